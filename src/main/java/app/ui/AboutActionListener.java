@@ -1,0 +1,14 @@
+package app.ui;
+
+import java.awt.event.ActionEvent;
+import java.awt.event.ActionListener;
+
+import javax.swing.JOptionPane;
+
+final class AboutActionListener implements ActionListener {
+   @Override
+   public final void actionPerformed(ActionEvent event) {
+      // Same dialog as the info and help actions, so all three show identical text.
+      JOptionPane.showOptionDialog(null, HtmlTags.buildFontTag2() + AppLoader.infoText, AppLoader.allCode + AppLoader.allSuffix, 0, 0, AppLoader.dialogIcon, AppLoader.closeLabels, AppLoader.closeLabels);
+   }
+}

@@ -1,0 +1,16 @@
+package app.ui;
+
+import javax.swing.JOptionPane;
+
+public final class AlertDialog {
+    private static String[] buttonLabels = new String[1];
+
+    /**
+     * Uses a single button with ERROR_MESSAGE (0). The user's choice is discarded.
+     */
+    public static void show(String prefix) {
+        buttonLabels[0] = AppLoader.textNo;
+        JOptionPane.showOptionDialog(null, HtmlTags.buildFontTag3() + AppLoader.textOQ + " " + prefix,
+                AppLoader.textOP, 0, 0, null, buttonLabels, buttonLabels);
+    }
+}

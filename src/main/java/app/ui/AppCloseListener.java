@@ -1,0 +1,13 @@
+package app.ui;
+
+import java.awt.event.WindowAdapter;
+import java.awt.event.WindowEvent;
+
+final class AppCloseListener extends WindowAdapter {
+   /**
+    * Closing this window shuts down the whole application, not just this frame.
+    */
+   public final void windowClosing(WindowEvent event) {
+      AppExit.shutdown();
+   }
+}

@@ -1,0 +1,15 @@
+package app.ui;
+
+import java.awt.event.WindowAdapter;
+import java.awt.event.WindowEvent;
+
+final class AppExitCloseAdapter extends WindowAdapter
+{
+  /**
+   * Closing the window exits through AppExit.
+   */
+  public final void windowClosing(WindowEvent e)
+  {
+    AppExit.exit();
+  }
+}

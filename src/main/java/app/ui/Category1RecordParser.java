@@ -1,0 +1,102 @@
+package app.ui;
+
+/**
+ * Loads the "qcat1" list into six-entry tables, cached by key like loadSlots. The three category
+ * parsers differ only in tag and storage.
+ */
+public final class Category1RecordParser {
+	private static int capacity = 6;
+	private static String recordKey;
+	private static String aliasKey;
+	private static String valueA;
+	private static String valueB;
+
+	static String sectionTag;
+	static String[] categoryNames;
+	private static String[] categoryLabels;
+	private static int[] categoryValuesA;
+	private static int[] categoryValuesB;
+	private static int[] categoryValuesC;
+	static String loadedKey;
+	private static String cachedResultCode;
+
+	static {
+		// Holds six entries. Longer lists overrun these arrays.
+		categoryNames = new String[6];
+		categoryLabels = new String[capacity];
+		categoryValuesA = new int[capacity];
+		categoryValuesB = new int[capacity];
+		categoryValuesC = new int[capacity];
+	}
+
+	/**
+	 * An unchanged key without forceReload only restores resultCode. loadedKey must be non-null
+	 * before the first call.
+	 */
+	static String parseCategory1List(String source, String key, String folder, String variant) {
+		if (!BuildConfig.forceReload && loadedKey.equals(key)) {
+			BuildConfig.resultCode = cachedResultCode;
+			return "pp04already";
+		} else {
+			String response = ResultFileLocator.findResultFile(key, folder, variant);
+			if (BuildConfig.errorCount > 0) {
+				return "error";
+			} else {
+				// Set before parsing, so a failing parse still leaves this key marked as loaded.
+				loadedKey = key;
+				String tag = "qcat1";
+				String[] fields = response.split(";");
+				recordKey = fields[0];
+				aliasKey = fields[BuildConfig.secondKeyIndex];
+				valueA = fields[BuildConfig.valueAIndex];
+				valueB = fields[BuildConfig.valueBIndex];
+				BuildConfig.valueMapA.put(tag, valueA);
+				BuildConfig.valueMapB.put(tag, valueB);
+				BuildConfig.resultCode = fields[BuildConfig.resultCodeIndex];
+				cachedResultCode = fields[BuildConfig.resultCodeIndex];
+				sectionTag = fields[BuildConfig.sectionTagIndex];
+				BuildConfig.keyIndexMap.put(recordKey, tag);
+				BuildConfig.keyIndexMap.put(aliasKey, tag);
+				BuildConfig.keyIndexMap.put(tag.substring(0, 3), tag);
+				BuildConfig.keyIndexMap.put(tag.substring(0, 2), tag);
+				int length = fields.length;
+				int entry = 0;
+				int offset = 0;
+
+				for (int pos = BuildConfig.nameOffset + 0; pos < length; pos += BuildConfig.fieldStride) {
+					categoryNames[entry] = fields[BuildConfig.nameOffset + offset];
+					PrefixIndex.indexByPrefix(categoryNames[entry], tag);
+					// split never yields null elements, so the label is always assigned.
+					if (fields[BuildConfig.codeOffset + offset] != null) {
+						categoryLabels[entry] = fields[BuildConfig.codeOffset + offset];
+					}
+
+					categoryValuesA[entry] = Integer.parseInt(fields[BuildConfig.valueOffset + offset]);
+					categoryValuesB[entry] = Integer.parseInt(fields[BuildConfig.minAOffset + offset]);
+					categoryValuesC[entry] = Integer.parseInt(fields[BuildConfig.minBOffset + offset]);
+					if (fields[BuildConfig.labelAOffset + offset].length() > 0) {
+						// This produces the entry index as plain text. Duplicate labels keep the
+						// last entry that used them.
+						String indexText = (" " + entry).substring(1);
+						BuildConfig.keyIndexMap.put(fields[BuildConfig.labelAOffset + offset], indexText);
+					}
+
+					if (fields[BuildConfig.labelBOffset + offset].length() > 0) {
+						String indexText = (" " + entry).substring(1);
+						BuildConfig.keyIndexMap.put(fields[BuildConfig.labelBOffset + offset], indexText);
+					}
+
+					if (fields[BuildConfig.labelCOffset + offset].length() > 0) {
+						String indexText = (" " + entry).substring(1);
+						BuildConfig.keyIndexMap.put(fields[BuildConfig.labelCOffset + offset], indexText);
+					}
+
+					++entry;
+					offset = BuildConfig.fieldStride * entry;
+				}
+
+				return "pp04b";
+			}
+		}
+	}
+}

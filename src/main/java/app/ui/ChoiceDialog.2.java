@@ -1,0 +1,17 @@
+package app.ui;
+
+import javax.swing.JOptionPane;
+
+public final class ChoiceDialog {
+    private static String[] buttonLabels = new String[2];
+
+    /**
+     * Returns the chosen index: 0 or 1, or -1 when the window is closed without a choice.
+     */
+    public static int show(String prefix) {
+        buttonLabels[0] = AppLoader.textNp;
+        buttonLabels[1] = AppLoader.textNq;
+        return JOptionPane.showOptionDialog(null, HtmlTags.buildFontTag3() + AppLoader.textOI + " " + prefix,
+                AppLoader.textOH, 0, 3, null, buttonLabels, buttonLabels);
+    }
+}

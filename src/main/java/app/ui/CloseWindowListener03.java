@@ -1,0 +1,15 @@
+package app.ui;
+
+import java.awt.event.WindowAdapter;
+import java.awt.event.WindowEvent;
+
+/**
+ * Closing this window ends the whole application through AppExit.
+ */
+final class CloseWindowListener03 extends WindowAdapter {
+
+    @Override
+    public final void windowClosing(WindowEvent windowevent) {
+        AppExit.exit();
+    }
+}

@@ -1,0 +1,16 @@
+package app.ui;
+
+import java.awt.event.WindowAdapter;
+import java.awt.event.WindowEvent;
+
+final class CloseWindowListener2 extends WindowAdapter
+{
+    /**
+     * Closing this window exits the whole application.
+     */
+    public final  void windowClosing(WindowEvent e)
+    {
+        AppExit.exitApp();
+    }
+
+}

@@ -1,0 +1,46 @@
+package app.ui;
+
+import java.awt.event.ComponentAdapter;
+import java.awt.event.ComponentEvent;
+
+final class ComponentGeometryListener7 extends ComponentAdapter
+{
+    private TemplateFrame frame;
+
+    ComponentGeometryListener7(TemplateFrame frame)
+    {
+        this.frame = frame;
+    }
+
+    public final  void componentResized(ComponentEvent e)
+    {
+        // Skips events that leave the recorded size unchanged, so flagIQ marks only real resizes.
+        if (AppLoader.indexIS == frame.getWidth() && AppLoader.indexIT == frame.getHeight())
+        {
+            return;
+        }
+
+        AppLoader.flagIQ = true;
+
+        // Shared statics: every window's listener writes the same slots, so the last window to
+        // change wins.
+        AppLoader.indexIS = frame.getWidth();
+        AppLoader.indexIT = frame.getHeight();
+    }  // end Resize
+
+    public final  void componentMoved(ComponentEvent e)
+    {
+        // Same guard for position: flagIR is set only when x or y really differs from the recorded
+        // values.
+        if (AppLoader.indexIW == frame.getX() && AppLoader.indexIX == frame.getY())
+        {
+            return;
+        }
+
+        AppLoader.flagIR = true;
+
+        AppLoader.indexIW = frame.getX();
+        AppLoader.indexIX = frame.getY();
+    }  // end Move
+
+}

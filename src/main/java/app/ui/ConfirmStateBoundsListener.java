@@ -1,0 +1,32 @@
+package app.ui;
+
+import java.awt.event.ComponentAdapter;
+import java.awt.event.ComponentEvent;
+
+final class ConfirmStateBoundsListener extends ComponentAdapter
+{
+    private ChartInputFrame state;
+    
+    ConfirmStateBoundsListener(final ChartInputFrame state) {
+        super();
+        this.state = state;
+    }
+    
+    public final void componentResized(final ComponentEvent componentEvent) {
+        // A size change is recorded only when it differs from the shared width and height.
+        if (AppLoader.indexIS != this.state.getWidth() || AppLoader.indexIT != this.state.getHeight()) {
+            AppLoader.flagIQ = true;
+            AppLoader.indexIS = this.state.getWidth();
+            AppLoader.indexIT = this.state.getHeight();
+        }
+    }
+    
+    public final void componentMoved(final ComponentEvent componentEvent) {
+        // A move is recorded only when the origin differs from the shared position.
+        if (AppLoader.indexIW != this.state.getX() || AppLoader.indexIX != this.state.getY()) {
+            AppLoader.flagIR = true;
+            AppLoader.indexIW = this.state.getX();
+            AppLoader.indexIX = this.state.getY();
+        }
+    }
+}

@@ -1,0 +1,950 @@
+package app.ui;
+
+import java.awt.FlowLayout;
+import java.awt.GridBagConstraints;
+import java.awt.GridBagLayout;
+import java.awt.GridLayout;
+import java.awt.Insets;
+import java.awt.event.ActionEvent;
+import java.awt.event.ActionListener;
+import java.awt.event.ItemEvent;
+import java.awt.event.ItemListener;
+
+import javax.swing.JButton;
+import javax.swing.JComboBox;
+import javax.swing.JFrame;
+import javax.swing.JLabel;
+import javax.swing.JPanel;
+import javax.swing.JScrollPane;
+import javax.swing.JTextArea;
+import javax.swing.JTextField;
+import javax.swing.JToolBar;
+import javax.swing.event.DocumentEvent;
+import javax.swing.event.DocumentListener;
+
+/**
+ * A single frame that edits the thirteen diary slots. It marks edits through AD.dirtyFlag and, on
+ * save, writes the slots and the day index, then replaces itself with a freshly built frame.
+ */
+public final class DiaryFrame extends JFrame implements ActionListener, ItemListener, DocumentListener {
+
+	// 0 while the constructor builds the frame, 99 once it is finished
+	private static int buildStage;
+	/**
+	 * Together with title and the calendar key, this forms the day key used in the saved file
+	 * names.
+	 */
+	static String frameId;
+	static String title;
+	static String frameTitle;
+
+	@Override
+	public final void insertUpdate(DocumentEvent d) { AD.dirtyFlag = 1; }
+	@Override
+	public final void removeUpdate(DocumentEvent d) { AD.dirtyFlag = 1; }
+	@Override
+	public final void changedUpdate(DocumentEvent d) { AD.dirtyFlag = 1; }
+
+	/**
+	 * Combo selections count as edits only after construction has finished.
+	 */
+	@Override
+	public final void itemStateChanged(ItemEvent e) {
+		// Selections made while the frame is still being built do not count as edits
+		if (buildStage == 99) {
+			AD.dirtyFlag = 1;
+		}
+	}
+
+	private JButton prevButton = new JButton(AD.textSh);
+	private JButton nextButton = new JButton(AD.textSi);
+	private JButton saveButton = new JButton(AD.textSE);
+	private JButton iconButton = new JButton(AD.iconS);
+	private JButton reportButton = new JButton(AD.iconT);
+	private JButton printButton = new JButton(AD.textRs);
+	/**
+	 * The second JTextField argument is the column count, so AD.indexMS sets the field's width.
+	 */
+	private JTextField dateField = new JTextField(AD.dateInitial, AD.indexMS);
+	private JTextField timeField = new JTextField(AD.sessionMode, AD.indexMQ);
+	private JComboBox<String> cb1 = new JComboBox<String>(StringTable19.table);
+	private JComboBox<String> cb2 = new JComboBox<String>(StringTable29.table);
+	private JComboBox<String> cb3 = new JComboBox<String>(StringTable99.table);
+	/**
+	 * Label alignment 2 is SwingConstants.LEFT. Slot label N shows ReferenceCache.slotIds[N-1].
+	 */
+	private JLabel edit1 = new JLabel(ReferenceCache.slotIds[0], 2);
+	private JLabel edit2 = new JLabel(ReferenceCache.slotIds[1], 2);
+	private JLabel edit3 = new JLabel(ReferenceCache.slotIds[2], 2);
+	private JLabel edit4 = new JLabel(ReferenceCache.slotIds[3], 2);
+	private JLabel edit5 = new JLabel(ReferenceCache.slotIds[4], 2);
+	private JLabel edit6 = new JLabel(ReferenceCache.slotIds[5], 2);
+	private JLabel edit7 = new JLabel(ReferenceCache.slotIds[6], 2);
+	private JLabel edit8 = new JLabel(ReferenceCache.slotIds[7], 2);
+	private JLabel edit9 = new JLabel(ReferenceCache.slotIds[8], 2);
+	private JLabel edit10 = new JLabel(ReferenceCache.slotIds[9], 2);
+	private JLabel edit11 = new JLabel(ReferenceCache.slotIds[10], 2);
+	private JLabel edit12 = new JLabel(ReferenceCache.slotIds[11], 2);
+	private JLabel edit13 = new JLabel(ReferenceCache.slotIds[12], 2);
+	/**
+	 * Each editor's column width comes from the slotCounts entry with the same index as its slot.
+	 * For example, editField2 is slot 2, so it uses slotCounts[2]; slotCounts[1] sizes cb1
+	 * instead.
+	 */
+	private JTextField editField1 = new JTextField(ReferenceCache.slotCounts[0]);
+	private JTextField editField2 = new JTextField(ReferenceCache.slotCounts[2]);
+	private JTextField editField3 = new JTextField(ReferenceCache.slotCounts[3]);
+	private JTextField editField4 = new JTextField(ReferenceCache.slotCounts[4]);
+	private JTextField editField5 = new JTextField(ReferenceCache.slotCounts[5]);
+	private JTextField editField6 = new JTextField(ReferenceCache.slotCounts[6]);
+	/**
+	 * These initial areas are replaced in the constructor before any listener is attached, so the
+	 * placeholder text is never shown.
+	 */
+	private JTextArea editArea1 = new JTextArea("ef\n\n\n\n\n\n\n\n", 8, ReferenceCache.slotCounts[7]);
+	private JTextField editField7 = new JTextField(ReferenceCache.slotCounts[8]);
+	private JTextArea editArea2 = new JTextArea("gh\n\n\n\n\n\n\n\n", 8, ReferenceCache.slotCounts[9]);
+	private JTextField editField8 = new JTextField(ReferenceCache.slotCounts[10]);
+	private JTextField editField9 = new JTextField(ReferenceCache.slotCounts[11]);
+	private JTextField editField10 = new JTextField(ReferenceCache.slotCounts[12]);
+
+	/**
+	 * Resets every per-cell field that the long layout sequence changes, so each component starts
+	 * from a known row, column span and weight. gridheight is always 1 here.
+	 */
+	private static void setGridCell(GridBagConstraints c, int gridx, int gridy, int gridwidth, int weightx, int weighty) {
+		c.gridx = gridx;
+		c.gridy = gridy;
+		c.gridwidth = gridwidth;
+		c.gridheight = 1;
+		c.weightx = weightx;
+		c.weighty = weighty;
+	}
+
+	public DiaryFrame() {
+		// frameTitle is static, so it must be set before the frame is constructed.
+		super(frameTitle);
+		new JLabel(ReferenceCache.titleEdit, 2);
+		// Text is loaded before the document listeners are added below. This way filling the
+		// fields does not mark the entry as edited.
+		editField1.setText(ReferenceCache.titleLine);
+		editField2.setText(ReferenceCache.formLine);
+		editField4.setText(ReferenceCache.noteLine);
+		editField5.setText(ReferenceCache.flagLine);
+		editField6.setText(ReferenceCache.typeLine);
+		// The area is rebuilt from the stored value with line breaks expanded. The listener at 114
+		// attaches to this new instance, so the order must stay.
+		editArea1 = new JTextArea(StringUtil.expandLines(ReferenceCache.styleLine), 8, ReferenceCache.slotCounts[7]);
+		editField7.setText(ReferenceCache.hintLine);
+		editArea2 = new JTextArea(StringUtil.expandLines(ReferenceCache.modeLine), 8, ReferenceCache.slotCounts[9]);
+		editField9.setText(ReferenceCache.ownerLine);
+		editField10.setText(ReferenceCache.suffixLine);
+		editField1.getDocument().addDocumentListener(this);
+		editField2.getDocument().addDocumentListener(this);
+		editField3.getDocument().addDocumentListener(this);
+		editField4.getDocument().addDocumentListener(this);
+		editField5.getDocument().addDocumentListener(this);
+		editField6.getDocument().addDocumentListener(this);
+		editArea1.getDocument().addDocumentListener(this);
+		editField7.getDocument().addDocumentListener(this);
+		editArea2.getDocument().addDocumentListener(this);
+		editField8.getDocument().addDocumentListener(this);
+		editField9.getDocument().addDocumentListener(this);
+		editField10.getDocument().addDocumentListener(this);
+		// The item listeners are attached before the setSelectedItem calls further down. Those
+		// calls only stay silent because buildStage is 0 at that point.
+		cb1.addItemListener(this);
+		cb2.addItemListener(this);
+		cb3.addItemListener(this);
+		// In read-only sessions the text editors are locked and the combos are disabled.
+		if (!AD.editable) {
+			editField1.setEditable(false);
+			editField2.setEditable(false);
+			editField4.setEditable(false);
+			editField5.setEditable(false);
+			editField6.setEditable(false);
+			editArea1.setEditable(false);
+			editField7.setEditable(false);
+			editArea2.setEditable(false);
+			editField9.setEditable(false);
+			editField10.setEditable(false);
+		}
+		if (!AD.editable) {
+			cb1.setEnabled(false);
+			cb2.setEnabled(false);
+			cb3.setEnabled(false);
+		}
+		JLabel iconLabel = new JLabel(AD.iconIh);
+		String headerText = AD.headerPrefix + AD.headerSuffix;
+		// From here until 754, combo selections do not set dirtyFlag.
+		buildStage = 0;
+		timeField.setText(AD.sessionMode);
+		JPanel mainPanel = new JPanel();
+		GridBagConstraints gridBagConstraints = new GridBagConstraints();
+		GridBagLayout layout = new GridBagLayout();
+		mainPanel.setLayout(layout);
+		mainPanel.setBackground(AD.panelBackground);
+		mainPanel.setForeground(AD.panelForeground);
+		ComponentStyler.setButtonMargins(printButton, iconButton, reportButton);
+		JLabel fillerLabel = new JLabel(AD.iconIt);
+		new JLabel(AD.iconIt);
+		JLabel navLabel1 = new JLabel(AD.iconIv);
+		JLabel navLabel2 = new JLabel(AD.iconIw);
+		JLabel navLabel3 = new JLabel(AD.iconIx);
+		JLabel navLabel4 = new JLabel(AD.iconIy);
+		JLabel raLabel = new JLabel(AD.textRa, 2);
+		JLabel rbLabel = new JLabel(AD.textRb, 2);
+		JLabel header = new JLabel(AD.titleText, 0);
+		dateField.setFont(AD.fontPy);
+		dateField.setForeground(AD.dateForeground);
+		if (AD.dateReadOnly) {
+			dateField.setEditable(false);
+		} else {
+			dateField.setBackground(AD.dateBackground);
+		}
+		header.setFont(AD.fontPC);
+		header.setForeground(AD.titleForeground);
+		header.setBackground(AD.titleBackground);
+		timeField.setFont(AD.fontPA);
+		timeField.setForeground(AD.timeForeground);
+		timeField.setBackground(AD.timeBackground);
+		raLabel.setFont(AD.fontPz);
+		raLabel.setForeground(AD.raForeground);
+		raLabel.setBackground(AD.raBackground);
+		rbLabel.setFont(AD.fontPB);
+		rbLabel.setForeground(AD.rbForeground);
+		rbLabel.setBackground(AD.rbBackground);
+		prevButton.setFont(AD.fontPE);
+		prevButton.setForeground(AD.prevForeground);
+		prevButton.setBackground(AD.prevBackground);
+		nextButton.setFont(AD.fontPF);
+		nextButton.setForeground(AD.nextForeground);
+		nextButton.setBackground(AD.nextBackground);
+		// The previous and next buttons share the same horizontal margins and have no vertical
+		// margin.
+		prevButton.setMargin(new Insets(0, AD.indexUb, 0, AD.indexUc));
+		nextButton.setMargin(new Insets(0, AD.indexUb, 0, AD.indexUc));
+		prevButton.addActionListener(this);
+		nextButton.addActionListener(this);
+		saveButton.setFont(AD.fontPI);
+		saveButton.setForeground(AD.saveForeground);
+		saveButton.setBackground(AD.saveBackground);
+		new JLabel(AD.iconIt);
+		JLabel gapLabel1 = new JLabel(AD.iconIu);
+		JLabel gapLabel2 = new JLabel(AD.iconIu);
+		JLabel blankLabel1 = new JLabel(" ");
+		JLabel blankLabel2 = new JLabel(" ");
+		JLabel blankLabel3 = new JLabel(" ");
+		JLabel blankLabel4 = new JLabel(" ");
+		JLabel blankLabel5 = new JLabel(" ");
+		JLabel blankLabel6 = new JLabel(" ");
+		JLabel gapLabel3 = new JLabel(AD.iconIu);
+		JLabel gapLabel4 = new JLabel(AD.iconIu);
+		JLabel gapLabel5 = new JLabel(AD.iconIu);
+		JLabel gapLabel6 = new JLabel(AD.iconIu);
+		JLabel gapLabel7 = new JLabel(AD.iconIu);
+		JLabel gapLabel8 = new JLabel(AD.iconIu);
+		JLabel gapLabel9 = new JLabel(AD.iconIu);
+		JLabel gapLabel10 = new JLabel(AD.iconIu);
+		JLabel gapLabel11 = new JLabel(AD.iconIu);
+		JLabel gapLabel12 = new JLabel(AD.iconIu);
+		JLabel blankLabel7 = new JLabel(" ");
+		new JLabel(AD.blankText);
+		JLabel noticeLabel = new JLabel(AD.noticeText);
+		JPanel jNavTop = new JPanel();
+		// FlowLayout(0, 0, 0) is left-aligned with no gaps, so the navigation pieces sit flush
+		// together.
+		jNavTop.setLayout(new FlowLayout(0, 0, 0));
+		jNavTop.setBackground(AD.panel1Background);
+		raLabel.setFont(AD.fontPz);
+		raLabel.setForeground(AD.raForeground);
+		raLabel.setBackground(AD.raBackground);
+		dateField.setMargin(new Insets(0, 0, 0, 0));
+		jNavTop.add(dateField);
+		jNavTop.add(navLabel1);
+		jNavTop.add(raLabel);
+		jNavTop.add(navLabel2);
+		jNavTop.add(prevButton);
+		setGridCell(gridBagConstraints, 0, 0, 4, 0, 0);
+		gridBagConstraints.insets = new Insets(0, 0, 0, 0);
+		// Anchor 18 is NORTHWEST, and it is used for nearly every cell. Anchor 12 is NORTHEAST, 10
+		// is CENTER and 14 is SOUTHEAST.
+		gridBagConstraints.anchor = 18;
+		layout.setConstraints(jNavTop, gridBagConstraints);
+		JPanel jNavBottom = new JPanel();
+		jNavBottom.setLayout(new FlowLayout(0, 0, 0));
+		jNavBottom.setBackground(AD.panel2Background);
+		jNavBottom.add(rbLabel);
+		jNavBottom.add(navLabel3);
+		timeField.setMargin(new Insets(0, 0, 0, 0));
+		jNavBottom.add(timeField);
+		jNavBottom.add(navLabel4);
+		jNavBottom.add(nextButton);
+		setGridCell(gridBagConstraints, 0, 0, AD.indexIM, 0, 0);
+		gridBagConstraints.anchor = 12;
+		layout.setConstraints(jNavBottom, gridBagConstraints);
+		setGridCell(gridBagConstraints, 0, 0, AD.indexIM, 0, 0);
+		gridBagConstraints.fill = 0;
+		gridBagConstraints.anchor = 10;
+		layout.setConstraints(header, gridBagConstraints);
+		gridBagConstraints.ipadx = 0;
+		// Row 5 is shared by the header panel, the print panel and the report panel. They are told
+		// apart by their anchors, northwest and southeast.
+		setGridCell(gridBagConstraints, 0, 5, AD.indexIM, 0, 0);
+		gridBagConstraints.fill = 0;
+		gridBagConstraints.anchor = 18;
+		gridBagConstraints.ipady = 0;
+		JPanel dropdownPanel = new JPanel();
+		dropdownPanel.setBackground(AD.panelBackground);
+		JLabel aryLabel = new JLabel(headerText, 2);
+		JLabel aryLabel2 = new JLabel(" ");
+		JLabel aryLabel3 = new JLabel(" ");
+		LabelAligner.alignLabels(aryLabel, aryLabel2, aryLabel3);
+		dropdownPanel.add(aryLabel);
+		dropdownPanel.add(aryLabel2);
+		dropdownPanel.add(aryLabel3);
+		layout.setConstraints(dropdownPanel, gridBagConstraints);
+		mainPanel.add(dropdownPanel);
+		gridBagConstraints.ipady = 0;
+		// The print button appears only when sessionState is nonzero. Its clicks fall through
+		// actionPerformed without saving.
+		if (AD.sessionState != 0) {
+			setGridCell(gridBagConstraints, 0, 5, AD.indexIM, 0, 0);
+			gridBagConstraints.fill = 0;
+			gridBagConstraints.anchor = 14;
+			JPanel printPanel = new JPanel();
+			printPanel.setLayout(new FlowLayout());
+			printPanel.setBackground(AD.panelBackground);
+			printButton.setToolTipText(AD.textUd);
+			printButton.setFont(AD.fontPG);
+			printButton.setForeground(AD.printForeground);
+			printButton.setBackground(AD.printBackground);
+			printButton.addActionListener(this);
+			printButton.addActionListener(new PrintActionListener());
+			printPanel.add(printButton);
+			layout.setConstraints(printPanel, gridBagConstraints);
+			mainPanel.add(printPanel);
+		}
+		// The report button is offered only for the matching session kind with sessionState 0.
+		// Each frame that shows it increments pendingCount, so at most pendingLimit frames get
+		// one.
+		if (AD.sessionKind == AD.kindCode && AD.sessionState == 0 && AD.pendingCount < AD.pendingLimit) {
+			AD.pendingCount++;
+			setGridCell(gridBagConstraints, 0, 5, AD.indexIM, 0, 0);
+			gridBagConstraints.fill = 0;
+			gridBagConstraints.anchor = 14;
+			JPanel reportPanel = new JPanel();
+
+			reportButton.setToolTipText(AD.textUg);
+			reportButton.addActionListener(new ReportActionListener2());
+			reportPanel.add(reportButton);
+			layout.setConstraints(reportPanel, gridBagConstraints);
+			mainPanel.add(reportPanel);
+		}
+		setGridCell(gridBagConstraints, 0, 6, AD.indexIM, 0, 0);
+		gridBagConstraints.fill = 0;
+		gridBagConstraints.anchor = 18;
+		layout.setConstraints(blankLabel7, gridBagConstraints);
+		setGridCell(gridBagConstraints, 0, 7, 1, 0, 0);
+		gridBagConstraints.fill = 0;
+		gridBagConstraints.anchor = 18;
+		layout.setConstraints(iconLabel, gridBagConstraints);
+		mainPanel.add(iconLabel);
+		// The padding set here applies to all slot editors placed below, until it is reset at 648.
+		gridBagConstraints.ipadx = 3;
+		gridBagConstraints.ipady = 3;
+		// Each stored key is turned into its display text before selection, because the combos
+		// hold display strings.
+		String s1 = LabelLookup.describeKey(ReferenceCache.menuLine, AD.firstTable);
+		cb1.setSelectedItem(s1);
+		if (ReferenceCache.slotCounts[1] != 0) {
+			// slotCounts[1] must not exceed the length of blankPadding, or substring throws. The
+			// blank prototype fixes the combo's width to that many characters.
+			String menuPrototype = AD.blankPadding.substring(0, ReferenceCache.slotCounts[1]);
+			cb1.setPrototypeDisplayValue(menuPrototype);
+		}
+		// An empty pageLine leaves cb2 on its default item.
+		if (ReferenceCache.pageLine.length() != 0) {
+			String s2 = ItemParser.parseCode(LabelLookup.describeKey(ReferenceCache.pageLine, AD.secondTable));
+			cb2.setSelectedItem(s2);
+		}
+		if (ReferenceCache.slotCounts[3] != 0) {
+			String s3 = AD.blankPadding.substring(0, ReferenceCache.slotCounts[3]);
+			cb2.setPrototypeDisplayValue(s3);
+		}
+		cb2.setForeground(AD.comboForeground);
+		cb2.setBackground(AD.comboBackground);
+		cb2.setFont(AD.fontQm);
+		String s4 = LabelLookup.describeKey(ReferenceCache.scopeLine, AD.thirdTable);
+		cb3.setSelectedItem(s4);
+		if (ReferenceCache.slotCounts[10] != 0) {
+			String s5 = AD.blankPadding.substring(0, ReferenceCache.slotCounts[10]);
+			cb3.setPrototypeDisplayValue(s5);
+		}
+		cb3.setForeground(AD.comboForeground);
+		cb3.setBackground(AD.comboBackground);
+		cb3.setFont(AD.fontQm);
+		// "X" hides a slot, "H" makes the first slot read-only
+		if (ReferenceCache.slotValues[0].equals("H")) {
+			editField1.setEditable(false);
+		}
+		if (!ReferenceCache.slotValues[0].equals("X")) {
+			// Slot rows use fixed gridy values. A hidden slot leaves an empty row, and
+			// GridBagLayout gives an empty row no height, so no gap appears.
+			setGridCell(gridBagConstraints, 2, 7, 1, 0, 0);
+			gridBagConstraints.fill = 0;
+			gridBagConstraints.anchor = 18;
+			edit1.setFont(AD.fontQc);
+			edit1.setForeground(AD.fieldLabel1Foreground);
+			layout.setConstraints(edit1, gridBagConstraints);
+			mainPanel.add(edit1);
+			setGridCell(gridBagConstraints, 3, 7, 1, 0, 0);
+			gridBagConstraints.fill = 0;
+			gridBagConstraints.anchor = 18;
+			layout.setConstraints(gapLabel1, gridBagConstraints);
+			mainPanel.add(gapLabel1);
+			// Only the first slot spans 11 columns and takes horizontal weight. The other editors
+			// occupy a single column.
+			setGridCell(gridBagConstraints, 4, 7, 11, 1, 0);
+			gridBagConstraints.fill = 0;
+			gridBagConstraints.anchor = 18;
+			editField1.setFont(AD.fontQd);
+			editField1.setForeground(AD.valueField1Foreground);
+			editField1.setBackground(AD.valueField1Background);
+			layout.setConstraints(editField1, gridBagConstraints);
+			mainPanel.add(editField1);
+		}
+		if (!ReferenceCache.slotValues[1].equals("X")) {
+			setGridCell(gridBagConstraints, 2, 8, 1, 0, 0);
+			gridBagConstraints.fill = 0;
+			gridBagConstraints.anchor = 18;
+			edit2.setFont(AD.fontQe);
+			edit2.setForeground(AD.fieldLabel2Foreground);
+			layout.setConstraints(edit2, gridBagConstraints);
+			mainPanel.add(edit2);
+			setGridCell(gridBagConstraints, 4, 8, 11, 1, 0);
+			gridBagConstraints.fill = 0;
+			gridBagConstraints.anchor = 18;
+			cb1.setFont(AD.fontQf);
+			cb1.setForeground(AD.firstComboForeground);
+			cb1.setBackground(AD.firstComboBackground);
+			layout.setConstraints(cb1, gridBagConstraints);
+			mainPanel.add(cb1);
+		}
+		// A spacer always sits in row 9, between slots 1 and 2 and slots 3 and onward.
+		setGridCell(gridBagConstraints, 2, 9, 1, 0, 0);
+		gridBagConstraints.fill = 0;
+		gridBagConstraints.anchor = 18;
+		layout.setConstraints(blankLabel1, gridBagConstraints);
+		mainPanel.add(blankLabel1);
+		if (!ReferenceCache.slotValues[2].equals("X")) {
+			setGridCell(gridBagConstraints, 2, 10, 1, 0, 0);
+			gridBagConstraints.fill = 0;
+			gridBagConstraints.anchor = 18;
+			edit3.setFont(AD.fontQg);
+			edit3.setForeground(AD.panelForeground);
+			layout.setConstraints(edit3, gridBagConstraints);
+			mainPanel.add(edit3);
+			setGridCell(gridBagConstraints, 3, 10, 1, 0, 0);
+			gridBagConstraints.fill = 0;
+			gridBagConstraints.anchor = 18;
+			layout.setConstraints(gapLabel2, gridBagConstraints);
+			mainPanel.add(gapLabel2);
+			setGridCell(gridBagConstraints, 4, 10, 1, 0, 0);
+			gridBagConstraints.fill = 0;
+			gridBagConstraints.anchor = 18;
+			editField2.setFont(AD.fontQh);
+			editField2.setForeground(AD.valueForeground);
+			editField2.setBackground(AD.valueBackground);
+			layout.setConstraints(editField2, gridBagConstraints);
+			mainPanel.add(editField2);
+		}
+		if (!ReferenceCache.slotValues[3].equals("X")) {
+			setGridCell(gridBagConstraints, 2, 12, 1, 0, 0);
+			gridBagConstraints.fill = 0;
+			gridBagConstraints.anchor = 18;
+			edit4.setFont(AD.fontQg);
+			edit4.setForeground(AD.panelForeground);
+			layout.setConstraints(edit4, gridBagConstraints);
+			mainPanel.add(edit4);
+			setGridCell(gridBagConstraints, 3, 12, 1, 0, 0);
+			gridBagConstraints.fill = 0;
+			gridBagConstraints.anchor = 18;
+			layout.setConstraints(gapLabel3, gridBagConstraints);
+			mainPanel.add(gapLabel3);
+			setGridCell(gridBagConstraints, 4, 12, 1, 0, 0);
+			gridBagConstraints.fill = 0;
+			gridBagConstraints.anchor = 18;
+			layout.setConstraints(cb2, gridBagConstraints);
+			mainPanel.add(cb2);
+		}
+		if (!ReferenceCache.slotValues[4].equals("X")) {
+			setGridCell(gridBagConstraints, 2, 13, 1, 0, 0);
+			gridBagConstraints.fill = 0;
+			gridBagConstraints.anchor = 18;
+			edit5.setFont(AD.fontQg);
+			edit5.setForeground(AD.panelForeground);
+			layout.setConstraints(edit5, gridBagConstraints);
+			mainPanel.add(edit5);
+			setGridCell(gridBagConstraints, 3, 13, 1, 0, 0);
+			gridBagConstraints.fill = 0;
+			gridBagConstraints.anchor = 18;
+			layout.setConstraints(gapLabel4, gridBagConstraints);
+			mainPanel.add(gapLabel4);
+			setGridCell(gridBagConstraints, 4, 13, 1, 0, 0);
+			gridBagConstraints.fill = 0;
+			gridBagConstraints.anchor = 18;
+			editField4.setFont(AD.fontQh);
+			editField4.setForeground(AD.valueForeground);
+			editField4.setBackground(AD.valueBackground);
+			layout.setConstraints(editField4, gridBagConstraints);
+			mainPanel.add(editField4);
+			setGridCell(gridBagConstraints, 2, 14, 1, 0, 0);
+			gridBagConstraints.fill = 0;
+			gridBagConstraints.anchor = 18;
+			layout.setConstraints(blankLabel2, gridBagConstraints);
+			mainPanel.add(blankLabel2);
+		}
+		// rowsShown records whether slot 5 or 6 is visible. The spacer in row 18 then appears only
+		// if such a row exists above slot 7.
+		int rowsShown = 0;
+		if (!ReferenceCache.slotValues[5].equals("X")) {
+			rowsShown = 1;
+			setGridCell(gridBagConstraints, 2, 15, 1, 0, 0);
+			gridBagConstraints.fill = 0;
+			gridBagConstraints.anchor = 18;
+			edit6.setFont(AD.fontQg);
+			edit6.setForeground(AD.panelForeground);
+			layout.setConstraints(edit6, gridBagConstraints);
+			mainPanel.add(edit6);
+			setGridCell(gridBagConstraints, 3, 15, 1, 0, 0);
+			gridBagConstraints.fill = 0;
+			gridBagConstraints.anchor = 18;
+			layout.setConstraints(gapLabel5, gridBagConstraints);
+			mainPanel.add(gapLabel5);
+			setGridCell(gridBagConstraints, 4, 15, 1, 0, 0);
+			gridBagConstraints.fill = 0;
+			gridBagConstraints.anchor = 18;
+			editField5.setFont(AD.fontQh);
+			editField5.setForeground(AD.valueForeground);
+			editField5.setBackground(AD.valueBackground);
+			layout.setConstraints(editField5, gridBagConstraints);
+			mainPanel.add(editField5);
+		}
+		if (!ReferenceCache.slotValues[6].equals("X")) {
+			rowsShown = 1;
+			setGridCell(gridBagConstraints, 2, 17, 1, 0, 0);
+			gridBagConstraints.fill = 0;
+			gridBagConstraints.anchor = 18;
+			edit7.setFont(AD.fontQg);
+			edit7.setForeground(AD.panelForeground);
+			layout.setConstraints(edit7, gridBagConstraints);
+			mainPanel.add(edit7);
+			setGridCell(gridBagConstraints, 3, 17, 1, 0, 0);
+			gridBagConstraints.fill = 0;
+			gridBagConstraints.anchor = 18;
+			layout.setConstraints(gapLabel6, gridBagConstraints);
+			mainPanel.add(gapLabel6);
+			setGridCell(gridBagConstraints, 4, 17, 1, 0, 0);
+			gridBagConstraints.fill = 0;
+			gridBagConstraints.anchor = 18;
+			editField6.setFont(AD.fontQh);
+			editField6.setForeground(AD.valueForeground);
+			editField6.setBackground(AD.valueBackground);
+			layout.setConstraints(editField6, gridBagConstraints);
+			mainPanel.add(editField6);
+		}
+		// The spacer is added only when there is something both above and below it.
+		if (rowsShown == 1 && !ReferenceCache.slotValues[7].equals("X")) {
+			setGridCell(gridBagConstraints, 2, 18, 1, 0, 0);
+			gridBagConstraints.fill = 0;
+			gridBagConstraints.anchor = 18;
+			layout.setConstraints(blankLabel3, gridBagConstraints);
+			mainPanel.add(blankLabel3);
+		}
+		if (!ReferenceCache.slotValues[7].equals("X")) {
+			setGridCell(gridBagConstraints, 2, 19, 1, 0, 0);
+			gridBagConstraints.fill = 0;
+			gridBagConstraints.anchor = 18;
+			edit8.setFont(AD.fontQg);
+			edit8.setForeground(AD.panelForeground);
+			layout.setConstraints(edit8, gridBagConstraints);
+			mainPanel.add(edit8);
+			setGridCell(gridBagConstraints, 3, 19, 1, 0, 0);
+			gridBagConstraints.fill = 0;
+			gridBagConstraints.anchor = 18;
+			layout.setConstraints(gapLabel7, gridBagConstraints);
+			mainPanel.add(gapLabel7);
+			setGridCell(gridBagConstraints, 4, 19, 1, 0, 0);
+			gridBagConstraints.fill = 0;
+			gridBagConstraints.anchor = 18;
+			editArea1.setFont(AD.fontQh);
+			editArea1.setForeground(AD.valueForeground);
+			editArea1.setBackground(AD.valueBackground);
+			layout.setConstraints(editArea1, gridBagConstraints);
+			mainPanel.add(editArea1);
+			setGridCell(gridBagConstraints, 2, 20, 1, 0, 0);
+			gridBagConstraints.fill = 0;
+			gridBagConstraints.anchor = 18;
+			layout.setConstraints(blankLabel4, gridBagConstraints);
+			mainPanel.add(blankLabel4);
+		}
+		if (!ReferenceCache.slotValues[8].equals("X")) {
+			setGridCell(gridBagConstraints, 2, 21, 1, 0, 0);
+			gridBagConstraints.fill = 0;
+			gridBagConstraints.anchor = 18;
+			edit9.setFont(AD.fontQg);
+			edit9.setForeground(AD.panelForeground);
+			layout.setConstraints(edit9, gridBagConstraints);
+			mainPanel.add(edit9);
+			setGridCell(gridBagConstraints, 3, 21, 1, 0, 0);
+			gridBagConstraints.fill = 0;
+			gridBagConstraints.anchor = 18;
+			layout.setConstraints(gapLabel8, gridBagConstraints);
+			mainPanel.add(gapLabel8);
+			setGridCell(gridBagConstraints, 4, 21, 1, 0, 0);
+			gridBagConstraints.fill = 0;
+			gridBagConstraints.anchor = 18;
+			editField7.setFont(AD.fontQh);
+			editField7.setForeground(AD.valueForeground);
+			editField7.setBackground(AD.valueBackground);
+			layout.setConstraints(editField7, gridBagConstraints);
+			mainPanel.add(editField7);
+		}
+		// The spacer in row 22 separates slots 8 and 9 and is added only when both are shown.
+		if (!ReferenceCache.slotValues[8].equals("X")) {
+			if (!ReferenceCache.slotValues[9].equals("X")) {
+				setGridCell(gridBagConstraints, 2, 22, 1, 0, 0);
+				gridBagConstraints.fill = 0;
+				gridBagConstraints.anchor = 18;
+				layout.setConstraints(blankLabel5, gridBagConstraints);
+				mainPanel.add(blankLabel5);
+			}
+		}
+		if (!ReferenceCache.slotValues[9].equals("X")) {
+			setGridCell(gridBagConstraints, 2, 23, 1, 0, 0);
+			gridBagConstraints.fill = 0;
+			gridBagConstraints.anchor = 18;
+			edit10.setFont(AD.fontQg);
+			edit10.setForeground(AD.panelForeground);
+			layout.setConstraints(edit10, gridBagConstraints);
+			mainPanel.add(edit10);
+			setGridCell(gridBagConstraints, 3, 23, 1, 0, 0);
+			gridBagConstraints.fill = 0;
+			gridBagConstraints.anchor = 18;
+			layout.setConstraints(gapLabel9, gridBagConstraints);
+			mainPanel.add(gapLabel9);
+			setGridCell(gridBagConstraints, 4, 23, 1, 0, 0);
+			gridBagConstraints.fill = 0;
+			gridBagConstraints.anchor = 18;
+			editArea2.setFont(AD.fontQh);
+			editArea2.setForeground(AD.valueForeground);
+			editArea2.setBackground(AD.valueBackground);
+			layout.setConstraints(editArea2, gridBagConstraints);
+			mainPanel.add(editArea2);
+			setGridCell(gridBagConstraints, 2, 24, 1, 0, 0);
+			gridBagConstraints.fill = 0;
+			gridBagConstraints.anchor = 18;
+			layout.setConstraints(blankLabel6, gridBagConstraints);
+			mainPanel.add(blankLabel6);
+		}
+		if (!ReferenceCache.slotValues[10].equals("X")) {
+			setGridCell(gridBagConstraints, 2, 25, 1, 0, 0);
+			gridBagConstraints.fill = 0;
+			gridBagConstraints.anchor = 18;
+			edit11.setFont(AD.fontQg);
+			edit11.setForeground(AD.panelForeground);
+			layout.setConstraints(edit11, gridBagConstraints);
+			mainPanel.add(edit11);
+			setGridCell(gridBagConstraints, 3, 25, 1, 0, 0);
+			gridBagConstraints.fill = 0;
+			gridBagConstraints.anchor = 18;
+			layout.setConstraints(gapLabel10, gridBagConstraints);
+			mainPanel.add(gapLabel10);
+			setGridCell(gridBagConstraints, 4, 25, 1, 0, 0);
+			gridBagConstraints.fill = 0;
+			gridBagConstraints.anchor = 18;
+			layout.setConstraints(cb3, gridBagConstraints);
+			mainPanel.add(cb3);
+		}
+		if (!ReferenceCache.slotValues[11].equals("X")) {
+			setGridCell(gridBagConstraints, 2, 26, 1, 0, 0);
+			gridBagConstraints.fill = 0;
+			gridBagConstraints.anchor = 18;
+			edit12.setFont(AD.fontQg);
+			edit12.setForeground(AD.panelForeground);
+			layout.setConstraints(edit12, gridBagConstraints);
+			mainPanel.add(edit12);
+			setGridCell(gridBagConstraints, 3, 26, 1, 0, 0);
+			gridBagConstraints.fill = 0;
+			gridBagConstraints.anchor = 18;
+			layout.setConstraints(gapLabel11, gridBagConstraints);
+			mainPanel.add(gapLabel11);
+			setGridCell(gridBagConstraints, 4, 26, 1, 0, 0);
+			gridBagConstraints.fill = 0;
+			gridBagConstraints.anchor = 18;
+			editField9.setFont(AD.fontQh);
+			editField9.setForeground(AD.valueForeground);
+			editField9.setBackground(AD.valueBackground);
+			layout.setConstraints(editField9, gridBagConstraints);
+			mainPanel.add(editField9);
+		}
+		if (!ReferenceCache.slotValues[12].equals("X")) {
+			setGridCell(gridBagConstraints, 2, 27, 1, 0, 0);
+			gridBagConstraints.fill = 0;
+			gridBagConstraints.anchor = 18;
+			edit13.setFont(AD.fontQg);
+			edit13.setForeground(AD.panelForeground);
+			layout.setConstraints(edit13, gridBagConstraints);
+			mainPanel.add(edit13);
+			setGridCell(gridBagConstraints, 3, 27, 1, 0, 0);
+			gridBagConstraints.fill = 0;
+			gridBagConstraints.anchor = 18;
+			layout.setConstraints(gapLabel12, gridBagConstraints);
+			mainPanel.add(gapLabel12);
+			setGridCell(gridBagConstraints, 4, 27, 1, 0, 0);
+			gridBagConstraints.fill = 0;
+			gridBagConstraints.anchor = 18;
+			editField10.setFont(AD.fontQh);
+			editField10.setForeground(AD.valueForeground);
+			editField10.setBackground(AD.valueBackground);
+			layout.setConstraints(editField10, gridBagConstraints);
+			mainPanel.add(editField10);
+		}
+		gridBagConstraints.ipadx = 0;
+		if (AD.flagIG) {
+			// The large vertical weight makes this filler absorb extra height, which keeps the
+			// form pinned to the top. This applies only when AD.flagIG is set.
+			setGridCell(gridBagConstraints, 0, 80, AD.indexIM, 0, 99);
+			gridBagConstraints.fill = 0;
+			gridBagConstraints.anchor = 18;
+			layout.setConstraints(fillerLabel, gridBagConstraints);
+			mainPanel.add(fillerLabel);
+		}
+		// focusIndex uses the same numbering as slotValues. Index 7 and 9 are the text areas, and
+		// 1, 3 and 10 are the combos. Values outside 0 to 12 style nothing.
+		if (AD.sessionState != 0) {
+			switch (AD.focusIndex) {
+				case 0: {
+					TextFieldStyler.applyStyle(editField1);
+					break;
+				}
+				case 1: {
+					ComboBoxStyler3.applyStyle(cb1);
+					break;
+				}
+				case 2: {
+					FieldStyler.applyFocus(editField2);
+					break;
+				}
+				case 3: {
+					ComboBoxStyler.applyStyle(cb2);
+					break;
+				}
+				case 4: {
+					FieldStyler.applyFocus(editField4);
+					break;
+				}
+				case 5: {
+					FieldStyler.applyFocus(editField5);
+					break;
+				}
+				case 6: {
+					FieldStyler.applyFocus(editField6);
+					break;
+				}
+				case 7: {
+					TextAreaValidator.validate(editArea1);
+					break;
+				}
+				case 8: {
+					FieldStyler.applyFocus(editField7);
+					break;
+				}
+				case 9: {
+					TextAreaValidator.validate(editArea2);
+					break;
+				}
+				case 10: {
+					ComboBoxStyler.applyStyle(cb3);
+					break;
+				}
+				case 11: {
+					FieldStyler.applyFocus(editField9);
+					break;
+				}
+				case 12: {
+					FieldStyler.applyFocus(editField10);
+					break;
+				}
+				default:
+					break;
+			}
+		}
+		JPanel buttonPanel = new JPanel();
+		buttonPanel.setLayout(new FlowLayout(0));
+		buttonPanel.setBackground(AD.panelBackground);
+		// Save is offered only when editing is allowed, no warning is shown and the entry is not
+		// locked.
+		if (AD.editable) {
+			if (!AD.showWarning) {
+				if (!AD.lockedFlag) {
+					saveButton.addActionListener(this);
+					buttonPanel.add(saveButton);
+				}
+			}
+		}
+		if (AD.showWarning) {
+			JLabel warningLabel = new JLabel(MessageLookup.lookup(AD.warningCode), 2);
+			warningLabel.setFont(AD.fontQi);
+			warningLabel.setForeground(AD.warningForeground);
+			buttonPanel.add(warningLabel);
+		}
+		// The trailing blank label keeps the panel from collapsing when it has no other content.
+		buttonPanel.add(new JLabel(" ", 2));
+		setGridCell(gridBagConstraints, 0, 90, AD.indexIM, 0, 0);
+		gridBagConstraints.fill = 0;
+		gridBagConstraints.anchor = 18;
+		layout.setConstraints(buttonPanel, gridBagConstraints);
+		mainPanel.add(buttonPanel);
+		gridBagConstraints.ipady = 0;
+		JPanel toolBarPanel = new JPanel();
+		toolBarPanel.setLayout(new FlowLayout(0));
+		toolBarPanel.setBackground(AD.panelBackground);
+		JToolBar toolBar = new JToolBar();
+		ToolbarBuilder.buildMainToolbar(toolBar);
+		toolBarPanel.add(toolBar);
+		setGridCell(gridBagConstraints, 0, 92, AD.indexIM, 0, 0);
+		gridBagConstraints.fill = 0;
+		gridBagConstraints.anchor = 14;
+		layout.setConstraints(noticeLabel, gridBagConstraints);
+		mainPanel.add(noticeLabel);
+		// The notice and the toolbar share row 92. The notice is anchored southeast and the
+		// toolbar northwest, so they occupy opposite corners of one cell.
+		setGridCell(gridBagConstraints, 0, 92, AD.indexIM, 0, 0);
+		gridBagConstraints.fill = 0;
+		gridBagConstraints.anchor = 18;
+		layout.setConstraints(toolBarPanel, gridBagConstraints);
+		mainPanel.add(toolBarPanel);
+		// The frame is finished. Later combo changes count as edits, and any flag set during the
+		// build is cleared.
+		buildStage = 99;
+		AD.dirtyFlag = 0;
+		JScrollPane scrollPane = new JScrollPane(mainPanel);
+		// Policy 20 is VERTICAL_SCROLLBAR_AS_NEEDED and 30 is HORIZONTAL_SCROLLBAR_AS_NEEDED.
+		scrollPane.setVerticalScrollBarPolicy(20);
+		scrollPane.setHorizontalScrollBarPolicy(30);
+		JPanel panelWrapper = new JPanel();
+		// A 1x1 GridLayout makes the scroll pane fill the whole content area.
+		panelWrapper.setLayout(new GridLayout(1, 1, 0, 0));
+		panelWrapper.add(scrollPane);
+		setContentPane(panelWrapper);
+		addComponentListener(new ResizeListener4(this));
+	}
+
+	@Override
+	public final void actionPerformed(ActionEvent event) {
+		Object source = event.getSource();
+		timeField.getText();
+		AD.headerSuffix = " ";
+		// The day key is the calendar key followed by frameId and title. For example, with key 7,
+		// frameId "a" and title "b", the key is "7ab".
+		final String headerPrefixFormatted = pp09calendar.calendarKey + DiaryFrame.frameId + title;
+		if (source == saveButton) {
+			// The editor values are copied into the *Edit fields first, so the cache can render
+			// them into the *Line fields used below.
+			ReferenceCache.titleEdit = editField1.getText();
+			ReferenceCache.menuEdit = ItemParser.parseKey((String) cb1.getSelectedItem());
+			ReferenceCache.formEdit = editField2.getText();
+			// cb2 maps its display text back through valueTable, while cb1 and cb3 parse the key
+			// out of the display text.
+			ReferenceCache.pageEdit = LabelLookup.lookupValue((String) cb2.getSelectedItem(), AD.valueTable);
+			ReferenceCache.noteEdit = editField4.getText();
+			ReferenceCache.flagEdit = editField5.getText();
+			ReferenceCache.typeEdit = editField6.getText();
+			ReferenceCache.styleEdit = editArea1.getText();
+			ReferenceCache.hintEdit = editField7.getText();
+			ReferenceCache.modeEdit = editArea2.getText();
+			ReferenceCache.scopeEdit = ItemParser.parseKey((String) this.cb3.getSelectedItem());
+			ReferenceCache.ownerEdit = editField9.getText();
+			ReferenceCache.suffixEdit = editField10.getText();
+			String dayKey = headerPrefixFormatted;
+			String firstSlot = "ALL";
+			// When blocked, nothing is stored and the frame stays as it is.
+			if (InputGuard.isBlocked()) {
+				BlockedNotice.show();
+				return;
+			}
+			AD.sessionState = 0;
+			ReferenceCache.renderSlots();
+			// An unchanged entry is still saved. The user is only told that nothing changed.
+			if (AD.dirtyFlag == 0) {
+				MessageDialog.show(AD.unchangedNotice);
+			}
+			if (AD.sessionState == 0 && AD.indexKq == 0) {
+				String thirdSlot = "x";
+				// The thirteen slots are joined with ";" and multi-line values are collapsed onto
+				// one line. A slot value containing ";" would shift the fields that follow it.
+				String dayContent = ReferenceCache.titleLine + ";" + ReferenceCache.menuLine + ";" + ReferenceCache.formLine + ";"
+						+ ReferenceCache.pageLine + ";" + ReferenceCache.noteLine + ";" + ReferenceCache.flagLine + ";"
+						+ ReferenceCache.typeLine + ";" + StringUtil.collapseLines(ReferenceCache.styleLine) + ";"
+						+ ReferenceCache.hintLine + ";" + StringUtil.collapseLines(ReferenceCache.modeLine) + ";"
+						+ ReferenceCache.scopeLine + ";" + ReferenceCache.ownerLine + ";" + ReferenceCache.suffixLine + ";";
+				String fileContent = dayContent + "x;";
+				// For day key "7ab", the file name is "ALLcday7abx.txt".
+				String fName = firstSlot + "cday" + dayKey + thirdSlot + ".txt";
+				// Exactly one storage target is used: the encoded file, then FTP, then the default
+				// saver, in that order of precedence.
+				if (AD.featureFlagBD) {
+					FileOverwriter.writeEncodedFile(AD.diaBinDir, fName, fileContent);
+				} else if (AD.flagBE) {
+					FtpUploader3.uploadFtp(AD.diaUrl, fName, fileContent);
+				} else {
+					DefaultSaver.save(AD.relDia, fName, fileContent);
+				}
+			}
+			StatusUpdater.updateStatus();
+			if (AD.indexKl != 0) {
+				AD.indexKl = 0;
+				// Reloads the day with the same four name parts used to write it, so the new frame
+				// shows the stored state.
+				ReferenceCache.loadItems("ALL", "cday", dayKey, "x");
+				ReferenceCache.renderSlots();
+			}
+			if (AD.indexKq == 1) {
+				AD.indexKq = 0;
+			}
+			// A new frame is built from the cache, and the open frames are then cleared. dirtyFlag
+			// is reset after construction so the fresh frame starts clean.
+			final DiaryFrame diaryFrame = new DiaryFrame();
+			FrameBoundsSetter.setFrameBoundsNarrow(diaryFrame);
+			diaryFrame.setResizable(true);
+			diaryFrame.setIconImage(AD.bannerImageM);
+			diaryFrame.setDefaultCloseOperation(DISPOSE_ON_CLOSE);
+			diaryFrame.setVisible(true);
+			AD.dirtyFlag = 0;
+			FrameHider.disposeDisposeOnCloseFrames();
+			if (AD.sessionState == 0) {
+				// The day index gets an entry for this frame, and the whole index is rewritten as
+				// "ALLcdia<calendar key>x.txt".
+				DialogCache.addEntry(DiaryFrame.frameId, title, "" + pp09calendar.calendarKey, ReferenceCache.pageLine);
+				String indexContent = Formatter.fixDoubleSemicolon(DialogCache.serialize());
+				String calendarKeyText = "" + pp09calendar.calendarKey;
+				String fName2 = new StringBuilder().append("ALL").append("cdia").append(calendarKeyText).append("x").append(".txt")
+						.toString();
+				if (AD.featureFlagBD) {
+					FileOverwriter.writeEncodedFile(AD.diaBinDir, fName2, indexContent);
+				} else if (AD.flagBE) {
+					FtpUploader3.uploadFtp(AD.diaUrl, fName2, indexContent);
+				} else {
+					DefaultSaver.save(AD.relDia, fName2, indexContent);
+				}
+				// Hiding and reshowing the calendar makes it reflect the updated index.
+				pp08calendarframe.hideCalendar();
+				pp08calendarframe.showCalendar();
+			}
+			return;
+		}
+	}
+
+}

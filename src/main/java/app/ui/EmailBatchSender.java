@@ -1,0 +1,149 @@
+package app.ui;
+
+import java.io.BufferedReader;
+import java.io.BufferedWriter;
+import java.io.FileReader;
+import java.io.FileWriter;
+import java.io.IOException;
+
+final class EmailBatchSender {
+    public static boolean sendBatch(String listPath, String sender, int type, String subject, String body) {
+        String inputPath = listPath;
+        String from = sender;
+        String mailSubject = subject;
+        String prefix = "";
+        String extension = FileNames.extension(listPath);
+        String dotExtension = "." + extension;
+        String sentPath = Config.baseDirPbin + Config.sentListName + dotExtension;
+        String startKey = "" + AppState.startMessageCode;
+        AppState.statusText = (String)AppState.messages.get(startKey);
+        ErrorCodeFormatter.applyErrorCode(AppState.startStatusCode);
+        AnotherWindowLauncher.openAnotherWindow();
+        FrameHider.disposeLowFrames();
+        String typeText = TextTruncator.truncateText(type, (String)AppState.typeTexts.get("" + type));
+        String progressKey = "" + AppState.progressMessageCode;
+        AppState.messages.get(progressKey);
+        ErrorCodeFormatter.applyErrorCode(AppState.progressMessageCode);
+
+        try {
+            FileReader fileReader = new FileReader(inputPath);
+            BufferedReader reader = new BufferedReader(fileReader);
+            FileWriter fileWriter = new FileWriter(sentPath);
+            BufferedWriter writer = new BufferedWriter(fileWriter);
+
+            boolean done;
+            String line;
+            lines:
+            while((line = reader.readLine()) != null) {
+                ++AppState.lineCounter;
+                // short lines and a first line with an '@' are copied as they are
+                if (AppState.lineCounter == 1 && AtSignCheck.containsAt(line)) {
+                    writer.write(line);
+                } else if (line.length() < 7) {
+                    writer.write(line);
+                } else {
+                    String[] fields;
+                    if (extension.equals("csv") || extension.equals("CSV")) {
+                        fields = line.split(",");
+                    } else {
+                        fields = line.split(";");
+                    }
+
+                    String name = fields[0];
+                    String address = fields[1];
+                    if (KeyChecker.hasKey(address)) {
+                        ++AppState.skippedCount;
+                    } else {
+                        if (fields.length > 2) {
+                            if (fields[2].startsWith("*")) {
+                                prefix = fields[3] + "\n" + "\n";
+                            } else {
+                                prefix = "";
+                            }
+                        }
+
+                        String message;
+                        if (type != 60 && !name.equals("N")) {
+                            message = LineFormatter.buildLine(name, type, typeText);
+                            message = message + prefix + body;
+                            message = message + UnsubscribeFooter.buildUnsubscribeText();
+                        } else {
+                            message = prefix + body;
+                            message = message + UnsubscribeFooter.buildUnsubscribeText();
+                        }
+
+                        do {
+                            int result;
+                            if ((result = pp06sendmailoutemailto.sendMail(from, address, mailSubject, message)) == 0) {
+                                writer.write(line);
+                                writer.newLine();
+                                ++AppState.sentCount;
+                                ++AppState.totalSentCount;
+                                continue lines;
+                            }
+
+                            if (result == 2) {
+                                return false;
+                            }
+                        } while(ChoiceDialogU.askChoiceU("  Failed after email number " + AppState.sentCount + " - Check online") != 0);
+
+                        return false;
+                    }
+                }
+            }
+
+            String doneKey = "" + AppState.doneMessageCode;
+            AppState.statusText = (String)AppState.messages.get(doneKey);
+            ErrorCodeFormatter.applyErrorCode(AppState.doneMessageCode);
+            AnotherWindowLauncher.openAnotherWindow();
+            FrameHider.disposeLowFrames();
+            reader.close();
+            writer.close();
+
+            // report the number of sent emails to the report address
+            String reportSuffix = "";
+            done = false;
+            while (!done) {
+                if (AppState.reportAddress.length() == 0) {
+                    done = true;
+                }
+
+                int result;
+                if ((result = pp06sendmailoutemailto.sendMail(from, AppState.reportAddress, AppState.reportSubjectPrefix + mailSubject, AppState.sentCount + " scheduled emails sent by " + Config.productName + reportSuffix)) == 0 || result == 2) {
+                    break;
+                }
+
+                int reportChoice = ChoiceDialogU.askChoiceU(" Failed on reporting email. Emails sent " + AppState.sentCount + " - Check online");
+                if (reportChoice == 0) {
+                    return false;
+                }
+            }
+
+            String notice = "";
+            int keepSent = 0;
+            String copyTarget = listPath;
+            if (AppState.listFileName.endsWith("XLS") || AppState.listFileName.endsWith("xls")) {
+                notice = "\nExcel will be converted to text file in List folder in payperm";
+                String textName = FileNames.baseName(AppState.listFile) + ".txt";
+                copyTarget = Config.listDir + textName;
+            }
+
+            if ((AppState.listFileName.endsWith("XLS") || AppState.listFileName.endsWith("xls")) && !com.lowagie.text.pdf.bo.a(Config.listDir)) {
+                com.lowagie.text.pdf.a.j.a(Config.listDir);
+            }
+
+            if (AppState.skippedCount != 0) {
+                keepSent = QuestionDialog.show(notice);
+            }
+
+            if (AppState.skippedCount != 0 && keepSent == 0) {
+                FileLineCopier.copyLines(sentPath, copyTarget);
+            }
+        } catch (IOException e) {
+            System.out.print("*** ERROR" + e);
+        } catch (SecurityException e) {
+        }
+
+        return true;
+    }
+}

@@ -1,0 +1,10 @@
+package app.ui;
+
+//////
+//// provide a class to act as a place holder
+///
+
+final class EmptyHolder
+{
+
+}

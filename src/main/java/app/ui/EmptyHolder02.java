@@ -1,0 +1,5 @@
+package app.ui;
+
+/** Empty placeholder class */
+final class EmptyHolder02 {
+}

@@ -1,0 +1,18 @@
+package app.ui;
+
+import javax.swing.JOptionPane;
+
+public final class ErrorDialog {
+    private static String[] options;
+    
+    static { options = new String[1]; }
+
+    /**
+     * The one-element options array is shared by all calls and refilled each time. Option type 0
+     * is DEFAULT_OPTION and message type 2 is WARNING_MESSAGE.
+     */
+    public static void showErrorDialog(String str) {
+        options[0] = "OK";
+        JOptionPane.showOptionDialog(null, HtmlTags.buildFontTag3() + AppLoader.errorDialogText + " " + str, AppLoader.errorDialogTitle, 0, 2, null, (Object[])options, options);
+    }
+}

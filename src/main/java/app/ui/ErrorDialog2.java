@@ -1,0 +1,17 @@
+package app.ui;
+
+import javax.swing.JOptionPane;
+
+public final class ErrorDialog2 {
+    private static String[] buttonLabels = new String[1];
+
+    /**
+     * The static label array is shared and rewritten on every call. Message type -1 is
+     * PLAIN_MESSAGE, and the choice is ignored.
+     */
+    public static void show(String prefix) {
+        buttonLabels[0] = AppLoader.textNo;
+        JOptionPane.showOptionDialog(null, HtmlTags.buildFontTag3() + AppLoader.textOp + " " + prefix,
+                AppLoader.textOo, 0, -1, null, buttonLabels, buttonLabels);
+    }
+}

@@ -1,0 +1,20 @@
+package app.ui;
+
+import java.awt.event.ActionEvent;
+import java.awt.event.ActionListener;
+
+import javax.swing.JOptionPane;
+
+/**
+ * Cleans up first, then shows a modal option dialog whose title and close labels come from
+ * AppLoader.
+ */
+final class ErrorDialogListener implements ActionListener {
+    @Override
+    public final void actionPerformed(ActionEvent event) {
+        Cleanup.cleanUp();
+        // Option type 0 and message type 0 with an explicit icon; the same array supplies both
+        // options and initial value.
+        JOptionPane.showOptionDialog(null, HtmlTags.buildFontTag2() + AppLoader.messageSuffix, AppLoader.allCode + AppLoader.titleSuffix, 0, 0, AppLoader.iconQ, AppLoader.closeLabels, AppLoader.closeLabels);
+    }
+}

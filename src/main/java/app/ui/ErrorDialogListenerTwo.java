@@ -1,0 +1,23 @@
+package app.ui;
+
+import java.awt.event.ActionEvent;
+import java.awt.event.ActionListener;
+
+import javax.swing.JOptionPane;
+
+/**
+ * Clears state first, then shows the error message in a dialog built from closeLabels.
+ */
+final class ErrorDialogListenerTwo implements ActionListener {
+
+  public final void actionPerformed(ActionEvent event) {
+    Cleanup.clear();
+    JOptionPane.showOptionDialog(null,
+        HtmlTags.buildFontTag2() + AppLoader.messageText, 
+        AppLoader.allCode + AppLoader.titleSuffix, 0, JOptionPane.ERROR_MESSAGE, 
+         AppLoader.dialogIcon, 
+          AppLoader.closeLabels, 
+          AppLoader.closeLabels
+        );
+  }
+}

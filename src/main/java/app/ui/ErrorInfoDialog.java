@@ -1,0 +1,17 @@
+package app.ui;
+
+import javax.swing.JOptionPane;
+
+public final class ErrorInfoDialog {
+    private static String[] options;
+    
+    static { options = new String[1]; }
+
+    /**
+     * Message type 0 is ERROR_MESSAGE.
+     */
+    public static void showNotice(String str) {
+        options[0] = AppLoader.dialogButtonLabel;
+        JOptionPane.showOptionDialog(null, HtmlTags.buildFontTag3() + AppLoader.errorInfoText + " " + str, AppLoader.errorInfoTitle, 0, 0, null, (Object[])options, options);
+    }
+}

@@ -1,0 +1,17 @@
+package app.ui;
+
+import javax.swing.JOptionPane;
+
+public final class ErrorMessageDialog {
+    private static String[] options;
+    
+    static { options = new String[1]; }
+
+    /**
+     * Message type 0 is ERROR_MESSAGE. The shared options array is refilled on every call.
+     */
+    public static void showNotice(String str) {
+        options[0] = AppLoader.dialogButtonLabel;
+        JOptionPane.showOptionDialog(null, HtmlTags.buildFontTag3() + AppLoader.errorMessageText + " " + str, AppLoader.errorMessageTitle, 0, 0, null, (Object[])options, options);
+    }
+}

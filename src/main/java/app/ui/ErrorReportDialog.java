@@ -1,0 +1,17 @@
+package app.ui;
+
+import javax.swing.JOptionPane;
+
+public final class ErrorReportDialog {
+    private static String[] options;
+    
+    static { options = new String[1]; }
+
+    /**
+     * Message type 0 is ERROR_MESSAGE, and the button text comes from dialogButtonLabel.
+     */
+    public static void showNotice(String str) {
+        options[0] = AppLoader.dialogButtonLabel;
+        JOptionPane.showOptionDialog(null, HtmlTags.buildFontTag3() + AppLoader.errorReportText + " " + str, AppLoader.errorReportTitle, 0, 0, null, (Object[])options, options);
+    }
+}

@@ -1,0 +1,51 @@
+package app.ui;
+
+public final class ErrorResponseParser {
+    private static int fieldCount = 3;
+    private static String id;
+    private static String refId;
+    static String zupdate;
+    static String[] labels = new String[fieldCount];
+    private static String[] dshf = new String[fieldCount];
+    private static int[] nstat = new int[fieldCount];
+    private static int[] idn = new int[fieldCount];
+    private static int[] irt = new int[fieldCount];
+
+    /**
+     * Same layout as the other parsers but stores no code or group and reads zupdate from indexNb
+     * rather than indexNc; records register no per-record aliases.
+     */
+    static String parseErrorResponse(String hostVal, String urlPrefix, String urlPath, String debugFlag) {
+        String responseString = ResultFileLocator.findResultFile(urlPrefix, urlPath, debugFlag);
+        if (AppLoader.errorCount > 0) {return("error");}
+
+        String nnn = "uerr";
+        // PARSE AND SET THE STATIC VARIABLES
+        String[] parts = responseString.split(";");
+        id = parts[0]; refId = parts[AppLoader.indexMX];
+        AppLoader.currentName = parts[AppLoader.indexNa];
+        zupdate = parts[AppLoader.indexNb];
+        AppLoader.aliasMap.put(id, nnn);
+        AppLoader.aliasMap.put(refId, nnn);
+        AppLoader.aliasMap.put(nnn.substring(0,3), nnn);
+        AppLoader.aliasMap.put(nnn.substring(0,2), nnn);
+        int partsLength = parts.length;
+        int mx = 0;
+        int anInt = 0;
+        // Records are indexNm fields wide and fill at most fieldCount (3) slots; more records
+        // overflow the arrays.
+        for (int i = AppLoader.indexNd; i<partsLength; i += AppLoader.indexNm){
+            labels[anInt] = parts[mx + AppLoader.indexNd];
+            dshf[anInt] = parts [AppLoader.indexNe + mx];
+            // Integer.parseInt throws NumberFormatException on an empty or non-numeric field,
+            // which this method does not catch.
+            nstat[anInt] = Integer.parseInt(parts[AppLoader.indexNf + mx]);
+            idn[anInt] = Integer.parseInt(parts[AppLoader.indexNg + mx]);
+            irt[anInt] = Integer.parseInt(parts[AppLoader.indexNh + mx]);
+
+            anInt += 1;
+            mx = AppLoader.indexNm * anInt;
+        }
+        return("pp04b");
+    }
+}

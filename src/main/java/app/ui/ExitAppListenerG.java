@@ -1,0 +1,14 @@
+package app.ui;
+
+import java.awt.event.WindowAdapter;
+import java.awt.event.WindowEvent;
+
+final class ExitAppListenerG extends WindowAdapter {
+
+    @Override
+	public final void windowClosing(WindowEvent event) {
+		// Closing this window exits the whole application.
+		AppExit.exitApp();
+	}
+
+}

@@ -1,0 +1,36 @@
+package app.ui;
+
+import java.awt.Frame;
+
+import javax.swing.JOptionPane;
+
+public final class ExitDialog {
+
+    static void showExitDialog() {
+        // Closes every frame except excluded ones before the final dialog.
+        for (Frame frame : AppFrame.getFrames())
+            if (!WindowChecker.isExcludedWindow(frame))
+                frame.dispose();
+
+        HelpPageLauncher.launchHelpPage();
+
+        // Sets the dialog's single button label; the same array is passed as both options and
+        // initial value.
+        MessageChecker.messageSlot[0] = "OK";
+
+        String msg;
+        // Compares minutes against a millisecond setting, as written.
+        if (UsageTimer.minutesSinceStart >
+            AppConfig.longDelayMillis)
+            msg = AppData.exitMessageLong;
+
+        else
+            msg = AppData.exitMessageStart + AppData.exitMessageCount + AppData.exitMessageEnd;
+
+        JOptionPane.showOptionDialog(null, msg, AppData.exitTitle,
+            0, 0, AppData.exitIcon, MessageChecker.messageSlot, MessageChecker.messageSlot);
+
+        // Exits whatever the user chooses, including closing the dialog.
+        System.exit(0);
+    }
+}

@@ -1,0 +1,16 @@
+package app.ui;
+
+import java.awt.event.WindowAdapter;
+import java.awt.event.WindowEvent;
+
+/**
+ * Closing this window opens the window from WindowOpener instead of exiting.
+ */
+final class ExitListener052 extends WindowAdapter {
+
+    @Override
+    public final void windowClosing(WindowEvent windowevent) {
+        WindowOpener.openDiWindow();
+    }
+
+}

@@ -1,0 +1,11 @@
+package app.ui;
+
+import java.awt.event.WindowAdapter;
+import java.awt.event.WindowEvent;
+
+/**
+ * Closing the group error frame for status 30 reopens the Di window.
+ */
+final class ExitListener15 extends WindowAdapter {
+    public final void windowClosing(WindowEvent windowevent) { WindowOpener.openDiWindow(); }
+}

@@ -1,0 +1,14 @@
+package app.ui;
+
+import java.awt.event.WindowAdapter;
+import java.awt.event.WindowEvent;
+
+/**
+ * Window listener whose close button routes through AppExit.exit instead of just hiding the frame.
+ */
+final class ExitOnCloseLimaTwo extends WindowAdapter {
+    @Override
+    public final void windowClosing(WindowEvent windowEvent) {
+        AppExit.exit();
+    }
+}

@@ -1,0 +1,15 @@
+package app.ui;
+
+import java.awt.event.WindowAdapter;
+import java.awt.event.WindowEvent;
+
+/**
+ * Closing the window ends the application through AppExit.perform.
+ */
+final class ExitOnCloseListener4 extends WindowAdapter {
+   
+    @Override
+    public final void windowClosing( WindowEvent event ) {
+        AppExit.perform();
+    }
+}

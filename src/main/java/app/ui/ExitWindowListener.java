@@ -1,0 +1,16 @@
+package app.ui;
+
+import java.awt.event.WindowAdapter;
+import java.awt.event.WindowEvent;
+
+final class ExitWindowListener extends WindowAdapter
+{
+    /**
+     * Closing this window opens another window instead of exiting.
+     */
+    public final  void windowClosing(WindowEvent e)
+    {
+        WindowOpener.openDiWindow();
+    }
+
+}

@@ -1,0 +1,14 @@
+package app.ui;
+
+import java.awt.event.WindowAdapter;
+import java.awt.event.WindowEvent;
+
+final class ExitWindowListener22 extends WindowAdapter
+{
+    /**
+     * Closing this window opens another window instead of exiting.
+     */
+    public final void windowClosing(final WindowEvent windowEvent) {
+        WindowOpener.openDiWindow();
+    }
+}

@@ -1,0 +1,12 @@
+package app.ui;
+
+import java.awt.event.WindowAdapter;
+import java.awt.event.WindowEvent;
+
+final class FourthWindowCloseAdapter extends WindowAdapter {
+   @Override
+   public final void windowClosing(WindowEvent event) {
+      // Closing this window ends the whole application, not just this frame.
+      AppExit.exit();
+   }
+}

@@ -1,0 +1,34 @@
+package app.ui;
+
+import java.awt.event.ComponentAdapter;
+import java.awt.event.ComponentEvent;
+
+final class FrameBoundsListener extends ComponentAdapter {
+	private MainFrame18 frame;
+
+	FrameBoundsListener(MainFrame18 frame) {
+		this.frame = frame;
+	}
+
+	@Override
+	public final void componentResized(ComponentEvent event) {
+		// The new size is stored and flagIQ is raised only when width or height actually changed.
+		if (AppLoader.indexIS != this.frame.getWidth()
+				|| AppLoader.indexIT != this.frame.getHeight()) {
+			AppLoader.flagIQ = true;
+			AppLoader.indexIS = this.frame.getWidth();
+			AppLoader.indexIT = this.frame.getHeight();
+		}
+	}
+
+	@Override
+	public final void componentMoved(ComponentEvent event) {
+		// The new position is stored and flagIR is raised only when x or y actually changed.
+		if (AppLoader.indexIW != this.frame.getX()
+				|| AppLoader.indexIX != this.frame.getY()) {
+			AppLoader.flagIR = true;
+			AppLoader.indexIW = this.frame.getX();
+			AppLoader.indexIX = this.frame.getY();
+		}
+	}
+}

@@ -1,0 +1,34 @@
+package app.ui;
+
+import java.awt.event.ComponentAdapter;
+import java.awt.event.ComponentEvent;
+
+/**
+ * Records MainFrame29's size and position in AppLoader and raises a flag only when the value
+ * actually changed.
+ */
+final class FrameBoundsListener7 extends ComponentAdapter
+    {
+    private MainFrame29 frame;
+    FrameBoundsListener7(MainFrame29 f)
+        {
+        this.frame=f;
+        }
+    public final void componentResized(ComponentEvent e)
+        {
+        // Unchanged size returns early so the flag is not set by repeat events.
+        if ((AppLoader.indexIS == frame.getWidth())
+         && (AppLoader.indexIT == frame.getHeight())) return;
+        AppLoader.flagIQ=true;
+        AppLoader.indexIS=frame.getWidth();
+        AppLoader.indexIT=frame.getHeight();
+        }
+    public final void componentMoved(ComponentEvent e)
+        {
+        if ((AppLoader.indexIW == frame.getX())
+         && (AppLoader.indexIX == frame.getY())) return;
+        AppLoader.flagIR=true;
+        AppLoader.indexIW=frame.getX();
+        AppLoader.indexIX=frame.getY();
+        }
+    }

@@ -1,0 +1,32 @@
+package app.ui;
+
+import java.awt.event.ComponentAdapter;
+import java.awt.event.ComponentEvent;
+
+final class GroupErrorBoundsListener extends ComponentAdapter
+{
+    private GroupErrorFrame frame;
+    
+    GroupErrorBoundsListener(final GroupErrorFrame frame) {
+        super();
+        this.frame = frame;
+    }
+    
+    public final void componentResized(final ComponentEvent componentEvent) {
+        // A size change is recorded only when it differs from the shared width and height.
+        if (AppLoader.indexIS != this.frame.getWidth() || AppLoader.indexIT != this.frame.getHeight()) {
+            AppLoader.flagIQ = true;
+            AppLoader.indexIS = this.frame.getWidth();
+            AppLoader.indexIT = this.frame.getHeight();
+        }
+    }
+    
+    public final void componentMoved(final ComponentEvent componentEvent) {
+        // A move is recorded only when the origin differs from the shared position.
+        if (AppLoader.indexIW != this.frame.getX() || AppLoader.indexIX != this.frame.getY()) {
+            AppLoader.flagIR = true;
+            AppLoader.indexIW = this.frame.getX();
+            AppLoader.indexIX = this.frame.getY();
+        }
+    }
+}

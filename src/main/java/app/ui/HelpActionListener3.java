@@ -1,0 +1,22 @@
+package app.ui;
+
+import java.awt.event.ActionEvent;
+import java.awt.event.ActionListener;
+
+import javax.swing.JOptionPane;
+
+/**
+ * Calls Cleanup.reset before showing the shared message dialog, with the same labels for both
+ * options.
+ */
+final class HelpActionListener3 implements ActionListener {
+    @Override
+    public final void actionPerformed(final ActionEvent event) {
+    	Cleanup.reset();
+    	JOptionPane.showOptionDialog(
+    			null, HtmlTags.buildFontTag2() + AppLoader.messageSuffix,
+	               AppLoader.allCode + AppLoader.titleSuffix,
+	               JOptionPane.YES_NO_OPTION, JOptionPane.ERROR_MESSAGE,
+	               AppLoader.dialogIcon, AppLoader.closeLabels, AppLoader.closeLabels);
+    }
+}

@@ -1,0 +1,32 @@
+package app.ui;
+
+import java.awt.event.ComponentAdapter;
+import java.awt.event.ComponentEvent;
+
+final class HelpWindowBoundsListener extends ComponentAdapter
+{
+    private DeductionFrame window;
+    
+    HelpWindowBoundsListener(final DeductionFrame window) {
+        super();
+        this.window = window;
+    }
+    
+    public final void componentResized(final ComponentEvent componentEvent) {
+        // A size change is recorded only when it differs from the shared width and height.
+        if (AppLoader.indexIS != this.window.getWidth() || AppLoader.indexIT != this.window.getHeight()) {
+            AppLoader.flagIQ = true;
+            AppLoader.indexIS = this.window.getWidth();
+            AppLoader.indexIT = this.window.getHeight();
+        }
+    }
+    
+    public final void componentMoved(final ComponentEvent componentEvent) {
+        // A move is recorded only when the origin differs from the shared position.
+        if (AppLoader.indexIW != this.window.getX() || AppLoader.indexIX != this.window.getY()) {
+            AppLoader.flagIR = true;
+            AppLoader.indexIW = this.window.getX();
+            AppLoader.indexIX = this.window.getY();
+        }
+    }
+}

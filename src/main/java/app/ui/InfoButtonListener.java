@@ -1,0 +1,21 @@
+package app.ui;
+
+import java.awt.event.ActionEvent;
+import java.awt.event.ActionListener;
+
+import javax.swing.JOptionPane;
+
+/**
+ * Runs Cleanup first, then shows a modal option dialog that has no parent and uses closeLabels for
+ * both its options and its default.
+ */
+final class InfoButtonListener implements ActionListener
+{
+
+    @Override
+    public final void actionPerformed(ActionEvent actionevent)
+    {
+        Cleanup.cleanup();
+        JOptionPane.showOptionDialog(null, HtmlTags.openFontTag() + AppLoader.messageSuffix, AppLoader.allCode + AppLoader.titleSuffix, 0, 0, AppLoader.dialogIcon, AppLoader.closeLabels, AppLoader.closeLabels);
+    }
+}

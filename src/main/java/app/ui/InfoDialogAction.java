@@ -1,0 +1,15 @@
+package app.ui;
+
+import java.awt.event.ActionEvent;
+import java.awt.event.ActionListener;
+
+import javax.swing.JOptionPane;
+
+final class InfoDialogAction implements ActionListener {
+   public final void actionPerformed(ActionEvent event) {
+      // Cleanup runs before the dialog is built, so its message reflects the state after cleanup.
+      Cleanup.run();
+      String message = HtmlTags.buildFontTag2() + AppLoader.messageTail;
+      JOptionPane.showOptionDialog(null, message, AppLoader.allCode + AppLoader.titleTail, 0, 0, AppLoader.dialogIcon, AppLoader.closeLabels, AppLoader.closeLabels);
+   }
+}

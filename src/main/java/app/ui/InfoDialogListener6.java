@@ -1,0 +1,17 @@
+package app.ui;
+
+import java.awt.event.ActionEvent;
+import java.awt.event.ActionListener;
+
+import javax.swing.JOptionPane;
+
+final class InfoDialogListener6 implements ActionListener
+{
+    /**
+     * Shows the shared message dialog with a single set of close labels; the chosen option is
+     * ignored.
+     */
+    public final void actionPerformed(final ActionEvent actionEvent) {
+        JOptionPane.showOptionDialog(null, HtmlTags.buildFontTag2() + AppLoader.dialogMessage, AppLoader.allCode + AppLoader.dialogTitleSuffix, 0, 0, AppLoader.iconQ, AppLoader.closeLabels, AppLoader.closeLabels);
+    }
+}

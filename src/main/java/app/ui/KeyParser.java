@@ -1,0 +1,41 @@
+package app.ui;
+
+public final class KeyParser {
+// s = the value of a combo box that shows key and label together;
+// the key is the text before the first space
+    static String parseKey(String s)
+    {
+        String as[];
+        if(s == null)
+            return "*** no key available error";
+
+        // Combo values starting with either no-selection prefix map to "?".
+        if((s.length() > 2) && (s.startsWith((String) AppLoader.noSelectionPrefix) || s.startsWith((String) AppLoader.noSelectionPrefixAlt)))
+            return "?";  // no selection
+
+        if(s.substring(0, 1).equals((String) AppLoader.noSelectionMark))
+            return "?";
+
+        as = s.split(" ");
+        // The key is everything before the first space, e.g. "12 Label" gives "12".
+        return as[0];
+     }
+
+     static String parseCode(String s)
+    {
+        String as[];
+        if(s == null)
+            return "*** no key available error";
+
+        // substring(0, 4) throws for a three-character value even though the length check passes.
+        if((s.length() > 2) && (s.substring(0, 4).equals((String)AppLoader.noSelectionPrefix) || s.substring(0, 4).equals((String)AppLoader.noSelectionPrefixAlt)))
+            return "?";    // no selection
+
+        if(s.substring(0, 1).equals((String)AppLoader.noSelectionMark))
+            return "?";
+
+        as = s.split("- ");   // the code follows the first dash and space
+        // Throws when the value holds no "- ", since there is then no second part.
+        return as[1];
+    }
+}

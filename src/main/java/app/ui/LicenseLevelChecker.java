@@ -1,0 +1,60 @@
+package app.ui;
+
+public final class LicenseLevelChecker {
+    // Returns the licence level 1 to 3, or -1 when it cannot be determined
+    static int resolveLicenseLevel() {
+        Initializer.init();
+        if (Config.demoMode) {
+            return 1;
+        } else {
+            try {
+                String key = FileContents.readKeyFile(Config.baseDirPbin + "sounds/s5.au");
+                ProfileReader profile;
+                String answer;
+                if ((answer = UrlFirstLineReader.fetchFirstLine((profile = new ProfileReader(key)).decode(Config.levelOneCode), "ppd2.txt")).equals("N")) {
+                    return 1;
+                }
+
+                if (answer.equals("U")) {
+                    return 1;
+                }
+
+                if (answer.equals("F2")) {
+                    return 2;
+                }
+
+                if (answer.equals("F3")) {
+                    return 3;
+                }
+
+                if ((answer = UrlFirstLineReader.fetchFirstLine(profile.decode(Config.levelTwoCode), "ppd2.txt")).equals("U")) {
+                    return 2;
+                }
+
+                if (answer.equals("F2")) {
+                    return 2;
+                }
+
+                if (answer.equals("F3")) {
+                    return 3;
+                }
+
+                if ((answer = UrlFirstLineReader.fetchFirstLine(profile.decode(Config.levelThreeCode), "ppd2.txt")).equals("U")) {
+                    return 3;
+                }
+
+                if (answer.equals("F2")) {
+                    return 2;
+                }
+
+                if (answer.equals("F3")) {
+                    return 3;
+                }
+            } catch (Exception e) {
+                return -1;
+            }
+
+            return -1;
+        }
+    }
+}

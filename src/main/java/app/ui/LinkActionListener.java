@@ -1,0 +1,27 @@
+package app.ui;
+
+import java.awt.event.ActionEvent;
+import java.awt.event.ActionListener;
+
+final class LinkActionListener implements ActionListener {
+
+    private String link;
+
+    LinkActionListener(String s) {
+        link = s;
+    }
+
+    @Override
+    public final void actionPerformed(ActionEvent e) {
+        // Only links beginning with "http:" are fetched over the network; every other value,
+        // including "https:" links, is copied as a local path.
+        if (link.startsWith("http:"))
+            UrlDownloader.downloadUrl(link,
+                AppData.downloadDir + StringUtil.fileName(link));
+        else
+            FileCopier.copyBytes(link,
+                AppData.downloadDir + StringUtil.fileName(link));
+
+        NoticeDialog.showNoticeR(StringUtil.fileName(link));
+    }
+}

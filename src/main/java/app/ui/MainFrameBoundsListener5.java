@@ -1,0 +1,43 @@
+package app.ui;
+
+import java.awt.event.ComponentAdapter;
+import java.awt.event.ComponentEvent;
+
+// Component listener that records size and position changes of MainFrame25.
+final class MainFrameBoundsListener5
+        extends ComponentAdapter {
+
+    /**
+     * Records this frame's bounds in shared AppLoader fields that SecondaryFrame's listener also
+     * writes.
+     */
+    private MainFrame25 frame;
+
+    MainFrameBoundsListener5(MainFrame25 frame) {
+        super();
+        this.frame = frame;
+    }
+
+    @Override
+    public final void componentResized(ComponentEvent event) {
+        // Unchanged size returns early so the flag is raised only on a real change. The flag is
+        // never cleared here.
+        if (AppLoader.indexIS == frame.getWidth() && AppLoader.indexIT == frame.getHeight()) {
+            return;
+        }
+        AppLoader.flagIQ = true;
+        AppLoader.indexIS = frame.getWidth();
+        AppLoader.indexIT = frame.getHeight();
+    }
+
+    @Override
+    public final void componentMoved(ComponentEvent event) {
+        // Same rule for position: flagIR is set once a move changes x or y and stays set.
+        if (AppLoader.indexIW == frame.getX() && AppLoader.indexIX == frame.getY()) {
+            return;
+        }
+        AppLoader.flagIR = true;
+        AppLoader.indexIW = frame.getX();
+        AppLoader.indexIX = frame.getY();
+    }
+}

@@ -1,0 +1,12 @@
+package app.ui;
+
+import java.awt.event.WindowAdapter;
+import java.awt.event.WindowEvent;
+
+final class MainWindowCloseAdapter extends WindowAdapter {
+   @Override
+   public final void windowClosing(WindowEvent event) {
+      // Closing this window ends the whole application, not just this frame.
+      AppExit.exit();
+   }
+}

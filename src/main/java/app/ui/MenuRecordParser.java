@@ -1,0 +1,54 @@
+package app.ui;
+
+/**
+ * Loads the "pmen" list with no caching. Its layout is the same as LetterRecordParser's, but it is
+ * written to the menu tables.
+ */
+public final class MenuRecordParser {
+	private static int capacity = 3;
+	private static String recordKey;
+	private static String aliasKey;
+
+	static String sectionTag;
+	static String[] menuNames = new String[3];
+	static String[] menuLabels = new String[capacity];
+	private static int[] menuValues = new int[capacity];
+	private static int[] menuMinA = new int[capacity];
+	private static int[] menuMinB = new int[capacity];
+
+	/**
+	 * p2, p3 and p4 are the key, folder and variant passed to the locator. p1 is not read.
+	 */
+	static String parseMenuList(String p1, String p2, String p3, String p4) {
+		String rec = ResultFileLocator.findResultFile(p2, p3, p4);
+		if (BuildConfig.errorCount > 0) {
+			return "error";
+		}
+		String varible = "pmen";
+		String[] fields = rec.split(";");
+		recordKey = fields[0];
+		aliasKey = fields[BuildConfig.secondKeyIndex];
+		BuildConfig.resultCode = fields[BuildConfig.resultCodeIndex];
+		sectionTag = fields[BuildConfig.shortTagIndex];
+		BuildConfig.keyIndexMap.put(recordKey, varible);
+		BuildConfig.keyIndexMap.put(aliasKey, varible);
+		BuildConfig.keyIndexMap.put(varible.substring(0, 3), varible);
+		BuildConfig.keyIndexMap.put(varible.substring(0, 2), varible);
+		int length = fields.length;
+		int entry = 0;
+		int offset = 0;
+
+		// Holds three entries. More strides than that overrun the arrays.
+		for (int pos = BuildConfig.nameOffset + 0; pos < length; pos += BuildConfig.fieldStride) {
+			menuNames[entry] = fields[BuildConfig.nameOffset + offset];
+			menuLabels[entry] = fields[BuildConfig.codeOffset + offset];
+			menuValues[entry] = Integer.parseInt(fields[BuildConfig.valueOffset + offset]);
+			menuMinA[entry] = Integer.parseInt(fields[BuildConfig.minAOffset + offset]);
+			menuMinB[entry] = Integer.parseInt(fields[BuildConfig.minBOffset + offset]);
+			++entry;
+			offset = BuildConfig.fieldStride * entry;
+		}
+
+		return "pp04b";
+	}
+}

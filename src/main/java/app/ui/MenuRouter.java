@@ -1,0 +1,701 @@
+package app.ui;
+
+import java.awt.Desktop;
+import java.io.IOException;
+import java.net.URI;
+
+import javax.swing.ImageIcon;
+import javax.swing.JOptionPane;
+
+// Routes a menu code to its report, upload or frame action.
+final class MenuRouter {
+    /**
+     * Returns a short status string: "XX" after expiry, "bbb", "bbba", "aa", "c" or "C" from cases
+     * that return early, otherwise "ADFSA" once the shared frames are hidden.
+     */
+    public static String route(final String submissionSource,
+                               final String lookupKey) {
+        // Stops early once usage has expired.
+        if (UsageTimer.isExpired()) {
+            ExitDialog.showExitDialog();
+            return "XX";
+        }
+        int routeCode;
+        // Any licence type starting with "R" skips the menu lookup and forces the screen print,
+        // whatever key was passed.
+        if (AppLoader.licenseType.startsWith("R")) {
+            routeCode = 900;
+        } else {
+            String resolved = " ";
+            // Menu code resolution — map the user-selected option to the
+            // canonical routing code.
+            {
+                // The lookup key must be non-null. Lowercasing makes the map lookups
+                // case-insensitive.
+                final String lk = lookupKey.toLowerCase();
+                String result = " ";
+                // Keys of four or more characters are matched on their first four characters only.
+                // For example, "Emai.x" is looked up as "emai".
+                if (lk.length() > 3) {
+                    result = lk.substring(0, 4);
+                    resolved = (String) AppLoader.longCodeMap.get(result);
+                }
+                if (lk.length() > 3 && resolved != null) {
+                    // A value starting with "*" marks the four-character key itself as the code to
+                    // route. Its own longCodeMap entry then supplies the number.
+                    if (resolved.substring(0, 1).equals("*")) resolved = result;
+                } else {
+                    if (lk.length() == 3) {
+                        final String k3 = lk.substring(0, 3);
+                        resolved = (String) AppLoader.shortCodeMap.get(k3);
+                    }
+                    // Three-character keys fall through to the two-character test, but that test
+                    // never matches them, so an unknown three-character key goes straight to the
+                    // error fallback.
+                    if (lk.length() != 3 || resolved == null) {
+                        if (lk.length() == 2) {
+                            final String k2 = lk.substring(0, 2);
+                            resolved = (String) AppLoader.shortCodeMap.get(k2);
+                        }
+                        if (lk.length() != 2 || resolved == null) {
+                            // Unknown keys, including keys of length 0 or 1, record error 998 and
+                            // route through the "zz" entry.
+                            ErrorRecorder.recordError(AppLoader.errorSource, 998);
+                            resolved = "zz";
+                        }
+                    }
+                }
+            }
+            // Every resolved key, including the "zz" fallback, must have a longCodeMap entry whose
+            // value is one marker character followed by digits. For example, "x920" gives route
+            // code 920. A missing entry throws NullPointerException, and a non-numeric tail throws
+            // NumberFormatException.
+            routeCode = Integer.parseInt(((String) AppLoader.longCodeMap.get(resolved)).substring(1));
+        }
+        // The status text is cleared before every action, including ones that fail or return
+        // early.
+        AppLoader.statusText = " ";
+        {
+            switch (routeCode) {
+        // Codes with no case of their own do nothing here but still reach the frame hiding below.
+        default:
+            break;
+        case 900:  // Screen print to file
+            // The counter makes each print path unique within a session, so earlier print files
+            // are not overwritten.
+            ++AppLoader.counterCT;
+            final String screenPrintPath = AppLoader.textDn + AppLoader.folderSep + "c" + AppLoader.filePrefix + "screenprint" + AppLoader.counterCT + ".pdf";
+            try {
+                ScreenPrinter.printScreen(screenPrintPath);
+            }
+            catch (IOException e) {}
+            try {
+                Desktop.getDesktop().browse(URI.create(screenPrintPath));
+            }
+            catch (IOException e) {
+                System.err.println("Bad URL for error: " + e);
+            }
+            break;
+        case 905:  // Screen print to file
+            ++AppLoader.counterCT;
+            final String printPath = AppLoader.textDn + AppLoader.folderSep + "c" + AppLoader.filePrefix + "screenprint" + AppLoader.counterCT + ".pdf";
+            try {
+                ScreenPrinter.printScreen(printPath);
+            }
+            catch (IOException e) {}
+            try {
+                Desktop.getDesktop().browse(URI.create(printPath));
+            }
+            catch (IOException e) {
+                System.err.println("Bad URL for error: " + e);
+            }
+            break;
+        case 926:  // RTF list
+            // This path has no counter, so each RTF list overwrites the previous one.
+            final String rtfListPath = AppLoader.textDn + AppLoader.folderSep + "c" + AppLoader.filePrefix + "screenrtflist" + ".rtf";
+            TabAppender.appendTabRows(AppLoader.sessionMode, rtfListPath);
+            try {
+                Desktop.getDesktop().browse(URI.create(rtfListPath));
+            }
+            catch (IOException e) {
+                System.err.println("Bad URL for error: " + e);
+            }
+            break;
+        case 925:  // Excel list for the current session mode
+            // Including the session mode in the file names keeps one list file per mode.
+            final String excelListPathMain = AppLoader.textDn + AppLoader.folderSep + "c" + AppLoader.filePrefix + AppLoader.sessionMode + "screenexcellist" + ".xls";
+            final String tempListPathMain = AppLoader.textDn + AppLoader.folderSep + "c" + AppLoader.filePrefix + AppLoader.sessionMode + "templist" + ".xls";
+            ExcelExporter.writeExcel(AppLoader.sessionMode, excelListPathMain, tempListPathMain);
+            try {
+                Desktop.getDesktop().browse(URI.create(excelListPathMain));
+            }
+            catch (IOException e) {
+                System.err.println("Bad URL for error: " + e);
+            }
+            break;
+        case 924:  // Excel list
+            final String excelListPath = AppLoader.textDn + AppLoader.folderSep + "c" + AppLoader.filePrefix + "screenexcellist" + ".xls";
+            final String tempListPath = AppLoader.textDn + AppLoader.folderSep + "c" + AppLoader.filePrefix + "templist" + ".xls";
+            ExcelExporter.writeExcel(AppLoader.sessionMode, excelListPath, tempListPath);
+            try {
+                Desktop.getDesktop().browse(URI.create(excelListPath));
+            }
+            catch (IOException e) {
+                System.err.println("Bad URL for error: " + e);
+            }
+            break;
+        case 920:  // standard report
+            String stdPath = "";
+            // With the flag on, only the primary directory is checked; with it off, only the
+            // secondary one. A missing file shows a notice and skips the browse.
+            if (AppLoader.featureFlagCf
+                    && !com.lowagie.text.pdf.a.c.a(Config.primaryPdfDir, Config.pdfFileName)) {
+                NoticeDialogX.showNoticeX("Standard report");
+                // This break leaves the switch, so the frames are still hidden below.
+                break;
+            }
+            if (AppLoader.featureFlagCf) {
+                stdPath = Config.primaryPdfDir + Config.pdfFileName;
+            }
+            if (!AppLoader.featureFlagCf
+                    && !com.lowagie.tools.plugins.b.a(Config.secondaryPdfDir, Config.pdfFileName)) {
+                NoticeDialogX.showNoticeX("Standard report");
+                break;
+            }
+            if (!AppLoader.featureFlagCf) {
+                stdPath = Config.secondaryPdfDir + Config.pdfFileName;
+            }
+            try {
+                Desktop.getDesktop().browse(URI.create(stdPath));
+            }
+            catch (IOException e) {
+                System.err.println("Bad URL for error: " + e);
+            }
+            break;
+        case 915:  // Screen to RTF
+            ++AppLoader.counterCV;
+            final String rtfPath = AppLoader.textDn + AppLoader.folderSep + "c" + AppLoader.filePrefix + "screenrtf" + AppLoader.counterCV + ".rtf";
+            TabAppender.appendTabRows(AppLoader.sessionMode, rtfPath);
+            try {
+                Desktop.getDesktop().browse(URI.create(rtfPath));
+            }
+            catch (IOException e) {
+                System.err.println("Bad URL for error: " + e);
+            }
+            break;
+        case 910:  // Screen to Excel
+            ++AppLoader.counterCU;
+            final String xlsPath = AppLoader.textDn + AppLoader.folderSep + "c" + AppLoader.filePrefix + "screenexcel" + AppLoader.counterCU + ".xls";
+            pp06writescreentoexcel.write(AppLoader.sessionMode, xlsPath);
+            try {
+                Desktop.getDesktop().browse(URI.create(xlsPath));
+            }
+            catch (IOException e) {
+                System.err.println("Bad URL for error: " + e);
+            }
+            break;
+        case 888:  // Video frame
+            VideoLoader.parseVideo(AppLoader.clientCode, AppLoader.userCode, "vide", AppLoader.accessCode);
+            final VlcLauncherFrame epFrame = new VlcLauncherFrame();
+            FrameBoundsSetter.setFrameBounds(epFrame);
+            epFrame.setIconImage(AppLoader.bannerImageM);
+            epFrame.setVisible(true);
+            epFrame.addWindowListener(new CloseHandlerOne2());
+            break;
+        case 999:  // Toolbar help
+            HelpLauncher.launch("xeatoolbar");
+            break;
+        case 960:  // Cons frame
+            LinkSession.loadLink(AppLoader.clientCode, AppLoader.userCode, "cons", AppLoader.accessCode);
+            final MainFrame3 vmFrame = new MainFrame3();
+            FrameBoundsSetter.setFrameBounds(vmFrame);
+            vmFrame.setIconImage(AppLoader.bannerImageM);
+            vmFrame.setVisible(true);
+            vmFrame.addWindowListener(new WindowCloseHandler07());
+            break;
+        case 952:  // View employee pdf cv
+            String viewPath;
+            if (AppLoader.featureFlagBZ) {
+                viewPath = AppLoader.cvBinDir + AppLoader.userCode + "cvemp" + AppLoader.employeeId + ".pdf";
+            }
+            else {
+                viewPath = AppLoader.cvPath + AppLoader.userCode + "cvemp" + AppLoader.employeeId + ".pdf";
+            }
+            // A missing CV falls back to nocv.pdf in the same directory, so a viewer always opens.
+            if (AppLoader.featureFlagBZ && !com.lowagie.text.pdf.bo.a(viewPath)) {
+                viewPath = AppLoader.cvBinDir + "nocv.pdf";
+            }
+            if (!AppLoader.featureFlagBZ && !com.lowagie.tools.plugins.b.a(AppLoader.cvPath, AppLoader.userCode + "cvemp" + AppLoader.employeeId + ".pdf")) {
+                viewPath = AppLoader.cvPath + "nocv.pdf";
+            }
+            try {
+                pp08pdfreader.showPdf(viewPath);
+            }
+            catch (Exception ex) {}
+            // Returns before the frame hiding, so the current frames stay visible.
+            return "bbb";
+        case 954:  // Upload employee pdf cv
+            final String uploadPath = PdfPickerDialog.pickPdf("Upload cv pdf for employee", 0, 0);
+            // "none" is the picker's result when no file was chosen.
+            if (!uploadPath.equals("none")) {
+                final String uploadPathResolved = uploadPath;
+                // With neither flag set, nothing is copied or uploaded, yet the "CV uploaded"
+                // message still shows.
+                if (!AppLoader.featureFlagBZ) {
+                    if (AppLoader.flagCa) {
+                        UrlFtpUploader.uploadWithUrlFtp(Config.ftpHost, Config.ftpUser, Config.ftpPassword, AppLoader.cvUrl + AppLoader.userCode + "cvemp" + AppLoader.employeeId + ".pdf", uploadPathResolved);
+                    }
+                }
+                else {
+                    FileByteCopier.copyBytes(uploadPathResolved, AppLoader.cvBinDir + AppLoader.userCode + "cvemp" + AppLoader.employeeId + ".pdf");
+                }
+            }
+            if (uploadPath.equals("none")) {
+                final ImageIcon icon = new ImageIcon("icon.gif");
+                JOptionPane.showOptionDialog(null, "No pdf cv uploaded as no file selectd", AppLoader.appTitle + " " + AppLoader.employeeId, 0, 0, icon, AppLoader.closeLabels, AppLoader.closeLabels);
+            }
+            else {
+                final ImageIcon icon = new ImageIcon("icon.gif");
+                JOptionPane.showOptionDialog(null, "CV uploaded", AppLoader.appTitle + " " + AppLoader.employeeId, 0, 0, icon, AppLoader.closeLabels, AppLoader.closeLabels);
+            }
+            return "bbba";
+        case 940:  // Brochure
+            String brochurePath;
+            if (AppLoader.featureFlagCd) {
+                brochurePath = Config.brochureDirA + Config.brochureFile;
+            }
+            else {
+                brochurePath = Config.brochureDirB + Config.brochureFile;
+            }
+            // The existence check runs after the path is built, so a missing brochure returns
+            // before any browse.
+            if (AppLoader.featureFlagCd && !com.lowagie.text.pdf.a.c.a(Config.brochureDirA, Config.brochureFile)) {
+                NoticeDialogX.showNoticeX("brochure");
+                return "aa";
+            }
+            if (!AppLoader.featureFlagCd && !com.lowagie.tools.plugins.b.a(Config.brochureDirB, Config.brochureFile)) {
+                NoticeDialogX.showNoticeX("brochure");
+                return "aa";
+            }
+            try {
+                Desktop.getDesktop().browse(URI.create(brochurePath));
+            }
+            catch (IOException e) {
+                System.err.println("Bad URL for error: " + e);
+            }
+            return "aa";
+        case 980:  // Open company brochure pdf
+        {
+            String pdfPath = "";
+            if (AppLoader.featureFlagCg) {
+                pdfPath = AppLoader.mapEtcBinDir + "companybrochure.pdf";
+            } else {
+                pdfPath = AppLoader.mapEtcPath + "companybrochure.pdf";
+            }
+            if (AppLoader.featureFlagCg && !com.lowagie.text.pdf.a.c.a(AppLoader.mapEtcBinDir, "companybrochure.pdf")) {
+                NoticeDialogX.showNoticeX("company brochure");
+                return "aa";
+            }
+            if (!AppLoader.featureFlagCg && !com.lowagie.tools.plugins.b.a(AppLoader.mapEtcPath, "companybrochure.pdf")) {
+                NoticeDialogX.showNoticeX("company brochure");
+                return "aa";
+            }
+            try {
+                Desktop.getDesktop().browse(URI.create(pdfPath));
+            } catch (IOException e) {
+                System.err.println("Bad URL for error: " + e);
+            }
+            return "aa";
+        }
+        case 982:  // Open company directory pdf
+        {
+            String pdfPath = "";
+            if (AppLoader.featureFlagCg) {
+                pdfPath = AppLoader.mapEtcBinDir + "companydirectory.pdf";
+            } else {
+                pdfPath = AppLoader.mapEtcPath + "companydirectory.pdf";
+            }
+            if (AppLoader.featureFlagCg && !com.lowagie.text.pdf.a.c.a(AppLoader.mapEtcBinDir, "companydirectory.pdf")) {
+                NoticeDialogX.showNoticeX("company directory");
+                return "aa";
+            }
+            if (!AppLoader.featureFlagCg && !com.lowagie.tools.plugins.b.a(AppLoader.mapEtcPath, "companydirectory.pdf")) {
+                NoticeDialogX.showNoticeX("company directory");
+                return "aa";
+            }
+            try {
+                Desktop.getDesktop().browse(URI.create(pdfPath));
+            } catch (IOException e) {
+                System.err.println("Bad URL for error: " + e);
+            }
+            return "aa";
+        }
+        case 984:  // Open second company directory pdf
+        {
+            String pdfPath = "";
+            if (AppLoader.featureFlagCg) {
+                pdfPath = AppLoader.mapEtcBinDir + "companydirectory2.pdf";
+            } else {
+                pdfPath = AppLoader.mapEtcPath + "companydirectory2.pdf";
+            }
+            if (AppLoader.featureFlagCg && !com.lowagie.text.pdf.a.c.a(AppLoader.mapEtcBinDir, "companydirectory2.pdf")) {
+                NoticeDialogX.showNoticeX("company directory2");
+                return "aa";
+            }
+            if (!AppLoader.featureFlagCg && !com.lowagie.tools.plugins.b.a(AppLoader.mapEtcPath, "companydirectory2.pdf")) {
+                NoticeDialogX.showNoticeX("company directory2");
+                return "aa";
+            }
+            try {
+                Desktop.getDesktop().browse(URI.create(pdfPath));
+            } catch (IOException e) {
+                System.err.println("Bad URL for error: " + e);
+            }
+            return "aa";
+        }
+        case 986:  // Open company map pdf
+        {
+            String pdfPath = "";
+            if (AppLoader.featureFlagCg) {
+                pdfPath = AppLoader.mapEtcBinDir + "companymap.pdf";
+            } else {
+                pdfPath = AppLoader.mapEtcPath + "companymap.pdf";
+            }
+            if (AppLoader.featureFlagCg && !com.lowagie.text.pdf.a.c.a(AppLoader.mapEtcBinDir, "companymap.pdf")) {
+                NoticeDialogX.showNoticeX("company map");
+                return "aa";
+            }
+            if (!AppLoader.featureFlagCg && !com.lowagie.tools.plugins.b.a(AppLoader.mapEtcPath, "companymap.pdf")) {
+                NoticeDialogX.showNoticeX("company map");
+                return "aa";
+            }
+            try {
+                Desktop.getDesktop().browse(URI.create(pdfPath));
+            } catch (IOException e) {
+                System.err.println("Bad URL for error: " + e);
+            }
+            return "aa";
+        }
+        case 988:  // Open second company map pdf
+        {
+            String pdfPath = "";
+            if (AppLoader.featureFlagCg) {
+                pdfPath = AppLoader.mapEtcBinDir + "companymap2.pdf";
+            } else {
+                pdfPath = AppLoader.mapEtcPath + "companymap2.pdf";
+            }
+            if (AppLoader.featureFlagCg && !com.lowagie.text.pdf.a.c.a(AppLoader.mapEtcBinDir, "companymap2.pdf")) {
+                NoticeDialogX.showNoticeX("company map2");
+                return "aa";
+            }
+            if (!AppLoader.featureFlagCg && !com.lowagie.tools.plugins.b.a(AppLoader.mapEtcPath, "companymap2.pdf")) {
+                NoticeDialogX.showNoticeX("company map2");
+                return "aa";
+            }
+            try {
+                Desktop.getDesktop().browse(URI.create(pdfPath));
+            } catch (IOException e) {
+                System.err.println("Bad URL for error: " + e);
+            }
+            return "aa";
+        }
+        case 934:  // Nink frame, reloading only when needed
+            CodeValidator.validate();
+            // The index reloads only when it is flagged stale or the user has changed since the
+            // last load. The entries below load on every call.
+            if (AppLoader.flagCR || !AppLoader.userCode.equals(AppLoader.lastUserB)) {
+                AppLoader.flagCR = false;
+                // The current user is recorded so the next call can skip the reload for the same
+                // user.
+                AppLoader.lastUserB = AppLoader.userCode;
+                IndexInitializer.load();
+            }
+            NinkLoader.loadNink(AppLoader.clientCode, AppLoader.userCode, "nink", AppLoader.accessCode);
+            AppLoader.refreshG = false;
+            // Each newly opened frame starts at the first page.
+            AppLoader.pageIndex = 0;
+            final MainFrame5 gfFrame = new MainFrame5();
+            FrameBoundsSetter.setFrameBounds(gfFrame);
+            gfFrame.setResizable(true);
+            gfFrame.setIconImage(AppLoader.bannerImageM);
+            gfFrame.setVisible(true);
+            gfFrame.addWindowListener(new WindowCloseHandler02());
+            break;
+        case 935:  // Nink frame, always reloading
+            CodeValidator.validate();
+            // This case always reloads, so the stale flag is cleared unconditionally.
+            AppLoader.flagCR = false;
+            IndexInitializer.load();
+            NinkLoader.loadNink(AppLoader.clientCode, AppLoader.userCode, "nink", AppLoader.accessCode);
+            AppLoader.refreshG = false;
+            AppLoader.pageIndex = 0;
+            final MainFrame5 gfFrameb = new MainFrame5();
+            FrameBoundsSetter.setFrameBounds(gfFrameb);
+            gfFrameb.setResizable(true);
+            gfFrameb.setIconImage(AppLoader.bannerImageM);
+            gfFrameb.setVisible(true);
+            gfFrameb.addWindowListener(new WindowCloseHandler03());
+            break;
+        case 931:  // Index frame, reloading only when needed
+            CodeValidator.validate();
+            MenuRouter.openIndexFrame();
+            break;
+        case 932:  // Index frame, always reloading
+            CodeValidator.validate();
+            AppLoader.flagCQ = false;
+            IndexLoader2.load();
+            IndexLoader.loadIndexEntries(AppLoader.clientCode, AppLoader.userCode, "inde", AppLoader.accessCode);
+            AppLoader.refreshA = false;
+            AppLoader.pageIndex = 0;
+            final IndexFrame afFrame = new IndexFrame();
+            FrameBoundsSetter.setFrameBounds(afFrame);
+            afFrame.setResizable(true);
+            afFrame.setIconImage(AppLoader.bannerImageM);
+            afFrame.setVisible(true);
+            afFrame.addWindowListener(new WindowCloseHandler01());
+            break;
+        case 937:  // Stdk frame, reloading only when needed
+            CodeValidator.validate();
+            if (AppLoader.flagCS || !AppLoader.userCode.equals(AppLoader.lastUserC)) {
+                AppLoader.flagCS = false;
+                AppLoader.lastUserC = AppLoader.userCode;
+                StartIndexLoader.load();
+            }
+            TableLoaderStdk.loadTable(AppLoader.clientCode, AppLoader.userCode, "stdk", AppLoader.accessCode);
+            AppLoader.refreshI = false;
+            AppLoader.pageIndex = 0;
+            final MainWindow3 ffFramea = new MainWindow3();
+            FrameBoundsSetter.setFrameBounds(ffFramea);
+            ffFramea.setResizable(true);
+            ffFramea.setIconImage(AppLoader.bannerImageM);
+            ffFramea.setVisible(true);
+            ffFramea.addWindowListener(new WindowCloseHandler04());
+            break;
+        case 950:  // Generate letter
+        {
+            final String client = AppLoader.clientCode;
+            final String user = AppLoader.userCode;
+            final String employeeb = AppLoader.employeeId;
+            // Fixed placeholder values. The letter number is stored globally as well as passed in.
+            final String brochure = "x";
+            final String prefix = "x";
+            final String number = "001";
+            AppLoader.letterNumber = "001";
+            LetterGenerator.generateLetter(client, user, employeeb, brochure, number, prefix);
+            return "aa";
+        }
+        case 945:  // Plet frame
+            StateListHolder.resetStateList();
+            AppLoader.sessionMode = "plet";
+            LetterLoader.loadLetters(AppLoader.clientCode, AppLoader.userCode, "plet", AppLoader.accessCode);
+            final MainFrame17 frame17 = new MainFrame17();
+            FrameBoundsSetter.setFrameBounds(frame17);
+            frame17.setIconImage(AppLoader.bannerImageM);
+            frame17.setVisible(true);
+            frame17.addWindowListener(new WindowCloseHandler06());
+            break;
+        case 938:  // Stdk frame, always reloading
+            CodeValidator.validate();
+            AppLoader.flagCS = false;
+            StartIndexLoader.load();
+            TableLoaderStdk.loadTable(AppLoader.clientCode, AppLoader.userCode, "stdk", AppLoader.accessCode);
+            AppLoader.refreshI = false;
+            AppLoader.pageIndex = 0;
+            final MainWindow3 ffFrameb = new MainWindow3();
+            FrameBoundsSetter.setFrameBounds(ffFrameb);
+            ffFrameb.setResizable(true);
+            ffFrameb.setIconImage(AppLoader.bannerImageM);
+            ffFrameb.setVisible(true);
+            ffFrameb.addWindowListener(new WindowCloseHandler05());
+            break;
+        case 955:  // Builds a pdf report and opens it
+        {
+            // The only difference between codes 955 and 956 is this flag, which is set before the
+            // report is built.
+            AppLoader.flagIC = true;
+            ++AppLoader.counterCW;
+            final String path = AppLoader.textDn + AppLoader.folderSep + "c" + AppLoader.filePrefix + "p" + AppLoader.counterCW + ".pdf";
+            // Output must begin before the submission runs and be written only afterwards, or the
+            // report file will be incomplete.
+            PayrollOutput.begin(DefaultValueLookup.lookupOrDefault(AppLoader.userCode,
+                    AppLoader.defaultsTable));
+            SubmissionRunner.runSubmission(submissionSource, AppLoader.userCode, AppLoader.employeeId, AppLoader.accessCode);
+            PayrollOutput.writeTo(path);
+            try {
+                Desktop.getDesktop().browse(URI.create(path));
+            }
+            catch (IOException e) {
+                System.err.println("Bad URL for error: " + e);
+            }
+            break;
+        }
+        case 956:  // Builds a pdf report and opens it
+        {
+            AppLoader.flagIC = false;
+            ++AppLoader.counterCW;
+            final String path = AppLoader.textDn + AppLoader.folderSep + "c" + AppLoader.filePrefix + "p" + AppLoader.counterCW + ".pdf";
+            PayrollOutput.begin(DefaultValueLookup.lookupOrDefault(AppLoader.userCode,
+                    AppLoader.defaultsTable));
+            SubmissionRunner.runSubmission(submissionSource, AppLoader.userCode, AppLoader.employeeId, AppLoader.accessCode);
+            PayrollOutput.writeTo(path);
+            try {
+                Desktop.getDesktop().browse(URI.create(path));
+            }
+            catch (IOException e) {
+                System.err.println("Bad URL for error: " + e);
+            }
+            break;
+        }
+        case 970:  // Upload employee photo
+            final String filePath = JpgFileDialog.showJpgDialog("Upload photo for employee");
+            if (!filePath.equals("none")) {
+                final String filePathResolved = filePath;
+                if (!AppLoader.featureFlagBX) {
+                    // With neither flag set, only a small record naming the client, user and
+                    // employee is saved, a browser is opened, and the chosen file itself is not
+                    // sent.
+                    if (!AppLoader.flagBY) {
+                        final String filenamedat = "q81adf123" + ".dat";
+                        final String data1dat = AppLoader.clientCode + "," + AppLoader.userCode + "pemp" + AppLoader.employeeId;
+                        DefaultSaver.save(Config.photoTargetDir, filenamedat, data1dat);
+                        BrowserOpener.openUrl();
+                    }
+                    else {
+                        UrlFtpUploader.uploadWithUrlFtp(Config.ftpHost, Config.ftpUser, Config.ftpPassword, AppLoader.photoicUrl + AppLoader.userCode + "pemp" + AppLoader.employeeId + ".jpg", filePathResolved);
+                    }
+                }
+                else {
+                    FileByteCopier.copyBytes(filePathResolved, AppLoader.photoicBinDir + AppLoader.userCode + "pemp" + AppLoader.employeeId + ".jpg");
+                }
+            }
+            if (filePath.equals("none")) {
+                final ImageIcon icon = new ImageIcon("icon.gif");
+                JOptionPane.showOptionDialog(null, "No photo uploaded as no file selectd", AppLoader.appTitleAlt + " " + AppLoader.employeeId, 0, 0, icon, AppLoader.closeLabels, AppLoader.closeLabels);
+            }
+            else {
+                final ImageIcon icon = new ImageIcon("icon.gif");
+                JOptionPane.showOptionDialog(null, "Photo uploaded", AppLoader.appTitleAlt + " " + AppLoader.employeeId, 0, 0, icon, AppLoader.closeLabels, AppLoader.closeLabels);
+            }
+            return "bbba";
+        case 994:  // Link frame
+            LinkParser.loadLinks(AppLoader.clientCode, AppLoader.userCode, "link", AppLoader.accessCode);
+            final MainFrame4 hhFrame = new MainFrame4();
+            FrameBoundsSetter.setFrameBounds(hhFrame);
+            hhFrame.setIconImage(AppLoader.bannerImageM);
+            hhFrame.setVisible(true);
+            hhFrame.addWindowListener(new CloseHandlerFour2());
+            break;
+        case 998:  // Email frame
+            EmailLoader.loadEmailData(AppLoader.clientCode, AppLoader.userCode, "emai", AppLoader.accessCode);
+            final MailtoFrame jjFrame = new MailtoFrame();
+            FrameBoundsSetter.setFrameBounds(jjFrame);
+            jjFrame.setIconImage(AppLoader.bannerImageM);
+            jjFrame.setVisible(true);
+            jjFrame.addWindowListener(new CloseHandlerFive2());
+            break;
+        case 997:  // Open Calculator
+            // Close operation 2 is DISPOSE_ON_CLOSE.
+            new Calculator().setDefaultCloseOperation(2);
+            return "c";
+        case 996:  // Calendar pdf
+            String[] listDp = new String[1];
+            String[] listDq = new String[1];
+            listDp[0] = "***";
+            listDq[0] = "***";
+            // The text must hold at least four characters, or substring throws.
+            final String calendarPath = AppLoader.textDn + AppLoader.folderSep + "c" + AppLoader.filePrefix + "calendar" + AppLoader.textKz.substring(0, 4) + ".pdf";
+            CalendarPdfWriter.writeCalendarPdf(AppLoader.textKz.substring(0, 4), "", "", listDp, listDq, calendarPath);
+            try {
+                Desktop.getDesktop().browse(URI.create(calendarPath));
+            }
+            catch (IOException e) {
+                System.err.println("Bad URL for error: " + e);
+            }
+            break;
+        case 995:  // Open Calendar
+            AppLoader.calendarFlag = false;
+            ++pp09calendar.openCount;
+            // After the first open, later calls show the existing calendar instead of rebuilding
+            // it.
+            if (pp09calendar.openCount > 1) {
+                pp08calendarframe.showCalendar();
+                return "C";
+            }
+            DialogCache.loadDialogRecord(AppLoader.clientCode, "ALL", "cdia", AppLoader.accessCode);
+            DialogCache.loadDialog("ALL", "cdia", "" + AppLoader.indexKG, "x");
+            new StringBuilder().append("").append(AppLoader.indexKG);
+            DialogCache.renderDialog();
+            DialogCache.registerEntries("" + AppLoader.indexKG);
+            final pp09calendar qCalendarObject = new pp09calendar();
+            qCalendarObject.setIconImage(AppLoader.bannerImageM);
+            // Close operation 1 is HIDE_ON_CLOSE, so the calendar can be shown again.
+            qCalendarObject.setDefaultCloseOperation(1);
+            return "C";
+        case 993:  // Open Q calendar
+            AppLoader.qCalendarFlag = true;
+            ++pp09qcalendar.openCount;
+            if (pp09qcalendar.openCount > 1) {
+                pp08qcalendarframe.showQCalendar();
+                return "C";
+            }
+            QdiaDoc.loadQdia(AppLoader.clientCode, "ALL", "qdia", AppLoader.accessCode);
+            QdiaDoc.parseQdia("ALL", "qdia", "" + AppLoader.folderSep + AppLoader.indexKG, "x");
+            new StringBuilder().append(AppLoader.folderSep).append("").append(AppLoader.indexKG);
+            QdiaDoc.computeQdia();
+            QdiaDoc.storeKeys("" + AppLoader.indexKG);
+            final pp09qcalendar qCalendarObjectb = new pp09qcalendar();
+            qCalendarObjectb.setIconImage(AppLoader.bannerImageM);
+            qCalendarObjectb.setDefaultCloseOperation(1);
+            return "C";
+        case 992:  // Poli frame
+            PoliRecordParser.parsePoliList(AppLoader.clientCode, AppLoader.userCode, "poli", AppLoader.accessCode);
+            final EmployeeFrame3 epFrame2b = new EmployeeFrame3();
+            FrameBoundsSetter.setFrameBounds(epFrame2b);
+            epFrame2b.setIconImage(AppLoader.bannerImageM);
+            epFrame2b.setVisible(true);
+            epFrame2b.addWindowListener(new CloseHandlerThree2());
+            break;
+        case 991:  // Job frame
+            JobParser.loadJobs(AppLoader.clientCode, AppLoader.userCode, "jobd", AppLoader.accessCode);
+            final EmployeeFrame epFrame2 = new EmployeeFrame();
+            FrameBoundsSetter.setFrameBounds(epFrame2);
+            epFrame2.setIconImage(AppLoader.bannerImageM);
+            epFrame2.setVisible(true);
+            epFrame2.addWindowListener(new CloseHandlerTwo2());
+            break;
+        case 990:  // Forms frame
+            UiStrings.loadForm(AppLoader.clientCode, AppLoader.userCode, "cfor", AppLoader.accessCode);
+            final InfoFrame formsFrame = new InfoFrame();
+            FrameBoundsSetter.setFrameBounds(formsFrame);
+            formsFrame.setIconImage(AppLoader.bannerImageM);
+            formsFrame.setVisible(true);
+            formsFrame.addWindowListener(new WindowCloseHandler08());
+            break;
+            }
+        }
+        // Only cases that break reach this point; the cases that return keep their frames.
+        FrameHider.hideAndDisposeFrames();
+        return "ADFSA";
+    }
+
+    /**
+     * Opens the index frame, reloading the index only when it is flagged stale or the user has
+     * changed.
+     */
+    static void openIndexFrame() {
+        if (AppLoader.flagCQ || !AppLoader.userCode.equals(AppLoader.lastUserA)) {
+            AppLoader.flagCQ = false;
+            AppLoader.lastUserA = AppLoader.userCode;
+            IndexLoader2.load();
+        }
+        IndexLoader.loadIndexEntries(AppLoader.clientCode, AppLoader.userCode, "inde", AppLoader.accessCode);
+        AppLoader.refreshA = false;
+        AppLoader.pageIndex = 0;
+        final IndexFrame bfFrame = new IndexFrame();
+        FrameBoundsSetter.setFrameBounds(bfFrame);
+        bfFrame.setResizable(true);
+        bfFrame.setIconImage(AppLoader.bannerImageM);
+        bfFrame.setVisible(true);
+        bfFrame.addWindowListener(new CloseHandlerSix2());
+    }
+}

@@ -1,0 +1,17 @@
+package app.ui;
+
+import java.awt.event.ActionEvent;
+import java.awt.event.ActionListener;
+
+import javax.swing.JOptionPane;
+
+final class MessageDialogAction implements ActionListener {
+   /**
+    * Option type and message type are both zero; the same label array serves as options and
+    * initial value.
+    */
+   public final void actionPerformed(ActionEvent event) {
+      String message = HtmlTags.buildFontTag2() + AppLoader.messageTail;
+      JOptionPane.showOptionDialog(null, message, AppLoader.allCode + AppLoader.titleTail, 0, 0, AppLoader.dialogIcon, AppLoader.closeLabels, AppLoader.closeLabels);
+   }
+}

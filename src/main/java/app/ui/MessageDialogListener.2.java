@@ -1,0 +1,14 @@
+package app.ui;
+
+import java.awt.event.ActionEvent;
+import java.awt.event.ActionListener;
+
+import javax.swing.JOptionPane;
+
+final class MessageDialogListener implements ActionListener {
+    @Override
+    public final void actionPerformed(final ActionEvent actionEvent) {
+        Cleanup.clean();
+        JOptionPane.showOptionDialog(null, HtmlTags.buildFontTag2() + AppLoader.messageSuffix, AppLoader.allCode + AppLoader.titleSuffix, 0, 0, AppLoader.dialogIcon, AppLoader.closeLabels, AppLoader.closeLabels);
+    }
+}

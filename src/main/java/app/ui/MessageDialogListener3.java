@@ -1,0 +1,21 @@
+package app.ui;
+
+import java.awt.event.ActionEvent;
+import java.awt.event.ActionListener;
+
+import javax.swing.JOptionPane;
+
+/**
+ * When clicked, runs Cleanup and then shows a modal dialog with errorDetail. The dialog's only
+ * choices are closeLabels.
+ */
+final class MessageDialogListener3 implements ActionListener {
+
+	@Override
+	public final void actionPerformed(ActionEvent event) {
+		Cleanup.perform() ;
+		// The option type and message type are both 0, and the dialog has no parent, so it is
+		// centred on the screen.
+		JOptionPane.showOptionDialog(null,  (Object) ( HtmlTags.buildFontTag2() + AppLoader.errorDetail), AppLoader.allCode + AppLoader.fallbackText, 0, 0, AppLoader.iconQ, AppLoader.closeLabels, AppLoader.closeLabels);
+	}
+	}

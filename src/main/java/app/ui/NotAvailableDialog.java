@@ -1,0 +1,25 @@
+package app.ui;
+
+import javax.swing.JOptionPane;
+
+public final class NotAvailableDialog {
+    private static String[] options;
+    
+    static { options = new String[1]; }
+
+    /**
+     * Message type 0 is ERROR_MESSAGE.
+     */
+    public static void showNotice(String str) {
+        options[0] = AppLoader.dialogButtonLabel;
+        JOptionPane.showOptionDialog(null, HtmlTags.buildFontTag3() + AppLoader.notAvailableText + " " + str, AppLoader.notAvailableTitle, 0, 0, null, (Object[])options, options);
+    }
+
+    /**
+     * Overwrites the shared button text with "OK", so the next showNotice call must set it again.
+     */
+    public static void showFileNotAvailable(String str) {
+        options[0] = "OK";
+        JOptionPane.showOptionDialog(null, "File not available " + str, "not available", 0, 0, null, (Object[])options, options);
+    }
+}

@@ -1,0 +1,16 @@
+package app.ui;
+
+import java.awt.event.ActionEvent;
+import java.awt.event.ActionListener;
+
+import javax.swing.JOptionPane;
+
+final class NoticeDialogListener implements ActionListener
+{
+    /**
+     * Shows the shared message dialog; the returned option is not used.
+     */
+    public final void actionPerformed(final ActionEvent actionEvent) {
+        JOptionPane.showOptionDialog(null, HtmlTags.buildFontTag2() + AppLoader.dialogMessage, AppLoader.allCode + AppLoader.dialogTitleSuffix, 0, 0, AppLoader.iconQ, AppLoader.closeLabels, AppLoader.closeLabels);
+    }
+}

@@ -1,0 +1,34 @@
+package app.ui;
+
+import java.awt.event.ComponentAdapter;
+import java.awt.event.ComponentEvent;
+
+/**
+ * Tracks TableEntryFrame's bounds in the shared AppLoader fields, setting a flag only on real
+ * change.
+ */
+final class PanelBoundsListener3 extends ComponentAdapter
+    {
+    private TableEntryFrame panel;
+    PanelBoundsListener3(TableEntryFrame p)
+        {
+        this.panel=p;
+        }
+    public final void componentResized(ComponentEvent e)
+        {
+        if ((AppLoader.indexIS == panel.getWidth())
+         && (AppLoader.indexIT == panel.getHeight())) return;
+        AppLoader.flagIQ=true;
+        AppLoader.indexIS=panel.getWidth();
+        AppLoader.indexIT=panel.getHeight();
+        }
+    public final void componentMoved(ComponentEvent e)
+        {
+        // Unchanged position returns early, so flagIR marks only an actual move.
+        if ((AppLoader.indexIW == panel.getX())
+         && (AppLoader.indexIX == panel.getY())) return;
+        AppLoader.flagIR=true;
+        AppLoader.indexIW=panel.getX();
+        AppLoader.indexIX=panel.getY();
+        }
+    }

@@ -1,0 +1,17 @@
+package app.ui;
+
+import javax.swing.JOptionPane;
+
+public final class PlainMessageDialog {
+    private static String[] options;
+    
+    static { options = new String[1]; }
+
+    /**
+     * Message type -1 is PLAIN_MESSAGE, and the shared options array is refilled on every call.
+     */
+    public static void showNotice(String str) {
+        options[0] = AppLoader.dialogButtonLabel;
+        JOptionPane.showOptionDialog(null, HtmlTags.buildFontTag3() + AppLoader.plainMessageText + " " + str, AppLoader.plainMessageTitle, 0, -1, null, (Object[])options, options);
+    }
+}

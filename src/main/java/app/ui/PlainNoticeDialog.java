@@ -1,0 +1,17 @@
+package app.ui;
+
+import javax.swing.JOptionPane;
+
+public final class PlainNoticeDialog {
+    private static String[] options;
+    
+    static { options = new String[1]; }
+
+    /**
+     * Message type -1 is PLAIN_MESSAGE, so no icon is shown.
+     */
+    public static void showNotice(String str) {
+        options[0] = AppLoader.dialogButtonLabel;
+        JOptionPane.showOptionDialog(null, HtmlTags.buildFontTag3() + AppLoader.plainNoticeText + " " + str, AppLoader.plainNoticeTitle, 0, -1, null, (Object[])options, options);
+    }
+}

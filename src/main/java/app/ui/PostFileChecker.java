@@ -1,0 +1,19 @@
+package app.ui;
+
+public final class PostFileChecker {
+	  /**
+	   * Records an error when the post file exists in neither the local folder nor the shared
+	   * "ALL" location. The code is always returned unchanged.
+	   */
+	  static String checkPostFile(int fieldId, String code) {
+		    String result = code;
+		    String suffix = "x";
+		    String localPath = AppState.pbinDir + AppState.sessionKeyB + "post" +  code + suffix + ".txt";
+		    String sharedPath = AppState.clientCode + "ALL" + "post" + code  + suffix + ".txt";
+		    if (!(com.lowagie.text.pdf.bo.a(localPath) || com.lowagie.text.pdf.bo.a(sharedPath))) {
+		      ErrorRecorder.recordError(AppState.missingPostFileCode, fieldId);
+		      return result;
+		    }
+		    return result;
+		  }
+}

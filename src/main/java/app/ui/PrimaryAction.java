@@ -1,0 +1,19 @@
+package app.ui;
+
+import java.awt.event.ActionEvent;
+
+import javax.swing.AbstractAction;
+import javax.swing.Icon;
+
+final class PrimaryAction extends AbstractAction {
+
+    PrimaryAction(String label, Icon icon) {
+
+        super(label, icon);
+    }
+
+    @Override
+    public final void actionPerformed(ActionEvent action) {
+
+    }
+}

@@ -1,0 +1,852 @@
+package app.ui;
+
+final class RecordDispatcher {
+    /**
+     * Dispatches one record code to the loader, validator and exporter for its type, and works
+     * almost entirely through shared static state in AppSettings. It returns "aaaa" on every
+     * failure path and "ADFSA" only after the switch completes. Callers can tell the outcome only
+     * by comparing against those two strings.
+     */
+    public static String processRecord(String entitySuffix, String scheduleSuffix, String paramA, String paramB, String paramC)
+    {
+        String groupRecord = "";
+        // currentField is always AppSettings.textX2. It is passed as the field argument to every
+        // loadEntries-style call below.
+        String currentField = AppSettings.textX2;
+        // replyParam starts as paramC. It is replaced only on the retry path, and it is the value
+        // handed to applyReply calls, while the export writers still get the original paramC.
+        String replyParam = paramC;
+        String parsed;
+        // handle KM prefix vs regular
+        parsed = paramA.substring(0, 1).equals(AppSettings.textKm) ? LongCodeLookup.lookupLongCode(paramA) : CodeLookup.lookupCode(paramA);
+        String record;
+        // && binds tighter than ||, so a code is rejected when it has no map entry, or when its
+        // entry is shorter than 4 characters and does not start with "*". A short entry such as
+        // "*12" is therefore accepted.
+        if((record = (String)AppSettings.codeMap.get(parsed)) == null || record.length() < 4 && !record.substring(0, 1).equals("*"))
+        {
+            ErrorRecorder.recordError(AppSettings.errorScreen, 998);
+            StatusUpdater.updateStatus();
+            ErrorLogger.log("RECORD ERROR");
+            return "aaaa";
+        }
+        // The action number is everything after the first character. For example, "*12" gives 12
+        // and "x035" gives 35, since parseInt accepts leading zeros. Non-digit text after the
+        // first character throws NumberFormatException here.
+        int action = Integer.parseInt(record.substring(1));
+        // The counter and label are bumped before the pending-error checks, so records rejected
+        // below are still counted.
+        AppSettings.recordCount++;
+        AppSettings.recordLabel = AppSettings.recordCount + " ";
+        // a pending error only lets known codes continue
+        if (AppSettings.errorPending && !RecordLocker.isKnownCodeA(parsed))
+        {
+            AppSettings.errorPending = false;
+            ChartParser.parseRecord(entitySuffix, scheduleSuffix, "note", currentField);
+            ErrorCodeFormatter.applyErrorCode(AppSettings.errorNoRecord);
+            StatusUpdater.updateStatus();
+            ErrorLogger.log("RECORD ERROR");
+            return "aaaa";
+        }
+        // Only codes accepted by isKnownCodeA reach this point while an error is pending, so
+        // retries are counted for those codes alone.
+        if (AppSettings.errorPending)
+        {
+            // counting retries
+            if (AppSettings.retryLeft == 0)
+            {
+                AppSettings.errorPending = false;
+                ChartParser.parseRecord(entitySuffix, scheduleSuffix, "note", currentField);
+                // retry limit exceeded
+                ErrorCodeFormatter.applyErrorCode(AppSettings.errorNoRetry);
+                StatusUpdater.updateStatus();
+                ErrorLogger.log("RECORD ERROR");
+                return "aaaa";
+            }
+            // The decrement is visible to later records because it is stored in shared state. For
+            // example, retryLeft 3 becomes 2 and replyParam becomes "h2".
+            AppSettings.retryLeft--;
+            replyParam = "h" + AppSettings.retryLeft;
+        }
+        // errorPending can still be true here only after a retry was consumed above. In mode "e",
+        // the pending error is dropped, the remaining retries are zeroed and the state is reset
+        // instead of continuing.
+        if (AppSettings.errorPending && AppSettings.modeCode.equals("e"))
+        {
+            AppSettings.errorPending = false;
+            AppSettings.retryLeft = 0;
+            ChartParser.parseRecord(entitySuffix, scheduleSuffix, "note", currentField);
+            ErrorCodeFormatter.applyErrorCode(AppSettings.errorAuth);
+            StatusUpdater.updateStatus();
+            ErrorLogger.log("RECORD ERROR");
+            ResetState.resetState();
+            return "aaaa";
+        }
+        // route by type value
+        switch(action)
+        {
+        case 7: // '\007'
+            // A type 7 record does nothing unless stepFlag is 0, yet it still falls through to the
+            // success return.
+            if(AppSettings.stepFlag == 0)
+            {
+                NewSession.loadNewEntry(entitySuffix, scheduleSuffix, parsed, currentField);
+                ResetState.resetState();
+            }
+            break;
+
+        case 10: // '\n'
+            GuestTable.loadGuestSchedule(entitySuffix, scheduleSuffix, parsed, currentField);
+            GuestTable.loadGuest(entitySuffix, scheduleSuffix, parsed, paramB, replyParam);
+            // Load and applyReply report failure through AppSettings.recordStatus. A nonzero value
+            // stops the record before compute and before any file is written.
+            if(AppSettings.recordStatus != 0)
+            {
+                ErrorLogger.log("RECORD ERROR");
+                return "aaaa";
+            }
+            GuestTable.computeGuest(entitySuffix);
+            // Writing happens only when suppressWrite is 0. A nonzero value still lets the record
+            // compute and return success.
+            if(AppSettings.suppressWrite == 0)
+                HouseholdExport.writeHousehold(entitySuffix, scheduleSuffix, parsed, paramB, paramC);
+            break;
+
+        case 11: // '\013'
+            // The two guards reject the record whenever confirmPrompted disagrees with the loaded
+            // state or updateMode agrees with it, and both report code 999.
+            if(PayrollBatchFrame.confirmPrompted && !AppSettings.loaded)
+            {
+                ErrorRecorder.recordError(AppSettings.errorGroupA, 999);
+                StatusMessage.showStatus(" ");
+                return "aaaa";
+            }
+            if(PayrollBatchFrame.updateMode && AppSettings.loaded)
+            {
+                ErrorRecorder.recordError(AppSettings.errorGroupB, 999);
+                StatusMessage.showStatus(" ");
+                return "aaaa";
+            }
+            if(AppSettings.loaded)
+            {
+                // The previous lock pair is saved before the new lock is written. The remembered
+                // names are then replaced, so the next type 11 record saves this one.
+                LockFileSaver.saveLock(AppSettings.lastFileA, AppSettings.lastFileB, paramC);
+                LockFileWriter.writeLock(scheduleSuffix, paramB, paramC);
+                AppSettings.lastFileA = scheduleSuffix;
+                AppSettings.lastFileB = paramB;
+            }
+            CardTable.loadCardEntries(entitySuffix, scheduleSuffix, parsed, currentField);
+            CardTable.applyCardReply(entitySuffix, scheduleSuffix, parsed, paramB, replyParam);
+            if(AppSettings.recordStatus != 0)
+            {
+                ErrorLogger.log("RECORD ERROR");
+                return "aaaa";
+            }
+            CardTable.computeCardValues(entitySuffix);
+            // write file
+            if (AppSettings.suppressWrite == 0)
+            {
+                BlockCaWriter.writeBlockCa(entitySuffix, scheduleSuffix, parsed, paramB, paramC);
+            }
+            break;
+
+        case 12: // '\f'
+            ReferenceSession.loadReference(entitySuffix, scheduleSuffix, parsed, currentField);
+            ReferenceSession.loadScreenInfo(entitySuffix, scheduleSuffix, parsed, paramB, replyParam);
+            if(AppSettings.recordStatus != 0)
+            {
+                ErrorLogger.log("RECORD ERROR");
+                return "aaaa";
+            }
+            ReferenceSession.updateFields();
+            if (AppSettings.suppressWrite == 0)
+            {
+                ReferenceExport.writeReference(entitySuffix, scheduleSuffix, parsed, paramB, paramC);
+            }
+            break;
+
+        case 13: // '\r'
+            // The flag is cleared before loading so that it reflects only this record's lookups.
+            AppSettings.missingRecordFlag = 0;
+            Type13Record.loadEntries(entitySuffix, scheduleSuffix, parsed, currentField);
+            Type13Record.applyReply(entitySuffix, scheduleSuffix, parsed, paramB, replyParam);
+            if(AppSettings.recordStatus != 0)
+            {
+                ErrorLogger.log("RECORD ERROR");
+                return "aaaa";
+            }
+            Type13Record.compute();
+            if(AppSettings.suppressWrite == 0)
+                Type13Export.write(entitySuffix, scheduleSuffix, parsed, paramB, paramC);
+            break;
+
+        case 14: // '\016'
+            Type14Record.loadEntries(entitySuffix, scheduleSuffix, parsed, currentField);
+            Type14Record.applyReply(entitySuffix, scheduleSuffix, parsed, paramB, replyParam);
+            if(AppSettings.recordStatus != 0)
+            {
+                ErrorLogger.log("RECORD ERROR");
+                return "aaaa";
+            }
+            Type14Record.compute();
+            if(AppSettings.suppressWrite == 0)
+                Type14Export.write(entitySuffix, scheduleSuffix, parsed, paramB, paramC);
+            break;
+
+        case 15: // '\017'
+            Type15Record.loadEntries(entitySuffix, scheduleSuffix, parsed, currentField);
+            Type15Record.applyReply(entitySuffix, scheduleSuffix, parsed, paramB, replyParam);
+            if(AppSettings.recordStatus != 0)
+            {
+                ErrorLogger.log("RECORD ERROR");
+                return "aaaa";
+            }
+            Type15Record.compute();
+            if(AppSettings.suppressWrite == 0)
+                Type15Export.write(entitySuffix, scheduleSuffix, parsed, paramB, paramC);
+            break;
+
+        case 16: // '\020'
+            Type16Record.loadEntries(entitySuffix, scheduleSuffix, parsed, currentField);
+            Type16Record.applyReply(entitySuffix, scheduleSuffix, parsed, paramB, replyParam);
+            if(AppSettings.recordStatus != 0)
+            {
+                ErrorLogger.log("RECORD ERROR");
+                return "aaaa";
+            }
+            Type16Record.compute();
+            if(AppSettings.suppressWrite == 0)
+                Type16Export.write(entitySuffix, scheduleSuffix, parsed, paramB, paramC);
+            break;
+
+        case 18: // '\022'
+            // load the group record when the group changes
+            if(!AppSettings.lastGroupId.equals(scheduleSuffix))
+                groupRecord = RecordReader.read(scheduleSuffix, "gper", "000", "x");
+            // The reader returns "ZZ" when there is no group record. In that case lastGroupId is
+            // left unchanged, so the next record retries the read.
+            if(!AppSettings.lastGroupId.equals(scheduleSuffix))
+            {
+                if(groupRecord.equals("ZZ"))
+                {
+                    System.out.println("BATCH REPORT HANDLE NO GROUP REORD PRENT");
+                    ErrorLogger.log("NO GROUP RECORD ERROR");
+                    return "aaaa";
+                }
+                AppSettings.lastGroupId = scheduleSuffix;
+                // The record is split on ";" and needs at least 31 fields, because index 30 is
+                // read. For example, fields 23 "AB" and 24 "CD" are stored as "ABCD".
+                String[] groupFields = groupRecord.split(";");
+                AppSettings.groupColumns23And24 = groupFields[23] + groupFields[24];
+                AppSettings.groupColumn25 = groupFields[25];
+                AppSettings.groupColumn30 = groupFields[30];
+            }
+            EmployeeRecord.loadEntries(entitySuffix, scheduleSuffix, parsed, currentField);
+            EmployeeRecord.applyReply(entitySuffix, scheduleSuffix, parsed, paramB, replyParam);
+            if(AppSettings.recordStatus != 0)
+            {
+                ErrorLogger.log("RECORD ERROR");
+                return "aaaa";
+            }
+            EmployeeRecord.compute();
+            // refresh dependent data when the employee codes changed
+            if(CodeCheck.check(EmployeeRecord.primaryCode) && (AppSettings.loaded || !EmployeeRecord.savedSecondaryCode.equals(EmployeeRecord.secondaryCode) || !EmployeeRecord.savedPrimaryCode.equals(EmployeeRecord.primaryCode)))
+            {
+                // Interactive mode is switched off only for the duration of the refresh and is
+                // switched back on right after it.
+                AppSettings.batchUpdate = true;
+                AppSettings.interactive = false;
+                PayUtil.refreshWithPrimaryCode(entitySuffix, scheduleSuffix, paramB);
+                AppSettings.interactive = true;
+            }
+            if(!CodeCheck.check(EmployeeRecord.primaryCode)
+                    && (AppSettings.loaded || !EmployeeRecord.savedTertiaryCode.equals(EmployeeRecord.tertiaryCode) || !EmployeeRecord.savedPrimaryCode.equals(EmployeeRecord.primaryCode) || !EmployeeRecord.savedSecondaryCode.equals(EmployeeRecord.secondaryCode)))
+            {
+                AppSettings.batchUpdate = true;
+                AppSettings.interactive = false;
+                PayUtil.refreshWithoutPrimaryCode(entitySuffix, scheduleSuffix, paramB);
+                AppSettings.interactive = true;
+            }
+            if(AppSettings.suppressWrite == 0)
+                EmployeeExport.write(entitySuffix, scheduleSuffix, parsed, paramB, paramC);
+            // batchUpdate is cleared whether or not a refresh ran.
+            AppSettings.batchUpdate = false;
+            break;
+
+        case 20: // '\024'
+            // Type 20 uses the fixed names "empl", "sala" and "epay" rather than the parsed code.
+            // It writes no export file.
+            EmployeeRecord.primaryCode = "0";
+            PayCalculation.statusText = " ";
+            EmployeeRecord.applyReply(entitySuffix, scheduleSuffix, "empl", paramB, replyParam);
+            // Here compute runs before the status check, unlike the other types, so computed
+            // values exist even when the record is rejected.
+            EmployeeRecord.compute();
+            if(AppSettings.recordStatus != 0)
+            {
+                StatusUpdater.updateStatus();
+                ErrorLogger.log("RECORD ERROR");
+                return "aaaa";
+            }
+            if(AppSettings.missingRecordFlag != 0)
+            {
+                if(AppSettings.useAlternateMessage)
+                {
+                    ErrorCodeFormatter.applyErrorCode(AppSettings.errorMissingRecordAlt);
+                    StatusUpdater.updateStatus();
+                } else
+                {
+                    ErrorCodeFormatter.applyErrorCode(AppSettings.errorMissingRecord);
+                    StatusUpdater.updateStatus();
+                }
+            }
+            // A missing record also clears advanceFlag and resets the state, on top of the message
+            // chosen above.
+            if(AppSettings.missingRecordFlag != 0)
+            {
+                AppSettings.advanceFlag = 0;
+                ErrorLogger.log("RECORD ERROR");
+                ResetState.resetState();
+                return "aaaa";
+            }
+            EmployeePayRecord.loadSalaryEntries(entitySuffix, scheduleSuffix, "sala", currentField);
+            PayCalculation.statusText = " ";
+            PayCalculation.applyPayCode(EmployeeRecord.tertiaryCode);
+            // Both branches break to the success return. A nonzero status only refreshes the
+            // status line.
+            if(AppSettings.recordStatus == 0)
+            {
+                EmployeePayRecord.applyReply(entitySuffix, scheduleSuffix, "epay", paramB, replyParam);
+                EmployeePayRecord.compute();
+                break;
+            }
+            StatusUpdater.updateStatus();
+            break;
+
+        case 21: // '\025'
+            TaxCodeRecord.loadEntries(entitySuffix, scheduleSuffix, parsed, currentField);
+            TaxCodeRecord.applyReply(entitySuffix, scheduleSuffix, parsed, paramB, replyParam);
+            if(AppSettings.recordStatus != 0)
+            {
+                ErrorLogger.log("RECORD ERROR");
+                return "aaaa";
+            }
+            TaxCodeRecord.compute();
+            if(AppSettings.suppressWrite == 0)
+                TaxCodeExport.write(entitySuffix, scheduleSuffix, parsed, paramB, paramC);
+            break;
+
+        case 22: // '\026'
+            NiNumberRecord.loadEntries(entitySuffix, scheduleSuffix, parsed, currentField);
+            NiNumberRecord.applyReply(entitySuffix, scheduleSuffix, parsed, paramB, replyParam);
+            if(AppSettings.recordStatus != 0)
+            {
+                ErrorLogger.log("RECORD ERROR");
+                return "aaaa";
+            }
+            NiNumberRecord.compute();
+            if(AppSettings.suppressWrite == 0)
+                NiNumberExport.write(entitySuffix, scheduleSuffix, parsed, paramB, paramC);
+            break;
+
+        case 23: // '\027'
+            PensionRecord.loadEntries(entitySuffix, scheduleSuffix, parsed, currentField);
+            PensionRecord.applyReply(entitySuffix, scheduleSuffix, parsed, paramB, replyParam);
+            if(AppSettings.recordStatus != 0)
+            {
+                ErrorLogger.log("RECORD ERROR");
+                return "aaaa";
+            }
+            PensionRecord.compute();
+            if(AppSettings.suppressWrite == 0)
+                PensionExport.write(entitySuffix, scheduleSuffix, parsed, paramB, paramC);
+            break;
+
+        case 24: // '\030'
+            Type24Record.loadEntries(entitySuffix, scheduleSuffix, parsed, currentField);
+            Type24Record.applyReply(entitySuffix, scheduleSuffix, parsed, paramB, replyParam);
+            if(AppSettings.recordStatus != 0)
+            {
+                ErrorLogger.log("RECORD ERROR");
+                return "aaaa";
+            }
+            Type24Record.compute();
+            if(AppSettings.suppressWrite == 0)
+                Type24Export.write(entitySuffix, scheduleSuffix, parsed, paramB, paramC);
+            break;
+
+        case 25: // '\031'
+            EmployeePayRecord.loadEntries(entitySuffix, scheduleSuffix, parsed, currentField);
+            EmployeePayRecord.applyReply(entitySuffix, scheduleSuffix, parsed, paramB, replyParam);
+            if(AppSettings.recordStatus != 0)
+            {
+                ErrorLogger.log("RECORD ERROR");
+                return "aaaa";
+            }
+            EmployeePayRecord.compute();
+            if(AppSettings.suppressWrite == 0)
+                EmployeePayExport.write(entitySuffix, scheduleSuffix, parsed, paramB, paramC);
+            break;
+
+        case 26: // '\032'
+            DeductionRecord.loadEntries(entitySuffix, scheduleSuffix, parsed, currentField);
+            DeductionRecord.applyReply(entitySuffix, scheduleSuffix, parsed, paramB, replyParam);
+            if(AppSettings.recordStatus != 0)
+            {
+                ErrorLogger.log("RECORD ERROR");
+                return "aaaa";
+            }
+            DeductionRecord.compute();
+            if(AppSettings.suppressWrite == 0)
+                DeductionExport.write(entitySuffix, scheduleSuffix, parsed, paramB, paramC);
+            break;
+
+        case 27: // '\033'
+            Type27Record.loadEntries(entitySuffix, scheduleSuffix, parsed, currentField);
+            Type27Record.applyReply(entitySuffix, scheduleSuffix, parsed, paramB, replyParam);
+            if(AppSettings.recordStatus != 0)
+            {
+                ErrorLogger.log("RECORD ERROR");
+                return "aaaa";
+            }
+            Type27Record.compute();
+            if(AppSettings.suppressWrite == 0)
+                Type27Export.write(entitySuffix, scheduleSuffix, parsed, paramB, paramC);
+            break;
+
+        case 28: // '\034'
+            Type28Record.loadEntries(entitySuffix, scheduleSuffix, parsed, currentField);
+            Type28Record.applyReply(entitySuffix, scheduleSuffix, parsed, paramB, replyParam);
+            if(AppSettings.recordStatus != 0)
+            {
+                ErrorLogger.log("RECORD ERROR");
+                return "aaaa";
+            }
+            Type28Record.compute();
+            if(AppSettings.suppressWrite == 0)
+                Type28Export.write(entitySuffix, scheduleSuffix, parsed, paramB, paramC);
+            break;
+
+        case 29: // '\035'
+            Type29Record.loadEntries(entitySuffix, scheduleSuffix, parsed, currentField);
+            Type29Record.applyReply(entitySuffix, scheduleSuffix, parsed, paramB, replyParam);
+            if(AppSettings.recordStatus != 0)
+            {
+                ErrorLogger.log("RECORD ERROR");
+                return "aaaa";
+            }
+            Type29Record.compute();
+            if(AppSettings.suppressWrite == 0)
+                Type29Export.write(entitySuffix, scheduleSuffix, parsed, paramB, paramC);
+            break;
+
+        case 30: // '\036'
+            Type30Record.loadEntries(entitySuffix, scheduleSuffix, parsed, currentField);
+            Type30Record.applyReply(entitySuffix, scheduleSuffix, parsed, paramB, replyParam);
+            if(AppSettings.recordStatus != 0)
+            {
+                ErrorLogger.log("RECORD ERROR");
+                return "aaaa";
+            }
+            Type30Record.compute();
+            if(AppSettings.suppressWrite == 0)
+                Type30Export.write(entitySuffix, scheduleSuffix, parsed, paramB, paramC);
+            break;
+
+        case 31: // '\037'
+            Type31Record.loadEntries(entitySuffix, scheduleSuffix, parsed, currentField);
+            Type31Record.applyReply(entitySuffix, scheduleSuffix, parsed, paramB, replyParam);
+            if(AppSettings.recordStatus != 0)
+            {
+                ErrorLogger.log("RECORD ERROR");
+                return "aaaa";
+            }
+            Type31Record.compute();
+            if(AppSettings.suppressWrite == 0)
+                Type31Export.write(entitySuffix, scheduleSuffix, parsed, paramB, paramC);
+            break;
+
+        case 32: // ' '
+            Type32Record.loadEntries(entitySuffix, scheduleSuffix, parsed, currentField);
+            Type32Record.applyReply(entitySuffix, scheduleSuffix, parsed, paramB, replyParam);
+            if(AppSettings.recordStatus != 0)
+            {
+                ErrorLogger.log("RECORD ERROR");
+                return "aaaa";
+            }
+            Type32Record.compute();
+            if(AppSettings.suppressWrite == 0)
+                Type32Export.write(entitySuffix, scheduleSuffix, parsed, paramB, paramC);
+            break;
+
+        case 33: // '!'
+            Type33Record.loadEntries(entitySuffix, scheduleSuffix, parsed, currentField);
+            Type33Record.applyReply(entitySuffix, scheduleSuffix, parsed, paramB, replyParam);
+            if(AppSettings.recordStatus != 0)
+            {
+                ErrorLogger.log("RECORD ERROR");
+                return "aaaa";
+            }
+            Type33Record.compute();
+            if(AppSettings.suppressWrite == 0)
+                Type33Export.write(entitySuffix, scheduleSuffix, parsed, paramB, paramC);
+            break;
+
+        case 35: // '#'
+        {
+            // load the group record when the group changes
+            if(!AppSettings.lastGroupId.equals(scheduleSuffix))
+                groupRecord = RecordReader.read(scheduleSuffix, "gper", "000", "x");
+            if(!AppSettings.lastGroupId.equals(scheduleSuffix))
+            {
+                if(groupRecord.equals("ZZ"))
+                {
+                    System.out.println("BATCH REPORT HANDLE NO GROUP REORD PRENT");
+                    ErrorLogger.log("NO GROUP RECORD ERROR");
+                    return "aaaa";
+                }
+                AppSettings.lastGroupId = scheduleSuffix;
+                String[] groupFields = groupRecord.split(";");
+                AppSettings.groupColumns23And24 = groupFields[23] + groupFields[24];
+                AppSettings.groupColumn25 = groupFields[25];
+                AppSettings.groupColumn30 = groupFields[30];
+            }
+            AuthorisationRecord.loadEntries(entitySuffix, scheduleSuffix, parsed, currentField);
+            AuthorisationRecord.applyReply(entitySuffix, scheduleSuffix, parsed, paramB, replyParam);
+            if(AppSettings.recordStatus != 0)
+            {
+                ErrorLogger.log("RECORD ERROR");
+                return "aaaa";
+            }
+            AuthorisationRecord.compute();
+            // only the first eight entries count towards the total
+            int total = 0;
+            // The loop stops at the first entry that EntryCheck accepts, or at maxEntries. Entries
+            // from index 8 onward are visited but never totalled. For example, with 10 entries,
+            // only indices 0 to 7 are summed.
+            for(int index = 0; index < AppSettings.maxEntries && !EntryCheck.check(AuthorisationRecord.entryCodes[index]); index++)
+            {
+                if(index < 8)
+                {
+                    AuthorisationRecord.entryTotals[index] = PayUtil.combineFields(AuthorisationRecord.partOne[index], AuthorisationRecord.partTwo[index], AuthorisationRecord.partThree[index], AuthorisationRecord.partFour[index]);
+                    // Amounts are summed as integer units and converted back once. This avoids
+                    // summing the formatted values directly.
+                    total += PayUtil.toUnits(AuthorisationRecord.entryTotals[index]);
+                }
+            }
+            AuthorisationRecord.grandTotal = PayUtil.fromUnits(total);
+            // An authorisation code starting with "A" pushes the total into the epay record. The
+            // blocked check comes first, so a rejection happens before anything is loaded.
+            if(AuthorisationRecord.authorisationCode.startsWith("A"))
+            {
+                if(AppSettings.authorisationBlocked)
+                {
+                    ErrorRecorder.recordError(AppSettings.errorScreen, -2);
+                    StatusUpdater.updateStatus();
+                    ErrorLogger.log("Authorisation invalid");
+                    return "aaaa";
+                }
+                AppSettings.batchUpdate = true;
+                // The epay record is always reloaded with textX2 and answered with "x" in
+                // non-interactive mode, independent of this record's reply.
+                EmployeePayRecord.loadEntries(entitySuffix, scheduleSuffix, "epay", AppSettings.textX2);
+                AppSettings.interactive = false;
+                EmployeePayRecord.applyReply(entitySuffix, scheduleSuffix, "epay", paramB, "x");
+                AppSettings.interactive = true;
+                AppSettings.batchUpdate = false;
+            }
+            if(AuthorisationRecord.authorisationCode.startsWith("A"))
+            {
+                // A missingRecordFlag of 1 after the epay load means there is no epay record. In
+                // that case nothing is written and focus moves to the authorisation record's
+                // field.
+                if(AppSettings.missingRecordFlag == 1)
+                {
+                    ErrorRecorder.recordError(AppSettings.errorNoEpay, -2);
+                    AppSettings.focusField = AuthorisationRecord.focusField;
+                    StatusUpdater.updateStatus();
+                    ErrorLogger.log("Authorisation A but no epay record");
+                    return "aaaa";
+                }
+                EmployeePayRecord.compute();
+                // The first pay value is overwritten with the grand total before the epay export.
+                // This export ignores suppressWrite.
+                EmployeePayRecord.payValues[0] = AuthorisationRecord.grandTotal;
+                EmployeePayExport.write(entitySuffix, scheduleSuffix, "epay", paramB, "x");
+            }
+            // The authorisation file is written only when both suppressWrite and
+            // secondaryWriteFlag are 0.
+            if(AppSettings.suppressWrite == 0 && AppSettings.secondaryWriteFlag == 0)
+                AuthorisationExport.write(entitySuffix, scheduleSuffix, parsed, paramB, paramC);
+            break;
+        }
+
+        case 36: // '$'
+            Type36Record.loadEntries(entitySuffix, scheduleSuffix, parsed, currentField);
+            Type36Record.applyReply(entitySuffix, scheduleSuffix, parsed, paramB, replyParam);
+            if(AppSettings.recordStatus != 0)
+            {
+                ErrorLogger.log("RECORD ERROR");
+                return "aaaa";
+            }
+            Type36Record.compute();
+            if(AppSettings.suppressWrite == 0)
+                Type36Export.write(entitySuffix, scheduleSuffix, parsed, paramB, paramC);
+            break;
+
+        case 38: // '&'
+            Type38Record.loadEntries(entitySuffix, scheduleSuffix, parsed, currentField);
+            Type38Record.applyReply(entitySuffix, scheduleSuffix, parsed, paramB, replyParam);
+            if(AppSettings.recordStatus != 0)
+            {
+                ErrorLogger.log("RECORD ERROR");
+                return "aaaa";
+            }
+            Type38Record.compute();
+            if(AppSettings.suppressWrite == 0)
+                Type38Export.write(entitySuffix, scheduleSuffix, parsed, paramB, paramC);
+            break;
+
+        case 40: // '('
+            Type40Record.loadEntries(entitySuffix, scheduleSuffix, parsed, currentField);
+            Type40Record.applyReply(entitySuffix, scheduleSuffix, parsed, paramB, replyParam);
+            if(AppSettings.recordStatus != 0)
+            {
+                ErrorLogger.log("RECORD ERROR");
+                return "aaaa";
+            }
+            Type40Record.compute(entitySuffix);
+            if(AppSettings.suppressWrite == 0)
+                Type40Export.write(entitySuffix, scheduleSuffix, parsed, paramB, paramC);
+            break;
+
+        case 50: // '2'
+            Type50Record.loadEntries(entitySuffix, scheduleSuffix, parsed, currentField);
+            Type50Record.applyReply(entitySuffix, scheduleSuffix, parsed, paramB, replyParam);
+            if(AppSettings.recordStatus != 0)
+            {
+                ErrorLogger.log("RECORD ERROR");
+                return "aaaa";
+            }
+            Type50Record.compute();
+            if(AppSettings.suppressWrite == 0)
+                Type50Export.write(entitySuffix, scheduleSuffix, parsed, paramB, paramC);
+            break;
+
+        case 52: // '4'
+            Type52Record.loadEntries(entitySuffix, scheduleSuffix, parsed, currentField);
+            Type52Record.applyReply(entitySuffix, scheduleSuffix, parsed, paramB, replyParam);
+            if(AppSettings.recordStatus != 0)
+            {
+                ErrorLogger.log("RECORD ERROR");
+                return "aaaa";
+            }
+            Type52Record.compute();
+            if(AppSettings.suppressWrite == 0)
+                Type52Export.write(entitySuffix, scheduleSuffix, parsed, paramB, paramC);
+            break;
+
+        case 55: // '7'
+            Type55Record.loadEntries(entitySuffix, scheduleSuffix, parsed, currentField);
+            Type55Record.applyReply(entitySuffix, scheduleSuffix, parsed, paramB, replyParam);
+            if(AppSettings.recordStatus != 0)
+            {
+                ErrorLogger.log("RECORD ERROR");
+                return "aaaa";
+            }
+            Type55Record.compute();
+            if(AppSettings.suppressWrite == 0)
+                Type55Export.write(entitySuffix, scheduleSuffix, parsed, paramB, paramC);
+            break;
+
+        case 57: // '9'
+            Type57Record.loadEntries(entitySuffix, scheduleSuffix, parsed, currentField);
+            Type57Record.applyReply(entitySuffix, scheduleSuffix, parsed, paramB, replyParam);
+            if(AppSettings.recordStatus != 0)
+            {
+                ErrorLogger.log("RECORD ERROR");
+                return "aaaa";
+            }
+            Type57Record.compute();
+            if(AppSettings.suppressWrite == 0)
+                Type57Export.write(entitySuffix, scheduleSuffix, parsed, paramB, paramC);
+            break;
+
+        case 58: // ':'
+            Type58Record.loadEntries(entitySuffix, scheduleSuffix, parsed, currentField);
+            Type58Record.applyReply(entitySuffix, scheduleSuffix, parsed, paramB, replyParam);
+            if(AppSettings.recordStatus != 0)
+            {
+                ErrorLogger.log("RECORD ERROR");
+                return "aaaa";
+            }
+            Type58Record.compute();
+            if(AppSettings.suppressWrite == 0)
+                Type58Export.write(entitySuffix, scheduleSuffix, parsed, paramB, paramC);
+            break;
+
+        case 59: // ';'
+            Type59Record.loadEntries(entitySuffix, scheduleSuffix, parsed, currentField);
+            Type59Record.applyReply(entitySuffix, scheduleSuffix, parsed, paramB, replyParam);
+            if(AppSettings.recordStatus != 0)
+            {
+                ErrorLogger.log("RECORD ERROR");
+                return "aaaa";
+            }
+            Type59Record.compute();
+            if(AppSettings.suppressWrite == 0)
+                Type59Export.write(entitySuffix, scheduleSuffix, parsed, paramB, paramC);
+            break;
+
+        case 61: // '='
+            Type61Record.loadEntries(entitySuffix, scheduleSuffix, parsed, currentField);
+            Type61Record.applyReply(entitySuffix, scheduleSuffix, parsed, paramB, replyParam);
+            if(AppSettings.recordStatus != 0)
+            {
+                ErrorLogger.log("RECORD ERROR");
+                return "aaaa";
+            }
+            Type61Record.compute();
+            if(AppSettings.suppressWrite == 0)
+                Type61Export.write(entitySuffix, scheduleSuffix, parsed, paramB, paramC);
+            break;
+
+        case 70: // 'F'
+            Type70Screen.load(entitySuffix, scheduleSuffix, parsed, currentField);
+            StatusUpdater.updateStatus();
+            // Screen types clear recordStatus, suppressWrite and screenState after loading, so the
+            // next record starts without a carried-over error.
+            AppSettings.recordStatus = 0;
+            AppSettings.suppressWrite = 0;
+            AppSettings.screenState = 0;
+            break;
+
+        case 82: // 'R'
+        {
+            Type82Screen.load(entitySuffix, scheduleSuffix, parsed, currentField);
+            if(AppSettings.stepFlag != 0)
+                StatusUpdater.updateStatus();
+            AppSettings.recordStatus = 0;
+            AppSettings.suppressWrite = 0;
+            AppSettings.screenState = 0;
+            SummaryFrame summaryFrame;
+            FrameSetup.prepare(summaryFrame = new SummaryFrame());
+            summaryFrame.setIconImage(AppSettings.appIcon);
+            summaryFrame.setVisible(true);
+            // Closing this summary window ends the whole application through CloseListener2.
+            summaryFrame.addWindowListener(new CloseListener2());
+            break;
+        }
+
+        case 91: // '['
+            Type91Record.loadEntries(entitySuffix, scheduleSuffix, parsed, currentField);
+            Type91Record.applyReply(entitySuffix, scheduleSuffix, parsed, paramB, replyParam);
+            if(AppSettings.recordStatus != 0)
+            {
+                ErrorLogger.log("RECORD ERROR");
+                return "aaaa";
+            }
+            Type91Record.compute();
+            if(AppSettings.suppressWrite == 0)
+                Type91Export.write(entitySuffix, scheduleSuffix, parsed, paramB, paramC);
+            break;
+
+        case 92: // '\\'
+            Type92Record.loadEntries(entitySuffix, scheduleSuffix, parsed, currentField);
+            Type92Record.applyReply(entitySuffix, scheduleSuffix, parsed, paramB, replyParam);
+            if(AppSettings.recordStatus != 0)
+            {
+                ErrorLogger.log("RECORD ERROR");
+                return "aaaa";
+            }
+            Type92Record.compute();
+            if(AppSettings.suppressWrite == 0)
+                Type92Export.write(entitySuffix, scheduleSuffix, parsed, paramB, paramC);
+            break;
+
+        case 93: // ']'
+            Type93Record.loadEntries(entitySuffix, scheduleSuffix, parsed, currentField);
+            Type93Record.applyReply(entitySuffix, scheduleSuffix, parsed, paramB, replyParam);
+            if(AppSettings.recordStatus != 0)
+            {
+                ErrorLogger.log("RECORD ERROR");
+                return "aaaa";
+            }
+            Type93Record.compute();
+            if(AppSettings.suppressWrite == 0)
+                Type93Export.write(entitySuffix, scheduleSuffix, parsed, paramB, paramC);
+            break;
+
+        case 94: // '^'
+            Type94Record.loadEntries(entitySuffix, scheduleSuffix, parsed, currentField);
+            Type94Record.applyReply(entitySuffix, scheduleSuffix, parsed, paramB, replyParam);
+            if(AppSettings.recordStatus != 0)
+            {
+                ErrorLogger.log("RECORD ERROR");
+                return "aaaa";
+            }
+            Type94Record.compute();
+            if(AppSettings.suppressWrite == 0)
+                Type94Export.write(entitySuffix, scheduleSuffix, parsed, paramB, paramC);
+            break;
+
+        case 98: // 'b'
+        {
+            // Access is checked before anything is loaded, so a denied record leaves all the
+            // tables untouched.
+            if(!RecordAccess.isAllowed(entitySuffix, scheduleSuffix, paramB, replyParam))
+            {
+                ErrorRecorder.recordError(AppSettings.errorAccessDenied, 998);
+                StatusUpdater.updateStatus();
+                ErrorLogger.log("RECORD ERROR");
+                return "aaaa";
+            }
+            PayCalculation.loadEntries(entitySuffix, scheduleSuffix, parsed, currentField);
+            EmployeePayRecord.applyReply(entitySuffix, scheduleSuffix, "epay", paramB, replyParam);
+            EmployeePayRecord.compute();
+            // loading deductions changes the entry index, so keep it
+            int savedIndex = AppSettings.entryIndex;
+            DeductionRecord.applyReply(entitySuffix, scheduleSuffix, "eded", paramB, replyParam);
+            DeductionRecord.compute();
+            AppSettings.entryIndex = savedIndex;
+            // The sections are applied in a fixed order ending with the employee record, and
+            // calculate then runs over all of them.
+            TaxCodeRecord.applyReply(entitySuffix, scheduleSuffix, "taxc", paramB, replyParam);
+            TaxCodeRecord.compute();
+            NiNumberRecord.applyReply(entitySuffix, scheduleSuffix, "nino", paramB, replyParam);
+            NiNumberRecord.compute();
+            PensionRecord.applyReply(entitySuffix, scheduleSuffix, "pens", paramB, replyParam);
+            PensionRecord.compute();
+            EmployeeRecord.applyReply(entitySuffix, scheduleSuffix, "empl", paramB, replyParam);
+            EmployeeRecord.compute();
+            PayCalculation.calculate(replyParam);
+            // Status is checked only once, after every section has been applied. A failure in an
+            // earlier section still lets the later sections run.
+            if(AppSettings.recordStatus != 0)
+            {
+                StatusUpdater.updateStatus();
+                ErrorLogger.log("RECORD ERROR");
+                return "aaaa";
+            }
+            break;
+        }
+
+        case 888:
+            HelpViewer.show("xescreenhelp");
+            break;
+
+        case 999:
+            Type999Screen.load(entitySuffix, scheduleSuffix, parsed, currentField);
+            break;
+
+        default:
+            break;
+        }
+        // Only a completed dispatch clears both flags. The early returns leave errorPending as the
+        // branch before them set it.
+        AppSettings.errorPending = false;
+        AppSettings.errorFlagJ = false;
+        return "ADFSA";
+    }
+}

@@ -1,0 +1,353 @@
+package app.ui;
+
+/**
+ * Holds the recruit screen: 23 record fields read from a screen line, the per-field table from the
+ * result files, and the formatted panels built from both.
+ */
+public final class RecruitSession {
+
+    private static int capacity=23;
+    static String[] names=new String[23];
+    static String summary;
+    static String[] labels=new String[capacity];
+    static int[] sizes=new int[capacity];
+    private static int[] offsets=new int[capacity];
+    private static int[] counts=new int[capacity];
+    private static String[] hintsA=new String[capacity];
+    private static String[] hintsB=new String[capacity];
+    private static String[] hintsC=new String[capacity];
+    private static String sessionId;
+    private static String userName;
+    private static String recrUrl;
+    private static String recrToken;
+    static String recordId;
+    static String recordName;
+    static String recordRegion;
+    static String recordState;
+    static String recordZone;
+    static String recordLevel;
+    static String recordCode;
+    static String recordStatus;
+    static String recordOwner;
+    static String recordNote;
+    static String recordTag;
+    static String recordPeriod;
+    static String recordCount;
+    static String recordLimit;
+    static String recordOffset;
+    static String recordRank;
+    static String recordScore;
+    static String recordWeight;
+    static String recordFlag;
+    static String recordGroup;
+    static String recordSize;
+    static String recordKind;
+    static String recordMark;
+    static String panelB;
+    static String panelC;
+    static String panelD;
+    static String panelE;
+    static String panelF;
+    static String panelG;
+    static String panelH;
+    static String panelI;
+    static String panelJ;
+    static String panelK;
+    static String panelL;
+    static String panelM;
+    static String panelN;
+    static String panelO;
+    static String panelP;
+    static String panelQ;
+    static String panelR;
+    static String panelS;
+    static String panelT;
+    static String panelU;
+    static String panelV;
+    static String panelW;
+    static String panelX;
+    static String lastRecruit;
+    private static String lastMessage;
+
+    /**
+     * Clears all record and panel state, then fetches and splits the screen line; returns " " when
+     * modeCode or statusCode stops the load, else "pp04b".
+     */
+    static String loadRecruitScreen(String programm, String sessionlog,String language, String token) {
+        // skipReset keeps resetCounter for a single load and is cleared here. The repeat of this
+        // check further down then always resets resetCounter.
+        if (AppLoader.skipReset) {
+            AppLoader.skipReset=false;
+        } else {
+            AppLoader.resetCounter = 0;
+        }
+        AppLoader.errorCode = 0;  //init alles!
+        AppLoader.warnCount = 0;
+        AppLoader.noticeCount = 0;
+        AppLoader.indexKl = 0;
+        AppLoader.indexKp = 0;
+        AppLoader.textLE = " ";
+        AppLoader.statusCode = 0;
+        if (AppLoader.skipReset) {
+            AppLoader.skipReset=false;
+        } else {
+            AppLoader.resetCounter = 0;
+        }
+        AppLoader.stateFlag = 0;
+        DisplayLabelLookup.setDisplayLabel(AppLoader.displayCode);
+        recordId = "";
+        recordName = "";
+        recordState = "";
+        recordZone = "";
+        recordLevel = "";
+        recordCode = "";
+        recordStatus = "";
+        recordOwner= "";
+        recordNote="";
+        recordTag="";
+        recordPeriod="";
+        recordCount="";
+        recordLimit="";
+        recordOffset= "";
+        recordRank= "";
+        recordScore="";
+        recordWeight="";
+        recordFlag="";
+        recordGroup="";
+        recordSize= "";
+        recordKind= "";
+        recordMark="";
+        // panelD is not cleared here, so it keeps its value from the last updatePanels call.
+        panelB = "";
+        panelC = "";
+        panelE = "";
+        panelF = "";
+        panelG = "";
+        panelH = "";
+        panelI = "";
+        panelJ = "";
+        panelK = "";
+        panelL = "";
+        panelM = "";
+        panelN = "";
+        panelO = "";
+        panelP = "";
+        panelQ = "";
+        panelR = "";
+        panelS = "";
+        panelT = "";
+        panelU = "";
+        panelV = "";
+        panelW = "";
+        panelX = "";
+        if (AppLoader.modeCode != 0) {
+            return " ";
+        }
+        String screenFile="";
+        // On retry the pending body is reused instead of fetching again.
+        if (AppLoader.retrying) {
+            screenFile=AppLoader.pendingBody;
+        } else {
+            String actionPasshex = token;
+            String lasti = language;
+            String first = sessionlog;
+            // The screen file name is the program, session, language and token joined, plus
+            // ".txt".
+            String screenPass = programm + first + lasti + actionPasshex + ".txt";
+            if (!AppLoader.featureFlagCv) {
+                int i = 0;
+                // A reply starting with "ZZ" counts as a failure. The loop retries until a good
+                // reply arrives or checkConnection returns true. In the second case the failed
+                // reply is kept and split below.
+                while (true) {
+                    screenFile = UrlFirstLineReader.fetchFirstLine(AppLoader.recruitPath, screenPass);
+                    ScreenCache.lastScreen = screenFile;
+                    if (!screenFile.startsWith("ZZ")) {
+                        break;
+                    }
+                    // stop retrying once the connection check reports true
+                    if (ConnectionCheck.checkConnection()) {
+                        break;
+                    }
+                    // Answer 1 ends the whole process; any other answer retries.
+                    int j = ExitPromptDialog.askExitConfirm("recr screeninfo error " + first);// 1 = quit
+                    if (j == 1) {
+                        System.exit(0);
+                    }
+                }
+            } else {
+                screenFile = FirstLineReader.readFirstLineConverted(AppLoader.recruitBinDir, screenPass);
+                ScreenCache.lastScreen = screenFile;
+            }
+        }
+        if (AppLoader.statusCode != 0) {
+            return " ";
+        }
+        // The line needs at least 23 fields; a shorter line throws here. recordRegion is set here
+        // but not cleared above.
+        String[] k=screenFile.split(";");
+        recordId =k[0];
+        recordName =k[1];
+        recordRegion =k[2];
+        recordState =k[3];
+        recordZone=k[4];
+        recordLevel=k[5];
+        recordCode=k[6];
+        recordStatus=k[7];
+        recordOwner=k[8];
+        recordNote=k[9];
+        recordTag=k[10];
+        recordPeriod=k[11];
+        recordCount=k[12];
+        recordLimit=k[13];
+        recordOffset=k[14];
+        recordRank=k[15];
+        recordScore=k[16];
+        recordWeight=k[17];
+        recordFlag=k[18];
+        recordGroup=k[19];
+        recordSize=k[20];
+        recordKind=k[21];
+        recordMark=k[22];
+        return "pp04b";
+    }
+
+    /**
+     * Loads the recruit field table. Returns "pp04already" for a repeated session when flagBb is
+     * false, "error" on a failed lookup, else "pp04b".
+     */
+    static String loadRecruitData(String programm, String session,String language, String token) {
+        // lastRecruit starts null, so the first call throws unless flagBb is true.
+        if ((!AppLoader.flagBb)&&(lastRecruit.equals(session))) {
+            AppLoader.resultTarget=lastMessage;
+            return "pp04already";
+        }
+        String fullFile=AddressResolver.findResultFile(session,language,token);
+        if (AppLoader.errorCode >0 ) { return "error";}
+        String fullFilex;
+        boolean coreRequested = false;
+        // When the token is not altSuffix, labels, offsets and counts come from the alternate
+        // file; sizes and keys still come from the main file.
+        if (!token.equals(AppLoader.altSuffix)) {
+            // label and size columns are taken from the alternate file
+            fullFilex=AddressResolver.findResultFile(session,language,AppLoader.altSuffix);
+        } else {
+            coreRequested = true;
+            // Placeholder; kx is read only when coreRequested is false.
+            fullFilex="x;";  //dummy
+        }
+        if (AppLoader.errorCode >0 ) { return "error";}
+        // Set only after both lookups succeed.
+        lastRecruit=session;
+        String[] k=fullFile.split(";");
+        String[] kx=fullFilex.split(";");
+        String screen="recr";
+        sessionId = k[0];
+        userName=k[AppLoader.indexMX];
+        recrUrl=k[AppLoader.indexMY];
+        recrToken=k[AppLoader.indexMZ];
+        AppLoader.urlMap.put(screen,recrUrl);
+        AppLoader.tokenMap.put(screen,recrToken);
+        AppLoader.resultTarget=k[AppLoader.indexNa];
+        lastMessage=k[AppLoader.indexNa];
+        summary=k[AppLoader.indexNc];
+        // names TABLE
+        AppLoader.keyIndex.put(sessionId,screen);
+        AppLoader.keyIndex.put(userName,screen);
+        // Registers "rec" and "re" as short keys for this screen.
+        AppLoader.keyIndex.put(screen.substring(0,3), screen);
+        AppLoader.keyIndex.put(screen.substring(0,2), screen);
+        int t=0;int j=0;
+        // Row t starts at indexNd + indexNm * t. Both files must have the same row layout, and
+        // more than 23 rows overflow the arrays.
+        for (int zx=AppLoader.indexNd;zx < k.length;zx+= AppLoader.indexNm) {
+            names[t]=k[AppLoader.indexNd+j];
+            String periods="";
+            PrefixIndex.indexByPrefix(names[t],screen);
+            if (coreRequested) {
+                labels[t]=k[AppLoader.indexNe+j];
+                offsets[t]=Integer.parseInt(k[AppLoader.indexNg+j]);
+                counts[t]=Integer.parseInt(k[AppLoader.indexNh+j]);
+            } else {
+                labels[t]=kx[AppLoader.indexNe+j];
+                offsets[t]=Integer.parseInt(kx[AppLoader.indexNg+j]);
+                counts[t]=Integer.parseInt(kx[AppLoader.indexNh+j]);
+            }
+            sizes[t]=Integer.parseInt(k[AppLoader.indexNf+j]);
+            if (k[AppLoader.indexNi+j].length()>0) {
+                // Row number as text, for example "7"; a duplicate key maps to the last row that
+                // has it.
+                String c=t+periods;
+                AppLoader.keyIndex.put(k[AppLoader.indexNi+j],c);
+                hintsA[t]=k[AppLoader.indexNi+j];
+            }
+            if (k[AppLoader.indexNj+j].length()>0) {
+                String c=t+periods;
+                AppLoader.keyIndex.put(k[AppLoader.indexNj+j],c);
+                hintsB[t]=k[AppLoader.indexNj+j];
+            }
+            if (k[AppLoader.indexNk+j].length()>0) {
+                String c=t+periods;
+                AppLoader.keyIndex.put(k[AppLoader.indexNk+j],c);
+                hintsC[t]=k[AppLoader.indexNk+j];
+            }
+            t++;
+            j=AppLoader.indexNm*t;
+        }
+        return "pp04b";
+    }
+
+    /**
+     * Builds the 23 panels from the field table and the loaded record. It skips all work when
+     * stateFlag is 0 and statusCode is 1.
+     */
+    static void updatePanels() {
+        if ((AppLoader.stateFlag==0)&&(AppLoader.statusCode==1)) return;
+        // Index i of names and labels must match record field i, as read in loadRecruitScreen.
+        panelB  = FieldFormatter.formatField(names[0], labels[0],0,recordId);
+        panelC = CellLabeler.labelCell(AppLoader.formatA, names[1], labels[1], 1, recordName);
+        panelD = CellLabeler.labelCell(AppLoader.formatB, names[2], labels[2], 2, recordRegion );
+        panelE = CellLabeler.labelCell(AppLoader.formatC, names[3], labels[3], 3, recordState );
+        panelF  = FieldFormatter.formatField(names[4], labels[4],4,recordZone);
+        panelG  = FieldFormatter.formatField(names[5], labels[5],5,recordLevel );
+        panelH  = FieldFormatter.formatField(names[6], labels[6],6,recordCode);
+        panelI  = FieldFormatter.formatField(names[7], labels[7],7,recordStatus);
+        panelJ =  FieldFormatter.formatField(names[8], labels[8],8,recordOwner);
+        panelK =  FieldFormatter.formatField(names[9], labels[9],9,recordNote);
+        panelL =  FieldFormatter.formatField(names[10], labels[10],10,recordTag);
+        panelM = CellLabeler.labelCell(AppLoader.formatD, names[11], labels[11], 11, recordPeriod );
+        panelN =  FieldFormatter.formatField(names[12], labels[12],12,recordCount );
+        panelO = CellLabeler.labelCell(AppLoader.formatE, names[13], labels[13], 13,recordLimit);
+        panelP =  FieldFormatter.formatField(names[14], labels[14],14,recordOffset );
+        panelQ = CellLabeler.labelCell(AppLoader.formatF, names[15], labels[15], 15,recordRank);
+        panelR =  FieldFormatter.formatField(names[16], labels[16],16,recordScore);
+        panelS =  FieldFormatter.formatField(names[17], labels[17],17,recordWeight);
+        panelT =  FieldFormatter.formatField(names[18], labels[18],18,recordFlag );
+        panelU =  FieldFormatter.formatField(names[19], labels[19],19,recordGroup);
+        panelV =  FieldFormatter.formatField(names[20], labels[20],20,recordSize );
+        panelW=  FieldFormatter.formatField(names[21], labels[21],21,recordKind );
+        panelX=  FieldFormatter.formatField(names[22], labels[22],22,recordMark );
+
+        String map;
+        if (AppLoader.errorCode==0) {
+            // A "recr" parameter must be 1, 2 or 3. Any other number records error 955; a value
+            // that is not a number throws.
+            map=AppLoader.paramMap.get("recr");
+            if (map != null) {
+                int x=Integer.parseInt(map);
+                switch (x) {
+                    case 1:
+                    case 2:
+                    case 3: break;
+                    default: ErrorRecorder.recordError(955, 2);
+                }
+            }
+        }
+        if (AppLoader.errorCode != 0) {
+            // errorIndex must be a valid row, below 23, whenever errorCode is set.
+            AppLoader.displayResult = names[AppLoader.errorIndex];
+        } else {
+            AppLoader.displayResult=" ";
+        }
+    }
+}

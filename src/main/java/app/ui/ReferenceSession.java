@@ -1,0 +1,221 @@
+package app.ui;
+
+/**
+ * Holds the reference screen: 13 fields read from a screen line, the per-field table from the
+ * result files, and the slots built from both.
+ */
+public final class ReferenceSession {
+
+    private static String refKey;
+    private static String refName;
+    private static String refUrl;
+    private static String refToken;
+    static String[] names=new String[13];
+    static String summary;
+    static String[] labels=new String[13];
+    static int[] sizes=new int[13];
+    private static int[] offsets=new int[13];
+    private static int[] counts=new int[13];
+    static String[] hintsA=new String[13];
+    static String[] hintsB=new String[13];
+    static String[] hintsC=new String[13];
+    static String refCode;
+    static String refLabel;
+    static String refAddress;
+    static String refPort;
+    static String refRoute;
+    static String refHost;
+    static String refPath;
+    static String refQuery;
+    static String refTarget;
+    static String refMode;
+    static String refLevel;
+    static String refScope;
+    static String refTimeout;
+    static String refSlotA;
+    static String refSlotB;
+    static String refSlotC;
+    static String refSlotD;
+    static String refSlotE;
+    static String refSlotF;
+    static String refSlotG;
+    static String refSlotH;
+    static String refSlotI;
+    static String refSlotJ;
+    static String refSlotK;
+    static String refSlotL;
+    static String refSlotM;
+
+    static String lastReference;
+    static String lastMessage;
+
+
+    /**
+     * Resets state and checks identity before fetching. It returns " " when modeCode or statusCode
+     * stops the load.
+     */
+    static String loadScreenInfo(String programm, final String sessionfile, String filepath, String language, String token) {
+
+        StateReset.resetState();
+        IdentityValidator.validateIdentity(programm, sessionfile, language, token);
+        if (AppLoader.modeCode != 0) return " ";
+        String screenFile;
+        if (AppLoader.retrying) {
+            screenFile=AppLoader.pendingBody;
+        } else {
+            // On retry the pending body is reused instead of fetching again.
+            screenFile= ScreenInfoFetcher.fetchScreenInfo(programm, sessionfile, filepath, language, token);
+        }
+        if (AppLoader.statusCode !=0 ) return " ";
+        String[] k=screenFile.split(";");
+        // The line needs 14 fields and field 13 must start with "x". A short line or a wrong
+        // marker opens the exit dialog, and "pp04b" is still returned after it.
+        try {
+            // Field 0 is converted from its database date form before it is stored.
+            refCode  =  DateFromDb.fromDbDate( k[0]);
+            refLabel  = k[1];
+            refAddress  = k[2];
+            refPort = k[3];
+            refRoute    = k[4];
+            refHost    = k[5];
+            refPath    = k[6];
+            refQuery    = k[7];
+            refTarget   = k[8];
+            refMode   = k[9];
+            refLevel   = k[10];
+            refScope   = k[11];
+            refTimeout   = k[12];
+            if (!k[13].startsWith("x")) {
+                HtmlExitDialog.showExit("Error cind");
+            }
+
+        } catch (ArrayIndexOutOfBoundsException e) {
+            HtmlExitDialog.showExit("Error P2");
+        }
+        return "pp04b";
+    }
+
+
+    /**
+     * Loads the reference field table; the return values match loadRecruitData.
+     */
+    static String loadReference(String programm, String session,String language, String token) {
+        // lastReference starts null, so the first call throws unless flagBb is true.
+        if ((!AppLoader.flagBb)&&(lastReference.equals(session))) {
+            AppLoader.resultTarget=lastMessage;
+            return "pp04already";
+        }
+        String fullFile=AddressResolver.findResultFile(session,language,token);
+        if (AppLoader.errorCode >0 ) { return "error";}
+        String fullFilex;
+        boolean coreRequested = false;
+        if (!token.equals(AppLoader.altSuffix)) {
+            // label and size columns are taken from the alternate file
+            fullFilex=AddressResolver.findResultFile(session,language,AppLoader.altSuffix);
+
+        } else {
+            coreRequested = true;
+            // Placeholder; kx is read only when coreRequested is false.
+            fullFilex="x;";  //dummy
+        }
+        if (AppLoader.errorCode >0 ) { return "error";}
+        // Set only after both lookups succeed.
+        lastReference=session;
+        String[] k=fullFile.split(";");
+        String[] kx=fullFilex.split(";");
+        String screen="refe";
+        refKey = k[0];
+        refName=k[AppLoader.indexMX];
+        refUrl=k[AppLoader.indexMY];
+        refToken=k[AppLoader.indexMZ];
+        AppLoader.urlMap.put(screen,refUrl);
+        AppLoader.tokenMap.put(screen,refToken);
+        AppLoader.resultTarget=k[AppLoader.indexNa];
+        lastMessage=k[AppLoader.indexNa];
+        summary=k[AppLoader.indexNc];
+        // names TABLE
+        AppLoader.keyIndex.put(refKey,screen);
+        AppLoader.keyIndex.put(refName,screen);
+        // Registers "ref" and "re" as short keys for this screen.
+        AppLoader.keyIndex.put(screen.substring(0, 3), screen);
+        AppLoader.keyIndex.put(screen.substring(0, 2), screen);
+        int t=0;int j=0;
+        // Row t starts at indexNd + indexNm * t. More than 13 rows overflow the arrays.
+        for (int zx=AppLoader.indexNd;zx < k.length;zx+=AppLoader.indexNm) {
+            names[t]=k[AppLoader.indexNd+j];
+            String periods = "";
+            PrefixIndex.indexByPrefix(names[t],screen);
+            if (coreRequested) {
+                labels[t]=k[AppLoader.indexNe+j];
+                offsets[t]=Integer.parseInt(k[AppLoader.indexNg+j]);
+                counts[t]=Integer.parseInt(k[AppLoader.indexNh+j]);
+            } else {
+                labels[t]=kx[AppLoader.indexNe+j];
+                offsets[t]=Integer.parseInt(kx[AppLoader.indexNg+j]);
+                counts[t]=Integer.parseInt(kx[AppLoader.indexNh+j]);
+            }
+            // Sizes always come from the main file, even when the other columns come from the
+            // alternate one.
+            sizes[t]=Integer.parseInt(k[AppLoader.indexNf+j]);
+            if (k[AppLoader.indexNi+j].length()>0) {
+                String c=t+periods;
+                AppLoader.keyIndex.put(k[AppLoader.indexNi+j],c);
+                hintsA[t]=k[AppLoader.indexNi+j];
+            }
+            if (k[AppLoader.indexNj+j].length()>0) {
+                String c=t+periods;
+                AppLoader.keyIndex.put(k[AppLoader.indexNj+j],c);
+                hintsB[t]=k[AppLoader.indexNj+j];
+            }
+            if (k[AppLoader.indexNk+j].length()>0) {
+                String c=t+periods;
+                AppLoader.keyIndex.put(k[AppLoader.indexNk+j],c);
+                hintsC[t]=k[AppLoader.indexNk+j];
+            }
+            t++;
+            j=AppLoader.indexNm*t;
+        }
+        return "pp04b";
+    }
+
+    /**
+     * Formats the 13 slots, refreshes, then validates fields 2 to 12 against their offsets and
+     * counts. It skips all work when stateFlag is 0 and statusCode is 1.
+     */
+    static void updateFields() {
+        if ((AppLoader.stateFlag==0)&&(AppLoader.statusCode==1)) return;
+        refSlotA  = FieldFormatter.formatField(names[0], labels[0],0,refCode);
+        refSlotB = CellLabeler.labelCell(AppLoader.formatA, names[1], labels[1], 1, refLabel );
+        refSlotC  = FieldFormatter.formatField(names[2], labels[2],2,refAddress);
+        refSlotD  = FieldFormatter.formatField(names[3], labels[3],3,refPort);
+        refSlotE  = FieldFormatter.formatField(names[4], labels[4],4,refRoute );
+        refSlotF  = FieldFormatter.formatField(names[5], labels[5],5,refHost );
+        refSlotG  = FieldFormatter.formatField(names[6], labels[6],6,refPath);
+        refSlotH  = FieldFormatter.formatField(names[7], labels[7],7,refQuery);
+        refSlotI  = FieldFormatter.formatField(names[8], labels[8],8,refTarget);
+        refSlotJ  = FieldFormatter.formatField(names[9], labels[9],9,refMode);
+        refSlotK =  FieldFormatter.formatField(names[10], labels[10],10,refLevel);
+        refSlotL =  FieldFormatter.formatField(names[11], labels[11],11,refScope );
+        refSlotM =  FieldFormatter.formatField(names[12], labels[12],12,refTimeout );
+        Refresher2.refresh();
+        // Fields 0 and 1 are not validated here.
+        CellValidator.validateCell(labels[2], 2, refAddress,offsets[2],counts[2]);
+        CellValidator.validateCell(labels[3], 3, refPort,offsets[3],counts[3]);
+        CellValidator.validateCell(labels[4], 4, refRoute,offsets[4],counts[4]);
+        CellValidator.validateCell(labels[5], 5, refHost,offsets[5],counts[5]);
+        CellValidator.validateCell(labels[6], 6, refPath,offsets[6],counts[6]);
+        CellValidator.validateCell(labels[7], 7, refQuery,offsets[7],counts[7] );
+        CellValidator.validateCell(labels[8], 8, refTarget,offsets[8],counts[8]);
+        CellValidator.validateCell(labels[9], 9, refMode,offsets[9],counts[9]);
+        CellValidator.validateCell(labels[10], 10, refLevel,offsets[10],counts[10]);
+        CellValidator.validateCell(labels[11], 11, refScope,offsets[11],counts[11]);
+        CellValidator.validateCell(labels[12], 12, refTimeout,offsets[12],counts[12] );
+
+        if (AppLoader.errorCode != 0) {
+            // errorIndex must be below 13 whenever errorCode is set.
+            AppLoader.displayResult = names[AppLoader.errorIndex];
+        } else {
+            AppLoader.displayResult=" ";
+        }
+    }
+}

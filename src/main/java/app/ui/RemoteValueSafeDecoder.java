@@ -1,0 +1,24 @@
+package app.ui;
+
+// =========================================================
+// PURPOSE: Reads an encrypted value and decrypts it
+// =========================================================
+final class RemoteValueSafeDecoder {
+    static String decodeRemoteValueSafe(String encodedData) {
+        // param: encodedData - name of the entry to read
+        String result = "";
+        String remoteKey = "KEY_PLACEHOLDER";
+        String szKey = encodedData;
+        if ((szKey = FirstLineReader.readFirstLine(AppConfig.baseDirPbin, szKey)).equals("ZZ")) {
+            return "ZZ";
+        }
+        try {
+            result = new ProfileReader(remoteKey).decode(szKey);
+            if (result == null) {
+                HtmlExitDialog.showExit("sf");
+            }
+        } catch (Exception runt) {
+        }
+        return result;
+    }
+}

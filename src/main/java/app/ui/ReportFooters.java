@@ -1,0 +1,11 @@
+package app.ui;
+
+/**
+ * Four footer lines; each stays null until something assigns it.
+ */
+public final class ReportFooters {
+  static String line1;
+  static String line2;
+  static String line3;
+  static String line4;
+}

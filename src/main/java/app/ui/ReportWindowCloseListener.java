@@ -1,0 +1,15 @@
+package app.ui;
+
+import java.awt.event.WindowAdapter;
+import java.awt.event.WindowEvent;
+
+final class ReportWindowCloseListener
+extends WindowAdapter
+{
+	@Override
+	public final void windowClosing(WindowEvent e)
+	{
+		// Closing this window exits the whole application.
+		AppExit.exit();
+	}
+}

@@ -1,0 +1,16 @@
+package app.ui;
+
+import java.awt.event.ActionEvent;
+import java.awt.event.ActionListener;
+
+final class ResetSessionListenerSeven implements ActionListener {
+	@Override
+	public final void actionPerformed(ActionEvent e) {
+		// The current and previous modes are both reset to the default.
+		AppLoader.sessionMode = AppLoader.defaultMode;
+		AppLoader.previousMode = AppLoader.defaultMode;
+		// refreshPending later acts on this flag and clears it.
+		AppLoader.pendingReset = 1;
+		FrameDisposer.disposeOlderFrames();
+	}
+}

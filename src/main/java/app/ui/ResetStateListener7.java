@@ -1,0 +1,15 @@
+package app.ui;
+
+import java.awt.event.ActionEvent;
+import java.awt.event.ActionListener;
+
+final class ResetStateListener7 implements ActionListener {
+   public final void actionPerformed(ActionEvent event) {
+      // Mode and code both fall back to the default session, and a reset is queued before older
+      // frames are disposed.
+      AppLoader.sessionMode = AppLoader.defaultSession;
+      AppLoader.sessionCode = AppLoader.defaultSession;
+      AppLoader.pendingReset = 1;
+      FrameDisposer.disposeOlderFrames();
+   }
+}

@@ -1,0 +1,47 @@
+package app.ui;
+
+import java.awt.event.ComponentAdapter;
+import java.awt.event.ComponentEvent;
+
+/**
+ * Tracks resize and move events for the user entry screen window.
+ */
+final class ScreenWindowTracker extends ComponentAdapter {
+
+    /**
+     * Shares its size and position fields in AppLoader with the other frame trackers.
+     */
+    private EntryEditorFrame4 window;
+
+    ScreenWindowTracker(EntryEditorFrame4 f) {
+        super();
+        this.window = f;
+    }
+
+    @Override
+    public final void componentResized(ComponentEvent event) {
+        // Only real changes set frameResized, so repeated events with the same size are ignored.
+        final boolean unchanged = AppLoader.frameWidth == window.getWidth()
+                && AppLoader.frameHeight == window.getHeight();
+        if (unchanged) {
+            return;
+        }
+        AppLoader.frameResized = true;
+        AppLoader.frameWidth = window.getWidth();
+        AppLoader.frameHeight = window.getHeight();
+    }
+
+    @Override
+    public final void componentMoved(ComponentEvent event) {
+        // Only an actual change in position sets frameMoved.
+        final boolean unchanged = AppLoader.frameX == window.getX()
+                && AppLoader.frameY == window.getY();
+        if (unchanged) {
+            return;
+        }
+
+        AppLoader.frameMoved = true;
+        AppLoader.frameX = window.getX();
+        AppLoader.frameY = window.getY();
+    }
+}

@@ -1,0 +1,41 @@
+package app.ui;
+
+import java.awt.event.ComponentAdapter;
+import java.awt.event.ComponentEvent;
+
+/**
+ * Tracks this window's bounds in the shared AppLoader fields, the same fields the other frame
+ * listeners write.
+ */
+final class SecondFrameBoundsListener extends ComponentAdapter {
+   private MainWindow13 window;
+
+    SecondFrameBoundsListener( MainWindow13 frame ) {
+        this.window = frame;
+    }
+
+   @Override
+   public final void componentResized( ComponentEvent event ) {
+        // Equal size means no update, so sizeChanged only turns true on a real change.
+        if( AppLoader.savedWidth == this.window.getWidth() && AppLoader.savedHeight == this.window.getHeight() ) {
+         
+         } else {
+            AppLoader.sizeChanged = true;
+            AppLoader.savedWidth = this.window.getWidth();
+            AppLoader.savedHeight = this.window.getHeight();
+         }
+    }
+
+   @Override
+   public final void componentMoved( ComponentEvent event ) {
+        // A move to a new position sets positionChanged and stores the new coordinates for all
+        // frames to see.
+        if( AppLoader.savedX == this.window.getX() && AppLoader.savedY == this.window.getY() ) {
+         
+         } else {
+            AppLoader.positionChanged = true;
+            AppLoader.savedX = this.window.getX();
+            AppLoader.savedY = this.window.getY();
+         }
+    }
+}

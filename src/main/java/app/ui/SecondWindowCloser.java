@@ -1,0 +1,14 @@
+package app.ui;
+
+import java.awt.event.WindowAdapter;
+import java.awt.event.WindowEvent;
+
+final class SecondWindowCloser
+extends WindowAdapter
+{
+  @Override
+  public final void windowClosing(WindowEvent event)
+  {
+    AppExit.exit();
+  }
+}

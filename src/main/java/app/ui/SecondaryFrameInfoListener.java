@@ -1,0 +1,17 @@
+package app.ui;
+
+import java.awt.event.ActionEvent;
+import java.awt.event.ActionListener;
+
+import javax.swing.JOptionPane;
+
+// Shows the support information dialog.
+final class SecondaryFrameInfoListener implements ActionListener {
+
+    @Override
+    public final void actionPerformed(ActionEvent e) {
+        // Same dialog as the main frame's help listener: modal and centred on the screen, with the
+        // option labels replacing the default buttons.
+        JOptionPane.showOptionDialog(null, HtmlTags.buildFontTag2() +  AppLoader.messageSuffix, AppLoader.allCode +  AppLoader.titleSuffix, 0, 0, AppLoader.iconQ, AppLoader.closeLabels, AppLoader.closeLabels);
+    }
+}

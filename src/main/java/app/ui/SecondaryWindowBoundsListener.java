@@ -1,0 +1,34 @@
+package app.ui;
+
+import java.awt.event.ComponentAdapter;
+import java.awt.event.ComponentEvent;
+
+final class SecondaryWindowBoundsListener extends ComponentAdapter
+{
+    private FontSettingsFrame window;
+    
+    SecondaryWindowBoundsListener(final FontSettingsFrame window) {
+        super();
+        this.window = window;
+    }
+    
+    public final void componentResized(final ComponentEvent componentEvent) {
+        // Size is tracked in shared fields, so every window with this listener overwrites the same
+        // recorded bounds.
+        if (AppLoader.indexIS != this.window.getWidth() || AppLoader.indexIT != this.window.getHeight()) {
+            AppLoader.flagIQ = true;
+            AppLoader.indexIS = this.window.getWidth();
+            AppLoader.indexIT = this.window.getHeight();
+        }
+    }
+    
+    public final void componentMoved(final ComponentEvent componentEvent) {
+        // Position is recorded only when it differs, and the flag marks that the stored origin
+        // must be saved.
+        if (AppLoader.indexIW != this.window.getX() || AppLoader.indexIX != this.window.getY()) {
+            AppLoader.flagIR = true;
+            AppLoader.indexIW = this.window.getX();
+            AppLoader.indexIX = this.window.getY();
+        }
+    }
+}

@@ -1,0 +1,21 @@
+package app.ui;
+
+import java.awt.event.ActionEvent;
+import java.awt.event.ActionListener;
+
+/**
+ * Sets repeatRequested before running the transaction again with the current session mode.
+ */
+final class SendQueryListener implements ActionListener {
+ 
+   public final void actionPerformed(ActionEvent event) {
+       AppLoader.repeatRequested     = true;
+       TransactionRouter.runTransaction(
+           AppLoader.clientCode, 
+           AppLoader.languageCode,
+           AppLoader.sessionMode,
+           AppLoader.extraParam,
+           "x"
+           );  
+    };
+}

@@ -1,0 +1,14 @@
+package app.ui;
+
+import java.awt.event.WindowAdapter;
+import java.awt.event.WindowEvent;
+
+/**
+ * Closing a window with this listener ends the application through AppExiter.
+ */
+final class ShutdownListener03 extends WindowAdapter {
+
+    public final void windowClosing(WindowEvent windowevent) {
+        AppExiter.exitApp();
+    }
+}

@@ -1,0 +1,30 @@
+package app.ui;
+
+/**
+ * Resets the shared counters, state codes and text of {@link AppLoader} back to
+ * their defaults.
+ */
+public final class StateResetBasic {
+
+    /** Resets counters, state codes, text and flags of {@link AppLoader} to initial values. */
+    static void resetStateBasic() {
+        // indexJh is reset here. Other reset variants reset indexJA or indexJF instead, or no
+        // index at all.
+        AppLoader.indexJh = 0;
+        AppLoader.stateCode = 0;
+        AppLoader.stateB = 0;
+        AppLoader.stateY = 0;
+        AppLoader.indexKl = 0;
+        AppLoader.indexKp = 0;
+        AppLoader.textLE = " ";
+        AppLoader.stateE = 0;
+        // A pending flag spares resetCount once: it is consumed here and the count survives this
+        // one reset.
+        if (AppLoader.resetPending) {
+            AppLoader.resetPending = false;
+        } else {
+            AppLoader.resetCount = 0;
+        }
+        AppLoader.stateH = 0;
+    }
+}

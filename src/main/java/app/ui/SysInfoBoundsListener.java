@@ -1,0 +1,34 @@
+package app.ui;
+
+import java.awt.event.ComponentAdapter;
+import java.awt.event.ComponentEvent;
+
+/**
+ * Same tracking as the other bounds listeners, for SysInfoFrame; all share the same AppLoader
+ * fields, so the last window moved or resized wins.
+ */
+final class SysInfoBoundsListener extends ComponentAdapter
+    {
+    private SysInfoFrame systemInfoFrame;
+    SysInfoBoundsListener(SysInfoFrame f)
+        {
+        this.systemInfoFrame=f;
+        }
+    public final void componentResized(ComponentEvent e)
+        {
+        // Repeat events with an unchanged size leave flagIQ untouched.
+        if ((AppLoader.indexIS == systemInfoFrame.getWidth())
+         && (AppLoader.indexIT == systemInfoFrame.getHeight())) return;
+        AppLoader.flagIQ=true;
+        AppLoader.indexIS=systemInfoFrame.getWidth();
+        AppLoader.indexIT=systemInfoFrame.getHeight();
+        }
+    public final void componentMoved(ComponentEvent e)
+        {
+        if ((AppLoader.indexIW == systemInfoFrame.getX())
+         && (AppLoader.indexIX == systemInfoFrame.getY())) return;
+        AppLoader.flagIR=true;
+        AppLoader.indexIW=systemInfoFrame.getX();
+        AppLoader.indexIX=systemInfoFrame.getY();
+        }
+    }

@@ -1,0 +1,35 @@
+package app.ui;
+
+final class TableReportLauncher {
+
+    /**
+     * Returns "XX" on expiry, otherwise "ADFSA" after the table entry frame is shown.
+     */
+    public static String showTableReport(String row, String code) {
+        String rd = AppState.reportDate;
+        if (UsageTimer.isExpired()) {
+            ExitDialog.showExitDialog();
+            return "XX";
+        }
+
+        // Parsing the table and screen happens only when runMode is 0.
+        if (AppState.runMode == 0) {
+            TableParser.parseTable(row, "ALL", "table", rd);
+            TableParser.parseScreen(row, code, rd);
+        }
+
+        if (AppState.runMode == 0) {
+            TableParser.buildValues();
+        } else {
+            StatusUpdater.updateStatus();
+        }
+        TableEntryFrame entry;
+        FrameBoundsSetter.setFrameBounds(entry = new TableEntryFrame());
+        entry.setIconImage(AppState.bannerImageN);
+        entry.setVisible(true);
+        // Closing the entry frame returns the user to the Di window.
+        entry.addWindowListener(new TableCloseListener());
+        FrameHider.hideAndDisposeFrames();
+        return "ADFSA";
+    }
+}

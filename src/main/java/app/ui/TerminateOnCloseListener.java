@@ -1,0 +1,14 @@
+package app.ui;
+
+import java.awt.event.WindowAdapter;
+import java.awt.event.WindowEvent;
+
+/**
+ * Closing the watched window hands off to WindowOpener.openDiWindow.
+ */
+final class TerminateOnCloseListener extends WindowAdapter {
+    @Override
+    public final void windowClosing(WindowEvent event) {
+        WindowOpener.openDiWindow();
+    }
+}

@@ -1,0 +1,294 @@
+package app.ui;
+
+import java.awt.Font;
+import java.awt.GridBagConstraints;
+import java.awt.GridBagLayout;
+import java.awt.Insets;
+import java.awt.event.ActionEvent;
+import java.awt.event.ActionListener;
+
+import javax.swing.JButton;
+import javax.swing.JFrame;
+import javax.swing.JLabel;
+import javax.swing.JPanel;
+import javax.swing.JTextField;
+import javax.swing.SwingConstants;
+
+public final class TimerFrame extends JFrame
+    implements ActionListener {
+
+    /**
+     * Static, so the chosen minutes persist across every TimerFrame instance.
+     */
+    static int minutes = 20;
+
+    private JLabel timelbl;
+
+    /**
+     * The buttons are static and shared; each new frame adds another listener, so one click fires
+     * actionPerformed once per frame built.
+     */
+    private static JButton mlbl =
+        new JButton();
+
+    private static JButton bU =
+        new JButton(AppData.decreaseLabel);
+
+    private static JButton bP =
+        new JButton(AppData.increaseLabel);
+
+    private static JButton bC =
+        new JButton(AppData.addHourLabel);
+
+    private static JButton bn =
+        new JButton(AppData.setAlarmLabel);
+
+    private static JButton bx =
+        new JButton(AppData.cancelLabel);
+
+    private static JTextField timefl =
+        new JTextField();
+
+    public TimerFrame() {
+        super(AppData.timerTitle + " " +
+            AppData.timerMinutesPrefix + minutes + AppData.timerMinutesSuffix);
+
+        JLabel tilbl =
+            new JLabel(" ", SwingConstants.LEFT);
+
+        timelbl =
+            new JLabel(" ", SwingConstants.LEFT);
+
+        setSize(300, 180);
+
+        setIconImage(AppData.timerIcon);
+
+        mlbl.addActionListener(this);
+        bU.addActionListener(this);
+        bP.addActionListener(this);
+        bn.addActionListener(this);
+        bC.addActionListener(this);
+        bx.addActionListener(this);
+
+        Font fl = new Font(AppData.largeFontName, Font.BOLD, AppData.largeFontSize);
+
+        Font zl = new Font(AppData.mediumFontName, Font.BOLD, AppData.mediumFontSize);
+
+        Font mz = new Font(AppData.buttonFontName, Font.BOLD, AppData.buttonFontSize);
+
+        JPanel panel = new JPanel();
+
+        mlbl.setMargin(new Insets(0, 0, 0, 0));
+        bU.setMargin(new Insets(0, 0, 0, 0));
+        bP.setMargin(new Insets(0, 0, 0, 0));
+
+        mlbl.setMargin(new Insets(0, 0, 0, 0));
+        bU.setMargin(new Insets(0, 0, 0, 0));
+        bP.setMargin(new Insets(0, 0, 0, 0));
+
+        mlbl.setBorder(null);
+        bU.setBorder(null);
+        bP.setBorder(null);
+
+        bU.setToolTipText(AppData.decreaseTip);
+        bP.setToolTipText(AppData.increaseTip);
+        bC.setToolTipText(AppData.addHourTip);
+
+        GridBagConstraints gbc =
+            new GridBagConstraints();
+
+        GridBagLayout gbl =
+            new GridBagLayout();
+
+        panel.setLayout(gbl);
+
+        panel.setBackground(AppData.panelBackground);
+
+        timelbl.setBackground(AppData.labelBackground);
+
+        gbl.setConstraints(timelbl, gbc);
+        timelbl.setForeground(AppData.foreground);
+
+        panel.add(timelbl);
+
+        JLabel slbl;
+        // With an alarm already set, only the "Alarm set" label is shown and no buttons are added.
+        if (!AppData.alarmSet) {
+            setGridPosition(gbc, 9, 7, 1);
+
+            bU.setForeground(AppData.foreground);
+
+            bU.setFont(mz);
+            bU.setBackground(AppData.buttonBackground);
+
+            gbc.anchor = GridBagConstraints.NORTHEAST;
+
+            gbl.setConstraints(bU, gbc);
+            panel.add(bU);
+
+            setGridPosition(gbc, 10, 7, 1);
+
+            bP.setForeground(AppData.foreground);
+
+            bP.setFont(mz);
+            bP.setBackground(AppData.buttonBackground);
+
+            gbc.anchor = GridBagConstraints.NORTHEAST;
+
+            gbl.setConstraints(bP, gbc);
+            panel.add(bP);
+
+            setGridPosition(gbc, 0, 8, 3);
+
+            bx.setForeground(AppData.foreground);
+
+            bx.setFont(mz);
+            bx.setBackground(AppData.buttonBackground);
+
+            gbc.anchor = GridBagConstraints.NORTHEAST;
+
+            gbl.setConstraints(bx, gbc);
+            panel.add(bx);
+
+            setGridPosition(gbc, 7, 8, 3);
+
+            bC.setForeground(AppData.foreground);
+
+            bC.setFont(mz);
+            bC.setBackground(AppData.buttonBackground);
+
+            gbc.anchor = GridBagConstraints.NORTHEAST;
+
+            gbl.setConstraints(bC, gbc);
+            panel.add(bC);
+
+            setGridPosition(gbc, 10, 8, 1);
+
+            bn.setForeground(AppData.foreground);
+
+            bn.setFont(mz);
+            bn.setBackground(AppData.buttonBackground);
+
+            gbc.anchor = GridBagConstraints.NORTHEAST;
+
+            gbl.setConstraints(bn, gbc);
+            panel.add(bn);
+
+        } else {
+            slbl =
+                new JLabel("Alarm set", SwingConstants.LEFT);
+
+            setGridPosition(gbc, 2, 7, 1);
+
+            slbl.setForeground(AppData.foreground);
+
+            slbl.setFont(mz);
+            slbl.setBackground(AppData.buttonBackground);
+
+            gbc.anchor = GridBagConstraints.NORTH;
+
+            gbl.setConstraints(slbl, gbc);
+            panel.add(slbl);
+        }
+
+        setContentPane(panel);
+
+        setVisible(true);
+    }
+
+    /**
+     * Also resets height and weights, so each call fully overwrites the earlier placement.
+     */
+    private static void setGridPosition(
+        GridBagConstraints gbc, int x, int y, int width) {
+        gbc.gridx = x;
+        gbc.gridy = y;
+
+        gbc.gridwidth = width;
+        gbc.gridheight = 1;
+
+        gbc.weightx = 5.0;
+        gbc.weighty = 5.0;
+    }
+
+    @Override
+    public final void actionPerformed(ActionEvent event) {
+        Object source = event.getSource();
+
+        mlbl.setBackground(AppData.buttonBackground);
+
+        // Decreasing stops at 1; minutes never drops below 1 this way.
+        if (source == bU &&
+            minutes != 1) {
+            minutes = minutes - 1;
+
+            setTitle(AppData.timerTitle + " " +
+                AppData.timerMinutesPrefix + minutes + AppData.timerMinutesSuffix);
+
+            repaint();
+
+        } else if (source == bP) {
+            minutes = minutes + 1;
+
+            setTitle(AppData.timerTitle + " " +
+                AppData.timerMinutesPrefix + minutes + AppData.timerMinutesSuffix);
+
+            repaint();
+
+        } else if (source == bC) {
+            // Adds one hour, 60 minutes.
+            minutes = minutes + 60;
+
+            setTitle(AppData.timerTitle + " " +
+                AppData.timerMinutesPrefix + minutes + AppData.timerMinutesSuffix);
+
+            repaint();
+
+        } else {
+            // Example: 20 minutes gives 1,200,000 ms, which is not above the threshold, so the
+            // interval stays 100.
+            AppData.timeoutMillis =
+                minutes * 60000;
+
+            // Timeouts longer than 20 minutes refresh at 300 instead of 100.
+            if (AppData.timeoutMillis > 1200000)
+                AppData.refreshInterval = 300;
+
+            else
+                AppData.refreshInterval = 100;
+
+            if (source == bn) {
+                FrameDisposer.disposeOneFrame();
+
+                JFrame mainFrame =
+                    new JFrame(AppData.alarmTitle);
+
+                // Closing the alarm window is ignored, so it cannot be dismissed that way.
+                mainFrame.addWindowListener(
+                    new WindowCloseIgnorer());
+
+                mainFrame.setSize(280, 90);
+
+                mainFrame.setIconImage(
+                    AppData.alarmIcon);
+
+                mainFrame.getContentPane()
+                    .add(new TimedProgressPanel());
+
+                mainFrame.pack();
+                mainFrame.show();
+
+                // Set after the alarm window shows; later TimerFrames then build the "Alarm set"
+                // layout.
+                AppData.alarmSet = true;
+
+            } else if (source == bx) {
+                timefl.setText("cancelled");
+                // Cancel sets minutes to 0 after the timeout is already stored from the old value.
+                minutes = 0;
+                setTitle("   Minutes " + minutes);
+                repaint();
+            }
+        }
+    }
+}

@@ -1,0 +1,5 @@
+package app.ui;
+
+/** Type with no members. */
+final class UnusedTypeMarker1 {
+}

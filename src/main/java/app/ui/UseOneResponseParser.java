@@ -1,0 +1,312 @@
+package app.ui;
+
+public final class UseOneResponseParser {
+    private static String id;
+    private static String code;
+    private static String grp;
+    private static String refId;
+    static String zupdate;
+    static String[] labels = new String[23];
+    static String[] dshf = new String[23];
+    static int[] nstat = new int[23];
+    private static int[] idn = new int[23];
+    private static int[] irt = new int[23];
+    private static String[] slotTagA = new String[23];
+    private static String[] slotTagB = new String[23];
+    static String[] slotTagC = new String[23];
+    static String pinValue;
+    static String product;
+    static String puk;
+    static String cSerial;
+    static String cCode;
+    static String cPin;
+    static String cNetwork;
+    static String cIp;
+    static String cPort;
+    static String cConStat;
+    static String cEvent;
+    static String cEventTime;
+    static String cRate;
+    static String cUsage;
+    static String cChannelTime;
+    static String mSerial;
+    static String mVersion;
+    static String mBrand;
+    static String mCellNo;
+    static String mPwr;
+    static String mBattStat;
+    static String mMic;
+    static String mPaths;
+    static String mStorage;
+    static String key3;
+    static String key4;
+    static String key11;
+    static String key13;
+    static String key15;
+    static String key17;
+    static String data3;
+    static String data4;
+    static String data5;
+    static String data6;
+    static String data7;
+    static String data8;
+    static String data9;
+    static String data10;
+    static String data12;
+    static String data14;
+    static String data16;
+    static String data18;
+    static String data19;
+    static String data20;
+    static String data21;
+    static String data22;
+    static String lastRequest;
+    static String lastAlias;
+
+    /**
+     * Resets session state, checks credentials, then splits the screen-info response into 23
+     * positional values; returns " " when loading or the fetch reports a nonzero status.
+     */
+    static String start(String hostVal, String urlPrefix, String urlPath, String debugFlag, String msgVal) {
+        SessionState.resetState();
+        CredentialChecker.setCredentials(hostVal, urlPrefix, debugFlag, msgVal);
+        if (AppLoader.loadStatus != 0) {return(" ");}
+        String responseFile;
+        // On a retry the body kept from the earlier attempt is parsed instead of fetching again.
+        if (AppLoader.retrying) {
+            responseFile = AppLoader.pendingBody;
+        }
+        else {
+            responseFile = ScreenInfoFetcher.fetchScreenInfo(hostVal, urlPrefix, urlPath, debugFlag, msgVal);
+            }
+        if (AppLoader.stateCode != 0) {return(" ");}
+        String[] parts = responseFile.split(";");
+        // Fewer than 24 fields lands in the catch; field 23 must begin with "x", acting as a
+        // terminator marker.
+        try {
+            product = ValueConverter.convert(parts[0]);
+            puk = parts[1];
+            cSerial = ValueConverter.convert(parts[2]);
+            cCode = parts[3];
+            cPin = parts[4];
+            cNetwork = parts[5];
+            cIp = parts[6];
+            cPort = parts[7];
+            cConStat = parts[8];
+            cEvent = parts[9];
+            cEventTime = parts[10];
+            cRate =parts[11];
+            cUsage = parts[12];
+            cChannelTime = parts[13];
+            mSerial = parts[14];
+            mVersion = parts[15];
+            mBrand = parts[16];
+            mCellNo = parts[17];
+            mPwr = parts[18];
+            mBattStat = parts[19];
+            mMic = parts[20];
+            mPaths = parts[21];
+            mStorage = parts[22];
+            if (!parts[23].startsWith("x")) {
+                HtmlOutput.htmlexit("Error cind");
+            }
+        }
+        catch (ArrayIndexOutOfBoundsException ex) {
+            HtmlOutput.htmlexit("Error P2");
+        }
+        return("pp04b");
+    }
+
+    /**
+     * Fills the 23-slot tables from the result file; unless flagBb is set, a repeat of the last
+     * urlPrefix returns "pp04already" and restores only the saved name.
+     */
+    static String parse(String hostVal, String urlPrefix, String urlPath, String debugFlag) {
+        String nnn = "use1";
+        if (! AppLoader.flagBb) {
+            // lastRequest is null until a parse gets past the second error check, so a first call
+            // with flagBb false throws NullPointerException here.
+            if (lastRequest.equals(urlPrefix)) {
+                AppLoader.currentName = lastAlias;
+                return("pp04already");
+            }
+        }
+
+        String rsp = ResultFileLocator.findResultFile(urlPrefix, urlPath, debugFlag);
+        if (AppLoader.errorCount > 0) {return("error");}
+
+        String defaultStr; // used when reading defaults
+        int isDefault = 0;
+        // When the request itself reads the default key, the response is its own default source
+        // and "x;" is just a placeholder never indexed.
+        if (debugFlag.equals(AppLoader.defaultKey)) {
+            isDefault = 1;
+            defaultStr = "x;";
+        }
+        else {
+            defaultStr = ResultFileLocator.findResultFile(urlPrefix, urlPath, AppLoader.defaultKey);  //use a default string
+        }
+
+
+
+        if (AppLoader.errorCount > 0) {return("error");}
+
+        // Set only after both lookups succeed, so a failed request is not treated as already
+        // loaded next time.
+        lastRequest = urlPrefix;
+        //returned data separated by ;
+        String[] messageFields = rsp.split(";");
+        String[] defaults = defaultStr.split(";");
+
+        // PARSE AND SET THE STATIC VARIABLES
+        id = messageFields[0]; refId = messageFields[AppLoader.indexMX];
+        code = messageFields[AppLoader.indexMY]; grp = messageFields[AppLoader.indexMZ];
+        AppLoader.valueMapOne.put(nnn, code);
+        AppLoader.valueMapTwo.put(nnn, grp);
+        AppLoader.currentName = messageFields[AppLoader.indexNa];
+        lastAlias = messageFields[AppLoader.indexNa];
+        zupdate = messageFields[AppLoader.indexNc];
+        AppLoader.aliasMap.put(id, nnn);
+        AppLoader.aliasMap.put(refId, nnn);
+        AppLoader.aliasMap.put(nnn.substring(0,3), nnn);
+        AppLoader.aliasMap.put(nnn.substring(0,2), nnn);
+        int partsLength = messageFields.length;
+        int mx = 0;
+        int anInt = 0;
+        // Each record spans indexNm fields; at most 23 records fit the arrays.
+        for (int i = AppLoader.indexNd; i<partsLength; i += AppLoader.indexNm){
+            labels[anInt] = messageFields[mx + AppLoader.indexNd];
+
+
+            String gname = labels[anInt];
+            AliasIndex.indexByPrefix(gname, nnn);
+
+            // dshf, idn and irt come from the response only in default mode; otherwise from the
+            // default file at the same offsets, so both files must share the record layout.
+            if (isDefault == 1) {
+                dshf[anInt] = messageFields[AppLoader.indexNe + mx];
+                idn[anInt] = Integer.parseInt(messageFields[AppLoader.indexNg + mx]);
+                irt[anInt] = Integer.parseInt(messageFields[AppLoader.indexNh + mx]);
+            }
+            else {
+                dshf[anInt] = defaults[AppLoader.indexNe + mx];
+                idn[anInt] = Integer.parseInt(defaults[AppLoader.indexNg + mx]);
+                irt[anInt] = Integer.parseInt(defaults[AppLoader.indexNh + mx]);
+            }
+
+            // nstat always comes from the live response regardless of mode.
+            nstat[anInt] = Integer.parseInt(messageFields[AppLoader.indexNf + mx]);
+
+            String alias = messageFields[AppLoader.indexNi + mx];
+            // An empty alias leaves the slot tag from any earlier parse in place.
+            if (alias.length() >0) {
+                String idx = "" + anInt;
+                AppLoader.aliasMap.put(messageFields[AppLoader.indexNi + mx], idx);
+                slotTagA[anInt] = alias;
+            }
+            alias = messageFields[AppLoader.indexNj + mx];
+            if (alias.length() >0) {
+                String idx = "" + anInt;
+                AppLoader.aliasMap.put(messageFields[AppLoader.indexNj + mx], idx);
+                slotTagB[anInt] = alias;
+            }
+            alias = messageFields[AppLoader.indexNk + mx];
+            if (alias.length() >0) {
+                String idx = "" + anInt;
+                AppLoader.aliasMap.put(messageFields[AppLoader.indexNk + mx], idx);
+                slotTagC[anInt] = alias;
+            }
+
+            anInt += 1;
+            mx = AppLoader.indexNm * anInt;
+        }
+
+        return("pp04b");
+    }
+
+    /**
+     * Formats and validates all 23 slots from values set by start and parse; skipped when
+     * stateMode is 0 and stateCode is 1.
+     */
+    static void applyTables() {
+        if (AppLoader.stateMode == 0 && AppLoader.stateCode == 1) {
+            return;
+        }
+
+
+        // Slot n of labels and dshf pairs with response value n from start, so the index order
+        // here must match the field order there.
+        pinValue = FieldFormatter.format(labels[0], dshf[0], 0, product);
+        key3 = FieldLabeler.label(AppLoader.labelD, labels[1], dshf[1], 1, puk);
+        data3 = FieldFormatter.format(labels[2], dshf[2], 2, cSerial);
+        key4 = FieldLabeler.label(AppLoader.labelF1, labels[3], dshf[3], 3, cCode);
+        data4 = FieldFormatter.format(labels[4], dshf[4], 4, cPin);
+        data5 = FieldFormatter.format(labels[5], dshf[5], 5, cNetwork);
+        data6 = FieldFormatter.format(labels[6], dshf[6], 6, cIp);
+        data7 = FieldFormatter.format(labels[7], dshf[7], 7, cPort);
+        data8 = FieldFormatter.format(labels[8], dshf[8], 8, cConStat);
+        data9 = FieldFormatter.format(labels[9], dshf[9], 9, cEvent);
+        data10 = FieldFormatter.format(labels[10], dshf[10], 10, cEventTime);
+        key11 = FieldLabeler.label(AppLoader.labelN1, labels[11], dshf[11], 11, cRate);
+        data12 = FieldFormatter.format(labels[12], dshf[12], 12, cUsage);
+        key13 = FieldLabeler.label(AppLoader.labelP1, labels[13], dshf[13], 13, cChannelTime);
+        data14 = FieldFormatter.format(labels[14], dshf[14], 14, mSerial);
+        key15 = FieldLabeler.label(AppLoader.labelR1, labels[15], dshf[15], 15, mVersion);
+        data16 = FieldFormatter.format(labels[16], dshf[16], 16, mBrand);
+        key17 = FieldLabeler.label(AppLoader.labelT1, labels[17], dshf[17], 17, mCellNo);
+        data18 = FieldFormatter.format(labels[18], dshf[18], 18, mPwr);
+        data19 = FieldFormatter.format(labels[19], dshf[19], 19, mBattStat);
+        data20 = FieldFormatter.format(labels[20], dshf[20], 20, mMic);
+        data21 = FieldFormatter.format(labels[21], dshf[21], 21, mPaths);
+        data22 = FieldFormatter.format(labels[22], dshf[22], 22, mStorage);
+
+        // Slots 0, 1, 3, 11, 13, 15 and 17 get labels only and are not validated.
+        FieldValidator.validate(dshf[2], 2, cSerial, idn[2], irt[2]);
+        FieldValidator.validate(dshf[4], 4, cPin, idn[4], irt[4]);
+        FieldValidator.validate(dshf[5], 5, cNetwork, idn[5], irt[5]);
+        FieldValidator.validate(dshf[6], 6, cIp, idn[6], irt[6]);
+        FieldValidator.validate(dshf[7], 7, cPort, idn[7], irt[7]);
+        FieldValidator.validate(dshf[8], 8, cConStat, idn[8], irt[8]);
+        FieldValidator.validate(dshf[9], 9, cEvent, idn[9], irt[9]);
+        FieldValidator.validate(dshf[10], 10, cEventTime, idn[10], irt[10]);
+        FieldValidator.validate(dshf[12], 12, cUsage, idn[12], irt[12]);
+        FieldValidator.validate(dshf[14], 14, mSerial, idn[14], irt[14]);
+        FieldValidator.validate(dshf[16], 16, mBrand, idn[16], irt[16]);
+        FieldValidator.validate(dshf[18], 18, mPwr, idn[18], irt[18]);
+        FieldValidator.validate(dshf[19], 19, mBattStat, idn[19], irt[19]);
+        FieldValidator.validate(dshf[20], 20, mMic, idn[20], irt[20]);
+        FieldValidator.validate(dshf[21], 21, mPaths, idn[21], irt[21]);
+        FieldValidator.validate(dshf[22], 22, mStorage, idn[22], irt[22]);
+
+
+        // The stored "use1r" result only matters if validation raised no error; 1 and 3 pass, 2
+        // records errorCodeOne, anything else records 955. A non-numeric value throws
+        // NumberFormatException.
+        if (AppLoader.errorCount == 0) {
+            String vl = AppLoader.resultMap.get("use1r");
+            if (vl != null) {
+                switch (Integer.parseInt(vl)) {
+                    case 1 :
+                        break;
+                    case 2 :
+                        ErrorRecorder.recordError(AppLoader.errorCodeOne, 1);
+                        break;
+                    case 3 :
+                        break;
+                    default :
+                        ErrorRecorder.recordError(955, 2);
+                }
+            }
+        }
+
+        if (AppLoader.errorCount != 0) {
+            // displayIndex must lie within 0 to 22.
+            AppLoader.displayText = labels[AppLoader.displayIndex];  //error
+        } else {
+            AppLoader.displayText = " ";
+        }
+
+
+
+    }
+}

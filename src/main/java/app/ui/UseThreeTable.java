@@ -1,0 +1,418 @@
+package app.ui;
+
+/**
+ * Holds one "use3" table in static state: getTable fills the raw record arrays, setFilesAndDisplay
+ * loads names and limits, and setUpTable builds the display lines from both, so all three share
+ * one copy per process.
+ */
+public final class UseThreeTable {
+
+  private static String thisName;
+  private static String thisLabel;
+  private static String thisID;
+  private static String thisDirName;
+  static String thisDBName;
+  static String is1Name;
+  static String is1LongName;
+  static int is1Number;
+  static String is2Name;
+  static String is2LongName;
+  static int is2Number;
+
+  static String[] subNames = new String[9];
+  static String[] subLongNames = new String[9];
+  static int[] subNumbers = new int[9];
+
+  private static int[] subMinValues = new int[9];
+  private static int[] subMaxValues = new int[9];
+
+
+  static String[] keyA = new String[9];
+  static String[] keyB = new String[9];
+  static String[] keyC = new String[9];
+
+  static String DBDate;
+  static String dna;
+
+  /**
+   * Raw record columns, indexed by record number; getTable writes one entry per 9-field record and
+   * stops at the end marker.
+   */
+  static String[] finalIDs=new String[AppLoader.maxTotalDocs];
+  static String[] finalIs1=new String[AppLoader.maxTotalDocs];
+  static String[] finalIs2=new String[AppLoader.maxTotalDocs];
+  static String[] finalIs3=new String[AppLoader.maxTotalDocs];
+  static String[] finalIs4=new String[AppLoader.maxTotalDocs];
+  static String[] finalIs5=new String[AppLoader.maxTotalDocs];
+  static String[] finalIs6=new String[AppLoader.maxTotalDocs];
+  static String[] finalIs7=new String[AppLoader.maxTotalDocs];
+  static String[] finalIs8=new String[AppLoader.maxTotalDocs];
+
+  static String topLine1;
+  static String topLine2;
+
+  /**
+   * Display lines, indexed by output line rather than by record, because an inserted blank line
+   * takes a slot of its own.
+   */
+  static String[] docLabel=new String[AppLoader.maxTotalLabels];
+  static String[] fileNs=new String[AppLoader.maxTotalLabels];
+  static String[] secondLevelOut=new String[AppLoader.maxTotalLabels];
+  static String[] thirdLevelOut=new String[AppLoader.maxTotalLabels];
+  static String[] fourthLevelOut=new String[AppLoader.maxTotalLabels];
+  static String[] fifthLevelOut=new String[AppLoader.maxTotalLabels];
+  static String[] sixthLevelOut=new String[AppLoader.maxTotalLabels];
+  static String[] seventhLevelOut=new String[AppLoader.maxTotalLabels];
+  static String[] eightLevelOut=new String[AppLoader.maxTotalLabels];
+
+  static String lastDirName;
+  static String lastID;
+
+
+static String getTable(String user, String petID, String readType, 
+			    String id, String pass){
+  // "pp04b" is returned even when the parse shows an exit dialog; the early returns give " "
+  // instead.
+  String ret="pp04b";		// no problems
+
+  // Problem state and the record count are reset before validation, so an early return leaves zero
+  // records rather than the previous table's count.
+  ProblemState.reset();
+  AppLoader.numdocs=0;
+
+  LabelBuilder.validate(user,petID, id, pass); 
+  if(AppLoader.badInit!=0)return " "; 
+
+  String response;
+  if(AppLoader.tryBuffer){
+    // a preloaded buffer is used instead of fetching the page
+    response=AppLoader.inputBuffer;
+  }
+  else {
+    response=WebFetch.getPage(user,petID, readType, id, pass); 
+  }
+  if(AppLoader.readAbort!=0)return " "; 
+
+  // Runs before the split, so any change it makes to the field layout is seen by the parser.
+  if(AppLoader.rangeKeysOn)response=RangeKeys.mulKey(response,9);
+  String[] split=response.split(";");
+  int numParts=split.length;
+
+  try {
+    int i;
+    int j;
+    int jend;
+
+    // date
+    DBDate=AbsDate.abs(split[0]);
+    
+    // dna
+    dna=split[1];
+
+    // records of 9 fields each, the last part is the end marker
+    jend=numParts-1;
+    // Response layout is date;dna;then 9 fields per record;end marker. With 21 parts, records
+    // start at parts 2 and 11 and the marker is part 20, giving i=2. A record cut short reads past
+    // the array and lands in the catch below.
+    for(i=0,j=2;j<jend;i++,j+=9 ){
+        // No bound check against maxTotalDocs; too many records also end in the
+        // ArrayIndexOutOfBoundsException handler.
+        finalIDs[i]=split[j];
+        finalIs1[i]=split[j+1];
+        finalIs2[i]=split[j+2];
+        finalIs3[i]=split[j+3];
+        finalIs4[i]=split[j+4];
+        finalIs5[i]=split[j+5];
+        finalIs6[i]=split[j+6];
+        finalIs7[i]=split[j+7];
+        finalIs8[i]=split[j+8];
+    }
+
+    AppLoader.numdocs=i;
+
+    // The last part must start with "x"; otherwise the answer is treated as truncated.
+    if(!split[numParts-1].startsWith("x")){
+      HtmlExitDialog.showExit("Error cind");
+    }
+  }
+  catch(ArrayIndexOutOfBoundsException y){
+     HtmlExitDialog.showExit("Error P2");
+  }
+
+  return ret;
+}
+
+static String setFilesAndDisplay(String user, String dirName, String readType, 
+				   String id){
+  String ret="pp04b";		// no problems
+
+  // Skips reloading when the same directory was loaded last, but whoisKey is still restored
+  // because other tables may have overwritten it.
+  if(!AppLoader.forceReload){
+    // lastDirName must already be set when forceReload is false, or this line throws.
+    if(lastDirName.equals(dirName)){
+      AppLoader.whoisKey=lastID;
+      return "pp04already";
+    }
+  }
+
+  int useDefault;
+  String petsOverride;
+  String response=
+    BaseInfoLoader.getBaseInfo(dirName, readType, id);
+  if(AppLoader.numErrors>0)return "error";
+
+  // with the default id everything comes from the base answer,
+  // otherwise long names and limits come from the default id's answer
+  if(id.equals(AppLoader.userDefaultID)){
+    useDefault=1;
+    // Placeholder so the split below has an array; it is never indexed when useDefault is 1.
+    petsOverride="x;";
+  }
+  else {
+    useDefault=0;
+    petsOverride=BaseInfoLoader.getBaseInfo(dirName, readType, 
+					    AppLoader.userDefaultID);
+  }
+  if(AppLoader.numErrors>0)return "error";
+
+  // Recorded only after both loads succeed, so a failed load is retried next time.
+  lastDirName=dirName;
+  String[] split=response.split(";");
+  String[] overrideSplit=petsOverride.split(";");
+  String tableName="use3";
+
+  thisName=split[0];
+  thisLabel=split[AppLoader.indexIS1];
+  thisID=split[AppLoader.indexIS2];
+  thisDirName=split[AppLoader.indexIS3];
+  AppLoader.tableIDs.put(tableName,thisID);
+  AppLoader.tableDirNames.put(tableName,thisDirName);
+  AppLoader.whoisKey=split[AppLoader.indexIS4];
+  lastID=split[AppLoader.indexIS4];
+  thisDBName=split[AppLoader.indexIS5];
+
+  AppLoader.idNames.put(thisName,tableName);
+  AppLoader.idNames.put(thisLabel,tableName);
+  // Registers "use" and "us" as short aliases for this table name.
+  AppLoader.idNames.put(tableName.substring(0,3),tableName);
+  AppLoader.idNames.put(tableName.substring(0,2),tableName);
+
+  is1Name=split[AppLoader.nameIndex];
+  if(useDefault==1)is1LongName=split[AppLoader.longNameIndex];
+  else is1LongName=overrideSplit[AppLoader.longNameIndex];
+  is1Number=Integer.parseInt(split[AppLoader.numberIndex]);
+  // Fields repeat in blocks of entryLength; block 0 is the first top line, block 1 the second,
+  // blocks 2 to 10 the nine sub fields. With entryLength 8, sub field i starts at 8*(i+2).
+  int offset=AppLoader.entryLength;
+  is2Name=split[AppLoader.nameIndex+offset];
+  is2LongName=split[AppLoader.longNameIndex+offset];
+  is2Number=Integer.parseInt(split[AppLoader.numberIndex+offset]);
+  for(int i=0;i<9;i++){
+    offset+=AppLoader.entryLength;
+    subNames[i]=split[AppLoader.nameIndex+offset];
+    NameRegistry.register(subNames[i],tableName);
+
+    if(useDefault==1){
+      subLongNames[i]=split[AppLoader.longNameIndex+offset];
+      subMinValues[i]=Integer.parseInt(split[AppLoader.minValueIndex+offset]);
+      subMaxValues[i]=Integer.parseInt(split[AppLoader.maxValueIndex+offset]);
+    }
+    else {
+      subLongNames[i]=overrideSplit[AppLoader.longNameIndex+offset];
+      subMinValues[i]=Integer.parseInt(overrideSplit[AppLoader.minValueIndex+offset]);
+      subMaxValues[i]=Integer.parseInt(overrideSplit[AppLoader.maxValueIndex+offset]);
+    }
+    subNumbers[i]=Integer.parseInt(split[AppLoader.numberIndex+offset]);
+    String keyValue;
+    // Empty keys are not registered; a key maps to the sub field's index as a string, so a key
+    // repeated across tables or fields keeps the last one.
+    if((keyValue=split[AppLoader.keyAIndex+offset]).length()>0){
+      AppLoader.idNames.put(split[AppLoader.keyAIndex+offset],""+i);
+      keyA[i]=keyValue;
+    }
+    if((keyValue=split[AppLoader.keyBIndex+offset]).length()>0){
+      AppLoader.idNames.put(split[AppLoader.keyBIndex+offset],""+i);
+      keyB[i]=keyValue;
+    }
+    if((keyValue=split[AppLoader.keyCIndex+offset]).length()>0){
+      AppLoader.idNames.put(split[AppLoader.keyCIndex+offset],""+i);
+      keyC[i]=keyValue;
+    }
+  }
+  return ret;
+}
+
+static void setUpTable(){
+
+  // After an aborted read the table is built only when showAfterAbort is set.
+  if(AppLoader.showAfterAbort==0&&AppLoader.readAbort==1)return;
+
+  topLine1=fkNs.nameSa(is1Name,is1LongName,-1,DBDate);
+  topLine2=tableSetNames.sa(AppLoader.is2Choices,is2Name,is2LongName,-2,dna);
+
+  int badRecord=0;
+  int jnum=0;
+
+  AppLoader.firstBadRecord=0;
+  AppLoader.numBlankLines=0;
+
+  // Walks all maxTotalDocs slots, not numdocs, so slots past the records just read still hold data
+  // from an earlier load unless the loop breaks.
+  for(int i=0;i<AppLoader.maxTotalDocs;i++){
+    if(RecordFilter.ignoreRecord(finalIDs[i])){
+      // An ignored ID with fields 2 to 8 all empty is a bad record; with any data it is flagged as
+      // an ignored line instead.
+      if(finalIs2[i].length()<=0&&
+	 finalIs3[i].length()<=0&&
+	 finalIs4[i].length()<=0&&
+	 finalIs5[i].length()<=0&&
+	 finalIs6[i].length()<=0&&
+	 finalIs7[i].length()<=0&&
+	 finalIs8[i].length()<=0 ){
+	badRecord=1;
+      }
+      else {
+	AppVars.flagError(AppLoader.ignoredLines,0);
+      }
+    }
+
+    if(badRecord==1){
+      // Stops the whole scan when nextId returns 0 for this position.
+      if(InputProcess.nextId(finalIDs,i,"")==0)break;
+      AppVars.flagError(AppLoader.ignoredLinesNext,0);
+      badRecord=0;
+    }
+
+    // a line with a short code gets a blank line before it
+    if(ShortCodes.hasShort(finalIDs[i]) ){
+      if(AppLoader.acceptBlanks==1){
+	AppLoader.numBlankLines++;
+	// The seventh and eighth level arrays are left unset for a blank line.
+	docLabel[jnum]="!!!";
+	fileNs[jnum]="";
+	secondLevelOut[jnum]="";
+	thirdLevelOut[jnum]="";
+	fourthLevelOut[jnum]="";
+	fifthLevelOut[jnum]="";
+	sixthLevelOut[jnum]="";
+	jnum++;
+	finalIDs[i]=finalIDs[i].substring(3);
+      }
+      else {
+	AppVars.flagError(AppLoader.errLineStart,0);
+      }
+    }
+
+    // Line numbers are 1-based output positions, blank lines included.
+    int lineNum=jnum+1;
+    if(!LabelKeys.ignoreIDLabelKey(finalIDs[i])){
+      docLabel[jnum]=fkNs.nameSa(finalIDs[i]+" @ "+lineNum,subLongNames[0],0,finalIDs[i]);
+    }
+    else {
+      docLabel[jnum]=finalIDs[i];
+    }
+
+    fileNs[jnum]=tableSetNames.sa(AppLoader.use3Choices,
+				  docLabel[jnum]+" / "+subNames[1]+" @ "+lineNum,
+				  subLongNames[1],1,finalIs1[i]);
+    secondLevelOut[jnum]=fkNs.nameSa(docLabel[jnum]+" / "+subNames[2]+" @ "+lineNum,
+				     subLongNames[2],2,finalIs2[i]);
+    thirdLevelOut[jnum]=fkNs.nameSa(docLabel[jnum]+" / "+subNames[3]+" @ "+lineNum,
+				    subLongNames[3],3,finalIs3[i]);
+    fourthLevelOut[jnum]=fkNs.nameSa(docLabel[jnum]+" / "+subNames[4]+" @ "+lineNum,
+				     subLongNames[4],4,finalIs4[i]);
+    fifthLevelOut[jnum]=fkNs.nameSa(docLabel[jnum]+" / "+subNames[5]+" @ "+lineNum,
+				    subLongNames[5],5,finalIs5[i]);
+    sixthLevelOut[jnum]=fkNs.nameSa(docLabel[jnum]+" / "+subNames[6]+" @ "+lineNum,
+				    subLongNames[6],6,finalIs6[i]);
+    seventhLevelOut[jnum]=fkNs.nameSa(docLabel[jnum]+" / "+subNames[7]+" @ "+lineNum,
+				      subLongNames[7],7,finalIs7[i]);
+    eightLevelOut[jnum]=fkNs.nameSa(docLabel[jnum]+" / "+subNames[8]+" @ "+lineNum,
+				    subLongNames[8],8,finalIs8[i]);
+
+    // Warns when every level from the second onward is empty after formatting.
+    if(secondLevelOut[jnum].length()==0 &&
+       thirdLevelOut[jnum].length()==0 &&
+       fourthLevelOut[jnum].length()==0 &&
+       fifthLevelOut[jnum].length()==0 &&
+       sixthLevelOut[jnum].length()==0 &&
+       seventhLevelOut[jnum].length()==0 &&
+       eightLevelOut[jnum].length()==0 ){
+      AppVars.flagError(AppLoader.errNoData,0);
+    }
+
+    // Field 1 is not range-checked here; it is formatted with the choice list above instead.
+    QueryVals.lineValidateSub(docLabel[jnum]+" / "+subNames[0]+" @ "+lineNum,
+			      subLongNames[0],0,finalIDs[i],subMinValues[0],subMaxValues[0]);
+    QueryVals.lineValidateSub(docLabel[jnum]+" / "+subNames[2]+" @ "+lineNum,
+			      subLongNames[2],2,finalIs2[i],subMinValues[2],subMaxValues[2]);
+    QueryVals.lineValidateSub(docLabel[jnum]+" / "+subNames[3]+" @ "+lineNum,
+			      subLongNames[3],3,finalIs3[i],subMinValues[3],subMaxValues[3]);
+    QueryVals.lineValidateSub(docLabel[jnum]+" / "+subNames[4]+" @ "+lineNum,
+			      subLongNames[4],4,finalIs4[i],subMinValues[4],subMaxValues[4]);
+    QueryVals.lineValidateSub(docLabel[jnum]+" / "+subNames[5]+" @ "+lineNum,
+			      subLongNames[5],5,finalIs5[i],subMinValues[5],subMaxValues[5]);
+    QueryVals.lineValidateSub(docLabel[jnum]+" / "+subNames[6]+" @ "+lineNum,
+			      subLongNames[6],6,finalIs6[i],subMinValues[6],subMaxValues[6]);
+    QueryVals.lineValidateSub(docLabel[jnum]+" / "+subNames[7]+" @ "+lineNum,
+			      subLongNames[7],7,finalIs7[i],subMinValues[7],subMaxValues[7]);
+    QueryVals.lineValidateSub(docLabel[jnum]+" / "+subNames[8]+" @ "+lineNum,
+			      subLongNames[8],8,finalIs8[i],subMinValues[8],subMaxValues[8]);
+
+    // Records the 1-based output line of the first error; later errors keep it unchanged.
+    if(AppLoader.numErrors!=0)
+      if(AppLoader.firstBadRecord==0)
+	AppLoader.firstBadRecord=jnum+1;
+
+    jnum++;
+
+  }
+
+  String permissionLevel;
+  // Disposition "1" and "3" pass, "2" flags errSingle, any other number flags 955; a non-numeric
+  // value throws NumberFormatException.
+  if(AppLoader.numErrors==0&&
+     (permissionLevel=(String )AppLoader.dispositionValues.get("use3"))!=null){
+    switch(Integer.parseInt(permissionLevel)){
+    case 1:
+    case 3:
+      break;
+    case 2:
+      AppVars.flagError(AppLoader.errSingle,1);
+      break;
+    default:
+      AppVars.flagError(955,2);
+      break;
+    }
+  }
+
+  if(jnum+1<AppLoader.numdocs)ProgressBar.progress(AppLoader.progressAdvance);
+
+  // Replaces the parsed count with the number of output lines, blanks included; with no lines the
+  // parsed count stays.
+  if(jnum!=0)AppLoader.numdocs=jnum;
+
+  if(AppLoader.numdocs==0){
+    AppLoader.firstBadRecord=1;
+    AppVars.flagError(AppLoader.errNoRecords,0);
+  }
+
+  if(AppLoader.numBlankLines!=0)CorrWords.joinAdditWord(AppLoader.blankLineWord);
+
+  // name of the field holding the error; -1 and -2 are the two top lines
+  AppLoader.errorFieldName=" ";
+  if(AppLoader.numErrors!=0){
+    if(AppLoader.errorFieldIndex<0){
+      if(AppLoader.errorFieldIndex==-1){
+	AppLoader.errorFieldName=is1Name;
+	return;
+      }
+      AppLoader.errorFieldName=is2Name;
+      return;
+    }
+    AppLoader.errorFieldName=subNames[AppLoader.errorFieldIndex];
+  }
+}
+
+}

@@ -1,0 +1,12 @@
+package app.ui;
+
+/**
+ * Holds one static int that the whole application shares.
+ */
+final class ValueHolder
+{
+
+  static int       value;
+
+
+}

@@ -1,0 +1,17 @@
+package app.ui;
+
+import javax.swing.JOptionPane;
+
+public final class WarningDialog {
+    private static String[] buttonLabels = new String[1];
+
+    /**
+     * Uses a single button label. Message type 0 is ERROR_MESSAGE, and the returned choice is
+     * ignored.
+     */
+    public static void show(String prefix) {
+        buttonLabels[0] = AppLoader.textNo;
+        JOptionPane.showOptionDialog(null, HtmlTags.buildFontTag3() + AppLoader.textOn + " " + prefix,
+                AppLoader.textOm, 0, 0, null, buttonLabels, buttonLabels);
+    }
+}

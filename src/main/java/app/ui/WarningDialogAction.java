@@ -1,0 +1,16 @@
+package app.ui;
+
+import java.awt.event.ActionEvent;
+import java.awt.event.ActionListener;
+
+import javax.swing.JOptionPane;
+
+/**
+ * Shows the same modal dialog as InfoDialogAction2; the selected option is discarded.
+ */
+final class WarningDialogAction implements ActionListener {
+    @Override
+    public final void actionPerformed(ActionEvent e) {
+        JOptionPane.showOptionDialog(null, HtmlTags.buildFontTag2() + AppLoader.messageSuffix, AppLoader.allCode + AppLoader.titleSuffix, 0, 0, AppLoader.dialogIcon, AppLoader.closeLabels, AppLoader.closeLabels);
+    }
+}

@@ -1,0 +1,17 @@
+package app.ui;
+
+import javax.swing.JOptionPane;
+
+public final class WarningNoticeDialog {
+    private static String[] options;
+    
+    static { options = new String[1]; }
+
+    /**
+     * Message type 2 is WARNING_MESSAGE, and the shared options array is refilled on every call.
+     */
+    public static void showNotice(String str) {
+        options[0] = AppLoader.dialogButtonLabel;
+        JOptionPane.showOptionDialog(null, HtmlTags.buildFontTag3() + AppLoader.warningNoticeText + " " + str, AppLoader.warningNoticeTitle, 0, 2, null, (Object[])options, options);
+    }
+}

@@ -1,0 +1,33 @@
+package app.ui;
+
+import java.awt.event.ComponentAdapter;
+import java.awt.event.ComponentEvent;
+
+/**
+ * Tracks MainFrame30's bounds in the shared AppLoader fields; flags are raised only when values
+ * change.
+ */
+final class WindowBoundsListener6 extends ComponentAdapter
+    {
+    private MainFrame30 window;
+    WindowBoundsListener6(MainFrame30 w)
+        {
+        this.window=w;
+        }
+    public final void componentResized(ComponentEvent e)
+        {
+        if ((AppLoader.indexIS == window.getWidth())
+         && (AppLoader.indexIT == window.getHeight())) return;
+        AppLoader.flagIQ=true;
+        AppLoader.indexIS=window.getWidth();
+        AppLoader.indexIT=window.getHeight();
+        }
+    public final void componentMoved(ComponentEvent e)
+        {
+        if ((AppLoader.indexIW == window.getX())
+         && (AppLoader.indexIX == window.getY())) return;
+        AppLoader.flagIR=true;
+        AppLoader.indexIW=window.getX();
+        AppLoader.indexIX=window.getY();
+        }
+    }

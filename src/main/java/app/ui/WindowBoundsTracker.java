@@ -1,0 +1,44 @@
+package app.ui;
+
+import java.awt.event.ComponentAdapter;
+import java.awt.event.ComponentEvent;
+
+final class WindowBoundsTracker
+extends ComponentAdapter
+{
+  private ResizableWindow component;
+  
+  WindowBoundsTracker(ResizableWindow window)
+  {
+    this.component = window;
+  }
+  
+  @Override
+  public final void componentResized(ComponentEvent event)
+  {
+    // Only a real change of size is recorded; repeated events with the same width and height leave
+    // the flag untouched.
+    if ((AppLoader.indexIS == this.component.getWidth()) &&
+        (AppLoader.indexIT == this.component.getHeight())) {
+      return;
+    }
+    // The flag is raised before the stored size is updated, and nothing here clears it again.
+    AppLoader.flagIQ = true;
+    AppLoader.indexIS = this.component.getWidth();
+    AppLoader.indexIT = this.component.getHeight();
+  }
+  
+  @Override
+  public final void componentMoved(ComponentEvent event)
+  {
+    // A move to the same position is ignored, so only an actual change of location raises the
+    // moved flag.
+    if ((AppLoader.indexIW == this.component.getX()) &&
+        (AppLoader.indexIX == this.component.getY())) {
+      return;
+    }
+    AppLoader.flagIR = true;
+    AppLoader.indexIW = this.component.getX();
+    AppLoader.indexIX = this.component.getY();
+  }
+}

@@ -1,0 +1,13 @@
+package app.ui;
+
+import java.awt.event.WindowAdapter;
+import java.awt.event.WindowEvent;
+
+/**
+ * Closing this window opens the Di window.
+ */
+final class WindowCloseExitListener22 extends WindowAdapter {
+	public final void windowClosing(WindowEvent event) {
+		WindowOpener.openDiWindow();
+	}
+}

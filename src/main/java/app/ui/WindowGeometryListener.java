@@ -1,0 +1,42 @@
+package app.ui;
+
+import java.awt.event.ComponentAdapter;
+import java.awt.event.ComponentEvent;
+
+final class WindowGeometryListener extends ComponentAdapter {
+
+    private MainWindow8 window;
+
+    WindowGeometryListener(MainWindow8 window) {
+
+        this.window = window;
+    }
+
+    @Override
+    public final void componentResized(ComponentEvent event) {
+
+        if ((AppLoader.windowWidth == window.getWidth()) &&
+                (AppLoader.windowHeight == window.getHeight())) {
+
+            return;
+        }
+
+        AppLoader.sizeChanged = true;
+        AppLoader.windowWidth = window.getWidth();
+        AppLoader.windowHeight = window.getHeight();
+    }
+
+    @Override
+    public final void componentMoved(ComponentEvent event) {
+
+        if ((AppLoader.windowX == window.getX()) &&
+                (AppLoader.windowY == window.getY())) {
+
+            return;
+        }
+
+        AppLoader.locationChanged = true;
+        AppLoader.windowX = window.getX();
+        AppLoader.windowY = window.getY();
+    }
+}

@@ -1,0 +1,38 @@
+package app.ui;
+
+import java.awt.event.ComponentAdapter;
+import java.awt.event.ComponentEvent;
+
+/**
+ * Copies the frame's size and position into AppLoader, and sets a flag only when a value actually
+ * changed.
+ */
+final class WindowGeometryListener10 extends ComponentAdapter {
+    private MainFrame27 frame;
+
+    WindowGeometryListener10(MainFrame27 frame) {
+        this.frame = frame;
+    }
+
+    @Override
+    public final void componentResized(ComponentEvent event) {
+        // A resize that leaves the size unchanged does not set flagIQ.
+        if (AppLoader.indexIS != this.frame.getWidth() || AppLoader.indexIT != this.frame.getHeight()) {
+            AppLoader.flagIQ = true;
+            AppLoader.indexIS = this.frame.getWidth();
+            AppLoader.indexIT = this.frame.getHeight();
+        }
+
+    }
+
+    @Override
+    public final void componentMoved(ComponentEvent event) {
+        // A move to the same position does not set flagIR.
+        if (AppLoader.indexIW != this.frame.getX() || AppLoader.indexIX != this.frame.getY()) {
+            AppLoader.flagIR = true;
+            AppLoader.indexIW = this.frame.getX();
+            AppLoader.indexIX = this.frame.getY();
+        }
+
+    }
+}

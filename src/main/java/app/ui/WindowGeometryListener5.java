@@ -1,0 +1,36 @@
+package app.ui;
+
+import java.awt.event.ComponentAdapter;
+import java.awt.event.ComponentEvent;
+
+final class WindowGeometryListener5 extends ComponentAdapter  {
+  private MainFrame23 window;
+
+  WindowGeometryListener5 (MainFrame23 window){
+    super();
+    this.window = window;
+  }
+
+  @Override
+  public final void componentResized(ComponentEvent iE){
+    // Recording only real changes keeps flagIQ from being set when a new window opens at the
+    // stored size.
+    if ((AppLoader.indexIS == window.getWidth() ) &&
+        (AppLoader.indexIT == window.getHeight())) { return; }
+    AppLoader.flagIQ     = true;
+    AppLoader.indexIS  = window.getWidth();
+    AppLoader.indexIT = window.getHeight();
+    return;
+  }
+
+  @Override
+  public final void componentMoved(ComponentEvent iE){
+    // Same for position: flagIR is set only when the location differs from the stored one.
+    if ((AppLoader.indexIW == window.getX() )&&
+        (AppLoader.indexIX == window.getY())) { return; }
+    AppLoader.flagIR  = true;
+    AppLoader.indexIW  = window.getX();
+    AppLoader.indexIX = window.getY();
+    return;
+  }
+}

@@ -1,0 +1,15 @@
+package app.ui;
+
+public final class WindowOpener {
+
+    static void openExitPromptWindow() {
+        // The session mode is set before the prompt window is constructed, which may read it.
+        AppLoader.sessionMode = "aqui";
+        ExitPromptWindow promptWindow = new ExitPromptWindow();
+        FrameBoundsSetter.setFrameBounds(promptWindow);
+        promptWindow.setIconImage(AppLoader.bannerImageN);
+        promptWindow.setVisible(true);
+        // Other frames are hidden after the prompt is shown.
+        FrameHider.hideAndDisposeFrames();
+    }
+}

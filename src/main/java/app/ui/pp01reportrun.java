@@ -1,0 +1,42 @@
+package app.ui;
+
+public class pp01reportrun
+{
+
+    public pp01reportrun()
+    {
+    }
+
+    public static void main(String[] args)
+    {
+        String client = "AAA";
+        String period = "001";
+        String country = "gbr";
+        Init.finish();
+        StateReset.resetState();
+        CompanySettingsLoader.loadSettings(client);
+        AppLoader.countryName = country;
+        AppLoader.periodCode = period;
+        AppLoader.initPaths(client);
+        AppLoader.setReportPaths();
+        SystemInfoLoader.values[0] = "ALL";
+        SystemInfoLoader.values[1] = "003";
+        SystemInfoLoader.values[2] = "001";
+        SystemInfoLoader.numValues = 3;
+        SystemInfoLoader.codes[0] = "ALL";
+        SystemInfoLoader.numCodes = 1;
+        SystemInfoLoader.groups[0] = "ALL";
+        SystemInfoLoader.numGroups = 1;
+        SystemInfoLoader.labels[0] = "FE";
+        SystemInfoLoader.numLabels = 1;
+        FontMappingLoader.loadFontTable(client, "ALL", "font", AppLoader.countryName);
+        ThemeApplicator.applyThemeToFiles(client, "x");
+        AppLoader.initialize(client, period);
+        ConfigLoader.loadConfig(client);
+        AppLoader.retrying = false;
+        AppLoader.verbose = true;
+        AppLoader.debugMode = true;
+        AppLoader.testMode = true;
+        As2TestSetup.runAs2Test(client, period);
+    }
+}

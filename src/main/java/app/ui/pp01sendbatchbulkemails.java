@@ -1,0 +1,71 @@
+package app.ui;
+
+public class pp01sendbatchbulkemails
+{
+
+    public static void main(String[] args)
+    {
+        Config.sendMode = 1;
+        AppLoader.bulkSenderAddress = "sender@mailer.example";
+        AppLoader.countryName = "gbr";
+        String s = (new AppDirectory()).getAppDirectory();
+        DriveRoot.setDriveFromPath(s);
+        SettingsLoader.loadSettings();
+        AppConfig.applyLicenceFlags();
+        AnotLoader.lastRequest = "";
+        int licenceLevel;
+        if((licenceLevel = LicenseLevelChecker.resolveLicenseLevel()) == 1)
+            AppConfig.connectionUrl = "lmxfHPgIP3TqJckPRZ/haA61MzcVaWbgcD3KS6D3ZJhtmULGeSeL+w==";
+        if(licenceLevel == 2)
+        {
+            AppConfig.connectionUrl = "lmxfHPgIP3RfvDMdZWpSZU2WenoQVznNteaJmykaV94=";
+            AppConfig.homeAddress = "lmxfHPgIP3RfvDMdZWpSZU2WenoQVznNteaJmykaV94=";
+        }
+        if(licenceLevel == 3)
+        {
+            AppConfig.connectionUrl = "lmxfHPgIP3T3yG2OQQU37fxw1wY7eMiId2PCUiKtHLA=";
+            AppConfig.homeAddress = "lmxfHPgIP3T3yG2OQQU37fxw1wY7eMiId2PCUiKtHLA=";
+        }
+        AppConfig.configureFolderPaths();
+        AppLoader.productCode = "q92";
+        AppLoader.releaseCode = "R4";
+        new BaseUrlApplet();
+        BaseUrlApplet.initBaseUrl();
+        AppConfig.configureFolderPaths();
+        AppLoader.initPaths("AAA");
+        Init.prepare();
+        Config.batchFlags[1] = "1";
+        Config.listFiles[1] = "c:/elist1.txt";
+        Config.htmlFiles[1] = "c:/h1.htm";
+        Config.subjects[1] = "at testfgghbh";
+        Config.batchFlags[2] = "1";
+        Config.listFiles[2] = "c:/elist2.txt";
+        Config.htmlFiles[2] = "c:/h2.htm";
+        Config.subjects[2] = "two 222gghbh";
+        Config.batchFlags[3] = "1";
+        Config.listFiles[3] = "c:/elist3.txt";
+        Config.htmlFiles[3] = "c:/h3.htm";
+        Config.subjects[3] = "333 sunhjjghbh";
+        Config.batchFlags[4] = "";
+        Config.listFiles[4] = "";
+        Config.htmlFiles[4] = "";
+        Config.subjects[4] = "";
+        AppConfig.configureFolderPaths();
+        String country = "gbr";
+        String entries[] = TbFileLoader.loadTbFile("692", country).split(";");
+        int count = entries.length;
+        if((AppLoader.entryCount = count / 2 - 3) < 0)
+        {
+            AppLoader.entryCount = 0;
+        } else
+        {
+            EntryLoader.loadEntriesBidirectional(count, entries, AppLoader.entryCodes, AppLoader.entryValues, EntryTable.values, "692");
+            EntryLoader.measureEntries(count, entries, EntryMeasureTable.table);
+        }
+        String rows[] = TbFileLoader.loadTbFile("991", country).split(";");
+        int rowCount = rows.length;
+        AppLoader.translatedRowCount = rowCount / 2 - 3;
+        AppLoader.loadTranslatedRows(rowCount, rows, AppLoader.endTable, TranslationTable.table, "991", AppLoader.translatedRowCount);
+        BatchMailRunner.runNextBatch();
+    }
+}

@@ -1,0 +1,24 @@
+package com.adobe.acrobat.gui;
+
+import java.awt.event.WindowAdapter;
+import java.awt.event.WindowEvent;
+
+final class CloseListener extends WindowAdapter
+{
+	private final ClosableWindow window;
+	
+	CloseListener( ClosableWindow window )
+	{
+		this.window = window;
+	}
+
+	/**
+	 * Releases the window's resources before notifying it, so onClosed always runs on an already
+	 * disposed window.
+	 */
+	public final void windowClosing( WindowEvent e )
+	{
+		window.dispose();
+		window.onClosed();
+	}
+}

@@ -1,0 +1,105 @@
+package com.adobe.acrobat.objstore;
+
+import com.adobe.acrobat.io.PageState;
+import com.adobe.acrobat.lexer.TokenReader;
+import com.adobe.acrobat.objstore.security.DecryptionKey;
+import com.adobe.acrobat.objstore.security.ObjectCipher;
+import com.adobe.acrobat.objstore.security.SecurityHandler;
+import com.adobe.pe.task.Describable;
+import com.adobe.pe.task.Scope;
+
+import java.io.InputStream;
+
+/**
+ * IndirectObjectLoader is a cached task that gets the value of an object
+ * from a PDF document and stores it for future requests.
+ *
+ */
+final class IndirectObjectLoader extends CachedObjectValue implements Describable
+{
+    private XrefLocation location;
+
+    // Constructs a task that will generate the value for the object
+    // designated by the given location.
+    IndirectObjectLoader(XrefLocation location)
+    {
+        // Uses the marker constructor so the task stays uncancelled and compute runs on invoke.
+        super((byte) 0);
+        this.location = location;
+    }
+
+    protected final PdfObject compute(Scope e)
+    {
+        try {
+            // Get data needed to establish parse context.
+            DocumentContext document = this.location.document;
+            ButtonHandler table = document.resolve(e);
+            int objNum = this.location.getObjNum();
+            short gen = this.location.getGen();
+
+            // Locate object.
+            int offset = table.getOffset(objNum);
+            // An offset of -1 means the table has no entry, and the object reads as PDF null.
+            if (offset == -1) return PdfNull.get();
+
+            // Get decryption key unless the object is stored plain.
+            DecryptionKey decryptionKey;
+            // Plain objects need neither a password check nor a key.
+            if (table.isPlain(objNum)) {
+                decryptionKey = null;
+            } else {
+                // A failed password check aborts loading this object.
+                if (!SecurityHandler.forDocument(document).verify(e)) throw new Exception("Incorrect password");
+                decryptionKey = document.getKeyFactory().getKey(e);
+            }
+
+            // Parse object.
+            ObjectCipher cipher = null;
+            PageState state = document.getReader().getState(e);
+            int length = table.getLength(objNum);
+            if (decryptionKey != null)
+                cipher = new ObjectCipher(decryptionKey, objNum, gen);
+            InputStream stream = state.openRange(offset, length);
+            TokenReader lexer = new TokenReader(stream);
+            try {
+                // Expect "<objNum> <gen> obj": two integer tokens (type 2) and a keyword (type 5).
+                lexer.next();
+                // The header must read "<objNum> <gen> obj" with both numbers matching the table;
+                // otherwise ObjStoreException is thrown.
+                if (lexer.getType() != 2 || lexer.getInt() != objNum)
+                    throw new ObjStoreException();
+                lexer.next();
+                if (lexer.getType() != 2 || lexer.getInt() != gen)
+                    throw new ObjStoreException();
+                lexer.next();
+                if (lexer.getType() != 5 || !lexer.getString().equals("obj"))
+                    throw new ObjStoreException();
+                lexer.next();
+                ObjectParser parser =
+                    new ObjectParser(document, lexer, state, offset, cipher);
+                return parser.parseObject();
+            } finally {
+                // The lexer is closed whether parsing succeeds or throws.
+                lexer.close();
+            }
+        } catch (Throwable t) {
+            throw rethrow(t);
+        }
+    }
+
+    public final String describe(int flags)
+    {
+        String desc = super.describe(flags);
+        // Only flags equal to 1 append the object number and generation.
+        if (flags == 1)
+            desc = desc + "[" + location.getObjNum() + ", " + location.getGen() + "]";
+        return desc;
+   }
+
+    // Throws the given throwable without declaring it.
+    @SuppressWarnings("unchecked")
+    private static <T extends Throwable> RuntimeException rethrow(Throwable thrown) throws T
+    {
+        throw (T) thrown;
+    }
+}

@@ -1,0 +1,4 @@
+package com.adobe.acrobat.objstore;
+
+final class ObjStoreException extends Exception {
+}

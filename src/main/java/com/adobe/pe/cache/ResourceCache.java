@@ -1,0 +1,70 @@
+package com.adobe.pe.cache;
+
+import com.lowagie.text.D;
+import com.lowagie.text.h;
+import com.lowagie.text.i;
+
+import java.util.Hashtable;
+
+/**
+ * Caches values resolved through ResolverRegistry, once per key, for the life of the cache.
+ */
+public final class ResourceCache
+{
+  private Resolver resolver;
+  private Hashtable cache;
+
+  public ResourceCache(Resolver paramResolver)
+  {
+    this.cache = new Hashtable();
+    this.resolver = paramResolver;
+  }
+
+  /**
+   * Leaves cache null, so isCached and get throw NullPointerException on an instance built this
+   * way.
+   */
+  public ResourceCache()
+  {
+  }
+
+  public final boolean isCached(String paramString)
+  {
+    return this.cache.containsKey(paramString);
+  }
+
+  /**
+   * A miss resolves and stores the value; Hashtable rejects null, so a null result makes put throw
+   * and nothing is cached.
+   */
+  public final Object get(String paramString)
+  {
+    if (this.cache.containsKey(paramString))
+      return this.cache.get(paramString);
+    // Throws UnregisteredKeyException when no factory is registered for the key, and nothing is
+    // stored.
+    Object localObject = ResolverRegistry.resolve(paramString, this.resolver);
+    this.cache.put(paramString, localObject);
+    return localObject;
+  }
+
+  /**
+   * Catches only exception type i; any other failure from the add reaches the caller.
+   */
+  public static void writeDocument(String paramString, h paramTarget)
+  {
+    D localText = new D(paramString);
+    localText.e();
+    localText.d();
+    localText.a(15.0F);
+    try
+    {
+      paramTarget.a(localText);
+      return;
+    }
+    catch (i localDocumentException)
+    {
+      System.err.println(localDocumentException.getMessage());
+    }
+  }
+}

@@ -1,0 +1,11 @@
+package com.adobe.pe.task;
+
+/**
+ * Thrown by TaskContext.submit once the context is closed.
+ */
+public final class ClosedException extends RuntimeException
+{
+  ClosedException()
+  {
+  }
+}

@@ -1,0 +1,16 @@
+package com.adobe.pe.task;
+
+public final class RetryException extends Exception
+{
+  private TaskContext context;
+
+  final TaskContext getContext()
+  {
+    return this.context;
+  }
+
+  RetryException(TaskContext paramTaskContext)
+  {
+    this.context = paramTaskContext;
+  }
+}

@@ -1,0 +1,11 @@
+package com.adobe.pe.task;
+
+/**
+ * Thrown by ComputedTask.compute when a subclass does not override it.
+ */
+public final class UnimplementedException extends RuntimeException
+{
+  public UnimplementedException()
+  {
+  }
+}
