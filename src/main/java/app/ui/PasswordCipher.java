@@ -15,8 +15,7 @@ import javax.crypto.SecretKeyFactory;
 import javax.crypto.spec.PBEKeySpec;
 import javax.crypto.spec.PBEParameterSpec;
 
-import sun.misc.BASE64Decoder;
-import sun.misc.BASE64Encoder;
+import java.util.Base64;
 
 public final class PasswordCipher {
 
@@ -78,8 +77,7 @@ public final class PasswordCipher {
 
             byte[] utfField2 = plainText.getBytes("UTF8");
             byte[] encryptField = this.encryptor.doFinal(utfField2);
-            BASE64Encoder base64encoder = new BASE64Encoder();
-            return base64encoder.encode(encryptField);
+            return Base64.getEncoder().encodeToString(encryptField);
 
         } catch (BadPaddingException badpadding) {
 
@@ -99,8 +97,7 @@ public final class PasswordCipher {
 
         try {
 
-            BASE64Decoder base64decoder = new BASE64Decoder();
-            byte[] encryptedField = base64decoder.decodeBuffer(armored);
+            byte[] encryptedField = Base64.getMimeDecoder().decode(armored);
             byte[] plainFieldB = this.decryptor.doFinal(encryptedField);
             return new String(plainFieldB, "UTF8");
 

@@ -1,6 +1,6 @@
 package com.adobe.image;
 
-import sun.misc.Ref;
+import legacy.Ref;
 
 /**
  * This class wraps sun.misc.Ref and provides caching behavior.

@@ -1,4 +1,4 @@
-package pp;
+package app.ui;
 
 /**
  * Holds one session's item table and the record fields shown against it; all state is static, so

@@ -1,4 +1,4 @@
-package pp;
+package app.ui;
 
 import java.awt.Desktop;
 import java.awt.FlowLayout;
@@ -33,7 +33,7 @@ import org.jfree.ui.RefineryUtilities;
  * Main menu window. Its menu combo and sort state are static, so they are shared by every
  * instance.
  */
-public final class MainFrame6
+public final class MainWindow6
         extends JFrame
         implements ActionListener, ItemListener, DocumentListener {
 
@@ -86,7 +86,7 @@ public final class MainFrame6
 
     }
 
-    public MainFrame6() {
+    public MainWindow6() {
         super(MenuEntryData.frameTitle);
         new JLabel(MenuEntryData.entryIds[3], 2);
         statusLabel = new JLabel(MenuEntryData.entryIds[4], 2);
@@ -347,7 +347,7 @@ public final class MainFrame6
             JLabel dateLabel1 = new JLabel(AppSettings.statusCaption);
             sixthRowPanel.add(dateLabel1);
         }
-        MainFrame6 thisFrameC = this;
+        MainWindow6 thisFrameC = this;
         if (AppSettings.menuEnabled != 0) {
             switch (AppSettings.menuState) {
                 case 0:

@@ -1,10 +1,10 @@
-package pp;
+package app.ui;
 
 /**
  * Holds one session's item table and the record fields shown against it; all state is static, so
  * there is one shared copy per process and calls must not overlap.
  */
-public final class ConfSession {
+public final class ConeSession {
     private static String primaryKey;
     private static String secondaryKey;
     private static String outLabel;
@@ -115,6 +115,8 @@ public final class ConfSession {
             String[] fields = response.split(";");
 
             try {
+                // Field 0 goes through the date converter; the other fields are copied as they
+                // are.
                 slot0 = DateFromDb.fromDbDate(fields[0]);
                 slot1 = fields[1];
                 slot2 = fields[2];
@@ -155,6 +157,8 @@ public final class ConfSession {
             String altRaw;
             int mode;
 
+            // Each locator call is followed by a check of errorCount; lastInput is updated only
+            // after both checks pass, so a failed load is tried again on the next call.
             if (AppSettings.errorCount > 0) {
                 return "error";
             } else {
@@ -177,7 +181,7 @@ public final class ConfSession {
                     lastInput = key;
                     String[] entries = rawEntries.split(";");
                     String[] altEntries = altRaw.split(";");
-                    String sessionName = "conf";
+                    String sessionName = "cone";
                     primaryKey = entries[0];
                     secondaryKey = entries[AppSettings.secondaryKeyColumn];
                     outLabel = entries[AppSettings.outLabelColumn];
@@ -200,7 +204,8 @@ public final class ConfSession {
                     // each item occupies itemStride consecutive columns
                     for (int col = AppSettings.itemNameColumn; col < count; col += AppSettings.itemStride) {
                         // The arrays hold 16 items, so a seventeenth item throws
-                        // ArrayIndexOutOfBoundsException.
+                        // ArrayIndexOutOfBoundsException, and so does a last item whose columns
+                        // are cut off.
                         itemNames[index] = entries[AppSettings.itemNameColumn + offset];
                         String keyName = itemNames[index];
                         Object initRaw = null;
@@ -221,9 +226,12 @@ public final class ConfSession {
                         itemFlags[index] = Integer.parseInt(entries[AppSettings.itemFlagColumn + offset]);
                         String symbol;
                         // Empty symbol, alias or extra fields are skipped, so the array entry
-                        // keeps the value from an earlier load.
+                        // keeps the value from an earlier load instead of being cleared.
                         if ((symbol = entries[AppSettings.itemSymbolColumn + offset]).length() > 0) {
                             String idx = "" + index;
+                            // The key index maps the text to the item position as a decimal
+                            // string; a value that is already present, even a session key, is
+                            // overwritten.
                             AppSettings.keyIndex.put(entries[AppSettings.itemSymbolColumn + offset], idx);
                             itemSymbols[index] = symbol;
                         }
@@ -250,17 +258,23 @@ public final class ConfSession {
                 }
             }
         } else {
-            // On a repeat key only resultKey is restored; the table stays as it is.
+            // On a repeat key only resultKey is restored; the table and the keyIndex entries stay
+            // as they are.
             AppSettings.resultKey = pendingLabel;
             return "pp04already";
         }
     }
 
+    /**
+     * Formats all 16 slots into results and range-checks slots 2..15; items 0 and 1 are not
+     * validated.
+     */
     static void applyFields() {
         // Formatting is skipped only when modeFlag is 0 and skipFlag is 1; in that case six fixed
         // results are set to "N" and the others keep their earlier values.
         if (AppSettings.modeFlag != 0 || AppSettings.skipFlag != 1) {
             result0 = FieldFormatter.format(itemNames[0], itemCodes[0], 0, slot0);
+            // Slot 1 goes through the labeller with altLabel, not through the formatter.
             result1 = CellLabeler.label(AppSettings.altLabel, itemNames[1], itemCodes[1], 1, slot1);
             result2 = FieldFormatter.format(itemNames[2], itemCodes[2], 2, slot2);
             result3 = FieldFormatter.format(itemNames[3], itemCodes[3], 3, slot3);

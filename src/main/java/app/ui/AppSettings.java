@@ -1,4 +1,4 @@
-package pp;
+package app.ui;
 
 import java.awt.Dimension;
 import java.awt.Font;

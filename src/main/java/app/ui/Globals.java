@@ -1,4 +1,4 @@
-package pp;
+package app.ui;
 
 import java.awt.Color;
 import java.util.Hashtable;
