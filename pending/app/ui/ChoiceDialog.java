@@ -16,4 +16,16 @@ public final class ChoiceDialog {
         options[1] = null;
         return JOptionPane.showOptionDialog(null, HtmlTags.buildFontTag3() + AppLoader.choiceText + " " + str, AppLoader.warningMessageTitle, 0, 0, null, (Object[])options, options);
     }
+
+    private static String[] buttonLabels = new String[2];
+
+    /**
+     * Returns the chosen index: 0 or 1, or -1 when the window is closed without a choice.
+     */
+    public static int show(String prefix) {
+        buttonLabels[0] = AppLoader.textNp;
+        buttonLabels[1] = AppLoader.textNq;
+        return JOptionPane.showOptionDialog(null, HtmlTags.buildFontTag3() + AppLoader.textOI + " " + prefix,
+                AppLoader.textOH, 0, 3, null, buttonLabels, buttonLabels);
+    }
 }

@@ -376,9 +376,9 @@ public final class MainWindow14 extends JFrame implements ActionListener,ItemLis
       this.setContentPane(insert); 
       /** 
        * Track the frame's size and position.
-       * @see FrameBoundsListener
+       * @see FrameBoundsListener14
        */
-      this.addComponentListener( new FrameBoundsListener(this) );
+      this.addComponentListener( new FrameBoundsListener14(this) );
 
    }
 

@@ -3,11 +3,11 @@ package app.ui;
 import java.awt.event.ComponentAdapter;
 import java.awt.event.ComponentEvent;
 
-final class WindowGeometryListener extends ComponentAdapter
+final class WindowGeometryListener12 extends ComponentAdapter
 {
-    private MainFrame frame;
+    private MainFrame34 frame;
     
-    WindowGeometryListener(final MainFrame frame) {
+    WindowGeometryListener12(final MainFrame34 frame) {
         this.frame = frame;
     }
     

@@ -4,10 +4,10 @@ import java.awt.event.ComponentAdapter;
 import java.awt.event.ComponentEvent;
 
 /**
- * <p>The FrameBoundsListener class keeps track of the moving main frame window.
+ * <p>The FrameBoundsListener14 class keeps track of the moving main frame window.
  * The frame size and position are stored along with a set of changed flags.</p>
  */
-final class FrameBoundsListener extends ComponentAdapter {
+final class FrameBoundsListener14 extends ComponentAdapter {
    /**
     * The frame whose bounds are copied into the shared AppLoader fields.
     */
@@ -17,7 +17,7 @@ final class FrameBoundsListener extends ComponentAdapter {
     * <p>Provide a normal constructor for a Frame change response.</p>
     * @param frame The calendar edit window frame.
     */
-   FrameBoundsListener(MainWindow14 frame){ this.frame = frame; }
+   FrameBoundsListener14(MainWindow14 frame){ this.frame = frame; }
  
    /**
     * <p>The frame changed size response for the frame Listener.</p>

@@ -6,7 +6,7 @@ import java.awt.event.ComponentEvent;
 /**
  * Records the window size and position when they change.
  */
-final class MainWindowBoundsListener extends ComponentAdapter
+final class MainWindowGeometryListener extends ComponentAdapter
 {
 
   private MainWindow12 tracked;
@@ -16,7 +16,7 @@ final class MainWindowBoundsListener extends ComponentAdapter
    *
    * @param mainWindow12 : window to track
    */
-  MainWindowBoundsListener(final MainWindow12 mainWindow12) {
+  MainWindowGeometryListener(final MainWindow12 mainWindow12) {
 
     // The tracked window is fixed at construction. Every event reads its bounds, not the event's
     // source.

@@ -5,7 +5,7 @@ import java.awt.event.ActionListener;
 
 import javax.swing.JOptionPane;
 
-final class MessageDialogListener implements ActionListener {
+final class MessageDialogListener2 implements ActionListener {
     @Override
     public final void actionPerformed(final ActionEvent actionEvent) {
         Cleanup.clean();

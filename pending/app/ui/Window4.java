@@ -6,7 +6,7 @@ import java.awt.event.ComponentEvent;
 /**
  * Records the window size and position when they change.
  */
-final class MainFrameBoundsListener extends ComponentAdapter
+final class Window4 extends ComponentAdapter
 {
 
   private MainFrame9 tracked;
@@ -16,7 +16,7 @@ final class MainFrameBoundsListener extends ComponentAdapter
    *
    * @param mainFrame9 : window to track
    */
-  MainFrameBoundsListener(final MainFrame9 mainFrame9) {
+  Window4(final MainFrame9 mainFrame9) {
 
     // The tracked frame is fixed at construction. Sizes and positions come from it, not from the
     // event.
