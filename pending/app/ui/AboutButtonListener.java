@@ -13,7 +13,7 @@ final class AboutButtonListener implements ActionListener {
     public final void actionPerformed(final ActionEvent act) {
 
         // This is a modal call; the listener returns only after the dialog is dismissed.
-        JOptionPane.showOptionDialog(null, FontTagUtil.buildFontTag2() + AppLoader.infoText,
+        JOptionPane.showOptionDialog(null, HtmlTags.buildFontTag2() + AppLoader.infoText,
                 AppLoader.allCode + AppLoader.titleText, JOptionPane.YES_NO_OPTION,
                 JOptionPane.ERROR_MESSAGE, AppLoader.dialogIcon, AppLoader.closeLabels,
                 AppLoader.closeLabels);

@@ -12,7 +12,7 @@ final class AboutListener implements ActionListener
     public final void actionPerformed(ActionEvent e)
     {
         // Cleanup runs before the dialog opens. The dialog call blocks until the user closes it.
-        Cleanup.cleanup();
+        FrameHider.hideAndDisposeFrames();
         // The null parent centres the dialog on the screen. closeLabels serves as both the option
         // list and the initial value.
         JOptionPane.showOptionDialog(

@@ -16,7 +16,7 @@ final class AboutListener2 implements ActionListener
     {
         JOptionPane.showOptionDialog(null, 
                                      HtmlTags.buildFontTag2() + AppSettings.aboutMessage,
-                                     AppSettings.allCode + AppSettings.aboutSuffix,                                     
+                                     AppLoader.allCode + AppSettings.aboutSuffix,                                     
                                      JOptionPane.YES_NO_OPTION,
                                      JOptionPane.ERROR_MESSAGE,
                                      AppSettings.aboutIcon,

@@ -17,7 +17,7 @@ final class AboutListener3 implements ActionListener {
 
         // Cleanup runs before the dialog opens. The same closeLabels array supplies both the
         // option list and the default option.
-        Cleanup.cleanup();
+        FrameHider.hideAndDisposeFrames();
 
         JOptionPane.showOptionDialog(null, HtmlTags.buildFontTag2() +
                                      AppLoader.aboutBody,

@@ -193,19 +193,19 @@ static String loadAbs(String siteHost, String pageId, String w_key, String x_key
                   return;
               }
           }
-          absCell1 = FieldFormatter.formatCell(absNames[0], absLabels[0], 0, absMeta1);
-          absCell2 = CellLabeler.formatLabeled(AppState.labelFormatA, absNames[1], absLabels[1], 1, absMeta2);
-          absCell3 = FieldFormatter.formatCell(absNames[2], absLabels[2], 2, absMeta3);
-          absCell4 = FieldFormatter.formatCell(absNames[3], absLabels[3], 3, absMeta4);
-          absCell5 = CellLabeler.formatLabeled(AppState.labelFormatB, absNames[4], absLabels[4], 4, absMeta5);
-          absCell6 = FieldFormatter.formatCell(absNames[5], absLabels[5], 5, absMeta6);
-          absCell7 = FieldFormatter.formatCell(absNames[6], absLabels[6], 6, absMeta7);
-          absCell8 = FieldFormatter.formatCell(absNames[7], absLabels[7], 7, absMeta8);
-          absCell9 = FieldFormatter.formatCell(absNames[8], absLabels[8], 8, absMeta9);
-          absCell10 = FieldFormatter.formatCell(absNames[9], absLabels[9], 9, absMeta10);
-          absCell11 = FieldFormatter.formatCell(absNames[10], absLabels[10], 10, absMeta11);
-          absCell12 = FieldFormatter.formatCell(absNames[11], absLabels[11], 11, absMeta12);
-          absCell13 = FieldFormatter.formatCell(absNames[12], absLabels[12], 12, absMeta13);
+          absCell1 = FieldFormatter.format(absNames[0], absLabels[0], 0, absMeta1);
+          absCell2 = CellLabeler.label(AppState.labelFormatA, absNames[1], absLabels[1], 1, absMeta2);
+          absCell3 = FieldFormatter.format(absNames[2], absLabels[2], 2, absMeta3);
+          absCell4 = FieldFormatter.format(absNames[3], absLabels[3], 3, absMeta4);
+          absCell5 = CellLabeler.label(AppState.labelFormatB, absNames[4], absLabels[4], 4, absMeta5);
+          absCell6 = FieldFormatter.format(absNames[5], absLabels[5], 5, absMeta6);
+          absCell7 = FieldFormatter.format(absNames[6], absLabels[6], 6, absMeta7);
+          absCell8 = FieldFormatter.format(absNames[7], absLabels[7], 7, absMeta8);
+          absCell9 = FieldFormatter.format(absNames[8], absLabels[8], 8, absMeta9);
+          absCell10 = FieldFormatter.format(absNames[9], absLabels[9], 9, absMeta10);
+          absCell11 = FieldFormatter.format(absNames[10], absLabels[10], 10, absMeta11);
+          absCell12 = FieldFormatter.format(absNames[11], absLabels[11], 11, absMeta12);
+          absCell13 = FieldFormatter.format(absNames[12], absLabels[12], 12, absMeta13);
 
               // sectionMap's "absc" value must be numeric. Values 1 and 3 pass, 2 records
               // errorCode, and any other value records 955.
@@ -231,15 +231,15 @@ static String loadAbs(String siteHost, String pageId, String w_key, String x_key
               }
 
               // Columns 0, 1, 4 and 12 are not range-checked here.
-              CellValidator.validateCell(absLabels[2], 2, absMeta3, absOffsets[2], absLimits[2]);
-              CellValidator.validateCell(absLabels[3], 3, absMeta4, absOffsets[3], absLimits[3]);
-              CellValidator.validateCell(absLabels[5], 5, absMeta6, absOffsets[5], absLimits[5]);
-              CellValidator.validateCell(absLabels[6], 6, absMeta7, absOffsets[6], absLimits[6]);
-              CellValidator.validateCell(absLabels[7], 7, absMeta8, absOffsets[7], absLimits[7]);
-              CellValidator.validateCell(absLabels[8], 8, absMeta9, absOffsets[8], absLimits[8]);
-              CellValidator.validateCell(absLabels[9], 9, absMeta10, absOffsets[9], absLimits[9]);
-              CellValidator.validateCell(absLabels[10], 10, absMeta11, absOffsets[10], absLimits[10]);
-              CellValidator.validateCell(absLabels[11], 11, absMeta12, absOffsets[11], absLimits[11]);
+              CellValidator.validate(absLabels[2], 2, absMeta3, absOffsets[2], absLimits[2]);
+              CellValidator.validate(absLabels[3], 3, absMeta4, absOffsets[3], absLimits[3]);
+              CellValidator.validate(absLabels[5], 5, absMeta6, absOffsets[5], absLimits[5]);
+              CellValidator.validate(absLabels[6], 6, absMeta7, absOffsets[6], absLimits[6]);
+              CellValidator.validate(absLabels[7], 7, absMeta8, absOffsets[7], absLimits[7]);
+              CellValidator.validate(absLabels[8], 8, absMeta9, absOffsets[8], absLimits[8]);
+              CellValidator.validate(absLabels[9], 9, absMeta10, absOffsets[9], absLimits[9]);
+              CellValidator.validate(absLabels[10], 10, absMeta11, absOffsets[10], absLimits[10]);
+              CellValidator.validate(absLabels[11], 11, absMeta12, absOffsets[11], absLimits[11]);
 
               // Column 6 must be numeric even when errors were recorded, or parseInt throws.
               int point16 = Integer.parseInt(absCell6);

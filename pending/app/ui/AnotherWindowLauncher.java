@@ -17,7 +17,7 @@ public final class AnotherWindowLauncher {
         settingsFrame.setVisible(true);
         // State is reset after the frame is shown and before its close listener is attached.
         StateReset.resetState();
-        settingsFrame.addWindowListener(new AnotherWindowCloser());
+        settingsFrame.addWindowListener(new TableCloseListener());
         FrameHider.hideAndDisposeFrames();
     }
 }

@@ -6,11 +6,11 @@ import java.awt.event.WindowEvent;
 final class AppExitAdapter6 extends WindowAdapter
 {
   /**
-   * Closing the window exits through AppExiter.
+   * Closing the window exits through AppExit.
    */
   public final void windowClosing(WindowEvent e)
   {
-    AppExiter.exit();
+    AppExit.exit();
 
   }
 }

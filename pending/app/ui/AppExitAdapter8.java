@@ -6,10 +6,10 @@ import java.awt.event.WindowEvent;
 final class AppExitAdapter8 extends WindowAdapter
 {
   /**
-   * Closing the window exits through AppExiter.
+   * Closing the window exits through AppExit.
    */
   public final void windowClosing(WindowEvent e)
   {
-    AppExiter.exit();
+    AppExit.exit();
   }
 }

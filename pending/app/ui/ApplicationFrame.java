@@ -58,8 +58,8 @@ final public class ApplicationFrame extends JFrame implements ActionListener,
   private JComboBox statusCombo = new JComboBox(StringTable19.table);
   private JComboBox gradeCombo = new JComboBox(GradeOptions.values);
   private JComboBox regionCombo = new JComboBox(RegionOptions.values);
-  private JComboBox typeCombo = new JComboBox(TypeOptions.values);
-  private JComboBox channelCombo = new JComboBox(ChannelOptions.values);
+  private JComboBox typeCombo = new JComboBox(TypeOptions.options);
+  private JComboBox channelCombo = new JComboBox(ChannelOptions.items);
   private JComboBox categoryCombo = new JComboBox(CategoryOptions.values);
   private JComboBox levelCombo = new JComboBox(LevelOptions.values);
 
@@ -244,7 +244,7 @@ final public class ApplicationFrame extends JFrame implements ActionListener,
     GridBagLayout gridBagLayout = new GridBagLayout();
     mainPanel.setLayout(gridBagLayout);
     mainPanel.setBackground(AppLoader.panelBackground);
-    ComponentStyler.setButtonMargins(primaryActionButton, helpButton,
+    ComponentStyler.styleButtonAlt(primaryActionButton, helpButton,
         skipButton);
     JLabel spc1 = new JLabel(AppLoader.iconIt);
     new JLabel(AppLoader.iconIt);
@@ -438,7 +438,7 @@ final public class ApplicationFrame extends JFrame implements ActionListener,
     JLabel spc58 = new JLabel(" ");
     // Sizing of the subtitle and its two spacers is left to LabelAligner. They are added in the
     // same order they are passed in.
-    LabelAligner.align(appIdLabel, spc57, spc58);
+    LabelAligner.alignLabels(appIdLabel, spc57, spc58);
     appIdPanel.add(appIdLabel);
     appIdPanel.add(spc57);
     appIdPanel.add(spc58);
@@ -1275,13 +1275,13 @@ final public class ApplicationFrame extends JFrame implements ActionListener,
       break;
     case 1:
       // Only the status combo uses a different styler from the other combos.
-      ComboBoxStyler3.applyStyle(statusCombo);
+      FieldStyler.applyStyle(statusCombo);
       break;
     case 2:
-      ComboBoxStyler.applyStyle(gradeCombo);
+      FieldStyler.applyStyle(gradeCombo);
       break;
     case 3:
-      ComboBoxStyler.applyStyle(regionCombo);
+      FieldStyler.applyStyle(regionCombo);
       break;
     case 4:
       FieldStyler.applyStyle(valueFieldTwo);
@@ -1305,25 +1305,25 @@ final public class ApplicationFrame extends JFrame implements ActionListener,
       FieldStyler.applyStyle(valueFieldEight);
       break;
     case 11:
-      ComboBoxStyler.applyStyle(typeCombo);
+      FieldStyler.applyStyle(typeCombo);
       break;
     case 12:
       FieldStyler.applyStyle(valueFieldNine);
       break;
     case 13:
-      ComboBoxStyler.applyStyle(channelCombo);
+      FieldStyler.applyStyle(channelCombo);
       break;
     case 14:
       FieldStyler.applyStyle(valueFieldTen);
       break;
     case 15:
-      ComboBoxStyler.applyStyle(categoryCombo);
+      FieldStyler.applyStyle(categoryCombo);
       break;
     case 16:
       FieldStyler.applyStyle(valueFieldEleven);
       break;
     case 17:
-      ComboBoxStyler.applyStyle(levelCombo);
+      FieldStyler.applyStyle(levelCombo);
       break;
     case 18:
       FieldStyler.applyStyle(valueFieldTwelve);
@@ -1386,7 +1386,7 @@ final public class ApplicationFrame extends JFrame implements ActionListener,
   public final void actionPerformed(ActionEvent ae)
   {
     Object source = ae.getSource();
-    String keyLocal = AppLoader.sessionKey;
+    String keyLocal = AppLoader.sessionKeyB;
     String codeLocal;
     String markLocal;
     {

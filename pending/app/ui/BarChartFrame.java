@@ -383,10 +383,10 @@ public final class BarChartFrame extends JFrame
 
       // Open next frame and dispose the others
 
-      LogonFrame mainLogonFrame;
+      LoginFrame mainLogonFrame;
 
       // The frame is sized and positioned before the icon and the close listener are attached.
-      FrameBoundsSetter.setFrameBounds(mainLogonFrame = new LogonFrame());
+      FrameBoundsSetter.setFrameBounds(mainLogonFrame = new LoginFrame());
 
       mainLogonFrame.setIconImage(AppConfig.logoImage);
 
@@ -413,7 +413,7 @@ public final class BarChartFrame extends JFrame
 
       // Set a window listener
 
-      PdfShutdownListener genWindowListener = new PdfShutdownListener();
+      ExitOnCloseListener3 genWindowListener = new ExitOnCloseListener3();
 
       mainLanguageFrame.addWindowListener(genWindowListener);
 

@@ -45,7 +45,7 @@ public final class BatteryResponseParser {
         for (int i = AppLoader.indexNd; i<partsLength; i += AppLoader.indexNm){
             labels[anInt] = parts[mx + AppLoader.indexNd];
             String gname = labels[anInt];
-            AliasIndex.indexByPrefix(gname, nnn);
+            PrefixIndex.indexByPrefix(gname, nnn);
             if (parts[AppLoader.indexNe + mx] != null) {
                 dshf[anInt] = parts [AppLoader.indexNe + mx];
             }

@@ -58,7 +58,7 @@ public final class CatalogCache {
         AppLoader.tagLabels.put(catPrefix, catalogLabel);
         AppLoader.tagHints.put(catPrefix, catalogHint);
         AppLoader.currentRef = catSplit[AppLoader.refIndex];
-        catalogTag = catSplit[AppLoader.tagIndex];
+        catalogTag = catSplit[AppLoader.tagIndexPos];
         AppLoader.keyToTag.put(catalogKey, catPrefix);
         AppLoader.keyToTag.put(catalogAlias, catPrefix);
         // Short keys of every loaded record share AppLoader.keyToTag, so a later record with the

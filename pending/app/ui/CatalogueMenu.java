@@ -474,7 +474,7 @@ public final class CatalogueMenu extends JFrame implements ActionListener, ItemL
       return ;
     }
     if (actionSource == cancelButton)
-    { CancelHandler.handleCancel(clientValue, gameValue, codeValue, nameValue, filterValue) ;
+    { FormDispatcher.dispatch(clientValue, gameValue, codeValue, nameValue, filterValue) ;
       return ;
     }
 /*    otherwise check the selected game */

@@ -7,7 +7,7 @@ public final class ChargeProcessor {
    */
   static void processCharges(String companyCode, String periodKey, String sourcePath) {
     ChaData.loadGroup(companyCode, periodKey, "gcha", sourcePath);
-    for (int index = 0; index < AppLoader.chargeCount; ++index) {
+    for (int index = 0; index < AppLoader.countCha; ++index) {
       String value = KeyParser.parseKey(ItemOptions.items[index]);
       // Keys that parse to "NA" are skipped without reading or applying anything.
       if (value.equals("NA")) {

@@ -232,7 +232,7 @@ private   JLabel captionLabel74 = new JLabel(ChartParams.captions[74],SwingConst
 
 /**
  * Builds the whole form in one GridBagLayout panel, then wraps that panel in a scroll pane. Each
- * editable input reports changes through AppConfig.editedFlag, which is cleared at the end so that
+ * editable input reports changes through AppLoader.editedFlag, which is cleared at the end so that
  * filling in start values does not count as an edit.
  */
 public ChartInputFrame()
@@ -244,7 +244,7 @@ public ChartInputFrame()
         SwingConstants.LEFT);
 
     // This frame is the listener on every field, so any typing or setText on a data field sets
-    // AppConfig.editedFlag to 1.
+    // AppLoader.editedFlag to 1.
     dataField0.getDocument().addDocumentListener(this);
     dataField1.getDocument().addDocumentListener(this);
     dataField2.getDocument().addDocumentListener(this);
@@ -637,7 +637,7 @@ public ChartInputFrame()
     // blankPadding must be at least that long or substring throws StringIndexOutOfBoundsException.
     if (ChartParams.columnWidths[4] != 0)
     {
-        String text2 = AppConfig.blankPadding.substring(0,
+        String text2 = AppSettings.blankPadding.substring(0,
             ChartParams.columnWidths[4]);
         typeCombo.setPrototypeDisplayValue(text2);
     }
@@ -652,7 +652,7 @@ public ChartInputFrame()
     // size.
     if (ChartParams.columnWidths[65] != 0)
     {
-        String text3 = AppConfig.blankPadding.substring(0,
+        String text3 = AppSettings.blankPadding.substring(0,
             ChartParams.columnWidths[65]);
         styleCombo.setPrototypeDisplayValue(text3);
     }
@@ -2348,7 +2348,7 @@ public ChartInputFrame()
 
     if (AppConfig.noticeVisible)
     {
-        String text4 = NoticeText.format(AppConfig.noticeKey);
+        String text4 = ErrorNameLookup.lookupErrorName(AppConfig.noticeKey);
         JLabel label19 = new JLabel(text4,SwingConstants.LEFT);
         label19.setFont(AppConfig.noticeFont);
         label19.setForeground(AppConfig.noticeForeground);
@@ -2393,7 +2393,7 @@ public ChartInputFrame()
     currentMode = 99;
     // Cleared last, so the setText and setSelectedItem calls during construction do not leave the
     // form marked as edited.
-    AppConfig.editedFlag = 0;
+    AppLoader.editedFlag = 0;
     // Temporary. panel1 is moved into the scroll pane just below, and panel11 becomes the real
     // content pane.
     setContentPane(panel1);
@@ -2449,7 +2449,7 @@ int gridx,int gridy,int gridwidth,int gridheight,int weightx,int weighty)
                 break;
 
             case 1:
-                ComboBoxStyler3.applyStyle(typeCombo);
+                FieldStyler.applyStyle(typeCombo);
                 break;
 
             case 2:
@@ -2754,19 +2754,19 @@ public  final void insertUpdate(DocumentEvent e)
 {
     // Any insert into any watched field's document marks the form as edited, including
     // programmatic setText.
-    AppConfig.editedFlag = 1;
+    AppLoader.editedFlag = 1;
 }
 
 @Override
 public  final void removeUpdate(DocumentEvent e)
 {
-    AppConfig.editedFlag = 1;
+    AppLoader.editedFlag = 1;
 }
 
 @Override
 public  final void changedUpdate(DocumentEvent e)
 {
-    AppConfig.editedFlag = 1;
+    AppLoader.editedFlag = 1;
 }
 
 @Override
@@ -2775,7 +2775,7 @@ public  final void itemStateChanged(ItemEvent e)
     // Combo changes count only after construction, when currentMode is 99.
     if(currentMode == 99)
     {
-        AppConfig.editedFlag = 1;
+        AppLoader.editedFlag = 1;
     }
 }
 
@@ -2792,8 +2792,8 @@ public  final void actionPerformed(ActionEvent e)
     Object obj = e.getSource();
 
     // Read now, because the run-button dispatch at the end uses these values.
-    String passCode = AppConfig.clientCode;
-    String dictCode = AppConfig.sessionTag;
+    String passCode = AppLoader.clientCode;
+    String dictCode = AppLoader.sessionTag;
     String docCode = codeField.getText();
     // A code longer than 4 characters whose first character is not AppConfig.codePrefix is cut to
     // its first 4 characters. For example, "ZXCVB" becomes "ZXCV"; a code starting with the prefix

@@ -15,7 +15,7 @@ final class ClearFormListener implements ActionListener
 	// These AppLoader values are set before the call, so the transaction sees the reset state.
 	AppLoader.promptFlag = 0;
 	AppLoader.employeeNumber = AppLoader.defaultEmployeeNumber;
-	AppLoader.resetRequested = true;
+	AppLoader.resetRequestedOn = true;
 	
     TransactionRouter.runTransaction
 	(

@@ -8,6 +8,6 @@ final class CloseAltListener2 extends WindowAdapter {
     @Override
     public final void windowClosing(WindowEvent event) {
 
-        AppExit.run();
+        AppExit.exit();
     }
 }

@@ -11,6 +11,6 @@ final class CloseListener extends WindowAdapter
   @Override
   public final void windowClosing(WindowEvent event)
   {
-   AppExiter.exit();
+   AppExit.exit();
    }
 }

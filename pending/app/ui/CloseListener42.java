@@ -4,11 +4,11 @@ import java.awt.event.WindowAdapter;
 import java.awt.event.WindowEvent;
 
 /**
- * Closing the main menu exits through AppExiter rather than AppExit like other frames.
+ * Closing the main menu exits through AppExit like other frames.
  */
 final class CloseListener42 extends WindowAdapter {
    @Override
    public final void windowClosing(WindowEvent event) {
-      AppExiter.exit();
+      AppExit.exit();
    }
 }

@@ -10,7 +10,7 @@ final class CloseWindowListener extends WindowAdapter
      */
     public final  void windowClosing(WindowEvent e)
     {
-        AppExit.exitApp();
+        AppExit.exit();
     }
 
 }

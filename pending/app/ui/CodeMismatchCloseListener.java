@@ -15,7 +15,7 @@ final class CodeMismatchCloseListener extends WindowAdapter
 	@Override
 public final void windowClosing(WindowEvent e) 
 	{ 
-		AppExit.exitApplication();
+		AppExit.exit();
 	}
 	
 }

@@ -17,7 +17,7 @@ final class CodeResolver {
         if (a.startsWith("h")) {
             if (!a.equals("holi")) {
                 // strip the h
-                AppSettings.helpMode = true;
+                AppSettings.helpMode = 1;
                 a = a.substring(1);
                 return a;
             }

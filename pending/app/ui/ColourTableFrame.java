@@ -298,9 +298,9 @@ implements ActionListener, ItemListener, DocumentListener
 
     // Built and not kept. Any exception raised while reading these option tables still surfaces
     // here during construction.
-    new JComboBox(TypeOptions.table);
+    new JComboBox(TypeOptions.options);
     new JComboBox(CountyOptions.table);
-    new JComboBox(ChoiceOptions2.table);
+    new JComboBox(ChoiceOptions2.items);
     new JComboBox(CountryOptions.table);
     new JComboBox(CountryOptions.table);
 
@@ -2336,9 +2336,9 @@ implements ActionListener, ItemListener, DocumentListener
     placeCell( pc, 0, 89, AppLoader.fullWidthSpan, 1, 0, 0 );
 
     pc.fill = GridBagConstraints.NONE;      
-    // Runs after fill is set, so ConstraintStyler.apply can override fill, anchor or any other
+    // Runs after fill is set, so LayoutAnchorHelper.setAnchorForScreen can override fill, anchor or any other
     // field before pp3 is constrained.
-    ConstraintStyler.apply( pc );
+    LayoutAnchorHelper.setAnchorForScreen( pc );
 
     layout.setConstraints( pp3, pc );
     pp1.add( pp3 );
@@ -2455,34 +2455,34 @@ implements ActionListener, ItemListener, DocumentListener
         // Combo boxes: apply ComboBoxStyler2 styling.
         switch( AppLoader.columnIndex ) {  
           case 1:                                   
-            ComboBoxStyler2.applyStyle( _combo11 );
+            FieldStyler.applyStyle( _combo11 );
             break;
           case 2:
-            ComboBoxStyler2.applyStyle( _combo12 );
+            FieldStyler.applyStyle( _combo12 );
             break;
           case 3:
-            ComboBoxStyler2.applyStyle( _combo13 );
+            FieldStyler.applyStyle( _combo13 );
             break;
           case 4:
-            ComboBoxStyler2.applyStyle( _combo14 );
+            FieldStyler.applyStyle( _combo14 );
             break;
           case 5:
-            ComboBoxStyler2.applyStyle( _combo15 );
+            FieldStyler.applyStyle( _combo15 );
             break;
           case 6:
-            ComboBoxStyler2.applyStyle( _combo16 );
+            FieldStyler.applyStyle( _combo16 );
             break;
           case 7:
-            ComboBoxStyler2.applyStyle( _combo17 );
+            FieldStyler.applyStyle( _combo17 );
             break;
           case 8:
-            ComboBoxStyler2.applyStyle( _combo18 );
+            FieldStyler.applyStyle( _combo18 );
             break;
           case 9:
-            ComboBoxStyler2.applyStyle( _combo19 );
+            FieldStyler.applyStyle( _combo19 );
             break;
           case 10:
-            ComboBoxStyler2.applyStyle( _combo20 );
+            FieldStyler.applyStyle( _combo20 );
             break;
         }
         break;
@@ -3095,7 +3095,7 @@ implements ActionListener, ItemListener, DocumentListener
             newFrame24.setIconImage( AppLoader.frameIcon );           
             newFrame24.setVisible( true );                               
             newFrame24.addWindowListener                         
-            ( new ColourTableWindowListener() );       
+            ( new TableCloseListener() );       
         }
 
         // Open the custom colour frame.
@@ -3110,7 +3110,7 @@ implements ActionListener, ItemListener, DocumentListener
             newFrame25.setIconImage( AppLoader.frameIcon );      
             newFrame25.setVisible( true );                          
             newFrame25.addWindowListener                     
-            ( new CustomColourWindowListener() );                               
+            ( new TableCloseListener() );                               
         }
 
         // Open the new colour creation frame.
@@ -3122,14 +3122,14 @@ implements ActionListener, ItemListener, DocumentListener
             newFrame26.setIconImage( AppLoader.frameIcon );      
             newFrame26.setVisible( true );                          
             newFrame26.addWindowListener                     
-            ( new NewColourWindowListener() );                              
+            ( new TableCloseListener() );                              
         }
 
         // Export hands the client code, template code, trimmed mode, service code "000" and
-        // oldValue to CancelHandler. No row data is written back first.
+        // oldValue to FormDispatcher. No row data is written back first.
         if( sourceButton == _butExport )
         {
-          CancelHandler.handle
+          FormDispatcher.dispatch
           ( cCode, aCode, mode, serviceCode, oldValue );
         }
 
@@ -3329,7 +3329,7 @@ implements ActionListener, ItemListener, DocumentListener
       newFrame.setIconImage( AppLoader.frameIcon );           
       newFrame.setVisible( true );                               
       newFrame.addWindowListener                         
-      ( new ColourTableWindowListener2() ); 
+      ( new TableCloseListener() ); 
       FrameHider.hideAndDisposeFrames();
   }
 

@@ -219,8 +219,8 @@ public final class CommRecord {
 			if (AppLoader.noFileFlag == 1) return;
 		}
 
-		commTitleCell = FieldFormatter.formatNamedValue(commLabel,commAlt,-1,commTitle);
-		commSubtitleCell = CellLabeler.labelValue(AppLoader.labelTemplateA,commEntry,commFlag,-2,commSubtitle);
+		commTitleCell = FieldFormatter.format(commLabel,commAlt,-1,commTitle);
+		commSubtitleCell = CellLabeler.label(AppLoader.labelTemplateA,commEntry,commFlag,-2,commSubtitle);
 
 		blanky = 0;
 
@@ -272,16 +272,16 @@ public final class CommRecord {
 			zzb = 1 + indaz;
 			// Values with a known three-character prefix are shown as is; other first-column
 			// values are formatted with the row label.
-			if (!ThreeCharPrefixCheck.hasKnownPrefix(commColumn0[loopIndex])) commCell0[indaz] = FieldFormatter.formatNamedValue(commColumn0[loopIndex] + " @ " + zzb,commTexts[0],0,commColumn0[loopIndex]);
+			if (!ThreeCharPrefixCheck.hasKnownPrefix(commColumn0[loopIndex])) commCell0[indaz] = FieldFormatter.format(commColumn0[loopIndex] + " @ " + zzb,commTexts[0],0,commColumn0[loopIndex]);
 			else					   								        commCell0[indaz] = commColumn0[loopIndex];
 
-			commCell1[indaz] = FieldFormatter.formatNamedValue(commCell0[indaz] + " / " + commNames[1] + " @ " + zzb,commTexts[1],1,commColumn1[loopIndex]);
+			commCell1[indaz] = FieldFormatter.format(commCell0[indaz] + " / " + commNames[1] + " @ " + zzb,commTexts[1],1,commColumn1[loopIndex]);
 
-			commCell2[indaz] = CellLabeler.labelValue(AppLoader.labelTemplateB,commCell0[indaz] + " / " + commNames[2] + " @ " + zzb,commTexts[2],2,commColumn2[loopIndex]);
-			commCell3[indaz] = FieldFormatter.formatNamedValue(commCell0[indaz] + " / " + commNames[3] + " @ " + zzb,commTexts[3],3,commColumn3[loopIndex]);
-			commCell4[indaz] = FieldFormatter.formatNamedValue(commCell0[indaz] + " / " + commNames[4] + " @ " + zzb,commTexts[4],4,commColumn4[loopIndex]);
-			commCell5[indaz] = FieldFormatter.formatNamedValue(commCell0[indaz] + " / " + commNames[5] + " @ " + zzb,commTexts[5],5,commColumn5[loopIndex]);
-			commCell6[indaz] = FieldFormatter.formatNamedValue(commCell0[indaz] + " / " + commNames[6] + " @ " + zzb,commTexts[6],6,commColumn6[loopIndex]);
+			commCell2[indaz] = CellLabeler.label(AppLoader.labelTemplateB,commCell0[indaz] + " / " + commNames[2] + " @ " + zzb,commTexts[2],2,commColumn2[loopIndex]);
+			commCell3[indaz] = FieldFormatter.format(commCell0[indaz] + " / " + commNames[3] + " @ " + zzb,commTexts[3],3,commColumn3[loopIndex]);
+			commCell4[indaz] = FieldFormatter.format(commCell0[indaz] + " / " + commNames[4] + " @ " + zzb,commTexts[4],4,commColumn4[loopIndex]);
+			commCell5[indaz] = FieldFormatter.format(commCell0[indaz] + " / " + commNames[5] + " @ " + zzb,commTexts[5],5,commColumn5[loopIndex]);
+			commCell6[indaz] = FieldFormatter.format(commCell0[indaz] + " / " + commNames[6] + " @ " + zzb,commTexts[6],6,commColumn6[loopIndex]);
 
 			if (commCell2[indaz].length() == 0 && commCell1[indaz].length() == 0 && commCell3[indaz].length() == 0 &&
 				commCell4[indaz].length() == 0 && commCell5[indaz].length() == 0 && commCell6[indaz].length() == 0)  {

@@ -64,7 +64,7 @@ public final class ConaRecord {
 		AppLoader.statusMessage = "";
 		AppLoader.loadCounter = 0;
 		AppLoader.errorFlag = 0;
-		AppLoader.resultCode = 0;
+		AppLoader.resultCodeNumber = 0;
 		AppLoader.rowCursor = 0;
 		AppLoader.flaggedRowCount = 0;
 		AppLoader.statusText = " ";
@@ -255,22 +255,22 @@ public final class ConaRecord {
 			}
 		}
 
-		conaCell0 = FieldFormatter.formatNamedValue(conaNames[0],conaTexts[0],0,conaField0);
-		conaCell1 = CellLabeler.labelValue(AppLoader.labelTemplateA,conaNames[1],conaTexts[1],1,conaField1);
-		conaCell2 = FieldFormatter.formatNamedValue(conaNames[2],conaTexts[2],2,conaField2);
-		conaCell3 = FieldFormatter.formatNamedValue(conaNames[3],conaTexts[3],3,conaField3);
-		conaCell4 = FieldFormatter.formatNamedValue(conaNames[4],conaTexts[4],4,conaField4);
-		conaCell5 = FieldFormatter.formatNamedValue(conaNames[5],conaTexts[5],5,conaField5);
-		conaCell6 = FieldFormatter.formatNamedValue(conaNames[6],conaTexts[6],6,conaField6);
-		conaCell7 = FieldFormatter.formatNamedValue(conaNames[7],conaTexts[7],7,conaField7);
-		conaCell8 = FieldFormatter.formatNamedValue(conaNames[8],conaTexts[8],8,conaField8);
-		conaCell9 = FieldFormatter.formatNamedValue(conaNames[9],conaTexts[9],9,conaField9);
-		conaCell10 = FieldFormatter.formatNamedValue(conaNames[10],conaTexts[10],10,conaField10);
-		conaCell11 = FieldFormatter.formatNamedValue(conaNames[11],conaTexts[11],11,conaField11);
-		conaCell12 = FieldFormatter.formatNamedValue(conaNames[12],conaTexts[12],12,conaField12);
-		conaCell13 = FieldFormatter.formatNamedValue(conaNames[13],conaTexts[13],13,conaField13);
-		conaCell14 = FieldFormatter.formatNamedValue(conaNames[14],conaTexts[14],14,conaField14);
-		conaCell15 = FieldFormatter.formatNamedValue(conaNames[15],conaTexts[15],15,conaField15);
+		conaCell0 = FieldFormatter.format(conaNames[0],conaTexts[0],0,conaField0);
+		conaCell1 = CellLabeler.label(AppLoader.labelTemplateA,conaNames[1],conaTexts[1],1,conaField1);
+		conaCell2 = FieldFormatter.format(conaNames[2],conaTexts[2],2,conaField2);
+		conaCell3 = FieldFormatter.format(conaNames[3],conaTexts[3],3,conaField3);
+		conaCell4 = FieldFormatter.format(conaNames[4],conaTexts[4],4,conaField4);
+		conaCell5 = FieldFormatter.format(conaNames[5],conaTexts[5],5,conaField5);
+		conaCell6 = FieldFormatter.format(conaNames[6],conaTexts[6],6,conaField6);
+		conaCell7 = FieldFormatter.format(conaNames[7],conaTexts[7],7,conaField7);
+		conaCell8 = FieldFormatter.format(conaNames[8],conaTexts[8],8,conaField8);
+		conaCell9 = FieldFormatter.format(conaNames[9],conaTexts[9],9,conaField9);
+		conaCell10 = FieldFormatter.format(conaNames[10],conaTexts[10],10,conaField10);
+		conaCell11 = FieldFormatter.format(conaNames[11],conaTexts[11],11,conaField11);
+		conaCell12 = FieldFormatter.format(conaNames[12],conaTexts[12],12,conaField12);
+		conaCell13 = FieldFormatter.format(conaNames[13],conaTexts[13],13,conaField13);
+		conaCell14 = FieldFormatter.format(conaNames[14],conaTexts[14],14,conaField14);
+		conaCell15 = FieldFormatter.format(conaNames[15],conaTexts[15],15,conaField15);
 
 		// Only fields 2 to 15 are range-checked against weights and limits; the date and label
 		// fields 0 and 1 are not.

@@ -175,7 +175,7 @@ public final class ConfigFrame extends JFrame implements ActionListener, ItemLis
         root.setLayout(gbl);
         root.setBackground(AppLoader.panelBackground);
         // The button margins are set before the title and code fields are styled.
-        ComponentStyler.setButtonMargins(openButton, helpButton, linkButton);
+        ComponentStyler.styleButtonAlt(openButton, helpButton, linkButton);
         JLabel spacerA = new JLabel(AppLoader.iconIt);
         new JLabel(AppLoader.iconIt);
         JLabel spacerC = new JLabel(AppLoader.iconIv);
@@ -304,7 +304,7 @@ public final class ConfigFrame extends JFrame implements ActionListener, ItemLis
         JLabel footerCenter = new JLabel(footerText, SwingConstants.LEFT);
         JLabel footerLeft2 = new JLabel(" ");
         JLabel footerRight = new JLabel(" ");
-        LabelAligner.align(footerCenter, footerLeft2, footerRight);
+        LabelAligner.alignLabels(footerCenter, footerLeft2, footerRight);
         footerPanel.add(footerCenter);
         footerPanel.add(footerLeft2);
         footerPanel.add(footerRight);
@@ -327,7 +327,7 @@ public final class ConfigFrame extends JFrame implements ActionListener, ItemLis
             openButton.addActionListener(this);
             openButton.addActionListener(new ShowErrorActionB());
             helpButton.setToolTipText(AppLoader.textUf);
-            helpButton.addActionListener(new LaunchAction());
+            helpButton.addActionListener(new HelpDialogListener());
             linkPanel.add(openButton);
             linkPanel.add(helpButton);
             gbl.setConstraints(linkPanel, gbc);
@@ -371,7 +371,7 @@ public final class ConfigFrame extends JFrame implements ActionListener, ItemLis
             String typePrototype = AppLoader.blankPadding.substring(0, AbscLoader.absWidths[1]);
             typeCombo.setPrototypeDisplayValue(typePrototype);
         }
-        String modeLabelValue = LabelLookup.describeKey(AbscLoader.absCell5, AppLoader.defaultMode);
+        String modeLabelValue = LabelLookup.describeKey(AbscLoader.absCell5, AppLoader.defaultModeTable);
         modeCombo.setSelectedItem(modeLabelValue);
         if (AbscLoader.absWidths[4] != 0) {
             String modePrototype = AppLoader.blankPadding.substring(0, AbscLoader.absWidths[4]);
@@ -671,51 +671,51 @@ public final class ConfigFrame extends JFrame implements ActionListener, ItemLis
                     break;
 
                 case 1:
-                    ComboBoxStyler3.applyStyle(typeCombo);
+                    FieldStyler.applyStyle(typeCombo);
                     break;
 
                 case 2:
-                    FieldStyler.apply(domainField);
+                    FieldStyler.applyStyle(domainField);
                     break;
 
                 case 3:
-                    FieldStyler.apply(portField);
+                    FieldStyler.applyStyle(portField);
                     break;
 
                 case 4:
-                    ComboBoxStyler.applyStyle(modeCombo);
+                    FieldStyler.applyStyle(modeCombo);
                     break;
 
                 case 5:
-                    FieldStyler.apply(userField);
+                    FieldStyler.applyStyle(userField);
                     break;
 
                 case 6:
-                    FieldStyler.apply(passField);
+                    FieldStyler.applyStyle(passField);
                     break;
 
                 case 7:
-                    FieldStyler.apply(pathField);
+                    FieldStyler.applyStyle(pathField);
                     break;
 
                 case 8:
-                    FieldStyler.apply(hostField);
+                    FieldStyler.applyStyle(hostField);
                     break;
 
                 case 9:
-                    FieldStyler.apply(tokenField);
+                    FieldStyler.applyStyle(tokenField);
                     break;
 
                 case 10:
-                    FieldStyler.apply(keyField);
+                    FieldStyler.applyStyle(keyField);
                     break;
 
                 case 11:
-                    FieldStyler.apply(secretField);
+                    FieldStyler.applyStyle(secretField);
                     break;
 
                 case 12:
-                    FieldStyler.apply(extraField);
+                    FieldStyler.applyStyle(extraField);
                     break;
 
                 default:

@@ -1226,7 +1226,7 @@ private JTextField searchField;
       GridBagLayout layout = new GridBagLayout();
       panel.setLayout(layout);
       panel.setBackground(AppLoader.panelBackground);
-      ComponentStyler.setButtonMargins(this.exitPromptButton, this.reloadButton, this.clearStateButton);
+      ComponentStyler.styleButtonAlt(this.exitPromptButton, this.reloadButton, this.clearStateButton);
       JLabel label1 = new JLabel(AppLoader.iconIt);
       new JLabel(AppLoader.iconIt);
       JLabel label2 = new JLabel(AppLoader.iconIv);
@@ -2892,34 +2892,34 @@ private JTextField searchField;
       case 0:
          switch(AppLoader.columnIndex) {
          case 1:
-            ComboHighlighter.highlight(this.firstCombo0);
+            FieldStyler.applyStyle(this.firstCombo0);
             return;
          case 2:
-            ComboHighlighter.highlight(this.firstCombo1);
+            FieldStyler.applyStyle(this.firstCombo1);
             return;
          case 3:
-            ComboHighlighter.highlight(this.firstCombo2);
+            FieldStyler.applyStyle(this.firstCombo2);
             return;
          case 4:
-            ComboHighlighter.highlight(this.firstCombo3);
+            FieldStyler.applyStyle(this.firstCombo3);
             return;
          case 5:
-            ComboHighlighter.highlight(this.firstCombo4);
+            FieldStyler.applyStyle(this.firstCombo4);
             return;
          case 6:
-            ComboHighlighter.highlight(this.firstCombo5);
+            FieldStyler.applyStyle(this.firstCombo5);
             return;
          case 7:
-            ComboHighlighter.highlight(this.firstCombo6);
+            FieldStyler.applyStyle(this.firstCombo6);
             return;
          case 8:
-            ComboHighlighter.highlight(this.firstCombo7);
+            FieldStyler.applyStyle(this.firstCombo7);
             return;
          case 9:
-            ComboHighlighter.highlight(this.firstCombo8);
+            FieldStyler.applyStyle(this.firstCombo8);
             return;
          case 10:
-            ComboHighlighter.highlight(this.firstCombo9);
+            FieldStyler.applyStyle(this.firstCombo9);
          // Case 10 falls into default, which only returns. The fall-through has no effect.
          default:
             return;
@@ -2927,34 +2927,34 @@ private JTextField searchField;
       case 1:
          switch(AppLoader.columnIndex) {
          case 1:
-            ComboHighlighter.highlight(this.secondCombo0);
+            FieldStyler.applyStyle(this.secondCombo0);
             return;
          case 2:
-            ComboHighlighter.highlight(this.secondCombo1);
+            FieldStyler.applyStyle(this.secondCombo1);
             return;
          case 3:
-            ComboHighlighter.highlight(this.secondCombo2);
+            FieldStyler.applyStyle(this.secondCombo2);
             return;
          case 4:
-            ComboHighlighter.highlight(this.secondCombo3);
+            FieldStyler.applyStyle(this.secondCombo3);
             return;
          case 5:
-            ComboHighlighter.highlight(this.secondCombo4);
+            FieldStyler.applyStyle(this.secondCombo4);
             return;
          case 6:
-            ComboHighlighter.highlight(this.secondCombo5);
+            FieldStyler.applyStyle(this.secondCombo5);
             return;
          case 7:
-            ComboHighlighter.highlight(this.secondCombo6);
+            FieldStyler.applyStyle(this.secondCombo6);
             return;
          case 8:
-            ComboHighlighter.highlight(this.secondCombo7);
+            FieldStyler.applyStyle(this.secondCombo7);
             return;
          case 9:
-            ComboHighlighter.highlight(this.secondCombo8);
+            FieldStyler.applyStyle(this.secondCombo8);
             return;
          case 10:
-            ComboHighlighter.highlight(this.secondCombo9);
+            FieldStyler.applyStyle(this.secondCombo9);
          default:
             return;
          }
@@ -2964,612 +2964,612 @@ private JTextField searchField;
             // From group 2 onward the group number selects the field column (group 2 is field 0,
             // group 19 is field 17). This includes fields that are never laid out, so the
             // highlighted cell may not be visible.
-            FieldHighlighter.highlight(this.row0Field0);
+            FieldStyler.applyStyle(this.row0Field0);
             return;
          case 2:
-            FieldHighlighter.highlight(this.row1Field0);
+            FieldStyler.applyStyle(this.row1Field0);
             return;
          case 3:
-            FieldHighlighter.highlight(this.row2Field0);
+            FieldStyler.applyStyle(this.row2Field0);
             return;
          case 4:
-            FieldHighlighter.highlight(this.row3Field0);
+            FieldStyler.applyStyle(this.row3Field0);
             return;
          case 5:
-            FieldHighlighter.highlight(this.row4Field0);
+            FieldStyler.applyStyle(this.row4Field0);
             return;
          case 6:
-            FieldHighlighter.highlight(this.row5Field0);
+            FieldStyler.applyStyle(this.row5Field0);
             return;
          case 7:
-            FieldHighlighter.highlight(this.row6Field0);
+            FieldStyler.applyStyle(this.row6Field0);
             return;
          case 8:
-            FieldHighlighter.highlight(this.row7Field0);
+            FieldStyler.applyStyle(this.row7Field0);
             return;
          case 9:
-            FieldHighlighter.highlight(this.row8Field0);
+            FieldStyler.applyStyle(this.row8Field0);
             return;
          case 10:
-            FieldHighlighter.highlight(this.row9Field0);
+            FieldStyler.applyStyle(this.row9Field0);
          default:
             return;
          }
       case 3:
          switch(AppLoader.columnIndex) {
          case 1:
-            FieldHighlighter.highlight(this.row0Field1);
+            FieldStyler.applyStyle(this.row0Field1);
             return;
          case 2:
-            FieldHighlighter.highlight(this.row1Field1);
+            FieldStyler.applyStyle(this.row1Field1);
             return;
          case 3:
-            FieldHighlighter.highlight(this.row2Field1);
+            FieldStyler.applyStyle(this.row2Field1);
             return;
          case 4:
-            FieldHighlighter.highlight(this.row3Field1);
+            FieldStyler.applyStyle(this.row3Field1);
             return;
          case 5:
-            FieldHighlighter.highlight(this.row4Field1);
+            FieldStyler.applyStyle(this.row4Field1);
             return;
          case 6:
-            FieldHighlighter.highlight(this.row5Field1);
+            FieldStyler.applyStyle(this.row5Field1);
             return;
          case 7:
-            FieldHighlighter.highlight(this.row6Field1);
+            FieldStyler.applyStyle(this.row6Field1);
             return;
          case 8:
-            FieldHighlighter.highlight(this.row7Field1);
+            FieldStyler.applyStyle(this.row7Field1);
             return;
          case 9:
-            FieldHighlighter.highlight(this.row8Field1);
+            FieldStyler.applyStyle(this.row8Field1);
             return;
          case 10:
-            FieldHighlighter.highlight(this.row9Field1);
+            FieldStyler.applyStyle(this.row9Field1);
          default:
             return;
          }
       case 4:
          switch(AppLoader.columnIndex) {
          case 1:
-            FieldHighlighter.highlight(this.row0Field2);
+            FieldStyler.applyStyle(this.row0Field2);
             return;
          case 2:
-            FieldHighlighter.highlight(this.row1Field2);
+            FieldStyler.applyStyle(this.row1Field2);
             return;
          case 3:
-            FieldHighlighter.highlight(this.row2Field2);
+            FieldStyler.applyStyle(this.row2Field2);
             return;
          case 4:
-            FieldHighlighter.highlight(this.row3Field2);
+            FieldStyler.applyStyle(this.row3Field2);
             return;
          case 5:
-            FieldHighlighter.highlight(this.row4Field2);
+            FieldStyler.applyStyle(this.row4Field2);
             return;
          case 6:
-            FieldHighlighter.highlight(this.row5Field2);
+            FieldStyler.applyStyle(this.row5Field2);
             return;
          case 7:
-            FieldHighlighter.highlight(this.row6Field2);
+            FieldStyler.applyStyle(this.row6Field2);
             return;
          case 8:
-            FieldHighlighter.highlight(this.row7Field2);
+            FieldStyler.applyStyle(this.row7Field2);
             return;
          case 9:
-            FieldHighlighter.highlight(this.row8Field2);
+            FieldStyler.applyStyle(this.row8Field2);
             return;
          case 10:
-            FieldHighlighter.highlight(this.row9Field2);
+            FieldStyler.applyStyle(this.row9Field2);
          default:
             return;
          }
       case 5:
          switch(AppLoader.columnIndex) {
          case 1:
-            FieldHighlighter.highlight(this.row0Field3);
+            FieldStyler.applyStyle(this.row0Field3);
             return;
          case 2:
-            FieldHighlighter.highlight(this.row1Field3);
+            FieldStyler.applyStyle(this.row1Field3);
             return;
          case 3:
-            FieldHighlighter.highlight(this.row2Field3);
+            FieldStyler.applyStyle(this.row2Field3);
             return;
          case 4:
-            FieldHighlighter.highlight(this.row3Field3);
+            FieldStyler.applyStyle(this.row3Field3);
             return;
          case 5:
-            FieldHighlighter.highlight(this.row4Field3);
+            FieldStyler.applyStyle(this.row4Field3);
             return;
          case 6:
-            FieldHighlighter.highlight(this.row5Field3);
+            FieldStyler.applyStyle(this.row5Field3);
             return;
          case 7:
-            FieldHighlighter.highlight(this.row6Field3);
+            FieldStyler.applyStyle(this.row6Field3);
             return;
          case 8:
-            FieldHighlighter.highlight(this.row7Field3);
+            FieldStyler.applyStyle(this.row7Field3);
             return;
          case 9:
-            FieldHighlighter.highlight(this.row8Field3);
+            FieldStyler.applyStyle(this.row8Field3);
             return;
          case 10:
-            FieldHighlighter.highlight(this.row9Field3);
+            FieldStyler.applyStyle(this.row9Field3);
          default:
             return;
          }
       case 6:
          switch(AppLoader.columnIndex) {
          case 1:
-            FieldHighlighter.highlight(this.row0Field4);
+            FieldStyler.applyStyle(this.row0Field4);
             return;
          case 2:
-            FieldHighlighter.highlight(this.row1Field4);
+            FieldStyler.applyStyle(this.row1Field4);
             return;
          case 3:
-            FieldHighlighter.highlight(this.row2Field4);
+            FieldStyler.applyStyle(this.row2Field4);
             return;
          case 4:
-            FieldHighlighter.highlight(this.row3Field4);
+            FieldStyler.applyStyle(this.row3Field4);
             return;
          case 5:
-            FieldHighlighter.highlight(this.row4Field4);
+            FieldStyler.applyStyle(this.row4Field4);
             return;
          case 6:
-            FieldHighlighter.highlight(this.row5Field4);
+            FieldStyler.applyStyle(this.row5Field4);
             return;
          case 7:
-            FieldHighlighter.highlight(this.row6Field4);
+            FieldStyler.applyStyle(this.row6Field4);
             return;
          case 8:
-            FieldHighlighter.highlight(this.row7Field4);
+            FieldStyler.applyStyle(this.row7Field4);
             return;
          case 9:
-            FieldHighlighter.highlight(this.row8Field4);
+            FieldStyler.applyStyle(this.row8Field4);
             return;
          case 10:
-            FieldHighlighter.highlight(this.row9Field4);
+            FieldStyler.applyStyle(this.row9Field4);
          default:
             return;
          }
       case 7:
          switch(AppLoader.columnIndex) {
          case 1:
-            FieldHighlighter.highlight(this.row0Field5);
+            FieldStyler.applyStyle(this.row0Field5);
             return;
          case 2:
-            FieldHighlighter.highlight(this.row1Field5);
+            FieldStyler.applyStyle(this.row1Field5);
             return;
          case 3:
-            FieldHighlighter.highlight(this.row2Field5);
+            FieldStyler.applyStyle(this.row2Field5);
             return;
          case 4:
-            FieldHighlighter.highlight(this.row3Field5);
+            FieldStyler.applyStyle(this.row3Field5);
             return;
          case 5:
-            FieldHighlighter.highlight(this.row4Field5);
+            FieldStyler.applyStyle(this.row4Field5);
             return;
          case 6:
-            FieldHighlighter.highlight(this.row5Field5);
+            FieldStyler.applyStyle(this.row5Field5);
             return;
          case 7:
-            FieldHighlighter.highlight(this.row6Field5);
+            FieldStyler.applyStyle(this.row6Field5);
             return;
          case 8:
-            FieldHighlighter.highlight(this.row7Field5);
+            FieldStyler.applyStyle(this.row7Field5);
             return;
          case 9:
-            FieldHighlighter.highlight(this.row8Field5);
+            FieldStyler.applyStyle(this.row8Field5);
             return;
          case 10:
-            FieldHighlighter.highlight(this.row9Field5);
+            FieldStyler.applyStyle(this.row9Field5);
          default:
             return;
          }
       case 8:
          switch(AppLoader.columnIndex) {
          case 1:
-            FieldHighlighter.highlight(this.row0Field6);
+            FieldStyler.applyStyle(this.row0Field6);
             return;
          case 2:
-            FieldHighlighter.highlight(this.row1Field6);
+            FieldStyler.applyStyle(this.row1Field6);
             return;
          case 3:
-            FieldHighlighter.highlight(this.row2Field6);
+            FieldStyler.applyStyle(this.row2Field6);
             return;
          case 4:
-            FieldHighlighter.highlight(this.row3Field6);
+            FieldStyler.applyStyle(this.row3Field6);
             return;
          case 5:
-            FieldHighlighter.highlight(this.row4Field6);
+            FieldStyler.applyStyle(this.row4Field6);
             return;
          case 6:
-            FieldHighlighter.highlight(this.row5Field6);
+            FieldStyler.applyStyle(this.row5Field6);
             return;
          case 7:
-            FieldHighlighter.highlight(this.row6Field6);
+            FieldStyler.applyStyle(this.row6Field6);
             return;
          case 8:
-            FieldHighlighter.highlight(this.row7Field6);
+            FieldStyler.applyStyle(this.row7Field6);
             return;
          case 9:
-            FieldHighlighter.highlight(this.row8Field6);
+            FieldStyler.applyStyle(this.row8Field6);
             return;
          case 10:
-            FieldHighlighter.highlight(this.row9Field6);
+            FieldStyler.applyStyle(this.row9Field6);
          default:
             return;
          }
       case 9:
          switch(AppLoader.columnIndex) {
          case 1:
-            FieldHighlighter.highlight(this.row0Field7);
+            FieldStyler.applyStyle(this.row0Field7);
             return;
          case 2:
-            FieldHighlighter.highlight(this.row1Field7);
+            FieldStyler.applyStyle(this.row1Field7);
             return;
          case 3:
-            FieldHighlighter.highlight(this.row2Field7);
+            FieldStyler.applyStyle(this.row2Field7);
             return;
          case 4:
-            FieldHighlighter.highlight(this.row3Field7);
+            FieldStyler.applyStyle(this.row3Field7);
             return;
          case 5:
-            FieldHighlighter.highlight(this.row4Field7);
+            FieldStyler.applyStyle(this.row4Field7);
             return;
          case 6:
-            FieldHighlighter.highlight(this.row5Field7);
+            FieldStyler.applyStyle(this.row5Field7);
             return;
          case 7:
-            FieldHighlighter.highlight(this.row6Field7);
+            FieldStyler.applyStyle(this.row6Field7);
             return;
          case 8:
-            FieldHighlighter.highlight(this.row7Field7);
+            FieldStyler.applyStyle(this.row7Field7);
             return;
          case 9:
-            FieldHighlighter.highlight(this.row8Field7);
+            FieldStyler.applyStyle(this.row8Field7);
             return;
          case 10:
-            FieldHighlighter.highlight(this.row9Field7);
+            FieldStyler.applyStyle(this.row9Field7);
          default:
             return;
          }
       case 10:
          switch(AppLoader.columnIndex) {
          case 1:
-            FieldHighlighter.highlight(this.row0Field8);
+            FieldStyler.applyStyle(this.row0Field8);
             return;
          case 2:
-            FieldHighlighter.highlight(this.row1Field8);
+            FieldStyler.applyStyle(this.row1Field8);
             return;
          case 3:
-            FieldHighlighter.highlight(this.row2Field8);
+            FieldStyler.applyStyle(this.row2Field8);
             return;
          case 4:
-            FieldHighlighter.highlight(this.row3Field8);
+            FieldStyler.applyStyle(this.row3Field8);
             return;
          case 5:
-            FieldHighlighter.highlight(this.row4Field8);
+            FieldStyler.applyStyle(this.row4Field8);
             return;
          case 6:
-            FieldHighlighter.highlight(this.row5Field8);
+            FieldStyler.applyStyle(this.row5Field8);
             return;
          case 7:
-            FieldHighlighter.highlight(this.row6Field8);
+            FieldStyler.applyStyle(this.row6Field8);
             return;
          case 8:
-            FieldHighlighter.highlight(this.row7Field8);
+            FieldStyler.applyStyle(this.row7Field8);
             return;
          case 9:
-            FieldHighlighter.highlight(this.row8Field8);
+            FieldStyler.applyStyle(this.row8Field8);
             return;
          case 10:
-            FieldHighlighter.highlight(this.row9Field8);
+            FieldStyler.applyStyle(this.row9Field8);
          default:
             return;
          }
       case 11:
          switch(AppLoader.columnIndex) {
          case 1:
-            FieldHighlighter.highlight(this.row0Field9);
+            FieldStyler.applyStyle(this.row0Field9);
             return;
          case 2:
-            FieldHighlighter.highlight(this.row1Field9);
+            FieldStyler.applyStyle(this.row1Field9);
             return;
          case 3:
-            FieldHighlighter.highlight(this.row2Field9);
+            FieldStyler.applyStyle(this.row2Field9);
             return;
          case 4:
-            FieldHighlighter.highlight(this.row3Field9);
+            FieldStyler.applyStyle(this.row3Field9);
             return;
          case 5:
-            FieldHighlighter.highlight(this.row4Field9);
+            FieldStyler.applyStyle(this.row4Field9);
             return;
          case 6:
-            FieldHighlighter.highlight(this.row5Field9);
+            FieldStyler.applyStyle(this.row5Field9);
             return;
          case 7:
-            FieldHighlighter.highlight(this.row6Field9);
+            FieldStyler.applyStyle(this.row6Field9);
             return;
          case 8:
-            FieldHighlighter.highlight(this.row7Field9);
+            FieldStyler.applyStyle(this.row7Field9);
             return;
          case 9:
-            FieldHighlighter.highlight(this.row8Field9);
+            FieldStyler.applyStyle(this.row8Field9);
             return;
          case 10:
-            FieldHighlighter.highlight(this.row9Field9);
+            FieldStyler.applyStyle(this.row9Field9);
          default:
             return;
          }
       case 12:
          switch(AppLoader.columnIndex) {
          case 1:
-            FieldHighlighter.highlight(this.row0Field10);
+            FieldStyler.applyStyle(this.row0Field10);
             return;
          case 2:
-            FieldHighlighter.highlight(this.row1Field10);
+            FieldStyler.applyStyle(this.row1Field10);
             return;
          case 3:
-            FieldHighlighter.highlight(this.row2Field10);
+            FieldStyler.applyStyle(this.row2Field10);
             return;
          case 4:
-            FieldHighlighter.highlight(this.row3Field10);
+            FieldStyler.applyStyle(this.row3Field10);
             return;
          case 5:
-            FieldHighlighter.highlight(this.row4Field10);
+            FieldStyler.applyStyle(this.row4Field10);
             return;
          case 6:
-            FieldHighlighter.highlight(this.row5Field10);
+            FieldStyler.applyStyle(this.row5Field10);
             return;
          case 7:
-            FieldHighlighter.highlight(this.row6Field10);
+            FieldStyler.applyStyle(this.row6Field10);
             return;
          case 8:
-            FieldHighlighter.highlight(this.row7Field10);
+            FieldStyler.applyStyle(this.row7Field10);
             return;
          case 9:
-            FieldHighlighter.highlight(this.row8Field10);
+            FieldStyler.applyStyle(this.row8Field10);
             return;
          case 10:
-            FieldHighlighter.highlight(this.row9Field10);
+            FieldStyler.applyStyle(this.row9Field10);
          default:
             return;
          }
       case 13:
          switch(AppLoader.columnIndex) {
          case 1:
-            FieldHighlighter.highlight(this.row0Field11);
+            FieldStyler.applyStyle(this.row0Field11);
             return;
          case 2:
-            FieldHighlighter.highlight(this.row1Field11);
+            FieldStyler.applyStyle(this.row1Field11);
             return;
          case 3:
-            FieldHighlighter.highlight(this.row2Field11);
+            FieldStyler.applyStyle(this.row2Field11);
             return;
          case 4:
-            FieldHighlighter.highlight(this.row3Field11);
+            FieldStyler.applyStyle(this.row3Field11);
             return;
          case 5:
-            FieldHighlighter.highlight(this.row4Field11);
+            FieldStyler.applyStyle(this.row4Field11);
             return;
          case 6:
-            FieldHighlighter.highlight(this.row5Field11);
+            FieldStyler.applyStyle(this.row5Field11);
             return;
          case 7:
-            FieldHighlighter.highlight(this.row6Field11);
+            FieldStyler.applyStyle(this.row6Field11);
             return;
          case 8:
-            FieldHighlighter.highlight(this.row7Field11);
+            FieldStyler.applyStyle(this.row7Field11);
             return;
          case 9:
-            FieldHighlighter.highlight(this.row8Field11);
+            FieldStyler.applyStyle(this.row8Field11);
             return;
          case 10:
-            FieldHighlighter.highlight(this.row9Field11);
+            FieldStyler.applyStyle(this.row9Field11);
          default:
             return;
          }
       case 14:
          switch(AppLoader.columnIndex) {
          case 1:
-            FieldHighlighter.highlight(this.row0Field12);
+            FieldStyler.applyStyle(this.row0Field12);
             return;
          case 2:
-            FieldHighlighter.highlight(this.row1Field12);
+            FieldStyler.applyStyle(this.row1Field12);
             return;
          case 3:
-            FieldHighlighter.highlight(this.row2Field12);
+            FieldStyler.applyStyle(this.row2Field12);
             return;
          case 4:
-            FieldHighlighter.highlight(this.row3Field12);
+            FieldStyler.applyStyle(this.row3Field12);
             return;
          case 5:
-            FieldHighlighter.highlight(this.row4Field12);
+            FieldStyler.applyStyle(this.row4Field12);
             return;
          case 6:
-            FieldHighlighter.highlight(this.row5Field12);
+            FieldStyler.applyStyle(this.row5Field12);
             return;
          case 7:
-            FieldHighlighter.highlight(this.row6Field12);
+            FieldStyler.applyStyle(this.row6Field12);
             return;
          case 8:
-            FieldHighlighter.highlight(this.row7Field12);
+            FieldStyler.applyStyle(this.row7Field12);
             return;
          case 9:
-            FieldHighlighter.highlight(this.row8Field12);
+            FieldStyler.applyStyle(this.row8Field12);
             return;
          case 10:
-            FieldHighlighter.highlight(this.row9Field12);
+            FieldStyler.applyStyle(this.row9Field12);
          default:
             return;
          }
       case 15:
          switch(AppLoader.columnIndex) {
          case 1:
-            FieldHighlighter.highlight(this.row0Field13);
+            FieldStyler.applyStyle(this.row0Field13);
             return;
          case 2:
-            FieldHighlighter.highlight(this.row1Field13);
+            FieldStyler.applyStyle(this.row1Field13);
             return;
          case 3:
-            FieldHighlighter.highlight(this.row2Field13);
+            FieldStyler.applyStyle(this.row2Field13);
             return;
          case 4:
-            FieldHighlighter.highlight(this.row3Field13);
+            FieldStyler.applyStyle(this.row3Field13);
             return;
          case 5:
-            FieldHighlighter.highlight(this.row4Field13);
+            FieldStyler.applyStyle(this.row4Field13);
             return;
          case 6:
-            FieldHighlighter.highlight(this.row5Field13);
+            FieldStyler.applyStyle(this.row5Field13);
             return;
          case 7:
-            FieldHighlighter.highlight(this.row6Field13);
+            FieldStyler.applyStyle(this.row6Field13);
             return;
          case 8:
-            FieldHighlighter.highlight(this.row7Field13);
+            FieldStyler.applyStyle(this.row7Field13);
             return;
          case 9:
-            FieldHighlighter.highlight(this.row8Field13);
+            FieldStyler.applyStyle(this.row8Field13);
             return;
          case 10:
-            FieldHighlighter.highlight(this.row9Field13);
+            FieldStyler.applyStyle(this.row9Field13);
          default:
             return;
          }
       case 16:
          switch(AppLoader.columnIndex) {
          case 1:
-            FieldHighlighter.highlight(this.row0Field14);
+            FieldStyler.applyStyle(this.row0Field14);
             return;
          case 2:
-            FieldHighlighter.highlight(this.row1Field14);
+            FieldStyler.applyStyle(this.row1Field14);
             return;
          case 3:
-            FieldHighlighter.highlight(this.row2Field14);
+            FieldStyler.applyStyle(this.row2Field14);
             return;
          case 4:
-            FieldHighlighter.highlight(this.row3Field14);
+            FieldStyler.applyStyle(this.row3Field14);
             return;
          case 5:
-            FieldHighlighter.highlight(this.row4Field14);
+            FieldStyler.applyStyle(this.row4Field14);
             return;
          case 6:
-            FieldHighlighter.highlight(this.row5Field14);
+            FieldStyler.applyStyle(this.row5Field14);
             return;
          case 7:
-            FieldHighlighter.highlight(this.row6Field14);
+            FieldStyler.applyStyle(this.row6Field14);
             return;
          case 8:
-            FieldHighlighter.highlight(this.row7Field14);
+            FieldStyler.applyStyle(this.row7Field14);
             return;
          case 9:
-            FieldHighlighter.highlight(this.row8Field14);
+            FieldStyler.applyStyle(this.row8Field14);
             return;
          case 10:
-            FieldHighlighter.highlight(this.row9Field14);
+            FieldStyler.applyStyle(this.row9Field14);
          default:
             return;
          }
       case 17:
          switch(AppLoader.columnIndex) {
          case 1:
-            FieldHighlighter.highlight(this.row0Field15);
+            FieldStyler.applyStyle(this.row0Field15);
             return;
          case 2:
-            FieldHighlighter.highlight(this.row1Field15);
+            FieldStyler.applyStyle(this.row1Field15);
             return;
          case 3:
-            FieldHighlighter.highlight(this.row2Field15);
+            FieldStyler.applyStyle(this.row2Field15);
             return;
          case 4:
-            FieldHighlighter.highlight(this.row3Field15);
+            FieldStyler.applyStyle(this.row3Field15);
             return;
          case 5:
-            FieldHighlighter.highlight(this.row4Field15);
+            FieldStyler.applyStyle(this.row4Field15);
             return;
          case 6:
-            FieldHighlighter.highlight(this.row5Field15);
+            FieldStyler.applyStyle(this.row5Field15);
             return;
          case 7:
-            FieldHighlighter.highlight(this.row6Field15);
+            FieldStyler.applyStyle(this.row6Field15);
             return;
          case 8:
-            FieldHighlighter.highlight(this.row7Field15);
+            FieldStyler.applyStyle(this.row7Field15);
             return;
          case 9:
-            FieldHighlighter.highlight(this.row8Field15);
+            FieldStyler.applyStyle(this.row8Field15);
             return;
          case 10:
-            FieldHighlighter.highlight(this.row9Field15);
+            FieldStyler.applyStyle(this.row9Field15);
          default:
             return;
          }
       case 18:
          switch(AppLoader.columnIndex) {
          case 1:
-            FieldHighlighter.highlight(this.row0Field16);
+            FieldStyler.applyStyle(this.row0Field16);
             return;
          case 2:
-            FieldHighlighter.highlight(this.row1Field16);
+            FieldStyler.applyStyle(this.row1Field16);
             return;
          case 3:
-            FieldHighlighter.highlight(this.row2Field16);
+            FieldStyler.applyStyle(this.row2Field16);
             return;
          case 4:
-            FieldHighlighter.highlight(this.row3Field16);
+            FieldStyler.applyStyle(this.row3Field16);
             return;
          case 5:
-            FieldHighlighter.highlight(this.row4Field16);
+            FieldStyler.applyStyle(this.row4Field16);
             return;
          case 6:
-            FieldHighlighter.highlight(this.row5Field16);
+            FieldStyler.applyStyle(this.row5Field16);
             return;
          case 7:
-            FieldHighlighter.highlight(this.row6Field16);
+            FieldStyler.applyStyle(this.row6Field16);
             return;
          case 8:
-            FieldHighlighter.highlight(this.row7Field16);
+            FieldStyler.applyStyle(this.row7Field16);
             return;
          case 9:
-            FieldHighlighter.highlight(this.row8Field16);
+            FieldStyler.applyStyle(this.row8Field16);
             return;
          case 10:
-            FieldHighlighter.highlight(this.row9Field16);
+            FieldStyler.applyStyle(this.row9Field16);
          default:
             return;
          }
       case 19:
          switch(AppLoader.columnIndex) {
          case 1:
-            FieldHighlighter.highlight(this.row0Field17);
+            FieldStyler.applyStyle(this.row0Field17);
             return;
          case 2:
-            FieldHighlighter.highlight(this.row1Field17);
+            FieldStyler.applyStyle(this.row1Field17);
             return;
          case 3:
-            FieldHighlighter.highlight(this.row2Field17);
+            FieldStyler.applyStyle(this.row2Field17);
             return;
          case 4:
-            FieldHighlighter.highlight(this.row3Field17);
+            FieldStyler.applyStyle(this.row3Field17);
             return;
          case 5:
-            FieldHighlighter.highlight(this.row4Field17);
+            FieldStyler.applyStyle(this.row4Field17);
             return;
          case 6:
-            FieldHighlighter.highlight(this.row5Field17);
+            FieldStyler.applyStyle(this.row5Field17);
             return;
          case 7:
-            FieldHighlighter.highlight(this.row6Field17);
+            FieldStyler.applyStyle(this.row6Field17);
             return;
          case 8:
-            FieldHighlighter.highlight(this.row7Field17);
+            FieldStyler.applyStyle(this.row7Field17);
             return;
          case 9:
-            FieldHighlighter.highlight(this.row8Field17);
+            FieldStyler.applyStyle(this.row8Field17);
             return;
          case 10:
-            FieldHighlighter.highlight(this.row9Field17);
+            FieldStyler.applyStyle(this.row9Field17);
          default:
          }
       default:
@@ -3616,7 +3616,7 @@ private JTextField searchField;
    public final void actionPerformed(ActionEvent event) {
       Object source = event.getSource();
       String clientCode = AppLoader.clientCode;
-      String sessionKey = AppLoader.sessionKey;
+      String sessionKey = AppLoader.sessionKeyB;
       // The name is taken before any branch, so every path, including a plain rebuild, stores the
       // current name in AppLoader.sessionMode.
       String nameText = this.nameField.getText();
@@ -3700,7 +3700,7 @@ private JTextField searchField;
 
       if(source == optionsButton) {
          // A negative result means no match. A match gives the absolute index of the row in rowA.
-         found = RowSearcher.indexOfMatch(TicketBook.rowA, searchText, searchPos, AppLoader.stepSize);
+         found = PatternMatcher.indexOfMatch(TicketBook.rowA, searchText, searchPos, AppLoader.stepSize);
       }
 
       if(source == optionsButton) {

@@ -1732,7 +1732,7 @@ public final class ConfigFrame4 extends JFrame implements ActionListener, ItemLi
             ChaData.data2 = ChaData.key2;
             // Combo items are display strings. parseKey turns the selection back into the stored
             // key. The cast needs the combo items to be Strings.
-            ChaData.data3 = LookupKey.parseKey((String) modeCombo.getSelectedItem());
+            ChaData.data3 = KeyParser.parseKey((String) modeCombo.getSelectedItem());
             ChaData.data4 = valueField4.getText();
             ChaData.data5 = valueField5.getText();
             ChaData.data6 = valueField6.getText();
@@ -1755,22 +1755,22 @@ public final class ConfigFrame4 extends JFrame implements ActionListener, ItemLi
             ChaData.data23 = valueField23.getText();
             ChaData.data24 = valueField24.getText();
             ChaData.data25 = valueField25.getText();
-            ChaData.data26 = LookupKey.parseKey((String) slot1Combo.getSelectedItem());
-            ChaData.data27 = LookupKey.parseKey((String) slot2Combo.getSelectedItem());
-            ChaData.data28 = LookupKey.parseKey((String) slot3Combo.getSelectedItem());
-            ChaData.data29 = LookupKey.parseKey((String) slot4Combo.getSelectedItem());
-            ChaData.data30 = LookupKey.parseKey((String) slot5Combo.getSelectedItem());
-            ChaData.data31 = LookupKey.parseKey((String) slot6Combo.getSelectedItem());
-            ChaData.data32 = LookupKey.parseKey((String) slot7Combo.getSelectedItem());
-            ChaData.data33 = LookupKey.parseKey((String) slot8Combo.getSelectedItem());
-            ChaData.data34 = LookupKey.parseKey((String) slot9Combo.getSelectedItem());
-            ChaData.data35 = LookupKey.parseKey((String) slot10Combo.getSelectedItem());
-            ChaData.data36 = LookupKey.parseKey((String) slot11Combo.getSelectedItem());
-            ChaData.data37 = LookupKey.parseKey((String) slot12Combo.getSelectedItem());
-            ChaData.data38 = LookupKey.parseKey((String) slot13Combo.getSelectedItem());
-            ChaData.data39 = LookupKey.parseKey((String) slot14Combo.getSelectedItem());
-            ChaData.data40 = LookupKey.parseKey((String) slot15Combo.getSelectedItem());
-            ChaData.data41 = LookupKey.parseKey((String) slot16Combo.getSelectedItem());
+            ChaData.data26 = KeyParser.parseKey((String) slot1Combo.getSelectedItem());
+            ChaData.data27 = KeyParser.parseKey((String) slot2Combo.getSelectedItem());
+            ChaData.data28 = KeyParser.parseKey((String) slot3Combo.getSelectedItem());
+            ChaData.data29 = KeyParser.parseKey((String) slot4Combo.getSelectedItem());
+            ChaData.data30 = KeyParser.parseKey((String) slot5Combo.getSelectedItem());
+            ChaData.data31 = KeyParser.parseKey((String) slot6Combo.getSelectedItem());
+            ChaData.data32 = KeyParser.parseKey((String) slot7Combo.getSelectedItem());
+            ChaData.data33 = KeyParser.parseKey((String) slot8Combo.getSelectedItem());
+            ChaData.data34 = KeyParser.parseKey((String) slot9Combo.getSelectedItem());
+            ChaData.data35 = KeyParser.parseKey((String) slot10Combo.getSelectedItem());
+            ChaData.data36 = KeyParser.parseKey((String) slot11Combo.getSelectedItem());
+            ChaData.data37 = KeyParser.parseKey((String) slot12Combo.getSelectedItem());
+            ChaData.data38 = KeyParser.parseKey((String) slot13Combo.getSelectedItem());
+            ChaData.data39 = KeyParser.parseKey((String) slot14Combo.getSelectedItem());
+            ChaData.data40 = KeyParser.parseKey((String) slot15Combo.getSelectedItem());
+            ChaData.data41 = KeyParser.parseKey((String) slot16Combo.getSelectedItem());
             ChaData.data42 = valueField42.getText();
             ChaData.data43 = valueField43.getText();
             ChaData.data44 = valueField44.getText();

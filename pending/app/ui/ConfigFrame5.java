@@ -71,8 +71,8 @@ public final class ConfigFrame5 extends JFrame implements ActionListener,
     private JTextField codeField = new JTextField(AppLoader.sessionMode,
             AppLoader.codeFieldColumns);
 
-    private JComboBox typeCombo = new JComboBox(TypeOptions.values);
-    private JComboBox sizeCombo = new JComboBox(ChoiceOptions.values);
+    private JComboBox typeCombo = new JComboBox(TypeOptions.options);
+    private JComboBox sizeCombo = new JComboBox(ChoiceOptions.items);
     private JComboBox levelCombo = new JComboBox(StringTableTW.values);
 
     /**
@@ -245,7 +245,7 @@ public final class ConfigFrame5 extends JFrame implements ActionListener,
         splitPane.setLayout(gridBagMain);
         splitPane.setBackground(AppLoader.backgroundMain);
 
-        ComponentStyler.setButtonMargins(hintButton, helpButton, infoButton);
+        ComponentStyler.styleButtonAlt(hintButton, helpButton, infoButton);
 
         JLabel leftPaneLabel = new JLabel(AppLoader.fillerIcon);
         JLabel topPaneLabel = new JLabel(AppLoader.fillerIcon);
@@ -422,7 +422,7 @@ public final class ConfigFrame5 extends JFrame implements ActionListener,
         JLabel topLine = new JLabel(barText, 2);
         JLabel bottomsouthLabel = new JLabel(" ");
         JLabel centerLabel = new JLabel(" ");
-        HeaderLabelStyler.apply(topLine, bottomsouthLabel, centerLabel);
+        LabelAligner.alignLabels(topLine, bottomsouthLabel, centerLabel);
         mainPanel_1.add(topLine);
         mainPanel_1.add(bottomsouthLabel);
         mainPanel_1.add(centerLabel);
@@ -1074,7 +1074,7 @@ public final class ConfigFrame5 extends JFrame implements ActionListener,
     public final void actionPerformed(ActionEvent e) {
         Object source = e.getSource();
         String messageLabel = AppLoader.clientCode;
-        String actionId = AppLoader.sessionKey;
+        String actionId = AppLoader.sessionKeyB;
         String sourcePathName_1 = this.codeField.getText();
         // codes not starting with the long-code prefix are cut to four characters
         if (sourcePathName_1.length() > 4) {
@@ -1201,7 +1201,7 @@ public final class ConfigFrame5 extends JFrame implements ActionListener,
                     break;
 
                 case 1:
-                    ComboBoxStyler3.applyStyle(this.typeCombo);
+                    FieldStyler.applyStyle(this.typeCombo);
                     break;
 
                 case 2:
@@ -1209,11 +1209,11 @@ public final class ConfigFrame5 extends JFrame implements ActionListener,
                     break;
 
                 case 3:
-                    ComboBoxStyler.applyStyle(this.levelCombo);
+                    FieldStyler.applyStyle(this.levelCombo);
                     break;
 
                 case 4:
-                    ComboBoxStyler.applyStyle(this.sizeCombo);
+                    FieldStyler.applyStyle(this.sizeCombo);
                     break;
 
                 case 5:

@@ -114,11 +114,11 @@ public final class ConfigLoader {
                 // A "<" pair contributes its value as the entry; ">" and "!" pairs contribute
                 // nothing.
                 if (screens[i].equals("<")) {
-                    StringTable10.table[k] = screens[(i + 1)];
+                    StringTableTT.values[k] = screens[(i + 1)];
                     StringTable27.table[k] = screens[(i + 1)];
                     k++;
                 } else {
-                    StringTable10.table[k] = screens[i];
+                    StringTableTT.values[k] = screens[i];
                     StringTable27.table[k] = screens[i];
                     k++;
                 }

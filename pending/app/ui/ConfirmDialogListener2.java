@@ -6,14 +6,14 @@ import java.awt.event.ActionListener;
 import javax.swing.JOptionPane;
 
 /**
- * Calls Cleanup.reset() first, then shows the same error dialog as InfoDialogListener7.
+ * Calls FrameHider.hideAndDisposeFrames() first, then shows the same error dialog as InfoDialogListener7.
  */
 final class ConfirmDialogListener2 implements ActionListener {
 
     @Override
     public final void actionPerformed(ActionEvent e) {
         // The reset happens before the dialog opens, whatever the user then chooses.
-        Cleanup.reset();
+        FrameHider.hideAndDisposeFrames();
 
         String temp = HtmlTags.buildFontTag2() + AppLoader.messageSuffix;
         JOptionPane.showOptionDialog (null, temp, AppLoader.allCode + AppLoader.titleSuffix ,

@@ -165,12 +165,12 @@ public final class ConnC {
         AppLoader.resultFile = parts1[AppLoader.resultFileIndex];
         pendingResult = parts1[AppLoader.resultFileIndex];
         pathTag = parts1[AppLoader.pathTagIndex];
-        AppLoader.tokenIndex.put(headerToken, service);
-        AppLoader.tokenIndex.put(nameToken, service);
+        AppLoader.tokenIndexTable.put(headerToken, service);
+        AppLoader.tokenIndexTable.put(nameToken, service);
         // "conc" is indexed under itself and under "con" and "co". Another connection doing the
         // same overwrites those short keys.
-        AppLoader.tokenIndex.put(service.substring(0, 3), service);
-        AppLoader.tokenIndex.put(service.substring(0, 2), service);
+        AppLoader.tokenIndexTable.put(service.substring(0, 3), service);
+        AppLoader.tokenIndexTable.put(service.substring(0, 2), service);
         int limit = parts1.length;
         int j = 0;
         int k = 0;
@@ -196,15 +196,15 @@ public final class ConnC {
             // Empty alternate names and tags are skipped. Otherwise the token maps to the item
             // index as a decimal string, such as "3".
             if ((token = parts1[AppLoader.itemAltAOffset + k]).length() > 0) {
-                AppLoader.tokenIndex.put(parts1[AppLoader.itemAltAOffset + k], "" + j);
+                AppLoader.tokenIndexTable.put(parts1[AppLoader.itemAltAOffset + k], "" + j);
                 itemAltA[j] = token;
             }
             if ((token = parts1[AppLoader.itemAltBOffset + k]).length() > 0) {
-                AppLoader.tokenIndex.put(parts1[AppLoader.itemAltBOffset + k], "" + j);
+                AppLoader.tokenIndexTable.put(parts1[AppLoader.itemAltBOffset + k], "" + j);
                 itemAltB[j] = token;
             }
             if ((token = parts1[AppLoader.itemTagOffset + k]).length() > 0) {
-                AppLoader.tokenIndex.put(parts1[AppLoader.itemTagOffset + k], "" + j);
+                AppLoader.tokenIndexTable.put(parts1[AppLoader.itemTagOffset + k], "" + j);
                 itemTags[j] = token;
             }
             k = AppLoader.itemStride * ++j;

@@ -17,7 +17,7 @@ final class CountryListener implements ActionListener {
     AppLoader.buttonsEnabled = 0;
     AppLoader.sessionMode = MainFrame16.country;
     AppLoader.defaultSession = "pays";
-    TransactionRouter.runTransaction(AppLoader.clientCode, AppLoader.sessionKey, MainFrame16.country, AppLoader.valueText, "x");
+    TransactionRouter.runTransaction(AppLoader.clientCode, AppLoader.sessionKeyB, MainFrame16.country, AppLoader.valueText, "x");
   }
 
 }

@@ -1587,7 +1587,7 @@ final public class DeductionFrame extends JFrame implements ActionListener,
 		}
 
 		if (s == screenButton) {
-			CancelHandler.handle(clientCode, systemId, screenName, deductionNum, menuCommand);
+			FormDispatcher.dispatch(clientCode, systemId, screenName, deductionNum, menuCommand);
 		}
 		
 		// Leaving for the menu with unsaved edits records menuStep before the menu is opened

@@ -6,7 +6,7 @@ public final class DeductionProcessor {
  */
 static void processDeductions(String sessionId, String periodKey, String sourcePath) {
     DedData.loadGroup(sessionId, periodKey, "gded", sourcePath);
-    for (int index = 0; index < AppLoader.deductionCount; ++index) {
+    for (int index = 0; index < AppLoader.countDed; ++index) {
       String value = KeyParser.parseKey(DeductionCodes.values[index]);
       // Keys that parse to "NA" are skipped without reading or applying anything.
       if (value.equals("NA")) {

@@ -185,7 +185,7 @@ public final class DiaryFrame extends JFrame implements ActionListener, ItemList
 		mainPanel.setLayout(layout);
 		mainPanel.setBackground(AD.panelBackground);
 		mainPanel.setForeground(AD.panelForeground);
-		ComponentStyler.setButtonMargins(printButton, iconButton, reportButton);
+		ComponentStyler.styleButtonAlt(printButton, iconButton, reportButton);
 		JLabel fillerLabel = new JLabel(AD.iconIt);
 		new JLabel(AD.iconIt);
 		JLabel navLabel1 = new JLabel(AD.iconIv);
@@ -365,7 +365,7 @@ public final class DiaryFrame extends JFrame implements ActionListener, ItemList
 		}
 		// An empty pageLine leaves cb2 on its default item.
 		if (ReferenceCache.pageLine.length() != 0) {
-			String s2 = ItemParser.parseCode(LabelLookup.describeKey(ReferenceCache.pageLine, AD.secondTable));
+			String s2 = KeyParser.parseCode(LabelLookup.describeKey(ReferenceCache.pageLine, AD.secondTable));
 			cb2.setSelectedItem(s2);
 		}
 		if (ReferenceCache.slotCounts[3] != 0) {
@@ -730,27 +730,27 @@ public final class DiaryFrame extends JFrame implements ActionListener, ItemList
 					break;
 				}
 				case 1: {
-					ComboBoxStyler3.applyStyle(cb1);
+					FieldStyler.applyStyle(cb1);
 					break;
 				}
 				case 2: {
-					FieldStyler.applyFocus(editField2);
+					FieldStyler.applyStyle(editField2);
 					break;
 				}
 				case 3: {
-					ComboBoxStyler.applyStyle(cb2);
+					FieldStyler.applyStyle(cb2);
 					break;
 				}
 				case 4: {
-					FieldStyler.applyFocus(editField4);
+					FieldStyler.applyStyle(editField4);
 					break;
 				}
 				case 5: {
-					FieldStyler.applyFocus(editField5);
+					FieldStyler.applyStyle(editField5);
 					break;
 				}
 				case 6: {
-					FieldStyler.applyFocus(editField6);
+					FieldStyler.applyStyle(editField6);
 					break;
 				}
 				case 7: {
@@ -758,7 +758,7 @@ public final class DiaryFrame extends JFrame implements ActionListener, ItemList
 					break;
 				}
 				case 8: {
-					FieldStyler.applyFocus(editField7);
+					FieldStyler.applyStyle(editField7);
 					break;
 				}
 				case 9: {
@@ -766,15 +766,15 @@ public final class DiaryFrame extends JFrame implements ActionListener, ItemList
 					break;
 				}
 				case 10: {
-					ComboBoxStyler.applyStyle(cb3);
+					FieldStyler.applyStyle(cb3);
 					break;
 				}
 				case 11: {
-					FieldStyler.applyFocus(editField9);
+					FieldStyler.applyStyle(editField9);
 					break;
 				}
 				case 12: {
-					FieldStyler.applyFocus(editField10);
+					FieldStyler.applyStyle(editField10);
 					break;
 				}
 				default:
@@ -795,7 +795,7 @@ public final class DiaryFrame extends JFrame implements ActionListener, ItemList
 			}
 		}
 		if (AD.showWarning) {
-			JLabel warningLabel = new JLabel(MessageLookup.lookup(AD.warningCode), 2);
+			JLabel warningLabel = new JLabel(ErrorNameLookup.lookupErrorName(AD.warningCode), 2);
 			warningLabel.setFont(AD.fontQi);
 			warningLabel.setForeground(AD.warningForeground);
 			buttonPanel.add(warningLabel);
@@ -839,7 +839,7 @@ public final class DiaryFrame extends JFrame implements ActionListener, ItemList
 		panelWrapper.setLayout(new GridLayout(1, 1, 0, 0));
 		panelWrapper.add(scrollPane);
 		setContentPane(panelWrapper);
-		addComponentListener(new ResizeListener4(this));
+		addComponentListener(new ResizeListener(this));
 	}
 
 	@Override
@@ -854,7 +854,7 @@ public final class DiaryFrame extends JFrame implements ActionListener, ItemList
 			// The editor values are copied into the *Edit fields first, so the cache can render
 			// them into the *Line fields used below.
 			ReferenceCache.titleEdit = editField1.getText();
-			ReferenceCache.menuEdit = ItemParser.parseKey((String) cb1.getSelectedItem());
+			ReferenceCache.menuEdit = KeyParser.parseKey((String) cb1.getSelectedItem());
 			ReferenceCache.formEdit = editField2.getText();
 			// cb2 maps its display text back through valueTable, while cb1 and cb3 parse the key
 			// out of the display text.
@@ -865,7 +865,7 @@ public final class DiaryFrame extends JFrame implements ActionListener, ItemList
 			ReferenceCache.styleEdit = editArea1.getText();
 			ReferenceCache.hintEdit = editField7.getText();
 			ReferenceCache.modeEdit = editArea2.getText();
-			ReferenceCache.scopeEdit = ItemParser.parseKey((String) this.cb3.getSelectedItem());
+			ReferenceCache.scopeEdit = KeyParser.parseKey((String) this.cb3.getSelectedItem());
 			ReferenceCache.ownerEdit = editField9.getText();
 			ReferenceCache.suffixEdit = editField10.getText();
 			String dayKey = headerPrefixFormatted;

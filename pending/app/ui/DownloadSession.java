@@ -36,7 +36,7 @@ public final class DownloadSession {
         AppLoader.sessionUrls.put(namePrefix, pageUrl);
         AppLoader.sessionTitles.put(namePrefix, pageTitle);
         AppLoader.zoneValue = tokens[AppLoader.zoneIndex];
-        lastCode = tokens[AppLoader.codeIndex];
+        lastCode = tokens[AppLoader.codeIndexPos];
         // Four keys are mapped to "ddow": the response's first token, its alias token, and the
         // prefixes "ddo" and "dd".
         AppLoader.codeAliases.put(sessionKey, namePrefix);

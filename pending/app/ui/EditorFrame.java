@@ -231,7 +231,7 @@ public final class EditorFrame extends JFrame implements ActionListener, ItemLis
 		  
 		  srchField        = new JTextField(5);
 		  srchField.setText(srchString);
-		    ControlStyler.styleFieldAndButton(srchField,search);
+		    ComponentStyler.styleFieldAndButton(srchField,search);
 		  
 		  // detect if any field has been changed
 		
@@ -451,7 +451,7 @@ public final class EditorFrame extends JFrame implements ActionListener, ItemLis
 	  
 	      mainPanel.setBackground   (AppLoader.panelColour); 
 	    
-		  ControlStyler.setButtonMargins(back,forward,skip);
+		  ComponentStyler.styleButtonAlt(back,forward,skip);
 		  JLabel  itLabel           =new JLabel(AppLoader.footerCaption);
 		  
 	      new JLabel(AppLoader.footerCaption);
@@ -578,7 +578,7 @@ public final class EditorFrame extends JFrame implements ActionListener, ItemLis
 		 JLabel    xx501Label  =new JLabel(leadingCaption,2);
 		 JLabel space0Label    =new JLabel(" ");
 		 JLabel space1Label   =new JLabel(" ");
-		 LabelStyler.styleLabels      (xx501Label,space0Label,space1Label);
+		 LabelAligner.alignLabels      (xx501Label,space0Label,space1Label);
          xx403Panel.add              (xx501Label); 
 	     xx403Panel.add              (space0Label); 
 	     xx403Panel.add              (space1Label); 
@@ -589,7 +589,7 @@ public final class EditorFrame extends JFrame implements ActionListener, ItemLis
 	 	 
 	 	  // Back and forward buttons appear only when editMode is not zero. Back has two
 	 	  // listeners, this frame and BackListener, and both run on every click.
-	 	  if (AppLoader.editMode!=0) {     // navigation arrows only when editing
+	 	  if (AppLoader.editModeNumber!=0) {     // navigation arrows only when editing
 	  		   setGridBagCell 	   (constraints,0,5,AppLoader.gridWidth,0,0);
 	 			 constraints.fill = GridBagConstraints.NONE;
  				 constraints.anchor = GridBagConstraints.SOUTHEAST;	             
@@ -612,7 +612,7 @@ public final class EditorFrame extends JFrame implements ActionListener, ItemLis
 	 	  // The skip button is offered a limited number of times. skipShownCount is incremented
 	 	  // each time the frame is built with it and stops the button once it reaches
 	 	  // skipShownLimit.
-	 	  if (AppLoader.pageMode==AppLoader.editStep&&AppLoader.editMode==0&&AppLoader.skipShownCount<AppLoader.skipShownLimit) {
+	 	  if (AppLoader.pageMode==AppLoader.editStep&&AppLoader.editModeNumber==0&&AppLoader.skipShownCount<AppLoader.skipShownLimit) {
 	 	  		  AppLoader.skipShownCount++;
 	 	  		  setGridBagCell                (constraints,0,5,AppLoader.gridWidth,0,0);
 	 	 		  constraints.fill = GridBagConstraints.NONE;
@@ -1801,119 +1801,119 @@ public final class EditorFrame extends JFrame implements ActionListener, ItemLis
 
 	// passes the cell picked by focusColumn/focusRow to the matching focus helper
 	private void highlightActiveCell() {
-		if (AppLoader.editMode==0) return;
+		if (AppLoader.editModeNumber==0) return;
 		// The focus state is reset before a new cell is chosen, so that no helper keeps a cell
 		// picked on a previous build.
 		FocusState.reset();
 		switch (AppLoader.focusColumn) {
 			case -2:
-				HeaderComboFocus.focus(headerField);
+				FieldStyler.applyStyle(headerField);
 				return;
 			case -1:
-				HeaderFieldFocus.focus(headerField0);
+				FieldStyler.applyStyle(headerField0);
 				return;
 			case 0:
 				switch (AppLoader.focusRow) {
-					case 1:  RowFieldFocus.focus(inputField00); return;
-					case 2:  RowFieldFocus.focus(inputField10); return;
-					case 3:  RowFieldFocus.focus(inputField20); return;
-					case 4:  RowFieldFocus.focus(inputField30); return;
-					case 5:  RowFieldFocus.focus(inputField40); return;
-					case 6:  RowFieldFocus.focus(inputField50); return;
-					case 7:  RowFieldFocus.focus(inputField60); return;
-					case 8:  RowFieldFocus.focus(inputField70); return;
-					case 9:  RowFieldFocus.focus(inputField80); return;
-					case 10: RowFieldFocus.focus(inputField90); break;
+					case 1:  FieldStyler.applyStyle(inputField00); return;
+					case 2:  FieldStyler.applyStyle(inputField10); return;
+					case 3:  FieldStyler.applyStyle(inputField20); return;
+					case 4:  FieldStyler.applyStyle(inputField30); return;
+					case 5:  FieldStyler.applyStyle(inputField40); return;
+					case 6:  FieldStyler.applyStyle(inputField50); return;
+					case 7:  FieldStyler.applyStyle(inputField60); return;
+					case 8:  FieldStyler.applyStyle(inputField70); return;
+					case 9:  FieldStyler.applyStyle(inputField80); return;
+					case 10: FieldStyler.applyStyle(inputField90); break;
 					default: break;
 				}
 				return;
 			case 1:
 				switch (AppLoader.focusRow) {
-					case 1:  RowFieldFocus.focus(inputField01); return;
-					case 2:  RowFieldFocus.focus(inputField11); return;
-					case 3:  RowFieldFocus.focus(inputField21); return;
-					case 4:  RowFieldFocus.focus(inputField31); return;
-					case 5:  RowFieldFocus.focus(inputField41); return;
-					case 6:  RowFieldFocus.focus(inputField51); return;
-					case 7:  RowFieldFocus.focus(inputField61); return;
-					case 8:  RowFieldFocus.focus(inputField71); return;
-					case 9:  RowFieldFocus.focus(inputField81); return;
-					case 10: RowFieldFocus.focus(inputField91); break;
+					case 1:  FieldStyler.applyStyle(inputField01); return;
+					case 2:  FieldStyler.applyStyle(inputField11); return;
+					case 3:  FieldStyler.applyStyle(inputField21); return;
+					case 4:  FieldStyler.applyStyle(inputField31); return;
+					case 5:  FieldStyler.applyStyle(inputField41); return;
+					case 6:  FieldStyler.applyStyle(inputField51); return;
+					case 7:  FieldStyler.applyStyle(inputField61); return;
+					case 8:  FieldStyler.applyStyle(inputField71); return;
+					case 9:  FieldStyler.applyStyle(inputField81); return;
+					case 10: FieldStyler.applyStyle(inputField91); break;
 					default: break;
 				}
 				return;
 			case 2:
 				switch (AppLoader.focusRow) {
-					case 1:  RowComboFocus.focus(rowsField0); return;
-					case 2:  RowComboFocus.focus(rowsField1); return;
-					case 3:  RowComboFocus.focus(rowsField2); return;
-					case 4:  RowComboFocus.focus(rowsField3); return;
-					case 5:  RowComboFocus.focus(rowsField4); return;
-					case 6:  RowComboFocus.focus(rowsField5); return;
-					case 7:  RowComboFocus.focus(rowsField6); return;
-					case 8:  RowComboFocus.focus(rowsField7); return;
-					case 9:  RowComboFocus.focus(rowsField8); return;
-					case 10: RowComboFocus.focus(rowsField9); break;
+					case 1:  FieldStyler.applyStyle(rowsField0); return;
+					case 2:  FieldStyler.applyStyle(rowsField1); return;
+					case 3:  FieldStyler.applyStyle(rowsField2); return;
+					case 4:  FieldStyler.applyStyle(rowsField3); return;
+					case 5:  FieldStyler.applyStyle(rowsField4); return;
+					case 6:  FieldStyler.applyStyle(rowsField5); return;
+					case 7:  FieldStyler.applyStyle(rowsField6); return;
+					case 8:  FieldStyler.applyStyle(rowsField7); return;
+					case 9:  FieldStyler.applyStyle(rowsField8); return;
+					case 10: FieldStyler.applyStyle(rowsField9); break;
 					default: break;
 				}
 				return;
 			case 3:
 				switch (AppLoader.focusRow) {
-					case 1:  RowFieldFocus.focus(inputField02); return;
-					case 2:  RowFieldFocus.focus(inputField12); return;
-					case 3:  RowFieldFocus.focus(inputField22); return;
-					case 4:  RowFieldFocus.focus(inputField32); return;
-					case 5:  RowFieldFocus.focus(inputField42); return;
-					case 6:  RowFieldFocus.focus(inputField52); return;
-					case 7:  RowFieldFocus.focus(inputField62); return;
-					case 8:  RowFieldFocus.focus(inputField72); return;
-					case 9:  RowFieldFocus.focus(inputField82); return;
-					case 10: RowFieldFocus.focus(inputField92); break;
+					case 1:  FieldStyler.applyStyle(inputField02); return;
+					case 2:  FieldStyler.applyStyle(inputField12); return;
+					case 3:  FieldStyler.applyStyle(inputField22); return;
+					case 4:  FieldStyler.applyStyle(inputField32); return;
+					case 5:  FieldStyler.applyStyle(inputField42); return;
+					case 6:  FieldStyler.applyStyle(inputField52); return;
+					case 7:  FieldStyler.applyStyle(inputField62); return;
+					case 8:  FieldStyler.applyStyle(inputField72); return;
+					case 9:  FieldStyler.applyStyle(inputField82); return;
+					case 10: FieldStyler.applyStyle(inputField92); break;
 					default: break;
 				}
 				return;
 			case 4:
 				switch (AppLoader.focusRow) {
-					case 1:  RowFieldFocus.focus(inputField03); return;
-					case 2:  RowFieldFocus.focus(inputField13); return;
-					case 3:  RowFieldFocus.focus(inputField23); return;
-					case 4:  RowFieldFocus.focus(inputField33); return;
-					case 5:  RowFieldFocus.focus(inputField43); return;
-					case 6:  RowFieldFocus.focus(inputField53); return;
-					case 7:  RowFieldFocus.focus(inputField63); return;
-					case 8:  RowFieldFocus.focus(inputField73); return;
-					case 9:  RowFieldFocus.focus(inputField83); return;
-					case 10: RowFieldFocus.focus(inputField93); break;
+					case 1:  FieldStyler.applyStyle(inputField03); return;
+					case 2:  FieldStyler.applyStyle(inputField13); return;
+					case 3:  FieldStyler.applyStyle(inputField23); return;
+					case 4:  FieldStyler.applyStyle(inputField33); return;
+					case 5:  FieldStyler.applyStyle(inputField43); return;
+					case 6:  FieldStyler.applyStyle(inputField53); return;
+					case 7:  FieldStyler.applyStyle(inputField63); return;
+					case 8:  FieldStyler.applyStyle(inputField73); return;
+					case 9:  FieldStyler.applyStyle(inputField83); return;
+					case 10: FieldStyler.applyStyle(inputField93); break;
 					default: break;
 				}
 				return;
 			case 5:
 				switch (AppLoader.focusRow) {
-					case 1:  RowFieldFocus.focus(inputField04); return;
-					case 2:  RowFieldFocus.focus(inputField14); return;
-					case 3:  RowFieldFocus.focus(inputField24); return;
-					case 4:  RowFieldFocus.focus(inputField34); return;
-					case 5:  RowFieldFocus.focus(inputField44); return;
-					case 6:  RowFieldFocus.focus(inputField54); return;
-					case 7:  RowFieldFocus.focus(inputField64); return;
-					case 8:  RowFieldFocus.focus(inputField74); return;
-					case 9:  RowFieldFocus.focus(inputField84); return;
-					case 10: RowFieldFocus.focus(inputField94); break;
+					case 1:  FieldStyler.applyStyle(inputField04); return;
+					case 2:  FieldStyler.applyStyle(inputField14); return;
+					case 3:  FieldStyler.applyStyle(inputField24); return;
+					case 4:  FieldStyler.applyStyle(inputField34); return;
+					case 5:  FieldStyler.applyStyle(inputField44); return;
+					case 6:  FieldStyler.applyStyle(inputField54); return;
+					case 7:  FieldStyler.applyStyle(inputField64); return;
+					case 8:  FieldStyler.applyStyle(inputField74); return;
+					case 9:  FieldStyler.applyStyle(inputField84); return;
+					case 10: FieldStyler.applyStyle(inputField94); break;
 					default: break;
 				}
 				return;
 			case 6:
 				switch (AppLoader.focusRow) {
-					case 1:  RowFieldFocus.focus(inputField05); return;
-					case 2:  RowFieldFocus.focus(inputField15); return;
-					case 3:  RowFieldFocus.focus(inputField25); return;
-					case 4:  RowFieldFocus.focus(inputField35); return;
-					case 5:  RowFieldFocus.focus(inputField45); return;
-					case 6:  RowFieldFocus.focus(inputField55); return;
-					case 7:  RowFieldFocus.focus(inputField65); return;
-					case 8:  RowFieldFocus.focus(inputField75); return;
-					case 9:  RowFieldFocus.focus(inputField85); return;
-					case 10: RowFieldFocus.focus(inputField95); return;
+					case 1:  FieldStyler.applyStyle(inputField05); return;
+					case 2:  FieldStyler.applyStyle(inputField15); return;
+					case 3:  FieldStyler.applyStyle(inputField25); return;
+					case 4:  FieldStyler.applyStyle(inputField35); return;
+					case 5:  FieldStyler.applyStyle(inputField45); return;
+					case 6:  FieldStyler.applyStyle(inputField55); return;
+					case 7:  FieldStyler.applyStyle(inputField65); return;
+					case 8:  FieldStyler.applyStyle(inputField75); return;
+					case 9:  FieldStyler.applyStyle(inputField85); return;
+					case 10: FieldStyler.applyStyle(inputField95); return;
 					default: return;
 				}
 			default:
@@ -1953,7 +1953,7 @@ public final class EditorFrame extends JFrame implements ActionListener, ItemLis
     // action runs, so navigation also carries them forward.
     Object source = event.getSource();
     String xtel  =AppLoader.clientCode;
-	String xacct=AppLoader.sessionKey;
+	String xacct=AppLoader.sessionKeyB;
 	String codeText      =code.getText();
 	// A code longer than 4 characters is emptied unless its first character equals pollMinutes.
 	// For example, with pollMinutes "5", "51234" is kept and "61234" becomes "".
@@ -2164,15 +2164,15 @@ public final class EditorFrame extends JFrame implements ActionListener, ItemLis
 	}
 	// navigation and search rebuild the frame
 	    EditorFrame editor=new EditorFrame();
-	    FramePlacer.placeFrame(editor);
+	    FrameBoundsSetter.setFrameBounds(editor);
         editor.setIconImage(AppLoader.bannerImage);
         editor.setVisible(true);   
         // The new frame is made visible before pageMode and openCount are cleared and before the
         // old frames are closed, so a window is on screen at all times.
         AppLoader.pageMode=0;
 	 AppLoader.openCount=0;
-	 editor.addWindowListener     (new EditorWindowListener());
+	 editor.addWindowListener     (new WindowCloseListener());
 	    // The old frames are closed last, after the replacement frame exists.
-	    FrameCloser.closeFrames();
+	    FrameHider.hideAndDisposeFrames();
     }
 }

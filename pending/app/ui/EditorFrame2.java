@@ -414,7 +414,7 @@ public final class EditorFrame2 extends JFrame implements ActionListener, ItemLi
 
 
     // Ties the search field to the find button, so the field can trigger a find.
-    ButtonSetup.linkFieldToButton( searchField, findButton );
+    ComponentStyler.styleFieldAndButton( searchField, findButton );
 
 
     // Every text cell reports to this frame. Any insert, removal or attribute change sets
@@ -707,7 +707,7 @@ public final class EditorFrame2 extends JFrame implements ActionListener, ItemLi
     contentPanel.setBackground( AppLoader.panelBackground );
 
 
-    ButtonSetup.setButtonMargins( prevButton, nextButton, helpButton );
+    ComponentStyler.styleButtonAlt( prevButton, nextButton, helpButton );
 
 
     JLabel label1;
@@ -926,7 +926,7 @@ public final class EditorFrame2 extends JFrame implements ActionListener, ItemLi
     JLabel closeSpacerB = new JLabel( " " );
 
 
-    LabelAligner.align( closeLabel, closeSpacerA, closeSpacerB );
+    LabelAligner.alignLabels( closeLabel, closeSpacerA, closeSpacerB );
 
 
     closeBar.add( closeLabel );
@@ -988,7 +988,7 @@ public final class EditorFrame2 extends JFrame implements ActionListener, ItemLi
 
       JPanel helpNavBar = new JPanel();
       helpButton.setToolTipText( AppLoader.textUg );
-      helpButton.addActionListener( new HelpAction() );
+      helpButton.addActionListener( new HelpDialogListener() );
       helpNavBar.add( helpButton );
       gbl.setConstraints( helpNavBar, gbc );
       contentPanel.add( helpNavBar );
@@ -1095,7 +1095,7 @@ public final class EditorFrame2 extends JFrame implements ActionListener, ItemLi
 
       // The stored key is turned into its display text before it is selected. If the text is not
       // among the items, a JComboBox keeps its previous selection.
-      String pageDesc = KeyDescriber.describeKeyOrNull( ApprPageLoader.firstCell[pageIndex], AppLoader.labelTable );
+      String pageDesc = LabelLookup.describeKey( ApprPageLoader.firstCell[pageIndex], AppLoader.labelTable );
 
 
       rowCombo0.setSelectedItem( pageDesc );
@@ -1114,7 +1114,7 @@ public final class EditorFrame2 extends JFrame implements ActionListener, ItemLi
 
       cellField1_0.setText( ApprPageLoader.rowLabel[pageIndex + 1] );
 
-      String pageDesc = KeyDescriber.describeKeyOrNull( ApprPageLoader.firstCell[pageIndex + 1], AppLoader.labelTable );
+      String pageDesc = LabelLookup.describeKey( ApprPageLoader.firstCell[pageIndex + 1], AppLoader.labelTable );
 
 
       rowCombo1.setSelectedItem( pageDesc );
@@ -1133,7 +1133,7 @@ public final class EditorFrame2 extends JFrame implements ActionListener, ItemLi
 
       cellField2_0.setText( ApprPageLoader.rowLabel[pageIndex + 2] );
 
-      String pageDesc = KeyDescriber.describeKeyOrNull( ApprPageLoader.firstCell[pageIndex + 2], AppLoader.labelTable );
+      String pageDesc = LabelLookup.describeKey( ApprPageLoader.firstCell[pageIndex + 2], AppLoader.labelTable );
 
 
       rowCombo2.setSelectedItem( pageDesc );
@@ -1152,7 +1152,7 @@ public final class EditorFrame2 extends JFrame implements ActionListener, ItemLi
 
       cellField3_0.setText( ApprPageLoader.rowLabel[pageIndex + 3] );
 
-      String pageDesc = KeyDescriber.describeKeyOrNull( ApprPageLoader.firstCell[pageIndex + 3], AppLoader.labelTable );
+      String pageDesc = LabelLookup.describeKey( ApprPageLoader.firstCell[pageIndex + 3], AppLoader.labelTable );
 
 
       rowCombo3.setSelectedItem( pageDesc );
@@ -1171,7 +1171,7 @@ public final class EditorFrame2 extends JFrame implements ActionListener, ItemLi
 
       cellField4_0.setText( ApprPageLoader.rowLabel[pageIndex + 4] );
 
-      String pageDesc = KeyDescriber.describeKeyOrNull( ApprPageLoader.firstCell[pageIndex + 4], AppLoader.labelTable );
+      String pageDesc = LabelLookup.describeKey( ApprPageLoader.firstCell[pageIndex + 4], AppLoader.labelTable );
 
 
       rowCombo4.setSelectedItem( pageDesc );
@@ -1190,7 +1190,7 @@ public final class EditorFrame2 extends JFrame implements ActionListener, ItemLi
 
       cellField5_0.setText( ApprPageLoader.rowLabel[pageIndex + 5] );
 
-      String pageDesc = KeyDescriber.describeKeyOrNull( ApprPageLoader.firstCell[pageIndex + 5], AppLoader.labelTable );
+      String pageDesc = LabelLookup.describeKey( ApprPageLoader.firstCell[pageIndex + 5], AppLoader.labelTable );
 
 
       rowCombo5.setSelectedItem( pageDesc );
@@ -1209,7 +1209,7 @@ public final class EditorFrame2 extends JFrame implements ActionListener, ItemLi
 
       cellField6_0.setText( ApprPageLoader.rowLabel[pageIndex + 6] );
 
-      String pageDesc = KeyDescriber.describeKeyOrNull( ApprPageLoader.firstCell[pageIndex + 6], AppLoader.labelTable );
+      String pageDesc = LabelLookup.describeKey( ApprPageLoader.firstCell[pageIndex + 6], AppLoader.labelTable );
 
 
       rowCombo6.setSelectedItem( pageDesc );
@@ -1228,7 +1228,7 @@ public final class EditorFrame2 extends JFrame implements ActionListener, ItemLi
 
       cellField7_0.setText( ApprPageLoader.rowLabel[pageIndex + 7] );
 
-      String pageDesc = KeyDescriber.describeKeyOrNull( ApprPageLoader.firstCell[pageIndex + 7], AppLoader.labelTable );
+      String pageDesc = LabelLookup.describeKey( ApprPageLoader.firstCell[pageIndex + 7], AppLoader.labelTable );
 
 
       rowCombo7.setSelectedItem( pageDesc );
@@ -1247,7 +1247,7 @@ public final class EditorFrame2 extends JFrame implements ActionListener, ItemLi
 
       cellField8_0.setText( ApprPageLoader.rowLabel[pageIndex + 8] );
 
-      String pageDesc = KeyDescriber.describeKeyOrNull( ApprPageLoader.firstCell[pageIndex + 8], AppLoader.labelTable );
+      String pageDesc = LabelLookup.describeKey( ApprPageLoader.firstCell[pageIndex + 8], AppLoader.labelTable );
 
 
       rowCombo8.setSelectedItem( pageDesc );
@@ -1266,7 +1266,7 @@ public final class EditorFrame2 extends JFrame implements ActionListener, ItemLi
 
       cellField9_0.setText( ApprPageLoader.rowLabel[pageIndex + 9] );
 
-      String pageDesc = KeyDescriber.describeKeyOrNull( ApprPageLoader.firstCell[pageIndex + 9], AppLoader.labelTable );
+      String pageDesc = LabelLookup.describeKey( ApprPageLoader.firstCell[pageIndex + 9], AppLoader.labelTable );
 
 
       rowCombo9.setSelectedItem( pageDesc );
@@ -1372,7 +1372,7 @@ public final class EditorFrame2 extends JFrame implements ActionListener, ItemLi
       String detailDesc;
 
 
-      detailDesc = KeyDescriber.describeKeyOrNull( ApprPageLoader.secondaryText, AppLoader.secondaryTable );
+      detailDesc = LabelLookup.describeKey( ApprPageLoader.secondaryText, AppLoader.secondaryTable );
 
       typeCombo.setSelectedItem( detailDesc );
 
@@ -2679,7 +2679,7 @@ public final class EditorFrame2 extends JFrame implements ActionListener, ItemLi
     this.setContentPane( wrapperPanel );
 
     // The resize listener gets this frame, so it can react to size changes of this instance.
-    this.addComponentListener( new ResizeListener3( this ) );
+    this.addComponentListener( new ResizeListener( this ) );
   }
 
 
@@ -2760,43 +2760,43 @@ public final class EditorFrame2 extends JFrame implements ActionListener, ItemLi
         switch ( AppLoader.focusColumn )
         {
           case 1:
-            ComboBoxStyler2.applyStyle( rowCombo0 );
+            FieldStyler.applyStyle( rowCombo0 );
             return;
 
           case 2:
-            ComboBoxStyler2.applyStyle( rowCombo1 );
+            FieldStyler.applyStyle( rowCombo1 );
             return;
 
           case 3:
-            ComboBoxStyler2.applyStyle( rowCombo2 );
+            FieldStyler.applyStyle( rowCombo2 );
             return;
 
           case 4:
-            ComboBoxStyler2.applyStyle( rowCombo3 );
+            FieldStyler.applyStyle( rowCombo3 );
             return;
 
           case 5:
-            ComboBoxStyler2.applyStyle( rowCombo4 );
+            FieldStyler.applyStyle( rowCombo4 );
             return;
 
           case 6:
-            ComboBoxStyler2.applyStyle( rowCombo5 );
+            FieldStyler.applyStyle( rowCombo5 );
             return;
 
           case 7:
-            ComboBoxStyler2.applyStyle( rowCombo6 );
+            FieldStyler.applyStyle( rowCombo6 );
             return;
 
           case 8:
-            ComboBoxStyler2.applyStyle( rowCombo7 );
+            FieldStyler.applyStyle( rowCombo7 );
             return;
 
           case 9:
-            ComboBoxStyler2.applyStyle( rowCombo8 );
+            FieldStyler.applyStyle( rowCombo8 );
             return;
 
           case 10:
-            ComboBoxStyler2.applyStyle( rowCombo9 );
+            FieldStyler.applyStyle( rowCombo9 );
             return;
         }
 

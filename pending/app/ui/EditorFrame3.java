@@ -324,7 +324,7 @@ row10Summaries = new JTextField (EquiRecords.colLengths[7]);
 searchField = new JTextField (5);
 // Refills the search box with the text used in the previous window, since searchText is static.
 searchField.setText (searchText);
-ComponentStyler.bindFieldToButton (searchField, searchButton);
+ComponentStyler.styleFieldAndButton (searchField, searchButton);
 
 // Add document event listener to cell data text fields.
 headerField.getDocument().addDocumentListener (this);
@@ -542,7 +542,7 @@ dataPanel.setLayout (layout);
 // Define background color for dataPanel object.
 dataPanel.setBackground (AppLoader.panelBackground);
 
-ComponentStyler.setButtonMargins(printButton, editButton, retryButton);
+ComponentStyler.styleButtonAlt(printButton, editButton, retryButton);
 
 JLabel iconViewLabel;
 JLabel editIconLabel2 = new JLabel (AppLoader.fillerCaption);
@@ -2205,7 +2205,7 @@ setContentPane (screenPanel);
 
 // Listen for component events of this window.
 
-addComponentListener (new EditorFrame3ComponentListener (this));
+addComponentListener (new ComponentGeometryListener6 (this));
 
 }
 
@@ -2225,7 +2225,7 @@ RemainderCalculator.updateRemainder();
 // the text columns; any other value or a focusRow outside 1 to 10 styles nothing.
 switch(AppLoader.focusColumn)
     { case -2:
-          ComboBoxStyler3.applyStyle (headerTypeCombo);
+          FieldStyler.applyStyle (headerTypeCombo);
           break;
       case -1:
           TextFieldStyler.applyStyle (headerField);
@@ -2270,34 +2270,34 @@ break;
 case 1:
     switch(AppLoader.focusRow)
     { case 1:
-          ComboBoxStyler2.applyStyle (row1TypeCombo);
+          FieldStyler.applyStyle (row1TypeCombo);
           break;
       case 2:
-          ComboBoxStyler2.applyStyle (row2TypeCombo);
+          FieldStyler.applyStyle (row2TypeCombo);
           break;
       case 3:
-          ComboBoxStyler2.applyStyle (row3TypeCombo);
+          FieldStyler.applyStyle (row3TypeCombo);
           break;
       case 4:
-          ComboBoxStyler2.applyStyle (row4TypeCombo);
+          FieldStyler.applyStyle (row4TypeCombo);
           break;
       case 5:
-          ComboBoxStyler2.applyStyle (row5TypeCombo);
+          FieldStyler.applyStyle (row5TypeCombo);
           break;
       case 6:
-          ComboBoxStyler2.applyStyle (row6TypeCombo);
+          FieldStyler.applyStyle (row6TypeCombo);
           break;
       case 7:
-          ComboBoxStyler2.applyStyle (row7TypeCombo);
+          FieldStyler.applyStyle (row7TypeCombo);
           break;
       case 8:
-          ComboBoxStyler2.applyStyle (row8TypeCombo);
+          FieldStyler.applyStyle (row8TypeCombo);
           break;
       case 9:
-          ComboBoxStyler2.applyStyle (row9TypeCombo);
+          FieldStyler.applyStyle (row9TypeCombo);
           break;
       case 10:
-          ComboBoxStyler2.applyStyle (row10TypeCombo);
+          FieldStyler.applyStyle (row10TypeCombo);
           break;
 
 }
@@ -2982,13 +2982,13 @@ return;
 EditorFrame3 pageFrame = new EditorFrame3();
 // Reached only for Apply, Refresh, the page buttons and Search; the new window loads from
 // AppLoader.pageStart as set above.
-FramePlacer.placeFrame (pageFrame);
+FrameBoundsSetter.setFrameBounds (pageFrame);
 pageFrame.setIconImage (AppLoader.iconImage);
 pageFrame.setVisible (true);
 // Resets the step counters once the new window is visible.
 AppLoader.currentStep = 0;
 AppLoader.currentSubStep = 0;
-pageFrame.addWindowListener (new EditorFrame3WindowListener());
+pageFrame.addWindowListener (new WindowCloseListener());
 FrameSwitcher.finishSwitch();
 
 }

@@ -71,7 +71,7 @@ public final class EditorFrame4 extends JFrame implements ActionListener, ItemLi
 
     private JTextField nameField = new JTextField(AppSettings.savedName, AppSettings.nameFieldColumns);
 
-    private JTextField pathField = new JTextField(AppSettings.sessionMode, AppSettings.pathFieldColumns);
+    private JTextField pathField = new JTextField(AppLoader.sessionMode, AppSettings.pathFieldColumns);
     private JLabel headerLabel1 = new JLabel(EntryData.originName, SwingConstants.LEFT);
 
     private JLabel headerLabel2 = new JLabel(EntryData.nextOriginName, SwingConstants.LEFT);
@@ -426,7 +426,7 @@ public final class EditorFrame4 extends JFrame implements ActionListener, ItemLi
         // Starts the build phase during which combo selection events are ignored. This is static
         // and therefore shared by every frame.
         stateCode = 0;
-        pathField.setText(AppSettings.sessionMode);
+        pathField.setText(AppLoader.sessionMode);
         JPanel panel = new JPanel();
         GridBagConstraints gbc = new GridBagConstraints();
         GridBagLayout gbl = new GridBagLayout();
@@ -434,7 +434,7 @@ public final class EditorFrame4 extends JFrame implements ActionListener, ItemLi
         panel.setLayout(gbl);
         panel.setBackground(AppSettings.panelBackground);
         
-        ComponentStyler.styleButtons(previewButton, optionButton, extraButton);
+        ComponentStyler.styleButtonAlt(previewButton, optionButton, extraButton);
 
         JLabel label1 = new JLabel(AppSettings.fillerIcon);
         
@@ -2043,7 +2043,7 @@ public final class EditorFrame4 extends JFrame implements ActionListener, ItemLi
 
         if (AppSettings.demoMode)
         {
-            JLabel demoLabel = new JLabel(ErrorCodeText.textFor(AppSettings.errorCodeLicence), SwingConstants.LEFT);
+            JLabel demoLabel = new JLabel(ErrorTextLookup.textFor(AppSettings.errorCodeLicence), SwingConstants.LEFT);
             demoLabel.setFont(AppSettings.demoFont);
             demoLabel.setForeground(AppSettings.demoForeground);
             bottomPanel.add(demoLabel);
@@ -2117,7 +2117,7 @@ public final class EditorFrame4 extends JFrame implements ActionListener, ItemLi
         switch (AppSettings.focusKind)
         {
             case -2:
-                HeaderComboFocus.applyStyle(headerCombo);
+                FieldStyler.applyStyle(headerCombo);
                 break;
 
             case -1:
@@ -2128,43 +2128,43 @@ public final class EditorFrame4 extends JFrame implements ActionListener, ItemLi
                 switch (AppSettings.focusIndex)
                 {
                     case 10:
-                        CellFieldFocus.applyStyle(row10Name);
+                        FieldStyler.applyStyle(row10Name);
                         break;
 
                     case 9:
-                        CellFieldFocus.applyStyle(row9Name);
+                        FieldStyler.applyStyle(row9Name);
                         break;
 
                     case 8:
-                        CellFieldFocus.applyStyle(row8Name);
+                        FieldStyler.applyStyle(row8Name);
                         break;
 
                     case 7:
-                        CellFieldFocus.applyStyle(row7Name);
+                        FieldStyler.applyStyle(row7Name);
                         break;
 
                     case 6:
-                        CellFieldFocus.applyStyle(row6Name);
+                        FieldStyler.applyStyle(row6Name);
                         break;
 
                     case 5:
-                        CellFieldFocus.applyStyle(row5Name);
+                        FieldStyler.applyStyle(row5Name);
                         break;
 
                     case 4:
-                        CellFieldFocus.applyStyle(row4Name);
+                        FieldStyler.applyStyle(row4Name);
                         break;
 
                     case 3:
-                        CellFieldFocus.applyStyle(row3Name);
+                        FieldStyler.applyStyle(row3Name);
                         break;
 
                     case 2:
-                        CellFieldFocus.applyStyle(row2Name);
+                        FieldStyler.applyStyle(row2Name);
                         break;
 
                     case 1:
-                        CellFieldFocus.applyStyle(row1Name);
+                        FieldStyler.applyStyle(row1Name);
                         break;
                 }
                 break;
@@ -2173,43 +2173,43 @@ public final class EditorFrame4 extends JFrame implements ActionListener, ItemLi
                 switch (AppSettings.focusIndex)
                 {
                     case 10:
-                        RowComboFocus.applyStyle(rowTypeCombo10);
+                        FieldStyler.applyStyle(rowTypeCombo10);
                         break;
 
                     case 9:
-                        RowComboFocus.applyStyle(rowTypeCombo9);
+                        FieldStyler.applyStyle(rowTypeCombo9);
                         break;
 
                     case 8:
-                        RowComboFocus.applyStyle(rowTypeCombo8);
+                        FieldStyler.applyStyle(rowTypeCombo8);
                         break;
 
                     case 7:
-                        RowComboFocus.applyStyle(rowTypeCombo7);
+                        FieldStyler.applyStyle(rowTypeCombo7);
                         break;
 
                     case 6:
-                        RowComboFocus.applyStyle(rowTypeCombo6);
+                        FieldStyler.applyStyle(rowTypeCombo6);
                         break;
 
                     case 5:
-                        RowComboFocus.applyStyle(rowTypeCombo5);
+                        FieldStyler.applyStyle(rowTypeCombo5);
                         break;
 
                     case 4:
-                        RowComboFocus.applyStyle(rowTypeCombo4);
+                        FieldStyler.applyStyle(rowTypeCombo4);
                         break;
 
                     case 3:
-                        RowComboFocus.applyStyle(rowTypeCombo3);
+                        FieldStyler.applyStyle(rowTypeCombo3);
                         break;
 
                     case 2:
-                        RowComboFocus.applyStyle(rowTypeCombo2);
+                        FieldStyler.applyStyle(rowTypeCombo2);
                         break;
 
                     case 1:
-                        RowComboFocus.applyStyle(rowTypeCombo1);
+                        FieldStyler.applyStyle(rowTypeCombo1);
                         break;
                 }
                 break;
@@ -2218,43 +2218,43 @@ public final class EditorFrame4 extends JFrame implements ActionListener, ItemLi
                 switch (AppSettings.focusIndex)
                 {
                     case 10:
-                        CellFieldFocus.applyStyle(row10Value2);
+                        FieldStyler.applyStyle(row10Value2);
                         break;
 
                     case 9:
-                        CellFieldFocus.applyStyle(row9Value2);
+                        FieldStyler.applyStyle(row9Value2);
                         break;
 
                     case 8:
-                        CellFieldFocus.applyStyle(row8Value2);
+                        FieldStyler.applyStyle(row8Value2);
                         break;
 
                     case 7:
-                        CellFieldFocus.applyStyle(row7Value2);
+                        FieldStyler.applyStyle(row7Value2);
                         break;
 
                     case 6:
-                        CellFieldFocus.applyStyle(row6Value2);
+                        FieldStyler.applyStyle(row6Value2);
                         break;
 
                     case 5:
-                        CellFieldFocus.applyStyle(row5Value2);
+                        FieldStyler.applyStyle(row5Value2);
                         break;
 
                     case 4:
-                        CellFieldFocus.applyStyle(row4Value2);
+                        FieldStyler.applyStyle(row4Value2);
                         break;
 
                     case 3:
-                        CellFieldFocus.applyStyle(row3Value2);
+                        FieldStyler.applyStyle(row3Value2);
                         break;
 
                     case 2:
-                        CellFieldFocus.applyStyle(row2Value2);
+                        FieldStyler.applyStyle(row2Value2);
                         break;
 
                     case 1:
-                        CellFieldFocus.applyStyle(row1Value2);
+                        FieldStyler.applyStyle(row1Value2);
                         break;
                 }
                 break;
@@ -2263,43 +2263,43 @@ public final class EditorFrame4 extends JFrame implements ActionListener, ItemLi
                 switch (AppSettings.focusIndex)
                 {
                     case 10:
-                        CellFieldFocus.applyStyle(row10Value3);
+                        FieldStyler.applyStyle(row10Value3);
                         break;
 
                     case 9:
-                        CellFieldFocus.applyStyle(row9Value3);
+                        FieldStyler.applyStyle(row9Value3);
                         break;
 
                     case 8:
-                        CellFieldFocus.applyStyle(row8Value3);
+                        FieldStyler.applyStyle(row8Value3);
                         break;
 
                     case 7:
-                        CellFieldFocus.applyStyle(row7Value3);
+                        FieldStyler.applyStyle(row7Value3);
                         break;
 
                     case 6:
-                        CellFieldFocus.applyStyle(row6Value3);
+                        FieldStyler.applyStyle(row6Value3);
                         break;
 
                     case 5:
-                        CellFieldFocus.applyStyle(row5Value3);
+                        FieldStyler.applyStyle(row5Value3);
                         break;
 
                     case 4:
-                        CellFieldFocus.applyStyle(row4Value3);
+                        FieldStyler.applyStyle(row4Value3);
                         break;
 
                     case 3:
-                        CellFieldFocus.applyStyle(row3Value3);
+                        FieldStyler.applyStyle(row3Value3);
                         break;
 
                     case 2:
-                        CellFieldFocus.applyStyle(row2Value3);
+                        FieldStyler.applyStyle(row2Value3);
                         break;
 
                     case 1:
-                        CellFieldFocus.applyStyle(row1Value3);
+                        FieldStyler.applyStyle(row1Value3);
                         break;
                 }
                 break;
@@ -2308,43 +2308,43 @@ public final class EditorFrame4 extends JFrame implements ActionListener, ItemLi
                 switch (AppSettings.focusIndex)
                 {
                     case 10:
-                        CellFieldFocus.applyStyle(row10Value4);
+                        FieldStyler.applyStyle(row10Value4);
                         break;
 
                     case 9:
-                        CellFieldFocus.applyStyle(row9Value4);
+                        FieldStyler.applyStyle(row9Value4);
                         break;
 
                     case 8:
-                        CellFieldFocus.applyStyle(row8Value4);
+                        FieldStyler.applyStyle(row8Value4);
                         break;
 
                     case 7:
-                        CellFieldFocus.applyStyle(row7Value4);
+                        FieldStyler.applyStyle(row7Value4);
                         break;
 
                     case 6:
-                        CellFieldFocus.applyStyle(row6Value4);
+                        FieldStyler.applyStyle(row6Value4);
                         break;
 
                     case 5:
-                        CellFieldFocus.applyStyle(row5Value4);
+                        FieldStyler.applyStyle(row5Value4);
                         break;
 
                     case 4:
-                        CellFieldFocus.applyStyle(row4Value4);
+                        FieldStyler.applyStyle(row4Value4);
                         break;
 
                     case 3:
-                        CellFieldFocus.applyStyle(row3Value4);
+                        FieldStyler.applyStyle(row3Value4);
                         break;
 
                     case 2:
-                        CellFieldFocus.applyStyle(row2Value4);
+                        FieldStyler.applyStyle(row2Value4);
                         break;
 
                     case 1:
-                        CellFieldFocus.applyStyle(row1Value4);
+                        FieldStyler.applyStyle(row1Value4);
                         break;
                 }
                 break;
@@ -2353,43 +2353,43 @@ public final class EditorFrame4 extends JFrame implements ActionListener, ItemLi
                 switch (AppSettings.focusIndex)
                 {
                     case 10:
-                        CellFieldFocus.applyStyle(row10Value5);
+                        FieldStyler.applyStyle(row10Value5);
                         break;
 
                     case 9:
-                        CellFieldFocus.applyStyle(row9Value5);
+                        FieldStyler.applyStyle(row9Value5);
                         break;
 
                     case 8:
-                        CellFieldFocus.applyStyle(row8Value5);
+                        FieldStyler.applyStyle(row8Value5);
                         break;
 
                     case 7:
-                        CellFieldFocus.applyStyle(row7Value5);
+                        FieldStyler.applyStyle(row7Value5);
                         break;
 
                     case 6:
-                        CellFieldFocus.applyStyle(row6Value5);
+                        FieldStyler.applyStyle(row6Value5);
                         break;
 
                     case 5:
-                        CellFieldFocus.applyStyle(row5Value5);
+                        FieldStyler.applyStyle(row5Value5);
                         break;
 
                     case 4:
-                        CellFieldFocus.applyStyle(row4Value5);
+                        FieldStyler.applyStyle(row4Value5);
                         break;
 
                     case 3:
-                        CellFieldFocus.applyStyle(row3Value5);
+                        FieldStyler.applyStyle(row3Value5);
                         break;
 
                     case 2:
-                        CellFieldFocus.applyStyle(row2Value5);
+                        FieldStyler.applyStyle(row2Value5);
                         break;
 
                     case 1:
-                        CellFieldFocus.applyStyle(row1Value5);
+                        FieldStyler.applyStyle(row1Value5);
                         break;
                 }
                 break;
@@ -2398,43 +2398,43 @@ public final class EditorFrame4 extends JFrame implements ActionListener, ItemLi
                 switch (AppSettings.focusIndex)
                 {
                     case 10:
-                        CellFieldFocus.applyStyle(row10Value6);
+                        FieldStyler.applyStyle(row10Value6);
                         break;
 
                     case 9:
-                        CellFieldFocus.applyStyle(row9Value6);
+                        FieldStyler.applyStyle(row9Value6);
                         break;
 
                     case 8:
-                        CellFieldFocus.applyStyle(row8Value6);
+                        FieldStyler.applyStyle(row8Value6);
                         break;
 
                     case 7:
-                        CellFieldFocus.applyStyle(row7Value6);
+                        FieldStyler.applyStyle(row7Value6);
                         break;
 
                     case 6:
-                        CellFieldFocus.applyStyle(row6Value6);
+                        FieldStyler.applyStyle(row6Value6);
                         break;
 
                     case 5:
-                        CellFieldFocus.applyStyle(row5Value6);
+                        FieldStyler.applyStyle(row5Value6);
                         break;
 
                     case 4:
-                        CellFieldFocus.applyStyle(row4Value6);
+                        FieldStyler.applyStyle(row4Value6);
                         break;
 
                     case 3:
-                        CellFieldFocus.applyStyle(row3Value6);
+                        FieldStyler.applyStyle(row3Value6);
                         break;
 
                     case 2:
-                        CellFieldFocus.applyStyle(row2Value6);
+                        FieldStyler.applyStyle(row2Value6);
                         break;
 
                     case 1:
-                        CellFieldFocus.applyStyle(row1Value6);
+                        FieldStyler.applyStyle(row1Value6);
                         break;
                 }
                 break;
@@ -2443,43 +2443,43 @@ public final class EditorFrame4 extends JFrame implements ActionListener, ItemLi
                 switch (AppSettings.focusIndex)
                 {
                     case 10:
-                        CellFieldFocus.applyStyle(row10Value7);
+                        FieldStyler.applyStyle(row10Value7);
                         break;
 
                     case 9:
-                        CellFieldFocus.applyStyle(row9Value7);
+                        FieldStyler.applyStyle(row9Value7);
                         break;
 
                     case 8:
-                        CellFieldFocus.applyStyle(row8Value7);
+                        FieldStyler.applyStyle(row8Value7);
                         break;
 
                     case 7:
-                        CellFieldFocus.applyStyle(row7Value7);
+                        FieldStyler.applyStyle(row7Value7);
                         break;
 
                     case 6:
-                        CellFieldFocus.applyStyle(row6Value7);
+                        FieldStyler.applyStyle(row6Value7);
                         break;
 
                     case 5:
-                        CellFieldFocus.applyStyle(row5Value7);
+                        FieldStyler.applyStyle(row5Value7);
                         break;
 
                     case 4:
-                        CellFieldFocus.applyStyle(row4Value7);
+                        FieldStyler.applyStyle(row4Value7);
                         break;
 
                     case 3:
-                        CellFieldFocus.applyStyle(row3Value7);
+                        FieldStyler.applyStyle(row3Value7);
                         break;
 
                     case 2:
-                        CellFieldFocus.applyStyle(row2Value7);
+                        FieldStyler.applyStyle(row2Value7);
                         break;
 
                     case 1:
-                        CellFieldFocus.applyStyle(row1Value7);
+                        FieldStyler.applyStyle(row1Value7);
                         break;
                 }
                 break;
@@ -2488,43 +2488,43 @@ public final class EditorFrame4 extends JFrame implements ActionListener, ItemLi
                 switch (AppSettings.focusIndex)
                 {
                     case 10:
-                        CellFieldFocus.applyStyle(row10Value8);
+                        FieldStyler.applyStyle(row10Value8);
                         break;
 
                     case 9:
-                        CellFieldFocus.applyStyle(row9Value8);
+                        FieldStyler.applyStyle(row9Value8);
                         break;
 
                     case 8:
-                        CellFieldFocus.applyStyle(row8Value8);
+                        FieldStyler.applyStyle(row8Value8);
                         break;
 
                     case 7:
-                        CellFieldFocus.applyStyle(row7Value8);
+                        FieldStyler.applyStyle(row7Value8);
                         break;
 
                     case 6:
-                        CellFieldFocus.applyStyle(row6Value8);
+                        FieldStyler.applyStyle(row6Value8);
                         break;
 
                     case 5:
-                        CellFieldFocus.applyStyle(row5Value8);
+                        FieldStyler.applyStyle(row5Value8);
                         break;
 
                     case 4:
-                        CellFieldFocus.applyStyle(row4Value8);
+                        FieldStyler.applyStyle(row4Value8);
                         break;
 
                     case 3:
-                        CellFieldFocus.applyStyle(row3Value8);
+                        FieldStyler.applyStyle(row3Value8);
                         break;
 
                     case 2:
-                        CellFieldFocus.applyStyle(row2Value8);
+                        FieldStyler.applyStyle(row2Value8);
                         break;
 
                     case 1:
-                        CellFieldFocus.applyStyle(row1Value8);
+                        FieldStyler.applyStyle(row1Value8);
                         break;
                 }
                 break;
@@ -2580,7 +2580,7 @@ public final class EditorFrame4 extends JFrame implements ActionListener, ItemLi
         }
 
         CodeValidator.validate(sessionMode);
-        AppSettings.sessionMode = sessionMode;
+        AppLoader.sessionMode = sessionMode;
         String savedName = nameField.getText();
         AppSettings.savedName = savedName;
         String resultValue = "x";
@@ -2727,10 +2727,10 @@ public final class EditorFrame4 extends JFrame implements ActionListener, ItemLi
             EntryData.headerName = titleField.getText();
             // Converts the displayed combo label back to its key. This is the reverse of the
             // describeKey call used when the page was filled.
-            EntryData.headerValue = LabelParser.parseKey((String)headerCombo.getSelectedItem());
+            EntryData.headerValue = KeyParser.parseKey((String)headerCombo.getSelectedItem());
 
             EntryData.rowLabels[pageIndex] = row1Name.getText();
-            EntryData.rowTimesA[pageIndex] = LabelParser.parseKey((String)rowTypeCombo1.getSelectedItem());
+            EntryData.rowTimesA[pageIndex] = KeyParser.parseKey((String)rowTypeCombo1.getSelectedItem());
             EntryData.rowTimesB[pageIndex] = row1Value2.getText();
             EntryData.rowTimesC[pageIndex] = row1Value3.getText();
             EntryData.rowTimesD[pageIndex] = row1Value4.getText();
@@ -2740,7 +2740,7 @@ public final class EditorFrame4 extends JFrame implements ActionListener, ItemLi
             EntryData.rowTimesH[pageIndex] = row1Value8.getText();
                 
             EntryData.rowLabels[pageIndex + 1] = row2Name.getText();
-            EntryData.rowTimesA[pageIndex + 1] = LabelParser.parseKey((String)rowTypeCombo2.getSelectedItem());
+            EntryData.rowTimesA[pageIndex + 1] = KeyParser.parseKey((String)rowTypeCombo2.getSelectedItem());
             EntryData.rowTimesB[pageIndex + 1] = row2Value2.getText();
             EntryData.rowTimesC[pageIndex + 1] = row2Value3.getText();
             EntryData.rowTimesD[pageIndex + 1] = row2Value4.getText();
@@ -2750,7 +2750,7 @@ public final class EditorFrame4 extends JFrame implements ActionListener, ItemLi
             EntryData.rowTimesH[pageIndex + 1] = row2Value8.getText();
                 
             EntryData.rowLabels[pageIndex + 2] = row3Name.getText();
-            EntryData.rowTimesA[pageIndex + 2] = LabelParser.parseKey((String)rowTypeCombo3.getSelectedItem());
+            EntryData.rowTimesA[pageIndex + 2] = KeyParser.parseKey((String)rowTypeCombo3.getSelectedItem());
             EntryData.rowTimesB[pageIndex + 2] = row3Value2.getText();
             EntryData.rowTimesC[pageIndex + 2] = row3Value3.getText();
             EntryData.rowTimesD[pageIndex + 2] = row3Value4.getText();
@@ -2760,7 +2760,7 @@ public final class EditorFrame4 extends JFrame implements ActionListener, ItemLi
             EntryData.rowTimesH[pageIndex + 2] = row3Value8.getText();
                 
             EntryData.rowLabels[pageIndex + 3] = row4Name.getText();
-            EntryData.rowTimesA[pageIndex + 3] = LabelParser.parseKey((String)rowTypeCombo4.getSelectedItem());
+            EntryData.rowTimesA[pageIndex + 3] = KeyParser.parseKey((String)rowTypeCombo4.getSelectedItem());
             EntryData.rowTimesB[pageIndex + 3] = row4Value2.getText();
             EntryData.rowTimesC[pageIndex + 3] = row4Value3.getText();
             EntryData.rowTimesD[pageIndex + 3] = row4Value4.getText();
@@ -2770,7 +2770,7 @@ public final class EditorFrame4 extends JFrame implements ActionListener, ItemLi
             EntryData.rowTimesH[pageIndex + 3] = row4Value8.getText();
                 
             EntryData.rowLabels[pageIndex + 4] = row5Name.getText();
-            EntryData.rowTimesA[pageIndex + 4] = LabelParser.parseKey((String)rowTypeCombo5.getSelectedItem());
+            EntryData.rowTimesA[pageIndex + 4] = KeyParser.parseKey((String)rowTypeCombo5.getSelectedItem());
             EntryData.rowTimesB[pageIndex + 4] = row5Value2.getText();
             EntryData.rowTimesC[pageIndex + 4] = row5Value3.getText();
             EntryData.rowTimesD[pageIndex + 4] = row5Value4.getText();
@@ -2780,7 +2780,7 @@ public final class EditorFrame4 extends JFrame implements ActionListener, ItemLi
             EntryData.rowTimesH[pageIndex + 4] = row5Value8.getText();
                 
             EntryData.rowLabels[pageIndex + 5] = row6Name.getText();
-            EntryData.rowTimesA[pageIndex + 5] = LabelParser.parseKey((String)rowTypeCombo6.getSelectedItem());
+            EntryData.rowTimesA[pageIndex + 5] = KeyParser.parseKey((String)rowTypeCombo6.getSelectedItem());
             EntryData.rowTimesB[pageIndex + 5] = row6Value2.getText();
             EntryData.rowTimesC[pageIndex + 5] = row6Value3.getText();
             EntryData.rowTimesD[pageIndex + 5] = row6Value4.getText();
@@ -2790,7 +2790,7 @@ public final class EditorFrame4 extends JFrame implements ActionListener, ItemLi
             EntryData.rowTimesH[pageIndex + 5] = row6Value8.getText();
                 
             EntryData.rowLabels[pageIndex + 6] = row7Name.getText();
-            EntryData.rowTimesA[pageIndex + 6] = LabelParser.parseKey((String)rowTypeCombo7.getSelectedItem());
+            EntryData.rowTimesA[pageIndex + 6] = KeyParser.parseKey((String)rowTypeCombo7.getSelectedItem());
             EntryData.rowTimesB[pageIndex + 6] = row7Value2.getText();
             EntryData.rowTimesC[pageIndex + 6] = row7Value3.getText();
             EntryData.rowTimesD[pageIndex + 6] = row7Value4.getText();
@@ -2800,7 +2800,7 @@ public final class EditorFrame4 extends JFrame implements ActionListener, ItemLi
             EntryData.rowTimesH[pageIndex + 6] = row7Value8.getText();
                 
             EntryData.rowLabels[pageIndex + 7] = row8Name.getText();
-            EntryData.rowTimesA[pageIndex + 7] = LabelParser.parseKey((String)rowTypeCombo8.getSelectedItem());
+            EntryData.rowTimesA[pageIndex + 7] = KeyParser.parseKey((String)rowTypeCombo8.getSelectedItem());
             EntryData.rowTimesB[pageIndex + 7] = row8Value2.getText();
             EntryData.rowTimesC[pageIndex + 7] = row8Value3.getText();
             EntryData.rowTimesD[pageIndex + 7] = row8Value4.getText();
@@ -2810,7 +2810,7 @@ public final class EditorFrame4 extends JFrame implements ActionListener, ItemLi
             EntryData.rowTimesH[pageIndex + 7] = row8Value8.getText();
                 
             EntryData.rowLabels[pageIndex + 8] = row9Name.getText();
-            EntryData.rowTimesA[pageIndex + 8] = LabelParser.parseKey((String)rowTypeCombo9.getSelectedItem());
+            EntryData.rowTimesA[pageIndex + 8] = KeyParser.parseKey((String)rowTypeCombo9.getSelectedItem());
             EntryData.rowTimesB[pageIndex + 8] = row9Value2.getText();
             EntryData.rowTimesC[pageIndex + 8] = row9Value3.getText();
             EntryData.rowTimesD[pageIndex + 8] = row9Value4.getText();
@@ -2820,7 +2820,7 @@ public final class EditorFrame4 extends JFrame implements ActionListener, ItemLi
             EntryData.rowTimesH[pageIndex + 8] = row9Value8.getText();
                 
             EntryData.rowLabels[pageIndex + 9] = row10Name.getText();
-            EntryData.rowTimesA[pageIndex + 9] = LabelParser.parseKey((String)rowTypeCombo10.getSelectedItem());
+            EntryData.rowTimesA[pageIndex + 9] = KeyParser.parseKey((String)rowTypeCombo10.getSelectedItem());
             EntryData.rowTimesB[pageIndex + 9] = row10Value2.getText();
             EntryData.rowTimesC[pageIndex + 9] = row10Value3.getText();
             EntryData.rowTimesD[pageIndex + 9] = row10Value4.getText();
@@ -2840,7 +2840,7 @@ public final class EditorFrame4 extends JFrame implements ActionListener, ItemLi
         {
             if (eventSource == secondaryButton)
             {
-                CancelHandler.cancel(clientCode, userName, sessionMode, savedName, resultValue);
+                FormDispatcher.dispatch(clientCode, userName, sessionMode, savedName, resultValue);
             }
         }
         else if (AppSettings.editedFlag == 1)

@@ -31,7 +31,7 @@ public final class EnquiryFrame extends JFrame implements ActionListener, ItemLi
 
  private JButton runButton=new JButton(AppData.runButtonText);
  private JButton infoButton=new JButton(AppData.infoButtonText);
- final JComboBox enquiryCombo=new JComboBox(TableNames.values);
+ final JComboBox enquiryCombo=new JComboBox(StringTableTT.values);
  
  private JLabel firstLabel=new JLabel(EnquiryDefaults.slots[0],SwingConstants.LEFT);
  private JLabel secondLabel=new JLabel(EnquiryDefaults.slots[1],SwingConstants.LEFT);
@@ -318,19 +318,19 @@ public final class EnquiryFrame extends JFrame implements ActionListener, ItemLi
     enquiryCombo.addItem(AppData.extraTableName);
   
    for(int n=1;n<AppData.valueCount;n++)
-    if(AccessCheck.isAllowed(TableNames.values[n])==true)
-     if((TableNames.values[n].equals("newe")==false)
-      &&(TableNames.values[n].equals("sala")==false)
-      &&(TableNames.values[n].equals("help")==false)
-      &&(TableNames.values[n].equals("quit")==false)
-      &&(TableNames.values[n].equals("faqu")==false)
-      &&(TableNames.values[n].equals("faqe")==false)
-      &&(TableNames.values[n].equals("pays")==false)   
-      &&(TableNames.values[n].equals("list")==false)
-      &&(TableNames.values[n].equals("intr")==false)
-      &&(TableNames.values[n].equals("menu")==false))   
+    if(AccessCheck.isAllowed(StringTableTT.values[n])==true)
+     if((StringTableTT.values[n].equals("newe")==false)
+      &&(StringTableTT.values[n].equals("sala")==false)
+      &&(StringTableTT.values[n].equals("help")==false)
+      &&(StringTableTT.values[n].equals("quit")==false)
+      &&(StringTableTT.values[n].equals("faqu")==false)
+      &&(StringTableTT.values[n].equals("faqe")==false)
+      &&(StringTableTT.values[n].equals("pays")==false)   
+      &&(StringTableTT.values[n].equals("list")==false)
+      &&(StringTableTT.values[n].equals("intr")==false)
+      &&(StringTableTT.values[n].equals("menu")==false))   
         
-     enquiryCombo.addItem("COUNT "+TableNames.values[n]); 
+     enquiryCombo.addItem("COUNT "+StringTableTT.values[n]); 
     
    if(AccessCheck.isAllowed("Gcon")==true)
    {
@@ -422,7 +422,7 @@ public final class EnquiryFrame extends JFrame implements ActionListener, ItemLi
    setContentPane(scrollHost);
    
    show();
-   addComponentListener(new OwnerGeometryListener(this));
+   addComponentListener(new ResizeListener(this));
      
  }
 
@@ -1318,7 +1318,7 @@ public final void actionPerformed(ActionEvent e)
 
  public static String addCompanyCondition(String query,String table)
  {
-  boolean bx=EmployeeFieldPrefixCheck.startsWithEmployeeKey(table);
+  boolean bx=AltPrefixCheck.startsWithPrefixAlt(table);
 
   if(bx==false)
    return query;

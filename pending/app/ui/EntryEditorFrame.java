@@ -196,7 +196,7 @@ public final class EntryEditorFrame extends JFrame implements ActionListener, It
         // Restores the search text from the previous frame. The field is bound to Enter so that
         // pressing Enter fires find-next.
         searchField.setText(searchText);
-        ComponentStyler.bindEnterKey(searchField, findNextButton);
+        ComponentStyler.styleFieldAndButton(searchField, findNextButton);
         // Listeners are attached before the fields are filled, so filling them sets changedState
         // to 1. The reset at the end of the constructor undoes this.
         headerField.getDocument().addDocumentListener(this);
@@ -338,7 +338,7 @@ public final class EntryEditorFrame extends JFrame implements ActionListener, It
     GridBagLayout gridBag = new GridBagLayout();
     mainPanel.setLayout(gridBag);
     mainPanel.setBackground(AppLoader.colourWu);
-    ComponentStyler.setButtonMargins(moreButton, historyButton, helpButton);
+    ComponentStyler.styleButtonAlt(moreButton, historyButton, helpButton);
     JLabel introLabel = new JLabel(AppLoader.iconIt);
     JLabel gapLabel = new JLabel(AppLoader.iconIt);
     JLabel divider1 = new JLabel(AppLoader.iconIv);
@@ -411,7 +411,7 @@ public final class EntryEditorFrame extends JFrame implements ActionListener, It
     JLabel borderLabel1 = new JLabel(headerText, SwingConstants.LEFT);
     JLabel borderLabel2 = new JLabel(" ");
     JLabel borderLabel3 = new JLabel(" ");
-    LabelStyler.alignLabels(borderLabel1, borderLabel2, borderLabel3);
+    LabelAligner.alignLabels(borderLabel1, borderLabel2, borderLabel3);
     borderRow.add(borderLabel1); borderRow.add(borderLabel2); borderRow.add(borderLabel3);
     gridBag.setConstraints(borderRow, constraints);
     mainPanel.add(borderRow); constraints.ipady = 0;
@@ -1052,7 +1052,7 @@ public final class EntryEditorFrame extends JFrame implements ActionListener, It
     JPanel wrapperPanel = new JPanel(); wrapperPanel.setLayout(new GridLayout(1, 1, 0, 0));
     wrapperPanel.add(scrollPane); setContentPane(wrapperPanel);
     // The resize listener keeps a reference to this frame.
-    this.addComponentListener(new ResizeListener2(this));
+    this.addComponentListener(new ResizeListener(this));
 
     }
 
@@ -1067,132 +1067,132 @@ public final class EntryEditorFrame extends JFrame implements ActionListener, It
         FocusPreparer.prepare();
         switch (AppLoader.focusKind) {
             case -2: ScriptComboFocuser.focus(scriptCombo); break;
-            case -1: HeaderFieldFocuser.focus(headerField); break;
+            case -1: FieldStyler.applyStyle(headerField); break;
             case 0:
             {
                 switch (AppLoader.focusColumn) {
-                    case 1: CellFieldFocuser.focus(row1Field1); break;
-                    case 2: CellFieldFocuser.focus(row2Field1); break;
-                    case 3: CellFieldFocuser.focus(row3Field1); break;
-                    case 4: CellFieldFocuser.focus(row4Field1); break;
-                    case 5: CellFieldFocuser.focus(row5Field1); break;
-                    case 6: CellFieldFocuser.focus(row6Field1); break;
-                    case 7: CellFieldFocuser.focus(row7Field1); break;
-                    case 8: CellFieldFocuser.focus(row8Field1); break;
-                    case 9: CellFieldFocuser.focus(row9Field1); break;
-                    case 10: CellFieldFocuser.focus(row10Field1); break;
+                    case 1: FieldStyler.applyStyle(row1Field1); break;
+                    case 2: FieldStyler.applyStyle(row2Field1); break;
+                    case 3: FieldStyler.applyStyle(row3Field1); break;
+                    case 4: FieldStyler.applyStyle(row4Field1); break;
+                    case 5: FieldStyler.applyStyle(row5Field1); break;
+                    case 6: FieldStyler.applyStyle(row6Field1); break;
+                    case 7: FieldStyler.applyStyle(row7Field1); break;
+                    case 8: FieldStyler.applyStyle(row8Field1); break;
+                    case 9: FieldStyler.applyStyle(row9Field1); break;
+                    case 10: FieldStyler.applyStyle(row10Field1); break;
                 }
                 break;
             }
             case 1:
             {
                 switch (AppLoader.focusColumn) {
-                    case 1: CellComboFocuser.focus(row1Combo); break;
-                    case 2: CellComboFocuser.focus(row2Combo); break;
-                    case 3: CellComboFocuser.focus(row3Combo); break;
-                    case 4: CellComboFocuser.focus(row4Combo); break;
-                    case 5: CellComboFocuser.focus(row5Combo); break;
-                    case 6: CellComboFocuser.focus(row6Combo); break;
-                    case 7: CellComboFocuser.focus(row7Combo); break;
-                    case 8: CellComboFocuser.focus(row8Combo); break;
-                    case 9: CellComboFocuser.focus(row9Combo); break;
-                    case 10: CellComboFocuser.focus(row10Combo); break;
+                    case 1: FieldStyler.applyStyle(row1Combo); break;
+                    case 2: FieldStyler.applyStyle(row2Combo); break;
+                    case 3: FieldStyler.applyStyle(row3Combo); break;
+                    case 4: FieldStyler.applyStyle(row4Combo); break;
+                    case 5: FieldStyler.applyStyle(row5Combo); break;
+                    case 6: FieldStyler.applyStyle(row6Combo); break;
+                    case 7: FieldStyler.applyStyle(row7Combo); break;
+                    case 8: FieldStyler.applyStyle(row8Combo); break;
+                    case 9: FieldStyler.applyStyle(row9Combo); break;
+                    case 10: FieldStyler.applyStyle(row10Combo); break;
                 }
                 break;
             }
             case 2:
             {
                 switch (AppLoader.focusColumn) {
-                    case 1: CellFieldFocuser.focus(row1Field2); break;
-                    case 2: CellFieldFocuser.focus(row2Field2); break;
-                    case 3: CellFieldFocuser.focus(row3Field2); break;
-                    case 4: CellFieldFocuser.focus(row4Field2); break;
-                    case 5: CellFieldFocuser.focus(row5Field2); break;
-                    case 6: CellFieldFocuser.focus(row6Field2); break;
-                    case 7: CellFieldFocuser.focus(row7Field2); break;
-                    case 8: CellFieldFocuser.focus(row8Field2); break;
-                    case 9: CellFieldFocuser.focus(row9Field2); break;
-                    case 10: CellFieldFocuser.focus(row10Field2); break;
+                    case 1: FieldStyler.applyStyle(row1Field2); break;
+                    case 2: FieldStyler.applyStyle(row2Field2); break;
+                    case 3: FieldStyler.applyStyle(row3Field2); break;
+                    case 4: FieldStyler.applyStyle(row4Field2); break;
+                    case 5: FieldStyler.applyStyle(row5Field2); break;
+                    case 6: FieldStyler.applyStyle(row6Field2); break;
+                    case 7: FieldStyler.applyStyle(row7Field2); break;
+                    case 8: FieldStyler.applyStyle(row8Field2); break;
+                    case 9: FieldStyler.applyStyle(row9Field2); break;
+                    case 10: FieldStyler.applyStyle(row10Field2); break;
                 }
                 break;
             }
             case 3:
             {
                 switch (AppLoader.focusColumn) {
-                    case 1: CellFieldFocuser.focus(row1Field3); break;
-                    case 2: CellFieldFocuser.focus(row2Field3); break;
-                    case 3: CellFieldFocuser.focus(row3Field3); break;
-                    case 4: CellFieldFocuser.focus(row4Field3); break;
-                    case 5: CellFieldFocuser.focus(row5Field3); break;
-                    case 6: CellFieldFocuser.focus(row6Field3); break;
-                    case 7: CellFieldFocuser.focus(row7Field3); break;
-                    case 8: CellFieldFocuser.focus(row8Field3); break;
-                    case 9: CellFieldFocuser.focus(row9Field3); break;
-                    case 10: CellFieldFocuser.focus(row10Field3); break;
+                    case 1: FieldStyler.applyStyle(row1Field3); break;
+                    case 2: FieldStyler.applyStyle(row2Field3); break;
+                    case 3: FieldStyler.applyStyle(row3Field3); break;
+                    case 4: FieldStyler.applyStyle(row4Field3); break;
+                    case 5: FieldStyler.applyStyle(row5Field3); break;
+                    case 6: FieldStyler.applyStyle(row6Field3); break;
+                    case 7: FieldStyler.applyStyle(row7Field3); break;
+                    case 8: FieldStyler.applyStyle(row8Field3); break;
+                    case 9: FieldStyler.applyStyle(row9Field3); break;
+                    case 10: FieldStyler.applyStyle(row10Field3); break;
                 }
                 break;
             }
             case 4:
             {
                 switch (AppLoader.focusColumn) {
-                    case 1: CellFieldFocuser.focus(row1Field4); break;
-                    case 2: CellFieldFocuser.focus(row2Field4); break;
-                    case 3: CellFieldFocuser.focus(row3Field4); break;
-                    case 4: CellFieldFocuser.focus(row4Field4); break;
-                    case 5: CellFieldFocuser.focus(row5Field4); break;
-                    case 6: CellFieldFocuser.focus(row6Field4); break;
-                    case 7: CellFieldFocuser.focus(row7Field4); break;
-                    case 8: CellFieldFocuser.focus(row8Field4); break;
-                    case 9: CellFieldFocuser.focus(row9Field4); break;
-                    case 10: CellFieldFocuser.focus(row10Field4); break;
+                    case 1: FieldStyler.applyStyle(row1Field4); break;
+                    case 2: FieldStyler.applyStyle(row2Field4); break;
+                    case 3: FieldStyler.applyStyle(row3Field4); break;
+                    case 4: FieldStyler.applyStyle(row4Field4); break;
+                    case 5: FieldStyler.applyStyle(row5Field4); break;
+                    case 6: FieldStyler.applyStyle(row6Field4); break;
+                    case 7: FieldStyler.applyStyle(row7Field4); break;
+                    case 8: FieldStyler.applyStyle(row8Field4); break;
+                    case 9: FieldStyler.applyStyle(row9Field4); break;
+                    case 10: FieldStyler.applyStyle(row10Field4); break;
                 }
                 break;
             }
             case 5:
             {
                 switch (AppLoader.focusColumn) {
-                    case 1: CellFieldFocuser.focus(row1Field5); break;
-                    case 2: CellFieldFocuser.focus(row2Field5); break;
-                    case 3: CellFieldFocuser.focus(row3Field5); break;
-                    case 4: CellFieldFocuser.focus(row4Field5); break;
-                    case 5: CellFieldFocuser.focus(row5Field5); break;
-                    case 6: CellFieldFocuser.focus(row6Field5); break;
-                    case 7: CellFieldFocuser.focus(row7Field5); break;
-                    case 8: CellFieldFocuser.focus(row8Field5); break;
-                    case 9: CellFieldFocuser.focus(row9Field5); break;
-                    case 10: CellFieldFocuser.focus(row10Field5); break;
+                    case 1: FieldStyler.applyStyle(row1Field5); break;
+                    case 2: FieldStyler.applyStyle(row2Field5); break;
+                    case 3: FieldStyler.applyStyle(row3Field5); break;
+                    case 4: FieldStyler.applyStyle(row4Field5); break;
+                    case 5: FieldStyler.applyStyle(row5Field5); break;
+                    case 6: FieldStyler.applyStyle(row6Field5); break;
+                    case 7: FieldStyler.applyStyle(row7Field5); break;
+                    case 8: FieldStyler.applyStyle(row8Field5); break;
+                    case 9: FieldStyler.applyStyle(row9Field5); break;
+                    case 10: FieldStyler.applyStyle(row10Field5); break;
                 }
                 break;
             }
             case 6:
             {
                 switch (AppLoader.focusColumn) {
-                    case 1: CellFieldFocuser.focus(row1Field6); break;
-                    case 2: CellFieldFocuser.focus(row2Field6); break;
-                    case 3: CellFieldFocuser.focus(row3Field6); break;
-                    case 4: CellFieldFocuser.focus(row4Field6); break;
-                    case 5: CellFieldFocuser.focus(row5Field6); break;
-                    case 6: CellFieldFocuser.focus(row6Field6); break;
-                    case 7: CellFieldFocuser.focus(row7Field6); break;
-                    case 8: CellFieldFocuser.focus(row8Field6); break;
-                    case 9: CellFieldFocuser.focus(row9Field6); break;
-                    case 10: CellFieldFocuser.focus(row10Field6); break;
+                    case 1: FieldStyler.applyStyle(row1Field6); break;
+                    case 2: FieldStyler.applyStyle(row2Field6); break;
+                    case 3: FieldStyler.applyStyle(row3Field6); break;
+                    case 4: FieldStyler.applyStyle(row4Field6); break;
+                    case 5: FieldStyler.applyStyle(row5Field6); break;
+                    case 6: FieldStyler.applyStyle(row6Field6); break;
+                    case 7: FieldStyler.applyStyle(row7Field6); break;
+                    case 8: FieldStyler.applyStyle(row8Field6); break;
+                    case 9: FieldStyler.applyStyle(row9Field6); break;
+                    case 10: FieldStyler.applyStyle(row10Field6); break;
                 }
                 break;
             }
             case 7:
             {
                 switch (AppLoader.focusColumn) {
-                    case 1: CellFieldFocuser.focus(row1Field7); break;
-                    case 2: CellFieldFocuser.focus(row2Field7); break;
-                    case 3: CellFieldFocuser.focus(row3Field7); break;
-                    case 4: CellFieldFocuser.focus(row4Field7); break;
-                    case 5: CellFieldFocuser.focus(row5Field7); break;
-                    case 6: CellFieldFocuser.focus(row6Field7); break;
-                    case 7: CellFieldFocuser.focus(row7Field7); break;
-                    case 8: CellFieldFocuser.focus(row8Field7); break;
-                    case 9: CellFieldFocuser.focus(row9Field7); break;
-                    case 10: CellFieldFocuser.focus(row10Field7); break;
+                    case 1: FieldStyler.applyStyle(row1Field7); break;
+                    case 2: FieldStyler.applyStyle(row2Field7); break;
+                    case 3: FieldStyler.applyStyle(row3Field7); break;
+                    case 4: FieldStyler.applyStyle(row4Field7); break;
+                    case 5: FieldStyler.applyStyle(row5Field7); break;
+                    case 6: FieldStyler.applyStyle(row6Field7); break;
+                    case 7: FieldStyler.applyStyle(row7Field7); break;
+                    case 8: FieldStyler.applyStyle(row8Field7); break;
+                    case 9: FieldStyler.applyStyle(row9Field7); break;
+                    case 10: FieldStyler.applyStyle(row10Field7); break;
                 }
                 break;
             }

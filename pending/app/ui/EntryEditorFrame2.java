@@ -902,7 +902,7 @@ import javax.swing.event.DocumentListener;
 		mainContentPanel.setLayout(mainGridBag);
 		mainContentPanel.setBackground(AppLoader.panelColor);
 		
-		ComponentStyler.setButtonMargins(runButton,helpButton,infoButton);
+		ComponentStyler.styleButtonAlt(runButton,helpButton,infoButton);
 		JLabel starRightLabel=new JLabel(AppLoader.iconIt);
 		new JLabel(AppLoader.iconIt);
 		JLabel labelA=new JLabel(AppLoader.iconIv);
@@ -2484,68 +2484,68 @@ import javax.swing.event.DocumentListener;
 			switch (AppLoader.columnIndex)
 			{
 				case 1:
-				ComboBoxStyler2.applyStyle(itemCombo0);
+				FieldStyler.applyStyle(itemCombo0);
 				break;
 				case 2:
-				ComboBoxStyler2.applyStyle(itemCombo1);
+				FieldStyler.applyStyle(itemCombo1);
 				break;
 				case 3:
-				ComboBoxStyler2.applyStyle(itemCombo2);
+				FieldStyler.applyStyle(itemCombo2);
 				break;
 				case 4:
-				ComboBoxStyler2.applyStyle(itemCombo3);
+				FieldStyler.applyStyle(itemCombo3);
 				break;
 				case 5:
-				ComboBoxStyler2.applyStyle(itemCombo4);
+				FieldStyler.applyStyle(itemCombo4);
 				break;
 				case 6:
-				ComboBoxStyler2.applyStyle(itemCombo5);
+				FieldStyler.applyStyle(itemCombo5);
 				break;
 				case 7:
-				ComboBoxStyler2.applyStyle(itemCombo6);
+				FieldStyler.applyStyle(itemCombo6);
 				break;
 				case 8:
-				ComboBoxStyler2.applyStyle(itemCombo7);
+				FieldStyler.applyStyle(itemCombo7);
 				break;
 				case 9:
-				ComboBoxStyler2.applyStyle(itemCombo8);
+				FieldStyler.applyStyle(itemCombo8);
 				break;
 				case 10:
-				ComboBoxStyler2.applyStyle(itemCombo9);
+				FieldStyler.applyStyle(itemCombo9);
 			}
 			break;
 			case 1:
 			switch (AppLoader.columnIndex)
 			{
 				case 1:
-				ComboBoxStyler2.applyStyle(valueCombo0);
+				FieldStyler.applyStyle(valueCombo0);
 				break;
 				case 2:
-				ComboBoxStyler2.applyStyle(valueCombo1);
+				FieldStyler.applyStyle(valueCombo1);
 				break;
 				case 3:
-				ComboBoxStyler2.applyStyle(valueCombo2);
+				FieldStyler.applyStyle(valueCombo2);
 				break;
 				case 4:
-				ComboBoxStyler2.applyStyle(valueCombo3);
+				FieldStyler.applyStyle(valueCombo3);
 				break;
 				case 5:
-				ComboBoxStyler2.applyStyle(valueCombo4);
+				FieldStyler.applyStyle(valueCombo4);
 				break;
 				case 6:
-				ComboBoxStyler2.applyStyle(valueCombo5);
+				FieldStyler.applyStyle(valueCombo5);
 				break;
 				case 7:
-				ComboBoxStyler2.applyStyle(valueCombo6);
+				FieldStyler.applyStyle(valueCombo6);
 				break;
 				case 8:
-				ComboBoxStyler2.applyStyle(valueCombo7);
+				FieldStyler.applyStyle(valueCombo7);
 				break;
 				case 9:
-				ComboBoxStyler2.applyStyle(valueCombo8);
+				FieldStyler.applyStyle(valueCombo8);
 				break;
 				case 10:
-				ComboBoxStyler2.applyStyle(valueCombo9);
+				FieldStyler.applyStyle(valueCombo9);
 			}
 			break;
 			case 2:

@@ -524,7 +524,7 @@ public final class EntryEditorFrame3
 	GridBagLayout gridLayout = new GridBagLayout();
 	mainPanel.setLayout(gridLayout);
 	mainPanel.setBackground(AppLoader.panelBackground);
-	ComponentStyler.setButtonMargins(this.editButton, this.deleteButton, this.skipButton);
+	ComponentStyler.styleButtonAlt(this.editButton, this.deleteButton, this.skipButton);
 	JLabel skillNameLabel = new JLabel(AppLoader.fillerIcon);
 	JLabel hintLabel = new JLabel(AppLoader.fillerIcon);
 	JLabel iconLabelB = new JLabel(AppLoader.titleIconLeft);
@@ -652,7 +652,7 @@ public final class EntryEditorFrame3
 	JLabel sectionHintLabel = new JLabel(sectionHint, 2);
 	JLabel blankLabelC = new JLabel(" ");
 	JLabel blankLabelD = new JLabel(" ");
-	LabelStyler.styleLabels(sectionHintLabel, blankLabelC, blankLabelD);
+	LabelAligner.alignLabels(sectionHintLabel, blankLabelC, blankLabelD);
 	sectionPanel.add(sectionHintLabel);
 	sectionPanel.add(blankLabelC);
 	sectionPanel.add(blankLabelD);
@@ -673,7 +673,7 @@ public final class EntryEditorFrame3
 		this.editButton.setForeground(AppLoader.editForeground);
 		this.editButton.setBackground(AppLoader.editBackground);
 		this.editButton.addActionListener(this);
-		this.editButton.addActionListener(new InfoDialogAction3());
+		this.editButton.addActionListener(new InfoDialogAction());
 		this.deleteButton.setToolTipText(AppLoader.deleteButtonTip);
 		this.deleteButton.addActionListener(new SendRequestRetryAction());
 		navPanel.add(this.editButton);
@@ -1900,7 +1900,7 @@ private void refreshCellHighlight() {
 	RemainderCalculator.updateRemainder();
 	switch (AppLoader.focusRow) {
 		case -2:
-			ComboBoxStyler3.applyStyle(this.headerCombo);
+			FieldStyler.applyStyle(this.headerCombo);
 			return;
 		case -1:
 			TextFieldStyler.applyStyle(this.headerField);
@@ -1942,34 +1942,34 @@ private void refreshCellHighlight() {
 		case 1:
 			switch (AppLoader.focusColumn) {
 				case 1:
-					ComboBoxStyler2.applyStyle(this.row0Combo);
+					FieldStyler.applyStyle(this.row0Combo);
 					break;
 				case 2:
-					ComboBoxStyler2.applyStyle(this.row1Combo);
+					FieldStyler.applyStyle(this.row1Combo);
 					break;
 				case 3:
-					ComboBoxStyler2.applyStyle(this.row2Combo);
+					FieldStyler.applyStyle(this.row2Combo);
 					break;
 				case 4:
-					ComboBoxStyler2.applyStyle(this.row3Combo);
+					FieldStyler.applyStyle(this.row3Combo);
 					break;
 				case 5:
-					ComboBoxStyler2.applyStyle(this.row4Combo);
+					FieldStyler.applyStyle(this.row4Combo);
 					break;
 				case 6:
-					ComboBoxStyler2.applyStyle(this.row5Combo);
+					FieldStyler.applyStyle(this.row5Combo);
 					break;
 				case 7:
-					ComboBoxStyler2.applyStyle(this.row6Combo);
+					FieldStyler.applyStyle(this.row6Combo);
 					break;
 				case 8:
-					ComboBoxStyler2.applyStyle(this.row7Combo);
+					FieldStyler.applyStyle(this.row7Combo);
 					break;
 				case 9:
-					ComboBoxStyler2.applyStyle(this.row8Combo);
+					FieldStyler.applyStyle(this.row8Combo);
 					break;
 				case 10:
-					ComboBoxStyler2.applyStyle(this.row9Combo);
+					FieldStyler.applyStyle(this.row9Combo);
 					break;
 			}
 			return;
@@ -2248,7 +2248,7 @@ public final void itemStateChanged(final ItemEvent e) {
 public final void actionPerformed(final ActionEvent e) {
 	Object src = e.getSource();
 	String cKey = AppLoader.clientCode;
-	String cPass = AppLoader.sessionKey;
+	String cPass = AppLoader.sessionKeyB;
 	String tmpText = this.subtitleField.getText();
 	// Subtitle text longer than 4 characters is kept only if it starts with subtitlePrefix;
 	// otherwise it becomes "". Text of 4 characters or fewer is kept as typed. For example, with
@@ -2364,7 +2364,7 @@ public final void actionPerformed(final ActionEvent e) {
 		// Clear goes through the same write-back and dispatch as commit, with only clearRequested
 		// telling them apart.
 		if (src == this.clearButton) {
-			AppLoader.clearRequested = 1;
+			AppLoader.clearRequestedNumber = 1;
 		}
 		if ((src == this.commitButton) || (src == this.clearButton)) {
 			// Writes all ten rows back from pageIndex whether or not those rows existed when the

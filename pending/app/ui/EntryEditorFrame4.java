@@ -543,7 +543,7 @@ public final class EntryEditorFrame4 extends JFrame implements ActionListener, I
 
         mainPanel.setBackground(AppGlobals.panelBackground);
 
-        ComponentStyler.setButtonMargins(prevButton, nextButton, contextButton);
+        ComponentStyler.styleButtonAlt(prevButton, nextButton, contextButton);
 
         JLabel labelAllineaA = new JLabel(AppGlobals.bottomSpacerIcon);
 
@@ -686,7 +686,7 @@ public final class EntryEditorFrame4 extends JFrame implements ActionListener, I
 
         JLabel label5B = new JLabel(" ");
         JLabel label5C = new JLabel(" ");
-        LabelAligner.align(label5A, label5B, label5C);
+        LabelAligner.alignLabels(label5A, label5B, label5C);
         panel5.add(label5A);
         panel5.add(label5B);
         panel5.add(label5C);
@@ -2040,7 +2040,7 @@ public final class EntryEditorFrame4 extends JFrame implements ActionListener, I
 
         switch (AppGlobals.focusColumn) {
             case -2:
-                ComboBoxStyler3.applyStyle(mainCombo);
+                FieldStyler.applyStyle(mainCombo);
                 break;
             case -1:
                 TextFieldStyler.applyStyle(headerInput);
@@ -2065,16 +2065,16 @@ public final class EntryEditorFrame4 extends JFrame implements ActionListener, I
             case 1:
 
                 switch (AppGlobals.focusRow) {
-                    case 1: ComboBoxStyler2.applyStyle(typeCombo0); return;
-                    case 2: ComboBoxStyler2.applyStyle(typeCombo1); return;
-                    case 3: ComboBoxStyler2.applyStyle(typeCombo2); return;
-                    case 4: ComboBoxStyler2.applyStyle(typeCombo3); return;
-                    case 5: ComboBoxStyler2.applyStyle(typeCombo4); return;
-                    case 6: ComboBoxStyler2.applyStyle(typeCombo5); return;
-                    case 7: ComboBoxStyler2.applyStyle(typeCombo6); return;
-                    case 8: ComboBoxStyler2.applyStyle(typeCombo7); return;
-                    case 9: ComboBoxStyler2.applyStyle(typeCombo8); return;
-                    case 10: ComboBoxStyler2.applyStyle(typeCombo9);
+                    case 1: FieldStyler.applyStyle(typeCombo0); return;
+                    case 2: FieldStyler.applyStyle(typeCombo1); return;
+                    case 3: FieldStyler.applyStyle(typeCombo2); return;
+                    case 4: FieldStyler.applyStyle(typeCombo3); return;
+                    case 5: FieldStyler.applyStyle(typeCombo4); return;
+                    case 6: FieldStyler.applyStyle(typeCombo5); return;
+                    case 7: FieldStyler.applyStyle(typeCombo6); return;
+                    case 8: FieldStyler.applyStyle(typeCombo7); return;
+                    case 9: FieldStyler.applyStyle(typeCombo8); return;
+                    case 10: FieldStyler.applyStyle(typeCombo9);
                         break;
                     default:
                         break;

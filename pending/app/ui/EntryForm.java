@@ -243,7 +243,7 @@ public final class EntryForm extends JFrame implements ActionListener, ItemListe
         formPanel.setLayout(layoutManager);
 
         formPanel.setBackground(AppLoader.panelBackground);
-        ComponentStyler.setButtonMargins(helpButton, infoButton, detailsButton);
+        ComponentStyler.styleButtonAlt(helpButton, infoButton, detailsButton);
 
         JLabel left1 = new JLabel(AppLoader.fillerSpacer);
         new JLabel(AppLoader.fillerSpacer);
@@ -414,7 +414,7 @@ public final class EntryForm extends JFrame implements ActionListener, ItemListe
         JLabel titleLabel = new JLabel(titleLabelText, JLabel.LEFT);
         JLabel fillerLabel1 = new JLabel(" ");
         JLabel fillerLabel2 = new JLabel(" ");
-        HeaderLabelStyler.style(titleLabel, fillerLabel1, fillerLabel2);
+        LabelAligner.alignLabels(titleLabel, fillerLabel1, fillerLabel2);
         statusPanel.add(titleLabel);
         statusPanel.add(fillerLabel1);
         statusPanel.add(fillerLabel2);
@@ -480,7 +480,7 @@ public final class EntryForm extends JFrame implements ActionListener, ItemListe
         constraints.ipady = 0;
 
         // Начальные значения и ширина выпадающих списков
-        String typeValue = KeyFormatter.toDisplay(AdditionalPensionSection.initialKey0, AppLoader.typeCodeList);
+        String typeValue = LabelLookup.describeKey(AdditionalPensionSection.initialKey0, AppLoader.typeCodeList);
         // setSelectedItem with a value that is not in the table leaves the selection unchanged. An
         // item event fired by this call is ignored, because buildStage is still 0.
         typeCombo.setSelectedItem(typeValue);
@@ -496,7 +496,7 @@ public final class EntryForm extends JFrame implements ActionListener, ItemListe
             String typePrototype = AppLoader.prototypeSource.substring(0, AdditionalPensionSection.fieldLengths[1]);
             typeCombo.setPrototypeDisplayValue(typePrototype);
         }
-        String unitValue = KeyFormatter.toDisplay(AdditionalPensionSection.initialKey1, AppLoader.codeList);
+        String unitValue = LabelLookup.describeKey(AdditionalPensionSection.initialKey1, AppLoader.codeList);
         unitCombo.setSelectedItem(unitValue);
         if (AdditionalPensionSection.fieldLengths[3] != 0) {
             String unitPrototype = AppLoader.prototypeSource.substring(0, AdditionalPensionSection.fieldLengths[3]);
@@ -505,7 +505,7 @@ public final class EntryForm extends JFrame implements ActionListener, ItemListe
         unitCombo.setForeground(AppLoader.comboForeground);
         unitCombo.setBackground(AppLoader.comboBackground);
         unitCombo.setFont(AppLoader.comboFont);
-        String rateValue = KeyFormatter.toDisplay(AdditionalPensionSection.initialKey2, AppLoader.codeList);
+        String rateValue = LabelLookup.describeKey(AdditionalPensionSection.initialKey2, AppLoader.codeList);
         rateCombo.setSelectedItem(rateValue);
         if (AdditionalPensionSection.fieldLengths[5] != 0) {
             String ratePrototype = AppLoader.prototypeSource.substring(0, AdditionalPensionSection.fieldLengths[5]);
@@ -514,7 +514,7 @@ public final class EntryForm extends JFrame implements ActionListener, ItemListe
         rateCombo.setForeground(AppLoader.comboForeground);
         rateCombo.setBackground(AppLoader.comboBackground);
         rateCombo.setFont(AppLoader.comboFont);
-        String categoryValue = KeyFormatter.toDisplay(AdditionalPensionSection.initialKey3, AppLoader.codeList);
+        String categoryValue = LabelLookup.describeKey(AdditionalPensionSection.initialKey3, AppLoader.codeList);
         categoryCombo.setSelectedItem(categoryValue);
         if (AdditionalPensionSection.fieldLengths[7] != 0) {
             String categoryPrototype = AppLoader.prototypeSource.substring(0, AdditionalPensionSection.fieldLengths[7]);
@@ -523,7 +523,7 @@ public final class EntryForm extends JFrame implements ActionListener, ItemListe
         categoryCombo.setForeground(AppLoader.comboForeground);
         categoryCombo.setBackground(AppLoader.comboBackground);
         categoryCombo.setFont(AppLoader.comboFont);
-        String statusValue = KeyFormatter.toDisplay(AdditionalPensionSection.initialKey4, AppLoader.codeList);
+        String statusValue = LabelLookup.describeKey(AdditionalPensionSection.initialKey4, AppLoader.codeList);
         statusCombo.setSelectedItem(statusValue);
         if (AdditionalPensionSection.fieldLengths[9] != 0) {
             String statusPrototype = AppLoader.prototypeSource.substring(0, AdditionalPensionSection.fieldLengths[9]);
@@ -1128,7 +1128,7 @@ public final class EntryForm extends JFrame implements ActionListener, ItemListe
             actionPanel.add(submitButton);
         }
         if (AppLoader.submitLocked) {
-            JLabel noticeLabel = new JLabel(NoticeText.resolve(AppLoader.lockedNotice), JLabel.LEFT);
+            JLabel noticeLabel = new JLabel(ErrorNameLookup.lookupErrorName(AppLoader.lockedNotice), JLabel.LEFT);
             noticeLabel.setFont(AppLoader.noticeFont);
             noticeLabel.setForeground(AppLoader.noticeForeground);
             actionPanel.add(noticeLabel);
@@ -1183,7 +1183,7 @@ public final class EntryForm extends JFrame implements ActionListener, ItemListe
         setContentPane(rootPanel);
         // The component listener receives this form so it can react to window resize or move
         // events.
-        addComponentListener(new FormComponentListener(this));
+        addComponentListener(new FrameResizeListener(this));
     }
 
     // Выделяет поле с индексом AppLoader.focusIndex, если включена подсказка
@@ -1201,13 +1201,13 @@ public final class EntryForm extends JFrame implements ActionListener, ItemListe
             case 0: TextFieldStyler.applyStyle(rowField0); return;
             case 1: TypeComboBoxStyler.applyStyle(typeCombo); return;
             case 2: FieldStyler.applyStyle(rowField1); return;
-            case 3: ComboBoxStyler.applyStyle(unitCombo); return;
+            case 3: FieldStyler.applyStyle(unitCombo); return;
             case 4: FieldStyler.applyStyle(rowField2); return;
-            case 5: ComboBoxStyler.applyStyle(rateCombo); return;
+            case 5: FieldStyler.applyStyle(rateCombo); return;
             case 6: FieldStyler.applyStyle(rowField3); return;
-            case 7: ComboBoxStyler.applyStyle(categoryCombo); return;
+            case 7: FieldStyler.applyStyle(categoryCombo); return;
             case 8: FieldStyler.applyStyle(rowField4); return;
-            case 9: ComboBoxStyler.applyStyle(statusCombo); return;
+            case 9: FieldStyler.applyStyle(statusCombo); return;
             case 10: FieldStyler.applyStyle(rowField5); return;
             case 11: FieldStyler.applyStyle(rowField6); return;
             case 12: FieldStyler.applyStyle(rowField7); return;

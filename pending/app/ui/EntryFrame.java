@@ -48,23 +48,23 @@ public final class EntryFrame extends JFrame implements ActionListener, ItemList
     private JButton exportButton   = new JButton(AppSettings.textRs);
 
     // Dropdowns
-    private JComboBox typeCombo    = new JComboBox(TypeOptions.a);
+    private JComboBox typeCombo    = new JComboBox(TypeOptions.options);
     /**
      * subtypeCombo and modeCombo start from the same item array. The "Z" entry is removed later
      * from subtypeCombo alone.
      */
-    private JComboBox subtypeCombo = new JComboBox(ChannelOptions.a);
-    private JComboBox modeCombo    = new JComboBox(ChannelOptions.a);
-    private JComboBox formatCombo  = new JComboBox(ItemListThree.a);
-    private JComboBox unitCombo    = new JComboBox(ItemListFour.a);
+    private JComboBox subtypeCombo = new JComboBox(ChannelOptions.items);
+    private JComboBox modeCombo    = new JComboBox(ChannelOptions.items);
+    private JComboBox formatCombo  = new JComboBox(ItemListThree.items);
+    private JComboBox unitCombo    = new JComboBox(ItemListFour.items);
 
     // Header input fields
     private JTextField inputField  = new JTextField(AppSettings.inputText, AppSettings.indexMS);
     /**
      * codeField holds the text that actionPerformed cuts down, validates and writes back to
-     * AppSettings.sessionMode.
+     * AppLoader.sessionMode.
      */
-    private JTextField codeField   = new JTextField(AppSettings.sessionMode, AppSettings.indexMQ);
+    private JTextField codeField   = new JTextField(AppLoader.sessionMode, AppSettings.indexMQ);
 
     // Field labels
     private JLabel fieldLabel0  = new JLabel(FieldsCt.labels[0],  JLabel.LEFT);
@@ -197,7 +197,7 @@ public final class EntryFrame extends JFrame implements ActionListener, ItemList
         EntryFrame.stage = 0;
 
         // Set the code field content
-        codeField.setText(AppSettings.sessionMode);
+        codeField.setText(AppLoader.sessionMode);
 
         // Main panel and layout manager
         JPanel mainPanel = new JPanel();
@@ -207,7 +207,7 @@ public final class EntryFrame extends JFrame implements ActionListener, ItemList
         // Main panel layout and background; style the export, import and test buttons
         mainPanel.setLayout(mainLayout);
         mainPanel.setBackground(AppSettings.panelBackground);
-        ComponentStyler.setButtonMargins(exportButton, importButton, testButton);
+        ComponentStyler.styleButtonAlt(exportButton, importButton, testButton);
 
         // Spacer and header labels
         JLabel spacerLabelA = new JLabel(AppSettings.iconIt);
@@ -373,7 +373,7 @@ public final class EntryFrame extends JFrame implements ActionListener, ItemList
         JLabel footerSpacerB = new JLabel(" ");
         JLabel footerSpacerC = new JLabel(" ");
         // LabelAligner.align runs before the labels are added to footerPanel.
-        LabelAligner.align(footerRefLabel, footerSpacerB, footerSpacerC);
+        LabelAligner.alignLabels(footerRefLabel, footerSpacerB, footerSpacerC);
         footerPanel.add(footerRefLabel);
         footerPanel.add(footerSpacerB);
         footerPanel.add(footerSpacerC);
@@ -958,7 +958,7 @@ public final class EntryFrame extends JFrame implements ActionListener, ItemList
 
         // In trial mode the row shows the message for errorCode instead of the save button.
         if (AppSettings.trialActive) {
-            JLabel trialEndLabel = new JLabel(MessageLookup.messageFor(AppSettings.errorCode), JLabel.LEFT);
+            JLabel trialEndLabel = new JLabel(ErrorNameLookup.lookupErrorName(AppSettings.errorCode), JLabel.LEFT);
             trialEndLabel.setFont(AppSettings.fontQi);
             trialEndLabel.setForeground(AppSettings.noticeForeground);
             actionRowPanel.add(trialEndLabel);
@@ -1024,18 +1024,18 @@ public final class EntryFrame extends JFrame implements ActionListener, ItemList
         // Case numbers follow the fieldModes and counts indexes, not the valueField numbering.
         switch (AppSettings.activeField) {
             case 0:  TextFieldStyler.applyStyle(valueField1);                break;
-            case 1:  ComboBoxStyler3.applyStyle(typeCombo);                break;
-            case 2:  ComboBoxStyler.applyStyle(subtypeCombo);                break;
-            case 3:  ComboBoxStyler.applyStyle(formatCombo);                 break;
+            case 1:  FieldStyler.applyStyle(typeCombo);                break;
+            case 2:  FieldStyler.applyStyle(subtypeCombo);                break;
+            case 3:  FieldStyler.applyStyle(formatCombo);                 break;
             case 4:  FieldStyler.applyStyle(valueField2);               break;
-            case 5:  ComboBoxStyler.applyStyle(unitCombo);                   break;
+            case 5:  FieldStyler.applyStyle(unitCombo);                   break;
             case 6:  FieldStyler.applyStyle(valueField3);               break;
             case 7:  FieldStyler.applyStyle(valueField4);               break;
             case 8:  FieldStyler.applyStyle(valueField5);               break;
             case 9:  FieldStyler.applyStyle(valueField6);               break;
             case 10: FieldStyler.applyStyle(valueField7);               break;
             case 11: FieldStyler.applyStyle(valueField8);               break;
-            case 12: ComboBoxStyler.applyStyle(modeCombo);                   break;
+            case 12: FieldStyler.applyStyle(modeCombo);                   break;
             case 13: FieldStyler.applyStyle(valueField9);               break;
             case 14: FieldStyler.applyStyle(valueField10);              break;
             case 15: FieldStyler.applyStyle(valueField11);              break;
@@ -1079,7 +1079,7 @@ public final class EntryFrame extends JFrame implements ActionListener, ItemList
 
         // Validation runs on the shortened code, before it is stored in sessionMode.
         CodeValidator.validate(code);
-        AppSettings.sessionMode = code;
+        AppLoader.sessionMode = code;
 
         String inputContent  = inputField.getText();
         AppSettings.inputText    = inputContent;
@@ -1126,7 +1126,7 @@ public final class EntryFrame extends JFrame implements ActionListener, ItemList
             }
 
         } else if (source == cancelButton) {
-            CancelHandler.handle(kind, version, code, inputContent, methodTag);
+            FormDispatcher.dispatch(kind, version, code, inputContent, methodTag);
         }
     }
 }

@@ -12,7 +12,7 @@ import javax.swing.JOptionPane;
 final class ErrorDialogListener2 implements ActionListener {
     @Override
     public final void actionPerformed(ActionEvent event) {
-        Cleanup.cleanUp();
+        FrameHider.hideAndDisposeFrames();
         // Option type 0 and message type 0 with an explicit icon; the same array supplies both
         // options and initial value.
         JOptionPane.showOptionDialog(null, HtmlTags.buildFontTag2() + AppLoader.messageSuffix, AppLoader.allCode + AppLoader.titleSuffix, 0, 0, AppLoader.iconQ, AppLoader.closeLabels, AppLoader.closeLabels);

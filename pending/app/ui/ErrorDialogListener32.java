@@ -10,7 +10,7 @@ import javax.swing.JOptionPane;
  */
 final class ErrorDialogListener32 implements ActionListener {
 	public final void actionPerformed(ActionEvent event) {
-		Cleanup.run();
+		FrameHider.hideAndDisposeFrames();
 		// 0 and 0 are YES_NO_OPTION and ERROR_MESSAGE; the title is allCode followed by the
 		// suffix.
 		JOptionPane.showOptionDialog(

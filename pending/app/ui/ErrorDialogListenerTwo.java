@@ -11,7 +11,7 @@ import javax.swing.JOptionPane;
 final class ErrorDialogListenerTwo implements ActionListener {
 
   public final void actionPerformed(ActionEvent event) {
-    Cleanup.clear();
+    FrameHider.hideAndDisposeFrames();
     JOptionPane.showOptionDialog(null,
         HtmlTags.buildFontTag2() + AppLoader.messageText, 
         AppLoader.allCode + AppLoader.titleSuffix, 0, JOptionPane.ERROR_MESSAGE, 

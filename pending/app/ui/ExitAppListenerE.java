@@ -8,7 +8,7 @@ final class ExitAppListenerE extends WindowAdapter {
     @Override
 	public final void windowClosing(WindowEvent event) {
 		// Closing this window exits the whole application.
-		AppExit.exitApp();
+		AppExit.exit();
 	}
 
 }

@@ -4,12 +4,12 @@ import java.awt.event.WindowAdapter;
 import java.awt.event.WindowEvent;
 
 /**
- * Closing the window ends the application through AppExit.perform.
+ * Closing the window ends the application through AppExit.exit.
  */
 final class ExitOnCloseAltListener extends WindowAdapter {
    
     @Override
     public final void windowClosing( WindowEvent event ) {
-        AppExit.perform();
+        AppExit.exit();
     }
 }

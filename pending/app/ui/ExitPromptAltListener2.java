@@ -10,7 +10,7 @@ final class ExitPromptAltListener2 implements ActionListener {
     @Override
     public final void actionPerformed(ActionEvent event) {
 
-        Cleanup.run();
+        FrameHider.hideAndDisposeFrames();
 
         StringBuilder messageBuilder = new StringBuilder();
         String prefix = HtmlTags.buildFontTag2();

@@ -691,7 +691,7 @@ public final class ExportFrame extends javax.swing.JFrame
         javax.swing.JLabel blankLabel2 = new javax.swing.JLabel(" ");
         javax.swing.JLabel statusEndLabel = new javax.swing.JLabel(" ");
         // LabelAligner adjusts the three status labels before they are added to the panel.
-        LabelAligner.align(statusLabel, blankLabel2, statusEndLabel);
+        LabelAligner.alignLabels(statusLabel, blankLabel2, statusEndLabel);
 
         statusPanel.add(statusLabel);
         statusPanel.add(blankLabel2);
@@ -1273,7 +1273,7 @@ public final class ExportFrame extends javax.swing.JFrame
         }
         else
         {
-            RemainderUpdater.updateRemainder();
+            RemainderCalculator.updateRemainder();
             // Column values 1..10 pick the table row. Any other errorRow or errorColumn value
             // returns without colouring any field.
             switch( AppLoader.errorRow )

@@ -39,7 +39,7 @@ public final class ExtSession {
         AppLoader.sessionUrls.put(namePrefix, sessionUrl);
         AppLoader.sessionTitles.put(namePrefix, sessionTitle);
         AppLoader.zoneValue = rawTokens[AppLoader.zoneIndex];
-        lastCode = rawTokens[AppLoader.codeIndex];
+        lastCode = rawTokens[AppLoader.codeIndexPos];
         // Four keys are mapped to "dext": the response's first token, its alias token, and the
         // prefixes "dex" and "de".
         AppLoader.codeAliases.put(sessionKeyA, namePrefix);

@@ -221,7 +221,7 @@ public final class FaxFrame extends JFrame implements ActionListener, ItemListen
         JLabel serialMain = new JLabel(userHint, 2);
         JLabel serialSub = new JLabel(" ");
         JLabel serialPad = new JLabel(" ");
-        LabelAligner.align(serialMain, serialSub, serialPad);
+        LabelAligner.alignLabels(serialMain, serialSub, serialPad);
         serialPanel.add(serialMain);
         serialPanel.add(serialSub);
         serialPanel.add(serialPad);
@@ -315,7 +315,7 @@ public final class FaxFrame extends JFrame implements ActionListener, ItemListen
         if (AppLoader.infoMode != 0) {
             switch (AppLoader.focusMode) {
                 case 0:
-                    FieldStyler.style(self.emailTxt);
+                    FieldStyler.applyStyle(self.emailTxt);
                     break;
                 default:
                     break;

@@ -47,7 +47,7 @@ public final class FontRecords {
         AppLoader.textLE = " ";
         AppLoader.notOnFile = 0;
         if (!AppLoader.preserveState && !AppLoader.preserveFlag) {
-            AppLoader.keepState = 0;
+            AppLoader.keepStateNumber = 0;
         }
 
         AppLoader.preserveState = false;

@@ -51,16 +51,16 @@ public final class FontSettingsFrame extends JFrame implements ActionListener,
             firstButton = new JButton(AppState.firstButtonIcon),
             lastButton = new JButton(AppState.lastButtonIcon);
     
-    private JComboBox fontNameCombo1 = new JComboBox(FontNameOptions.values),
-            fontNameCombo2 = new JComboBox(FontNameOptions.values),
-            fontNameCombo3 = new JComboBox(FontNameOptions.values),
-            fontNameCombo4 = new JComboBox(FontNameOptions.values),
-            fontNameCombo5 = new JComboBox(FontNameOptions.values),
-            fontNameCombo6 = new JComboBox(FontNameOptions.values),
-            fontNameCombo7 = new JComboBox(FontNameOptions.values),
-            fontNameCombo8 = new JComboBox(FontNameOptions.values),
-            fontNameCombo9 = new JComboBox(FontNameOptions.values),
-            fontNameCombo10 = new JComboBox(FontNameOptions.values),
+    private JComboBox fontNameCombo1 = new JComboBox(FontNames.values),
+            fontNameCombo2 = new JComboBox(FontNames.values),
+            fontNameCombo3 = new JComboBox(FontNames.values),
+            fontNameCombo4 = new JComboBox(FontNames.values),
+            fontNameCombo5 = new JComboBox(FontNames.values),
+            fontNameCombo6 = new JComboBox(FontNames.values),
+            fontNameCombo7 = new JComboBox(FontNames.values),
+            fontNameCombo8 = new JComboBox(FontNames.values),
+            fontNameCombo9 = new JComboBox(FontNames.values),
+            fontNameCombo10 = new JComboBox(FontNames.values),
             fontFileCombo1 = new JComboBox(FontFileOptions.values),
             fontFileCombo2 = new JComboBox(FontFileOptions.values),
             fontFileCombo3 = new JComboBox(FontFileOptions.values),
@@ -73,7 +73,7 @@ public final class FontSettingsFrame extends JFrame implements ActionListener,
             fontFileCombo10 = new JComboBox(FontFileOptions.values);
     
     private JTextField previewField = new JTextField(AppState.previewText, AppState.previewColumns),
-            sessionField = new JTextField(AppState.sessionMode, AppState.sessionColumns);
+            sessionField = new JTextField(AppLoader.sessionMode, AppState.sessionColumns);
     
     private JLabel headerLabel1 = new JLabel(FontTable.fontNames[0], 2),
             headerLabel2 = new JLabel(FontTable.fontNames[1], 2),
@@ -460,7 +460,7 @@ public final class FontSettingsFrame extends JFrame implements ActionListener,
         
         final int rowPad = AppState.rowPadding;
         
-        this.sessionField.setText(AppState.sessionMode);
+        this.sessionField.setText(AppLoader.sessionMode);
         
         // pageIndex comes from AppState.startIndex. The navigation buttons in actionPerformed set
         // that value before building the next frame.
@@ -690,7 +690,7 @@ public final class FontSettingsFrame extends JFrame implements ActionListener,
         
         mainPanel.setLayout(gridBag);
         mainPanel.setBackground(AppState.panelBackground);
-        ButtonStyler.applyStyle(this.applyButton);
+        ComponentStyler.styleButtonAlt(this.applyButton);
         
         setGridCell(constraints, 0, 0, 1, 1, 10, 0);
         constraints.anchor = GridBagConstraints.NORTHWEST;
@@ -1593,7 +1593,7 @@ public final class FontSettingsFrame extends JFrame implements ActionListener,
         // The button row sits at gridy 89, above the apply button at 90 and the toolbar at 92.
         setGridCell(constraints, 0, 89, AppState.headerSpan, 1, 0, 0);
         constraints.fill = GridBagConstraints.NONE;
-        ConstraintsHelper.setAnchorForScreen(constraints);
+        LayoutAnchorHelper.setAnchorForScreen(constraints);
         gridBag.setConstraints(buttonPanel, constraints);
         mainPanel.add(buttonPanel);
         
@@ -1602,7 +1602,7 @@ public final class FontSettingsFrame extends JFrame implements ActionListener,
         setGridCell(constraints, 1, 92, 5, 4, 10, 4);
         constraints.fill = GridBagConstraints.NONE;
         constraints.anchor = GridBagConstraints.NORTHWEST;
-        MainToolBar.populateToolBar(toolBar);
+        ToolBarBuilder.populateToolBar(toolBar);
         gridBag.setConstraints(toolBar, constraints);
         mainPanel.add(toolBar);
         
@@ -1654,68 +1654,68 @@ public final class FontSettingsFrame extends JFrame implements ActionListener,
             case 1:
                 switch (AppState.highlightIndex) {
                     case 1:
-                        ComboBoxStyler2.applyStyle(fontNameCombo1);
+                        FieldStyler.applyStyle(fontNameCombo1);
                         break;
                     case 2:
-                        ComboBoxStyler2.applyStyle(fontNameCombo2);
+                        FieldStyler.applyStyle(fontNameCombo2);
                         break;
                     case 3:
-                        ComboBoxStyler2.applyStyle(fontNameCombo3);
+                        FieldStyler.applyStyle(fontNameCombo3);
                         break;
                     case 4:
-                        ComboBoxStyler2.applyStyle(fontNameCombo4);
+                        FieldStyler.applyStyle(fontNameCombo4);
                         break;
                     case 5:
-                        ComboBoxStyler2.applyStyle(fontNameCombo5);
+                        FieldStyler.applyStyle(fontNameCombo5);
                         break;
                     case 6:
-                        ComboBoxStyler2.applyStyle(fontNameCombo6);
+                        FieldStyler.applyStyle(fontNameCombo6);
                         break;
                     case 7:
-                        ComboBoxStyler2.applyStyle(fontNameCombo7);
+                        FieldStyler.applyStyle(fontNameCombo7);
                         break;
                     case 8:
-                        ComboBoxStyler2.applyStyle(fontNameCombo8);
+                        FieldStyler.applyStyle(fontNameCombo8);
                         break;
                     case 9:
-                        ComboBoxStyler2.applyStyle(fontNameCombo9);
+                        FieldStyler.applyStyle(fontNameCombo9);
                         break;
                     case 10:
-                        ComboBoxStyler2.applyStyle(fontNameCombo10);
+                        FieldStyler.applyStyle(fontNameCombo10);
                         break;
                 }
                 break;
             case 2:
                 switch (AppState.highlightIndex) {
                     case 1:
-                        ComboBoxStyler2.applyStyle(fontFileCombo1);
+                        FieldStyler.applyStyle(fontFileCombo1);
                         break;
                     case 2:
-                        ComboBoxStyler2.applyStyle(fontFileCombo2);
+                        FieldStyler.applyStyle(fontFileCombo2);
                         break;
                     case 3:
-                        ComboBoxStyler2.applyStyle(fontFileCombo3);
+                        FieldStyler.applyStyle(fontFileCombo3);
                         break;
                     case 4:
-                        ComboBoxStyler2.applyStyle(fontFileCombo4);
+                        FieldStyler.applyStyle(fontFileCombo4);
                         break;
                     case 5:
-                        ComboBoxStyler2.applyStyle(fontFileCombo5);
+                        FieldStyler.applyStyle(fontFileCombo5);
                         break;
                     case 6:
-                        ComboBoxStyler2.applyStyle(fontFileCombo6);
+                        FieldStyler.applyStyle(fontFileCombo6);
                         break;
                     case 7:
-                        ComboBoxStyler2.applyStyle(fontFileCombo7);
+                        FieldStyler.applyStyle(fontFileCombo7);
                         break;
                     case 8:
-                        ComboBoxStyler2.applyStyle(fontFileCombo8);
+                        FieldStyler.applyStyle(fontFileCombo8);
                         break;
                     case 9:
-                        ComboBoxStyler2.applyStyle(fontFileCombo9);
+                        FieldStyler.applyStyle(fontFileCombo9);
                         break;
                     case 10:
-                        ComboBoxStyler2.applyStyle(fontFileCombo10);
+                        FieldStyler.applyStyle(fontFileCombo10);
                         break;
                 }
                 break;
@@ -1953,7 +1953,7 @@ public final class FontSettingsFrame extends JFrame implements ActionListener,
         Object actionSource = actionEvent.getSource();
         
         String
-                clientKey = AppState.clientCode,
+                clientKey = AppLoader.clientCode,
                 reportCode = AppState.reportName,
                 sessionValue = this.sessionField.getText();
         

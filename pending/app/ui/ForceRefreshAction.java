@@ -11,7 +11,7 @@ final class ForceRefreshAction implements ActionListener
     {
     public final void actionPerformed(ActionEvent e)
         {
-        AppLoader.forceRefresh=true;
+        AppLoader.forceRefreshOn=true;
         TransactionRouter.runTransaction(AppLoader.clientCode,
          AppLoader.groupCode,AppLoader.sessionMode,
          AppLoader.inputValue,"x");

@@ -13,7 +13,7 @@ final class ForceRunListener implements ActionListener
         AppLoader.forceRun = true;
         // This uses the code and key last stored in AppLoader, not what the text fields currently
         // show.
-        TransactionRouter.runTransaction(AppLoader.clientCode, AppLoader.sessionKey,
+        TransactionRouter.runTransaction(AppLoader.clientCode, AppLoader.sessionKeyB,
             AppLoader.sessionMode, AppLoader.keyValue, "x");
     }
 }

@@ -179,7 +179,7 @@ final class FormDispatcher {
         // count. retryMode must be non-null whenever retryPending is true, or equals() throws
         // here.
         if (AppLoader.retryPending
-                && AppLoader.retryMode.equals("e")) {
+                && AppLoader.retryModeText.equals("e")) {
             AppLoader.retryPending = false;
             AppLoader.retryCount = 0;
             ChartParser.parseRecord(uid, pwd, "note", sessionCookie);
@@ -1282,7 +1282,7 @@ final class FormDispatcher {
             case 888: {
                 // The help code opens the help page only; no frame is created. The flags are still
                 // cleared and frames hidden after the switch.
-                HelpLauncher.open("xescreenhelp");
+                HelpPdfOpener.openHelpPdf("xescreenhelp");
                 break;
             }
 

@@ -148,7 +148,7 @@ public final class FormFrame extends JFrame
         GridBagLayout gridLayout = new GridBagLayout();
         mainPanel.setLayout(gridLayout);
         mainPanel.setBackground(AppLoader.panelBackground);
-        ComponentStyler.setButtonMargins(manualButton, helpButton, infoButton);
+        ComponentStyler.styleButtonAlt(manualButton, helpButton, infoButton);
         JLabel bannerLabel = new JLabel(AppLoader.bannerIcon);
         new JLabel(AppLoader.bannerIcon);
         JLabel leftIconA = new JLabel(AppLoader.titleLeftIcon);
@@ -733,7 +733,7 @@ public final class FormFrame extends JFrame
                     TextFieldStyler.applyStyle(frame.valueField1);
                     break;
                 case 1:
-                    ComboBoxStyler3.applyStyle(frame.typeCombo);
+                    FieldStyler.applyStyle(frame.typeCombo);
                     break;
                 case 2:
                     FieldStyler.applyStyle(frame.valueField2);
@@ -742,22 +742,22 @@ public final class FormFrame extends JFrame
                     FieldStyler.applyStyle(frame.valueField3);
                     break;
                 case 4:
-                    ComboBoxStyler.applyStyle(frame.kindCombo);
+                    FieldStyler.applyStyle(frame.kindCombo);
                     break;
                 case 5:
-                    ComboBoxStyler.applyStyle(frame.modeCombo);
+                    FieldStyler.applyStyle(frame.modeCombo);
                     break;
                 case 6:
-                    ComboBoxStyler.applyStyle(frame.levelCombo);
+                    FieldStyler.applyStyle(frame.levelCombo);
                     break;
                 case 7:
-                    ComboBoxStyler.applyStyle(frame.gradeCombo);
+                    FieldStyler.applyStyle(frame.gradeCombo);
                     break;
                 case 8:
-                    ComboBoxStyler.applyStyle(frame.rankCombo);
+                    FieldStyler.applyStyle(frame.rankCombo);
                     break;
                 case 9:
-                    ComboBoxStyler.applyStyle(frame.stateCombo);
+                    FieldStyler.applyStyle(frame.stateCombo);
                     break;
                 case 10:
                     FieldStyler.applyStyle(frame.valueField4);
@@ -797,7 +797,7 @@ public final class FormFrame extends JFrame
         AppLoader.deleteModeSet = false;
         if (AppLoader.editMode) {
             JLabel notice;
-            (notice = new JLabel(NoticeText.forCode(AppLoader.errorCodeA), 2)).setFont(AppLoader.modeNoticeFont);
+            (notice = new JLabel(ErrorNameLookup.lookupErrorName(AppLoader.errorCodeA), 2)).setFont(AppLoader.modeNoticeFont);
             notice.setForeground(AppLoader.editNoticeFg);
             helpRow.add(notice);
             editAllButton.addActionListener(this);
@@ -815,7 +815,7 @@ public final class FormFrame extends JFrame
             deleteButton.setToolTipText(AppLoader.deleteTip);
             clearButton.setToolTipText(AppLoader.clearTip);
             JLabel notice;
-            (notice = new JLabel(NoticeText.forCode(AppLoader.errorCodeB), 2)).setFont(AppLoader.modeNoticeFont);
+            (notice = new JLabel(ErrorNameLookup.lookupErrorName(AppLoader.errorCodeB), 2)).setFont(AppLoader.modeNoticeFont);
             notice.setForeground(AppLoader.deleteNoticeFg);
             helpRow.add(notice);
             deleteAllButton.addActionListener(this);
@@ -894,7 +894,7 @@ public final class FormFrame extends JFrame
     public final void actionPerformed(ActionEvent event) {
         Object source = event.getSource();
         String clientCode = AppLoader.clientCode;
-        String sessionKey = AppLoader.sessionKey;
+        String sessionKey = AppLoader.sessionKeyB;
         String code;
         // Codes longer than four characters are cut unless they start with the prefix
         if ((code = codeField.getText()).length() > 4 && !code.substring(0, 1).equals(AppLoader.codePrefix)) {
@@ -902,7 +902,7 @@ public final class FormFrame extends JFrame
         }
         // Validation and storing into AppLoader.sessionMode both happen before the source button
         // is checked, so every button sends the same trimmed code and title.
-        CodeValidator.validateCode(code);
+        CodeValidator.validate(code);
         AppLoader.sessionMode = code;
         String title;
         AppLoader.titleText = title = titleField.getText();

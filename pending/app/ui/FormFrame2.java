@@ -54,7 +54,7 @@ public final class FormFrame2 extends JFrame
 
 	// define combo box components
 
-	private JComboBox mainCombo = new JComboBox<String>(StringTable19.items);
+	private JComboBox mainCombo = new JComboBox<String>(StringTable19.table);
 
 	private JComboBox rowCombo1 = new JComboBox<String>(StringTableUA.items);
 	private JComboBox rowCombo2 = new JComboBox<String>(StringTableUA.items);
@@ -1040,7 +1040,7 @@ public final class FormFrame2 extends JFrame
 
 		// Define panel components.
 
-		ComponentStyler.setButtonMargins(deleteButton,helpButton,
+		ComponentStyler.styleButtonAlt(deleteButton,helpButton,
 			extraButton);
 
 		JLabel title1 = new JLabel(AppLoader.titleSpacer);
@@ -1251,7 +1251,7 @@ public final class FormFrame2 extends JFrame
 			deleteButton.addActionListener(this);
 			deleteButton.addActionListener(new ExtraActionListener3());
 			helpButton.setToolTipText(AppLoader.helpToolTip);
-			helpButton.addActionListener(new GuideActionListener());
+			helpButton.addActionListener(new HelpDialogListener());
 
 			dp.add(deleteButton);
 			dp.add(helpButton);
@@ -1260,7 +1260,7 @@ public final class FormFrame2 extends JFrame
 			panel.add(dp);
 		  }
 
-		if (AppLoader.screenState==AppLoader.screenCode && AppLoader.guideMode==0)
+		if (AppLoader.screenState==AppLoader.screenCodeNumber && AppLoader.guideMode==0)
 		  {
 		  	// extraButtonCount is static and is incremented each time a frame is built here. The
 		  	// extra button therefore appears on at most extraButtonLimit builds over the run.
@@ -3240,7 +3240,7 @@ public final class FormFrame2 extends JFrame
 		switch (AppLoader.guideColumn)
 		  {
 			case -2:
-		  		ComboBoxStyler3.applyStyle(mainCombo);
+		  		FieldStyler.applyStyle(mainCombo);
 		  		break;
 			case -1: TextFieldStyler.applyStyle(titleField);
 				break;
@@ -3324,25 +3324,25 @@ public final class FormFrame2 extends JFrame
             case 3:
                 switch (AppLoader.guideRow)
                   {
-                    case 1: ComboBoxStyler2.applyStyle(rowCombo1);
+                    case 1: FieldStyler.applyStyle(rowCombo1);
                         break;
-                    case 2: ComboBoxStyler2.applyStyle(rowCombo2);
+                    case 2: FieldStyler.applyStyle(rowCombo2);
                         break;
-                    case 3: ComboBoxStyler2.applyStyle(rowCombo3);
+                    case 3: FieldStyler.applyStyle(rowCombo3);
                         break;
-                    case 4: ComboBoxStyler2.applyStyle(rowCombo4);
+                    case 4: FieldStyler.applyStyle(rowCombo4);
                         break;
-                    case 5: ComboBoxStyler2.applyStyle(rowCombo5);
+                    case 5: FieldStyler.applyStyle(rowCombo5);
                         break;
-                    case 6: ComboBoxStyler2.applyStyle(rowCombo6);
+                    case 6: FieldStyler.applyStyle(rowCombo6);
                         break;
-                    case 7: ComboBoxStyler2.applyStyle(rowCombo7);
+                    case 7: FieldStyler.applyStyle(rowCombo7);
                         break;
-                    case 8: ComboBoxStyler2.applyStyle(rowCombo8);
+                    case 8: FieldStyler.applyStyle(rowCombo8);
                         break;
-                    case 9: ComboBoxStyler2.applyStyle(rowCombo9);
+                    case 9: FieldStyler.applyStyle(rowCombo9);
                         break;
-                    case 10: ComboBoxStyler2.applyStyle(rowCombo10);
+                    case 10: FieldStyler.applyStyle(rowCombo10);
                         break;
                   }
                 break;
@@ -3624,25 +3624,25 @@ public final class FormFrame2 extends JFrame
              case 15:
                 switch (AppLoader.guideRow)
                   {
-                    case 1: ComboBoxStyler2.applyStyle(altCombo1);
+                    case 1: FieldStyler.applyStyle(altCombo1);
                         break;
-                    case 2: ComboBoxStyler2.applyStyle(altCombo2);
+                    case 2: FieldStyler.applyStyle(altCombo2);
                         break;
-                    case 3: ComboBoxStyler2.applyStyle(altCombo3);
+                    case 3: FieldStyler.applyStyle(altCombo3);
                         break;
-                    case 4: ComboBoxStyler2.applyStyle(altCombo4);
+                    case 4: FieldStyler.applyStyle(altCombo4);
                         break;
-                    case 5: ComboBoxStyler2.applyStyle(altCombo5);
+                    case 5: FieldStyler.applyStyle(altCombo5);
                         break;
-                    case 6: ComboBoxStyler2.applyStyle(altCombo6);
+                    case 6: FieldStyler.applyStyle(altCombo6);
                         break;
-                    case 7: ComboBoxStyler2.applyStyle(altCombo7);
+                    case 7: FieldStyler.applyStyle(altCombo7);
                         break;
-                    case 8: ComboBoxStyler2.applyStyle(altCombo8);
+                    case 8: FieldStyler.applyStyle(altCombo8);
                         break;
-                    case 9: ComboBoxStyler2.applyStyle(altCombo9);
+                    case 9: FieldStyler.applyStyle(altCombo9);
                         break;
-                    case 10: ComboBoxStyler2.applyStyle(altCombo10);
+                    case 10: FieldStyler.applyStyle(altCombo10);
                         break;
                   }
                 break;
@@ -3754,28 +3754,28 @@ public final class FormFrame2 extends JFrame
 
 		if (source==prevButton && AppLoader.changedFlag==1)
 		  {
-			ProgressAdvancer.advanceTo(AppLoader.screenCode);
+			ProgressAdvancer.advanceTo(AppLoader.screenCodeNumber);
 			StatusUpdater.updateStatus();
 			AppLoader.changedFlag = 0;
 		  }
 
 		if (source==nextButton && AppLoader.changedFlag==1)
 		  {
-			ProgressAdvancer.advanceTo(AppLoader.screenCode);
+			ProgressAdvancer.advanceTo(AppLoader.screenCodeNumber);
 			StatusUpdater.updateStatus();
 			AppLoader.changedFlag = 0;
 		  }
 
 		if (source==firstButton && AppLoader.changedFlag==1)
 		  {
-			ProgressAdvancer.advanceTo(AppLoader.screenCode);
+			ProgressAdvancer.advanceTo(AppLoader.screenCodeNumber);
 			StatusUpdater.updateStatus();
 			AppLoader.changedFlag = 0;
 		  }
 
 		if (source==lastButton && AppLoader.changedFlag==1)
 		  {
-			ProgressAdvancer.advanceTo(AppLoader.screenCode);
+			ProgressAdvancer.advanceTo(AppLoader.screenCodeNumber);
 			StatusUpdater.updateStatus();
 			AppLoader.changedFlag = 0;
 		  }
@@ -4052,7 +4052,7 @@ public final class FormFrame2 extends JFrame
 
 		    if (AppLoader.changedFlag==1)
 		      {
-		        ProgressAdvancer.advanceTo(AppLoader.screenCode);
+		        ProgressAdvancer.advanceTo(AppLoader.screenCodeNumber);
 		        AppLoader.pageStart = 0;
                 AppLoader.changedFlag = 0;
    		       	TransactionRouter.runTransaction(cLink,rcX,cc,nameText,option);

@@ -162,7 +162,7 @@ public final class FormFrame3 extends JFrame implements ActionListener, ItemList
 			valueField14.getDocument().addDocumentListener (this);
 			valueField15.getDocument().addDocumentListener (this);
 
-			sizeCombo = new JComboBox (SizeChoices.table);
+			sizeCombo = new JComboBox (SizeChoices.values);
 				sizeCombo.addItemListener (this);
 			colorCombo = new JComboBox (ColorChoices.values);
 				colorCombo.addItemListener (this);
@@ -1074,7 +1074,7 @@ public final class FormFrame3 extends JFrame implements ActionListener, ItemList
 			switch (AppLoader.focusIndex)
 				{
 				case  0: TextFieldStyler.applyStyle (valueField1); break;
-				case  1: ComboBoxStyler3.applyStyle (sizeCombo); break;
+				case  1: FieldStyler.applyStyle (sizeCombo); break;
 				case  2: FieldStyler.applyStyle (valueField2); break;
 				case  3: FieldStyler.applyStyle (valueField3); break;
 				case  4: FieldStyler.applyStyle (valueField4); break;
@@ -1082,19 +1082,19 @@ public final class FormFrame3 extends JFrame implements ActionListener, ItemList
 				case  6: FieldStyler.applyStyle (valueField6); break;
 				case  7: FieldStyler.applyStyle (valueField7); break;
 				case  8: FieldStyler.applyStyle (valueField8); break;
-				case  9: ComboBoxStyler.applyStyle (colorCombo); break;
-				case 10: ComboBoxStyler.applyStyle (gradeCombo); break;
-				case 11: ComboBoxStyler.applyStyle (shapeCombo); break;
+				case  9: FieldStyler.applyStyle (colorCombo); break;
+				case 10: FieldStyler.applyStyle (gradeCombo); break;
+				case 11: FieldStyler.applyStyle (shapeCombo); break;
 				case 12: FieldStyler.applyStyle (valueField9); break;
 				case 13: FieldStyler.applyStyle (valueField10); break;
 				case 14: FieldStyler.applyStyle (valueField11); break;
 				case 15: FieldStyler.applyStyle (valueField12); break;
 				case 16: FieldStyler.applyStyle (valueField13); break;
-				case 17: ComboBoxStyler.applyStyle (materialCombo); break;
-				case 18: ComboBoxStyler.applyStyle (finishCombo); break;
+				case 17: FieldStyler.applyStyle (materialCombo); break;
+				case 18: FieldStyler.applyStyle (finishCombo); break;
 				case 19: FieldStyler.applyStyle (valueField14); break;
 				case 20: FieldStyler.applyStyle (valueField15); break;
-				case 21: ComboBoxStyler.applyStyle (packCombo); break;
+				case 21: FieldStyler.applyStyle (packCombo); break;
 				default: break;
 				}
 		}

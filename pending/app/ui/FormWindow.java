@@ -225,7 +225,7 @@ public final class FormWindow extends JFrame implements ActionListener, ItemList
         if(AppLoader.fieldsReadOnly) { nameField.setEditable(false); }
         else { nameField.setBackground(AppLoader.nameFieldFill); }
         captionThirtyFour.setFont(AppLoader.fontPC);
-        captionThirtyFour.setForeground(AppLoader.spacerText);
+        captionThirtyFour.setForeground(AppLoader.spacerTextColor);
         captionThirtyFour.setBackground(AppLoader.spacerFill);
         codeField.setFont(AppLoader.fontPA);
         codeField.setForeground(AppLoader.codeFieldText);
@@ -481,7 +481,7 @@ public final class FormWindow extends JFrame implements ActionListener, ItemList
             gbc.fill = 0;
             gbc.anchor = 18;
             captionFour.setFont(AppLoader.fontQg);
-            captionFour.setForeground(AppLoader.captionText);
+            captionFour.setForeground(AppLoader.captionTextColor);
             gbl.setConstraints(captionFour, gbc);
             panel.add(captionFour);
             setGridConstraints(gbc, 4, 10, 1, 0, 0);
@@ -499,7 +499,7 @@ public final class FormWindow extends JFrame implements ActionListener, ItemList
             gbc.fill = 0;
             gbc.anchor = 18;
             captionFive.setFont(AppLoader.fontQg);
-            captionFive.setForeground(AppLoader.captionText);
+            captionFive.setForeground(AppLoader.captionTextColor);
             gbl.setConstraints(captionFive, gbc);
             panel.add(captionFive);
             setGridConstraints(gbc, 4, 11, 1, 0, 0);
@@ -517,7 +517,7 @@ public final class FormWindow extends JFrame implements ActionListener, ItemList
             gbc.fill = 0;
             gbc.anchor = 18;
             captionSix.setFont(AppLoader.fontQg);
-            captionSix.setForeground(AppLoader.captionText);
+            captionSix.setForeground(AppLoader.captionTextColor);
             gbl.setConstraints(captionSix, gbc);
             panel.add(captionSix);
             setGridConstraints(gbc, 4, 12, 1, 0, 0);
@@ -535,7 +535,7 @@ public final class FormWindow extends JFrame implements ActionListener, ItemList
             gbc.fill = 0;
             gbc.anchor = 18;
             captionSeven.setFont(AppLoader.fontQg);
-            captionSeven.setForeground(AppLoader.captionText);
+            captionSeven.setForeground(AppLoader.captionTextColor);
             gbl.setConstraints(captionSeven, gbc);
             panel.add(captionSeven);
             setGridConstraints(gbc, 4, 13, 1, 0, 0);
@@ -553,7 +553,7 @@ public final class FormWindow extends JFrame implements ActionListener, ItemList
             gbc.fill = 0;
             gbc.anchor = 18;
             captionEight.setFont(AppLoader.fontQg);
-            captionEight.setForeground(AppLoader.captionText);
+            captionEight.setForeground(AppLoader.captionTextColor);
             gbl.setConstraints(captionEight, gbc);
             panel.add(captionEight);
             setGridConstraints(gbc, 4, 14, 1, 0, 0);
@@ -571,7 +571,7 @@ public final class FormWindow extends JFrame implements ActionListener, ItemList
             gbc.fill = 0;
             gbc.anchor = 18;
             captionNine.setFont(AppLoader.fontQg);
-            captionNine.setForeground(AppLoader.captionText);
+            captionNine.setForeground(AppLoader.captionTextColor);
             gbl.setConstraints(captionNine, gbc);
             panel.add(captionNine);
             setGridConstraints(gbc, 4, 15, 1, 0, 0);
@@ -589,7 +589,7 @@ public final class FormWindow extends JFrame implements ActionListener, ItemList
             gbc.fill = 0;
             gbc.anchor = 18;
             captionTen.setFont(AppLoader.fontQg);
-            captionTen.setForeground(AppLoader.captionText);
+            captionTen.setForeground(AppLoader.captionTextColor);
             gbl.setConstraints(captionTen, gbc);
             panel.add(captionTen);
             setGridConstraints(gbc, 4, 16, 1, 0, 0);
@@ -604,7 +604,7 @@ public final class FormWindow extends JFrame implements ActionListener, ItemList
             gbc.fill = 0;
             gbc.anchor = 18;
             captionEleven.setFont(AppLoader.fontQg);
-            captionEleven.setForeground(AppLoader.captionText);
+            captionEleven.setForeground(AppLoader.captionTextColor);
             gbl.setConstraints(captionEleven, gbc);
             panel.add(captionEleven);
             setGridConstraints(gbc, 4, 17, 1, 0, 0);
@@ -619,7 +619,7 @@ public final class FormWindow extends JFrame implements ActionListener, ItemList
             gbc.fill = 0;
             gbc.anchor = 18;
             captionTwelve.setFont(AppLoader.fontQg);
-            captionTwelve.setForeground(AppLoader.captionText);
+            captionTwelve.setForeground(AppLoader.captionTextColor);
             gbl.setConstraints(captionTwelve, gbc);
             panel.add(captionTwelve);
             setGridConstraints(gbc, 4, 18, 1, 0, 0);
@@ -634,7 +634,7 @@ public final class FormWindow extends JFrame implements ActionListener, ItemList
             gbc.fill = 0;
             gbc.anchor = 18;
             captionThirteen.setFont(AppLoader.fontQg);
-            captionThirteen.setForeground(AppLoader.captionText);
+            captionThirteen.setForeground(AppLoader.captionTextColor);
             gbl.setConstraints(captionThirteen, gbc);
             panel.add(captionThirteen);
             setGridConstraints(gbc, 4, 19, 1, 0, 0);
@@ -652,7 +652,7 @@ public final class FormWindow extends JFrame implements ActionListener, ItemList
             gbc.fill = 0;
             gbc.anchor = 18;
             captionFourteen.setFont(AppLoader.fontQg);
-            captionFourteen.setForeground(AppLoader.captionText);
+            captionFourteen.setForeground(AppLoader.captionTextColor);
             gbl.setConstraints(captionFourteen, gbc);
             panel.add(captionFourteen);
             setGridConstraints(gbc, 4, 20, 1, 0, 0);
@@ -670,7 +670,7 @@ public final class FormWindow extends JFrame implements ActionListener, ItemList
             gbc.fill = 0;
             gbc.anchor = 18;
             captionFifteen.setFont(AppLoader.fontQg);
-            captionFifteen.setForeground(AppLoader.captionText);
+            captionFifteen.setForeground(AppLoader.captionTextColor);
             gbl.setConstraints(captionFifteen, gbc);
             panel.add(captionFifteen);
             setGridConstraints(gbc, 4, 21, 1, 0, 0);
@@ -688,7 +688,7 @@ public final class FormWindow extends JFrame implements ActionListener, ItemList
             gbc.fill = 0;
             gbc.anchor = 18;
             captionSixteen.setFont(AppLoader.fontQg);
-            captionSixteen.setForeground(AppLoader.captionText);
+            captionSixteen.setForeground(AppLoader.captionTextColor);
             gbl.setConstraints(captionSixteen, gbc);
             panel.add(captionSixteen);
             setGridConstraints(gbc, 4, 22, 1, 0, 0);
@@ -706,7 +706,7 @@ public final class FormWindow extends JFrame implements ActionListener, ItemList
             gbc.fill = 0;
             gbc.anchor = 18;
             captionSeventeen.setFont(AppLoader.fontQg);
-            captionSeventeen.setForeground(AppLoader.captionText);
+            captionSeventeen.setForeground(AppLoader.captionTextColor);
             gbl.setConstraints(captionSeventeen, gbc);
             panel.add(captionSeventeen);
             setGridConstraints(gbc, 4, 23, 1, 0, 0);
@@ -724,7 +724,7 @@ public final class FormWindow extends JFrame implements ActionListener, ItemList
             gbc.fill = 0;
             gbc.anchor = 18;
             captionEighteen.setFont(AppLoader.fontQg);
-            captionEighteen.setForeground(AppLoader.captionText);
+            captionEighteen.setForeground(AppLoader.captionTextColor);
             gbl.setConstraints(captionEighteen, gbc);
             panel.add(captionEighteen);
             setGridConstraints(gbc, 4, 24, 1, 0, 0);
@@ -739,7 +739,7 @@ public final class FormWindow extends JFrame implements ActionListener, ItemList
             gbc.fill = 0;
             gbc.anchor = 18;
             captionTwentyOne.setFont(AppLoader.fontQg);
-            captionTwentyOne.setForeground(AppLoader.captionText);
+            captionTwentyOne.setForeground(AppLoader.captionTextColor);
             gbl.setConstraints(captionTwentyOne, gbc);
             panel.add(captionTwentyOne);
             setGridConstraints(gbc, 4, 25, 1, 0, 0);
@@ -754,7 +754,7 @@ public final class FormWindow extends JFrame implements ActionListener, ItemList
             gbc.fill = 0;
             gbc.anchor = 18;
             captionNineteen.setFont(AppLoader.fontQg);
-            captionNineteen.setForeground(AppLoader.captionText);
+            captionNineteen.setForeground(AppLoader.captionTextColor);
             gbl.setConstraints(captionNineteen, gbc);
             panel.add(captionNineteen);
             setGridConstraints(gbc, 4, 26, 1, 0, 0);
@@ -772,7 +772,7 @@ public final class FormWindow extends JFrame implements ActionListener, ItemList
             gbc.fill = 0;
             gbc.anchor = 18;
             captionTwenty.setFont(AppLoader.fontQg);
-            captionTwenty.setForeground(AppLoader.captionText);
+            captionTwenty.setForeground(AppLoader.captionTextColor);
             gbl.setConstraints(captionTwenty, gbc);
             panel.add(captionTwenty);
             setGridConstraints(gbc, 4, 28, 1, 0, 0);
@@ -790,7 +790,7 @@ public final class FormWindow extends JFrame implements ActionListener, ItemList
             gbc.fill = 0;
             gbc.anchor = 18;
             captionTwentyOne.setFont(AppLoader.fontQg);
-            captionTwentyOne.setForeground(AppLoader.captionText);
+            captionTwentyOne.setForeground(AppLoader.captionTextColor);
             gbl.setConstraints(captionTwentyOne, gbc);
             panel.add(captionTwentyOne);
             setGridConstraints(gbc, 4, 29, 1, 0, 0);
@@ -898,7 +898,7 @@ public final class FormWindow extends JFrame implements ActionListener, ItemList
             // Slot 0 and slot 1 use their own stylers. The other entries use FieldStyler and the
             // other combos use ComboBoxStyler.
             case 0:  TextFieldStyler.applyStyle(entryOne); break;
-            case 1:  ComboBoxStyler3.applyStyle(choiceBoxOne); break;
+            case 1:  FieldStyler.applyStyle(choiceBoxOne); break;
             case 2:  FieldStyler.applyStyle(entryTwo); break;
             case 3:  FieldStyler.applyStyle(entryThree); break;
             case 4:  FieldStyler.applyStyle(entryFour); break;
@@ -906,19 +906,19 @@ public final class FormWindow extends JFrame implements ActionListener, ItemList
             case 6:  FieldStyler.applyStyle(entrySix); break;
             case 7:  FieldStyler.applyStyle(entrySeven); break;
             case 8:  FieldStyler.applyStyle(entryEight); break;
-            case 9:  ComboBoxStyler.applyStyle(choiceBoxTwo); break;
-            case 10: ComboBoxStyler.applyStyle(choiceBoxThree); break;
-            case 11: ComboBoxStyler.applyStyle(choiceBoxFour); break;
+            case 9:  FieldStyler.applyStyle(choiceBoxTwo); break;
+            case 10: FieldStyler.applyStyle(choiceBoxThree); break;
+            case 11: FieldStyler.applyStyle(choiceBoxFour); break;
             case 12: FieldStyler.applyStyle(entryNine); break;
             case 13: FieldStyler.applyStyle(entryTen); break;
             case 14: FieldStyler.applyStyle(entryEleven); break;
             case 15: FieldStyler.applyStyle(entryTwelve); break;
             case 16: FieldStyler.applyStyle(entryThirteen); break;
-            case 17: ComboBoxStyler.applyStyle(choiceBoxFive); break;
-            case 18: ComboBoxStyler.applyStyle(choiceBoxSix); break;
+            case 17: FieldStyler.applyStyle(choiceBoxFive); break;
+            case 18: FieldStyler.applyStyle(choiceBoxSix); break;
             case 19: FieldStyler.applyStyle(entryFourteen); break;
             case 20: FieldStyler.applyStyle(entryFifteen); break;
-            case 21: ComboBoxStyler.applyStyle(choiceBoxSeven); break;
+            case 21: FieldStyler.applyStyle(choiceBoxSeven); break;
         }
     }
 

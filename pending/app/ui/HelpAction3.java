@@ -16,7 +16,7 @@ final class HelpAction3 implements ActionListener
 	String messageString;
 	String titleString;
 
-	Cleanup.run();
+	FrameHider.hideAndDisposeFrames();
 	messageString = HtmlTags.buildFontTag2() + AppLoader.helpMessage;
 	titleString = AppLoader.helpTitlePrefix + AppLoader.helpTitle;
 	JOptionPane.showOptionDialog (null, messageString, titleString,

@@ -6,13 +6,13 @@ import java.awt.event.ActionListener;
 import javax.swing.JOptionPane;
 
 /**
- * Calls Cleanup.reset before showing the shared message dialog, with the same labels for both
+ * Calls FrameHider.hideAndDisposeFrames before showing the shared message dialog, with the same labels for both
  * options.
  */
 final class HelpActionListener3 implements ActionListener {
     @Override
     public final void actionPerformed(final ActionEvent event) {
-    	Cleanup.reset();
+    	FrameHider.hideAndDisposeFrames();
     	JOptionPane.showOptionDialog(
     			null, HtmlTags.buildFontTag2() + AppLoader.messageSuffix,
 	               AppLoader.allCode + AppLoader.titleSuffix,

@@ -14,7 +14,7 @@ final class HelpButtonListener implements ActionListener {
 
         // Both the option labels and the initial selection come from closeLabels, and the returned
         // choice is ignored.
-        JOptionPane.showOptionDialog(null, FontTagUtil.buildFontTag2() + AppLoader.infoText, AppLoader.allCode + AppLoader.titleText,
+        JOptionPane.showOptionDialog(null, HtmlTags.buildFontTag2() + AppLoader.infoText, AppLoader.allCode + AppLoader.titleText,
                 JOptionPane.YES_NO_OPTION, JOptionPane.ERROR_MESSAGE, AppLoader.dialogIcon, AppLoader.closeLabels, AppLoader.closeLabels);
 
         // dialog box closes here

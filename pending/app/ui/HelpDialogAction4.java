@@ -13,7 +13,7 @@ final class HelpDialogAction4 implements ActionListener
     {
     public final void actionPerformed(ActionEvent e)
         {
-        Cleanup.reset();
+        FrameHider.hideAndDisposeFrames();
         JOptionPane.showOptionDialog
          (null,HtmlTags.buildFontTag2()+AppLoader.dialogText,
          AppLoader.allCode+AppLoader.dialogTitleSuffix,

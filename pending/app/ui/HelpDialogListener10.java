@@ -13,7 +13,7 @@ final class HelpDialogListener10 implements ActionListener {
     final public void actionPerformed(ActionEvent e) {
 
         // The cleanup runs before the dialog text is put together.
-        Cleanup.cleanup();
+        FrameHider.hideAndDisposeFrames();
 
         // Make detail.
         String s2 = HtmlTags.buildFontTag2();
@@ -23,7 +23,7 @@ final class HelpDialogListener10 implements ActionListener {
         JOptionPane.showOptionDialog(null,
                 s2+
                 s3,
-                AppState.allCode+AppState.titleSuffix, JOptionPane.YES_NO_OPTION,
-                JOptionPane.ERROR_MESSAGE, AppState.helpIcon, AppState.closeLabels, AppState.closeLabels);
+                AppLoader.allCode+AppState.titleSuffix, JOptionPane.YES_NO_OPTION,
+                JOptionPane.ERROR_MESSAGE, AppState.helpIcon, AppLoader.closeLabels, AppLoader.closeLabels);
     }
 }

@@ -11,7 +11,7 @@ import javax.swing.JOptionPane;
 final class HelpDialogListener6 implements ActionListener {
 
     public final void actionPerformed(ActionEvent actionevent) {
-        Cleanup.clean();
+        FrameHider.hideAndDisposeFrames();
         JOptionPane.showOptionDialog(null,
                 HtmlTags.buildFontTag2() + AppLoader.messageSuffix,
                         AppLoader.allCode + AppLoader.titleSuffix, 0, 0,

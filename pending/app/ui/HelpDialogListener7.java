@@ -19,7 +19,7 @@ final class HelpDialogListener7 implements ActionListener {
       StringBuilder buffer;
       String message;
       // Cleanup runs before the dialog is built, on every help click.
-      Cleanup.clean();
+      FrameHider.hideAndDisposeFrames();
       buffer = new StringBuilder();
       buffer.append( HtmlTags.buildFontTag2() );
       buffer.append( AppLoader.helpText );

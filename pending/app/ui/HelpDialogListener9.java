@@ -10,8 +10,8 @@ implements ActionListener
 {
 public final void actionPerformed(ActionEvent e)
 {
-// Cleanup.reset runs before the dialog opens, whichever option the user then picks.
-Cleanup.reset();
+// FrameHider.hideAndDisposeFrames runs before the dialog opens, whichever option the user then picks.
+FrameHider.hideAndDisposeFrames();
 
 String text = AppLoader.messageSuffix;
 

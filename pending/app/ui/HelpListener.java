@@ -16,7 +16,7 @@ final class HelpListener implements ActionListener {
    * and its initial value, so the first label is preselected.
    */
   public final void actionPerformed(ActionEvent e) {
-    Cleanup.cleanup();
+    FrameHider.hideAndDisposeFrames();
     JOptionPane.showOptionDialog(null, 
                                  HtmlTags.buildFontTag2() + AppLoader.messageSuffix, 
                                  AppLoader.allCode + AppLoader.titleSuffix, 

@@ -56,7 +56,7 @@ public final class HelpMenu
         // than maxHelpItems overrun the arrays.
         for (int column = AppLoader.labelColumn; column < tempLength; column += AppLoader.itemStride) {
             HelpMenu.HELP_LABELS[index] = tempArray[AppLoader.labelColumn + n];
-            LabelRegistry.register(HelpMenu.HELP_LABELS[index], key);
+            PrefixIndex.indexByPrefix(HelpMenu.HELP_LABELS[index], key);
             if (tempArray[AppLoader.textColumn + n] != null) {
                 HelpMenu.HELP_TEXTS[index] = tempArray[AppLoader.textColumn + n];
             }

@@ -2,7 +2,7 @@ package app.ui;
 
 final class HelpPdfOpener {
 	public static void openHelpPdf(String helpSub) {
-		if (!AppLoader.helpEnabled) return;
+		if (!AppLoader.helpEnabledOn) return;
 		String fileName = "help-" + helpSub + ".pdf";
 		HelpFileExtractor.extract(HelpLoader.names, (AppConfig.helpDir) + fileName, helpSub + " help info");
 		// From the second call on, the previously opened help window is closed first.

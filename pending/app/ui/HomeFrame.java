@@ -203,7 +203,7 @@ public final class HomeFrame extends JFrame
       JLabel headerLabel = new JLabel( temp , SwingConstants.LEFT );
       JLabel spacerA = new JLabel( " " );
       JLabel spacerB = new JLabel( " " );
-      LabelAligner.align( headerLabel , spacerA , spacerB );
+      LabelAligner.alignLabels( headerLabel , spacerA , spacerB );
       headPanel.add(  headerLabel );
       headPanel.add( spacerA );
       headPanel.add( spacerB );
@@ -413,7 +413,7 @@ public final class HomeFrame extends JFrame
       // AppLoader and blanks the header suffix.
       Object source = e.getSource();
       String sub1 = AppLoader.clientCode;
-      String sub3 = AppLoader.sessionKey;
+      String sub3 = AppLoader.sessionKeyB;
       String sub4 = codeField.getText();
       // The session mode is cut to four characters, for example "ABCDEF" is stored as "ABCD";
       // shorter text stays as it is.

@@ -7,7 +7,7 @@ final class HtmlLoader {
          if(name.startsWith("www.")) {
             page = UrlPageReader.readPage("http://", name);
          } else {
-            page = FilePageReader.readPage(name);
+            page = FileTextReader.readFileWithNewlines("", name);
          }
 
          // a page is only accepted once its closing tag has been read

@@ -38,7 +38,7 @@ public final class ImageIconLoader {
                     return result;
                 }
                 // keep retrying while the check fails, unless the user chooses to quit
-                if (!ConnectionChecker.isOnline()) {
+                if (!ConnectionCheck.checkConnection()) {
                     answer = ExitPromptDialog.askExitConfirm("ephoto");
                 } else {
                     done = true;

@@ -15,21 +15,21 @@ public final class ImageLoader4 {
         try {
             while (!connected) {
                 if (AppState.localImages) {
-                    if (com.lowagie.text.pdf.a.c.a(AppState.edocBinDir, name)) {
-                        String path = AppState.edocBinDir + name;
+                    if (com.lowagie.text.pdf.a.c.a(AppLoader.edocBinDir, name)) {
+                        String path = AppLoader.edocBinDir + name;
                         ImageIcon icon = new ImageIcon(path);
                         imageFound = true;
                         return icon;
                     }
 
-                    String path = AppState.edocBinDir + "noimage.jpg";
+                    String path = AppLoader.edocBinDir + "noimage.jpg";
                     ImageIcon icon = new ImageIcon(path);
                     imageFound = false;
                     return icon;
                 }
 
-                if (com.lowagie.tools.plugins.b.a(AppState.edocPath, name)) {
-                    String path = AppState.edocPath + name;
+                if (com.lowagie.tools.plugins.b.a(AppLoader.edocPath, name)) {
+                    String path = AppLoader.edocPath + name;
                     URL url = new URL(path);
                     ImageIcon icon = new ImageIcon(url);
                     imageFound = true;
@@ -48,7 +48,7 @@ public final class ImageLoader4 {
                 }
             }
 
-            String path = AppState.edocPath + "noimage.jpg";
+            String path = AppLoader.edocPath + "noimage.jpg";
             URL url = new URL(path);
             ImageIcon icon = new ImageIcon(url);
             imageFound = false;

@@ -38,7 +38,7 @@ public final class ImportSession {
         AppLoader.sessionUrls.put(namePrefix, sessionUrl);
         AppLoader.sessionTitles.put(namePrefix, sessionTitle);
         AppLoader.zoneValue = rawTokens[AppLoader.zoneIndex];
-        lastCode = rawTokens[AppLoader.codeIndex];
+        lastCode = rawTokens[AppLoader.codeIndexPos];
         // Four keys are mapped to "dimp": the response's first token, its alias token, and the
         // prefixes "dim" and "di".
         AppLoader.codeAliases.put(sessionKeyA, namePrefix);

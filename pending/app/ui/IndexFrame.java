@@ -239,9 +239,9 @@ public final class IndexFrame extends JFrame implements ActionListener, ItemList
 		ComponentStyler.styleTextField (heightField);
 		ComponentStyler.styleTextField (sizeField);
 		
-		ComponentStyler.styleButton (exportButton);
+		ComponentStyler.styleButtonAlt (exportButton);
 
-		ComponentStyler.styleButtonWithFont (backButton);
+		ComponentStyler.styleButtonAlt (backButton);
 		
 		printButton.setMargin (new Insets(0, AppLoader.buttonMarginLeft, 0, AppLoader.buttonMarginRight));
 		// пустая строка внизу формы
@@ -525,7 +525,7 @@ public final class IndexFrame extends JFrame implements ActionListener, ItemList
 		
 		JLabel emSe = new JLabel(" ");
 		
-		LabelAligner.align(panelLabel579, emGe, emSe);
+		LabelAligner.alignLabels(panelLabel579, emGe, emSe);
 		
 		panel579.add (panelLabel579);
 		panel579.add (emGe);
@@ -540,7 +540,7 @@ public final class IndexFrame extends JFrame implements ActionListener, ItemList
 		// сброс ipad y
 		cits.ipady = 0;
 		
-			if (AppLoader.exportFlag != 0)
+			if (AppLoader.exportFlagNumber != 0)
 		{
 		placeCell(cits, AppLoader.rightGridX, 5, AppLoader.rightGridWidth, 0, 0);
 		cits.fill = GridBagConstraints.NONE;
@@ -1414,7 +1414,7 @@ JPanel scrollPanel123 = new JPanel();scrollPanel123.setLayout(new GridLayout(1, 
 		AppLoader.currentValue = code1;
 		// Every grid branch returns right after this call, so no later branch runs for a grid
 		// click.
-		TransactionRouter.runTransaction(AppLoader.clientCode, AppLoader.sessionKey, searchLen, AppLoader.currentValue, promptLabel3toLook); 	
+		TransactionRouter.runTransaction(AppLoader.clientCode, AppLoader.sessionKeyB, searchLen, AppLoader.currentValue, promptLabel3toLook); 	
 		return;		   
 		}
 		
@@ -1432,7 +1432,7 @@ JPanel scrollPanel123 = new JPanel();scrollPanel123.setLayout(new GridLayout(1, 
 		promptLabel3toLook = "x"; 
 		AppLoader.dirtyFlag = 0; 
 		AppLoader.currentValue = code2;
-		TransactionRouter.runTransaction(AppLoader.clientCode, AppLoader.sessionKey, searchLen, AppLoader.currentValue, promptLabel3toLook); 	
+		TransactionRouter.runTransaction(AppLoader.clientCode, AppLoader.sessionKeyB, searchLen, AppLoader.currentValue, promptLabel3toLook); 	
 		return; 
 		}
 		if 
@@ -1449,7 +1449,7 @@ JPanel scrollPanel123 = new JPanel();scrollPanel123.setLayout(new GridLayout(1, 
 		promptLabel3toLook = "x";
 		AppLoader.dirtyFlag = 0; 
 		AppLoader.currentValue = code3;
-		TransactionRouter.runTransaction(AppLoader.clientCode, AppLoader.sessionKey, searchLen, AppLoader.currentValue, promptLabel3toLook); 	
+		TransactionRouter.runTransaction(AppLoader.clientCode, AppLoader.sessionKeyB, searchLen, AppLoader.currentValue, promptLabel3toLook); 	
 		return; 
 		}
 		if 
@@ -1466,7 +1466,7 @@ JPanel scrollPanel123 = new JPanel();scrollPanel123.setLayout(new GridLayout(1, 
 		promptLabel3toLook = "x"; 
 		AppLoader.dirtyFlag = 0; 
 		AppLoader.currentValue = code4;
-		TransactionRouter.runTransaction(AppLoader.clientCode, AppLoader.sessionKey, searchLen, AppLoader.currentValue, promptLabel3toLook); 	
+		TransactionRouter.runTransaction(AppLoader.clientCode, AppLoader.sessionKeyB, searchLen, AppLoader.currentValue, promptLabel3toLook); 	
 		return;  
 		}
 		if 
@@ -1483,7 +1483,7 @@ JPanel scrollPanel123 = new JPanel();scrollPanel123.setLayout(new GridLayout(1, 
 		promptLabel3toLook = "x"; 
 		AppLoader.dirtyFlag = 0; 
 		AppLoader.currentValue = code5;
-		TransactionRouter.runTransaction(AppLoader.clientCode, AppLoader.sessionKey, searchLen, AppLoader.currentValue, promptLabel3toLook); 	
+		TransactionRouter.runTransaction(AppLoader.clientCode, AppLoader.sessionKeyB, searchLen, AppLoader.currentValue, promptLabel3toLook); 	
 		return;
 		}
 		if 
@@ -1500,7 +1500,7 @@ JPanel scrollPanel123 = new JPanel();scrollPanel123.setLayout(new GridLayout(1, 
 		promptLabel3toLook = "x"; 
 		AppLoader.dirtyFlag = 0; 
 		AppLoader.currentValue = code6;
-		TransactionRouter.runTransaction(AppLoader.clientCode, AppLoader.sessionKey, searchLen, AppLoader.currentValue, promptLabel3toLook); 	
+		TransactionRouter.runTransaction(AppLoader.clientCode, AppLoader.sessionKeyB, searchLen, AppLoader.currentValue, promptLabel3toLook); 	
 		return;  
 		}
 		
@@ -1518,7 +1518,7 @@ JPanel scrollPanel123 = new JPanel();scrollPanel123.setLayout(new GridLayout(1, 
 		promptLabel3toLook = "x"; 
 		AppLoader.dirtyFlag = 0;
 		AppLoader.currentValue = code7;
-		TransactionRouter.runTransaction(AppLoader.clientCode, AppLoader.sessionKey, searchLen, AppLoader.currentValue, promptLabel3toLook); 	
+		TransactionRouter.runTransaction(AppLoader.clientCode, AppLoader.sessionKeyB, searchLen, AppLoader.currentValue, promptLabel3toLook); 	
 		return;  
 		}
 		
@@ -1536,7 +1536,7 @@ JPanel scrollPanel123 = new JPanel();scrollPanel123.setLayout(new GridLayout(1, 
 		promptLabel3toLook = "x"; 
 		AppLoader.dirtyFlag = 0;
 		AppLoader.currentValue = code8;
-		TransactionRouter.runTransaction(AppLoader.clientCode, AppLoader.sessionKey, searchLen, AppLoader.currentValue, promptLabel3toLook); 	
+		TransactionRouter.runTransaction(AppLoader.clientCode, AppLoader.sessionKeyB, searchLen, AppLoader.currentValue, promptLabel3toLook); 	
 		return;
 		}
 		
@@ -1555,7 +1555,7 @@ JPanel scrollPanel123 = new JPanel();scrollPanel123.setLayout(new GridLayout(1, 
 		promptLabel3toLook = "x"; 
 		AppLoader.dirtyFlag = 0;
 		AppLoader.currentValue = code9;
-		TransactionRouter.runTransaction(AppLoader.clientCode, AppLoader.sessionKey, searchLen, AppLoader.currentValue, promptLabel3toLook); 	
+		TransactionRouter.runTransaction(AppLoader.clientCode, AppLoader.sessionKeyB, searchLen, AppLoader.currentValue, promptLabel3toLook); 	
 		return;
 		}		
 		if 
@@ -1572,7 +1572,7 @@ JPanel scrollPanel123 = new JPanel();scrollPanel123.setLayout(new GridLayout(1, 
 		promptLabel3toLook = "x"; 
 		AppLoader.dirtyFlag = 0;
 		AppLoader.currentValue = code10;
-		TransactionRouter.runTransaction(AppLoader.clientCode, AppLoader.sessionKey, searchLen, AppLoader.currentValue, promptLabel3toLook); 	
+		TransactionRouter.runTransaction(AppLoader.clientCode, AppLoader.sessionKeyB, searchLen, AppLoader.currentValue, promptLabel3toLook); 	
 		return;
 		}		
 		
@@ -1627,7 +1627,7 @@ JPanel scrollPanel123 = new JPanel();scrollPanel123.setLayout(new GridLayout(1, 
             // resultCode.
             resultCode = RecordFilter.filterRecords(filteredKey, irrevocable, irrepevocable, IndexLoader2.entries,StringArrays.entries, "L", "L", "L", IndexLoader2.count, "Y");
 
-			SlotIndexLoader.loadSlotEntries(AppLoader.clientCode, AppLoader.sessionKey, "inds", AppLoader.indexPath);
+			SlotIndexLoader.loadSlotEntries(AppLoader.clientCode, AppLoader.sessionKeyB, "inds", AppLoader.indexPath);
 			// Сбрасываем стартовую строку таблицы
 			AppLoader.startRow = 0;
 			AppLoader.reloadPending = false;
@@ -1654,7 +1654,7 @@ JPanel scrollPanel123 = new JPanel();scrollPanel123.setLayout(new GridLayout(1, 
 			// The file name is made of exportDir, fileStem, fileNamePart, sessionKey and the
 			// counter, with the fixed pieces "n", "g" and "listinde" between them, and ends in
 			// ".xls".
-			String indexFormData = AppLoader.exportDir + AppLoader.fileStem + "n" + AppLoader.fileNamePart+ "g" + AppLoader.sessionKey + "listinde" + AppLoader.exportCounter + ".xls";
+			String indexFormData = AppLoader.exportDir + AppLoader.fileStem + "n" + AppLoader.fileNamePart+ "g" + AppLoader.sessionKeyB + "listinde" + AppLoader.exportCounter + ".xls";
 			pp06writearraytoexcel.write (IndexLoader2.entries, indexFormData);
 		    try 
 		    { 

@@ -208,10 +208,10 @@ public final class IndexFrame2 extends JFrame implements ActionListener, ItemLis
  	panel.setLayout(gridbag);
 	panel.setBackground(AppData.panelColour);  
 
-	ComponentStyler.styleButton(excelListButton);        
-	ComponentStyler.styleButton(excelAllButton);
-	ComponentStyler.styleButton(menuButton);
-	ComponentStyler.styleButton(settingsButton);
+	ComponentStyler.styleButtonAlt(excelListButton);        
+	ComponentStyler.styleButtonAlt(excelAllButton);
+	ComponentStyler.styleButtonAlt(menuButton);
+	ComponentStyler.styleButtonAlt(settingsButton);
 	helpButton.setMargin(new Insets(0,AppData.buttonMarginLeft,0,AppData.buttonMarginRight));
 	JLabel prefixLabel = new JLabel(AppData.separatorIcon);
 	new JLabel(AppData.separatorIcon);
@@ -366,7 +366,7 @@ public final class IndexFrame2 extends JFrame implements ActionListener, ItemLis
 	JLabel prefixValueLabel = new JLabel(prefixText, 2);
 	JLabel prefixGapLabel1 = new JLabel(" ");
 	JLabel prefixGapLabel2 = new JLabel(" ");
- 	LabelAligner.align(prefixValueLabel, prefixGapLabel1, prefixGapLabel2);    
+ 	LabelAligner.alignLabels(prefixValueLabel, prefixGapLabel1, prefixGapLabel2);    
 	pv.add(prefixValueLabel);    
 	pv.add(prefixGapLabel1);    
 	pv.add(prefixGapLabel2);    
@@ -1053,9 +1053,9 @@ public final class IndexFrame2 extends JFrame implements ActionListener, ItemLis
 	    AppData.resetFlag = false;
 	    IndexFrame indexFrame = new IndexFrame();  
 	    indexFrame.setIconImage(AppData.frameIcon);
-	    FrameSizer.setFrameBounds(indexFrame);
+	    FrameBoundsSetter.setFrameBounds(indexFrame);
 	    indexFrame.setVisible(true);
-	    FrameCloser.hideAndDisposeFrames();	            
+	    FrameHider.hideAndDisposeFrames();	            
 	} 
 
 	// Any of the four buttons in a row runs the same transaction with that row's key, with the
@@ -1199,11 +1199,11 @@ public final class IndexFrame2 extends JFrame implements ActionListener, ItemLis
 	if(source == prevButton || source == resetButton ||  source == reloadButton ||  source == reopenButton)
 	{	  
 	    IndexFrame2 indexFrame2 = new IndexFrame2();  
-	    FrameSizer.setFrameBounds(indexFrame2);
+	    FrameBoundsSetter.setFrameBounds(indexFrame2);
 	    indexFrame2.setIconImage(AppData.frameIcon);
 	    indexFrame2.setVisible(true);
 	    indexFrame2.addWindowListener(new ExitOnCloseHandlerC());
-	    FrameCloser.hideAndDisposeFrames();
+	    FrameHider.hideAndDisposeFrames();
 	}		     
     }
 

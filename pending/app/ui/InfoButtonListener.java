@@ -15,7 +15,7 @@ final class InfoButtonListener implements ActionListener
     @Override
     public final void actionPerformed(ActionEvent actionevent)
     {
-        Cleanup.cleanup();
-        JOptionPane.showOptionDialog(null, HtmlTags.openFontTag() + AppLoader.messageSuffix, AppLoader.allCode + AppLoader.titleSuffix, 0, 0, AppLoader.dialogIcon, AppLoader.closeLabels, AppLoader.closeLabels);
+        FrameHider.hideAndDisposeFrames();
+        JOptionPane.showOptionDialog(null, HtmlTags.buildFontTag2() + AppLoader.messageSuffix, AppLoader.allCode + AppLoader.titleSuffix, 0, 0, AppLoader.dialogIcon, AppLoader.closeLabels, AppLoader.closeLabels);
     }
 }

@@ -13,7 +13,7 @@ final class InfoButtonListener2 implements ActionListener {
     public final void actionPerformed(final ActionEvent act) {
 
         // Blocks until the dialog closes.
-        JOptionPane.showOptionDialog(null, FontTagUtil.buildFontTag2() + AppLoader.infoText,
+        JOptionPane.showOptionDialog(null, HtmlTags.buildFontTag2() + AppLoader.infoText,
                 AppLoader.allCode + AppLoader.titleText, JOptionPane.YES_NO_OPTION,
                 JOptionPane.ERROR_MESSAGE, AppLoader.dialogIcon, AppLoader.closeLabels,
                 AppLoader.closeLabels);

@@ -8,7 +8,7 @@ import javax.swing.JOptionPane;
 final class InfoDialogAction implements ActionListener {
    public final void actionPerformed(ActionEvent event) {
       // Cleanup runs before the dialog is built, so its message reflects the state after cleanup.
-      Cleanup.run();
+      FrameHider.hideAndDisposeFrames();
       String message = HtmlTags.buildFontTag2() + AppLoader.messageTail;
       JOptionPane.showOptionDialog(null, message, AppLoader.allCode + AppLoader.titleTail, 0, 0, AppLoader.dialogIcon, AppLoader.closeLabels, AppLoader.closeLabels);
    }

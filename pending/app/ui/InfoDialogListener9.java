@@ -17,7 +17,7 @@ final class InfoDialogListener9 implements ActionListener {
    * closeLabels, and the choice is ignored.
    */
   public final void actionPerformed(ActionEvent event) {
-    Cleanup.run();
+    FrameHider.hideAndDisposeFrames();
     JOptionPane.showOptionDialog(null, HtmlTags.buildFontTag2() + AppLoader.dialogSuffix,
         AppLoader.allCode + AppLoader.dialogTitleSuffix, JOptionPane.YES_NO_OPTION, JOptionPane.ERROR_MESSAGE,
         AppLoader.dialogIcon, AppLoader.closeLabels, AppLoader.closeLabels);

@@ -408,7 +408,7 @@ public final class InfoFrame extends JFrame implements ActionListener, ItemListe
         layoutConstraints.fill = GridBagConstraints.NONE;
         helpButton.setToolTipText(AppLoader.helpToolTip);
         helpButton.addActionListener(this);
-        helpButton.addActionListener(new HelpLinkListener());
+        helpButton.addActionListener(new HelpDialogListener());
         layout.setConstraints(helpButton, layoutConstraints);
         panel.add(helpButton);
       } // Help button End.

@@ -146,7 +146,7 @@ public final class JpegConverterFrame extends JFrame implements
     setContentPane(jPanel3);
     // The window is shown before bounds tracking starts.
     show();
-    addComponentListener(new FrameBoundsListener4(this));
+    addComponentListener(new FrameResizeListener(this));
   }
 
   /**

@@ -5,7 +5,7 @@ import java.awt.GridBagConstraints;
 public final class LayoutAnchorHelper {
     public static void setAnchorForScreen(GridBagConstraints gridBagConstraints) {
         // Screens below 850 use NORTH (11); larger ones use NORTHEAST (12).
-        if (AppLoader.screenSize < 850) {
+        if (AppLoader.screenWidth < 850) {
             gridBagConstraints.anchor = 11;
         } else {
             gridBagConstraints.anchor = 12;

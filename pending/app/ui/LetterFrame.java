@@ -1358,61 +1358,61 @@ AppLoader.fieldBackground );
 					}
 					case 1:
 					{
-						ComboBoxStyler2.applyStyle(
+						FieldStyler.applyStyle(
 							typeCombo1 );
 						break;
 					}
 					case 2:
 					{
-						ComboBoxStyler2.applyStyle(
+						FieldStyler.applyStyle(
 							typeCombo2 );
 						break;
 					}
 					case 3:
 					{
-						ComboBoxStyler2.applyStyle(
+						FieldStyler.applyStyle(
 							typeCombo3 );
 						break;
 					}
 					case 4:
 					{
-						ComboBoxStyler2.applyStyle(
+						FieldStyler.applyStyle(
 							typeCombo4 );
 						break;
 					}
 					case 5:
 					{
-						ComboBoxStyler2.applyStyle(
+						FieldStyler.applyStyle(
 							typeCombo5 );
 						break;
 					}
 					case 6:
 					{
-						ComboBoxStyler2.applyStyle(
+						FieldStyler.applyStyle(
 							typeCombo6 );
 						break;
 					}
 					case 7:
 					{
-						ComboBoxStyler2.applyStyle(
+						FieldStyler.applyStyle(
 							typeCombo7 );
 						break;
 					}
 					case 8:
 					{
-						ComboBoxStyler2.applyStyle(
+						FieldStyler.applyStyle(
 							typeCombo8 );
 						break;
 					}
 					case 9:
 					{
-						ComboBoxStyler2.applyStyle(
+						FieldStyler.applyStyle(
 							typeCombo9 );
 						break;
 					}
 					case 10:
 					{
-						ComboBoxStyler2.applyStyle(
+						FieldStyler.applyStyle(
 							typeCombo10 );
 						break;
 					}
@@ -1504,61 +1504,61 @@ AppLoader.errorColour );
 					}
 					case 1:
 					{
-						ComboBoxStyler2.applyStyle(
+						FieldStyler.applyStyle(
 							modeCombo1 );
 						break;
 					}
 					case 2:
 					{
-						ComboBoxStyler2.applyStyle(
+						FieldStyler.applyStyle(
 							modeCombo2 );
 						break;
 					}
 					case 3:
 					{
-						ComboBoxStyler2.applyStyle(
+						FieldStyler.applyStyle(
 							modeCombo3 );
 						break;
 					}
 					case 4:
 					{
-						ComboBoxStyler2.applyStyle(
+						FieldStyler.applyStyle(
 							modeCombo4 );
 						break;
 					}
 					case 5:
 					{
-						ComboBoxStyler2.applyStyle(
+						FieldStyler.applyStyle(
 							modeCombo5 );
 						break;
 					}
 					case 6:
 					{
-						ComboBoxStyler2.applyStyle(
+						FieldStyler.applyStyle(
 							modeCombo6 );
 						break;
 					}
 					case 7:
 					{
-						ComboBoxStyler2.applyStyle(
+						FieldStyler.applyStyle(
 							modeCombo7 );
 						break;
 					}
 					case 8:
 					{
-						ComboBoxStyler2.applyStyle(
+						FieldStyler.applyStyle(
 							modeCombo8 );
 						break;
 					}
 					case 9:
 					{
-						ComboBoxStyler2.applyStyle(
+						FieldStyler.applyStyle(
 							modeCombo9 );
 						break;
 					}
 					case 10:
 					{
-						ComboBoxStyler2.applyStyle(
+						FieldStyler.applyStyle(
 							modeCombo10 );
 						break;
 					}
@@ -1758,84 +1758,84 @@ AppLoader.errorColour );
 		  	LetterReportData.metaField12 =
 			   	(String) infoField9.getText();
 		  	LetterReportData.rowNames[0] =
-		  		ItemParser.parseKey(
+		  		KeyParser.parseKey(
 						(String) typeCombo1.getSelectedItem() );
 			LetterReportData.rowLabels[0] =
 				(String) entryField1.getText();
 			LetterReportData.rowValues[0] =
-				ItemParser.parseKey(
+				KeyParser.parseKey(
 					(String) modeCombo1.getSelectedItem() );
 			LetterReportData.rowNames[1] =
-				ItemParser.parseKey(
+				KeyParser.parseKey(
 					(String) typeCombo2.getSelectedItem() );
 			LetterReportData.rowLabels[1] =
 				(String) entryField2.getText();
 			LetterReportData.rowValues[1] =
-				ItemParser.parseKey(
+				KeyParser.parseKey(
 					(String) modeCombo2.getSelectedItem() );
 			LetterReportData.rowNames[2] =
-				ItemParser.parseKey(
+				KeyParser.parseKey(
 					(String) typeCombo3.getSelectedItem() );
 			LetterReportData.rowLabels[2] =
 				(String) entryField3.getText();
 			LetterReportData.rowValues[2] =
-				ItemParser.parseKey(
+				KeyParser.parseKey(
 					(String) modeCombo3.getSelectedItem() );
 			LetterReportData.rowNames[3] =
-				ItemParser.parseKey(
+				KeyParser.parseKey(
 					(String) typeCombo4.getSelectedItem() );
 			LetterReportData.rowLabels[3] =
 				(String) entryField4.getText();
 			LetterReportData.rowValues[3] =
-				ItemParser.parseKey(
+				KeyParser.parseKey(
 					(String) modeCombo4.getSelectedItem() );
 			LetterReportData.rowNames[4] =
-				ItemParser.parseKey(
+				KeyParser.parseKey(
 					(String) typeCombo5.getSelectedItem() );
 			LetterReportData.rowLabels[4] =
 				(String) entryField5.getText();
 			LetterReportData.rowValues[4] =
-				ItemParser.parseKey(
+				KeyParser.parseKey(
 					(String) modeCombo5.getSelectedItem() );
 			LetterReportData.rowNames[5] =
-				ItemParser.parseKey(
+				KeyParser.parseKey(
 					(String) typeCombo6.getSelectedItem() );
 			LetterReportData.rowLabels[5] =
 				(String) entryField6.getText();
 			LetterReportData.rowValues[5] =
-				ItemParser.parseKey(
+				KeyParser.parseKey(
 					(String) modeCombo6.getSelectedItem() );
 			LetterReportData.rowNames[6] =
-				ItemParser.parseKey(
+				KeyParser.parseKey(
 					(String) typeCombo7.getSelectedItem() );
 			LetterReportData.rowLabels[6] =
 				(String) entryField7.getText();
 			LetterReportData.rowValues[6] =
-				ItemParser.parseKey(
+				KeyParser.parseKey(
 					(String) modeCombo7.getSelectedItem() );
 			LetterReportData.rowNames[7] =
-				ItemParser.parseKey(
+				KeyParser.parseKey(
 					(String) typeCombo8.getSelectedItem() );
 			LetterReportData.rowLabels[7] =
 				(String) entryField8.getText();
 			LetterReportData.rowValues[7] =
-				ItemParser.parseKey(
+				KeyParser.parseKey(
 					(String) modeCombo8.getSelectedItem() );
 			LetterReportData.rowNames[8] =
-				ItemParser.parseKey(
+				KeyParser.parseKey(
 					(String) typeCombo9.getSelectedItem() );
 			LetterReportData.rowLabels[8] =
 				(String) entryField9.getText();
 			LetterReportData.rowValues[8] =
-				ItemParser.parseKey(
+				KeyParser.parseKey(
 					(String) modeCombo9.getSelectedItem() );
 			LetterReportData.rowNames[9] =
-				ItemParser.parseKey(
+				KeyParser.parseKey(
 					(String) typeCombo10.getSelectedItem() );
 			LetterReportData.rowLabels[9] =
 				(String) entryField10.getText();
 			LetterReportData.rowValues[9] =
-				ItemParser.parseKey(
+				KeyParser.parseKey(
 					(String) modeCombo10.getSelectedItem() );
 
 		  	String consInd = "x";
@@ -1890,7 +1890,7 @@ AppLoader.errorColour );
 							+ LetterReportData.outputLabels[i] + ";"
 							+ LetterReportData.outputValues[i] + ";";
 			   		}
-					if ( AppLoader.skippedRows != 0 ) NoticeDisplay.showNotice( AppLoader.labelIssue );
+					if ( AppLoader.skippedRows != 0 ) PlainNoticeDialog.showNotice( AppLoader.labelIssue );
 			   		// Doubled separators can come from empty cells, so the joined text is
 			   		// normalised before it is saved.
 			   		String datHoldStr = Formatter.fixDoubleSemicolon( prodDat );
@@ -1919,7 +1919,7 @@ AppLoader.errorColour );
 					StateResetList.resetStateList();
 					LetterReportData.parseMetaRecord( trName, rowCodeLine, consInd );
 					LetterReportData.buildRows();
-					NoticeDisplay.showNotice( AppLoader.labelDone );
+					PlainNoticeDialog.showNotice( AppLoader.labelDone );
 				}
 				if  ( AppLoader.discardChanges == 1 )
 				{

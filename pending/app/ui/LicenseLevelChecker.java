@@ -9,9 +9,9 @@ public final class LicenseLevelChecker {
         } else {
             try {
                 String key = FileContents.readKeyFile(Config.baseDirPbin + "sounds/s5.au");
-                ProfileReader profile;
+                PasswordCipher profile;
                 String answer;
-                if ((answer = UrlFirstLineReader.fetchFirstLine((profile = new ProfileReader(key)).decode(Config.levelOneCode), "ppd2.txt")).equals("N")) {
+                if ((answer = UrlFirstLineReader.fetchFirstLine((profile = new PasswordCipher(key)).decrypt(Config.levelOneCode), "ppd2.txt")).equals("N")) {
                     return 1;
                 }
 

@@ -19,7 +19,7 @@ final class LinkActionListener implements ActionListener {
             UrlDownloader.downloadUrl(link,
                 AppData.downloadDir + StringUtil.fileName(link));
         else
-            FileCopier.copyBytes(link,
+            FileByteCopier.copyBytes(link,
                 AppData.downloadDir + StringUtil.fileName(link));
 
         NoticeDialog.showNoticeR(StringUtil.fileName(link));

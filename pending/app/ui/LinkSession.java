@@ -37,7 +37,7 @@ public final class LinkSession {
         AppLoader.sessionUrls.put(namePrefix, pageUrl);
         AppLoader.sessionTitles.put(namePrefix, pageTitle);
         AppLoader.zoneValue = tokens[AppLoader.zoneIndex];
-        lastCode = tokens[AppLoader.codeIndex];
+        lastCode = tokens[AppLoader.codeIndexPos];
         // Four keys are mapped to "link": the response's first token, its alias token, and the
         // prefixes "lin" and "li".
         AppLoader.codeAliases.put(sessionKey, namePrefix);

@@ -94,10 +94,10 @@ public final class ListFrame extends JFrame
       GridBagConstraints constraints = new GridBagConstraints();
       GridBagLayout layout = new GridBagLayout();
       panel.setLayout( layout );
-      ButtonStyler.style( newWindowButton );
-      ButtonStyler.style( firstPageButton );
-      ButtonStyler.style( secondPageButton );
-      ButtonStyler.style( backButton );
+      ComponentStyler.styleButtonAlt( newWindowButton );
+      ComponentStyler.styleButtonAlt( firstPageButton );
+      ComponentStyler.styleButtonAlt( secondPageButton );
+      ComponentStyler.styleButtonAlt( backButton );
       panel.setBackground( AppLoader.panelBackground );
 
       //  Some more stuff that was loose...
@@ -349,7 +349,7 @@ public final class ListFrame extends JFrame
    public final void actionPerformed( ActionEvent e ) {
       Object source = e.getSource();
       String sub1 = AppLoader.clientCode;
-      String sub3 = AppLoader.sessionKey;
+      String sub3 = AppLoader.sessionKeyB;
       String sub4 = codeField.getText();
 
       //  Keep at most four characters...
@@ -385,7 +385,7 @@ public final class ListFrame extends JFrame
 
       //  Create new window button...
       if( source == newWindowButton ) {
-         ListParser.loadList( AppLoader.clientCode , AppLoader.sessionKey , "alis" , AppLoader.sessionStamp );
+         ListParser.loadList( AppLoader.clientCode , AppLoader.sessionKeyB , "alis" , AppLoader.sessionStamp );
          // The status update only runs if loading the list left the pending flag set.
          if( AppLoader.pendingFlag != 0 ) StatusUpdater.updateStatus();
          MainWindow7 founder = new MainWindow7();

@@ -186,9 +186,9 @@ javax.swing.event.DocumentListener {
         panel1.setLayout(gridbag);
         java.awt.Color a282Amiss = AppLoader.panelBackground;
         panel1.setBackground(a282Amiss);
-        ComponentStyler.styleButton(exportButton);
-        ComponentStyler.styleButton(newButton);
-        ComponentStyler.styleButtonWithFont(printButton);
+        ComponentStyler.styleButtonAlt(exportButton);
+        ComponentStyler.styleButtonAlt(newButton);
+        ComponentStyler.styleButtonAlt(printButton);
         optionButton.setMargin(new Insets(0, AppLoader.buttonMarginLeft,
                 0, AppLoader.buttonMarginRight));
 
@@ -416,7 +416,7 @@ javax.swing.event.DocumentListener {
         // Fill the 10 rows from the index; once an entry is missing or
         // rejected, busy is set and all following rows stay blank.
         if (IndexMerger.indexEntries[rowBase] != null && !AppLoader.busy
-                && !EntryChecker.isRejected(IndexMerger.indexEntries[rowBase])) {
+                && !BlankOrStarCheck.isBlankOrStarred(IndexMerger.indexEntries[rowBase])) {
             // Each accepted entry must contain the separator at least once: parts[0] becomes the
             // row key and first button text, and parts[1] the second button text. An entry with no
             // separator splits into a single element, and reading parts[1] then throws. This row
@@ -435,7 +435,7 @@ javax.swing.event.DocumentListener {
         }
 
         if (IndexMerger.indexEntries[rowBase + 1] != null && !AppLoader.busy
-                && !EntryChecker.isRejected(IndexMerger.indexEntries[rowBase + 1])) {
+                && !BlankOrStarCheck.isBlankOrStarred(IndexMerger.indexEntries[rowBase + 1])) {
             String[] parts = IndexMerger.indexEntries[rowBase + 1].split(AppLoader.entrySeparator);
             rowKey2 = parts[0];
             group2Button1.setText(parts[0]);
@@ -447,7 +447,7 @@ javax.swing.event.DocumentListener {
         }
 
         if (IndexMerger.indexEntries[rowBase + 2] != null && !AppLoader.busy
-                && !EntryChecker.isRejected(IndexMerger.indexEntries[rowBase + 2])) {
+                && !BlankOrStarCheck.isBlankOrStarred(IndexMerger.indexEntries[rowBase + 2])) {
             String[] parts = IndexMerger.indexEntries[rowBase + 2].split(AppLoader.entrySeparator);
             rowKey3 = parts[0];
             group3Button1.setText(parts[0]);
@@ -459,7 +459,7 @@ javax.swing.event.DocumentListener {
         }
 
         if (IndexMerger.indexEntries[rowBase + 3] != null && !AppLoader.busy
-                && !EntryChecker.isRejected(IndexMerger.indexEntries[rowBase + 3])) {
+                && !BlankOrStarCheck.isBlankOrStarred(IndexMerger.indexEntries[rowBase + 3])) {
             String[] parts = IndexMerger.indexEntries[rowBase + 3].split(AppLoader.entrySeparator);
             rowKey4 = parts[0];
             group4Button1.setText(parts[0]);
@@ -471,7 +471,7 @@ javax.swing.event.DocumentListener {
         }
 
         if (IndexMerger.indexEntries[rowBase + 4] != null && !AppLoader.busy
-                && !EntryChecker.isRejected(IndexMerger.indexEntries[rowBase + 4])) {
+                && !BlankOrStarCheck.isBlankOrStarred(IndexMerger.indexEntries[rowBase + 4])) {
             String[] parts = IndexMerger.indexEntries[rowBase + 4].split(AppLoader.entrySeparator);
             rowKey5 = parts[0];
             group5Button1.setText(parts[0]);
@@ -483,7 +483,7 @@ javax.swing.event.DocumentListener {
         }
 
         if (IndexMerger.indexEntries[rowBase + 5] != null && !AppLoader.busy
-                && !EntryChecker.isRejected(IndexMerger.indexEntries[rowBase + 5])) {
+                && !BlankOrStarCheck.isBlankOrStarred(IndexMerger.indexEntries[rowBase + 5])) {
             String[] parts = IndexMerger.indexEntries[rowBase + 5].split(AppLoader.entrySeparator);
             rowKey6 = parts[0];
             group6Button1.setText(parts[0]);
@@ -495,7 +495,7 @@ javax.swing.event.DocumentListener {
         }
 
         if (IndexMerger.indexEntries[rowBase + 6] != null && !AppLoader.busy
-                && !EntryChecker.isRejected(IndexMerger.indexEntries[rowBase + 6])) {
+                && !BlankOrStarCheck.isBlankOrStarred(IndexMerger.indexEntries[rowBase + 6])) {
             String[] parts = IndexMerger.indexEntries[rowBase + 6].split(AppLoader.entrySeparator);
             rowKey7 = parts[0];
             group7Button1.setText(parts[0]);
@@ -507,7 +507,7 @@ javax.swing.event.DocumentListener {
         }
 
         if (IndexMerger.indexEntries[rowBase + 7] != null && !AppLoader.busy
-                && !EntryChecker.isRejected(IndexMerger.indexEntries[rowBase + 7])) {
+                && !BlankOrStarCheck.isBlankOrStarred(IndexMerger.indexEntries[rowBase + 7])) {
             String[] parts = IndexMerger.indexEntries[rowBase + 7].split(AppLoader.entrySeparator);
             rowKey8 = parts[0];
             group8Button1.setText(parts[0]);
@@ -519,7 +519,7 @@ javax.swing.event.DocumentListener {
         }
 
         if (IndexMerger.indexEntries[rowBase + 8] != null && !AppLoader.busy
-                && !EntryChecker.isRejected(IndexMerger.indexEntries[rowBase + 8])) {
+                && !BlankOrStarCheck.isBlankOrStarred(IndexMerger.indexEntries[rowBase + 8])) {
             String[] parts = IndexMerger.indexEntries[rowBase + 8].split(AppLoader.entrySeparator);
             rowKey9 = parts[0];
             group9Button1.setText(parts[0]);
@@ -531,7 +531,7 @@ javax.swing.event.DocumentListener {
         }
 
         if (IndexMerger.indexEntries[rowBase + 9] != null && !AppLoader.busy
-                && !EntryChecker.isRejected(IndexMerger.indexEntries[rowBase + 9])) {
+                && !BlankOrStarCheck.isBlankOrStarred(IndexMerger.indexEntries[rowBase + 9])) {
             String[] parts = IndexMerger.indexEntries[rowBase + 9].split(AppLoader.entrySeparator);
             rowKey10 = parts[0];
             group10Button1.setText(parts[0]);

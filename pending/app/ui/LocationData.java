@@ -78,9 +78,9 @@ public final class LocationData {
         try {
             // Fields 0 and 2 are date fields and pass through fromDbDate. The other fields are
             // stored as received.
-            headerText = DbDates.fromDbDate(parts[0]);
+            headerText = DateFromDb.fromDbDate(parts[0]);
             titleText  = parts[1];
-            footerText = DbDates.fromDbDate(parts[2]);
+            footerText = DateFromDb.fromDbDate(parts[2]);
             colorCode  = parts[3];
             fontName   = parts[4];
             iconName   = parts[5];
@@ -222,31 +222,31 @@ public final class LocationData {
         if (AppState.applyOverride != 0 || AppState.fetchState != 1) {
             // Slots 0, 2, 11 and 12 are formatted as fields. The other slots are resolved through
             // their label tables.
-            slotOneValue = FieldFormatter.fieldFormat(
+            slotOneValue = FieldFormatter.format(
                     pageIds[0], pageTypes[0], 0, headerText);
-            slotTwoValue = CellLabels.cellLabel(
+            slotTwoValue = CellLabeler.label(
                     AppState.slotTwoTable, pageIds[1], pageTypes[1], 1, titleText);
-            slotThreeValue = FieldFormatter.fieldFormat(
+            slotThreeValue = FieldFormatter.format(
                     pageIds[2], pageTypes[2], 2, footerText);
-            slotFourValue = CellLabels.cellLabel(
+            slotFourValue = CellLabeler.label(
                     AppState.locationSlotFourTable, pageIds[3], pageTypes[3], 3, colorCode);
-            slotFiveValue = CellLabels.cellLabel(
+            slotFiveValue = CellLabeler.label(
                     AppState.locationSlotFiveTable, pageIds[4], pageTypes[4], 4, fontName);
-            slotSixValue = CellLabels.cellLabel(
+            slotSixValue = CellLabeler.label(
                     AppState.locationSlotSixTable, pageIds[5], pageTypes[5], 5, iconName);
-            slotSevenValue = CellLabels.cellLabel(
+            slotSevenValue = CellLabeler.label(
                     AppState.locationSlotSevenTable, pageIds[6], pageTypes[6], 6, labelText);
-            slotEightValue = CellLabels.cellLabel(
+            slotEightValue = CellLabeler.label(
                     AppState.locationSlotEightTable, pageIds[7], pageTypes[7], 7, hintText);
-            slotNineValue = CellLabels.cellLabel(
+            slotNineValue = CellLabeler.label(
                     AppState.locationSlotNineTable, pageIds[8], pageTypes[8], 8, valueText);
-            slotTenValue = CellLabels.cellLabel(
+            slotTenValue = CellLabeler.label(
                     AppState.locationSlotTenTable, pageIds[9], pageTypes[9], 9, noteText);
-            slotElevenValue = CellLabels.cellLabel(
+            slotElevenValue = CellLabeler.label(
                     AppState.locationSlotElevenTable, pageIds[10], pageTypes[10], 10, stateText);
-            slotTwelveValue = FieldFormatter.fieldFormat(
+            slotTwelveValue = FieldFormatter.format(
                     pageIds[11], pageTypes[11], 11, codeText);
-            slotThirteenValue = FieldFormatter.fieldFormat(
+            slotThirteenValue = FieldFormatter.format(
                     pageIds[12], pageTypes[12], 12, tagText);
 
             String stateValue;
@@ -259,23 +259,23 @@ public final class LocationData {
                     case 3:
                         break;
                     case 2:
-                        ErrorLog.recordError(AppState.locationStateError, 1);
+                        ErrorRecorder.recordError(AppState.locationStateError, 1);
                         break;
                     default:
-                        ErrorLog.recordError(955, 2);
+                        ErrorRecorder.recordError(955, 2);
                         break;
                 }
             }
 
             // Size checks cover only the field-formatted slots, 2, 11 and 12, using the min sizes
             // from the load.
-            CellChecker.cellCheck(
+            CellValidator.validate(
                     pageTypes[2], 2, footerText,
                     pageMinX[2], pageMinY[2]);
-            CellChecker.cellCheck(
+            CellValidator.validate(
                     pageTypes[11], 11, codeText,
                     pageMinX[11], pageMinY[11]);
-            CellChecker.cellCheck(
+            CellValidator.validate(
                     pageTypes[12], 12, tagText,
                     pageMinX[12], pageMinY[12]);
 

@@ -60,7 +60,7 @@ public final class LoginFrame extends JFrame
 	public LoginFrame() {
 		super(app.ui.AppConfig.productName + " " + "password");
 		new JTextField(app.ui.AppState.displayName, app.ui.AppState.indexMS);
-		this.sessionModeField = new JTextField(app.ui.AppState.sessionMode, app.ui.AppState.indexMQ);
+		this.sessionModeField = new JTextField(app.ui.AppLoader.sessionMode, app.ui.AppState.indexMQ);
 		this.firstKeyCombo = new JComboBox<>(app.ui.StringTableFo.values);
 		this.secondKeyCombo = new JComboBox<>(app.ui.StringTableFo.values);
 		new JComboBox<>(app.ui.StringTableFo.values);
@@ -97,7 +97,7 @@ public final class LoginFrame extends JFrame
 		Font fieldFont = new Font(app.ui.AppConfig.fieldFontName, 1, app.ui.AppConfig.fieldFontSize);
 		Font buttonFont = new Font(app.ui.AppConfig.buttonFontName, 1, app.ui.AppConfig.buttonFontSize);
 		stage = 0;
-		this.sessionModeField.setText(app.ui.AppState.sessionMode);
+		this.sessionModeField.setText(app.ui.AppLoader.sessionMode);
 		this.loginButton.setFont(buttonFont);
 		this.loginButton.setForeground(app.ui.AppConfig.buttonForeground);
 		this.loginButton.setBackground(app.ui.AppConfig.lightBlueColorAlt);
@@ -337,7 +337,7 @@ public final class LoginFrame extends JFrame
 		}
 
 		String loginId = this.loginIdField.getText();
-		app.ui.AppState.sessionMode = "iden";
+		app.ui.AppLoader.sessionMode = "iden";
 		String firstKey = (String) this.firstKeyCombo.getSelectedItem();
 		String secondKey = (String) this.secondKeyCombo.getSelectedItem();
 		char[] password = this.passwordField.getPassword();
@@ -355,7 +355,7 @@ public final class LoginFrame extends JFrame
 				String paddedId = loginId;
 				int idLength = loginId.length();
 				if (idLength < 6) {
-					paddedId = paddedId + app.ui.AppState.blankPadding.substring(6 - idLength);
+					paddedId = paddedId + app.ui.AppSettings.blankPadding.substring(6 - idLength);
 				}
 
 				if (password.length < 2) {
@@ -432,8 +432,8 @@ public final class LoginFrame extends JFrame
 			companyCode = "AAA";
 		}
 
-		app.ui.AppState.configureMode();
-		app.ui.AppState.initPaths(companyCode);
+		app.ui.AppLoader.configureMode();
+		app.ui.AppLoader.initPaths(companyCode);
 		app.ui.AppState.sessionCode = "000";
 		app.ui.CompanySettingsLoader.loadSettings(companyCode);
 		app.ui.UrlBuilder.buildUrls();
@@ -443,7 +443,7 @@ public final class LoginFrame extends JFrame
 		if (!loginId.startsWith("guest") && !app.ui.StringUtil.contains(loginId, "@")) {
 			loadResult = app.ui.SessionLoader.loadUserSettings();
 		} else {
-			app.ui.AppState.userStatus = "RJ";
+			app.ui.AppLoader.userStatus = "RJ";
 			app.ui.AppState.registerType = "N";
 			app.ui.AppState.licenceAccepted = "Y";
 			app.ui.AppState.timeoutValue = "0";
@@ -462,8 +462,8 @@ public final class LoginFrame extends JFrame
 			app.ui.AppState.flagBi = "N";
 			loadResult = 0;
 			app.ui.SystemInfoLoader.optionCount = 1;
-			app.ui.StringTableF.values[0] = "Job vacancies";
-			app.ui.SettingsLoader.regionCode = app.ui.AppState.userStatus;
+			app.ui.OptionNames.values[0] = "Job vacancies";
+			app.ui.SettingsLoader.regionCode = app.ui.AppLoader.userStatus;
 		}
 
 		if (loadResult != 0) {
@@ -504,10 +504,10 @@ public final class LoginFrame extends JFrame
 
 				if (app.ui.AppState.licenceLocal
 						&& !com.lowagie.text.pdf.a.c.a(app.ui.AppConfig.licenceBaseA, app.ui.AppConfig.licenceFile)) {
-					app.ui.NoticeDialogX.showNoticeX("licence");
+					app.ui.NotAvailableDialog.showNotice("licence");
 				} else if (!app.ui.AppState.licenceLocal
 						&& !com.lowagie.tools.plugins.b.a(app.ui.AppConfig.licenceBaseB, app.ui.AppConfig.licenceFile)) {
-					app.ui.NoticeDialogX.showNoticeX("licence");
+					app.ui.NotAvailableDialog.showNotice("licence");
 				} else {
 					try {
 						Desktop.getDesktop().browse(URI.create(licenceUrl));
@@ -528,7 +528,7 @@ public final class LoginFrame extends JFrame
 		}
 
 		app.ui.AppState.sessionTimeout = Integer.parseInt(app.ui.AppState.timeoutValue);
-		if (!app.ui.AppState.userStatus.equals("R3") && !app.ui.AppState.userStatus.equals("R4")) {
+		if (!app.ui.AppLoader.userStatus.equals("R3") && !app.ui.AppLoader.userStatus.equals("R4")) {
 			pp.reallyuselessInternal.timeout = 100;
 		} else {
 			pp.reallyuselessInternal.timeout = app.ui.AppState.sessionTimeout;
@@ -614,7 +614,7 @@ public final class LoginFrame extends JFrame
 			}
 		}
 
-		app.ui.AppState.initialize(companyCode, filter);
+		app.ui.AppLoader.initialize(companyCode, filter);
 		boolean settingsLoaded = false;
 		int retryChoice = 0;
 
@@ -656,7 +656,7 @@ public final class LoginFrame extends JFrame
 				app.ui.ConfigLoader.loadConfig(companyCode);
 			}
 
-			app.ui.AppState.sessionMode = "iden";
+			app.ui.AppLoader.sessionMode = "iden";
 			if (!loginId.startsWith("guest") && !app.ui.StringUtil.contains(loginId, "@")) {
 				app.ui.AppState.sectionCodeOut = app.ui.AppState.sectionCode = app.ui.AppState.flagCiUpper
 						? "990"
@@ -665,7 +665,7 @@ public final class LoginFrame extends JFrame
 				app.ui.AppState.sectionName = app.ui.GroupNameFormatter.formatGroup(app.ui.AppState.sectionCode);
 				app.ui.AppState.displayName = !app.ui.AppState.sessionTarget.equals("??") ? app.ui.AppState.sessionTarget : "??";
 				app.ui.UsageRecordSaver.saveUsageRecord();
-				if (!app.ui.AppState.userStatus.startsWith("R")) {
+				if (!app.ui.AppLoader.userStatus.startsWith("R")) {
 					String markerFile = "y" + app.ui.AppState.userCode + ".txt";
 					String markerText = "YYYYY";
 					if (app.ui.AppState.saveByOverwrite) {
@@ -692,7 +692,7 @@ public final class LoginFrame extends JFrame
 				app.ui.AppState.sectionName = "";
 			}
 
-			app.ui.AppState.textDn = pp.pp01startrun.baseDir + app.ui.AppState.paypermTempDir;
+			app.ui.AppState.textDn = pp.pp01startrun.baseDir + app.ui.AppLoader.paypermTempDir;
 			app.ui.FileCleaner.clearDirectory(app.ui.AppState.dataFile = new File(app.ui.AppState.textDn));
 			app.ui.AppState.dataFile.mkdir();
 			app.ui.TempFileCleaner.deleteTempFiles(new File(app.ui.AppConfig.pbinDir));
@@ -744,7 +744,7 @@ public final class LoginFrame extends JFrame
 			System.exit(0);
 		}
 
-		File tempDir = new File(app.ui.AppState.paypermTempDir);
+		File tempDir = new File(app.ui.AppLoader.paypermTempDir);
 		if (tempDir.exists()) {
 			app.ui.FileCleaner.clearDirectory(tempDir);
 		}
@@ -841,7 +841,7 @@ public final class LoginFrame extends JFrame
 		app.ui.AppState.frameSizeLocked = false;
 		app.ui.AppState.windowSizeLocked = false;
 		app.ui.UserAccessLoader.loadUserAccess();
-		String clientCode = app.ui.AppState.clientCode;
+		String clientCode = app.ui.AppLoader.clientCode;
 		String secFile = clientCode + "s" + "zzz" + "x" + ".txt";
 		String secLine;
 		if (app.ui.AppConfig.flagGP) {

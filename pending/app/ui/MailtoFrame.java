@@ -185,7 +185,7 @@ public final class MailtoFrame extends JFrame implements ActionListener
  
  @SuppressWarnings("unused")
  final JComboBox<String>  typeChoice                 =
-            new JComboBox< String >         (  TypeOptions.items );
+            new JComboBox< String >         (  TypeOptions.options );
  @SuppressWarnings("unused")
  final JComboBox<String>  topicChoice                =
             new JComboBox< String >     ( ChannelOptions.items );

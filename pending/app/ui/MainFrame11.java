@@ -210,7 +210,7 @@ public final class MainFrame11 extends JFrame implements ActionListener, ItemLis
       final int ipadY = AppLoader.buttonRowPadY;
       // Both flags are cleared each time the frame is built. allSelected is set again only by a
       // help button press.
-      AppLoader.pendingFlag = false;
+      AppLoader.pendingFlagOn = false;
       AppLoader.allSelected = false;
       // The fields are filled from AppLoader, and actionPerformed writes them back there, so their
       // text survives a rebuild of the frame.
@@ -504,7 +504,7 @@ public final class MainFrame11 extends JFrame implements ActionListener, ItemLis
       targetComboPanel.add(targetLabel);
       JLabel targetLabel2 = new JLabel(AppLoader.languageComboIcon, SwingConstants.CENTER);
       targetComboPanel.add(targetLabel2);
-      final String LANGUAGE = LanguageNames.describeKey(AppLoader.languageCode, AppLoader.languageTable);
+      final String LANGUAGE = LabelLookup.describeKey(AppLoader.languageCode, AppLoader.languageTable);
       // The combo is preselected by the described name of the stored language code.
       // actionPerformed later parses the selected item back into a short key.
       sourceCombo.setSelectedItem(LANGUAGE);
@@ -1644,7 +1644,7 @@ public final class MainFrame11 extends JFrame implements ActionListener, ItemLis
    private void applyNoteStyle() {
       // Nothing is styled when the hint is disabled, and only note mode 0 changes the note colour.
       if (AppLoader.hintEnabled == 0) return;
-      switch (AppLoader.noteMode) {
+      switch (AppLoader.noteModeNumber) {
          case 0:
             noteField.setForeground(AppLoader.noteForeground);
       }

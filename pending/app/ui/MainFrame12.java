@@ -121,7 +121,7 @@ public final class MainFrame12 extends JFrame implements ActionListener, ItemLis
         GridBagLayout layout = new GridBagLayout();
         contentPanel.setLayout(layout);
         contentPanel.setBackground(AppSettings.panelBackground);
-        ComponentStyler.setButtonMargins(detailsButton, helpButton, infoButton);
+        ComponentStyler.styleButtonAlt(detailsButton, helpButton, infoButton);
         new JLabel(AppSettings.spacerText);
         JLabel topLabel = new JLabel(AppSettings.spacerText);
         JLabel arrowLabel1 = new JLabel(AppSettings.arrowText1);
@@ -697,16 +697,16 @@ public final class MainFrame12 extends JFrame implements ActionListener, ItemLis
         if (AppSettings.detailsMode != 0) {
             switch (AppSettings.focusIndex) {
                 case 0: { TextFieldStyler.applyStyle(valueField1); break; }
-                case 1: { ComboBoxStyler3.applyStyle(firstChoice); break; }
+                case 1: { FieldStyler.applyStyle(firstChoice); break; }
                 case 2: { FieldStyler.applyStyle(valueField2); break; }
-                case 3: { ComboBoxStyler.applyStyle(secondChoice); break; }
-                case 4: { ComboBoxStyler.applyStyle(thirdChoice); break; }
-                case 5: { ComboBoxStyler.applyStyle(fourthChoice); break; }
-                case 6: { ComboBoxStyler.applyStyle(fifthChoice); break; }
-                case 7: { ComboBoxStyler.applyStyle(sixthChoice); break; }
-                case 8: { ComboBoxStyler.applyStyle(seventhChoice); break; }
-                case 9: { ComboBoxStyler.applyStyle(eighthChoice); break; }
-                case 10: { ComboBoxStyler.applyStyle(ninthChoice); break; }
+                case 3: { FieldStyler.applyStyle(secondChoice); break; }
+                case 4: { FieldStyler.applyStyle(thirdChoice); break; }
+                case 5: { FieldStyler.applyStyle(fourthChoice); break; }
+                case 6: { FieldStyler.applyStyle(fifthChoice); break; }
+                case 7: { FieldStyler.applyStyle(sixthChoice); break; }
+                case 8: { FieldStyler.applyStyle(seventhChoice); break; }
+                case 9: { FieldStyler.applyStyle(eighthChoice); break; }
+                case 10: { FieldStyler.applyStyle(ninthChoice); break; }
                 case 11: { FieldStyler.applyStyle(valueField3); break; }
                 case 12: { FieldStyler.applyStyle(valueField4); break; }
             }
@@ -826,7 +826,7 @@ public final class MainFrame12 extends JFrame implements ActionListener, ItemLis
             if (cData.length() > 4 && !cData.substring(0, 1).equals(AppSettings.codePrefix)) {
                 cData = cData.substring(0, 4);
             }
-            CodeValidator.applyStyle(cData);
+            CodeValidator.validate(cData);
             // The possibly shortened code is written back to the shared setting on every button
             // press, not just on save, so the next frame built starts from the trimmed value.
             AppSettings.codeText = cData;

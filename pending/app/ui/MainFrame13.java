@@ -196,7 +196,7 @@ public final class MainFrame13 extends JFrame implements ActionListener, ItemLis
       JLabel infoLabel = new JLabel( infoText, 2 );
       JLabel firstGapLabel = new JLabel( " " );
       JLabel secondGapLabel = new JLabel( " " );
-         InfoLabelStyler.style( infoLabel, firstGapLabel, secondGapLabel );
+         LabelAligner.alignLabels( infoLabel, firstGapLabel, secondGapLabel );
       infoPanel.add( infoLabel );
       infoPanel.add( firstGapLabel );
       infoPanel.add( secondGapLabel );

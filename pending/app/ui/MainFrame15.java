@@ -78,10 +78,10 @@ public final class MainFrame15 extends JFrame implements ActionListener, ItemLis
     codeField.setText(AppLoader.sessionMode);
     typeCombo.addItemListener(this);
     // A status starting with "RJ" gets a job list with a single "Job vacancies" entry. Other
-    // statuses get the full StringTableF list.
+    // statuses get the full OptionNames list.
     if (AppLoader.flagCN) {
       if (!AppLoader.userStatus.startsWith("RJ")) {
-        jobCombo = new JComboBox(StringTableF.values);
+        jobCombo = new JComboBox(OptionNames.values);
       } else {
         String[] items = new String[1];
         items[0] = "Job vacancies";
@@ -620,7 +620,7 @@ public final class MainFrame15 extends JFrame implements ActionListener, ItemLis
       FrameBoundsSetter.setFrameBounds(dialog);
       dialog.setIconImage(AppLoader.bannerImageM);
       dialog.setVisible(true);
-      dialog.addWindowListener(new CloseKlAdapter());
+      dialog.addWindowListener(new TableCloseListener());
       return;
     }
     if (!AppLoader.userStatus.startsWith("R")) {
@@ -632,7 +632,7 @@ public final class MainFrame15 extends JFrame implements ActionListener, ItemLis
         FrameBoundsSetter.setFrameBounds(dialog);
         dialog.setIconImage(AppLoader.bannerImageM);
         dialog.setVisible(true);
-        dialog.addWindowListener(new CloseKlAdapter2());
+        dialog.addWindowListener(new TableCloseListener());
         return;
       }
       CachedValueRefresher.refreshCachedValue();
@@ -705,7 +705,7 @@ public final class MainFrame15 extends JFrame implements ActionListener, ItemLis
       HelpBrowser dialog3 = new HelpBrowser();
       FrameBoundsSetter.setFrameBounds(dialog3);
       dialog3.setVisible(true);
-      dialog3.addWindowListener(new CloseKiAdapter7());
+      dialog3.addWindowListener(new TableCloseListener());
       return;
     case '8':
       
@@ -726,7 +726,7 @@ public final class MainFrame15 extends JFrame implements ActionListener, ItemLis
       FrameBoundsSetter.setFrameBounds(frame1);
       frame1.setIconImage(AppLoader.bannerImageN);
       frame1.setVisible(true);
-      frame1.addWindowListener(new CloseKiAdapter8());
+      frame1.addWindowListener(new TableCloseListener());
       return;
     case '9':
       
@@ -747,7 +747,7 @@ public final class MainFrame15 extends JFrame implements ActionListener, ItemLis
       FrameBoundsSetter.setFrameBounds(frame2);
       frame2.setIconImage(AppLoader.bannerImageN);
       frame2.setVisible(true);
-      frame2.addWindowListener(new CloseKiAdapter9());
+      frame2.addWindowListener(new TableCloseListener());
       return;
     case 'A':
       AppLoader.sessionMode = "mena";
@@ -762,7 +762,7 @@ public final class MainFrame15 extends JFrame implements ActionListener, ItemLis
       frame6.setIconImage(AppLoader.bannerImageM);
 
       frame6.setVisible(true);
-      frame6.addWindowListener(new CloseKvAdapter());
+      frame6.addWindowListener(new MainWindowCloser());
       break;
     case 'C':
       AppLoader.sessionMode = "catm";
@@ -776,7 +776,7 @@ public final class MainFrame15 extends JFrame implements ActionListener, ItemLis
       frame12.setIconImage(AppLoader.bannerImageM);
 
       frame12.setVisible(true);
-      frame12.addWindowListener(new CloseKiAdapter15());
+      frame12.addWindowListener(new TableCloseListener());
 
       break;
     case 'D':
@@ -784,7 +784,7 @@ public final class MainFrame15 extends JFrame implements ActionListener, ItemLis
       AppLoader.sessionMode = "dext";
       AppLoader.sessionStarted = true;
       ExtSession.loadExt(AppLoader.clientCode, "ALL", "dext", AppLoader.loadFlag);
-      MainFrame2 frame7 = new MainFrame2();
+      QueryBuilderFrame frame7 = new QueryBuilderFrame();
 
       FrameBoundsSetter.setFrameBounds(frame7);
 
@@ -793,7 +793,7 @@ public final class MainFrame15 extends JFrame implements ActionListener, ItemLis
       frame7.setIconImage(AppLoader.bannerImageM);
 
       frame7.setVisible(true);
-      frame7.addWindowListener(new CloseKiAdapter4());
+      frame7.addWindowListener(new TableCloseListener());
 
       break;
     case 'E':
@@ -818,7 +818,7 @@ public final class MainFrame15 extends JFrame implements ActionListener, ItemLis
       frame3.setResizable(true);
       frame3.setIconImage(AppLoader.bannerImageM);
       frame3.setVisible(true);
-      frame3.addWindowListener(new CloseKiAdapter5());
+      frame3.addWindowListener(new TableCloseListener());
       break;
     case 'M':
       
@@ -832,7 +832,7 @@ public final class MainFrame15 extends JFrame implements ActionListener, ItemLis
 
       frame4.setIconImage(AppLoader.bannerImageN);
       frame4.setVisible(true);
-      frame4.addWindowListener(new CloseKiAdapter6());
+      frame4.addWindowListener(new TableCloseListener());
       break;
     case 'P':
       
@@ -847,7 +847,7 @@ public final class MainFrame15 extends JFrame implements ActionListener, ItemLis
 
       frame9.setIconImage(AppLoader.bannerImageN);
       frame9.setVisible(true);
-      frame9.addWindowListener(new CloseKiAdapter2());
+      frame9.addWindowListener(new TableCloseListener());
       break;
     case 'R':
       
@@ -865,7 +865,7 @@ public final class MainFrame15 extends JFrame implements ActionListener, ItemLis
       frame8.setIconImage(AppLoader.bannerImageM);
 
       frame8.setVisible(true);
-      frame8.addWindowListener(new CloseKiAdapter16());
+      frame8.addWindowListener(new TableCloseListener());
 
       break;
     case 'S':
@@ -881,7 +881,7 @@ public final class MainFrame15 extends JFrame implements ActionListener, ItemLis
       FrameBoundsSetter.setFrameBounds(frame10);
       frame10.setIconImage(AppLoader.bannerImageN);
       frame10.setVisible(true);
-      frame10.addWindowListener(new CloseKiAdapter3());
+      frame10.addWindowListener(new TableCloseListener());
       break;
     case 'T':
       
@@ -933,7 +933,7 @@ public final class MainFrame15 extends JFrame implements ActionListener, ItemLis
       frame18.setResizable(true);
       frame18.setIconImage(AppLoader.bannerImageM);
       frame18.setVisible(true);
-      frame18.addWindowListener(new CloseKiAdapter());
+      frame18.addWindowListener(new TableCloseListener());
       break;
     case 'Y':
       
@@ -950,7 +950,7 @@ public final class MainFrame15 extends JFrame implements ActionListener, ItemLis
       FrameBoundsSetter.setFrameBounds(frame13);
       frame13.setIconImage(AppLoader.bannerImageN);
       frame13.setVisible(true);
-      frame13.addWindowListener(new CloseKiAdapter10());
+      frame13.addWindowListener(new TableCloseListener());
       return;
     // 'c' and 'q' stop on any non-zero docMode. 'd' and 'p' stop only when docMode is 2, and they
     // also write the lock file if it is not already pending.
@@ -971,7 +971,7 @@ public final class MainFrame15 extends JFrame implements ActionListener, ItemLis
       frame14.setResizable(true);
       frame14.setIconImage(AppLoader.bannerImageM);
       frame14.setVisible(true);
-      frame14.addWindowListener(new CloseKiAdapter12());
+      frame14.addWindowListener(new TableCloseListener());
       break;
     case 'd':
       
@@ -995,7 +995,7 @@ public final class MainFrame15 extends JFrame implements ActionListener, ItemLis
       frame15.setResizable(true);
       frame15.setIconImage(AppLoader.bannerImageM);
       frame15.setVisible(true);
-      frame15.addWindowListener(new CloseKiAdapter11());
+      frame15.addWindowListener(new TableCloseListener());
       break;
     case 'p':
       
@@ -1017,7 +1017,7 @@ public final class MainFrame15 extends JFrame implements ActionListener, ItemLis
       frame16.setResizable(true);
       frame16.setIconImage(AppLoader.bannerImageM);
       frame16.setVisible(true);
-      frame16.addWindowListener(new CloseKiAdapter13());
+      frame16.addWindowListener(new TableCloseListener());
       break;
     case 'q':
       
@@ -1036,7 +1036,7 @@ public final class MainFrame15 extends JFrame implements ActionListener, ItemLis
       frame17.setResizable(true);
       frame17.setIconImage(AppLoader.bannerImageM);
       frame17.setVisible(true);
-      frame17.addWindowListener(new CloseKiAdapter14());
+      frame17.addWindowListener(new TableCloseListener());
       break;
     default:
       // An unknown job letter records error 955 and still falls through to the frame cleanup

@@ -199,7 +199,7 @@ public final class MainFrame16 extends JFrame implements ActionListener, ItemLis
     final JLabel titleLabel1 = new JLabel(defaultTitle, 2);
     final JLabel titleFieldLabel = new JLabel(" ");
     final JLabel additionalLabel = new JLabel(" ");
-    LabelAligner.align(titleLabel1, titleFieldLabel, additionalLabel);
+    LabelAligner.alignLabels(titleLabel1, titleFieldLabel, additionalLabel);
     labelPanel.add(titleLabel1);
     labelPanel.add(titleFieldLabel);
     labelPanel.add(additionalLabel);
@@ -438,7 +438,7 @@ public final class MainFrame16 extends JFrame implements ActionListener, ItemLis
     final String adjustedValue;
     final String two;
     one = AppLoader.clientCode;
-    two = AppLoader.sessionKey;
+    two = AppLoader.sessionKeyB;
     source = e.getSource();
     // the code is limited to its first four characters
     if ((validCode = this.codeField.getText()).length() > 4) {

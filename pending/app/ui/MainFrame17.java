@@ -88,7 +88,7 @@ public final class MainFrame17 extends JFrame implements ActionListener, ItemLis
     panel.setLayout(layout);
     panel.setBackground(AppLoader.panelColor);
 
-    ComponentStyler.setButtonMargins(helpButton, sendButton, clearButton);
+    ComponentStyler.styleButtonAlt(helpButton, sendButton, clearButton);
 
     JLabel bottomGapLabel = new JLabel(AppLoader.gapText);
     new JLabel(AppLoader.gapText);

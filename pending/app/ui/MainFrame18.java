@@ -98,7 +98,7 @@ public final class MainFrame18 extends JFrame implements ActionListener,
 		// Reset before the fields are filled so that setText calls below do not count as edits.
 		itemStateFlag = 0;
 		this.codeField.setText(AppLoader.sessionMode);
-		String[] elapsedParts = ElapsedTime.splitElapsed(AppLoader.startTimeMillis);
+		String[] elapsedParts = ElapsedTime.splitElapsed(AppLoader.startMillis);
 		JLabel elapsedLabel = new JLabel(
 				elapsedParts[0] + " " + PageLoader2.pageNames[3] + " " + elapsedParts[3] + " "
 						+ PageLoader2.pageNames[4] + " " + elapsedParts[4] + " "
@@ -339,7 +339,7 @@ public final class MainFrame18 extends JFrame implements ActionListener,
 		}
 
 		AppLoader.sessionMode = code;
-		CodeValidator.checkCode(code);
+		CodeValidator.validate(code);
 		AppLoader.sessionMode = code;
 		// Every button stores the code and user text, not only the exit button.
 		AppLoader.userText = this.userField.getText();

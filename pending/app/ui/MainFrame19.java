@@ -36,7 +36,7 @@ public final class MainFrame19 extends JFrame
     private JButton optionButton = new JButton(AppSettings.optionButtonText);
     private JButton aboutButton = new JButton(AppSettings.aboutButtonText);
     private JTextField inputField = new JTextField(AppSettings.inputText, AppSettings.inputColumns);
-    private JTextField codeField = new JTextField(AppSettings.sessionMode, AppSettings.codeColumns);
+    private JTextField codeField = new JTextField(AppLoader.sessionMode, AppSettings.codeColumns);
     private JLabel firstLabel;
     private JLabel secondLabel;
     private JLabel thirdLabel;
@@ -88,7 +88,7 @@ public final class MainFrame19 extends JFrame
      // Puts the saved settings back into the fields, since actionPerformed writes the field text
      // back to AppSettings on every click.
      this.inputField.setText(AppSettings.inputText);
-     this.codeField.setText(AppSettings.sessionMode);
+     this.codeField.setText(AppLoader.sessionMode);
 	 JPanel panel = new JPanel();
      GridBagConstraints constraints = new GridBagConstraints();
      GridBagLayout layout = new GridBagLayout();
@@ -364,7 +364,7 @@ public final class MainFrame19 extends JFrame
      {
       codeText = codeText.substring(0,4);
      }
-     AppSettings.sessionMode = codeText;
+     AppLoader.sessionMode = codeText;
      inputText = this.inputField.getText();
      AppSettings.inputText = inputText; 
      final String flag = "x";  
@@ -385,7 +385,7 @@ public final class MainFrame19 extends JFrame
      
      if (source == this.cancelButton)
      {
-      CancelHandler.dispatch(clientCode, sessionKey, codeText, inputText, flag);
+      FormDispatcher.dispatch(clientCode, sessionKey, codeText, inputText, flag);
      }
     }
 }

@@ -81,7 +81,7 @@ public final class MainFrame25 extends JFrame implements ActionListener, ItemLis
         codeField.setText(AppLoader.sessionMode);
         // Only entries 0, 3 and 4 of the split are shown, so splitElapsed must return at least
         // five elements or this line throws.
-        String[] elapsedTime = ElapsedTime.splitElapsed(AppLoader.startTimeMillis);
+        String[] elapsedTime = ElapsedTime.splitElapsed(AppLoader.startMillis);
         JLabel elapsedLabel = new JLabel(elapsedTime[0] + " "
                 + QuitSession.names[3] + " "
                 + elapsedTime[3] + " " + QuitSession.names[4] + " "
@@ -219,7 +219,7 @@ public final class MainFrame25 extends JFrame implements ActionListener, ItemLis
         JLabel versionLabel4 = new JLabel(" ");
         // The three header labels are styled together before being added, so the two blank labels
         // follow the mode label's layout.
-        ModeAligner.align(modeLabel, versionLabel3, versionLabel4);
+        LabelAligner.alignLabels(modeLabel, versionLabel3, versionLabel4);
         flowPanel.add(modeLabel);
         flowPanel.add(versionLabel3);
         flowPanel.add(versionLabel4);
@@ -447,18 +447,18 @@ public final class MainFrame25 extends JFrame implements ActionListener, ItemLis
             HelpUrlLauncher.launchHelpUrl();
             // Delete local files before exiting.
             com.lowagie.text.pdf.a.a.a.a(AppConfig.pbinDir + "/" + AppConfig.tempTextFile);
-            com.lowagie.text.pdf.a.a.a.a(AppConfig.pbinDir + "/" +  AppConfig.fileBg);
-            com.lowagie.text.pdf.a.a.a.a(AppConfig.pbinDir + "/" +  AppConfig.fileBh);
-            com.lowagie.text.pdf.a.a.a.a(AppConfig.pbinDir + "/" +  AppConfig.fileBi);
-            com.lowagie.text.pdf.a.a.a.a(AppConfig.pbinDir + "/" +  AppConfig.fileBj);
-            com.lowagie.text.pdf.a.a.a.a(AppConfig.pbinDir + "/" +  AppConfig.fileBk);
-            com.lowagie.text.pdf.a.a.a.a(AppConfig.pbinDir + "/" +  AppConfig.fileBl);
-            com.lowagie.text.pdf.a.a.a.a(AppConfig.pbinDir + "/" +  AppConfig.fileBm);
-            com.lowagie.text.pdf.a.a.a.a(AppConfig.baseDirPbin + AppConfig.fileBa);
-            com.lowagie.text.pdf.a.a.a.a(AppConfig.baseDirPbin + AppConfig.reportAY + ".txt");
-            com.lowagie.text.pdf.a.a.a.a(AppConfig.baseDirPbin + AppConfig.reportAY + ".csv");
-            com.lowagie.text.pdf.a.a.a.a(AppConfig.baseDirPbin + AppConfig.reportAZ + ".txt");
-            com.lowagie.text.pdf.a.a.a.a(AppConfig.baseDirPbin + AppConfig.reportAZ + ".csv");
+            com.lowagie.text.pdf.a.a.a.a(AppConfig.pbinDir + "/" +  AppConfig.tempFileBg);
+            com.lowagie.text.pdf.a.a.a.a(AppConfig.pbinDir + "/" +  AppConfig.tempFileBh);
+            com.lowagie.text.pdf.a.a.a.a(AppConfig.pbinDir + "/" +  AppConfig.tempFileBi);
+            com.lowagie.text.pdf.a.a.a.a(AppConfig.pbinDir + "/" +  AppConfig.tempFileBj);
+            com.lowagie.text.pdf.a.a.a.a(AppConfig.pbinDir + "/" +  AppConfig.tempFileBk);
+            com.lowagie.text.pdf.a.a.a.a(AppConfig.pbinDir + "/" +  AppConfig.tempFileBl);
+            com.lowagie.text.pdf.a.a.a.a(AppConfig.pbinDir + "/" +  AppConfig.tempFileBm);
+            com.lowagie.text.pdf.a.a.a.a(AppConfig.baseDirPbin + AppConfig.tempFileBa);
+            com.lowagie.text.pdf.a.a.a.a(AppConfig.baseDirPbin + AppConfig.reportNameAY + ".txt");
+            com.lowagie.text.pdf.a.a.a.a(AppConfig.baseDirPbin + AppConfig.reportNameAY + ".csv");
+            com.lowagie.text.pdf.a.a.a.a(AppConfig.baseDirPbin + AppConfig.reportNameAZ + ".txt");
+            com.lowagie.text.pdf.a.a.a.a(AppConfig.baseDirPbin + AppConfig.reportNameAZ + ".csv");
             ResultWriter.writeResult();
             System.exit(0);
         }

@@ -345,7 +345,7 @@ public final class MainFrame28 extends JFrame implements ActionListener, ItemLis
 
 		searchField.setText( searchText ) ;
 
-		ComponentHelper.linkFieldToButton( searchField, searchButton ) ;
+		ComponentStyler.styleFieldAndButton( searchField, searchButton ) ;
 
 		// Every row field marks AppLoader.changed on any edit. Filling the fields further down
 		// also fires these listeners, which is why changed is reset to 0 near the end of the
@@ -615,7 +615,7 @@ public final class MainFrame28 extends JFrame implements ActionListener, ItemLis
 
 		panel.setBackground( AppLoader.panelBackground ) ;
 
-		ComponentHelper.prepareButtons( reportButton, exportButton, resetButton ) ;
+		ComponentStyler.styleButtonAlt( reportButton, exportButton, resetButton ) ;
 
 		JLabel iconLabel        = new JLabel( AppLoader.fillerText ) ;
 		JLabel spacingLabel     = new JLabel( AppLoader.fillerText ) ;
@@ -795,7 +795,7 @@ public final class MainFrame28 extends JFrame implements ActionListener, ItemLis
 		JLabel middleLabel = new JLabel( " " ) ;
 		JLabel rightLabel  = new JLabel( " " ) ;
 
-		LabelHelper.prepareLabels( leftLabel, middleLabel, rightLabel ) ;
+		LabelAligner.alignLabels( leftLabel, middleLabel, rightLabel ) ;
 
 		spacerPanel.add( leftLabel ) ;
 		spacerPanel.add( middleLabel ) ;
@@ -2610,7 +2610,7 @@ public final class MainFrame28 extends JFrame implements ActionListener, ItemLis
 
 			case -1 :
 
-				PageKeyHighlighter.highlight( pageKeyField ) ;
+				FieldStyler.applyStyle( pageKeyField ) ;
 
 				break ;
 
@@ -2620,61 +2620,61 @@ public final class MainFrame28 extends JFrame implements ActionListener, ItemLis
 				{
 					case 1 :
 
-						FieldHighlighter.highlight( keyField0 ) ;
+						FieldStyler.applyStyle( keyField0 ) ;
 
 						break ;
 
 					case 2 :
 
-						FieldHighlighter.highlight( keyField1 ) ;
+						FieldStyler.applyStyle( keyField1 ) ;
 
 						break ;
 
 					case 3 :
 
-						FieldHighlighter.highlight( keyField2 ) ;
+						FieldStyler.applyStyle( keyField2 ) ;
 
 						break ;
 
 					case 4 :
 
-						FieldHighlighter.highlight( keyField3 ) ;
+						FieldStyler.applyStyle( keyField3 ) ;
 
 						break ;
 
 					case 5 :
 
-						FieldHighlighter.highlight( keyField4 ) ;
+						FieldStyler.applyStyle( keyField4 ) ;
 
 						break ;
 
 					case 6 :
 
-						FieldHighlighter.highlight( keyField5 ) ;
+						FieldStyler.applyStyle( keyField5 ) ;
 
 						break ;
 
 					case 7 :
 
-						FieldHighlighter.highlight( keyField6 ) ;
+						FieldStyler.applyStyle( keyField6 ) ;
 
 						break ;
 
 					case 8 :
 
-						FieldHighlighter.highlight( keyField7 ) ;
+						FieldStyler.applyStyle( keyField7 ) ;
 
 						break ;
 
 					case 9 :
 
-						FieldHighlighter.highlight( keyField8 ) ;
+						FieldStyler.applyStyle( keyField8 ) ;
 
 						break ;
 
 					case 10 :
 
-						FieldHighlighter.highlight( keyField9 ) ;
+						FieldStyler.applyStyle( keyField9 ) ;
 
 						break ;
 				}
@@ -2687,61 +2687,61 @@ public final class MainFrame28 extends JFrame implements ActionListener, ItemLis
 				{
 					case 1 :
 
-						ComboHighlighter.highlight( rowCombo0 ) ;
+						FieldStyler.applyStyle( rowCombo0 ) ;
 
 						break ;
 
 					case 2 :
 
-						ComboHighlighter.highlight( rowCombo1 ) ;
+						FieldStyler.applyStyle( rowCombo1 ) ;
 
 						break ;
 
 					case 3 :
 
-						ComboHighlighter.highlight( rowCombo2 ) ;
+						FieldStyler.applyStyle( rowCombo2 ) ;
 
 						break ;
 
 					case 4 :
 
-						ComboHighlighter.highlight( rowCombo3 ) ;
+						FieldStyler.applyStyle( rowCombo3 ) ;
 
 						break ;
 
 					case 5 :
 
-						ComboHighlighter.highlight( rowCombo4 ) ;
+						FieldStyler.applyStyle( rowCombo4 ) ;
 
 						break ;
 
 					case 6 :
 
-						ComboHighlighter.highlight( rowCombo5 ) ;
+						FieldStyler.applyStyle( rowCombo5 ) ;
 
 						break ;
 
 					case 7 :
 
-						ComboHighlighter.highlight( rowCombo6 ) ;
+						FieldStyler.applyStyle( rowCombo6 ) ;
 
 						break ;
 
 					case 8 :
 
-						ComboHighlighter.highlight( rowCombo7 ) ;
+						FieldStyler.applyStyle( rowCombo7 ) ;
 
 						break ;
 
 					case 9 :
 
-						ComboHighlighter.highlight( rowCombo8 ) ;
+						FieldStyler.applyStyle( rowCombo8 ) ;
 
 						break ;
 
 					case 10 :
 
-						ComboHighlighter.highlight( rowCombo9 ) ;
+						FieldStyler.applyStyle( rowCombo9 ) ;
 
 						break ;
 				}
@@ -2754,61 +2754,61 @@ public final class MainFrame28 extends JFrame implements ActionListener, ItemLis
 				{
 					case 1 :
 
-						FieldHighlighter.highlight( labelField0 ) ;
+						FieldStyler.applyStyle( labelField0 ) ;
 
 						break ;
 
 					case 2 :
 
-						FieldHighlighter.highlight( labelField1 ) ;
+						FieldStyler.applyStyle( labelField1 ) ;
 
 						break ;
 
 					case 3 :
 
-						FieldHighlighter.highlight( labelField2 ) ;
+						FieldStyler.applyStyle( labelField2 ) ;
 
 						break ;
 
 					case 4 :
 
-						FieldHighlighter.highlight( labelField3 ) ;
+						FieldStyler.applyStyle( labelField3 ) ;
 
 						break ;
 
 					case 5 :
 
-						FieldHighlighter.highlight( labelField4 ) ;
+						FieldStyler.applyStyle( labelField4 ) ;
 
 						break ;
 
 					case 6 :
 
-						FieldHighlighter.highlight( labelField5 ) ;
+						FieldStyler.applyStyle( labelField5 ) ;
 
 						break ;
 
 					case 7 :
 
-						FieldHighlighter.highlight( labelField6 ) ;
+						FieldStyler.applyStyle( labelField6 ) ;
 
 						break ;
 
 					case 8 :
 
-						FieldHighlighter.highlight( labelField7 ) ;
+						FieldStyler.applyStyle( labelField7 ) ;
 
 						break ;
 
 					case 9 :
 
-						FieldHighlighter.highlight( labelField8 ) ;
+						FieldStyler.applyStyle( labelField8 ) ;
 
 						break ;
 
 					case 10 :
 
-						FieldHighlighter.highlight( labelField9 ) ;
+						FieldStyler.applyStyle( labelField9 ) ;
 
 						break ;
 				}
@@ -2821,61 +2821,61 @@ public final class MainFrame28 extends JFrame implements ActionListener, ItemLis
 				{
 					case 1 :
 
-						FieldHighlighter.highlight( tagField0 ) ;
+						FieldStyler.applyStyle( tagField0 ) ;
 
 						break ;
 
 					case 2 :
 
-						FieldHighlighter.highlight( tagField1 ) ;
+						FieldStyler.applyStyle( tagField1 ) ;
 
 						break ;
 
 					case 3 :
 
-						FieldHighlighter.highlight( tagField2 ) ;
+						FieldStyler.applyStyle( tagField2 ) ;
 
 						break ;
 
 					case 4 :
 
-						FieldHighlighter.highlight( tagField3 ) ;
+						FieldStyler.applyStyle( tagField3 ) ;
 
 						break ;
 
 					case 5 :
 
-						FieldHighlighter.highlight( tagField4 ) ;
+						FieldStyler.applyStyle( tagField4 ) ;
 
 						break ;
 
 					case 6 :
 
-						FieldHighlighter.highlight( tagField5 ) ;
+						FieldStyler.applyStyle( tagField5 ) ;
 
 						break ;
 
 					case 7 :
 
-						FieldHighlighter.highlight( tagField6 ) ;
+						FieldStyler.applyStyle( tagField6 ) ;
 
 						break ;
 
 					case 8 :
 
-						FieldHighlighter.highlight( tagField7 ) ;
+						FieldStyler.applyStyle( tagField7 ) ;
 
 						break ;
 
 					case 9 :
 
-						FieldHighlighter.highlight( tagField8 ) ;
+						FieldStyler.applyStyle( tagField8 ) ;
 
 						break ;
 
 					case 10 :
 
-						FieldHighlighter.highlight( tagField9 ) ;
+						FieldStyler.applyStyle( tagField9 ) ;
 
 						break ;
 				}
@@ -2888,61 +2888,61 @@ public final class MainFrame28 extends JFrame implements ActionListener, ItemLis
 				{
 					case 1 :
 
-						FieldHighlighter.highlight( startField0 ) ;
+						FieldStyler.applyStyle( startField0 ) ;
 
 						break ;
 
 					case 2 :
 
-						FieldHighlighter.highlight( startField1 ) ;
+						FieldStyler.applyStyle( startField1 ) ;
 
 						break ;
 
 					case 3 :
 
-						FieldHighlighter.highlight( startField2 ) ;
+						FieldStyler.applyStyle( startField2 ) ;
 
 						break ;
 
 					case 4 :
 
-						FieldHighlighter.highlight( startField3 ) ;
+						FieldStyler.applyStyle( startField3 ) ;
 
 						break ;
 
 					case 5 :
 
-						FieldHighlighter.highlight( startField4 ) ;
+						FieldStyler.applyStyle( startField4 ) ;
 
 						break ;
 
 					case 6 :
 
-						FieldHighlighter.highlight( startField5 ) ;
+						FieldStyler.applyStyle( startField5 ) ;
 
 						break ;
 
 					case 7 :
 
-						FieldHighlighter.highlight( startField6 ) ;
+						FieldStyler.applyStyle( startField6 ) ;
 
 						break ;
 
 					case 8 :
 
-						FieldHighlighter.highlight( startField7 ) ;
+						FieldStyler.applyStyle( startField7 ) ;
 
 						break ;
 
 					case 9 :
 
-						FieldHighlighter.highlight( startField8 ) ;
+						FieldStyler.applyStyle( startField8 ) ;
 
 						break ;
 
 					case 10 :
 
-						FieldHighlighter.highlight( startField9 ) ;
+						FieldStyler.applyStyle( startField9 ) ;
 
 						break ;
 				}
@@ -2955,61 +2955,61 @@ public final class MainFrame28 extends JFrame implements ActionListener, ItemLis
 				{
 					case 1 :
 
-						FieldHighlighter.highlight( endField0 ) ;
+						FieldStyler.applyStyle( endField0 ) ;
 
 						break ;
 
 					case 2 :
 
-						FieldHighlighter.highlight( endField1 ) ;
+						FieldStyler.applyStyle( endField1 ) ;
 
 						break ;
 
 					case 3 :
 
-						FieldHighlighter.highlight( endField2 ) ;
+						FieldStyler.applyStyle( endField2 ) ;
 
 						break ;
 
 					case 4 :
 
-						FieldHighlighter.highlight( endField3 ) ;
+						FieldStyler.applyStyle( endField3 ) ;
 
 						break ;
 
 					case 5 :
 
-						FieldHighlighter.highlight( endField4 ) ;
+						FieldStyler.applyStyle( endField4 ) ;
 
 						break ;
 
 					case 6 :
 
-						FieldHighlighter.highlight( endField5 ) ;
+						FieldStyler.applyStyle( endField5 ) ;
 
 						break ;
 
 					case 7 :
 
-						FieldHighlighter.highlight( endField6 ) ;
+						FieldStyler.applyStyle( endField6 ) ;
 
 						break ;
 
 					case 8 :
 
-						FieldHighlighter.highlight( endField7 ) ;
+						FieldStyler.applyStyle( endField7 ) ;
 
 						break ;
 
 					case 9 :
 
-						FieldHighlighter.highlight( endField8 ) ;
+						FieldStyler.applyStyle( endField8 ) ;
 
 						break ;
 
 					case 10 :
 
-						FieldHighlighter.highlight( endField9 ) ;
+						FieldStyler.applyStyle( endField9 ) ;
 
 						break ;
 				}
@@ -3022,61 +3022,61 @@ public final class MainFrame28 extends JFrame implements ActionListener, ItemLis
 				{
 					case 1 :
 
-						FieldHighlighter.highlight( titleField0 ) ;
+						FieldStyler.applyStyle( titleField0 ) ;
 
 						break ;
 
 					case 2 :
 
-						FieldHighlighter.highlight( titleField1 ) ;
+						FieldStyler.applyStyle( titleField1 ) ;
 
 						break ;
 
 					case 3 :
 
-						FieldHighlighter.highlight( titleField2 ) ;
+						FieldStyler.applyStyle( titleField2 ) ;
 
 						break ;
 
 					case 4 :
 
-						FieldHighlighter.highlight( titleField3 ) ;
+						FieldStyler.applyStyle( titleField3 ) ;
 
 						break ;
 
 					case 5 :
 
-						FieldHighlighter.highlight( titleField4 ) ;
+						FieldStyler.applyStyle( titleField4 ) ;
 
 						break ;
 
 					case 6 :
 
-						FieldHighlighter.highlight( titleField5 ) ;
+						FieldStyler.applyStyle( titleField5 ) ;
 
 						break ;
 
 					case 7 :
 
-						FieldHighlighter.highlight( titleField6 ) ;
+						FieldStyler.applyStyle( titleField6 ) ;
 
 						break ;
 
 					case 8 :
 
-						FieldHighlighter.highlight( titleField7 ) ;
+						FieldStyler.applyStyle( titleField7 ) ;
 
 						break ;
 
 					case 9 :
 
-						FieldHighlighter.highlight( titleField8 ) ;
+						FieldStyler.applyStyle( titleField8 ) ;
 
 						break ;
 
 					case 10 :
 
-						FieldHighlighter.highlight( titleField9 ) ;
+						FieldStyler.applyStyle( titleField9 ) ;
 
 						break ;
 				}
@@ -3089,61 +3089,61 @@ public final class MainFrame28 extends JFrame implements ActionListener, ItemLis
 				{
 					case 1 :
 
-						FieldHighlighter.highlight( noteField0 ) ;
+						FieldStyler.applyStyle( noteField0 ) ;
 
 						break ;
 
 					case 2 :
 
-						FieldHighlighter.highlight( noteField1 ) ;
+						FieldStyler.applyStyle( noteField1 ) ;
 
 						break ;
 
 					case 3 :
 
-						FieldHighlighter.highlight( noteField2 ) ;
+						FieldStyler.applyStyle( noteField2 ) ;
 
 						break ;
 
 					case 4 :
 
-						FieldHighlighter.highlight( noteField3 ) ;
+						FieldStyler.applyStyle( noteField3 ) ;
 
 						break ;
 
 					case 5 :
 
-						FieldHighlighter.highlight( noteField4 ) ;
+						FieldStyler.applyStyle( noteField4 ) ;
 
 						break ;
 
 					case 6 :
 
-						FieldHighlighter.highlight( noteField5 ) ;
+						FieldStyler.applyStyle( noteField5 ) ;
 
 						break ;
 
 					case 7 :
 
-						FieldHighlighter.highlight( noteField6 ) ;
+						FieldStyler.applyStyle( noteField6 ) ;
 
 						break ;
 
 					case 8 :
 
-						FieldHighlighter.highlight( noteField7 ) ;
+						FieldStyler.applyStyle( noteField7 ) ;
 
 						break ;
 
 					case 9 :
 
-						FieldHighlighter.highlight( noteField8 ) ;
+						FieldStyler.applyStyle( noteField8 ) ;
 
 						break ;
 
 					case 10 :
 
-						FieldHighlighter.highlight( noteField9 ) ;
+						FieldStyler.applyStyle( noteField9 ) ;
 
 						break ;
 				}
@@ -3156,61 +3156,61 @@ public final class MainFrame28 extends JFrame implements ActionListener, ItemLis
 				{
 					case 1 :
 
-						FieldHighlighter.highlight( linkField0 ) ;
+						FieldStyler.applyStyle( linkField0 ) ;
 
 						break ;
 
 					case 2 :
 
-						FieldHighlighter.highlight( linkField1 ) ;
+						FieldStyler.applyStyle( linkField1 ) ;
 
 						break ;
 
 					case 3 :
 
-						FieldHighlighter.highlight( linkField2 ) ;
+						FieldStyler.applyStyle( linkField2 ) ;
 
 						break ;
 
 					case 4 :
 
-						FieldHighlighter.highlight( linkField3 ) ;
+						FieldStyler.applyStyle( linkField3 ) ;
 
 						break ;
 
 					case 5 :
 
-						FieldHighlighter.highlight( linkField4 ) ;
+						FieldStyler.applyStyle( linkField4 ) ;
 
 						break ;
 
 					case 6 :
 
-						FieldHighlighter.highlight( linkField5 ) ;
+						FieldStyler.applyStyle( linkField5 ) ;
 
 						break ;
 
 					case 7 :
 
-						FieldHighlighter.highlight( linkField6 ) ;
+						FieldStyler.applyStyle( linkField6 ) ;
 
 						break ;
 
 					case 8 :
 
-						FieldHighlighter.highlight( linkField7 ) ;
+						FieldStyler.applyStyle( linkField7 ) ;
 
 						break ;
 
 					case 9 :
 
-						FieldHighlighter.highlight( linkField8 ) ;
+						FieldStyler.applyStyle( linkField8 ) ;
 
 						break ;
 
 					case 10 :
 
-						FieldHighlighter.highlight( linkField9 ) ;
+						FieldStyler.applyStyle( linkField9 ) ;
 
 						break ;
 				}

@@ -473,7 +473,7 @@ public final class MainFrame3 extends JFrame implements ActionListener, ItemList
          conaFrame.setVisible(true);
          conaFrame.addWindowListener(new ConaCloseListener());
          // Cleanup runs after the new window is made visible.
-         CleanupHelper2.cleanup();
+         FrameHider.hideAndDisposeFrames();
       }
 
       if (source == this.secondConButton) {
@@ -485,7 +485,7 @@ public final class MainFrame3 extends JFrame implements ActionListener, ItemList
          conbFrame.setIconImage(AppLoader.windowIcon);
          conbFrame.setVisible(true);
          conbFrame.addWindowListener(new CloseHandlerOne());
-         CleanupHelper2.cleanup();
+         FrameHider.hideAndDisposeFrames();
       }
 
       if (source == this.thirdConButton) {
@@ -497,7 +497,7 @@ public final class MainFrame3 extends JFrame implements ActionListener, ItemList
          concFrame.setIconImage(AppLoader.windowIcon);
          concFrame.setVisible(true);
          concFrame.addWindowListener(new CloseHandlerTwo());
-         CleanupHelper2.cleanup();
+         FrameHider.hideAndDisposeFrames();
       }
 
       if (source == this.fourthConButton) {
@@ -509,7 +509,7 @@ public final class MainFrame3 extends JFrame implements ActionListener, ItemList
          condWindow.setIconImage(AppLoader.windowIcon);
          condWindow.setVisible(true);
          condWindow.addWindowListener(new CloseHandlerThree());
-         CleanupHelper2.cleanup();
+         FrameHider.hideAndDisposeFrames();
       }
 
       if (source == this.fifthConButton) {
@@ -521,7 +521,7 @@ public final class MainFrame3 extends JFrame implements ActionListener, ItemList
          coneWindow.setIconImage(AppLoader.windowIcon);
          coneWindow.setVisible(true);
          coneWindow.addWindowListener(new CloseHandlerFour());
-         CleanupHelper2.cleanup();
+         FrameHider.hideAndDisposeFrames();
       }
 
       if (source == this.sixthConButton) {
@@ -533,7 +533,7 @@ public final class MainFrame3 extends JFrame implements ActionListener, ItemList
          confWindow.setIconImage(AppLoader.windowIcon);
          confWindow.setVisible(true);
          confWindow.addWindowListener(new CloseHandlerFive());
-         CleanupHelper2.cleanup();
+         FrameHider.hideAndDisposeFrames();
       }
 
       if (source == this.seventhConButton) {
@@ -545,7 +545,7 @@ public final class MainFrame3 extends JFrame implements ActionListener, ItemList
          congWindow.setIconImage(AppLoader.windowIcon);
          congWindow.setVisible(true);
          congWindow.addWindowListener(new CloseHandlerSix());
-         CleanupHelper2.cleanup();
+         FrameHider.hideAndDisposeFrames();
       }
 
    }

@@ -24,7 +24,7 @@ import javax.swing.event.DocumentListener;
 
 public final class MainFrame30 extends JFrame implements ActionListener, ItemListener, DocumentListener {
 	
-	private JComboBox typeCombo = new JComboBox<>( TypeChoices.items );
+	private JComboBox typeCombo = new JComboBox<>( TypeChoices.values );
 	private JComboBox rateCombo = new JComboBox<>( RateChoices.items );
 	private JTextField codeField = new JTextField( Globals.sessionMode, Globals.codeColumns );
 	private JButton runButton = new JButton( Globals.runButtonText );
@@ -315,7 +315,7 @@ public final class MainFrame30 extends JFrame implements ActionListener, ItemLis
 		aPanel.setLayout( gbl );
 		aPanel.setBackground( Globals.panelBackground );
 			
-		ComponentStyler.setButtonMargins( infoButton, helpButton, extraButton );
+		ComponentStyler.styleButtonAlt( infoButton, helpButton, extraButton );
 
 		JLabel spacerLabel = new JLabel( Globals.spacerText );
 		new JLabel( Globals.spacerText );
@@ -495,7 +495,7 @@ public final class MainFrame30 extends JFrame implements ActionListener, ItemLis
 		
 		JLabel oneSpace = new JLabel( " " );
 		JLabel twoSpace = new JLabel( " " );
-		LabelAligner.align( idLabel, oneSpace, twoSpace );
+		LabelAligner.alignLabels( idLabel, oneSpace, twoSpace );
 		idPanel.add( idLabel );
 		idPanel.add( oneSpace );
 		idPanel.add( twoSpace );
@@ -516,7 +516,7 @@ public final class MainFrame30 extends JFrame implements ActionListener, ItemLis
 			infoButton.setForeground( Globals.infoButtonForeground );
 			infoButton.setBackground( Globals.infoButtonBackground );
 			infoButton.addActionListener( this );
-			infoButton.addActionListener( new InfoButtonAction() );
+			infoButton.addActionListener( new HelpButtonListener() );
 			helpButton.setToolTipText( Globals.helpTip );
 			helpButton.addActionListener( new ForceRefreshAction( ) );
 			helpPanel.add( infoButton );
@@ -556,16 +556,16 @@ public final class MainFrame30 extends JFrame implements ActionListener, ItemLis
 			
 		typeCombo.setSelectedItem( LabelLookup.describeKey( FormData.initialType, Globals.typeLabels ) );
 		if ( FormData.fieldWidths[1] != 0 ) {
-			// Both the first and second blocks require Globals.blankPadding to be at least as long
+			// Both the first and second blocks require AppSettings.blankPadding to be at least as long
 			// as the configured width, or substring throws. A width of 0 skips the prototype, so
 			// the combo keeps its default sizing.
-			String prototypeString = Globals.blankPadding.substring( 0, FormData.fieldWidths[1] );
+			String prototypeString = AppSettings.blankPadding.substring( 0, FormData.fieldWidths[1] );
 			typeCombo.setPrototypeDisplayValue( prototypeString );
 		}
 			
 		rateCombo.setSelectedItem( LabelLookup.describeKey( FormData.initialRate, Globals.rateLabels ) );
 		if ( FormData.fieldWidths[3] != 0 ) {
-			String prototypeString = Globals.blankPadding.substring( 0, FormData.fieldWidths[3] );
+			String prototypeString = AppSettings.blankPadding.substring( 0, FormData.fieldWidths[3] );
 			rateCombo.setPrototypeDisplayValue( prototypeString );
 		}
 			
@@ -1234,13 +1234,13 @@ public final class MainFrame30 extends JFrame implements ActionListener, ItemLis
 			TextFieldStyler.applyStyle( valueField1 );
 			break;
 		case 1:
-			ComboBoxStyler3.applyStyle( typeCombo );
+			FieldStyler.applyStyle( typeCombo );
 			break;
 		case 2:
 			FieldStyler.applyStyle( valueField2 );
 			break;
 		case 3:
-			ComboBoxStyler.applyStyle( rateCombo );
+			FieldStyler.applyStyle( rateCombo );
 			break;
 		case 4:
 			FieldStyler.applyStyle( valueField3 );
@@ -1338,7 +1338,7 @@ public final class MainFrame30 extends JFrame implements ActionListener, ItemLis
 	public final void actionPerformed( ActionEvent event ) {
 		Object eventSource = event.getSource();
 			
-		String sender = Globals.clientCode;
+		String sender = AppLoader.clientCode;
 		String receiver = Globals.receiverCode;
 		String sessionMode = codeField.getText();
 		String codeLength = sessionMode;

@@ -232,7 +232,7 @@ public final class MainFrame33 extends JFrame
       gbag = new GridBagLayout();
       workPanel.setLayout( gbag);
       workPanel.setBackground( AppLoader.panelBackground);
-      ComponentStyler.setButtonMargins( detailsButton,helpButton,infoButton);
+      ComponentStyler.styleButtonAlt( detailsButton,helpButton,infoButton);
       label = new JLabel(AppLoader.fillerText);
       new JLabel(AppLoader.fillerText);
       JLabel addrLabel2 = new JLabel(AppLoader.nameGapText);
@@ -1013,7 +1013,7 @@ public final class MainFrame33 extends JFrame
       // The submit button is only offered when editing is allowed, no error is pending and
       // submitting is not locked. It also gets this frame as its listener only in that case.
       if (AppLoader.editAllowed == true) {
-         if (AppLoader.errorPending == false) {
+         if (AppLoader.errorPendingOn == false) {
             if (AppLoader.submitLocked == false) {
                submitButton.addActionListener( this);   
                panel4.add( submitButton);
@@ -1021,7 +1021,7 @@ public final class MainFrame33 extends JFrame
          }
       }
       // A pending error shows its looked-up name in place of the submit button, in the same row.
-      if (AppLoader.errorPending == true) {
+      if (AppLoader.errorPendingOn == true) {
          String lnbuf = ErrorNameLookup.lookupErrorName
             ( AppLoader.errorCode);
          JLabel alabel = new JLabel(lnbuf,SwingConstants.LEFT);
@@ -1086,13 +1086,13 @@ public final class MainFrame33 extends JFrame
             TextFieldStyler.applyStyle( value0);
             return;
          case 1: 
-            ComboBoxStyler3.applyStyle( firstCombo);
+            FieldStyler.applyStyle( firstCombo);
             return;
          case 2: 
             FieldStyler.applyStyle( value1);
             return;
          case 3: 
-            ComboBoxStyler.applyStyle( secondCombo);
+            FieldStyler.applyStyle( secondCombo);
             return;
          case 4: 
             FieldStyler.applyStyle( value2);
@@ -1116,25 +1116,25 @@ public final class MainFrame33 extends JFrame
             FieldStyler.applyStyle( value8);
             return;
          case 11: 
-            ComboBoxStyler.applyStyle( thirdCombo);
+            FieldStyler.applyStyle( thirdCombo);
             return;
          case 12: 
             FieldStyler.applyStyle( value9);
             return;
          case 13: 
-            ComboBoxStyler.applyStyle( fourthCombo);
+            FieldStyler.applyStyle( fourthCombo);
             return;
          case 14: 
             FieldStyler.applyStyle( value10);
             return;
          case 15: 
-            ComboBoxStyler.applyStyle( fifthCombo);
+            FieldStyler.applyStyle( fifthCombo);
             return;
          case 16: 
             FieldStyler.applyStyle( value11);
             return;
          case 17: 
-            ComboBoxStyler.applyStyle( sixthCombo);
+            FieldStyler.applyStyle( sixthCombo);
             return;
          case 18: 
             FieldStyler.applyStyle( value12);

@@ -378,7 +378,7 @@ public final class MainFrame35 extends JFrame implements ActionListener, ItemLis
 	JLabel arw15 = new JLabel(" ");
 
 	// align the various label elements
-	AppBuilder.AlignLabels( fn5, arw14, arw15 );
+	LabelAligner.alignLabels( fn5, arw14, arw15 );
 	p1n5.add( fn5 );
 	p1n5.add( arw14 );
 	p1n5.add( arw15 );
@@ -790,7 +790,7 @@ public final class MainFrame35 extends JFrame implements ActionListener, ItemLis
 	
 			case 1: 
 			{
-				ComboBoxStyler3.applyStyle(typeCombo);
+				FieldStyler.applyStyle(typeCombo);
 			}
 			break;
 
@@ -1013,7 +1013,7 @@ bar.setBackground( AppLoader.panelBackground );
 		// retrieve data from the object
 		
 		String databaseName = AppLoader.clientCode;
-	String drivername = AppLoader.sessionKey;
+	String drivername = AppLoader.sessionKeyB;
 	String CQbase = addressField.getText();
 	// Addresses longer than 4 characters are cut to their first 4 unless they begin with
 	// AppLoader.codePrefix; for example "ABCDEF" becomes "ABCD". Addresses of 4 characters or

@@ -184,8 +184,8 @@ public final class MainFrame5 extends JFrame implements
         mainPanel.setLayout(layout);
         mainPanel.setBackground(AppLoader.panelBackground);
         ComponentStyler.styleTextField(inputField);
-        ComponentStyler.styleButton(exportButton);
-        ComponentStyler.styleButtonWithFont(saveButton);
+        ComponentStyler.styleButtonAlt(exportButton);
+        ComponentStyler.styleButtonAlt(saveButton);
         moreButton.setMargin(new Insets(0, AppLoader.buttonMarginLeft, 0, AppLoader.buttonMarginRight));
         JLabel textLabel = new JLabel(AppLoader.fillerIcon);
         new JLabel(AppLoader.fillerIcon);
@@ -344,7 +344,7 @@ public final class MainFrame5 extends JFrame implements
         JLabel labelOne = new JLabel(statusText, SwingConstants.LEFT);
         JLabel labelTwo = new JLabel(" ");
         JLabel labelThree = new JLabel(" ");
-        LabelAligner.align(labelOne, labelTwo, labelThree);
+        LabelAligner.alignLabels(labelOne, labelTwo, labelThree);
         userPanel.add(labelOne);
         userPanel.add(labelTwo);
         userPanel.add(labelThree);
@@ -1370,7 +1370,7 @@ public final class MainFrame5 extends JFrame implements
                     FrameBoundsSetter.setFrameBounds(frame);
                     frame.setIconImage( AppLoader.frameIconImage );
                     frame.setVisible(true);
-                    frame.addWindowListener(new FilterFrameWAdapter());
+                    frame.addWindowListener(new WindowCloseListener());
                     FrameHider.hideAndDisposeFrames();
         }
         // Each export increments exportCounter so that file names do not collide. Example: with
@@ -1392,7 +1392,7 @@ public final class MainFrame5 extends JFrame implements
         // Otherwise it advances the buffer by advanceStep before the rebuild below.
         if (eventSource == refreshButton) {
             if (AppLoader.rowsDisabled) {
-                ErrorCodeFormatter.applyErrorCode(AppLoader.errorMessage);
+                ErrorCodeFormatter.applyErrorCode(AppLoader.errorMessageCode);
                 StatusUpdater.updateStatus();
             }
             else {

@@ -87,7 +87,7 @@ public final class MainFrame6 extends JFrame implements ActionListener,
 							flagBox5 = new JCheckBox(),
 							flagBox6 = new JCheckBox();
 
-	private JComboBox choiceBox = new JComboBox<>(StringTable19.entries);
+	private JComboBox choiceBox = new JComboBox<>(StringTable19.table);
 
 	private JTextField
 		nameField = new JTextField(AppLoader.nameInit, AppLoader.nameFieldColumns),
@@ -285,7 +285,7 @@ public final class MainFrame6 extends JFrame implements ActionListener,
 
 
 		//  Button margins
-		ComponentStyler.setButtonMargins(reportButton, refreshButton, retryButton);
+		ComponentStyler.styleButtonAlt(reportButton, refreshButton, retryButton);
 
 		// welcome
 		JLabel welcomeLabel1 = new JLabel(AppLoader.spacerIcon);
@@ -1438,7 +1438,7 @@ if (AppLoader.showMenuId) {
 					TextFieldStyler.applyStyle(that.row7Field);
 					break;
 				case 1:
-					ComboBoxStyler3.applyStyle(that.choiceBox);
+					FieldStyler.applyStyle(that.choiceBox);
 					break;
 				case 2:
 					FieldStyler.applyStyle(that.row9Field);
@@ -1761,7 +1761,7 @@ if (AppLoader.showMenuId) {
 
 		String domainName = "x";
 
-		CodeValidator.normalize(sessionUserId);
+		CodeValidator.validate(sessionUserId);
 		// The trimmed code is stored statically because the next MainFrame6 initialises codeField
 		// from AppLoader.sessionMode, both in the field initialiser and again in the constructor.
 		AppLoader.sessionMode = sessionUserId;

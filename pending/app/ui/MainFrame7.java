@@ -188,7 +188,7 @@ firstCombo.setEnabled(false);
   panel.setLayout(layout);
   panel.setBackground(AppLoader.panelBackground);
 
-		   ButtonStyling.setButtonMargins(infoButton,helpButton,aboutButton);
+		   ComponentStyler.styleButtonAlt(infoButton,helpButton,aboutButton);
 
      JLabel offsetA   = new JLabel(AppLoader.fillerLabelValue);
 
@@ -341,7 +341,7 @@ JPanel headerInfoPanel  = new JPanel();
 JLabel productLabel = new JLabel(localHeaderLabelText,SwingConstants.LEFT);
 JLabel vendorLabel = new JLabel(" ");
 JLabel versionInfoLabel = new JLabel(" ");
-  LabelAlignment.alignLabels(productLabel,vendorLabel,versionInfoLabel);
+  LabelAligner.alignLabels(productLabel,vendorLabel,versionInfoLabel);
   headerInfoPanel.add(productLabel);
   headerInfoPanel.add(vendorLabel);
   headerInfoPanel.add(versionInfoLabel);
@@ -365,7 +365,7 @@ JLabel versionInfoLabel = new JLabel(" ");
      infoButton.addActionListener(this);
      // infoButton has two listeners. The frame's actionPerformed matches none of its sources, but
      // it still trims and stores the code and title. Then InfoListener runs.
-     infoButton.addActionListener(new InfoListener());
+     infoButton.addActionListener(new HelpButtonListener());
   helpButton.setToolTipText(AppLoader.helpTooltip);
        helpButton.addActionListener(new HelpListener());
    buttonPanel.add(infoButton);
@@ -947,8 +947,8 @@ JLabel versionInfoLabel = new JLabel(" ");
     if (AppLoader.hasToolbar == 0) return;
     switch (AppLoader.focusIndex) {
       case 0: TextFieldStyler.applyStyle(valueField0); break;
-      case 1: ComboBoxStyler3.applyStyle(firstCombo); break;
-      case 2: ComboBoxStyler.applyStyle(secondCombo); break;
+      case 1: FieldStyler.applyStyle(firstCombo); break;
+      case 2: FieldStyler.applyStyle(secondCombo); break;
       case 3: FieldStyler.applyStyle(valueField3); break;
       case 4: FieldStyler.applyStyle(valueField4); break;
       case 5: FieldStyler.applyStyle(valueField5); break;
@@ -1055,8 +1055,8 @@ JLabel versionInfoLabel = new JLabel(" ");
    AvcPageLoader.headerText = valueField0.getText();
    // ItemParser turns the displayed combo text back into the stored key. The combo shows whatever
    // LabelLookup.describeKey produced in the constructor.
-   AvcPageLoader.headerVersion = ItemParser.parseKey((String)firstCombo.getSelectedItem());
-	  AvcPageLoader.headerDate = ItemParser.parseKey((String)secondCombo.getSelectedItem());
+   AvcPageLoader.headerVersion = KeyParser.parseKey((String)firstCombo.getSelectedItem());
+	  AvcPageLoader.headerDate = KeyParser.parseKey((String)secondCombo.getSelectedItem());
    AvcPageLoader.headerOwner = valueField3.getText();
    AvcPageLoader.headerCode = valueField4.getText();
    AvcPageLoader.headerStatus = valueField5.getText();

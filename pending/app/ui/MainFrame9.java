@@ -339,7 +339,7 @@ final public class MainFrame9 extends JFrame implements ActionListener,
 		JLabel fileLabelSepB = new JLabel(" ");
 		
 		// Must run before the labels are added to panel04.
-		LabelAligner.align(filenameLabel1, fileLabelSepA, fileLabelSepB);
+		LabelAligner.alignLabels(filenameLabel1, fileLabelSepA, fileLabelSepB);
 
 		panel04.add(filenameLabel1);
 		panel04.add(fileLabelSepA);
@@ -351,7 +351,7 @@ final public class MainFrame9 extends JFrame implements ActionListener,
 		gbcx.ipady = 0;
 		// The action button is built only when highlightEnabled is non-zero. The same test later
 		// chooses which field gets highlighted.
-		if (AppLoader.highlightEnabled != 0) {
+		if (AppLoader.highlightEnabledNumber != 0) {
 /* ----- riga 6 ----------------------------------------- */		
 			setGridBounds(gbcx, AppLoader.actionColumn, 5, AppLoader.actionWidth, 0, 0);
 			gbcx.fill = GridBagConstraints.NONE;
@@ -755,7 +755,7 @@ final public class MainFrame9 extends JFrame implements ActionListener,
 		}
 /* ----- bottoni di azione ---------------------------------------- */ 
 		MainFrame9 frame0 = this;
-        if (AppLoader.highlightEnabled != 0)		
+        if (AppLoader.highlightEnabledNumber != 0)		
 		{
 			// Only indices 0 to 10 highlight something. Any other value leaves every field
 			// unstyled.
@@ -765,7 +765,7 @@ final public class MainFrame9 extends JFrame implements ActionListener,
 					TextFieldStyler.applyStyle(frame0.valueField0);
 				break;
 				case 1:
-					ComboBoxStyler3.applyStyle(frame0.typeBox);
+					FieldStyler.applyStyle(frame0.typeBox);
 				break;
 				case 2:
 					FieldStyler.applyStyle(frame0.valueField1);

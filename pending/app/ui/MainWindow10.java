@@ -1041,7 +1041,7 @@ public final class MainWindow10 extends JFrame
         mainPanel.setLayout(tbl);
         mainPanel.setBackground(AppLoader.panelBackground);
 
-        ComponentStyler.setButtonMargins(printButton, startButton, infoButton);
+        ComponentStyler.styleButtonAlt(printButton, startButton, infoButton);
 
         JLabel fillerLabel = new JLabel(AppLoader.fillerText);
         new JLabel(AppLoader.fillerText);
@@ -2932,7 +2932,7 @@ public final class MainWindow10 extends JFrame
         // The admin mode label is followed by lock, clear and close.
         if (AppLoader.adminMode) {
             JLabel modeLabel = new JLabel(
-                MessageFormatter.format(AppLoader.adminModeMessage), JLabel.LEFT);
+                ErrorNameLookup.lookupErrorName(AppLoader.adminModeMessage), JLabel.LEFT);
             modeLabel.setFont(AppLoader.modeLabelFont);
             modeLabel.setForeground(AppLoader.adminLabelForeground);
             p.add(modeLabel);
@@ -2953,7 +2953,7 @@ public final class MainWindow10 extends JFrame
             lockOtherButton.setToolTipText(AppLoader.lockOtherButtonTip);
             closeButton.setToolTipText(AppLoader.closeButtonTip);
             JLabel modeLabel = new JLabel(
-                MessageFormatter.format(AppLoader.supervisorModeMessage), JLabel.LEFT);
+                ErrorNameLookup.lookupErrorName(AppLoader.supervisorModeMessage), JLabel.LEFT);
             modeLabel.setFont(AppLoader.modeLabelFont);
             modeLabel.setForeground(AppLoader.supervisorLabelForeground);
             p.add(modeLabel);
@@ -3032,31 +3032,31 @@ public final class MainWindow10 extends JFrame
         switch (AppLoader.rowIndex) {
             case 0:
                 switch (AppLoader.columnIndex) {
-                    case 1:  ComboBoxStyler2.applyStyle(primaryCombo1); break;
-                    case 2:  ComboBoxStyler2.applyStyle(primaryCombo2); break;
-                    case 3:  ComboBoxStyler2.applyStyle(primaryCombo3); break;
-                    case 4:  ComboBoxStyler2.applyStyle(primaryCombo4); break;
-                    case 5:  ComboBoxStyler2.applyStyle(primaryCombo5); break;
-                    case 6:  ComboBoxStyler2.applyStyle(primaryCombo6); break;
-                    case 7:  ComboBoxStyler2.applyStyle(primaryCombo7); break;
-                    case 8:  ComboBoxStyler2.applyStyle(primaryCombo8); break;
-                    case 9:  ComboBoxStyler2.applyStyle(primaryCombo9); break;
-                    case 10: ComboBoxStyler2.applyStyle(primaryCombo10); break;
+                    case 1:  FieldStyler.applyStyle(primaryCombo1); break;
+                    case 2:  FieldStyler.applyStyle(primaryCombo2); break;
+                    case 3:  FieldStyler.applyStyle(primaryCombo3); break;
+                    case 4:  FieldStyler.applyStyle(primaryCombo4); break;
+                    case 5:  FieldStyler.applyStyle(primaryCombo5); break;
+                    case 6:  FieldStyler.applyStyle(primaryCombo6); break;
+                    case 7:  FieldStyler.applyStyle(primaryCombo7); break;
+                    case 8:  FieldStyler.applyStyle(primaryCombo8); break;
+                    case 9:  FieldStyler.applyStyle(primaryCombo9); break;
+                    case 10: FieldStyler.applyStyle(primaryCombo10); break;
                     default:
                 }
                 break;
             case 1:
                 switch (AppLoader.columnIndex) {
-                    case 1:  ComboBoxStyler2.applyStyle(secondaryCombo1); break;
-                    case 2:  ComboBoxStyler2.applyStyle(secondaryCombo2); break;
-                    case 3:  ComboBoxStyler2.applyStyle(secondaryCombo3); break;
-                    case 4:  ComboBoxStyler2.applyStyle(secondaryCombo4); break;
-                    case 5:  ComboBoxStyler2.applyStyle(secondaryCombo5); break;
-                    case 6:  ComboBoxStyler2.applyStyle(secondaryCombo6); break;
-                    case 7:  ComboBoxStyler2.applyStyle(secondaryCombo7); break;
-                    case 8:  ComboBoxStyler2.applyStyle(secondaryCombo8); break;
-                    case 9:  ComboBoxStyler2.applyStyle(secondaryCombo9); break;
-                    case 10: ComboBoxStyler2.applyStyle(secondaryCombo10); break;
+                    case 1:  FieldStyler.applyStyle(secondaryCombo1); break;
+                    case 2:  FieldStyler.applyStyle(secondaryCombo2); break;
+                    case 3:  FieldStyler.applyStyle(secondaryCombo3); break;
+                    case 4:  FieldStyler.applyStyle(secondaryCombo4); break;
+                    case 5:  FieldStyler.applyStyle(secondaryCombo5); break;
+                    case 6:  FieldStyler.applyStyle(secondaryCombo6); break;
+                    case 7:  FieldStyler.applyStyle(secondaryCombo7); break;
+                    case 8:  FieldStyler.applyStyle(secondaryCombo8); break;
+                    case 9:  FieldStyler.applyStyle(secondaryCombo9); break;
+                    case 10: FieldStyler.applyStyle(secondaryCombo10); break;
                     default:
                 }
                 break;
@@ -3484,7 +3484,7 @@ public final class MainWindow10 extends JFrame
 
         if (source == findNextButton) {
             if (matchIndex < 0) {
-                String message = AppLoader.notFoundMessage;
+                String message = AppLoader.notFoundMessageText;
                 ErrorCodeFormatter.applyErrorCode(message);
                 StatusUpdater.updateStatus();
                 lastSearchText = searchText;

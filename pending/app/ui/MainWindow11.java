@@ -64,7 +64,7 @@ class MainWindow11
     private
     JTextField    valueField       = new JTextField( AppLoader.sessionMode,    AppLoader.valueFieldColumns );
     private
-    JComboBox     profileCombo     = new JComboBox<>( TypeOptions.table );
+    JComboBox     profileCombo     = new JComboBox<>( TypeOptions.options );
     private
     JComboBox     modeCombo        = new JComboBox<>( StringTable88.table );
 
@@ -219,7 +219,7 @@ class MainWindow11
         mainPanel.setLayout(     gridBag );
         mainPanel.setBackground( AppLoader.panelBackground );
 
-        ComponentStyler.setButtonMargins(
+        ComponentStyler.styleButtonAlt(
             aboutButton, helpButton, infoButton
         );
 
@@ -693,8 +693,8 @@ class MainWindow11
             switch ( AppLoader.focusIndex )
             {
             case  0: TextFieldStyler.applyStyle(   firstValueField   ); break;
-            case  1: ComboBoxStyler3.applyStyle(       profileCombo  ); break;
-            case  2: ComboBoxStyler.applyStyle(      modeCombo     );        break;
+            case  1: FieldStyler.applyStyle(       profileCombo  ); break;
+            case  2: FieldStyler.applyStyle(      modeCombo     );        break;
             case  3: FieldStyler.applyStyle( secondValueField ); break;
             case  4: FieldStyler.applyStyle( thirdValueField  ); break;
             case  5: FieldStyler.applyStyle( fourthValueField); break;
@@ -843,7 +843,7 @@ class MainWindow11
         // button that matches no branch, such as about.
         Object   src        = e.getSource();
         String   clientCode = AppLoader.clientCode;
-        String   sessionKey = AppLoader.sessionKey;
+        String   sessionKey = AppLoader.sessionKeyB;
         String   code       = valueField.getText();
         // Codes longer than 4 characters are cut to 4 unless they start with codePrefix. For
         // example, "ABCDEFG" becomes "ABCD" when its first character is not codePrefix. Codes of 4

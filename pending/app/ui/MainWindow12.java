@@ -383,7 +383,7 @@ public final class MainWindow12 extends JFrame implements ActionListener, ItemLi
 
             window1.setVisible(true);
             // The close listener is attached after setVisible(true).
-            window1.addWindowListener(new RecordFormCloseListener());
+            window1.addWindowListener(new TableCloseListener());
         }
 
         else if (cmp == submitButton) {

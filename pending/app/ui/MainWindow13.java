@@ -105,7 +105,7 @@ public final class MainWindow13 extends JFrame implements ActionListener, ItemLi
         this.codeField = new JTextField(AppLoader.codeValue, AppLoader.codeColumns);
         this.shortCodeField = new JTextField(AppLoader.sessionMode, AppLoader.shortCodeColumns);
 
-        this.firstCombo = new JComboBox(TypeOptions.items);
+        this.firstCombo = new JComboBox(TypeOptions.options);
         this.secondCombo = new JComboBox(SecondOptions2.items);
         this.thirdCombo = new JComboBox(ChoiceOptions.items);
 
@@ -187,7 +187,7 @@ public final class MainWindow13 extends JFrame implements ActionListener, ItemLi
         mainPanel.setLayout(gridBag);
         mainPanel.setBackground(AppLoader.panelBg);
 
-        ComponentStyler.setButtonMargins(this.infoButton, this.helpButton, this.extraButton);
+        ComponentStyler.styleButtonAlt(this.infoButton, this.helpButton, this.extraButton);
 
         JLabel leadingIcon = new JLabel(AppLoader.fillerIcon);
 
@@ -789,13 +789,13 @@ public final class MainWindow13 extends JFrame implements ActionListener, ItemLi
                     TextFieldStyler.applyStyle(this.valueField0);
                     break;
                 case 1:
-                    ComboBoxStyler3.applyStyle(this.firstCombo);
+                    FieldStyler.applyStyle(this.firstCombo);
                     break;
                 case 2:
-                    ComboBoxStyler.applyStyle(this.secondCombo);
+                    FieldStyler.applyStyle(this.secondCombo);
                     break;
                 case 3:
-                    ComboBoxStyler.applyStyle(this.thirdCombo);
+                    FieldStyler.applyStyle(this.thirdCombo);
                     break;
                 case 4:
                     FieldStyler.applyStyle(this.valueField1);
@@ -934,7 +934,7 @@ public final class MainWindow13 extends JFrame implements ActionListener, ItemLi
             shortCode = shortCode.substring(0, 4);
         }
 
-        CodeValidator.validateCode(shortCode);
+        CodeValidator.validate(shortCode);
         // Stored after validation, so the next window opens with the possibly shortened code.
         AppLoader.sessionMode = shortCode;
 

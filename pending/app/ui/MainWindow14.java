@@ -211,7 +211,7 @@ public final class MainWindow14 extends JFrame implements ActionListener,ItemLis
            JLabel infoLabel = new JLabel(nextLine,SwingConstants.LEFT);
            JLabel dt6a = new JLabel(" ");
            JLabel dt6b = new JLabel(" ");
-           LabelAligner.align(infoLabel,dt6a,dt6b);
+           LabelAligner.alignLabels(infoLabel,dt6a,dt6b);
            infoPanel.add(infoLabel);
            infoPanel.add(dt6a);
 	   infoPanel.add(dt6b);
@@ -310,7 +310,7 @@ public final class MainWindow14 extends JFrame implements ActionListener,ItemLis
          if ( (AppLoader.modeFlag != 0)){
               switch (AppLoader.switchValue){
               case 0:
-            	  FieldStyler.style( textField );
+            	  FieldStyler.applyStyle( textField );
                    break;
              default : 
               }	
@@ -422,7 +422,7 @@ public final class MainWindow14 extends JFrame implements ActionListener,ItemLis
        // session mode, so a longer entry such as "abcdef" is kept as "abcd".
        Object eventSource = evt.getSource();
        String ct = AppLoader.clientCode; 
-       String ss = AppLoader.sessionKey;
+       String ss = AppLoader.sessionKeyB;
        String asCode = this.inputField.getText();
          if ( asCode.length() > 4 ) asCode = asCode.substring(0,4);
 	 CodeValidator.validate(asCode);

@@ -52,9 +52,9 @@ public final class MainWindow15 extends JFrame implements ActionListener, ItemLi
   private JButton prevPageJumpButton = new JButton(AppState.prevPageJumpButtonLabel);
   private JButton firstPageButton = new JButton(AppState.firstPageButtonLabel);
   private JButton lastPageButton = new JButton(AppState.lastPageButtonLabel);
-  private JComboBox typeCombo = new JComboBox<>(TypeChoices.items);
+  private JComboBox typeCombo = new JComboBox<>(TypeChoices.values);
   private JTextField nameField = new JTextField(AppState.nameText, AppState.nameFieldColumns);
-  private JTextField codeField = new JTextField(AppState.sessionMode, AppState.codeFieldColumns);
+  private JTextField codeField = new JTextField(AppLoader.sessionMode, AppState.codeFieldColumns);
   private JLabel typeLabel = new JLabel(FormData.headerTitle, SwingConstants.LEFT);
   private JLabel typeLabelSecond = new JLabel(FormData.footerTitle, SwingConstants.LEFT);
   private JLabel rowLabel1 = new JLabel(FormData.labelNames[0], SwingConstants.LEFT);
@@ -924,7 +924,7 @@ public final class MainWindow15 extends JFrame implements ActionListener, ItemLi
     adjustLabel4.setText(labelSuffix);
     adjustLabel5.setText(labelSuffix);
     adjustLabel6.setText(labelSuffix);
-    codeField.setText(AppState.sessionMode);
+    codeField.setText(AppLoader.sessionMode);
     JPanel rootPanel = new JPanel();
     GridBagConstraints constraints = new GridBagConstraints();
     GridBagLayout layoutManager = new GridBagLayout();
@@ -932,7 +932,7 @@ public final class MainWindow15 extends JFrame implements ActionListener, ItemLi
     rootPanel.setBackground(AppState.panelBackground);
     // From here on, the same constraints object is reused for every component, so any field not
     // reset by setGridConstraints leaks into later placements.
-    ComponentStyler.setButtonMargins(pageActionButton, pageButton, dismissButton);
+    ComponentStyler.styleButtonAlt(pageActionButton, pageButton, dismissButton);
     JLabel spacerLabel1 = new JLabel(AppState.spacerText);
     new JLabel(AppState.spacerText);
     JLabel spacerIcon1 = new JLabel(AppState.nameGapText);
@@ -1061,7 +1061,7 @@ public final class MainWindow15 extends JFrame implements ActionListener, ItemLi
     JLabel dateInfoLabel = new JLabel(dateInfo, SwingConstants.LEFT);
     JLabel dateInfoSpacer1 = new JLabel(" ");
     JLabel dateInfoSpacer2 = new JLabel(" ");
-    LabelAligner.align(dateInfoLabel, dateInfoSpacer1, dateInfoSpacer2);
+    LabelAligner.alignLabels(dateInfoLabel, dateInfoSpacer1, dateInfoSpacer2);
     dateInfoPanel.add(dateInfoLabel);
     dateInfoPanel.add(dateInfoSpacer1);
     dateInfoPanel.add(dateInfoSpacer2);
@@ -1124,7 +1124,7 @@ public final class MainWindow15 extends JFrame implements ActionListener, ItemLi
     // rather than the longest item. blankPadding must be at least typeColumns long, or substring
     // throws. A value of 0 keeps the default sizing.
     if(FormData.typeColumns != 0){
-      String padding = AppState.blankPadding.substring(0, FormData.typeColumns);
+      String padding = AppSettings.blankPadding.substring(0, FormData.typeColumns);
       typeCombo.setPrototypeDisplayValue(padding);
     }
     // The assignment runs even when the test fails, so pageIndex always equals firstRowIndex after
@@ -1290,7 +1290,7 @@ public final class MainWindow15 extends JFrame implements ActionListener, ItemLi
     String headerOwnerPadding;
     if(FormData.footerTitle.length() > FormData.headerTitle.length()){
       int padLength = FormData.footerTitle.length() - FormData.headerTitle.length();
-      headerOwnerPadding = AppState.blankPadding.substring(0, padLength);
+      headerOwnerPadding = AppSettings.blankPadding.substring(0, padLength);
     }
     else{
       headerOwnerPadding = "";
@@ -1298,7 +1298,7 @@ public final class MainWindow15 extends JFrame implements ActionListener, ItemLi
     String footerOwnerPadding;
     if(FormData.headerTitle.length() > FormData.footerTitle.length()){
       int padLength = FormData.headerTitle.length() - FormData.footerTitle.length();
-      footerOwnerPadding = AppState.blankPadding.substring(0, padLength);
+      footerOwnerPadding = AppSettings.blankPadding.substring(0, padLength);
     }
     else{
       footerOwnerPadding = "";
@@ -1344,7 +1344,7 @@ public final class MainWindow15 extends JFrame implements ActionListener, ItemLi
       // Selects the combo entry matching the formatted typeKey. If no item equals that string, the
       // selection stays as it was. Because mode is still 0 here, the change is not counted as a
       // modification.
-      String footerText2 = KeyDescriber.describeKey(FormData.typeKey, AppState.keyFormat);
+      String footerText2 = LabelLookup.describeKey(FormData.typeKey, AppState.keyFormat);
       typeCombo.setSelectedItem(footerText2);
       typeCombo.setFont(AppState.typeComboFont);
       typeCombo.setForeground(AppState.typeComboForeground);
@@ -2516,7 +2516,7 @@ public final class MainWindow15 extends JFrame implements ActionListener, ItemLi
     }
      switch(AppState.highlightColumn){
        case -2:
-         ComboBoxStyler3.applyStyle(typeCombo);
+         FieldStyler.applyStyle(typeCombo);
          return;
        case -1:
          TextFieldStyler.applyStyle(summaryField);
@@ -3047,7 +3047,7 @@ public final class MainWindow15 extends JFrame implements ActionListener, ItemLi
   @Override
   public final void actionPerformed(ActionEvent actionEvent){
     Object source = actionEvent.getSource();
-    String clientCode = AppState.clientCode;
+    String clientCode = AppLoader.clientCode;
     String sessionKey = AppState.sessionKey;
     String code = codeField.getText();
     // A code longer than 4 characters must start with codePrefix, or it is cleared to an empty
@@ -3056,7 +3056,7 @@ public final class MainWindow15 extends JFrame implements ActionListener, ItemLi
       code = code.substring(0, 0);
     }
     CodeValidator.validate(code);
-    AppState.sessionMode = code;
+    AppLoader.sessionMode = code;
     String name = nameField.getText();
     AppState.nameText = name;
     String keyPath = "x";
@@ -3152,7 +3152,7 @@ public final class MainWindow15 extends JFrame implements ActionListener, ItemLi
           return;
         }
         if(source == saveButton){
-          CancelHandler.handle(clientCode, sessionKey, code, name, keyPath);
+          FormDispatcher.dispatch(clientCode, sessionKey, code, name, keyPath);
           return;
         }
         return;

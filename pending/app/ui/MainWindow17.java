@@ -596,7 +596,7 @@ public final void actionPerformed(ActionEvent ae) {
         return;
     }
 
-    ErrorCodeFormatter.applyErrorCode(AppLoader.errorMessage);
+    ErrorCodeFormatter.applyErrorCode(AppLoader.errorMessageCode);
     StatusUpdater.updateStatus();
     reopen();
     AppLoader.pendingFlag = 0;

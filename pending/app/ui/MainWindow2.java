@@ -340,13 +340,13 @@ mainPanel.setLayout(layout);
 mainPanel.setBackground(
 AppLoader.panelBackground);
 
-ComponentStyler.styleButton(
+ComponentStyler.styleButtonAlt(
 listExportButton);
-ComponentStyler.styleButton(
+ComponentStyler.styleButtonAlt(
 screensExportButton);
-ComponentStyler.styleButton(
+ComponentStyler.styleButtonAlt(
 openWindowButton);
-ComponentStyler.styleButtonWithFont(
+ComponentStyler.styleButtonAlt(
 extraButton);
 
 
@@ -633,7 +633,7 @@ final JLabel statusGapOne =
 new JLabel(" ");
 final JLabel statusGapTwo =
 new JLabel(" ");
-Alignment.alignLabels(statusLabel,
+LabelAligner.alignLabels(statusLabel,
 statusGapOne, statusGapTwo);
 statusPanel.add(statusLabel);
 statusPanel.add(statusGapOne);
@@ -1701,7 +1701,7 @@ if (source == openWindowButton) {
 final MainWindow3
 secondWindow =
 new MainWindow3();
-FrameSetup.prepare(secondWindow);
+FrameBoundsSetter.setFrameBounds(secondWindow);
 secondWindow.setVisible(true);
 FrameSwitch.complete();
 }
@@ -2003,12 +2003,12 @@ return;
 // rebuild the window after a navigation button
 final MainWindow2 em = 
 new MainWindow2();
-FrameSetup.prepare(em);
+FrameBoundsSetter.setFrameBounds(em);
 em.setIconImage(
 AppLoader.bannerImage);
 em.setVisible(true);
 em.addWindowListener(
-new ExitOnCloseAlt1());
+new WindowCloseListener());
 FrameSwitch.complete();
 }
 

@@ -524,7 +524,7 @@ DocumentListener {
         GridBagLayout layout = new GridBagLayout();
         panel.setLayout(layout);
         panel.setBackground(AppLoader.panelBackground);
-        ComponentStyler.setButtonMargins(this.openButton, this.copyButton, this.pasteButton);
+        ComponentStyler.styleButtonAlt(this.openButton, this.copyButton, this.pasteButton);
         JLabel creaseLabel = new JLabel(AppLoader.creaseIcon);
         new JLabel(AppLoader.creaseIcon);
         JLabel inputMarkLabel = new JLabel(AppLoader.inputMarkIcon);
@@ -886,7 +886,7 @@ DocumentListener {
         constraints.ipady = 0;
         // The warning depends only on the label in the tenth row of the page. It reads that index
         // whether or not it is below rowCount.
-        if (BlankOrStarCheck.matches(UseThreeTable.rowLabels[MainWindow20.pageStart + 9])) {
+        if (BlankOrStarCheck.isBlankOrStarred(UseThreeTable.rowLabels[MainWindow20.pageStart + 9])) {
             hasWarning = true;
         } else {
             hasWarning = false;
@@ -1869,7 +1869,7 @@ DocumentListener {
                 break;
             }
             case -2: {
-                ComboBoxStyler3.applyStyle(this.headerTypeCombo);
+                FieldStyler.applyStyle(this.headerTypeCombo);
                 break;
             }
             case 0: {
@@ -1920,43 +1920,43 @@ DocumentListener {
             case 1: {
                 switch (AppLoader.columnSelector) {
                     case 1: {
-                        ComboBoxStyler2.applyStyle(this.rowTypeCombo0);
+                        FieldStyler.applyStyle(this.rowTypeCombo0);
                         break;
                     }
                     case 2: {
-                        ComboBoxStyler2.applyStyle(this.rowTypeCombo1);
+                        FieldStyler.applyStyle(this.rowTypeCombo1);
                         break;
                     }
                     case 3: {
-                        ComboBoxStyler2.applyStyle(this.rowTypeCombo2);
+                        FieldStyler.applyStyle(this.rowTypeCombo2);
                         break;
                     }
                     case 4: {
-                        ComboBoxStyler2.applyStyle(this.rowTypeCombo3);
+                        FieldStyler.applyStyle(this.rowTypeCombo3);
                         break;
                     }
                     case 5: {
-                        ComboBoxStyler2.applyStyle(this.rowTypeCombo4);
+                        FieldStyler.applyStyle(this.rowTypeCombo4);
                         break;
                     }
                     case 6: {
-                        ComboBoxStyler2.applyStyle(this.rowTypeCombo5);
+                        FieldStyler.applyStyle(this.rowTypeCombo5);
                         break;
                     }
                     case 7: {
-                        ComboBoxStyler2.applyStyle(this.rowTypeCombo6);
+                        FieldStyler.applyStyle(this.rowTypeCombo6);
                         break;
                     }
                     case 8: {
-                        ComboBoxStyler2.applyStyle(this.rowTypeCombo7);
+                        FieldStyler.applyStyle(this.rowTypeCombo7);
                         break;
                     }
                     case 9: {
-                        ComboBoxStyler2.applyStyle(this.rowTypeCombo8);
+                        FieldStyler.applyStyle(this.rowTypeCombo8);
                         break;
                     }
                     case 10: {
-                        ComboBoxStyler2.applyStyle(this.rowTypeCombo9);
+                        FieldStyler.applyStyle(this.rowTypeCombo9);
                         break;
                     }
                 }
@@ -2316,7 +2316,7 @@ DocumentListener {
     public final void actionPerformed(ActionEvent actionEvent) {
         Object sourceObj = actionEvent.getSource();
         String envValue = AppLoader.envName;
-        String sessionValue = AppLoader.sessionKey;
+        String sessionValue = AppLoader.sessionKeyB;
         String usrValue = this.queryField.getText();
         // A query longer than 4 characters that does not start with codePrefix is replaced by an
         // empty string. Values of 4 characters or fewer pass through unchanged.

@@ -527,7 +527,7 @@ public final class MainWindow21
         mainPanel.setLayout(layout);
         mainPanel.setBackground(AppLoader.panelBackground);
 
-        ComponentStyler.setButtonMargins(refreshButton, infoButton, extraButton);
+        ComponentStyler.styleButtonAlt(refreshButton, infoButton, extraButton);
 
         // ------------------------------------------------------------------
         JLabel bottomIconLabel = new JLabel(AppLoader.bottomLabelContent);
@@ -2182,7 +2182,7 @@ public final class MainWindow21
         HighlightResetter.resetHighlights();
         switch (AppLoader.activeColumn) {
             case -2:
-                ComboBoxStyler3.applyStyle(topCombo);
+                FieldStyler.applyStyle(topCombo);
                 break;
             case -1:
                 TextFieldStyler.applyStyle(titleField);
@@ -2442,34 +2442,34 @@ public final class MainWindow21
             case 7:
                 switch (AppLoader.activeRow) {
                     case 1:
-                        ComboBoxStyler2.applyStyle(entryCombo0);
+                        FieldStyler.applyStyle(entryCombo0);
                         break;
                     case 2:
-                        ComboBoxStyler2.applyStyle(entryCombo1);
+                        FieldStyler.applyStyle(entryCombo1);
                         break;
                     case 3:
-                        ComboBoxStyler2.applyStyle(entryCombo2);
+                        FieldStyler.applyStyle(entryCombo2);
                         break;
                     case 4:
-                        ComboBoxStyler2.applyStyle(entryCombo3);
+                        FieldStyler.applyStyle(entryCombo3);
                         break;
                     case 5:
-                        ComboBoxStyler2.applyStyle(entryCombo4);
+                        FieldStyler.applyStyle(entryCombo4);
                         break;
                     case 6:
-                        ComboBoxStyler2.applyStyle(entryCombo5);
+                        FieldStyler.applyStyle(entryCombo5);
                         break;
                     case 7:
-                        ComboBoxStyler2.applyStyle(entryCombo6);
+                        FieldStyler.applyStyle(entryCombo6);
                         break;
                     case 8:
-                        ComboBoxStyler2.applyStyle(entryCombo7);
+                        FieldStyler.applyStyle(entryCombo7);
                         break;
                     case 9:
-                        ComboBoxStyler2.applyStyle(entryCombo8);
+                        FieldStyler.applyStyle(entryCombo8);
                         break;
                     case 10:
-                        ComboBoxStyler2.applyStyle(entryCombo9);
+                        FieldStyler.applyStyle(entryCombo9);
                         break;
                     default:
                         break;
@@ -2478,34 +2478,34 @@ public final class MainWindow21
             case 8:
                 switch (AppLoader.activeRow) {
                     case 1:
-                        ComboBoxStyler2.applyStyle(altCombo0);
+                        FieldStyler.applyStyle(altCombo0);
                         break;
                     case 2:
-                        ComboBoxStyler2.applyStyle(altCombo1);
+                        FieldStyler.applyStyle(altCombo1);
                         break;
                     case 3:
-                        ComboBoxStyler2.applyStyle(altCombo2);
+                        FieldStyler.applyStyle(altCombo2);
                         break;
                     case 4:
-                        ComboBoxStyler2.applyStyle(altCombo3);
+                        FieldStyler.applyStyle(altCombo3);
                         break;
                     case 5:
-                        ComboBoxStyler2.applyStyle(altCombo4);
+                        FieldStyler.applyStyle(altCombo4);
                         break;
                     case 6:
-                        ComboBoxStyler2.applyStyle(altCombo5);
+                        FieldStyler.applyStyle(altCombo5);
                         break;
                     case 7:
-                        ComboBoxStyler2.applyStyle(altCombo6);
+                        FieldStyler.applyStyle(altCombo6);
                         break;
                     case 8:
-                        ComboBoxStyler2.applyStyle(altCombo7);
+                        FieldStyler.applyStyle(altCombo7);
                         break;
                     case 9:
-                        ComboBoxStyler2.applyStyle(altCombo8);
+                        FieldStyler.applyStyle(altCombo8);
                         break;
                     case 10:
-                        ComboBoxStyler2.applyStyle(altCombo9);
+                        FieldStyler.applyStyle(altCombo9);
                         break;
                     default:
                         break;

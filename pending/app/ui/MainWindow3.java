@@ -243,9 +243,9 @@ public final class MainWindow3 extends JFrame implements ActionListener, ItemLis
         mainPanel.setBackground(AppLoader.panelBackground);
         ComponentStyler.styleTextField(this.startValueField);
         ComponentStyler.styleTextField(this.endValueField);
-        ComponentStyler.styleButton(this.exportButton);
-        ComponentStyler.styleButtonWithFont(this.currentOnlyButton);
-        ComponentStyler.styleButtonWithFont(this.saveButton);
+        ComponentStyler.styleButtonAlt(this.exportButton);
+        ComponentStyler.styleButtonAlt(this.currentOnlyButton);
+        ComponentStyler.styleButtonAlt(this.saveButton);
         this.editButton.setMargin(new Insets(0, AppLoader.buttonMarginLeft, 0, AppLoader.buttonMarginRight));
         final JLabel fillerLabel = new JLabel(AppLoader.fillerIcon);
         new JLabel(AppLoader.fillerIcon);
@@ -1135,7 +1135,7 @@ public final class MainWindow3 extends JFrame implements ActionListener, ItemLis
             FrameBoundsSetter.setFrameBounds(mainWindow4);
             mainWindow4.setIconImage(AppLoader.frameIcon);
             mainWindow4.setVisible(true);
-            mainWindow4.addWindowListener(new ExitOnCloseAlt2());
+            mainWindow4.addWindowListener(new WindowCloseListener());
             // The new window is shown before the old frames are hidden and disposed, so the
             // application always has a visible frame.
             FrameHider.hideAndDisposeFrames();
@@ -1211,7 +1211,7 @@ public final class MainWindow3 extends JFrame implements ActionListener, ItemLis
             FrameBoundsSetter.setFrameBounds(renderer);
             renderer.setIconImage(AppLoader.frameIcon);
             renderer.setVisible(true);
-            renderer.addWindowListener(new ExitOnCloseAlt3());
+            renderer.addWindowListener(new WindowCloseListener());
             FrameHider.hideAndDisposeFrames();
         }
     }

@@ -150,29 +150,29 @@ private JTextField extraFieldThree;
 //define main window and add components:
 public MainWindow4() {
 // Add the GUI components and listeners.
-super(ScreenText.title);
-JLabel labelOne = new JLabel(ScreenText.labels[0], SwingConstants.LEFT);
-JLabel labelTwo = new JLabel(ScreenText.labels[1], SwingConstants.LEFT);
-JLabel labelThree = new JLabel(ScreenText.labels[2], SwingConstants.LEFT);
-titleLabelOne = new JLabel(ScreenText.labels[3], SwingConstants.LEFT);//title
-titleLabelTwo = new JLabel(ScreenText.labels[4], SwingConstants.LEFT);//title
-titleLabelThree = new JLabel(ScreenText.labels[5], SwingConstants.LEFT);//title
-titleLabelFour = new JLabel(ScreenText.labels[6], SwingConstants.LEFT);//title
-JLabel labelSeven = new JLabel(ScreenText.labels[7], SwingConstants.LEFT);
-footerLabelOne = new JLabel(ScreenText.labels[8], SwingConstants.LEFT);
-footerLabelTwo = new JLabel(ScreenText.labels[9], SwingConstants.LEFT);
-footerLabelThree = new JLabel(ScreenText.labels[10], SwingConstants.LEFT);
-JLabel labelEleven = new JLabel(ScreenText.labels[11], SwingConstants.LEFT);
-JLabel labelTwelve = new JLabel(ScreenText.labels[12], SwingConstants.LEFT);
-JLabel labelThirteen = new JLabel(ScreenText.labels[13], SwingConstants.LEFT);
-JLabel labelFourteen = new JLabel(ScreenText.labels[14], SwingConstants.LEFT);
-JLabel labelFifteen = new JLabel(ScreenText.labels[15], SwingConstants.LEFT);
-JLabel labelSixteen = new JLabel(ScreenText.labels[16], SwingConstants.LEFT);
-JLabel labelSeventeen = new JLabel(ScreenText.labels[17], SwingConstants.LEFT);
-JLabel labelEighteen = new JLabel(ScreenText.labels[18], SwingConstants.LEFT);
-JLabel labelNineteen = new JLabel(ScreenText.labels[19], SwingConstants.LEFT);
-JLabel labelTwenty = new JLabel(ScreenText.labels[20], SwingConstants.LEFT);
-JLabel labelTwentyone = new JLabel(ScreenText.labels[21], SwingConstants.LEFT);
+super(TableLoaderStds.extraInfo);
+JLabel labelOne = new JLabel(TableLoaderStds.itemCodes[0], SwingConstants.LEFT);
+JLabel labelTwo = new JLabel(TableLoaderStds.itemCodes[1], SwingConstants.LEFT);
+JLabel labelThree = new JLabel(TableLoaderStds.itemCodes[2], SwingConstants.LEFT);
+titleLabelOne = new JLabel(TableLoaderStds.itemCodes[3], SwingConstants.LEFT);//title
+titleLabelTwo = new JLabel(TableLoaderStds.itemCodes[4], SwingConstants.LEFT);//title
+titleLabelThree = new JLabel(TableLoaderStds.itemCodes[5], SwingConstants.LEFT);//title
+titleLabelFour = new JLabel(TableLoaderStds.itemCodes[6], SwingConstants.LEFT);//title
+JLabel labelSeven = new JLabel(TableLoaderStds.itemCodes[7], SwingConstants.LEFT);
+footerLabelOne = new JLabel(TableLoaderStds.itemCodes[8], SwingConstants.LEFT);
+footerLabelTwo = new JLabel(TableLoaderStds.itemCodes[9], SwingConstants.LEFT);
+footerLabelThree = new JLabel(TableLoaderStds.itemCodes[10], SwingConstants.LEFT);
+JLabel labelEleven = new JLabel(TableLoaderStds.itemCodes[11], SwingConstants.LEFT);
+JLabel labelTwelve = new JLabel(TableLoaderStds.itemCodes[12], SwingConstants.LEFT);
+JLabel labelThirteen = new JLabel(TableLoaderStds.itemCodes[13], SwingConstants.LEFT);
+JLabel labelFourteen = new JLabel(TableLoaderStds.itemCodes[14], SwingConstants.LEFT);
+JLabel labelFifteen = new JLabel(TableLoaderStds.itemCodes[15], SwingConstants.LEFT);
+JLabel labelSixteen = new JLabel(TableLoaderStds.itemCodes[16], SwingConstants.LEFT);
+JLabel labelSeventeen = new JLabel(TableLoaderStds.itemCodes[17], SwingConstants.LEFT);
+JLabel labelEighteen = new JLabel(TableLoaderStds.itemCodes[18], SwingConstants.LEFT);
+JLabel labelNineteen = new JLabel(TableLoaderStds.itemCodes[19], SwingConstants.LEFT);
+JLabel labelTwenty = new JLabel(TableLoaderStds.itemCodes[20], SwingConstants.LEFT);
+JLabel labelTwentyone = new JLabel(TableLoaderStds.itemCodes[21], SwingConstants.LEFT);
 // The search field starts with the current selected key and the key field with the session mode.
 // actionPerformed reads both back into AppLoader on every button press.
 searchField = new JTextField(AppLoader.selectedKey, AppLoader.searchFieldColumns);
@@ -212,10 +212,10 @@ rowOffset = AppLoader.pageStart;
 	mainPanel.setLayout(gridLayout);
 	mainPanel.setBackground(AppLoader.panelBackground);
     	//
-	ComponentStyler.styleButton(exportListButton);
- 	ComponentStyler.styleButton(exportAllButton); 
-	ComponentStyler.styleButton(openButton);
-	ComponentStyler.styleButtonWithFont(closeButton);
+	ComponentStyler.styleButtonAlt(exportListButton);
+ 	ComponentStyler.styleButtonAlt(exportAllButton); 
+	ComponentStyler.styleButtonAlt(openButton);
+	ComponentStyler.styleButtonAlt(closeButton);
 		//
 		helpButton.setMargin(new Insets(0, AppLoader.buttonLeftMargin, 0, AppLoader.buttonRightMargin));
 		JLabel separatorOne =  new JLabel(AppLoader.separatorIcon); 
@@ -380,7 +380,7 @@ rowOffset = AppLoader.pageStart;
 	constraints.ipadx = AppLoader.datePadding;
 	constraints.fill = GridBagConstraints.NONE;
 	constraints.anchor = GridBagConstraints.NORTHWEST;
-	final JLabel dateLabel = new JLabel(ScreenText.dateText, SwingConstants.CENTER);
+	final JLabel dateLabel = new JLabel(TableLoaderStds.longName, SwingConstants.CENTER);
     dateLabel.setFont(AppLoader.dateFont);
 	dateLabel.setForeground(AppLoader.dataForeground);		
 	dateLabel.setBackground(AppLoader.dataBackground);
@@ -1220,7 +1220,7 @@ if(buttonCalled == selectButton ) {
 	        RTx.setVisible(true);
 		// The rebuilt window gets a close listener; the first window built elsewhere does not get
 		// one here.
-		RTx.addWindowListener(new ExitOnCloseAlt4());
+		RTx.addWindowListener(new WindowCloseListener());
 	         FrameHider.hideAndDisposeFrames();
 	}
 }

@@ -209,10 +209,10 @@ public final class MainWindow5 extends JFrame implements ActionListener, ItemLis
         GridBagLayout gb = new GridBagLayout();
         p1.setLayout(gb);
         p1.setBackground(AppLoader.panelBackground);
-        ComponentStyler.styleButton(excelButton);
-        ComponentStyler.styleButton(excelScreenButton);
-        ComponentStyler.styleButton(optionsButton);
-        ComponentStyler.styleButtonWithFont(closeButton);
+        ComponentStyler.styleButtonAlt(excelButton);
+        ComponentStyler.styleButtonAlt(excelScreenButton);
+        ComponentStyler.styleButtonAlt(optionsButton);
+        ComponentStyler.styleButtonAlt(closeButton);
         printButton.setMargin(new Insets(0,AppLoader.buttonMarginLeft,0,AppLoader.buttonMarginRight));
 
         JLabel a1Label = new JLabel(AppLoader.fillerIcon);
@@ -431,7 +431,7 @@ public final class MainWindow5 extends JFrame implements ActionListener, ItemLis
         gbc.ipady = 3;
         // Each key holds a code and an amount; one row per key is shown, and the first empty
         // or marked key sets the error flag so that the remaining rows stay inactive.
-        if ((IndexInitializer.keys[recordOffset] != null) && (!AppLoader.errorFlag) && !StarOrDotsCheck.isStarredOrDotted(IndexInitializer.keys[recordOffset])) {
+        if ((IndexInitializer.keys[recordOffset] != null) && (!AppLoader.errorFlagOn) && !StarOrDotsCheck.isStarredOrDotted(IndexInitializer.keys[recordOffset])) {
             // The first key is split on the literal "QQQ", while keys two to ten are split on
             // AppLoader.markerText. Each key must contain its separator, because parse[1] is read
             // and a key with no separator throws ArrayIndexOutOfBoundsException.
@@ -441,85 +441,85 @@ public final class MainWindow5 extends JFrame implements ActionListener, ItemLis
             firstCode = parse[0]; AppLoader.codeValue = firstCode; set1Code.setText(parse[0]); set1Amount.setText(parse[1]);
             setupButtonPair(set1Code, set1Amount);
         } else {
-            // AppLoader.errorFlag is shared and is never reset inside the constructor. Once one
+            // AppLoader.errorFlagOn is shared and is never reset inside the constructor. Once one
             // row sets it, every later row on this page stays plain. Only the clear, default and
             // select buttons reset it before rebuilding, so a rebuild from the back button keeps
             // it set.
-            AppLoader.errorFlag = true;
+            AppLoader.errorFlagOn = true;
             // A plain pair gets the panel background and no action listener, so it looks blank and
             // clicking it does nothing.
             setupPlainButtonPair(set1Code, set1Amount);
         }
-        if ((IndexInitializer.keys[recordOffset+1] != null) && (!AppLoader.errorFlag) && !StarOrDotsCheck.isStarredOrDotted(IndexInitializer.keys[recordOffset+1])) {
+        if ((IndexInitializer.keys[recordOffset+1] != null) && (!AppLoader.errorFlagOn) && !StarOrDotsCheck.isStarredOrDotted(IndexInitializer.keys[recordOffset+1])) {
             String[] parse = IndexInitializer.keys[recordOffset+1].split(AppLoader.markerText);
             secondCode= parse[0]; set2Code.setText(parse[0]); set2Amount.setText(parse[1]);
             setupButtonPair(set2Code, set2Amount);
         } else {
-            AppLoader.errorFlag = true;
+            AppLoader.errorFlagOn = true;
             setupPlainButtonPair(set2Code, set2Amount);
         }
-        if ((IndexInitializer.keys[recordOffset+2] != null) && (!AppLoader.errorFlag) && !StarOrDotsCheck.isStarredOrDotted(IndexInitializer.keys[recordOffset+2])) {
+        if ((IndexInitializer.keys[recordOffset+2] != null) && (!AppLoader.errorFlagOn) && !StarOrDotsCheck.isStarredOrDotted(IndexInitializer.keys[recordOffset+2])) {
             String[] parse = IndexInitializer.keys[recordOffset+2].split(AppLoader.markerText);
             thirdCode= parse[0]; set3Code.setText(parse[0]); set3Amount.setText(parse[1]);
             setupButtonPair(set3Code, set3Amount);
         } else {
-            AppLoader.errorFlag = true;
+            AppLoader.errorFlagOn = true;
             setupPlainButtonPair(set3Code, set3Amount);
         }
-        if ((IndexInitializer.keys[recordOffset+3] != null) && (!AppLoader.errorFlag) && !StarOrDotsCheck.isStarredOrDotted(IndexInitializer.keys[recordOffset+3])) {
+        if ((IndexInitializer.keys[recordOffset+3] != null) && (!AppLoader.errorFlagOn) && !StarOrDotsCheck.isStarredOrDotted(IndexInitializer.keys[recordOffset+3])) {
             String[] parse = IndexInitializer.keys[recordOffset+3].split(AppLoader.markerText);
             fourthCode= parse[0]; set4Code.setText(parse[0]); set4Amount.setText(parse[1]);
             setupButtonPair(set4Code, set4Amount);
         } else {
-            AppLoader.errorFlag = true;
+            AppLoader.errorFlagOn = true;
             setupPlainButtonPair(set4Code, set4Amount);
         }
-        if ((IndexInitializer.keys[recordOffset+4] != null) && (!AppLoader.errorFlag) && !StarOrDotsCheck.isStarredOrDotted(IndexInitializer.keys[recordOffset+4])) {
+        if ((IndexInitializer.keys[recordOffset+4] != null) && (!AppLoader.errorFlagOn) && !StarOrDotsCheck.isStarredOrDotted(IndexInitializer.keys[recordOffset+4])) {
             String[] parse = IndexInitializer.keys[recordOffset+4].split(AppLoader.markerText);
             fifthCode= parse[0]; set5Code.setText(parse[0]); set5Amount.setText(parse[1]);
             setupButtonPair(set5Code, set5Amount);
         } else {
-            AppLoader.errorFlag = true;
+            AppLoader.errorFlagOn = true;
             setupPlainButtonPair(set5Code, set5Amount);
         }
-        if ((IndexInitializer.keys[recordOffset+5] != null) && (!AppLoader.errorFlag) && !StarOrDotsCheck.isStarredOrDotted(IndexInitializer.keys[recordOffset+5])) {
+        if ((IndexInitializer.keys[recordOffset+5] != null) && (!AppLoader.errorFlagOn) && !StarOrDotsCheck.isStarredOrDotted(IndexInitializer.keys[recordOffset+5])) {
             String[] parse = IndexInitializer.keys[recordOffset+5].split(AppLoader.markerText);
             sixthCode= parse[0]; set6Code.setText(parse[0]); set6Amount.setText(parse[1]);
             setupButtonPair(set6Code, set6Amount);
         } else {
-            AppLoader.errorFlag = true;
+            AppLoader.errorFlagOn = true;
             setupPlainButtonPair(set6Code, set6Amount);
         }
-        if ((IndexInitializer.keys[recordOffset+6] != null) && (!AppLoader.errorFlag) && !StarOrDotsCheck.isStarredOrDotted(IndexInitializer.keys[recordOffset+6])) {
+        if ((IndexInitializer.keys[recordOffset+6] != null) && (!AppLoader.errorFlagOn) && !StarOrDotsCheck.isStarredOrDotted(IndexInitializer.keys[recordOffset+6])) {
             String[] parse = IndexInitializer.keys[recordOffset+6].split(AppLoader.markerText);
             seventhCode= parse[0]; set7Code.setText(parse[0]); set7Amount.setText(parse[1]);
             setupButtonPair(set7Code, set7Amount);
         } else {
-            AppLoader.errorFlag = true;
+            AppLoader.errorFlagOn = true;
             setupPlainButtonPair(set7Code, set7Amount);
         }
-        if ((IndexInitializer.keys[recordOffset+7] != null) && (!AppLoader.errorFlag) && !StarOrDotsCheck.isStarredOrDotted(IndexInitializer.keys[recordOffset+7])) {
+        if ((IndexInitializer.keys[recordOffset+7] != null) && (!AppLoader.errorFlagOn) && !StarOrDotsCheck.isStarredOrDotted(IndexInitializer.keys[recordOffset+7])) {
             String[] parse = IndexInitializer.keys[recordOffset+7].split(AppLoader.markerText);
             eighthCode= parse[0]; set8Code.setText(parse[0]); set8Amount.setText(parse[1]);
             setupButtonPair(set8Code, set8Amount);
         } else {
-            AppLoader.errorFlag = true;
+            AppLoader.errorFlagOn = true;
             setupPlainButtonPair(set8Code, set8Amount);
         }
-        if ((IndexInitializer.keys[recordOffset+8] != null) && (!AppLoader.errorFlag) && !StarOrDotsCheck.isStarredOrDotted(IndexInitializer.keys[recordOffset+8])) {
+        if ((IndexInitializer.keys[recordOffset+8] != null) && (!AppLoader.errorFlagOn) && !StarOrDotsCheck.isStarredOrDotted(IndexInitializer.keys[recordOffset+8])) {
             String[] parse = IndexInitializer.keys[recordOffset+8].split(AppLoader.markerText);
             ninthCode= parse[0]; set9Code.setText(parse[0]); set9Amount.setText(parse[1]);
             setupButtonPair(set9Code, set9Amount);
         } else {
-            AppLoader.errorFlag = true;
+            AppLoader.errorFlagOn = true;
             setupPlainButtonPair(set9Code, set9Amount);
         }
-        if ((IndexInitializer.keys[recordOffset+9] != null) && (!AppLoader.errorFlag) && !StarOrDotsCheck.isStarredOrDotted(IndexInitializer.keys[recordOffset+9])) {
+        if ((IndexInitializer.keys[recordOffset+9] != null) && (!AppLoader.errorFlagOn) && !StarOrDotsCheck.isStarredOrDotted(IndexInitializer.keys[recordOffset+9])) {
             String[] parse = IndexInitializer.keys[recordOffset+9].split(AppLoader.markerText);
             tenthCode= parse[0]; set10Code.setText(parse[0]); set10Amount.setText(parse[1]);
             setupButtonPair(set10Code, set10Amount);
         } else {
-            AppLoader.errorFlag = true;
+            AppLoader.errorFlagOn = true;
             setupPlainButtonPair(set10Code, set10Amount);
         }
 
@@ -1148,7 +1148,7 @@ public final class MainWindow5 extends JFrame implements ActionListener, ItemLis
             // With no error, the back button moves the buffer by advanceStep. With an error, it
             // applies the error code and updates the status instead. In both cases the window is
             // then rebuilt.
-            if (!AppLoader.errorFlag) {
+            if (!AppLoader.errorFlagOn) {
                 CursorAdvancer.advanceBuffer(AppLoader.advanceStep);
             } else {
                 ErrorCodeFormatter.applyErrorCode(AppLoader.errorCode);
@@ -1156,14 +1156,14 @@ public final class MainWindow5 extends JFrame implements ActionListener, ItemLis
             }
         }
         if (eventSource == clearButton) {
-            AppLoader.errorFlag = false;
+            AppLoader.errorFlagOn = false;
             TickCounter.advanceSecondTimer();
             AppLoader.statusCode = 0;
             AppLoader.messageText = " ";
         }
         if (eventSource == defaultButton) {
             AppLoader.pageOffset = 0;
-            AppLoader.errorFlag = false;
+            AppLoader.errorFlagOn = false;
             AppLoader.statusCode = 0;
             AppLoader.messageText = " ";
         }
@@ -1172,7 +1172,7 @@ public final class MainWindow5 extends JFrame implements ActionListener, ItemLis
             // roundToStep. Like the default button, it also clears the error state so that the
             // rebuilt rows can become active again.
             AppLoader.pageOffset = LicensedRounder.roundToStep(MainFrame5.resultCount);
-            AppLoader.errorFlag = false;
+            AppLoader.errorFlagOn = false;
             AppLoader.statusCode = 0;
             AppLoader.messageText = " ";
         }

@@ -172,7 +172,7 @@ public final class MainWindow6
         upperPanel.add(subtitleLabel);
         // A user status that starts with "R" hides the name, code, send and fax rows. The same
         // test decides several other rows below.
-        if (!AppSettings.userStatus.startsWith("R")) {
+        if (!AppLoader.userStatus.startsWith("R")) {
             upperPanel.add(dateIcon);
             upperPanel.add(sendButton);
             setGridCell(gbc, 0, 0, 4, 0, 0);
@@ -240,7 +240,7 @@ public final class MainWindow6
         menuHeaderPanel.setLayout(new FlowLayout(0, 0, 0));
         menuHeaderPanel.setBackground(AppSettings.panelBackground);
         menuHeaderPanel.add(headerLabel);
-        if (!AppSettings.userStatus.startsWith("R")) {
+        if (!AppLoader.userStatus.startsWith("R")) {
             firstLabel.setFont(AppSettings.firstLabelFont);
             gbl.setConstraints(firstLabel, gbc);
             firstLabel.setForeground(AppSettings.secondaryForeground);
@@ -256,7 +256,7 @@ public final class MainWindow6
         gbc.anchor = GridBagConstraints.NORTHEAST;
         groupCombo.setBackground(AppSettings.groupBackground);
         gbl.setConstraints(groupCombo, gbc);
-        if (!AppSettings.userStatus.startsWith("R")) {
+        if (!AppLoader.userStatus.startsWith("R")) {
             JLabel spacerLabel = new JLabel("  ", 2);
             setGridCell(gbc, 1, 9, 1, 0, 0);
             gbc.fill = GridBagConstraints.NONE;
@@ -275,7 +275,7 @@ public final class MainWindow6
             gbl.setConstraints(errorPanel, gbc);
             panel.add(errorPanel);
         }
-        if (!AppSettings.userStatus.startsWith("R")) {
+        if (!AppLoader.userStatus.startsWith("R")) {
             JLabel spacerLabel = new JLabel("  ", 2);
             setGridCell(gbc, 1, 12, 1, 0, 0);
             gbc.fill = GridBagConstraints.NONE;
@@ -341,7 +341,7 @@ public final class MainWindow6
         JPanel sixthRowPanel = new JPanel();
         sixthRowPanel.setLayout(new FlowLayout(0, 0, 0));
         sixthRowPanel.setBackground(AppSettings.panelBackground);
-        if (!AppSettings.userStatus.startsWith("R")) {
+        if (!AppLoader.userStatus.startsWith("R")) {
             statusLabel.setFont(AppSettings.statusFont);
             sixthRowPanel.add(statusLabel);
             JLabel dateLabel1 = new JLabel(AppSettings.statusCaption);
@@ -416,7 +416,7 @@ public final class MainWindow6
         scrollPanel.add(scrollPane);
         setContentPane(scrollPanel);
         // The resize listener is added last, after the final content pane is set.
-        addComponentListener(new MainFrameResizeListener(this));
+        addComponentListener(new ResizeListener(this));
     }
 
     @Override
@@ -490,24 +490,24 @@ public final class MainWindow6
         int periodStatus = PeriodValidator.check(selectedPeriod);
         if (periodStatus == 30) {
             ErrorRecorder.recordError(AppSettings.closedPeriodMsg, 998);
-            Refresher.updateStatus();
+            StatusUpdater.updateStatus();
             GroupErrorLoader.load(clientCode, startPeriod, "gerr", AppSettings.sessionKey);
             GroupErrorFrame errorFrame = new GroupErrorFrame();
             FrameBoundsSetter.setFrameBounds(errorFrame);
             errorFrame.setIconImage(AppSettings.windowIcon);
             errorFrame.setVisible(true);
-            errorFrame.addWindowListener(new ClosedPeriodCloseListener());
+            errorFrame.addWindowListener(new TableCloseListener());
             return;
         }
         if (periodStatus == 10) {
             ErrorRecorder.recordError(AppSettings.invalidPeriodMsg, 998);
-            Refresher.updateStatus();
+            StatusUpdater.updateStatus();
             GroupErrorLoader.load(clientCode, startPeriod, "gerr", AppSettings.sessionKey);
             GroupErrorFrame errorFrame = new GroupErrorFrame();
             FrameBoundsSetter.setFrameBounds(errorFrame);
             errorFrame.setIconImage(AppSettings.windowIcon);
             errorFrame.setVisible(true);
-            errorFrame.addWindowListener(new InvalidPeriodCloseListener());
+            errorFrame.addWindowListener(new TableCloseListener());
             return;
         }
         // The period is committed only after it passes validation. currentPeriod keeps this
@@ -546,7 +546,7 @@ public final class MainWindow6
 
         // the first letter of the menu code selects intro, extra option, report or upload
         if (cmd.startsWith("i")) {
-            HelpViewer.show("xmainaintro");
+            HelpPdfOpener.openHelpPdf("xmainaintro");
             return;
         }
         if (cmd.startsWith("e")) {
@@ -655,7 +655,7 @@ public final class MainWindow6
                     FrameHider.hideAndDisposeFrames();
                 } else {
                     ErrorRecorder.recordError(AppSettings.uploadFailMsg, 999);
-                    Refresher.updateStatus();
+                    StatusUpdater.updateStatus();
                     SecondaryFrame cF = new SecondaryFrame();
                     FrameBoundsSetter.setFrameBounds(cF);
                     cF.setVisible(true);
@@ -688,13 +688,13 @@ public final class MainWindow6
         // admin window opens and nothing below runs.
         if (LockChecker.isLocked("ALL", "eadmin", statusCode)) {
             ErrorRecorder.recordError(AppSettings.adminDeniedMsg, 998);
-            Refresher.updateStatus();
+            StatusUpdater.updateStatus();
             HomeFrame adminFrame = new HomeFrame();
             FrameBoundsSetter.setFrameBounds(adminFrame);
             adminFrame.setIconImage(AppSettings.adminIcon);
             adminFrame.setVisible(true);
             adminFrame.addWindowListener(
-                    new AdminLockCloseListener());
+                    new TableCloseListener());
             return;
         }
         // Any lock held on a screen other than eadmin is saved and then cleared. This happens
@@ -754,7 +754,7 @@ public final class MainWindow6
                     break;
                 }
                 int runNumber = Integer.parseInt(runType);
-                String[] emailLines = FileTextReader.readFileJoined(DriveRoot.driveBase + "pprun/", "pprunbatchemails.txt").split(";");
+                String[] emailLines = FileTextReader.readFileSemicolons(DriveRoot.driveBase + "pprun/", "pprunbatchemails.txt").split(";");
                 switch (runNumber) {
                     case 1: {
                         BatchRun.active = false;
@@ -882,29 +882,29 @@ public final class MainWindow6
             }
             case '+': {
                 AppSettings.screenCode = "qwftp";
-                FtpSessionLoader.load(AppSettings.clientCode, AppSettings.selectedPeriod, "qwftp", AppSettings.sessionKey);
+                FtpSession.loadFtp(AppSettings.clientCode, AppSettings.selectedPeriod, "qwftp", AppSettings.sessionKey);
                 String wf;
                 // "ZZ" from the file reader is treated as no file. Records are only parsed when
                 // real content was read.
-                if (!(wf = FileReader2.readFileContent("wf.txt")).equals("ZZ")) {
+                if (!(wf = FileTextReader.readConcatenated("", "wf.txt")).equals("ZZ")) {
                     RecordParser.parseRecords(wf);
                 }
                 if (AppSettings.refreshEnabled != 0) {
-                    Refresher.updateStatus();
+                    StatusUpdater.updateStatus();
                 }
-                FtpFrame ftpFrame = new FtpFrame();
+                MainFrame26 ftpFrame = new MainFrame26();
                 FrameBoundsSetter.setFrameBounds(ftpFrame);
                 ftpFrame.setIconImage(AppSettings.windowIcon);
                 ftpFrame.setVisible(true);
                 ftpFrame.addWindowListener(
-                        new FtpCloseListener());
+                        new TableCloseListener());
                 break;
             }
             case '-': {
                 // Stored FTP records are used when they are already loaded. Otherwise wf.txt is
                 // read. An empty read and a "ZZ" read both end without an upload.
                 if (!RecordParser.loaded) {
-                    ftpInfo = FileReader2.readFileContent("wf.txt");
+                    ftpInfo = FileTextReader.readConcatenated("", "wf.txt");
                 }
                 if (ftpInfo.length() > 0) {
                     if (ftpInfo.equals("ZZ")) {
@@ -947,7 +947,7 @@ public final class MainWindow6
                 FrameBoundsSetter.setFrameBounds(formFrame);
                 formFrame.setIconImage(AppSettings.windowIcon);
                 formFrame.setVisible(true);
-                formFrame.addWindowListener(new FormCloseListener());
+                formFrame.addWindowListener(new TableCloseListener());
                 break;
             }
             case '3': {
@@ -973,7 +973,7 @@ public final class MainWindow6
                 runFrame.setIconImage(AppSettings.windowIcon);
                 runFrame.setVisible(true);
                 runFrame.addWindowListener(
-                        new RunCloseListener());
+                        new TableCloseListener());
                 break;
             }
             case '5': {
@@ -986,7 +986,7 @@ public final class MainWindow6
                 configFrame.setIconImage(AppSettings.windowIcon);
                 configFrame.setVisible(true);
                 configFrame.addWindowListener(
-                        new ConfigCloseListener());
+                        new TableCloseListener());
                 break;
             }
             case '6': {
@@ -1042,7 +1042,7 @@ public final class MainWindow6
                 mainFrame9.setIconImage(AppSettings.windowIcon);
                 mainFrame9.setVisible(true);
                 mainFrame9.addWindowListener(
-                        new RequestCloseListener());
+                        new TableCloseListener());
                 break;
             }
             case '8': {
@@ -1057,7 +1057,7 @@ public final class MainWindow6
                 requestFrame.setIconImage(AppSettings.windowIcon);
                 requestFrame.setVisible(true);
                 requestFrame.addWindowListener(
-                        new RequestMenuCloseListener());
+                        new TableCloseListener());
                 break;
             }
             case '9': {
@@ -1095,7 +1095,7 @@ public final class MainWindow6
                 bcFrame.setIconImage(AppSettings.windowIcon);
                 bcFrame.setVisible(true);
                 bcFrame.addWindowListener(
-                        new ChartCloseListener());
+                        new TableCloseListener());
                 StateResetSimple.resetStateSimple();
                 break;
             }
@@ -1107,7 +1107,7 @@ public final class MainWindow6
                 oaFrame.setIconImage(AppSettings.windowIcon);
                 oaFrame.setVisible(true);
                 oaFrame.addWindowListener(
-                        new ChargesCloseListener());
+                        new TableCloseListener());
                 break;
             }
             case 'D': {
@@ -1118,7 +1118,7 @@ public final class MainWindow6
                 oaFrameD.setIconImage(AppSettings.windowIcon);
                 oaFrameD.setVisible(true);
                 oaFrameD.addWindowListener(
-                        new DeductionsCloseListener());
+                        new TableCloseListener());
                 break;
             }
             case 'E': {
@@ -1135,7 +1135,7 @@ public final class MainWindow6
                 emFrame.setIconImage(AppSettings.windowIcon);
                 emFrame.setVisible(true);
                 emFrame.addWindowListener(
-                        new EmployeeCloseListener());
+                        new TableCloseListener());
                 break;
             }
             case 'F': {
@@ -1150,7 +1150,7 @@ public final class MainWindow6
                 ffFrame.setIconImage(AppSettings.windowIcon);
                 ffFrame.setVisible(true);
                 ffFrame.addWindowListener(
-                        new FontCloseListener());
+                        new TableCloseListener());
                 break;
             }
             case 'G': {
@@ -1166,7 +1166,7 @@ public final class MainWindow6
                 fFrame.setIconImage(AppSettings.windowIcon);
                 fFrame.setVisible(true);
                 fFrame.addWindowListener(
-                        new FontFileCloseListener());
+                        new TableCloseListener());
                 break;
             }
             case 'H': {
@@ -1199,7 +1199,7 @@ public final class MainWindow6
                 csFrame.setIconImage(AppSettings.windowIcon);
                 csFrame.setVisible(true);
                 csFrame.addWindowListener(
-                        new ColourCloseListener());
+                        new TableCloseListener());
                 break;
             }
             case 'M': {
@@ -1215,7 +1215,7 @@ public final class MainWindow6
                 ccFrame.setIconImage(AppSettings.windowIcon);
                 ccFrame.setVisible(true);
                 ccFrame.addWindowListener(
-                        new ColourFileCloseListener());
+                        new TableCloseListener());
                 break;
             }
             case 'N': {
@@ -1239,7 +1239,7 @@ public final class MainWindow6
                 FrameBoundsSetter.setFrameBounds(gpFrame);
                 gpFrame.setIconImage(AppSettings.windowIcon);
                 gpFrame.setVisible(true);
-                gpFrame.addWindowListener(new GroupPeriodCloseListener());
+                gpFrame.addWindowListener(new TableCloseListener());
                 break;
             }
             case 'P': {
@@ -1250,7 +1250,7 @@ public final class MainWindow6
                 patFrame.setIconImage(AppSettings.windowIcon);
                 patFrame.setVisible(true);
                 patFrame.addWindowListener(
-                        new PaymentCloseListener());
+                        new TableCloseListener());
                 break;
             }
             case 'R': {
@@ -1313,7 +1313,7 @@ public final class MainWindow6
                 aboutFrame.setIconImage(AppSettings.windowIcon);
                 aboutFrame.setVisible(true);
                 aboutFrame.addWindowListener(
-                        new DownloadCloseListener());
+                        new TableCloseListener());
                 break;
             }
             case 'W': {
@@ -1334,7 +1334,7 @@ public final class MainWindow6
                 reportLauncher.setIconImage(AppSettings.windowIcon);
                 reportLauncher.setVisible(true);
                 reportLauncher.addWindowListener(
-                        new LetterDownloadCloseListener());
+                        new TableCloseListener());
                 break;
             }
             case 'Y':
@@ -1349,12 +1349,12 @@ public final class MainWindow6
                     // missing, the notice is shown and the browser is not opened.
                     if (AppSettings.useBinDir && !com.lowagie.text.pdf.a.c.a(AppSettings.paysBinDir,
                             "g" + AppSettings.selectedPeriod + AppSettings.payslipsFileName)) {
-                        MissingFileNotice.show("payslisp");
+                        NotAvailableDialog.showNotice("payslisp");
                         break;
                     }
                     if (!AppSettings.useBinDir && !com.lowagie.tools.plugins.b.a(AppSettings.paysDir,
                             "g" + AppSettings.selectedPeriod + AppSettings.payslipsFileName)) {
-                        MissingFileNotice.show("payslips");
+                        NotAvailableDialog.showNotice("payslips");
                         break;
                     }
                     Desktop.getDesktop().browse(URI.create(paysPath));
@@ -1386,7 +1386,7 @@ public final class MainWindow6
                     buFrame.setIconImage(AppSettings.windowIcon);
                     buFrame.setVisible(true);
                     buFrame.addWindowListener(
-                            new BatchUploadCloseListener());
+                            new TableCloseListener());
                 }
                 break;
             }
@@ -1404,7 +1404,7 @@ public final class MainWindow6
                 }
                 FaxSessionLoader.load(AppSettings.clientCode, AppSettings.selectedPeriod, "qfax", AppSettings.sessionKey);
                 if (AppSettings.refreshEnabled != 0) {
-                    Refresher.updateStatus();
+                    StatusUpdater.updateStatus();
                 }
                 FaxFrame faxFrame
                         = new FaxFrame();
@@ -1412,7 +1412,7 @@ public final class MainWindow6
                 faxFrame.setIconImage(AppSettings.windowIcon);
                 faxFrame.setVisible(true);
                 faxFrame.addWindowListener(
-                        new FaxCloseListener());
+                        new TableCloseListener());
                 break;
             }
             case 'b': {
@@ -1423,7 +1423,7 @@ public final class MainWindow6
                 mFrame.setIconImage(AppSettings.windowIcon);
                 mFrame.setVisible(true);
                 mFrame.addWindowListener(
-                        new MessageCloseListener());
+                        new TableCloseListener());
                 break;
             }
             case 'c': {
@@ -1434,27 +1434,27 @@ public final class MainWindow6
                 pFrame.setIconImage(AppSettings.windowIcon);
                 pFrame.setVisible(true);
                 pFrame.addWindowListener(
-                        new CompanionCloseListener());
+                        new TableCloseListener());
                 break;
             }
             case 'd': {
                 AppSettings.screenCode = "qpdfv";
                 ProfileLoaderNine.loadConfig(AppSettings.clientCode, AppSettings.selectedPeriod, "qpdfv", AppSettings.sessionKey);
                 if (AppSettings.refreshEnabled != 0) {
-                    Refresher.updateStatus();
+                    StatusUpdater.updateStatus();
                 }
                 PdfViewerFrame sText = new PdfViewerFrame();
                 FrameBoundsSetter.setFrameBounds(sText);
                 sText.setIconImage(AppSettings.windowIcon);
                 sText.setVisible(true);
                 sText.addWindowListener(
-                        new PdfViewerCloseListener());
+                        new TableCloseListener());
                 break;
             }
             case 'g': {
                 TextLoader.loadPages(AppSettings.clientCode, AppSettings.selectedPeriod, "qtex", AppSettings.sessionKey);
                 if (AppSettings.refreshEnabled != 0) {
-                    Refresher.updateStatus();
+                    StatusUpdater.updateStatus();
                 }
                 TextFrame tFrame = new TextFrame();
                 FrameBoundsSetter.setFrameBounds(tFrame);
@@ -1478,7 +1478,7 @@ public final class MainWindow6
                 lFrame.setIconImage(AppSettings.windowIcon);
                 lFrame.setVisible(true);
                 lFrame.addWindowListener(
-                        new LinksCloseListener());
+                        new TableCloseListener());
                 break;
             }
             case 'o': {
@@ -1486,7 +1486,7 @@ public final class MainWindow6
                 ReplyParserE.parseRecords(
                         AppSettings.clientCode, AppSettings.selectedPeriod, "qesms", AppSettings.sessionKey);
                 if (AppSettings.refreshEnabled != 0) {
-                    Refresher.updateStatus();
+                    StatusUpdater.updateStatus();
                 }
                 SendFrame sniText = new SendFrame();
                 FrameBoundsSetter.setFrameBounds(sniText);
@@ -1500,35 +1500,35 @@ public final class MainWindow6
                 AppSettings.screenCode = "qpdf";
                 PdfSessionLoader.load(AppSettings.clientCode, AppSettings.selectedPeriod, "qpdf", AppSettings.sessionKey);
                 if (AppSettings.refreshEnabled != 0) {
-                    Refresher.updateStatus();
+                    StatusUpdater.updateStatus();
                 }
                 FileConvertWindow vtFrame = new FileConvertWindow();
                 FrameBoundsSetter.setFrameBounds(vtFrame);
                 vtFrame.setIconImage(AppSettings.windowIcon);
                 vtFrame.setVisible(true);
                 vtFrame.addWindowListener(
-                        new FileConvertCloseListener());
+                        new TableCloseListener());
                 break;
             }
             case 'q': {
                 AppSettings.screenCode = "qpdfi";
                 ProfileLoaderEight.loadConfig(AppSettings.clientCode, AppSettings.selectedPeriod, "qpdfi", AppSettings.sessionKey);
                 if (AppSettings.refreshEnabled != 0) {
-                    Refresher.updateStatus();
+                    StatusUpdater.updateStatus();
                 }
                 ImageToPdfFrame itPdfFrame = new ImageToPdfFrame();
                 FrameBoundsSetter.setFrameBounds(itPdfFrame);
                 itPdfFrame.setIconImage(AppSettings.windowIcon);
                 itPdfFrame.setVisible(true);
                 itPdfFrame.addWindowListener(
-                        new ImageToPdfCloseListener());
+                        new TableCloseListener());
                 break;
             }
             case 's': {
                 AppSettings.screenCode = "qsema";
                 SemaConfigLoader.loadConfig(AppSettings.clientCode, AppSettings.selectedPeriod, "qsema", AppSettings.sessionKey);
                 if (AppSettings.refreshEnabled != 0) {
-                    Refresher.updateStatus();
+                    StatusUpdater.updateStatus();
                 }
                 SemaFrame semaFrame = new SemaFrame();
                 FrameBoundsSetter.setFrameBounds(semaFrame);
@@ -1541,7 +1541,7 @@ public final class MainWindow6
             case 'w': {
                 UserStatusLoader.loadSuspended(AppSettings.clientCode, "ALL", "qsus", AppSettings.sessionKey);
                 if (AppSettings.refreshEnabled != 0) {
-                    Refresher.updateStatus();
+                    StatusUpdater.updateStatus();
                 }
                 SuspendedUsersFrame suspendedFrame = new SuspendedUsersFrame();
                 FrameBoundsSetter.setFrameBounds(suspendedFrame);
@@ -1574,20 +1574,20 @@ public final class MainWindow6
                     FrameBoundsSetter.setFrameBounds(uploadFrame);
                     uploadFrame.setIconImage(AppSettings.windowIcon);
                     uploadFrame.setVisible(true);
-                    uploadFrame.addWindowListener(new DataUploadCloseListener());
+                    uploadFrame.addWindowListener(new TableCloseListener());
                     return;
                 }
                 return;
             case 'y': {
                 UserStatusLoader.loadNewUsers(AppSettings.clientCode, "ALL", "qnus", AppSettings.sessionKey);
                 if (AppSettings.refreshEnabled != 0) {
-                    Refresher.updateStatus();
+                    StatusUpdater.updateStatus();
                 }
                 NewUsersFrame newUsersFrame = new NewUsersFrame();
                 FrameBoundsSetter.setFrameBounds(newUsersFrame);
                 newUsersFrame.setIconImage(AppSettings.windowIcon);
                 newUsersFrame.setVisible(true);
-                newUsersFrame.addWindowListener(new NewUsersCloseListener());
+                newUsersFrame.addWindowListener(new TableCloseListener());
                 break;
             }
             case 'z': {
@@ -1596,26 +1596,26 @@ public final class MainWindow6
                 RecruitLoader.loadRecords(currentPeriod, "recr", AppSettings.userInput, "x");
                 RecruitLoader.applyRecords();
                 if (AppSettings.refreshEnabled != 0) {
-                    Refresher.updateStatus();
+                    StatusUpdater.updateStatus();
                 }
                 RecruitFrame recruitFrame = new RecruitFrame();
                 FrameBoundsSetter.setFrameBounds(recruitFrame);
                 recruitFrame.setIconImage(AppSettings.windowIcon);
                 recruitFrame.setVisible(true);
-                recruitFrame.addWindowListener(new RecruitCloseListener());
+                recruitFrame.addWindowListener(new TableCloseListener());
                 break;
             }
             case '~': {
                 AppSettings.screenCode = "qjpg";
-                JpegSessionLoader.load(AppSettings.clientCode, AppSettings.selectedPeriod, "qjpg", AppSettings.sessionKey);
+                JpegCache.parseJpeg(AppSettings.clientCode, AppSettings.selectedPeriod, "qjpg", AppSettings.sessionKey);
                 if (AppSettings.refreshEnabled != 0) {
-                    Refresher.updateStatus();
+                    StatusUpdater.updateStatus();
                 }
-                JpegFrame jpegFrame = new JpegFrame();
+                JpegConverterFrame jpegFrame = new JpegConverterFrame();
                 FrameBoundsSetter.setFrameBounds(jpegFrame);
                 jpegFrame.setIconImage(AppSettings.windowIcon);
                 jpegFrame.setVisible(true);
-                jpegFrame.addWindowListener(new JpegCloseListener());
+                jpegFrame.addWindowListener(new TableCloseListener());
                 break;
             }
             default:
@@ -1642,7 +1642,7 @@ public final class MainWindow6
                 MenuFormatter.parseMenu(
                         AppSettings.clientCode, AppSettings.selectedPeriod, "qmou6", AppSettings.sessionKey);
                 if (AppSettings.refreshEnabled != 0) {
-                    Refresher.updateStatus();
+                    StatusUpdater.updateStatus();
                 }
                 AppSettings.imageFile = "none";
                 ImageUploadChecker.check();
@@ -1653,7 +1653,7 @@ public final class MainWindow6
                 menuFrame.setIconImage(AppSettings.windowIcon);
                 menuFrame.setVisible(true);
                 menuFrame.addWindowListener(
-                        new MailoutCloseListener());
+                        new TableCloseListener());
                 break;
             }
             case (2): {
@@ -1666,7 +1666,7 @@ public final class MainWindow6
                 SecondMailoutLoader.parseMenu(
                         AppSettings.clientCode, AppSettings.selectedPeriod, "qmou7", AppSettings.sessionKey);
                 if (AppSettings.refreshEnabled != 0) {
-                    Refresher.updateStatus();
+                    StatusUpdater.updateStatus();
                 }
                 AppSettings.imageFile = "none";
                 MediaUploadChecker.check();
@@ -1682,14 +1682,14 @@ public final class MainWindow6
                 ReplyParserD.parseRecords(
                         AppSettings.clientCode, AppSettings.selectedPeriod, "qemai", AppSettings.sessionKey);
                 if (AppSettings.refreshEnabled != 0) {
-                    Refresher.updateStatus();
+                    StatusUpdater.updateStatus();
                 }
                 EmailComposeFrame emailComp = new EmailComposeFrame();
                 FrameBoundsSetter.setFrameBounds(emailComp);
                 emailComp.setIconImage(AppSettings.windowIcon);
                 emailComp.setVisible(true);
                 emailComp.addWindowListener(
-                        new EmailComposeCloseListener());
+                        new TableCloseListener());
                 break;
             }
             case (32): {
@@ -1702,7 +1702,7 @@ public final class MainWindow6
                 ReplyParserH.parseRecords(
                         AppSettings.clientCode, AppSettings.selectedPeriod, "qmout", AppSettings.sessionKey);
                 if (AppSettings.refreshEnabled != 0) {
-                    Refresher.updateStatus();
+                    StatusUpdater.updateStatus();
                 }
                 AppSettings.attachmentFile = "none";
                 DataUploadChecker.checkDataXls();
@@ -1715,7 +1715,7 @@ public final class MainWindow6
                 bodyFrame.setIconImage(AppSettings.windowIcon);
                 bodyFrame.setVisible(true);
                 bodyFrame.addWindowListener(
-                        new MailBodyCloseListener());
+                        new TableCloseListener());
                 break;
             }
             case (33): {
@@ -1728,7 +1728,7 @@ public final class MainWindow6
                 ReplyParserB.parseRecords(
                         AppSettings.clientCode, AppSettings.selectedPeriod, "qmou2", AppSettings.sessionKey);
                 if (AppSettings.refreshEnabled != 0) {
-                    Refresher.updateStatus();
+                    StatusUpdater.updateStatus();
                 }
                 AppSettings.attachmentFile = "none";
                 AppSettings.spreadsheetFile = "none";
@@ -1743,7 +1743,7 @@ public final class MainWindow6
                 mcFrame.setIconImage(AppSettings.windowIcon);
                 mcFrame.setVisible(true);
                 mcFrame.addWindowListener(
-                        new MailComposeCloseListener());
+                        new TableCloseListener());
                 break;
             }
             case (34): {
@@ -1756,7 +1756,7 @@ public final class MainWindow6
                 ReplyParserA.parseRecords(
                         AppSettings.clientCode, AppSettings.selectedPeriod, "qmou4", AppSettings.sessionKey);
                 if (AppSettings.refreshEnabled != 0) {
-                    Refresher.updateStatus();
+                    StatusUpdater.updateStatus();
                 }
                 AppSettings.attachmentFile = "none";
                 AppSettings.pictureFile = "none";
@@ -1771,7 +1771,7 @@ public final class MainWindow6
                 mcFrameC.setIconImage(AppSettings.windowIcon);
                 mcFrameC.setVisible(true);
                 mcFrameC.addWindowListener(
-                        new PictureMailCloseListener());
+                        new TableCloseListener());
                 break;
             }
             case (35): {
@@ -1784,7 +1784,7 @@ public final class MainWindow6
                 ReplyParserC.parseRecords(
                         AppSettings.clientCode, AppSettings.selectedPeriod, "qmou3", AppSettings.sessionKey);
                 if (AppSettings.refreshEnabled != 0) {
-                    Refresher.updateStatus();
+                    StatusUpdater.updateStatus();
                 }
                 AppSettings.attachmentFile = "none";
                 HtmlUploadChecker.check();
@@ -1796,7 +1796,7 @@ public final class MainWindow6
                 rtfFrame.setIconImage(AppSettings.windowIcon);
                 rtfFrame.setVisible(true);
                 rtfFrame.addWindowListener(
-                        new EmailComposerCloseListener());
+                        new TableCloseListener());
                 break;
             }
             case (36): {
@@ -1804,7 +1804,7 @@ public final class MainWindow6
                 AppSettings.screenCode = "qcemd";
                 CatalogDetailLoader.loadCatalog(AppSettings.clientCode, AppSettings.selectedPeriod, "qcemd", AppSettings.sessionKey);
                 if (AppSettings.refreshEnabled != 0) {
-                    Refresher.updateStatus();
+                    StatusUpdater.updateStatus();
                 }
                 AppSettings.imageFile = "none";
                 Permissions.applyPermissions();
@@ -1814,7 +1814,7 @@ public final class MainWindow6
                 diaFrameA.setIconImage(AppSettings.windowIcon);
                 diaFrameA.setVisible(true);
                 diaFrameA.addWindowListener(
-                        new CatalogDetailCloseListener());
+                        new TableCloseListener());
                 break;
             }
             case (37): {
@@ -1827,7 +1827,7 @@ public final class MainWindow6
                 ReplyParserF.parseRecords(
                         AppSettings.clientCode, AppSettings.selectedPeriod, "qmou5", AppSettings.sessionKey);
                 if (AppSettings.refreshEnabled != 0) {
-                    Refresher.updateStatus();
+                    StatusUpdater.updateStatus();
                 }
                 AppSettings.attachmentFile = "none";
                 AppSettings.spreadsheetFile = "none";
@@ -1863,7 +1863,7 @@ public final class MainWindow6
                 AppSettings.screenCode = "qcema";
                 CatalogListLoader.loadCatalog(AppSettings.clientCode, AppSettings.selectedPeriod, "qcema", AppSettings.sessionKey);
                 if (AppSettings.refreshEnabled != 0) {
-                    Refresher.updateStatus();
+                    StatusUpdater.updateStatus();
                 }
                 AppSettings.imageFile = "none";
                 Permissions.applyPermissions();
@@ -1873,7 +1873,7 @@ public final class MainWindow6
                 procWindow.setIconImage(AppSettings.windowIcon);
                 procWindow.setVisible(true);
                 procWindow.addWindowListener(
-                        new ProcessCloseListener());
+                        new TableCloseListener());
                 break;
             }
             case (40): {
@@ -1881,14 +1881,14 @@ public final class MainWindow6
                 AnalysisLoader.load(
                         AppSettings.clientCode, AppSettings.selectedPeriod, "qean", AppSettings.sessionKey);
                 if (AppSettings.refreshEnabled != 0) {
-                    Refresher.updateStatus();
+                    StatusUpdater.updateStatus();
                 }
                 EmailAnalysisFrame emailAnal = new EmailAnalysisFrame();
                 FrameBoundsSetter.setFrameBounds(emailAnal);
                 emailAnal.setIconImage(AppSettings.windowIcon);
                 emailAnal.setVisible(true);
                 emailAnal.addWindowListener(
-                        new EmailAnalysisCloseListener());
+                        new TableCloseListener());
                 break;
             }
             case (50): {
@@ -1916,13 +1916,13 @@ public final class MainWindow6
                 AppSettings.screenCode = "qtra1";
                 FirstTransferLoader.load(AppSettings.clientCode, AppSettings.selectedPeriod, "qtra1", AppSettings.sessionKey);
                 if (AppSettings.refreshEnabled != 0) {
-                    Refresher.updateStatus();
+                    StatusUpdater.updateStatus();
                 }
                 FirstTransferFrame transferFrame = new FirstTransferFrame();
                 FrameBoundsSetter.setFrameBounds(transferFrame);
                 transferFrame.setIconImage(AppSettings.windowIcon);
                 transferFrame.setVisible(true);
-                transferFrame.addWindowListener(new FirstTransferCloseListener());
+                transferFrame.addWindowListener(new TableCloseListener());
                 break;
             }
             case (52): {
@@ -1947,7 +1947,7 @@ public final class MainWindow6
                 AppSettings.screenCode = "qtra2";
                 SecondTransferLoader.load(AppSettings.clientCode, AppSettings.selectedPeriod, "qtra2", AppSettings.sessionKey);
                 if (AppSettings.refreshEnabled != 0) {
-                    Refresher.updateStatus();
+                    StatusUpdater.updateStatus();
                 }
                 SecondTransferFrame transferFrame = new SecondTransferFrame();
                 FrameBoundsSetter.setFrameBounds(transferFrame);
@@ -1978,7 +1978,7 @@ public final class MainWindow6
             String reportFile;
             // A "ZZ" read means the list file is missing. That alerts and stops the whole batch,
             // and remaining triples are skipped.
-            if ((reportFile = FileTextReader.readFileNormalized(
+            if ((reportFile = FileTextReader.readConcatenated(
                     DriveRoot.driveBase + "pprun/", xxLines[xxLineCount + 2])).equals("ZZ")) {
                 AlertDialog.show(
                         " " + DriveRoot.driveBase
@@ -2046,14 +2046,14 @@ public final class MainWindow6
 
         menuItem = LabelLookup.lookupValue("vU", AppSettings.menuItemTable);
         // The vU and &U entries are kept only for status R3 or R4.
-        if (!AppSettings.userStatus.equals("R3")
-                && !AppSettings.userStatus.equals("R4")) {
+        if (!AppLoader.userStatus.equals("R3")
+                && !AppLoader.userStatus.equals("R4")) {
             menuCombo.removeItem(menuItem);
         }
 
         menuItem = LabelLookup.lookupValue("&U", AppSettings.menuItemTable);
-        if (!AppSettings.userStatus.equals("R3")
-                && !AppSettings.userStatus.equals("R4")) {
+        if (!AppLoader.userStatus.equals("R3")
+                && !AppLoader.userStatus.equals("R4")) {
             menuCombo.removeItem(menuItem);
         }
 

@@ -292,7 +292,7 @@ public final class MainWindow7 extends JFrame implements ActionListener, ItemLis
 
         // Status 30 and 10 each record an error, show the group error frame and stop, so no menu
         // action runs.
-        if ((AppLoader.resultCode =
+        if ((AppLoader.resultCodeNumber =
                 StatusCode.computeStatus(transCode = KeyParser.parseKey((String) firstChoice.getSelectedItem()))) == 30) {
             ErrorRecorder.recordError(AppLoader.errorKeyPrimary, 998);
             StatusUpdater.updateStatus();
@@ -303,7 +303,7 @@ public final class MainWindow7 extends JFrame implements ActionListener, ItemLis
             errorFrame.setVisible(true);
             errorFrame.addWindowListener(new ExitListener15());
             return;
-        } else if (AppLoader.resultCode == 10) {
+        } else if (AppLoader.resultCodeNumber == 10) {
             ErrorRecorder.recordError(AppLoader.errorKeySecondary, 998);
             StatusUpdater.updateStatus();
             GerrRecords.loadGerr(clientCode, gerrScope, "gerr", AppLoader.dataPath);
@@ -320,7 +320,7 @@ public final class MainWindow7 extends JFrame implements ActionListener, ItemLis
         if (!AppLoader.hasCode) AppLoader.statusText = " ";
         // useDueCode false overrides the previous line, and status 19 then overrides both.
         if (!AppLoader.useDueCode) AppLoader.statusText = AppLoader.dueCode60;
-        if (AppLoader.resultCode == 19)
+        if (AppLoader.resultCodeNumber == 19)
             AppLoader.statusText = ErrorNameLookup.lookupErrorName(AppLoader.errorNumber);
 
         if (eventSrc == this.introButton)

@@ -360,7 +360,7 @@ public final class MainWindow9 extends JFrame
 		GridBagLayout layout = new GridBagLayout();
 		mainPanel.setLayout(layout);
 		mainPanel.setBackground(AppLoader.panelBackground);
-		ComponentStyler.setButtonMargins(helpButton, printButton, historyButton);
+		ComponentStyler.styleButtonAlt(helpButton, printButton, historyButton);
 		JLabel iconA = new JLabel(AppLoader.iconIt);
 		new JLabel(AppLoader.iconIt);
 		JLabel iconC = new JLabel(AppLoader.iconIv);
@@ -536,7 +536,7 @@ public final class MainWindow9 extends JFrame
 		JLabel subtitleLabel = new JLabel(sectionTitle, 2);
 		JLabel subtitleSpacer1 = new JLabel(" ");
 		JLabel subtitleSpacer2 = new JLabel(" ");
-		LabelStyler.alignLabels(subtitleLabel, subtitleSpacer1, subtitleSpacer2);
+		LabelAligner.alignLabels(subtitleLabel, subtitleSpacer1, subtitleSpacer2);
 		subtitlePanel.add(subtitleLabel);
 		subtitlePanel.add(subtitleSpacer1);
 		subtitlePanel.add(subtitleSpacer2);
@@ -1707,25 +1707,25 @@ public final class MainWindow9 extends JFrame
 				TextFieldStyler.applyStyle(fieldOne);
 			break;
 			case 1 :
-				ComboBoxStyler3.applyStyle(combo1);
+				FieldStyler.applyStyle(combo1);
 			break;
 			case 2 :
 				FieldStyler.applyStyle(fieldTwo);
 			break;
 			case 3 :
-				ComboBoxStyler.applyStyle(combo2);
+				FieldStyler.applyStyle(combo2);
 			break;
 			case 4 :
-				ComboBoxStyler.applyStyle(combo3);
+				FieldStyler.applyStyle(combo3);
 			break;
 			case 5 :
-				ComboBoxStyler.applyStyle(combo4);
+				FieldStyler.applyStyle(combo4);
 			break;
 			case 6 :
-				ComboBoxStyler.applyStyle(combo5);
+				FieldStyler.applyStyle(combo5);
 			break;
 			case 7 :
-				ComboBoxStyler.applyStyle(combo6);
+				FieldStyler.applyStyle(combo6);
 			break;
 			case 8 :
 				FieldStyler.applyStyle(fieldThree);
@@ -1734,37 +1734,37 @@ public final class MainWindow9 extends JFrame
 				FieldStyler.applyStyle(fieldFour);
 			break;
 			case 10 :
-				ComboBoxStyler.applyStyle(combo7);
+				FieldStyler.applyStyle(combo7);
 			break;
 			case 11 :
-				ComboBoxStyler.applyStyle(combo8);
+				FieldStyler.applyStyle(combo8);
 			break;
 			case 12 :
-				ComboBoxStyler.applyStyle(combo9);
+				FieldStyler.applyStyle(combo9);
 			break;
 			case 13 :
-				ComboBoxStyler.applyStyle(combo10);
+				FieldStyler.applyStyle(combo10);
 			break;
 			case 14 :
-				ComboBoxStyler.applyStyle(combo11);
+				FieldStyler.applyStyle(combo11);
 			break;
 			case 15 :
-				ComboBoxStyler.applyStyle(combo12);
+				FieldStyler.applyStyle(combo12);
 			break;
 			case 16 :
-				ComboBoxStyler.applyStyle(combo13);
+				FieldStyler.applyStyle(combo13);
 			break;
 			case 17 :
 				FieldStyler.applyStyle(fieldFive);
 			break;
 			case 18 :
-				ComboBoxStyler.applyStyle(combo14);
+				FieldStyler.applyStyle(combo14);
 			break;
 			case 19 :
 				FieldStyler.applyStyle(fieldSix);
 			break;
 			case 20 :
-				ComboBoxStyler.applyStyle(combo15);
+				FieldStyler.applyStyle(combo15);
 			break;
 			case 21 :
 				FieldStyler.applyStyle(fieldSeven);
@@ -1779,16 +1779,16 @@ public final class MainWindow9 extends JFrame
 				FieldStyler.applyStyle(fieldTen);
 			break;
 			case 25 :
-				ComboBoxStyler.applyStyle(combo16);
+				FieldStyler.applyStyle(combo16);
 			break;
 			case 26 :
-				ComboBoxStyler.applyStyle(combo17);
+				FieldStyler.applyStyle(combo17);
 			break;
 			case 27 :
-				ComboBoxStyler.applyStyle(combo18);
+				FieldStyler.applyStyle(combo18);
 			break;
 			case 28 :
-				ComboBoxStyler.applyStyle(combo19);
+				FieldStyler.applyStyle(combo19);
 			break;
 			case 29 :
 				FieldStyler.applyStyle(fieldEleven);

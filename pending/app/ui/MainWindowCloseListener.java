@@ -10,6 +10,6 @@ final class MainWindowCloseListener extends WindowAdapter {
     @Override
     final public void windowClosing(WindowEvent e) {
         // Process the event.
-        InputHandler15.openDiWindow();
+        WindowOpener.openDiWindow();
     }
 }

@@ -73,7 +73,7 @@ public final class MarinaData {
         try {
             // Only field 0 is converted from the database date format. Field 2 is kept as
             // received.
-            headerText = DbDates.fromDbDate(parts[0]);
+            headerText = DateFromDb.fromDbDate(parts[0]);
             titleText  = parts[1];
             footerText = parts[2];
             colorCode  = parts[3];
@@ -208,27 +208,27 @@ public final class MarinaData {
     static void applyMarina() {
         if (AppState.applyOverride != 0 || AppState.fetchState != 1) {
             // Slots 0 and 4 to 10 are formatted as fields. Slots 1 to 3 use label tables.
-            slotOneValue = FieldFormatter.fieldFormat(
+            slotOneValue = FieldFormatter.format(
                     pageIds[0], pageTypes[0], 0, headerText);
-            slotTwoValue = CellLabels.cellLabel(
+            slotTwoValue = CellLabeler.label(
                     AppState.slotTwoTable, pageIds[1], pageTypes[1], 1, titleText);
-            slotThreeValue = CellLabels.cellLabel(
+            slotThreeValue = CellLabeler.label(
                     AppState.marinaSlotThreeTable, pageIds[2], pageTypes[2], 2, footerText);
-            slotFourValue = CellLabels.cellLabel(
+            slotFourValue = CellLabeler.label(
                     AppState.marinaSlotFourTable, pageIds[3], pageTypes[3], 3, colorCode);
-            slotFiveValue = FieldFormatter.fieldFormat(
+            slotFiveValue = FieldFormatter.format(
                     pageIds[4], pageTypes[4], 4, fontName);
-            slotSixValue = FieldFormatter.fieldFormat(
+            slotSixValue = FieldFormatter.format(
                     pageIds[5], pageTypes[5], 5, iconName);
-            slotSevenValue = FieldFormatter.fieldFormat(
+            slotSevenValue = FieldFormatter.format(
                     pageIds[6], pageTypes[6], 6, labelText);
-            slotEightValue = FieldFormatter.fieldFormat(
+            slotEightValue = FieldFormatter.format(
                     pageIds[7], pageTypes[7], 7, hintText);
-            slotNineValue = FieldFormatter.fieldFormat(
+            slotNineValue = FieldFormatter.format(
                     pageIds[8], pageTypes[8], 8, valueText);
-            slotTenValue = FieldFormatter.fieldFormat(
+            slotTenValue = FieldFormatter.format(
                     pageIds[9], pageTypes[9], 9, noteText);
-            slotElevenValue = FieldFormatter.fieldFormat(
+            slotElevenValue = FieldFormatter.format(
                     pageIds[10], pageTypes[10], 10, stateText);
 
             String stateValue;
@@ -240,34 +240,34 @@ public final class MarinaData {
                     case 3:
                         break;
                     case 2:
-                        ErrorLog.recordError(AppState.marinaStateError, 1);
+                        ErrorRecorder.recordError(AppState.marinaStateError, 1);
                         break;
                     default:
-                        ErrorLog.recordError(955, 2);
+                        ErrorRecorder.recordError(955, 2);
                         break;
                 }
             }
 
             // Size checks cover slots 4 to 10, the field-formatted ones apart from slot 0.
-            CellChecker.cellCheck(
+            CellValidator.validate(
                     pageTypes[4], 4, fontName,
                     pageMinXs[4], pageMinYs[4]);
-            CellChecker.cellCheck(
+            CellValidator.validate(
                     pageTypes[5], 5, iconName,
                     pageMinXs[5], pageMinYs[5]);
-            CellChecker.cellCheck(
+            CellValidator.validate(
                     pageTypes[6], 6, labelText,
                     pageMinXs[6], pageMinYs[6]);
-            CellChecker.cellCheck(
+            CellValidator.validate(
                     pageTypes[7], 7, hintText,
                     pageMinXs[7], pageMinYs[7]);
-            CellChecker.cellCheck(
+            CellValidator.validate(
                     pageTypes[8], 8, valueText,
                     pageMinXs[8], pageMinYs[8]);
-            CellChecker.cellCheck(
+            CellValidator.validate(
                     pageTypes[9], 9, noteText,
                     pageMinXs[9], pageMinYs[9]);
-            CellChecker.cellCheck(
+            CellValidator.validate(
                     pageTypes[10], 10, stateText,
                     pageMinXs[10], pageMinYs[10]);
 

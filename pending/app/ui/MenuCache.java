@@ -51,7 +51,7 @@ public final class MenuCache {
         AppLoader.currentRef = recordFields[AppLoader.refIndex];
         // lastMenuId is taken from the tag field, not the id field used by the form and message
         // records.
-        lastMenuId   = recordFields[AppLoader.tagIndex];
+        lastMenuId   = recordFields[AppLoader.tagIndexPos];
         AppLoader.keyToTag.put(menuKey,     menuPrefix);
         AppLoader.keyToTag.put(menuName,    menuPrefix);
         AppLoader.keyToTag.put(menuPrefix.substring(0, 3), menuPrefix);

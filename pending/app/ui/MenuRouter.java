@@ -150,7 +150,7 @@ final class MenuRouter {
             // secondary one. A missing file shows a notice and skips the browse.
             if (AppLoader.featureFlagCf
                     && !com.lowagie.text.pdf.a.c.a(Config.primaryPdfDir, Config.pdfFileName)) {
-                NoticeDialogX.showNoticeX("Standard report");
+                NotAvailableDialog.showNotice("Standard report");
                 // This break leaves the switch, so the frames are still hidden below.
                 break;
             }
@@ -159,7 +159,7 @@ final class MenuRouter {
             }
             if (!AppLoader.featureFlagCf
                     && !com.lowagie.tools.plugins.b.a(Config.secondaryPdfDir, Config.pdfFileName)) {
-                NoticeDialogX.showNoticeX("Standard report");
+                NotAvailableDialog.showNotice("Standard report");
                 break;
             }
             if (!AppLoader.featureFlagCf) {
@@ -203,7 +203,7 @@ final class MenuRouter {
             epFrame.addWindowListener(new CloseHandlerOne2());
             break;
         case 999:  // Toolbar help
-            HelpLauncher.launch("xeatoolbar");
+            HelpPdfOpener.openHelpPdf("xeatoolbar");
             break;
         case 960:  // Cons frame
             LinkSession.loadLink(AppLoader.clientCode, AppLoader.userCode, "cons", AppLoader.accessCode);
@@ -211,7 +211,7 @@ final class MenuRouter {
             FrameBoundsSetter.setFrameBounds(vmFrame);
             vmFrame.setIconImage(AppLoader.bannerImageM);
             vmFrame.setVisible(true);
-            vmFrame.addWindowListener(new WindowCloseHandler07());
+            vmFrame.addWindowListener(new WindowCloseListener());
             break;
         case 952:  // View employee pdf cv
             String viewPath;
@@ -270,11 +270,11 @@ final class MenuRouter {
             // The existence check runs after the path is built, so a missing brochure returns
             // before any browse.
             if (AppLoader.featureFlagCd && !com.lowagie.text.pdf.a.c.a(Config.brochureDirA, Config.brochureFile)) {
-                NoticeDialogX.showNoticeX("brochure");
+                NotAvailableDialog.showNotice("brochure");
                 return "aa";
             }
             if (!AppLoader.featureFlagCd && !com.lowagie.tools.plugins.b.a(Config.brochureDirB, Config.brochureFile)) {
-                NoticeDialogX.showNoticeX("brochure");
+                NotAvailableDialog.showNotice("brochure");
                 return "aa";
             }
             try {
@@ -293,11 +293,11 @@ final class MenuRouter {
                 pdfPath = AppLoader.mapEtcPath + "companybrochure.pdf";
             }
             if (AppLoader.featureFlagCg && !com.lowagie.text.pdf.a.c.a(AppLoader.mapEtcBinDir, "companybrochure.pdf")) {
-                NoticeDialogX.showNoticeX("company brochure");
+                NotAvailableDialog.showNotice("company brochure");
                 return "aa";
             }
             if (!AppLoader.featureFlagCg && !com.lowagie.tools.plugins.b.a(AppLoader.mapEtcPath, "companybrochure.pdf")) {
-                NoticeDialogX.showNoticeX("company brochure");
+                NotAvailableDialog.showNotice("company brochure");
                 return "aa";
             }
             try {
@@ -316,11 +316,11 @@ final class MenuRouter {
                 pdfPath = AppLoader.mapEtcPath + "companydirectory.pdf";
             }
             if (AppLoader.featureFlagCg && !com.lowagie.text.pdf.a.c.a(AppLoader.mapEtcBinDir, "companydirectory.pdf")) {
-                NoticeDialogX.showNoticeX("company directory");
+                NotAvailableDialog.showNotice("company directory");
                 return "aa";
             }
             if (!AppLoader.featureFlagCg && !com.lowagie.tools.plugins.b.a(AppLoader.mapEtcPath, "companydirectory.pdf")) {
-                NoticeDialogX.showNoticeX("company directory");
+                NotAvailableDialog.showNotice("company directory");
                 return "aa";
             }
             try {
@@ -339,11 +339,11 @@ final class MenuRouter {
                 pdfPath = AppLoader.mapEtcPath + "companydirectory2.pdf";
             }
             if (AppLoader.featureFlagCg && !com.lowagie.text.pdf.a.c.a(AppLoader.mapEtcBinDir, "companydirectory2.pdf")) {
-                NoticeDialogX.showNoticeX("company directory2");
+                NotAvailableDialog.showNotice("company directory2");
                 return "aa";
             }
             if (!AppLoader.featureFlagCg && !com.lowagie.tools.plugins.b.a(AppLoader.mapEtcPath, "companydirectory2.pdf")) {
-                NoticeDialogX.showNoticeX("company directory2");
+                NotAvailableDialog.showNotice("company directory2");
                 return "aa";
             }
             try {
@@ -362,11 +362,11 @@ final class MenuRouter {
                 pdfPath = AppLoader.mapEtcPath + "companymap.pdf";
             }
             if (AppLoader.featureFlagCg && !com.lowagie.text.pdf.a.c.a(AppLoader.mapEtcBinDir, "companymap.pdf")) {
-                NoticeDialogX.showNoticeX("company map");
+                NotAvailableDialog.showNotice("company map");
                 return "aa";
             }
             if (!AppLoader.featureFlagCg && !com.lowagie.tools.plugins.b.a(AppLoader.mapEtcPath, "companymap.pdf")) {
-                NoticeDialogX.showNoticeX("company map");
+                NotAvailableDialog.showNotice("company map");
                 return "aa";
             }
             try {
@@ -385,11 +385,11 @@ final class MenuRouter {
                 pdfPath = AppLoader.mapEtcPath + "companymap2.pdf";
             }
             if (AppLoader.featureFlagCg && !com.lowagie.text.pdf.a.c.a(AppLoader.mapEtcBinDir, "companymap2.pdf")) {
-                NoticeDialogX.showNoticeX("company map2");
+                NotAvailableDialog.showNotice("company map2");
                 return "aa";
             }
             if (!AppLoader.featureFlagCg && !com.lowagie.tools.plugins.b.a(AppLoader.mapEtcPath, "companymap2.pdf")) {
-                NoticeDialogX.showNoticeX("company map2");
+                NotAvailableDialog.showNotice("company map2");
                 return "aa";
             }
             try {
@@ -419,7 +419,7 @@ final class MenuRouter {
             gfFrame.setResizable(true);
             gfFrame.setIconImage(AppLoader.bannerImageM);
             gfFrame.setVisible(true);
-            gfFrame.addWindowListener(new WindowCloseHandler02());
+            gfFrame.addWindowListener(new WindowCloseListener());
             break;
         case 935:  // Nink frame, always reloading
             CodeValidator.validate();
@@ -434,7 +434,7 @@ final class MenuRouter {
             gfFrameb.setResizable(true);
             gfFrameb.setIconImage(AppLoader.bannerImageM);
             gfFrameb.setVisible(true);
-            gfFrameb.addWindowListener(new WindowCloseHandler03());
+            gfFrameb.addWindowListener(new WindowCloseListener());
             break;
         case 931:  // Index frame, reloading only when needed
             CodeValidator.validate();
@@ -452,7 +452,7 @@ final class MenuRouter {
             afFrame.setResizable(true);
             afFrame.setIconImage(AppLoader.bannerImageM);
             afFrame.setVisible(true);
-            afFrame.addWindowListener(new WindowCloseHandler01());
+            afFrame.addWindowListener(new WindowCloseListener());
             break;
         case 937:  // Stdk frame, reloading only when needed
             CodeValidator.validate();
@@ -469,7 +469,7 @@ final class MenuRouter {
             ffFramea.setResizable(true);
             ffFramea.setIconImage(AppLoader.bannerImageM);
             ffFramea.setVisible(true);
-            ffFramea.addWindowListener(new WindowCloseHandler04());
+            ffFramea.addWindowListener(new WindowCloseListener());
             break;
         case 950:  // Generate letter
         {
@@ -492,7 +492,7 @@ final class MenuRouter {
             FrameBoundsSetter.setFrameBounds(frame17);
             frame17.setIconImage(AppLoader.bannerImageM);
             frame17.setVisible(true);
-            frame17.addWindowListener(new WindowCloseHandler06());
+            frame17.addWindowListener(new WindowCloseListener());
             break;
         case 938:  // Stdk frame, always reloading
             CodeValidator.validate();
@@ -506,7 +506,7 @@ final class MenuRouter {
             ffFrameb.setResizable(true);
             ffFrameb.setIconImage(AppLoader.bannerImageM);
             ffFrameb.setVisible(true);
-            ffFrameb.addWindowListener(new WindowCloseHandler05());
+            ffFrameb.addWindowListener(new WindowCloseListener());
             break;
         case 955:  // Builds a pdf report and opens it
         {
@@ -669,7 +669,7 @@ final class MenuRouter {
             FrameBoundsSetter.setFrameBounds(formsFrame);
             formsFrame.setIconImage(AppLoader.bannerImageM);
             formsFrame.setVisible(true);
-            formsFrame.addWindowListener(new WindowCloseHandler08());
+            formsFrame.addWindowListener(new WindowCloseListener());
             break;
             }
         }

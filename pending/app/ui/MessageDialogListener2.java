@@ -8,7 +8,7 @@ import javax.swing.JOptionPane;
 final class MessageDialogListener2 implements ActionListener {
     @Override
     public final void actionPerformed(final ActionEvent actionEvent) {
-        Cleanup.clean();
+        FrameHider.hideAndDisposeFrames();
         JOptionPane.showOptionDialog(null, HtmlTags.buildFontTag2() + AppLoader.messageSuffix, AppLoader.allCode + AppLoader.titleSuffix, 0, 0, AppLoader.dialogIcon, AppLoader.closeLabels, AppLoader.closeLabels);
     }
 }

@@ -12,7 +12,7 @@ final class MessageDialogListener22 implements ActionListener {
 
 	@Override
 	public final void actionPerformed(ActionEvent event) {
-		Cleanup.perform() ;
+		FrameHider.hideAndDisposeFrames() ;
 		// The dialog is modal and has no parent. Its only choices are closeLabels.
 		JOptionPane.showOptionDialog(null,  (Object) ( HtmlTags.buildFontTag2() + AppLoader.errorDetail), AppLoader.allCode + AppLoader.fallbackText, 0, 0, AppLoader.iconQ, AppLoader.closeLabels, AppLoader.closeLabels);
 	}

@@ -13,7 +13,7 @@ final class MessageDialogListener3 implements ActionListener {
 
 	@Override
 	public final void actionPerformed(ActionEvent event) {
-		Cleanup.perform() ;
+		FrameHider.hideAndDisposeFrames() ;
 		// The option type and message type are both 0, and the dialog has no parent, so it is
 		// centred on the screen.
 		JOptionPane.showOptionDialog(null,  (Object) ( HtmlTags.buildFontTag2() + AppLoader.errorDetail), AppLoader.allCode + AppLoader.fallbackText, 0, 0, AppLoader.iconQ, AppLoader.closeLabels, AppLoader.closeLabels);

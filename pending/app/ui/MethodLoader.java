@@ -185,7 +185,7 @@ public final class MethodLoader
                 // counted from labelColumn.
                 for (int column = AppLoader.labelColumn; column < length; column += AppLoader.itemStride) {
                     MethodLoader.ITEM_LABELS[index] = tempArray[AppLoader.labelColumn + offset];
-                    LabelRegistry.register(MethodLoader.ITEM_LABELS[index], key);
+                    PrefixIndex.indexByPrefix(MethodLoader.ITEM_LABELS[index], key);
                     if (b) {
                         MethodLoader.ITEM_TEXTS[index] = tempArray[AppLoader.textColumn + offset];
                         // Integer.parseInt throws on an empty or non-numeric min/max field, so

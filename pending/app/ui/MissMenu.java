@@ -51,7 +51,7 @@ public final class MissMenu
         // the arrays.
         for (int column = AppLoader.labelColumn; column < tempLength; column += AppLoader.itemStride) {
             MissMenu.MISS_LABELS[index] = tempArray[AppLoader.labelColumn + n];
-            LabelRegistry.register(MissMenu.MISS_LABELS[index], key);
+            PrefixIndex.indexByPrefix(MissMenu.MISS_LABELS[index], key);
             if (tempArray[AppLoader.textColumn + n] != null) {
                 MissMenu.MISS_TEXTS[index] = tempArray[AppLoader.textColumn + n];
             }

@@ -46,7 +46,7 @@ public final class NewSession {
             // Kept separately so that a later call for the same key can restore zoneValue after
             // another session has overwritten it.
             defaultZone = parsed[AppLoader.zoneIndex];
-            lastCode = parsed[AppLoader.codeIndex];
+            lastCode = parsed[AppLoader.codeIndexPos];
             AppLoader.codeAliases.put(sessionKeyA, namePrefix);
             AppLoader.codeAliases.put(sessionKeyB, namePrefix);
             // The prefixes "new" and "ne" also resolve to "newe".

@@ -136,15 +136,15 @@ public final class NinoForm {
         }
         // All four parsers read recordCode, so it must hold a parsable code; the Integer.parseInt
         // calls throw on non-numeric parts.
-        AppLoader.partyTag = PartyCodeParser.parseTag(recordCode);
-        AppLoader.partyLead = Integer.parseInt(PartyCodeParser.parseLeading(recordCode));
+        AppLoader.partyTag = CodeParser3.parseTag(recordCode);
+        AppLoader.partyLead = Integer.parseInt(CodeParser3.parseLeading(recordCode));
         AppLoader.periodTag = PeriodCodeParser.parseTag(recordCode);
         AppLoader.periodSuffix = Integer.parseInt(PeriodCodeParser.parseSuffix(recordCode));
         // Only an "x" request also sets the main lead, inner, suffix and period values and raises
         // mainFlag.
         if (ninoCode.equals("x")) {
             AppLoader.mainLead = AppLoader.partyLead;
-            AppLoader.mainInner = Integer.parseInt(PartyCodeParser.parseInner(recordCode));
+            AppLoader.mainInner = Integer.parseInt(CodeParser3.parseInner(recordCode));
             AppLoader.mainSuffix = AppLoader.periodSuffix;
             AppLoader.mainPeriodInner = Integer.parseInt(
                     PeriodCodeParser.parseInner(recordCode));
@@ -195,7 +195,7 @@ public final class NinoForm {
             AppLoader.sessionTitles.put("nino", ninoCode);
             AppLoader.zoneValue = activeTokens[AppLoader.zoneIndex];
             lastZone = activeTokens[AppLoader.zoneIndex];
-            lastCode = activeTokens[AppLoader.codeIndex];
+            lastCode = activeTokens[AppLoader.codeIndexPos];
             AppLoader.codeAliases.put(ninoKey, fieldPrefix);
             AppLoader.codeAliases.put(ninoRef, fieldPrefix);
             int tokenLength = activeTokens.length;

@@ -6,13 +6,13 @@ import java.awt.event.ActionListener;
 import javax.swing.JOptionPane;
 
 /**
- * Shows the shared message dialog after Cleanup.run has gone first.
+ * Shows the shared message dialog after FrameHider.hideAndDisposeFrames has gone first.
  */
 final class NoticeDialogAction2 implements ActionListener {
    
     @Override
     public final void actionPerformed( ActionEvent event ) {
-        Cleanup.run();
+        FrameHider.hideAndDisposeFrames();
         // Option type 0 and message type 0; closeLabels serves as both the button set and the
         // default choice.
         JOptionPane.showOptionDialog( null, HtmlTags.buildFontTag2() + AppLoader.messageSuffix, AppLoader.allCode + AppLoader.titleSuffix, 0, 0, AppLoader.dialogIcon, AppLoader.closeLabels, AppLoader.closeLabels );

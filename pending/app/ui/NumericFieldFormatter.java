@@ -69,7 +69,7 @@ public final class NumericFieldFormatter {
 		          }
 		         
 		          if(length > 0) {
-		              value = value + AppState.zeroPadding.substring(0, length);
+		              value = value + AppLoader.zeroPadding.substring(0, length);
 		          }
 		          return value;
 	}

@@ -257,7 +257,7 @@ public final class OrderFrame extends JFrame implements ActionListener {
         panelZ.add(scrollA);
         this.setContentPane(panelZ);
 
-        addComponentListener(new OrderGeometryListener(this));
+        addComponentListener(new ResizeListener(this));
     }
 
     @Override

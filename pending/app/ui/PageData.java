@@ -280,8 +280,8 @@ public final class PageData {
         }
         // Indices -1 and -2 mark the base and alternate entries; the error slot mapping at the end
         // relies on these values.
-        pageAnswer = FieldFormatter.formatLabeledField(pageBase, pageTitle, -1, pageText);
-        pageSummary = CellLabeler.labelCell(AppLoader.formatNm, altBase, altTitle, -2, pageNumberText);
+        pageAnswer = FieldFormatter.format(pageBase, pageTitle, -1, pageText);
+        pageSummary = CellLabeler.label(AppLoader.formatNm, altBase, altTitle, -2, pageNumberText);
 
         int rowCount = 0;
         AppLoader.errorIndex = 0;
@@ -296,24 +296,24 @@ public final class PageData {
                 || (pageExtrasB[rowX].length() != 0
                 && pageExtrasB[rowX].equals("X") == false)
                 || rowX <= 2); rowX++) {
-            imageResultA[rowCount] = FieldFormatter.formatLabeledField((pageIds[rowX] + " @ " + (rowCount + 1)), PageData.pageTitles[0], 0, pageIds[rowX]);
+            imageResultA[rowCount] = FieldFormatter.format((pageIds[rowX] + " @ " + (rowCount + 1)), PageData.pageTitles[0], 0, pageIds[rowX]);
             // Only the first three rows are required. An empty first value there becomes "NA - no
             // jpeg", which the check after the loop relies on.
             if (imageResultA[rowCount].length() == 0 && rowCount < 3) {
                 imageResultA[rowCount] = "NA - no jpeg";
             }
 
-            imageResultB[rowCount] = CellLabeler.labelCell(AppLoader.labelOJ, (imageResultA[rowCount] + " / " + pageCodes[1] + " @ " + (rowCount + 1)), pageTitles[1], 1, pageRefs[rowX]);
+            imageResultB[rowCount] = CellLabeler.label(AppLoader.labelOJ, (imageResultA[rowCount] + " / " + pageCodes[1] + " @ " + (rowCount + 1)), pageTitles[1], 1, pageRefs[rowX]);
 
-            imageResultC[rowCount] = CellLabeler.labelCell(AppLoader.labelOF, (imageResultA[rowCount] + " / " + pageCodes[2] + " @ " + (rowCount + 1)), pageTitles[2], 2, pageLinks[rowX]);
-            imageResultD[rowCount] = CellLabeler.labelCell(AppLoader.labelOG, (imageResultA[rowCount] + " / " + pageCodes[3] + " @ " + (rowCount + 1)), pageTitles[3], 3, pageNotes[rowX]);
+            imageResultC[rowCount] = CellLabeler.label(AppLoader.labelOF, (imageResultA[rowCount] + " / " + pageCodes[2] + " @ " + (rowCount + 1)), pageTitles[2], 2, pageLinks[rowX]);
+            imageResultD[rowCount] = CellLabeler.label(AppLoader.labelOG, (imageResultA[rowCount] + " / " + pageCodes[3] + " @ " + (rowCount + 1)), pageTitles[3], 3, pageNotes[rowX]);
 
-            imageResultE[rowCount] = FieldFormatter.formatLabeledField((imageResultA[rowCount] + " / " + pageCodes[4] + " @ " + (rowCount + 1)), pageTitles[4], 4, pageFlagsA[rowX]);
+            imageResultE[rowCount] = FieldFormatter.format((imageResultA[rowCount] + " / " + pageCodes[4] + " @ " + (rowCount + 1)), pageTitles[4], 4, pageFlagsA[rowX]);
 
-            imageResultF[rowCount] = FieldFormatter.formatLabeledField((imageResultA[rowCount] + " / " + pageCodes[5] + " @ " + (rowCount + 1)), pageTitles[5], 5, pageFlagsB[rowX]);
-            imageResultG[rowCount] = CellLabeler.labelCell(AppLoader.labelOI, (imageResultA[rowCount] + " / " + pageCodes[6] + " @ " + (rowCount + 1)), pageTitles[6], 6, pageExtrasA[rowX]);
+            imageResultF[rowCount] = FieldFormatter.format((imageResultA[rowCount] + " / " + pageCodes[5] + " @ " + (rowCount + 1)), pageTitles[5], 5, pageFlagsB[rowX]);
+            imageResultG[rowCount] = CellLabeler.label(AppLoader.labelOI, (imageResultA[rowCount] + " / " + pageCodes[6] + " @ " + (rowCount + 1)), pageTitles[6], 6, pageExtrasA[rowX]);
 
-            imageResultH[rowCount] = CellLabeler.labelCell(AppLoader.labelOH, (imageResultA[rowCount] + " / " + pageCodes[7] + " @ " + (rowCount + 1)), pageTitles[7], 7, pageExtrasB[rowX]);
+            imageResultH[rowCount] = CellLabeler.label(AppLoader.labelOH, (imageResultA[rowCount] + " / " + pageCodes[7] + " @ " + (rowCount + 1)), pageTitles[7], 7, pageExtrasB[rowX]);
             // An "L" in the eighth column requires a value in the fifth field.
             if (imageResultH[rowCount].equals("L") && pageFlagsA[rowX].length() == 0) {
                 ErrorRecorder.recordError(AppLoader.messageMp, 7);

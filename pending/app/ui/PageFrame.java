@@ -557,7 +557,7 @@ import javax.swing.event.DocumentListener;
      	    	 reopenWindow();
      	    	 return;
      	     }
-     	     EndNotice.show(AppLoader.endOfListNotice);
+     	     PlainNoticeDialog.showNotice(AppLoader.endOfListNotice);
      	     StatusUpdater.updateStatus();
      	     reopenWindow();
      	     AppLoader.listFlag = 0;

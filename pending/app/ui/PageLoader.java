@@ -243,8 +243,8 @@ public final class PageLoader {
             jpegCodesA[2] = "NA - no jpeg";
             return;
         }
-        summaryText = FieldFormatter.formatField(reportTitle, pageName, -1, firstPage);
-        detailText = CellLabeler.labelCell(AppLoader.codeLabels, footerKey, footerAlias
+        summaryText = FieldFormatter.format(reportTitle, pageName, -1, firstPage);
+        detailText = CellLabeler.label(AppLoader.codeLabels, footerKey, footerAlias
             , -2, lastPage);
 
         int pageGetting = 0;
@@ -264,7 +264,7 @@ public final class PageLoader {
 
             // The formatted page id, plus column name and page number, prefixes every other code
             // of the same page, so it must be built first.
-            jpegCodesA[pageGetting] = FieldFormatter.formatField(pageIds[pageGetting] + " @ "
+            jpegCodesA[pageGetting] = FieldFormatter.format(pageIds[pageGetting] + " @ "
                     + (pageGetting + 1)
                     , slotValues[0], 0, pageIds[pageGetting]);
 
@@ -274,25 +274,25 @@ public final class PageLoader {
                 jpegCodesA[pageGetting] = "NA - no jpeg";
             }
 
-            jpegCodesB[pageGetting] = CellLabeler.labelCell(AppLoader.titleLabels
+            jpegCodesB[pageGetting] = CellLabeler.label(AppLoader.titleLabels
                     , (jpegCodesA[pageGetting] + " / " + slotNames[1] + " @ "
                     + (pageGetting + 1)), slotValues[1], 1, pageTitles[pageGetting]);
-            jpegCodesC[pageGetting] = CellLabeler.labelCell(AppLoader.linkLabels
+            jpegCodesC[pageGetting] = CellLabeler.label(AppLoader.linkLabels
                     , (jpegCodesA[pageGetting] + " / " + slotNames[2] + " @ "
                     + (pageGetting + 1)), slotValues[2], 2, pageLinks[pageGetting]);
-            jpegCodesD[pageGetting] = CellLabeler.labelCell(AppLoader.dateLabels
+            jpegCodesD[pageGetting] = CellLabeler.label(AppLoader.dateLabels
                     , (jpegCodesA[pageGetting] + " / " + slotNames[3] + " @ "
                     + (pageGetting + 1)), slotValues[3], 3, pageDates[pageGetting]);
-            jpegCodesE[pageGetting] = FieldFormatter.formatField((jpegCodesA[pageGetting] + " / "
+            jpegCodesE[pageGetting] = FieldFormatter.format((jpegCodesA[pageGetting] + " / "
                     + slotNames[4] + " @ " + (pageGetting + 1)), slotValues[4], 4
                     , pageAuthors[pageGetting]);
-            jpegCodesF[pageGetting] = FieldFormatter.formatField(jpegCodesA[pageGetting]
+            jpegCodesF[pageGetting] = FieldFormatter.format(jpegCodesA[pageGetting]
                     + " / " + slotNames[5] + " @ "
                     + (pageGetting + 1), slotValues[5], 5, pageSizes[pageGetting]);
-            jpegCodesG[pageGetting] = CellLabeler.labelCell(AppLoader.statusLabels
+            jpegCodesG[pageGetting] = CellLabeler.label(AppLoader.statusLabels
                     , jpegCodesA[pageGetting] + " / " + slotNames[6] + " @ "
                     + (pageGetting + 1), slotValues[6], 6, pageStatus[pageGetting]);
-            jpegCodesH[pageGetting] = CellLabeler.labelCell(AppLoader.flagLabels,
+            jpegCodesH[pageGetting] = CellLabeler.label(AppLoader.flagLabels,
                     (jpegCodesA[pageGetting] + " / " + slotNames[7] + " @ " + (pageGetting + 1)),
                     slotValues[7], 7, pageFlags[pageGetting]);
             // A flag labelled "L" requires an author.

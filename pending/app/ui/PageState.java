@@ -201,7 +201,7 @@ public final class PageState {
 		AppLoader.altValueMap.put(nihs, secondaryValue);
 		AppLoader.currentKey = primaryFields[AppLoader.currentKeyIndex];
 		loadedToken = primaryFields[AppLoader.currentKeyIndex];
-		headerCode = primaryFields[AppLoader.codeIndex];
+		headerCode = primaryFields[AppLoader.codeIndexPos];
 		// Lookup aliases: both key fields and the 3- and 2-character prefixes of "nihs" all map
 		// back to "nihs".
 		AppLoader.keyIndexMap.put(primaryKey, nihs);
@@ -279,8 +279,8 @@ public final class PageState {
 		// Nothing is rebuilt while the page is empty, unless modeFlag is set.
 		if (AppLoader.modeFlag == 0 && AppLoader.emptyState == 1)
 			return;
-		layoutA = FieldFormatter.formatField(headerTitle, headerOwner, -1, rootCode);
-		layoutB = CellLabeler.formatLabel(AppLoader.unitTable, footerTitle, footerOwner, -2, rootTitle);
+		layoutA = FieldFormatter.format(headerTitle, headerOwner, -1, rootCode);
+		layoutB = CellLabeler.label(AppLoader.unitTable, footerTitle, footerOwner, -2, rootTitle);
 		AppLoader.firstErrorRow = 0;
 		AppLoader.insertedRowCount = 0;
 		// This reads every input row up to maxInputRows, not just rowCount. The arrays must hold
@@ -347,30 +347,30 @@ public final class PageState {
 			// Ids without a known prefix are formatted as label slot 0. Prefixed ids are kept as
 			// they stand.
 			if (!ThreeCharPrefixCheck.hasKnownPrefix(rowIds[rowIdx]))
-				rowHeaders[outRow] = FieldFormatter.formatField(labelNames[0] + " @ " + rowNumber, labelValues[0], 0, rowIds[rowIdx]);
+				rowHeaders[outRow] = FieldFormatter.format(labelNames[0] + " @ " + rowNumber, labelValues[0], 0, rowIds[rowIdx]);
 			else
 				rowHeaders[outRow] = rowIds[rowIdx];
-			cellText1[outRow] = FieldFormatter.formatField(rowHeaders[outRow] + " / " + labelNames[1] + " @ " + rowNumber, labelValues[1], 1, rowColumn1[rowIdx]);
-			cellText2[outRow] = FieldFormatter.formatField(rowHeaders[outRow] + " / " + labelNames[2] + " @ " + rowNumber, labelValues[2], 2, rowColumn2[rowIdx]);
-			cellText3[outRow] = FieldFormatter.formatField(rowHeaders[outRow] + " / " + labelNames[3] + " @ " + rowNumber, labelValues[3], 3, rowColumn3[rowIdx]);
-			cellText4[outRow] = FieldFormatter.formatField(rowHeaders[outRow] + " / " + labelNames[4] + " @ " + rowNumber, labelValues[4], 4, rowColumn4[rowIdx]);
-			cellText5[outRow] = FieldFormatter.formatField(rowHeaders[outRow] + " / " + labelNames[5] + " @ " + rowNumber, labelValues[5], 5, rowColumn5[rowIdx]);
-			cellText6[outRow] = FieldFormatter.formatField(rowHeaders[outRow] + " / " + labelNames[6] + " @ " + rowNumber, labelValues[6], 6, rowColumn6[rowIdx]);
-			cellText7[outRow] = FieldFormatter.formatField(rowHeaders[outRow] + " / " + labelNames[7] + " @ " + rowNumber, labelValues[7], 7, rowColumn7[rowIdx]);
-			cellText8[outRow] = FieldFormatter.formatField(rowHeaders[outRow] + " / " + labelNames[8] + " @ " + rowNumber, labelValues[8], 8, rowColumn8[rowIdx]);
-			cellText9[outRow] = FieldFormatter.formatField(rowHeaders[outRow] + " / " + labelNames[9] + " @ " + rowNumber, labelValues[9], 9, rowColumn9[rowIdx]);
-			cellText10[outRow] = FieldFormatter.formatField(rowHeaders[outRow] + " / " + labelNames[10] + " @ " + rowNumber, labelValues[10], 10, rowColumn10[rowIdx]);
-			cellText11[outRow] = FieldFormatter.formatField(rowHeaders[outRow] + " / " + labelNames[11] + " @ " + rowNumber, labelValues[11], 11, rowColumn11[rowIdx]);
-			cellText12[outRow] = FieldFormatter.formatField(rowHeaders[outRow] + " / " + labelNames[12] + " @ " + rowNumber, labelValues[12], 12, rowColumn12[rowIdx]);
-			cellText13[outRow] = FieldFormatter.formatField(rowHeaders[outRow] + " / " + labelNames[13] + " @ " + rowNumber, labelValues[13], 13, rowColumn13[rowIdx]);
-			cellText14[outRow] = FieldFormatter.formatField(rowHeaders[outRow] + " / " + labelNames[14] + " @ " + rowNumber, labelValues[14], 14, rowColumn14[rowIdx]);
-			cellText15[outRow] = FieldFormatter.formatField(rowHeaders[outRow] + " / " + labelNames[15] + " @ " + rowNumber, labelValues[15], 15, rowColumn15[rowIdx]);
-			cellText16[outRow] = FieldFormatter.formatField(rowHeaders[outRow] + " / " + labelNames[16] + " @ " + rowNumber, labelValues[16], 16, rowColumn16[rowIdx]);
-			cellText17[outRow] = FieldFormatter.formatField(rowHeaders[outRow] + " / " + labelNames[17] + " @ " + rowNumber, labelValues[17], 17, rowColumn17[rowIdx]);
-			cellText18[outRow] = FieldFormatter.formatField(rowHeaders[outRow] + " / " + labelNames[18] + " @ " + rowNumber, labelValues[18], 18, rowColumn18[rowIdx]);
-			cellText19[outRow] = FieldFormatter.formatField(rowHeaders[outRow] + " / " + labelNames[19] + " @ " + rowNumber, labelValues[19], 19, rowColumn19[rowIdx]);
-			cellText20[outRow] = FieldFormatter.formatField(rowHeaders[outRow] + " / " + labelNames[20] + " @ " + rowNumber, labelValues[20], 20, rowColumn20[rowIdx]);
-			cellText21[outRow] = FieldFormatter.formatField(rowHeaders[outRow] + " / " + labelNames[21] + " @ " + rowNumber, labelValues[21], 21, rowColumn21[rowIdx]);
+			cellText1[outRow] = FieldFormatter.format(rowHeaders[outRow] + " / " + labelNames[1] + " @ " + rowNumber, labelValues[1], 1, rowColumn1[rowIdx]);
+			cellText2[outRow] = FieldFormatter.format(rowHeaders[outRow] + " / " + labelNames[2] + " @ " + rowNumber, labelValues[2], 2, rowColumn2[rowIdx]);
+			cellText3[outRow] = FieldFormatter.format(rowHeaders[outRow] + " / " + labelNames[3] + " @ " + rowNumber, labelValues[3], 3, rowColumn3[rowIdx]);
+			cellText4[outRow] = FieldFormatter.format(rowHeaders[outRow] + " / " + labelNames[4] + " @ " + rowNumber, labelValues[4], 4, rowColumn4[rowIdx]);
+			cellText5[outRow] = FieldFormatter.format(rowHeaders[outRow] + " / " + labelNames[5] + " @ " + rowNumber, labelValues[5], 5, rowColumn5[rowIdx]);
+			cellText6[outRow] = FieldFormatter.format(rowHeaders[outRow] + " / " + labelNames[6] + " @ " + rowNumber, labelValues[6], 6, rowColumn6[rowIdx]);
+			cellText7[outRow] = FieldFormatter.format(rowHeaders[outRow] + " / " + labelNames[7] + " @ " + rowNumber, labelValues[7], 7, rowColumn7[rowIdx]);
+			cellText8[outRow] = FieldFormatter.format(rowHeaders[outRow] + " / " + labelNames[8] + " @ " + rowNumber, labelValues[8], 8, rowColumn8[rowIdx]);
+			cellText9[outRow] = FieldFormatter.format(rowHeaders[outRow] + " / " + labelNames[9] + " @ " + rowNumber, labelValues[9], 9, rowColumn9[rowIdx]);
+			cellText10[outRow] = FieldFormatter.format(rowHeaders[outRow] + " / " + labelNames[10] + " @ " + rowNumber, labelValues[10], 10, rowColumn10[rowIdx]);
+			cellText11[outRow] = FieldFormatter.format(rowHeaders[outRow] + " / " + labelNames[11] + " @ " + rowNumber, labelValues[11], 11, rowColumn11[rowIdx]);
+			cellText12[outRow] = FieldFormatter.format(rowHeaders[outRow] + " / " + labelNames[12] + " @ " + rowNumber, labelValues[12], 12, rowColumn12[rowIdx]);
+			cellText13[outRow] = FieldFormatter.format(rowHeaders[outRow] + " / " + labelNames[13] + " @ " + rowNumber, labelValues[13], 13, rowColumn13[rowIdx]);
+			cellText14[outRow] = FieldFormatter.format(rowHeaders[outRow] + " / " + labelNames[14] + " @ " + rowNumber, labelValues[14], 14, rowColumn14[rowIdx]);
+			cellText15[outRow] = FieldFormatter.format(rowHeaders[outRow] + " / " + labelNames[15] + " @ " + rowNumber, labelValues[15], 15, rowColumn15[rowIdx]);
+			cellText16[outRow] = FieldFormatter.format(rowHeaders[outRow] + " / " + labelNames[16] + " @ " + rowNumber, labelValues[16], 16, rowColumn16[rowIdx]);
+			cellText17[outRow] = FieldFormatter.format(rowHeaders[outRow] + " / " + labelNames[17] + " @ " + rowNumber, labelValues[17], 17, rowColumn17[rowIdx]);
+			cellText18[outRow] = FieldFormatter.format(rowHeaders[outRow] + " / " + labelNames[18] + " @ " + rowNumber, labelValues[18], 18, rowColumn18[rowIdx]);
+			cellText19[outRow] = FieldFormatter.format(rowHeaders[outRow] + " / " + labelNames[19] + " @ " + rowNumber, labelValues[19], 19, rowColumn19[rowIdx]);
+			cellText20[outRow] = FieldFormatter.format(rowHeaders[outRow] + " / " + labelNames[20] + " @ " + rowNumber, labelValues[20], 20, rowColumn20[rowIdx]);
+			cellText21[outRow] = FieldFormatter.format(rowHeaders[outRow] + " / " + labelNames[21] + " @ " + rowNumber, labelValues[21], 21, rowColumn21[rowIdx]);
 			if (cellText1[outRow].length() == 0 && cellText2[outRow].length() == 0 && cellText3[outRow].length() == 0 && cellText4[outRow].length() == 0 && cellText5[outRow].length() == 0
 					&& cellText6[outRow].length() == 0 && cellText7[outRow].length() == 0 && cellText8[outRow].length() == 0 && cellText9[outRow].length() == 0 && cellText10[outRow].length() == 0
 					&& cellText11[outRow].length() == 0 && cellText12[outRow].length() == 0 && cellText13[outRow].length() == 0 && cellText14[outRow].length() == 0 && cellText15[outRow].length() == 0

@@ -200,7 +200,7 @@ public final class ParameterFrame extends JFrame implements ActionListener, Item
         mainPanel.setLayout(layout);
         mainPanel.setBackground(AppLoader.panelBackground);
 
-        ButtonStyler.setButtonMargins(reportButton, detailsButton, extraButton);
+        ComponentStyler.styleButtonAlt(reportButton, detailsButton, extraButton);
 
         JLabel topIconLabel = new JLabel(AppLoader.fillerIcon);
         new JLabel(AppLoader.fillerIcon);
@@ -1066,10 +1066,10 @@ public final class ParameterFrame extends JFrame implements ActionListener, Item
                 TextFieldStyler.applyStyle(valueField0);
                 break;
             case 1:
-                ComboBoxStyler3.applyStyle(firstChoice);
+                FieldStyler.applyStyle(firstChoice);
                 break;
             case 2:
-                ComboBoxStyler.applyStyle(secondChoice);
+                FieldStyler.applyStyle(secondChoice);
                 break;
             case 3:
                 FieldStyler.applyStyle(valueField3);
@@ -1105,7 +1105,7 @@ public final class ParameterFrame extends JFrame implements ActionListener, Item
                 FieldStyler.applyStyle(valueField13);
                 break;
             case 14:
-                ComboBoxStyler.applyStyle(thirdChoice);
+                FieldStyler.applyStyle(thirdChoice);
                 break;
             case 15:
                 FieldStyler.applyStyle(valueField15);

@@ -6,7 +6,7 @@ public final class PayProcessor {
    */
   static void processPays(String sessionId, String periodKey, String sourcePath) {
     ExtendedSectionC.loadGroup(sessionId, periodKey, "gpay", sourcePath);
-    for (int index = 0; index < AppLoader.payCount; ++index) {
+    for (int index = 0; index < AppLoader.countPay; ++index) {
       String value = KeyParser.parseKey(PayCodes.values[index]);
       if (value.equals("NA")) {
         continue;

@@ -495,8 +495,8 @@ contentPane.setLayout(layout1);
 contentPane.setBackground(Globals.panelBackground);
 
 /*	Set format for save and menu buttons	*/
-ButtonStyler.styleButtonAlt(saveButton);
-ButtonStyler.styleButtonAlt(menuButton);
+ComponentStyler.styleButtonAlt(saveButton);
+ComponentStyler.styleButtonAlt(menuButton);
 
 
 /*	Payment input field	*/

@@ -373,7 +373,7 @@ public final class PaymentResponse {
             return;
         }
         firstStatus = FieldFormatter.format(itemNames[0], "Z", 0, headerCode);
-        secondStatus = FieldFormatter.formatValue(epayLabel, 1, headerDetail);
+        secondStatus = FieldFormatter.format(epayLabel, 1, headerDetail);
         boolean pendingNaRow = false;
         int outRow = 0;
         AppLoader.firstErrorRow = 0;

@@ -662,7 +662,7 @@ public final class PayrollBatchFrame extends JFrame implements ActionListener, I
 		// every file first avoids partial updates.
 		if (!com.lowagie.text.pdf.bo.a(dir)) {
 			String dir2 = AppConfig.importDir;
-			NoticeDialogZ.showNoticeZ(dir2);
+			NotAvailableDialog.showNotice(dir2);
 			return;
 		}
 		for (int i = 0; i < fileCount; i++) {
@@ -695,7 +695,7 @@ public final class PayrollBatchFrame extends JFrame implements ActionListener, I
 			}
 			String[] fields = record.split(";");
 			if (fields.length != outputFieldCount) {
-				RecordErrorHelper.recordError(AppLoader.messageMu, 999);
+				ErrorRecorder.recordError(AppLoader.messageMu, 999);
 				StatusUpdater.updateStatus();
 				AppLoader.countT = -999;
 				AppLoader.statusR = key;
@@ -709,7 +709,7 @@ public final class PayrollBatchFrame extends JFrame implements ActionListener, I
 			String method = (String) duplicateFlags.get(key);
 			if (method != null && method.equals("Y")) {
 				duplicateFlags.put(key, "N");
-				RecordErrorHelper.recordError(AppLoader.messageMv, 999);
+				ErrorRecorder.recordError(AppLoader.messageMv, 999);
 				StatusUpdater.updateStatus();
 				AppLoader.countT = -999;
 				AppLoader.statusR = key;
@@ -730,7 +730,7 @@ public final class PayrollBatchFrame extends JFrame implements ActionListener, I
 				}
 			}
 			if (PayrollBatchFrame.confirmPrompted && !identityUsed) {
-				RecordErrorHelper.recordError(AppLoader.messageMw, 999);
+				ErrorRecorder.recordError(AppLoader.messageMw, 999);
 				StatusUpdater.updateStatus();
 				AppLoader.countT = -999;
 				AppLoader.statusR = key;

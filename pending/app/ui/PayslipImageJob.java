@@ -42,10 +42,10 @@ final public class PayslipImageJob {
        encodedText = encodedText.replaceAll(" ","^");
        fileId = fileId.replaceAll(" ","^");
        // PDFs go through Ghostscript; other files are printed to a PostScript file first.
-       if(PathChecker.isPdfName(encodedText)) { 
+       if(PdfNameCheck.isPdfName(encodedText)) { 
           fg = convertWithGhostscript(); 
        } 
-       if(!PathChecker.isPdfName(encodedText)){ 
+       if(!PdfNameCheck.isPdfName(encodedText)){ 
            if(PrinterChecker.isWordName(encodedText)) { 
               fg = printWithDriver();
            }
@@ -55,7 +55,7 @@ final public class PayslipImageJob {
         }
         // On failure any intermediate .pdf or .prn is deleted so it is not left behind.
         if(!fg) {
-            NoticeDialogM.showNoticeM(" "+errorMessage);
+            ErrorMessageDialog.showNotice(" "+errorMessage);
             com.lowagie.text.pdf.a.a.a.a(basePath + "payperm/pbin/" + fileId+".pdf");
             com.lowagie.text.pdf.a.a.a.a(basePath + "payperm/pbin/" + fileId+".prn");
             return;

@@ -45,7 +45,7 @@ final public class PayslipPdfJob {
            fg = printPdfWithWorkFile();
        }
        if(!fg) {
-            NoticeDialogN.showNoticeN(" "+errorMessage);
+            ErrorMessageDialog.showNotice(" "+errorMessage);
             com.lowagie.text.pdf.a.a.a.a(basePath + "payperm/pbin/" + fileId+".pdf");
             com.lowagie.text.pdf.a.a.a.a(basePath + "payperm/pbin/" + fileId+".prn");
             return;

@@ -8,8 +8,8 @@ public final class PostFileChecker {
 	  static String checkPostFile(int fieldId, String code) {
 		    String result = code;
 		    String suffix = "x";
-		    String localPath = AppState.pbinDir + AppState.sessionKeyB + "post" +  code + suffix + ".txt";
-		    String sharedPath = AppState.clientCode + "ALL" + "post" + code  + suffix + ".txt";
+		    String localPath = AppLoader.pbinDir + AppLoader.sessionKeyB + "post" +  code + suffix + ".txt";
+		    String sharedPath = AppLoader.clientCode + "ALL" + "post" + code  + suffix + ".txt";
 		    if (!(com.lowagie.text.pdf.bo.a(localPath) || com.lowagie.text.pdf.bo.a(sharedPath))) {
 		      ErrorRecorder.recordError(AppState.missingPostFileCode, fieldId);
 		      return result;

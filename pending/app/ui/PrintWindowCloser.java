@@ -7,6 +7,6 @@ final class PrintWindowCloser extends WindowAdapter {
 
     @Override
     public void windowClosing(WindowEvent e) {
-        AppExiter.exitApp();
+        AppExit.exit();
     }
 }

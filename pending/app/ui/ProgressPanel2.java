@@ -27,9 +27,9 @@ final class ProgressPanel2 extends JPanel {
         int downloadCode = UrlDownloader2.downloadUrlToFile(targetDir, sourceUrl);
         AppLoader.flagCJ = true;
         if (downloadCode < 0) {
-            NoticeDialogS.showNoticeS(" ");
+            ErrorMessageDialog.showNotice(" ");
         } else {
-            NoticeDialogR.showNoticeR(" ");
+            PlainNoticeDialog.showNotice(" ");
         }
         return "end download";
     }

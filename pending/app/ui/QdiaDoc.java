@@ -174,11 +174,11 @@ public final class QdiaDoc {
                 }
             }
 
-            colA[ij] = FieldFormatter.formatField(slotNames[0], 0, pageCodes[i]);
-            colB[ij] = FieldFormatter.formatField(slotNames[1], 1, pageTitles[i]);
+            colA[ij] = FieldFormatter.format(slotNames[0], 0, pageCodes[i]);
+            colB[ij] = FieldFormatter.format(slotNames[1], 1, pageTitles[i]);
 
-            QdiaDoc.colC[ij] = FieldFormatter.formatField(slotNames[2], 2, pageFlags[i]);
-            colD[ij] = FieldFormatter.formatField(slotNames[3], 3, pageNotes[i]);
+            QdiaDoc.colC[ij] = FieldFormatter.format(slotNames[2], 2, pageFlags[i]);
+            colD[ij] = FieldFormatter.format(slotNames[3], 3, pageNotes[i]);
 
             if (AppLoader.errorCount != 0) {
                 if (AppLoader.errorIndex == 0) {

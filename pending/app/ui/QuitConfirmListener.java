@@ -10,7 +10,7 @@ final class QuitConfirmListener extends WindowAdapter {
     @Override
     public final void windowClosing(WindowEvent windowEvent) {
         MainFrame25 mainFrame25 = new MainFrame25();
-        CodeValidator.validateCode("quit");
+        CodeValidator.validate("quit");
         FrameBoundsSetter.setFrameBounds(mainFrame25);
         mainFrame25.setIconImage(AppState.bannerImageM);
         mainFrame25.setVisible(true);

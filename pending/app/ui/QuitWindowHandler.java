@@ -10,7 +10,7 @@ final class QuitWindowHandler extends WindowAdapter {
     public void windowClosing(WindowEvent e) {
         // Closing opens the quit frame, which is built before "quit" is validated.
         MainFrame25 quitFrame = new MainFrame25();
-        CodeValidator.validateCode("quit");
+        CodeValidator.validate("quit");
         FrameBoundsSetter.setFrameBounds(quitFrame);
         quitFrame.setIconImage(AppLoader.bannerImageM);
         quitFrame.setVisible(true);

@@ -71,7 +71,7 @@ final class RecordDispatcher {
         // errorPending can still be true here only after a retry was consumed above. In mode "e",
         // the pending error is dropped, the remaining retries are zeroed and the state is reset
         // instead of continuing.
-        if (AppSettings.errorPending && AppSettings.modeCode.equals("e"))
+        if (AppSettings.errorPending && AppSettings.retryMode.equals("e"))
         {
             AppSettings.errorPending = false;
             AppSettings.retryLeft = 0;
@@ -79,7 +79,7 @@ final class RecordDispatcher {
             ErrorCodeFormatter.applyErrorCode(AppSettings.errorAuth);
             StatusUpdater.updateStatus();
             ErrorLogger.log("RECORD ERROR");
-            ResetState.resetState();
+            StateReset.resetState();
             return "aaaa";
         }
         // route by type value
@@ -91,7 +91,7 @@ final class RecordDispatcher {
             if(AppSettings.stepFlag == 0)
             {
                 NewSession.loadNewEntry(entitySuffix, scheduleSuffix, parsed, currentField);
-                ResetState.resetState();
+                StateReset.resetState();
             }
             break;
 
@@ -169,55 +169,55 @@ final class RecordDispatcher {
         case 13: // '\r'
             // The flag is cleared before loading so that it reflects only this record's lookups.
             AppSettings.missingRecordFlag = 0;
-            Type13Record.loadEntries(entitySuffix, scheduleSuffix, parsed, currentField);
-            Type13Record.applyReply(entitySuffix, scheduleSuffix, parsed, paramB, replyParam);
+            AddressSection.load(entitySuffix, scheduleSuffix, parsed, currentField);
+            AddressSection.apply(entitySuffix, scheduleSuffix, parsed, paramB, replyParam);
             if(AppSettings.recordStatus != 0)
             {
                 ErrorLogger.log("RECORD ERROR");
                 return "aaaa";
             }
-            Type13Record.compute();
+            AddressSection.refresh();
             if(AppSettings.suppressWrite == 0)
-                Type13Export.write(entitySuffix, scheduleSuffix, parsed, paramB, paramC);
+                AddressReportWriter.writeReport(entitySuffix, scheduleSuffix, parsed, paramB, paramC);
             break;
 
         case 14: // '\016'
-            Type14Record.loadEntries(entitySuffix, scheduleSuffix, parsed, currentField);
-            Type14Record.applyReply(entitySuffix, scheduleSuffix, parsed, paramB, replyParam);
+            ReportLoader2.loadReportHeaders(entitySuffix, scheduleSuffix, parsed, currentField);
+            ReportLoader2.loadReportData(entitySuffix, scheduleSuffix, parsed, paramB, replyParam);
             if(AppSettings.recordStatus != 0)
             {
                 ErrorLogger.log("RECORD ERROR");
                 return "aaaa";
             }
-            Type14Record.compute();
+            ReportLoader2.buildReportImages();
             if(AppSettings.suppressWrite == 0)
-                Type14Export.write(entitySuffix, scheduleSuffix, parsed, paramB, paramC);
+                EmployeeDetailsWriter.writeEmployeeDetails(entitySuffix, scheduleSuffix, parsed, paramB, paramC);
             break;
 
         case 15: // '\017'
-            Type15Record.loadEntries(entitySuffix, scheduleSuffix, parsed, currentField);
-            Type15Record.applyReply(entitySuffix, scheduleSuffix, parsed, paramB, replyParam);
+            LocationData.loadLocation(entitySuffix, scheduleSuffix, parsed, currentField);
+            LocationData.parseResponse(entitySuffix, scheduleSuffix, parsed, paramB, replyParam);
             if(AppSettings.recordStatus != 0)
             {
                 ErrorLogger.log("RECORD ERROR");
                 return "aaaa";
             }
-            Type15Record.compute();
+            LocationData.applyLocation();
             if(AppSettings.suppressWrite == 0)
-                Type15Export.write(entitySuffix, scheduleSuffix, parsed, paramB, paramC);
+                LocationBlockWriter.writeLocationBlock(entitySuffix, scheduleSuffix, parsed, paramB, paramC);
             break;
 
         case 16: // '\020'
-            Type16Record.loadEntries(entitySuffix, scheduleSuffix, parsed, currentField);
-            Type16Record.applyReply(entitySuffix, scheduleSuffix, parsed, paramB, replyParam);
+            MethodLoader.loadMethod(entitySuffix, scheduleSuffix, parsed, currentField);
+            MethodLoader.parseMethod(entitySuffix, scheduleSuffix, parsed, paramB, replyParam);
             if(AppSettings.recordStatus != 0)
             {
                 ErrorLogger.log("RECORD ERROR");
                 return "aaaa";
             }
-            Type16Record.compute();
+            MethodLoader.buildResults();
             if(AppSettings.suppressWrite == 0)
-                Type16Export.write(entitySuffix, scheduleSuffix, parsed, paramB, paramC);
+                MethodBlockWriter.writeMethodBlock(entitySuffix, scheduleSuffix, parsed, paramB, paramC);
             break;
 
         case 18: // '\022'
@@ -307,7 +307,7 @@ final class RecordDispatcher {
             {
                 AppSettings.advanceFlag = 0;
                 ErrorLogger.log("RECORD ERROR");
-                ResetState.resetState();
+                StateReset.resetState();
                 return "aaaa";
             }
             EmployeePayRecord.loadSalaryEntries(entitySuffix, scheduleSuffix, "sala", currentField);
@@ -325,16 +325,16 @@ final class RecordDispatcher {
             break;
 
         case 21: // '\025'
-            TaxCodeRecord.loadEntries(entitySuffix, scheduleSuffix, parsed, currentField);
-            TaxCodeRecord.applyReply(entitySuffix, scheduleSuffix, parsed, paramB, replyParam);
+            TaxCodeSection.load(entitySuffix, scheduleSuffix, parsed, currentField);
+            TaxCodeSection.apply(entitySuffix, scheduleSuffix, parsed, paramB, replyParam);
             if(AppSettings.recordStatus != 0)
             {
                 ErrorLogger.log("RECORD ERROR");
                 return "aaaa";
             }
-            TaxCodeRecord.compute();
+            TaxCodeSection.refresh();
             if(AppSettings.suppressWrite == 0)
-                TaxCodeExport.write(entitySuffix, scheduleSuffix, parsed, paramB, paramC);
+                TaxCreditExport.writeTaxCredit(entitySuffix, scheduleSuffix, parsed, paramB, paramC);
             break;
 
         case 22: // '\026'
@@ -364,16 +364,16 @@ final class RecordDispatcher {
             break;
 
         case 24: // '\030'
-            Type24Record.loadEntries(entitySuffix, scheduleSuffix, parsed, currentField);
-            Type24Record.applyReply(entitySuffix, scheduleSuffix, parsed, paramB, replyParam);
+            AvcPageLoader.loadPageSet(entitySuffix, scheduleSuffix, parsed, currentField);
+            AvcPageLoader.loadPageData(entitySuffix, scheduleSuffix, parsed, paramB, replyParam);
             if(AppSettings.recordStatus != 0)
             {
                 ErrorLogger.log("RECORD ERROR");
                 return "aaaa";
             }
-            Type24Record.compute();
+            AvcPageLoader.refreshPages();
             if(AppSettings.suppressWrite == 0)
-                Type24Export.write(entitySuffix, scheduleSuffix, parsed, paramB, paramC);
+                WriteDailyRecords.writeDailyRecords(entitySuffix, scheduleSuffix, parsed, paramB, paramC);
             break;
 
         case 25: // '\031'
@@ -403,94 +403,94 @@ final class RecordDispatcher {
             break;
 
         case 27: // '\033'
-            Type27Record.loadEntries(entitySuffix, scheduleSuffix, parsed, currentField);
-            Type27Record.applyReply(entitySuffix, scheduleSuffix, parsed, paramB, replyParam);
+            SessionParser.loadPage(entitySuffix, scheduleSuffix, parsed, currentField);
+            SessionParser.parseReply(entitySuffix, scheduleSuffix, parsed, paramB, replyParam);
             if(AppSettings.recordStatus != 0)
             {
                 ErrorLogger.log("RECORD ERROR");
                 return "aaaa";
             }
-            Type27Record.compute();
+            SessionParser.validateRows();
             if(AppSettings.suppressWrite == 0)
-                Type27Export.write(entitySuffix, scheduleSuffix, parsed, paramB, paramC);
+                WriteDatedRecords.writeDatedRecords(entitySuffix, scheduleSuffix, parsed, paramB, paramC);
             break;
 
         case 28: // '\034'
-            Type28Record.loadEntries(entitySuffix, scheduleSuffix, parsed, currentField);
-            Type28Record.applyReply(entitySuffix, scheduleSuffix, parsed, paramB, replyParam);
+            MarinaData.loadMarina(entitySuffix, scheduleSuffix, parsed, currentField);
+            MarinaData.parseResponse(entitySuffix, scheduleSuffix, parsed, paramB, replyParam);
             if(AppSettings.recordStatus != 0)
             {
                 ErrorLogger.log("RECORD ERROR");
                 return "aaaa";
             }
-            Type28Record.compute();
+            MarinaData.applyMarina();
             if(AppSettings.suppressWrite == 0)
-                Type28Export.write(entitySuffix, scheduleSuffix, parsed, paramB, paramC);
+                MarinaBlockWriter.writeMarinaBlock(entitySuffix, scheduleSuffix, parsed, paramB, paramC);
             break;
 
         case 29: // '\035'
-            Type29Record.loadEntries(entitySuffix, scheduleSuffix, parsed, currentField);
-            Type29Record.applyReply(entitySuffix, scheduleSuffix, parsed, paramB, replyParam);
+            RecordLoader.loadRecords(entitySuffix, scheduleSuffix, parsed, currentField);
+            RecordLoader.parseResponse(entitySuffix, scheduleSuffix, parsed, paramB, replyParam);
             if(AppSettings.recordStatus != 0)
             {
                 ErrorLogger.log("RECORD ERROR");
                 return "aaaa";
             }
-            Type29Record.compute();
+            RecordLoader.buildRows();
             if(AppSettings.suppressWrite == 0)
-                Type29Export.write(entitySuffix, scheduleSuffix, parsed, paramB, paramC);
+                DatedRecordsWriter.writeDatedRecords(entitySuffix, scheduleSuffix, parsed, paramB, paramC);
             break;
 
         case 30: // '\036'
-            Type30Record.loadEntries(entitySuffix, scheduleSuffix, parsed, currentField);
-            Type30Record.applyReply(entitySuffix, scheduleSuffix, parsed, paramB, replyParam);
+            QualLoader.loadQual(entitySuffix, scheduleSuffix, parsed, currentField);
+            QualLoader.parseRows(entitySuffix, scheduleSuffix, parsed, paramB, replyParam);
             if(AppSettings.recordStatus != 0)
             {
                 ErrorLogger.log("RECORD ERROR");
                 return "aaaa";
             }
-            Type30Record.compute();
+            QualLoader.buildRows();
             if(AppSettings.suppressWrite == 0)
-                Type30Export.write(entitySuffix, scheduleSuffix, parsed, paramB, paramC);
+                DetailExport.writeDetail(entitySuffix, scheduleSuffix, parsed, paramB, paramC);
             break;
 
         case 31: // '\037'
-            Type31Record.loadEntries(entitySuffix, scheduleSuffix, parsed, currentField);
-            Type31Record.applyReply(entitySuffix, scheduleSuffix, parsed, paramB, replyParam);
+            SkillReplyParser.parseSkills(entitySuffix, scheduleSuffix, parsed, currentField);
+            SkillReplyParser.loadPage(entitySuffix, scheduleSuffix, parsed, paramB, replyParam);
             if(AppSettings.recordStatus != 0)
             {
                 ErrorLogger.log("RECORD ERROR");
                 return "aaaa";
             }
-            Type31Record.compute();
+            SkillReplyParser.buildRows();
             if(AppSettings.suppressWrite == 0)
-                Type31Export.write(entitySuffix, scheduleSuffix, parsed, paramB, paramC);
+                ArchiveExport.writeArchive(entitySuffix, scheduleSuffix, parsed, paramB, paramC);
             break;
 
         case 32: // ' '
-            Type32Record.loadEntries(entitySuffix, scheduleSuffix, parsed, currentField);
-            Type32Record.applyReply(entitySuffix, scheduleSuffix, parsed, paramB, replyParam);
+            TrainTable.loadTrainData(entitySuffix, scheduleSuffix, parsed, currentField);
+            TrainTable.parseTrainRows(entitySuffix, scheduleSuffix, parsed, paramB, replyParam);
             if(AppSettings.recordStatus != 0)
             {
                 ErrorLogger.log("RECORD ERROR");
                 return "aaaa";
             }
-            Type32Record.compute();
+            TrainTable.refreshTrainLines();
             if(AppSettings.suppressWrite == 0)
-                Type32Export.write(entitySuffix, scheduleSuffix, parsed, paramB, paramC);
+                ReturnExport.writeReturn(entitySuffix, scheduleSuffix, parsed, paramB, paramC);
             break;
 
         case 33: // '!'
-            Type33Record.loadEntries(entitySuffix, scheduleSuffix, parsed, currentField);
-            Type33Record.applyReply(entitySuffix, scheduleSuffix, parsed, paramB, replyParam);
+            EquiRecords.loadEquiTable(entitySuffix, scheduleSuffix, parsed, currentField);
+            EquiRecords.parseResponse(entitySuffix, scheduleSuffix, parsed, paramB, replyParam);
             if(AppSettings.recordStatus != 0)
             {
                 ErrorLogger.log("RECORD ERROR");
                 return "aaaa";
             }
-            Type33Record.compute();
+            EquiRecords.buildRows();
             if(AppSettings.suppressWrite == 0)
-                Type33Export.write(entitySuffix, scheduleSuffix, parsed, paramB, paramC);
+                AbsenceRecordsWriter.writeAbsenceRecords(entitySuffix, scheduleSuffix, parsed, paramB, paramC);
             break;
 
         case 35: // '#'
@@ -525,7 +525,7 @@ final class RecordDispatcher {
             // The loop stops at the first entry that EntryCheck accepts, or at maxEntries. Entries
             // from index 8 onward are visited but never totalled. For example, with 10 entries,
             // only indices 0 to 7 are summed.
-            for(int index = 0; index < AppSettings.maxEntries && !EntryCheck.check(AuthorisationRecord.entryCodes[index]); index++)
+            for(int index = 0; index < AppSettings.maxEntries && !BlankOrStarCheck.isBlankOrStarred(AuthorisationRecord.entryCodes[index]); index++)
             {
                 if(index < 8)
                 {
@@ -583,137 +583,137 @@ final class RecordDispatcher {
         }
 
         case 36: // '$'
-            Type36Record.loadEntries(entitySuffix, scheduleSuffix, parsed, currentField);
-            Type36Record.applyReply(entitySuffix, scheduleSuffix, parsed, paramB, replyParam);
+            ApprPageLoader.loadPageSet(entitySuffix, scheduleSuffix, parsed, currentField);
+            ApprPageLoader.loadPageData(entitySuffix, scheduleSuffix, parsed, paramB, replyParam);
             if(AppSettings.recordStatus != 0)
             {
                 ErrorLogger.log("RECORD ERROR");
                 return "aaaa";
             }
-            Type36Record.compute();
+            ApprPageLoader.refreshPages();
             if(AppSettings.suppressWrite == 0)
-                Type36Export.write(entitySuffix, scheduleSuffix, parsed, paramB, paramC);
+                AppraisalReportWriter.writeReport(entitySuffix, scheduleSuffix, parsed, paramB, paramC);
             break;
 
         case 38: // '&'
-            Type38Record.loadEntries(entitySuffix, scheduleSuffix, parsed, currentField);
-            Type38Record.applyReply(entitySuffix, scheduleSuffix, parsed, paramB, replyParam);
+            MedicalSection.loadSection(entitySuffix, scheduleSuffix, parsed, currentField);
+            MedicalSection.parseSection(entitySuffix, scheduleSuffix, parsed, paramB, replyParam);
             if(AppSettings.recordStatus != 0)
             {
                 ErrorLogger.log("RECORD ERROR");
                 return "aaaa";
             }
-            Type38Record.compute();
+            MedicalSection.refresh();
             if(AppSettings.suppressWrite == 0)
-                Type38Export.write(entitySuffix, scheduleSuffix, parsed, paramB, paramC);
+                MedicalBlockWriter.writeMedicalBlock(entitySuffix, scheduleSuffix, parsed, paramB, paramC);
             break;
 
         case 40: // '('
-            Type40Record.loadEntries(entitySuffix, scheduleSuffix, parsed, currentField);
-            Type40Record.applyReply(entitySuffix, scheduleSuffix, parsed, paramB, replyParam);
+            MiscSection.load(entitySuffix, scheduleSuffix, parsed, currentField);
+            MiscSection.apply(entitySuffix, scheduleSuffix, parsed, paramB, replyParam);
             if(AppSettings.recordStatus != 0)
             {
                 ErrorLogger.log("RECORD ERROR");
                 return "aaaa";
             }
-            Type40Record.compute(entitySuffix);
+            MiscSection.refresh(entitySuffix);
             if(AppSettings.suppressWrite == 0)
-                Type40Export.write(entitySuffix, scheduleSuffix, parsed, paramB, paramC);
+                MiscBlockWriter.writeMiscBlock(entitySuffix, scheduleSuffix, parsed, paramB, paramC);
             break;
 
         case 50: // '2'
-            Type50Record.loadEntries(entitySuffix, scheduleSuffix, parsed, currentField);
-            Type50Record.applyReply(entitySuffix, scheduleSuffix, parsed, paramB, replyParam);
+            AbscLoader.loadAbs(entitySuffix, scheduleSuffix, parsed, currentField);
+            AbscLoader.parseAbsMeta(entitySuffix, scheduleSuffix, parsed, paramB, replyParam);
             if(AppSettings.recordStatus != 0)
             {
                 ErrorLogger.log("RECORD ERROR");
                 return "aaaa";
             }
-            Type50Record.compute();
+            AbscLoader.buildAbsRows();
             if(AppSettings.suppressWrite == 0)
-                Type50Export.write(entitySuffix, scheduleSuffix, parsed, paramB, paramC);
+                RecordWriter.writeRecord(entitySuffix, scheduleSuffix, parsed, paramB, paramC);
             break;
 
         case 52: // '4'
-            Type52Record.loadEntries(entitySuffix, scheduleSuffix, parsed, currentField);
-            Type52Record.applyReply(entitySuffix, scheduleSuffix, parsed, paramB, replyParam);
+            AbsenceHeaderTable.storeHeader(entitySuffix, scheduleSuffix, parsed, currentField);
+            AbsenceHeaderTable.parseAbsenceResponse(entitySuffix, scheduleSuffix, parsed, paramB, replyParam);
             if(AppSettings.recordStatus != 0)
             {
                 ErrorLogger.log("RECORD ERROR");
                 return "aaaa";
             }
-            Type52Record.compute();
+            AbsenceHeaderTable.buildRows();
             if(AppSettings.suppressWrite == 0)
-                Type52Export.write(entitySuffix, scheduleSuffix, parsed, paramB, paramC);
+                ListRecordWriter.writeList(entitySuffix, scheduleSuffix, parsed, paramB, paramC);
             break;
 
         case 55: // '7'
-            Type55Record.loadEntries(entitySuffix, scheduleSuffix, parsed, currentField);
-            Type55Record.applyReply(entitySuffix, scheduleSuffix, parsed, paramB, replyParam);
+            UnitLoader.loadEntries(entitySuffix, scheduleSuffix, parsed, currentField);
+            UnitLoader.applyReply(entitySuffix, scheduleSuffix, parsed, paramB, replyParam);
             if(AppSettings.recordStatus != 0)
             {
                 ErrorLogger.log("RECORD ERROR");
                 return "aaaa";
             }
-            Type55Record.compute();
+            UnitLoader.computeStats();
             if(AppSettings.suppressWrite == 0)
-                Type55Export.write(entitySuffix, scheduleSuffix, parsed, paramB, paramC);
+                UnitBlockWriter.writeUnitBlock(entitySuffix, scheduleSuffix, parsed, paramB, paramC);
             break;
 
         case 57: // '9'
-            Type57Record.loadEntries(entitySuffix, scheduleSuffix, parsed, currentField);
-            Type57Record.applyReply(entitySuffix, scheduleSuffix, parsed, paramB, replyParam);
+            SpleTable.loadSchedule(entitySuffix, scheduleSuffix, parsed, currentField);
+            SpleTable.loadPlan(entitySuffix, scheduleSuffix, parsed, paramB, replyParam);
             if(AppSettings.recordStatus != 0)
             {
                 ErrorLogger.log("RECORD ERROR");
                 return "aaaa";
             }
-            Type57Record.compute();
+            SpleTable.computeValues();
             if(AppSettings.suppressWrite == 0)
-                Type57Export.write(entitySuffix, scheduleSuffix, parsed, paramB, paramC);
+                SpleExport.writeSple(entitySuffix, scheduleSuffix, parsed, paramB, paramC);
             break;
 
         case 58: // ':'
-            Type58Record.loadEntries(entitySuffix, scheduleSuffix, parsed, currentField);
-            Type58Record.applyReply(entitySuffix, scheduleSuffix, parsed, paramB, replyParam);
+            AdditionalPensionSection.load(entitySuffix, scheduleSuffix, parsed, currentField);
+            AdditionalPensionSection.apply(entitySuffix, scheduleSuffix, parsed, paramB, replyParam);
             if(AppSettings.recordStatus != 0)
             {
                 ErrorLogger.log("RECORD ERROR");
                 return "aaaa";
             }
-            Type58Record.compute();
+            AdditionalPensionSection.refresh();
             if(AppSettings.suppressWrite == 0)
-                Type58Export.write(entitySuffix, scheduleSuffix, parsed, paramB, paramC);
+                AdditionalPensionReportWriter.writeReport(entitySuffix, scheduleSuffix, parsed, paramB, paramC);
             break;
 
         case 59: // ';'
-            Type59Record.loadEntries(entitySuffix, scheduleSuffix, parsed, currentField);
-            Type59Record.applyReply(entitySuffix, scheduleSuffix, parsed, paramB, replyParam);
+            PageState.loadConfig(entitySuffix, scheduleSuffix, parsed, currentField);
+            PageState.loadPage(entitySuffix, scheduleSuffix, parsed, paramB, replyParam);
             if(AppSettings.recordStatus != 0)
             {
                 ErrorLogger.log("RECORD ERROR");
                 return "aaaa";
             }
-            Type59Record.compute();
+            PageState.refreshLayout();
             if(AppSettings.suppressWrite == 0)
-                Type59Export.write(entitySuffix, scheduleSuffix, parsed, paramB, paramC);
+                ListReportWriter.writeListReport(entitySuffix, scheduleSuffix, parsed, paramB, paramC);
             break;
 
         case 61: // '='
-            Type61Record.loadEntries(entitySuffix, scheduleSuffix, parsed, currentField);
-            Type61Record.applyReply(entitySuffix, scheduleSuffix, parsed, paramB, replyParam);
+            LeaveParser.loadLeaveList(entitySuffix, scheduleSuffix, parsed, currentField);
+            LeaveParser.loadLeaveState(entitySuffix, scheduleSuffix, parsed, paramB, replyParam);
             if(AppSettings.recordStatus != 0)
             {
                 ErrorLogger.log("RECORD ERROR");
                 return "aaaa";
             }
-            Type61Record.compute();
+            LeaveParser.refreshLeaveItems();
             if(AppSettings.suppressWrite == 0)
-                Type61Export.write(entitySuffix, scheduleSuffix, parsed, paramB, paramC);
+                LeaverRecordWriter.writeLeaverRecord(entitySuffix, scheduleSuffix, parsed, paramB, paramC);
             break;
 
         case 70: // 'F'
-            Type70Screen.load(entitySuffix, scheduleSuffix, parsed, currentField);
+            MenuData.loadMenu(entitySuffix, scheduleSuffix, parsed, currentField);
             StatusUpdater.updateStatus();
             // Screen types clear recordStatus, suppressWrite and screenState after loading, so the
             // next record starts without a carried-over error.
@@ -724,14 +724,14 @@ final class RecordDispatcher {
 
         case 82: // 'R'
         {
-            Type82Screen.load(entitySuffix, scheduleSuffix, parsed, currentField);
+            InterestLoader.loadInterestEntries(entitySuffix, scheduleSuffix, parsed, currentField);
             if(AppSettings.stepFlag != 0)
                 StatusUpdater.updateStatus();
             AppSettings.recordStatus = 0;
             AppSettings.suppressWrite = 0;
             AppSettings.screenState = 0;
             SummaryFrame summaryFrame;
-            FrameSetup.prepare(summaryFrame = new SummaryFrame());
+            FrameBoundsSetter.setFrameBounds(summaryFrame = new SummaryFrame());
             summaryFrame.setIconImage(AppSettings.appIcon);
             summaryFrame.setVisible(true);
             // Closing this summary window ends the whole application through CloseListener2.
@@ -740,55 +740,55 @@ final class RecordDispatcher {
         }
 
         case 91: // '['
-            Type91Record.loadEntries(entitySuffix, scheduleSuffix, parsed, currentField);
-            Type91Record.applyReply(entitySuffix, scheduleSuffix, parsed, paramB, replyParam);
+            UseOneResponseParser.parseUseOneResponse(entitySuffix, scheduleSuffix, parsed, currentField);
+            UseOneResponseParser.loadUseOneState(entitySuffix, scheduleSuffix, parsed, paramB, replyParam);
             if(AppSettings.recordStatus != 0)
             {
                 ErrorLogger.log("RECORD ERROR");
                 return "aaaa";
             }
-            Type91Record.compute();
+            UseOneResponseParser.applyUseOneSlots();
             if(AppSettings.suppressWrite == 0)
-                Type91Export.write(entitySuffix, scheduleSuffix, parsed, paramB, paramC);
+                ExemptionExport.writeExemption(entitySuffix, scheduleSuffix, parsed, paramB, paramC);
             break;
 
         case 92: // '\\'
-            Type92Record.loadEntries(entitySuffix, scheduleSuffix, parsed, currentField);
-            Type92Record.applyReply(entitySuffix, scheduleSuffix, parsed, paramB, replyParam);
+            UseTwoResponseParser.parseUseTwoResponse(entitySuffix, scheduleSuffix, parsed, currentField);
+            UseTwoResponseParser.loadUseTwoState(entitySuffix, scheduleSuffix, parsed, paramB, replyParam);
             if(AppSettings.recordStatus != 0)
             {
                 ErrorLogger.log("RECORD ERROR");
                 return "aaaa";
             }
-            Type92Record.compute();
+            UseTwoResponseParser.applyUseTwoSlots();
             if(AppSettings.suppressWrite == 0)
-                Type92Export.write(entitySuffix, scheduleSuffix, parsed, paramB, paramC);
+                DependentExport.writeDependent(entitySuffix, scheduleSuffix, parsed, paramB, paramC);
             break;
 
         case 93: // ']'
-            Type93Record.loadEntries(entitySuffix, scheduleSuffix, parsed, currentField);
-            Type93Record.applyReply(entitySuffix, scheduleSuffix, parsed, paramB, replyParam);
+            UseThreeTable.loadConfig(entitySuffix, scheduleSuffix, parsed, currentField);
+            UseThreeTable.loadBlock(entitySuffix, scheduleSuffix, parsed, paramB, replyParam);
             if(AppSettings.recordStatus != 0)
             {
                 ErrorLogger.log("RECORD ERROR");
                 return "aaaa";
             }
-            Type93Record.compute();
+            UseThreeTable.buildRows();
             if(AppSettings.suppressWrite == 0)
-                Type93Export.write(entitySuffix, scheduleSuffix, parsed, paramB, paramC);
+                PayrollExport.writePayroll(entitySuffix, scheduleSuffix, parsed, paramB, paramC);
             break;
 
         case 94: // '^'
-            Type94Record.loadEntries(entitySuffix, scheduleSuffix, parsed, currentField);
-            Type94Record.applyReply(entitySuffix, scheduleSuffix, parsed, paramB, replyParam);
+            UseFourTable.loadConfig(entitySuffix, scheduleSuffix, parsed, currentField);
+            UseFourTable.loadBlock(entitySuffix, scheduleSuffix, parsed, paramB, replyParam);
             if(AppSettings.recordStatus != 0)
             {
                 ErrorLogger.log("RECORD ERROR");
                 return "aaaa";
             }
-            Type94Record.compute();
+            UseFourTable.buildRows();
             if(AppSettings.suppressWrite == 0)
-                Type94Export.write(entitySuffix, scheduleSuffix, parsed, paramB, paramC);
+                WageExport.writeWage(entitySuffix, scheduleSuffix, parsed, paramB, paramC);
             break;
 
         case 98: // 'b'
@@ -812,8 +812,8 @@ final class RecordDispatcher {
             AppSettings.entryIndex = savedIndex;
             // The sections are applied in a fixed order ending with the employee record, and
             // calculate then runs over all of them.
-            TaxCodeRecord.applyReply(entitySuffix, scheduleSuffix, "taxc", paramB, replyParam);
-            TaxCodeRecord.compute();
+            TaxCodeSection.apply(entitySuffix, scheduleSuffix, "taxc", paramB, replyParam);
+            TaxCodeSection.refresh();
             NiNumberRecord.applyReply(entitySuffix, scheduleSuffix, "nino", paramB, replyParam);
             NiNumberRecord.compute();
             PensionRecord.applyReply(entitySuffix, scheduleSuffix, "pens", paramB, replyParam);
@@ -833,11 +833,11 @@ final class RecordDispatcher {
         }
 
         case 888:
-            HelpViewer.show("xescreenhelp");
+            HelpPdfOpener.openHelpPdf("xescreenhelp");
             break;
 
         case 999:
-            Type999Screen.load(entitySuffix, scheduleSuffix, parsed, currentField);
+            QuitSession.loadQuit(entitySuffix, scheduleSuffix, parsed, currentField);
             break;
 
         default:

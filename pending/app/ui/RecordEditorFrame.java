@@ -409,7 +409,7 @@ public final class RecordEditorFrame extends JFrame implements ActionListener,
         GridBagLayout gridbaglayout1 = new GridBagLayout();
         p1.setLayout(gridbaglayout1);
         p1.setBackground(AppLoader.panelBackground);
-        ComponentStyler.setButtonMargins(nextButton, jButton2, jButton3);
+        ComponentStyler.styleButtonAlt(nextButton, jButton2, jButton3);
         JLabel label = new JLabel(AppLoader.bottomSpacerText);
         JLabel label2 = new JLabel(AppLoader.bottomSpacerText);
         JLabel label3 = new JLabel(AppLoader.topGapText1);
@@ -563,7 +563,7 @@ public final class RecordEditorFrame extends JFrame implements ActionListener,
             nextButton.addActionListener(new ShowErrorActionC());
 
             jButton2.setToolTipText(AppLoader.jButton2Tip);
-            jButton2.addActionListener(new HelpAction());
+            jButton2.addActionListener(new HelpDialogListener());
             p5.add(nextButton);
             p5.add(jButton2);
             gridbaglayout1.setConstraints(p5, gridbagconstraints);
@@ -1830,7 +1830,7 @@ public final class RecordEditorFrame extends JFrame implements ActionListener,
         UpdateRemainder.updateRemainder();
         switch (AppLoader.focusRow) {
             case -2:
-                ComboBoxStyler3.applyStyle(jComboBox1);
+                FieldStyler.applyStyle(jComboBox1);
                 return;
             case -1:
                 TextFieldStyler.applyStyle(jTextField3);
@@ -1872,34 +1872,34 @@ public final class RecordEditorFrame extends JFrame implements ActionListener,
             case 1:
                 switch (AppLoader.focusColumn) {
                   case 1:
-                       ComboBoxStyler2.applyStyle(itemBox_1);
+                       FieldStyler.applyStyle(itemBox_1);
                        return;
                   case 2:
-                       ComboBoxStyler2.applyStyle(itemBox_2);
+                       FieldStyler.applyStyle(itemBox_2);
                        return;
                   case 3:
-                       ComboBoxStyler2.applyStyle(itemBox_3);
+                       FieldStyler.applyStyle(itemBox_3);
                        return;
                   case 4:
-                       ComboBoxStyler2.applyStyle(itemBox_4);
+                       FieldStyler.applyStyle(itemBox_4);
                        return;
                   case 5:
-                       ComboBoxStyler2.applyStyle(itemBox_5);
+                       FieldStyler.applyStyle(itemBox_5);
                        return;
                   case 6:
-                       ComboBoxStyler2.applyStyle(itemBox_6);
+                       FieldStyler.applyStyle(itemBox_6);
                        return;
                   case 7:
-                       ComboBoxStyler2.applyStyle(itemBox_7);
+                       FieldStyler.applyStyle(itemBox_7);
                        return;
                   case 8:
-                       ComboBoxStyler2.applyStyle(itemBox_8);
+                       FieldStyler.applyStyle(itemBox_8);
                        return;
                   case 9:
-                       ComboBoxStyler2.applyStyle(itemBox_9);
+                       FieldStyler.applyStyle(itemBox_9);
                        return;
                   case 10:
-                       ComboBoxStyler2.applyStyle(itemBox_a);
+                       FieldStyler.applyStyle(itemBox_a);
                        return;
                     default: return;
                  }
@@ -2385,14 +2385,14 @@ public final class RecordEditorFrame extends JFrame implements ActionListener,
         }
         // paging and search rebuild the frame at the new position
         RecordEditorFrame messageListFrame = new RecordEditorFrame();
-        FramePlacer.setFrameBounds(messageListFrame);
+        FrameBoundsSetter.setFrameBounds(messageListFrame);
 
         messageListFrame.setIconImage(AppLoader.frameIcon);
         messageListFrame.setVisible(true);
         AppLoader.currentMode = 0;
 
         AppLoader.resumeCount = 0;
-        messageListFrame.addWindowListener(new CloseListener3());
+        messageListFrame.addWindowListener(new CloseWindowListener02());
         FrameHider.hideAndDisposeFrames();
     }
 }

@@ -768,7 +768,7 @@ public final class RecordEntryFrame extends JFrame
 
     // fields are read-only unless writable and neither in error nor frozen
 
-    if (!AppLoader.writable || AppLoader.errorFlag || AppLoader.frozenFlag)
+    if (!AppLoader.writable || AppLoader.errorFlagOn || AppLoader.frozenFlag)
        {
 
         titleField.setEditable(false);
@@ -978,7 +978,7 @@ public final class RecordEntryFrame extends JFrame
     // combos are disabled under the same condition
     //
 
-    if (!AppLoader.writable || AppLoader.errorFlag || AppLoader.frozenFlag)
+    if (!AppLoader.writable || AppLoader.errorFlagOn || AppLoader.frozenFlag)
        {
         headerCombo.setEnabled(false);
 
@@ -1395,7 +1395,7 @@ public final class RecordEntryFrame extends JFrame
 //  style the confirm, undo and skip buttons
 //
 
-    ComponentStyler.setButtonMargins(confirmButton, undoButton, skipButton);
+    ComponentStyler.styleButtonAlt(confirmButton, undoButton, skipButton);
 
     JLabel bottomLabel  = new JLabel(AppLoader.bottomIcon);
     new JLabel(AppLoader.bottomIcon);
@@ -1566,7 +1566,7 @@ public final class RecordEntryFrame extends JFrame
 
     // noticeLabel2 is reassigned below to new labels placed in the grid. This instance stays in
     // panel2 only.
-    LabelAligner.align(label2, noticeLabel2, label14);
+    LabelAligner.alignLabels(label2, noticeLabel2, label14);
 
     panel2.add(label2);
     panel2.add(noticeLabel2);
@@ -1853,13 +1853,13 @@ public final class RecordEntryFrame extends JFrame
 
     // The apply button, and its listener, exist only when the form is editable, matching the
     // locking done above.
-    if (AppLoader.writable && !AppLoader.errorFlag && !AppLoader.frozenFlag)
+    if (AppLoader.writable && !AppLoader.errorFlagOn && !AppLoader.frozenFlag)
        {
         applyButton.addActionListener(this);                                     
         panel4.add(applyButton);
        }
 
-    if (AppLoader.errorFlag)
+    if (AppLoader.errorFlagOn)
        {
         // label9 is reassigned to a new label. The earlier caption remains in panel3.
         label9 = new JLabel(ErrorNameLookup.lookupErrorName(AppLoader.errorCode), SwingConstants.LEFT);
@@ -1939,7 +1939,7 @@ public final class RecordEntryFrame extends JFrame
 
     setContentPane(panel7);
 
-    addComponentListener( new PanelGeometryTracker( this ));
+    addComponentListener( new ResizeListener( this ));
 
   }
 
@@ -1965,43 +1965,43 @@ private void highlightCurrentField()
               switch(AppLoader.columnNo)
               {
                 case 1:
-                  ComboBoxStyler2.applyStyle(row0LeftCombo);
+                  FieldStyler.applyStyle(row0LeftCombo);
                   break;
 
                 case 2:
-                  ComboBoxStyler2.applyStyle(row1LeftCombo);
+                  FieldStyler.applyStyle(row1LeftCombo);
                   break;
 
                 case 3:
-                  ComboBoxStyler2.applyStyle(row2LeftCombo);
+                  FieldStyler.applyStyle(row2LeftCombo);
                   break;
 
                 case 4:
-                  ComboBoxStyler2.applyStyle(row3LeftCombo);
+                  FieldStyler.applyStyle(row3LeftCombo);
                   break;
 
                 case 5:
-                  ComboBoxStyler2.applyStyle(row4LeftCombo);
+                  FieldStyler.applyStyle(row4LeftCombo);
                   break;
 
                 case 6:
-                  ComboBoxStyler2.applyStyle(row5LeftCombo);
+                  FieldStyler.applyStyle(row5LeftCombo);
                   break;
 
                 case 7:
-                  ComboBoxStyler2.applyStyle(row6LeftCombo);
+                  FieldStyler.applyStyle(row6LeftCombo);
                   break;
 
                 case 8:
-                  ComboBoxStyler2.applyStyle(row7LeftCombo);
+                  FieldStyler.applyStyle(row7LeftCombo);
                   break;
 
                 case 9:
-                  ComboBoxStyler2.applyStyle(row8LeftCombo);
+                  FieldStyler.applyStyle(row8LeftCombo);
                   break;
 
                 case 10:
-                  ComboBoxStyler2.applyStyle(row9LeftCombo);
+                  FieldStyler.applyStyle(row9LeftCombo);
                   break;
 
               }
@@ -2013,43 +2013,43 @@ private void highlightCurrentField()
               switch(AppLoader.columnNo)
               {
                 case 1:
-                  ComboBoxStyler2.applyStyle(row0RightCombo);
+                  FieldStyler.applyStyle(row0RightCombo);
                   break;
 
                 case 2:
-                  ComboBoxStyler2.applyStyle(row1RightCombo);
+                  FieldStyler.applyStyle(row1RightCombo);
                   break;
 
                 case 3:
-                  ComboBoxStyler2.applyStyle(row2RightCombo);
+                  FieldStyler.applyStyle(row2RightCombo);
                   break;
 
                 case 4:
-                  ComboBoxStyler2.applyStyle(row3RightCombo);
+                  FieldStyler.applyStyle(row3RightCombo);
                   break;
 
                 case 5:
-                  ComboBoxStyler2.applyStyle(row4RightCombo);
+                  FieldStyler.applyStyle(row4RightCombo);
                   break;
 
                 case 6:
-                  ComboBoxStyler2.applyStyle(row5RightCombo);
+                  FieldStyler.applyStyle(row5RightCombo);
                   break;
 
                 case 7:
-                  ComboBoxStyler2.applyStyle(row6RightCombo);
+                  FieldStyler.applyStyle(row6RightCombo);
                   break;
 
                 case 8:
-                  ComboBoxStyler2.applyStyle(row7RightCombo);
+                  FieldStyler.applyStyle(row7RightCombo);
                   break;
 
                 case 9:
-                  ComboBoxStyler2.applyStyle(row8RightCombo);
+                  FieldStyler.applyStyle(row8RightCombo);
                   break;
 
                 case 10:
-                  ComboBoxStyler2.applyStyle(row9RightCombo);
+                  FieldStyler.applyStyle(row9RightCombo);
                   break;
 
               }

@@ -54,14 +54,14 @@ public final class RecordFormFrame extends JFrame implements ActionListener, Ite
 
 
   private JComboBox
-    typeCombo = new JComboBox(TypeOptions.items),
+    typeCombo = new JComboBox(TypeOptions.options),
     modeCombo = new JComboBox(StringTable66.table),
     unitCombo =  new JComboBox(ChoiceOptions.items),
     rateCombo =  new JComboBox(ChoiceOptions.items),
     regionCombo = new JComboBox(ChoiceOptions.items),
     categoryCombo = new JComboBox(ChoiceOptions.items),
     periodCombo = new JComboBox(ChoiceOptions.items),
-    statusCombo = new JComboBox(CountryOptions.items);
+    statusCombo = new JComboBox(CountryOptions.table);
 
 
   private JLabel
@@ -239,7 +239,7 @@ public final class RecordFormFrame extends JFrame implements ActionListener, Ite
 
 		tmpPanel1.setBackground(AppLoader.formBackground);
 
-    ComponentStyler.setButtonMargins(detailsButton, helpButton, nextButton);
+    ComponentStyler.styleButtonAlt(detailsButton, helpButton, nextButton);
 
 		JLabel
       triangle = new JLabel(AppLoader.spacerIcon),
@@ -452,7 +452,7 @@ public final class RecordFormFrame extends JFrame implements ActionListener, Ite
 			p = new JPanel();
 		p.setBackground(AppLoader.formBackground);
 
-		LabelAligner.align(headerLabel2,labwl2,labwl3);
+		LabelAligner.alignLabels(headerLabel2,labwl2,labwl3);
 
 		p.add(headerLabel2);
 
@@ -541,7 +541,7 @@ public final class RecordFormFrame extends JFrame implements ActionListener, Ite
 		// matching table. The save branch turns the selected text back into a key with
 		// KeyParser.parseKey.
 		String
-			selection = KeyDescriber.describeKey(AddressSection.fieldValue1, AppLoader.typeTable);
+			selection = LabelLookup.describeKey(AddressSection.fieldValue1, AppLoader.typeTable);
 
 		typeCombo.setSelectedItem(selection);
 		// A width of 0 keeps the default combo sizing. Any other width becomes a blank prototype
@@ -555,7 +555,7 @@ public final class RecordFormFrame extends JFrame implements ActionListener, Ite
 
 		// A null or empty stored status falls back to the default status, upper-cased before the
 		// lookup, so the key matches the table's case.
-		selection = (AddressSection.fieldValue10!=null && AddressSection.fieldValue10.length()!=0) ? KeyDescriber.describeKey(AddressSection.fieldValue10, AppLoader.statusTable) : KeyDescriber.describeKey(AppLoader.defaultStatus.toUpperCase(), AppLoader.statusTable);
+		selection = (AddressSection.fieldValue10!=null && AddressSection.fieldValue10.length()!=0) ? LabelLookup.describeKey(AddressSection.fieldValue10, AppLoader.statusTable) : LabelLookup.describeKey(AppLoader.defaultStatus.toUpperCase(), AppLoader.statusTable);
 
 		statusCombo.setSelectedItem(selection);
 		if(AddressSection.fieldWidths[10]!=0){
@@ -566,7 +566,7 @@ public final class RecordFormFrame extends JFrame implements ActionListener, Ite
 		statusCombo.setBackground(AppLoader.comboBackground);
 		statusCombo.setFont(AppLoader.comboFont);
 
-		selection = KeyDescriber.describeKey(AddressSection.fieldValue13, AppLoader.optionTable);
+		selection = LabelLookup.describeKey(AddressSection.fieldValue13, AppLoader.optionTable);
 
 		unitCombo.setSelectedItem(selection);
 		if(AddressSection.fieldWidths[13]!=0){
@@ -577,7 +577,7 @@ public final class RecordFormFrame extends JFrame implements ActionListener, Ite
 		unitCombo.setBackground(AppLoader.comboBackground);
 		unitCombo.setFont(AppLoader.comboFont);
 
-		selection = KeyDescriber.describeKey(AddressSection.fieldValue15, AppLoader.optionTable);
+		selection = LabelLookup.describeKey(AddressSection.fieldValue15, AppLoader.optionTable);
 
 		rateCombo.setSelectedItem(selection);
 		if(AddressSection.fieldWidths[15]!=0){
@@ -588,7 +588,7 @@ public final class RecordFormFrame extends JFrame implements ActionListener, Ite
 		rateCombo.setBackground(AppLoader.comboBackground);
 		rateCombo.setFont(AppLoader.comboFont);
 
-		selection = KeyDescriber.describeKey(AddressSection.fieldValue17, AppLoader.optionTable);
+		selection = LabelLookup.describeKey(AddressSection.fieldValue17, AppLoader.optionTable);
 
 		regionCombo.setSelectedItem(selection);
 		if(AddressSection.fieldWidths[17]!=0){
@@ -599,7 +599,7 @@ public final class RecordFormFrame extends JFrame implements ActionListener, Ite
 		regionCombo.setBackground(AppLoader.comboBackground);
 		regionCombo.setFont(AppLoader.comboFont);
 
-		selection = KeyDescriber.describeKey(AddressSection.fieldValue19, AppLoader.optionTable);
+		selection = LabelLookup.describeKey(AddressSection.fieldValue19, AppLoader.optionTable);
 
 		categoryCombo.setSelectedItem(selection);
 		if(AddressSection.fieldWidths[19]!=0){
@@ -610,7 +610,7 @@ public final class RecordFormFrame extends JFrame implements ActionListener, Ite
 		categoryCombo.setBackground(AppLoader.comboBackground);
 		categoryCombo.setFont(AppLoader.comboFont);
 
-		selection = KeyDescriber.describeKey(AddressSection.fieldValue21, AppLoader.optionTable);
+		selection = LabelLookup.describeKey(AddressSection.fieldValue21, AppLoader.optionTable);
 
 		periodCombo.setSelectedItem(selection);
 		if(AddressSection.fieldWidths[21]!=0){
@@ -621,7 +621,7 @@ public final class RecordFormFrame extends JFrame implements ActionListener, Ite
 		periodCombo.setBackground(AppLoader.comboBackground);
 		periodCombo.setFont(AppLoader.comboFont);
 
-		selection = KeyDescriber.describeKey(AddressSection.fieldValue11, AppLoader.modeTable);
+		selection = LabelLookup.describeKey(AddressSection.fieldValue11, AppLoader.modeTable);
 
 		modeCombo.setSelectedItem(selection);
 		if(AddressSection.fieldWidths[11]!=0){
@@ -1453,7 +1453,7 @@ public final class RecordFormFrame extends JFrame implements ActionListener, Ite
 
 		switch(AppLoader.currentFieldIndex){
 			case 0: TextFieldStyler.applyStyle(valueField1); break;
-			case 1: ComboBoxStyler3.applyStyle(typeCombo); break;
+			case 1: FieldStyler.applyStyle(typeCombo); break;
 			case 2: FieldStyler.applyStyle(valueField2); break;
 			case 3: FieldStyler.applyStyle(valueField3); break;
 			case 4: FieldStyler.applyStyle(valueField4); break;
@@ -1462,18 +1462,18 @@ public final class RecordFormFrame extends JFrame implements ActionListener, Ite
 			case 7: FieldStyler.applyStyle(valueField7); break;
 			case 8: FieldStyler.applyStyle(valueField8); break;
 			case 9: FieldStyler.applyStyle(valueField9); break;
-			case 10: ComboBoxStyler.applyStyle(statusCombo); break;
-			case 11: ComboBoxStyler.applyStyle(modeCombo); break;
+			case 10: FieldStyler.applyStyle(statusCombo); break;
+			case 11: FieldStyler.applyStyle(modeCombo); break;
 			case 12: FieldStyler.applyStyle(valueField10); break;
-			case 13: ComboBoxStyler.applyStyle(unitCombo); break;
+			case 13: FieldStyler.applyStyle(unitCombo); break;
 			case 14: FieldStyler.applyStyle(valueField11); break;
-			case 15: ComboBoxStyler.applyStyle(rateCombo); break;
+			case 15: FieldStyler.applyStyle(rateCombo); break;
 			case 16: FieldStyler.applyStyle(valueField12); break;
-			case 17: ComboBoxStyler.applyStyle(regionCombo); break;
+			case 17: FieldStyler.applyStyle(regionCombo); break;
 			case 18: FieldStyler.applyStyle(valueField13); break;
-			case 19: ComboBoxStyler.applyStyle(categoryCombo); break;
+			case 19: FieldStyler.applyStyle(categoryCombo); break;
 			case 20: FieldStyler.applyStyle(valueField14); break;
-			case 21: ComboBoxStyler.applyStyle(periodCombo); break;
+			case 21: FieldStyler.applyStyle(periodCombo); break;
 			case 22: FieldStyler.applyStyle(valueField15); break;
 			case 23: FieldStyler.applyStyle(valueField16); break;
 			case 24: FieldStyler.applyStyle(valueField17); break;

@@ -253,7 +253,7 @@ public final class RecordFormFrame2 extends JFrame implements ActionListener, It
     exportButton = new JButton(AppSettings.exportButtonText);
     helpButton = new JButton(AppSettings.helpButtonText);
     prefixField = new JTextField(AppSettings.blankText, 4);
-    shortCodeField = new JTextField(AppSettings.sessionMode, AppSettings.indexMQ);
+    shortCodeField = new JTextField(AppLoader.sessionMode, AppSettings.indexMQ);
     firstComboBox = new JComboBox(StringTable19.table);
     lastComboBox = new JComboBox(StringTableC.values);
     optionCombo1Box = new JComboBox(StringTable20.table);
@@ -553,7 +553,7 @@ public final class RecordFormFrame2 extends JFrame implements ActionListener, It
     // leaves it at 99, and the selections made below would otherwise count as edits.
     itemChangeGate = 0;
     // shortCodeField has no document listener, so setting its text here does not touch changeFlag.
-    shortCodeField.setText(AppSettings.sessionMode);
+    shortCodeField.setText(AppLoader.sessionMode);
     // Parent layout container(s)
     JPanel layoutPanel = new JPanel();
     GridBagConstraints layoutConstraints = new GridBagConstraints();
@@ -723,7 +723,7 @@ public final class RecordFormFrame2 extends JFrame implements ActionListener, It
     String keyValue;
     // The combo is preselected with the description of the stored key. If the description is not
     // among the combo's items, the selection does not change.
-    keyValue = KeyDescriber.describeKey(RecordFormData.typeKey, AppSettings.typeTable);
+    keyValue = LabelLookup.describeKey(RecordFormData.typeKey, AppSettings.typeTable);
     firstComboBox.setSelectedItem(keyValue);
     // A width of 0 means no prototype value, and the combo sizes itself to its items. Otherwise
     // the combo is sized to that many characters of blankPadding, so the width must not exceed the
@@ -734,7 +734,7 @@ public final class RecordFormFrame2 extends JFrame implements ActionListener, It
       firstComboBox.setPrototypeDisplayValue(prototypePadding);
     }
     String ahValue;
-    ahValue = KeyDescriber.describeKey(RecordFormData.optionKeyA, AppSettings.optionTable);
+    ahValue = LabelLookup.describeKey(RecordFormData.optionKeyA, AppSettings.optionTable);
     optionCombo1Box.setSelectedItem(ahValue);
     if (RecordFormData.fieldWidths[44] != 0) {
       String ahPadding;
@@ -745,7 +745,7 @@ public final class RecordFormFrame2 extends JFrame implements ActionListener, It
     optionCombo1Box.setBackground(AppSettings.comboBg);
     optionCombo1Box.setFont(AppSettings.fontQm);
     String aiValue;
-    aiValue = KeyDescriber.describeKey(RecordFormData.optionKeyB, AppSettings.optionTable);
+    aiValue = LabelLookup.describeKey(RecordFormData.optionKeyB, AppSettings.optionTable);
     optionCombo2Box.setSelectedItem(aiValue);
     if (RecordFormData.fieldWidths[45] != 0) {
       String aiPadding;
@@ -756,7 +756,7 @@ public final class RecordFormFrame2 extends JFrame implements ActionListener, It
     optionCombo2Box.setBackground(AppSettings.comboBg);
     optionCombo2Box.setFont(AppSettings.fontQm);
     String ajValue;
-    ajValue = KeyDescriber.describeKey(RecordFormData.optionKeyC, AppSettings.optionTable);
+    ajValue = LabelLookup.describeKey(RecordFormData.optionKeyC, AppSettings.optionTable);
     optionCombo3Box.setSelectedItem(ajValue);
     if (RecordFormData.fieldWidths[46] != 0) {
       String ajPadding;
@@ -2038,7 +2038,7 @@ public final class RecordFormFrame2 extends JFrame implements ActionListener, It
     }
     if (AppSettings.exportLocked) {
       JLabel lockedMessageLabel;
-      lockedMessageLabel = new JLabel(MessageText.lookup(AppSettings.lockedMessageId), SwingConstants.LEFT);
+      lockedMessageLabel = new JLabel(ErrorNameLookup.lookupErrorName(AppSettings.lockedMessageId), SwingConstants.LEFT);
       lockedMessageLabel.setFont(AppSettings.lockedMessageFont);
       lockedMessageLabel.setForeground(AppSettings.lockedMessageFg);
       actionPanel.add(lockedMessageLabel);
@@ -2083,7 +2083,7 @@ public final class RecordFormFrame2 extends JFrame implements ActionListener, It
     scrollHostPanel.setLayout(new GridLayout(1, 1, 0, 0));
     scrollHostPanel.add(scrollPane);
     setContentPane(scrollHostPanel);
-    addComponentListener(new FrameComponentListener(this));
+    addComponentListener(new RecordFormFrameBoundsListener(this));
   }
   /**
    * Sets position, span and weights on a shared constraints object. gridheight is always forced to
@@ -2109,72 +2109,72 @@ public final class RecordFormFrame2 extends JFrame implements ActionListener, It
     }
     switch (AppSettings.focusIndex) {
       case 0: TextFieldStyler.applyStyle(valueField1); break;
-      case 1: ComboBoxStyler3.applyStyle(firstComboBox); break;
-      case 2: FieldStyler.applyFocus(valueField2); break;
-      case 3: FieldStyler.applyFocus(valueField3); break;
-      case 4: FieldStyler.applyFocus(valueField4); break;
-      case 5: FieldStyler.applyFocus(valueField5); break;
-      case 6: FieldStyler.applyFocus(valueField6); break;
-      case 7: FieldStyler.applyFocus(valueField7); break;
-      case 8: FieldStyler.applyFocus(valueField8); break;
-      case 9: FieldStyler.applyFocus(valueField9); break;
-      case 10: FieldStyler.applyFocus(valueField10); break;
-      case 11: FieldStyler.applyFocus(valueField11); break;
-      case 12: FieldStyler.applyFocus(valueField12); break;
-      case 13: FieldStyler.applyFocus(valueField13); break;
-      case 14: FieldStyler.applyFocus(valueField14); break;
-      case 15: FieldStyler.applyFocus(valueField15); break;
-      case 16: FieldStyler.applyFocus(valueField16); break;
-      case 17: FieldStyler.applyFocus(valueField17); break;
-      case 18: FieldStyler.applyFocus(valueField18); break;
-      case 19: FieldStyler.applyFocus(valueField19); break;
-      case 20: FieldStyler.applyFocus(valueField20); break;
-      case 21: FieldStyler.applyFocus(valueField21); break;
-      case 22: FieldStyler.applyFocus(valueField22); break;
-      case 23: FieldStyler.applyFocus(valueField23); break;
-      case 24: FieldStyler.applyFocus(valueField24); break;
-      case 25: FieldStyler.applyFocus(valueField25); break;
-      case 26: FieldStyler.applyFocus(valueField26); break;
-      case 27: FieldStyler.applyFocus(valueField27); break;
-      case 28: FieldStyler.applyFocus(valueField28); break;
-      case 29: FieldStyler.applyFocus(valueField29); break;
-      case 30: FieldStyler.applyFocus(valueField30); break;
-      case 31: FieldStyler.applyFocus(valueField31); break;
-      case 32: FieldStyler.applyFocus(valueField32); break;
-      case 33: FieldStyler.applyFocus(valueField33); break;
-      case 34: FieldStyler.applyFocus(valueField34); break;
-      case 35: FieldStyler.applyFocus(valueField35); break;
-      case 36: FieldStyler.applyFocus(valueField36); break;
-      case 37: FieldStyler.applyFocus(valueField37); break;
-      case 38: FieldStyler.applyFocus(valueField38); break;
-      case 39: FieldStyler.applyFocus(valueField39); break;
-      case 40: FieldStyler.applyFocus(valueField40); break;
-      case 41: FieldStyler.applyFocus(valueField41); break;
-      case 42: FieldStyler.applyFocus(valueField42); break;
-      case 43: FieldStyler.applyFocus(valueField43); break;
-      case 44: ComboBoxStyler.applyStyle(optionCombo1Box); break;
-      case 45: ComboBoxStyler.applyStyle(optionCombo2Box); break;
-      case 46: ComboBoxStyler.applyStyle(optionCombo3Box); break;
-      case 47: FieldStyler.applyFocus(valueField44); break;
-      case 48: FieldStyler.applyFocus(valueField45); break;
-      case 49: FieldStyler.applyFocus(valueField46); break;
-      case 50: FieldStyler.applyFocus(valueField47); break;
-      case 51: FieldStyler.applyFocus(valueField48); break;
-      case 52: FieldStyler.applyFocus(valueField49); break;
-      case 53: FieldStyler.applyFocus(valueField50); break;
-      case 54: FieldStyler.applyFocus(valueField51); break;
-      case 55: FieldStyler.applyFocus(valueField52); break;
-      case 56: FieldStyler.applyFocus(valueField53); break;
-      case 57: FieldStyler.applyFocus(valueField54); break;
-      case 58: FieldStyler.applyFocus(valueField55); break;
-      case 59: FieldStyler.applyFocus(valueField56); break;
-      case 60: FieldStyler.applyFocus(valueField57); break;
-      case 61: FieldStyler.applyFocus(valueField58); break;
-      case 62: FieldStyler.applyFocus(valueField59); break;
-      case 63: FieldStyler.applyFocus(valueField60); break;
-      case 64: FieldStyler.applyFocus(valueField61); break;
-      case 65: ComboBoxStyler.applyStyle(lastComboBox); break;
-      case 66: FieldStyler.applyFocus(valueField62); break;
+      case 1: FieldStyler.applyStyle(firstComboBox); break;
+      case 2: FieldStyler.applyStyle(valueField2); break;
+      case 3: FieldStyler.applyStyle(valueField3); break;
+      case 4: FieldStyler.applyStyle(valueField4); break;
+      case 5: FieldStyler.applyStyle(valueField5); break;
+      case 6: FieldStyler.applyStyle(valueField6); break;
+      case 7: FieldStyler.applyStyle(valueField7); break;
+      case 8: FieldStyler.applyStyle(valueField8); break;
+      case 9: FieldStyler.applyStyle(valueField9); break;
+      case 10: FieldStyler.applyStyle(valueField10); break;
+      case 11: FieldStyler.applyStyle(valueField11); break;
+      case 12: FieldStyler.applyStyle(valueField12); break;
+      case 13: FieldStyler.applyStyle(valueField13); break;
+      case 14: FieldStyler.applyStyle(valueField14); break;
+      case 15: FieldStyler.applyStyle(valueField15); break;
+      case 16: FieldStyler.applyStyle(valueField16); break;
+      case 17: FieldStyler.applyStyle(valueField17); break;
+      case 18: FieldStyler.applyStyle(valueField18); break;
+      case 19: FieldStyler.applyStyle(valueField19); break;
+      case 20: FieldStyler.applyStyle(valueField20); break;
+      case 21: FieldStyler.applyStyle(valueField21); break;
+      case 22: FieldStyler.applyStyle(valueField22); break;
+      case 23: FieldStyler.applyStyle(valueField23); break;
+      case 24: FieldStyler.applyStyle(valueField24); break;
+      case 25: FieldStyler.applyStyle(valueField25); break;
+      case 26: FieldStyler.applyStyle(valueField26); break;
+      case 27: FieldStyler.applyStyle(valueField27); break;
+      case 28: FieldStyler.applyStyle(valueField28); break;
+      case 29: FieldStyler.applyStyle(valueField29); break;
+      case 30: FieldStyler.applyStyle(valueField30); break;
+      case 31: FieldStyler.applyStyle(valueField31); break;
+      case 32: FieldStyler.applyStyle(valueField32); break;
+      case 33: FieldStyler.applyStyle(valueField33); break;
+      case 34: FieldStyler.applyStyle(valueField34); break;
+      case 35: FieldStyler.applyStyle(valueField35); break;
+      case 36: FieldStyler.applyStyle(valueField36); break;
+      case 37: FieldStyler.applyStyle(valueField37); break;
+      case 38: FieldStyler.applyStyle(valueField38); break;
+      case 39: FieldStyler.applyStyle(valueField39); break;
+      case 40: FieldStyler.applyStyle(valueField40); break;
+      case 41: FieldStyler.applyStyle(valueField41); break;
+      case 42: FieldStyler.applyStyle(valueField42); break;
+      case 43: FieldStyler.applyStyle(valueField43); break;
+      case 44: FieldStyler.applyStyle(optionCombo1Box); break;
+      case 45: FieldStyler.applyStyle(optionCombo2Box); break;
+      case 46: FieldStyler.applyStyle(optionCombo3Box); break;
+      case 47: FieldStyler.applyStyle(valueField44); break;
+      case 48: FieldStyler.applyStyle(valueField45); break;
+      case 49: FieldStyler.applyStyle(valueField46); break;
+      case 50: FieldStyler.applyStyle(valueField47); break;
+      case 51: FieldStyler.applyStyle(valueField48); break;
+      case 52: FieldStyler.applyStyle(valueField49); break;
+      case 53: FieldStyler.applyStyle(valueField50); break;
+      case 54: FieldStyler.applyStyle(valueField51); break;
+      case 55: FieldStyler.applyStyle(valueField52); break;
+      case 56: FieldStyler.applyStyle(valueField53); break;
+      case 57: FieldStyler.applyStyle(valueField54); break;
+      case 58: FieldStyler.applyStyle(valueField55); break;
+      case 59: FieldStyler.applyStyle(valueField56); break;
+      case 60: FieldStyler.applyStyle(valueField57); break;
+      case 61: FieldStyler.applyStyle(valueField58); break;
+      case 62: FieldStyler.applyStyle(valueField59); break;
+      case 63: FieldStyler.applyStyle(valueField60); break;
+      case 64: FieldStyler.applyStyle(valueField61); break;
+      case 65: FieldStyler.applyStyle(lastComboBox); break;
+      case 66: FieldStyler.applyStyle(valueField62); break;
       default: break;
     }
   }
@@ -2226,7 +2226,7 @@ public final class RecordFormFrame2 extends JFrame implements ActionListener, It
     // passed on.
     CodeValidator.validate(shortCode);
 
-    AppSettings.sessionMode = shortCode;
+    AppLoader.sessionMode = shortCode;
     String entryValue = prefixField.getText();
     AppSettings.lastEntry = entryValue;
     String actionCode = "x";

@@ -206,7 +206,7 @@ public final class RecordLoader // Utility for loading current records and build
 		{
 			offset += AppLoader.itemStride; // Move to next item offset (stride)
 			fieldNames[item] = current[AppLoader.nameOffset + offset]; // Read and store field name
-			FieldNameRegistry.register(fieldNames[item], lookupKey); // Register field name under the lookup key
+			PrefixIndex.indexByPrefix(fieldNames[item], lookupKey); // Register field name under the lookup key
 			if (loadingAltKey) // If current record is the alt record
 			{
 				fieldValues[item] = current[AppLoader.valueOffset + offset]; // Read item value from current record

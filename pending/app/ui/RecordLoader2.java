@@ -79,7 +79,7 @@ public final class RecordLoader2 {
         AppLoader.keepState = false;
         AppLoader.forceFlag = false;
         AppLoader.dataLoaded = 0;
-        DisplayLabelLookup.setDisplayLabel(AppLoader.resetLabel);
+        DisplayLabelLookup.setDisplayLabel(AppLoader.resetLabelCode);
 
         hdrCode = "";
         hdrKind = "";

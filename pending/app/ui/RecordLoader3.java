@@ -311,31 +311,31 @@ public final class RecordLoader3 {
 		if (BuildConfig.refreshFlag == 0 && BuildConfig.errorState == 1) {
 			return;
 		} else {
-			formattedPart0 = FieldFormatter.formatField(slotNames[slot], slotCodes[slot], slot++, recordPart0);
+			formattedPart0 = FieldFormatter.format(slotNames[slot], slotCodes[slot], slot++, recordPart0);
 			// Slots 1 and 2 are rendered through the label sets rather than the generic formatter.
-			formattedPart1 = CellLabeler.labelCell(BuildConfig.labelSetA, slotNames[slot], slotCodes[slot], slot++, recordPart1);
-			formattedPart2 = CellLabeler.labelCell(BuildConfig.labelSetB, slotNames[slot], slotCodes[slot], slot++, recordPart2);
-			formattedPart3 = FieldFormatter.formatField(slotNames[slot], slotCodes[slot], slot++, recordPart3);
-			formattedPart4 = FieldFormatter.formatField(slotNames[slot], slotCodes[slot], slot++, recordPart4);
-			formattedPart5 = FieldFormatter.formatField(slotNames[slot], slotCodes[slot], slot++, recordPart5);
-			formattedPart6 = FieldFormatter.formatField(slotNames[slot], slotCodes[slot], slot++, recordPart6);
-			formattedPart7 = FieldFormatter.formatField(slotNames[slot], slotCodes[slot], slot++, recordPart7);
-			formattedPart8 = FieldFormatter.formatField(slotNames[slot], slotCodes[slot], slot++, recordPart8);
-			formattedPart9 = FieldFormatter.formatField(slotNames[slot], slotCodes[slot], slot++, recordPart9);
-			formattedPart10 = FieldFormatter.formatField(slotNames[slot], slotCodes[slot], slot++, recordPart10);
-			formattedPart11 = FieldFormatter.formatField(slotNames[slot], slotCodes[slot], slot++, recordPart11);
-			formattedPart12 = FieldFormatter.formatField(slotNames[slot], slotCodes[slot], slot++, recordPart12);
-			formattedPart13 = FieldFormatter.formatField(slotNames[slot], slotCodes[slot], slot++, recordPart13);
-			formattedPart14 = FieldFormatter.formatField(slotNames[slot], slotCodes[slot], slot++, recordPart14);
-			formattedPart15 = FieldFormatter.formatField(slotNames[slot], slotCodes[slot], slot++, recordPart15);
-			formattedPart16 = FieldFormatter.formatField(slotNames[slot], slotCodes[slot], slot++, recordPart16);
-			formattedPart17 = FieldFormatter.formatField(slotNames[slot], slotCodes[slot], slot++, recordPart17);
-			formattedPart18 = FieldFormatter.formatField(slotNames[slot], slotCodes[slot], slot++, recordPart18);
-			formattedPart19 = FieldFormatter.formatField(slotNames[slot], slotCodes[slot], slot++, recordPart19);
-			formattedPart20 = FieldFormatter.formatField(slotNames[slot], slotCodes[slot], slot++, recordPart20);
-			formattedPart21 = FieldFormatter.formatField(slotNames[slot], slotCodes[slot], slot++, recordPart21);
-			formattedPart22 = FieldFormatter.formatField(slotNames[slot], slotCodes[slot], slot++, recordPart22);
-			formattedPart23 = FieldFormatter.formatField(slotNames[slot], slotCodes[slot], slot++, recordPart23);
+			formattedPart1 = CellLabeler.label(BuildConfig.labelSetA, slotNames[slot], slotCodes[slot], slot++, recordPart1);
+			formattedPart2 = CellLabeler.label(BuildConfig.labelSetB, slotNames[slot], slotCodes[slot], slot++, recordPart2);
+			formattedPart3 = FieldFormatter.format(slotNames[slot], slotCodes[slot], slot++, recordPart3);
+			formattedPart4 = FieldFormatter.format(slotNames[slot], slotCodes[slot], slot++, recordPart4);
+			formattedPart5 = FieldFormatter.format(slotNames[slot], slotCodes[slot], slot++, recordPart5);
+			formattedPart6 = FieldFormatter.format(slotNames[slot], slotCodes[slot], slot++, recordPart6);
+			formattedPart7 = FieldFormatter.format(slotNames[slot], slotCodes[slot], slot++, recordPart7);
+			formattedPart8 = FieldFormatter.format(slotNames[slot], slotCodes[slot], slot++, recordPart8);
+			formattedPart9 = FieldFormatter.format(slotNames[slot], slotCodes[slot], slot++, recordPart9);
+			formattedPart10 = FieldFormatter.format(slotNames[slot], slotCodes[slot], slot++, recordPart10);
+			formattedPart11 = FieldFormatter.format(slotNames[slot], slotCodes[slot], slot++, recordPart11);
+			formattedPart12 = FieldFormatter.format(slotNames[slot], slotCodes[slot], slot++, recordPart12);
+			formattedPart13 = FieldFormatter.format(slotNames[slot], slotCodes[slot], slot++, recordPart13);
+			formattedPart14 = FieldFormatter.format(slotNames[slot], slotCodes[slot], slot++, recordPart14);
+			formattedPart15 = FieldFormatter.format(slotNames[slot], slotCodes[slot], slot++, recordPart15);
+			formattedPart16 = FieldFormatter.format(slotNames[slot], slotCodes[slot], slot++, recordPart16);
+			formattedPart17 = FieldFormatter.format(slotNames[slot], slotCodes[slot], slot++, recordPart17);
+			formattedPart18 = FieldFormatter.format(slotNames[slot], slotCodes[slot], slot++, recordPart18);
+			formattedPart19 = FieldFormatter.format(slotNames[slot], slotCodes[slot], slot++, recordPart19);
+			formattedPart20 = FieldFormatter.format(slotNames[slot], slotCodes[slot], slot++, recordPart20);
+			formattedPart21 = FieldFormatter.format(slotNames[slot], slotCodes[slot], slot++, recordPart21);
+			formattedPart22 = FieldFormatter.format(slotNames[slot], slotCodes[slot], slot++, recordPart22);
+			formattedPart23 = FieldFormatter.format(slotNames[slot], slotCodes[slot], slot++, recordPart23);
 			if (BuildConfig.errorCount == 0 && (status = (String) BuildConfig.statusMap.get("pens")) != null) {
 				switch (Integer.parseInt(status)) {
 					case 1:
@@ -354,25 +354,25 @@ public final class RecordLoader3 {
 
 			// Only slots 3 through 21 are checked against their minimums. Slots 0–2, 22 and 23 are
 			// not checked here.
-			CellValidator.validateCell(slotCodes[3], 3, recordPart3, slotMinA[3], slotMinB[3]);
-			CellValidator.validateCell(slotCodes[4], 4, recordPart4, slotMinA[4], slotMinB[4]);
-			CellValidator.validateCell(slotCodes[5], 5, recordPart5, slotMinA[5], slotMinB[5]);
-			CellValidator.validateCell(slotCodes[6], 6, recordPart6, slotMinA[6], slotMinB[6]);
-			CellValidator.validateCell(slotCodes[7], 7, recordPart7, slotMinA[7], slotMinB[7]);
-			CellValidator.validateCell(slotCodes[8], 8, recordPart8, slotMinA[8], slotMinB[8]);
-			CellValidator.validateCell(slotCodes[9], 9, recordPart9, slotMinA[9], slotMinB[9]);
-			CellValidator.validateCell(slotCodes[10], 10, recordPart10, slotMinA[10], slotMinB[10]);
-			CellValidator.validateCell(slotCodes[11], 11, recordPart11, slotMinA[11], slotMinB[11]);
-			CellValidator.validateCell(slotCodes[12], 12, recordPart12, slotMinA[12], slotMinB[12]);
-			CellValidator.validateCell(slotCodes[13], 13, recordPart13, slotMinA[13], slotMinB[13]);
-			CellValidator.validateCell(slotCodes[14], 14, recordPart14, slotMinA[14], slotMinB[14]);
-			CellValidator.validateCell(slotCodes[15], 15, recordPart15, slotMinA[15], slotMinB[15]);
-			CellValidator.validateCell(slotCodes[16], 16, recordPart16, slotMinA[16], slotMinB[16]);
-			CellValidator.validateCell(slotCodes[17], 17, recordPart17, slotMinA[17], slotMinB[17]);
-			CellValidator.validateCell(slotCodes[18], 18, recordPart18, slotMinA[18], slotMinB[18]);
-			CellValidator.validateCell(slotCodes[19], 19, recordPart19, slotMinA[19], slotMinB[19]);
-			CellValidator.validateCell(slotCodes[20], 20, recordPart20, slotMinA[20], slotMinB[20]);
-			CellValidator.validateCell(slotCodes[21], 21, recordPart21, slotMinA[21], slotMinB[21]);
+			CellValidator.validate(slotCodes[3], 3, recordPart3, slotMinA[3], slotMinB[3]);
+			CellValidator.validate(slotCodes[4], 4, recordPart4, slotMinA[4], slotMinB[4]);
+			CellValidator.validate(slotCodes[5], 5, recordPart5, slotMinA[5], slotMinB[5]);
+			CellValidator.validate(slotCodes[6], 6, recordPart6, slotMinA[6], slotMinB[6]);
+			CellValidator.validate(slotCodes[7], 7, recordPart7, slotMinA[7], slotMinB[7]);
+			CellValidator.validate(slotCodes[8], 8, recordPart8, slotMinA[8], slotMinB[8]);
+			CellValidator.validate(slotCodes[9], 9, recordPart9, slotMinA[9], slotMinB[9]);
+			CellValidator.validate(slotCodes[10], 10, recordPart10, slotMinA[10], slotMinB[10]);
+			CellValidator.validate(slotCodes[11], 11, recordPart11, slotMinA[11], slotMinB[11]);
+			CellValidator.validate(slotCodes[12], 12, recordPart12, slotMinA[12], slotMinB[12]);
+			CellValidator.validate(slotCodes[13], 13, recordPart13, slotMinA[13], slotMinB[13]);
+			CellValidator.validate(slotCodes[14], 14, recordPart14, slotMinA[14], slotMinB[14]);
+			CellValidator.validate(slotCodes[15], 15, recordPart15, slotMinA[15], slotMinB[15]);
+			CellValidator.validate(slotCodes[16], 16, recordPart16, slotMinA[16], slotMinB[16]);
+			CellValidator.validate(slotCodes[17], 17, recordPart17, slotMinA[17], slotMinB[17]);
+			CellValidator.validate(slotCodes[18], 18, recordPart18, slotMinA[18], slotMinB[18]);
+			CellValidator.validate(slotCodes[19], 19, recordPart19, slotMinA[19], slotMinB[19]);
+			CellValidator.validate(slotCodes[20], 20, recordPart20, slotMinA[20], slotMinB[20]);
+			CellValidator.validate(slotCodes[21], 21, recordPart21, slotMinA[21], slotMinB[21]);
 			if (BuildConfig.errorCount != 0) {
 				// The display name is shown only when some error was counted. Otherwise the
 				// display text is cleared to a blank.

@@ -47,7 +47,7 @@ public final class RecordTable {
 
 		AppLoader.loadCounter = 0;
 		AppLoader.errorFlag = 0;
-		AppLoader.resultCode = 0;
+		AppLoader.resultCodeNumber = 0;
 		AppLoader.firstErrorRow = 0;
 		AppLoader.rowCursor = 0;
 		AppLoader.flaggedRowCount = 0;
@@ -247,15 +247,15 @@ public final class RecordTable {
 			else ErrorRecorder.recordError(AppLoader.blankRowError, 0);
 			}
 
-			cellColumn0[indaz] = FieldFormatter.formatValue(labels[0], 0, recordField0[loopIndex]);
-			cellColumn1[indaz] = FieldFormatter.formatValue(labels[1], 1, recordField1[loopIndex]);
-			cellColumn2[indaz] = FieldFormatter.formatValue(labels[2], 2, recordField2[loopIndex]);
-			cellColumn3[indaz] = FieldFormatter.formatValue(labels[3], 3, recordField3[loopIndex]);
-			cellColumn4[indaz] = FieldFormatter.formatValue(labels[4], 4, recordField4[loopIndex]);
-			cellColumn5[indaz] = FieldFormatter.formatValue(labels[5], 5, recordField5[loopIndex]);
-			cellColumn6[indaz] = FieldFormatter.formatValue(labels[6], 6, recordField6[loopIndex]);
-			cellColumn7[indaz] = FieldFormatter.formatValue(labels[7], 7, recordField7[loopIndex]);
-			cellColumn8[indaz] = FieldFormatter.formatValue(labels[8], 8, recordField8[loopIndex]);
+			cellColumn0[indaz] = FieldFormatter.format(labels[0], 0, recordField0[loopIndex]);
+			cellColumn1[indaz] = FieldFormatter.format(labels[1], 1, recordField1[loopIndex]);
+			cellColumn2[indaz] = FieldFormatter.format(labels[2], 2, recordField2[loopIndex]);
+			cellColumn3[indaz] = FieldFormatter.format(labels[3], 3, recordField3[loopIndex]);
+			cellColumn4[indaz] = FieldFormatter.format(labels[4], 4, recordField4[loopIndex]);
+			cellColumn5[indaz] = FieldFormatter.format(labels[5], 5, recordField5[loopIndex]);
+			cellColumn6[indaz] = FieldFormatter.format(labels[6], 6, recordField6[loopIndex]);
+			cellColumn7[indaz] = FieldFormatter.format(labels[7], 7, recordField7[loopIndex]);
+			cellColumn8[indaz] = FieldFormatter.format(labels[8], 8, recordField8[loopIndex]);
 
 			if (AppLoader.errorFlag != 0) {
 				// firstErrorRow is 1-based and keeps the first row where errorFlag was seen;

@@ -304,29 +304,29 @@ public final class RecruitSession {
     static void updatePanels() {
         if ((AppLoader.stateFlag==0)&&(AppLoader.statusCode==1)) return;
         // Index i of names and labels must match record field i, as read in loadRecruitScreen.
-        panelB  = FieldFormatter.formatField(names[0], labels[0],0,recordId);
-        panelC = CellLabeler.labelCell(AppLoader.formatA, names[1], labels[1], 1, recordName);
-        panelD = CellLabeler.labelCell(AppLoader.formatB, names[2], labels[2], 2, recordRegion );
-        panelE = CellLabeler.labelCell(AppLoader.formatC, names[3], labels[3], 3, recordState );
-        panelF  = FieldFormatter.formatField(names[4], labels[4],4,recordZone);
-        panelG  = FieldFormatter.formatField(names[5], labels[5],5,recordLevel );
-        panelH  = FieldFormatter.formatField(names[6], labels[6],6,recordCode);
-        panelI  = FieldFormatter.formatField(names[7], labels[7],7,recordStatus);
-        panelJ =  FieldFormatter.formatField(names[8], labels[8],8,recordOwner);
-        panelK =  FieldFormatter.formatField(names[9], labels[9],9,recordNote);
-        panelL =  FieldFormatter.formatField(names[10], labels[10],10,recordTag);
-        panelM = CellLabeler.labelCell(AppLoader.formatD, names[11], labels[11], 11, recordPeriod );
-        panelN =  FieldFormatter.formatField(names[12], labels[12],12,recordCount );
-        panelO = CellLabeler.labelCell(AppLoader.formatE, names[13], labels[13], 13,recordLimit);
-        panelP =  FieldFormatter.formatField(names[14], labels[14],14,recordOffset );
-        panelQ = CellLabeler.labelCell(AppLoader.formatF, names[15], labels[15], 15,recordRank);
-        panelR =  FieldFormatter.formatField(names[16], labels[16],16,recordScore);
-        panelS =  FieldFormatter.formatField(names[17], labels[17],17,recordWeight);
-        panelT =  FieldFormatter.formatField(names[18], labels[18],18,recordFlag );
-        panelU =  FieldFormatter.formatField(names[19], labels[19],19,recordGroup);
-        panelV =  FieldFormatter.formatField(names[20], labels[20],20,recordSize );
-        panelW=  FieldFormatter.formatField(names[21], labels[21],21,recordKind );
-        panelX=  FieldFormatter.formatField(names[22], labels[22],22,recordMark );
+        panelB  = FieldFormatter.format(names[0], labels[0],0,recordId);
+        panelC = CellLabeler.label(AppLoader.formatA, names[1], labels[1], 1, recordName);
+        panelD = CellLabeler.label(AppLoader.formatB, names[2], labels[2], 2, recordRegion );
+        panelE = CellLabeler.label(AppLoader.formatC, names[3], labels[3], 3, recordState );
+        panelF  = FieldFormatter.format(names[4], labels[4],4,recordZone);
+        panelG  = FieldFormatter.format(names[5], labels[5],5,recordLevel );
+        panelH  = FieldFormatter.format(names[6], labels[6],6,recordCode);
+        panelI  = FieldFormatter.format(names[7], labels[7],7,recordStatus);
+        panelJ =  FieldFormatter.format(names[8], labels[8],8,recordOwner);
+        panelK =  FieldFormatter.format(names[9], labels[9],9,recordNote);
+        panelL =  FieldFormatter.format(names[10], labels[10],10,recordTag);
+        panelM = CellLabeler.label(AppLoader.formatD, names[11], labels[11], 11, recordPeriod );
+        panelN =  FieldFormatter.format(names[12], labels[12],12,recordCount );
+        panelO = CellLabeler.label(AppLoader.formatE, names[13], labels[13], 13,recordLimit);
+        panelP =  FieldFormatter.format(names[14], labels[14],14,recordOffset );
+        panelQ = CellLabeler.label(AppLoader.formatF, names[15], labels[15], 15,recordRank);
+        panelR =  FieldFormatter.format(names[16], labels[16],16,recordScore);
+        panelS =  FieldFormatter.format(names[17], labels[17],17,recordWeight);
+        panelT =  FieldFormatter.format(names[18], labels[18],18,recordFlag );
+        panelU =  FieldFormatter.format(names[19], labels[19],19,recordGroup);
+        panelV =  FieldFormatter.format(names[20], labels[20],20,recordSize );
+        panelW=  FieldFormatter.format(names[21], labels[21],21,recordKind );
+        panelX=  FieldFormatter.format(names[22], labels[22],22,recordMark );
 
         String map;
         if (AppLoader.errorCode==0) {

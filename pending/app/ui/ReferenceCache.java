@@ -89,7 +89,7 @@ public final class ReferenceCache {
         AppLoader.infoText = " ";
         AppLoader.cacheMode = 0;
         AppLoader.pendingCount = 0;
-        AppLoader.changed = false;
+        AppLoader.changedOn = false;
         AppLoader.validatedMode = 0;
         itemKey = "";
         itemCode = "";

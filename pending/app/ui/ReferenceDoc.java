@@ -263,35 +263,35 @@ public final class ReferenceDoc {
             return;
         }
 
-        refCellA = FieldFormatter.formatLabeledField(pageCodes[0], pageTitles[0], 0, refCode);
-        refCellB = CellLabeler.labelCell(AppLoader.formatNm, pageCodes[1], pageTitles[1], 1, refName);
-        refCellC = FieldFormatter.formatLabeledField(pageCodes[2], pageTitles[2], 2, refSeq);
-        refCellD = FieldFormatter.formatLabeledField(pageCodes[3], pageTitles[3], 3, refGroup);
-        refCellE = FieldFormatter.formatLabeledField(pageCodes[4], pageTitles[4], 4, refNote);
-        refCellF = FieldFormatter.formatLabeledField(pageCodes[5], pageTitles[5], 5, refLevel);
-        refCellG = FieldFormatter.formatLabeledField(pageCodes[6], pageTitles[6], 6, refOwner);
-        refCellH = FieldFormatter.formatLabeledField(pageCodes[7], pageTitles[7], 7, refKind);
-        refCellI = FieldFormatter.formatLabeledField(pageCodes[8], pageTitles[8], 8, refTextA);
-        refCellJ = FieldFormatter.formatLabeledField(pageCodes[9], pageTitles[9], 9, refTextB);
-        refCellK = FieldFormatter.formatLabeledField(pageCodes[10], pageTitles[10], 10, refTextC);
-        refCellL = FieldFormatter.formatLabeledField(pageCodes[11], pageTitles[11], 11, refTotal);
-        refCellM = FieldFormatter.formatLabeledField(pageCodes[12], pageTitles[12], 12, refSpare);
+        refCellA = FieldFormatter.format(pageCodes[0], pageTitles[0], 0, refCode);
+        refCellB = CellLabeler.label(AppLoader.formatNm, pageCodes[1], pageTitles[1], 1, refName);
+        refCellC = FieldFormatter.format(pageCodes[2], pageTitles[2], 2, refSeq);
+        refCellD = FieldFormatter.format(pageCodes[3], pageTitles[3], 3, refGroup);
+        refCellE = FieldFormatter.format(pageCodes[4], pageTitles[4], 4, refNote);
+        refCellF = FieldFormatter.format(pageCodes[5], pageTitles[5], 5, refLevel);
+        refCellG = FieldFormatter.format(pageCodes[6], pageTitles[6], 6, refOwner);
+        refCellH = FieldFormatter.format(pageCodes[7], pageTitles[7], 7, refKind);
+        refCellI = FieldFormatter.format(pageCodes[8], pageTitles[8], 8, refTextA);
+        refCellJ = FieldFormatter.format(pageCodes[9], pageTitles[9], 9, refTextB);
+        refCellK = FieldFormatter.format(pageCodes[10], pageTitles[10], 10, refTextC);
+        refCellL = FieldFormatter.format(pageCodes[11], pageTitles[11], 11, refTotal);
+        refCellM = FieldFormatter.format(pageCodes[12], pageTitles[12], 12, refSpare);
 
         // The refresh runs after the cells are formatted and before validation.
         Refresher2.refresh();
         // Only slots 2–12 are checked against their width and height; slots 0 and 1 are only
         // formatted.
-        CellValidator.validateCell(pageTitles[2], 2, refSeq, refWidths[2], refHeights[2]);
-        CellValidator.validateCell(pageTitles[3], 3, refGroup, refWidths[3], refHeights[3]);
-        CellValidator.validateCell(pageTitles[4], 4, refNote, refWidths[4], refHeights[4]);
-        CellValidator.validateCell(pageTitles[5], 5, refLevel, refWidths[5], refHeights[5]);
-        CellValidator.validateCell(pageTitles[6], 6, refOwner, refWidths[6], refHeights[6]);
-        CellValidator.validateCell(pageTitles[7], 7, refKind, refWidths[7], refHeights[7]);
-        CellValidator.validateCell(pageTitles[8], 8, refTextA, refWidths[8], refHeights[8]);
-        CellValidator.validateCell(pageTitles[9], 9, refTextB, refWidths[9], refHeights[9]);
-        CellValidator.validateCell(pageTitles[10], 10, refTextC, refWidths[10], refHeights[10]);
-        CellValidator.validateCell(pageTitles[11], 11, refTotal, refWidths[11], refHeights[11]);
-        CellValidator.validateCell(pageTitles[12], 12, refSpare, refWidths[12], refHeights[12]);
+        CellValidator.validate(pageTitles[2], 2, refSeq, refWidths[2], refHeights[2]);
+        CellValidator.validate(pageTitles[3], 3, refGroup, refWidths[3], refHeights[3]);
+        CellValidator.validate(pageTitles[4], 4, refNote, refWidths[4], refHeights[4]);
+        CellValidator.validate(pageTitles[5], 5, refLevel, refWidths[5], refHeights[5]);
+        CellValidator.validate(pageTitles[6], 6, refOwner, refWidths[6], refHeights[6]);
+        CellValidator.validate(pageTitles[7], 7, refKind, refWidths[7], refHeights[7]);
+        CellValidator.validate(pageTitles[8], 8, refTextA, refWidths[8], refHeights[8]);
+        CellValidator.validate(pageTitles[9], 9, refTextB, refWidths[9], refHeights[9]);
+        CellValidator.validate(pageTitles[10], 10, refTextC, refWidths[10], refHeights[10]);
+        CellValidator.validate(pageTitles[11], 11, refTotal, refWidths[11], refHeights[11]);
+        CellValidator.validate(pageTitles[12], 12, refSpare, refWidths[12], refHeights[12]);
 
         if (AppLoader.errorCount != 0) {
             // errorSlot must be a slot index from 0 to 12; a negative value throws.

@@ -184,32 +184,32 @@ public final class ReferenceSession {
      */
     static void updateFields() {
         if ((AppLoader.stateFlag==0)&&(AppLoader.statusCode==1)) return;
-        refSlotA  = FieldFormatter.formatField(names[0], labels[0],0,refCode);
-        refSlotB = CellLabeler.labelCell(AppLoader.formatA, names[1], labels[1], 1, refLabel );
-        refSlotC  = FieldFormatter.formatField(names[2], labels[2],2,refAddress);
-        refSlotD  = FieldFormatter.formatField(names[3], labels[3],3,refPort);
-        refSlotE  = FieldFormatter.formatField(names[4], labels[4],4,refRoute );
-        refSlotF  = FieldFormatter.formatField(names[5], labels[5],5,refHost );
-        refSlotG  = FieldFormatter.formatField(names[6], labels[6],6,refPath);
-        refSlotH  = FieldFormatter.formatField(names[7], labels[7],7,refQuery);
-        refSlotI  = FieldFormatter.formatField(names[8], labels[8],8,refTarget);
-        refSlotJ  = FieldFormatter.formatField(names[9], labels[9],9,refMode);
-        refSlotK =  FieldFormatter.formatField(names[10], labels[10],10,refLevel);
-        refSlotL =  FieldFormatter.formatField(names[11], labels[11],11,refScope );
-        refSlotM =  FieldFormatter.formatField(names[12], labels[12],12,refTimeout );
+        refSlotA  = FieldFormatter.format(names[0], labels[0],0,refCode);
+        refSlotB = CellLabeler.label(AppLoader.formatA, names[1], labels[1], 1, refLabel );
+        refSlotC  = FieldFormatter.format(names[2], labels[2],2,refAddress);
+        refSlotD  = FieldFormatter.format(names[3], labels[3],3,refPort);
+        refSlotE  = FieldFormatter.format(names[4], labels[4],4,refRoute );
+        refSlotF  = FieldFormatter.format(names[5], labels[5],5,refHost );
+        refSlotG  = FieldFormatter.format(names[6], labels[6],6,refPath);
+        refSlotH  = FieldFormatter.format(names[7], labels[7],7,refQuery);
+        refSlotI  = FieldFormatter.format(names[8], labels[8],8,refTarget);
+        refSlotJ  = FieldFormatter.format(names[9], labels[9],9,refMode);
+        refSlotK =  FieldFormatter.format(names[10], labels[10],10,refLevel);
+        refSlotL =  FieldFormatter.format(names[11], labels[11],11,refScope );
+        refSlotM =  FieldFormatter.format(names[12], labels[12],12,refTimeout );
         Refresher2.refresh();
         // Fields 0 and 1 are not validated here.
-        CellValidator.validateCell(labels[2], 2, refAddress,offsets[2],counts[2]);
-        CellValidator.validateCell(labels[3], 3, refPort,offsets[3],counts[3]);
-        CellValidator.validateCell(labels[4], 4, refRoute,offsets[4],counts[4]);
-        CellValidator.validateCell(labels[5], 5, refHost,offsets[5],counts[5]);
-        CellValidator.validateCell(labels[6], 6, refPath,offsets[6],counts[6]);
-        CellValidator.validateCell(labels[7], 7, refQuery,offsets[7],counts[7] );
-        CellValidator.validateCell(labels[8], 8, refTarget,offsets[8],counts[8]);
-        CellValidator.validateCell(labels[9], 9, refMode,offsets[9],counts[9]);
-        CellValidator.validateCell(labels[10], 10, refLevel,offsets[10],counts[10]);
-        CellValidator.validateCell(labels[11], 11, refScope,offsets[11],counts[11]);
-        CellValidator.validateCell(labels[12], 12, refTimeout,offsets[12],counts[12] );
+        CellValidator.validate(labels[2], 2, refAddress,offsets[2],counts[2]);
+        CellValidator.validate(labels[3], 3, refPort,offsets[3],counts[3]);
+        CellValidator.validate(labels[4], 4, refRoute,offsets[4],counts[4]);
+        CellValidator.validate(labels[5], 5, refHost,offsets[5],counts[5]);
+        CellValidator.validate(labels[6], 6, refPath,offsets[6],counts[6]);
+        CellValidator.validate(labels[7], 7, refQuery,offsets[7],counts[7] );
+        CellValidator.validate(labels[8], 8, refTarget,offsets[8],counts[8]);
+        CellValidator.validate(labels[9], 9, refMode,offsets[9],counts[9]);
+        CellValidator.validate(labels[10], 10, refLevel,offsets[10],counts[10]);
+        CellValidator.validate(labels[11], 11, refScope,offsets[11],counts[11]);
+        CellValidator.validate(labels[12], 12, refTimeout,offsets[12],counts[12] );
 
         if (AppLoader.errorCode != 0) {
             // errorIndex must be below 13 whenever errorCode is set.

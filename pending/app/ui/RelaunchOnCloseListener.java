@@ -10,7 +10,7 @@ final class RelaunchOnCloseListener extends WindowAdapter {
     @Override
     public final void windowClosing(WindowEvent event) {
         MainFrame25 frame;
-        FrameFactory.getCenteredFrameBounds(frame = new MainFrame25());
+        FrameBoundsSetter.setFrameBounds(frame = new MainFrame25());
         frame.setIconImage(AppLoader.bannerImageN);
         frame.setVisible(true);
         // Called only after the new frame is shown, so no gap without a window.

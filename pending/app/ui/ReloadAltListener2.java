@@ -8,7 +8,7 @@ final class ReloadAltListener2 implements ActionListener {
     @Override
     public final void actionPerformed(ActionEvent event) {
 
-        AppLoader.refreshPending = true;
+        AppLoader.refreshPendingOn = true;
         TransactionRouter.runTransaction(AppLoader.clientCode, AppLoader.serverKey, AppLoader.sessionMode, AppLoader.menuCode, "x");
     }
 }

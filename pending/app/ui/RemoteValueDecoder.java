@@ -13,7 +13,7 @@ final class RemoteValueDecoder {
             return "ZZ";
         }
         try {
-            result = new ProfileReader(remoteKey).decode(szKey);
+            result = new PasswordCipher(remoteKey).decrypt(szKey);
             if (result == null) {
                 HtmlExitDialog.showExit("sf");
             }

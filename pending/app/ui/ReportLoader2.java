@@ -235,28 +235,28 @@ public final class ReportLoader2 {
             return;
         }
 
-        jpegA = FieldFormatter.formatField(slotNames[0], slotValues[0], 0, titleText);
-        jpegB = CellLabeler.labelCell( AppLoader.codeLabels, slotNames[1], slotValues[1], 1, subtitleText);
-        jpegC = CellLabeler.labelCell( AppLoader.authorLabels, slotNames[2], slotValues[2], 2, authorText);
-        jpegD = FieldFormatter.formatField(slotNames[3], slotValues[3], 3, dateText);
-        jpegE = FieldFormatter.formatField(slotNames[4], slotValues[4], 4, venueText);
-        jpegF = FieldFormatter.formatField(slotNames[5], slotValues[5], 5, sourceText);
-        jpegG = FieldFormatter.formatField(slotNames[6], slotValues[6], 6, regionText);
-        jpegH = FieldFormatter.formatField(slotNames[7], slotValues[7], 7, categoryText);
-        jpegI = FieldFormatter.formatField(slotNames[8], slotValues[8], 8, tagText);
-        jpegJ = FieldFormatter.formatField(slotNames[9], slotValues[9], 9, keywordText);
-        jpegK = FieldFormatter.formatField(slotNames[10], slotValues[10], 10, sectionText);
-        jpegL = FieldFormatter.formatField(slotNames[11], slotValues[11], 11, noteText);
-        jpegM = FieldFormatter.formatField(slotNames[12], slotValues[12], 12, remarkText);
-        jpegN = FieldFormatter.formatField(slotNames[13], slotValues[13], 13, summaryText);
-        jpegO = CellLabeler.labelCell( AppLoader.contactLabels, slotNames[14], slotValues[14], 14, contactText);
-        jpegP = FieldFormatter.formatField(slotNames[15], slotValues[15], 15, addressText);
-        jpegQ = FieldFormatter.formatField(slotNames[16], slotValues[16], 16, phoneText);
-        jpegR = FieldFormatter.formatField(slotNames[17], slotValues[17], 17, emailText);
-        jpegS = FieldFormatter.formatField(slotNames[18], slotValues[18], 18, webText);
-        jpegT = FieldFormatter.formatField(slotNames[19], slotValues[19], 19, refText);
-        jpegU = FieldFormatter.formatField(slotNames[20], slotValues[20], 20, codeText);
-        jpegV = FieldFormatter.formatField(slotNames[21], slotValues[21], 21, extraText);
+        jpegA = FieldFormatter.format(slotNames[0], slotValues[0], 0, titleText);
+        jpegB = CellLabeler.label( AppLoader.codeLabels, slotNames[1], slotValues[1], 1, subtitleText);
+        jpegC = CellLabeler.label( AppLoader.authorLabels, slotNames[2], slotValues[2], 2, authorText);
+        jpegD = FieldFormatter.format(slotNames[3], slotValues[3], 3, dateText);
+        jpegE = FieldFormatter.format(slotNames[4], slotValues[4], 4, venueText);
+        jpegF = FieldFormatter.format(slotNames[5], slotValues[5], 5, sourceText);
+        jpegG = FieldFormatter.format(slotNames[6], slotValues[6], 6, regionText);
+        jpegH = FieldFormatter.format(slotNames[7], slotValues[7], 7, categoryText);
+        jpegI = FieldFormatter.format(slotNames[8], slotValues[8], 8, tagText);
+        jpegJ = FieldFormatter.format(slotNames[9], slotValues[9], 9, keywordText);
+        jpegK = FieldFormatter.format(slotNames[10], slotValues[10], 10, sectionText);
+        jpegL = FieldFormatter.format(slotNames[11], slotValues[11], 11, noteText);
+        jpegM = FieldFormatter.format(slotNames[12], slotValues[12], 12, remarkText);
+        jpegN = FieldFormatter.format(slotNames[13], slotValues[13], 13, summaryText);
+        jpegO = CellLabeler.label( AppLoader.contactLabels, slotNames[14], slotValues[14], 14, contactText);
+        jpegP = FieldFormatter.format(slotNames[15], slotValues[15], 15, addressText);
+        jpegQ = FieldFormatter.format(slotNames[16], slotValues[16], 16, phoneText);
+        jpegR = FieldFormatter.format(slotNames[17], slotValues[17], 17, emailText);
+        jpegS = FieldFormatter.format(slotNames[18], slotValues[18], 18, webText);
+        jpegT = FieldFormatter.format(slotNames[19], slotValues[19], 19, refText);
+        jpegU = FieldFormatter.format(slotNames[20], slotValues[20], 20, codeText);
+        jpegV = FieldFormatter.format(slotNames[21], slotValues[21], 21, extraText);
 
         String stype;
 
@@ -276,24 +276,24 @@ public final class ReportLoader2 {
             }
         }
         // validate the fields, except 14
-        CellValidator.validateCell( slotValues[3], 3, dateText, slotOffsets[3], slotHeights[3]);
-        CellValidator.validateCell( slotValues[4], 4, venueText, slotOffsets[4], slotHeights[4]);
-        CellValidator.validateCell( slotValues[5], 5, sourceText, slotOffsets[5], slotHeights[5]);
-        CellValidator.validateCell( slotValues[6], 6, regionText, slotOffsets[6], slotHeights[6]);
-        CellValidator.validateCell( slotValues[7], 7, categoryText, slotOffsets[7], slotHeights[7]);
-        CellValidator.validateCell( slotValues[8], 8, tagText, slotOffsets[8], slotHeights[8]);
-        CellValidator.validateCell( slotValues[9], 9, keywordText, slotOffsets[9], slotHeights[9]);
-        CellValidator.validateCell( slotValues[10], 10, sectionText, slotOffsets[10], slotHeights[10]);
-        CellValidator.validateCell( slotValues[11], 11, noteText, slotOffsets[11], slotHeights[11]);
-        CellValidator.validateCell( slotValues[12], 12, remarkText, slotOffsets[12], slotHeights[12]);
-        CellValidator.validateCell( slotValues[13], 13, summaryText, slotOffsets[13], slotHeights[13]);
-        CellValidator.validateCell( slotValues[15], 15, addressText, slotOffsets[15], slotHeights[15]);
-        CellValidator.validateCell( slotValues[16], 16, phoneText, slotOffsets[16], slotHeights[16]);
-        CellValidator.validateCell( slotValues[17], 17, emailText, slotOffsets[17], slotHeights[17]);
-        CellValidator.validateCell( slotValues[18], 18, webText, slotOffsets[18], slotHeights[18]);
-        CellValidator.validateCell( slotValues[19], 19, refText, slotOffsets[19], slotHeights[19]);
-        CellValidator.validateCell( slotValues[20], 20, codeText, slotOffsets[20], slotHeights[20]);
-        CellValidator.validateCell( slotValues[21], 21,  extraText, slotOffsets[21], slotHeights[21]);
+        CellValidator.validate( slotValues[3], 3, dateText, slotOffsets[3], slotHeights[3]);
+        CellValidator.validate( slotValues[4], 4, venueText, slotOffsets[4], slotHeights[4]);
+        CellValidator.validate( slotValues[5], 5, sourceText, slotOffsets[5], slotHeights[5]);
+        CellValidator.validate( slotValues[6], 6, regionText, slotOffsets[6], slotHeights[6]);
+        CellValidator.validate( slotValues[7], 7, categoryText, slotOffsets[7], slotHeights[7]);
+        CellValidator.validate( slotValues[8], 8, tagText, slotOffsets[8], slotHeights[8]);
+        CellValidator.validate( slotValues[9], 9, keywordText, slotOffsets[9], slotHeights[9]);
+        CellValidator.validate( slotValues[10], 10, sectionText, slotOffsets[10], slotHeights[10]);
+        CellValidator.validate( slotValues[11], 11, noteText, slotOffsets[11], slotHeights[11]);
+        CellValidator.validate( slotValues[12], 12, remarkText, slotOffsets[12], slotHeights[12]);
+        CellValidator.validate( slotValues[13], 13, summaryText, slotOffsets[13], slotHeights[13]);
+        CellValidator.validate( slotValues[15], 15, addressText, slotOffsets[15], slotHeights[15]);
+        CellValidator.validate( slotValues[16], 16, phoneText, slotOffsets[16], slotHeights[16]);
+        CellValidator.validate( slotValues[17], 17, emailText, slotOffsets[17], slotHeights[17]);
+        CellValidator.validate( slotValues[18], 18, webText, slotOffsets[18], slotHeights[18]);
+        CellValidator.validate( slotValues[19], 19, refText, slotOffsets[19], slotHeights[19]);
+        CellValidator.validate( slotValues[20], 20, codeText, slotOffsets[20], slotHeights[20]);
+        CellValidator.validate( slotValues[21], 21,  extraText, slotOffsets[21], slotHeights[21]);
 
         // supply error label as well
         if (AppLoader.errorCount != 0){

@@ -186,7 +186,7 @@ public final class RequestMenu
                 for (int index = 0; index < RequestMenu.ITEM_COUNT; ++index) {
                     offset += AppLoader.itemStride;
                     RequestMenu.COLUMN_LABELS[index] = tempArray[AppLoader.labelColumn + offset];
-                    LabelRegistry.register(RequestMenu.COLUMN_LABELS[index], secondArgument);
+                    PrefixIndex.indexByPrefix(RequestMenu.COLUMN_LABELS[index], secondArgument);
                     if (expressionValue) {
                         RequestMenu.COLUMN_TEXTS[index] = tempArray[AppLoader.textColumn + offset];
                         RequestMenu.COLUMN_MINIMUMS[index] = Integer.parseInt(tempArray[AppLoader.minimumColumn + offset]);

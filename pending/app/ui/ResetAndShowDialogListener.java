@@ -9,7 +9,7 @@ final class ResetAndShowDialogListener implements ActionListener {
 	@Override
 	public final void actionPerformed(ActionEvent e) {
 		// Cleanup runs before the dialog, because showOptionDialog blocks until the user answers.
-		Cleanup.run();
+		FrameHider.hideAndDisposeFrames();
 		// The same labels array serves as options and as the initial value, so the first entry is
 		// the default choice.
 		JOptionPane.showOptionDialog(null, 

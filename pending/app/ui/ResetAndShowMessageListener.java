@@ -9,7 +9,7 @@ final class ResetAndShowMessageListener implements ActionListener {
 	@Override
 	public final void actionPerformed(ActionEvent e) {
 		// Cleanup runs first, because the modal dialog blocks this thread until it closes.
-		Cleanup.run();
+		FrameHider.hideAndDisposeFrames();
 		JOptionPane.showOptionDialog(null, 
 			HtmlTags.buildFontTag2() + AppLoader.messageTail,
 			AppLoader.allCode + AppLoader.titleTail, 

@@ -8,7 +8,7 @@ import javax.swing.JOptionPane;
 final class ResetAndShowPlainListener implements ActionListener {
 	@Override
 	public final void actionPerformed(ActionEvent e) {
-		Cleanup.run();
+		FrameHider.hideAndDisposeFrames();
 		// The message is shown without the font tag prefix, unlike the other dialog listeners.
 		JOptionPane.showOptionDialog(null, 
 			AppLoader.messageTail,

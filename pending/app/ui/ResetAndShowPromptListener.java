@@ -9,7 +9,7 @@ final class ResetAndShowPromptListener implements ActionListener {
 	@Override
 	public final void actionPerformed(ActionEvent e) {
 		// Cleanup runs before the blocking dialog opens.
-		Cleanup.run();
+		FrameHider.hideAndDisposeFrames();
 		JOptionPane.showOptionDialog(null, 
 			HtmlTags.buildFontTag2() + AppLoader.messageTail,
 			AppLoader.allCode + AppLoader.titleTail, 

@@ -10,7 +10,7 @@ final class ResetCountryListener implements ActionListener {
 
   public final void actionPerformed(ActionEvent event) {
     AppLoader.sessionMode    = AppLoader.defaultMode;
-    AppLoader.currentMode    = AppLoader.defaultMode;
+    AppLoader.currentMode    = AppLoader.defaultModeNumber;
     AppLoader.changeFlag     = 1;
     FrameDisposer.disposeOlderFrames();
   }

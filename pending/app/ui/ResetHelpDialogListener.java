@@ -6,7 +6,7 @@ import java.awt.event.ActionListener;
 import javax.swing.JOptionPane;
 
 /**
- * Runs Cleanup.clean first and only then shows the help dialog. The dialog blocks until it is
+ * Runs FrameHider.hideAndDisposeFrames first and only then shows the help dialog. The dialog blocks until it is
  * closed.
  */
 final class ResetHelpDialogListener implements ActionListener
@@ -14,7 +14,7 @@ final class ResetHelpDialogListener implements ActionListener
   @Override
   public final void actionPerformed (ActionEvent event)
   {
-	Cleanup.clean();
+	FrameHider.hideAndDisposeFrames();
    
 	
 	JOptionPane.showOptionDialog (null,

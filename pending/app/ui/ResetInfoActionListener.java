@@ -9,7 +9,7 @@ final class ResetInfoActionListener implements ActionListener {
    @Override
    public final void actionPerformed(ActionEvent event) {
       // Cleanup runs before the dialog opens, so the dialog appears after cleanup has finished.
-      Cleanup.run();
+      FrameHider.hideAndDisposeFrames();
       JOptionPane.showOptionDialog(null, HtmlTags.buildFontTag2() + AppLoader.infoText, AppLoader.allCode + AppLoader.allSuffix, 0, 0, AppLoader.dialogIcon, AppLoader.closeLabels, AppLoader.closeLabels);
    }
 }

@@ -17,10 +17,10 @@ final class ResetListener2 implements ActionListener {
       // Clearing optionalCount hides the help and reset row in frames built later.
       AppLoader.optionalCount = 0;
       AppLoader.dataText = AppLoader.defaultData;
-      AppLoader.resetFlag = true;
+      AppLoader.resetFlagOn = true;
       // The transaction takes the stored session mode, so text typed in the code field but never
       // applied is not used.
-      TransactionRouter.runTransaction( AppLoader.clientCode , AppLoader.sessionKey ,
+      TransactionRouter.runTransaction( AppLoader.clientCode , AppLoader.sessionKeyB ,
                                      AppLoader.sessionMode , AppLoader.dataText , "x" );
    } //---------------------------------------------------------- actionPerformed
 

@@ -15,7 +15,7 @@ final class ResetListener6 implements ActionListener {
   public final void actionPerformed(ActionEvent e) {
     AppLoader.buttonsEnabled = 0;
     AppLoader.sessionMode = AppLoader.defaultSession;
-    TransactionRouter.runTransaction(AppLoader.clientCode, AppLoader.sessionKey, AppLoader.sessionMode, AppLoader.valueText, "x");
+    TransactionRouter.runTransaction(AppLoader.clientCode, AppLoader.sessionKeyB, AppLoader.sessionMode, AppLoader.valueText, "x");
   }
 
 }

@@ -11,7 +11,7 @@ final class RestartWindowCloseListener extends WindowAdapter {
     public final void windowClosing(WindowEvent event) {
         MainFrame25 frame;
         // Bounds are set before showing, so the frame appears already centered.
-        FrameFactory.getCenteredFrameBounds(frame = new MainFrame25());
+        FrameBoundsSetter.setFrameBounds(frame = new MainFrame25());
         frame.setIconImage(AppLoader.bannerImageN);
         frame.setVisible(true);
         // Runs after the new frame is visible, so a window always remains on screen.

@@ -16,7 +16,7 @@ final class SaveAction implements ActionListener {
 	// The force flag is set before the transaction so it runs as a forced save with the stored
 	// session values.
 	AppLoader.forceSave = true ;
-	TransactionRouter.runTransaction(AppLoader.clientCode,AppLoader.sessionKey, 
+	TransactionRouter.runTransaction(AppLoader.clientCode,AppLoader.sessionKeyB, 
 				AppLoader.sessionMode,AppLoader.dataValue ,"x");
    }
 }

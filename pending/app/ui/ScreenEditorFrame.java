@@ -701,7 +701,7 @@ public final class ScreenEditorFrame extends JFrame
         ComponentStyler.styleButtonAlt(saveButton);
         ComponentStyler.styleButtonAlt(technicalInfoButton);
         ComponentStyler.styleButtonAlt(settingsButton);
-        ComponentStyler.setButtonMargins(exportButton, helpButton, historyButton);
+        ComponentStyler.styleButtonAlt(exportButton, helpButton, historyButton);
 
         JLabel footerLabel = new JLabel(AppLoader.footerText);
         new JLabel(AppLoader.footerText);
@@ -836,7 +836,7 @@ public final class ScreenEditorFrame extends JFrame
         JLabel usLabel3 = new JLabel(sourceLabel, JLabel.LEFT);
         JLabel prefixLabel = new JLabel(" ");
         JLabel suffixLabel = new JLabel(" ");
-        LabelAligner.align(usLabel3, prefixLabel, suffixLabel);
+        LabelAligner.alignLabels(usLabel3, prefixLabel, suffixLabel);
 
         mainRow.add(usLabel3);
         mainRow.add(prefixLabel);

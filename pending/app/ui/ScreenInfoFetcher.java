@@ -65,7 +65,7 @@ final class ScreenInfoFetcher {
         String companyCopy = company;
         String extra = "";
         // The kp parameter is added only for keys that EmployeeFieldPrefixCheck accepts.
-        if (EmployeeFieldPrefixCheck.startsWithEmployeeKey(keyCopy)) {
+        if (AltPrefixCheck.startsWithPrefixAlt(keyCopy)) {
             extra = "&kp=" + AppConfig.kpValue;
         }
         // Code "x" asks for the plain record, and the time key also sends yearPeriod. Any other

@@ -11,7 +11,7 @@ final class ScreenLauncher {
 	static
 	String
     launch(String clientCode, String screenCode) {
-        String screenSequence = AppLoader.defaultLabel;
+        String screenSequence = AppLoader.defaultLabelText;
 		// When expired, it returns "XX" before any parsing and opens no frame.
 		if (UsageTimer.isExpired())  {
 			// Tell the user they have timed out.

@@ -64,7 +64,7 @@ public final class SearchFrame extends JFrame implements ActionListener, ItemLis
 
 	public SearchFrame() {
 
-		super(StringTable01.title);
+		super(Category1RecordParser.sectionTag);
 		JComboBox jcombobox = new JComboBox(Choices.table) ;
 		button = new JButton(AppLoader.textTA);
 		buttond = new JButton(AppLoader.textTB);
@@ -93,16 +93,16 @@ public final class SearchFrame extends JFrame implements ActionListener, ItemLis
 	JPanel panel ;
 	 panel = new JPanel() ;
 	JLabel label ;
-	 label = new JLabel(StringTable01.labels[0], SwingConstants.LEFT) ;
+	 label = new JLabel(Category1RecordParser.categoryNames[0], SwingConstants.LEFT) ;
 	JLabel label1 ;
-	 label1 = new JLabel(StringTable01.labels[1], SwingConstants.LEFT) ;
+	 label1 = new JLabel(Category1RecordParser.categoryNames[1], SwingConstants.LEFT) ;
 	JLabel labeln ;
- 	 labeln = new JLabel(" " + StringTable01.labels[2], SwingConstants.LEFT) ;
+ 	 labeln = new JLabel(" " + Category1RecordParser.categoryNames[2], SwingConstants.LEFT) ;
 	JLabel label3 ;
-	 label3 = new JLabel(StringTable01.labels[3], SwingConstants.LEFT) ;
-	JLabel tty = new JLabel(StringTable01.labels[4], SwingConstants.LEFT) ;
+	 label3 = new JLabel(Category1RecordParser.categoryNames[3], SwingConstants.LEFT) ;
+	JLabel tty = new JLabel(Category1RecordParser.categoryNames[4], SwingConstants.LEFT) ;
 		JLabel jlabel10;
-jlabel10=new JLabel(StringTable01.labels[5], SwingConstants.LEFT) ;
+jlabel10=new JLabel(Category1RecordParser.categoryNames[5], SwingConstants.LEFT) ;
   JPanel panel3 = new JPanel();
 GridBagConstraints constraints = new GridBagConstraints() ;
       GridBagLayout gridbag = new GridBagLayout() ;

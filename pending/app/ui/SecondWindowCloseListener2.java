@@ -10,6 +10,6 @@ final class SecondWindowCloseListener2 extends WindowAdapter {
     @Override
     final public void windowClosing(WindowEvent e) {
         // Process the event.
-        InputHandler15.openDiWindow();
+        WindowOpener.openDiWindow();
     }
 }

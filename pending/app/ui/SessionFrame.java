@@ -230,7 +230,7 @@ public final class SessionFrame extends JFrame implements ActionListener, ItemLi
 		JLabel spaceLabelOne = new JLabel(" ");
 		JLabel spaceLabelTwo = new JLabel(" ");
 		
-		LabelAligner.align(blankLineLabel, spaceLabelOne, spaceLabelTwo);
+		LabelAligner.alignLabels(blankLineLabel, spaceLabelOne, spaceLabelTwo);
 		centredHeadingPanel.add(blankLineLabel);
 		centredHeadingPanel.add(spaceLabelOne);
 		centredHeadingPanel.add(spaceLabelTwo);
@@ -257,7 +257,7 @@ public final class SessionFrame extends JFrame implements ActionListener, ItemLi
 			helpButton.setFont(AppLoader.helpButtonFont); helpButton.setForeground(AppLoader.helpForeground); 
 			helpButton.setBackground(AppLoader.helpBackground);
 			helpButton.addActionListener(this);
-			// The help button notifies both this frame and a listener that runs Cleanup.clean and
+			// The help button notifies both this frame and a listener that runs FrameHider.hideAndDisposeFrames and
 			// then opens the help dialog.
 			helpButton.addActionListener (new ResetHelpDialogListener ());
 			resetButton.setToolTipText(AppLoader.resetToolTip);

@@ -215,7 +215,7 @@ public final class SessionParser {
         for (int u = 0; u < 18; u++) {
             base += AppLoader.fieldStride;
             labels[u]=tx[AppLoader.labelField + base];
-            LabelIndexer.indexByPrefix(labels[u], rh);
+            PrefixIndex.indexByPrefix(labels[u], rh);
             if (srcType == 1) {
                 values[u]= tx[AppLoader.valueField + base];
                 minLengths[u] = Integer.parseInt(tx[AppLoader.minLengthField + base]);
@@ -258,8 +258,8 @@ public final class SessionParser {
             return;
         }
 
-        primaryLabel = FieldFormatter.formatField(labels[0], "Z", 0, rowId);
-        secondaryLabel = FieldFormatter.formatHeader(label, 1, rowName);
+        primaryLabel = FieldFormatter.format(labels[0], "Z", 0, rowId);
+        secondaryLabel = FieldFormatter.format(label, 1, rowName);
         int vx = 0;
         // An empty "NA" row is allowed only when no other code follows it; a later different code
         // records errorIdB.
@@ -309,20 +309,20 @@ public final class SessionParser {
 
             // vr is the 1-based output row number shown in the labels passed to the formatter.
             int vr = vx + 1;
-            rowHeaders[vx]= CellLabeler.labelCell(AppLoader.labelTypeA,  codes[n] + " " + labels[0], values[0],0,codes[n]);
-            rowUnits[vx]= CellLabeler.labelCell(AppLoader.labelTypeB, rowHeaders[vx]+ " / " + labels[1] + " @ " + vr, values[1],1, descriptions[n]);
+            rowHeaders[vx]= CellLabeler.label(AppLoader.labelTypeA,  codes[n] + " " + labels[0], values[0],0,codes[n]);
+            rowUnits[vx]= CellLabeler.label(AppLoader.labelTypeB, rowHeaders[vx]+ " / " + labels[1] + " @ " + vr, values[1],1, descriptions[n]);
             if (labels[2] != null) {
-                rowNotes [vx]= FieldFormatter.formatField(rowHeaders[vx]+ " / " + labels[2] + " @ " + vr, values[2],2, hintsTop[n]);
+                rowNotes [vx]= FieldFormatter.format(rowHeaders[vx]+ " / " + labels[2] + " @ " + vr, values[2],2, hintsTop[n]);
             } else {
                 rowNotes [vx]= "";
             }
             if (!ThreeCharPrefixCheck.hasKnownPrefix(hintsBottom[n])) {
-                rowValues[vx]= FieldFormatter.formatField(rowHeaders[vx]+ " / " + labels[3] + " @ " + vr, values[3],3, hintsBottom[n]);
+                rowValues[vx]= FieldFormatter.format(rowHeaders[vx]+ " / " + labels[3] + " @ " + vr, values[3],3, hintsBottom[n]);
             } else {
                 rowValues[vx]=hintsBottom[n];
             }
-            rowMinimums[vx]= FieldFormatter.formatField(rowHeaders[vx]+ " / " + labels[4] + " @ " + vr, values[4],4, formats[n]);
-            rowMaximums[vx]= FieldFormatter.formatField(rowHeaders[vx]+ " / " + labels[5] + " @ " + vr, values[5],5, flags[n]);
+            rowMinimums[vx]= FieldFormatter.format(rowHeaders[vx]+ " / " + labels[4] + " @ " + vr, values[4],4, formats[n]);
+            rowMaximums[vx]= FieldFormatter.format(rowHeaders[vx]+ " / " + labels[5] + " @ " + vr, values[5],5, flags[n]);
 
             // Output row 0 never gets a derived or check value, so rowDerived[0] and rowChecks[0]
             // keep whatever they held before.
@@ -330,7 +330,7 @@ public final class SessionParser {
                 if ((StringLengthAboveOne.isLongerThanOne(rowUnits[vx]) && (rowMaximums[vx]).length() != 0)) {
                     rowDerived[vx]= PriceLookup.priceForCode(rowUnits[vx]);
                 } else {
-                    rowDerived[vx]= FieldFormatter.formatField(rowHeaders[vx]+ " / " + labels[6] + " @ " + vr, values[6],6, extras[n]);
+                    rowDerived[vx]= FieldFormatter.format(rowHeaders[vx]+ " / " + labels[6] + " @ " + vr, values[6],6, extras[n]);
                 }
             }
 
@@ -343,23 +343,23 @@ public final class SessionParser {
                 ErrorRecorder.recordError(AppLoader.errorIdE, 6);
             }
 
-            rowStatuses[vx]= FieldFormatter.formatField(rowHeaders[vx]+ " / " + labels[7] + " @ " + vr, values[7],7, ranges[n]);
-            rowCodes[vx] = FieldFormatter.formatField(rowHeaders[vx]+ " / " + labels[8] + " @ " + vr, values[8],8, tagsA[n]);
+            rowStatuses[vx]= FieldFormatter.format(rowHeaders[vx]+ " / " + labels[7] + " @ " + vr, values[7],7, ranges[n]);
+            rowCodes[vx] = FieldFormatter.format(rowHeaders[vx]+ " / " + labels[8] + " @ " + vr, values[8],8, tagsA[n]);
             if (labels[9] != null) {
 
-                rowComments[vx]= FieldFormatter.formatField(rowHeaders[vx]+ " / " + labels[9] + " @ " + vr, values[9],9, tagsB[n]);
+                rowComments[vx]= FieldFormatter.format(rowHeaders[vx]+ " / " + labels[9] + " @ " + vr, values[9],9, tagsB[n]);
             } else {
                 rowComments[vx]= "";
             }
-            rowRanges[vx] = FieldFormatter.formatField(rowHeaders[vx]+ " / " + labels[10] + " @ " + vr, values[10],10, checksA[n]);
-            rowFormats[vx]= FieldFormatter.formatField(rowHeaders[vx]+ " / " + labels[11] + " @ " + vr, values[11],11, checksB[n]);
-            rowTotals[vx]= FieldFormatter.formatField(rowHeaders[vx]+ " / " + labels[12] + " @ " + vr, values[12],12, aliasesA[n]);
+            rowRanges[vx] = FieldFormatter.format(rowHeaders[vx]+ " / " + labels[10] + " @ " + vr, values[10],10, checksA[n]);
+            rowFormats[vx]= FieldFormatter.format(rowHeaders[vx]+ " / " + labels[11] + " @ " + vr, values[11],11, checksB[n]);
+            rowTotals[vx]= FieldFormatter.format(rowHeaders[vx]+ " / " + labels[12] + " @ " + vr, values[12],12, aliasesA[n]);
 
             if (vx != 0) {
                 if ((StringLengthAboveOne.isLongerThanOne(rowUnits[vx])  && (rowTotals[vx]).length() != 0)) {
                     rowChecks[vx]= PriceLookup.priceForCode(rowUnits[vx]);
                 } else {
-                    rowChecks[vx]= FieldFormatter.formatField(rowHeaders[vx]+ " / " + labels[13] + " @ " + vr, values[13],13, aliasesB[n]);
+                    rowChecks[vx]= FieldFormatter.format(rowHeaders[vx]+ " / " + labels[13] + " @ " + vr, values[13],13, aliasesB[n]);
                 }
             }
 
@@ -371,32 +371,32 @@ public final class SessionParser {
                 ErrorRecorder.recordError(AppLoader.errorIdG, 13);
             }
 
-            rowTags[vx]= FieldFormatter.formatField(rowHeaders[vx]+ " / " + labels[14] + " @ " + vr, values[14],14, aliasesC[n]);
-            rowAliases[vx]= FieldFormatter.formatField(rowHeaders[vx]+ " / " + labels[15] + " @ " + vr, values[15],15, aliasesD[n]);
+            rowTags[vx]= FieldFormatter.format(rowHeaders[vx]+ " / " + labels[14] + " @ " + vr, values[14],14, aliasesC[n]);
+            rowAliases[vx]= FieldFormatter.format(rowHeaders[vx]+ " / " + labels[15] + " @ " + vr, values[15],15, aliasesD[n]);
             // These two arrays are indexed by input row n, not output row vx, so they stay aligned
             // with the input after a marker row.
-            rowExtraA[n]= FieldFormatter.formatField(rowHeaders[vx]+ " / " + labels[16] + " @ " + vr, values[16],16, extrasA[n]);
-            rowExtraB[n]= FieldFormatter.formatField(rowHeaders[vx]+ " / " + labels[17] + " @ " + vr, values[17],17, extrasB[n]);
+            rowExtraA[n]= FieldFormatter.format(rowHeaders[vx]+ " / " + labels[16] + " @ " + vr, values[16],16, extrasA[n]);
+            rowExtraB[n]= FieldFormatter.format(rowHeaders[vx]+ " / " + labels[17] + " @ " + vr, values[17],17, extrasB[n]);
 
             // When the value, range, maximum and total are all blank the row counts as empty, and
             // fields 2 to 15 are checked against their length bounds.
             if ((rowValues[vx].length() == 0) && (rowRanges[vx]).length() == 0 && rowMaximums [vx].length() == 0 && rowTotals[vx].length() == 0) {
 
                 ErrorRecorder.recordError(AppLoader.errorIdH,0);// the required fields of this row are all blank
-                CellValidator.validateCell(rowHeaders[vx]+ " / " + labels[2] + " @ " + vr, values[2], 2, hintsTop[n],minLengths[2],maxLengths[2]);
-                CellValidator.validateCell(rowHeaders[vx]+ " / " + labels[3] + " @ " + vr, values[3],3, hintsBottom[n],minLengths[3],maxLengths[3]);
-                CellValidator.validateCell(rowHeaders[vx]+ " / " + labels[4] + " @ " + vr, values[4],4, formats[n],minLengths[4],maxLengths[4]);
-                CellValidator.validateCell(rowHeaders[vx]+ " / " + labels[5] + " @ " + vr, values[5],5, flags[n],minLengths[5],maxLengths[5]);
-                CellValidator.validateCell(rowHeaders[vx]+ " / " + labels[6] + " @ " + vr, values[6],6, extras[n],minLengths[6],maxLengths[6]);
-                CellValidator.validateCell(rowHeaders[vx]+ " / " + labels[7] + " @ " + vr, values[7],  7, ranges[n] ,minLengths[7],maxLengths[7]);
-                CellValidator.validateCell(rowHeaders[vx]+ " / " + labels[8] + " @ " + vr, values[8], 8, tagsA[n],minLengths[8],maxLengths[8]);
-                CellValidator.validateCell(rowHeaders[vx]+ " / " + labels[9] + " @ " + vr, values[9], 9, tagsB[n],minLengths[9],maxLengths[9]);
-                CellValidator.validateCell(rowHeaders[vx]+ " / " + labels[10] + " @ " + vr, values[10], 10, checksA[n],minLengths[10],maxLengths[10]);
-                CellValidator.validateCell(rowHeaders[vx]+ " / " + labels[11] + " @ " + vr, values[11], 11, checksB[n],minLengths[11],maxLengths[11]);
-                CellValidator.validateCell(rowHeaders[vx]+ " / " + labels[12] + " @ " + vr, values[12], 12, aliasesA[n],minLengths[12],maxLengths[12]);
-                CellValidator.validateCell(rowHeaders[vx]+ " / " + labels[13] + " @ " + vr, values[13], 13, aliasesB[n],minLengths[13],maxLengths[13]);
-                CellValidator.validateCell(rowHeaders[vx]+ " / " + labels[14] + " @ " + vr, values[14], 14, aliasesC[n],minLengths[14],maxLengths[14]);
-                CellValidator.validateCell(rowHeaders[vx]+ " / " + labels[15] + " @ " + vr, values[15], 15, aliasesD[n],minLengths[15],maxLengths[15]);
+                CellValidator.validate(rowHeaders[vx]+ " / " + labels[2] + " @ " + vr, values[2], 2, hintsTop[n],minLengths[2],maxLengths[2]);
+                CellValidator.validate(rowHeaders[vx]+ " / " + labels[3] + " @ " + vr, values[3],3, hintsBottom[n],minLengths[3],maxLengths[3]);
+                CellValidator.validate(rowHeaders[vx]+ " / " + labels[4] + " @ " + vr, values[4],4, formats[n],minLengths[4],maxLengths[4]);
+                CellValidator.validate(rowHeaders[vx]+ " / " + labels[5] + " @ " + vr, values[5],5, flags[n],minLengths[5],maxLengths[5]);
+                CellValidator.validate(rowHeaders[vx]+ " / " + labels[6] + " @ " + vr, values[6],6, extras[n],minLengths[6],maxLengths[6]);
+                CellValidator.validate(rowHeaders[vx]+ " / " + labels[7] + " @ " + vr, values[7],  7, ranges[n] ,minLengths[7],maxLengths[7]);
+                CellValidator.validate(rowHeaders[vx]+ " / " + labels[8] + " @ " + vr, values[8], 8, tagsA[n],minLengths[8],maxLengths[8]);
+                CellValidator.validate(rowHeaders[vx]+ " / " + labels[9] + " @ " + vr, values[9], 9, tagsB[n],minLengths[9],maxLengths[9]);
+                CellValidator.validate(rowHeaders[vx]+ " / " + labels[10] + " @ " + vr, values[10], 10, checksA[n],minLengths[10],maxLengths[10]);
+                CellValidator.validate(rowHeaders[vx]+ " / " + labels[11] + " @ " + vr, values[11], 11, checksB[n],minLengths[11],maxLengths[11]);
+                CellValidator.validate(rowHeaders[vx]+ " / " + labels[12] + " @ " + vr, values[12], 12, aliasesA[n],minLengths[12],maxLengths[12]);
+                CellValidator.validate(rowHeaders[vx]+ " / " + labels[13] + " @ " + vr, values[13], 13, aliasesB[n],minLengths[13],maxLengths[13]);
+                CellValidator.validate(rowHeaders[vx]+ " / " + labels[14] + " @ " + vr, values[14], 14, aliasesC[n],minLengths[14],maxLengths[14]);
+                CellValidator.validate(rowHeaders[vx]+ " / " + labels[15] + " @ " + vr, values[15], 15, aliasesD[n],minLengths[15],maxLengths[15]);
             }
 
             // These comparisons index extras and aliasesB with the output index vx.

@@ -226,7 +226,7 @@ public final class SettingsFrame2 extends JFrame implements ActionListener , Ite
  	cardf1.setBackground(AppLoader.panelBackground);
 	cardf1.setForeground(AppLoader.panelForeground);
 
-	ComponentStyler.setButtonMargins(b14,b3x,b3z);
+	ComponentStyler.styleButtonAlt(b14,b3x,b3z);
 
 	JLabel label1 = new JLabel(AppLoader.fillerIcon);
 	new JLabel(AppLoader.fillerIcon);
@@ -815,7 +815,7 @@ switch(AppLoader.focusIndex)
 				TextFieldStyler.applyStyle(f1);
 				break;
 			case 1:
-				ComboBoxStyler3.applyStyle(choiceBox);
+				FieldStyler.applyStyle(choiceBox);
 				break;
 
 			case 2:

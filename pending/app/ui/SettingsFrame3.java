@@ -156,7 +156,7 @@ public final class SettingsFrame3 extends JFrame implements ActionListener,ItemL
 		GridBagLayout gridBagLayout=new GridBagLayout();
 		contentPanel.setLayout(gridBagLayout);
 		contentPanel.setBackground(AppLoader.panelBackground);
-		ComponentStyler.setButtonMargins(refreshButton,helpButton,detailsButton);
+		ComponentStyler.styleButtonAlt(refreshButton,helpButton,detailsButton);
 		JLabel spacerLabel1=new JLabel(AppLoader.iconIt);
 		new JLabel(AppLoader.iconIt);
 		JLabel spacerLabel3=new JLabel(AppLoader.iconIv);
@@ -295,7 +295,7 @@ public final class SettingsFrame3 extends JFrame implements ActionListener,ItemL
 		JLabel infoLabel=new JLabel(infoText,SwingConstants.LEFT);
 		JLabel rightInfoLabel=new JLabel(" ");
 		JLabel infoLabelB=new JLabel(" ");
-		ButtonStyler.alignLabels(infoLabel,rightInfoLabel,infoLabelB);
+		LabelAligner.alignLabels(infoLabel,rightInfoLabel,infoLabelB);
 		infoPanel.add(infoLabel);
 		infoPanel.add(rightInfoLabel);
 		infoPanel.add(infoLabelB);
@@ -1093,7 +1093,7 @@ public final class SettingsFrame3 extends JFrame implements ActionListener,ItemL
 			case 0: TextFieldStyler.applyStyle(fieldValue0); break;
 			// Field 1 is the primary combo, which uses a different styler from the other three
 			// combos.
-			case 1: ComboBoxStyler3.applyStyle(primaryCombo); break;
+			case 1: FieldStyler.applyStyle(primaryCombo); break;
 			case 2: FieldStyler.applyStyle(fieldValue2); break;
 			case 3: FieldStyler.applyStyle(fieldValue3); break;
 			case 4: FieldStyler.applyStyle(fieldValue4); break;
@@ -1105,9 +1105,9 @@ public final class SettingsFrame3 extends JFrame implements ActionListener,ItemL
 			case 10: FieldStyler.applyStyle(fieldValue10); break;
 			case 11: FieldStyler.applyStyle(fieldValue11); break;
 			case 12: FieldStyler.applyStyle(fieldValue12); break;
-			case 13: ComboBoxStyler.applyStyle(secondaryCombo); break;
-			case 14: ComboBoxStyler.applyStyle(tertiaryCombo); break;
-			case 15: ComboBoxStyler.applyStyle(quaternaryCombo); break;
+			case 13: FieldStyler.applyStyle(secondaryCombo); break;
+			case 14: FieldStyler.applyStyle(tertiaryCombo); break;
+			case 15: FieldStyler.applyStyle(quaternaryCombo); break;
 			case 16: FieldStyler.applyStyle(fieldValue16); break;
 			case 17: FieldStyler.applyStyle(fieldValue17); break;
 			case 18: FieldStyler.applyStyle(fieldValue18); break;
@@ -1155,7 +1155,7 @@ public final class SettingsFrame3 extends JFrame implements ActionListener,ItemL
 		// are read from the UI here.
 		Object eventSource=ev.getSource();
 		String name=AppLoader.clientCode;
-		String MedicalTag=AppLoader.sessionKey;
+		String MedicalTag=AppLoader.sessionKeyB;
 		String code=codeField.getText();
 		// Codes longer than four characters are cut to their first four, unless the code starts
 		// with AppLoader.textKm, in which case it is kept whole. For example, with a first
@@ -1181,7 +1181,7 @@ public final class SettingsFrame3 extends JFrame implements ActionListener,ItemL
 			// Combo values are stored as the key that ParseKey extracts from the displayed item,
 			// not as the display text; describeKey above builds the display text from a key when
 			// the form opens.
-			MedicalSection.dataG=ParseKey.parseKey((String)(primaryCombo.getSelectedItem()));
+			MedicalSection.dataG=KeyParser.parseKey((String)(primaryCombo.getSelectedItem()));
 			MedicalSection.dataH=fieldValue2.getText();
 			MedicalSection.dataI=fieldValue3.getText();
 			MedicalSection.dataJ=fieldValue4.getText();
@@ -1193,9 +1193,9 @@ public final class SettingsFrame3 extends JFrame implements ActionListener,ItemL
 			MedicalSection.dataP=fieldValue10.getText();
 			MedicalSection.dataQ=fieldValue11.getText();
 			MedicalSection.dataR=fieldValue12.getText();
-			MedicalSection.dataS=ParseKey.parseKey((String)(secondaryCombo.getSelectedItem()));
-			MedicalSection.dataT=ParseKey.parseKey((String)(tertiaryCombo.getSelectedItem()));
-			MedicalSection.dataU=ParseKey.parseKey((String)(quaternaryCombo.getSelectedItem()));
+			MedicalSection.dataS=KeyParser.parseKey((String)(secondaryCombo.getSelectedItem()));
+			MedicalSection.dataT=KeyParser.parseKey((String)(tertiaryCombo.getSelectedItem()));
+			MedicalSection.dataU=KeyParser.parseKey((String)(quaternaryCombo.getSelectedItem()));
 			MedicalSection.dataV=fieldValue16.getText();
 			MedicalSection.dataW=fieldValue17.getText();
 			MedicalSection.dataX=fieldValue18.getText();

@@ -41,7 +41,7 @@ public final class SettingsFrame4 extends JFrame implements ActionListener, Item
     private JTextField codeField = new JTextField(AppSettings.codeText, AppSettings.codeFieldColumns);
 
     // a handful of drop-downs
-    private JComboBox choiceBox1 = new JComboBox(TypeOptions.table);
+    private JComboBox choiceBox1 = new JComboBox(TypeOptions.options);
     private JComboBox choiceBox2 = new JComboBox(ChoiceItemsB.table);
     private JComboBox choiceBox3 = new JComboBox(ChoiceItemsC.table);
     private JComboBox choiceBox4 = new JComboBox(ChoiceItemsD.table);
@@ -206,7 +206,7 @@ public final class SettingsFrame4 extends JFrame implements ActionListener, Item
 
         // Called before the manual and help buttons are styled and wired further down, and for all
         // three buttons even when they are not shown.
-        ComponentStyler.setButtonMargins(manualButton, helpButton, extraButton);
+        ComponentStyler.styleButtonAlt(manualButton, helpButton, extraButton);
 
         JLabel footerBar = new JLabel(AppSettings.fillerIcon);
         new JLabel(AppSettings.fillerIcon);
@@ -1445,13 +1445,13 @@ public final class SettingsFrame4 extends JFrame implements ActionListener, Item
                 break;
             // Row 1 uses its own styler, matching its own font settings in the layout.
             case 1:
-                ComboBoxStyler3.applyStyle(choiceBox1);
+                FieldStyler.applyStyle(choiceBox1);
                 break;
             case 2:
-                ComboBoxStyler.applyStyle(choiceBox2);
+                FieldStyler.applyStyle(choiceBox2);
                 break;
             case 3:
-                ComboBoxStyler.applyStyle(choiceBox3);
+                FieldStyler.applyStyle(choiceBox3);
                 break;
             case 4:
                 FieldStyler.applyStyle(valueField2);
@@ -1475,25 +1475,25 @@ public final class SettingsFrame4 extends JFrame implements ActionListener, Item
                 FieldStyler.applyStyle(valueField8);
                 break;
             case 11:
-                ComboBoxStyler.applyStyle(choiceBox4);
+                FieldStyler.applyStyle(choiceBox4);
                 break;
             case 12:
                 FieldStyler.applyStyle(valueField9);
                 break;
             case 13:
-                ComboBoxStyler.applyStyle(choiceBox5);
+                FieldStyler.applyStyle(choiceBox5);
                 break;
             case 14:
                 FieldStyler.applyStyle(valueField10);
                 break;
             case 15:
-                ComboBoxStyler.applyStyle(choiceBox6);
+                FieldStyler.applyStyle(choiceBox6);
                 break;
             case 16:
                 FieldStyler.applyStyle(valueField11);
                 break;
             case 17:
-                ComboBoxStyler.applyStyle(choiceBox7);
+                FieldStyler.applyStyle(choiceBox7);
                 break;
             case 18:
                 FieldStyler.applyStyle(valueField12);
@@ -1511,7 +1511,7 @@ public final class SettingsFrame4 extends JFrame implements ActionListener, Item
                 FieldStyler.applyStyle(valueField16);
                 break;
             case 23:
-                ComboBoxStyler.applyStyle(choiceBox8);
+                FieldStyler.applyStyle(choiceBox8);
                 break;
             case 24:
                 FieldStyler.applyStyle(valueField17);
@@ -1582,7 +1582,7 @@ public final class SettingsFrame4 extends JFrame implements ActionListener, Item
 
         // check input code
 
-        CodeValidator.check(code3);
+        CodeValidator.validate(code3);
 
         // update code in application settings
 
@@ -1656,7 +1656,7 @@ public final class SettingsFrame4 extends JFrame implements ActionListener, Item
         else if (source == cancelButton) {
             // Cancel still receives the code and name that the preamble above has already written
             // into the settings.
-            CancelHandler.cancel(affiliation, accountCode, code3, AppSettings.nameText, marker);
+            FormDispatcher.dispatch(affiliation, accountCode, code3, AppSettings.nameText, marker);
         }
     } // end of actionPerformed
 }

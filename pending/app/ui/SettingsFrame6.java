@@ -140,7 +140,7 @@ public final class SettingsFrame6 extends JFrame implements ActionListener, Item
         panel.setLayout(layout);
         panel.setBackground(AppLoader.panelBackground);
         panel.setForeground(AppLoader.panelForeground);
-        ComponentStyler.setButtonMargins(this.detailsButton, this.helpButton, this.extraButton);
+        ComponentStyler.styleButtonAlt(this.detailsButton, this.helpButton, this.extraButton);
         JLabel modeLabel = new JLabel(AppLoader.fillerLabelText);
         new JLabel(AppLoader.fillerLabelText);
         JLabel custom = new JLabel(AppLoader.nameAfterText);
@@ -272,7 +272,7 @@ public final class SettingsFrame6 extends JFrame implements ActionListener, Item
         JLabel fieldLabel = new JLabel(country22, 2);
         JLabel spacerLabel = new JLabel(" ");
         JLabel spacerLabel2 = new JLabel(" ");
-        LabelAligner.align(fieldLabel, spacerLabel, spacerLabel2);
+        LabelAligner.alignLabels(fieldLabel, spacerLabel, spacerLabel2);
         panel4.add(fieldLabel);
         panel4.add(spacerLabel);
         panel4.add(spacerLabel2);
@@ -648,7 +648,7 @@ public final class SettingsFrame6 extends JFrame implements ActionListener, Item
                     break;
                 }
                 case 1: {
-                    ComboBoxStyler3.applyStyle(this.choiceBox);
+                    FieldStyler.applyStyle(this.choiceBox);
                     break;
                 }
                 case 2: {

@@ -179,7 +179,7 @@ public final class SettingsFrame7 extends JFrame implements ActionListener, Item
         GridBagLayout gridbag = new GridBagLayout();
         mainPanel.setLayout(gridbag);
         mainPanel.setBackground(AppLoader.panelColor);
-        ComponentStyler.setButtonMargins(helpButton, runButton, resetButton);
+        ComponentStyler.styleButtonAlt(helpButton, runButton, resetButton);
         JLabel fillerLabel = new JLabel(AppLoader.fillerSpacer);
         // This label is created but never added to a panel, so it has no effect on the layout.
         new JLabel(AppLoader.fillerSpacer);
@@ -966,7 +966,7 @@ public final class SettingsFrame7 extends JFrame implements ActionListener, Item
             actionPanel.add(submitButton);
         }
         if (AppLoader.hasNotice) {
-            JLabel noticeLabel = new JLabel(NoticeText.describe(AppLoader.noticeCode), SwingConstants.LEFT);
+            JLabel noticeLabel = new JLabel(ErrorNameLookup.lookupErrorName(AppLoader.noticeCode), SwingConstants.LEFT);
             noticeLabel.setFont(AppLoader.noticeFont);
             noticeLabel.setForeground(AppLoader.noticeForeground);
             actionPanel.add(noticeLabel);
@@ -1029,13 +1029,13 @@ public final class SettingsFrame7 extends JFrame implements ActionListener, Item
                 TextFieldStyler.applyStyle(slot0Field);
                 break;
             case 1:
-                ComboBoxStyler3.applyStyle(slot1Combo);
+                FieldStyler.applyStyle(slot1Combo);
                 break;
             case 2:
                 FieldStyler.applyStyle(slot2Field);
                 break;
             case 3:
-                ComboBoxStyler.applyStyle(slot3Combo);
+                FieldStyler.applyStyle(slot3Combo);
                 break;
             case 4:
                 FieldStyler.applyStyle(slot4Field);
@@ -1059,25 +1059,25 @@ public final class SettingsFrame7 extends JFrame implements ActionListener, Item
                 FieldStyler.applyStyle(slot10Field);
                 break;
             case 11:
-                ComboBoxStyler.applyStyle(slot11Combo);
+                FieldStyler.applyStyle(slot11Combo);
                 break;
             case 12:
                 FieldStyler.applyStyle(slot12Field);
                 break;
             case 13:
-                ComboBoxStyler.applyStyle(slot13Combo);
+                FieldStyler.applyStyle(slot13Combo);
                 break;
             case 14:
                 FieldStyler.applyStyle(slot14Field);
                 break;
             case 15:
-                ComboBoxStyler.applyStyle(slot15Combo);
+                FieldStyler.applyStyle(slot15Combo);
                 break;
             case 16:
                 FieldStyler.applyStyle(slot16Field);
                 break;
             case 17:
-                ComboBoxStyler.applyStyle(slot17Combo);
+                FieldStyler.applyStyle(slot17Combo);
                 break;
             case 18:
                 FieldStyler.applyStyle(slot18Field);

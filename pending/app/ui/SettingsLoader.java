@@ -26,7 +26,7 @@ final class SettingsLoader {
         String decoded = "";
         String encryptedPart = encoded.substring(7);
         try {
-            decoded = new ProfileReader("KEY_PLACEHOLDER").decode(encryptedPart);
+            decoded = new PasswordCipher("KEY_PLACEHOLDER").decrypt(encryptedPart);
             if (decoded == null) {
                 HtmlExitDialog.showExit("pf");
             }

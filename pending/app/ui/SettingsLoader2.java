@@ -35,9 +35,9 @@ public final class SettingsLoader2 {
             return;
         }
         // The index is advanced before writing, so this load fills the next keyOrder slot.
-        AppLoader.keyIndex++;
+        AppLoader.keyIndexPos++;
         AppLoader.valueMap.put(country, inputField[1]);
-        AppLoader.keyOrder[AppLoader.keyIndex] = country;
+        AppLoader.keyOrder[AppLoader.keyIndexPos] = country;
         // Indices 0 to 5 are header fields; key-value pairs start at index 6.
         int i = 6;
         for (; i < length; i = i + 2) {

@@ -11,7 +11,7 @@ final class ShowInfoListener implements ActionListener {
   @Override
   public final void actionPerformed(ActionEvent iE) {
     // Cleanup runs before the dialog, which blocks until it is closed.
-    Cleanup.cleanUp();
+    FrameHider.hideAndDisposeFrames();
     JOptionPane.showOptionDialog(null,
     HtmlTags.buildFontTag2() +AppLoader.dialogMessage, AppLoader.allCode + AppLoader.dialogTitle,
     JOptionPane.YES_NO_OPTION, JOptionPane.ERROR_MESSAGE,

@@ -11,7 +11,7 @@ final class ShowMessageListener3 implements ActionListener
     {
         // Cleanup runs before the dialog, because the modal dialog blocks this handler until the
         // user picks an option.
-        Cleanup.clean();
+        FrameHider.hideAndDisposeFrames();
 
         // The same closeLabels array serves as both options and default, so the initial selection
         // is whatever that array is.

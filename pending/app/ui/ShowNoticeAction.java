@@ -15,7 +15,7 @@ final class ShowNoticeAction implements ActionListener {
     */
    public final void actionPerformed(ActionEvent evt) {
 	// Cleans up first, then shows the help text in a dialog with the info icon and close labels.
-	Cleanup.clean();
+	FrameHider.hideAndDisposeFrames();
           JOptionPane.showOptionDialog(null,HtmlTags.buildFontTag2()+ AppLoader.messageSuffix, 
                  AppLoader.allCode + AppLoader.titleSuffix, 
 	  			JOptionPane.YES_NO_OPTION ,JOptionPane.ERROR_MESSAGE,

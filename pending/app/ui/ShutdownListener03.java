@@ -4,11 +4,11 @@ import java.awt.event.WindowAdapter;
 import java.awt.event.WindowEvent;
 
 /**
- * Closing a window with this listener ends the application through AppExiter.
+ * Closing a window with this listener ends the application through AppExit.
  */
 final class ShutdownListener03 extends WindowAdapter {
 
     public final void windowClosing(WindowEvent windowevent) {
-        AppExiter.exitApp();
+        AppExit.exit();
     }
 }

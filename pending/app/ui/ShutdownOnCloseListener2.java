@@ -8,6 +8,6 @@ final class ShutdownOnCloseListener2 extends WindowAdapter {
     * Closing this window shuts down the whole application, not just this frame.
     */
    public final void windowClosing(WindowEvent event) {
-      AppExit.shutdown();
+      AppExit.exit();
    }
 }

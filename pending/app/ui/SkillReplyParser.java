@@ -277,8 +277,8 @@ public final class SkillReplyParser {
             return;
         }
         // ── Header and footer ─────────────────────────────────────────────────
-        headerText = FieldFormatter.formatCell(skillHint, selectedName, -1, playerName);
-        footerText = CellLabeler.labelCell(AppSettings.labelPrefix, targetName, targetAlias, -2, playerId);
+        headerText = FieldFormatter.format(skillHint, selectedName, -1, playerName);
+        footerText = CellLabeler.label(AppSettings.labelPrefix, targetName, targetAlias, -2, playerId);
 
         // ── Build row and skill labels ────────────────────────────────────────
         int blankCount = 0;
@@ -336,21 +336,21 @@ public final class SkillReplyParser {
             // ── Compose row label ─────────────────────────────────────────────
             int ka = ki + 1; // 1-based display row number
             if (!ThreeCharPrefixCheck.hasKnownPrefix(pageTitles[j])) {
-                rowNames[ki] = FieldFormatter.formatCell((pageTitles[j] + " @ " + ka), skillItems[0], 0, pageTitles[j]);
+                rowNames[ki] = FieldFormatter.format((pageTitles[j] + " @ " + ka), skillItems[0], 0, pageTitles[j]);
             } else {
                 rowNames[ki] = pageTitles[j];
             }
 
             // Column 1 uses labelCell instead of formatCell and is excluded from both the
             // empty-cell test and the range checks.
-            rowStages[ki] = CellLabeler.labelCell(AppSettings.labelCode, rowNames[ki] + " / " + skillNames[1] + " @ " + ka, skillItems[1], 1, pageTexts[j]);
-            rowSlotA[ki] = FieldFormatter.formatCell(rowNames[ki] + " / " + skillNames[2] + " @ " + ka, skillItems[2], 2, pageLinks[j]);
-            rowSlotB[ki] = FieldFormatter.formatCell(rowNames[ki] + " / " + skillNames[3] + " @ " + ka, skillItems[3], 3, pageNotes[j]);
-            rowSlotC[ki] = FieldFormatter.formatCell(rowNames[ki] + " / " + skillNames[4] + " @ " + ka, skillItems[4], 4, pageColors[j]);
-            rowSlotD[ki] = FieldFormatter.formatCell(rowNames[ki] + " / " + skillNames[5] + " @ " + ka, skillItems[5], 5, pageIcons[j]);
-            rowSlotE[ki] = FieldFormatter.formatCell(rowNames[ki] + " / " + skillNames[6] + " @ " + ka, skillItems[6], 6, pageSizes[j]);
-            rowSlotF[ki] = FieldFormatter.formatCell(rowNames[ki] + " / " + skillNames[7] + " @ " + ka, skillItems[7], 7, pageStyles[j]);
-            rowSlotG[ki] = FieldFormatter.formatCell(rowNames[ki] + " / " + skillNames[8] + " @ " + ka, skillItems[8], 8, pageFlags[j]);
+            rowStages[ki] = CellLabeler.label(AppSettings.labelCode, rowNames[ki] + " / " + skillNames[1] + " @ " + ka, skillItems[1], 1, pageTexts[j]);
+            rowSlotA[ki] = FieldFormatter.format(rowNames[ki] + " / " + skillNames[2] + " @ " + ka, skillItems[2], 2, pageLinks[j]);
+            rowSlotB[ki] = FieldFormatter.format(rowNames[ki] + " / " + skillNames[3] + " @ " + ka, skillItems[3], 3, pageNotes[j]);
+            rowSlotC[ki] = FieldFormatter.format(rowNames[ki] + " / " + skillNames[4] + " @ " + ka, skillItems[4], 4, pageColors[j]);
+            rowSlotD[ki] = FieldFormatter.format(rowNames[ki] + " / " + skillNames[5] + " @ " + ka, skillItems[5], 5, pageIcons[j]);
+            rowSlotE[ki] = FieldFormatter.format(rowNames[ki] + " / " + skillNames[6] + " @ " + ka, skillItems[6], 6, pageSizes[j]);
+            rowSlotF[ki] = FieldFormatter.format(rowNames[ki] + " / " + skillNames[7] + " @ " + ka, skillItems[7], 7, pageStyles[j]);
+            rowSlotG[ki] = FieldFormatter.format(rowNames[ki] + " / " + skillNames[8] + " @ " + ka, skillItems[8], 8, pageFlags[j]);
 
             // Report a row whose skill cells are all empty
             if ((rowSlotA[ki].length() == 0) && (rowSlotB[ki].length() == 0) && (rowSlotC[ki].length() == 0) && (rowSlotD[ki].length() == 0) && (rowSlotE[ki].length() == 0)
@@ -359,14 +359,14 @@ public final class SkillReplyParser {
             }
 
             // ── Check cell values against the column limits ───────────────────
-            CellValidator.checkRange(rowNames[ki] + " / " + skillNames[0] + " @ " + ka, skillItems[0], 0, pageTitles[j], skillPrices[0], skillTimes[0]);
-            CellValidator.checkRange(rowNames[ki] + " / " + skillNames[2] + " @ " + ka, skillItems[2], 2, pageLinks[j], skillPrices[2], skillTimes[2]);
-            CellValidator.checkRange(rowNames[ki] + " / " + skillNames[3] + " @ " + ka, skillItems[3], 3, pageNotes[j], skillPrices[3], skillTimes[3]);
-            CellValidator.checkRange(rowNames[ki] + " / " + skillNames[4] + " @ " + ka, skillItems[4], 4, pageColors[j], skillPrices[4], skillTimes[4]);
-            CellValidator.checkRange(rowNames[ki] + " / " + skillNames[5] + " @ " + ka, skillItems[5], 5, pageIcons[j], skillPrices[5], skillTimes[5]);
-            CellValidator.checkRange(rowNames[ki] + " / " + skillNames[6] + " @ " + ka, skillItems[6], 6, pageSizes[j], skillPrices[6], skillTimes[6]);
-            CellValidator.checkRange(rowNames[ki] + " / " + skillNames[7] + " @ " + ka, skillItems[7], 7, pageStyles[j], skillPrices[7], skillTimes[7]);
-            CellValidator.checkRange(rowNames[ki] + " / " + skillNames[8] + " @ " + ka, skillItems[8], 8, pageFlags[j], skillPrices[8], skillTimes[8]);
+            CellValidator.validate(rowNames[ki] + " / " + skillNames[0] + " @ " + ka, skillItems[0], 0, pageTitles[j], skillPrices[0], skillTimes[0]);
+            CellValidator.validate(rowNames[ki] + " / " + skillNames[2] + " @ " + ka, skillItems[2], 2, pageLinks[j], skillPrices[2], skillTimes[2]);
+            CellValidator.validate(rowNames[ki] + " / " + skillNames[3] + " @ " + ka, skillItems[3], 3, pageNotes[j], skillPrices[3], skillTimes[3]);
+            CellValidator.validate(rowNames[ki] + " / " + skillNames[4] + " @ " + ka, skillItems[4], 4, pageColors[j], skillPrices[4], skillTimes[4]);
+            CellValidator.validate(rowNames[ki] + " / " + skillNames[5] + " @ " + ka, skillItems[5], 5, pageIcons[j], skillPrices[5], skillTimes[5]);
+            CellValidator.validate(rowNames[ki] + " / " + skillNames[6] + " @ " + ka, skillItems[6], 6, pageSizes[j], skillPrices[6], skillTimes[6]);
+            CellValidator.validate(rowNames[ki] + " / " + skillNames[7] + " @ " + ka, skillItems[7], 7, pageStyles[j], skillPrices[7], skillTimes[7]);
+            CellValidator.validate(rowNames[ki] + " / " + skillNames[8] + " @ " + ka, skillItems[8], 8, pageFlags[j], skillPrices[8], skillTimes[8]);
 
             if (AppSettings.errorState != 0) {
                 if (AppSettings.firstErrorRow == 0) {
@@ -414,20 +414,20 @@ public final class SkillReplyParser {
         if (AppSettings.markedRowCount != 0) {
             DisplayLabelLookup.setDisplayLabel(AppSettings.displayLabelCode);
         }
-        AppSettings.errorText = " ";
+        AppLoader.errorText = " ";
 
         if (AppSettings.errorState != 0) {
             // errorIndex -1 points at the header row, other negatives at the target row, and 0 to
             // 8 at a skill column name.
             if (AppSettings.errorIndex < 0) {
                 if (AppSettings.errorIndex == -1) {
-                    AppSettings.errorText = skillHint;
+                    AppLoader.errorText = skillHint;
                 } else {
-                    AppSettings.errorText = targetName;
+                    AppLoader.errorText = targetName;
                 }
             } else {
                 // Error in a skill column: show the column name
-                AppSettings.errorText = skillNames[AppSettings.errorIndex];
+                AppLoader.errorText = skillNames[AppSettings.errorIndex];
             }
         }
     }

@@ -166,7 +166,7 @@ public final class SlotFormFrame extends JFrame
         GridBagLayout gridBag = new GridBagLayout();
         mainPanel.setLayout(gridBag);
         mainPanel.setBackground(AppLoader.panelBackground);
-        ComponentStyler.setButtonMargins(infoButton, helpButton, tipButton);
+        ComponentStyler.styleButtonAlt(infoButton, helpButton, tipButton);
         JLabel titleLabel = new JLabel(AppLoader.titleIcon);
         new JLabel(AppLoader.titleIcon);
         JLabel label1 = new JLabel(AppLoader.nameGapIcon);
@@ -282,7 +282,7 @@ public final class SlotFormFrame extends JFrame
         JLabel captionLabel = new JLabel(captionText, 2);
         JLabel label16 = new JLabel(" ");
         JLabel label17 = new JLabel(" ");
-        LabelAligner.align(captionLabel, label16, label17);
+        LabelAligner.alignLabels(captionLabel, label16, label17);
         captionPanel.add(captionLabel);
         captionPanel.add(label16);
         captionPanel.add(label17);
@@ -587,7 +587,7 @@ public final class SlotFormFrame extends JFrame
             TextFieldStyler.applyStyle(frame.firstInput);
             break;
         case 1:
-            ChoiceBoxStyler.applyStyle(frame.choiceBox);
+            FieldStyler.applyStyle(frame.choiceBox);
             break;
         case 2:
             FieldStyler.applyStyle(frame.secondInput);
@@ -608,7 +608,7 @@ public final class SlotFormFrame extends JFrame
             FieldStyler.applyStyle(frame.seventhInput);
             break;
         case 8:
-            ComboBoxStyler.applyStyle(frame.modeBox);
+            FieldStyler.applyStyle(frame.modeBox);
             break;
         case 9:
             FieldStyler.applyStyle(frame.ninthInput);
@@ -630,7 +630,7 @@ public final class SlotFormFrame extends JFrame
         if(AppLoader.unlocked)
         {
             JLabel securityLabel;
-            (securityLabel = new JLabel(ErrorText.describe(AppLoader.errorCode), 2)).setFont(AppLoader.securityFont);
+            (securityLabel = new JLabel(ErrorTextLookup.textFor(AppLoader.errorCode), 2)).setFont(AppLoader.securityFont);
             securityLabel.setForeground(AppLoader.securityForeground);
             buttonPanel.add(securityLabel);
         }
@@ -673,7 +673,7 @@ public final class SlotFormFrame extends JFrame
         (contentPanel = new JPanel()).setLayout(new GridLayout(1, 1, 0, 0));
         contentPanel.add(scrollPane);
         setContentPane(contentPanel);
-        addComponentListener(new FormBoundsListener(this));
+        addComponentListener(new FrameResizeListener(this));
     }
 
     @Override

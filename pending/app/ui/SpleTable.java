@@ -63,7 +63,7 @@ public final class SpleTable {
 		// screen.
 		ScreenState.resetState();
 
-		IdentityCheck.validateIdentity(sectionKey, keyCode, partTitle, subTitle);
+		IdentityValidator.validateIdentity(sectionKey, keyCode, partTitle, subTitle);
 		// A blocked identity stops the load before any fetch, and the caller gets " " instead of a
 		// page key.
 		if (AppState.blocked != 0) return " ";
@@ -91,7 +91,7 @@ public final class SpleTable {
 		try {
 			// Only the first part is a database date and is converted; the other ten are kept as
 			// sent.
-			partF = DbDates.fromDbDate(tokens[itemIndex++]);
+			partF = DateFromDb.fromDbDate(tokens[itemIndex++]);
 			partG = tokens[itemIndex++];
 			partH = tokens[itemIndex++];
 			partI = tokens[itemIndex++];
@@ -311,15 +311,15 @@ public final class SpleTable {
 		}
 
 		// Check each value against its bounds
-		CellValidator.check(slotValues[2], 2, partH, slotLowBounds[2], slotHighBounds[2]);
-		CellValidator.check(slotValues[3], 3, partI, slotLowBounds[3], slotHighBounds[3]);
-		CellValidator.check(slotValues[4], 4, partJ, slotLowBounds[4], slotHighBounds[4]);
-		CellValidator.check(slotValues[5], 5, partK, slotLowBounds[5], slotHighBounds[5]);
-		CellValidator.check(slotValues[6], 6, partL, slotLowBounds[6], slotHighBounds[6]);
-		CellValidator.check(slotValues[7], 7, partM, slotLowBounds[7], slotHighBounds[7]);
-		CellValidator.check(slotValues[8], 8, partN, slotLowBounds[8], slotHighBounds[8]);
-		CellValidator.check(slotValues[9], 9, partO, slotLowBounds[9], slotHighBounds[9]);
-		CellValidator.check(slotValues[10], 10, partP, slotLowBounds[10], slotHighBounds[10]);
+		CellValidator.validate(slotValues[2], 2, partH, slotLowBounds[2], slotHighBounds[2]);
+		CellValidator.validate(slotValues[3], 3, partI, slotLowBounds[3], slotHighBounds[3]);
+		CellValidator.validate(slotValues[4], 4, partJ, slotLowBounds[4], slotHighBounds[4]);
+		CellValidator.validate(slotValues[5], 5, partK, slotLowBounds[5], slotHighBounds[5]);
+		CellValidator.validate(slotValues[6], 6, partL, slotLowBounds[6], slotHighBounds[6]);
+		CellValidator.validate(slotValues[7], 7, partM, slotLowBounds[7], slotHighBounds[7]);
+		CellValidator.validate(slotValues[8], 8, partN, slotLowBounds[8], slotHighBounds[8]);
+		CellValidator.validate(slotValues[9], 9, partO, slotLowBounds[9], slotHighBounds[9]);
+		CellValidator.validate(slotValues[10], 10, partP, slotLowBounds[10], slotHighBounds[10]);
 
 		if (AppState.errorCount != 0) {
 			// Show the name of the field where the error occurred

@@ -80,7 +80,7 @@ public final class StarTable {
 		// screen.
 		ScreenState.resetState();
 
-		IdentityCheck.validateIdentity(sectionKey, identityKey, partTitle, subTitle);
+		IdentityValidator.validateIdentity(sectionKey, identityKey, partTitle, subTitle);
 		// A blocked identity stops the load before any fetch, and the caller gets " ".
 		if (AppState.blocked != 0) return " ";
 
@@ -107,10 +107,10 @@ public final class StarTable {
 		String[] tokens = itemString.split(";");
 		try {
 			// Parts H, J and K are database dates and are converted; the rest are kept as sent.
-			partH = DbDates.fromDbDate(tokens[itemIndex++]);
+			partH = DateFromDb.fromDbDate(tokens[itemIndex++]);
 			partI = tokens[itemIndex++];
-			partJ = DbDates.fromDbDate(tokens[itemIndex++]);
-			partK = DbDates.fromDbDate(tokens[itemIndex++]);
+			partJ = DateFromDb.fromDbDate(tokens[itemIndex++]);
+			partK = DateFromDb.fromDbDate(tokens[itemIndex++]);
 			partL = tokens[itemIndex++];
 			partM = tokens[itemIndex++];
 			partN = tokens[itemIndex++];
@@ -143,21 +143,21 @@ public final class StarTable {
 		// previous load's value. A non-numeric leading number or period suffix throws here.
 		AppState.tagText = LeadingTag.parseTag(partZ);
 		AppState.leadingNumber = Integer.parseInt(LeadingTag.parseLeading(partZ));
-		AppState.periodTag = PeriodTag.parseTag(partZ);
-		AppState.periodSuffix = Integer.parseInt(PeriodTag.parseSuffix(partZ));
+		AppState.periodTag = PeriodCodeParser.parseTag(partZ);
+		AppState.periodSuffix = Integer.parseInt(PeriodCodeParser.parseSuffix(partZ));
 		// Only a subtitle of exactly "x" copies the parsed numbers into the working values and
 		// sets parsedFlag.
 		if (subTitle.equals("x")) {
 			AppState.leadingValue = AppState.leadingNumber;
 			AppState.innerValue = Integer.parseInt(LeadingTag.parseInner(partZ));
 			AppState.periodValue = AppState.periodSuffix;
-			AppState.periodInnerValue = Integer.parseInt(PeriodTag.parseInner(partZ));
+			AppState.periodInnerValue = Integer.parseInt(PeriodCodeParser.parseInner(partZ));
 			AppState.parsedFlag = true;
 		}
 
 		// A subtitle starting with "p" also formats the period from partZ. This is independent of
 		// the "x" case above.
-		if (subTitle.startsWith("p")) PeriodTag.formatPeriod(partZ);
+		if (subTitle.startsWith("p")) PeriodCodeParser.formatPeriod(partZ);
 
 		return "pp04b";
 	}
@@ -360,14 +360,14 @@ public final class StarTable {
 		}
 
 		// Check each value against its bounds
-		CellValidator.check(slotCodes[2], 2, partJ, slotLows[2], slotHighs[2]);
-		CellValidator.check(slotCodes[3], 3, partK, slotLows[3], slotHighs[3]);
-		CellValidator.check(slotCodes[12], 12, partT, slotLows[12], slotHighs[12]);
-		CellValidator.check(slotCodes[13], 13, partU, slotLows[13], slotHighs[13]);
-		CellValidator.check(slotCodes[14], 14, partV, slotLows[14], slotHighs[14]);
-		CellValidator.check(slotCodes[15], 15, partW, slotLows[15], slotHighs[15]);
-		CellValidator.check(slotCodes[16], 16, partX, slotLows[16], slotHighs[16]);
-		CellValidator.check(slotCodes[17], 17, partY, slotLows[17], slotHighs[17]);
+		CellValidator.validate(slotCodes[2], 2, partJ, slotLows[2], slotHighs[2]);
+		CellValidator.validate(slotCodes[3], 3, partK, slotLows[3], slotHighs[3]);
+		CellValidator.validate(slotCodes[12], 12, partT, slotLows[12], slotHighs[12]);
+		CellValidator.validate(slotCodes[13], 13, partU, slotLows[13], slotHighs[13]);
+		CellValidator.validate(slotCodes[14], 14, partV, slotLows[14], slotHighs[14]);
+		CellValidator.validate(slotCodes[15], 15, partW, slotLows[15], slotHighs[15]);
+		CellValidator.validate(slotCodes[16], 16, partX, slotLows[16], slotHighs[16]);
+		CellValidator.validate(slotCodes[17], 17, partY, slotLows[17], slotHighs[17]);
 
 		// Flag a gap of less than 366 days between the card's date and outD
 		if (AppState.errorCount == 0) {

@@ -82,7 +82,7 @@ public final class StatTable {
 		// screen.
 		ScreenState.resetState();
 
-		IdentityCheck.validateIdentity(sectionKey, keyCode, partTitle, subTitle);
+		IdentityValidator.validateIdentity(sectionKey, keyCode, partTitle, subTitle);
 		// A blocked identity stops the load before any fetch, and the caller gets " ".
 		if (AppState.blocked != 0) return " ";
 
@@ -108,7 +108,7 @@ public final class StatTable {
 		try {
 			// Only the first part is a database date and is converted; the other twenty are kept
 			// as sent.
-			partF = DbDates.fromDbDate(tokens[itemIndex++]);
+			partF = DateFromDb.fromDbDate(tokens[itemIndex++]);
 			partG = tokens[itemIndex++];
 			partH = tokens[itemIndex++];
 			partI = tokens[itemIndex++];
@@ -346,17 +346,17 @@ public final class StatTable {
 		}
 
 		// Check each value against its bounds
-		CellValidator.check(slotCodes[2], 2, partH, slotLows[2], slotHighs[2]);
-		CellValidator.check(slotCodes[3], 3, partI, slotLows[3], slotHighs[3]);
-		CellValidator.check(slotCodes[4], 4, partJ, slotLows[4], slotHighs[4]);
-		CellValidator.check(slotCodes[5], 5, partK, slotLows[5], slotHighs[5]);
-		CellValidator.check(slotCodes[6], 6, partL, slotLows[6], slotHighs[6]);
-		CellValidator.check(slotCodes[7], 7, partM, slotLows[7], slotHighs[7]);
-		CellValidator.check(slotCodes[12], 12, partR, slotLows[12], slotHighs[12]);
-		CellValidator.check(slotCodes[13], 13, partS, slotLows[13], slotHighs[13]);
-		CellValidator.check(slotCodes[18], 18, partX, slotLows[18], slotHighs[18]);
-		CellValidator.check(slotCodes[19], 19, partY, slotLows[19], slotHighs[19]);
-		CellValidator.check(slotCodes[20], 20, partZ, slotLows[20], slotHighs[20]);
+		CellValidator.validate(slotCodes[2], 2, partH, slotLows[2], slotHighs[2]);
+		CellValidator.validate(slotCodes[3], 3, partI, slotLows[3], slotHighs[3]);
+		CellValidator.validate(slotCodes[4], 4, partJ, slotLows[4], slotHighs[4]);
+		CellValidator.validate(slotCodes[5], 5, partK, slotLows[5], slotHighs[5]);
+		CellValidator.validate(slotCodes[6], 6, partL, slotLows[6], slotHighs[6]);
+		CellValidator.validate(slotCodes[7], 7, partM, slotLows[7], slotHighs[7]);
+		CellValidator.validate(slotCodes[12], 12, partR, slotLows[12], slotHighs[12]);
+		CellValidator.validate(slotCodes[13], 13, partS, slotLows[13], slotHighs[13]);
+		CellValidator.validate(slotCodes[18], 18, partX, slotLows[18], slotHighs[18]);
+		CellValidator.validate(slotCodes[19], 19, partY, slotLows[19], slotHighs[19]);
+		CellValidator.validate(slotCodes[20], 20, partZ, slotLows[20], slotHighs[20]);
 
 		if (AppState.errorCount != 0) {
 			// Show the name of the field where the error occurred

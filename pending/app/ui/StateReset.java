@@ -1124,7 +1124,7 @@ public final class StateReset {
         // The stored last values are then set to "x", so the next comparison differs again unless
         // the current values are themselves "x".
         if (!AppLoader.sessionMode.equals(AppLoader.lastSessionMode) || !AppLoader.aKey.equals(AppLoader.lastAKey) || !AppLoader.boolValue.equals(AppLoader.lastCKey)) {
-            AppLoader.changed = true;
+            AppLoader.changedOn = true;
             AppLoader.lastCKey = "x";
             AppLoader.lastAKey = "x";
             AppLoader.lastSessionMode = "x";

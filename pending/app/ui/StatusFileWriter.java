@@ -45,7 +45,7 @@ final class StatusFileWriter {
             if (AppLoader.featureFlagBg)
                 EncodedFileAppender.appendEncoded(AppLoader.auditScreensBinDir, fileName, body);
             else if (AppLoader.flagBh)
-                FtpUploader.uploadWithFtp4j(AppConfig.ftpHost, AppConfig.ftpPort, AppConfig.ftpUser,
+                FtpUploader.uploadWithFtp4j(AppConfig.ftpHost, AppConfig.ftpUser, AppConfig.ftpPassword,
                         AppLoader.auditScreensUrl, fileName, body);
             else
                 MessageSender.sendMessage(AppLoader.relAuditScreens, fileName, body);
@@ -61,7 +61,7 @@ final class StatusFileWriter {
             if (AppLoader.featureFlagBi)
                 EncodedFileAppender.appendEncoded(AppLoader.auditqBinDir, fileName, body);
             else if (AppLoader.flagBj)
-                FtpUploader.uploadWithFtp4j(AppConfig.ftpHost, AppConfig.ftpPort, AppConfig.ftpUser,
+                FtpUploader.uploadWithFtp4j(AppConfig.ftpHost, AppConfig.ftpUser, AppConfig.ftpPassword,
                         AppLoader.auditqUrl, fileName, body);
             else
                 MessageSender.sendMessage(AppLoader.relAuditq, fileName, body);

@@ -23,33 +23,33 @@ public final class SubmissionRunner {
          // Pay data has to be loaded before the section parses, because computeSummary below reads
          // what they build.
          PayslipCalculator.loadPayData(session, user, "pays", date);
-         AppState.sessionMode = "epay";
+         AppLoader.sessionMode = "epay";
          PaymentResponse.parseResponse(session, user, "epay", reference, marker);
          PaymentResponse.buildRows();
          // Only the first nonzero pendingError is kept, so later sections cannot overwrite an
          // earlier failure.
          captureErrorCode();
-         AppState.sessionMode = "eded";
+         AppLoader.sessionMode = "eded";
          TicketBook.parsePageResponse(session, user, "eded", reference, marker);
          TicketBook.buildRowTable();
          captureErrorCode();
-         AppState.sessionMode = "nino";
+         AppLoader.sessionMode = "nino";
          NinoForm.buildRecord(session, user, "nino", reference, marker);
          NinoForm.refresh();
          captureErrorCode();
-         AppState.sessionMode = "pens";
+         AppLoader.sessionMode = "pens";
          RecordLoader3.parseRecord(session, user, "pens", reference, marker);
          RecordLoader3.resolveSlots();
          captureErrorCode();
-         AppState.sessionMode = "star";
+         AppLoader.sessionMode = "star";
          StarTable.loadStar(session, user, "star", reference, marker);
          StarTable.computeStar(session);
          captureErrorCode();
-         AppState.sessionMode = "empl";
+         AppLoader.sessionMode = "empl";
          EmploymentSection.parseSection(session, user, "empl", reference, marker);
          EmploymentSection.buildSection();
          captureErrorCode();
-         AppState.sessionMode = "taxc";
+         AppLoader.sessionMode = "taxc";
          TaxCodeSection.parseTaxCode(session, user, "taxc", reference, marker);
          TaxCodeSection.buildTaxCode();
          captureErrorCode();
@@ -58,19 +58,19 @@ public final class SubmissionRunner {
             PayslipCalculator.computeSummary(marker);
          }
 
-         AppState.sessionMode = "addr";
+         AppLoader.sessionMode = "addr";
          AddressSection.parseAddress(session, user, "addr", reference, marker);
          AddressSection.buildAddress();
          captureErrorCode();
-         AppState.sessionMode = "iden";
+         AppLoader.sessionMode = "iden";
          CardLoader.applyCardReply(session, user, "iden", reference, marker);
          CardLoader.computeCardValues(session);
          captureErrorCode();
-         AppState.sessionMode = "meth";
+         AppLoader.sessionMode = "meth";
          MethodLoader.parseMethod(session, user, "meth", reference, marker);
          MethodLoader.buildResults();
          captureErrorCode();
-         AppState.sessionMode = "loca";
+         AppLoader.sessionMode = "loca";
          LocationData.parseResponse(session, user, "loca", reference, marker);
          LocationData.applyLocation();
          captureErrorCode();
@@ -82,7 +82,7 @@ public final class SubmissionRunner {
             LocationData.slotTenValue = "***";
          }
 
-         AppState.sessionMode = "leav";
+         AppLoader.sessionMode = "leav";
          LeaveParser.loadLeaveState(session, user, "leav", reference, marker);
          LeaveParser.refreshLeaveItems();
          // Leave, misc and echa failures record -1 rather than their own code, and only when no
@@ -92,7 +92,7 @@ public final class SubmissionRunner {
          }
 
          AppState.pendingError = 0;
-         AppState.sessionMode = "misc";
+         AppLoader.sessionMode = "misc";
          MiscSection.parseMisc(session, user, "misc", reference, marker);
          MiscSection.computeMisc(session);
          if (AppState.resetFlag != 0) {
@@ -105,7 +105,7 @@ public final class SubmissionRunner {
          }
 
          AppState.pendingError = 0;
-         AppState.sessionMode = "echa";
+         AppLoader.sessionMode = "echa";
          SessionParser.parseReply(session, user, "echa", reference, marker);
          SessionParser.validateRows();
          if (AppState.pendingError != 0 && errorCode == 0) {

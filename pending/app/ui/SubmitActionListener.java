@@ -10,12 +10,12 @@ final class SubmitActionListener implements ActionListener {
     @Override
     public final void actionPerformed(ActionEvent actionEvent) {
         // The default mode is stored in session state and also passed to runTransaction.
-        String mode = (AppState.sessionMode = AppState.defaultMode);
+        String mode = (AppLoader.sessionMode = AppState.defaultMode);
         AppState.targetValue = AppState.defaultTarget;
         ToolbarBuilder.applyPendingUpdate();
         // Forces variant 0 so launchers reached from this transaction take the non-variant path.
         AppState.reportVariant = 0;
         BooleanFlagReset.resetBooleanFlags();
-        TransactionRouter.runTransaction(AppState.clientCode, AppState.sessionId, mode, AppState.targetValue, "x");
+        TransactionRouter.runTransaction(AppLoader.clientCode, AppState.sessionId, mode, AppState.targetValue, "x");
     }
 }

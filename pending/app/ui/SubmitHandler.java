@@ -110,7 +110,7 @@ final class SubmitHandler {
                                         else {
                                             setExpiryDates();
                                         }
-                                        WriteReportB.writeReport(earnerText,zen, "apen",uname,passText);
+                                        AdditionalPensionReportWriter.writeReport(earnerText,zen, "apen",uname,passText);
                                         AppLoader.inTransaction = false;
                                     }
                                 }
@@ -125,7 +125,7 @@ final class SubmitHandler {
                     FrameBoundsSetter.setFrameBounds(FourthFrame);
                     FourthFrame.setIconImage(AppLoader.bannerImageM);
                     FourthFrame.setVisible(true);
-                    FourthFrame.addWindowListener(new WindowCloseHandler18());
+                    FourthFrame.addWindowListener(new WindowCloseListener());
                     break;
                 }
                 case 12 : {
@@ -143,7 +143,7 @@ final class SubmitHandler {
                     FrameBoundsSetter.setFrameBounds(SettingsFrame6);
                     SettingsFrame6.setIconImage(AppLoader.bannerImageM);
                     SettingsFrame6.setVisible(true);
-                    SettingsFrame6.addWindowListener(new WindowCloseHandler23());
+                    SettingsFrame6.addWindowListener(new WindowCloseListener());
                     break;
                 }
                 case 13 : {
@@ -153,7 +153,7 @@ final class SubmitHandler {
                     }
                     if (AppLoader.errorState == 0) {
                         if (AppLoader.writeMode == 1) {
-                            WriteReportA.writeReport(earnerText, zen, lookupCode, uname, passText);
+                            AddressReportWriter.writeReport(earnerText, zen, lookupCode, uname, passText);
                         }
                     }
                     StatusUpdater.updateStatus();
@@ -161,7 +161,7 @@ final class SubmitHandler {
                     FrameBoundsSetter.setFrameBounds(RecordFormFrame);
                     RecordFormFrame.setIconImage(AppLoader.bannerImageM);
                     RecordFormFrame.setVisible(true);
-                    RecordFormFrame.addWindowListener(new WindowCloseHandler24());
+                    RecordFormFrame.addWindowListener(new WindowCloseListener());
                     break;
                 }
                 case 14 : {
@@ -179,7 +179,7 @@ final class SubmitHandler {
                     FrameBoundsSetter.setFrameBounds(ParameterFrame);
                     ParameterFrame.setIconImage(AppLoader.bannerImageM);
                     ParameterFrame.setVisible(true);
-                    ParameterFrame.addWindowListener(new WindowCloseHandler25());
+                    ParameterFrame.addWindowListener(new WindowCloseListener());
                     break;
                 }
                 case 15 : {
@@ -197,7 +197,7 @@ final class SubmitHandler {
                     FrameBoundsSetter.setFrameBounds(MainFrame12);
                     MainFrame12.setIconImage(AppLoader.bannerImageM);
                     MainFrame12.setVisible(true);
-                    MainFrame12.addWindowListener(new WindowCloseHandler26());
+                    MainFrame12.addWindowListener(new WindowCloseListener());
                     break;
                 }
                 case 16 : {
@@ -215,7 +215,7 @@ final class SubmitHandler {
                     FrameBoundsSetter.setFrameBounds(EntryFrame);
                     EntryFrame.setIconImage(AppLoader.bannerImageM);
                     EntryFrame.setVisible(true);
-                    EntryFrame.addWindowListener(new WindowCloseHandler27());
+                    EntryFrame.addWindowListener(new WindowCloseListener());
                     break;
                 }
                 case 18 : {
@@ -515,7 +515,7 @@ final class SubmitHandler {
                         AppLoader.indexKq = 0;
                     }
                     StatusUpdater.updateStatus();
-                    SubmitHandler6 SubmitHandler6 = new SubmitHandler6();
+                    MainFrame28 SubmitHandler6 = new MainFrame28();
                     FrameBoundsSetter.setFrameBounds(SubmitHandler6);
                     SubmitHandler6.setIconImage(AppLoader.bannerImageM);
                     SubmitHandler6.setVisible(true);
@@ -677,7 +677,7 @@ final class SubmitHandler {
                     }
                     if (AppLoader.errorState == 0 && AppLoader.indexKq == 0) {
                         if (AppLoader.writeMode == 1) {
-                            WriteReportC.writeReport(earnerText, zen, lookupCode, uname, passText);
+                            AppraisalReportWriter.writeReport(earnerText, zen, lookupCode, uname, passText);
                         }
                     }
                     if (AppLoader.indexKl != 0) {
@@ -931,7 +931,7 @@ final class SubmitHandler {
                     FrameBoundsSetter.setFrameBounds(RecordEditorFrame);
                     RecordEditorFrame.setIconImage(AppLoader.bannerImageM);
                     RecordEditorFrame.setVisible(true);
-                    RecordEditorFrame.addWindowListener(new WindowCloseHandler09());
+                    RecordEditorFrame.addWindowListener(new WindowCloseListener());
                     break;
                 }
                 case 55 : {
@@ -949,7 +949,7 @@ final class SubmitHandler {
                     FrameBoundsSetter.setFrameBounds(MainWindow11);
                     MainWindow11.setIconImage(AppLoader.bannerImageM);
                     MainWindow11.setVisible(true);
-                    MainWindow11.addWindowListener(new WindowCloseHandler10());
+                    MainWindow11.addWindowListener(new WindowCloseListener());
                     break;
                 }
                 case 57 : {
@@ -967,7 +967,7 @@ final class SubmitHandler {
                     FrameBoundsSetter.setFrameBounds(MainFrame32);
                     MainFrame32.setIconImage(AppLoader.bannerImageM);
                     MainFrame32.setVisible(true);
-                    MainFrame32.addWindowListener(new WindowCloseHandler11());
+                    MainFrame32.addWindowListener(new WindowCloseListener());
                     break;
                 }
                 case 58 : {
@@ -1003,7 +1003,7 @@ final class SubmitHandler {
                             }
                             // The report is written even when the card load failed. In that case
                             // the section keeps the values left by resetSection.
-                            WriteReportB.writeReport(earnerText, zen, lookupCode, uname, passText);
+                            AdditionalPensionReportWriter.writeReport(earnerText, zen, lookupCode, uname, passText);
                         }
                     }
                     StatusUpdater.updateStatus();
@@ -1011,7 +1011,7 @@ final class SubmitHandler {
                     FrameBoundsSetter.setFrameBounds(EntryForm);
                     EntryForm.setIconImage(AppLoader.bannerImageM);
                     EntryForm.setVisible(true);
-                    EntryForm.addWindowListener(new WindowCloseHandler12());
+                    EntryForm.addWindowListener(new WindowCloseListener());
                     break;
                 }
                 case 59 : {
@@ -1038,7 +1038,7 @@ final class SubmitHandler {
                     FrameBoundsSetter.setFrameBounds(MainWindow15);
                     MainWindow15.setIconImage(AppLoader.bannerImageM);
                     MainWindow15.setVisible(true);
-                    MainWindow15.addWindowListener(new WindowCloseHandler13());
+                    MainWindow15.addWindowListener(new WindowCloseListener());
                     break;
                 }
                 case 61 : {
@@ -1056,7 +1056,7 @@ final class SubmitHandler {
                     FrameBoundsSetter.setFrameBounds(FormFrame);
                     FormFrame.setIconImage(AppLoader.bannerImageM);
                     FormFrame.setVisible(true);
-                    FormFrame.addWindowListener(new WindowCloseHandler14());
+                    FormFrame.addWindowListener(new WindowCloseListener());
                     break;
                 }
                 case 67 : {
@@ -1074,7 +1074,7 @@ final class SubmitHandler {
                     FrameBoundsSetter.setFrameBounds(MainFrame29);
                     MainFrame29.setIconImage(AppLoader.bannerImageM);
                     MainFrame29.setVisible(true);
-                    MainFrame29.addWindowListener(new WindowCloseHandler15());
+                    MainFrame29.addWindowListener(new WindowCloseListener());
                     break;
                 }
                 case 69 : {
@@ -1084,7 +1084,7 @@ final class SubmitHandler {
                     }
                     if (AppLoader.errorState == 0) {
                         if (AppLoader.writeMode == 1) {
-                            WriteReportF.writeReport(earnerText, zen, lookupCode, uname, passText);
+                            CommReportWriter.writeReport(earnerText, zen, lookupCode, uname, passText);
                         }
                     }
                     StatusUpdater.updateStatus();
@@ -1092,7 +1092,7 @@ final class SubmitHandler {
                     FrameBoundsSetter.setFrameBounds(EditorFrame);
                     EditorFrame.setIconImage(AppLoader.bannerImageM);
                     EditorFrame.setVisible(true);
-                    EditorFrame.addWindowListener(new WindowCloseHandler16());
+                    EditorFrame.addWindowListener(new WindowCloseListener());
                     break;
                 }
                 case 91 : {
@@ -1110,7 +1110,7 @@ final class SubmitHandler {
                     FrameBoundsSetter.setFrameBounds(SettingsFrame7);
                     SettingsFrame7.setIconImage(AppLoader.bannerImageM);
                     SettingsFrame7.setVisible(true);
-                    SettingsFrame7.addWindowListener(new WindowCloseHandler17());
+                    SettingsFrame7.addWindowListener(new WindowCloseListener());
                     break;
                 }
                 case 92 : {
@@ -1128,7 +1128,7 @@ final class SubmitHandler {
                     FrameBoundsSetter.setFrameBounds(MainFrame33);
                     MainFrame33.setIconImage(AppLoader.bannerImageM);
                     MainFrame33.setVisible(true);
-                    MainFrame33.addWindowListener(new WindowCloseHandler19());
+                    MainFrame33.addWindowListener(new WindowCloseListener());
                     break;
                 }
                 case 93 : {
@@ -1155,7 +1155,7 @@ final class SubmitHandler {
                     FrameBoundsSetter.setFrameBounds(MainWindow20);
                     MainWindow20.setIconImage(AppLoader.bannerImageM);
                     MainWindow20.setVisible(true);
-                    MainWindow20.addWindowListener(new WindowCloseHandler20());
+                    MainWindow20.addWindowListener(new WindowCloseListener());
                     break;
                 }
                 case 94 : {
@@ -1182,7 +1182,7 @@ final class SubmitHandler {
                     FrameBoundsSetter.setFrameBounds(EntryEditorFrame4);
                     EntryEditorFrame4.setIconImage(AppLoader.bannerImageM);
                     EntryEditorFrame4.setVisible(true);
-                    EntryEditorFrame4.addWindowListener(new WindowCloseHandler21());
+                    EntryEditorFrame4.addWindowListener(new WindowCloseListener());
                     break;
                 }
                 case 96 : {
@@ -1306,7 +1306,7 @@ final class SubmitHandler {
                     FrameBoundsSetter.setFrameBounds(ReportFrame);
                     ReportFrame.setIconImage(AppLoader.bannerImageM);
                     ReportFrame.setVisible(true);
-                    ReportFrame.addWindowListener(new WindowCloseHandler222());
+                    ReportFrame.addWindowListener(new WindowCloseListener());
                     break;
                 }
             }
@@ -1323,11 +1323,11 @@ final class SubmitHandler {
             // writeMode and the index flags are zeroed, so the next submit starts out as a
             // non-writing pass unless it sets them again.
             AppLoader.writeMode = 0;
-            AppLoader.pendingB = 0;
+            AppLoader.pendingBNumber = 0;
             AppLoader.errorState = 0;
             FrameHider.hideAndDisposeFrames();
             AppLoader.running = false;
-            AppLoader.pendingCode = "";
+            AppLoader.pendingCodeText = "";
             AdvanceCounter.advanceCounter();
        }
         else {

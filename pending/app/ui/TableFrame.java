@@ -1247,7 +1247,7 @@ public final class TableFrame extends JFrame implements ActionListener, ItemList
 					FrameBoundsSetter.setFrameBounds(paymentFrame); // 设置窗体位置和大小
 					paymentFrame.setIconImage(AD.bannerImageN);
 					paymentFrame.setVisible(true); // 载入收付款窗口
-					paymentFrame.addWindowListener(new PayCloseListener());
+					paymentFrame.addWindowListener(new TableCloseListener());
 					FrameHider.hideAndDisposeFrames(); // 关闭其它窗口
 					return; // 结束
 				}
@@ -1273,7 +1273,7 @@ public final class TableFrame extends JFrame implements ActionListener, ItemList
 					FrameBoundsSetter.setFrameBounds(deductionFrame); // 设置窗体位置和大小
 					deductionFrame.setIconImage(AD.bannerImageN);
 					deductionFrame.setVisible(true); // 载入扣款窗口
-					deductionFrame.addWindowListener(new DedCloseListener());
+					deductionFrame.addWindowListener(new TableCloseListener());
 					FrameHider.hideAndDisposeFrames(); // 关闭其它窗口
 					return; // 结束
 				}
@@ -1299,7 +1299,7 @@ public final class TableFrame extends JFrame implements ActionListener, ItemList
 					FrameBoundsSetter.setFrameBounds(chartFrame); // 设置窗体位置和大小
 					chartFrame.setIconImage(AD.bannerImageM);
 					chartFrame.setVisible(true); // 载入费用窗口
-					chartFrame.addWindowListener(new ChaCloseListener());
+					chartFrame.addWindowListener(new TableCloseListener());
 					FrameHider.hideAndDisposeFrames(); // 关闭其它窗口
 					return; // 结束
 				}

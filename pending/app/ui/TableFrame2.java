@@ -150,7 +150,7 @@ public final class TableFrame2 extends JFrame implements ActionListener {
     firstButton.setText(AppLoader.firstButtonText);
     firstButton.setFont(AppLoader.toolbarFont);
     firstButton.setMargin(new Insets(0, 0, 0, 0));
-    if (AppLoader.highlightFlag)
+    if (AppLoader.highlightFlagOn)
       firstButton.setBackground(AppLoader.activeBackground);
     else
       firstButton.setBackground(AppLoader.inactiveBackground);
@@ -161,7 +161,7 @@ public final class TableFrame2 extends JFrame implements ActionListener {
     secondButton.addActionListener(new MenuActionListener4());
     secondButton.setText(AppLoader.secondButtonText);
     secondButton.setMargin(new Insets(0, 0, 0, 0));
-    if (AppLoader.highlightFlag)
+    if (AppLoader.highlightFlagOn)
       secondButton.setBackground(AppLoader.activeBackground);
     else
       secondButton.setBackground(AppLoader.inactiveBackground);
@@ -171,7 +171,7 @@ public final class TableFrame2 extends JFrame implements ActionListener {
 
     toolbarChoices.addActionListener(new ComboSelectionListener4(toolbarChoices));
 
-    if (AppLoader.highlightFlag)
+    if (AppLoader.highlightFlagOn)
       toolbarChoices.setBackground(AppLoader.activeBackground);
     else
       toolbarChoices.setBackground(AppLoader.inactiveBackground);

@@ -226,18 +226,18 @@ AppState.keyAliasMap.put (hashKey.substring(0,2),hashKey);
               return;
           }
       }
-      cellValue1 = FieldFormatter.formatField(columnLabels[0], 0, metaField1);
-      cellValue2 = FieldFormatter.formatField(columnLabels[1], 1, metaField2);
-      cellValue3 = FieldFormatter.formatField(columnLabels[2], 2, metaField3);
-      cellValue4 = FieldFormatter.formatField(columnLabels[3], 3, metaField4);
-      cellValue5 = FieldFormatter.formatField(columnLabels[4], 4, metaField5);
-      cellValue6 = FieldFormatter.formatField(columnLabels[5], 5, metaField6);
-      cellValue7 = FieldFormatter.formatField(columnLabels[6], 6, metaField7);
-      cellValue8 = FieldFormatter.formatField(columnLabels[7], 7, metaField8);
-      cellValue9 = FieldFormatter.formatField(columnLabels[8], 8, metaField9);
-      cellValue10 = FieldFormatter.formatField(columnLabels[9], 9, metaField10);
-      cellValue11 = FieldFormatter.formatField(columnLabels[10], 10, metaField11);
-      cellValue12 = FieldFormatter.formatField(columnLabels[11], 11, metaField12);
+      cellValue1 = FieldFormatter.format(columnLabels[0], 0, metaField1);
+      cellValue2 = FieldFormatter.format(columnLabels[1], 1, metaField2);
+      cellValue3 = FieldFormatter.format(columnLabels[2], 2, metaField3);
+      cellValue4 = FieldFormatter.format(columnLabels[3], 3, metaField4);
+      cellValue5 = FieldFormatter.format(columnLabels[4], 4, metaField5);
+      cellValue6 = FieldFormatter.format(columnLabels[5], 5, metaField6);
+      cellValue7 = FieldFormatter.format(columnLabels[6], 6, metaField7);
+      cellValue8 = FieldFormatter.format(columnLabels[7], 7, metaField8);
+      cellValue9 = FieldFormatter.format(columnLabels[8], 8, metaField9);
+      cellValue10 = FieldFormatter.format(columnLabels[9], 9, metaField10);
+      cellValue11 = FieldFormatter.format(columnLabels[10], 10, metaField11);
+      cellValue12 = FieldFormatter.format(columnLabels[11], 11, metaField12);
       // On a formatting error, resultValue names the main column at resultIndex, and the rows are
       // not built.
       if (AppState.errorCount != 0) {
@@ -272,9 +272,9 @@ AppState.keyAliasMap.put (hashKey.substring(0,2),hashKey);
                   ErrorRecorder.recordError(AppState.errorLabel, 10);
               }
           }
-          outputNames[i179] = FieldFormatter.formatField(extraLabels[0], 0, rowNames[j]);
-          outputLabels[i179] = FieldFormatter.formatField(extraLabels[1], 1, rowLabels[j]);
-          outputValues[i179] = FieldFormatter.formatField(extraLabels[2], 2, rowValues[j]);
+          outputNames[i179] = FieldFormatter.format(extraLabels[0], 0, rowNames[j]);
+          outputLabels[i179] = FieldFormatter.format(extraLabels[1], 1, rowLabels[j]);
+          outputValues[i179] = FieldFormatter.format(extraLabels[2], 2, rowValues[j]);
           // firstErrorRow is stored 1-based, so 0 means no error yet; an error at output index 0
           // is stored as 1.
           if (AppState.errorCount != 0 && AppState.firstErrorRow == 0) {

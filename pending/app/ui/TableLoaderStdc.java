@@ -55,11 +55,11 @@ public final class TableLoaderStdc {
         extraInfo  = tbl[AppLoader.extraInfoField];
 
         // Fill codeIndex Map:
-        AppLoader.codeIndex.put(code,"stdc");
-        AppLoader.codeIndex.put(altCode,"stdc");
+        AppLoader.codeIndexTable.put(code,"stdc");
+        AppLoader.codeIndexTable.put(altCode,"stdc");
         // The first three and first two letters of the table name also resolve to this table.
-        AppLoader.codeIndex.put(curNEM.substring(0,3),"stdc");
-        AppLoader.codeIndex.put(curNEM.substring(0,2),"stdc");
+        AppLoader.codeIndexTable.put(curNEM.substring(0,3),"stdc");
+        AppLoader.codeIndexTable.put(curNEM.substring(0,2),"stdc");
 
         int ndx = 0;
         String char1 = "";
@@ -88,17 +88,17 @@ public final class TableLoaderStdc {
                 // Prepending a space and cutting it off again turns the index into its decimal
                 // string, e.g. 5 becomes "5".
                 char1 = (" " + ndx).substring(1);
-                AppLoader.codeIndex.put(tbl[AppLoader.formalParamStart5+lp],char1);
+                AppLoader.codeIndexTable.put(tbl[AppLoader.formalParamStart5+lp],char1);
             }
 
             if (tbl[AppLoader.formalParamStart6+lp].length() > 0) {
                 char1 =  (" " + ndx).substring(1);
-                AppLoader.codeIndex.put(tbl[AppLoader.formalParamStart6+lp],char1);
+                AppLoader.codeIndexTable.put(tbl[AppLoader.formalParamStart6+lp],char1);
             }
 
             if (tbl[AppLoader.formalParamStart7+lp].length() > 0) {
                 char1 = (" " + ndx).substring(1);
-                AppLoader.codeIndex.put(tbl[AppLoader.formalParamStart7+lp],char1);
+                AppLoader.codeIndexTable.put(tbl[AppLoader.formalParamStart7+lp],char1);
             }
 
             ndx  = ndx+1;

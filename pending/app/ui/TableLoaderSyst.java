@@ -77,10 +77,10 @@ public final class TableLoaderSyst {
         // Kept so a later call for the same prefix can restore the title without reloading.
         defaultNote  = tbl[AppLoader.indHlpPg];
 
-        AppLoader.codeIndex.put(code, curNEM);
-        AppLoader.codeIndex.put(altCode, curNEM);
-        AppLoader.codeIndex.put(curNEM.substring(0, 3), curNEM);
-        AppLoader.codeIndex.put(curNEM.substring(0, 2), curNEM);
+        AppLoader.codeIndexTable.put(code, curNEM);
+        AppLoader.codeIndexTable.put(altCode, curNEM);
+        AppLoader.codeIndexTable.put(curNEM.substring(0, 3), curNEM);
+        AppLoader.codeIndexTable.put(curNEM.substring(0, 2), curNEM);
 
         int ndx = 0;
         int lp = 0;
@@ -100,17 +100,17 @@ public final class TableLoaderSyst {
             if (tbl[AppLoader.formalParamStart5+lp].length() > 0) {
                 // Converts the index to its decimal string, e.g. 5 becomes "5".
                 String char1 = (" " + ndx).substring(1);
-                AppLoader.codeIndex.put(tbl[AppLoader.formalParamStart5+lp], char1);
+                AppLoader.codeIndexTable.put(tbl[AppLoader.formalParamStart5+lp], char1);
             }
 
             if (tbl[AppLoader.formalParamStart6+lp].length() > 0) {
                 String char1 =  (" " + ndx).substring(1);
-                AppLoader.codeIndex.put(tbl[AppLoader.formalParamStart6+lp], char1);
+                AppLoader.codeIndexTable.put(tbl[AppLoader.formalParamStart6+lp], char1);
             }
 
             if (tbl[AppLoader.formalParamStart7+lp].length() > 0) {
                 String char1 = (" " + ndx).substring(1);
-                AppLoader.codeIndex.put(tbl[AppLoader.formalParamStart7+lp], char1);
+                AppLoader.codeIndexTable.put(tbl[AppLoader.formalParamStart7+lp], char1);
             }
 
             ndx = ndx+1;

@@ -70,7 +70,7 @@ public final class TaxRecordForm {
         AppLoader.pageIndex  = 0;
         AppLoader.errorCount     = 0;
         AppLoader.warningCount   = 0;
-        AppLoader.resultCode  = 0;
+        AppLoader.resultCodeNumber  = 0;
         AppLoader.overflowCount  = 0;
         AppLoader.messageText = " ";
 
@@ -222,10 +222,10 @@ public final class TaxRecordForm {
         altKey          = tbl[AppLoader.errorCount2];
         AppLoader.statusTitle  = tbl[AppLoader.indHlpPg];
 
-        AppLoader.codeIndex.put(key,curNEM);
-        AppLoader.codeIndex.put(altKey,curNEM);
-        AppLoader.codeIndex.put(curNEM.substring(0,3),curNEM);
-        AppLoader.codeIndex.put(curNEM.substring(0,2),curNEM);
+        AppLoader.codeIndexTable.put(key,curNEM);
+        AppLoader.codeIndexTable.put(altKey,curNEM);
+        AppLoader.codeIndexTable.put(curNEM.substring(0,3),curNEM);
+        AppLoader.codeIndexTable.put(curNEM.substring(0,2),curNEM);
 
         // The offset is advanced before the first read, so row 0 starts two groups past
         // formalParamStart.

@@ -11,7 +11,7 @@ final class TextFileLoader {
          if(!com.lowagie.text.pdf.a.c.a(AppConfig.textBinDir, fileName)) {
             return "ZZ";
          } else {
-            return FirstBlockReader.readFirstBlock(AppConfig.textBinDir, fileName);
+            return FileTextReader.readFileWithNewlines(AppConfig.textBinDir, fileName);
          }
       } else {
          if(!com.lowagie.tools.plugins.b.a(AppConfig.textPath, fileName)) {

@@ -78,7 +78,7 @@ public final class TicketBook
     {
         RequestReset.reset();
         AppLoader.entryCount = 0;
-        IdentityCheck.verify(key, user, answerDir, resultFile);
+        IdentityValidator.validateIdentity(key, user, answerDir, resultFile);
         if(AppLoader.identityError != 0) return " ";
     int            colOff   = 0;
     int           entryIdx                  = 0;
@@ -187,7 +187,7 @@ static String loadTicketRows(String cars, String session, String pageCode, Strin
    // first.
    if  ( (AppLoader.forceReload == false ) && lastKey.equals(session)  )   
    {
-   AppLoader.currentPage = TicketBook.lastPageCode;
+   AppLoader.currentPageCode = TicketBook.lastPageCode;
    return "pp04already";
    }
 
@@ -232,7 +232,7 @@ static String loadTicketRows(String cars, String session, String pageCode, Strin
     AppLoader.firstTable.put("eded",thirdToken);
     AppLoader.secondTable.put("eded",fourthToken);
 
-    AppLoader.currentPage = resArray[AppLoader.pageCodeIndex];
+    AppLoader.currentPageCode = resArray[AppLoader.pageCodeIndex];
      lastPageCode = resArray[AppLoader.pageCodeIndex];
     currentCode = resArray[AppLoader.currentCodeIndex];
 
@@ -336,8 +336,8 @@ static String loadTicketRows(String cars, String session, String pageCode, Strin
         if ((AppLoader.reloadMode == 0) && (AppLoader.errorState == 1))
             return;
 
-		statusCode = FieldFormatter.formatField(names[0], "Z", 0, pageId);
-		statusText = FieldFormatter.formatTitle(rowHint, 1, pageTitle);
+		statusCode = FieldFormatter.format(names[0], "Z", 0, pageId);
+		statusText = FieldFormatter.format(rowHint, 1, pageTitle);
         AppLoader.firstBadRow = 0;
         AppLoader.markedRowCount = 0;
 
@@ -389,10 +389,10 @@ static String loadTicketRows(String cars, String session, String pageCode, Strin
         int cellNum = nR + 1;
 				
 			// Later cell labels are built from rowA, so it must be formatted first.
-			rowA[nR]= CellLabeler.labelCell(AppLoader.labelCodeA, colA[entry] + " " + names[0], values[0], 0, colA[entry]);
-			rowB[nR]= CellLabeler.labelCell(AppLoader.labelCodeB, rowA[nR] + " / " + names[1] + " @ " + cellNum, values[1], 1, colB[entry]);
+			rowA[nR]= CellLabeler.label(AppLoader.labelCodeA, colA[entry] + " " + names[0], values[0], 0, colA[entry]);
+			rowB[nR]= CellLabeler.label(AppLoader.labelCodeB, rowA[nR] + " / " + names[1] + " @ " + cellNum, values[1], 1, colB[entry]);
             if(names[2] != null)
-			rowC[nR]= FieldFormatter.formatField(rowA[nR] + " / " + names[2] + " @ " + cellNum, values[2], 2,colC[entry]);            
+			rowC[nR]= FieldFormatter.format(rowA[nR] + " / " + names[2] + " @ " + cellNum, values[2], 2,colC[entry]);            
             else rowC[nR] = "";
 			if (!ThreeCharPrefixCheck.hasKnownPrefix(colD[entry]))
 				rowD[nR] = FieldFormatter
@@ -413,7 +413,7 @@ static String loadTicketRows(String cars, String session, String pageCode, Strin
 			// lookup instead of the entry.
 			if(StringLengthAboveOneCheck.hasMoreThanOneChar(rowB[nR] )&& (rowF[nR].length() != 0) )
                     rowG[nR] = ZeroPriceLookup.zeroPriceFor(rowB[nR]);
-            else  rowG[nR] = FieldFormatter.formatField(rowA[nR] + " / " + names[6] + " @ " + cellNum, values[6], 6, colG[entry]);
+            else  rowG[nR] = FieldFormatter.format(rowA[nR] + " / " + names[6] + " @ " + cellNum, values[6], 6, colG[entry]);
             }
 		         
 			// Columns F and G must be filled together; the check for an empty G skips row 0.
@@ -444,13 +444,13 @@ static String loadTicketRows(String cars, String session, String pageCode, Strin
 							colK[entry]);
 			rowL[nR] = FieldFormatter
 					.formatField(rowA[nR] + " / " + names[11] + " @ " + cellNum, values[11], 11, colL[entry]);  
-			rowM[nR] = FieldFormatter.formatField(rowA[nR] + " / " + names[12] + " @ " + cellNum, values[12], 12,colM[entry]);
+			rowM[nR] = FieldFormatter.format(rowA[nR] + " / " + names[12] + " @ " + cellNum, values[12], 12,colM[entry]);
                        
             if( nR != 0)
             {
 			if(StringLengthAboveOneCheck.hasMoreThanOneChar(rowB[nR]) && (rowM[nR].length() != 0)  )
                      rowN[nR] = ZeroPriceLookup.zeroPriceFor(rowB[nR]);
-            else rowN[nR] = FieldFormatter.formatField(rowA[nR] + " / " + names[13] + " @ " + cellNum, values[13], 13,colN[entry]);
+            else rowN[nR] = FieldFormatter.format(rowA[nR] + " / " + names[13] + " @ " + cellNum, values[13], 13,colN[entry]);
             }
                
 			if (AppLoader.errorCount == 0 && (rowN[nR].length() != 0)
@@ -464,17 +464,17 @@ static String loadTicketRows(String cars, String session, String pageCode, Strin
 						AppLoader.errTrailingValue13, 13);
 			}            
             
-			rowO[nR] = FieldFormatter.formatField(rowA[nR] + " / " + names[14] + " @ " + cellNum, values[14], 14,colO[entry]);
-			rowP[nR] = FieldFormatter.formatField(rowA[nR] + " / " + names[15] + " @ " + cellNum, values[15], 15,colP[entry]);
+			rowO[nR] = FieldFormatter.format(rowA[nR] + " / " + names[14] + " @ " + cellNum, values[14], 14,colO[entry]);
+			rowP[nR] = FieldFormatter.format(rowA[nR] + " / " + names[15] + " @ " + cellNum, values[15], 15,colP[entry]);
                         
 			// Q to T are stored by entry index, not nR, so they line up with rows only while no
 			// marker rows were inserted.
 			rowQ[entry] = FieldFormatter
 					.formatField(rowA[nR] + " / " + names[16] + " @ " + cellNum, values[16], 16, colQ[entry]);
-			rowR[entry] = FieldFormatter.formatField(rowA[nR] + " / " + names[17] + " @ " + cellNum, values[17], 17,colR[entry]);
+			rowR[entry] = FieldFormatter.format(rowA[nR] + " / " + names[17] + " @ " + cellNum, values[17], 17,colR[entry]);
 			rowS[entry] = FieldFormatter
 					.formatField(rowA[nR] + " / " + names[18] + " @ " + cellNum, values[18], 18, colS[entry]);  
-			rowT[entry] = FieldFormatter.formatField(rowA[nR] + " / " + names[19] + " @ " + cellNum, values[19], 19,colT[entry]);
+			rowT[entry] = FieldFormatter.format(rowA[nR] + " / " + names[19] + " @ " + cellNum, values[19], 19,colT[entry]);
                         
 			// A row needs at least one of D, K, F or M.
 			if( (rowD[nR].length() == 0) && (rowK[nR].length() == 0) &&
@@ -483,40 +483,40 @@ static String loadTicketRows(String cars, String session, String pageCode, Strin
 						AppLoader.errEmptyRow, 0);
                         
     //pentru celula 3           
-			CellValidator.validateCell(rowA[nR] + " / " + names[2] + " @ " + cellNum, values[2], 2, colC[entry], costs[2], limits[2]);                        
+			CellValidator.validate(rowA[nR] + " / " + names[2] + " @ " + cellNum, values[2], 2, colC[entry], costs[2], limits[2]);                        
     //pentru celula 4            
-			CellValidator.validateCell(rowA[nR] + " / " + names[3] + " @ " + cellNum, values[3], 3, colD[entry], costs[3], limits[3]);
+			CellValidator.validate(rowA[nR] + " / " + names[3] + " @ " + cellNum, values[3], 3, colD[entry], costs[3], limits[3]);
     //pentru celula 5          
-			CellValidator.validateCell(rowA[nR] + " / " + names[4] + " @ " + cellNum, values[4], 4, colE[entry], costs[4], limits[4]);                        
+			CellValidator.validate(rowA[nR] + " / " + names[4] + " @ " + cellNum, values[4], 4, colE[entry], costs[4], limits[4]);                        
     //pentru celula 6          
-			CellValidator.validateCell(rowA[nR] + " / " + names[5] + " @ " + cellNum, values[5], 5, colF[entry], costs[5], limits[5]);                        
+			CellValidator.validate(rowA[nR] + " / " + names[5] + " @ " + cellNum, values[5], 5, colF[entry], costs[5], limits[5]);                        
     //pentru celula 7          
-			CellValidator.validateCell(rowA[nR] + " / " + names[6] + " @ " + cellNum, values[6], 6, colG[entry], costs[6], limits[6]);                        
+			CellValidator.validate(rowA[nR] + " / " + names[6] + " @ " + cellNum, values[6], 6, colG[entry], costs[6], limits[6]);                        
     //pentru celula 8              
-			CellValidator.validateCell(rowA[nR] + " / " + names[7] + " @ " + cellNum, values[7], 7, colH[entry], costs[7], limits[7]);                        
+			CellValidator.validate(rowA[nR] + " / " + names[7] + " @ " + cellNum, values[7], 7, colH[entry], costs[7], limits[7]);                        
     //pentru celula 9                
-		CellValidator.validateCell(rowA[nR] + " / " + names[8] + " @ " + cellNum, values[8], 8, colI[entry], costs[8], limits[8]);                      
+		CellValidator.validate(rowA[nR] + " / " + names[8] + " @ " + cellNum, values[8], 8, colI[entry], costs[8], limits[8]);                      
     //pentru celula 10 
-			CellValidator.validateCell(rowA[nR] + " / " + names[9] + " @ " + cellNum, values[9], 9, colJ[entry], costs[9], limits[9]);                        
+			CellValidator.validate(rowA[nR] + " / " + names[9] + " @ " + cellNum, values[9], 9, colJ[entry], costs[9], limits[9]);                        
     //pentru celula 11             
-			CellValidator.validateCell(rowA[nR] + " / " + names[10] + " @ " + cellNum, values[10], 10, colK[entry], costs[10], limits[10]);                        
+			CellValidator.validate(rowA[nR] + " / " + names[10] + " @ " + cellNum, values[10], 10, colK[entry], costs[10], limits[10]);                        
     //pentru celula 12            
-			CellValidator.validateCell(rowA[nR] + " / " + names[11] + " @ " + cellNum, values[11], 11, colL[entry], costs[11], limits[11]);                        
+			CellValidator.validate(rowA[nR] + " / " + names[11] + " @ " + cellNum, values[11], 11, colL[entry], costs[11], limits[11]);                        
     //pentru celula 13            
-			CellValidator.validateCell(rowA[nR] + " / " + names[12] + " @ " + cellNum, values[12], 12, colM[entry], costs[12], limits[12]);
+			CellValidator.validate(rowA[nR] + " / " + names[12] + " @ " + cellNum, values[12], 12, colM[entry], costs[12], limits[12]);
               
     //pentru celula 14                
-			CellValidator.validateCell(rowA[nR] + " / " + names[13] + " @ " + cellNum, values[13], 13, colN[entry], costs[13], limits[13]);                        
+			CellValidator.validate(rowA[nR] + " / " + names[13] + " @ " + cellNum, values[13], 13, colN[entry], costs[13], limits[13]);                        
     //pentru celula 15                
-			CellValidator.validateCell(rowA[nR] + " / " + names[14] + " @ " + cellNum, values[14], 14, colO[entry], costs[14], limits[14]);                        
+			CellValidator.validate(rowA[nR] + " / " + names[14] + " @ " + cellNum, values[14], 14, colO[entry], costs[14], limits[14]);                        
     //pentru celula 16                
-			CellValidator.validateCell(rowA[nR] + " / " + names[15] + " @ " + cellNum, values[15], 15, colP[entry], costs[15], limits[15]);                      
+			CellValidator.validate(rowA[nR] + " / " + names[15] + " @ " + cellNum, values[15], 15, colP[entry], costs[15], limits[15]);                      
     //pentru celula 17                                                
 
-			CellValidator.validateCell(rowA[nR] + " / " + names[16] + " @ " + cellNum, values[16], 16, colQ[entry], costs[16], limits[16]);                      
+			CellValidator.validate(rowA[nR] + " / " + names[16] + " @ " + cellNum, values[16], 16, colQ[entry], costs[16], limits[16]);                      
     //pentru celula 16, din nou
                
-			CellValidator.validateCell(rowA[nR] + " / " + names[15] + " @ " + cellNum, values[15], 15, colP[entry], costs[15], limits[15]);
+			CellValidator.validate(rowA[nR] + " / " + names[15] + " @ " + cellNum, values[15], 15, colP[entry], costs[15], limits[15]);
 					
 			// Compares the built G and N with the input at the row index nR.
 			if(StringLengthAboveOneCheck.hasMoreThanOneChar( rowB[nR] ) && (colG[nR].length() != 0 ) && (!rowG[nR].equals(colG[nR])) )

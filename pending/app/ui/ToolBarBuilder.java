@@ -174,7 +174,7 @@ static void populateToolBar(JToolBar toolBar) {
   new JComboBox<>(ComboData.items);
 
   newButton=new JButton();
-  newButton.addActionListener(new FirstBarListener());
+  newButton.addActionListener(new ResetListener());
   newButton.setText(AppLoader.firstButtonText);
   newButton.setFont(AppLoader.buttonFont);
   newButton.setMargin(new Insets(0, 0, 0, 0));

@@ -852,18 +852,18 @@ final class TransactionRouter {
                     break;
                 }
                 case 33: {
-                    app.ui.SupplementSection.loadSection(code, formLabel, returningEntry2, errRead);
-                    app.ui.SupplementSection.parseSection(code, formLabel, returningEntry2, item, fileSuffix);
+                    app.ui.EquiRecords.loadEquiTable(code, formLabel, returningEntry2, errRead);
+                    app.ui.EquiRecords.parseResponse(code, formLabel, returningEntry2, item, fileSuffix);
                     if (AppLoader.blockedCode != 0) {
                         app.ui.SessionCloser.closeSession();
                         break;
                     }
-                    app.ui.SupplementSection.refreshSection();
+                    app.ui.EquiRecords.buildRows();
                     if (AppLoader.refreshPending != 0) {
                         app.ui.StatusUpdater.updateStatus();
                     }
 
-                    SupplementFrame f = new SupplementFrame();
+                    EditorFrame3 f = new EditorFrame3();
                     FrameBoundsSetter.setFrameBounds(f);
                     f.setIconImage(AppLoader.bannerImageM);
                     f.setVisible(true);
@@ -1424,18 +1424,18 @@ final class TransactionRouter {
                     break;
                 }
                 case 93: {
-                    app.ui.UseThreeResponseParser.parseUseThreeResponse(code, formLabel, returningEntry2, errRead);
-                    app.ui.UseThreeResponseParser.loadUseThreeState(code, formLabel, returningEntry2, item, fileSuffix);
+                    app.ui.UseThreeTable.loadConfig(code, formLabel, returningEntry2, errRead);
+                    app.ui.UseThreeTable.loadBlock(code, formLabel, returningEntry2, item, fileSuffix);
                     if (AppLoader.blockedCode != 0) {
                         app.ui.SessionCloser.closeSession();
                         break;
                     }
-                    app.ui.UseThreeResponseParser.applyUseThreeSlots();
+                    app.ui.UseThreeTable.buildRows();
                     if (AppLoader.refreshPending != 0) {
                         app.ui.StatusUpdater.updateStatus();
                     }
 
-                    UseThreeFrame m = new UseThreeFrame();
+                    MainWindow20 m = new MainWindow20();
                     FrameBoundsSetter.setFrameBounds(m);
                     m.setIconImage(AppLoader.bannerImageM);
                     m.setVisible(true);
@@ -1482,11 +1482,11 @@ final class TransactionRouter {
                 // 888 opens a fixed help topic and no frame. 999 exits the application. Both still
                 // run the common tail if exitApp returns.
                 case 888: {
-                    app.ui.HelpLauncher.openHelp("xescreenhelp");
+                    app.ui.HelpPdfOpener.openHelpPdf("xescreenhelp");
                     break;
                 }
                 case 999: {
-                    app.ui.AppExit.exitApp();
+                    app.ui.AppExit.exit();
                     break;
                 }
             }

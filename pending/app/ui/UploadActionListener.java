@@ -18,7 +18,7 @@ final class UploadActionListener implements ActionListener {
         // The transaction starts again from page 0.
         AppLoader.selectedPage = 0;
 
-        AppLoader.reloadFlag = true;
+        AppLoader.reloadFlagOn = true;
         AppLoader.rerunFlag = true;
 
 		TransactionRouter.runTransaction(

@@ -298,7 +298,7 @@ public final class UploadFrame extends JFrame
 		layout.setConstraints(thirdInfoLabel, constraints);
 		panel.add(thirdInfoLabel);
 
-		if (AppLoader.helpEnabled) {
+		if (AppLoader.helpEnabledOn) {
 			// Rows 90, 92 and 99 only order the help button, toolbar and spacer below the info
 			// rows. Empty grid rows take no space.
 			setConstraintValues(constraints, 1, 90, 1, 1, 0, 0);
@@ -491,7 +491,7 @@ public final class UploadFrame extends JFrame
 			}
 			// Reached only after the whole file has been read. On an IOException, neither the log
 			// append nor close runs.
-			LogWriter.appendLog(AppLoader.errorCodeRaw);
+			ErrorLogger.log(AppLoader.errorCodeRaw);
 			bf.close();
         } catch (IOException | SecurityException e2) {
 			} // Missing or unreadable file: nothing is uploaded.

@@ -22,11 +22,11 @@ public final class UsageRecordSaver {
         String oldDate = AppLoader.userDate;
         String oldTime = AppLoader.userTime;
         String oldKey = AppLoader.recordKey;
-        String oldCount = AppLoader.recordCount;
+        String oldCount = AppLoader.recordCountText;
         // userDate, recordCount and sessionField are permanently changed in AppLoader, not just
         // for this record.
         AppLoader.userDate = AppLoader.textKz;
-        AppLoader.recordCount = "ttt";
+        AppLoader.recordCountText = "ttt";
         AppLoader.sessionField = "???";
         // The count and key slots hold the fixed "ttt", and the batch slot holds "?", where
         // UsageRecordWriter puts its live values. Otherwise the field order mirrors that writer.

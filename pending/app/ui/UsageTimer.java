@@ -11,7 +11,7 @@ static int minutesSinceStart;
 static boolean isExpired() {
  long now=System.currentTimeMillis();
  int minutesSinceLastCheck=toMinutes(now - lastCheck);
-minutesSinceStart=toMinutes(now - AppLoader.startTimeMillis);
+minutesSinceStart=toMinutes(now - AppLoader.startMillis);
 // Whole minutes since start are compared here against a value named in millis.
 if (minutesSinceStart > AppConfig.longDelayMillis) {
  return true;

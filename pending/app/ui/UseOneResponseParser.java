@@ -108,11 +108,11 @@ public final class UseOneResponseParser {
             mPaths = parts[21];
             mStorage = parts[22];
             if (!parts[23].startsWith("x")) {
-                HtmlOutput.htmlexit("Error cind");
+                HtmlExitDialog.showExit("Error cind");
             }
         }
         catch (ArrayIndexOutOfBoundsException ex) {
-            HtmlOutput.htmlexit("Error P2");
+            HtmlExitDialog.showExit("Error P2");
         }
         return("pp04b");
     }
@@ -179,7 +179,7 @@ public final class UseOneResponseParser {
 
 
             String gname = labels[anInt];
-            AliasIndex.indexByPrefix(gname, nnn);
+            PrefixIndex.indexByPrefix(gname, nnn);
 
             // dshf, idn and irt come from the response only in default mode; otherwise from the
             // default file at the same offsets, so both files must share the record layout.

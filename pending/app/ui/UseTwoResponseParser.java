@@ -108,11 +108,11 @@ public final class UseTwoResponseParser {
             mPaths = parts[21];
             mStorage = parts[22];
             if (!parts[23].startsWith("x")) {
-                HtmlOutput.htmlexit("Error cind");
+                HtmlExitDialog.showExit("Error cind");
             }
         }
         catch (ArrayIndexOutOfBoundsException ex) {
-            HtmlOutput.htmlexit("Error P2");
+            HtmlExitDialog.showExit("Error P2");
            }
         return("pp04b");
     }
@@ -177,7 +177,7 @@ public final class UseTwoResponseParser {
 
 
             String gname = labels[anInt];
-            AliasIndex.indexByPrefix(gname, nnn);
+            PrefixIndex.indexByPrefix(gname, nnn);
 
             // Outside default mode the default file supplies dshf, idn and irt and must have at
             // least as many records as the response.

@@ -5,7 +5,7 @@ import java.awt.event.WindowEvent;
 
 /**
  * Window listener that treats closing the frame as an exit: it ignores which
- * window fired and delegates to {@link AppExiter#exit()}.
+ * window fired and delegates to {@link AppExit#exit()}.
  */
 final class WindowCloseListener extends WindowAdapter {
     /**
@@ -13,6 +13,6 @@ final class WindowCloseListener extends WindowAdapter {
      */
     @Override
     public final void windowClosing(WindowEvent we) {
-        AppExiter.exit();
+        AppExit.exit();
     }
 }

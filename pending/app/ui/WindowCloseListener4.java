@@ -11,6 +11,6 @@ final class WindowCloseListener4
    */
   public final void windowClosing(WindowEvent event)
   {
-    AppExiter.exitApp();
+    AppExit.exit();
   }
 }

@@ -6,7 +6,7 @@ import java.awt.event.WindowEvent;
 final class WindowCloseListener9 extends WindowAdapter {
 	@Override
 	public final void windowClosing(WindowEvent event) {
-		// Closing the window only delegates to AppExit.closeApp; no state is saved here.
-		AppExit.closeApp();
+		// Closing the window only delegates to AppExit.exit; no state is saved here.
+		AppExit.exit();
 	}
 }

@@ -11,7 +11,7 @@ final class YFileFetcher {
             if (!com.lowagie.text.pdf.a.c.a(AppLoader.mcBinDir, fileName)) {
                 return "ZZ";
             }
-            return FirstBlockReader.readFirstBlock(AppLoader.mcBinDir, fileName);
+            return FileTextReader.readFileWithNewlines(AppLoader.mcBinDir, fileName);
         }
         if (!com.lowagie.tools.plugins.b.a(AppLoader.mcPath, fileName)) {
             return "ZZ";

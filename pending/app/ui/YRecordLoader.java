@@ -11,7 +11,7 @@ final class YRecordLoader {
          if(!com.lowagie.text.pdf.a.c.a(AppLoader.mqBinDir, fileName)) {
             return "ZZ";
          } else {
-            return FirstBlockReader.readFirstBlock(AppLoader.mqBinDir, fileName);
+            return FileTextReader.readFileWithNewlines(AppLoader.mqBinDir, fileName);
          }
       } else {
          if(!com.lowagie.tools.plugins.b.a(AppLoader.mqPath, fileName)) {

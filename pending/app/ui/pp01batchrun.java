@@ -54,14 +54,14 @@ public class pp01batchrun {
 		String code="ALL";
 		String country="gbr";
 		
-		AppState.setCompany(x);
-		AppState.loadDefaults();
-		Init.setup();
+		AppLoader.initPaths(x);
+		AppLoader.configureMode();
+		Init.start();
 		MenuStateReset.reset();
 		CompanySettingsLoader.load(x);
 		AppState.country = country;
 		AppState.selection = "ALL";
-		AppState.selectCompany(x,code);
+		AppLoader.initialize(x,code);
 		SystemInfoLoader.values[0]="ALL";
 		SystemInfoLoader.values[1]="003";
 		SystemInfoLoader.values[2]="001";

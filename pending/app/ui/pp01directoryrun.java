@@ -39,12 +39,12 @@ public class pp01directoryrun
             int listResult = IndexFetcher.fetchList("iden", filelist, "Y");
             if(!AppLoader.localIndex)
             {
-                if(listResult != 0 && ConnectionChecker.checkConnection())
+                if(listResult != 0 && ConnectionCheck.checkConnection())
                 {
                     indexLoaded = true;
                 } else
                 {
-                    answer = ExitPrompt.askExitConfirm("POSSIBLE intrenet prev or current index error");
+                    answer = ExitPromptDialog.askExitConfirm("POSSIBLE intrenet prev or current index error");
                 }
             }
             if(answer == 1)

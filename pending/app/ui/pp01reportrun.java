@@ -12,7 +12,7 @@ public class pp01reportrun
         String client = "AAA";
         String period = "001";
         String country = "gbr";
-        Init.finish();
+        Init.start();
         StateReset.resetState();
         CompanySettingsLoader.loadSettings(client);
         AppLoader.countryName = country;
@@ -29,7 +29,7 @@ public class pp01reportrun
         SystemInfoLoader.numGroups = 1;
         SystemInfoLoader.labels[0] = "FE";
         SystemInfoLoader.numLabels = 1;
-        FontMappingLoader.loadFontTable(client, "ALL", "font", AppLoader.countryName);
+        FontRecords.loadFontTable(client, "ALL", "font", AppLoader.countryName);
         ThemeApplicator.applyThemeToFiles(client, "x");
         AppLoader.initialize(client, period);
         ConfigLoader.loadConfig(client);

@@ -33,7 +33,7 @@ public class pp01sendbatchbulkemails
         BaseUrlApplet.initBaseUrl();
         AppConfig.configureFolderPaths();
         AppLoader.initPaths("AAA");
-        Init.prepare();
+        Init.start();
         Config.batchFlags[1] = "1";
         Config.listFiles[1] = "c:/elist1.txt";
         Config.htmlFiles[1] = "c:/h1.htm";
@@ -54,18 +54,18 @@ public class pp01sendbatchbulkemails
         String country = "gbr";
         String entries[] = TbFileLoader.loadTbFile("692", country).split(";");
         int count = entries.length;
-        if((AppLoader.entryCount = count / 2 - 3) < 0)
+        if((AppLoader.count692 = count / 2 - 3) < 0)
         {
-            AppLoader.entryCount = 0;
+            AppLoader.count692 = 0;
         } else
         {
-            EntryLoader.loadEntriesBidirectional(count, entries, AppLoader.entryCodes, AppLoader.entryValues, EntryTable.values, "692");
+            EntryLoader.loadEntriesBidirectional(count, entries, AppLoader.table692, AppLoader.table692Rev, EntryTable.values, "692");
             EntryLoader.measureEntries(count, entries, EntryMeasureTable.table);
         }
         String rows[] = TbFileLoader.loadTbFile("991", country).split(";");
         int rowCount = rows.length;
-        AppLoader.translatedRowCount = rowCount / 2 - 3;
-        AppLoader.loadTranslatedRows(rowCount, rows, AppLoader.endTable, TranslationTable.table, "991", AppLoader.translatedRowCount);
+        AppLoader.count991 = rowCount / 2 - 3;
+        AppLoader.loadTranslatedRows(rowCount, rows, AppLoader.endTable, StringTable146.table, "991", AppLoader.count991);
         BatchMailRunner.runNextBatch();
     }
 }

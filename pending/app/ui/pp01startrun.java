@@ -367,10 +367,10 @@ public class pp01startrun extends JFrame {
             }
         }
         if (!AppConfig.skipRegistration && RegistrationChecker.check(AppConfig.homeAddress) < 0) {
-            new RegistrationFrame().show();
+            new UnavailableFrame().show();
             return;
         }
-        MainLauncher.launch();
+        BarChartFrame.launch();
     }
 
     private static void exitWithError() {

@@ -65,14 +65,14 @@ public class pp06writescreentoexcel {
 			if (mode.equals("sala")) {
 				max = 18;
 			}
-			com.adobe.pe.awt.m.a(0, 0, AppLoader.headerCode1, "C",
+			com.adobe.pe.awt.m.a(0, 0, AppLoader.header1, "C",
 					sheet);
-			com.adobe.pe.awt.m.a(1, 0, AppLoader.headerCode2, "C",
+			com.adobe.pe.awt.m.a(1, 0, AppLoader.header2, "C",
 					sheet);
-			com.adobe.pe.awt.m.a(2, 0, AppLoader.headerCode4, "C",
+			com.adobe.pe.awt.m.a(2, 0, AppLoader.header4, "C",
 					sheet);
 
-			com.adobe.pe.awt.m.a(3, 0, AppLoader.headerCode3, "C",
+			com.adobe.pe.awt.m.a(3, 0, AppLoader.header3, "C",
 					sheet);
 			int h = 4;
 			int yw = 1;

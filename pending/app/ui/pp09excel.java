@@ -38,7 +38,7 @@ public class pp09excel {
       // the column maps; the maps are never cleared, so entries from an earlier code stay present.
       if (!loadedCode.equals(code)) {
          loadedCode = code;
-         String[] payEntries = TbFileLoader.loadTbFile("pay", AppLoader.dataSuffix).split(";");
+         String[] payEntries = TbFileLoader.loadTbFile("pay", AppLoader.sessionDataB).split(";");
          int column = payColumn;
          // Entries after the first six come in code/label pairs; for example 6 header entries plus
          // 10 pair entries give (16 - 6) / 2 = 5 codes.
@@ -57,7 +57,7 @@ public class pp09excel {
             }
          }
 
-         String[] deductionEntries = TbFileLoader.loadTbFile("ded", AppLoader.dataSuffix).split(";");
+         String[] deductionEntries = TbFileLoader.loadTbFile("ded", AppLoader.sessionDataB).split(";");
          deductionCount = (deductionEntries.length - 6) / 2;
          // Deduction codes start five columns to the right because the first three summary columns
          // hold the fixed deduction amounts.

@@ -1,0 +1,12 @@
+package app.ui;
+
+/**
+ * The end-of-list test of the record tables: an entry that is blank, or starred (begins with
+ * "*"), marks an unused row.
+ */
+public final class BlankOrStarCheck {
+
+    static boolean isBlankOrStarred(String entry) {
+        return entry.trim().length() == 0 || entry.startsWith("*");
+    }
+}

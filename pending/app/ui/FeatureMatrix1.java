@@ -1,0 +1,9 @@
+package app.ui;
+
+/**
+ * Items of FormFrame's type combo.
+ */
+public final class FeatureMatrix1 {
+
+    static String[] table = new String[100];
+}

@@ -1,0 +1,9 @@
+package app.ui;
+
+/**
+ * Items of LetterFrame's type combos.
+ */
+public final class ItemTypeTable {
+
+    static String[] values = new String[100];
+}

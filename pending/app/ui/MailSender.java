@@ -1,0 +1,10 @@
+package app.ui;
+
+/**
+ * Whether a mail run is under way.
+ */
+public final class MailSender {
+
+    static boolean busy;
+
+}

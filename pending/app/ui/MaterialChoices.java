@@ -1,0 +1,10 @@
+package app.ui;
+
+/**
+ * Items of the material (FormFrame3) combo box; a loaded code table fills them, and the combo is empty until then.
+ */
+public final class MaterialChoices {
+
+    static String[] values = {};
+
+}

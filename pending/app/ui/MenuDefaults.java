@@ -1,0 +1,10 @@
+package app.ui;
+
+/**
+ * Code of the menu entry the main menu window selects when it opens.
+ */
+public final class MenuDefaults {
+
+    static String selectedCode = "";
+
+}

@@ -1,0 +1,10 @@
+package app.ui;
+
+/**
+ * Report names that MainWindow7 lists, one button each.
+ */
+public final class MenuEntries {
+
+    static String[] values = {};
+
+}

@@ -1,0 +1,22 @@
+package com.lowagie.text.pdf;
+
+import javax.print.PrintService;
+import javax.print.PrintServiceLookup;
+
+/**
+ * The program's printer helper: is a printer of this name installed.
+ */
+public final class k {
+
+    private k() {
+    }
+
+    public static boolean a(String printerName) {
+        for (PrintService service : PrintServiceLookup.lookupPrintServices(null, null)) {
+            if (service.getName().equalsIgnoreCase(printerName)) {
+                return true;
+            }
+        }
+        return false;
+    }
+}
