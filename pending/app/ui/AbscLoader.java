@@ -153,7 +153,7 @@ static String loadAbs(String siteHost, String pageId, String w_key, String x_key
   // The loop runs once per colStride group; more than thirteen groups overflow the arrays.
   for (i46=(AppState.namePos); i46 < metaArrayLen2; i46+= AppState.colStride){
 	  absNames[absIndex] = metaParts[AppState.namePos+line040];
-	  ColumnTagger.tagColumn(absNames[absIndex], hashKey);
+	  PrefixIndex.indexByPrefix(absNames[absIndex], hashKey);
 	  if (admin == 1) {
 	    absLabels[absIndex] = metaParts[AppState.labelPos+line040];
 	    absOffsets[absIndex] = Integer.parseInt(metaParts[AppState.offsetPos+line040]);

@@ -19,9 +19,9 @@ public final class AppDirectory {
         // StringIndexOutOfBoundsException.
         if (jdkIndex > 0 && jdkIndex < pbinIndex) {
             String pathWithJdk = absolutePath.substring(0, jdkIndex) + "payperm/";
-            return StringUtil.replace(oldDelim, newDelim, pathWithJdk);
+            return StringUtil.replaceChar(oldDelim, newDelim, pathWithJdk);
         } else {
-            return StringUtil.replace(oldDelim, newDelim, absolutePath.substring(0, pbinIndex));
+            return StringUtil.replaceChar(oldDelim, newDelim, absolutePath.substring(0, pbinIndex));
         }
     }
 }

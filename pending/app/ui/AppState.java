@@ -5,6 +5,7 @@ import java.awt.Font;
 import java.awt.Image;
 import java.io.File;
 import java.util.Hashtable;
+
 import javax.swing.ImageIcon;
 
 /**
@@ -14,10 +15,6 @@ import javax.swing.ImageIcon;
  */
 public final class AppState
 {
-	private AppState()
-	{
-	}
-
 	static String aboutButtonText;
 	static Font aboutFont;
 	static int aboutMarginLeft;
@@ -88,8 +85,6 @@ public final class AppState
 	static String copyRowButtonText;
 	static String copyRowTip;
 	static int countOffset;
-	static String countryCode;
-	static String country;
 	static int createConfirm;
 	static int createMode;
 	static String[] currentFields;

@@ -1271,7 +1271,7 @@ final public class ApplicationFrame extends JFrame implements ActionListener,
     switch (AppLoader.focusIndex)
     {
     case 0:
-      TextFieldStyler.applyStyle(valueFieldOne);
+      FieldStyler.applyStyle(valueFieldOne);
       break;
     case 1:
       // Only the status combo uses a different styler from the other combos.
@@ -1449,7 +1449,7 @@ final public class ApplicationFrame extends JFrame implements ActionListener,
       RecruitSession.recordMark = valueFieldSixteen.getText();
       // When the licence has expired, the copied values stay in RecruitSession but nothing is
       // exported and no frame is rebuilt.
-      if (LicenseCheck.isExpired())
+      if (UsageTimer.isExpired())
       {
         ExitDialog.showExitDialog();
         return;

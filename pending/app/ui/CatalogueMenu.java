@@ -470,7 +470,7 @@ public final class CatalogueMenu extends JFrame implements ActionListener, ItemL
     AppLoader.subtitlePart2 = " ";
 /*    dispatch the handler */
     if (actionSource == okButton)
-    { RecordSaver.saveRecord(clientValue, gameValue, codeValue, nameValue, filterValue) ;
+    { TransactionRouter.runTransaction(clientValue, gameValue, codeValue, nameValue, filterValue) ;
       return ;
     }
     if (actionSource == cancelButton)

@@ -2445,7 +2445,7 @@ int gridx,int gridy,int gridwidth,int gridheight,int weightx,int weighty)
         switch(AppConfig.focusIndex)
         {
             case 0:
-                TextFieldStyler.applyStyle(dataField0);
+                FieldStyler.applyStyle(dataField0);
                 break;
 
             case 1:

@@ -2489,204 +2489,204 @@ implements ActionListener, ItemListener, DocumentListener
       case 3:
         switch( AppLoader.columnIndex ) {
           case 1:
-            TextFieldStyler2.applyStyle( _field32 );
+            FieldStyler.applyStyle( _field32 );
             break;
           case 2:
-            TextFieldStyler2.applyStyle( _field39 );
+            FieldStyler.applyStyle( _field39 );
             break;
           case 3:
-            TextFieldStyler2.applyStyle( _field46 );
+            FieldStyler.applyStyle( _field46 );
             break;
           case 4:
-            TextFieldStyler2.applyStyle( _field53 );
+            FieldStyler.applyStyle( _field53 );
             break;
           case 5:
-            TextFieldStyler2.applyStyle( _field60 );
+            FieldStyler.applyStyle( _field60 );
             break;
           case 6:
-            TextFieldStyler2.applyStyle( _field67 );
+            FieldStyler.applyStyle( _field67 );
             break;
           case 7:
-            TextFieldStyler2.applyStyle( _field74 );
+            FieldStyler.applyStyle( _field74 );
             break;
           case 8:
-            TextFieldStyler2.applyStyle( _field81 );
+            FieldStyler.applyStyle( _field81 );
             break;
           case 9:
-            TextFieldStyler2.applyStyle( _field88 );
+            FieldStyler.applyStyle( _field88 );
             break;
           case 10:
-            TextFieldStyler2.applyStyle( _field95 );
+            FieldStyler.applyStyle( _field95 );
             break;
         }
         break;
       case 4:
         switch( AppLoader.columnIndex ) {
           case 1:
-            TextFieldStyler2.applyStyle( _field33 );
+            FieldStyler.applyStyle( _field33 );
             break;
           case 2:
-            TextFieldStyler2.applyStyle( _field40 );
+            FieldStyler.applyStyle( _field40 );
             break;
           case 3:
-            TextFieldStyler2.applyStyle( _field47 );
+            FieldStyler.applyStyle( _field47 );
             break;
           case 4:
-            TextFieldStyler2.applyStyle( _field54 );
+            FieldStyler.applyStyle( _field54 );
             break;
           case 5:
-            TextFieldStyler2.applyStyle( _field61 );
+            FieldStyler.applyStyle( _field61 );
             break;
           case 6:
-            TextFieldStyler2.applyStyle( _field68 );
+            FieldStyler.applyStyle( _field68 );
             break;
           case 7:
-            TextFieldStyler2.applyStyle( _field75 );
+            FieldStyler.applyStyle( _field75 );
             break;
           case 8:
-            TextFieldStyler2.applyStyle( _field82 );
+            FieldStyler.applyStyle( _field82 );
             break;
           case 9:
-            TextFieldStyler2.applyStyle( _field89 );
+            FieldStyler.applyStyle( _field89 );
             break;
           case 10:
-            TextFieldStyler2.applyStyle( _field96 );
+            FieldStyler.applyStyle( _field96 );
             break;
         }
         break;
       case 5:                                     
         switch( AppLoader.columnIndex ) {
           case 1:
-            TextFieldStyler2.applyStyle( _field34 );
+            FieldStyler.applyStyle( _field34 );
             break;
           case 2:
-            TextFieldStyler2.applyStyle( _field41 );
+            FieldStyler.applyStyle( _field41 );
             break;
           case 3:
-            TextFieldStyler2.applyStyle( _field48 );
+            FieldStyler.applyStyle( _field48 );
             break;
           case 4:
-            TextFieldStyler2.applyStyle( _field55 );
+            FieldStyler.applyStyle( _field55 );
             break;
           case 5:
-            TextFieldStyler2.applyStyle( _field62 );
+            FieldStyler.applyStyle( _field62 );
             break;
           case 6:
-            TextFieldStyler2.applyStyle( _field69 );
+            FieldStyler.applyStyle( _field69 );
             break;
           case 7:
-            TextFieldStyler2.applyStyle( _field76 );
+            FieldStyler.applyStyle( _field76 );
             break;
           case 8:
-            TextFieldStyler2.applyStyle( _field83 );
+            FieldStyler.applyStyle( _field83 );
             break;
           case 9:
-            TextFieldStyler2.applyStyle( _field90 );
+            FieldStyler.applyStyle( _field90 );
             break;
           case 10:
-            TextFieldStyler2.applyStyle( _field97 );
+            FieldStyler.applyStyle( _field97 );
             break;
         }
         break;
       case 6:                                     
         switch( AppLoader.columnIndex ) {  
           case 1:
-            TextFieldStyler2.applyStyle( _field35 );
+            FieldStyler.applyStyle( _field35 );
             break;
           case 2:
-            TextFieldStyler2.applyStyle( _field42 );
+            FieldStyler.applyStyle( _field42 );
             break;
           case 3:
-            TextFieldStyler2.applyStyle( _field49 );
+            FieldStyler.applyStyle( _field49 );
             break;
           case 4:
-            TextFieldStyler2.applyStyle( _field56 );
+            FieldStyler.applyStyle( _field56 );
             break;
           case 5:
-            TextFieldStyler2.applyStyle( _field63 );
+            FieldStyler.applyStyle( _field63 );
             break;
           case 6:
-            TextFieldStyler2.applyStyle( _field70 );
+            FieldStyler.applyStyle( _field70 );
             break;
           case 7:
-            TextFieldStyler2.applyStyle( _field77 );
+            FieldStyler.applyStyle( _field77 );
             break;
           case 8:
-            TextFieldStyler2.applyStyle( _field84 );
+            FieldStyler.applyStyle( _field84 );
             break;
           case 9:
-            TextFieldStyler2.applyStyle( _field91 );
+            FieldStyler.applyStyle( _field91 );
             break;
           case 10:
-            TextFieldStyler2.applyStyle( _field98 );
+            FieldStyler.applyStyle( _field98 );
             break;
         }
         break;
       case 7:                                     
         switch( AppLoader.columnIndex ) {  
           case 1:
-            TextFieldStyler2.applyStyle( _field36 );
+            FieldStyler.applyStyle( _field36 );
             break;
           case 2:
-            TextFieldStyler2.applyStyle( _field43 );
+            FieldStyler.applyStyle( _field43 );
             break;
           case 3:
-            TextFieldStyler2.applyStyle( _field50 );
+            FieldStyler.applyStyle( _field50 );
             break;
           case 4:
-            TextFieldStyler2.applyStyle( _field57 );
+            FieldStyler.applyStyle( _field57 );
             break;
           case 5:
-            TextFieldStyler2.applyStyle( _field64 );
+            FieldStyler.applyStyle( _field64 );
             break;
           case 6:
-            TextFieldStyler2.applyStyle( _field71 );
+            FieldStyler.applyStyle( _field71 );
             break;
           case 7:
-            TextFieldStyler2.applyStyle( _field78 );
+            FieldStyler.applyStyle( _field78 );
             break;
           case 8:
-            TextFieldStyler2.applyStyle( _field85 );
+            FieldStyler.applyStyle( _field85 );
             break;
           case 9:
-            TextFieldStyler2.applyStyle( _field92 );
+            FieldStyler.applyStyle( _field92 );
             break;
           case 10:
-            TextFieldStyler2.applyStyle( _field99 );
+            FieldStyler.applyStyle( _field99 );
             break;
         }
         break;
       case 8:                                     
         switch( AppLoader.columnIndex ) {  
           case 1:
-            TextFieldStyler2.applyStyle( _field37 );
+            FieldStyler.applyStyle( _field37 );
             break;
           case 2:
-            TextFieldStyler2.applyStyle( _field44 );
+            FieldStyler.applyStyle( _field44 );
             break;
           case 3:
-            TextFieldStyler2.applyStyle( _field51 );
+            FieldStyler.applyStyle( _field51 );
             break;
           case 4:
-            TextFieldStyler2.applyStyle( _field58 );
+            FieldStyler.applyStyle( _field58 );
             break;
           case 5:
-            TextFieldStyler2.applyStyle( _field65 );
+            FieldStyler.applyStyle( _field65 );
             break;
           case 6:
-            TextFieldStyler2.applyStyle( _field72 );
+            FieldStyler.applyStyle( _field72 );
             break;
           case 7:
-            TextFieldStyler2.applyStyle( _field79 );
+            FieldStyler.applyStyle( _field79 );
             break;
           case 8:
-            TextFieldStyler2.applyStyle( _field86 );
+            FieldStyler.applyStyle( _field86 );
             break;
           case 9:
-            TextFieldStyler2.applyStyle( _field93 );
+            FieldStyler.applyStyle( _field93 );
             break;
           case 10:
-            TextFieldStyler2.applyStyle( _field100 );
+            FieldStyler.applyStyle( _field100 );
             break;
         }
         break;

@@ -667,7 +667,7 @@ public final class ConfigFrame extends JFrame implements ActionListener, ItemLis
         if (AppLoader.extraLinks != 0) {
             switch (AppLoader.fieldIndex) {
                 case 0:
-                    TextFieldStyler.applyStyle(nameField);
+                    FieldStyler.applyStyle(nameField);
                     break;
 
                 case 1:

@@ -2887,7 +2887,7 @@ private JTextField searchField;
          return;
       }
 
-      HighlightClearer.clear();
+      FieldStyler.reset();
       switch(AppLoader.rowGroup) {
       case 0:
          switch(AppLoader.columnIndex) {
@@ -3979,7 +3979,7 @@ private JTextField searchField;
             TicketBook.colR[pageIndex + 9] = this.row9Field15.getText();
             TicketBook.colS[pageIndex + 9] = this.row9Field16.getText();
             TicketBook.colT[pageIndex + 9] = this.row9Field17.getText();
-            PageSaveDispatcher.dispatch(clientCode, sessionKey, nameText, titleText, marker);
+            SubmitHandler.dispatchTransaction(clientCode, sessionKey, nameText, titleText, marker);
          }
       } else {
          // Rebuild path. The new frame reads the updated static state, is shown before the old

@@ -1197,7 +1197,7 @@ public final class ConfigFrame5 extends JFrame implements ActionListener,
         if (AppLoader.hintLevel != 0) {
             switch (AppLoader.activeHintField) {
                 case 0:
-                    TextFieldStyler.applyStyle(this.valueField1);
+                    FieldStyler.applyStyle(this.valueField1);
                     break;
 
                 case 1:

@@ -104,7 +104,7 @@ public final class ConfigLoader {
         k = 0;
         // Screen list has n / 2 pairs, of which two are not counted as screens.
         AppSettings.scrCount = (i1 / 2 - 2);
-        String[] moreHelp = HelpListReader.read("morehelp", "x").split(";");
+        String[] moreHelp = CtbFileLoader.loadCtbFile("morehelp", "x").split(";");
         // Total row count for the combined table: screens and tools each appear twice (plain and
         // "h"-prefixed), followed by help ids and the extra help pairs.
         AppSettings.totalRows = (AppSettings.scrCount * 2 - 1 + toolNames.length * 2 + helpIds.length + moreHelp.length / 2 - 3);

@@ -726,7 +726,7 @@ public final class DiaryFrame extends JFrame implements ActionListener, ItemList
 		if (AD.sessionState != 0) {
 			switch (AD.focusIndex) {
 				case 0: {
-					TextFieldStyler.applyStyle(editField1);
+					FieldStyler.applyStyle(editField1);
 					break;
 				}
 				case 1: {

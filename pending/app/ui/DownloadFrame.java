@@ -452,7 +452,7 @@ public final class DownloadFrame extends JFrame implements ActionListener, ItemL
 			url = downloadTip7;
 		// The file name is derived from the address and is appended directly to downloadsDir.
 		// downloadsDir is therefore expected to end with a separator.
-		String fileName = StringUtil.normalize(url);
+		String fileName = StringUtil.fileName(url);
 		int urlStatus = UrlChecker.checkUrlStatus(url);
 		// A negative status stops the download before any directory or window is created.
 		if (urlStatus < 0)

@@ -11,7 +11,7 @@ public final class DriveRoot
    */
   final static void setDriveFromPath(String p)
   {
-    if (!StringUtil.containsText(System.getProperty("os.name"), "win")) {
+    if (!StringUtil.contains(System.getProperty("os.name"), "win")) {
       driveRoot = "";
       driveBase = "";
       return;

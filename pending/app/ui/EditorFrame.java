@@ -1804,7 +1804,7 @@ public final class EditorFrame extends JFrame implements ActionListener, ItemLis
 		if (AppLoader.editModeNumber==0) return;
 		// The focus state is reset before a new cell is chosen, so that no helper keeps a cell
 		// picked on a previous build.
-		FocusState.reset();
+		FieldStyler.reset();
 		switch (AppLoader.focusColumn) {
 			case -2:
 				FieldStyler.applyStyle(headerField);

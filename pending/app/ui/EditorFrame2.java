@@ -2703,54 +2703,54 @@ public final class EditorFrame2 extends JFrame implements ActionListener, ItemLi
     switch ( AppLoader.focusKind )
     {
       case -2:
-        TypeComboStyler.applyStyle( typeCombo );
+        FieldStyler.applyStyle( typeCombo );
         return;
 
       case -1:
-        TextFieldStyler.applyStyle( headerField );
+        FieldStyler.applyStyle( headerField );
         return;
 
       case 0:
         switch ( AppLoader.focusColumn )
         {
           case 1:
-            TextFieldStyler2.applyStyle( cellField0_0 );
+            FieldStyler.applyStyle( cellField0_0 );
             return;
 
           case 2:
-            TextFieldStyler2.applyStyle( cellField1_0 );
+            FieldStyler.applyStyle( cellField1_0 );
             return;
 
           case 3:
-            TextFieldStyler2.applyStyle( cellField2_0 );
+            FieldStyler.applyStyle( cellField2_0 );
             return;
 
           case 4:
-            TextFieldStyler2.applyStyle( cellField3_0 );
+            FieldStyler.applyStyle( cellField3_0 );
             return;
 
           case 5:
-            TextFieldStyler2.applyStyle( cellField4_0 );
+            FieldStyler.applyStyle( cellField4_0 );
             return;
 
           case 6:
-            TextFieldStyler2.applyStyle( cellField5_0 );
+            FieldStyler.applyStyle( cellField5_0 );
             return;
 
           case 7:
-            TextFieldStyler2.applyStyle( cellField6_0 );
+            FieldStyler.applyStyle( cellField6_0 );
             return;
 
           case 8:
-            TextFieldStyler2.applyStyle( cellField7_0 );
+            FieldStyler.applyStyle( cellField7_0 );
             return;
 
           case 9:
-            TextFieldStyler2.applyStyle( cellField8_0 );
+            FieldStyler.applyStyle( cellField8_0 );
             return;
 
           case 10:
-            TextFieldStyler2.applyStyle( cellField9_0 );
+            FieldStyler.applyStyle( cellField9_0 );
             return;
         }
 
@@ -2806,43 +2806,43 @@ public final class EditorFrame2 extends JFrame implements ActionListener, ItemLi
         switch ( AppLoader.focusColumn )
         {
           case 1:
-            TextFieldStyler2.applyStyle( cellField0_1 );
+            FieldStyler.applyStyle( cellField0_1 );
             return;
 
           case 2:
-            TextFieldStyler2.applyStyle( cellField1_1 );
+            FieldStyler.applyStyle( cellField1_1 );
             return;
 
           case 3:
-            TextFieldStyler2.applyStyle( cellField2_1 );
+            FieldStyler.applyStyle( cellField2_1 );
             return;
 
           case 4:
-            TextFieldStyler2.applyStyle( cellField3_1 );
+            FieldStyler.applyStyle( cellField3_1 );
             return;
 
           case 5:
-            TextFieldStyler2.applyStyle( cellField4_1 );
+            FieldStyler.applyStyle( cellField4_1 );
             return;
 
           case 6:
-            TextFieldStyler2.applyStyle( cellField5_1 );
+            FieldStyler.applyStyle( cellField5_1 );
             return;
 
           case 7:
-            TextFieldStyler2.applyStyle( cellField6_1 );
+            FieldStyler.applyStyle( cellField6_1 );
             return;
 
           case 8:
-            TextFieldStyler2.applyStyle( cellField7_1 );
+            FieldStyler.applyStyle( cellField7_1 );
             return;
 
           case 9:
-            TextFieldStyler2.applyStyle( cellField8_1 );
+            FieldStyler.applyStyle( cellField8_1 );
             return;
 
           case 10:
-            TextFieldStyler2.applyStyle( cellField9_1 );
+            FieldStyler.applyStyle( cellField9_1 );
             return;
         }
 
@@ -2852,43 +2852,43 @@ public final class EditorFrame2 extends JFrame implements ActionListener, ItemLi
         switch ( AppLoader.focusColumn )
         {
           case 1:
-            TextFieldStyler2.applyStyle( cellField0_2 );
+            FieldStyler.applyStyle( cellField0_2 );
             return;
 
           case 2:
-            TextFieldStyler2.applyStyle( cellField1_2 );
+            FieldStyler.applyStyle( cellField1_2 );
             return;
 
           case 3:
-            TextFieldStyler2.applyStyle( cellField2_2 );
+            FieldStyler.applyStyle( cellField2_2 );
             return;
 
           case 4:
-            TextFieldStyler2.applyStyle( cellField3_2 );
+            FieldStyler.applyStyle( cellField3_2 );
             return;
 
           case 5:
-            TextFieldStyler2.applyStyle( cellField4_2 );
+            FieldStyler.applyStyle( cellField4_2 );
             return;
 
           case 6:
-            TextFieldStyler2.applyStyle( cellField5_2 );
+            FieldStyler.applyStyle( cellField5_2 );
             return;
 
           case 7:
-            TextFieldStyler2.applyStyle( cellField6_2 );
+            FieldStyler.applyStyle( cellField6_2 );
             return;
 
           case 8:
-            TextFieldStyler2.applyStyle( cellField7_2 );
+            FieldStyler.applyStyle( cellField7_2 );
             return;
 
           case 9:
-            TextFieldStyler2.applyStyle( cellField8_2 );
+            FieldStyler.applyStyle( cellField8_2 );
             return;
 
           case 10:
-            TextFieldStyler2.applyStyle( cellField9_2 );
+            FieldStyler.applyStyle( cellField9_2 );
             return;
         }
 
@@ -2898,43 +2898,43 @@ public final class EditorFrame2 extends JFrame implements ActionListener, ItemLi
         switch ( AppLoader.focusColumn )
         {
           case 1:
-            TextFieldStyler2.applyStyle( cellField0_3 );
+            FieldStyler.applyStyle( cellField0_3 );
             return;
 
           case 2:
-            TextFieldStyler2.applyStyle( cellField1_3 );
+            FieldStyler.applyStyle( cellField1_3 );
             return;
 
           case 3:
-            TextFieldStyler2.applyStyle( cellField2_3 );
+            FieldStyler.applyStyle( cellField2_3 );
             return;
 
           case 4:
-            TextFieldStyler2.applyStyle( cellField3_3 );
+            FieldStyler.applyStyle( cellField3_3 );
             return;
 
           case 5:
-            TextFieldStyler2.applyStyle( cellField4_3 );
+            FieldStyler.applyStyle( cellField4_3 );
             return;
 
           case 6:
-            TextFieldStyler2.applyStyle( cellField5_3 );
+            FieldStyler.applyStyle( cellField5_3 );
             return;
 
           case 7:
-            TextFieldStyler2.applyStyle( cellField6_3 );
+            FieldStyler.applyStyle( cellField6_3 );
             return;
 
           case 8:
-            TextFieldStyler2.applyStyle( cellField7_3 );
+            FieldStyler.applyStyle( cellField7_3 );
             return;
 
           case 9:
-            TextFieldStyler2.applyStyle( cellField8_3 );
+            FieldStyler.applyStyle( cellField8_3 );
             return;
 
           case 10:
-            TextFieldStyler2.applyStyle( cellField9_3 );
+            FieldStyler.applyStyle( cellField9_3 );
             return;
         }
 
@@ -2944,43 +2944,43 @@ public final class EditorFrame2 extends JFrame implements ActionListener, ItemLi
         switch ( AppLoader.focusColumn )
         {
           case 1:
-            TextFieldStyler2.applyStyle( cellField0_4 );
+            FieldStyler.applyStyle( cellField0_4 );
             return;
 
           case 2:
-            TextFieldStyler2.applyStyle( cellField1_4 );
+            FieldStyler.applyStyle( cellField1_4 );
             return;
 
           case 3:
-            TextFieldStyler2.applyStyle( cellField2_4 );
+            FieldStyler.applyStyle( cellField2_4 );
             return;
 
           case 4:
-            TextFieldStyler2.applyStyle( cellField3_4 );
+            FieldStyler.applyStyle( cellField3_4 );
             return;
 
           case 5:
-            TextFieldStyler2.applyStyle( cellField4_4 );
+            FieldStyler.applyStyle( cellField4_4 );
             return;
 
           case 6:
-            TextFieldStyler2.applyStyle( cellField5_4 );
+            FieldStyler.applyStyle( cellField5_4 );
             return;
 
           case 7:
-            TextFieldStyler2.applyStyle( cellField6_4 );
+            FieldStyler.applyStyle( cellField6_4 );
             return;
 
           case 8:
-            TextFieldStyler2.applyStyle( cellField7_4 );
+            FieldStyler.applyStyle( cellField7_4 );
             return;
 
           case 9:
-            TextFieldStyler2.applyStyle( cellField8_4 );
+            FieldStyler.applyStyle( cellField8_4 );
             return;
 
           case 10:
-            TextFieldStyler2.applyStyle( cellField9_4 );
+            FieldStyler.applyStyle( cellField9_4 );
             return;
         }
 
@@ -2990,43 +2990,43 @@ public final class EditorFrame2 extends JFrame implements ActionListener, ItemLi
         switch ( AppLoader.focusColumn )
         {
           case 1:
-            TextFieldStyler2.applyStyle( cellField0_5 );
+            FieldStyler.applyStyle( cellField0_5 );
             return;
 
           case 2:
-            TextFieldStyler2.applyStyle( cellField1_5 );
+            FieldStyler.applyStyle( cellField1_5 );
             return;
 
           case 3:
-            TextFieldStyler2.applyStyle( cellField2_5 );
+            FieldStyler.applyStyle( cellField2_5 );
             return;
 
           case 4:
-            TextFieldStyler2.applyStyle( cellField3_5 );
+            FieldStyler.applyStyle( cellField3_5 );
             return;
 
           case 5:
-            TextFieldStyler2.applyStyle( cellField4_5 );
+            FieldStyler.applyStyle( cellField4_5 );
             return;
 
           case 6:
-            TextFieldStyler2.applyStyle( cellField5_5 );
+            FieldStyler.applyStyle( cellField5_5 );
             return;
 
           case 7:
-            TextFieldStyler2.applyStyle( cellField6_5 );
+            FieldStyler.applyStyle( cellField6_5 );
             return;
 
           case 8:
-            TextFieldStyler2.applyStyle( cellField7_5 );
+            FieldStyler.applyStyle( cellField7_5 );
             return;
 
           case 9:
-            TextFieldStyler2.applyStyle( cellField8_5 );
+            FieldStyler.applyStyle( cellField8_5 );
             return;
 
           case 10:
-            TextFieldStyler2.applyStyle( cellField9_5 );
+            FieldStyler.applyStyle( cellField9_5 );
             return;
         }
 
@@ -3036,43 +3036,43 @@ public final class EditorFrame2 extends JFrame implements ActionListener, ItemLi
         switch ( AppLoader.focusColumn )
         {
           case 1:
-            TextFieldStyler2.applyStyle( cellField0_6 );
+            FieldStyler.applyStyle( cellField0_6 );
             return;
 
           case 2:
-            TextFieldStyler2.applyStyle( cellField1_6 );
+            FieldStyler.applyStyle( cellField1_6 );
             return;
 
           case 3:
-            TextFieldStyler2.applyStyle( cellField2_6 );
+            FieldStyler.applyStyle( cellField2_6 );
             return;
 
           case 4:
-            TextFieldStyler2.applyStyle( cellField3_6 );
+            FieldStyler.applyStyle( cellField3_6 );
             return;
 
           case 5:
-            TextFieldStyler2.applyStyle( cellField4_6 );
+            FieldStyler.applyStyle( cellField4_6 );
             return;
 
           case 6:
-            TextFieldStyler2.applyStyle( cellField5_6 );
+            FieldStyler.applyStyle( cellField5_6 );
             return;
 
           case 7:
-            TextFieldStyler2.applyStyle( cellField6_6 );
+            FieldStyler.applyStyle( cellField6_6 );
             return;
 
           case 8:
-            TextFieldStyler2.applyStyle( cellField7_6 );
+            FieldStyler.applyStyle( cellField7_6 );
             return;
 
           case 9:
-            TextFieldStyler2.applyStyle( cellField8_6 );
+            FieldStyler.applyStyle( cellField8_6 );
             return;
 
           case 10:
-            TextFieldStyler2.applyStyle( cellField9_6 );
+            FieldStyler.applyStyle( cellField9_6 );
             return;
         }
 
@@ -3082,43 +3082,43 @@ public final class EditorFrame2 extends JFrame implements ActionListener, ItemLi
         switch ( AppLoader.focusColumn )
         {
           case 1:
-            TextFieldStyler2.applyStyle( cellField0_7 );
+            FieldStyler.applyStyle( cellField0_7 );
             return;
 
           case 2:
-            TextFieldStyler2.applyStyle( cellField1_7 );
+            FieldStyler.applyStyle( cellField1_7 );
             return;
 
           case 3:
-            TextFieldStyler2.applyStyle( cellField2_7 );
+            FieldStyler.applyStyle( cellField2_7 );
             return;
 
           case 4:
-            TextFieldStyler2.applyStyle( cellField3_7 );
+            FieldStyler.applyStyle( cellField3_7 );
             return;
 
           case 5:
-            TextFieldStyler2.applyStyle( cellField4_7 );
+            FieldStyler.applyStyle( cellField4_7 );
             return;
 
           case 6:
-            TextFieldStyler2.applyStyle( cellField5_7 );
+            FieldStyler.applyStyle( cellField5_7 );
             return;
 
           case 7:
-            TextFieldStyler2.applyStyle( cellField6_7 );
+            FieldStyler.applyStyle( cellField6_7 );
             return;
 
           case 8:
-            TextFieldStyler2.applyStyle( cellField7_7 );
+            FieldStyler.applyStyle( cellField7_7 );
             return;
 
           case 9:
-            TextFieldStyler2.applyStyle( cellField8_7 );
+            FieldStyler.applyStyle( cellField8_7 );
             return;
 
           case 10:
-            TextFieldStyler2.applyStyle( cellField9_7 );
+            FieldStyler.applyStyle( cellField9_7 );
             return;
         }
     }

@@ -2228,39 +2228,39 @@ switch(AppLoader.focusColumn)
           FieldStyler.applyStyle (headerTypeCombo);
           break;
       case -1:
-          TextFieldStyler.applyStyle (headerField);
+          FieldStyler.applyStyle (headerField);
           break;
       case 0:
         switch(AppLoader.focusRow)
         { case 1:
-              TextFieldStyler2.applyStyle (row1Key);
+              FieldStyler.applyStyle (row1Key);
               break;
           case 2:
-              TextFieldStyler2.applyStyle (row2Key);
+              FieldStyler.applyStyle (row2Key);
               break;
           case 3:
-              TextFieldStyler2.applyStyle (row3Key);
+              FieldStyler.applyStyle (row3Key);
               break;
           case 4:
-              TextFieldStyler2.applyStyle (row4Key);
+              FieldStyler.applyStyle (row4Key);
               break;
           case 5:
-              TextFieldStyler2.applyStyle (row5Key);
+              FieldStyler.applyStyle (row5Key);
               break;
           case 6:
-              TextFieldStyler2.applyStyle (row6Key);
+              FieldStyler.applyStyle (row6Key);
               break;
           case 7:
-              TextFieldStyler2.applyStyle (row7Key);
+              FieldStyler.applyStyle (row7Key);
               break;
           case 8:
-              TextFieldStyler2.applyStyle (row8Key);
+              FieldStyler.applyStyle (row8Key);
               break;
           case 9:
-              TextFieldStyler2.applyStyle (row9Key);
+              FieldStyler.applyStyle (row9Key);
               break;
           case 10:
-              TextFieldStyler2.applyStyle (row10Key);
+              FieldStyler.applyStyle (row10Key);
               break;
 
 }
@@ -2307,34 +2307,34 @@ break;
 case 2:
     switch(AppLoader.focusRow)
     { case 1:
-          TextFieldStyler2.applyStyle (row1Notes);
+          FieldStyler.applyStyle (row1Notes);
           break;
       case 2:
-          TextFieldStyler2.applyStyle (row2Notes);
+          FieldStyler.applyStyle (row2Notes);
           break;
       case 3:
-          TextFieldStyler2.applyStyle (row3Notes);
+          FieldStyler.applyStyle (row3Notes);
           break;
       case 4:
-          TextFieldStyler2.applyStyle (row4Notes);
+          FieldStyler.applyStyle (row4Notes);
           break;
       case 5:
-          TextFieldStyler2.applyStyle (row5Notes);
+          FieldStyler.applyStyle (row5Notes);
           break;
       case 6:
-          TextFieldStyler2.applyStyle (row6Notes);
+          FieldStyler.applyStyle (row6Notes);
           break;
       case 7:
-          TextFieldStyler2.applyStyle (row7Notes);
+          FieldStyler.applyStyle (row7Notes);
           break;
       case 8:
-          TextFieldStyler2.applyStyle (row8Notes);
+          FieldStyler.applyStyle (row8Notes);
           break;
       case 9:
-          TextFieldStyler2.applyStyle (row9Notes);
+          FieldStyler.applyStyle (row9Notes);
           break;
       case 10:
-          TextFieldStyler2.applyStyle (row10Notes);
+          FieldStyler.applyStyle (row10Notes);
           break;
 
 }
@@ -2344,34 +2344,34 @@ break;
 case 3:
     switch(AppLoader.focusRow)
     { case 1:
-          TextFieldStyler2.applyStyle (row1Codes);
+          FieldStyler.applyStyle (row1Codes);
           break;
       case 2:
-          TextFieldStyler2.applyStyle (row2Codes);
+          FieldStyler.applyStyle (row2Codes);
           break;
       case 3:
-          TextFieldStyler2.applyStyle (row3Codes);
+          FieldStyler.applyStyle (row3Codes);
           break;
       case 4:
-          TextFieldStyler2.applyStyle (row4Codes);
+          FieldStyler.applyStyle (row4Codes);
           break;
       case 5:
-          TextFieldStyler2.applyStyle (row5Codes);
+          FieldStyler.applyStyle (row5Codes);
           break;
       case 6:
-          TextFieldStyler2.applyStyle (row6Codes);
+          FieldStyler.applyStyle (row6Codes);
           break;
       case 7:
-          TextFieldStyler2.applyStyle (row7Codes);
+          FieldStyler.applyStyle (row7Codes);
           break;
       case 8:
-          TextFieldStyler2.applyStyle (row8Codes);
+          FieldStyler.applyStyle (row8Codes);
           break;
       case 9:
-          TextFieldStyler2.applyStyle (row9Codes);
+          FieldStyler.applyStyle (row9Codes);
           break;
       case 10:
-          TextFieldStyler2.applyStyle (row10Codes);
+          FieldStyler.applyStyle (row10Codes);
           break;
 
 }
@@ -2381,34 +2381,34 @@ break;
 case 4:
     switch(AppLoader.focusRow)
     { case 1:
-          TextFieldStyler2.applyStyle (row1Titles);
+          FieldStyler.applyStyle (row1Titles);
           break;
       case 2:
-          TextFieldStyler2.applyStyle (row2Titles);
+          FieldStyler.applyStyle (row2Titles);
           break;
       case 3:
-          TextFieldStyler2.applyStyle (row3Titles);
+          FieldStyler.applyStyle (row3Titles);
           break;
       case 4:
-          TextFieldStyler2.applyStyle (row4Titles);
+          FieldStyler.applyStyle (row4Titles);
           break;
       case 5:
-          TextFieldStyler2.applyStyle (row5Titles);
+          FieldStyler.applyStyle (row5Titles);
           break;
       case 6:
-          TextFieldStyler2.applyStyle (row6Titles);
+          FieldStyler.applyStyle (row6Titles);
           break;
       case 7:
-          TextFieldStyler2.applyStyle (row7Titles);
+          FieldStyler.applyStyle (row7Titles);
           break;
       case 8:
-          TextFieldStyler2.applyStyle (row8Titles);
+          FieldStyler.applyStyle (row8Titles);
           break;
       case 9:
-          TextFieldStyler2.applyStyle (row9Titles);
+          FieldStyler.applyStyle (row9Titles);
           break;
       case 10:
-          TextFieldStyler2.applyStyle (row10Titles);
+          FieldStyler.applyStyle (row10Titles);
           break;
 
 }
@@ -2418,34 +2418,34 @@ break;
 case 5:
     switch(AppLoader.focusRow)
     { case 1:
-          TextFieldStyler2.applyStyle (row1States);
+          FieldStyler.applyStyle (row1States);
           break;
       case 2:
-          TextFieldStyler2.applyStyle (row2States);
+          FieldStyler.applyStyle (row2States);
           break;
       case 3:
-          TextFieldStyler2.applyStyle (row3States);
+          FieldStyler.applyStyle (row3States);
           break;
       case 4:
-          TextFieldStyler2.applyStyle (row4States);
+          FieldStyler.applyStyle (row4States);
           break;
       case 5:
-          TextFieldStyler2.applyStyle (row5States);
+          FieldStyler.applyStyle (row5States);
           break;
       case 6:
-          TextFieldStyler2.applyStyle (row6States);
+          FieldStyler.applyStyle (row6States);
           break;
       case 7:
-          TextFieldStyler2.applyStyle (row7States);
+          FieldStyler.applyStyle (row7States);
           break;
       case 8:
-          TextFieldStyler2.applyStyle (row8States);
+          FieldStyler.applyStyle (row8States);
           break;
       case 9:
-          TextFieldStyler2.applyStyle (row9States);
+          FieldStyler.applyStyle (row9States);
           break;
       case 10:
-          TextFieldStyler2.applyStyle (row10States);
+          FieldStyler.applyStyle (row10States);
           break;
 
 }
@@ -2455,34 +2455,34 @@ break;
 case 6:
     switch(AppLoader.focusRow)
     { case 1:
-          TextFieldStyler2.applyStyle (row1Details);
+          FieldStyler.applyStyle (row1Details);
           break;
       case 2:
-          TextFieldStyler2.applyStyle (row2Details);
+          FieldStyler.applyStyle (row2Details);
           break;
       case 3:
-          TextFieldStyler2.applyStyle (row3Details);
+          FieldStyler.applyStyle (row3Details);
           break;
       case 4:
-          TextFieldStyler2.applyStyle (row4Details);
+          FieldStyler.applyStyle (row4Details);
           break;
       case 5:
-          TextFieldStyler2.applyStyle (row5Details);
+          FieldStyler.applyStyle (row5Details);
           break;
       case 6:
-          TextFieldStyler2.applyStyle (row6Details);
+          FieldStyler.applyStyle (row6Details);
           break;
       case 7:
-          TextFieldStyler2.applyStyle (row7Details);
+          FieldStyler.applyStyle (row7Details);
           break;
       case 8:
-          TextFieldStyler2.applyStyle (row8Details);
+          FieldStyler.applyStyle (row8Details);
           break;
       case 9:
-          TextFieldStyler2.applyStyle (row9Details);
+          FieldStyler.applyStyle (row9Details);
           break;
       case 10:
-          TextFieldStyler2.applyStyle (row10Details);
+          FieldStyler.applyStyle (row10Details);
           break;
 
 }
@@ -2492,34 +2492,34 @@ break;
 case 7:
     switch(AppLoader.focusRow)
     { case 1:
-          TextFieldStyler2.applyStyle (row1Summaries);
+          FieldStyler.applyStyle (row1Summaries);
           break;
       case 2:
-          TextFieldStyler2.applyStyle (row2Summaries);
+          FieldStyler.applyStyle (row2Summaries);
           break;
       case 3:
-          TextFieldStyler2.applyStyle (row3Summaries);
+          FieldStyler.applyStyle (row3Summaries);
           break;
       case 4:
-          TextFieldStyler2.applyStyle (row4Summaries);
+          FieldStyler.applyStyle (row4Summaries);
           break;
       case 5:
-          TextFieldStyler2.applyStyle (row5Summaries);
+          FieldStyler.applyStyle (row5Summaries);
           break;
       case 6:
-          TextFieldStyler2.applyStyle (row6Summaries);
+          FieldStyler.applyStyle (row6Summaries);
           break;
       case 7:
-          TextFieldStyler2.applyStyle (row7Summaries);
+          FieldStyler.applyStyle (row7Summaries);
           break;
       case 8:
-          TextFieldStyler2.applyStyle (row8Summaries);
+          FieldStyler.applyStyle (row8Summaries);
           break;
       case 9:
-          TextFieldStyler2.applyStyle (row9Summaries);
+          FieldStyler.applyStyle (row9Summaries);
           break;
       case 10:
-          TextFieldStyler2.applyStyle (row10Summaries);
+          FieldStyler.applyStyle (row10Summaries);
           break;
 
 }
@@ -2989,7 +2989,7 @@ pageFrame.setVisible (true);
 AppLoader.currentStep = 0;
 AppLoader.currentSubStep = 0;
 pageFrame.addWindowListener (new WindowCloseListener());
-FrameSwitcher.finishSwitch();
+FrameHider.hideAndDisposeFrames();
 
 }
 

@@ -2062,7 +2062,7 @@ public final class EditorFrame4 extends JFrame implements ActionListener, ItemLi
         toolbarPanel.setBackground(AppSettings.panelBackground);
         
         JToolBar toolbar = new JToolBar();
-        ToolBarStyler.applyStyle(toolbar);
+        ToolbarBuilder.buildMainToolbar(toolbar);
         toolbarPanel.add(toolbar);
         // The bottom label and the toolbar share row 92 and sit in opposite corners.
         setCell(gbc, 0, 92, AppSettings.fullRowWidth, 0, 0);
@@ -2113,7 +2113,7 @@ public final class EditorFrame4 extends JFrame implements ActionListener, ItemLi
         }
 
         // Runs before the switch, so it is not skipped for focus values that match no case.
-        FocusStyler.updateRemainder();
+        FieldStyler.reset();
         switch (AppSettings.focusKind)
         {
             case -2:
@@ -2121,7 +2121,7 @@ public final class EditorFrame4 extends JFrame implements ActionListener, ItemLi
                 break;
 
             case -1:
-                TitleFieldFocus.applyStyle(titleField);
+                FieldStyler.applyStyle(titleField);
                 break;
 
             case 0:
@@ -2848,12 +2848,12 @@ public final class EditorFrame4 extends JFrame implements ActionListener, ItemLi
             ProgressAdvancer.advanceTo(AppSettings.MODE_MAIN);
             AppSettings.selectedIndexA = 0;
             AppSettings.editedFlag = 0;
-            RecordSaver.saveRecord(clientCode, userName, sessionMode, savedName, resultValue);
+            TransactionRouter.runTransaction(clientCode, userName, sessionMode, savedName, resultValue);
         }
         else
         {
             AppSettings.selectedIndexA = 0;
-            RecordSaver.saveRecord(clientCode, userName, sessionMode, savedName, resultValue);
+            TransactionRouter.runTransaction(clientCode, userName, sessionMode, savedName, resultValue);
         }
     }
 }

@@ -89,7 +89,7 @@ final class EmailAttachmentBatchSender {
                             if (result == 2) {
                                 return false;
                             }
-                        } while(ChoiceDialogU.askChoiceU("  Failed after email number " + AppState.sentCount + " - Check online") != 0);
+                        } while(ChoiceDialog.askChoice("  Failed after email number " + AppState.sentCount + " - Check online") != 0);
 
                         return false;
                     }
@@ -118,7 +118,7 @@ final class EmailAttachmentBatchSender {
                     break;
                 }
 
-                int reportChoice = ChoiceDialogU.askChoiceU(" Failed on reporting email. Emails sent " + AppState.sentCount + " - Check online");
+                int reportChoice = ChoiceDialog.askChoice(" Failed on reporting email. Emails sent " + AppState.sentCount + " - Check online");
                 if (reportChoice == 0) {
                     return false;
                 }

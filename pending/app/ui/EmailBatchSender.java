@@ -85,7 +85,7 @@ final class EmailBatchSender {
                             if (result == 2) {
                                 return false;
                             }
-                        } while(ChoiceDialogU.askChoiceU("  Failed after email number " + AppState.sentCount + " - Check online") != 0);
+                        } while(ChoiceDialog.askChoice("  Failed after email number " + AppState.sentCount + " - Check online") != 0);
 
                         return false;
                     }
@@ -113,7 +113,7 @@ final class EmailBatchSender {
                     break;
                 }
 
-                int reportChoice = ChoiceDialogU.askChoiceU(" Failed on reporting email. Emails sent " + AppState.sentCount + " - Check online");
+                int reportChoice = ChoiceDialog.askChoice(" Failed on reporting email. Emails sent " + AppState.sentCount + " - Check online");
                 if (reportChoice == 0) {
                     return false;
                 }

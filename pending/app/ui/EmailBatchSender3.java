@@ -25,7 +25,7 @@ final class EmailBatchSender3 {
         boolean isFullCopy = false;
         String[] parts;
 
-        String inExt = StringUtil.getFileExtension(inPath);
+        String inExt = StringUtil.fileExtension(inPath);
         String outPath;
 
         // The temporary copy keeps the input's extension, so the separator choice below applies to
@@ -172,7 +172,7 @@ final class EmailBatchSender3 {
             // than back over inPath.
             if (AppLoader.textAI.endsWith("XLS") || AppLoader.textAI.endsWith("xls")) {
                 currentLine = "\nExcel will be converted to text file in List folder in payperm";
-                secondPart = StringUtil.baseName(AppLoader.textQ) + ".txt";
+                secondPart = StringUtil.fileStem(AppLoader.textQ) + ".txt";
                 replaceKey = AppConfig.listDir + secondPart;
             }
 

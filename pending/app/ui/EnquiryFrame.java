@@ -519,7 +519,7 @@ public final void actionPerformed(ActionEvent e)
   return;
  }
 
- boolean bx=StringUtil.containsText(query,". ");
+ boolean bx=StringUtil.contains(query,". ");
  
  if(bx==true)
  {
@@ -529,7 +529,7 @@ public final void actionPerformed(ActionEvent e)
   return;
  }
 
- if(!StringUtil.containsText(query,"SELECT COUNT")&&!StringUtil.containsText(query,"."))
+ if(!StringUtil.contains(query,"SELECT COUNT")&&!StringUtil.contains(query,"."))
  {
   ErrorRecorder.recordError(AppData.errNotCount,999);       
   StatusUpdater.updateStatus();
@@ -537,7 +537,7 @@ public final void actionPerformed(ActionEvent e)
   return;
  }
  
- bx=StringUtil.containsText(query,"..");
+ bx=StringUtil.contains(query,"..");
  
  if(bx==true)
  {
@@ -548,7 +548,7 @@ public final void actionPerformed(ActionEvent e)
  }
 
 
- bx=StringUtil.containsText(query,",,");
+ bx=StringUtil.contains(query,",,");
  
  if(bx==true)
  {

@@ -573,13 +573,13 @@ public final class EnquiryFrame2 extends JFrame implements ActionListener, ItemL
             showMainWindow();
             return;
         }
-        if (StringUtil.containsText(replacedSQL, ". ")) {
+        if (StringUtil.contains(replacedSQL, ". ")) {
             ErrorRecorder.recordError(AppLoader.errorDoubleDot, 999);
             StatusUpdater.updateStatus();
             showMainWindow();
             return;
         }
-        if (StringUtil.containsText(replacedSQL, ",,")) {
+        if (StringUtil.contains(replacedSQL, ",,")) {
             ErrorRecorder.recordError(AppLoader.errorDoubleComma, 999);
             StatusUpdater.updateStatus();
             showMainWindow();
@@ -642,73 +642,73 @@ public final class EnquiryFrame2 extends JFrame implements ActionListener, ItemL
             showMainWindow();
             return;
         }
-        if (StringUtil.containsKeywordToken(replacedSQL, "delete")) {
+        if (StringUtil.containsWord(replacedSQL, "delete")) {
             ErrorRecorder.recordError(AppLoader.errorStatement, 999);
             StatusUpdater.updateStatus();
             showMainWindow();
             return;
         }
-        if (StringUtil.containsKeywordToken(replacedSQL, "insert")) {
+        if (StringUtil.containsWord(replacedSQL, "insert")) {
             ErrorRecorder.recordError(AppLoader.errorStatement, 999);
             StatusUpdater.updateStatus();
             showMainWindow();
             return;
         }
-        if (StringUtil.containsKeywordToken(replacedSQL, "update")) {
+        if (StringUtil.containsWord(replacedSQL, "update")) {
             ErrorRecorder.recordError(AppLoader.errorStatement, 999);
             StatusUpdater.updateStatus();
             showMainWindow();
             return;
         }
-        if (StringUtil.containsKeywordToken(replacedSQL, "drop")) {
+        if (StringUtil.containsWord(replacedSQL, "drop")) {
             ErrorRecorder.recordError(AppLoader.errorStatement, 999);
             StatusUpdater.updateStatus();
             showMainWindow();
             return;
         }
-        if (StringUtil.containsKeywordToken(param1Value, "delete")) {
+        if (StringUtil.containsWord(param1Value, "delete")) {
             ErrorRecorder.recordError(AppLoader.errorStatement, 999);
             StatusUpdater.updateStatus();
             showMainWindow();
             return;
         }
-        if (StringUtil.containsKeywordToken(param1Value, "insert")) {
+        if (StringUtil.containsWord(param1Value, "insert")) {
             ErrorRecorder.recordError(AppLoader.errorStatement, 999);
             StatusUpdater.updateStatus();
             showMainWindow();
             return;
         }
-        if (StringUtil.containsKeywordToken(param1Value, "update")) {
+        if (StringUtil.containsWord(param1Value, "update")) {
             ErrorRecorder.recordError(AppLoader.errorStatement, 999);
             StatusUpdater.updateStatus();
             showMainWindow();
             return;
         }
-        if (StringUtil.containsKeywordToken(param1Value, "drop")) {
+        if (StringUtil.containsWord(param1Value, "drop")) {
             ErrorRecorder.recordError(AppLoader.errorStatement, 999);
             StatusUpdater.updateStatus();
             showMainWindow();
             return;
         }
-        if (StringUtil.containsKeywordToken(param2Value, "delete")) {
+        if (StringUtil.containsWord(param2Value, "delete")) {
             ErrorRecorder.recordError(AppLoader.errorStatement, 999);
             StatusUpdater.updateStatus();
             showMainWindow();
             return;
         }
-        if (StringUtil.containsKeywordToken(param2Value, "insert")) {
+        if (StringUtil.containsWord(param2Value, "insert")) {
             ErrorRecorder.recordError(AppLoader.errorStatement, 999);
             StatusUpdater.updateStatus();
             showMainWindow();
             return;
         }
-        if (StringUtil.containsKeywordToken(param2Value, "update")) {
+        if (StringUtil.containsWord(param2Value, "update")) {
             ErrorRecorder.recordError(AppLoader.errorStatement, 999);
             StatusUpdater.updateStatus();
             showMainWindow();
             return;
         }
-        if (StringUtil.containsKeywordToken(param2Value, "drop")) {
+        if (StringUtil.containsWord(param2Value, "drop")) {
             ErrorRecorder.recordError(AppLoader.errorStatement, 999);
             StatusUpdater.updateStatus();
             showMainWindow();
@@ -817,7 +817,7 @@ public final class EnquiryFrame2 extends JFrame implements ActionListener, ItemL
             if (columnName.equals("udate")) {
                 columnName = columnName + "^^";
             }
-            columnName = StringUtil.cleanHeading(columnName);
+            columnName = StringUtil.toHeaderText(columnName);
             column = column + columnName + ",";
         }
         String heading;

@@ -1064,9 +1064,9 @@ public final class EntryEditorFrame extends JFrame implements ActionListener, It
      */
     private void refreshHighlight() {
         if (AppLoader.extraMode == 0) {return;}
-        FocusPreparer.prepare();
+        FieldStyler.reset();
         switch (AppLoader.focusKind) {
-            case -2: ScriptComboFocuser.focus(scriptCombo); break;
+            case -2: FieldStyler.applyStyle(scriptCombo); break;
             case -1: FieldStyler.applyStyle(headerField); break;
             case 0:
             {

@@ -2552,544 +2552,544 @@ import javax.swing.event.DocumentListener;
 			switch (AppLoader.columnIndex)
 			{
 				case 1:
-				TextFieldStyler2.applyStyle(entryRow0Field0);
+				FieldStyler.applyStyle(entryRow0Field0);
 				break;
 				case 2:
-				TextFieldStyler2.applyStyle(entryRow1Field0);
+				FieldStyler.applyStyle(entryRow1Field0);
 				break;
 				case 3:
-				TextFieldStyler2.applyStyle(entryRow2Field0);
+				FieldStyler.applyStyle(entryRow2Field0);
 				break;
 				case 4:
-				TextFieldStyler2.applyStyle(entryRow3Field0);
+				FieldStyler.applyStyle(entryRow3Field0);
 				break;
 				case 5:
-				TextFieldStyler2.applyStyle(entryRow4Field0);
+				FieldStyler.applyStyle(entryRow4Field0);
 				break;
 				case 6:
-				TextFieldStyler2.applyStyle(entryRow5Field0);
+				FieldStyler.applyStyle(entryRow5Field0);
 				break;
 				case 7:
-				TextFieldStyler2.applyStyle(entryRow6Field0);
+				FieldStyler.applyStyle(entryRow6Field0);
 				break;
 				case 8:
-				TextFieldStyler2.applyStyle(entryRow7Field0);
+				FieldStyler.applyStyle(entryRow7Field0);
 				break;
 				case 9:
-				TextFieldStyler2.applyStyle(entryRow8Field0);
+				FieldStyler.applyStyle(entryRow8Field0);
 				break;
 				case 10:
-				TextFieldStyler2.applyStyle(entryRow9Field0);
+				FieldStyler.applyStyle(entryRow9Field0);
 			}
 			break;
 			case 3:
 			switch (AppLoader.columnIndex)
 			{
 				case 1:
-				TextFieldStyler2.applyStyle(entryRow0Field1);
+				FieldStyler.applyStyle(entryRow0Field1);
 				break;
 				case 2:
-				TextFieldStyler2.applyStyle(entryRow1Field1);
+				FieldStyler.applyStyle(entryRow1Field1);
 				break;
 				case 3:
-				TextFieldStyler2.applyStyle(entryRow2Field1);
+				FieldStyler.applyStyle(entryRow2Field1);
 				break;
 				case 4:
-				TextFieldStyler2.applyStyle(entryRow3Field1);
+				FieldStyler.applyStyle(entryRow3Field1);
 				break;
 				case 5:
-				TextFieldStyler2.applyStyle(entryRow4Field1);
+				FieldStyler.applyStyle(entryRow4Field1);
 				break;
 				case 6:
-				TextFieldStyler2.applyStyle(entryRow5Field1);
+				FieldStyler.applyStyle(entryRow5Field1);
 				break;
 				case 7:
-				TextFieldStyler2.applyStyle(entryRow6Field1);
+				FieldStyler.applyStyle(entryRow6Field1);
 				break;
 				case 8:
-				TextFieldStyler2.applyStyle(entryRow7Field1);
+				FieldStyler.applyStyle(entryRow7Field1);
 				break;
 				case 9:
-				TextFieldStyler2.applyStyle(entryRow8Field1);
+				FieldStyler.applyStyle(entryRow8Field1);
 				break;
 				case 10:
-				TextFieldStyler2.applyStyle(entryRow9Field1);
+				FieldStyler.applyStyle(entryRow9Field1);
 			}
 			break;
 			case 4:
 			switch (AppLoader.columnIndex)
 			{
 				case 1:
-				TextFieldStyler2.applyStyle(entryRow0Field2);
+				FieldStyler.applyStyle(entryRow0Field2);
 				break;
 				case 2:
-				TextFieldStyler2.applyStyle(entryRow1Field2);
+				FieldStyler.applyStyle(entryRow1Field2);
 				break;
 				case 3:
-				TextFieldStyler2.applyStyle(entryRow2Field2);
+				FieldStyler.applyStyle(entryRow2Field2);
 				break;
 				case 4:
-				TextFieldStyler2.applyStyle(entryRow3Field2);
+				FieldStyler.applyStyle(entryRow3Field2);
 				break;
 				case 5:
-				TextFieldStyler2.applyStyle(entryRow4Field2);
+				FieldStyler.applyStyle(entryRow4Field2);
 				break;
 				case 6:
-				TextFieldStyler2.applyStyle(entryRow5Field2);
+				FieldStyler.applyStyle(entryRow5Field2);
 				break;
 				case 7:
-				TextFieldStyler2.applyStyle(entryRow6Field2);
+				FieldStyler.applyStyle(entryRow6Field2);
 				break;
 				case 8:
-				TextFieldStyler2.applyStyle(entryRow7Field2);
+				FieldStyler.applyStyle(entryRow7Field2);
 				break;
 				case 9:
-				TextFieldStyler2.applyStyle(entryRow8Field2);
+				FieldStyler.applyStyle(entryRow8Field2);
 				break;
 				case 10:
-				TextFieldStyler2.applyStyle(entryRow9Field2);
+				FieldStyler.applyStyle(entryRow9Field2);
 			}
 			break;
 			case 5:
 			switch (AppLoader.columnIndex)
 			{
 				case 1:
-				TextFieldStyler2.applyStyle(entryRow0Field3);
+				FieldStyler.applyStyle(entryRow0Field3);
 				break;
 				case 2:
-				TextFieldStyler2.applyStyle(entryRow1Field3);
+				FieldStyler.applyStyle(entryRow1Field3);
 				break;
 				case 3:
-				TextFieldStyler2.applyStyle(entryRow2Field3);
+				FieldStyler.applyStyle(entryRow2Field3);
 				break;
 				case 4:
-				TextFieldStyler2.applyStyle(entryRow3Field3);
+				FieldStyler.applyStyle(entryRow3Field3);
 				break;
 				case 5:
-				TextFieldStyler2.applyStyle(entryRow4Field3);
+				FieldStyler.applyStyle(entryRow4Field3);
 				break;
 				case 6:
-				TextFieldStyler2.applyStyle(entryRow5Field3);
+				FieldStyler.applyStyle(entryRow5Field3);
 				break;
 				case 7:
-				TextFieldStyler2.applyStyle(entryRow6Field3);
+				FieldStyler.applyStyle(entryRow6Field3);
 				break;
 				case 8:
-				TextFieldStyler2.applyStyle(entryRow7Field3);
+				FieldStyler.applyStyle(entryRow7Field3);
 				break;
 				case 9:
-				TextFieldStyler2.applyStyle(entryRow8Field3);
+				FieldStyler.applyStyle(entryRow8Field3);
 				break;
 				case 10:
-				TextFieldStyler2.applyStyle(entryRow9Field3);
+				FieldStyler.applyStyle(entryRow9Field3);
 			}
 			break;
 			case 6:
 			switch (AppLoader.columnIndex)
 			{
 				case 1:
-				TextFieldStyler2.applyStyle(entryRow0Field4);
+				FieldStyler.applyStyle(entryRow0Field4);
 				break;
 				case 2:
-				TextFieldStyler2.applyStyle(entryRow1Field4);
+				FieldStyler.applyStyle(entryRow1Field4);
 				break;
 				case 3:
-				TextFieldStyler2.applyStyle(entryRow2Field4);
+				FieldStyler.applyStyle(entryRow2Field4);
 				break;
 				case 4:
-				TextFieldStyler2.applyStyle(entryRow3Field4);
+				FieldStyler.applyStyle(entryRow3Field4);
 				break;
 				case 5:
-				TextFieldStyler2.applyStyle(entryRow4Field4);
+				FieldStyler.applyStyle(entryRow4Field4);
 				break;
 				case 6:
-				TextFieldStyler2.applyStyle(entryRow5Field4);
+				FieldStyler.applyStyle(entryRow5Field4);
 				break;
 				case 7:
-				TextFieldStyler2.applyStyle(entryRow6Field4);
+				FieldStyler.applyStyle(entryRow6Field4);
 				break;
 				case 8:
-				TextFieldStyler2.applyStyle(entryRow7Field4);
+				FieldStyler.applyStyle(entryRow7Field4);
 				break;
 				case 9:
-				TextFieldStyler2.applyStyle(entryRow8Field4);
+				FieldStyler.applyStyle(entryRow8Field4);
 				break;
 				case 10:
-				TextFieldStyler2.applyStyle(entryRow9Field4);
+				FieldStyler.applyStyle(entryRow9Field4);
 			}
 			break;
 			case 7:
 			switch (AppLoader.columnIndex)
 			{
 				case 1:
-				TextFieldStyler2.applyStyle(entryRow0Field5);
+				FieldStyler.applyStyle(entryRow0Field5);
 				break;
 				case 2:
-				TextFieldStyler2.applyStyle(entryRow1Field5);
+				FieldStyler.applyStyle(entryRow1Field5);
 				break;
 				case 3:
-				TextFieldStyler2.applyStyle(entryRow2Field5);
+				FieldStyler.applyStyle(entryRow2Field5);
 				break;
 				case 4:
-				TextFieldStyler2.applyStyle(entryRow3Field5);
+				FieldStyler.applyStyle(entryRow3Field5);
 				break;
 				case 5:
-				TextFieldStyler2.applyStyle(entryRow4Field5);
+				FieldStyler.applyStyle(entryRow4Field5);
 				break;
 				case 6:
-				TextFieldStyler2.applyStyle(entryRow5Field5);
+				FieldStyler.applyStyle(entryRow5Field5);
 				break;
 				case 7:
-				TextFieldStyler2.applyStyle(entryRow6Field5);
+				FieldStyler.applyStyle(entryRow6Field5);
 				break;
 				case 8:
-				TextFieldStyler2.applyStyle(entryRow7Field5);
+				FieldStyler.applyStyle(entryRow7Field5);
 				break;
 				case 9:
-				TextFieldStyler2.applyStyle(entryRow8Field5);
+				FieldStyler.applyStyle(entryRow8Field5);
 				break;
 				case 10:
-				TextFieldStyler2.applyStyle(entryRow9Field5);
+				FieldStyler.applyStyle(entryRow9Field5);
 			}
 			break;
 			case 8:
 			switch (AppLoader.columnIndex)
 			{
 				case 1:
-				TextFieldStyler2.applyStyle(entryRow0Field6);
+				FieldStyler.applyStyle(entryRow0Field6);
 				break;
 				case 2:
-				TextFieldStyler2.applyStyle(entryRow1Field6);
+				FieldStyler.applyStyle(entryRow1Field6);
 				break;
 				case 3:
-				TextFieldStyler2.applyStyle(entryRow2Field6);
+				FieldStyler.applyStyle(entryRow2Field6);
 				break;
 				case 4:
-				TextFieldStyler2.applyStyle(entryRow3Field6);
+				FieldStyler.applyStyle(entryRow3Field6);
 				break;
 				case 5:
-				TextFieldStyler2.applyStyle(entryRow4Field6);
+				FieldStyler.applyStyle(entryRow4Field6);
 				break;
 				case 6:
-				TextFieldStyler2.applyStyle(entryRow5Field6);
+				FieldStyler.applyStyle(entryRow5Field6);
 				break;
 				case 7:
-				TextFieldStyler2.applyStyle(entryRow6Field6);
+				FieldStyler.applyStyle(entryRow6Field6);
 				break;
 				case 8:
-				TextFieldStyler2.applyStyle(entryRow7Field6);
+				FieldStyler.applyStyle(entryRow7Field6);
 				break;
 				case 9:
-				TextFieldStyler2.applyStyle(entryRow8Field6);
+				FieldStyler.applyStyle(entryRow8Field6);
 				break;
 				case 10:
-				TextFieldStyler2.applyStyle(entryRow9Field6);
+				FieldStyler.applyStyle(entryRow9Field6);
 			}
 			break;
 			case 9:
 			switch (AppLoader.columnIndex)
 			{
 				case 1:
-				TextFieldStyler2.applyStyle(entryRow0Field7);
+				FieldStyler.applyStyle(entryRow0Field7);
 				break;
 				case 2:
-				TextFieldStyler2.applyStyle(entryRow1Field7);
+				FieldStyler.applyStyle(entryRow1Field7);
 				break;
 				case 3:
-				TextFieldStyler2.applyStyle(entryRow2Field7);
+				FieldStyler.applyStyle(entryRow2Field7);
 				break;
 				case 4:
-				TextFieldStyler2.applyStyle(entryRow3Field7);
+				FieldStyler.applyStyle(entryRow3Field7);
 				break;
 				case 5:
-				TextFieldStyler2.applyStyle(entryRow4Field7);
+				FieldStyler.applyStyle(entryRow4Field7);
 				break;
 				case 6:
-				TextFieldStyler2.applyStyle(entryRow5Field7);
+				FieldStyler.applyStyle(entryRow5Field7);
 				break;
 				case 7:
-				TextFieldStyler2.applyStyle(entryRow6Field7);
+				FieldStyler.applyStyle(entryRow6Field7);
 				break;
 				case 8:
-				TextFieldStyler2.applyStyle(entryRow7Field7);
+				FieldStyler.applyStyle(entryRow7Field7);
 				break;
 				case 9:
-				TextFieldStyler2.applyStyle(entryRow8Field7);
+				FieldStyler.applyStyle(entryRow8Field7);
 				break;
 				case 10:
-				TextFieldStyler2.applyStyle(entryRow9Field7);
+				FieldStyler.applyStyle(entryRow9Field7);
 			}
 			break;
 			case 10:
 			switch (AppLoader.columnIndex)
 			{
 				case 1:
-				TextFieldStyler2.applyStyle(entryRow0Field8);
+				FieldStyler.applyStyle(entryRow0Field8);
 				break;
 				case 2:
-				TextFieldStyler2.applyStyle(entryRow1Field8);
+				FieldStyler.applyStyle(entryRow1Field8);
 				break;
 				case 3:
-				TextFieldStyler2.applyStyle(entryRow2Field8);
+				FieldStyler.applyStyle(entryRow2Field8);
 				break;
 				case 4:
-				TextFieldStyler2.applyStyle(entryRow3Field8);
+				FieldStyler.applyStyle(entryRow3Field8);
 				break;
 				case 5:
-				TextFieldStyler2.applyStyle(entryRow4Field8);
+				FieldStyler.applyStyle(entryRow4Field8);
 				break;
 				case 6:
-				TextFieldStyler2.applyStyle(entryRow5Field8);
+				FieldStyler.applyStyle(entryRow5Field8);
 				break;
 				case 7:
-				TextFieldStyler2.applyStyle(entryRow6Field8);
+				FieldStyler.applyStyle(entryRow6Field8);
 				break;
 				case 8:
-				TextFieldStyler2.applyStyle(entryRow7Field8);
+				FieldStyler.applyStyle(entryRow7Field8);
 				break;
 				case 9:
-				TextFieldStyler2.applyStyle(entryRow8Field8);
+				FieldStyler.applyStyle(entryRow8Field8);
 				break;
 				case 10:
-				TextFieldStyler2.applyStyle(entryRow9Field8);
+				FieldStyler.applyStyle(entryRow9Field8);
 			}
 			break;
 			case 11:
 			switch (AppLoader.columnIndex)
 			{
 				case 1:
-				TextFieldStyler2.applyStyle(entryRow0Field9);
+				FieldStyler.applyStyle(entryRow0Field9);
 				break;
 				case 2:
-				TextFieldStyler2.applyStyle(entryRow1Field9);
+				FieldStyler.applyStyle(entryRow1Field9);
 				break;
 				case 3:
-				TextFieldStyler2.applyStyle(entryRow2Field9);
+				FieldStyler.applyStyle(entryRow2Field9);
 				break;
 				case 4:
-				TextFieldStyler2.applyStyle(entryRow3Field9);
+				FieldStyler.applyStyle(entryRow3Field9);
 				break;
 				case 5:
-				TextFieldStyler2.applyStyle(entryRow4Field9);
+				FieldStyler.applyStyle(entryRow4Field9);
 				break;
 				case 6:
-				TextFieldStyler2.applyStyle(entryRow5Field9);
+				FieldStyler.applyStyle(entryRow5Field9);
 				break;
 				case 7:
-				TextFieldStyler2.applyStyle(entryRow6Field9);
+				FieldStyler.applyStyle(entryRow6Field9);
 				break;
 				case 8:
-				TextFieldStyler2.applyStyle(entryRow7Field9);
+				FieldStyler.applyStyle(entryRow7Field9);
 				break;
 				case 9:
-				TextFieldStyler2.applyStyle(entryRow8Field9);
+				FieldStyler.applyStyle(entryRow8Field9);
 				break;
 				case 10:
-				TextFieldStyler2.applyStyle(entryRow9Field9);
+				FieldStyler.applyStyle(entryRow9Field9);
 			}
 			break;
 			case 12:
 			switch (AppLoader.columnIndex)
 			{
 				case 1:
-				TextFieldStyler2.applyStyle(entryRow0Field10);
+				FieldStyler.applyStyle(entryRow0Field10);
 				break;
 				case 2:
-				TextFieldStyler2.applyStyle(entryRow1Field10);
+				FieldStyler.applyStyle(entryRow1Field10);
 				break;
 				case 3:
-				TextFieldStyler2.applyStyle(entryRow2Field10);
+				FieldStyler.applyStyle(entryRow2Field10);
 				break;
 				case 4:
-				TextFieldStyler2.applyStyle(entryRow3Field10);
+				FieldStyler.applyStyle(entryRow3Field10);
 				break;
 				case 5:
-				TextFieldStyler2.applyStyle(entryRow4Field10);
+				FieldStyler.applyStyle(entryRow4Field10);
 				break;
 				case 6:
-				TextFieldStyler2.applyStyle(entryRow5Field10);
+				FieldStyler.applyStyle(entryRow5Field10);
 				break;
 				case 7:
-				TextFieldStyler2.applyStyle(entryRow6Field10);
+				FieldStyler.applyStyle(entryRow6Field10);
 				break;
 				case 8:
-				TextFieldStyler2.applyStyle(entryRow7Field10);
+				FieldStyler.applyStyle(entryRow7Field10);
 				break;
 				case 9:
-				TextFieldStyler2.applyStyle(entryRow8Field10);
+				FieldStyler.applyStyle(entryRow8Field10);
 				break;
 				case 10:
-				TextFieldStyler2.applyStyle(entryRow9Field10);
+				FieldStyler.applyStyle(entryRow9Field10);
 			}
 			break;
 			case 13:
 			switch (AppLoader.columnIndex)
 			{
 				case 1:
-				TextFieldStyler2.applyStyle(entryRow0Field11);
+				FieldStyler.applyStyle(entryRow0Field11);
 				break;
 				case 2:
-				TextFieldStyler2.applyStyle(entryRow1Field11);
+				FieldStyler.applyStyle(entryRow1Field11);
 				break;
 				case 3:
-				TextFieldStyler2.applyStyle(entryRow2Field11);
+				FieldStyler.applyStyle(entryRow2Field11);
 				break;
 				case 4:
-				TextFieldStyler2.applyStyle(entryRow3Field11);
+				FieldStyler.applyStyle(entryRow3Field11);
 				break;
 				case 5:
-				TextFieldStyler2.applyStyle(entryRow4Field11);
+				FieldStyler.applyStyle(entryRow4Field11);
 				break;
 				case 6:
-				TextFieldStyler2.applyStyle(entryRow5Field11);
+				FieldStyler.applyStyle(entryRow5Field11);
 				break;
 				case 7:
-				TextFieldStyler2.applyStyle(entryRow6Field11);
+				FieldStyler.applyStyle(entryRow6Field11);
 				break;
 				case 8:
-				TextFieldStyler2.applyStyle(entryRow7Field11);
+				FieldStyler.applyStyle(entryRow7Field11);
 				break;
 				case 9:
-				TextFieldStyler2.applyStyle(entryRow8Field11);
+				FieldStyler.applyStyle(entryRow8Field11);
 				break;
 				case 10:
-				TextFieldStyler2.applyStyle(entryRow9Field11);
+				FieldStyler.applyStyle(entryRow9Field11);
 			}
 			break;
 			case 14:
 			switch (AppLoader.columnIndex)
 			{
 				case 1:
-				TextFieldStyler2.applyStyle(entryRow0Field12);
+				FieldStyler.applyStyle(entryRow0Field12);
 				break;
 				case 2:
-				TextFieldStyler2.applyStyle(entryRow1Field12);
+				FieldStyler.applyStyle(entryRow1Field12);
 				break;
 				case 3:
-				TextFieldStyler2.applyStyle(entryRow2Field12);
+				FieldStyler.applyStyle(entryRow2Field12);
 				break;
 				case 4:
-				TextFieldStyler2.applyStyle(entryRow3Field12);
+				FieldStyler.applyStyle(entryRow3Field12);
 				break;
 				case 5:
-				TextFieldStyler2.applyStyle(entryRow4Field12);
+				FieldStyler.applyStyle(entryRow4Field12);
 				break;
 				case 6:
-				TextFieldStyler2.applyStyle(entryRow5Field12);
+				FieldStyler.applyStyle(entryRow5Field12);
 				break;
 				case 7:
-				TextFieldStyler2.applyStyle(entryRow6Field12);
+				FieldStyler.applyStyle(entryRow6Field12);
 				break;
 				case 8:
-				TextFieldStyler2.applyStyle(entryRow7Field12);
+				FieldStyler.applyStyle(entryRow7Field12);
 				break;
 				case 9:
-				TextFieldStyler2.applyStyle(entryRow8Field12);
+				FieldStyler.applyStyle(entryRow8Field12);
 				break;
 				case 10:
-				TextFieldStyler2.applyStyle(entryRow9Field12);
+				FieldStyler.applyStyle(entryRow9Field12);
 			}
 			break;
 			case 15:
 			switch (AppLoader.columnIndex)
 			{
 				case 1:
-				TextFieldStyler2.applyStyle(entryRow0Field13);
+				FieldStyler.applyStyle(entryRow0Field13);
 				break;
 				case 2:
-				TextFieldStyler2.applyStyle(entryRow1Field13);
+				FieldStyler.applyStyle(entryRow1Field13);
 				break;
 				case 3:
-				TextFieldStyler2.applyStyle(entryRow2Field13);
+				FieldStyler.applyStyle(entryRow2Field13);
 				break;
 				case 4:
-				TextFieldStyler2.applyStyle(entryRow3Field13);
+				FieldStyler.applyStyle(entryRow3Field13);
 				break;
 				case 5:
-				TextFieldStyler2.applyStyle(entryRow4Field13);
+				FieldStyler.applyStyle(entryRow4Field13);
 				break;
 				case 6:
-				TextFieldStyler2.applyStyle(entryRow5Field13);
+				FieldStyler.applyStyle(entryRow5Field13);
 				break;
 				case 7:
-				TextFieldStyler2.applyStyle(entryRow6Field13);
+				FieldStyler.applyStyle(entryRow6Field13);
 				break;
 				case 8:
-				TextFieldStyler2.applyStyle(entryRow7Field13);
+				FieldStyler.applyStyle(entryRow7Field13);
 				break;
 				case 9:
-				TextFieldStyler2.applyStyle(entryRow8Field13);
+				FieldStyler.applyStyle(entryRow8Field13);
 				break;
 				case 10:
-				TextFieldStyler2.applyStyle(entryRow9Field13);
+				FieldStyler.applyStyle(entryRow9Field13);
 			}
 			break;
 			case 16:
 			switch (AppLoader.columnIndex)
 			{
 				case 1:
-				TextFieldStyler2.applyStyle(entryRow0Field14);
+				FieldStyler.applyStyle(entryRow0Field14);
 				break;
 				case 2:
-				TextFieldStyler2.applyStyle(entryRow1Field14);
+				FieldStyler.applyStyle(entryRow1Field14);
 				break;
 				case 3:
-				TextFieldStyler2.applyStyle(entryRow2Field14);
+				FieldStyler.applyStyle(entryRow2Field14);
 				break;
 				case 4:
-				TextFieldStyler2.applyStyle(entryRow3Field14);
+				FieldStyler.applyStyle(entryRow3Field14);
 				break;
 				case 5:
-				TextFieldStyler2.applyStyle(entryRow4Field14);
+				FieldStyler.applyStyle(entryRow4Field14);
 				break;
 				case 6:
-				TextFieldStyler2.applyStyle(entryRow5Field14);
+				FieldStyler.applyStyle(entryRow5Field14);
 				break;
 				case 7:
-				TextFieldStyler2.applyStyle(entryRow6Field14);
+				FieldStyler.applyStyle(entryRow6Field14);
 				break;
 				case 8:
-				TextFieldStyler2.applyStyle(entryRow7Field14);
+				FieldStyler.applyStyle(entryRow7Field14);
 				break;
 				case 9:
-				TextFieldStyler2.applyStyle(entryRow8Field14);
+				FieldStyler.applyStyle(entryRow8Field14);
 				break;
 				case 10:
-				TextFieldStyler2.applyStyle(entryRow9Field14);
+				FieldStyler.applyStyle(entryRow9Field14);
 			}
 			break;
 			case 17:
 			switch (AppLoader.columnIndex)
 			{
 				case 1:
-				TextFieldStyler2.applyStyle(entryRow0Field15);
+				FieldStyler.applyStyle(entryRow0Field15);
 				break;
 				case 2:
-				TextFieldStyler2.applyStyle(entryRow1Field15);
+				FieldStyler.applyStyle(entryRow1Field15);
 				break;
 				case 3:
-				TextFieldStyler2.applyStyle(entryRow2Field15);
+				FieldStyler.applyStyle(entryRow2Field15);
 				break;
 				case 4:
-				TextFieldStyler2.applyStyle(entryRow3Field15);
+				FieldStyler.applyStyle(entryRow3Field15);
 				break;
 				case 5:
-				TextFieldStyler2.applyStyle(entryRow4Field15);
+				FieldStyler.applyStyle(entryRow4Field15);
 				break;
 				case 6:
-				TextFieldStyler2.applyStyle(entryRow5Field15);
+				FieldStyler.applyStyle(entryRow5Field15);
 				break;
 				case 7:
-				TextFieldStyler2.applyStyle(entryRow6Field15);
+				FieldStyler.applyStyle(entryRow6Field15);
 				break;
 				case 8:
-				TextFieldStyler2.applyStyle(entryRow7Field15);
+				FieldStyler.applyStyle(entryRow7Field15);
 				break;
 				case 9:
-				TextFieldStyler2.applyStyle(entryRow8Field15);
+				FieldStyler.applyStyle(entryRow8Field15);
 				break;
 				case 10:
-				TextFieldStyler2.applyStyle(entryRow9Field15);
+				FieldStyler.applyStyle(entryRow9Field15);
 			}
 			break;
 		}
@@ -3451,11 +3451,11 @@ import javax.swing.event.DocumentListener;
 					ProgressAdvancer.advanceTo(AppLoader.stateNormal);
 					AppLoader.pageOffset=0;
 					AppLoader.changedFlag=0;
-					RecordSaver.runTransaction(clientCode,sessionKeyA,sessionMode,searchValue,accessMode);
+					TransactionRouter.runTransaction(clientCode,sessionKeyA,sessionMode,searchValue,accessMode);
 				}
 				else {
 					AppLoader.pageOffset=0;
-					RecordSaver.runTransaction(clientCode,sessionKeyA,sessionMode,searchValue,accessMode);
+					TransactionRouter.runTransaction(clientCode,sessionKeyA,sessionMode,searchValue,accessMode);
 				}
 			} else {
 			if (eventSource==applyButton)
@@ -3471,32 +3471,32 @@ import javax.swing.event.DocumentListener;
 			{
 				AppLoader.accessFlagA=true;
 				AppLoader.lockFlagB=true;
-				RecordSaver.runTransaction(clientCode,sessionKeyA,sessionMode,searchValue,accessMode);
+				TransactionRouter.runTransaction(clientCode,sessionKeyA,sessionMode,searchValue,accessMode);
 			} else {
 			if (eventSource==lockButton)
 			{
 				AppLoader.accessFlagA=true;
 				AppLoader.lockFlagA=true;
-				RecordSaver.runTransaction(clientCode,sessionKeyA,sessionMode,searchValue,accessMode);
+				TransactionRouter.runTransaction(clientCode,sessionKeyA,sessionMode,searchValue,accessMode);
 			} else {
 			if (eventSource==unlockAllButton)
 			{
 				AppLoader.accessFlagB=true;
 				AppLoader.archiveFlagB=true;
-				RecordSaver.runTransaction(clientCode,sessionKeyA,sessionMode,searchValue,accessMode);
+				TransactionRouter.runTransaction(clientCode,sessionKeyA,sessionMode,searchValue,accessMode);
 			} else {
 			if (eventSource==unlockButton)
 			{
 				AppLoader.accessFlagB=true;
 				AppLoader.archiveFlagA=true;
-				RecordSaver.runTransaction(clientCode,sessionKeyA,sessionMode,searchValue,accessMode);
+				TransactionRouter.runTransaction(clientCode,sessionKeyA,sessionMode,searchValue,accessMode);
 			} else {
 			// The archive button is wired under either access flag and sets exportFlag before
 			// saving.
 			if (eventSource==archiveButton)
 			{
 				AppLoader.exportFlag=true;
-				RecordSaver.runTransaction(clientCode,sessionKeyA,sessionMode,searchValue,accessMode);
+				TransactionRouter.runTransaction(clientCode,sessionKeyA,sessionMode,searchValue,accessMode);
 			}}}}}}}}
 		}
 		else {

@@ -1903,39 +1903,39 @@ private void refreshCellHighlight() {
 			FieldStyler.applyStyle(this.headerCombo);
 			return;
 		case -1:
-			TextFieldStyler.applyStyle(this.headerField);
+			FieldStyler.applyStyle(this.headerField);
 			return;
 		case 0:
 			switch (AppLoader.focusColumn) {
 				case 1:
-					TextFieldStyler2.applyStyle(this.entryRow0Col0Field);
+					FieldStyler.applyStyle(this.entryRow0Col0Field);
 					break;
 				case 2:
-					TextFieldStyler2.applyStyle(this.entryRow1Col0Field);
+					FieldStyler.applyStyle(this.entryRow1Col0Field);
 					break;
 				case 3:
-					TextFieldStyler2.applyStyle(this.entryRow2Col0Field);
+					FieldStyler.applyStyle(this.entryRow2Col0Field);
 					break;
 				case 4:
-					TextFieldStyler2.applyStyle(this.entryRow3Col0Field);
+					FieldStyler.applyStyle(this.entryRow3Col0Field);
 					break;
 				case 5:
-					TextFieldStyler2.applyStyle(this.entryRow4Col0Field);
+					FieldStyler.applyStyle(this.entryRow4Col0Field);
 					break;
 				case 6:
-					TextFieldStyler2.applyStyle(this.entryRow5Col0Field);
+					FieldStyler.applyStyle(this.entryRow5Col0Field);
 					break;
 				case 7:
-					TextFieldStyler2.applyStyle(this.entryRow6Col0Field);
+					FieldStyler.applyStyle(this.entryRow6Col0Field);
 					break;
 				case 8:
-					TextFieldStyler2.applyStyle(this.entryRow7Col0Field);
+					FieldStyler.applyStyle(this.entryRow7Col0Field);
 					break;
 				case 9:
-					TextFieldStyler2.applyStyle(this.entryRow8Col0Field);
+					FieldStyler.applyStyle(this.entryRow8Col0Field);
 					break;
 				case 10:
-					TextFieldStyler2.applyStyle(this.entryRow9Col0Field);
+					FieldStyler.applyStyle(this.entryRow9Col0Field);
 					break;
 			}
 			return;
@@ -1976,238 +1976,238 @@ private void refreshCellHighlight() {
 		case 2:
 			switch (AppLoader.focusColumn) {
 				case 1:
-					TextFieldStyler2.applyStyle(this.entryRow0Col1Field);
+					FieldStyler.applyStyle(this.entryRow0Col1Field);
 					break;
 				case 2:
-					TextFieldStyler2.applyStyle(this.entryRow1Col1Field);
+					FieldStyler.applyStyle(this.entryRow1Col1Field);
 					break;
 				case 3:
-					TextFieldStyler2.applyStyle(this.entryRow2Col1Field);
+					FieldStyler.applyStyle(this.entryRow2Col1Field);
 					break;
 				case 4:
-					TextFieldStyler2.applyStyle(this.entryRow3Col1Field);
+					FieldStyler.applyStyle(this.entryRow3Col1Field);
 					break;
 				case 5:
-					TextFieldStyler2.applyStyle(this.entryRow4Col1Field);
+					FieldStyler.applyStyle(this.entryRow4Col1Field);
 					break;
 				case 6:
-					TextFieldStyler2.applyStyle(this.entryRow5Col1Field);
+					FieldStyler.applyStyle(this.entryRow5Col1Field);
 					break;
 				case 7:
-					TextFieldStyler2.applyStyle(this.entryRow6Col1Field);
+					FieldStyler.applyStyle(this.entryRow6Col1Field);
 					break;
 				case 8:
-					TextFieldStyler2.applyStyle(this.entryRow7Col1Field);
+					FieldStyler.applyStyle(this.entryRow7Col1Field);
 					break;
 				case 9:
-					TextFieldStyler2.applyStyle(this.entryRow8Col1Field);
+					FieldStyler.applyStyle(this.entryRow8Col1Field);
 					break;
 				case 10:
-					TextFieldStyler2.applyStyle(this.entryRow9Col1Field);
+					FieldStyler.applyStyle(this.entryRow9Col1Field);
 					break;
 			}
 			return;
 		case 3:
 			switch (AppLoader.focusColumn) {
 				case 1:
-					TextFieldStyler2.applyStyle(this.entryRow0Col2Field);
+					FieldStyler.applyStyle(this.entryRow0Col2Field);
 					break;
 				case 2:
-					TextFieldStyler2.applyStyle(this.entryRow1Col2Field);
+					FieldStyler.applyStyle(this.entryRow1Col2Field);
 					break;
 				case 3:
-					TextFieldStyler2.applyStyle(this.entryRow2Col2Field);
+					FieldStyler.applyStyle(this.entryRow2Col2Field);
 					break;
 				case 4:
-					TextFieldStyler2.applyStyle(this.entryRow3Col2Field);
+					FieldStyler.applyStyle(this.entryRow3Col2Field);
 					break;
 				case 5:
-					TextFieldStyler2.applyStyle(this.entryRow4Col2Field);
+					FieldStyler.applyStyle(this.entryRow4Col2Field);
 					break;
 				case 6:
-					TextFieldStyler2.applyStyle(this.entryRow5Col2Field);
+					FieldStyler.applyStyle(this.entryRow5Col2Field);
 					break;
 				case 7:
-					TextFieldStyler2.applyStyle(this.entryRow6Col2Field);
+					FieldStyler.applyStyle(this.entryRow6Col2Field);
 					break;
 				case 8:
-					TextFieldStyler2.applyStyle(this.entryRow7Col2Field);
+					FieldStyler.applyStyle(this.entryRow7Col2Field);
 					break;
 				case 9:
-					TextFieldStyler2.applyStyle(this.entryRow8Col2Field);
+					FieldStyler.applyStyle(this.entryRow8Col2Field);
 					break;
 				case 10:
-					TextFieldStyler2.applyStyle(this.entryRow9Col2Field);
+					FieldStyler.applyStyle(this.entryRow9Col2Field);
 					break;
 			}
 			return;
 		case 4:
 			switch (AppLoader.focusColumn) {
 				case 1:
-					TextFieldStyler2.applyStyle(this.entryRow0Col3Field);
+					FieldStyler.applyStyle(this.entryRow0Col3Field);
 					break;
 				case 2:
-					TextFieldStyler2.applyStyle(this.entryRow1Col3Field);
+					FieldStyler.applyStyle(this.entryRow1Col3Field);
 					break;
 				case 3:
-					TextFieldStyler2.applyStyle(this.entryRow2Col3Field);
+					FieldStyler.applyStyle(this.entryRow2Col3Field);
 					break;
 				case 4:
-					TextFieldStyler2.applyStyle(this.entryRow3Col3Field);
+					FieldStyler.applyStyle(this.entryRow3Col3Field);
 					break;
 				case 5:
-					TextFieldStyler2.applyStyle(this.entryRow4Col3Field);
+					FieldStyler.applyStyle(this.entryRow4Col3Field);
 					break;
 				case 6:
-					TextFieldStyler2.applyStyle(this.entryRow5Col3Field);
+					FieldStyler.applyStyle(this.entryRow5Col3Field);
 					break;
 				case 7:
-					TextFieldStyler2.applyStyle(this.entryRow6Col3Field);
+					FieldStyler.applyStyle(this.entryRow6Col3Field);
 					break;
 				case 8:
-					TextFieldStyler2.applyStyle(this.entryRow7Col3Field);
+					FieldStyler.applyStyle(this.entryRow7Col3Field);
 					break;
 				case 9:
-					TextFieldStyler2.applyStyle(this.entryRow8Col3Field);
+					FieldStyler.applyStyle(this.entryRow8Col3Field);
 					break;
 				case 10:
-					TextFieldStyler2.applyStyle(this.entryRow9Col3Field);
+					FieldStyler.applyStyle(this.entryRow9Col3Field);
 					break;
 			}
 			return;
 		case 5:
 			switch (AppLoader.focusColumn) {
 				case 1:
-					TextFieldStyler2.applyStyle(this.entryRow0Col4Field);
+					FieldStyler.applyStyle(this.entryRow0Col4Field);
 					break;
 				case 2:
-					TextFieldStyler2.applyStyle(this.entryRow1Col4Field);
+					FieldStyler.applyStyle(this.entryRow1Col4Field);
 					break;
 				case 3:
-					TextFieldStyler2.applyStyle(this.entryRow2Col4Field);
+					FieldStyler.applyStyle(this.entryRow2Col4Field);
 					break;
 				case 4:
-					TextFieldStyler2.applyStyle(this.entryRow3Col4Field);
+					FieldStyler.applyStyle(this.entryRow3Col4Field);
 					break;
 				case 5:
-					TextFieldStyler2.applyStyle(this.entryRow4Col4Field);
+					FieldStyler.applyStyle(this.entryRow4Col4Field);
 					break;
 				case 6:
-					TextFieldStyler2.applyStyle(this.entryRow5Col4Field);
+					FieldStyler.applyStyle(this.entryRow5Col4Field);
 					break;
 				case 7:
-					TextFieldStyler2.applyStyle(this.entryRow6Col4Field);
+					FieldStyler.applyStyle(this.entryRow6Col4Field);
 					break;
 				case 8:
-					TextFieldStyler2.applyStyle(this.entryRow7Col4Field);
+					FieldStyler.applyStyle(this.entryRow7Col4Field);
 					break;
 				case 9:
-					TextFieldStyler2.applyStyle(this.entryRow8Col4Field);
+					FieldStyler.applyStyle(this.entryRow8Col4Field);
 					break;
 				case 10:
-					TextFieldStyler2.applyStyle(this.entryRow9Col4Field);
+					FieldStyler.applyStyle(this.entryRow9Col4Field);
 					break;
 			}
 			return;
 		case 6:
 			switch (AppLoader.focusColumn) {
 				case 1:
-					TextFieldStyler2.applyStyle(this.entryRow0Col5Field);
+					FieldStyler.applyStyle(this.entryRow0Col5Field);
 					break;
 				case 2:
-					TextFieldStyler2.applyStyle(this.entryRow1Col5Field);
+					FieldStyler.applyStyle(this.entryRow1Col5Field);
 					break;
 				case 3:
-					TextFieldStyler2.applyStyle(this.entryRow2Col5Field);
+					FieldStyler.applyStyle(this.entryRow2Col5Field);
 					break;
 				case 4:
-					TextFieldStyler2.applyStyle(this.entryRow3Col5Field);
+					FieldStyler.applyStyle(this.entryRow3Col5Field);
 					break;
 				case 5:
-					TextFieldStyler2.applyStyle(this.entryRow4Col5Field);
+					FieldStyler.applyStyle(this.entryRow4Col5Field);
 					break;
 				case 6:
-					TextFieldStyler2.applyStyle(this.entryRow5Col5Field);
+					FieldStyler.applyStyle(this.entryRow5Col5Field);
 					break;
 				case 7:
-					TextFieldStyler2.applyStyle(this.entryRow6Col5Field);
+					FieldStyler.applyStyle(this.entryRow6Col5Field);
 					break;
 				case 8:
-					TextFieldStyler2.applyStyle(this.entryRow7Col5Field);
+					FieldStyler.applyStyle(this.entryRow7Col5Field);
 					break;
 				case 9:
-					TextFieldStyler2.applyStyle(this.entryRow8Col5Field);
+					FieldStyler.applyStyle(this.entryRow8Col5Field);
 					break;
 				case 10:
-					TextFieldStyler2.applyStyle(this.entryRow9Col5Field);
+					FieldStyler.applyStyle(this.entryRow9Col5Field);
 					break;
 			}
 			return;
 		case 7:
 			switch (AppLoader.focusColumn) {
 				case 1:
-					TextFieldStyler2.applyStyle(this.entryRow0Col6Field);
+					FieldStyler.applyStyle(this.entryRow0Col6Field);
 					break;
 				case 2:
-					TextFieldStyler2.applyStyle(this.entryRow1Col6Field);
+					FieldStyler.applyStyle(this.entryRow1Col6Field);
 					break;
 				case 3:
-					TextFieldStyler2.applyStyle(this.entryRow2Col6Field);
+					FieldStyler.applyStyle(this.entryRow2Col6Field);
 					break;
 				case 4:
-					TextFieldStyler2.applyStyle(this.entryRow3Col6Field);
+					FieldStyler.applyStyle(this.entryRow3Col6Field);
 					break;
 				case 5:
-					TextFieldStyler2.applyStyle(this.entryRow4Col6Field);
+					FieldStyler.applyStyle(this.entryRow4Col6Field);
 					break;
 				case 6:
-					TextFieldStyler2.applyStyle(this.entryRow5Col6Field);
+					FieldStyler.applyStyle(this.entryRow5Col6Field);
 					break;
 				case 7:
-					TextFieldStyler2.applyStyle(this.entryRow6Col6Field);
+					FieldStyler.applyStyle(this.entryRow6Col6Field);
 					break;
 				case 8:
-					TextFieldStyler2.applyStyle(this.entryRow7Col6Field);
+					FieldStyler.applyStyle(this.entryRow7Col6Field);
 					break;
 				case 9:
-					TextFieldStyler2.applyStyle(this.entryRow8Col6Field);
+					FieldStyler.applyStyle(this.entryRow8Col6Field);
 					break;
 				case 10:
-					TextFieldStyler2.applyStyle(this.entryRow9Col6Field);
+					FieldStyler.applyStyle(this.entryRow9Col6Field);
 					break;
 			}
 			return;
 		case 8:
 			switch (AppLoader.focusColumn) {
 				case 1:
-					TextFieldStyler2.applyStyle(this.entryRow0Col7Field);
+					FieldStyler.applyStyle(this.entryRow0Col7Field);
 					break;
 				case 2:
-					TextFieldStyler2.applyStyle(this.entryRow1Col7Field);
+					FieldStyler.applyStyle(this.entryRow1Col7Field);
 					break;
 				case 3:
-					TextFieldStyler2.applyStyle(this.entryRow2Col7Field);
+					FieldStyler.applyStyle(this.entryRow2Col7Field);
 					break;
 				case 4:
-					TextFieldStyler2.applyStyle(this.entryRow3Col7Field);
+					FieldStyler.applyStyle(this.entryRow3Col7Field);
 					break;
 				case 5:
-					TextFieldStyler2.applyStyle(this.entryRow4Col7Field);
+					FieldStyler.applyStyle(this.entryRow4Col7Field);
 					break;
 				case 6:
-					TextFieldStyler2.applyStyle(this.entryRow5Col7Field);
+					FieldStyler.applyStyle(this.entryRow5Col7Field);
 					break;
 				case 7:
-					TextFieldStyler2.applyStyle(this.entryRow6Col7Field);
+					FieldStyler.applyStyle(this.entryRow6Col7Field);
 					break;
 				case 8:
-					TextFieldStyler2.applyStyle(this.entryRow7Col7Field);
+					FieldStyler.applyStyle(this.entryRow7Col7Field);
 					break;
 				case 9:
-					TextFieldStyler2.applyStyle(this.entryRow8Col7Field);
+					FieldStyler.applyStyle(this.entryRow8Col7Field);
 					break;
 				case 10:
-					TextFieldStyler2.applyStyle(this.entryRow9Col7Field);
+					FieldStyler.applyStyle(this.entryRow9Col7Field);
 					break;
 			}
 			return;

@@ -2043,20 +2043,20 @@ public final class EntryEditorFrame4 extends JFrame implements ActionListener, I
                 FieldStyler.applyStyle(mainCombo);
                 break;
             case -1:
-                TextFieldStyler.applyStyle(headerInput);
+                FieldStyler.applyStyle(headerInput);
                 break;
             case 0:
                 switch (AppGlobals.focusRow) {
-                    case 1: TextFieldStyler2.applyStyle(wordField0); return;
-                    case 2: TextFieldStyler2.applyStyle(wordField1); return;
-                    case 3: TextFieldStyler2.applyStyle(wordField2); return;
-                    case 4: TextFieldStyler2.applyStyle(wordField3); return;
-                    case 5: TextFieldStyler2.applyStyle(wordField4); return;
-                    case 6: TextFieldStyler2.applyStyle(wordField5); return;
-                    case 7: TextFieldStyler2.applyStyle(wordField6); return;
-                    case 8: TextFieldStyler2.applyStyle(wordField7); return;
-                    case 9: TextFieldStyler2.applyStyle(wordField8); return;
-                    case 10: TextFieldStyler2.applyStyle(wordField9);
+                    case 1: FieldStyler.applyStyle(wordField0); return;
+                    case 2: FieldStyler.applyStyle(wordField1); return;
+                    case 3: FieldStyler.applyStyle(wordField2); return;
+                    case 4: FieldStyler.applyStyle(wordField3); return;
+                    case 5: FieldStyler.applyStyle(wordField4); return;
+                    case 6: FieldStyler.applyStyle(wordField5); return;
+                    case 7: FieldStyler.applyStyle(wordField6); return;
+                    case 8: FieldStyler.applyStyle(wordField7); return;
+                    case 9: FieldStyler.applyStyle(wordField8); return;
+                    case 10: FieldStyler.applyStyle(wordField9);
                         break;
                     default:
                         break;
@@ -2082,16 +2082,16 @@ public final class EntryEditorFrame4 extends JFrame implements ActionListener, I
                 return;
             case 2:
                 switch (AppGlobals.focusRow) {
-                    case 1: TextFieldStyler2.applyStyle(detail0_1); return;
-                    case 2: TextFieldStyler2.applyStyle(detail1_1); return;
-                    case 3: TextFieldStyler2.applyStyle(detail2_1); return;
-                    case 4: TextFieldStyler2.applyStyle(detail3_1); return;
-                    case 5: TextFieldStyler2.applyStyle(detail4_1); return;
-                    case 6: TextFieldStyler2.applyStyle(detail5_1); return;
-                    case 7: TextFieldStyler2.applyStyle(detail6_1); return;
-                    case 8: TextFieldStyler2.applyStyle(detail7_1); return;
-                    case 9: TextFieldStyler2.applyStyle(detail8_1); return;
-                    case 10: TextFieldStyler2.applyStyle(detail9_1);
+                    case 1: FieldStyler.applyStyle(detail0_1); return;
+                    case 2: FieldStyler.applyStyle(detail1_1); return;
+                    case 3: FieldStyler.applyStyle(detail2_1); return;
+                    case 4: FieldStyler.applyStyle(detail3_1); return;
+                    case 5: FieldStyler.applyStyle(detail4_1); return;
+                    case 6: FieldStyler.applyStyle(detail5_1); return;
+                    case 7: FieldStyler.applyStyle(detail6_1); return;
+                    case 8: FieldStyler.applyStyle(detail7_1); return;
+                    case 9: FieldStyler.applyStyle(detail8_1); return;
+                    case 10: FieldStyler.applyStyle(detail9_1);
                         break;
                     default:
                         break;
@@ -2099,16 +2099,16 @@ public final class EntryEditorFrame4 extends JFrame implements ActionListener, I
                 return;
             case 3:
                 switch (AppGlobals.focusRow) {
-                    case 1: TextFieldStyler2.applyStyle(detail0_2); return;
-                    case 2: TextFieldStyler2.applyStyle(detail1_2); return;
-                    case 3: TextFieldStyler2.applyStyle(detail2_2); return;
-                    case 4: TextFieldStyler2.applyStyle(detail3_2); return;
-                    case 5: TextFieldStyler2.applyStyle(detail4_2); return;
-                    case 6: TextFieldStyler2.applyStyle(detail5_2); return;
-                    case 7: TextFieldStyler2.applyStyle(detail6_2); return;
-                    case 8: TextFieldStyler2.applyStyle(detail7_2); return;
-                    case 9: TextFieldStyler2.applyStyle(detail8_2); return;
-                    case 10: TextFieldStyler2.applyStyle(detail9_2);
+                    case 1: FieldStyler.applyStyle(detail0_2); return;
+                    case 2: FieldStyler.applyStyle(detail1_2); return;
+                    case 3: FieldStyler.applyStyle(detail2_2); return;
+                    case 4: FieldStyler.applyStyle(detail3_2); return;
+                    case 5: FieldStyler.applyStyle(detail4_2); return;
+                    case 6: FieldStyler.applyStyle(detail5_2); return;
+                    case 7: FieldStyler.applyStyle(detail6_2); return;
+                    case 8: FieldStyler.applyStyle(detail7_2); return;
+                    case 9: FieldStyler.applyStyle(detail8_2); return;
+                    case 10: FieldStyler.applyStyle(detail9_2);
                         break;
                     default:
                         break;
@@ -2116,16 +2116,16 @@ public final class EntryEditorFrame4 extends JFrame implements ActionListener, I
                 return;
             case 4:
                 switch (AppGlobals.focusRow) {
-                    case 1: TextFieldStyler2.applyStyle(detail0_3); return;
-                    case 2: TextFieldStyler2.applyStyle(detail1_3); return;
-                    case 3: TextFieldStyler2.applyStyle(detail2_3); return;
-                    case 4: TextFieldStyler2.applyStyle(detail3_3); return;
-                    case 5: TextFieldStyler2.applyStyle(detail4_3); return;
-                    case 6: TextFieldStyler2.applyStyle(detail5_3); return;
-                    case 7: TextFieldStyler2.applyStyle(detail6_3); return;
-                    case 8: TextFieldStyler2.applyStyle(detail7_3); return;
-                    case 9: TextFieldStyler2.applyStyle(detail8_3); return;
-                    case 10: TextFieldStyler2.applyStyle(detail9_3);
+                    case 1: FieldStyler.applyStyle(detail0_3); return;
+                    case 2: FieldStyler.applyStyle(detail1_3); return;
+                    case 3: FieldStyler.applyStyle(detail2_3); return;
+                    case 4: FieldStyler.applyStyle(detail3_3); return;
+                    case 5: FieldStyler.applyStyle(detail4_3); return;
+                    case 6: FieldStyler.applyStyle(detail5_3); return;
+                    case 7: FieldStyler.applyStyle(detail6_3); return;
+                    case 8: FieldStyler.applyStyle(detail7_3); return;
+                    case 9: FieldStyler.applyStyle(detail8_3); return;
+                    case 10: FieldStyler.applyStyle(detail9_3);
                         break;
                     default:
                         break;
@@ -2133,16 +2133,16 @@ public final class EntryEditorFrame4 extends JFrame implements ActionListener, I
                 return;
             case 5:
                 switch (AppGlobals.focusRow) {
-                    case 1: TextFieldStyler2.applyStyle(detail0_4); return;
-                    case 2: TextFieldStyler2.applyStyle(detail1_4); return;
-                    case 3: TextFieldStyler2.applyStyle(detail2_4); return;
-                    case 4: TextFieldStyler2.applyStyle(detail3_4); return;
-                    case 5: TextFieldStyler2.applyStyle(detail4_4); return;
-                    case 6: TextFieldStyler2.applyStyle(detail5_4); return;
-                    case 7: TextFieldStyler2.applyStyle(detail6_4); return;
-                    case 8: TextFieldStyler2.applyStyle(detail7_4); return;
-                    case 9: TextFieldStyler2.applyStyle(detail8_4); return;
-                    case 10: TextFieldStyler2.applyStyle(detail9_4);
+                    case 1: FieldStyler.applyStyle(detail0_4); return;
+                    case 2: FieldStyler.applyStyle(detail1_4); return;
+                    case 3: FieldStyler.applyStyle(detail2_4); return;
+                    case 4: FieldStyler.applyStyle(detail3_4); return;
+                    case 5: FieldStyler.applyStyle(detail4_4); return;
+                    case 6: FieldStyler.applyStyle(detail5_4); return;
+                    case 7: FieldStyler.applyStyle(detail6_4); return;
+                    case 8: FieldStyler.applyStyle(detail7_4); return;
+                    case 9: FieldStyler.applyStyle(detail8_4); return;
+                    case 10: FieldStyler.applyStyle(detail9_4);
                         break;
                     default:
                         break;
@@ -2150,16 +2150,16 @@ public final class EntryEditorFrame4 extends JFrame implements ActionListener, I
                 return;
             case 6:
                 switch (AppGlobals.focusRow) {
-                    case 1: TextFieldStyler2.applyStyle(detail0_5); return;
-                    case 2: TextFieldStyler2.applyStyle(detail1_5); return;
-                    case 3: TextFieldStyler2.applyStyle(detail2_5); return;
-                    case 4: TextFieldStyler2.applyStyle(detail3_5); return;
-                    case 5: TextFieldStyler2.applyStyle(detail4_5); return;
-                    case 6: TextFieldStyler2.applyStyle(detail5_5); return;
-                    case 7: TextFieldStyler2.applyStyle(detail6_5); return;
-                    case 8: TextFieldStyler2.applyStyle(detail7_5); return;
-                    case 9: TextFieldStyler2.applyStyle(detail8_5); return;
-                    case 10: TextFieldStyler2.applyStyle(detail9_5);
+                    case 1: FieldStyler.applyStyle(detail0_5); return;
+                    case 2: FieldStyler.applyStyle(detail1_5); return;
+                    case 3: FieldStyler.applyStyle(detail2_5); return;
+                    case 4: FieldStyler.applyStyle(detail3_5); return;
+                    case 5: FieldStyler.applyStyle(detail4_5); return;
+                    case 6: FieldStyler.applyStyle(detail5_5); return;
+                    case 7: FieldStyler.applyStyle(detail6_5); return;
+                    case 8: FieldStyler.applyStyle(detail7_5); return;
+                    case 9: FieldStyler.applyStyle(detail8_5); return;
+                    case 10: FieldStyler.applyStyle(detail9_5);
                         break;
                     default:
                         break;
@@ -2167,16 +2167,16 @@ public final class EntryEditorFrame4 extends JFrame implements ActionListener, I
                 return;
             case 7:
                 switch (AppGlobals.focusRow) {
-                    case 1: TextFieldStyler2.applyStyle(detail0_6); return;
-                    case 2: TextFieldStyler2.applyStyle(detail1_6); return;
-                    case 3: TextFieldStyler2.applyStyle(detail2_6); return;
-                    case 4: TextFieldStyler2.applyStyle(detail3_6); return;
-                    case 5: TextFieldStyler2.applyStyle(detail4_6); return;
-                    case 6: TextFieldStyler2.applyStyle(detail5_6); return;
-                    case 7: TextFieldStyler2.applyStyle(detail6_6); return;
-                    case 8: TextFieldStyler2.applyStyle(detail7_6); return;
-                    case 9: TextFieldStyler2.applyStyle(detail8_6); return;
-                    case 10: TextFieldStyler2.applyStyle(detail9_6);
+                    case 1: FieldStyler.applyStyle(detail0_6); return;
+                    case 2: FieldStyler.applyStyle(detail1_6); return;
+                    case 3: FieldStyler.applyStyle(detail2_6); return;
+                    case 4: FieldStyler.applyStyle(detail3_6); return;
+                    case 5: FieldStyler.applyStyle(detail4_6); return;
+                    case 6: FieldStyler.applyStyle(detail5_6); return;
+                    case 7: FieldStyler.applyStyle(detail6_6); return;
+                    case 8: FieldStyler.applyStyle(detail7_6); return;
+                    case 9: FieldStyler.applyStyle(detail8_6); return;
+                    case 10: FieldStyler.applyStyle(detail9_6);
                         break;
                     default:
                         break;
@@ -2184,16 +2184,16 @@ public final class EntryEditorFrame4 extends JFrame implements ActionListener, I
                 return;
             case 8:
                 switch (AppGlobals.focusRow) {
-                    case 1: TextFieldStyler2.applyStyle(detail0_7); return;
-                    case 2: TextFieldStyler2.applyStyle(detail1_7); return;
-                    case 3: TextFieldStyler2.applyStyle(detail2_7); return;
-                    case 4: TextFieldStyler2.applyStyle(detail3_7); return;
-                    case 5: TextFieldStyler2.applyStyle(detail4_7); return;
-                    case 6: TextFieldStyler2.applyStyle(detail5_7); return;
-                    case 7: TextFieldStyler2.applyStyle(detail6_7); return;
-                    case 8: TextFieldStyler2.applyStyle(detail7_7); return;
-                    case 9: TextFieldStyler2.applyStyle(detail8_7); return;
-                    case 10: TextFieldStyler2.applyStyle(detail9_7);
+                    case 1: FieldStyler.applyStyle(detail0_7); return;
+                    case 2: FieldStyler.applyStyle(detail1_7); return;
+                    case 3: FieldStyler.applyStyle(detail2_7); return;
+                    case 4: FieldStyler.applyStyle(detail3_7); return;
+                    case 5: FieldStyler.applyStyle(detail4_7); return;
+                    case 6: FieldStyler.applyStyle(detail5_7); return;
+                    case 7: FieldStyler.applyStyle(detail6_7); return;
+                    case 8: FieldStyler.applyStyle(detail7_7); return;
+                    case 9: FieldStyler.applyStyle(detail8_7); return;
+                    case 10: FieldStyler.applyStyle(detail9_7);
                         return;
                     default:
                         return;

@@ -1198,8 +1198,8 @@ public final class EntryForm extends JFrame implements ActionListener, ItemListe
         // 1 the type combo, and 2–9 alternate text field and combo. An index outside 0–25
         // highlights nothing.
         switch (AppLoader.focusIndex) {
-            case 0: TextFieldStyler.applyStyle(rowField0); return;
-            case 1: TypeComboBoxStyler.applyStyle(typeCombo); return;
+            case 0: FieldStyler.applyStyle(rowField0); return;
+            case 1: FieldStyler.applyStyle(typeCombo); return;
             case 2: FieldStyler.applyStyle(rowField1); return;
             case 3: FieldStyler.applyStyle(unitCombo); return;
             case 4: FieldStyler.applyStyle(rowField2); return;

@@ -980,7 +980,7 @@ public final class EntryFrame extends JFrame implements ActionListener, ItemList
         toolBarPanel.setLayout(new FlowLayout(FlowLayout.LEFT, 0, 0));
         toolBarPanel.setBackground(AppSettings.panelBackground);
         JToolBar mainToolBar = new JToolBar();
-        ToolBarStyler.populate(mainToolBar);
+        ToolbarBuilder.buildMainToolbar(mainToolBar);
         toolBarPanel.add(mainToolBar);
         // The notice label and toolbar share row 92. They are kept apart by NORTHEAST and
         // SOUTHWEST anchors.
@@ -1023,7 +1023,7 @@ public final class EntryFrame extends JFrame implements ActionListener, ItemList
 
         // Case numbers follow the fieldModes and counts indexes, not the valueField numbering.
         switch (AppSettings.activeField) {
-            case 0:  TextFieldStyler.applyStyle(valueField1);                break;
+            case 0:  FieldStyler.applyStyle(valueField1);                break;
             case 1:  FieldStyler.applyStyle(typeCombo);                break;
             case 2:  FieldStyler.applyStyle(subtypeCombo);                break;
             case 3:  FieldStyler.applyStyle(formatCombo);                 break;
@@ -1120,9 +1120,9 @@ public final class EntryFrame extends JFrame implements ActionListener, ItemList
             if (AppSettings.changedFlag == 1) {
                 ProgressAdvancer.advanceTo(AppSettings.modeFull);
                 AppSettings.changedFlag = 0;
-                RecordSaver.save(kind, version, code, inputContent, methodTag);
+                TransactionRouter.runTransaction(kind, version, code, inputContent, methodTag);
             } else {
-                RecordSaver.save(kind, version, code, inputContent, methodTag);
+                TransactionRouter.runTransaction(kind, version, code, inputContent, methodTag);
             }
 
         } else if (source == cancelButton) {

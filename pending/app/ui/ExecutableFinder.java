@@ -24,7 +24,7 @@ public final class ExecutableFinder {
                 continue;
             }
             String name;
-            if (!path.endsWith(".exe") || !StringUtil.contains(name = StringUtil.parentName(path), cmd) || StringUtil.contains(name, "cache")) continue;
+            if (!path.endsWith(".exe") || !StringUtil.contains(name = StringUtil.fileName(path), cmd) || StringUtil.contains(name, "cache")) continue;
             foundPath = path;
             break;
         }
@@ -43,7 +43,7 @@ public final class ExecutableFinder {
                 continue;
             }
             String name;
-            if (!path.endsWith(".exe") || !StringUtil.contains(name = StringUtil.parentName(path), cmd) || StringUtil.contains(name, "cache")) continue;
+            if (!path.endsWith(".exe") || !StringUtil.contains(name = StringUtil.fileName(path), cmd) || StringUtil.contains(name, "cache")) continue;
             foundPath = path;
             break;
         }
@@ -58,7 +58,7 @@ public final class ExecutableFinder {
             }
             path = "" + files[i];
             String name;
-            if (!path.endsWith(".exe") || !StringUtil.contains(name = StringUtil.parentName(path), cmd) || StringUtil.contains(name, "cache")) continue;
+            if (!path.endsWith(".exe") || !StringUtil.contains(name = StringUtil.fileName(path), cmd) || StringUtil.contains(name, "cache")) continue;
             foundPath = path;
             break;
         }

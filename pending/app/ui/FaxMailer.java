@@ -49,7 +49,7 @@ import javax.mail.internet.MimeMultipart;
         // dialog.
         if (a == false && !SettingsLoader.levelCode.equals("J")) {
       	String s1 =  " - QFAX failed";
-        ChoiceDialogU.askChoiceU (s1);
+        ChoiceDialog.askChoice (s1);
 	}  
         }
 //Internal functions

@@ -785,7 +785,7 @@ public final class FieldValidator {
             }
             // A tail without a dot must be two digits.
             if (!hSegment.startsWith(".") && hSegment.length() > 0) {
-                if (!StringUtil.isDigits(hSegment)) {
+                if (!StringUtil.isNumeric(hSegment)) {
                     ErrorRecorder.recordError(AppLoader.DECIMAL_TIME_INVALID, fieldIdx);
                     break;
                 }

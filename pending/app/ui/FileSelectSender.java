@@ -4,7 +4,7 @@ public final class FileSelectSender {
     public static int selectAndSendFile(String remoteDir, String title, String remoteName, String fileType, String requiredPrefix, String requiredSuffix) {
         String selected = "";
         if (fileType.equals("jpg")) {
-            selected = JpgFileDialog.showJpgDialog(title + " " + "select jpeg file");
+            selected = ImagePickerDialog.pickImage(title + " " + "select jpeg file");
         }
 
         if (fileType.equals("pdf")) {

@@ -1722,204 +1722,204 @@ public final class FontSettingsFrame extends JFrame implements ActionListener,
             case 3:
                 switch (AppState.highlightIndex) {
                     case 1:
-                        TextFieldStyler2.applyStyle(paramField1_1);
+                        FieldStyler.applyStyle(paramField1_1);
                         break;
                     case 2:
-                        TextFieldStyler2.applyStyle(paramField2_1);
+                        FieldStyler.applyStyle(paramField2_1);
                         break;
                     case 3:
-                        TextFieldStyler2.applyStyle(paramField3_1);
+                        FieldStyler.applyStyle(paramField3_1);
                         break;
                     case 4:
-                        TextFieldStyler2.applyStyle(paramField4_1);
+                        FieldStyler.applyStyle(paramField4_1);
                         break;
                     case 5:
-                        TextFieldStyler2.applyStyle(paramField5_1);
+                        FieldStyler.applyStyle(paramField5_1);
                         break;
                     case 6:
-                        TextFieldStyler2.applyStyle(paramField6_1);
+                        FieldStyler.applyStyle(paramField6_1);
                         break;
                     case 7:
-                        TextFieldStyler2.applyStyle(paramField7_1);
+                        FieldStyler.applyStyle(paramField7_1);
                         break;
                     case 8:
-                        TextFieldStyler2.applyStyle(paramField8_1);
+                        FieldStyler.applyStyle(paramField8_1);
                         break;
                     case 9:
-                        TextFieldStyler2.applyStyle(paramField9_1);
+                        FieldStyler.applyStyle(paramField9_1);
                         break;
                     case 10:
-                        TextFieldStyler2.applyStyle(paramField10_1);
+                        FieldStyler.applyStyle(paramField10_1);
                         break;
                 }
                 break;
             case 4:
                 switch (AppState.highlightIndex) {
                     case 1:
-                        TextFieldStyler2.applyStyle(paramField1_2);
+                        FieldStyler.applyStyle(paramField1_2);
                         break;
                     case 2:
-                        TextFieldStyler2.applyStyle(paramField2_2);
+                        FieldStyler.applyStyle(paramField2_2);
                         break;
                     case 3:
-                        TextFieldStyler2.applyStyle(paramField3_2);
+                        FieldStyler.applyStyle(paramField3_2);
                         break;
                     case 4:
-                        TextFieldStyler2.applyStyle(paramField4_2);
+                        FieldStyler.applyStyle(paramField4_2);
                         break;
                     case 5:
-                        TextFieldStyler2.applyStyle(paramField5_2);
+                        FieldStyler.applyStyle(paramField5_2);
                         break;
                     case 6:
-                        TextFieldStyler2.applyStyle(paramField6_2);
+                        FieldStyler.applyStyle(paramField6_2);
                         break;
                     case 7:
-                        TextFieldStyler2.applyStyle(paramField7_2);
+                        FieldStyler.applyStyle(paramField7_2);
                         break;
                     case 8:
-                        TextFieldStyler2.applyStyle(paramField8_2);
+                        FieldStyler.applyStyle(paramField8_2);
                         break;
                     case 9:
-                        TextFieldStyler2.applyStyle(paramField9_2);
+                        FieldStyler.applyStyle(paramField9_2);
                         break;
                     case 10:
-                        TextFieldStyler2.applyStyle(paramField10_2);
+                        FieldStyler.applyStyle(paramField10_2);
                         break;
                 }
                 break;
             case 5:
                 switch (AppState.highlightIndex) {
                     case 1:
-                        TextFieldStyler2.applyStyle(paramField1_3);
+                        FieldStyler.applyStyle(paramField1_3);
                         break;
                     case 2:
-                        TextFieldStyler2.applyStyle(paramField2_3);
+                        FieldStyler.applyStyle(paramField2_3);
                         break;
                     case 3:
-                        TextFieldStyler2.applyStyle(paramField3_3);
+                        FieldStyler.applyStyle(paramField3_3);
                         break;
                     case 4:
-                        TextFieldStyler2.applyStyle(paramField4_3);
+                        FieldStyler.applyStyle(paramField4_3);
                         break;
                     case 5:
-                        TextFieldStyler2.applyStyle(paramField5_3);
+                        FieldStyler.applyStyle(paramField5_3);
                         break;
                     case 6:
-                        TextFieldStyler2.applyStyle(paramField6_3);
+                        FieldStyler.applyStyle(paramField6_3);
                         break;
                     case 7:
-                        TextFieldStyler2.applyStyle(paramField7_3);
+                        FieldStyler.applyStyle(paramField7_3);
                         break;
                     case 8:
-                        TextFieldStyler2.applyStyle(paramField8_3);
+                        FieldStyler.applyStyle(paramField8_3);
                         break;
                     case 9:
-                        TextFieldStyler2.applyStyle(paramField9_3);
+                        FieldStyler.applyStyle(paramField9_3);
                         break;
                     case 10:
-                        TextFieldStyler2.applyStyle(paramField10_3);
+                        FieldStyler.applyStyle(paramField10_3);
                         break;
                 }
                 break;
             case 6:
                 switch (AppState.highlightIndex) {
                     case 1:
-                        TextFieldStyler2.applyStyle(paramField1_4);
+                        FieldStyler.applyStyle(paramField1_4);
                         break;
                     case 2:
-                        TextFieldStyler2.applyStyle(paramField2_4);
+                        FieldStyler.applyStyle(paramField2_4);
                         break;
                     case 3:
-                        TextFieldStyler2.applyStyle(paramField3_4);
+                        FieldStyler.applyStyle(paramField3_4);
                         break;
                     case 4:
-                        TextFieldStyler2.applyStyle(paramField4_4);
+                        FieldStyler.applyStyle(paramField4_4);
                         break;
                     case 5:
-                        TextFieldStyler2.applyStyle(paramField5_4);
+                        FieldStyler.applyStyle(paramField5_4);
                         break;
                     case 6:
-                        TextFieldStyler2.applyStyle(paramField6_4);
+                        FieldStyler.applyStyle(paramField6_4);
                         break;
                     case 7:
-                        TextFieldStyler2.applyStyle(paramField7_4);
+                        FieldStyler.applyStyle(paramField7_4);
                         break;
                     case 8:
-                        TextFieldStyler2.applyStyle(paramField8_4);
+                        FieldStyler.applyStyle(paramField8_4);
                         break;
                     case 9:
-                        TextFieldStyler2.applyStyle(paramField9_4);
+                        FieldStyler.applyStyle(paramField9_4);
                         break;
                     case 10:
-                        TextFieldStyler2.applyStyle(paramField10_4);
+                        FieldStyler.applyStyle(paramField10_4);
                         break;
                 }
                 break;
             case 7:
                 switch (AppState.highlightIndex) {
                     case 1:
-                        TextFieldStyler2.applyStyle(paramField1_5);
+                        FieldStyler.applyStyle(paramField1_5);
                         break;
                     case 2:
-                        TextFieldStyler2.applyStyle(paramField2_5);
+                        FieldStyler.applyStyle(paramField2_5);
                         break;
                     case 3:
-                        TextFieldStyler2.applyStyle(paramField3_5);
+                        FieldStyler.applyStyle(paramField3_5);
                         break;
                     case 4:
-                        TextFieldStyler2.applyStyle(paramField4_5);
+                        FieldStyler.applyStyle(paramField4_5);
                         break;
                     case 5:
-                        TextFieldStyler2.applyStyle(paramField5_5);
+                        FieldStyler.applyStyle(paramField5_5);
                         break;
                     case 6:
-                        TextFieldStyler2.applyStyle(paramField6_5);
+                        FieldStyler.applyStyle(paramField6_5);
                         break;
                     case 7:
-                        TextFieldStyler2.applyStyle(paramField7_5);
+                        FieldStyler.applyStyle(paramField7_5);
                         break;
                     case 8:
-                        TextFieldStyler2.applyStyle(paramField8_5);
+                        FieldStyler.applyStyle(paramField8_5);
                         break;
                     case 9:
-                        TextFieldStyler2.applyStyle(paramField9_5);
+                        FieldStyler.applyStyle(paramField9_5);
                         break;
                     case 10:
-                        TextFieldStyler2.applyStyle(paramField10_5);
+                        FieldStyler.applyStyle(paramField10_5);
                         break;
                 }
                 break;
             case 8:
                 switch (AppState.highlightIndex) {
                     case 1:
-                        TextFieldStyler2.applyStyle(paramField1_6);
+                        FieldStyler.applyStyle(paramField1_6);
                         break;
                     case 2:
-                        TextFieldStyler2.applyStyle(paramField2_6);
+                        FieldStyler.applyStyle(paramField2_6);
                         break;
                     case 3:
-                        TextFieldStyler2.applyStyle(paramField3_6);
+                        FieldStyler.applyStyle(paramField3_6);
                         break;
                     case 4:
-                        TextFieldStyler2.applyStyle(paramField4_6);
+                        FieldStyler.applyStyle(paramField4_6);
                         break;
                     case 5:
-                        TextFieldStyler2.applyStyle(paramField5_6);
+                        FieldStyler.applyStyle(paramField5_6);
                         break;
                     case 6:
-                        TextFieldStyler2.applyStyle(paramField6_6);
+                        FieldStyler.applyStyle(paramField6_6);
                         break;
                     case 7:
-                        TextFieldStyler2.applyStyle(paramField7_6);
+                        FieldStyler.applyStyle(paramField7_6);
                         break;
                     case 8:
-                        TextFieldStyler2.applyStyle(paramField8_6);
+                        FieldStyler.applyStyle(paramField8_6);
                         break;
                     case 9:
-                        TextFieldStyler2.applyStyle(paramField9_6);
+                        FieldStyler.applyStyle(paramField9_6);
                         break;
                     case 10:
-                        TextFieldStyler2.applyStyle(paramField10_6);
+                        FieldStyler.applyStyle(paramField10_6);
                         break;
                 }
                 break;

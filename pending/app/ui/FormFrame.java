@@ -730,7 +730,7 @@ public final class FormFrame extends JFrame
         if (AppLoader.helpEnabled != 0) {
             switch (AppLoader.focusIndex) {
                 case 0:
-                    TextFieldStyler.applyStyle(frame.valueField1);
+                    FieldStyler.applyStyle(frame.valueField1);
                     break;
                 case 1:
                     FieldStyler.applyStyle(frame.typeCombo);

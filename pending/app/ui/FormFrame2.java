@@ -3242,82 +3242,82 @@ public final class FormFrame2 extends JFrame
 			case -2:
 		  		FieldStyler.applyStyle(mainCombo);
 		  		break;
-			case -1: TextFieldStyler.applyStyle(titleField);
+			case -1: FieldStyler.applyStyle(titleField);
 				break;
 			// Field for column k in row r is valueField(15*(r-1)+k), with k taking the field's
 			// position. For example, column 4 in row 3 is valueField34.
 			case 0:
                 switch (AppLoader.guideRow)
                   {
-                    case 1: TextFieldStyler2.applyStyle(valueField1);
+                    case 1: FieldStyler.applyStyle(valueField1);
                         break;
-                    case 2: TextFieldStyler2.applyStyle(valueField16);
+                    case 2: FieldStyler.applyStyle(valueField16);
                         break;
-                    case 3: TextFieldStyler2.applyStyle(valueField31);
+                    case 3: FieldStyler.applyStyle(valueField31);
                         break;
-                    case 4: TextFieldStyler2.applyStyle(valueField46);
+                    case 4: FieldStyler.applyStyle(valueField46);
                         break;
-                    case 5: TextFieldStyler2.applyStyle(valueField61);
+                    case 5: FieldStyler.applyStyle(valueField61);
                         break;
-                    case 6: TextFieldStyler2.applyStyle(valueField76);
+                    case 6: FieldStyler.applyStyle(valueField76);
                         break;
-                    case 7: TextFieldStyler2.applyStyle(valueField91);
+                    case 7: FieldStyler.applyStyle(valueField91);
                         break;
-                    case 8: TextFieldStyler2.applyStyle(valueField106);
+                    case 8: FieldStyler.applyStyle(valueField106);
                         break;
-                    case 9: TextFieldStyler2.applyStyle(valueField121);
+                    case 9: FieldStyler.applyStyle(valueField121);
                         break;
-                    case 10: TextFieldStyler2.applyStyle(valueField136);
+                    case 10: FieldStyler.applyStyle(valueField136);
                         break;
                   }
 				break;
             case 1:
                 switch (AppLoader.guideRow)
                   {
-                    case 1: TextFieldStyler2.applyStyle(valueField2);
+                    case 1: FieldStyler.applyStyle(valueField2);
                         break;
-                    case 2: TextFieldStyler2.applyStyle(valueField17);
+                    case 2: FieldStyler.applyStyle(valueField17);
                         break;
-                    case 3: TextFieldStyler2.applyStyle(valueField32);
+                    case 3: FieldStyler.applyStyle(valueField32);
                         break;
-                    case 4: TextFieldStyler2.applyStyle(valueField47);
+                    case 4: FieldStyler.applyStyle(valueField47);
                         break;
-                    case 5: TextFieldStyler2.applyStyle(valueField62);
+                    case 5: FieldStyler.applyStyle(valueField62);
                         break;
-                    case 6: TextFieldStyler2.applyStyle(valueField77);
+                    case 6: FieldStyler.applyStyle(valueField77);
                         break;
-                    case 7: TextFieldStyler2.applyStyle(valueField92);
+                    case 7: FieldStyler.applyStyle(valueField92);
                         break;
-                    case 8: TextFieldStyler2.applyStyle(valueField107);
+                    case 8: FieldStyler.applyStyle(valueField107);
                         break;
-                    case 9: TextFieldStyler2.applyStyle(valueField122);
+                    case 9: FieldStyler.applyStyle(valueField122);
                         break;
-                    case 10: TextFieldStyler2.applyStyle(valueField137);
+                    case 10: FieldStyler.applyStyle(valueField137);
                         break;
                   }
                 break;
             case 2:
                 switch (AppLoader.guideRow)
                   {
-                    case 1: TextFieldStyler2.applyStyle(valueField3);
+                    case 1: FieldStyler.applyStyle(valueField3);
                         break;
-                    case 2: TextFieldStyler2.applyStyle(valueField18);
+                    case 2: FieldStyler.applyStyle(valueField18);
                         break;
-                    case 3: TextFieldStyler2.applyStyle(valueField33);
+                    case 3: FieldStyler.applyStyle(valueField33);
                         break;
-                    case 4: TextFieldStyler2.applyStyle(valueField48);
+                    case 4: FieldStyler.applyStyle(valueField48);
                         break;
-                    case 5: TextFieldStyler2.applyStyle(valueField63);
+                    case 5: FieldStyler.applyStyle(valueField63);
                         break;
-                    case 6: TextFieldStyler2.applyStyle(valueField78);
+                    case 6: FieldStyler.applyStyle(valueField78);
                         break;
-                    case 7: TextFieldStyler2.applyStyle(valueField93);
+                    case 7: FieldStyler.applyStyle(valueField93);
                         break;
-                    case 8: TextFieldStyler2.applyStyle(valueField108);
+                    case 8: FieldStyler.applyStyle(valueField108);
                         break;
-                    case 9: TextFieldStyler2.applyStyle(valueField123);
+                    case 9: FieldStyler.applyStyle(valueField123);
                         break;
-                    case 10: TextFieldStyler2.applyStyle(valueField138);
+                    case 10: FieldStyler.applyStyle(valueField138);
                         break;
                   }
                 break;
@@ -3349,275 +3349,275 @@ public final class FormFrame2 extends JFrame
             case 4:
                 switch (AppLoader.guideRow)
                   {
-                    case 1: TextFieldStyler2.applyStyle(valueField4);
+                    case 1: FieldStyler.applyStyle(valueField4);
                         break;
-                    case 2: TextFieldStyler2.applyStyle(valueField19);
+                    case 2: FieldStyler.applyStyle(valueField19);
                         break;
-                    case 3: TextFieldStyler2.applyStyle(valueField34);
+                    case 3: FieldStyler.applyStyle(valueField34);
                         break;
-                    case 4: TextFieldStyler2.applyStyle(valueField49);
+                    case 4: FieldStyler.applyStyle(valueField49);
                         break;
-                    case 5: TextFieldStyler2.applyStyle(valueField64);
+                    case 5: FieldStyler.applyStyle(valueField64);
                         break;
-                    case 6: TextFieldStyler2.applyStyle(valueField79);
+                    case 6: FieldStyler.applyStyle(valueField79);
                         break;
-                    case 7: TextFieldStyler2.applyStyle(valueField94);
+                    case 7: FieldStyler.applyStyle(valueField94);
                         break;
-                    case 8: TextFieldStyler2.applyStyle(valueField109);
+                    case 8: FieldStyler.applyStyle(valueField109);
                         break;
-                    case 9: TextFieldStyler2.applyStyle(valueField124);
+                    case 9: FieldStyler.applyStyle(valueField124);
                         break;
-                    case 10: TextFieldStyler2.applyStyle(valueField139);
+                    case 10: FieldStyler.applyStyle(valueField139);
                         break;
                   }
                 break;
             case 5:
                 switch (AppLoader.guideRow)
                   {
-                    case 1: TextFieldStyler2.applyStyle(valueField5);
+                    case 1: FieldStyler.applyStyle(valueField5);
                         break;
-                    case 2: TextFieldStyler2.applyStyle(valueField20);
+                    case 2: FieldStyler.applyStyle(valueField20);
                         break;
-                    case 3: TextFieldStyler2.applyStyle(valueField35);
+                    case 3: FieldStyler.applyStyle(valueField35);
                         break;
-                    case 4: TextFieldStyler2.applyStyle(valueField50);
+                    case 4: FieldStyler.applyStyle(valueField50);
                         break;
-                    case 5: TextFieldStyler2.applyStyle(valueField65);
+                    case 5: FieldStyler.applyStyle(valueField65);
                         break;
-                    case 6: TextFieldStyler2.applyStyle(valueField80);
+                    case 6: FieldStyler.applyStyle(valueField80);
                         break;
-                    case 7: TextFieldStyler2.applyStyle(valueField95);
+                    case 7: FieldStyler.applyStyle(valueField95);
                         break;
-                    case 8: TextFieldStyler2.applyStyle(valueField110);
+                    case 8: FieldStyler.applyStyle(valueField110);
                         break;
-                    case 9: TextFieldStyler2.applyStyle(valueField125);
+                    case 9: FieldStyler.applyStyle(valueField125);
                         break;
-                    case 10: TextFieldStyler2.applyStyle(valueField140);
+                    case 10: FieldStyler.applyStyle(valueField140);
                         break;
                   }
                 break;
             case 6:
                 switch (AppLoader.guideRow)
                   {
-                    case 1: TextFieldStyler2.applyStyle(valueField6);
+                    case 1: FieldStyler.applyStyle(valueField6);
                         break;
-                    case 2: TextFieldStyler2.applyStyle(valueField21);
+                    case 2: FieldStyler.applyStyle(valueField21);
                         break;
-                    case 3: TextFieldStyler2.applyStyle(valueField36);
+                    case 3: FieldStyler.applyStyle(valueField36);
                         break;
-                    case 4: TextFieldStyler2.applyStyle(valueField51);
+                    case 4: FieldStyler.applyStyle(valueField51);
                         break;
-                    case 5: TextFieldStyler2.applyStyle(valueField66);
+                    case 5: FieldStyler.applyStyle(valueField66);
                         break;
-                    case 6: TextFieldStyler2.applyStyle(valueField81);
+                    case 6: FieldStyler.applyStyle(valueField81);
                         break;
-                    case 7: TextFieldStyler2.applyStyle(valueField96);
+                    case 7: FieldStyler.applyStyle(valueField96);
                         break;
-                    case 8: TextFieldStyler2.applyStyle(valueField111);
+                    case 8: FieldStyler.applyStyle(valueField111);
                         break;
-                    case 9: TextFieldStyler2.applyStyle(valueField126);
+                    case 9: FieldStyler.applyStyle(valueField126);
                         break;
-                    case 10: TextFieldStyler2.applyStyle(valueField141);
+                    case 10: FieldStyler.applyStyle(valueField141);
                         break;
                   }
                 break;
             case 7:
                 switch (AppLoader.guideRow)
                   {
-                    case 1: TextFieldStyler2.applyStyle(valueField7);
+                    case 1: FieldStyler.applyStyle(valueField7);
                         break;
-                    case 2: TextFieldStyler2.applyStyle(valueField22);
+                    case 2: FieldStyler.applyStyle(valueField22);
                         break;
-                    case 3: TextFieldStyler2.applyStyle(valueField37);
+                    case 3: FieldStyler.applyStyle(valueField37);
                         break;
-                    case 4: TextFieldStyler2.applyStyle(valueField52);
+                    case 4: FieldStyler.applyStyle(valueField52);
                         break;
-                    case 5: TextFieldStyler2.applyStyle(valueField67);
+                    case 5: FieldStyler.applyStyle(valueField67);
                         break;
-                    case 6: TextFieldStyler2.applyStyle(valueField82);
+                    case 6: FieldStyler.applyStyle(valueField82);
                         break;
-                    case 7: TextFieldStyler2.applyStyle(valueField97);
+                    case 7: FieldStyler.applyStyle(valueField97);
                         break;
-                    case 8: TextFieldStyler2.applyStyle(valueField112);
+                    case 8: FieldStyler.applyStyle(valueField112);
                         break;
-                    case 9: TextFieldStyler2.applyStyle(valueField127);
+                    case 9: FieldStyler.applyStyle(valueField127);
                         break;
-                    case 10: TextFieldStyler2.applyStyle(valueField142);
+                    case 10: FieldStyler.applyStyle(valueField142);
                         break;
                   }
                 break;
             case 8:
                 switch (AppLoader.guideRow)
                   {
-                    case 1: TextFieldStyler2.applyStyle(valueField8);
+                    case 1: FieldStyler.applyStyle(valueField8);
                         break;
-                    case 2: TextFieldStyler2.applyStyle(valueField23);
+                    case 2: FieldStyler.applyStyle(valueField23);
                         break;
-                    case 3: TextFieldStyler2.applyStyle(valueField38);
+                    case 3: FieldStyler.applyStyle(valueField38);
                         break;
-                    case 4: TextFieldStyler2.applyStyle(valueField53);
+                    case 4: FieldStyler.applyStyle(valueField53);
                         break;
-                    case 5: TextFieldStyler2.applyStyle(valueField68);
+                    case 5: FieldStyler.applyStyle(valueField68);
                         break;
-                    case 6: TextFieldStyler2.applyStyle(valueField83);
+                    case 6: FieldStyler.applyStyle(valueField83);
                         break;
-                    case 7: TextFieldStyler2.applyStyle(valueField98);
+                    case 7: FieldStyler.applyStyle(valueField98);
                         break;
-                    case 8: TextFieldStyler2.applyStyle(valueField113);
+                    case 8: FieldStyler.applyStyle(valueField113);
                         break;
-                    case 9: TextFieldStyler2.applyStyle(valueField128);
+                    case 9: FieldStyler.applyStyle(valueField128);
                         break;
-                    case 10: TextFieldStyler2.applyStyle(valueField143);
+                    case 10: FieldStyler.applyStyle(valueField143);
                         break;
                   }
                 break;
             case 9:
                 switch (AppLoader.guideRow)
                   {
-                    case 1: TextFieldStyler2.applyStyle(valueField9);
+                    case 1: FieldStyler.applyStyle(valueField9);
                         break;
-                    case 2: TextFieldStyler2.applyStyle(valueField24);
+                    case 2: FieldStyler.applyStyle(valueField24);
                         break;
-                    case 3: TextFieldStyler2.applyStyle(valueField39);
+                    case 3: FieldStyler.applyStyle(valueField39);
                         break;
-                    case 4: TextFieldStyler2.applyStyle(valueField54);
+                    case 4: FieldStyler.applyStyle(valueField54);
                         break;
-                    case 5: TextFieldStyler2.applyStyle(valueField69);
+                    case 5: FieldStyler.applyStyle(valueField69);
                         break;
-                    case 6: TextFieldStyler2.applyStyle(valueField84);
+                    case 6: FieldStyler.applyStyle(valueField84);
                         break;
-                    case 7: TextFieldStyler2.applyStyle(valueField99);
+                    case 7: FieldStyler.applyStyle(valueField99);
                         break;
-                    case 8: TextFieldStyler2.applyStyle(valueField114);
+                    case 8: FieldStyler.applyStyle(valueField114);
                         break;
-                    case 9: TextFieldStyler2.applyStyle(valueField129);
+                    case 9: FieldStyler.applyStyle(valueField129);
                         break;
-                    case 10: TextFieldStyler2.applyStyle(valueField144);
+                    case 10: FieldStyler.applyStyle(valueField144);
                         break;
                   }
                 break;
             case 10:
                 switch (AppLoader.guideRow)
                   {
-                    case 1: TextFieldStyler2.applyStyle(valueField10);
+                    case 1: FieldStyler.applyStyle(valueField10);
                         break;
-                    case 2: TextFieldStyler2.applyStyle(valueField25);
+                    case 2: FieldStyler.applyStyle(valueField25);
                         break;
-                    case 3: TextFieldStyler2.applyStyle(valueField40);
+                    case 3: FieldStyler.applyStyle(valueField40);
                         break;
-                    case 4: TextFieldStyler2.applyStyle(valueField55);
+                    case 4: FieldStyler.applyStyle(valueField55);
                         break;
-                    case 5: TextFieldStyler2.applyStyle(valueField70);
+                    case 5: FieldStyler.applyStyle(valueField70);
                         break;
-                    case 6: TextFieldStyler2.applyStyle(valueField85);
+                    case 6: FieldStyler.applyStyle(valueField85);
                         break;
-                    case 7: TextFieldStyler2.applyStyle(valueField100);
+                    case 7: FieldStyler.applyStyle(valueField100);
                         break;
-                    case 8: TextFieldStyler2.applyStyle(valueField115);
+                    case 8: FieldStyler.applyStyle(valueField115);
                         break;
-                    case 9: TextFieldStyler2.applyStyle(valueField130);
+                    case 9: FieldStyler.applyStyle(valueField130);
                         break;
-                    case 10: TextFieldStyler2.applyStyle(valueField145);
+                    case 10: FieldStyler.applyStyle(valueField145);
                         break;
                   }
                 break;
             case 11:
                 switch (AppLoader.guideRow)
                   {
-                    case 1: TextFieldStyler2.applyStyle(valueField11);
+                    case 1: FieldStyler.applyStyle(valueField11);
                         break;
-                    case 2: TextFieldStyler2.applyStyle(valueField26);
+                    case 2: FieldStyler.applyStyle(valueField26);
                         break;
-                    case 3: TextFieldStyler2.applyStyle(valueField41);
+                    case 3: FieldStyler.applyStyle(valueField41);
                         break;
-                    case 4: TextFieldStyler2.applyStyle(valueField56);
+                    case 4: FieldStyler.applyStyle(valueField56);
                         break;
-                    case 5: TextFieldStyler2.applyStyle(valueField71);
+                    case 5: FieldStyler.applyStyle(valueField71);
                         break;
-                    case 6: TextFieldStyler2.applyStyle(valueField86);
+                    case 6: FieldStyler.applyStyle(valueField86);
                         break;
-                    case 7: TextFieldStyler2.applyStyle(valueField101);
+                    case 7: FieldStyler.applyStyle(valueField101);
                         break;
-                    case 8: TextFieldStyler2.applyStyle(valueField116);
+                    case 8: FieldStyler.applyStyle(valueField116);
                         break;
-                    case 9: TextFieldStyler2.applyStyle(valueField131);
+                    case 9: FieldStyler.applyStyle(valueField131);
                         break;
-                    case 10: TextFieldStyler2.applyStyle(valueField146);
+                    case 10: FieldStyler.applyStyle(valueField146);
                         break;
                   }
                 break;
              case 12:
                 switch (AppLoader.guideRow)
                   {
-                    case 1: TextFieldStyler2.applyStyle(valueField12);
+                    case 1: FieldStyler.applyStyle(valueField12);
                         break;
-                    case 2: TextFieldStyler2.applyStyle(valueField27);
+                    case 2: FieldStyler.applyStyle(valueField27);
                         break;
-                    case 3: TextFieldStyler2.applyStyle(valueField42);
+                    case 3: FieldStyler.applyStyle(valueField42);
                         break;
-                    case 4: TextFieldStyler2.applyStyle(valueField57);
+                    case 4: FieldStyler.applyStyle(valueField57);
                         break;
-                    case 5: TextFieldStyler2.applyStyle(valueField72);
+                    case 5: FieldStyler.applyStyle(valueField72);
                         break;
-                    case 6: TextFieldStyler2.applyStyle(valueField87);
+                    case 6: FieldStyler.applyStyle(valueField87);
                         break;
-                    case 7: TextFieldStyler2.applyStyle(valueField102);
+                    case 7: FieldStyler.applyStyle(valueField102);
                         break;
-                    case 8: TextFieldStyler2.applyStyle(valueField117);
+                    case 8: FieldStyler.applyStyle(valueField117);
                         break;
-                    case 9: TextFieldStyler2.applyStyle(valueField132);
+                    case 9: FieldStyler.applyStyle(valueField132);
                         break;
-                    case 10: TextFieldStyler2.applyStyle(valueField147);
+                    case 10: FieldStyler.applyStyle(valueField147);
                         break;
                   }
                 break;
              case 13:
                 switch (AppLoader.guideRow)
                   {
-                    case 1: TextFieldStyler2.applyStyle(valueField13);
+                    case 1: FieldStyler.applyStyle(valueField13);
                         break;
-                    case 2: TextFieldStyler2.applyStyle(valueField28);
+                    case 2: FieldStyler.applyStyle(valueField28);
                         break;
-                    case 3: TextFieldStyler2.applyStyle(valueField43);
+                    case 3: FieldStyler.applyStyle(valueField43);
                         break;
-                    case 4: TextFieldStyler2.applyStyle(valueField58);
+                    case 4: FieldStyler.applyStyle(valueField58);
                         break;
-                    case 5: TextFieldStyler2.applyStyle(valueField73);
+                    case 5: FieldStyler.applyStyle(valueField73);
                         break;
-                    case 6: TextFieldStyler2.applyStyle(valueField88);
+                    case 6: FieldStyler.applyStyle(valueField88);
                         break;
-                    case 7: TextFieldStyler2.applyStyle(valueField103);
+                    case 7: FieldStyler.applyStyle(valueField103);
                         break;
-                    case 8: TextFieldStyler2.applyStyle(valueField118);
+                    case 8: FieldStyler.applyStyle(valueField118);
                         break;
-                    case 9: TextFieldStyler2.applyStyle(valueField133);
+                    case 9: FieldStyler.applyStyle(valueField133);
                         break;
-                    case 10: TextFieldStyler2.applyStyle(valueField148);
+                    case 10: FieldStyler.applyStyle(valueField148);
                         break;
                   }
                 break;
              case 14:
                 switch (AppLoader.guideRow)
                   {
-                    case 1: TextFieldStyler2.applyStyle(valueField14);
+                    case 1: FieldStyler.applyStyle(valueField14);
                         break;
-                    case 2: TextFieldStyler2.applyStyle(valueField29);
+                    case 2: FieldStyler.applyStyle(valueField29);
                         break;
-                    case 3: TextFieldStyler2.applyStyle(valueField44);
+                    case 3: FieldStyler.applyStyle(valueField44);
                         break;
-                    case 4: TextFieldStyler2.applyStyle(valueField59);
+                    case 4: FieldStyler.applyStyle(valueField59);
                         break;
-                    case 5: TextFieldStyler2.applyStyle(valueField74);
+                    case 5: FieldStyler.applyStyle(valueField74);
                         break;
-                    case 6: TextFieldStyler2.applyStyle(valueField89);
+                    case 6: FieldStyler.applyStyle(valueField89);
                         break;
-                    case 7: TextFieldStyler2.applyStyle(valueField104);
+                    case 7: FieldStyler.applyStyle(valueField104);
                         break;
-                    case 8: TextFieldStyler2.applyStyle(valueField119);
+                    case 8: FieldStyler.applyStyle(valueField119);
                         break;
-                    case 9: TextFieldStyler2.applyStyle(valueField134);
+                    case 9: FieldStyler.applyStyle(valueField134);
                         break;
-                    case 10: TextFieldStyler2.applyStyle(valueField149);
+                    case 10: FieldStyler.applyStyle(valueField149);
                         break;
                   }
                 break;
@@ -3649,25 +3649,25 @@ public final class FormFrame2 extends JFrame
              case 16:
                 switch (AppLoader.guideRow)
                   {
-                    case 1: TextFieldStyler2.applyStyle(valueField15);
+                    case 1: FieldStyler.applyStyle(valueField15);
                         break;
-                    case 2: TextFieldStyler2.applyStyle(valueField30);
+                    case 2: FieldStyler.applyStyle(valueField30);
                         break;
-                    case 3: TextFieldStyler2.applyStyle(valueField45);
+                    case 3: FieldStyler.applyStyle(valueField45);
                         break;
-                    case 4: TextFieldStyler2.applyStyle(valueField60);
+                    case 4: FieldStyler.applyStyle(valueField60);
                         break;
-                    case 5: TextFieldStyler2.applyStyle(valueField75);
+                    case 5: FieldStyler.applyStyle(valueField75);
                         break;
-                    case 6: TextFieldStyler2.applyStyle(valueField90);
+                    case 6: FieldStyler.applyStyle(valueField90);
                         break;
-                    case 7: TextFieldStyler2.applyStyle(valueField105);
+                    case 7: FieldStyler.applyStyle(valueField105);
                         break;
-                    case 8: TextFieldStyler2.applyStyle(valueField120);
+                    case 8: FieldStyler.applyStyle(valueField120);
                         break;
-                    case 9: TextFieldStyler2.applyStyle(valueField135);
+                    case 9: FieldStyler.applyStyle(valueField135);
                         break;
-                    case 10: TextFieldStyler2.applyStyle(valueField150);
+                    case 10: FieldStyler.applyStyle(valueField150);
                         break;
                   }
                 break;

@@ -1073,7 +1073,7 @@ public final class FormFrame3 extends JFrame implements ActionListener, ItemList
 
 			switch (AppLoader.focusIndex)
 				{
-				case  0: TextFieldStyler.applyStyle (valueField1); break;
+				case  0: FieldStyler.applyStyle (valueField1); break;
 				case  1: FieldStyler.applyStyle (sizeCombo); break;
 				case  2: FieldStyler.applyStyle (valueField2); break;
 				case  3: FieldStyler.applyStyle (valueField3); break;

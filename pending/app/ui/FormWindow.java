@@ -237,20 +237,20 @@ public final class FormWindow extends JFrame implements ActionListener, ItemList
         captionThirtyThree.setForeground(AppLoader.labelSixText);
         captionThirtyThree.setBackground(AppLoader.labelSixFill);
         printButton.setFont(AppLoader.fontPE);
-        printButton.setForeground(AppLoader.printText);
+        printButton.setForeground(AppLoader.printTextColor);
         printButton.setBackground(AppLoader.printFill);
         previewButton.setFont(AppLoader.fontPF);
-        previewButton.setForeground(AppLoader.previewText);
+        previewButton.setForeground(AppLoader.previewTextColor);
         previewButton.setBackground(AppLoader.previewFill);
         printButton.setMargin(new Insets(0, AppLoader.indexUb, 0, AppLoader.indexUc));
         previewButton.setMargin(new Insets(0, AppLoader.indexUb, 0, AppLoader.indexUc));
         printButton.addActionListener(this);
         previewButton.addActionListener(this);
         submitButton.setFont(AppLoader.fontPI);
-        submitButton.setForeground(AppLoader.submitText);
+        submitButton.setForeground(AppLoader.submitTextColor);
         submitButton.setBackground(AppLoader.submitFill);
         sendMailButton.setFont(AppLoader.fontPI);
-        sendMailButton.setForeground(AppLoader.submitText);
+        sendMailButton.setForeground(AppLoader.submitTextColor);
         sendMailButton.setBackground(AppLoader.submitFill);
         new JLabel(AppLoader.iconIt);
         JLabel captionThirtySix = new JLabel(AppLoader.iconIu);
@@ -337,7 +337,7 @@ public final class FormWindow extends JFrame implements ActionListener, ItemList
             gbc.anchor = 10;
             helpButton.setToolTipText(AppLoader.toolTip);
             helpButton.setFont(AppLoader.fontPG);
-            helpButton.setForeground(AppLoader.helpText);
+            helpButton.setForeground(AppLoader.helpTextColor);
             helpButton.setBackground(AppLoader.helpFill);
             helpButton.addActionListener(this);
             helpButton.addActionListener(new WarningDialogAction());
@@ -843,7 +843,7 @@ public final class FormWindow extends JFrame implements ActionListener, ItemList
         {
             JLabel captionThirtyEight1 = new JLabel(ErrorNameLookup.lookupErrorName(AppLoader.errorCode), 2);
             captionThirtyEight1.setFont(AppLoader.fontQi);
-            captionThirtyEight1.setForeground(AppLoader.errorText);
+            captionThirtyEight1.setForeground(AppLoader.errorTextColor);
             panel5.add(captionThirtyEight1);
         }
         panel5.add(new JLabel(" ", 2));
@@ -897,7 +897,7 @@ public final class FormWindow extends JFrame implements ActionListener, ItemList
         {
             // Slot 0 and slot 1 use their own stylers. The other entries use FieldStyler and the
             // other combos use ComboBoxStyler.
-            case 0:  TextFieldStyler.applyStyle(entryOne); break;
+            case 0:  FieldStyler.applyStyle(entryOne); break;
             case 1:  FieldStyler.applyStyle(choiceBoxOne); break;
             case 2:  FieldStyler.applyStyle(entryTwo); break;
             case 3:  FieldStyler.applyStyle(entryThree); break;

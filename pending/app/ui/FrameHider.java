@@ -138,7 +138,7 @@ public final class FrameHider extends JFrame {
         }
 			
         for(int frameIndex = frameCountLocal - 2; frameIndex >= 0; --frameIndex) {
-            if (StringUtil.containsText("" + frameActivesClone[frameIndex], "DISPOSE_ON_CLOSE")) {
+            if (StringUtil.contains("" + frameActivesClone[frameIndex], "DISPOSE_ON_CLOSE")) {
                     frameActivesClone[frameIndex].dispose();
             }
         }

@@ -161,7 +161,7 @@ public final class HelpBrowser extends JFrame implements HyperlinkListener
   {
    String wurl0= wurl1;
    
-   if (!StringUtil.containsIgnoreCase(wurl1 ,"xapp" ))
+   if (!StringUtil.contains(wurl1 ,"xapp" ))
     {
      try
         {

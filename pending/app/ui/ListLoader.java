@@ -99,7 +99,7 @@ static String loadList(String siteHost, String pageId, String w_key, String x_ke
   for (int i46=(AppState.namePos); i46 < metaArrayLen2; i46+= AppState.colStride){
 	  itemNames[itemIndex] = metaParts[AppState.namePos+line040];
      tempKey = itemNames[itemIndex];
-     ColumnTagger.tagColumn(tempKey, hashKey);
+     PrefixIndex.indexByPrefix(tempKey, hashKey);
 
 	  if (admin == 1) {
 	    itemLabels[itemIndex] = metaParts[AppState.labelPos+line040];

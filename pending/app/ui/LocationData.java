@@ -54,7 +54,7 @@ public final class LocationData {
         // Request state is reset before validation so that blockState and fetchState describe only
         // this call.
         RequestState.reset();
-        KeyValidator.keyValidate(tableKey, dbKey, userKey, accessKey);
+        IdentityValidator.validateIdentity(tableKey, dbKey, userKey, accessKey);
 
         if (AppState.blockState != 0) {
             return " ";

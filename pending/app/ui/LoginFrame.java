@@ -73,14 +73,14 @@ public final class LoginFrame extends JFrame
 		this.setVisible(false);
 		app.ui.AppState.userCode = "000";
 		String buttonText;
-		if (!app.ui.AppState.countryCode.equals("gbr")) {
-			if (app.ui.AppState.countryCode.equals("usa")) {
+		if (!app.ui.AppLoader.sessionCountry.equals("gbr")) {
+			if (app.ui.AppLoader.sessionCountry.equals("usa")) {
 				buttonText = app.ui.AppConfig.buttonTextUsa;
-			} else if (app.ui.AppState.countryCode.equals("fra")) {
+			} else if (app.ui.AppLoader.sessionCountry.equals("fra")) {
 				buttonText = app.ui.AppConfig.buttonTextFra;
-			} else if (app.ui.AppState.countryCode.equals("deu")) {
+			} else if (app.ui.AppLoader.sessionCountry.equals("deu")) {
 				buttonText = app.ui.AppConfig.buttonTextDeu;
-			} else if (app.ui.AppState.countryCode.equals("esp")) {
+			} else if (app.ui.AppLoader.sessionCountry.equals("esp")) {
 				buttonText = app.ui.AppConfig.buttonTextEsp;
 			} else {
 				buttonText = app.ui.AppConfig.buttonTextDefault;
@@ -591,7 +591,7 @@ public final class LoginFrame extends JFrame
 			}
 
 			app.ui.ImageLoader.loadImages();
-			app.ui.FontRecords.loadFontTable(companyCode, "ALL", "font", app.ui.AppState.countryCode);
+			app.ui.FontRecords.loadFontTable(companyCode, "ALL", "font", app.ui.AppLoader.sessionCountry);
 			if (!loginId.startsWith("guest") && !app.ui.StringUtil.contains(loginId, "@")) {
 				String fontPath = app.ui.FontPathResolver.resolveFontPath();
 				app.ui.FontThemeInstaller.installFonts(companyCode, fontPath);
@@ -619,7 +619,7 @@ public final class LoginFrame extends JFrame
 		int retryChoice = 0;
 
 		while (!settingsLoaded) {
-			app.ui.RecordTable.loadColorRecords(companyCode, "ALL", "colo", app.ui.AppState.countryCode);
+			app.ui.RecordTable.loadColorRecords(companyCode, "ALL", "colo", app.ui.AppLoader.sessionCountry);
 			if (!loginId.startsWith("guest") && !app.ui.StringUtil.contains(loginId, "@")) {
 				String colorFile = app.ui.ColorFileChecker.checkColorFile();
 				app.ui.ColorThemeInstaller.installColors(companyCode, colorFile);

@@ -696,7 +696,7 @@ public final class MainFrame12 extends JFrame implements ActionListener, ItemLis
         // nothing.
         if (AppSettings.detailsMode != 0) {
             switch (AppSettings.focusIndex) {
-                case 0: { TextFieldStyler.applyStyle(valueField1); break; }
+                case 0: { FieldStyler.applyStyle(valueField1); break; }
                 case 1: { FieldStyler.applyStyle(firstChoice); break; }
                 case 2: { FieldStyler.applyStyle(valueField2); break; }
                 case 3: { FieldStyler.applyStyle(secondChoice); break; }

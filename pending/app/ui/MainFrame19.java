@@ -219,7 +219,7 @@ public final class MainFrame19 extends JFrame
      JLabel labelC = new JLabel(" ");
      // HeaderLabels fills in the header and the two blank labels before they are added, so the
      // text is already there at the first layout.
-     HeaderLabels.update(labelA, labelB, labelC);
+     LabelAligner.alignLabels(labelA, labelB, labelC);
      panelA.add(labelA);
      panelA.add(labelB);
      panelA.add(labelC);

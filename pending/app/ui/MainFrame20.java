@@ -485,7 +485,7 @@ AppLoader.seekPageText = "";
 // The else belongs to the inner isValid test, so a bad page is stored, reported and the form
 // rebuilt.
 if (source == this.seekButton && pageToSeek.length() > 0)
-if (StringUtil.isValid(pageToSeek))
+if (StringUtil.isNumeric(pageToSeek))
 AppLoader.seekPageText = pageToSeek;
 else
 {
@@ -550,7 +550,7 @@ AppLoader.loadedName = nameToLoad;
 
 if (source == this.seekButton)
 {
-// A page reaching here passed StringUtil.isValid above, which is relied on to keep parseInt from
+// A page reaching here passed StringUtil.isNumeric above, which is relied on to keep parseInt from
 // throwing.
 value = Integer.parseInt(pageToSeek);
 SelectionJumper.moveSelectionToIndex(

@@ -489,7 +489,7 @@ final public class MainFrame21 extends JFrame implements ActionListener, ItemLis
         // Reject a blank number or an invalid number.
         AppState.currentNumber = "";
         if (clickedButton == gotoButton && inputNumber.length() > 0) {
-            boolean validNumber = StringUtil.isValidNumber(inputNumber);
+            boolean validNumber = StringUtil.isNumeric(inputNumber);
             if (!validNumber) {
                 AppState.currentNumber = inputNumber;
                 ErrorRecorder.recordError(AppState.errorNumberInvalid, 999);
@@ -545,7 +545,7 @@ final public class MainFrame21 extends JFrame implements ActionListener, ItemLis
             // Goto page.
             if (clickedButton == gotoButton) {
                 // This parse cannot fail here, because a goto with a non-blank number already
-                // returned unless StringUtil.isValidNumber accepted it.
+                // returned unless StringUtil.isNumeric accepted it.
                 int number = Integer.parseInt(inputNumber);
                 SelectionJumper.moveSelectionToIndex(
                         PageData.failed, number);

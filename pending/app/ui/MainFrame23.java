@@ -497,7 +497,7 @@ public final class MainFrame23 extends JFrame implements ActionListener,
         reopenWindow();
         return;
       }
-      NoticeRecorder.recordNotice(AppLoader.endOfListNotice);
+      ErrorRecorder.recordError(AppLoader.endOfListNotice, 998);
       StatusUpdater.updateStatus();
       reopenWindow();
       AppLoader.noticeFlag = 0;

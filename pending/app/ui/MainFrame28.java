@@ -2604,7 +2604,7 @@ public final class MainFrame28 extends JFrame implements ActionListener, ItemLis
 		{
 			case -2 :
 
-				TypeComboHighlighter.highlight( typeCombo ) ;
+				FieldStyler.applyStyle( typeCombo ) ;
 
 				break ;
 

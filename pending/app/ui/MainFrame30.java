@@ -1231,7 +1231,7 @@ public final class MainFrame30 extends JFrame implements ActionListener, ItemLis
 		// are laid out. Values outside 0 to 32 highlight nothing.
 		switch ( Globals.highlightedField ) {
 		case 0:
-			TextFieldStyler.applyStyle( valueField1 );
+			FieldStyler.applyStyle( valueField1 );
 			break;
 		case 1:
 			FieldStyler.applyStyle( typeCombo );

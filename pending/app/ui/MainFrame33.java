@@ -1083,7 +1083,7 @@ public final class MainFrame33 extends JFrame
       }
       switch( AppLoader.highlightedSlot) {
          case 0: 
-            TextFieldStyler.applyStyle( value0);
+            FieldStyler.applyStyle( value0);
             return;
          case 1: 
             FieldStyler.applyStyle( firstCombo);

@@ -784,7 +784,7 @@ public final class MainFrame35 extends JFrame implements ActionListener, ItemLis
 		
 	case 0: 
 	{
-		TextFieldStyler.applyStyle(firstValueField);
+		FieldStyler.applyStyle(firstValueField);
 	}
 	break;
 	

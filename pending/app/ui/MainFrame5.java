@@ -1035,7 +1035,7 @@ public final class MainFrame5 extends JFrame implements
             DataFilter.thirdTerm = " ";
             if (firstActive) {
                 if (firstWildcard) {
-                    DataFilter.firstTerm = WildcardTranslator.toRegex(firstInput);
+                    DataFilter.firstTerm = WildcardConverter.convertWildcards(firstInput);
                 }
                 else {
                     DataFilter.firstTerm = firstInput;
@@ -1043,7 +1043,7 @@ public final class MainFrame5 extends JFrame implements
             }
             if (secondActive) {
                 if (secondWildcard) {
-                    DataFilter.secondTerm = WildcardTranslator.toRegex(secondInput);
+                    DataFilter.secondTerm = WildcardConverter.convertWildcards(secondInput);
                 }
                 else {
                     DataFilter.secondTerm = secondInput;
@@ -1051,7 +1051,7 @@ public final class MainFrame5 extends JFrame implements
             }
             if (thirdActive) {
                 if (thirdWildcard) {
-                    DataFilter.thirdTerm = WildcardTranslator.toRegex(thirdInput);
+                    DataFilter.thirdTerm = WildcardConverter.convertWildcards(thirdInput);
                 }
                 else {
                     DataFilter.thirdTerm = thirdInput;

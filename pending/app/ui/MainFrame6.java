@@ -1435,7 +1435,7 @@ if (AppLoader.showMenuId) {
 		if (AppLoader.stateCode != 0) {
 			switch (AppLoader.focusIndex) {
 				case 0:
-					TextFieldStyler.applyStyle(that.row7Field);
+					FieldStyler.applyStyle(that.row7Field);
 					break;
 				case 1:
 					FieldStyler.applyStyle(that.choiceBox);

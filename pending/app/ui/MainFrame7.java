@@ -946,7 +946,7 @@ JLabel versionInfoLabel = new JLabel(" ");
   {
     if (AppLoader.hasToolbar == 0) return;
     switch (AppLoader.focusIndex) {
-      case 0: TextFieldStyler.applyStyle(valueField0); break;
+      case 0: FieldStyler.applyStyle(valueField0); break;
       case 1: FieldStyler.applyStyle(firstCombo); break;
       case 2: FieldStyler.applyStyle(secondCombo); break;
       case 3: FieldStyler.applyStyle(valueField3); break;

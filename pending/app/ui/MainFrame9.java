@@ -762,7 +762,7 @@ final public class MainFrame9 extends JFrame implements ActionListener,
 			switch(AppLoader.highlightIndex)
 			{
 				case 0:
-					TextFieldStyler.applyStyle(frame0.valueField0);
+					FieldStyler.applyStyle(frame0.valueField0);
 				break;
 				case 1:
 					FieldStyler.applyStyle(frame0.typeBox);

@@ -3062,271 +3062,271 @@ public final class MainWindow10 extends JFrame
                 break;
             case 2:
                 switch (AppLoader.columnIndex) {
-                    case 1:  TextFieldStyler2.applyStyle(row1Col2); break;
-                    case 2:  TextFieldStyler2.applyStyle(row2Col2); break;
-                    case 3:  TextFieldStyler2.applyStyle(row3Col2); break;
-                    case 4:  TextFieldStyler2.applyStyle(row4Col2); break;
-                    case 5:  TextFieldStyler2.applyStyle(row5Col2); break;
-                    case 6:  TextFieldStyler2.applyStyle(row6Col2); break;
-                    case 7:  TextFieldStyler2.applyStyle(row7Col2); break;
-                    case 8:  TextFieldStyler2.applyStyle(row8Col2); break;
-                    case 9:  TextFieldStyler2.applyStyle(row9Col2); break;
-                    case 10: TextFieldStyler2.applyStyle(row10Col2); break;
+                    case 1:  FieldStyler.applyStyle(row1Col2); break;
+                    case 2:  FieldStyler.applyStyle(row2Col2); break;
+                    case 3:  FieldStyler.applyStyle(row3Col2); break;
+                    case 4:  FieldStyler.applyStyle(row4Col2); break;
+                    case 5:  FieldStyler.applyStyle(row5Col2); break;
+                    case 6:  FieldStyler.applyStyle(row6Col2); break;
+                    case 7:  FieldStyler.applyStyle(row7Col2); break;
+                    case 8:  FieldStyler.applyStyle(row8Col2); break;
+                    case 9:  FieldStyler.applyStyle(row9Col2); break;
+                    case 10: FieldStyler.applyStyle(row10Col2); break;
                     default:
                 }
                 break;
             case 3:
                 switch (AppLoader.columnIndex) {
-                    case 1:  TextFieldStyler2.applyStyle(row1Col3); break;
-                    case 2:  TextFieldStyler2.applyStyle(row2Col3); break;
-                    case 3:  TextFieldStyler2.applyStyle(row3Col3); break;
-                    case 4:  TextFieldStyler2.applyStyle(row4Col3); break;
-                    case 5:  TextFieldStyler2.applyStyle(row5Col3); break;
-                    case 6:  TextFieldStyler2.applyStyle(row6Col3); break;
-                    case 7:  TextFieldStyler2.applyStyle(row7Col3); break;
-                    case 8:  TextFieldStyler2.applyStyle(row8Col3); break;
-                    case 9:  TextFieldStyler2.applyStyle(row9Col3); break;
-                    case 10: TextFieldStyler2.applyStyle(row10Col3); break;
+                    case 1:  FieldStyler.applyStyle(row1Col3); break;
+                    case 2:  FieldStyler.applyStyle(row2Col3); break;
+                    case 3:  FieldStyler.applyStyle(row3Col3); break;
+                    case 4:  FieldStyler.applyStyle(row4Col3); break;
+                    case 5:  FieldStyler.applyStyle(row5Col3); break;
+                    case 6:  FieldStyler.applyStyle(row6Col3); break;
+                    case 7:  FieldStyler.applyStyle(row7Col3); break;
+                    case 8:  FieldStyler.applyStyle(row8Col3); break;
+                    case 9:  FieldStyler.applyStyle(row9Col3); break;
+                    case 10: FieldStyler.applyStyle(row10Col3); break;
                     default:
                 }
                 break;
             case 4:
                 switch (AppLoader.columnIndex) {
-                    case 1:  TextFieldStyler2.applyStyle(row1Col4); break;
-                    case 2:  TextFieldStyler2.applyStyle(row2Col4); break;
-                    case 3:  TextFieldStyler2.applyStyle(row3Col4); break;
-                    case 4:  TextFieldStyler2.applyStyle(row4Col4); break;
-                    case 5:  TextFieldStyler2.applyStyle(row5Col4); break;
-                    case 6:  TextFieldStyler2.applyStyle(row6Col4); break;
-                    case 7:  TextFieldStyler2.applyStyle(row7Col4); break;
-                    case 8:  TextFieldStyler2.applyStyle(row8Col4); break;
-                    case 9:  TextFieldStyler2.applyStyle(row9Col4); break;
-                    case 10: TextFieldStyler2.applyStyle(row10Col4); break;
+                    case 1:  FieldStyler.applyStyle(row1Col4); break;
+                    case 2:  FieldStyler.applyStyle(row2Col4); break;
+                    case 3:  FieldStyler.applyStyle(row3Col4); break;
+                    case 4:  FieldStyler.applyStyle(row4Col4); break;
+                    case 5:  FieldStyler.applyStyle(row5Col4); break;
+                    case 6:  FieldStyler.applyStyle(row6Col4); break;
+                    case 7:  FieldStyler.applyStyle(row7Col4); break;
+                    case 8:  FieldStyler.applyStyle(row8Col4); break;
+                    case 9:  FieldStyler.applyStyle(row9Col4); break;
+                    case 10: FieldStyler.applyStyle(row10Col4); break;
                     default:
                 }
                 break;
             case 5:
                 switch (AppLoader.columnIndex) {
-                    case 1:  TextFieldStyler2.applyStyle(row1Col5); break;
-                    case 2:  TextFieldStyler2.applyStyle(row2Col5); break;
-                    case 3:  TextFieldStyler2.applyStyle(row3Col5); break;
-                    case 4:  TextFieldStyler2.applyStyle(row4Col5); break;
-                    case 5:  TextFieldStyler2.applyStyle(row5Col5); break;
-                    case 6:  TextFieldStyler2.applyStyle(row6Col5); break;
-                    case 7:  TextFieldStyler2.applyStyle(row7Col5); break;
-                    case 8:  TextFieldStyler2.applyStyle(row8Col5); break;
-                    case 9:  TextFieldStyler2.applyStyle(row9Col5); break;
-                    case 10: TextFieldStyler2.applyStyle(row10Col5); break;
+                    case 1:  FieldStyler.applyStyle(row1Col5); break;
+                    case 2:  FieldStyler.applyStyle(row2Col5); break;
+                    case 3:  FieldStyler.applyStyle(row3Col5); break;
+                    case 4:  FieldStyler.applyStyle(row4Col5); break;
+                    case 5:  FieldStyler.applyStyle(row5Col5); break;
+                    case 6:  FieldStyler.applyStyle(row6Col5); break;
+                    case 7:  FieldStyler.applyStyle(row7Col5); break;
+                    case 8:  FieldStyler.applyStyle(row8Col5); break;
+                    case 9:  FieldStyler.applyStyle(row9Col5); break;
+                    case 10: FieldStyler.applyStyle(row10Col5); break;
                     default:
                 }
                 break;
             case 6:
                 switch (AppLoader.columnIndex) {
-                    case 1:  TextFieldStyler2.applyStyle(row1Col6); break;
-                    case 2:  TextFieldStyler2.applyStyle(row2Col6); break;
-                    case 3:  TextFieldStyler2.applyStyle(row3Col6); break;
-                    case 4:  TextFieldStyler2.applyStyle(row4Col6); break;
-                    case 5:  TextFieldStyler2.applyStyle(row5Col6); break;
-                    case 6:  TextFieldStyler2.applyStyle(row6Col6); break;
-                    case 7:  TextFieldStyler2.applyStyle(row7Col6); break;
-                    case 8:  TextFieldStyler2.applyStyle(row8Col6); break;
-                    case 9:  TextFieldStyler2.applyStyle(row9Col6); break;
-                    case 10: TextFieldStyler2.applyStyle(row10Col6); break;
+                    case 1:  FieldStyler.applyStyle(row1Col6); break;
+                    case 2:  FieldStyler.applyStyle(row2Col6); break;
+                    case 3:  FieldStyler.applyStyle(row3Col6); break;
+                    case 4:  FieldStyler.applyStyle(row4Col6); break;
+                    case 5:  FieldStyler.applyStyle(row5Col6); break;
+                    case 6:  FieldStyler.applyStyle(row6Col6); break;
+                    case 7:  FieldStyler.applyStyle(row7Col6); break;
+                    case 8:  FieldStyler.applyStyle(row8Col6); break;
+                    case 9:  FieldStyler.applyStyle(row9Col6); break;
+                    case 10: FieldStyler.applyStyle(row10Col6); break;
                     default:
                 }
                 break;
             case 7:
                 switch (AppLoader.columnIndex) {
-                    case 1:  TextFieldStyler2.applyStyle(row1Col7); break;
-                    case 2:  TextFieldStyler2.applyStyle(row2Col7); break;
-                    case 3:  TextFieldStyler2.applyStyle(row3Col7); break;
-                    case 4:  TextFieldStyler2.applyStyle(row4Col7); break;
-                    case 5:  TextFieldStyler2.applyStyle(row5Col7); break;
-                    case 6:  TextFieldStyler2.applyStyle(row6Col7); break;
-                    case 7:  TextFieldStyler2.applyStyle(row7Col7); break;
-                    case 8:  TextFieldStyler2.applyStyle(row8Col7); break;
-                    case 9:  TextFieldStyler2.applyStyle(row9Col7); break;
-                    case 10: TextFieldStyler2.applyStyle(row10Col7); break;
+                    case 1:  FieldStyler.applyStyle(row1Col7); break;
+                    case 2:  FieldStyler.applyStyle(row2Col7); break;
+                    case 3:  FieldStyler.applyStyle(row3Col7); break;
+                    case 4:  FieldStyler.applyStyle(row4Col7); break;
+                    case 5:  FieldStyler.applyStyle(row5Col7); break;
+                    case 6:  FieldStyler.applyStyle(row6Col7); break;
+                    case 7:  FieldStyler.applyStyle(row7Col7); break;
+                    case 8:  FieldStyler.applyStyle(row8Col7); break;
+                    case 9:  FieldStyler.applyStyle(row9Col7); break;
+                    case 10: FieldStyler.applyStyle(row10Col7); break;
                     default:
                 }
                 break;
             case 8:
                 switch (AppLoader.columnIndex) {
-                    case 1:  TextFieldStyler2.applyStyle(row1Col8); break;
-                    case 2:  TextFieldStyler2.applyStyle(row2Col8); break;
-                    case 3:  TextFieldStyler2.applyStyle(row3Col8); break;
-                    case 4:  TextFieldStyler2.applyStyle(row4Col8); break;
-                    case 5:  TextFieldStyler2.applyStyle(row5Col8); break;
-                    case 6:  TextFieldStyler2.applyStyle(row6Col8); break;
-                    case 7:  TextFieldStyler2.applyStyle(row7Col8); break;
-                    case 8:  TextFieldStyler2.applyStyle(row8Col8); break;
-                    case 9:  TextFieldStyler2.applyStyle(row9Col8); break;
-                    case 10: TextFieldStyler2.applyStyle(row10Col8); break;
+                    case 1:  FieldStyler.applyStyle(row1Col8); break;
+                    case 2:  FieldStyler.applyStyle(row2Col8); break;
+                    case 3:  FieldStyler.applyStyle(row3Col8); break;
+                    case 4:  FieldStyler.applyStyle(row4Col8); break;
+                    case 5:  FieldStyler.applyStyle(row5Col8); break;
+                    case 6:  FieldStyler.applyStyle(row6Col8); break;
+                    case 7:  FieldStyler.applyStyle(row7Col8); break;
+                    case 8:  FieldStyler.applyStyle(row8Col8); break;
+                    case 9:  FieldStyler.applyStyle(row9Col8); break;
+                    case 10: FieldStyler.applyStyle(row10Col8); break;
                     default:
                 }
                 break;
             case 9:
                 switch (AppLoader.columnIndex) {
-                    case 1:  TextFieldStyler2.applyStyle(row1Col9); break;
-                    case 2:  TextFieldStyler2.applyStyle(row2Col9); break;
-                    case 3:  TextFieldStyler2.applyStyle(row3Col9); break;
-                    case 4:  TextFieldStyler2.applyStyle(row4Col9); break;
-                    case 5:  TextFieldStyler2.applyStyle(row5Col9); break;
-                    case 6:  TextFieldStyler2.applyStyle(row6Col9); break;
-                    case 7:  TextFieldStyler2.applyStyle(row7Col9); break;
-                    case 8:  TextFieldStyler2.applyStyle(row8Col9); break;
-                    case 9:  TextFieldStyler2.applyStyle(row9Col9); break;
-                    case 10: TextFieldStyler2.applyStyle(row10Col9); break;
+                    case 1:  FieldStyler.applyStyle(row1Col9); break;
+                    case 2:  FieldStyler.applyStyle(row2Col9); break;
+                    case 3:  FieldStyler.applyStyle(row3Col9); break;
+                    case 4:  FieldStyler.applyStyle(row4Col9); break;
+                    case 5:  FieldStyler.applyStyle(row5Col9); break;
+                    case 6:  FieldStyler.applyStyle(row6Col9); break;
+                    case 7:  FieldStyler.applyStyle(row7Col9); break;
+                    case 8:  FieldStyler.applyStyle(row8Col9); break;
+                    case 9:  FieldStyler.applyStyle(row9Col9); break;
+                    case 10: FieldStyler.applyStyle(row10Col9); break;
                     default:
                 }
                 break;
             case 10:
                 switch (AppLoader.columnIndex) {
-                    case 1:  TextFieldStyler2.applyStyle(row1Col10); break;
-                    case 2:  TextFieldStyler2.applyStyle(row2Col10); break;
-                    case 3:  TextFieldStyler2.applyStyle(row3Col10); break;
-                    case 4:  TextFieldStyler2.applyStyle(row4Col10); break;
-                    case 5:  TextFieldStyler2.applyStyle(row5Col10); break;
-                    case 6:  TextFieldStyler2.applyStyle(row6Col10); break;
-                    case 7:  TextFieldStyler2.applyStyle(row7Col10); break;
-                    case 8:  TextFieldStyler2.applyStyle(row8Col10); break;
-                    case 9:  TextFieldStyler2.applyStyle(row9Col10); break;
-                    case 10: TextFieldStyler2.applyStyle(row10Col10); break;
+                    case 1:  FieldStyler.applyStyle(row1Col10); break;
+                    case 2:  FieldStyler.applyStyle(row2Col10); break;
+                    case 3:  FieldStyler.applyStyle(row3Col10); break;
+                    case 4:  FieldStyler.applyStyle(row4Col10); break;
+                    case 5:  FieldStyler.applyStyle(row5Col10); break;
+                    case 6:  FieldStyler.applyStyle(row6Col10); break;
+                    case 7:  FieldStyler.applyStyle(row7Col10); break;
+                    case 8:  FieldStyler.applyStyle(row8Col10); break;
+                    case 9:  FieldStyler.applyStyle(row9Col10); break;
+                    case 10: FieldStyler.applyStyle(row10Col10); break;
                     default:
                 }
                 break;
             case 11:
                 switch (AppLoader.columnIndex) {
-                    case 1:  TextFieldStyler2.applyStyle(row1Col11); break;
-                    case 2:  TextFieldStyler2.applyStyle(row2Col11); break;
-                    case 3:  TextFieldStyler2.applyStyle(row3Col11); break;
-                    case 4:  TextFieldStyler2.applyStyle(row4Col11); break;
-                    case 5:  TextFieldStyler2.applyStyle(row5Col11); break;
-                    case 6:  TextFieldStyler2.applyStyle(row6Col11); break;
-                    case 7:  TextFieldStyler2.applyStyle(row7Col11); break;
-                    case 8:  TextFieldStyler2.applyStyle(row8Col11); break;
-                    case 9:  TextFieldStyler2.applyStyle(row9Col11); break;
-                    case 10: TextFieldStyler2.applyStyle(row10Col11); break;
+                    case 1:  FieldStyler.applyStyle(row1Col11); break;
+                    case 2:  FieldStyler.applyStyle(row2Col11); break;
+                    case 3:  FieldStyler.applyStyle(row3Col11); break;
+                    case 4:  FieldStyler.applyStyle(row4Col11); break;
+                    case 5:  FieldStyler.applyStyle(row5Col11); break;
+                    case 6:  FieldStyler.applyStyle(row6Col11); break;
+                    case 7:  FieldStyler.applyStyle(row7Col11); break;
+                    case 8:  FieldStyler.applyStyle(row8Col11); break;
+                    case 9:  FieldStyler.applyStyle(row9Col11); break;
+                    case 10: FieldStyler.applyStyle(row10Col11); break;
                     default:
                 }
                 break;
             case 12:
                 switch (AppLoader.columnIndex) {
-                    case 1:  TextFieldStyler2.applyStyle(row1Col12); break;
-                    case 2:  TextFieldStyler2.applyStyle(row2Col12); break;
-                    case 3:  TextFieldStyler2.applyStyle(row3Col12); break;
-                    case 4:  TextFieldStyler2.applyStyle(row4Col12); break;
-                    case 5:  TextFieldStyler2.applyStyle(row5Col12); break;
-                    case 6:  TextFieldStyler2.applyStyle(row6Col12); break;
-                    case 7:  TextFieldStyler2.applyStyle(row7Col12); break;
-                    case 8:  TextFieldStyler2.applyStyle(row8Col12); break;
-                    case 9:  TextFieldStyler2.applyStyle(row9Col12); break;
-                    case 10: TextFieldStyler2.applyStyle(row10Col12); break;
+                    case 1:  FieldStyler.applyStyle(row1Col12); break;
+                    case 2:  FieldStyler.applyStyle(row2Col12); break;
+                    case 3:  FieldStyler.applyStyle(row3Col12); break;
+                    case 4:  FieldStyler.applyStyle(row4Col12); break;
+                    case 5:  FieldStyler.applyStyle(row5Col12); break;
+                    case 6:  FieldStyler.applyStyle(row6Col12); break;
+                    case 7:  FieldStyler.applyStyle(row7Col12); break;
+                    case 8:  FieldStyler.applyStyle(row8Col12); break;
+                    case 9:  FieldStyler.applyStyle(row9Col12); break;
+                    case 10: FieldStyler.applyStyle(row10Col12); break;
                     default:
                 }
                 break;
             case 13:
                 switch (AppLoader.columnIndex) {
-                    case 1:  TextFieldStyler2.applyStyle(row1Col13); break;
-                    case 2:  TextFieldStyler2.applyStyle(row2Col13); break;
-                    case 3:  TextFieldStyler2.applyStyle(row3Col13); break;
-                    case 4:  TextFieldStyler2.applyStyle(row4Col13); break;
-                    case 5:  TextFieldStyler2.applyStyle(row5Col13); break;
-                    case 6:  TextFieldStyler2.applyStyle(row6Col13); break;
-                    case 7:  TextFieldStyler2.applyStyle(row7Col13); break;
-                    case 8:  TextFieldStyler2.applyStyle(row8Col13); break;
-                    case 9:  TextFieldStyler2.applyStyle(row9Col13); break;
-                    case 10: TextFieldStyler2.applyStyle(row10Col13); break;
+                    case 1:  FieldStyler.applyStyle(row1Col13); break;
+                    case 2:  FieldStyler.applyStyle(row2Col13); break;
+                    case 3:  FieldStyler.applyStyle(row3Col13); break;
+                    case 4:  FieldStyler.applyStyle(row4Col13); break;
+                    case 5:  FieldStyler.applyStyle(row5Col13); break;
+                    case 6:  FieldStyler.applyStyle(row6Col13); break;
+                    case 7:  FieldStyler.applyStyle(row7Col13); break;
+                    case 8:  FieldStyler.applyStyle(row8Col13); break;
+                    case 9:  FieldStyler.applyStyle(row9Col13); break;
+                    case 10: FieldStyler.applyStyle(row10Col13); break;
                     default:
                 }
                 break;
             case 14:
                 switch (AppLoader.columnIndex) {
-                    case 1:  TextFieldStyler2.applyStyle(row1Col14); break;
-                    case 2:  TextFieldStyler2.applyStyle(row2Col14); break;
-                    case 3:  TextFieldStyler2.applyStyle(row3Col14); break;
-                    case 4:  TextFieldStyler2.applyStyle(row4Col14); break;
-                    case 5:  TextFieldStyler2.applyStyle(row5Col14); break;
-                    case 6:  TextFieldStyler2.applyStyle(row6Col14); break;
-                    case 7:  TextFieldStyler2.applyStyle(row7Col14); break;
-                    case 8:  TextFieldStyler2.applyStyle(row8Col14); break;
-                    case 9:  TextFieldStyler2.applyStyle(row9Col14); break;
-                    case 10: TextFieldStyler2.applyStyle(row10Col14); break;
+                    case 1:  FieldStyler.applyStyle(row1Col14); break;
+                    case 2:  FieldStyler.applyStyle(row2Col14); break;
+                    case 3:  FieldStyler.applyStyle(row3Col14); break;
+                    case 4:  FieldStyler.applyStyle(row4Col14); break;
+                    case 5:  FieldStyler.applyStyle(row5Col14); break;
+                    case 6:  FieldStyler.applyStyle(row6Col14); break;
+                    case 7:  FieldStyler.applyStyle(row7Col14); break;
+                    case 8:  FieldStyler.applyStyle(row8Col14); break;
+                    case 9:  FieldStyler.applyStyle(row9Col14); break;
+                    case 10: FieldStyler.applyStyle(row10Col14); break;
                     default:
                 }
                 break;
             case 15:
                 switch (AppLoader.columnIndex) {
-                    case 1:  TextFieldStyler2.applyStyle(row1Col15); break;
-                    case 2:  TextFieldStyler2.applyStyle(row2Col15); break;
-                    case 3:  TextFieldStyler2.applyStyle(row3Col15); break;
-                    case 4:  TextFieldStyler2.applyStyle(row4Col15); break;
-                    case 5:  TextFieldStyler2.applyStyle(row5Col15); break;
-                    case 6:  TextFieldStyler2.applyStyle(row6Col15); break;
-                    case 7:  TextFieldStyler2.applyStyle(row7Col15); break;
-                    case 8:  TextFieldStyler2.applyStyle(row8Col15); break;
-                    case 9:  TextFieldStyler2.applyStyle(row9Col15); break;
-                    case 10: TextFieldStyler2.applyStyle(row10Col15); break;
+                    case 1:  FieldStyler.applyStyle(row1Col15); break;
+                    case 2:  FieldStyler.applyStyle(row2Col15); break;
+                    case 3:  FieldStyler.applyStyle(row3Col15); break;
+                    case 4:  FieldStyler.applyStyle(row4Col15); break;
+                    case 5:  FieldStyler.applyStyle(row5Col15); break;
+                    case 6:  FieldStyler.applyStyle(row6Col15); break;
+                    case 7:  FieldStyler.applyStyle(row7Col15); break;
+                    case 8:  FieldStyler.applyStyle(row8Col15); break;
+                    case 9:  FieldStyler.applyStyle(row9Col15); break;
+                    case 10: FieldStyler.applyStyle(row10Col15); break;
                     default:
                 }
                 break;
             case 16:
                 switch (AppLoader.columnIndex) {
-                    case 1:  TextFieldStyler2.applyStyle(row1Col16); break;
-                    case 2:  TextFieldStyler2.applyStyle(row2Col16); break;
-                    case 3:  TextFieldStyler2.applyStyle(row3Col16); break;
-                    case 4:  TextFieldStyler2.applyStyle(row4Col16); break;
-                    case 5:  TextFieldStyler2.applyStyle(row5Col16); break;
-                    case 6:  TextFieldStyler2.applyStyle(row6Col16); break;
-                    case 7:  TextFieldStyler2.applyStyle(row7Col16); break;
-                    case 8:  TextFieldStyler2.applyStyle(row8Col16); break;
-                    case 9:  TextFieldStyler2.applyStyle(row9Col16); break;
-                    case 10: TextFieldStyler2.applyStyle(row10Col16); break;
+                    case 1:  FieldStyler.applyStyle(row1Col16); break;
+                    case 2:  FieldStyler.applyStyle(row2Col16); break;
+                    case 3:  FieldStyler.applyStyle(row3Col16); break;
+                    case 4:  FieldStyler.applyStyle(row4Col16); break;
+                    case 5:  FieldStyler.applyStyle(row5Col16); break;
+                    case 6:  FieldStyler.applyStyle(row6Col16); break;
+                    case 7:  FieldStyler.applyStyle(row7Col16); break;
+                    case 8:  FieldStyler.applyStyle(row8Col16); break;
+                    case 9:  FieldStyler.applyStyle(row9Col16); break;
+                    case 10: FieldStyler.applyStyle(row10Col16); break;
                     default:
                 }
                 break;
             case 17:
                 switch (AppLoader.columnIndex) {
-                    case 1:  TextFieldStyler2.applyStyle(row1Col17); break;
-                    case 2:  TextFieldStyler2.applyStyle(row2Col17); break;
-                    case 3:  TextFieldStyler2.applyStyle(row3Col17); break;
-                    case 4:  TextFieldStyler2.applyStyle(row4Col17); break;
-                    case 5:  TextFieldStyler2.applyStyle(row5Col17); break;
-                    case 6:  TextFieldStyler2.applyStyle(row6Col17); break;
-                    case 7:  TextFieldStyler2.applyStyle(row7Col17); break;
-                    case 8:  TextFieldStyler2.applyStyle(row8Col17); break;
-                    case 9:  TextFieldStyler2.applyStyle(row9Col17); break;
-                    case 10: TextFieldStyler2.applyStyle(row10Col17); break;
+                    case 1:  FieldStyler.applyStyle(row1Col17); break;
+                    case 2:  FieldStyler.applyStyle(row2Col17); break;
+                    case 3:  FieldStyler.applyStyle(row3Col17); break;
+                    case 4:  FieldStyler.applyStyle(row4Col17); break;
+                    case 5:  FieldStyler.applyStyle(row5Col17); break;
+                    case 6:  FieldStyler.applyStyle(row6Col17); break;
+                    case 7:  FieldStyler.applyStyle(row7Col17); break;
+                    case 8:  FieldStyler.applyStyle(row8Col17); break;
+                    case 9:  FieldStyler.applyStyle(row9Col17); break;
+                    case 10: FieldStyler.applyStyle(row10Col17); break;
                     default:
                 }
                 break;
             case 18:
                 switch (AppLoader.columnIndex) {
-                    case 1:  TextFieldStyler2.applyStyle(row1Col18); break;
-                    case 2:  TextFieldStyler2.applyStyle(row2Col18); break;
-                    case 3:  TextFieldStyler2.applyStyle(row3Col18); break;
-                    case 4:  TextFieldStyler2.applyStyle(row4Col18); break;
-                    case 5:  TextFieldStyler2.applyStyle(row5Col18); break;
-                    case 6:  TextFieldStyler2.applyStyle(row6Col18); break;
-                    case 7:  TextFieldStyler2.applyStyle(row7Col18); break;
-                    case 8:  TextFieldStyler2.applyStyle(row8Col18); break;
-                    case 9:  TextFieldStyler2.applyStyle(row9Col18); break;
-                    case 10: TextFieldStyler2.applyStyle(row10Col18); break;
+                    case 1:  FieldStyler.applyStyle(row1Col18); break;
+                    case 2:  FieldStyler.applyStyle(row2Col18); break;
+                    case 3:  FieldStyler.applyStyle(row3Col18); break;
+                    case 4:  FieldStyler.applyStyle(row4Col18); break;
+                    case 5:  FieldStyler.applyStyle(row5Col18); break;
+                    case 6:  FieldStyler.applyStyle(row6Col18); break;
+                    case 7:  FieldStyler.applyStyle(row7Col18); break;
+                    case 8:  FieldStyler.applyStyle(row8Col18); break;
+                    case 9:  FieldStyler.applyStyle(row9Col18); break;
+                    case 10: FieldStyler.applyStyle(row10Col18); break;
                     default:
                 }
                 break;
             case 19:
                 switch (AppLoader.columnIndex) {
-                    case 1:  TextFieldStyler2.applyStyle(row1Col19); break;
-                    case 2:  TextFieldStyler2.applyStyle(row2Col19); break;
-                    case 3:  TextFieldStyler2.applyStyle(row3Col19); break;
-                    case 4:  TextFieldStyler2.applyStyle(row4Col19); break;
-                    case 5:  TextFieldStyler2.applyStyle(row5Col19); break;
-                    case 6:  TextFieldStyler2.applyStyle(row6Col19); break;
-                    case 7:  TextFieldStyler2.applyStyle(row7Col19); break;
-                    case 8:  TextFieldStyler2.applyStyle(row8Col19); break;
-                    case 9:  TextFieldStyler2.applyStyle(row9Col19); break;
-                    case 10: TextFieldStyler2.applyStyle(row10Col19); break;
+                    case 1:  FieldStyler.applyStyle(row1Col19); break;
+                    case 2:  FieldStyler.applyStyle(row2Col19); break;
+                    case 3:  FieldStyler.applyStyle(row3Col19); break;
+                    case 4:  FieldStyler.applyStyle(row4Col19); break;
+                    case 5:  FieldStyler.applyStyle(row5Col19); break;
+                    case 6:  FieldStyler.applyStyle(row6Col19); break;
+                    case 7:  FieldStyler.applyStyle(row7Col19); break;
+                    case 8:  FieldStyler.applyStyle(row8Col19); break;
+                    case 9:  FieldStyler.applyStyle(row9Col19); break;
+                    case 10: FieldStyler.applyStyle(row10Col19); break;
                     default:
                 }
                 break;

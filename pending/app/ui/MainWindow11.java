@@ -692,7 +692,7 @@ class MainWindow11
             // nothing, because there is no default case.
             switch ( AppLoader.focusIndex )
             {
-            case  0: TextFieldStyler.applyStyle(   firstValueField   ); break;
+            case  0: FieldStyler.applyStyle(   firstValueField   ); break;
             case  1: FieldStyler.applyStyle(       profileCombo  ); break;
             case  2: FieldStyler.applyStyle(      modeCombo     );        break;
             case  3: FieldStyler.applyStyle( secondValueField ); break;

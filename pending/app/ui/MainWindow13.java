@@ -786,7 +786,7 @@ public final class MainWindow13 extends JFrame implements ActionListener, ItemLi
             // 10 numbering as rowModes. Values outside that range style nothing.
             switch (AppLoader.slotIndex) {
                 case 0:
-                    TextFieldStyler.applyStyle(this.valueField0);
+                    FieldStyler.applyStyle(this.valueField0);
                     break;
                 case 1:
                     FieldStyler.applyStyle(this.firstCombo);

@@ -504,7 +504,7 @@ public final class MainWindow14 extends JFrame implements ActionListener,ItemLis
         TransactionRouter.runTransaction(ct,oldCode,"iden",newCode,prefix);
         return ; 
       } else if ( eventSource == newButton && fieldData.length() == 0 ){
-	  ErrorRecorder.recordError(AppLoader.errorCode,AppLoader.errorText);
+	  ErrorRecorder.recordError(AppLoader.errorCode,AppLoader.errorTextNumber);
 	  SessionCleaner.clean();
           AppLoader.modeFlag = 0 ; 
           AppLoader.headerText2 = "";

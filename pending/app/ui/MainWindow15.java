@@ -2471,7 +2471,7 @@ public final class MainWindow15 extends JFrame implements ActionListener, ItemLi
     toolbarPanel.setLayout(new FlowLayout(FlowLayout.LEFT, 0, 0));
     toolbarPanel.setBackground(AppState.panelBackground);
     JToolBar toolBar = new JToolBar();
-    ToolBarStyler.setUp(toolBar);
+    ToolbarBuilder.buildMainToolbar(toolBar);
     toolbarPanel.add(toolBar);
     setGridConstraints(constraints, 0, 92, AppState.fullGridWidth, 0, 0);
     constraints.fill = GridBagConstraints.NONE;
@@ -2519,489 +2519,489 @@ public final class MainWindow15 extends JFrame implements ActionListener, ItemLi
          FieldStyler.applyStyle(typeCombo);
          return;
        case -1:
-         TextFieldStyler.applyStyle(summaryField);
+         FieldStyler.applyStyle(summaryField);
          return;
        case 0:
          switch(AppState.highlightRowOnPage){
            case 1:
-             TextFieldStyler2.applyStyle(cellRow1Col1);
+             FieldStyler.applyStyle(cellRow1Col1);
              return;
            case 2:
-             TextFieldStyler2.applyStyle(cellRow2Col1);
+             FieldStyler.applyStyle(cellRow2Col1);
              return;
            case 3:
-             TextFieldStyler2.applyStyle(cellRow3Col1);
+             FieldStyler.applyStyle(cellRow3Col1);
              return;
            case 4:
-             TextFieldStyler2.applyStyle(cellRow4Col1);
+             FieldStyler.applyStyle(cellRow4Col1);
              return;
            case 5:
-             TextFieldStyler2.applyStyle(cellRow5Col1);
+             FieldStyler.applyStyle(cellRow5Col1);
              return;
            case 6:
-             TextFieldStyler2.applyStyle(cellRow6Col1);
+             FieldStyler.applyStyle(cellRow6Col1);
              return;
          }
          return;
        case 1:
          switch(AppState.highlightRowOnPage){
            case 1:
-             TextFieldStyler2.applyStyle(cellRow1Col2);
+             FieldStyler.applyStyle(cellRow1Col2);
              return;
            case 2:
-             TextFieldStyler2.applyStyle(cellRow2Col2);
+             FieldStyler.applyStyle(cellRow2Col2);
              return;
            case 3:
-             TextFieldStyler2.applyStyle(cellRow3Col2);
+             FieldStyler.applyStyle(cellRow3Col2);
              return;
            case 4:
-             TextFieldStyler2.applyStyle(cellRow4Col2);
+             FieldStyler.applyStyle(cellRow4Col2);
              return;
            case 5:
-             TextFieldStyler2.applyStyle(cellRow5Col2);
+             FieldStyler.applyStyle(cellRow5Col2);
              return;
            case 6:
-             TextFieldStyler2.applyStyle(cellRow6Col2);
+             FieldStyler.applyStyle(cellRow6Col2);
              return;
          }
          return;
        case 2:
          switch(AppState.highlightRowOnPage){
            case 1:
-             TextFieldStyler2.applyStyle(cellRow1Col3);
+             FieldStyler.applyStyle(cellRow1Col3);
              return;
            case 2:
-             TextFieldStyler2.applyStyle(cellRow2Col3);
+             FieldStyler.applyStyle(cellRow2Col3);
              return;
            case 3:
-             TextFieldStyler2.applyStyle(cellRow3Col3);
+             FieldStyler.applyStyle(cellRow3Col3);
              return;
            case 4:
-             TextFieldStyler2.applyStyle(cellRow4Col3);
+             FieldStyler.applyStyle(cellRow4Col3);
              return;
            case 5:
-             TextFieldStyler2.applyStyle(cellRow5Col3);
+             FieldStyler.applyStyle(cellRow5Col3);
              return;
            case 6:
-             TextFieldStyler2.applyStyle(cellRow6Col3);
+             FieldStyler.applyStyle(cellRow6Col3);
              return;
          }
          return;
        case 3:
          switch(AppState.highlightRowOnPage){
            case 1:
-             TextFieldStyler2.applyStyle(cellRow1Col4);
+             FieldStyler.applyStyle(cellRow1Col4);
              return;
            case 2:
-             TextFieldStyler2.applyStyle(cellRow2Col4);
+             FieldStyler.applyStyle(cellRow2Col4);
              return;
            case 3:
-             TextFieldStyler2.applyStyle(cellRow3Col4);
+             FieldStyler.applyStyle(cellRow3Col4);
              return;
            case 4:
-             TextFieldStyler2.applyStyle(cellRow4Col4);
+             FieldStyler.applyStyle(cellRow4Col4);
              return;
            case 5:
-             TextFieldStyler2.applyStyle(cellRow5Col4);
+             FieldStyler.applyStyle(cellRow5Col4);
              return;
            case 6:
-             TextFieldStyler2.applyStyle(cellRow6Col4);
+             FieldStyler.applyStyle(cellRow6Col4);
              return;
          }
          return;
        case 4:
          switch(AppState.highlightRowOnPage){
            case 1:
-             TextFieldStyler2.applyStyle(cellRow1Col5);
+             FieldStyler.applyStyle(cellRow1Col5);
              return;
            case 2:
-             TextFieldStyler2.applyStyle(cellRow2Col5);
+             FieldStyler.applyStyle(cellRow2Col5);
              return;
            case 3:
-             TextFieldStyler2.applyStyle(cellRow3Col5);
+             FieldStyler.applyStyle(cellRow3Col5);
              return;
            case 4:
-             TextFieldStyler2.applyStyle(cellRow4Col5);
+             FieldStyler.applyStyle(cellRow4Col5);
              return;
            case 5:
-             TextFieldStyler2.applyStyle(cellRow5Col5);
+             FieldStyler.applyStyle(cellRow5Col5);
              return;
            case 6:
-             TextFieldStyler2.applyStyle(cellRow6Col5);
+             FieldStyler.applyStyle(cellRow6Col5);
              return;
          }
          return;
        case 5:
          switch(AppState.highlightRowOnPage){
            case 1:
-             TextFieldStyler2.applyStyle(cellRow1Col6);
+             FieldStyler.applyStyle(cellRow1Col6);
              return;
            case 2:
-             TextFieldStyler2.applyStyle(cellRow2Col6);
+             FieldStyler.applyStyle(cellRow2Col6);
              return;
            case 3:
-             TextFieldStyler2.applyStyle(cellRow3Col6);
+             FieldStyler.applyStyle(cellRow3Col6);
              return;
            case 4:
-             TextFieldStyler2.applyStyle(cellRow4Col6);
+             FieldStyler.applyStyle(cellRow4Col6);
              return;
            case 5:
-             TextFieldStyler2.applyStyle(cellRow5Col6);
+             FieldStyler.applyStyle(cellRow5Col6);
              return;
            case 6:
-             TextFieldStyler2.applyStyle(cellRow6Col6);
+             FieldStyler.applyStyle(cellRow6Col6);
              return;
          }
          return;
        case 6:
          switch(AppState.highlightRowOnPage){
            case 1:
-             TextFieldStyler2.applyStyle(cellRow1Col7);
+             FieldStyler.applyStyle(cellRow1Col7);
              return;
            case 2:
-             TextFieldStyler2.applyStyle(cellRow2Col7);
+             FieldStyler.applyStyle(cellRow2Col7);
              return;
            case 3:
-             TextFieldStyler2.applyStyle(cellRow3Col7);
+             FieldStyler.applyStyle(cellRow3Col7);
              return;
            case 4:
-             TextFieldStyler2.applyStyle(cellRow4Col7);
+             FieldStyler.applyStyle(cellRow4Col7);
              return;
            case 5:
-             TextFieldStyler2.applyStyle(cellRow5Col7);
+             FieldStyler.applyStyle(cellRow5Col7);
              return;
            case 6:
-             TextFieldStyler2.applyStyle(cellRow6Col7);
+             FieldStyler.applyStyle(cellRow6Col7);
              return;
          }
          return;
        case 7:
          switch(AppState.highlightRowOnPage){
            case 1:
-             TextFieldStyler2.applyStyle(cellRow1Col8);
+             FieldStyler.applyStyle(cellRow1Col8);
              return;
            case 2:
-             TextFieldStyler2.applyStyle(cellRow2Col8);
+             FieldStyler.applyStyle(cellRow2Col8);
              return;
            case 3:
-             TextFieldStyler2.applyStyle(cellRow3Col8);
+             FieldStyler.applyStyle(cellRow3Col8);
              return;
            case 4:
-             TextFieldStyler2.applyStyle(cellRow4Col8);
+             FieldStyler.applyStyle(cellRow4Col8);
              return;
            case 5:
-             TextFieldStyler2.applyStyle(cellRow5Col8);
+             FieldStyler.applyStyle(cellRow5Col8);
              return;
            case 6:
-             TextFieldStyler2.applyStyle(cellRow6Col8);
+             FieldStyler.applyStyle(cellRow6Col8);
              return;
          }
          return;
        case 8:
          switch(AppState.highlightRowOnPage){
            case 1:
-             TextFieldStyler2.applyStyle(cellRow1Col9);
+             FieldStyler.applyStyle(cellRow1Col9);
              return;
            case 2:
-             TextFieldStyler2.applyStyle(cellRow2Col9);
+             FieldStyler.applyStyle(cellRow2Col9);
              return;
            case 3:
-             TextFieldStyler2.applyStyle(cellRow3Col9);
+             FieldStyler.applyStyle(cellRow3Col9);
              return;
            case 4:
-             TextFieldStyler2.applyStyle(cellRow4Col9);
+             FieldStyler.applyStyle(cellRow4Col9);
              return;
            case 5:
-             TextFieldStyler2.applyStyle(cellRow5Col9);
+             FieldStyler.applyStyle(cellRow5Col9);
              return;
            case 6:
-             TextFieldStyler2.applyStyle(cellRow6Col9);
+             FieldStyler.applyStyle(cellRow6Col9);
              return;
          }
          return;
        case 9:
          switch(AppState.highlightRowOnPage){
            case 1:
-             TextFieldStyler2.applyStyle(cellRow1Col10);
+             FieldStyler.applyStyle(cellRow1Col10);
              return;
            case 2:
-             TextFieldStyler2.applyStyle(cellRow2Col10);
+             FieldStyler.applyStyle(cellRow2Col10);
              return;
            case 3:
-             TextFieldStyler2.applyStyle(cellRow3Col10);
+             FieldStyler.applyStyle(cellRow3Col10);
              return;
            case 4:
-             TextFieldStyler2.applyStyle(cellRow4Col10);
+             FieldStyler.applyStyle(cellRow4Col10);
              return;
            case 5:
-             TextFieldStyler2.applyStyle(cellRow5Col10);
+             FieldStyler.applyStyle(cellRow5Col10);
              return;
            case 6:
-             TextFieldStyler2.applyStyle(cellRow6Col10);
+             FieldStyler.applyStyle(cellRow6Col10);
              return;
          }
          return;
        case 10:
          switch(AppState.highlightRowOnPage){
            case 1:
-             TextFieldStyler2.applyStyle(cellRow1Col11);
+             FieldStyler.applyStyle(cellRow1Col11);
              return;
            case 2:
-             TextFieldStyler2.applyStyle(cellRow2Col11);
+             FieldStyler.applyStyle(cellRow2Col11);
              return;
            case 3:
-             TextFieldStyler2.applyStyle(cellRow3Col11);
+             FieldStyler.applyStyle(cellRow3Col11);
              return;
            case 4:
-             TextFieldStyler2.applyStyle(cellRow4Col11);
+             FieldStyler.applyStyle(cellRow4Col11);
              return;
            case 5:
-             TextFieldStyler2.applyStyle(cellRow5Col11);
+             FieldStyler.applyStyle(cellRow5Col11);
              return;
            case 6:
-             TextFieldStyler2.applyStyle(cellRow6Col11);
+             FieldStyler.applyStyle(cellRow6Col11);
              return;
          }
          return;
        case 11:
          switch(AppState.highlightRowOnPage){
            case 1:
-             TextFieldStyler2.applyStyle(cellRow1Col12);
+             FieldStyler.applyStyle(cellRow1Col12);
              return;
            case 2:
-             TextFieldStyler2.applyStyle(cellRow2Col12);
+             FieldStyler.applyStyle(cellRow2Col12);
              return;
            case 3:
-             TextFieldStyler2.applyStyle(cellRow3Col12);
+             FieldStyler.applyStyle(cellRow3Col12);
              return;
            case 4:
-             TextFieldStyler2.applyStyle(cellRow4Col12);
+             FieldStyler.applyStyle(cellRow4Col12);
              return;
            case 5:
-             TextFieldStyler2.applyStyle(cellRow5Col12);
+             FieldStyler.applyStyle(cellRow5Col12);
              return;
            case 6:
-             TextFieldStyler2.applyStyle(cellRow6Col12);
+             FieldStyler.applyStyle(cellRow6Col12);
              return;
          }
          return;
        case 12:
          switch(AppState.highlightRowOnPage){
            case 1:
-             TextFieldStyler2.applyStyle(cellRow1Col13);
+             FieldStyler.applyStyle(cellRow1Col13);
              return;
            case 2:
-             TextFieldStyler2.applyStyle(cellRow2Col13);
+             FieldStyler.applyStyle(cellRow2Col13);
              return;
            case 3:
-             TextFieldStyler2.applyStyle(cellRow3Col13);
+             FieldStyler.applyStyle(cellRow3Col13);
              return;
            case 4:
-             TextFieldStyler2.applyStyle(cellRow4Col13);
+             FieldStyler.applyStyle(cellRow4Col13);
              return;
            case 5:
-             TextFieldStyler2.applyStyle(cellRow5Col13);
+             FieldStyler.applyStyle(cellRow5Col13);
              return;
            case 6:
-             TextFieldStyler2.applyStyle(cellRow6Col13);
+             FieldStyler.applyStyle(cellRow6Col13);
              return;
          }
          return;
        case 13:
          switch(AppState.highlightRowOnPage){
            case 1:
-             TextFieldStyler2.applyStyle(cellRow1Col14);
+             FieldStyler.applyStyle(cellRow1Col14);
              return;
            case 2:
-             TextFieldStyler2.applyStyle(cellRow2Col14);
+             FieldStyler.applyStyle(cellRow2Col14);
              return;
            case 3:
-             TextFieldStyler2.applyStyle(cellRow3Col14);
+             FieldStyler.applyStyle(cellRow3Col14);
              return;
            case 4:
-             TextFieldStyler2.applyStyle(cellRow4Col14);
+             FieldStyler.applyStyle(cellRow4Col14);
              return;
            case 5:
-             TextFieldStyler2.applyStyle(cellRow5Col14);
+             FieldStyler.applyStyle(cellRow5Col14);
              return;
            case 6:
-             TextFieldStyler2.applyStyle(cellRow6Col14);
+             FieldStyler.applyStyle(cellRow6Col14);
              return;
          }
          return;
        case 14:
          switch(AppState.highlightRowOnPage){
            case 1:
-             TextFieldStyler2.applyStyle(cellRow1Col15);
+             FieldStyler.applyStyle(cellRow1Col15);
              return;
            case 2:
-             TextFieldStyler2.applyStyle(cellRow2Col15);
+             FieldStyler.applyStyle(cellRow2Col15);
              return;
            case 3:
-             TextFieldStyler2.applyStyle(cellRow3Col15);
+             FieldStyler.applyStyle(cellRow3Col15);
              return;
            case 4:
-             TextFieldStyler2.applyStyle(cellRow4Col15);
+             FieldStyler.applyStyle(cellRow4Col15);
              return;
            case 5:
-             TextFieldStyler2.applyStyle(cellRow5Col15);
+             FieldStyler.applyStyle(cellRow5Col15);
              return;
            case 6:
-             TextFieldStyler2.applyStyle(cellRow6Col15);
+             FieldStyler.applyStyle(cellRow6Col15);
              return;
          }
          return;
        case 15:
          switch(AppState.highlightRowOnPage){
            case 1:
-             TextFieldStyler2.applyStyle(cellRow1Col16);
+             FieldStyler.applyStyle(cellRow1Col16);
              return;
            case 2:
-             TextFieldStyler2.applyStyle(cellRow2Col16);
+             FieldStyler.applyStyle(cellRow2Col16);
              return;
            case 3:
-             TextFieldStyler2.applyStyle(cellRow3Col16);
+             FieldStyler.applyStyle(cellRow3Col16);
              return;
            case 4:
-             TextFieldStyler2.applyStyle(cellRow4Col16);
+             FieldStyler.applyStyle(cellRow4Col16);
              return;
            case 5:
-             TextFieldStyler2.applyStyle(cellRow5Col16);
+             FieldStyler.applyStyle(cellRow5Col16);
              return;
            case 6:
-             TextFieldStyler2.applyStyle(cellRow6Col16);
+             FieldStyler.applyStyle(cellRow6Col16);
              return;
          }
          return;
        case 16:
          switch(AppState.highlightRowOnPage){
            case 1:
-             TextFieldStyler2.applyStyle(cellRow1Col17);
+             FieldStyler.applyStyle(cellRow1Col17);
              return;
            case 2:
-             TextFieldStyler2.applyStyle(cellRow2Col17);
+             FieldStyler.applyStyle(cellRow2Col17);
              return;
            case 3:
-             TextFieldStyler2.applyStyle(cellRow3Col17);
+             FieldStyler.applyStyle(cellRow3Col17);
              return;
            case 4:
-             TextFieldStyler2.applyStyle(cellRow4Col17);
+             FieldStyler.applyStyle(cellRow4Col17);
              return;
            case 5:
-             TextFieldStyler2.applyStyle(cellRow5Col17);
+             FieldStyler.applyStyle(cellRow5Col17);
              return;
            case 6:
-             TextFieldStyler2.applyStyle(cellRow6Col17);
+             FieldStyler.applyStyle(cellRow6Col17);
              return;
          }
          return;
        case 17:
          switch(AppState.highlightRowOnPage){
            case 1:
-             TextFieldStyler2.applyStyle(cellRow1Col18);
+             FieldStyler.applyStyle(cellRow1Col18);
              return;
            case 2:
-             TextFieldStyler2.applyStyle(cellRow2Col18);
+             FieldStyler.applyStyle(cellRow2Col18);
              return;
            case 3:
-             TextFieldStyler2.applyStyle(cellRow3Col18);
+             FieldStyler.applyStyle(cellRow3Col18);
              return;
            case 4:
-             TextFieldStyler2.applyStyle(cellRow4Col18);
+             FieldStyler.applyStyle(cellRow4Col18);
              return;
            case 5:
-             TextFieldStyler2.applyStyle(cellRow5Col18);
+             FieldStyler.applyStyle(cellRow5Col18);
              return;
            case 6:
-             TextFieldStyler2.applyStyle(cellRow6Col18);
+             FieldStyler.applyStyle(cellRow6Col18);
              return;
          }
          return;
        case 18:
          switch(AppState.highlightRowOnPage){
            case 1:
-             TextFieldStyler2.applyStyle(cellRow1Col19);
+             FieldStyler.applyStyle(cellRow1Col19);
              return;
            case 2:
-             TextFieldStyler2.applyStyle(cellRow2Col19);
+             FieldStyler.applyStyle(cellRow2Col19);
              return;
            case 3:
-             TextFieldStyler2.applyStyle(cellRow3Col19);
+             FieldStyler.applyStyle(cellRow3Col19);
              return;
            case 4:
-             TextFieldStyler2.applyStyle(cellRow4Col19);
+             FieldStyler.applyStyle(cellRow4Col19);
              return;
            case 5:
-             TextFieldStyler2.applyStyle(cellRow5Col19);
+             FieldStyler.applyStyle(cellRow5Col19);
              return;
            case 6:
-             TextFieldStyler2.applyStyle(cellRow6Col19);
+             FieldStyler.applyStyle(cellRow6Col19);
              return;
          }
          return;
        case 19:
          switch(AppState.highlightRowOnPage){
            case 1:
-             TextFieldStyler2.applyStyle(cellRow1Col20);
+             FieldStyler.applyStyle(cellRow1Col20);
              return;
            case 2:
-             TextFieldStyler2.applyStyle(cellRow2Col20);
+             FieldStyler.applyStyle(cellRow2Col20);
              return;
            case 3:
-             TextFieldStyler2.applyStyle(cellRow3Col20);
+             FieldStyler.applyStyle(cellRow3Col20);
              return;
            case 4:
-             TextFieldStyler2.applyStyle(cellRow4Col20);
+             FieldStyler.applyStyle(cellRow4Col20);
              return;
            case 5:
-             TextFieldStyler2.applyStyle(cellRow5Col20);
+             FieldStyler.applyStyle(cellRow5Col20);
              return;
            case 6:
-             TextFieldStyler2.applyStyle(cellRow6Col20);
+             FieldStyler.applyStyle(cellRow6Col20);
              return;
          }
          return;
        case 20:
          switch(AppState.highlightRowOnPage){
            case 1:
-             TextFieldStyler2.applyStyle(cellRow1Col21);
+             FieldStyler.applyStyle(cellRow1Col21);
              return;
            case 2:
-             TextFieldStyler2.applyStyle(cellRow2Col21);
+             FieldStyler.applyStyle(cellRow2Col21);
              return;
            case 3:
-             TextFieldStyler2.applyStyle(cellRow3Col21);
+             FieldStyler.applyStyle(cellRow3Col21);
              return;
            case 4:
-             TextFieldStyler2.applyStyle(cellRow4Col21);
+             FieldStyler.applyStyle(cellRow4Col21);
              return;
            case 5:
-             TextFieldStyler2.applyStyle(cellRow5Col21);
+             FieldStyler.applyStyle(cellRow5Col21);
              return;
            case 6:
-             TextFieldStyler2.applyStyle(cellRow6Col21);
+             FieldStyler.applyStyle(cellRow6Col21);
              return;
          }
          return;
        case 21:
          switch(AppState.highlightRowOnPage){
            case 1:
-             TextFieldStyler2.applyStyle(cellRow1Col22);
+             FieldStyler.applyStyle(cellRow1Col22);
              return;
            case 2:
-             TextFieldStyler2.applyStyle(cellRow2Col22);
+             FieldStyler.applyStyle(cellRow2Col22);
              return;
            case 3:
-             TextFieldStyler2.applyStyle(cellRow3Col22);
+             FieldStyler.applyStyle(cellRow3Col22);
              return;
            case 4:
-             TextFieldStyler2.applyStyle(cellRow4Col22);
+             FieldStyler.applyStyle(cellRow4Col22);
              return;
            case 5:
-             TextFieldStyler2.applyStyle(cellRow5Col22);
+             FieldStyler.applyStyle(cellRow5Col22);
              return;
            case 6:
-             TextFieldStyler2.applyStyle(cellRow6Col22);
+             FieldStyler.applyStyle(cellRow6Col22);
              return;
          }
          return;
@@ -3144,11 +3144,11 @@ public final class MainWindow15 extends JFrame implements ActionListener, ItemLi
             ProgressAdvancer.advanceTo(AppState.currentWindowId);
             AppState.firstRowIndex = 0;
             AppState.modified = 0;
-            RecordSaver.save(clientCode, sessionKey, code, name, keyPath);
+            TransactionRouter.runTransaction(clientCode, sessionKey, code, name, keyPath);
             return;
           }
           AppState.firstRowIndex = 0;
-          RecordSaver.save(clientCode, sessionKey, code, name, keyPath);
+          TransactionRouter.runTransaction(clientCode, sessionKey, code, name, keyPath);
           return;
         }
         if(source == saveButton){

@@ -480,7 +480,7 @@ public final void actionPerformed(ActionEvent ae) {
     AppLoader.currentCount = "";
 
     if (object == goButton && string2.length() > 0) {
-        boolean inty = StringUtil.isValid(string2);
+        boolean inty = StringUtil.isNumeric(string2);
         if (!inty) {
             AppLoader.currentCount = string2;
             ErrorRecorder.recordError(AppLoader.errorCountInvalid, 999);
@@ -493,7 +493,7 @@ public final void actionPerformed(ActionEvent ae) {
         }
     }
 
-    // The go button needs a count. A count with text is checked by StringUtil.isValid before
+    // The go button needs a count. A count with text is checked by StringUtil.isNumeric before
     // parseInt below can use it.
     if (object == goButton && string2.length() == 0) {
         ErrorRecorder.recordError(AppLoader.errorCountEmpty, 999);

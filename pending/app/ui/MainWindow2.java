@@ -703,7 +703,7 @@ constraints.ipady = 3;
 if (StartIndexLoader
 .leaves[0] != null &&
 !AppLoader.dataInvalid &&
-!StarOrDotsCheck.checkStarredOrDotted(
+!StarOrDotsCheck.isStarredOrDotted(
 StartIndexLoader.
 leaves[0])) {
 // Only this row splits on the literal "QQQ". Rows two to ten split on AppLoader.markerText. The
@@ -744,7 +744,7 @@ firstExtraButton
 if (StartIndexLoader
 .leaves[1] != null &&
 !AppLoader.dataInvalid &&
-!StarOrDotsCheck.checkStarredOrDotted(
+!StarOrDotsCheck.isStarredOrDotted(
 StartIndexLoader
 .leaves[1])) {
 // The same three-part rule applies here: key, then two database dates. Fewer than three parts
@@ -776,7 +776,7 @@ secondExtraButton
 if (StartIndexLoader
 .leaves[2] != null &&
 !AppLoader.dataInvalid &&
-!StarOrDotsCheck.checkStarredOrDotted(
+!StarOrDotsCheck.isStarredOrDotted(
 StartIndexLoader.
 leaves[2])) {
 final String parts[] =
@@ -808,7 +808,7 @@ thirdExtraButton
 if (StartIndexLoader
 .leaves[3] != null &&
 !AppLoader.dataInvalid &&
-!StarOrDotsCheck.checkStarredOrDotted(
+!StarOrDotsCheck.isStarredOrDotted(
 StartIndexLoader
 .leaves[3])) {
 final String parts[] =
@@ -835,7 +835,7 @@ fourthExtraButton
 if (StartIndexLoader
 .leaves[4] != null &&
 !AppLoader.dataInvalid &&
-!StarOrDotsCheck.checkStarredOrDotted(
+!StarOrDotsCheck.isStarredOrDotted(
 StartIndexLoader
 .leaves[4])) {
 final String parts[] =
@@ -866,7 +866,7 @@ fifthExtraButton
 if (StartIndexLoader
 .leaves[5] != null &&
 !AppLoader.dataInvalid &&
-!StarOrDotsCheck.checkStarredOrDotted(
+!StarOrDotsCheck.isStarredOrDotted(
 StartIndexLoader
 .leaves[5])) {
 final String parts[] =
@@ -895,7 +895,7 @@ sixthExtraButton
 if (StartIndexLoader
 .leaves[6] != null &&
 !AppLoader.dataInvalid &&
-!StarOrDotsCheck.checkStarredOrDotted(
+!StarOrDotsCheck.isStarredOrDotted(
 StartIndexLoader
 .leaves[6])) {
 final String parts[] =
@@ -925,7 +925,7 @@ seventhExtraButton
 if (StartIndexLoader
 .leaves[7] != null &&
 !AppLoader.dataInvalid &&
-!StarOrDotsCheck.checkStarredOrDotted(
+!StarOrDotsCheck.isStarredOrDotted(
 StartIndexLoader
 .leaves[7])) {
 final String parts[] =
@@ -955,7 +955,7 @@ eighthExtraButton
 if (StartIndexLoader
 .leaves[8] != null &&
 !AppLoader.dataInvalid &&
-!StarOrDotsCheck.checkStarredOrDotted(
+!StarOrDotsCheck.isStarredOrDotted(
 StartIndexLoader
 .leaves[8])) {
 final String parts[] =
@@ -985,7 +985,7 @@ ninthExtraButton
 if (StartIndexLoader
 .leaves[9] != null &&
 !AppLoader.dataInvalid &&
-!StarOrDotsCheck.checkStarredOrDotted(
+!StarOrDotsCheck.isStarredOrDotted(
 StartIndexLoader
 .leaves[9])) {
 final String parts[] =
@@ -1696,14 +1696,14 @@ secondInputField.getText();
 thirdInputField.getText();
 
 if (source == openWindowButton) {
-// This opens the second window and hands over with FrameSwitch.complete(). It does not return
+// This opens the second window and hands over with FrameHider.hideAndDisposeFrames(). It does not return
 // early, so the later checks still run, but none of them match this source.
 final MainWindow3
 secondWindow =
 new MainWindow3();
 FrameBoundsSetter.setFrameBounds(secondWindow);
 secondWindow.setVisible(true);
-FrameSwitch.complete();
+FrameHider.hideAndDisposeFrames();
 }
 
 
@@ -2009,7 +2009,7 @@ AppLoader.bannerImage);
 em.setVisible(true);
 em.addWindowListener(
 new WindowCloseListener());
-FrameSwitch.complete();
+FrameHider.hideAndDisposeFrames();
 }
 
 /**

@@ -1808,7 +1808,7 @@ DocumentListener {
             actionPanel.add(this.modeButton);
         }
         if (AppLoader.licenceInvalid) {
-            JLabel licErrorLabel = new JLabel(LookupError.lookupErrorName(AppLoader.licenceErrorCode), 2);
+            JLabel licErrorLabel = new JLabel(ErrorTextLookup.textFor(AppLoader.licenceErrorCode), 2);
             licErrorLabel.setFont(AppLoader.licenceFont);
             licErrorLabel.setForeground(AppLoader.licenceForeground);
             actionPanel.add(licErrorLabel);
@@ -1865,7 +1865,7 @@ DocumentListener {
         RemainderCalculator.updateRemainder();
         switch (AppLoader.rowSelector) {
             case -1: {
-                TextFieldStyler.applyStyle(this.titleField);
+                FieldStyler.applyStyle(this.titleField);
                 break;
             }
             case -2: {
@@ -1875,43 +1875,43 @@ DocumentListener {
             case 0: {
                 switch (AppLoader.columnSelector) {
                     case 1: {
-                        TextFieldStyler2.applyStyle(this.row0Word);
+                        FieldStyler.applyStyle(this.row0Word);
                         break;
                     }
                     case 2: {
-                        TextFieldStyler2.applyStyle(this.row1Word);
+                        FieldStyler.applyStyle(this.row1Word);
                         break;
                     }
                     case 3: {
-                        TextFieldStyler2.applyStyle(this.row2Word);
+                        FieldStyler.applyStyle(this.row2Word);
                         break;
                     }
                     case 4: {
-                        TextFieldStyler2.applyStyle(this.row3Word);
+                        FieldStyler.applyStyle(this.row3Word);
                         break;
                     }
                     case 5: {
-                        TextFieldStyler2.applyStyle(this.row4Word);
+                        FieldStyler.applyStyle(this.row4Word);
                         break;
                     }
                     case 6: {
-                        TextFieldStyler2.applyStyle(this.row5Word);
+                        FieldStyler.applyStyle(this.row5Word);
                         break;
                     }
                     case 7: {
-                        TextFieldStyler2.applyStyle(this.row6Word);
+                        FieldStyler.applyStyle(this.row6Word);
                         break;
                     }
                     case 8: {
-                        TextFieldStyler2.applyStyle(this.row7Word);
+                        FieldStyler.applyStyle(this.row7Word);
                         break;
                     }
                     case 9: {
-                        TextFieldStyler2.applyStyle(this.row8Word);
+                        FieldStyler.applyStyle(this.row8Word);
                         break;
                     }
                     case 10: {
-                        TextFieldStyler2.applyStyle(this.row9Word);
+                        FieldStyler.applyStyle(this.row9Word);
                         break;
                     }
                 }
@@ -1965,43 +1965,43 @@ DocumentListener {
             case 2: {
                 switch (AppLoader.columnSelector) {
                     case 1: {
-                        TextFieldStyler2.applyStyle(this.row0Note1);
+                        FieldStyler.applyStyle(this.row0Note1);
                         break;
                     }
                     case 2: {
-                        TextFieldStyler2.applyStyle(this.row1Note1);
+                        FieldStyler.applyStyle(this.row1Note1);
                         break;
                     }
                     case 3: {
-                        TextFieldStyler2.applyStyle(this.row2Note1);
+                        FieldStyler.applyStyle(this.row2Note1);
                         break;
                     }
                     case 4: {
-                        TextFieldStyler2.applyStyle(this.row3Note1);
+                        FieldStyler.applyStyle(this.row3Note1);
                         break;
                     }
                     case 5: {
-                        TextFieldStyler2.applyStyle(this.row4Note1);
+                        FieldStyler.applyStyle(this.row4Note1);
                         break;
                     }
                     case 6: {
-                        TextFieldStyler2.applyStyle(this.row5Note1);
+                        FieldStyler.applyStyle(this.row5Note1);
                         break;
                     }
                     case 7: {
-                        TextFieldStyler2.applyStyle(this.row6Note1);
+                        FieldStyler.applyStyle(this.row6Note1);
                         break;
                     }
                     case 8: {
-                        TextFieldStyler2.applyStyle(this.row7Note1);
+                        FieldStyler.applyStyle(this.row7Note1);
                         break;
                     }
                     case 9: {
-                        TextFieldStyler2.applyStyle(this.row8Note1);
+                        FieldStyler.applyStyle(this.row8Note1);
                         break;
                     }
                     case 10: {
-                        TextFieldStyler2.applyStyle(this.row9Note1);
+                        FieldStyler.applyStyle(this.row9Note1);
                         break;
                     }
                 }
@@ -2010,43 +2010,43 @@ DocumentListener {
             case 3: {
                 switch (AppLoader.columnSelector) {
                     case 1: {
-                        TextFieldStyler2.applyStyle(this.row0Note2);
+                        FieldStyler.applyStyle(this.row0Note2);
                         break;
                     }
                     case 2: {
-                        TextFieldStyler2.applyStyle(this.row1Note2);
+                        FieldStyler.applyStyle(this.row1Note2);
                         break;
                     }
                     case 3: {
-                        TextFieldStyler2.applyStyle(this.row2Note2);
+                        FieldStyler.applyStyle(this.row2Note2);
                         break;
                     }
                     case 4: {
-                        TextFieldStyler2.applyStyle(this.row3Note2);
+                        FieldStyler.applyStyle(this.row3Note2);
                         break;
                     }
                     case 5: {
-                        TextFieldStyler2.applyStyle(this.row4Note2);
+                        FieldStyler.applyStyle(this.row4Note2);
                         break;
                     }
                     case 6: {
-                        TextFieldStyler2.applyStyle(this.row5Note2);
+                        FieldStyler.applyStyle(this.row5Note2);
                         break;
                     }
                     case 7: {
-                        TextFieldStyler2.applyStyle(this.row6Note2);
+                        FieldStyler.applyStyle(this.row6Note2);
                         break;
                     }
                     case 8: {
-                        TextFieldStyler2.applyStyle(this.row7Note2);
+                        FieldStyler.applyStyle(this.row7Note2);
                         break;
                     }
                     case 9: {
-                        TextFieldStyler2.applyStyle(this.row8Note2);
+                        FieldStyler.applyStyle(this.row8Note2);
                         break;
                     }
                     case 10: {
-                        TextFieldStyler2.applyStyle(this.row9Note2);
+                        FieldStyler.applyStyle(this.row9Note2);
                         break;
                     }
                 }
@@ -2055,43 +2055,43 @@ DocumentListener {
             case 4: {
                 switch (AppLoader.columnSelector) {
                     case 1: {
-                        TextFieldStyler2.applyStyle(this.row0Note3);
+                        FieldStyler.applyStyle(this.row0Note3);
                         break;
                     }
                     case 2: {
-                        TextFieldStyler2.applyStyle(this.row1Note3);
+                        FieldStyler.applyStyle(this.row1Note3);
                         break;
                     }
                     case 3: {
-                        TextFieldStyler2.applyStyle(this.row2Note3);
+                        FieldStyler.applyStyle(this.row2Note3);
                         break;
                     }
                     case 4: {
-                        TextFieldStyler2.applyStyle(this.row3Note3);
+                        FieldStyler.applyStyle(this.row3Note3);
                         break;
                     }
                     case 5: {
-                        TextFieldStyler2.applyStyle(this.row4Note3);
+                        FieldStyler.applyStyle(this.row4Note3);
                         break;
                     }
                     case 6: {
-                        TextFieldStyler2.applyStyle(this.row5Note3);
+                        FieldStyler.applyStyle(this.row5Note3);
                         break;
                     }
                     case 7: {
-                        TextFieldStyler2.applyStyle(this.row6Note3);
+                        FieldStyler.applyStyle(this.row6Note3);
                         break;
                     }
                     case 8: {
-                        TextFieldStyler2.applyStyle(this.row7Note3);
+                        FieldStyler.applyStyle(this.row7Note3);
                         break;
                     }
                     case 9: {
-                        TextFieldStyler2.applyStyle(this.row8Note3);
+                        FieldStyler.applyStyle(this.row8Note3);
                         break;
                     }
                     case 10: {
-                        TextFieldStyler2.applyStyle(this.row9Note3);
+                        FieldStyler.applyStyle(this.row9Note3);
                         break;
                     }
                 }
@@ -2100,43 +2100,43 @@ DocumentListener {
             case 5: {
                 switch (AppLoader.columnSelector) {
                     case 1: {
-                        TextFieldStyler2.applyStyle(this.row0Note4);
+                        FieldStyler.applyStyle(this.row0Note4);
                         break;
                     }
                     case 2: {
-                        TextFieldStyler2.applyStyle(this.row1Note4);
+                        FieldStyler.applyStyle(this.row1Note4);
                         break;
                     }
                     case 3: {
-                        TextFieldStyler2.applyStyle(this.row2Note4);
+                        FieldStyler.applyStyle(this.row2Note4);
                         break;
                     }
                     case 4: {
-                        TextFieldStyler2.applyStyle(this.row3Note4);
+                        FieldStyler.applyStyle(this.row3Note4);
                         break;
                     }
                     case 5: {
-                        TextFieldStyler2.applyStyle(this.row4Note4);
+                        FieldStyler.applyStyle(this.row4Note4);
                         break;
                     }
                     case 6: {
-                        TextFieldStyler2.applyStyle(this.row5Note4);
+                        FieldStyler.applyStyle(this.row5Note4);
                         break;
                     }
                     case 7: {
-                        TextFieldStyler2.applyStyle(this.row6Note4);
+                        FieldStyler.applyStyle(this.row6Note4);
                         break;
                     }
                     case 8: {
-                        TextFieldStyler2.applyStyle(this.row7Note4);
+                        FieldStyler.applyStyle(this.row7Note4);
                         break;
                     }
                     case 9: {
-                        TextFieldStyler2.applyStyle(this.row8Note4);
+                        FieldStyler.applyStyle(this.row8Note4);
                         break;
                     }
                     case 10: {
-                        TextFieldStyler2.applyStyle(this.row9Note4);
+                        FieldStyler.applyStyle(this.row9Note4);
                         break;
                     }
                 }
@@ -2145,43 +2145,43 @@ DocumentListener {
             case 6: {
                 switch (AppLoader.columnSelector) {
                     case 1: {
-                        TextFieldStyler2.applyStyle(this.row0Note5);
+                        FieldStyler.applyStyle(this.row0Note5);
                         break;
                     }
                     case 2: {
-                        TextFieldStyler2.applyStyle(this.row1Note5);
+                        FieldStyler.applyStyle(this.row1Note5);
                         break;
                     }
                     case 3: {
-                        TextFieldStyler2.applyStyle(this.row2Note5);
+                        FieldStyler.applyStyle(this.row2Note5);
                         break;
                     }
                     case 4: {
-                        TextFieldStyler2.applyStyle(this.row3Note5);
+                        FieldStyler.applyStyle(this.row3Note5);
                         break;
                     }
                     case 5: {
-                        TextFieldStyler2.applyStyle(this.row4Note5);
+                        FieldStyler.applyStyle(this.row4Note5);
                         break;
                     }
                     case 6: {
-                        TextFieldStyler2.applyStyle(this.row5Note5);
+                        FieldStyler.applyStyle(this.row5Note5);
                         break;
                     }
                     case 7: {
-                        TextFieldStyler2.applyStyle(this.row6Note5);
+                        FieldStyler.applyStyle(this.row6Note5);
                         break;
                     }
                     case 8: {
-                        TextFieldStyler2.applyStyle(this.row7Note5);
+                        FieldStyler.applyStyle(this.row7Note5);
                         break;
                     }
                     case 9: {
-                        TextFieldStyler2.applyStyle(this.row8Note5);
+                        FieldStyler.applyStyle(this.row8Note5);
                         break;
                     }
                     case 10: {
-                        TextFieldStyler2.applyStyle(this.row9Note5);
+                        FieldStyler.applyStyle(this.row9Note5);
                         break;
                     }
                 }
@@ -2190,43 +2190,43 @@ DocumentListener {
             case 7: {
                 switch (AppLoader.columnSelector) {
                     case 1: {
-                        TextFieldStyler2.applyStyle(this.row0Note6);
+                        FieldStyler.applyStyle(this.row0Note6);
                         break;
                     }
                     case 2: {
-                        TextFieldStyler2.applyStyle(this.row1Note6);
+                        FieldStyler.applyStyle(this.row1Note6);
                         break;
                     }
                     case 3: {
-                        TextFieldStyler2.applyStyle(this.row2Note6);
+                        FieldStyler.applyStyle(this.row2Note6);
                         break;
                     }
                     case 4: {
-                        TextFieldStyler2.applyStyle(this.row3Note6);
+                        FieldStyler.applyStyle(this.row3Note6);
                         break;
                     }
                     case 5: {
-                        TextFieldStyler2.applyStyle(this.row4Note6);
+                        FieldStyler.applyStyle(this.row4Note6);
                         break;
                     }
                     case 6: {
-                        TextFieldStyler2.applyStyle(this.row5Note6);
+                        FieldStyler.applyStyle(this.row5Note6);
                         break;
                     }
                     case 7: {
-                        TextFieldStyler2.applyStyle(this.row6Note6);
+                        FieldStyler.applyStyle(this.row6Note6);
                         break;
                     }
                     case 8: {
-                        TextFieldStyler2.applyStyle(this.row7Note6);
+                        FieldStyler.applyStyle(this.row7Note6);
                         break;
                     }
                     case 9: {
-                        TextFieldStyler2.applyStyle(this.row8Note6);
+                        FieldStyler.applyStyle(this.row8Note6);
                         break;
                     }
                     case 10: {
-                        TextFieldStyler2.applyStyle(this.row9Note6);
+                        FieldStyler.applyStyle(this.row9Note6);
                         break;
                     }
                 }
@@ -2235,43 +2235,43 @@ DocumentListener {
             case 8: {
                 switch (AppLoader.columnSelector) {
                     case 1: {
-                        TextFieldStyler2.applyStyle(this.row0Note7);
+                        FieldStyler.applyStyle(this.row0Note7);
                         break;
                     }
                     case 2: {
-                        TextFieldStyler2.applyStyle(this.row1Note7);
+                        FieldStyler.applyStyle(this.row1Note7);
                         break;
                     }
                     case 3: {
-                        TextFieldStyler2.applyStyle(this.row2Note7);
+                        FieldStyler.applyStyle(this.row2Note7);
                         break;
                     }
                     case 4: {
-                        TextFieldStyler2.applyStyle(this.row3Note7);
+                        FieldStyler.applyStyle(this.row3Note7);
                         break;
                     }
                     case 5: {
-                        TextFieldStyler2.applyStyle(this.row4Note7);
+                        FieldStyler.applyStyle(this.row4Note7);
                         break;
                     }
                     case 6: {
-                        TextFieldStyler2.applyStyle(this.row5Note7);
+                        FieldStyler.applyStyle(this.row5Note7);
                         break;
                     }
                     case 7: {
-                        TextFieldStyler2.applyStyle(this.row6Note7);
+                        FieldStyler.applyStyle(this.row6Note7);
                         break;
                     }
                     case 8: {
-                        TextFieldStyler2.applyStyle(this.row7Note7);
+                        FieldStyler.applyStyle(this.row7Note7);
                         break;
                     }
                     case 9: {
-                        TextFieldStyler2.applyStyle(this.row8Note7);
+                        FieldStyler.applyStyle(this.row8Note7);
                         break;
                     }
                     case 10: {
-                        TextFieldStyler2.applyStyle(this.row9Note7);
+                        FieldStyler.applyStyle(this.row9Note7);
                         break;
                     }
                 }

@@ -2179,45 +2179,45 @@ public final class MainWindow21
         if (AppLoader.toolsEnabled == 0) {
             return;
         }
-        HighlightResetter.resetHighlights();
+        FieldStyler.reset();
         switch (AppLoader.activeColumn) {
             case -2:
                 FieldStyler.applyStyle(topCombo);
                 break;
             case -1:
-                TextFieldStyler.applyStyle(titleField);
+                FieldStyler.applyStyle(titleField);
                 break;
             case 0:
                 switch (AppLoader.activeRow) {
                     case 1:
-                        TextFieldStyler2.applyStyle(item0Column1);
+                        FieldStyler.applyStyle(item0Column1);
                         break;
                     case 2:
-                        TextFieldStyler2.applyStyle(item1Column1);
+                        FieldStyler.applyStyle(item1Column1);
                         break;
                     case 3:
-                        TextFieldStyler2.applyStyle(item2Column1);
+                        FieldStyler.applyStyle(item2Column1);
                         break;
                     case 4:
-                        TextFieldStyler2.applyStyle(item3Column1);
+                        FieldStyler.applyStyle(item3Column1);
                         break;
                     case 5:
-                        TextFieldStyler2.applyStyle(item4Column1);
+                        FieldStyler.applyStyle(item4Column1);
                         break;
                     case 6:
-                        TextFieldStyler2.applyStyle(item5Column1);
+                        FieldStyler.applyStyle(item5Column1);
                         break;
                     case 7:
-                        TextFieldStyler2.applyStyle(item6Column1);
+                        FieldStyler.applyStyle(item6Column1);
                         break;
                     case 8:
-                        TextFieldStyler2.applyStyle(item7Column1);
+                        FieldStyler.applyStyle(item7Column1);
                         break;
                     case 9:
-                        TextFieldStyler2.applyStyle(item8Column1);
+                        FieldStyler.applyStyle(item8Column1);
                         break;
                     case 10:
-                        TextFieldStyler2.applyStyle(item9Column1);
+                        FieldStyler.applyStyle(item9Column1);
                         break;
                     default:
                         break;
@@ -2226,34 +2226,34 @@ public final class MainWindow21
             case 1:
                 switch (AppLoader.activeRow) {
                     case 1:
-                        TextFieldStyler2.applyStyle(item0Column2);
+                        FieldStyler.applyStyle(item0Column2);
                         break;
                     case 2:
-                        TextFieldStyler2.applyStyle(item1Column2);
+                        FieldStyler.applyStyle(item1Column2);
                         break;
                     case 3:
-                        TextFieldStyler2.applyStyle(item2Column2);
+                        FieldStyler.applyStyle(item2Column2);
                         break;
                     case 4:
-                        TextFieldStyler2.applyStyle(item3Column2);
+                        FieldStyler.applyStyle(item3Column2);
                         break;
                     case 5:
-                        TextFieldStyler2.applyStyle(item4Column2);
+                        FieldStyler.applyStyle(item4Column2);
                         break;
                     case 6:
-                        TextFieldStyler2.applyStyle(item5Column2);
+                        FieldStyler.applyStyle(item5Column2);
                         break;
                     case 7:
-                        TextFieldStyler2.applyStyle(item6Column2);
+                        FieldStyler.applyStyle(item6Column2);
                         break;
                     case 8:
-                        TextFieldStyler2.applyStyle(item7Column2);
+                        FieldStyler.applyStyle(item7Column2);
                         break;
                     case 9:
-                        TextFieldStyler2.applyStyle(item8Column2);
+                        FieldStyler.applyStyle(item8Column2);
                         break;
                     case 10:
-                        TextFieldStyler2.applyStyle(item9Column2);
+                        FieldStyler.applyStyle(item9Column2);
                         break;
                     default:
                         break;
@@ -2262,34 +2262,34 @@ public final class MainWindow21
             case 2:
                 switch (AppLoader.activeRow) {
                     case 1:
-                        TextFieldStyler2.applyStyle(item0Column3);
+                        FieldStyler.applyStyle(item0Column3);
                         break;
                     case 2:
-                        TextFieldStyler2.applyStyle(item1Column3);
+                        FieldStyler.applyStyle(item1Column3);
                         break;
                     case 3:
-                        TextFieldStyler2.applyStyle(item2Column3);
+                        FieldStyler.applyStyle(item2Column3);
                         break;
                     case 4:
-                        TextFieldStyler2.applyStyle(item3Column3);
+                        FieldStyler.applyStyle(item3Column3);
                         break;
                     case 5:
-                        TextFieldStyler2.applyStyle(item4Column3);
+                        FieldStyler.applyStyle(item4Column3);
                         break;
                     case 6:
-                        TextFieldStyler2.applyStyle(item5Column3);
+                        FieldStyler.applyStyle(item5Column3);
                         break;
                     case 7:
-                        TextFieldStyler2.applyStyle(item6Column3);
+                        FieldStyler.applyStyle(item6Column3);
                         break;
                     case 8:
-                        TextFieldStyler2.applyStyle(item7Column3);
+                        FieldStyler.applyStyle(item7Column3);
                         break;
                     case 9:
-                        TextFieldStyler2.applyStyle(item8Column3);
+                        FieldStyler.applyStyle(item8Column3);
                         break;
                     case 10:
-                        TextFieldStyler2.applyStyle(item9Column3);
+                        FieldStyler.applyStyle(item9Column3);
                         break;
                     default:
                         break;
@@ -2298,34 +2298,34 @@ public final class MainWindow21
             case 3:
                 switch (AppLoader.activeRow) {
                     case 1:
-                        TextFieldStyler2.applyStyle(item0Column4);
+                        FieldStyler.applyStyle(item0Column4);
                         break;
                     case 2:
-                        TextFieldStyler2.applyStyle(item1Column4);
+                        FieldStyler.applyStyle(item1Column4);
                         break;
                     case 3:
-                        TextFieldStyler2.applyStyle(item2Column4);
+                        FieldStyler.applyStyle(item2Column4);
                         break;
                     case 4:
-                        TextFieldStyler2.applyStyle(item3Column4);
+                        FieldStyler.applyStyle(item3Column4);
                         break;
                     case 5:
-                        TextFieldStyler2.applyStyle(item4Column4);
+                        FieldStyler.applyStyle(item4Column4);
                         break;
                     case 6:
-                        TextFieldStyler2.applyStyle(item5Column4);
+                        FieldStyler.applyStyle(item5Column4);
                         break;
                     case 7:
-                        TextFieldStyler2.applyStyle(item6Column4);
+                        FieldStyler.applyStyle(item6Column4);
                         break;
                     case 8:
-                        TextFieldStyler2.applyStyle(item7Column4);
+                        FieldStyler.applyStyle(item7Column4);
                         break;
                     case 9:
-                        TextFieldStyler2.applyStyle(item8Column4);
+                        FieldStyler.applyStyle(item8Column4);
                         break;
                     case 10:
-                        TextFieldStyler2.applyStyle(item9Column4);
+                        FieldStyler.applyStyle(item9Column4);
                         break;
                     default:
                         break;
@@ -2334,34 +2334,34 @@ public final class MainWindow21
             case 4:
                 switch (AppLoader.activeRow) {
                     case 1:
-                        TextFieldStyler2.applyStyle(item0Column5);
+                        FieldStyler.applyStyle(item0Column5);
                         break;
                     case 2:
-                        TextFieldStyler2.applyStyle(item1Column5);
+                        FieldStyler.applyStyle(item1Column5);
                         break;
                     case 3:
-                        TextFieldStyler2.applyStyle(item2Column5);
+                        FieldStyler.applyStyle(item2Column5);
                         break;
                     case 4:
-                        TextFieldStyler2.applyStyle(item3Column5);
+                        FieldStyler.applyStyle(item3Column5);
                         break;
                     case 5:
-                        TextFieldStyler2.applyStyle(item4Column5);
+                        FieldStyler.applyStyle(item4Column5);
                         break;
                     case 6:
-                        TextFieldStyler2.applyStyle(item5Column5);
+                        FieldStyler.applyStyle(item5Column5);
                         break;
                     case 7:
-                        TextFieldStyler2.applyStyle(item6Column5);
+                        FieldStyler.applyStyle(item6Column5);
                         break;
                     case 8:
-                        TextFieldStyler2.applyStyle(item7Column5);
+                        FieldStyler.applyStyle(item7Column5);
                         break;
                     case 9:
-                        TextFieldStyler2.applyStyle(item8Column5);
+                        FieldStyler.applyStyle(item8Column5);
                         break;
                     case 10:
-                        TextFieldStyler2.applyStyle(item9Column5);
+                        FieldStyler.applyStyle(item9Column5);
                         break;
                     default:
                         break;
@@ -2370,34 +2370,34 @@ public final class MainWindow21
             case 5:
                 switch (AppLoader.activeRow) {
                     case 1:
-                        TextFieldStyler2.applyStyle(item0Column6);
+                        FieldStyler.applyStyle(item0Column6);
                         break;
                     case 2:
-                        TextFieldStyler2.applyStyle(item1Column6);
+                        FieldStyler.applyStyle(item1Column6);
                         break;
                     case 3:
-                        TextFieldStyler2.applyStyle(item2Column6);
+                        FieldStyler.applyStyle(item2Column6);
                         break;
                     case 4:
-                        TextFieldStyler2.applyStyle(item3Column6);
+                        FieldStyler.applyStyle(item3Column6);
                         break;
                     case 5:
-                        TextFieldStyler2.applyStyle(item4Column6);
+                        FieldStyler.applyStyle(item4Column6);
                         break;
                     case 6:
-                        TextFieldStyler2.applyStyle(item5Column6);
+                        FieldStyler.applyStyle(item5Column6);
                         break;
                     case 7:
-                        TextFieldStyler2.applyStyle(item6Column6);
+                        FieldStyler.applyStyle(item6Column6);
                         break;
                     case 8:
-                        TextFieldStyler2.applyStyle(item7Column6);
+                        FieldStyler.applyStyle(item7Column6);
                         break;
                     case 9:
-                        TextFieldStyler2.applyStyle(item8Column6);
+                        FieldStyler.applyStyle(item8Column6);
                         break;
                     case 10:
-                        TextFieldStyler2.applyStyle(item9Column6);
+                        FieldStyler.applyStyle(item9Column6);
                         break;
                     default:
                         break;
@@ -2406,34 +2406,34 @@ public final class MainWindow21
             case 6:
                 switch (AppLoader.activeRow) {
                     case 1:
-                        TextFieldStyler2.applyStyle(item0Column7);
+                        FieldStyler.applyStyle(item0Column7);
                         break;
                     case 2:
-                        TextFieldStyler2.applyStyle(item1Column7);
+                        FieldStyler.applyStyle(item1Column7);
                         break;
                     case 3:
-                        TextFieldStyler2.applyStyle(item2Column7);
+                        FieldStyler.applyStyle(item2Column7);
                         break;
                     case 4:
-                        TextFieldStyler2.applyStyle(item3Column7);
+                        FieldStyler.applyStyle(item3Column7);
                         break;
                     case 5:
-                        TextFieldStyler2.applyStyle(item4Column7);
+                        FieldStyler.applyStyle(item4Column7);
                         break;
                     case 6:
-                        TextFieldStyler2.applyStyle(item5Column7);
+                        FieldStyler.applyStyle(item5Column7);
                         break;
                     case 7:
-                        TextFieldStyler2.applyStyle(item6Column7);
+                        FieldStyler.applyStyle(item6Column7);
                         break;
                     case 8:
-                        TextFieldStyler2.applyStyle(item7Column7);
+                        FieldStyler.applyStyle(item7Column7);
                         break;
                     case 9:
-                        TextFieldStyler2.applyStyle(item8Column7);
+                        FieldStyler.applyStyle(item8Column7);
                         break;
                     case 10:
-                        TextFieldStyler2.applyStyle(item9Column7);
+                        FieldStyler.applyStyle(item9Column7);
                         break;
                     default:
                         break;

@@ -641,7 +641,7 @@ public final class MainWindow6
                 int index = ifsFileC.lastIndexOf(".");
                 String ifsFileD = ifsFileC.substring(index + 1).toLowerCase();
                 ifsFileC = ifsFileC.substring(0, index + 1) + ifsFileD;
-                String ifsFileDb = StringUtil.toFileName(ifsFileC);
+                String ifsFileDb = StringUtil.fileName(ifsFileC);
                 String host = AppConfig.ftpHost;
                 String user = AppConfig.ftpUser;
                 String password = AppConfig.ftpPassword;
@@ -918,7 +918,7 @@ public final class MainWindow6
                     return;
                 }
                 String title = FileChooserAnyDialog.showFileDialog("select file");
-                String fFile = StringUtil.toFileName(title);
+                String fFile = StringUtil.fileName(title);
                 String hostControl = RecordParser.host;
                 String unameControl = RecordParser.user;
                 String pwordControl = RecordParser.password;
@@ -1376,7 +1376,7 @@ public final class MainWindow6
                 // chosenFile is assigned even when the dialog returns "none". In that case nothing
                 // is uploaded and no window opens.
                 if (!(AppSettings.chosenFile = FileChooserTxtDialog.selectedPath).equals("none")) {
-                    String fileControlB = StringUtil.toSafeName(AppSettings.chosenFile);
+                    String fileControlB = StringUtil.fileStem(AppSettings.chosenFile);
                     RemoteUploader.uploadWithUrlFtp(
                             AppConfig.ftpHost, AppConfig.ftpUser, AppConfig.ftpPassword,
                             AppConfig.batchUploadFolder + fileControlB + ".dat", AppSettings.chosenFile);
@@ -1552,7 +1552,7 @@ public final class MainWindow6
             }
             case 'x':
                 // spreadsheets are converted to a numbered text file first
-                if (!(AppSettings.uploadSource = ExcelFileChooser.choose("Upload data for employees")).equals("none")) {
+                if (!(AppSettings.uploadSource = FileChooserSheetDialog.showFileDialog("Upload data for employees")).equals("none")) {
                     // Only .xls and .XLS files are converted. Any other file is uploaded as
                     // chosen.
                     if (!AppSettings.uploadSource.endsWith(".xls") && !AppSettings.uploadSource.endsWith(".XLS")) {
@@ -1645,7 +1645,7 @@ public final class MainWindow6
                     StatusUpdater.updateStatus();
                 }
                 AppSettings.imageFile = "none";
-                ImageUploadChecker.check();
+                HtmlPictureUploadChecker.checkHtmlPictureUpload();
                 MainFrame24 menuFrame
                         = new MainFrame24();
                 FrameBoundsSetter.setFrameBounds(

@@ -1704,7 +1704,7 @@ public final class MainWindow9 extends JFrame
 			return;
 		switch (AppLoader.focusTarget) {
 			case 0 :
-				TextFieldStyler.applyStyle(fieldOne);
+				FieldStyler.applyStyle(fieldOne);
 			break;
 			case 1 :
 				FieldStyler.applyStyle(combo1);

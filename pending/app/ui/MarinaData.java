@@ -51,7 +51,7 @@ public final class MarinaData {
     static String parseResponse(String tableKey, String dbKey, String queryKey, String userKey, String accessKey) {
         // Request state is reset before validation so the checks below see only this call.
         RequestState.reset();
-        KeyValidator.keyValidate(tableKey, dbKey, userKey, accessKey);
+        IdentityValidator.validateIdentity(tableKey, dbKey, userKey, accessKey);
 
         if (AppState.blockState != 0) {
             return " ";

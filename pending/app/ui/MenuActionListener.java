@@ -13,7 +13,7 @@ implements ActionListener {
         // A start code beginning with "R" takes the end-tour path and returns at once. No menu
         // transaction is started in that case.
         if (AppLoader.startCode.startsWith("R") == true) {
-            EndTourHandler.handle();
+            EndTourHandler.endTour();
             return;
         }
         ToolbarBuilder.applyPendingUpdate();

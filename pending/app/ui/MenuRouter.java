@@ -547,7 +547,7 @@ final class MenuRouter {
             break;
         }
         case 970:  // Upload employee photo
-            final String filePath = JpgFileDialog.showJpgDialog("Upload photo for employee");
+            final String filePath = ImagePickerDialog.pickImage("Upload photo for employee");
             if (!filePath.equals("none")) {
                 final String filePathResolved = filePath;
                 if (!AppLoader.featureFlagBX) {

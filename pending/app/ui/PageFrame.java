@@ -445,7 +445,7 @@ import javax.swing.event.DocumentListener;
      	     if (button == applyButton && secondString.length() > 0) {
          		    // On invalid input the text is kept so that the rebuilt field shows what was
          		    // typed.
-         		    if (!StringUtil.isValid(secondString)) {
+         		    if (!StringUtil.isNumeric(secondString)) {
                         AppLoader.secondKey = secondString;
                         ErrorRecorder.recordError(AppLoader.errorSecond, 999);
               	        StatusUpdater.updateStatus();
@@ -489,7 +489,7 @@ import javax.swing.event.DocumentListener;
 // Process Success....  
        	   AppLoader.pageKey = key;
        	   if (button == applyButton) {  
-              	  // Integer.parseInt assumes StringUtil.isValid has accepted only numeric text;
+              	  // Integer.parseInt assumes StringUtil.isNumeric has accepted only numeric text;
               	  // otherwise it throws NumberFormatException.
               	  final int index = Integer.parseInt(secondString);
          		  SelectionJumper.moveSelectionToIndex(ResourceRegistry.locked, index);
@@ -534,7 +534,7 @@ import javax.swing.event.DocumentListener;
       		       loadRecord(AppLoader.pageKey);
       		       ResourceRegistry.unresolved = ResourceRegistry.baseLimit;
       		       ResourceRegistry.errors = 0;
-      		       NoticeRecorder.record(AppLoader.savedNotice);
+      		       ErrorRecorder.recordError(AppLoader.savedNotice, 998);
       		       StatusUpdater.updateStatus();
       		       reopenWindow();
       		       return;
@@ -557,7 +557,7 @@ import javax.swing.event.DocumentListener;
      	    	 reopenWindow();
      	    	 return;
      	     }
-     	     PlainNoticeDialog.showNotice(AppLoader.endOfListNotice);
+     	     PlainNoticeDialog.showNotice(AppLoader.endOfListNoticeText);
      	     StatusUpdater.updateStatus();
      	     reopenWindow();
      	     AppLoader.listFlag = 0;

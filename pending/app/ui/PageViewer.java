@@ -454,7 +454,7 @@ public final class PageViewer extends JFrame implements ActionListener, ItemList
 	AppLoader.pageText = "";
 	if (source == gotoButton && tmpName.length() > 0)
 	{
-	    if (StringUtil.isInteger(tmpName) == false)
+	    if (StringUtil.isNumeric(tmpName) == false)
 	    {
 		AppLoader.pageText = tmpName;
 		ErrorRecorder.recordError (AppLoader.invalidPageError, 999);

@@ -1063,7 +1063,7 @@ public final class ParameterFrame extends JFrame implements ActionListener, Item
         }
         switch (AppLoader.activeField) {
             case 0:
-                TextFieldStyler.applyStyle(valueField0);
+                FieldStyler.applyStyle(valueField0);
                 break;
             case 1:
                 FieldStyler.applyStyle(firstChoice);

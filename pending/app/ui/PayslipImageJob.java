@@ -36,7 +36,7 @@ final public class PayslipImageJob {
        // The first character of the base path is taken as the drive letter for Windows-style
        // command paths.
        driveLetter = basePath.substring(0,1); 
-       fileId =  fileIdPrefix + StringUtil.fileNamePart(encodedText);
+       fileId =  fileIdPrefix + StringUtil.fileStem(encodedText);
        // Spaces are swapped for "^" so that command lines and file names contain no spaces; the
        // rename at the end puts them back.
        encodedText = encodedText.replaceAll(" ","^");

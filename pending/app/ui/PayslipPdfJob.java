@@ -32,7 +32,7 @@ final public class PayslipPdfJob {
        documentText = sp;
        fileIdPrefix = idBf;
        driveLetter = basePath.substring(0,1);
-       fileId =  fileIdPrefix + StringUtil.fileNamePart(documentText);
+       fileId =  fileIdPrefix + StringUtil.fileStem(documentText);
        // "^" stands in for spaces in the document and file names; the final rename restores them.
        documentText = documentText.replaceAll(" ","^");
        fileId = fileId.replaceAll(" ","^");

@@ -11,7 +11,7 @@ public final class PdfBrowserOpener {
         if (!com.lowagie.text.pdf.bo.a(AppConfig.pdfViewerPath)) {
             return -9;
         }
-        lastUrl = StringUtil.windowNameOf (localPdfUrl);
+        lastUrl = StringUtil.fileName(localPdfUrl);
         try {
             Desktop.getDesktop().browse(URI.create(localPdfUrl));
         } catch (IOException ioException) {

@@ -13,6 +13,6 @@ final class PrintCommandListener implements ActionListener {
      */
     @Override
     public final void actionPerformed(ActionEvent e) {
-        PrintDispatcher.dispatch(AppLoader.clientCode, "print");
+        MenuRouter.route(AppLoader.clientCode, "print");
     }
 }

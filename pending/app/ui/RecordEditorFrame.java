@@ -1833,39 +1833,39 @@ public final class RecordEditorFrame extends JFrame implements ActionListener,
                 FieldStyler.applyStyle(jComboBox1);
                 return;
             case -1:
-                TextFieldStyler.applyStyle(jTextField3);
+                FieldStyler.applyStyle(jTextField3);
                 return;
             case 0:
                 switch (AppLoader.focusColumn) {
                   case 1:
-                        TextFieldStyler2.applyStyle(itemField_B);
+                        FieldStyler.applyStyle(itemField_B);
                         return;
                   case 2:
-                        TextFieldStyler2.applyStyle(itemField_I);
+                        FieldStyler.applyStyle(itemField_I);
                         return;
                   case 3:
-                        TextFieldStyler2.applyStyle(itemField_P);
+                        FieldStyler.applyStyle(itemField_P);
                         return;
                   case 4:
-                        TextFieldStyler2.applyStyle(itemField_W);
+                        FieldStyler.applyStyle(itemField_W);
                         return;
                   case 5:
-                        TextFieldStyler2.applyStyle(itemField_d);
+                        FieldStyler.applyStyle(itemField_d);
                         return;
                   case 6:
-                        TextFieldStyler2.applyStyle(itemField_k);
+                        FieldStyler.applyStyle(itemField_k);
                         return;
                   case 7:
-                        TextFieldStyler2.applyStyle(itemField_r);
+                        FieldStyler.applyStyle(itemField_r);
                         return;
                   case 8:
-                        TextFieldStyler2.applyStyle(itemField_y);
+                        FieldStyler.applyStyle(itemField_y);
                         return;
                   case 9:
-                        TextFieldStyler2.applyStyle(itemFieldCF);
+                        FieldStyler.applyStyle(itemFieldCF);
                         return;
                   case 10:
-                        TextFieldStyler2.applyStyle(itemFieldCM);
+                        FieldStyler.applyStyle(itemFieldCM);
                         return;
                     default: return;
                 }
@@ -1907,204 +1907,204 @@ public final class RecordEditorFrame extends JFrame implements ActionListener,
             case 2:
                 switch (AppLoader.focusColumn) {
                   case 1:
-                      TextFieldStyler2.applyStyle(itemField_C);
+                      FieldStyler.applyStyle(itemField_C);
                       return;
                   case 2:
-                      TextFieldStyler2.applyStyle(itemField_J);
+                      FieldStyler.applyStyle(itemField_J);
                       return;
                   case 3:
-                      TextFieldStyler2.applyStyle(itemField_Q);
+                      FieldStyler.applyStyle(itemField_Q);
                       return;
                    case 4:
-                      TextFieldStyler2.applyStyle(itemField_X);
+                      FieldStyler.applyStyle(itemField_X);
                       return;
                    case 5:
-                      TextFieldStyler2.applyStyle(itemField_e);
+                      FieldStyler.applyStyle(itemField_e);
                       return;
                    case 6:
-                      TextFieldStyler2.applyStyle(itemField_l);
+                      FieldStyler.applyStyle(itemField_l);
                       return;
                    case 7:
-                      TextFieldStyler2.applyStyle(itemField_s);
+                      FieldStyler.applyStyle(itemField_s);
                       return;
                    case 8:
-                      TextFieldStyler2.applyStyle(itemField_z);
+                      FieldStyler.applyStyle(itemField_z);
                       return;
                    case 9:
-                      TextFieldStyler2.applyStyle(itemFieldCG);
+                      FieldStyler.applyStyle(itemFieldCG);
                       return;
                    case 10:
-                      TextFieldStyler2.applyStyle(itemFieldCN);
+                      FieldStyler.applyStyle(itemFieldCN);
                       return;
                    default: return;
                  }
             case 3:
                 switch (AppLoader.focusColumn) {
                    case 1:
-                      TextFieldStyler2.applyStyle(itemField_D);
+                      FieldStyler.applyStyle(itemField_D);
                       return;
                    case 2:
-                      TextFieldStyler2.applyStyle(itemField_K);
+                      FieldStyler.applyStyle(itemField_K);
                       return;
                    case 3:
-                      TextFieldStyler2.applyStyle(itemField_R);
+                      FieldStyler.applyStyle(itemField_R);
                       return;
                    case 4:
-                      TextFieldStyler2.applyStyle(itemField_Y);
+                      FieldStyler.applyStyle(itemField_Y);
                       return;
                    case 5:
-                      TextFieldStyler2.applyStyle(itemField_f);
+                      FieldStyler.applyStyle(itemField_f);
                       return;
                    case 6:
-                      TextFieldStyler2.applyStyle(itemField_m);
+                      FieldStyler.applyStyle(itemField_m);
                       return;
                    case 7:
-                      TextFieldStyler2.applyStyle(itemField_t);
+                      FieldStyler.applyStyle(itemField_t);
                       return;
                    case 8:
-                      TextFieldStyler2.applyStyle(itemFieldCA);
+                      FieldStyler.applyStyle(itemFieldCA);
                       return;
                    case 9:
-                      TextFieldStyler2.applyStyle(itemFieldCH);
+                      FieldStyler.applyStyle(itemFieldCH);
                       return;
                    case 10:
-                      TextFieldStyler2.applyStyle(itemFieldCO);
+                      FieldStyler.applyStyle(itemFieldCO);
                       return;
                    default: return;
                }
             case 4:
                 switch (AppLoader.focusColumn) {
                   case 1:
-                      TextFieldStyler2.applyStyle(itemField_E);
+                      FieldStyler.applyStyle(itemField_E);
                       return;
                   case 2:
-                      TextFieldStyler2.applyStyle(itemField_L);
+                      FieldStyler.applyStyle(itemField_L);
                       return;
                   case 3:
-                      TextFieldStyler2.applyStyle(itemField_S);
+                      FieldStyler.applyStyle(itemField_S);
                       return;
                   case 4:
-                      TextFieldStyler2.applyStyle(itemField_Z);
+                      FieldStyler.applyStyle(itemField_Z);
                       return;
                   case 5:
-                      TextFieldStyler2.applyStyle(itemField_g);
+                      FieldStyler.applyStyle(itemField_g);
                       return;
                   case 6:
-                      TextFieldStyler2.applyStyle(itemField_n);
+                      FieldStyler.applyStyle(itemField_n);
                       return;
                   case 7:
-                      TextFieldStyler2.applyStyle(itemField_u);
+                      FieldStyler.applyStyle(itemField_u);
                       return;
                   case 8:
-                      TextFieldStyler2.applyStyle(itemFieldCB);
+                      FieldStyler.applyStyle(itemFieldCB);
                       return;
                   case 9:
-                      TextFieldStyler2.applyStyle(itemFieldCI);
+                      FieldStyler.applyStyle(itemFieldCI);
                       return;
                   case 10:
-                      TextFieldStyler2.applyStyle(itemFieldCP);
+                      FieldStyler.applyStyle(itemFieldCP);
                       return;
                     default: return;
                }
             case 5:
                 switch (AppLoader.focusColumn) {
                   case 1:
-                     TextFieldStyler2.applyStyle(itemField_F);
+                     FieldStyler.applyStyle(itemField_F);
                      return;
                   case 2:
-                     TextFieldStyler2.applyStyle(itemField_M);
+                     FieldStyler.applyStyle(itemField_M);
                      return;
                   case 3:
-                     TextFieldStyler2.applyStyle(itemField_T);
+                     FieldStyler.applyStyle(itemField_T);
                      return;
                   case 4:
-                     TextFieldStyler2.applyStyle(itemField_a);
+                     FieldStyler.applyStyle(itemField_a);
                      return;
                   case 5:
-                     TextFieldStyler2.applyStyle(itemField_h);
+                     FieldStyler.applyStyle(itemField_h);
                      return;
                   case 6:
-                     TextFieldStyler2.applyStyle(itemField_o);
+                     FieldStyler.applyStyle(itemField_o);
                      return;
                   case 7:
-                     TextFieldStyler2.applyStyle(itemField_v);
+                     FieldStyler.applyStyle(itemField_v);
                      return;
                   case 8:
-                     TextFieldStyler2.applyStyle(itemFieldCC);
+                     FieldStyler.applyStyle(itemFieldCC);
                      return;
                   case 9:
-                     TextFieldStyler2.applyStyle(itemFieldCJ);
+                     FieldStyler.applyStyle(itemFieldCJ);
                      return;
                   case 10:
-                     TextFieldStyler2.applyStyle(itemFieldCQ);
+                     FieldStyler.applyStyle(itemFieldCQ);
                      return;
                     default: return;
                 }
             case 6:
                 switch (AppLoader.focusColumn) {
                   case 1:
-                     TextFieldStyler2.applyStyle(itemField_G);
+                     FieldStyler.applyStyle(itemField_G);
                      return;
                   case 2:
-                     TextFieldStyler2.applyStyle(itemField_N);
+                     FieldStyler.applyStyle(itemField_N);
                      return;
                   case 3:
-                     TextFieldStyler2.applyStyle(itemField_U);
+                     FieldStyler.applyStyle(itemField_U);
                      return;
                   case 4:
-                     TextFieldStyler2.applyStyle(itemField_b);
+                     FieldStyler.applyStyle(itemField_b);
                      return;
                   case 5:
-                     TextFieldStyler2.applyStyle(itemField_i);
+                     FieldStyler.applyStyle(itemField_i);
                      return;
                   case 6:
-                     TextFieldStyler2.applyStyle(itemField_p);
+                     FieldStyler.applyStyle(itemField_p);
                      return;
                   case 7:
-                     TextFieldStyler2.applyStyle(itemField_w);
+                     FieldStyler.applyStyle(itemField_w);
                      return;
                   case 8:
-                     TextFieldStyler2.applyStyle(itemFieldCD);
+                     FieldStyler.applyStyle(itemFieldCD);
                      return;
                   case 9:
-                     TextFieldStyler2.applyStyle(itemFieldCK);
+                     FieldStyler.applyStyle(itemFieldCK);
                      return;
                   case 10:
-                     TextFieldStyler2.applyStyle(itemFieldCR);
+                     FieldStyler.applyStyle(itemFieldCR);
                      return;
                     default: return;
                 }
             case 7:
                 switch (AppLoader.focusColumn) {
                   case 1:
-                     TextFieldStyler2.applyStyle(itemField_H);
+                     FieldStyler.applyStyle(itemField_H);
                      return;
                   case 2:
-                     TextFieldStyler2.applyStyle(itemField_O);
+                     FieldStyler.applyStyle(itemField_O);
                      return;
                   case 3:
-                     TextFieldStyler2.applyStyle(itemField_V);
+                     FieldStyler.applyStyle(itemField_V);
                      return;
                   case 4:
-                     TextFieldStyler2.applyStyle(itemField_c);
+                     FieldStyler.applyStyle(itemField_c);
                      return;
                   case 5:
-                     TextFieldStyler2.applyStyle(itemField_j);
+                     FieldStyler.applyStyle(itemField_j);
                      return;
                   case 6:
-                     TextFieldStyler2.applyStyle(itemField_q);
+                     FieldStyler.applyStyle(itemField_q);
                      return;
                   case 7:
-                     TextFieldStyler2.applyStyle(itemField_x);
+                     FieldStyler.applyStyle(itemField_x);
                      return;
                   case 8:
-                     TextFieldStyler2.applyStyle(itemFieldCE);
+                     FieldStyler.applyStyle(itemFieldCE);
                      return;
                   case 9:
-                     TextFieldStyler2.applyStyle(itemFieldCL);
+                     FieldStyler.applyStyle(itemFieldCL);
                      return;
                   case 10:
-                     TextFieldStyler2.applyStyle(itemFieldCS);
+                     FieldStyler.applyStyle(itemFieldCS);
                      return;
                     default: return;
                 }

@@ -2060,43 +2060,43 @@ private void highlightCurrentField()
               switch(AppLoader.columnNo)
               {
                case 1:
-                TextFieldStyler2.applyStyle(row0Cell0Field);
+                FieldStyler.applyStyle(row0Cell0Field);
                   break;
 
                case 2:
-                TextFieldStyler2.applyStyle(row1Cell0Field);
+                FieldStyler.applyStyle(row1Cell0Field);
                   break;
 
                case 3:
-                TextFieldStyler2.applyStyle(row2Cell0Field);
+                FieldStyler.applyStyle(row2Cell0Field);
                   break;
 
                case 4:
-                TextFieldStyler2.applyStyle(row3Cell0Field);
+                FieldStyler.applyStyle(row3Cell0Field);
                   break;
 
                case 5:
-                TextFieldStyler2.applyStyle(row4Cell0Field);
+                FieldStyler.applyStyle(row4Cell0Field);
                   break;
 
                case 6:
-                TextFieldStyler2.applyStyle(row5Cell0Field);
+                FieldStyler.applyStyle(row5Cell0Field);
                   break;
 
                case 7:
-                TextFieldStyler2.applyStyle(row6Cell0Field);
+                FieldStyler.applyStyle(row6Cell0Field);
                   break;
 
                case 8:
-                TextFieldStyler2.applyStyle(row7Cell0Field);
+                FieldStyler.applyStyle(row7Cell0Field);
                   break;
 
                case 9:
-                TextFieldStyler2.applyStyle(row8Cell0Field);
+                FieldStyler.applyStyle(row8Cell0Field);
                   break;
 
                case 10:
-                TextFieldStyler2.applyStyle(row9Cell0Field);
+                FieldStyler.applyStyle(row9Cell0Field);
                   break;
 
              }
@@ -2109,43 +2109,43 @@ private void highlightCurrentField()
               {
                 
                case 1:
-                TextFieldStyler2.applyStyle(row0Cell1Field);
+                FieldStyler.applyStyle(row0Cell1Field);
                   break;
 
                case 2:
-                TextFieldStyler2.applyStyle(row1Cell1Field);
+                FieldStyler.applyStyle(row1Cell1Field);
                   break;
 
                case 3:
-                TextFieldStyler2.applyStyle(row2Cell1Field);
+                FieldStyler.applyStyle(row2Cell1Field);
                   break;
 
                case 4:
-                TextFieldStyler2.applyStyle(row3Cell1Field);
+                FieldStyler.applyStyle(row3Cell1Field);
                   break;
 
                case 5:
-                TextFieldStyler2.applyStyle(row4Cell1Field);
+                FieldStyler.applyStyle(row4Cell1Field);
                   break;
 
                case 6:
-                TextFieldStyler2.applyStyle(row5Cell1Field);
+                FieldStyler.applyStyle(row5Cell1Field);
                   break;
 
                case 7:
-                TextFieldStyler2.applyStyle(row6Cell1Field);
+                FieldStyler.applyStyle(row6Cell1Field);
                   break;
 
                case 8:
-                TextFieldStyler2.applyStyle(row7Cell1Field);
+                FieldStyler.applyStyle(row7Cell1Field);
                   break;
 
                case 9:
-                TextFieldStyler2.applyStyle(row8Cell1Field);
+                FieldStyler.applyStyle(row8Cell1Field);
                   break;
 
                case 10:
-                TextFieldStyler2.applyStyle(row9Cell1Field);
+                FieldStyler.applyStyle(row9Cell1Field);
                   break;
 
               }  
@@ -2159,43 +2159,43 @@ private void highlightCurrentField()
               {
                 
                case 1:
-                TextFieldStyler2.applyStyle(row0Cell2Field);
+                FieldStyler.applyStyle(row0Cell2Field);
                   break;
 
                case 2:
-                TextFieldStyler2.applyStyle(row1Cell2Field);
+                FieldStyler.applyStyle(row1Cell2Field);
                   break;
 
                case 3:
-                TextFieldStyler2.applyStyle(row2Cell2Field);
+                FieldStyler.applyStyle(row2Cell2Field);
                   break;
 
                case 4:
-                TextFieldStyler2.applyStyle(row3Cell2Field);
+                FieldStyler.applyStyle(row3Cell2Field);
                   break;
 
                case 5:
-                TextFieldStyler2.applyStyle(row4Cell2Field);
+                FieldStyler.applyStyle(row4Cell2Field);
                   break;
 
                case 6:
-                TextFieldStyler2.applyStyle(row5Cell2Field);
+                FieldStyler.applyStyle(row5Cell2Field);
                   break;
 
                case 7:
-                TextFieldStyler2.applyStyle(row6Cell2Field);
+                FieldStyler.applyStyle(row6Cell2Field);
                   break;
 
                case 8:
-                TextFieldStyler2.applyStyle(row7Cell2Field);
+                FieldStyler.applyStyle(row7Cell2Field);
                   break;
 
                case 9:
-                TextFieldStyler2.applyStyle(row8Cell2Field);
+                FieldStyler.applyStyle(row8Cell2Field);
                   break;
 
                case 10:
-                TextFieldStyler2.applyStyle(row9Cell2Field);
+                FieldStyler.applyStyle(row9Cell2Field);
                   break;
 
               }  
@@ -2209,43 +2209,43 @@ private void highlightCurrentField()
               {
                 
                case 1:
-                TextFieldStyler2.applyStyle(row0Cell3Field);
+                FieldStyler.applyStyle(row0Cell3Field);
                   break;
 
                case 2:
-                TextFieldStyler2.applyStyle(row1Cell3Field);
+                FieldStyler.applyStyle(row1Cell3Field);
                   break;
 
                case 3:
-                TextFieldStyler2.applyStyle(row2Cell3Field);
+                FieldStyler.applyStyle(row2Cell3Field);
                   break;
 
                case 4:
-                TextFieldStyler2.applyStyle(row3Cell3Field);
+                FieldStyler.applyStyle(row3Cell3Field);
                   break;
 
                case 5:
-                TextFieldStyler2.applyStyle(row4Cell3Field);
+                FieldStyler.applyStyle(row4Cell3Field);
                   break;
 
                case 6:
-                TextFieldStyler2.applyStyle(row5Cell3Field);
+                FieldStyler.applyStyle(row5Cell3Field);
                   break;
 
                case 7:
-                TextFieldStyler2.applyStyle(row6Cell3Field);
+                FieldStyler.applyStyle(row6Cell3Field);
                   break;
 
                case 8:
-                TextFieldStyler2.applyStyle(row7Cell3Field);
+                FieldStyler.applyStyle(row7Cell3Field);
                   break;
 
                case 9:
-                TextFieldStyler2.applyStyle(row8Cell3Field);
+                FieldStyler.applyStyle(row8Cell3Field);
                   break;
 
                case 10:
-                TextFieldStyler2.applyStyle(row9Cell3Field);
+                FieldStyler.applyStyle(row9Cell3Field);
                   break;
 
               }  
@@ -2259,43 +2259,43 @@ private void highlightCurrentField()
               {
                 
                case 1:
-                TextFieldStyler2.applyStyle(row0Cell4Field);
+                FieldStyler.applyStyle(row0Cell4Field);
                   break;
 
                case 2:
-                TextFieldStyler2.applyStyle(row1Cell4Field);
+                FieldStyler.applyStyle(row1Cell4Field);
                   break;
 
                case 3:
-                TextFieldStyler2.applyStyle(row2Cell4Field);
+                FieldStyler.applyStyle(row2Cell4Field);
                   break;
 
                case 4:
-                TextFieldStyler2.applyStyle(row3Cell4Field);
+                FieldStyler.applyStyle(row3Cell4Field);
                   break;
 
                case 5:
-                TextFieldStyler2.applyStyle(row4Cell4Field);
+                FieldStyler.applyStyle(row4Cell4Field);
                   break;
 
                case 6:
-                TextFieldStyler2.applyStyle(row5Cell4Field);
+                FieldStyler.applyStyle(row5Cell4Field);
                   break;
 
                case 7:
-                TextFieldStyler2.applyStyle(row6Cell4Field);
+                FieldStyler.applyStyle(row6Cell4Field);
                   break;
 
                case 8:
-                TextFieldStyler2.applyStyle(row7Cell4Field);
+                FieldStyler.applyStyle(row7Cell4Field);
                   break;
 
                case 9:
-                TextFieldStyler2.applyStyle(row8Cell4Field);
+                FieldStyler.applyStyle(row8Cell4Field);
                   break;
 
                case 10:
-                TextFieldStyler2.applyStyle(row9Cell4Field);
+                FieldStyler.applyStyle(row9Cell4Field);
                   break;
 
               }  
@@ -2309,43 +2309,43 @@ private void highlightCurrentField()
               {
                 
                case 1:
-                TextFieldStyler2.applyStyle(row0Cell5Field);
+                FieldStyler.applyStyle(row0Cell5Field);
                   break;
 
                case 2:
-                TextFieldStyler2.applyStyle(row1Cell5Field);
+                FieldStyler.applyStyle(row1Cell5Field);
                   break;
 
                case 3:
-                TextFieldStyler2.applyStyle(row2Cell5Field);
+                FieldStyler.applyStyle(row2Cell5Field);
                   break;
 
                case 4:
-                TextFieldStyler2.applyStyle(row3Cell5Field);
+                FieldStyler.applyStyle(row3Cell5Field);
                   break;
 
                case 5:
-                TextFieldStyler2.applyStyle(row4Cell5Field);
+                FieldStyler.applyStyle(row4Cell5Field);
                   break;
 
                case 6:
-                TextFieldStyler2.applyStyle(row5Cell5Field);
+                FieldStyler.applyStyle(row5Cell5Field);
                   break;
 
                case 7:
-                TextFieldStyler2.applyStyle(row6Cell5Field);
+                FieldStyler.applyStyle(row6Cell5Field);
                   break;
 
                case 8:
-                TextFieldStyler2.applyStyle(row7Cell5Field);
+                FieldStyler.applyStyle(row7Cell5Field);
                   break;
 
                case 9:
-                TextFieldStyler2.applyStyle(row8Cell5Field);
+                FieldStyler.applyStyle(row8Cell5Field);
                   break;
 
                case 10:
-                TextFieldStyler2.applyStyle(row9Cell5Field);
+                FieldStyler.applyStyle(row9Cell5Field);
                   break;
 
               }  
@@ -2359,43 +2359,43 @@ private void highlightCurrentField()
               {
                 
                case 1:
-                TextFieldStyler2.applyStyle(row0Cell6Field);
+                FieldStyler.applyStyle(row0Cell6Field);
                   break;
 
                case 2:
-                TextFieldStyler2.applyStyle(row1Cell6Field);
+                FieldStyler.applyStyle(row1Cell6Field);
                   break;
 
                case 3:
-                TextFieldStyler2.applyStyle(row2Cell6Field);
+                FieldStyler.applyStyle(row2Cell6Field);
                   break;
 
                case 4:
-                TextFieldStyler2.applyStyle(row3Cell6Field);
+                FieldStyler.applyStyle(row3Cell6Field);
                   break;
 
                case 5:
-                TextFieldStyler2.applyStyle(row4Cell6Field);
+                FieldStyler.applyStyle(row4Cell6Field);
                   break;
 
                case 6:
-                TextFieldStyler2.applyStyle(row5Cell6Field);
+                FieldStyler.applyStyle(row5Cell6Field);
                   break;
 
                case 7:
-                TextFieldStyler2.applyStyle(row6Cell6Field);
+                FieldStyler.applyStyle(row6Cell6Field);
                   break;
 
                case 8:
-                TextFieldStyler2.applyStyle(row7Cell6Field);
+                FieldStyler.applyStyle(row7Cell6Field);
                   break;
 
                case 9:
-                TextFieldStyler2.applyStyle(row8Cell6Field);
+                FieldStyler.applyStyle(row8Cell6Field);
                   break;
 
                case 10:
-                TextFieldStyler2.applyStyle(row9Cell6Field);
+                FieldStyler.applyStyle(row9Cell6Field);
                   break;
 
               }  
@@ -2409,43 +2409,43 @@ private void highlightCurrentField()
               {
                 
                case 1:
-                TextFieldStyler2.applyStyle(row0Cell7Field);
+                FieldStyler.applyStyle(row0Cell7Field);
                   break;
 
                case 2:
-                TextFieldStyler2.applyStyle(row1Cell7Field);
+                FieldStyler.applyStyle(row1Cell7Field);
                   break;
 
                case 3:
-                TextFieldStyler2.applyStyle(row2Cell7Field);
+                FieldStyler.applyStyle(row2Cell7Field);
                   break;
 
                case 4:
-                TextFieldStyler2.applyStyle(row3Cell7Field);
+                FieldStyler.applyStyle(row3Cell7Field);
                   break;
 
                case 5:
-                TextFieldStyler2.applyStyle(row4Cell7Field);
+                FieldStyler.applyStyle(row4Cell7Field);
                   break;
 
                case 6:
-                TextFieldStyler2.applyStyle(row5Cell7Field);
+                FieldStyler.applyStyle(row5Cell7Field);
                   break;
 
                case 7:
-                TextFieldStyler2.applyStyle(row6Cell7Field);
+                FieldStyler.applyStyle(row6Cell7Field);
                   break;
 
                case 8:
-                TextFieldStyler2.applyStyle(row7Cell7Field);
+                FieldStyler.applyStyle(row7Cell7Field);
                   break;
 
                case 9:
-                TextFieldStyler2.applyStyle(row8Cell7Field);
+                FieldStyler.applyStyle(row8Cell7Field);
                   break;
 
                case 10:
-                TextFieldStyler2.applyStyle(row9Cell7Field);
+                FieldStyler.applyStyle(row9Cell7Field);
                   break;
 
               }  
@@ -2459,43 +2459,43 @@ private void highlightCurrentField()
               {
                 
                case 1:
-                TextFieldStyler2.applyStyle(row0Cell8Field);
+                FieldStyler.applyStyle(row0Cell8Field);
                   break;
 
                case 2:
-                TextFieldStyler2.applyStyle(row1Cell8Field);
+                FieldStyler.applyStyle(row1Cell8Field);
                   break;
 
                case 3:
-                TextFieldStyler2.applyStyle(row2Cell8Field);
+                FieldStyler.applyStyle(row2Cell8Field);
                   break;
 
                case 4:
-                TextFieldStyler2.applyStyle(row3Cell8Field);
+                FieldStyler.applyStyle(row3Cell8Field);
                   break;
 
                case 5:
-                TextFieldStyler2.applyStyle(row4Cell8Field);
+                FieldStyler.applyStyle(row4Cell8Field);
                   break;
 
                case 6:
-                TextFieldStyler2.applyStyle(row5Cell8Field);
+                FieldStyler.applyStyle(row5Cell8Field);
                   break;
 
                case 7:
-                TextFieldStyler2.applyStyle(row6Cell8Field);
+                FieldStyler.applyStyle(row6Cell8Field);
                   break;
 
                case 8:
-                TextFieldStyler2.applyStyle(row7Cell8Field);
+                FieldStyler.applyStyle(row7Cell8Field);
                   break;
 
                case 9:
-                TextFieldStyler2.applyStyle(row8Cell8Field);
+                FieldStyler.applyStyle(row8Cell8Field);
                   break;
 
                case 10:
-                TextFieldStyler2.applyStyle(row9Cell8Field);
+                FieldStyler.applyStyle(row9Cell8Field);
                   break;
 
               }  
@@ -2509,43 +2509,43 @@ private void highlightCurrentField()
               {
                 
                case 1:
-                TextFieldStyler2.applyStyle(row0Cell9Field);
+                FieldStyler.applyStyle(row0Cell9Field);
                   break;
 
                case 2:
-                TextFieldStyler2.applyStyle(row1Cell9Field);
+                FieldStyler.applyStyle(row1Cell9Field);
                   break;
 
                case 3:
-                TextFieldStyler2.applyStyle(row2Cell9Field);
+                FieldStyler.applyStyle(row2Cell9Field);
                   break;
 
                case 4:
-                TextFieldStyler2.applyStyle(row3Cell9Field);
+                FieldStyler.applyStyle(row3Cell9Field);
                   break;
 
                case 5:
-                TextFieldStyler2.applyStyle(row4Cell9Field);
+                FieldStyler.applyStyle(row4Cell9Field);
                   break;
 
                case 6:
-                TextFieldStyler2.applyStyle(row5Cell9Field);
+                FieldStyler.applyStyle(row5Cell9Field);
                   break;
 
                case 7:
-                TextFieldStyler2.applyStyle(row6Cell9Field);
+                FieldStyler.applyStyle(row6Cell9Field);
                   break;
 
                case 8:
-                TextFieldStyler2.applyStyle(row7Cell9Field);
+                FieldStyler.applyStyle(row7Cell9Field);
                   break;
 
                case 9:
-                TextFieldStyler2.applyStyle(row8Cell9Field);
+                FieldStyler.applyStyle(row8Cell9Field);
                   break;
 
                case 10:
-                TextFieldStyler2.applyStyle(row9Cell9Field);
+                FieldStyler.applyStyle(row9Cell9Field);
                   break;
 
               }  
@@ -2559,43 +2559,43 @@ private void highlightCurrentField()
               {
                 
                case 1:
-                TextFieldStyler2.applyStyle(row0Cell10Field);
+                FieldStyler.applyStyle(row0Cell10Field);
                   break;
 
                case 2:
-                TextFieldStyler2.applyStyle(row1Cell10Field);
+                FieldStyler.applyStyle(row1Cell10Field);
                   break;
 
                case 3:
-                TextFieldStyler2.applyStyle(row2Cell10Field);
+                FieldStyler.applyStyle(row2Cell10Field);
                   break;
 
                case 4:
-                TextFieldStyler2.applyStyle(row3Cell10Field);
+                FieldStyler.applyStyle(row3Cell10Field);
                   break;
 
                case 5:
-                TextFieldStyler2.applyStyle(row4Cell10Field);
+                FieldStyler.applyStyle(row4Cell10Field);
                   break;
 
                case 6:
-                TextFieldStyler2.applyStyle(row5Cell10Field);
+                FieldStyler.applyStyle(row5Cell10Field);
                   break;
 
                case 7:
-                TextFieldStyler2.applyStyle(row6Cell10Field);
+                FieldStyler.applyStyle(row6Cell10Field);
                   break;
 
                case 8:
-                TextFieldStyler2.applyStyle(row7Cell10Field);
+                FieldStyler.applyStyle(row7Cell10Field);
                   break;
 
                case 9:
-                TextFieldStyler2.applyStyle(row8Cell10Field);
+                FieldStyler.applyStyle(row8Cell10Field);
                   break;
 
                case 10:
-                TextFieldStyler2.applyStyle(row9Cell10Field);
+                FieldStyler.applyStyle(row9Cell10Field);
                   break;
 
               }  
@@ -2609,43 +2609,43 @@ private void highlightCurrentField()
               {
                 
                case 1:
-                TextFieldStyler2.applyStyle(row0Cell11Field);
+                FieldStyler.applyStyle(row0Cell11Field);
                   break;
 
                case 2:
-                TextFieldStyler2.applyStyle(row1Cell11Field);
+                FieldStyler.applyStyle(row1Cell11Field);
                   break;
 
                case 3:
-                TextFieldStyler2.applyStyle(row2Cell11Field);
+                FieldStyler.applyStyle(row2Cell11Field);
                   break;
 
                case 4:
-                TextFieldStyler2.applyStyle(row3Cell11Field);
+                FieldStyler.applyStyle(row3Cell11Field);
                   break;
 
                case 5:
-                TextFieldStyler2.applyStyle(row4Cell11Field);
+                FieldStyler.applyStyle(row4Cell11Field);
                   break;
 
                case 6:
-                TextFieldStyler2.applyStyle(row5Cell11Field);
+                FieldStyler.applyStyle(row5Cell11Field);
                   break;
 
                case 7:
-                TextFieldStyler2.applyStyle(row6Cell11Field);
+                FieldStyler.applyStyle(row6Cell11Field);
                   break;
 
                case 8:
-                TextFieldStyler2.applyStyle(row7Cell11Field);
+                FieldStyler.applyStyle(row7Cell11Field);
                   break;
 
                case 9:
-                TextFieldStyler2.applyStyle(row8Cell11Field);
+                FieldStyler.applyStyle(row8Cell11Field);
                   break;
 
                case 10:
-                TextFieldStyler2.applyStyle(row9Cell11Field);
+                FieldStyler.applyStyle(row9Cell11Field);
                   break;
 
               }  
@@ -2659,43 +2659,43 @@ private void highlightCurrentField()
               {
                 
                case 1:
-                TextFieldStyler2.applyStyle(row0Cell12Field);
+                FieldStyler.applyStyle(row0Cell12Field);
                   break;
 
                case 2:
-                TextFieldStyler2.applyStyle(row1Cell12Field);
+                FieldStyler.applyStyle(row1Cell12Field);
                   break;
 
                case 3:
-                TextFieldStyler2.applyStyle(row2Cell12Field);
+                FieldStyler.applyStyle(row2Cell12Field);
                   break;
 
                case 4:
-                TextFieldStyler2.applyStyle(row3Cell12Field);
+                FieldStyler.applyStyle(row3Cell12Field);
                   break;
 
                case 5:
-                TextFieldStyler2.applyStyle(row4Cell12Field);
+                FieldStyler.applyStyle(row4Cell12Field);
                   break;
 
                case 6:
-                TextFieldStyler2.applyStyle(row5Cell12Field);
+                FieldStyler.applyStyle(row5Cell12Field);
                   break;
 
                case 7:
-                TextFieldStyler2.applyStyle(row6Cell12Field);
+                FieldStyler.applyStyle(row6Cell12Field);
                   break;
 
                case 8:
-                TextFieldStyler2.applyStyle(row7Cell12Field);
+                FieldStyler.applyStyle(row7Cell12Field);
                   break;
 
                case 9:
-                TextFieldStyler2.applyStyle(row8Cell12Field);
+                FieldStyler.applyStyle(row8Cell12Field);
                   break;
 
                case 10:
-                TextFieldStyler2.applyStyle(row9Cell12Field);
+                FieldStyler.applyStyle(row9Cell12Field);
                   break;
 
               }  
@@ -2709,43 +2709,43 @@ private void highlightCurrentField()
               {
                 
                case 1:
-                TextFieldStyler2.applyStyle(row0Cell13Field);
+                FieldStyler.applyStyle(row0Cell13Field);
                   break;
 
                case 2:
-                TextFieldStyler2.applyStyle(row1Cell13Field);
+                FieldStyler.applyStyle(row1Cell13Field);
                   break;
 
                case 3:
-                TextFieldStyler2.applyStyle(row2Cell13Field);
+                FieldStyler.applyStyle(row2Cell13Field);
                   break;
 
                case 4:
-                TextFieldStyler2.applyStyle(row3Cell13Field);
+                FieldStyler.applyStyle(row3Cell13Field);
                   break;
 
                case 5:
-                TextFieldStyler2.applyStyle(row4Cell13Field);
+                FieldStyler.applyStyle(row4Cell13Field);
                   break;
 
                case 6:
-                TextFieldStyler2.applyStyle(row5Cell13Field);
+                FieldStyler.applyStyle(row5Cell13Field);
                   break;
 
                case 7:
-                TextFieldStyler2.applyStyle(row6Cell13Field);
+                FieldStyler.applyStyle(row6Cell13Field);
                   break;
 
                case 8:
-                TextFieldStyler2.applyStyle(row7Cell13Field);
+                FieldStyler.applyStyle(row7Cell13Field);
                   break;
 
                case 9:
-                TextFieldStyler2.applyStyle(row8Cell13Field);
+                FieldStyler.applyStyle(row8Cell13Field);
                   break;
 
                case 10:
-                TextFieldStyler2.applyStyle(row9Cell13Field);
+                FieldStyler.applyStyle(row9Cell13Field);
                   break;
 
               }  
@@ -2759,43 +2759,43 @@ private void highlightCurrentField()
               {
                 
                case 1:
-                TextFieldStyler2.applyStyle(row0Cell14Field);
+                FieldStyler.applyStyle(row0Cell14Field);
                   break;
 
                case 2:
-                TextFieldStyler2.applyStyle(row1Cell14Field);
+                FieldStyler.applyStyle(row1Cell14Field);
                   break;
 
                case 3:
-                TextFieldStyler2.applyStyle(row2Cell14Field);
+                FieldStyler.applyStyle(row2Cell14Field);
                   break;
 
                case 4:
-                TextFieldStyler2.applyStyle(row3Cell14Field);
+                FieldStyler.applyStyle(row3Cell14Field);
                   break;
 
                case 5:
-                TextFieldStyler2.applyStyle(row4Cell14Field);
+                FieldStyler.applyStyle(row4Cell14Field);
                   break;
 
                case 6:
-                TextFieldStyler2.applyStyle(row5Cell14Field);
+                FieldStyler.applyStyle(row5Cell14Field);
                   break;
 
                case 7:
-                TextFieldStyler2.applyStyle(row6Cell14Field);
+                FieldStyler.applyStyle(row6Cell14Field);
                   break;
 
                case 8:
-                TextFieldStyler2.applyStyle(row7Cell14Field);
+                FieldStyler.applyStyle(row7Cell14Field);
                   break;
 
                case 9:
-                TextFieldStyler2.applyStyle(row8Cell14Field);
+                FieldStyler.applyStyle(row8Cell14Field);
                   break;
 
                case 10:
-                TextFieldStyler2.applyStyle(row9Cell14Field);
+                FieldStyler.applyStyle(row9Cell14Field);
                   break;
 
               }  
@@ -2809,43 +2809,43 @@ private void highlightCurrentField()
               {
                 
                case 1:
-                TextFieldStyler2.applyStyle(row0Cell15Field);
+                FieldStyler.applyStyle(row0Cell15Field);
                   break;
 
                case 2:
-                TextFieldStyler2.applyStyle(row1Cell15Field);
+                FieldStyler.applyStyle(row1Cell15Field);
                   break;
 
                case 3:
-                TextFieldStyler2.applyStyle(row2Cell15Field);
+                FieldStyler.applyStyle(row2Cell15Field);
                   break;
 
                case 4:
-                TextFieldStyler2.applyStyle(row3Cell15Field);
+                FieldStyler.applyStyle(row3Cell15Field);
                   break;
 
                case 5:
-                TextFieldStyler2.applyStyle(row4Cell15Field);
+                FieldStyler.applyStyle(row4Cell15Field);
                   break;
 
                case 6:
-                TextFieldStyler2.applyStyle(row5Cell15Field);
+                FieldStyler.applyStyle(row5Cell15Field);
                   break;
 
                case 7:
-                TextFieldStyler2.applyStyle(row6Cell15Field);
+                FieldStyler.applyStyle(row6Cell15Field);
                   break;
 
                case 8:
-                TextFieldStyler2.applyStyle(row7Cell15Field);
+                FieldStyler.applyStyle(row7Cell15Field);
                   break;
 
                case 9:
-                TextFieldStyler2.applyStyle(row8Cell15Field);
+                FieldStyler.applyStyle(row8Cell15Field);
                   break;
 
                case 10:
-                TextFieldStyler2.applyStyle(row9Cell15Field);
+                FieldStyler.applyStyle(row9Cell15Field);
                 break;
 
               }  

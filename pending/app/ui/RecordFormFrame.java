@@ -1452,7 +1452,7 @@ public final class RecordFormFrame extends JFrame implements ActionListener, Ite
 		if(AppLoader.searchMode==0) return;
 
 		switch(AppLoader.currentFieldIndex){
-			case 0: TextFieldStyler.applyStyle(valueField1); break;
+			case 0: FieldStyler.applyStyle(valueField1); break;
 			case 1: FieldStyler.applyStyle(typeCombo); break;
 			case 2: FieldStyler.applyStyle(valueField2); break;
 			case 3: FieldStyler.applyStyle(valueField3); break;

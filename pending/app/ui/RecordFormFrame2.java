@@ -2108,7 +2108,7 @@ public final class RecordFormFrame2 extends JFrame implements ActionListener, It
       return;
     }
     switch (AppSettings.focusIndex) {
-      case 0: TextFieldStyler.applyStyle(valueField1); break;
+      case 0: FieldStyler.applyStyle(valueField1); break;
       case 1: FieldStyler.applyStyle(firstComboBox); break;
       case 2: FieldStyler.applyStyle(valueField2); break;
       case 3: FieldStyler.applyStyle(valueField3); break;

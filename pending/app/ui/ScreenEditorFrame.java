@@ -1864,7 +1864,7 @@ public final class ScreenEditorFrame extends JFrame
             case 1:
                 // Column 1 of each group is styled through TextFieldStyler2, not the plain error
                 // colour.
-                TextFieldStyler2.applyStyle(resultFieldOne);
+                FieldStyler.applyStyle(resultFieldOne);
                 break;
             case 2:
                 resultFieldTwo.setForeground(AppLoader.errorForeground);
@@ -1903,7 +1903,7 @@ public final class ScreenEditorFrame extends JFrame
                 valueFieldOne.setForeground(AppLoader.errorForeground);
                 break;
             case 1:
-                TextFieldStyler2.applyStyle(codeFieldOne);
+                FieldStyler.applyStyle(codeFieldOne);
                 break;
             case 2:
                 codeFieldTwo.setForeground(AppLoader.errorForeground);
@@ -1941,34 +1941,34 @@ public final class ScreenEditorFrame extends JFrame
             case 0:
                 break;
             case 1:
-                TextFieldStyler2.applyStyle(labelFieldOne);
+                FieldStyler.applyStyle(labelFieldOne);
                 break;
             case 2:
-                TextFieldStyler2.applyStyle(labelFieldTwo);
+                FieldStyler.applyStyle(labelFieldTwo);
                 break;
             case 3:
-                TextFieldStyler2.applyStyle(labelFieldThree);
+                FieldStyler.applyStyle(labelFieldThree);
                 break;
             case 4:
-                TextFieldStyler2.applyStyle(labelFieldFour);
+                FieldStyler.applyStyle(labelFieldFour);
                 break;
             case 5:
-                TextFieldStyler2.applyStyle(labelFieldFive);
+                FieldStyler.applyStyle(labelFieldFive);
                 break;
             case 6:
-                TextFieldStyler2.applyStyle(labelFieldSix);
+                FieldStyler.applyStyle(labelFieldSix);
                 break;
             case 7:
-                TextFieldStyler2.applyStyle(labelFieldSeven);
+                FieldStyler.applyStyle(labelFieldSeven);
                 break;
             case 8:
-                TextFieldStyler2.applyStyle(labelFieldEight);
+                FieldStyler.applyStyle(labelFieldEight);
                 break;
             case 9:
-                TextFieldStyler2.applyStyle(labelFieldNine);
+                FieldStyler.applyStyle(labelFieldNine);
                 break;
             case 10:
-                TextFieldStyler2.applyStyle(labelFieldTen);
+                FieldStyler.applyStyle(labelFieldTen);
                 break;
             default:
                 break;
@@ -1979,34 +1979,34 @@ public final class ScreenEditorFrame extends JFrame
             case 0:
                 break;
             case 1:
-                TextFieldStyler2.applyStyle(scoreFieldOne);
+                FieldStyler.applyStyle(scoreFieldOne);
                 break;
             case 2:
-                TextFieldStyler2.applyStyle(scoreFieldTwo);
+                FieldStyler.applyStyle(scoreFieldTwo);
                 break;
             case 3:
-                TextFieldStyler2.applyStyle(scoreFieldThree);
+                FieldStyler.applyStyle(scoreFieldThree);
                 break;
             case 4:
-                TextFieldStyler2.applyStyle(scoreFieldFour);
+                FieldStyler.applyStyle(scoreFieldFour);
                 break;
             case 5:
-                TextFieldStyler2.applyStyle(scoreFieldFive);
+                FieldStyler.applyStyle(scoreFieldFive);
                 break;
             case 6:
-                TextFieldStyler2.applyStyle(scoreFieldSix);
+                FieldStyler.applyStyle(scoreFieldSix);
                 break;
             case 7:
-                TextFieldStyler2.applyStyle(scoreFieldSeven);
+                FieldStyler.applyStyle(scoreFieldSeven);
                 break;
             case 8:
-                TextFieldStyler2.applyStyle(scoreFieldEight);
+                FieldStyler.applyStyle(scoreFieldEight);
                 break;
             case 9:
-                TextFieldStyler2.applyStyle(scoreFieldNine);
+                FieldStyler.applyStyle(scoreFieldNine);
                 break;
             case 10:
-                TextFieldStyler2.applyStyle(scoreFieldTen);
+                FieldStyler.applyStyle(scoreFieldTen);
                 break;
             default:
                 break;
@@ -2017,34 +2017,34 @@ public final class ScreenEditorFrame extends JFrame
             case 0:
                 break;
             case 1:
-                TextFieldStyler2.applyStyle(weightFieldOne);
+                FieldStyler.applyStyle(weightFieldOne);
                 break;
             case 2:
-                TextFieldStyler2.applyStyle(weightFieldTwo);
+                FieldStyler.applyStyle(weightFieldTwo);
                 break;
             case 3:
-                TextFieldStyler2.applyStyle(weightFieldThree);
+                FieldStyler.applyStyle(weightFieldThree);
                 break;
             case 4:
-                TextFieldStyler2.applyStyle(weightFieldFour);
+                FieldStyler.applyStyle(weightFieldFour);
                 break;
             case 5:
-                TextFieldStyler2.applyStyle(weightFieldFive);
+                FieldStyler.applyStyle(weightFieldFive);
                 break;
             case 6:
-                TextFieldStyler2.applyStyle(weightFieldSix);
+                FieldStyler.applyStyle(weightFieldSix);
                 break;
             case 7:
-                TextFieldStyler2.applyStyle(weightFieldSeven);
+                FieldStyler.applyStyle(weightFieldSeven);
                 break;
             case 8:
-                TextFieldStyler2.applyStyle(weightFieldEight);
+                FieldStyler.applyStyle(weightFieldEight);
                 break;
             case 9:
-                TextFieldStyler2.applyStyle(weightFieldNine);
+                FieldStyler.applyStyle(weightFieldNine);
                 break;
             case 10:
-                TextFieldStyler2.applyStyle(weightFieldTen);
+                FieldStyler.applyStyle(weightFieldTen);
                 break;
             default:
                 break;
@@ -2065,34 +2065,34 @@ public final class ScreenEditorFrame extends JFrame
             case 0:
                 break;
             case 1:
-                TextFieldStyler2.applyStyle(indexFieldOne);
+                FieldStyler.applyStyle(indexFieldOne);
                 break;
             case 2:
-                TextFieldStyler2.applyStyle(indexFieldTwo);
+                FieldStyler.applyStyle(indexFieldTwo);
                 break;
             case 3:
-                TextFieldStyler2.applyStyle(indexFieldThree);
+                FieldStyler.applyStyle(indexFieldThree);
                 break;
             case 4:
-                TextFieldStyler2.applyStyle(indexFieldFour);
+                FieldStyler.applyStyle(indexFieldFour);
                 break;
             case 5:
-                TextFieldStyler2.applyStyle(indexFieldFive);
+                FieldStyler.applyStyle(indexFieldFive);
                 break;
             case 6:
-                TextFieldStyler2.applyStyle(indexFieldSix);
+                FieldStyler.applyStyle(indexFieldSix);
                 break;
             case 7:
-                TextFieldStyler2.applyStyle(indexFieldSeven);
+                FieldStyler.applyStyle(indexFieldSeven);
                 break;
             case 8:
-                TextFieldStyler2.applyStyle(indexFieldEight);
+                FieldStyler.applyStyle(indexFieldEight);
                 break;
             case 9:
-                TextFieldStyler2.applyStyle(indexFieldNine);
+                FieldStyler.applyStyle(indexFieldNine);
                 break;
             case 10:
-                TextFieldStyler2.applyStyle(indexFieldTen);
+                FieldStyler.applyStyle(indexFieldTen);
                 break;
             default:
                 break;

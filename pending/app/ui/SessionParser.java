@@ -327,7 +327,7 @@ public final class SessionParser {
             // Output row 0 never gets a derived or check value, so rowDerived[0] and rowChecks[0]
             // keep whatever they held before.
             if (vx != 0) {
-                if ((StringLengthAboveOne.isLongerThanOne(rowUnits[vx]) && (rowMaximums[vx]).length() != 0)) {
+                if ((StringLengthAboveOneCheck.hasMoreThanOneChar(rowUnits[vx]) && (rowMaximums[vx]).length() != 0)) {
                     rowDerived[vx]= PriceLookup.priceForCode(rowUnits[vx]);
                 } else {
                     rowDerived[vx]= FieldFormatter.format(rowHeaders[vx]+ " / " + labels[6] + " @ " + vr, values[6],6, extras[n]);
@@ -356,7 +356,7 @@ public final class SessionParser {
             rowTotals[vx]= FieldFormatter.format(rowHeaders[vx]+ " / " + labels[12] + " @ " + vr, values[12],12, aliasesA[n]);
 
             if (vx != 0) {
-                if ((StringLengthAboveOne.isLongerThanOne(rowUnits[vx])  && (rowTotals[vx]).length() != 0)) {
+                if ((StringLengthAboveOneCheck.hasMoreThanOneChar(rowUnits[vx])  && (rowTotals[vx]).length() != 0)) {
                     rowChecks[vx]= PriceLookup.priceForCode(rowUnits[vx]);
                 } else {
                     rowChecks[vx]= FieldFormatter.format(rowHeaders[vx]+ " / " + labels[13] + " @ " + vr, values[13],13, aliasesB[n]);
@@ -400,11 +400,11 @@ public final class SessionParser {
             }
 
             // These comparisons index extras and aliasesB with the output index vx.
-            if (((StringLengthAboveOne.isLongerThanOne(rowUnits[vx])) && (extras[vx]).length() != 0
+            if (((StringLengthAboveOneCheck.hasMoreThanOneChar(rowUnits[vx])) && (extras[vx]).length() != 0
                     && (rowDerived[vx]).equals(extras[vx]) == false)) {
                 ProgressAdvancer.advanceTo(AppLoader.advanceB);
             }
-            if (((StringLengthAboveOne.isLongerThanOne(rowUnits[vx])) && (aliasesB[vx]).length() != 0
+            if (((StringLengthAboveOneCheck.hasMoreThanOneChar(rowUnits[vx])) && (aliasesB[vx]).length() != 0
                     && (rowChecks[vx]).equals(aliasesB[vx]) == false))
                 ProgressAdvancer.advanceTo(AppLoader.advanceA);
 

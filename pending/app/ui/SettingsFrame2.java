@@ -812,7 +812,7 @@ public final class SettingsFrame2 extends JFrame implements ActionListener , Ite
 switch(AppLoader.focusIndex)
 		{
 			case 0:
-				TextFieldStyler.applyStyle(f1);
+				FieldStyler.applyStyle(f1);
 				break;
 			case 1:
 				FieldStyler.applyStyle(choiceBox);

@@ -1090,7 +1090,7 @@ public final class SettingsFrame3 extends JFrame implements ActionListener,ItemL
 		if (AppLoader.focusEnabled==0) return;
 		switch (AppLoader.focusIndex)
 		{
-			case 0: TextFieldStyler.applyStyle(fieldValue0); break;
+			case 0: FieldStyler.applyStyle(fieldValue0); break;
 			// Field 1 is the primary combo, which uses a different styler from the other three
 			// combos.
 			case 1: FieldStyler.applyStyle(primaryCombo); break;

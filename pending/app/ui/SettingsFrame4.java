@@ -1383,7 +1383,7 @@ public final class SettingsFrame4 extends JFrame implements ActionListener, Item
         toolBarPanel.setBackground(AppSettings.panelBackground);
 
         JToolBar buttonBar = new JToolBar();
-        ToolBarStyler.populate(buttonBar);
+        ToolbarBuilder.buildMainToolbar(buttonBar);
         toolBarPanel.add(buttonBar);
 
         // The footer text and the toolbar share cell (0,92), anchored NORTHEAST and SOUTHWEST so
@@ -1441,7 +1441,7 @@ public final class SettingsFrame4 extends JFrame implements ActionListener, Item
         // just not on screen.
         switch (AppSettings.selectedFieldIndex) {
             case 0:
-                TextFieldStyler.applyStyle(valueField1);
+                FieldStyler.applyStyle(valueField1);
                 break;
             // Row 1 uses its own styler, matching its own font settings in the layout.
             case 1:
@@ -1647,10 +1647,10 @@ public final class SettingsFrame4 extends JFrame implements ActionListener, Item
 
                 AppSettings.settingsModified = 0;
 
-                RecordSaver.save(affiliation, accountCode, code3, AppSettings.nameText, marker);
+                TransactionRouter.runTransaction(affiliation, accountCode, code3, AppSettings.nameText, marker);
             } // plain apply
             else {
-                RecordSaver.save(affiliation, accountCode, code3, AppSettings.nameText, marker);
+                TransactionRouter.runTransaction(affiliation, accountCode, code3, AppSettings.nameText, marker);
             }
         } // cancel
         else if (source == cancelButton) {

@@ -644,7 +644,7 @@ public final class SettingsFrame6 extends JFrame implements ActionListener, Item
             // nothing.
             switch (AppLoader.highlightedField) {
                 case 0: {
-                    TextFieldStyler.applyStyle(this.valueField0);
+                    FieldStyler.applyStyle(this.valueField0);
                     break;
                 }
                 case 1: {

@@ -1026,7 +1026,7 @@ public final class SettingsFrame7 extends JFrame implements ActionListener, Item
         // have a styler of their own, and the other fields share FieldStyler.
         switch (AppLoader.focusTarget) {
             case 0:
-                TextFieldStyler.applyStyle(slot0Field);
+                FieldStyler.applyStyle(slot0Field);
                 break;
             case 1:
                 FieldStyler.applyStyle(slot1Combo);

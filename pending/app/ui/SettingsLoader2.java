@@ -26,7 +26,7 @@ public final class SettingsLoader2 {
 
         // key-value pairs start at index 6
         Hashtable settingsTable = settings;
-        String[] outList = StringTableQo.values;
+        String[] outList = StringTableFo.values;
         String country = "fs1";
         String[] inputField = parts;
         int length = inputField.length;

@@ -584,7 +584,7 @@ public final class SlotFormFrame extends JFrame
         switch(AppLoader.actionCount == 0 ? -1 : AppLoader.focusIndex)
         {
         case 0:
-            TextFieldStyler.applyStyle(frame.firstInput);
+            FieldStyler.applyStyle(frame.firstInput);
             break;
         case 1:
             FieldStyler.applyStyle(frame.choiceBox);

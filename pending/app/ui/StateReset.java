@@ -52,7 +52,7 @@ public final class StateReset {
         QualLoader.thirdHeader = "";
         QualLoader.fourthHeader = "";
         // Rows are cleared until a blank key is found past the used row count plus a margin.
-        for (int i = 0; i < AppLoader.qualRowLimit && (!TextCheck.isBlankOrStarred(QualLoader.keyColumn[i]) || i <= AppLoader.qualRowCount + AppLoader.rowMargin); i++) {
+        for (int i = 0; i < AppLoader.qualRowLimit && (!BlankOrStarCheck.isBlankOrStarred(QualLoader.keyColumn[i]) || i <= AppLoader.qualRowCount + AppLoader.rowMargin); i++) {
             QualLoader.keyColumn[i] = "";
             QualLoader.thirdColumn[i] = "";
             QualLoader.tenthColumn[i] = "";
@@ -81,7 +81,7 @@ public final class StateReset {
         // skillRowCount 5 and rowMargin 3, rows 0 to 8 are always cleared, and clearing then
         // continues while keys stay non-blank. A blank key at or below that bound does not stop
         // the loop.
-        for (int i = 0; i < AppLoader.skillRowLimit && (!TextCheck.isBlankOrStarred(SkillReplyParser.keyColumn[i]) || i <= AppLoader.skillRowCount + AppLoader.rowMargin); i++) {
+        for (int i = 0; i < AppLoader.skillRowLimit && (!BlankOrStarCheck.isBlankOrStarred(SkillReplyParser.keyColumn[i]) || i <= AppLoader.skillRowCount + AppLoader.rowMargin); i++) {
             SkillReplyParser.keyColumn[i] = "";
             SkillReplyParser.thirdColumn[i] = "";
             SkillReplyParser.tenthColumn[i] = "";
@@ -107,7 +107,7 @@ public final class StateReset {
         TrainTable.fourthHeader = "";
         // The bound reads trainRowCount, so the counts must not be zeroed before these loops run.
         // Zeroing them early would shrink the guaranteed range to rowMargin + 1 rows.
-        for (int i = 0; i < AppLoader.trainRowLimit && (!TextCheck.isBlankOrStarred(TrainTable.keyColumn[i]) || i <= AppLoader.trainRowCount + AppLoader.rowMargin); i++) {
+        for (int i = 0; i < AppLoader.trainRowLimit && (!BlankOrStarCheck.isBlankOrStarred(TrainTable.keyColumn[i]) || i <= AppLoader.trainRowCount + AppLoader.rowMargin); i++) {
             TrainTable.keyColumn[i] = "";
             TrainTable.thirdColumn[i] = "";
             TrainTable.tenthColumn[i] = "";
@@ -133,7 +133,7 @@ public final class StateReset {
         EquiRecords.fourthHeader = "";
         // This table clears sixteen columns per row and has the same four headers cleared before
         // the loop.
-        for (int i = 0; i < AppLoader.equiRowLimit && (!TextCheck.isBlankOrStarred(EquiRecords.keyColumn[i]) || i <= AppLoader.equiRowCount + AppLoader.rowMargin); i++) {
+        for (int i = 0; i < AppLoader.equiRowLimit && (!BlankOrStarCheck.isBlankOrStarred(EquiRecords.keyColumn[i]) || i <= AppLoader.equiRowCount + AppLoader.rowMargin); i++) {
             EquiRecords.keyColumn[i] = "";
             EquiRecords.secondColumn[i] = "";
             EquiRecords.thirdColumn[i] = "";
@@ -155,7 +155,7 @@ public final class StateReset {
         TimeTable.secondHeader = "";
         TimeTable.thirdHeader = "";
         TimeTable.fourthHeader = "";
-        for (int i = 0; i < AppLoader.timeRowLimit && (!TextCheck.isBlankOrStarred(TimeTable.keyColumn[i]) || i <= AppLoader.timeRowCount + AppLoader.rowMargin); i++) {
+        for (int i = 0; i < AppLoader.timeRowLimit && (!BlankOrStarCheck.isBlankOrStarred(TimeTable.keyColumn[i]) || i <= AppLoader.timeRowCount + AppLoader.rowMargin); i++) {
             TimeTable.keyColumn[i] = "";
             TimeTable.secondColumn[i] = "";
             TimeTable.tenthColumn[i] = "";
@@ -179,7 +179,7 @@ public final class StateReset {
         ApprPageLoader.secondHeader = "";
         ApprPageLoader.thirdHeader = "";
         ApprPageLoader.fourthHeader = "";
-        for (int i = 0; i < AppLoader.apprRowLimit && (!TextCheck.isBlankOrStarred(ApprPageLoader.keyColumn[i]) || i <= AppLoader.apprRowCount + AppLoader.rowMargin); i++) {
+        for (int i = 0; i < AppLoader.apprRowLimit && (!BlankOrStarCheck.isBlankOrStarred(ApprPageLoader.keyColumn[i]) || i <= AppLoader.apprRowCount + AppLoader.rowMargin); i++) {
             ApprPageLoader.keyColumn[i] = "";
             ApprPageLoader.thirdColumn[i] = "";
             ApprPageLoader.tenthColumn[i] = "";
@@ -201,7 +201,7 @@ public final class StateReset {
         }
         // This table has no headers to clear. Its loop follows the same count-plus-margin rule
         // over thirty-six columns.
-        for (int i = 0; i < AppLoader.paymentRowLimit && (!TextCheck.isBlankOrStarred(PaymentResponse.keyColumn[i]) || i <= AppLoader.paymentRowCount + AppLoader.rowMargin); i++) {
+        for (int i = 0; i < AppLoader.paymentRowLimit && (!BlankOrStarCheck.isBlankOrStarred(PaymentResponse.keyColumn[i]) || i <= AppLoader.paymentRowCount + AppLoader.rowMargin); i++) {
             PaymentResponse.keyColumn[i] = "";
             PaymentResponse.secondColumn[i] = "";
             PaymentResponse.thirdColumn[i] = "";
@@ -241,7 +241,7 @@ public final class StateReset {
         }
         // Forty columns per row. The loop stops at ticketRowLimit or at the first blank or starred
         // key past ticketRowCount + rowMargin.
-        for (int i = 0; i < AppLoader.ticketRowLimit && (!TextCheck.isBlankOrStarred(TicketBook.keyColumn[i]) || i <= AppLoader.ticketRowCount + AppLoader.rowMargin); i++) {
+        for (int i = 0; i < AppLoader.ticketRowLimit && (!BlankOrStarCheck.isBlankOrStarred(TicketBook.keyColumn[i]) || i <= AppLoader.ticketRowCount + AppLoader.rowMargin); i++) {
             TicketBook.keyColumn[i] = "";
             TicketBook.secondColumn[i] = "";
             TicketBook.thirdColumn[i] = "";
@@ -283,7 +283,7 @@ public final class StateReset {
             TicketBook.thirtyNinthColumn[i] = "";
             TicketBook.fortiethColumn[i] = "";
         }
-        for (int i = 0; i < AppLoader.recordRowLimit && (!TextCheck.isBlankOrStarred(RecordLoader.keyColumn[i]) || i <= AppLoader.recordRowCount + AppLoader.rowMargin); i++) {
+        for (int i = 0; i < AppLoader.recordRowLimit && (!BlankOrStarCheck.isBlankOrStarred(RecordLoader.keyColumn[i]) || i <= AppLoader.recordRowCount + AppLoader.rowMargin); i++) {
             RecordLoader.keyColumn[i] = "";
             RecordLoader.secondColumn[i] = "";
             RecordLoader.thirdColumn[i] = "";
@@ -326,7 +326,7 @@ public final class StateReset {
             RecordLoader.fortiethColumn[i] = "";
         }
         // The bound uses sessionRowCount, which is zeroed later in this method.
-        for (int i = 0; i < AppLoader.sessionRowLimit && (!TextCheck.isBlankOrStarred(SessionParser.keyColumn[i]) || i <= AppLoader.sessionRowCount + AppLoader.rowMargin); i++) {
+        for (int i = 0; i < AppLoader.sessionRowLimit && (!BlankOrStarCheck.isBlankOrStarred(SessionParser.keyColumn[i]) || i <= AppLoader.sessionRowCount + AppLoader.rowMargin); i++) {
             SessionParser.keyColumn[i] = "";
             SessionParser.secondColumn[i] = "";
             SessionParser.thirdColumn[i] = "";
@@ -366,7 +366,7 @@ public final class StateReset {
         }
         // This loop uses pageStateRowMargin instead of the shared rowMargin, so its guaranteed
         // range is pageStateRowCount + pageStateRowMargin + 1 rows.
-        for (int i = 0; i < AppLoader.pageStateRowLimit && (!TextCheck.isBlankOrStarred(PageState.keyColumn[i]) || i <= AppLoader.pageStateRowCount + AppLoader.pageStateRowMargin); i++) {
+        for (int i = 0; i < AppLoader.pageStateRowLimit && (!BlankOrStarCheck.isBlankOrStarred(PageState.keyColumn[i]) || i <= AppLoader.pageStateRowCount + AppLoader.pageStateRowMargin); i++) {
             PageState.keyColumn[i] = "";
             PageState.secondColumn[i] = "";
             PageState.thirdColumn[i] = "";
@@ -414,7 +414,7 @@ public final class StateReset {
         }
         // The bound reads absencePageRowCount, which is not among the counts zeroed below. Its
         // current value therefore still sets the guaranteed range on the next reset.
-        for (int i = 0; i < AppLoader.absencePageRowLimit && (!TextCheck.isBlankOrStarred(AbsencePageTable.keyColumn[i]) || i <= AppLoader.absencePageRowCount + AppLoader.rowMargin); i++) {
+        for (int i = 0; i < AppLoader.absencePageRowLimit && (!BlankOrStarCheck.isBlankOrStarred(AbsencePageTable.keyColumn[i]) || i <= AppLoader.absencePageRowCount + AppLoader.rowMargin); i++) {
             AbsencePageTable.keyColumn[i] = "";
             AbsencePageTable.secondColumn[i] = "";
             AbsencePageTable.thirdColumn[i] = "";
@@ -433,7 +433,7 @@ public final class StateReset {
             AbsencePageTable.sixteenthColumn[i] = "";
         }
         // absenceHeaderRowCount is zeroed below, after this loop has used it.
-        for (int i = 0; i < AppLoader.absenceHeaderRowLimit && (!TextCheck.isBlankOrStarred(AbsenceHeaderTable.keyColumn[i]) || i <= AppLoader.absenceHeaderRowCount + AppLoader.rowMargin); i++) {
+        for (int i = 0; i < AppLoader.absenceHeaderRowLimit && (!BlankOrStarCheck.isBlankOrStarred(AbsenceHeaderTable.keyColumn[i]) || i <= AppLoader.absenceHeaderRowCount + AppLoader.rowMargin); i++) {
             AbsenceHeaderTable.keyColumn[i] = "";
             AbsenceHeaderTable.secondColumn[i] = "";
             AbsenceHeaderTable.thirdColumn[i] = "";
@@ -457,7 +457,7 @@ public final class StateReset {
         CommRecord.secondHeader = "";
         CommRecord.thirdHeader = "";
         CommRecord.fourthHeader = "";
-        for (int i = 0; i < AppLoader.commRowLimit && (!TextCheck.isBlankOrStarred(CommRecord.keyColumn[i]) || i <= AppLoader.commRowCount + AppLoader.rowMargin); i++) {
+        for (int i = 0; i < AppLoader.commRowLimit && (!BlankOrStarCheck.isBlankOrStarred(CommRecord.keyColumn[i]) || i <= AppLoader.commRowCount + AppLoader.rowMargin); i++) {
             CommRecord.keyColumn[i] = "";
             CommRecord.secondColumn[i] = "";
             CommRecord.thirdColumn[i] = "";
@@ -475,7 +475,7 @@ public final class StateReset {
         }
         // The headers of this table are cleared inside the loop body. If useThreeRowLimit is zero,
         // the loop never runs and the headers keep their values.
-        for (int i = 0; i < AppLoader.useThreeRowLimit && (!TextCheck.isBlankOrStarred(UseThreeTable.keyColumn[i]) || i <= AppLoader.useThreeRowCount + AppLoader.rowMargin); i++) {
+        for (int i = 0; i < AppLoader.useThreeRowLimit && (!BlankOrStarCheck.isBlankOrStarred(UseThreeTable.keyColumn[i]) || i <= AppLoader.useThreeRowCount + AppLoader.rowMargin); i++) {
             UseThreeTable.firstHeader = "";
             UseThreeTable.secondHeader = "";
             UseThreeTable.keyColumn[i] = "";
@@ -500,7 +500,7 @@ public final class StateReset {
             UseThreeTable.eighteenthColumn[i] = "";
         }
         // As above, the headers are only cleared if at least one row is visited.
-        for (int i = 0; i < AppLoader.useFourRowLimit && (!TextCheck.isBlankOrStarred(UseFourTable.keyColumn[i]) || i <= AppLoader.useFourRowCount + AppLoader.rowMargin); i++) {
+        for (int i = 0; i < AppLoader.useFourRowLimit && (!BlankOrStarCheck.isBlankOrStarred(UseFourTable.keyColumn[i]) || i <= AppLoader.useFourRowCount + AppLoader.rowMargin); i++) {
             UseFourTable.firstHeader = "";
             UseFourTable.secondHeader = "";
             UseFourTable.keyColumn[i] = "";
@@ -530,7 +530,7 @@ public final class StateReset {
         PageLoader.secondHeader = "";
         PageLoader.thirdHeader = "";
         PageLoader.fourthHeader = "";
-        for (int i = 0; i < AppLoader.pageRowLimit && (!TextCheck.isBlankOrStarred(PageLoader.keyColumn[i]) || i <= AppLoader.pageRowCount + AppLoader.rowMargin); i++) {
+        for (int i = 0; i < AppLoader.pageRowLimit && (!BlankOrStarCheck.isBlankOrStarred(PageLoader.keyColumn[i]) || i <= AppLoader.pageRowCount + AppLoader.rowMargin); i++) {
             PageLoader.firstHeader = "";
             PageLoader.secondHeader = "";
             PageLoader.keyColumn[i] = "";
@@ -552,7 +552,7 @@ public final class StateReset {
         }
         // There is no count or margin here. Clearing stops at the first blank or starred key, so
         // any rows after that gap keep their contents.
-        for (int i = 0; i < AppLoader.payslipRowLimit && !TextCheck.isBlankOrStarred(PayslipCalculator.keyColumn[i]); i++) {
+        for (int i = 0; i < AppLoader.payslipRowLimit && !BlankOrStarCheck.isBlankOrStarred(PayslipCalculator.keyColumn[i]); i++) {
             PayslipCalculator.keyColumn[i] = "";
             PayslipCalculator.secondColumn[i] = "";
             PayslipCalculator.thirdColumn[i] = "";

@@ -187,7 +187,7 @@ public final class TimeTable {
     for (int ax = 0; ax < 9; ax++) {
       i += AppLoader.indexNm;
       stopNames[ax] = h3[AppLoader.indexNd + i];
-      ColumnNameRegistry.register(stopNames[ax], tableKey);
+      PrefixIndex.indexByPrefix(stopNames[ax], tableKey);
       // Names and travel times always come from the primary file; areas and offsets come from the
       // alternate file unless it is the same file.
       if (flag) {

@@ -92,7 +92,7 @@ public final class ToolbarBuilder {
         if (!AppLoader.userStatus.startsWith("R")) {
             bar.add(fourthButton);
         }
-        JComboBox<String> secondCombo = new JComboBox<String>(SecondaryItemTable.values);
+        JComboBox<String> secondCombo = new JComboBox<String>(ScreenChoices.values);
         if (AppLoader.highlightToolbar) {
             secondCombo.removeItem("newe");
         }

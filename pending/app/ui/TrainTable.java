@@ -170,7 +170,7 @@ public final class TrainTable {
     for (int ax = 0; ax < 9; ax++) {
       i += AppLoader.indexNm;
       stopNames[ax] = h3[AppLoader.indexNd + i];
-      ColumnNameRegistry.register(stopNames[ax], tableKey);
+      PrefixIndex.indexByPrefix(stopNames[ax], tableKey);
       // Areas and offsets come from the alternate file unless the selector already named it.
       if (flag) {
         stopAreas[ax] = h3[AppLoader.indexNe + i];

@@ -20,7 +20,7 @@ public final class UsageRecordWriter {
         Initializer.initialize();
         AppLoader.recordKey = AppLoader.textKz;
         // recordTotal is turned into a string, so a number like 12 becomes "12".
-        AppLoader.recordCount = AppLoader.recordTotal + "";
+        AppLoader.recordCountText = AppLoader.recordTotal + "";
         AppLoader.yearField = AppLoader.yearCode;
         AppLoader.sessionField = AppLoader.sessionMode;
         if (AppLoader.useUnknownFlag) {
@@ -62,7 +62,7 @@ public final class UsageRecordWriter {
                 + ";" + AppLoader.userDate
                 + ";" + AppLoader.userTime
                 + ";" + AppLoader.recordKey
-                + ";" + AppLoader.recordCount
+                + ";" + AppLoader.recordCountText
                 + ";" + AppLoader.userNote
                 + ";" + AppLoader.branchCode
                 + ";" + AppLoader.adTemplate

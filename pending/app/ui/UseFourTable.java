@@ -71,7 +71,7 @@ static String getTable(String user, String dirName, String readType,
   ProblemState.reset();
   AppLoader.numdocs2=0;
 
-  LabelBuilder.validate(user,dirName, id, pass); 
+  IdentityValidator.validateIdentity(user,dirName, id, pass); 
   if(AppLoader.badInit!=0)return " "; 
 
   String response;
@@ -94,7 +94,7 @@ static String getTable(String user, String dirName, String readType,
     int jend;
     
     /* date */
-    DBDate=AbsDate.abs(split[0]);
+    DBDate=DateFromDb.fromDbDate(split[0]);
     
     /* dna */
     dna=split[1];
@@ -149,7 +149,7 @@ static String setFilesAndDisplay(String user, String dirName, String readType,
   int useDefault;
   String petsOverride;
   String response=
-    BaseInfoLoader.getBaseInfo(dirName, readType, id);
+    ResultFileLocator.findResultFile(dirName, readType, id);
   if(AppLoader.numErrors>0)return "error";
 
   /* with the default id everything comes from the base answer,
@@ -161,7 +161,7 @@ static String setFilesAndDisplay(String user, String dirName, String readType,
   }
   else {
     useDefault=0;
-    petsOverride=BaseInfoLoader.getBaseInfo(dirName, readType, 
+    petsOverride=ResultFileLocator.findResultFile(dirName, readType, 
 					    AppLoader.userDefaultID);
   }
   if(AppLoader.numErrors>0)return "error";
@@ -200,7 +200,7 @@ static String setFilesAndDisplay(String user, String dirName, String readType,
   for(int i=0;i<9;i++){
     offset+=AppLoader.entryLength;
     subNames[i]=split[AppLoader.nameIndex+offset];
-    NameRegistry.register(subNames[i],tableName);
+    PrefixIndex.indexByPrefix(subNames[i],tableName);
 
     if(useDefault==1){
       subLongNames[i]=split[AppLoader.longNameIndex+offset];
@@ -259,13 +259,13 @@ static void setUpTable(){
 	badRecord=1;
       }
       else {
-	AppVars.flagError(AppLoader.ignoredLinesAlt,0);
+	ErrorRecorder.recordError(AppLoader.ignoredLinesAlt,0);
       }
     }
 
     if(badRecord==1){
       if(InputProcess.nextId(finalIDs,i,"")==0)break;
-      AppVars.flagError(AppLoader.ignoredLinesNextAlt,0);
+      ErrorRecorder.recordError(AppLoader.ignoredLinesNextAlt,0);
       badRecord=0;
     }
 
@@ -284,12 +284,12 @@ static void setUpTable(){
 	finalIDs[i]=finalIDs[i].substring(3);
       }
       else {
-	AppVars.flagError(AppLoader.errLineStart,0);
+	ErrorRecorder.recordError(AppLoader.errLineStart,0);
       }
     }
 
     int lineNum=jnum+1;
-    if(!LabelKeys.ignoreIDLabelKey(finalIDs[i])){
+    if(!BlankOrStarCheck.isBlankOrStarred(finalIDs[i])){
       docLabel[jnum]=fkNs.nameSa(finalIDs[i]+" @ "+lineNum,subLongNames[0],0,finalIDs[i]);
     }
     else {
@@ -321,7 +321,7 @@ static void setUpTable(){
        sixthLevelOut[jnum].length()==0 &&
        seventhLevelOut[jnum].length()==0 &&
        eightLevelOut[jnum].length()==0 ){
-      AppVars.flagError(AppLoader.errNoDataAlt,0);
+      ErrorRecorder.recordError(AppLoader.errNoDataAlt,0);
     }
 
     QueryVals.lineValidateSub(docLabel[jnum]+" / "+subNames[0]+" @ "+lineNum,
@@ -360,25 +360,25 @@ static void setUpTable(){
     case 3:
       break;
     case 2:
-      AppVars.flagError(AppLoader.errSingleAlt,1);
+      ErrorRecorder.recordError(AppLoader.errSingleAlt,1);
       break;
     default:
-      AppVars.flagError(955,2);
+      ErrorRecorder.recordError(955,2);
       break;
     }
   }
 
-  if(jnum+1<AppLoader.numdocs2)ProgressBar.progress(AppLoader.progressAdvanceAlt);
+  if(jnum+1<AppLoader.numdocs2)ProgressAdvancer.advanceTo(AppLoader.progressAdvanceAlt);
 
   // The count becomes output lines, blanks included, when any line was produced.
   if(jnum!=0)AppLoader.numdocs2=jnum;
 
   if(AppLoader.numdocs2==0){
     AppLoader.firstBadRecord=1;
-    AppVars.flagError(AppLoader.errNoRecordsAlt,0);
+    ErrorRecorder.recordError(AppLoader.errNoRecordsAlt,0);
   }
 
-  if(AppLoader.numBlankLines!=0)CorrWords.joinAdditWord(AppLoader.blankLineWord);
+  if(AppLoader.numBlankLines!=0)DisplayLabelLookup.setDisplayLabel(AppLoader.blankLineWord);
 
   /* name of the field holding the error; -1 and -2 are the two top lines */
   AppLoader.errorFieldName=" ";

@@ -69,7 +69,7 @@ public final class UseOneResponseParser {
      */
     static String start(String hostVal, String urlPrefix, String urlPath, String debugFlag, String msgVal) {
         SessionState.resetState();
-        CredentialChecker.setCredentials(hostVal, urlPrefix, debugFlag, msgVal);
+        IdentityValidator.validateIdentity(hostVal, urlPrefix, debugFlag, msgVal);
         if (AppLoader.loadStatus != 0) {return(" ");}
         String responseFile;
         // On a retry the body kept from the earlier attempt is parsed instead of fetching again.
@@ -237,9 +237,9 @@ public final class UseOneResponseParser {
         // Slot n of labels and dshf pairs with response value n from start, so the index order
         // here must match the field order there.
         pinValue = FieldFormatter.format(labels[0], dshf[0], 0, product);
-        key3 = FieldLabeler.label(AppLoader.labelD, labels[1], dshf[1], 1, puk);
+        key3 = CellLabeler.label(AppLoader.labelD, labels[1], dshf[1], 1, puk);
         data3 = FieldFormatter.format(labels[2], dshf[2], 2, cSerial);
-        key4 = FieldLabeler.label(AppLoader.labelF1, labels[3], dshf[3], 3, cCode);
+        key4 = CellLabeler.label(AppLoader.labelF1, labels[3], dshf[3], 3, cCode);
         data4 = FieldFormatter.format(labels[4], dshf[4], 4, cPin);
         data5 = FieldFormatter.format(labels[5], dshf[5], 5, cNetwork);
         data6 = FieldFormatter.format(labels[6], dshf[6], 6, cIp);
@@ -247,13 +247,13 @@ public final class UseOneResponseParser {
         data8 = FieldFormatter.format(labels[8], dshf[8], 8, cConStat);
         data9 = FieldFormatter.format(labels[9], dshf[9], 9, cEvent);
         data10 = FieldFormatter.format(labels[10], dshf[10], 10, cEventTime);
-        key11 = FieldLabeler.label(AppLoader.labelN1, labels[11], dshf[11], 11, cRate);
+        key11 = CellLabeler.label(AppLoader.labelN1, labels[11], dshf[11], 11, cRate);
         data12 = FieldFormatter.format(labels[12], dshf[12], 12, cUsage);
-        key13 = FieldLabeler.label(AppLoader.labelP1, labels[13], dshf[13], 13, cChannelTime);
+        key13 = CellLabeler.label(AppLoader.labelP1, labels[13], dshf[13], 13, cChannelTime);
         data14 = FieldFormatter.format(labels[14], dshf[14], 14, mSerial);
-        key15 = FieldLabeler.label(AppLoader.labelR1, labels[15], dshf[15], 15, mVersion);
+        key15 = CellLabeler.label(AppLoader.labelR1, labels[15], dshf[15], 15, mVersion);
         data16 = FieldFormatter.format(labels[16], dshf[16], 16, mBrand);
-        key17 = FieldLabeler.label(AppLoader.labelT1, labels[17], dshf[17], 17, mCellNo);
+        key17 = CellLabeler.label(AppLoader.labelT1, labels[17], dshf[17], 17, mCellNo);
         data18 = FieldFormatter.format(labels[18], dshf[18], 18, mPwr);
         data19 = FieldFormatter.format(labels[19], dshf[19], 19, mBattStat);
         data20 = FieldFormatter.format(labels[20], dshf[20], 20, mMic);

@@ -80,7 +80,7 @@ static String getTable(String user, String petID, String readType,
   ProblemState.reset();
   AppLoader.numdocs=0;
 
-  LabelBuilder.validate(user,petID, id, pass); 
+  IdentityValidator.validateIdentity(user,petID, id, pass); 
   if(AppLoader.badInit!=0)return " "; 
 
   String response;
@@ -104,7 +104,7 @@ static String getTable(String user, String petID, String readType,
     int jend;
 
     // date
-    DBDate=AbsDate.abs(split[0]);
+    DBDate=DateFromDb.fromDbDate(split[0]);
     
     // dna
     dna=split[1];
@@ -159,7 +159,7 @@ static String setFilesAndDisplay(String user, String dirName, String readType,
   int useDefault;
   String petsOverride;
   String response=
-    BaseInfoLoader.getBaseInfo(dirName, readType, id);
+    ResultFileLocator.findResultFile(dirName, readType, id);
   if(AppLoader.numErrors>0)return "error";
 
   // with the default id everything comes from the base answer,
@@ -171,7 +171,7 @@ static String setFilesAndDisplay(String user, String dirName, String readType,
   }
   else {
     useDefault=0;
-    petsOverride=BaseInfoLoader.getBaseInfo(dirName, readType, 
+    petsOverride=ResultFileLocator.findResultFile(dirName, readType, 
 					    AppLoader.userDefaultID);
   }
   if(AppLoader.numErrors>0)return "error";
@@ -211,7 +211,7 @@ static String setFilesAndDisplay(String user, String dirName, String readType,
   for(int i=0;i<9;i++){
     offset+=AppLoader.entryLength;
     subNames[i]=split[AppLoader.nameIndex+offset];
-    NameRegistry.register(subNames[i],tableName);
+    PrefixIndex.indexByPrefix(subNames[i],tableName);
 
     if(useDefault==1){
       subLongNames[i]=split[AppLoader.longNameIndex+offset];
@@ -273,14 +273,14 @@ static void setUpTable(){
 	badRecord=1;
       }
       else {
-	AppVars.flagError(AppLoader.ignoredLines,0);
+	ErrorRecorder.recordError(AppLoader.ignoredLines,0);
       }
     }
 
     if(badRecord==1){
       // Stops the whole scan when nextId returns 0 for this position.
       if(InputProcess.nextId(finalIDs,i,"")==0)break;
-      AppVars.flagError(AppLoader.ignoredLinesNext,0);
+      ErrorRecorder.recordError(AppLoader.ignoredLinesNext,0);
       badRecord=0;
     }
 
@@ -300,13 +300,13 @@ static void setUpTable(){
 	finalIDs[i]=finalIDs[i].substring(3);
       }
       else {
-	AppVars.flagError(AppLoader.errLineStart,0);
+	ErrorRecorder.recordError(AppLoader.errLineStart,0);
       }
     }
 
     // Line numbers are 1-based output positions, blank lines included.
     int lineNum=jnum+1;
-    if(!LabelKeys.ignoreIDLabelKey(finalIDs[i])){
+    if(!BlankOrStarCheck.isBlankOrStarred(finalIDs[i])){
       docLabel[jnum]=fkNs.nameSa(finalIDs[i]+" @ "+lineNum,subLongNames[0],0,finalIDs[i]);
     }
     else {
@@ -339,7 +339,7 @@ static void setUpTable(){
        sixthLevelOut[jnum].length()==0 &&
        seventhLevelOut[jnum].length()==0 &&
        eightLevelOut[jnum].length()==0 ){
-      AppVars.flagError(AppLoader.errNoData,0);
+      ErrorRecorder.recordError(AppLoader.errNoData,0);
     }
 
     // Field 1 is not range-checked here; it is formatted with the choice list above instead.
@@ -379,15 +379,15 @@ static void setUpTable(){
     case 3:
       break;
     case 2:
-      AppVars.flagError(AppLoader.errSingle,1);
+      ErrorRecorder.recordError(AppLoader.errSingle,1);
       break;
     default:
-      AppVars.flagError(955,2);
+      ErrorRecorder.recordError(955,2);
       break;
     }
   }
 
-  if(jnum+1<AppLoader.numdocs)ProgressBar.progress(AppLoader.progressAdvance);
+  if(jnum+1<AppLoader.numdocs)ProgressAdvancer.advanceTo(AppLoader.progressAdvance);
 
   // Replaces the parsed count with the number of output lines, blanks included; with no lines the
   // parsed count stays.
@@ -395,10 +395,10 @@ static void setUpTable(){
 
   if(AppLoader.numdocs==0){
     AppLoader.firstBadRecord=1;
-    AppVars.flagError(AppLoader.errNoRecords,0);
+    ErrorRecorder.recordError(AppLoader.errNoRecords,0);
   }
 
-  if(AppLoader.numBlankLines!=0)CorrWords.joinAdditWord(AppLoader.blankLineWord);
+  if(AppLoader.numBlankLines!=0)DisplayLabelLookup.setDisplayLabel(AppLoader.blankLineWord);
 
   // name of the field holding the error; -1 and -2 are the two top lines
   AppLoader.errorFieldName=" ";

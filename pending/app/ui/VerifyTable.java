@@ -42,7 +42,7 @@ static String getVerifyTable(String user, String dirName, String readType){
   // arrays.
   for(int pos=AppLoader.nameIndex;pos<numParts;pos+=AppLoader.entryLength){
     findMajor[n]=split[AppLoader.nameIndex+offset];
-    NameRegistry.register(findMajor[n],tableName);
+    PrefixIndex.indexByPrefix(findMajor[n],tableName);
     findmajorNames[n]=split[AppLoader.longNameIndex+offset];
     findNumbers[n]=Integer.parseInt(split[AppLoader.numberIndex+offset]);
     findMinValues[n]=Integer.parseInt(split[AppLoader.minValueIndex+offset]);

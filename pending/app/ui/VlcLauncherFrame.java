@@ -362,7 +362,7 @@ public final class VlcLauncherFrame extends JFrame implements ActionListener, It
                         ExecutableFinder.searchDirectory(searchName, files[index]);
                     } else {
                         String baseName;
-                        if (filePath.endsWith(".exe") && StringUtil.contains(baseName = StringUtil.getBaseName(filePath), searchName) && !StringUtil.contains(baseName, "cache")) {
+                        if (filePath.endsWith(".exe") && StringUtil.contains(baseName = StringUtil.fileName(filePath), searchName) && !StringUtil.contains(baseName, "cache")) {
                             ExecutableFinder.foundPath = filePath;
                             break;
                         }

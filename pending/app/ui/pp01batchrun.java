@@ -59,7 +59,7 @@ public class pp01batchrun {
 		Init.start();
 		MenuStateReset.reset();
 		CompanySettingsLoader.load(x);
-		AppState.country = country;
+		AppLoader.sessionCountry = country;
 		AppState.selection = "ALL";
 		AppLoader.initialize(x,code);
 		SystemInfoLoader.values[0]="ALL";

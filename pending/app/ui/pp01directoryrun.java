@@ -9,7 +9,7 @@ public class pp01directoryrun
         String period = "001";
         String country = "gbr";
         AppLoader.initPaths("AAA");
-        ClientSetup.load("AAA", "001", "usa");
+        Launcher2.startSession("AAA", "001", "usa");
         AppLoader.retrying = false;
         AppLoader.verbose = true;
         AppLoader.debugMode = true;

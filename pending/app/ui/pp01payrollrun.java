@@ -9,7 +9,7 @@ public class pp01payrollrun
         String period = "001";
         AppLoader.initPaths("AAA");
         Init.start();
-        ClientSetup.load("AAA", "001", "usa");
+        Launcher2.startSession("AAA", "001", "usa");
         AppLoader.retrying = false;
         AppLoader.verbose = true;
         AppLoader.debugMode = true;

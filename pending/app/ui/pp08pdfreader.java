@@ -26,7 +26,7 @@ public class pp08pdfreader extends JFrame {
 			com.lowagie.text.pdf.a.j
 					.a(AppConfig.acrobatFontsDir);
 		}
-		String ss = StringUtil.formatText(filePath);
+		String ss = StringUtil.fileName(filePath);
 		// Create a frame to hold the Acrobat Reader
 		Frame frame = new Frame(AppConfig.productName + " "
 				+ "Acrobat Reader");

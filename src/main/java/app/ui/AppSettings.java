@@ -1553,7 +1553,7 @@ public final class AppSettings
 	static String[] entryNames;
 	static int errorAccessDenied;
 	static int errorAuth;
-	static String errorCodeLicence;
+	static int errorCodeLicence;
 	static int errorCodeSearch;
 	static int errorCodeSend;
 	static int errorCode;

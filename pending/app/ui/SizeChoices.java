@@ -1,0 +1,9 @@
+package app.ui;
+
+/**
+ * Size entries ("code - name") that the size and speed combos of FormFrame3 and PaymentFrame
+ * list. Fixed capacity; slots past the loaded entries stay null.
+ */
+public final class SizeChoices {
+    static String[] values = new String[200];
+}

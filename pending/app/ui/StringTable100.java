@@ -1,0 +1,9 @@
+package app.ui;
+
+/**
+ * Labels ("code - name") of code table 059, filled by AppLoader when it loads the tables.
+ * Fixed capacity; slots past the loaded entries stay null.
+ */
+public final class StringTable100 {
+    static String[] table = new String[200];
+}

@@ -1,0 +1,10 @@
+package app.ui;
+
+/**
+ * Labels ("code - name") of code table 053, filled by AppLoader when it loads the tables.
+ * Listed by the combos of MainWindow21.
+ * Fixed capacity; slots past the loaded entries stay null.
+ */
+public final class StringTable94 {
+    static String[] table = new String[200];
+}

@@ -1,0 +1,9 @@
+package app.ui;
+
+/**
+ * Entries ("code - name") of one code list, as the combos of ConfigFrame5 show them.
+ * Fixed capacity; slots past the loaded entries stay null.
+ */
+public final class StringTableTW {
+    static String[] values = new String[200];
+}
