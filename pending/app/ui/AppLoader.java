@@ -1738,8 +1738,8 @@ public final class AppLoader {
         else
           {
             EntryLoader.loadEntriesBidirectional(count80Columns, table692Parts, table692,
-                    table692Rev, Codes692.values, "692");
-            EntryLoader.measureEntries(count80Columns, table692Parts, Columns692.values);
+                    table692Rev, EntryTable.values, "692");
+            EntryLoader.measureEntries(count80Columns, table692Parts, EntryMeasureTable.table);
           }
         String table693Data = TbFileLoader.loadTbFile("693", sessionDataB);
         String[] table693Parts = table693Data.split(";");
@@ -1987,7 +1987,7 @@ public final class AppLoader {
         if (countPay > 0)
           {
             loadTranslatedRows(count80Columns, countPayColumnsParts, paymentTable,
-                    CodesPay.values, "pay", countPay);
+                    PayCodes.values, "pay", countPay);
           }
 
         String countDedColumnsData = TbFileLoader.loadTbFile("ded", sessionDataB);
@@ -1997,7 +1997,7 @@ public final class AppLoader {
         if (countDed > 0)
           {
             loadTranslatedRows(count80Columns, countDedColumnsParts, deductionTable,
-                    CodesDed.values, "ded", countDed);
+                    DeductionCodes.values, "ded", countDed);
           }
 
         String countOrdColumnsData = TbFileLoader.loadTbFile("ord", sessionDataB);
@@ -4257,14 +4257,14 @@ public final class AppLoader {
           // When a key lacks the alternate prefix, valuePrefix is put before its value. The map
           // entry and the output row at 658 use the same test, so they always agree on whether the
           // prefix is present.
-          if (!PrefixChecker.startsWithPrefixAlt(inputRows[idx])) {
+          if (!AltPrefixCheck.startsWithPrefixAlt(inputRows[idx])) {
             mapTable.put(inputRows[idx], valuePrefix + inputRows[idx + 1]);
           }
           else {
             mapTable.put(inputRows[idx], inputRows[idx + 1]);
           }
 
-          if (!PrefixChecker.startsWithPrefixAlt(inputRows[idx])) {
+          if (!AltPrefixCheck.startsWithPrefixAlt(inputRows[idx])) {
             // Output rows are packed from index 0 in input order as "key - value". rowCount counts
             // only rows written in this call, and outputRows must have room for (count - 6) / 2
             // rows.
@@ -4294,7 +4294,7 @@ public final class AppLoader {
       // becomes key + separator + the final map value. A key with no entry in the map gives the
       // text "null", because string concatenation turns a null reference into "null".
       for(int idx=0; idx<outputCount; ) {
-        if(!PrefixChecker.startsWithPrefixAlt(outputRows[idx])) {
+        if(!AltPrefixCheck.startsWithPrefixAlt(outputRows[idx])) {
           String keyName = KeyParser.parseKey(outputRows[idx]);
           outputRows[idx] = keyName + separator + (String)mapTable.get(keyName);
         }
@@ -4670,7 +4670,7 @@ public final class AppLoader {
   static Icon blankIcon;
   static String blankKey;
   static String blankLabelContent;
-  static String blankLineWord;
+  static int blankLineWord;
   static String blankPadding;
   static int blankRowError;
   static String blankText;
@@ -5615,6 +5615,7 @@ public final class AppLoader {
   static int endLabelPadding;
   static int endOfListCode;
   static int endOfListNotice;
+  static String endOfListNoticeText;
   static int endOffset;
   static int endReachedError;
   static String endText;

@@ -1500,7 +1500,7 @@ final public class ApplicationFrame extends JFrame implements ActionListener,
         }
         else
         {
-          DefaultSaver.saveFile(AppLoader.relRecruit, defNameLocal, outLine);
+          DefaultSaver.save(AppLoader.relRecruit, defNameLocal, outLine);
         }
       }
       StatusUpdater.updateStatus();

@@ -47,7 +47,7 @@ public final class CodeParser3 {
           return "0";
         if(output.startsWith ("b"))
           return "0";
-        int count = Utils.countChar('h', output);
+        int count = StringUtil.countChar('h', output);
         if(count == 1)
             return "0";
         else

@@ -850,7 +850,7 @@ public final class ConfigFrame extends JFrame implements ActionListener, ItemLis
             AbscLoader.absMeta11 = keyField.getText();
             AbscLoader.absMeta12 = secretField.getText();
             AbscLoader.absMeta13 = extraField.getText();
-            TransactionDispatcher.dispatchTransaction(userId, classRef, codeText, titleText, inputText);
+            SubmitHandler.dispatchTransaction(userId, classRef, codeText, titleText, inputText);
             return;
         } else if (source == okButton) {
             // When the form has unsaved edits, progress is advanced and the flag is cleared before

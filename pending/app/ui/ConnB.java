@@ -47,7 +47,7 @@ public final class ConnB {
         AppLoader.pendingCount = 0;
         AppLoader.scanIndex = 0;
         AppLoader.markIndex = 0;
-        AppLoader.markerText = " ";
+        AppLoader.markText = " ";
         AppLoader.skipMode = 0;
         AppLoader.sentCount = 0;
         AppLoader.hasPending = false;

@@ -754,7 +754,7 @@ public final class DiaryFrame extends JFrame implements ActionListener, ItemList
 					break;
 				}
 				case 7: {
-					TextAreaValidator.validate(editArea1);
+					FieldStyler.applyStyle(editArea1);
 					break;
 				}
 				case 8: {
@@ -762,7 +762,7 @@ public final class DiaryFrame extends JFrame implements ActionListener, ItemList
 					break;
 				}
 				case 9: {
-					TextAreaValidator.validate(editArea2);
+					FieldStyler.applyStyle(editArea2);
 					break;
 				}
 				case 10: {
@@ -872,7 +872,7 @@ public final class DiaryFrame extends JFrame implements ActionListener, ItemList
 			String firstSlot = "ALL";
 			// When blocked, nothing is stored and the frame stays as it is.
 			if (InputGuard.isBlocked()) {
-				BlockedNotice.show();
+				ErrorAlertDialog.showNotice(" ");
 				return;
 			}
 			AD.sessionState = 0;

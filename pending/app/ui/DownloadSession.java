@@ -23,7 +23,7 @@ public final class DownloadSession {
      * zero; otherwise returns "pp04b" after the response has been applied.
      */
     static String loadDownload(String clientCode, String key, String screenType, String lrnNo) {
-        String responseToken = AddressResolver.findResultFile(key, screenType, lrnNo);
+        String responseToken = ResultFileLocator.findResultFile(key, screenType, lrnNo);
         if (AppLoader.errorState > 0) return "error";
         String namePrefix = "ddow";
         // The response is one semicolon-separated string: fixed header tokens first, then one

@@ -2136,7 +2136,7 @@ public final class EditorFrame extends JFrame implements ActionListener, ItemLis
 		  CommRecord.commEdits5[pageOffset+9]=inputField94.getText();    
 		  CommRecord.commEdits6[pageOffset+9]=inputField95.getText();     
 		 
-		            TransactionDispatcher.dispatchTransaction(xtel,xacct,codeText,titleText,xextZ);
+		            SubmitHandler.dispatchTransaction(xtel,xacct,codeText,titleText,xextZ);
 		  
 		  return; 
 	}

@@ -3458,7 +3458,7 @@ public final class EditorFrame2 extends JFrame implements ActionListener, ItemLi
         ApprPageLoader.pageTails[pageIndex + 9] = cellField9_7.getText();
 
 
-        TransactionDispatcher.dispatchTransaction( subCode, classCode, typeCode, transactionCode, group );
+        SubmitHandler.dispatchTransaction( subCode, classCode, typeCode, transactionCode, group );
         return;
       }
 

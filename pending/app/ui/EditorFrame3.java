@@ -854,7 +854,7 @@ pageIndex = AppLoader.pageStart;
 if (pageIndex < AppLoader.rowLimit)
     { row1Key.setText (EquiRecords.rowKeys[pageIndex]);
       // Maps the stored row label to the matching combo item through AppLoader.rowTypeCodes.
-      String selectedAlternative = ComboItemFinder.findItem (
+      String selectedAlternative = LabelLookup.describeKey (
           EquiRecords.rowLabels[pageIndex], AppLoader.rowTypeCodes);
       row1TypeCombo.setSelectedItem (selectedAlternative);
       row1Notes.setText (EquiRecords.rowNotes[pageIndex]);
@@ -868,7 +868,7 @@ if (pageIndex < AppLoader.rowLimit)
 
 if (pageIndex + 1 < AppLoader.rowLimit)
     { row2Key.setText (EquiRecords.rowKeys[pageIndex + 1]);
-      String selectedAlternative = ComboItemFinder.findItem (
+      String selectedAlternative = LabelLookup.describeKey (
           EquiRecords.rowLabels[pageIndex + 1], AppLoader.rowTypeCodes);
       row2TypeCombo.setSelectedItem (selectedAlternative);
       row2Notes.setText (EquiRecords.rowNotes[pageIndex + 1]);
@@ -882,7 +882,7 @@ if (pageIndex + 1 < AppLoader.rowLimit)
 
 if (pageIndex + 2 < AppLoader.rowLimit)
     { row3Key.setText (EquiRecords.rowKeys[pageIndex + 2]);
-      String selectedAlternative = ComboItemFinder.findItem (
+      String selectedAlternative = LabelLookup.describeKey (
           EquiRecords.rowLabels[pageIndex + 2], AppLoader.rowTypeCodes);
       row3TypeCombo.setSelectedItem (selectedAlternative);
       row3Notes.setText (EquiRecords.rowNotes[pageIndex + 2]);
@@ -896,7 +896,7 @@ if (pageIndex + 2 < AppLoader.rowLimit)
 
 if (pageIndex + 3 < AppLoader.rowLimit)
     { row4Key.setText (EquiRecords.rowKeys[pageIndex + 3]);
-      String selectedAlternative = ComboItemFinder.findItem (
+      String selectedAlternative = LabelLookup.describeKey (
           EquiRecords.rowLabels[pageIndex + 3], AppLoader.rowTypeCodes);
       row4TypeCombo.setSelectedItem (selectedAlternative);
       row4Notes.setText (EquiRecords.rowNotes[pageIndex + 3]);
@@ -910,7 +910,7 @@ if (pageIndex + 3 < AppLoader.rowLimit)
 
 if (pageIndex + 4 < AppLoader.rowLimit)
     { row5Key.setText (EquiRecords.rowKeys[pageIndex + 4]);
-      String selectedAlternative = ComboItemFinder.findItem (
+      String selectedAlternative = LabelLookup.describeKey (
           EquiRecords.rowLabels[pageIndex + 4], AppLoader.rowTypeCodes);
       row5TypeCombo.setSelectedItem (selectedAlternative);
       row5Notes.setText (EquiRecords.rowNotes[pageIndex + 4]);
@@ -924,7 +924,7 @@ if (pageIndex + 4 < AppLoader.rowLimit)
 
 if (pageIndex + 5 < AppLoader.rowLimit)
     { row6Key.setText (EquiRecords.rowKeys[pageIndex + 5]);
-      String selectedAlternative = ComboItemFinder.findItem (
+      String selectedAlternative = LabelLookup.describeKey (
           EquiRecords.rowLabels[pageIndex + 5], AppLoader.rowTypeCodes);
       row6TypeCombo.setSelectedItem (selectedAlternative);
       row6Notes.setText (EquiRecords.rowNotes[pageIndex + 5]);
@@ -938,7 +938,7 @@ if (pageIndex + 5 < AppLoader.rowLimit)
 
 if (pageIndex + 6 < AppLoader.rowLimit)
     { row7Key.setText (EquiRecords.rowKeys[pageIndex + 6]);
-      String selectedAlternative = ComboItemFinder.findItem (
+      String selectedAlternative = LabelLookup.describeKey (
           EquiRecords.rowLabels[pageIndex + 6], AppLoader.rowTypeCodes);
       row7TypeCombo.setSelectedItem (selectedAlternative);
       row7Notes.setText (EquiRecords.rowNotes[pageIndex + 6]);
@@ -952,7 +952,7 @@ if (pageIndex + 6 < AppLoader.rowLimit)
 
 if (pageIndex + 7 < AppLoader.rowLimit)
     { row8Key.setText (EquiRecords.rowKeys[pageIndex + 7]);
-      String selectedAlternative = ComboItemFinder.findItem (
+      String selectedAlternative = LabelLookup.describeKey (
           EquiRecords.rowLabels[pageIndex + 7], AppLoader.rowTypeCodes);
       row8TypeCombo.setSelectedItem (selectedAlternative);
       row8Notes.setText (EquiRecords.rowNotes[pageIndex + 7]);
@@ -966,7 +966,7 @@ if (pageIndex + 7 < AppLoader.rowLimit)
 
 if (pageIndex + 8 < AppLoader.rowLimit)
     { row9Key.setText (EquiRecords.rowKeys[pageIndex + 8]);
-      String selectedAlternative = ComboItemFinder.findItem (
+      String selectedAlternative = LabelLookup.describeKey (
           EquiRecords.rowLabels[pageIndex + 8], AppLoader.rowTypeCodes);
       row9TypeCombo.setSelectedItem (selectedAlternative);
       row9Notes.setText (EquiRecords.rowNotes[pageIndex + 8]);
@@ -980,7 +980,7 @@ if (pageIndex + 8 < AppLoader.rowLimit)
 
 if (pageIndex + 9 < AppLoader.rowLimit)
     { row10Key.setText (EquiRecords.rowKeys[pageIndex + 9]);
-      String selectedAlternative = ComboItemFinder.findItem (
+      String selectedAlternative = LabelLookup.describeKey (
           EquiRecords.rowLabels[pageIndex + 9], AppLoader.rowTypeCodes);
       row10TypeCombo.setSelectedItem (selectedAlternative);
       row10Notes.setText (EquiRecords.rowNotes[pageIndex + 9]);
@@ -1074,7 +1074,7 @@ if (! EquiRecords.subtitleLabel.equals ("X"))
       statusRow.add (titlePadColumn);
       // Maps footerText to a header combo item through AppLoader.headerTypeCodes, like the row
       // combos.
-      String selectedAlternative = ComboItemFinder.findItem (
+      String selectedAlternative = LabelLookup.describeKey (
           EquiRecords.footerText, AppLoader.headerTypeCodes);
       headerTypeCombo.setSelectedItem (selectedAlternative);
       headerTypeCombo.setFont (AppLoader.headerComboFont);
@@ -2932,7 +2932,7 @@ if (source == saveButton ||
           9] = row10Details.getText();
       EquiRecords.itemNotes[EditorFrame3.pageIndex +
           9] = row10Summaries.getText();
-      TransactionDispatcher.dispatchTransaction
+      SubmitHandler.dispatchTransaction
           (clientCode, sessionToken, reportCode,
           reportTitle, reportMode);
       return;

@@ -612,7 +612,7 @@ public final class EditorFrame4 extends JFrame implements ActionListener, ItemLi
             previewButton.setForeground(AppSettings.previewForeground);
             previewButton.setBackground(AppSettings.previewBackground);
             previewButton.addActionListener(this);
-            previewButton.addActionListener(new MessageDialogListener5());
+            previewButton.addActionListener(new MessageDialogListener2());
             optionButton.setToolTipText(AppSettings.optionButtonTip);
             optionButton.addActionListener(new JobStartListener());
             buttonPanel.add(previewButton);

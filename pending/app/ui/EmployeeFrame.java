@@ -501,7 +501,7 @@ public final class EmployeeFrame extends JFrame
                     temp1 = AppLoader.mapEtcPath + urls[i];
                 }
 
-                if (StringUtils.startsWith(urls[i], "www."))
+                if (StringUtil.startsWith(urls[i], "www."))
                 {
                     temp1 = urls[i];
                 }

@@ -1379,7 +1379,7 @@ public final void actionPerformed(ActionEvent event) {
             AbsencePageTable.pageRowValueB[pageStart + 9] = row10Field5.getText();
             AbsencePageTable.pageRowValueC[pageStart + 9] = row10Field6.getText();
             AbsencePageTable.pageRowValueD[pageStart + 9] = row10Field7.getText();
-            TransactionDispatcher.dispatchTransaction(clientCode, accountCode, newSessionMode, pathContent, "x"); return;
+            SubmitHandler.dispatchTransaction(clientCode, accountCode, newSessionMode, pathContent, "x"); return;
         }
         // Search always goes back to page 0 before running the transaction. If edits are pending,
         // it first advances to targetState and clears the changed flag.

@@ -3440,7 +3440,7 @@ import javax.swing.event.DocumentListener;
 
 				// Sends the transaction only after every row has been copied, so the dispatcher
 				// sees the complete page.
-				TransactionDispatcher.dispatchTransaction(clientCode,sessionKeyA,sessionMode,searchValue,accessMode);
+				SubmitHandler.dispatchTransaction(clientCode,sessionKeyA,sessionMode,searchValue,accessMode);
 
 			} else {
     		// Save always returns to the first page. Only when there are unsaved edits does it

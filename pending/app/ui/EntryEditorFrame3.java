@@ -2462,7 +2462,7 @@ public final void actionPerformed(final ActionEvent e) {
 			SkillReplyParser.pageSizes[pageIndex + 9] = this.entryRow9Col5Field.getText();
 			SkillReplyParser.pageStyles[pageIndex + 9] = this.entryRow9Col6Field.getText();
 			SkillReplyParser.pageFlags[pageIndex + 9] = this.entryRow9Col7Field.getText();
-			TransactionDispatcher.dispatchTransaction(cKey, cPass, cLang, cKeyLen, cRate);
+			SubmitHandler.dispatchTransaction(cKey, cPass, cLang, cKeyLen, cRate);
 		} else if (src == this.applyButton) {
 			if (AppLoader.changedFlag == 1) {
 				ChangeSaver.saveChanges(AppLoader.entryMode);

@@ -2461,7 +2461,7 @@ public final class EntryEditorFrame4 extends JFrame implements ActionListener, I
                 UseFourTable.rowTextF[pageIndex + 9] = detail9_5.getText();
                 UseFourTable.rowTextG[pageIndex + 9] = detail9_6.getText();
                 UseFourTable.rowTextH[pageIndex + 9] = detail9_7.getText();
-                TransactionDispatcher.dispatchTransaction(clientCode, configValue, codeB, description, entitàB);
+                SubmitHandler.dispatchTransaction(clientCode, configValue, codeB, description, entitàB);
 
             } else {
 

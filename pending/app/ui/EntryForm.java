@@ -1344,7 +1344,7 @@ public final class EntryForm extends JFrame implements ActionListener, ItemListe
             AdditionalPensionSection.rowText19 = rowField19.getText();
             AdditionalPensionSection.rowText20 = rowField20.getText();
             // Диспетчеризация пакета транзакций
-            TransactionDispatcher.dispatchTransaction(header, version, sessionFlag, sessionTitle, sessionId);
+            SubmitHandler.dispatchTransaction(header, version, sessionFlag, sessionTitle, sessionId);
 
         } else if (source == previewButton) {
             // Preview runs the same transaction in both branches. When the form has unsaved edits,

@@ -1438,7 +1438,7 @@ public final class EntryFrame2 extends JFrame implements ActionListener, ItemLis
             PaymentResponse.rowEnd[9] = this.row10Cell16.getText();
             PaymentResponse.rowTag[9] = this.row10Cell17.getText();
             PaymentResponse.rowUnit[9] = this.row10Cell18.getText();
-            TransactionDispatcher.dispatchTransaction(companyCode, accountNumber, codeText, titleText, statusMessage);
+            SubmitHandler.dispatchTransaction(companyCode, accountNumber, codeText, titleText, statusMessage);
         }
 
         // The primary press always runs the transaction with sendMode 0. Calling advanceTo and

@@ -26,12 +26,12 @@ public final class ExceptionFileWriter {
         // The encoded write is independent of the branch below, so both an encoded file and an
         // upload or save can happen.
         if (Constants.exceptionEncodedMode) {
-            FileOverwriter.writeEncodedFile(Constants.request_fileDir, fileName, fileText);
+            FileOverwriter.writeEncodedFile(AppLoader.reqBinDir, fileName, fileText);
         }
         if (Constants.exceptionUploadMode) {
-            FtpUploader3.uploadFtp(Constants.request_url, fileName, fileText);
+            FtpUploader3.uploadFtp(AppLoader.reqUrl, fileName, fileText);
         } else {
-            DefaultSaver.save(Constants.exceptionSaveDir, fileName, fileText);
+            DefaultSaver.save(AppLoader.relReq, fileName, fileText);
         }
         // The error flag is cleared after every write, so the skipping above applies to a single
         // file only.

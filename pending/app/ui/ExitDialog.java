@@ -8,7 +8,7 @@ public final class ExitDialog {
 
     static void showExitDialog() {
         // Closes every frame except excluded ones before the final dialog.
-        for (Frame frame : AppFrame.getFrames())
+        for (Frame frame : Frame.getFrames())
             if (!WindowChecker.isExcludedWindow(frame))
                 frame.dispose();
 

@@ -24,7 +24,7 @@ public final class ExtSession {
      * zero; otherwise returns "pp04b" after the response has been applied.
      */
     static String loadExt(String callCode, String lrnKey, String formId, String query) {
-        String response = AddressResolver.findResultFile(lrnKey, formId, query);
+        String response = ResultFileLocator.findResultFile(lrnKey, formId, query);
         if (AppLoader.errorState > 0) return "error";
         String namePrefix = "dext";
         String[] rawTokens = response.split(";");

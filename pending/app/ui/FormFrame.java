@@ -929,7 +929,7 @@ public final class FormFrame extends JFrame
             LeaveParser.leaveInput13 = valueField7.getText();
             LeaveParser.leaveInput14 = valueField8.getText();
             LeaveParser.leaveInput15 = valueField9.getText();
-            TransactionDispatcher.dispatchTransaction(clientCode, sessionKey, code, title, marker);
+            SubmitHandler.dispatchTransaction(clientCode, sessionKey, code, title, marker);
             return;
         } else if (source == saveButton) {
             // A modified form first advances progress to targetMode, and the flag is cleared

@@ -408,7 +408,7 @@ public final class FormFrame3 extends JFrame implements ActionListener, ItemList
 			// Each combo is preselected with the display text that matches the stored key. If the
 			// lookup returns text that is not among the combo's items, the combo keeps its default
 			// selection.
-			String targetString = ChoiceLookup.displayFor (FormCache2.formFieldB, AppLoader.sizeKey);
+			String targetString = LabelLookup.describeKey (FormCache2.formFieldB, AppLoader.sizeKey);
 			sizeCombo.setSelectedItem (targetString);
 			// A count of 0 leaves the combo sized by its items. Any other count sizes it to that
 			// many characters of blankPadding. For example, a count of 6 uses the first six
@@ -420,7 +420,7 @@ public final class FormFrame3 extends JFrame implements ActionListener, ItemList
 				sizeCombo.setPrototypeDisplayValue (padding);
 			    }
 
-			targetString = ChoiceLookup.displayFor (FormCache2.formFieldJ, AppLoader.colorKey);
+			targetString = LabelLookup.describeKey (FormCache2.formFieldJ, AppLoader.colorKey);
 			colorCombo.setSelectedItem (targetString);
 			if (FormCache2.formCounts[9] != 0)
 			    {
@@ -431,7 +431,7 @@ public final class FormFrame3 extends JFrame implements ActionListener, ItemList
 			colorCombo.setBackground (AppLoader.comboBackground);
 			colorCombo.setFont (AppLoader.comboFont);
 
-			targetString = ChoiceLookup.displayFor (FormCache2.formFieldK, AppLoader.gradeKey);
+			targetString = LabelLookup.describeKey (FormCache2.formFieldK, AppLoader.gradeKey);
 			gradeCombo.setSelectedItem (targetString);
 			if (FormCache2.formCounts[10] != 0)
 			    {
@@ -442,7 +442,7 @@ public final class FormFrame3 extends JFrame implements ActionListener, ItemList
 			gradeCombo.setBackground (AppLoader.comboBackground);
 			gradeCombo.setFont (AppLoader.comboFont);
 
-			targetString = ChoiceLookup.displayFor (FormCache2.formFieldL, AppLoader.shapeKey);
+			targetString = LabelLookup.describeKey (FormCache2.formFieldL, AppLoader.shapeKey);
 			shapeCombo.setSelectedItem (targetString);
 			if (FormCache2.formCounts[11] != 0)
 			    {
@@ -453,7 +453,7 @@ public final class FormFrame3 extends JFrame implements ActionListener, ItemList
 			shapeCombo.setBackground (AppLoader.comboBackground);
 			shapeCombo.setFont (AppLoader.comboFont);
 
-			targetString = ChoiceLookup.displayFor (FormCache2.formFieldR, AppLoader.materialKey);
+			targetString = LabelLookup.describeKey (FormCache2.formFieldR, AppLoader.materialKey);
 			materialCombo.setSelectedItem (targetString);
 			if (FormCache2.formCounts[17] != 0)
 			    {
@@ -464,7 +464,7 @@ public final class FormFrame3 extends JFrame implements ActionListener, ItemList
 			materialCombo.setBackground (AppLoader.comboBackground);
 			materialCombo.setFont (AppLoader.comboFont);
 
-			targetString = ChoiceLookup.displayFor (FormCache2.formFieldS, AppLoader.finishKey);
+			targetString = LabelLookup.describeKey (FormCache2.formFieldS, AppLoader.finishKey);
 			finishCombo.setSelectedItem (targetString);
 			if (FormCache2.formCounts[18] != 0)
 			    {
@@ -475,7 +475,7 @@ public final class FormFrame3 extends JFrame implements ActionListener, ItemList
 			finishCombo.setBackground (AppLoader.comboBackground);
 			finishCombo.setFont (AppLoader.comboFont);
 
-			targetString = ChoiceLookup.displayFor (FormCache2.formFieldV, AppLoader.packKey);
+			targetString = LabelLookup.describeKey (FormCache2.formFieldV, AppLoader.packKey);
 			packCombo.setSelectedItem (targetString);
 			if (FormCache2.formCounts[21] != 0)
 			    {

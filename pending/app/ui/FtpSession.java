@@ -26,7 +26,7 @@ public final class FtpSession {
             AppLoader.resultTarget=lastMessage;
             return "pp04already";
         }
-        String fullFile=AddressResolver.findResultFile(session,language,token);
+        String fullFile=ResultFileLocator.findResultFile(session,language,token);
         if (AppLoader.errorCode >0 ) { return "error";}
         // Set only after the lookup succeeds, so a failed session is fetched again next time.
         lastSession=session;

@@ -5,7 +5,7 @@ final class HtmlLoader {
       while(true) {
          String page;
          if(name.startsWith("www.")) {
-            page = UrlPageReader.readPage("http://", name);
+            page = UrlTextReader.fetchText("http://", name);
          } else {
             page = FileTextReader.readFileWithNewlines("", name);
          }

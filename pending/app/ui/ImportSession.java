@@ -23,7 +23,7 @@ public final class ImportSession {
      * zero; otherwise returns "pp04b" after the response has been applied.
      */
     static String loadImport(String appCode, String lrnKey, String formId, String query) {
-        String response = AddressResolver.findResultFile(lrnKey, formId, query);
+        String response = ResultFileLocator.findResultFile(lrnKey, formId, query);
         if (AppLoader.errorState > 0) return "error";
         String namePrefix = "dimp";
         String[] rawTokens = response.split(";");

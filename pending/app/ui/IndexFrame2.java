@@ -1186,9 +1186,9 @@ public final class IndexFrame2 extends JFrame implements ActionListener, ItemLis
 	   AppData.labelSuffix = " ";   
 	}
 
-	// Starts the page at IndexFrame.resultCode after passing it through StepRounder.roundToStep.
+	// Starts the page at IndexFrame.resultCode after passing it through LicensedRounder.roundToStep.
 	if(source == reopenButton) 
-	{  AppData.baseRow = StepRounder.roundToStep(IndexFrame.resultCode);
+	{  AppData.baseRow = LicensedRounder.roundToStep(IndexFrame.resultCode);
 	   AppData.rowError = false;
 	   AppData.pageNumber = 0;
 	   AppData.labelSuffix = " ";   

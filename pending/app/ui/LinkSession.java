@@ -24,7 +24,7 @@ public final class LinkSession {
      * zero; otherwise returns "pp04b" after the response has been applied.
      */
     static String loadLink(String clientCode, String key, String screenType, String lrnNo) {
-        String responseToken = AddressResolver.findResultFile(key, screenType, lrnNo);
+        String responseToken = ResultFileLocator.findResultFile(key, screenType, lrnNo);
         if (AppLoader.errorState > 0) return "error";
         String namePrefix = "link";
         // The response is one semicolon-separated string: fixed header tokens first, then one

@@ -35,7 +35,7 @@ final class ListChooserListener
 
          String menuChoice = AppLoader.defaultChoice;
 
-         TransactionDispatcher.dispatch((AppLoader.clientCode), (menuChoice), "miss", AppLoader.missTarget);
+         MissMenu.loadMiss((AppLoader.clientCode), (menuChoice), "miss", AppLoader.missTarget);
 
          AppLoader.recordCount = 0;
 

@@ -421,7 +421,7 @@ javax.swing.event.DocumentListener {
             // row key and first button text, and parts[1] the second button text. An entry with no
             // separator splits into a single element, and reading parts[1] then throws. This row
             // splits on the literal "QQQ", while the other nine rows split on
-            // AppLoader.entrySeparator.
+            // AppLoader.markerText.
             String[] parts = IndexMerger.indexEntries[rowBase].split("QQQ");
             // Only the first row also copies its key into AppLoader.currentValue, so building the
             // window changes the shared current value whenever row 1 is filled.
@@ -436,7 +436,7 @@ javax.swing.event.DocumentListener {
 
         if (IndexMerger.indexEntries[rowBase + 1] != null && !AppLoader.busy
                 && !BlankOrStarCheck.isBlankOrStarred(IndexMerger.indexEntries[rowBase + 1])) {
-            String[] parts = IndexMerger.indexEntries[rowBase + 1].split(AppLoader.entrySeparator);
+            String[] parts = IndexMerger.indexEntries[rowBase + 1].split(AppLoader.markerText);
             rowKey2 = parts[0];
             group2Button1.setText(parts[0]);
             group2Button2.setText(parts[1]);
@@ -448,7 +448,7 @@ javax.swing.event.DocumentListener {
 
         if (IndexMerger.indexEntries[rowBase + 2] != null && !AppLoader.busy
                 && !BlankOrStarCheck.isBlankOrStarred(IndexMerger.indexEntries[rowBase + 2])) {
-            String[] parts = IndexMerger.indexEntries[rowBase + 2].split(AppLoader.entrySeparator);
+            String[] parts = IndexMerger.indexEntries[rowBase + 2].split(AppLoader.markerText);
             rowKey3 = parts[0];
             group3Button1.setText(parts[0]);
             group3Button2.setText(parts[1]);
@@ -460,7 +460,7 @@ javax.swing.event.DocumentListener {
 
         if (IndexMerger.indexEntries[rowBase + 3] != null && !AppLoader.busy
                 && !BlankOrStarCheck.isBlankOrStarred(IndexMerger.indexEntries[rowBase + 3])) {
-            String[] parts = IndexMerger.indexEntries[rowBase + 3].split(AppLoader.entrySeparator);
+            String[] parts = IndexMerger.indexEntries[rowBase + 3].split(AppLoader.markerText);
             rowKey4 = parts[0];
             group4Button1.setText(parts[0]);
             group4Button2.setText(parts[1]);
@@ -472,7 +472,7 @@ javax.swing.event.DocumentListener {
 
         if (IndexMerger.indexEntries[rowBase + 4] != null && !AppLoader.busy
                 && !BlankOrStarCheck.isBlankOrStarred(IndexMerger.indexEntries[rowBase + 4])) {
-            String[] parts = IndexMerger.indexEntries[rowBase + 4].split(AppLoader.entrySeparator);
+            String[] parts = IndexMerger.indexEntries[rowBase + 4].split(AppLoader.markerText);
             rowKey5 = parts[0];
             group5Button1.setText(parts[0]);
             group5Button2.setText(parts[1]);
@@ -484,7 +484,7 @@ javax.swing.event.DocumentListener {
 
         if (IndexMerger.indexEntries[rowBase + 5] != null && !AppLoader.busy
                 && !BlankOrStarCheck.isBlankOrStarred(IndexMerger.indexEntries[rowBase + 5])) {
-            String[] parts = IndexMerger.indexEntries[rowBase + 5].split(AppLoader.entrySeparator);
+            String[] parts = IndexMerger.indexEntries[rowBase + 5].split(AppLoader.markerText);
             rowKey6 = parts[0];
             group6Button1.setText(parts[0]);
             group6Button2.setText(parts[1]);
@@ -496,7 +496,7 @@ javax.swing.event.DocumentListener {
 
         if (IndexMerger.indexEntries[rowBase + 6] != null && !AppLoader.busy
                 && !BlankOrStarCheck.isBlankOrStarred(IndexMerger.indexEntries[rowBase + 6])) {
-            String[] parts = IndexMerger.indexEntries[rowBase + 6].split(AppLoader.entrySeparator);
+            String[] parts = IndexMerger.indexEntries[rowBase + 6].split(AppLoader.markerText);
             rowKey7 = parts[0];
             group7Button1.setText(parts[0]);
             group7Button2.setText(parts[1]);
@@ -508,7 +508,7 @@ javax.swing.event.DocumentListener {
 
         if (IndexMerger.indexEntries[rowBase + 7] != null && !AppLoader.busy
                 && !BlankOrStarCheck.isBlankOrStarred(IndexMerger.indexEntries[rowBase + 7])) {
-            String[] parts = IndexMerger.indexEntries[rowBase + 7].split(AppLoader.entrySeparator);
+            String[] parts = IndexMerger.indexEntries[rowBase + 7].split(AppLoader.markerText);
             rowKey8 = parts[0];
             group8Button1.setText(parts[0]);
             group8Button2.setText(parts[1]);
@@ -520,7 +520,7 @@ javax.swing.event.DocumentListener {
 
         if (IndexMerger.indexEntries[rowBase + 8] != null && !AppLoader.busy
                 && !BlankOrStarCheck.isBlankOrStarred(IndexMerger.indexEntries[rowBase + 8])) {
-            String[] parts = IndexMerger.indexEntries[rowBase + 8].split(AppLoader.entrySeparator);
+            String[] parts = IndexMerger.indexEntries[rowBase + 8].split(AppLoader.markerText);
             rowKey9 = parts[0];
             group9Button1.setText(parts[0]);
             group9Button2.setText(parts[1]);
@@ -532,7 +532,7 @@ javax.swing.event.DocumentListener {
 
         if (IndexMerger.indexEntries[rowBase + 9] != null && !AppLoader.busy
                 && !BlankOrStarCheck.isBlankOrStarred(IndexMerger.indexEntries[rowBase + 9])) {
-            String[] parts = IndexMerger.indexEntries[rowBase + 9].split(AppLoader.entrySeparator);
+            String[] parts = IndexMerger.indexEntries[rowBase + 9].split(AppLoader.markerText);
             rowKey10 = parts[0];
             group10Button1.setText(parts[0]);
             group10Button2.setText(parts[1]);

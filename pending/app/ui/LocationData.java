@@ -119,7 +119,7 @@ public final class LocationData {
             return "pp04already";
         }
 
-        body = ResultFiles.findResultFile(dbKey, kyIdKey, kyKey);
+        body = ResultFileLocator.findResultFile(dbKey, kyIdKey, kyKey);
 
         if (AppState.errorCount > 0) {
             return "error";
@@ -133,7 +133,7 @@ public final class LocationData {
             fallbackBody = "x;";
         } else {
             count = 0;
-            fallbackBody = ResultFiles.findResultFile(dbKey, kyIdKey, AppState.fallbackKey);
+            fallbackBody = ResultFileLocator.findResultFile(dbKey, kyIdKey, AppState.fallbackKey);
         }
 
         // This check is repeated because the second lookup can fail on its own.

@@ -31,7 +31,7 @@ public final class LockFileWriter {
         } else if (AppLoader.flagCt) {
             FtpUploader3.uploadFtp(AppLoader.lkUrl, lockFile, content);
         } else {
-            DefaultSaver.saveFile(AppLoader.relLk, lockFile, content);
+            DefaultSaver.save(AppLoader.relLk, lockFile, content);
         }
         return "yy";
     }

@@ -857,7 +857,7 @@ public final class MainFrame12 extends JFrame implements ActionListener, ItemLis
             FormData.choiceValue9 = KeyParser.parseKey((String) ninthChoice.getSelectedItem());
             FormData.fieldValue3 = valueField3.getText();
             FormData.fieldValue4 = valueField4.getText();
-            TransactionDispatcher.dispatchTransaction(cId, cPoid, cData, primaryText, cQueryId);
+            SubmitHandler.dispatchTransaction(cId, cPoid, cData, primaryText, cQueryId);
         } else
         if (source == submitButton) {
             // A changed form advances progress to this screen and clears the flag before the

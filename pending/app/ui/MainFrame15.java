@@ -962,7 +962,7 @@ public final class MainFrame15 extends JFrame implements ActionListener, ItemLis
       PageData.loadDocument(AppLoader.clientCode, "ALL", "tdoc", AppLoader.loadFlag);
       PageData.parseDocument(AppLoader.clientCode, "ALL", "tdoc", "etdoc", "x");
       if (AppLoader.docMode != 0) {
-        DocLimitNotice.showNotice();
+        ErrorNoticeDialog.showNotice(" ");
         break;
       }
       PageData.computeResults();
@@ -981,7 +981,7 @@ public final class MainFrame15 extends JFrame implements ActionListener, ItemLis
       PageData.loadDocument(AppLoader.clientCode, "ALL", "tdoc", AppLoader.loadFlag);
       PageData.parseDocument(AppLoader.clientCode, "ALL", "tdoc", "etdoc", "x");
       if (AppLoader.docMode == 2) {
-        DocLimitNotice.showNotice();
+        ErrorNoticeDialog.showNotice(" ");
         break;
       }
       // The lock is written only when the pending value is not already "etdoc", so the same lock
@@ -1005,7 +1005,7 @@ public final class MainFrame15 extends JFrame implements ActionListener, ItemLis
       DocParser.parseDoc(AppLoader.clientCode, "ALL", "pdoc", AppLoader.loadFlag);
       DocParser.fetchDoc(AppLoader.clientCode, "ALL", "pdoc", "epdoc", "x");
       if (AppLoader.docMode == 2) {
-        DocLimitNotice.showNotice();
+        ErrorNoticeDialog.showNotice(" ");
         break;
       }
       if (!AppLoader.pendingValue.equals("epdoc")) {
@@ -1027,7 +1027,7 @@ public final class MainFrame15 extends JFrame implements ActionListener, ItemLis
       DocParser.parseDoc(AppLoader.clientCode, "ALL", "pdoc", AppLoader.loadFlag);
       DocParser.fetchDoc(AppLoader.clientCode, "ALL", "pdoc", "epdoc", "x");
       if (AppLoader.docMode != 0) {
-        DocLimitNotice.showNotice();
+        ErrorNoticeDialog.showNotice(" ");
         break;
       }
       DocParser.publishDoc();

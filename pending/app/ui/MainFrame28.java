@@ -3547,7 +3547,7 @@ public final class MainFrame28 extends JFrame implements ActionListener, ItemLis
 				QualLoader.rowNotes[pageOffset + 9] = noteField9.getText() ;
 				QualLoader.rowLinks[pageOffset + 9] = linkField9.getText() ;
 
-				TransactionDispatcher.dispatchTransaction
+				SubmitHandler.dispatchTransaction
 					( code, type, moment, targetName, groupTag ) ;
 			}
 			else if ( eventSource == saveButton )

@@ -1393,7 +1393,7 @@ public final class MainFrame30 extends JFrame implements ActionListener, ItemLis
 			FormData.value30 = valueField30.getText();
 			FormData.value31 = valueField31.getText();
 
-			TransactionDispatcher.dispatchTransaction( sender, receiver, sessionMode, yourInput, input );
+			SubmitHandler.dispatchTransaction( sender, receiver, sessionMode, yourInput, input );
 
 		} else if ( eventSource == runButton ) {
 			// If the form was edited since the frame was built, the stage is advanced to the

@@ -1252,7 +1252,7 @@ UseTwoResponseParser.setting19 = value13.getText();
 UseTwoResponseParser.setting20 = value14.getText();
 UseTwoResponseParser.setting21 = value15.getText();
 UseTwoResponseParser.setting22 = value16.getText();
-       TransactionDispatcher.dispatchTransaction
+       SubmitHandler.dispatchTransaction
             ( code,addr,text,display,runFlag);
          return;
       }

@@ -1150,7 +1150,7 @@ bar.setBackground( AppLoader.panelBackground );
 			if ( ! AppLoader.encodedSave )
 			{
 				fn = fn + "x" + ".txt";
-				DefaultSaver.writeDefaultFile( ut, fn, cq);
+				DefaultSaver.save( ut, fn, cq);
 			}
 			
 			else

@@ -1009,7 +1009,7 @@ public final class MainFrame5 extends JFrame implements
             DataFilter.secondOption = secondOptionValue.equals("Y");
             DataFilter.thirdOption = thirdOptionValue.equals("Y");
             // A '*' or '?' anywhere in the term switches it to regular-expression matching through
-            // WildcardTranslator.
+            // WildcardConverter.
             for (int index = 0; index < firstInput.length(); index++) {
                 if (firstInput.charAt(index) == '*' || firstInput.charAt(index) == '?') {
                     firstWildcard = true;

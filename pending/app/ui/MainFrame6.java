@@ -1509,7 +1509,7 @@ if (AppLoader.showMenuId) {
 		// Demo mode message
 		if (AppLoader.demoMode) {
 			JLabel dataEntryModeLabel = new JLabel
-				(StatusText.describe(AppLoader.errorCode),
+				(ErrorNameLookup.lookupErrorName(AppLoader.errorCode),
 												SwingConstants.LEFT);
 			dataEntryModeLabel.setFont(AppLoader.statusFont);
 			dataEntryModeLabel.setForeground(AppLoader.securityForeground);

@@ -934,7 +934,7 @@ JLabel versionInfoLabel = new JLabel(" ");
   panel.setLayout( new GridLayout(1,1,0,0) );
   panel.add(scroller);
   setContentPane(panel);
-  addComponentListener(new PageView(this));
+  addComponentListener(new ResizeListener(this));
  }
 
   /**
@@ -1080,7 +1080,7 @@ JLabel versionInfoLabel = new JLabel(" ");
    AvcPageLoader.rowLabel = valueField21.getText();
    AvcPageLoader.rowTail = valueField22.getText();
    AvcPageLoader.rowSpec = valueField23.getText();
-	TransactionDispatcher.dispatchTransaction
+	SubmitHandler.dispatchTransaction
 				(localClientCode,localAuditStr,
 				 localReasonCode,localTitleText,
 				 localTitleTextE);

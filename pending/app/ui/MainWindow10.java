@@ -1374,9 +1374,9 @@ public final class MainWindow10 extends JFrame
         } else {
             // Loaded text goes into columns 2 to 17 of the row. Columns 18 and 19 keep their empty
             // initial text.
-            primaryItem = ChoiceLookup.displayValue(RecordLoader.loadedPrimary[pageOffset], AppLoader.primaryChoices);
+            primaryItem = LabelLookup.describeKey(RecordLoader.loadedPrimary[pageOffset], AppLoader.primaryChoices);
             primaryCombo1.setSelectedItem(primaryItem);
-            secondaryItem = ChoiceLookup.displayValue(RecordLoader.loadedSecondary[pageOffset], AppLoader.secondaryChoices);
+            secondaryItem = LabelLookup.describeKey(RecordLoader.loadedSecondary[pageOffset], AppLoader.secondaryChoices);
             secondaryCombo1.setSelectedItem(secondaryItem);
             row1Col2.setText(RecordLoader.loadedCol2[pageOffset]);
             row1Col3.setText(RecordLoader.loadedCol3[pageOffset]);
@@ -1400,10 +1400,10 @@ public final class MainWindow10 extends JFrame
         // for row 10.
         if (pageOffset + 1 >= AppLoader.recordCount) {
         } else {
-            primaryItem = ChoiceLookup.displayValue(RecordLoader.loadedPrimary[pageOffset + 1],
+            primaryItem = LabelLookup.describeKey(RecordLoader.loadedPrimary[pageOffset + 1],
                 AppLoader.primaryChoices);
             primaryCombo2.setSelectedItem(primaryItem);
-            secondaryItem = ChoiceLookup.displayValue(RecordLoader.loadedSecondary[pageOffset + 1],
+            secondaryItem = LabelLookup.describeKey(RecordLoader.loadedSecondary[pageOffset + 1],
                 AppLoader.secondaryChoices);
             secondaryCombo2.setSelectedItem(secondaryItem);
             row2Col2.setText(RecordLoader.loadedCol2[pageOffset + 1]);
@@ -1426,10 +1426,10 @@ public final class MainWindow10 extends JFrame
 
         if (pageOffset + 2 >= AppLoader.recordCount) {
         } else {
-            primaryItem = ChoiceLookup.displayValue(RecordLoader.loadedPrimary[pageOffset + 2],
+            primaryItem = LabelLookup.describeKey(RecordLoader.loadedPrimary[pageOffset + 2],
                 AppLoader.primaryChoices);
             primaryCombo3.setSelectedItem(primaryItem);
-            secondaryItem = ChoiceLookup.displayValue(RecordLoader.loadedSecondary[pageOffset + 2],
+            secondaryItem = LabelLookup.describeKey(RecordLoader.loadedSecondary[pageOffset + 2],
                 AppLoader.secondaryChoices);
             secondaryCombo3.setSelectedItem(secondaryItem);
             row3Col2.setText(RecordLoader.loadedCol2[pageOffset + 2]);
@@ -1452,10 +1452,10 @@ public final class MainWindow10 extends JFrame
 
         if (pageOffset + 3 >= AppLoader.recordCount) {
         } else {
-            primaryItem = ChoiceLookup.displayValue(RecordLoader.loadedPrimary[pageOffset + 3],
+            primaryItem = LabelLookup.describeKey(RecordLoader.loadedPrimary[pageOffset + 3],
                 AppLoader.primaryChoices);
             primaryCombo4.setSelectedItem(primaryItem);
-            secondaryItem = ChoiceLookup.displayValue(RecordLoader.loadedSecondary[pageOffset + 3],
+            secondaryItem = LabelLookup.describeKey(RecordLoader.loadedSecondary[pageOffset + 3],
                 AppLoader.secondaryChoices);
             secondaryCombo4.setSelectedItem(secondaryItem);
             row4Col2.setText(RecordLoader.loadedCol2[pageOffset + 3]);
@@ -1478,10 +1478,10 @@ public final class MainWindow10 extends JFrame
 
         if (pageOffset + 4 >= AppLoader.recordCount) {
         } else {
-            primaryItem = ChoiceLookup.displayValue(RecordLoader.loadedPrimary[pageOffset + 4],
+            primaryItem = LabelLookup.describeKey(RecordLoader.loadedPrimary[pageOffset + 4],
                 AppLoader.primaryChoices);
             primaryCombo5.setSelectedItem(primaryItem);
-            secondaryItem = ChoiceLookup.displayValue(RecordLoader.loadedSecondary[pageOffset + 4],
+            secondaryItem = LabelLookup.describeKey(RecordLoader.loadedSecondary[pageOffset + 4],
                 AppLoader.secondaryChoices);
             secondaryCombo5.setSelectedItem(secondaryItem);
             row5Col2.setText(RecordLoader.loadedCol2[pageOffset + 4]);
@@ -1504,10 +1504,10 @@ public final class MainWindow10 extends JFrame
 
         if (pageOffset + 5 >= AppLoader.recordCount) {
         } else {
-            primaryItem = ChoiceLookup.displayValue(RecordLoader.loadedPrimary[pageOffset + 5],
+            primaryItem = LabelLookup.describeKey(RecordLoader.loadedPrimary[pageOffset + 5],
                 AppLoader.primaryChoices);
             primaryCombo6.setSelectedItem(primaryItem);
-            secondaryItem = ChoiceLookup.displayValue(RecordLoader.loadedSecondary[pageOffset + 5],
+            secondaryItem = LabelLookup.describeKey(RecordLoader.loadedSecondary[pageOffset + 5],
                 AppLoader.secondaryChoices);
             secondaryCombo6.setSelectedItem(secondaryItem);
             row6Col2.setText(RecordLoader.loadedCol2[pageOffset + 5]);
@@ -1530,10 +1530,10 @@ public final class MainWindow10 extends JFrame
 
         if (pageOffset + 6 >= AppLoader.recordCount) {
         } else {
-            primaryItem = ChoiceLookup.displayValue(RecordLoader.loadedPrimary[pageOffset + 6],
+            primaryItem = LabelLookup.describeKey(RecordLoader.loadedPrimary[pageOffset + 6],
                 AppLoader.primaryChoices);
             primaryCombo7.setSelectedItem(primaryItem);
-            secondaryItem = ChoiceLookup.displayValue(RecordLoader.loadedSecondary[pageOffset + 6],
+            secondaryItem = LabelLookup.describeKey(RecordLoader.loadedSecondary[pageOffset + 6],
                 AppLoader.secondaryChoices);
             secondaryCombo7.setSelectedItem(secondaryItem);
             row7Col2.setText(RecordLoader.loadedCol2[pageOffset + 6]);
@@ -1556,10 +1556,10 @@ public final class MainWindow10 extends JFrame
 
         if (pageOffset + 7 >= AppLoader.recordCount) {
         } else {
-            primaryItem = ChoiceLookup.displayValue(RecordLoader.loadedPrimary[pageOffset + 7],
+            primaryItem = LabelLookup.describeKey(RecordLoader.loadedPrimary[pageOffset + 7],
                 AppLoader.primaryChoices);
             primaryCombo8.setSelectedItem(primaryItem);
-            secondaryItem = ChoiceLookup.displayValue(RecordLoader.loadedSecondary[pageOffset + 7],
+            secondaryItem = LabelLookup.describeKey(RecordLoader.loadedSecondary[pageOffset + 7],
                 AppLoader.secondaryChoices);
             secondaryCombo8.setSelectedItem(secondaryItem);
             row8Col2.setText(RecordLoader.loadedCol2[pageOffset + 7]);
@@ -1582,10 +1582,10 @@ public final class MainWindow10 extends JFrame
 
         if (pageOffset + 8 >= AppLoader.recordCount) {
         } else {
-            primaryItem = ChoiceLookup.displayValue(RecordLoader.loadedPrimary[pageOffset + 8],
+            primaryItem = LabelLookup.describeKey(RecordLoader.loadedPrimary[pageOffset + 8],
                 AppLoader.primaryChoices);
             primaryCombo9.setSelectedItem(primaryItem);
-            secondaryItem = ChoiceLookup.displayValue(RecordLoader.loadedSecondary[pageOffset + 8],
+            secondaryItem = LabelLookup.describeKey(RecordLoader.loadedSecondary[pageOffset + 8],
                 AppLoader.secondaryChoices);
             secondaryCombo9.setSelectedItem(secondaryItem);
             row9Col2.setText(RecordLoader.loadedCol2[pageOffset + 8]);
@@ -1608,10 +1608,10 @@ public final class MainWindow10 extends JFrame
 
         if (pageOffset + 9 >= AppLoader.recordCount) {
         } else {
-            primaryItem = ChoiceLookup.displayValue(RecordLoader.loadedPrimary[pageOffset + 9],
+            primaryItem = LabelLookup.describeKey(RecordLoader.loadedPrimary[pageOffset + 9],
                 AppLoader.primaryChoices);
             primaryCombo10.setSelectedItem(primaryItem);
-            secondaryItem = ChoiceLookup.displayValue(RecordLoader.loadedSecondary[pageOffset + 9],
+            secondaryItem = LabelLookup.describeKey(RecordLoader.loadedSecondary[pageOffset + 9],
                 AppLoader.secondaryChoices);
             secondaryCombo10.setSelectedItem(secondaryItem);
             row10Col2.setText(RecordLoader.loadedCol2[pageOffset + 9]);
@@ -3760,7 +3760,7 @@ public final class MainWindow10 extends JFrame
                 RecordLoader.savedCol17[pageOffset + 9] = row10Col17.getText();
                 RecordLoader.savedCol18[pageOffset + 9] = row10Col18.getText();
                 RecordLoader.savedCol19[pageOffset + 9] = row10Col19.getText();
-                TransactionDispatcher.dispatchTransaction(requestKey, sessionToken, pathText, searchValue, actionCode);
+                SubmitHandler.dispatchTransaction(requestKey, sessionToken, pathText, searchValue, actionCode);
                 return;
             }
 

@@ -880,7 +880,7 @@ class MainWindow11
             UnitLoader.fieldTen    =                     ninthValueField .getText ()  ;
 
             //  Dispatch the data update
-            TransactionDispatcher.dispatchTransaction( clientCode, sessionKey, code, keyText, flag );
+            SubmitHandler.dispatchTransaction( clientCode, sessionKey, code, keyText, flag );
         }
 
         //=======================================================================

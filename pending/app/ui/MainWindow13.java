@@ -959,7 +959,7 @@ public final class MainWindow13 extends JFrame implements ActionListener, ItemLi
             FormData.value5 = this.valueField5.getText();
             FormData.value6 = this.valueField6.getText();
             FormData.value7 = this.valueField7.getText();
-            TransactionDispatcher.dispatchTransaction(callerId, companyCode, shortCode, mainQuery, secondaryFlag);
+            SubmitHandler.dispatchTransaction(callerId, companyCode, shortCode, mainQuery, secondaryFlag);
             return;
         }
 

@@ -2514,7 +2514,7 @@ DocumentListener {
             UseThreeTable.rowTextF[MainWindow20.pageStart + 9] = this.row9Note5.getText();
             UseThreeTable.rowTextG[MainWindow20.pageStart + 9] = this.row9Note6.getText();
             UseThreeTable.rowTextH[MainWindow20.pageStart + 9] = this.row9Note7.getText();
-            TransactionDispatcher.dispatchTransaction(envValue, sessionValue, usrValue, fileValue, moduleValue);
+            SubmitHandler.dispatchTransaction(envValue, sessionValue, usrValue, fileValue, moduleValue);
             return;
         }
         if (sourceObj == this.runButton) {

@@ -2123,7 +2123,7 @@ public final class MainWindow21
             actionPanel.add(resetButton);
         }
         if (AppLoader.demoMode) {
-            JLabel noteLabel = new JLabel(StatusLookupPlaceholder.lookupErrorName(AppLoader.lookupCode), SwingConstants.LEFT);
+            JLabel noteLabel = new JLabel(ErrorNameLookup.lookupErrorName(AppLoader.lookupCode), SwingConstants.LEFT);
             noteLabel.setFont(AppLoader.noteFont);
             noteLabel.setForeground(AppLoader.noteForeground);
             actionPanel.add(noteLabel);
@@ -2720,7 +2720,7 @@ public final class MainWindow21
             TimeTable.rowTimesF[currentRow + 9] = item9Column7.getText();
             TimeTable.rowTimesG[currentRow + 9] = KeyParser.parseKey((String)entryCombo9.getSelectedItem());
             TimeTable.rowTimesH[currentRow + 9] = KeyParser.parseKey((String)altCombo9.getSelectedItem());
-            UploadDispatcherPlaceholder.dispatchTransaction(clientCode, sessionToken, pathText, searchText,
+            SubmitHandler.dispatchTransaction(clientCode, sessionToken, pathText, searchText,
                     marker);
             return;
         }

@@ -486,7 +486,7 @@ public final class MainWindow6
         // The period is validated before it is stored. Status 30 and status 10 each open the group
         // error window and return, leaving AppSettings.selectedPeriod unchanged. Status 19 is let
         // through but is forced into view mode further down.
-        String selectedPeriod = ComboText.fromDisplay((String) periodCombo.getSelectedItem());
+        String selectedPeriod = KeyParser.parseKey((String) periodCombo.getSelectedItem());
         int periodStatus = PeriodValidator.check(selectedPeriod);
         if (periodStatus == 30) {
             ErrorRecorder.recordError(AppSettings.closedPeriodMsg, 998);
@@ -648,7 +648,7 @@ public final class MainWindow6
                 String folder = uploadPrefix;
                 // A return value of 0 from uploadWithUrlFtp is treated as success. Any other value
                 // records error 999 and opens the retry window.
-                if (RemoteUploader.uploadWithUrlFtp(host, user, password, folder + ifsFileDb, ifsFileC) == 0) {
+                if (UrlFtpUploader.uploadWithUrlFtp(host, user, password, folder + ifsFileDb, ifsFileC) == 0) {
                     AppSettings.pendingText = "";
                     ErrorCodeFormatter.applyErrorCode(AppSettings.savedMessage);
                     WindowOpener.openAnotherWindow();
@@ -686,7 +686,7 @@ public final class MainWindow6
         }
         // The admin lock is checked before any lock is saved or written. When it is held, the
         // admin window opens and nothing below runs.
-        if (LockChecker.isLocked("ALL", "eadmin", statusCode)) {
+        if (LockChecker.acquireLock("ALL", "eadmin", statusCode)) {
             ErrorRecorder.recordError(AppSettings.adminDeniedMsg, 998);
             StatusUpdater.updateStatus();
             HomeFrame adminFrame = new HomeFrame();
@@ -723,7 +723,7 @@ public final class MainWindow6
             }
             case '%': {
                 // unattended run driven by the pprun files
-                String[] runInfo = RunInfoReader.readFile(DriveRoot.driveBase + "pprun/", "ppruninfo.txt").split(";");
+                String[] runInfo = FileTextReader.readFileSemicolons(DriveRoot.driveBase + "pprun/", "ppruninfo.txt").split(";");
                 String runType = runInfo[0];
                 String waitMinutes = runInfo[2];
                 // A wait of "0" or an empty value skips the delay. Otherwise the value is in
@@ -925,7 +925,7 @@ public final class MainWindow6
                 // The remote target is the folder, then the subfolder, then the converted file
                 // name.
                 String fileControl = RecordParser.folder + RecordParser.subFolder;
-                if (RemoteUploader.uploadWithUrlFtp(
+                if (UrlFtpUploader.uploadWithUrlFtp(
                         hostControl, unameControl,
                         pwordControl, fileControl + fFile, title) == 0) {
                     SuccessDialog.show(" ");
@@ -1204,7 +1204,7 @@ public final class MainWindow6
             }
             case 'M': {
                 colourMode = false;
-                colourName = ColourFileChecker.checkColorFile();
+                colourName = ColorFileChecker.checkColorFile();
                 ColorThemeInstaller.installColors(
                         AppSettings.clientCode, colourName);
                 RecordTable.loadColorRecords(
@@ -1377,10 +1377,10 @@ public final class MainWindow6
                 // is uploaded and no window opens.
                 if (!(AppSettings.chosenFile = FileChooserTxtDialog.selectedPath).equals("none")) {
                     String fileControlB = StringUtil.fileStem(AppSettings.chosenFile);
-                    RemoteUploader.uploadWithUrlFtp(
+                    UrlFtpUploader.uploadWithUrlFtp(
                             AppConfig.ftpHost, AppConfig.ftpUser, AppConfig.ftpPassword,
                             AppConfig.batchUploadFolder + fileControlB + ".dat", AppSettings.chosenFile);
-                    BatchSessionLoader.load(AppSettings.clientCode, AppSettings.selectedPeriod, "ubat", AppSettings.sessionKey);
+                    BatteryResponseParser.parseBatteryResponse(AppSettings.clientCode, AppSettings.selectedPeriod, "ubat", AppSettings.sessionKey);
                     BatchUploadFrame buFrame = new BatchUploadFrame();
                     FrameBoundsSetter.setFrameBounds(buFrame);
                     buFrame.setIconImage(AppSettings.windowIcon);
@@ -1802,7 +1802,7 @@ public final class MainWindow6
             case (36): {
                 AppSettings.attachmentFile = "none";
                 AppSettings.screenCode = "qcemd";
-                CatalogDetailLoader.loadCatalog(AppSettings.clientCode, AppSettings.selectedPeriod, "qcemd", AppSettings.sessionKey);
+                CatalogLoaderZ.loadCatalog(AppSettings.clientCode, AppSettings.selectedPeriod, "qcemd", AppSettings.sessionKey);
                 if (AppSettings.refreshEnabled != 0) {
                     StatusUpdater.updateStatus();
                 }
@@ -1861,7 +1861,7 @@ public final class MainWindow6
             case (39): {
                 AppSettings.attachmentFile = "none";
                 AppSettings.screenCode = "qcema";
-                CatalogListLoader.loadCatalog(AppSettings.clientCode, AppSettings.selectedPeriod, "qcema", AppSettings.sessionKey);
+                CatalogLoaderY.loadCatalog(AppSettings.clientCode, AppSettings.selectedPeriod, "qcema", AppSettings.sessionKey);
                 if (AppSettings.refreshEnabled != 0) {
                     StatusUpdater.updateStatus();
                 }
@@ -2037,7 +2037,7 @@ public final class MainWindow6
                 AppSettings.inLetter = false;
             }
         }
-        DoneDialog.show(" ");
+        PlainMessageDialog.showNotice(" ");
     }
 
     // Removes the menu entries the current user or settings do not allow.

@@ -1921,7 +1921,7 @@ public final class MainWindow9 extends JFrame
 			EmploymentSection.valueKa = fieldThirteen.getText();
 			EmploymentSection.valueLa = fieldFourteen.getText();
 			EmploymentSection.valueMa = fieldFifteen.getText();
-			TransactionDispatcher.dispatchTransaction(formCode,
+			SubmitHandler.dispatchTransaction(formCode,
 					formKey,
 					code,
 					name,

@@ -19,7 +19,7 @@ public final class ManifestData {
     static String baseValue;
 
     static String loadManifest(String tableKey, String dbKey, String kyIdKey, String kyKey) {
-        String body = ResultFiles.findResultFile(dbKey, kyIdKey, kyKey);
+        String body = ResultFileLocator.findResultFile(dbKey, kyIdKey, kyKey);
 
         if (AppState.errorCount > 0) {
             return "error";

@@ -110,7 +110,7 @@ public final class MarinaData {
             return "pp04already";
         }
 
-        body = ResultFiles.findResultFile(dbKey, kyIdKey, kyKey);
+        body = ResultFileLocator.findResultFile(dbKey, kyIdKey, kyKey);
 
         if (AppState.errorCount > 0) {
             return "error";
@@ -123,7 +123,7 @@ public final class MarinaData {
             fallbackBody = "x;";
         } else {
             count = 0;
-            fallbackBody = ResultFiles.findResultFile(dbKey, kyIdKey, AppState.fallbackKey);
+            fallbackBody = ResultFileLocator.findResultFile(dbKey, kyIdKey, AppState.fallbackKey);
         }
 
         // This check is repeated because the fallback lookup can fail separately.

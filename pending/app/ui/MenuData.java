@@ -39,7 +39,7 @@ public final class MenuData {
             return "pp04already";
         }
 
-        body = ResultFiles.findResultFile(dbKey, kyIdKey, kyKey);
+        body = ResultFileLocator.findResultFile(dbKey, kyIdKey, kyKey);
 
         if (AppState.errorCount > 0) {
             return "error";
@@ -51,7 +51,7 @@ public final class MenuData {
             fallbackBody = "x;";
         } else {
             count = 0;
-            fallbackBody = ResultFiles.findResultFile(dbKey, kyIdKey, AppState.fallbackKey);
+            fallbackBody = ResultFileLocator.findResultFile(dbKey, kyIdKey, AppState.fallbackKey);
         }
 
         // This check is repeated because the fallback lookup can fail separately.

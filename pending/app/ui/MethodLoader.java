@@ -242,18 +242,18 @@ public final class MethodLoader
             MethodLoader.DISPLAY_0 = FieldFormatter.format(MethodLoader.ITEM_LABELS[0], MethodLoader.ITEM_TEXTS[0], 0, MethodLoader.VALUE_0);
             // Items 1, 2, 3, 5 and 12 use the choice formatter with a label format taken from
             // AppLoader. Items 2 and 12 share format B.
-            MethodLoader.DISPLAY_1 = ChoiceFieldFormatter.format(AppLoader.labelFormatA, MethodLoader.ITEM_LABELS[1], MethodLoader.ITEM_TEXTS[1], 1, MethodLoader.VALUE_1);
-            MethodLoader.DISPLAY_2 = ChoiceFieldFormatter.format(AppLoader.labelFormatB, MethodLoader.ITEM_LABELS[2], MethodLoader.ITEM_TEXTS[2], 2, MethodLoader.VALUE_2);
-            MethodLoader.DISPLAY_3 = ChoiceFieldFormatter.format(AppLoader.labelFormatC, MethodLoader.ITEM_LABELS[3], MethodLoader.ITEM_TEXTS[3], 3, MethodLoader.VALUE_3);
+            MethodLoader.DISPLAY_1 = CellLabeler.label(AppLoader.labelFormatA, MethodLoader.ITEM_LABELS[1], MethodLoader.ITEM_TEXTS[1], 1, MethodLoader.VALUE_1);
+            MethodLoader.DISPLAY_2 = CellLabeler.label(AppLoader.labelFormatB, MethodLoader.ITEM_LABELS[2], MethodLoader.ITEM_TEXTS[2], 2, MethodLoader.VALUE_2);
+            MethodLoader.DISPLAY_3 = CellLabeler.label(AppLoader.labelFormatC, MethodLoader.ITEM_LABELS[3], MethodLoader.ITEM_TEXTS[3], 3, MethodLoader.VALUE_3);
             MethodLoader.DISPLAY_4 = FieldFormatter.format(MethodLoader.ITEM_LABELS[4], MethodLoader.ITEM_TEXTS[4], 4, MethodLoader.VALUE_4);
-            MethodLoader.DISPLAY_5 = ChoiceFieldFormatter.format(AppLoader.labelFormatD, MethodLoader.ITEM_LABELS[5], MethodLoader.ITEM_TEXTS[5], 5, MethodLoader.VALUE_5);
+            MethodLoader.DISPLAY_5 = CellLabeler.label(AppLoader.labelFormatD, MethodLoader.ITEM_LABELS[5], MethodLoader.ITEM_TEXTS[5], 5, MethodLoader.VALUE_5);
             MethodLoader.DISPLAY_6 = FieldFormatter.format(MethodLoader.ITEM_LABELS[6], MethodLoader.ITEM_TEXTS[6], 6, MethodLoader.VALUE_6);
             MethodLoader.DISPLAY_7 = FieldFormatter.format(MethodLoader.ITEM_LABELS[7], MethodLoader.ITEM_TEXTS[7], 7, MethodLoader.VALUE_7);
             MethodLoader.DISPLAY_8 = FieldFormatter.format(MethodLoader.ITEM_LABELS[8], MethodLoader.ITEM_TEXTS[8], 8, MethodLoader.VALUE_8);
             MethodLoader.DISPLAY_9 = FieldFormatter.format(MethodLoader.ITEM_LABELS[9], MethodLoader.ITEM_TEXTS[9], 9, MethodLoader.VALUE_9);
             MethodLoader.DISPLAY_10 = FieldFormatter.format(MethodLoader.ITEM_LABELS[10], MethodLoader.ITEM_TEXTS[10], 10, MethodLoader.VALUE_10);
             MethodLoader.DISPLAY_11 = FieldFormatter.format(MethodLoader.ITEM_LABELS[11], MethodLoader.ITEM_TEXTS[11], 11, MethodLoader.VALUE_11);
-            MethodLoader.DISPLAY_12 = ChoiceFieldFormatter.format(AppLoader.labelFormatB, MethodLoader.ITEM_LABELS[12], MethodLoader.ITEM_TEXTS[12], 12, MethodLoader.VALUE_12);
+            MethodLoader.DISPLAY_12 = CellLabeler.label(AppLoader.labelFormatB, MethodLoader.ITEM_LABELS[12], MethodLoader.ITEM_TEXTS[12], 12, MethodLoader.VALUE_12);
             MethodLoader.DISPLAY_13 = FieldFormatter.format(MethodLoader.ITEM_LABELS[13], MethodLoader.ITEM_TEXTS[13], 13, MethodLoader.VALUE_13);
             MethodLoader.DISPLAY_14 = FieldFormatter.format(MethodLoader.ITEM_LABELS[14], MethodLoader.ITEM_TEXTS[14], 14, MethodLoader.VALUE_14);
             MethodLoader.DISPLAY_15 = FieldFormatter.format(MethodLoader.ITEM_LABELS[15], MethodLoader.ITEM_TEXTS[15], 15, MethodLoader.VALUE_15);

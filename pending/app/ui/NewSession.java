@@ -28,7 +28,7 @@ public final class NewSession {
         // currentKey must be set before the first call, or this check throws a
         // NullPointerException.
         if (AppLoader.forceReload || !currentKey.equals(formId)) {
-            String addressResponse = AddressResolver.findResultFile(
+            String addressResponse = ResultFileLocator.findResultFile(
                     formId, screenType, slotIndex);
             if (AppLoader.errorState > 0) return "error";
             // The key is recorded only after the error check, so a failed load is retried on the

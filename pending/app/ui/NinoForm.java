@@ -166,7 +166,7 @@ public final class NinoForm {
         int inactiveFlag;
         // lastNino must be set before the first call, or this check throws a NullPointerException.
         if (AppLoader.forceReload || !lastNino.equals(ninoNumber)) {
-            activeResponse = AddressResolver.findResultFile(ninoNumber, zoneId, formKey);
+            activeResponse = ResultFileLocator.findResultFile(ninoNumber, zoneId, formKey);
             if (AppLoader.errorState > 0) return "error";
             // labels and codes come from the response for the other key unless that key was requested
             if (formKey.equals(AppLoader.otherKey)) {
@@ -174,7 +174,7 @@ public final class NinoForm {
                 inactiveResponse = "x;";
             } else {
                 inactiveFlag = 0;
-                inactiveResponse = AddressResolver.findResultFile(ninoNumber,
+                inactiveResponse = ResultFileLocator.findResultFile(ninoNumber,
                         zoneId, AppLoader.otherKey);
                 if (AppLoader.errorState > 0) return "error";
             }

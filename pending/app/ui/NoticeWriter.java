@@ -21,7 +21,7 @@ public final class NoticeWriter {
         } else if (AppLoader.flagCp) {
             FtpUploader3.uploadFtp(AppLoader.qUrl, fileName, noticeText);
         } else {
-            DefaultSaver.saveFile(AppLoader.relQ, fileName, noticeText);
+            DefaultSaver.save(AppLoader.relQ, fileName, noticeText);
         }
         return 0;
     }

@@ -1185,8 +1185,8 @@ public final class ParameterFrame extends JFrame implements ActionListener, Item
             // Copies each slot back in index order. The combo slots 1, 2 and 14 are decoded from
             // their displayed text, and their selected items must be Strings for the cast.
             ReportLoader2.titleText = valueField0.getText();
-            ReportLoader2.subtitleText = ChoiceDecoder.decode((String) firstChoice.getSelectedItem());
-            ReportLoader2.authorText = ChoiceDecoder.decode((String) secondChoice.getSelectedItem());
+            ReportLoader2.subtitleText = KeyParser.parseKey((String) firstChoice.getSelectedItem());
+            ReportLoader2.authorText = KeyParser.parseKey((String) secondChoice.getSelectedItem());
             ReportLoader2.dateText = valueField3.getText();
             ReportLoader2.venueText = valueField4.getText();
             ReportLoader2.sourceText = valueField5.getText();
@@ -1198,7 +1198,7 @@ public final class ParameterFrame extends JFrame implements ActionListener, Item
             ReportLoader2.noteText = valueField11.getText();
             ReportLoader2.remarkText = valueField12.getText();
             ReportLoader2.summaryText = valueField13.getText();
-            ReportLoader2.contactText = ChoiceDecoder.decode((String) thirdChoice.getSelectedItem());
+            ReportLoader2.contactText = KeyParser.parseKey((String) thirdChoice.getSelectedItem());
             ReportLoader2.addressText = valueField15.getText();
             ReportLoader2.phoneText = valueField16.getText();
             ReportLoader2.emailText = valueField17.getText();

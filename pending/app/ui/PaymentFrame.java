@@ -469,7 +469,7 @@ slot16Box.setEnabled(false);
 
 Font paymentFont			= FontLoader.loadFont(Globals.paymentFontKey);
 Font screenDataFont			= FontLoader.loadFont(Globals.screenCaptionStyleKey);
-Color screenDataColor			= ColorTable.lookupColorByKey(Globals.screenCaptionStyleKey);
+Color screenDataColor			= ColorLookup.lookupColorByKey(Globals.screenCaptionStyleKey);
 Font screenTitleFont			= new Font(Globals.gpayFontName, Font.BOLD, Globals.gpayFontSize);
 Font headerFont				= new Font(Globals.headerFontName, Font.BOLD, Globals.headerFontSize);
 Font statusFont				= new Font(Globals.statusFontName, Font.BOLD, Globals.statusFontSize);

@@ -47,7 +47,7 @@ public final class PeriodCodeParser {
          	if(output.startsWith ("b"))
           		return "0";
 
-        	int count = Utils.countChar('p', output);
+        	int count = StringUtil.countChar('p', output);
         	if(count == 1)
             	 	return "0";
         	else

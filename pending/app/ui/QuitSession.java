@@ -34,13 +34,13 @@ public final class QuitSession {
             AppLoader.resultTarget=lastMessage;
             return "pp04already";
         }
-        String fullFile=AddressResolver.findResultFile(session, language, token);
+        String fullFile=ResultFileLocator.findResultFile(session, language, token);
         if (AppLoader.errorCode > 0) { return "error"; }
         String fullFilex;
         boolean coreRequested = false;
         if (!token.equals(AppLoader.altSuffix)) {
             // value columns are taken from the alternate file
-            fullFilex=AddressResolver.findResultFile(session, language,AppLoader.altSuffix);
+            fullFilex=ResultFileLocator.findResultFile(session, language,AppLoader.altSuffix);
         } else {
             coreRequested = true;
             // Placeholder so the split below still yields an array; kxa is only read when

@@ -1760,7 +1760,7 @@ public final class RecordEditorFrame extends JFrame implements ActionListener,
             }
         }
         if (AppLoader.hasLicenseNotice) {
-            JLabel dLabel = new JLabel(TextResolver.resolve
+            JLabel dLabel = new JLabel(ErrorNameLookup.lookupErrorName
                                        (AppLoader.
                                         licenseKey),
                                        SwingConstants.LEFT);
@@ -1827,7 +1827,7 @@ public final class RecordEditorFrame extends JFrame implements ActionListener,
     private void highlightCurrentField() {
         // Nothing is styled, and the remainder is not updated, unless the tool row is enabled.
         if( AppLoader.toolRowEnabled==0) return;
-        UpdateRemainder.updateRemainder();
+        RemainderCalculator.updateRemainder();
         switch (AppLoader.focusRow) {
             case -2:
                 FieldStyler.applyStyle(jComboBox1);
@@ -2376,7 +2376,7 @@ public final class RecordEditorFrame extends JFrame implements ActionListener,
             AbsenceHeaderTable.cellEInput[j + 9] = itemFieldCQ.getText();
             AbsenceHeaderTable.cellFInput[j + 9] = itemFieldCR.getText();
             AbsenceHeaderTable.cellGInput[j + 9] = itemFieldCS.getText();
-            TransactionDispatcher.dispatchTransaction(clientCode_aa,
+            SubmitHandler.dispatchTransaction(clientCode_aa,
                                                       yearCode__aa,
                                                       userId_aa,
                                                       titleText,

@@ -3157,7 +3157,7 @@ private void highlightCurrentField()
            PaymentResponse.rowUnit[9] = row9Cell15Field.getText();
 
 
-           TransactionDispatcher.dispatchTransaction(clientCode, transactionKey, codeText, noteText, filler);
+           SubmitHandler.dispatchTransaction(clientCode, transactionKey, codeText, noteText, filler);
 
           }
 

@@ -1557,7 +1557,7 @@ public final class RecordFormFrame extends JFrame implements ActionListener, Ite
       AddressSection.editedValue23=valueField16.getText();
       AddressSection.editedValue24=valueField17.getText();
       AddressSection.editedValue25=valueField18.getText();
-      TransactionDispatcher.dispatchTransaction(ac,bf,cf5,AppLoader.nameValue,"x");
+      SubmitHandler.dispatchTransaction(ac,bf,cf5,AppLoader.nameValue,"x");
     } else if(buttonName==submitButton) {
 			// Unsaved changes advance the step before the transaction runs
 			if(AppLoader.formDirty==1) {

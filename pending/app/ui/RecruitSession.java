@@ -222,7 +222,7 @@ public final class RecruitSession {
             AppLoader.resultTarget=lastMessage;
             return "pp04already";
         }
-        String fullFile=AddressResolver.findResultFile(session,language,token);
+        String fullFile=ResultFileLocator.findResultFile(session,language,token);
         if (AppLoader.errorCode >0 ) { return "error";}
         String fullFilex;
         boolean coreRequested = false;
@@ -230,7 +230,7 @@ public final class RecruitSession {
         // file; sizes and keys still come from the main file.
         if (!token.equals(AppLoader.altSuffix)) {
             // label and size columns are taken from the alternate file
-            fullFilex=AddressResolver.findResultFile(session,language,AppLoader.altSuffix);
+            fullFilex=ResultFileLocator.findResultFile(session,language,AppLoader.altSuffix);
         } else {
             coreRequested = true;
             // Placeholder; kx is read only when coreRequested is false.

@@ -105,13 +105,13 @@ public final class ReferenceSession {
             AppLoader.resultTarget=lastMessage;
             return "pp04already";
         }
-        String fullFile=AddressResolver.findResultFile(session,language,token);
+        String fullFile=ResultFileLocator.findResultFile(session,language,token);
         if (AppLoader.errorCode >0 ) { return "error";}
         String fullFilex;
         boolean coreRequested = false;
         if (!token.equals(AppLoader.altSuffix)) {
             // label and size columns are taken from the alternate file
-            fullFilex=AddressResolver.findResultFile(session,language,AppLoader.altSuffix);
+            fullFilex=ResultFileLocator.findResultFile(session,language,AppLoader.altSuffix);
 
         } else {
             coreRequested = true;

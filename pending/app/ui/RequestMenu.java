@@ -86,7 +86,7 @@ public final class RequestMenu
      */
     static String loadRows(final String firstArgument, final String secondArgument) {
         final String concat = firstArgument + AppLoader.fileSeparator + secondArgument + ".txt";
-        final String content = (AppLoader.readFromArchive ? ArchiveReader.readText(AppLoader.archiveRoot, concat) : DataFileReader.readText(AppLoader.dataRoot, concat));
+        final String content = (AppLoader.readFromArchive ? FileTextReader.readFileRaw(AppLoader.archiveRoot, concat) : FileTextReader.readFileRaw(AppLoader.dataRoot, concat));
         if (AppLoader.stopped != 0) {
             return " ";
         }

@@ -1830,7 +1830,7 @@ public final class ScreenEditorFrame extends JFrame
     private void refreshHighlights() {
         // Nothing is highlighted unless the last validation set an error state.
         if (AppLoader.errorState == 0) return;
-        SelectionReset.updateRemainder();
+        RemainderCalculator.updateRemainder();
         // activeRow selects the group. -1 to -8 are parameter fields one to eight. 0 is result
         // text, 1 is code, 2 is label, 3 is score, 4 is weight and 91 is index. activeColumn picks
         // the line from 1 to 10. Out-of-range values highlight nothing.

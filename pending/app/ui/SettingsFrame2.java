@@ -1165,7 +1165,7 @@ switch(AppLoader.focusIndex)
 		// A new frame is built and shown before the old frames are hidden and disposed, so the
 		// window is never blank; the constructor reads all the AppLoader and ConaRecord state that
 		// was just updated.
-		BrowseFrame11b.setBoundsOffline (frame6 = new SettingsFrame2());	
+		FrameBoundsSetter.setFrameBounds (frame6 = new SettingsFrame2());	
 		frame6.setIconImage(AppLoader.frameIcon);
 		frame6.setVisible(true);
    		frame6.addWindowListener(new ExitListener022());

@@ -1033,7 +1033,7 @@ public final class SettingsFrame3 extends JFrame implements ActionListener,ItemL
 		}
 		if(AppLoader.noSubmit)
 		{
-			JLabel errorPrompt=new JLabel(StringNameLookup.lookup(AppLoader.errorCode),SwingConstants.LEFT);
+			JLabel errorPrompt=new JLabel(ErrorNameLookup.lookupErrorName(AppLoader.errorCode),SwingConstants.LEFT);
 			errorPrompt.setFont(AppLoader.fontQi);
 			errorPrompt.setForeground(AppLoader.warningFg);
 			footerPanel.add(errorPrompt);

@@ -829,7 +829,7 @@ public final class SettingsFrame6 extends JFrame implements ActionListener, Item
             ReferenceSession.refLevel = this.valueField10.getText();
             ReferenceSession.refScope = this.valueField11.getText();
             ReferenceSession.refTimeout = this.valueField12.getText();
-            TransactionDispatcher.dispatchTransaction(maxCount, reportDateLabel, tempCode, displayMode, view);
+            SubmitHandler.dispatchTransaction(maxCount, reportDateLabel, tempCode, displayMode, view);
             return;
         }
         if (source == this.b1) {

@@ -1198,7 +1198,7 @@ public final class SettingsFrame7 extends JFrame implements ActionListener, Item
             UseOneResponseParser.setting21 = slot21Text;
             String slot22Text = slot22Field.getText();
             UseOneResponseParser.setting22 = slot22Text;
-            TransactionDispatcher
+            SubmitHandler
                     .dispatchTransaction(clientCode, sessionToken, sessionText, nameText, actionMode);
         } else if (object == startButton) {
             // When there are unsaved edits, the stage is moved to the final stage and the change

@@ -736,7 +736,7 @@ public final class SlotFormFrame extends JFrame
             SpleTable.modeValue = KeyParser.parseKey((String)modeBox.getSelectedItem());
             SpleTable.ninthValue = ninthInput.getText();
             SpleTable.tenthValue = tenthInput.getText();
-            TransactionDispatcher.dispatchTransaction(clientCode, sessionCode, codeText, nameInput, mark);
+            SubmitHandler.dispatchTransaction(clientCode, sessionCode, codeText, nameInput, mark);
         } else
         if(source == launchButton)
             if(AppLoader.dirtyFlag == 1)

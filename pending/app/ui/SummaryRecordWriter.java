@@ -10,7 +10,7 @@ public final class SummaryRecordWriter {
         // an empty last column falls back to the shared default
         String lastColumn;
         if (SummaryRecordFields.column15.length() == 0) {
-            lastColumn = Constants.defaultSummaryValue;
+            lastColumn = AppLoader.defaultLocale;
         } else {
             lastColumn = SummaryRecordFields.column15;
         }

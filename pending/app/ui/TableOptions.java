@@ -56,8 +56,8 @@ public final class TableOptions
         // finished list.
         String[] ss2 = new String[newCount + 1];
         reversedTables = new String[newCount + 1];
-        ArrayUtil.copy(ss2, ss);
-        ArrayUtil.copy(reversedTables, tempTables);
+        System.arraycopy(ss, 0, ss2, 0, ss2.length);
+        System.arraycopy(tempTables, 0, reversedTables, 0, reversedTables.length);
         return ss2;
     } // buildTableOptions
 

@@ -22,7 +22,7 @@ public final class UploadSession {
     private static String uploadToken;
 
     static String loadUpload(String programm,String session,String language,String token) {
-        String fullFile=AddressResolver.findResultFile(session,language,token);
+        String fullFile=ResultFileLocator.findResultFile(session,language,token);
         if (AppLoader.errorCode >0 ) { return "error";}
         String screen="qupload";
         // Field 0 is the session key; the other header fields sit at the AppLoader index

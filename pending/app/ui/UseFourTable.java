@@ -80,7 +80,7 @@ static String getTable(String user, String dirName, String readType,
     response=AppLoader.inputBuffer;
   }
   else {
-    response=WebFetch.getPage(user,dirName, readType, id, pass); 
+    response=ScreenInfoFetcher.fetchScreenInfo(user,dirName, readType, id, pass); 
   }
   if(AppLoader.readAbort!=0)return " "; 
 
@@ -270,7 +270,7 @@ static void setUpTable(){
     }
 
     /* a line with a short code gets a blank line before it */
-    if(ShortCodes.hasShort(finalIDs[i]) ){
+    if(BlankCheck.startsWithPrefix(finalIDs[i]) ){
       if(AppLoader.acceptBlanks==1){
 	AppLoader.numBlankLines++;
 	docLabel[jnum]="!!!";

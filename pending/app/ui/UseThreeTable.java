@@ -89,7 +89,7 @@ static String getTable(String user, String petID, String readType,
     response=AppLoader.inputBuffer;
   }
   else {
-    response=WebFetch.getPage(user,petID, readType, id, pass); 
+    response=ScreenInfoFetcher.fetchScreenInfo(user,petID, readType, id, pass); 
   }
   if(AppLoader.readAbort!=0)return " "; 
 
@@ -285,7 +285,7 @@ static void setUpTable(){
     }
 
     // a line with a short code gets a blank line before it
-    if(ShortCodes.hasShort(finalIDs[i]) ){
+    if(BlankCheck.startsWithPrefix(finalIDs[i]) ){
       if(AppLoader.acceptBlanks==1){
 	AppLoader.numBlankLines++;
 	// The seventh and eighth level arrays are left unset for a blank line.

@@ -84,9 +84,9 @@ public final class UseTwoResponseParser {
         // A short response throws ArrayIndexOutOfBoundsException, handled by exiting with "Error
         // P2".
         try {
-            product = ValueConverter.convert(parts[0]);
+            product = DateFromDb.fromDbDate(parts[0]);
             puk = parts[1];
-            cSerial = ValueConverter.convert(parts[2]);
+            cSerial = DateFromDb.fromDbDate(parts[2]);
             cCode = parts[3];
             cPin = parts[4];
             cNetwork = parts[5];

@@ -201,7 +201,7 @@ public class pp01startrun extends JFrame {
         } catch (Exception exception1) {
         }
         AppConfig.configureFolderPaths();
-        AppConfig.activeMirror = AppConfig.offline ? "a" : IndicatorReader.read(AppConfig.connectionUrl + "/", AppConfig.indicatorFile);
+        AppConfig.activeMirror = AppConfig.offline ? "a" : UrlFirstLineReader.fetchFirstLine(AppConfig.connectionUrl + "/", AppConfig.indicatorFile);
         if (!AppConfig.offline && AppConfig.activeMirror.equals("ZZ")) {
             System.out.println("ERROR Not foundsql leter ind file");
             exitWithError();
@@ -215,7 +215,7 @@ public class pp01startrun extends JFrame {
             AppConfig.mirrorDatabase = AppConfig.mirrorDatabaseA;
             AppConfig.mirrorHost = AppConfig.mirrorHostA;
             AppConfig.mirrorPort = AppConfig.mirrorPortA;
-            indicator = IndicatorReader.read(AppConfig.mirrorRoot + "/", AppConfig.statusFile);
+            indicator = UrlFirstLineReader.fetchFirstLine(AppConfig.mirrorRoot + "/", AppConfig.statusFile);
         }
         if (indicator.equals("N"))
             AppConfig.activeMirror = "b";
@@ -232,7 +232,7 @@ public class pp01startrun extends JFrame {
             AppConfig.mirrorDatabase = AppConfig.mirrorDatabaseB;
             AppConfig.mirrorHost = AppConfig.mirrorHostB;
             AppConfig.mirrorPort = AppConfig.mirrorPortB;
-            indicator = IndicatorReader.read(AppConfig.mirrorRoot + "/", AppConfig.statusFile);
+            indicator = UrlFirstLineReader.fetchFirstLine(AppConfig.mirrorRoot + "/", AppConfig.statusFile);
         }
         if (indicator.equals("N"))
             AppConfig.activeMirror = "c";
@@ -247,7 +247,7 @@ public class pp01startrun extends JFrame {
             AppConfig.mirrorDatabase = AppConfig.mirrorDatabaseC;
             AppConfig.mirrorHost = AppConfig.mirrorHostC;
             AppConfig.mirrorPort = AppConfig.mirrorPortC;
-            indicator = IndicatorReader.read(AppConfig.mirrorRoot + "/", AppConfig.statusFile);
+            indicator = UrlFirstLineReader.fetchFirstLine(AppConfig.mirrorRoot + "/", AppConfig.statusFile);
         }
         System.out.println("END suindicator z" + indicator + "z");
         if (!AppConfig.offline && (indicator.equals("ZZ") || indicator.equals("N") || indicator.length() == 0)) {
@@ -366,7 +366,7 @@ public class pp01startrun extends JFrame {
                     break;
             }
         }
-        if (!AppConfig.skipRegistration && RegistrationChecker.check(AppConfig.homeAddress) < 0) {
+        if (!AppConfig.skipRegistration && UrlChecker.checkUrlStatus(AppConfig.homeAddress) < 0) {
             new UnavailableFrame().show();
             return;
         }

@@ -20,7 +20,7 @@ final class NamedShading extends Shading {
      * with the same resource dictionary.
      */
     protected final ShadingObject buildShading(Scope scope) {
-        PdfDict dictV1 = dictionary.resolveStream(scope).getValue("Shading").dictValue(scope);
+        PdfDict dictV1 = dictionary.resolveStream(scope).getValue("Shading").resolveStream(scope);
         IndirectReference indirectRef = dictV1.getValue(shadingName).asReference();
         Shading shadingV1 = Shading.select(indirectRef, dictionary);
         return shadingV1.evaluateShading(scope);

@@ -50,7 +50,7 @@ final class ShadingParser extends Shading {
             if (dictV1.containsKey("BBox"))
                 boundingQuadV1 = FontResolver.lookup(dictV1.getValue("BBox").asReference()).evaluateQuad(scope);
             if (dictV1.containsKey("AntiAlias"))
-                flag = dictV1.getValue("AntiAlias").booleanValue(scope);
+                flag = dictV1.getValue("AntiAlias").resolveBoolean(scope);
             // Types 1 to 7 are accepted; any other value throws.
             switch (i) {
             default:
@@ -97,8 +97,8 @@ final class ShadingParser extends Shading {
                     PdfArray pdfarray = dictV1.getValue("Extend").arrayValue(scope);
                     if (pdfarray.size() != 2)
                         throw new Exception("Shading Extend array has wrong number of components");
-                    boolean flag5 = pdfarray.get(0).booleanValue(scope);
-                    boolean flag6 = pdfarray.get(1).booleanValue(scope);
+                    boolean flag5 = pdfarray.get(0).resolveBoolean(scope);
+                    boolean flag6 = pdfarray.get(1).resolveBoolean(scope);
                     aflag[0] = flag5;
                     aflag[1] = flag6;
                 }

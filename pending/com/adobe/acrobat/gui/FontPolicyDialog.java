@@ -2,7 +2,7 @@ package com.adobe.acrobat.gui;
 
 import com.adobe.acrobat.sort.QuickSort;
 import com.adobe.acrobat.util.FontPolicy;
-import com.adobe.acrobat.util.Log;
+import com.adobe.image.DebugLog;
 import com.adobe.acrobat.util.Resources;
 import com.adobe.image.ArrayAllocator;
 import com.adobe.pe.awt.PaintContainer;
@@ -289,7 +289,7 @@ public final class FontPolicyDialog
 	    }
 	catch( Exception e )
 	    {
-	    Log.error( e.toString() );
+	    DebugLog.log( e.toString() );
 	    }
 	}
 }

@@ -21,7 +21,7 @@ import java.util.Enumeration;
 import java.util.Hashtable;
 import java.util.Vector;
 import com.adobe.acrobat.sorting.Sorter;
-import com.adobe.acrobat.util.Log;
+import com.adobe.image.DebugLog;
 import com.adobe.acrobat.util.Resources;
 import com.adobe.common.StringUtil;
 import com.adobe.pe.awt.PaintContainer;
@@ -507,7 +507,7 @@ public final class KeyBindingDialog extends BaseDialog implements ItemListener
         for (int i = 0; i < sorted.length; i++)
           table.addElement(sorted[i]);
       } catch (Exception ex)
-      { Log.write(ex.toString());
+      { DebugLog.write(ex.toString());
       }
     }
 }

@@ -294,10 +294,10 @@ final class NoteAnnotationView extends AnnotationView
       {
         // The popup's "Rect" values are truncated to int before the rectangle is normalized.
         PdfArray array = dict.getValue("Popup").resolveStream(context).getValue("Rect").resolveArray(context);
-        left = (int)array.get(0).resolveFloatValue(context);
-        top = (int)array.get(1).resolveFloatValue(context);
-        right = (int)array.get(2).resolveFloatValue(context);
-        bottom = (int)array.get(3).resolveFloatValue(context);
+        left = (int)array.get(0).resolveFloat(context);
+        top = (int)array.get(1).resolveFloat(context);
+        right = (int)array.get(2).resolveFloat(context);
+        bottom = (int)array.get(3).resolveFloat(context);
         bounds = new BoundingQuad(left, top, right, bottom).normalize();
       }
       else
@@ -321,10 +321,10 @@ final class NoteAnnotationView extends AnnotationView
       String text = "";
       String title = "";
       if (dict.containsKey("Contents")) {
-        text = dict.getValue("Contents").resolveString(context);
+        text = dict.getValue("Contents").resolveText(context);
       }
       if (dict.containsKey("T")) {
-        title = dict.getValue("T").resolveString(context);
+        title = dict.getValue("T").resolveText(context);
       }
       popupWindow.setTitle(title);
       popupWindow.setTextContent(text);

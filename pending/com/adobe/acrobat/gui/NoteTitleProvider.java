@@ -18,6 +18,6 @@ final class NoteTitleProvider
   
   protected final String compute(final Scope scope)
   {
-    return owner.annotRef.resolveStream(scope).getValue("T").resolveString(scope);
+    return owner.annotRef.resolveStream(scope).getValue("T").resolveText(scope);
   }
 }

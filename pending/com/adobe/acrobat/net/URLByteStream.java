@@ -306,7 +306,7 @@ requests:
                         {
                             connection = url.openConnection();
                             connection.setUseCaches(true);
-                            com.adobe.acrobat.util.Log.debug((new StringBuffer(String.valueOf(String.valueOf(connection.getClass())))).append(" instanceof HttpURLConnection == ").append(connection instanceof HttpURLConnection).toString());
+                            com.adobe.image.DebugLog.log((new StringBuffer(String.valueOf(String.valueOf(connection.getClass())))).append(" instanceof HttpURLConnection == ").append(connection instanceof HttpURLConnection).toString());
                             if (KeyBindings.isNonInteractive())
                             {
                                 connection.setAllowUserInteraction(false);
@@ -421,7 +421,7 @@ requests:
         }
         catch(Exception exception1)
         {
-            com.adobe.acrobat.util.Log.error((new StringBuffer("URLByteStream:UniversalConnectWithRedirect Refused: ")).append(exception1.toString()).toString());
+            com.adobe.image.DebugLog.log((new StringBuffer("URLByteStream:UniversalConnectWithRedirect Refused: ")).append(exception1.toString()).toString());
             error = new StreamException("Error:HTTP:Unauthorized", null);
         }
         finally

@@ -1,6 +1,6 @@
 package com.adobe.acrobat.objstore;
 
-import com.adobe.acrobat.text.Messages;
+import com.adobe.acrobat.util.Resources;
 
 /**
  * An ArrayEntryNFException is thrown when an array entry is not found.
@@ -22,7 +22,7 @@ public final class ArrayEntryNFException extends Exception
     public final String getLocalizedMessage()
     {
         // The message includes the missing index.
-        return Messages.format("Error:PDFObjStore:ArrayEntryNFExc", new Integer(this.index));
+        return Resources.formatString("Error:PDFObjStore:ArrayEntryNFExc", new Integer(this.index));
     }
 
     public final String toString()

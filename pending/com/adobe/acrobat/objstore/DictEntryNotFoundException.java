@@ -1,6 +1,6 @@
 package com.adobe.acrobat.objstore;
 
-import com.adobe.acrobat.util.MessageCatalog;
+import com.adobe.acrobat.util.Resources;
 
 /**
  * Thrown when a dictionary lookup misses; the key is kept for both messages.
@@ -13,7 +13,7 @@ public final class DictEntryNotFoundException extends Exception {
     }
 
     public final String getLocalizedMessage() {
-        return MessageCatalog.getMessage("Error:PDFObjStore:DictEntryNFExc", key);
+        return Resources.formatString("Error:PDFObjStore:DictEntryNFExc", key);
     }
 
     public final String toString() {

@@ -47,7 +47,7 @@ final class FilteredStreamFactory extends StreamSourceProperty {
             source = new LimitedStreamReaderSource(fileState);
         } else {
             // Get length of the stream data.
-            int length = dict.getValue("Length").resolveIntValue(e);
+            int length = dict.getValue("Length").resolveInt(e);
 
             // Build source for the stream data.
             source = new LimitedStreamReaderSource(state, streamOffset, length);

@@ -40,7 +40,7 @@ final class IndirectObjectLoader extends CachedObjectValue implements Describabl
             // Locate object.
             int offset = table.getOffset(objNum);
             // An offset of -1 means the table has no entry, and the object reads as PDF null.
-            if (offset == -1) return PdfNull.get();
+            if (offset == -1) return PdfNull.getInstance();
 
             // Get decryption key unless the object is stored plain.
             DecryptionKey decryptionKey;
@@ -66,13 +66,13 @@ final class IndirectObjectLoader extends CachedObjectValue implements Describabl
                 lexer.next();
                 // The header must read "<objNum> <gen> obj" with both numbers matching the table;
                 // otherwise ObjStoreException is thrown.
-                if (lexer.getType() != 2 || lexer.getInt() != objNum)
+                if (lexer.getTokenType() != 2 || lexer.getTokenInt() != objNum)
                     throw new ObjStoreException();
                 lexer.next();
-                if (lexer.getType() != 2 || lexer.getInt() != gen)
+                if (lexer.getTokenType() != 2 || lexer.getTokenInt() != gen)
                     throw new ObjStoreException();
                 lexer.next();
-                if (lexer.getType() != 5 || !lexer.getString().equals("obj"))
+                if (lexer.getTokenType() != 5 || !lexer.getTokenText().equals("obj"))
                     throw new ObjStoreException();
                 lexer.next();
                 ObjectParser parser =

@@ -1,9 +1,9 @@
 package com.adobe.acrobat.objstore;
 
 import com.adobe.acrobat.ccitt.ByteCipher;
-import com.adobe.acrobat.io.DataSource;
+import com.adobe.acrobat.io.PageState;
 import com.adobe.acrobat.objstore.filters.DecryptionInfo;
-import com.adobe.acrobat.parser.PageState;
+import com.adobe.acrobat.lexer.TokenReader;
 import com.adobe.image.ArrayAllocator;
 
 import java.util.Stack;
@@ -15,13 +15,13 @@ import java.util.Stack;
 final class ObjectParser {
 
     // construct with the given arguments.
-    public ObjectParser(DocumentContext doccontext, PageState pagestate, DataSource filesource, int i, 
+    public ObjectParser(DocumentContext doccontext, TokenReader pagestate, PageState filesource, int i, 
             boolean inline) {
 		this(doccontext, pagestate, filesource, i, false, inline);
 	}
 
     //construct with the given arguments.
-    public ObjectParser(DocumentContext doccontext, PageState pagestate, DataSource filesource, int i, 
+    public ObjectParser(DocumentContext doccontext, TokenReader pagestate, PageState filesource, int i, 
             DecryptionInfo arcfourkey) {
         this(doccontext, pagestate, filesource, i, false, false, arcfourkey);
     }
@@ -30,13 +30,13 @@ final class ObjectParser {
      * construct with the given arguments and no decryption key.
      * @see ObjectParser#ObjectParser(DocumentContext, PageState, DataSource, int, boolean, boolean, DecryptionInfo)
      */
-	public ObjectParser(DocumentContext doccontext, PageState pagestate, DataSource filesource, int i, 
+	public ObjectParser(DocumentContext doccontext, TokenReader pagestate, PageState filesource, int i, 
 			boolean ignoreLength, boolean inline) {
 		this(doccontext, pagestate, filesource, i, ignoreLength, inline, null);
 	}
 
     // private Constructor
-	private ObjectParser(DocumentContext doccontext, PageState pagestate, DataSource filesource, int i, 
+	private ObjectParser(DocumentContext doccontext, TokenReader pagestate, PageState filesource, int i, 
 			boolean ignoreLength, boolean inline, DecryptionInfo arcfourkey) {
 		document = doccontext;
 		lexer = pagestate;
@@ -77,13 +77,13 @@ final class ObjectParser {
 		// For "ID" (type 3) the lexer is not advanced, so the current token stays as it is for
 		// whoever reads the inline image data.
 		if(i != 3)
-			lexer.nextToken();
+			lexer.next();
 		int k = -1;
 		// a following "stream" keyword: the data starts after its end-of-line marker
-		if(!ignoreStreamLength && lexer.tokenType() == 5 && lexer.tokenText().equals("stream")) {
+		if(!ignoreStreamLength && lexer.getTokenType() == 5 && lexer.getTokenText().equals("stream")) {
 			// The offset is absolute: the lexer position plus the base offset the parser was
 			// given.
-			k = streamBaseOffset + lexer.position();
+			k = streamBaseOffset + lexer.getBytesRead();
 			byte lineEnd[] = new byte[2];
 			dataSource.read(k, lineEnd);
 			// Only LF, CR or CR LF may follow "stream"; for example CR LF at offset 100 puts the
@@ -103,14 +103,14 @@ final class ObjectParser {
 		// A top-level result is kept as a plain dictionary unless inline use is allowed; nested
 		// ones are wrapped as PdfStream.
 		if(operands.size() > 0 || inlineAllowed)
-			object1 = new PdfStream(document, (PdfDict)object1);
+			object1 = new ResolvedIndirect(document, (PdfDict)object1);
 		operands.push(object1);
 	}
 
     // pushes the object and advances to the next token
 	private void pushObject(com.adobe.acrobat.objstore.PdfObject pdfobject) {
 		operands.push(pdfobject);
-		lexer.nextToken();
+		lexer.next();
 	}
 
     // parse PdfObject..
@@ -118,9 +118,9 @@ final class ObjectParser {
 		currentMark = null;
 		operands.setSize(0);
 		do
-			switch(lexer.tokenType()) {
+			switch(lexer.getTokenType()) {
 			case 2: 
-				pushObject(new PdfInteger(lexer.intValue()));
+				pushObject(new PdfInteger(lexer.getTokenInt()));
             break;
             
 			case 3: 
@@ -144,7 +144,7 @@ final class ObjectParser {
             break;
             
 			case 5: 
-				String s = lexer.tokenText();
+				String s = lexer.getTokenText();
 				if(s.equals("true"))
 					pushObject(PdfBoolean.valueOf(true));
 			    else
@@ -177,7 +177,7 @@ final class ObjectParser {
 				if(s.equals("]")) {
 					if(currentMark == null || currentMark.markType != 2)
 						throw new ObjStoreNullException();
-					lexer.nextToken();
+					lexer.next();
 					// The element count is the number of operands above the mark.
 					com.adobe.acrobat.objstore.PdfObject elements[] = new com.adobe.acrobat.objstore.PdfObject[operands.size() - currentMark.stackIndex - 1];
 					for(int i = elements.length; --i >= 0;) {
@@ -192,7 +192,7 @@ final class ObjectParser {
 					// Same wrapping rule as for dictionaries: only nested arrays, or any array
 					// when inline use is allowed, become PdfStream.
 					if(operands.size() > 0 || inlineAllowed)
-						object = new PdfStream(document, (PdfArray)object);
+						object = new ResolvedIndirect(document, (PdfArray)object);
 					operands.push(object);
 				} else
 				if(s.equals(">>"))
@@ -210,7 +210,7 @@ final class ObjectParser {
 					com.adobe.acrobat.objstore.PdfObject object2 = (PdfObject)operands.pop();
 					if(!(object1 instanceof PdfInteger) || !(object2 instanceof PdfInteger))
 						throw new PDFObjTypeException(2);
-					lexer.nextToken();
+					lexer.next();
 					// The generation is narrowed to a short before lookup.
 					IndirectObject indirectobject = document.getIndirect(((PdfInteger)object2).intValue(), (short)((PdfInteger)object1).intValue());
 					operands.push(indirectobject);
@@ -220,7 +220,7 @@ final class ObjectParser {
             
 			default: 
 				// The unknown token is skipped before the throw, so the lexer does not stay on it.
-				lexer.skipToken();
+				lexer.next();
             throw new ObjStoreNullException();
 			}
 		while(operands.size() != 1 || currentMark != null);
@@ -234,11 +234,11 @@ final class ObjectParser {
 	}
 
 	private DocumentContext document;
-	private PageState lexer;
+	private TokenReader lexer;
 	private Stack operands;
 	private MarkObject currentMark;
 	private boolean ignoreStreamLength;
-	private DataSource dataSource;
+	private PageState dataSource;
 	private int streamBaseOffset;
 	private boolean inlineAllowed;
 	private DecryptionInfo cipherKey;

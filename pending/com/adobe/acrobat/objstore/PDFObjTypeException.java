@@ -1,6 +1,6 @@
 package com.adobe.acrobat.objstore;
 
-import com.adobe.acrobat.text.Messages;
+import com.adobe.acrobat.util.Resources;
 
 public
 final
@@ -63,9 +63,9 @@ class PDFObjTypeException extends Exception {
 
 		String result;
 		if (sParm == null)
-		result = Messages.get( "Error:PDFObjStore:UnexpectedUnspecifiedType");
+		result = Resources.getString( "Error:PDFObjStore:UnexpectedUnspecifiedType");
 		else
-		result = Messages.format( "Error:PDFObjStore:UnexpectedType", Messages.format( sParm ) );
+		result = Resources.formatString( "Error:PDFObjStore:UnexpectedType", Resources.getString( sParm ) );
 		return result;
 	}
 

@@ -64,7 +64,7 @@ public final class PdfArray extends PdfCompositeObject {
         return string + " ]";
     }
 
-    public final int getTypeCode(Scope scope) {
+    public final int getType(Scope scope) {
         return 7;
     }
 

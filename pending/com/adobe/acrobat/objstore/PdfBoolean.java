@@ -14,7 +14,7 @@ public final class PdfBoolean extends PdfObject {
         this.value = value;
     }
 
-    public final boolean booleanValue(Scope scope) {
+    public final boolean resolveBoolean(Scope scope) {
         return this.value;
     }
 
@@ -39,7 +39,7 @@ public final class PdfBoolean extends PdfObject {
         return this.value ? "true" : "false";
     }
 
-    public final int getTypeCode(Scope scope) {
+    public final int getType(Scope scope) {
         return 1;
     }
 }

@@ -109,7 +109,7 @@ public final class PdfDict extends PdfCompositeObject {
         this.streamOffset = streamOffset;
     }
 
-    public final PdfDict resolve(Scope task) {
+    public final PdfDict resolveStream(Scope task) {
         return this;
     }
 
@@ -215,7 +215,7 @@ public final class PdfDict extends PdfCompositeObject {
         return string + ">>";
     }
 
-    public final int getTypeCode(Scope task) {
+    public final int getType(Scope task) {
         return 6;
     }
 

@@ -46,47 +46,47 @@ public final class StreamFilterRules extends Task
                                         PdfObject dpVal, Scope e)
     {
         if (dpVal != null) {
-            if (dpVal.getTypeCode(e) != 0) {  // A null DecodeParms adds nothing.
-                PdfDict decodeDict = dpVal.resolveDict(e);
+            if (dpVal.getType(e) != 0) {  // A null DecodeParms adds nothing.
+                PdfDict decodeDict = dpVal.resolveStream(e);
   
                 // Get entries out of the stream dict itself.
                 if (hasAnyKey(dict, HEIGHT_KEYS))
-                    params.put("Height", new Integer(findFirstKey(dict, HEIGHT_KEYS).resolveIntValue(e)));
+                    params.put("Height", new Integer(findFirstKey(dict, HEIGHT_KEYS).resolveInt(e)));
                 if (hasAnyKey(dict, WIDTH_KEYS))
-                    params.put("Width", new Integer(findFirstKey(dict, WIDTH_KEYS).resolveIntValue(e)));
+                    params.put("Width", new Integer(findFirstKey(dict, WIDTH_KEYS).resolveInt(e)));
       
                 // Copy the decode parameters.
                 PdfObject val;
                 if ((val = getValueIfPresent(decodeDict, "Predictor")) != null)
-                    params.put("Predictor", new Integer(val.resolveIntValue(e)));
+                    params.put("Predictor", new Integer(val.resolveInt(e)));
                 if ((val = getValueIfPresent(decodeDict, "Columns")) != null)
-                    params.put("Cols", new Integer(val.resolveIntValue(e)));
+                    params.put("Cols", new Integer(val.resolveInt(e)));
                 if ((val = getValueIfPresent(decodeDict, "Colors")) != null)
-                    params.put("Components", new Integer(val.resolveIntValue(e)));
+                    params.put("Components", new Integer(val.resolveInt(e)));
                 // BitsPerComponent from the decode dict takes priority; otherwise the stream
                 // dict's value is used when present.
                 if ((val = hasAnyKey(decodeDict, BPC_KEYS)
                            ? findFirstKey(decodeDict, BPC_KEYS) : null) != null)
-                    params.put("BitsPerComponent", new Integer(val.resolveIntValue(e)));
+                    params.put("BitsPerComponent", new Integer(val.resolveInt(e)));
                 else if (hasAnyKey(dict, BPC_KEYS))
                     params.put("BitsPerComponent",
-                               new Integer(findFirstKey(dict, BPC_KEYS).resolveIntValue(e)));
+                               new Integer(findFirstKey(dict, BPC_KEYS).resolveInt(e)));
                 if ((val = getValueIfPresent(decodeDict, "EarlyChange")) != null)
-                    params.put("EarlyChange", new Integer(val.resolveIntValue(e)));
+                    params.put("EarlyChange", new Integer(val.resolveInt(e)));
                 if ((val = getValueIfPresent(decodeDict, "K")) != null)
-                    params.put("K", new Integer(val.resolveIntValue(e)));
+                    params.put("K", new Integer(val.resolveInt(e)));
                 if ((val = getValueIfPresent(decodeDict, "EndOfLine")) != null)
                     params.put("DoEOL", new Boolean(val.resolveBoolean(e)));
                 if ((val = getValueIfPresent(decodeDict, "EncodedByteAlign")) != null)
                     params.put("ByteAlign", new Boolean(val.resolveBoolean(e)));
                 if ((val = getValueIfPresent(decodeDict, "Rows")) != null)
-                    params.put("Rows", new Integer(val.resolveIntValue(e)));
+                    params.put("Rows", new Integer(val.resolveInt(e)));
                 if ((val = getValueIfPresent(decodeDict, "EndOfBlock")) != null)
                     params.put("DoRTC", new Boolean(val.resolveBoolean(e)));
                 if ((val = getValueIfPresent(decodeDict, "BlackIs1")) != null)
                     params.put("BlackIs1", new Boolean(val.resolveBoolean(e)));
                 if ((val = getValueIfPresent(decodeDict, "DamagedRowsBeforeError")) != null)
-                    params.put("DamagedRowsBeforeError", new Integer(val.resolveIntValue(e)));
+                    params.put("DamagedRowsBeforeError", new Integer(val.resolveInt(e)));
             }
         }
         return params;
@@ -208,7 +208,7 @@ public final class StreamFilterRules extends Task
 
             // Build filter rules.
             StreamFilter[] newFilters;
-            int tCode = (filter.getTypeCode(e));
+            int tCode = (filter.getType(e));
             // Type code 5 is a name. Anything else is resolved as an array of names.
             if (tCode == 5) {  // A single filter name.
                 newFilters = new StreamFilter[1];

@@ -1,12 +1,12 @@
 package com.adobe.acrobat.objstore;
 
-import com.adobe.acrobat.util.MessageCatalog;
+import com.adobe.acrobat.util.Resources;
 
 /**
  * Thrown when a scan finds neither a trailer nor a root object.
  */
 final class XrefRebuildException extends Exception {
     public final String getLocalizedMessage() {
-        return MessageCatalog.getMessage("Error:PDFObjStore:CantRebuildXRef");
+        return Resources.getString("Error:PDFObjStore:CantRebuildXRef");
     }
 }

@@ -2,7 +2,7 @@ package com.adobe.acrobat.objstore;
 
 import com.adobe.acrobat.io.PageState;
 import com.adobe.acrobat.lexer.TokenReader;
-import com.adobe.acrobat.util.DebugLog;
+import com.adobe.image.DebugLog;
 import com.adobe.pe.task.RetryException;
 import com.adobe.pe.task.Scope;
 
@@ -79,8 +79,8 @@ final class XrefRebuilder {
                                     ref = this.document.getIndirect(objNum, generation);
                                     // Type code 6 is a dictionary; only dictionaries can name a
                                     // catalog, a root Pages node or a producer.
-                                    if (object.getTypeCode(this.context) == 6) {
-                                        PdfDict objAsDict = object.resolve(this.context);
+                                    if (object.getType(this.context) == 6) {
+                                        PdfDict objAsDict = object.resolveStream(this.context);
                                         if (objAsDict.containsKey("Type")) {
                                             PdfObject typeObj = objAsDict.getValue("Type");
                                             if (typeObj instanceof PdfName) {
@@ -122,7 +122,7 @@ final class XrefRebuilder {
                             } else if (reader.getTokenText().equals("trailer")) {
                                 reader.next();
                                 PdfObject trailer = PdfObject.parse(this.document, reader, this.source, 0, false);
-                                if (trailer.getTypeCode(this.context) == 6) {
+                                if (trailer.getType(this.context) == 6) {
                                     this.trailers.addElement(trailer);
                                 }
                             } else {
@@ -189,7 +189,7 @@ final class XrefRebuilder {
         PdfDict trailerDict;
         if (this.trailers.size() != 0) {
             PdfObject trailerObj = (PdfObject) this.trailers.lastElement();
-            trailerDict = trailerObj.resolve(this.context);
+            trailerDict = trailerObj.resolveStream(this.context);
         } else {
             if (this.rootRefs.size() == 0) {
                 // No trailer and no root leaves nothing to open, so the rebuild fails.

@@ -38,7 +38,7 @@ final class XrefTableReader {
                 // Steps past the "trailer" keyword so the parser starts on the trailer dictionary.
                 reader.next();
                 PdfObject object = PdfObject.parse(context, reader, source, sectionOffset, false);
-                dictionary = object.resolve(scope);
+                dictionary = object.resolveStream(scope);
             } finally {
                 reader.close();
             }

@@ -1,6 +1,6 @@
 package com.adobe.pe.awt;
 
-import com.adobe.acrobat.debug.Debug;
+import com.adobe.image.DebugLog;
 import com.adobe.pe.property.StringProperty;
 import com.adobe.pe.task.RetryException;
 import com.adobe.pe.task.Scope;
@@ -60,7 +60,7 @@ public final class BoundButton extends Button implements Bindable, Updater, Acti
         {
             setEnabled(false);
             setLabel("");
-            Debug.log("VButton.change: " + e.toString ());
+            DebugLog.log("VButton.change: " + e.toString ());
         }
     }
 

@@ -13,8 +13,8 @@ import java.awt.event.MouseListener;
 import java.awt.event.MouseMotionListener;
 import java.util.Vector;
 
-import com.adobe.acrobat.debug.Assert;
-import com.adobe.acrobat.util.Log;
+import com.adobe.acrobat.objstore.Linearization;
+import com.adobe.image.DebugLog;
 import com.adobe.pe.task.RetryException;
 import com.adobe.pe.task.Scope;
 import com.adobe.pe.task.Strobe;
@@ -70,9 +70,9 @@ public final class ToolBar extends Component implements Refreshable, Updater, Mo
 		} catch (RetryException e) {
 			throw e;
 		} catch (Exception e2) {
-			Log.println(new StringBuffer().append("ToolBar.change: ").append(
+			DebugLog.log(new StringBuffer().append("ToolBar.change: ").append(
 					e2.toString()).toString());
-			Log.printStackTrace(e2);
+			DebugLog.logThrowable(e2);
 		}
 	}
 
@@ -364,7 +364,7 @@ public final class ToolBar extends Component implements Refreshable, Updater, Mo
 				this.addItem(toolBarGroup.getItem(i), scope);
 			}
 		} else {
-			Assert.assertTrue(toolBarItem instanceof ToolBarButtonItem);
+			Linearization.assertTrue(toolBarItem instanceof ToolBarButtonItem);
 			((Vector) this.groups.lastElement())
 					.addElement(new ToolBarButton(this, (ToolBarButtonItem) toolBarItem,
 							this.nextX, scope));

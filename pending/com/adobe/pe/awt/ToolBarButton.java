@@ -4,8 +4,8 @@ import java.awt.Image;
 import java.awt.MediaTracker;
 import java.awt.Rectangle;
 
-import com.adobe.acrobat.debug.Assert;
-import com.adobe.acrobat.util.Log;
+import com.adobe.acrobat.objstore.Linearization;
+import com.adobe.image.DebugLog;
 import com.adobe.pe.task.RetryException;
 import com.adobe.pe.task.Scope;
 import com.adobe.pe.task.Strobe;
@@ -48,7 +48,7 @@ final class ToolBarButton implements Refreshable, Updater {
 			mediaTracker.addImage(this.disabledImage, 2);
 			mediaTracker.waitForAll();
 		} catch (InterruptedException e) {
-			Assert.throwNullArgument();
+			Linearization.throwNullArgument();
 		}
 		this.tipWindow = new ToolTipWindow(item.getDefaultAction()
 				.getValue(scope), PeUtils.getFrame(toolBar));
@@ -66,7 +66,7 @@ final class ToolBarButton implements Refreshable, Updater {
 		} catch (RetryException e) {
 			throw e;
 		} catch (Exception e2) {
-			Log.println(new StringBuffer().append("Toolbar$ButtonInfo.change: ")
+			DebugLog.log(new StringBuffer().append("Toolbar$ButtonInfo.change: ")
 					.append(e2.toString()).toString());
 			this.selected = false;
 			this.enabled = false;

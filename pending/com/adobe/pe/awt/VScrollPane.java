@@ -119,7 +119,7 @@ final public class VScrollPane extends ScrollPane
         } catch (com.adobe.pe.task.RetryException e) {
             throw e;
         } catch (Exception e) {
-            com.adobe.acrobat.debug.DebugLog.log(("VScrollPane.change: " + e.toString()));
+            com.adobe.image.DebugLog.log(("VScrollPane.change: " + e.toString()));
         } finally {
             super.invalidate();
             super.validate();
@@ -139,7 +139,7 @@ final public class VScrollPane extends ScrollPane
         try {
             task.run();
         } catch (Exception ex) {
-            com.adobe.acrobat.debug.DebugLog.log(("VScrollPane.componentResized: " + ex.toString()));
+            com.adobe.image.DebugLog.log(("VScrollPane.componentResized: " + ex.toString()));
         }
     }
     public final void componentShown(ComponentEvent e) {

@@ -76,7 +76,7 @@ final public class VScrollbar extends Scrollbar
         try {
             task.run();
         } catch (Exception ex) {
-            com.adobe.acrobat.debug.DebugLog.log(("VScrollbar.adjustmentValueChanged: " + ex.toString()));
+            com.adobe.image.DebugLog.log(("VScrollbar.adjustmentValueChanged: " + ex.toString()));
         }
     }
 

@@ -1,6 +1,6 @@
 package com.adobe.pe.task;
 
-import com.adobe.acrobat.log.DebugLog;
+import com.adobe.image.DebugLog;
 import com.adobe.acrobat.objstore.Linearization;
 import com.adobe.pe.util.PeUtils;
 
@@ -58,7 +58,7 @@ public abstract class RetryableTask
         {
           if (!localTaskContext.isClosed())
           {
-            DebugLog.print("assertion failure: " + localTaskContext);
+            DebugLog.log("assertion failure: " + localTaskContext);
             Linearization.assertTrue(localTaskContext.isClosed());
           }
         }

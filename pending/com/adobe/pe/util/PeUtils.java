@@ -1,6 +1,6 @@
 package com.adobe.pe.util;
 
-import com.adobe.acrobat.util.Debug;
+import com.adobe.image.DebugLog;
 import com.adobe.acrobat.util.Platform;
 import com.ms.security.PermissionID;
 import com.ms.security.PolicyEngine;
@@ -55,7 +55,7 @@ public final class PeUtils {
          bundle = ResourceBundle.getBundle(name);
       } catch (Exception ex) {
          bundle = null;
-         Debug.println(ex.toString());
+         DebugLog.log(ex.toString());
       }
 
       return bundle;
@@ -74,7 +74,7 @@ public final class PeUtils {
          try {
             return bundle.getString(key);
          } catch (MissingResourceException ex) {
-            Debug.println(new StringBuffer("com.adobe.acrobat.resources.PEStrings can\'t find: \"").append(key).append("\"").toString());
+            DebugLog.log(new StringBuffer("com.adobe.acrobat.resources.PEStrings can\'t find: \"").append(key).append("\"").toString());
             // A missing key returns the key itself so the UI still shows something readable.
             return key;
          }
@@ -91,8 +91,8 @@ public final class PeUtils {
       if(asUI) {
          if(ex instanceof RuntimeException) {
             msg = getString("Error:InternalError");
-            Debug.println(new StringBuffer("Error:InternalError: ").append(ex.getClass().getName()).append(ex.getLocalizedMessage()).toString());
-            Debug.printStackTrace(ex);
+            DebugLog.log(new StringBuffer("Error:InternalError: ").append(ex.getClass().getName()).append(ex.getLocalizedMessage()).toString());
+            DebugLog.logThrowable(ex);
          } else if(ex instanceof OutOfMemoryError) {
             msg = getString("Error:OutOfMemory");
          } else {
@@ -103,12 +103,12 @@ public final class PeUtils {
          // never null in UI mode.
          if(msg == null) {
             msg = new StringBuffer("Need to implement getLocalizedMessage() for ").append(ex.getClass().getName()).toString();
-            Debug.println(msg);
-            Debug.printStackTrace(ex);
+            DebugLog.log(msg);
+            DebugLog.logThrowable(ex);
          }
       } else {
          msg = new StringBuffer(String.valueOf(ex.getClass().getName())).append(": ").append(ex.getLocalizedMessage()).toString();
-         Debug.println(msg);
+         DebugLog.log(msg);
       }
 
       return msg;
@@ -119,7 +119,7 @@ public final class PeUtils {
     * wrapping. A Throwable that is neither Error nor Exception fails the cast with
     * ClassCastException.
     */
-   public static void throwUnchecked(Throwable ex) {
+   public static void rethrow(Throwable ex) {
       if(ex instanceof Error) {
          throw (Error)ex;
       } else {

@@ -1,0 +1,7 @@
+package com.adobe.acrobat.colormodel;
+
+/**
+ * Stand-in for the viewer library's missing class PatchTriangle: TODO.
+ */
+public class PatchTriangle {
+}

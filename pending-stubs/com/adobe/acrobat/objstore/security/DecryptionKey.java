@@ -1,0 +1,7 @@
+package com.adobe.acrobat.objstore.security;
+
+/**
+ * Stand-in for the viewer library's missing class DecryptionKey: TODO.
+ */
+public class DecryptionKey {
+}
