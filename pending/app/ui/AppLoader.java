@@ -1,10 +1,11 @@
 package app.ui;
-import java.util.Hashtable;
-import java.io.File;
-import java.awt.Dimension;
+
 import java.awt.Color;
+import java.awt.Dimension;
 import java.awt.Font;
 import java.awt.Image;
+import java.io.File;
+import java.util.Hashtable;
 import javax.swing.Icon;
 import javax.swing.ImageIcon;
 
@@ -1830,7 +1831,7 @@ public final class AppLoader {
         allCode = (String) allCodeTable.get("*");
         // The page, menu and quick-menu loads take clientCode, sessionKeyB and sessionDataA, all
         // of which were set above.
-        BuilderAqui.loadPageSource(clientCode, sessionKeyB, "aqui", sessionDataA);
+        AquiPageLoader.loadPageSource(clientCode, sessionKeyB, "aqui", sessionDataA);
 
         sessionMode = "iden";
         MenuData.loadMenu(clientCode, sessionKeyB, "menu", sessionDataA);
@@ -2017,7 +2018,7 @@ public final class AppLoader {
         if (countCha > 0)
           {
             loadTranslatedRows(count80Columns, countChaColumnsParts, chargeTable,
-                    CodesCha.values, "cha", countCha);
+                    ItemOptions.items, "cha", countCha);
           }
 
         String countPenColumnsData = TbFileLoader.loadTbFile("pen", sessionDataB);
@@ -4671,7 +4672,7 @@ public final class AppLoader {
   static String blankKey;
   static String blankLabelContent;
   static int blankLineWord;
-  static String blankPadding;
+  static String blankPadding = AppSettings.blankPadding;
   static int blankRowError;
   static String blankText;
   static String blankValue;
@@ -5636,7 +5637,6 @@ public final class AppLoader {
   static int entryMode;
   static int entryPadding;
   static int entrySecondCodeIndex;
-  static String entrySeparator;
   static int entryStartIndex;
   static int entryState;
   static int entryStride;
@@ -6170,7 +6170,7 @@ public final class AppLoader {
   static String firstCaptionText;
   static Font firstChoiceCaptionFont;
   static Font firstChoiceFont;
-  static String firstChoiceKey;
+  static Hashtable firstChoiceKey;
   static Font firstChoiceLabelFont;
   static String firstColumn;
   static Hashtable firstColumnLabelType;
@@ -6725,6 +6725,7 @@ public final class AppLoader {
   static String helpTitlePrefix;
   static String helpToolTip;
   static String helpTooltip;
+  static int helpTooltipNumber;
   static int helpVisible;
   static int helpWidth;
   static int hiddenCount;
@@ -7408,7 +7409,7 @@ public final class AppLoader {
   static Icon licenseButtonIcon;
   static Font licenseFont;
   static Color licenseForeground;
-  static String licenseKey;
+  static int licenseKey;
   static String licenseTooltip;
   static String licenseType;
   static boolean licensed;
@@ -7490,7 +7491,7 @@ public final class AppLoader {
   static boolean lockFlagA;
   static boolean lockFlagB;
   static Icon lockIcon;
-  static String lockMessageKey;
+  static int lockMessageKey;
   static String lockName;
   static String lockOtherButtonText;
   static String lockOtherButtonTip;
@@ -7522,7 +7523,7 @@ public final class AppLoader {
   static Hashtable longNames;
   static String longScreenPrefix;
   static String lookupButtonText;
-  static String lookupCode;
+  static int lookupCode;
   static Hashtable lookupMap;
   static Hashtable lookupTable;
   static Hashtable lookupTableA;
@@ -7574,6 +7575,7 @@ public final class AppLoader {
   static boolean markEnabled;
   static int markIndex;
   static Hashtable markLabelField;
+  static String markText;
   static int markedRowCount;
   static int markedRowIndex;
   static int markedRowsMode;
@@ -7581,8 +7583,8 @@ public final class AppLoader {
   static Icon markerIcon;
   static int markerMode;
   static int markerPosition;
-  static String markerText;
-  static String markerTextAlt;
+  static String markerText = "QQQ";
+  static String markerTextAlt = "QQq";
   static int markersEnabled;
   static Hashtable materialKey;
   static int maxApprRows;
@@ -9032,7 +9034,7 @@ public final class AppLoader {
   static Font secondCaptionFont;
   static Color secondCaptionForeground;
   static String secondCaptionText;
-  static String secondChoiceKey;
+  static Hashtable secondChoiceKey;
   static String secondColumn;
   static Hashtable secondColumnLabelType;
   static Color secondComboBackground;
@@ -10148,7 +10150,7 @@ public final class AppLoader {
   static int thirdAliasOffset;
   static Color thirdBackground;
   static String thirdButtonText;
-  static String thirdChoiceKey;
+  static Hashtable thirdChoiceKey;
   static String thirdColumn;
   static Hashtable thirdDefault;
   static Color thirdForeground;
@@ -10259,7 +10261,7 @@ public final class AppLoader {
   static int toolbarMode;
   static int toolsEnabled;
   static int toolsMode;
-  static String tooltipKey;
+  static int tooltipKey;
   static String tooltipPrefix;
   static String tooltipText;
   static Color topBackground;
@@ -10574,6 +10576,6 @@ public final class AppLoader {
   static String zdSource;
   static int zoneIndex;
   static int zoneOffset;
-  static String zoneTooltipKey;
+  static int zoneTooltipKey;
   static String zoneValue;
 }

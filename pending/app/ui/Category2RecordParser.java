@@ -34,12 +34,12 @@ public final class Category2RecordParser {
 	 * before the first call.
 	 */
 	static String parseCategory2List(String source, String key, String folder, String variant) {
-		if (!BuildConfig.forceReload && loadedKey.equals(key)) {
-			BuildConfig.resultCode = cachedResultCode;
+		if (!AppLoader.forceReload && loadedKey.equals(key)) {
+			AppLoader.resultCode = cachedResultCode;
 			return "pp04already";
 		} else {
 			String response = ResultFileLocator.findResultFile(key, folder, variant);
-			if (BuildConfig.errorCount > 0) {
+			if (AppLoader.errorCount > 0) {
 				return "error";
 			} else {
 				// Set before parsing, so a failing parse still leaves this key marked as loaded.
@@ -47,52 +47,52 @@ public final class Category2RecordParser {
 				String tag = "qcat2";
 				String[] fields = response.split(";");
 				recordKey = fields[0];
-				aliasKey = fields[BuildConfig.secondKeyIndex];
-				valueA = fields[BuildConfig.valueAIndex];
-				valueB = fields[BuildConfig.valueBIndex];
-				BuildConfig.valueMapA.put(tag, valueA);
-				BuildConfig.valueMapB.put(tag, valueB);
-				BuildConfig.resultCode = fields[BuildConfig.resultCodeIndex];
-				cachedResultCode = fields[BuildConfig.resultCodeIndex];
-				sectionTag = fields[BuildConfig.sectionTagIndex];
-				BuildConfig.keyIndexMap.put(recordKey, tag);
-				BuildConfig.keyIndexMap.put(aliasKey, tag);
-				BuildConfig.keyIndexMap.put(tag.substring(0, 3), tag);
-				BuildConfig.keyIndexMap.put(tag.substring(0, 2), tag);
+				aliasKey = fields[AppLoader.secondKeyIndex];
+				valueA = fields[AppLoader.valueAIndex];
+				valueB = fields[AppLoader.valueBIndex];
+				AppLoader.valueMapA.put(tag, valueA);
+				AppLoader.valueMapB.put(tag, valueB);
+				AppLoader.resultCode = fields[AppLoader.resultCodeIndex];
+				cachedResultCode = fields[AppLoader.resultCodeIndex];
+				sectionTag = fields[AppLoader.sectionTagIndex];
+				AppLoader.keyIndexMap.put(recordKey, tag);
+				AppLoader.keyIndexMap.put(aliasKey, tag);
+				AppLoader.keyIndexMap.put(tag.substring(0, 3), tag);
+				AppLoader.keyIndexMap.put(tag.substring(0, 2), tag);
 				int length = fields.length;
 				int entry = 0;
 				int offset = 0;
 
-				for (int pos = BuildConfig.nameOffset + 0; pos < length; pos += BuildConfig.fieldStride) {
-					categoryNames[entry] = fields[BuildConfig.nameOffset + offset];
+				for (int pos = AppLoader.nameOffset + 0; pos < length; pos += AppLoader.fieldStride) {
+					categoryNames[entry] = fields[AppLoader.nameOffset + offset];
 					PrefixIndex.indexByPrefix(categoryNames[entry], tag);
 					// split never yields null elements, so the label is always assigned.
-					if (fields[BuildConfig.codeOffset + offset] != null) {
-						categoryLabels[entry] = fields[BuildConfig.codeOffset + offset];
+					if (fields[AppLoader.codeOffset + offset] != null) {
+						categoryLabels[entry] = fields[AppLoader.codeOffset + offset];
 					}
 
-					categoryValuesA[entry] = Integer.parseInt(fields[BuildConfig.valueOffset + offset]);
-					categoryValuesB[entry] = Integer.parseInt(fields[BuildConfig.minAOffset + offset]);
-					categoryValuesC[entry] = Integer.parseInt(fields[BuildConfig.minBOffset + offset]);
-					if (fields[BuildConfig.labelAOffset + offset].length() > 0) {
+					categoryValuesA[entry] = Integer.parseInt(fields[AppLoader.valueOffset + offset]);
+					categoryValuesB[entry] = Integer.parseInt(fields[AppLoader.minAOffset + offset]);
+					categoryValuesC[entry] = Integer.parseInt(fields[AppLoader.minBOffset + offset]);
+					if (fields[AppLoader.labelAOffset + offset].length() > 0) {
 						// This produces the entry index as plain text. Duplicate labels keep the
 						// last entry that used them.
 						String indexText = (" " + entry).substring(1);
-						BuildConfig.keyIndexMap.put(fields[BuildConfig.labelAOffset + offset], indexText);
+						AppLoader.keyIndexMap.put(fields[AppLoader.labelAOffset + offset], indexText);
 					}
 
-					if (fields[BuildConfig.labelBOffset + offset].length() > 0) {
+					if (fields[AppLoader.labelBOffset + offset].length() > 0) {
 						String indexText = (" " + entry).substring(1);
-						BuildConfig.keyIndexMap.put(fields[BuildConfig.labelBOffset + offset], indexText);
+						AppLoader.keyIndexMap.put(fields[AppLoader.labelBOffset + offset], indexText);
 					}
 
-					if (fields[BuildConfig.labelCOffset + offset].length() > 0) {
+					if (fields[AppLoader.labelCOffset + offset].length() > 0) {
 						String indexText = (" " + entry).substring(1);
-						BuildConfig.keyIndexMap.put(fields[BuildConfig.labelCOffset + offset], indexText);
+						AppLoader.keyIndexMap.put(fields[AppLoader.labelCOffset + offset], indexText);
 					}
 
 					++entry;
-					offset = BuildConfig.fieldStride * entry;
+					offset = AppLoader.fieldStride * entry;
 				}
 
 				return "pp04b";

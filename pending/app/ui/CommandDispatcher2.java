@@ -152,7 +152,7 @@ final class CommandDispatcher2 {
       	}
       	if (AppLoader.errorFlag == 0) {
       	  if (AppLoader.skipExportFlag == 0) {
-      	    LocationBlockWriter.writeLocationBlock(httpAddr, sqlAddr, codeKey, methodCode, credCode);
+      	    DateRangeBlockWriter.writeDateRangeBlock(httpAddr, sqlAddr, codeKey, methodCode, credCode);
       	  }
       	}
       	StatusUpdater.updateStatus();

@@ -957,7 +957,7 @@ public final class ConfigFrame5 extends JFrame implements ActionListener,
         AppLoader.modeTwoShown = false;
 
         if (AppLoader.modeOneActive) {
-            JLabel rightPanelNorthLabel = new JLabel(Translator.translate(AppLoader.errorCodeOne), 2);
+            JLabel rightPanelNorthLabel = new JLabel(ErrorNameLookup.lookupErrorName(AppLoader.errorCodeOne), 2);
             rightPanelNorthLabel.setFont(AppLoader.modeLabelFont);
             rightPanelNorthLabel.setForeground(AppLoader.modeOneForeground);
 
@@ -976,7 +976,7 @@ public final class ConfigFrame5 extends JFrame implements ActionListener,
             thirdModeButton.setToolTipText(AppLoader.thirdModeTip);
             skipButton.setToolTipText(AppLoader.skipTip);
 
-            JLabel errorLabelDup = new JLabel(Translator.translate(AppLoader.errorCodeTwo), 2);
+            JLabel errorLabelDup = new JLabel(ErrorNameLookup.lookupErrorName(AppLoader.errorCodeTwo), 2);
             errorLabelDup.setFont(AppLoader.modeLabelFont);
             errorLabelDup.setForeground(AppLoader.modeTwoForeground);
             activePanel.add(errorLabelDup);

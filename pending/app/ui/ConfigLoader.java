@@ -31,7 +31,7 @@ public final class ConfigLoader {
     public static void loadConfig(String name) {
         // Entries alternate key, value; with n fields there are n / 2 pairs, and the first three
         // pairs are header pairs, so rowOffset is n / 2 - 3.
-        String[] entries = CodeListReader.read("007", AppSettings.fileSuffix).split(";");
+        String[] entries = TbFileLoader.loadTbFile("007", AppSettings.fileSuffix).split(";");
         int i = entries.length;
         // A list with fewer than three pairs leaves rowOffset at 0 and skips loading the labels.
         if ((AppSettings.rowOffset = i / 2 - 3) < 0) {
@@ -287,7 +287,7 @@ public final class ConfigLoader {
      * Repeats only the first step of loadConfig: sets rowOffset and loads the "007" labels.
      */
     static void loadCounts(String name) {
-        String[] entries = CodeListReader.read("007", AppSettings.fileSuffix).split(";");
+        String[] entries = TbFileLoader.loadTbFile("007", AppSettings.fileSuffix).split(";");
         int i = entries.length;
         if ((AppSettings.rowOffset = i / 2 - 3) < 0) {
             AppSettings.rowOffset = 0;

@@ -17,7 +17,7 @@ public final class DataUploadChecker {
                 MainWindow6.selectedIndex++;
                 AppSettings.mailDataText = AppSettings.workDir + "workmailout" + AppSettings.pathSeparator +
                     "w" + MainWindow6.selectedIndex + ".txt";
-                XlsConverter.convert(AppSettings.mailDataFile, AppSettings.mailDataText);
+                ExcelConverter.convert(AppSettings.mailDataFile, AppSettings.mailDataText);
             } else {
                 AppSettings.mailDataText = AppSettings.mailDataFile;
             }

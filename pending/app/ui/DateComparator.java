@@ -10,7 +10,7 @@ public final class DateComparator {
         String fBlock1, fBlock2, fBlock3, tBlock1, tBlock2, tBlock3;
 
         // both formats are reordered to year, month, day before comparing
-        if (AppData.dayFirstDates) {
+        if (AppLoader.dayFirstDates) {
             fBlock3 = fileDate.substring(0, 2);
             fBlock2 = fileDate.substring(3, 5);
             fBlock1 = fileDate.substring(6);

@@ -48,7 +48,7 @@ public final class DatedRecordsWriter {
             PayslipRequest.sendRequestSplitFields(requestId, clientMask, screenCode, DatedRecordsFields.recordKey, statusRow, Constants.datedRecordsIndexTarget, 20, "systemnumberofdatedrecords", "systemspare");
             PayslipRequest.sendRequestSplitFields(requestId, clientMask, screenCode, DatedRecordsFields.recordKey, historyRow, Constants.datedRecordsTarget, 20, "systemnumberofdatedrecords", "systemspare");
         } else {
-            ScreenInfoWriter.writeScreenInfo(clientMask, token, screenCode, "h" + ndx0, statusRow);
+            ScreenInfoExporter.exportScreenInfo(clientMask, token, screenCode, "h" + ndx0, statusRow);
             ScreenInfoExporter.exportScreenInfo(clientMask, token, screenCode, requestType, historyRow);
         }
         return "pp05write";

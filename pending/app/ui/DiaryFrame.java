@@ -23,7 +23,7 @@ import javax.swing.event.DocumentEvent;
 import javax.swing.event.DocumentListener;
 
 /**
- * A single frame that edits the thirteen diary slots. It marks edits through AD.dirtyFlag and, on
+ * A single frame that edits the thirteen diary slots. It marks edits through AppLoader.dirtyFlag and, on
  * save, writes the slots and the day index, then replaces itself with a freshly built frame.
  */
 public final class DiaryFrame extends JFrame implements ActionListener, ItemListener, DocumentListener {
@@ -39,11 +39,11 @@ public final class DiaryFrame extends JFrame implements ActionListener, ItemList
 	static String frameTitle;
 
 	@Override
-	public final void insertUpdate(DocumentEvent d) { AD.dirtyFlag = 1; }
+	public final void insertUpdate(DocumentEvent d) { AppLoader.dirtyFlag = 1; }
 	@Override
-	public final void removeUpdate(DocumentEvent d) { AD.dirtyFlag = 1; }
+	public final void removeUpdate(DocumentEvent d) { AppLoader.dirtyFlag = 1; }
 	@Override
-	public final void changedUpdate(DocumentEvent d) { AD.dirtyFlag = 1; }
+	public final void changedUpdate(DocumentEvent d) { AppLoader.dirtyFlag = 1; }
 
 	/**
 	 * Combo selections count as edits only after construction has finished.
@@ -52,21 +52,21 @@ public final class DiaryFrame extends JFrame implements ActionListener, ItemList
 	public final void itemStateChanged(ItemEvent e) {
 		// Selections made while the frame is still being built do not count as edits
 		if (buildStage == 99) {
-			AD.dirtyFlag = 1;
+			AppLoader.dirtyFlag = 1;
 		}
 	}
 
-	private JButton prevButton = new JButton(AD.textSh);
-	private JButton nextButton = new JButton(AD.textSi);
-	private JButton saveButton = new JButton(AD.textSE);
-	private JButton iconButton = new JButton(AD.iconS);
-	private JButton reportButton = new JButton(AD.iconT);
-	private JButton printButton = new JButton(AD.textRs);
+	private JButton prevButton = new JButton(AppSettings.textSh);
+	private JButton nextButton = new JButton(AppSettings.textSi);
+	private JButton saveButton = new JButton(AppSettings.textSE);
+	private JButton iconButton = new JButton(AppSettings.iconS);
+	private JButton reportButton = new JButton(AppSettings.iconT);
+	private JButton printButton = new JButton(AppSettings.textRs);
 	/**
-	 * The second JTextField argument is the column count, so AD.indexMS sets the field's width.
+	 * The second JTextField argument is the column count, so AppSettings.indexMS sets the field's width.
 	 */
-	private JTextField dateField = new JTextField(AD.dateInitial, AD.indexMS);
-	private JTextField timeField = new JTextField(AD.sessionMode, AD.indexMQ);
+	private JTextField dateField = new JTextField(AppSettings.dateInitial, AppSettings.indexMS);
+	private JTextField timeField = new JTextField(AppSettings.sessionMode, AppSettings.indexMQ);
 	private JComboBox<String> cb1 = new JComboBox<String>(StringTable19.table);
 	private JComboBox<String> cb2 = new JComboBox<String>(StringTable29.table);
 	private JComboBox<String> cb3 = new JComboBox<String>(StringTable99.table);
@@ -157,7 +157,7 @@ public final class DiaryFrame extends JFrame implements ActionListener, ItemList
 		cb2.addItemListener(this);
 		cb3.addItemListener(this);
 		// In read-only sessions the text editors are locked and the combos are disabled.
-		if (!AD.editable) {
+		if (!AppSettings.editable) {
 			editField1.setEditable(false);
 			editField2.setEditable(false);
 			editField4.setEditable(false);
@@ -169,96 +169,96 @@ public final class DiaryFrame extends JFrame implements ActionListener, ItemList
 			editField9.setEditable(false);
 			editField10.setEditable(false);
 		}
-		if (!AD.editable) {
+		if (!AppSettings.editable) {
 			cb1.setEnabled(false);
 			cb2.setEnabled(false);
 			cb3.setEnabled(false);
 		}
-		JLabel iconLabel = new JLabel(AD.iconIh);
-		String headerText = AD.headerPrefix + AD.headerSuffix;
+		JLabel iconLabel = new JLabel(AppSettings.iconIh);
+		String headerText = AppSettings.headerPrefix + AppSettings.headerSuffix;
 		// From here until 754, combo selections do not set dirtyFlag.
 		buildStage = 0;
-		timeField.setText(AD.sessionMode);
+		timeField.setText(AppSettings.sessionMode);
 		JPanel mainPanel = new JPanel();
 		GridBagConstraints gridBagConstraints = new GridBagConstraints();
 		GridBagLayout layout = new GridBagLayout();
 		mainPanel.setLayout(layout);
-		mainPanel.setBackground(AD.panelBackground);
-		mainPanel.setForeground(AD.panelForeground);
+		mainPanel.setBackground(AppSettings.panelBackground);
+		mainPanel.setForeground(AppSettings.panelForeground);
 		ComponentStyler.styleButtonAlt(printButton, iconButton, reportButton);
-		JLabel fillerLabel = new JLabel(AD.iconIt);
-		new JLabel(AD.iconIt);
-		JLabel navLabel1 = new JLabel(AD.iconIv);
-		JLabel navLabel2 = new JLabel(AD.iconIw);
-		JLabel navLabel3 = new JLabel(AD.iconIx);
-		JLabel navLabel4 = new JLabel(AD.iconIy);
-		JLabel raLabel = new JLabel(AD.textRa, 2);
-		JLabel rbLabel = new JLabel(AD.textRb, 2);
-		JLabel header = new JLabel(AD.titleText, 0);
-		dateField.setFont(AD.fontPy);
-		dateField.setForeground(AD.dateForeground);
-		if (AD.dateReadOnly) {
+		JLabel fillerLabel = new JLabel(AppSettings.iconIt);
+		new JLabel(AppSettings.iconIt);
+		JLabel navLabel1 = new JLabel(AppSettings.iconIv);
+		JLabel navLabel2 = new JLabel(AppSettings.iconIw);
+		JLabel navLabel3 = new JLabel(AppSettings.iconIx);
+		JLabel navLabel4 = new JLabel(AppSettings.iconIy);
+		JLabel raLabel = new JLabel(AppSettings.textRa, 2);
+		JLabel rbLabel = new JLabel(AppSettings.textRb, 2);
+		JLabel header = new JLabel(AppSettings.titleText, 0);
+		dateField.setFont(AppSettings.fontPy);
+		dateField.setForeground(AppSettings.dateForeground);
+		if (AppSettings.dateReadOnly) {
 			dateField.setEditable(false);
 		} else {
-			dateField.setBackground(AD.dateBackground);
+			dateField.setBackground(AppSettings.dateBackground);
 		}
-		header.setFont(AD.fontPC);
-		header.setForeground(AD.titleForeground);
-		header.setBackground(AD.titleBackground);
-		timeField.setFont(AD.fontPA);
-		timeField.setForeground(AD.timeForeground);
-		timeField.setBackground(AD.timeBackground);
-		raLabel.setFont(AD.fontPz);
-		raLabel.setForeground(AD.raForeground);
-		raLabel.setBackground(AD.raBackground);
-		rbLabel.setFont(AD.fontPB);
-		rbLabel.setForeground(AD.rbForeground);
-		rbLabel.setBackground(AD.rbBackground);
-		prevButton.setFont(AD.fontPE);
-		prevButton.setForeground(AD.prevForeground);
-		prevButton.setBackground(AD.prevBackground);
-		nextButton.setFont(AD.fontPF);
-		nextButton.setForeground(AD.nextForeground);
-		nextButton.setBackground(AD.nextBackground);
+		header.setFont(AppSettings.fontPC);
+		header.setForeground(AppSettings.titleForeground);
+		header.setBackground(AppSettings.titleBackground);
+		timeField.setFont(AppSettings.fontPA);
+		timeField.setForeground(AppSettings.timeForeground);
+		timeField.setBackground(AppSettings.timeBackground);
+		raLabel.setFont(AppSettings.fontPz);
+		raLabel.setForeground(AppSettings.raForeground);
+		raLabel.setBackground(AppSettings.raBackground);
+		rbLabel.setFont(AppSettings.fontPB);
+		rbLabel.setForeground(AppSettings.rbForeground);
+		rbLabel.setBackground(AppSettings.rbBackground);
+		prevButton.setFont(AppSettings.fontPE);
+		prevButton.setForeground(AppSettings.prevForeground);
+		prevButton.setBackground(AppSettings.prevBackground);
+		nextButton.setFont(AppSettings.fontPF);
+		nextButton.setForeground(AppSettings.nextForeground);
+		nextButton.setBackground(AppSettings.nextBackground);
 		// The previous and next buttons share the same horizontal margins and have no vertical
 		// margin.
-		prevButton.setMargin(new Insets(0, AD.indexUb, 0, AD.indexUc));
-		nextButton.setMargin(new Insets(0, AD.indexUb, 0, AD.indexUc));
+		prevButton.setMargin(new Insets(0, AppSettings.indexUb, 0, AppSettings.indexUc));
+		nextButton.setMargin(new Insets(0, AppSettings.indexUb, 0, AppSettings.indexUc));
 		prevButton.addActionListener(this);
 		nextButton.addActionListener(this);
-		saveButton.setFont(AD.fontPI);
-		saveButton.setForeground(AD.saveForeground);
-		saveButton.setBackground(AD.saveBackground);
-		new JLabel(AD.iconIt);
-		JLabel gapLabel1 = new JLabel(AD.iconIu);
-		JLabel gapLabel2 = new JLabel(AD.iconIu);
+		saveButton.setFont(AppSettings.fontPI);
+		saveButton.setForeground(AppSettings.saveForeground);
+		saveButton.setBackground(AppSettings.saveBackground);
+		new JLabel(AppSettings.iconIt);
+		JLabel gapLabel1 = new JLabel(AppSettings.iconIu);
+		JLabel gapLabel2 = new JLabel(AppSettings.iconIu);
 		JLabel blankLabel1 = new JLabel(" ");
 		JLabel blankLabel2 = new JLabel(" ");
 		JLabel blankLabel3 = new JLabel(" ");
 		JLabel blankLabel4 = new JLabel(" ");
 		JLabel blankLabel5 = new JLabel(" ");
 		JLabel blankLabel6 = new JLabel(" ");
-		JLabel gapLabel3 = new JLabel(AD.iconIu);
-		JLabel gapLabel4 = new JLabel(AD.iconIu);
-		JLabel gapLabel5 = new JLabel(AD.iconIu);
-		JLabel gapLabel6 = new JLabel(AD.iconIu);
-		JLabel gapLabel7 = new JLabel(AD.iconIu);
-		JLabel gapLabel8 = new JLabel(AD.iconIu);
-		JLabel gapLabel9 = new JLabel(AD.iconIu);
-		JLabel gapLabel10 = new JLabel(AD.iconIu);
-		JLabel gapLabel11 = new JLabel(AD.iconIu);
-		JLabel gapLabel12 = new JLabel(AD.iconIu);
+		JLabel gapLabel3 = new JLabel(AppSettings.iconIu);
+		JLabel gapLabel4 = new JLabel(AppSettings.iconIu);
+		JLabel gapLabel5 = new JLabel(AppSettings.iconIu);
+		JLabel gapLabel6 = new JLabel(AppSettings.iconIu);
+		JLabel gapLabel7 = new JLabel(AppSettings.iconIu);
+		JLabel gapLabel8 = new JLabel(AppSettings.iconIu);
+		JLabel gapLabel9 = new JLabel(AppSettings.iconIu);
+		JLabel gapLabel10 = new JLabel(AppSettings.iconIu);
+		JLabel gapLabel11 = new JLabel(AppSettings.iconIu);
+		JLabel gapLabel12 = new JLabel(AppSettings.iconIu);
 		JLabel blankLabel7 = new JLabel(" ");
-		new JLabel(AD.blankText);
-		JLabel noticeLabel = new JLabel(AD.noticeText);
+		new JLabel(AppSettings.blankText);
+		JLabel noticeLabel = new JLabel(AppSettings.noticeText);
 		JPanel jNavTop = new JPanel();
 		// FlowLayout(0, 0, 0) is left-aligned with no gaps, so the navigation pieces sit flush
 		// together.
 		jNavTop.setLayout(new FlowLayout(0, 0, 0));
-		jNavTop.setBackground(AD.panel1Background);
-		raLabel.setFont(AD.fontPz);
-		raLabel.setForeground(AD.raForeground);
-		raLabel.setBackground(AD.raBackground);
+		jNavTop.setBackground(AppSettings.panel1Background);
+		raLabel.setFont(AppSettings.fontPz);
+		raLabel.setForeground(AppSettings.raForeground);
+		raLabel.setBackground(AppSettings.raBackground);
 		dateField.setMargin(new Insets(0, 0, 0, 0));
 		jNavTop.add(dateField);
 		jNavTop.add(navLabel1);
@@ -273,29 +273,29 @@ public final class DiaryFrame extends JFrame implements ActionListener, ItemList
 		layout.setConstraints(jNavTop, gridBagConstraints);
 		JPanel jNavBottom = new JPanel();
 		jNavBottom.setLayout(new FlowLayout(0, 0, 0));
-		jNavBottom.setBackground(AD.panel2Background);
+		jNavBottom.setBackground(AppSettings.panel2Background);
 		jNavBottom.add(rbLabel);
 		jNavBottom.add(navLabel3);
 		timeField.setMargin(new Insets(0, 0, 0, 0));
 		jNavBottom.add(timeField);
 		jNavBottom.add(navLabel4);
 		jNavBottom.add(nextButton);
-		setGridCell(gridBagConstraints, 0, 0, AD.indexIM, 0, 0);
+		setGridCell(gridBagConstraints, 0, 0, AppSettings.indexIM, 0, 0);
 		gridBagConstraints.anchor = 12;
 		layout.setConstraints(jNavBottom, gridBagConstraints);
-		setGridCell(gridBagConstraints, 0, 0, AD.indexIM, 0, 0);
+		setGridCell(gridBagConstraints, 0, 0, AppSettings.indexIM, 0, 0);
 		gridBagConstraints.fill = 0;
 		gridBagConstraints.anchor = 10;
 		layout.setConstraints(header, gridBagConstraints);
 		gridBagConstraints.ipadx = 0;
 		// Row 5 is shared by the header panel, the print panel and the report panel. They are told
 		// apart by their anchors, northwest and southeast.
-		setGridCell(gridBagConstraints, 0, 5, AD.indexIM, 0, 0);
+		setGridCell(gridBagConstraints, 0, 5, AppSettings.indexIM, 0, 0);
 		gridBagConstraints.fill = 0;
 		gridBagConstraints.anchor = 18;
 		gridBagConstraints.ipady = 0;
 		JPanel dropdownPanel = new JPanel();
-		dropdownPanel.setBackground(AD.panelBackground);
+		dropdownPanel.setBackground(AppSettings.panelBackground);
 		JLabel aryLabel = new JLabel(headerText, 2);
 		JLabel aryLabel2 = new JLabel(" ");
 		JLabel aryLabel3 = new JLabel(" ");
@@ -308,17 +308,17 @@ public final class DiaryFrame extends JFrame implements ActionListener, ItemList
 		gridBagConstraints.ipady = 0;
 		// The print button appears only when sessionState is nonzero. Its clicks fall through
 		// actionPerformed without saving.
-		if (AD.sessionState != 0) {
-			setGridCell(gridBagConstraints, 0, 5, AD.indexIM, 0, 0);
+		if (AppSettings.sessionState != 0) {
+			setGridCell(gridBagConstraints, 0, 5, AppSettings.indexIM, 0, 0);
 			gridBagConstraints.fill = 0;
 			gridBagConstraints.anchor = 14;
 			JPanel printPanel = new JPanel();
 			printPanel.setLayout(new FlowLayout());
-			printPanel.setBackground(AD.panelBackground);
-			printButton.setToolTipText(AD.textUd);
-			printButton.setFont(AD.fontPG);
-			printButton.setForeground(AD.printForeground);
-			printButton.setBackground(AD.printBackground);
+			printPanel.setBackground(AppSettings.panelBackground);
+			printButton.setToolTipText(AppSettings.textUd);
+			printButton.setFont(AppSettings.fontPG);
+			printButton.setForeground(AppSettings.printForeground);
+			printButton.setBackground(AppSettings.printBackground);
 			printButton.addActionListener(this);
 			printButton.addActionListener(new PrintActionListener());
 			printPanel.add(printButton);
@@ -328,20 +328,20 @@ public final class DiaryFrame extends JFrame implements ActionListener, ItemList
 		// The report button is offered only for the matching session kind with sessionState 0.
 		// Each frame that shows it increments pendingCount, so at most pendingLimit frames get
 		// one.
-		if (AD.sessionKind == AD.kindCode && AD.sessionState == 0 && AD.pendingCount < AD.pendingLimit) {
-			AD.pendingCount++;
-			setGridCell(gridBagConstraints, 0, 5, AD.indexIM, 0, 0);
+		if (AppSettings.sessionKind == AppSettings.kindCode && AppSettings.sessionState == 0 && AppSettings.pendingCount < AppSettings.pendingLimit) {
+			AppSettings.pendingCount++;
+			setGridCell(gridBagConstraints, 0, 5, AppSettings.indexIM, 0, 0);
 			gridBagConstraints.fill = 0;
 			gridBagConstraints.anchor = 14;
 			JPanel reportPanel = new JPanel();
 
-			reportButton.setToolTipText(AD.textUg);
+			reportButton.setToolTipText(AppSettings.textUg);
 			reportButton.addActionListener(new ReportActionListener2());
 			reportPanel.add(reportButton);
 			layout.setConstraints(reportPanel, gridBagConstraints);
 			mainPanel.add(reportPanel);
 		}
-		setGridCell(gridBagConstraints, 0, 6, AD.indexIM, 0, 0);
+		setGridCell(gridBagConstraints, 0, 6, AppSettings.indexIM, 0, 0);
 		gridBagConstraints.fill = 0;
 		gridBagConstraints.anchor = 18;
 		layout.setConstraints(blankLabel7, gridBagConstraints);
@@ -355,35 +355,35 @@ public final class DiaryFrame extends JFrame implements ActionListener, ItemList
 		gridBagConstraints.ipady = 3;
 		// Each stored key is turned into its display text before selection, because the combos
 		// hold display strings.
-		String s1 = LabelLookup.describeKey(ReferenceCache.menuLine, AD.firstTable);
+		String s1 = LabelLookup.describeKey(ReferenceCache.menuLine, AppSettings.firstTable);
 		cb1.setSelectedItem(s1);
 		if (ReferenceCache.slotCounts[1] != 0) {
 			// slotCounts[1] must not exceed the length of blankPadding, or substring throws. The
 			// blank prototype fixes the combo's width to that many characters.
-			String menuPrototype = AD.blankPadding.substring(0, ReferenceCache.slotCounts[1]);
+			String menuPrototype = AppSettings.blankPadding.substring(0, ReferenceCache.slotCounts[1]);
 			cb1.setPrototypeDisplayValue(menuPrototype);
 		}
 		// An empty pageLine leaves cb2 on its default item.
 		if (ReferenceCache.pageLine.length() != 0) {
-			String s2 = KeyParser.parseCode(LabelLookup.describeKey(ReferenceCache.pageLine, AD.secondTable));
+			String s2 = KeyParser.parseCode(LabelLookup.describeKey(ReferenceCache.pageLine, AppSettings.secondTable));
 			cb2.setSelectedItem(s2);
 		}
 		if (ReferenceCache.slotCounts[3] != 0) {
-			String s3 = AD.blankPadding.substring(0, ReferenceCache.slotCounts[3]);
+			String s3 = AppSettings.blankPadding.substring(0, ReferenceCache.slotCounts[3]);
 			cb2.setPrototypeDisplayValue(s3);
 		}
-		cb2.setForeground(AD.comboForeground);
-		cb2.setBackground(AD.comboBackground);
-		cb2.setFont(AD.fontQm);
-		String s4 = LabelLookup.describeKey(ReferenceCache.scopeLine, AD.thirdTable);
+		cb2.setForeground(AppSettings.comboForeground);
+		cb2.setBackground(AppSettings.comboBackground);
+		cb2.setFont(AppSettings.fontQm);
+		String s4 = LabelLookup.describeKey(ReferenceCache.scopeLine, AppSettings.thirdTable);
 		cb3.setSelectedItem(s4);
 		if (ReferenceCache.slotCounts[10] != 0) {
-			String s5 = AD.blankPadding.substring(0, ReferenceCache.slotCounts[10]);
+			String s5 = AppSettings.blankPadding.substring(0, ReferenceCache.slotCounts[10]);
 			cb3.setPrototypeDisplayValue(s5);
 		}
-		cb3.setForeground(AD.comboForeground);
-		cb3.setBackground(AD.comboBackground);
-		cb3.setFont(AD.fontQm);
+		cb3.setForeground(AppSettings.comboForeground);
+		cb3.setBackground(AppSettings.comboBackground);
+		cb3.setFont(AppSettings.fontQm);
 		// "X" hides a slot, "H" makes the first slot read-only
 		if (ReferenceCache.slotValues[0].equals("H")) {
 			editField1.setEditable(false);
@@ -394,8 +394,8 @@ public final class DiaryFrame extends JFrame implements ActionListener, ItemList
 			setGridCell(gridBagConstraints, 2, 7, 1, 0, 0);
 			gridBagConstraints.fill = 0;
 			gridBagConstraints.anchor = 18;
-			edit1.setFont(AD.fontQc);
-			edit1.setForeground(AD.fieldLabel1Foreground);
+			edit1.setFont(AppSettings.fontQc);
+			edit1.setForeground(AppSettings.fieldLabel1Foreground);
 			layout.setConstraints(edit1, gridBagConstraints);
 			mainPanel.add(edit1);
 			setGridCell(gridBagConstraints, 3, 7, 1, 0, 0);
@@ -408,9 +408,9 @@ public final class DiaryFrame extends JFrame implements ActionListener, ItemList
 			setGridCell(gridBagConstraints, 4, 7, 11, 1, 0);
 			gridBagConstraints.fill = 0;
 			gridBagConstraints.anchor = 18;
-			editField1.setFont(AD.fontQd);
-			editField1.setForeground(AD.valueField1Foreground);
-			editField1.setBackground(AD.valueField1Background);
+			editField1.setFont(AppSettings.fontQd);
+			editField1.setForeground(AppSettings.valueField1Foreground);
+			editField1.setBackground(AppSettings.valueField1Background);
 			layout.setConstraints(editField1, gridBagConstraints);
 			mainPanel.add(editField1);
 		}
@@ -418,16 +418,16 @@ public final class DiaryFrame extends JFrame implements ActionListener, ItemList
 			setGridCell(gridBagConstraints, 2, 8, 1, 0, 0);
 			gridBagConstraints.fill = 0;
 			gridBagConstraints.anchor = 18;
-			edit2.setFont(AD.fontQe);
-			edit2.setForeground(AD.fieldLabel2Foreground);
+			edit2.setFont(AppSettings.fontQe);
+			edit2.setForeground(AppSettings.fieldLabel2Foreground);
 			layout.setConstraints(edit2, gridBagConstraints);
 			mainPanel.add(edit2);
 			setGridCell(gridBagConstraints, 4, 8, 11, 1, 0);
 			gridBagConstraints.fill = 0;
 			gridBagConstraints.anchor = 18;
-			cb1.setFont(AD.fontQf);
-			cb1.setForeground(AD.firstComboForeground);
-			cb1.setBackground(AD.firstComboBackground);
+			cb1.setFont(AppSettings.fontQf);
+			cb1.setForeground(AppSettings.firstComboForeground);
+			cb1.setBackground(AppSettings.firstComboBackground);
 			layout.setConstraints(cb1, gridBagConstraints);
 			mainPanel.add(cb1);
 		}
@@ -441,8 +441,8 @@ public final class DiaryFrame extends JFrame implements ActionListener, ItemList
 			setGridCell(gridBagConstraints, 2, 10, 1, 0, 0);
 			gridBagConstraints.fill = 0;
 			gridBagConstraints.anchor = 18;
-			edit3.setFont(AD.fontQg);
-			edit3.setForeground(AD.panelForeground);
+			edit3.setFont(AppSettings.fontQg);
+			edit3.setForeground(AppSettings.panelForeground);
 			layout.setConstraints(edit3, gridBagConstraints);
 			mainPanel.add(edit3);
 			setGridCell(gridBagConstraints, 3, 10, 1, 0, 0);
@@ -453,9 +453,9 @@ public final class DiaryFrame extends JFrame implements ActionListener, ItemList
 			setGridCell(gridBagConstraints, 4, 10, 1, 0, 0);
 			gridBagConstraints.fill = 0;
 			gridBagConstraints.anchor = 18;
-			editField2.setFont(AD.fontQh);
-			editField2.setForeground(AD.valueForeground);
-			editField2.setBackground(AD.valueBackground);
+			editField2.setFont(AppSettings.fontQh);
+			editField2.setForeground(AppSettings.valueForeground);
+			editField2.setBackground(AppSettings.valueBackground);
 			layout.setConstraints(editField2, gridBagConstraints);
 			mainPanel.add(editField2);
 		}
@@ -463,8 +463,8 @@ public final class DiaryFrame extends JFrame implements ActionListener, ItemList
 			setGridCell(gridBagConstraints, 2, 12, 1, 0, 0);
 			gridBagConstraints.fill = 0;
 			gridBagConstraints.anchor = 18;
-			edit4.setFont(AD.fontQg);
-			edit4.setForeground(AD.panelForeground);
+			edit4.setFont(AppSettings.fontQg);
+			edit4.setForeground(AppSettings.panelForeground);
 			layout.setConstraints(edit4, gridBagConstraints);
 			mainPanel.add(edit4);
 			setGridCell(gridBagConstraints, 3, 12, 1, 0, 0);
@@ -482,8 +482,8 @@ public final class DiaryFrame extends JFrame implements ActionListener, ItemList
 			setGridCell(gridBagConstraints, 2, 13, 1, 0, 0);
 			gridBagConstraints.fill = 0;
 			gridBagConstraints.anchor = 18;
-			edit5.setFont(AD.fontQg);
-			edit5.setForeground(AD.panelForeground);
+			edit5.setFont(AppSettings.fontQg);
+			edit5.setForeground(AppSettings.panelForeground);
 			layout.setConstraints(edit5, gridBagConstraints);
 			mainPanel.add(edit5);
 			setGridCell(gridBagConstraints, 3, 13, 1, 0, 0);
@@ -494,9 +494,9 @@ public final class DiaryFrame extends JFrame implements ActionListener, ItemList
 			setGridCell(gridBagConstraints, 4, 13, 1, 0, 0);
 			gridBagConstraints.fill = 0;
 			gridBagConstraints.anchor = 18;
-			editField4.setFont(AD.fontQh);
-			editField4.setForeground(AD.valueForeground);
-			editField4.setBackground(AD.valueBackground);
+			editField4.setFont(AppSettings.fontQh);
+			editField4.setForeground(AppSettings.valueForeground);
+			editField4.setBackground(AppSettings.valueBackground);
 			layout.setConstraints(editField4, gridBagConstraints);
 			mainPanel.add(editField4);
 			setGridCell(gridBagConstraints, 2, 14, 1, 0, 0);
@@ -513,8 +513,8 @@ public final class DiaryFrame extends JFrame implements ActionListener, ItemList
 			setGridCell(gridBagConstraints, 2, 15, 1, 0, 0);
 			gridBagConstraints.fill = 0;
 			gridBagConstraints.anchor = 18;
-			edit6.setFont(AD.fontQg);
-			edit6.setForeground(AD.panelForeground);
+			edit6.setFont(AppSettings.fontQg);
+			edit6.setForeground(AppSettings.panelForeground);
 			layout.setConstraints(edit6, gridBagConstraints);
 			mainPanel.add(edit6);
 			setGridCell(gridBagConstraints, 3, 15, 1, 0, 0);
@@ -525,9 +525,9 @@ public final class DiaryFrame extends JFrame implements ActionListener, ItemList
 			setGridCell(gridBagConstraints, 4, 15, 1, 0, 0);
 			gridBagConstraints.fill = 0;
 			gridBagConstraints.anchor = 18;
-			editField5.setFont(AD.fontQh);
-			editField5.setForeground(AD.valueForeground);
-			editField5.setBackground(AD.valueBackground);
+			editField5.setFont(AppSettings.fontQh);
+			editField5.setForeground(AppSettings.valueForeground);
+			editField5.setBackground(AppSettings.valueBackground);
 			layout.setConstraints(editField5, gridBagConstraints);
 			mainPanel.add(editField5);
 		}
@@ -536,8 +536,8 @@ public final class DiaryFrame extends JFrame implements ActionListener, ItemList
 			setGridCell(gridBagConstraints, 2, 17, 1, 0, 0);
 			gridBagConstraints.fill = 0;
 			gridBagConstraints.anchor = 18;
-			edit7.setFont(AD.fontQg);
-			edit7.setForeground(AD.panelForeground);
+			edit7.setFont(AppSettings.fontQg);
+			edit7.setForeground(AppSettings.panelForeground);
 			layout.setConstraints(edit7, gridBagConstraints);
 			mainPanel.add(edit7);
 			setGridCell(gridBagConstraints, 3, 17, 1, 0, 0);
@@ -548,9 +548,9 @@ public final class DiaryFrame extends JFrame implements ActionListener, ItemList
 			setGridCell(gridBagConstraints, 4, 17, 1, 0, 0);
 			gridBagConstraints.fill = 0;
 			gridBagConstraints.anchor = 18;
-			editField6.setFont(AD.fontQh);
-			editField6.setForeground(AD.valueForeground);
-			editField6.setBackground(AD.valueBackground);
+			editField6.setFont(AppSettings.fontQh);
+			editField6.setForeground(AppSettings.valueForeground);
+			editField6.setBackground(AppSettings.valueBackground);
 			layout.setConstraints(editField6, gridBagConstraints);
 			mainPanel.add(editField6);
 		}
@@ -566,8 +566,8 @@ public final class DiaryFrame extends JFrame implements ActionListener, ItemList
 			setGridCell(gridBagConstraints, 2, 19, 1, 0, 0);
 			gridBagConstraints.fill = 0;
 			gridBagConstraints.anchor = 18;
-			edit8.setFont(AD.fontQg);
-			edit8.setForeground(AD.panelForeground);
+			edit8.setFont(AppSettings.fontQg);
+			edit8.setForeground(AppSettings.panelForeground);
 			layout.setConstraints(edit8, gridBagConstraints);
 			mainPanel.add(edit8);
 			setGridCell(gridBagConstraints, 3, 19, 1, 0, 0);
@@ -578,9 +578,9 @@ public final class DiaryFrame extends JFrame implements ActionListener, ItemList
 			setGridCell(gridBagConstraints, 4, 19, 1, 0, 0);
 			gridBagConstraints.fill = 0;
 			gridBagConstraints.anchor = 18;
-			editArea1.setFont(AD.fontQh);
-			editArea1.setForeground(AD.valueForeground);
-			editArea1.setBackground(AD.valueBackground);
+			editArea1.setFont(AppSettings.fontQh);
+			editArea1.setForeground(AppSettings.valueForeground);
+			editArea1.setBackground(AppSettings.valueBackground);
 			layout.setConstraints(editArea1, gridBagConstraints);
 			mainPanel.add(editArea1);
 			setGridCell(gridBagConstraints, 2, 20, 1, 0, 0);
@@ -593,8 +593,8 @@ public final class DiaryFrame extends JFrame implements ActionListener, ItemList
 			setGridCell(gridBagConstraints, 2, 21, 1, 0, 0);
 			gridBagConstraints.fill = 0;
 			gridBagConstraints.anchor = 18;
-			edit9.setFont(AD.fontQg);
-			edit9.setForeground(AD.panelForeground);
+			edit9.setFont(AppSettings.fontQg);
+			edit9.setForeground(AppSettings.panelForeground);
 			layout.setConstraints(edit9, gridBagConstraints);
 			mainPanel.add(edit9);
 			setGridCell(gridBagConstraints, 3, 21, 1, 0, 0);
@@ -605,9 +605,9 @@ public final class DiaryFrame extends JFrame implements ActionListener, ItemList
 			setGridCell(gridBagConstraints, 4, 21, 1, 0, 0);
 			gridBagConstraints.fill = 0;
 			gridBagConstraints.anchor = 18;
-			editField7.setFont(AD.fontQh);
-			editField7.setForeground(AD.valueForeground);
-			editField7.setBackground(AD.valueBackground);
+			editField7.setFont(AppSettings.fontQh);
+			editField7.setForeground(AppSettings.valueForeground);
+			editField7.setBackground(AppSettings.valueBackground);
 			layout.setConstraints(editField7, gridBagConstraints);
 			mainPanel.add(editField7);
 		}
@@ -625,8 +625,8 @@ public final class DiaryFrame extends JFrame implements ActionListener, ItemList
 			setGridCell(gridBagConstraints, 2, 23, 1, 0, 0);
 			gridBagConstraints.fill = 0;
 			gridBagConstraints.anchor = 18;
-			edit10.setFont(AD.fontQg);
-			edit10.setForeground(AD.panelForeground);
+			edit10.setFont(AppSettings.fontQg);
+			edit10.setForeground(AppSettings.panelForeground);
 			layout.setConstraints(edit10, gridBagConstraints);
 			mainPanel.add(edit10);
 			setGridCell(gridBagConstraints, 3, 23, 1, 0, 0);
@@ -637,9 +637,9 @@ public final class DiaryFrame extends JFrame implements ActionListener, ItemList
 			setGridCell(gridBagConstraints, 4, 23, 1, 0, 0);
 			gridBagConstraints.fill = 0;
 			gridBagConstraints.anchor = 18;
-			editArea2.setFont(AD.fontQh);
-			editArea2.setForeground(AD.valueForeground);
-			editArea2.setBackground(AD.valueBackground);
+			editArea2.setFont(AppSettings.fontQh);
+			editArea2.setForeground(AppSettings.valueForeground);
+			editArea2.setBackground(AppSettings.valueBackground);
 			layout.setConstraints(editArea2, gridBagConstraints);
 			mainPanel.add(editArea2);
 			setGridCell(gridBagConstraints, 2, 24, 1, 0, 0);
@@ -652,8 +652,8 @@ public final class DiaryFrame extends JFrame implements ActionListener, ItemList
 			setGridCell(gridBagConstraints, 2, 25, 1, 0, 0);
 			gridBagConstraints.fill = 0;
 			gridBagConstraints.anchor = 18;
-			edit11.setFont(AD.fontQg);
-			edit11.setForeground(AD.panelForeground);
+			edit11.setFont(AppSettings.fontQg);
+			edit11.setForeground(AppSettings.panelForeground);
 			layout.setConstraints(edit11, gridBagConstraints);
 			mainPanel.add(edit11);
 			setGridCell(gridBagConstraints, 3, 25, 1, 0, 0);
@@ -671,8 +671,8 @@ public final class DiaryFrame extends JFrame implements ActionListener, ItemList
 			setGridCell(gridBagConstraints, 2, 26, 1, 0, 0);
 			gridBagConstraints.fill = 0;
 			gridBagConstraints.anchor = 18;
-			edit12.setFont(AD.fontQg);
-			edit12.setForeground(AD.panelForeground);
+			edit12.setFont(AppSettings.fontQg);
+			edit12.setForeground(AppSettings.panelForeground);
 			layout.setConstraints(edit12, gridBagConstraints);
 			mainPanel.add(edit12);
 			setGridCell(gridBagConstraints, 3, 26, 1, 0, 0);
@@ -683,9 +683,9 @@ public final class DiaryFrame extends JFrame implements ActionListener, ItemList
 			setGridCell(gridBagConstraints, 4, 26, 1, 0, 0);
 			gridBagConstraints.fill = 0;
 			gridBagConstraints.anchor = 18;
-			editField9.setFont(AD.fontQh);
-			editField9.setForeground(AD.valueForeground);
-			editField9.setBackground(AD.valueBackground);
+			editField9.setFont(AppSettings.fontQh);
+			editField9.setForeground(AppSettings.valueForeground);
+			editField9.setBackground(AppSettings.valueBackground);
 			layout.setConstraints(editField9, gridBagConstraints);
 			mainPanel.add(editField9);
 		}
@@ -693,8 +693,8 @@ public final class DiaryFrame extends JFrame implements ActionListener, ItemList
 			setGridCell(gridBagConstraints, 2, 27, 1, 0, 0);
 			gridBagConstraints.fill = 0;
 			gridBagConstraints.anchor = 18;
-			edit13.setFont(AD.fontQg);
-			edit13.setForeground(AD.panelForeground);
+			edit13.setFont(AppSettings.fontQg);
+			edit13.setForeground(AppSettings.panelForeground);
 			layout.setConstraints(edit13, gridBagConstraints);
 			mainPanel.add(edit13);
 			setGridCell(gridBagConstraints, 3, 27, 1, 0, 0);
@@ -705,17 +705,17 @@ public final class DiaryFrame extends JFrame implements ActionListener, ItemList
 			setGridCell(gridBagConstraints, 4, 27, 1, 0, 0);
 			gridBagConstraints.fill = 0;
 			gridBagConstraints.anchor = 18;
-			editField10.setFont(AD.fontQh);
-			editField10.setForeground(AD.valueForeground);
-			editField10.setBackground(AD.valueBackground);
+			editField10.setFont(AppSettings.fontQh);
+			editField10.setForeground(AppSettings.valueForeground);
+			editField10.setBackground(AppSettings.valueBackground);
 			layout.setConstraints(editField10, gridBagConstraints);
 			mainPanel.add(editField10);
 		}
 		gridBagConstraints.ipadx = 0;
-		if (AD.flagIG) {
+		if (AppSettings.flagIG) {
 			// The large vertical weight makes this filler absorb extra height, which keeps the
-			// form pinned to the top. This applies only when AD.flagIG is set.
-			setGridCell(gridBagConstraints, 0, 80, AD.indexIM, 0, 99);
+			// form pinned to the top. This applies only when AppSettings.flagIG is set.
+			setGridCell(gridBagConstraints, 0, 80, AppSettings.indexIM, 0, 99);
 			gridBagConstraints.fill = 0;
 			gridBagConstraints.anchor = 18;
 			layout.setConstraints(fillerLabel, gridBagConstraints);
@@ -723,8 +723,8 @@ public final class DiaryFrame extends JFrame implements ActionListener, ItemList
 		}
 		// focusIndex uses the same numbering as slotValues. Index 7 and 9 are the text areas, and
 		// 1, 3 and 10 are the combos. Values outside 0 to 12 style nothing.
-		if (AD.sessionState != 0) {
-			switch (AD.focusIndex) {
+		if (AppSettings.sessionState != 0) {
+			switch (AppSettings.focusIndex) {
 				case 0: {
 					FieldStyler.applyStyle(editField1);
 					break;
@@ -783,26 +783,26 @@ public final class DiaryFrame extends JFrame implements ActionListener, ItemList
 		}
 		JPanel buttonPanel = new JPanel();
 		buttonPanel.setLayout(new FlowLayout(0));
-		buttonPanel.setBackground(AD.panelBackground);
+		buttonPanel.setBackground(AppSettings.panelBackground);
 		// Save is offered only when editing is allowed, no warning is shown and the entry is not
 		// locked.
-		if (AD.editable) {
-			if (!AD.showWarning) {
-				if (!AD.lockedFlag) {
+		if (AppSettings.editable) {
+			if (!AppSettings.showWarning) {
+				if (!AppSettings.lockedFlag) {
 					saveButton.addActionListener(this);
 					buttonPanel.add(saveButton);
 				}
 			}
 		}
-		if (AD.showWarning) {
-			JLabel warningLabel = new JLabel(ErrorNameLookup.lookupErrorName(AD.warningCode), 2);
-			warningLabel.setFont(AD.fontQi);
-			warningLabel.setForeground(AD.warningForeground);
+		if (AppSettings.showWarning) {
+			JLabel warningLabel = new JLabel(ErrorNameLookup.lookupErrorName(AppSettings.warningCode), 2);
+			warningLabel.setFont(AppSettings.fontQi);
+			warningLabel.setForeground(AppSettings.warningForeground);
 			buttonPanel.add(warningLabel);
 		}
 		// The trailing blank label keeps the panel from collapsing when it has no other content.
 		buttonPanel.add(new JLabel(" ", 2));
-		setGridCell(gridBagConstraints, 0, 90, AD.indexIM, 0, 0);
+		setGridCell(gridBagConstraints, 0, 90, AppSettings.indexIM, 0, 0);
 		gridBagConstraints.fill = 0;
 		gridBagConstraints.anchor = 18;
 		layout.setConstraints(buttonPanel, gridBagConstraints);
@@ -810,18 +810,18 @@ public final class DiaryFrame extends JFrame implements ActionListener, ItemList
 		gridBagConstraints.ipady = 0;
 		JPanel toolBarPanel = new JPanel();
 		toolBarPanel.setLayout(new FlowLayout(0));
-		toolBarPanel.setBackground(AD.panelBackground);
+		toolBarPanel.setBackground(AppSettings.panelBackground);
 		JToolBar toolBar = new JToolBar();
 		ToolbarBuilder.buildMainToolbar(toolBar);
 		toolBarPanel.add(toolBar);
-		setGridCell(gridBagConstraints, 0, 92, AD.indexIM, 0, 0);
+		setGridCell(gridBagConstraints, 0, 92, AppSettings.indexIM, 0, 0);
 		gridBagConstraints.fill = 0;
 		gridBagConstraints.anchor = 14;
 		layout.setConstraints(noticeLabel, gridBagConstraints);
 		mainPanel.add(noticeLabel);
 		// The notice and the toolbar share row 92. The notice is anchored southeast and the
 		// toolbar northwest, so they occupy opposite corners of one cell.
-		setGridCell(gridBagConstraints, 0, 92, AD.indexIM, 0, 0);
+		setGridCell(gridBagConstraints, 0, 92, AppSettings.indexIM, 0, 0);
 		gridBagConstraints.fill = 0;
 		gridBagConstraints.anchor = 18;
 		layout.setConstraints(toolBarPanel, gridBagConstraints);
@@ -829,7 +829,7 @@ public final class DiaryFrame extends JFrame implements ActionListener, ItemList
 		// The frame is finished. Later combo changes count as edits, and any flag set during the
 		// build is cleared.
 		buildStage = 99;
-		AD.dirtyFlag = 0;
+		AppLoader.dirtyFlag = 0;
 		JScrollPane scrollPane = new JScrollPane(mainPanel);
 		// Policy 20 is VERTICAL_SCROLLBAR_AS_NEEDED and 30 is HORIZONTAL_SCROLLBAR_AS_NEEDED.
 		scrollPane.setVerticalScrollBarPolicy(20);
@@ -846,7 +846,7 @@ public final class DiaryFrame extends JFrame implements ActionListener, ItemList
 	public final void actionPerformed(ActionEvent event) {
 		Object source = event.getSource();
 		timeField.getText();
-		AD.headerSuffix = " ";
+		AppSettings.headerSuffix = " ";
 		// The day key is the calendar key followed by frameId and title. For example, with key 7,
 		// frameId "a" and title "b", the key is "7ab".
 		final String headerPrefixFormatted = pp09calendar.calendarKey + DiaryFrame.frameId + title;
@@ -858,7 +858,7 @@ public final class DiaryFrame extends JFrame implements ActionListener, ItemList
 			ReferenceCache.formEdit = editField2.getText();
 			// cb2 maps its display text back through valueTable, while cb1 and cb3 parse the key
 			// out of the display text.
-			ReferenceCache.pageEdit = LabelLookup.lookupValue((String) cb2.getSelectedItem(), AD.valueTable);
+			ReferenceCache.pageEdit = LabelLookup.lookupValue((String) cb2.getSelectedItem(), AppSettings.valueTable);
 			ReferenceCache.noteEdit = editField4.getText();
 			ReferenceCache.flagEdit = editField5.getText();
 			ReferenceCache.typeEdit = editField6.getText();
@@ -875,13 +875,13 @@ public final class DiaryFrame extends JFrame implements ActionListener, ItemList
 				ErrorAlertDialog.showNotice(" ");
 				return;
 			}
-			AD.sessionState = 0;
+			AppSettings.sessionState = 0;
 			ReferenceCache.renderSlots();
 			// An unchanged entry is still saved. The user is only told that nothing changed.
-			if (AD.dirtyFlag == 0) {
-				MessageDialog.show(AD.unchangedNotice);
+			if (AppLoader.dirtyFlag == 0) {
+				MessageDialog.show(AppSettings.unchangedNotice);
 			}
-			if (AD.sessionState == 0 && AD.indexKq == 0) {
+			if (AppSettings.sessionState == 0 && AppSettings.indexKq == 0) {
 				String thirdSlot = "x";
 				// The thirteen slots are joined with ";" and multi-line values are collapsed onto
 				// one line. A slot value containing ";" would shift the fields that follow it.
@@ -895,36 +895,36 @@ public final class DiaryFrame extends JFrame implements ActionListener, ItemList
 				String fName = firstSlot + "cday" + dayKey + thirdSlot + ".txt";
 				// Exactly one storage target is used: the encoded file, then FTP, then the default
 				// saver, in that order of precedence.
-				if (AD.featureFlagBD) {
-					FileOverwriter.writeEncodedFile(AD.diaBinDir, fName, fileContent);
-				} else if (AD.flagBE) {
-					FtpUploader3.uploadFtp(AD.diaUrl, fName, fileContent);
+				if (AppSettings.featureFlagBD) {
+					FileOverwriter.writeEncodedFile(AppSettings.diaBinDir, fName, fileContent);
+				} else if (AppSettings.flagBE) {
+					FtpUploader3.uploadFtp(AppSettings.diaUrl, fName, fileContent);
 				} else {
-					DefaultSaver.save(AD.relDia, fName, fileContent);
+					DefaultSaver.save(AppSettings.relDia, fName, fileContent);
 				}
 			}
 			StatusUpdater.updateStatus();
-			if (AD.indexKl != 0) {
-				AD.indexKl = 0;
+			if (AppSettings.indexKl != 0) {
+				AppSettings.indexKl = 0;
 				// Reloads the day with the same four name parts used to write it, so the new frame
 				// shows the stored state.
 				ReferenceCache.loadItems("ALL", "cday", dayKey, "x");
 				ReferenceCache.renderSlots();
 			}
-			if (AD.indexKq == 1) {
-				AD.indexKq = 0;
+			if (AppSettings.indexKq == 1) {
+				AppSettings.indexKq = 0;
 			}
 			// A new frame is built from the cache, and the open frames are then cleared. dirtyFlag
 			// is reset after construction so the fresh frame starts clean.
 			final DiaryFrame diaryFrame = new DiaryFrame();
 			FrameBoundsSetter.setFrameBoundsNarrow(diaryFrame);
 			diaryFrame.setResizable(true);
-			diaryFrame.setIconImage(AD.bannerImageM);
+			diaryFrame.setIconImage(AppSettings.bannerImageM);
 			diaryFrame.setDefaultCloseOperation(DISPOSE_ON_CLOSE);
 			diaryFrame.setVisible(true);
-			AD.dirtyFlag = 0;
+			AppLoader.dirtyFlag = 0;
 			FrameHider.disposeDisposeOnCloseFrames();
-			if (AD.sessionState == 0) {
+			if (AppSettings.sessionState == 0) {
 				// The day index gets an entry for this frame, and the whole index is rewritten as
 				// "ALLcdia<calendar key>x.txt".
 				DialogCache.addEntry(DiaryFrame.frameId, title, "" + pp09calendar.calendarKey, ReferenceCache.pageLine);
@@ -932,12 +932,12 @@ public final class DiaryFrame extends JFrame implements ActionListener, ItemList
 				String calendarKeyText = "" + pp09calendar.calendarKey;
 				String fName2 = new StringBuilder().append("ALL").append("cdia").append(calendarKeyText).append("x").append(".txt")
 						.toString();
-				if (AD.featureFlagBD) {
-					FileOverwriter.writeEncodedFile(AD.diaBinDir, fName2, indexContent);
-				} else if (AD.flagBE) {
-					FtpUploader3.uploadFtp(AD.diaUrl, fName2, indexContent);
+				if (AppSettings.featureFlagBD) {
+					FileOverwriter.writeEncodedFile(AppSettings.diaBinDir, fName2, indexContent);
+				} else if (AppSettings.flagBE) {
+					FtpUploader3.uploadFtp(AppSettings.diaUrl, fName2, indexContent);
 				} else {
-					DefaultSaver.save(AD.relDia, fName2, indexContent);
+					DefaultSaver.save(AppSettings.relDia, fName2, indexContent);
 				}
 				// Hiding and reshowing the calendar makes it reflect the updated index.
 				pp08calendarframe.hideCalendar();

@@ -72,98 +72,98 @@ public final class EditorFrame4 extends JFrame implements ActionListener, ItemLi
     private JTextField nameField = new JTextField(AppSettings.savedName, AppSettings.nameFieldColumns);
 
     private JTextField pathField = new JTextField(AppLoader.sessionMode, AppSettings.pathFieldColumns);
-    private JLabel headerLabel1 = new JLabel(EntryData.originName, SwingConstants.LEFT);
+    private JLabel headerLabel1 = new JLabel(TrainTable.originName, SwingConstants.LEFT);
 
-    private JLabel headerLabel2 = new JLabel(EntryData.nextOriginName, SwingConstants.LEFT);
-    private JLabel columnLabel1 = new JLabel(EntryData.stopNames[0], SwingConstants.LEFT);
-    private JLabel columnLabel2 = new JLabel(EntryData.stopNames[1], SwingConstants.LEFT);
-    private JLabel columnLabel3 = new JLabel(EntryData.stopNames[2], SwingConstants.LEFT);
-    private JLabel columnLabel4 = new JLabel(EntryData.stopNames[3], SwingConstants.LEFT);
+    private JLabel headerLabel2 = new JLabel(TrainTable.nextOriginName, SwingConstants.LEFT);
+    private JLabel columnLabel1 = new JLabel(TrainTable.stopNames[0], SwingConstants.LEFT);
+    private JLabel columnLabel2 = new JLabel(TrainTable.stopNames[1], SwingConstants.LEFT);
+    private JLabel columnLabel3 = new JLabel(TrainTable.stopNames[2], SwingConstants.LEFT);
+    private JLabel columnLabel4 = new JLabel(TrainTable.stopNames[3], SwingConstants.LEFT);
 
-    private JLabel columnLabel5 = new JLabel(EntryData.stopNames[4], SwingConstants.LEFT);
-    private JLabel columnLabel6 = new JLabel(EntryData.stopNames[5], SwingConstants.LEFT);
-    private JLabel columnLabel7 = new JLabel(EntryData.stopNames[6], SwingConstants.LEFT);
-    private JTextField titleField = new JTextField(EntryData.primaryRender, EntryData.travelTime);
-    private JTextField row1Name = new JTextField(EntryData.stopTravelTimes[0]);
-    private JTextField row1Value2 = new JTextField(EntryData.stopTravelTimes[2]);
-    private JTextField row1Value3 = new JTextField(EntryData.stopTravelTimes[3]);
-    private JTextField row1Value4 = new JTextField(EntryData.stopTravelTimes[4]);
-    private JTextField row1Value5 = new JTextField(EntryData.stopTravelTimes[5]);
-    private JTextField row1Value6 = new JTextField(EntryData.stopTravelTimes[6]);
-    private JTextField row1Value7 = new JTextField(EntryData.stopTravelTimes[7]);
-    private JTextField row1Value8 = new JTextField(EntryData.stopTravelTimes[8]);
-    private JTextField row2Name = new JTextField(EntryData.stopTravelTimes[0]);
-    private JTextField row2Value2 = new JTextField(EntryData.stopTravelTimes[2]);
-    private JTextField row2Value3 = new JTextField(EntryData.stopTravelTimes[3]);
-    private JTextField row2Value4 = new JTextField(EntryData.stopTravelTimes[4]);
-    private JTextField row2Value5 = new JTextField(EntryData.stopTravelTimes[5]);
-    private JTextField row2Value6 = new JTextField(EntryData.stopTravelTimes[6]);
-    private JTextField row2Value7 = new JTextField(EntryData.stopTravelTimes[7]);
-    private JTextField row2Value8 = new JTextField(EntryData.stopTravelTimes[8]);
-    private JTextField row3Name = new JTextField(EntryData.stopTravelTimes[0]);
-    private JTextField row3Value2 = new JTextField(EntryData.stopTravelTimes[2]);
-    private JTextField row3Value3 = new JTextField(EntryData.stopTravelTimes[3]);
-    private JTextField row3Value4 = new JTextField(EntryData.stopTravelTimes[4]);
-    private JTextField row3Value5 = new JTextField(EntryData.stopTravelTimes[5]);
-    private JTextField row3Value6 = new JTextField(EntryData.stopTravelTimes[6]);
-    private JTextField row3Value7 = new JTextField(EntryData.stopTravelTimes[7]);
-    private JTextField row3Value8 = new JTextField(EntryData.stopTravelTimes[8]);
-    private JTextField row4Name = new JTextField(EntryData.stopTravelTimes[0]);
-    private JTextField row4Value2 = new JTextField(EntryData.stopTravelTimes[2]);
-    private JTextField row4Value3 = new JTextField(EntryData.stopTravelTimes[3]);
-    private JTextField row4Value4 = new JTextField(EntryData.stopTravelTimes[4]);
-    private JTextField row4Value5 = new JTextField(EntryData.stopTravelTimes[5]);
-    private JTextField row4Value6 = new JTextField(EntryData.stopTravelTimes[6]);
-    private JTextField row4Value7 = new JTextField(EntryData.stopTravelTimes[7]);
-    private JTextField row4Value8 = new JTextField(EntryData.stopTravelTimes[8]);
-    private JTextField row5Name = new JTextField(EntryData.stopTravelTimes[0]);
-    private JTextField row5Value2 = new JTextField(EntryData.stopTravelTimes[2]);
-    private JTextField row5Value3 = new JTextField(EntryData.stopTravelTimes[3]);
-    private JTextField row5Value4 = new JTextField(EntryData.stopTravelTimes[4]);
-    private JTextField row5Value5 = new JTextField(EntryData.stopTravelTimes[5]);
-    private JTextField row5Value6 = new JTextField(EntryData.stopTravelTimes[6]);
-    private JTextField row5Value7 = new JTextField(EntryData.stopTravelTimes[7]);
-    private JTextField row5Value8 = new JTextField(EntryData.stopTravelTimes[8]);
-    private JTextField row6Name = new JTextField(EntryData.stopTravelTimes[0]);
-    private JTextField row6Value2 = new JTextField(EntryData.stopTravelTimes[2]);
-    private JTextField row6Value3 = new JTextField(EntryData.stopTravelTimes[3]);
-    private JTextField row6Value4 = new JTextField(EntryData.stopTravelTimes[4]);
-    private JTextField row6Value5 = new JTextField(EntryData.stopTravelTimes[5]);
-    private JTextField row6Value6 = new JTextField(EntryData.stopTravelTimes[6]);
-    private JTextField row6Value7 = new JTextField(EntryData.stopTravelTimes[7]);
-    private JTextField row6Value8 = new JTextField(EntryData.stopTravelTimes[8]);
-    private JTextField row7Name = new JTextField(EntryData.stopTravelTimes[0]);
-    private JTextField row7Value2 = new JTextField(EntryData.stopTravelTimes[2]);
-    private JTextField row7Value3 = new JTextField(EntryData.stopTravelTimes[3]);
-    private JTextField row7Value4 = new JTextField(EntryData.stopTravelTimes[4]);
-    private JTextField row7Value5 = new JTextField(EntryData.stopTravelTimes[5]);
-    private JTextField row7Value6 = new JTextField(EntryData.stopTravelTimes[6]);
-    private JTextField row7Value7 = new JTextField(EntryData.stopTravelTimes[7]);
-    private JTextField row7Value8 = new JTextField(EntryData.stopTravelTimes[8]);
-    private JTextField row8Name = new JTextField(EntryData.stopTravelTimes[0]);
-    private JTextField row8Value2 = new JTextField(EntryData.stopTravelTimes[2]);
-    private JTextField row8Value3 = new JTextField(EntryData.stopTravelTimes[3]);
-    private JTextField row8Value4 = new JTextField(EntryData.stopTravelTimes[4]);
-    private JTextField row8Value5 = new JTextField(EntryData.stopTravelTimes[5]);
-    private JTextField row8Value6 = new JTextField(EntryData.stopTravelTimes[6]);
-    private JTextField row8Value7 = new JTextField(EntryData.stopTravelTimes[7]);
-    private JTextField row8Value8 = new JTextField(EntryData.stopTravelTimes[8]);
-    private JTextField row9Name = new JTextField(EntryData.stopTravelTimes[0]);
-    private JTextField row9Value2 = new JTextField(EntryData.stopTravelTimes[2]);
-    private JTextField row9Value3 = new JTextField(EntryData.stopTravelTimes[3]);
-    private JTextField row9Value4 = new JTextField(EntryData.stopTravelTimes[4]);
-    private JTextField row9Value5 = new JTextField(EntryData.stopTravelTimes[5]);
-    private JTextField row9Value6 = new JTextField(EntryData.stopTravelTimes[6]);
-    private JTextField row9Value7 = new JTextField(EntryData.stopTravelTimes[7]);
-    private JTextField row9Value8 = new JTextField(EntryData.stopTravelTimes[8]);
-    private JTextField row10Name = new JTextField(EntryData.stopTravelTimes[0]);
-    private JTextField row10Value2 = new JTextField(EntryData.stopTravelTimes[2]);
-    private JTextField row10Value3 = new JTextField(EntryData.stopTravelTimes[3]);
-    private JTextField row10Value4 = new JTextField(EntryData.stopTravelTimes[4]);
-    private JTextField row10Value5 = new JTextField(EntryData.stopTravelTimes[5]);
-    private JTextField row10Value6 = new JTextField(EntryData.stopTravelTimes[6]);
-    private JTextField row10Value7 = new JTextField(EntryData.stopTravelTimes[7]);
-    private JTextField row10Value8 = new JTextField(EntryData.stopTravelTimes[8]);
+    private JLabel columnLabel5 = new JLabel(TrainTable.stopNames[4], SwingConstants.LEFT);
+    private JLabel columnLabel6 = new JLabel(TrainTable.stopNames[5], SwingConstants.LEFT);
+    private JLabel columnLabel7 = new JLabel(TrainTable.stopNames[6], SwingConstants.LEFT);
+    private JTextField titleField = new JTextField(TrainTable.primaryRender, TrainTable.travelTime);
+    private JTextField row1Name = new JTextField(TrainTable.stopTravelTimes[0]);
+    private JTextField row1Value2 = new JTextField(TrainTable.stopTravelTimes[2]);
+    private JTextField row1Value3 = new JTextField(TrainTable.stopTravelTimes[3]);
+    private JTextField row1Value4 = new JTextField(TrainTable.stopTravelTimes[4]);
+    private JTextField row1Value5 = new JTextField(TrainTable.stopTravelTimes[5]);
+    private JTextField row1Value6 = new JTextField(TrainTable.stopTravelTimes[6]);
+    private JTextField row1Value7 = new JTextField(TrainTable.stopTravelTimes[7]);
+    private JTextField row1Value8 = new JTextField(TrainTable.stopTravelTimes[8]);
+    private JTextField row2Name = new JTextField(TrainTable.stopTravelTimes[0]);
+    private JTextField row2Value2 = new JTextField(TrainTable.stopTravelTimes[2]);
+    private JTextField row2Value3 = new JTextField(TrainTable.stopTravelTimes[3]);
+    private JTextField row2Value4 = new JTextField(TrainTable.stopTravelTimes[4]);
+    private JTextField row2Value5 = new JTextField(TrainTable.stopTravelTimes[5]);
+    private JTextField row2Value6 = new JTextField(TrainTable.stopTravelTimes[6]);
+    private JTextField row2Value7 = new JTextField(TrainTable.stopTravelTimes[7]);
+    private JTextField row2Value8 = new JTextField(TrainTable.stopTravelTimes[8]);
+    private JTextField row3Name = new JTextField(TrainTable.stopTravelTimes[0]);
+    private JTextField row3Value2 = new JTextField(TrainTable.stopTravelTimes[2]);
+    private JTextField row3Value3 = new JTextField(TrainTable.stopTravelTimes[3]);
+    private JTextField row3Value4 = new JTextField(TrainTable.stopTravelTimes[4]);
+    private JTextField row3Value5 = new JTextField(TrainTable.stopTravelTimes[5]);
+    private JTextField row3Value6 = new JTextField(TrainTable.stopTravelTimes[6]);
+    private JTextField row3Value7 = new JTextField(TrainTable.stopTravelTimes[7]);
+    private JTextField row3Value8 = new JTextField(TrainTable.stopTravelTimes[8]);
+    private JTextField row4Name = new JTextField(TrainTable.stopTravelTimes[0]);
+    private JTextField row4Value2 = new JTextField(TrainTable.stopTravelTimes[2]);
+    private JTextField row4Value3 = new JTextField(TrainTable.stopTravelTimes[3]);
+    private JTextField row4Value4 = new JTextField(TrainTable.stopTravelTimes[4]);
+    private JTextField row4Value5 = new JTextField(TrainTable.stopTravelTimes[5]);
+    private JTextField row4Value6 = new JTextField(TrainTable.stopTravelTimes[6]);
+    private JTextField row4Value7 = new JTextField(TrainTable.stopTravelTimes[7]);
+    private JTextField row4Value8 = new JTextField(TrainTable.stopTravelTimes[8]);
+    private JTextField row5Name = new JTextField(TrainTable.stopTravelTimes[0]);
+    private JTextField row5Value2 = new JTextField(TrainTable.stopTravelTimes[2]);
+    private JTextField row5Value3 = new JTextField(TrainTable.stopTravelTimes[3]);
+    private JTextField row5Value4 = new JTextField(TrainTable.stopTravelTimes[4]);
+    private JTextField row5Value5 = new JTextField(TrainTable.stopTravelTimes[5]);
+    private JTextField row5Value6 = new JTextField(TrainTable.stopTravelTimes[6]);
+    private JTextField row5Value7 = new JTextField(TrainTable.stopTravelTimes[7]);
+    private JTextField row5Value8 = new JTextField(TrainTable.stopTravelTimes[8]);
+    private JTextField row6Name = new JTextField(TrainTable.stopTravelTimes[0]);
+    private JTextField row6Value2 = new JTextField(TrainTable.stopTravelTimes[2]);
+    private JTextField row6Value3 = new JTextField(TrainTable.stopTravelTimes[3]);
+    private JTextField row6Value4 = new JTextField(TrainTable.stopTravelTimes[4]);
+    private JTextField row6Value5 = new JTextField(TrainTable.stopTravelTimes[5]);
+    private JTextField row6Value6 = new JTextField(TrainTable.stopTravelTimes[6]);
+    private JTextField row6Value7 = new JTextField(TrainTable.stopTravelTimes[7]);
+    private JTextField row6Value8 = new JTextField(TrainTable.stopTravelTimes[8]);
+    private JTextField row7Name = new JTextField(TrainTable.stopTravelTimes[0]);
+    private JTextField row7Value2 = new JTextField(TrainTable.stopTravelTimes[2]);
+    private JTextField row7Value3 = new JTextField(TrainTable.stopTravelTimes[3]);
+    private JTextField row7Value4 = new JTextField(TrainTable.stopTravelTimes[4]);
+    private JTextField row7Value5 = new JTextField(TrainTable.stopTravelTimes[5]);
+    private JTextField row7Value6 = new JTextField(TrainTable.stopTravelTimes[6]);
+    private JTextField row7Value7 = new JTextField(TrainTable.stopTravelTimes[7]);
+    private JTextField row7Value8 = new JTextField(TrainTable.stopTravelTimes[8]);
+    private JTextField row8Name = new JTextField(TrainTable.stopTravelTimes[0]);
+    private JTextField row8Value2 = new JTextField(TrainTable.stopTravelTimes[2]);
+    private JTextField row8Value3 = new JTextField(TrainTable.stopTravelTimes[3]);
+    private JTextField row8Value4 = new JTextField(TrainTable.stopTravelTimes[4]);
+    private JTextField row8Value5 = new JTextField(TrainTable.stopTravelTimes[5]);
+    private JTextField row8Value6 = new JTextField(TrainTable.stopTravelTimes[6]);
+    private JTextField row8Value7 = new JTextField(TrainTable.stopTravelTimes[7]);
+    private JTextField row8Value8 = new JTextField(TrainTable.stopTravelTimes[8]);
+    private JTextField row9Name = new JTextField(TrainTable.stopTravelTimes[0]);
+    private JTextField row9Value2 = new JTextField(TrainTable.stopTravelTimes[2]);
+    private JTextField row9Value3 = new JTextField(TrainTable.stopTravelTimes[3]);
+    private JTextField row9Value4 = new JTextField(TrainTable.stopTravelTimes[4]);
+    private JTextField row9Value5 = new JTextField(TrainTable.stopTravelTimes[5]);
+    private JTextField row9Value6 = new JTextField(TrainTable.stopTravelTimes[6]);
+    private JTextField row9Value7 = new JTextField(TrainTable.stopTravelTimes[7]);
+    private JTextField row9Value8 = new JTextField(TrainTable.stopTravelTimes[8]);
+    private JTextField row10Name = new JTextField(TrainTable.stopTravelTimes[0]);
+    private JTextField row10Value2 = new JTextField(TrainTable.stopTravelTimes[2]);
+    private JTextField row10Value3 = new JTextField(TrainTable.stopTravelTimes[3]);
+    private JTextField row10Value4 = new JTextField(TrainTable.stopTravelTimes[4]);
+    private JTextField row10Value5 = new JTextField(TrainTable.stopTravelTimes[5]);
+    private JTextField row10Value6 = new JTextField(TrainTable.stopTravelTimes[6]);
+    private JTextField row10Value7 = new JTextField(TrainTable.stopTravelTimes[7]);
+    private JTextField row10Value8 = new JTextField(TrainTable.stopTravelTimes[8]);
     private JTextField searchField;
 
     /**
@@ -182,8 +182,8 @@ public final class EditorFrame4 extends JFrame implements ActionListener, ItemLi
 
     public EditorFrame4()
     {
-        super(EntryData.extraInfo);
-        new JLabel(EntryData.stopNames[7], SwingConstants.LEFT);
+        super(TrainTable.extraInfo);
+        new JLabel(TrainTable.stopNames[7], SwingConstants.LEFT);
         new JLabel("  ", SwingConstants.LEFT);
 
         searchField = new JTextField(5);
@@ -409,7 +409,7 @@ public final class EditorFrame4 extends JFrame implements ActionListener, ItemLi
         }
 
         newButton.setToolTipText(AppSettings.newButtonTip);
-        findButton.setToolTipText(EntryData.stopNames[0] + " " + AppSettings.findButtonTip);
+        findButton.setToolTipText(TrainTable.stopNames[0] + " " + AppSettings.findButtonTip);
         applyButton.setToolTipText(AppSettings.applyButtonTip);
         prevButton.setToolTipText(AppSettings.prevButtonTip);
         firstButton.setToolTipText(AppSettings.firstButtonTip);
@@ -660,18 +660,18 @@ public final class EditorFrame4 extends JFrame implements ActionListener, ItemLi
         gbc.ipadx = 3;
         gbc.ipady = 3;
 
-        if (EntryData.nextTravelTime != 0)
+        if (TrainTable.nextTravelTime != 0)
         {
             // Sets the combo width from a run of blanks nextTravelTime characters long.
             // blankPadding must be at least that long, or substring throws. A value of 0 keeps
             // Swing's default sizing.
-            String prototypeValue = AppSettings.blankPadding.substring(0, EntryData.nextTravelTime);
+            String prototypeValue = AppSettings.blankPadding.substring(0, TrainTable.nextTravelTime);
             headerCombo.setPrototypeDisplayValue(prototypeValue);
         }
         // All ten row combos share a single prototype so the type column stays one width.
-        if (EntryData.stopTravelTimes[1] != 0)
+        if (TrainTable.stopTravelTimes[1] != 0)
         {
-            String prototypeValue = AppSettings.blankPadding.substring(0, EntryData.stopTravelTimes[1]);
+            String prototypeValue = AppSettings.blankPadding.substring(0, TrainTable.stopTravelTimes[1]);
             rowTypeCombo1.setPrototypeDisplayValue(prototypeValue);
             rowTypeCombo2.setPrototypeDisplayValue(prototypeValue);
             rowTypeCombo3.setPrototypeDisplayValue(prototypeValue);
@@ -720,144 +720,144 @@ public final class EditorFrame4 extends JFrame implements ActionListener, ItemLi
         // keep the content they were constructed with.
         if (pageIndex < AppSettings.entryCount)
         {
-            row1Name.setText(EntryData.stopKeysA[pageIndex]);
+            row1Name.setText(TrainTable.stopKeysA[pageIndex]);
             // The stored area key is turned into its display label through labelTable so that it
             // matches an item of the row combo.
-            String typeLabel = KeyParser.describeKey(EntryData.stopAreas[pageIndex], AppSettings.labelTable);
+            String typeLabel = KeyParser.describeKey(TrainTable.stopAreas[pageIndex], AppSettings.labelTable);
             rowTypeCombo1.setSelectedItem(typeLabel);
-            row1Value2.setText(EntryData.stopKeysB[pageIndex]);
-            row1Value3.setText(EntryData.stopKeysC[pageIndex]);
-            row1Value4.setText(EntryData.displayLinesA[pageIndex]);
-            row1Value5.setText(EntryData.displayLinesB[pageIndex]);
-            row1Value6.setText(EntryData.displayLinesC[pageIndex]);
-            row1Value7.setText(EntryData.displayLinesD[pageIndex]);
-            row1Value8.setText(EntryData.displayLinesE[pageIndex]);
+            row1Value2.setText(TrainTable.stopKeysB[pageIndex]);
+            row1Value3.setText(TrainTable.stopKeysC[pageIndex]);
+            row1Value4.setText(TrainTable.displayLinesA[pageIndex]);
+            row1Value5.setText(TrainTable.displayLinesB[pageIndex]);
+            row1Value6.setText(TrainTable.displayLinesC[pageIndex]);
+            row1Value7.setText(TrainTable.displayLinesD[pageIndex]);
+            row1Value8.setText(TrainTable.displayLinesE[pageIndex]);
         }
         
         if (pageIndex + 1 < AppSettings.entryCount)
         {
-            row2Name.setText(EntryData.stopKeysA[pageIndex + 1]);
-            String typeLabel = KeyParser.describeKey(EntryData.stopAreas[pageIndex + 1], AppSettings.labelTable);
+            row2Name.setText(TrainTable.stopKeysA[pageIndex + 1]);
+            String typeLabel = KeyParser.describeKey(TrainTable.stopAreas[pageIndex + 1], AppSettings.labelTable);
             rowTypeCombo2.setSelectedItem(typeLabel);
-            row2Value2.setText(EntryData.stopKeysB[pageIndex + 1]);
-            row2Value3.setText(EntryData.stopKeysC[pageIndex + 1]);
-            row2Value4.setText(EntryData.displayLinesA[pageIndex + 1]);
-            row2Value5.setText(EntryData.displayLinesB[pageIndex + 1]);
-            row2Value6.setText(EntryData.displayLinesC[pageIndex + 1]);
-            row2Value7.setText(EntryData.displayLinesD[pageIndex + 1]);
-            row2Value8.setText(EntryData.displayLinesE[pageIndex + 1]);
+            row2Value2.setText(TrainTable.stopKeysB[pageIndex + 1]);
+            row2Value3.setText(TrainTable.stopKeysC[pageIndex + 1]);
+            row2Value4.setText(TrainTable.displayLinesA[pageIndex + 1]);
+            row2Value5.setText(TrainTable.displayLinesB[pageIndex + 1]);
+            row2Value6.setText(TrainTable.displayLinesC[pageIndex + 1]);
+            row2Value7.setText(TrainTable.displayLinesD[pageIndex + 1]);
+            row2Value8.setText(TrainTable.displayLinesE[pageIndex + 1]);
         }
 
         if (pageIndex + 2 < AppSettings.entryCount)
         {
-            row3Name.setText(EntryData.stopKeysA[pageIndex + 2]);
-            String typeLabel = KeyParser.describeKey(EntryData.stopAreas[pageIndex + 2], AppSettings.labelTable);
+            row3Name.setText(TrainTable.stopKeysA[pageIndex + 2]);
+            String typeLabel = KeyParser.describeKey(TrainTable.stopAreas[pageIndex + 2], AppSettings.labelTable);
             rowTypeCombo3.setSelectedItem(typeLabel);
-            row3Value2.setText(EntryData.stopKeysB[pageIndex + 2]);
-            row3Value3.setText(EntryData.stopKeysC[pageIndex + 2]);
-            row3Value4.setText(EntryData.displayLinesA[pageIndex + 2]);
-            row3Value5.setText(EntryData.displayLinesB[pageIndex + 2]);
-            row3Value6.setText(EntryData.displayLinesC[pageIndex + 2]);
-            row3Value7.setText(EntryData.displayLinesD[pageIndex + 2]);
-            row3Value8.setText(EntryData.displayLinesE[pageIndex + 2]);
+            row3Value2.setText(TrainTable.stopKeysB[pageIndex + 2]);
+            row3Value3.setText(TrainTable.stopKeysC[pageIndex + 2]);
+            row3Value4.setText(TrainTable.displayLinesA[pageIndex + 2]);
+            row3Value5.setText(TrainTable.displayLinesB[pageIndex + 2]);
+            row3Value6.setText(TrainTable.displayLinesC[pageIndex + 2]);
+            row3Value7.setText(TrainTable.displayLinesD[pageIndex + 2]);
+            row3Value8.setText(TrainTable.displayLinesE[pageIndex + 2]);
         }
         
         if (pageIndex + 3 < AppSettings.entryCount)
         {
-            row4Name.setText(EntryData.stopKeysA[pageIndex + 3]);
-            String typeLabel = KeyParser.describeKey(EntryData.stopAreas[pageIndex + 3], AppSettings.labelTable);
+            row4Name.setText(TrainTable.stopKeysA[pageIndex + 3]);
+            String typeLabel = KeyParser.describeKey(TrainTable.stopAreas[pageIndex + 3], AppSettings.labelTable);
             rowTypeCombo4.setSelectedItem(typeLabel);
-            row4Value2.setText(EntryData.stopKeysB[pageIndex + 3]);
-            row4Value3.setText(EntryData.stopKeysC[pageIndex + 3]);
-            row4Value4.setText(EntryData.displayLinesA[pageIndex + 3]);
-            row4Value5.setText(EntryData.displayLinesB[pageIndex + 3]);
-            row4Value6.setText(EntryData.displayLinesC[pageIndex + 3]);
-            row4Value7.setText(EntryData.displayLinesD[pageIndex + 3]);
-            row4Value8.setText(EntryData.displayLinesE[pageIndex + 3]);
+            row4Value2.setText(TrainTable.stopKeysB[pageIndex + 3]);
+            row4Value3.setText(TrainTable.stopKeysC[pageIndex + 3]);
+            row4Value4.setText(TrainTable.displayLinesA[pageIndex + 3]);
+            row4Value5.setText(TrainTable.displayLinesB[pageIndex + 3]);
+            row4Value6.setText(TrainTable.displayLinesC[pageIndex + 3]);
+            row4Value7.setText(TrainTable.displayLinesD[pageIndex + 3]);
+            row4Value8.setText(TrainTable.displayLinesE[pageIndex + 3]);
         }
         
         if (pageIndex + 4 < AppSettings.entryCount)
         {
-            row5Name.setText(EntryData.stopKeysA[pageIndex + 4]);
-            String typeLabel = KeyParser.describeKey(EntryData.stopAreas[pageIndex + 4], AppSettings.labelTable);
+            row5Name.setText(TrainTable.stopKeysA[pageIndex + 4]);
+            String typeLabel = KeyParser.describeKey(TrainTable.stopAreas[pageIndex + 4], AppSettings.labelTable);
             rowTypeCombo5.setSelectedItem(typeLabel);
-            row5Value2.setText(EntryData.stopKeysB[pageIndex + 4]);
-            row5Value3.setText(EntryData.stopKeysC[pageIndex + 4]);
-            row5Value4.setText(EntryData.displayLinesA[pageIndex + 4]);
-            row5Value5.setText(EntryData.displayLinesB[pageIndex + 4]);
-            row5Value6.setText(EntryData.displayLinesC[pageIndex + 4]);
-            row5Value7.setText(EntryData.displayLinesD[pageIndex + 4]);
-            row5Value8.setText(EntryData.displayLinesE[pageIndex + 4]);
+            row5Value2.setText(TrainTable.stopKeysB[pageIndex + 4]);
+            row5Value3.setText(TrainTable.stopKeysC[pageIndex + 4]);
+            row5Value4.setText(TrainTable.displayLinesA[pageIndex + 4]);
+            row5Value5.setText(TrainTable.displayLinesB[pageIndex + 4]);
+            row5Value6.setText(TrainTable.displayLinesC[pageIndex + 4]);
+            row5Value7.setText(TrainTable.displayLinesD[pageIndex + 4]);
+            row5Value8.setText(TrainTable.displayLinesE[pageIndex + 4]);
         }
         
         if (pageIndex + 5 < AppSettings.entryCount)
         {
-            row6Name.setText(EntryData.stopKeysA[pageIndex + 5]);
-            String typeLabel = KeyParser.describeKey(EntryData.stopAreas[pageIndex + 5], AppSettings.labelTable);
+            row6Name.setText(TrainTable.stopKeysA[pageIndex + 5]);
+            String typeLabel = KeyParser.describeKey(TrainTable.stopAreas[pageIndex + 5], AppSettings.labelTable);
             rowTypeCombo6.setSelectedItem(typeLabel);
-            row6Value2.setText(EntryData.stopKeysB[pageIndex + 5]);
-            row6Value3.setText(EntryData.stopKeysC[pageIndex + 5]);
-            row6Value4.setText(EntryData.displayLinesA[pageIndex + 5]);
-            row6Value5.setText(EntryData.displayLinesB[pageIndex + 5]);
-            row6Value6.setText(EntryData.displayLinesC[pageIndex + 5]);
-            row6Value7.setText(EntryData.displayLinesD[pageIndex + 5]);
-            row6Value8.setText(EntryData.displayLinesE[pageIndex + 5]);
+            row6Value2.setText(TrainTable.stopKeysB[pageIndex + 5]);
+            row6Value3.setText(TrainTable.stopKeysC[pageIndex + 5]);
+            row6Value4.setText(TrainTable.displayLinesA[pageIndex + 5]);
+            row6Value5.setText(TrainTable.displayLinesB[pageIndex + 5]);
+            row6Value6.setText(TrainTable.displayLinesC[pageIndex + 5]);
+            row6Value7.setText(TrainTable.displayLinesD[pageIndex + 5]);
+            row6Value8.setText(TrainTable.displayLinesE[pageIndex + 5]);
         }
         
         if (pageIndex + 6 < AppSettings.entryCount)
         {
-            row7Name.setText(EntryData.stopKeysA[pageIndex + 6]);
-            String typeLabel = KeyParser.describeKey(EntryData.stopAreas[pageIndex + 6], AppSettings.labelTable);
+            row7Name.setText(TrainTable.stopKeysA[pageIndex + 6]);
+            String typeLabel = KeyParser.describeKey(TrainTable.stopAreas[pageIndex + 6], AppSettings.labelTable);
             rowTypeCombo7.setSelectedItem(typeLabel);
-            row7Value2.setText(EntryData.stopKeysB[pageIndex + 6]);
-            row7Value3.setText(EntryData.stopKeysC[pageIndex + 6]);
-            row7Value4.setText(EntryData.displayLinesA[pageIndex + 6]);
-            row7Value5.setText(EntryData.displayLinesB[pageIndex + 6]);
-            row7Value6.setText(EntryData.displayLinesC[pageIndex + 6]);
-            row7Value7.setText(EntryData.displayLinesD[pageIndex + 6]);
-            row7Value8.setText(EntryData.displayLinesE[pageIndex + 6]);
+            row7Value2.setText(TrainTable.stopKeysB[pageIndex + 6]);
+            row7Value3.setText(TrainTable.stopKeysC[pageIndex + 6]);
+            row7Value4.setText(TrainTable.displayLinesA[pageIndex + 6]);
+            row7Value5.setText(TrainTable.displayLinesB[pageIndex + 6]);
+            row7Value6.setText(TrainTable.displayLinesC[pageIndex + 6]);
+            row7Value7.setText(TrainTable.displayLinesD[pageIndex + 6]);
+            row7Value8.setText(TrainTable.displayLinesE[pageIndex + 6]);
         }
         
         if (pageIndex + 7 < AppSettings.entryCount)
         {
-            row8Name.setText(EntryData.stopKeysA[pageIndex + 7]);
-            String typeLabel = KeyParser.describeKey(EntryData.stopAreas[pageIndex + 7], AppSettings.labelTable);
+            row8Name.setText(TrainTable.stopKeysA[pageIndex + 7]);
+            String typeLabel = KeyParser.describeKey(TrainTable.stopAreas[pageIndex + 7], AppSettings.labelTable);
             rowTypeCombo8.setSelectedItem(typeLabel);
-            row8Value2.setText(EntryData.stopKeysB[pageIndex + 7]);
-            row8Value3.setText(EntryData.stopKeysC[pageIndex + 7]);
-            row8Value4.setText(EntryData.displayLinesA[pageIndex + 7]);
-            row8Value5.setText(EntryData.displayLinesB[pageIndex + 7]);
-            row8Value6.setText(EntryData.displayLinesC[pageIndex + 7]);
-            row8Value7.setText(EntryData.displayLinesD[pageIndex + 7]);
-            row8Value8.setText(EntryData.displayLinesE[pageIndex + 7]);
+            row8Value2.setText(TrainTable.stopKeysB[pageIndex + 7]);
+            row8Value3.setText(TrainTable.stopKeysC[pageIndex + 7]);
+            row8Value4.setText(TrainTable.displayLinesA[pageIndex + 7]);
+            row8Value5.setText(TrainTable.displayLinesB[pageIndex + 7]);
+            row8Value6.setText(TrainTable.displayLinesC[pageIndex + 7]);
+            row8Value7.setText(TrainTable.displayLinesD[pageIndex + 7]);
+            row8Value8.setText(TrainTable.displayLinesE[pageIndex + 7]);
         }
         
         if (pageIndex + 8 < AppSettings.entryCount)
         {
-            row9Name.setText(EntryData.stopKeysA[pageIndex + 8]);
-            String typeLabel = KeyParser.describeKey(EntryData.stopAreas[pageIndex + 8], AppSettings.labelTable);
+            row9Name.setText(TrainTable.stopKeysA[pageIndex + 8]);
+            String typeLabel = KeyParser.describeKey(TrainTable.stopAreas[pageIndex + 8], AppSettings.labelTable);
             rowTypeCombo9.setSelectedItem(typeLabel);
-            row9Value2.setText(EntryData.stopKeysB[pageIndex + 8]);
-            row9Value3.setText(EntryData.stopKeysC[pageIndex + 8]);
-            row9Value4.setText(EntryData.displayLinesA[pageIndex + 8]);
-            row9Value5.setText(EntryData.displayLinesB[pageIndex + 8]);
-            row9Value6.setText(EntryData.displayLinesC[pageIndex + 8]);
-            row9Value7.setText(EntryData.displayLinesD[pageIndex + 8]);
-            row9Value8.setText(EntryData.displayLinesE[pageIndex + 8]);
+            row9Value2.setText(TrainTable.stopKeysB[pageIndex + 8]);
+            row9Value3.setText(TrainTable.stopKeysC[pageIndex + 8]);
+            row9Value4.setText(TrainTable.displayLinesA[pageIndex + 8]);
+            row9Value5.setText(TrainTable.displayLinesB[pageIndex + 8]);
+            row9Value6.setText(TrainTable.displayLinesC[pageIndex + 8]);
+            row9Value7.setText(TrainTable.displayLinesD[pageIndex + 8]);
+            row9Value8.setText(TrainTable.displayLinesE[pageIndex + 8]);
         }
         
         if (pageIndex + 9 < AppSettings.entryCount)
         {
-            row10Name.setText(EntryData.stopKeysA[pageIndex + 9]);
-            String typeLabel = KeyParser.describeKey(EntryData.stopAreas[pageIndex + 9], AppSettings.labelTable);
+            row10Name.setText(TrainTable.stopKeysA[pageIndex + 9]);
+            String typeLabel = KeyParser.describeKey(TrainTable.stopAreas[pageIndex + 9], AppSettings.labelTable);
             rowTypeCombo10.setSelectedItem(typeLabel);
-            row10Value2.setText(EntryData.stopKeysB[pageIndex + 9]);
-            row10Value3.setText(EntryData.stopKeysC[pageIndex + 9]);
-            row10Value4.setText(EntryData.displayLinesA[pageIndex + 9]);
-            row10Value5.setText(EntryData.displayLinesB[pageIndex + 9]);
-            row10Value6.setText(EntryData.displayLinesC[pageIndex + 9]);
-            row10Value7.setText(EntryData.displayLinesD[pageIndex + 9]);
-            row10Value8.setText(EntryData.displayLinesE[pageIndex + 9]);
+            row10Value2.setText(TrainTable.stopKeysB[pageIndex + 9]);
+            row10Value3.setText(TrainTable.stopKeysC[pageIndex + 9]);
+            row10Value4.setText(TrainTable.displayLinesA[pageIndex + 9]);
+            row10Value5.setText(TrainTable.displayLinesB[pageIndex + 9]);
+            row10Value6.setText(TrainTable.displayLinesC[pageIndex + 9]);
+            row10Value7.setText(TrainTable.displayLinesD[pageIndex + 9]);
+            row10Value8.setText(TrainTable.displayLinesE[pageIndex + 9]);
         }
         
         gbc.ipady = 0;
@@ -865,7 +865,7 @@ public final class EditorFrame4 extends JFrame implements ActionListener, ItemLi
         // Reads stopKeysB at pageIndex + 9 whatever the value of entryCount. stopKeysB must
         // therefore have at least pageIndex + 10 elements, or this line throws
         // ArrayIndexOutOfBoundsException.
-        if (BlankOrStarCheck.isBlankOrStarred(EntryData.stopKeysB[pageIndex + 9]))
+        if (BlankOrStarCheck.isBlankOrStarred(TrainTable.stopKeysB[pageIndex + 9]))
         {
             isValid = true;
         }
@@ -878,29 +878,29 @@ public final class EditorFrame4 extends JFrame implements ActionListener, ItemLi
         // Pads the shorter of the two header captions so that the fields after them line up. With
         // origin names of 5 and 8 characters, the first caption gets 3 blanks and the second gets
         // none.
-        if (EntryData.nextOriginName.length() > EntryData.originName.length())
+        if (TrainTable.nextOriginName.length() > TrainTable.originName.length())
         {
-            int padLength = EntryData.nextOriginName.length() - EntryData.originName.length();
+            int padLength = TrainTable.nextOriginName.length() - TrainTable.originName.length();
             destPad = AppSettings.blankPadding.substring(0, padLength);
         }
         
         String headerPad2 = "";
-        if (EntryData.originName.length() > EntryData.nextOriginName.length())
+        if (TrainTable.originName.length() > TrainTable.nextOriginName.length())
         {
-            int padLength = EntryData.originName.length() - EntryData.nextOriginName.length();
+            int padLength = TrainTable.originName.length() - TrainTable.nextOriginName.length();
             headerPad2 = AppSettings.blankPadding.substring(0, padLength);
         }
         
         // A destination name of "H" shows the title read-only. "X" leaves out the whole header row
         // below.
-        if (EntryData.destinationName.equals("H"))
+        if (TrainTable.destinationName.equals("H"))
         {
             titleField.setEditable(false);
         }
         
         // The title row is added only when destinationName is not "X"; the combo row is added only
         // when nextDestinationName is not "X".
-        if (!EntryData.destinationName.equals("X"))
+        if (!TrainTable.destinationName.equals("X"))
         {
             JPanel headerPanelA = new JPanel();
             headerPanelA.setLayout(new FlowLayout(FlowLayout.LEFT, 0, 0));
@@ -927,7 +927,7 @@ public final class EditorFrame4 extends JFrame implements ActionListener, ItemLi
             panel.add(headerPanelA);
         }
 
-        if (!EntryData.nextDestinationName.equals("X"))
+        if (!TrainTable.nextDestinationName.equals("X"))
         {
             JPanel headerPanelB = new JPanel();
 
@@ -941,7 +941,7 @@ public final class EditorFrame4 extends JFrame implements ActionListener, ItemLi
             headerPadLabel2.setFont(AppSettings.nextOriginFont);
             headerPanelB.add(headerPadLabel2);
             
-            String displayText = KeyParser.describeKey(EntryData.secondaryRender, AppSettings.keyTable);
+            String displayText = KeyParser.describeKey(TrainTable.secondaryRender, AppSettings.keyTable);
             headerCombo.setSelectedItem(displayText);
             headerCombo.setFont(AppSettings.headerComboFont);
             headerCombo.setForeground(AppSettings.headerComboForeground);
@@ -955,7 +955,7 @@ public final class EditorFrame4 extends JFrame implements ActionListener, ItemLi
         }
         
         // The spacer row is added only when at least one of the two header rows is shown.
-        if (!EntryData.destinationName.equals("X") || !EntryData.nextDestinationName.equals("X"))
+        if (!TrainTable.destinationName.equals("X") || !TrainTable.nextDestinationName.equals("X"))
         {
             JLabel label32 = new JLabel("  ", SwingConstants.LEFT);
             setCell(gbc, 0, 13, AppSettings.fullRowWidth, 0, 0);
@@ -976,7 +976,7 @@ public final class EditorFrame4 extends JFrame implements ActionListener, ItemLi
         
         // A columnFlags value of "X" hides both the column caption and that column's cell in all
         // ten rows. Column 0, the name column, is always shown.
-        if (!EntryData.columnFlags[1].equals("X"))
+        if (!TrainTable.columnFlags[1].equals("X"))
         {
             setCell(gbc, 2, 16, 1, 100, 0);
             gbc.fill = GridBagConstraints.NONE;
@@ -987,7 +987,7 @@ public final class EditorFrame4 extends JFrame implements ActionListener, ItemLi
             panel.add(columnLabel2);
         }
         
-        if (!EntryData.columnFlags[2].equals("X"))
+        if (!TrainTable.columnFlags[2].equals("X"))
         {
             setCell(gbc, 3, 16, 1, 100, 0);
             gbc.fill = GridBagConstraints.NONE;
@@ -998,7 +998,7 @@ public final class EditorFrame4 extends JFrame implements ActionListener, ItemLi
             panel.add(columnLabel3);
         }
         
-        if (!EntryData.columnFlags[3].equals("X"))
+        if (!TrainTable.columnFlags[3].equals("X"))
         {
             setCell(gbc, 4, 16, 1, 100, 0);
             gbc.fill = GridBagConstraints.NONE;
@@ -1009,7 +1009,7 @@ public final class EditorFrame4 extends JFrame implements ActionListener, ItemLi
             panel.add(columnLabel4);
         }
         
-        if (!EntryData.columnFlags[4].equals("X"))
+        if (!TrainTable.columnFlags[4].equals("X"))
         {
             setCell(gbc, 5, 16, 1, 100, 0);
             gbc.fill = GridBagConstraints.NONE;
@@ -1020,7 +1020,7 @@ public final class EditorFrame4 extends JFrame implements ActionListener, ItemLi
             panel.add(columnLabel5);
         }
         
-        if (!EntryData.columnFlags[5].equals("X"))
+        if (!TrainTable.columnFlags[5].equals("X"))
         {
             setCell(gbc, 6, 16, 1, 100, 0);
             gbc.fill = GridBagConstraints.NONE;
@@ -1031,7 +1031,7 @@ public final class EditorFrame4 extends JFrame implements ActionListener, ItemLi
             panel.add(columnLabel6);
         }
         
-        if (!EntryData.columnFlags[6].equals("X"))
+        if (!TrainTable.columnFlags[6].equals("X"))
         {
             // The last column starts at columnCount - 1, spans two cells and has weight 0, so it
             // takes no share of the extra width.
@@ -1147,7 +1147,7 @@ public final class EditorFrame4 extends JFrame implements ActionListener, ItemLi
         gbl.setConstraints(row1Name, gbc);
         panel.add(row1Name);
         
-        if (!EntryData.columnFlags[1].equals("X"))
+        if (!TrainTable.columnFlags[1].equals("X"))
         {
             setCell(gbc, 2, 20, 1, 5, 0);
             gbc.fill = GridBagConstraints.NONE;
@@ -1156,7 +1156,7 @@ public final class EditorFrame4 extends JFrame implements ActionListener, ItemLi
             panel.add(rowTypeCombo1);
         }
         
-        if (!EntryData.columnFlags[2].equals("X"))
+        if (!TrainTable.columnFlags[2].equals("X"))
         {
             setCell(gbc, 3, 20, 1, 5, 0);
             gbc.fill = GridBagConstraints.NONE;
@@ -1168,7 +1168,7 @@ public final class EditorFrame4 extends JFrame implements ActionListener, ItemLi
             panel.add(row1Value2);
         }
         
-        if (!EntryData.columnFlags[3].equals("X"))
+        if (!TrainTable.columnFlags[3].equals("X"))
         {
             setCell(gbc, 4, 20, 1, 5, 0);
             gbc.fill = GridBagConstraints.NONE;
@@ -1180,7 +1180,7 @@ public final class EditorFrame4 extends JFrame implements ActionListener, ItemLi
             panel.add(row1Value3);
         }
         
-        if (!EntryData.columnFlags[4].equals("X"))
+        if (!TrainTable.columnFlags[4].equals("X"))
         {
             setCell(gbc, 5, 20, 1, 5, 0);
             gbc.fill = GridBagConstraints.NONE;
@@ -1192,7 +1192,7 @@ public final class EditorFrame4 extends JFrame implements ActionListener, ItemLi
             panel.add(row1Value4);
         }
         
-        if (!EntryData.columnFlags[5].equals("X"))
+        if (!TrainTable.columnFlags[5].equals("X"))
         {
             setCell(gbc, 6, 20, 1, 5, 0);
             gbc.fill = GridBagConstraints.NONE;
@@ -1205,7 +1205,7 @@ public final class EditorFrame4 extends JFrame implements ActionListener, ItemLi
             panel.add(row1Value5);
         }
         
-        if (!EntryData.columnFlags[6].equals("X"))
+        if (!TrainTable.columnFlags[6].equals("X"))
         {
             // Uses the same column position and span as caption 7 so that the last cell sits under
             // its caption.
@@ -1230,7 +1230,7 @@ public final class EditorFrame4 extends JFrame implements ActionListener, ItemLi
 
         panel.add(row2Name);
        
-        if (!EntryData.columnFlags[1].equals("X"))
+        if (!TrainTable.columnFlags[1].equals("X"))
         {
             setCell(gbc, 2, 22, 1, 5, 0);
             gbc.fill = GridBagConstraints.NONE;
@@ -1239,7 +1239,7 @@ public final class EditorFrame4 extends JFrame implements ActionListener, ItemLi
             panel.add(rowTypeCombo2);
         }
         
-        if (!EntryData.columnFlags[2].equals("X"))
+        if (!TrainTable.columnFlags[2].equals("X"))
         {
             setCell(gbc, 3, 22, 1, 5, 0);
             gbc.fill = GridBagConstraints.NONE;
@@ -1251,7 +1251,7 @@ public final class EditorFrame4 extends JFrame implements ActionListener, ItemLi
             panel.add(row2Value2);
         }
         
-        if (!EntryData.columnFlags[3].equals("X"))
+        if (!TrainTable.columnFlags[3].equals("X"))
         {
             setCell(gbc, 4, 22, 1, 5, 0);
             gbc.fill = GridBagConstraints.NONE;
@@ -1263,7 +1263,7 @@ public final class EditorFrame4 extends JFrame implements ActionListener, ItemLi
             panel.add(row2Value3);
         }
         
-        if (!EntryData.columnFlags[4].equals("X"))
+        if (!TrainTable.columnFlags[4].equals("X"))
         {
             setCell(gbc, 5, 22, 1, 5, 0);
             gbc.fill = GridBagConstraints.NONE;
@@ -1275,7 +1275,7 @@ public final class EditorFrame4 extends JFrame implements ActionListener, ItemLi
             panel.add(row2Value4);
         }
         
-        if (!EntryData.columnFlags[5].equals("X"))
+        if (!TrainTable.columnFlags[5].equals("X"))
         {
             setCell(gbc, 6, 22, 1, 5, 0);
             gbc.fill = GridBagConstraints.NONE;
@@ -1287,7 +1287,7 @@ public final class EditorFrame4 extends JFrame implements ActionListener, ItemLi
             panel.add(row2Value5);
         }
         
-        if (!EntryData.columnFlags[6].equals("X"))
+        if (!TrainTable.columnFlags[6].equals("X"))
         {
             setCell(gbc, AppSettings.columnCount - 1, 22, 2, 0, 0);
             gbc.fill = GridBagConstraints.NONE;
@@ -1307,7 +1307,7 @@ public final class EditorFrame4 extends JFrame implements ActionListener, ItemLi
         gbl.setConstraints(row3Name, gbc);
         panel.add(row3Name);
         
-        if (!EntryData.columnFlags[1].equals("X"))
+        if (!TrainTable.columnFlags[1].equals("X"))
         {
             setCell(gbc, 2, 23, 1, 5, 0);
             gbc.fill = GridBagConstraints.NONE;
@@ -1316,7 +1316,7 @@ public final class EditorFrame4 extends JFrame implements ActionListener, ItemLi
             panel.add(rowTypeCombo3);
         }
         
-        if (!EntryData.columnFlags[2].equals("X"))
+        if (!TrainTable.columnFlags[2].equals("X"))
         {
             setCell(gbc, 3, 23, 1, 5, 0);
             gbc.fill = GridBagConstraints.NONE;
@@ -1328,7 +1328,7 @@ public final class EditorFrame4 extends JFrame implements ActionListener, ItemLi
             panel.add(row3Value2);
         }
         
-        if (!EntryData.columnFlags[3].equals("X"))
+        if (!TrainTable.columnFlags[3].equals("X"))
         {
             setCell(gbc, 4, 23, 1, 5, 0);
             gbc.fill = GridBagConstraints.NONE;
@@ -1340,7 +1340,7 @@ public final class EditorFrame4 extends JFrame implements ActionListener, ItemLi
             panel.add(row3Value3);
         }
         
-        if (!EntryData.columnFlags[4].equals("X"))
+        if (!TrainTable.columnFlags[4].equals("X"))
         {
             setCell(gbc, 5, 23, 1, 5, 0);
             gbc.fill = GridBagConstraints.NONE;
@@ -1352,7 +1352,7 @@ public final class EditorFrame4 extends JFrame implements ActionListener, ItemLi
             panel.add(row3Value4);
         }
         
-        if (!EntryData.columnFlags[5].equals("X"))
+        if (!TrainTable.columnFlags[5].equals("X"))
         {
             setCell(gbc, 6, 23, 1, 5, 0);
             gbc.fill = GridBagConstraints.NONE;
@@ -1364,7 +1364,7 @@ public final class EditorFrame4 extends JFrame implements ActionListener, ItemLi
             panel.add(row3Value5);
         }
         
-        if (!EntryData.columnFlags[6].equals("X"))
+        if (!TrainTable.columnFlags[6].equals("X"))
         {
             setCell(gbc, AppSettings.columnCount - 1, 23, 2, 0, 0);
             gbc.fill = GridBagConstraints.NONE;
@@ -1384,7 +1384,7 @@ public final class EditorFrame4 extends JFrame implements ActionListener, ItemLi
         gbl.setConstraints(row4Name, gbc);
         panel.add(row4Name);
         
-        if (!EntryData.columnFlags[1].equals("X"))
+        if (!TrainTable.columnFlags[1].equals("X"))
         {
             setCell(gbc, 2, 24, 1, 5, 0);
             gbc.fill = GridBagConstraints.NONE;
@@ -1393,7 +1393,7 @@ public final class EditorFrame4 extends JFrame implements ActionListener, ItemLi
             panel.add(rowTypeCombo4);
         }
         
-        if (!EntryData.columnFlags[2].equals("X"))
+        if (!TrainTable.columnFlags[2].equals("X"))
         {
             setCell(gbc, 3, 24, 1, 5, 0);
             gbc.fill = GridBagConstraints.NONE;
@@ -1405,7 +1405,7 @@ public final class EditorFrame4 extends JFrame implements ActionListener, ItemLi
             panel.add(row4Value2);
         }
         
-        if (!EntryData.columnFlags[3].equals("X"))
+        if (!TrainTable.columnFlags[3].equals("X"))
         {
             setCell(gbc, 4, 24, 1, 5, 0);
             gbc.fill = GridBagConstraints.NONE;
@@ -1417,7 +1417,7 @@ public final class EditorFrame4 extends JFrame implements ActionListener, ItemLi
             panel.add(row4Value3);
         }
         
-        if (!EntryData.columnFlags[4].equals("X"))
+        if (!TrainTable.columnFlags[4].equals("X"))
         {
             setCell(gbc, 5, 24, 1, 5, 0);
             gbc.fill = GridBagConstraints.NONE;
@@ -1429,7 +1429,7 @@ public final class EditorFrame4 extends JFrame implements ActionListener, ItemLi
             panel.add(row4Value4);
         }
         
-        if (!EntryData.columnFlags[5].equals("X"))
+        if (!TrainTable.columnFlags[5].equals("X"))
         {
             setCell(gbc, 6, 24, 1, 5, 0);
             gbc.fill = GridBagConstraints.NONE;
@@ -1441,7 +1441,7 @@ public final class EditorFrame4 extends JFrame implements ActionListener, ItemLi
             panel.add(row4Value5);
         }
             
-        if (!EntryData.columnFlags[6].equals("X"))
+        if (!TrainTable.columnFlags[6].equals("X"))
         {
             setCell(gbc, AppSettings.columnCount - 1, 24, 2, 0, 0);
             gbc.fill = GridBagConstraints.NONE;
@@ -1461,7 +1461,7 @@ public final class EditorFrame4 extends JFrame implements ActionListener, ItemLi
         gbl.setConstraints(row5Name, gbc);
         panel.add(row5Name);
         
-        if (!EntryData.columnFlags[1].equals("X"))
+        if (!TrainTable.columnFlags[1].equals("X"))
         {
             setCell(gbc, 2, 25, 1, 5, 0);
             gbc.fill = GridBagConstraints.NONE;
@@ -1470,7 +1470,7 @@ public final class EditorFrame4 extends JFrame implements ActionListener, ItemLi
             panel.add(rowTypeCombo5);
         }
         
-        if (!EntryData.columnFlags[2].equals("X"))
+        if (!TrainTable.columnFlags[2].equals("X"))
         {
             setCell(gbc, 3, 25, 1, 5, 0);
             gbc.fill = GridBagConstraints.NONE;
@@ -1482,7 +1482,7 @@ public final class EditorFrame4 extends JFrame implements ActionListener, ItemLi
             panel.add(row5Value2);
         }     
         
-        if (!EntryData.columnFlags[3].equals("X"))
+        if (!TrainTable.columnFlags[3].equals("X"))
         {
             setCell(gbc, 4, 25, 1, 5, 0);
             gbc.fill = GridBagConstraints.NONE;
@@ -1494,7 +1494,7 @@ public final class EditorFrame4 extends JFrame implements ActionListener, ItemLi
             panel.add(row5Value3);
         }
         
-        if (!EntryData.columnFlags[4].equals("X"))
+        if (!TrainTable.columnFlags[4].equals("X"))
         {
             setCell(gbc, 5, 25, 1, 5, 0);
             gbc.fill = GridBagConstraints.NONE;
@@ -1507,7 +1507,7 @@ public final class EditorFrame4 extends JFrame implements ActionListener, ItemLi
             panel.add(row5Value4);
         }
         
-        if (!EntryData.columnFlags[5].equals("X"))
+        if (!TrainTable.columnFlags[5].equals("X"))
         {
             setCell(gbc, 6, 25, 1, 5, 0);
             gbc.fill = GridBagConstraints.NONE;
@@ -1521,7 +1521,7 @@ public final class EditorFrame4 extends JFrame implements ActionListener, ItemLi
             panel.add(row5Value5);
         } 
         
-        if (!EntryData.columnFlags[6].equals("X"))
+        if (!TrainTable.columnFlags[6].equals("X"))
         {
             setCell(gbc, AppSettings.columnCount - 1, 25, 2, 0, 0);
             gbc.fill = GridBagConstraints.NONE;
@@ -1543,7 +1543,7 @@ public final class EditorFrame4 extends JFrame implements ActionListener, ItemLi
         gbl.setConstraints(row6Name, gbc);
         panel.add(row6Name);
         
-        if (!EntryData.columnFlags[1].equals("X"))
+        if (!TrainTable.columnFlags[1].equals("X"))
         {
             setCell(gbc, 2, 26, 1, 5, 0);
             gbc.fill = GridBagConstraints.NONE;
@@ -1553,7 +1553,7 @@ public final class EditorFrame4 extends JFrame implements ActionListener, ItemLi
             panel.add(rowTypeCombo6);
         }
         
-        if (!EntryData.columnFlags[2].equals("X"))
+        if (!TrainTable.columnFlags[2].equals("X"))
         {
             setCell(gbc, 3, 26, 1, 5, 0);
             gbc.fill = GridBagConstraints.NONE;
@@ -1567,7 +1567,7 @@ public final class EditorFrame4 extends JFrame implements ActionListener, ItemLi
             panel.add(row6Value2); 
         }
         
-        if (!EntryData.columnFlags[3].equals("X"))
+        if (!TrainTable.columnFlags[3].equals("X"))
         {
             setCell(gbc, 4, 26, 1, 5, 0);
             gbc.fill = GridBagConstraints.NONE;
@@ -1581,7 +1581,7 @@ public final class EditorFrame4 extends JFrame implements ActionListener, ItemLi
             panel.add(row6Value3);
         }
         
-        if (!EntryData.columnFlags[4].equals("X"))
+        if (!TrainTable.columnFlags[4].equals("X"))
         {
             setCell(gbc, 5, 26, 1, 5, 0);
             gbc.fill = GridBagConstraints.NONE;
@@ -1595,7 +1595,7 @@ public final class EditorFrame4 extends JFrame implements ActionListener, ItemLi
             panel.add(row6Value4);
         }
         
-        if (!EntryData.columnFlags[5].equals("X"))
+        if (!TrainTable.columnFlags[5].equals("X"))
         {
             setCell(gbc, 6, 26, 1, 5, 0);
             gbc.fill = GridBagConstraints.NONE;
@@ -1609,7 +1609,7 @@ public final class EditorFrame4 extends JFrame implements ActionListener, ItemLi
             panel.add(row6Value5);
         }
         
-        if (!EntryData.columnFlags[6].equals("X"))
+        if (!TrainTable.columnFlags[6].equals("X"))
         {
             setCell(gbc, AppSettings.columnCount - 1, 26, 2, 0, 0);
             gbc.fill = GridBagConstraints.NONE;
@@ -1629,7 +1629,7 @@ public final class EditorFrame4 extends JFrame implements ActionListener, ItemLi
         gbl.setConstraints(row7Name, gbc);
         panel.add(row7Name);
                           
-        if (!EntryData.columnFlags[1].equals("X"))
+        if (!TrainTable.columnFlags[1].equals("X"))
         {
             setCell(gbc, 2, 27, 1, 5, 0);
             gbc.fill = GridBagConstraints.NONE;
@@ -1638,7 +1638,7 @@ public final class EditorFrame4 extends JFrame implements ActionListener, ItemLi
             panel.add(rowTypeCombo7); 
         }          
         
-        if (!EntryData.columnFlags[2].equals("X"))
+        if (!TrainTable.columnFlags[2].equals("X"))
         {
             setCell(gbc, 3, 27, 1, 5, 0);
             gbc.fill = GridBagConstraints.NONE;
@@ -1650,7 +1650,7 @@ public final class EditorFrame4 extends JFrame implements ActionListener, ItemLi
             panel.add(row7Value2); 
         }
         
-        if (!EntryData.columnFlags[3].equals("X"))
+        if (!TrainTable.columnFlags[3].equals("X"))
         {
             setCell(gbc, 4, 27, 1, 5, 0);
             gbc.fill = GridBagConstraints.NONE;
@@ -1662,7 +1662,7 @@ public final class EditorFrame4 extends JFrame implements ActionListener, ItemLi
             panel.add(row7Value3);
         }
         
-        if (!EntryData.columnFlags[4].equals("X"))
+        if (!TrainTable.columnFlags[4].equals("X"))
         {
             setCell(gbc, 5, 27, 1, 5, 0);
             gbc.fill = GridBagConstraints.NONE;
@@ -1674,7 +1674,7 @@ public final class EditorFrame4 extends JFrame implements ActionListener, ItemLi
             panel.add(row7Value4);
         }
         
-        if (!EntryData.columnFlags[5].equals("X"))
+        if (!TrainTable.columnFlags[5].equals("X"))
         {
             setCell(gbc, 6, 27, 1, 5, 0);
             gbc.fill = GridBagConstraints.NONE;
@@ -1686,7 +1686,7 @@ public final class EditorFrame4 extends JFrame implements ActionListener, ItemLi
             panel.add(row7Value5);
         }
         
-        if (!EntryData.columnFlags[6].equals("X"))
+        if (!TrainTable.columnFlags[6].equals("X"))
         {
             setCell(gbc, AppSettings.columnCount - 1, 27, 2, 0, 0);
             gbc.fill = GridBagConstraints.NONE;
@@ -1706,7 +1706,7 @@ public final class EditorFrame4 extends JFrame implements ActionListener, ItemLi
         gbl.setConstraints(row8Name, gbc);
         panel.add(row8Name);  
         
-        if (!EntryData.columnFlags[1].equals("X"))
+        if (!TrainTable.columnFlags[1].equals("X"))
         {
             setCell(gbc, 2, 28, 1, 5, 0);
             gbc.fill = GridBagConstraints.NONE;
@@ -1715,7 +1715,7 @@ public final class EditorFrame4 extends JFrame implements ActionListener, ItemLi
             panel.add(rowTypeCombo8);
         }
         
-        if (!EntryData.columnFlags[2].equals("X"))
+        if (!TrainTable.columnFlags[2].equals("X"))
         {
             setCell(gbc, 3, 28, 1, 5, 0);
             gbc.fill = GridBagConstraints.NONE;
@@ -1727,7 +1727,7 @@ public final class EditorFrame4 extends JFrame implements ActionListener, ItemLi
             panel.add(row8Value2);
         }
           
-        if (!EntryData.columnFlags[3].equals("X"))
+        if (!TrainTable.columnFlags[3].equals("X"))
         {
             setCell(gbc, 4, 28, 1, 5, 0);
             gbc.fill = GridBagConstraints.NONE;
@@ -1739,7 +1739,7 @@ public final class EditorFrame4 extends JFrame implements ActionListener, ItemLi
             panel.add(row8Value3);
         } 
         
-        if (!EntryData.columnFlags[4].equals("X"))
+        if (!TrainTable.columnFlags[4].equals("X"))
         {
             setCell(gbc, 5, 28, 1, 5, 0);
             gbc.fill = GridBagConstraints.NONE;
@@ -1751,7 +1751,7 @@ public final class EditorFrame4 extends JFrame implements ActionListener, ItemLi
             panel.add(row8Value4);
         }
         
-        if (!EntryData.columnFlags[5].equals("X"))
+        if (!TrainTable.columnFlags[5].equals("X"))
         {
             setCell(gbc, 6, 28, 1, 5, 0);
             gbc.fill = GridBagConstraints.NONE;
@@ -1765,7 +1765,7 @@ public final class EditorFrame4 extends JFrame implements ActionListener, ItemLi
             panel.add(row8Value5);
         }
         
-        if (!EntryData.columnFlags[6].equals("X"))
+        if (!TrainTable.columnFlags[6].equals("X"))
         {
             setCell(gbc, AppSettings.columnCount - 1, 28, 2, 0, 0);
             gbc.fill = GridBagConstraints.NONE;
@@ -1789,7 +1789,7 @@ public final class EditorFrame4 extends JFrame implements ActionListener, ItemLi
         gbl.setConstraints(row9Name, gbc);
         panel.add(row9Name);    
         
-        if (!EntryData.columnFlags[1].equals("X"))
+        if (!TrainTable.columnFlags[1].equals("X"))
         {
             setCell(gbc, 2, 29, 1, 5, 0);
             gbc.fill = GridBagConstraints.NONE;
@@ -1799,7 +1799,7 @@ public final class EditorFrame4 extends JFrame implements ActionListener, ItemLi
             panel.add(rowTypeCombo9);   
         }
         
-        if (!EntryData.columnFlags[2].equals("X"))
+        if (!TrainTable.columnFlags[2].equals("X"))
         {
             setCell(gbc, 3, 29, 1, 5, 0);
             gbc.fill = GridBagConstraints.NONE;
@@ -1813,7 +1813,7 @@ public final class EditorFrame4 extends JFrame implements ActionListener, ItemLi
             panel.add(row9Value2); 
         }
         
-        if (!EntryData.columnFlags[3].equals("X"))
+        if (!TrainTable.columnFlags[3].equals("X"))
         {
             setCell(gbc, 4, 29, 1, 5, 0);
             gbc.fill = GridBagConstraints.NONE;
@@ -1827,7 +1827,7 @@ public final class EditorFrame4 extends JFrame implements ActionListener, ItemLi
             panel.add(row9Value3);
         }
 
-        if (!EntryData.columnFlags[4].equals("X"))
+        if (!TrainTable.columnFlags[4].equals("X"))
         {
             setCell(gbc, 5, 29, 1, 5, 0);
             gbc.fill = GridBagConstraints.NONE;
@@ -1841,7 +1841,7 @@ public final class EditorFrame4 extends JFrame implements ActionListener, ItemLi
             panel.add(row9Value4); 
         }
         
-        if (!EntryData.columnFlags[5].equals("X"))
+        if (!TrainTable.columnFlags[5].equals("X"))
         {
             setCell(gbc, 6, 29, 1, 5, 0);
             gbc.fill = GridBagConstraints.NONE;
@@ -1854,7 +1854,7 @@ public final class EditorFrame4 extends JFrame implements ActionListener, ItemLi
             panel.add(row9Value5);
         }
         
-        if (!EntryData.columnFlags[6].equals("X"))
+        if (!TrainTable.columnFlags[6].equals("X"))
         {
             setCell(gbc, AppSettings.columnCount - 1, 29, 2, 0, 0);
             gbc.fill = GridBagConstraints.NONE;
@@ -1875,7 +1875,7 @@ public final class EditorFrame4 extends JFrame implements ActionListener, ItemLi
 
         gbl.setConstraints(row10Name, gbc);
         panel.add(row10Name);
-        if (!EntryData.columnFlags[1].equals("X"))
+        if (!TrainTable.columnFlags[1].equals("X"))
         {
             setCell(gbc, 2, 30, 1, 5, 0);
             gbc.fill = GridBagConstraints.NONE;
@@ -1885,7 +1885,7 @@ public final class EditorFrame4 extends JFrame implements ActionListener, ItemLi
             panel.add(rowTypeCombo10);
         }
         
-        if (!EntryData.columnFlags[2].equals("X"))
+        if (!TrainTable.columnFlags[2].equals("X"))
         {
             setCell(gbc, 3, 30, 1, 5, 0);
             gbc.fill = GridBagConstraints.NONE;
@@ -1897,7 +1897,7 @@ public final class EditorFrame4 extends JFrame implements ActionListener, ItemLi
             panel.add(row10Value2);
         }
 
-        if (!EntryData.columnFlags[3].equals("X"))
+        if (!TrainTable.columnFlags[3].equals("X"))
         {
             setCell(gbc, 4, 30, 1, 5, 0);
             gbc.fill = GridBagConstraints.NONE;
@@ -1910,7 +1910,7 @@ public final class EditorFrame4 extends JFrame implements ActionListener, ItemLi
             panel.add(row10Value3);
         }
         
-        if (!EntryData.columnFlags[4].equals("X"))
+        if (!TrainTable.columnFlags[4].equals("X"))
         {
             setCell(gbc, 5, 30, 1, 5, 0);
             gbc.fill = GridBagConstraints.NONE;
@@ -1923,7 +1923,7 @@ public final class EditorFrame4 extends JFrame implements ActionListener, ItemLi
             panel.add(row10Value4); 
         }
         
-        if (!EntryData.columnFlags[5].equals("X"))
+        if (!TrainTable.columnFlags[5].equals("X"))
         {
             setCell(gbc, 6, 30, 1, 5, 0);
             gbc.fill = GridBagConstraints.NONE;
@@ -1937,7 +1937,7 @@ public final class EditorFrame4 extends JFrame implements ActionListener, ItemLi
             panel.add(row10Value5);  
         }
         
-        if (!EntryData.columnFlags[6].equals("X"))
+        if (!TrainTable.columnFlags[6].equals("X"))
         {
             setCell(gbc, AppSettings.columnCount - 1, 30, 2, 0, 0);
             gbc.fill = GridBagConstraints.NONE;
@@ -2667,7 +2667,7 @@ public final class EditorFrame4 extends JFrame implements ActionListener, ItemLi
 
         if (eventSource == findButton)
         {
-            matchIndex = PatternMatcher.indexOfMatch(EntryData.stopKeysA, searchText, searchIndex, AppSettings.pageStep);
+            matchIndex = PatternMatcher.indexOfMatch(TrainTable.stopKeysA, searchText, searchIndex, AppSettings.pageStep);
         }
 
         if (eventSource == findButton)
@@ -2724,110 +2724,110 @@ public final class EditorFrame4 extends JFrame implements ActionListener, ItemLi
         // Every row array must therefore reach index pageIndex + 9.
         if (eventSource == clearButton || eventSource == newButton)
         {
-            EntryData.headerName = titleField.getText();
+            TrainTable.headerName = titleField.getText();
             // Converts the displayed combo label back to its key. This is the reverse of the
             // describeKey call used when the page was filled.
-            EntryData.headerValue = KeyParser.parseKey((String)headerCombo.getSelectedItem());
+            TrainTable.headerValue = KeyParser.parseKey((String)headerCombo.getSelectedItem());
 
-            EntryData.rowLabels[pageIndex] = row1Name.getText();
-            EntryData.rowTimesA[pageIndex] = KeyParser.parseKey((String)rowTypeCombo1.getSelectedItem());
-            EntryData.rowTimesB[pageIndex] = row1Value2.getText();
-            EntryData.rowTimesC[pageIndex] = row1Value3.getText();
-            EntryData.rowTimesD[pageIndex] = row1Value4.getText();
-            EntryData.rowTimesE[pageIndex] = row1Value5.getText();
-            EntryData.rowTimesF[pageIndex] = row1Value6.getText();
-            EntryData.rowTimesG[pageIndex] = row1Value7.getText();
-            EntryData.rowTimesH[pageIndex] = row1Value8.getText();
+            TrainTable.rowLabels[pageIndex] = row1Name.getText();
+            TrainTable.rowTimesA[pageIndex] = KeyParser.parseKey((String)rowTypeCombo1.getSelectedItem());
+            TrainTable.rowTimesB[pageIndex] = row1Value2.getText();
+            TrainTable.rowTimesC[pageIndex] = row1Value3.getText();
+            TrainTable.rowTimesD[pageIndex] = row1Value4.getText();
+            TrainTable.rowTimesE[pageIndex] = row1Value5.getText();
+            TrainTable.rowTimesF[pageIndex] = row1Value6.getText();
+            TrainTable.rowTimesG[pageIndex] = row1Value7.getText();
+            TrainTable.rowTimesH[pageIndex] = row1Value8.getText();
                 
-            EntryData.rowLabels[pageIndex + 1] = row2Name.getText();
-            EntryData.rowTimesA[pageIndex + 1] = KeyParser.parseKey((String)rowTypeCombo2.getSelectedItem());
-            EntryData.rowTimesB[pageIndex + 1] = row2Value2.getText();
-            EntryData.rowTimesC[pageIndex + 1] = row2Value3.getText();
-            EntryData.rowTimesD[pageIndex + 1] = row2Value4.getText();
-            EntryData.rowTimesE[pageIndex + 1] = row2Value5.getText();
-            EntryData.rowTimesF[pageIndex + 1] = row2Value6.getText();
-            EntryData.rowTimesG[pageIndex + 1] = row2Value7.getText();
-            EntryData.rowTimesH[pageIndex + 1] = row2Value8.getText();
+            TrainTable.rowLabels[pageIndex + 1] = row2Name.getText();
+            TrainTable.rowTimesA[pageIndex + 1] = KeyParser.parseKey((String)rowTypeCombo2.getSelectedItem());
+            TrainTable.rowTimesB[pageIndex + 1] = row2Value2.getText();
+            TrainTable.rowTimesC[pageIndex + 1] = row2Value3.getText();
+            TrainTable.rowTimesD[pageIndex + 1] = row2Value4.getText();
+            TrainTable.rowTimesE[pageIndex + 1] = row2Value5.getText();
+            TrainTable.rowTimesF[pageIndex + 1] = row2Value6.getText();
+            TrainTable.rowTimesG[pageIndex + 1] = row2Value7.getText();
+            TrainTable.rowTimesH[pageIndex + 1] = row2Value8.getText();
                 
-            EntryData.rowLabels[pageIndex + 2] = row3Name.getText();
-            EntryData.rowTimesA[pageIndex + 2] = KeyParser.parseKey((String)rowTypeCombo3.getSelectedItem());
-            EntryData.rowTimesB[pageIndex + 2] = row3Value2.getText();
-            EntryData.rowTimesC[pageIndex + 2] = row3Value3.getText();
-            EntryData.rowTimesD[pageIndex + 2] = row3Value4.getText();
-            EntryData.rowTimesE[pageIndex + 2] = row3Value5.getText();
-            EntryData.rowTimesF[pageIndex + 2] = row3Value6.getText();
-            EntryData.rowTimesG[pageIndex + 2] = row3Value7.getText();
-            EntryData.rowTimesH[pageIndex + 2] = row3Value8.getText();
+            TrainTable.rowLabels[pageIndex + 2] = row3Name.getText();
+            TrainTable.rowTimesA[pageIndex + 2] = KeyParser.parseKey((String)rowTypeCombo3.getSelectedItem());
+            TrainTable.rowTimesB[pageIndex + 2] = row3Value2.getText();
+            TrainTable.rowTimesC[pageIndex + 2] = row3Value3.getText();
+            TrainTable.rowTimesD[pageIndex + 2] = row3Value4.getText();
+            TrainTable.rowTimesE[pageIndex + 2] = row3Value5.getText();
+            TrainTable.rowTimesF[pageIndex + 2] = row3Value6.getText();
+            TrainTable.rowTimesG[pageIndex + 2] = row3Value7.getText();
+            TrainTable.rowTimesH[pageIndex + 2] = row3Value8.getText();
                 
-            EntryData.rowLabels[pageIndex + 3] = row4Name.getText();
-            EntryData.rowTimesA[pageIndex + 3] = KeyParser.parseKey((String)rowTypeCombo4.getSelectedItem());
-            EntryData.rowTimesB[pageIndex + 3] = row4Value2.getText();
-            EntryData.rowTimesC[pageIndex + 3] = row4Value3.getText();
-            EntryData.rowTimesD[pageIndex + 3] = row4Value4.getText();
-            EntryData.rowTimesE[pageIndex + 3] = row4Value5.getText();
-            EntryData.rowTimesF[pageIndex + 3] = row4Value6.getText();
-            EntryData.rowTimesG[pageIndex + 3] = row4Value7.getText();
-            EntryData.rowTimesH[pageIndex + 3] = row4Value8.getText();
+            TrainTable.rowLabels[pageIndex + 3] = row4Name.getText();
+            TrainTable.rowTimesA[pageIndex + 3] = KeyParser.parseKey((String)rowTypeCombo4.getSelectedItem());
+            TrainTable.rowTimesB[pageIndex + 3] = row4Value2.getText();
+            TrainTable.rowTimesC[pageIndex + 3] = row4Value3.getText();
+            TrainTable.rowTimesD[pageIndex + 3] = row4Value4.getText();
+            TrainTable.rowTimesE[pageIndex + 3] = row4Value5.getText();
+            TrainTable.rowTimesF[pageIndex + 3] = row4Value6.getText();
+            TrainTable.rowTimesG[pageIndex + 3] = row4Value7.getText();
+            TrainTable.rowTimesH[pageIndex + 3] = row4Value8.getText();
                 
-            EntryData.rowLabels[pageIndex + 4] = row5Name.getText();
-            EntryData.rowTimesA[pageIndex + 4] = KeyParser.parseKey((String)rowTypeCombo5.getSelectedItem());
-            EntryData.rowTimesB[pageIndex + 4] = row5Value2.getText();
-            EntryData.rowTimesC[pageIndex + 4] = row5Value3.getText();
-            EntryData.rowTimesD[pageIndex + 4] = row5Value4.getText();
-            EntryData.rowTimesE[pageIndex + 4] = row5Value5.getText();
-            EntryData.rowTimesF[pageIndex + 4] = row5Value6.getText();
-            EntryData.rowTimesG[pageIndex + 4] = row5Value7.getText();
-            EntryData.rowTimesH[pageIndex + 4] = row5Value8.getText();
+            TrainTable.rowLabels[pageIndex + 4] = row5Name.getText();
+            TrainTable.rowTimesA[pageIndex + 4] = KeyParser.parseKey((String)rowTypeCombo5.getSelectedItem());
+            TrainTable.rowTimesB[pageIndex + 4] = row5Value2.getText();
+            TrainTable.rowTimesC[pageIndex + 4] = row5Value3.getText();
+            TrainTable.rowTimesD[pageIndex + 4] = row5Value4.getText();
+            TrainTable.rowTimesE[pageIndex + 4] = row5Value5.getText();
+            TrainTable.rowTimesF[pageIndex + 4] = row5Value6.getText();
+            TrainTable.rowTimesG[pageIndex + 4] = row5Value7.getText();
+            TrainTable.rowTimesH[pageIndex + 4] = row5Value8.getText();
                 
-            EntryData.rowLabels[pageIndex + 5] = row6Name.getText();
-            EntryData.rowTimesA[pageIndex + 5] = KeyParser.parseKey((String)rowTypeCombo6.getSelectedItem());
-            EntryData.rowTimesB[pageIndex + 5] = row6Value2.getText();
-            EntryData.rowTimesC[pageIndex + 5] = row6Value3.getText();
-            EntryData.rowTimesD[pageIndex + 5] = row6Value4.getText();
-            EntryData.rowTimesE[pageIndex + 5] = row6Value5.getText();
-            EntryData.rowTimesF[pageIndex + 5] = row6Value6.getText();
-            EntryData.rowTimesG[pageIndex + 5] = row6Value7.getText();
-            EntryData.rowTimesH[pageIndex + 5] = row6Value8.getText();
+            TrainTable.rowLabels[pageIndex + 5] = row6Name.getText();
+            TrainTable.rowTimesA[pageIndex + 5] = KeyParser.parseKey((String)rowTypeCombo6.getSelectedItem());
+            TrainTable.rowTimesB[pageIndex + 5] = row6Value2.getText();
+            TrainTable.rowTimesC[pageIndex + 5] = row6Value3.getText();
+            TrainTable.rowTimesD[pageIndex + 5] = row6Value4.getText();
+            TrainTable.rowTimesE[pageIndex + 5] = row6Value5.getText();
+            TrainTable.rowTimesF[pageIndex + 5] = row6Value6.getText();
+            TrainTable.rowTimesG[pageIndex + 5] = row6Value7.getText();
+            TrainTable.rowTimesH[pageIndex + 5] = row6Value8.getText();
                 
-            EntryData.rowLabels[pageIndex + 6] = row7Name.getText();
-            EntryData.rowTimesA[pageIndex + 6] = KeyParser.parseKey((String)rowTypeCombo7.getSelectedItem());
-            EntryData.rowTimesB[pageIndex + 6] = row7Value2.getText();
-            EntryData.rowTimesC[pageIndex + 6] = row7Value3.getText();
-            EntryData.rowTimesD[pageIndex + 6] = row7Value4.getText();
-            EntryData.rowTimesE[pageIndex + 6] = row7Value5.getText();
-            EntryData.rowTimesF[pageIndex + 6] = row7Value6.getText();
-            EntryData.rowTimesG[pageIndex + 6] = row7Value7.getText();
-            EntryData.rowTimesH[pageIndex + 6] = row7Value8.getText();
+            TrainTable.rowLabels[pageIndex + 6] = row7Name.getText();
+            TrainTable.rowTimesA[pageIndex + 6] = KeyParser.parseKey((String)rowTypeCombo7.getSelectedItem());
+            TrainTable.rowTimesB[pageIndex + 6] = row7Value2.getText();
+            TrainTable.rowTimesC[pageIndex + 6] = row7Value3.getText();
+            TrainTable.rowTimesD[pageIndex + 6] = row7Value4.getText();
+            TrainTable.rowTimesE[pageIndex + 6] = row7Value5.getText();
+            TrainTable.rowTimesF[pageIndex + 6] = row7Value6.getText();
+            TrainTable.rowTimesG[pageIndex + 6] = row7Value7.getText();
+            TrainTable.rowTimesH[pageIndex + 6] = row7Value8.getText();
                 
-            EntryData.rowLabels[pageIndex + 7] = row8Name.getText();
-            EntryData.rowTimesA[pageIndex + 7] = KeyParser.parseKey((String)rowTypeCombo8.getSelectedItem());
-            EntryData.rowTimesB[pageIndex + 7] = row8Value2.getText();
-            EntryData.rowTimesC[pageIndex + 7] = row8Value3.getText();
-            EntryData.rowTimesD[pageIndex + 7] = row8Value4.getText();
-            EntryData.rowTimesE[pageIndex + 7] = row8Value5.getText();
-            EntryData.rowTimesF[pageIndex + 7] = row8Value6.getText();
-            EntryData.rowTimesG[pageIndex + 7] = row8Value7.getText();
-            EntryData.rowTimesH[pageIndex + 7] = row8Value8.getText();
+            TrainTable.rowLabels[pageIndex + 7] = row8Name.getText();
+            TrainTable.rowTimesA[pageIndex + 7] = KeyParser.parseKey((String)rowTypeCombo8.getSelectedItem());
+            TrainTable.rowTimesB[pageIndex + 7] = row8Value2.getText();
+            TrainTable.rowTimesC[pageIndex + 7] = row8Value3.getText();
+            TrainTable.rowTimesD[pageIndex + 7] = row8Value4.getText();
+            TrainTable.rowTimesE[pageIndex + 7] = row8Value5.getText();
+            TrainTable.rowTimesF[pageIndex + 7] = row8Value6.getText();
+            TrainTable.rowTimesG[pageIndex + 7] = row8Value7.getText();
+            TrainTable.rowTimesH[pageIndex + 7] = row8Value8.getText();
                 
-            EntryData.rowLabels[pageIndex + 8] = row9Name.getText();
-            EntryData.rowTimesA[pageIndex + 8] = KeyParser.parseKey((String)rowTypeCombo9.getSelectedItem());
-            EntryData.rowTimesB[pageIndex + 8] = row9Value2.getText();
-            EntryData.rowTimesC[pageIndex + 8] = row9Value3.getText();
-            EntryData.rowTimesD[pageIndex + 8] = row9Value4.getText();
-            EntryData.rowTimesE[pageIndex + 8] = row9Value5.getText();
-            EntryData.rowTimesF[pageIndex + 8] = row9Value6.getText();
-            EntryData.rowTimesG[pageIndex + 8] = row9Value7.getText();
-            EntryData.rowTimesH[pageIndex + 8] = row9Value8.getText();
+            TrainTable.rowLabels[pageIndex + 8] = row9Name.getText();
+            TrainTable.rowTimesA[pageIndex + 8] = KeyParser.parseKey((String)rowTypeCombo9.getSelectedItem());
+            TrainTable.rowTimesB[pageIndex + 8] = row9Value2.getText();
+            TrainTable.rowTimesC[pageIndex + 8] = row9Value3.getText();
+            TrainTable.rowTimesD[pageIndex + 8] = row9Value4.getText();
+            TrainTable.rowTimesE[pageIndex + 8] = row9Value5.getText();
+            TrainTable.rowTimesF[pageIndex + 8] = row9Value6.getText();
+            TrainTable.rowTimesG[pageIndex + 8] = row9Value7.getText();
+            TrainTable.rowTimesH[pageIndex + 8] = row9Value8.getText();
                 
-            EntryData.rowLabels[pageIndex + 9] = row10Name.getText();
-            EntryData.rowTimesA[pageIndex + 9] = KeyParser.parseKey((String)rowTypeCombo10.getSelectedItem());
-            EntryData.rowTimesB[pageIndex + 9] = row10Value2.getText();
-            EntryData.rowTimesC[pageIndex + 9] = row10Value3.getText();
-            EntryData.rowTimesD[pageIndex + 9] = row10Value4.getText();
-            EntryData.rowTimesE[pageIndex + 9] = row10Value5.getText();
-            EntryData.rowTimesF[pageIndex + 9] = row10Value6.getText();
-            EntryData.rowTimesG[pageIndex + 9] = row10Value7.getText();
-            EntryData.rowTimesH[pageIndex + 9] = row10Value8.getText();
+            TrainTable.rowLabels[pageIndex + 9] = row10Name.getText();
+            TrainTable.rowTimesA[pageIndex + 9] = KeyParser.parseKey((String)rowTypeCombo10.getSelectedItem());
+            TrainTable.rowTimesB[pageIndex + 9] = row10Value2.getText();
+            TrainTable.rowTimesC[pageIndex + 9] = row10Value3.getText();
+            TrainTable.rowTimesD[pageIndex + 9] = row10Value4.getText();
+            TrainTable.rowTimesE[pageIndex + 9] = row10Value5.getText();
+            TrainTable.rowTimesF[pageIndex + 9] = row10Value6.getText();
+            TrainTable.rowTimesG[pageIndex + 9] = row10Value7.getText();
+            TrainTable.rowTimesH[pageIndex + 9] = row10Value8.getText();
 
             // Returns so that the run and secondary handling below is skipped after a submit.
             SubmitHandler.submit(clientCode, userName, sessionMode, savedName, resultValue);

@@ -23,7 +23,7 @@ public final class EmailAttachmentUploader {
                     // new file rather than overwriting the last one.
                     MainWindow6.selectedIndex++;
                     AppSettings.mailDataText = AppSettings.workDir + "workmailout" + AppSettings.pathSeparator + "w" + MainWindow6.selectedIndex + ".txt";
-                    XlsConverter.convert(AppSettings.mailDataFile, AppSettings.mailDataText);
+                    ExcelConverter.convert(AppSettings.mailDataFile, AppSettings.mailDataText);
                 }
                 AppSettings.attachmentFile = "none";
                 AppSettings.attachmentFile = FileChooserAnyDialog.showFileDialog("Upload Attachment file for emails");

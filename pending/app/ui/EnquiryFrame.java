@@ -29,8 +29,8 @@ public final class EnquiryFrame extends JFrame implements ActionListener, ItemLi
 {
  static String savedState; 
 
- private JButton runButton=new JButton(AppData.runButtonText);
- private JButton infoButton=new JButton(AppData.infoButtonText);
+ private JButton runButton=new JButton(AppLoader.runButtonText);
+ private JButton infoButton=new JButton(AppLoader.infoButtonText);
  final JComboBox enquiryCombo=new JComboBox(StringTableTT.values);
  
  private JLabel firstLabel=new JLabel(EnquiryDefaults.slots[0],SwingConstants.LEFT);
@@ -70,11 +70,11 @@ public final class EnquiryFrame extends JFrame implements ActionListener, ItemLi
   titleField=new JTextField(EnquiryDefaults.noFlag,EnquiryDefaults.slotStarts[7]);
   extraField=new JTextField(EnquiryDefaults.headerCode,EnquiryDefaults.slotStarts[8]);
   
-  String centeredPartners=AppData.textPrefix+AppData.textSuffix;
+  String centeredPartners=AppLoader.textPrefix+AppLoader.textSuffix;
         
-  runButton.setFont(AppData.runButtonFont);   
-  runButton.setForeground(AppData.runButtonForeground);
-  runButton.setBackground(AppData.runButtonBackground);
+  runButton.setFont(AppLoader.runButtonFont);   
+  runButton.setForeground(AppLoader.runButtonForeground);
+  runButton.setBackground(AppLoader.runButtonBackground);
   
   JLabel helpLabel=new JLabel(" ");
   
@@ -85,16 +85,16 @@ public final class EnquiryFrame extends JFrame implements ActionListener, ItemLi
   GridBagConstraints gridBag=new GridBagConstraints();
   GridBagLayout gridBagLayout=new GridBagLayout();
   mainPanel.setLayout(gridBagLayout);
-  mainPanel.setBackground(AppData.panelBackground);
+  mainPanel.setBackground(AppLoader.panelBackground);
   
-  new JLabel(AppData.headerIcon);
+  new JLabel(AppLoader.headerIcon);
 
   configureRow(gridBag,5,1);
   gridBag.fill=GridBagConstraints.NONE;
   gridBag.anchor=GridBagConstraints.NORTHWEST;
   
   JPanel headerPanel=new JPanel();
-  headerPanel.setBackground(AppData.panelBackground);  
+  headerPanel.setBackground(AppLoader.panelBackground);  
   JLabel blankLabel=new JLabel(centeredPartners,SwingConstants.LEFT);
   JLabel xx=new JLabel(" ");
   JLabel yy=new JLabel(" ");
@@ -110,17 +110,17 @@ public final class EnquiryFrame extends JFrame implements ActionListener, ItemLi
   
   gridBag.ipady=0;
   
-   if(AppData.infoEnabled!=0)
+   if(AppLoader.infoEnabled!=0)
    {
     configureRow(gridBag,5,1);
     gridBag.fill=GridBagConstraints.NONE;
     gridBag.anchor=GridBagConstraints.SOUTHEAST;
    
-    String temp=AppData.infoToolTip;
+    String temp=AppLoader.infoToolTip;
     infoButton.setToolTipText(temp);
-    infoButton.setFont(AppData.infoButtonFont);   
-    infoButton.setForeground(AppData.editForeground);
-    infoButton.setBackground(AppData.editBackground);
+    infoButton.setFont(AppLoader.infoButtonFont);   
+    infoButton.setForeground(AppLoader.editForeground);
+    infoButton.setBackground(AppLoader.editBackground);
     
     infoButton.addActionListener(this);
     infoButton.addActionListener(new AboutListener4());
@@ -177,12 +177,12 @@ public final class EnquiryFrame extends JFrame implements ActionListener, ItemLi
    mainPanel.add(queryArea);
    
    JButton openButton=new JButton();
-   String settingsCaption=AppData.openButtonText;
+   String settingsCaption=AppLoader.openButtonText;
    openButton.setText(settingsCaption);
    openButton.addActionListener(new OpenFileListener(this));
    JPanel actionPanel=new JPanel();
    actionPanel.setLayout(new FlowLayout(FlowLayout.LEFT,0,0));
-   actionPanel.setBackground(AppData.panelBackground);
+   actionPanel.setBackground(AppLoader.panelBackground);
    actionPanel.add(openButton);
    actionPanel.add(new JLabel("   "));
     
@@ -265,12 +265,12 @@ public final class EnquiryFrame extends JFrame implements ActionListener, ItemLi
 
    JPanel temporaryPanel=new JPanel();
    temporaryPanel.setLayout(new FlowLayout(FlowLayout.LEFT,0,0));
-   temporaryPanel.setBackground(AppData.panelBackground);
+   temporaryPanel.setBackground(AppLoader.panelBackground);
    temporaryPanel.add(selectorLabel);
       
-   enquiryCombo.setForeground(AppData.comboForeground);
-   enquiryCombo.setBackground(AppData.comboBackground);
-   enquiryCombo.setFont(AppData.comboFont);
+   enquiryCombo.setForeground(AppLoader.comboForeground);
+   enquiryCombo.setBackground(AppLoader.comboBackground);
+   enquiryCombo.setFont(AppLoader.comboFont);
    
    enquiryCombo.addItem("NA");
    if(AccessCheck.isAllowed("echa")==true)
@@ -314,10 +314,10 @@ public final class EnquiryFrame extends JFrame implements ActionListener, ItemLi
   
    enquiryCombo.addItem("NA");
  
-   if(AppData.extraTableName.length()>0&&AppData.hasExtraItem==true)
-    enquiryCombo.addItem(AppData.extraTableName);
+   if(AppLoader.extraTableName.length()>0&&AppLoader.hasExtraItem==true)
+    enquiryCombo.addItem(AppLoader.extraTableName);
   
-   for(int n=1;n<AppData.valueCount;n++)
+   for(int n=1;n<AppLoader.valueCount;n++)
     if(AccessCheck.isAllowed(StringTableTT.values[n])==true)
      if((StringTableTT.values[n].equals("newe")==false)
       &&(StringTableTT.values[n].equals("sala")==false)
@@ -380,7 +380,7 @@ public final class EnquiryFrame extends JFrame implements ActionListener, ItemLi
 
    JPanel controlPanel=new JPanel();
    controlPanel.setLayout(new FlowLayout(FlowLayout.LEFT));
-   controlPanel.setBackground(AppData.panelBackground);
+   controlPanel.setBackground(AppLoader.panelBackground);
 
    configureRow(gridBag,89,1);
    gridBag.fill=GridBagConstraints.NONE;
@@ -447,10 +447,10 @@ public final void actionPerformed(ActionEvent e)
  if(e.getSource()!=runButton)
   return;
  
- String clientCode=AppData.clientCode;
+ String clientCode=AppLoader.clientCode;
  String prefix="v";
  
- AppData.textSuffix=" ";
+ AppLoader.textSuffix=" ";
 
  EnquiryDefaults.emptyValueA=queryArea.getText();
  EnquiryDefaults.emptyValueB=filterField.getText();
@@ -475,7 +475,7 @@ public final void actionPerformed(ActionEvent e)
     
  if(n<0)
  {
-  ErrorRecorder.recordError(AppData.errNoSelect,999);       
+  ErrorRecorder.recordError(AppLoader.errNoSelect,999);       
   StatusUpdater.updateStatus();
   launch();
   return;
@@ -493,7 +493,7 @@ public final void actionPerformed(ActionEvent e)
  
  if(n<0)
  {
-  ErrorRecorder.recordError(AppData.errNoFrom,999);       
+  ErrorRecorder.recordError(AppLoader.errNoFrom,999);       
   StatusUpdater.updateStatus();
   launch();
   return;
@@ -505,7 +505,7 @@ public final void actionPerformed(ActionEvent e)
  rowCopy=rowCopy.toLowerCase();
  if(rowCopy.indexOf("(pgroup")>0)
  {
-  ErrorRecorder.recordError(AppData.errPgroupCombo,999);       
+  ErrorRecorder.recordError(AppLoader.errPgroupCombo,999);       
   StatusUpdater.updateStatus();
   launch();
   return;
@@ -513,7 +513,7 @@ public final void actionPerformed(ActionEvent e)
 
  if(rowCopy.indexOf("notpgroup")>0)
  {
-  ErrorRecorder.recordError(AppData.errPgroupCombo,999);       
+  ErrorRecorder.recordError(AppLoader.errPgroupCombo,999);       
   StatusUpdater.updateStatus();
   launch();
   return;
@@ -523,7 +523,7 @@ public final void actionPerformed(ActionEvent e)
  
  if(bx==true)
  {
-  ErrorRecorder.recordError(AppData.errDotSpace,999);       
+  ErrorRecorder.recordError(AppLoader.errDotSpace,999);       
   StatusUpdater.updateStatus();
   launch();
   return;
@@ -531,7 +531,7 @@ public final void actionPerformed(ActionEvent e)
 
  if(!StringUtil.contains(query,"SELECT COUNT")&&!StringUtil.contains(query,"."))
  {
-  ErrorRecorder.recordError(AppData.errNotCount,999);       
+  ErrorRecorder.recordError(AppLoader.errNotCount,999);       
   StatusUpdater.updateStatus();
   launch();
   return;
@@ -541,7 +541,7 @@ public final void actionPerformed(ActionEvent e)
  
  if(bx==true)
  {
-  ErrorRecorder.recordError(AppData.errDoubleDot,999);       
+  ErrorRecorder.recordError(AppLoader.errDoubleDot,999);       
   StatusUpdater.updateStatus();
   launch();
   return;
@@ -552,13 +552,13 @@ public final void actionPerformed(ActionEvent e)
  
  if(bx==true)
  {
-  ErrorRecorder.recordError(AppData.errDoubleComma,999);       
+  ErrorRecorder.recordError(AppLoader.errDoubleComma,999);       
   StatusUpdater.updateStatus();
   launch();
   return;
  }
 
- query=query.replaceAll("%period",AppData.periodValue);
+ query=query.replaceAll("%period",AppLoader.periodValue);
  query=rewriteAgeFunction(query);
 
  // Every zz... helper must be a known function with a single, non-nested argument
@@ -592,7 +592,7 @@ public final void actionPerformed(ActionEvent e)
 
    String fx=query.substring(k,n);
 
-   if((String)AppData.ageFunctions.get(fx)==null)
+   if((String)AppLoader.ageFunctions.get(fx)==null)
    {
     bx=false;
     
@@ -641,7 +641,7 @@ public final void actionPerformed(ActionEvent e)
  
  if(bx==false)
  {
-  ErrorRecorder.recordError(AppData.errBadAge,999);
+  ErrorRecorder.recordError(AppLoader.errBadAge,999);
   StatusUpdater.updateStatus();
   launch();
   return;
@@ -677,11 +677,11 @@ public final void actionPerformed(ActionEvent e)
  
  for(n=0;n<p.length;n++)
  {
-  if(p[n].startsWith(AppData.extraTableName)==true)
+  if(p[n].startsWith(AppLoader.extraTableName)==true)
   {
-   if(AppData.hasExtraItem==false)
+   if(AppLoader.hasExtraItem==false)
    {
-    ErrorRecorder.recordError(AppData.errBadColumn,999);
+    ErrorRecorder.recordError(AppLoader.errBadColumn,999);
     StatusUpdater.updateStatus();
     launch();
     return;
@@ -693,7 +693,7 @@ public final void actionPerformed(ActionEvent e)
   {
     if(AccessCheck.isListedWithAlias(p[n])==false)
     {
-     ErrorRecorder.recordError(AppData.errBadColumn,999);
+     ErrorRecorder.recordError(AppLoader.errBadColumn,999);
      StatusUpdater.updateStatus();
      launch();
      return;
@@ -709,7 +709,7 @@ public final void actionPerformed(ActionEvent e)
 
  if(displayPrintButton==true&&p.length>1)
  {
-  ErrorRecorder.recordError(AppData.errBadColumn,999);
+  ErrorRecorder.recordError(AppLoader.errBadColumn,999);
   StatusUpdater.updateStatus();
   launch();
   return;
@@ -720,7 +720,7 @@ public final void actionPerformed(ActionEvent e)
 
  if(bx==true)
  {
-  ErrorRecorder.recordError(AppData.errForbiddenWord,999);
+  ErrorRecorder.recordError(AppLoader.errForbiddenWord,999);
   StatusUpdater.updateStatus();
   launch();
   return;
@@ -731,7 +731,7 @@ public final void actionPerformed(ActionEvent e)
 
  if(bx==true)
  {
-  ErrorRecorder.recordError(AppData.errForbiddenWord,999);
+  ErrorRecorder.recordError(AppLoader.errForbiddenWord,999);
   StatusUpdater.updateStatus();
   launch();
   return;
@@ -741,7 +741,7 @@ public final void actionPerformed(ActionEvent e)
 
  if(bx==true)
  {
-  ErrorRecorder.recordError(AppData.errForbiddenWord,999);
+  ErrorRecorder.recordError(AppLoader.errForbiddenWord,999);
   StatusUpdater.updateStatus();
   launch();
   return;
@@ -751,7 +751,7 @@ public final void actionPerformed(ActionEvent e)
 
  if(bx==true)
  {
-  ErrorRecorder.recordError(AppData.errForbiddenWord,999);
+  ErrorRecorder.recordError(AppLoader.errForbiddenWord,999);
   StatusUpdater.updateStatus();
   launch();
   return;
@@ -762,7 +762,7 @@ public final void actionPerformed(ActionEvent e)
 
  if(bx==true)
  {
-  ErrorRecorder.recordError(AppData.errForbiddenWord,999);
+  ErrorRecorder.recordError(AppLoader.errForbiddenWord,999);
   StatusUpdater.updateStatus();
   launch();
   return;
@@ -772,7 +772,7 @@ public final void actionPerformed(ActionEvent e)
 
  if(bx==true)
  {
-  ErrorRecorder.recordError(AppData.errForbiddenWord,999);
+  ErrorRecorder.recordError(AppLoader.errForbiddenWord,999);
   StatusUpdater.updateStatus();
   launch();
   return;
@@ -782,7 +782,7 @@ public final void actionPerformed(ActionEvent e)
 
  if(bx==true)
  {
-  ErrorRecorder.recordError(AppData.errForbiddenWord,999);
+  ErrorRecorder.recordError(AppLoader.errForbiddenWord,999);
   StatusUpdater.updateStatus();
   launch();
   return;
@@ -792,7 +792,7 @@ public final void actionPerformed(ActionEvent e)
 
  if(bx==true)
  {
-  ErrorRecorder.recordError(AppData.errForbiddenWord,999);
+  ErrorRecorder.recordError(AppLoader.errForbiddenWord,999);
   StatusUpdater.updateStatus();
   launch();
   return;
@@ -801,7 +801,7 @@ public final void actionPerformed(ActionEvent e)
  bx=StringUtil.containsWord(topHeading,"delete");
  if(bx==true)
  {
-  ErrorRecorder.recordError(AppData.errForbiddenWord,999);
+  ErrorRecorder.recordError(AppLoader.errForbiddenWord,999);
   StatusUpdater.updateStatus();
   launch();
   return;
@@ -811,7 +811,7 @@ public final void actionPerformed(ActionEvent e)
 
  if(bx==true)
  {
-  ErrorRecorder.recordError(AppData.errForbiddenWord,999);
+  ErrorRecorder.recordError(AppLoader.errForbiddenWord,999);
   StatusUpdater.updateStatus();
   launch();
   return;
@@ -821,7 +821,7 @@ public final void actionPerformed(ActionEvent e)
 
  if(bx==true)
  {
-  ErrorRecorder.recordError(AppData.errForbiddenWord,999);
+  ErrorRecorder.recordError(AppLoader.errForbiddenWord,999);
   StatusUpdater.updateStatus();
   launch();
   return;
@@ -831,14 +831,14 @@ public final void actionPerformed(ActionEvent e)
 
  if(bx==true)
  {
-  ErrorRecorder.recordError(AppData.errForbiddenWord,999);
+  ErrorRecorder.recordError(AppLoader.errForbiddenWord,999);
   StatusUpdater.updateStatus();
   launch();
   return;
  }
 
- AppData.enquiryCounter++;
- String filePrefix=AppData.outputFolder+"enquiry"+AppData.fileTag+"w"+AppData.enquiryCounter;
+ AppLoader.enquiryCounter++;
+ String filePrefix=AppLoader.outputFolder+"enquiry"+AppLoader.fileTag+"w"+AppLoader.enquiryCounter;
 
  String sortString="";
  rowCopy=query.replace("ORDER by","ORDER BY");
@@ -864,7 +864,7 @@ public final void actionPerformed(ActionEvent e)
  if(SystemInfoLoader.values[0].equals("ALL")==false)
   if(pg<0)
   {   
-   ErrorRecorder.recordError(AppData.errNoPgroup,999);
+   ErrorRecorder.recordError(AppLoader.errNoPgroup,999);
    StatusUpdater.updateStatus();
    launch();
    return;
@@ -877,7 +877,7 @@ public final void actionPerformed(ActionEvent e)
 
  if(pRes==-1)
  {
-  ErrorRecorder.recordError(AppData.errBadPgroupA,999);
+  ErrorRecorder.recordError(AppLoader.errBadPgroupA,999);
   StatusUpdater.updateStatus();
   launch();
   return;
@@ -885,7 +885,7 @@ public final void actionPerformed(ActionEvent e)
 
  if(pRes==-2)
  {
-  ErrorRecorder.recordError(AppData.errBadPgroupB,999);
+  ErrorRecorder.recordError(AppLoader.errBadPgroupB,999);
   StatusUpdater.updateStatus();
   launch();
   return;
@@ -974,11 +974,11 @@ public final void actionPerformed(ActionEvent e)
  
  if(topHeading.length()>0)
  {
-  topHeading=topHeading.replace("ddmmyyyy",AppData.dateText);
-  topHeading=topHeading.replace("ddmmyy",AppData.dateText);
+  topHeading=topHeading.replace("ddmmyyyy",AppLoader.dateText);
+  topHeading=topHeading.replace("ddmmyy",AppLoader.dateText);
  }
  else
-  topHeading="Enquiry run on "+AppData.dateText;
+  topHeading="Enquiry run on "+AppLoader.dateText;
 
 
  boolean hyperLinks=false;
@@ -1005,7 +1005,7 @@ public final void actionPerformed(ActionEvent e)
 
  if(displayPrintButton==true)
  {
-  String linkA=AppData.multiUrlBase;
+  String linkA=AppLoader.multiUrlBase;
   link=linkA+"passw="+Config.sessionPassword+"&select="+rwn+"&list="+query+"&headings="+fx+"&topheading="+topHeading;
  }
 
@@ -1015,7 +1015,7 @@ public final void actionPerformed(ActionEvent e)
  for(k=0;k<p.length;k++)
   link=addCompanyCondition(link,p[k]);
  
- if(AppData.skipRequest==true)
+ if(AppLoader.skipRequest==true)
   return;
   
  link=link.replaceAll(" ","%20");
@@ -1024,7 +1024,7 @@ public final void actionPerformed(ActionEvent e)
 
  if(response.equals("PE"))
   {
-   ErrorRecorder.recordError(AppData.errNoResponse,999);
+   ErrorRecorder.recordError(AppLoader.errNoResponse,999);
    StatusUpdater.updateStatus();
    launch();
    return;
@@ -1032,15 +1032,15 @@ public final void actionPerformed(ActionEvent e)
 
   if(response.startsWith("ZZ ERROR Integrity")==true)
   {
-   ErrorRecorder.recordError(AppData.errIntegrity,999);
+   ErrorRecorder.recordError(AppLoader.errIntegrity,999);
    StatusUpdater.updateStatus();
    launch();
    return;
   }
 
- AppData.infoEnabled=0;
- AppData.infoCount=0;
- AppData.textSuffix="";
+ AppLoader.infoEnabled=0;
+ AppLoader.infoCount=0;
+ AppLoader.textSuffix="";
  
  launch();
 
@@ -1054,12 +1054,12 @@ public final void actionPerformed(ActionEvent e)
  if(hyperLinks==false)
  {
   fileName=filePrefix+".htm";
-  TextFileWriter3.writeTextFile(message1,fileName,"<HTML>"+"<HEAD><TITLE>"+pageTitle+"</TITLE>"+"<BODY>"+response+"</BODY>"+"</HTML>");  
+  FileOverwriter.writeRawFile(message1,fileName,"<HTML>"+"<HEAD><TITLE>"+pageTitle+"</TITLE>"+"<BODY>"+response+"</BODY>"+"</HTML>");  
  }
  else
  {
   fileName=filePrefix+".csv";
-  TextFileWriter3.writeTextFile(message1,fileName,htmlTableToCsv(response));
+  FileOverwriter.writeRawFile(message1,fileName,htmlTableToCsv(response));
  }
   
  try
@@ -1081,15 +1081,15 @@ public final void actionPerformed(ActionEvent e)
   EnquiryFrame window;
   
   FrameBoundsSetter.setFrameBounds(window=new EnquiryFrame());
-  window.setIconImage(AppData.frameIcon);
+  window.setIconImage(AppLoader.frameIcon);
   
   window.setVisible(true);
  
   window.addWindowListener(new ShutdownListener3());
   
   FrameHider.hideAndDisposeFrames();
-  AppData.infoEnabled=0;
-  AppData.infoCount=0;
+  AppLoader.infoEnabled=0;
+  AppLoader.infoCount=0;
  }
 
  // Returns 1 when every pgroup value is allowed, -1 for malformed quoting, -2 for a missing or disallowed group

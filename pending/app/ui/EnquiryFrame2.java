@@ -873,10 +873,10 @@ public final class EnquiryFrame2 extends JFrame implements ActionListener, ItemL
         String fileName;
         if (multiValue) {
             fileName = outputPath + ".csv";
-            TextFileWriter3.writeTextFile("", fileName, EnquiryFrame.htmlTableToCsv(fetchResponse));
+            FileOverwriter.writeRawFile("", fileName, EnquiryFrame.htmlTableToCsv(fetchResponse));
         } else {
             fileName = outputPath + ".htm";
-            TextFileWriter3.writeTextFile("", fileName, "<HTML><HEAD><TITLE>" + htmlPage + "</TITLE><BODY>" + fetchResponse + "</BODY></HTML>");
+            FileOverwriter.writeRawFile("", fileName, "<HTML><HEAD><TITLE>" + htmlPage + "</TITLE><BODY>" + fetchResponse + "</BODY></HTML>");
         }
         try {
             Desktop.getDesktop().browse(URI.create(fileName));

@@ -59,18 +59,18 @@ public final class EntryEditorFrame4 extends JFrame implements ActionListener, I
      */
     private static String lastSearchText = "";
 
-    private JButton  submitButton = new JButton(AppGlobals.submitButtonText);
-    private JButton  previewButton = new JButton(AppGlobals.previewButtonText);
-    private JButton  saveButton = new JButton(AppGlobals.saveButtonText);
-    private JButton nextButton = new JButton(AppGlobals.nextButtonIcon);
-    private JButton  contextButton = new JButton(AppGlobals.contextButtonIcon);
-    private JButton  resetButton = new JButton (AppGlobals.resetButtonText);
-    private JButton prevButton = new JButton(AppGlobals.prevButtonText);
-    private JButton        searchButton = new JButton(AppGlobals.searchButtonText);
-    private JButton        backButton = new JButton(AppGlobals.backButtonIcon);
-    private JButton        deleteButton = new JButton(AppGlobals.deleteButtonIcon);
-    private JButton        homeButton = new JButton(AppGlobals.homeButtonIcon);
-    private JButton        lastButton = new JButton(AppGlobals.lastButtonIcon);
+    private JButton  submitButton = new JButton(AppLoader.submitButtonText);
+    private JButton  previewButton = new JButton(AppLoader.previewButtonText);
+    private JButton  saveButton = new JButton(AppLoader.saveButtonText);
+    private JButton nextButton = new JButton(AppLoader.nextButtonIcon);
+    private JButton  contextButton = new JButton(AppLoader.contextButtonIcon);
+    private JButton  resetButton = new JButton (AppLoader.resetButtonText);
+    private JButton prevButton = new JButton(AppLoader.prevButtonText);
+    private JButton        searchButton = new JButton(AppLoader.searchButtonText);
+    private JButton        backButton = new JButton(AppLoader.backButtonIcon);
+    private JButton        deleteButton = new JButton(AppLoader.deleteButtonIcon);
+    private JButton        homeButton = new JButton(AppLoader.homeButtonIcon);
+    private JButton        lastButton = new JButton(AppLoader.lastButtonIcon);
 
     private JComboBox mainCombo = new JComboBox<>(StringTable19.table );
     private JComboBox typeCombo0 = new JComboBox<>(ExtraSlotLabels.slots );
@@ -83,8 +83,8 @@ public final class EntryEditorFrame4 extends JFrame implements ActionListener, I
     private JComboBox typeCombo7 = new JComboBox<>(ExtraSlotLabels.slots );
     private JComboBox typeCombo8 = new JComboBox<>(ExtraSlotLabels.slots );
     private JComboBox typeCombo9 = new JComboBox<>(ExtraSlotLabels.slots );
-    private JTextField titleField = new JTextField(AppGlobals.titleFieldText, AppGlobals.titleFieldColumns);
-    private JTextField sourceField = new JTextField(AppGlobals.sessionMode, AppGlobals.sourceFieldColumns);
+    private JTextField titleField = new JTextField(AppLoader.titleFieldText, AppLoader.titleFieldColumns);
+    private JTextField sourceField = new JTextField(AppLoader.sessionMode, AppLoader.sourceFieldColumns);
 
     private JLabel headerLabel =  new JLabel(UseFourTable.baseName, SwingConstants.LEFT);
     private JLabel subHeaderLabel =  new JLabel(UseFourTable.nameB, SwingConstants.LEFT);
@@ -197,7 +197,7 @@ public final class EntryEditorFrame4 extends JFrame implements ActionListener, I
 
     /**
      * Builds the whole page from the current AppGlobals and UseFourTable state. The page opens at
-     * AppGlobals.firstRow.
+     * AppLoader.firstRow.
      */
     public EntryEditorFrame4() {
 
@@ -404,7 +404,7 @@ public final class EntryEditorFrame4 extends JFrame implements ActionListener, I
         typeCombo9.addItemListener(this);
         // Read-only mode makes the text fields uneditable. The combos are disabled separately
         // below.
-        if (!AppGlobals.editingAllowed) {
+        if (!AppLoader.editingAllowed) {
 
             headerInput.setEditable(false);
             wordField0.setEditable(false);
@@ -491,7 +491,7 @@ public final class EntryEditorFrame4 extends JFrame implements ActionListener, I
             detail9_6.setEditable(false);
             detail9_7.setEditable(false);
         }
-        if (!AppGlobals.editingAllowed) {
+        if (!AppLoader.editingAllowed) {
 
             mainCombo.setEnabled(false);
 
@@ -507,31 +507,31 @@ public final class EntryEditorFrame4 extends JFrame implements ActionListener, I
             typeCombo9.setEnabled(false);
         }
 
-        resetButton.setToolTipText(AppGlobals.resetTooltip);
+        resetButton.setToolTipText(AppLoader.resetTooltip);
 
-        searchButton.setToolTipText(UseFourTable.slotNames[0]+" "+AppGlobals.searchTooltip);
+        searchButton.setToolTipText(UseFourTable.slotNames[0]+" "+AppLoader.searchTooltip);
 
-        backButton.setToolTipText(AppGlobals.backTooltip);
+        backButton.setToolTipText(AppLoader.backTooltip);
 
-        deleteButton.setToolTipText(AppGlobals.deleteTooltip);
-        homeButton.setToolTipText(AppGlobals.homeTooltip);
-        lastButton.setToolTipText(AppGlobals.lastTooltip);
+        deleteButton.setToolTipText(AppLoader.deleteTooltip);
+        homeButton.setToolTipText(AppLoader.homeTooltip);
+        lastButton.setToolTipText(AppLoader.lastTooltip);
 
         homeButton.setMargin(new Insets(0, 0, 0, 0));
         lastButton.setMargin(new Insets(0, 0, 0, 0));
 
-        JLabel labelA = new JLabel(AppGlobals.tableLabelIcon);
+        JLabel labelA = new JLabel(AppLoader.tableLabelIcon);
 
         String titleText = "USE4";
 
-        String titleTextB = AppGlobals.installationText;
+        String titleTextB = AppLoader.installationText;
 
-        String titleTextC = AppGlobals.messageText+AppGlobals.messageSuffix;
+        String titleTextC = AppLoader.messageText+AppLoader.messageSuffix;
 
         // Combo item events fired from here up to the end of the constructor are not counted as
         // user edits.
         initPhase = 0;
-        sourceField.setText(AppGlobals.sessionMode);
+        sourceField.setText(AppLoader.sessionMode);
 
         JPanel mainPanel = new JPanel();
 
@@ -541,80 +541,80 @@ public final class EntryEditorFrame4 extends JFrame implements ActionListener, I
 
         mainPanel.setLayout(gridbag);
 
-        mainPanel.setBackground(AppGlobals.panelBackground);
+        mainPanel.setBackground(AppLoader.panelBackground);
 
         ComponentStyler.styleButtonAlt(prevButton, nextButton, contextButton);
 
-        JLabel labelAllineaA = new JLabel(AppGlobals.bottomSpacerIcon);
+        JLabel labelAllineaA = new JLabel(AppLoader.bottomSpacerIcon);
 
-        JLabel labelAllineaB = new JLabel(AppGlobals.bottomSpacerIcon);
-        JLabel labelAllineaC = new JLabel(AppGlobals.titleGapIcon);
+        JLabel labelAllineaB = new JLabel(AppLoader.bottomSpacerIcon);
+        JLabel labelAllineaC = new JLabel(AppLoader.titleGapIcon);
 
-        JLabel labelAllineaD = new JLabel(AppGlobals.submitGapIcon);
+        JLabel labelAllineaD = new JLabel(AppLoader.submitGapIcon);
 
-        JLabel labelAllineaE = new JLabel(AppGlobals.sourceGapIcon);
+        JLabel labelAllineaE = new JLabel(AppLoader.sourceGapIcon);
 
-        JLabel labelAllineaF = new JLabel(AppGlobals.previewGapIcon);
+        JLabel labelAllineaF = new JLabel(AppLoader.previewGapIcon);
 
-        JLabel label1 = new JLabel(AppGlobals.titleFieldCaption, SwingConstants.LEFT);
-        JLabel label2 = new JLabel(AppGlobals.sourceFieldCaption, SwingConstants.LEFT);
+        JLabel label1 = new JLabel(AppLoader.titleFieldCaption, SwingConstants.LEFT);
+        JLabel label2 = new JLabel(AppLoader.sourceFieldCaption, SwingConstants.LEFT);
 
-        JLabel label3 = new JLabel(AppGlobals.headingText, SwingConstants.CENTER);
+        JLabel label3 = new JLabel(AppLoader.headingText, SwingConstants.CENTER);
 
-        titleField.setFont(AppGlobals.titleFieldFont);
-        titleField.setForeground(AppGlobals.titleFieldForeground);
-        if (AppGlobals.titleReadOnly) {
+        titleField.setFont(AppLoader.titleFieldFont);
+        titleField.setForeground(AppLoader.titleFieldForeground);
+        if (AppLoader.titleReadOnly) {
             titleField.setEditable(false);
         } else {
-            titleField.setBackground(AppGlobals.titleFieldBackground);
+            titleField.setBackground(AppLoader.titleFieldBackground);
         }
 
-        label3.setFont(AppGlobals.headingFont);
-        label3.setForeground(AppGlobals.headingForeground);
-        label3.setBackground(AppGlobals.headingBackground);
-        sourceField.setFont(AppGlobals.sourceFieldFont);
-        sourceField.setForeground(AppGlobals.sourceFieldForeground);
-        sourceField.setBackground(AppGlobals.sourceFieldBackground);
-        label1 .setFont(AppGlobals.titleCaptionFont);
-        label1 .setForeground(AppGlobals.titleCaptionForeground);
-        label1 .setBackground(AppGlobals.titleCaptionBackground);
-        label2 .setFont(AppGlobals.sourceCaptionFont);
-        label2 .setForeground(AppGlobals.sourceCaptionForeground);
-        label2 .setBackground(AppGlobals.sourceCaptionBackground);
-        submitButton.setFont(AppGlobals.submitButtonFont);
-        submitButton.setForeground(AppGlobals.submitButtonForeground);
-        submitButton.setBackground(AppGlobals.submitButtonBackground);
-        previewButton.setFont(AppGlobals.previewButtonFont);
-        previewButton.setForeground(AppGlobals.previewButtonForeground);
-        previewButton.setBackground(AppGlobals.previewButtonBackground);
-        submitButton.setMargin(new Insets(0, AppGlobals.buttonMarginLeft, 0, AppGlobals.buttonMarginRight));
-        previewButton.setMargin(new Insets(0, AppGlobals.buttonMarginLeft, 0, AppGlobals.buttonMarginRight));
+        label3.setFont(AppLoader.headingFont);
+        label3.setForeground(AppLoader.headingForeground);
+        label3.setBackground(AppLoader.headingBackground);
+        sourceField.setFont(AppLoader.sourceFieldFont);
+        sourceField.setForeground(AppLoader.sourceFieldForeground);
+        sourceField.setBackground(AppLoader.sourceFieldBackground);
+        label1 .setFont(AppLoader.titleCaptionFont);
+        label1 .setForeground(AppLoader.titleCaptionForeground);
+        label1 .setBackground(AppLoader.titleCaptionBackground);
+        label2 .setFont(AppLoader.sourceCaptionFont);
+        label2 .setForeground(AppLoader.sourceCaptionForeground);
+        label2 .setBackground(AppLoader.sourceCaptionBackground);
+        submitButton.setFont(AppLoader.submitButtonFont);
+        submitButton.setForeground(AppLoader.submitButtonForeground);
+        submitButton.setBackground(AppLoader.submitButtonBackground);
+        previewButton.setFont(AppLoader.previewButtonFont);
+        previewButton.setForeground(AppLoader.previewButtonForeground);
+        previewButton.setBackground(AppLoader.previewButtonBackground);
+        submitButton.setMargin(new Insets(0, AppLoader.buttonMarginLeft, 0, AppLoader.buttonMarginRight));
+        previewButton.setMargin(new Insets(0, AppLoader.buttonMarginLeft, 0, AppLoader.buttonMarginRight));
         submitButton.addActionListener(this);
         previewButton.addActionListener(this);
 
-        saveButton.setFont(AppGlobals.saveButtonFont);
-        saveButton.setForeground(AppGlobals.saveButtonForeground);
-        saveButton.setBackground(AppGlobals.saveButtonBackground);
-        saveButton.setMargin(new Insets(0, AppGlobals.buttonMarginLeft, 0, AppGlobals.buttonMarginRight));
-        resetButton.setFont(AppGlobals.resetButtonFont);
-        resetButton.setForeground(AppGlobals.resetButtonForeground);
-        resetButton.setBackground(AppGlobals.resetButtonBackground);
-        resetButton.setMargin(new Insets(0, AppGlobals.buttonMarginLeft, 0, AppGlobals.buttonMarginRight));
-        searchButton.setMargin(new Insets(0, AppGlobals.buttonMarginLeft, 0, AppGlobals.buttonMarginRight));
-        backButton.setMargin(new Insets(0, AppGlobals.buttonMarginLeft, 0, AppGlobals.buttonMarginRight));
-        deleteButton.setMargin(new Insets(0, AppGlobals.buttonMarginLeft, 0, AppGlobals.buttonMarginRight));
-        JLabel labelRigidoA = new JLabel(AppGlobals.bottomSpacerIcon);
-        JLabel labelRigidoB = new JLabel(AppGlobals.narrowGapIcon);
+        saveButton.setFont(AppLoader.saveButtonFont);
+        saveButton.setForeground(AppLoader.saveButtonForeground);
+        saveButton.setBackground(AppLoader.saveButtonBackground);
+        saveButton.setMargin(new Insets(0, AppLoader.buttonMarginLeft, 0, AppLoader.buttonMarginRight));
+        resetButton.setFont(AppLoader.resetButtonFont);
+        resetButton.setForeground(AppLoader.resetButtonForeground);
+        resetButton.setBackground(AppLoader.resetButtonBackground);
+        resetButton.setMargin(new Insets(0, AppLoader.buttonMarginLeft, 0, AppLoader.buttonMarginRight));
+        searchButton.setMargin(new Insets(0, AppLoader.buttonMarginLeft, 0, AppLoader.buttonMarginRight));
+        backButton.setMargin(new Insets(0, AppLoader.buttonMarginLeft, 0, AppLoader.buttonMarginRight));
+        deleteButton.setMargin(new Insets(0, AppLoader.buttonMarginLeft, 0, AppLoader.buttonMarginRight));
+        JLabel labelRigidoA = new JLabel(AppLoader.bottomSpacerIcon);
+        JLabel labelRigidoB = new JLabel(AppLoader.narrowGapIcon);
 
-        JLabel labelSpazioA = new JLabel(AppGlobals.narrowGapIcon);
+        JLabel labelSpazioA = new JLabel(AppLoader.narrowGapIcon);
         JLabel labelSpazioB = new JLabel(" ");
 
-        JLabel labelLineaVuota = new JLabel(AppGlobals.emptyLineText);
+        JLabel labelLineaVuota = new JLabel(AppLoader.emptyLineText);
 
-        JLabel static2 = new JLabel(AppGlobals.footerText);
+        JLabel static2 = new JLabel(AppLoader.footerText);
         JPanel panel0A = new JPanel();
         panel0A.setLayout(new FlowLayout(FlowLayout.LEFT, 0, 0));
-        panel0A.setBackground(AppGlobals.titlePanelBackground);
+        panel0A.setBackground(AppLoader.titlePanelBackground);
         titleField.setMargin(new Insets(0, 0, 0, 0));
         panel0A.add(titleField);
         panel0A.add(labelAllineaC);
@@ -629,7 +629,7 @@ public final class EntryEditorFrame4 extends JFrame implements ActionListener, I
 
         JPanel panel0B = new JPanel();
         panel0B.setLayout(new FlowLayout(FlowLayout.LEFT, 0, 0));
-        panel0B.setBackground(AppGlobals.sourcePanelBackground);
+        panel0B.setBackground(AppLoader.sourcePanelBackground);
         panel0B.add(label2);
 
         panel0B.add(labelAllineaE);
@@ -637,11 +637,11 @@ public final class EntryEditorFrame4 extends JFrame implements ActionListener, I
         panel0B.add(sourceField);
         panel0B.add(labelAllineaF);
         panel0B.add(previewButton);
-        setGridPosition( c, 0, 0, AppGlobals.fullGridWidth, 0, 0);
+        setGridPosition( c, 0, 0, AppLoader.fullGridWidth, 0, 0);
         c.anchor = GridBagConstraints.NORTHEAST;
         gridbag.setConstraints(panel0B, c);
         mainPanel.add(panel0B);
-        setGridPosition( c, 0, 0, AppGlobals.fullGridWidth, 0, 0);
+        setGridPosition( c, 0, 0, AppLoader.fullGridWidth, 0, 0);
         c.fill = GridBagConstraints.NONE;
         c.anchor = GridBagConstraints.CENTER;
         gridbag.setConstraints(label3, c);
@@ -649,39 +649,39 @@ public final class EntryEditorFrame4 extends JFrame implements ActionListener, I
 
         // The screen code label shares row 1 with nothing else and appears only when it is turned
         // on.
-        if (AppGlobals.showScreenCode) {
-            setGridPosition( c, 0, 1, AppGlobals.fullGridWidth, 0, 0);
+        if (AppLoader.showScreenCode) {
+            setGridPosition( c, 0, 1, AppLoader.fullGridWidth, 0, 0);
 
             c.fill = GridBagConstraints.NONE;
             c.anchor = GridBagConstraints.NORTHWEST;
             JLabel labelCopyright;
 
-            (labelCopyright = new JLabel(titleText, SwingConstants.LEFT)).setFont(AppGlobals.screenCodeFont);
-            labelCopyright.setForeground(AppGlobals.screenCodeForeground);
-            labelCopyright.setBackground(AppGlobals.screenCodeBackground);
+            (labelCopyright = new JLabel(titleText, SwingConstants.LEFT)).setFont(AppLoader.screenCodeFont);
+            labelCopyright.setForeground(AppLoader.screenCodeForeground);
+            labelCopyright.setBackground(AppLoader.screenCodeBackground);
             gridbag.setConstraints(labelCopyright, c);
             mainPanel.add(labelCopyright);
         }
 
-        setGridPosition( c, 0, 3, AppGlobals.fullGridWidth, 0, 0);
-        c.ipadx = AppGlobals.installationPadding;
+        setGridPosition( c, 0, 3, AppLoader.fullGridWidth, 0, 0);
+        c.ipadx = AppLoader.installationPadding;
         c.fill = GridBagConstraints.NONE;
         c.anchor = GridBagConstraints.NORTHWEST;
         JLabel labelInstallation;
-        (labelInstallation = new JLabel(titleTextB, SwingConstants.CENTER)).setFont(AppGlobals.installationFont);
-        labelInstallation.setForeground(AppGlobals.installationForeground);
-        labelInstallation.setBackground(AppGlobals.installationBackground);
+        (labelInstallation = new JLabel(titleTextB, SwingConstants.CENTER)).setFont(AppLoader.installationFont);
+        labelInstallation.setForeground(AppLoader.installationForeground);
+        labelInstallation.setBackground(AppLoader.installationBackground);
         gridbag.setConstraints(labelInstallation, c);
         mainPanel.add(labelInstallation);
         c.ipadx = 0;
 
-        setGridPosition( c, 0, 5, AppGlobals.fullGridWidth, 0, 0);
+        setGridPosition( c, 0, 5, AppLoader.fullGridWidth, 0, 0);
 
         c.fill = GridBagConstraints.NONE;
         c.anchor = GridBagConstraints.NORTHWEST;
         c.ipady = 0;
         JPanel panel5;
-        (panel5 = new JPanel()).setBackground(AppGlobals.panelBackground);
+        (panel5 = new JPanel()).setBackground(AppLoader.panelBackground);
         JLabel label5A = new JLabel(titleTextC, SwingConstants.LEFT);
 
         JLabel label5B = new JLabel(" ");
@@ -695,23 +695,23 @@ public final class EntryEditorFrame4 extends JFrame implements ActionListener, I
         c.ipady = 0;
         // Previous and next appear only while a step run is active. Both buttons have more than
         // one listener, and they run in the order they were added.
-        if (AppGlobals.stepRunState != 0) {
-            setGridPosition( c, 0, 5, AppGlobals.fullGridWidth, 0, 0);
+        if (AppLoader.stepRunState != 0) {
+            setGridPosition( c, 0, 5, AppLoader.fullGridWidth, 0, 0);
 
             c.fill = GridBagConstraints.NONE;
             c.anchor = GridBagConstraints.SOUTHEAST;
             JPanel panelNav;
             (panelNav = new JPanel()).setLayout(new FlowLayout());
-            panelNav.setBackground(AppGlobals.panelBackground);
+            panelNav.setBackground(AppLoader.panelBackground);
 
-            prevButton.setToolTipText(AppGlobals.prevTooltip);
-            prevButton.setFont(AppGlobals.prevButtonFont);
-            prevButton.setForeground(AppGlobals.prevButtonForeground);
-            prevButton.setBackground(AppGlobals.prevButtonBackground);
+            prevButton.setToolTipText(AppLoader.prevTooltip);
+            prevButton.setFont(AppLoader.prevButtonFont);
+            prevButton.setForeground(AppLoader.prevButtonForeground);
+            prevButton.setBackground(AppLoader.prevButtonBackground);
             prevButton.addActionListener(this);
             prevButton.addActionListener(new ResetAndShowPlainListener());
 
-            nextButton.setToolTipText(AppGlobals.nextTooltip);
+            nextButton.setToolTipText(AppLoader.nextTooltip);
 
             nextButton.addActionListener(new StartRunListenerSeven());
             panelNav.add(prevButton);
@@ -724,22 +724,22 @@ public final class EntryEditorFrame4 extends JFrame implements ActionListener, I
         // The context button is shown only when this screen was the caller and no step run is
         // active. It appears at most contextShownLimit times, because each display raises the
         // counter.
-        if ((AppGlobals.callerScreen == AppGlobals.screenNumber) && (AppGlobals.stepRunState == 0) && (AppGlobals.contextShownCount < AppGlobals.contextShownLimit)) {
+        if ((AppLoader.callerScreen == AppLoader.screenNumber) && (AppLoader.stepRunState == 0) && (AppLoader.contextShownCount < AppLoader.contextShownLimit)) {
 
-            AppGlobals.contextShownCount++;
+            AppLoader.contextShownCount++;
 
-            setGridPosition( c, 0, 5, AppGlobals.fullGridWidth, 0, 0);
+            setGridPosition( c, 0, 5, AppLoader.fullGridWidth, 0, 0);
 
             c.fill = GridBagConstraints.NONE;
             c.anchor = GridBagConstraints.SOUTHEAST;
             JPanel panelContext = new JPanel();
-            contextButton.setToolTipText(AppGlobals.contextTooltip);
+            contextButton.setToolTipText(AppLoader.contextTooltip);
             contextButton.addActionListener(new ResetScreenActionListener());
             panelContext.add(contextButton);
             gridbag.setConstraints(panelContext, c);
             mainPanel.add(panelContext);
         }
-        setGridPosition( c, 0, 6, AppGlobals.fullGridWidth, 0, 0);
+        setGridPosition( c, 0, 6, AppLoader.fullGridWidth, 0, 0);
         c.fill = GridBagConstraints.NONE;
         c.anchor = GridBagConstraints.NORTHWEST;
         gridbag.setConstraints(labelSpazioB, c);
@@ -754,7 +754,7 @@ public final class EntryEditorFrame4 extends JFrame implements ActionListener, I
         // When countB is nonzero, the combo is sized to that many blank characters instead of to
         // its widest item. blankPadding must be at least countB long, or substring throws.
         if (UseFourTable.countB != 0) {
-            String prototypeValue = AppGlobals.blankPadding.substring(0, UseFourTable.countB);
+            String prototypeValue = AppLoader.blankPadding.substring(0, UseFourTable.countB);
 
             mainCombo.setPrototypeDisplayValue(prototypeValue);
         }
@@ -762,7 +762,7 @@ public final class EntryEditorFrame4 extends JFrame implements ActionListener, I
         // slotCounts[1] sizes all ten type combos at once. A value of 0 leaves the default sizing.
         if (UseFourTable.slotCounts[1] != 0) {
 
-            String prototypeValueA = AppGlobals.blankPadding.substring(0, UseFourTable.slotCounts[1]);
+            String prototypeValueA = AppLoader.blankPadding.substring(0, UseFourTable.slotCounts[1]);
 
             typeCombo0.setPrototypeDisplayValue(prototypeValueA);
             typeCombo1.setPrototypeDisplayValue(prototypeValueA);
@@ -776,47 +776,47 @@ public final class EntryEditorFrame4 extends JFrame implements ActionListener, I
             typeCombo9.setPrototypeDisplayValue(prototypeValueA);
         }
 
-        typeCombo0.setForeground(AppGlobals.comboForeground);
-        typeCombo0.setBackground(AppGlobals.comboBackground);
-        typeCombo0.setFont(AppGlobals.comboFont);
-        typeCombo1.setForeground(AppGlobals.comboForeground);
-        typeCombo1.setBackground(AppGlobals.comboBackground);
-        typeCombo1.setFont(AppGlobals.comboFont);
-        typeCombo2.setForeground(AppGlobals.comboForeground);
-        typeCombo2.setBackground(AppGlobals.comboBackground);
-        typeCombo2.setFont(AppGlobals.comboFont);
-        typeCombo3.setForeground(AppGlobals.comboForeground);
-        typeCombo3.setBackground(AppGlobals.comboBackground);
-        typeCombo3.setFont(AppGlobals.comboFont);
-        typeCombo4.setForeground(AppGlobals.comboForeground);
-        typeCombo4.setBackground(AppGlobals.comboBackground);
-        typeCombo4.setFont(AppGlobals.comboFont);
-        typeCombo5.setForeground(AppGlobals.comboForeground);
-        typeCombo5.setBackground(AppGlobals.comboBackground);
-        typeCombo5.setFont(AppGlobals.comboFont);
-        typeCombo6.setForeground(AppGlobals.comboForeground);
-        typeCombo6.setBackground(AppGlobals.comboBackground);
-        typeCombo6.setFont(AppGlobals.comboFont);
-        typeCombo7.setForeground(AppGlobals.comboForeground);
-        typeCombo7.setBackground(AppGlobals.comboBackground);
-        typeCombo7.setFont(AppGlobals.comboFont);
-        typeCombo8.setForeground(AppGlobals.comboForeground);
-        typeCombo8.setBackground(AppGlobals.comboBackground);
-        typeCombo8.setFont(AppGlobals.comboFont);
-        typeCombo9.setForeground(AppGlobals.comboForeground);
-        typeCombo9.setBackground(AppGlobals.comboBackground);
-        typeCombo9.setFont(AppGlobals.comboFont);
+        typeCombo0.setForeground(AppLoader.comboForeground);
+        typeCombo0.setBackground(AppLoader.comboBackground);
+        typeCombo0.setFont(AppLoader.comboFont);
+        typeCombo1.setForeground(AppLoader.comboForeground);
+        typeCombo1.setBackground(AppLoader.comboBackground);
+        typeCombo1.setFont(AppLoader.comboFont);
+        typeCombo2.setForeground(AppLoader.comboForeground);
+        typeCombo2.setBackground(AppLoader.comboBackground);
+        typeCombo2.setFont(AppLoader.comboFont);
+        typeCombo3.setForeground(AppLoader.comboForeground);
+        typeCombo3.setBackground(AppLoader.comboBackground);
+        typeCombo3.setFont(AppLoader.comboFont);
+        typeCombo4.setForeground(AppLoader.comboForeground);
+        typeCombo4.setBackground(AppLoader.comboBackground);
+        typeCombo4.setFont(AppLoader.comboFont);
+        typeCombo5.setForeground(AppLoader.comboForeground);
+        typeCombo5.setBackground(AppLoader.comboBackground);
+        typeCombo5.setFont(AppLoader.comboFont);
+        typeCombo6.setForeground(AppLoader.comboForeground);
+        typeCombo6.setBackground(AppLoader.comboBackground);
+        typeCombo6.setFont(AppLoader.comboFont);
+        typeCombo7.setForeground(AppLoader.comboForeground);
+        typeCombo7.setBackground(AppLoader.comboBackground);
+        typeCombo7.setFont(AppLoader.comboFont);
+        typeCombo8.setForeground(AppLoader.comboForeground);
+        typeCombo8.setBackground(AppLoader.comboBackground);
+        typeCombo8.setFont(AppLoader.comboFont);
+        typeCombo9.setForeground(AppLoader.comboForeground);
+        typeCombo9.setBackground(AppLoader.comboBackground);
+        typeCombo9.setFont(AppLoader.comboFont);
         // Rows are filled from firstRow onward. Any row at or past rowCount keeps the empty
         // default of its fields.
-        pageIndex = AppGlobals.firstRow;
+        pageIndex = AppLoader.firstRow;
 
-        if (pageIndex < AppGlobals.rowCount) {
+        if (pageIndex < AppLoader.rowCount) {
 
             wordField0.setText(UseFourTable.rowLabels[pageIndex]);
 
             // The stored key is turned into its display text so that setSelectedItem can match a
             // combo item.
-            String describedB = LabelLookup.describeKey(UseFourTable.colB[pageIndex], AppGlobals.typeTable);
+            String describedB = LabelLookup.describeKey(UseFourTable.colB[pageIndex], AppLoader.typeTable);
 
             typeCombo0.setSelectedItem(describedB);
             detail0_1.setText(UseFourTable.colC[pageIndex]);
@@ -828,11 +828,11 @@ public final class EntryEditorFrame4 extends JFrame implements ActionListener, I
             detail0_7.setText(UseFourTable.colI[pageIndex]);
         }
 
-        if (pageIndex + 1 < AppGlobals.rowCount) {
+        if (pageIndex + 1 < AppLoader.rowCount) {
 
             wordField1.setText(UseFourTable.rowLabels[pageIndex + 1]);
 
-            String resultText = LabelLookup.describeKey(UseFourTable.colB[pageIndex + 1], AppGlobals.typeTable);
+            String resultText = LabelLookup.describeKey(UseFourTable.colB[pageIndex + 1], AppLoader.typeTable);
 
             typeCombo1.setSelectedItem(resultText);
             detail1_1.setText(UseFourTable.colC[pageIndex + 1]);
@@ -844,11 +844,11 @@ public final class EntryEditorFrame4 extends JFrame implements ActionListener, I
             detail1_7.setText(UseFourTable.colI[pageIndex + 1]);
         }
 
-        if (pageIndex + 2 < AppGlobals.rowCount) {
+        if (pageIndex + 2 < AppLoader.rowCount) {
 
             wordField2.setText(UseFourTable.rowLabels[pageIndex + 2]);
 
-            String resultTextA = LabelLookup.describeKey(UseFourTable.colB[pageIndex + 2], AppGlobals.typeTable);
+            String resultTextA = LabelLookup.describeKey(UseFourTable.colB[pageIndex + 2], AppLoader.typeTable);
 
             typeCombo2.setSelectedItem(resultTextA);
             detail2_1.setText(UseFourTable.colC[pageIndex + 2]);
@@ -860,11 +860,11 @@ public final class EntryEditorFrame4 extends JFrame implements ActionListener, I
             detail2_7.setText(UseFourTable.colI[pageIndex + 2]);
         }
 
-        if (pageIndex + 3 < AppGlobals.rowCount) {
+        if (pageIndex + 3 < AppLoader.rowCount) {
 
             wordField3.setText(UseFourTable.rowLabels[pageIndex + 3]);
 
-            String describedC = LabelLookup.describeKey(UseFourTable.colB[pageIndex + 3], AppGlobals.typeTable);
+            String describedC = LabelLookup.describeKey(UseFourTable.colB[pageIndex + 3], AppLoader.typeTable);
 
             typeCombo3.setSelectedItem(describedC);
             detail3_1.setText(UseFourTable.colC[pageIndex + 3]);
@@ -875,11 +875,11 @@ public final class EntryEditorFrame4 extends JFrame implements ActionListener, I
             detail3_6.setText(UseFourTable.colH[pageIndex + 3]);
             detail3_7.setText(UseFourTable.colI[pageIndex + 3]);
         }
-        if (pageIndex + 4 < AppGlobals.rowCount) {
+        if (pageIndex + 4 < AppLoader.rowCount) {
 
             wordField4.setText(UseFourTable.rowLabels[pageIndex + 4]);
 
-            String describedD = LabelLookup.describeKey(UseFourTable.colB[pageIndex + 4], AppGlobals.typeTable);
+            String describedD = LabelLookup.describeKey(UseFourTable.colB[pageIndex + 4], AppLoader.typeTable);
 
             typeCombo4.setSelectedItem(describedD);
             detail4_1.setText(UseFourTable.colC[pageIndex + 4]);
@@ -891,11 +891,11 @@ public final class EntryEditorFrame4 extends JFrame implements ActionListener, I
             detail4_7.setText(UseFourTable.colI[pageIndex + 4]);
         }
 
-        if (pageIndex + 5 < AppGlobals.rowCount) {
+        if (pageIndex + 5 < AppLoader.rowCount) {
 
             wordField5.setText(UseFourTable.rowLabels[pageIndex + 5]);
 
-            String describedE = LabelLookup.describeKey(UseFourTable.colB[pageIndex + 5], AppGlobals.typeTable);
+            String describedE = LabelLookup.describeKey(UseFourTable.colB[pageIndex + 5], AppLoader.typeTable);
 
             typeCombo5.setSelectedItem(describedE);
             detail5_1.setText(UseFourTable.colC[pageIndex + 5]);
@@ -907,11 +907,11 @@ public final class EntryEditorFrame4 extends JFrame implements ActionListener, I
             detail5_7.setText(UseFourTable.colI[pageIndex + 5]);
         }
 
-        if (pageIndex + 6 < AppGlobals.rowCount) {
+        if (pageIndex + 6 < AppLoader.rowCount) {
 
             wordField6.setText(UseFourTable.rowLabels[pageIndex + 6]);
 
-            String describedF = LabelLookup.describeKey(UseFourTable.colB[pageIndex + 6], AppGlobals.typeTable);
+            String describedF = LabelLookup.describeKey(UseFourTable.colB[pageIndex + 6], AppLoader.typeTable);
 
             typeCombo6.setSelectedItem(describedF);
             detail6_1.setText(UseFourTable.colC[pageIndex + 6]);
@@ -923,11 +923,11 @@ public final class EntryEditorFrame4 extends JFrame implements ActionListener, I
             detail6_7.setText(UseFourTable.colI[pageIndex + 6]);
         }
 
-        if (pageIndex + 7 < AppGlobals.rowCount) {
+        if (pageIndex + 7 < AppLoader.rowCount) {
 
             wordField7.setText(UseFourTable.rowLabels[pageIndex + 7]);
 
-            String describedG = LabelLookup.describeKey(UseFourTable.colB[pageIndex + 7], AppGlobals.typeTable);
+            String describedG = LabelLookup.describeKey(UseFourTable.colB[pageIndex + 7], AppLoader.typeTable);
 
             typeCombo7.setSelectedItem(describedG);
             detail7_1.setText(UseFourTable.colC[pageIndex + 7]);
@@ -939,11 +939,11 @@ public final class EntryEditorFrame4 extends JFrame implements ActionListener, I
             detail7_7.setText(UseFourTable.colI[pageIndex + 7]);
         }
 
-        if (pageIndex + 8 < AppGlobals.rowCount) {
+        if (pageIndex + 8 < AppLoader.rowCount) {
 
             wordField8.setText(UseFourTable.rowLabels[pageIndex + 8]);
 
-            String describedH = LabelLookup.describeKey(UseFourTable.colB[pageIndex + 8], AppGlobals.typeTable);
+            String describedH = LabelLookup.describeKey(UseFourTable.colB[pageIndex + 8], AppLoader.typeTable);
 
             typeCombo8.setSelectedItem(describedH);
             detail8_1.setText(UseFourTable.colC[pageIndex + 8]);
@@ -955,11 +955,11 @@ public final class EntryEditorFrame4 extends JFrame implements ActionListener, I
             detail8_7.setText(UseFourTable.colI[pageIndex + 8]);
         }
 
-        if (pageIndex + 9 < AppGlobals.rowCount) {
+        if (pageIndex + 9 < AppLoader.rowCount) {
 
             wordField9.setText(UseFourTable.rowLabels[pageIndex + 9]);
 
-            String describedI = LabelLookup.describeKey(UseFourTable.colB[pageIndex + 9], AppGlobals.typeTable);
+            String describedI = LabelLookup.describeKey(UseFourTable.colB[pageIndex + 9], AppLoader.typeTable);
 
             typeCombo9.setSelectedItem(describedI);
             detail9_1.setText(UseFourTable.colC[pageIndex + 9]);
@@ -991,14 +991,14 @@ public final class EntryEditorFrame4 extends JFrame implements ActionListener, I
         // header label.
         if (UseFourTable.nameB.length() > UseFourTable.baseName.length()) {
             int lenA = UseFourTable.nameB.length()- UseFourTable.baseName.length();
-            titleTextE = AppGlobals.blankPadding.substring(0, lenA);
+            titleTextE = AppLoader.blankPadding.substring(0, lenA);
         }
 
         String titleTextD = "";
 
         if (UseFourTable.baseName.length() > UseFourTable.nameB.length()) {
             int lenB = UseFourTable.baseName.length()- UseFourTable.nameB.length();
-            titleTextD = AppGlobals.blankPadding.substring(0, lenB);
+            titleTextD = AppLoader.blankPadding.substring(0, lenB);
         }
 
         // An altName of "H" shows the header input but makes it read-only. "X" hides its whole
@@ -1009,21 +1009,21 @@ public final class EntryEditorFrame4 extends JFrame implements ActionListener, I
         if (!UseFourTable.altName.equals("X")) {
             JPanel panel7;
             (panel7 = new JPanel()).setLayout(new FlowLayout(FlowLayout.LEFT, 0, 0));
-            panel7.setBackground(AppGlobals.panelBackground);
-            headerLabel.setFont(AppGlobals.headerLabelFont);
-            headerLabel.setForeground(AppGlobals.headerLabelForeground);
+            panel7.setBackground(AppLoader.panelBackground);
+            headerLabel.setFont(AppLoader.headerLabelFont);
+            headerLabel.setForeground(AppLoader.headerLabelForeground);
             panel7.add(headerLabel);
 
             JLabel aligner = new JLabel("  " + titleTextE, SwingConstants.LEFT);
-            aligner.setFont(AppGlobals.headerLabelFont);
+            aligner.setFont(AppLoader.headerLabelFont);
             panel7.add(aligner);
 
-            headerInput.setFont(AppGlobals.headerInputFont);
-            headerInput.setForeground(AppGlobals.headerInputForeground);
-            headerInput.setBackground(AppGlobals.headerInputBackground);
+            headerInput.setFont(AppLoader.headerInputFont);
+            headerInput.setForeground(AppLoader.headerInputForeground);
+            headerInput.setBackground(AppLoader.headerInputBackground);
             panel7.add(headerInput);
 
-            setGridPosition( c, 1, 11, AppGlobals.fullGridWidth, 0, 0);
+            setGridPosition( c, 1, 11, AppLoader.fullGridWidth, 0, 0);
             c.fill = GridBagConstraints.NONE;
             c.anchor = GridBagConstraints.NORTHWEST;
             gridbag.setConstraints(panel7, c);
@@ -1032,24 +1032,24 @@ public final class EntryEditorFrame4 extends JFrame implements ActionListener, I
         if (!UseFourTable.altNameB.equals("X")) {
             JPanel panel8;
             (panel8 = new JPanel()).setLayout(new FlowLayout(FlowLayout.LEFT, 0, 0));
-            panel8.setBackground(AppGlobals.panelBackground);
-            subHeaderLabel.setFont(AppGlobals.subHeaderFont);
-            subHeaderLabel.setForeground(AppGlobals.subHeaderForeground);
+            panel8.setBackground(AppLoader.panelBackground);
+            subHeaderLabel.setFont(AppLoader.subHeaderFont);
+            subHeaderLabel.setForeground(AppLoader.subHeaderForeground);
             panel8.add(subHeaderLabel);
 
             JLabel aligner = new JLabel("  " + titleTextD, SwingConstants.LEFT);
-            aligner.setFont(AppGlobals.subHeaderFont);
+            aligner.setFont(AppLoader.subHeaderFont);
             panel8.add(aligner);
 
-            String resultText = LabelLookup.describeKey(UseFourTable.resultB, AppGlobals.mainTable);
+            String resultText = LabelLookup.describeKey(UseFourTable.resultB, AppLoader.mainTable);
 
             mainCombo.setSelectedItem(resultText);
-            mainCombo.setFont(AppGlobals.mainComboFont);
-            mainCombo.setForeground(AppGlobals.mainComboForeground);
-            mainCombo.setBackground(AppGlobals.mainComboBackground);
+            mainCombo.setFont(AppLoader.mainComboFont);
+            mainCombo.setForeground(AppLoader.mainComboForeground);
+            mainCombo.setBackground(AppLoader.mainComboBackground);
 
             panel8.add(mainCombo);
-            setGridPosition( c, 1, 12, AppGlobals.fullGridWidth, 0, 0);
+            setGridPosition( c, 1, 12, AppLoader.fullGridWidth, 0, 0);
 
             c.fill = GridBagConstraints.NONE;
             c.anchor = GridBagConstraints.NORTHWEST;
@@ -1059,7 +1059,7 @@ public final class EntryEditorFrame4 extends JFrame implements ActionListener, I
         // A spacer row is added only when at least one of the two header panels is shown.
         if (!UseFourTable.altName.equals("X") || !UseFourTable.altNameB.equals("X")) {
             JLabel aligner = new JLabel("  ", SwingConstants.LEFT);
-            setGridPosition( c, 0, 13, AppGlobals.fullGridWidth, 0, 0);
+            setGridPosition( c, 0, 13, AppLoader.fullGridWidth, 0, 0);
 
             c.fill = GridBagConstraints.NONE;
             c.anchor = GridBagConstraints.NORTHWEST;
@@ -1071,36 +1071,36 @@ public final class EntryEditorFrame4 extends JFrame implements ActionListener, I
         setGridPosition( c, 1, 16, 1, 100, 0);
         c.fill = GridBagConstraints.NONE;
         c.anchor = GridBagConstraints.NORTHWEST;
-        fieldLabel0.setFont(AppGlobals.columnLabelFont);
+        fieldLabel0.setFont(AppLoader.columnLabelFont);
         gridbag.setConstraints(fieldLabel0, c);
-        fieldLabel0.setForeground(AppGlobals.columnLabelForeground);
+        fieldLabel0.setForeground(AppLoader.columnLabelForeground);
         mainPanel.add(fieldLabel0);
 
         if (!UseFourTable.slotAltNames[1].equals("X")) {
             setGridPosition( c, 2, 16, 1, 100, 0);
             c.fill = GridBagConstraints.NONE;
             c.anchor = GridBagConstraints.NORTHWEST;
-            fieldLabel1.setFont(AppGlobals.columnLabelFont);
+            fieldLabel1.setFont(AppLoader.columnLabelFont);
             gridbag.setConstraints(fieldLabel1, c);
-            fieldLabel1.setForeground(AppGlobals.columnLabelForeground);
+            fieldLabel1.setForeground(AppLoader.columnLabelForeground);
             mainPanel.add(fieldLabel1);
         }
         if (!UseFourTable.slotAltNames[2].equals("X")) {
             setGridPosition( c, 3, 16, 1, 100, 0);
             c.fill = GridBagConstraints.NONE;
             c.anchor = GridBagConstraints.NORTHWEST;
-            fieldLabel2.setFont(AppGlobals.columnLabelFont);
+            fieldLabel2.setFont(AppLoader.columnLabelFont);
             gridbag.setConstraints(fieldLabel2, c);
-            fieldLabel2.setForeground(AppGlobals.columnLabelForeground);
+            fieldLabel2.setForeground(AppLoader.columnLabelForeground);
             mainPanel.add(fieldLabel2);
         }
         if (!UseFourTable.slotAltNames[3].equals("X")) {
             setGridPosition( c, 4, 16, 1, 100, 0);
             c.fill = GridBagConstraints.NONE;
             c.anchor = GridBagConstraints.NORTHWEST;
-            fieldLabel3.setFont(AppGlobals.columnLabelFont);
+            fieldLabel3.setFont(AppLoader.columnLabelFont);
             gridbag.setConstraints(fieldLabel3, c);
-            fieldLabel3.setForeground(AppGlobals.columnLabelForeground);
+            fieldLabel3.setForeground(AppLoader.columnLabelForeground);
             mainPanel.add(fieldLabel3);
         }
         if (!UseFourTable.slotAltNames[4].equals("X")) {
@@ -1108,9 +1108,9 @@ public final class EntryEditorFrame4 extends JFrame implements ActionListener, I
             setGridPosition( c, 5, 16, 1, 100, 0);
             c.fill = GridBagConstraints.NONE;
             c.anchor = GridBagConstraints.NORTHWEST;
-            fieldLabel4.setFont(AppGlobals.columnLabelFont);
+            fieldLabel4.setFont(AppLoader.columnLabelFont);
             gridbag.setConstraints(fieldLabel4, c);
-            fieldLabel4.setForeground(AppGlobals.columnLabelForeground);
+            fieldLabel4.setForeground(AppLoader.columnLabelForeground);
 
             mainPanel.add(fieldLabel4);
         }
@@ -1118,83 +1118,83 @@ public final class EntryEditorFrame4 extends JFrame implements ActionListener, I
             setGridPosition( c, 6, 16, 1, 100, 0);
             c.fill = GridBagConstraints.NONE;
             c.anchor = GridBagConstraints.NORTHWEST;
-            fieldLabel5.setFont(AppGlobals.columnLabelFont);
+            fieldLabel5.setFont(AppLoader.columnLabelFont);
             gridbag.setConstraints(fieldLabel5, c);
-            fieldLabel5.setForeground(AppGlobals.columnLabelForeground);
+            fieldLabel5.setForeground(AppLoader.columnLabelForeground);
             mainPanel.add(fieldLabel5);
         }
         if (!UseFourTable.slotAltNames[6].equals("X")) {
             // The last shown column starts at columnCount-1 and spans two grid columns with no
             // weight.
-            setGridPosition( c, AppGlobals.columnCount-1, 16, 2, 0, 0);
+            setGridPosition( c, AppLoader.columnCount-1, 16, 2, 0, 0);
             c.fill = GridBagConstraints.NONE;
             c.anchor = GridBagConstraints.NORTHWEST;
-            fieldLabel6.setFont(AppGlobals.columnLabelFont);
+            fieldLabel6.setFont(AppLoader.columnLabelFont);
             gridbag.setConstraints(fieldLabel6, c);
-            fieldLabel6.setForeground(AppGlobals.columnLabelForeground);
+            fieldLabel6.setForeground(AppLoader.columnLabelForeground);
             mainPanel.add(fieldLabel6);
         }
 
         // The highlighted value is one-based. 1 means wordField0 and 10 means wordField9, and 0
         // highlights nothing.
         if (highlightedRow == 1) {
-            wordField0.setBackground(AppGlobals.highlightBackground);
+            wordField0.setBackground(AppLoader.highlightBackground);
         } else {
-            wordField0.setBackground(AppGlobals.cellBackground);
+            wordField0.setBackground(AppLoader.cellBackground);
         }
 
         if (highlightedRow == 2) {
-            wordField1.setBackground(AppGlobals.highlightBackground);
+            wordField1.setBackground(AppLoader.highlightBackground);
         } else {
-            wordField1.setBackground(AppGlobals.cellBackground);
+            wordField1.setBackground(AppLoader.cellBackground);
         }
 
         if (highlightedRow == 3) {
-            wordField2.setBackground(AppGlobals.highlightBackground);
+            wordField2.setBackground(AppLoader.highlightBackground);
         } else {
-            wordField2.setBackground(AppGlobals.cellBackground);
+            wordField2.setBackground(AppLoader.cellBackground);
         }
 
         if (highlightedRow == 4) {
-            wordField3.setBackground(AppGlobals.highlightBackground);
+            wordField3.setBackground(AppLoader.highlightBackground);
         } else {
-            wordField3.setBackground(AppGlobals.cellBackground);
+            wordField3.setBackground(AppLoader.cellBackground);
         }
 
         if (highlightedRow == 5) {
-            wordField4.setBackground(AppGlobals.highlightBackground);
+            wordField4.setBackground(AppLoader.highlightBackground);
         } else {
-            wordField4.setBackground(AppGlobals.cellBackground);
+            wordField4.setBackground(AppLoader.cellBackground);
         }
 
         if (highlightedRow == 6) {
-            wordField5.setBackground(AppGlobals.highlightBackground);
+            wordField5.setBackground(AppLoader.highlightBackground);
         } else {
-            wordField5.setBackground(AppGlobals.cellBackground);
+            wordField5.setBackground(AppLoader.cellBackground);
         }
 
         if (highlightedRow == 7) {
-            wordField6.setBackground(AppGlobals.highlightBackground);
+            wordField6.setBackground(AppLoader.highlightBackground);
         } else {
-            wordField6.setBackground(AppGlobals.cellBackground);
+            wordField6.setBackground(AppLoader.cellBackground);
         }
 
         if (highlightedRow == 8) {
-            wordField7.setBackground(AppGlobals.highlightBackground);
+            wordField7.setBackground(AppLoader.highlightBackground);
         } else {
-            wordField7.setBackground(AppGlobals.cellBackground);
+            wordField7.setBackground(AppLoader.cellBackground);
         }
 
         if (highlightedRow == 9) {
-            wordField8.setBackground(AppGlobals.highlightBackground);
+            wordField8.setBackground(AppLoader.highlightBackground);
         } else {
-            wordField8.setBackground(AppGlobals.cellBackground);
+            wordField8.setBackground(AppLoader.cellBackground);
         }
 
         if (highlightedRow == 10) {
-            wordField9.setBackground(AppGlobals.highlightBackground);
+            wordField9.setBackground(AppLoader.highlightBackground);
         } else {
-            wordField9.setBackground(AppGlobals.cellBackground);
+            wordField9.setBackground(AppLoader.cellBackground);
         }
 
         // Cleared here so that the next rebuild does not highlight again unless a new search sets
@@ -1208,8 +1208,8 @@ public final class EntryEditorFrame4 extends JFrame implements ActionListener, I
         c.fill = GridBagConstraints.NONE;
         c.anchor = GridBagConstraints.NORTHWEST;
 
-        wordField0.setFont(AppGlobals.cellFont);
-        wordField0.setForeground(AppGlobals.cellForeground);
+        wordField0.setFont(AppLoader.cellFont);
+        wordField0.setForeground(AppLoader.cellForeground);
         gridbag.setConstraints(wordField0, c);
         mainPanel.add(wordField0);
 
@@ -1227,9 +1227,9 @@ public final class EntryEditorFrame4 extends JFrame implements ActionListener, I
             c.fill = GridBagConstraints.NONE;
             c.anchor = GridBagConstraints.NORTHWEST;
 
-            detail0_1.setFont(AppGlobals.cellFont);
-            detail0_1.setForeground(AppGlobals.cellForeground);
-            detail0_1.setBackground(AppGlobals.cellBackground);
+            detail0_1.setFont(AppLoader.cellFont);
+            detail0_1.setForeground(AppLoader.cellForeground);
+            detail0_1.setBackground(AppLoader.cellBackground);
 
             gridbag.setConstraints(detail0_1, c);
             mainPanel.add(detail0_1);
@@ -1241,9 +1241,9 @@ public final class EntryEditorFrame4 extends JFrame implements ActionListener, I
             c.fill = GridBagConstraints.NONE;
             c.anchor = GridBagConstraints.NORTHWEST;
 
-            detail0_2.setFont(AppGlobals.cellFont);
-            detail0_2.setForeground(AppGlobals.cellForeground);
-            detail0_2.setBackground(AppGlobals.cellBackground);
+            detail0_2.setFont(AppLoader.cellFont);
+            detail0_2.setForeground(AppLoader.cellForeground);
+            detail0_2.setBackground(AppLoader.cellBackground);
 
             gridbag.setConstraints(detail0_2, c);
             mainPanel.add(detail0_2);
@@ -1255,9 +1255,9 @@ public final class EntryEditorFrame4 extends JFrame implements ActionListener, I
             c.fill = GridBagConstraints.NONE;
             c.anchor = GridBagConstraints.NORTHWEST;
 
-            detail0_3.setFont(AppGlobals.cellFont);
-            detail0_3.setForeground(AppGlobals.cellForeground);
-            detail0_3.setBackground(AppGlobals.cellBackground);
+            detail0_3.setFont(AppLoader.cellFont);
+            detail0_3.setForeground(AppLoader.cellForeground);
+            detail0_3.setBackground(AppLoader.cellBackground);
 
             gridbag.setConstraints(detail0_3, c);
             mainPanel.add(detail0_3);
@@ -1269,10 +1269,10 @@ public final class EntryEditorFrame4 extends JFrame implements ActionListener, I
             c.fill = GridBagConstraints.NONE;
             c.anchor = GridBagConstraints.NORTHWEST;
 
-            detail0_4.setFont(AppGlobals.cellFont);
-            detail0_4.setForeground(AppGlobals.cellForeground);
-            detail0_4.setForeground(AppGlobals.cellForeground);
-            detail0_4.setBackground(AppGlobals.cellBackground);
+            detail0_4.setFont(AppLoader.cellFont);
+            detail0_4.setForeground(AppLoader.cellForeground);
+            detail0_4.setForeground(AppLoader.cellForeground);
+            detail0_4.setBackground(AppLoader.cellBackground);
 
             gridbag.setConstraints(detail0_4, c);
             mainPanel.add(detail0_4);
@@ -1280,13 +1280,13 @@ public final class EntryEditorFrame4 extends JFrame implements ActionListener, I
 
         if (!UseFourTable.slotAltNames[6].equals("X")) {
 
-            setGridPosition( c, AppGlobals.columnCount-1, 20, 2, 0, 0);
+            setGridPosition( c, AppLoader.columnCount-1, 20, 2, 0, 0);
             c.fill = GridBagConstraints.NONE;
             c.anchor = GridBagConstraints.NORTHWEST;
 
-            detail0_5.setFont(AppGlobals.cellFont);
-            detail0_5.setForeground(AppGlobals.cellForeground);
-            detail0_5.setBackground(AppGlobals.cellBackground);
+            detail0_5.setFont(AppLoader.cellFont);
+            detail0_5.setForeground(AppLoader.cellForeground);
+            detail0_5.setBackground(AppLoader.cellBackground);
 
             gridbag.setConstraints(detail0_5, c);
             mainPanel.add(detail0_5);
@@ -1296,8 +1296,8 @@ public final class EntryEditorFrame4 extends JFrame implements ActionListener, I
 
         c.fill = GridBagConstraints.NONE;
         c.anchor = GridBagConstraints.NORTHWEST;
-        wordField1.setFont(AppGlobals.cellFont);
-        wordField1.setForeground(AppGlobals.cellForeground);
+        wordField1.setFont(AppLoader.cellFont);
+        wordField1.setForeground(AppLoader.cellForeground);
         gridbag.setConstraints(wordField1, c);
         mainPanel.add(wordField1);
         if (!UseFourTable.slotAltNames[1].equals("X")) {
@@ -1311,9 +1311,9 @@ public final class EntryEditorFrame4 extends JFrame implements ActionListener, I
             setGridPosition( c, 3, 22, 1, 5, 0);
             c.fill = GridBagConstraints.NONE;
             c.anchor = GridBagConstraints.NORTHWEST;
-            detail1_1.setFont(AppGlobals.cellFont);
-            detail1_1.setForeground(AppGlobals.cellForeground);
-            detail1_1.setBackground(AppGlobals.cellBackground);
+            detail1_1.setFont(AppLoader.cellFont);
+            detail1_1.setForeground(AppLoader.cellForeground);
+            detail1_1.setBackground(AppLoader.cellBackground);
             gridbag.setConstraints(detail1_1, c);
             mainPanel.add(detail1_1);
         }
@@ -1321,9 +1321,9 @@ public final class EntryEditorFrame4 extends JFrame implements ActionListener, I
             setGridPosition( c, 4, 22, 1, 5, 0);
             c.fill = GridBagConstraints.NONE;
             c.anchor = GridBagConstraints.NORTHWEST;
-            detail1_2.setFont(AppGlobals.cellFont);
-            detail1_2.setForeground(AppGlobals.cellForeground);
-            detail1_2.setBackground(AppGlobals.cellBackground);
+            detail1_2.setFont(AppLoader.cellFont);
+            detail1_2.setForeground(AppLoader.cellForeground);
+            detail1_2.setBackground(AppLoader.cellBackground);
             gridbag.setConstraints(detail1_2, c);
             mainPanel.add(detail1_2);
         }
@@ -1331,9 +1331,9 @@ public final class EntryEditorFrame4 extends JFrame implements ActionListener, I
             setGridPosition( c, 5, 22, 1, 5, 0);
             c.fill = GridBagConstraints.NONE;
             c.anchor = GridBagConstraints.NORTHWEST;
-            detail1_3.setFont(AppGlobals.cellFont);
-            detail1_3.setForeground(AppGlobals.cellForeground);
-            detail1_3.setBackground(AppGlobals.cellBackground);
+            detail1_3.setFont(AppLoader.cellFont);
+            detail1_3.setForeground(AppLoader.cellForeground);
+            detail1_3.setBackground(AppLoader.cellBackground);
             gridbag.setConstraints(detail1_3, c);
             mainPanel.add(detail1_3);
         }
@@ -1341,27 +1341,27 @@ public final class EntryEditorFrame4 extends JFrame implements ActionListener, I
             setGridPosition( c, 6, 22, 1, 5, 0);
             c.fill = GridBagConstraints.NONE;
             c.anchor = GridBagConstraints.NORTHWEST;
-            detail1_4.setFont(AppGlobals.cellFont);
-            detail1_4.setForeground(AppGlobals.cellForeground);
-            detail1_4.setBackground(AppGlobals.cellBackground);
+            detail1_4.setFont(AppLoader.cellFont);
+            detail1_4.setForeground(AppLoader.cellForeground);
+            detail1_4.setBackground(AppLoader.cellBackground);
             gridbag.setConstraints(detail1_4, c);
             mainPanel.add(detail1_4);
         }
         if (!UseFourTable.slotAltNames[6].equals("X")) {
-            setGridPosition( c, AppGlobals.columnCount-1, 22, 2, 0, 0);
+            setGridPosition( c, AppLoader.columnCount-1, 22, 2, 0, 0);
             c.fill = GridBagConstraints.NONE;
             c.anchor = GridBagConstraints.NORTHWEST;
-            detail1_5.setFont(AppGlobals.cellFont);
-            detail1_5.setForeground(AppGlobals.cellForeground);
-            detail1_5.setBackground(AppGlobals.cellBackground);
+            detail1_5.setFont(AppLoader.cellFont);
+            detail1_5.setForeground(AppLoader.cellForeground);
+            detail1_5.setBackground(AppLoader.cellBackground);
             gridbag.setConstraints(detail1_5, c);
             mainPanel.add(detail1_5);
         }
         setGridPosition( c, 1, 23, 1, 5, 0);
         c.fill = GridBagConstraints.NONE;
         c.anchor = GridBagConstraints.NORTHWEST;
-        wordField2.setFont(AppGlobals.cellFont);
-        wordField2.setForeground(AppGlobals.cellForeground);
+        wordField2.setFont(AppLoader.cellFont);
+        wordField2.setForeground(AppLoader.cellForeground);
         gridbag.setConstraints(wordField2, c);
         mainPanel.add(wordField2);
         if (!UseFourTable.slotAltNames[1].equals("X")) {
@@ -1375,9 +1375,9 @@ public final class EntryEditorFrame4 extends JFrame implements ActionListener, I
             setGridPosition( c, 3, 23, 1, 5, 0);
             c.fill = GridBagConstraints.NONE;
             c.anchor = GridBagConstraints.NORTHWEST;
-            detail2_1.setFont(AppGlobals.cellFont);
-            detail2_1.setForeground(AppGlobals.cellForeground);
-            detail2_1.setBackground(AppGlobals.cellBackground);
+            detail2_1.setFont(AppLoader.cellFont);
+            detail2_1.setForeground(AppLoader.cellForeground);
+            detail2_1.setBackground(AppLoader.cellBackground);
             gridbag.setConstraints(detail2_1, c);
             mainPanel.add(detail2_1);
         }
@@ -1385,9 +1385,9 @@ public final class EntryEditorFrame4 extends JFrame implements ActionListener, I
             setGridPosition( c, 4, 23, 1, 5, 0);
             c.fill = GridBagConstraints.NONE;
             c.anchor = GridBagConstraints.NORTHWEST;
-            detail2_2.setFont(AppGlobals.cellFont);
-            detail2_2.setForeground(AppGlobals.cellForeground);
-            detail2_2.setBackground(AppGlobals.cellBackground);
+            detail2_2.setFont(AppLoader.cellFont);
+            detail2_2.setForeground(AppLoader.cellForeground);
+            detail2_2.setBackground(AppLoader.cellBackground);
             gridbag.setConstraints(detail2_2, c);
             mainPanel.add(detail2_2);
         }
@@ -1395,9 +1395,9 @@ public final class EntryEditorFrame4 extends JFrame implements ActionListener, I
             setGridPosition( c, 5, 23, 1, 5, 0);
             c.fill = GridBagConstraints.NONE;
             c.anchor = GridBagConstraints.NORTHWEST;
-            detail2_3.setFont(AppGlobals.cellFont);
-            detail2_3.setForeground(AppGlobals.cellForeground);
-            detail2_3.setBackground(AppGlobals.cellBackground);
+            detail2_3.setFont(AppLoader.cellFont);
+            detail2_3.setForeground(AppLoader.cellForeground);
+            detail2_3.setBackground(AppLoader.cellBackground);
             gridbag.setConstraints(detail2_3, c);
             mainPanel.add(detail2_3);
         }
@@ -1405,27 +1405,27 @@ public final class EntryEditorFrame4 extends JFrame implements ActionListener, I
             setGridPosition( c, 6, 23, 1, 5, 0);
             c.fill = GridBagConstraints.NONE;
             c.anchor = GridBagConstraints.NORTHWEST;
-            detail2_4.setFont(AppGlobals.cellFont);
-            detail2_4.setForeground(AppGlobals.cellForeground);
-            detail2_4.setBackground(AppGlobals.cellBackground);
+            detail2_4.setFont(AppLoader.cellFont);
+            detail2_4.setForeground(AppLoader.cellForeground);
+            detail2_4.setBackground(AppLoader.cellBackground);
             gridbag.setConstraints(detail2_4, c);
             mainPanel.add(detail2_4);
         }
         if (!UseFourTable.slotAltNames[6].equals("X")) {
-            setGridPosition( c, AppGlobals.columnCount-1, 23, 2, 0, 0);
+            setGridPosition( c, AppLoader.columnCount-1, 23, 2, 0, 0);
             c.fill = GridBagConstraints.NONE;
             c.anchor = GridBagConstraints.NORTHWEST;
-            detail2_5.setFont(AppGlobals.cellFont);
-            detail2_5.setForeground(AppGlobals.cellForeground);
-            detail2_5.setBackground(AppGlobals.cellBackground);
+            detail2_5.setFont(AppLoader.cellFont);
+            detail2_5.setForeground(AppLoader.cellForeground);
+            detail2_5.setBackground(AppLoader.cellBackground);
             gridbag.setConstraints(detail2_5, c);
             mainPanel.add(detail2_5);
         }
         setGridPosition( c, 1, 24, 1, 5, 0);
         c.fill = GridBagConstraints.NONE;
         c.anchor = GridBagConstraints.NORTHWEST;
-        wordField3.setFont(AppGlobals.cellFont);
-        wordField3.setForeground(AppGlobals.cellForeground);
+        wordField3.setFont(AppLoader.cellFont);
+        wordField3.setForeground(AppLoader.cellForeground);
         gridbag.setConstraints(wordField3, c);
         mainPanel.add(wordField3);
         if (!UseFourTable.slotAltNames[1].equals("X")) {
@@ -1439,9 +1439,9 @@ public final class EntryEditorFrame4 extends JFrame implements ActionListener, I
             setGridPosition( c, 3, 24, 1, 5, 0);
             c.fill = GridBagConstraints.NONE;
             c.anchor = GridBagConstraints.NORTHWEST;
-            detail3_1.setFont(AppGlobals.cellFont);
-            detail3_1.setForeground(AppGlobals.cellForeground);
-            detail3_1.setBackground(AppGlobals.cellBackground);
+            detail3_1.setFont(AppLoader.cellFont);
+            detail3_1.setForeground(AppLoader.cellForeground);
+            detail3_1.setBackground(AppLoader.cellBackground);
             gridbag.setConstraints(detail3_1, c);
             mainPanel.add(detail3_1);
         }
@@ -1449,9 +1449,9 @@ public final class EntryEditorFrame4 extends JFrame implements ActionListener, I
             setGridPosition( c, 4, 24, 1, 5, 0);
             c.fill = GridBagConstraints.NONE;
             c.anchor = GridBagConstraints.NORTHWEST;
-            detail3_2.setFont(AppGlobals.cellFont);
-            detail3_2.setForeground(AppGlobals.cellForeground);
-            detail3_2.setBackground(AppGlobals.cellBackground);
+            detail3_2.setFont(AppLoader.cellFont);
+            detail3_2.setForeground(AppLoader.cellForeground);
+            detail3_2.setBackground(AppLoader.cellBackground);
             gridbag.setConstraints(detail3_2, c);
             mainPanel.add(detail3_2);
         }
@@ -1459,9 +1459,9 @@ public final class EntryEditorFrame4 extends JFrame implements ActionListener, I
             setGridPosition( c, 5, 24, 1, 5, 0);
             c.fill = GridBagConstraints.NONE;
             c.anchor = GridBagConstraints.NORTHWEST;
-            detail3_3.setFont(AppGlobals.cellFont);
-            detail3_3.setForeground(AppGlobals.cellForeground);
-            detail3_3.setBackground(AppGlobals.cellBackground);
+            detail3_3.setFont(AppLoader.cellFont);
+            detail3_3.setForeground(AppLoader.cellForeground);
+            detail3_3.setBackground(AppLoader.cellBackground);
             gridbag.setConstraints(detail3_3, c);
             mainPanel.add(detail3_3);
         }
@@ -1469,27 +1469,27 @@ public final class EntryEditorFrame4 extends JFrame implements ActionListener, I
             setGridPosition( c, 6, 24, 1, 5, 0);
             c.fill = GridBagConstraints.NONE;
             c.anchor = GridBagConstraints.NORTHWEST;
-            detail3_4.setFont(AppGlobals.cellFont);
-            detail3_4.setForeground(AppGlobals.cellForeground);
-            detail3_4.setBackground(AppGlobals.cellBackground);
+            detail3_4.setFont(AppLoader.cellFont);
+            detail3_4.setForeground(AppLoader.cellForeground);
+            detail3_4.setBackground(AppLoader.cellBackground);
             gridbag.setConstraints(detail3_4, c);
             mainPanel.add(detail3_4);
         }
         if (!UseFourTable.slotAltNames[6].equals("X")) {
-            setGridPosition( c, AppGlobals.columnCount-1, 24, 2, 0, 0);
+            setGridPosition( c, AppLoader.columnCount-1, 24, 2, 0, 0);
             c.fill = GridBagConstraints.NONE;
             c.anchor = GridBagConstraints.NORTHWEST;
-            detail3_5.setFont(AppGlobals.cellFont);
-            detail3_5.setForeground(AppGlobals.cellForeground);
-            detail3_5.setBackground(AppGlobals.cellBackground);
+            detail3_5.setFont(AppLoader.cellFont);
+            detail3_5.setForeground(AppLoader.cellForeground);
+            detail3_5.setBackground(AppLoader.cellBackground);
             gridbag.setConstraints(detail3_5, c);
             mainPanel.add(detail3_5);
         }
         setGridPosition( c, 1, 25, 1, 5, 0);
         c.fill = GridBagConstraints.NONE;
         c.anchor = GridBagConstraints.NORTHWEST;
-        wordField4.setFont(AppGlobals.cellFont);
-        wordField4.setForeground(AppGlobals.cellForeground);
+        wordField4.setFont(AppLoader.cellFont);
+        wordField4.setForeground(AppLoader.cellForeground);
         gridbag.setConstraints(wordField4, c);
         mainPanel.add(wordField4);
         if (!UseFourTable.slotAltNames[1].equals("X")) {
@@ -1503,9 +1503,9 @@ public final class EntryEditorFrame4 extends JFrame implements ActionListener, I
             setGridPosition( c, 3, 25, 1, 5, 0);
             c.fill = GridBagConstraints.NONE;
             c.anchor = GridBagConstraints.NORTHWEST;
-            detail4_1.setFont(AppGlobals.cellFont);
-            detail4_1.setForeground(AppGlobals.cellForeground);
-            detail4_1.setBackground(AppGlobals.cellBackground);
+            detail4_1.setFont(AppLoader.cellFont);
+            detail4_1.setForeground(AppLoader.cellForeground);
+            detail4_1.setBackground(AppLoader.cellBackground);
             gridbag.setConstraints(detail4_1, c);
             mainPanel.add(detail4_1);
         }
@@ -1513,9 +1513,9 @@ public final class EntryEditorFrame4 extends JFrame implements ActionListener, I
             setGridPosition( c, 4, 25, 1, 5, 0);
             c.fill = GridBagConstraints.NONE;
             c.anchor = GridBagConstraints.NORTHWEST;
-            detail4_2.setFont(AppGlobals.cellFont);
-            detail4_2.setForeground(AppGlobals.cellForeground);
-            detail4_2.setBackground(AppGlobals.cellBackground);
+            detail4_2.setFont(AppLoader.cellFont);
+            detail4_2.setForeground(AppLoader.cellForeground);
+            detail4_2.setBackground(AppLoader.cellBackground);
             gridbag.setConstraints(detail4_2, c);
             mainPanel.add(detail4_2);
         }
@@ -1523,9 +1523,9 @@ public final class EntryEditorFrame4 extends JFrame implements ActionListener, I
             setGridPosition( c, 5, 25, 1, 5, 0);
             c.fill = GridBagConstraints.NONE;
             c.anchor = GridBagConstraints.NORTHWEST;
-            detail4_3.setFont(AppGlobals.cellFont);
-            detail4_3.setForeground(AppGlobals.cellForeground);
-            detail4_3.setBackground(AppGlobals.cellBackground);
+            detail4_3.setFont(AppLoader.cellFont);
+            detail4_3.setForeground(AppLoader.cellForeground);
+            detail4_3.setBackground(AppLoader.cellBackground);
             gridbag.setConstraints(detail4_3, c);
             mainPanel.add(detail4_3);
         }
@@ -1533,27 +1533,27 @@ public final class EntryEditorFrame4 extends JFrame implements ActionListener, I
             setGridPosition( c, 6, 25, 1, 5, 0);
             c.fill = GridBagConstraints.NONE;
             c.anchor = GridBagConstraints.NORTHWEST;
-            detail4_4.setFont(AppGlobals.cellFont);
-            detail4_4.setForeground(AppGlobals.cellForeground);
-            detail4_4.setBackground(AppGlobals.cellBackground);
+            detail4_4.setFont(AppLoader.cellFont);
+            detail4_4.setForeground(AppLoader.cellForeground);
+            detail4_4.setBackground(AppLoader.cellBackground);
             gridbag.setConstraints(detail4_4, c);
             mainPanel.add(detail4_4);
         }
         if (!UseFourTable.slotAltNames[6].equals("X")) {
-            setGridPosition( c, AppGlobals.columnCount-1, 25, 2, 0, 0);
+            setGridPosition( c, AppLoader.columnCount-1, 25, 2, 0, 0);
             c.fill = GridBagConstraints.NONE;
             c.anchor = GridBagConstraints.NORTHWEST;
-            detail4_5.setFont(AppGlobals.cellFont);
-            detail4_5.setForeground(AppGlobals.cellForeground);
-            detail4_5.setBackground(AppGlobals.cellBackground);
+            detail4_5.setFont(AppLoader.cellFont);
+            detail4_5.setForeground(AppLoader.cellForeground);
+            detail4_5.setBackground(AppLoader.cellBackground);
             gridbag.setConstraints(detail4_5, c);
             mainPanel.add(detail4_5);
         }
         setGridPosition( c, 1, 26, 1, 5, 0);
         c.fill = GridBagConstraints.NONE;
         c.anchor = GridBagConstraints.NORTHWEST;
-        wordField5.setFont(AppGlobals.cellFont);
-        wordField5.setForeground(AppGlobals.cellForeground);
+        wordField5.setFont(AppLoader.cellFont);
+        wordField5.setForeground(AppLoader.cellForeground);
         gridbag.setConstraints(wordField5, c);
         mainPanel.add(wordField5);
         if (!UseFourTable.slotAltNames[1].equals("X")) {
@@ -1567,9 +1567,9 @@ public final class EntryEditorFrame4 extends JFrame implements ActionListener, I
             setGridPosition( c, 3, 26, 1, 5, 0);
             c.fill = GridBagConstraints.NONE;
             c.anchor = GridBagConstraints.NORTHWEST;
-            detail5_1.setFont(AppGlobals.cellFont);
-            detail5_1.setForeground(AppGlobals.cellForeground);
-            detail5_1.setBackground(AppGlobals.cellBackground);
+            detail5_1.setFont(AppLoader.cellFont);
+            detail5_1.setForeground(AppLoader.cellForeground);
+            detail5_1.setBackground(AppLoader.cellBackground);
             gridbag.setConstraints(detail5_1, c);
             mainPanel.add(detail5_1);
         }
@@ -1577,9 +1577,9 @@ public final class EntryEditorFrame4 extends JFrame implements ActionListener, I
             setGridPosition( c, 4, 26, 1, 5, 0);
             c.fill = GridBagConstraints.NONE;
             c.anchor = GridBagConstraints.NORTHWEST;
-            detail5_2.setFont(AppGlobals.cellFont);
-            detail5_2.setForeground(AppGlobals.cellForeground);
-            detail5_2.setBackground(AppGlobals.cellBackground);
+            detail5_2.setFont(AppLoader.cellFont);
+            detail5_2.setForeground(AppLoader.cellForeground);
+            detail5_2.setBackground(AppLoader.cellBackground);
             gridbag.setConstraints(detail5_2, c);
             mainPanel.add(detail5_2);
         }
@@ -1587,9 +1587,9 @@ public final class EntryEditorFrame4 extends JFrame implements ActionListener, I
             setGridPosition( c, 5, 26, 1, 5, 0);
             c.fill = GridBagConstraints.NONE;
             c.anchor = GridBagConstraints.NORTHWEST;
-            detail5_3.setFont(AppGlobals.cellFont);
-            detail5_3.setForeground(AppGlobals.cellForeground);
-            detail5_3.setBackground(AppGlobals.cellBackground);
+            detail5_3.setFont(AppLoader.cellFont);
+            detail5_3.setForeground(AppLoader.cellForeground);
+            detail5_3.setBackground(AppLoader.cellBackground);
             gridbag.setConstraints(detail5_3, c);
             mainPanel.add(detail5_3);
         }
@@ -1597,27 +1597,27 @@ public final class EntryEditorFrame4 extends JFrame implements ActionListener, I
             setGridPosition( c, 6, 26, 1, 5, 0);
             c.fill = GridBagConstraints.NONE;
             c.anchor = GridBagConstraints.NORTHWEST;
-            detail5_4.setFont(AppGlobals.cellFont);
-            detail5_4.setForeground(AppGlobals.cellForeground);
-            detail5_4.setBackground(AppGlobals.cellBackground);
+            detail5_4.setFont(AppLoader.cellFont);
+            detail5_4.setForeground(AppLoader.cellForeground);
+            detail5_4.setBackground(AppLoader.cellBackground);
             gridbag.setConstraints(detail5_4, c);
             mainPanel.add(detail5_4);
         }
         if (!UseFourTable.slotAltNames[6].equals("X")) {
-            setGridPosition( c, AppGlobals.columnCount-1, 26, 2, 0, 0);
+            setGridPosition( c, AppLoader.columnCount-1, 26, 2, 0, 0);
             c.fill = GridBagConstraints.NONE;
             c.anchor = GridBagConstraints.NORTHWEST;
-            detail5_5.setFont(AppGlobals.cellFont);
-            detail5_5.setForeground(AppGlobals.cellForeground);
-            detail5_5.setBackground(AppGlobals.cellBackground);
+            detail5_5.setFont(AppLoader.cellFont);
+            detail5_5.setForeground(AppLoader.cellForeground);
+            detail5_5.setBackground(AppLoader.cellBackground);
             gridbag.setConstraints(detail5_5, c);
             mainPanel.add(detail5_5);
         }
         setGridPosition( c, 1, 27, 1, 5, 0);
         c.fill = GridBagConstraints.NONE;
         c.anchor = GridBagConstraints.NORTHWEST;
-        wordField6.setFont(AppGlobals.cellFont);
-        wordField6.setForeground(AppGlobals.cellForeground);
+        wordField6.setFont(AppLoader.cellFont);
+        wordField6.setForeground(AppLoader.cellForeground);
         gridbag.setConstraints(wordField6, c);
         mainPanel.add(wordField6);
         if (!UseFourTable.slotAltNames[1].equals("X")) {
@@ -1631,9 +1631,9 @@ public final class EntryEditorFrame4 extends JFrame implements ActionListener, I
             setGridPosition( c, 3, 27, 1, 5, 0);
             c.fill = GridBagConstraints.NONE;
             c.anchor = GridBagConstraints.NORTHWEST;
-            detail6_1.setFont(AppGlobals.cellFont);
-            detail6_1.setForeground(AppGlobals.cellForeground);
-            detail6_1.setBackground(AppGlobals.cellBackground);
+            detail6_1.setFont(AppLoader.cellFont);
+            detail6_1.setForeground(AppLoader.cellForeground);
+            detail6_1.setBackground(AppLoader.cellBackground);
             gridbag.setConstraints(detail6_1, c);
             mainPanel.add(detail6_1);
         }
@@ -1641,9 +1641,9 @@ public final class EntryEditorFrame4 extends JFrame implements ActionListener, I
             setGridPosition( c, 4, 27, 1, 5, 0);
             c.fill = GridBagConstraints.NONE;
             c.anchor = GridBagConstraints.NORTHWEST;
-            detail6_2.setFont(AppGlobals.cellFont);
-            detail6_2.setForeground(AppGlobals.cellForeground);
-            detail6_2.setBackground(AppGlobals.cellBackground);
+            detail6_2.setFont(AppLoader.cellFont);
+            detail6_2.setForeground(AppLoader.cellForeground);
+            detail6_2.setBackground(AppLoader.cellBackground);
             gridbag.setConstraints(detail6_2, c);
             mainPanel.add(detail6_2);
         }
@@ -1651,9 +1651,9 @@ public final class EntryEditorFrame4 extends JFrame implements ActionListener, I
             setGridPosition( c, 5, 27, 1, 5, 0);
             c.fill = GridBagConstraints.NONE;
             c.anchor = GridBagConstraints.NORTHWEST;
-            detail6_3.setFont(AppGlobals.cellFont);
-            detail6_3.setForeground(AppGlobals.cellForeground);
-            detail6_3.setBackground(AppGlobals.cellBackground);
+            detail6_3.setFont(AppLoader.cellFont);
+            detail6_3.setForeground(AppLoader.cellForeground);
+            detail6_3.setBackground(AppLoader.cellBackground);
             gridbag.setConstraints(detail6_3, c);
             mainPanel.add(detail6_3);
         }
@@ -1661,27 +1661,27 @@ public final class EntryEditorFrame4 extends JFrame implements ActionListener, I
             setGridPosition( c, 6, 27, 1, 5, 0);
             c.fill = GridBagConstraints.NONE;
             c.anchor = GridBagConstraints.NORTHWEST;
-            detail6_4.setFont(AppGlobals.cellFont);
-            detail6_4.setForeground(AppGlobals.cellForeground);
-            detail6_4.setBackground(AppGlobals.cellBackground);
+            detail6_4.setFont(AppLoader.cellFont);
+            detail6_4.setForeground(AppLoader.cellForeground);
+            detail6_4.setBackground(AppLoader.cellBackground);
             gridbag.setConstraints(detail6_4, c);
             mainPanel.add(detail6_4);
         }
         if (!UseFourTable.slotAltNames[6].equals("X")) {
-            setGridPosition( c, AppGlobals.columnCount-1, 27, 2, 0, 0);
+            setGridPosition( c, AppLoader.columnCount-1, 27, 2, 0, 0);
             c.fill = GridBagConstraints.NONE;
             c.anchor = GridBagConstraints.NORTHWEST;
-            detail6_5.setFont(AppGlobals.cellFont);
-            detail6_5.setForeground(AppGlobals.cellForeground);
-            detail6_5.setBackground(AppGlobals.cellBackground);
+            detail6_5.setFont(AppLoader.cellFont);
+            detail6_5.setForeground(AppLoader.cellForeground);
+            detail6_5.setBackground(AppLoader.cellBackground);
             gridbag.setConstraints(detail6_5, c);
             mainPanel.add(detail6_5);
         }
         setGridPosition( c, 1, 28, 1, 5, 0);
         c.fill = GridBagConstraints.NONE;
         c.anchor = GridBagConstraints.NORTHWEST;
-        wordField7.setFont(AppGlobals.cellFont);
-        wordField7.setForeground(AppGlobals.cellForeground);
+        wordField7.setFont(AppLoader.cellFont);
+        wordField7.setForeground(AppLoader.cellForeground);
         gridbag.setConstraints(wordField7, c);
         mainPanel.add(wordField7);
         if (!UseFourTable.slotAltNames[1].equals("X")) {
@@ -1695,9 +1695,9 @@ public final class EntryEditorFrame4 extends JFrame implements ActionListener, I
             setGridPosition( c, 3, 28, 1, 5, 0);
             c.fill = GridBagConstraints.NONE;
             c.anchor = GridBagConstraints.NORTHWEST;
-            detail7_1.setFont(AppGlobals.cellFont);
-            detail7_1.setForeground(AppGlobals.cellForeground);
-            detail7_1.setBackground(AppGlobals.cellBackground);
+            detail7_1.setFont(AppLoader.cellFont);
+            detail7_1.setForeground(AppLoader.cellForeground);
+            detail7_1.setBackground(AppLoader.cellBackground);
             gridbag.setConstraints(detail7_1, c);
             mainPanel.add(detail7_1);
         }
@@ -1705,9 +1705,9 @@ public final class EntryEditorFrame4 extends JFrame implements ActionListener, I
             setGridPosition( c, 4, 28, 1, 5, 0);
             c.fill = GridBagConstraints.NONE;
             c.anchor = GridBagConstraints.NORTHWEST;
-            detail7_2.setFont(AppGlobals.cellFont);
-            detail7_2.setForeground(AppGlobals.cellForeground);
-            detail7_2.setBackground(AppGlobals.cellBackground);
+            detail7_2.setFont(AppLoader.cellFont);
+            detail7_2.setForeground(AppLoader.cellForeground);
+            detail7_2.setBackground(AppLoader.cellBackground);
             gridbag.setConstraints(detail7_2, c);
             mainPanel.add(detail7_2);
         }
@@ -1715,9 +1715,9 @@ public final class EntryEditorFrame4 extends JFrame implements ActionListener, I
             setGridPosition( c, 5, 28, 1, 5, 0);
             c.fill = GridBagConstraints.NONE;
             c.anchor = GridBagConstraints.NORTHWEST;
-            detail7_3.setFont(AppGlobals.cellFont);
-            detail7_3.setForeground(AppGlobals.cellForeground);
-            detail7_3.setBackground(AppGlobals.cellBackground);
+            detail7_3.setFont(AppLoader.cellFont);
+            detail7_3.setForeground(AppLoader.cellForeground);
+            detail7_3.setBackground(AppLoader.cellBackground);
             gridbag.setConstraints(detail7_3, c);
             mainPanel.add(detail7_3);
         }
@@ -1725,20 +1725,20 @@ public final class EntryEditorFrame4 extends JFrame implements ActionListener, I
             setGridPosition( c, 6, 28, 1, 5, 0);
             c.fill = GridBagConstraints.NONE;
             c.anchor = GridBagConstraints.NORTHWEST;
-            detail7_4.setFont(AppGlobals.cellFont);
-            detail7_4.setForeground(AppGlobals.cellForeground);
-            detail7_4.setBackground(AppGlobals.cellBackground);
+            detail7_4.setFont(AppLoader.cellFont);
+            detail7_4.setForeground(AppLoader.cellForeground);
+            detail7_4.setBackground(AppLoader.cellBackground);
             gridbag.setConstraints(detail7_4, c);
             mainPanel.add(detail7_4);
         }
         if (!UseFourTable.slotAltNames[6].equals("X")) {
 
-            setGridPosition( c, AppGlobals.columnCount-1, 28, 2, 0, 0);
+            setGridPosition( c, AppLoader.columnCount-1, 28, 2, 0, 0);
             c.fill = GridBagConstraints.NONE;
             c.anchor = GridBagConstraints.NORTHWEST;
-            detail7_5.setFont(AppGlobals.cellFont);
-            detail7_5.setForeground(AppGlobals.cellForeground);
-            detail7_5.setBackground(AppGlobals.cellBackground);
+            detail7_5.setFont(AppLoader.cellFont);
+            detail7_5.setForeground(AppLoader.cellForeground);
+            detail7_5.setBackground(AppLoader.cellBackground);
             gridbag.setConstraints(detail7_5, c);
             mainPanel.add(detail7_5);
         }
@@ -1746,8 +1746,8 @@ public final class EntryEditorFrame4 extends JFrame implements ActionListener, I
         setGridPosition( c, 1, 29, 1, 5, 0);
         c.fill = GridBagConstraints.NONE;
         c.anchor = GridBagConstraints.NORTHWEST;
-        wordField8.setFont(AppGlobals.cellFont);
-        wordField8.setForeground(AppGlobals.cellForeground);
+        wordField8.setFont(AppLoader.cellFont);
+        wordField8.setForeground(AppLoader.cellForeground);
         gridbag.setConstraints(wordField8, c);
         mainPanel.add(wordField8);
         if (!UseFourTable.slotAltNames[1].equals("X")) {
@@ -1761,9 +1761,9 @@ public final class EntryEditorFrame4 extends JFrame implements ActionListener, I
             setGridPosition( c, 3, 29, 1, 5, 0);
             c.fill = GridBagConstraints.NONE;
             c.anchor = GridBagConstraints.NORTHWEST;
-            detail8_1.setFont(AppGlobals.cellFont);
-            detail8_1.setForeground(AppGlobals.cellForeground);
-            detail8_1.setBackground(AppGlobals.cellBackground);
+            detail8_1.setFont(AppLoader.cellFont);
+            detail8_1.setForeground(AppLoader.cellForeground);
+            detail8_1.setBackground(AppLoader.cellBackground);
             gridbag.setConstraints(detail8_1, c);
             mainPanel.add(detail8_1);
         }
@@ -1771,9 +1771,9 @@ public final class EntryEditorFrame4 extends JFrame implements ActionListener, I
             setGridPosition( c, 4, 29, 1, 5, 0);
             c.fill = GridBagConstraints.NONE;
             c.anchor = GridBagConstraints.NORTHWEST;
-            detail8_2.setFont(AppGlobals.cellFont);
-            detail8_2.setForeground(AppGlobals.cellForeground);
-            detail8_2.setBackground(AppGlobals.cellBackground);
+            detail8_2.setFont(AppLoader.cellFont);
+            detail8_2.setForeground(AppLoader.cellForeground);
+            detail8_2.setBackground(AppLoader.cellBackground);
             gridbag.setConstraints(detail8_2, c);
             mainPanel.add(detail8_2);
         }
@@ -1781,9 +1781,9 @@ public final class EntryEditorFrame4 extends JFrame implements ActionListener, I
             setGridPosition( c, 5, 29, 1, 5, 0);
             c.fill = GridBagConstraints.NONE;
             c.anchor = GridBagConstraints.NORTHWEST;
-            detail8_3.setFont(AppGlobals.cellFont);
-            detail8_3.setForeground(AppGlobals.cellForeground);
-            detail8_3.setBackground(AppGlobals.cellBackground);
+            detail8_3.setFont(AppLoader.cellFont);
+            detail8_3.setForeground(AppLoader.cellForeground);
+            detail8_3.setBackground(AppLoader.cellBackground);
             gridbag.setConstraints(detail8_3, c);
             mainPanel.add(detail8_3);
         }
@@ -1792,28 +1792,28 @@ public final class EntryEditorFrame4 extends JFrame implements ActionListener, I
             setGridPosition( c, 6, 29, 1, 5, 0);
             c.fill = GridBagConstraints.NONE;
             c.anchor = GridBagConstraints.NORTHWEST;
-            detail8_4.setFont(AppGlobals.cellFont);
-            detail8_4.setForeground(AppGlobals.cellForeground);
-            detail8_4.setBackground(AppGlobals.cellBackground);
+            detail8_4.setFont(AppLoader.cellFont);
+            detail8_4.setForeground(AppLoader.cellForeground);
+            detail8_4.setBackground(AppLoader.cellBackground);
             gridbag.setConstraints(detail8_4, c);
             mainPanel.add(detail8_4);
         }
         if (!UseFourTable.slotAltNames[6].equals("X")) {
 
-            setGridPosition( c, AppGlobals.columnCount-1, 29, 2, 0, 0);
+            setGridPosition( c, AppLoader.columnCount-1, 29, 2, 0, 0);
             c.fill = GridBagConstraints.NONE;
             c.anchor = GridBagConstraints.NORTHWEST;
-            detail8_5.setFont(AppGlobals.cellFont);
-            detail8_5.setForeground(AppGlobals.cellForeground);
-            detail8_5.setBackground(AppGlobals.cellBackground);
+            detail8_5.setFont(AppLoader.cellFont);
+            detail8_5.setForeground(AppLoader.cellForeground);
+            detail8_5.setBackground(AppLoader.cellBackground);
             gridbag.setConstraints(detail8_5, c);
             mainPanel.add(detail8_5);
         }
         setGridPosition( c, 1, 30, 1, 5, 0);
         c.fill = GridBagConstraints.NONE;
         c.anchor = GridBagConstraints.NORTHWEST;
-        wordField9.setFont(AppGlobals.cellFont);
-        wordField9.setForeground(AppGlobals.cellForeground);
+        wordField9.setFont(AppLoader.cellFont);
+        wordField9.setForeground(AppLoader.cellForeground);
         gridbag.setConstraints(wordField9, c);
         mainPanel.add(wordField9);
 
@@ -1828,9 +1828,9 @@ public final class EntryEditorFrame4 extends JFrame implements ActionListener, I
             setGridPosition( c, 3, 30, 1, 5, 0);
             c.fill = GridBagConstraints.NONE;
             c.anchor = GridBagConstraints.NORTHWEST;
-            detail9_1.setFont(AppGlobals.cellFont);
-            detail9_1.setForeground(AppGlobals.cellForeground);
-            detail9_1.setBackground(AppGlobals.cellBackground);
+            detail9_1.setFont(AppLoader.cellFont);
+            detail9_1.setForeground(AppLoader.cellForeground);
+            detail9_1.setBackground(AppLoader.cellBackground);
             gridbag.setConstraints(detail9_1, c);
             mainPanel.add(detail9_1);
         }
@@ -1838,9 +1838,9 @@ public final class EntryEditorFrame4 extends JFrame implements ActionListener, I
             setGridPosition( c, 4, 30, 1, 5, 0);
             c.fill = GridBagConstraints.NONE;
             c.anchor = GridBagConstraints.NORTHWEST;
-            detail9_2.setFont(AppGlobals.cellFont);
-            detail9_2.setForeground(AppGlobals.cellForeground);
-            detail9_2.setBackground(AppGlobals.cellBackground);
+            detail9_2.setFont(AppLoader.cellFont);
+            detail9_2.setForeground(AppLoader.cellForeground);
+            detail9_2.setBackground(AppLoader.cellBackground);
             gridbag.setConstraints(detail9_2, c);
             mainPanel.add(detail9_2);
         }
@@ -1848,9 +1848,9 @@ public final class EntryEditorFrame4 extends JFrame implements ActionListener, I
             setGridPosition( c, 5, 30, 1, 5, 0);
             c.fill = GridBagConstraints.NONE;
             c.anchor = GridBagConstraints.NORTHWEST;
-            detail9_3.setFont(AppGlobals.cellFont);
-            detail9_3.setForeground(AppGlobals.cellForeground);
-            detail9_3.setBackground(AppGlobals.cellBackground);
+            detail9_3.setFont(AppLoader.cellFont);
+            detail9_3.setForeground(AppLoader.cellForeground);
+            detail9_3.setBackground(AppLoader.cellBackground);
             gridbag.setConstraints(detail9_3, c);
             mainPanel.add(detail9_3);
         }
@@ -1858,19 +1858,19 @@ public final class EntryEditorFrame4 extends JFrame implements ActionListener, I
             setGridPosition( c, 6, 30, 1, 5, 0);
             c.fill = GridBagConstraints.NONE;
             c.anchor = GridBagConstraints.NORTHWEST;
-            detail9_4.setFont(AppGlobals.cellFont);
-            detail9_4.setForeground(AppGlobals.cellForeground);
-            detail9_4.setBackground(AppGlobals.cellBackground);
+            detail9_4.setFont(AppLoader.cellFont);
+            detail9_4.setForeground(AppLoader.cellForeground);
+            detail9_4.setBackground(AppLoader.cellBackground);
             gridbag.setConstraints(detail9_4, c);
             mainPanel.add(detail9_4);
         }
         if (!UseFourTable.slotAltNames[6].equals("X")) {
-            setGridPosition( c, AppGlobals.columnCount-1, 30, 2, 0, 0);
+            setGridPosition( c, AppLoader.columnCount-1, 30, 2, 0, 0);
             c.fill = GridBagConstraints.NONE;
             c.anchor = GridBagConstraints.NORTHWEST;
-            detail9_5.setFont(AppGlobals.cellFont);
-            detail9_5.setForeground(AppGlobals.cellForeground);
-            detail9_5.setBackground(AppGlobals.cellBackground);
+            detail9_5.setFont(AppLoader.cellFont);
+            detail9_5.setForeground(AppLoader.cellForeground);
+            detail9_5.setBackground(AppLoader.cellBackground);
             gridbag.setConstraints(detail9_5, c);
 
             mainPanel.add(detail9_5);
@@ -1879,9 +1879,9 @@ public final class EntryEditorFrame4 extends JFrame implements ActionListener, I
         c.ipadx = 0;
         // A filler with weighty 99 takes up the spare vertical space, which pushes the bottom
         // panels down.
-        if (AppGlobals.showBottomFiller) {
+        if (AppLoader.showBottomFiller) {
 
-            setGridPosition( c, 0, 80, AppGlobals.fullGridWidth, 0, 99);
+            setGridPosition( c, 0, 80, AppLoader.fullGridWidth, 0, 99);
 
             c.fill = GridBagConstraints.NONE;
             c.anchor = GridBagConstraints.NORTHWEST;
@@ -1894,7 +1894,7 @@ public final class EntryEditorFrame4 extends JFrame implements ActionListener, I
         focusCurrentField();
 
         JPanel panelNavigation;
-        (panelNavigation = new JPanel()).setBackground(AppGlobals.panelBackground);
+        (panelNavigation = new JPanel()).setBackground(AppLoader.panelBackground);
         GridBagLayout gridbagB = new GridBagLayout();
 
         panelNavigation.setLayout(gridbagB);
@@ -1938,7 +1938,7 @@ public final class EntryEditorFrame4 extends JFrame implements ActionListener, I
         gridbagB.setConstraints(backButton, c);
         panelNavigation.add(backButton);
 
-        if (AppGlobals.showHomeLastButtons) {
+        if (AppLoader.showHomeLastButtons) {
             setGridPosition( c, 6, 0, 1, 0, 0);
 
             c.fill = GridBagConstraints.NONE;
@@ -1956,7 +1956,7 @@ public final class EntryEditorFrame4 extends JFrame implements ActionListener, I
 
         }
 
-        setGridPosition( c, 0, 90, AppGlobals.fullGridWidth, 0, 0);
+        setGridPosition( c, 0, 90, AppLoader.fullGridWidth, 0, 0);
 
         c.fill = GridBagConstraints.NONE;
         c.anchor = GridBagConstraints.NORTHEAST;
@@ -1965,11 +1965,11 @@ public final class EntryEditorFrame4 extends JFrame implements ActionListener, I
 
         JPanel panelBottomA;
         (panelBottomA = new JPanel()).setLayout(new FlowLayout(FlowLayout.LEFT));
-        panelBottomA.setBackground(AppGlobals.panelBackground);
+        panelBottomA.setBackground(AppLoader.panelBackground);
 
         // Save and reset get listeners and are shown only when editing is allowed, no error is
         // showing and saving is not locked.
-        if (AppGlobals.editingAllowed && !AppGlobals.errorShown && !AppGlobals.saveLocked) {
+        if (AppLoader.editingAllowed && !AppLoader.errorShown && !AppLoader.saveLocked) {
             saveButton.addActionListener(this);
 
             panelBottomA.add(saveButton);
@@ -1978,16 +1978,16 @@ public final class EntryEditorFrame4 extends JFrame implements ActionListener, I
             panelBottomA.add(resetButton);
         }
 
-        if ((AppGlobals.errorShown)) {
+        if ((AppLoader.errorShown)) {
             JLabel label9;
-            (label9 = new JLabel(ErrorNameLookup.lookupErrorName(AppGlobals.pendingErrorCode), SwingConstants.LEFT)).setFont(AppGlobals.errorFont);
-            label9.setForeground(AppGlobals.errorForeground);
+            (label9 = new JLabel(ErrorNameLookup.lookupErrorName(AppLoader.pendingErrorCode), SwingConstants.LEFT)).setFont(AppLoader.errorFont);
+            label9.setForeground(AppLoader.errorForeground);
             panelBottomA.add(label9);
         }
         panelBottomA.add(new JLabel(" ", SwingConstants.LEFT));
         // The bottom panel shares grid row 90 with the navigation panel but is anchored to the
         // west.
-        setGridPosition( c, 0, 90, AppGlobals.fullGridWidth, 0, 0);
+        setGridPosition( c, 0, 90, AppLoader.fullGridWidth, 0, 0);
         c.fill = GridBagConstraints.NONE;
         c.anchor = GridBagConstraints.NORTHWEST;
         gridbag.setConstraints(panelBottomA, c);
@@ -1996,19 +1996,19 @@ public final class EntryEditorFrame4 extends JFrame implements ActionListener, I
 
         JPanel panelBottomB;
         (panelBottomB = new JPanel()).setLayout(new FlowLayout(FlowLayout.LEFT, 0, 0));
-        panelBottomB.setBackground(AppGlobals.panelBackground);
+        panelBottomB.setBackground(AppLoader.panelBackground);
         JToolBar toolbarA;
         ToolbarBuilder.buildMainToolbar(toolbarA = new JToolBar());
 
         panelBottomB.add(toolbarA);
 
-        setGridPosition( c, 0, 92, AppGlobals.fullGridWidth, 0, 0);
+        setGridPosition( c, 0, 92, AppLoader.fullGridWidth, 0, 0);
         c.fill = GridBagConstraints.NONE;
         c.anchor = GridBagConstraints.NORTHEAST;
         gridbag.setConstraints(static2, c);
         mainPanel.add(static2);
 
-        setGridPosition( c, 0, 92, AppGlobals.fullGridWidth, 0, 0);
+        setGridPosition( c, 0, 92, AppLoader.fullGridWidth, 0, 0);
 
         c.fill = GridBagConstraints.NONE;
         c.anchor = GridBagConstraints.SOUTHWEST;
@@ -2018,7 +2018,7 @@ public final class EntryEditorFrame4 extends JFrame implements ActionListener, I
         initPhase = 99;
         // Setting the field texts above fired the document listeners. Resetting the flag here
         // keeps the page from counting as modified when it opens.
-        AppGlobals.dataModified = 0;
+        AppLoader.dataModified = 0;
 
         JScrollPane scrollPane;
         (scrollPane = new JScrollPane(mainPanel)).setVerticalScrollBarPolicy(JScrollPane.VERTICAL_SCROLLBAR_AS_NEEDED);
@@ -2033,12 +2033,12 @@ public final class EntryEditorFrame4 extends JFrame implements ActionListener, I
     /** Focus the field that had the caret */
     private void focusCurrentField() {
 
-        if (AppGlobals.stepRunState == 0)
+        if (AppLoader.stepRunState == 0)
             return;
 
         RemainderCalculator.updateRemainder();
 
-        switch (AppGlobals.focusColumn) {
+        switch (AppLoader.focusColumn) {
             case -2:
                 FieldStyler.applyStyle(mainCombo);
                 break;
@@ -2046,7 +2046,7 @@ public final class EntryEditorFrame4 extends JFrame implements ActionListener, I
                 FieldStyler.applyStyle(headerInput);
                 break;
             case 0:
-                switch (AppGlobals.focusRow) {
+                switch (AppLoader.focusRow) {
                     case 1: FieldStyler.applyStyle(wordField0); return;
                     case 2: FieldStyler.applyStyle(wordField1); return;
                     case 3: FieldStyler.applyStyle(wordField2); return;
@@ -2064,7 +2064,7 @@ public final class EntryEditorFrame4 extends JFrame implements ActionListener, I
                 return;
             case 1:
 
-                switch (AppGlobals.focusRow) {
+                switch (AppLoader.focusRow) {
                     case 1: FieldStyler.applyStyle(typeCombo0); return;
                     case 2: FieldStyler.applyStyle(typeCombo1); return;
                     case 3: FieldStyler.applyStyle(typeCombo2); return;
@@ -2081,7 +2081,7 @@ public final class EntryEditorFrame4 extends JFrame implements ActionListener, I
                 }
                 return;
             case 2:
-                switch (AppGlobals.focusRow) {
+                switch (AppLoader.focusRow) {
                     case 1: FieldStyler.applyStyle(detail0_1); return;
                     case 2: FieldStyler.applyStyle(detail1_1); return;
                     case 3: FieldStyler.applyStyle(detail2_1); return;
@@ -2098,7 +2098,7 @@ public final class EntryEditorFrame4 extends JFrame implements ActionListener, I
                 }
                 return;
             case 3:
-                switch (AppGlobals.focusRow) {
+                switch (AppLoader.focusRow) {
                     case 1: FieldStyler.applyStyle(detail0_2); return;
                     case 2: FieldStyler.applyStyle(detail1_2); return;
                     case 3: FieldStyler.applyStyle(detail2_2); return;
@@ -2115,7 +2115,7 @@ public final class EntryEditorFrame4 extends JFrame implements ActionListener, I
                 }
                 return;
             case 4:
-                switch (AppGlobals.focusRow) {
+                switch (AppLoader.focusRow) {
                     case 1: FieldStyler.applyStyle(detail0_3); return;
                     case 2: FieldStyler.applyStyle(detail1_3); return;
                     case 3: FieldStyler.applyStyle(detail2_3); return;
@@ -2132,7 +2132,7 @@ public final class EntryEditorFrame4 extends JFrame implements ActionListener, I
                 }
                 return;
             case 5:
-                switch (AppGlobals.focusRow) {
+                switch (AppLoader.focusRow) {
                     case 1: FieldStyler.applyStyle(detail0_4); return;
                     case 2: FieldStyler.applyStyle(detail1_4); return;
                     case 3: FieldStyler.applyStyle(detail2_4); return;
@@ -2149,7 +2149,7 @@ public final class EntryEditorFrame4 extends JFrame implements ActionListener, I
                 }
                 return;
             case 6:
-                switch (AppGlobals.focusRow) {
+                switch (AppLoader.focusRow) {
                     case 1: FieldStyler.applyStyle(detail0_5); return;
                     case 2: FieldStyler.applyStyle(detail1_5); return;
                     case 3: FieldStyler.applyStyle(detail2_5); return;
@@ -2166,7 +2166,7 @@ public final class EntryEditorFrame4 extends JFrame implements ActionListener, I
                 }
                 return;
             case 7:
-                switch (AppGlobals.focusRow) {
+                switch (AppLoader.focusRow) {
                     case 1: FieldStyler.applyStyle(detail0_6); return;
                     case 2: FieldStyler.applyStyle(detail1_6); return;
                     case 3: FieldStyler.applyStyle(detail2_6); return;
@@ -2183,7 +2183,7 @@ public final class EntryEditorFrame4 extends JFrame implements ActionListener, I
                 }
                 return;
             case 8:
-                switch (AppGlobals.focusRow) {
+                switch (AppLoader.focusRow) {
                     case 1: FieldStyler.applyStyle(detail0_7); return;
                     case 2: FieldStyler.applyStyle(detail1_7); return;
                     case 3: FieldStyler.applyStyle(detail2_7); return;
@@ -2209,21 +2209,21 @@ public final class EntryEditorFrame4 extends JFrame implements ActionListener, I
 
         // Any text change marks the data as modified. This also happens for text set by the code,
         // which is why the constructor clears the flag at the end.
-        AppGlobals.dataModified = 1;
+        AppLoader.dataModified = 1;
     }
 
     @Override
     /** Note if a document block has been modified */
     public final void removeUpdate(DocumentEvent e) {
 
-        AppGlobals.dataModified = 1;
+        AppLoader.dataModified = 1;
     }
 
     @Override
     /** Note if a document block has been modified */
     public final void changedUpdate(DocumentEvent e) {
 
-        AppGlobals.dataModified = 1;
+        AppLoader.dataModified = 1;
     }
 
     @Override
@@ -2232,7 +2232,7 @@ public final class EntryEditorFrame4 extends JFrame implements ActionListener, I
 
         // Only selections made after the build count as edits.
         if (initPhase == 99)
-            AppGlobals.dataModified = 1;
+            AppLoader.dataModified = 1;
     }
 
     @Override
@@ -2241,8 +2241,8 @@ public final class EntryEditorFrame4 extends JFrame implements ActionListener, I
 
         Object k = e.getSource();
 
-        String clientCode = AppGlobals.clientCode;
-        String configValue = AppGlobals.configValue;
+        String clientCode = AppLoader.clientCode;
+        String configValue = AppLoader.configValue;
 
         String codeB;
 
@@ -2250,41 +2250,41 @@ public final class EntryEditorFrame4 extends JFrame implements ActionListener, I
 
         // A source code longer than 4 characters that does not start with the session prefix is
         // replaced by the empty string before validation.
-        if ((codeB.length() > 4) && (!(codeB.substring(0, 1)).equals(AppGlobals.sessionPrefix))) {
+        if ((codeB.length() > 4) && (!(codeB.substring(0, 1)).equals(AppLoader.sessionPrefix))) {
             codeB = codeB.substring(0, 0);
         }
         CodeValidator.validate(codeB);
-        AppGlobals.sessionMode = codeB;
+        AppLoader.sessionMode = codeB;
 
         String description;
 
-        AppGlobals.titleFieldText = description = titleField.getText();
+        AppLoader.titleFieldText = description = titleField.getText();
         String entitàB = "x";
-        AppGlobals.messageSuffix = " ";
+        AppLoader.messageSuffix = " ";
 
         // When any navigation button is pressed with unsaved edits, progress is recorded and the
         // flag is cleared before moving.
-        if ((k == backButton) && (AppGlobals.dataModified == 1)) {
-            ProgressAdvancer.advanceTo(AppGlobals.screenNumber);
+        if ((k == backButton) && (AppLoader.dataModified == 1)) {
+            ProgressAdvancer.advanceTo(AppLoader.screenNumber);
             StatusUpdater.updateStatus();
-            AppGlobals.dataModified = 0;
+            AppLoader.dataModified = 0;
         }
-        if ((k == deleteButton) && (AppGlobals.dataModified == 1)) {
-            ProgressAdvancer.advanceTo(AppGlobals.screenNumber);
+        if ((k == deleteButton) && (AppLoader.dataModified == 1)) {
+            ProgressAdvancer.advanceTo(AppLoader.screenNumber);
             StatusUpdater.updateStatus();
-            AppGlobals.dataModified = 0;
-        }
-
-        if ((k == homeButton) && (AppGlobals.dataModified == 1)) {
-            ProgressAdvancer.advanceTo(AppGlobals.screenNumber);
-            StatusUpdater.updateStatus();
-            AppGlobals.dataModified = 0;
+            AppLoader.dataModified = 0;
         }
 
-        if ((k == lastButton) && (AppGlobals.dataModified == 1)) {
-            ProgressAdvancer.advanceTo(AppGlobals.screenNumber);
+        if ((k == homeButton) && (AppLoader.dataModified == 1)) {
+            ProgressAdvancer.advanceTo(AppLoader.screenNumber);
             StatusUpdater.updateStatus();
-            AppGlobals.dataModified = 0;
+            AppLoader.dataModified = 0;
+        }
+
+        if ((k == lastButton) && (AppLoader.dataModified == 1)) {
+            ProgressAdvancer.advanceTo(AppLoader.screenNumber);
+            StatusUpdater.updateStatus();
+            AppLoader.dataModified = 0;
         }
 
         if (k == backButton) {
@@ -2292,10 +2292,10 @@ public final class EntryEditorFrame4 extends JFrame implements ActionListener, I
             // Back advances the cursor only while the page is not at the end of the list. At the
             // end of the list it reports the end-of-list code instead.
             if (!setGridConstraints) {
-                CursorAdvancer.advanceCursor(AppGlobals.rowCount);
+                CursorAdvancer.advanceCursor(AppLoader.rowCount);
             }
             else {
-                ErrorCodeFormatter.applyErrorCode(AppGlobals.endOfListCode);
+                ErrorCodeFormatter.applyErrorCode(AppLoader.endOfListCode);
                 StatusUpdater.updateStatus();
             }
         }
@@ -2306,11 +2306,11 @@ public final class EntryEditorFrame4 extends JFrame implements ActionListener, I
         }
 
         if (k == homeButton) {
-            AppGlobals.firstRow = 0;
+            AppLoader.firstRow = 0;
             LicenseGuard.enforceLicense();
         }
         if (k == lastButton) {
-            AppGlobals.firstRow = LicensedRounder.roundToStep(AppGlobals.rowLimit);
+            AppLoader.firstRow = LicensedRounder.roundToStep(AppLoader.rowLimit);
         }
 
         int found = 0;
@@ -2319,7 +2319,7 @@ public final class EntryEditorFrame4 extends JFrame implements ActionListener, I
 
         // On the first page, an offset more than a page ahead is reset so that the search starts
         // from the top.
-        if ((pageIndex == 0) && (searchOffset > AppGlobals.pageSize)) {
+        if ((pageIndex == 0) && (searchOffset > AppLoader.pageSize)) {
             searchOffset = 0;
         }
 
@@ -2331,14 +2331,14 @@ public final class EntryEditorFrame4 extends JFrame implements ActionListener, I
 
         if (k == searchButton) {
 
-            found = PatternMatcher.indexOfMatch(UseFourTable.rowLabels, searchText, searchOffset, AppGlobals.rowLimit);
+            found = PatternMatcher.indexOfMatch(UseFourTable.rowLabels, searchText, searchOffset, AppLoader.rowLimit);
 
         }
         if (k == searchButton) {
 
             if (found < 0) {
 
-                ErrorCodeFormatter.applyErrorCode(AppGlobals.notFoundCode);
+                ErrorCodeFormatter.applyErrorCode(AppLoader.notFoundCode);
                 StatusUpdater.updateStatus();
                 lastSearchText = searchText;
 
@@ -2346,11 +2346,11 @@ public final class EntryEditorFrame4 extends JFrame implements ActionListener, I
                 // Finds the page that holds the match and highlights the match on it. For example,
                 // with pageSize 10 and a match at 23, firstRow becomes 20, highlightedRow becomes
                 // 4 (wordField3) and the next search starts at 24.
-                AppGlobals.firstRow = (found / AppGlobals.pageSize) * AppGlobals.pageSize;
+                AppLoader.firstRow = (found / AppLoader.pageSize) * AppLoader.pageSize;
 
                 searchOffset = found + 1;
 
-                highlightedRow = found - AppGlobals.firstRow + 1;
+                highlightedRow = found - AppLoader.firstRow + 1;
 
                 lastSearchText = "";
             }
@@ -2360,10 +2360,10 @@ public final class EntryEditorFrame4 extends JFrame implements ActionListener, I
         // rebuilds the frame.
         if ((k != backButton) && (k != deleteButton) && (k != homeButton) && (k != lastButton) && (k != searchButton)) {
 
-            AppGlobals.messageSuffix = " ";
+            AppLoader.messageSuffix = " ";
 
             if (k == resetButton)
-                AppGlobals.resetRequested = 1;
+                AppLoader.resetRequested = 1;
 
             // Save and reset write all ten page rows, in order, back to the table at pageIndex to
             // pageIndex+9. They then dispatch the transaction.
@@ -2467,18 +2467,18 @@ public final class EntryEditorFrame4 extends JFrame implements ActionListener, I
 
                 if (k == submitButton) {
 
-                    if (AppGlobals.dataModified == 1) {
+                    if (AppLoader.dataModified == 1) {
 
-                        ProgressAdvancer.advanceTo(AppGlobals.screenNumber);
+                        ProgressAdvancer.advanceTo(AppLoader.screenNumber);
                         // Submit always starts the next screen from the first row. Unsaved edits
                         // are recorded as progress first.
-                        AppGlobals.firstRow = 0;
-                        AppGlobals.dataModified = 0;
+                        AppLoader.firstRow = 0;
+                        AppLoader.dataModified = 0;
                         TransactionRouter.runTransaction(clientCode, configValue, codeB, description, entitàB);
 
                     } else {
 
-                        AppGlobals.firstRow = 0;
+                        AppLoader.firstRow = 0;
                         TransactionRouter.runTransaction(clientCode, configValue, codeB, description, entitàB);
                     }
                 } else {
@@ -2490,10 +2490,10 @@ public final class EntryEditorFrame4 extends JFrame implements ActionListener, I
             /* reopen the frame on the current page */
             EntryEditorFrame4 newFrame;
             FrameBoundsSetter.setFrameBounds(newFrame = new EntryEditorFrame4());
-            newFrame.setIconImage(AppGlobals.bannerImageM);
+            newFrame.setIconImage(AppLoader.bannerImageM);
             newFrame.setVisible(true);
-            AppGlobals.callerScreen = 0;
-            AppGlobals.callerField = 0;
+            AppLoader.callerScreen = 0;
+            AppLoader.callerField = 0;
 
             newFrame.addWindowListener(new ExitAppListenerG());
 

@@ -31,26 +31,26 @@ public final class ErrorRecordParser {
 	 * resultCode. loadedKey must be set before the first call.
 	 */
 	static String parseErrorList(String source, String key, String folder, String variant) {
-		if (!BuildConfig.forceReload && loadedKey.equals(key)) {
-			BuildConfig.resultCode = cachedResultCode;
+		if (!AppLoader.forceReload && loadedKey.equals(key)) {
+			AppLoader.resultCode = cachedResultCode;
 			return "pp04already";
 		} else {
 			String response = ResultFileLocator.findResultFile(key, folder, variant);
-			if (BuildConfig.errorCount > 0) {
+			if (AppLoader.errorCount > 0) {
 				return "error";
 			} else {
 				String baseResponse = "";
 				String tag;
 				boolean sameVariant;
-				if (variant.equals(BuildConfig.baseKey)) {
+				if (variant.equals(AppLoader.baseKey)) {
 					sameVariant = true;
 					baseResponse = "x" + ";";
 				} else {
 					sameVariant = false;
-					baseResponse = ResultFileLocator.findResultFile(key, folder, BuildConfig.baseKey);
+					baseResponse = ResultFileLocator.findResultFile(key, folder, AppLoader.baseKey);
 				}
 
-				if (BuildConfig.errorCount > 0) {
+				if (AppLoader.errorCount > 0) {
 					return "error";
 				} else {
 					// Set before parsing, so a failed parse still counts as loaded for this key.
@@ -59,36 +59,36 @@ public final class ErrorRecordParser {
 					String[] baseFields = baseResponse.split(";");
 					tag = "perr";
 					recordKey = fields[0];
-					aliasKey = fields[BuildConfig.secondKeyIndex];
-					BuildConfig.resultCode = fields[BuildConfig.resultCodeIndex];
-					cachedResultCode = fields[BuildConfig.resultCodeIndex];
-					sectionTag = fields[BuildConfig.sectionTagIndex];
-					BuildConfig.keyIndexMap.put(recordKey, tag);
-					BuildConfig.keyIndexMap.put(aliasKey, tag);
-					BuildConfig.keyIndexMap.put(tag.substring(0, 3), tag);
-					BuildConfig.keyIndexMap.put(tag.substring(0, 2), tag);
+					aliasKey = fields[AppLoader.secondKeyIndex];
+					AppLoader.resultCode = fields[AppLoader.resultCodeIndex];
+					cachedResultCode = fields[AppLoader.resultCodeIndex];
+					sectionTag = fields[AppLoader.sectionTagIndex];
+					AppLoader.keyIndexMap.put(recordKey, tag);
+					AppLoader.keyIndexMap.put(aliasKey, tag);
+					AppLoader.keyIndexMap.put(tag.substring(0, 3), tag);
+					AppLoader.keyIndexMap.put(tag.substring(0, 2), tag);
 					int length = fields.length;
 					int entry = 0;
 					int offset = 0;
 
-					for (int pos = BuildConfig.nameOffset + 0; pos < length; pos += BuildConfig.fieldStride) {
-						errorNames[entry] = fields[BuildConfig.nameOffset + offset];
+					for (int pos = AppLoader.nameOffset + 0; pos < length; pos += AppLoader.fieldStride) {
+						errorNames[entry] = fields[AppLoader.nameOffset + offset];
 						if (sameVariant) {
 							// The names here are shifted against the layout. Code fills
 							// errorLabels, the two minimums fill errorMinB and errorMinC, and the
 							// value fills errorMinA.
-							errorLabels[entry] = fields[BuildConfig.codeOffset + offset];
-							errorMinB[entry] = Integer.parseInt(fields[BuildConfig.minAOffset + offset]);
-							errorMinC[entry] = Integer.parseInt(fields[BuildConfig.minBOffset + offset]);
+							errorLabels[entry] = fields[AppLoader.codeOffset + offset];
+							errorMinB[entry] = Integer.parseInt(fields[AppLoader.minAOffset + offset]);
+							errorMinC[entry] = Integer.parseInt(fields[AppLoader.minBOffset + offset]);
 						} else {
-							errorLabels[entry] = baseFields[BuildConfig.codeOffset + offset];
-							errorMinB[entry] = Integer.parseInt(baseFields[BuildConfig.minAOffset + offset]);
-							errorMinC[entry] = Integer.parseInt(baseFields[BuildConfig.minBOffset + offset]);
+							errorLabels[entry] = baseFields[AppLoader.codeOffset + offset];
+							errorMinB[entry] = Integer.parseInt(baseFields[AppLoader.minAOffset + offset]);
+							errorMinC[entry] = Integer.parseInt(baseFields[AppLoader.minBOffset + offset]);
 						}
 
-						errorMinA[entry] = Integer.parseInt(fields[BuildConfig.valueOffset + offset]);
+						errorMinA[entry] = Integer.parseInt(fields[AppLoader.valueOffset + offset]);
 						++entry;
-						offset = BuildConfig.fieldStride * entry;
+						offset = AppLoader.fieldStride * entry;
 					}
 
 					return "pp04b";

@@ -22,13 +22,13 @@ public final class ExitDialog {
         // Compares minutes against a millisecond setting, as written.
         if (UsageTimer.minutesSinceStart >
             AppConfig.longDelayMillis)
-            msg = AppData.exitMessageLong;
+            msg = AppLoader.exitMessageLong;
 
         else
-            msg = AppData.exitMessageStart + AppData.exitMessageCount + AppData.exitMessageEnd;
+            msg = AppLoader.exitMessageStart + AppLoader.exitMessageCount + AppLoader.exitMessageEnd;
 
-        JOptionPane.showOptionDialog(null, msg, AppData.exitTitle,
-            0, 0, AppData.exitIcon, MessageChecker.messageSlot, MessageChecker.messageSlot);
+        JOptionPane.showOptionDialog(null, msg, AppLoader.exitTitle,
+            0, 0, AppLoader.exitIcon, MessageChecker.messageSlot, MessageChecker.messageSlot);
 
         // Exits whatever the user chooses, including closing the dialog.
         System.exit(0);

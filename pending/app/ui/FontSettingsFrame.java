@@ -75,12 +75,12 @@ public final class FontSettingsFrame extends JFrame implements ActionListener,
     private JTextField previewField = new JTextField(AppState.previewText, AppState.previewColumns),
             sessionField = new JTextField(AppLoader.sessionMode, AppState.sessionColumns);
     
-    private JLabel headerLabel1 = new JLabel(FontTable.fontNames[0], 2),
-            headerLabel2 = new JLabel(FontTable.fontNames[1], 2),
-            headerLabel3 = new JLabel(FontTable.fontNames[2], 2),
-            headerLabel4 = new JLabel(FontTable.fontNames[3], 2),
-            headerLabel5 = new JLabel(FontTable.fontNames[4], 2),
-            headerLabel6 = new JLabel(FontTable.fontNames[5], 2),
+    private JLabel headerLabel1 = new JLabel(FontRecords.fontNames[0], 2),
+            headerLabel2 = new JLabel(FontRecords.fontNames[1], 2),
+            headerLabel3 = new JLabel(FontRecords.fontNames[2], 2),
+            headerLabel4 = new JLabel(FontRecords.fontNames[3], 2),
+            headerLabel5 = new JLabel(FontRecords.fontNames[4], 2),
+            headerLabel6 = new JLabel(FontRecords.fontNames[5], 2),
             previewLabel1,
             previewLabel2,
             previewLabel3,
@@ -201,16 +201,16 @@ public final class FontSettingsFrame extends JFrame implements ActionListener,
     }
     
     /**
-     * Builds and fills the grid from AppState and FontTable. It reads AppState.startIndex, so
+     * Builds and fills the grid from AppState and FontRecords. It reads AppState.startIndex, so
      * callers must set it before constructing.
      */
     public FontSettingsFrame() {
         super(AppState.frameTitle);
         
         // Built but never placed on the panel
-        new JLabel(FontTable.fontNames[6], 2);
-        new JLabel(FontTable.fontNames[7], 2);
-        new JLabel(FontTable.fontNames[8], 2);
+        new JLabel(FontRecords.fontNames[6], 2);
+        new JLabel(FontRecords.fontNames[7], 2);
+        new JLabel(FontRecords.fontNames[8], 2);
         new JLabel("  ", 2);
         
         this.previewLabel1 = new JLabel();
@@ -224,11 +224,11 @@ public final class FontSettingsFrame extends JFrame implements ActionListener,
         this.previewLabel9 = new JLabel();
         this.previewLabel10 = new JLabel();
         
-        this.titleField = new JTextField(FontTable.pageText, FontTable.fontSizeA);
-        this.subtitleField = new JTextField(FontTable.pageFooter, FontTable.fontSizeB);
-        // Name and parameter fields start with FontTable.fontWeights defaults. Row slots past
+        this.titleField = new JTextField(FontRecords.pageText, FontRecords.fontSizeA);
+        this.subtitleField = new JTextField(FontRecords.pageFooter, FontRecords.fontSizeB);
+        // Name and parameter fields start with FontRecords.fontWeights defaults. Row slots past
         // rowCount keep these defaults.
-        this.nameField1 = new JTextField(FontTable.fontWeights[0]);
+        this.nameField1 = new JTextField(FontRecords.fontWeights[0]);
         this.convertedNameField1 = new JTextField(12);
         this.convertedNameField2 = new JTextField(12);
         this.convertedNameField3 = new JTextField(12);
@@ -239,75 +239,75 @@ public final class FontSettingsFrame extends JFrame implements ActionListener,
         this.convertedNameField8 = new JTextField(12);
         this.convertedNameField9 = new JTextField(12);
         this.convertedNameField10 = new JTextField(12);
-        this.paramField1_1 = new JTextField(FontTable.fontWeights[3]);
-        this.paramField1_2 = new JTextField(FontTable.fontWeights[4]);
-        this.paramField1_3 = new JTextField(FontTable.fontWeights[5]);
-        this.paramField1_4 = new JTextField(FontTable.fontWeights[6]);
-        this.paramField1_5 = new JTextField(FontTable.fontWeights[7]);
-        this.paramField1_6 = new JTextField(FontTable.fontWeights[8]);
-        this.nameField2 = new JTextField(FontTable.fontWeights[0]);
-        this.paramField2_1 = new JTextField(FontTable.fontWeights[3]);
-        this.paramField2_2 = new JTextField(FontTable.fontWeights[4]);
-        this.paramField2_3 = new JTextField(FontTable.fontWeights[5]);
-        this.paramField2_4 = new JTextField(FontTable.fontWeights[6]);
-        this.paramField2_5 = new JTextField(FontTable.fontWeights[7]);
-        this.paramField2_6 = new JTextField(FontTable.fontWeights[8]);
-        this.nameField3 = new JTextField(FontTable.fontWeights[0]);
-        this.paramField3_1 = new JTextField(FontTable.fontWeights[3]);
-        this.paramField3_2 = new JTextField(FontTable.fontWeights[4]);
-        this.paramField3_3 = new JTextField(FontTable.fontWeights[5]);
-        this.paramField3_4 = new JTextField(FontTable.fontWeights[6]);
-        this.paramField3_5 = new JTextField(FontTable.fontWeights[7]);
-        this.paramField3_6 = new JTextField(FontTable.fontWeights[8]);
-        this.nameField4 = new JTextField(FontTable.fontWeights[0]);
-        this.paramField4_1 = new JTextField(FontTable.fontWeights[3]);
-        this.paramField4_2 = new JTextField(FontTable.fontWeights[4]);
-        this.paramField4_3 = new JTextField(FontTable.fontWeights[5]);
-        this.paramField4_4 = new JTextField(FontTable.fontWeights[6]);
-        this.paramField4_5 = new JTextField(FontTable.fontWeights[7]);
-        this.paramField4_6 = new JTextField(FontTable.fontWeights[8]);
-        this.nameField5 = new JTextField(FontTable.fontWeights[0]);
-        this.paramField5_1 = new JTextField(FontTable.fontWeights[3]);
-        this.paramField5_2 = new JTextField(FontTable.fontWeights[4]);
-        this.paramField5_3 = new JTextField(FontTable.fontWeights[5]);
-        this.paramField5_4 = new JTextField(FontTable.fontWeights[6]);
-        this.paramField5_5 = new JTextField(FontTable.fontWeights[7]);
-        this.paramField5_6 = new JTextField(FontTable.fontWeights[8]);
-        this.nameField6 = new JTextField(FontTable.fontWeights[0]);
-        this.paramField6_1 = new JTextField(FontTable.fontWeights[3]);
-        this.paramField6_2 = new JTextField(FontTable.fontWeights[4]);
-        this.paramField6_3 = new JTextField(FontTable.fontWeights[5]);
-        this.paramField6_4 = new JTextField(FontTable.fontWeights[6]);
-        this.paramField6_5 = new JTextField(FontTable.fontWeights[7]);
-        this.paramField6_6 = new JTextField(FontTable.fontWeights[8]);
-        this.nameField7 = new JTextField(FontTable.fontWeights[0]);
-        this.paramField7_1 = new JTextField(FontTable.fontWeights[3]);
-        this.paramField7_2 = new JTextField(FontTable.fontWeights[4]);
-        this.paramField7_3 = new JTextField(FontTable.fontWeights[5]);
-        this.paramField7_4 = new JTextField(FontTable.fontWeights[6]);
-        this.paramField7_5 = new JTextField(FontTable.fontWeights[7]);
-        this.paramField7_6 = new JTextField(FontTable.fontWeights[8]);
-        this.nameField8 = new JTextField(FontTable.fontWeights[0]);
-        this.paramField8_1 = new JTextField(FontTable.fontWeights[3]);
-        this.paramField8_2 = new JTextField(FontTable.fontWeights[4]);
-        this.paramField8_3 = new JTextField(FontTable.fontWeights[5]);
-        this.paramField8_4 = new JTextField(FontTable.fontWeights[6]);
-        this.paramField8_5 = new JTextField(FontTable.fontWeights[7]);
-        this.paramField8_6 = new JTextField(FontTable.fontWeights[8]);
-        this.nameField9 = new JTextField(FontTable.fontWeights[0]);
-        this.paramField9_1 = new JTextField(FontTable.fontWeights[3]);
-        this.paramField9_2 = new JTextField(FontTable.fontWeights[4]);
-        this.paramField9_3 = new JTextField(FontTable.fontWeights[5]);
-        this.paramField9_4 = new JTextField(FontTable.fontWeights[6]);
-        this.paramField9_5 = new JTextField(FontTable.fontWeights[7]);
-        this.paramField9_6 = new JTextField(FontTable.fontWeights[8]);
-        this.nameField10 = new JTextField(FontTable.fontWeights[0]);
-        this.paramField10_1 = new JTextField(FontTable.fontWeights[3]);
-        this.paramField10_2 = new JTextField(FontTable.fontWeights[4]);
-        this.paramField10_3 = new JTextField(FontTable.fontWeights[5]);
-        this.paramField10_4 = new JTextField(FontTable.fontWeights[6]);
-        this.paramField10_5 = new JTextField(FontTable.fontWeights[7]);
-        this.paramField10_6 = new JTextField(FontTable.fontWeights[8]);
+        this.paramField1_1 = new JTextField(FontRecords.fontWeights[3]);
+        this.paramField1_2 = new JTextField(FontRecords.fontWeights[4]);
+        this.paramField1_3 = new JTextField(FontRecords.fontWeights[5]);
+        this.paramField1_4 = new JTextField(FontRecords.fontWeights[6]);
+        this.paramField1_5 = new JTextField(FontRecords.fontWeights[7]);
+        this.paramField1_6 = new JTextField(FontRecords.fontWeights[8]);
+        this.nameField2 = new JTextField(FontRecords.fontWeights[0]);
+        this.paramField2_1 = new JTextField(FontRecords.fontWeights[3]);
+        this.paramField2_2 = new JTextField(FontRecords.fontWeights[4]);
+        this.paramField2_3 = new JTextField(FontRecords.fontWeights[5]);
+        this.paramField2_4 = new JTextField(FontRecords.fontWeights[6]);
+        this.paramField2_5 = new JTextField(FontRecords.fontWeights[7]);
+        this.paramField2_6 = new JTextField(FontRecords.fontWeights[8]);
+        this.nameField3 = new JTextField(FontRecords.fontWeights[0]);
+        this.paramField3_1 = new JTextField(FontRecords.fontWeights[3]);
+        this.paramField3_2 = new JTextField(FontRecords.fontWeights[4]);
+        this.paramField3_3 = new JTextField(FontRecords.fontWeights[5]);
+        this.paramField3_4 = new JTextField(FontRecords.fontWeights[6]);
+        this.paramField3_5 = new JTextField(FontRecords.fontWeights[7]);
+        this.paramField3_6 = new JTextField(FontRecords.fontWeights[8]);
+        this.nameField4 = new JTextField(FontRecords.fontWeights[0]);
+        this.paramField4_1 = new JTextField(FontRecords.fontWeights[3]);
+        this.paramField4_2 = new JTextField(FontRecords.fontWeights[4]);
+        this.paramField4_3 = new JTextField(FontRecords.fontWeights[5]);
+        this.paramField4_4 = new JTextField(FontRecords.fontWeights[6]);
+        this.paramField4_5 = new JTextField(FontRecords.fontWeights[7]);
+        this.paramField4_6 = new JTextField(FontRecords.fontWeights[8]);
+        this.nameField5 = new JTextField(FontRecords.fontWeights[0]);
+        this.paramField5_1 = new JTextField(FontRecords.fontWeights[3]);
+        this.paramField5_2 = new JTextField(FontRecords.fontWeights[4]);
+        this.paramField5_3 = new JTextField(FontRecords.fontWeights[5]);
+        this.paramField5_4 = new JTextField(FontRecords.fontWeights[6]);
+        this.paramField5_5 = new JTextField(FontRecords.fontWeights[7]);
+        this.paramField5_6 = new JTextField(FontRecords.fontWeights[8]);
+        this.nameField6 = new JTextField(FontRecords.fontWeights[0]);
+        this.paramField6_1 = new JTextField(FontRecords.fontWeights[3]);
+        this.paramField6_2 = new JTextField(FontRecords.fontWeights[4]);
+        this.paramField6_3 = new JTextField(FontRecords.fontWeights[5]);
+        this.paramField6_4 = new JTextField(FontRecords.fontWeights[6]);
+        this.paramField6_5 = new JTextField(FontRecords.fontWeights[7]);
+        this.paramField6_6 = new JTextField(FontRecords.fontWeights[8]);
+        this.nameField7 = new JTextField(FontRecords.fontWeights[0]);
+        this.paramField7_1 = new JTextField(FontRecords.fontWeights[3]);
+        this.paramField7_2 = new JTextField(FontRecords.fontWeights[4]);
+        this.paramField7_3 = new JTextField(FontRecords.fontWeights[5]);
+        this.paramField7_4 = new JTextField(FontRecords.fontWeights[6]);
+        this.paramField7_5 = new JTextField(FontRecords.fontWeights[7]);
+        this.paramField7_6 = new JTextField(FontRecords.fontWeights[8]);
+        this.nameField8 = new JTextField(FontRecords.fontWeights[0]);
+        this.paramField8_1 = new JTextField(FontRecords.fontWeights[3]);
+        this.paramField8_2 = new JTextField(FontRecords.fontWeights[4]);
+        this.paramField8_3 = new JTextField(FontRecords.fontWeights[5]);
+        this.paramField8_4 = new JTextField(FontRecords.fontWeights[6]);
+        this.paramField8_5 = new JTextField(FontRecords.fontWeights[7]);
+        this.paramField8_6 = new JTextField(FontRecords.fontWeights[8]);
+        this.nameField9 = new JTextField(FontRecords.fontWeights[0]);
+        this.paramField9_1 = new JTextField(FontRecords.fontWeights[3]);
+        this.paramField9_2 = new JTextField(FontRecords.fontWeights[4]);
+        this.paramField9_3 = new JTextField(FontRecords.fontWeights[5]);
+        this.paramField9_4 = new JTextField(FontRecords.fontWeights[6]);
+        this.paramField9_5 = new JTextField(FontRecords.fontWeights[7]);
+        this.paramField9_6 = new JTextField(FontRecords.fontWeights[8]);
+        this.nameField10 = new JTextField(FontRecords.fontWeights[0]);
+        this.paramField10_1 = new JTextField(FontRecords.fontWeights[3]);
+        this.paramField10_2 = new JTextField(FontRecords.fontWeights[4]);
+        this.paramField10_3 = new JTextField(FontRecords.fontWeights[5]);
+        this.paramField10_4 = new JTextField(FontRecords.fontWeights[6]);
+        this.paramField10_5 = new JTextField(FontRecords.fontWeights[7]);
+        this.paramField10_6 = new JTextField(FontRecords.fontWeights[8]);
         
         // Listeners are attached after the defaults are set, but the row loading below still fires
         // them. AppState.modified is cleared at the end for that reason.
@@ -469,25 +469,25 @@ public final class FontSettingsFrame extends JFrame implements ActionListener,
         // Each slot is filled only if its row exists. Otherwise its fields keep their defaults and
         // its preview label stays empty.
         if (this.pageIndex < AppState.rowCount) {
-            this.nameField1.setText(FontTable.rowHeaders[this.pageIndex]);
+            this.nameField1.setText(FontRecords.rowHeaders[this.pageIndex]);
             // The second field of each slot shows the lookup of the row header through
             // AppState.nameLookup.
-            String translated = LabelLookup.lookupValue(FontTable.rowHeaders[this.pageIndex], AppState.nameLookup);
+            String translated = LabelLookup.lookupValue(FontRecords.rowHeaders[this.pageIndex], AppState.nameLookup);
             this.convertedNameField1.setText(translated);
-            tabHeader1 = FontTable.rowHeaders[this.pageIndex];
+            tabHeader1 = FontRecords.rowHeaders[this.pageIndex];
             this.previewLabel1.setText(AppState.previewSampleText);
-            String fontNameValue = FontTable.rowSubs[this.pageIndex];
+            String fontNameValue = FontRecords.rowSubs[this.pageIndex];
             this.fontNameCombo1.setSelectedItem(fontNameValue);
             // The file combo is selected by the description of the row code, not the raw code.
             // KeyParser.parseKey turns it back when saving.
-            String fontFileValue = LabelLookup.describeKey(FontTable.rowCodes[this.pageIndex], AppState.keyLookup);
+            String fontFileValue = LabelLookup.describeKey(FontRecords.rowCodes[this.pageIndex], AppState.keyLookup);
             this.fontFileCombo1.setSelectedItem(fontFileValue);
-            this.paramField1_1.setText(FontTable.rowQuantities[this.pageIndex]);
-            this.paramField1_2.setText(FontTable.rowRates[this.pageIndex]);
-            this.paramField1_3.setText(FontTable.rowTotals[this.pageIndex]);
-            this.paramField1_4.setText(FontTable.rowNotes[this.pageIndex]);
-            this.paramField1_5.setText(FontTable.rowStatuses[this.pageIndex]);
-            this.paramField1_6.setText(FontTable.rowFlags[this.pageIndex]);
+            this.paramField1_1.setText(FontRecords.rowQuantities[this.pageIndex]);
+            this.paramField1_2.setText(FontRecords.rowRates[this.pageIndex]);
+            this.paramField1_3.setText(FontRecords.rowTotals[this.pageIndex]);
+            this.paramField1_4.setText(FontRecords.rowNotes[this.pageIndex]);
+            this.paramField1_5.setText(FontRecords.rowStatuses[this.pageIndex]);
+            this.paramField1_6.setText(FontRecords.rowFlags[this.pageIndex]);
         }
         
         // The preview font for each slot is loaded by its row header, or by "001" when the slot is
@@ -495,181 +495,181 @@ public final class FontSettingsFrame extends JFrame implements ActionListener,
         headerFont1 = FontLoader.loadFont(tabHeader1);
         
         if (this.pageIndex + 1 < AppState.rowCount) {
-            this.nameField2.setText(FontTable.rowHeaders[this.pageIndex + 1]);
-            String translated = LabelLookup.lookupValue(FontTable.rowHeaders[this.pageIndex + 1], AppState.nameLookup);
+            this.nameField2.setText(FontRecords.rowHeaders[this.pageIndex + 1]);
+            String translated = LabelLookup.lookupValue(FontRecords.rowHeaders[this.pageIndex + 1], AppState.nameLookup);
             this.convertedNameField2.setText(translated);
-            tabHeader2 = FontTable.rowHeaders[this.pageIndex + 1];
+            tabHeader2 = FontRecords.rowHeaders[this.pageIndex + 1];
             this.previewLabel2.setText(AppState.previewSampleText);
-            String fontNameValue = FontTable.rowSubs[this.pageIndex + 1];
+            String fontNameValue = FontRecords.rowSubs[this.pageIndex + 1];
             this.fontNameCombo2.setSelectedItem(fontNameValue);
-            String fontFileValue = LabelLookup.describeKey(FontTable.rowCodes[this.pageIndex + 1], AppState.keyLookup);
+            String fontFileValue = LabelLookup.describeKey(FontRecords.rowCodes[this.pageIndex + 1], AppState.keyLookup);
             this.fontFileCombo2.setSelectedItem(fontFileValue);
-            this.paramField2_1.setText(FontTable.rowQuantities[this.pageIndex + 1]);
-            this.paramField2_2.setText(FontTable.rowRates[this.pageIndex + 1]);
-            this.paramField2_3.setText(FontTable.rowTotals[this.pageIndex + 1]);
-            this.paramField2_4.setText(FontTable.rowNotes[this.pageIndex + 1]);
-            this.paramField2_5.setText(FontTable.rowStatuses[this.pageIndex + 1]);
-            this.paramField2_6.setText(FontTable.rowFlags[this.pageIndex + 1]);
+            this.paramField2_1.setText(FontRecords.rowQuantities[this.pageIndex + 1]);
+            this.paramField2_2.setText(FontRecords.rowRates[this.pageIndex + 1]);
+            this.paramField2_3.setText(FontRecords.rowTotals[this.pageIndex + 1]);
+            this.paramField2_4.setText(FontRecords.rowNotes[this.pageIndex + 1]);
+            this.paramField2_5.setText(FontRecords.rowStatuses[this.pageIndex + 1]);
+            this.paramField2_6.setText(FontRecords.rowFlags[this.pageIndex + 1]);
         }
         
         headerFont2 = FontLoader.loadFont(tabHeader2);
         
         if (this.pageIndex + 2 < AppState.rowCount) {
-            this.nameField3.setText(FontTable.rowHeaders[this.pageIndex + 2]);
-            String translated = LabelLookup.lookupValue(FontTable.rowHeaders[this.pageIndex + 2], AppState.nameLookup);
+            this.nameField3.setText(FontRecords.rowHeaders[this.pageIndex + 2]);
+            String translated = LabelLookup.lookupValue(FontRecords.rowHeaders[this.pageIndex + 2], AppState.nameLookup);
             this.convertedNameField3.setText(translated);
-            tabHeader3 = FontTable.rowHeaders[this.pageIndex + 2];
+            tabHeader3 = FontRecords.rowHeaders[this.pageIndex + 2];
             this.previewLabel3.setText(AppState.previewSampleText);
-            String fontNameValue = FontTable.rowSubs[this.pageIndex + 2];
+            String fontNameValue = FontRecords.rowSubs[this.pageIndex + 2];
             this.fontNameCombo3.setSelectedItem(fontNameValue);
-            String fontFileValue = LabelLookup.describeKey(FontTable.rowCodes[this.pageIndex + 2], AppState.keyLookup);
+            String fontFileValue = LabelLookup.describeKey(FontRecords.rowCodes[this.pageIndex + 2], AppState.keyLookup);
             this.fontFileCombo3.setSelectedItem(fontFileValue);
-            this.paramField3_1.setText(FontTable.rowQuantities[this.pageIndex + 2]);
-            this.paramField3_2.setText(FontTable.rowRates[this.pageIndex + 2]);
-            this.paramField3_3.setText(FontTable.rowTotals[this.pageIndex + 2]);
-            this.paramField3_4.setText(FontTable.rowNotes[this.pageIndex + 2]);
-            this.paramField3_5.setText(FontTable.rowStatuses[this.pageIndex + 2]);
-            this.paramField3_6.setText(FontTable.rowFlags[this.pageIndex + 2]);
+            this.paramField3_1.setText(FontRecords.rowQuantities[this.pageIndex + 2]);
+            this.paramField3_2.setText(FontRecords.rowRates[this.pageIndex + 2]);
+            this.paramField3_3.setText(FontRecords.rowTotals[this.pageIndex + 2]);
+            this.paramField3_4.setText(FontRecords.rowNotes[this.pageIndex + 2]);
+            this.paramField3_5.setText(FontRecords.rowStatuses[this.pageIndex + 2]);
+            this.paramField3_6.setText(FontRecords.rowFlags[this.pageIndex + 2]);
         }
         
         headerFont3 = FontLoader.loadFont(tabHeader3);
         
         if (this.pageIndex + 3 < AppState.rowCount) {
-            this.nameField4.setText(FontTable.rowHeaders[this.pageIndex + 3]);
-            String translated = LabelLookup.lookupValue(FontTable.rowHeaders[this.pageIndex + 3], AppState.nameLookup);
+            this.nameField4.setText(FontRecords.rowHeaders[this.pageIndex + 3]);
+            String translated = LabelLookup.lookupValue(FontRecords.rowHeaders[this.pageIndex + 3], AppState.nameLookup);
             this.convertedNameField4.setText(translated);
-            tabHeader4 = FontTable.rowHeaders[this.pageIndex + 3];
+            tabHeader4 = FontRecords.rowHeaders[this.pageIndex + 3];
             this.previewLabel4.setText(AppState.previewSampleText);
-            String fontNameValue = FontTable.rowSubs[this.pageIndex + 3];
+            String fontNameValue = FontRecords.rowSubs[this.pageIndex + 3];
             this.fontNameCombo4.setSelectedItem(fontNameValue);
-            String fontFileValue = LabelLookup.describeKey(FontTable.rowCodes[this.pageIndex + 3], AppState.keyLookup);
+            String fontFileValue = LabelLookup.describeKey(FontRecords.rowCodes[this.pageIndex + 3], AppState.keyLookup);
             this.fontFileCombo4.setSelectedItem(fontFileValue);
-            this.paramField4_1.setText(FontTable.rowQuantities[this.pageIndex + 3]);
-            this.paramField4_2.setText(FontTable.rowRates[this.pageIndex + 3]);
-            this.paramField4_3.setText(FontTable.rowTotals[this.pageIndex + 3]);
-            this.paramField4_4.setText(FontTable.rowNotes[this.pageIndex + 3]);
-            this.paramField4_5.setText(FontTable.rowStatuses[this.pageIndex + 3]);
-            this.paramField4_6.setText(FontTable.rowFlags[this.pageIndex + 3]);
+            this.paramField4_1.setText(FontRecords.rowQuantities[this.pageIndex + 3]);
+            this.paramField4_2.setText(FontRecords.rowRates[this.pageIndex + 3]);
+            this.paramField4_3.setText(FontRecords.rowTotals[this.pageIndex + 3]);
+            this.paramField4_4.setText(FontRecords.rowNotes[this.pageIndex + 3]);
+            this.paramField4_5.setText(FontRecords.rowStatuses[this.pageIndex + 3]);
+            this.paramField4_6.setText(FontRecords.rowFlags[this.pageIndex + 3]);
         }
         
         headerFont4 = FontLoader.loadFont(tabHeader4);
         
         if (this.pageIndex + 4 < AppState.rowCount) {
-            this.nameField5.setText(FontTable.rowHeaders[this.pageIndex + 4]);
-            String translated = LabelLookup.lookupValue(FontTable.rowHeaders[this.pageIndex + 4], AppState.nameLookup);
+            this.nameField5.setText(FontRecords.rowHeaders[this.pageIndex + 4]);
+            String translated = LabelLookup.lookupValue(FontRecords.rowHeaders[this.pageIndex + 4], AppState.nameLookup);
             this.convertedNameField5.setText(translated);
-            tabHeader5 = FontTable.rowHeaders[this.pageIndex + 4];
+            tabHeader5 = FontRecords.rowHeaders[this.pageIndex + 4];
             this.previewLabel5.setText(AppState.previewSampleText);
-            String fontNameValue = FontTable.rowSubs[this.pageIndex + 4];
+            String fontNameValue = FontRecords.rowSubs[this.pageIndex + 4];
             this.fontNameCombo5.setSelectedItem(fontNameValue);
-            String fontFileValue = LabelLookup.describeKey(FontTable.rowCodes[this.pageIndex + 4], AppState.keyLookup);
+            String fontFileValue = LabelLookup.describeKey(FontRecords.rowCodes[this.pageIndex + 4], AppState.keyLookup);
             this.fontFileCombo5.setSelectedItem(fontFileValue);
-            this.paramField5_1.setText(FontTable.rowQuantities[this.pageIndex + 4]);
-            this.paramField5_2.setText(FontTable.rowRates[this.pageIndex + 4]);
-            this.paramField5_3.setText(FontTable.rowTotals[this.pageIndex + 4]);
-            this.paramField5_4.setText(FontTable.rowNotes[this.pageIndex + 4]);
-            this.paramField5_5.setText(FontTable.rowStatuses[this.pageIndex + 4]);
-            this.paramField5_6.setText(FontTable.rowFlags[this.pageIndex + 4]);
+            this.paramField5_1.setText(FontRecords.rowQuantities[this.pageIndex + 4]);
+            this.paramField5_2.setText(FontRecords.rowRates[this.pageIndex + 4]);
+            this.paramField5_3.setText(FontRecords.rowTotals[this.pageIndex + 4]);
+            this.paramField5_4.setText(FontRecords.rowNotes[this.pageIndex + 4]);
+            this.paramField5_5.setText(FontRecords.rowStatuses[this.pageIndex + 4]);
+            this.paramField5_6.setText(FontRecords.rowFlags[this.pageIndex + 4]);
         }
         
         headerFont5 = FontLoader.loadFont(tabHeader5);
         
         if (this.pageIndex + 5 < AppState.rowCount) {
-            this.nameField6.setText(FontTable.rowHeaders[this.pageIndex + 5]);
-            String translated = LabelLookup.lookupValue(FontTable.rowHeaders[this.pageIndex + 5], AppState.nameLookup);
+            this.nameField6.setText(FontRecords.rowHeaders[this.pageIndex + 5]);
+            String translated = LabelLookup.lookupValue(FontRecords.rowHeaders[this.pageIndex + 5], AppState.nameLookup);
             this.convertedNameField6.setText(translated);
-            tabHeader6 = FontTable.rowHeaders[this.pageIndex + 5];
+            tabHeader6 = FontRecords.rowHeaders[this.pageIndex + 5];
             this.previewLabel6.setText(AppState.previewSampleText);
-            String fontNameValue = FontTable.rowSubs[this.pageIndex + 5];
+            String fontNameValue = FontRecords.rowSubs[this.pageIndex + 5];
             this.fontNameCombo6.setSelectedItem(fontNameValue);
-            String fontFileValue = LabelLookup.describeKey(FontTable.rowCodes[this.pageIndex + 5], AppState.keyLookup);
+            String fontFileValue = LabelLookup.describeKey(FontRecords.rowCodes[this.pageIndex + 5], AppState.keyLookup);
             this.fontFileCombo6.setSelectedItem(fontFileValue);
-            this.paramField6_1.setText(FontTable.rowQuantities[this.pageIndex + 5]);
-            this.paramField6_2.setText(FontTable.rowRates[this.pageIndex + 5]);
-            this.paramField6_3.setText(FontTable.rowTotals[this.pageIndex + 5]);
-            this.paramField6_4.setText(FontTable.rowNotes[this.pageIndex + 5]);
-            this.paramField6_5.setText(FontTable.rowStatuses[this.pageIndex + 5]);
-            this.paramField6_6.setText(FontTable.rowFlags[this.pageIndex + 5]);
+            this.paramField6_1.setText(FontRecords.rowQuantities[this.pageIndex + 5]);
+            this.paramField6_2.setText(FontRecords.rowRates[this.pageIndex + 5]);
+            this.paramField6_3.setText(FontRecords.rowTotals[this.pageIndex + 5]);
+            this.paramField6_4.setText(FontRecords.rowNotes[this.pageIndex + 5]);
+            this.paramField6_5.setText(FontRecords.rowStatuses[this.pageIndex + 5]);
+            this.paramField6_6.setText(FontRecords.rowFlags[this.pageIndex + 5]);
         }
         
         headerFont6 = FontLoader.loadFont(tabHeader6);
         
         if (this.pageIndex + 6 < AppState.rowCount) {
-            this.nameField7.setText(FontTable.rowHeaders[this.pageIndex + 6]);
-            String translated = LabelLookup.lookupValue(FontTable.rowHeaders[this.pageIndex + 6], AppState.nameLookup);
+            this.nameField7.setText(FontRecords.rowHeaders[this.pageIndex + 6]);
+            String translated = LabelLookup.lookupValue(FontRecords.rowHeaders[this.pageIndex + 6], AppState.nameLookup);
             this.convertedNameField7.setText(translated);
-            tabHeader7 = FontTable.rowHeaders[this.pageIndex + 6];
+            tabHeader7 = FontRecords.rowHeaders[this.pageIndex + 6];
             this.previewLabel7.setText(AppState.previewSampleText);
-            String fontNameValue = FontTable.rowSubs[this.pageIndex + 6];
+            String fontNameValue = FontRecords.rowSubs[this.pageIndex + 6];
             this.fontNameCombo7.setSelectedItem(fontNameValue);
-            String fontFileValue = LabelLookup.describeKey(FontTable.rowCodes[this.pageIndex + 6], AppState.keyLookup);
+            String fontFileValue = LabelLookup.describeKey(FontRecords.rowCodes[this.pageIndex + 6], AppState.keyLookup);
             this.fontFileCombo7.setSelectedItem(fontFileValue);
-            this.paramField7_1.setText(FontTable.rowQuantities[this.pageIndex + 6]);
-            this.paramField7_2.setText(FontTable.rowRates[this.pageIndex + 6]);
-            this.paramField7_3.setText(FontTable.rowTotals[this.pageIndex + 6]);
-            this.paramField7_4.setText(FontTable.rowNotes[this.pageIndex + 6]);
-            this.paramField7_5.setText(FontTable.rowStatuses[this.pageIndex + 6]);
-            this.paramField7_6.setText(FontTable.rowFlags[this.pageIndex + 6]);
+            this.paramField7_1.setText(FontRecords.rowQuantities[this.pageIndex + 6]);
+            this.paramField7_2.setText(FontRecords.rowRates[this.pageIndex + 6]);
+            this.paramField7_3.setText(FontRecords.rowTotals[this.pageIndex + 6]);
+            this.paramField7_4.setText(FontRecords.rowNotes[this.pageIndex + 6]);
+            this.paramField7_5.setText(FontRecords.rowStatuses[this.pageIndex + 6]);
+            this.paramField7_6.setText(FontRecords.rowFlags[this.pageIndex + 6]);
         }
         
         headerFont7 = FontLoader.loadFont(tabHeader7);
         
         if (this.pageIndex + 7 < AppState.rowCount) {
-            this.nameField8.setText(FontTable.rowHeaders[this.pageIndex + 7]);
-            String translated = LabelLookup.lookupValue(FontTable.rowHeaders[this.pageIndex + 7], AppState.nameLookup);
+            this.nameField8.setText(FontRecords.rowHeaders[this.pageIndex + 7]);
+            String translated = LabelLookup.lookupValue(FontRecords.rowHeaders[this.pageIndex + 7], AppState.nameLookup);
             this.convertedNameField8.setText(translated);
-            tabHeader8 = FontTable.rowHeaders[this.pageIndex + 7];
+            tabHeader8 = FontRecords.rowHeaders[this.pageIndex + 7];
             this.previewLabel8.setText(AppState.previewSampleText);
-            String fontNameValue = FontTable.rowSubs[this.pageIndex + 7];
+            String fontNameValue = FontRecords.rowSubs[this.pageIndex + 7];
             this.fontNameCombo8.setSelectedItem(fontNameValue);
-            String fontFileValue = LabelLookup.describeKey(FontTable.rowCodes[this.pageIndex + 7], AppState.keyLookup);
+            String fontFileValue = LabelLookup.describeKey(FontRecords.rowCodes[this.pageIndex + 7], AppState.keyLookup);
             this.fontFileCombo8.setSelectedItem(fontFileValue);
-            this.paramField8_1.setText(FontTable.rowQuantities[this.pageIndex + 7]);
-            this.paramField8_2.setText(FontTable.rowRates[this.pageIndex + 7]);
-            this.paramField8_3.setText(FontTable.rowTotals[this.pageIndex + 7]);
-            this.paramField8_4.setText(FontTable.rowNotes[this.pageIndex + 7]);
-            this.paramField8_5.setText(FontTable.rowStatuses[this.pageIndex + 7]);
-            this.paramField8_6.setText(FontTable.rowFlags[this.pageIndex + 7]);
+            this.paramField8_1.setText(FontRecords.rowQuantities[this.pageIndex + 7]);
+            this.paramField8_2.setText(FontRecords.rowRates[this.pageIndex + 7]);
+            this.paramField8_3.setText(FontRecords.rowTotals[this.pageIndex + 7]);
+            this.paramField8_4.setText(FontRecords.rowNotes[this.pageIndex + 7]);
+            this.paramField8_5.setText(FontRecords.rowStatuses[this.pageIndex + 7]);
+            this.paramField8_6.setText(FontRecords.rowFlags[this.pageIndex + 7]);
         }
         
         headerFont8 = FontLoader.loadFont(tabHeader8);
         
         if (this.pageIndex + 8 < AppState.rowCount) {
-            this.nameField9.setText(FontTable.rowHeaders[this.pageIndex + 8]);
-            String translated = LabelLookup.lookupValue(FontTable.rowHeaders[this.pageIndex + 8], AppState.nameLookup);
+            this.nameField9.setText(FontRecords.rowHeaders[this.pageIndex + 8]);
+            String translated = LabelLookup.lookupValue(FontRecords.rowHeaders[this.pageIndex + 8], AppState.nameLookup);
             this.convertedNameField9.setText(translated);
-            tabHeader9 = FontTable.rowHeaders[this.pageIndex + 8];
+            tabHeader9 = FontRecords.rowHeaders[this.pageIndex + 8];
             this.previewLabel9.setText(AppState.previewSampleText);
-            String fontNameValue = FontTable.rowSubs[this.pageIndex + 8];
+            String fontNameValue = FontRecords.rowSubs[this.pageIndex + 8];
             this.fontNameCombo9.setSelectedItem(fontNameValue);
-            String fontFileValue = LabelLookup.describeKey(FontTable.rowCodes[this.pageIndex + 8], AppState.keyLookup);
+            String fontFileValue = LabelLookup.describeKey(FontRecords.rowCodes[this.pageIndex + 8], AppState.keyLookup);
             this.fontFileCombo9.setSelectedItem(fontFileValue);
-            this.paramField9_1.setText(FontTable.rowQuantities[this.pageIndex + 8]);
-            this.paramField9_2.setText(FontTable.rowRates[this.pageIndex + 8]);
-            this.paramField9_3.setText(FontTable.rowTotals[this.pageIndex + 8]);
-            this.paramField9_4.setText(FontTable.rowNotes[this.pageIndex + 8]);
-            this.paramField9_5.setText(FontTable.rowStatuses[this.pageIndex + 8]);
-            this.paramField9_6.setText(FontTable.rowFlags[this.pageIndex + 8]);
+            this.paramField9_1.setText(FontRecords.rowQuantities[this.pageIndex + 8]);
+            this.paramField9_2.setText(FontRecords.rowRates[this.pageIndex + 8]);
+            this.paramField9_3.setText(FontRecords.rowTotals[this.pageIndex + 8]);
+            this.paramField9_4.setText(FontRecords.rowNotes[this.pageIndex + 8]);
+            this.paramField9_5.setText(FontRecords.rowStatuses[this.pageIndex + 8]);
+            this.paramField9_6.setText(FontRecords.rowFlags[this.pageIndex + 8]);
         }
         
         headerFont9 = FontLoader.loadFont(tabHeader9);
         
         if (this.pageIndex + 9 < AppState.rowCount) {
-            this.nameField10.setText(FontTable.rowHeaders[this.pageIndex + 9]);
-            String translated = LabelLookup.lookupValue(FontTable.rowHeaders[this.pageIndex + 9], AppState.nameLookup);
+            this.nameField10.setText(FontRecords.rowHeaders[this.pageIndex + 9]);
+            String translated = LabelLookup.lookupValue(FontRecords.rowHeaders[this.pageIndex + 9], AppState.nameLookup);
             this.convertedNameField10.setText(translated);
-            tabHeader10 = FontTable.rowHeaders[this.pageIndex + 9];
+            tabHeader10 = FontRecords.rowHeaders[this.pageIndex + 9];
             this.previewLabel10.setText(AppState.previewSampleText);
-            String fontNameValue = FontTable.rowSubs[this.pageIndex + 9];
+            String fontNameValue = FontRecords.rowSubs[this.pageIndex + 9];
             this.fontNameCombo10.setSelectedItem(fontNameValue);
-            String fontFileValue = LabelLookup.describeKey(FontTable.rowCodes[this.pageIndex + 9], AppState.keyLookup);
+            String fontFileValue = LabelLookup.describeKey(FontRecords.rowCodes[this.pageIndex + 9], AppState.keyLookup);
             this.fontFileCombo10.setSelectedItem(fontFileValue);
-            this.paramField10_1.setText(FontTable.rowQuantities[this.pageIndex + 9]);
-            this.paramField10_2.setText(FontTable.rowRates[this.pageIndex + 9]);
-            this.paramField10_3.setText(FontTable.rowTotals[this.pageIndex + 9]);
-            this.paramField10_4.setText(FontTable.rowNotes[this.pageIndex + 9]);
-            this.paramField10_5.setText(FontTable.rowStatuses[this.pageIndex + 9]);
-            this.paramField10_6.setText(FontTable.rowFlags[this.pageIndex + 9]);
+            this.paramField10_1.setText(FontRecords.rowQuantities[this.pageIndex + 9]);
+            this.paramField10_2.setText(FontRecords.rowRates[this.pageIndex + 9]);
+            this.paramField10_3.setText(FontRecords.rowTotals[this.pageIndex + 9]);
+            this.paramField10_4.setText(FontRecords.rowNotes[this.pageIndex + 9]);
+            this.paramField10_5.setText(FontRecords.rowStatuses[this.pageIndex + 9]);
+            this.paramField10_6.setText(FontRecords.rowFlags[this.pageIndex + 9]);
         }
         
         // This tests the same condition as slot 10 above. The frame counts as the last page
@@ -2052,102 +2052,102 @@ public final class FontSettingsFrame extends JFrame implements ActionListener,
             // save below.
             if (actionSource == this.copyRowButton1) {
                 copyRowFlag = true;
-                String fontNameValue = FontTable.rowTotals[this.pageIndex];
+                String fontNameValue = FontRecords.rowTotals[this.pageIndex];
                 this.fontNameCombo1.setSelectedItem(fontNameValue);
-                String fontFileValue = LabelLookup.describeKey(FontTable.rowNotes[this.pageIndex], AppState.keyLookup);
+                String fontFileValue = LabelLookup.describeKey(FontRecords.rowNotes[this.pageIndex], AppState.keyLookup);
                 this.fontFileCombo1.setSelectedItem(fontFileValue);
-                this.paramField1_1.setText(FontTable.rowStatuses[this.pageIndex]);
-                this.paramField1_2.setText(FontTable.rowFlags[this.pageIndex]);
+                this.paramField1_1.setText(FontRecords.rowStatuses[this.pageIndex]);
+                this.paramField1_2.setText(FontRecords.rowFlags[this.pageIndex]);
             }
             
             if (actionSource == this.copyRowButton2) {
                 copyRowFlag = true;
-                String fontNameValue = FontTable.rowTotals[this.pageIndex + 1];
+                String fontNameValue = FontRecords.rowTotals[this.pageIndex + 1];
                 this.fontNameCombo2.setSelectedItem(fontNameValue);
-                String fontFileValue = LabelLookup.describeKey(FontTable.rowNotes[this.pageIndex + 1], AppState.keyLookup);
+                String fontFileValue = LabelLookup.describeKey(FontRecords.rowNotes[this.pageIndex + 1], AppState.keyLookup);
                 this.fontFileCombo2.setSelectedItem(fontFileValue);
-                this.paramField2_1.setText(FontTable.rowStatuses[this.pageIndex + 1]);
-                this.paramField2_2.setText(FontTable.rowFlags[this.pageIndex + 1]);
+                this.paramField2_1.setText(FontRecords.rowStatuses[this.pageIndex + 1]);
+                this.paramField2_2.setText(FontRecords.rowFlags[this.pageIndex + 1]);
             }
             
             if (actionSource == this.copyRowButton3) {
                 copyRowFlag = true;
-                String fontNameValue = FontTable.rowTotals[this.pageIndex + 2];
+                String fontNameValue = FontRecords.rowTotals[this.pageIndex + 2];
                 this.fontNameCombo3.setSelectedItem(fontNameValue);
-                String fontFileValue = LabelLookup.describeKey(FontTable.rowNotes[this.pageIndex + 2], AppState.keyLookup);
+                String fontFileValue = LabelLookup.describeKey(FontRecords.rowNotes[this.pageIndex + 2], AppState.keyLookup);
                 this.fontFileCombo3.setSelectedItem(fontFileValue);
-                this.paramField3_1.setText(FontTable.rowStatuses[this.pageIndex + 2]);
-                this.paramField3_2.setText(FontTable.rowFlags[this.pageIndex + 2]);
+                this.paramField3_1.setText(FontRecords.rowStatuses[this.pageIndex + 2]);
+                this.paramField3_2.setText(FontRecords.rowFlags[this.pageIndex + 2]);
             }
             
             if (actionSource == this.copyRowButton4) {
                 copyRowFlag = true;
-                String fontNameValue = FontTable.rowTotals[this.pageIndex + 3];
+                String fontNameValue = FontRecords.rowTotals[this.pageIndex + 3];
                 this.fontNameCombo4.setSelectedItem(fontNameValue);
-                String fontFileValue = LabelLookup.describeKey(FontTable.rowNotes[this.pageIndex + 3], AppState.keyLookup);
+                String fontFileValue = LabelLookup.describeKey(FontRecords.rowNotes[this.pageIndex + 3], AppState.keyLookup);
                 this.fontFileCombo4.setSelectedItem(fontFileValue);
-                this.paramField4_1.setText(FontTable.rowStatuses[this.pageIndex + 3]);
-                this.paramField4_2.setText(FontTable.rowFlags[this.pageIndex + 3]);
+                this.paramField4_1.setText(FontRecords.rowStatuses[this.pageIndex + 3]);
+                this.paramField4_2.setText(FontRecords.rowFlags[this.pageIndex + 3]);
             }
             
             if (actionSource == this.copyRowButton5) {
                 copyRowFlag = true;
-                String fontNameValue = FontTable.rowTotals[this.pageIndex + 4];
+                String fontNameValue = FontRecords.rowTotals[this.pageIndex + 4];
                 this.fontNameCombo5.setSelectedItem(fontNameValue);
-                String fontFileValue = LabelLookup.describeKey(FontTable.rowNotes[this.pageIndex + 4], AppState.keyLookup);
+                String fontFileValue = LabelLookup.describeKey(FontRecords.rowNotes[this.pageIndex + 4], AppState.keyLookup);
                 this.fontFileCombo5.setSelectedItem(fontFileValue);
-                this.paramField5_1.setText(FontTable.rowStatuses[this.pageIndex + 4]);
-                this.paramField5_2.setText(FontTable.rowFlags[this.pageIndex + 4]);
+                this.paramField5_1.setText(FontRecords.rowStatuses[this.pageIndex + 4]);
+                this.paramField5_2.setText(FontRecords.rowFlags[this.pageIndex + 4]);
             }
             
             if (actionSource == this.copyRowButton6) {
                 copyRowFlag = true;
-                String fontNameValue = FontTable.rowTotals[this.pageIndex + 5];
+                String fontNameValue = FontRecords.rowTotals[this.pageIndex + 5];
                 this.fontNameCombo6.setSelectedItem(fontNameValue);
-                String fontFileValue = LabelLookup.describeKey(FontTable.rowNotes[this.pageIndex + 5], AppState.keyLookup);
+                String fontFileValue = LabelLookup.describeKey(FontRecords.rowNotes[this.pageIndex + 5], AppState.keyLookup);
                 this.fontFileCombo6.setSelectedItem(fontFileValue);
-                this.paramField6_1.setText(FontTable.rowStatuses[this.pageIndex + 5]);
-                this.paramField6_2.setText(FontTable.rowFlags[this.pageIndex + 5]);
+                this.paramField6_1.setText(FontRecords.rowStatuses[this.pageIndex + 5]);
+                this.paramField6_2.setText(FontRecords.rowFlags[this.pageIndex + 5]);
             }
             
             if (actionSource == this.copyRowButton7) {
                 copyRowFlag = true;
-                String fontNameValue = FontTable.rowTotals[this.pageIndex + 6];
+                String fontNameValue = FontRecords.rowTotals[this.pageIndex + 6];
                 this.fontNameCombo7.setSelectedItem(fontNameValue);
-                String fontFileValue = LabelLookup.describeKey(FontTable.rowNotes[this.pageIndex + 6], AppState.keyLookup);
+                String fontFileValue = LabelLookup.describeKey(FontRecords.rowNotes[this.pageIndex + 6], AppState.keyLookup);
                 this.fontFileCombo7.setSelectedItem(fontFileValue);
-                this.paramField7_1.setText(FontTable.rowStatuses[this.pageIndex + 6]);
-                this.paramField7_2.setText(FontTable.rowFlags[this.pageIndex + 6]);
+                this.paramField7_1.setText(FontRecords.rowStatuses[this.pageIndex + 6]);
+                this.paramField7_2.setText(FontRecords.rowFlags[this.pageIndex + 6]);
             }
             
             if (actionSource == this.copyRowButton8) {
                 copyRowFlag = true;
-                String fontNameValue = FontTable.rowTotals[this.pageIndex + 7];
+                String fontNameValue = FontRecords.rowTotals[this.pageIndex + 7];
                 this.fontNameCombo8.setSelectedItem(fontNameValue);
-                String fontFileValue = LabelLookup.describeKey(FontTable.rowNotes[this.pageIndex + 7], AppState.keyLookup);
+                String fontFileValue = LabelLookup.describeKey(FontRecords.rowNotes[this.pageIndex + 7], AppState.keyLookup);
                 this.fontFileCombo8.setSelectedItem(fontFileValue);
-                this.paramField8_1.setText(FontTable.rowStatuses[this.pageIndex + 7]);
-                this.paramField8_2.setText(FontTable.rowFlags[this.pageIndex + 7]);
+                this.paramField8_1.setText(FontRecords.rowStatuses[this.pageIndex + 7]);
+                this.paramField8_2.setText(FontRecords.rowFlags[this.pageIndex + 7]);
             }
             
             if (actionSource == this.copyRowButton9) {
                 copyRowFlag = true;
-                String fontNameValue = FontTable.rowTotals[this.pageIndex + 8];
+                String fontNameValue = FontRecords.rowTotals[this.pageIndex + 8];
                 this.fontNameCombo9.setSelectedItem(fontNameValue);
-                String fontFileValue = LabelLookup.describeKey(FontTable.rowNotes[this.pageIndex + 8], AppState.keyLookup);
+                String fontFileValue = LabelLookup.describeKey(FontRecords.rowNotes[this.pageIndex + 8], AppState.keyLookup);
                 this.fontFileCombo9.setSelectedItem(fontFileValue);
-                this.paramField9_1.setText(FontTable.rowStatuses[this.pageIndex + 8]);
-                this.paramField9_2.setText(FontTable.rowFlags[this.pageIndex + 8]);
+                this.paramField9_1.setText(FontRecords.rowStatuses[this.pageIndex + 8]);
+                this.paramField9_2.setText(FontRecords.rowFlags[this.pageIndex + 8]);
             }
             
             if (actionSource == this.copyRowButton10) {
                 copyRowFlag = true;
-                String fontNameValue = FontTable.rowTotals[this.pageIndex + 9];
+                String fontNameValue = FontRecords.rowTotals[this.pageIndex + 9];
                 this.fontNameCombo10.setSelectedItem(fontNameValue);
-                String fontFileValue = LabelLookup.describeKey(FontTable.rowNotes[this.pageIndex + 9], AppState.keyLookup);
+                String fontFileValue = LabelLookup.describeKey(FontRecords.rowNotes[this.pageIndex + 9], AppState.keyLookup);
                 this.fontFileCombo10.setSelectedItem(fontFileValue);
-                this.paramField10_1.setText(FontTable.rowStatuses[this.pageIndex + 9]);
-                this.paramField10_2.setText(FontTable.rowFlags[this.pageIndex + 9]);
+                this.paramField10_1.setText(FontRecords.rowStatuses[this.pageIndex + 9]);
+                this.paramField10_2.setText(FontRecords.rowFlags[this.pageIndex + 9]);
             }
             
             // Reset only raises a flag for other code, then saves like apply.
@@ -2162,107 +2162,107 @@ public final class FontSettingsFrame extends JFrame implements ActionListener,
                 this.titleField.getText();
                 this.subtitleField.getText();
                 
-                FontTable.lineTitles[this.pageIndex] = this.nameField1.getText();
-                FontTable.lineSubtitles[this.pageIndex] = (String) this.fontNameCombo1.getSelectedItem();
+                FontRecords.lineTitles[this.pageIndex] = this.nameField1.getText();
+                FontRecords.lineSubtitles[this.pageIndex] = (String) this.fontNameCombo1.getSelectedItem();
                 // The file combo shows a description, and parseKey turns it back into a code
                 // before storing.
-                FontTable.lineCodes[this.pageIndex] = KeyParser.parseKey((String) this.fontFileCombo1.getSelectedItem());
-                FontTable.lineQuantities[this.pageIndex] = this.paramField1_1.getText();
-                FontTable.lineRates[this.pageIndex] = this.paramField1_2.getText();
-                FontTable.lineTotals[this.pageIndex] = this.paramField1_3.getText();
-                FontTable.lineNotes[this.pageIndex] = this.paramField1_4.getText();
-                FontTable.lineStatuses[this.pageIndex] = this.paramField1_5.getText();
-                FontTable.lineFlags[this.pageIndex] = this.paramField1_6.getText();
+                FontRecords.lineCodes[this.pageIndex] = KeyParser.parseKey((String) this.fontFileCombo1.getSelectedItem());
+                FontRecords.lineQuantities[this.pageIndex] = this.paramField1_1.getText();
+                FontRecords.lineRates[this.pageIndex] = this.paramField1_2.getText();
+                FontRecords.lineTotals[this.pageIndex] = this.paramField1_3.getText();
+                FontRecords.lineNotes[this.pageIndex] = this.paramField1_4.getText();
+                FontRecords.lineStatuses[this.pageIndex] = this.paramField1_5.getText();
+                FontRecords.lineFlags[this.pageIndex] = this.paramField1_6.getText();
                 
-                FontTable.lineTitles[this.pageIndex + 1] = this.nameField2.getText();
-                FontTable.lineSubtitles[this.pageIndex + 1] = (String) this.fontNameCombo2.getSelectedItem();
-                FontTable.lineCodes[this.pageIndex + 1] = KeyParser.parseKey((String) this.fontFileCombo2.getSelectedItem());
-                FontTable.lineQuantities[this.pageIndex + 1] = this.paramField2_1.getText();
-                FontTable.lineRates[this.pageIndex + 1] = this.paramField2_2.getText();
-                FontTable.lineTotals[this.pageIndex + 1] = this.paramField2_3.getText();
-                FontTable.lineNotes[this.pageIndex + 1] = this.paramField2_4.getText();
-                FontTable.lineStatuses[this.pageIndex + 1] = this.paramField2_5.getText();
-                FontTable.lineFlags[this.pageIndex + 1] = this.paramField2_6.getText();
+                FontRecords.lineTitles[this.pageIndex + 1] = this.nameField2.getText();
+                FontRecords.lineSubtitles[this.pageIndex + 1] = (String) this.fontNameCombo2.getSelectedItem();
+                FontRecords.lineCodes[this.pageIndex + 1] = KeyParser.parseKey((String) this.fontFileCombo2.getSelectedItem());
+                FontRecords.lineQuantities[this.pageIndex + 1] = this.paramField2_1.getText();
+                FontRecords.lineRates[this.pageIndex + 1] = this.paramField2_2.getText();
+                FontRecords.lineTotals[this.pageIndex + 1] = this.paramField2_3.getText();
+                FontRecords.lineNotes[this.pageIndex + 1] = this.paramField2_4.getText();
+                FontRecords.lineStatuses[this.pageIndex + 1] = this.paramField2_5.getText();
+                FontRecords.lineFlags[this.pageIndex + 1] = this.paramField2_6.getText();
                 
-                FontTable.lineTitles[this.pageIndex + 2] = this.nameField3.getText();
-                FontTable.lineSubtitles[this.pageIndex + 2] = (String) this.fontNameCombo3.getSelectedItem();
-                FontTable.lineCodes[this.pageIndex + 2] = KeyParser.parseKey((String) this.fontFileCombo3.getSelectedItem());
-                FontTable.lineQuantities[this.pageIndex + 2] = this.paramField3_1.getText();
-                FontTable.lineRates[this.pageIndex + 2] = this.paramField3_2.getText();
-                FontTable.lineTotals[this.pageIndex + 2] = this.paramField3_3.getText();
-                FontTable.lineNotes[this.pageIndex + 2] = this.paramField3_4.getText();
-                FontTable.lineStatuses[this.pageIndex + 2] = this.paramField3_5.getText();
-                FontTable.lineFlags[this.pageIndex + 2] = this.paramField3_6.getText();
+                FontRecords.lineTitles[this.pageIndex + 2] = this.nameField3.getText();
+                FontRecords.lineSubtitles[this.pageIndex + 2] = (String) this.fontNameCombo3.getSelectedItem();
+                FontRecords.lineCodes[this.pageIndex + 2] = KeyParser.parseKey((String) this.fontFileCombo3.getSelectedItem());
+                FontRecords.lineQuantities[this.pageIndex + 2] = this.paramField3_1.getText();
+                FontRecords.lineRates[this.pageIndex + 2] = this.paramField3_2.getText();
+                FontRecords.lineTotals[this.pageIndex + 2] = this.paramField3_3.getText();
+                FontRecords.lineNotes[this.pageIndex + 2] = this.paramField3_4.getText();
+                FontRecords.lineStatuses[this.pageIndex + 2] = this.paramField3_5.getText();
+                FontRecords.lineFlags[this.pageIndex + 2] = this.paramField3_6.getText();
                 
-                FontTable.lineTitles[this.pageIndex + 3] = this.nameField4.getText();
-                FontTable.lineSubtitles[this.pageIndex + 3] = (String) this.fontNameCombo4.getSelectedItem();
-                FontTable.lineCodes[this.pageIndex + 3] = KeyParser.parseKey((String) this.fontFileCombo4.getSelectedItem());
-                FontTable.lineQuantities[this.pageIndex + 3] = this.paramField4_1.getText();
-                FontTable.lineRates[this.pageIndex + 3] = this.paramField4_2.getText();
-                FontTable.lineTotals[this.pageIndex + 3] = this.paramField4_3.getText();
-                FontTable.lineNotes[this.pageIndex + 3] = this.paramField4_4.getText();
-                FontTable.lineStatuses[this.pageIndex + 3] = this.paramField4_5.getText();
-                FontTable.lineFlags[this.pageIndex + 3] = this.paramField4_6.getText();
+                FontRecords.lineTitles[this.pageIndex + 3] = this.nameField4.getText();
+                FontRecords.lineSubtitles[this.pageIndex + 3] = (String) this.fontNameCombo4.getSelectedItem();
+                FontRecords.lineCodes[this.pageIndex + 3] = KeyParser.parseKey((String) this.fontFileCombo4.getSelectedItem());
+                FontRecords.lineQuantities[this.pageIndex + 3] = this.paramField4_1.getText();
+                FontRecords.lineRates[this.pageIndex + 3] = this.paramField4_2.getText();
+                FontRecords.lineTotals[this.pageIndex + 3] = this.paramField4_3.getText();
+                FontRecords.lineNotes[this.pageIndex + 3] = this.paramField4_4.getText();
+                FontRecords.lineStatuses[this.pageIndex + 3] = this.paramField4_5.getText();
+                FontRecords.lineFlags[this.pageIndex + 3] = this.paramField4_6.getText();
                 
-                FontTable.lineTitles[this.pageIndex + 4] = this.nameField5.getText();
-                FontTable.lineSubtitles[this.pageIndex + 4] = (String) this.fontNameCombo5.getSelectedItem();
-                FontTable.lineCodes[this.pageIndex + 4] = KeyParser.parseKey((String) this.fontFileCombo5.getSelectedItem());
-                FontTable.lineQuantities[this.pageIndex + 4] = this.paramField5_1.getText();
-                FontTable.lineRates[this.pageIndex + 4] = this.paramField5_2.getText();
-                FontTable.lineTotals[this.pageIndex + 4] = this.paramField5_3.getText();
-                FontTable.lineNotes[this.pageIndex + 4] = this.paramField5_4.getText();
-                FontTable.lineStatuses[this.pageIndex + 4] = this.paramField5_5.getText();
-                FontTable.lineFlags[this.pageIndex + 4] = this.paramField5_6.getText();
+                FontRecords.lineTitles[this.pageIndex + 4] = this.nameField5.getText();
+                FontRecords.lineSubtitles[this.pageIndex + 4] = (String) this.fontNameCombo5.getSelectedItem();
+                FontRecords.lineCodes[this.pageIndex + 4] = KeyParser.parseKey((String) this.fontFileCombo5.getSelectedItem());
+                FontRecords.lineQuantities[this.pageIndex + 4] = this.paramField5_1.getText();
+                FontRecords.lineRates[this.pageIndex + 4] = this.paramField5_2.getText();
+                FontRecords.lineTotals[this.pageIndex + 4] = this.paramField5_3.getText();
+                FontRecords.lineNotes[this.pageIndex + 4] = this.paramField5_4.getText();
+                FontRecords.lineStatuses[this.pageIndex + 4] = this.paramField5_5.getText();
+                FontRecords.lineFlags[this.pageIndex + 4] = this.paramField5_6.getText();
                 
-                FontTable.lineTitles[this.pageIndex + 5] = this.nameField6.getText();
-                FontTable.lineSubtitles[this.pageIndex + 5] = (String) this.fontNameCombo6.getSelectedItem();
-                FontTable.lineCodes[this.pageIndex + 5] = KeyParser.parseKey((String) this.fontFileCombo6.getSelectedItem());
-                FontTable.lineQuantities[this.pageIndex + 5] = this.paramField6_1.getText();
-                FontTable.lineRates[this.pageIndex + 5] = this.paramField6_2.getText();
-                FontTable.lineTotals[this.pageIndex + 5] = this.paramField6_3.getText();
-                FontTable.lineNotes[this.pageIndex + 5] = this.paramField6_4.getText();
-                FontTable.lineStatuses[this.pageIndex + 5] = this.paramField6_5.getText();
-                FontTable.lineFlags[this.pageIndex + 5] = this.paramField6_6.getText();
+                FontRecords.lineTitles[this.pageIndex + 5] = this.nameField6.getText();
+                FontRecords.lineSubtitles[this.pageIndex + 5] = (String) this.fontNameCombo6.getSelectedItem();
+                FontRecords.lineCodes[this.pageIndex + 5] = KeyParser.parseKey((String) this.fontFileCombo6.getSelectedItem());
+                FontRecords.lineQuantities[this.pageIndex + 5] = this.paramField6_1.getText();
+                FontRecords.lineRates[this.pageIndex + 5] = this.paramField6_2.getText();
+                FontRecords.lineTotals[this.pageIndex + 5] = this.paramField6_3.getText();
+                FontRecords.lineNotes[this.pageIndex + 5] = this.paramField6_4.getText();
+                FontRecords.lineStatuses[this.pageIndex + 5] = this.paramField6_5.getText();
+                FontRecords.lineFlags[this.pageIndex + 5] = this.paramField6_6.getText();
                 
-                FontTable.lineTitles[this.pageIndex + 6] = this.nameField7.getText();
-                FontTable.lineSubtitles[this.pageIndex + 6] = (String) this.fontNameCombo7.getSelectedItem();
-                FontTable.lineCodes[this.pageIndex + 6] = KeyParser.parseKey((String) this.fontFileCombo7.getSelectedItem());
-                FontTable.lineQuantities[this.pageIndex + 6] = this.paramField7_1.getText();
-                FontTable.lineRates[this.pageIndex + 6] = this.paramField7_2.getText();
-                FontTable.lineTotals[this.pageIndex + 6] = this.paramField7_3.getText();
-                FontTable.lineNotes[this.pageIndex + 6] = this.paramField7_4.getText();
-                FontTable.lineStatuses[this.pageIndex + 6] = this.paramField7_5.getText();
-                FontTable.lineFlags[this.pageIndex + 6] = this.paramField7_6.getText();
+                FontRecords.lineTitles[this.pageIndex + 6] = this.nameField7.getText();
+                FontRecords.lineSubtitles[this.pageIndex + 6] = (String) this.fontNameCombo7.getSelectedItem();
+                FontRecords.lineCodes[this.pageIndex + 6] = KeyParser.parseKey((String) this.fontFileCombo7.getSelectedItem());
+                FontRecords.lineQuantities[this.pageIndex + 6] = this.paramField7_1.getText();
+                FontRecords.lineRates[this.pageIndex + 6] = this.paramField7_2.getText();
+                FontRecords.lineTotals[this.pageIndex + 6] = this.paramField7_3.getText();
+                FontRecords.lineNotes[this.pageIndex + 6] = this.paramField7_4.getText();
+                FontRecords.lineStatuses[this.pageIndex + 6] = this.paramField7_5.getText();
+                FontRecords.lineFlags[this.pageIndex + 6] = this.paramField7_6.getText();
                 
-                FontTable.lineTitles[this.pageIndex + 7] = this.nameField8.getText();
-                FontTable.lineSubtitles[this.pageIndex + 7] = (String) this.fontNameCombo8.getSelectedItem();
-                FontTable.lineCodes[this.pageIndex + 7] = KeyParser.parseKey((String) this.fontFileCombo8.getSelectedItem());
-                FontTable.lineQuantities[this.pageIndex + 7] = this.paramField8_1.getText();
-                FontTable.lineRates[this.pageIndex + 7] = this.paramField8_2.getText();
-                FontTable.lineTotals[this.pageIndex + 7] = this.paramField8_3.getText();
-                FontTable.lineNotes[this.pageIndex + 7] = this.paramField8_4.getText();
-                FontTable.lineStatuses[this.pageIndex + 7] = this.paramField8_5.getText();
-                FontTable.lineFlags[this.pageIndex + 7] = this.paramField8_6.getText();
+                FontRecords.lineTitles[this.pageIndex + 7] = this.nameField8.getText();
+                FontRecords.lineSubtitles[this.pageIndex + 7] = (String) this.fontNameCombo8.getSelectedItem();
+                FontRecords.lineCodes[this.pageIndex + 7] = KeyParser.parseKey((String) this.fontFileCombo8.getSelectedItem());
+                FontRecords.lineQuantities[this.pageIndex + 7] = this.paramField8_1.getText();
+                FontRecords.lineRates[this.pageIndex + 7] = this.paramField8_2.getText();
+                FontRecords.lineTotals[this.pageIndex + 7] = this.paramField8_3.getText();
+                FontRecords.lineNotes[this.pageIndex + 7] = this.paramField8_4.getText();
+                FontRecords.lineStatuses[this.pageIndex + 7] = this.paramField8_5.getText();
+                FontRecords.lineFlags[this.pageIndex + 7] = this.paramField8_6.getText();
                 
-                FontTable.lineTitles[this.pageIndex + 8] = this.nameField9.getText();
-                FontTable.lineSubtitles[this.pageIndex + 8] = (String) this.fontNameCombo9.getSelectedItem();
-                FontTable.lineCodes[this.pageIndex + 8] = KeyParser.parseKey((String) this.fontFileCombo9.getSelectedItem());
-                FontTable.lineQuantities[this.pageIndex + 8] = this.paramField9_1.getText();
-                FontTable.lineRates[this.pageIndex + 8] = this.paramField9_2.getText();
-                FontTable.lineTotals[this.pageIndex + 8] = this.paramField9_3.getText();
-                FontTable.lineNotes[this.pageIndex + 8] = this.paramField9_4.getText();
-                FontTable.lineStatuses[this.pageIndex + 8] = this.paramField9_5.getText();
-                FontTable.lineFlags[this.pageIndex + 8] = this.paramField9_6.getText();
+                FontRecords.lineTitles[this.pageIndex + 8] = this.nameField9.getText();
+                FontRecords.lineSubtitles[this.pageIndex + 8] = (String) this.fontNameCombo9.getSelectedItem();
+                FontRecords.lineCodes[this.pageIndex + 8] = KeyParser.parseKey((String) this.fontFileCombo9.getSelectedItem());
+                FontRecords.lineQuantities[this.pageIndex + 8] = this.paramField9_1.getText();
+                FontRecords.lineRates[this.pageIndex + 8] = this.paramField9_2.getText();
+                FontRecords.lineTotals[this.pageIndex + 8] = this.paramField9_3.getText();
+                FontRecords.lineNotes[this.pageIndex + 8] = this.paramField9_4.getText();
+                FontRecords.lineStatuses[this.pageIndex + 8] = this.paramField9_5.getText();
+                FontRecords.lineFlags[this.pageIndex + 8] = this.paramField9_6.getText();
                 
-                FontTable.lineTitles[this.pageIndex + 9] = this.nameField10.getText();
-                FontTable.lineSubtitles[this.pageIndex + 9] = (String) this.fontNameCombo10.getSelectedItem();
-                FontTable.lineCodes[this.pageIndex + 9] = KeyParser.parseKey((String) this.fontFileCombo10.getSelectedItem());
-                FontTable.lineQuantities[this.pageIndex + 9] = this.paramField10_1.getText();
-                FontTable.lineRates[this.pageIndex + 9] = this.paramField10_2.getText();
-                FontTable.lineTotals[this.pageIndex + 9] = this.paramField10_3.getText();
-                FontTable.lineNotes[this.pageIndex + 9] = this.paramField10_4.getText();
-                FontTable.lineStatuses[this.pageIndex + 9] = this.paramField10_5.getText();
-                FontTable.lineFlags[this.pageIndex + 9] = this.paramField10_6.getText();
+                FontRecords.lineTitles[this.pageIndex + 9] = this.nameField10.getText();
+                FontRecords.lineSubtitles[this.pageIndex + 9] = (String) this.fontNameCombo10.getSelectedItem();
+                FontRecords.lineCodes[this.pageIndex + 9] = KeyParser.parseKey((String) this.fontFileCombo10.getSelectedItem());
+                FontRecords.lineQuantities[this.pageIndex + 9] = this.paramField10_1.getText();
+                FontRecords.lineRates[this.pageIndex + 9] = this.paramField10_2.getText();
+                FontRecords.lineTotals[this.pageIndex + 9] = this.paramField10_3.getText();
+                FontRecords.lineNotes[this.pageIndex + 9] = this.paramField10_4.getText();
+                FontRecords.lineStatuses[this.pageIndex + 9] = this.paramField10_5.getText();
+                FontRecords.lineFlags[this.pageIndex + 9] = this.paramField10_6.getText();
                 
                 // Once all ten slots are stored, the whole table is sent with scope "ALL" and kind
                 // "font".

@@ -1373,7 +1373,7 @@ public final class FormFrame2 extends JFrame
 
 			// Select the description that matches the key.
 
-			String cc = Translator.describeKey(RequestMenu.columnValues3[pageIndex],AppLoader.rowKeyTable);
+			String cc = LabelLookup.describeKey(RequestMenu.columnValues3[pageIndex],AppLoader.rowKeyTable);
 			rowCombo1.setSelectedItem(cc);
 
 			valueField4.setText(RequestMenu.columnValues4[pageIndex]);
@@ -1388,7 +1388,7 @@ public final class FormFrame2 extends JFrame
 			valueField13.setText(RequestMenu.columnValues13[pageIndex]);
 			valueField14.setText(RequestMenu.columnValues14[pageIndex]);
 
-			String ac = Translator.describeKey(RequestMenu.columnValues15[pageIndex],AppLoader.altKeyTable);
+			String ac = LabelLookup.describeKey(RequestMenu.columnValues15[pageIndex],AppLoader.altKeyTable);
 			altCombo1.setSelectedItem(ac);
 
 			valueField15.setText(RequestMenu.columnValues16[pageIndex]);
@@ -1404,7 +1404,7 @@ public final class FormFrame2 extends JFrame
 
 			// Select the description that matches the key.
 
-			String cc = Translator.describeKey(RequestMenu.columnValues3[pageIndex+1],AppLoader.rowKeyTable);
+			String cc = LabelLookup.describeKey(RequestMenu.columnValues3[pageIndex+1],AppLoader.rowKeyTable);
 			rowCombo2.setSelectedItem(cc);
 
 			valueField19.setText(RequestMenu.columnValues4[pageIndex+1]);
@@ -1419,7 +1419,7 @@ public final class FormFrame2 extends JFrame
 			valueField28.setText(RequestMenu.columnValues13[pageIndex+1]);
 			valueField29.setText(RequestMenu.columnValues14[pageIndex+1]);
 
-			String ac = Translator.describeKey(RequestMenu.columnValues15[pageIndex+1],AppLoader.altKeyTable);
+			String ac = LabelLookup.describeKey(RequestMenu.columnValues15[pageIndex+1],AppLoader.altKeyTable);
 			altCombo2.setSelectedItem(ac);
 
 			valueField30.setText(RequestMenu.columnValues16[pageIndex+1]);
@@ -1435,7 +1435,7 @@ public final class FormFrame2 extends JFrame
 
 			// Select the description that matches the key.
 
-			String cc = Translator.describeKey(RequestMenu.columnValues3[pageIndex+2],AppLoader.rowKeyTable);
+			String cc = LabelLookup.describeKey(RequestMenu.columnValues3[pageIndex+2],AppLoader.rowKeyTable);
 			rowCombo3.setSelectedItem(cc);
 
 			valueField34.setText(RequestMenu.columnValues4[pageIndex+2]);
@@ -1450,7 +1450,7 @@ public final class FormFrame2 extends JFrame
 			valueField43.setText(RequestMenu.columnValues13[pageIndex+2]);
 			valueField44.setText(RequestMenu.columnValues14[pageIndex+2]);
 
-			String ac = Translator.describeKey(RequestMenu.columnValues15[pageIndex+2],AppLoader.altKeyTable);
+			String ac = LabelLookup.describeKey(RequestMenu.columnValues15[pageIndex+2],AppLoader.altKeyTable);
 			altCombo3.setSelectedItem(ac);
 
 			valueField45.setText(RequestMenu.columnValues16[pageIndex+2]);
@@ -1466,7 +1466,7 @@ public final class FormFrame2 extends JFrame
 
 			// Select the description that matches the key.
 
-			String cc = Translator.describeKey(RequestMenu.columnValues3[pageIndex+3],AppLoader.rowKeyTable);
+			String cc = LabelLookup.describeKey(RequestMenu.columnValues3[pageIndex+3],AppLoader.rowKeyTable);
 			rowCombo4.setSelectedItem(cc);
 
 			valueField49.setText(RequestMenu.columnValues4[pageIndex+3]);
@@ -1481,7 +1481,7 @@ public final class FormFrame2 extends JFrame
 			valueField58.setText(RequestMenu.columnValues13[pageIndex+3]);
 			valueField59.setText(RequestMenu.columnValues14[pageIndex+3]);
 
-			String ac = Translator.describeKey(RequestMenu.columnValues15[pageIndex+3],AppLoader.altKeyTable);
+			String ac = LabelLookup.describeKey(RequestMenu.columnValues15[pageIndex+3],AppLoader.altKeyTable);
 			altCombo4.setSelectedItem(ac);
 
 			valueField60.setText(RequestMenu.columnValues16[pageIndex+3]);
@@ -1497,7 +1497,7 @@ public final class FormFrame2 extends JFrame
 
 			// Select the description that matches the key.
 
-			String cc = Translator.describeKey(RequestMenu.columnValues3[pageIndex+4],AppLoader.rowKeyTable);
+			String cc = LabelLookup.describeKey(RequestMenu.columnValues3[pageIndex+4],AppLoader.rowKeyTable);
 			rowCombo5.setSelectedItem(cc);
 
 			valueField64.setText(RequestMenu.columnValues4[pageIndex+4]);
@@ -1512,7 +1512,7 @@ public final class FormFrame2 extends JFrame
 			valueField73.setText(RequestMenu.columnValues13[pageIndex+4]);
 			valueField74.setText(RequestMenu.columnValues14[pageIndex+4]);
 
-			String ac = Translator.describeKey(RequestMenu.columnValues15[pageIndex+4],AppLoader.altKeyTable);
+			String ac = LabelLookup.describeKey(RequestMenu.columnValues15[pageIndex+4],AppLoader.altKeyTable);
 			altCombo5.setSelectedItem(ac);
 
 			valueField75.setText(RequestMenu.columnValues16[pageIndex+4]);
@@ -1528,7 +1528,7 @@ public final class FormFrame2 extends JFrame
 
 			// Select the description that matches the key.
 
-			String cc = Translator.describeKey(RequestMenu.columnValues3[pageIndex+5],AppLoader.rowKeyTable);
+			String cc = LabelLookup.describeKey(RequestMenu.columnValues3[pageIndex+5],AppLoader.rowKeyTable);
 			rowCombo6.setSelectedItem(cc);
 
 			valueField79.setText(RequestMenu.columnValues4[pageIndex+5]);
@@ -1543,7 +1543,7 @@ public final class FormFrame2 extends JFrame
 			valueField88.setText(RequestMenu.columnValues13[pageIndex+5]);
 			valueField89.setText(RequestMenu.columnValues14[pageIndex+5]);
 
-			String ac = Translator.describeKey(RequestMenu.columnValues15[pageIndex+5],AppLoader.altKeyTable);
+			String ac = LabelLookup.describeKey(RequestMenu.columnValues15[pageIndex+5],AppLoader.altKeyTable);
 			altCombo6.setSelectedItem(ac);
 
 			valueField90.setText(RequestMenu.columnValues16[pageIndex+5]);
@@ -1559,7 +1559,7 @@ public final class FormFrame2 extends JFrame
 
 			// Select the description that matches the key.
 
-			String cc = Translator.describeKey(RequestMenu.columnValues3[pageIndex+6],AppLoader.rowKeyTable);
+			String cc = LabelLookup.describeKey(RequestMenu.columnValues3[pageIndex+6],AppLoader.rowKeyTable);
 			rowCombo7.setSelectedItem(cc);
 
 			valueField94.setText(RequestMenu.columnValues4[pageIndex+6]);
@@ -1574,7 +1574,7 @@ public final class FormFrame2 extends JFrame
 			valueField103.setText(RequestMenu.columnValues13[pageIndex+6]);
 			valueField104.setText(RequestMenu.columnValues14[pageIndex+6]);
 
-			String ac = Translator.describeKey(RequestMenu.columnValues15[pageIndex+6],AppLoader.altKeyTable);
+			String ac = LabelLookup.describeKey(RequestMenu.columnValues15[pageIndex+6],AppLoader.altKeyTable);
 			altCombo7.setSelectedItem(ac);
 
 			valueField105.setText(RequestMenu.columnValues16[pageIndex+6]);
@@ -1590,7 +1590,7 @@ public final class FormFrame2 extends JFrame
 
 			// Select the description that matches the key.
 
-			String cc = Translator.describeKey(RequestMenu.columnValues3[pageIndex+7],AppLoader.rowKeyTable);
+			String cc = LabelLookup.describeKey(RequestMenu.columnValues3[pageIndex+7],AppLoader.rowKeyTable);
 			rowCombo8.setSelectedItem(cc);
 
 			valueField109.setText(RequestMenu.columnValues4[pageIndex+7]);
@@ -1605,7 +1605,7 @@ public final class FormFrame2 extends JFrame
 			valueField118.setText(RequestMenu.columnValues13[pageIndex+7]);
 			valueField119.setText(RequestMenu.columnValues14[pageIndex+7]);
 
-			String ac = Translator.describeKey(RequestMenu.columnValues15[pageIndex+7],AppLoader.altKeyTable);
+			String ac = LabelLookup.describeKey(RequestMenu.columnValues15[pageIndex+7],AppLoader.altKeyTable);
 			altCombo8.setSelectedItem(ac);
 
 			valueField120.setText(RequestMenu.columnValues16[pageIndex+7]);
@@ -1621,7 +1621,7 @@ public final class FormFrame2 extends JFrame
 
 			// Select the description that matches the key.
 
-			String cc = Translator.describeKey(RequestMenu.columnValues3[pageIndex+8],AppLoader.rowKeyTable);
+			String cc = LabelLookup.describeKey(RequestMenu.columnValues3[pageIndex+8],AppLoader.rowKeyTable);
 			rowCombo9.setSelectedItem(cc);
 
 			valueField124.setText(RequestMenu.columnValues4[pageIndex+8]);
@@ -1636,7 +1636,7 @@ public final class FormFrame2 extends JFrame
 			valueField133.setText(RequestMenu.columnValues13[pageIndex+8]);
 			valueField134.setText(RequestMenu.columnValues14[pageIndex+8]);
 
-			String ac = Translator.describeKey(RequestMenu.columnValues15[pageIndex+8],AppLoader.altKeyTable);
+			String ac = LabelLookup.describeKey(RequestMenu.columnValues15[pageIndex+8],AppLoader.altKeyTable);
 			altCombo9.setSelectedItem(ac);
 
 			valueField135.setText(RequestMenu.columnValues16[pageIndex+8]);
@@ -1652,7 +1652,7 @@ public final class FormFrame2 extends JFrame
 
 			// Select the description that matches the key.
 
-			String cc = Translator.describeKey(RequestMenu.columnValues3[pageIndex+9],AppLoader.rowKeyTable);
+			String cc = LabelLookup.describeKey(RequestMenu.columnValues3[pageIndex+9],AppLoader.rowKeyTable);
 			rowCombo10.setSelectedItem(cc);
 
 			valueField139.setText(RequestMenu.columnValues4[pageIndex+9]);
@@ -1667,7 +1667,7 @@ public final class FormFrame2 extends JFrame
 			valueField148.setText(RequestMenu.columnValues13[pageIndex+9]);
 			valueField149.setText(RequestMenu.columnValues14[pageIndex+9]);
 
-			String ac = Translator.describeKey(RequestMenu.columnValues15[pageIndex+9],AppLoader.altKeyTable);
+			String ac = LabelLookup.describeKey(RequestMenu.columnValues15[pageIndex+9],AppLoader.altKeyTable);
 			altCombo10.setSelectedItem(ac);
 
 			valueField150.setText(RequestMenu.columnValues16[pageIndex+9]);

@@ -45,7 +45,7 @@ public final class HeaderReportWriter {
             PayslipRequest.sendRequest(company, group, employee, RecordLoader3.slotLabelsC, suffixedSectionTerminated, AppLoader.suffixedRequestTarget);
             return "pp05write";
         }
-        ScreenInfoWriter.writeScreenInfo(group, period, employee, "h" + sequence, headerSectionTerminated);
+        ScreenInfoExporter.exportScreenInfo(group, period, employee, "h" + sequence, headerSectionTerminated);
         ScreenInfoExporter.exportScreenInfo(group, period, employee, code, suffixedSectionTerminated);
         return "pp05write";
     }

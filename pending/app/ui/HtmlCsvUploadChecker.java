@@ -20,7 +20,7 @@ public final class HtmlCsvUploadChecker {
                 if (AppSettings.htmlMailDataFile.endsWith(".xls") || AppSettings.htmlMailDataFile.endsWith(".XLS")) {
                     MainWindow6.selectedIndex++;
                     AppSettings.mailDataText = AppSettings.workDir + "workmailout" + AppSettings.pathSeparator + "w" + MainWindow6.selectedIndex + ".txt";
-                    XlsConverter.convert(AppSettings.htmlMailDataFile, AppSettings.mailDataText);
+                    ExcelConverter.convert(AppSettings.htmlMailDataFile, AppSettings.mailDataText);
                 }
                 // .xls and .csv are checked separately, each using its own new numbered w<n>.txt
                 // in workmailout.

@@ -19,7 +19,7 @@ public final class HtmlPictureUploadChecker {
                 if (AppSettings.htmlMailDataFile.endsWith(".xls") || AppSettings.htmlMailDataFile.endsWith(".XLS")) {
                     MainWindow6.selectedIndex++;
                     AppSettings.mailDataText = AppSettings.workDir + "workmailout" + AppSettings.pathSeparator + "w" + MainWindow6.selectedIndex + ".txt";
-                    XlsConverter.convert(AppSettings.htmlMailDataFile, AppSettings.mailDataText);
+                    ExcelConverter.convert(AppSettings.htmlMailDataFile, AppSettings.mailDataText);
                 }
                 // Any other extension is read as text through the chosen path.
                 if (AppSettings.htmlMailDataFile.endsWith(".csv") || AppSettings.htmlMailDataFile.endsWith(".CSV")) {

@@ -22,7 +22,7 @@ public final class HtmlUploadChecker {
                 if (AppSettings.mailDataFile.endsWith(".xls") || AppSettings.mailDataFile.endsWith(".XLS")) {
                     MainWindow6.selectedIndex++;
                     AppSettings.mailDataText = AppSettings.workDir + "workmailout" + AppSettings.pathSeparator + "w" + MainWindow6.selectedIndex + ".txt";
-                    XlsConverter.convert(AppSettings.mailDataFile, AppSettings.mailDataText);
+                    ExcelConverter.convert(AppSettings.mailDataFile, AppSettings.mailDataText);
                 }
                 AppSettings.htmlFile = "none";
                 AppSettings.htmlFile = FileChooserAnyDialog.showFileDialog("Upload HTML file for emails");

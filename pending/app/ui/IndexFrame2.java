@@ -27,26 +27,26 @@ import javax.swing.event.DocumentEvent;
 import javax.swing.event.DocumentListener;
 
 /**
- * Main index page. It shows ten entries from StringArrays.entries, starting at AppData.baseRow, as
+ * Main index page. It shows ten entries from StringArrays.entries, starting at AppLoader.baseRow, as
  * a grid of four buttons per entry, with navigation, export and settings controls around it. Much
  * of its state lives in statics and AppData, so each new frame picks up where the last one left
  * off.
  */
 public final class IndexFrame2 extends JFrame implements ActionListener, ItemListener, DocumentListener
 {
-    private JButton lookupButton = new JButton(AppData.lookupButtonText);
-    private JButton runButton = new JButton(AppData.runButtonText);
+    private JButton lookupButton = new JButton(AppLoader.lookupButtonText);
+    private JButton runButton = new JButton(AppLoader.runButtonText);
 
 
-    private JButton helpButton = new JButton(AppData.helpButtonText);
-    private JButton prevButton = new JButton(AppData.prevIcon);
-    private JButton resetButton = new JButton(AppData.resetIcon);
-    private JButton reloadButton = new JButton(AppData.reloadIcon);
-    private JButton reopenButton = new JButton(AppData.reopenIcon);
-    private JButton excelListButton = new JButton(AppData.excelListText);
-    private JButton excelAllButton = new JButton(AppData.excelAllText);
-    private JButton menuButton = new JButton(AppData.menuButtonText);
-    private JButton settingsButton = new JButton(AppData.settingsButtonText);
+    private JButton helpButton = new JButton(AppLoader.helpButtonText);
+    private JButton prevButton = new JButton(AppLoader.prevIcon);
+    private JButton resetButton = new JButton(AppLoader.resetIcon);
+    private JButton reloadButton = new JButton(AppLoader.reloadIcon);
+    private JButton reopenButton = new JButton(AppLoader.reopenIcon);
+    private JButton excelListButton = new JButton(AppLoader.excelListText);
+    private JButton excelAllButton = new JButton(AppLoader.excelAllText);
+    private JButton menuButton = new JButton(AppLoader.menuButtonText);
+    private JButton settingsButton = new JButton(AppLoader.settingsButtonText);
     private JButton gridButton1 = new JButton(" ");
     private JButton gridButton2 = new JButton(" ");
     private JButton gridButton3 = new JButton(" ");
@@ -125,7 +125,7 @@ public final class IndexFrame2 extends JFrame implements ActionListener, ItemLis
      */
     private static int mode;
     /**
-     * Copied from AppData.baseRow when the frame is built. The entries array must hold at least
+     * Copied from AppLoader.baseRow when the frame is built. The entries array must hold at least
      * baseIndex + 10 slots, because rows baseIndex through baseIndex + 9 are indexed without a
      * bounds check.
      */
@@ -172,88 +172,88 @@ public final class IndexFrame2 extends JFrame implements ActionListener, ItemLis
 	new JLabel(SlotIndexLoader.indexNames[19], 2);
 	new JLabel(SlotIndexLoader.indexNames[20], 2);
 	new JLabel(SlotIndexLoader.indexNames[21], 2);
-	searchField = new JTextField(AppData.activeKey, AppData.searchFieldColumns);
-	queryField = new JTextField(AppData.sessionMode, AppData.queryFieldColumns); 
+	searchField = new JTextField(AppLoader.activeKey, AppLoader.searchFieldColumns);
+	queryField = new JTextField(AppLoader.sessionMode, AppLoader.queryFieldColumns); 
 	new JLabel("  ", 2);
 	spacerLabel = new JLabel(" ");
 	extraField1 = new JTextField(20);
 	extraField2 = new JTextField(20);
 	extraField3 = new JTextField(6);
-	new Font(AppData.gridFontName, Font.BOLD, AppData.gridFontSize);   
+	new Font(AppLoader.gridFontName, Font.BOLD, AppLoader.gridFontSize);   
  
-	prevButton.setToolTipText(AppData.prevTip);
-        resetButton.setToolTipText(AppData.resetTip);
-        reloadButton.setToolTipText(AppData.reloadTip);        
-        reopenButton.setToolTipText(AppData.reopenTip);
-	excelAllButton.setToolTipText(AppData.excelAllTipStart + " " + AppData.sessionMode + " " + AppData.excelAllTipEnd);
-	excelListButton.setToolTipText(AppData.excelListTip);
+	prevButton.setToolTipText(AppLoader.prevTip);
+        resetButton.setToolTipText(AppLoader.resetTip);
+        reloadButton.setToolTipText(AppLoader.reloadTip);        
+        reopenButton.setToolTipText(AppLoader.reopenTip);
+	excelAllButton.setToolTipText(AppLoader.excelAllTipStart + " " + AppLoader.sessionMode + " " + AppLoader.excelAllTipEnd);
+	excelListButton.setToolTipText(AppLoader.excelListTip);
 	reloadButton.setMargin(new Insets(0,0,0,0));
 	reopenButton.setMargin(new Insets(0,0,0,0));
-	JLabel prefixImageLabel = new JLabel(AppData.prefixImage);
+	JLabel prefixImageLabel = new JLabel(AppLoader.prefixImage);
 	
 	String indsText = "INDS";
 	   
        String prefixText;
-       prefixText = AppData.labelPrefix + AppData.labelSuffix;
-       int hgap = AppData.bottomGap; int vgap = 0;
+       prefixText = AppLoader.labelPrefix + AppLoader.labelSuffix;
+       int hgap = AppLoader.bottomGap; int vgap = 0;
        // Keeps itemStateChanged inert until construction finishes, when mode is set to 99.
        mode = 0;
 
-       queryField.setText(AppData.sessionMode);  
-       baseIndex = AppData.baseRow;         // first of the ten rows shown on this page
+       queryField.setText(AppLoader.sessionMode);  
+       baseIndex = AppLoader.baseRow;         // first of the ten rows shown on this page
 
 	JPanel panel = new JPanel();					
  	GridBagConstraints gbc = new GridBagConstraints();
 	GridBagLayout gridbag = new GridBagLayout();
  	panel.setLayout(gridbag);
-	panel.setBackground(AppData.panelColour);  
+	panel.setBackground(AppLoader.panelColour);  
 
 	ComponentStyler.styleButtonAlt(excelListButton);        
 	ComponentStyler.styleButtonAlt(excelAllButton);
 	ComponentStyler.styleButtonAlt(menuButton);
 	ComponentStyler.styleButtonAlt(settingsButton);
-	helpButton.setMargin(new Insets(0,AppData.buttonMarginLeft,0,AppData.buttonMarginRight));
-	JLabel prefixLabel = new JLabel(AppData.separatorIcon);
-	new JLabel(AppData.separatorIcon);
-	JLabel prefixAreaLabel = new JLabel(AppData.searchFieldGapIcon);
-	JLabel olayLabel = new JLabel(AppData.searchLabelGapIcon);
-	JLabel cpLabel = new JLabel(AppData.queryLabelGapIcon);
-	JLabel coLabel = new JLabel(AppData.queryFieldGapIcon);
-	JLabel searchLabel = new JLabel(AppData.searchLabelText, SwingConstants.LEFT);
-	JLabel queryLabel = new JLabel(AppData.queryLabelText, SwingConstants.LEFT);
-	JLabel enterLabel = new JLabel(AppData.headerText, SwingConstants.CENTER);
-	searchField.setFont(AppData.searchFieldFont);  
-	searchField.setForeground(AppData.fieldForeground);
+	helpButton.setMargin(new Insets(0,AppLoader.buttonMarginLeft,0,AppLoader.buttonMarginRight));
+	JLabel prefixLabel = new JLabel(AppLoader.separatorIcon);
+	new JLabel(AppLoader.separatorIcon);
+	JLabel prefixAreaLabel = new JLabel(AppLoader.searchFieldGapIcon);
+	JLabel olayLabel = new JLabel(AppLoader.searchLabelGapIcon);
+	JLabel cpLabel = new JLabel(AppLoader.queryLabelGapIcon);
+	JLabel coLabel = new JLabel(AppLoader.queryFieldGapIcon);
+	JLabel searchLabel = new JLabel(AppLoader.searchLabelText, SwingConstants.LEFT);
+	JLabel queryLabel = new JLabel(AppLoader.queryLabelText, SwingConstants.LEFT);
+	JLabel enterLabel = new JLabel(AppLoader.headerText, SwingConstants.CENTER);
+	searchField.setFont(AppLoader.searchFieldFont);  
+	searchField.setForeground(AppLoader.fieldForeground);
 	// A read-only field keeps the default background, so the coloured background appears only when
 	// the key can be typed.
-	if(AppData.readOnly) {
+	if(AppLoader.readOnly) {
 	    searchField.setEditable(false);
 	} else {
-	    searchField.setBackground(AppData.fieldBackground);
+	    searchField.setBackground(AppLoader.fieldBackground);
 	}
-	enterLabel.setFont(AppData.headerFont);
-	enterLabel.setForeground(AppData.labelForeground);
-	enterLabel.setBackground(AppData.labelBackground);
-	queryField.setFont(AppData.queryFieldFont);  
-	queryField.setForeground(AppData.queryForeground);
-	queryField.setBackground(AppData.queryBackground);
-	searchLabel.setFont(AppData.searchLabelFont);
-	searchLabel.setForeground(AppData.prevForeground);
-	searchLabel.setBackground(AppData.prevBackground);
-	queryLabel.setFont(AppData.queryLabelFont);
-	queryLabel.setForeground(AppData.reloadForeground);
-	queryLabel.setBackground(AppData.reloadBackground);
-	lookupButton.setFont(AppData.lookupButtonFont);
-	lookupButton.setForeground(AppData.lookupForeground);
-	lookupButton.setBackground(AppData.lookupBackground);
-	runButton.setFont(AppData.runButtonFont);
-	runButton.setForeground(AppData.runForeground);
-	runButton.setBackground(AppData.runBackground);
+	enterLabel.setFont(AppLoader.headerFont);
+	enterLabel.setForeground(AppLoader.labelForeground);
+	enterLabel.setBackground(AppLoader.labelBackground);
+	queryField.setFont(AppLoader.queryFieldFont);  
+	queryField.setForeground(AppLoader.queryForeground);
+	queryField.setBackground(AppLoader.queryBackground);
+	searchLabel.setFont(AppLoader.searchLabelFont);
+	searchLabel.setForeground(AppLoader.prevForeground);
+	searchLabel.setBackground(AppLoader.prevBackground);
+	queryLabel.setFont(AppLoader.queryLabelFont);
+	queryLabel.setForeground(AppLoader.reloadForeground);
+	queryLabel.setBackground(AppLoader.reloadBackground);
+	lookupButton.setFont(AppLoader.lookupButtonFont);
+	lookupButton.setForeground(AppLoader.lookupForeground);
+	lookupButton.setBackground(AppLoader.lookupBackground);
+	runButton.setFont(AppLoader.runButtonFont);
+	runButton.setForeground(AppLoader.runForeground);
+	runButton.setBackground(AppLoader.runBackground);
 
-	lookupButton.setMargin(new Insets(0,AppData.buttonMarginLeft,0,AppData.buttonMarginRight));
-	runButton.setMargin(new Insets(0,AppData.buttonMarginLeft,0,AppData.buttonMarginRight));
-	prevButton.setMargin(new Insets(0,AppData.buttonMarginLeft,0,AppData.buttonMarginRight));
-	resetButton.setMargin(new Insets(0,AppData.buttonMarginLeft,0,AppData.buttonMarginRight));
+	lookupButton.setMargin(new Insets(0,AppLoader.buttonMarginLeft,0,AppLoader.buttonMarginRight));
+	runButton.setMargin(new Insets(0,AppLoader.buttonMarginLeft,0,AppLoader.buttonMarginRight));
+	prevButton.setMargin(new Insets(0,AppLoader.buttonMarginLeft,0,AppLoader.buttonMarginRight));
+	resetButton.setMargin(new Insets(0,AppLoader.buttonMarginLeft,0,AppLoader.buttonMarginRight));
 	lookupButton.addActionListener(this);
 	runButton.addActionListener(this);
 	lookupButton.addActionListener(this);
@@ -279,17 +279,17 @@ public final class IndexFrame2 extends JFrame implements ActionListener, ItemLis
 	gridButton37.setBorder(null); gridButton38.setBorder(null); gridButton39.setBorder(null); 
 	gridButton40.setBorder(null); 
 
-	menuButton.setToolTipText(AppData.menuTip);
-	new JLabel(AppData.separatorIcon);
-	new JLabel(AppData.spacerIcon);
-	new JLabel(AppData.spacerIcon);
+	menuButton.setToolTipText(AppLoader.menuTip);
+	new JLabel(AppLoader.separatorIcon);
+	new JLabel(AppLoader.spacerIcon);
+	new JLabel(AppLoader.spacerIcon);
 	JLabel blankLabel = new JLabel(" ");
-	new JLabel(AppData.titleText);
-	JLabel gapLabel5 = new JLabel(AppData.footerText);
+	new JLabel(AppLoader.titleText);
+	JLabel gapLabel5 = new JLabel(AppLoader.footerText);
 
 	JPanel pv = new JPanel();
 	pv.setLayout(new FlowLayout(FlowLayout.LEFT, 0, 0));
-	pv.setBackground(AppData.panel1Background);     
+	pv.setBackground(AppLoader.panel1Background);     
 	searchField.setMargin(new Insets(0, 0, 0, 0));
 	pv.add(searchField);  
 	pv.add(prefixAreaLabel);     
@@ -298,7 +298,7 @@ public final class IndexFrame2 extends JFrame implements ActionListener, ItemLis
 	pv.add(lookupButton);
 	
 	// The search panel spans columns 0 to 3 of row 0, and the query panel is placed on the same
-	// row at AppData.rightColumn. The two share the row only if rightColumn lies past the search
+	// row at AppLoader.rightColumn. The two share the row only if rightColumn lies past the search
 	// span.
 	setCellConstraints(gbc, 0, 0, 4, 0, 0);
 	gbc.insets = new Insets(0, 0, 0, 0);
@@ -309,7 +309,7 @@ public final class IndexFrame2 extends JFrame implements ActionListener, ItemLis
 
 	pv = new JPanel();
 	pv.setLayout(new FlowLayout(FlowLayout.LEFT, 0, 0));
-	pv.setBackground(AppData.panel2Background);     
+	pv.setBackground(AppLoader.panel2Background);     
 	pv.add(queryLabel); 
 	pv.add(cpLabel);
 	queryField.setMargin(new Insets(0, 0, 0, 0));
@@ -317,7 +317,7 @@ public final class IndexFrame2 extends JFrame implements ActionListener, ItemLis
 	pv.add(coLabel);  	
 	pv.add(runButton);  
 
-	setCellConstraints(gbc, AppData.rightColumn, 0, AppData.rightColumnWidth, 0, 0);
+	setCellConstraints(gbc, AppLoader.rightColumn, 0, AppLoader.rightColumnWidth, 0, 0);
 	gbc.anchor = GridBagConstraints.NORTHEAST;
 
 	gridbag.setConstraints(pv, gbc);
@@ -325,44 +325,44 @@ public final class IndexFrame2 extends JFrame implements ActionListener, ItemLis
 
 	// The header label also sits at row 0 but spans the full width and is centred, so it lies
 	// between the left and right panels in the same grid row.
-	setCellConstraints(gbc, 0, 0, AppData.fullWidth, 0, 0);
+	setCellConstraints(gbc, 0, 0, AppLoader.fullWidth, 0, 0);
 	gbc.fill = GridBagConstraints.NONE;
 	gbc.anchor = GridBagConstraints.CENTER;
 	gridbag.setConstraints(enterLabel, gbc);
 	panel.add(enterLabel);  
 
-	if(AppData.showIndexHeader)
-	{   setCellConstraints(gbc, 0, 1, AppData.fullWidth, 0, 0);
+	if(AppLoader.showIndexHeader)
+	{   setCellConstraints(gbc, 0, 1, AppLoader.fullWidth, 0, 0);
 	    gbc.fill = GridBagConstraints.NONE;
 	    gbc.anchor = GridBagConstraints.NORTHWEST;
 	    JLabel indhLabel = new JLabel(indsText, SwingConstants.LEFT);
-	    indhLabel.setFont(AppData.hintFont);
-	    indhLabel.setForeground(AppData.hintForeground);
-	    indhLabel.setBackground(AppData.hintBackground);
+	    indhLabel.setFont(AppLoader.hintFont);
+	    indhLabel.setForeground(AppLoader.hintForeground);
+	    indhLabel.setBackground(AppLoader.hintBackground);
 	    gridbag.setConstraints(indhLabel, gbc);
 	    panel.add(indhLabel);     
 	}
 
-	setCellConstraints(gbc, 0, 3, AppData.fullWidth, 0, 0);
+	setCellConstraints(gbc, 0, 3, AppLoader.fullWidth, 0, 0);
 	// Extra horizontal padding applies to the owner label only. It is cleared straight after,
 	// because the constraints object is reused and the padding would otherwise carry into every
 	// later cell.
-	gbc.ipadx = AppData.ownerPadding;
+	gbc.ipadx = AppLoader.ownerPadding;
 	gbc.fill = GridBagConstraints.NONE;
 	gbc.anchor = GridBagConstraints.NORTHWEST;
 	JLabel indoLabel = new JLabel(SlotIndexLoader.indexOwner, SwingConstants.CENTER); 
-	indoLabel.setFont(AppData.codeFont);
-	indoLabel.setForeground(AppData.codeForeground);
-	indoLabel.setBackground(AppData.codeBackground);
+	indoLabel.setFont(AppLoader.codeFont);
+	indoLabel.setForeground(AppLoader.codeForeground);
+	indoLabel.setBackground(AppLoader.codeBackground);
 	gridbag.setConstraints(indoLabel, gbc);
 	panel.add(indoLabel);     
 	gbc.ipadx = 0;
 
-	setCellConstraints(gbc, 0, 5, AppData.fullWidth, 0, 0);
+	setCellConstraints(gbc, 0, 5, AppLoader.fullWidth, 0, 0);
 	gbc.fill = GridBagConstraints.NONE;
 	gbc.anchor = GridBagConstraints.NORTHWEST;
 	pv = new JPanel();  						
-	pv.setBackground(AppData.panelColour);
+	pv.setBackground(AppLoader.panelColour);
 	JLabel prefixValueLabel = new JLabel(prefixText, 2);
 	JLabel prefixGapLabel1 = new JLabel(" ");
 	JLabel prefixGapLabel2 = new JLabel(" ");
@@ -376,21 +376,21 @@ public final class IndexFrame2 extends JFrame implements ActionListener, ItemLis
 
 	// The help button is added only when helpFlag is non-zero. It has two listeners: this frame,
 	// which refreshes the shared query and key fields, and an InfoDialogListener.
-	if(AppData.helpFlag != 0) {
-		setCellConstraints(gbc, AppData.rightColumn, 5, AppData.rightColumnWidth, 0, 0);
+	if(AppLoader.helpFlag != 0) {
+		setCellConstraints(gbc, AppLoader.rightColumn, 5, AppLoader.rightColumnWidth, 0, 0);
 		gbc.fill = GridBagConstraints.NONE;
 		gbc.anchor = GridBagConstraints.CENTER;
-		helpButton.setToolTipText(AppData.helpTip);
-		helpButton.setFont(AppData.helpButtonFont);  
-		helpButton.setForeground(AppData.helpForeground);
-		helpButton.setBackground(AppData.helpBackground);
+		helpButton.setToolTipText(AppLoader.helpTip);
+		helpButton.setFont(AppLoader.helpButtonFont);  
+		helpButton.setForeground(AppLoader.helpForeground);
+		helpButton.setBackground(AppLoader.helpBackground);
 		helpButton.addActionListener(this); 
 		helpButton.addActionListener(new InfoDialogListener()); 
 		gridbag.setConstraints(helpButton, gbc);
 		panel.add(helpButton);     
 	}  
 
-	setCellConstraints(gbc, 0, 6, AppData.fullWidth, 0, 0);
+	setCellConstraints(gbc, 0, 6, AppLoader.fullWidth, 0, 0);
 	gbc.fill = GridBagConstraints.NONE;
 	gbc.anchor = GridBagConstraints.NORTHWEST;
 	gridbag.setConstraints(blankLabel, gbc);
@@ -410,13 +410,13 @@ public final class IndexFrame2 extends JFrame implements ActionListener, ItemLis
 
 	// Each entry splits into four cells; its first cell is the key used when any button of the row is pressed.
 	// Once an empty or marked entry is met, it and all following rows stay blank.
-	if(StringArrays.entries[baseIndex] == null || AppData.rowError || StarOrDotsCheck.isStarredOrDotted(StringArrays.entries[baseIndex]))
-	    { AppData.rowError = true; styleButtonsPlain(gridButton1, gridButton2, gridButton3, gridButton4);    
+	if(StringArrays.entries[baseIndex] == null || AppLoader.rowError || StarOrDotsCheck.isStarredOrDotted(StringArrays.entries[baseIndex]))
+	    { AppLoader.rowError = true; styleButtonsPlain(gridButton1, gridButton2, gridButton3, gridButton4);    
 	    } else { 
 		// The first part is kept raw as the row key, while the displayed texts are passed through
 		// com.lowagie.text.pdf.bg.a with '^' and ' '.
-		String[] parts = StringArrays.entries[baseIndex].split(AppData.MARKER);
-		AppData.activeKey = indexKey0 = parts[0];
+		String[] parts = StringArrays.entries[baseIndex].split(AppLoader.MARKER);
+		AppLoader.activeKey = indexKey0 = parts[0];
 	    	gridButton1.setText(com.lowagie.text.pdf.bg.a(parts[0], '^', ' '));
 	    	gridButton2.setText(com.lowagie.text.pdf.bg.a(parts[1], '^', ' '));
 	    	gridButton3.setText(com.lowagie.text.pdf.bg.a(parts[2], '^', ' '));
@@ -426,10 +426,10 @@ public final class IndexFrame2 extends JFrame implements ActionListener, ItemLis
 		styleButtonsWithListener(gridButton1, gridButton2, gridButton3, gridButton4);		
 	    }
 
-	if(StringArrays.entries[baseIndex+1] == null || AppData.rowError || StarOrDotsCheck.isStarredOrDotted(StringArrays.entries[baseIndex+1]))
-	    { AppData.rowError = true; styleButtonsPlain(gridButton5, gridButton6, gridButton7, gridButton8);    
+	if(StringArrays.entries[baseIndex+1] == null || AppLoader.rowError || StarOrDotsCheck.isStarredOrDotted(StringArrays.entries[baseIndex+1]))
+	    { AppLoader.rowError = true; styleButtonsPlain(gridButton5, gridButton6, gridButton7, gridButton8);    
 	    } else   {  
-		String[] parts = StringArrays.entries[baseIndex+1].split(AppData.MARKER);
+		String[] parts = StringArrays.entries[baseIndex+1].split(AppLoader.MARKER);
 		indexKey1 = parts[0];
 	    	gridButton5.setText(com.lowagie.text.pdf.bg.a(parts[0], '^', ' '));
 	    	gridButton6.setText(com.lowagie.text.pdf.bg.a(parts[1], '^', ' '));
@@ -438,8 +438,8 @@ public final class IndexFrame2 extends JFrame implements ActionListener, ItemLis
 		styleButtonsWithListener(gridButton5, gridButton6, gridButton7, gridButton8);		
 	    }
 
-	if(StringArrays.entries[baseIndex+2] == null || AppData.rowError || StarOrDotsCheck.isStarredOrDotted(StringArrays.entries[baseIndex+2]))
-	    { AppData.rowError = true; styleButtonsPlain(gridButton9, gridButton10, gridButton11, gridButton12);    
+	if(StringArrays.entries[baseIndex+2] == null || AppLoader.rowError || StarOrDotsCheck.isStarredOrDotted(StringArrays.entries[baseIndex+2]))
+	    { AppLoader.rowError = true; styleButtonsPlain(gridButton9, gridButton10, gridButton11, gridButton12);    
 	    } else   {  
 		String[] parts = StringArrays.entries[baseIndex+2].split("QQQ");
 		indexKey2 = parts[0];
@@ -450,10 +450,10 @@ public final class IndexFrame2 extends JFrame implements ActionListener, ItemLis
 		styleButtonsWithListener(gridButton9, gridButton10, gridButton11, gridButton12);		
 	    }
 
-	if(StringArrays.entries[baseIndex+3] == null || AppData.rowError || StarOrDotsCheck.isStarredOrDotted(StringArrays.entries[baseIndex+3]))
-	    { AppData.rowError = true; styleButtonsPlain(gridButton13, gridButton14, gridButton15, gridButton16);    
+	if(StringArrays.entries[baseIndex+3] == null || AppLoader.rowError || StarOrDotsCheck.isStarredOrDotted(StringArrays.entries[baseIndex+3]))
+	    { AppLoader.rowError = true; styleButtonsPlain(gridButton13, gridButton14, gridButton15, gridButton16);    
 	    } else   {  
-		String[] parts = StringArrays.entries[baseIndex+3].split(AppData.MARKER);
+		String[] parts = StringArrays.entries[baseIndex+3].split(AppLoader.MARKER);
 		indexKey3 = parts[0];
 	    	gridButton13.setText(com.lowagie.text.pdf.bg.a(parts[0], '^', ' '));
 	    	gridButton14.setText(com.lowagie.text.pdf.bg.a(parts[1], '^', ' '));
@@ -462,10 +462,10 @@ public final class IndexFrame2 extends JFrame implements ActionListener, ItemLis
 		styleButtonsWithListener(gridButton13, gridButton14, gridButton15, gridButton16);		
 	    }
 
-	if(StringArrays.entries[baseIndex+4] == null || AppData.rowError || StarOrDotsCheck.isStarredOrDotted(StringArrays.entries[baseIndex+4]))
-	    { AppData.rowError = true; styleButtonsPlain(gridButton17, gridButton18, gridButton19, gridButton20);    
+	if(StringArrays.entries[baseIndex+4] == null || AppLoader.rowError || StarOrDotsCheck.isStarredOrDotted(StringArrays.entries[baseIndex+4]))
+	    { AppLoader.rowError = true; styleButtonsPlain(gridButton17, gridButton18, gridButton19, gridButton20);    
 	    } else   {  
-		String[] parts = StringArrays.entries[baseIndex+4].split(AppData.MARKER);
+		String[] parts = StringArrays.entries[baseIndex+4].split(AppLoader.MARKER);
 		indexKey4 = parts[0];
 	    	gridButton17.setText(com.lowagie.text.pdf.bg.a(parts[0], '^', ' '));
 	    	gridButton18.setText(com.lowagie.text.pdf.bg.a(parts[1], '^', ' '));
@@ -474,10 +474,10 @@ public final class IndexFrame2 extends JFrame implements ActionListener, ItemLis
 		styleButtonsWithListener(gridButton17, gridButton18, gridButton19, gridButton20);		
 	    }
 
-	if(StringArrays.entries[baseIndex+5] == null || AppData.rowError || StarOrDotsCheck.isStarredOrDotted(StringArrays.entries[baseIndex+5]))
-	    { AppData.rowError = true; styleButtonsPlain(gridButton21, gridButton22, gridButton23, gridButton24);    
+	if(StringArrays.entries[baseIndex+5] == null || AppLoader.rowError || StarOrDotsCheck.isStarredOrDotted(StringArrays.entries[baseIndex+5]))
+	    { AppLoader.rowError = true; styleButtonsPlain(gridButton21, gridButton22, gridButton23, gridButton24);    
 	    } else   {  
-		String[] parts = StringArrays.entries[baseIndex+5].split(AppData.MARKER);
+		String[] parts = StringArrays.entries[baseIndex+5].split(AppLoader.MARKER);
 		indexKey5 = parts[0];
 	    	gridButton21.setText(com.lowagie.text.pdf.bg.a(parts[0], '^', ' '));
 	    	gridButton22.setText(com.lowagie.text.pdf.bg.a(parts[1], '^', ' '));
@@ -486,10 +486,10 @@ public final class IndexFrame2 extends JFrame implements ActionListener, ItemLis
 		styleButtonsWithListener(gridButton21, gridButton22, gridButton23, gridButton24);		
 	    }
 
-	if(StringArrays.entries[baseIndex+6] == null || AppData.rowError || StarOrDotsCheck.isStarredOrDotted(StringArrays.entries[baseIndex+6]))
-	    { AppData.rowError = true; styleButtonsPlain(gridButton25, gridButton26, gridButton27, gridButton28);    
+	if(StringArrays.entries[baseIndex+6] == null || AppLoader.rowError || StarOrDotsCheck.isStarredOrDotted(StringArrays.entries[baseIndex+6]))
+	    { AppLoader.rowError = true; styleButtonsPlain(gridButton25, gridButton26, gridButton27, gridButton28);    
 	    } else   {  
-		String[] parts = StringArrays.entries[baseIndex+6].split(AppData.MARKER);
+		String[] parts = StringArrays.entries[baseIndex+6].split(AppLoader.MARKER);
 		indexKey6 = parts[0];
 	    	gridButton25.setText(com.lowagie.text.pdf.bg.a(parts[0], '^', ' '));
 	    	gridButton26.setText(com.lowagie.text.pdf.bg.a(parts[1], '^', ' '));
@@ -498,10 +498,10 @@ public final class IndexFrame2 extends JFrame implements ActionListener, ItemLis
 		styleButtonsWithListener(gridButton25, gridButton26, gridButton27, gridButton28);		
 	    }
 
-	if(StringArrays.entries[baseIndex+7] == null || AppData.rowError || StarOrDotsCheck.isStarredOrDotted(StringArrays.entries[baseIndex+7]))
-	    { AppData.rowError = true; styleButtonsPlain(gridButton29, gridButton30, gridButton31, gridButton32);    
+	if(StringArrays.entries[baseIndex+7] == null || AppLoader.rowError || StarOrDotsCheck.isStarredOrDotted(StringArrays.entries[baseIndex+7]))
+	    { AppLoader.rowError = true; styleButtonsPlain(gridButton29, gridButton30, gridButton31, gridButton32);    
 	    } else   {  
-		String[] parts = StringArrays.entries[baseIndex+7].split(AppData.MARKER);
+		String[] parts = StringArrays.entries[baseIndex+7].split(AppLoader.MARKER);
 		indexKey7 = parts[0];
 	    	gridButton29.setText(com.lowagie.text.pdf.bg.a(parts[0], '^', ' '));
 	    	gridButton30.setText(com.lowagie.text.pdf.bg.a(parts[1], '^', ' '));
@@ -510,10 +510,10 @@ public final class IndexFrame2 extends JFrame implements ActionListener, ItemLis
 		styleButtonsWithListener(gridButton29, gridButton30, gridButton31, gridButton32);		
 	    }
 
-	if(StringArrays.entries[baseIndex+8] == null || AppData.rowError || StarOrDotsCheck.isStarredOrDotted(StringArrays.entries[baseIndex+8]))
-	    { AppData.rowError = true; styleButtonsPlain(gridButton33, gridButton34, gridButton35, gridButton36);    
+	if(StringArrays.entries[baseIndex+8] == null || AppLoader.rowError || StarOrDotsCheck.isStarredOrDotted(StringArrays.entries[baseIndex+8]))
+	    { AppLoader.rowError = true; styleButtonsPlain(gridButton33, gridButton34, gridButton35, gridButton36);    
 	    } else   {  
-		String[] parts = StringArrays.entries[baseIndex+8].split(AppData.MARKER);
+		String[] parts = StringArrays.entries[baseIndex+8].split(AppLoader.MARKER);
 		indexKey8 = parts[0];
 	    	gridButton33.setText(com.lowagie.text.pdf.bg.a(parts[0], '^', ' '));
 	    	gridButton34.setText(com.lowagie.text.pdf.bg.a(parts[1], '^', ' '));
@@ -522,10 +522,10 @@ public final class IndexFrame2 extends JFrame implements ActionListener, ItemLis
 		styleButtonsWithListener(gridButton33, gridButton34, gridButton35, gridButton36);		
 	    }
 
-	if(StringArrays.entries[baseIndex+9] == null || AppData.rowError || StarOrDotsCheck.isStarredOrDotted(StringArrays.entries[baseIndex+9]))
-	    { AppData.rowError = true; styleButtonsPlain(gridButton37, gridButton38, gridButton39, gridButton40);    
+	if(StringArrays.entries[baseIndex+9] == null || AppLoader.rowError || StarOrDotsCheck.isStarredOrDotted(StringArrays.entries[baseIndex+9]))
+	    { AppLoader.rowError = true; styleButtonsPlain(gridButton37, gridButton38, gridButton39, gridButton40);    
 	    } else   {  
-		String[] parts = StringArrays.entries[baseIndex+9].split(AppData.MARKER);
+		String[] parts = StringArrays.entries[baseIndex+9].split(AppLoader.MARKER);
 		indexKey9 = parts[0];
 	    	gridButton37.setText(com.lowagie.text.pdf.bg.a(parts[0], '^', ' '));
 	    	gridButton38.setText(com.lowagie.text.pdf.bg.a(parts[1], '^', ' '));
@@ -540,36 +540,36 @@ public final class IndexFrame2 extends JFrame implements ActionListener, ItemLis
 	setCellConstraints(gbc, 2, 7, 1, 100, 0);
 	gbc.fill = GridBagConstraints.NONE;
 	gbc.anchor = GridBagConstraints.NORTHWEST;
-	countLabel1.setFont(AppData.countFont);  
+	countLabel1.setFont(AppLoader.countFont);  
 	gridbag.setConstraints(countLabel1, gbc);
-	countLabel1.setForeground(AppData.countForeground);
+	countLabel1.setForeground(AppLoader.countForeground);
 	panel.add(countLabel1);     
 
 	setCellConstraints(gbc, 3, 7, 1, 100, 0);
 	gbc.fill = GridBagConstraints.NONE;
 	gbc.anchor = GridBagConstraints.NORTHWEST;
-	countLabel2.setFont(AppData.countFont);  
+	countLabel2.setFont(AppLoader.countFont);  
 	gridbag.setConstraints(countLabel2, gbc);
-	countLabel2.setForeground(AppData.countForeground);
+	countLabel2.setForeground(AppLoader.countForeground);
 	panel.add(countLabel2);     
 
 	setCellConstraints(gbc, 4, 7, 1, 100, 0);
 	gbc.fill = GridBagConstraints.NONE;
 	gbc.anchor = GridBagConstraints.NORTHWEST;
-	countLabel3.setFont(AppData.countFont);  
+	countLabel3.setFont(AppLoader.countFont);  
 	gridbag.setConstraints(countLabel3, gbc);
-	countLabel3.setForeground(AppData.countForeground);
+	countLabel3.setForeground(AppLoader.countForeground);
 	panel.add(countLabel3);     
 
 	setCellConstraints(gbc, 5, 7, 1, 100, 0);
 	gbc.fill = GridBagConstraints.NONE;
 	gbc.anchor = GridBagConstraints.NORTHWEST;
-	countLabel4.setFont(AppData.countFont);  
+	countLabel4.setFont(AppLoader.countFont);  
 	gridbag.setConstraints(countLabel4, gbc);
-	countLabel4.setForeground(AppData.countForeground);
+	countLabel4.setForeground(AppLoader.countForeground);
 	panel.add(countLabel4);     
 
-	setCellConstraints(gbc, 0, 8, AppData.fullWidth, 0, 0);
+	setCellConstraints(gbc, 0, 8, AppLoader.fullWidth, 0, 0);
 	gbc.fill = GridBagConstraints.NONE;
 	gbc.anchor = GridBagConstraints.NORTHWEST;
 	gridbag.setConstraints(spacerLabel, gbc);
@@ -823,7 +823,7 @@ public final class IndexFrame2 extends JFrame implements ActionListener, ItemLis
 
 	// The export-all button is left out for the "edoc" and "sala" session modes. sessionMode must
 	// be non-null here, because equals is called on it.
-	if(AppData.sessionMode.equals("edoc") || AppData.sessionMode.equals("sala")) {}
+	if(AppLoader.sessionMode.equals("edoc") || AppLoader.sessionMode.equals("sala")) {}
 	else
 	  { setCellConstraints(gbc, 15, 79, 1, 0, 0);
 	    gbc.fill = GridBagConstraints.NONE;
@@ -834,8 +834,8 @@ public final class IndexFrame2 extends JFrame implements ActionListener, ItemLis
 	    // Clears the grid padding before the lower controls are placed.
 	    gbc.ipadx = 0;
 
-	if(AppData.showSeparatorRow) 
-	  { setCellConstraints(gbc, 0, 80, AppData.fullWidth, 0, 99);
+	if(AppLoader.showSeparatorRow) 
+	  { setCellConstraints(gbc, 0, 80, AppLoader.fullWidth, 0, 99);
 	    gbc.fill = GridBagConstraints.NONE;
 	    gbc.anchor = GridBagConstraints.NORTHWEST;
 	    gridbag.setConstraints(prefixLabel, gbc);
@@ -897,7 +897,7 @@ public final class IndexFrame2 extends JFrame implements ActionListener, ItemLis
 	
 	// Rows from 89 on hold the bottom controls. The settings button is centred at row 89, and the
 	// navigation panel shares that row anchored to the right.
-	setCellConstraints(gbc, 0, 88+1, AppData.fullWidth, 0, 0);
+	setCellConstraints(gbc, 0, 88+1, AppLoader.fullWidth, 0, 0);
 	gbc.fill = GridBagConstraints.NONE;
 	gbc.anchor = GridBagConstraints.CENTER;
 	gridbag.setConstraints(settingsButton, gbc);
@@ -927,7 +927,7 @@ public final class IndexFrame2 extends JFrame implements ActionListener, ItemLis
 	buttonGridbag.setConstraints(prevButton, gbc);   
 	pv.add(prevButton);
 
-	if(AppData.showReloadButtons)
+	if(AppLoader.showReloadButtons)
 	{      
  	setCellConstraints(gbc, 3, 0, 1, 0, 0);
 	gbc.fill = GridBagConstraints.NONE;
@@ -944,7 +944,7 @@ public final class IndexFrame2 extends JFrame implements ActionListener, ItemLis
 	pv.add(reopenButton);   
 	} 
 	
-	setCellConstraints(gbc, 0, 88+1, AppData.fullWidth, 0, 0);
+	setCellConstraints(gbc, 0, 88+1, AppLoader.fullWidth, 0, 0);
 	gbc.fill = GridBagConstraints.NONE;
 	gbc.anchor = GridBagConstraints.NORTHEAST;
 	gridbag.setConstraints(pv, gbc);
@@ -953,10 +953,10 @@ public final class IndexFrame2 extends JFrame implements ActionListener, ItemLis
 	JPanel ph = new JPanel(); 
 	FlowLayout fl = new FlowLayout(FlowLayout.LEFT, hgap, vgap);
 	ph.setLayout(fl);
-	ph.setBackground(AppData.panelColour);    
+	ph.setBackground(AppLoader.panelColour);    
 	JLabel bottomSplitLabel = new JLabel(" ", 2);
 	ph.add(bottomSplitLabel);    
-	setCellConstraints(gbc, 0, 90, AppData.fullWidth, 0, 0);
+	setCellConstraints(gbc, 0, 90, AppLoader.fullWidth, 0, 0);
 	gbc.fill = GridBagConstraints.NONE;
 	gbc.anchor = GridBagConstraints.NORTHWEST;
 	gridbag.setConstraints(ph, gbc);
@@ -966,20 +966,20 @@ public final class IndexFrame2 extends JFrame implements ActionListener, ItemLis
 	pv = new JPanel();
 	FlowLayout prv2 = new FlowLayout(FlowLayout.LEFT, 0, vgap);
 	pv.setLayout(prv2);
-	pv.setBackground(AppData.panelColour);    
+	pv.setBackground(AppLoader.panelColour);    
 	javax.swing.JToolBar jtb = new JToolBar();
 	ToolbarBuilder.buildMainToolbar(jtb);
 	pv.add(jtb);
 	 
 	// The footer label and the toolbar panel share row 92 across the full width. One is anchored
 	// northeast and the other southwest, so they sit at opposite corners of the row.
-	setCellConstraints(gbc, 0, 92, AppData.fullWidth, 0, 0);
+	setCellConstraints(gbc, 0, 92, AppLoader.fullWidth, 0, 0);
 	gbc.fill = GridBagConstraints.NONE;
 	gbc.anchor = GridBagConstraints.NORTHEAST;
 	gridbag.setConstraints(gapLabel5, gbc);
 	panel.add(gapLabel5);    
 
-	setCellConstraints(gbc, 0, 92, AppData.fullWidth, 0, 0); 
+	setCellConstraints(gbc, 0, 92, AppLoader.fullWidth, 0, 0); 
 	gbc.fill = GridBagConstraints.NONE;
 	gbc.anchor = GridBagConstraints.SOUTHWEST;
 	gridbag.setConstraints(pv, gbc);
@@ -988,7 +988,7 @@ public final class IndexFrame2 extends JFrame implements ActionListener, ItemLis
 	// Construction is done. From now on item events count as user changes, and the change flag
 	// starts clean for this page.
 	mode = 99;
-	AppData.changed = 0;
+	AppLoader.changed = 0;
 
 	setContentPane(panel);
 
@@ -1009,18 +1009,18 @@ public final class IndexFrame2 extends JFrame implements ActionListener, ItemLis
      * Any edit in a field this frame listens to marks the page as changed.
      */
     @Override
-    public final void insertUpdate(DocumentEvent e) { AppData.changed = 1; }
+    public final void insertUpdate(DocumentEvent e) { AppLoader.changed = 1; }
     @Override
-    public final void removeUpdate(DocumentEvent e) { AppData.changed = 1; }
+    public final void removeUpdate(DocumentEvent e) { AppLoader.changed = 1; }
     @Override
-    public final void changedUpdate(DocumentEvent e) {  AppData.changed = 1; }
+    public final void changedUpdate(DocumentEvent e) {  AppLoader.changed = 1; }
 
     /**
      * Counts item changes only after construction has finished, when mode is 99.
      */
     @Override
     public final void itemStateChanged(ItemEvent e) 
-    { if(mode == 99) AppData.changed = 1; }
+    { if(mode == 99) AppLoader.changed = 1; }
     	
     /**
      * Handles every button on the page. The query and search fields are always copied into AppData
@@ -1031,14 +1031,14 @@ public final class IndexFrame2 extends JFrame implements ActionListener, ItemLis
     public final void actionPerformed(ActionEvent e)
     {   Object source = e.getSource();
         String t = queryField.getText();
-        // A query longer than four characters must start with AppData.modePrefix, or it is
+        // A query longer than four characters must start with AppLoader.modePrefix, or it is
         // replaced by the empty string. For example, with prefix "x", "xabcd" is kept and "abcde"
         // becomes "". Texts of four characters or fewer are kept as they are, whatever they start
         // with.
-        if(t.length() > 4) { if(!t.substring(0, 1).equals(AppData.modePrefix))  t = t.substring(0, 0); }
-        AppData.sessionMode = t;  
+        if(t.length() > 4) { if(!t.substring(0, 1).equals(AppLoader.modePrefix))  t = t.substring(0, 0); }
+        AppLoader.sessionMode = t;  
 
-	AppData.activeKey = searchField.getText();              
+	AppLoader.activeKey = searchField.getText();              
 
 	String activeKeyLevel = "x";
 	extraField1.getText();
@@ -1049,10 +1049,10 @@ public final class IndexFrame2 extends JFrame implements ActionListener, ItemLis
 	// shown before the existing frames are hidden and disposed.
 	if(source == settingsButton) 
 	{   
-	    AppData.baseRow = 0;
-	    AppData.resetFlag = false;
+	    AppLoader.baseRow = 0;
+	    AppLoader.resetFlag = false;
 	    IndexFrame indexFrame = new IndexFrame();  
-	    indexFrame.setIconImage(AppData.frameIcon);
+	    indexFrame.setIconImage(AppLoader.frameIcon);
 	    FrameBoundsSetter.setFrameBounds(indexFrame);
 	    indexFrame.setVisible(true);
 	    FrameHider.hideAndDisposeFrames();	            
@@ -1062,64 +1062,64 @@ public final class IndexFrame2 extends JFrame implements ActionListener, ItemLis
 	// change flag cleared first. Here t is the query text after the prefix rule above.
 	if(source == gridButton1 || source == gridButton2 || source == gridButton3 || source == gridButton4)
 	{   
-	    AppData.changed = 0;
-	    AppData.activeKey = indexKey0;
-	    TransactionRunner.runTransaction(AppData.clientCode, AppData.serverPath, t, AppData.activeKey, activeKeyLevel);	            
+	    AppLoader.changed = 0;
+	    AppLoader.activeKey = indexKey0;
+	    TransactionRunner.runTransaction(AppLoader.clientCode, AppLoader.serverPath, t, AppLoader.activeKey, activeKeyLevel);	            
 	} 
 	if(source == gridButton5 || source == gridButton6 || source == gridButton7 || source == gridButton8)
 	{   
-	    AppData.changed = 0;
-	    AppData.activeKey = indexKey1;
-	    TransactionRunner.runTransaction(AppData.clientCode, AppData.serverPath, t, AppData.activeKey, activeKeyLevel);	            
+	    AppLoader.changed = 0;
+	    AppLoader.activeKey = indexKey1;
+	    TransactionRunner.runTransaction(AppLoader.clientCode, AppLoader.serverPath, t, AppLoader.activeKey, activeKeyLevel);	            
 	} 
 
 	if(source == gridButton9 || source == gridButton10 || source == gridButton11 || source == gridButton12)
 	{   
-	    AppData.changed = 0;
-	    AppData.activeKey = indexKey2;
-	    TransactionRunner.runTransaction(AppData.clientCode, AppData.serverPath, t, AppData.activeKey, activeKeyLevel);	            
+	    AppLoader.changed = 0;
+	    AppLoader.activeKey = indexKey2;
+	    TransactionRunner.runTransaction(AppLoader.clientCode, AppLoader.serverPath, t, AppLoader.activeKey, activeKeyLevel);	            
 	} 
 	if(source == gridButton13 || source == gridButton14 || source == gridButton15 || source == gridButton16)
 	{   
-	    AppData.changed = 0;
-	    AppData.activeKey = indexKey3;
-	    TransactionRunner.runTransaction(AppData.clientCode, AppData.serverPath, t, AppData.activeKey, activeKeyLevel);	            
+	    AppLoader.changed = 0;
+	    AppLoader.activeKey = indexKey3;
+	    TransactionRunner.runTransaction(AppLoader.clientCode, AppLoader.serverPath, t, AppLoader.activeKey, activeKeyLevel);	            
 	} 
 	if(source == gridButton17 || source == gridButton18 || source == gridButton19 || source == gridButton20)
 	{   
-	    AppData.changed = 0;
-	    AppData.activeKey = indexKey4;
-	    TransactionRunner.runTransaction(AppData.clientCode, AppData.serverPath, t, AppData.activeKey, activeKeyLevel);	            
+	    AppLoader.changed = 0;
+	    AppLoader.activeKey = indexKey4;
+	    TransactionRunner.runTransaction(AppLoader.clientCode, AppLoader.serverPath, t, AppLoader.activeKey, activeKeyLevel);	            
 	} 
 	if(source == gridButton21 || source == gridButton22 || source == gridButton23 || source == gridButton24)
 	{   
-	    AppData.changed = 0;
-	    AppData.activeKey = indexKey5;
-	    TransactionRunner.runTransaction(AppData.clientCode, AppData.serverPath, t, AppData.activeKey, activeKeyLevel);	            
+	    AppLoader.changed = 0;
+	    AppLoader.activeKey = indexKey5;
+	    TransactionRunner.runTransaction(AppLoader.clientCode, AppLoader.serverPath, t, AppLoader.activeKey, activeKeyLevel);	            
 	} 
 	if(source == gridButton25 || source == gridButton26 || source == gridButton27 || source == gridButton28)
 	{   
-	    AppData.changed = 0;
-	    AppData.activeKey = indexKey6;
-	    TransactionRunner.runTransaction(AppData.clientCode, AppData.serverPath, t, AppData.activeKey, activeKeyLevel);	            
+	    AppLoader.changed = 0;
+	    AppLoader.activeKey = indexKey6;
+	    TransactionRunner.runTransaction(AppLoader.clientCode, AppLoader.serverPath, t, AppLoader.activeKey, activeKeyLevel);	            
 	} 
 	if(source == gridButton29 || source == gridButton30 || source == gridButton31 || source == gridButton32)
 	{   
-	    AppData.changed = 0;
-	    AppData.activeKey = indexKey7;
-	    TransactionRunner.runTransaction(AppData.clientCode, AppData.serverPath, t, AppData.activeKey, activeKeyLevel);	            
+	    AppLoader.changed = 0;
+	    AppLoader.activeKey = indexKey7;
+	    TransactionRunner.runTransaction(AppLoader.clientCode, AppLoader.serverPath, t, AppLoader.activeKey, activeKeyLevel);	            
 	} 
 	if(source == gridButton33 || source == gridButton34 || source == gridButton35 || source == gridButton36)
 	{   
-	    AppData.changed = 0;
-	    AppData.activeKey = indexKey8;
-	    TransactionRunner.runTransaction(AppData.clientCode, AppData.serverPath, t, AppData.activeKey, activeKeyLevel);	            
+	    AppLoader.changed = 0;
+	    AppLoader.activeKey = indexKey8;
+	    TransactionRunner.runTransaction(AppLoader.clientCode, AppLoader.serverPath, t, AppLoader.activeKey, activeKeyLevel);	            
 	} 
 	if(source == gridButton37 || source == gridButton38 || source == gridButton39 || source == gridButton40)
 	{   
-	    AppData.changed = 0;
-	    AppData.activeKey = indexKey9;
-	    TransactionRunner.runTransaction(AppData.clientCode, AppData.serverPath, t, AppData.activeKey, activeKeyLevel);	            
+	    AppLoader.changed = 0;
+	    AppLoader.activeKey = indexKey9;
+	    TransactionRunner.runTransaction(AppLoader.clientCode, AppLoader.serverPath, t, AppLoader.activeKey, activeKeyLevel);	            
 	} 
 
 
@@ -1127,8 +1127,8 @@ public final class IndexFrame2 extends JFrame implements ActionListener, ItemLis
 	// numbered 1. For example, the name ends in "listinds1.xls" and then "listinds2.xls". The
 	// whole entries array is written, not just the ten rows shown.
 	if(source == excelListButton) 
-	{  AppData.exportCount++;
-	   String thisFilename = AppData.outputDirectory + AppData.titleText + "n" + AppData.fileTag + "g" + AppData.serverPath + "list" + "inds" + AppData.exportCount + ".xls";
+	{  AppLoader.exportCount++;
+	   String thisFilename = AppLoader.outputDirectory + AppLoader.titleText + "n" + AppLoader.fileTag + "g" + AppLoader.serverPath + "list" + "inds" + AppLoader.exportCount + ".xls";
 	   pp06writearraytoexcel.write(StringArrays.entries, thisFilename);
 	
 	   // Only IOException from opening the file is caught and logged; the export itself is not
@@ -1144,8 +1144,8 @@ public final class IndexFrame2 extends JFrame implements ActionListener, ItemLis
 	// The file name and the writer both include the current query text t, so a changed query gives
 	// a different file.
 	if(source == excelAllButton) 
-	{    AppData.exportCount++;
-	     String thisFilename = AppData.outputDirectory + AppData.titleText + "n" + AppData.fileTag + "g" + AppData.serverPath + t + "allinds" + AppData.exportCount + ".xls";
+	{    AppLoader.exportCount++;
+	     String thisFilename = AppLoader.outputDirectory + AppLoader.titleText + "n" + AppLoader.fileTag + "g" + AppLoader.serverPath + t + "allinds" + AppLoader.exportCount + ".xls";
 	     pp06writescreenarraytoexcel.write(StringArrays.entries, t, thisFilename);
 	
 	     try
@@ -1156,15 +1156,15 @@ public final class IndexFrame2 extends JFrame implements ActionListener, ItemLis
 	        { System.err.println("Bad URL for error: " + ex); }	
 	}	
  
-	// Moves forward by AppData.advanceStep only when no row error was met on this page. Otherwise
+	// Moves forward by AppLoader.advanceStep only when no row error was met on this page. Otherwise
 	// the stored error code is applied and the status is updated instead. In both cases the page
 	// is rebuilt below.
 	if(source == prevButton) 
 	{ 
-	    if(!AppData.rowError) { CursorAdvancer.advanceBuffer(AppData.advanceStep); } 
+	    if(!AppLoader.rowError) { CursorAdvancer.advanceBuffer(AppLoader.advanceStep); } 
 	    else 
 	    {   
-		ErrorCodeFormatter.applyErrorCode(AppData.errorCode);
+		ErrorCodeFormatter.applyErrorCode(AppLoader.errorCode);
 		StatusUpdater.updateStatus();
 	    }
 	} 
@@ -1172,26 +1172,26 @@ public final class IndexFrame2 extends JFrame implements ActionListener, ItemLis
 	// Clears the row error and the page number but keeps baseRow, so the rebuilt page shows the
 	// same rows again.
 	if(source == resetButton) 
-	{  AppData.rowError = false;
+	{  AppLoader.rowError = false;
 	   TickCounter.advanceSecondTimer();
-	   AppData.pageNumber = 0;
-	   AppData.labelSuffix = " ";   
+	   AppLoader.pageNumber = 0;
+	   AppLoader.labelSuffix = " ";   
 	}
 
 	// Returns to row 0 with the error flag and page number cleared.
 	if(source == reloadButton) 
-	{  AppData.baseRow = 0;
-	   AppData.rowError = false;
-	   AppData.pageNumber = 0;
-	   AppData.labelSuffix = " ";   
+	{  AppLoader.baseRow = 0;
+	   AppLoader.rowError = false;
+	   AppLoader.pageNumber = 0;
+	   AppLoader.labelSuffix = " ";   
 	}
 
 	// Starts the page at IndexFrame.resultCode after passing it through LicensedRounder.roundToStep.
 	if(source == reopenButton) 
-	{  AppData.baseRow = LicensedRounder.roundToStep(IndexFrame.resultCode);
-	   AppData.rowError = false;
-	   AppData.pageNumber = 0;
-	   AppData.labelSuffix = " ";   
+	{  AppLoader.baseRow = LicensedRounder.roundToStep(IndexFrame.resultCode);
+	   AppLoader.rowError = false;
+	   AppLoader.pageNumber = 0;
+	   AppLoader.labelSuffix = " ";   
 	}
 
 	// All four navigation buttons rebuild the page from the AppData state changed above. The new
@@ -1200,7 +1200,7 @@ public final class IndexFrame2 extends JFrame implements ActionListener, ItemLis
 	{	  
 	    IndexFrame2 indexFrame2 = new IndexFrame2();  
 	    FrameBoundsSetter.setFrameBounds(indexFrame2);
-	    indexFrame2.setIconImage(AppData.frameIcon);
+	    indexFrame2.setIconImage(AppLoader.frameIcon);
 	    indexFrame2.setVisible(true);
 	    indexFrame2.addWindowListener(new ExitOnCloseHandlerC());
 	    FrameHider.hideAndDisposeFrames();
@@ -1213,31 +1213,31 @@ public final class IndexFrame2 extends JFrame implements ActionListener, ItemLis
      */
     private void styleButtonsWithListener(JButton gb1, JButton gb2, JButton gb3, JButton gb4)
     {
-	gb1.setFont(AppData.gridButtonFont);
-	gb1.setForeground(AppData.buttonForeground);
-	gb1.setBackground(AppData.buttonBackground);
+	gb1.setFont(AppLoader.gridButtonFont);
+	gb1.setForeground(AppLoader.buttonForeground);
+	gb1.setBackground(AppLoader.buttonBackground);
 
-	gb2.setFont(AppData.gridButtonFont);
-	gb2.setForeground(AppData.buttonForeground);
-	gb2.setBackground(AppData.buttonBackground);
+	gb2.setFont(AppLoader.gridButtonFont);
+	gb2.setForeground(AppLoader.buttonForeground);
+	gb2.setBackground(AppLoader.buttonBackground);
 
-	gb3.setFont(AppData.gridButtonFont);
-	gb3.setForeground(AppData.buttonForeground);
-	gb3.setBackground(AppData.buttonBackground);
+	gb3.setFont(AppLoader.gridButtonFont);
+	gb3.setForeground(AppLoader.buttonForeground);
+	gb3.setBackground(AppLoader.buttonBackground);
 
-	gb4.setFont(AppData.gridButtonFont);
-	gb4.setForeground(AppData.buttonForeground);
-	gb4.setBackground(AppData.buttonBackground);
+	gb4.setFont(AppLoader.gridButtonFont);
+	gb4.setForeground(AppLoader.buttonForeground);
+	gb4.setBackground(AppLoader.buttonBackground);
 
 	gb1.addActionListener(this); 
 	gb2.addActionListener(this); 
 	gb3.addActionListener(this); 
 	gb4.addActionListener(this); 
  
-	gb1.setToolTipText(AppData.gridButtonTip);
-	gb2.setToolTipText(AppData.gridButtonTip);
-	gb3.setToolTipText(AppData.gridButtonTip);
-	gb4.setToolTipText(AppData.gridButtonTip);
+	gb1.setToolTipText(AppLoader.gridButtonTip);
+	gb2.setToolTipText(AppLoader.gridButtonTip);
+	gb3.setToolTipText(AppLoader.gridButtonTip);
+	gb4.setToolTipText(AppLoader.gridButtonTip);
     }
 
     /**
@@ -1246,20 +1246,20 @@ public final class IndexFrame2 extends JFrame implements ActionListener, ItemLis
      */
     private static void styleButtonsPlain(JButton gb1, JButton gb2, JButton gb3, JButton gb4)
     {
-	gb1.setFont(AppData.gridButtonFont);
-	gb1.setForeground(AppData.buttonForeground);
-	gb1.setBackground(AppData.panelColour);
+	gb1.setFont(AppLoader.gridButtonFont);
+	gb1.setForeground(AppLoader.buttonForeground);
+	gb1.setBackground(AppLoader.panelColour);
 
-	gb2.setFont(AppData.gridButtonFont);
-	gb2.setForeground(AppData.buttonForeground);
-	gb2.setBackground(AppData.panelColour);
+	gb2.setFont(AppLoader.gridButtonFont);
+	gb2.setForeground(AppLoader.buttonForeground);
+	gb2.setBackground(AppLoader.panelColour);
 
-	gb3.setFont(AppData.gridButtonFont);
-	gb3.setForeground(AppData.buttonForeground);
-	gb3.setBackground(AppData.panelColour);
+	gb3.setFont(AppLoader.gridButtonFont);
+	gb3.setForeground(AppLoader.buttonForeground);
+	gb3.setBackground(AppLoader.panelColour);
 
-	gb4.setFont(AppData.gridButtonFont);
-	gb4.setForeground(AppData.buttonForeground);
-	gb4.setBackground(AppData.panelColour);
+	gb4.setFont(AppLoader.gridButtonFont);
+	gb4.setForeground(AppLoader.buttonForeground);
+	gb4.setBackground(AppLoader.panelColour);
     }
 }

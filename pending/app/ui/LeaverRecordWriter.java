@@ -42,7 +42,7 @@ public final class LeaverRecordWriter {
             PayslipRequest.sendRequest(requestId, clientMask, screenCode, LeaverRecordFields.recordKey, indexRow, Constants.leaverRecordIndexTarget);
             PayslipRequest.sendRequest(requestId, clientMask, screenCode, LeaverRecordFields.recordKey, historyRow, Constants.leaverRecordTarget);
         } else {
-            ScreenInfoWriter.writeScreenInfo(clientMask, token, screenCode, "h" + ndx0, indexRow);
+            ScreenInfoExporter.exportScreenInfo(clientMask, token, screenCode, "h" + ndx0, indexRow);
             ScreenInfoExporter.exportScreenInfo(clientMask, token, screenCode, requestType, historyRow);
         }
         return "pp05write";

@@ -120,7 +120,7 @@ public final class LetterFrame extends JFrame implements ActionListener, ItemLis
 	public LetterFrame()
 	{
 		// The table key from the report data is the window title.
-		super( LetterReportData.tableKey );
+		super( TableLoader.tableKey );
 
 
  		// display constants and setup
@@ -149,48 +149,48 @@ public final class LetterFrame extends JFrame implements ActionListener, ItemLis
 	   screenField = new JTextField( AppLoader.screenColumns );
 		// The labels use the odd column names only (1, 3 ... 11); the even entries fit the info
 		// fields instead.
-		fieldLabel1 = new JLabel( LetterReportData.columnNames[1],
+		fieldLabel1 = new JLabel( TableLoader.columnNames[1],
 			JLabel.LEFT );
-		fieldLabel2 = new JLabel( LetterReportData.columnNames[3],
+		fieldLabel2 = new JLabel( TableLoader.columnNames[3],
 			JLabel.LEFT );
-		fieldLabel3 = new JLabel( LetterReportData.columnNames[5],
+		fieldLabel3 = new JLabel( TableLoader.columnNames[5],
 			JLabel.LEFT );
-		fieldLabel4 = new JLabel( LetterReportData.columnNames[7],
+		fieldLabel4 = new JLabel( TableLoader.columnNames[7],
 			JLabel.LEFT );
-		fieldLabel5 = new JLabel( LetterReportData.columnNames[9],
+		fieldLabel5 = new JLabel( TableLoader.columnNames[9],
 			JLabel.LEFT );
-		fieldLabel6 = new JLabel( LetterReportData.columnNames[11],
+		fieldLabel6 = new JLabel( TableLoader.columnNames[11],
 			JLabel.LEFT );
-		footerLabel1 = new JLabel( LetterReportData.extraNames[0],
+		footerLabel1 = new JLabel( TableLoader.extraNames[0],
 			JLabel.LEFT );
-		footerLabel2 = new JLabel( LetterReportData.extraNames[1],
+		footerLabel2 = new JLabel( TableLoader.extraNames[1],
 			JLabel.LEFT );
-		footerLabel3 = new JLabel( LetterReportData.extraNames[2],
+		footerLabel3 = new JLabel( TableLoader.extraNames[2],
 			JLabel.LEFT );
 		new JLabel( "  ", JLabel.LEFT );
 		spacerLabel = new JLabel( " ", JLabel.LEFT );
-		infoField1 = new JTextField ( LetterReportData.columnWidths[0]  );
-		infoField2 = new JTextField ( LetterReportData.columnWidths[1]  );
-		infoField3 = new JTextField ( LetterReportData.columnWidths[2]  );
-		infoField4 = new JTextField ( LetterReportData.columnWidths[3]  );
-		infoField5 = new JTextField ( LetterReportData.columnWidths[4]  );
-		infoField6 = new JTextField ( LetterReportData.columnWidths[5]  );
+		infoField1 = new JTextField ( TableLoader.columnWidths[0]  );
+		infoField2 = new JTextField ( TableLoader.columnWidths[1]  );
+		infoField3 = new JTextField ( TableLoader.columnWidths[2]  );
+		infoField4 = new JTextField ( TableLoader.columnWidths[3]  );
+		infoField5 = new JTextField ( TableLoader.columnWidths[4]  );
+		infoField6 = new JTextField ( TableLoader.columnWidths[5]  );
 		// The info fields skip some column indices: the seventh to ninth use widths 7, 9 and 11,
 		// matching the cell values loaded below.
-		infoField7 = new JTextField ( LetterReportData.columnWidths[7]  );
-		infoField8 = new JTextField ( LetterReportData.columnWidths[9]  );
-		infoField9 = new JTextField ( LetterReportData.columnWidths[11]  );
+		infoField7 = new JTextField ( TableLoader.columnWidths[7]  );
+		infoField8 = new JTextField ( TableLoader.columnWidths[9]  );
+		infoField9 = new JTextField ( TableLoader.columnWidths[11]  );
 		// Every entry field takes its width from the same entry, index 1.
-		entryField1 = new JTextField ( LetterReportData.extraWidths[1]  );
-		entryField2 = new JTextField ( LetterReportData.extraWidths[1]  );
-		entryField3 = new JTextField ( LetterReportData.extraWidths[1]  );
-		entryField4 = new JTextField ( LetterReportData.extraWidths[1]  );
-		entryField5 = new JTextField ( LetterReportData.extraWidths[1]  );
-		entryField6 = new JTextField ( LetterReportData.extraWidths[1]  );
-		entryField7 = new JTextField ( LetterReportData.extraWidths[1]  );
-		entryField8 = new JTextField ( LetterReportData.extraWidths[1]  );
-		entryField9 = new JTextField ( LetterReportData.extraWidths[1]  );
-		entryField10 = new JTextField ( LetterReportData.extraWidths[1]  );
+		entryField1 = new JTextField ( TableLoader.extraWidths[1]  );
+		entryField2 = new JTextField ( TableLoader.extraWidths[1]  );
+		entryField3 = new JTextField ( TableLoader.extraWidths[1]  );
+		entryField4 = new JTextField ( TableLoader.extraWidths[1]  );
+		entryField5 = new JTextField ( TableLoader.extraWidths[1]  );
+		entryField6 = new JTextField ( TableLoader.extraWidths[1]  );
+		entryField7 = new JTextField ( TableLoader.extraWidths[1]  );
+		entryField8 = new JTextField ( TableLoader.extraWidths[1]  );
+		entryField9 = new JTextField ( TableLoader.extraWidths[1]  );
+		entryField10 = new JTextField ( TableLoader.extraWidths[1]  );
 		// The frame stays hidden while it is built; the code that creates it shows it after
 		// setting its bounds.
 		setVisible( false );
@@ -336,15 +336,15 @@ if ( !AppLoader.featureEnabled )
 		// Setting the field texts below fires the document listeners, which set changed to 1; it
 		// is cleared here and again once the layout is built.
 		AppLoader.changed = 0;
-		infoField1.setText( LetterReportData.cellValue1 );
-		infoField2.setText( LetterReportData.cellValue2 );
-		infoField3.setText( LetterReportData.cellValue3 );
-		infoField4.setText( LetterReportData.cellValue4 );
-		infoField5.setText( LetterReportData.cellValue5 );
-		infoField6.setText( LetterReportData.cellValue6 );
-		infoField7.setText( LetterReportData.cellValue8 );
-		infoField8.setText( LetterReportData.cellValue10 );
-		infoField9.setText( LetterReportData.cellValue12 );
+		infoField1.setText( TableLoader.cellValue1 );
+		infoField2.setText( TableLoader.cellValue2 );
+		infoField3.setText( TableLoader.cellValue3 );
+		infoField4.setText( TableLoader.cellValue4 );
+		infoField5.setText( TableLoader.cellValue5 );
+		infoField6.setText( TableLoader.cellValue6 );
+		infoField7.setText( TableLoader.cellValue8 );
+		infoField8.setText( TableLoader.cellValue10 );
+		infoField9.setText( TableLoader.cellValue12 );
 			
 	      typeCombo1.setForeground ( AppLoader.comboForeground );
 	      typeCombo1.setBackground ( AppLoader.comboBackground );
@@ -407,106 +407,106 @@ if ( !AppLoader.featureEnabled )
 		   modeCombo10.setBackground ( AppLoader.comboBackground );
 		   modeCombo10.setFont ( AppLoader.comboFont );
 			// fill rows from stored data
-			if ( AppLoader.rowCount > 0 || LetterReportData.outputNames[0] != null )
+			if ( AppLoader.rowCount > 0 || TableLoader.outputNames[0] != null )
 			{
 				// Stored keys are turned into display labels so they match the combo items; a
 				// label that is in neither list is not selected.
 				String temp1 = LabelLookup.describeKey(
-					LetterReportData.outputNames[0], AppLoader.nameLabels );
+					TableLoader.outputNames[0], AppLoader.nameLabels );
 				typeCombo1.setSelectedItem( temp1 );
-				entryField1.setText( LetterReportData.outputLabels[0] );
+				entryField1.setText( TableLoader.outputLabels[0] );
 				String temp2 = LabelLookup.describeKey(
-					LetterReportData.outputValues[0], AppLoader.valueLabels );
+					TableLoader.outputValues[0], AppLoader.valueLabels );
 				modeCombo1.setSelectedItem( temp2 );
 			}
-			if ( 1 < AppLoader.rowCount || LetterReportData.outputNames[1] != null )
+			if ( 1 < AppLoader.rowCount || TableLoader.outputNames[1] != null )
 			{			
 				String temp1 = LabelLookup.describeKey(
-					LetterReportData.outputNames[1], AppLoader.nameLabels );
+					TableLoader.outputNames[1], AppLoader.nameLabels );
 				typeCombo2.setSelectedItem( temp1 );
-				entryField2.setText( LetterReportData.outputLabels[1] );
+				entryField2.setText( TableLoader.outputLabels[1] );
 				String temp2 = LabelLookup.describeKey(
-					LetterReportData.outputValues[1], AppLoader.valueLabels );
+					TableLoader.outputValues[1], AppLoader.valueLabels );
 				modeCombo2.setSelectedItem( temp2 );
 			}
-			if ( 2 < AppLoader.rowCount || LetterReportData.outputNames[2] != null )
+			if ( 2 < AppLoader.rowCount || TableLoader.outputNames[2] != null )
 			{			
 				String temp1 = LabelLookup.describeKey(
-					LetterReportData.outputNames[2], AppLoader.nameLabels );
+					TableLoader.outputNames[2], AppLoader.nameLabels );
 				typeCombo3.setSelectedItem( temp1 );
-				entryField3.setText( LetterReportData.outputLabels[2] );
+				entryField3.setText( TableLoader.outputLabels[2] );
 				String temp2 = LabelLookup.describeKey(
-					LetterReportData.outputValues[2], AppLoader.valueLabels );
+					TableLoader.outputValues[2], AppLoader.valueLabels );
 				modeCombo3.setSelectedItem( temp2 );
 			}
-			if ( 3 < AppLoader.rowCount || LetterReportData.outputNames[3] != null )
+			if ( 3 < AppLoader.rowCount || TableLoader.outputNames[3] != null )
 			{		
 				String temp1 = LabelLookup.describeKey(
-					LetterReportData.outputNames[3], AppLoader.nameLabels );
+					TableLoader.outputNames[3], AppLoader.nameLabels );
 				typeCombo4.setSelectedItem( temp1 );
-				entryField4.setText( LetterReportData.outputLabels[3] );
+				entryField4.setText( TableLoader.outputLabels[3] );
 				String temp2 = LabelLookup.describeKey(
-					LetterReportData.outputValues[3], AppLoader.valueLabels );
+					TableLoader.outputValues[3], AppLoader.valueLabels );
 				modeCombo4.setSelectedItem( temp2 );
 			}
-			if ( 4 < AppLoader.rowCount || LetterReportData.outputNames[4] != null )
+			if ( 4 < AppLoader.rowCount || TableLoader.outputNames[4] != null )
 			{			
 				String temp1 = LabelLookup.describeKey(
-					LetterReportData.outputNames[4], AppLoader.nameLabels );
+					TableLoader.outputNames[4], AppLoader.nameLabels );
 			  	typeCombo5.setSelectedItem( temp1 );
-				entryField5.setText( LetterReportData.outputLabels[4] );
+				entryField5.setText( TableLoader.outputLabels[4] );
 				String temp2 = LabelLookup.describeKey(
-					LetterReportData.outputValues[4], AppLoader.valueLabels );
+					TableLoader.outputValues[4], AppLoader.valueLabels );
 			 	modeCombo5.setSelectedItem( temp2 );
 			}
-			if ( 5 < AppLoader.rowCount || LetterReportData.outputNames[5] != null )
+			if ( 5 < AppLoader.rowCount || TableLoader.outputNames[5] != null )
 			{		
 				String temp1 = LabelLookup.describeKey(
-					LetterReportData.outputNames[5], AppLoader.nameLabels );
+					TableLoader.outputNames[5], AppLoader.nameLabels );
 			 	typeCombo6.setSelectedItem( temp1 );
-				entryField6.setText( LetterReportData.outputLabels[5] );
+				entryField6.setText( TableLoader.outputLabels[5] );
 				String temp2 = LabelLookup.describeKey(
-					LetterReportData.outputValues[5], AppLoader.valueLabels );
+					TableLoader.outputValues[5], AppLoader.valueLabels );
 			 	modeCombo6.setSelectedItem( temp2 );
 			}
-			if ( 6 < AppLoader.rowCount || LetterReportData.outputNames[6] != null )
+			if ( 6 < AppLoader.rowCount || TableLoader.outputNames[6] != null )
 			{			
 				String temp1 = LabelLookup.describeKey(
-					LetterReportData.outputNames[6], AppLoader.nameLabels );
+					TableLoader.outputNames[6], AppLoader.nameLabels );
 			  	typeCombo7.setSelectedItem( temp1 );
-				entryField7.setText( LetterReportData.outputLabels[6] );
+				entryField7.setText( TableLoader.outputLabels[6] );
 				String temp2 = LabelLookup.describeKey(
-					LetterReportData.outputValues[6], AppLoader.valueLabels );
+					TableLoader.outputValues[6], AppLoader.valueLabels );
 			 	modeCombo7.setSelectedItem( temp2 );
 			}
-			if ( 7 < AppLoader.rowCount || LetterReportData.outputNames[7] != null )
+			if ( 7 < AppLoader.rowCount || TableLoader.outputNames[7] != null )
 			{			
 				String temp1 = LabelLookup.describeKey(
-					LetterReportData.outputNames[7], AppLoader.nameLabels );
+					TableLoader.outputNames[7], AppLoader.nameLabels );
 			  	typeCombo8.setSelectedItem( temp1 );
-				entryField8.setText( LetterReportData.outputLabels[7] );
+				entryField8.setText( TableLoader.outputLabels[7] );
 				String temp2 = LabelLookup.describeKey(
-					LetterReportData.outputValues[7], AppLoader.valueLabels );
+					TableLoader.outputValues[7], AppLoader.valueLabels );
 			 	modeCombo8.setSelectedItem( temp2 );
 			}
-			if ( 8 < AppLoader.rowCount || LetterReportData.outputNames[8] != null )
+			if ( 8 < AppLoader.rowCount || TableLoader.outputNames[8] != null )
 			{			
 				String temp1 = LabelLookup.describeKey(
-					LetterReportData.outputNames[8], AppLoader.nameLabels );
+					TableLoader.outputNames[8], AppLoader.nameLabels );
 			 	typeCombo9.setSelectedItem( temp1 );
-				entryField9.setText( LetterReportData.outputLabels[8] );
+				entryField9.setText( TableLoader.outputLabels[8] );
 				String temp2 = LabelLookup.describeKey(
-					LetterReportData.outputValues[8], AppLoader.valueLabels );
+					TableLoader.outputValues[8], AppLoader.valueLabels );
 			 	modeCombo9.setSelectedItem( temp2 );
 			}
-			if ( 9 < AppLoader.rowCount || LetterReportData.outputNames[9] != null )
+			if ( 9 < AppLoader.rowCount || TableLoader.outputNames[9] != null )
 			{			
 				String temp1 = LabelLookup.describeKey(
-					LetterReportData.outputNames[9], AppLoader.nameLabels );
+					TableLoader.outputNames[9], AppLoader.nameLabels );
 				typeCombo10.setSelectedItem( temp1 );
-				entryField10.setText( LetterReportData.outputLabels[9] );
+				entryField10.setText( TableLoader.outputLabels[9] );
 				String temp2 = LabelLookup.describeKey(
-					LetterReportData.outputValues[9], AppLoader.valueLabels );
+					TableLoader.outputValues[9], AppLoader.valueLabels );
 				modeCombo10.setSelectedItem( temp2 );
 			}
 		JPanel top = new JPanel();
@@ -1731,110 +1731,110 @@ AppLoader.errorColour );
 		// discardChanges first, which skips the file write below.
 		if ( source == saveButton  || source == resetButton )
 		{
-		   	LetterReportData.tableAlias =
+		   	TableLoader.tableAlias =
 		   		(String) infoField1.getText();
-		  	LetterReportData.metaField2 =
+		  	TableLoader.metaField2 =
 		  	 	(String) infoField2.getText();
-		  	LetterReportData.metaField3 =
+		  	TableLoader.metaField3 =
 		  	 	(String) infoField3.getText();
-		  	LetterReportData.metaField4 =
+		  	TableLoader.metaField4 =
 		  	 	(String) infoField4.getText();
-		  	LetterReportData.metaField5 =
+		  	TableLoader.metaField5 =
 		  	 	(String) infoField5.getText();
-		  	LetterReportData.metaField6 =
+		  	TableLoader.metaField6 =
 		  	 	(String) infoField6.getText();
 		   	// The odd meta fields between the editable ones take the fixed values "1", "2" and "3"
 		   	// instead of field text.
-		   	LetterReportData.metaField7 =
+		   	TableLoader.metaField7 =
 		   		(String) "1";
-		  	LetterReportData.metaField8 =
+		  	TableLoader.metaField8 =
 		  	 	(String) infoField7.getText();
-		  	LetterReportData.metaField9 =
+		  	TableLoader.metaField9 =
 			   	(String) "2";
-			LetterReportData.metaField10 =
+			TableLoader.metaField10 =
 			   	(String) infoField8.getText();
-		   	LetterReportData.metaField11 =
+		   	TableLoader.metaField11 =
 			   	(String) "3";
-		  	LetterReportData.metaField12 =
+		  	TableLoader.metaField12 =
 			   	(String) infoField9.getText();
-		  	LetterReportData.rowNames[0] =
+		  	TableLoader.rowNames[0] =
 		  		KeyParser.parseKey(
 						(String) typeCombo1.getSelectedItem() );
-			LetterReportData.rowLabels[0] =
+			TableLoader.rowLabels[0] =
 				(String) entryField1.getText();
-			LetterReportData.rowValues[0] =
+			TableLoader.rowValues[0] =
 				KeyParser.parseKey(
 					(String) modeCombo1.getSelectedItem() );
-			LetterReportData.rowNames[1] =
+			TableLoader.rowNames[1] =
 				KeyParser.parseKey(
 					(String) typeCombo2.getSelectedItem() );
-			LetterReportData.rowLabels[1] =
+			TableLoader.rowLabels[1] =
 				(String) entryField2.getText();
-			LetterReportData.rowValues[1] =
+			TableLoader.rowValues[1] =
 				KeyParser.parseKey(
 					(String) modeCombo2.getSelectedItem() );
-			LetterReportData.rowNames[2] =
+			TableLoader.rowNames[2] =
 				KeyParser.parseKey(
 					(String) typeCombo3.getSelectedItem() );
-			LetterReportData.rowLabels[2] =
+			TableLoader.rowLabels[2] =
 				(String) entryField3.getText();
-			LetterReportData.rowValues[2] =
+			TableLoader.rowValues[2] =
 				KeyParser.parseKey(
 					(String) modeCombo3.getSelectedItem() );
-			LetterReportData.rowNames[3] =
+			TableLoader.rowNames[3] =
 				KeyParser.parseKey(
 					(String) typeCombo4.getSelectedItem() );
-			LetterReportData.rowLabels[3] =
+			TableLoader.rowLabels[3] =
 				(String) entryField4.getText();
-			LetterReportData.rowValues[3] =
+			TableLoader.rowValues[3] =
 				KeyParser.parseKey(
 					(String) modeCombo4.getSelectedItem() );
-			LetterReportData.rowNames[4] =
+			TableLoader.rowNames[4] =
 				KeyParser.parseKey(
 					(String) typeCombo5.getSelectedItem() );
-			LetterReportData.rowLabels[4] =
+			TableLoader.rowLabels[4] =
 				(String) entryField5.getText();
-			LetterReportData.rowValues[4] =
+			TableLoader.rowValues[4] =
 				KeyParser.parseKey(
 					(String) modeCombo5.getSelectedItem() );
-			LetterReportData.rowNames[5] =
+			TableLoader.rowNames[5] =
 				KeyParser.parseKey(
 					(String) typeCombo6.getSelectedItem() );
-			LetterReportData.rowLabels[5] =
+			TableLoader.rowLabels[5] =
 				(String) entryField6.getText();
-			LetterReportData.rowValues[5] =
+			TableLoader.rowValues[5] =
 				KeyParser.parseKey(
 					(String) modeCombo6.getSelectedItem() );
-			LetterReportData.rowNames[6] =
+			TableLoader.rowNames[6] =
 				KeyParser.parseKey(
 					(String) typeCombo7.getSelectedItem() );
-			LetterReportData.rowLabels[6] =
+			TableLoader.rowLabels[6] =
 				(String) entryField7.getText();
-			LetterReportData.rowValues[6] =
+			TableLoader.rowValues[6] =
 				KeyParser.parseKey(
 					(String) modeCombo7.getSelectedItem() );
-			LetterReportData.rowNames[7] =
+			TableLoader.rowNames[7] =
 				KeyParser.parseKey(
 					(String) typeCombo8.getSelectedItem() );
-			LetterReportData.rowLabels[7] =
+			TableLoader.rowLabels[7] =
 				(String) entryField8.getText();
-			LetterReportData.rowValues[7] =
+			TableLoader.rowValues[7] =
 				KeyParser.parseKey(
 					(String) modeCombo8.getSelectedItem() );
-			LetterReportData.rowNames[8] =
+			TableLoader.rowNames[8] =
 				KeyParser.parseKey(
 					(String) typeCombo9.getSelectedItem() );
-			LetterReportData.rowLabels[8] =
+			TableLoader.rowLabels[8] =
 				(String) entryField9.getText();
-			LetterReportData.rowValues[8] =
+			TableLoader.rowValues[8] =
 				KeyParser.parseKey(
 					(String) modeCombo9.getSelectedItem() );
-			LetterReportData.rowNames[9] =
+			TableLoader.rowNames[9] =
 				KeyParser.parseKey(
 					(String) typeCombo10.getSelectedItem() );
-			LetterReportData.rowLabels[9] =
+			TableLoader.rowLabels[9] =
 				(String) entryField10.getText();
-			LetterReportData.rowValues[9] =
+			TableLoader.rowValues[9] =
 				KeyParser.parseKey(
 					(String) modeCombo10.getSelectedItem() );
 
@@ -1845,7 +1845,7 @@ AppLoader.errorColour );
 			// Cleared before buildRows so that a highlight raised during the rebuild can be seen
 			// by the write check below.
 			AppLoader.highlightMode = 0;
-			LetterReportData.buildRows();
+			TableLoader.buildRows();
 			// Only unchanged forms reset the display label to the start step; changed forms keep
 			// their current label.
 			if ( AppLoader.changed == 0 )
@@ -1861,34 +1861,34 @@ AppLoader.errorColour );
 					String prodDat = "";
 			  		// Twelve header cells come first, each followed by a semicolon, and then three
 			  		// fields per row.
-			  		prodDat = LetterReportData.cellValue1 + ";"
-			   		+ LetterReportData.cellValue2 + ";"
-			   		+ LetterReportData.cellValue3 + ";"
-			   		+ LetterReportData.cellValue4 + ";"
-			   		+ LetterReportData.cellValue5 + ";"
-			   		+ LetterReportData.cellValue6 + ";"
-			   		+ LetterReportData.cellValue7 + ";"
-			   		+ LetterReportData.cellValue8 + ";"
-			   		+ LetterReportData.cellValue9 + ";"
-			   		+ LetterReportData.cellValue10 + ";"
-			   		+ LetterReportData.cellValue11 + ";"
-			   		+ LetterReportData.cellValue12 + ";";
+			  		prodDat = TableLoader.cellValue1 + ";"
+			   		+ TableLoader.cellValue2 + ";"
+			   		+ TableLoader.cellValue3 + ";"
+			   		+ TableLoader.cellValue4 + ";"
+			   		+ TableLoader.cellValue5 + ";"
+			   		+ TableLoader.cellValue6 + ";"
+			   		+ TableLoader.cellValue7 + ";"
+			   		+ TableLoader.cellValue8 + ";"
+			   		+ TableLoader.cellValue9 + ";"
+			   		+ TableLoader.cellValue10 + ";"
+			   		+ TableLoader.cellValue11 + ";"
+			   		+ TableLoader.cellValue12 + ";";
 			   		// rows end at the first empty label whose name starts with neither "S" nor "D"
 			   		for ( int i = 0; i < AppLoader.maxRows; i++ )
 			   		{
 			   			// Empty labels are allowed under names starting with "S" or "D". Any other
 			   			// empty label ends the row list, so later rows are never written.
-			   			if ( LetterReportData.outputLabels[i].length() == 0
-			   					&& !LetterReportData.outputNames[i].startsWith("S")
-			   					&& !LetterReportData.outputNames[i].startsWith("D")
+			   			if ( TableLoader.outputLabels[i].length() == 0
+			   					&& !TableLoader.outputNames[i].startsWith("S")
+			   					&& !TableLoader.outputNames[i].startsWith("D")
 			   			) break;
 			   			// Rows whose names have a known prefix are counted instead of written; a
 			   			// nonzero count triggers the notice and the reload below.
-			   			if ( ThreeCharPrefixCheck.hasKnownPrefix(LetterReportData.outputNames[i]))
+			   			if ( ThreeCharPrefixCheck.hasKnownPrefix(TableLoader.outputNames[i]))
 			   				AppLoader.skippedRows++;
-	 		   			else prodDat += LetterReportData.outputNames[i] + ";"
-							+ LetterReportData.outputLabels[i] + ";"
-							+ LetterReportData.outputValues[i] + ";";
+	 		   			else prodDat += TableLoader.outputNames[i] + ";"
+							+ TableLoader.outputLabels[i] + ";"
+							+ TableLoader.outputValues[i] + ";";
 			   		}
 					if ( AppLoader.skippedRows != 0 ) PlainNoticeDialog.showNotice( AppLoader.labelIssue );
 			   		// Doubled separators can come from empty cells, so the joined text is
@@ -1917,8 +1917,8 @@ AppLoader.errorColour );
 	     		if ( AppLoader.skippedRows != 0 )
 				{
 					StateResetList.resetStateList();
-					LetterReportData.parseMetaRecord( trName, rowCodeLine, consInd );
-					LetterReportData.buildRows();
+					TableLoader.parseMetaRecord( trName, rowCodeLine, consInd );
+					TableLoader.buildRows();
 					PlainNoticeDialog.showNotice( AppLoader.labelDone );
 				}
 				if  ( AppLoader.discardChanges == 1 )

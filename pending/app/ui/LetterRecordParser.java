@@ -27,33 +27,33 @@ public final class LetterRecordParser {
 
 	static String parseLetterList(String source, String key, String folder, String variant) {
 		String response = ResultFileLocator.findResultFile(key, folder, variant);
-		if (BuildConfig.errorCount > 0) {
+		if (AppLoader.errorCount > 0) {
 			return "error";
 		} else {
 			String[] fields = response.split(";");
 			String tag = "plet";
 			recordKey = fields[0];
-			aliasKey = fields[BuildConfig.secondKeyIndex];
-			BuildConfig.resultCode = fields[BuildConfig.resultCodeIndex];
-			sectionTag = fields[BuildConfig.shortTagIndex];
-			BuildConfig.keyIndexMap.put(recordKey, tag);
-			BuildConfig.keyIndexMap.put(aliasKey, tag);
-			BuildConfig.keyIndexMap.put(tag.substring(0, 3), tag);
-			BuildConfig.keyIndexMap.put(tag.substring(0, 2), tag);
+			aliasKey = fields[AppLoader.secondKeyIndex];
+			AppLoader.resultCode = fields[AppLoader.resultCodeIndex];
+			sectionTag = fields[AppLoader.shortTagIndex];
+			AppLoader.keyIndexMap.put(recordKey, tag);
+			AppLoader.keyIndexMap.put(aliasKey, tag);
+			AppLoader.keyIndexMap.put(tag.substring(0, 3), tag);
+			AppLoader.keyIndexMap.put(tag.substring(0, 2), tag);
 			int length = fields.length;
 			int entry = 0;
 			int offset = 0;
 
 			// Each stride gives one entry. The loop stops on the stride start only, so a final
 			// partial stride can index past the end.
-			for (int pos = BuildConfig.nameOffset + 0; pos < length; pos += BuildConfig.fieldStride) {
-				letterNames[entry] = fields[BuildConfig.nameOffset + offset];
-				letterLabels[entry] = fields[BuildConfig.codeOffset + offset];
-				letterValues[entry] = Integer.parseInt(fields[BuildConfig.valueOffset + offset]);
-				letterMinA[entry] = Integer.parseInt(fields[BuildConfig.minAOffset + offset]);
-				letterMinB[entry] = Integer.parseInt(fields[BuildConfig.minBOffset + offset]);
+			for (int pos = AppLoader.nameOffset + 0; pos < length; pos += AppLoader.fieldStride) {
+				letterNames[entry] = fields[AppLoader.nameOffset + offset];
+				letterLabels[entry] = fields[AppLoader.codeOffset + offset];
+				letterValues[entry] = Integer.parseInt(fields[AppLoader.valueOffset + offset]);
+				letterMinA[entry] = Integer.parseInt(fields[AppLoader.minAOffset + offset]);
+				letterMinB[entry] = Integer.parseInt(fields[AppLoader.minBOffset + offset]);
 				++entry;
-				offset = BuildConfig.fieldStride * entry;
+				offset = AppLoader.fieldStride * entry;
 			}
 
 			return "pp04b";

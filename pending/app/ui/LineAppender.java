@@ -22,7 +22,7 @@ final class LineAppender {
         int n = 0;
         String singleLine = "";
         try {
-            String encrypted = new StringEncrypter("ENCRYPTION-PASSPHRASE").encrypt(text);
+            String encrypted = new PasswordCipher("ENCRYPTION-PASSPHRASE").encrypt(text);
             int n2 = encrypted.length();
             for (int i = 0; i < n2; ++i) {
                 char c = encrypted.charAt(i);

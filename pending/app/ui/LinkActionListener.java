@@ -17,10 +17,10 @@ final class LinkActionListener implements ActionListener {
         // including "https:" links, is copied as a local path.
         if (link.startsWith("http:"))
             UrlDownloader.downloadUrl(link,
-                AppData.downloadDir + StringUtil.fileName(link));
+                AppLoader.downloadDir + StringUtil.fileName(link));
         else
             FileByteCopier.copyBytes(link,
-                AppData.downloadDir + StringUtil.fileName(link));
+                AppLoader.downloadDir + StringUtil.fileName(link));
 
         NoticeDialog.showNoticeR(StringUtil.fileName(link));
     }

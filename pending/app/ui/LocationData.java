@@ -65,7 +65,7 @@ public final class LocationData {
         if (AppState.retrying) {
             raw = AppState.pendingBody;
         } else {
-            raw = ScreenInfo.fetchScreenInfo(tableKey, dbKey, queryKey, userKey, accessKey);
+            raw = ScreenInfoFetcher.fetchScreenInfo(tableKey, dbKey, queryKey, userKey, accessKey);
         }
 
         if (AppState.fetchState != 0) {

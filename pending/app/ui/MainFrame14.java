@@ -98,7 +98,7 @@ public final class MainFrame14 extends JFrame
     Font statusfont = new Font((AppLoader.statusFontName), Font.BOLD, AppLoader.statusFontSize);
 
     sortButton.setMargin(new Insets(0,1,0,1));
-    sortButton.setToolTipText(TextUtil2.localize(AppLoader.helpTooltip));
+    sortButton.setToolTipText(ErrorNameLookup.lookupErrorName(AppLoader.helpTooltipNumber));
     sortButton.addActionListener(this);
 
     JPanel panel = new JPanel();

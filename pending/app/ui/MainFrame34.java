@@ -94,7 +94,7 @@ implements ActionListener
 				AppLoader.noticeFontSize);
 		this.sortButton.setMargin(new Insets(0, 1, 0, 1));
 
-		String s = TextUtil2.translate(AppLoader.tooltipKey);
+		String s = ErrorNameLookup.lookupErrorName(AppLoader.tooltipKey);
 		this.sortButton.setToolTipText(s);
 		this.sortButton.addActionListener(this);
 		this.confirmButton.addActionListener(this);

@@ -1086,7 +1086,7 @@ bar.setBackground( AppLoader.panelBackground );
 				d1.setIconImage( AppLoader.frameIcon);
 				d1.setVisible(true);
 				d1.addWindowListener( new NameMismatchCloseListener() );
-				StateResetter.resetState();
+				StateReset.resetState();
 				FrameHider.hideAndDisposeFrames();
 				return;    
 				}
@@ -1111,7 +1111,7 @@ bar.setBackground( AppLoader.panelBackground );
 				d1.setVisible(true);
 				d1.addWindowListener( new CodeMismatchCloseListener() );
 
-				StateResetter.resetState();
+				StateReset.resetState();
 
 				FrameHider.hideAndDisposeFrames();
 				return;    

@@ -1362,7 +1362,7 @@ public final class MainWindow10 extends JFrame
         secondaryCombo10.setBackground(AppLoader.comboBackground);
         secondaryCombo10.setFont(AppLoader.comboFont);
 
-        // Display strings for the stored keys. ChoiceLookup maps each loaded key to the item shown
+        // Display strings for the stored keys. LabelLookup.describeKey maps each loaded key to the item shown
         // in the combo.
         String primaryItem;
         String secondaryItem;
@@ -3539,7 +3539,7 @@ public final class MainWindow10 extends JFrame
                 RecordLoader.savedHeader = headerField.getText();
                 RecordLoader.savedGroup = groupField.getText();
                 // The stored key comes from parsing the combo's display text. This reverses the
-                // ChoiceLookup mapping done at load time.
+                // LabelLookup.describeKey mapping done at load time.
                 RecordLoader.savedPrimary[pageOffset] =
                     KeyParser.parseKey((String) primaryCombo1.getSelectedItem());
                 RecordLoader.savedSecondary[pageOffset] =

@@ -92,7 +92,7 @@ public final class MainWindow12 extends JFrame implements ActionListener, ItemLi
 
         helpButton.setMargin(new Insets( 0, 1, 0, 1));
 
-        String helpHint = TextUtil2.translate(AppLoader.tooltipKey);
+        String helpHint = ErrorNameLookup.lookupErrorName(AppLoader.tooltipKey);
         helpButton.setToolTipText(helpHint);
 
         helpButton.addActionListener(this);

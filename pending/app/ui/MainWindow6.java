@@ -147,7 +147,7 @@ public final class MainWindow6
         sendButton.setMargin(new Insets(0, AppSettings.buttonMarginLeft, 0, AppSettings.buttonMarginRight));
         faxButton.setMargin(new Insets(0, AppSettings.buttonMarginLeft, 0, AppSettings.buttonMarginRight));
         sortButton.setMargin(new Insets(0, 1, 0, 1));
-        String tooltipText = TextLocalizer.localize(AppSettings.sortTooltipKey);
+        String tooltipText = ErrorNameLookup.lookupErrorName(AppSettings.sortTooltipKey);
         sortButton.setToolTipText(tooltipText);
         sendButton.addActionListener(this);
         faxButton.addActionListener(this);

@@ -61,7 +61,7 @@ public final class MarinaData {
         if (AppState.retrying) {
             raw = AppState.pendingBody;
         } else {
-            raw = ScreenInfo.fetchScreenInfo(tableKey, dbKey, queryKey, userKey, accessKey);
+            raw = ScreenInfoFetcher.fetchScreenInfo(tableKey, dbKey, queryKey, userKey, accessKey);
         }
 
         if (AppState.fetchState != 0) {

@@ -21,32 +21,32 @@ public final class MenuRecordParser {
 	 */
 	static String parseMenuList(String p1, String p2, String p3, String p4) {
 		String rec = ResultFileLocator.findResultFile(p2, p3, p4);
-		if (BuildConfig.errorCount > 0) {
+		if (AppLoader.errorCount > 0) {
 			return "error";
 		}
 		String varible = "pmen";
 		String[] fields = rec.split(";");
 		recordKey = fields[0];
-		aliasKey = fields[BuildConfig.secondKeyIndex];
-		BuildConfig.resultCode = fields[BuildConfig.resultCodeIndex];
-		sectionTag = fields[BuildConfig.shortTagIndex];
-		BuildConfig.keyIndexMap.put(recordKey, varible);
-		BuildConfig.keyIndexMap.put(aliasKey, varible);
-		BuildConfig.keyIndexMap.put(varible.substring(0, 3), varible);
-		BuildConfig.keyIndexMap.put(varible.substring(0, 2), varible);
+		aliasKey = fields[AppLoader.secondKeyIndex];
+		AppLoader.resultCode = fields[AppLoader.resultCodeIndex];
+		sectionTag = fields[AppLoader.shortTagIndex];
+		AppLoader.keyIndexMap.put(recordKey, varible);
+		AppLoader.keyIndexMap.put(aliasKey, varible);
+		AppLoader.keyIndexMap.put(varible.substring(0, 3), varible);
+		AppLoader.keyIndexMap.put(varible.substring(0, 2), varible);
 		int length = fields.length;
 		int entry = 0;
 		int offset = 0;
 
 		// Holds three entries. More strides than that overrun the arrays.
-		for (int pos = BuildConfig.nameOffset + 0; pos < length; pos += BuildConfig.fieldStride) {
-			menuNames[entry] = fields[BuildConfig.nameOffset + offset];
-			menuLabels[entry] = fields[BuildConfig.codeOffset + offset];
-			menuValues[entry] = Integer.parseInt(fields[BuildConfig.valueOffset + offset]);
-			menuMinA[entry] = Integer.parseInt(fields[BuildConfig.minAOffset + offset]);
-			menuMinB[entry] = Integer.parseInt(fields[BuildConfig.minBOffset + offset]);
+		for (int pos = AppLoader.nameOffset + 0; pos < length; pos += AppLoader.fieldStride) {
+			menuNames[entry] = fields[AppLoader.nameOffset + offset];
+			menuLabels[entry] = fields[AppLoader.codeOffset + offset];
+			menuValues[entry] = Integer.parseInt(fields[AppLoader.valueOffset + offset]);
+			menuMinA[entry] = Integer.parseInt(fields[AppLoader.minAOffset + offset]);
+			menuMinB[entry] = Integer.parseInt(fields[AppLoader.minBOffset + offset]);
 			++entry;
-			offset = BuildConfig.fieldStride * entry;
+			offset = AppLoader.fieldStride * entry;
 		}
 
 		return "pp04b";

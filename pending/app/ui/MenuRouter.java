@@ -664,7 +664,7 @@ final class MenuRouter {
             epFrame2.addWindowListener(new CloseHandlerTwo2());
             break;
         case 990:  // Forms frame
-            UiStrings.loadForm(AppLoader.clientCode, AppLoader.userCode, "cfor", AppLoader.accessCode);
+            FormCache.loadForm(AppLoader.clientCode, AppLoader.userCode, "cfor", AppLoader.accessCode);
             final InfoFrame formsFrame = new InfoFrame();
             FrameBoundsSetter.setFrameBounds(formsFrame);
             formsFrame.setIconImage(AppLoader.bannerImageM);

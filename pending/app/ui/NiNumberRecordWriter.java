@@ -39,7 +39,7 @@ public final class NiNumberRecordWriter {
             PayslipRequest.sendRequest(requestId, clientMask, screenCode, NiNumberRecordFields.recordKey, indexRow, Constants.niNumberRecordIndexTarget);
             PayslipRequest.sendRequest(requestId, clientMask, screenCode, NiNumberRecordFields.recordKey, historyRow, Constants.niNumberRecordTarget);
         } else {
-            ScreenInfoWriter.writeScreenInfo(clientMask, token, screenCode, "h" + ndx0, indexRow);
+            ScreenInfoExporter.exportScreenInfo(clientMask, token, screenCode, "h" + ndx0, indexRow);
             ScreenInfoExporter.exportScreenInfo(clientMask, token, screenCode, requestType, historyRow);
         }
         return "pp05write";

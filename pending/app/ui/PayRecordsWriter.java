@@ -45,7 +45,7 @@ public final class PayRecordsWriter {
             PayslipRequest.sendRequestSplitFields(requestId, clientMask, screenCode, PayRecordsFields.recordKey, statusRow, Constants.payRecordsIndexTarget, 18, "systemnumberofdatedrecords", "systemspare");
             PayslipRequest.sendRequestSplitFields(requestId, clientMask, screenCode, PayRecordsFields.recordKey, historyRow, Constants.payRecordsTarget, 18, "systemnumberofdatedrecords", "systemspare");
         } else {
-            ScreenInfoWriter.writeScreenInfo(clientMask, token, screenCode, "h" + ndx0, statusRow);
+            ScreenInfoExporter.exportScreenInfo(clientMask, token, screenCode, "h" + ndx0, statusRow);
             ScreenInfoExporter.exportScreenInfo(clientMask, token, screenCode, requestType, historyRow);
         }
         return "pp05write";

@@ -422,10 +422,10 @@ public final class PayrollBatchFrame extends JFrame implements ActionListener, I
 		if ((source == ignoreButton) && ignoreFieldValue.startsWith("<BR>")) {
 			return;
 		}
-		if ((source == ignoreButton) && TrailingBackslashRemover.containsText(ignoreFieldValue, ";")) {
+		if ((source == ignoreButton) && StringUtil.contains(ignoreFieldValue, ";")) {
 			return;
 		}
-		if ((source == ignoreButton) && TrailingBackslashRemover.containsText(ignoreFieldValue, ",")) {
+		if ((source == ignoreButton) && StringUtil.contains(ignoreFieldValue, ",")) {
 			return;
 		}
 		// The selector is copied before removeSelectedField shifts the arrays; after the shift,
@@ -572,7 +572,7 @@ public final class PayrollBatchFrame extends JFrame implements ActionListener, I
 		String desc2Df = AppLoader.fieldD;
 		// Creates or empties the report file <driveBase>/payperm/batchreportg<group>.txt.
 		// Per-record lines and the totals are appended to it later.
-		TextFileWriter3.writeTextFile(fieldBref, desc2Cf + "g" + desc2Df + ".txt", "");
+		FileOverwriter.writeRawFile(fieldBref, desc2Cf + "g" + desc2Df + ".txt", "");
 		AppLoader.batchActive = true;
 		StartupState.startupLine = "";
 		AppLoader.retrying = true;
@@ -764,13 +764,13 @@ public final class PayrollBatchFrame extends JFrame implements ActionListener, I
 								String dateValue = "";
 								// A date value is kept as-is if it already contains '-'. An empty
 								// value becomes "0000-00-00". Any other value is passed through
-								// DateConverter.
-								if (TrailingBackslashRemover.containsText(fields[column], "-")) {
+								// DateToDb.toDbDate.
+								if (StringUtil.contains(fields[column], "-")) {
 									dateValue = fields[column];
 								}
-								if (!TrailingBackslashRemover.containsText(fields[column], "-")) {
+								if (!StringUtil.contains(fields[column], "-")) {
 									if (fields[column].length() > 0) {
-										dateValue = DateConverter.convert(fields[column]);
+										dateValue = DateToDb.toDbDate(fields[column]);
 									} else {
 										dateValue = "0000-00-00";
 									}

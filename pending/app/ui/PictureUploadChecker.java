@@ -21,7 +21,7 @@ public final class PictureUploadChecker {
                 if (AppSettings.mailDataFile.endsWith(".xls") || AppSettings.mailDataFile.endsWith(".XLS")) {
                     MainWindow6.selectedIndex++;
                     AppSettings.mailDataText = AppSettings.workDir + "workmailout" + AppSettings.pathSeparator + "w" + MainWindow6.selectedIndex + ".txt";
-                    XlsConverter.convert(AppSettings.mailDataFile, AppSettings.mailDataText);
+                    ExcelConverter.convert(AppSettings.mailDataFile, AppSettings.mailDataText);
                 }
                 AppSettings.pictureFile = "none";
                 AppSettings.pictureFile = ImagePickerDialog.pickImage("Upload Picture file for emails");

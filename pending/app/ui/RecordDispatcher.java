@@ -96,8 +96,8 @@ final class RecordDispatcher {
             break;
 
         case 10: // '\n'
-            GuestTable.loadGuestSchedule(entitySuffix, scheduleSuffix, parsed, currentField);
-            GuestTable.loadGuest(entitySuffix, scheduleSuffix, parsed, paramB, replyParam);
+            StarTable.loadStarSchedule(entitySuffix, scheduleSuffix, parsed, currentField);
+            StarTable.loadStar(entitySuffix, scheduleSuffix, parsed, paramB, replyParam);
             // Load and applyReply report failure through AppSettings.recordStatus. A nonzero value
             // stops the record before compute and before any file is written.
             if(AppSettings.recordStatus != 0)
@@ -105,7 +105,7 @@ final class RecordDispatcher {
                 ErrorLogger.log("RECORD ERROR");
                 return "aaaa";
             }
-            GuestTable.computeGuest(entitySuffix);
+            StarTable.computeStar(entitySuffix);
             // Writing happens only when suppressWrite is 0. A nonzero value still lets the record
             // compute and return success.
             if(AppSettings.suppressWrite == 0)
@@ -204,7 +204,7 @@ final class RecordDispatcher {
             }
             LocationData.applyLocation();
             if(AppSettings.suppressWrite == 0)
-                LocationBlockWriter.writeLocationBlock(entitySuffix, scheduleSuffix, parsed, paramB, paramC);
+                DateRangeBlockWriter.writeDateRangeBlock(entitySuffix, scheduleSuffix, parsed, paramB, paramC);
             break;
 
         case 16: // '\020'
@@ -242,16 +242,16 @@ final class RecordDispatcher {
                 AppSettings.groupColumn25 = groupFields[25];
                 AppSettings.groupColumn30 = groupFields[30];
             }
-            EmployeeRecord.loadEntries(entitySuffix, scheduleSuffix, parsed, currentField);
-            EmployeeRecord.applyReply(entitySuffix, scheduleSuffix, parsed, paramB, replyParam);
+            EmploymentSection.load(entitySuffix, scheduleSuffix, parsed, currentField);
+            EmploymentSection.apply(entitySuffix, scheduleSuffix, parsed, paramB, replyParam);
             if(AppSettings.recordStatus != 0)
             {
                 ErrorLogger.log("RECORD ERROR");
                 return "aaaa";
             }
-            EmployeeRecord.compute();
+            EmploymentSection.refresh();
             // refresh dependent data when the employee codes changed
-            if(CodeCheck.check(EmployeeRecord.primaryCode) && (AppSettings.loaded || !EmployeeRecord.savedSecondaryCode.equals(EmployeeRecord.secondaryCode) || !EmployeeRecord.savedPrimaryCode.equals(EmployeeRecord.primaryCode)))
+            if(CodeCheck.check(EmploymentSection.ruleCode) && (AppSettings.loaded || !EmploymentSection.storedPayCode.equals(EmploymentSection.payCode) || !EmploymentSection.fallbackRule.equals(EmploymentSection.ruleCode)))
             {
                 // Interactive mode is switched off only for the duration of the refresh and is
                 // switched back on right after it.
@@ -260,8 +260,8 @@ final class RecordDispatcher {
                 PayUtil.refreshWithPrimaryCode(entitySuffix, scheduleSuffix, paramB);
                 AppSettings.interactive = true;
             }
-            if(!CodeCheck.check(EmployeeRecord.primaryCode)
-                    && (AppSettings.loaded || !EmployeeRecord.savedTertiaryCode.equals(EmployeeRecord.tertiaryCode) || !EmployeeRecord.savedPrimaryCode.equals(EmployeeRecord.primaryCode) || !EmployeeRecord.savedSecondaryCode.equals(EmployeeRecord.secondaryCode)))
+            if(!CodeCheck.check(EmploymentSection.ruleCode)
+                    && (AppSettings.loaded || !EmploymentSection.storedAmount.equals(EmploymentSection.amountText) || !EmploymentSection.fallbackRule.equals(EmploymentSection.ruleCode) || !EmploymentSection.storedPayCode.equals(EmploymentSection.payCode)))
             {
                 AppSettings.batchUpdate = true;
                 AppSettings.interactive = false;
@@ -269,7 +269,7 @@ final class RecordDispatcher {
                 AppSettings.interactive = true;
             }
             if(AppSettings.suppressWrite == 0)
-                EmployeeExport.write(entitySuffix, scheduleSuffix, parsed, paramB, paramC);
+                TransactionHeaderWriter.writeTransactionHeader(entitySuffix, scheduleSuffix, parsed, paramB, paramC);
             // batchUpdate is cleared whether or not a refresh ran.
             AppSettings.batchUpdate = false;
             break;
@@ -277,12 +277,12 @@ final class RecordDispatcher {
         case 20: // '\024'
             // Type 20 uses the fixed names "empl", "sala" and "epay" rather than the parsed code.
             // It writes no export file.
-            EmployeeRecord.primaryCode = "0";
+            EmploymentSection.ruleCode = "0";
             PayCalculation.statusText = " ";
-            EmployeeRecord.applyReply(entitySuffix, scheduleSuffix, "empl", paramB, replyParam);
+            EmploymentSection.apply(entitySuffix, scheduleSuffix, "empl", paramB, replyParam);
             // Here compute runs before the status check, unlike the other types, so computed
             // values exist even when the record is rejected.
-            EmployeeRecord.compute();
+            EmploymentSection.refresh();
             if(AppSettings.recordStatus != 0)
             {
                 StatusUpdater.updateStatus();
@@ -310,15 +310,15 @@ final class RecordDispatcher {
                 StateReset.resetState();
                 return "aaaa";
             }
-            EmployeePayRecord.loadSalaryEntries(entitySuffix, scheduleSuffix, "sala", currentField);
+            PaymentResponse.loadSala(entitySuffix, scheduleSuffix, "sala", currentField);
             PayCalculation.statusText = " ";
-            PayCalculation.applyPayCode(EmployeeRecord.tertiaryCode);
+            PayCalculation.applyPayCode(EmploymentSection.amountText);
             // Both branches break to the success return. A nonzero status only refreshes the
             // status line.
             if(AppSettings.recordStatus == 0)
             {
-                EmployeePayRecord.applyReply(entitySuffix, scheduleSuffix, "epay", paramB, replyParam);
-                EmployeePayRecord.compute();
+                PaymentResponse.parseResponse(entitySuffix, scheduleSuffix, "epay", paramB, replyParam);
+                PaymentResponse.buildRows();
                 break;
             }
             StatusUpdater.updateStatus();
@@ -377,16 +377,16 @@ final class RecordDispatcher {
             break;
 
         case 25: // '\031'
-            EmployeePayRecord.loadEntries(entitySuffix, scheduleSuffix, parsed, currentField);
-            EmployeePayRecord.applyReply(entitySuffix, scheduleSuffix, parsed, paramB, replyParam);
+            PaymentResponse.loadEpay(entitySuffix, scheduleSuffix, parsed, currentField);
+            PaymentResponse.parseResponse(entitySuffix, scheduleSuffix, parsed, paramB, replyParam);
             if(AppSettings.recordStatus != 0)
             {
                 ErrorLogger.log("RECORD ERROR");
                 return "aaaa";
             }
-            EmployeePayRecord.compute();
+            PaymentResponse.buildRows();
             if(AppSettings.suppressWrite == 0)
-                EmployeePayExport.write(entitySuffix, scheduleSuffix, parsed, paramB, paramC);
+                PayRecordsWriter.writePayRecords(entitySuffix, scheduleSuffix, parsed, paramB, paramC);
             break;
 
         case 26: // '\032'
@@ -550,9 +550,9 @@ final class RecordDispatcher {
                 AppSettings.batchUpdate = true;
                 // The epay record is always reloaded with textX2 and answered with "x" in
                 // non-interactive mode, independent of this record's reply.
-                EmployeePayRecord.loadEntries(entitySuffix, scheduleSuffix, "epay", AppSettings.textX2);
+                PaymentResponse.loadEpay(entitySuffix, scheduleSuffix, "epay", AppSettings.textX2);
                 AppSettings.interactive = false;
-                EmployeePayRecord.applyReply(entitySuffix, scheduleSuffix, "epay", paramB, "x");
+                PaymentResponse.parseResponse(entitySuffix, scheduleSuffix, "epay", paramB, "x");
                 AppSettings.interactive = true;
                 AppSettings.batchUpdate = false;
             }
@@ -569,11 +569,11 @@ final class RecordDispatcher {
                     ErrorLogger.log("Authorisation A but no epay record");
                     return "aaaa";
                 }
-                EmployeePayRecord.compute();
+                PaymentResponse.buildRows();
                 // The first pay value is overwritten with the grand total before the epay export.
                 // This export ignores suppressWrite.
-                EmployeePayRecord.payValues[0] = AuthorisationRecord.grandTotal;
-                EmployeePayExport.write(entitySuffix, scheduleSuffix, "epay", paramB, "x");
+                PaymentResponse.rowTitle[0] = AuthorisationRecord.grandTotal;
+                PayRecordsWriter.writePayRecords(entitySuffix, scheduleSuffix, "epay", paramB, "x");
             }
             // The authorisation file is written only when both suppressWrite and
             // secondaryWriteFlag are 0.
@@ -803,8 +803,8 @@ final class RecordDispatcher {
                 return "aaaa";
             }
             PayCalculation.loadEntries(entitySuffix, scheduleSuffix, parsed, currentField);
-            EmployeePayRecord.applyReply(entitySuffix, scheduleSuffix, "epay", paramB, replyParam);
-            EmployeePayRecord.compute();
+            PaymentResponse.parseResponse(entitySuffix, scheduleSuffix, "epay", paramB, replyParam);
+            PaymentResponse.buildRows();
             // loading deductions changes the entry index, so keep it
             int savedIndex = AppSettings.entryIndex;
             DeductionRecord.applyReply(entitySuffix, scheduleSuffix, "eded", paramB, replyParam);
@@ -818,8 +818,8 @@ final class RecordDispatcher {
             NiNumberRecord.compute();
             PensionRecord.applyReply(entitySuffix, scheduleSuffix, "pens", paramB, replyParam);
             PensionRecord.compute();
-            EmployeeRecord.applyReply(entitySuffix, scheduleSuffix, "empl", paramB, replyParam);
-            EmployeeRecord.compute();
+            EmploymentSection.apply(entitySuffix, scheduleSuffix, "empl", paramB, replyParam);
+            EmploymentSection.refresh();
             PayCalculation.calculate(replyParam);
             // Status is checked only once, after every section has been applied. A failure in an
             // earlier section still lets the later sections run.

@@ -2277,15 +2277,15 @@ public final class RecordEditorFrame extends JFrame implements ActionListener,
                         ProgressAdvancer.advanceTo(AppLoader.modeEdit);
                         AppLoader.pageStartIndex = 0;
                         AppLoader.changed = 0;
-                        AcknowledgeAction.run(clientCode_aa, yearCode__aa, userId_aa, titleText, regionCode_rr);
+                        TransactionRouter.runTransaction(clientCode_aa, yearCode__aa, userId_aa, titleText, regionCode_rr);
                         return;
                     }
                     AppLoader.pageStartIndex = 0;
-                    AcknowledgeAction.run(clientCode_aa, yearCode__aa, userId_aa, titleText, regionCode_rr);
+                    TransactionRouter.runTransaction(clientCode_aa, yearCode__aa, userId_aa, titleText, regionCode_rr);
                     return;
                 }
                 if (obj == cancelBut) {
-                    CancelAction.run(clientCode_aa, yearCode__aa, userId_aa, titleText, regionCode_rr);
+                    FormDispatcher.dispatch(clientCode_aa, yearCode__aa, userId_aa, titleText, regionCode_rr);
                     return;
                 }
                 return;

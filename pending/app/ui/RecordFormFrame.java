@@ -1375,7 +1375,7 @@ public final class RecordFormFrame extends JFrame implements ActionListener, Ite
 			panel3.add(saveButton);
 		}
 		if(AppLoader.recordLocked) {
-			JLabel statusLabel = new JLabel(Translator.describeKey(AppLoader.lockMessageKey), JLabel.LEFT);
+			JLabel statusLabel = new JLabel(ErrorNameLookup.lookupErrorName(AppLoader.lockMessageKey), JLabel.LEFT);
 			statusLabel.setFont(AppLoader.statusFont);
 			statusLabel.setForeground(AppLoader.statusForeground);
 			panel3.add(statusLabel);

@@ -99,33 +99,33 @@ public final class RecordLoader3 {
 		InputNormalizer.normalizeValues();
 		int part = 0;
 		String response;
-		// This must run before the abort check, because the check reads BuildConfig.abortFlag.
+		// This must run before the abort check, because the check reads AppLoader.abortFlag.
 		IdentityValidator.validateIdentity(owner, recordId, location, mode);
-		if (BuildConfig.abortFlag != 0) {
+		if (AppLoader.abortFlag != 0) {
 			return " ";
 		} else {
 			// mode 19 treats "x" requests like "p" when choosing the fallback source
 			String effectiveMode = mode;
 			// Only the fallback decision below uses effectiveMode. The later mode checks still see
 			// the caller's "x".
-			if (BuildConfig.modeCode == 19 && mode.equals("x")) {
+			if (AppLoader.modeCode == 19 && mode.equals("x")) {
 				effectiveMode = "p";
 			}
 
 			// A pending body stands in for the fetch, so no request is made when one is set.
-			if (BuildConfig.hasPendingBody) {
-				response = BuildConfig.pendingBody;
+			if (AppLoader.hasPendingBody) {
+				response = AppLoader.pendingBody;
 			} else {
 				response = ScreenInfoFetcher.fetchScreenInfo(owner, recordId, section, location, mode);
 			}
 
 			// A reply shorter than 12 characters is treated like an error, but only in "p" mode.
 			// In "p" mode the other loader is then asked with "x".
-			if ((BuildConfig.errorState != 0 || response.length() < 12) && effectiveMode.equals("p")) {
+			if ((AppLoader.errorState != 0 || response.length() < 12) && effectiveMode.equals("p")) {
 				response = ScreenInfoOtherLoader.loadScreenInfoOther(recordId, section, location, "x");
 			}
 
-			if (BuildConfig.errorState != 0) {
+			if (AppLoader.errorState != 0) {
 				// This marks the failure for the formatted output even though parsing never
 				// happened.
 				formattedPart23 = "h0";
@@ -175,18 +175,18 @@ public final class RecordLoader3 {
 
 				// Part 23 carries a combined code. Both parsers read a tag and a number from it,
 				// and Integer.parseInt throws if the numeric piece is not digits.
-				BuildConfig.tagText = CodeParser3.parseTag(recordPart23);
-				BuildConfig.leadingValue = Integer.parseInt(CodeParser3.parseLeading(recordPart23));
-				BuildConfig.suffixText = PeriodCodeParser.parseTag(recordPart23);
-				BuildConfig.suffixValue = Integer.parseInt(PeriodCodeParser.parseSuffix(recordPart23));
+				AppLoader.tagText = CodeParser3.parseTag(recordPart23);
+				AppLoader.leadingValue = Integer.parseInt(CodeParser3.parseLeading(recordPart23));
+				AppLoader.suffixText = PeriodCodeParser.parseTag(recordPart23);
+				AppLoader.suffixValue = Integer.parseInt(PeriodCodeParser.parseSuffix(recordPart23));
 				if (mode.equals("x")) {
 					// In "x" mode, and only then, the current values are saved together with their
 					// inner counterparts, and parsedFlag records that this happened.
-					BuildConfig.savedLeading = BuildConfig.leadingValue;
-					BuildConfig.innerLeading = Integer.parseInt(CodeParser3.parseInner(recordPart23));
-					BuildConfig.savedSuffix = BuildConfig.suffixValue;
-					BuildConfig.innerSuffix = Integer.parseInt(PeriodCodeParser.parseInner(recordPart23));
-					BuildConfig.parsedFlag = true;
+					AppLoader.savedLeading = AppLoader.leadingValue;
+					AppLoader.innerLeading = Integer.parseInt(CodeParser3.parseInner(recordPart23));
+					AppLoader.savedSuffix = AppLoader.suffixValue;
+					AppLoader.innerSuffix = Integer.parseInt(PeriodCodeParser.parseInner(recordPart23));
+					AppLoader.parsedFlag = true;
 				}
 
 				if (mode.startsWith("p")) {
@@ -204,28 +204,28 @@ public final class RecordLoader3 {
 	 * must be non-null before the first call, or the cache check throws.
 	 */
 	static String loadSlots(String source, String key, String folder, String variant) {
-		if (!BuildConfig.forceReload && loadedKey.equals(key)) {
-			BuildConfig.resultCode = cachedResultCode;
+		if (!AppLoader.forceReload && loadedKey.equals(key)) {
+			AppLoader.resultCode = cachedResultCode;
 			return "pp04already";
 		} else {
 			String response = ResultFileLocator.findResultFile(key, folder, variant);
-			if (BuildConfig.errorCount > 0) {
+			if (AppLoader.errorCount > 0) {
 				return "error";
 			} else {
 				String baseResponse = "";
 				String tag;
 				boolean sameVariant;
-				if (variant.equals(BuildConfig.baseKey)) {
+				if (variant.equals(AppLoader.baseKey)) {
 					sameVariant = true;
 					// When the variant is the base, the base reply is a stub. It is never read,
 					// because sameVariant sends all reads to fields.
 					baseResponse = "x" + ";";
 				} else {
 					sameVariant = false;
-					baseResponse = ResultFileLocator.findResultFile(key, folder, BuildConfig.baseKey);
+					baseResponse = ResultFileLocator.findResultFile(key, folder, AppLoader.baseKey);
 				}
 
-				if (BuildConfig.errorCount > 0) {
+				if (AppLoader.errorCount > 0) {
 					return "error";
 				} else {
 					// The cache key is set before parsing, so a parse exception still marks this
@@ -235,64 +235,64 @@ public final class RecordLoader3 {
 					String[] baseFields = baseResponse.split(";");
 					tag = "pens";
 					recordKey = fields[0];
-					aliasKey = fields[BuildConfig.secondKeyIndex];
-					valueA = fields[BuildConfig.valueAIndex];
-					valueB = fields[BuildConfig.valueBIndex];
-					BuildConfig.valueMapA.put(tag, valueA);
-					BuildConfig.valueMapB.put(tag, valueB);
-					BuildConfig.resultCode = fields[BuildConfig.resultCodeIndex];
-					cachedResultCode = fields[BuildConfig.resultCodeIndex];
-					sectionTag = fields[BuildConfig.sectionTagIndex];
-					BuildConfig.keyIndexMap.put(recordKey, tag);
-					BuildConfig.keyIndexMap.put(aliasKey, tag);
+					aliasKey = fields[AppLoader.secondKeyIndex];
+					valueA = fields[AppLoader.valueAIndex];
+					valueB = fields[AppLoader.valueBIndex];
+					AppLoader.valueMapA.put(tag, valueA);
+					AppLoader.valueMapB.put(tag, valueB);
+					AppLoader.resultCode = fields[AppLoader.resultCodeIndex];
+					cachedResultCode = fields[AppLoader.resultCodeIndex];
+					sectionTag = fields[AppLoader.sectionTagIndex];
+					AppLoader.keyIndexMap.put(recordKey, tag);
+					AppLoader.keyIndexMap.put(aliasKey, tag);
 					// "pens" is also registered under "pen" and "pe", so short lookups resolve to
 					// the same tag.
-					BuildConfig.keyIndexMap.put(tag.substring(0, 3), tag);
-					BuildConfig.keyIndexMap.put(tag.substring(0, 2), tag);
+					AppLoader.keyIndexMap.put(tag.substring(0, 3), tag);
+					AppLoader.keyIndexMap.put(tag.substring(0, 2), tag);
 					int length = fields.length;
 					int slot = 0;
 					int offset = 0;
 
 					// each slot occupies fieldStride fields after the header
-					for (int pos = BuildConfig.nameOffset + 0; pos < length; pos += BuildConfig.fieldStride) {
-						slotNames[slot] = fields[BuildConfig.nameOffset + offset];
+					for (int pos = AppLoader.nameOffset + 0; pos < length; pos += AppLoader.fieldStride) {
+						slotNames[slot] = fields[AppLoader.nameOffset + offset];
 						PrefixIndex.indexByPrefix(slotNames[slot], tag);
 						if (sameVariant) {
 							// Codes and minimums come from the base variant unless this is the
 							// base. Values and labels always come from the requested variant.
-							slotCodes[slot] = fields[BuildConfig.codeOffset + offset];
-							slotMinA[slot] = Integer.parseInt(fields[BuildConfig.minAOffset + offset]);
-							slotMinB[slot] = Integer.parseInt(fields[BuildConfig.minBOffset + offset]);
+							slotCodes[slot] = fields[AppLoader.codeOffset + offset];
+							slotMinA[slot] = Integer.parseInt(fields[AppLoader.minAOffset + offset]);
+							slotMinB[slot] = Integer.parseInt(fields[AppLoader.minBOffset + offset]);
 						} else {
-							slotCodes[slot] = baseFields[BuildConfig.codeOffset + offset];
-							slotMinA[slot] = Integer.parseInt(baseFields[BuildConfig.minAOffset + offset]);
-							slotMinB[slot] = Integer.parseInt(baseFields[BuildConfig.minBOffset + offset]);
+							slotCodes[slot] = baseFields[AppLoader.codeOffset + offset];
+							slotMinA[slot] = Integer.parseInt(baseFields[AppLoader.minAOffset + offset]);
+							slotMinB[slot] = Integer.parseInt(baseFields[AppLoader.minBOffset + offset]);
 						}
 
-						slotValues[slot] = Integer.parseInt(fields[BuildConfig.valueOffset + offset]);
-						if (fields[BuildConfig.labelAOffset + offset].length() > 0) {
+						slotValues[slot] = Integer.parseInt(fields[AppLoader.valueOffset + offset]);
+						if (fields[AppLoader.labelAOffset + offset].length() > 0) {
 							// Non-empty labels map to the slot number as text, so a label later
 							// resolves to its slot index. A duplicate label keeps the last slot
 							// that used it.
 							String indexText = "" + slot;
-							BuildConfig.keyIndexMap.put(fields[BuildConfig.labelAOffset + offset], indexText);
-							slotLabelsA[slot] = fields[BuildConfig.labelAOffset + offset];
+							AppLoader.keyIndexMap.put(fields[AppLoader.labelAOffset + offset], indexText);
+							slotLabelsA[slot] = fields[AppLoader.labelAOffset + offset];
 						}
 
-						if (fields[BuildConfig.labelBOffset + offset].length() > 0) {
+						if (fields[AppLoader.labelBOffset + offset].length() > 0) {
 							String indexText = "" + slot;
-							BuildConfig.keyIndexMap.put(fields[BuildConfig.labelBOffset + offset], indexText);
-							slotLabelsB[slot] = fields[BuildConfig.labelBOffset + offset];
+							AppLoader.keyIndexMap.put(fields[AppLoader.labelBOffset + offset], indexText);
+							slotLabelsB[slot] = fields[AppLoader.labelBOffset + offset];
 						}
 
-						if (fields[BuildConfig.labelCOffset + offset].length() > 0) {
+						if (fields[AppLoader.labelCOffset + offset].length() > 0) {
 							String indexText = "" + slot;
-							BuildConfig.keyIndexMap.put(fields[BuildConfig.labelCOffset + offset], indexText);
-							slotLabelsC[slot] = fields[BuildConfig.labelCOffset + offset];
+							AppLoader.keyIndexMap.put(fields[AppLoader.labelCOffset + offset], indexText);
+							slotLabelsC[slot] = fields[AppLoader.labelCOffset + offset];
 						}
 
 						++slot;
-						offset = BuildConfig.fieldStride * slot;
+						offset = AppLoader.fieldStride * slot;
 					}
 
 					return "pp04b";
@@ -308,13 +308,13 @@ public final class RecordLoader3 {
 	static void resolveSlots() {
 		int slot = 0;
 		String status;
-		if (BuildConfig.refreshFlag == 0 && BuildConfig.errorState == 1) {
+		if (AppLoader.refreshFlag == 0 && AppLoader.errorState == 1) {
 			return;
 		} else {
 			formattedPart0 = FieldFormatter.format(slotNames[slot], slotCodes[slot], slot++, recordPart0);
 			// Slots 1 and 2 are rendered through the label sets rather than the generic formatter.
-			formattedPart1 = CellLabeler.label(BuildConfig.labelSetA, slotNames[slot], slotCodes[slot], slot++, recordPart1);
-			formattedPart2 = CellLabeler.label(BuildConfig.labelSetB, slotNames[slot], slotCodes[slot], slot++, recordPart2);
+			formattedPart1 = CellLabeler.label(AppLoader.labelSetA, slotNames[slot], slotCodes[slot], slot++, recordPart1);
+			formattedPart2 = CellLabeler.label(AppLoader.labelSetB, slotNames[slot], slotCodes[slot], slot++, recordPart2);
 			formattedPart3 = FieldFormatter.format(slotNames[slot], slotCodes[slot], slot++, recordPart3);
 			formattedPart4 = FieldFormatter.format(slotNames[slot], slotCodes[slot], slot++, recordPart4);
 			formattedPart5 = FieldFormatter.format(slotNames[slot], slotCodes[slot], slot++, recordPart5);
@@ -336,7 +336,7 @@ public final class RecordLoader3 {
 			formattedPart21 = FieldFormatter.format(slotNames[slot], slotCodes[slot], slot++, recordPart21);
 			formattedPart22 = FieldFormatter.format(slotNames[slot], slotCodes[slot], slot++, recordPart22);
 			formattedPart23 = FieldFormatter.format(slotNames[slot], slotCodes[slot], slot++, recordPart23);
-			if (BuildConfig.errorCount == 0 && (status = (String) BuildConfig.statusMap.get("pens")) != null) {
+			if (AppLoader.errorCount == 0 && (status = (String) AppLoader.statusMap.get("pens")) != null) {
 				switch (Integer.parseInt(status)) {
 					case 1:
 						break;
@@ -344,7 +344,7 @@ public final class RecordLoader3 {
 					// Any status other than 1, 2 or 3 records error 955. A non-numeric status
 					// throws.
 					case 2:
-						ErrorRecorder.recordError(BuildConfig.errorCode, 1);
+						ErrorRecorder.recordError(AppLoader.errorCode, 1);
 					case 3:
 						break;
 					default:
@@ -373,12 +373,12 @@ public final class RecordLoader3 {
 			CellValidator.validate(slotCodes[19], 19, recordPart19, slotMinA[19], slotMinB[19]);
 			CellValidator.validate(slotCodes[20], 20, recordPart20, slotMinA[20], slotMinB[20]);
 			CellValidator.validate(slotCodes[21], 21, recordPart21, slotMinA[21], slotMinB[21]);
-			if (BuildConfig.errorCount != 0) {
+			if (AppLoader.errorCount != 0) {
 				// The display name is shown only when some error was counted. Otherwise the
 				// display text is cleared to a blank.
-				BuildConfig.displayText = slotNames[BuildConfig.displayIndex];
+				AppLoader.displayText = slotNames[AppLoader.displayIndex];
 			} else {
-				BuildConfig.displayText = " ";
+				AppLoader.displayText = " ";
 			}
 
 		}

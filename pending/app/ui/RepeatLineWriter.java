@@ -14,7 +14,7 @@ final class RepeatLineWriter {
         String path = fileName;
         String encrypted = "";
         try {
-            StringEncrypter encrypter = new StringEncrypter("ENCRYPTION-PASSPHRASE");
+            PasswordCipher encrypter = new PasswordCipher("ENCRYPTION-PASSPHRASE");
             encrypted = encrypter.encrypt(text);
         }
         catch (Exception exception) {

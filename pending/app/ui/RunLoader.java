@@ -49,7 +49,7 @@ public final class RunLoader {
 	static String loadTextFile ( final String run ,
 	final String per , final String jr , final String no ) {
 
-		WorkStateResetB.reset ( ) ;
+		StateReset.resetState ( ) ;
 
 			String result ;
 			String file =  ( run + per + jr + no + ".txt" ) ;

@@ -60,7 +60,7 @@ public final class SessionParser {
     static String parseReply(String baseUrl, String userId, String password, String calendarName, String mode) {
         // State from the previous reply is cleared first, so an early return leaves no stale rows
         // behind.
-        StateResetter.reset();
+        StateReset.resetState();
         AppLoader.rowCount = 0;
         IdentityValidator.validateIdentity(baseUrl, userId, calendarName, mode);
         if (AppLoader.loadError != 0) {

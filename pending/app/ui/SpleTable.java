@@ -61,7 +61,7 @@ public final class SpleTable {
 
 		// Clears the screen state first, so an early return below leaves no fields from an earlier
 		// screen.
-		ScreenState.resetState();
+		StateReset.resetState();
 
 		IdentityValidator.validateIdentity(sectionKey, keyCode, partTitle, subTitle);
 		// A blocked identity stops the load before any fetch, and the caller gets " " instead of a
@@ -76,7 +76,7 @@ public final class SpleTable {
 			// Reuse the body fetched before
 			itemString = AppState.pendingBody;
 		} else {
-			itemString = ScreenFetcher.fetchScreenInfo(sectionKey, keyCode, subType, partTitle, subTitle);
+			itemString = ScreenInfoFetcher.fetchScreenInfo(sectionKey, keyCode, subType, partTitle, subTitle);
 		}
 
 		// Any non-zero load mode returns before parsing, so partF to partP keep the values of the

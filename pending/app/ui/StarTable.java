@@ -78,7 +78,7 @@ public final class StarTable {
 
 		// Clears the screen state first, so an early return below leaves no fields from an earlier
 		// screen.
-		ScreenState.resetState();
+		StateReset.resetState();
 
 		IdentityValidator.validateIdentity(sectionKey, identityKey, partTitle, subTitle);
 		// A blocked identity stops the load before any fetch, and the caller gets " ".
@@ -91,7 +91,7 @@ public final class StarTable {
 			// Reuse the body fetched before
 			itemString = AppState.pendingBody;
 		} else {
-			itemString = ScreenFetcher.fetchScreenInfo(sectionKey, identityKey, subType, partTitle, subTitle);
+			itemString = ScreenInfoFetcher.fetchScreenInfo(sectionKey, identityKey, subType, partTitle, subTitle);
 		}
 
 		// In any non-zero load mode outS is set to "h0" before returning. The parts keep the

@@ -22,11 +22,11 @@ public final class Startup {
         startupDone = true;
 
         // The table is keyed by the code's string form, so a numeric key would never match.
-        Object o = AppData.errorCode + "";
-        AppData.endText = (String) AppData.endTable.get(o);
+        Object o = AppLoader.errorCode + "";
+        AppLoader.endText = (String) AppLoader.endTable.get(o);
 
         ErrorCodeFormatter
-            .applyErrorCode(AppData.errorCode);
+            .applyErrorCode(AppLoader.errorCode);
 
         AnotherWindowLauncher
             .openAnotherWindow();

@@ -80,7 +80,7 @@ public final class StatTable {
 
 		// Clears the screen state first, so an early return below leaves no fields from an earlier
 		// screen.
-		ScreenState.resetState();
+		StateReset.resetState();
 
 		IdentityValidator.validateIdentity(sectionKey, keyCode, partTitle, subTitle);
 		// A blocked identity stops the load before any fetch, and the caller gets " ".
@@ -93,7 +93,7 @@ public final class StatTable {
 			// Reuse the body fetched before
 			itemString = AppState.pendingBody;
 		} else {
-			itemString = ScreenFetcher.fetchScreenInfo(sectionKey, keyCode, subType, partTitle, subTitle);
+			itemString = ScreenInfoFetcher.fetchScreenInfo(sectionKey, keyCode, subType, partTitle, subTitle);
 		}
 
 		// Any non-zero load mode returns before parsing, so the parts keep the previous load's

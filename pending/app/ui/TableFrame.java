@@ -24,16 +24,16 @@ import javax.swing.event.DocumentListener;
 // 表格显示窗口
 public final class TableFrame extends JFrame implements ActionListener, ItemListener, DocumentListener
 {
-	private JButton searchButton = new JButton(AD.searchButtonLabel); // 查找按鈕
-	private JButton screenButton = new JButton(AD.screenButtonLabel); // 公司分店选择按鈕
-	private JButton confirmButton = new JButton(AD.confirmButtonLabel); // 执行按鈕
-	private JButton backButton = new JButton(AD.backButtonLabel); // 返回按鈕
-	private JButton cancelButton = new JButton(AD.cancelButtonLabel); // 取消按鈕
-	private JButton actionButton = new JButton(AD.actionButtonLabel); // 动作按鈕
-	private JButton previousButton = new JButton(AD.previousButtonLabel); // 前一页按钮
-	private JButton nextButton = new JButton(AD.nextButtonLabel); // 下一页按钮
-	private JButton firstButton = new JButton(AD.firstButtonLabel); // 前十页按钮
-	private JButton lastButton = new JButton(AD.lastButtonLabel); // 后十页按钮
+	private JButton searchButton = new JButton(AppSettings.searchButtonLabel); // 查找按鈕
+	private JButton screenButton = new JButton(AppSettings.screenButtonLabel); // 公司分店选择按鈕
+	private JButton confirmButton = new JButton(AppSettings.confirmButtonLabel); // 执行按鈕
+	private JButton backButton = new JButton(AppSettings.backButtonLabel); // 返回按鈕
+	private JButton cancelButton = new JButton(AppSettings.cancelButtonLabel); // 取消按鈕
+	private JButton actionButton = new JButton(AppSettings.actionButtonLabel); // 动作按鈕
+	private JButton previousButton = new JButton(AppSettings.previousButtonLabel); // 前一页按钮
+	private JButton nextButton = new JButton(AppSettings.nextButtonLabel); // 下一页按钮
+	private JButton firstButton = new JButton(AppSettings.firstButtonLabel); // 前十页按钮
+	private JButton lastButton = new JButton(AppSettings.lastButtonLabel); // 后十页按钮
 	
 	private JTextField tableNumberField; // 报表代码字段
 	private JTextField screenField; // 公司分店选择字段
@@ -103,8 +103,8 @@ public final class TableFrame extends JFrame implements ActionListener, ItemList
 		super(TableParser.tableNote); // 窗口标题
 		// 创建组件
 		JComboBox<String> tableCombo = new JComboBox<String>(StringTable19.table);
-		tableNumberField = new JTextField(AD.indexMS); // 报表代码字段
-		screenField = new JTextField(AD.indexMQ); // 公司分店选择字段
+		tableNumberField = new JTextField(AppSettings.indexMS); // 报表代码字段
+		screenField = new JTextField(AppSettings.indexMQ); // 公司分店选择字段
 		// 头部字段标签
 		headerLabel1 = new JLabel(TableParser.headerIds[1], JLabel.LEFT);
 		headerLabel2 = new JLabel(TableParser.headerIds[3], JLabel.LEFT);
@@ -120,37 +120,37 @@ public final class TableFrame extends JFrame implements ActionListener, ItemList
 		// 数据项目名称
 		gridCell04 = new JTextField(TableParser.rowSizes[0]);
 		gridCell05 = new JTextField(TableParser.rowSizes[1]);
-		gridCell06 = new JTextField(AD.indexJk);
+		gridCell06 = new JTextField(AppSettings.indexJk);
 		gridCell07 = new JTextField(TableParser.rowSizes[0]);
 		gridCell08 = new JTextField(TableParser.rowSizes[1]);
-		gridCell09 = new JTextField(AD.indexJk);
+		gridCell09 = new JTextField(AppSettings.indexJk);
 		gridCell10 = new JTextField(TableParser.rowSizes[0]);
 		gridCell11 = new JTextField(TableParser.rowSizes[1]);
-		gridCell12 = new JTextField(AD.indexJk);
+		gridCell12 = new JTextField(AppSettings.indexJk);
 		gridCell13 = new JTextField(TableParser.rowSizes[0]);
 		gridCell14 = new JTextField(TableParser.rowSizes[1]);
-		gridCell15 = new JTextField(AD.indexJk);
+		gridCell15 = new JTextField(AppSettings.indexJk);
 		gridCell16 = new JTextField(TableParser.rowSizes[0]);
 		gridCell17 = new JTextField(TableParser.rowSizes[1]);
-		gridCell18 = new JTextField(AD.indexJk);
+		gridCell18 = new JTextField(AppSettings.indexJk);
 		gridCell19 = new JTextField(TableParser.rowSizes[0]);
 		gridCell20 = new JTextField(TableParser.rowSizes[1]);
-		gridCell21 = new JTextField(AD.indexJk);
+		gridCell21 = new JTextField(AppSettings.indexJk);
 		gridCell22 = new JTextField(TableParser.rowSizes[0]);
 		gridCell23 = new JTextField(TableParser.rowSizes[1]);
-		gridCell24 = new JTextField(AD.indexJk);
+		gridCell24 = new JTextField(AppSettings.indexJk);
 		gridCell25 = new JTextField(TableParser.rowSizes[0]);
 		gridCell26 = new JTextField(TableParser.rowSizes[1]);
-		gridCell27 = new JTextField(AD.indexJk);
+		gridCell27 = new JTextField(AppSettings.indexJk);
 		gridCell28 = new JTextField(TableParser.rowSizes[0]);
 		gridCell29 = new JTextField(TableParser.rowSizes[1]);
-		gridCell30 = new JTextField(AD.indexJk);
+		gridCell30 = new JTextField(AppSettings.indexJk);
 		gridCell31 = new JTextField(TableParser.rowSizes[0]);
 		gridCell32 = new JTextField(TableParser.rowSizes[1]);
-		gridCell33 = new JTextField(AD.indexJk);
+		gridCell33 = new JTextField(AppSettings.indexJk);
 		new JTextField(TableParser.rowSizes[0]);
 		new JTextField(TableParser.rowSizes[1]);
-		new JTextField(AD.indexJk);
+		new JTextField(AppSettings.indexJk);
 
 		// 窗口初始不可见
 		setVisible(false);
@@ -191,28 +191,28 @@ public final class TableFrame extends JFrame implements ActionListener, ItemList
 		gridCell33.getDocument().addDocumentListener(this);
 		
 		// 应用字体样式
-		Font font1 = new Font(AD.textQu, Font.BOLD, AD.indexQv);
-		Font font2 = new Font(AD.textQw, Font.BOLD, AD.indexQx);
-		Font font3 = new Font(AD.textQy, Font.BOLD, AD.indexQz);
-		Font font4 = new Font(AD.textQA, Font.BOLD, AD.indexQB);
-		Font font5 = new Font(AD.textQC, Font.BOLD, AD.indexQD);
+		Font font1 = new Font(AppSettings.textQu, Font.BOLD, AppSettings.indexQv);
+		Font font2 = new Font(AppSettings.textQw, Font.BOLD, AppSettings.indexQx);
+		Font font3 = new Font(AppSettings.textQy, Font.BOLD, AppSettings.indexQz);
+		Font font4 = new Font(AppSettings.textQA, Font.BOLD, AppSettings.indexQB);
+		Font font5 = new Font(AppSettings.textQC, Font.BOLD, AppSettings.indexQD);
 
 		// 设置按钮工具提示
-		previousButton.setToolTipText(AD.textUl);
-		nextButton.setToolTipText(AD.textUm);
-		firstButton.setToolTipText(AD.textUn);
-		lastButton.setToolTipText(AD.textUo);
+		previousButton.setToolTipText(AppSettings.textUl);
+		nextButton.setToolTipText(AppSettings.textUm);
+		firstButton.setToolTipText(AppSettings.textUn);
+		lastButton.setToolTipText(AppSettings.textUo);
 
 		// 设置按钮边距
 		firstButton.setMargin(new Insets(0, 0, 0, 0)); // 设置前十页按钮边距
 		lastButton.setMargin(new Insets(0, 0, 0, 0)); // 设置后十页按钮边距
 
 		// 初始化默认值
-		tableNumberField.setText(AD.textJm);
-		screenField.setText(AD.sessionMode);
+		tableNumberField.setText(AppSettings.textJm);
+		screenField.setText(AppSettings.sessionMode);
 		// This reset covers only tableNumberField and screenField, which have no document
 		// listener. The grid fields are reset again at the end of the constructor.
-		AD.textChanged = 0;
+		AppSettings.textChanged = 0;
 		
 		// 加载表头值
 		gridCell01.setText(TableParser.secondValue);
@@ -220,72 +220,72 @@ public final class TableFrame extends JFrame implements ActionListener, ItemList
 		gridCell03.setText(TableParser.sixthValue);
 
 		// 加载数据项目
-		pageOffset = AD.pageStart; // 设置页面偏移
-		// A row loads when its index is below AD.indexJl, or when its key is non-null. Past
-		// AD.indexJl the result arrays are still read, so they must be at least pageOffset + 10
+		pageOffset = AppSettings.pageStart; // 设置页面偏移
+		// A row loads when its index is below AppSettings.indexJl, or when its key is non-null. Past
+		// AppSettings.indexJl the result arrays are still read, so they must be at least pageOffset + 10
 		// long. A row that fails both tests keeps an empty field.
-		if ((pageOffset < AD.indexJl) || (TableParser.resultKeys[pageOffset] != null)) // 加载第一条数据项目
+		if ((pageOffset < AppSettings.indexJl) || (TableParser.resultKeys[pageOffset] != null)) // 加载第一条数据项目
 		{
 			gridCell04.setText(TableParser.resultKeys[pageOffset]);
 			gridCell05.setText(TableParser.resultValues[pageOffset]);
 			gridCell06.setText(TableParser.resultExtras[pageOffset]);
 		}
-		if ((pageOffset + 1 < AD.indexJl) || (TableParser.resultKeys[pageOffset + 1] != null)) // 加载第二条数据项目
+		if ((pageOffset + 1 < AppSettings.indexJl) || (TableParser.resultKeys[pageOffset + 1] != null)) // 加载第二条数据项目
 		{
 			gridCell07.setText(TableParser.resultKeys[pageOffset + 1]);
 			gridCell08.setText(TableParser.resultValues[pageOffset + 1]);
 			gridCell09.setText(TableParser.resultExtras[pageOffset + 1]);
 		}
-		if ((pageOffset + 2 < AD.indexJl) || (TableParser.resultKeys[pageOffset + 2] != null)) // 加载第三条数据项目
+		if ((pageOffset + 2 < AppSettings.indexJl) || (TableParser.resultKeys[pageOffset + 2] != null)) // 加载第三条数据项目
 		{
 			gridCell10.setText(TableParser.resultKeys[pageOffset + 2]);
 			gridCell11.setText(TableParser.resultValues[pageOffset + 2]);
 			gridCell12.setText(TableParser.resultExtras[pageOffset + 2]);	
 		}
-		if ((pageOffset + 3 < AD.indexJl) || (TableParser.resultKeys[pageOffset + 3] != null)) // 加载第四条数据项目
+		if ((pageOffset + 3 < AppSettings.indexJl) || (TableParser.resultKeys[pageOffset + 3] != null)) // 加载第四条数据项目
 		{
 			gridCell13.setText(TableParser.resultKeys[pageOffset + 3]);
 			gridCell14.setText(TableParser.resultValues[pageOffset + 3]);
 			gridCell15.setText(TableParser.resultExtras[pageOffset + 3]);
 		}
-		if ((pageOffset + 4 < AD.indexJl) || (TableParser.resultKeys[pageOffset + 4] != null)) // 加载第五条数据项目
+		if ((pageOffset + 4 < AppSettings.indexJl) || (TableParser.resultKeys[pageOffset + 4] != null)) // 加载第五条数据项目
 		{
 			gridCell16.setText(TableParser.resultKeys[pageOffset + 4]);
 			gridCell17.setText(TableParser.resultValues[pageOffset + 4]);
 			gridCell18.setText(TableParser.resultExtras[pageOffset + 4]);
 		}
-		if ((pageOffset + 5 < AD.indexJl) || (TableParser.resultKeys[pageOffset + 5] != null))  // 加载第六条数据项目
+		if ((pageOffset + 5 < AppSettings.indexJl) || (TableParser.resultKeys[pageOffset + 5] != null))  // 加载第六条数据项目
 		{
 			gridCell19.setText(TableParser.resultKeys[pageOffset + 5]);
 			gridCell20.setText(TableParser.resultValues[pageOffset + 5]);
 			gridCell21.setText(TableParser.resultExtras[pageOffset + 5]);
 		}
-		if ((pageOffset + 6 < AD.indexJl) || (TableParser.resultKeys[pageOffset + 6] != null))  // 加载第七条数据项目
+		if ((pageOffset + 6 < AppSettings.indexJl) || (TableParser.resultKeys[pageOffset + 6] != null))  // 加载第七条数据项目
 		{
 			gridCell22.setText(TableParser.resultKeys[pageOffset + 6]);
 			gridCell23.setText(TableParser.resultValues[pageOffset + 6]);
 			gridCell24.setText(TableParser.resultExtras[pageOffset + 6]);
 		}
-		if ((pageOffset + 7 < AD.indexJl) || (TableParser.resultKeys[pageOffset + 6] != null))  // 加载第八条数据项目
+		if ((pageOffset + 7 < AppSettings.indexJl) || (TableParser.resultKeys[pageOffset + 6] != null))  // 加载第八条数据项目
 		{
 			gridCell25.setText(TableParser.resultKeys[pageOffset + 7]);
 			gridCell26.setText(TableParser.resultValues[pageOffset + 7]);
 			gridCell27.setText(TableParser.resultExtras[pageOffset + 7]);
 		}
-		if ((pageOffset + 8 < AD.indexJl) || (TableParser.resultKeys[pageOffset + 8] != null))  // 加载第九条数据项目
+		if ((pageOffset + 8 < AppSettings.indexJl) || (TableParser.resultKeys[pageOffset + 8] != null))  // 加载第九条数据项目
 		{
 			gridCell28.setText(TableParser.resultKeys[pageOffset + 8]);
 			gridCell29.setText(TableParser.resultValues[pageOffset + 8]);
 			gridCell30.setText(TableParser.resultExtras[pageOffset + 8]);
 		}
-		if ((pageOffset + 9 < AD.indexJl) || (TableParser.resultKeys[pageOffset + 9] != null)) // 加载第十条数据项目
+		if ((pageOffset + 9 < AppSettings.indexJl) || (TableParser.resultKeys[pageOffset + 9] != null)) // 加载第十条数据项目
 		{
 			gridCell31.setText(TableParser.resultKeys[pageOffset + 9]);
 			gridCell32.setText(TableParser.resultValues[pageOffset + 9]);
 			gridCell33.setText(TableParser.resultExtras[pageOffset + 9]);
 		}
 		// 设定是否最后一页
-		if (!(pageOffset + 9 < AD.indexJl))
+		if (!(pageOffset + 9 < AppSettings.indexJl))
 		{
 			lastPage = true;
 		}
@@ -299,7 +299,7 @@ public final class TableFrame extends JFrame implements ActionListener, ItemList
 		GridBagConstraints globalConstraints = new GridBagConstraints();
 		GridBagLayout globalLayout = new GridBagLayout();
 		globalPanel.setLayout(globalLayout);
-		globalPanel.setBackground(AD.panelColor);
+		globalPanel.setBackground(AppSettings.panelColor);
 		
 		// 第一行控制面板（p 为列位置）
 		int p = 0; // 对齐点用
@@ -351,7 +351,7 @@ public final class TableFrame extends JFrame implements ActionListener, ItemList
 		setGridCell(globalConstraints, p, 0, 1, 0, 0); // 设置网格单元格属性
 		globalConstraints.anchor = GridBagConstraints.NORTHWEST;
 		screenField.setFont(font1);
-		screenField.setBackground(AD.fieldColor);
+		screenField.setBackground(AppSettings.fieldColor);
 		globalLayout.setConstraints(screenField, globalConstraints);
 		screenField.setForeground(Color.green);
 		globalPanel.add(screenField);
@@ -402,18 +402,18 @@ public final class TableFrame extends JFrame implements ActionListener, ItemList
 		setGridCell(globalConstraints, p, 2, 9, 10, 0); // 设置网格单元格属性
 		globalConstraints.fill = GridBagConstraints.NONE;
 		globalConstraints.anchor = GridBagConstraints.NORTHWEST;
-		{JLabel label = new JLabel(AD.bannerText, JLabel.LEFT);
+		{JLabel label = new JLabel(AppSettings.bannerText, JLabel.LEFT);
 		label.setFont(font5);
 		// The notice colour is used once and its flag is cleared here. The error flag is not
 		// cleared here and is checked later, so when both are set the warning colour wins.
-		if (AD.noticeFlag != 0)
+		if (AppSettings.noticeFlag != 0)
 		{
-			label.setForeground(AD.noticeColor);
-			AD.noticeFlag = 0;
+			label.setForeground(AppSettings.noticeColor);
+			AppSettings.noticeFlag = 0;
 		}
-		if (AD.errorFlag != 0)
+		if (AppSettings.errorFlag != 0)
 		{
-			label.setForeground(AD.warningColor);
+			label.setForeground(AppSettings.warningColor);
 		}
 		globalLayout.setConstraints(label, globalConstraints);
 		globalPanel.add(label);}
@@ -437,8 +437,8 @@ public final class TableFrame extends JFrame implements ActionListener, ItemList
 		setGridCell(globalConstraints, p, 4, 1, 5, 4); // 设置网格单元格属性
 		globalConstraints.fill = GridBagConstraints.NONE;
 		globalConstraints.anchor = GridBagConstraints.NORTHWEST;
-		gridCell01.setFont(AD.fontQh);
-		gridCell01.setBackground(AD.fieldColor);
+		gridCell01.setFont(AppSettings.fontQh);
+		gridCell01.setBackground(AppSettings.fieldColor);
 		globalLayout.setConstraints(gridCell01, globalConstraints);
 		globalPanel.add(gridCell01);
 		p++;
@@ -461,8 +461,8 @@ public final class TableFrame extends JFrame implements ActionListener, ItemList
 		setGridCell(globalConstraints, p, 6, 1, 5, 4); // 设置网格单元格属性
 		globalConstraints.fill = GridBagConstraints.NONE;
 		globalConstraints.anchor = GridBagConstraints.NORTHWEST;
-		gridCell02.setFont(AD.fontQh);
-		gridCell02.setBackground(AD.fieldColor);
+		gridCell02.setFont(AppSettings.fontQh);
+		gridCell02.setBackground(AppSettings.fieldColor);
 		globalLayout.setConstraints(gridCell02, globalConstraints);
 		globalPanel.add(gridCell02);
 		p++;
@@ -478,8 +478,8 @@ public final class TableFrame extends JFrame implements ActionListener, ItemList
 		setGridCell(globalConstraints, p, 7, 1, 5, 4); // 设置网格单元格属性
 		globalConstraints.fill = GridBagConstraints.NONE;
 		globalConstraints.anchor = GridBagConstraints.NORTHWEST;
-		gridCell03.setFont(AD.fontQh);
-		gridCell03.setBackground(AD.fieldColor);
+		gridCell03.setFont(AppSettings.fontQh);
+		gridCell03.setBackground(AppSettings.fieldColor);
 		globalLayout.setConstraints(gridCell03, globalConstraints);
 		globalPanel.add(gridCell03);
 
@@ -487,263 +487,263 @@ public final class TableFrame extends JFrame implements ActionListener, ItemList
 		globalConstraints.fill = GridBagConstraints.NONE;
 		globalConstraints.anchor = GridBagConstraints.NORTHWEST;
 		{JLabel label = new JLabel("    ");
-		label.setFont(AD.fontQg);
+		label.setFont(AppSettings.fontQg);
 		globalLayout.setConstraints(label, globalConstraints);
 		globalPanel.add(label);}
 
 		setGridCell(globalConstraints, 0, 9, 2, 100, 0); // 设置网格单元格属性
 		globalConstraints.fill = GridBagConstraints.NONE;
 		globalConstraints.anchor = GridBagConstraints.NORTHWEST;
-		totalLabelLeft.setFont(AD.fontQg);
+		totalLabelLeft.setFont(AppSettings.fontQg);
 		globalLayout.setConstraints(totalLabelLeft, globalConstraints);
-		totalLabelLeft.setForeground(AD.captionColor);
+		totalLabelLeft.setForeground(AppSettings.captionColor);
 		globalPanel.add(totalLabelLeft);
 
 		setGridCell(globalConstraints, 1, 9, 2, 100, 0); // 设置网格单元格属性
 		globalConstraints.fill = GridBagConstraints.NONE;
 		globalConstraints.anchor = GridBagConstraints.NORTHWEST;
-		totalLabelRight.setFont(AD.fontQg);
+		totalLabelRight.setFont(AppSettings.fontQg);
 		globalLayout.setConstraints(totalLabelRight, globalConstraints);
-		totalLabelRight.setForeground(AD.captionColor);
+		totalLabelRight.setForeground(AppSettings.captionColor);
 		globalPanel.add(totalLabelRight);
 
 		setGridCell(globalConstraints, 0, 10, 1, 5, 4); // 设置网格单元格属性
 		globalConstraints.fill = GridBagConstraints.NONE;
 		globalConstraints.anchor = GridBagConstraints.NORTHWEST;
-		gridCell04.setFont(AD.fontQh);
-		gridCell04.setBackground(AD.fieldColor);
+		gridCell04.setFont(AppSettings.fontQh);
+		gridCell04.setBackground(AppSettings.fieldColor);
 		globalLayout.setConstraints(gridCell04, globalConstraints);
 		globalPanel.add(gridCell04);
 		
 		setGridCell(globalConstraints, 1, 10, 1, 5, 4); // 设置网格单元格属性
 		globalConstraints.fill = GridBagConstraints.NONE;
 		globalConstraints.anchor = GridBagConstraints.NORTHWEST;
-		gridCell05.setFont(AD.fontQh);
-		gridCell05.setBackground(AD.fieldColor);
+		gridCell05.setFont(AppSettings.fontQh);
+		gridCell05.setBackground(AppSettings.fieldColor);
 		globalLayout.setConstraints(gridCell05, globalConstraints);
 		globalPanel.add(gridCell05);
 		
 		setGridCell(globalConstraints, 2, 10, 1, 5, 4); // 设置网格单元格属性
 		globalConstraints.fill = GridBagConstraints.NONE;
 		globalConstraints.anchor = GridBagConstraints.NORTHWEST;
-		gridCell06.setFont(AD.fontQh);
-		gridCell06.setBackground(AD.fieldColor);
+		gridCell06.setFont(AppSettings.fontQh);
+		gridCell06.setBackground(AppSettings.fieldColor);
 		globalLayout.setConstraints(gridCell06, globalConstraints);
 		globalPanel.add(gridCell06);
 		
 		setGridCell(globalConstraints, 0, 11, 1, 5, 4); // 设置网格单元格属性
 		globalConstraints.fill = GridBagConstraints.NONE;
 		globalConstraints.anchor = GridBagConstraints.NORTHWEST;
-		gridCell07.setFont(AD.fontQh);
-		gridCell07.setBackground(AD.fieldColor);
+		gridCell07.setFont(AppSettings.fontQh);
+		gridCell07.setBackground(AppSettings.fieldColor);
 		globalLayout.setConstraints(gridCell07, globalConstraints);
 		globalPanel.add(gridCell07);
 		
 		setGridCell(globalConstraints, 1, 11, 1, 5, 4); // 设置网格单元格属性
 		globalConstraints.fill = GridBagConstraints.NONE;
 		globalConstraints.anchor = GridBagConstraints.NORTHWEST;
-		gridCell08.setFont(AD.fontQh);
-		gridCell08.setBackground(AD.fieldColor);
+		gridCell08.setFont(AppSettings.fontQh);
+		gridCell08.setBackground(AppSettings.fieldColor);
 		globalLayout.setConstraints(gridCell08, globalConstraints);
 		globalPanel.add(gridCell08);
 		
 		setGridCell(globalConstraints, 2, 11, 1, 5, 4); // 设置网格单元格属性
 		globalConstraints.fill = GridBagConstraints.NONE;
 		globalConstraints.anchor = GridBagConstraints.NORTHWEST;
-		gridCell09.setFont(AD.fontQh);
-		gridCell09.setBackground(AD.fieldColor);
+		gridCell09.setFont(AppSettings.fontQh);
+		gridCell09.setBackground(AppSettings.fieldColor);
 		globalLayout.setConstraints(gridCell09, globalConstraints);
 		globalPanel.add(gridCell09);
 		
 		setGridCell(globalConstraints, 0, 13, 1, 5, 4); // 设置网格单元格属性
 		globalConstraints.fill = GridBagConstraints.NONE;
 		globalConstraints.anchor = GridBagConstraints.NORTHWEST;
-		gridCell10.setFont(AD.fontQh);
-		gridCell10.setBackground(AD.fieldColor);
+		gridCell10.setFont(AppSettings.fontQh);
+		gridCell10.setBackground(AppSettings.fieldColor);
 		globalLayout.setConstraints(gridCell10, globalConstraints);
 		globalPanel.add(gridCell10);
 		
 		setGridCell(globalConstraints, 1, 13, 1, 5, 4); // 设置网格单元格属性
 		globalConstraints.fill = GridBagConstraints.NONE;
 		globalConstraints.anchor = GridBagConstraints.NORTHWEST;
-		gridCell11.setFont(AD.fontQh);
-		gridCell11.setBackground(AD.fieldColor);
+		gridCell11.setFont(AppSettings.fontQh);
+		gridCell11.setBackground(AppSettings.fieldColor);
 		globalLayout.setConstraints(gridCell11, globalConstraints);
 		globalPanel.add(gridCell11);
 		
 		setGridCell(globalConstraints, 2, 13, 1, 5, 4); // 设置网格单元格属性
 		globalConstraints.fill = GridBagConstraints.NONE;
 		globalConstraints.anchor = GridBagConstraints.NORTHWEST;
-		gridCell12.setFont(AD.fontQh);
-		gridCell12.setBackground(AD.fieldColor);
+		gridCell12.setFont(AppSettings.fontQh);
+		gridCell12.setBackground(AppSettings.fieldColor);
 		globalLayout.setConstraints(gridCell12, globalConstraints);
 		globalPanel.add(gridCell12);
 		
 		setGridCell(globalConstraints, 0, 15, 1, 5, 4); // 设置网格单元格属性
 		globalConstraints.fill = GridBagConstraints.NONE;
 		globalConstraints.anchor = GridBagConstraints.NORTHWEST;
-		gridCell13.setFont(AD.fontQh);
-		gridCell13.setBackground(AD.fieldColor);
+		gridCell13.setFont(AppSettings.fontQh);
+		gridCell13.setBackground(AppSettings.fieldColor);
 		globalLayout.setConstraints(gridCell13, globalConstraints);
 		globalPanel.add(gridCell13);
 		
 		setGridCell(globalConstraints, 1, 15, 1, 5, 4); // 设置网格单元格属性
 		globalConstraints.fill = GridBagConstraints.NONE;
 		globalConstraints.anchor = GridBagConstraints.NORTHWEST;
-		gridCell14.setFont(AD.fontQh);
-		gridCell14.setBackground(AD.fieldColor);
+		gridCell14.setFont(AppSettings.fontQh);
+		gridCell14.setBackground(AppSettings.fieldColor);
 		globalLayout.setConstraints(gridCell14, globalConstraints);
 		globalPanel.add(gridCell14);
 		
 		setGridCell(globalConstraints, 2, 15, 1, 5, 4); // 设置网格单元格属性
 		globalConstraints.fill = GridBagConstraints.NONE;
 		globalConstraints.anchor = GridBagConstraints.NORTHWEST;
-		gridCell15.setFont(AD.fontQh);
-		gridCell15.setBackground(AD.fieldColor);
+		gridCell15.setFont(AppSettings.fontQh);
+		gridCell15.setBackground(AppSettings.fieldColor);
 		globalLayout.setConstraints(gridCell15, globalConstraints);
 		globalPanel.add(gridCell15);
 		
 		setGridCell(globalConstraints, 0, 17, 1, 5, 4); // 设置网格单元格属性
 		globalConstraints.fill = GridBagConstraints.NONE;
 		globalConstraints.anchor = GridBagConstraints.NORTHWEST;
-		gridCell16.setFont(AD.fontQh);
-		gridCell16.setBackground(AD.fieldColor);
+		gridCell16.setFont(AppSettings.fontQh);
+		gridCell16.setBackground(AppSettings.fieldColor);
 		globalLayout.setConstraints(gridCell16, globalConstraints);
 		globalPanel.add(gridCell16);
 		
 		setGridCell(globalConstraints, 1, 17, 1, 5, 4); // 设置网格单元格属性
 		globalConstraints.fill = GridBagConstraints.NONE;
 		globalConstraints.anchor = GridBagConstraints.NORTHWEST;
-		gridCell17.setFont(AD.fontQh);
-		gridCell17.setBackground(AD.fieldColor);
+		gridCell17.setFont(AppSettings.fontQh);
+		gridCell17.setBackground(AppSettings.fieldColor);
 		globalLayout.setConstraints(gridCell17, globalConstraints);
 		globalPanel.add(gridCell17);
 		
 		setGridCell(globalConstraints, 2, 17, 1, 5, 4); // 设置网格单元格属性
 		globalConstraints.fill = GridBagConstraints.NONE;
 		globalConstraints.anchor = GridBagConstraints.NORTHWEST;
-		gridCell18.setFont(AD.fontQh);
-		gridCell18.setBackground(AD.fieldColor);
+		gridCell18.setFont(AppSettings.fontQh);
+		gridCell18.setBackground(AppSettings.fieldColor);
 		globalLayout.setConstraints(gridCell18, globalConstraints);
 		globalPanel.add(gridCell18);
 		
 		setGridCell(globalConstraints, 0, 19, 1, 5, 4); // 设置网格单元格属性
 		globalConstraints.fill = GridBagConstraints.NONE;
 		globalConstraints.anchor = GridBagConstraints.NORTHWEST;
-		gridCell19.setFont(AD.fontQh);
-		gridCell19.setBackground(AD.fieldColor);
+		gridCell19.setFont(AppSettings.fontQh);
+		gridCell19.setBackground(AppSettings.fieldColor);
 		globalLayout.setConstraints(gridCell19, globalConstraints);
 		globalPanel.add(gridCell19);
 		
 		setGridCell(globalConstraints, 1, 19, 1, 5, 4); // 设置网格单元格属性
 		globalConstraints.fill = GridBagConstraints.NONE;
 		globalConstraints.anchor = GridBagConstraints.NORTHWEST;
-		gridCell20.setFont(AD.fontQh);
-		gridCell20.setBackground(AD.fieldColor);
+		gridCell20.setFont(AppSettings.fontQh);
+		gridCell20.setBackground(AppSettings.fieldColor);
 		globalLayout.setConstraints(gridCell20, globalConstraints);
 		globalPanel.add(gridCell20);
 		
 		setGridCell(globalConstraints, 2, 19, 1, 5, 4); // 设置网格单元格属性
 		globalConstraints.fill = GridBagConstraints.NONE;
 		globalConstraints.anchor = GridBagConstraints.NORTHWEST;
-		gridCell21.setFont(AD.fontQh);
-		gridCell21.setBackground(AD.fieldColor);
+		gridCell21.setFont(AppSettings.fontQh);
+		gridCell21.setBackground(AppSettings.fieldColor);
 		globalLayout.setConstraints(gridCell21, globalConstraints);
 		globalPanel.add(gridCell21);
 		
 		setGridCell(globalConstraints, 0, 21, 1, 5, 4); // 设置网格单元格属性
 		globalConstraints.fill = GridBagConstraints.NONE;
 		globalConstraints.anchor = GridBagConstraints.NORTHWEST;
-		gridCell22.setFont(AD.fontQh);
-		gridCell22.setBackground(AD.fieldColor);
+		gridCell22.setFont(AppSettings.fontQh);
+		gridCell22.setBackground(AppSettings.fieldColor);
 		globalLayout.setConstraints(gridCell22, globalConstraints);
 		globalPanel.add(gridCell22);
 		
 		setGridCell(globalConstraints, 1, 21, 1, 5, 4); // 设置网格单元格属性
 		globalConstraints.fill = GridBagConstraints.NONE;
 		globalConstraints.anchor = GridBagConstraints.NORTHWEST;
-		gridCell23.setFont(AD.fontQh);
-		gridCell23.setBackground(AD.fieldColor);
+		gridCell23.setFont(AppSettings.fontQh);
+		gridCell23.setBackground(AppSettings.fieldColor);
 		globalLayout.setConstraints(gridCell23, globalConstraints);
 		globalPanel.add(gridCell23);
 		
 		setGridCell(globalConstraints, 2, 21, 1, 5, 4); // 设置网格单元格属性
 		globalConstraints.fill = GridBagConstraints.NONE;
 		globalConstraints.anchor = GridBagConstraints.NORTHWEST;
-		gridCell24.setFont(AD.fontQh);
-		gridCell24.setBackground(AD.fieldColor);
+		gridCell24.setFont(AppSettings.fontQh);
+		gridCell24.setBackground(AppSettings.fieldColor);
 		globalLayout.setConstraints(gridCell24, globalConstraints);
 		globalPanel.add(gridCell24);
 		
 		setGridCell(globalConstraints, 0, 23, 1, 5, 4); // 设置网格单元格属性
 		globalConstraints.fill = GridBagConstraints.NONE;
 		globalConstraints.anchor = GridBagConstraints.NORTHWEST;
-		gridCell25.setFont(AD.fontQh);
-		gridCell25.setBackground(AD.fieldColor);
+		gridCell25.setFont(AppSettings.fontQh);
+		gridCell25.setBackground(AppSettings.fieldColor);
 		globalLayout.setConstraints(gridCell25, globalConstraints);
 		globalPanel.add(gridCell25);
 		
 		setGridCell(globalConstraints, 1, 23, 1, 5, 4); // 设置网格单元格属性
 		globalConstraints.fill = GridBagConstraints.NONE;
 		globalConstraints.anchor = GridBagConstraints.NORTHWEST;
-		gridCell26.setFont(AD.fontQh);
-		gridCell26.setBackground(AD.fieldColor);
+		gridCell26.setFont(AppSettings.fontQh);
+		gridCell26.setBackground(AppSettings.fieldColor);
 		globalLayout.setConstraints(gridCell26, globalConstraints);
 		globalPanel.add(gridCell26);
 		
 		setGridCell(globalConstraints, 2, 23, 1, 5, 4); // 设置网格单元格属性
 		globalConstraints.fill = GridBagConstraints.NONE;
 		globalConstraints.anchor = GridBagConstraints.NORTHWEST;
-		gridCell27.setFont(AD.fontQh);
-		gridCell27.setBackground(AD.fieldColor);
+		gridCell27.setFont(AppSettings.fontQh);
+		gridCell27.setBackground(AppSettings.fieldColor);
 		globalLayout.setConstraints(gridCell27, globalConstraints);
 		globalPanel.add(gridCell27);
 
 		setGridCell(globalConstraints, 0, 25, 1, 5, 4); // 设置网格单元格属性
 		globalConstraints.fill = GridBagConstraints.NONE;
 		globalConstraints.anchor = GridBagConstraints.NORTHWEST;
-		gridCell28.setFont(AD.fontQh);
-		gridCell28.setBackground(AD.fieldColor);
+		gridCell28.setFont(AppSettings.fontQh);
+		gridCell28.setBackground(AppSettings.fieldColor);
 		globalLayout.setConstraints(gridCell28, globalConstraints);
 		globalPanel.add(gridCell28);
 		
 		setGridCell(globalConstraints, 1, 25, 1, 5, 4); // 设置网格单元格属性
 		globalConstraints.fill = GridBagConstraints.NONE;
 		globalConstraints.anchor = GridBagConstraints.NORTHWEST;
-		gridCell29.setFont(AD.fontQh);
-		gridCell29.setBackground(AD.fieldColor);
+		gridCell29.setFont(AppSettings.fontQh);
+		gridCell29.setBackground(AppSettings.fieldColor);
 		globalLayout.setConstraints(gridCell29, globalConstraints);
 		globalPanel.add(gridCell29);
 		
 		setGridCell(globalConstraints, 2, 25, 1, 5, 4); // 设置网格单元格属性
 		globalConstraints.fill = GridBagConstraints.NONE;
 		globalConstraints.anchor = GridBagConstraints.NORTHWEST;
-		gridCell30.setFont(AD.fontQh);
-		gridCell30.setBackground(AD.fieldColor);
+		gridCell30.setFont(AppSettings.fontQh);
+		gridCell30.setBackground(AppSettings.fieldColor);
 		globalLayout.setConstraints(gridCell30, globalConstraints);
 		globalPanel.add(gridCell30);
 
 		setGridCell(globalConstraints, 0, 27, 1, 5, 4); // 设置网格单元格属性
 		globalConstraints.fill = GridBagConstraints.NONE;
 		globalConstraints.anchor = GridBagConstraints.NORTHWEST;
-		gridCell31.setFont(AD.fontQh);
-		gridCell31.setBackground(AD.fieldColor);
+		gridCell31.setFont(AppSettings.fontQh);
+		gridCell31.setBackground(AppSettings.fieldColor);
 		globalLayout.setConstraints(gridCell31, globalConstraints);
 		globalPanel.add(gridCell31);
 		
 		setGridCell(globalConstraints, 1, 27, 1, 5, 4); // 设置网格单元格属性
 		globalConstraints.fill = GridBagConstraints.NONE;
 		globalConstraints.anchor = GridBagConstraints.NORTHWEST;
-		gridCell32.setFont(AD.fontQh);
-		gridCell32.setBackground(AD.fieldColor);
+		gridCell32.setFont(AppSettings.fontQh);
+		gridCell32.setBackground(AppSettings.fieldColor);
 		globalLayout.setConstraints(gridCell32, globalConstraints);
 		globalPanel.add(gridCell32);
 		
 		setGridCell(globalConstraints, 2, 27, 1, 5, 4); // 设置网格单元格属性
 		globalConstraints.fill = GridBagConstraints.NONE;
 		globalConstraints.anchor = GridBagConstraints.NORTHWEST;
-		gridCell33.setFont(AD.fontQh);
-		gridCell33.setBackground(AD.fieldColor);
+		gridCell33.setFont(AppSettings.fontQh);
+		gridCell33.setBackground(AppSettings.fieldColor);
 		globalLayout.setConstraints(gridCell33, globalConstraints);
 		globalPanel.add(gridCell33);
 
@@ -755,134 +755,134 @@ public final class TableFrame extends JFrame implements ActionListener, ItemList
 		globalPanel.add(tableNote);}
 
 		// 出错项目改变颜色
-		if (AD.errorFlag != 0)
+		if (AppSettings.errorFlag != 0)
 		{
 			RemainderCalculator.updateRemainder();
 			// 加载出错项目
-			switch (AD.errorRow)
+			switch (AppSettings.errorRow)
 			{
 				case 0: // 项目第一栏
-				switch (AD.errorColumn)
+				switch (AppSettings.errorColumn)
 				{
 					case 1:
-					gridCell04.setForeground(AD.errorColor);
+					gridCell04.setForeground(AppSettings.errorColor);
 					break;
 					case 2:
-					gridCell07.setForeground(AD.errorColor);
+					gridCell07.setForeground(AppSettings.errorColor);
 					break;
 					case 3:
-					gridCell10.setForeground(AD.errorColor);
+					gridCell10.setForeground(AppSettings.errorColor);
 					break;
 					case 4:
-					gridCell13.setForeground(AD.errorColor);
+					gridCell13.setForeground(AppSettings.errorColor);
 					break;
 					case 5:
-					gridCell16.setForeground(AD.errorColor);
+					gridCell16.setForeground(AppSettings.errorColor);
 					break;
 					case 6:
-					gridCell19.setForeground(AD.errorColor);
+					gridCell19.setForeground(AppSettings.errorColor);
 					break;
 					case 7:
-					gridCell22.setForeground(AD.errorColor);
+					gridCell22.setForeground(AppSettings.errorColor);
 					break;
 					case 8:
-					gridCell25.setForeground(AD.errorColor);
+					gridCell25.setForeground(AppSettings.errorColor);
 					break;
 					case 9:
-					gridCell28.setForeground(AD.errorColor);
+					gridCell28.setForeground(AppSettings.errorColor);
 					break;
 					case 10:
-					gridCell31.setForeground(AD.errorColor);
+					gridCell31.setForeground(AppSettings.errorColor);
 					break;
 				}
 				break;
 				case 1: // 项目第二栏
-				switch (AD.errorColumn)
+				switch (AppSettings.errorColumn)
 				{
 					case 0:
-					gridCell01.setForeground(AD.errorColor);
+					gridCell01.setForeground(AppSettings.errorColor);
 					break;
 					case 1:
-					gridCell05.setForeground(AD.errorColor);
+					gridCell05.setForeground(AppSettings.errorColor);
 					break;
 					case 2:
-					gridCell08.setForeground(AD.errorColor);
+					gridCell08.setForeground(AppSettings.errorColor);
 					break;
 					case 3:
-					gridCell11.setForeground(AD.errorColor);
+					gridCell11.setForeground(AppSettings.errorColor);
 					break;
 					case 4:
-					gridCell14.setForeground(AD.errorColor);
+					gridCell14.setForeground(AppSettings.errorColor);
 					break;
 					case 5:
-					gridCell17.setForeground(AD.errorColor);
+					gridCell17.setForeground(AppSettings.errorColor);
 					break;
 					case 6:
-					gridCell20.setForeground(AD.errorColor);
+					gridCell20.setForeground(AppSettings.errorColor);
 					break;
 					case 7:
-					gridCell23.setForeground(AD.errorColor);
+					gridCell23.setForeground(AppSettings.errorColor);
 					break;
 					case 8:
-					gridCell26.setForeground(AD.errorColor);
+					gridCell26.setForeground(AppSettings.errorColor);
 					break;
 					case 9:
-					gridCell29.setForeground(AD.errorColor);
+					gridCell29.setForeground(AppSettings.errorColor);
 					break;
 					case 10:
-					gridCell32.setForeground(AD.errorColor);
+					gridCell32.setForeground(AppSettings.errorColor);
 					break;
 
 				}
 				break;
 				case 2: // 项目第三栏
-				switch (AD.errorColumn)
+				switch (AppSettings.errorColumn)
 				{
 					case 1:
-					gridCell06.setForeground(AD.errorColor);
+					gridCell06.setForeground(AppSettings.errorColor);
 					break;
 					case 2:
-					gridCell09.setForeground(AD.errorColor);
+					gridCell09.setForeground(AppSettings.errorColor);
 					break;
 					case 3:
-					gridCell12.setForeground(AD.errorColor);
+					gridCell12.setForeground(AppSettings.errorColor);
 					break;
 					case 4:
-					gridCell15.setForeground(AD.errorColor);
+					gridCell15.setForeground(AppSettings.errorColor);
 					break;
 					case 5:
-					gridCell18.setForeground(AD.errorColor);
+					gridCell18.setForeground(AppSettings.errorColor);
 					break;
 					case 6:
-					gridCell21.setForeground(AD.errorColor);
+					gridCell21.setForeground(AppSettings.errorColor);
 					break;
 					case 7:
-					gridCell24.setForeground(AD.errorColor);
+					gridCell24.setForeground(AppSettings.errorColor);
 					break;
 					case 8:
-					gridCell27.setForeground(AD.errorColor);
+					gridCell27.setForeground(AppSettings.errorColor);
 					break;
 					case 9:
-					gridCell30.setForeground(AD.errorColor);
+					gridCell30.setForeground(AppSettings.errorColor);
 					break;
 					case 10:
-					gridCell33.setForeground(AD.errorColor);
+					gridCell33.setForeground(AppSettings.errorColor);
 					break;
 				}
 				break;
 				case 3: // 第二个头部字段
-				switch (AD.errorColumn)
+				switch (AppSettings.errorColumn)
 				{
 					case 0:
-					gridCell02.setForeground(AD.errorColor);
+					gridCell02.setForeground(AppSettings.errorColor);
 					break;
 				}
 				break;
 				case 5: // 第三个头部字段
-				switch (AD.errorColumn)
+				switch (AppSettings.errorColumn)
 				{
 					case 0:
-					gridCell03.setForeground(AD.errorColor);
+					gridCell03.setForeground(AppSettings.errorColor);
 					break;
 				}
 				break;
@@ -890,7 +890,7 @@ public final class TableFrame extends JFrame implements ActionListener, ItemList
 		}
 
 		// 执行取消按钮
-		if (AD.showConfirmRow)
+		if (AppSettings.showConfirmRow)
 		{
 			setGridCell(globalConstraints, 0, 90, 3, 0, 0); // 设置网格单元格属性
 			globalConstraints.fill = GridBagConstraints.NONE;
@@ -930,7 +930,7 @@ public final class TableFrame extends JFrame implements ActionListener, ItemList
 			controlPanel.add(previousButton);
 			index++;
 
-			if (AD.showExtraButtons)
+			if (AppSettings.showExtraButtons)
 			{
 				setGridCell(globalConstraints, index, 0, 1, 0, 0); // 设置网格单元格属性
 				globalConstraints.fill = GridBagConstraints.NONE;
@@ -946,9 +946,9 @@ public final class TableFrame extends JFrame implements ActionListener, ItemList
 			}
 		}
 
-		// The control panel spans AD.indexIM columns in row 89, between the grid and the confirm
+		// The control panel spans AppSettings.indexIM columns in row 89, between the grid and the confirm
 		// row at 90.
-		setGridCell(globalConstraints, 0, 89, AD.indexIM, 0, 0); // 设置网格单元格属性
+		setGridCell(globalConstraints, 0, 89, AppSettings.indexIM, 0, 0); // 设置网格单元格属性
 		globalConstraints.fill = GridBagConstraints.NONE;
 		globalConstraints.anchor = GridBagConstraints.NORTHEAST;
 		globalLayout.setConstraints(controlPanel, globalConstraints);
@@ -970,9 +970,9 @@ public final class TableFrame extends JFrame implements ActionListener, ItemList
 		globalLayout.setConstraints(label, globalConstraints);
 		globalPanel.add(label);
 		// The setText calls above run after the document listeners were attached, so loading the
-		// page sets AD.textChanged to 1. Resetting it here makes a freshly built frame start as
+		// page sets AppSettings.textChanged to 1. Resetting it here makes a freshly built frame start as
 		// unchanged; moving this above the loads would mark every page as edited.
-		AD.textChanged = 0;
+		AppSettings.textChanged = 0;
 		// This first content pane is replaced below by a scroll pane that wraps the same panel.
 		// Only the later call decides what is shown.
 		setContentPane(globalPanel);
@@ -995,19 +995,19 @@ public final class TableFrame extends JFrame implements ActionListener, ItemList
 	// 文档内容改变时
 	public final void insertUpdate(DocumentEvent e)
 	{
-		AD.textChanged = 1; // 文字信息已经改变
+		AppSettings.textChanged = 1; // 文字信息已经改变
 	}
 	
 	// 文档内容改变时
 	public final void removeUpdate(DocumentEvent e)
 	{
-		AD.textChanged = 1; // 文字信息已经改变
+		AppSettings.textChanged = 1; // 文字信息已经改变
 	}
 	
 	// 文档内容改变时
 	public final void changedUpdate(DocumentEvent e)
 	{
-		AD.textChanged = 1; // 文字信息已经改变
+		AppSettings.textChanged = 1; // 文字信息已经改变
 	}
 
 	// 处理 ItemStateChanged 事件（不做处理）
@@ -1022,59 +1022,59 @@ public final class TableFrame extends JFrame implements ActionListener, ItemList
 		// confirm, search, action and screen routes return early so that later branches do not
 		// run.
 		Object source = event.getSource(); // 产生事件对象
-		String companyCode = AD.companyCode;
-		// The screen field is copied to AD.sessionMode on every action. The confirm and action
+		String companyCode = AppSettings.companyCode;
+		// The screen field is copied to AppSettings.sessionMode on every action. The confirm and action
 		// routes overwrite it with their own code afterwards.
-		AD.sessionMode = screenField.getText();
+		AppSettings.sessionMode = screenField.getText();
 		String tableCode = tableNumberField.getText(); // 报表编号
-		AD.indexKs = 0;
+		AppSettings.indexKs = 0;
 
 		// 截取报表代码前三个字符
 		if (tableCode.length() > 3)
 		{
 			tableCode = tableCode.substring(0, 3);
 		}
-		AD.textJm = tableCode; // 设置当前报表编号
+		AppSettings.textJm = tableCode; // 设置当前报表编号
 		// The banner is cleared on every action, so the next frame shows an empty banner unless a
 		// called routine sets new text.
-		AD.bannerText = " "; // 清空横幅文字
+		AppSettings.bannerText = " "; // 清空横幅文字
 		
 		// 前后按鈕 =============>
-		if ((source == previousButton) && (AD.textChanged == 1))
+		if ((source == previousButton) && (AppSettings.textChanged == 1))
 		{
-			ProgressAdvancer.advanceTo(AD.refreshMode);
+			ProgressAdvancer.advanceTo(AppSettings.refreshMode);
 			StatusUpdater.updateStatus();
-			AD.textChanged = 0; // 文字信息未改变
+			AppSettings.textChanged = 0; // 文字信息未改变
 		}
-		if ((source == nextButton) && (AD.textChanged == 1))
+		if ((source == nextButton) && (AppSettings.textChanged == 1))
 		{
-			ProgressAdvancer.advanceTo(AD.refreshMode);
+			ProgressAdvancer.advanceTo(AppSettings.refreshMode);
 			StatusUpdater.updateStatus();
-			AD.textChanged = 0;
+			AppSettings.textChanged = 0;
 		}
-		if ((source == firstButton) && (AD.textChanged == 1))
+		if ((source == firstButton) && (AppSettings.textChanged == 1))
 		{
-			ProgressAdvancer.advanceTo(AD.refreshMode);
+			ProgressAdvancer.advanceTo(AppSettings.refreshMode);
 			StatusUpdater.updateStatus();
-			AD.textChanged = 0;
+			AppSettings.textChanged = 0;
 		}
-		if ((source == lastButton) && (AD.textChanged == 1))
+		if ((source == lastButton) && (AppSettings.textChanged == 1))
 		{
-			ProgressAdvancer.advanceTo(AD.refreshMode);
+			ProgressAdvancer.advanceTo(AppSettings.refreshMode);
 			StatusUpdater.updateStatus();
-			AD.textChanged = 0;
+			AppSettings.textChanged = 0;
 		}
-		// When this is not the last page, the cursor advances by AD.indexJi. On the last page, the
+		// When this is not the last page, the cursor advances by AppSettings.indexJi. On the last page, the
 		// error code is applied and shown through the status update instead.
 		if (source == previousButton) // 向前按鈕
 		{
 			if (!lastPage)
 			{
-				CursorAdvancer.advanceCursor(AD.indexJi);
+				CursorAdvancer.advanceCursor(AppSettings.indexJi);
 			}
 			else
 			{
-				ErrorCodeFormatter.applyErrorCode(AD.errorCode);
+				ErrorCodeFormatter.applyErrorCode(AppSettings.errorCode);
 				StatusUpdater.updateStatus();
 			}
 		}
@@ -1084,20 +1084,20 @@ public final class TableFrame extends JFrame implements ActionListener, ItemList
 		}
 		if (source == firstButton) // 前十页按钮
 		{ 
-			AD.pageStart = 0;
+			AppSettings.pageStart = 0;
 			LicenseGuard.enforceLicense(); 
 		}
 		if (source == lastButton) // 后十页按钮
 		{ 
-			// The last-page start is derived from the item count AD.indexJl through roundToStep.
-			AD.pageStart = LicensedRounder.roundToStep(AD.indexJl);
+			// The last-page start is derived from the item count AppSettings.indexJl through roundToStep.
+			AppSettings.pageStart = LicensedRounder.roundToStep(AppSettings.indexJl);
 		}
 		// ========================= 转向报表窗口
 		if ((source == previousButton) || (source == nextButton) || (source == firstButton) || (source == lastButton)) // 载入报表窗口
 		{
 			TableFrame tableFrame = new TableFrame(); // 创建新的交易代码窗口（显示报表）
 			FrameBoundsSetter.setFrameBounds(tableFrame); // 设置窗体位置和大小
-			tableFrame.setIconImage(AD.bannerImageN);
+			tableFrame.setIconImage(AppSettings.bannerImageN);
 			tableFrame.setVisible(true);
 			tableFrame.addWindowListener(new ExitWindowListener5());
 			FrameHider.hideAndDisposeFrames(); // 关闭其它窗口
@@ -1105,7 +1105,7 @@ public final class TableFrame extends JFrame implements ActionListener, ItemList
 		// 取消按鈕 ============>
 		if (source == cancelButton)
 		{
-			AD.indexKq = 1;
+			AppSettings.indexKq = 1;
 		}
 		// 执行按钮 =============>
 		if ((source == confirmButton) || (source == cancelButton)) // 确认按鈕
@@ -1159,42 +1159,42 @@ public final class TableFrame extends JFrame implements ActionListener, ItemList
 			{
 				// The session code is fixed to "table" before the values are built, whatever the
 				// screen field held.
-				AD.sessionMode = "table"; // 设置交易代码
-				// AD.savedTable is copied before buildValues and the status update run, so the
+				AppSettings.sessionMode = "table"; // 设置交易代码
+				// AppSettings.savedTable is copied before buildValues and the status update run, so the
 				// reparse below uses the value from the start of the action.
-				String stationCodeTemp = AD.savedTable;
-				AD.errorFlag = 0; // 关闭错误标记
+				String stationCodeTemp = AppSettings.savedTable;
+				AppSettings.errorFlag = 0; // 关闭错误标记
 				
 				TableParser.buildValues(); // 产生表格代码
-				// A reload through AD.reloadMode happens only when nothing was edited since the
+				// A reload through AppSettings.reloadMode happens only when nothing was edited since the
 				// frame was built. Edited text stays as written back above.
-				if (AD.textChanged == 0) // 文字信息没有改变
+				if (AppSettings.textChanged == 0) // 文字信息没有改变
 				{
-					ProgressAdvancer.advanceTo(AD.reloadMode);
+					ProgressAdvancer.advanceTo(AppSettings.reloadMode);
 				}
 				StatusUpdater.updateStatus();
-				// A nonzero AD.indexKl requests one reparse of the screen, using the table code
-				// and AD.savedTable captured before the call. buildValues is then run again on the
+				// A nonzero AppSettings.indexKl requests one reparse of the screen, using the table code
+				// and AppSettings.savedTable captured before the call. buildValues is then run again on the
 				// parsed data. The flag is cleared first so this happens only once per action.
-				if (AD.indexKl != 0)
+				if (AppSettings.indexKl != 0)
 				{
-					AD.indexKl = 0;
+					AppSettings.indexKl = 0;
 					TableParser.parseScreen(companyCode, tableCode, stationCodeTemp);
 					TableParser.buildValues(); // 产生表格代码
 				}
 				// The cancel flag set above lives only through one confirm pass and is cleared
 				// before the new frame is built.
-				if (AD.indexKq == 1) 
+				if (AppSettings.indexKq == 1) 
 				{
-					AD.indexKq = 0;
+					AppSettings.indexKq = 0;
 				}
 				// 转向报表窗口
 				TableFrame tableFrame = new TableFrame(); // 创建新的交易代码窗口（显示报表）
 				FrameBoundsSetter.setFrameBounds(tableFrame); // 设置窗体位置和大小
-				tableFrame.setIconImage(AD.bannerImageN);
+				tableFrame.setIconImage(AppSettings.bannerImageN);
 				tableFrame.setVisible(true);
 				tableFrame.addWindowListener(new ExitOnCloseListenerD());
-				AD.textChanged = 0;
+				AppSettings.textChanged = 0;
 				FrameHider.hideAndDisposeFrames(); // 关闭其它窗口
 				return; // 结束
 			}
@@ -1202,13 +1202,13 @@ public final class TableFrame extends JFrame implements ActionListener, ItemList
 		// 查询按钮 ==============>
 		if (source == searchButton)
 		{
-			// When edits are pending, they are saved through AD.saveMode before the screen is
+			// When edits are pending, they are saved through AppSettings.saveMode before the screen is
 			// launched. Both paths launch with the same company and table codes.
-			if (AD.textChanged == 1)
+			if (AppSettings.textChanged == 1)
 			{
 				// 保存、查询
-				ProgressAdvancer.advanceTo(AD.saveMode);
-				AD.textChanged = 0;
+				ProgressAdvancer.advanceTo(AppSettings.saveMode);
+				AppSettings.textChanged = 0;
 				ScreenLauncher.launch(companyCode, tableCode);
 				return; // 结束
 			}
@@ -1217,24 +1217,24 @@ public final class TableFrame extends JFrame implements ActionListener, ItemList
 		}
 		if (source == actionButton) // 动作按钮
 		{
-			// A negative AD.indexKr falls back to the item count AD.indexJl. It is then used
-			// directly as an index into resultKeys, so that array needs a slot at AD.indexJl.
-			if (AD.indexKr < 0) // 默认值
+			// A negative AppSettings.indexKr falls back to the item count AppSettings.indexJl. It is then used
+			// directly as an index into resultKeys, so that array needs a slot at AppSettings.indexJl.
+			if (AppSettings.indexKr < 0) // 默认值
 			{
 				// 设置替代标记等于项目数
-				AD.indexKr = AD.indexJl; 
+				AppSettings.indexKr = AppSettings.indexJl; 
 			}
 			// ====================================== 收付款窗口
 			if ((source == actionButton) && (tableCode.equals("pay")))
 			{ // 收付款、付款
-				AD.textJH = TableParser.resultKeys[AD.indexKr]; // 对象代码
-				// AD.indexKs is cleared at the start of every action. Only these action routes set
+				AppSettings.textJH = TableParser.resultKeys[AppSettings.indexKr]; // 对象代码
+				// AppSettings.indexKs is cleared at the start of every action. Only these action routes set
 				// it to 1 before opening the target window.
-				AD.indexKs = 1; // 开启替代标记
+				AppSettings.indexKs = 1; // 开启替代标记
 				// ===> 转向收付款窗口
-				AD.sessionMode = "gpay"; // 设置交易代码
-				WorkStateResetB.reset(); // 重新设置标记
-				ExtendedSectionC.sectionValue = AD.textJH; // 参考值
+				AppSettings.sessionMode = "gpay"; // 设置交易代码
+				BooleanFlagReset.resetBooleanFlags(); // 重新设置标记
+				ExtendedSectionC.sectionValue = AppSettings.textJH; // 参考值
 				// 确认软件使用时间
 				if (UsageTimer.isExpired()) // 试用期失效
 				{
@@ -1245,7 +1245,7 @@ public final class TableFrame extends JFrame implements ActionListener, ItemList
 					PaymentFrame paymentFrame = new PaymentFrame(); // 创建新的交易代码窗口（收付款）
 					// 设置屏幕位置、图标
 					FrameBoundsSetter.setFrameBounds(paymentFrame); // 设置窗体位置和大小
-					paymentFrame.setIconImage(AD.bannerImageN);
+					paymentFrame.setIconImage(AppSettings.bannerImageN);
 					paymentFrame.setVisible(true); // 载入收付款窗口
 					paymentFrame.addWindowListener(new TableCloseListener());
 					FrameHider.hideAndDisposeFrames(); // 关闭其它窗口
@@ -1255,12 +1255,12 @@ public final class TableFrame extends JFrame implements ActionListener, ItemList
 			// ====================================== 扣款窗口
 			if ((source == actionButton) && tableCode.equals("ded"))
 			{ // 扣款
-				AD.textJI = TableParser.resultKeys[AD.indexKr]; // 对象代码
-				AD.indexKs = 1; // 开启替代标记
+				AppSettings.textJI = TableParser.resultKeys[AppSettings.indexKr]; // 对象代码
+				AppSettings.indexKs = 1; // 开启替代标记
 				// ===> 转向扣款窗口
-				AD.sessionMode = "gded"; // 设置交易代码
-				WorkStateResetB.reset(); // 重新设置标记
-				DedData.sectionValue = AD.textJI; // 参考值
+				AppSettings.sessionMode = "gded"; // 设置交易代码
+				BooleanFlagReset.resetBooleanFlags(); // 重新设置标记
+				DedData.sectionValue = AppSettings.textJI; // 参考值
 				// 确认软件使用时间
 				if (UsageTimer.isExpired()) // 试用期失效
 				{
@@ -1271,7 +1271,7 @@ public final class TableFrame extends JFrame implements ActionListener, ItemList
 					DeductionFrame deductionFrame = new DeductionFrame(); // 创建新的交易代码窗口（扣款）
 					// 设置屏幕位置、图标
 					FrameBoundsSetter.setFrameBounds(deductionFrame); // 设置窗体位置和大小
-					deductionFrame.setIconImage(AD.bannerImageN);
+					deductionFrame.setIconImage(AppSettings.bannerImageN);
 					deductionFrame.setVisible(true); // 载入扣款窗口
 					deductionFrame.addWindowListener(new TableCloseListener());
 					FrameHider.hideAndDisposeFrames(); // 关闭其它窗口
@@ -1281,12 +1281,12 @@ public final class TableFrame extends JFrame implements ActionListener, ItemList
 			// ====================================== 费用窗口
 			if ((source == actionButton) && tableCode.equals("cha"))
 			{ 
-				AD.textJJ = TableParser.resultKeys[AD.indexKr]; // 对象代码
-				AD.indexKs = 1; // 开启替代标记
+				AppSettings.textJJ = TableParser.resultKeys[AppSettings.indexKr]; // 对象代码
+				AppSettings.indexKs = 1; // 开启替代标记
 				// ===> 转向费用窗口
-				AD.sessionMode = "gcha"; // 设置交易代码
-				WorkStateResetB.reset(); // 重新设置标记
-				ChaData.sectionValue = AD.textJJ; // 参考值
+				AppSettings.sessionMode = "gcha"; // 设置交易代码
+				BooleanFlagReset.resetBooleanFlags(); // 重新设置标记
+				ChaData.sectionValue = AppSettings.textJJ; // 参考值
 				// 确认软件使用时间
 				if (UsageTimer.isExpired()) // 试用期失效
 				{
@@ -1297,7 +1297,7 @@ public final class TableFrame extends JFrame implements ActionListener, ItemList
 					ConfigFrame4 chartFrame = new ConfigFrame4(); // 创建新的交易代码窗口（费用）
 					// 设置屏幕位置、图标
 					FrameBoundsSetter.setFrameBounds(chartFrame); // 设置窗体位置和大小
-					chartFrame.setIconImage(AD.bannerImageM);
+					chartFrame.setIconImage(AppSettings.bannerImageM);
 					chartFrame.setVisible(true); // 载入费用窗口
 					chartFrame.addWindowListener(new TableCloseListener());
 					FrameHider.hideAndDisposeFrames(); // 关闭其它窗口
@@ -1313,13 +1313,13 @@ public final class TableFrame extends JFrame implements ActionListener, ItemList
 		if (source == backButton) // 返回按鈕
 		{
 			// 保存、返回
-			if (AD.textChanged == 1) // 文字信息已经改变
+			if (AppSettings.textChanged == 1) // 文字信息已经改变
 			{
-				ProgressAdvancer.advanceTo(AD.saveMode);
+				ProgressAdvancer.advanceTo(AppSettings.saveMode);
 			}
 			MainFrame34 mainFrame = new MainFrame34(); // 创建新的一般窗口
 			FrameBoundsSetter.setFrameBounds(mainFrame); // 设置窗体位置和大小
-			mainFrame.setIconImage(AD.bannerImageN);
+			mainFrame.setIconImage(AppSettings.bannerImageN);
 			mainFrame.setVisible(true); // 载入显示
 			FrameHider.hideAndDisposeFrames(); // 关闭其它窗口
 		}

@@ -13,7 +13,7 @@ final class TextFileWriter2 {
         String path = fileName;
         String singleLine = "";
         try {
-            String encrypted = new StringEncrypter("ENCRYPTION-PASSPHRASE").encrypt(text);
+            String encrypted = new PasswordCipher("ENCRYPTION-PASSPHRASE").encrypt(text);
             int n = encrypted.length();
             for (int i = 0; i < n; ++i) {
                 char c = encrypted.charAt(i);

@@ -32,26 +32,26 @@ public final class TimerFrame extends JFrame
         new JButton();
 
     private static JButton bU =
-        new JButton(AppData.decreaseLabel);
+        new JButton(AppLoader.decreaseLabel);
 
     private static JButton bP =
-        new JButton(AppData.increaseLabel);
+        new JButton(AppLoader.increaseLabel);
 
     private static JButton bC =
-        new JButton(AppData.addHourLabel);
+        new JButton(AppLoader.addHourLabel);
 
     private static JButton bn =
-        new JButton(AppData.setAlarmLabel);
+        new JButton(AppLoader.setAlarmLabel);
 
     private static JButton bx =
-        new JButton(AppData.cancelLabel);
+        new JButton(AppLoader.cancelLabel);
 
     private static JTextField timefl =
         new JTextField();
 
     public TimerFrame() {
-        super(AppData.timerTitle + " " +
-            AppData.timerMinutesPrefix + minutes + AppData.timerMinutesSuffix);
+        super(AppLoader.timerTitle + " " +
+            AppLoader.timerMinutesPrefix + minutes + AppLoader.timerMinutesSuffix);
 
         JLabel tilbl =
             new JLabel(" ", SwingConstants.LEFT);
@@ -61,7 +61,7 @@ public final class TimerFrame extends JFrame
 
         setSize(300, 180);
 
-        setIconImage(AppData.timerIcon);
+        setIconImage(AppLoader.timerIcon);
 
         mlbl.addActionListener(this);
         bU.addActionListener(this);
@@ -70,11 +70,11 @@ public final class TimerFrame extends JFrame
         bC.addActionListener(this);
         bx.addActionListener(this);
 
-        Font fl = new Font(AppData.largeFontName, Font.BOLD, AppData.largeFontSize);
+        Font fl = new Font(AppLoader.largeFontName, Font.BOLD, AppLoader.largeFontSize);
 
-        Font zl = new Font(AppData.mediumFontName, Font.BOLD, AppData.mediumFontSize);
+        Font zl = new Font(AppLoader.mediumFontName, Font.BOLD, AppLoader.mediumFontSize);
 
-        Font mz = new Font(AppData.buttonFontName, Font.BOLD, AppData.buttonFontSize);
+        Font mz = new Font(AppLoader.buttonFontName, Font.BOLD, AppLoader.buttonFontSize);
 
         JPanel panel = new JPanel();
 
@@ -90,9 +90,9 @@ public final class TimerFrame extends JFrame
         bU.setBorder(null);
         bP.setBorder(null);
 
-        bU.setToolTipText(AppData.decreaseTip);
-        bP.setToolTipText(AppData.increaseTip);
-        bC.setToolTipText(AppData.addHourTip);
+        bU.setToolTipText(AppLoader.decreaseTip);
+        bP.setToolTipText(AppLoader.increaseTip);
+        bC.setToolTipText(AppLoader.addHourTip);
 
         GridBagConstraints gbc =
             new GridBagConstraints();
@@ -102,24 +102,24 @@ public final class TimerFrame extends JFrame
 
         panel.setLayout(gbl);
 
-        panel.setBackground(AppData.panelBackground);
+        panel.setBackground(AppLoader.panelBackground);
 
-        timelbl.setBackground(AppData.labelBackground);
+        timelbl.setBackground(AppLoader.labelBackground);
 
         gbl.setConstraints(timelbl, gbc);
-        timelbl.setForeground(AppData.foreground);
+        timelbl.setForeground(AppLoader.foreground);
 
         panel.add(timelbl);
 
         JLabel slbl;
         // With an alarm already set, only the "Alarm set" label is shown and no buttons are added.
-        if (!AppData.alarmSet) {
+        if (!AppLoader.alarmSet) {
             setGridPosition(gbc, 9, 7, 1);
 
-            bU.setForeground(AppData.foreground);
+            bU.setForeground(AppLoader.foreground);
 
             bU.setFont(mz);
-            bU.setBackground(AppData.buttonBackground);
+            bU.setBackground(AppLoader.buttonBackground);
 
             gbc.anchor = GridBagConstraints.NORTHEAST;
 
@@ -128,10 +128,10 @@ public final class TimerFrame extends JFrame
 
             setGridPosition(gbc, 10, 7, 1);
 
-            bP.setForeground(AppData.foreground);
+            bP.setForeground(AppLoader.foreground);
 
             bP.setFont(mz);
-            bP.setBackground(AppData.buttonBackground);
+            bP.setBackground(AppLoader.buttonBackground);
 
             gbc.anchor = GridBagConstraints.NORTHEAST;
 
@@ -140,10 +140,10 @@ public final class TimerFrame extends JFrame
 
             setGridPosition(gbc, 0, 8, 3);
 
-            bx.setForeground(AppData.foreground);
+            bx.setForeground(AppLoader.foreground);
 
             bx.setFont(mz);
-            bx.setBackground(AppData.buttonBackground);
+            bx.setBackground(AppLoader.buttonBackground);
 
             gbc.anchor = GridBagConstraints.NORTHEAST;
 
@@ -152,10 +152,10 @@ public final class TimerFrame extends JFrame
 
             setGridPosition(gbc, 7, 8, 3);
 
-            bC.setForeground(AppData.foreground);
+            bC.setForeground(AppLoader.foreground);
 
             bC.setFont(mz);
-            bC.setBackground(AppData.buttonBackground);
+            bC.setBackground(AppLoader.buttonBackground);
 
             gbc.anchor = GridBagConstraints.NORTHEAST;
 
@@ -164,10 +164,10 @@ public final class TimerFrame extends JFrame
 
             setGridPosition(gbc, 10, 8, 1);
 
-            bn.setForeground(AppData.foreground);
+            bn.setForeground(AppLoader.foreground);
 
             bn.setFont(mz);
-            bn.setBackground(AppData.buttonBackground);
+            bn.setBackground(AppLoader.buttonBackground);
 
             gbc.anchor = GridBagConstraints.NORTHEAST;
 
@@ -180,10 +180,10 @@ public final class TimerFrame extends JFrame
 
             setGridPosition(gbc, 2, 7, 1);
 
-            slbl.setForeground(AppData.foreground);
+            slbl.setForeground(AppLoader.foreground);
 
             slbl.setFont(mz);
-            slbl.setBackground(AppData.buttonBackground);
+            slbl.setBackground(AppLoader.buttonBackground);
 
             gbc.anchor = GridBagConstraints.NORTH;
 
@@ -215,23 +215,23 @@ public final class TimerFrame extends JFrame
     public final void actionPerformed(ActionEvent event) {
         Object source = event.getSource();
 
-        mlbl.setBackground(AppData.buttonBackground);
+        mlbl.setBackground(AppLoader.buttonBackground);
 
         // Decreasing stops at 1; minutes never drops below 1 this way.
         if (source == bU &&
             minutes != 1) {
             minutes = minutes - 1;
 
-            setTitle(AppData.timerTitle + " " +
-                AppData.timerMinutesPrefix + minutes + AppData.timerMinutesSuffix);
+            setTitle(AppLoader.timerTitle + " " +
+                AppLoader.timerMinutesPrefix + minutes + AppLoader.timerMinutesSuffix);
 
             repaint();
 
         } else if (source == bP) {
             minutes = minutes + 1;
 
-            setTitle(AppData.timerTitle + " " +
-                AppData.timerMinutesPrefix + minutes + AppData.timerMinutesSuffix);
+            setTitle(AppLoader.timerTitle + " " +
+                AppLoader.timerMinutesPrefix + minutes + AppLoader.timerMinutesSuffix);
 
             repaint();
 
@@ -239,29 +239,29 @@ public final class TimerFrame extends JFrame
             // Adds one hour, 60 minutes.
             minutes = minutes + 60;
 
-            setTitle(AppData.timerTitle + " " +
-                AppData.timerMinutesPrefix + minutes + AppData.timerMinutesSuffix);
+            setTitle(AppLoader.timerTitle + " " +
+                AppLoader.timerMinutesPrefix + minutes + AppLoader.timerMinutesSuffix);
 
             repaint();
 
         } else {
             // Example: 20 minutes gives 1,200,000 ms, which is not above the threshold, so the
             // interval stays 100.
-            AppData.timeoutMillis =
+            AppLoader.timeoutMillis =
                 minutes * 60000;
 
             // Timeouts longer than 20 minutes refresh at 300 instead of 100.
-            if (AppData.timeoutMillis > 1200000)
-                AppData.refreshInterval = 300;
+            if (AppLoader.timeoutMillis > 1200000)
+                AppLoader.refreshInterval = 300;
 
             else
-                AppData.refreshInterval = 100;
+                AppLoader.refreshInterval = 100;
 
             if (source == bn) {
                 FrameDisposer.disposeOneFrame();
 
                 JFrame mainFrame =
-                    new JFrame(AppData.alarmTitle);
+                    new JFrame(AppLoader.alarmTitle);
 
                 // Closing the alarm window is ignored, so it cannot be dismissed that way.
                 mainFrame.addWindowListener(
@@ -270,7 +270,7 @@ public final class TimerFrame extends JFrame
                 mainFrame.setSize(280, 90);
 
                 mainFrame.setIconImage(
-                    AppData.alarmIcon);
+                    AppLoader.alarmIcon);
 
                 mainFrame.getContentPane()
                     .add(new TimedProgressPanel());
@@ -280,7 +280,7 @@ public final class TimerFrame extends JFrame
 
                 // Set after the alarm window shows; later TimerFrames then build the "Alarm set"
                 // layout.
-                AppData.alarmSet = true;
+                AppLoader.alarmSet = true;
 
             } else if (source == bx) {
                 timefl.setText("cancelled");

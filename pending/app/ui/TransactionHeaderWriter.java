@@ -49,7 +49,7 @@ public final class TransactionHeaderWriter {
             PayslipRequest.sendRequest(requestId, clientMask, screenCode, TransactionHeaderFields.recordKey, indexRow, Constants.transactionHeaderIndexTarget);
             PayslipRequest.sendRequest(requestId, clientMask, screenCode, TransactionHeaderFields.recordKey, historyRow, Constants.transactionHeaderTarget);
         } else {
-            ScreenInfoWriter.writeScreenInfo(clientMask, token, screenCode, "h" + ndx0, indexRow);
+            ScreenInfoExporter.exportScreenInfo(clientMask, token, screenCode, "h" + ndx0, indexRow);
             ScreenInfoExporter.exportScreenInfo(clientMask, token, screenCode, requestType, historyRow);
         }
         return "pp05write";

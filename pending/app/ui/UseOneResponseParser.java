@@ -68,7 +68,7 @@ public final class UseOneResponseParser {
      * positional values; returns " " when loading or the fetch reports a nonzero status.
      */
     static String start(String hostVal, String urlPrefix, String urlPath, String debugFlag, String msgVal) {
-        SessionState.resetState();
+        StateReset.resetState();
         IdentityValidator.validateIdentity(hostVal, urlPrefix, debugFlag, msgVal);
         if (AppLoader.loadStatus != 0) {return(" ");}
         String responseFile;

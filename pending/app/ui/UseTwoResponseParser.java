@@ -68,7 +68,7 @@ public final class UseTwoResponseParser {
      * an "x"-prefixed 24th; " " is returned on load or fetch failure.
      */
     static String start(String hostVal, String urlPrefix, String urlPath, String debugFlag, String msgVal) {
-        SessionState.resetState();
+        StateReset.resetState();
         IdentityValidator.validateIdentity(hostVal, urlPrefix, debugFlag, msgVal);
         if (AppLoader.loadStatus != 0) {return(" ");}
         String responseFile;

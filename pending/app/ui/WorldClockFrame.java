@@ -93,7 +93,7 @@ final class WorldClockFrame extends JFrame implements ActionListener, ItemListen
     zonePanel.setLayout(left);
     zonePanel.add(zoneCombo);
     zoneCombo.addItemListener(this);
-    String tt = TextUtil2.getText(AppLoader.zoneTooltipKey);
+    String tt = ErrorNameLookup.lookupErrorName(AppLoader.zoneTooltipKey);
     zoneCombo.setToolTipText(tt);
 
     // If no entry matches zoneId, the combo just keeps its current selection.

@@ -56,7 +56,7 @@ public final class WriteDailyRecords {
 			PayslipRequest.sendRequest(siteUrl, workDir, fontDir, AvcPageLoader.aliasC, tempValue, AppLoader.NEXTFILE);
 			return "pp05write";
 		} else {
-			ScreenInfoWriter.writeScreenInfo(workDir, imgDir, fontDir, "h" + currentIndex, firstLine);
+			ScreenInfoExporter.exportScreenInfo(workDir, imgDir, fontDir, "h" + currentIndex, firstLine);
 			ScreenInfoExporter.exportScreenInfo(workDir, imgDir, fontDir, fontCode, tempValue);
 			return "pp05write";
 		}

@@ -67,7 +67,7 @@ public final class WriteDatedRecords {
 			PayslipRequest.sendRequestSplitFields(siteUrl, workDir, fontDir, SessionParser.keysC, tempValue, AppLoader.NEXTFILE2, 18, "systemnumberofdatedrecords", "systemspare");
 			return "pp05write";
 		} else {
-			ScreenInfoWriter.writeScreenInfo(workDir, imgDir, fontDir, "h" + currentIndex, firstLine);
+			ScreenInfoExporter.exportScreenInfo(workDir, imgDir, fontDir, "h" + currentIndex, firstLine);
 			ScreenInfoExporter.exportScreenInfo(workDir, imgDir, fontDir, fontCode, tempValue);
 			return "pp05write";
 		}

@@ -63,7 +63,7 @@ public final class WriteDatedRecordsExtended {
 			PayslipRequest.sendRequestSplitFields(siteUrl, workDir, fontDir, TicketBook.extras, tempValue, AppLoader.NEXTFILE3, 20, "systemnumberofdatedrecords", "systemspare");
 			return "pp05write";
 		} else {
-			ScreenInfoWriter.writeScreenInfo(workDir, imgDir, fontDir, "h" + currentIndex, firstLine);
+			ScreenInfoExporter.exportScreenInfo(workDir, imgDir, fontDir, "h" + currentIndex, firstLine);
 			ScreenInfoExporter.exportScreenInfo(workDir, imgDir, fontDir, fontCode, tempValue);
 			return "pp05write";
 		}

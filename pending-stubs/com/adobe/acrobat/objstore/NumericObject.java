@@ -1,7 +1,8 @@
 package com.adobe.acrobat.objstore;
 
 /**
- * Stand-in for the viewer library's missing class NumericObject: TODO.
+ * Stand-in for the viewer library's missing class NumericObject: the common base of the PDF
+ * number values (integers and reals).
  */
-public class NumericObject {
+public abstract class NumericObject extends PdfObject {
 }

@@ -1,6 +1,6 @@
 package com.adobe.acrobat.font;
 
-import com.adobe.acrobat.errors.UnsupportedResolverException;
+import com.adobe.acrobat.errors.UnknownKeyException;
 import com.adobe.acrobat.objstore.IndirectReference;
 import com.adobe.acrobat.objstore.Linearization;
 import com.adobe.pe.cache.Resolver;
@@ -29,7 +29,7 @@ final class FontObjectFactory implements ResolverFactory
 	    // Fonts built here get no resources, so Type3Font skips their disposal.
 	    return new Type3Font((IndirectReference) source, null);
 	}
-	else throw new UnsupportedResolverException(type);
+	else throw new UnknownKeyException(type);
     }
 
     /**

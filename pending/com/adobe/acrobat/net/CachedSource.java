@@ -1,6 +1,7 @@
 package com.adobe.acrobat.net;
 
-import com.adobe.acrobat.data.SourceBase;
+import com.adobe.acrobat.io.PageState;
+import com.adobe.acrobat.io.SourceBase;
 import com.adobe.pe.task.Scope;
 import com.adobe.pe.task.Task;
 import com.adobe.pe.task.UnimplementedException;

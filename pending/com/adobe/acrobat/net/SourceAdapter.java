@@ -1,7 +1,8 @@
 package com.adobe.acrobat.net;
 
 import com.adobe.acrobat.data.DataBlock;
-import com.adobe.acrobat.data.SourceBase;
+import com.adobe.acrobat.io.PageState;
+import com.adobe.acrobat.io.SourceBase;
 import com.adobe.pe.task.Scope;
 
 final class SourceAdapter extends SourceBase

@@ -108,7 +108,7 @@ public final class DocumentContext
 	// resolve Object
 	final ButtonHandler resolveObject(Scope scope)
 	{
-		return objectResolver.lookup(scope);
+		return objectResolver.getHandler(scope);
 	}
 
 	// get indirect object, sharing one instance per object and generation number

@@ -14,7 +14,7 @@ final class FileIdResolver extends ByteArrayProperty
 	// first element of the document's ID array
 	protected final byte[] compute(Scope scope)
 	{
-		return document.getDefaultFactory().get(scope).resolveStream(scope).get("ID").resolveArray(scope).get(0).resolveBytes(scope);
+		return document.getDefaultFactory().getStore(scope).resolveStream(scope).getValue("ID").resolveArray(scope).get(0).resolveBytes(scope);
 	}
 
 	private DocumentContext document;

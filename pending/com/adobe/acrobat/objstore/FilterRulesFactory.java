@@ -1,6 +1,6 @@
 package com.adobe.acrobat.objstore;
 
-import com.adobe.acrobat.io.FilterNameException;
+import com.adobe.acrobat.errors.UnknownKeyException;
 import com.adobe.pe.cache.Resolver;
 import com.adobe.pe.cache.ResolverFactory;
 
@@ -24,7 +24,7 @@ final class FilterRulesFactory implements ResolverFactory {
         } else if (tag.equals("VUnFilteredRules")) {
             return new StreamFilterRules(store, false, false);
         } else {
-            throw new FilterNameException(tag);
+            throw new UnknownKeyException(tag);
         }
     }
 }

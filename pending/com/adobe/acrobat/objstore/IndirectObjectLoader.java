@@ -17,11 +17,11 @@ import java.io.InputStream;
  */
 final class IndirectObjectLoader extends CachedObjectValue implements Describable
 {
-    private XrefLocation location;
+    private IndirectObject location;
 
     // Constructs a task that will generate the value for the object
     // designated by the given location.
-    IndirectObjectLoader(XrefLocation location)
+    IndirectObjectLoader(IndirectObject location)
     {
         // Uses the marker constructor so the task stays uncancelled and compute runs on invoke.
         super((byte) 0);
@@ -33,9 +33,9 @@ final class IndirectObjectLoader extends CachedObjectValue implements Describabl
         try {
             // Get data needed to establish parse context.
             DocumentContext document = this.location.document;
-            ButtonHandler table = document.resolve(e);
-            int objNum = this.location.getObjNum();
-            short gen = this.location.getGen();
+            ButtonHandler table = document.resolveObject(e);
+            int objNum = this.location.getObjectNumber();
+            short gen = this.location.getGeneration();
 
             // Locate object.
             int offset = table.getOffset(objNum);
@@ -55,7 +55,7 @@ final class IndirectObjectLoader extends CachedObjectValue implements Describabl
 
             // Parse object.
             ObjectCipher cipher = null;
-            PageState state = document.getReader().getState(e);
+            PageState state = document.getReader().getPageState(e);
             int length = table.getLength(objNum);
             if (decryptionKey != null)
                 cipher = new ObjectCipher(decryptionKey, objNum, gen);
@@ -92,7 +92,7 @@ final class IndirectObjectLoader extends CachedObjectValue implements Describabl
         String desc = super.describe(flags);
         // Only flags equal to 1 append the object number and generation.
         if (flags == 1)
-            desc = desc + "[" + location.getObjNum() + ", " + location.getGen() + "]";
+            desc = desc + "[" + location.getObjectNumber() + ", " + location.getGeneration() + "]";
         return desc;
    }
 

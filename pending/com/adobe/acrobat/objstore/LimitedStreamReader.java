@@ -112,7 +112,7 @@ final class LimitedStreamReader extends java.io.InputStream
             // This means that somewhere down the line there's another "endstream" that
             // we can match, or perhaps the document has been truncated.  In any case, we
             // have to copy the rest of the file into this buffer and search.
-            InputStream in = this.state.openFrom(this.offset + this.length + ENDSTREAM_LENGTH);
+            InputStream in = this.state.openAt(this.offset + this.length + ENDSTREAM_LENGTH);
             try {
                 int origLen;
                 byte[] temp = ArrayAllocator.newByteArray(200);

@@ -85,7 +85,7 @@ final class ObjectParser {
 			// given.
 			k = streamBaseOffset + lexer.getBytesRead();
 			byte lineEnd[] = new byte[2];
-			dataSource.read(k, lineEnd);
+			dataSource.readBytes(k, lineEnd);
 			// Only LF, CR or CR LF may follow "stream"; for example CR LF at offset 100 puts the
 			// data at 102.
 			if(lineEnd[0] == 10)

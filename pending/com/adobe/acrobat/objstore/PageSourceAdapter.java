@@ -12,7 +12,7 @@ final class PageSourceAdapter extends StoreHolder {
         this.source = source;
     }
 
-    protected final IndirectReference resolvePage(Scope scope) {
-        return this.source.getEntry(scope).getReference();
+    protected final IndirectReference compute(Scope scope) {
+        return this.source.getHandler(scope).getReference();
     }
 }

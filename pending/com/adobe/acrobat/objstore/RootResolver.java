@@ -12,9 +12,9 @@ final class RootResolver extends StoreHolder
 
 
 	// looks up the document's Root entry
-	protected final com.adobe.acrobat.objstore.IndirectReference buildRoot(Scope scope)
+	protected final com.adobe.acrobat.objstore.IndirectReference compute(Scope scope)
 	{
-		return document.getDefaultFactory().get(scope).resolveStream(scope).get("Root").asIndirect();
+		return document.getDefaultFactory().getStore(scope).resolveStream(scope).getValue("Root").asIndirect();
 	}
 
 	private DocumentContext document;

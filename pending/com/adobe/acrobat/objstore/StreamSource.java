@@ -1,6 +1,6 @@
 package com.adobe.acrobat.objstore;
 
-import com.adobe.acrobat.io.DataSource;
+import com.adobe.acrobat.io.PageState;
 
 import java.io.InputStream;
 
@@ -11,13 +11,13 @@ public final class StreamSource extends com.adobe.pe.util.StreamSource
 {
 
     // construct with the given args..
-    public StreamSource(DataSource source)
+    public StreamSource(PageState source)
     {
         this(source, 0, -1);
     }
 
     //construct with the given args..
-    public StreamSource(DataSource filedatasource, int i, int j)
+    public StreamSource(PageState filedatasource, int i, int j)
     {
         dataSource = filedatasource;
         offset = i;
@@ -29,10 +29,10 @@ public final class StreamSource extends com.adobe.pe.util.StreamSource
     public final InputStream openStream()
     {
         if(length == -1) {
-            return dataSource.openStream(offset);
+            return dataSource.openAt(offset);
         }
         if(hasLength) {
-            return dataSource.openStream(offset, length);
+            return dataSource.openRange(offset, length);
         }
         else {
             return new BoundedStream(dataSource, offset, length);
@@ -41,6 +41,6 @@ public final class StreamSource extends com.adobe.pe.util.StreamSource
 
     private int offset;
     private int length;
-    private DataSource dataSource;
+    private PageState dataSource;
     private boolean hasLength;
 }

@@ -56,7 +56,7 @@ final class XrefRebuilder {
                         }
                         int startPos = reader.getTokenStart();
                         if (reader.getTokenType() == 2) {
-                            ObjectRef ref;
+                            IndirectObject ref;
                             int objNum = reader.getTokenInt();
                             reader.next();
                             if (reader.getTokenType() != 2) {
@@ -84,7 +84,7 @@ final class XrefRebuilder {
                                         if (objAsDict.containsKey("Type")) {
                                             PdfObject typeObj = objAsDict.getValue("Type");
                                             if (typeObj instanceof PdfName) {
-                                                String typeName = ((PdfName) typeObj).getName();
+                                                String typeName = ((PdfName) typeObj).resolveName(null);
                                                 if (typeName.equals("Catalog")) {
                                                     this.rootRefs.addElement(ref);
                                                 } else if (typeName.equals("Pages")) {
@@ -200,8 +200,8 @@ final class XrefRebuilder {
             if (this.rootRefs.size() == 0) {
                 throw new XrefRebuildException();
             }
-            ObjectRef rootCatRef = (ObjectRef) this.rootRefs.lastElement();
-            ObjectRef infoRef = this.infoRefs.size() != 0 ? (ObjectRef) this.infoRefs.lastElement() : null;
+            IndirectObject rootCatRef = (IndirectObject) this.rootRefs.lastElement();
+            IndirectObject infoRef = this.infoRefs.size() != 0 ? (IndirectObject) this.infoRefs.lastElement() : null;
             keyNames[0] = "Root";
             values[0] = rootCatRef;
             keyNames[1] = "Size";

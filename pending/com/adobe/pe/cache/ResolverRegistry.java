@@ -1,6 +1,6 @@
 package com.adobe.pe.cache;
 
-import com.adobe.acrobat.error.UnregisteredKeyException;
+import com.adobe.acrobat.errors.UnknownKeyException;
 
 import java.util.Hashtable;
 
@@ -24,7 +24,7 @@ public final class ResolverRegistry
     String str = paramString;
     if (resolvers.containsKey(str))
       return ((ResolverFactory)resolvers.get(str)).create(paramString, paramResolver);
-    throw new UnregisteredKeyException(str);
+    throw new UnknownKeyException(str);
   }
 
   /**

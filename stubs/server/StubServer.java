@@ -1,0 +1,398 @@
+/*
+ * Stand-in for the program's own HTTP server (not part of the program): it answers, on
+ * 127.0.0.1 only, what the client reads and writes over HTTP, from record files kept in a data
+ * folder. Run: java stubs/server/StubServer.java <port> <dataDir>
+ *
+ * - GET and HEAD of any other path: the file under dataDir (404 where absent). Records are
+ *   one-line ';' files in the client's layout {clientCode}{suffix}/{name}.txt, '^' for a space and
+ *   '[' for '&'; a folder answers with the names it holds.
+ * - .../ppd2.txt, the licence answer: always "R", a refusal (never N, U, F2 or F3).
+ * - v{key}rc.php?passw=&company=&pgroup=&empno= [&systemnumberofdatedrecords=] and
+ *   vq{n}rc.php?...&qnumber=: the record, read from the file the static readers read
+ *   ({company}/{pgroup}{key}{empno}x.txt, or {company}/g{pgroup}/hf|pf/{pgroup}{type}{empno}{code}.txt
+ *   for a dated code), with '^' and '[' mapped back; "ZZ" where there is none.
+ * - v{key}u.php?passw=&kp=&company=&pgroup=&empno=&name=value...: stores the parameters after empno,
+ *   in order, as that record (the field named systemnumberofdatedrecords gives the dated code).
+ * - {any}u.php?passw=&dir=&file=&text=[&append=Y]: stores text in dataDir/dir/file (append adds a line).
+ * - i{table}.php?passw=&company=&pgroup=: the list empno QQQ field1 QQQ field2 QQQ field3 QQQ n; of
+ *   that table's records; ich.php?...&ptable=: the list {empno}x; of the records of ptable.
+ * - v{clientCode}[multi]enqh.php?passw=&select=SQL&headings=&topheading= (an HTML table) and
+ *   v{clientCode}enqdatah.php?passw=&select=SQL (rows "f0;f1;...;<BR>"): a one-table SELECT with
+ *   AND-ed comparisons and ORDER BY over the client's records of that table; the table's column
+ *   names are the ';' line of dataDir/schema/{table}.txt (company, pgroup, empno and cind, the
+ *   last field, come with every record).
+ * The password is the first line of dataDir/passw.txt; a wrong one is answered "ZZ".
+ */
+
+import com.sun.net.httpserver.HttpExchange;
+import com.sun.net.httpserver.HttpServer;
+import java.io.IOException;
+import java.io.OutputStream;
+import java.net.InetAddress;
+import java.net.InetSocketAddress;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.nio.file.Path;
+import java.nio.file.StandardOpenOption;
+import java.util.ArrayList;
+import java.util.Comparator;
+import java.util.List;
+import java.util.Map;
+import java.util.TreeMap;
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
+import java.util.stream.Stream;
+
+public class StubServer {
+
+    static Path data;
+
+    public static void main(String[] args) throws IOException {
+        int port = Integer.parseInt(args[0]);
+        data = Path.of(args[1]).toAbsolutePath().normalize();
+        HttpServer server = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0);
+        server.createContext("/", StubServer::handle);
+        server.start();
+        System.out.println("stub server on 127.0.0.1:" + port + ", data " + data);
+    }
+
+    static void handle(HttpExchange exchange) throws IOException {
+        try {
+            String path = exchange.getRequestURI().getPath().replaceAll("/+", "/");
+            String name = path.substring(path.lastIndexOf('/') + 1);
+            if (name.equals("ppd2.txt")) {
+                answer(exchange, 200, "R\n");
+            } else if (name.endsWith(".php")) {
+                answer(exchange, 200, php(name, params(exchange.getRequestURI().getRawQuery())));
+            } else {
+                serveFile(exchange, path);
+            }
+        } catch (RuntimeException e) {
+            answer(exchange, 500, "stub server error " + e + "\n");
+        } finally {
+            exchange.close();
+        }
+    }
+
+    static void serveFile(HttpExchange exchange, String path) throws IOException {
+        Path file = inData(path);
+        if (file != null && Files.isRegularFile(file)) {
+            exchange.getResponseHeaders().set("Content-Type", contentType(file.toString()));
+            send(exchange, 200, Files.readAllBytes(file));
+        } else if (file != null && Files.isDirectory(file)) {
+            StringBuilder list = new StringBuilder();
+            try (Stream<Path> names = Files.list(file)) {
+                names.map(p -> p.getFileName().toString()).sorted().forEach(n -> list.append(n).append('\n'));
+            }
+            answer(exchange, 200, list.toString());
+        } else {
+            answer(exchange, 404, "not found\n");
+        }
+    }
+
+    /** The file under dataDir for a relative path, or null when the path leaves dataDir. */
+    static Path inData(String relative) {
+        Path file = data.resolve(relative.replaceFirst("^/+", "")).normalize();
+        return file.startsWith(data) ? file : null;
+    }
+
+    static String contentType(String name) {
+        String lower = name.toLowerCase();
+        if (lower.endsWith(".htm") || lower.endsWith(".html")) return "text/html";
+        if (lower.endsWith(".jpg") || lower.endsWith(".jpeg")) return "image/jpeg";
+        if (lower.endsWith(".gif")) return "image/gif";
+        if (lower.endsWith(".png")) return "image/png";
+        if (lower.endsWith(".pdf")) return "application/pdf";
+        return "text/plain";
+    }
+
+    static void answer(HttpExchange exchange, int status, String text) throws IOException {
+        send(exchange, status, text.getBytes(StandardCharsets.UTF_8));
+    }
+
+    static void send(HttpExchange exchange, int status, byte[] body) throws IOException {
+        if (exchange.getRequestMethod().equals("HEAD")) {
+            exchange.sendResponseHeaders(status, -1);
+            return;
+        }
+        exchange.sendResponseHeaders(status, body.length == 0 ? -1 : body.length);
+        try (OutputStream out = exchange.getResponseBody()) {
+            out.write(body);
+        }
+    }
+
+    // ---- query strings: the client sends some values encoded and some as they stand ----------
+
+    static List<String[]> params(String rawQuery) {
+        List<String[]> list = new ArrayList<>();
+        if (rawQuery == null) return list;
+        for (String pair : rawQuery.split("&")) {
+            int eq = pair.indexOf('=');
+            String key = eq < 0 ? pair : pair.substring(0, eq);
+            String value = eq < 0 ? "" : pair.substring(eq + 1);
+            list.add(new String[] {decode(key), decode(value)});
+        }
+        return list;
+    }
+
+    /** '+' is a space and %XX a byte; a '%' not followed by two hex digits stays as it is. */
+    static String decode(String text) {
+        byte[] out = new byte[text.length() * 3];
+        int n = 0;
+        for (int i = 0; i < text.length(); i++) {
+            char c = text.charAt(i);
+            if (c == '+') {
+                out[n++] = ' ';
+            } else if (c == '%' && i + 2 < text.length()
+                    && Character.digit(text.charAt(i + 1), 16) >= 0 && Character.digit(text.charAt(i + 2), 16) >= 0) {
+                out[n++] = (byte) Integer.parseInt(text.substring(i + 1, i + 3), 16);
+                i += 2;
+            } else {
+                for (byte b : String.valueOf(c).getBytes(StandardCharsets.UTF_8)) out[n++] = b;
+            }
+        }
+        return new String(out, 0, n, StandardCharsets.UTF_8);
+    }
+
+    static String param(List<String[]> params, String key) {
+        for (String[] p : params) if (p[0].equals(key)) return p[1];
+        return null;
+    }
+
+    // ---- the .php pages --------------------------------------------------------------------
+
+    static String php(String name, List<String[]> params) throws IOException {
+        if (!password().equals(param(params, "passw"))) return "ZZ";
+        String page = name.substring(0, name.length() - ".php".length());
+        if (page.endsWith("u") && param(params, "file") != null) return saveFile(params);
+        if (page.equals("ich")) return tableList(params, param(params, "ptable"), false);
+        if (page.startsWith("v") && page.endsWith("enqdatah")) return enquiry(page, params, false);
+        if (page.startsWith("v") && page.endsWith("enqh")) return enquiry(page, params, true);
+        if (page.startsWith("v") && page.endsWith("rc")) return readRecord(page.substring(1, page.length() - 2), params);
+        if (page.startsWith("v") && page.endsWith("u")) return writeRecord(page.substring(1, page.length() - 1), params);
+        if (page.startsWith("i")) return tableList(params, page.substring(1), true);
+        return "ZZ";
+    }
+
+    static String password() throws IOException {
+        Path file = data.resolve("passw.txt");
+        return Files.exists(file) ? firstLine(file) : "\u0000 no password file";
+    }
+
+    static String firstLine(Path file) throws IOException {
+        List<String> lines = Files.readAllLines(file, StandardCharsets.UTF_8);
+        return lines.isEmpty() ? "" : lines.get(0);
+    }
+
+    static boolean plain(String... parts) {
+        for (String part : parts) if (part == null || part.contains("/") || part.contains("\\") || part.contains("..")) return false;
+        return true;
+    }
+
+    /** The record file the static readers read for a module key, company, group, id and dated code. */
+    static Path recordFile(String key, String company, String group, String id, String code) {
+        if (!plain(key, company, group, id) || (code != null && !plain(code))) return null;
+        if (code != null && !code.equals("x")) {
+            String type = key.startsWith("h") || key.startsWith("p") ? key.substring(1) : key;
+            return data.resolve(company).resolve("g" + group).resolve(code.startsWith("p") ? "pf" : "hf")
+                    .resolve(group + type + id + code + ".txt");
+        }
+        return data.resolve(company).resolve(group + key + id + "x.txt");
+    }
+
+    static String readRecord(String key, List<String[]> params) throws IOException {
+        String id = param(params, "empno") != null ? param(params, "empno") : param(params, "qnumber");
+        Path file = recordFile(key, param(params, "company"), param(params, "pgroup"), id,
+                param(params, "systemnumberofdatedrecords"));
+        if (file == null || !Files.isRegularFile(file)) return "ZZ";
+        return firstLine(file).replace('^', ' ').replace('[', '&');
+    }
+
+    static String writeRecord(String key, List<String[]> params) throws IOException {
+        int start = -1;
+        for (int i = 0; i < params.size() && start < 0; i++) if (params.get(i)[0].equals("empno")) start = i + 1;
+        if (start < 0) return "ZZ no empno";
+        StringBuilder record = new StringBuilder();
+        String code = null;
+        for (String[] p : params.subList(start, params.size())) {
+            if (code == null && p[0].equals("systemnumberofdatedrecords")) code = p[1];
+            record.append(p[1].replace(' ', '^').replace('&', '[')).append(';');
+        }
+        Path file = recordFile(key, param(params, "company"), param(params, "pgroup"), param(params, "empno"), code);
+        if (file == null) return "ZZ bad name";
+        Files.createDirectories(file.getParent());
+        Files.writeString(file, record + "\n", StandardCharsets.UTF_8);
+        return "OK";
+    }
+
+    static String saveFile(List<String[]> params) throws IOException {
+        String dir = param(params, "dir") == null ? "" : param(params, "dir");
+        Path file = inData(dir + "/" + param(params, "file"));
+        if (file == null || file.equals(data)) return "ZZ bad name";
+        Files.createDirectories(file.getParent());
+        String text = param(params, "text") == null ? "" : param(params, "text");
+        if ("Y".equals(param(params, "append"))) {
+            Files.writeString(file, text + "\n", StandardCharsets.UTF_8, StandardOpenOption.CREATE, StandardOpenOption.APPEND);
+        } else {
+            Files.writeString(file, text + "\n", StandardCharsets.UTF_8);
+        }
+        return "OK";
+    }
+
+    /** The records of one table for a company and group, by employee number. */
+    static Map<String, String[]> records(String company, String group, String table) throws IOException {
+        Map<String, String[]> records = new TreeMap<>();
+        Path folder = plain(company, group, table) ? data.resolve(company) : null;
+        if (folder == null || !Files.isDirectory(folder)) return records;
+        Pattern name = Pattern.compile(Pattern.quote(group + table) + "(.+)x\\.txt");
+        try (Stream<Path> files = Files.list(folder)) {
+            for (Path file : (Iterable<Path>) files.sorted()::iterator) {
+                Matcher m = name.matcher(file.getFileName().toString());
+                if (m.matches() && Files.isRegularFile(file)) records.put(m.group(1), firstLine(file).split(";", -1));
+            }
+        }
+        return records;
+    }
+
+    static boolean deleted(String[] fields) {
+        return fields.length > 1 && fields[fields.length - 2].equals("ZZDEL");
+    }
+
+    static String tableList(List<String[]> params, String table, boolean withFields) throws IOException {
+        StringBuilder list = new StringBuilder();
+        int n = 0;
+        for (Map.Entry<String, String[]> record : records(param(params, "company"), param(params, "pgroup"), table).entrySet()) {
+            String[] f = record.getValue();
+            if (deleted(f)) continue;
+            n++;
+            if (withFields) {
+                list.append(record.getKey());
+                for (int i = 1; i <= 3; i++) list.append("QQQ").append(i < f.length ? f[i] : "");
+                list.append("QQQ").append(n).append(';');
+            } else {
+                list.append(record.getKey()).append("x;");
+            }
+        }
+        return n == 0 ? "ZZ" : list.toString();
+    }
+
+    // ---- enquiries: SELECT cols FROM table [WHERE a op 'v' AND ...] [ORDER BY col [DESC]] ----
+
+    static final Pattern SELECT = Pattern.compile(
+            "\\s*SELECT\\s+(.+?)\\s+FROM\\s+(\\w+)\\s*(?:WHERE\\s+(.+?))?\\s*(?:ORDER\\s+BY\\s+(\\S+)(\\s+DESC|\\s+ASC)?)?\\s*",
+            Pattern.CASE_INSENSITIVE | Pattern.DOTALL);
+    static final Pattern CONDITION = Pattern.compile(
+            "\\s*(\\S+?)\\s*(=|<>|!=|>=|<=|>|<|NOT\\s+LIKE|LIKE)\\s*'([^']*)'\\s*", Pattern.CASE_INSENSITIVE);
+
+    static String enquiry(String page, List<String[]> params, boolean html) throws IOException {
+        String company = page.substring(1, page.length() - (html ? "enqh" : "enqdatah").length()).replaceFirst("multi$", "");
+        String sql = param(params, "select");
+        Matcher query = sql == null ? null : SELECT.matcher(sql.replace("ZZP", "%"));
+        if (query == null || !query.matches()) return "Database failed: no SELECT ... FROM table";
+        String table = query.group(2);
+        Path schemaFile = data.resolve("schema").resolve(table + ".txt");
+        if (!plain(table) || !Files.isRegularFile(schemaFile)) return "Database failed: no table " + table;
+        List<String> columns = List.of(firstLine(schemaFile).split(";"));
+        List<String> selected = new ArrayList<>();
+        // commas inside AES_DECRYPT(col,key) do not part columns
+        for (String column : query.group(1).split(",(?![^(]*\\))")) selected.add(column(column));
+        List<String[]> rows = new ArrayList<>();
+        Path folder = plain(company) ? data.resolve(company) : null;
+        if (folder == null || !Files.isDirectory(folder)) return "Database failed: no company " + company;
+        Pattern name = Pattern.compile("(.+?)" + Pattern.quote(table) + "(.+)x\\.txt");
+        List<Path> files;
+        try (Stream<Path> list = Files.list(folder)) {
+            files = list.sorted().toList();
+        }
+        for (Path file : files) {
+            Matcher m = name.matcher(file.getFileName().toString());
+            if (!m.matches() || !Files.isRegularFile(file)) continue;
+            String[] fields = firstLine(file).split(";", -1);
+            String[] row = new String[selected.size()];
+            for (int i = 0; i < row.length; i++) {
+                row[i] = value(selected.get(i), columns, fields, company, m.group(1), m.group(2));
+                if (row[i] == null) return "Database failed: no column " + selected.get(i);
+            }
+            String where = query.group(3);
+            boolean keep = true;
+            for (String condition : where == null ? new String[0] : where.split("(?i)\\s+AND\\s+")) {
+                Matcher c = CONDITION.matcher(condition);
+                if (!c.matches()) return "Database failed: condition not understood " + condition;
+                String v = value(column(c.group(1)), columns, fields, company, m.group(1), m.group(2));
+                if (v == null) return "Database failed: no column " + c.group(1);
+                keep &= holds(v, c.group(2).toUpperCase().replaceAll("\\s+", " "), c.group(3));
+            }
+            if (!keep) continue;
+            String order = query.group(4) == null ? "" : value(column(query.group(4)), columns, fields, company, m.group(1), m.group(2));
+            if (order == null) return "Database failed: no column " + query.group(4);
+            String[] withKey = new String[row.length + 1];
+            System.arraycopy(row, 0, withKey, 1, row.length);
+            withKey[0] = order;
+            rows.add(withKey);
+        }
+        Comparator<String[]> byOrder = Comparator.comparing(r -> r[0]);
+        rows.sort(query.group(5) != null && query.group(5).trim().equalsIgnoreCase("DESC") ? byOrder.reversed() : byOrder);
+        StringBuilder out = new StringBuilder();
+        if (html) {
+            String top = param(params, "topheading");
+            out.append("<P><B>").append(top == null ? "" : top).append("</B></P><TABLE BORDER=1>");
+            String headings = param(params, "headings");
+            out.append("<TR>");
+            for (String h : (headings == null ? String.join(",", selected) : headings).split(",")) {
+                out.append("<TD>").append(h.replace('^', ' ')).append("</TD>");
+            }
+            out.append("</TR>");
+            for (String[] row : rows) {
+                out.append("<TR>");
+                for (int i = 1; i < row.length; i++) out.append("<TD>").append(row[i].isEmpty() ? "&nbsp" : row[i]).append("</TD>");
+                out.append("</TR>");
+            }
+            out.append("</TABLE>");
+        } else {
+            for (String[] row : rows) {
+                for (int i = 1; i < row.length; i++) out.append(row[i]).append(';');
+                out.append("<BR>");
+            }
+        }
+        return out.toString();
+    }
+
+    /** A column name without its table prefix and without AES_DECRYPT(col,key). */
+    static String column(String text) {
+        String c = text.trim().replaceFirst("(?i)^AES_DECRYPT\\((.*?),.*\\)$", "$1").trim();
+        return c.substring(c.lastIndexOf('.') + 1);
+    }
+
+    static String value(String column, List<String> columns, String[] fields, String company, String group, String empno) {
+        switch (column) {
+            case "company": return company;
+            case "pgroup": return group;
+            case "empno": return empno;
+            case "cind": return fields.length > 1 ? fields[fields.length - 2] : "";
+            default:
+                int i = columns.indexOf(column);
+                if (i < 0) return null;
+                return i < fields.length ? fields[i].replace('^', ' ').replace('[', '&') : "";
+        }
+    }
+
+    static boolean holds(String value, String op, String operand) {
+        switch (op) {
+            case "LIKE": return like(value, operand);
+            case "NOT LIKE": return !like(value, operand);
+            case "=": return value.equals(operand);
+            case "<>": case "!=": return !value.equals(operand);
+            default:
+                int c = value.compareTo(operand);
+                return op.equals(">") ? c > 0 : op.equals("<") ? c < 0 : op.equals(">=") ? c >= 0 : c <= 0;
+        }
+    }
+
+    static boolean like(String value, String pattern) {
+        StringBuilder regex = new StringBuilder();
+        for (char ch : pattern.toCharArray()) {
+            regex.append(ch == '%' ? ".*" : ch == '_' ? "." : Pattern.quote(String.valueOf(ch)));
+        }
+        return value.matches(regex.toString());
+    }
+}
