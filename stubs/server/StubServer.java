@@ -14,7 +14,7 @@
  * - v{key}u.php?passw=&kp=&company=&pgroup=&empno=&name=value...: stores the parameters after empno,
  *   in order, as that record (the field named systemnumberofdatedrecords gives the dated code).
  * - {any}u.php?passw=&dir=&file=&text=[&append=Y]: stores text in dataDir/dir/file (append adds a line).
- * - i{table}.php?passw=&company=&pgroup=: the list empno QQQ field1 QQQ field2 QQQ field3 QQQ n; of
+ * - i{table}.php?passw=&company=&pgroup=: the list empno QQQ field0 QQQ field1 QQQ field2 QQQ n; of
  *   that table's records; ich.php?...&ptable=: the list {empno}x; of the records of ptable.
  * - v{clientCode}[multi]enqh.php?passw=&select=SQL&headings=&topheading= (an HTML table) and
  *   v{clientCode}enqdatah.php?passw=&select=SQL (rows "f0;f1;...;<BR>"): a one-table SELECT with
@@ -267,7 +267,7 @@ public class StubServer {
             n++;
             if (withFields) {
                 list.append(record.getKey());
-                for (int i = 1; i <= 3; i++) list.append("QQQ").append(i < f.length ? f[i] : "");
+                for (int i = 0; i < 3; i++) list.append("QQQ").append(i < f.length ? f[i] : "");
                 list.append("QQQ").append(n).append(';');
             } else {
                 list.append(record.getKey()).append("x;");

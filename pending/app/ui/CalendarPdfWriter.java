@@ -1426,10 +1426,10 @@ public final class CalendarPdfWriter {
 
         // write the calendar into the PDF document
         try {
-            Document document = new Document();
+            com.lowagie.text.h document = new com.lowagie.text.h();
             document.a(com.lowagie.text.C.d);
 
-            PdfWriter writer = PdfWriter.getInstance(
+            com.lowagie.text.pdf.bn writer = com.lowagie.text.pdf.bn.a(
                     document, new FileOutputStream(outputPath));
 
             // The header is written before the document is opened, so that it takes effect from
@@ -1437,7 +1437,7 @@ public final class CalendarPdfWriter {
             PdfHeaderWriter.writeHeader(document, title, yearText);
 
             document.a();
-            PdfContentByte cb = writer.h();
+            com.lowagie.text.pdf.ac cb = writer.h();
 
             // Built-in Type 1 fonts with Cp1252 encoding; nothing is embedded, since the last
             // argument is false.
@@ -1663,7 +1663,7 @@ public final class CalendarPdfWriter {
      * Draws one cell's text. Types 1 and 2 switch the colour only for this text, then reset to
      * black. Any type other than 0 or 1 is drawn in green.
      */
-    private static void paintDays(PdfContentByte cb, int ty, String tx, int xt, int yt) {
+    private static void paintDays(com.lowagie.text.pdf.ac cb, int ty, String tx, int xt, int yt) {
         if (ty == TYPE_NO_DAY) {
             cb.a(0, tx, xt, yt, 0.0F);
         } else if (ty == TYPE_NORMAL) {

@@ -508,7 +508,7 @@ public final class CatalogueMenu extends JFrame implements ActionListener, ItemL
     }
 //   store the selected game
     AppLoader.selectedGame = selectedKey;
-    CachedValueRefresher.refreshCachedValue() ;
+    DateUtil.refreshNow() ;
     // The group name is rebuilt only for a game that is not the default. Picking the default keeps
     // whatever group name was shown before.
     if (!(AppLoader.selectedGame).equals(AppLoader.defaultGame))

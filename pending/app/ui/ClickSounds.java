@@ -22,7 +22,7 @@ final class ClickSounds {
         } catch (MalformedURLException e) {
             System.err.println("ERROR Not found complete URL " + e.getMessage());
         }
-        new SecondClickClipHook();
+        new FirstClickClipHook();
         str = secondPath;
         try {
             secondClip = Applet.newAudioClip(new URL(SoundBank.baseUrl, str));

@@ -1084,7 +1084,7 @@ implements ActionListener, ItemListener, DocumentListener
 
 
     // The help button is added only with extras enabled. It has two action listeners: this frame's
-    // and a ColourTableActionListener. A click on it goes through actionPerformed's non-navigation
+    // and a HelpDialogListener. A click on it goes through actionPerformed's non-navigation
     // branch as well.
     if( AppLoader.showExtras != 0 ) {
       placeCell( pc, AppLoader.secondaryColumn, 5, AppLoader.secondarySpan, 1, 1, 0 );
@@ -1095,7 +1095,7 @@ implements ActionListener, ItemListener, DocumentListener
       _butHelp.setToolTipText( AppLoader.helpToolTip );
 
       _butHelp.addActionListener( this );
-      _butHelp.addActionListener( new ColourTableActionListener() );
+      _butHelp.addActionListener( new HelpDialogListener() );
       layout.setConstraints( _butHelp, pc );
       pp1.add( _butHelp );
     }
@@ -2424,7 +2424,7 @@ implements ActionListener, ItemListener, DocumentListener
 
     // Registered last, so the listener sees a fully built frame.
     addComponentListener
-    ( new ColourTableComponentListener( this ));
+    ( new ResizeListener( this ));
   }
 
 

@@ -325,7 +325,7 @@ public final class ConfigFrame extends JFrame implements ActionListener, ItemLis
             openButton.setForeground(AppLoader.openForeground);
             openButton.setBackground(AppLoader.openBackground);
             openButton.addActionListener(this);
-            openButton.addActionListener(new ShowErrorActionB());
+            openButton.addActionListener(new MessageDialogListener2());
             helpButton.setToolTipText(AppLoader.textUf);
             helpButton.addActionListener(new HelpDialogListener());
             linkPanel.add(openButton);
@@ -342,7 +342,7 @@ public final class ConfigFrame extends JFrame implements ActionListener, ItemLis
             gbc.anchor = GridBagConstraints.SOUTHEAST;
             JPanel linkPanel2 = new JPanel();
             linkButton.setToolTipText(AppLoader.textUg);
-            linkButton.addActionListener(new ResetAction());
+            linkButton.addActionListener(new ResetActionListener());
             linkPanel2.add(linkButton);
             gbl.setConstraints(linkPanel2, gbc);
             root.add(linkPanel2);
@@ -778,7 +778,7 @@ public final class ConfigFrame extends JFrame implements ActionListener, ItemLis
         mainContent.add(scrollPane);
         setContentPane(mainContent);
         // The listener is added last, after the content pane is in place.
-        addComponentListener(new DialogGeometryTracker(this));
+        addComponentListener(new ResizeListener(this));
     }
 
     @Override

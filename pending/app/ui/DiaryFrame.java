@@ -336,7 +336,7 @@ public final class DiaryFrame extends JFrame implements ActionListener, ItemList
 			JPanel reportPanel = new JPanel();
 
 			reportButton.setToolTipText(AppSettings.textUg);
-			reportButton.addActionListener(new ReportActionListener2());
+			reportButton.addActionListener(new ResetActionListener());
 			reportPanel.add(reportButton);
 			layout.setConstraints(reportPanel, gridBagConstraints);
 			mainPanel.add(reportPanel);

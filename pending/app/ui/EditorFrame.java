@@ -603,7 +603,7 @@ public final class EditorFrame extends JFrame implements ActionListener, ItemLis
  		    	    	 back.addActionListener      (this);
  		    	    	 back.addActionListener      (new BackListener());
  		    	  		   forward.setToolTipText          (AppLoader.forwardTip);
- 		    	  		   forward.addActionListener      (new ForwardListener());
+ 		    	  		   forward.addActionListener      (new RunQueryAction());
  		    	  		  	   xx502Panel.add (back);
  		    	  		 	   xx502Panel.add (forward);
  		    	  		gridbag.setConstraints     (xx502Panel,constraints);
@@ -619,7 +619,7 @@ public final class EditorFrame extends JFrame implements ActionListener, ItemLis
 	 			  constraints.anchor = GridBagConstraints.SOUTHEAST;	             
 	 			  JPanel     cardFormat         =new JPanel();
 		 	  		   skip.setToolTipText      (AppLoader.skipTip);	
-	 		    	 skip.addActionListener      (new SkipListener());
+	 		    	 skip.addActionListener      (new ResetListener32());
 	 		    	 	cardFormat.add (skip);
 	 		    	 gridbag.setConstraints      (cardFormat,constraints);
 	 		    	  mainPanel.add              (cardFormat); 

@@ -959,13 +959,13 @@ public final class EditorFrame2 extends JFrame implements ActionListener, ItemLi
 
       prevButton.setBackground( AppLoader.prevBackground );
 
-      // The previous button has two listeners, this frame and a PrevAction. This frame's
+      // The previous button has two listeners, this frame and a MessageDialogListener2. This frame's
       // actionPerformed then falls through to the "other button" path for it.
       prevButton.addActionListener( this );
-      prevButton.addActionListener( new PrevAction() );
+      prevButton.addActionListener( new MessageDialogListener2() );
 
       nextButton.setToolTipText( AppLoader.textUf );
-      nextButton.addActionListener( new NextAction() );
+      nextButton.addActionListener( new SubmitListener3() );
 
       prevNavBar.add( prevButton );
 

@@ -123,7 +123,7 @@ public final class EnquiryFrame extends JFrame implements ActionListener, ItemLi
     infoButton.setBackground(AppLoader.editBackground);
     
     infoButton.addActionListener(this);
-    infoButton.addActionListener(new AboutListener4());
+    infoButton.addActionListener(new AboutListener());
      
     gridBagLayout.setConstraints(infoButton,gridBag);
     mainPanel.add(infoButton);
@@ -1085,7 +1085,7 @@ public final void actionPerformed(ActionEvent e)
   
   window.setVisible(true);
  
-  window.addWindowListener(new ShutdownListener3());
+  window.addWindowListener(new WindowCloseListener());
   
   FrameHider.hideAndDisposeFrames();
   AppLoader.infoEnabled=0;

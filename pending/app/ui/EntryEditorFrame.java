@@ -421,8 +421,8 @@ public final class EntryEditorFrame extends JFrame implements ActionListener, It
         JPanel moreRow = new JPanel(); moreRow.setLayout(new FlowLayout()); moreRow.setBackground(AppLoader.colourWu);
         moreButton.setToolTipText(AppLoader.textUd); moreButton.setFont(AppLoader.fontPG);
         moreButton.setForeground(AppLoader.colourWs); moreButton.setBackground(AppLoader.colourWt); moreButton.addActionListener(this);
-        moreButton.addActionListener(new ExtraActionListener1());
-        historyButton.setToolTipText(AppLoader.textUf); historyButton.addActionListener(new ExtraActionListener2());
+        moreButton.addActionListener(new AboutDialogAction());
+        historyButton.setToolTipText(AppLoader.textUf); historyButton.addActionListener(new RunQueryAction());
         moreRow.add(moreButton); moreRow.add(historyButton); gridBag.setConstraints(moreRow, constraints); mainPanel.add(moreRow);
     }
     // The help row appears only when stateB has reached targetState, extraMode is 0, and the
@@ -432,7 +432,7 @@ public final class EntryEditorFrame extends JFrame implements ActionListener, It
         AppLoader.attemptCount++; setGridCell(constraints, 0, 5, AppLoader.indexIM, 0, 0);
         constraints.fill = GridBagConstraints.NONE; constraints.anchor = GridBagConstraints.SOUTHEAST;
         JPanel helpRow = new JPanel(); helpButton.setToolTipText(AppLoader.textUg);
-        helpButton.addActionListener(new ExtraActionListener3());
+        helpButton.addActionListener(new ResetAction2());
         helpRow.add(helpButton); gridBag.setConstraints(helpRow, constraints); mainPanel.add(helpRow);
     }
     setGridCell(constraints, 0, 6, AppLoader.indexIM, 0, 0); constraints.fill = GridBagConstraints.NONE;
@@ -1289,7 +1289,7 @@ public final void actionPerformed(ActionEvent event) {
             EntryEditorFrame newPage = new EntryEditorFrame(); FrameBoundsSetter.setFrameBounds(newPage);
             newPage.setIconImage(AppLoader.bannerImageM); newPage.setVisible(true);
             AppLoader.stateB = 0; AppLoader.resetState = 0;
-            newPage.addWindowListener(new WindowCloseListener7()); FrameHider.hideAndDisposeFrames(); return;
+            newPage.addWindowListener(new WindowCloseListener()); FrameHider.hideAndDisposeFrames(); return;
         }
         AppLoader.headerPartB = " "; if (eventSource == newButton) {AppLoader.indexKq = 1;}
         // Writes all ten displayed rows back to the table at pageStart .. pageStart + 9, including

@@ -675,7 +675,7 @@ public final class EntryEditorFrame3
 		this.editButton.addActionListener(this);
 		this.editButton.addActionListener(new InfoDialogAction());
 		this.deleteButton.setToolTipText(AppLoader.deleteButtonTip);
-		this.deleteButton.addActionListener(new SendRequestRetryAction());
+		this.deleteButton.addActionListener(new SubmitListener3());
 		navPanel.add(this.editButton);
 		navPanel.add(this.deleteButton);
 		gridLayout.setConstraints(navPanel, gridConstraints);
@@ -692,7 +692,7 @@ public final class EntryEditorFrame3
 			gridConstraints.anchor = 14;
 			JPanel skipPanel = new JPanel();
 			this.skipButton.setToolTipText(AppLoader.skipButtonTip);
-			this.skipButton.addActionListener(new ResetStateRetryAction());
+			this.skipButton.addActionListener(new ResetActionListener());
 			skipPanel.add(this.skipButton);
 			gridLayout.setConstraints(skipPanel, gridConstraints);
 			mainPanel.add(skipPanel);
@@ -1884,7 +1884,7 @@ public final class EntryEditorFrame3
 	wrapperPanel.setLayout(new GridLayout(1, 1, 0, 0));
 	wrapperPanel.add(scrollPane);
 	setContentPane(wrapperPanel);
-	addComponentListener(new DialogGeometryTracker2(this));
+	addComponentListener(new ResizeListener(this));
 }
 /**
  * Styles the one component named by AppLoader.focusRow and focusColumn, and does nothing when
@@ -2357,7 +2357,7 @@ public final void actionPerformed(final ActionEvent e) {
 		entryFrame.setVisible(true);
 		AppLoader.pageMode = 0;
 		AppLoader.dialogState = 0;
-		entryFrame.addWindowListener(new ThirdWindowCloseListener2());
+		entryFrame.addWindowListener(new WindowCloseListener());
 		FrameHider.hideAndDisposeFrames();
 	} else {
 		AppLoader.sectionSuffix = " ";

@@ -456,7 +456,7 @@ public final class EntryForm extends JFrame implements ActionListener, ItemListe
             constraints.anchor = GridBagConstraints.SOUTHEAST;
             JPanel detailsPanel = new JPanel();
             detailsButton.setToolTipText(AppLoader.detailsToolTip);
-            detailsButton.addActionListener(new DetailsButtonListener());
+            detailsButton.addActionListener(new HelpDialogListener());
             detailsPanel.add(detailsButton);
             layoutManager.setConstraints(detailsPanel, constraints);
             formPanel.add(detailsPanel);

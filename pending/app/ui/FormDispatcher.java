@@ -204,12 +204,12 @@ final class FormDispatcher {
                 // otherwise only the status line is updated. If access is denied, a SessionFrame
                 // is prepared in place of the case's screen.
                 if (AppLoader.serviceState == 0) {
-                    SelectionLoader.loadSelection(uid, pwd, cleanInput, sessionCookie);
+                    NewSession.loadNewEntry(uid, pwd, cleanInput, sessionCookie);
                     StateReset.resetState();
                 }
                 // The selection screen opens even when serviceState is non-zero. In that case it
                 // shows whatever the selection loader filled in earlier.
-                final SelectionFrame selectionFrame = new SelectionFrame();
+                final MainWindow14 selectionFrame = new MainWindow14();
                 FrameBoundsSetter.setFrameBounds(selectionFrame);
                 selectionFrame.setIconImage(bannerImage);
                 selectionFrame.setVisible(true);

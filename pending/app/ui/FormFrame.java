@@ -300,7 +300,7 @@ public final class FormFrame extends JFrame
             manualButton.addActionListener(this);
             manualButton.addActionListener(new MessageDialogListener2());
             helpButton.setToolTipText(AppLoader.helpTip);
-            helpButton.addActionListener(new SubmitListener());
+            helpButton.addActionListener(new SubmitListener3());
             helpRow.add(manualButton);
             helpRow.add(helpButton);
             gridLayout.setConstraints(helpRow, constraints);
@@ -315,7 +315,7 @@ public final class FormFrame extends JFrame
             constraints.anchor = 14;
             JPanel helpRow = new JPanel();
             infoButton.setToolTipText(AppLoader.infoTip);
-            infoButton.addActionListener(new ResetListener4());
+            infoButton.addActionListener(new ResetActionListener());
             helpRow.add(infoButton);
             gridLayout.setConstraints(helpRow, constraints);
             mainPanel.add(helpRow);
@@ -861,7 +861,7 @@ public final class FormFrame extends JFrame
         (wrapper = new JPanel()).setLayout(new GridLayout(1, 1, 0, 0));
         wrapper.add(scrollPane);
         setContentPane(wrapper);
-        addComponentListener(new SecondFrameBoundsListener2(this));
+        addComponentListener(new ResizeListener(this));
     }
 
     @Override

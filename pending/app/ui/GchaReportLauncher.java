@@ -18,14 +18,14 @@ final class GchaReportLauncher {
         AppState.fileCounterText = (AppState.fileCounter + " ");
 
         if (AppState.runMode == 0) {
-            ChaData.loadRecord(mode, code, "gcha", df);
-            ChaData.loadTable(code, "gcha", activity, df);
+            ChaData.loadGroup(mode, code, "gcha", df);
+            ChaData.readValue(code, "gcha", activity, df);
         }
 
         // Rows are built only in runMode 0 with a variant other than 1; otherwise the status is
         // refreshed.
         if (AppState.runMode == 0 && AppState.reportVariant != 1) {
-            ChaData.buildRows();
+            ChaData.applyValues();
         } else {
             StatusUpdater.updateStatus();
         }

@@ -15,13 +15,13 @@ final class GdedReportLauncher {
         AppState.fileCounterText = AppState.fileCounter + " ";
 
         if (AppState.runMode == 0) {
-            DedData.loadRecord(mode, code, "gded", df);
-            DedData.loadTable(code, "gded", activity, df);
+            DedData.loadGroup(mode, code, "gded", df);
+            DedData.readValue(code, "gded", activity, df);
         }
 
         // Variant 1 or a nonzero runMode skips building rows and only refreshes the status.
         if (AppState.runMode == 0 && AppState.reportVariant != 1) {
-            DedData.buildRows();
+            DedData.applyValues();
         } else {
             StatusUpdater.updateStatus();
         }

@@ -18,8 +18,8 @@ final class GpayReportLauncher {
         AppState.fileCounterText = (AppState.fileCounter + " ");
 
         if (AppState.runMode == 0) {
-            ExtendedSectionC.loadRecord(code1, code2, "gpay", df);
-            ExtendedSectionC.loadTable(code2, "gpay", activity, df);
+            ExtendedSectionC.loadGroup(code1, code2, "gpay", df);
+            ExtendedSectionC.readValue(code2, "gpay", activity, df);
         }
 
         // When indexKs is 1, neither rows nor status are touched before the payment frame is
@@ -27,7 +27,7 @@ final class GpayReportLauncher {
         if (AppState.indexKs != 1) {
 
             if (AppState.runMode == 0 && AppState.reportVariant != 1) {
-                ExtendedSectionC.buildRows();
+                ExtendedSectionC.applyValues();
             } else {
                 StatusUpdater.updateStatus();
             }

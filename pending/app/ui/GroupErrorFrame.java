@@ -229,7 +229,7 @@ public final class GroupErrorFrame extends JFrame implements ActionListener, Ite
         final JToolBar toolBar = new JToolBar();
         new JComboBox<>(StringTable15.table);
         final JButton button = new JButton();
-        button.addActionListener(new MenuActionListener1());
+        button.addActionListener(new MenuActionListener());
         button.setText(AppLoader.toolbarButtonText);
         button.setFont(AppLoader.fontQj);
         button.setMargin(new Insets(0, 0, 0, 0));

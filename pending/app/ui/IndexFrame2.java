@@ -1064,62 +1064,62 @@ public final class IndexFrame2 extends JFrame implements ActionListener, ItemLis
 	{   
 	    AppLoader.changed = 0;
 	    AppLoader.activeKey = indexKey0;
-	    TransactionRunner.runTransaction(AppLoader.clientCode, AppLoader.serverPath, t, AppLoader.activeKey, activeKeyLevel);	            
+	    TransactionRouter.runTransaction(AppLoader.clientCode, AppLoader.serverPath, t, AppLoader.activeKey, activeKeyLevel);	            
 	} 
 	if(source == gridButton5 || source == gridButton6 || source == gridButton7 || source == gridButton8)
 	{   
 	    AppLoader.changed = 0;
 	    AppLoader.activeKey = indexKey1;
-	    TransactionRunner.runTransaction(AppLoader.clientCode, AppLoader.serverPath, t, AppLoader.activeKey, activeKeyLevel);	            
+	    TransactionRouter.runTransaction(AppLoader.clientCode, AppLoader.serverPath, t, AppLoader.activeKey, activeKeyLevel);	            
 	} 
 
 	if(source == gridButton9 || source == gridButton10 || source == gridButton11 || source == gridButton12)
 	{   
 	    AppLoader.changed = 0;
 	    AppLoader.activeKey = indexKey2;
-	    TransactionRunner.runTransaction(AppLoader.clientCode, AppLoader.serverPath, t, AppLoader.activeKey, activeKeyLevel);	            
+	    TransactionRouter.runTransaction(AppLoader.clientCode, AppLoader.serverPath, t, AppLoader.activeKey, activeKeyLevel);	            
 	} 
 	if(source == gridButton13 || source == gridButton14 || source == gridButton15 || source == gridButton16)
 	{   
 	    AppLoader.changed = 0;
 	    AppLoader.activeKey = indexKey3;
-	    TransactionRunner.runTransaction(AppLoader.clientCode, AppLoader.serverPath, t, AppLoader.activeKey, activeKeyLevel);	            
+	    TransactionRouter.runTransaction(AppLoader.clientCode, AppLoader.serverPath, t, AppLoader.activeKey, activeKeyLevel);	            
 	} 
 	if(source == gridButton17 || source == gridButton18 || source == gridButton19 || source == gridButton20)
 	{   
 	    AppLoader.changed = 0;
 	    AppLoader.activeKey = indexKey4;
-	    TransactionRunner.runTransaction(AppLoader.clientCode, AppLoader.serverPath, t, AppLoader.activeKey, activeKeyLevel);	            
+	    TransactionRouter.runTransaction(AppLoader.clientCode, AppLoader.serverPath, t, AppLoader.activeKey, activeKeyLevel);	            
 	} 
 	if(source == gridButton21 || source == gridButton22 || source == gridButton23 || source == gridButton24)
 	{   
 	    AppLoader.changed = 0;
 	    AppLoader.activeKey = indexKey5;
-	    TransactionRunner.runTransaction(AppLoader.clientCode, AppLoader.serverPath, t, AppLoader.activeKey, activeKeyLevel);	            
+	    TransactionRouter.runTransaction(AppLoader.clientCode, AppLoader.serverPath, t, AppLoader.activeKey, activeKeyLevel);	            
 	} 
 	if(source == gridButton25 || source == gridButton26 || source == gridButton27 || source == gridButton28)
 	{   
 	    AppLoader.changed = 0;
 	    AppLoader.activeKey = indexKey6;
-	    TransactionRunner.runTransaction(AppLoader.clientCode, AppLoader.serverPath, t, AppLoader.activeKey, activeKeyLevel);	            
+	    TransactionRouter.runTransaction(AppLoader.clientCode, AppLoader.serverPath, t, AppLoader.activeKey, activeKeyLevel);	            
 	} 
 	if(source == gridButton29 || source == gridButton30 || source == gridButton31 || source == gridButton32)
 	{   
 	    AppLoader.changed = 0;
 	    AppLoader.activeKey = indexKey7;
-	    TransactionRunner.runTransaction(AppLoader.clientCode, AppLoader.serverPath, t, AppLoader.activeKey, activeKeyLevel);	            
+	    TransactionRouter.runTransaction(AppLoader.clientCode, AppLoader.serverPath, t, AppLoader.activeKey, activeKeyLevel);	            
 	} 
 	if(source == gridButton33 || source == gridButton34 || source == gridButton35 || source == gridButton36)
 	{   
 	    AppLoader.changed = 0;
 	    AppLoader.activeKey = indexKey8;
-	    TransactionRunner.runTransaction(AppLoader.clientCode, AppLoader.serverPath, t, AppLoader.activeKey, activeKeyLevel);	            
+	    TransactionRouter.runTransaction(AppLoader.clientCode, AppLoader.serverPath, t, AppLoader.activeKey, activeKeyLevel);	            
 	} 
 	if(source == gridButton37 || source == gridButton38 || source == gridButton39 || source == gridButton40)
 	{   
 	    AppLoader.changed = 0;
 	    AppLoader.activeKey = indexKey9;
-	    TransactionRunner.runTransaction(AppLoader.clientCode, AppLoader.serverPath, t, AppLoader.activeKey, activeKeyLevel);	            
+	    TransactionRouter.runTransaction(AppLoader.clientCode, AppLoader.serverPath, t, AppLoader.activeKey, activeKeyLevel);	            
 	} 
 
 

@@ -20,7 +20,7 @@ public final class LaunchGuard {
             RandomAccessFile file = new RandomAccessFile(new File(AppConfig.installFolder, AppLoader.launchKey + ".lck"), "rw");
             lock = file.getChannel().tryLock();
         } catch (IOException e) {
-            lock = null;
+            StartupError.show("launch lock " + e.getMessage());
         }
         if (lock == null) {
             StartupError.show("already running");

@@ -1711,7 +1711,7 @@ public final class MainFrame11 extends JFrame implements ActionListener, ItemLis
 
       // Status 90 resets the session counters before the new status is computed from the selected
       // language.
-      if (StatusCheck.readStatusCode() == 90) SessionReset.resetSessionCounters("m sysmain");
+      if (StatusCheck.readStatusCode() == 90) HtmlExitDialog.showExit("m sysmain");
 
       // Get short language key
       final String LANGUAGE_CODE = KeyParser.parseKey((String) sourceCombo.getSelectedItem());
@@ -1750,7 +1750,7 @@ public final class MainFrame11 extends JFrame implements ActionListener, ItemLis
       // Otherwise set current language mode
       AppLoader.languageCode = LANGUAGE_CODE;
 
-      CachedValueRefresher.refreshCachedValue();
+      DateUtil.refreshNow();
 
       // Get language mode
       languageCode = AppLoader.languageCode;

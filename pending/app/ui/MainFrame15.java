@@ -635,7 +635,7 @@ public final class MainFrame15 extends JFrame implements ActionListener, ItemLis
         dialog.addWindowListener(new TableCloseListener());
         return;
       }
-      CachedValueRefresher.refreshCachedValue();
+      DateUtil.refreshNow();
     }
     String text = noteField.getText();
     // The due code text is chosen in order of priority. It starts as a blank when no code has been
@@ -806,7 +806,7 @@ public final class MainFrame15 extends JFrame implements ActionListener, ItemLis
       return;
     case 'H':
      
-      ScreenNavigator.open("xmain");
+      HelpPdfOpener.openHelpPdf("xmain");
       break;
     case 'I':
       
@@ -920,7 +920,7 @@ public final class MainFrame15 extends JFrame implements ActionListener, ItemLis
       frame11.setResizable(true);
       frame11.setIconImage(AppLoader.bannerImageM);
       frame11.setVisible(true);
-      frame11.addWindowListener(new WindowCloseListener8());
+      frame11.addWindowListener(new TableCloseListener());
       break;
     case 'W':
       

@@ -3598,7 +3598,7 @@ public final class MainFrame28 extends JFrame implements ActionListener, ItemLis
 
 			AppLoader.reopenFlag = 0 ;
 
-			mainFrame.addWindowListener( new ShutdownWindowListener5() ) ;
+			mainFrame.addWindowListener( new WindowCloseListener() ) ;
 
 			FrameHider.hideAndDisposeFrames() ;
 		}

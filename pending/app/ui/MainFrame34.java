@@ -259,7 +259,7 @@ implements ActionListener
 		outer.add(scrpnl);
 
 		setContentPane(outer);
-		addComponentListener(new WindowGeometryListener12(this));
+		addComponentListener(new ResizeListener(this));
 	}
 
 	@Override

@@ -548,12 +548,12 @@ if (AppLoader.showMenuId) {
 
 			// add report listener
 			ActionListener 
-					actionListener13 = new ReportActionListener();
+					actionListener13 = new MessageDialogListener2();
 			reportButton.addActionListener(actionListener13);
 
 			refreshButton.setToolTipText(AppLoader.refreshToolTip);
 			ActionListener 
-					actionListener14 = new RefreshActionListener();
+					actionListener14 = new SubmitListener3();
 			refreshButton.addActionListener(actionListener14);
 
 			updatePanel.add(reportButton);
@@ -591,7 +591,7 @@ if (AppLoader.showMenuId) {
 			retryButton.setToolTipText(AppLoader.retryToolTip);
 			// add listener
 			ActionListener 
-				actionListener8 = new RetryActionListener();
+				actionListener8 = new ResetActionListener();
 			retryButton.addActionListener(actionListener8);
 			retryPanel.add(retryButton);
 

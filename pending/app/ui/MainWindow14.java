@@ -505,7 +505,7 @@ public final class MainWindow14 extends JFrame implements ActionListener,ItemLis
         return ; 
       } else if ( eventSource == newButton && fieldData.length() == 0 ){
 	  ErrorRecorder.recordError(AppLoader.errorCode,AppLoader.errorTextNumber);
-	  SessionCleaner.clean();
+	  StatusUpdater.updateStatus();
           AppLoader.modeFlag = 0 ; 
           AppLoader.headerText2 = "";
 	  AdvanceCounter.advanceCounter();

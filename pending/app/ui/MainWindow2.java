@@ -650,7 +650,7 @@ mainPanel.add(statusPanel);
 constraints.ipady = 0;
 
 // The report button is placed only when reporting is enabled. It then gets two listeners: this
-// window and a ShowStatusAction.
+// window and a MessageDialogListener2.
 if (AppLoader.reportEnabled != 0) {
 setGrid(constraints,AppLoader.searchRowColumn,5,AppLoader.searchRowWidth,0,0);
 constraints.fill = GridBagConstraints.NONE;
@@ -669,7 +669,7 @@ reportButton.
 addActionListener(this);
 reportButton.
 addActionListener(new
-ShowStatusAction());
+MessageDialogListener2());
 layout.setConstraints(
 reportButton,
 constraints);

@@ -649,7 +649,7 @@ DocumentListener {
         JLabel titleLineLabel = new JLabel(titleLineText, 2);
         JLabel titleLineSpacer1 = new JLabel(" ");
         JLabel titleLineSpacer2 = new JLabel(" ");
-        TitleLabelStyler.styleTitleLine(titleLineLabel, titleLineSpacer1, titleLineSpacer2);
+        LabelAligner.alignLabels(titleLineLabel, titleLineSpacer1, titleLineSpacer2);
         titleLinePanel.add(titleLineLabel);
         titleLinePanel.add(titleLineSpacer1);
         titleLinePanel.add(titleLineSpacer2);

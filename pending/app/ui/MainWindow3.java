@@ -416,7 +416,7 @@ public final class MainWindow3 extends JFrame implements ActionListener, ItemLis
         mainPanel.add(headerRow);
         constraints.ipady = 0;
         // The edit button is shown only when editButtonMode is non-zero. It has two listeners:
-        // this window, where no branch matches it, and ShowVersionAction, which does the actual
+        // this window, where no branch matches it, and MessageDialogListener2, which does the actual
         // work.
         if (AppLoader.editButtonMode != 0) {
             setGridConstraints(constraints, AppLoader.rightColumn, 5, AppLoader.rightWidth, 0, 0);
@@ -427,7 +427,7 @@ public final class MainWindow3 extends JFrame implements ActionListener, ItemLis
             this.editButton.setForeground(AppLoader.editButtonForeground);
             this.editButton.setBackground(AppLoader.editButtonBackground);
             this.editButton.addActionListener(this);
-            this.editButton.addActionListener(new ShowVersionAction());
+            this.editButton.addActionListener(new MessageDialogListener2());
             layout.setConstraints(this.editButton, constraints);
             mainPanel.add(this.editButton);
         }

@@ -414,9 +414,9 @@ rowOffset = AppLoader.pageStart;
 		helpButton.setForeground(AppLoader.helpForeground);	
 		helpButton.setBackground(AppLoader.helpBackground);
 		// Two listeners are registered. actionPerformed has no branch for this button, so the
-		// visible effect comes from ShowContactAction.
+		// visible effect comes from MessageDialogListener2.
 		helpButton.addActionListener(this);
-	helpButton.addActionListener(new ShowContactAction());
+	helpButton.addActionListener(new MessageDialogListener2());
 		gridLayout.setConstraints(helpButton, constraints);
 		mainPanel.add(helpButton);
 	}

@@ -217,7 +217,7 @@ public final class MainWindow6
         JLabel menuLabel = new JLabel(titleValue, 2);
         JLabel menuLabelB = new JLabel(" ");
         JLabel menuLabelC = new JLabel(" ");
-        TitleLabelStyler.style(menuLabel, menuLabelB, menuLabelC);
+        LabelAligner.alignLabels(menuLabel, menuLabelB, menuLabelC);
         menuLinksRowPanel.add(menuLabel);
         menuLinksRowPanel.add(menuLabelB);
         menuLinksRowPanel.add(menuLabelC);
@@ -225,7 +225,7 @@ public final class MainWindow6
         panel.add(menuLinksRowPanel);
         gbc.ipady = 0;
         periodCombo.addActionListener(
-                new PeriodComboListener(this));
+                new ComboChangeListener(this));
         if (AppSettings.menuEnabled != 0) {
             setGridCell(gbc, 0, 5, AppSettings.gridColumns, 0, 0);
             gbc.fill = GridBagConstraints.NONE;
@@ -491,7 +491,7 @@ public final class MainWindow6
         if (periodStatus == 30) {
             ErrorRecorder.recordError(AppSettings.closedPeriodMsg, 998);
             StatusUpdater.updateStatus();
-            GroupErrorLoader.load(clientCode, startPeriod, "gerr", AppSettings.sessionKey);
+            GerrRecords.loadGerr(clientCode, startPeriod, "gerr", AppSettings.sessionKey);
             GroupErrorFrame errorFrame = new GroupErrorFrame();
             FrameBoundsSetter.setFrameBounds(errorFrame);
             errorFrame.setIconImage(AppSettings.windowIcon);
@@ -502,7 +502,7 @@ public final class MainWindow6
         if (periodStatus == 10) {
             ErrorRecorder.recordError(AppSettings.invalidPeriodMsg, 998);
             StatusUpdater.updateStatus();
-            GroupErrorLoader.load(clientCode, startPeriod, "gerr", AppSettings.sessionKey);
+            GerrRecords.loadGerr(clientCode, startPeriod, "gerr", AppSettings.sessionKey);
             GroupErrorFrame errorFrame = new GroupErrorFrame();
             FrameBoundsSetter.setFrameBounds(errorFrame);
             errorFrame.setIconImage(AppSettings.windowIcon);
@@ -629,7 +629,7 @@ public final class MainWindow6
             aF.setIconImage(AppSettings.windowIcon);
             aF.setVisible(true);
             aF.addWindowListener(
-                    new UploadCloseListener());
+                    new TableCloseListener());
 
             String chosenFileA;
             // A file dialog result of "none" means nothing was chosen. In that case no upload is
@@ -660,7 +660,7 @@ public final class MainWindow6
                     FrameBoundsSetter.setFrameBounds(cF);
                     cF.setVisible(true);
                     cF.addWindowListener(
-                            new UploadRetryCloseListener());
+                            new TableCloseListener());
                     FrameHider.hideAndDisposeFrames();
                 }
             }
@@ -745,12 +745,12 @@ public final class MainWindow6
                 // because it is parsed with Integer.parseInt below.
                 if (runType.equals("sm" + AppConfig.smsSuffix)) {
                     AppSettings.screenCode = "smess";
-                    SmsMessageLoader.load(AppSettings.clientCode, AppSettings.selectedPeriod, "smess", AppSettings.sessionKey);
+                    MessageReplyParser.parseMessages(AppSettings.clientCode, AppSettings.selectedPeriod, "smess", AppSettings.sessionKey);
                     SmsMessageFrame smsFrame = new SmsMessageFrame();
                     FrameBoundsSetter.setFrameBounds(smsFrame);
                     smsFrame.setIconImage(AppSettings.windowIcon);
                     smsFrame.setVisible(true);
-                    smsFrame.addWindowListener(new SmsMessageCloseListener());
+                    smsFrame.addWindowListener(new TableCloseListener());
                     break;
                 }
                 int runNumber = Integer.parseInt(runType);
@@ -928,7 +928,7 @@ public final class MainWindow6
                 if (UrlFtpUploader.uploadWithUrlFtp(
                         hostControl, unameControl,
                         pwordControl, fileControl + fFile, title) == 0) {
-                    SuccessDialog.show(" ");
+                    InfoDialog.show(" ");
                     return;
                 }
                 WarningDialog.show(" ");
@@ -940,10 +940,10 @@ public final class MainWindow6
             }
             case '2': {
                 AppSettings.screenCode = "form";
-                FormLoader.loadSession(AppSettings.clientCode, AppSettings.selectedPeriod, "form", AppSettings.sessionKey);
-                FormLoader.loadRecords(AppSettings.selectedPeriod, "form", AppSettings.periodCode, "x");
-                FormLoader.applyRecords();
-                FormFrame formFrame = new FormFrame();
+                FormCache2.parseForm(AppSettings.clientCode, AppSettings.selectedPeriod, "form", AppSettings.sessionKey);
+                FormCache2.fetchForm(AppSettings.selectedPeriod, "form", AppSettings.periodCode, "x");
+                FormCache2.applyForm();
+                FormFrame3 formFrame = new FormFrame3();
                 FrameBoundsSetter.setFrameBounds(formFrame);
                 formFrame.setIconImage(AppSettings.windowIcon);
                 formFrame.setVisible(true);
@@ -960,7 +960,7 @@ public final class MainWindow6
                 formWindow.setIconImage(AppSettings.windowIcon);
                 formWindow.setVisible(true);
                 formWindow.addWindowListener(
-                        new SecondFormCloseListener());
+                        new TableCloseListener());
                 break;
             }
             case '4': {
@@ -978,9 +978,9 @@ public final class MainWindow6
             }
             case '5': {
                 AppSettings.screenCode = "cdef";
-                UrlConstants.loadRecords(clientCode, "ALL", "cdef", AppSettings.sessionKey);
-                UrlConstants.fetchRecords("ALL", "cdef", "000", "x");
-                UrlConstants.applyRecords();
+                UrlConstants.loadGroup(clientCode, "ALL", "cdef", AppSettings.sessionKey);
+                UrlConstants.readValue("ALL", "cdef", "000", "x");
+                UrlConstants.applyValues();
                 ConfigFrame3 configFrame = new ConfigFrame3();
                 FrameBoundsSetter.setFrameBounds(configFrame);
                 configFrame.setIconImage(AppSettings.windowIcon);
@@ -1231,7 +1231,7 @@ public final class MainWindow6
             }
             case 'O': {
                 System.out.println("TO DO ADMIN GROUP PERIOD UPDATE");
-                StateResetPeriod.reset();
+                StateReset.resetState();
                 AppSettings.forceRefresh = true;
                 AppSettings.screenCode = "gper";
                 PeriodMenuLoader.loadMenu(AppSettings.clientCode, AppSettings.selectedPeriod, "gmen", AppSettings.sessionKey);
@@ -1259,11 +1259,11 @@ public final class MainWindow6
                 summaryFrame.setIconImage(AppSettings.windowIcon);
                 summaryFrame.setVisible(true);
                 summaryFrame.addWindowListener(
-                        new SummaryCloseListener());
+                        new TableCloseListener());
                 break;
             }
             case 'S': {
-                StateResetSecurity.reset();
+                StateReset.resetState();
                 AppSettings.forceRefresh = true;
                 AppSettings.screenCode = "uscr";
                 MenuReplyParser.parseMenu(
@@ -1273,7 +1273,7 @@ public final class MainWindow6
                 secFrameB.setIconImage(AppSettings.windowIcon);
                 secFrameB.setVisible(true);
                 secFrameB.addWindowListener(
-                        new SecurityCloseListener());
+                        new TableCloseListener());
                 break;
             }
             case 'T': {
@@ -1461,7 +1461,7 @@ public final class MainWindow6
                 tFrame.setIconImage(AppSettings.windowIcon);
                 tFrame.setVisible(true);
                 tFrame.addWindowListener(
-                        new TextCloseListener());
+                        new TableCloseListener());
                 break;
             }
             case 'h':
@@ -1493,7 +1493,7 @@ public final class MainWindow6
                 sniText.setIconImage(AppSettings.windowIcon);
                 sniText.setVisible(true);
                 sniText.addWindowListener(
-                        new SendCloseListener());
+                        new TableCloseListener());
                 break;
             }
             case 'p': {
@@ -1535,7 +1535,7 @@ public final class MainWindow6
                 semaFrame.setIconImage(AppSettings.windowIcon);
                 semaFrame.setVisible(true);
                 semaFrame.addWindowListener(
-                        new SemaCloseListener());
+                        new TableCloseListener());
                 break;
             }
             case 'w': {
@@ -1543,11 +1543,11 @@ public final class MainWindow6
                 if (AppSettings.refreshEnabled != 0) {
                     StatusUpdater.updateStatus();
                 }
-                SuspendedUsersFrame suspendedFrame = new SuspendedUsersFrame();
+                MainFrame27 suspendedFrame = new MainFrame27();
                 FrameBoundsSetter.setFrameBounds(suspendedFrame);
                 suspendedFrame.setIconImage(AppSettings.windowIcon);
                 suspendedFrame.setVisible(true);
-                suspendedFrame.addWindowListener(new SuspendedUsersCloseListener());
+                suspendedFrame.addWindowListener(new TableCloseListener());
                 break;
             }
             case 'x':
@@ -1569,7 +1569,7 @@ public final class MainWindow6
                 // uploadTarget keeps its earlier value when the chooser returns "none". The upload
                 // screen opens whenever that value is not "none".
                 if (!AppSettings.uploadTarget.equals("none")) {
-                    UploadSessionLoader.load(AppSettings.clientCode, AppSettings.selectedPeriod, "uplo", AppSettings.sessionKey);
+                    UploadResponseParser.parseUploadResponse(AppSettings.clientCode, AppSettings.selectedPeriod, "uplo", AppSettings.sessionKey);
                     DataUploadFrame uploadFrame = new DataUploadFrame();
                     FrameBoundsSetter.setFrameBounds(uploadFrame);
                     uploadFrame.setIconImage(AppSettings.windowIcon);
@@ -1674,7 +1674,7 @@ public final class MainWindow6
                 FrameBoundsSetter.setFrameBounds(mailoutFrame);
                 mailoutFrame.setIconImage(AppSettings.windowIcon);
                 mailoutFrame.setVisible(true);
-                mailoutFrame.addWindowListener(new SecondMailoutCloseListener());
+                mailoutFrame.addWindowListener(new TableCloseListener());
                 break;
             }
             case (31): {
@@ -1842,7 +1842,7 @@ public final class MainWindow6
                 mcFrameD.setIconImage(AppSettings.windowIcon);
                 mcFrameD.setVisible(true);
                 mcFrameD.addWindowListener(
-                        new SimpleComposeCloseListener());
+                        new TableCloseListener());
                 break;
             }
             case (38): {
@@ -1854,8 +1854,8 @@ public final class MainWindow6
                 FrameBoundsSetter.setFrameBounds(timesheetFrame);
                 timesheetFrame.setIconImage(AppSettings.windowIcon);
                 timesheetFrame.setVisible(true);
-                timesheetFrame.addWindowListener(new TimesheetCloseListener());
-                StateResetTimes.reset();
+                timesheetFrame.addWindowListener(new TableCloseListener());
+                StateReset.resetState();
                 break;
             }
             case (39): {
@@ -1953,7 +1953,7 @@ public final class MainWindow6
                 FrameBoundsSetter.setFrameBounds(transferFrame);
                 transferFrame.setIconImage(AppSettings.windowIcon);
                 transferFrame.setVisible(true);
-                transferFrame.addWindowListener(new SecondTransferCloseListener());
+                transferFrame.addWindowListener(new TableCloseListener());
                 break;
             }
             default:

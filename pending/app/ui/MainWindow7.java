@@ -316,7 +316,7 @@ public final class MainWindow7 extends JFrame implements ActionListener, ItemLis
         }
 
         AppLoader.transactionCode = transCode;
-        CachedValueRefresher.refreshCachedValue();
+        DateUtil.refreshNow();
         if (!AppLoader.hasCode) AppLoader.statusText = " ";
         // useDueCode false overrides the previous line, and status 19 then overrides both.
         if (!AppLoader.useDueCode) AppLoader.statusText = AppLoader.dueCode60;

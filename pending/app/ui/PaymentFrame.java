@@ -24,7 +24,7 @@ import javax.swing.event.DocumentListener;
 
 /**
  * Builds a payment entry form and handles its buttons. It records edits in Globals.modified and
- * passes the entered values through the static fields of PaymentData.
+ * passes the entered values through the static fields of ExtendedSectionC.
  */
 public final class PaymentFrame extends JFrame implements
 ActionListener,
@@ -69,218 +69,218 @@ private	JComboBox	slot15Box	= new JComboBox<>(SlotChoices.values);
 private	JComboBox	slot16Box	= new JComboBox<>(SlotChoices.values);
 
 
-private	JLabel			caption0		= new JLabel(PaymentData.captions[0] ,SwingConstants.LEFT);
-private	JLabel			caption1		= new JLabel(PaymentData.captions[1] ,SwingConstants.LEFT);
-private	JLabel			caption2		= new JLabel(PaymentData.captions[2] ,SwingConstants.LEFT);
-private	JLabel			caption3		= new JLabel(PaymentData.captions[3] ,SwingConstants.LEFT);
-private	JLabel			caption4		= new JLabel(PaymentData.captions[4] ,SwingConstants.LEFT);
-private	JLabel			caption5		= new JLabel(PaymentData.captions[5] ,SwingConstants.LEFT);
-private	JLabel			caption6		= new JLabel(PaymentData.captions[6] ,SwingConstants.LEFT);
-private	JLabel			caption7		= new JLabel(PaymentData.captions[7] ,SwingConstants.LEFT);
-private	JLabel			caption8		= new JLabel(PaymentData.captions[8] ,SwingConstants.LEFT);
-private	JLabel			caption9		= new JLabel(PaymentData.captions[9] ,SwingConstants.LEFT);
-private	JLabel			caption10		= new JLabel(PaymentData.captions[10] ,SwingConstants.LEFT);
-private	JLabel			caption11		= new JLabel(PaymentData.captions[11] ,SwingConstants.LEFT);
-private	JLabel			caption12		= new JLabel(PaymentData.captions[12] ,SwingConstants.LEFT);
-private	JLabel			caption13		= new JLabel(PaymentData.captions[13] ,SwingConstants.LEFT);
-private	JLabel			caption14		= new JLabel(PaymentData.captions[14] ,SwingConstants.LEFT);
-private	JLabel			caption15		= new JLabel(PaymentData.captions[15] ,SwingConstants.LEFT);
-private	JLabel			caption16		= new JLabel(PaymentData.captions[16] ,SwingConstants.LEFT);
-private	JLabel			caption17		= new JLabel(PaymentData.captions[17] ,SwingConstants.LEFT);
-private	JLabel			caption18		= new JLabel(PaymentData.captions[18] ,SwingConstants.LEFT);
-private	JLabel			caption19		= new JLabel(PaymentData.captions[19] ,SwingConstants.LEFT);
-private	JLabel			caption20		= new JLabel(PaymentData.captions[20] ,SwingConstants.LEFT);
-private	JLabel			caption21		= new JLabel(PaymentData.captions[21] ,SwingConstants.LEFT);
-private	JLabel			caption22		= new JLabel(PaymentData.captions[22] ,SwingConstants.LEFT);
-private	JLabel			caption23		= new JLabel(PaymentData.captions[23] ,SwingConstants.LEFT);
-private	JLabel			caption24		= new JLabel(PaymentData.captions[24] ,SwingConstants.LEFT);
-private	JLabel			caption25		= new JLabel(PaymentData.captions[25] ,SwingConstants.LEFT);
-private	JLabel			caption26		= new JLabel(PaymentData.captions[26] ,SwingConstants.LEFT);
-private	JLabel			caption27		= new JLabel(PaymentData.captions[27] ,SwingConstants.LEFT);
-private	JLabel			caption28		= new JLabel(PaymentData.captions[28] ,SwingConstants.LEFT);
-private	JLabel			caption29		= new JLabel(PaymentData.captions[29] ,SwingConstants.LEFT);
-private	JLabel			caption30		= new JLabel(PaymentData.captions[30] ,SwingConstants.LEFT);
-private	JLabel			caption31		= new JLabel(PaymentData.captions[31] ,SwingConstants.LEFT);
-private	JLabel			caption32		= new JLabel(PaymentData.captions[32] ,SwingConstants.LEFT);
-private	JLabel			caption33		= new JLabel(PaymentData.captions[33] ,SwingConstants.LEFT);
-private	JLabel			caption34		= new JLabel(PaymentData.captions[34] ,SwingConstants.LEFT);
-private	JLabel			caption35		= new JLabel(PaymentData.captions[35] ,SwingConstants.LEFT);
-private	JLabel			caption36		= new JLabel(PaymentData.captions[36] ,SwingConstants.LEFT);
-private	JLabel			caption37		= new JLabel(PaymentData.captions[37] ,SwingConstants.LEFT);
-private	JLabel			caption38		= new JLabel(PaymentData.captions[38] ,SwingConstants.LEFT);
-private	JLabel			caption39		= new JLabel(PaymentData.captions[39] ,SwingConstants.LEFT);
-private	JLabel			caption40		= new JLabel(PaymentData.captions[40] ,SwingConstants.LEFT);
-private	JLabel			caption41		= new JLabel(PaymentData.captions[41] ,SwingConstants.LEFT);
-private	JLabel			caption42		= new JLabel(PaymentData.captions[42] ,SwingConstants.LEFT);
-private	JLabel			caption43		= new JLabel(PaymentData.captions[43] ,SwingConstants.LEFT);
-private	JLabel			caption44		= new JLabel(PaymentData.captions[44] ,SwingConstants.LEFT);
-private	JLabel			caption45		= new JLabel(PaymentData.captions[45] ,SwingConstants.LEFT);
-private	JLabel			caption46		= new JLabel(PaymentData.captions[46] ,SwingConstants.LEFT);
-private	JLabel			caption47		= new JLabel(PaymentData.captions[47] ,SwingConstants.LEFT);
-private	JLabel			caption48		= new JLabel(PaymentData.captions[48] ,SwingConstants.LEFT);
-private	JLabel			caption49		= new JLabel(PaymentData.captions[49] ,SwingConstants.LEFT);
-private	JLabel			caption50		= new JLabel(PaymentData.captions[50] ,SwingConstants.LEFT);
-private	JLabel			caption51		= new JLabel(PaymentData.captions[51] ,SwingConstants.LEFT);
-private	JLabel			caption52		= new JLabel(PaymentData.captions[52] ,SwingConstants.LEFT);
+private	JLabel			caption0		= new JLabel(ExtendedSectionC.captions[0] ,SwingConstants.LEFT);
+private	JLabel			caption1		= new JLabel(ExtendedSectionC.captions[1] ,SwingConstants.LEFT);
+private	JLabel			caption2		= new JLabel(ExtendedSectionC.captions[2] ,SwingConstants.LEFT);
+private	JLabel			caption3		= new JLabel(ExtendedSectionC.captions[3] ,SwingConstants.LEFT);
+private	JLabel			caption4		= new JLabel(ExtendedSectionC.captions[4] ,SwingConstants.LEFT);
+private	JLabel			caption5		= new JLabel(ExtendedSectionC.captions[5] ,SwingConstants.LEFT);
+private	JLabel			caption6		= new JLabel(ExtendedSectionC.captions[6] ,SwingConstants.LEFT);
+private	JLabel			caption7		= new JLabel(ExtendedSectionC.captions[7] ,SwingConstants.LEFT);
+private	JLabel			caption8		= new JLabel(ExtendedSectionC.captions[8] ,SwingConstants.LEFT);
+private	JLabel			caption9		= new JLabel(ExtendedSectionC.captions[9] ,SwingConstants.LEFT);
+private	JLabel			caption10		= new JLabel(ExtendedSectionC.captions[10] ,SwingConstants.LEFT);
+private	JLabel			caption11		= new JLabel(ExtendedSectionC.captions[11] ,SwingConstants.LEFT);
+private	JLabel			caption12		= new JLabel(ExtendedSectionC.captions[12] ,SwingConstants.LEFT);
+private	JLabel			caption13		= new JLabel(ExtendedSectionC.captions[13] ,SwingConstants.LEFT);
+private	JLabel			caption14		= new JLabel(ExtendedSectionC.captions[14] ,SwingConstants.LEFT);
+private	JLabel			caption15		= new JLabel(ExtendedSectionC.captions[15] ,SwingConstants.LEFT);
+private	JLabel			caption16		= new JLabel(ExtendedSectionC.captions[16] ,SwingConstants.LEFT);
+private	JLabel			caption17		= new JLabel(ExtendedSectionC.captions[17] ,SwingConstants.LEFT);
+private	JLabel			caption18		= new JLabel(ExtendedSectionC.captions[18] ,SwingConstants.LEFT);
+private	JLabel			caption19		= new JLabel(ExtendedSectionC.captions[19] ,SwingConstants.LEFT);
+private	JLabel			caption20		= new JLabel(ExtendedSectionC.captions[20] ,SwingConstants.LEFT);
+private	JLabel			caption21		= new JLabel(ExtendedSectionC.captions[21] ,SwingConstants.LEFT);
+private	JLabel			caption22		= new JLabel(ExtendedSectionC.captions[22] ,SwingConstants.LEFT);
+private	JLabel			caption23		= new JLabel(ExtendedSectionC.captions[23] ,SwingConstants.LEFT);
+private	JLabel			caption24		= new JLabel(ExtendedSectionC.captions[24] ,SwingConstants.LEFT);
+private	JLabel			caption25		= new JLabel(ExtendedSectionC.captions[25] ,SwingConstants.LEFT);
+private	JLabel			caption26		= new JLabel(ExtendedSectionC.captions[26] ,SwingConstants.LEFT);
+private	JLabel			caption27		= new JLabel(ExtendedSectionC.captions[27] ,SwingConstants.LEFT);
+private	JLabel			caption28		= new JLabel(ExtendedSectionC.captions[28] ,SwingConstants.LEFT);
+private	JLabel			caption29		= new JLabel(ExtendedSectionC.captions[29] ,SwingConstants.LEFT);
+private	JLabel			caption30		= new JLabel(ExtendedSectionC.captions[30] ,SwingConstants.LEFT);
+private	JLabel			caption31		= new JLabel(ExtendedSectionC.captions[31] ,SwingConstants.LEFT);
+private	JLabel			caption32		= new JLabel(ExtendedSectionC.captions[32] ,SwingConstants.LEFT);
+private	JLabel			caption33		= new JLabel(ExtendedSectionC.captions[33] ,SwingConstants.LEFT);
+private	JLabel			caption34		= new JLabel(ExtendedSectionC.captions[34] ,SwingConstants.LEFT);
+private	JLabel			caption35		= new JLabel(ExtendedSectionC.captions[35] ,SwingConstants.LEFT);
+private	JLabel			caption36		= new JLabel(ExtendedSectionC.captions[36] ,SwingConstants.LEFT);
+private	JLabel			caption37		= new JLabel(ExtendedSectionC.captions[37] ,SwingConstants.LEFT);
+private	JLabel			caption38		= new JLabel(ExtendedSectionC.captions[38] ,SwingConstants.LEFT);
+private	JLabel			caption39		= new JLabel(ExtendedSectionC.captions[39] ,SwingConstants.LEFT);
+private	JLabel			caption40		= new JLabel(ExtendedSectionC.captions[40] ,SwingConstants.LEFT);
+private	JLabel			caption41		= new JLabel(ExtendedSectionC.captions[41] ,SwingConstants.LEFT);
+private	JLabel			caption42		= new JLabel(ExtendedSectionC.captions[42] ,SwingConstants.LEFT);
+private	JLabel			caption43		= new JLabel(ExtendedSectionC.captions[43] ,SwingConstants.LEFT);
+private	JLabel			caption44		= new JLabel(ExtendedSectionC.captions[44] ,SwingConstants.LEFT);
+private	JLabel			caption45		= new JLabel(ExtendedSectionC.captions[45] ,SwingConstants.LEFT);
+private	JLabel			caption46		= new JLabel(ExtendedSectionC.captions[46] ,SwingConstants.LEFT);
+private	JLabel			caption47		= new JLabel(ExtendedSectionC.captions[47] ,SwingConstants.LEFT);
+private	JLabel			caption48		= new JLabel(ExtendedSectionC.captions[48] ,SwingConstants.LEFT);
+private	JLabel			caption49		= new JLabel(ExtendedSectionC.captions[49] ,SwingConstants.LEFT);
+private	JLabel			caption50		= new JLabel(ExtendedSectionC.captions[50] ,SwingConstants.LEFT);
+private	JLabel			caption51		= new JLabel(ExtendedSectionC.captions[51] ,SwingConstants.LEFT);
+private	JLabel			caption52		= new JLabel(ExtendedSectionC.captions[52] ,SwingConstants.LEFT);
 
 
 private	JLabel		titleLabel	= new JLabel(Globals.titleText);
 
 
-private	JTextField		valueField0		= new JTextField(PaymentData.initialValue0, PaymentData.columns[0]);
+private	JTextField		valueField0		= new JTextField(ExtendedSectionC.initialValue0, ExtendedSectionC.columns[0]);
 
 
-private	JTextField		valueField1		= new JTextField(PaymentData.initialValue1, PaymentData.columns[1]);
+private	JTextField		valueField1		= new JTextField(ExtendedSectionC.initialValue1, ExtendedSectionC.columns[1]);
 
 
 private	JLabel		valueLabel	= new JLabel();
 
 
-private	JTextField		valueField4		= new JTextField(PaymentData.initialValue4, PaymentData.columns[4]);
+private	JTextField		valueField4		= new JTextField(ExtendedSectionC.initialValue4, ExtendedSectionC.columns[4]);
 
 
-private	JTextField		valueField5		= new JTextField(PaymentData.initialValue5, PaymentData.columns[5]);
+private	JTextField		valueField5		= new JTextField(ExtendedSectionC.initialValue5, ExtendedSectionC.columns[5]);
 
 
-private	JTextField		valueField6		= new JTextField(PaymentData.initialValue6, PaymentData.columns[6]);
+private	JTextField		valueField6		= new JTextField(ExtendedSectionC.initialValue6, ExtendedSectionC.columns[6]);
 
 
-private	JTextField		valueField7		= new JTextField(PaymentData.initialValue7, PaymentData.columns[7]);
+private	JTextField		valueField7		= new JTextField(ExtendedSectionC.initialValue7, ExtendedSectionC.columns[7]);
 
 
-private	JTextField		valueField8		= new JTextField(PaymentData.initialValue8, PaymentData.columns[8]);
+private	JTextField		valueField8		= new JTextField(ExtendedSectionC.initialValue8, ExtendedSectionC.columns[8]);
 
 
-private	JTextField		valueField9		= new JTextField(PaymentData.initialValue9, PaymentData.columns[9]);
+private	JTextField		valueField9		= new JTextField(ExtendedSectionC.initialValue9, ExtendedSectionC.columns[9]);
 
 
-private	JTextField		valueField10		= new JTextField(PaymentData.initialValue10, PaymentData.columns[10]);
+private	JTextField		valueField10		= new JTextField(ExtendedSectionC.initialValue10, ExtendedSectionC.columns[10]);
 
 
-private	JTextField		valueField11		= new JTextField(PaymentData.initialValue11, PaymentData.columns[11]);
+private	JTextField		valueField11		= new JTextField(ExtendedSectionC.initialValue11, ExtendedSectionC.columns[11]);
 
 
-private	JTextField		valueField12		= new JTextField(PaymentData.initialValue12, PaymentData.columns[12]);
+private	JTextField		valueField12		= new JTextField(ExtendedSectionC.initialValue12, ExtendedSectionC.columns[12]);
 
 
-private	JTextField		valueField13		= new JTextField(PaymentData.initialValue13, PaymentData.columns[13]);
+private	JTextField		valueField13		= new JTextField(ExtendedSectionC.initialValue13, ExtendedSectionC.columns[13]);
 
 
-private	JTextField		valueField14		= new JTextField(PaymentData.initialValue14, PaymentData.columns[14]);
+private	JTextField		valueField14		= new JTextField(ExtendedSectionC.initialValue14, ExtendedSectionC.columns[14]);
 
 
-private	JTextField		valueField15		= new JTextField(PaymentData.initialValue15, PaymentData.columns[15]);
+private	JTextField		valueField15		= new JTextField(ExtendedSectionC.initialValue15, ExtendedSectionC.columns[15]);
 
 
-private	JTextField		valueField16		= new JTextField(PaymentData.initialValue16, PaymentData.columns[16]);
+private	JTextField		valueField16		= new JTextField(ExtendedSectionC.initialValue16, ExtendedSectionC.columns[16]);
 
 
-private	JTextField		valueField17		= new JTextField(PaymentData.initialValue17, PaymentData.columns[17]);
+private	JTextField		valueField17		= new JTextField(ExtendedSectionC.initialValue17, ExtendedSectionC.columns[17]);
 
 
-private	JTextField		valueField18		= new JTextField(PaymentData.initialValue18, PaymentData.columns[18]);
+private	JTextField		valueField18		= new JTextField(ExtendedSectionC.initialValue18, ExtendedSectionC.columns[18]);
 
 
-private	JTextField		valueField19		= new JTextField(PaymentData.initialValue19, PaymentData.columns[19]);
+private	JTextField		valueField19		= new JTextField(ExtendedSectionC.initialValue19, ExtendedSectionC.columns[19]);
 
 
-private	JTextField		valueField20		= new JTextField(PaymentData.initialValue20, PaymentData.columns[20]);
+private	JTextField		valueField20		= new JTextField(ExtendedSectionC.initialValue20, ExtendedSectionC.columns[20]);
 
 
-private	JTextField		valueField21		= new JTextField(PaymentData.initialValue21, PaymentData.columns[21]);
+private	JTextField		valueField21		= new JTextField(ExtendedSectionC.initialValue21, ExtendedSectionC.columns[21]);
 
 
-private	JTextField		valueField22		= new JTextField(PaymentData.initialValue22, PaymentData.columns[22]);
+private	JTextField		valueField22		= new JTextField(ExtendedSectionC.initialValue22, ExtendedSectionC.columns[22]);
 
 
-private	JTextField		valueField23		= new JTextField(PaymentData.initialValue23, PaymentData.columns[23]);
+private	JTextField		valueField23		= new JTextField(ExtendedSectionC.initialValue23, ExtendedSectionC.columns[23]);
 
 
-private	JTextField		valueField24		= new JTextField(PaymentData.initialValue24, PaymentData.columns[24]);
+private	JTextField		valueField24		= new JTextField(ExtendedSectionC.initialValue24, ExtendedSectionC.columns[24]);
 
 
-private	JTextField		valueField25		= new JTextField(PaymentData.initialValue25, PaymentData.columns[25]);
+private	JTextField		valueField25		= new JTextField(ExtendedSectionC.initialValue25, ExtendedSectionC.columns[25]);
 
 
-private	JTextField		valueField26		= new JTextField(PaymentData.initialValue26, PaymentData.columns[26]);
+private	JTextField		valueField26		= new JTextField(ExtendedSectionC.initialValue26, ExtendedSectionC.columns[26]);
 
 
-private	JTextField		valueField27		= new JTextField(PaymentData.initialValue27, PaymentData.columns[27]);
+private	JTextField		valueField27		= new JTextField(ExtendedSectionC.initialValue27, ExtendedSectionC.columns[27]);
 
 
-private	JTextField		valueField28		= new JTextField(PaymentData.initialValue28, PaymentData.columns[28]);
+private	JTextField		valueField28		= new JTextField(ExtendedSectionC.initialValue28, ExtendedSectionC.columns[28]);
 
 
-private	JTextField		valueField29		= new JTextField(PaymentData.initialValue29, PaymentData.columns[29]);
+private	JTextField		valueField29		= new JTextField(ExtendedSectionC.initialValue29, ExtendedSectionC.columns[29]);
 
 
-private	JTextField		valueField30		= new JTextField(PaymentData.initialValue30, PaymentData.columns[30]);
+private	JTextField		valueField30		= new JTextField(ExtendedSectionC.initialValue30, ExtendedSectionC.columns[30]);
 
 
-private	JTextField		valueField31		= new JTextField(PaymentData.initialValue31, PaymentData.columns[31]);
+private	JTextField		valueField31		= new JTextField(ExtendedSectionC.initialValue31, ExtendedSectionC.columns[31]);
 
 
-private	JTextField		valueField32		= new JTextField(PaymentData.initialValue32, PaymentData.columns[32]);
+private	JTextField		valueField32		= new JTextField(ExtendedSectionC.initialValue32, ExtendedSectionC.columns[32]);
 
 
-private	JTextField		valueField33		= new JTextField(PaymentData.initialValue33, PaymentData.columns[33]);
+private	JTextField		valueField33		= new JTextField(ExtendedSectionC.initialValue33, ExtendedSectionC.columns[33]);
 
 
-private	JTextField		valueField34		= new JTextField(PaymentData.initialValue34, PaymentData.columns[34]);
+private	JTextField		valueField34		= new JTextField(ExtendedSectionC.initialValue34, ExtendedSectionC.columns[34]);
 
 
-private	JTextField		valueField35		= new JTextField(PaymentData.initialValue35, PaymentData.columns[35]);
+private	JTextField		valueField35		= new JTextField(ExtendedSectionC.initialValue35, ExtendedSectionC.columns[35]);
 
 
-private	JTextField		valueField36		= new JTextField(PaymentData.initialValue36, PaymentData.columns[36]);
+private	JTextField		valueField36		= new JTextField(ExtendedSectionC.initialValue36, ExtendedSectionC.columns[36]);
 
 
-private	JTextField		valueField37		= new JTextField(PaymentData.initialValue37, PaymentData.columns[37]);
+private	JTextField		valueField37		= new JTextField(ExtendedSectionC.initialValue37, ExtendedSectionC.columns[37]);
 
 
-private	JTextField		valueField38		= new JTextField(PaymentData.initialValue38, PaymentData.columns[38]);
+private	JTextField		valueField38		= new JTextField(ExtendedSectionC.initialValue38, ExtendedSectionC.columns[38]);
 
 
-private	JTextField		valueField39		= new JTextField(PaymentData.initialValue39, PaymentData.columns[39]);
+private	JTextField		valueField39		= new JTextField(ExtendedSectionC.initialValue39, ExtendedSectionC.columns[39]);
 
 
-private	JTextField		valueField40		= new JTextField(PaymentData.initialValue40, PaymentData.columns[40]);
+private	JTextField		valueField40		= new JTextField(ExtendedSectionC.initialValue40, ExtendedSectionC.columns[40]);
 
 
-private	JTextField		valueField41		= new JTextField(PaymentData.initialValue41, PaymentData.columns[41]);
+private	JTextField		valueField41		= new JTextField(ExtendedSectionC.initialValue41, ExtendedSectionC.columns[41]);
 
 
-private	JTextField		valueField42		= new JTextField(PaymentData.initialValue42, PaymentData.columns[42]);
+private	JTextField		valueField42		= new JTextField(ExtendedSectionC.initialValue42, ExtendedSectionC.columns[42]);
 
 
-private	JTextField		valueField43		= new JTextField(PaymentData.initialValue43, PaymentData.columns[43]);
+private	JTextField		valueField43		= new JTextField(ExtendedSectionC.initialValue43, ExtendedSectionC.columns[43]);
 
 
-private	JTextField		valueField44		= new JTextField(PaymentData.initialValue44, PaymentData.columns[44]);
+private	JTextField		valueField44		= new JTextField(ExtendedSectionC.initialValue44, ExtendedSectionC.columns[44]);
 
 
-private	JTextField		valueField45		= new JTextField(PaymentData.initialValue45, PaymentData.columns[45]);
+private	JTextField		valueField45		= new JTextField(ExtendedSectionC.initialValue45, ExtendedSectionC.columns[45]);
 
 
-private	JTextField		valueField46		= new JTextField(PaymentData.initialValue46, PaymentData.columns[46]);
+private	JTextField		valueField46		= new JTextField(ExtendedSectionC.initialValue46, ExtendedSectionC.columns[46]);
 
 
-private	JTextField		valueField47		= new JTextField(PaymentData.initialValue47, PaymentData.columns[47]);
+private	JTextField		valueField47		= new JTextField(ExtendedSectionC.initialValue47, ExtendedSectionC.columns[47]);
 
 
-private	JTextField		valueField48		= new JTextField(PaymentData.initialValue48, PaymentData.columns[48]);
+private	JTextField		valueField48		= new JTextField(ExtendedSectionC.initialValue48, ExtendedSectionC.columns[48]);
 
 
-private	JTextField		valueField49		= new JTextField(PaymentData.initialValue49, PaymentData.columns[49]);
+private	JTextField		valueField49		= new JTextField(ExtendedSectionC.initialValue49, ExtendedSectionC.columns[49]);
 
 
-private	JTextField		valueField50		= new JTextField(PaymentData.initialValue50, PaymentData.columns[50]);
+private	JTextField		valueField50		= new JTextField(ExtendedSectionC.initialValue50, ExtendedSectionC.columns[50]);
 
 
-private	JTextField		valueField51		= new JTextField(PaymentData.initialValue51, PaymentData.columns[51]);
+private	JTextField		valueField51		= new JTextField(ExtendedSectionC.initialValue51, ExtendedSectionC.columns[51]);
 
 
-private	JTextField		valueField52		= new JTextField(PaymentData.initialValue52, PaymentData.columns[52]);
+private	JTextField		valueField52		= new JTextField(ExtendedSectionC.initialValue52, ExtendedSectionC.columns[52]);
 
 
 
@@ -483,8 +483,8 @@ state = 0;
 screenField.setText(			Globals.screenCode);
 headerText				= Globals.headerText;
 
-valueLabel.setText(						CodeLookup.lookupValue(PaymentData.initialValue2, Globals.valueLookupTable));
-String sourceValue					= CodeLookup.describeKey(PaymentData.initialValue3, Globals.sourceLookupTable);
+valueLabel.setText(						CodeLookup.lookupValue(ExtendedSectionC.initialValue2, Globals.valueLookupTable));
+String sourceValue					= CodeLookup.describeKey(ExtendedSectionC.initialValue3, Globals.sourceLookupTable);
 sourceBox.setSelectedItem(sourceValue);
 
 JPanel contentPane				= new JPanel();
@@ -624,146 +624,146 @@ contentPane.add(spacelabel0);
 
 
 
-String slot1Value					= CodeLookup.describeKey(PaymentData.initialValue26, Globals.slotLookupTable);
+String slot1Value					= CodeLookup.describeKey(ExtendedSectionC.initialValue26, Globals.slotLookupTable);
 slot1Box.setSelectedItem(slot1Value);
-if(PaymentData.columns[26] != 0)
+if(ExtendedSectionC.columns[26] != 0)
 {
-	String slot1Prototype = Globals.prototypePadding.substring(0, PaymentData.columns[26]);
+	String slot1Prototype = Globals.prototypePadding.substring(0, ExtendedSectionC.columns[26]);
 	slot1Box.setPrototypeDisplayValue(slot1Prototype);
 }
 slot1Box.setBackground(Globals.fieldBackground);
 
-String slot2Value					= CodeLookup.describeKey(PaymentData.initialValue27, Globals.slotLookupTable);
+String slot2Value					= CodeLookup.describeKey(ExtendedSectionC.initialValue27, Globals.slotLookupTable);
 slot2Box.setSelectedItem(slot2Value);
-if(PaymentData.columns[27] != 0)
+if(ExtendedSectionC.columns[27] != 0)
 {
-	String slot2Prototype = Globals.prototypePadding.substring(0, PaymentData.columns[27]);
+	String slot2Prototype = Globals.prototypePadding.substring(0, ExtendedSectionC.columns[27]);
 	slot2Box.setPrototypeDisplayValue(slot2Prototype);
 }
 slot2Box.setBackground(Globals.fieldBackground);
 
-String slot3Value					= CodeLookup.describeKey(PaymentData.initialValue28, Globals.slotLookupTable);
+String slot3Value					= CodeLookup.describeKey(ExtendedSectionC.initialValue28, Globals.slotLookupTable);
 slot3Box.setSelectedItem(slot3Value);
-if(PaymentData.columns[28] != 0)
+if(ExtendedSectionC.columns[28] != 0)
 {
-	String slot3Prototype = Globals.prototypePadding.substring(0, PaymentData.columns[28]);
+	String slot3Prototype = Globals.prototypePadding.substring(0, ExtendedSectionC.columns[28]);
 	slot3Box.setPrototypeDisplayValue(slot3Prototype);
 }
 slot3Box.setBackground(Globals.fieldBackground);
 
-String slot4Value					= CodeLookup.describeKey(PaymentData.initialValue29, Globals.slotLookupTable);
+String slot4Value					= CodeLookup.describeKey(ExtendedSectionC.initialValue29, Globals.slotLookupTable);
 slot4Box.setSelectedItem(slot4Value);
-if(PaymentData.columns[29] != 0)
+if(ExtendedSectionC.columns[29] != 0)
 {
-	String slot4Prototype = Globals.prototypePadding.substring(0, PaymentData.columns[29]);
+	String slot4Prototype = Globals.prototypePadding.substring(0, ExtendedSectionC.columns[29]);
 	slot4Box.setPrototypeDisplayValue(slot4Prototype);
 }
 slot4Box.setBackground(Globals.fieldBackground);
 
-String slot5Value					= CodeLookup.describeKey(PaymentData.initialValue30, Globals.slotLookupTable);
+String slot5Value					= CodeLookup.describeKey(ExtendedSectionC.initialValue30, Globals.slotLookupTable);
 slot5Box.setSelectedItem(slot5Value);
-if(PaymentData.columns[30] != 0)
+if(ExtendedSectionC.columns[30] != 0)
 {
-	String slot5Prototype = Globals.prototypePadding.substring(0, PaymentData.columns[30]);
+	String slot5Prototype = Globals.prototypePadding.substring(0, ExtendedSectionC.columns[30]);
 	slot5Box.setPrototypeDisplayValue(slot5Prototype);
 }
 slot5Box.setBackground(Globals.fieldBackground);
 
-String slot6Value					= CodeLookup.describeKey(PaymentData.initialValue31, Globals.slotLookupTable);
+String slot6Value					= CodeLookup.describeKey(ExtendedSectionC.initialValue31, Globals.slotLookupTable);
 slot6Box.setSelectedItem(slot6Value);
-if(PaymentData.columns[31] != 0)
+if(ExtendedSectionC.columns[31] != 0)
 {
-	String slot6Prototype = Globals.prototypePadding.substring(0, PaymentData.columns[31]);
+	String slot6Prototype = Globals.prototypePadding.substring(0, ExtendedSectionC.columns[31]);
 	slot6Box.setPrototypeDisplayValue(slot6Prototype);
 }
 slot6Box.setBackground(Globals.fieldBackground);
 
-String slot7Value					= CodeLookup.describeKey(PaymentData.initialValue32, Globals.slotLookupTable);
+String slot7Value					= CodeLookup.describeKey(ExtendedSectionC.initialValue32, Globals.slotLookupTable);
 slot7Box.setSelectedItem(slot7Value);
-if(PaymentData.columns[32] != 0)
+if(ExtendedSectionC.columns[32] != 0)
 {
-	String slot7Prototype = Globals.prototypePadding.substring(0, PaymentData.columns[32]);
+	String slot7Prototype = Globals.prototypePadding.substring(0, ExtendedSectionC.columns[32]);
 	slot7Box.setPrototypeDisplayValue(slot7Prototype);
 }
 slot7Box.setBackground(Globals.fieldBackground);
 
-String slot8Value					= CodeLookup.describeKey(PaymentData.initialValue33, Globals.slotLookupTable);
+String slot8Value					= CodeLookup.describeKey(ExtendedSectionC.initialValue33, Globals.slotLookupTable);
 slot8Box.setSelectedItem(slot8Value);
-if(PaymentData.columns[33] != 0)
+if(ExtendedSectionC.columns[33] != 0)
 {
-	String slot8Prototype = Globals.prototypePadding.substring(0, PaymentData.columns[33]);
+	String slot8Prototype = Globals.prototypePadding.substring(0, ExtendedSectionC.columns[33]);
 	slot8Box.setPrototypeDisplayValue(slot8Prototype);
 }
 slot8Box.setBackground(Globals.fieldBackground);
 
-String slot9Value					= CodeLookup.describeKey(PaymentData.initialValue34, Globals.slotLookupTable);
+String slot9Value					= CodeLookup.describeKey(ExtendedSectionC.initialValue34, Globals.slotLookupTable);
 slot9Box.setSelectedItem(slot9Value);
-if(PaymentData.columns[34] != 0)
+if(ExtendedSectionC.columns[34] != 0)
 {
-	String slot9Prototype = Globals.prototypePadding.substring(0, PaymentData.columns[34]);
+	String slot9Prototype = Globals.prototypePadding.substring(0, ExtendedSectionC.columns[34]);
 	slot9Box.setPrototypeDisplayValue(slot9Prototype);
 }
 slot9Box.setBackground(Globals.fieldBackground);
 
-String slot10Value					= CodeLookup.describeKey(PaymentData.initialValue35, Globals.slotLookupTable);
+String slot10Value					= CodeLookup.describeKey(ExtendedSectionC.initialValue35, Globals.slotLookupTable);
 slot10Box.setSelectedItem(slot10Value);
-if(PaymentData.columns[35] != 0)
+if(ExtendedSectionC.columns[35] != 0)
 {
-	String slot10Prototype = Globals.prototypePadding.substring(0, PaymentData.columns[35]);
+	String slot10Prototype = Globals.prototypePadding.substring(0, ExtendedSectionC.columns[35]);
 	slot10Box.setPrototypeDisplayValue(slot10Prototype);
 }
 slot10Box.setBackground(Globals.fieldBackground);
 
-String slot11Value					= CodeLookup.describeKey(PaymentData.initialValue36, Globals.slotLookupTable);
+String slot11Value					= CodeLookup.describeKey(ExtendedSectionC.initialValue36, Globals.slotLookupTable);
 slot11Box.setSelectedItem(slot11Value);
-if(PaymentData.columns[36] != 0)
+if(ExtendedSectionC.columns[36] != 0)
 {
-	String slot11Prototype = Globals.prototypePadding.substring(0, PaymentData.columns[36]);
+	String slot11Prototype = Globals.prototypePadding.substring(0, ExtendedSectionC.columns[36]);
 	slot11Box.setPrototypeDisplayValue(slot11Prototype);
 }
 slot11Box.setBackground(Globals.fieldBackground);
 
-String slot12Value					= CodeLookup.describeKey(PaymentData.initialValue37, Globals.slotLookupTable);
+String slot12Value					= CodeLookup.describeKey(ExtendedSectionC.initialValue37, Globals.slotLookupTable);
 slot12Box.setSelectedItem(slot12Value);
-if(PaymentData.columns[37] != 0)
+if(ExtendedSectionC.columns[37] != 0)
 {
-	String slot12Prototype = Globals.prototypePadding.substring(0, PaymentData.columns[37]);
+	String slot12Prototype = Globals.prototypePadding.substring(0, ExtendedSectionC.columns[37]);
 	slot12Box.setPrototypeDisplayValue(slot12Prototype);
 }
 slot12Box.setBackground(Globals.fieldBackground);
 
-String slot13Value					= CodeLookup.describeKey(PaymentData.initialValue38, Globals.slotLookupTable);
+String slot13Value					= CodeLookup.describeKey(ExtendedSectionC.initialValue38, Globals.slotLookupTable);
 slot13Box.setSelectedItem(slot13Value);
-if(PaymentData.columns[38] != 0)
+if(ExtendedSectionC.columns[38] != 0)
 {
-	String slot13Prototype = Globals.prototypePadding.substring(0, PaymentData.columns[38]);
+	String slot13Prototype = Globals.prototypePadding.substring(0, ExtendedSectionC.columns[38]);
 	slot13Box.setPrototypeDisplayValue(slot13Prototype);
 }
 slot13Box.setBackground(Globals.fieldBackground);
 
-String slot14Value					= CodeLookup.describeKey(PaymentData.initialValue39, Globals.slotLookupTable);
+String slot14Value					= CodeLookup.describeKey(ExtendedSectionC.initialValue39, Globals.slotLookupTable);
 slot14Box.setSelectedItem(slot14Value);
-if(PaymentData.columns[39] != 0)
+if(ExtendedSectionC.columns[39] != 0)
 {
-	String slot14Prototype = Globals.prototypePadding.substring(0, PaymentData.columns[39]);
+	String slot14Prototype = Globals.prototypePadding.substring(0, ExtendedSectionC.columns[39]);
 	slot14Box.setPrototypeDisplayValue(slot14Prototype);
 }
 slot14Box.setBackground(Globals.fieldBackground);
 
-String slot15Value					= CodeLookup.describeKey(PaymentData.initialValue40, Globals.slotLookupTable);
+String slot15Value					= CodeLookup.describeKey(ExtendedSectionC.initialValue40, Globals.slotLookupTable);
 slot15Box.setSelectedItem(slot15Value);
-if(PaymentData.columns[40] != 0)
+if(ExtendedSectionC.columns[40] != 0)
 {
-	String slot15Prototype = Globals.prototypePadding.substring(0, PaymentData.columns[40]);
+	String slot15Prototype = Globals.prototypePadding.substring(0, ExtendedSectionC.columns[40]);
 	slot15Box.setPrototypeDisplayValue(slot15Prototype);
 }
 slot15Box.setBackground(Globals.fieldBackground);
 
-String slot16Value					= CodeLookup.describeKey(PaymentData.initialValue41, Globals.slotLookupTable);
+String slot16Value					= CodeLookup.describeKey(ExtendedSectionC.initialValue41, Globals.slotLookupTable);
 slot16Box.setSelectedItem(slot16Value);
-if(PaymentData.columns[41] != 0)
+if(ExtendedSectionC.columns[41] != 0)
 {
-	String slot16Prototype = Globals.prototypePadding.substring(0, PaymentData.columns[41]);
+	String slot16Prototype = Globals.prototypePadding.substring(0, ExtendedSectionC.columns[41]);
 	slot16Box.setPrototypeDisplayValue(slot16Prototype);
 }
 slot16Box.setBackground(Globals.fieldBackground);
@@ -861,7 +861,7 @@ contentPane.add(valueField5);
 
 // A hidden flag of "X" leaves both the caption and the field off the panel. The field is still
 // created and still read on Save, so its initial value is saved back.
-if(!(PaymentData.hiddenFlags[6]).equals("X"))
+if(!(ExtendedSectionC.hiddenFlags[6]).equals("X"))
 {
 setGridCell(grid1, 0, 13, 2, 10,   0); grid1.fill = GridBagConstraints.NONE;
 grid1.anchor = GridBagConstraints.NORTHWEST;
@@ -990,7 +990,7 @@ layout1.setConstraints(valueField14,   grid1);
 contentPane.add(valueField14);
 
 
-if(!(PaymentData.hiddenFlags[15]).equals("X"))
+if(!(ExtendedSectionC.hiddenFlags[15]).equals("X"))
 {
 setGridCell(grid1, 0, 22, 2, 10,   0); grid1.fill = GridBagConstraints.NONE;
 grid1.anchor = GridBagConstraints.NORTHWEST;
@@ -1021,7 +1021,7 @@ layout1.setConstraints(valueField16,   grid1);
 contentPane.add(valueField16);
 
 
-if(!(PaymentData.hiddenFlags[17]).equals("X"))
+if(!(ExtendedSectionC.hiddenFlags[17]).equals("X"))
 {
 setGridCell(grid1, 4, 13, 2, 10,   0); grid1.fill = GridBagConstraints.NONE;
 grid1.anchor = GridBagConstraints.NORTHWEST;
@@ -1122,7 +1122,7 @@ layout1.setConstraints(valueField23,   grid1);
 contentPane.add(valueField23);
 
 
-if(!(PaymentData.hiddenFlags[24]).equals("X"))
+if(!(ExtendedSectionC.hiddenFlags[24]).equals("X"))
 {
 setGridCell(grid1, 4, 22, 2, 10,   0); grid1.fill = GridBagConstraints.NONE;
 grid1.anchor = GridBagConstraints.NORTHWEST;
@@ -1139,7 +1139,7 @@ contentPane.add(valueField24);
 }
 
 
-if(!(PaymentData.hiddenFlags[25]).equals("X"))
+if(!(ExtendedSectionC.hiddenFlags[25]).equals("X"))
 {
 setGridCell(grid1, 0, 23, 2, 10,   0); grid1.fill = GridBagConstraints.NONE;
 grid1.anchor = GridBagConstraints.NORTHWEST;
@@ -1569,7 +1569,7 @@ layout1.setConstraints(valueField50,   grid1);
 contentPane.add(valueField50);
 
 
-if(!(PaymentData.hiddenFlags[51]).equals("X"))
+if(!(ExtendedSectionC.hiddenFlags[51]).equals("X"))
 {
 setGridCell(grid1, 0, 53, 2, 10,   0); grid1.fill = GridBagConstraints.NONE;
 grid1.anchor = GridBagConstraints.NORTHWEST;
@@ -1586,7 +1586,7 @@ contentPane.add(valueField51);
 }
 
 
-if(!(PaymentData.hiddenFlags[52]).equals("X"))
+if(!(ExtendedSectionC.hiddenFlags[52]).equals("X"))
 {
 setGridCell(grid1, 0, 54, 2, 10,   0); grid1.fill = GridBagConstraints.NONE;
 grid1.anchor = GridBagConstraints.NORTHWEST;
@@ -1775,63 +1775,63 @@ Globals.statusMessage			= " ";
 		*/
 if(selectedObject	== saveButton)
 {
-PaymentData.enteredValue0			= valueField0					.getText();
-PaymentData.enteredValue1			= valueField1					.getText();
+ExtendedSectionC.enteredValue0			= valueField0					.getText();
+ExtendedSectionC.enteredValue1			= valueField1					.getText();
 // Index 2 is shown only as a lookup label and cannot be edited, so Save passes the initial value
 // through unchanged.
-PaymentData.enteredValue2			= PaymentData.initialValue2;
+ExtendedSectionC.enteredValue2			= ExtendedSectionC.initialValue2;
 // Combo boxes hold described keys, so the key is parsed back out of the selected text before
 // saving. The cast assumes the items are Strings.
-PaymentData.enteredValue3			= KeyParser.parseKey((String)sourceBox							.getSelectedItem());
-PaymentData.enteredValue4			= valueField4					.getText();
-PaymentData.enteredValue5			= valueField5					.getText();
-PaymentData.enteredValue6			= valueField6					.getText();
-PaymentData.enteredValue7			= valueField7					.getText();
-PaymentData.enteredValue8			= valueField8					.getText();
-PaymentData.enteredValue9			= valueField9					.getText();
-PaymentData.enteredValue10			= valueField10							.getText();
-PaymentData.enteredValue11			= valueField11							.getText();
-PaymentData.enteredValue12			= valueField12							.getText();
-PaymentData.enteredValue13			= valueField13							.getText();
-PaymentData.enteredValue14			= valueField14							.getText();
-PaymentData.enteredValue15			= valueField15							.getText();
-PaymentData.enteredValue16			= valueField16							.getText();
-PaymentData.enteredValue17			= valueField17							.getText();
-PaymentData.enteredValue18			= valueField18							.getText();
-PaymentData.enteredValue19			= valueField19							.getText();
-PaymentData.enteredValue20			= valueField20							.getText();
-PaymentData.enteredValue21			= valueField21							.getText();
-PaymentData.enteredValue22			= valueField22							.getText();
-PaymentData.enteredValue23			= valueField23							.getText();
-PaymentData.enteredValue24			= valueField24							.getText();
-PaymentData.enteredValue25			= valueField25							.getText();
-PaymentData.enteredValue26			= KeyParser.parseKey((String)slot1Box							.getSelectedItem());
-PaymentData.enteredValue27			= KeyParser.parseKey((String)slot2Box							.getSelectedItem());
-PaymentData.enteredValue28			= KeyParser.parseKey((String)slot3Box							.getSelectedItem());
-PaymentData.enteredValue29			= KeyParser.parseKey((String)slot4Box							.getSelectedItem());
-PaymentData.enteredValue30			= KeyParser.parseKey((String)slot5Box							.getSelectedItem());
-PaymentData.enteredValue31			= KeyParser.parseKey((String)slot6Box							.getSelectedItem());
-PaymentData.enteredValue32			= KeyParser.parseKey((String)slot7Box							.getSelectedItem());
-PaymentData.enteredValue33			= KeyParser.parseKey((String)slot8Box							.getSelectedItem());
-PaymentData.enteredValue34			= KeyParser.parseKey((String)slot9Box							.getSelectedItem());
-PaymentData.enteredValue35			= KeyParser.parseKey((String)slot10Box						.getSelectedItem());
-PaymentData.enteredValue36			= KeyParser.parseKey((String)slot11Box						.getSelectedItem());
-PaymentData.enteredValue37			= KeyParser.parseKey((String)slot12Box						.getSelectedItem());
-PaymentData.enteredValue38			= KeyParser.parseKey((String)slot13Box						.getSelectedItem());
-PaymentData.enteredValue39			= KeyParser.parseKey((String)slot14Box						.getSelectedItem());
-PaymentData.enteredValue40			= KeyParser.parseKey((String)slot15Box						.getSelectedItem());
-PaymentData.enteredValue41			= KeyParser.parseKey((String)slot16Box						.getSelectedItem());
-PaymentData.enteredValue42			= valueField42							.getText();
-PaymentData.enteredValue43			= valueField43							.getText();
-PaymentData.enteredValue44			= valueField44							.getText();
-PaymentData.enteredValue45			= valueField45							.getText();
-PaymentData.enteredValue46			= valueField46							.getText();
-PaymentData.enteredValue47			= valueField47							.getText();
-PaymentData.enteredValue48			= valueField48							.getText();
-PaymentData.enteredValue49			= valueField49							.getText();
-PaymentData.enteredValue50			= valueField50							.getText();
-PaymentData.enteredValue51			= valueField51							.getText();
-PaymentData.enteredValue52			= valueField52							.getText();
+ExtendedSectionC.enteredValue3			= KeyParser.parseKey((String)sourceBox							.getSelectedItem());
+ExtendedSectionC.enteredValue4			= valueField4					.getText();
+ExtendedSectionC.enteredValue5			= valueField5					.getText();
+ExtendedSectionC.enteredValue6			= valueField6					.getText();
+ExtendedSectionC.enteredValue7			= valueField7					.getText();
+ExtendedSectionC.enteredValue8			= valueField8					.getText();
+ExtendedSectionC.enteredValue9			= valueField9					.getText();
+ExtendedSectionC.enteredValue10			= valueField10							.getText();
+ExtendedSectionC.enteredValue11			= valueField11							.getText();
+ExtendedSectionC.enteredValue12			= valueField12							.getText();
+ExtendedSectionC.enteredValue13			= valueField13							.getText();
+ExtendedSectionC.enteredValue14			= valueField14							.getText();
+ExtendedSectionC.enteredValue15			= valueField15							.getText();
+ExtendedSectionC.enteredValue16			= valueField16							.getText();
+ExtendedSectionC.enteredValue17			= valueField17							.getText();
+ExtendedSectionC.enteredValue18			= valueField18							.getText();
+ExtendedSectionC.enteredValue19			= valueField19							.getText();
+ExtendedSectionC.enteredValue20			= valueField20							.getText();
+ExtendedSectionC.enteredValue21			= valueField21							.getText();
+ExtendedSectionC.enteredValue22			= valueField22							.getText();
+ExtendedSectionC.enteredValue23			= valueField23							.getText();
+ExtendedSectionC.enteredValue24			= valueField24							.getText();
+ExtendedSectionC.enteredValue25			= valueField25							.getText();
+ExtendedSectionC.enteredValue26			= KeyParser.parseKey((String)slot1Box							.getSelectedItem());
+ExtendedSectionC.enteredValue27			= KeyParser.parseKey((String)slot2Box							.getSelectedItem());
+ExtendedSectionC.enteredValue28			= KeyParser.parseKey((String)slot3Box							.getSelectedItem());
+ExtendedSectionC.enteredValue29			= KeyParser.parseKey((String)slot4Box							.getSelectedItem());
+ExtendedSectionC.enteredValue30			= KeyParser.parseKey((String)slot5Box							.getSelectedItem());
+ExtendedSectionC.enteredValue31			= KeyParser.parseKey((String)slot6Box							.getSelectedItem());
+ExtendedSectionC.enteredValue32			= KeyParser.parseKey((String)slot7Box							.getSelectedItem());
+ExtendedSectionC.enteredValue33			= KeyParser.parseKey((String)slot8Box							.getSelectedItem());
+ExtendedSectionC.enteredValue34			= KeyParser.parseKey((String)slot9Box							.getSelectedItem());
+ExtendedSectionC.enteredValue35			= KeyParser.parseKey((String)slot10Box						.getSelectedItem());
+ExtendedSectionC.enteredValue36			= KeyParser.parseKey((String)slot11Box						.getSelectedItem());
+ExtendedSectionC.enteredValue37			= KeyParser.parseKey((String)slot12Box						.getSelectedItem());
+ExtendedSectionC.enteredValue38			= KeyParser.parseKey((String)slot13Box						.getSelectedItem());
+ExtendedSectionC.enteredValue39			= KeyParser.parseKey((String)slot14Box						.getSelectedItem());
+ExtendedSectionC.enteredValue40			= KeyParser.parseKey((String)slot15Box						.getSelectedItem());
+ExtendedSectionC.enteredValue41			= KeyParser.parseKey((String)slot16Box						.getSelectedItem());
+ExtendedSectionC.enteredValue42			= valueField42							.getText();
+ExtendedSectionC.enteredValue43			= valueField43							.getText();
+ExtendedSectionC.enteredValue44			= valueField44							.getText();
+ExtendedSectionC.enteredValue45			= valueField45							.getText();
+ExtendedSectionC.enteredValue46			= valueField46							.getText();
+ExtendedSectionC.enteredValue47			= valueField47							.getText();
+ExtendedSectionC.enteredValue48			= valueField48							.getText();
+ExtendedSectionC.enteredValue49			= valueField49							.getText();
+ExtendedSectionC.enteredValue50			= valueField50							.getText();
+ExtendedSectionC.enteredValue51			= valueField51							.getText();
+ExtendedSectionC.enteredValue52			= valueField52							.getText();
 
 // Save always passes "x" as the last argument, the same value noProgressFlag holds.
 CommandDispatcher.dispatch(sessionId,

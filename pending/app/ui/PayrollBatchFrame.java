@@ -380,7 +380,7 @@ public final class PayrollBatchFrame extends JFrame implements ActionListener, I
 			byte dialogCharCount = 3;
 			optionValues[yesNoKey] = noText;
 			String[] yesNoButtons = optionValues;
-			String dialogUserText = SessionInfo.confirmationUser() + AppLoader.textNR + " " + runType;
+			String dialogUserText = HtmlTags.buildFontTag4() + AppLoader.textNR + " " + runType;
 			String dialogTitle = AppLoader.textNQ;
 			updateSelection = JOptionPane.showOptionDialog(null, dialogUserText, dialogTitle, optionCount,
 					dialogCharCount, null, yesNoButtons, yesNoButtons);

@@ -559,8 +559,8 @@ public final class RecordEditorFrame extends JFrame implements ActionListener,
 
             nextButton.addActionListener(this);
             // nextButton has two listeners. This frame's actionPerformed takes the fall-through
-            // return for it, so the visible work is done by ShowErrorActionC.
-            nextButton.addActionListener(new ShowErrorActionC());
+            // return for it, so the visible work is done by MessageDialogListener2.
+            nextButton.addActionListener(new MessageDialogListener2());
 
             jButton2.setToolTipText(AppLoader.jButton2Tip);
             jButton2.addActionListener(new HelpDialogListener());
@@ -580,7 +580,7 @@ public final class RecordEditorFrame extends JFrame implements ActionListener,
             gridbagconstraints.anchor = GridBagConstraints.SOUTHEAST;
             JPanel p6 = new JPanel();
             jButton3.setToolTipText(AppLoader.jButton3Tip);
-            jButton3.addActionListener(new PrintAction3());
+            jButton3.addActionListener(new ResetActionListener());
             p6.add(jButton3);
             gridbaglayout1.setConstraints(p6, gridbagconstraints);
             p1.add(p6);

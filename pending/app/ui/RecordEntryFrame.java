@@ -1603,7 +1603,7 @@ public final class RecordEntryFrame extends JFrame
       confirmButton.addActionListener(new ErrorDialogListener32());
 
       undoButton.setToolTipText(AppLoader.undoTip);
-      undoButton.addActionListener(new SendRequestAction());
+      undoButton.addActionListener(new SubmitListener3());
 
       buttonPanel.add(confirmButton);
       buttonPanel.add(undoButton);
@@ -1631,7 +1631,7 @@ public final class RecordEntryFrame extends JFrame
            JPanel skipPanel = new JPanel();
            skipButton.setToolTipText(AppLoader.skipTip);
 
-           skipButton.addActionListener(new ResetStateAction());
+           skipButton.addActionListener(new ResetActionListener());
 
            skipPanel.add(skipButton);
 

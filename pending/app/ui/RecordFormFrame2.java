@@ -241,7 +241,7 @@ public final class RecordFormFrame2 extends JFrame implements ActionListener, It
    * selections made here never count as user edits.
    */
   public RecordFormFrame2() {
-    super(RecordFormData.frameTitle);
+    super(ActivityReporter.frameTitle);
     // Local UI definitions
     JLabel statusIconLabel = null;
     // Constructor-local UI elements
@@ -259,144 +259,144 @@ public final class RecordFormFrame2 extends JFrame implements ActionListener, It
     optionCombo1Box = new JComboBox(StringTable20.table);
     optionCombo2Box = new JComboBox(StringTable20.table);
     optionCombo3Box = new JComboBox(StringTable20.table);
-    captionLabel1 = new JLabel(RecordFormData.labelTexts[0], SwingConstants.LEFT);
-    captionLabel2 = new JLabel(RecordFormData.labelTexts[1], SwingConstants.LEFT);
-    captionLabel3 = new JLabel(RecordFormData.labelTexts[2], SwingConstants.LEFT);
-    captionLabel4 = new JLabel(RecordFormData.labelTexts[3], SwingConstants.LEFT);
-    captionLabel5 = new JLabel(RecordFormData.labelTexts[4], SwingConstants.LEFT);
-    captionLabel6 = new JLabel(RecordFormData.labelTexts[5], SwingConstants.LEFT);
-    captionLabel7 = new JLabel(RecordFormData.labelTexts[6], SwingConstants.LEFT);
-    captionLabel8 = new JLabel(RecordFormData.labelTexts[7], SwingConstants.LEFT);
-    captionLabel9 = new JLabel(RecordFormData.labelTexts[8], SwingConstants.LEFT);
-    captionLabel10 = new JLabel(RecordFormData.labelTexts[9], SwingConstants.LEFT);
-    captionLabel11 = new JLabel(RecordFormData.labelTexts[10], SwingConstants.LEFT);
-    captionLabel12 = new JLabel(RecordFormData.labelTexts[11], SwingConstants.LEFT);
-    captionLabel13 = new JLabel(RecordFormData.labelTexts[12], SwingConstants.LEFT);
-    captionLabel14 = new JLabel(RecordFormData.labelTexts[13], SwingConstants.LEFT);
-    captionLabel15 = new JLabel(RecordFormData.labelTexts[14], SwingConstants.LEFT);
-    captionLabel16 = new JLabel(RecordFormData.labelTexts[15], SwingConstants.LEFT);
-    captionLabel17 = new JLabel(RecordFormData.labelTexts[16], SwingConstants.LEFT);
-    captionLabel18 = new JLabel(RecordFormData.labelTexts[17], SwingConstants.LEFT);
-    captionLabel19 = new JLabel(RecordFormData.labelTexts[18], SwingConstants.LEFT);
-    captionLabel20 = new JLabel(RecordFormData.labelTexts[19], SwingConstants.LEFT);
-    captionLabel21 = new JLabel(RecordFormData.labelTexts[20], SwingConstants.LEFT);
-    captionLabel22 = new JLabel(RecordFormData.labelTexts[21], SwingConstants.LEFT);
-    captionLabel23 = new JLabel(RecordFormData.labelTexts[22], SwingConstants.LEFT);
-    captionLabel24 = new JLabel(RecordFormData.labelTexts[23], SwingConstants.LEFT);
-    captionLabel25 = new JLabel(RecordFormData.labelTexts[24], SwingConstants.LEFT);
-    captionLabel26 = new JLabel(RecordFormData.labelTexts[25], SwingConstants.LEFT);
-    captionLabel27 = new JLabel(RecordFormData.labelTexts[26], SwingConstants.LEFT);
-    captionLabel28 = new JLabel(RecordFormData.labelTexts[27], SwingConstants.LEFT);
-    captionLabel29 = new JLabel(RecordFormData.labelTexts[28], SwingConstants.LEFT);
-    captionLabel30 = new JLabel(RecordFormData.labelTexts[29], SwingConstants.LEFT);
-    captionLabel31 = new JLabel(RecordFormData.labelTexts[30], SwingConstants.LEFT);
-    captionLabel32 = new JLabel(RecordFormData.labelTexts[31], SwingConstants.LEFT);
-    captionLabel33 = new JLabel(RecordFormData.labelTexts[32], SwingConstants.LEFT);
-    captionLabel34 = new JLabel(RecordFormData.labelTexts[33], SwingConstants.LEFT);
-    captionLabel35 = new JLabel(RecordFormData.labelTexts[34], SwingConstants.LEFT);
-    captionLabel36 = new JLabel(RecordFormData.labelTexts[35], SwingConstants.LEFT);
-    captionLabel37 = new JLabel(RecordFormData.labelTexts[36], SwingConstants.LEFT);
-    captionLabel38 = new JLabel(RecordFormData.labelTexts[37], SwingConstants.LEFT);
-    captionLabel39 = new JLabel(RecordFormData.labelTexts[38], SwingConstants.LEFT);
-    captionLabel40 = new JLabel(RecordFormData.labelTexts[39], SwingConstants.LEFT);
-    captionLabel41 = new JLabel(RecordFormData.labelTexts[40], SwingConstants.LEFT);
-    captionLabel42 = new JLabel(RecordFormData.labelTexts[41], SwingConstants.LEFT);
-    captionLabel43 = new JLabel(RecordFormData.labelTexts[42], SwingConstants.LEFT);
-    captionLabel44 = new JLabel(RecordFormData.labelTexts[43], SwingConstants.LEFT);
-    captionLabel45 = new JLabel(RecordFormData.labelTexts[44], SwingConstants.LEFT);
-    captionLabel46 = new JLabel(RecordFormData.labelTexts[45], SwingConstants.LEFT);
-    captionLabel47 = new JLabel(RecordFormData.labelTexts[46], SwingConstants.LEFT);
-    captionLabel48 = new JLabel(RecordFormData.labelTexts[47], SwingConstants.LEFT);
-    captionLabel49 = new JLabel(RecordFormData.labelTexts[48], SwingConstants.LEFT);
-    captionLabel50 = new JLabel(RecordFormData.labelTexts[49], SwingConstants.LEFT);
-    captionLabel51 = new JLabel(RecordFormData.labelTexts[50], SwingConstants.LEFT);
-    captionLabel52 = new JLabel(RecordFormData.labelTexts[51], SwingConstants.LEFT);
-    captionLabel53 = new JLabel(RecordFormData.labelTexts[52], SwingConstants.LEFT);
-    captionLabel54 = new JLabel(RecordFormData.labelTexts[53], SwingConstants.LEFT);
-    captionLabel55 = new JLabel(RecordFormData.labelTexts[54], SwingConstants.LEFT);
-    captionLabel56 = new JLabel(RecordFormData.labelTexts[55], SwingConstants.LEFT);
-    captionLabel57 = new JLabel(RecordFormData.labelTexts[56], SwingConstants.LEFT);
-    captionLabel58 = new JLabel(RecordFormData.labelTexts[57], SwingConstants.LEFT);
-    captionLabel59 = new JLabel(RecordFormData.labelTexts[58], SwingConstants.LEFT);
-    captionLabel60 = new JLabel(RecordFormData.labelTexts[59], SwingConstants.LEFT);
-    captionLabel61 = new JLabel(RecordFormData.labelTexts[60], SwingConstants.LEFT);
-    captionLabel62 = new JLabel(RecordFormData.labelTexts[61], SwingConstants.LEFT);
-    captionLabel63 = new JLabel(RecordFormData.labelTexts[62], SwingConstants.LEFT);
-    captionLabel64 = new JLabel(RecordFormData.labelTexts[63], SwingConstants.LEFT);
-    captionLabel65 = new JLabel(RecordFormData.labelTexts[64], SwingConstants.LEFT);
-    JLabel helpTextLabel1 = new JLabel(RecordFormData.labelTexts[65], SwingConstants.LEFT);
-    JLabel helpTextLabel2 = new JLabel(RecordFormData.labelTexts[66], SwingConstants.LEFT);
+    captionLabel1 = new JLabel(ActivityReporter.labelTexts[0], SwingConstants.LEFT);
+    captionLabel2 = new JLabel(ActivityReporter.labelTexts[1], SwingConstants.LEFT);
+    captionLabel3 = new JLabel(ActivityReporter.labelTexts[2], SwingConstants.LEFT);
+    captionLabel4 = new JLabel(ActivityReporter.labelTexts[3], SwingConstants.LEFT);
+    captionLabel5 = new JLabel(ActivityReporter.labelTexts[4], SwingConstants.LEFT);
+    captionLabel6 = new JLabel(ActivityReporter.labelTexts[5], SwingConstants.LEFT);
+    captionLabel7 = new JLabel(ActivityReporter.labelTexts[6], SwingConstants.LEFT);
+    captionLabel8 = new JLabel(ActivityReporter.labelTexts[7], SwingConstants.LEFT);
+    captionLabel9 = new JLabel(ActivityReporter.labelTexts[8], SwingConstants.LEFT);
+    captionLabel10 = new JLabel(ActivityReporter.labelTexts[9], SwingConstants.LEFT);
+    captionLabel11 = new JLabel(ActivityReporter.labelTexts[10], SwingConstants.LEFT);
+    captionLabel12 = new JLabel(ActivityReporter.labelTexts[11], SwingConstants.LEFT);
+    captionLabel13 = new JLabel(ActivityReporter.labelTexts[12], SwingConstants.LEFT);
+    captionLabel14 = new JLabel(ActivityReporter.labelTexts[13], SwingConstants.LEFT);
+    captionLabel15 = new JLabel(ActivityReporter.labelTexts[14], SwingConstants.LEFT);
+    captionLabel16 = new JLabel(ActivityReporter.labelTexts[15], SwingConstants.LEFT);
+    captionLabel17 = new JLabel(ActivityReporter.labelTexts[16], SwingConstants.LEFT);
+    captionLabel18 = new JLabel(ActivityReporter.labelTexts[17], SwingConstants.LEFT);
+    captionLabel19 = new JLabel(ActivityReporter.labelTexts[18], SwingConstants.LEFT);
+    captionLabel20 = new JLabel(ActivityReporter.labelTexts[19], SwingConstants.LEFT);
+    captionLabel21 = new JLabel(ActivityReporter.labelTexts[20], SwingConstants.LEFT);
+    captionLabel22 = new JLabel(ActivityReporter.labelTexts[21], SwingConstants.LEFT);
+    captionLabel23 = new JLabel(ActivityReporter.labelTexts[22], SwingConstants.LEFT);
+    captionLabel24 = new JLabel(ActivityReporter.labelTexts[23], SwingConstants.LEFT);
+    captionLabel25 = new JLabel(ActivityReporter.labelTexts[24], SwingConstants.LEFT);
+    captionLabel26 = new JLabel(ActivityReporter.labelTexts[25], SwingConstants.LEFT);
+    captionLabel27 = new JLabel(ActivityReporter.labelTexts[26], SwingConstants.LEFT);
+    captionLabel28 = new JLabel(ActivityReporter.labelTexts[27], SwingConstants.LEFT);
+    captionLabel29 = new JLabel(ActivityReporter.labelTexts[28], SwingConstants.LEFT);
+    captionLabel30 = new JLabel(ActivityReporter.labelTexts[29], SwingConstants.LEFT);
+    captionLabel31 = new JLabel(ActivityReporter.labelTexts[30], SwingConstants.LEFT);
+    captionLabel32 = new JLabel(ActivityReporter.labelTexts[31], SwingConstants.LEFT);
+    captionLabel33 = new JLabel(ActivityReporter.labelTexts[32], SwingConstants.LEFT);
+    captionLabel34 = new JLabel(ActivityReporter.labelTexts[33], SwingConstants.LEFT);
+    captionLabel35 = new JLabel(ActivityReporter.labelTexts[34], SwingConstants.LEFT);
+    captionLabel36 = new JLabel(ActivityReporter.labelTexts[35], SwingConstants.LEFT);
+    captionLabel37 = new JLabel(ActivityReporter.labelTexts[36], SwingConstants.LEFT);
+    captionLabel38 = new JLabel(ActivityReporter.labelTexts[37], SwingConstants.LEFT);
+    captionLabel39 = new JLabel(ActivityReporter.labelTexts[38], SwingConstants.LEFT);
+    captionLabel40 = new JLabel(ActivityReporter.labelTexts[39], SwingConstants.LEFT);
+    captionLabel41 = new JLabel(ActivityReporter.labelTexts[40], SwingConstants.LEFT);
+    captionLabel42 = new JLabel(ActivityReporter.labelTexts[41], SwingConstants.LEFT);
+    captionLabel43 = new JLabel(ActivityReporter.labelTexts[42], SwingConstants.LEFT);
+    captionLabel44 = new JLabel(ActivityReporter.labelTexts[43], SwingConstants.LEFT);
+    captionLabel45 = new JLabel(ActivityReporter.labelTexts[44], SwingConstants.LEFT);
+    captionLabel46 = new JLabel(ActivityReporter.labelTexts[45], SwingConstants.LEFT);
+    captionLabel47 = new JLabel(ActivityReporter.labelTexts[46], SwingConstants.LEFT);
+    captionLabel48 = new JLabel(ActivityReporter.labelTexts[47], SwingConstants.LEFT);
+    captionLabel49 = new JLabel(ActivityReporter.labelTexts[48], SwingConstants.LEFT);
+    captionLabel50 = new JLabel(ActivityReporter.labelTexts[49], SwingConstants.LEFT);
+    captionLabel51 = new JLabel(ActivityReporter.labelTexts[50], SwingConstants.LEFT);
+    captionLabel52 = new JLabel(ActivityReporter.labelTexts[51], SwingConstants.LEFT);
+    captionLabel53 = new JLabel(ActivityReporter.labelTexts[52], SwingConstants.LEFT);
+    captionLabel54 = new JLabel(ActivityReporter.labelTexts[53], SwingConstants.LEFT);
+    captionLabel55 = new JLabel(ActivityReporter.labelTexts[54], SwingConstants.LEFT);
+    captionLabel56 = new JLabel(ActivityReporter.labelTexts[55], SwingConstants.LEFT);
+    captionLabel57 = new JLabel(ActivityReporter.labelTexts[56], SwingConstants.LEFT);
+    captionLabel58 = new JLabel(ActivityReporter.labelTexts[57], SwingConstants.LEFT);
+    captionLabel59 = new JLabel(ActivityReporter.labelTexts[58], SwingConstants.LEFT);
+    captionLabel60 = new JLabel(ActivityReporter.labelTexts[59], SwingConstants.LEFT);
+    captionLabel61 = new JLabel(ActivityReporter.labelTexts[60], SwingConstants.LEFT);
+    captionLabel62 = new JLabel(ActivityReporter.labelTexts[61], SwingConstants.LEFT);
+    captionLabel63 = new JLabel(ActivityReporter.labelTexts[62], SwingConstants.LEFT);
+    captionLabel64 = new JLabel(ActivityReporter.labelTexts[63], SwingConstants.LEFT);
+    captionLabel65 = new JLabel(ActivityReporter.labelTexts[64], SwingConstants.LEFT);
+    JLabel helpTextLabel1 = new JLabel(ActivityReporter.labelTexts[65], SwingConstants.LEFT);
+    JLabel helpTextLabel2 = new JLabel(ActivityReporter.labelTexts[66], SwingConstants.LEFT);
     // Each value field reads the RecordFormData arrays by its form position, not by its own
     // number. Position 1 is firstComboBox, positions 44 to 46 are the option combos, and 65 is
     // lastComboBox. So valueField44 reads index 47 and valueField62 reads index 66. The same
     // positions drive labelTexts, fieldFlags and the focusIndex switch.
-    valueField1 = new JTextField(RecordFormData.initialText0, RecordFormData.fieldWidths[0]);
-    valueField2 = new JTextField(RecordFormData.initialText2, RecordFormData.fieldWidths[2]);
-    valueField3 = new JTextField(RecordFormData.initialText3, RecordFormData.fieldWidths[3]);
-    valueField4 = new JTextField(RecordFormData.initialText4, RecordFormData.fieldWidths[4]);
-    valueField5 = new JTextField(RecordFormData.initialText5, RecordFormData.fieldWidths[5]);
-    valueField6 = new JTextField(RecordFormData.initialText6, RecordFormData.fieldWidths[6]);
-    valueField7 = new JTextField(RecordFormData.initialText7, RecordFormData.fieldWidths[7]);
-    valueField8 = new JTextField(RecordFormData.initialText8, RecordFormData.fieldWidths[8]);
-    valueField9 = new JTextField(RecordFormData.initialText9, RecordFormData.fieldWidths[9]);
-    valueField10 = new JTextField(RecordFormData.initialText10, RecordFormData.fieldWidths[10]);
-    valueField11 = new JTextField(RecordFormData.initialText11, RecordFormData.fieldWidths[11]);
-    valueField12 = new JTextField(RecordFormData.initialText12, RecordFormData.fieldWidths[12]);
-    valueField13 = new JTextField(RecordFormData.initialText13, RecordFormData.fieldWidths[13]);
-    valueField14 = new JTextField(RecordFormData.initialText14, RecordFormData.fieldWidths[14]);
-    valueField15 = new JTextField(RecordFormData.initialText15, RecordFormData.fieldWidths[15]);
-    valueField16 = new JTextField(RecordFormData.initialText16, RecordFormData.fieldWidths[16]);
-    valueField17 = new JTextField(RecordFormData.initialText17, RecordFormData.fieldWidths[17]);
-    valueField18 = new JTextField(RecordFormData.initialText18, RecordFormData.fieldWidths[18]);
-    valueField19 = new JTextField(RecordFormData.initialText19, RecordFormData.fieldWidths[19]);
-    valueField20 = new JTextField(RecordFormData.initialText20, RecordFormData.fieldWidths[20]);
-    valueField21 = new JTextField(RecordFormData.initialText21, RecordFormData.fieldWidths[21]);
-    valueField22 = new JTextField(RecordFormData.initialText22, RecordFormData.fieldWidths[22]);
-    valueField23 = new JTextField(RecordFormData.initialText23, RecordFormData.fieldWidths[23]);
-    valueField24 = new JTextField(RecordFormData.initialText24, RecordFormData.fieldWidths[24]);
-    valueField25 = new JTextField(RecordFormData.initialText25, RecordFormData.fieldWidths[25]);
-    valueField26 = new JTextField(RecordFormData.initialText26, RecordFormData.fieldWidths[26]);
-    valueField27 = new JTextField(RecordFormData.initialText27, RecordFormData.fieldWidths[27]);
-    valueField28 = new JTextField(RecordFormData.initialText28, RecordFormData.fieldWidths[28]);
-    valueField29 = new JTextField(RecordFormData.initialText29, RecordFormData.fieldWidths[29]);
-    valueField30 = new JTextField(RecordFormData.initialText30, RecordFormData.fieldWidths[30]);
-    valueField31 = new JTextField(RecordFormData.initialText31, RecordFormData.fieldWidths[31]);
-    valueField32 = new JTextField(RecordFormData.initialText32, RecordFormData.fieldWidths[32]);
-    valueField33 = new JTextField(RecordFormData.initialText33, RecordFormData.fieldWidths[33]);
-    valueField34 = new JTextField(RecordFormData.initialText34, RecordFormData.fieldWidths[34]);
-    valueField35 = new JTextField(RecordFormData.initialText35, RecordFormData.fieldWidths[35]);
-    valueField36 = new JTextField(RecordFormData.initialText36, RecordFormData.fieldWidths[36]);
-    valueField37 = new JTextField(RecordFormData.initialText37, RecordFormData.fieldWidths[37]);
-    valueField38 = new JTextField(RecordFormData.initialText38, RecordFormData.fieldWidths[38]);
-    valueField39 = new JTextField(RecordFormData.initialText39, RecordFormData.fieldWidths[39]);
-    valueField40 = new JTextField(RecordFormData.initialText40, RecordFormData.fieldWidths[40]);
-    valueField41 = new JTextField(RecordFormData.initialText41, RecordFormData.fieldWidths[41]);
-    valueField42 = new JTextField(RecordFormData.initialText42, RecordFormData.fieldWidths[42]);
-    valueField43 = new JTextField(RecordFormData.initialText43, RecordFormData.fieldWidths[43]);
-    valueField44 = new JTextField(RecordFormData.initialText47, RecordFormData.fieldWidths[47]);
-    valueField45 = new JTextField(RecordFormData.initialText48, RecordFormData.fieldWidths[48]);
-    valueField46 = new JTextField(RecordFormData.initialText49, RecordFormData.fieldWidths[49]);
-    valueField47 = new JTextField(RecordFormData.initialText50, RecordFormData.fieldWidths[50]);
-    valueField48 = new JTextField(RecordFormData.initialText51, RecordFormData.fieldWidths[51]);
-    valueField49 = new JTextField(RecordFormData.initialText52, RecordFormData.fieldWidths[52]);
-    valueField50 = new JTextField(RecordFormData.initialText53, RecordFormData.fieldWidths[53]);
-    valueField51 = new JTextField(RecordFormData.initialText54, RecordFormData.fieldWidths[54]);
-    valueField52 = new JTextField(RecordFormData.initialText55, RecordFormData.fieldWidths[55]);
-    valueField53 = new JTextField(RecordFormData.initialText56, RecordFormData.fieldWidths[56]);
-    valueField54 = new JTextField(RecordFormData.initialText57, RecordFormData.fieldWidths[57]);
-    valueField55 = new JTextField(RecordFormData.initialText58, RecordFormData.fieldWidths[58]);
-    valueField56 = new JTextField(RecordFormData.initialText59, RecordFormData.fieldWidths[59]);
-    valueField57 = new JTextField(RecordFormData.initialText60, RecordFormData.fieldWidths[60]);
-    valueField58 = new JTextField(RecordFormData.initialText61, RecordFormData.fieldWidths[61]);
-    valueField59 = new JTextField(RecordFormData.initialText62, RecordFormData.fieldWidths[62]);
-    valueField60 = new JTextField(RecordFormData.initialText63, RecordFormData.fieldWidths[63]);
-    valueField61 = new JTextField(RecordFormData.initialText63, RecordFormData.fieldWidths[63]);
-    valueField62 = new JTextField(RecordFormData.initialText66, RecordFormData.fieldWidths[66]);
+    valueField1 = new JTextField(ActivityReporter.initialText0, ActivityReporter.fieldWidths[0]);
+    valueField2 = new JTextField(ActivityReporter.initialText2, ActivityReporter.fieldWidths[2]);
+    valueField3 = new JTextField(ActivityReporter.initialText3, ActivityReporter.fieldWidths[3]);
+    valueField4 = new JTextField(ActivityReporter.initialText4, ActivityReporter.fieldWidths[4]);
+    valueField5 = new JTextField(ActivityReporter.initialText5, ActivityReporter.fieldWidths[5]);
+    valueField6 = new JTextField(ActivityReporter.initialText6, ActivityReporter.fieldWidths[6]);
+    valueField7 = new JTextField(ActivityReporter.initialText7, ActivityReporter.fieldWidths[7]);
+    valueField8 = new JTextField(ActivityReporter.initialText8, ActivityReporter.fieldWidths[8]);
+    valueField9 = new JTextField(ActivityReporter.initialText9, ActivityReporter.fieldWidths[9]);
+    valueField10 = new JTextField(ActivityReporter.initialText10, ActivityReporter.fieldWidths[10]);
+    valueField11 = new JTextField(ActivityReporter.initialText11, ActivityReporter.fieldWidths[11]);
+    valueField12 = new JTextField(ActivityReporter.initialText12, ActivityReporter.fieldWidths[12]);
+    valueField13 = new JTextField(ActivityReporter.initialText13, ActivityReporter.fieldWidths[13]);
+    valueField14 = new JTextField(ActivityReporter.initialText14, ActivityReporter.fieldWidths[14]);
+    valueField15 = new JTextField(ActivityReporter.initialText15, ActivityReporter.fieldWidths[15]);
+    valueField16 = new JTextField(ActivityReporter.initialText16, ActivityReporter.fieldWidths[16]);
+    valueField17 = new JTextField(ActivityReporter.initialText17, ActivityReporter.fieldWidths[17]);
+    valueField18 = new JTextField(ActivityReporter.initialText18, ActivityReporter.fieldWidths[18]);
+    valueField19 = new JTextField(ActivityReporter.initialText19, ActivityReporter.fieldWidths[19]);
+    valueField20 = new JTextField(ActivityReporter.initialText20, ActivityReporter.fieldWidths[20]);
+    valueField21 = new JTextField(ActivityReporter.initialText21, ActivityReporter.fieldWidths[21]);
+    valueField22 = new JTextField(ActivityReporter.initialText22, ActivityReporter.fieldWidths[22]);
+    valueField23 = new JTextField(ActivityReporter.initialText23, ActivityReporter.fieldWidths[23]);
+    valueField24 = new JTextField(ActivityReporter.initialText24, ActivityReporter.fieldWidths[24]);
+    valueField25 = new JTextField(ActivityReporter.initialText25, ActivityReporter.fieldWidths[25]);
+    valueField26 = new JTextField(ActivityReporter.initialText26, ActivityReporter.fieldWidths[26]);
+    valueField27 = new JTextField(ActivityReporter.initialText27, ActivityReporter.fieldWidths[27]);
+    valueField28 = new JTextField(ActivityReporter.initialText28, ActivityReporter.fieldWidths[28]);
+    valueField29 = new JTextField(ActivityReporter.initialText29, ActivityReporter.fieldWidths[29]);
+    valueField30 = new JTextField(ActivityReporter.initialText30, ActivityReporter.fieldWidths[30]);
+    valueField31 = new JTextField(ActivityReporter.initialText31, ActivityReporter.fieldWidths[31]);
+    valueField32 = new JTextField(ActivityReporter.initialText32, ActivityReporter.fieldWidths[32]);
+    valueField33 = new JTextField(ActivityReporter.initialText33, ActivityReporter.fieldWidths[33]);
+    valueField34 = new JTextField(ActivityReporter.initialText34, ActivityReporter.fieldWidths[34]);
+    valueField35 = new JTextField(ActivityReporter.initialText35, ActivityReporter.fieldWidths[35]);
+    valueField36 = new JTextField(ActivityReporter.initialText36, ActivityReporter.fieldWidths[36]);
+    valueField37 = new JTextField(ActivityReporter.initialText37, ActivityReporter.fieldWidths[37]);
+    valueField38 = new JTextField(ActivityReporter.initialText38, ActivityReporter.fieldWidths[38]);
+    valueField39 = new JTextField(ActivityReporter.initialText39, ActivityReporter.fieldWidths[39]);
+    valueField40 = new JTextField(ActivityReporter.initialText40, ActivityReporter.fieldWidths[40]);
+    valueField41 = new JTextField(ActivityReporter.initialText41, ActivityReporter.fieldWidths[41]);
+    valueField42 = new JTextField(ActivityReporter.initialText42, ActivityReporter.fieldWidths[42]);
+    valueField43 = new JTextField(ActivityReporter.initialText43, ActivityReporter.fieldWidths[43]);
+    valueField44 = new JTextField(ActivityReporter.initialText47, ActivityReporter.fieldWidths[47]);
+    valueField45 = new JTextField(ActivityReporter.initialText48, ActivityReporter.fieldWidths[48]);
+    valueField46 = new JTextField(ActivityReporter.initialText49, ActivityReporter.fieldWidths[49]);
+    valueField47 = new JTextField(ActivityReporter.initialText50, ActivityReporter.fieldWidths[50]);
+    valueField48 = new JTextField(ActivityReporter.initialText51, ActivityReporter.fieldWidths[51]);
+    valueField49 = new JTextField(ActivityReporter.initialText52, ActivityReporter.fieldWidths[52]);
+    valueField50 = new JTextField(ActivityReporter.initialText53, ActivityReporter.fieldWidths[53]);
+    valueField51 = new JTextField(ActivityReporter.initialText54, ActivityReporter.fieldWidths[54]);
+    valueField52 = new JTextField(ActivityReporter.initialText55, ActivityReporter.fieldWidths[55]);
+    valueField53 = new JTextField(ActivityReporter.initialText56, ActivityReporter.fieldWidths[56]);
+    valueField54 = new JTextField(ActivityReporter.initialText57, ActivityReporter.fieldWidths[57]);
+    valueField55 = new JTextField(ActivityReporter.initialText58, ActivityReporter.fieldWidths[58]);
+    valueField56 = new JTextField(ActivityReporter.initialText59, ActivityReporter.fieldWidths[59]);
+    valueField57 = new JTextField(ActivityReporter.initialText60, ActivityReporter.fieldWidths[60]);
+    valueField58 = new JTextField(ActivityReporter.initialText61, ActivityReporter.fieldWidths[61]);
+    valueField59 = new JTextField(ActivityReporter.initialText62, ActivityReporter.fieldWidths[62]);
+    valueField60 = new JTextField(ActivityReporter.initialText63, ActivityReporter.fieldWidths[63]);
+    valueField61 = new JTextField(ActivityReporter.initialText63, ActivityReporter.fieldWidths[63]);
+    valueField62 = new JTextField(ActivityReporter.initialText66, ActivityReporter.fieldWidths[66]);
 
     // Property and listener assignments
     JLabel recordValue1Label;
 
-    recordValue1Label = new JLabel(RecordFormData.recordValue1, SwingConstants.LEFT);
+    recordValue1Label = new JLabel(ActivityReporter.recordValue1, SwingConstants.LEFT);
     // Listeners are attached after the fields get their initial text, so that text does not raise
     // changeFlag. Any later insert, remove or attribute change in these documents, including one
     // made by code, sets changeFlag to 1.
@@ -723,44 +723,44 @@ public final class RecordFormFrame2 extends JFrame implements ActionListener, It
     String keyValue;
     // The combo is preselected with the description of the stored key. If the description is not
     // among the combo's items, the selection does not change.
-    keyValue = LabelLookup.describeKey(RecordFormData.typeKey, AppSettings.typeTable);
+    keyValue = LabelLookup.describeKey(ActivityReporter.typeKey, AppSettings.typeTable);
     firstComboBox.setSelectedItem(keyValue);
     // A width of 0 means no prototype value, and the combo sizes itself to its items. Otherwise
     // the combo is sized to that many characters of blankPadding, so the width must not exceed the
     // length of blankPadding, or substring throws.
-    if (RecordFormData.fieldWidths[1] != 0) {
+    if (ActivityReporter.fieldWidths[1] != 0) {
       String prototypePadding;
-      prototypePadding = AppSettings.blankPadding.substring(0, RecordFormData.fieldWidths[1]);
+      prototypePadding = AppSettings.blankPadding.substring(0, ActivityReporter.fieldWidths[1]);
       firstComboBox.setPrototypeDisplayValue(prototypePadding);
     }
     String ahValue;
-    ahValue = LabelLookup.describeKey(RecordFormData.optionKeyA, AppSettings.optionTable);
+    ahValue = LabelLookup.describeKey(ActivityReporter.optionKeyA, AppSettings.optionTable);
     optionCombo1Box.setSelectedItem(ahValue);
-    if (RecordFormData.fieldWidths[44] != 0) {
+    if (ActivityReporter.fieldWidths[44] != 0) {
       String ahPadding;
-      ahPadding = AppSettings.blankPadding.substring(0, RecordFormData.fieldWidths[44]);
+      ahPadding = AppSettings.blankPadding.substring(0, ActivityReporter.fieldWidths[44]);
       optionCombo1Box.setPrototypeDisplayValue(ahPadding);
     }
     optionCombo1Box.setForeground(AppSettings.comboFg);
     optionCombo1Box.setBackground(AppSettings.comboBg);
     optionCombo1Box.setFont(AppSettings.fontQm);
     String aiValue;
-    aiValue = LabelLookup.describeKey(RecordFormData.optionKeyB, AppSettings.optionTable);
+    aiValue = LabelLookup.describeKey(ActivityReporter.optionKeyB, AppSettings.optionTable);
     optionCombo2Box.setSelectedItem(aiValue);
-    if (RecordFormData.fieldWidths[45] != 0) {
+    if (ActivityReporter.fieldWidths[45] != 0) {
       String aiPadding;
-      aiPadding = AppSettings.blankPadding.substring(0, RecordFormData.fieldWidths[45]);
+      aiPadding = AppSettings.blankPadding.substring(0, ActivityReporter.fieldWidths[45]);
       optionCombo2Box.setPrototypeDisplayValue(aiPadding);
     }
     optionCombo2Box.setForeground(AppSettings.comboFg);
     optionCombo2Box.setBackground(AppSettings.comboBg);
     optionCombo2Box.setFont(AppSettings.fontQm);
     String ajValue;
-    ajValue = LabelLookup.describeKey(RecordFormData.optionKeyC, AppSettings.optionTable);
+    ajValue = LabelLookup.describeKey(ActivityReporter.optionKeyC, AppSettings.optionTable);
     optionCombo3Box.setSelectedItem(ajValue);
-    if (RecordFormData.fieldWidths[46] != 0) {
+    if (ActivityReporter.fieldWidths[46] != 0) {
       String ajPadding;
-      ajPadding = AppSettings.blankPadding.substring(0, RecordFormData.fieldWidths[46]);
+      ajPadding = AppSettings.blankPadding.substring(0, ActivityReporter.fieldWidths[46]);
       optionCombo3Box.setPrototypeDisplayValue(ajPadding);
     }
     optionCombo3Box.setForeground(AppSettings.comboFg);
@@ -768,10 +768,10 @@ public final class RecordFormFrame2 extends JFrame implements ActionListener, It
     optionCombo3Box.setFont(AppSettings.fontQm);
     // Flag "H" makes the field read-only but still shows it. Flag "X" skips placing both caption
     // and field. A skipped field still exists, and export still reads its text.
-    if (RecordFormData.fieldFlags[0].equals("H")) {
+    if (ActivityReporter.fieldFlags[0].equals("H")) {
       valueField1.setEditable(false);
     }
-    if (!RecordFormData.fieldFlags[0].equals("X")) {
+    if (!ActivityReporter.fieldFlags[0].equals("X")) {
       setGridBounds(layoutConstraints, 2, 7, 1, 0, 0);
       layoutConstraints.fill = GridBagConstraints.NONE;
       layoutConstraints.anchor = GridBagConstraints.NORTHWEST;
@@ -795,7 +795,7 @@ public final class RecordFormFrame2 extends JFrame implements ActionListener, It
       layoutManager.setConstraints(valueField1, layoutConstraints);
       layoutPanel.add(valueField1);
     }
-    if (!RecordFormData.fieldFlags[1].equals("X")) {
+    if (!ActivityReporter.fieldFlags[1].equals("X")) {
       setGridBounds(layoutConstraints, 2, 8, 1, 0, 0);
       layoutConstraints.fill = GridBagConstraints.NONE;
       layoutConstraints.anchor = GridBagConstraints.NORTHWEST;
@@ -818,7 +818,7 @@ public final class RecordFormFrame2 extends JFrame implements ActionListener, It
     gridRow = 8;
     gridRow++;
     rowField2 = gridRow;
-    if (!RecordFormData.fieldFlags[2].equals("X")) {
+    if (!ActivityReporter.fieldFlags[2].equals("X")) {
       setGridBounds(layoutConstraints, 2, rowField2, 1, 0, 0);
       layoutConstraints.fill = GridBagConstraints.NONE;
       layoutConstraints.anchor = GridBagConstraints.NORTHWEST;
@@ -837,7 +837,7 @@ public final class RecordFormFrame2 extends JFrame implements ActionListener, It
     }
     gridRow++;
     rowField3 = gridRow;
-    if (!RecordFormData.fieldFlags[3].equals("X")) {
+    if (!ActivityReporter.fieldFlags[3].equals("X")) {
       setGridBounds(layoutConstraints, 2, rowField3, 1, 0, 0);
       layoutConstraints.fill = GridBagConstraints.NONE;
       layoutConstraints.anchor = GridBagConstraints.NORTHWEST;
@@ -856,7 +856,7 @@ public final class RecordFormFrame2 extends JFrame implements ActionListener, It
     }
     gridRow++;
     rowField4 = gridRow;
-    if (!RecordFormData.fieldFlags[4].equals("X")) {
+    if (!ActivityReporter.fieldFlags[4].equals("X")) {
       setGridBounds(layoutConstraints, 2, rowField4, 1, 0, 0);
       layoutConstraints.fill = GridBagConstraints.NONE;
       layoutConstraints.anchor = GridBagConstraints.NORTHWEST;
@@ -875,7 +875,7 @@ public final class RecordFormFrame2 extends JFrame implements ActionListener, It
     }
     gridRow++;
     rowField5 = gridRow;
-    if (!RecordFormData.fieldFlags[5].equals("X")) {
+    if (!ActivityReporter.fieldFlags[5].equals("X")) {
       setGridBounds(layoutConstraints, 2, rowField5, 1, 0, 0);
       layoutConstraints.fill = GridBagConstraints.NONE;
       layoutConstraints.anchor = GridBagConstraints.NORTHWEST;
@@ -894,7 +894,7 @@ public final class RecordFormFrame2 extends JFrame implements ActionListener, It
     }
     gridRow++;
     rowField6 = gridRow;
-    if (!RecordFormData.fieldFlags[6].equals("X")) {
+    if (!ActivityReporter.fieldFlags[6].equals("X")) {
       setGridBounds(layoutConstraints, 2, rowField6, 1, 0, 0);
       layoutConstraints.fill = GridBagConstraints.NONE;
       layoutConstraints.anchor = GridBagConstraints.NORTHWEST;
@@ -913,7 +913,7 @@ public final class RecordFormFrame2 extends JFrame implements ActionListener, It
     }
     gridRow++;
     rowField7 = gridRow;
-    if (!RecordFormData.fieldFlags[7].equals("X")) {
+    if (!ActivityReporter.fieldFlags[7].equals("X")) {
       setGridBounds(layoutConstraints, 2, rowField7, 1, 0, 0);
       layoutConstraints.fill = GridBagConstraints.NONE;
       layoutConstraints.anchor = GridBagConstraints.NORTHWEST;
@@ -934,7 +934,7 @@ public final class RecordFormFrame2 extends JFrame implements ActionListener, It
     // This row reuses the rowField7 slot, but the layout reads the value right after storing it,
     // so each row still lands on its own gridRow.
     rowField7 = gridRow;
-    if (!RecordFormData.fieldFlags[8].equals("X")) {
+    if (!ActivityReporter.fieldFlags[8].equals("X")) {
       setGridBounds(layoutConstraints, 2, rowField7, 1, 0, 0);
       layoutConstraints.fill = GridBagConstraints.NONE;
       layoutConstraints.anchor = GridBagConstraints.NORTHWEST;
@@ -953,7 +953,7 @@ public final class RecordFormFrame2 extends JFrame implements ActionListener, It
     }
     gridRow++;
     rowField8 = gridRow;
-    if (!RecordFormData.fieldFlags[9].equals("X")) {
+    if (!ActivityReporter.fieldFlags[9].equals("X")) {
       setGridBounds(layoutConstraints, 2, rowField8, 1, 0, 0);
       layoutConstraints.fill = GridBagConstraints.NONE;
       layoutConstraints.anchor = GridBagConstraints.NORTHWEST;
@@ -972,7 +972,7 @@ public final class RecordFormFrame2 extends JFrame implements ActionListener, It
     }
     gridRow++;
     rowField9 = gridRow;
-    if (!RecordFormData.fieldFlags[10].equals("X")) {
+    if (!ActivityReporter.fieldFlags[10].equals("X")) {
       setGridBounds(layoutConstraints, 2, rowField9, 1, 0, 0);
       layoutConstraints.fill = GridBagConstraints.NONE;
       layoutConstraints.anchor = GridBagConstraints.NORTHWEST;
@@ -991,7 +991,7 @@ public final class RecordFormFrame2 extends JFrame implements ActionListener, It
     }
     gridRow++;
     rowField10 = gridRow;
-    if (!RecordFormData.fieldFlags[11].equals("X")) {
+    if (!ActivityReporter.fieldFlags[11].equals("X")) {
       setGridBounds(layoutConstraints, 2, rowField10, 1, 0, 0);
       layoutConstraints.fill = GridBagConstraints.NONE;
       layoutConstraints.anchor = GridBagConstraints.NORTHWEST;
@@ -1010,7 +1010,7 @@ public final class RecordFormFrame2 extends JFrame implements ActionListener, It
     }
     gridRow++;
     rowField11 = gridRow;
-    if (!RecordFormData.fieldFlags[12].equals("X")) {
+    if (!ActivityReporter.fieldFlags[12].equals("X")) {
       setGridBounds(layoutConstraints, 2, rowField11, 1, 0, 0);
       layoutConstraints.fill = GridBagConstraints.NONE;
       layoutConstraints.anchor = GridBagConstraints.NORTHWEST;
@@ -1029,7 +1029,7 @@ public final class RecordFormFrame2 extends JFrame implements ActionListener, It
     }
     gridRow++;
     rowField12 = gridRow;
-    if (!RecordFormData.fieldFlags[13].equals("X")) {
+    if (!ActivityReporter.fieldFlags[13].equals("X")) {
       setGridBounds(layoutConstraints, 2, rowField12, 1, 0, 0);
       layoutConstraints.fill = GridBagConstraints.NONE;
       layoutConstraints.anchor = GridBagConstraints.NORTHWEST;
@@ -1048,7 +1048,7 @@ public final class RecordFormFrame2 extends JFrame implements ActionListener, It
     }
     gridRow++;
     rowField13 = gridRow;
-    if (!RecordFormData.fieldFlags[14].equals("X")) {
+    if (!ActivityReporter.fieldFlags[14].equals("X")) {
       setGridBounds(layoutConstraints, 2, rowField13, 1, 0, 0);
       layoutConstraints.fill = GridBagConstraints.NONE;
       layoutConstraints.anchor = GridBagConstraints.NORTHWEST;
@@ -1067,7 +1067,7 @@ public final class RecordFormFrame2 extends JFrame implements ActionListener, It
     }
     gridRow++;
     rowField14 = gridRow;
-    if (!RecordFormData.fieldFlags[15].equals("X")) {
+    if (!ActivityReporter.fieldFlags[15].equals("X")) {
       setGridBounds(layoutConstraints, 2, rowField14, 1, 0, 0);
       layoutConstraints.fill = GridBagConstraints.NONE;
       layoutConstraints.anchor = GridBagConstraints.NORTHWEST;
@@ -1086,7 +1086,7 @@ public final class RecordFormFrame2 extends JFrame implements ActionListener, It
     }
     gridRow++;
     rowField15 = gridRow;
-    if (!RecordFormData.fieldFlags[16].equals("X")) {
+    if (!ActivityReporter.fieldFlags[16].equals("X")) {
       setGridBounds(layoutConstraints, 2, rowField15, 1, 0, 0);
       layoutConstraints.fill = GridBagConstraints.NONE;
       layoutConstraints.anchor = GridBagConstraints.NORTHWEST;
@@ -1105,7 +1105,7 @@ public final class RecordFormFrame2 extends JFrame implements ActionListener, It
     }
     gridRow++;
     rowField16 = gridRow;
-    if (!RecordFormData.fieldFlags[17].equals("X")) {
+    if (!ActivityReporter.fieldFlags[17].equals("X")) {
       setGridBounds(layoutConstraints, 2, rowField16, 1, 0, 0);
       layoutConstraints.fill = GridBagConstraints.NONE;
       layoutConstraints.anchor = GridBagConstraints.NORTHWEST;
@@ -1124,7 +1124,7 @@ public final class RecordFormFrame2 extends JFrame implements ActionListener, It
     }
     gridRow++;
     rowField17 = gridRow;
-    if (!RecordFormData.fieldFlags[18].equals("X")) {
+    if (!ActivityReporter.fieldFlags[18].equals("X")) {
       setGridBounds(layoutConstraints, 2, rowField17, 1, 0, 0);
       layoutConstraints.fill = GridBagConstraints.NONE;
       layoutConstraints.anchor = GridBagConstraints.NORTHWEST;
@@ -1143,7 +1143,7 @@ public final class RecordFormFrame2 extends JFrame implements ActionListener, It
     }
     gridRow++;
     rowField18 = gridRow;
-    if (!RecordFormData.fieldFlags[19].equals("X")) {
+    if (!ActivityReporter.fieldFlags[19].equals("X")) {
       setGridBounds(layoutConstraints, 2, rowField18, 1, 0, 0);
       layoutConstraints.fill = GridBagConstraints.NONE;
       layoutConstraints.anchor = GridBagConstraints.NORTHWEST;
@@ -1162,7 +1162,7 @@ public final class RecordFormFrame2 extends JFrame implements ActionListener, It
     }
     gridRow++;
     rowField19 = gridRow;
-    if (!RecordFormData.fieldFlags[20].equals("X")) {
+    if (!ActivityReporter.fieldFlags[20].equals("X")) {
       setGridBounds(layoutConstraints, 2, rowField19, 1, 0, 0);
       layoutConstraints.fill = GridBagConstraints.NONE;
       layoutConstraints.anchor = GridBagConstraints.NORTHWEST;
@@ -1181,7 +1181,7 @@ public final class RecordFormFrame2 extends JFrame implements ActionListener, It
     }
     gridRow++;
     rowField20 = gridRow;
-    if (!RecordFormData.fieldFlags[21].equals("X")) {
+    if (!ActivityReporter.fieldFlags[21].equals("X")) {
       setGridBounds(layoutConstraints, 2, rowField20, 1, 0, 0);
       layoutConstraints.fill = GridBagConstraints.NONE;
       layoutConstraints.anchor = GridBagConstraints.NORTHWEST;
@@ -1200,7 +1200,7 @@ public final class RecordFormFrame2 extends JFrame implements ActionListener, It
     }
     gridRow++;
     rowField21 = gridRow;
-    if (!RecordFormData.fieldFlags[22].equals("X")) {
+    if (!ActivityReporter.fieldFlags[22].equals("X")) {
       setGridBounds(layoutConstraints, 2, rowField21, 1, 0, 0);
       layoutConstraints.fill = GridBagConstraints.NONE;
       layoutConstraints.anchor = GridBagConstraints.NORTHWEST;
@@ -1219,7 +1219,7 @@ public final class RecordFormFrame2 extends JFrame implements ActionListener, It
     }
     gridRow++;
     rowField22 = gridRow;
-    if (!RecordFormData.fieldFlags[23].equals("X")) {
+    if (!ActivityReporter.fieldFlags[23].equals("X")) {
       setGridBounds(layoutConstraints, 2, rowField22, 1, 0, 0);
       layoutConstraints.fill = GridBagConstraints.NONE;
       layoutConstraints.anchor = GridBagConstraints.NORTHWEST;
@@ -1238,7 +1238,7 @@ public final class RecordFormFrame2 extends JFrame implements ActionListener, It
     }
     gridRow++;
     rowField23 = gridRow;
-    if (!RecordFormData.fieldFlags[24].equals("X")) {
+    if (!ActivityReporter.fieldFlags[24].equals("X")) {
       setGridBounds(layoutConstraints, 2, rowField23, 1, 0, 0);
       layoutConstraints.fill = GridBagConstraints.NONE;
       layoutConstraints.anchor = GridBagConstraints.NORTHWEST;
@@ -1257,7 +1257,7 @@ public final class RecordFormFrame2 extends JFrame implements ActionListener, It
     }
     gridRow++;
     rowField24 = gridRow;
-    if (!RecordFormData.fieldFlags[25].equals("X")) {
+    if (!ActivityReporter.fieldFlags[25].equals("X")) {
       setGridBounds(layoutConstraints, 2, rowField24, 1, 0, 0);
       layoutConstraints.fill = GridBagConstraints.NONE;
       layoutConstraints.anchor = GridBagConstraints.NORTHWEST;
@@ -1276,7 +1276,7 @@ public final class RecordFormFrame2 extends JFrame implements ActionListener, It
     }
     gridRow++;
     rowField25 = gridRow;
-    if (!RecordFormData.fieldFlags[26].equals("X")) {
+    if (!ActivityReporter.fieldFlags[26].equals("X")) {
       setGridBounds(layoutConstraints, 2, rowField25, 1, 0, 0);
       layoutConstraints.fill = GridBagConstraints.NONE;
       layoutConstraints.anchor = GridBagConstraints.NORTHWEST;
@@ -1295,7 +1295,7 @@ public final class RecordFormFrame2 extends JFrame implements ActionListener, It
     }
     gridRow++;
     rowField26 = gridRow;
-    if (!RecordFormData.fieldFlags[27].equals("X")) {
+    if (!ActivityReporter.fieldFlags[27].equals("X")) {
       setGridBounds(layoutConstraints, 2, rowField26, 1, 0, 0);
       layoutConstraints.fill = GridBagConstraints.NONE;
       layoutConstraints.anchor = GridBagConstraints.NORTHWEST;
@@ -1314,7 +1314,7 @@ public final class RecordFormFrame2 extends JFrame implements ActionListener, It
     }
     gridRow++;
     rowField27 = gridRow;
-    if (!RecordFormData.fieldFlags[28].equals("X")) {
+    if (!ActivityReporter.fieldFlags[28].equals("X")) {
       setGridBounds(layoutConstraints, 2, rowField27, 1, 0, 0);
       layoutConstraints.fill = GridBagConstraints.NONE;
       layoutConstraints.anchor = GridBagConstraints.NORTHWEST;
@@ -1333,7 +1333,7 @@ public final class RecordFormFrame2 extends JFrame implements ActionListener, It
     }
     gridRow++;
     rowField28 = gridRow;
-    if (!RecordFormData.fieldFlags[29].equals("X")) {
+    if (!ActivityReporter.fieldFlags[29].equals("X")) {
       setGridBounds(layoutConstraints, 2, rowField28, 1, 0, 0);
       layoutConstraints.fill = GridBagConstraints.NONE;
       layoutConstraints.anchor = GridBagConstraints.NORTHWEST;
@@ -1352,7 +1352,7 @@ public final class RecordFormFrame2 extends JFrame implements ActionListener, It
     }
     gridRow++;
     rowField29 = gridRow;
-    if (!RecordFormData.fieldFlags[30].equals("X")) {
+    if (!ActivityReporter.fieldFlags[30].equals("X")) {
       setGridBounds(layoutConstraints, 2, rowField29, 1, 0, 0);
       layoutConstraints.fill = GridBagConstraints.NONE;
       layoutConstraints.anchor = GridBagConstraints.NORTHWEST;
@@ -1371,7 +1371,7 @@ public final class RecordFormFrame2 extends JFrame implements ActionListener, It
     }
     gridRow++;
     rowField30 = gridRow;
-    if (!RecordFormData.fieldFlags[31].equals("X")) {
+    if (!ActivityReporter.fieldFlags[31].equals("X")) {
       setGridBounds(layoutConstraints, 2, rowField30, 1, 0, 0);
       layoutConstraints.fill = GridBagConstraints.NONE;
       layoutConstraints.anchor = GridBagConstraints.NORTHWEST;
@@ -1390,7 +1390,7 @@ public final class RecordFormFrame2 extends JFrame implements ActionListener, It
     }
     gridRow++;
     rowField31 = gridRow;
-    if (!RecordFormData.fieldFlags[32].equals("X")) {
+    if (!ActivityReporter.fieldFlags[32].equals("X")) {
       setGridBounds(layoutConstraints, 2, rowField31, 1, 0, 0);
       layoutConstraints.fill = GridBagConstraints.NONE;
       layoutConstraints.anchor = GridBagConstraints.NORTHWEST;
@@ -1409,7 +1409,7 @@ public final class RecordFormFrame2 extends JFrame implements ActionListener, It
     }
     gridRow++;
     rowField32 = gridRow;
-    if (!RecordFormData.fieldFlags[33].equals("X")) {
+    if (!ActivityReporter.fieldFlags[33].equals("X")) {
       setGridBounds(layoutConstraints, 2, rowField32, 1, 0, 0);
       layoutConstraints.fill = GridBagConstraints.NONE;
       layoutConstraints.anchor = GridBagConstraints.NORTHWEST;
@@ -1428,7 +1428,7 @@ public final class RecordFormFrame2 extends JFrame implements ActionListener, It
     }
     gridRow++;
     rowField33 = gridRow;
-    if (!RecordFormData.fieldFlags[34].equals("X")) {
+    if (!ActivityReporter.fieldFlags[34].equals("X")) {
       setGridBounds(layoutConstraints, 2, rowField33, 1, 0, 0);
       layoutConstraints.fill = GridBagConstraints.NONE;
       layoutConstraints.anchor = GridBagConstraints.NORTHWEST;
@@ -1447,7 +1447,7 @@ public final class RecordFormFrame2 extends JFrame implements ActionListener, It
     }
     gridRow++;
     rowField34 = gridRow;
-    if (!RecordFormData.fieldFlags[35].equals("X")) {
+    if (!ActivityReporter.fieldFlags[35].equals("X")) {
       setGridBounds(layoutConstraints, 2, rowField34, 1, 0, 0);
       layoutConstraints.fill = GridBagConstraints.NONE;
       layoutConstraints.anchor = GridBagConstraints.NORTHWEST;
@@ -1466,7 +1466,7 @@ public final class RecordFormFrame2 extends JFrame implements ActionListener, It
     }
     gridRow++;
     rowField35 = gridRow;
-    if (!RecordFormData.fieldFlags[36].equals("X")) {
+    if (!ActivityReporter.fieldFlags[36].equals("X")) {
       setGridBounds(layoutConstraints, 2, rowField35, 1, 0, 0);
       layoutConstraints.fill = GridBagConstraints.NONE;
       layoutConstraints.anchor = GridBagConstraints.NORTHWEST;
@@ -1485,7 +1485,7 @@ public final class RecordFormFrame2 extends JFrame implements ActionListener, It
     }
     gridRow++;
     rowField36 = gridRow;
-    if (!RecordFormData.fieldFlags[37].equals("X")) {
+    if (!ActivityReporter.fieldFlags[37].equals("X")) {
       setGridBounds(layoutConstraints, 2, rowField36, 1, 0, 0);
       layoutConstraints.fill = GridBagConstraints.NONE;
       layoutConstraints.anchor = GridBagConstraints.NORTHWEST;
@@ -1504,7 +1504,7 @@ public final class RecordFormFrame2 extends JFrame implements ActionListener, It
     }
     gridRow++;
     rowField37 = gridRow;
-    if (!RecordFormData.fieldFlags[38].equals("X")) {
+    if (!ActivityReporter.fieldFlags[38].equals("X")) {
       setGridBounds(layoutConstraints, 2, rowField37, 1, 0, 0);
       layoutConstraints.fill = GridBagConstraints.NONE;
       layoutConstraints.anchor = GridBagConstraints.NORTHWEST;
@@ -1523,7 +1523,7 @@ public final class RecordFormFrame2 extends JFrame implements ActionListener, It
     }
     gridRow++;
     rowField38 = gridRow;
-    if (!RecordFormData.fieldFlags[39].equals("X")) {
+    if (!ActivityReporter.fieldFlags[39].equals("X")) {
       setGridBounds(layoutConstraints, 2, rowField38, 1, 0, 0);
       layoutConstraints.fill = GridBagConstraints.NONE;
       layoutConstraints.anchor = GridBagConstraints.NORTHWEST;
@@ -1542,7 +1542,7 @@ public final class RecordFormFrame2 extends JFrame implements ActionListener, It
     }
     gridRow++;
     rowField39 = gridRow;
-    if (!RecordFormData.fieldFlags[40].equals("X")) {
+    if (!ActivityReporter.fieldFlags[40].equals("X")) {
       setGridBounds(layoutConstraints, 2, rowField39, 1, 0, 0);
       layoutConstraints.fill = GridBagConstraints.NONE;
       layoutConstraints.anchor = GridBagConstraints.NORTHWEST;
@@ -1561,7 +1561,7 @@ public final class RecordFormFrame2 extends JFrame implements ActionListener, It
     }
     gridRow++;
     rowField40 = gridRow;
-    if (!RecordFormData.fieldFlags[41].equals("X")) {
+    if (!ActivityReporter.fieldFlags[41].equals("X")) {
       setGridBounds(layoutConstraints, 2, rowField40, 1, 0, 0);
       layoutConstraints.fill = GridBagConstraints.NONE;
       layoutConstraints.anchor = GridBagConstraints.NORTHWEST;
@@ -1580,7 +1580,7 @@ public final class RecordFormFrame2 extends JFrame implements ActionListener, It
     }
     gridRow++;
     rowField41 = gridRow;
-    if (!RecordFormData.fieldFlags[42].equals("X")) {
+    if (!ActivityReporter.fieldFlags[42].equals("X")) {
       setGridBounds(layoutConstraints, 2, rowField41, 1, 0, 0);
       layoutConstraints.fill = GridBagConstraints.NONE;
       layoutConstraints.anchor = GridBagConstraints.NORTHWEST;
@@ -1599,7 +1599,7 @@ public final class RecordFormFrame2 extends JFrame implements ActionListener, It
     }
     gridRow++;
     rowField42 = gridRow;
-    if (!RecordFormData.fieldFlags[43].equals("X")) {
+    if (!ActivityReporter.fieldFlags[43].equals("X")) {
       setGridBounds(layoutConstraints, 2, rowField42, 1, 0, 0);
       layoutConstraints.fill = GridBagConstraints.NONE;
       layoutConstraints.anchor = GridBagConstraints.NORTHWEST;
@@ -1620,7 +1620,7 @@ public final class RecordFormFrame2 extends JFrame implements ActionListener, It
     // Positions 44 to 46 are the three option combos, which keep the font and colours set on them
     // earlier instead of the field styling.
     rowField43 = gridRow;
-    if (!RecordFormData.fieldFlags[44].equals("X")) {
+    if (!ActivityReporter.fieldFlags[44].equals("X")) {
       setGridBounds(layoutConstraints, 2, rowField43, 1, 0, 0);
       layoutConstraints.fill = GridBagConstraints.NONE;
       layoutConstraints.anchor = GridBagConstraints.NORTHWEST;
@@ -1636,7 +1636,7 @@ public final class RecordFormFrame2 extends JFrame implements ActionListener, It
     }
     gridRow++;
     rowField44 = gridRow;
-    if (!RecordFormData.fieldFlags[45].equals("X")) {
+    if (!ActivityReporter.fieldFlags[45].equals("X")) {
       setGridBounds(layoutConstraints, 2, rowField44, 1, 0, 0);
       layoutConstraints.fill = GridBagConstraints.NONE;
       layoutConstraints.anchor = GridBagConstraints.NORTHWEST;
@@ -1652,7 +1652,7 @@ public final class RecordFormFrame2 extends JFrame implements ActionListener, It
     }
     gridRow++;
     rowField45 = gridRow;
-    if (!RecordFormData.fieldFlags[46].equals("X")) {
+    if (!ActivityReporter.fieldFlags[46].equals("X")) {
       setGridBounds(layoutConstraints, 2, rowField45, 1, 0, 0);
       layoutConstraints.fill = GridBagConstraints.NONE;
       layoutConstraints.anchor = GridBagConstraints.NORTHWEST;
@@ -1668,7 +1668,7 @@ public final class RecordFormFrame2 extends JFrame implements ActionListener, It
     }
     gridRow++;
     rowField46 = gridRow;
-    if (!RecordFormData.fieldFlags[47].equals("X")) {
+    if (!ActivityReporter.fieldFlags[47].equals("X")) {
       setGridBounds(layoutConstraints, 2, rowField46, 1, 0, 0);
       layoutConstraints.fill = GridBagConstraints.NONE;
       layoutConstraints.anchor = GridBagConstraints.NORTHWEST;
@@ -1687,7 +1687,7 @@ public final class RecordFormFrame2 extends JFrame implements ActionListener, It
     }
     gridRow++;
     rowField47 = gridRow;
-    if (!RecordFormData.fieldFlags[48].equals("X")) {
+    if (!ActivityReporter.fieldFlags[48].equals("X")) {
       setGridBounds(layoutConstraints, 2, rowField47, 1, 0, 0);
       layoutConstraints.fill = GridBagConstraints.NONE;
       layoutConstraints.anchor = GridBagConstraints.NORTHWEST;
@@ -1706,7 +1706,7 @@ public final class RecordFormFrame2 extends JFrame implements ActionListener, It
     }
     gridRow++;
     rowField48 = gridRow;
-    if (!RecordFormData.fieldFlags[49].equals("X")) {
+    if (!ActivityReporter.fieldFlags[49].equals("X")) {
       setGridBounds(layoutConstraints, 2, rowField48, 1, 0, 0);
       layoutConstraints.fill = GridBagConstraints.NONE;
       layoutConstraints.anchor = GridBagConstraints.NORTHWEST;
@@ -1725,7 +1725,7 @@ public final class RecordFormFrame2 extends JFrame implements ActionListener, It
     }
     gridRow++;
     rowField49 = gridRow;
-    if (!RecordFormData.fieldFlags[50].equals("X")) {
+    if (!ActivityReporter.fieldFlags[50].equals("X")) {
       setGridBounds(layoutConstraints, 2, rowField49, 1, 0, 0);
       layoutConstraints.fill = GridBagConstraints.NONE;
       layoutConstraints.anchor = GridBagConstraints.NORTHWEST;
@@ -1744,7 +1744,7 @@ public final class RecordFormFrame2 extends JFrame implements ActionListener, It
     }
     gridRow++;
     rowField50 = gridRow;
-    if (!RecordFormData.fieldFlags[51].equals("X")) {
+    if (!ActivityReporter.fieldFlags[51].equals("X")) {
       setGridBounds(layoutConstraints, 2, rowField50, 1, 0, 0);
       layoutConstraints.fill = GridBagConstraints.NONE;
       layoutConstraints.anchor = GridBagConstraints.NORTHWEST;
@@ -1763,7 +1763,7 @@ public final class RecordFormFrame2 extends JFrame implements ActionListener, It
     }
     gridRow++;
     rowField51 = gridRow;
-    if (!RecordFormData.fieldFlags[52].equals("X")) {
+    if (!ActivityReporter.fieldFlags[52].equals("X")) {
       setGridBounds(layoutConstraints, 2, rowField51, 1, 0, 0);
       layoutConstraints.fill = GridBagConstraints.NONE;
       layoutConstraints.anchor = GridBagConstraints.NORTHWEST;
@@ -1782,7 +1782,7 @@ public final class RecordFormFrame2 extends JFrame implements ActionListener, It
     }
     gridRow++;
     rowField52 = gridRow;
-    if (!RecordFormData.fieldFlags[53].equals("X")) {
+    if (!ActivityReporter.fieldFlags[53].equals("X")) {
       setGridBounds(layoutConstraints, 2, rowField52, 1, 0, 0);
       layoutConstraints.fill = GridBagConstraints.NONE;
       layoutConstraints.anchor = GridBagConstraints.NORTHWEST;
@@ -1801,7 +1801,7 @@ public final class RecordFormFrame2 extends JFrame implements ActionListener, It
     }
     gridRow++;
     rowField53 = gridRow;
-    if (!RecordFormData.fieldFlags[54].equals("X")) {
+    if (!ActivityReporter.fieldFlags[54].equals("X")) {
       setGridBounds(layoutConstraints, 2, rowField53, 1, 0, 0);
       layoutConstraints.fill = GridBagConstraints.NONE;
       layoutConstraints.anchor = GridBagConstraints.NORTHWEST;
@@ -1820,7 +1820,7 @@ public final class RecordFormFrame2 extends JFrame implements ActionListener, It
     }
     gridRow++;
     rowField54 = gridRow;
-    if (!RecordFormData.fieldFlags[55].equals("X")) {
+    if (!ActivityReporter.fieldFlags[55].equals("X")) {
       setGridBounds(layoutConstraints, 2, rowField54, 1, 0, 0);
       layoutConstraints.fill = GridBagConstraints.NONE;
       layoutConstraints.anchor = GridBagConstraints.NORTHWEST;
@@ -1839,7 +1839,7 @@ public final class RecordFormFrame2 extends JFrame implements ActionListener, It
     }
     gridRow++;
     rowField55 = gridRow;
-    if (!RecordFormData.fieldFlags[56].equals("X")) {
+    if (!ActivityReporter.fieldFlags[56].equals("X")) {
       setGridBounds(layoutConstraints, 2, rowField55, 1, 0, 0);
       layoutConstraints.fill = GridBagConstraints.NONE;
       layoutConstraints.anchor = GridBagConstraints.NORTHWEST;
@@ -1858,7 +1858,7 @@ public final class RecordFormFrame2 extends JFrame implements ActionListener, It
     }
     gridRow++;
     rowField56 = gridRow;
-    if (!RecordFormData.fieldFlags[57].equals("X")) {
+    if (!ActivityReporter.fieldFlags[57].equals("X")) {
       setGridBounds(layoutConstraints, 2, rowField56, 1, 0, 0);
       layoutConstraints.fill = GridBagConstraints.NONE;
       layoutConstraints.anchor = GridBagConstraints.NORTHWEST;
@@ -1877,7 +1877,7 @@ public final class RecordFormFrame2 extends JFrame implements ActionListener, It
     }
     gridRow++;
     rowField57 = gridRow;
-    if (!RecordFormData.fieldFlags[58].equals("X")) {
+    if (!ActivityReporter.fieldFlags[58].equals("X")) {
       setGridBounds(layoutConstraints, 2, rowField57, 1, 0, 0);
       layoutConstraints.fill = GridBagConstraints.NONE;
       layoutConstraints.anchor = GridBagConstraints.NORTHWEST;
@@ -1896,7 +1896,7 @@ public final class RecordFormFrame2 extends JFrame implements ActionListener, It
     }
     gridRow++;
     rowField58 = gridRow;
-    if (!RecordFormData.fieldFlags[59].equals("X")) {
+    if (!ActivityReporter.fieldFlags[59].equals("X")) {
       setGridBounds(layoutConstraints, 2, rowField58, 1, 0, 0);
       layoutConstraints.fill = GridBagConstraints.NONE;
       layoutConstraints.anchor = GridBagConstraints.NORTHWEST;
@@ -1918,7 +1918,7 @@ public final class RecordFormFrame2 extends JFrame implements ActionListener, It
     // Rows run from 9 (rowField2) to 66 for flags 2 to 59. These five rows take 67 to 71, and the
     // counter ends at 73 after the two extra increments below.
     rowField20 = gridRow;
-    if (!RecordFormData.fieldFlags[21].equals("X")) {
+    if (!ActivityReporter.fieldFlags[21].equals("X")) {
       setGridBounds(layoutConstraints, 2, rowField20, 1, 0, 0);
       layoutConstraints.fill = GridBagConstraints.NONE;
       layoutConstraints.anchor = GridBagConstraints.NORTHWEST;
@@ -1937,7 +1937,7 @@ public final class RecordFormFrame2 extends JFrame implements ActionListener, It
     }
     gridRow++;
     rowField20 = gridRow;
-    if (!RecordFormData.fieldFlags[21].equals("X")) {
+    if (!ActivityReporter.fieldFlags[21].equals("X")) {
       setGridBounds(layoutConstraints, 2, rowField20, 1, 0, 0);
       layoutConstraints.fill = GridBagConstraints.NONE;
       layoutConstraints.anchor = GridBagConstraints.NORTHWEST;
@@ -1956,7 +1956,7 @@ public final class RecordFormFrame2 extends JFrame implements ActionListener, It
     }
     gridRow++;
     rowField20 = gridRow;
-    if (!RecordFormData.fieldFlags[21].equals("X")) {
+    if (!ActivityReporter.fieldFlags[21].equals("X")) {
       setGridBounds(layoutConstraints, 2, rowField20, 1, 0, 0);
       layoutConstraints.fill = GridBagConstraints.NONE;
       layoutConstraints.anchor = GridBagConstraints.NORTHWEST;
@@ -1975,7 +1975,7 @@ public final class RecordFormFrame2 extends JFrame implements ActionListener, It
     }
     gridRow++;
     rowField20 = gridRow;
-    if (!RecordFormData.fieldFlags[21].equals("X")) {
+    if (!ActivityReporter.fieldFlags[21].equals("X")) {
       setGridBounds(layoutConstraints, 2, rowField20, 1, 0, 0);
       layoutConstraints.fill = GridBagConstraints.NONE;
       layoutConstraints.anchor = GridBagConstraints.NORTHWEST;
@@ -1994,7 +1994,7 @@ public final class RecordFormFrame2 extends JFrame implements ActionListener, It
     }
     gridRow++;
     rowField20 = gridRow;
-    if (!RecordFormData.fieldFlags[21].equals("X")) {
+    if (!ActivityReporter.fieldFlags[21].equals("X")) {
       setGridBounds(layoutConstraints, 2, rowField20, 1, 0, 0);
       layoutConstraints.fill = GridBagConstraints.NONE;
       layoutConstraints.anchor = GridBagConstraints.NORTHWEST;
@@ -2100,7 +2100,7 @@ public final class RecordFormFrame2 extends JFrame implements ActionListener, It
   }
   /**
    * Styles the component at form position focusIndex, using the same positions as the arrays in
-   * RecordFormData. Positions 0, 1, 44 to 46 and 65 use their own stylers. Any other index outside
+   * ActivityReporter. Positions 0, 1, 44 to 46 and 65 use their own stylers. Any other index outside
    * 0 to 66, or a disabled focus mode, does nothing.
    */
   private void applySelectedField() {
@@ -2239,73 +2239,73 @@ public final class RecordFormFrame2 extends JFrame implements ActionListener, It
       // Export copies every position into RecordFormData, including fields hidden with "X", before
       // dispatching. The combos go through KeyParser and assume String items. The last combo's key
       // is stored in lower case.
-      RecordFormData.recordValue1 = valueField1.getText();
-      RecordFormData.recordValue2 = KeyParser.parseKey((String) firstComboBox.getSelectedItem());
-      RecordFormData.recordValue3 = valueField2.getText();
-      RecordFormData.recordValue4 = valueField3.getText();
-      RecordFormData.recordValue5 = valueField4.getText();
-      RecordFormData.recordValue6 = valueField5.getText();
-      RecordFormData.recordValue7 = valueField6.getText();
-      RecordFormData.recordValue8 = valueField7.getText();
-      RecordFormData.recordValue9 = valueField8.getText();
-      RecordFormData.recordValue10 = valueField9.getText();
-      RecordFormData.recordValue11 = valueField10.getText();
-      RecordFormData.recordValue12 = valueField11.getText();
-      RecordFormData.recordValue13 = valueField12.getText();
-      RecordFormData.recordValue14 = valueField13.getText();
-      RecordFormData.recordValue15 = valueField14.getText();
-      RecordFormData.recordValue16 = valueField15.getText();
-      RecordFormData.recordValue17 = valueField16.getText();
-      RecordFormData.recordValue18 = valueField17.getText();
-      RecordFormData.recordValue19 = valueField18.getText();
-      RecordFormData.recordValue20 = valueField19.getText();
-      RecordFormData.recordValue21 = valueField20.getText();
-      RecordFormData.recordValue22 = valueField21.getText();
-      RecordFormData.recordValue23 = valueField22.getText();
-      RecordFormData.recordValue24 = valueField23.getText();
-      RecordFormData.recordValue25 = valueField24.getText();
-      RecordFormData.recordValue26 = valueField25.getText();
-      RecordFormData.recordValue27 = valueField26.getText();
-      RecordFormData.recordValue28 = valueField27.getText();
-      RecordFormData.recordValue29 = valueField28.getText();
-      RecordFormData.recordValue30 = valueField29.getText();
-      RecordFormData.recordValue31 = valueField30.getText();
-      RecordFormData.recordValue32 = valueField32.getText();
-      RecordFormData.recordValue33 = valueField31.getText();
-      RecordFormData.recordValue34 = valueField33.getText();
-      RecordFormData.recordValue35 = valueField34.getText();
-      RecordFormData.recordValue36 = valueField35.getText();
-      RecordFormData.recordValue37 = valueField36.getText();
-      RecordFormData.recordValue38 = valueField37.getText();
-      RecordFormData.recordValue39 = valueField38.getText();
-      RecordFormData.recordValue40 = valueField39.getText();
-      RecordFormData.recordValue41 = valueField40.getText();
-      RecordFormData.recordValue42 = valueField41.getText();
-      RecordFormData.recordValue43 = valueField42.getText();
-      RecordFormData.recordValue44 = valueField43.getText();
-      RecordFormData.recordValue45 = KeyParser.parseKey((String) optionCombo1Box.getSelectedItem());
-      RecordFormData.recordValue46 = KeyParser.parseKey((String) optionCombo2Box.getSelectedItem());
-      RecordFormData.recordValue47 = KeyParser.parseKey((String) optionCombo3Box.getSelectedItem());
-      RecordFormData.recordValue48 = valueField44.getText();
-      RecordFormData.recordValue49 = valueField45.getText();
-      RecordFormData.recordValue50 = valueField46.getText();
-      RecordFormData.recordValue51 = valueField47.getText();
-      RecordFormData.recordValue52 = valueField48.getText();
-      RecordFormData.recordValue53 = valueField49.getText();
-      RecordFormData.recordValue54 = valueField50.getText();
-      RecordFormData.recordValue55 = valueField51.getText();
-      RecordFormData.recordValue56 = valueField52.getText();
-      RecordFormData.recordValue57 = valueField53.getText();
-      RecordFormData.recordValue58 = valueField54.getText();
-      RecordFormData.recordValue59 = valueField55.getText();
-      RecordFormData.recordValue60 = valueField56.getText();
-      RecordFormData.recordValue61 = valueField57.getText();
-      RecordFormData.recordValue62 = valueField58.getText();
-      RecordFormData.recordValue63 = valueField59.getText();
-      RecordFormData.recordValue64 = valueField60.getText();
-      RecordFormData.recordValue65 = valueField61.getText();
-      RecordFormData.recordValue66 = (KeyParser.parseKey((String) lastComboBox.getSelectedItem())).toLowerCase();
-      RecordFormData.recordValue67 = valueField62.getText();
+      ActivityReporter.recordValue1 = valueField1.getText();
+      ActivityReporter.recordValue2 = KeyParser.parseKey((String) firstComboBox.getSelectedItem());
+      ActivityReporter.recordValue3 = valueField2.getText();
+      ActivityReporter.recordValue4 = valueField3.getText();
+      ActivityReporter.recordValue5 = valueField4.getText();
+      ActivityReporter.recordValue6 = valueField5.getText();
+      ActivityReporter.recordValue7 = valueField6.getText();
+      ActivityReporter.recordValue8 = valueField7.getText();
+      ActivityReporter.recordValue9 = valueField8.getText();
+      ActivityReporter.recordValue10 = valueField9.getText();
+      ActivityReporter.recordValue11 = valueField10.getText();
+      ActivityReporter.recordValue12 = valueField11.getText();
+      ActivityReporter.recordValue13 = valueField12.getText();
+      ActivityReporter.recordValue14 = valueField13.getText();
+      ActivityReporter.recordValue15 = valueField14.getText();
+      ActivityReporter.recordValue16 = valueField15.getText();
+      ActivityReporter.recordValue17 = valueField16.getText();
+      ActivityReporter.recordValue18 = valueField17.getText();
+      ActivityReporter.recordValue19 = valueField18.getText();
+      ActivityReporter.recordValue20 = valueField19.getText();
+      ActivityReporter.recordValue21 = valueField20.getText();
+      ActivityReporter.recordValue22 = valueField21.getText();
+      ActivityReporter.recordValue23 = valueField22.getText();
+      ActivityReporter.recordValue24 = valueField23.getText();
+      ActivityReporter.recordValue25 = valueField24.getText();
+      ActivityReporter.recordValue26 = valueField25.getText();
+      ActivityReporter.recordValue27 = valueField26.getText();
+      ActivityReporter.recordValue28 = valueField27.getText();
+      ActivityReporter.recordValue29 = valueField28.getText();
+      ActivityReporter.recordValue30 = valueField29.getText();
+      ActivityReporter.recordValue31 = valueField30.getText();
+      ActivityReporter.recordValue32 = valueField32.getText();
+      ActivityReporter.recordValue33 = valueField31.getText();
+      ActivityReporter.recordValue34 = valueField33.getText();
+      ActivityReporter.recordValue35 = valueField34.getText();
+      ActivityReporter.recordValue36 = valueField35.getText();
+      ActivityReporter.recordValue37 = valueField36.getText();
+      ActivityReporter.recordValue38 = valueField37.getText();
+      ActivityReporter.recordValue39 = valueField38.getText();
+      ActivityReporter.recordValue40 = valueField39.getText();
+      ActivityReporter.recordValue41 = valueField40.getText();
+      ActivityReporter.recordValue42 = valueField41.getText();
+      ActivityReporter.recordValue43 = valueField42.getText();
+      ActivityReporter.recordValue44 = valueField43.getText();
+      ActivityReporter.recordValue45 = KeyParser.parseKey((String) optionCombo1Box.getSelectedItem());
+      ActivityReporter.recordValue46 = KeyParser.parseKey((String) optionCombo2Box.getSelectedItem());
+      ActivityReporter.recordValue47 = KeyParser.parseKey((String) optionCombo3Box.getSelectedItem());
+      ActivityReporter.recordValue48 = valueField44.getText();
+      ActivityReporter.recordValue49 = valueField45.getText();
+      ActivityReporter.recordValue50 = valueField46.getText();
+      ActivityReporter.recordValue51 = valueField47.getText();
+      ActivityReporter.recordValue52 = valueField48.getText();
+      ActivityReporter.recordValue53 = valueField49.getText();
+      ActivityReporter.recordValue54 = valueField50.getText();
+      ActivityReporter.recordValue55 = valueField51.getText();
+      ActivityReporter.recordValue56 = valueField52.getText();
+      ActivityReporter.recordValue57 = valueField53.getText();
+      ActivityReporter.recordValue58 = valueField54.getText();
+      ActivityReporter.recordValue59 = valueField55.getText();
+      ActivityReporter.recordValue60 = valueField56.getText();
+      ActivityReporter.recordValue61 = valueField57.getText();
+      ActivityReporter.recordValue62 = valueField58.getText();
+      ActivityReporter.recordValue63 = valueField59.getText();
+      ActivityReporter.recordValue64 = valueField60.getText();
+      ActivityReporter.recordValue65 = valueField61.getText();
+      ActivityReporter.recordValue66 = (KeyParser.parseKey((String) lastComboBox.getSelectedItem())).toLowerCase();
+      ActivityReporter.recordValue67 = valueField62.getText();
       CommandDispatcher.dispatch(clientCode, userCode, shortCode, entryValue, actionCode);
       return;
     }

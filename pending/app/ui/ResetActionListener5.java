@@ -12,6 +12,6 @@ public final void actionPerformed(ActionEvent e) {
     AppLoader.sessionMode = AppLoader.defaultSessionMode;
     AppLoader.savedSessionMode = AppLoader.defaultSessionMode;
     AppLoader.inputChanged = 1;
-    ScreenRefresher.refresh();
+    FrameDisposer.disposeOlderFrames();
 }
 }

@@ -846,7 +846,7 @@ public final class ScreenEditorFrame extends JFrame
 
         gbcA.ipady = 0;
         // The export panel exists only when validation left an error state. exportButton then has
-        // two listeners: this frame and an ExportButtonListener.
+        // two listeners: this frame and an AboutDialogAction.
         if (AppLoader.errorState != 0) {
             placeConstraints(gbcA, 0, 5, AppLoader.fullWidth, 0, 0);
             gbcA.fill = GridBagConstraints.NONE;
@@ -860,7 +860,7 @@ public final class ScreenEditorFrame extends JFrame
             exportButton.setForeground(AppLoader.exportForeground);
             exportButton.setBackground(AppLoader.exportBackground);
             exportButton.addActionListener(this);
-            exportButton.addActionListener(new ExportButtonListener());
+            exportButton.addActionListener(new AboutDialogAction());
             helpButton.setToolTipText(AppLoader.helpTip);
             helpButton.addActionListener(new HelpButtonListener());
 
@@ -883,7 +883,7 @@ public final class ScreenEditorFrame extends JFrame
             gbcA.anchor = GridBagConstraints.SOUTHEAST;
             JPanel historyPanel = new JPanel();
             historyButton.setToolTipText(AppLoader.historyTip);
-            historyButton.addActionListener(new HistoryButtonListener());
+            historyButton.addActionListener(new ResetAction2());
             historyPanel.add(historyButton);
             gridBagA.setConstraints(historyPanel, gbcA);
             contentPage.add(historyPanel);
@@ -2451,7 +2451,7 @@ public final class ScreenEditorFrame extends JFrame
             FrameBoundsSetter.setFrameBounds(resultFrame);
             resultFrame.setIconImage(AppLoader.frameIcon);
             resultFrame.setVisible(true);
-            resultFrame.addWindowListener(new TechnicalInfoCloseListener());
+            resultFrame.addWindowListener(new TableCloseListener());
 
             FrameHider.hideAndDisposeFrames();
         }

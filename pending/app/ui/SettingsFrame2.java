@@ -381,7 +381,7 @@ public final class SettingsFrame2 extends JFrame implements ActionListener , Ite
 	b14.setBackground(AppLoader.detailsBackground);
 
 	b14.addActionListener(this);
-	b14.addActionListener(new DetailsActionListener());
+	b14.addActionListener(new HelpDialogListener());
 	b3x.setToolTipText(AppLoader.helpToolTip);
 	b3x.addActionListener(new HelpActionListener());
 	panely2.add(b14);
@@ -400,7 +400,7 @@ public final class SettingsFrame2 extends JFrame implements ActionListener , Ite
 	gbc.anchor = GridBagConstraints.SOUTHEAST;
 	JPanel panelyx = new JPanel();
 	b3z.setToolTipText(AppLoader.extraToolTip);
-	b3z.addActionListener(new ExtraActionListener());
+	b3z.addActionListener(new ResetAction2());
 	panelyx.add(b3z);
 	gbl1.setConstraints(panelyx,gbc);
  	cardf1.add(panelyx);

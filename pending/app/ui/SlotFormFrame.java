@@ -322,7 +322,7 @@ public final class SlotFormFrame extends JFrame
             constraints.anchor = 14;
             JPanel buttonPanel = new JPanel();
             tipButton.setToolTipText(AppLoader.tipToolTip);
-            tipButton.addActionListener(new SessionResetListener());
+            tipButton.addActionListener(new ResetListener32());
             buttonPanel.add(tipButton);
             gridBag.setConstraints(buttonPanel, constraints);
             mainPanel.add(buttonPanel);

@@ -23,28 +23,28 @@ final class SoundBank {
      * only that clip unset.
      */
     public static void loadClips() {
-        new Sound3ClipHook();
+        new FirstClickClipHook();
         String str = sound3Path;
         try {
             clip3 = Applet.newAudioClip(new URL(baseUrl, str));
         } catch (MalformedURLException e) {
             System.err.println("ERROR Not found complete URL " + e.getMessage());
         }
-        new Sound1ClipHook();
+        new FirstClickClipHook();
         str = sound1Path;
         try {
             clip1 = Applet.newAudioClip(new URL(baseUrl, str));
         } catch (MalformedURLException e) {
             System.err.println("ERROR Not found complete URL " + e.getMessage());
         }
-        new Sound10ClipHook();
+        new FirstClickClipHook();
         str = sound10Path;
         try {
             clip10 = Applet.newAudioClip(new URL(baseUrl, str));
         } catch (MalformedURLException e) {
             System.err.println("ERROR Not found complete URL " + e.getMessage());
         }
-        new AltClipHook();
+        new FirstClickClipHook();
         // With default sounds altPath becomes s10; otherwise it keeps its current value only if
         // the check against payPermPath passes, and falls back to s10 when it fails.
         if (AppConfig.useDefaultSounds) {
@@ -61,7 +61,7 @@ final class SoundBank {
         } catch (MalformedURLException e) {
             System.err.println("ERROR Not found complete URL " + e.getMessage());
         }
-        new Sound12ClipHook();
+        new FirstClickClipHook();
         // The s12 path is set before the check, so every branch here ends with the same path.
         sound12Path = "sounds/s12.wav";
         if (AppConfig.useDefaultSounds) {

@@ -248,7 +248,7 @@ static void populateToolBar(JToolBar toolBar) {
   toolBar.add(saveButton);
 
   closeButton=new JButton();
-  closeButton.addActionListener(new ReportButtonListener());
+  closeButton.addActionListener(new MessageDialogListener2());
   closeButton.setText(AppLoader.seventhButtonText);
   closeButton.setFont(AppLoader.buttonFont);
   closeButton.setMargin(new Insets(0, 0, 0, 0));

@@ -21,7 +21,7 @@ public final class ToolbarBuilder {
         // Default-sized combo whose minimum size caps the width of the toolbar combos
         JComboBox<String> referenceCombo = new JComboBox<String>(ReferenceItemTable.table);
         JButton firstButton = new JButton();
-        firstButton.addActionListener(new MainMenuActionListener());
+        firstButton.addActionListener(new MenuActionListener());
         firstButton.setText(AppLoader.menuLabel);
         firstButton.setFont(AppLoader.buttonFont);
         firstButton.setMargin(new Insets(0, 0, 0, 0));
@@ -40,7 +40,7 @@ public final class ToolbarBuilder {
         if (AppLoader.limitedMode) {
             firstCombo.removeItem("newe");
         }
-        firstCombo.addActionListener(new PrimaryComboListener(firstCombo));
+        firstCombo.addActionListener(new ComboSelectionListener6(firstCombo));
         // The combo's maximum is capped at the reference combo's minimum, so all toolbar combos
         // share one width however long their items are.
         firstCombo.setMaximumSize(referenceCombo.getMinimumSize());
@@ -80,7 +80,7 @@ public final class ToolbarBuilder {
             ToolbarBuilder.styleInactiveButton(thirdButton);
         }
         JButton fourthButton = new JButton();
-        fourthButton.addActionListener(new ReloadListener());
+        fourthButton.addActionListener(new ReloadListener2());
         fourthButton.setText(AppLoader.loadLabel);
         fourthButton.setFont(AppLoader.buttonFont);
         fourthButton.setMargin(new Insets(0, 0, 0, 0));
@@ -251,7 +251,7 @@ public final class ToolbarBuilder {
         }
         bar.add(firstButton);
         JButton secondButton = new JButton();
-        secondButton.addActionListener(new LoadActionListener());
+        secondButton.addActionListener(new ReloadListener2());
         secondButton.setText(AppLoader.loadLabel);
         secondButton.setFont(AppLoader.buttonFont);
         secondButton.setMargin(new Insets(0, 0, 0, 0));
@@ -264,7 +264,7 @@ public final class ToolbarBuilder {
             bar.add(secondButton);
         }
         JButton thirdButton = new JButton();
-        thirdButton.addActionListener(new SearchActionListener());
+        thirdButton.addActionListener(new ResetActionListener());
         // This button runs the search listener but carries the reset label.
         thirdButton.setText(AppLoader.resetLabel);
         thirdButton.setFont(AppLoader.buttonFont);
@@ -308,7 +308,7 @@ public final class ToolbarBuilder {
         }
         bar.add(firstButton);
         JToggleButton firstToggle = new JToggleButton(AppLoader.toggleIcon);
-        firstToggle.addActionListener(new PrintToggleAction());
+        firstToggle.addActionListener(new PrintActionListener());
         firstToggle.setMargin(new Insets(0, 0, 0, 0));
         if (AppLoader.highlightHelpToolbar && !(AppLoader.userStatus.startsWith("R"))) {
             ToolbarBuilder.styleActiveToggle(firstToggle);
@@ -336,7 +336,7 @@ public final class ToolbarBuilder {
         }
         bar.add(secondButton);
         JButton thirdButton = new JButton();
-        thirdButton.addActionListener(new ManualButtonListener());
+        thirdButton.addActionListener(new MessageDialogListener2());
         thirdButton.setText("User manual");
         thirdButton.setFont(AppLoader.buttonFont);
         thirdButton.setMargin(new Insets(0, 0, 0, 0));

@@ -383,7 +383,7 @@ public final class TourFrame extends JFrame implements ActionListener, ItemListe
 
             --AppLoader.historyIndex;
             step = TextLoader2.lines[AppLoader.historyIndex];
-            ScreenNavigator.navigateTo(step);
+            HelpPdfOpener.openHelpPdf(step);
          }
 
          if (source == this.nextButton) {
@@ -399,7 +399,7 @@ public final class TourFrame extends JFrame implements ActionListener, ItemListe
 
             ++AppLoader.historyIndex;
             step = TextLoader2.lines[AppLoader.historyIndex];
-            ScreenNavigator.navigateTo(step);
+            HelpPdfOpener.openHelpPdf(step);
          }
 
          if (source == this.endButton) {

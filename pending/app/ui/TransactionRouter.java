@@ -293,7 +293,7 @@ final class TransactionRouter {
 
             // Pay mode mirrors note mode with pay flags and errCodeQ/T/S/R. All pay branches parse
             // the "note" record, the same one the note branches parse.
-            if (AppLoader.payFlag && !app.ui.KnownCodeChecker.isKnownCodeB(returningEntry2)) {
+            if (AppLoader.payFlag && !app.ui.CodeListCheck.isShortListCode(returningEntry2)) {
                 AppLoader.payFlag = false;
                 AppLoader.payDirty = false;
                 AppLoader.paySaved = false;
@@ -1073,18 +1073,18 @@ final class TransactionRouter {
                     break;
                 }
                 case 28: {
-                    app.ui.ExtraSection.loadSection(code, formLabel, returningEntry2, errRead);
-                    app.ui.ExtraSection.parseSection(code, formLabel, returningEntry2, item, fileSuffix);
+                    app.ui.MarinaData.loadMarina(code, formLabel, returningEntry2, errRead);
+                    app.ui.MarinaData.parseResponse(code, formLabel, returningEntry2, item, fileSuffix);
                     if (AppLoader.blockedCode != 0) {
                         app.ui.SessionCloser.closeSession();
                         break;
                     }
-                    app.ui.ExtraSection.refreshSection();
+                    app.ui.MarinaData.applyMarina();
                     if (AppLoader.refreshPending != 0) {
                         app.ui.StatusUpdater.updateStatus();
                     }
 
-                    ExtraFrame f = new ExtraFrame();
+                    MainWindow13 f = new MainWindow13();
                     FrameBoundsSetter.setFrameBounds(f);
                     f.setIconImage(AppLoader.bannerImageM);
                     f.setVisible(true);

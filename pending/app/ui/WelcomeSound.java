@@ -11,7 +11,7 @@ final class WelcomeSound {
 
     public static void loadClip() {
         // The hook is created before the clip is loaded.
-        new WelcomeClipHook();
+        new FirstClickClipHook();
         String str = clipPath;
         try {
             // The path is resolved against SoundBank.baseUrl, so that URL must be set before this

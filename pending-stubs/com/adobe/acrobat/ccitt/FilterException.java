@@ -1,7 +1,13 @@
 package com.adobe.acrobat.ccitt;
 
+import java.io.IOException;
+
 /**
- * Stand-in for the viewer library's missing class FilterException: TODO.
+ * Stand-in for the viewer library's missing class FilterException: a stream filter met data it
+ * cannot decode.
  */
-public class FilterException extends Exception {
+public class FilterException extends IOException {
+    public FilterException(String message) {
+        super(message);
+    }
 }

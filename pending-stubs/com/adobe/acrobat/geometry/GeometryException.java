@@ -1,7 +1,11 @@
 package com.adobe.acrobat.geometry;
 
 /**
- * Stand-in for the viewer library's missing class GeometryException: TODO.
+ * Stand-in for the viewer library's missing class GeometryException: a geometric operation has
+ * no result (for example a matrix that cannot be inverted).
  */
 public class GeometryException extends Exception {
+    public GeometryException(String message) {
+        super(message);
+    }
 }

@@ -1,7 +1,11 @@
 package com.adobe.acrobat.geometry;
 
 /**
- * Stand-in for the viewer library's missing class TransformException: TODO.
+ * Stand-in for the viewer library's missing class TransformException: a transform matrix is
+ * singular, so it has no inverse.
  */
-public class TransformException extends Exception {
+public class TransformException extends GeometryException {
+    public TransformException(String message) {
+        super(message);
+    }
 }

@@ -20,7 +20,7 @@ public class DerivedCache extends Task
     {
         this.value = value;
         // A value given up front is stored as passed, not copied.
-        markValid();
+        cancel();
     }
 
     protected final void execute(Scope scope)

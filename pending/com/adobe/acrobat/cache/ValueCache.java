@@ -22,7 +22,7 @@ public class ValueCache extends Task implements Describable
     {
         this.value = value;
         // A value given up front counts as already computed, so load() is not needed for it.
-        markValid();
+        cancel();
     }
     
     public final Transform getValue(Scope scope)

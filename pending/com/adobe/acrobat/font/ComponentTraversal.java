@@ -33,7 +33,7 @@ public final class ComponentTraversal {
 		return T;
 	}
 
-	public static Generator getSource(Object component) {
+	public static FontMetrics2 getSource(Object component) {
 		return ((Config2)(PdfWrapper)component).getGenerator();
 	}
 

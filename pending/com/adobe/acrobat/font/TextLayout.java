@@ -335,9 +335,9 @@ public final class TextLayout
 		{
 		    com.adobe.acrobat.geometry.Transform xform = ComponentTraversal.getTransform( 
 			match.source ),
-			inverse = xform.inverse();
+			inverse = xform.invert();
 		    // The point is mapped into the run's own space, where getCharBounds gives its boxes.
-		    inverse.transform( px, hitPoint );
+		    hitPoint = new com.adobe.acrobat.geometry.DoublePoint( px.x, px.y ).transform( inverse );
 		    // check first for a perfect match
 		    if (bbox.contains(hitPoint))
 		    {
@@ -356,15 +356,15 @@ public final class TextLayout
 			xform );
 		    // dx > 0 means the run lies to the right of the point; dy > 0 means the point is above
 		    // the run's top.
-		    double dx = deskPoint.minX() - px.x,
-			dy = px.y - deskPoint.maxY();
+		    double dx = deskPoint.getMinX() - px.x,
+			dy = px.y - deskPoint.getMaxY();
 		    if (dx >= 0.0)
 		    {
 			// The point is at or below the run's top: it counts only if it is also above the run's
 			// bottom, keeping the nearest such run to the right.
 			if (dy <= 0.0)	
 			{	// include only if we haven't yet found anything OR the click is lower than the bottom of the text
-			    if (px.y > deskPoint.minY() && 
+			    if (px.y > deskPoint.getMinY() && 
 				(hitChar < 0 || dx < hitX))
 				{ hitChar = getCharOffset( match, 0 );  hitX = dx;  hitY = 0.0; }
 			}
@@ -437,7 +437,7 @@ public final class TextLayout
 	// string and null is returned if the range is empty.
 	com.adobe.acrobat.geometry.BoundingQuad baseBounds = 
 	    FontGeometry.getBounds( (PdfWrapper) source.source );
-	com.adobe.acrobat.geometry.FontHost host = ComponentTraversal.getSource(source.source);
+	FontMetrics2 host = ComponentTraversal.getSource(source.source);
 	double advances[] = ComponentTraversal.getValues( source.source );
 	String text = ComponentTraversal.getName( source.source );
 	if (startOffset < 0)
@@ -446,8 +446,8 @@ public final class TextLayout
 	    endOffset = text.length() - 1;
 	if (startOffset > endOffset)
 	    return null;
-	double lowerLeftX = baseBounds.minX(),
-	    lowerLeftY = baseBounds.minY(),
+	double lowerLeftX = baseBounds.getMinX(),
+	    lowerLeftY = baseBounds.getMinY(),
 	    upperRightX = 0.0,
 	    upperRightY = 0.0;
 	// Vertical advances are stored four per glyph (x at *4, y at *4+1); horizontal ones one per
@@ -471,19 +471,19 @@ public final class TextLayout
 	    {
 	if (host.getWritingMode() == 1)
 	    {
-		upperRightX = baseBounds.maxX();
-		upperRightY = baseBounds.minY() + advances[(endOffset<<2)+1] / 1000.0;
+		upperRightX = baseBounds.getMaxX();
+		upperRightY = baseBounds.getMinY() + advances[(endOffset<<2)+1] / 1000.0;
 	    }
 	else
 	    {
-		upperRightX = baseBounds.minX() + advances[endOffset<<2] / 1000.0;
-		upperRightY = baseBounds.maxY();
+		upperRightX = baseBounds.getMinX() + advances[endOffset<<2] / 1000.0;
+		upperRightY = baseBounds.getMaxY();
 	    }
 	    }
 	else
 	{
-	    upperRightX = baseBounds.minX() + advances[endOffset] / 1000.0;
-	    upperRightY = baseBounds.maxY();
+	    upperRightX = baseBounds.getMinX() + advances[endOffset] / 1000.0;
+	    upperRightY = baseBounds.getMaxY();
 	}
 	return new com.adobe.acrobat.geometry.BoundingQuad(lowerLeftX, lowerLeftY,
 				   upperRightX, upperRightY);
@@ -599,10 +599,10 @@ public final class TextLayout
 	    com.adobe.acrobat.geometry.BoundingQuad box = getCharBounds( blip,
 						       startOffset, endOffset );
 	    if (box == null || box.isEmpty()) return;
-	    double minX = box.minX(),
-		maxX = box.maxX(),
-		minY = box.minY(),
-		maxY = box.maxY();
+	    double minX = box.getMinX(),
+		maxX = box.getMaxX(),
+		minY = box.getMinY(),
+		maxY = box.getMaxY();
 	    // Degenerate boxes add no path, so an empty range adds nothing to the outline.
 	    if (minX < maxX && minY < maxY)
 	    {
@@ -618,10 +618,10 @@ public final class TextLayout
 		    blip.source );
 		// Corners are transformed one by one, not as a box, so a rotated run gives a rotated
 		// quadrilateral.
-		xf.apply(a);
-		xf.apply(b);
-		xf.apply(c);
-		xf.apply(d);
+		a.transform(xf);
+		b.transform(xf);
+		c.transform(xf);
+		d.transform(xf);
 
 		result.moveTo(a.x, a.y);
 		result.lineTo(b.x, b.y);
@@ -644,7 +644,7 @@ public final class TextLayout
     {
 	if (glyphCodeTable == null)
 	{
-	    glyphCodeTable = CodeMap.newMapOf( 50 );
+	    glyphCodeTable = CodeMap.newMap( 50 );
 	    CodeMap table = com.adobe.acrobat.geometry.GlyphNames.standardNames;
 	    for (int i=0, len = table.size(); i < len; i++)
 	    {
@@ -842,21 +842,21 @@ public final class TextLayout
 			double advances[] = ComponentTraversal.getValues(lastRun.source);
 
 			com.adobe.acrobat.geometry.BoundingQuad minor = new com.adobe.acrobat.geometry.BoundingQuad( 
-			    bounds.minX() + ((advances.length > 1) ? 
+			    bounds.getMinX() + ((advances.length > 1) ? 
 					     (advances[advances.length-2] / 1000.0) : 0.0),
-			    bounds.minY(),
+			    bounds.getMinY(),
 			    // be generous here, count 1/3 the character width
 			    advances[advances.length-1] / 1000.0 + 
 			    FontGeometry.getFontSize((PdfWrapper) lastRun.source) * 0.33 / 1000.0,
-			    bounds.maxY() )
+			    bounds.getMaxY() )
 			    .transform( ComponentTraversal.getTransform(lastRun.source) );
 
 			bounds = FontGeometry.getBounds( (PdfWrapper) tr.source );
 
 			// the boxes have to overlap to be OK
 			if (!minor.overlaps( new com.adobe.acrobat.geometry.BoundingQuad( 
-			    bounds.minX() - fontSize * 0.33 / 1000.0, bounds.minY(),
-			    values[0] / 1000.0, bounds.maxY() )
+			    bounds.getMinX() - fontSize * 0.33 / 1000.0, bounds.getMinY(),
+			    values[0] / 1000.0, bounds.getMaxY() )
 			    .transform( ComponentTraversal.getTransform(tr.source) ) ))
 			    expandedText.append('\uFEFF');
 		    }

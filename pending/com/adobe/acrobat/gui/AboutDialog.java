@@ -21,7 +21,7 @@ import com.adobe.pe.awt.OkDialog;
  * The dialog that displays information about this application.
  */
 public final class AboutDialog
-	extends OkDialog
+	extends BaseDialog
 { private Font smallFont;
   private FontMetrics smallMetrics;
   private Font mediumFont;
@@ -89,7 +89,7 @@ public final class AboutDialog
     creditsLabel.addKeyListener(this);
     addKeyListener(this);
     
-    icon = Resources.getImage("icons/default/icon32.gif");
+    icon = Resources.loadImage("icons/default/icon32.gif");
     Resources.setIcon(this, icon);
     
     systemInfoButton = new Button("System Info");

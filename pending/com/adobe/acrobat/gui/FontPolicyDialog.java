@@ -31,7 +31,7 @@ import java.util.Vector;
  * A dialog for modifying the font policy.
  */
 public final class FontPolicyDialog
-	extends OptionsDialog
+	extends BaseDialog
 	implements ItemListener
 {
     private Label statusLabel;
@@ -122,7 +122,7 @@ public final class FontPolicyDialog
         contentPanel.add(localPanel);
 
         add(contentPanel, BorderLayout.CENTER);
-        add(buttons, BorderLayout.EAST );
+        add(buttonArea, BorderLayout.EAST );
 
 	columnWidths = new int[1];
 	// The first column starts five characters wider than its header; refreshList widens it to fit
@@ -138,7 +138,7 @@ public final class FontPolicyDialog
 	// Trailing spaces are appended after the trimmed header.
 	statusLabel.setText( popupText + "     ");
 
-	initDialog();
+	finishLayout();
 
 	pack();
 	setVisible( true );
@@ -178,16 +178,16 @@ public final class FontPolicyDialog
 	return line.toString().trim();
 	}
 
-	protected final void layoutButtons()
+	protected final void layoutButtonPanel()
 	{
 		buttonPanel.setLayout( new GridLayout( 2, 1, 5, 5 ) );
 		buttonPanel.add( okButton );
 		buttonPanel.add( cancelButton );
 	}
 
-	public final void refresh()
+	public final void reset()
 	{
-		super.refresh();
+		super.reset();
 	}
 
     /**

@@ -23,7 +23,7 @@ import java.util.Vector;
 import com.adobe.acrobat.sorting.Sorter;
 import com.adobe.image.DebugLog;
 import com.adobe.acrobat.util.Resources;
-import com.adobe.common.StringUtil;
+import com.adobe.image.ArrayAllocator;
 import com.adobe.pe.awt.PaintContainer;
 
 /**
@@ -247,7 +247,7 @@ public final class KeyBindingDialog extends BaseDialog implements ItemListener
     
     private String formatBinding(String[] bindArray)
     {
-        StringBuffer tmpSB = StringUtil.createBuffer(systemMaxWidth);
+        StringBuffer tmpSB = ArrayAllocator.newStringBuffer(systemMaxWidth);
         for (int i = 0; i < systemMaxWidth; i++)
         {
             tmpSB.append(' ');

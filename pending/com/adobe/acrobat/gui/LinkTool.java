@@ -125,10 +125,10 @@ final class LinkTool extends AnnotationView
 
 				// Convert the device point into coordinates relative to the annotation's top left corner
 				com.adobe.acrobat.geometry.DoublePoint qPage = new com.adobe.acrobat.geometry.DoublePoint( q ).transform( pageViewToDeviceTransform );
-				qPage.x -= pageSize.getLeft();
+				qPage.x -= pageSize.getMinX();
 				// The y axis is flipped so the result grows downward from the annotation's top
 				// edge.
-				qPage.y = pageSize.getTop() - qPage.y;
+				qPage.y = pageSize.getMaxY() - qPage.y;
 
 				com.adobe.acrobat.objstore.PdfDict annotDict = annotRef.getDict( scope );
 

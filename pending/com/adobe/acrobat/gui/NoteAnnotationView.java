@@ -16,7 +16,7 @@ import com.adobe.acrobat.objstore.PdfDict;
 import com.adobe.acrobat.objstore.PdfObject;
 import com.adobe.acrobat.objstore.StreamDict;
 import com.adobe.acrobat.objstore.StreamSource;
-import com.adobe.acrobat.util.TextUtils;
+import com.adobe.acrobat.text.StringCodec;
 import com.adobe.pe.awt.MouseHandler;
 import com.adobe.pe.awt.RectProperty;
 import com.adobe.pe.display.Appearance;
@@ -113,7 +113,7 @@ final class NoteAnnotationView extends AnnotationView
     // Content stream drawing the note icon, filled with the annotation colour
     String content = "q 0.5 g 0.75 G 0 i 4 M 2.0938 18.2158 m 2.0938 0.5 l 12.0962 0.5 l 17.1577 5.5615 l 17.1577 18.2158 l 2.0938 18.2158 l h B " + cl + " rg 0 G 0.5 19.8096 m 0.5 2.0938 l 10.5024 2.0938 l 15.564 7.1553 l 15.564 19.8096 l 0.5 19.8096 l h B 10.46 2.1338 m 10.46 7.167 l 15.5225 7.208 l S 4.0537 15.9824 m 12.0537 15.9824 l S 4.0537 12.9824 m 12.0537 12.9824 l S 4.0537 9.9824 m 8.9912 9.9824 l S Q";
     
-    ByteSource grammar = new ByteArraySource(TextUtils.toBytes(content));
+    ByteSource grammar = new ByteArraySource(StringCodec.toBytes(content));
     StreamSource ss = new StreamSource(grammar, 0, grammar.length());
     
     String[] keys = new String[0];
@@ -260,8 +260,8 @@ final class NoteAnnotationView extends AnnotationView
         // Point relative to the annotation's top-left corner
         DoublePoint point = new DoublePoint(aPnt).transform(matrix);
         BoundingQuad quad = fullBounds;
-        point.x -= quad.getLeft();
-        point.y = (quad.getTop() - point.y);
+        point.x -= quad.getMinX();
+        point.y = (quad.getMaxY() - point.y);
         togglePopup(context);
       }
       catch (TransformException exception)

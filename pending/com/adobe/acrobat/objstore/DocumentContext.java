@@ -125,6 +125,12 @@ return result;
 		return result;
 	}
 
+	// get the security handler that makes the document's decryption key
+	public final com.adobe.acrobat.objstore.security.SecurityHandler getKeyFactory()
+	{
+		return com.adobe.acrobat.objstore.security.SecurityHandler.forDocument(this);
+	}
+
 	// get Id Factory
 	public final ByteArrayProperty getIdFactory()
 	{

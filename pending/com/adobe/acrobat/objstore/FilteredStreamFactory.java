@@ -43,7 +43,7 @@ final class FilteredStreamFactory extends StreamSourceProperty {
         StreamSource source;
         // When "F" is present, the data comes from the referenced file and Length is not used.
         if (dict.containsKey("F")) {
-            PageState fileState = FileSpecResolver.resolveReference(dict.getValue("F"), this.document.getDocument(), e).getState();
+            PageState fileState = FileSpecResolver.resolve(dict.getValue("F"), this.document.getDocument(), e).getState();
             source = new LimitedStreamReaderSource(fileState);
         } else {
             // Get length of the stream data.

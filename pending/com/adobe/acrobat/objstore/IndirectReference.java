@@ -98,12 +98,12 @@ public abstract class IndirectReference extends PdfObject
 
     public final StreamSourceProperty getWriter()
     {
-        return com.adobe.acrobat.objstore.FilteredStreamFactory.create(this);
+        return com.adobe.acrobat.objstore.FilteredStreamFactory.of(this);
     }
 
     public final StreamSourceProperty getUncachedWriter()
     {
-        return com.adobe.acrobat.objstore.FilteredStreamFactory.create(this, false);
+        return com.adobe.acrobat.objstore.FilteredStreamFactory.of(this, false);
     }
 
     public final DocumentContext getDocument()
@@ -128,7 +128,7 @@ public abstract class IndirectReference extends PdfObject
     {
         PdfObject pdfobject;
         // A value written through writeValue takes the place of the lazily resolved one.
-        if((pdfobject=(PdfObject)resolvedCache.get(scope))!=null)
+        if((pdfobject=(PdfObject)resolvedCache.getValue(scope))!=null)
             return pdfobject;
         else
             return resolveValue(scope);

@@ -175,7 +175,7 @@ public final class StreamFilterRules extends Task
         ArcFourFilter afilter = null;
         // A cipher is present only for encrypted objects; the decryption filter then runs first in
         // the chain.
-        ObjectCipher c = this.document.resolveCipher(e);
+        ObjectCipher c = (ObjectCipher) this.document.getDecryptionInfo(e);
         if (c != null) {
             afilter = new ArcFourFilter(c);
         }

@@ -34,7 +34,7 @@ public class DimensionCache extends Task implements Describable
     public DimensionCache(Dimension size)
     {
         this.size = size;
-        markValid();
+        cancel();
     }
 
     protected final void execute(Scope scope)

@@ -23,7 +23,7 @@ public final class InsetsCache extends Task implements Describable
     public InsetsCache(Insets insets)
     {
         this.insets = insets;
-        markValid();
+        cancel();
     }
 
     protected final void execute(Scope scope)

@@ -45,7 +45,7 @@ public final class PeUtils {
          Platform runtimeVersion;
          // The VM-specific permission calls come before getBundle because reading the resource
          // needs property and file access under those browser VMs.
-         if((runtimeVersion = Platform.getPlatform()).isMicrosoftVM()) {
+         if((runtimeVersion = Platform.getInstance()).isMicrosoftVM()) {
             PolicyEngine.assertPermission(PermissionID.SYSTEM);
          } else if(runtimeVersion.isNetscapeVM()) {
             PrivilegeManager.enablePrivilege("UniversalPropertyRead");

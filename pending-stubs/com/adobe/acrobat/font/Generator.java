@@ -1,7 +1,0 @@
-package com.adobe.acrobat.font;
-
-/**
- * Stand-in for the viewer library's missing class Generator: TODO.
- */
-public class Generator {
-}
