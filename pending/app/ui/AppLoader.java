@@ -1071,7 +1071,7 @@ public final class AppLoader {
         // Runs before the array writes below, because closeLabels, closeLabelsAlt and
         // testGroupNames are written by index. If those arrays are null or too short at this
         // point, the writes throw.
-        Initializer.runSetup();
+        Initializer.init();
         closeLabels[0] = "Close";
         closeLabelsAlt[0] = "Close";
 
@@ -3450,7 +3450,7 @@ public final class AppLoader {
           {
             return;
           }
-        ColumnExporter.exportColumns(clientCode, sessionKeyB, sessionDataA);
+        FieldExportDispatcher.exportColumns(clientCode, sessionKeyB, sessionDataA);
         ErrorResponseParser.parseErrorResponse(clientCode, sessionKeyB, "uerr", sessionDataA);
 
         ErrorRecordParser.parseErrorList(clientCode, sessionKeyB, "perr", sessionDataA);

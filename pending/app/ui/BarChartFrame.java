@@ -51,35 +51,35 @@ public final class BarChartFrame extends JFrame
 
     // Rows are added in order until a row key is "N"
 
-    dataset.a(new BigDecimal(pp09barchart.column1Value1), pp09barchart.rowKey1, pp09barchart.columnKey1);
+    dataset.addValue(new BigDecimal(pp09barchart.column1Value1), pp09barchart.rowKey1, pp09barchart.columnKey1);
     // A row key of "N" ends the row list. Later row keys are never read, so if rowKey5 is "N",
     // rows 6 to 14 are skipped even when they are set. Row 1 is always added, with no check.
     if (!(pp09barchart.rowKey2.equals("N"))) {
-      dataset.a(new BigDecimal(pp09barchart.column1Value2), pp09barchart.rowKey2, pp09barchart.columnKey1);
+      dataset.addValue(new BigDecimal(pp09barchart.column1Value2), pp09barchart.rowKey2, pp09barchart.columnKey1);
       if (!(pp09barchart.rowKey3.equals("N"))) {
-        dataset.a(new BigDecimal(pp09barchart.column1Value3), pp09barchart.rowKey3, pp09barchart.columnKey1);
+        dataset.addValue(new BigDecimal(pp09barchart.column1Value3), pp09barchart.rowKey3, pp09barchart.columnKey1);
         if (!(pp09barchart.rowKey4.equals("N"))) {
-          dataset.a(new BigDecimal(pp09barchart.column1Value4), pp09barchart.rowKey4, pp09barchart.columnKey1);
+          dataset.addValue(new BigDecimal(pp09barchart.column1Value4), pp09barchart.rowKey4, pp09barchart.columnKey1);
           if (!(pp09barchart.rowKey5.equals("N"))) {
-            dataset.a(new BigDecimal(pp09barchart.column1Value5), pp09barchart.rowKey5, pp09barchart.columnKey1);
+            dataset.addValue(new BigDecimal(pp09barchart.column1Value5), pp09barchart.rowKey5, pp09barchart.columnKey1);
             if (!(pp09barchart.rowKey6.equals("N"))) {
-              dataset.a(new BigDecimal(pp09barchart.column1Value6), pp09barchart.rowKey6, pp09barchart.columnKey1);
+              dataset.addValue(new BigDecimal(pp09barchart.column1Value6), pp09barchart.rowKey6, pp09barchart.columnKey1);
               if (!(pp09barchart.rowKey7.equals("N"))) {
-                dataset.a(new BigDecimal(pp09barchart.column1Value7), pp09barchart.rowKey7, pp09barchart.columnKey1);
+                dataset.addValue(new BigDecimal(pp09barchart.column1Value7), pp09barchart.rowKey7, pp09barchart.columnKey1);
                 if (!(pp09barchart.rowKey8.equals("N"))) {
-                  dataset.a(new BigDecimal(pp09barchart.column1Value8), pp09barchart.rowKey8, pp09barchart.columnKey1);
+                  dataset.addValue(new BigDecimal(pp09barchart.column1Value8), pp09barchart.rowKey8, pp09barchart.columnKey1);
                   if (!(pp09barchart.rowKey9.equals("N"))) {
-                    dataset.a(new BigDecimal(pp09barchart.column1Value9), pp09barchart.rowKey9, pp09barchart.columnKey1);
+                    dataset.addValue(new BigDecimal(pp09barchart.column1Value9), pp09barchart.rowKey9, pp09barchart.columnKey1);
                     if (!(pp09barchart.rowKey10.equals("N"))) {
-                      dataset.a(new BigDecimal(pp09barchart.column1Value10), pp09barchart.rowKey10, pp09barchart.columnKey1);
+                      dataset.addValue(new BigDecimal(pp09barchart.column1Value10), pp09barchart.rowKey10, pp09barchart.columnKey1);
                       if (!(pp09barchart.rowKey11.equals("N"))) {
-                        dataset.a(new BigDecimal(pp09barchart.column1Value11), pp09barchart.rowKey11, pp09barchart.columnKey1);
+                        dataset.addValue(new BigDecimal(pp09barchart.column1Value11), pp09barchart.rowKey11, pp09barchart.columnKey1);
                         if (!(pp09barchart.rowKey12.equals("N"))) {
-                          dataset.a(new BigDecimal(pp09barchart.column1Value12), pp09barchart.rowKey12, pp09barchart.columnKey1);
+                          dataset.addValue(new BigDecimal(pp09barchart.column1Value12), pp09barchart.rowKey12, pp09barchart.columnKey1);
                           if (!(pp09barchart.rowKey13.equals("N"))) {
-                            dataset.a(new BigDecimal(pp09barchart.column1Value13), pp09barchart.rowKey13, pp09barchart.columnKey1);
+                            dataset.addValue(new BigDecimal(pp09barchart.column1Value13), pp09barchart.rowKey13, pp09barchart.columnKey1);
                             if (!(pp09barchart.rowKey14.equals("N"))) {
-                              dataset.a(new BigDecimal(pp09barchart.column1Value14), pp09barchart.rowKey14, pp09barchart.columnKey1);
+                              dataset.addValue(new BigDecimal(pp09barchart.column1Value14), pp09barchart.rowKey14, pp09barchart.columnKey1);
                             }
                           }
                         }
@@ -98,33 +98,33 @@ public final class BarChartFrame extends JFrame
     // the same number of bars. For example, if rowKey4 is "N", each column gets three values.
     if ((!pp09barchart.columnKey2.equals("N"))) {
 
-      dataset.a(new BigDecimal(pp09barchart.column2Value1), pp09barchart.rowKey1, pp09barchart.columnKey2);
+      dataset.addValue(new BigDecimal(pp09barchart.column2Value1), pp09barchart.rowKey1, pp09barchart.columnKey2);
       if (!(pp09barchart.rowKey2.equals("N"))) {
-        dataset.a(new BigDecimal(pp09barchart.column2Value2), pp09barchart.rowKey2, pp09barchart.columnKey2);
+        dataset.addValue(new BigDecimal(pp09barchart.column2Value2), pp09barchart.rowKey2, pp09barchart.columnKey2);
         if (!(pp09barchart.rowKey3.equals("N"))) {
-          dataset.a(new BigDecimal(pp09barchart.column2Value3), pp09barchart.rowKey3, pp09barchart.columnKey2);
+          dataset.addValue(new BigDecimal(pp09barchart.column2Value3), pp09barchart.rowKey3, pp09barchart.columnKey2);
           if (!(pp09barchart.rowKey4.equals("N"))) {
-            dataset.a(new BigDecimal(pp09barchart.column2Value4), pp09barchart.rowKey4, pp09barchart.columnKey2);
+            dataset.addValue(new BigDecimal(pp09barchart.column2Value4), pp09barchart.rowKey4, pp09barchart.columnKey2);
             if (!(pp09barchart.rowKey5.equals("N"))) {
-              dataset.a(new BigDecimal(pp09barchart.column2Value5), pp09barchart.rowKey5, pp09barchart.columnKey2);
+              dataset.addValue(new BigDecimal(pp09barchart.column2Value5), pp09barchart.rowKey5, pp09barchart.columnKey2);
               if (!(pp09barchart.rowKey6.equals("N"))) {
-                dataset.a(new BigDecimal(pp09barchart.column2Value6), pp09barchart.rowKey6, pp09barchart.columnKey2);
+                dataset.addValue(new BigDecimal(pp09barchart.column2Value6), pp09barchart.rowKey6, pp09barchart.columnKey2);
                 if (!(pp09barchart.rowKey7.equals("N"))) {
-                  dataset.a(new BigDecimal(pp09barchart.column2Value7), pp09barchart.rowKey7, pp09barchart.columnKey2);
+                  dataset.addValue(new BigDecimal(pp09barchart.column2Value7), pp09barchart.rowKey7, pp09barchart.columnKey2);
                   if (!(pp09barchart.rowKey8.equals("N"))) {
-                    dataset.a(new BigDecimal(pp09barchart.column2Value8), pp09barchart.rowKey8, pp09barchart.columnKey2);
+                    dataset.addValue(new BigDecimal(pp09barchart.column2Value8), pp09barchart.rowKey8, pp09barchart.columnKey2);
                     if (!(pp09barchart.rowKey9.equals("N"))) {
-                      dataset.a(new BigDecimal(pp09barchart.column2Value9), pp09barchart.rowKey9, pp09barchart.columnKey2);
+                      dataset.addValue(new BigDecimal(pp09barchart.column2Value9), pp09barchart.rowKey9, pp09barchart.columnKey2);
                       if (!(pp09barchart.rowKey10.equals("N"))) {
-                        dataset.a(new BigDecimal(pp09barchart.column2Value10), pp09barchart.rowKey10, pp09barchart.columnKey2);
+                        dataset.addValue(new BigDecimal(pp09barchart.column2Value10), pp09barchart.rowKey10, pp09barchart.columnKey2);
                         if (!(pp09barchart.rowKey11.equals("N"))) {
-                          dataset.a(new BigDecimal(pp09barchart.column2Value11), pp09barchart.rowKey11, pp09barchart.columnKey2);
+                          dataset.addValue(new BigDecimal(pp09barchart.column2Value11), pp09barchart.rowKey11, pp09barchart.columnKey2);
                           if (!(pp09barchart.rowKey12.equals("N"))) {
-                            dataset.a(new BigDecimal(pp09barchart.column2Value12), pp09barchart.rowKey12, pp09barchart.columnKey2);
+                            dataset.addValue(new BigDecimal(pp09barchart.column2Value12), pp09barchart.rowKey12, pp09barchart.columnKey2);
                             if (!(pp09barchart.rowKey13.equals("N"))) {
-                              dataset.a(new BigDecimal(pp09barchart.column2Value13), pp09barchart.rowKey13, pp09barchart.columnKey2);
+                              dataset.addValue(new BigDecimal(pp09barchart.column2Value13), pp09barchart.rowKey13, pp09barchart.columnKey2);
                               if (!(pp09barchart.rowKey14.equals("N"))) {
-                                dataset.a(new BigDecimal(pp09barchart.column2Value14), pp09barchart.rowKey14, pp09barchart.columnKey2);
+                                dataset.addValue(new BigDecimal(pp09barchart.column2Value14), pp09barchart.rowKey14, pp09barchart.columnKey2);
                               }
                             }
                           }
@@ -145,33 +145,33 @@ public final class BarChartFrame extends JFrame
     // row cut-off shared with columns 1 and 2.
     if ((!pp09barchart.columnKey3.equals("N"))) {
 
-      dataset.a(new BigDecimal(pp09barchart.column3Value1), pp09barchart.rowKey1, pp09barchart.columnKey3);
+      dataset.addValue(new BigDecimal(pp09barchart.column3Value1), pp09barchart.rowKey1, pp09barchart.columnKey3);
       if (!(pp09barchart.rowKey2.equals("N"))) {
-        dataset.a(new BigDecimal(pp09barchart.column3Value2), pp09barchart.rowKey2, pp09barchart.columnKey3);
+        dataset.addValue(new BigDecimal(pp09barchart.column3Value2), pp09barchart.rowKey2, pp09barchart.columnKey3);
         if (!(pp09barchart.rowKey3.equals("N"))) {
-          dataset.a(new BigDecimal(pp09barchart.column3Value3), pp09barchart.rowKey3, pp09barchart.columnKey3);
+          dataset.addValue(new BigDecimal(pp09barchart.column3Value3), pp09barchart.rowKey3, pp09barchart.columnKey3);
           if (!(pp09barchart.rowKey4.equals("N"))) {
-            dataset.a(new BigDecimal(pp09barchart.column3Value4), pp09barchart.rowKey4, pp09barchart.columnKey3);
+            dataset.addValue(new BigDecimal(pp09barchart.column3Value4), pp09barchart.rowKey4, pp09barchart.columnKey3);
             if (!(pp09barchart.rowKey5.equals("N"))) {
-              dataset.a(new BigDecimal(pp09barchart.column3Value5), pp09barchart.rowKey5, pp09barchart.columnKey3);
+              dataset.addValue(new BigDecimal(pp09barchart.column3Value5), pp09barchart.rowKey5, pp09barchart.columnKey3);
               if (!(pp09barchart.rowKey6.equals("N"))) {
-                dataset.a(new BigDecimal(pp09barchart.column3Value6), pp09barchart.rowKey6, pp09barchart.columnKey3);
+                dataset.addValue(new BigDecimal(pp09barchart.column3Value6), pp09barchart.rowKey6, pp09barchart.columnKey3);
                 if (!(pp09barchart.rowKey7.equals("N"))) {
-                  dataset.a(new BigDecimal(pp09barchart.column3Value7), pp09barchart.rowKey7, pp09barchart.columnKey3);
+                  dataset.addValue(new BigDecimal(pp09barchart.column3Value7), pp09barchart.rowKey7, pp09barchart.columnKey3);
                   if (!(pp09barchart.rowKey8.equals("N"))) {
-                    dataset.a(new BigDecimal(pp09barchart.column3Value8), pp09barchart.rowKey8, pp09barchart.columnKey3);
+                    dataset.addValue(new BigDecimal(pp09barchart.column3Value8), pp09barchart.rowKey8, pp09barchart.columnKey3);
                     if (!(pp09barchart.rowKey9.equals("N"))) {
-                      dataset.a(new BigDecimal(pp09barchart.column3Value9), pp09barchart.rowKey9, pp09barchart.columnKey3);
+                      dataset.addValue(new BigDecimal(pp09barchart.column3Value9), pp09barchart.rowKey9, pp09barchart.columnKey3);
                       if (!(pp09barchart.rowKey10.equals("N"))) {
-                        dataset.a(new BigDecimal(pp09barchart.column3Value10), pp09barchart.rowKey10, pp09barchart.columnKey3);
+                        dataset.addValue(new BigDecimal(pp09barchart.column3Value10), pp09barchart.rowKey10, pp09barchart.columnKey3);
                         if (!(pp09barchart.rowKey11.equals("N"))) {
-                          dataset.a(new BigDecimal(pp09barchart.column3Value11), pp09barchart.rowKey11, pp09barchart.columnKey3);
+                          dataset.addValue(new BigDecimal(pp09barchart.column3Value11), pp09barchart.rowKey11, pp09barchart.columnKey3);
                           if (!(pp09barchart.rowKey12.equals("N"))) {
-                            dataset.a(new BigDecimal(pp09barchart.column3Value12), pp09barchart.rowKey12, pp09barchart.columnKey3);
+                            dataset.addValue(new BigDecimal(pp09barchart.column3Value12), pp09barchart.rowKey12, pp09barchart.columnKey3);
                             if (!(pp09barchart.rowKey13.equals("N"))) {
-                              dataset.a(new BigDecimal(pp09barchart.column3Value13), pp09barchart.rowKey13, pp09barchart.columnKey3);
+                              dataset.addValue(new BigDecimal(pp09barchart.column3Value13), pp09barchart.rowKey13, pp09barchart.columnKey3);
                               if (!(pp09barchart.rowKey14.equals("N"))) {
-                                dataset.a(new BigDecimal(pp09barchart.column3Value14), pp09barchart.rowKey14, pp09barchart.columnKey3);
+                                dataset.addValue(new BigDecimal(pp09barchart.column3Value14), pp09barchart.rowKey14, pp09barchart.columnKey3);
                               }
                             }
                           }
@@ -192,17 +192,17 @@ public final class BarChartFrame extends JFrame
     // columns 1 to 3 when more than six rows are set.
     if ((!pp09barchart.columnKey4.equals("N"))) {
 
-      dataset.a(new BigDecimal((String) null), pp09barchart.rowKey1, pp09barchart.columnKey4);
+      dataset.addValue(new BigDecimal((String) null), pp09barchart.rowKey1, pp09barchart.columnKey4);
       if (!(pp09barchart.rowKey2.equals("N"))) {
-        dataset.a(new BigDecimal((String) null), pp09barchart.rowKey2, pp09barchart.columnKey4);
+        dataset.addValue(new BigDecimal((String) null), pp09barchart.rowKey2, pp09barchart.columnKey4);
         if (!(pp09barchart.rowKey3.equals("N"))) {
-          dataset.a(new BigDecimal((String) null), pp09barchart.rowKey3, pp09barchart.columnKey4);
+          dataset.addValue(new BigDecimal((String) null), pp09barchart.rowKey3, pp09barchart.columnKey4);
           if (!(pp09barchart.rowKey4.equals("N"))) {
-            dataset.a(new BigDecimal((String) null), pp09barchart.rowKey4, pp09barchart.columnKey4);
+            dataset.addValue(new BigDecimal((String) null), pp09barchart.rowKey4, pp09barchart.columnKey4);
             if (!(pp09barchart.rowKey5.equals("N"))) {
-              dataset.a(new BigDecimal((String) null), pp09barchart.rowKey5, pp09barchart.columnKey4);
+              dataset.addValue(new BigDecimal((String) null), pp09barchart.rowKey5, pp09barchart.columnKey4);
               if (!(pp09barchart.rowKey6.equals("N"))) {
-                dataset.a(new BigDecimal((String) null), pp09barchart.rowKey6, pp09barchart.columnKey4);
+                dataset.addValue(new BigDecimal((String) null), pp09barchart.rowKey6, pp09barchart.columnKey4);
               }
             }
           }
@@ -215,17 +215,17 @@ public final class BarChartFrame extends JFrame
     // 4's key.
     if ((!pp09barchart.columnKey5.equals("N"))) {
 
-      dataset.a(new BigDecimal((String) null), pp09barchart.rowKey1, pp09barchart.columnKey4);
+      dataset.addValue(new BigDecimal((String) null), pp09barchart.rowKey1, pp09barchart.columnKey4);
       if (!(pp09barchart.rowKey2.equals("N"))) {
-        dataset.a(new BigDecimal((String) null), pp09barchart.rowKey2, pp09barchart.columnKey5);
+        dataset.addValue(new BigDecimal((String) null), pp09barchart.rowKey2, pp09barchart.columnKey5);
         if (!(pp09barchart.rowKey3.equals("N"))) {
-          dataset.a(new BigDecimal((String) null), pp09barchart.rowKey3, pp09barchart.columnKey5);
+          dataset.addValue(new BigDecimal((String) null), pp09barchart.rowKey3, pp09barchart.columnKey5);
           if (!(pp09barchart.rowKey4.equals("N"))) {
-            dataset.a(new BigDecimal((String) null), pp09barchart.rowKey4, pp09barchart.columnKey5);
+            dataset.addValue(new BigDecimal((String) null), pp09barchart.rowKey4, pp09barchart.columnKey5);
             if (!(pp09barchart.rowKey5.equals("N"))) {
-              dataset.a(new BigDecimal((String) null), pp09barchart.rowKey5, pp09barchart.columnKey5);
+              dataset.addValue(new BigDecimal((String) null), pp09barchart.rowKey5, pp09barchart.columnKey5);
               if (!(pp09barchart.rowKey6.equals("N"))) {
-                dataset.a(new BigDecimal((String) null), pp09barchart.rowKey6, pp09barchart.columnKey5);
+                dataset.addValue(new BigDecimal((String) null), pp09barchart.rowKey6, pp09barchart.columnKey5);
               }
             }
           }
@@ -236,7 +236,7 @@ public final class BarChartFrame extends JFrame
 
     // Build the bar chart
 
-    final PlotOrientation orientation = PlotOrientation.b;
+    final PlotOrientation orientation = PlotOrientation.VERTICAL;
 
     // The orientation is checked before any axis or renderer is built, so a null value fails early
     // with IllegalArgumentException.
@@ -250,47 +250,47 @@ public final class BarChartFrame extends JFrame
 
     // Item label positions are set only for the two orientations tested here. Any other value
     // leaves the renderer's default positions in place.
-    if (orientation == PlotOrientation.a) {
-      renderer.a(new ItemLabelPosition(ItemLabelAnchor.p, TextAnchor.g));
-      renderer.b(new ItemLabelPosition(ItemLabelAnchor.v, TextAnchor.i));
+    if (orientation == PlotOrientation.HORIZONTAL) {
+      renderer.setBasePositiveItemLabelPosition(new ItemLabelPosition(ItemLabelAnchor.OUTSIDE3, TextAnchor.CENTER_LEFT));
+      renderer.setBaseNegativeItemLabelPosition(new ItemLabelPosition(ItemLabelAnchor.OUTSIDE9, TextAnchor.CENTER_RIGHT));
     } 
-    else if (orientation == PlotOrientation.b) {
-      renderer.a(new ItemLabelPosition(ItemLabelAnchor.y, TextAnchor.n));
-      renderer.b(new ItemLabelPosition(ItemLabelAnchor.s, TextAnchor.b));
+    else if (orientation == PlotOrientation.VERTICAL) {
+      renderer.setBasePositiveItemLabelPosition(new ItemLabelPosition(ItemLabelAnchor.OUTSIDE12, TextAnchor.BOTTOM_CENTER));
+      renderer.setBaseNegativeItemLabelPosition(new ItemLabelPosition(ItemLabelAnchor.OUTSIDE6, TextAnchor.TOP_CENTER));
     }
 
-    renderer.a(new StandardCategoryToolTipGenerator());
+    renderer.setBaseToolTipGenerator(new StandardCategoryToolTipGenerator());
 
     // The plot takes the dataset in its current state, so every add has to happen before this
     // line.
     final CategoryPlot plot = new CategoryPlot(dataset, categoryAxis, valueAxis, renderer);
-    plot.a(orientation);
+    plot.setOrientation(orientation);
 
     final JFreeChart chart = new JFreeChart(
       pp09barchart.chartTitle, 
-      JFreeChart.a, 
+      JFreeChart.DEFAULT_TITLE_FONT, 
       plot, 
       true
     );
 
     // Chart appearance
 
-    chart.a(Color.white);
+    chart.setBackgroundPaint(Color.white);
 
     // The cast assumes the chart holds a CategoryPlot. Any other plot type would raise
     // ClassCastException here.
-    final CategoryPlot categoryPlot = (CategoryPlot) chart.c();
-    categoryPlot.c(Color.lightGray);
-    categoryPlot.a(Color.white);
-    categoryPlot.k();
-    categoryPlot.b(Color.white);
+    final CategoryPlot categoryPlot = (CategoryPlot) chart.getPlot();
+    categoryPlot.setBackgroundPaint(Color.lightGray);
+    categoryPlot.setDomainGridlinePaint(Color.white);
+    categoryPlot.setDomainGridlinesVisible(true);
+    categoryPlot.setRangeGridlinePaint(Color.white);
 
-    ((NumberAxis) categoryPlot.g()).a(NumberAxis.u());
+    ((NumberAxis) categoryPlot.getRangeAxis()).setStandardTickUnits(NumberAxis.createIntegerTickUnits());
 
     // The cast assumes the plot's renderer is a BarRenderer. Any other renderer type would raise
     // ClassCastException.
-    final BarRenderer barRenderer = (BarRenderer) categoryPlot.j();
-    barRenderer.o();
+    final BarRenderer barRenderer = (BarRenderer) categoryPlot.getRenderer();
+    barRenderer.setDrawBarOutline(false);
 
     final GradientPaint bluePaint = new GradientPaint(
       0.0f, 0.0f, Color.blue, 0.0f, 0.0f, new Color(0, 0, 64));
@@ -300,15 +300,15 @@ public final class BarChartFrame extends JFrame
       0.0f, 0.0f, Color.red, 0.0f, 0.0f, new Color(64, 0, 0));
     // Paints are bound by series index in the order rows were added: rowKey1 gets blue, rowKey2
     // green, rowKey3 red. Rows from the fourth on keep the renderer's default paints.
-    barRenderer.a(0, bluePaint);
-    barRenderer.a(1, greenPaint);
-    barRenderer.a(2, redPaint);
+    barRenderer.setSeriesPaint(0, bluePaint);
+    barRenderer.setSeriesPaint(1, greenPaint);
+    barRenderer.setSeriesPaint(2, redPaint);
 
     // Category labels rotated by 30 degrees
 
-    categoryPlot.d().a(CategoryLabelPositions.a(0.5235987755982988));
+    categoryPlot.getDomainAxis().setCategoryLabelPositions(CategoryLabelPositions.createUpRotationLabelPositions(0.5235987755982988));
 
-    final ChartPanel chartPanel = new ChartPanel(chart, false, (byte) 0);
+    final ChartPanel chartPanel = new ChartPanel(chart, false);
 
     // The preferred size uses the same chartWidth and chartHeight as the saved image, so the
     // window and the file have the same dimensions.
@@ -327,7 +327,7 @@ public final class BarChartFrame extends JFrame
       final int height = pp09barchart.chartHeight;
       try {
         final FileOutputStream out = new FileOutputStream(filename);
-        ChartUtilities.a(out, chart, width, height, null);
+        ChartUtilities.writeChartAsPNG(out, chart, width, height, null);
       } // try
       catch (IOException genException) {
         // A write failure is only printed to stderr. The frame is still built and shown without

@@ -3185,7 +3185,7 @@ public  final void actionPerformed(ActionEvent e)
 
     // Packed before centring so RefineryUtilities works with the final window size.
     CIF.pack();
-    RefineryUtilities.a(CIF);
+    RefineryUtilities.centerFrameOnScreen(CIF);
     CIF.setVisible(true);
     // Closing the chart disposes only that window and does not end the application.
     CIF.setDefaultCloseOperation(WindowConstants.DISPOSE_ON_CLOSE);

@@ -148,7 +148,7 @@ final class CodeResolver {
                     b = InterestLoader.lastSelection;
                     break;
                 case 91:
-                    b = UseOneResponseParser.lastAliasKey;
+                    b = UseOneResponseParser.lastAlias;
                     break;
                 case 92:
                     b = UseTwoResponseParser.lastAliasKey;

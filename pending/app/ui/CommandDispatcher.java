@@ -258,7 +258,7 @@ final class CommandDispatcher {
                // The status file is written before the export, with the same record and name
                // parts.
                StatusFileWriter.writeStatus(false, ownerPart, codePart, accountPart, suffixPart, record);
-               ExportWriter.writeData(ownerPart, codePart, accountPart, suffixPart, record);
+               ScreenInfoExporter.exportScreenInfo(ownerPart, codePart, accountPart, suffixPart, record);
             }
 
             StatusUpdater.updateStatus();
@@ -284,7 +284,7 @@ final class CommandDispatcher {
                String lastField = ComplexReplyParser.resolved21.length() == 0?AppLoader.defaultLocale:ComplexReplyParser.resolved21;
                record = record + lastField + ";";
                StatusFileWriter.writeStatus(false, ownerPart, codePart, accountPart, suffixPart, record);
-               ExportWriter.writeData(ownerPart, codePart, accountPart, suffixPart, record);
+               ScreenInfoExporter.exportScreenInfo(ownerPart, codePart, accountPart, suffixPart, record);
             }
 
             StatusUpdater.updateStatus();

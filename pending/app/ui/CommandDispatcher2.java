@@ -73,7 +73,7 @@ final class CommandDispatcher2 {
       	if (AppLoader.errorFlag == 0) {
       	  // Unlike the other sections, this export ignores skipExportFlag and there is no reload
       	  // or skip reset afterwards.
-      	  CardBlockWriter.writeCardBlock(httpAddr, sqlAddr, codeKey, methodCode, credCode);
+      	  TwoDateBlockWriter.writeTwoDateBlock(httpAddr, sqlAddr, codeKey, methodCode, credCode);
       	}
       	StatusUpdater.updateStatus();
       	break;
@@ -102,20 +102,20 @@ final class CommandDispatcher2 {
 
       // Address section
       case 13:
-      	AddressSection.refresh();
+      	AddressSection.refreshSection();
       	if (AppLoader.retryCount == 0) {
       	  ProgressAdvancer.advanceTo(AppLoader.progressValue);
       	}
       	if (AppLoader.errorFlag == 0) {
       	  if (AppLoader.skipExportFlag == 0) {
-      	    AddressReportWriter.writeReport(httpAddr, sqlAddr, codeKey, methodCode, credCode);
+      	    WriteAddressReport.writeReport(httpAddr, sqlAddr, codeKey, methodCode, credCode);
       	  }
       	}
       	StatusUpdater.updateStatus();
       	if (AppLoader.reloadFlag != 0) {
       	  AppLoader.reloadFlag = 0;
-      	  AddressSection.loadAddress(httpAddr, sqlAddr, codeKey, methodCode, credCode);
-      	  AddressSection.refresh();
+      	  AddressSection.parseSection(httpAddr, sqlAddr, codeKey, methodCode, credCode);
+      	  AddressSection.refreshSection();
       	}
       	if (AppLoader.skipExportFlag == 1) {
       	  AppLoader.skipExportFlag = 0;
@@ -190,7 +190,7 @@ final class CommandDispatcher2 {
 
       // Employment section
       case 18:
-      	EmploymentSection.refresh();
+      	EmploymentSection.refreshSection();
       	if (AppLoader.retryCount == 0) {
       	  ProgressAdvancer.advanceTo(AppLoader.progressValue);
       	}
@@ -216,8 +216,8 @@ final class CommandDispatcher2 {
       	StatusUpdater.updateStatus();
       	if (AppLoader.reloadFlag != 0) {
       	  AppLoader.reloadFlag = 0;
-      	  EmploymentSection.loadEmployment(httpAddr, sqlAddr, codeKey, methodCode, credCode);
-      	  EmploymentSection.refresh();
+      	  EmploymentSection.parseSection(httpAddr, sqlAddr, codeKey, methodCode, credCode);
+      	  EmploymentSection.refreshSection();
       	}
       	if (AppLoader.skipExportFlag == 1) {
       	  AppLoader.skipExportFlag = 0;
@@ -250,7 +250,7 @@ final class CommandDispatcher2 {
 
       // Tax code section
       case 21:
-      	TaxCodeSection.refresh();
+      	TaxCodeSection.refreshSection();
       	if (AppLoader.retryCount == 0) {
       	  ProgressAdvancer.advanceTo(AppLoader.progressValue);
       	}
@@ -262,8 +262,8 @@ final class CommandDispatcher2 {
       	StatusUpdater.updateStatus();
       	if (AppLoader.reloadFlag != 0) {
       	  AppLoader.reloadFlag = 0;
-      	  TaxCodeSection.loadTaxCode(httpAddr, sqlAddr, codeKey, methodCode, credCode);
-      	  TaxCodeSection.refresh();
+      	  TaxCodeSection.parseSection(httpAddr, sqlAddr, codeKey, methodCode, credCode);
+      	  TaxCodeSection.refreshSection();
       	}
       	if (AppLoader.skipExportFlag == 1) {
       	  AppLoader.skipExportFlag = 0;
@@ -566,7 +566,7 @@ final class CommandDispatcher2 {
       	}
       	if (AppLoader.errorFlag == 0) {
       	  if (AppLoader.skipExportFlag == 0) {
-      	    AppraisalReportWriter.writeReport(httpAddr, sqlAddr, codeKey, methodCode, credCode);
+      	    WriteApprReport.writeReport(httpAddr, sqlAddr, codeKey, methodCode, credCode);
       	  }
       	}
       	StatusUpdater.updateStatus();
@@ -582,7 +582,7 @@ final class CommandDispatcher2 {
 
       // Medical section
       case 38:
-      	MedicalSection.refresh();
+      	MedicalSection.refreshSection();
       	if (AppLoader.retryCount == 0) {
       	  ProgressAdvancer.advanceTo(AppLoader.progressValue);
       	}
@@ -594,8 +594,8 @@ final class CommandDispatcher2 {
       	StatusUpdater.updateStatus();
       	if (AppLoader.reloadFlag != 0) {
       	  AppLoader.reloadFlag = 0;
-      	  MedicalSection.loadMedical(httpAddr, sqlAddr, codeKey, methodCode, credCode);
-      	  MedicalSection.refresh();
+      	  MedicalSection.parseSection(httpAddr, sqlAddr, codeKey, methodCode, credCode);
+      	  MedicalSection.refreshSection();
       	}
       	if (AppLoader.skipExportFlag == 1) {
       	  AppLoader.skipExportFlag = 0;
@@ -604,7 +604,7 @@ final class CommandDispatcher2 {
 
       // Misc section
       case 40:
-      	MiscSection.computeMisc(httpAddr);
+      	MiscSection.refreshSection(httpAddr);
       	if (AppLoader.retryCount == 0) {
       	  ProgressAdvancer.advanceTo(AppLoader.progressValue);
       	}
@@ -616,8 +616,8 @@ final class CommandDispatcher2 {
       	StatusUpdater.updateStatus();
       	if (AppLoader.reloadFlag != 0) {
       	  AppLoader.reloadFlag = 0;
-      	  MiscSection.loadMisc(httpAddr, sqlAddr, codeKey, methodCode, credCode);
-      	  MiscSection.computeMisc(httpAddr);
+      	  MiscSection.parseSection(httpAddr, sqlAddr, codeKey, methodCode, credCode);
+      	  MiscSection.refreshSection(httpAddr);
       	}
       	if (AppLoader.skipExportFlag == 1) {
       	  AppLoader.skipExportFlag = 0;
@@ -714,20 +714,20 @@ final class CommandDispatcher2 {
 
       // Additional pension section
       case 58:
-      	AdditionalPensionSection.refresh();
+      	AdditionalPensionSection.refreshSection();
       	if (AppLoader.retryCount == 0) {
       	  ProgressAdvancer.advanceTo(AppLoader.progressValue);
       	}
       	if (AppLoader.errorFlag == 0) {
       	  if (AppLoader.skipExportFlag == 0) {
-      	    AdditionalPensionReportWriter.writeReport(httpAddr, sqlAddr, codeKey, methodCode, credCode);
+      	    WritePensionReport.writeReport(httpAddr, sqlAddr, codeKey, methodCode, credCode);
       	  }
       	}
       	StatusUpdater.updateStatus();
       	if (AppLoader.reloadFlag != 0) {
       	  AppLoader.reloadFlag = 0;
-      	  AdditionalPensionSection.loadAdditionalPension(httpAddr, sqlAddr, codeKey, methodCode, credCode);
-      	  AdditionalPensionSection.refresh();
+      	  AdditionalPensionSection.parseSection(httpAddr, sqlAddr, codeKey, methodCode, credCode);
+      	  AdditionalPensionSection.refreshSection();
       	}
       	if (AppLoader.skipExportFlag == 1) {
       	  AppLoader.skipExportFlag = 0;
@@ -808,7 +808,7 @@ final class CommandDispatcher2 {
       	}
       	if (AppLoader.errorFlag == 0) {
       	  if (AppLoader.skipExportFlag == 0) {
-      	    CommReportWriter.writeReport(httpAddr, sqlAddr, codeKey, methodCode, credCode);
+      	    WriteCommReport.writeReport(httpAddr, sqlAddr, codeKey, methodCode, credCode);
       	  }
       	}
       	StatusUpdater.updateStatus();

@@ -5,9 +5,9 @@ import java.awt.event.ComponentEvent;
 
 final class ComponentGeometryListener7 extends ComponentAdapter
 {
-    private TemplateFrame frame;
+    private javax.swing.JFrame frame;
 
-    ComponentGeometryListener7(TemplateFrame frame)
+    ComponentGeometryListener7(javax.swing.JFrame frame)
     {
         this.frame = frame;
     }

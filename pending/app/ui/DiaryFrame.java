@@ -871,7 +871,7 @@ public final class DiaryFrame extends JFrame implements ActionListener, ItemList
 			String dayKey = headerPrefixFormatted;
 			String firstSlot = "ALL";
 			// When blocked, nothing is stored and the frame stays as it is.
-			if (InputGuard.isBlocked()) {
+			if (UsageTimer.isExpired()) {
 				ErrorAlertDialog.showNotice(" ");
 				return;
 			}

@@ -1,13 +1,10 @@
 package app.ui;
 
 /**
- * The entries of the current list screen: raw entries ("key" marker "label"), their keys and
- * display values, and how many there are.
+ * The display values of the "692" table that pp01sendbatchbulkemails loads. (The list screen's
+ * entries, keys and count are IndexInitializer's.)
  */
 public final class EntryTable {
 
-    static String[] entries = new String[500];
-    static String[] keys = new String[500];
     static String[] values = new String[500];
-    static int count;
 }

@@ -38,7 +38,7 @@ public final class ExcelExporter {
 
         try {
             // Read the existing workbook
-            Workbook workbook = Workbook.a(new File(filePath));
+            Workbook workbook = Workbook.getWorkbook(new File(filePath));
 
             // Writable copy of it, written to the temporary file
             WritableWorkbook workbookExcel;
@@ -47,11 +47,11 @@ public final class ExcelExporter {
 
             WorkbookSettings workbookSettings = new WorkbookSettings();
             FileOutputStream uri = new FileOutputStream(new File(name));
-            workbookExcel = (WritableWorkbook)new WritableWorkbookImpl(uri, workbook, workbookSettings);
-            sheet = workbookExcel.a(0);
+            workbookExcel = (WritableWorkbook)new WritableWorkbookImpl(uri, workbook, true, workbookSettings);
+            sheet = workbookExcel.getSheet(0);
 
             Label label;
-            row = sheet.a();
+            row = sheet.getRows();
             // The buffer is ';'-separated. Its last element is excluded by index, except for
             // "sala", which always stops at element 18.
             String[] ss = bufferData.split(";");
@@ -68,19 +68,19 @@ public final class ExcelExporter {
 
             string = AppLoader.firstColumn;
             label = new Label(0, row, string);
-            sheet.a(label);
+            sheet.addCell(label);
 
             string = AppLoader.secondColumn;
             label = new Label(1, row, string);
-            sheet.a(label);
+            sheet.addCell(label);
 
             string = AppLoader.thirdColumn;
             label = new Label(2, row, string);
-            sheet.a(label);
+            sheet.addCell(label);
 
             string = AppLoader.sessionMode;
             label = new Label(3, row, string);
-            sheet.a(label);
+            sheet.addCell(label);
 
             jj = 0;
             ii = 4;
@@ -124,10 +124,10 @@ public final class ExcelExporter {
                 jj++;
             }
 
-            workbook.d();
+            workbook.close();
 
-            workbookExcel.b();
-            workbookExcel.a();
+            workbookExcel.write();
+            workbookExcel.close();
 
             // The source file is handled here before the rename. If renameTo fails, name stays on
             // disk and nothing reports it.

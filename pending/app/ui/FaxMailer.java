@@ -70,7 +70,7 @@ import javax.mail.internet.MimeMultipart;
   Message mMsg = new MimeMessage(session);
 
   mMsg.setFrom(new InternetAddress(from));
-  mMsg.addRecipient(mMsg.RecipientType.TO,new InternetAddress(to));
+  mMsg.addRecipient(Message.RecipientType.TO,new InternetAddress(to));
   mMsg.setSubject(subject);
 
   BodyPart messageBodyPart1 = new MimeBodyPart();

@@ -9,15 +9,15 @@ public final class FieldExportDispatcher {
     static void exportColumns(String key, String outputPath, String tag) {
         CardLoader.loadCardEntries(key, outputPath, "iden", tag);
         ReferenceSession.loadReference(key, outputPath, "refe", tag);
-        AddressSection.loadAddress(key, outputPath, "addr", tag);
+        AddressSection.loadSection(key, outputPath, "addr", tag);
         NewSession.loadNewEntry(key, outputPath, "newe", tag);
         StarTable.loadStarSchedule(key, outputPath, "star", tag);
         ReportLoader2.loadReportHeaders(key, outputPath, "emer", tag);
-        EmploymentSection.loadEmployment(key, outputPath, "empl", tag);
-        TaxCodeSection.loadTaxCode(key, outputPath, "taxc", tag);
+        EmploymentSection.loadSection(key, outputPath, "empl", tag);
+        TaxCodeSection.loadSection(key, outputPath, "taxc", tag);
         RecordLoader3.loadSlots(key, outputPath, "pens", tag);
         AvcPageLoader.loadPageSet(key, outputPath, "avcp", tag);
-        AdditionalPensionSection.loadAdditionalPension(key, outputPath, "apen", tag);
+        AdditionalPensionSection.loadSection(key, outputPath, "apen", tag);
         NinoForm.loadNino(key, outputPath, "nino", tag);
         LocationData.loadLocation(key, outputPath, "loca", tag);
         MethodLoader.loadMethod(key, outputPath, "meth", tag);
@@ -26,7 +26,7 @@ public final class FieldExportDispatcher {
         SkillReplyParser.parseSkills(key, outputPath, "skil", tag);
         TimeTable.loadTimeTableData(key, outputPath, "time", tag);
         ApprPageLoader.loadPageSet(key, outputPath, "appr", tag);
-        MedicalSection.loadMedical(key, outputPath, "medi", tag);
+        MedicalSection.loadSection(key, outputPath, "medi", tag);
         EquiRecords.loadEquiTable(key, outputPath, "equi", tag);
         AbscLoader.loadAbs(key, outputPath, "absc", tag);
         AbsencePageTable.storePage(key, outputPath, "absp", tag);
@@ -41,7 +41,7 @@ public final class FieldExportDispatcher {
         // The "stat" step runs twice in a row.
         StatTable.loadStatSchedule(key, outputPath, "stat", tag);
         CommRecord.parseCommSpec(key, outputPath, "comm", tag);
-        MiscSection.loadMisc(key, outputPath, "misc", tag);
+        MiscSection.loadSection(key, outputPath, "misc", tag);
         PayslipCalculator.loadPayData(key, outputPath, "pays", tag);
         PaymentResponse.loadEpay(key, outputPath, "epay", tag);
         PaymentResponse.loadSala(key, outputPath, "sala", tag);

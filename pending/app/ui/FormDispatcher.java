@@ -304,11 +304,11 @@ final class FormDispatcher {
             }
             case 13: {
                 if (AppLoader.serviceState == 0) {
-                    AddressSection.load(uid, pwd, cleanInput, sessionCookie);
-                    AddressSection.apply(uid, pwd, cleanInput, logoUrl, captchaField);
+                    AddressSection.loadSection(uid, pwd, cleanInput, sessionCookie);
+                    AddressSection.parseSection(uid, pwd, cleanInput, logoUrl, captchaField);
                 }
                 if (AppLoader.serviceState == 0 && AppLoader.accessDenied == 0) {
-                    AddressSection.refresh();
+                    AddressSection.refreshSection();
                 } else {
                     StatusUpdater.updateStatus();
                 }
@@ -404,11 +404,11 @@ final class FormDispatcher {
             }
             case 18: {
                 if (AppLoader.serviceState == 0) {
-                    EmploymentSection.load(uid, pwd, cleanInput, sessionCookie);
-                    EmploymentSection.apply(uid, pwd, cleanInput, logoUrl, captchaField);
+                    EmploymentSection.loadSection(uid, pwd, cleanInput, sessionCookie);
+                    EmploymentSection.parseSection(uid, pwd, cleanInput, logoUrl, captchaField);
                 }
                 if (AppLoader.serviceState == 0 && AppLoader.accessDenied == 0) {
-                    EmploymentSection.refresh();
+                    EmploymentSection.refreshSection();
                 } else {
                     StatusUpdater.updateStatus();
                 }
@@ -437,8 +437,8 @@ final class FormDispatcher {
                 EmploymentSection.employmentStatus = "0";
                 PayslipCalculator.reliefText = " ";
                 if (AppLoader.serviceState == 0) {
-                    EmploymentSection.apply(uid, pwd, "empl", logoUrl, captchaField);
-                    EmploymentSection.refresh();
+                    EmploymentSection.parseSection(uid, pwd, "empl", logoUrl, captchaField);
+                    EmploymentSection.refreshSection();
                 }
                 // A denied access returns "aaaa" here, so the payment loading below never runs for
                 // a denied user.
@@ -496,11 +496,11 @@ final class FormDispatcher {
 
             case 21: {
                 if (AppLoader.serviceState == 0) {
-                    TaxCodeSection.load(uid, pwd, cleanInput, sessionCookie);
-                    TaxCodeSection.apply(uid, pwd, cleanInput, logoUrl, captchaField);
+                    TaxCodeSection.loadSection(uid, pwd, cleanInput, sessionCookie);
+                    TaxCodeSection.parseSection(uid, pwd, cleanInput, logoUrl, captchaField);
                 }
                 if (AppLoader.serviceState == 0 && AppLoader.accessDenied == 0) {
-                    TaxCodeSection.refresh();
+                    TaxCodeSection.refreshSection();
                 } else {
                     StatusUpdater.updateStatus();
                 }
@@ -875,11 +875,11 @@ final class FormDispatcher {
 
             case 40: {
                 if (AppLoader.serviceState == 0) {
-                    MiscSection.load(uid, pwd, cleanInput, sessionCookie);
-                    MiscSection.apply(uid, pwd, cleanInput, logoUrl, captchaField);
+                    MiscSection.loadSection(uid, pwd, cleanInput, sessionCookie);
+                    MiscSection.parseSection(uid, pwd, cleanInput, logoUrl, captchaField);
                 }
                 if (AppLoader.serviceState == 0 && AppLoader.accessDenied == 0) {
-                    MiscSection.refresh(uid);
+                    MiscSection.refreshSection(uid);
                 } else {
                     StatusUpdater.updateStatus();
                 }
@@ -1004,11 +1004,11 @@ final class FormDispatcher {
             }
             case 58: {
                 if (AppLoader.serviceState == 0) {
-                    AdditionalPensionSection.load(uid, pwd, cleanInput, sessionCookie);
-                    AdditionalPensionSection.apply(uid, pwd, cleanInput, logoUrl, captchaField);
+                    AdditionalPensionSection.loadSection(uid, pwd, cleanInput, sessionCookie);
+                    AdditionalPensionSection.parseSection(uid, pwd, cleanInput, logoUrl, captchaField);
                 }
                 if (AppLoader.serviceState == 0 && AppLoader.accessDenied == 0) {
-                    AdditionalPensionSection.refresh();
+                    AdditionalPensionSection.refreshSection();
                 } else {
                     StatusUpdater.updateStatus();
                 }
@@ -1248,14 +1248,14 @@ final class FormDispatcher {
                     TicketBook.parsePageResponse(uid, pwd, "eded", logoUrl, captchaField);
                     TicketBook.buildRowTable();
                     AppLoader.savedIndex = sp;
-                    TaxCodeSection.apply(uid, pwd, "taxc", logoUrl, captchaField);
-                    TaxCodeSection.refresh();
+                    TaxCodeSection.parseSection(uid, pwd, "taxc", logoUrl, captchaField);
+                    TaxCodeSection.refreshSection();
                     NinoForm.buildRecord(uid, pwd, "nino", logoUrl, captchaField);
                     NinoForm.refresh();
                     RecordLoader3.parseRecord(uid, pwd, "pens", logoUrl, captchaField);
                     RecordLoader3.resolveSlots();
-                    EmploymentSection.apply(uid, pwd, "empl", logoUrl, captchaField);
-                    EmploymentSection.refresh();
+                    EmploymentSection.parseSection(uid, pwd, "empl", logoUrl, captchaField);
+                    EmploymentSection.refreshSection();
                     PayslipCalculator.computeSummary(captchaField);
                 }
                 // If access is denied, updateStatus runs here and then again in the branch below,

@@ -13,7 +13,7 @@ public final class FormParser {
         String CZ,CY,CX,CW,CV,Cb;
         // The context is reset before reading, so the reset runs even when the split or indexing
         // below throws.
-        FormContext.ctxReset();
+        StateResetSimple.resetStateSimple();
         String S=FirstLineReader.readFirstLineConverted(resultDir, postCode);
         // String.split drops trailing empty strings, so blank fields at the end shorten V and can
         // move a row group out of bounds.

@@ -31,9 +31,9 @@ final class LetterGenerator {
         LetterPdf.nameLine = CardLoader.valueFive + " " + CardLoader.valueTwo;
         final String b = LabelLookup.lookupValue(CardLoader.valueTen, AppSettings.titleNames);
         LetterPdf.greetingLine = b + " " + CardLoader.valueTwo;
-        AddressSection.loadAddressEntries(param1, param2, "addr", param6);
-        AddressSection.applyAddressReply(param1, param2, "addr", param3, param7);
-        AddressSection.computeAddressValues();
+        AddressSection.loadSection(param1, param2, "addr", param6);
+        AddressSection.parseSection(param1, param2, "addr", param3, param7);
+        AddressSection.refreshSection();
         AppSettings.loadingRecords = false;
         // The prefix is added before the first address line only when it is not empty.
         if (AddressSection.addressPrefix.length() != 0) {

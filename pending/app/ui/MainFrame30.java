@@ -118,80 +118,80 @@ public final class MainFrame30 extends JFrame implements ActionListener, ItemLis
 	}
 			
 	/**
-	 * FormData.labels and FormData.fieldWidths must each hold at least 33 entries, and
-	 * FormData.rowModes at least 22 non-null entries. Otherwise the constructor throws.
+	 * TaxCodeSection.labels and TaxCodeSection.fieldWidths must each hold at least 33 entries, and
+	 * TaxCodeSection.rowModes at least 22 non-null entries. Otherwise the constructor throws.
 	 */
 	public MainFrame30() {
-		super( FormData.title );
-		rowLabel1 = new JLabel( FormData.labels[0], SwingConstants.LEFT );
-		rowLabel2 = new JLabel( FormData.labels[1], SwingConstants.LEFT );
-		rowLabel3 = new JLabel( FormData.labels[2], SwingConstants.LEFT );
-		rowLabel4 = new JLabel( FormData.labels[3], SwingConstants.LEFT );
-		rowLabel5 = new JLabel( FormData.labels[4], SwingConstants.LEFT );
-		rowLabel6 = new JLabel( FormData.labels[5], SwingConstants.LEFT );
-		rowLabel7 = new JLabel( FormData.labels[6], SwingConstants.LEFT );
-		rowLabel8 = new JLabel( FormData.labels[7], SwingConstants.LEFT );
-		rowLabel9 = new JLabel( FormData.labels[8], SwingConstants.LEFT );
-		rowLabel10 = new JLabel( FormData.labels[9], SwingConstants.LEFT );
-		rowLabel11 = new JLabel( FormData.labels[10], SwingConstants.LEFT );
-		rowLabel12 = new JLabel( FormData.labels[11], SwingConstants.LEFT );
-		rowLabel13 = new JLabel( FormData.labels[12], SwingConstants.LEFT );
-		rowLabel14 = new JLabel( FormData.labels[13], SwingConstants.LEFT );
-		rowLabel15 = new JLabel( FormData.labels[14], SwingConstants.LEFT );
-		rowLabel16 = new JLabel( FormData.labels[15], SwingConstants.LEFT );
-		rowLabel17 = new JLabel( FormData.labels[16], SwingConstants.LEFT );
-		rowLabel18 = new JLabel( FormData.labels[17], SwingConstants.LEFT );
-		rowLabel19 = new JLabel( FormData.labels[18], SwingConstants.LEFT );
-		rowLabel20 = new JLabel( FormData.labels[19], SwingConstants.LEFT );
-		rowLabel21 = new JLabel( FormData.labels[20], SwingConstants.LEFT );
-		rowLabel22 = new JLabel( FormData.labels[21], SwingConstants.LEFT );
+		super( TaxCodeSection.title );
+		rowLabel1 = new JLabel( TaxCodeSection.labels[0], SwingConstants.LEFT );
+		rowLabel2 = new JLabel( TaxCodeSection.labels[1], SwingConstants.LEFT );
+		rowLabel3 = new JLabel( TaxCodeSection.labels[2], SwingConstants.LEFT );
+		rowLabel4 = new JLabel( TaxCodeSection.labels[3], SwingConstants.LEFT );
+		rowLabel5 = new JLabel( TaxCodeSection.labels[4], SwingConstants.LEFT );
+		rowLabel6 = new JLabel( TaxCodeSection.labels[5], SwingConstants.LEFT );
+		rowLabel7 = new JLabel( TaxCodeSection.labels[6], SwingConstants.LEFT );
+		rowLabel8 = new JLabel( TaxCodeSection.labels[7], SwingConstants.LEFT );
+		rowLabel9 = new JLabel( TaxCodeSection.labels[8], SwingConstants.LEFT );
+		rowLabel10 = new JLabel( TaxCodeSection.labels[9], SwingConstants.LEFT );
+		rowLabel11 = new JLabel( TaxCodeSection.labels[10], SwingConstants.LEFT );
+		rowLabel12 = new JLabel( TaxCodeSection.labels[11], SwingConstants.LEFT );
+		rowLabel13 = new JLabel( TaxCodeSection.labels[12], SwingConstants.LEFT );
+		rowLabel14 = new JLabel( TaxCodeSection.labels[13], SwingConstants.LEFT );
+		rowLabel15 = new JLabel( TaxCodeSection.labels[14], SwingConstants.LEFT );
+		rowLabel16 = new JLabel( TaxCodeSection.labels[15], SwingConstants.LEFT );
+		rowLabel17 = new JLabel( TaxCodeSection.labels[16], SwingConstants.LEFT );
+		rowLabel18 = new JLabel( TaxCodeSection.labels[17], SwingConstants.LEFT );
+		rowLabel19 = new JLabel( TaxCodeSection.labels[18], SwingConstants.LEFT );
+		rowLabel20 = new JLabel( TaxCodeSection.labels[19], SwingConstants.LEFT );
+		rowLabel21 = new JLabel( TaxCodeSection.labels[20], SwingConstants.LEFT );
+		rowLabel22 = new JLabel( TaxCodeSection.labels[21], SwingConstants.LEFT );
 		// the remaining label texts are created but never shown
-		new JLabel( FormData.labels[22], SwingConstants.LEFT );
-		new JLabel( FormData.labels[23], SwingConstants.LEFT );
-		new JLabel( FormData.labels[24], SwingConstants.LEFT );
-		new JLabel( FormData.labels[25], SwingConstants.LEFT );
-		new JLabel( FormData.labels[26], SwingConstants.LEFT );
-		new JLabel( FormData.labels[27], SwingConstants.LEFT );
-		new JLabel( FormData.labels[28], SwingConstants.LEFT );
-		new JLabel( FormData.labels[29], SwingConstants.LEFT );
-		new JLabel( FormData.labels[30], SwingConstants.LEFT );
-		new JLabel( FormData.labels[31], SwingConstants.LEFT );
-		new JLabel( FormData.labels[32], SwingConstants.LEFT );
+		new JLabel( TaxCodeSection.labels[22], SwingConstants.LEFT );
+		new JLabel( TaxCodeSection.labels[23], SwingConstants.LEFT );
+		new JLabel( TaxCodeSection.labels[24], SwingConstants.LEFT );
+		new JLabel( TaxCodeSection.labels[25], SwingConstants.LEFT );
+		new JLabel( TaxCodeSection.labels[26], SwingConstants.LEFT );
+		new JLabel( TaxCodeSection.labels[27], SwingConstants.LEFT );
+		new JLabel( TaxCodeSection.labels[28], SwingConstants.LEFT );
+		new JLabel( TaxCodeSection.labels[29], SwingConstants.LEFT );
+		new JLabel( TaxCodeSection.labels[30], SwingConstants.LEFT );
+		new JLabel( TaxCodeSection.labels[31], SwingConstants.LEFT );
+		new JLabel( TaxCodeSection.labels[32], SwingConstants.LEFT );
 
 		blankLabel = new JLabel( "  ", SwingConstants.LEFT );
 
-		valueField1 = new JTextField( FormData.initialValue1, FormData.fieldWidths[0] );
-		valueField2 = new JTextField( FormData.initialValue2, FormData.fieldWidths[2] );
-		valueField3 = new JTextField( FormData.initialValue3, FormData.fieldWidths[4] );
-		valueField4 = new JTextField( FormData.initialValue4, FormData.fieldWidths[5] );
-		valueField5 = new JTextField( FormData.initialValue5, FormData.fieldWidths[6] );
-		valueField6 = new JTextField( FormData.initialValue6, FormData.fieldWidths[7] );
-		valueField7 = new JTextField( FormData.initialValue7, FormData.fieldWidths[8] );
-		valueField8 = new JTextField( FormData.initialValue8, FormData.fieldWidths[9] );
-		valueField9 = new JTextField( FormData.initialValue9, FormData.fieldWidths[10] );
-		valueField10 = new JTextField( FormData.initialValue10, FormData.fieldWidths[11] );
-		valueField11 = new JTextField( FormData.initialValue11, FormData.fieldWidths[12] );
-		valueField12 = new JTextField( FormData.initialValue12, FormData.fieldWidths[13] );
-		valueField13 = new JTextField( FormData.initialValue13, FormData.fieldWidths[14] );
-		valueField14 = new JTextField( FormData.initialValue14, FormData.fieldWidths[15] );
-		valueField15 = new JTextField( FormData.initialValue15, FormData.fieldWidths[16] );
-		valueField16 = new JTextField( FormData.initialValue16, FormData.fieldWidths[17] );
-		valueField17 = new JTextField( FormData.initialValue17, FormData.fieldWidths[18] );
-		valueField18 = new JTextField( FormData.initialValue18, FormData.fieldWidths[19] );
-		valueField19 = new JTextField( FormData.initialValue19, FormData.fieldWidths[20] );
-		valueField20 = new JTextField( FormData.initialValue20, FormData.fieldWidths[21] );
-		valueField21 = new JTextField( FormData.initialValue21, FormData.fieldWidths[22] );
-		valueField22 = new JTextField( FormData.initialValue22, FormData.fieldWidths[23] );
-		valueField23 = new JTextField( FormData.initialValue23, FormData.fieldWidths[24] );
-		valueField24 = new JTextField( FormData.initialValue24, FormData.fieldWidths[25] );
-		valueField25 = new JTextField( FormData.initialValue25, FormData.fieldWidths[26] );
-		valueField26 = new JTextField( FormData.initialValue26, FormData.fieldWidths[27] );
-		valueField27 = new JTextField( FormData.initialValue27, FormData.fieldWidths[28] );
-		valueField28 = new JTextField( FormData.initialValue28, FormData.fieldWidths[29] );
-		valueField29 = new JTextField( FormData.initialValue29, FormData.fieldWidths[30] );
-		valueField30 = new JTextField( FormData.initialValue30, FormData.fieldWidths[31] );
-		valueField31 = new JTextField( FormData.initialValue31, FormData.fieldWidths[32] );
-		new JLabel( FormData.value1, SwingConstants.LEFT );
+		valueField1 = new JTextField( TaxCodeSection.initialValue1, TaxCodeSection.fieldWidths[0] );
+		valueField2 = new JTextField( TaxCodeSection.initialValue2, TaxCodeSection.fieldWidths[2] );
+		valueField3 = new JTextField( TaxCodeSection.initialValue3, TaxCodeSection.fieldWidths[4] );
+		valueField4 = new JTextField( TaxCodeSection.initialValue4, TaxCodeSection.fieldWidths[5] );
+		valueField5 = new JTextField( TaxCodeSection.initialValue5, TaxCodeSection.fieldWidths[6] );
+		valueField6 = new JTextField( TaxCodeSection.initialValue6, TaxCodeSection.fieldWidths[7] );
+		valueField7 = new JTextField( TaxCodeSection.initialValue7, TaxCodeSection.fieldWidths[8] );
+		valueField8 = new JTextField( TaxCodeSection.initialValue8, TaxCodeSection.fieldWidths[9] );
+		valueField9 = new JTextField( TaxCodeSection.initialValue9, TaxCodeSection.fieldWidths[10] );
+		valueField10 = new JTextField( TaxCodeSection.initialValue10, TaxCodeSection.fieldWidths[11] );
+		valueField11 = new JTextField( TaxCodeSection.initialValue11, TaxCodeSection.fieldWidths[12] );
+		valueField12 = new JTextField( TaxCodeSection.initialValue12, TaxCodeSection.fieldWidths[13] );
+		valueField13 = new JTextField( TaxCodeSection.initialValue13, TaxCodeSection.fieldWidths[14] );
+		valueField14 = new JTextField( TaxCodeSection.initialValue14, TaxCodeSection.fieldWidths[15] );
+		valueField15 = new JTextField( TaxCodeSection.initialValue15, TaxCodeSection.fieldWidths[16] );
+		valueField16 = new JTextField( TaxCodeSection.initialValue16, TaxCodeSection.fieldWidths[17] );
+		valueField17 = new JTextField( TaxCodeSection.initialValue17, TaxCodeSection.fieldWidths[18] );
+		valueField18 = new JTextField( TaxCodeSection.initialValue18, TaxCodeSection.fieldWidths[19] );
+		valueField19 = new JTextField( TaxCodeSection.initialValue19, TaxCodeSection.fieldWidths[20] );
+		valueField20 = new JTextField( TaxCodeSection.initialValue20, TaxCodeSection.fieldWidths[21] );
+		valueField21 = new JTextField( TaxCodeSection.initialValue21, TaxCodeSection.fieldWidths[22] );
+		valueField22 = new JTextField( TaxCodeSection.initialValue22, TaxCodeSection.fieldWidths[23] );
+		valueField23 = new JTextField( TaxCodeSection.initialValue23, TaxCodeSection.fieldWidths[24] );
+		valueField24 = new JTextField( TaxCodeSection.initialValue24, TaxCodeSection.fieldWidths[25] );
+		valueField25 = new JTextField( TaxCodeSection.initialValue25, TaxCodeSection.fieldWidths[26] );
+		valueField26 = new JTextField( TaxCodeSection.initialValue26, TaxCodeSection.fieldWidths[27] );
+		valueField27 = new JTextField( TaxCodeSection.initialValue27, TaxCodeSection.fieldWidths[28] );
+		valueField28 = new JTextField( TaxCodeSection.initialValue28, TaxCodeSection.fieldWidths[29] );
+		valueField29 = new JTextField( TaxCodeSection.initialValue29, TaxCodeSection.fieldWidths[30] );
+		valueField30 = new JTextField( TaxCodeSection.initialValue30, TaxCodeSection.fieldWidths[31] );
+		valueField31 = new JTextField( TaxCodeSection.initialValue31, TaxCodeSection.fieldWidths[32] );
+		new JLabel( TaxCodeSection.value1, SwingConstants.LEFT );
 				
 		valueField1.getDocument().addDocumentListener( this );
 		valueField2.getDocument().addDocumentListener( this );
@@ -554,18 +554,18 @@ public final class MainFrame30 extends JFrame implements ActionListener, ItemLis
 		gbc.ipadx = 0;
 		gbc.ipady = 0;
 			
-		typeCombo.setSelectedItem( LabelLookup.describeKey( FormData.initialType, Globals.typeLabels ) );
-		if ( FormData.fieldWidths[1] != 0 ) {
+		typeCombo.setSelectedItem( LabelLookup.describeKey( TaxCodeSection.initialType, Globals.typeLabels ) );
+		if ( TaxCodeSection.fieldWidths[1] != 0 ) {
 			// Both the first and second blocks require AppSettings.blankPadding to be at least as long
 			// as the configured width, or substring throws. A width of 0 skips the prototype, so
 			// the combo keeps its default sizing.
-			String prototypeString = AppSettings.blankPadding.substring( 0, FormData.fieldWidths[1] );
+			String prototypeString = AppSettings.blankPadding.substring( 0, TaxCodeSection.fieldWidths[1] );
 			typeCombo.setPrototypeDisplayValue( prototypeString );
 		}
 			
-		rateCombo.setSelectedItem( LabelLookup.describeKey( FormData.initialRate, Globals.rateLabels ) );
-		if ( FormData.fieldWidths[3] != 0 ) {
-			String prototypeString = AppSettings.blankPadding.substring( 0, FormData.fieldWidths[3] );
+		rateCombo.setSelectedItem( LabelLookup.describeKey( TaxCodeSection.initialRate, Globals.rateLabels ) );
+		if ( TaxCodeSection.fieldWidths[3] != 0 ) {
+			String prototypeString = AppSettings.blankPadding.substring( 0, TaxCodeSection.fieldWidths[3] );
 			rateCombo.setPrototypeDisplayValue( prototypeString );
 		}
 			
@@ -574,12 +574,12 @@ public final class MainFrame30 extends JFrame implements ActionListener, ItemLis
 		rateCombo.setFont( Globals.rateComboFont );
 
 		// A row mode of "H" still shows the row but makes its field read-only.
-		if ( FormData.rowModes[0].equals( "H" ) ) {
+		if ( TaxCodeSection.rowModes[0].equals( "H" ) ) {
 			valueField1.setEditable( false );
 		}
 					
 		// a row whose mode is "X" is not shown
-		if ( !FormData.rowModes[0].equals( "X" ) ) {
+		if ( !TaxCodeSection.rowModes[0].equals( "X" ) ) {
 			setConstraintsBounds( gbc, 2, 7, 1, 0, 0 );
 			gbc.fill = GridBagConstraints.NONE;
 			gbc.anchor = GridBagConstraints.NORTHWEST;
@@ -604,7 +604,7 @@ public final class MainFrame30 extends JFrame implements ActionListener, ItemLis
 			aPanel.add( valueField1 );
 		}
 					
-		if ( !FormData.rowModes[1].equals( "X" ) ) {
+		if ( !TaxCodeSection.rowModes[1].equals( "X" ) ) {
 			setConstraintsBounds( gbc, 2, 8, 1, 0, 0 );
 			gbc.fill = GridBagConstraints.NONE;
 			gbc.anchor = GridBagConstraints.NORTHWEST;
@@ -623,7 +623,7 @@ public final class MainFrame30 extends JFrame implements ActionListener, ItemLis
 			aPanel.add( typeCombo );
 		}
 					
-		if ( !FormData.rowModes[2].equals( "X" ) ) {
+		if ( !TaxCodeSection.rowModes[2].equals( "X" ) ) {
 			setConstraintsBounds( gbc, 2, 9, 1, 0, 0 );
 			gbc.fill = GridBagConstraints.NONE;
 			gbc.anchor = GridBagConstraints.NORTHWEST;
@@ -648,7 +648,7 @@ public final class MainFrame30 extends JFrame implements ActionListener, ItemLis
 			aPanel.add( valueField2 );
 		}
 					
-		if ( !FormData.rowModes[3].equals( "X" ) ) {
+		if ( !TaxCodeSection.rowModes[3].equals( "X" ) ) {
 			setConstraintsBounds( gbc, 2, 10, 1, 0, 0 );
 			gbc.fill = GridBagConstraints.NONE;
 			gbc.anchor = GridBagConstraints.NORTHWEST;
@@ -670,7 +670,7 @@ public final class MainFrame30 extends JFrame implements ActionListener, ItemLis
 			aPanel.add( rateCombo );
 		}
 					
-		if ( !FormData.rowModes[4].equals( "X" ) ) {
+		if ( !TaxCodeSection.rowModes[4].equals( "X" ) ) {
 			setConstraintsBounds( gbc, 2, 11, 1, 0, 0 );
 			gbc.fill = GridBagConstraints.NONE;
 			gbc.anchor = GridBagConstraints.NORTHWEST;
@@ -695,7 +695,7 @@ public final class MainFrame30 extends JFrame implements ActionListener, ItemLis
 			aPanel.add( valueField3 );
 		}
 					
-		if ( !FormData.rowModes[5].equals( "X" ) ) {
+		if ( !TaxCodeSection.rowModes[5].equals( "X" ) ) {
 			setConstraintsBounds( gbc, 2, 12, 1, 0, 0 );
 			gbc.fill = GridBagConstraints.NONE;
 			gbc.anchor = GridBagConstraints.NORTHWEST;
@@ -720,7 +720,7 @@ public final class MainFrame30 extends JFrame implements ActionListener, ItemLis
 			aPanel.add( valueField4 );
 		}
 					
-		if ( !FormData.rowModes[6].equals( "X" ) ) {
+		if ( !TaxCodeSection.rowModes[6].equals( "X" ) ) {
 			setConstraintsBounds( gbc, 2, 13, 1, 0, 0 );
 			gbc.fill = GridBagConstraints.NONE;
 			gbc.anchor = GridBagConstraints.NORTHWEST;
@@ -745,7 +745,7 @@ public final class MainFrame30 extends JFrame implements ActionListener, ItemLis
 			aPanel.add( valueField5 );
 		}
 					
-		if ( !FormData.rowModes[7].equals( "X" ) ) {
+		if ( !TaxCodeSection.rowModes[7].equals( "X" ) ) {
 			setConstraintsBounds( gbc, 2, 14, 1, 0, 0 );
 			gbc.fill = GridBagConstraints.NONE;
 			gbc.anchor = GridBagConstraints.NORTHWEST;
@@ -770,7 +770,7 @@ public final class MainFrame30 extends JFrame implements ActionListener, ItemLis
 			aPanel.add( valueField6 );
 		}
 							
-		if ( !FormData.rowModes[8].equals( "X" ) ) {
+		if ( !TaxCodeSection.rowModes[8].equals( "X" ) ) {
 			setConstraintsBounds( gbc, 2, 15, 1, 0, 0 );
 			gbc.fill = GridBagConstraints.NONE;
 			gbc.anchor = GridBagConstraints.NORTHWEST;
@@ -795,7 +795,7 @@ public final class MainFrame30 extends JFrame implements ActionListener, ItemLis
 			aPanel.add( valueField7 );
 		}
 								
-		if ( !FormData.rowModes[9].equals( "X" ) ) {
+		if ( !TaxCodeSection.rowModes[9].equals( "X" ) ) {
 			setConstraintsBounds( gbc, 2, 16, 1, 0, 0 );
 			gbc.fill = GridBagConstraints.NONE;
 			gbc.anchor = GridBagConstraints.NORTHWEST;
@@ -820,7 +820,7 @@ public final class MainFrame30 extends JFrame implements ActionListener, ItemLis
 			aPanel.add( valueField8 );
 		}
 									
-		if ( !FormData.rowModes[10].equals( "X" ) ) {
+		if ( !TaxCodeSection.rowModes[10].equals( "X" ) ) {
 			setConstraintsBounds( gbc, 2, 17, 1, 0, 0 );
 			gbc.fill = GridBagConstraints.NONE;
 			gbc.anchor = GridBagConstraints.NORTHWEST;
@@ -845,7 +845,7 @@ public final class MainFrame30 extends JFrame implements ActionListener, ItemLis
 			aPanel.add( valueField9 );
 		}
 										
-		if ( !FormData.rowModes[11].equals( "X" ) ) {
+		if ( !TaxCodeSection.rowModes[11].equals( "X" ) ) {
 			setConstraintsBounds( gbc, 2, 18, 1, 0, 0 );
 			gbc.fill = GridBagConstraints.NONE;
 			gbc.anchor = GridBagConstraints.NORTHWEST;
@@ -870,7 +870,7 @@ public final class MainFrame30 extends JFrame implements ActionListener, ItemLis
 			aPanel.add( valueField10 );
 		}
 			
-		if ( !FormData.rowModes[12].equals( "X" ) ) {
+		if ( !TaxCodeSection.rowModes[12].equals( "X" ) ) {
 			setConstraintsBounds( gbc, 2, 19, 1, 0, 0 );
 			gbc.fill = GridBagConstraints.NONE;
 			gbc.anchor = GridBagConstraints.NORTHWEST;
@@ -895,7 +895,7 @@ public final class MainFrame30 extends JFrame implements ActionListener, ItemLis
 			aPanel.add( valueField11 );
 		}
 				
-		if ( !FormData.rowModes[13].equals( "X" ) ) {
+		if ( !TaxCodeSection.rowModes[13].equals( "X" ) ) {
 			setConstraintsBounds( gbc, 2, 20, 1, 0, 0 );
 			gbc.fill = GridBagConstraints.NONE;
 			gbc.anchor = GridBagConstraints.NORTHWEST;
@@ -920,7 +920,7 @@ public final class MainFrame30 extends JFrame implements ActionListener, ItemLis
 			aPanel.add( valueField12 );
 		}
 				
-		if ( !FormData.rowModes[14].equals( "X" ) ) {
+		if ( !TaxCodeSection.rowModes[14].equals( "X" ) ) {
 			setConstraintsBounds( gbc, 2, 21, 1, 0, 0 );
 			gbc.fill = GridBagConstraints.NONE;
 			gbc.anchor = GridBagConstraints.NORTHWEST;
@@ -945,7 +945,7 @@ public final class MainFrame30 extends JFrame implements ActionListener, ItemLis
 			aPanel.add( valueField13 );
 		}
 
-		if ( !FormData.rowModes[15].equals( "X" ) ) {
+		if ( !TaxCodeSection.rowModes[15].equals( "X" ) ) {
 			setConstraintsBounds( gbc, 2, 23, 1, 0, 0 );
 			gbc.fill = GridBagConstraints.NONE;
 			gbc.anchor = GridBagConstraints.NORTHWEST;
@@ -970,7 +970,7 @@ public final class MainFrame30 extends JFrame implements ActionListener, ItemLis
 			aPanel.add( valueField14 );
 		}
 								
-		if ( !FormData.rowModes[16].equals( "X" ) ) {
+		if ( !TaxCodeSection.rowModes[16].equals( "X" ) ) {
 			setConstraintsBounds( gbc, 2, 24, 1, 0, 0 );
 			gbc.fill = GridBagConstraints.NONE;
 			gbc.anchor = GridBagConstraints.NORTHWEST;
@@ -1001,7 +1001,7 @@ public final class MainFrame30 extends JFrame implements ActionListener, ItemLis
 		gbl.setConstraints( blankLabel, gbc );
 		aPanel.add( blankLabel );
 								
-		if ( ( !FormData.rowModes[17].equals( "X" ) ) && ( Globals.extraFieldsVisible ) ) { 
+		if ( ( !TaxCodeSection.rowModes[17].equals( "X" ) ) && ( Globals.extraFieldsVisible ) ) { 
 			setConstraintsBounds( gbc, 2, 26, 1, 0, 0 );
 			gbc.fill = GridBagConstraints.NONE;
 			gbc.anchor = GridBagConstraints.NORTHWEST;
@@ -1018,7 +1018,7 @@ public final class MainFrame30 extends JFrame implements ActionListener, ItemLis
 			aPanel.add( valueField16 );
 		}
 				
-		if ((!FormData.rowModes[18].equals("X")) && (Globals.extraFieldsVisible)) {
+		if ((!TaxCodeSection.rowModes[18].equals("X")) && (Globals.extraFieldsVisible)) {
 			setConstraintsBounds(gbc, 2, 27, 1, 0, 0);
 			gbc.fill = GridBagConstraints.NONE;
 			gbc.anchor = GridBagConstraints.NORTHWEST;
@@ -1037,7 +1037,7 @@ public final class MainFrame30 extends JFrame implements ActionListener, ItemLis
 			aPanel.add( valueField17 );
 		}
 									
-		if ((!FormData.rowModes[19].equals("X")) && (Globals.extraFieldsVisible)) {
+		if ((!TaxCodeSection.rowModes[19].equals("X")) && (Globals.extraFieldsVisible)) {
 			setConstraintsBounds( gbc, 2, 28, 1, 0, 0 );
 			gbc.fill = GridBagConstraints.NONE;
 			gbc.anchor = GridBagConstraints.NORTHWEST;
@@ -1056,7 +1056,7 @@ public final class MainFrame30 extends JFrame implements ActionListener, ItemLis
 			aPanel.add( valueField18 );
 		}
 									
-		if (!FormData.rowModes[20].equals("X")) {
+		if (!TaxCodeSection.rowModes[20].equals("X")) {
 			setConstraintsBounds( gbc, 2, 29, 1, 0, 0);
 			gbc.fill = GridBagConstraints.NONE;
 			gbc.anchor = GridBagConstraints.NORTHWEST;
@@ -1075,7 +1075,7 @@ public final class MainFrame30 extends JFrame implements ActionListener, ItemLis
 			aPanel.add( valueField19 );
 		}
 									
-		if ( !FormData.rowModes[21].equals( "X" ) ) {
+		if ( !TaxCodeSection.rowModes[21].equals( "X" ) ) {
 			setConstraintsBounds( gbc, 2, 30, 1, 0, 0);
 			gbc.fill = GridBagConstraints.NONE;
 			gbc.anchor = GridBagConstraints.NORTHWEST;
@@ -1359,39 +1359,39 @@ public final class MainFrame30 extends JFrame implements ActionListener, ItemLis
 		// Submit copies every field's current text and both parsed combo keys into FormData before
 		// dispatching, so the dispatcher sees the latest values.
 		if ( eventSource == submitButton ) {
-			FormData.value1 = valueField1.getText();
-			FormData.type = KeyParser.parseKey( (String)typeCombo.getSelectedItem() );
-			FormData.value2 = valueField2.getText();
-			FormData.rate = KeyParser.parseKey( (String)rateCombo.getSelectedItem() );
-			FormData.value3 = valueField3.getText();
-			FormData.value4 = valueField4.getText();
-			FormData.value5 = valueField5.getText();
-			FormData.value6 = valueField6.getText();
-			FormData.value7 = valueField7.getText();
-			FormData.value8 = valueField8.getText();
-			FormData.value9 = valueField9.getText();
-			FormData.value10 = valueField10.getText();
-			FormData.value11 = valueField11.getText();
-			FormData.value12 = valueField12.getText();
-			FormData.value13 = valueField13.getText();
-			FormData.value14 = valueField14.getText();
-			FormData.value15 = valueField15.getText();
-			FormData.value16 = valueField16.getText();
-			FormData.value17 = valueField17.getText();
-			FormData.value18 = valueField18.getText();
-			FormData.value19 = valueField19.getText();
-			FormData.value20 = valueField20.getText(); 
-			FormData.value21 = valueField21.getText();
-			FormData.value22 = valueField22.getText();
-			FormData.value23 = valueField23.getText();
-			FormData.value24 = valueField24.getText();
-			FormData.value25 = valueField25.getText();
-			FormData.value26 = valueField26.getText();
-			FormData.value27 = valueField27.getText();
-			FormData.value28 = valueField28.getText();
-			FormData.value29 = valueField29.getText();
-			FormData.value30 = valueField30.getText();
-			FormData.value31 = valueField31.getText();
+			TaxCodeSection.value1 = valueField1.getText();
+			TaxCodeSection.type = KeyParser.parseKey( (String)typeCombo.getSelectedItem() );
+			TaxCodeSection.value2 = valueField2.getText();
+			TaxCodeSection.rate = KeyParser.parseKey( (String)rateCombo.getSelectedItem() );
+			TaxCodeSection.value3 = valueField3.getText();
+			TaxCodeSection.value4 = valueField4.getText();
+			TaxCodeSection.value5 = valueField5.getText();
+			TaxCodeSection.value6 = valueField6.getText();
+			TaxCodeSection.value7 = valueField7.getText();
+			TaxCodeSection.value8 = valueField8.getText();
+			TaxCodeSection.value9 = valueField9.getText();
+			TaxCodeSection.value10 = valueField10.getText();
+			TaxCodeSection.value11 = valueField11.getText();
+			TaxCodeSection.value12 = valueField12.getText();
+			TaxCodeSection.value13 = valueField13.getText();
+			TaxCodeSection.value14 = valueField14.getText();
+			TaxCodeSection.value15 = valueField15.getText();
+			TaxCodeSection.value16 = valueField16.getText();
+			TaxCodeSection.value17 = valueField17.getText();
+			TaxCodeSection.value18 = valueField18.getText();
+			TaxCodeSection.value19 = valueField19.getText();
+			TaxCodeSection.value20 = valueField20.getText(); 
+			TaxCodeSection.value21 = valueField21.getText();
+			TaxCodeSection.value22 = valueField22.getText();
+			TaxCodeSection.value23 = valueField23.getText();
+			TaxCodeSection.value24 = valueField24.getText();
+			TaxCodeSection.value25 = valueField25.getText();
+			TaxCodeSection.value26 = valueField26.getText();
+			TaxCodeSection.value27 = valueField27.getText();
+			TaxCodeSection.value28 = valueField28.getText();
+			TaxCodeSection.value29 = valueField29.getText();
+			TaxCodeSection.value30 = valueField30.getText();
+			TaxCodeSection.value31 = valueField31.getText();
 
 			SubmitHandler.dispatchTransaction( sender, receiver, sessionMode, yourInput, input );
 

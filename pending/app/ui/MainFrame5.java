@@ -119,7 +119,7 @@ public final class MainFrame5 extends JFrame implements
         constraints.weighty    = weightY;
     }
     /**
-     * Builds the whole window from static state in AppLoader, KeyedEntryLoader and EntryTable, so
+     * Builds the whole window from static state in AppLoader, KeyedEntryLoader and IndexInitializer, so
      * every rebuild shows whatever those fields hold at that moment. Code that changes pageOffset,
      * rowsDisabled, sessionMode or currentValue before creating a new frame is how a click takes
      * effect on screen. Once the constructor returns, itemStateChanged marks changes as dirty.
@@ -379,8 +379,8 @@ public final class MainFrame5 extends JFrame implements
         constraints.ipadx=3;
         constraints.ipady=3;
         // once an empty or end-marker entry is met, every following row stays blank
-        if (EntryTable.entries[rowOffset] ==null ||
-                AppLoader.rowsDisabled || StarOrDotsCheck.isStarredOrDotted( EntryTable.entries[rowOffset])) {
+        if (IndexInitializer.entries[rowOffset] ==null ||
+                AppLoader.rowsDisabled || StarOrDotsCheck.isStarredOrDotted( IndexInitializer.entries[rowOffset])) {
             AppLoader.rowsDisabled = true;
             rowKey0 = " ";
             firstRowButtonA.setText(" ");
@@ -391,7 +391,7 @@ public final class MainFrame5 extends JFrame implements
             // Each entry must contain AppLoader.markerText, which split treats as a regular
             // expression. Without the marker there is no ss[1] and the constructor throws.
             // Example: with marker "\|" the entry "K1|Name" gives key "K1" and label "Name".
-            String[] ss  = EntryTable.entries[rowOffset].split(AppLoader.markerText);
+            String[] ss  = IndexInitializer.entries[rowOffset].split(AppLoader.markerText);
             rowKey0 = ss[0];
             firstRowButtonA.setText(ss[0]);
             firstRowButtonB.setText(ss[1]);
@@ -403,8 +403,8 @@ public final class MainFrame5 extends JFrame implements
         // rowOffset + 10 long. A blank or end-marker entry earlier in the table does not shorten
         // this requirement, because each row's null check indexes the array before the flag is
         // tested.
-        if (EntryTable.entries[rowOffset + 1] ==null ||
-                AppLoader.rowsDisabled || StarOrDotsCheck.isStarredOrDotted( EntryTable.entries[rowOffset + 1])) {
+        if (IndexInitializer.entries[rowOffset + 1] ==null ||
+                AppLoader.rowsDisabled || StarOrDotsCheck.isStarredOrDotted( IndexInitializer.entries[rowOffset + 1])) {
             AppLoader.rowsDisabled = true;
             rowKey1 = " ";
             secondRowButtonA.setText(" ");
@@ -412,14 +412,14 @@ public final class MainFrame5 extends JFrame implements
             styleDisabledPair(secondRowButtonA, secondRowButtonB);
         }
         else {
-            String[] ss  = EntryTable.entries[rowOffset + 1].split(AppLoader.markerText);
+            String[] ss  = IndexInitializer.entries[rowOffset + 1].split(AppLoader.markerText);
             rowKey1 = ss[0];
             secondRowButtonA.setText(ss[0]);
             secondRowButtonB.setText(ss[1]);
             styleButtonPair(secondRowButtonA, secondRowButtonB);
         }
-        if (EntryTable.entries[rowOffset + 2] ==null ||
-                AppLoader.rowsDisabled || StarOrDotsCheck.isStarredOrDotted( EntryTable.entries[rowOffset + 2])) {
+        if (IndexInitializer.entries[rowOffset + 2] ==null ||
+                AppLoader.rowsDisabled || StarOrDotsCheck.isStarredOrDotted( IndexInitializer.entries[rowOffset + 2])) {
             AppLoader.rowsDisabled = true;
             rowKey2 = " ";
             thirdRowButtonA.setText(" ");
@@ -427,14 +427,14 @@ public final class MainFrame5 extends JFrame implements
             styleDisabledPair(thirdRowButtonA, thirdRowButtonB);
         }
         else {
-            String[] ss  = EntryTable.entries[rowOffset + 2].split(AppLoader.markerText);
+            String[] ss  = IndexInitializer.entries[rowOffset + 2].split(AppLoader.markerText);
             rowKey2 = ss[0];
             thirdRowButtonA.setText(ss[0]);
             thirdRowButtonB.setText(ss[1]);
             styleButtonPair(thirdRowButtonA, thirdRowButtonB);
         }
-        if (EntryTable.entries[rowOffset + 3] ==null ||
-                AppLoader.rowsDisabled || StarOrDotsCheck.isStarredOrDotted( EntryTable.entries[rowOffset + 3])) {
+        if (IndexInitializer.entries[rowOffset + 3] ==null ||
+                AppLoader.rowsDisabled || StarOrDotsCheck.isStarredOrDotted( IndexInitializer.entries[rowOffset + 3])) {
             AppLoader.rowsDisabled = true;
             rowKey3 = " ";
             fourthRowButtonA.setText(" ");
@@ -442,14 +442,14 @@ public final class MainFrame5 extends JFrame implements
             styleDisabledPair(fourthRowButtonA, fourthRowButtonB);
         }
         else {
-            String[] ss  = EntryTable.entries[rowOffset + 3].split(AppLoader.markerText);
+            String[] ss  = IndexInitializer.entries[rowOffset + 3].split(AppLoader.markerText);
             rowKey3 = ss[0];
             fourthRowButtonA.setText(ss[0]);
             fourthRowButtonB.setText(ss[1]);
             styleButtonPair(fourthRowButtonA, fourthRowButtonB);
         }
-        if (EntryTable.entries[rowOffset + 4] ==null ||
-                AppLoader.rowsDisabled || StarOrDotsCheck.isStarredOrDotted( EntryTable.entries[rowOffset + 4])) {
+        if (IndexInitializer.entries[rowOffset + 4] ==null ||
+                AppLoader.rowsDisabled || StarOrDotsCheck.isStarredOrDotted( IndexInitializer.entries[rowOffset + 4])) {
             AppLoader.rowsDisabled = true;
             rowKey4 = " ";
             fifthRowButtonA.setText(" ");
@@ -457,14 +457,14 @@ public final class MainFrame5 extends JFrame implements
             styleDisabledPair(fifthRowButtonA, fifthRowButtonB);
         }
         else {
-            String[] ss  = EntryTable.entries[rowOffset + 4].split(AppLoader.markerText);
+            String[] ss  = IndexInitializer.entries[rowOffset + 4].split(AppLoader.markerText);
             rowKey4 = ss[0];
             fifthRowButtonA.setText(ss[0]);
             fifthRowButtonB.setText(ss[1]);
             styleButtonPair(fifthRowButtonA, fifthRowButtonB);
         }
-        if (EntryTable.entries[rowOffset + 5] ==null ||
-                AppLoader.rowsDisabled || StarOrDotsCheck.isStarredOrDotted( EntryTable.entries[rowOffset + 5])) {
+        if (IndexInitializer.entries[rowOffset + 5] ==null ||
+                AppLoader.rowsDisabled || StarOrDotsCheck.isStarredOrDotted( IndexInitializer.entries[rowOffset + 5])) {
             AppLoader.rowsDisabled = true;
             rowKey5 = " ";
             sixthRowButtonA.setText(" ");
@@ -472,14 +472,14 @@ public final class MainFrame5 extends JFrame implements
             styleDisabledPair(sixthRowButtonA, sixthRowButtonB);
         }
         else {
-            String[] ss  = EntryTable.entries[rowOffset + 5].split(AppLoader.markerText);
+            String[] ss  = IndexInitializer.entries[rowOffset + 5].split(AppLoader.markerText);
             rowKey5 = ss[0];
             sixthRowButtonA.setText(ss[0]);
             sixthRowButtonB.setText(ss[1]);
             styleButtonPair(sixthRowButtonA, sixthRowButtonB);
         }
-        if (EntryTable.entries[rowOffset + 6] ==null ||
-                AppLoader.rowsDisabled || StarOrDotsCheck.isStarredOrDotted( EntryTable.entries[rowOffset + 6])) {
+        if (IndexInitializer.entries[rowOffset + 6] ==null ||
+                AppLoader.rowsDisabled || StarOrDotsCheck.isStarredOrDotted( IndexInitializer.entries[rowOffset + 6])) {
             AppLoader.rowsDisabled = true;
             rowKey6 = " ";
             seventhRowButtonA.setText(" ");
@@ -487,14 +487,14 @@ public final class MainFrame5 extends JFrame implements
             styleDisabledPair(seventhRowButtonA, seventhRowButtonB);
         }
         else {
-            String[] ss  = EntryTable.entries[rowOffset + 6].split(AppLoader.markerText);
+            String[] ss  = IndexInitializer.entries[rowOffset + 6].split(AppLoader.markerText);
             rowKey6 = ss[0];
             seventhRowButtonA.setText(ss[0]);
             seventhRowButtonB.setText(ss[1]);
             styleButtonPair(seventhRowButtonA, seventhRowButtonB);
         }
-        if (EntryTable.entries[rowOffset + 7] ==null ||
-                AppLoader.rowsDisabled || StarOrDotsCheck.isStarredOrDotted( EntryTable.entries[rowOffset + 7])) {
+        if (IndexInitializer.entries[rowOffset + 7] ==null ||
+                AppLoader.rowsDisabled || StarOrDotsCheck.isStarredOrDotted( IndexInitializer.entries[rowOffset + 7])) {
             AppLoader.rowsDisabled = true;
             rowKey7 = " ";
             eighthRowButtonA.setText(" ");
@@ -502,14 +502,14 @@ public final class MainFrame5 extends JFrame implements
             styleDisabledPair(eighthRowButtonA, eighthRowButtonB);
         }
         else {
-            String[] ss  = EntryTable.entries[rowOffset + 7].split(AppLoader.markerText);
+            String[] ss  = IndexInitializer.entries[rowOffset + 7].split(AppLoader.markerText);
             rowKey7 = ss[0];
             eighthRowButtonA.setText(ss[0]);
             eighthRowButtonB.setText(ss[1]);
             styleButtonPair(eighthRowButtonA, eighthRowButtonB);
         }
-        if (EntryTable.entries[rowOffset + 8] ==null ||
-                AppLoader.rowsDisabled || StarOrDotsCheck.isStarredOrDotted( EntryTable.entries[rowOffset + 8])) {
+        if (IndexInitializer.entries[rowOffset + 8] ==null ||
+                AppLoader.rowsDisabled || StarOrDotsCheck.isStarredOrDotted( IndexInitializer.entries[rowOffset + 8])) {
             AppLoader.rowsDisabled = true;
             rowKey8 = " ";
             ninthRowButtonA.setText(" ");
@@ -517,14 +517,14 @@ public final class MainFrame5 extends JFrame implements
             styleDisabledPair(ninthRowButtonA, ninthRowButtonB);
         }
         else {
-            String[] ss  = EntryTable.entries[rowOffset + 8].split(AppLoader.markerText);
+            String[] ss  = IndexInitializer.entries[rowOffset + 8].split(AppLoader.markerText);
             rowKey8 = ss[0];
             ninthRowButtonA.setText(ss[0]);
             ninthRowButtonB.setText(ss[1]);
             styleButtonPair(ninthRowButtonA, ninthRowButtonB);
         }
-        if (EntryTable.entries[rowOffset + 9] ==null ||
-                AppLoader.rowsDisabled || StarOrDotsCheck.isStarredOrDotted( EntryTable.entries[rowOffset + 9])) {
+        if (IndexInitializer.entries[rowOffset + 9] ==null ||
+                AppLoader.rowsDisabled || StarOrDotsCheck.isStarredOrDotted( IndexInitializer.entries[rowOffset + 9])) {
             AppLoader.rowsDisabled = true;
             rowKey9 = " ";
             tenthRowButtonA.setText(" ");
@@ -532,7 +532,7 @@ public final class MainFrame5 extends JFrame implements
             styleDisabledPair(tenthRowButtonA, tenthRowButtonB);
         }
         else {
-            String[] ss  = EntryTable.entries[rowOffset + 9].split(AppLoader.markerText);
+            String[] ss  = IndexInitializer.entries[rowOffset + 9].split(AppLoader.markerText);
             rowKey9 = ss[0];
             tenthRowButtonA.setText(ss[0]);
             tenthRowButtonB.setText(ss[1]);
@@ -978,9 +978,9 @@ public final class MainFrame5 extends JFrame implements
         // terms are fixed at ";N", so they are always inactive, and the mode can only be 0 (plain
         // text), 1 (wildcard) or 99 (no search, when the input is ";N" itself).
         if (eventSource == saveButton) {
-            String[] sourceEntries = EntryTable.entries;
-            String[] matches = EntryTable.keys;
-            int limit = EntryTable.count;
+            String[] sourceEntries = IndexInitializer.entries;
+            String[] matches = IndexInitializer.keys;
+            int limit = IndexInitializer.count;
             String ignoreCaseOption = "Y";
             String thirdOptionValue = "L";
             String secondOptionValue = "L";
@@ -1132,7 +1132,7 @@ public final class MainFrame5 extends JFrame implements
                             matches[found] = sourceEntries[index];
                             found++;
                         }
-                        // Once found exceeds limit, which is EntryTable.count, "..." is written
+                        // Once found exceeds limit, which is IndexInitializer.count, "..." is written
                         // into matches and the scan stops.
                         if (found > limit) {
                             matches[index] = "...";
@@ -1361,12 +1361,12 @@ public final class MainFrame5 extends JFrame implements
             }
             // resultCount is static, so the count of matches outlives this frame.
             resultCount = found;
-            EventLogger.log(AppLoader.clientCode, AppLoader.runTag, "nins", AppLoader.logValue);
+            EntryLoader2.loadEntries(AppLoader.clientCode, AppLoader.runTag, "nins", AppLoader.logValue);
             // The filter window opens at its first page with rows enabled. The current frames are
             // hidden only after the new frame is visible.
             AppLoader.pageOffset = 0;
             AppLoader.filterRowsDisabled = false;
-                    FilterFrame frame  = new FilterFrame();
+                    MainWindow5 frame  = new MainWindow5();
                     FrameBoundsSetter.setFrameBounds(frame);
                     frame.setIconImage( AppLoader.frameIconImage );
                     frame.setVisible(true);
@@ -1380,7 +1380,7 @@ public final class MainFrame5 extends JFrame implements
             AppLoader.exportCounter = AppLoader.exportCounter +1;
             String  htmlFileName = (AppLoader.exportDirectory+AppLoader.pathSuffix+"n"+AppLoader.folderCode+"g"
                     +AppLoader.runTag+"listnink"+AppLoader.exportCounter+".xls");
-            pp06writearraytoexcel.write(EntryTable.entries, htmlFileName);
+            pp06writearraytoexcel.write(IndexInitializer.entries, htmlFileName);
             try {
                 Desktop.getDesktop().browse(URI.create(htmlFileName));
             }
@@ -1417,7 +1417,7 @@ public final class MainFrame5 extends JFrame implements
         // The apply button jumps to the offset that LicensedRounder derives from the entry count,
         // then clears the selection.
         if (eventSource == applyButton) {
-            AppLoader.pageOffset = LicensedRounder.roundToStep(EntryTable.count);
+            AppLoader.pageOffset = LicensedRounder.roundToStep(IndexInitializer.count);
             AppLoader.rowsDisabled = false;
             AppLoader.selectedRow = 0;
             AppLoader.selectedValue = " ";

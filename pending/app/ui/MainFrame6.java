@@ -1880,7 +1880,7 @@ if (AppLoader.showMenuId) {
 								threadId, ConnB.requestKey,
 								itemSpec, AppLoader.requestOption);
 				} else {
-					TextDumpWriter.writeDump("ALL",
+					ScreenInfoExporter.exportScreenInfo("ALL",
 								"conb", threadId,
 								curStatusStr,
 										itemSpec);

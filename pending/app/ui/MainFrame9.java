@@ -862,7 +862,7 @@ final public class MainFrame9 extends JFrame implements ActionListener,
 		panel7.add(scrollPane);
 		setContentPane(panel7); 	
 		// The component listener is added last, after the content pane is final.
-		Window4 wdw1 = new Window4(this);
+		ResizeListener wdw1 = new ResizeListener(this);
 		this.addComponentListener(wdw1);
 	}
 

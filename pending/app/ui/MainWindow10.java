@@ -3515,7 +3515,7 @@ public final class MainWindow10 extends JFrame
          || source == findNextButton) {
             // paging and search buttons reopen the window on the new page
             MainWindow10 window = new MainWindow10();
-            WindowPlacer.place(window);
+            FrameBoundsSetter.setFrameBounds(window);
             window.setIconImage(AppLoader.appIcon);
             window.setVisible(true);
             // The modes are cleared only after the new window is built, because the constructor
@@ -3523,7 +3523,7 @@ public final class MainWindow10 extends JFrame
             AppLoader.currentMode = 0;
             AppLoader.previousMode = 0;
             window.addWindowListener(new WindowCloseHandler());
-            WindowSwitcher.finishSwitch();
+            FrameHider.hideAndDisposeFrames();
         } else {
             AppLoader.spacerText = " ";
 

@@ -3110,7 +3110,7 @@ public final class MainWindow15 extends JFrame implements ActionListener, ItemLi
     // Always returns to row 0, whatever the current page.
     if(source == firstPageButton){
       AppState.firstRowIndex = 0;
-      FirstPageHandler.handle();
+      LicenseGuard.enforceLicense();
     }
     if(source == lastPageButton){
       int lastRow = AppState.lastRowIndex;
@@ -3294,7 +3294,7 @@ public final class MainWindow15 extends JFrame implements ActionListener, ItemLi
       PageState.rowColumn19[pageIndex + 5] = cellRow6Col20.getText();
       PageState.rowColumn20[pageIndex + 5] = cellRow6Col21.getText();
       PageState.rowColumn21[pageIndex + 5] = cellRow6Col22.getText();
-      FormSubmitter.submit(clientCode, sessionKey, code, name, keyPath);
+      SubmitHandler.dispatchTransaction(clientCode, sessionKey, code, name, keyPath);
       return;
     }
     // Page navigation is done by building a new window from the updated AppState. The frame is

@@ -487,7 +487,7 @@ public final class MainWindow6
         // error window and return, leaving AppSettings.selectedPeriod unchanged. Status 19 is let
         // through but is forced into view mode further down.
         String selectedPeriod = KeyParser.parseKey((String) periodCombo.getSelectedItem());
-        int periodStatus = PeriodValidator.check(selectedPeriod);
+        int periodStatus = StatusCode.computeStatus(selectedPeriod);
         if (periodStatus == 30) {
             ErrorRecorder.recordError(AppSettings.closedPeriodMsg, 998);
             StatusUpdater.updateStatus();
@@ -518,7 +518,7 @@ public final class MainWindow6
         // The period description is only replaced when the period differs from the base period.
         // Returning to the base period leaves the previous description in place.
         if (!AppSettings.selectedPeriod.equals(AppSettings.basePeriod)) {
-            AppSettings.periodDescription = PeriodNames.describe(AppSettings.selectedPeriod);
+            AppSettings.periodDescription = LabelLookup.describeKey(AppSettings.selectedPeriod, AppSettings.periodLabelTable);
         }
         // the sort button toggles the menu between ascending and reversed order
         if (menuItem == sortButton) {
@@ -622,7 +622,7 @@ public final class MainWindow6
             uploadPrefix = prefix;
             String path = uploadType.substring(1);
 
-            SessionLoader.loadUpload(AppSettings.clientCode, "ALL", "qupload"
+            UploadSession.loadUpload(AppSettings.clientCode, "ALL", "qupload"
                     + path, AppSettings.sessionKey);
             SecondaryFrame aF = new SecondaryFrame();
             FrameBoundsSetter.setFrameBounds(aF);
@@ -868,13 +868,13 @@ public final class MainWindow6
                     pp08qcalendarframe.showExisting();
                     return;
                 }
-                QuarterCalendarLoader.loadSession(AppSettings.clientCode, "ALL", "qdia", AppSettings.sessionKey);
+                QdiaDoc.loadQdia(AppSettings.clientCode, "ALL", "qdia", AppSettings.sessionKey);
                 // The quarter calendar key puts the period code before the year. The plain
                 // calendar uses the year alone.
-                QuarterCalendarLoader.loadRecords("ALL", "qdia", "" + AppSettings.periodCode + AppSettings.calendarYear, "x");
+                QdiaDoc.parseQdia("ALL", "qdia", "" + AppSettings.periodCode + AppSettings.calendarYear, "x");
                 new StringBuilder().append(AppSettings.periodCode).append("").append(AppSettings.calendarYear);
-                QuarterCalendarLoader.applyRecords();
-                QuarterCalendarLoader.setYear("" + AppSettings.calendarYear);
+                QdiaDoc.computeQdia();
+                QdiaDoc.storeKeys("" + AppSettings.calendarYear);
                 pp09qcalendar quarterFrame;
                 (quarterFrame = new pp09qcalendar()).setIconImage(AppSettings.windowIcon);
                 quarterFrame.setDefaultCloseOperation(1);
@@ -935,7 +935,7 @@ public final class MainWindow6
                 return;
             }
             case '1': {
-                PhotoUploader.start(AppSettings.clientCode, "photo upload");
+                MenuRouter.route(AppSettings.clientCode, "photo upload");
                 return;
             }
             case '2': {
@@ -952,9 +952,9 @@ public final class MainWindow6
             }
             case '3': {
                 AppSettings.screenCode = "for2";
-                SecondFormLoader.loadSession(AppSettings.clientCode, AppSettings.selectedPeriod, "for2", AppSettings.sessionKey);
-                SecondFormLoader.loadRecords(AppSettings.selectedPeriod, "for2", AppSettings.periodCode, "x");
-                SecondFormLoader.applyRecords();
+                ComplexReplyParser.parseRecords(AppSettings.clientCode, AppSettings.selectedPeriod, "for2", AppSettings.sessionKey);
+                ComplexReplyParser.loadRecords(AppSettings.selectedPeriod, "for2", AppSettings.periodCode, "x");
+                ComplexReplyParser.resolveFields();
                 FormWindow formWindow = new FormWindow();
                 FrameBoundsSetter.setFrameBounds(formWindow);
                 formWindow.setIconImage(AppSettings.windowIcon);
@@ -1079,7 +1079,7 @@ public final class MainWindow6
             case 'A': {
                 PieChartDemo p;
                 (p = new PieChartDemo("PIE Chart xxx")).pack();
-                RefineryUtilities.a(p);
+                RefineryUtilities.centerFrameOnScreen(p);
                 p.setVisible(true);
                 return;
             }
@@ -1254,7 +1254,7 @@ public final class MainWindow6
                 break;
             }
             case 'R': {
-                SummaryFrame summaryFrame = new SummaryFrame();
+                MainFrame13 summaryFrame = new MainFrame13();
                 FrameBoundsSetter.setFrameBounds(summaryFrame);
                 summaryFrame.setIconImage(AppSettings.windowIcon);
                 summaryFrame.setVisible(true);
@@ -1327,9 +1327,9 @@ public final class MainWindow6
             }
             case 'X': {
                 AppSettings.screenCode = "ldow";
-                DownloadParser.loadDownloads(
+                DownloadSession.loadDownload(
                         AppSettings.clientCode, AppSettings.selectedPeriod, "ldow", AppSettings.sessionKey);
-                ReportLauncher reportLauncher = new ReportLauncher();
+                DownloadFrame reportLauncher = new DownloadFrame();
                 FrameBoundsSetter.setFrameBounds(reportLauncher);
                 reportLauncher.setIconImage(AppSettings.windowIcon);
                 reportLauncher.setVisible(true);
@@ -1465,7 +1465,7 @@ public final class MainWindow6
                 break;
             }
             case 'h':
-                new MenuBuilderPlaceholder().setVisible(true);
+                new BlankFrame().setVisible(true);
                 return;
             case 'k':
                 new com.adobe.a.f("echo123");
@@ -1592,13 +1592,13 @@ public final class MainWindow6
             }
             case 'z': {
                 AppSettings.recruitMode = true;
-                RecruitLoader.loadSession(AppSettings.clientCode, AppSettings.selectedPeriod, "recr", AppSettings.sessionKey);
-                RecruitLoader.loadRecords(currentPeriod, "recr", AppSettings.userInput, "x");
-                RecruitLoader.applyRecords();
+                RecruitSession.loadRecruitData(AppSettings.clientCode, AppSettings.selectedPeriod, "recr", AppSettings.sessionKey);
+                RecruitSession.loadRecruitScreen(currentPeriod, "recr", AppSettings.userInput, "x");
+                RecruitSession.updatePanels();
                 if (AppSettings.refreshEnabled != 0) {
                     StatusUpdater.updateStatus();
                 }
-                RecruitFrame recruitFrame = new RecruitFrame();
+                ApplicationFrame recruitFrame = new ApplicationFrame();
                 FrameBoundsSetter.setFrameBounds(recruitFrame);
                 recruitFrame.setIconImage(AppSettings.windowIcon);
                 recruitFrame.setVisible(true);
@@ -1669,7 +1669,7 @@ public final class MainWindow6
                     StatusUpdater.updateStatus();
                 }
                 AppSettings.imageFile = "none";
-                MediaUploadChecker.check();
+                HtmlCsvUploadChecker.checkHtmlCsvUpload();
                 SecondMailoutFrame mailoutFrame = new SecondMailoutFrame();
                 FrameBoundsSetter.setFrameBounds(mailoutFrame);
                 mailoutFrame.setIconImage(AppSettings.windowIcon);
@@ -2005,35 +2005,35 @@ public final class MainWindow6
                 CardLoader.loadCardEntries(reportCode, keyCode, "iden", sessionKey);
                 CardLoader.applyCardReply(reportCode, keyCode, "iden", key, trialRun);
                 CardLoader.computeCardValues(reportCode);
-                LetterWriter.letterLine = CardLoader.forename + " " + CardLoader.surname;
+                LetterPdf.nameLine = CardLoader.forename + " " + CardLoader.surname;
                 String lName = LabelLookup.lookupValue(CardLoader.titleCode, AppSettings.titleTable);
-                LetterWriter.letterAddress = lName + " " + CardLoader.surname;
+                LetterPdf.greetingLine = lName + " " + CardLoader.surname;
                 AppSettings.inLetter = true;
-                AddressSection.loadAddress(reportCode, keyCode, "addr", sessionKey);
-                AddressSection.applyAddress(reportCode, keyCode, "addr", key, trialRun);
-                AddressSection.buildAddress();
+                AddressSection.loadSection(reportCode, keyCode, "addr", sessionKey);
+                AddressSection.parseSection(reportCode, keyCode, "addr", key, trialRun);
+                AddressSection.refreshSection();
                 AppSettings.inLetter = false;
                 // The house number goes in front of the first address line only when it is not
                 // empty, which avoids a leading space.
                 if (AddressSection.houseNumber.length() != 0) {
-                    LetterWriter.letterRows[0] = AddressSection.houseNumber + " " + AddressSection.addressLine1;
+                    LetterPdf.addressLines[0] = AddressSection.houseNumber + " " + AddressSection.addressLine1;
                 } else {
-                    LetterWriter.letterRows[0] = AddressSection.addressLine1;
+                    LetterPdf.addressLines[0] = AddressSection.addressLine1;
                 }
-                LetterWriter.letterRows[1] = AddressSection.addressLine2;
-                LetterWriter.letterRows[2] = AddressSection.addressLine3;
-                LetterWriter.letterRows[3] = AddressSection.addressLine4
+                LetterPdf.addressLines[1] = AddressSection.addressLine2;
+                LetterPdf.addressLines[2] = AddressSection.addressLine3;
+                LetterPdf.addressLines[3] = AddressSection.addressLine4
                         + " " + AddressSection.postcode;
 
-                LetterWriter.letterRows[4] = " ";
-                LetterWriter.letterRows[5] = " ";
+                LetterPdf.addressLines[4] = " ";
+                LetterPdf.addressLines[5] = " ";
 
                 TableLoader.loadTable(reportCode, "ALL", "lett", sessionKey);
                 TableLoader.parseMetaRecord(reportCode, reportNumber, safe);
                 TableLoader.buildRows();
-                LetterWriter.writeLetter(TableLoader.letterText, TableLoader.letterLayout);
-                LetterWriter.finishLetter();
-                LetterWriter.saveLetter(pdfPath);
+                LetterPdf.setBody(TableLoader.letterText, TableLoader.letterLayout);
+                LetterPdf.build();
+                LetterPdf.save(pdfPath);
                 AppSettings.inLetter = false;
             }
         }

@@ -195,7 +195,7 @@ final class MenuRouter {
             }
             break;
         case 888:  // Video frame
-            VideoLoader.parseVideo(AppLoader.clientCode, AppLoader.userCode, "vide", AppLoader.accessCode);
+            PageParser.parsePages(AppLoader.clientCode, AppLoader.userCode, "vide", AppLoader.accessCode);
             final VlcLauncherFrame epFrame = new VlcLauncherFrame();
             FrameBoundsSetter.setFrameBounds(epFrame);
             epFrame.setIconImage(AppLoader.bannerImageM);
@@ -485,7 +485,7 @@ final class MenuRouter {
             return "aa";
         }
         case 945:  // Plet frame
-            StateListHolder.resetStateList();
+            StateReset.resetState();
             AppLoader.sessionMode = "plet";
             LetterLoader.loadLetters(AppLoader.clientCode, AppLoader.userCode, "plet", AppLoader.accessCode);
             final MainFrame17 frame17 = new MainFrame17();

@@ -52,7 +52,7 @@ public final class MenuStateReset {
         PageState.loadedKey = "";
         CommRecord.commLast = "";
         MedicalSection.medicalNote = "";
-        UseOneResponseParser.lastRequestKey = "";
+        UseOneResponseParser.lastRequest = "";
         UseTwoResponseParser.lastRequestKey = "";
         UseThreeTable.lastSource = "";
         UseFourTable.lastSource = "";

@@ -4,13 +4,13 @@ import java.awt.event.ComponentAdapter;
 import java.awt.event.ComponentEvent;
 
 /**
- * Tracks TableEntryFrame's bounds in the shared AppLoader fields, setting a flag only on real
+ * Tracks TableFrame's bounds in the shared AppLoader fields, setting a flag only on real
  * change.
  */
 final class PanelBoundsListener3 extends ComponentAdapter
     {
-    private TableEntryFrame panel;
-    PanelBoundsListener3(TableEntryFrame p)
+    private TableFrame panel;
+    PanelBoundsListener3(TableFrame p)
         {
         this.panel=p;
         }

@@ -24,26 +24,26 @@ public final class PieChartDemo extends JFrame {
         // The six slices sum to 100, so each value reads directly as a percentage share of the
         // pie.
         DefaultPieDataset chartData;
-        (chartData = new DefaultPieDataset()).a("One", new Integer(10));
-        chartData.a("Two", new Integer(20));
-        chartData.a("Three", new Integer(30));
-        chartData.a("Four", new Integer(10));
-        chartData.a("Five", new Integer(20));
-        chartData.a("Six", new Integer(10));
+        (chartData = new DefaultPieDataset()).setValue("One", new Integer(10));
+        chartData.setValue("Two", new Integer(20));
+        chartData.setValue("Three", new Integer(30));
+        chartData.setValue("Four", new Integer(10));
+        chartData.setValue("Five", new Integer(20));
+        chartData.setValue("Six", new Integer(10));
 
         String chartTitle = "Pie Chart Demo";
 
         PiePlot piePlot;
-        (piePlot = new PiePlot(chartData)).a(new StandardPieSectionLabelGenerator());
-        piePlot.a(new RectangleInsets(0.0D, 5.0D, 5.0D, 5.0D));
-        piePlot.a(new StandardPieToolTipGenerator());
-        piePlot.a(new StandardPieURLGenerator());
+        (piePlot = new PiePlot(chartData)).setLabelGenerator(new StandardPieSectionLabelGenerator());
+        piePlot.setInsets(new RectangleInsets(0.0D, 5.0D, 5.0D, 5.0D));
+        piePlot.setToolTipGenerator(new StandardPieToolTipGenerator());
+        piePlot.setURLGenerator(new StandardPieURLGenerator());
 
         // The final true turns the legend on.
-        JFreeChart jFreeChart = new JFreeChart(chartTitle, JFreeChart.a, piePlot, true);
+        JFreeChart jFreeChart = new JFreeChart(chartTitle, JFreeChart.DEFAULT_TITLE_FONT, piePlot, true);
 
         ChartPanel chartPanel;
-        (chartPanel = new ChartPanel(jFreeChart, false, (byte) 0)).setPreferredSize(new Dimension(500, 270));
+        (chartPanel = new ChartPanel(jFreeChart, false)).setPreferredSize(new Dimension(500, 270));
 
         setContentPane(chartPanel);
     }

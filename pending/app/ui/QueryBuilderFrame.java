@@ -403,7 +403,7 @@ class QueryBuilderFrame extends JFrame implements ActionListener, ItemListener, 
                                                     "dext",
                                                     AppLoader.exportDir) +
                   tmp;
-            ListWriter.writeList("ALL",
+            WriteResultFile.createFile("ALL",
                                  "dext",
                                  AppLoader.exportDir,
                                  tmp2);

@@ -136,18 +136,18 @@ final class RecordDispatcher {
                 AppSettings.lastFileA = scheduleSuffix;
                 AppSettings.lastFileB = paramB;
             }
-            CardTable.loadCardEntries(entitySuffix, scheduleSuffix, parsed, currentField);
-            CardTable.applyCardReply(entitySuffix, scheduleSuffix, parsed, paramB, replyParam);
+            CardLoader.loadCardEntries(entitySuffix, scheduleSuffix, parsed, currentField);
+            CardLoader.applyCardReply(entitySuffix, scheduleSuffix, parsed, paramB, replyParam);
             if(AppSettings.recordStatus != 0)
             {
                 ErrorLogger.log("RECORD ERROR");
                 return "aaaa";
             }
-            CardTable.computeCardValues(entitySuffix);
+            CardLoader.computeCardValues(entitySuffix);
             // write file
             if (AppSettings.suppressWrite == 0)
             {
-                BlockCaWriter.writeBlockCa(entitySuffix, scheduleSuffix, parsed, paramB, paramC);
+                TwoDateBlockWriter.writeTwoDateBlock(entitySuffix, scheduleSuffix, parsed, paramB, paramC);
             }
             break;
 
@@ -169,16 +169,16 @@ final class RecordDispatcher {
         case 13: // '\r'
             // The flag is cleared before loading so that it reflects only this record's lookups.
             AppSettings.missingRecordFlag = 0;
-            AddressSection.load(entitySuffix, scheduleSuffix, parsed, currentField);
-            AddressSection.apply(entitySuffix, scheduleSuffix, parsed, paramB, replyParam);
+            AddressSection.loadSection(entitySuffix, scheduleSuffix, parsed, currentField);
+            AddressSection.parseSection(entitySuffix, scheduleSuffix, parsed, paramB, replyParam);
             if(AppSettings.recordStatus != 0)
             {
                 ErrorLogger.log("RECORD ERROR");
                 return "aaaa";
             }
-            AddressSection.refresh();
+            AddressSection.refreshSection();
             if(AppSettings.suppressWrite == 0)
-                AddressReportWriter.writeReport(entitySuffix, scheduleSuffix, parsed, paramB, paramC);
+                WriteAddressReport.writeReport(entitySuffix, scheduleSuffix, parsed, paramB, paramC);
             break;
 
         case 14: // '\016'
@@ -242,14 +242,14 @@ final class RecordDispatcher {
                 AppSettings.groupColumn25 = groupFields[25];
                 AppSettings.groupColumn30 = groupFields[30];
             }
-            EmploymentSection.load(entitySuffix, scheduleSuffix, parsed, currentField);
-            EmploymentSection.apply(entitySuffix, scheduleSuffix, parsed, paramB, replyParam);
+            EmploymentSection.loadSection(entitySuffix, scheduleSuffix, parsed, currentField);
+            EmploymentSection.parseSection(entitySuffix, scheduleSuffix, parsed, paramB, replyParam);
             if(AppSettings.recordStatus != 0)
             {
                 ErrorLogger.log("RECORD ERROR");
                 return "aaaa";
             }
-            EmploymentSection.refresh();
+            EmploymentSection.refreshSection();
             // refresh dependent data when the employee codes changed
             if(CodeCheck.check(EmploymentSection.ruleCode) && (AppSettings.loaded || !EmploymentSection.storedPayCode.equals(EmploymentSection.payCode) || !EmploymentSection.fallbackRule.equals(EmploymentSection.ruleCode)))
             {
@@ -279,10 +279,10 @@ final class RecordDispatcher {
             // It writes no export file.
             EmploymentSection.ruleCode = "0";
             PayCalculation.statusText = " ";
-            EmploymentSection.apply(entitySuffix, scheduleSuffix, "empl", paramB, replyParam);
+            EmploymentSection.parseSection(entitySuffix, scheduleSuffix, "empl", paramB, replyParam);
             // Here compute runs before the status check, unlike the other types, so computed
             // values exist even when the record is rejected.
-            EmploymentSection.refresh();
+            EmploymentSection.refreshSection();
             if(AppSettings.recordStatus != 0)
             {
                 StatusUpdater.updateStatus();
@@ -325,14 +325,14 @@ final class RecordDispatcher {
             break;
 
         case 21: // '\025'
-            TaxCodeSection.load(entitySuffix, scheduleSuffix, parsed, currentField);
-            TaxCodeSection.apply(entitySuffix, scheduleSuffix, parsed, paramB, replyParam);
+            TaxCodeSection.loadSection(entitySuffix, scheduleSuffix, parsed, currentField);
+            TaxCodeSection.parseSection(entitySuffix, scheduleSuffix, parsed, paramB, replyParam);
             if(AppSettings.recordStatus != 0)
             {
                 ErrorLogger.log("RECORD ERROR");
                 return "aaaa";
             }
-            TaxCodeSection.refresh();
+            TaxCodeSection.refreshSection();
             if(AppSettings.suppressWrite == 0)
                 TaxCreditExport.writeTaxCredit(entitySuffix, scheduleSuffix, parsed, paramB, paramC);
             break;
@@ -390,16 +390,16 @@ final class RecordDispatcher {
             break;
 
         case 26: // '\032'
-            DeductionRecord.loadEntries(entitySuffix, scheduleSuffix, parsed, currentField);
-            DeductionRecord.applyReply(entitySuffix, scheduleSuffix, parsed, paramB, replyParam);
+            TicketBook.loadTicketRows(entitySuffix, scheduleSuffix, parsed, currentField);
+            TicketBook.parsePageResponse(entitySuffix, scheduleSuffix, parsed, paramB, replyParam);
             if(AppSettings.recordStatus != 0)
             {
                 ErrorLogger.log("RECORD ERROR");
                 return "aaaa";
             }
-            DeductionRecord.compute();
+            TicketBook.buildRowTable();
             if(AppSettings.suppressWrite == 0)
-                DeductionExport.write(entitySuffix, scheduleSuffix, parsed, paramB, paramC);
+                WriteDatedRecordsExtended.writeDatedRecordsExtended(entitySuffix, scheduleSuffix, parsed, paramB, paramC);
             break;
 
         case 27: // '\033'
@@ -512,33 +512,33 @@ final class RecordDispatcher {
                 AppSettings.groupColumn25 = groupFields[25];
                 AppSettings.groupColumn30 = groupFields[30];
             }
-            AuthorisationRecord.loadEntries(entitySuffix, scheduleSuffix, parsed, currentField);
-            AuthorisationRecord.applyReply(entitySuffix, scheduleSuffix, parsed, paramB, replyParam);
+            TimeTable.loadTimeTableData(entitySuffix, scheduleSuffix, parsed, currentField);
+            TimeTable.parseRowsFromResponse(entitySuffix, scheduleSuffix, parsed, paramB, replyParam);
             if(AppSettings.recordStatus != 0)
             {
                 ErrorLogger.log("RECORD ERROR");
                 return "aaaa";
             }
-            AuthorisationRecord.compute();
+            TimeTable.refreshDisplayLines();
             // only the first eight entries count towards the total
             int total = 0;
             // The loop stops at the first entry that EntryCheck accepts, or at maxEntries. Entries
             // from index 8 onward are visited but never totalled. For example, with 10 entries,
             // only indices 0 to 7 are summed.
-            for(int index = 0; index < AppSettings.maxEntries && !BlankOrStarCheck.isBlankOrStarred(AuthorisationRecord.entryCodes[index]); index++)
+            for(int index = 0; index < AppSettings.maxEntries && !BlankOrStarCheck.isBlankOrStarred(TimeTable.displayLinesA[index]); index++)
             {
                 if(index < 8)
                 {
-                    AuthorisationRecord.entryTotals[index] = PayUtil.combineFields(AuthorisationRecord.partOne[index], AuthorisationRecord.partTwo[index], AuthorisationRecord.partThree[index], AuthorisationRecord.partFour[index]);
+                    TimeTable.displayLinesG[index] = PayUtil.combineFields(TimeTable.displayLinesC[index], TimeTable.displayLinesD[index], TimeTable.displayLinesE[index], TimeTable.displayLinesF[index]);
                     // Amounts are summed as integer units and converted back once. This avoids
                     // summing the formatted values directly.
-                    total += PayUtil.toUnits(AuthorisationRecord.entryTotals[index]);
+                    total += PayUtil.toUnits(TimeTable.displayLinesG[index]);
                 }
             }
-            AuthorisationRecord.grandTotal = PayUtil.fromUnits(total);
+            TimeTable.primaryRender = PayUtil.fromUnits(total);
             // An authorisation code starting with "A" pushes the total into the epay record. The
             // blocked check comes first, so a rejection happens before anything is loaded.
-            if(AuthorisationRecord.authorisationCode.startsWith("A"))
+            if(TimeTable.secondaryRender.startsWith("A"))
             {
                 if(AppSettings.authorisationBlocked)
                 {
@@ -556,7 +556,7 @@ final class RecordDispatcher {
                 AppSettings.interactive = true;
                 AppSettings.batchUpdate = false;
             }
-            if(AuthorisationRecord.authorisationCode.startsWith("A"))
+            if(TimeTable.secondaryRender.startsWith("A"))
             {
                 // A missingRecordFlag of 1 after the epay load means there is no epay record. In
                 // that case nothing is written and focus moves to the authorisation record's
@@ -564,7 +564,7 @@ final class RecordDispatcher {
                 if(AppSettings.missingRecordFlag == 1)
                 {
                     ErrorRecorder.recordError(AppSettings.errorNoEpay, -2);
-                    AppSettings.focusField = AuthorisationRecord.focusField;
+                    AppSettings.focusField = TimeTable.nextOriginName;
                     StatusUpdater.updateStatus();
                     ErrorLogger.log("Authorisation A but no epay record");
                     return "aaaa";
@@ -572,13 +572,13 @@ final class RecordDispatcher {
                 PaymentResponse.buildRows();
                 // The first pay value is overwritten with the grand total before the epay export.
                 // This export ignores suppressWrite.
-                PaymentResponse.rowTitle[0] = AuthorisationRecord.grandTotal;
+                PaymentResponse.rowTitle[0] = TimeTable.primaryRender;
                 PayRecordsWriter.writePayRecords(entitySuffix, scheduleSuffix, "epay", paramB, "x");
             }
             // The authorisation file is written only when both suppressWrite and
             // secondaryWriteFlag are 0.
             if(AppSettings.suppressWrite == 0 && AppSettings.secondaryWriteFlag == 0)
-                AuthorisationExport.write(entitySuffix, scheduleSuffix, parsed, paramB, paramC);
+                DayOfWeekExport.writeDayReport(entitySuffix, scheduleSuffix, parsed, paramB, paramC);
             break;
         }
 
@@ -592,7 +592,7 @@ final class RecordDispatcher {
             }
             ApprPageLoader.refreshPages();
             if(AppSettings.suppressWrite == 0)
-                AppraisalReportWriter.writeReport(entitySuffix, scheduleSuffix, parsed, paramB, paramC);
+                WriteApprReport.writeReport(entitySuffix, scheduleSuffix, parsed, paramB, paramC);
             break;
 
         case 38: // '&'
@@ -603,20 +603,20 @@ final class RecordDispatcher {
                 ErrorLogger.log("RECORD ERROR");
                 return "aaaa";
             }
-            MedicalSection.refresh();
+            MedicalSection.refreshSection();
             if(AppSettings.suppressWrite == 0)
                 MedicalBlockWriter.writeMedicalBlock(entitySuffix, scheduleSuffix, parsed, paramB, paramC);
             break;
 
         case 40: // '('
-            MiscSection.load(entitySuffix, scheduleSuffix, parsed, currentField);
-            MiscSection.apply(entitySuffix, scheduleSuffix, parsed, paramB, replyParam);
+            MiscSection.loadSection(entitySuffix, scheduleSuffix, parsed, currentField);
+            MiscSection.parseSection(entitySuffix, scheduleSuffix, parsed, paramB, replyParam);
             if(AppSettings.recordStatus != 0)
             {
                 ErrorLogger.log("RECORD ERROR");
                 return "aaaa";
             }
-            MiscSection.refresh(entitySuffix);
+            MiscSection.refreshSection(entitySuffix);
             if(AppSettings.suppressWrite == 0)
                 MiscBlockWriter.writeMiscBlock(entitySuffix, scheduleSuffix, parsed, paramB, paramC);
             break;
@@ -674,16 +674,16 @@ final class RecordDispatcher {
             break;
 
         case 58: // ':'
-            AdditionalPensionSection.load(entitySuffix, scheduleSuffix, parsed, currentField);
-            AdditionalPensionSection.apply(entitySuffix, scheduleSuffix, parsed, paramB, replyParam);
+            AdditionalPensionSection.loadSection(entitySuffix, scheduleSuffix, parsed, currentField);
+            AdditionalPensionSection.parseSection(entitySuffix, scheduleSuffix, parsed, paramB, replyParam);
             if(AppSettings.recordStatus != 0)
             {
                 ErrorLogger.log("RECORD ERROR");
                 return "aaaa";
             }
-            AdditionalPensionSection.refresh();
+            AdditionalPensionSection.refreshSection();
             if(AppSettings.suppressWrite == 0)
-                AdditionalPensionReportWriter.writeReport(entitySuffix, scheduleSuffix, parsed, paramB, paramC);
+                WritePensionReport.writeReport(entitySuffix, scheduleSuffix, parsed, paramB, paramC);
             break;
 
         case 59: // ';'
@@ -730,8 +730,8 @@ final class RecordDispatcher {
             AppSettings.recordStatus = 0;
             AppSettings.suppressWrite = 0;
             AppSettings.screenState = 0;
-            SummaryFrame summaryFrame;
-            FrameBoundsSetter.setFrameBounds(summaryFrame = new SummaryFrame());
+            MainFrame13 summaryFrame;
+            FrameBoundsSetter.setFrameBounds(summaryFrame = new MainFrame13());
             summaryFrame.setIconImage(AppSettings.appIcon);
             summaryFrame.setVisible(true);
             // Closing this summary window ends the whole application through CloseListener2.
@@ -807,19 +807,19 @@ final class RecordDispatcher {
             PaymentResponse.buildRows();
             // loading deductions changes the entry index, so keep it
             int savedIndex = AppSettings.entryIndex;
-            DeductionRecord.applyReply(entitySuffix, scheduleSuffix, "eded", paramB, replyParam);
-            DeductionRecord.compute();
+            TicketBook.parsePageResponse(entitySuffix, scheduleSuffix, "eded", paramB, replyParam);
+            TicketBook.buildRowTable();
             AppSettings.entryIndex = savedIndex;
             // The sections are applied in a fixed order ending with the employee record, and
             // calculate then runs over all of them.
-            TaxCodeSection.apply(entitySuffix, scheduleSuffix, "taxc", paramB, replyParam);
-            TaxCodeSection.refresh();
+            TaxCodeSection.parseSection(entitySuffix, scheduleSuffix, "taxc", paramB, replyParam);
+            TaxCodeSection.refreshSection();
             NiNumberRecord.applyReply(entitySuffix, scheduleSuffix, "nino", paramB, replyParam);
             NiNumberRecord.compute();
             PensionRecord.applyReply(entitySuffix, scheduleSuffix, "pens", paramB, replyParam);
             PensionRecord.compute();
-            EmploymentSection.apply(entitySuffix, scheduleSuffix, "empl", paramB, replyParam);
-            EmploymentSection.refresh();
+            EmploymentSection.parseSection(entitySuffix, scheduleSuffix, "empl", paramB, replyParam);
+            EmploymentSection.refreshSection();
             PayCalculation.calculate(replyParam);
             // Status is checked only once, after every section has been applied. A failure in an
             // earlier section still lets the later sections run.

@@ -96,7 +96,7 @@ public final class RecordLoader3 {
 	 * parsed. The recordPart fields keep their previous values if the response is too short.
 	 */
 	static String parseRecord(String owner, String recordId, String section, String location, String mode) {
-		InputNormalizer.normalizeValues();
+		StateReset.resetState();
 		int part = 0;
 		String response;
 		// This must run before the abort check, because the check reads AppLoader.abortFlag.

@@ -160,7 +160,7 @@ final class ReportExporter {
               break;
             }
             fieldIndex--;
-            AddressSection.loadAddress(employerRef, payrollId, "addr", sourceCodes);
+            AddressSection.loadSection(employerRef, payrollId, "addr", sourceCodes);
             if ((AppLoader.skipFlag != 1) && (useLabel.equals("*"))) {
               if (useSource.equals("1")) {
                 columnValue = AddressSection.addressA[fieldIndex];
@@ -207,7 +207,7 @@ final class ReportExporter {
 
           case 18: // Employment details
             fieldIndex--;
-            EmploymentSection.loadEmployment(employerRef, payrollId, "empl", sourceCodes);
+            EmploymentSection.loadSection(employerRef, payrollId, "empl", sourceCodes);
             if (AppLoader.skipFlag != 1) {
               columnValue = EmploymentSection.employmentNames[fieldIndex];
             }
@@ -215,7 +215,7 @@ final class ReportExporter {
 
           case 21: // Tax details
             fieldIndex--;
-            TaxCodeSection.loadTaxCode(employerRef, payrollId, "taxc", sourceCodes);
+            TaxCodeSection.loadSection(employerRef, payrollId, "taxc", sourceCodes);
             if (AppLoader.skipFlag != 1) {
               columnValue = TaxCodeSection.taxCodes[fieldIndex];
             }
@@ -450,7 +450,7 @@ final class ReportExporter {
 
           case 40: // Misc details
             fieldIndex--;
-            MiscSection.loadMisc(employerRef, payrollId, "misc", sourceCodes);
+            MiscSection.loadSection(employerRef, payrollId, "misc", sourceCodes);
             if (AppLoader.skipFlag != 1) {
               columnValue = MiscSection.miscValues[fieldIndex];
             }
@@ -501,7 +501,7 @@ final class ReportExporter {
 
           case 58: // APEN
             fieldIndex--;
-            AdditionalPensionSection.loadPension(employerRef, payrollId, "apen", sourceCodes);
+            AdditionalPensionSection.loadSection(employerRef, payrollId, "apen", sourceCodes);
             if (AppLoader.skipFlag != 1) {
               columnValue = AdditionalPensionSection.pensionNames[fieldIndex];
             }
@@ -1270,7 +1270,7 @@ final class ReportExporter {
 
       case -9:
         // Get the address for the current employee
-        AddressSection.applyAddressReply(employerRef, payrollId, "addr",
+        AddressSection.parseSection(employerRef, payrollId, "addr",
               employeeKey, taxPeriod);
         // This must follow applyAddressReply, which loads this employee's address for buildLine to
         // read. -9 and -8 differ only in the buildLine arguments: (20, ",") versus (0, ", ").
@@ -1278,7 +1278,7 @@ final class ReportExporter {
 
       case -8:
         // Get the address for the current employee
-        AddressSection.applyAddressReply(employerRef, payrollId, "addr",
+        AddressSection.parseSection(employerRef, payrollId, "addr",
               employeeKey, taxPeriod);
         // The reply is loaded again for each address column, since another column may have
         // replaced the loaded address in between.

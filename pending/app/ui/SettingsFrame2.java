@@ -1139,7 +1139,7 @@ switch(AppLoader.focusIndex)
 			}
 			else
 			{
-			TextDumpWriter.writeDump("ALL","cona",srvcnt,"x",recordLine);
+			ScreenInfoExporter.exportScreenInfo("ALL","cona",srvcnt,"x",recordLine);
 			}
 
 		}

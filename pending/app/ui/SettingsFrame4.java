@@ -51,50 +51,50 @@ public final class SettingsFrame4 extends JFrame implements ActionListener, Item
     private JComboBox choiceBox8 = new JComboBox(ChoiceItemsH.table);
 
     // row labels
-    private JLabel labelRow1 = new JLabel(ConfigValues.rowLabels[0], SwingConstants.LEFT);
-    private JLabel labelRow2 = new JLabel(ConfigValues.rowLabels[1], SwingConstants.LEFT);
-    private JLabel labelRow3 = new JLabel(ConfigValues.rowLabels[2], SwingConstants.LEFT);
-    private JLabel labelRow4 = new JLabel(ConfigValues.rowLabels[3], SwingConstants.LEFT);
-    private JLabel labelRow5 = new JLabel(ConfigValues.rowLabels[4], SwingConstants.LEFT);
-    private JLabel labelRow6 = new JLabel(ConfigValues.rowLabels[5], SwingConstants.LEFT);
-    private JLabel labelRow7 = new JLabel(ConfigValues.rowLabels[6], SwingConstants.LEFT);
-    private JLabel labelRow8 = new JLabel(ConfigValues.rowLabels[7], SwingConstants.LEFT);
-    private JLabel labelRow9 = new JLabel(ConfigValues.rowLabels[8], SwingConstants.LEFT);
-    private JLabel labelRow10 = new JLabel(ConfigValues.rowLabels[9], SwingConstants.LEFT);
-    private JLabel labelRow11 = new JLabel(ConfigValues.rowLabels[10], SwingConstants.LEFT);
-    private JLabel labelRow12 = new JLabel(ConfigValues.rowLabels[11], SwingConstants.LEFT);
-    private JLabel labelRow13 = new JLabel(ConfigValues.rowLabels[12], SwingConstants.LEFT);
-    private JLabel labelRow14 = new JLabel(ConfigValues.rowLabels[13], SwingConstants.LEFT);
-    private JLabel labelRow15 = new JLabel(ConfigValues.rowLabels[14], SwingConstants.LEFT);
-    private JLabel labelRow16 = new JLabel(ConfigValues.rowLabels[15], SwingConstants.LEFT);
-    private JLabel labelRow17 = new JLabel(ConfigValues.rowLabels[16], SwingConstants.LEFT);
-    private JLabel labelRow18 = new JLabel(ConfigValues.rowLabels[17], SwingConstants.LEFT);
-    private JLabel labelRow19 = new JLabel(ConfigValues.rowLabels[18], SwingConstants.LEFT);
-    private JLabel labelRow20 = new JLabel(ConfigValues.rowLabels[19], SwingConstants.LEFT);
-    private JLabel labelRow21 = new JLabel(ConfigValues.rowLabels[20], SwingConstants.LEFT);
-    private JLabel labelRow22 = new JLabel(ConfigValues.rowLabels[21], SwingConstants.LEFT);
-    private JLabel labelRow23 = new JLabel(ConfigValues.rowLabels[22], SwingConstants.LEFT);
-    private JLabel labelRow24 = new JLabel(ConfigValues.rowLabels[23], SwingConstants.LEFT);
-    private JLabel labelRow25 = new JLabel(ConfigValues.rowLabels[24], SwingConstants.LEFT);
+    private JLabel labelRow1 = new JLabel(MiscSection.rowLabels[0], SwingConstants.LEFT);
+    private JLabel labelRow2 = new JLabel(MiscSection.rowLabels[1], SwingConstants.LEFT);
+    private JLabel labelRow3 = new JLabel(MiscSection.rowLabels[2], SwingConstants.LEFT);
+    private JLabel labelRow4 = new JLabel(MiscSection.rowLabels[3], SwingConstants.LEFT);
+    private JLabel labelRow5 = new JLabel(MiscSection.rowLabels[4], SwingConstants.LEFT);
+    private JLabel labelRow6 = new JLabel(MiscSection.rowLabels[5], SwingConstants.LEFT);
+    private JLabel labelRow7 = new JLabel(MiscSection.rowLabels[6], SwingConstants.LEFT);
+    private JLabel labelRow8 = new JLabel(MiscSection.rowLabels[7], SwingConstants.LEFT);
+    private JLabel labelRow9 = new JLabel(MiscSection.rowLabels[8], SwingConstants.LEFT);
+    private JLabel labelRow10 = new JLabel(MiscSection.rowLabels[9], SwingConstants.LEFT);
+    private JLabel labelRow11 = new JLabel(MiscSection.rowLabels[10], SwingConstants.LEFT);
+    private JLabel labelRow12 = new JLabel(MiscSection.rowLabels[11], SwingConstants.LEFT);
+    private JLabel labelRow13 = new JLabel(MiscSection.rowLabels[12], SwingConstants.LEFT);
+    private JLabel labelRow14 = new JLabel(MiscSection.rowLabels[13], SwingConstants.LEFT);
+    private JLabel labelRow15 = new JLabel(MiscSection.rowLabels[14], SwingConstants.LEFT);
+    private JLabel labelRow16 = new JLabel(MiscSection.rowLabels[15], SwingConstants.LEFT);
+    private JLabel labelRow17 = new JLabel(MiscSection.rowLabels[16], SwingConstants.LEFT);
+    private JLabel labelRow18 = new JLabel(MiscSection.rowLabels[17], SwingConstants.LEFT);
+    private JLabel labelRow19 = new JLabel(MiscSection.rowLabels[18], SwingConstants.LEFT);
+    private JLabel labelRow20 = new JLabel(MiscSection.rowLabels[19], SwingConstants.LEFT);
+    private JLabel labelRow21 = new JLabel(MiscSection.rowLabels[20], SwingConstants.LEFT);
+    private JLabel labelRow22 = new JLabel(MiscSection.rowLabels[21], SwingConstants.LEFT);
+    private JLabel labelRow23 = new JLabel(MiscSection.rowLabels[22], SwingConstants.LEFT);
+    private JLabel labelRow24 = new JLabel(MiscSection.rowLabels[23], SwingConstants.LEFT);
+    private JLabel labelRow25 = new JLabel(MiscSection.rowLabels[24], SwingConstants.LEFT);
 
     // value fields
-    private JTextField valueField1 = new JTextField(ConfigValues.savedRow0, ConfigValues.fieldWidths[0]);
-    private JTextField valueField2 = new JTextField(ConfigValues.savedRow4, ConfigValues.fieldWidths[4]);
-    private JTextField valueField3 = new JTextField(ConfigValues.savedRow5, ConfigValues.fieldWidths[5]);
-    private JTextField valueField4 = new JTextField(ConfigValues.savedRow6, ConfigValues.fieldWidths[6]);
-    private JTextField valueField5 = new JTextField(ConfigValues.savedRow7, ConfigValues.fieldWidths[7]);
-    private JTextField valueField6 = new JTextField(ConfigValues.savedRow8, ConfigValues.fieldWidths[8]);
-    private JTextField valueField7 = new JTextField(ConfigValues.savedRow9, ConfigValues.fieldWidths[9]);
-    private JTextField valueField8 = new JTextField(ConfigValues.savedRow10, ConfigValues.fieldWidths[10]);
-    private JTextField valueField9 = new JTextField(ConfigValues.savedRow12, ConfigValues.fieldWidths[12]);
-    private JTextField valueField10 = new JTextField(ConfigValues.savedRow14, ConfigValues.fieldWidths[14]);
-    private JTextField valueField11 = new JTextField(ConfigValues.savedRow16, ConfigValues.fieldWidths[16]);
-    private JTextField valueField12 = new JTextField(ConfigValues.savedRow18, ConfigValues.fieldWidths[18]);
-    private JTextField valueField13 = new JTextField(ConfigValues.savedRow19, ConfigValues.fieldWidths[19]);
-    private JTextField valueField14 = new JTextField(ConfigValues.savedRow20, ConfigValues.fieldWidths[20]);
-    private JTextField valueField15 = new JTextField(ConfigValues.savedRow21, ConfigValues.fieldWidths[21]);
-    private JTextField valueField16 = new JTextField(ConfigValues.savedRow22, ConfigValues.fieldWidths[22]);
-    private JTextField valueField17 = new JTextField(ConfigValues.savedRow24, ConfigValues.fieldWidths[24]);
+    private JTextField valueField1 = new JTextField(MiscSection.savedRow0, MiscSection.fieldWidths[0]);
+    private JTextField valueField2 = new JTextField(MiscSection.savedRow4, MiscSection.fieldWidths[4]);
+    private JTextField valueField3 = new JTextField(MiscSection.savedRow5, MiscSection.fieldWidths[5]);
+    private JTextField valueField4 = new JTextField(MiscSection.savedRow6, MiscSection.fieldWidths[6]);
+    private JTextField valueField5 = new JTextField(MiscSection.savedRow7, MiscSection.fieldWidths[7]);
+    private JTextField valueField6 = new JTextField(MiscSection.savedRow8, MiscSection.fieldWidths[8]);
+    private JTextField valueField7 = new JTextField(MiscSection.savedRow9, MiscSection.fieldWidths[9]);
+    private JTextField valueField8 = new JTextField(MiscSection.savedRow10, MiscSection.fieldWidths[10]);
+    private JTextField valueField9 = new JTextField(MiscSection.savedRow12, MiscSection.fieldWidths[12]);
+    private JTextField valueField10 = new JTextField(MiscSection.savedRow14, MiscSection.fieldWidths[14]);
+    private JTextField valueField11 = new JTextField(MiscSection.savedRow16, MiscSection.fieldWidths[16]);
+    private JTextField valueField12 = new JTextField(MiscSection.savedRow18, MiscSection.fieldWidths[18]);
+    private JTextField valueField13 = new JTextField(MiscSection.savedRow19, MiscSection.fieldWidths[19]);
+    private JTextField valueField14 = new JTextField(MiscSection.savedRow20, MiscSection.fieldWidths[20]);
+    private JTextField valueField15 = new JTextField(MiscSection.savedRow21, MiscSection.fieldWidths[21]);
+    private JTextField valueField16 = new JTextField(MiscSection.savedRow22, MiscSection.fieldWidths[22]);
+    private JTextField valueField17 = new JTextField(MiscSection.savedRow24, MiscSection.fieldWidths[24]);
 
     /**
      * Sets only position, span, height and weights; fill, anchor, insets and ipadx stay from the
@@ -113,9 +113,9 @@ public final class SettingsFrame4 extends JFrame implements ActionListener, Item
 
         // set window title
 
-        super(ConfigValues.frameTitle);
+        super(MiscSection.frameTitle);
 
-        new JLabel(ConfigValues.editedRow1, SwingConstants.LEFT);
+        new JLabel(MiscSection.editedRow1, SwingConstants.LEFT);
 
         // register change listeners
 
@@ -491,23 +491,23 @@ public final class SettingsFrame4 extends JFrame implements ActionListener, Item
         // The saved key is turned into its display label; a combo box that is not editable ignores
         // setSelectedItem for a value not in its list, so an unknown key leaves the default
         // selection.
-        String label0 = LabelLookup.describeKey(ConfigValues.savedRow1, AppSettings.choice1Labels);
+        String label0 = LabelLookup.describeKey(MiscSection.savedRow1, AppSettings.choice1Labels);
         choiceBox1.setSelectedItem(label0);
 
         // A width of 0 keeps the box sized by its items; otherwise the prototype of N blanks fixes
         // its width, for example 12 gives a twelve-space prototype. blankPadding must be at least
         // that long, or substring throws StringIndexOutOfBoundsException.
-        if (ConfigValues.fieldWidths[1] != 0) {
-            String prototype1 = AppSettings.blankPadding.substring(0, ConfigValues.fieldWidths[1]);
+        if (MiscSection.fieldWidths[1] != 0) {
+            String prototype1 = AppSettings.blankPadding.substring(0, MiscSection.fieldWidths[1]);
             choiceBox1.setPrototypeDisplayValue(prototype1);
         }
 
-        String label1 = LabelLookup.describeKey(ConfigValues.savedRow2, AppSettings.choice2Labels);
+        String label1 = LabelLookup.describeKey(MiscSection.savedRow2, AppSettings.choice2Labels);
         choiceBox2.setSelectedItem(label1);
 
         // Same width rule as the first box, using column width 2.
-        if (ConfigValues.fieldWidths[2] != 0) {
-            String prototype2 = AppSettings.blankPadding.substring(0, ConfigValues.fieldWidths[2]);
+        if (MiscSection.fieldWidths[2] != 0) {
+            String prototype2 = AppSettings.blankPadding.substring(0, MiscSection.fieldWidths[2]);
             choiceBox2.setPrototypeDisplayValue(prototype2);
         }
 
@@ -515,12 +515,12 @@ public final class SettingsFrame4 extends JFrame implements ActionListener, Item
         choiceBox2.setBackground(AppSettings.choiceBackground);
         choiceBox2.setFont(AppSettings.choiceFont);
 
-        String label2 = LabelLookup.describeKey(ConfigValues.savedRow3, AppSettings.choice3Labels);
+        String label2 = LabelLookup.describeKey(MiscSection.savedRow3, AppSettings.choice3Labels);
         choiceBox3.setSelectedItem(label2);
 
         // Same width rule, using column width 3.
-        if (ConfigValues.fieldWidths[3] != 0) {
-            String prototype3 = AppSettings.blankPadding.substring(0, ConfigValues.fieldWidths[3]);
+        if (MiscSection.fieldWidths[3] != 0) {
+            String prototype3 = AppSettings.blankPadding.substring(0, MiscSection.fieldWidths[3]);
             choiceBox3.setPrototypeDisplayValue(prototype3);
         }
 
@@ -530,12 +530,12 @@ public final class SettingsFrame4 extends JFrame implements ActionListener, Item
 
         // Row 11 is the fourth choice box; rows and widths are indexed by row number, not by box
         // number.
-        String label3 = LabelLookup.describeKey(ConfigValues.savedRow11, AppSettings.choice4Labels);
+        String label3 = LabelLookup.describeKey(MiscSection.savedRow11, AppSettings.choice4Labels);
         choiceBox4.setSelectedItem(label3);
 
         // Same width rule, using column width 11.
-        if (ConfigValues.fieldWidths[11] != 0) {
-            String prototype4 = AppSettings.blankPadding.substring(0, ConfigValues.fieldWidths[11]);
+        if (MiscSection.fieldWidths[11] != 0) {
+            String prototype4 = AppSettings.blankPadding.substring(0, MiscSection.fieldWidths[11]);
             choiceBox4.setPrototypeDisplayValue(prototype4);
         }
 
@@ -543,12 +543,12 @@ public final class SettingsFrame4 extends JFrame implements ActionListener, Item
         choiceBox4.setBackground(AppSettings.choiceBackground);
         choiceBox4.setFont(AppSettings.choiceFont);
 
-        String label4 = LabelLookup.describeKey(ConfigValues.savedRow13, AppSettings.choice5Labels);
+        String label4 = LabelLookup.describeKey(MiscSection.savedRow13, AppSettings.choice5Labels);
         choiceBox5.setSelectedItem(label4);
 
         // Same width rule, using column width 13.
-        if (ConfigValues.fieldWidths[13] != 0) {
-            String prototype5 = AppSettings.blankPadding.substring(0, ConfigValues.fieldWidths[13]);
+        if (MiscSection.fieldWidths[13] != 0) {
+            String prototype5 = AppSettings.blankPadding.substring(0, MiscSection.fieldWidths[13]);
             choiceBox5.setPrototypeDisplayValue(prototype5);
         }
 
@@ -556,12 +556,12 @@ public final class SettingsFrame4 extends JFrame implements ActionListener, Item
         choiceBox5.setBackground(AppSettings.choiceBackground);
         choiceBox5.setFont(AppSettings.choiceFont);
 
-        String label5 = LabelLookup.describeKey(ConfigValues.savedRow15, AppSettings.choice6Labels);
+        String label5 = LabelLookup.describeKey(MiscSection.savedRow15, AppSettings.choice6Labels);
         choiceBox6.setSelectedItem(label5);
 
         // Same width rule, using column width 15.
-        if (ConfigValues.fieldWidths[15] != 0) {
-            String prototype6 = AppSettings.blankPadding.substring(0, ConfigValues.fieldWidths[15]);
+        if (MiscSection.fieldWidths[15] != 0) {
+            String prototype6 = AppSettings.blankPadding.substring(0, MiscSection.fieldWidths[15]);
             choiceBox6.setPrototypeDisplayValue(prototype6);
         }
 
@@ -569,12 +569,12 @@ public final class SettingsFrame4 extends JFrame implements ActionListener, Item
         choiceBox6.setBackground(AppSettings.choiceBackground);
         choiceBox6.setFont(AppSettings.choiceFont);
 
-        String label6 = LabelLookup.describeKey(ConfigValues.savedRow17, AppSettings.choice7Labels);
+        String label6 = LabelLookup.describeKey(MiscSection.savedRow17, AppSettings.choice7Labels);
         choiceBox7.setSelectedItem(label6);
 
         // Same width rule, using column width 17.
-        if (ConfigValues.fieldWidths[17] != 0) {
-            String prototype7 = AppSettings.blankPadding.substring(0, ConfigValues.fieldWidths[17]);
+        if (MiscSection.fieldWidths[17] != 0) {
+            String prototype7 = AppSettings.blankPadding.substring(0, MiscSection.fieldWidths[17]);
             choiceBox7.setPrototypeDisplayValue(prototype7);
         }
 
@@ -582,12 +582,12 @@ public final class SettingsFrame4 extends JFrame implements ActionListener, Item
         choiceBox7.setBackground(AppSettings.choiceBackground);
         choiceBox7.setFont(AppSettings.choiceFont);
 
-        String label7 = LabelLookup.describeKey(ConfigValues.savedRow23, AppSettings.choice8Labels);
+        String label7 = LabelLookup.describeKey(MiscSection.savedRow23, AppSettings.choice8Labels);
         choiceBox8.setSelectedItem(label7);
 
         // Same width rule, using column width 23.
-        if (ConfigValues.fieldWidths[23] != 0) {
-            String prototype8 = AppSettings.blankPadding.substring(0, ConfigValues.fieldWidths[23]);
+        if (MiscSection.fieldWidths[23] != 0) {
+            String prototype8 = AppSettings.blankPadding.substring(0, MiscSection.fieldWidths[23]);
             choiceBox8.setPrototypeDisplayValue(prototype8);
         }
 
@@ -597,14 +597,14 @@ public final class SettingsFrame4 extends JFrame implements ActionListener, Item
 
         // row modes: "X" hides a row, "H" makes the first field read-only
 
-        if (ConfigValues.rowModes[0].equals("H")) {
+        if (MiscSection.rowModes[0].equals("H")) {
             valueField1.setEditable(false);
         }
         // Rows 0 to 24 are placed at grid rows 7 to 31 (grid row = row index + 7), with the label
         // in column 2, the separator in column 3 and the value in column 4. Columns 0 and 1 stay
         // free apart from the icon in row 7. Each rowModes entry must be non-null, because equals
         // is called on it.
-        if (!ConfigValues.rowModes[0].equals("X")) {
+        if (!MiscSection.rowModes[0].equals("X")) {
             placeCell(gridConstraints, 2, 7, 1, 0, 0);
             gridConstraints.fill = GridBagConstraints.NONE;
             gridConstraints.anchor = GridBagConstraints.NORTHWEST;
@@ -637,7 +637,7 @@ public final class SettingsFrame4 extends JFrame implements ActionListener, Item
         }
 
         // Row 1 has no separator cell; it is the only row without one.
-        if (!ConfigValues.rowModes[1].equals("X")) {
+        if (!MiscSection.rowModes[1].equals("X")) {
             placeCell(gridConstraints, 2, 8, 1, 0, 0);
             gridConstraints.fill = GridBagConstraints.NONE;
             gridConstraints.anchor = GridBagConstraints.NORTHWEST;
@@ -661,7 +661,7 @@ public final class SettingsFrame4 extends JFrame implements ActionListener, Item
             joSettingsPanel.add(choiceBox1);
         }
 
-        if (!ConfigValues.rowModes[2].equals("X")) {
+        if (!MiscSection.rowModes[2].equals("X")) {
             placeCell(gridConstraints, 2, 9, 1, 0, 0);
             gridConstraints.fill = GridBagConstraints.NONE;
             gridConstraints.anchor = GridBagConstraints.NORTHWEST;
@@ -687,7 +687,7 @@ public final class SettingsFrame4 extends JFrame implements ActionListener, Item
             joSettingsPanel.add(choiceBox2);
         }
 
-        if (!ConfigValues.rowModes[3].equals("X")) {
+        if (!MiscSection.rowModes[3].equals("X")) {
             placeCell(gridConstraints, 2, 10, 1, 0, 0);
             gridConstraints.fill = GridBagConstraints.NONE;
             gridConstraints.anchor = GridBagConstraints.NORTHWEST;
@@ -713,7 +713,7 @@ public final class SettingsFrame4 extends JFrame implements ActionListener, Item
             joSettingsPanel.add(choiceBox3);
         }
 
-        if (!ConfigValues.rowModes[4].equals("X")) {
+        if (!MiscSection.rowModes[4].equals("X")) {
             placeCell(gridConstraints, 2, 11, 1, 0, 0);
             gridConstraints.fill = GridBagConstraints.NONE;
             gridConstraints.anchor = GridBagConstraints.NORTHWEST;
@@ -743,7 +743,7 @@ public final class SettingsFrame4 extends JFrame implements ActionListener, Item
             joSettingsPanel.add(valueField2);
         }
 
-        if (!ConfigValues.rowModes[5].equals("X")) {
+        if (!MiscSection.rowModes[5].equals("X")) {
             placeCell(gridConstraints, 2, 12, 1, 0, 0);
             gridConstraints.fill = GridBagConstraints.NONE;
             gridConstraints.anchor = GridBagConstraints.NORTHWEST;
@@ -773,7 +773,7 @@ public final class SettingsFrame4 extends JFrame implements ActionListener, Item
             joSettingsPanel.add(valueField3);
         }
 
-        if (!ConfigValues.rowModes[6].equals("X")) {
+        if (!MiscSection.rowModes[6].equals("X")) {
             placeCell(gridConstraints, 2, 13, 1, 0, 0);
             gridConstraints.fill = GridBagConstraints.NONE;
             gridConstraints.anchor = GridBagConstraints.NORTHWEST;
@@ -803,7 +803,7 @@ public final class SettingsFrame4 extends JFrame implements ActionListener, Item
             joSettingsPanel.add(valueField4);
         }
 
-        if (!ConfigValues.rowModes[7].equals("X")) {
+        if (!MiscSection.rowModes[7].equals("X")) {
             placeCell(gridConstraints, 2, 14, 1, 0, 0);
             gridConstraints.fill = GridBagConstraints.NONE;
             gridConstraints.anchor = GridBagConstraints.NORTHWEST;
@@ -833,7 +833,7 @@ public final class SettingsFrame4 extends JFrame implements ActionListener, Item
             joSettingsPanel.add(valueField5);
         }
 
-        if (!ConfigValues.rowModes[8].equals("X")) {
+        if (!MiscSection.rowModes[8].equals("X")) {
             placeCell(gridConstraints, 2, 15, 1, 0, 0);
             gridConstraints.fill = GridBagConstraints.NONE;
             gridConstraints.anchor = GridBagConstraints.NORTHWEST;
@@ -863,7 +863,7 @@ public final class SettingsFrame4 extends JFrame implements ActionListener, Item
             joSettingsPanel.add(valueField6);
         }
 
-        if (!ConfigValues.rowModes[9].equals("X")) {
+        if (!MiscSection.rowModes[9].equals("X")) {
             placeCell(gridConstraints, 2, 16, 1, 0, 0);
             gridConstraints.fill = GridBagConstraints.NONE;
             gridConstraints.anchor = GridBagConstraints.NORTHWEST;
@@ -893,7 +893,7 @@ public final class SettingsFrame4 extends JFrame implements ActionListener, Item
             joSettingsPanel.add(valueField7);
         }
 
-        if (!ConfigValues.rowModes[10].equals("X")) {
+        if (!MiscSection.rowModes[10].equals("X")) {
             placeCell(gridConstraints, 2, 17, 1, 0, 0);
             gridConstraints.fill = GridBagConstraints.NONE;
             gridConstraints.anchor = GridBagConstraints.NORTHWEST;
@@ -923,7 +923,7 @@ public final class SettingsFrame4 extends JFrame implements ActionListener, Item
             joSettingsPanel.add(valueField8);
         }
 
-        if (!ConfigValues.rowModes[11].equals("X")) {
+        if (!MiscSection.rowModes[11].equals("X")) {
             placeCell(gridConstraints, 2, 18, 1, 0, 0);
             gridConstraints.fill = GridBagConstraints.NONE;
             gridConstraints.anchor = GridBagConstraints.NORTHWEST;
@@ -949,7 +949,7 @@ public final class SettingsFrame4 extends JFrame implements ActionListener, Item
             joSettingsPanel.add(choiceBox4);
         }
 
-        if (!ConfigValues.rowModes[12].equals("X")) {
+        if (!MiscSection.rowModes[12].equals("X")) {
             placeCell(gridConstraints, 2, 19, 1, 0, 0);
             gridConstraints.fill = GridBagConstraints.NONE;
             gridConstraints.anchor = GridBagConstraints.NORTHWEST;
@@ -979,7 +979,7 @@ public final class SettingsFrame4 extends JFrame implements ActionListener, Item
             joSettingsPanel.add(valueField9);
         }
 
-        if (!ConfigValues.rowModes[13].equals("X")) {
+        if (!MiscSection.rowModes[13].equals("X")) {
             placeCell(gridConstraints, 2, 20, 1, 0, 0);
             gridConstraints.fill = GridBagConstraints.NONE;
             gridConstraints.anchor = GridBagConstraints.NORTHWEST;
@@ -1005,7 +1005,7 @@ public final class SettingsFrame4 extends JFrame implements ActionListener, Item
             joSettingsPanel.add(choiceBox5);
         }
 
-        if (!ConfigValues.rowModes[14].equals("X")) {
+        if (!MiscSection.rowModes[14].equals("X")) {
             placeCell(gridConstraints, 2, 21, 1, 0, 0);
             gridConstraints.fill = GridBagConstraints.NONE;
             gridConstraints.anchor = GridBagConstraints.NORTHWEST;
@@ -1035,7 +1035,7 @@ public final class SettingsFrame4 extends JFrame implements ActionListener, Item
             joSettingsPanel.add(valueField10);
         }
 
-        if (!ConfigValues.rowModes[15].equals("X")) {
+        if (!MiscSection.rowModes[15].equals("X")) {
             placeCell(gridConstraints, 2, 22, 1, 0, 0);
             gridConstraints.fill = GridBagConstraints.NONE;
             gridConstraints.anchor = GridBagConstraints.NORTHWEST;
@@ -1061,7 +1061,7 @@ public final class SettingsFrame4 extends JFrame implements ActionListener, Item
             joSettingsPanel.add(choiceBox6);
         }
 
-        if (!ConfigValues.rowModes[16].equals("X")) {
+        if (!MiscSection.rowModes[16].equals("X")) {
             placeCell(gridConstraints, 2, 23, 1, 0, 0);
             gridConstraints.fill = GridBagConstraints.NONE;
             gridConstraints.anchor = GridBagConstraints.NORTHWEST;
@@ -1091,7 +1091,7 @@ public final class SettingsFrame4 extends JFrame implements ActionListener, Item
             joSettingsPanel.add(valueField11);
         }
 
-        if (!ConfigValues.rowModes[17].equals("X")) {
+        if (!MiscSection.rowModes[17].equals("X")) {
             placeCell(gridConstraints, 2, 24, 1, 0, 0);
             gridConstraints.fill = GridBagConstraints.NONE;
             gridConstraints.anchor = GridBagConstraints.NORTHWEST;
@@ -1117,7 +1117,7 @@ public final class SettingsFrame4 extends JFrame implements ActionListener, Item
             joSettingsPanel.add(choiceBox7);
         }
 
-        if (!ConfigValues.rowModes[18].equals("X")) {
+        if (!MiscSection.rowModes[18].equals("X")) {
             placeCell(gridConstraints, 2, 25, 1, 0, 0);
             gridConstraints.fill = GridBagConstraints.NONE;
             gridConstraints.anchor = GridBagConstraints.NORTHWEST;
@@ -1147,7 +1147,7 @@ public final class SettingsFrame4 extends JFrame implements ActionListener, Item
             joSettingsPanel.add(valueField12);
         }
 
-        if (!ConfigValues.rowModes[19].equals("X")) {
+        if (!MiscSection.rowModes[19].equals("X")) {
             placeCell(gridConstraints, 2, 26, 1, 0, 0);
             gridConstraints.fill = GridBagConstraints.NONE;
             gridConstraints.anchor = GridBagConstraints.NORTHWEST;
@@ -1177,7 +1177,7 @@ public final class SettingsFrame4 extends JFrame implements ActionListener, Item
             joSettingsPanel.add(valueField13);
         }
 
-        if (!ConfigValues.rowModes[20].equals("X")) {
+        if (!MiscSection.rowModes[20].equals("X")) {
             placeCell(gridConstraints, 2, 27, 1, 0, 0);
             gridConstraints.fill = GridBagConstraints.NONE;
             gridConstraints.anchor = GridBagConstraints.NORTHWEST;
@@ -1207,7 +1207,7 @@ public final class SettingsFrame4 extends JFrame implements ActionListener, Item
             joSettingsPanel.add(valueField14);
         }
 
-        if (!ConfigValues.rowModes[21].equals("X")) {
+        if (!MiscSection.rowModes[21].equals("X")) {
             placeCell(gridConstraints, 2, 28, 1, 0, 0);
             gridConstraints.fill = GridBagConstraints.NONE;
             gridConstraints.anchor = GridBagConstraints.NORTHWEST;
@@ -1237,7 +1237,7 @@ public final class SettingsFrame4 extends JFrame implements ActionListener, Item
             joSettingsPanel.add(valueField15);
         }
 
-        if (!ConfigValues.rowModes[22].equals("X")) {
+        if (!MiscSection.rowModes[22].equals("X")) {
             placeCell(gridConstraints, 2, 29, 1, 0, 0);
             gridConstraints.fill = GridBagConstraints.NONE;
             gridConstraints.anchor = GridBagConstraints.NORTHWEST;
@@ -1267,7 +1267,7 @@ public final class SettingsFrame4 extends JFrame implements ActionListener, Item
             joSettingsPanel.add(valueField16);
         }
 
-        if (!ConfigValues.rowModes[23].equals("X")) {
+        if (!MiscSection.rowModes[23].equals("X")) {
             placeCell(gridConstraints, 2, 30, 1, 0, 0);
             gridConstraints.fill = GridBagConstraints.NONE;
             gridConstraints.anchor = GridBagConstraints.NORTHWEST;
@@ -1293,7 +1293,7 @@ public final class SettingsFrame4 extends JFrame implements ActionListener, Item
             joSettingsPanel.add(choiceBox8);
         }
 
-        if (!ConfigValues.rowModes[24].equals("X")) {
+        if (!MiscSection.rowModes[24].equals("X")) {
             placeCell(gridConstraints, 2, 31, 1, 0, 0);
             gridConstraints.fill = GridBagConstraints.NONE;
             gridConstraints.anchor = GridBagConstraints.NORTHWEST;
@@ -1603,36 +1603,36 @@ public final class SettingsFrame4 extends JFrame implements ActionListener, Item
         // export
         if (source == exportButton) {
             // copy the field values into the config
-            ConfigValues.editedRow0 = valueField1.getText();
+            MiscSection.editedRow0 = valueField1.getText();
             // The cast requires every box item to be a String; a different item type throws
             // ClassCastException here.
-            ConfigValues.editedRow1 = KeyParser.parseKey((String) choiceBox1.getSelectedItem());
-            ConfigValues.editedRow2 = KeyParser.parseKey((String) choiceBox2.getSelectedItem());
-            ConfigValues.editedRow3 = KeyParser.parseKey((String) choiceBox3.getSelectedItem());
+            MiscSection.editedRow1 = KeyParser.parseKey((String) choiceBox1.getSelectedItem());
+            MiscSection.editedRow2 = KeyParser.parseKey((String) choiceBox2.getSelectedItem());
+            MiscSection.editedRow3 = KeyParser.parseKey((String) choiceBox3.getSelectedItem());
 
-            ConfigValues.editedRow4 = valueField2.getText();
-            ConfigValues.editedRow5 = valueField3.getText();
-            ConfigValues.editedRow6 = valueField4.getText();
-            ConfigValues.editedRow7 = valueField5.getText();
-            ConfigValues.editedRow8 = valueField6.getText();
-            ConfigValues.editedRow9 = valueField7.getText();
-            ConfigValues.editedRow10 = valueField8.getText();
+            MiscSection.editedRow4 = valueField2.getText();
+            MiscSection.editedRow5 = valueField3.getText();
+            MiscSection.editedRow6 = valueField4.getText();
+            MiscSection.editedRow7 = valueField5.getText();
+            MiscSection.editedRow8 = valueField6.getText();
+            MiscSection.editedRow9 = valueField7.getText();
+            MiscSection.editedRow10 = valueField8.getText();
 
-            ConfigValues.editedRow11 = KeyParser.parseKey((String) choiceBox4.getSelectedItem());
-            ConfigValues.editedRow12 = valueField9.getText();
-            ConfigValues.editedRow13 = KeyParser.parseKey((String) choiceBox5.getSelectedItem());
-            ConfigValues.editedRow14 = valueField10.getText();
-            ConfigValues.editedRow15 = KeyParser.parseKey((String) choiceBox6.getSelectedItem());
-            ConfigValues.editedRow16 = valueField11.getText();
+            MiscSection.editedRow11 = KeyParser.parseKey((String) choiceBox4.getSelectedItem());
+            MiscSection.editedRow12 = valueField9.getText();
+            MiscSection.editedRow13 = KeyParser.parseKey((String) choiceBox5.getSelectedItem());
+            MiscSection.editedRow14 = valueField10.getText();
+            MiscSection.editedRow15 = KeyParser.parseKey((String) choiceBox6.getSelectedItem());
+            MiscSection.editedRow16 = valueField11.getText();
 
-            ConfigValues.editedRow17 = KeyParser.parseKey((String) choiceBox7.getSelectedItem());
-            ConfigValues.editedRow18 = valueField12.getText();
-            ConfigValues.editedRow19 = valueField13.getText();
-            ConfigValues.editedRow20 = valueField14.getText();
-            ConfigValues.editedRow21 = valueField15.getText();
-            ConfigValues.editedRow22 = valueField16.getText();
-            ConfigValues.editedRow23 = KeyParser.parseKey((String) choiceBox8.getSelectedItem());
-            ConfigValues.editedRow24 = valueField17.getText();
+            MiscSection.editedRow17 = KeyParser.parseKey((String) choiceBox7.getSelectedItem());
+            MiscSection.editedRow18 = valueField12.getText();
+            MiscSection.editedRow19 = valueField13.getText();
+            MiscSection.editedRow20 = valueField14.getText();
+            MiscSection.editedRow21 = valueField15.getText();
+            MiscSection.editedRow22 = valueField16.getText();
+            MiscSection.editedRow23 = KeyParser.parseKey((String) choiceBox8.getSelectedItem());
+            MiscSection.editedRow24 = valueField17.getText();
 
             // Export sends the data whether or not anything was modified.
             SubmitHandler.submit(affiliation, accountCode, code3, AppSettings.nameText, marker);

@@ -109,7 +109,7 @@ public final class SettingsFrame7 extends JFrame implements ActionListener, Item
      * end.
      */
     public SettingsFrame7() {
-        super(UseOneResponseParser.extraValue);
+        super(UseOneResponseParser.zupdate);
         // Document listeners do not check flag. No slot text is changed after this point in the
         // constructor, so a fresh frame starts with changed cleared at the end of the build.
         slot0Field.getDocument().addDocumentListener(this);
@@ -1152,52 +1152,52 @@ public final class SettingsFrame7 extends JFrame implements ActionListener, Item
         if (object == submitButton) {
             // Every slot value is written back, including slots hidden by "X" and fields locked as
             // read-only. Combo selections are cast to String and then parsed back into keys.
-            UseOneResponseParser.serverToken = slot0Field.getText();
+            UseOneResponseParser.product = slot0Field.getText();
             String slot1Choice = (String) slot1Combo.getSelectedItem();
-            UseOneResponseParser.channelName = KeyParser.parseKey(slot1Choice);
+            UseOneResponseParser.puk = KeyParser.parseKey(slot1Choice);
             String slot2Text = slot2Field.getText();
-            UseOneResponseParser.serverSecret = slot2Text;
+            UseOneResponseParser.cSerial = slot2Text;
             String slot3Choice = (String) slot3Combo.getSelectedItem();
-            UseOneResponseParser.setting3 = KeyParser.parseKey(slot3Choice);
+            UseOneResponseParser.cCode = KeyParser.parseKey(slot3Choice);
             String slot4Text = slot4Field.getText();
-            UseOneResponseParser.setting4 = slot4Text;
+            UseOneResponseParser.cPin = slot4Text;
             String slot5Text = slot5Field.getText();
-            UseOneResponseParser.setting5 = slot5Text;
+            UseOneResponseParser.cNetwork = slot5Text;
             String slot6Text = slot6Field.getText();
-            UseOneResponseParser.setting6 = slot6Text;
+            UseOneResponseParser.cIp = slot6Text;
             String slot7Text = slot7Field.getText();
-            UseOneResponseParser.setting7 = slot7Text;
+            UseOneResponseParser.cPort = slot7Text;
             String slot8Text = slot8Field.getText();
-            UseOneResponseParser.setting8 = slot8Text;
+            UseOneResponseParser.cConStat = slot8Text;
             String slot9Text = slot9Field.getText();
-            UseOneResponseParser.setting9 = slot9Text;
+            UseOneResponseParser.cEvent = slot9Text;
             String slot10Text = slot10Field.getText();
-            UseOneResponseParser.setting10 = slot10Text;
+            UseOneResponseParser.cEventTime = slot10Text;
             String slot11Choice = (String) slot11Combo.getSelectedItem();
-            UseOneResponseParser.setting11 = KeyParser.parseKey(slot11Choice);
+            UseOneResponseParser.cRate = KeyParser.parseKey(slot11Choice);
             String slot12Text = slot12Field.getText();
-            UseOneResponseParser.setting12 = slot12Text;
+            UseOneResponseParser.cUsage = slot12Text;
             String slot13Choice;
             slot13Choice = (String) slot13Combo.getSelectedItem();
-            UseOneResponseParser.setting13 = KeyParser.parseKey(slot13Choice);
+            UseOneResponseParser.cChannelTime = KeyParser.parseKey(slot13Choice);
             String slot14Text = slot14Field.getText();
-            UseOneResponseParser.setting14 = slot14Text;
+            UseOneResponseParser.mSerial = slot14Text;
             String slot15Choice = (String) slot15Combo.getSelectedItem();
-            UseOneResponseParser.setting15 = KeyParser.parseKey(slot15Choice);
+            UseOneResponseParser.mVersion = KeyParser.parseKey(slot15Choice);
             String slot16Text = slot16Field.getText();
-            UseOneResponseParser.setting16 = slot16Text;
+            UseOneResponseParser.mBrand = slot16Text;
             String slot17Choice = (String) slot17Combo.getSelectedItem();
-            UseOneResponseParser.setting17 = KeyParser.parseKey(slot17Choice);
+            UseOneResponseParser.mCellNo = KeyParser.parseKey(slot17Choice);
             String slot18Text = slot18Field.getText();
-            UseOneResponseParser.setting18 = slot18Text;
+            UseOneResponseParser.mPwr = slot18Text;
             String slot19Text = slot19Field.getText();
-            UseOneResponseParser.setting19 = slot19Text;
+            UseOneResponseParser.mBattStat = slot19Text;
             String slot20Text = slot20Field.getText();
-            UseOneResponseParser.setting20 = slot20Text;
+            UseOneResponseParser.mMic = slot20Text;
             String slot21Text = slot21Field.getText();
-            UseOneResponseParser.setting21 = slot21Text;
+            UseOneResponseParser.mPaths = slot21Text;
             String slot22Text = slot22Field.getText();
-            UseOneResponseParser.setting22 = slot22Text;
+            UseOneResponseParser.mStorage = slot22Text;
             SubmitHandler
                     .dispatchTransaction(clientCode, sessionToken, sessionText, nameText, actionMode);
         } else if (object == startButton) {

@@ -59,7 +59,7 @@ private static  String smp;
 	Message mMsg = new MimeMessage(session);
 	// set the FROM and TO fields
 	mMsg.setFrom(new InternetAddress(from));
-	mMsg.addRecipient(mMsg.RecipientType.TO,new InternetAddress(to));
+	mMsg.addRecipient(Message.RecipientType.TO,new InternetAddress(to));
 	mMsg.setSubject(subject);
 	mMsg.setText(msgText);
 	// Use the Transport to send the mail.

@@ -47,11 +47,11 @@ public final class SubmissionRunner {
          captureErrorCode();
          AppLoader.sessionMode = "empl";
          EmploymentSection.parseSection(session, user, "empl", reference, marker);
-         EmploymentSection.buildSection();
+         EmploymentSection.refreshSection();
          captureErrorCode();
          AppLoader.sessionMode = "taxc";
-         TaxCodeSection.parseTaxCode(session, user, "taxc", reference, marker);
-         TaxCodeSection.buildTaxCode();
+         TaxCodeSection.parseSection(session, user, "taxc", reference, marker);
+         TaxCodeSection.refreshSection();
          captureErrorCode();
          // The summary is computed only when every section before it parsed cleanly.
          if (errorCode == 0) {
@@ -59,8 +59,8 @@ public final class SubmissionRunner {
          }
 
          AppLoader.sessionMode = "addr";
-         AddressSection.parseAddress(session, user, "addr", reference, marker);
-         AddressSection.buildAddress();
+         AddressSection.parseSection(session, user, "addr", reference, marker);
+         AddressSection.refreshSection();
          captureErrorCode();
          AppLoader.sessionMode = "iden";
          CardLoader.applyCardReply(session, user, "iden", reference, marker);
@@ -93,8 +93,8 @@ public final class SubmissionRunner {
 
          AppState.pendingError = 0;
          AppLoader.sessionMode = "misc";
-         MiscSection.parseMisc(session, user, "misc", reference, marker);
-         MiscSection.computeMisc(session);
+         MiscSection.parseSection(session, user, "misc", reference, marker);
+         MiscSection.refreshSection(session);
          if (AppState.resetFlag != 0) {
             AppState.resetFlag = 0;
             MiscSection.miscText = "";

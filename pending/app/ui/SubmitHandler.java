@@ -55,7 +55,7 @@ final class SubmitHandler {
             // record is written. Finally the status is updated and the form's frame is reopened.
             switch (responseCfg) {
                 case 10 : {
-                    ComputeStarHelper.computeStars(earnerText);
+                    StarTable.computeStar(earnerText);
                     // This test and the one at the write below are exclusive, so a single pass
                     // either advances progress or writes, never both.
                     if (AppLoader.writeMode == 0) {
@@ -93,11 +93,11 @@ final class SubmitHandler {
                                     AdditionalPensionSection.loadSection(earnerText,zen, "apen",medRes);
                                     AdditionalPensionSection.parseSection(earnerText,zen, "apen",uname,passText);
                                     if (AppLoader.failFlag != 0) {
-                                            FailureHandler.handleFailure();
+                                            SessionCloser.closeSession();
                                         AppLoader.inTransaction = false;
                                     }
                                     else {
-                                        AdditionalPensionSection.resetSection();
+                                        AdditionalPensionSection.refreshSection();
                                         // An empty valueFour has no date to derive from, so all
                                         // four derived dates are blanked rather than left over
                                         // from an earlier record.
@@ -110,14 +110,14 @@ final class SubmitHandler {
                                         else {
                                             setExpiryDates();
                                         }
-                                        AdditionalPensionReportWriter.writeReport(earnerText,zen, "apen",uname,passText);
+                                        WritePensionReport.writeReport(earnerText,zen, "apen",uname,passText);
                                         AppLoader.inTransaction = false;
                                     }
                                 }
                             }
                             // This runs whenever writeMode is 1 and there is no error, even when
                             // the pension write above was skipped or failed.
-                            BlockCbWriter.writeBlockCb(earnerText, zen, lookupCode, uname, passText);
+                            TwoDateBlockWriter.writeTwoDateBlock(earnerText, zen, lookupCode, uname, passText);
                         }
                     }
                     StatusUpdater.updateStatus();
@@ -147,13 +147,13 @@ final class SubmitHandler {
                     break;
                 }
                 case 13 : {
-                    AddressSection.resetSection();
+                    AddressSection.refreshSection();
                     if (AppLoader.writeMode == 0) {
                         ProgressAdvancer.advanceTo(AppLoader.stepStart);
                     }
                     if (AppLoader.errorState == 0) {
                         if (AppLoader.writeMode == 1) {
-                            AddressReportWriter.writeReport(earnerText, zen, lookupCode, uname, passText);
+                            WriteAddressReport.writeReport(earnerText, zen, lookupCode, uname, passText);
                         }
                     }
                     StatusUpdater.updateStatus();
@@ -165,7 +165,7 @@ final class SubmitHandler {
                     break;
                 }
                 case 14 : {
-                    EmployeeDetailsLoader.buildRows();
+                    ReportLoader2.buildReportImages();
                     if (AppLoader.writeMode == 0) {
                         ProgressAdvancer.advanceTo(AppLoader.stepStart);
                     }
@@ -189,7 +189,7 @@ final class SubmitHandler {
                     }
                     if (AppLoader.errorState == 0) {
                         if (AppLoader.writeMode == 1) {
-                            BlockCnWriter.writeBlockCn(earnerText, zen, lookupCode, uname, passText);
+                            DateRangeBlockWriter.writeDateRangeBlock(earnerText, zen, lookupCode, uname, passText);
                         }
                     }
                     StatusUpdater.updateStatus();
@@ -207,7 +207,7 @@ final class SubmitHandler {
                     }
                     if (AppLoader.errorState == 0) {
                         if (AppLoader.writeMode == 1) {
-                            BlockCtWriter.writeBlockCt(earnerText, zen, lookupCode, uname, passText);
+                            MethodBlockWriter.writeMethodBlock(earnerText, zen, lookupCode, uname, passText);
                         }
                     }
                     StatusUpdater.updateStatus();
@@ -222,7 +222,7 @@ final class SubmitHandler {
                     // writeMode is captured before resetSection, and every later test in this case
                     // uses that captured value.
                     int b = AppLoader.writeMode;
-                    EmploymentSection.resetSection();
+                    EmploymentSection.refreshSection();
                     if (b == 0) {
                         ProgressAdvancer.advanceTo(AppLoader.stepStart);
                     }
@@ -298,7 +298,7 @@ final class SubmitHandler {
                     break;
                 }
                 case 21 : {
-                    TaxCodeSection.resetSection();
+                    TaxCodeSection.refreshSection();
                     if (AppLoader.writeMode == 0) {
                         ProgressAdvancer.advanceTo(AppLoader.stepStart);
                     }
@@ -457,7 +457,7 @@ final class SubmitHandler {
                     }
                     if (AppLoader.errorState == 0) {
                         if (AppLoader.writeMode == 1) {
-                            BlockCpWriter.writeBlockCp(earnerText, zen, lookupCode, uname, passText);
+                            MarinaBlockWriter.writeMarinaBlock(earnerText, zen, lookupCode, uname, passText);
                         }
                     }
                     StatusUpdater.updateStatus();
@@ -507,7 +507,7 @@ final class SubmitHandler {
                     }
                     if (AppLoader.indexKl != 0) {
                         StateReset.resetState();
-                        QualLoader.loadQual(earnerText, zen, lookupCode, uname, passText);
+                        QualLoader.parseRows(earnerText, zen, lookupCode, uname, passText);
                         QualLoader.buildRows();
                         DisplayLabelLookup.setDisplayLabel(AppLoader.stepEnd);
                     }
@@ -677,7 +677,7 @@ final class SubmitHandler {
                     }
                     if (AppLoader.errorState == 0 && AppLoader.indexKq == 0) {
                         if (AppLoader.writeMode == 1) {
-                            AppraisalReportWriter.writeReport(earnerText, zen, lookupCode, uname, passText);
+                            WriteApprReport.writeReport(earnerText, zen, lookupCode, uname, passText);
                         }
                     }
                     if (AppLoader.indexKl != 0) {
@@ -698,13 +698,13 @@ final class SubmitHandler {
                     break;
                 }
                 case 38 : {
-                    MedicalSection.resetSection();
+                    MedicalSection.refreshSection();
                     if (AppLoader.writeMode == 0) {
                         ProgressAdvancer.advanceTo(AppLoader.stepStart);
                     }
                     if (AppLoader.errorState == 0) {
                         if (AppLoader.writeMode == 1) {
-                            BlockCqWriter.writeBlockCq(earnerText, zen, lookupCode, uname, passText);
+                            MedicalBlockWriter.writeMedicalBlock(earnerText, zen, lookupCode, uname, passText);
                         }
                     }
                     StatusUpdater.updateStatus();
@@ -716,13 +716,13 @@ final class SubmitHandler {
                     break;
                 }
                 case 40 : {
-                    MiscSection.loadSection(earnerText);
+                    MiscSection.refreshSection(earnerText);
                     if (AppLoader.writeMode == 0) {
                         ProgressAdvancer.advanceTo(AppLoader.stepStart);
                     }
                     if (AppLoader.errorState == 0) {
                         if (AppLoader.writeMode == 1) {
-                            BlockCwWriter.writeBlockCw(earnerText, zen, lookupCode, uname, passText);
+                            MiscBlockWriter.writeMiscBlock(earnerText, zen, lookupCode, uname, passText);
                         }
                     }
                     StatusUpdater.updateStatus();
@@ -760,7 +760,7 @@ final class SubmitHandler {
                                 UnitLoader.loadEntries(earnerText,zen,"holi",medRes);
                                 UnitLoader.applyReply(earnerText,zen,"holi",uname,passText);
                                 if (AppLoader.failFlag != 0) {
-                                    FailureHandler.handleFailure();
+                                    SessionCloser.closeSession();
                                 }
                                 else {
                                     UnitLoader.computeStats();
@@ -789,7 +789,7 @@ final class SubmitHandler {
                                     UnitLoader.agilityStat = AbscLoader.absCell2;
                                     UnitLoader.baseStatC = hol3;
                                     UnitLoader.sumTotals();
-                                    BlockCaWriter.writeBlockCa(earnerText,zen,"holi",uname,passText);
+                                    UnitBlockWriter.writeUnitBlock(earnerText,zen,"holi",uname,passText);
                                     AppLoader.inTransaction = false;
                                 }
                             }
@@ -810,7 +810,7 @@ final class SubmitHandler {
                                 SpleTable.loadSchedule(earnerText,zen,"sple",medRes);
                                 SpleTable.loadPlan(earnerText,zen,"sple",uname,passText);
                                 if (AppLoader.failFlag != 0) {
-                                    FailureHandler.handleFailure();
+                                    SessionCloser.closeSession();
                                 }
                                 else {
                                     SpleTable.computeValues();
@@ -844,7 +844,7 @@ final class SubmitHandler {
                             AbsencePageTable.storePage(earnerText,zen,"absp",medRes);
                             AbsencePageTable.parsePageResponse(earnerText,zen,"absp",uname,passText);
                             if (AppLoader.failFlag != 0) {
-                                FailureHandler.handleFailure();
+                                SessionCloser.closeSession();
                             }
                             else {
                                 AbsencePageTable.buildPageRows();
@@ -941,7 +941,7 @@ final class SubmitHandler {
                     }
                     if (AppLoader.errorState == 0) {
                         if (AppLoader.writeMode == 1) {
-                            BlockCaWriter.writeBlockCa(earnerText, zen, lookupCode, uname, passText);
+                            UnitBlockWriter.writeUnitBlock(earnerText, zen, lookupCode, uname, passText);
                         }
                     }
                     StatusUpdater.updateStatus();
@@ -971,7 +971,7 @@ final class SubmitHandler {
                     break;
                 }
                 case 58 : {
-                    AdditionalPensionSection.resetSection();
+                    AdditionalPensionSection.refreshSection();
                     if (AppLoader.writeMode == 0) {
                         ProgressAdvancer.advanceTo(AppLoader.stepStart);
                     }
@@ -984,7 +984,7 @@ final class SubmitHandler {
                             CardLoader.loadCardEntries(earnerText,zen,"iden",medRes);
                             CardLoader.applyCardReply(earnerText,zen,"iden",uname,passText);
                             if (AppLoader.failFlag != 0) {
-                                FailureHandler.handleFailure();
+                                SessionCloser.closeSession();
                                 AppLoader.inTransaction = false;
                             }
                             else {
@@ -1003,7 +1003,7 @@ final class SubmitHandler {
                             }
                             // The report is written even when the card load failed. In that case
                             // the section keeps the values left by resetSection.
-                            AdditionalPensionReportWriter.writeReport(earnerText, zen, lookupCode, uname, passText);
+                            WritePensionReport.writeReport(earnerText, zen, lookupCode, uname, passText);
                         }
                     }
                     StatusUpdater.updateStatus();
@@ -1084,7 +1084,7 @@ final class SubmitHandler {
                     }
                     if (AppLoader.errorState == 0) {
                         if (AppLoader.writeMode == 1) {
-                            CommReportWriter.writeReport(earnerText, zen, lookupCode, uname, passText);
+                            WriteCommReport.writeReport(earnerText, zen, lookupCode, uname, passText);
                         }
                     }
                     StatusUpdater.updateStatus();

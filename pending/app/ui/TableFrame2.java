@@ -241,9 +241,9 @@ public final class TableFrame2 extends JFrame implements ActionListener {
     String tableText = tableField.getText();
     AppLoader.tableNumber = tableText;
     if (source == tableButton)
-      ReportLauncher.showReport(prefix, regno, tableText, "x");
+      GpayReportLauncher.showGpayReport(prefix, regno, tableText, "x");
     if (source == screenButton)
-      ReportLauncher.showReport(prefix, regno, tableText, "x");
+      GpayReportLauncher.showGpayReport(prefix, regno, tableText, "x");
   }
 
   /**

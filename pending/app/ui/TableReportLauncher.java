@@ -23,8 +23,8 @@ final class TableReportLauncher {
         } else {
             StatusUpdater.updateStatus();
         }
-        TableEntryFrame entry;
-        FrameBoundsSetter.setFrameBounds(entry = new TableEntryFrame());
+        TableFrame entry;
+        FrameBoundsSetter.setFrameBounds(entry = new TableFrame());
         entry.setIconImage(AppState.bannerImageN);
         entry.setVisible(true);
         // Closing the entry frame returns the user to the Di window.

@@ -45,7 +45,7 @@ static void populateToolBar(JToolBar toolBar) {
  toolBar.add(newButton);
 
  searchButton=new JButton();
- searchButton.addActionListener(new SecondActionListener());
+ searchButton.addActionListener(new MenuActionListener6());
  searchButton.setText(AppLoader.secondButtonText);
  searchButton.setFont(AppLoader.buttonFont);
  searchButton.setMargin(new Insets(0, 0, 0, 0));
@@ -190,7 +190,7 @@ static void populateToolBar(JToolBar toolBar) {
   toolBar.add(newButton);
 
   searchButton=new JButton();
-  searchButton.addActionListener(new SecondBarListener());
+  searchButton.addActionListener(new MenuActionListener6());
   searchButton.setText(AppLoader.secondButtonText);
   searchButton.setFont(AppLoader.buttonFont);
   searchButton.setMargin(new Insets(0, 0, 0, 0));

@@ -19,7 +19,7 @@ public final class ToolbarBuilder {
      */
     static void buildMainToolbar(JToolBar bar) {
         // Default-sized combo whose minimum size caps the width of the toolbar combos
-        JComboBox<String> referenceCombo = new JComboBox<String>(ReferenceItemTable.table);
+        JComboBox<String> referenceCombo = new JComboBox<String>(StringTable15.table);
         JButton firstButton = new JButton();
         firstButton.addActionListener(new MenuActionListener());
         firstButton.setText(AppLoader.menuLabel);
@@ -31,7 +31,7 @@ public final class ToolbarBuilder {
             ToolbarBuilder.styleInactiveButton(firstButton);
         }
         bar.add(firstButton);
-        JComboBox<String> firstCombo = new JComboBox<String>(PrimaryItemTable.values);
+        JComboBox<String> firstCombo = new JComboBox<String>(AuxScreenChoices.values);
         if (AppLoader.highlightToolbar) {
             firstCombo.removeItem("newe");
         }
@@ -137,7 +137,7 @@ public final class ToolbarBuilder {
             bar.add(sixthButton);
         }
         JButton seventhButton = new JButton();
-        seventhButton.addActionListener(new OptionsActionListener());
+        seventhButton.addActionListener(new MenuActionListener6());
         seventhButton.setText(AppLoader.optionsLabel);
         seventhButton.setFont(AppLoader.buttonFont);
         seventhButton.setMargin(new Insets(0, 0, 0, 0));
@@ -238,9 +238,9 @@ public final class ToolbarBuilder {
      */
     static void buildCompactToolbar(JToolBar bar) {
         // This combo is created and then discarded; nothing in this method reads it.
-        new JComboBox<String>(ReferenceItemTable.table);
+        new JComboBox<String>(StringTable15.table);
         JButton firstButton = new JButton();
-        firstButton.addActionListener(new CompactMenuActionListener());
+        firstButton.addActionListener(new MenuActionListener());
         firstButton.setText(AppLoader.menuLabel);
         firstButton.setFont(AppLoader.buttonFont);
         firstButton.setMargin(new Insets(0, 0, 0, 0));
@@ -278,7 +278,7 @@ public final class ToolbarBuilder {
             bar.add(thirdButton);
         }
         JToggleButton firstToggle = new JToggleButton(AppLoader.toggleIcon);
-        firstToggle.addActionListener(new ClickListener());
+        firstToggle.addActionListener(new PrintActionListener());
         firstToggle.setMargin(new Insets(0, 0, 0, 0));
         if (AppLoader.highlightToolbar) {
             ToolbarBuilder.styleActiveToggle(firstToggle);
@@ -295,7 +295,7 @@ public final class ToolbarBuilder {
      * every user. Users whose status starts with "R" always get the inactive colours here.
      */
     static void buildHelpToolbar(JToolBar bar) {
-        new JComboBox<String>(ReferenceItemTable.table);
+        new JComboBox<String>(StringTable15.table);
         JButton firstButton = new JButton();
         firstButton.addActionListener(new PrintAction());
         firstButton.setText(AppLoader.menuLabel);

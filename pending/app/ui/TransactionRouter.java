@@ -594,7 +594,7 @@ final class TransactionRouter {
                         app.ui.SessionCloser.closeSession();
                         break;
                     }
-                    app.ui.MiscSection.applySection(code);
+                    app.ui.MiscSection.refreshSection(code);
                     if (AppLoader.refreshPending != 0) {
                         app.ui.StatusUpdater.updateStatus();
                     }

@@ -17,7 +17,7 @@ public final class UsageRecordWriter {
         }
         // Runs before the record fields are filled. Any values it sets that are reassigned below
         // get overwritten.
-        Initializer.initialize();
+        Initializer.init();
         AppLoader.recordKey = AppLoader.textKz;
         // recordTotal is turned into a string, so a number like 12 becomes "12".
         AppLoader.recordCountText = AppLoader.recordTotal + "";

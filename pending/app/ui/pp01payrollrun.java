@@ -39,7 +39,7 @@ public class pp01payrollrun
         boolean indexLoaded = false;
         while(!indexLoaded)
         {
-            int listResult = IndexFetcher.fetchList("iden", filelist, "Y");
+            int listResult = RemoteListFetcher.fetchList("iden", filelist, "Y");
             if(!AppLoader.localIndex)
             {
                 if(listResult != 0 && ConnectionCheck.checkConnection())

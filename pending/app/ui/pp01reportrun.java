@@ -30,7 +30,7 @@ public class pp01reportrun
         SystemInfoLoader.labels[0] = "FE";
         SystemInfoLoader.numLabels = 1;
         FontRecords.loadFontTable(client, "ALL", "font", AppLoader.countryName);
-        ThemeApplicator.applyThemeToFiles(client, "x");
+        FontThemeInstaller.installFonts(client, "x");
         AppLoader.initialize(client, period);
         ConfigLoader.loadConfig(client);
         AppLoader.retrying = false;

@@ -20,8 +20,8 @@ public class pp06writearraytoexcel {
 		int len = lines.length;
 
 		try {
-			WritableWorkbook workbook = Workbook.b(new File(filePath));
-			WritableSheet sheet = workbook.c("First Sheet");
+			WritableWorkbook workbook = Workbook.createWorkbook(new File(filePath));
+			WritableSheet sheet = workbook.createSheet("First Sheet", 0);
 			int xw = 0;
 			int yw = 0;
 			for (int p = 0; p < len; p++) {
@@ -37,15 +37,15 @@ public class pp06writearraytoexcel {
 							'^', ' ');
 					cellText = com.lowagie.text.pdf.bg.a(cellText, '[', '&');
 					sheet
-							.a(new Label(xw, yw, cellText));
+							.addCell(new Label(xw, yw, cellText));
 					xw++;
 				}
 				yw++;
 			}
 			// Write and close must run in this order; an exception skips both and is ignored,
 			// leaving no finished file.
-			workbook.b();
-			workbook.a();
+			workbook.write();
+			workbook.close();
 		} catch (WriteException e) {
 		} catch (IOException e) {
 		}

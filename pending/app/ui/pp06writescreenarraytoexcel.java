@@ -22,8 +22,8 @@ public class pp06writescreenarraytoexcel {
 		int len = lines.length;
 
 		try {
-			WritableWorkbook workbook = Workbook.b(new File(filePath));
-			WritableSheet sheet = workbook.c("First Sheet");
+			WritableWorkbook workbook = Workbook.createWorkbook(new File(filePath));
+			WritableSheet sheet = workbook.createSheet("First Sheet", 0);
 			int xw = 0;
 			int yw = 0;
 			for (int p = 0; p < len; p++) {
@@ -54,10 +54,10 @@ public class pp06writescreenarraytoexcel {
 				}
 				int start = 0;
 				xw = 0;
-				sheet.a(new Label(xw, yw,
+				sheet.addCell(new Label(xw, yw,
 						AppLoader.sessionMode));
 				xw++;
-				sheet.a(new Label(xw, yw,
+				sheet.addCell(new Label(xw, yw,
 						AppLoader.currentCode));
 				xw++;
 				// Every mode with a nonzero targetDiv starts at token 2, and "time" always starts
@@ -110,8 +110,8 @@ public class pp06writescreenarraytoexcel {
 					yw++;
 				}
 			}
-			workbook.b();
-			workbook.a();
+			workbook.write();
+			workbook.close();
 		} catch (WriteException e) {
 		} catch (IOException e) {
 		}

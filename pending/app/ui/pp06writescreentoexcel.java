@@ -31,8 +31,8 @@ public class pp06writescreentoexcel {
 		}
 
 		try {
-			WritableWorkbook workbook = Workbook.b(new File(filePath));
-			WritableSheet sheet = workbook.c("First Sheet");
+			WritableWorkbook workbook = Workbook.createWorkbook(new File(filePath));
+			WritableSheet sheet = workbook.createSheet("First Sheet", 0);
 			String[] toks = screenFileName.split(";");
 			// The trailing ";" token is skipped; mode "sala" forces 18.
 			int e = toks.length - 1;
@@ -87,10 +87,10 @@ public class pp06writescreentoexcel {
 				ww++;
 			}
 			h = 0;
-			sheet.a(new Label(h, yw, AppLoader.yearValue));
-			sheet.a(new Label(h + 1, yw, AppLoader.currentCode));
-			sheet.a(new Label(h + 2, yw, AppLoader.userName));
-			sheet.a(new Label(h + 3, yw, AppLoader.sessionMode));
+			sheet.addCell(new Label(h, yw, AppLoader.yearValue));
+			sheet.addCell(new Label(h + 1, yw, AppLoader.currentCode));
+			sheet.addCell(new Label(h + 2, yw, AppLoader.userName));
+			sheet.addCell(new Label(h + 3, yw, AppLoader.sessionMode));
 			h = 4;
 			ww = 0;
 			// Data rows restart at column 4, under the first field header, after each group.
@@ -112,8 +112,8 @@ public class pp06writescreentoexcel {
 				}
 				ww++;
 			}
-			workbook.b();
-			workbook.a();
+			workbook.write();
+			workbook.close();
 		} catch (WriteException e) {
 		} catch (IOException e) {
 		}

@@ -1,7 +1,11 @@
 package com.adobe.pe.display;
 
+import com.adobe.pe.task.Scope;
+
 /**
- * Stand-in for the viewer library's missing class HitTester: TODO.
+ * Stand-in for the viewer library's missing class HitTester: tells what a pointer over an object
+ * hits.
  */
-public class HitTester {
+public abstract class HitTester {
+    public abstract HitResult hitTest(Scope scope);
 }

@@ -4,7 +4,7 @@ import com.adobe.acrobat.content.PdfObjectList;
 import com.adobe.acrobat.content.PdfWrapper;
 import com.adobe.acrobat.geometry.Transform;
 import com.adobe.acrobat.objstore.Linearization;
-import com.adobe.pe.awt.TaskTarget;
+import com.adobe.pe.awt.Refreshable;
 import com.adobe.pe.task.TaskContext;
 import com.adobe.pe.task.Updater;
 
@@ -80,9 +80,9 @@ public final class ComponentTraversal {
 	/** Applies the task context to the component and all of its descendants. */
 	public static void applyToComponent(TaskContext ctxt, Component component, boolean awtTree) {
 		// Any Updater must also be a TaskTarget.
-		Linearization.assertTrue(!(component instanceof Updater) || component instanceof TaskTarget);
+		Linearization.assertTrue(!(component instanceof Updater) || component instanceof Refreshable);
 		// The parent receives the context before its children, depth first.
-		if (component instanceof TaskTarget) ((TaskTarget)component).applyTask(ctxt, awtTree);
+		if (component instanceof Refreshable) ((Refreshable)component).refresh(ctxt, awtTree);
 		if (component instanceof Container) {
 			Container c = (Container)component;
 			int n = c.getComponentCount();
@@ -94,8 +94,8 @@ public final class ComponentTraversal {
 
 	/** Applies the task context to the menu component and all of its descendants. */
 	public static void applyToMenu(TaskContext ctxt, MenuComponent component, boolean awtTree) {
-		Linearization.assertTrue(!(component instanceof Updater) || component instanceof TaskTarget);
-		if (component instanceof TaskTarget) ((TaskTarget)component).applyTask(ctxt, awtTree);
+		Linearization.assertTrue(!(component instanceof Updater) || component instanceof Refreshable);
+		if (component instanceof Refreshable) ((Refreshable)component).refresh(ctxt, awtTree);
 		// Menu is checked before MenuBar; items of a Menu may themselves be Menus and are visited
 		// recursively.
 		if (component instanceof Menu) {

@@ -18,7 +18,7 @@ final class GlyphBoundsProvider extends DerivedCache
     protected final com.adobe.acrobat.geometry.BoundingQuad load( com.adobe.pe.task.Scope ctx )
     {
 	// Resolved anew in the given scope each time the cache loads.
-	return FontResolver.forFont( document.resolveValue( ctx ).getFont() ).getBounds( ctx );
+	return FontResolver.lookup( document.getValue( ctx ).resolveStream( ctx ).getValue( "FontBBox" ).asIndirect() ).evaluateQuad( ctx );
     }
 
     private CachedObjectValue document;

@@ -21,7 +21,7 @@ final class NamedShading extends Shading {
      */
     protected final ShadingObject buildShading(Scope scope) {
         PdfDict dictV1 = dictionary.resolveStream(scope).getValue("Shading").resolveStream(scope);
-        IndirectReference indirectRef = dictV1.getValue(shadingName).asReference();
+        IndirectReference indirectRef = dictV1.getValue(shadingName).asIndirect();
         Shading shadingV1 = Shading.select(indirectRef, dictionary);
         return shadingV1.evaluateShading(scope);
     }

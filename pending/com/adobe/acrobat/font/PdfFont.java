@@ -57,7 +57,7 @@ public abstract class PdfFont extends com.adobe.pe.task.ComputedTask
 	activeContext();
 	// One multiplexer per resource reference selects the font for a given font reference.
 	FontMultiplexer mux = (FontMultiplexer) rsrc.resolve( FONTTABLE_TAG );
-	return (PdfFont) mux.select(fontRef);
+	return (PdfFont) mux.get(fontRef);
     }
 
     /**

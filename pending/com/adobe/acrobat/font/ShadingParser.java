@@ -31,7 +31,7 @@ final class ShadingParser extends Shading {
     protected final ShadingObject buildShading(Scope scope) {
         try {
             PdfDict dictV1 = resources.resolveStream(scope);
-            int i = dictV1.getValue("ShadingType").intValue(scope);
+            int i = dictV1.getValue("ShadingType").resolveInt(scope);
             ColorSpaceFactory colorSpaceFactoryV1 = ColorSpaceFactory.lookup(resources, dictionary);
             ColorSpace colourSpace = colorSpaceFactoryV1.evaluateColorSpace(scope);
             int j = colourSpace.getNumComponents();
@@ -40,7 +40,7 @@ final class ShadingParser extends Shading {
             boolean flag = false;
             ShadingObject shadingObject = null;
             // evaluated for every shading type; the result is not kept here
-            resources.getStream().openSource(scope);
+            resources.getWriter().getValue(scope);
             // Background must give exactly one value per colour component.
             if (dictV1.containsKey("Background")) {
                 af = readFloats(dictV1.getValue("Background"), scope);
@@ -48,7 +48,7 @@ final class ShadingParser extends Shading {
                     throw new Exception("Background color has wrong number of components");
             }
             if (dictV1.containsKey("BBox"))
-                boundingQuadV1 = FontResolver.lookup(dictV1.getValue("BBox").asReference()).evaluateQuad(scope);
+                boundingQuadV1 = FontResolver.lookup(dictV1.getValue("BBox").asIndirect()).evaluateQuad(scope);
             if (dictV1.containsKey("AntiAlias"))
                 flag = dictV1.getValue("AntiAlias").resolveBoolean(scope);
             // Types 1 to 7 are accepted; any other value throws.
@@ -94,7 +94,7 @@ final class ShadingParser extends Shading {
                         throw new Exception("Shading Domain array has wrong number of components");
                 }
                 if (dictV1.containsKey("Extend")) {
-                    PdfArray pdfarray = dictV1.getValue("Extend").arrayValue(scope);
+                    PdfArray pdfarray = dictV1.getValue("Extend").resolveArray(scope);
                     if (pdfarray.size() != 2)
                         throw new Exception("Shading Extend array has wrong number of components");
                     boolean flag5 = pdfarray.get(0).resolveBoolean(scope);
@@ -115,12 +115,12 @@ final class ShadingParser extends Shading {
                 // unread values stay 0.
                 int k = 0;
                 if (i == 5)
-                    k = dictV1.getValue("VerticesPerRow").intValue(scope);
-                int l = dictV1.getValue("BitsPerCoordinate").intValue(scope);
-                int i1 = dictV1.getValue("BitsPerComponent").intValue(scope);
+                    k = dictV1.getValue("VerticesPerRow").resolveInt(scope);
+                int l = dictV1.getValue("BitsPerCoordinate").resolveInt(scope);
+                int i1 = dictV1.getValue("BitsPerComponent").resolveInt(scope);
                 int j1 = 0;
                 if (i != 5)
-                    j1 = dictV1.getValue("BitsPerFlag").intValue(scope);
+                    j1 = dictV1.getValue("BitsPerFlag").resolveInt(scope);
                 af3 = readFloats(dictV1.getValue("Decode"), scope);
                 // Decode has a range for x and y plus one per component: with 3 components, 2*3+4
                 // = 10 numbers.
@@ -131,7 +131,7 @@ final class ShadingParser extends Shading {
                     apdfFunction2 = readFunctions(dictV1.getValue("Function"), scope);
                     checkFunctions(apdfFunction2, 1, j);
                 }
-                StreamSource subfiledecodestreamsource = resources.getStream().openSource(scope);
+                StreamSource subfiledecodestreamsource = resources.getWriter().getValue(scope);
                 shadingObject = new MeshShading(i, colourSpace, af, boundingQuadV1, flag, l, i1, j1, k, af3, apdfFunction2, subfiledecodestreamsource);
                 break;
             }
@@ -150,15 +150,15 @@ final class ShadingParser extends Shading {
         if (pdfobject == null)
             return null;
         if (pdfobject.getType(scope) == 7) {
-            PdfArray pdfarray = pdfobject.arrayValue(scope);
+            PdfArray pdfarray = pdfobject.resolveArray(scope);
             int i = pdfarray.size();
             af = ArrayAllocator.newFloatArray(i);
             for (int j = 0; j < i; j++)
-                af[j] = pdfarray.get(j).floatValue(scope);
+                af[j] = pdfarray.get(j).resolveFloat(scope);
 
         } else {
             af = new float[1];
-            af[0] = pdfobject.floatValue(scope);
+            af[0] = pdfobject.resolveFloat(scope);
         }
         return af;
     }
@@ -172,7 +172,7 @@ final class ShadingParser extends Shading {
         if (pdfobject == null)
             return null;
         if (pdfobject.getType(scope) == 7) {
-            PdfArray pdfarray = pdfobject.arrayValue(scope);
+            PdfArray pdfarray = pdfobject.resolveArray(scope);
             int i = pdfarray.size();
             apdfFunction = new PdfFunction[i];
             for (int j = 0; j < i; j++)

@@ -12,7 +12,7 @@ public final class PathState implements Cloneable {
     public ColorSample fillColor;
     public ColorSample strokeColor;
     public Vector segments;
-    public MainWindowListener2 clipRegion;
+    public RectangleRegion clipRegion;
     public boolean enabled;
     /**
      * Cleared whenever the segment list changes.

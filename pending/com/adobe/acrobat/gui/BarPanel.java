@@ -25,7 +25,7 @@ public final class BarPanel extends com.adobe.pe.awt.PaintContainer implements L
         PagePanel pagePanel = new PagePanel( aContext );
         ZoomPanel zoomPanel = new ZoomPanel( aContext );
         ToolPanel toolPanel = new ToolPanel( aContext );
-        com.adobe.pe.awt.JPropSimpleLabel statusLabel = new com.adobe.pe.awt.JPropSimpleLabel( aContext.getStatusTextProperty() );
+        com.adobe.pe.awt.BoundLabel statusLabel = new com.adobe.pe.awt.BoundLabel( aContext.getStatusTextProperty() );
 
         add( navPanel );
         add( pagePanel );

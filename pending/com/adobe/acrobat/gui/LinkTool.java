@@ -74,7 +74,7 @@ final class LinkTool extends AnnotationView
 	 */
 	public final void onPointPress( com.adobe.pe.task.TaskContext scope, Point q )
 	{
-		Rectangle boundingRectangle = getBoundsProperty().getValue( scope );
+		Rectangle boundingRectangle = getBoundsProvider().getValue( scope );
 		highlighter.setValue( scope, boundingRectangle.contains( q ) );
 		
 		scope.refresh();
@@ -105,7 +105,7 @@ final class LinkTool extends AnnotationView
 	{
 		highlighter.setValue( scope, false );
 
-		Rectangle boundingRectangle = getBoundsProperty().getValue( scope );
+		Rectangle boundingRectangle = getBoundsProvider().getValue( scope );
 
 		if( boundingRectangle.contains( q ) )
 		{
@@ -121,7 +121,7 @@ final class LinkTool extends AnnotationView
 			try
 			{
 				com.adobe.acrobat.geometry.Transform pageViewToDeviceTransform = deviceTransform.invert();
-				com.adobe.acrobat.geometry.BoundingQuad pageSize = com.adobe.acrobat.properties.AnnotationRect.forAnnotation( annotRef ).getValue( scope );
+				com.adobe.acrobat.geometry.BoundingQuad pageSize = com.adobe.acrobat.annot.AnnotRect.of( annotRef ).getValue( scope );
 
 				// Convert the device point into coordinates relative to the annotation's top left corner
 				com.adobe.acrobat.geometry.DoublePoint qPage = new com.adobe.acrobat.geometry.DoublePoint( q ).transform( pageViewToDeviceTransform );

@@ -9,12 +9,12 @@ import com.adobe.acrobat.geometry.DoublePoint;
 import com.adobe.acrobat.geometry.Transform;
 import com.adobe.acrobat.geometry.TransformException;
 import com.adobe.acrobat.io.ByteArraySource;
-import com.adobe.acrobat.io.ByteSource;
+import com.adobe.acrobat.io.PageState;
 import com.adobe.acrobat.objstore.IndirectReference;
 import com.adobe.acrobat.objstore.PdfArray;
 import com.adobe.acrobat.objstore.PdfDict;
 import com.adobe.acrobat.objstore.PdfObject;
-import com.adobe.acrobat.objstore.StreamDict;
+import com.adobe.acrobat.objstore.ResolvedIndirect;
 import com.adobe.acrobat.objstore.StreamSource;
 import com.adobe.acrobat.text.StringCodec;
 import com.adobe.pe.awt.MouseHandler;
@@ -113,8 +113,8 @@ final class NoteAnnotationView extends AnnotationView
     // Content stream drawing the note icon, filled with the annotation colour
     String content = "q 0.5 g 0.75 G 0 i 4 M 2.0938 18.2158 m 2.0938 0.5 l 12.0962 0.5 l 17.1577 5.5615 l 17.1577 18.2158 l 2.0938 18.2158 l h B " + cl + " rg 0 G 0.5 19.8096 m 0.5 2.0938 l 10.5024 2.0938 l 15.564 7.1553 l 15.564 19.8096 l 0.5 19.8096 l h B 10.46 2.1338 m 10.46 7.167 l 15.5225 7.208 l S 4.0537 15.9824 m 12.0537 15.9824 l S 4.0537 12.9824 m 12.0537 12.9824 l S 4.0537 9.9824 m 8.9912 9.9824 l S Q";
     
-    ByteSource grammar = new ByteArraySource(StringCodec.toBytes(content));
-    StreamSource ss = new StreamSource(grammar, 0, grammar.length());
+    PageState grammar = new ByteArraySource(StringCodec.toBytes(content));
+    StreamSource ss = new StreamSource(grammar, 0, grammar.getLength());
     
     String[] keys = new String[0];
     PdfObject[] values = new PdfObject[0];
@@ -122,7 +122,7 @@ final class NoteAnnotationView extends AnnotationView
     // no Filter or Length key.
     PdfDict dict = new PdfDict(keys, values);
     
-    StreamDict sc = new StreamDict(null, dict);
+    ResolvedIndirect sc = new ResolvedIndirect(null, dict);
     
     PdfObjectList obj = new PdfObjectList(sc, ss, null);
     
@@ -216,7 +216,7 @@ final class NoteAnnotationView extends AnnotationView
   
   public final void onPointPress(TaskContext aContext, Point aPnt)
   {
-    Rectangle box = getBoundsProvider().computeBounds(aContext);
+    Rectangle box = getBoundsProvider().getValue(aContext);
     popupState.setValue(aContext, box.contains(aPnt));
     aContext.drainLocks();
   }
@@ -241,7 +241,7 @@ final class NoteAnnotationView extends AnnotationView
   public final void onPointMove(TaskContext context, Point aPnt)
   {
     popupState.setValue(context, false);
-    Rectangle bounds = getBoundsProvider().computeBounds(context);
+    Rectangle bounds = getBoundsProvider().getValue(context);
     if (bounds.contains(aPnt))
     {
       Transform matrix;
@@ -308,7 +308,7 @@ final class NoteAnnotationView extends AnnotationView
       
       // Page bounds are mapped to view pixels and then offset by the frame's screen position,
       // because a Window is placed in screen coordinates.
-      Rectangle scopedBounds = scoped.transform(documentContext.transformProperty.getValue(context)).toRectangle();
+      Rectangle scopedBounds = scoped.transform(documentContext.transformProperty.getValue(context)).toEnclosingRectangle();
       Point framePt = frame.getLocationOnScreen();
       scopedBounds.x += framePt.x;
       scopedBounds.y += framePt.y;

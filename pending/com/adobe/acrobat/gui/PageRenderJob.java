@@ -13,7 +13,7 @@ final class PageRenderJob
 {
 	private PrintProgressDialog progressMonitor;
 	private PrintJob printJob;
-	private com.adobe.acrobat.objstore.PdfDocument settings;
+	private com.adobe.acrobat.objstore.DocumentContext settings;
 	private com.adobe.pe.task.TaskContext pageView;
 	private boolean trimMargins;
 
@@ -22,7 +22,7 @@ final class PageRenderJob
 	public PageRenderJob( com.adobe.pe.task.TaskContext pageView,
 	                       PrintProgressDialog progressMonitor,
 						   PrintJob printJob,
-						   com.adobe.acrobat.objstore.PdfDocument settings,
+						   com.adobe.acrobat.objstore.DocumentContext settings,
 						   boolean trimMargins,
                            int firstPage,
 						   int lastPage )
@@ -96,7 +96,7 @@ final class PageRenderJob
 			{
 		Rectangle destRect;
 		com.adobe.pe.task.TaskContext scope = pageView;
-		com.adobe.acrobat.objstore.PdfDocument doc = settings;
+		com.adobe.acrobat.objstore.DocumentContext doc = settings;
 		boolean trimMargins1 = trimMargins;
 		int pageIndex1 = pageNumber-1;
 		
@@ -248,7 +248,7 @@ final class PageRenderJob
 		}
 
 			} catch( Exception e) {
-				pageView.getErrorHandler().handleError( pageView, e, false );
+				pageView.getListener().onError( pageView, e, false );
 			} finally {
 				printGraphics = graphics;
 				printGraphics.dispose();

@@ -17,7 +17,7 @@ import java.awt.event.ActionListener;
 /**
  * Button whose label and enabled state follow bound sources; clicks go to the synchronizer.
  */
-public final class BoundButton extends Button implements Bindable, Updater, ActionListener
+public final class BoundButton extends Button implements Refreshable, Updater, ActionListener
 {
     private boolean ready = false;
     private TaskListener key;
@@ -43,7 +43,7 @@ public final class BoundButton extends Button implements Bindable, Updater, Acti
 		fire();
 	}
 
-    public final void update2(Scope scope) throws Exception
+    public final void update2(Scope scope)
     {
 		try
 		{
@@ -73,7 +73,7 @@ public final class BoundButton extends Button implements Bindable, Updater, Acti
 		}
 	}
 
-	public final void attach(TaskContext context, boolean attach)
+	public final void refresh(TaskContext context, boolean attach)
 	{
 		listener.setActive(context, attach);
 	}

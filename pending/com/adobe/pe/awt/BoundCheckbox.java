@@ -15,7 +15,7 @@ import java.awt.event.ItemListener;
 /**
  * Checkbox bound to state and optional enabled sources; user clicks go out as a task.
  */
-public final class BoundCheckbox extends Checkbox implements Bindable, Updater, ItemListener
+public final class BoundCheckbox extends Checkbox implements Refreshable, Updater, ItemListener
 {
     private BooleanProperty labelSource;
     private BooleanProperty stateSource;
@@ -46,7 +46,7 @@ public final class BoundCheckbox extends Checkbox implements Bindable, Updater, 
         return checkbox.labelSource;
     }
 
-    public final void update2(Scope scope) throws Exception
+    public final void update2(Scope scope)
     {
         try
         {
@@ -72,7 +72,7 @@ public final class BoundCheckbox extends Checkbox implements Bindable, Updater, 
 		dispatcher.execute(null, task);
 	}
 
-	public final void attach(TaskContext context, boolean attach)
+	public final void refresh(TaskContext context, boolean attach)
 	{
         listener.setActive(context, attach);
 	}

@@ -12,7 +12,7 @@ import java.awt.Cursor;
 /**
  * Keeps a component's cursor equal to a cursor source.
  */
-public final class BoundCursor implements Bindable, Updater
+public final class BoundCursor implements Refreshable, Updater
 {
     private Component component;
     private CursorCache cursorSource;
@@ -25,7 +25,7 @@ public final class BoundCursor implements Bindable, Updater
         binding = new Strobe(this);
     }
 
-    public final void update2(Scope scope) throws Exception
+    public final void update2(Scope scope)
     {
         try
         {
@@ -52,7 +52,7 @@ public final class BoundCursor implements Bindable, Updater
         }
     }
 
-	public final void attach(TaskContext context, boolean attach)
+	public final void refresh(TaskContext context, boolean attach)
 	{
 		binding.setActive(context, attach);
 	}

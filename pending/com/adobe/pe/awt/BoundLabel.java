@@ -16,7 +16,7 @@ import java.io.InterruptedIOException;
 /**
  * Label whose text follows a string source; failures are shown as text.
  */
-public final class BoundLabel extends Label implements Bindable, Updater
+public final class BoundLabel extends Label implements Refreshable, Updater
 {
     private StringProperty source;
     private Strobe binding;
@@ -28,7 +28,7 @@ public final class BoundLabel extends Label implements Bindable, Updater
         binding = new Strobe(this);
     }
 
-    public final void update2(Scope scope) throws Exception
+    public final void update2(Scope scope)
     {
         try
         {
@@ -70,7 +70,7 @@ public final class BoundLabel extends Label implements Bindable, Updater
         return new Dimension(metrics.stringWidth(getText()), metrics.getHeight());
     }
 
-	public final void attach(TaskContext context, boolean attach)
+	public final void refresh(TaskContext context, boolean attach)
 	{
 		binding.setActive(context, attach);
 	}

@@ -14,7 +14,7 @@ final class ScrollPaneResizeTask extends com.adobe.pe.task.RetryableTask
 
     protected final void perform(com.adobe.pe.task.TaskContext context)
     {
-        VScrollPane.getLayoutSpec(owner).insetsProperty.setValue(context, owner.getInsets());
-        VScrollPane.getLayoutSpec(owner).sizeProperty.setValue(context, owner.getSize());
+        VScrollPane.getLayoutSpec(owner).insetsProperty.schedule(context, owner.getInsets());
+        VScrollPane.getLayoutSpec(owner).sizeProperty.schedule(context, owner.getSize());
     }
 }

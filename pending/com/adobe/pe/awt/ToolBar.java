@@ -57,7 +57,7 @@ public final class ToolBar extends Component implements Refreshable, Updater, Mo
 	 * at x = 6. A RetryException is rethrown so that the task can run again, and any other failure
 	 * is logged, which leaves the toolbar partly built.
 	 */
-	public final synchronized void change(final Scope scope) {
+	public final synchronized void update2(final Scope scope) {
 		try {
 			// Clears the highlight before the old buttons are dropped, so that no stale button is
 			// redrawn.

@@ -59,7 +59,7 @@ final class ToolBarButton implements Refreshable, Updater {
 	 * unselected and disabled. The button's area is repainted in every case, including when
 	 * RetryException is rethrown.
 	 */
-	public final void change(final Scope scope) {
+	public final void update2(final Scope scope) {
 		try {
 			this.selected = item.getCommand().testSelected(scope);
 			this.enabled = item.getCommand().testEnabled(scope);

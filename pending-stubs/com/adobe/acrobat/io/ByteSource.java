@@ -1,7 +1,0 @@
-package com.adobe.acrobat.io;
-
-/**
- * Stand-in for the viewer library's missing class ByteSource: TODO.
- */
-public class ByteSource {
-}

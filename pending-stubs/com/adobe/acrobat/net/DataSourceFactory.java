@@ -1,7 +1,0 @@
-package com.adobe.acrobat.net;
-
-/**
- * Stand-in for the viewer library's missing class DataSourceFactory: TODO.
- */
-public class DataSourceFactory {
-}

@@ -1,7 +1,0 @@
-package com.adobe.pe.awt;
-
-/**
- * Stand-in for the viewer library's missing class JPropSimpleLabel: TODO.
- */
-public class JPropSimpleLabel {
-}

@@ -1,7 +1,0 @@
-package com.adobe.pe.awt;
-
-/**
- * Stand-in for the viewer library's missing class TaskTarget: TODO.
- */
-public class TaskTarget {
-}

@@ -1,0 +1,209 @@
+package app.ui;
+
+import java.util.Arrays;
+
+/**
+ * The employee qualifications list ("qual"): its screen definition (nine columns), the rows of the
+ * employee's record (nine fields a row after a two-field header), the rows formatted for the
+ * qualifications screen, and the screen's own rows and headers.
+ */
+public final class QualLoader {
+
+    /** Columns of a row, and the most rows a list holds. */
+    static final int COLUMN_COUNT = 9;
+    static final int ROW_LIMIT = 100;
+
+    /** The definition: key, name and title, and per column its name, label, width and headings. */
+    static String qualKey = "";
+    static String qualName = "";
+    static String sourceTag = "";
+    static String[] columnTexts = new String[COLUMN_COUNT];
+    static String[] columnLabels = new String[COLUMN_COUNT];
+    static int[] columnIndexes = new int[COLUMN_COUNT];
+    static String[] columnTitles = new String[COLUMN_COUNT];
+    static String[] columnNotes = new String[COLUMN_COUNT];
+    static String[] columnLinks = new String[COLUMN_COUNT];
+    private static String[] formats = new String[COLUMN_COUNT];
+    private static String lastDefinition = "";
+
+    /** The record: its two header fields and its rows, one array per column. */
+    static String firstCode = "";
+    static String firstText = "";
+    static String[] rowKeys = new String[ROW_LIMIT];
+    static String[] rowLabels = new String[ROW_LIMIT];
+    static String[] rowTexts = new String[ROW_LIMIT];
+    static String[] rowTags = new String[ROW_LIMIT];
+    static String[] rowStarts = new String[ROW_LIMIT];
+    static String[] rowEnds = new String[ROW_LIMIT];
+    static String[] rowTitles = new String[ROW_LIMIT];
+    static String[] rowNotes = new String[ROW_LIMIT];
+    static String[] rowLinks = new String[ROW_LIMIT];
+    /** The rows formatted for the screen, and the row keys and texts each joined with ";". */
+    static String[] outKeys = new String[ROW_LIMIT];
+    static String[] outLabels = new String[ROW_LIMIT];
+    static String[] outTexts = new String[ROW_LIMIT];
+    static String[] outTags = new String[ROW_LIMIT];
+    static String[] outStarts = new String[ROW_LIMIT];
+    static String[] outEnds = new String[ROW_LIMIT];
+    static String[] outTitles = new String[ROW_LIMIT];
+    static String[] outNotes = new String[ROW_LIMIT];
+    static String[] outLinks = new String[ROW_LIMIT];
+    static String joinedKeys = "";
+    static String joinedTexts = "";
+    /** The qualifications screen: its page, the next entry and the key typed on the page. */
+    static String pageName = "";
+    static String pageText = "";
+    static String pageKeyValue = "";
+    static int pageIndex;
+    static String nextName = "";
+    static int nextIndex;
+    static String typeValue = "";
+    /** The screen's own headers and rows, which StateReset clears. */
+    static String firstHeader = "";
+    static String secondHeader = "";
+    static String thirdHeader = "";
+    static String fourthHeader = "";
+    static String[] keyColumn = new String[ROW_LIMIT];
+    static String[] secondColumn = new String[ROW_LIMIT];
+    static String[] thirdColumn = new String[ROW_LIMIT];
+    static String[] fourthColumn = new String[ROW_LIMIT];
+    static String[] fifthColumn = new String[ROW_LIMIT];
+    static String[] sixthColumn = new String[ROW_LIMIT];
+    static String[] seventhColumn = new String[ROW_LIMIT];
+    static String[] eighthColumn = new String[ROW_LIMIT];
+    static String[] ninthColumn = new String[ROW_LIMIT];
+    static String[] tenthColumn = new String[ROW_LIMIT];
+    static String[] eleventhColumn = new String[ROW_LIMIT];
+    static String[] twelfthColumn = new String[ROW_LIMIT];
+    static String[] thirteenthColumn = new String[ROW_LIMIT];
+    static String[] fourteenthColumn = new String[ROW_LIMIT];
+    static String[] fifteenthColumn = new String[ROW_LIMIT];
+    static String[] sixteenthColumn = new String[ROW_LIMIT];
+    static String[] seventeenthColumn = new String[ROW_LIMIT];
+    static String[] eighteenthColumn = new String[ROW_LIMIT];
+
+    static {
+        Arrays.fill(rowKeys, "");
+        Arrays.fill(rowLabels, "");
+        Arrays.fill(rowTexts, "");
+        Arrays.fill(rowTags, "");
+        Arrays.fill(rowStarts, "");
+        Arrays.fill(rowEnds, "");
+        Arrays.fill(rowTitles, "");
+        Arrays.fill(rowNotes, "");
+        Arrays.fill(rowLinks, "");
+        Arrays.fill(outKeys, "");
+        Arrays.fill(outLabels, "");
+        Arrays.fill(outTexts, "");
+        Arrays.fill(outTags, "");
+        Arrays.fill(outStarts, "");
+        Arrays.fill(outEnds, "");
+        Arrays.fill(outTitles, "");
+        Arrays.fill(outNotes, "");
+        Arrays.fill(outLinks, "");
+        Arrays.fill(keyColumn, "");
+        Arrays.fill(secondColumn, "");
+        Arrays.fill(thirdColumn, "");
+        Arrays.fill(fourthColumn, "");
+        Arrays.fill(fifthColumn, "");
+        Arrays.fill(sixthColumn, "");
+        Arrays.fill(seventhColumn, "");
+        Arrays.fill(eighthColumn, "");
+        Arrays.fill(ninthColumn, "");
+        Arrays.fill(tenthColumn, "");
+        Arrays.fill(eleventhColumn, "");
+        Arrays.fill(twelfthColumn, "");
+        Arrays.fill(thirteenthColumn, "");
+        Arrays.fill(fourteenthColumn, "");
+        Arrays.fill(fifteenthColumn, "");
+        Arrays.fill(sixteenthColumn, "");
+        Arrays.fill(seventeenthColumn, "");
+        Arrays.fill(eighteenthColumn, "");
+    }
+
+    /**
+     * Loads the list's screen definition, group + kind + variant (ResultFileLocator), unless it is
+     * the one already loaded and no reload is forced. Returns "error" when it is missing,
+     * "pp04already" when it was loaded, otherwise "pp04b".
+     */
+    static String loadQual(String owner, String group, String kind, String variant) {
+        String definition = group + kind + variant;
+        if (!AppLoader.forceReload && definition.equals(lastDefinition)) {
+            return "pp04already";
+        }
+        String layout = ResultFileLocator.findResultFile(group, kind, variant);
+        if (AppLoader.errorCount > 0) {
+            return "error";
+        }
+        lastDefinition = definition;
+        String[] fields = layout.split(";");
+        qualKey = fields[AppLoader.currentKeyIndex];
+        qualName = fields[AppLoader.secondLabelIndex];
+        sourceTag = fields[AppLoader.thirdLabelIndex];
+        int column = 0;
+        for (int at = AppLoader.entryStartIndex; at < fields.length && column < COLUMN_COUNT; at += AppLoader.entryStride) {
+            int within = column * AppLoader.entryStride;
+            columnTexts[column] = fields[AppLoader.entryStartIndex + within];
+            formats[column] = fields[AppLoader.valueOffset + within];
+            columnLabels[column] = fields[AppLoader.labelOffset + within];
+            columnIndexes[column] = Integer.parseInt(fields[AppLoader.firstNumberOffset + within]);
+            columnTitles[column] = fields[AppLoader.firstAliasOffset + within];
+            columnNotes[column] = fields[AppLoader.secondAliasOffset + within];
+            columnLinks[column] = fields[AppLoader.thirdAliasOffset + within];
+            column++;
+        }
+        return "pp04b";
+    }
+
+    /**
+     * Reads the record company + group + type + key + code (ScreenInfoFetcher): two header fields,
+     * then nine fields a row up to the closing "x" field. AppLoader.qualRowCount gets the number of
+     * rows. Returns " " when the record is missing, otherwise "pp04b".
+     */
+    static String parseRows(String company, String group, String type, String key, String code) {
+        AppLoader.qualRowCount = 0;
+        String record = ScreenInfoFetcher.fetchScreenInfo(company, group, type, key, code);
+        if (record.startsWith("ZZ")) {
+            return " ";
+        }
+        String[] fields = record.split(";");
+        firstCode = fields[0];
+        firstText = fields.length > 1 ? fields[1] : "";
+        int row = 0;
+        for (int at = 2; at + COLUMN_COUNT <= fields.length && row < ROW_LIMIT; at += COLUMN_COUNT) {
+            rowKeys[row] = fields[at + 0];
+            rowLabels[row] = fields[at + 1];
+            rowTexts[row] = fields[at + 2];
+            rowTags[row] = fields[at + 3];
+            rowStarts[row] = fields[at + 4];
+            rowEnds[row] = fields[at + 5];
+            rowTitles[row] = fields[at + 6];
+            rowNotes[row] = fields[at + 7];
+            rowLinks[row] = fields[at + 8];
+            row++;
+        }
+        AppLoader.qualRowCount = row;
+        return "pp04b";
+    }
+
+    /** Formats the rows read for the screen and joins their keys and texts. */
+    static void buildRows() {
+        StringBuilder keys = new StringBuilder();
+        StringBuilder texts = new StringBuilder();
+        for (int row = 0; row < AppLoader.qualRowCount; row++) {
+            outKeys[row] = FieldFormatter.format(columnLabels[0], formats[0], 0, rowKeys[row]);
+            outLabels[row] = FieldFormatter.format(columnLabels[1], formats[1], 1, rowLabels[row]);
+            outTexts[row] = FieldFormatter.format(columnLabels[2], formats[2], 2, rowTexts[row]);
+            outTags[row] = FieldFormatter.format(columnLabels[3], formats[3], 3, rowTags[row]);
+            outStarts[row] = FieldFormatter.format(columnLabels[4], formats[4], 4, rowStarts[row]);
+            outEnds[row] = FieldFormatter.format(columnLabels[5], formats[5], 5, rowEnds[row]);
+            outTitles[row] = FieldFormatter.format(columnLabels[6], formats[6], 6, rowTitles[row]);
+            outNotes[row] = FieldFormatter.format(columnLabels[7], formats[7], 7, rowNotes[row]);
+            outLinks[row] = FieldFormatter.format(columnLabels[8], formats[8], 8, rowLinks[row]);
+            keys.append(rowKeys[row]).append(";");
+            texts.append(rowTexts[row]).append(";");
+        }
+        joinedKeys = keys.toString();
+        joinedTexts = texts.toString();
+    }
+}

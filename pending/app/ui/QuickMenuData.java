@@ -1,0 +1,43 @@
+package app.ui;
+
+/**
+ * Loads the "mqui" quick menu (the screen that users whose status starts with "R" get) and
+ * registers its keys and entry names, as the other menu loaders do.
+ */
+public final class QuickMenuData {
+
+    private static int capacity = 20;
+    private static String loadedSelection = "";
+    private static String lastResult;
+    private static String[] names = new String[capacity];
+
+    /**
+     * Reads the result file for the selection once: an unchanged selection only restores the
+     * last result, unless forceReload is set.
+     */
+    static String loadMenu(String client, String selection, String code, String session) {
+        if (!AppLoader.forceReload && loadedSelection.equals(selection)) {
+            AppLoader.lastResult = lastResult;
+            return "pp04already";
+        }
+        String body = ResultFileLocator.findResultFile(selection, code, session);
+        if (AppLoader.errorCount > 0) {
+            return "error";
+        }
+        loadedSelection = selection;
+        String[] fields = body.split(";");
+        AppLoader.keyAliasMap.put(fields[0], code);
+        AppLoader.keyAliasMap.put(code.substring(0, 3), code);
+        AppLoader.keyAliasMap.put(code.substring(0, 2), code);
+        AppLoader.lastResult = fields[AppLoader.tokenIndex];
+        lastResult = fields[AppLoader.tokenIndex];
+        int index = 0;
+        for (int position = AppLoader.nameOffset; position < fields.length && index < capacity;
+                position += AppLoader.recordStride) {
+            names[index] = fields[position];
+            PrefixIndex.indexByPrefix(names[index], code);
+            index++;
+        }
+        return "pp04b";
+    }
+}

@@ -1,0 +1,24 @@
+package app.ui;
+
+/**
+ * The summary record that SummaryRecordWriter writes: 15 columns; an empty last column is written
+ * as the default locale.
+ */
+public final class SummaryRecordFields {
+
+    static String column1 = "";
+    static String column2 = "";
+    static String column3 = "";
+    static String column4 = "";
+    static String column5 = "";
+    static String column6 = "";
+    static String column7 = "";
+    static String column8 = "";
+    static String column9 = "";
+    static String column10 = "";
+    static String column11 = "";
+    static String column12 = "";
+    static String column13 = "";
+    static String column14 = "";
+    static String column15 = "";
+}
