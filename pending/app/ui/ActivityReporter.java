@@ -1,5 +1,7 @@
 package app.ui;
 
+import java.util.Arrays;
+
 /**
  * The activity record ("gper"): its screen definition, the fields read for the activity screen
  * (initialText0..66), what the screen holds when saved (recordValue1..67) and the record saved from
@@ -21,6 +23,14 @@ public final class ActivityReporter {
     static String[] fieldFlags = new String[FIELD_COUNT];
     /** The field values as the record file holds them. */
     private static String[] parts = new String[FIELD_COUNT];
+
+    static {
+        Arrays.fill(names, "");
+        Arrays.fill(formats, "");
+        Arrays.fill(labelTexts, "");
+        Arrays.fill(fieldFlags, "");
+        Arrays.fill(parts, "");
+    }
 
     /** Each field formatted for the screen. */
     static String initialText0 = "";

@@ -1,5 +1,7 @@
 package app.ui;
 
+import java.util.Arrays;
+
 /**
  * The employee additional pension section ("apen"): its screen definition, the record's 26 fields
  * in record order (pensionPartF..Ae, written back by WritePensionReport), each formatted for the
@@ -174,6 +176,18 @@ public final class AdditionalPensionSection {
     /** The definition and record last loaded. */
     static String lastTarget = "";
     private static String lastDefinition = "";
+
+    static {
+        Arrays.fill(pensionNames, "");
+        Arrays.fill(formats, "");
+        Arrays.fill(rowLabelTexts, "");
+        Arrays.fill(rowModes, "");
+        Arrays.fill(headingA, "");
+        Arrays.fill(headingB, "");
+        Arrays.fill(headingC, "");
+        Arrays.fill(parts, "");
+        Arrays.fill(shown, "");
+    }
 
     /**
      * Loads the section's screen definition, group + kind + variant (ResultFileLocator), unless

@@ -1,5 +1,7 @@
 package app.ui;
 
+import java.util.Arrays;
+
 /**
  * The employee address section ("addr"): its screen definition, the record's 26 fields in record
  * order (addressPartH..Ag, written back by WriteAddressReport), each formatted for the screen
@@ -182,6 +184,18 @@ public final class AddressSection {
     /** The definition and record last loaded. */
     static String lastTarget = "";
     private static String lastDefinition = "";
+
+    static {
+        Arrays.fill(fieldNames, "");
+        Arrays.fill(formats, "");
+        Arrays.fill(captions, "");
+        Arrays.fill(fieldModes, "");
+        Arrays.fill(addressA, "");
+        Arrays.fill(addressB, "");
+        Arrays.fill(addressC, "");
+        Arrays.fill(parts, "");
+        Arrays.fill(shown, "");
+    }
 
     /**
      * Loads the section's screen definition, group + kind + variant (ResultFileLocator), unless

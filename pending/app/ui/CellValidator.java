@@ -6,6 +6,11 @@ package app.ui;
  */
 public final class CellValidator {
 
+    /** The label names the cell in the caller's display; the check is the same. */
+    static void validate(String label, String code, int index, String value, int min, int max) {
+        validate(code, index, value, min, max);
+    }
+
     static void validate(String code, int index, String value, int min, int max) {
         if (value.length() < min) {
             ErrorRecorder.recordError(AppLoader.LENGTH_SHORT, index);

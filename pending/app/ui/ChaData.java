@@ -1,5 +1,7 @@
 package app.ui;
 
+import java.util.Arrays;
+
 /**
  * The charge record ("gcha"): its screen definition, the fields read for the charge screen
  * (key0..52), what the screen holds when saved (data0..52) and the record saved from them
@@ -23,6 +25,14 @@ public final class ChaData {
     static String[] columnNames = names;
     /** The field values as the record file holds them. */
     private static String[] parts = new String[FIELD_COUNT];
+
+    static {
+        Arrays.fill(names, "");
+        Arrays.fill(formats, "");
+        Arrays.fill(labels, "");
+        Arrays.fill(flags, "");
+        Arrays.fill(parts, "");
+    }
 
     /** Each field formatted for the screen. */
     static String key0 = "";

@@ -1,5 +1,7 @@
 package app.ui;
 
+import java.util.Arrays;
+
 /**
  * The bar chart record ("bcha"): its screen definition, the fields read for the chart input screen
  * (initialValue0..74), and the values the screen leaves in value0..74, which store saves and the
@@ -21,6 +23,14 @@ public final class ChartParams {
     static String[] rowFlags = new String[FIELD_COUNT];
     /** The field values as the record file holds them. */
     private static String[] parts = new String[FIELD_COUNT];
+
+    static {
+        Arrays.fill(names, "");
+        Arrays.fill(formats, "");
+        Arrays.fill(captions, "");
+        Arrays.fill(rowFlags, "");
+        Arrays.fill(parts, "");
+    }
 
     /** Each field formatted for the screen. */
     static String initialValue0 = "";

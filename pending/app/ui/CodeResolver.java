@@ -151,7 +151,7 @@ final class CodeResolver {
                     b = UseOneResponseParser.lastAlias;
                     break;
                 case 92:
-                    b = UseTwoResponseParser.lastAliasKey;
+                    b = UseTwoResponseParser.lastAlias;
                     break;
                 case 93:
                     b = UseThreeTable.lastToken;

@@ -1,8 +1,11 @@
 package app.ui;
 
+import java.util.Arrays;
+
 /**
- * The second form record ("for2"): its screen definition, what the form screen holds when saved
- * (segment0..21) and the record checked from them (resolved0..21), which the screen also shows.
+ * The second form record ("for2"): its screen definition, the record read (loadRecords) into what
+ * the form screen holds (segment0..21), and the record checked from those values (resolved0..21),
+ * which the screen shows and the save writes.
  */
 public final class ComplexReplyParser {
 
@@ -20,6 +23,14 @@ public final class ComplexReplyParser {
     private static String[] kinds = new String[FIELD_COUNT];
     /** The field values as the record file holds them. */
     private static String[] parts = new String[FIELD_COUNT];
+
+    static {
+        Arrays.fill(labels, "");
+        Arrays.fill(formats, "");
+        Arrays.fill(rawValues, "");
+        Arrays.fill(kinds, "");
+        Arrays.fill(parts, "");
+    }
 
     /** What the screen holds for each field when it is saved. */
     static String segment0 = "";
@@ -95,6 +106,45 @@ public final class ComplexReplyParser {
         }
         lastCode = fields[AppLoader.thirdLabelIndex];
         return "pp04b";
+    }
+
+    /**
+     * Reads the record group + kind + key + mode (ScreenInfoFetcher) into its fields and returns
+     * it; a reply starting "ZZ" means the record is missing and leaves the fields as they were.
+     */
+    static String loadRecords(String group, String kind, String key, String mode) {
+        String record = ScreenInfoFetcher.fetchScreenInfo(AppLoader.clientCode, group, kind, key, mode);
+        if (record.startsWith("ZZ")) {
+            return record;
+        }
+        String[] fields = record.split(";");
+        for (int i = 0; i < FIELD_COUNT; i++) {
+            parts[i] = i < fields.length ? fields[i] : "";
+        }
+        // The screen starts from the record read.
+        segment0 = parts[0];
+        segment1 = parts[1];
+        segment2 = parts[2];
+        segment3 = parts[3];
+        segment4 = parts[4];
+        segment5 = parts[5];
+        segment6 = parts[6];
+        segment7 = parts[7];
+        segment8 = parts[8];
+        segment9 = parts[9];
+        segment10 = parts[10];
+        segment11 = parts[11];
+        segment12 = parts[12];
+        segment13 = parts[13];
+        segment14 = parts[14];
+        segment15 = parts[15];
+        segment16 = parts[16];
+        segment17 = parts[17];
+        segment18 = parts[18];
+        segment19 = parts[19];
+        segment20 = parts[20];
+        segment21 = parts[21];
+        return record;
     }
 
     /** Checks each value the screen holds against its format and takes it as the record to save. */

@@ -274,20 +274,20 @@ public final class ConaRecord {
 
 		// Only fields 2 to 15 are range-checked against weights and limits; the date and label
 		// fields 0 and 1 are not.
-		FieldValidator.validate(conaTexts[2],2,conaField2,conaWeights[2],conaLimits[2]);
-		FieldValidator.validate(conaTexts[3],3,conaField3,conaWeights[3],conaLimits[3]);
-		FieldValidator.validate(conaTexts[4],4,conaField4,conaWeights[4],conaLimits[4]);
-		FieldValidator.validate(conaTexts[5],5,conaField5,conaWeights[5],conaLimits[5]);
-		FieldValidator.validate(conaTexts[6],6,conaField6,conaWeights[6],conaLimits[6]);
-		FieldValidator.validate(conaTexts[7],7,conaField7,conaWeights[7],conaLimits[7]);
-		FieldValidator.validate(conaTexts[8],8,conaField8,conaWeights[8],conaLimits[8]);
-		FieldValidator.validate(conaTexts[9],9,conaField9,conaWeights[9],conaLimits[9]);
-		FieldValidator.validate(conaTexts[10],10,conaField10,conaWeights[10],conaLimits[10]);
-		FieldValidator.validate(conaTexts[11],11,conaField11,conaWeights[11],conaLimits[11]);
-		FieldValidator.validate(conaTexts[12],12,conaField12,conaWeights[12],conaLimits[12]);
-		FieldValidator.validate(conaTexts[13],13,conaField13,conaWeights[13],conaLimits[13]);
-		FieldValidator.validate(conaTexts[14],14,conaField14,conaWeights[14],conaLimits[14]);
-		FieldValidator.validate(conaTexts[15],15,conaField15,conaWeights[15],conaLimits[15]);
+		CellValidator.validate(conaTexts[2],2,conaField2,conaWeights[2],conaLimits[2]);
+		CellValidator.validate(conaTexts[3],3,conaField3,conaWeights[3],conaLimits[3]);
+		CellValidator.validate(conaTexts[4],4,conaField4,conaWeights[4],conaLimits[4]);
+		CellValidator.validate(conaTexts[5],5,conaField5,conaWeights[5],conaLimits[5]);
+		CellValidator.validate(conaTexts[6],6,conaField6,conaWeights[6],conaLimits[6]);
+		CellValidator.validate(conaTexts[7],7,conaField7,conaWeights[7],conaLimits[7]);
+		CellValidator.validate(conaTexts[8],8,conaField8,conaWeights[8],conaLimits[8]);
+		CellValidator.validate(conaTexts[9],9,conaField9,conaWeights[9],conaLimits[9]);
+		CellValidator.validate(conaTexts[10],10,conaField10,conaWeights[10],conaLimits[10]);
+		CellValidator.validate(conaTexts[11],11,conaField11,conaWeights[11],conaLimits[11]);
+		CellValidator.validate(conaTexts[12],12,conaField12,conaWeights[12],conaLimits[12]);
+		CellValidator.validate(conaTexts[13],13,conaField13,conaWeights[13],conaLimits[13]);
+		CellValidator.validate(conaTexts[14],14,conaField14,conaWeights[14],conaLimits[14]);
+		CellValidator.validate(conaTexts[15],15,conaField15,conaWeights[15],conaLimits[15]);
 
 		// errorIndex must lie in 0..15 when errorFlag is set, since it indexes conaNames directly.
 		if (AppLoader.errorFlag !=0) AppLoader.errorText = conaNames[AppLoader.errorIndex];

@@ -99,7 +99,7 @@ public final class ConfigLoader {
                 i += 2;
             }
         }
-        String[] screens = MenuListReader.read("scr", "x").split(";");
+        String[] screens = CtbFileLoader.loadCtbFile("scr", "x").split(";");
         int i1 = screens.length;
         k = 0;
         // Screen list has n / 2 pairs, of which two are not counted as screens.
@@ -173,7 +173,7 @@ public final class ConfigLoader {
             ScreenChoices.values[k] = screens[i];
             k++;
         }
-        String[] auxScreens = MenuListReader.read("ascr", "x").split(";");
+        String[] auxScreens = CtbFileLoader.loadCtbFile("ascr", "x").split(";");
         int i2 = auxScreens.length;
         // Auxiliary list entries start at field 6, after three header pairs.
         for (i = 6; i < i2; i += 2) {
@@ -233,7 +233,7 @@ public final class ConfigLoader {
         if (AppSettings.buildTag.startsWith("v")) {
             toolbarList = "toola" + AppSettings.buildTag;
         }
-        String[] toolbar = MenuListReader.read(toolbarList, AppSettings.fileSuffix).split(";");
+        String[] toolbar = CtbFileLoader.loadCtbFile(toolbarList, AppSettings.fileSuffix).split(";");
         int i3 = toolbar.length;
         AppSettings.toolbarCount = (i3 / 2 - 2);
         k = 0;
@@ -263,7 +263,7 @@ public final class ConfigLoader {
                 }
             }
         }
-        String[] tools = MenuListReader.read("tools", "x").split(";");
+        String[] tools = CtbFileLoader.loadCtbFile("tools", "x").split(";");
         int i4 = tools.length;
         AppSettings.toolsCount = (i4 / 2 - 2);
         k = 0;

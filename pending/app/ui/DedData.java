@@ -1,5 +1,7 @@
 package app.ui;
 
+import java.util.Arrays;
+
 /**
  * The deduction record ("gded"): its screen definition, the fields read for the deduction screen
  * (loadedValue0..52), what the screen holds when saved (savedValue0..52) and the record saved from
@@ -23,6 +25,14 @@ public final class DedData {
     static String[] columnNames = names;
     /** The field values as the record file holds them. */
     private static String[] parts = new String[FIELD_COUNT];
+
+    static {
+        Arrays.fill(names, "");
+        Arrays.fill(formats, "");
+        Arrays.fill(captions, "");
+        Arrays.fill(kinds, "");
+        Arrays.fill(parts, "");
+    }
 
     /** Each field formatted for the screen. */
     static String loadedValue0 = "";

@@ -603,7 +603,7 @@ public final class EditorFrame extends JFrame implements ActionListener, ItemLis
  		    	    	 back.addActionListener      (this);
  		    	    	 back.addActionListener      (new BackListener());
  		    	  		   forward.setToolTipText          (AppLoader.forwardTip);
- 		    	  		   forward.addActionListener      (new RunQueryAction());
+ 		    	  		   forward.addActionListener      (new SubmitListener3());
  		    	  		  	   xx502Panel.add (back);
  		    	  		 	   xx502Panel.add (forward);
  		    	  		gridbag.setConstraints     (xx502Panel,constraints);

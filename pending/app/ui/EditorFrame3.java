@@ -737,11 +737,11 @@ if (AppLoader.activeSession != 0)
       printButton.setForeground (AppLoader.printButtonForeground);
       printButton.setBackground (AppLoader.printButtonBackground);
       printButton.addActionListener (this);
-      // The print button has two listeners, this window and AboutDialogAction; both run on
+      // The print button has two listeners, this window and MessageDialogListener2; both run on
       // each click.
-      printButton.addActionListener (new AboutDialogAction());
+      printButton.addActionListener (new MessageDialogListener2());
       editButton.setToolTipText (AppLoader.editButtonTip);
-      editButton.addActionListener (new RunQueryAction());
+      editButton.addActionListener (new SubmitListener3());
       usersPanel.add (printButton);
       usersPanel.add (editButton);
       layout.setConstraints (usersPanel, constraints);
@@ -761,7 +761,7 @@ if (AppLoader.currentStep == AppLoader.editorStep &&
       constraints.anchor = GridBagConstraints.SOUTHEAST;
       JPanel retryPanel = new JPanel();
       retryButton.setToolTipText (AppLoader.retryButtonTip);
-      retryButton.addActionListener (new ResetAction2());
+      retryButton.addActionListener (new ResetActionListener());
       retryPanel.add (retryButton);
       layout.setConstraints (retryPanel, constraints);
       dataPanel.add (retryPanel);

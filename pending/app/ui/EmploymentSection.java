@@ -1,5 +1,7 @@
 package app.ui;
 
+import java.util.Arrays;
+
 /**
  * The employee employment section ("empl"): its screen definition, the record's 34 fields in record
  * order (employmentN..Au), each formatted for the screen (firstValue.., and the employment screen's
@@ -188,6 +190,18 @@ public final class EmploymentSection {
     /** The definition and record last loaded. */
     static String lastTarget = "";
     private static String lastDefinition = "";
+
+    static {
+        Arrays.fill(employmentNames, "");
+        Arrays.fill(formats, "");
+        Arrays.fill(labelTexts, "");
+        Arrays.fill(rowModes, "");
+        Arrays.fill(headingA, "");
+        Arrays.fill(headingB, "");
+        Arrays.fill(headingC, "");
+        Arrays.fill(parts, "");
+        Arrays.fill(shown, "");
+    }
 
     /**
      * Loads the section's screen definition, group + kind + variant (ResultFileLocator), unless

@@ -421,8 +421,8 @@ public final class EntryEditorFrame extends JFrame implements ActionListener, It
         JPanel moreRow = new JPanel(); moreRow.setLayout(new FlowLayout()); moreRow.setBackground(AppLoader.colourWu);
         moreButton.setToolTipText(AppLoader.textUd); moreButton.setFont(AppLoader.fontPG);
         moreButton.setForeground(AppLoader.colourWs); moreButton.setBackground(AppLoader.colourWt); moreButton.addActionListener(this);
-        moreButton.addActionListener(new AboutDialogAction());
-        historyButton.setToolTipText(AppLoader.textUf); historyButton.addActionListener(new RunQueryAction());
+        moreButton.addActionListener(new MessageDialogListener2());
+        historyButton.setToolTipText(AppLoader.textUf); historyButton.addActionListener(new SubmitListener3());
         moreRow.add(moreButton); moreRow.add(historyButton); gridBag.setConstraints(moreRow, constraints); mainPanel.add(moreRow);
     }
     // The help row appears only when stateB has reached targetState, extraMode is 0, and the
@@ -432,7 +432,7 @@ public final class EntryEditorFrame extends JFrame implements ActionListener, It
         AppLoader.attemptCount++; setGridCell(constraints, 0, 5, AppLoader.indexIM, 0, 0);
         constraints.fill = GridBagConstraints.NONE; constraints.anchor = GridBagConstraints.SOUTHEAST;
         JPanel helpRow = new JPanel(); helpButton.setToolTipText(AppLoader.textUg);
-        helpButton.addActionListener(new ResetAction2());
+        helpButton.addActionListener(new ResetActionListener());
         helpRow.add(helpButton); gridBag.setConstraints(helpRow, constraints); mainPanel.add(helpRow);
     }
     setGridCell(constraints, 0, 6, AppLoader.indexIM, 0, 0); constraints.fill = GridBagConstraints.NONE;
@@ -1261,7 +1261,7 @@ public final void actionPerformed(ActionEvent event) {
     // Reset returns to the first page.
     if (eventSource == resetButton) {AppLoader.savedPageStart = 0; LicenseGuard.enforceLicense();}
     if (eventSource == selectButton) {
-        AppLoader.savedPageStart = PageLocator.locatePageStart(AppLoader.searchLimit);
+        AppLoader.savedPageStart = LicensedRounder.roundToStep(AppLoader.searchLimit);
     }
     int matchPosition = 0; searchText = searchField.getText();
     // On the first page, a search start beyond one page length restarts from 0.

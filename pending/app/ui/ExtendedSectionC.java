@@ -1,5 +1,7 @@
 package app.ui;
 
+import java.util.Arrays;
+
 /**
  * The pay element record ("gpay"): its screen definition, the fields read for the payment screen
  * (initialValue0..52), what the screen holds when saved (enteredValue0..52) and the record saved
@@ -23,6 +25,14 @@ public final class ExtendedSectionC {
     static String[] columnNames = names;
     /** The field values as the record file holds them. */
     private static String[] parts = new String[FIELD_COUNT];
+
+    static {
+        Arrays.fill(names, "");
+        Arrays.fill(formats, "");
+        Arrays.fill(captions, "");
+        Arrays.fill(hiddenFlags, "");
+        Arrays.fill(parts, "");
+    }
 
     /** Each field formatted for the screen. */
     static String initialValue0 = "";

@@ -1246,10 +1246,10 @@ public final class FormFrame2 extends JFrame
 			deleteButton.setFont(AppLoader.deleteButtonFont);
 			deleteButton.setForeground(AppLoader.deleteButtonForeground);
 			deleteButton.setBackground(AppLoader.deleteButtonBackground);
-			// The delete button notifies this frame and also AboutDialogAction, in the order
+			// The delete button notifies this frame and also MessageDialogListener2, in the order
 			// they were added.
 			deleteButton.addActionListener(this);
-			deleteButton.addActionListener(new AboutDialogAction());
+			deleteButton.addActionListener(new MessageDialogListener2());
 			helpButton.setToolTipText(AppLoader.helpToolTip);
 			helpButton.addActionListener(new HelpDialogListener());
 
@@ -1275,7 +1275,7 @@ public final class FormFrame2 extends JFrame
 				JPanel dp = new JPanel();
 
 				extraButton.setToolTipText(AppLoader.extraToolTip);
-				extraButton.addActionListener(new ResetAction2());
+				extraButton.addActionListener(new ResetActionListener());
 				dp.add(extraButton);
 
 				g.setConstraints(dp,c);

@@ -1,54 +1,62 @@
 package app.ui;
 
 /**
- * Loads the "jobd" job menu definition for EmployeeFrame: its title, the entry names (four header
- * captions, then a caption and a document link per job), each entry's text ("X" hides a job) and
- * width, and the number of jobs.
+ * Parses the "jobd" job menu reply for EmployeeFrame and registers its lookup keys, as
+ * RepairReplyParser does for "repr": the title, the entry names (four header captions, then a
+ * caption and a document link per job), each entry's text ("X" hides a job) and width, and the
+ * number of jobs.
  */
 public final class JobParser {
 
-    private static int capacity = 44;
-    private static String loadedSelection = "";
-    private static String lastResult;
-    static String jobAlias = "";
-    static String[] itemIds = new String[capacity];
-    static String[] itemNames = new String[capacity];
-    static int[] itemLevels = new int[capacity];
+    static String[] itemIds = new String[AppSettings.repairSlotCount];
+    static String[] itemNames = new String[AppSettings.repairSlotCount];
+    static int[] itemLevels = new int[AppSettings.repairSlotCount];
     static int itemCount;
+    static String jobAlias;
 
     /**
-     * Reads the result file for the selection once: an unchanged selection only restores the last
-     * result, unless forceReload is set. The header registers the file's keys; each record of
-     * recordStride fields from nameOffset gives one entry. The entries after the four header ones
-     * come in pairs, one pair per job.
+     * @return "error" if the reply could not be read, otherwise "pp04b"
      */
-    static String loadJobs(String client, String selection, String code, String session) {
-        if (!AppLoader.forceReload && loadedSelection.equals(selection)) {
-            AppLoader.lastResult = lastResult;
-            return "pp04already";
-        }
-        String body = ResultFileLocator.findResultFile(selection, code, session);
-        if (AppLoader.errorCount > 0) {
+    static String loadJobs(String client, String contentType, String expectedLine, String saveFile) {
+        String line = ResultFileLocator.findResultFile(contentType, expectedLine, saveFile);
+        if (AppSettings.errorState > 0) {
             return "error";
         }
-        loadedSelection = selection;
-        String[] fields = body.split(";");
-        AppLoader.keyAliasMap.put(fields[0], code);
-        AppLoader.keyAliasMap.put(code.substring(0, 3), code);
-        AppLoader.keyAliasMap.put(code.substring(0, 2), code);
-        AppLoader.lastResult = fields[AppLoader.tokenIndex];
-        lastResult = fields[AppLoader.tokenIndex];
-        jobAlias = fields[AppLoader.auxIndex];
-        int index = 0;
-        for (int position = AppLoader.nameOffset; position < fields.length && index < capacity;
-                position += AppLoader.recordStride) {
-            itemIds[index] = fields[position];
-            PrefixIndex.indexByPrefix(itemIds[index], code);
-            itemNames[index] = fields[position - AppLoader.nameOffset + AppLoader.subKeyOffset];
-            itemLevels[index] = Integer.parseInt(fields[position - AppLoader.nameOffset + AppLoader.widthOffset]);
-            index++;
+        String alias = "jobd";
+        String fields[] = line.split(";");
+        // Rows after the header, less the four caption rows, taken in pairs.
+        itemCount = ((fields.length - AppSettings.headerFieldCount) / AppSettings.rowFieldCount - 4) / 2;
+        String firstKey = fields[0];
+        String secondKey = fields[AppSettings.secondKeyIndex];
+        AppSettings.valueByType.put(alias, fields[AppSettings.firstValueIndex]);
+        AppSettings.secondByType.put(alias, fields[AppSettings.secondValueIndex]);
+        AppSettings.resultPage = fields[AppSettings.nextPageIndex];
+        jobAlias = fields[AppSettings.tagIndex];
+        AppSettings.keyTypeMap.put(firstKey, alias);
+        AppSettings.keyTypeMap.put(secondKey, alias);
+        AppSettings.keyTypeMap.put(alias.substring(0, 3), alias);
+        AppSettings.keyTypeMap.put(alias.substring(0, 2), alias);
+        int len = fields.length;
+        int i = 0;
+        int j = 0;
+        for (int start = AppSettings.rowNameOffset; start < len; start += AppSettings.rowFieldCount) {
+            itemIds[i] = fields[AppSettings.rowNameOffset + j];
+            PrefixIndex.indexByPrefix(itemIds[i], alias);
+            itemNames[i] = fields[AppSettings.rowValueOffset + j];
+            itemLevels[i] = Integer.parseInt(fields[AppSettings.rowLevelOffset + j]);
+            String indexStr = "" + i;
+            if (fields[AppSettings.firstAliasOffset + j].length() > 0) {
+                AppSettings.keyTypeMap.put(fields[AppSettings.firstAliasOffset + j], indexStr);
+            }
+            if (fields[AppSettings.secondAliasOffset + j].length() > 0) {
+                AppSettings.keyTypeMap.put(fields[AppSettings.secondAliasOffset + j], indexStr);
+            }
+            if (fields[AppSettings.thirdAliasOffset + j].length() > 0) {
+                AppSettings.keyTypeMap.put(fields[AppSettings.thirdAliasOffset + j], indexStr);
+            }
+            i++;
+            j = AppSettings.rowFieldCount * i;
         }
-        itemCount = index > 4 ? (index - 4) / 2 : 0;
         return "pp04b";
     }
 }

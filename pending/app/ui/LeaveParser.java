@@ -1,5 +1,7 @@
 package app.ui;
 
+import java.util.Arrays;
+
 /**
  * The employee leave section ("leav"): its screen definition (leaveCodes are the labels, leaveTexts
  * the field names), the record's 16 fields formatted for the leave screen (firstValue..,
@@ -85,6 +87,18 @@ public final class LeaveParser {
     /** The definition and record last loaded. */
     static String lastTarget = "";
     private static String lastDefinition = "";
+
+    static {
+        Arrays.fill(leaveTexts, "");
+        Arrays.fill(formats, "");
+        Arrays.fill(leaveCodes, "");
+        Arrays.fill(kinds, "");
+        Arrays.fill(headingA, "");
+        Arrays.fill(headingB, "");
+        Arrays.fill(headingC, "");
+        Arrays.fill(parts, "");
+        Arrays.fill(shown, "");
+    }
 
     /**
      * Loads the section's screen definition, group + kind + variant (ResultFileLocator), unless

@@ -138,7 +138,7 @@ public final class MainFrame33 extends JFrame
     */
    public MainFrame33() {
                  
-      super (UseTwoResponseParser.extraValue);
+      super (UseTwoResponseParser.zupdate);
           
       // The value fields already hold their initial text when these listeners are attached, so
       // construction itself does not fire document events for them.
@@ -1225,33 +1225,33 @@ public final class MainFrame33 extends JFrame
       // the field mapping. Combo slots are turned back into keys by KeyParser. The casts rely on
       // the combos holding String items.
       if (source == submitButton) {
-     UseTwoResponseParser.serverToken = value0.getText();
-  UseTwoResponseParser.channelName = KeyParser.parseKey( (String) firstCombo.getSelectedItem());
-     UseTwoResponseParser.serverSecret = value1.getText();
-   UseTwoResponseParser.setting3 = KeyParser.parseKey( (String) secondCombo.getSelectedItem());
-      UseTwoResponseParser.setting4 = value2.getText();
-  UseTwoResponseParser.setting5 = value3.getText();
-      UseTwoResponseParser.setting6 = value4.getText();
-     UseTwoResponseParser.setting7 = value5.getText();
-  UseTwoResponseParser.setting8 = value6.getText();
-  UseTwoResponseParser.setting9 = value7.getText();
-      UseTwoResponseParser.setting10 = value8.getText();
-      UseTwoResponseParser.setting11 = KeyParser.parseKey
+     UseTwoResponseParser.product = value0.getText();
+  UseTwoResponseParser.puk = KeyParser.parseKey( (String) firstCombo.getSelectedItem());
+     UseTwoResponseParser.cSerial = value1.getText();
+   UseTwoResponseParser.cCode = KeyParser.parseKey( (String) secondCombo.getSelectedItem());
+      UseTwoResponseParser.cPin = value2.getText();
+  UseTwoResponseParser.cNetwork = value3.getText();
+      UseTwoResponseParser.cIp = value4.getText();
+     UseTwoResponseParser.cPort = value5.getText();
+  UseTwoResponseParser.cConStat = value6.getText();
+  UseTwoResponseParser.cEvent = value7.getText();
+      UseTwoResponseParser.cEventTime = value8.getText();
+      UseTwoResponseParser.cRate = KeyParser.parseKey
          ( (String) thirdCombo.getSelectedItem());
-      UseTwoResponseParser.setting12 = value9.getText();
-   UseTwoResponseParser.setting13 = KeyParser.parseKey
+      UseTwoResponseParser.cUsage = value9.getText();
+   UseTwoResponseParser.cChannelTime = KeyParser.parseKey
          ( (String) fourthCombo.getSelectedItem());
-   UseTwoResponseParser.setting14 = value10.getText();
-   UseTwoResponseParser.setting15 = KeyParser.parseKey 
+   UseTwoResponseParser.mSerial = value10.getText();
+   UseTwoResponseParser.mVersion = KeyParser.parseKey 
                ( (String) fifthCombo.getSelectedItem());
-     UseTwoResponseParser.setting16 = value11.getText();
-      UseTwoResponseParser.setting17 = KeyParser.parseKey
+     UseTwoResponseParser.mBrand = value11.getText();
+      UseTwoResponseParser.mCellNo = KeyParser.parseKey
          ( (String) sixthCombo.getSelectedItem());
-UseTwoResponseParser.setting18 = value12.getText();
-UseTwoResponseParser.setting19 = value13.getText();
-UseTwoResponseParser.setting20 = value14.getText();
-UseTwoResponseParser.setting21 = value15.getText();
-UseTwoResponseParser.setting22 = value16.getText();
+UseTwoResponseParser.mPwr = value12.getText();
+UseTwoResponseParser.mBattStat = value13.getText();
+UseTwoResponseParser.mMic = value14.getText();
+UseTwoResponseParser.mPaths = value15.getText();
+UseTwoResponseParser.mStorage = value16.getText();
        SubmitHandler.dispatchTransaction
             ( code,addr,text,display,runFlag);
          return;

@@ -500,7 +500,7 @@ public final class MainWindow14 extends JFrame implements ActionListener,ItemLis
           }
         AppLoader.dataValue = newCode;
         this.textField.getText();
-        Refresher2.refresh();
+        StatusUpdater.updateStatus();
         TransactionRouter.runTransaction(ct,oldCode,"iden",newCode,prefix);
         return ; 
       } else if ( eventSource == newButton && fieldData.length() == 0 ){
@@ -519,7 +519,7 @@ public final class MainWindow14 extends JFrame implements ActionListener,ItemLis
       fieldData = this.textField.getText();
       AppLoader.dataValue = fieldData;
       this.textField.getText();
-      Refresher2.refresh();
+      StatusUpdater.updateStatus();
       TransactionRouter.runTransaction(ct,ss,"iden",fieldData,prefix);
       return ; 
   } else if ( eventSource == submitButton ){

@@ -846,11 +846,11 @@ public final class MainWindow6
                     pp08calendarframe.showExisting();
                     return;
                 }
-                CalendarLoader.loadSession(AppSettings.clientCode, "ALL", "cdia", AppSettings.sessionKey);
-                CalendarLoader.loadRecords("ALL", "cdia", "" + AppSettings.calendarYear, "x");
+                DialogCache.loadDialogRecord(AppSettings.clientCode, "ALL", "cdia", AppSettings.sessionKey);
+                DialogCache.loadDialog("ALL", "cdia", "" + AppSettings.calendarYear, "x");
                 new StringBuilder().append("").append(AppSettings.calendarYear);
-                CalendarLoader.applyRecords();
-                CalendarLoader.setYear("" + AppSettings.calendarYear);
+                DialogCache.renderDialog();
+                DialogCache.registerEntries("" + AppSettings.calendarYear);
                 pp09calendar calendarFrame;
                 (calendarFrame = new pp09calendar()).setIconImage(AppSettings.windowIcon);
                 // Close operation 1 is HIDE_ON_CLOSE, so closing the calendar keeps the frame so

@@ -1,5 +1,7 @@
 package app.ui;
 
+import java.util.Arrays;
+
 /**
  * The employee medical section ("medi"): its screen definition, the record's 27 fields in record
  * order (medicalG..Ag), each formatted for the screen (firstValue.., and the medical screen's texts
@@ -143,6 +145,18 @@ public final class MedicalSection {
     /** The definition and record last loaded. */
     static String lastTarget = "";
     private static String lastDefinition = "";
+
+    static {
+        Arrays.fill(columnNames, "");
+        Arrays.fill(formats, "");
+        Arrays.fill(labels, "");
+        Arrays.fill(flags, "");
+        Arrays.fill(headingA, "");
+        Arrays.fill(headingB, "");
+        Arrays.fill(headingC, "");
+        Arrays.fill(parts, "");
+        Arrays.fill(shown, "");
+    }
 
     /**
      * Loads the section's screen definition, group + kind + variant (ResultFileLocator), unless

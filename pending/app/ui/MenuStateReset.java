@@ -53,7 +53,7 @@ public final class MenuStateReset {
         CommRecord.commLast = "";
         MedicalSection.medicalNote = "";
         UseOneResponseParser.lastRequest = "";
-        UseTwoResponseParser.lastRequestKey = "";
+        UseTwoResponseParser.lastRequest = "";
         UseThreeTable.lastSource = "";
         UseFourTable.lastSource = "";
         PageLoader.currentKey = "";

@@ -1,5 +1,7 @@
 package app.ui;
 
+import java.util.Arrays;
+
 /**
  * The employee miscellaneous section ("misc"): its screen definition, the record's 25 fields
  * formatted for the screen (firstValue.., and the settings screen's savedRow0..24) and what that
@@ -137,6 +139,18 @@ public final class MiscSection {
     /** The definition and record last loaded. */
     static String lastTarget = "";
     private static String lastDefinition = "";
+
+    static {
+        Arrays.fill(miscValues, "");
+        Arrays.fill(formats, "");
+        Arrays.fill(rowLabels, "");
+        Arrays.fill(rowModes, "");
+        Arrays.fill(headingA, "");
+        Arrays.fill(headingB, "");
+        Arrays.fill(headingC, "");
+        Arrays.fill(parts, "");
+        Arrays.fill(shown, "");
+    }
 
     /**
      * Loads the section's screen definition, group + kind + variant (ResultFileLocator), unless

@@ -378,26 +378,26 @@ public final class PageState {
 					&& cellText21[outRow].length() == 0)
 				ErrorRecorder.recordError(AppLoader.emptyRowError, 0);
 			// column 11 is not range-checked
-			CellValidator.checkRange(rowHeaders[outRow] + " / " + labelNames[1] + " @ " + rowNumber, labelValues[1], 1, rowColumn1[rowIdx], labelMinValues[1], labelMaxValues[1]);
-			CellValidator.checkRange(rowHeaders[outRow] + " / " + labelNames[2] + " @ " + rowNumber, labelValues[2], 2, rowColumn2[rowIdx], labelMinValues[2], labelMaxValues[2]);
-			CellValidator.checkRange(rowHeaders[outRow] + " / " + labelNames[3] + " @ " + rowNumber, labelValues[3], 3, rowColumn3[rowIdx], labelMinValues[3], labelMaxValues[3]);
-			CellValidator.checkRange(rowHeaders[outRow] + " / " + labelNames[4] + " @ " + rowNumber, labelValues[4], 4, rowColumn4[rowIdx], labelMinValues[4], labelMaxValues[4]);
-			CellValidator.checkRange(rowHeaders[outRow] + " / " + labelNames[5] + " @ " + rowNumber, labelValues[5], 5, rowColumn5[rowIdx], labelMinValues[5], labelMaxValues[5]);
-			CellValidator.checkRange(rowHeaders[outRow] + " / " + labelNames[6] + " @ " + rowNumber, labelValues[6], 6, rowColumn6[rowIdx], labelMinValues[6], labelMaxValues[6]);
-			CellValidator.checkRange(rowHeaders[outRow] + " / " + labelNames[7] + " @ " + rowNumber, labelValues[7], 7, rowColumn7[rowIdx], labelMinValues[7], labelMaxValues[7]);
-			CellValidator.checkRange(rowHeaders[outRow] + " / " + labelNames[8] + " @ " + rowNumber, labelValues[8], 8, rowColumn8[rowIdx], labelMinValues[8], labelMaxValues[8]);
-			CellValidator.checkRange(rowHeaders[outRow] + " / " + labelNames[9] + " @ " + rowNumber, labelValues[9], 9, rowColumn9[rowIdx], labelMinValues[9], labelMaxValues[9]);
-			CellValidator.checkRange(rowHeaders[outRow] + " / " + labelNames[10] + " @ " + rowNumber, labelValues[10], 10, rowColumn10[rowIdx], labelMinValues[10], labelMaxValues[10]);
-			CellValidator.checkRange(rowHeaders[outRow] + " / " + labelNames[12] + " @ " + rowNumber, labelValues[12], 12, rowColumn12[rowIdx], labelMinValues[12], labelMaxValues[12]);
-			CellValidator.checkRange(rowHeaders[outRow] + " / " + labelNames[13] + " @ " + rowNumber, labelValues[13], 13, rowColumn13[rowIdx], labelMinValues[13], labelMaxValues[13]);
-			CellValidator.checkRange(rowHeaders[outRow] + " / " + labelNames[14] + " @ " + rowNumber, labelValues[14], 14, rowColumn14[rowIdx], labelMinValues[14], labelMaxValues[14]);
-			CellValidator.checkRange(rowHeaders[outRow] + " / " + labelNames[15] + " @ " + rowNumber, labelValues[15], 15, rowColumn15[rowIdx], labelMinValues[15], labelMaxValues[15]);
-			CellValidator.checkRange(rowHeaders[outRow] + " / " + labelNames[16] + " @ " + rowNumber, labelValues[16], 16, rowColumn16[rowIdx], labelMinValues[16], labelMaxValues[16]);
-			CellValidator.checkRange(rowHeaders[outRow] + " / " + labelNames[17] + " @ " + rowNumber, labelValues[17], 17, rowColumn17[rowIdx], labelMinValues[17], labelMaxValues[17]);
-			CellValidator.checkRange(rowHeaders[outRow] + " / " + labelNames[18] + " @ " + rowNumber, labelValues[18], 18, rowColumn18[rowIdx], labelMinValues[18], labelMaxValues[18]);
-			CellValidator.checkRange(rowHeaders[outRow] + " / " + labelNames[19] + " @ " + rowNumber, labelValues[19], 19, rowColumn19[rowIdx], labelMinValues[19], labelMaxValues[19]);
-			CellValidator.checkRange(rowHeaders[outRow] + " / " + labelNames[20] + " @ " + rowNumber, labelValues[20], 20, rowColumn20[rowIdx], labelMinValues[20], labelMaxValues[20]);
-			CellValidator.checkRange(rowHeaders[outRow] + " / " + labelNames[21] + " @ " + rowNumber, labelValues[21], 21, rowColumn21[rowIdx], labelMinValues[21], labelMaxValues[21]);
+			CellValidator.validate(rowHeaders[outRow] + " / " + labelNames[1] + " @ " + rowNumber, labelValues[1], 1, rowColumn1[rowIdx], labelMinValues[1], labelMaxValues[1]);
+			CellValidator.validate(rowHeaders[outRow] + " / " + labelNames[2] + " @ " + rowNumber, labelValues[2], 2, rowColumn2[rowIdx], labelMinValues[2], labelMaxValues[2]);
+			CellValidator.validate(rowHeaders[outRow] + " / " + labelNames[3] + " @ " + rowNumber, labelValues[3], 3, rowColumn3[rowIdx], labelMinValues[3], labelMaxValues[3]);
+			CellValidator.validate(rowHeaders[outRow] + " / " + labelNames[4] + " @ " + rowNumber, labelValues[4], 4, rowColumn4[rowIdx], labelMinValues[4], labelMaxValues[4]);
+			CellValidator.validate(rowHeaders[outRow] + " / " + labelNames[5] + " @ " + rowNumber, labelValues[5], 5, rowColumn5[rowIdx], labelMinValues[5], labelMaxValues[5]);
+			CellValidator.validate(rowHeaders[outRow] + " / " + labelNames[6] + " @ " + rowNumber, labelValues[6], 6, rowColumn6[rowIdx], labelMinValues[6], labelMaxValues[6]);
+			CellValidator.validate(rowHeaders[outRow] + " / " + labelNames[7] + " @ " + rowNumber, labelValues[7], 7, rowColumn7[rowIdx], labelMinValues[7], labelMaxValues[7]);
+			CellValidator.validate(rowHeaders[outRow] + " / " + labelNames[8] + " @ " + rowNumber, labelValues[8], 8, rowColumn8[rowIdx], labelMinValues[8], labelMaxValues[8]);
+			CellValidator.validate(rowHeaders[outRow] + " / " + labelNames[9] + " @ " + rowNumber, labelValues[9], 9, rowColumn9[rowIdx], labelMinValues[9], labelMaxValues[9]);
+			CellValidator.validate(rowHeaders[outRow] + " / " + labelNames[10] + " @ " + rowNumber, labelValues[10], 10, rowColumn10[rowIdx], labelMinValues[10], labelMaxValues[10]);
+			CellValidator.validate(rowHeaders[outRow] + " / " + labelNames[12] + " @ " + rowNumber, labelValues[12], 12, rowColumn12[rowIdx], labelMinValues[12], labelMaxValues[12]);
+			CellValidator.validate(rowHeaders[outRow] + " / " + labelNames[13] + " @ " + rowNumber, labelValues[13], 13, rowColumn13[rowIdx], labelMinValues[13], labelMaxValues[13]);
+			CellValidator.validate(rowHeaders[outRow] + " / " + labelNames[14] + " @ " + rowNumber, labelValues[14], 14, rowColumn14[rowIdx], labelMinValues[14], labelMaxValues[14]);
+			CellValidator.validate(rowHeaders[outRow] + " / " + labelNames[15] + " @ " + rowNumber, labelValues[15], 15, rowColumn15[rowIdx], labelMinValues[15], labelMaxValues[15]);
+			CellValidator.validate(rowHeaders[outRow] + " / " + labelNames[16] + " @ " + rowNumber, labelValues[16], 16, rowColumn16[rowIdx], labelMinValues[16], labelMaxValues[16]);
+			CellValidator.validate(rowHeaders[outRow] + " / " + labelNames[17] + " @ " + rowNumber, labelValues[17], 17, rowColumn17[rowIdx], labelMinValues[17], labelMaxValues[17]);
+			CellValidator.validate(rowHeaders[outRow] + " / " + labelNames[18] + " @ " + rowNumber, labelValues[18], 18, rowColumn18[rowIdx], labelMinValues[18], labelMaxValues[18]);
+			CellValidator.validate(rowHeaders[outRow] + " / " + labelNames[19] + " @ " + rowNumber, labelValues[19], 19, rowColumn19[rowIdx], labelMinValues[19], labelMaxValues[19]);
+			CellValidator.validate(rowHeaders[outRow] + " / " + labelNames[20] + " @ " + rowNumber, labelValues[20], 20, rowColumn20[rowIdx], labelMinValues[20], labelMaxValues[20]);
+			CellValidator.validate(rowHeaders[outRow] + " / " + labelNames[21] + " @ " + rowNumber, labelValues[21], 21, rowColumn21[rowIdx], labelMinValues[21], labelMaxValues[21]);
 			// Remembers only the first output row, 1-based, on which any error is counted. Errors
 			// from earlier rows also trigger this.
 			if (AppLoader.errorCount != 0 && AppLoader.firstErrorRow == 0)

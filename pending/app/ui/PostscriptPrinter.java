@@ -28,7 +28,7 @@ public static int printFile(String psFileName, String printerName)
 	FileOutputStream outstream;
 
 	PrintRequestAttributeSet aset = new HashPrintRequestAttributeSet();
-	String psFileString = PathResolver.resolvePath(psFileName);
+	String psFileString = StringUtil.restoreSpaces(psFileName);
 	String mimeType = "application/postscript";
 
 

@@ -686,33 +686,33 @@ class QueryBuilderFrame extends JFrame implements ActionListener, ItemListener, 
             MainFrame2.recordExtra + ";" +
             MainFrame2.recordRef + ";";
 
-      NoteWriter.writeNote("prp" + postfix, tmp);
+      WriteResultFile2.createFile2("prp" + postfix, tmp);
 
       tmp = "";
       for (int i = 0; i < groupCount; i++) {
          tmp += (MainFrame2.infoItems[i] + ";");
       }
-      NoteWriter.writeNote("pif" + postfix, tmp);
+      WriteResultFile2.createFile2("pif" + postfix, tmp);
 
       tmp = "";
       for (int i = 0; i < groupCount; i++) {
          tmp += (MainFrame2.infoPairs[i] + ";");
       }
       String tmp2 = tmp.replaceAll(";;", ";");
-      NoteWriter.writeNote("pis" + postfix, tmp2);
+      WriteResultFile2.createFile2("pis" + postfix, tmp2);
 
       tmp = "";
       for (int i = 0; i < outputCount; i++) {
          tmp += (MainFrame2.outputItems[i] + ";");
       }
-      NoteWriter.writeNote("pof" + postfix, tmp);
+      WriteResultFile2.createFile2("pof" + postfix, tmp);
 
       tmp = "";
       for (int i = 0; i < outputCount; i++) {
          tmp += (MainFrame2.outputPairs[i] + ";");
       }
       tmp2 = tmp.replaceAll(";;", ";");
-      NoteWriter.writeNote("pos" + postfix, tmp2);
+      WriteResultFile2.createFile2("pos" + postfix, tmp2);
       return;
    }
 }

@@ -304,7 +304,7 @@ public final class ReferenceCache {
         suffixLine = FieldFormatter.format(slotIds[12], slotValues[12], ++ row , itemSuffix);
 
         // Refresh runs after every line is formatted and before validation.
-        Refresher2.refresh();
+        StatusUpdater.updateStatus();
 
         // Validation starts at slot 2, so the title and menu slots are never checked. row is also
         // the array index for slotRows and slotCols.

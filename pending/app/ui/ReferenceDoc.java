@@ -278,7 +278,7 @@ public final class ReferenceDoc {
         refCellM = FieldFormatter.format(pageCodes[12], pageTitles[12], 12, refSpare);
 
         // The refresh runs after the cells are formatted and before validation.
-        Refresher2.refresh();
+        StatusUpdater.updateStatus();
         // Only slots 2–12 are checked against their width and height; slots 0 and 1 are only
         // formatted.
         CellValidator.validate(pageTitles[2], 2, refSeq, refWidths[2], refHeights[2]);

@@ -197,7 +197,7 @@ public final class ReferenceSession {
         refSlotK =  FieldFormatter.format(names[10], labels[10],10,refLevel);
         refSlotL =  FieldFormatter.format(names[11], labels[11],11,refScope );
         refSlotM =  FieldFormatter.format(names[12], labels[12],12,refTimeout );
-        Refresher2.refresh();
+        StatusUpdater.updateStatus();
         // Fields 0 and 1 are not validated here.
         CellValidator.validate(labels[2], 2, refAddress,offsets[2],counts[2]);
         CellValidator.validate(labels[3], 3, refPort,offsets[3],counts[3]);

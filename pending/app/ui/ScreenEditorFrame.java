@@ -846,7 +846,7 @@ public final class ScreenEditorFrame extends JFrame
 
         gbcA.ipady = 0;
         // The export panel exists only when validation left an error state. exportButton then has
-        // two listeners: this frame and an AboutDialogAction.
+        // two listeners: this frame and a MessageDialogListener2.
         if (AppLoader.errorState != 0) {
             placeConstraints(gbcA, 0, 5, AppLoader.fullWidth, 0, 0);
             gbcA.fill = GridBagConstraints.NONE;
@@ -860,7 +860,7 @@ public final class ScreenEditorFrame extends JFrame
             exportButton.setForeground(AppLoader.exportForeground);
             exportButton.setBackground(AppLoader.exportBackground);
             exportButton.addActionListener(this);
-            exportButton.addActionListener(new AboutDialogAction());
+            exportButton.addActionListener(new MessageDialogListener2());
             helpButton.setToolTipText(AppLoader.helpTip);
             helpButton.addActionListener(new HelpButtonListener());
 
@@ -883,7 +883,7 @@ public final class ScreenEditorFrame extends JFrame
             gbcA.anchor = GridBagConstraints.SOUTHEAST;
             JPanel historyPanel = new JPanel();
             historyButton.setToolTipText(AppLoader.historyTip);
-            historyButton.addActionListener(new ResetAction2());
+            historyButton.addActionListener(new ResetActionListener());
             historyPanel.add(historyButton);
             gridBagA.setConstraints(historyPanel, gbcA);
             contentPage.add(historyPanel);

@@ -400,7 +400,7 @@ public final class SettingsFrame2 extends JFrame implements ActionListener , Ite
 	gbc.anchor = GridBagConstraints.SOUTHEAST;
 	JPanel panelyx = new JPanel();
 	b3z.setToolTipText(AppLoader.extraToolTip);
-	b3z.addActionListener(new ResetAction2());
+	b3z.addActionListener(new ResetActionListener());
 	panelyx.add(b3z);
 	gbl1.setConstraints(panelyx,gbc);
  	cardf1.add(panelyx);

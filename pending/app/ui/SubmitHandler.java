@@ -389,7 +389,7 @@ final class SubmitHandler {
                         AppLoader.indexKq = 0;
                     }
                     StatusUpdater.updateStatus();
-                    DetailFrame DetailFrame = new DetailFrame();
+                    ResultFrame DetailFrame = new ResultFrame();
                     FrameBoundsSetter.setFrameBounds(DetailFrame);
                     DetailFrame.setIconImage(AppLoader.bannerImageM);
                     DetailFrame.setVisible(true);

@@ -1,5 +1,7 @@
 package app.ui;
 
+import java.util.Arrays;
+
 /**
  * The employee tax code section ("tax"): its screen definition, the record's 33 fields formatted
  * for the screen (firstValue.., and the tax screen's initialValue1..31 with its type and rate),
@@ -183,6 +185,18 @@ public final class TaxCodeSection {
     /** The definition and record last loaded. */
     static String lastTarget = "";
     private static String lastDefinition = "";
+
+    static {
+        Arrays.fill(taxCodes, "");
+        Arrays.fill(formats, "");
+        Arrays.fill(labels, "");
+        Arrays.fill(rowModes, "");
+        Arrays.fill(headingA, "");
+        Arrays.fill(headingB, "");
+        Arrays.fill(headingC, "");
+        Arrays.fill(parts, "");
+        Arrays.fill(shown, "");
+    }
 
     /**
      * Loads the section's screen definition, group + kind + variant (ResultFileLocator), unless

@@ -87,8 +87,8 @@ public final class TicketBook
         if (AppLoader.retrying) {
 			res = AppLoader.pendingBody;
 		} else {
-			res = PageSource
-					.load(key, user, pageCode, answerDir, resultFile);
+			res = ScreenInfoFetcher
+					.fetchScreenInfo(key, user, pageCode, answerDir, resultFile);
 		}
         if(AppLoader.errorState != 0) {statusCode = "h0"; pageId = "h0"; return " ";}
         if(AppLoader.encodedResponses) res = ResponseDecoder.decode(res, 20);

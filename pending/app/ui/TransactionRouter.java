@@ -475,7 +475,7 @@ final class TransactionRouter {
                     if (AppLoader.refreshPending != 0) {
                         app.ui.StatusUpdater.updateStatus();
                     }
-                    BenefitFrame f = new BenefitFrame();
+                    ResultFrame f = new ResultFrame();
                     FrameBoundsSetter.setFrameBounds(f);
                     f.setIconImage(AppLoader.bannerImageM);
                     f.setVisible(true);
@@ -534,17 +534,17 @@ final class TransactionRouter {
                     break;
                 }
                 case 36: {
-                    app.ui.AppendixSection.loadSection(code, formLabel, returningEntry2, errRead);
-                    app.ui.AppendixSection.parseSection(code, formLabel, returningEntry2, item, fileSuffix);
+                    app.ui.ApprPageLoader.loadPageSet(code, formLabel, returningEntry2, errRead);
+                    app.ui.ApprPageLoader.loadPageData(code, formLabel, returningEntry2, item, fileSuffix);
                     if (AppLoader.blockedCode != 0) {
                         app.ui.SessionCloser.closeSession();
                         break;
                     }
-                    app.ui.AppendixSection.refreshSection();
+                    app.ui.ApprPageLoader.refreshPages();
                     if (AppLoader.refreshPending != 0) {
                         app.ui.StatusUpdater.updateStatus();
                     }
-                    AppendixFrame m = new AppendixFrame();
+                    EditorFrame2 m = new EditorFrame2();
                     FrameBoundsSetter.setFrameBounds(m);
                     m.setIconImage(AppLoader.bannerImageM);
                     m.setVisible(true);
@@ -1234,18 +1234,18 @@ final class TransactionRouter {
                     break;
                 }
                 case 12: {
-                    app.ui.DetailSection.loadSection(code, formLabel, returningEntry2, errRead);
-                    app.ui.DetailSection.parseSection(code, formLabel, returningEntry2, item, fileSuffix);
+                    app.ui.ReferenceSession.loadReference(code, formLabel, returningEntry2, errRead);
+                    app.ui.ReferenceSession.loadScreenInfo(code, formLabel, returningEntry2, item, fileSuffix);
                     if (AppLoader.blockedCode != 0) {
                         app.ui.SessionCloser.closeSession();
                         break;
                     }
-                    app.ui.DetailSection.refreshSection();
+                    app.ui.ReferenceSession.updateFields();
                     if (AppLoader.refreshPending != 0) {
                         app.ui.StatusUpdater.updateStatus();
                     }
 
-                    DetailFrame f = new DetailFrame();
+                    SettingsFrame6 f = new SettingsFrame6();
                     FrameBoundsSetter.setFrameBounds(f);
                     f.setIconImage(AppLoader.bannerImageM);
                     f.setVisible(true);

@@ -1,5 +1,7 @@
 package app.ui;
 
+import java.util.Arrays;
+
 /**
  * The company settings record ("cdef"): its screen definition and its fields (value0..66), read and
  * formatted at log-on and saved from the settings screen. The first fields are the company's code,
@@ -22,6 +24,14 @@ public final class UrlConstants {
     private static String[] kinds = new String[FIELD_COUNT];
     /** The field values as the record file holds them. */
     private static String[] parts = new String[FIELD_COUNT];
+
+    static {
+        Arrays.fill(names, "");
+        Arrays.fill(formats, "");
+        Arrays.fill(labels, "");
+        Arrays.fill(kinds, "");
+        Arrays.fill(parts, "");
+    }
 
     /** Each field formatted for the screen. */
     static String value0 = "";

@@ -263,22 +263,22 @@ public final class UseOneResponseParser {
         slotDisplay22 = FieldFormatter.format(labels[22], dshf[22], 22, mStorage);
 
         // Slots 0, 1, 3, 11, 13, 15 and 17 get labels only and are not validated.
-        FieldValidator.validate(dshf[2], 2, cSerial, idn[2], irt[2]);
-        FieldValidator.validate(dshf[4], 4, cPin, idn[4], irt[4]);
-        FieldValidator.validate(dshf[5], 5, cNetwork, idn[5], irt[5]);
-        FieldValidator.validate(dshf[6], 6, cIp, idn[6], irt[6]);
-        FieldValidator.validate(dshf[7], 7, cPort, idn[7], irt[7]);
-        FieldValidator.validate(dshf[8], 8, cConStat, idn[8], irt[8]);
-        FieldValidator.validate(dshf[9], 9, cEvent, idn[9], irt[9]);
-        FieldValidator.validate(dshf[10], 10, cEventTime, idn[10], irt[10]);
-        FieldValidator.validate(dshf[12], 12, cUsage, idn[12], irt[12]);
-        FieldValidator.validate(dshf[14], 14, mSerial, idn[14], irt[14]);
-        FieldValidator.validate(dshf[16], 16, mBrand, idn[16], irt[16]);
-        FieldValidator.validate(dshf[18], 18, mPwr, idn[18], irt[18]);
-        FieldValidator.validate(dshf[19], 19, mBattStat, idn[19], irt[19]);
-        FieldValidator.validate(dshf[20], 20, mMic, idn[20], irt[20]);
-        FieldValidator.validate(dshf[21], 21, mPaths, idn[21], irt[21]);
-        FieldValidator.validate(dshf[22], 22, mStorage, idn[22], irt[22]);
+        CellValidator.validate(dshf[2], 2, cSerial, idn[2], irt[2]);
+        CellValidator.validate(dshf[4], 4, cPin, idn[4], irt[4]);
+        CellValidator.validate(dshf[5], 5, cNetwork, idn[5], irt[5]);
+        CellValidator.validate(dshf[6], 6, cIp, idn[6], irt[6]);
+        CellValidator.validate(dshf[7], 7, cPort, idn[7], irt[7]);
+        CellValidator.validate(dshf[8], 8, cConStat, idn[8], irt[8]);
+        CellValidator.validate(dshf[9], 9, cEvent, idn[9], irt[9]);
+        CellValidator.validate(dshf[10], 10, cEventTime, idn[10], irt[10]);
+        CellValidator.validate(dshf[12], 12, cUsage, idn[12], irt[12]);
+        CellValidator.validate(dshf[14], 14, mSerial, idn[14], irt[14]);
+        CellValidator.validate(dshf[16], 16, mBrand, idn[16], irt[16]);
+        CellValidator.validate(dshf[18], 18, mPwr, idn[18], irt[18]);
+        CellValidator.validate(dshf[19], 19, mBattStat, idn[19], irt[19]);
+        CellValidator.validate(dshf[20], 20, mMic, idn[20], irt[20]);
+        CellValidator.validate(dshf[21], 21, mPaths, idn[21], irt[21]);
+        CellValidator.validate(dshf[22], 22, mStorage, idn[22], irt[22]);
 
 
         // The stored "use1r" result only matters if validation raised no error; 1 and 3 pass, 2

@@ -7,14 +7,16 @@ public final class UseTwoResponseParser {
     private static String refId;
     static String zupdate;
     static String[] labels = new String[23];
+    static String[] slotNames = labels;
     static String[] dshf = new String[23];
-    static int[] nstat = new int[23];
+    static String[] slotValues = dshf;
+    static int[] slotLevels = new int[23];
     private static int[] idn = new int[23];
     private static int[] irt = new int[23];
     private static String[] slotTagA = new String[23];
     private static String[] slotTagB = new String[23];
     static String[] slotTagC = new String[23];
-    static String pinValue;
+    static String slotDisplay0;
     static String product;
     static String puk;
     static String cSerial;
@@ -38,28 +40,28 @@ public final class UseTwoResponseParser {
     static String mMic;
     static String mPaths;
     static String mStorage;
-    static String key3;
-    static String key4;
-    static String key11;
-    static String key13;
-    static String key15;
-    static String key17;
-    static String data3;
-    static String data4;
-    static String data5;
-    static String data6;
-    static String data7;
-    static String data8;
-    static String data9;
-    static String data10;
-    static String data12;
-    static String data14;
-    static String data16;
-    static String data18;
-    static String data19;
-    static String data20;
-    static String data21;
-    static String data22;
+    static String slotDisplay1;
+    static String slotDisplay3;
+    static String slotDisplay11;
+    static String slotDisplay13;
+    static String slotDisplay15;
+    static String slotDisplay17;
+    static String slotDisplay2;
+    static String slotDisplay4;
+    static String slotDisplay5;
+    static String slotDisplay6;
+    static String slotDisplay7;
+    static String slotDisplay8;
+    static String slotDisplay9;
+    static String slotDisplay10;
+    static String slotDisplay12;
+    static String slotDisplay14;
+    static String slotDisplay16;
+    static String slotDisplay18;
+    static String slotDisplay19;
+    static String slotDisplay20;
+    static String slotDisplay21;
+    static String slotDisplay22;
     static String lastRequest;
     static String lastAlias;
 
@@ -67,7 +69,7 @@ public final class UseTwoResponseParser {
      * Same flow as the first-use parser: reset, credential check, then 23 positional fields with
      * an "x"-prefixed 24th; " " is returned on load or fetch failure.
      */
-    static String start(String hostVal, String urlPrefix, String urlPath, String debugFlag, String msgVal) {
+    static String loadUseTwoState(String hostVal, String urlPrefix, String urlPath, String debugFlag, String msgVal) {
         StateReset.resetState();
         IdentityValidator.validateIdentity(hostVal, urlPrefix, debugFlag, msgVal);
         if (AppLoader.loadStatus != 0) {return(" ");}
@@ -121,7 +123,7 @@ public final class UseTwoResponseParser {
      * Loads "use2" tables; with flagBb false a repeated urlPrefix skips parsing and returns
      * "pp04already".
      */
-    static String parse(String hostVal, String urlPrefix, String urlPath, String debugFlag) {
+    static String parseUseTwoResponse(String hostVal, String urlPrefix, String urlPath, String debugFlag) {
         String nnn = "use2";
         if (! AppLoader.flagBb) {
             // lastRequest starts null, so the first call with flagBb false throws
@@ -192,7 +194,7 @@ public final class UseTwoResponseParser {
                 irt[anInt] = Integer.parseInt(defaults[AppLoader.indexNh + mx]);
             }
 
-            nstat[anInt] = Integer.parseInt(messageFields[AppLoader.indexNf + mx]);
+            slotLevels[anInt] = Integer.parseInt(messageFields[AppLoader.indexNf + mx]);
 
             String alias = messageFields[AppLoader.indexNi + mx];
             // Alias maps to the record number as text, e.g. "4"; repeated aliases keep the last
@@ -226,55 +228,55 @@ public final class UseTwoResponseParser {
      * Builds display values and validates them for "use2"; differs from the first-use version in
      * its label constants, result key and error code.
      */
-    static void applyTables() {
+    static void applyUseTwoSlots() {
         if (AppLoader.stateMode == 0 && AppLoader.stateCode == 1) {
             return;
         }
 
 
-        pinValue = FieldFormatter.format(labels[0], dshf[0], 0, product);
-        key3 = CellLabeler.label(AppLoader.labelD, labels[1], dshf[1], 1, puk);
-        data3 = FieldFormatter.format(labels[2], dshf[2], 2, cSerial);
-        key4 = CellLabeler.label(AppLoader.labelF2, labels[3], dshf[3], 3, cCode);
-        data4 = FieldFormatter.format(labels[4], dshf[4], 4, cPin);
-        data5 = FieldFormatter.format(labels[5], dshf[5], 5, cNetwork);
-        data6 = FieldFormatter.format(labels[6], dshf[6], 6, cIp);
-        data7 = FieldFormatter.format(labels[7], dshf[7], 7, cPort);
-        data8 = FieldFormatter.format(labels[8], dshf[8], 8, cConStat);
-        data9 = FieldFormatter.format(labels[9], dshf[9], 9, cEvent);
-        data10 = FieldFormatter.format(labels[10], dshf[10], 10, cEventTime);
-        key11 = CellLabeler.label(AppLoader.labelN2, labels[11], dshf[11], 11, cRate);
-        data12 = FieldFormatter.format(labels[12], dshf[12], 12, cUsage);
-        key13 = CellLabeler.label(AppLoader.labelP2, labels[13], dshf[13], 13, cChannelTime);
-        data14 = FieldFormatter.format(labels[14], dshf[14], 14, mSerial);
-        key15 = CellLabeler.label(AppLoader.labelR2, labels[15], dshf[15], 15, mVersion);
-        data16 = FieldFormatter.format(labels[16], dshf[16], 16, mBrand);
-        key17 = CellLabeler.label(AppLoader.labelT2, labels[17], dshf[17], 17, mCellNo);
-        data18 = FieldFormatter.format(labels[18], dshf[18], 18, mPwr);
-        data19 = FieldFormatter.format(labels[19], dshf[19], 19, mBattStat);
-        data20 = FieldFormatter.format(labels[20], dshf[20], 20, mMic);
-        data21 = FieldFormatter.format(labels[21], dshf[21], 21, mPaths);
-        data22 = FieldFormatter.format(labels[22], dshf[22], 22, mStorage);
+        slotDisplay0 = FieldFormatter.format(labels[0], dshf[0], 0, product);
+        slotDisplay1 = CellLabeler.label(AppLoader.labelD, labels[1], dshf[1], 1, puk);
+        slotDisplay2 = FieldFormatter.format(labels[2], dshf[2], 2, cSerial);
+        slotDisplay3 = CellLabeler.label(AppLoader.labelF2, labels[3], dshf[3], 3, cCode);
+        slotDisplay4 = FieldFormatter.format(labels[4], dshf[4], 4, cPin);
+        slotDisplay5 = FieldFormatter.format(labels[5], dshf[5], 5, cNetwork);
+        slotDisplay6 = FieldFormatter.format(labels[6], dshf[6], 6, cIp);
+        slotDisplay7 = FieldFormatter.format(labels[7], dshf[7], 7, cPort);
+        slotDisplay8 = FieldFormatter.format(labels[8], dshf[8], 8, cConStat);
+        slotDisplay9 = FieldFormatter.format(labels[9], dshf[9], 9, cEvent);
+        slotDisplay10 = FieldFormatter.format(labels[10], dshf[10], 10, cEventTime);
+        slotDisplay11 = CellLabeler.label(AppLoader.labelN2, labels[11], dshf[11], 11, cRate);
+        slotDisplay12 = FieldFormatter.format(labels[12], dshf[12], 12, cUsage);
+        slotDisplay13 = CellLabeler.label(AppLoader.labelP2, labels[13], dshf[13], 13, cChannelTime);
+        slotDisplay14 = FieldFormatter.format(labels[14], dshf[14], 14, mSerial);
+        slotDisplay15 = CellLabeler.label(AppLoader.labelR2, labels[15], dshf[15], 15, mVersion);
+        slotDisplay16 = FieldFormatter.format(labels[16], dshf[16], 16, mBrand);
+        slotDisplay17 = CellLabeler.label(AppLoader.labelT2, labels[17], dshf[17], 17, mCellNo);
+        slotDisplay18 = FieldFormatter.format(labels[18], dshf[18], 18, mPwr);
+        slotDisplay19 = FieldFormatter.format(labels[19], dshf[19], 19, mBattStat);
+        slotDisplay20 = FieldFormatter.format(labels[20], dshf[20], 20, mMic);
+        slotDisplay21 = FieldFormatter.format(labels[21], dshf[21], 21, mPaths);
+        slotDisplay22 = FieldFormatter.format(labels[22], dshf[22], 22, mStorage);
 
 
 
         // Only data slots are validated; label-only slots 0, 1, 3, 11, 13, 15 and 17 are not.
-        FieldValidator.validate(dshf[2], 2, cSerial, idn[2], irt[2]);
-        FieldValidator.validate(dshf[4], 4, cPin, idn[4], irt[4]);
-        FieldValidator.validate(dshf[5], 5, cNetwork, idn[5], irt[5]);
-        FieldValidator.validate(dshf[6], 6, cIp, idn[6], irt[6]);
-        FieldValidator.validate(dshf[7], 7, cPort, idn[7], irt[7]);
-        FieldValidator.validate(dshf[8], 8, cConStat, idn[8], irt[8]);
-        FieldValidator.validate(dshf[9], 9, cEvent, idn[9], irt[9]);
-        FieldValidator.validate(dshf[10], 10, cEventTime, idn[10], irt[10]);
-        FieldValidator.validate(dshf[12], 12, cUsage, idn[12], irt[12]);
-        FieldValidator.validate(dshf[14], 14, mSerial, idn[14], irt[14]);
-        FieldValidator.validate(dshf[16], 16, mBrand, idn[16], irt[16]);
-        FieldValidator.validate(dshf[18], 18, mPwr, idn[18], irt[18]);
-        FieldValidator.validate(dshf[19], 19, mBattStat, idn[19], irt[19]);
-        FieldValidator.validate(dshf[20], 20, mMic, idn[20], irt[20]);
-        FieldValidator.validate(dshf[21], 21, mPaths, idn[21], irt[21]);
-        FieldValidator.validate(dshf[22], 22, mStorage, idn[22], irt[22]);
+        CellValidator.validate(dshf[2], 2, cSerial, idn[2], irt[2]);
+        CellValidator.validate(dshf[4], 4, cPin, idn[4], irt[4]);
+        CellValidator.validate(dshf[5], 5, cNetwork, idn[5], irt[5]);
+        CellValidator.validate(dshf[6], 6, cIp, idn[6], irt[6]);
+        CellValidator.validate(dshf[7], 7, cPort, idn[7], irt[7]);
+        CellValidator.validate(dshf[8], 8, cConStat, idn[8], irt[8]);
+        CellValidator.validate(dshf[9], 9, cEvent, idn[9], irt[9]);
+        CellValidator.validate(dshf[10], 10, cEventTime, idn[10], irt[10]);
+        CellValidator.validate(dshf[12], 12, cUsage, idn[12], irt[12]);
+        CellValidator.validate(dshf[14], 14, mSerial, idn[14], irt[14]);
+        CellValidator.validate(dshf[16], 16, mBrand, idn[16], irt[16]);
+        CellValidator.validate(dshf[18], 18, mPwr, idn[18], irt[18]);
+        CellValidator.validate(dshf[19], 19, mBattStat, idn[19], irt[19]);
+        CellValidator.validate(dshf[20], 20, mMic, idn[20], irt[20]);
+        CellValidator.validate(dshf[21], 21, mPaths, idn[21], irt[21]);
+        CellValidator.validate(dshf[22], 22, mStorage, idn[22], irt[22]);
 
 
         if (AppLoader.errorCount == 0) {

@@ -5,7 +5,7 @@ public final class WindowOpener {
     static void openExitPromptWindow() {
         // The session mode is set before the prompt window is constructed, which may read it.
         AppLoader.sessionMode = "aqui";
-        ExitPromptWindow promptWindow = new ExitPromptWindow();
+        MainFrame18 promptWindow = new MainFrame18();
         FrameBoundsSetter.setFrameBounds(promptWindow);
         promptWindow.setIconImage(AppLoader.bannerImageN);
         promptWindow.setVisible(true);

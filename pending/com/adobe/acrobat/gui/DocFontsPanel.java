@@ -177,7 +177,7 @@ public final class DocFontsPanel extends Panel implements ActionListener {
 	rows.removeAllElements();
 
 	try {
-	    Enumeration fontLines = source.getDocument( (Scope)null ).getFonts().elements();
+	    Enumeration fontLines = source.getDocument( (Scope)null ).getRecords().elements();
 	    while( fontLines.hasMoreElements() )
 		{
 

@@ -209,8 +209,8 @@ public final class FullScreenController extends ToolBarCommand implements FullSc
 		Enumeration annotations = doc.getPageSetter().pageModel.iterator( taskContext ).elements();
 		while( annotations.hasMoreElements() ) {
 			AnnotationHandler handler = (AnnotationHandler)annotations.nextElement();
-			if( handler.hasOpenPopup() )
-				handler.getPopup().toFront();
+			if( handler.hasWindow() )
+				handler.getWindow().toFront();
 		}
 	}
 

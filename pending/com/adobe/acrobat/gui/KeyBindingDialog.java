@@ -20,7 +20,7 @@ import java.awt.event.MouseEvent;
 import java.util.Enumeration;
 import java.util.Hashtable;
 import java.util.Vector;
-import com.adobe.acrobat.sorting.Sorter;
+import com.adobe.acrobat.sort.QuickSort;
 import com.adobe.image.DebugLog;
 import com.adobe.acrobat.util.Resources;
 import com.adobe.image.ArrayAllocator;
@@ -111,14 +111,14 @@ public final class KeyBindingDialog extends BaseDialog implements ItemListener
     // Create the titled panels for both binding lists and the panel that holds them.
     private void createPanels()
     {
-        systemPanel = new LabeledPanel(Resources.getString("KeyBinding:SystemDefinedShortcuts"));
+        systemPanel = new TitledPanel(Resources.getString("KeyBinding:SystemDefinedShortcuts"));
         systemLayout = new GridBagLayout();
         systemConstraints = new GridBagConstraints();
         systemPanel.setLayout(systemLayout);
         systemConstraints.insets = new Insets(1, 4, 1, 4);
         systemConstraints.fill = GridBagConstraints.BOTH;
         
-        userPanel = new LabeledPanel(Resources.getString("KeyBinding:UserDefinedShortcuts"));
+        userPanel = new TitledPanel(Resources.getString("KeyBinding:UserDefinedShortcuts"));
         userLayout = new GridBagLayout();
         userConstraints = new GridBagConstraints();
         userPanel.setLayout(userLayout);
@@ -499,7 +499,7 @@ public final class KeyBindingDialog extends BaseDialog implements ItemListener
       try
       { String[][] sorted = new String[table.size()][2];
         table.copyInto(sorted);
-        Sorter.quickSort(sorted, 0, sorted.length - 1, mode);
+        QuickSort.sort(sorted, 0, sorted.length - 1, mode);
         
         // Write the newly sorted elements to the vector.
         

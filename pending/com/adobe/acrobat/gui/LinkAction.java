@@ -34,10 +34,10 @@ public final class LinkAction extends ActionHandler
     { 
        // Lookup File ID and return that
       
-      PdfDict iav = atom.getDict(task);
+      PdfDict iav = atom.resolveStream(task);
       String id = "?";
-      if (iav.has("F"))
-      { id = FileSpecResolver.describe(iav.get("F"), task);
+      if (iav.containsKey("F"))
+      { id = FileSpecResolver.describe(iav.getValue("F"), task);
       };
       return Resources.formatString("StatusText:Launch", id);
     }
@@ -45,10 +45,10 @@ public final class LinkAction extends ActionHandler
     { 
       // Lookup URI string and return that
       
-      PdfDict iav = atom.getDict(task);
+      PdfDict iav = atom.resolveStream(task);
       String uri = "?";
-      if (iav.has("URI"))
-      { uri = iav.get("URI").getString(task);
+      if (iav.containsKey("URI"))
+      { uri = iav.getValue("URI").resolveText(task);
       };
       return Resources.formatString("StatusText:URI", uri);
     }
@@ -56,10 +56,10 @@ public final class LinkAction extends ActionHandler
     { 
        // Lookup Action Name
       
-      PdfDict iav = atom.getDict(task);
+      PdfDict iav = atom.resolveStream(task);
       String aname = "?";
-      if (iav.has("N"))
-      { aname = iav.get("N").getName(task);
+      if (iav.containsKey("N"))
+      { aname = iav.getValue("N").resolveName(task);
       };
       return Resources.formatString("StatusText:Named", aname);
     }
@@ -78,20 +78,20 @@ public final class LinkAction extends ActionHandler
    try
    {
     if (type.equals("Launch"))
-    { PdfDict iav = atom.getDict(task);
+    { PdfDict iav = atom.resolveStream(task);
       AcrobatContext conn = (AcrobatContext)context.get("AcroViewContext");
       boolean newWindow = false;
-      if (iav.has("NewWindow"))
-      { newWindow = iav.get("NewWindow").getBoolean(task);
+      if (iav.containsKey("NewWindow"))
+      { newWindow = iav.getValue("NewWindow").resolveBoolean(task);
       }
-      if (iav.has("F"))
+      if (iav.containsKey("F"))
       { 
         // Lookup File ID
         // Display the file in a new window or the current one
         
         DocumentContext doc = atom.getDocument();
         DataSource file_id;
-        file_id = FileSpecResolver.resolve(iav.get("F"), doc, task);
+        file_id = FileSpecResolver.resolve(iav.getValue("F"), doc, task);
         if (newWindow)
         { AcrobatContext ac = new AcrobatContext(task, file_id);
           new NewWindowDialog(ac, task, (byte) 0).show();
@@ -101,30 +101,30 @@ public final class LinkAction extends ActionHandler
       }
     }
     else if (type.equals("URI"))
-    { PdfDict iav = atom.getDict(task);
+    { PdfDict iav = atom.resolveStream(task);
       AcrobatContext conn = (AcrobatContext)context.get("AcroViewContext");
       boolean map = false;
-      if (iav.has("IsMap"))
-      { map = iav.get("IsMap").getBoolean(task);
+      if (iav.containsKey("IsMap"))
+      { map = iav.getValue("IsMap").resolveBoolean(task);
       }
-      if (iav.has("URI"))
+      if (iav.containsKey("URI"))
       { String uri;
-        uri = iav.get("URI").getString(task);
+        uri = iav.getValue("URI").resolveText(task);
         Point mouseloc = (Point)context.get("MouseLocation");
           URL base = null;
-          iav = conn.getDocument((Scope)task).getTrailer().getRoot(task).getDict(task);
-          if (iav.has("URI"))
-          { iav = iav.get("URI").getDict(task);
-            if (iav.has("Base")) 
+          iav = conn.getDocument((Scope)task).getRootFactory().getStore(task).resolveStream(task);
+          if (iav.containsKey("URI"))
+          { iav = iav.getValue("URI").resolveStream(task);
+            if (iav.containsKey("Base")) 
               try
-              { String urlStr = iav.get("Base").getString(task);
+              { String urlStr = iav.getValue("Base").resolveText(task);
                 if (urlStr != null) base =
                           new URL(urlStr);
               }
               catch (MalformedURLException ex)
               { } 
             }
-          if (base == null) base = conn.getSource().resolve(task).getURL();
+          if (base == null) base = conn.getSource().getURL();
           if (map && mouseloc != null)
              uri += new StringBuffer("?").append(Integer.toString(mouseloc.x)).append(",").append(Integer.toString(mouseloc.y)).toString();
           URL fullURI; if (base != null) fullURI = new URL(base, uri);
@@ -135,7 +135,7 @@ public final class LinkAction extends ActionHandler
           { 
             // Initiate an HTTP request
             
-            HttpLoader http_handler = new HttpLoader(fullURI, PeUtils.convert(conn.getSettings()));
+            HttpLoader http_handler = new HttpLoader(fullURI, conn.getSettings());
              if (!http_handler.hasFailed())
                file_id = DataSourceFactory.forHttp(fullURI, http_handler);
              // Else, error, connection could not be established
@@ -169,12 +169,12 @@ public final class LinkAction extends ActionHandler
         };
     }
     else if (type.equals("Named"))
-    { PdfDict iav = atom.getDict(task);
+    { PdfDict iav = atom.resolveStream(task);
       AcrobatContext conn = (AcrobatContext)context.get("AcroViewContext");
-      if (iav.has("N"))
+      if (iav.containsKey("N"))
       {
         CommandDispatcher.executeNamed(task, conn,
-                          iav.get("N").getName(task));
+                          iav.getValue("N").resolveName(task));
       }
     }
    }

@@ -112,7 +112,7 @@ final class LinkTool extends AnnotationView
 			com.adobe.acrobat.geometry.Transform deviceTransform = null;
 			// Without a device transform the click position cannot be mapped, so the link is
 			// followed without a mouse location.
-			if( ( deviceTransform = document.deviceTransform.getValue( scope )) == null )
+			if( ( deviceTransform = documentContext.transformProperty.getValue( scope )) == null )
 			{
 				followLink( scope );
 				return;
@@ -130,21 +130,21 @@ final class LinkTool extends AnnotationView
 				// edge.
 				qPage.y = pageSize.getMaxY() - qPage.y;
 
-				com.adobe.acrobat.objstore.PdfDict annotDict = annotRef.getDict( scope );
+				com.adobe.acrobat.objstore.PdfDict annotDict = annotRef.resolveStream(scope);
 
 				// A Dest entry takes precedence over an A action; when neither exists the click
 				// does nothing.
-				if( annotDict.has( "Dest" ))
+				if( annotDict.containsKey( "Dest" ))
 				{
-					DestinationHandler.goTo( scope, annotDict.get( "Dest" ), document.viewer, pageView.getView() );
+					DestinationHandler.goTo( scope, annotDict.getValue( "Dest" ), documentContext.viewer, documentContext.view );
 				}
 				else
 				{
-					if( annotDict.has( "A" ))
+					if( annotDict.containsKey( "A" ))
 					{
 						Dictionary actionContext = createActionContext( scope );
 						actionContext.put( "MouseLocation", new Point( (int)Math.round( qPage.x ), (int)Math.round( qPage.y ) ) );
-						ActionHandler.perform( scope, annotDict.get( "A" ).resolve(), actionContext );
+						ActionHandler.perform( scope, annotDict.getValue( "A" ).asIndirect(), actionContext );
 					}
 				}
 			}
@@ -162,18 +162,18 @@ final class LinkTool extends AnnotationView
 	 */
 	private void followLink( com.adobe.pe.task.TaskContext scope )
 	{
-		com.adobe.acrobat.objstore.PdfDict annotDict = annotRef.getDict( scope );
+		com.adobe.acrobat.objstore.PdfDict annotDict = annotRef.resolveStream(scope);
 
-		if( annotDict.has( "Dest" ))
+		if( annotDict.containsKey( "Dest" ))
 		{
-			DestinationHandler.jumpTo( scope, annotDict.get( "Dest" ), pageView.getView() );
+			DestinationHandler.jumpTo( scope, annotDict.getValue( "Dest" ), documentContext.view );
 			return;
 		}
 		
-		if( annotDict.has( "A" ))
+		if( annotDict.containsKey( "A" ))
 		{
 			Dictionary actionContext = createActionContext( scope );
-			ActionHandler.perform( scope, annotDict.get( "A" ).resolve(), actionContext );
+			ActionHandler.perform( scope, annotDict.getValue( "A" ).asIndirect(), actionContext );
 		}
 	}
 

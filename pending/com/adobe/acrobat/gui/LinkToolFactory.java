@@ -9,7 +9,7 @@ public final class LinkToolFactory extends AnnotationFactory
 	{
 	}
 
-	public final AnnotationView createTool( DocumentContext document,
+	public final AnnotationView createView( DocumentContext document,
 	                              			String scopeName,
 	                              			com.adobe.acrobat.objstore.IndirectReference annotRef,
 	                              			com.adobe.pe.task.Scope parentScope )
@@ -23,6 +23,6 @@ public final class LinkToolFactory extends AnnotationFactory
 	 */
 	public static void register()
 	{
-		AnnotationFactory.registerFactory( "Link", new LinkToolFactory() );
+		AnnotationFactory.register( "Link", new LinkToolFactory() );
 	}
 }

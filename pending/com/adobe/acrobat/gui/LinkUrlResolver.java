@@ -17,18 +17,18 @@ final class LinkUrlResolver extends com.adobe.pe.property.StringProperty
 	 */
 	protected final String compute( com.adobe.pe.task.Scope scope )
 	{
-		com.adobe.acrobat.objstore.PdfDict annotDict = owner.annotRef.getDict( scope );
+		com.adobe.acrobat.objstore.PdfDict annotDict = owner.annotRef.resolveStream(scope);
 		Dictionary actionContext = owner.createActionContext( scope );
 
-		if( annotDict.has( "Dest" ))
+		if( annotDict.containsKey( "Dest" ))
 		{
-			return DestinationHandler.describe( "GoTo", annotDict.get( "Dest" ), owner.document.viewer, owner.pageView.getView(), scope );
+			return DestinationHandler.describe( "GoTo", annotDict.getValue( "Dest" ), owner.documentContext.viewer, owner.documentContext.view, scope );
 		}
 		else
 		{
-			if( annotDict.has( "A" ))
+			if( annotDict.containsKey( "A" ))
 			{
-				return ActionHandler.describe( annotDict.get( "A" ).resolve(), actionContext, scope );
+				return ActionHandler.describe( annotDict.getValue( "A" ).asIndirect(), actionContext, scope );
 			}
 		}
 		

@@ -127,6 +127,14 @@ public class Viewer extends Panel {
             return Math.max(0.1f, (width - 2 * GAP) / widest());
         }
 
+        /** A new width changes the scale, so the height is laid out again. */
+        public void setBounds(int x, int y, int width, int height) {
+            boolean resized = width != getWidth();
+            super.setBounds(x, y, width, height);
+            if (resized)
+                revalidate();
+        }
+
         public Dimension getPreferredSize() {
             float scale = scale();
             int height = GAP;

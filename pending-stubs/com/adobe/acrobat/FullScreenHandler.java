@@ -1,7 +1,0 @@
-package com.adobe.acrobat;
-
-/**
- * Stand-in for the viewer library's missing class FullScreenHandler: TODO.
- */
-public interface FullScreenHandler {
-}

@@ -1,0 +1,44 @@
+package app.ui;
+
+/**
+ * Loads the second mail-out list ("qmou7") and registers its keys and entry names, as
+ * MenuFormatter does for the first ("qmou6").
+ */
+public final class SecondMailoutLoader {
+
+    private static int capacity = 20;
+    private static String loadedSelection = "";
+    private static String lastResult;
+    private static String[] names = new String[capacity];
+
+    /**
+     * Reads the "qmou7" result file for the selection once: an unchanged selection only restores
+     * the last result, unless forceReload is set. The header registers the file's keys; each
+     * record of recordStride fields from nameOffset gives one name.
+     */
+    static String parseMenu(String client, String selection, String code, String session) {
+        if (!AppLoader.forceReload && loadedSelection.equals(selection)) {
+            AppLoader.lastResult = lastResult;
+            return "pp04already";
+        }
+        String body = ResultFileLocator.findResultFile(selection, code, session);
+        if (AppLoader.errorCount > 0) {
+            return "error";
+        }
+        loadedSelection = selection;
+        String[] fields = body.split(";");
+        AppLoader.keyAliasMap.put(fields[0], code);
+        AppLoader.keyAliasMap.put(code.substring(0, 3), code);
+        AppLoader.keyAliasMap.put(code.substring(0, 2), code);
+        AppLoader.lastResult = fields[AppLoader.tokenIndex];
+        lastResult = fields[AppLoader.tokenIndex];
+        int index = 0;
+        for (int position = AppLoader.nameOffset; position < fields.length && index < capacity;
+                position += AppLoader.recordStride) {
+            names[index] = fields[position];
+            PrefixIndex.indexByPrefix(names[index], code);
+            index++;
+        }
+        return "pp04b";
+    }
+}
