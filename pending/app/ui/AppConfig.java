@@ -257,7 +257,10 @@ public final class AppConfig {
 
     // ---- flags ----------------------------------------------------------------------------
 
-    /** Set only by an offline install; it skips the connection and mirror checks. */
+    /**
+     * When set, the start would skip the connection, mirror and registration checks; nothing sets
+     * them, so those checks always run.
+     */
     static boolean offline;
     static boolean skipRegistration;
     /** Local-read flags, set by applyLicenceFlags for hard-disk installs. */

@@ -1064,7 +1064,10 @@ public final class AppLoader {
         // Reset on every call, so a second initialize starts the counter from zero again.
         loadCounter = 0;
         clientCode = groupCode;
+        AppSettings.clientCode = groupCode;
         sessionKeyB = sessionRef;
+        AppSettings.selectedPeriod = sessionRef;
+        AppSettings.sessionKey = sessionDataA;
         // Must be set before the first count is computed. Every "count = parts / 2 - minPairCount"
         // line depends on it.
         minPairCount = 3;
@@ -3898,6 +3901,7 @@ public final class AppLoader {
     // field rather than the parameter. If these are built while the field is still unset, string
     // concatenation produces segments such as "nullqu/".
     clientCode = code;
+    AppSettings.clientCode = code;
 
     // Every per-client directory follows one pattern: the drive path is driveBase + "jdk/pbin/" +
     // code + suffix + "/", the relative part is code + suffix + "/", the local path is baseDir +

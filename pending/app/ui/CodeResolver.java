@@ -39,7 +39,7 @@ final class CodeResolver {
                     b = NewSession.defaultZone;
                     break;
                 case 10:
-                    b = StarTable.lastTarget;
+                    b = StarTable.lastResult;
                     break;
                 case 11:
                     b = CardLoader.lastRequestedSlot;
@@ -154,10 +154,10 @@ final class CodeResolver {
                     b = UseTwoResponseParser.lastAlias;
                     break;
                 case 93:
-                    b = UseThreeTable.lastToken;
+                    b = UseThreeTable.lastID;
                     break;
                 case 94:
-                    b = UseFourTable.lastToken;
+                    b = UseFourTable.lastID;
                     break;
                 case 98:
                     b = PayslipCalculator.periodStamp;

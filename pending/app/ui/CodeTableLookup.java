@@ -16,7 +16,7 @@ final class CodeTableLookup {
             case 7:
                 return NewSession.pageNames;
             case 10:
-                return StarTable.columnNames;
+                return StarTable.slotNames;
             case 11:
                 return CardLoader.slotNames;
             case 12:

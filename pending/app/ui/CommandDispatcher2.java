@@ -174,7 +174,7 @@ final class CommandDispatcher2 {
       	}
       	if (AppLoader.errorFlag == 0) {
       	  if (AppLoader.skipExportFlag == 0) {
-      	    MethodBlockWriter.writeMethodBlock(httpAddr, sqlAddr, codeKey, methodCode, credCode);
+      	    FlaggedBlockWriter.writeFlaggedBlock(httpAddr, sqlAddr, codeKey, methodCode, credCode);
       	  }
       	}
       	StatusUpdater.updateStatus();
@@ -412,7 +412,7 @@ final class CommandDispatcher2 {
       	}
       	if (AppLoader.errorFlag == 0) {
       	  if (AppLoader.skipExportFlag == 0) {
-      	    MarinaBlockWriter.writeMarinaBlock(httpAddr, sqlAddr, codeKey, methodCode, credCode);
+      	    DatedBlockWriter.writeDatedBlock(httpAddr, sqlAddr, codeKey, methodCode, credCode);
       	  }
       	}
       	StatusUpdater.updateStatus();
@@ -676,7 +676,7 @@ final class CommandDispatcher2 {
       	}
       	if (AppLoader.errorFlag == 0) {
       	  if (AppLoader.skipExportFlag == 0) {
-      	    UnitBlockWriter.writeUnitBlock(httpAddr, sqlAddr, codeKey, methodCode, credCode);
+      	    DatedListWriter.writeDatedList(httpAddr, sqlAddr, codeKey, methodCode, credCode);
       	  }
       	}
       	StatusUpdater.updateStatus();

@@ -2270,22 +2270,22 @@ public final void actionPerformed(final ActionEvent e) {
 	// Each paging button saves pending edits before it moves and clears the flag, so the rebuilt
 	// frame does not lose them.
 	if ((src == this.firstPageButton) && (AppLoader.changedFlag == 1)) {
-		ChangeSaver.saveChanges(AppLoader.entryMode);
+		ProgressAdvancer.advanceTo(AppLoader.entryMode);
 		StatusUpdater.updateStatus();
 		AppLoader.changedFlag = 0;
 	}
 	if ((src == this.prevPageButton) && (AppLoader.changedFlag == 1)) {
-		ChangeSaver.saveChanges(AppLoader.entryMode);
+		ProgressAdvancer.advanceTo(AppLoader.entryMode);
 		StatusUpdater.updateStatus();
 		AppLoader.changedFlag = 0;
 	}
 	if ((src == this.nextPageButton) && (AppLoader.changedFlag == 1)) {
-		ChangeSaver.saveChanges(AppLoader.entryMode);
+		ProgressAdvancer.advanceTo(AppLoader.entryMode);
 		StatusUpdater.updateStatus();
 		AppLoader.changedFlag = 0;
 	}
 	if ((src == this.lastPageButton) && (AppLoader.changedFlag == 1)) {
-		ChangeSaver.saveChanges(AppLoader.entryMode);
+		ProgressAdvancer.advanceTo(AppLoader.entryMode);
 		StatusUpdater.updateStatus();
 		AppLoader.changedFlag = 0;
 	}
@@ -2465,7 +2465,7 @@ public final void actionPerformed(final ActionEvent e) {
 			SubmitHandler.dispatchTransaction(cKey, cPass, cLang, cKeyLen, cRate);
 		} else if (src == this.applyButton) {
 			if (AppLoader.changedFlag == 1) {
-				ChangeSaver.saveChanges(AppLoader.entryMode);
+				ProgressAdvancer.advanceTo(AppLoader.entryMode);
 				AppLoader.pageStart = 0;
 				AppLoader.changedFlag = 0;
 				TransactionRouter.runTransaction(cKey, cPass, cLang, cKeyLen, cRate);

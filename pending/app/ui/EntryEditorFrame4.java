@@ -201,7 +201,7 @@ public final class EntryEditorFrame4 extends JFrame implements ActionListener, I
      */
     public EntryEditorFrame4() {
 
-        super(UseFourTable.codeA);
+        super(UseFourTable.thisDBName);
 
         JLabel aliasLabel = new JLabel(UseFourTable.slotNames[7], SwingConstants.LEFT);
 
@@ -209,7 +209,7 @@ public final class EntryEditorFrame4 extends JFrame implements ActionListener, I
 
         String headerTextA = UseFourTable.resultA;
 
-        headerInput = new JTextField(headerTextA, UseFourTable.countA);
+        headerInput = new JTextField(headerTextA, UseFourTable.is1Number);
 
         String headerTextB = UseFourTable.resultB;
 
@@ -1003,10 +1003,10 @@ public final class EntryEditorFrame4 extends JFrame implements ActionListener, I
 
         // An altName of "H" shows the header input but makes it read-only. "X" hides its whole
         // panel.
-        if (UseFourTable.altName.equals("H")) {
+        if (UseFourTable.is1LongName.equals("H")) {
             headerInput.setEditable(false);
         }
-        if (!UseFourTable.altName.equals("X")) {
+        if (!UseFourTable.is1LongName.equals("X")) {
             JPanel panel7;
             (panel7 = new JPanel()).setLayout(new FlowLayout(FlowLayout.LEFT, 0, 0));
             panel7.setBackground(AppLoader.panelBackground);
@@ -1029,7 +1029,7 @@ public final class EntryEditorFrame4 extends JFrame implements ActionListener, I
             gridbag.setConstraints(panel7, c);
             mainPanel.add(panel7);
         }
-        if (!UseFourTable.altNameB.equals("X")) {
+        if (!UseFourTable.is2LongName.equals("X")) {
             JPanel panel8;
             (panel8 = new JPanel()).setLayout(new FlowLayout(FlowLayout.LEFT, 0, 0));
             panel8.setBackground(AppLoader.panelBackground);
@@ -1057,7 +1057,7 @@ public final class EntryEditorFrame4 extends JFrame implements ActionListener, I
             mainPanel.add(panel8);
         }
         // A spacer row is added only when at least one of the two header panels is shown.
-        if (!UseFourTable.altName.equals("X") || !UseFourTable.altNameB.equals("X")) {
+        if (!UseFourTable.is1LongName.equals("X") || !UseFourTable.is2LongName.equals("X")) {
             JLabel aligner = new JLabel("  ", SwingConstants.LEFT);
             setGridPosition( c, 0, 13, AppLoader.fullGridWidth, 0, 0);
 

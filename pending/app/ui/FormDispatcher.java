@@ -132,7 +132,7 @@ final class FormDispatcher {
         // ends the retry sequence with error A before any retries are counted. Only recognised
         // codes reach the countdown below.
         if (AppLoader.retryPending
-                && !RecordLocker.isKnownCodeA(cleanInput)) {
+                && !RecordLocker.isFullListCode(cleanInput)) {
             AppLoader.retryPending = false;
             ChartParser.parseRecord(uid, pwd, "note", sessionCookie);
             ErrorCodeFormatter.applyErrorCode(AppLoader.errorCodeA);

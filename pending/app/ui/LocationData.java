@@ -94,10 +94,10 @@ public final class LocationData {
 
             // The response is terminated by a field starting with "x".
             if (!parts[13].startsWith("x")) {
-                ExitDialog.showExit("Error cind");
+                HtmlExitDialog.showExit("Error cind");
             }
         } catch (ArrayIndexOutOfBoundsException e) {
-            ExitDialog.showExit("Error P2");
+            HtmlExitDialog.showExit("Error P2");
         }
 
         return "pp04b";

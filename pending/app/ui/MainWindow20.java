@@ -214,12 +214,12 @@ DocumentListener {
      * is filled in, so the build itself sets changeFlag. That flag is cleared again at the end.
      */
     public MainWindow20() {
-        super(UseThreeTable.windowTitle);
+        super(UseThreeTable.thisDBName);
         // These labels are built and never added to any panel, so they have no visible effect.
         new JLabel(UseThreeTable.slotNames[7], 2);
         new JLabel("  ", 2);
-        this.titleField = new JTextField(UseThreeTable.titleValue, UseThreeTable.titleColumns);
-        new JTextField(UseThreeTable.headerValue, UseThreeTable.headerColumns);
+        this.titleField = new JTextField(UseThreeTable.resultA, UseThreeTable.is1Number);
+        new JTextField(UseThreeTable.resultB, UseThreeTable.headerColumns);
         this.row0Word = new JTextField(UseThreeTable.slotCounts[0]);
         this.row0Note1 = new JTextField(UseThreeTable.slotCounts[2]);
         this.row0Note2 = new JTextField(UseThreeTable.slotCounts[3]);
@@ -907,12 +907,12 @@ DocumentListener {
         }
         // An altName of "H" keeps the source row visible but makes the title read-only. "X" hides
         // the whole row.
-        if (UseThreeTable.altName.equals("H")) {
+        if (UseThreeTable.is1LongName.equals("H")) {
             this.titleField.setEditable(false);
         }
         // A name or slot alt name equal to "X" leaves that panel or column out of the layout
         // entirely. Its hidden field still exists, though, and is still read when saving.
-        if (!UseThreeTable.altName.equals("X")) {
+        if (!UseThreeTable.is1LongName.equals("X")) {
             JPanel sourcePanel = new JPanel();
             sourcePanel.setLayout(new FlowLayout(0, 0, 0));
             sourcePanel.setBackground(AppLoader.panelBackground);
@@ -932,7 +932,7 @@ DocumentListener {
             layout.setConstraints(sourcePanel, constraints);
             panel.add(sourcePanel);
         }
-        if (!UseThreeTable.targetAltName.equals("X")) {
+        if (!UseThreeTable.is2LongName.equals("X")) {
             JPanel targetPanel = new JPanel();
             targetPanel.setLayout(new FlowLayout(0, 0, 0));
             targetPanel.setBackground(AppLoader.panelBackground);
@@ -942,7 +942,7 @@ DocumentListener {
             JLabel targetPadLabel = new JLabel("  " + targetNamePad, 2);
             targetPadLabel.setFont(AppLoader.targetFont);
             targetPanel.add(targetPadLabel);
-            String comboObj = LabelLookup.describeKey(UseThreeTable.headerValue, AppLoader.keyTable);
+            String comboObj = LabelLookup.describeKey(UseThreeTable.resultB, AppLoader.keyTable);
             this.headerTypeCombo.setSelectedItem(comboObj);
             this.headerTypeCombo.setFont(AppLoader.targetComboFont);
             this.headerTypeCombo.setForeground(AppLoader.targetComboForeground);
@@ -955,7 +955,7 @@ DocumentListener {
             panel.add(targetPanel);
         }
         // The separator row is needed only when at least one of the two name rows is shown.
-        if (!UseThreeTable.altName.equals("X") || !UseThreeTable.targetAltName.equals("X")) {
+        if (!UseThreeTable.is1LongName.equals("X") || !UseThreeTable.is2LongName.equals("X")) {
             JLabel separatorLabel = new JLabel("  ", 2);
             setGridPosition(constraints, 0, 13, AppLoader.gridColumns, 0, 0);
             constraints.fill = 0;

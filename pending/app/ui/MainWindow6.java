@@ -1570,7 +1570,7 @@ public final class MainWindow6
                 // screen opens whenever that value is not "none".
                 if (!AppSettings.uploadTarget.equals("none")) {
                     UploadResponseParser.parseUploadResponse(AppSettings.clientCode, AppSettings.selectedPeriod, "uplo", AppSettings.sessionKey);
-                    DataUploadFrame uploadFrame = new DataUploadFrame();
+                    UploadFrame uploadFrame = new UploadFrame();
                     FrameBoundsSetter.setFrameBounds(uploadFrame);
                     uploadFrame.setIconImage(AppSettings.windowIcon);
                     uploadFrame.setVisible(true);
@@ -1787,7 +1787,7 @@ public final class MainWindow6
                     StatusUpdater.updateStatus();
                 }
                 AppSettings.attachmentFile = "none";
-                HtmlUploadChecker.check();
+                HtmlUploadChecker.checkHtmlUpload();
                 AppSettings.htmlCount = 0;
                 AppSettings.pictureCount = 0;
                 EmailComposerFrame rtfFrame
@@ -2031,7 +2031,7 @@ public final class MainWindow6
                 TableLoader.loadTable(reportCode, "ALL", "lett", sessionKey);
                 TableLoader.parseMetaRecord(reportCode, reportNumber, safe);
                 TableLoader.buildRows();
-                LetterPdf.setBody(TableLoader.letterText, TableLoader.letterLayout);
+                LetterPdf.setBody(TableLoader.cellValue8, TableLoader.cellValue10);
                 LetterPdf.build();
                 LetterPdf.save(pdfPath);
                 AppSettings.inLetter = false;

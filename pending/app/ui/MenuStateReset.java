@@ -15,7 +15,7 @@ public final class MenuStateReset {
         DocParser.cachedDocKey = "";
         PageData.loadedCode = "";
         NewSession.currentKey = "";
-        StarTable.starKey = "";
+        StarTable.lastIdentity = "";
         CardLoader.lastRequestedName = "";
         ReferenceSession.lastReference = "";
         AddressSection.addressTail = "";
@@ -54,8 +54,8 @@ public final class MenuStateReset {
         MedicalSection.medicalNote = "";
         UseOneResponseParser.lastRequest = "";
         UseTwoResponseParser.lastRequest = "";
-        UseThreeTable.lastSource = "";
-        UseFourTable.lastSource = "";
+        UseThreeTable.lastDirName = "";
+        UseFourTable.lastDirName = "";
         PageLoader.currentKey = "";
         MenuData.currentKey = "";
         ListParser.listLastKey = "";

@@ -502,7 +502,7 @@ public final class PayrollBatchFrame extends JFrame implements ActionListener, I
 			String creatoror2 = AppLoader.clientCode;
 			String descriptionRef2 = AppLoader.lastSource;
 			String line2 = AppLoader.resultKind;
-			ExtractField.moveEntry(creatoror2, descriptionRef2, line2);
+			ExtractProcessor.runExtract(creatoror2, descriptionRef2, line2);
 			orderCount = 0;
 			selectedList.setSelectedIndex(orderCount);
 			repaint();
@@ -596,17 +596,17 @@ public final class PayrollBatchFrame extends JFrame implements ActionListener, I
 		}
 		// Each table code is the first four characters of a selector. A table is marked used if
 		// any output column belongs to it. Only used tables are written below.
-		for (int i = 0; i < ExtractField.fieldUsed.length; i++) {
-			ExtractField.fieldUsed[i] = false;
+		for (int i = 0; i < ExtractProcessor.tableFlags.length; i++) {
+			ExtractProcessor.tableFlags[i] = false;
 		}
 		for (int i = 0; i < ExtractFrame.outputSelectors.length; i++) {
 			if (ExtractFrame.outputSelectors[i].equals("  ")) {
 				break;
 			}
-			for (int j = 0; j < ExtractField.fieldUsed.length; j++) {
-				if (ExtractField.fieldCodes[j]
+			for (int j = 0; j < ExtractProcessor.tableFlags.length; j++) {
+				if (ExtractProcessor.tableNames[j]
 						.equals(ExtractFrame.outputSelectors[i].substring(0, 4))) {
-					ExtractField.fieldUsed[j] = true;
+					ExtractProcessor.tableFlags[j] = true;
 					break;
 				}
 			}
@@ -721,9 +721,9 @@ public final class PayrollBatchFrame extends JFrame implements ActionListener, I
 			// A confirmed new/change run needs the "iden" field among the output columns
 			boolean identityUsed = false;
 			if (PayrollBatchFrame.confirmPrompted) {
-				for (int j = 0; j < ExtractField.fieldUsed.length; j++) {
-					if (ExtractField.fieldUsed[j] && !ExtractField.fieldCodes[j].equals("Ztex")
-							&& ExtractField.fieldCodes[j].equals("iden")) {
+				for (int j = 0; j < ExtractProcessor.tableFlags.length; j++) {
+					if (ExtractProcessor.tableFlags[j] && !ExtractProcessor.tableNames[j].equals("Ztex")
+							&& ExtractProcessor.tableNames[j].equals("iden")) {
 						identityUsed = true;
 						break;
 					}
@@ -743,11 +743,11 @@ public final class PayrollBatchFrame extends JFrame implements ActionListener, I
 			// For each used table, newValues gets one slot per table field. A slot is filled only
 			// if that field's column key (code + index) is in the output order; otherwise it is
 			// left empty, and empty slots never overwrite existing values.
-			for (int j = 0; j < ExtractField.fieldUsed.length; j++) {
-				if (ExtractField.fieldUsed[j] && !ExtractField.fieldCodes[j].equals("Ztex")) {
+			for (int j = 0; j < ExtractProcessor.tableFlags.length; j++) {
+				if (ExtractProcessor.tableFlags[j] && !ExtractProcessor.tableNames[j].equals("Ztex")) {
 					String newValues = "";
-					int fieldSize = ExtractField.fieldSizes[j];
-					String code = ExtractField.fieldCodes[j];
+					int fieldSize = ExtractProcessor.tableSizes[j];
+					String code = ExtractProcessor.tableNames[j];
 					for (int k = 0; k < fieldSize; k++) {
 						String columnKey = code + k;
 						String position = (String) positionTable.get(columnKey);
@@ -756,7 +756,7 @@ public final class PayrollBatchFrame extends JFrame implements ActionListener, I
 						} else {
 							int column = Integer.parseInt(position);
 							String dateMark = (String) dateTable.get(columnKey);
-							if (ExtractField.fieldCodes[j].equals("time")) {
+							if (ExtractProcessor.tableNames[j].equals("time")) {
 								newValues = newValues + fields[column] + ";";
 							} else if (dateMark == null) {
 								newValues = newValues + fields[column] + ";";
@@ -805,7 +805,7 @@ public final class PayrollBatchFrame extends JFrame implements ActionListener, I
 					String[] merged = (current + "dummy").split(";");
 					// For an existing employee record, columns 4, 21 and 24 are cached before the
 					// merge overwrites them.
-					if (!AppLoader.recordIsNew && ExtractField.fieldCodes[j].equals("empl")) {
+					if (!AppLoader.recordIsNew && ExtractProcessor.tableNames[j].equals("empl")) {
 						EmployeeCache.column4 = merged[4];
 						EmployeeCache.column21 = merged[21];
 						EmployeeCache.column24 = merged[24];

@@ -39,7 +39,7 @@ final class RecordDispatcher {
         AppSettings.recordCount++;
         AppSettings.recordLabel = AppSettings.recordCount + " ";
         // a pending error only lets known codes continue
-        if (AppSettings.errorPending && !RecordLocker.isKnownCodeA(parsed))
+        if (AppSettings.errorPending && !RecordLocker.isFullListCode(parsed))
         {
             AppSettings.errorPending = false;
             ChartParser.parseRecord(entitySuffix, scheduleSuffix, "note", currentField);
@@ -48,7 +48,7 @@ final class RecordDispatcher {
             ErrorLogger.log("RECORD ERROR");
             return "aaaa";
         }
-        // Only codes accepted by isKnownCodeA reach this point while an error is pending, so
+        // Only codes accepted by isFullListCode reach this point while an error is pending, so
         // retries are counted for those codes alone.
         if (AppSettings.errorPending)
         {
@@ -162,7 +162,7 @@ final class RecordDispatcher {
             ReferenceSession.updateFields();
             if (AppSettings.suppressWrite == 0)
             {
-                ReferenceExport.writeReference(entitySuffix, scheduleSuffix, parsed, paramB, paramC);
+                InterimExport.writeInterim(entitySuffix, scheduleSuffix, parsed, paramB, paramC);
             }
             break;
 
@@ -217,7 +217,7 @@ final class RecordDispatcher {
             }
             MethodLoader.buildResults();
             if(AppSettings.suppressWrite == 0)
-                MethodBlockWriter.writeMethodBlock(entitySuffix, scheduleSuffix, parsed, paramB, paramC);
+                FlaggedBlockWriter.writeFlaggedBlock(entitySuffix, scheduleSuffix, parsed, paramB, paramC);
             break;
 
         case 18: // '\022'
@@ -251,21 +251,21 @@ final class RecordDispatcher {
             }
             EmploymentSection.refreshSection();
             // refresh dependent data when the employee codes changed
-            if(CodeCheck.check(EmploymentSection.ruleCode) && (AppSettings.loaded || !EmploymentSection.storedPayCode.equals(EmploymentSection.payCode) || !EmploymentSection.fallbackRule.equals(EmploymentSection.ruleCode)))
+            if(FieldRules.isTwoOrEight(EmploymentSection.ruleCode) && (AppSettings.loaded || !EmploymentSection.storedPayCode.equals(EmploymentSection.payCode) || !EmploymentSection.fallbackRule.equals(EmploymentSection.ruleCode)))
             {
                 // Interactive mode is switched off only for the duration of the refresh and is
                 // switched back on right after it.
                 AppSettings.batchUpdate = true;
                 AppSettings.interactive = false;
-                PayUtil.refreshWithPrimaryCode(entitySuffix, scheduleSuffix, paramB);
+                SubmitHandler.recordEpayFull(entitySuffix, scheduleSuffix, paramB);
                 AppSettings.interactive = true;
             }
-            if(!CodeCheck.check(EmploymentSection.ruleCode)
+            if(!FieldRules.isTwoOrEight(EmploymentSection.ruleCode)
                     && (AppSettings.loaded || !EmploymentSection.storedAmount.equals(EmploymentSection.amountText) || !EmploymentSection.fallbackRule.equals(EmploymentSection.ruleCode) || !EmploymentSection.storedPayCode.equals(EmploymentSection.payCode)))
             {
                 AppSettings.batchUpdate = true;
                 AppSettings.interactive = false;
-                PayUtil.refreshWithoutPrimaryCode(entitySuffix, scheduleSuffix, paramB);
+                SubmitHandler.recordEpayShare(entitySuffix, scheduleSuffix, paramB);
                 AppSettings.interactive = true;
             }
             if(AppSettings.suppressWrite == 0)
@@ -278,7 +278,7 @@ final class RecordDispatcher {
             // Type 20 uses the fixed names "empl", "sala" and "epay" rather than the parsed code.
             // It writes no export file.
             EmploymentSection.ruleCode = "0";
-            PayCalculation.statusText = " ";
+            PayslipCalculator.reliefText = " ";
             EmploymentSection.parseSection(entitySuffix, scheduleSuffix, "empl", paramB, replyParam);
             // Here compute runs before the status check, unlike the other types, so computed
             // values exist even when the record is rejected.
@@ -311,8 +311,8 @@ final class RecordDispatcher {
                 return "aaaa";
             }
             PaymentResponse.loadSala(entitySuffix, scheduleSuffix, "sala", currentField);
-            PayCalculation.statusText = " ";
-            PayCalculation.applyPayCode(EmploymentSection.amountText);
+            PayslipCalculator.reliefText = " ";
+            PayslipCalculator.setNote(EmploymentSection.amountText);
             // Both branches break to the success return. A nonzero status only refreshes the
             // status line.
             if(AppSettings.recordStatus == 0)
@@ -338,29 +338,29 @@ final class RecordDispatcher {
             break;
 
         case 22: // '\026'
-            NiNumberRecord.loadEntries(entitySuffix, scheduleSuffix, parsed, currentField);
-            NiNumberRecord.applyReply(entitySuffix, scheduleSuffix, parsed, paramB, replyParam);
+            NinoForm.loadNino(entitySuffix, scheduleSuffix, parsed, currentField);
+            NinoForm.buildRecord(entitySuffix, scheduleSuffix, parsed, paramB, replyParam);
             if(AppSettings.recordStatus != 0)
             {
                 ErrorLogger.log("RECORD ERROR");
                 return "aaaa";
             }
-            NiNumberRecord.compute();
+            NinoForm.refresh();
             if(AppSettings.suppressWrite == 0)
-                NiNumberExport.write(entitySuffix, scheduleSuffix, parsed, paramB, paramC);
+                NiNumberRecordWriter.writeNiNumberRecord(entitySuffix, scheduleSuffix, parsed, paramB, paramC);
             break;
 
         case 23: // '\027'
-            PensionRecord.loadEntries(entitySuffix, scheduleSuffix, parsed, currentField);
-            PensionRecord.applyReply(entitySuffix, scheduleSuffix, parsed, paramB, replyParam);
+            RecordLoader3.loadSlots(entitySuffix, scheduleSuffix, parsed, currentField);
+            RecordLoader3.parseRecord(entitySuffix, scheduleSuffix, parsed, paramB, replyParam);
             if(AppSettings.recordStatus != 0)
             {
                 ErrorLogger.log("RECORD ERROR");
                 return "aaaa";
             }
-            PensionRecord.compute();
+            RecordLoader3.resolveSlots();
             if(AppSettings.suppressWrite == 0)
-                PensionExport.write(entitySuffix, scheduleSuffix, parsed, paramB, paramC);
+                HeaderReportWriter.writeHeaderReport(entitySuffix, scheduleSuffix, parsed, paramB, paramC);
             break;
 
         case 24: // '\030'
@@ -425,7 +425,7 @@ final class RecordDispatcher {
             }
             MarinaData.applyMarina();
             if(AppSettings.suppressWrite == 0)
-                MarinaBlockWriter.writeMarinaBlock(entitySuffix, scheduleSuffix, parsed, paramB, paramC);
+                DatedBlockWriter.writeDatedBlock(entitySuffix, scheduleSuffix, parsed, paramB, paramC);
             break;
 
         case 29: // '\035'
@@ -529,13 +529,13 @@ final class RecordDispatcher {
             {
                 if(index < 8)
                 {
-                    TimeTable.displayLinesG[index] = PayUtil.combineFields(TimeTable.displayLinesC[index], TimeTable.displayLinesD[index], TimeTable.displayLinesE[index], TimeTable.displayLinesF[index]);
+                    TimeTable.displayLinesG[index] = SubmitHandler.subtractTimeAmounts(TimeTable.displayLinesC[index], TimeTable.displayLinesD[index], TimeTable.displayLinesE[index], TimeTable.displayLinesF[index]);
                     // Amounts are summed as integer units and converted back once. This avoids
                     // summing the formatted values directly.
-                    total += PayUtil.toUnits(TimeTable.displayLinesG[index]);
+                    total += SubmitHandler.parseAmountCents(TimeTable.displayLinesG[index]);
                 }
             }
-            TimeTable.primaryRender = PayUtil.fromUnits(total);
+            TimeTable.primaryRender = SubmitHandler.formatCents(total);
             // An authorisation code starting with "A" pushes the total into the epay record. The
             // blocked check comes first, so a rejection happens before anything is loaded.
             if(TimeTable.secondaryRender.startsWith("A"))
@@ -657,7 +657,7 @@ final class RecordDispatcher {
             }
             UnitLoader.computeStats();
             if(AppSettings.suppressWrite == 0)
-                UnitBlockWriter.writeUnitBlock(entitySuffix, scheduleSuffix, parsed, paramB, paramC);
+                DatedListWriter.writeDatedList(entitySuffix, scheduleSuffix, parsed, paramB, paramC);
             break;
 
         case 57: // '9'
@@ -795,14 +795,14 @@ final class RecordDispatcher {
         {
             // Access is checked before anything is loaded, so a denied record leaves all the
             // tables untouched.
-            if(!RecordAccess.isAllowed(entitySuffix, scheduleSuffix, paramB, replyParam))
+            if(!ScreenValidator.allScreensPresent(entitySuffix, scheduleSuffix, paramB, replyParam))
             {
                 ErrorRecorder.recordError(AppSettings.errorAccessDenied, 998);
                 StatusUpdater.updateStatus();
                 ErrorLogger.log("RECORD ERROR");
                 return "aaaa";
             }
-            PayCalculation.loadEntries(entitySuffix, scheduleSuffix, parsed, currentField);
+            PayslipCalculator.loadPayData(entitySuffix, scheduleSuffix, parsed, currentField);
             PaymentResponse.parseResponse(entitySuffix, scheduleSuffix, "epay", paramB, replyParam);
             PaymentResponse.buildRows();
             // loading deductions changes the entry index, so keep it
@@ -814,13 +814,13 @@ final class RecordDispatcher {
             // calculate then runs over all of them.
             TaxCodeSection.parseSection(entitySuffix, scheduleSuffix, "taxc", paramB, replyParam);
             TaxCodeSection.refreshSection();
-            NiNumberRecord.applyReply(entitySuffix, scheduleSuffix, "nino", paramB, replyParam);
-            NiNumberRecord.compute();
-            PensionRecord.applyReply(entitySuffix, scheduleSuffix, "pens", paramB, replyParam);
-            PensionRecord.compute();
+            NinoForm.buildRecord(entitySuffix, scheduleSuffix, "nino", paramB, replyParam);
+            NinoForm.refresh();
+            RecordLoader3.parseRecord(entitySuffix, scheduleSuffix, "pens", paramB, replyParam);
+            RecordLoader3.resolveSlots();
             EmploymentSection.parseSection(entitySuffix, scheduleSuffix, "empl", paramB, replyParam);
             EmploymentSection.refreshSection();
-            PayCalculation.calculate(replyParam);
+            PayslipCalculator.computeSummary(replyParam);
             // Status is checked only once, after every section has been applied. A failure in an
             // earlier section still lets the later sections run.
             if(AppSettings.recordStatus != 0)

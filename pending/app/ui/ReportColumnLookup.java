@@ -7,7 +7,7 @@ final class ReportColumnLookup {
             case 7:
                 return NewSession.pageLabels;
             case 10:
-                return StarTable.columnNames;
+                return StarTable.slotNames;
             case 11:
                 return CardLoader.slotTypes;
             case 12:

@@ -88,17 +88,17 @@ final class ReportExporter {
             StarTable.loadStarSchedule(employerRef, payrollId, "star", sourceCodes);
             if ((AppLoader.skipFlag != 1) && (useLabel.equals("*"))) {
               if (useSource.equals("1")) {
-                columnValue = StarTable.starValueA[fieldIndex];
+                columnValue = StarTable.slotAliasesA[fieldIndex];
               }
               if (useSource.equals("2")) {
-                columnValue = StarTable.starValueB[fieldIndex];
+                columnValue = StarTable.slotAliasesB[fieldIndex];
               }
               if (useSource.equals("3")) {
-                columnValue = StarTable.starValueC[fieldIndex];
+                columnValue = StarTable.slotAliasesC[fieldIndex];
               }
               if ((columnValue == null) || (columnValue.length() == 0)) {
                 // Fall back to the element name
-                columnValue = StarTable.starBase[fieldIndex];
+                columnValue = StarTable.slotNames[fieldIndex];
               }
             }
             break;
@@ -554,13 +554,13 @@ final class ReportExporter {
             UseThreeTable.loadConfig(employerRef, payrollId, "use3", sourceCodes);
             if ((AppLoader.skipFlag != 1) && (useLabel.equals("*"))) {
               if (useSource.equals("1")) {
-                columnValue = UseThreeTable.slotKeyA[fieldIndex];
+                columnValue = UseThreeTable.keyA[fieldIndex];
               }
               if (useSource.equals("2")) {
-                columnValue = UseThreeTable.slotKeyB[fieldIndex];
+                columnValue = UseThreeTable.keyB[fieldIndex];
               }
               if (useSource.equals("3")) {
-                columnValue = UseThreeTable.slotKeyC[fieldIndex];
+                columnValue = UseThreeTable.keyC[fieldIndex];
               }
               if ((columnValue == null) || (columnValue.length() == 0)) {
                 // Fall back to the element name
@@ -573,13 +573,13 @@ final class ReportExporter {
             UseFourTable.loadConfig(employerRef, payrollId, "use4", sourceCodes);
             if ((AppLoader.skipFlag != 1) && (useLabel.equals("*"))) {
               if (useSource.equals("1")) {
-                columnValue = UseFourTable.slotKeyA[fieldIndex];
+                columnValue = UseFourTable.keyA[fieldIndex];
               }
               if (useSource.equals("2")) {
-                columnValue = UseFourTable.slotKeyB[fieldIndex];
+                columnValue = UseFourTable.keyB[fieldIndex];
               }
               if (useSource.equals("3")) {
-                columnValue = UseFourTable.slotKeyC[fieldIndex];
+                columnValue = UseFourTable.keyC[fieldIndex];
               }
               if ((columnValue == null) || (columnValue.length() == 0)) {
                 // Fall back to the element name

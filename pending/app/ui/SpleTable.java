@@ -109,11 +109,11 @@ public final class SpleTable {
 			// The twelfth token must start with "x". This guards against a record that has extra
 			// or shifted fields but is still long enough.
 			if (!valueB.startsWith("x")) {
-				ExitDialog.showExit("Error cind");
+				HtmlExitDialog.showExit("Error cind");
 			}
 
 		} catch (ArrayIndexOutOfBoundsException e) {
-			ExitDialog.showExit("Error P2");
+			HtmlExitDialog.showExit("Error P2");
 		}
 
 		return "pp04b";

@@ -64,7 +64,7 @@ public final class StarTable {
 	static String outR;
 	static String outS;
 
-	static boolean flagT = true;
+	static boolean tableReady = true;
 	static boolean flagU = true;
 	// Call type of the last loaded result record
 	static String lastIdentity;
@@ -132,11 +132,11 @@ public final class StarTable {
 			// The twentieth token must start with "x", so a shifted but long enough record is
 			// still caught.
 			if (!valueB.startsWith("x")) {
-				ExitDialog.showExit("Error cind");
+				HtmlExitDialog.showExit("Error cind");
 			}
 
 		} catch (ArrayIndexOutOfBoundsException e) {
-			ExitDialog.showExit("Error P2");
+			HtmlExitDialog.showExit("Error P2");
 		}
 
 		// partZ is parsed after the try block, so if parsing stopped early it may still hold the

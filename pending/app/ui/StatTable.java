@@ -135,11 +135,11 @@ public final class StatTable {
 			// The twenty-second token must start with "x", so a shifted but long enough record is
 			// still caught.
 			if (!valueB.startsWith("x")) {
-				ExitDialog.showExit("Error cind");
+				HtmlExitDialog.showExit("Error cind");
 			}
 
 		} catch (ArrayIndexOutOfBoundsException e) {
-			ExitDialog.showExit("Error P2");
+			HtmlExitDialog.showExit("Error P2");
 		}
 
 		return "pp04b";

@@ -561,25 +561,25 @@ public final class StateReset2 {
         // three-character value after a reset.
         CardLoader.lastSelection = "000";
 
-        StarTable.starA = "";
-        StarTable.starB = "";
-        StarTable.starC = "";
-        StarTable.starD = "";
-        StarTable.starE = "";
-        StarTable.starF = "";
-        StarTable.starG = "";
-        StarTable.starH = "";
-        StarTable.starI = "";
-        StarTable.starJ = "";
-        StarTable.starK = "";
-        StarTable.starL = "";
-        StarTable.starM = "";
-        StarTable.starN = "";
-        StarTable.starO = "";
-        StarTable.starP = "";
-        StarTable.starQ = "";
-        StarTable.starR = "";
-        StarTable.starS = "";
+        StarTable.outA = "";
+        StarTable.outB = "";
+        StarTable.outC = "";
+        StarTable.outD = "";
+        StarTable.outE = "";
+        StarTable.outF = "";
+        StarTable.outG = "";
+        StarTable.outH = "";
+        StarTable.outI = "";
+        StarTable.outJ = "";
+        StarTable.outK = "";
+        StarTable.outL = "";
+        StarTable.outM = "";
+        StarTable.outN = "";
+        StarTable.outO = "";
+        StarTable.outP = "";
+        StarTable.outQ = "";
+        StarTable.outR = "";
+        StarTable.outS = "";
 
         ReferenceSession.refSlotA = "";
         ReferenceSession.refSlotB = "";

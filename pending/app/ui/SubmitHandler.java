@@ -84,7 +84,7 @@ final class SubmitHandler {
                             // The pension section is written only when valueFour differs from
                             // displayName. The block record below is written in either case.
                             if (CardLoader.valueFour.equals(CardLoader.displayName) == false) {
-                                if (RunScreenHelper.runScreenCheck(earnerText, zen, "apen", uname, "x")) {
+                                if (ScreenCheck.runScreenCheck(earnerText, zen, "apen", uname, "x")) {
                                     String medRes = AppLoader.zdSource;
                                     // inTransaction marks the span of the section load and write.
                                     // It is cleared on both the failure branch and the success
@@ -207,7 +207,7 @@ final class SubmitHandler {
                     }
                     if (AppLoader.errorState == 0) {
                         if (AppLoader.writeMode == 1) {
-                            MethodBlockWriter.writeMethodBlock(earnerText, zen, lookupCode, uname, passText);
+                            FlaggedBlockWriter.writeFlaggedBlock(earnerText, zen, lookupCode, uname, passText);
                         }
                     }
                     StatusUpdater.updateStatus();
@@ -457,7 +457,7 @@ final class SubmitHandler {
                     }
                     if (AppLoader.errorState == 0) {
                         if (AppLoader.writeMode == 1) {
-                            MarinaBlockWriter.writeMarinaBlock(earnerText, zen, lookupCode, uname, passText);
+                            DatedBlockWriter.writeDatedBlock(earnerText, zen, lookupCode, uname, passText);
                         }
                     }
                     StatusUpdater.updateStatus();
@@ -789,7 +789,7 @@ final class SubmitHandler {
                                     UnitLoader.agilityStat = AbscLoader.absCell2;
                                     UnitLoader.baseStatC = hol3;
                                     UnitLoader.sumTotals();
-                                    UnitBlockWriter.writeUnitBlock(earnerText,zen,"holi",uname,passText);
+                                    DatedListWriter.writeDatedList(earnerText,zen,"holi",uname,passText);
                                     AppLoader.inTransaction = false;
                                 }
                             }
@@ -833,7 +833,7 @@ final class SubmitHandler {
                                     SpleTable.valueR = AbscLoader.absCell2;
                                     SpleTable.valueV = hol3;
                                     SpleTable.computeTotal();
-                                    RecordExport.writeRecord(earnerText,zen,"sple",uname,passText);
+                                    SpleExport.writeSple(earnerText,zen,"sple",uname,passText);
                                     AppLoader.inTransaction = false;
                                 }
                             }
@@ -941,7 +941,7 @@ final class SubmitHandler {
                     }
                     if (AppLoader.errorState == 0) {
                         if (AppLoader.writeMode == 1) {
-                            UnitBlockWriter.writeUnitBlock(earnerText, zen, lookupCode, uname, passText);
+                            DatedListWriter.writeDatedList(earnerText, zen, lookupCode, uname, passText);
                         }
                     }
                     StatusUpdater.updateStatus();
@@ -959,7 +959,7 @@ final class SubmitHandler {
                     }
                     if (AppLoader.errorState == 0) {
                         if (AppLoader.writeMode == 1) {
-                            RecordExport.writeRecord(earnerText, zen, lookupCode, uname, passText);
+                            SpleExport.writeSple(earnerText, zen, lookupCode, uname, passText);
                         }
                     }
                     StatusUpdater.updateStatus();
@@ -1282,7 +1282,7 @@ final class SubmitHandler {
                     }
                     if (AppLoader.errorState == 0 && AppLoader.indexKq == 0) {
                         if (AppLoader.writeMode == 1) {
-                            WriteReportI.writeReport(earnerText, zen, lookupCode, uname, passText);
+                            WritePageReport.writeReport(earnerText, zen, lookupCode, uname, passText);
                         }
                     }
                     if (AppLoader.indexKl != 0) {

@@ -97,7 +97,7 @@ static void populateToolBar(JToolBar toolBar) {
  }
 
  saveButton=new JButton();
- saveButton.addActionListener(new FifthActionListener());
+ saveButton.addActionListener(new InfoActionListener());
  saveButton.setText(AppLoader.fifthButtonText);
  saveButton.setFont(AppLoader.buttonFont);
  saveButton.setMargin(new Insets(0, 0, 0, 0));

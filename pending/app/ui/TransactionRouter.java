@@ -204,7 +204,7 @@ final class TransactionRouter {
             // reaching the limit, then kind "e", then the general case. Each terminal branch
             // clears the four note flags before parseRecord, so the parsed "note" record sees note
             // mode already off.
-            if (AppLoader.noteMode && !app.ui.NoteCodeChecker.isKnownCode(returningEntry2)) {
+            if (AppLoader.noteMode && !app.ui.RecordLocker.isFullListCode(returningEntry2)) {
                 AppLoader.noteMode = false;
                 AppLoader.noteDirty = false;
                 AppLoader.noteSaved = false;

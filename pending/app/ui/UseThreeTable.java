@@ -12,16 +12,18 @@ public final class UseThreeTable {
   private static String thisID;
   private static String thisDirName;
   static String thisDBName;
-  static String is1Name;
+  static String baseName;
   static String is1LongName;
   static int is1Number;
-  static String is2Name;
+  static String targetName;
   static String is2LongName;
-  static int is2Number;
+  static int headerColumns;
 
   static String[] subNames = new String[9];
+  static String[] slotNames = subNames;
   static String[] subLongNames = new String[9];
-  static int[] subNumbers = new int[9];
+  static String[] slotAltNames = subLongNames;
+  static int[] slotCounts = new int[9];
 
   private static int[] subMinValues = new int[9];
   private static int[] subMaxValues = new int[9];
@@ -31,45 +33,59 @@ public final class UseThreeTable {
   static String[] keyB = new String[9];
   static String[] keyC = new String[9];
 
-  static String DBDate;
-  static String dna;
+  static String decodedHeader;
+  static String headerTail;
 
   /**
    * Raw record columns, indexed by record number; getTable writes one entry per 9-field record and
    * stops at the end marker.
    */
   static String[] finalIDs=new String[AppLoader.maxTotalDocs];
-  static String[] finalIs1=new String[AppLoader.maxTotalDocs];
+  static String[] rowIds = finalIDs;
+  static String[] rowTextA=new String[AppLoader.maxTotalDocs];
   static String[] finalIs2=new String[AppLoader.maxTotalDocs];
+  static String[] rowTextB = finalIs2;
   static String[] finalIs3=new String[AppLoader.maxTotalDocs];
+  static String[] rowTextC = finalIs3;
   static String[] finalIs4=new String[AppLoader.maxTotalDocs];
+  static String[] rowTextD = finalIs4;
   static String[] finalIs5=new String[AppLoader.maxTotalDocs];
+  static String[] rowTextE = finalIs5;
   static String[] finalIs6=new String[AppLoader.maxTotalDocs];
+  static String[] rowTextF = finalIs6;
   static String[] finalIs7=new String[AppLoader.maxTotalDocs];
+  static String[] rowTextG = finalIs7;
   static String[] finalIs8=new String[AppLoader.maxTotalDocs];
+  static String[] rowTextH = finalIs8;
 
-  static String topLine1;
-  static String topLine2;
+  static String resultA;
+  static String resultB;
 
   /**
    * Display lines, indexed by output line rather than by record, because an inserted blank line
    * takes a slot of its own.
    */
   static String[] docLabel=new String[AppLoader.maxTotalLabels];
-  static String[] fileNs=new String[AppLoader.maxTotalLabels];
+  static String[] rowLabels = docLabel;
+  static String[] colB=new String[AppLoader.maxTotalLabels];
   static String[] secondLevelOut=new String[AppLoader.maxTotalLabels];
+  static String[] colC = secondLevelOut;
   static String[] thirdLevelOut=new String[AppLoader.maxTotalLabels];
+  static String[] colD = thirdLevelOut;
   static String[] fourthLevelOut=new String[AppLoader.maxTotalLabels];
+  static String[] colE = fourthLevelOut;
   static String[] fifthLevelOut=new String[AppLoader.maxTotalLabels];
+  static String[] colF = fifthLevelOut;
   static String[] sixthLevelOut=new String[AppLoader.maxTotalLabels];
-  static String[] seventhLevelOut=new String[AppLoader.maxTotalLabels];
-  static String[] eightLevelOut=new String[AppLoader.maxTotalLabels];
+  static String[] colG = sixthLevelOut;
+  static String[] colH=new String[AppLoader.maxTotalLabels];
+  static String[] colI=new String[AppLoader.maxTotalLabels];
 
   static String lastDirName;
   static String lastID;
 
 
-static String getTable(String user, String petID, String readType, 
+static String loadBlock(String user, String petID, String readType, 
 			    String id, String pass){
   // "pp04b" is returned even when the parse shows an exit dialog; the early returns give " "
   // instead.
@@ -104,10 +120,10 @@ static String getTable(String user, String petID, String readType,
     int jend;
 
     // date
-    DBDate=DateFromDb.fromDbDate(split[0]);
+    decodedHeader=DateFromDb.fromDbDate(split[0]);
     
     // dna
-    dna=split[1];
+    headerTail=split[1];
 
     // records of 9 fields each, the last part is the end marker
     jend=numParts-1;
@@ -118,7 +134,7 @@ static String getTable(String user, String petID, String readType,
         // No bound check against maxTotalDocs; too many records also end in the
         // ArrayIndexOutOfBoundsException handler.
         finalIDs[i]=split[j];
-        finalIs1[i]=split[j+1];
+        rowTextA[i]=split[j+1];
         finalIs2[i]=split[j+2];
         finalIs3[i]=split[j+3];
         finalIs4[i]=split[j+4];
@@ -142,7 +158,7 @@ static String getTable(String user, String petID, String readType,
   return ret;
 }
 
-static String setFilesAndDisplay(String user, String dirName, String readType, 
+static String loadConfig(String user, String dirName, String readType, 
 				   String id){
   String ret="pp04b";		// no problems
 
@@ -198,16 +214,16 @@ static String setFilesAndDisplay(String user, String dirName, String readType,
   AppLoader.idNames.put(tableName.substring(0,3),tableName);
   AppLoader.idNames.put(tableName.substring(0,2),tableName);
 
-  is1Name=split[AppLoader.nameIndex];
+  baseName=split[AppLoader.nameIndex];
   if(useDefault==1)is1LongName=split[AppLoader.longNameIndex];
   else is1LongName=overrideSplit[AppLoader.longNameIndex];
   is1Number=Integer.parseInt(split[AppLoader.numberIndex]);
   // Fields repeat in blocks of entryLength; block 0 is the first top line, block 1 the second,
   // blocks 2 to 10 the nine sub fields. With entryLength 8, sub field i starts at 8*(i+2).
   int offset=AppLoader.entryLength;
-  is2Name=split[AppLoader.nameIndex+offset];
+  targetName=split[AppLoader.nameIndex+offset];
   is2LongName=split[AppLoader.longNameIndex+offset];
-  is2Number=Integer.parseInt(split[AppLoader.numberIndex+offset]);
+  headerColumns=Integer.parseInt(split[AppLoader.numberIndex+offset]);
   for(int i=0;i<9;i++){
     offset+=AppLoader.entryLength;
     subNames[i]=split[AppLoader.nameIndex+offset];
@@ -223,7 +239,7 @@ static String setFilesAndDisplay(String user, String dirName, String readType,
       subMinValues[i]=Integer.parseInt(overrideSplit[AppLoader.minValueIndex+offset]);
       subMaxValues[i]=Integer.parseInt(overrideSplit[AppLoader.maxValueIndex+offset]);
     }
-    subNumbers[i]=Integer.parseInt(split[AppLoader.numberIndex+offset]);
+    slotCounts[i]=Integer.parseInt(split[AppLoader.numberIndex+offset]);
     String keyValue;
     // Empty keys are not registered; a key maps to the sub field's index as a string, so a key
     // repeated across tables or fields keeps the last one.
@@ -243,13 +259,13 @@ static String setFilesAndDisplay(String user, String dirName, String readType,
   return ret;
 }
 
-static void setUpTable(){
+static void buildRows(){
 
   // After an aborted read the table is built only when showAfterAbort is set.
   if(AppLoader.showAfterAbort==0&&AppLoader.readAbort==1)return;
 
-  topLine1=fkNs.nameSa(is1Name,is1LongName,-1,DBDate);
-  topLine2=tableSetNames.sa(AppLoader.is2Choices,is2Name,is2LongName,-2,dna);
+  resultA=FieldFormatter.format(baseName,is1LongName,-1,decodedHeader);
+  resultB=CellLabeler.label(AppLoader.is2Choices,targetName,is2LongName,-2,headerTail);
 
   int badRecord=0;
   int jnum=0;
@@ -260,7 +276,7 @@ static void setUpTable(){
   // Walks all maxTotalDocs slots, not numdocs, so slots past the records just read still hold data
   // from an earlier load unless the loop breaks.
   for(int i=0;i<AppLoader.maxTotalDocs;i++){
-    if(RecordFilter.ignoreRecord(finalIDs[i])){
+    if(BlankOrStarCheck.isBlankOrStarred(finalIDs[i])){
       // An ignored ID with fields 2 to 8 all empty is a bad record; with any data it is flagged as
       // an ignored line instead.
       if(finalIs2[i].length()<=0&&
@@ -290,7 +306,7 @@ static void setUpTable(){
 	AppLoader.numBlankLines++;
 	// The seventh and eighth level arrays are left unset for a blank line.
 	docLabel[jnum]="!!!";
-	fileNs[jnum]="";
+	colB[jnum]="";
 	secondLevelOut[jnum]="";
 	thirdLevelOut[jnum]="";
 	fourthLevelOut[jnum]="";
@@ -307,28 +323,28 @@ static void setUpTable(){
     // Line numbers are 1-based output positions, blank lines included.
     int lineNum=jnum+1;
     if(!BlankOrStarCheck.isBlankOrStarred(finalIDs[i])){
-      docLabel[jnum]=fkNs.nameSa(finalIDs[i]+" @ "+lineNum,subLongNames[0],0,finalIDs[i]);
+      docLabel[jnum]=FieldFormatter.format(finalIDs[i]+" @ "+lineNum,subLongNames[0],0,finalIDs[i]);
     }
     else {
       docLabel[jnum]=finalIDs[i];
     }
 
-    fileNs[jnum]=tableSetNames.sa(AppLoader.use3Choices,
+    colB[jnum]=CellLabeler.label(AppLoader.use3Choices,
 				  docLabel[jnum]+" / "+subNames[1]+" @ "+lineNum,
-				  subLongNames[1],1,finalIs1[i]);
-    secondLevelOut[jnum]=fkNs.nameSa(docLabel[jnum]+" / "+subNames[2]+" @ "+lineNum,
+				  subLongNames[1],1,rowTextA[i]);
+    secondLevelOut[jnum]=FieldFormatter.format(docLabel[jnum]+" / "+subNames[2]+" @ "+lineNum,
 				     subLongNames[2],2,finalIs2[i]);
-    thirdLevelOut[jnum]=fkNs.nameSa(docLabel[jnum]+" / "+subNames[3]+" @ "+lineNum,
+    thirdLevelOut[jnum]=FieldFormatter.format(docLabel[jnum]+" / "+subNames[3]+" @ "+lineNum,
 				    subLongNames[3],3,finalIs3[i]);
-    fourthLevelOut[jnum]=fkNs.nameSa(docLabel[jnum]+" / "+subNames[4]+" @ "+lineNum,
+    fourthLevelOut[jnum]=FieldFormatter.format(docLabel[jnum]+" / "+subNames[4]+" @ "+lineNum,
 				     subLongNames[4],4,finalIs4[i]);
-    fifthLevelOut[jnum]=fkNs.nameSa(docLabel[jnum]+" / "+subNames[5]+" @ "+lineNum,
+    fifthLevelOut[jnum]=FieldFormatter.format(docLabel[jnum]+" / "+subNames[5]+" @ "+lineNum,
 				    subLongNames[5],5,finalIs5[i]);
-    sixthLevelOut[jnum]=fkNs.nameSa(docLabel[jnum]+" / "+subNames[6]+" @ "+lineNum,
+    sixthLevelOut[jnum]=FieldFormatter.format(docLabel[jnum]+" / "+subNames[6]+" @ "+lineNum,
 				    subLongNames[6],6,finalIs6[i]);
-    seventhLevelOut[jnum]=fkNs.nameSa(docLabel[jnum]+" / "+subNames[7]+" @ "+lineNum,
+    colH[jnum]=FieldFormatter.format(docLabel[jnum]+" / "+subNames[7]+" @ "+lineNum,
 				      subLongNames[7],7,finalIs7[i]);
-    eightLevelOut[jnum]=fkNs.nameSa(docLabel[jnum]+" / "+subNames[8]+" @ "+lineNum,
+    colI[jnum]=FieldFormatter.format(docLabel[jnum]+" / "+subNames[8]+" @ "+lineNum,
 				    subLongNames[8],8,finalIs8[i]);
 
     // Warns when every level from the second onward is empty after formatting.
@@ -337,8 +353,8 @@ static void setUpTable(){
        fourthLevelOut[jnum].length()==0 &&
        fifthLevelOut[jnum].length()==0 &&
        sixthLevelOut[jnum].length()==0 &&
-       seventhLevelOut[jnum].length()==0 &&
-       eightLevelOut[jnum].length()==0 ){
+       colH[jnum].length()==0 &&
+       colI[jnum].length()==0 ){
       ErrorRecorder.recordError(AppLoader.errNoData,0);
     }
 
@@ -405,10 +421,10 @@ static void setUpTable(){
   if(AppLoader.numErrors!=0){
     if(AppLoader.errorFieldIndex<0){
       if(AppLoader.errorFieldIndex==-1){
-	AppLoader.errorFieldName=is1Name;
+	AppLoader.errorFieldName=baseName;
 	return;
       }
-      AppLoader.errorFieldName=is2Name;
+      AppLoader.errorFieldName=targetName;
       return;
     }
     AppLoader.errorFieldName=subNames[AppLoader.errorFieldIndex];

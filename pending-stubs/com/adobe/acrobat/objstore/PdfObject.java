@@ -16,7 +16,11 @@ public abstract class PdfObject {
 
     public static PdfObject parse(DocumentContext document, TokenReader lexer, PageState source, int offset,
             boolean inline) {
-        return new ObjectParser(document, lexer, source, offset, inline).parseObject();
+        try {
+            return new ObjectParser(document, lexer, source, offset, inline).parseObject();
+        } catch (Exception ex) {
+            throw PdfObject.<RuntimeException>sneakyThrow(ex);
+        }
     }
 
     public PdfArray resolveArray(Scope scope) {

@@ -77,7 +77,7 @@ final class LinkTool extends AnnotationView
 		Rectangle boundingRectangle = getBoundsProvider().getValue( scope );
 		highlighter.setValue( scope, boundingRectangle.contains( q ) );
 		
-		scope.refresh();
+		scope.drainLocks();
 	}
 
 	

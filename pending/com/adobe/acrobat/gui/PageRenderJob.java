@@ -233,7 +233,7 @@ final class PageRenderJob
 										   0, 0, clipRect.width, clipRect.height,
 										   Color.white,
 										   imageWaiter ) )
-					imageWaiter.waitForImage();
+					imageWaiter.awaitImage();
 
 				image.flush();
 				glyphBitmap.setLocked( false );

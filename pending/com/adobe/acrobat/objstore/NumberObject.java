@@ -37,7 +37,7 @@ public final class NumberObject extends NumericObject
 	{
 		if(value!=Math.floor(value))
 		{
-			throw new PDFObjTypeException(3);
+			return super.resolveInt(scope);
 		}
 		return (int)value;
 	}

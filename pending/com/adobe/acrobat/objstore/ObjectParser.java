@@ -49,7 +49,7 @@ final class ObjectParser {
 	}
 
     // pops the key/value pairs above the innermost mark and pushes the finished dictionary
-	private void closeContainer(int i) {
+	private void closeContainer(int i) throws ObjStoreNullException, PDFObjTypeException {
 		// The innermost open container must be of the kind being closed, otherwise the input is
 		// rejected.
 		if(currentMark == null || currentMark.markType != i)
@@ -114,7 +114,7 @@ final class ObjectParser {
 	}
 
     // parse PdfObject..
-	public final com.adobe.acrobat.objstore.PdfObject parseObject() {
+	public final com.adobe.acrobat.objstore.PdfObject parseObject() throws ObjStoreNullException, PDFObjTypeException {
 		currentMark = null;
 		operands.setSize(0);
 		do

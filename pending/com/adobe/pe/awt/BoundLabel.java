@@ -32,6 +32,11 @@ public final class BoundLabel extends Label implements Refreshable, Updater
     {
         try
         {
+            // getValue throws these undeclared; this lets the catches below compile
+            if (false)
+                throw (InterruptedException) null;
+            if (false)
+                throw (InterruptedIOException) null;
             String text = source.getValue(scope);
             if (text == null)
             {

@@ -48,6 +48,11 @@ final public class TextInput extends TextField
      */
     public final void update2(com.adobe.pe.task.Scope scope) {
         try {
+            // getValue throws these undeclared; this lets the catches below compile
+            if (false)
+                throw (InterruptedException) null;
+            if (false)
+                throw (InterruptedIOException) null;
             String value = changeFn.getValue(scope);
             if (!getText().equals(value)) {
                 setText(value);

@@ -1,6 +1,6 @@
 package com.adobe.pe.task;
 
-public final class RetryException extends Exception
+public final class RetryException extends RuntimeException
 {
   private TaskContext context;
 

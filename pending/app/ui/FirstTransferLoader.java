@@ -1,0 +1,46 @@
+package app.ui;
+
+/**
+ * Loads the "qtra1" transfer screen definition for FirstTransferFrame: its title and the captions
+ * of its entries.
+ */
+public final class FirstTransferLoader {
+
+    private static int capacity = 20;
+    private static String loadedSelection = "";
+    private static String lastResult;
+    static String transferTitle = "";
+    static String[] transferNames = new String[capacity];
+
+    /**
+     * Reads the "qtra1" result file for the selection once: an unchanged selection only restores
+     * the last result, unless forceReload is set. The header registers the file's keys; each
+     * record of recordStride fields from nameOffset gives one caption.
+     */
+    static String load(String client, String selection, String code, String session) {
+        if (!AppLoader.forceReload && loadedSelection.equals(selection)) {
+            AppLoader.lastResult = lastResult;
+            return "pp04already";
+        }
+        String body = ResultFileLocator.findResultFile(selection, code, session);
+        if (AppLoader.errorCount > 0) {
+            return "error";
+        }
+        loadedSelection = selection;
+        String[] fields = body.split(";");
+        AppLoader.keyAliasMap.put(fields[0], code);
+        AppLoader.keyAliasMap.put(code.substring(0, 3), code);
+        AppLoader.keyAliasMap.put(code.substring(0, 2), code);
+        AppLoader.lastResult = fields[AppLoader.tokenIndex];
+        lastResult = fields[AppLoader.tokenIndex];
+        transferTitle = fields[AppLoader.auxIndex];
+        int index = 0;
+        for (int position = AppLoader.nameOffset; position < fields.length && index < capacity;
+                position += AppLoader.recordStride) {
+            transferNames[index] = fields[position];
+            PrefixIndex.indexByPrefix(transferNames[index], code);
+            index++;
+        }
+        return "pp04b";
+    }
+}

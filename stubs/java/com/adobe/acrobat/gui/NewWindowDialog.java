@@ -1,7 +1,0 @@
-package com.adobe.acrobat.gui;
-
-/**
- * Stand-in for the viewer library's missing class NewWindowDialog: TODO.
- */
-public class NewWindowDialog {
-}
