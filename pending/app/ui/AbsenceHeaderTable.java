@@ -10,20 +10,22 @@ public final class AbsenceHeaderTable {
     private static String tableLabel;
     private static String tableHint;
     static String note;
-    static String dateTitle;
+    static String defaultText;
     static String dateFormat;
     static int dateType;
-    static String labelTitle;
+    static String extraLabel;
     static String labelFormat;
-    static int labelType;
+    static int extraCount;
     static String[] columnTitles = new String[8];
+    static String[] columnTitle = columnTitles;
     static String[] columnFormats = new String[8];
-    static int[] columnTypes = new int[8];
+    static String[] columnHint = columnFormats;
+    static int[] columnWidth = new int[8];
     private static int[] columnMinimums = new int[8];
     private static int[] columnMaximums = new int[8];
     static String[] columnAliases = new String[8];
     static String[] columnAliases2 = new String[8];
-    static String[] columnAliases3 = new String[8];
+    static String[] columnCodeC = new String[8];
     static String dateValue;
     static String labelValue;
     /**
@@ -31,27 +33,39 @@ public final class AbsenceHeaderTable {
      * slot it reaches must hold a non-null string.
      */
     static String[] rawCol0 = new String[AppLoader.absenceRowLimit];
-    static String[] rawCol1 = new String[AppLoader.absenceRowLimit];
+    static String[] rowsInput = rawCol0;
+    static String[] cellAInput = new String[AppLoader.absenceRowLimit];
     static String[] rawCol2 = new String[AppLoader.absenceRowLimit];
+    static String[] labelInput = rawCol2;
     static String[] rawCol3 = new String[AppLoader.absenceRowLimit];
+    static String[] cellCInput = rawCol3;
     static String[] rawCol4 = new String[AppLoader.absenceRowLimit];
+    static String[] cellDInput = rawCol4;
     static String[] rawCol5 = new String[AppLoader.absenceRowLimit];
+    static String[] cellEInput = rawCol5;
     static String[] rawCol6 = new String[AppLoader.absenceRowLimit];
+    static String[] cellFInput = rawCol6;
     static String[] rawCol7 = new String[AppLoader.absenceRowLimit];
-    static String formattedDate;
-    static String formattedLabel;
+    static String[] cellGInput = rawCol7;
+    static String summary;
+    static String footer;
     /**
      * Output cells are indexed by j, which can move ahead of the raw index when marked rows add an
      * extra "!!!" line.
      */
     static String[] cellCol0 = new String[AppLoader.absenceCellLimit];
-    static String[] cellCol1 = new String[AppLoader.absenceCellLimit];
+    static String[] displayRows = cellCol0;
+    static String[] displayCellA = new String[AppLoader.absenceCellLimit];
     static String[] cellCol2 = new String[AppLoader.absenceCellLimit];
+    static String[] displayLabel = cellCol2;
     static String[] cellCol3 = new String[AppLoader.absenceCellLimit];
+    static String[] displayCellC = cellCol3;
     static String[] cellCol4 = new String[AppLoader.absenceCellLimit];
+    static String[] displayCellD = cellCol4;
     static String[] cellCol5 = new String[AppLoader.absenceCellLimit];
-    static String[] cellCol6 = new String[AppLoader.absenceCellLimit];
-    static String[] cellCol7 = new String[AppLoader.absenceCellLimit];
+    static String[] displayCellE = cellCol5;
+    static String[] displayCellF = new String[AppLoader.absenceCellLimit];
+    static String[] displayCellG = new String[AppLoader.absenceCellLimit];
     static String loadedKey;
     static String loadedResultKey;
 
@@ -59,7 +73,7 @@ public final class AbsenceHeaderTable {
      * Splits the ";" body into a date, a label and groups of eight fields. It returns " " when
      * identity checks or the load mode stop the load, and "pp04b" otherwise.
      */
-    static String loadRows(String root, String af, String kind, String id, String rs) {
+    static String parseAbsenceResponse(String root, String af, String kind, String id, String rs) {
         StateReset.resetState();
         AppLoader.absenceCount = 0;
         IdentityValidator.validateIdentity(root, af, id, rs);
@@ -86,7 +100,7 @@ public final class AbsenceHeaderTable {
             // i=0 and i=8 and j ends at 2.
             for (i = 0, j = 0; i + 2 < end; i += 8, j++) {
                 rawCol0[j] = prs[i + 2];
-                rawCol1[j] = prs[i + 3];
+                cellAInput[j] = prs[i + 3];
                 rawCol2[j] = prs[i + 4];
                 rawCol3[j] = prs[i + 5];
                 rawCol4[j] = prs[i + 6];
@@ -108,7 +122,7 @@ public final class AbsenceHeaderTable {
      * Loads column titles, formats, types and ranges. Formats and ranges come from the alternate
      * selector's file unless rs already is that selector.
      */
-    static String loadDefinition(String root, String af, String id, String rs) {
+    static String storeHeader(String root, String af, String id, String rs) {
         // definitia este deja incarcata
         if (!AppLoader.forceReload && loadedKey.equals(af)) {
             AppLoader.lastResultKey = loadedResultKey;
@@ -149,7 +163,7 @@ public final class AbsenceHeaderTable {
         // "ab".
         AppLoader.tagIndex.put(beg.substring(0, 3), beg);
         AppLoader.tagIndex.put(beg.substring(0, 2), beg);
-        dateTitle = prs[AppLoader.columnTitlePos];
+        defaultText = prs[AppLoader.columnTitlePos];
         if (i == 1)
             dateFormat = prs[AppLoader.columnFormatPos];
         else
@@ -158,9 +172,9 @@ public final class AbsenceHeaderTable {
         // Slot 0 is the date column and slot 1 the label column. The eight data columns follow at
         // strides 2 to 9.
         int start = AppLoader.columnStride;
-        labelTitle = prs[AppLoader.columnTitlePos + start];
+        extraLabel = prs[AppLoader.columnTitlePos + start];
         labelFormat = prs[AppLoader.columnFormatPos + start];
-        labelType = Integer.parseInt(prs[AppLoader.columnTypePos + start]);
+        extraCount = Integer.parseInt(prs[AppLoader.columnTypePos + start]);
 
         for (int idx = 0; idx < 8; idx++) {
             start += AppLoader.columnStride;
@@ -175,7 +189,7 @@ public final class AbsenceHeaderTable {
                 columnMinimums[idx] = Integer.parseInt(prs2[AppLoader.columnMinPos + start]);
                 columnMaximums[idx] = Integer.parseInt(prs2[AppLoader.columnMaxPos + start]);
             }
-            columnTypes[idx] = Integer.parseInt(prs[AppLoader.columnTypePos + start]);
+            columnWidth[idx] = Integer.parseInt(prs[AppLoader.columnTypePos + start]);
             String auxs;
             if ((auxs = prs[AppLoader.columnAliasPos + start]).length() > 0) {
                 // An alias maps to the column index as a string, such as "3", and not to the table
@@ -192,7 +206,7 @@ public final class AbsenceHeaderTable {
             if ((auxs = prs[AppLoader.columnAlias3Pos + start]).length() > 0) {
                 final String sn = "" + idx;
                 AppLoader.tagIndex.put(prs[AppLoader.columnAlias3Pos + start], sn);
-                columnAliases3[idx] = auxs;
+                columnCodeC[idx] = auxs;
             }
         }
 
@@ -203,13 +217,13 @@ public final class AbsenceHeaderTable {
      * Formats and validates every raw row into cells. It stops at the first blank row that has
      * nothing non-blank after it, and it sets the first error row and the display text.
      */
-    static void buildTable() {
+    static void buildRows() {
 
         // Building is skipped when modeFlag is 0 and loadMode is 1.
         if (AppLoader.modeFlag == 0 && AppLoader.loadMode == 1) return;
 
-        formattedDate = FieldFormatter.format(dateTitle, dateFormat, -1, dateValue);
-        formattedLabel = CellLabeler.label(AppLoader.labelHeader, labelTitle, labelFormat, -2, labelValue);
+        summary = FieldFormatter.format(defaultText, dateFormat, -1, dateValue);
+        footer = CellLabeler.label(AppLoader.labelHeader, extraLabel, labelFormat, -2, labelValue);
         int i, j;
         boolean first404 = false;
         for (i = 0, j = 0, AppLoader.firstErrorRow = 0, AppLoader.markedRowCount = 0; i < AppLoader.absenceRowLimit; i++) {
@@ -239,7 +253,7 @@ public final class AbsenceHeaderTable {
                 if (AppLoader.allowMarkedRows == 1) {
                     AppLoader.markedRowCount++;
                     cellCol0[j] = "!!!";
-                    cellCol1[j] = "";
+                    displayCellA[j] = "";
                     cellCol2[j] = "";
                     cellCol3[j] = "";
                     cellCol4[j] = "";
@@ -258,19 +272,19 @@ public final class AbsenceHeaderTable {
             else
                 cellCol0[j] = rawCol0[i];
 
-            cellCol1[j] = CellLabeler.label(AppLoader.unitLabelCode, rawCol2[i] + " / " + columnTitles[1] + " @ " + si, columnFormats[1], 1, rawCol1[i]);
+            displayCellA[j] = CellLabeler.label(AppLoader.unitLabelCode, rawCol2[i] + " / " + columnTitles[1] + " @ " + si, columnFormats[1], 1, cellAInput[i]);
             cellCol2[j] = FieldFormatter.format(columnTitles[2] + " @ " + si, columnFormats[2], 2, rawCol2[i]);
             // Messages for columns 3 to 7 are prefixed with the formatted column 2 value, not the
             // raw one.
             cellCol3[j] = FieldFormatter.format(cellCol2[j] + " / " + columnTitles[3] + " @ " + si, columnFormats[3], 3, rawCol3[i]);
             cellCol4[j] = FieldFormatter.format(cellCol2[j] + " / " + columnTitles[4] + " @ " + si, columnFormats[4], 4, rawCol4[i]);
             cellCol5[j] = FieldFormatter.format(cellCol2[j] + " / " + columnTitles[5] + " @ " + si, columnFormats[5], 5, rawCol5[i]);
-            cellCol6[j] = FieldFormatter.format(cellCol2[j] + " / " + columnTitles[6] + " @ " + si, columnFormats[6], 6, rawCol6[i]);
-            cellCol7[j] = FieldFormatter.format(cellCol2[j] + " / " + columnTitles[7] + " @ " + si, columnFormats[7], 7, rawCol7[i]);
+            displayCellF[j] = FieldFormatter.format(cellCol2[j] + " / " + columnTitles[6] + " @ " + si, columnFormats[6], 6, rawCol6[i]);
+            displayCellG[j] = FieldFormatter.format(cellCol2[j] + " / " + columnTitles[7] + " @ " + si, columnFormats[7], 7, rawCol7[i]);
 
             if (cellCol2[j].length() == 0 && cellCol3[j].length() == 0
                     && cellCol4[j].length() == 0 && cellCol5[j].length() == 0
-                    && cellCol6[j].length() == 0 && cellCol7[j].length() == 0)
+                    && displayCellF[j].length() == 0 && displayCellG[j].length() == 0)
                 ErrorRecorder.recordError(AppLoader.errEmptyRow,0);
             
             // Column 1 is the only column that is not range-validated.
@@ -323,9 +337,9 @@ public final class AbsenceHeaderTable {
         if (AppLoader.errorCount != 0) {
             if (AppLoader.displayIndex < 0) {
                 if (AppLoader.displayIndex == -1)
-                    AppLoader.displayText = dateTitle;
+                    AppLoader.displayText = defaultText;
                 else
-                    AppLoader.displayText = labelTitle;
+                    AppLoader.displayText = extraLabel;
             } else
                 AppLoader.displayText = columnTitles[AppLoader.displayIndex];
         }

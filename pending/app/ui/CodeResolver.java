@@ -121,7 +121,7 @@ final class CodeResolver {
                     b = AbsencePageTable.lastPageResponse;
                     break;
                 case 52:
-                    b = AbsenceHeaderTable.lastResponse;
+                    b = AbsenceHeaderTable.loadedResultKey;
                     break;
                 case 55:
                     b = UnitLoader.finalStatC;

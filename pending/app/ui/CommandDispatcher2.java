@@ -588,7 +588,7 @@ final class CommandDispatcher2 {
       	}
       	if (AppLoader.errorFlag == 0) {
       	  if (AppLoader.skipExportFlag == 0) {
-      	    MedicalBlockWriter.writeMedicalBlock(httpAddr, sqlAddr, codeKey, methodCode, credCode);
+      	    MultiDateBlockWriter.writeMultiDateBlock(httpAddr, sqlAddr, codeKey, methodCode, credCode);
       	  }
       	}
       	StatusUpdater.updateStatus();
@@ -610,7 +610,7 @@ final class CommandDispatcher2 {
       	}
       	if (AppLoader.errorFlag == 0) {
       	  if (AppLoader.skipExportFlag == 0) {
-      	    MiscBlockWriter.writeMiscBlock(httpAddr, sqlAddr, codeKey, methodCode, credCode);
+      	    WideBlockWriter.writeWideBlock(httpAddr, sqlAddr, codeKey, methodCode, credCode);
       	  }
       	}
       	StatusUpdater.updateStatus();

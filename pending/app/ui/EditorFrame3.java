@@ -2620,7 +2620,7 @@ String reportCode = nameField.getText();
 if (reportCode.length() > 4)
     if (! reportCode.substring (0, 1).equals (AppLoader.codePrefix))
         reportCode = reportCode.substring (0, 0);
-CodeValidator.validateCode (reportCode);
+CodeValidator.validate (reportCode);
 AppLoader.nameText = reportCode; // Report code.
 // Kept in AppLoader so that the next window built shows the same description.
 AppLoader.descriptionText = descriptionField.getText(); // User description.

@@ -723,7 +723,7 @@ public final class EditorFrame4 extends JFrame implements ActionListener, ItemLi
             row1Name.setText(TrainTable.stopKeysA[pageIndex]);
             // The stored area key is turned into its display label through labelTable so that it
             // matches an item of the row combo.
-            String typeLabel = KeyParser.describeKey(TrainTable.stopAreas[pageIndex], AppSettings.labelTable);
+            String typeLabel = LabelLookup.describeKey(TrainTable.stopAreas[pageIndex], AppSettings.labelTable);
             rowTypeCombo1.setSelectedItem(typeLabel);
             row1Value2.setText(TrainTable.stopKeysB[pageIndex]);
             row1Value3.setText(TrainTable.stopKeysC[pageIndex]);
@@ -737,7 +737,7 @@ public final class EditorFrame4 extends JFrame implements ActionListener, ItemLi
         if (pageIndex + 1 < AppSettings.entryCount)
         {
             row2Name.setText(TrainTable.stopKeysA[pageIndex + 1]);
-            String typeLabel = KeyParser.describeKey(TrainTable.stopAreas[pageIndex + 1], AppSettings.labelTable);
+            String typeLabel = LabelLookup.describeKey(TrainTable.stopAreas[pageIndex + 1], AppSettings.labelTable);
             rowTypeCombo2.setSelectedItem(typeLabel);
             row2Value2.setText(TrainTable.stopKeysB[pageIndex + 1]);
             row2Value3.setText(TrainTable.stopKeysC[pageIndex + 1]);
@@ -751,7 +751,7 @@ public final class EditorFrame4 extends JFrame implements ActionListener, ItemLi
         if (pageIndex + 2 < AppSettings.entryCount)
         {
             row3Name.setText(TrainTable.stopKeysA[pageIndex + 2]);
-            String typeLabel = KeyParser.describeKey(TrainTable.stopAreas[pageIndex + 2], AppSettings.labelTable);
+            String typeLabel = LabelLookup.describeKey(TrainTable.stopAreas[pageIndex + 2], AppSettings.labelTable);
             rowTypeCombo3.setSelectedItem(typeLabel);
             row3Value2.setText(TrainTable.stopKeysB[pageIndex + 2]);
             row3Value3.setText(TrainTable.stopKeysC[pageIndex + 2]);
@@ -765,7 +765,7 @@ public final class EditorFrame4 extends JFrame implements ActionListener, ItemLi
         if (pageIndex + 3 < AppSettings.entryCount)
         {
             row4Name.setText(TrainTable.stopKeysA[pageIndex + 3]);
-            String typeLabel = KeyParser.describeKey(TrainTable.stopAreas[pageIndex + 3], AppSettings.labelTable);
+            String typeLabel = LabelLookup.describeKey(TrainTable.stopAreas[pageIndex + 3], AppSettings.labelTable);
             rowTypeCombo4.setSelectedItem(typeLabel);
             row4Value2.setText(TrainTable.stopKeysB[pageIndex + 3]);
             row4Value3.setText(TrainTable.stopKeysC[pageIndex + 3]);
@@ -779,7 +779,7 @@ public final class EditorFrame4 extends JFrame implements ActionListener, ItemLi
         if (pageIndex + 4 < AppSettings.entryCount)
         {
             row5Name.setText(TrainTable.stopKeysA[pageIndex + 4]);
-            String typeLabel = KeyParser.describeKey(TrainTable.stopAreas[pageIndex + 4], AppSettings.labelTable);
+            String typeLabel = LabelLookup.describeKey(TrainTable.stopAreas[pageIndex + 4], AppSettings.labelTable);
             rowTypeCombo5.setSelectedItem(typeLabel);
             row5Value2.setText(TrainTable.stopKeysB[pageIndex + 4]);
             row5Value3.setText(TrainTable.stopKeysC[pageIndex + 4]);
@@ -793,7 +793,7 @@ public final class EditorFrame4 extends JFrame implements ActionListener, ItemLi
         if (pageIndex + 5 < AppSettings.entryCount)
         {
             row6Name.setText(TrainTable.stopKeysA[pageIndex + 5]);
-            String typeLabel = KeyParser.describeKey(TrainTable.stopAreas[pageIndex + 5], AppSettings.labelTable);
+            String typeLabel = LabelLookup.describeKey(TrainTable.stopAreas[pageIndex + 5], AppSettings.labelTable);
             rowTypeCombo6.setSelectedItem(typeLabel);
             row6Value2.setText(TrainTable.stopKeysB[pageIndex + 5]);
             row6Value3.setText(TrainTable.stopKeysC[pageIndex + 5]);
@@ -807,7 +807,7 @@ public final class EditorFrame4 extends JFrame implements ActionListener, ItemLi
         if (pageIndex + 6 < AppSettings.entryCount)
         {
             row7Name.setText(TrainTable.stopKeysA[pageIndex + 6]);
-            String typeLabel = KeyParser.describeKey(TrainTable.stopAreas[pageIndex + 6], AppSettings.labelTable);
+            String typeLabel = LabelLookup.describeKey(TrainTable.stopAreas[pageIndex + 6], AppSettings.labelTable);
             rowTypeCombo7.setSelectedItem(typeLabel);
             row7Value2.setText(TrainTable.stopKeysB[pageIndex + 6]);
             row7Value3.setText(TrainTable.stopKeysC[pageIndex + 6]);
@@ -821,7 +821,7 @@ public final class EditorFrame4 extends JFrame implements ActionListener, ItemLi
         if (pageIndex + 7 < AppSettings.entryCount)
         {
             row8Name.setText(TrainTable.stopKeysA[pageIndex + 7]);
-            String typeLabel = KeyParser.describeKey(TrainTable.stopAreas[pageIndex + 7], AppSettings.labelTable);
+            String typeLabel = LabelLookup.describeKey(TrainTable.stopAreas[pageIndex + 7], AppSettings.labelTable);
             rowTypeCombo8.setSelectedItem(typeLabel);
             row8Value2.setText(TrainTable.stopKeysB[pageIndex + 7]);
             row8Value3.setText(TrainTable.stopKeysC[pageIndex + 7]);
@@ -835,7 +835,7 @@ public final class EditorFrame4 extends JFrame implements ActionListener, ItemLi
         if (pageIndex + 8 < AppSettings.entryCount)
         {
             row9Name.setText(TrainTable.stopKeysA[pageIndex + 8]);
-            String typeLabel = KeyParser.describeKey(TrainTable.stopAreas[pageIndex + 8], AppSettings.labelTable);
+            String typeLabel = LabelLookup.describeKey(TrainTable.stopAreas[pageIndex + 8], AppSettings.labelTable);
             rowTypeCombo9.setSelectedItem(typeLabel);
             row9Value2.setText(TrainTable.stopKeysB[pageIndex + 8]);
             row9Value3.setText(TrainTable.stopKeysC[pageIndex + 8]);
@@ -849,7 +849,7 @@ public final class EditorFrame4 extends JFrame implements ActionListener, ItemLi
         if (pageIndex + 9 < AppSettings.entryCount)
         {
             row10Name.setText(TrainTable.stopKeysA[pageIndex + 9]);
-            String typeLabel = KeyParser.describeKey(TrainTable.stopAreas[pageIndex + 9], AppSettings.labelTable);
+            String typeLabel = LabelLookup.describeKey(TrainTable.stopAreas[pageIndex + 9], AppSettings.labelTable);
             rowTypeCombo10.setSelectedItem(typeLabel);
             row10Value2.setText(TrainTable.stopKeysB[pageIndex + 9]);
             row10Value3.setText(TrainTable.stopKeysC[pageIndex + 9]);
@@ -941,7 +941,7 @@ public final class EditorFrame4 extends JFrame implements ActionListener, ItemLi
             headerPadLabel2.setFont(AppSettings.nextOriginFont);
             headerPanelB.add(headerPadLabel2);
             
-            String displayText = KeyParser.describeKey(TrainTable.secondaryRender, AppSettings.keyTable);
+            String displayText = LabelLookup.describeKey(TrainTable.secondaryRender, AppSettings.keyTable);
             headerCombo.setSelectedItem(displayText);
             headerCombo.setFont(AppSettings.headerComboFont);
             headerCombo.setForeground(AppSettings.headerComboForeground);

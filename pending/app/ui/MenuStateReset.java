@@ -48,7 +48,7 @@ public final class MenuStateReset {
         TimeTable.lastQuery = "";
         ApprPageLoader.currentSource = "";
         AbsencePageTable.lastPageRequest = "";
-        AbsenceHeaderTable.lastRequest = "";
+        AbsenceHeaderTable.loadedKey = "";
         PageState.loadedKey = "";
         CommRecord.commLast = "";
         MedicalSection.medicalNote = "";
@@ -544,14 +544,14 @@ public final class MenuStateReset {
             AbsencePageTable.pageDisplayCellG[i] = "";
         }
         for (int i = 0; i < AppLoader.absenceHeaderRowCount; ++i) {
-            AbsenceHeaderTable.rowKey[i] = "";
-            AbsenceHeaderTable.rowLabel[i] = "";
-            AbsenceHeaderTable.rowCode[i] = "";
-            AbsenceHeaderTable.rowSource[i] = "";
-            AbsenceHeaderTable.rowValueA[i] = "";
-            AbsenceHeaderTable.rowValueB[i] = "";
-            AbsenceHeaderTable.rowValueC[i] = "";
-            AbsenceHeaderTable.rowValueD[i] = "";
+            AbsenceHeaderTable.rawCol0[i] = "";
+            AbsenceHeaderTable.cellAInput[i] = "";
+            AbsenceHeaderTable.rawCol2[i] = "";
+            AbsenceHeaderTable.rawCol3[i] = "";
+            AbsenceHeaderTable.rawCol4[i] = "";
+            AbsenceHeaderTable.rawCol5[i] = "";
+            AbsenceHeaderTable.rawCol6[i] = "";
+            AbsenceHeaderTable.rawCol7[i] = "";
             AbsenceHeaderTable.displayRows[i] = "";
             AbsenceHeaderTable.displayCellA[i] = "";
             AbsenceHeaderTable.displayLabel[i] = "";

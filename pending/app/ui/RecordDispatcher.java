@@ -605,7 +605,7 @@ final class RecordDispatcher {
             }
             MedicalSection.refreshSection();
             if(AppSettings.suppressWrite == 0)
-                MedicalBlockWriter.writeMedicalBlock(entitySuffix, scheduleSuffix, parsed, paramB, paramC);
+                MultiDateBlockWriter.writeMultiDateBlock(entitySuffix, scheduleSuffix, parsed, paramB, paramC);
             break;
 
         case 40: // '('
@@ -618,7 +618,7 @@ final class RecordDispatcher {
             }
             MiscSection.refreshSection(entitySuffix);
             if(AppSettings.suppressWrite == 0)
-                MiscBlockWriter.writeMiscBlock(entitySuffix, scheduleSuffix, parsed, paramB, paramC);
+                WideBlockWriter.writeWideBlock(entitySuffix, scheduleSuffix, parsed, paramB, paramC);
             break;
 
         case 50: // '2'

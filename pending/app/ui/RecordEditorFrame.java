@@ -109,7 +109,7 @@ public final class RecordEditorFrame extends JFrame implements ActionListener,
     private JLabel jLabel8 = new JLabel(AbsenceHeaderTable.columnTitle[6], SwingConstants.LEFT);
     private JLabel jLabel9 = new JLabel(AbsenceHeaderTable.columnTitle[7], SwingConstants.LEFT);
     private JLabel arrowLabel_U = new JLabel("  ", SwingConstants.LEFT);
-    private JTextField jTextField3 = new JTextField(AbsenceHeaderTable.summary, AbsenceHeaderTable.itemCount);
+    private JTextField jTextField3 = new JTextField(AbsenceHeaderTable.summary, AbsenceHeaderTable.dateType);
     private JTextField word1Field = new JTextField(AbsenceHeaderTable.footer, AbsenceHeaderTable.extraCount);
     private JTextField itemField_B = new JTextField(AbsenceHeaderTable.columnWidth[0]);
     private JTextField itemField_C = new JTextField(AbsenceHeaderTable.columnWidth[2]);
@@ -204,7 +204,7 @@ public final class RecordEditorFrame extends JFrame implements ActionListener,
     }
 
     public RecordEditorFrame() {
-        super(AbsenceHeaderTable.sourceTag);
+        super(AbsenceHeaderTable.note);
         // This restores the search text from the previous frame. On the first build it is whatever
         // searchString_A was initialised to.
         lookupField.setText(searchString_A);
@@ -827,12 +827,12 @@ public final class RecordEditorFrame extends JFrame implements ActionListener,
         }
         // altText "H" locks the summary field even in editable mode. "X" hides the whole summary
         // line.
-        if (AbsenceHeaderTable.altText.equals("H")) {
+        if (AbsenceHeaderTable.dateFormat.equals("H")) {
             jTextField3.setEditable(false);
         }
         // From here on, every component gets 4 pixels of space on its left and right.
         gridbagconstraints.insets = new Insets(0, 4, 0, 4);
-        if (!AbsenceHeaderTable.altText.equals("X")) {
+        if (!AbsenceHeaderTable.dateFormat.equals("X")) {
             JPanel p7 = new JPanel();
             p7.setLayout(new FlowLayout(FlowLayout.LEFT, 0, 0));
             p7.setBackground(AppLoader.panelBackground);
@@ -853,7 +853,7 @@ public final class RecordEditorFrame extends JFrame implements ActionListener,
             p1.add(p7);
         }
         // extraHint "X" hides the second header line together with its combo.
-        if (!AbsenceHeaderTable.extraHint.equals("X")) {
+        if (!AbsenceHeaderTable.labelFormat.equals("X")) {
             JPanel p10 = new JPanel();
             p10.setLayout(new FlowLayout(FlowLayout.LEFT, 0, 0));
             p10.setBackground(AppLoader.panelBackground);
@@ -880,8 +880,8 @@ public final class RecordEditorFrame extends JFrame implements ActionListener,
         }
         // The blank spacer row 13 is added only when at least one of the two header lines is
         // shown. This keeps an empty gap from appearing when both are hidden.
-        if (AbsenceHeaderTable.altText.equals("X") == false ||
-            AbsenceHeaderTable.extraHint.equals("X") == false) {
+        if (AbsenceHeaderTable.dateFormat.equals("X") == false ||
+            AbsenceHeaderTable.labelFormat.equals("X") == false) {
 
             JLabel label14 = new JLabel("  ", SwingConstants.LEFT);
             setGbc(gridbagconstraints, 0, 13, AppLoader.gridSpanAll, 0, 0);
@@ -2292,10 +2292,10 @@ public final class RecordEditorFrame extends JFrame implements ActionListener,
             }
             // Saving copies all ten visible rows to index j..j+9, including empty rows past
             // rowCount. The input arrays must therefore hold at least j + 10 entries.
-            AbsenceHeaderTable.summaryInput = jTextField3.getText();
+            AbsenceHeaderTable.dateValue = jTextField3.getText();
             // Combo entries are display texts. They are turned back into codes before they are
             // stored.
-            AbsenceHeaderTable.footerInput = KeyParser.parseKey((java.lang.String) jComboBox1.getSelectedItem());
+            AbsenceHeaderTable.labelValue = KeyParser.parseKey((java.lang.String) jComboBox1.getSelectedItem());
             AbsenceHeaderTable.rowsInput[j] = itemField_B.getText();
             AbsenceHeaderTable.cellAInput[j] = KeyParser.parseKey((java.lang.String) itemBox_1.getSelectedItem());
             AbsenceHeaderTable.labelInput[j] = itemField_C.getText();

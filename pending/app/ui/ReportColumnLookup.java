@@ -61,7 +61,7 @@ final class ReportColumnLookup {
 			case 50:
                 return AbscLoader.columnNames;
 			case 51:
-                return AbsencePageTable.pageColumnHint;
+                return AbsencePageTable.columnFormats;
 			case 52:
                 return AbsenceHeaderTable.columnHint;
 			case 55:

@@ -468,10 +468,10 @@ final class ReportExporter {
             AbsenceHeaderTable.storeHeader(employerRef, payrollId, "absh", sourceCodes);
             if ((AppLoader.skipFlag != 1) && (useLabel.equals("*"))) {
               if (useSource.equals("1")) {
-                columnValue = AbsenceHeaderTable.columnCodeA[fieldIndex];
+                columnValue = AbsenceHeaderTable.columnAliases[fieldIndex];
               }
               if (useSource.equals("2")) {
-                columnValue = AbsenceHeaderTable.columnCodeB[fieldIndex];
+                columnValue = AbsenceHeaderTable.columnAliases2[fieldIndex];
               }
               if (useSource.equals("3")) {
                 columnValue = AbsenceHeaderTable.columnCodeC[fieldIndex];

@@ -433,23 +433,23 @@ public final class StateReset {
             AbsencePageTable.sixteenthColumn[i] = "";
         }
         // absenceHeaderRowCount is zeroed below, after this loop has used it.
-        for (int i = 0; i < AppLoader.absenceHeaderRowLimit && (!BlankOrStarCheck.isBlankOrStarred(AbsenceHeaderTable.keyColumn[i]) || i <= AppLoader.absenceHeaderRowCount + AppLoader.rowMargin); i++) {
-            AbsenceHeaderTable.keyColumn[i] = "";
-            AbsenceHeaderTable.secondColumn[i] = "";
-            AbsenceHeaderTable.thirdColumn[i] = "";
-            AbsenceHeaderTable.fourthColumn[i] = "";
-            AbsenceHeaderTable.fifthColumn[i] = "";
-            AbsenceHeaderTable.sixthColumn[i] = "";
-            AbsenceHeaderTable.seventhColumn[i] = "";
-            AbsenceHeaderTable.eighthColumn[i] = "";
-            AbsenceHeaderTable.ninthColumn[i] = "";
-            AbsenceHeaderTable.tenthColumn[i] = "";
-            AbsenceHeaderTable.eleventhColumn[i] = "";
-            AbsenceHeaderTable.twelfthColumn[i] = "";
-            AbsenceHeaderTable.thirteenthColumn[i] = "";
-            AbsenceHeaderTable.fourteenthColumn[i] = "";
-            AbsenceHeaderTable.fifteenthColumn[i] = "";
-            AbsenceHeaderTable.sixteenthColumn[i] = "";
+        for (int i = 0; i < AppLoader.absenceHeaderRowLimit && (!BlankOrStarCheck.isBlankOrStarred(AbsenceHeaderTable.rawCol0[i]) || i <= AppLoader.absenceHeaderRowCount + AppLoader.rowMargin); i++) {
+            AbsenceHeaderTable.rawCol0[i] = "";
+            AbsenceHeaderTable.cellAInput[i] = "";
+            AbsenceHeaderTable.rawCol2[i] = "";
+            AbsenceHeaderTable.rawCol3[i] = "";
+            AbsenceHeaderTable.rawCol4[i] = "";
+            AbsenceHeaderTable.rawCol5[i] = "";
+            AbsenceHeaderTable.rawCol6[i] = "";
+            AbsenceHeaderTable.rawCol7[i] = "";
+            AbsenceHeaderTable.cellCol0[i] = "";
+            AbsenceHeaderTable.displayCellA[i] = "";
+            AbsenceHeaderTable.cellCol2[i] = "";
+            AbsenceHeaderTable.cellCol3[i] = "";
+            AbsenceHeaderTable.cellCol4[i] = "";
+            AbsenceHeaderTable.cellCol5[i] = "";
+            AbsenceHeaderTable.displayCellF[i] = "";
+            AbsenceHeaderTable.displayCellG[i] = "";
         }
         // commRowCount is not zeroed in this method, so the same margin applies again on the next
         // reset.

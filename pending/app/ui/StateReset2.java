@@ -443,16 +443,16 @@ public final class StateReset2 {
 
         // The forced range here comes from AppLoader.limitEd.
         for (int i = 0; i < AppLoader.indexMj
-                && (!BlankOrStarCheck.isBlankOrStarred(AbsenceHeaderTable.rowKey[i])
+                && (!BlankOrStarCheck.isBlankOrStarred(AbsenceHeaderTable.rawCol0[i])
                 || i <= AppLoader.limitEd + AppLoader.indexKh); i++) {
-            AbsenceHeaderTable.rowKey[i] = "";
-            AbsenceHeaderTable.rowLabel[i] = "";
-            AbsenceHeaderTable.rowCode[i] = "";
-            AbsenceHeaderTable.rowSource[i] = "";
-            AbsenceHeaderTable.rowValueA[i] = "";
-            AbsenceHeaderTable.rowValueB[i] = "";
-            AbsenceHeaderTable.rowValueC[i] = "";
-            AbsenceHeaderTable.rowValueD[i] = "";
+            AbsenceHeaderTable.rawCol0[i] = "";
+            AbsenceHeaderTable.cellAInput[i] = "";
+            AbsenceHeaderTable.rawCol2[i] = "";
+            AbsenceHeaderTable.rawCol3[i] = "";
+            AbsenceHeaderTable.rawCol4[i] = "";
+            AbsenceHeaderTable.rawCol5[i] = "";
+            AbsenceHeaderTable.rawCol6[i] = "";
+            AbsenceHeaderTable.rawCol7[i] = "";
             AbsenceHeaderTable.displayRows[i] = "";
             AbsenceHeaderTable.displayCellA[i] = "";
             AbsenceHeaderTable.displayLabel[i] = "";

@@ -704,7 +704,7 @@ final class SubmitHandler {
                     }
                     if (AppLoader.errorState == 0) {
                         if (AppLoader.writeMode == 1) {
-                            MedicalBlockWriter.writeMedicalBlock(earnerText, zen, lookupCode, uname, passText);
+                            MultiDateBlockWriter.writeMultiDateBlock(earnerText, zen, lookupCode, uname, passText);
                         }
                     }
                     StatusUpdater.updateStatus();
@@ -722,7 +722,7 @@ final class SubmitHandler {
                     }
                     if (AppLoader.errorState == 0) {
                         if (AppLoader.writeMode == 1) {
-                            MiscBlockWriter.writeMiscBlock(earnerText, zen, lookupCode, uname, passText);
+                            WideBlockWriter.writeWideBlock(earnerText, zen, lookupCode, uname, passText);
                         }
                     }
                     StatusUpdater.updateStatus();

@@ -16,7 +16,7 @@ public final class SummaryRecordWriter {
         }
         statusRow = statusRow + lastColumn + ";";
         StatusFileWriter.writeStatus(false, clientMask, token, screenCode, requestType, statusRow);
-        RecordStore.writeRecord(token, screenCode, requestType, statusRow);
+        ReportWriter.writeReport(token, screenCode, requestType, statusRow);
         return "pp05write";
     }
 }
