@@ -10,46 +10,60 @@ public final class AbsencePageTable {
     private static String tableLabel;
     private static String tableHint;
     static String note;
-    static String dateTitle;
+    static String pageDefaultText;
     static String dateFormat;
     static int dateType;
-    static String labelTitle;
+    static String pageExtraLabel;
     static String labelFormat;
-    static int labelType;
+    static int pageExtraCount;
     static String[] columnTitles = new String[8];
+    static String[] pageColumnTitle = columnTitles;
     static String[] columnFormats = new String[8];
-    static int[] columnTypes = new int[8];
+    static String[] pageColumnVisibility = columnFormats;
+    static int[] pageColumnWidth = new int[8];
     private static int[] columnMinimums = new int[8];
     private static int[] columnMaximums = new int[8];
     private static String[] columnAliases = new String[8];
     private static String[] columnAliases2 = new String[8];
-    static String[] columnAliases3 = new String[8];
+    static String[] pageCodeC = new String[8];
     static String dateValue;
     static String labelValue;
     /**
      * buildTable walks all absencePageRowLimit raw slots, so each one it reaches must be non-null.
      */
     static String[] rawCol0 = new String[AppLoader.absencePageRowLimit];
-    static String[] rawCol1 = new String[AppLoader.absencePageRowLimit];
+    static String[] pageRowKey = rawCol0;
+    static String[] pageRowLabel = new String[AppLoader.absencePageRowLimit];
     static String[] rawCol2 = new String[AppLoader.absencePageRowLimit];
+    static String[] pageRowCode = rawCol2;
     static String[] rawCol3 = new String[AppLoader.absencePageRowLimit];
+    static String[] pageRowSource = rawCol3;
     static String[] rawCol4 = new String[AppLoader.absencePageRowLimit];
+    static String[] pageRowValueA = rawCol4;
     static String[] rawCol5 = new String[AppLoader.absencePageRowLimit];
+    static String[] pageRowValueB = rawCol5;
     static String[] rawCol6 = new String[AppLoader.absencePageRowLimit];
+    static String[] pageRowValueC = rawCol6;
     static String[] rawCol7 = new String[AppLoader.absencePageRowLimit];
-    static String formattedDate;
-    static String formattedLabel;
+    static String[] pageRowValueD = rawCol7;
+    static String pageSummary;
+    static String pageFooter;
     /**
      * Cells are indexed by j, which can move ahead of the raw index because of marked rows.
      */
     static String[] cellCol0 = new String[AppLoader.absencePageCellLimit];
-    static String[] cellCol1 = new String[AppLoader.absencePageCellLimit];
+    static String[] pageDisplayRows = cellCol0;
+    static String[] pageDisplayCellA = new String[AppLoader.absencePageCellLimit];
     static String[] cellCol2 = new String[AppLoader.absencePageCellLimit];
+    static String[] pageDisplayCellB = cellCol2;
     static String[] cellCol3 = new String[AppLoader.absencePageCellLimit];
+    static String[] pageDisplayCellC = cellCol3;
     static String[] cellCol4 = new String[AppLoader.absencePageCellLimit];
+    static String[] pageDisplayCellD = cellCol4;
     static String[] cellCol5 = new String[AppLoader.absencePageCellLimit];
-    static String[] cellCol6 = new String[AppLoader.absencePageCellLimit];
-    static String[] cellCol7 = new String[AppLoader.absencePageCellLimit];
+    static String[] pageDisplayCellE = cellCol5;
+    static String[] pageDisplayCellF = new String[AppLoader.absencePageCellLimit];
+    static String[] pageDisplayCellG = new String[AppLoader.absencePageCellLimit];
     static String loadedKey;
     static String loadedResultKey;
 
@@ -57,7 +71,7 @@ public final class AbsencePageTable {
      * Returns " " when the identity check or load mode stops the load, and "pp04b" otherwise. Rows
      * are groups of eight fields after the date and label.
      */
-    static String loadRows(String root, String af, String kind, String id, String rs) {
+    static String parsePageResponse(String root, String af, String kind, String id, String rs) {
         StateReset.resetState();
         AppLoader.absencePageCount = 0;
         IdentityValidator.validateIdentity(root, af, id, rs);
@@ -82,7 +96,7 @@ public final class AbsencePageTable {
             // Rows start at index 2. With 19 parts, end is 18, which gives two rows.
             for (i = 0, j = 0; i + 2 < end; i += 8, j++) {
                 rawCol0[j] = prs[i + 2];
-                rawCol1[j] = prs[i + 3];
+                pageRowLabel[j] = prs[i + 3];
                 rawCol2[j] = prs[i + 4];
                 rawCol3[j] = prs[i + 5];
                 rawCol4[j] = prs[i + 6];
@@ -106,7 +120,7 @@ public final class AbsencePageTable {
      * Formats and ranges come from the alternate selector's file unless rs already is that
      * selector.
      */
-    static String loadDefinition(String root, String af, String id, String rs) {
+    static String storePage(String root, String af, String id, String rs) {
         // definitia este deja incarcata
         if ((!AppLoader.forceReload) && (loadedKey.equals(af))) {
             AppLoader.lastResultKey = loadedResultKey;
@@ -148,7 +162,7 @@ public final class AbsencePageTable {
         // under those keys.
         AppLoader.tagIndex.put(beg.substring(0, 3), beg);
         AppLoader.tagIndex.put(beg.substring(0, 2), beg);
-        dateTitle = prs[AppLoader.columnTitlePos];
+        pageDefaultText = prs[AppLoader.columnTitlePos];
         if (i == 1)
             dateFormat = prs[AppLoader.columnFormatPos];
         else
@@ -156,9 +170,9 @@ public final class AbsencePageTable {
         dateType = Integer.parseInt(prs[AppLoader.columnTypePos]);
         // Slot 0 holds the date and slot 1 the label. The data columns use strides 2 to 9.
         int start = AppLoader.columnStride;
-        labelTitle = prs[AppLoader.columnTitlePos + start];
+        pageExtraLabel = prs[AppLoader.columnTitlePos + start];
         labelFormat = prs[AppLoader.columnFormatPos + start];
-        labelType = Integer.parseInt(prs[AppLoader.columnTypePos + start]);
+        pageExtraCount = Integer.parseInt(prs[AppLoader.columnTypePos + start]);
 
         for (int idx = 0; idx < 8; idx++) {
             start += AppLoader.columnStride;
@@ -173,7 +187,7 @@ public final class AbsencePageTable {
                 columnMinimums[idx] = Integer.parseInt(prs2[AppLoader.columnMinPos + start]);
                 columnMaximums[idx] = Integer.parseInt(prs2[AppLoader.columnMaxPos + start]);
             }
-            columnTypes[idx] = Integer.parseInt(prs[AppLoader.columnTypePos + start]);
+            pageColumnWidth[idx] = Integer.parseInt(prs[AppLoader.columnTypePos + start]);
             String auxs;
             if ((auxs = prs[AppLoader.columnAliasPos + start]).length() > 0) {
                 // Aliases map to the column index as a string, not to the table tag.
@@ -189,7 +203,7 @@ public final class AbsencePageTable {
             if ((auxs = prs[AppLoader.columnAlias3Pos + start]).length() > 0) {
                 final String sn = "" + idx;
                 AppLoader.tagIndex.put(prs[AppLoader.columnAlias3Pos + start], sn);
-                columnAliases3[idx] = auxs;
+                pageCodeC[idx] = auxs;
             }
         }
 
@@ -199,12 +213,12 @@ public final class AbsencePageTable {
      * Formats and validates the page rows, stopping at a trailing blank row, and sets the error
      * row and display text.
      */
-    static void buildTable() {
+    static void buildPageRows() {
 
         if (AppLoader.modeFlag == 0 && AppLoader.loadMode == 1) return;
 
-        formattedDate = FieldFormatter.format(dateTitle, dateFormat, -1, dateValue);
-        formattedLabel = CellLabeler.label(AppLoader.labelHeader, labelTitle, labelFormat, -2, labelValue);
+        pageSummary = FieldFormatter.format(pageDefaultText, dateFormat, -1, dateValue);
+        pageFooter = CellLabeler.label(AppLoader.labelHeader, pageExtraLabel, labelFormat, -2, labelValue);
         int i, j, si;
         boolean newfound = false;
 
@@ -232,7 +246,7 @@ public final class AbsencePageTable {
                 if (AppLoader.allowMarkedRows == 1) {
                     AppLoader.markedRowCount++;
                     cellCol0[j] = "!!!";
-                    cellCol1[j] = "";
+                    pageDisplayCellA[j] = "";
                     cellCol2[j] = "";
                     cellCol3[j] = "";
                     cellCol4[j] = "";
@@ -250,17 +264,17 @@ public final class AbsencePageTable {
             else
                 cellCol0[j] = rawCol0[i];
 
-            cellCol1[j] = CellLabeler.label(AppLoader.unitLabelCode, rawCol2[i] + " / " + columnTitles[1] + " @ " + si, columnFormats[1], 1, rawCol1[i]);
+            pageDisplayCellA[j] = CellLabeler.label(AppLoader.unitLabelCode, rawCol2[i] + " / " + columnTitles[1] + " @ " + si, columnFormats[1], 1, pageRowLabel[i]);
             cellCol2[j] = FieldFormatter.format(columnTitles[2] + " @ " + si, columnFormats[2], 2, rawCol2[i]);
             cellCol3[j] = FieldFormatter.format(cellCol2[j] + " / " + columnTitles[3] + " @ " + si, columnFormats[3], 3, rawCol3[i]);
             cellCol4[j] = FieldFormatter.format(cellCol2[j] + " / " + columnTitles[4] + " @ " + si, columnFormats[4], 4, rawCol4[i]);
             cellCol5[j] = FieldFormatter.format(cellCol2[j] + " / " + columnTitles[5] + " @ " + si, columnFormats[5], 5, rawCol5[i]);
-            cellCol6[j] = FieldFormatter.format(cellCol2[j] + " / " + columnTitles[6] + " @ " + si, columnFormats[6], 6, rawCol6[i]);
-            cellCol7[j] = FieldFormatter.format(cellCol2[j] + " / " + columnTitles[7] + " @ " + si, columnFormats[7], 7, rawCol7[i]);
+            pageDisplayCellF[j] = FieldFormatter.format(cellCol2[j] + " / " + columnTitles[6] + " @ " + si, columnFormats[6], 6, rawCol6[i]);
+            pageDisplayCellG[j] = FieldFormatter.format(cellCol2[j] + " / " + columnTitles[7] + " @ " + si, columnFormats[7], 7, rawCol7[i]);
 
             if (cellCol2[j].length() == 0 && cellCol3[j].length() == 0
                     && cellCol4[j].length() == 0 && cellCol5[j].length() == 0
-                    && cellCol6[j].length() == 0 && cellCol7[j].length() == 0)
+                    && pageDisplayCellF[j].length() == 0 && pageDisplayCellG[j].length() == 0)
                 ErrorRecorder.recordError(AppLoader.errEmptyRowPage,0);
 
             // Column 1 is never range-validated.
@@ -311,9 +325,9 @@ public final class AbsencePageTable {
             // eticheta in afisare
             if (AppLoader.displayIndex < 0) {
                 if (AppLoader.displayIndex == -1)
-                    AppLoader.displayText = dateTitle;
+                    AppLoader.displayText = pageDefaultText;
                 else
-                    AppLoader.displayText = labelTitle;
+                    AppLoader.displayText = pageExtraLabel;
             } else
                 AppLoader.displayText = columnTitles[AppLoader.displayIndex];
         }

@@ -4678,7 +4678,7 @@ public final class AppLoader {
   static int blankLineWord;
   static String blankPadding = AppSettings.blankPadding;
   static int blankRowError;
-  static String blankText;
+  static String blankText = " ";
   static String blankValue;
   static String blanks;
   static boolean blockExtra;
@@ -6654,7 +6654,7 @@ public final class AppLoader {
   static String headerRequestTarget;
   static int headerSize;
   static String headerSuffix;
-  static String headerText;
+  static String headerText = " ";
   static String headerText1;
   static String headerText2;
   static String headerTextA;
@@ -7001,7 +7001,7 @@ public final class AppLoader {
   static int infoShownCount;
   static int infoShownLimit;
   static String infoSuffix;
-  static String infoText;
+  static String infoText = " ";
   static String infoTip;
   static String infoToolTip;
   static String infoTooltip;
@@ -7688,7 +7688,7 @@ public final class AppLoader {
   static int messageMw;
   static String messagePrefix;
   static Image messageScreenBanner;
-  static String messageSuffix;
+  static String messageSuffix = " ";
   static String messageTail;
   static String messageText;
   static String messageTitle;
@@ -8010,7 +8010,7 @@ public final class AppLoader {
   static Color noticeForeground;
   static int noticePadX;
   static int noticePending;
-  static String noticeText;
+  static String noticeText = " ";
   static int numBlankLines;
   static int numErrors;
   static int numberAa;
@@ -9481,7 +9481,7 @@ public final class AppLoader {
   static int spacerGap;
   static Icon spacerIcon;
   static int spacerPadX;
-  static String spacerText;
+  static String spacerText = " ";
   static String spacerTextA;
   static String spacerTextB;
   static Color spacerTextColor;
@@ -9597,7 +9597,7 @@ public final class AppLoader {
   static String statusSpacer;
   static String statusSuffix;
   static Hashtable statusTable;
-  static String statusText;
+  static String statusText = " ";
   static int statusThirdParam;
   static String statusTitle;
   static Color stdcBackground;
@@ -10237,7 +10237,7 @@ public final class AppLoader {
   static Icon titleRightIcon;
   static Color titleRowBg;
   static String titleSpacer;
-  static String titleSuffix;
+  static String titleSuffix = " ";
   static String titleTail;
   static String titleText;
   static String titleValue;

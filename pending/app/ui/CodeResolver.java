@@ -118,7 +118,7 @@ final class CodeResolver {
                     b = AbscLoader.absTitle;
                     break;
                 case 51:
-                    b = AbsencePageTable.lastPageResponse;
+                    b = AbsencePageTable.loadedResultKey;
                     break;
                 case 52:
                     b = AbsenceHeaderTable.loadedResultKey;

@@ -60,7 +60,7 @@ public final class ConfSession {
     static String parseHeader(String source, String id, String year, String code, String extra) {
         AppSettings.lastMessage = "";
         AppSettings.recordCounter = 0;
-        AppSettings.errorCount = 0;
+        AppSettings.errorCount = AppLoader.errorCount = 0;
         AppSettings.pendingCount = 0;
         AppSettings.lineCounter = 0;
         AppSettings.pageCounter = 0;

@@ -16,7 +16,7 @@ final class EmailBatchSender {
         String dotExtension = "." + extension;
         String sentPath = Config.baseDirPbin + Config.sentListName + dotExtension;
         String startKey = "" + AppState.startMessageCode;
-        AppState.statusText = (String)AppState.messages.get(startKey);
+        AppLoader.statusText = (String)AppState.messages.get(startKey);
         ErrorCodeFormatter.applyErrorCode(AppState.startStatusCode);
         AnotherWindowLauncher.openAnotherWindow();
         FrameHider.disposeLowFrames();
@@ -93,7 +93,7 @@ final class EmailBatchSender {
             }
 
             String doneKey = "" + AppState.doneMessageCode;
-            AppState.statusText = (String)AppState.messages.get(doneKey);
+            AppLoader.statusText = (String)AppState.messages.get(doneKey);
             ErrorCodeFormatter.applyErrorCode(AppState.doneMessageCode);
             AnotherWindowLauncher.openAnotherWindow();
             FrameHider.disposeLowFrames();

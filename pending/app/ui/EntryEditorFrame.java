@@ -70,7 +70,7 @@ public final class EntryEditorFrame extends JFrame implements ActionListener, It
     private JLabel hintLabel4 = new JLabel(AbsencePageTable.pageColumnTitle[4], SwingConstants.LEFT);
     private JLabel hintLabel5 = new JLabel(AbsencePageTable.pageColumnTitle[5], SwingConstants.LEFT);
     private JLabel hintLabel7 = new JLabel(AbsencePageTable.pageColumnTitle[7], SwingConstants.LEFT);
-    private JTextField headerField = new JTextField(AbsencePageTable.pageSummary, AbsencePageTable.pageItemCount);
+    private JTextField headerField = new JTextField(AbsencePageTable.pageSummary, AbsencePageTable.dateType);
     private JTextField row1Field1 = new JTextField(AbsencePageTable.pageColumnWidth[0]);
     private JTextField row1Field2 = new JTextField(AbsencePageTable.pageColumnWidth[2]);
     private JTextField row1Field3 = new JTextField(AbsencePageTable.pageColumnWidth[3]);
@@ -189,7 +189,7 @@ public final class EntryEditorFrame extends JFrame implements ActionListener, It
      * without that reset a freshly opened page would already count as changed.
      */
     public EntryEditorFrame() {
-        super(AbsencePageTable.pageSourceTag);
+        super(AbsencePageTable.note);
         new JLabel(AbsencePageTable.pageColumnTitle[6], SwingConstants.LEFT);
         new JLabel("  ", SwingConstants.LEFT);
         new JTextField(AbsencePageTable.pageFooter, AbsencePageTable.pageExtraCount);
@@ -563,10 +563,10 @@ public final class EntryEditorFrame extends JFrame implements ActionListener, It
         int shortfall = AbsencePageTable.pageDefaultText.length() - AbsencePageTable.pageExtraLabel.length(); rightSpace = AppLoader.blankPadding.substring(0, shortfall);
     } else { rightSpace = ""; }
     // "H" keeps the header row visible but makes it read-only. "X" hides it, as tested next.
-    if (AbsencePageTable.pageAltText.equals("H")) { headerField.setEditable(false); }
+    if (AbsencePageTable.dateFormat.equals("H")) { headerField.setEditable(false); }
     constraints.insets = new Insets(0, 4, 0, 4);
     // The header row is hidden entirely when pageAltText is "X".
-    if (! AbsencePageTable.pageAltText.equals("X")) {
+    if (! AbsencePageTable.dateFormat.equals("X")) {
         JPanel headerRow = new JPanel(); headerRow.setLayout(new FlowLayout(FlowLayout.LEFT, 0, 0));
         headerRow.setBackground(AppLoader.colourWu);
         leftTitleLabel.setFont(AppLoader.fontQc); leftTitleLabel.setForeground(AppLoader.colourVi);
@@ -578,7 +578,7 @@ public final class EntryEditorFrame extends JFrame implements ActionListener, It
     }
     // The script row is hidden when pageColumnHint is "X". When shown, the combo selects the
     // lookupTableB text for pageFooter.
-    if (! AbsencePageTable.pageColumnHint.equals("X")) {
+    if (! AbsencePageTable.labelFormat.equals("X")) {
         JPanel footerRow = new JPanel(); footerRow.setLayout(new FlowLayout(FlowLayout.LEFT, 0, 0));
         footerRow.setBackground(AppLoader.colourWu);
         rightTitleLabel.setFont(AppLoader.fontQe); rightTitleLabel.setForeground(AppLoader.colourVl); footerRow.add(rightTitleLabel);
@@ -590,7 +590,7 @@ public final class EntryEditorFrame extends JFrame implements ActionListener, It
         constraints.anchor = GridBagConstraints.NORTHWEST; gridBag.setConstraints(footerRow, constraints); mainPanel.add(footerRow);
     }
     // A spacer goes under the header and script rows only if at least one of them is shown.
-    if (! AbsencePageTable.pageAltText.equals("X") || ! AbsencePageTable.pageColumnHint.equals("X")) {
+    if (! AbsencePageTable.dateFormat.equals("X") || ! AbsencePageTable.labelFormat.equals("X")) {
         JLabel guideLabel = new JLabel("  ", SwingConstants.LEFT); setGridCell(constraints, 0, 13, AppLoader.indexIM, 0, 0);
         constraints.fill = GridBagConstraints.NONE; constraints.anchor = GridBagConstraints.NORTHWEST;
         gridBag.setConstraints(guideLabel, constraints); mainPanel.add(guideLabel);
@@ -1297,8 +1297,8 @@ public final void actionPerformed(ActionEvent event) {
         // hold at least pageStart + 10 entries. The combo texts are turned back into keys with
         // KeyParser.
         if (eventSource == saveButton || eventSource == newButton) {
-            AbsencePageTable.decodedPage = headerField.getText();
-            AbsencePageTable.pageSubtitle = KeyParser.parseKey((String) scriptCombo.getSelectedItem());
+            AbsencePageTable.dateValue = headerField.getText();
+            AbsencePageTable.labelValue = KeyParser.parseKey((String) scriptCombo.getSelectedItem());
             AbsencePageTable.pageRowKey[pageStart] = row1Field1.getText();
             AbsencePageTable.pageRowLabel[pageStart] = KeyParser.parseKey((String) row1Combo.getSelectedItem());
             AbsencePageTable.pageRowCode[pageStart] = row1Field2.getText();

@@ -2152,7 +2152,7 @@ public final class FontSettingsFrame extends JFrame implements ActionListener,
             
             // Reset only raises a flag for other code, then saves like apply.
             if (actionSource == this.resetButton) {
-                AppState.resetRequested = 1;
+                AppLoader.resetRequested = 1;
             }
             
             // Apply, copy-row and reset all write every slot back. The rule is that the FontTable

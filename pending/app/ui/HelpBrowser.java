@@ -230,7 +230,7 @@ public final class HelpBrowser extends JFrame implements HyperlinkListener
    
       // Session and record key must be copied from the current values before the card and recruit
       // loaders run, since those calls read them.
-      AppLoader.sessionId = AppLoader.currentSessionId;
+      AppLoader.sessionId = AppState.sessionId = Globals.sessionId = AppLoader.currentSessionId;
      AppLoader.recordKey = AppLoader.currentRecordKey;
 
      CardLoader.loadCardEntries(AppLoader.clientCode, AppLoader.sessionId, "iden", AppLoader.sessionSource);

@@ -71,7 +71,7 @@ public final class LoginFrame extends JFrame
 		this.loginIdField = new JTextField("", 10);
 		this.passwordField = new JPasswordField(10);
 		this.setVisible(false);
-		app.ui.AppState.userCode = "000";
+		app.ui.AppLoader.userCode = app.ui.AppState.userCode = "000";
 		String buttonText;
 		if (!app.ui.AppLoader.sessionCountry.equals("gbr")) {
 			if (app.ui.AppLoader.sessionCountry.equals("usa")) {
@@ -348,7 +348,7 @@ public final class LoginFrame extends JFrame
 		if (!loginId.startsWith("guest")) {
 			boolean verified;
 			if (app.ui.StringUtil.contains(loginId, "@")) {
-				app.ui.AppState.userCode = "a1yz";
+				app.ui.AppLoader.userCode = app.ui.AppState.userCode = "a1yz";
 				companyCode = "AAA";
 				verified = true;
 			} else {
@@ -407,7 +407,7 @@ public final class LoginFrame extends JFrame
 						if ((passSuffix + idPrefix).equals(expected)) {
 							companyCode = passCompany;
 							int userNumber = Integer.parseInt(passNumber) + 61;
-							app.ui.AppState.userCode = "q" + userNumber;
+							app.ui.AppLoader.userCode = app.ui.AppState.userCode = "q" + userNumber;
 							verified = true;
 						} else {
 							verified = false;
@@ -434,7 +434,7 @@ public final class LoginFrame extends JFrame
 
 		app.ui.AppLoader.configureMode();
 		app.ui.AppLoader.initPaths(companyCode);
-		app.ui.AppState.sessionCode = "000";
+		app.ui.AppLoader.sessionCode = "000";
 		app.ui.CompanySettingsLoader.loadSettings(companyCode);
 		app.ui.UrlBuilder.buildUrls();
 		new app.ui.BaseUrlApplet();
@@ -692,7 +692,7 @@ public final class LoginFrame extends JFrame
 				app.ui.AppState.sectionName = "";
 			}
 
-			app.ui.AppState.textDn = pp.pp01startrun.baseDir + app.ui.AppLoader.paypermTempDir;
+			app.ui.AppLoader.textDn = app.ui.AppState.textDn = pp.pp01startrun.baseDir + app.ui.AppLoader.paypermTempDir;
 			app.ui.FileCleaner.clearDirectory(app.ui.AppState.dataFile = new File(app.ui.AppState.textDn));
 			app.ui.AppState.dataFile.mkdir();
 			app.ui.TempFileCleaner.deleteTempFiles(new File(app.ui.AppConfig.pbinDir));
@@ -756,7 +756,7 @@ public final class LoginFrame extends JFrame
 		new StringBuilder().append(app.ui.AppState.textKz).append(firstRandom).append(secondRandom)
 				.append(app.ui.AppState.userCode);
 		if (app.ui.AppState.flagCG) {
-			new app.ui.NonClassJob();
+			new app.ui.ExtractJob();
 			System.out.println("DEV runining job to get NON class in background shld dolst hsi quickly");
 		}
 
@@ -865,8 +865,8 @@ public final class LoginFrame extends JFrame
 		app.ui.AppState.activeKeyA = app.ui.AppState.activeKeyB;
 		if (!app.ui.AppState.windowSizeLocked && app.ui.AppState.winWidthText.length() > 0
 				&& app.ui.AppState.winHeightText.length() > 0) {
-			app.ui.AppState.windowWidth = Integer.parseInt(app.ui.AppState.winWidthText);
-			app.ui.AppState.windowHeight = Integer.parseInt(app.ui.AppState.winHeightText);
+			app.ui.AppLoader.windowWidth = Integer.parseInt(app.ui.AppState.winWidthText);
+			app.ui.AppLoader.windowHeight = Integer.parseInt(app.ui.AppState.winHeightText);
 		}
 
 		if (!app.ui.AppState.frameSizeLocked) {

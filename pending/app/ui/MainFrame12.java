@@ -834,7 +834,7 @@ public final class MainFrame12 extends JFrame implements ActionListener, ItemLis
         String primaryText;
         {
             primaryText = primaryField.getText();
-            AppSettings.primaryText = primaryText;
+            AppLoader.primaryText = AppSettings.primaryText = primaryText;
         }
         // The status suffix is reset to a single space before any branch runs, so the status line
         // of the next frame loses any earlier suffix whichever button was pressed.

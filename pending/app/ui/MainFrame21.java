@@ -432,17 +432,17 @@ final public class MainFrame21 extends JFrame implements ActionListener, ItemLis
     // Document changes mark the data as changed.
     @Override
     final public void insertUpdate(DocumentEvent e) {
-        AppState.changedFlag = 1;
+        AppLoader.changedFlag = 1;
         return;
     }
     @Override
     final public void removeUpdate(DocumentEvent e) {
-        AppState.changedFlag = 1;
+        AppLoader.changedFlag = 1;
         return;
     }
     @Override
     final public void changedUpdate(DocumentEvent e) {
-        AppState.changedFlag = 1;
+        AppLoader.changedFlag = 1;
         return;
     }
     /* Process a selection change.  Once the window is built,
@@ -453,7 +453,7 @@ final public class MainFrame21 extends JFrame implements ActionListener, ItemLis
         // Until the window has been built, selection changes come from setup code rather than the
         // user, so they are ignored.
         if (stateCode == 99) {
-            AppState.changedFlag = 1;
+            AppLoader.changedFlag = 1;
         }
         return;
     }

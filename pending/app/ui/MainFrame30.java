@@ -337,7 +337,7 @@ public final class MainFrame30 extends JFrame implements ActionListener, ItemLis
 		inputField.setFont( Globals.inputFont );
 		inputField.setForeground( Globals.inputForeground );
 		
-		if (Globals.readOnly) {
+		if (AppLoader.readOnly) {
 			inputField.setEditable(false);
 		} else {
 			inputField.setBackground( Globals.inputBackground );

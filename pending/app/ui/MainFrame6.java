@@ -1876,7 +1876,7 @@ if (AppLoader.showMenuId) {
 				// written to a text dump under the "conb" tag, which is also the menu id shown on
 				// the form.
 				if (AppLoader.serverMode) {
-					RequestSender.send(saveUserId, "ALL",
+					PayslipRequest.sendRequest(saveUserId, "ALL",
 								threadId, ConnB.requestKey,
 								itemSpec, AppLoader.requestOption);
 				} else {

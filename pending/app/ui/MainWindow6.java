@@ -1232,7 +1232,7 @@ public final class MainWindow6
             case 'O': {
                 System.out.println("TO DO ADMIN GROUP PERIOD UPDATE");
                 StateReset.resetState();
-                AppSettings.forceRefresh = true;
+                AppLoader.forceRefresh = 1;
                 AppSettings.screenCode = "gper";
                 PeriodMenuLoader.loadMenu(AppSettings.clientCode, AppSettings.selectedPeriod, "gmen", AppSettings.sessionKey);
                 GroupPeriodFrame gpFrame = new GroupPeriodFrame();
@@ -1264,7 +1264,7 @@ public final class MainWindow6
             }
             case 'S': {
                 StateReset.resetState();
-                AppSettings.forceRefresh = true;
+                AppLoader.forceRefresh = 1;
                 AppSettings.screenCode = "uscr";
                 MenuReplyParser.parseMenu(
                         AppSettings.clientCode, AppSettings.selectedPeriod, "smen", AppSettings.sessionKey);

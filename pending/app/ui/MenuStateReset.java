@@ -47,7 +47,7 @@ public final class MenuStateReset {
         EquiRecords.lastRequestKey = "";
         TimeTable.lastQuery = "";
         ApprPageLoader.currentSource = "";
-        AbsencePageTable.lastPageRequest = "";
+        AbsencePageTable.loadedKey = "";
         AbsenceHeaderTable.loadedKey = "";
         PageState.loadedKey = "";
         CommRecord.commLast = "";

@@ -124,7 +124,7 @@ private	JLabel			caption51		= new JLabel(ExtendedSectionC.captions[51] ,SwingCon
 private	JLabel			caption52		= new JLabel(ExtendedSectionC.captions[52] ,SwingConstants.LEFT);
 
 
-private	JLabel		titleLabel	= new JLabel(Globals.titleText);
+private	JLabel		titleLabel	= new JLabel(AppLoader.titleText);
 
 
 private	JTextField		valueField0		= new JTextField(ExtendedSectionC.initialValue0, ExtendedSectionC.columns[0]);
@@ -391,7 +391,7 @@ slot16Box.addItemListener(this);
 
 // Read-only mode locks the same text fields that carry listeners; fields 1, 10, 11 and 12 stay
 // editable.
-if(Globals.readOnly)
+if(AppLoader.readOnly)
 {
 /*	Lock the text fields in read-only mode	*/
 valueField0.setEditable(false);
@@ -443,7 +443,7 @@ valueField51.setEditable(false);
 valueField52.setEditable(false);
 }
 
-if(Globals.readOnly)
+if(AppLoader.readOnly)
 {
 modeBox.setEnabled(false);
 sizeBox.setEnabled(false);
@@ -595,7 +595,7 @@ JLabel statusLabel;
 // error flag set here overrides that colour.
 if(Globals.noticePending != 0)
 	{statusLabel.setForeground(Globals.noticeColor); Globals.noticePending = 0;}
-if(Globals.errorFlag != 0)
+if(AppLoader.errorFlag != 0)
 	statusLabel.setForeground(Globals.errorColor);
 layout1.setConstraints(statusLabel, grid1);
 contentPane.add(statusLabel);
@@ -603,7 +603,7 @@ contentPane.add(statusLabel);
 
 // The help button is added only while an error is flagged. It has two action listeners: this frame
 // and an ErrorDialogListener.
-if(Globals.errorFlag != 0)
+if(AppLoader.errorFlag != 0)
 {
 /*	Help button	*/
 setGridCell(grid1, 10, 5, 9, 10,   0); grid1.fill = GridBagConstraints.NONE;
@@ -1677,7 +1677,7 @@ addComponentListener(new PaymentFrameBoundsListener(this));
  */
 private void highlightErrorField()
 {
-if(Globals.errorFlag == 0)
+if(AppLoader.errorFlag == 0)
 	return;
 
 switch(Globals.errorFieldIndex)

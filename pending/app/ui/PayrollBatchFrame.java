@@ -575,7 +575,7 @@ public final class PayrollBatchFrame extends JFrame implements ActionListener, I
 		FileOverwriter.writeRawFile(fieldBref, desc2Cf + "g" + desc2Df + ".txt", "");
 		AppLoader.batchActive = true;
 		StartupState.startupLine = "";
-		AppLoader.retrying = true;
+		AppLoader.retrying = AppState.retrying = AppSettings.retrying = true;
 		AppLoader.verbose = true;
 		AppLoader.debugMode = true;
 		AppLoader.testMode = true;
@@ -909,14 +909,14 @@ public final class PayrollBatchFrame extends JFrame implements ActionListener, I
 			LineAppender2.appendLine(AppLoader.fieldB, AppLoader.fieldC + "g" + AppLoader.fieldD + ".txt",
 					errorSummary);
 		}
-		ReportDisplay.show(AppLoader.lockDir, AppLoader.dirLock, "x");
+		LockFileSaver.saveLock(AppLoader.lockDir, AppLoader.dirLock, "x");
 		AppLoader.prevError = "";
 		AppLoader.countY = 0;
 		AppLoader.countB = 0;
 		AppLoader.countA = 0;
 		AppLoader.recordMissing = 0;
 		AppLoader.batchActive = false;
-		AppLoader.retrying = false;
+		AppLoader.retrying = AppState.retrying = AppSettings.retrying = false;
 		AppLoader.verbose = false;
 		AppLoader.recordIsNew = false;
 	}

@@ -391,7 +391,7 @@ public final class RecordLoader // Utility for loading current records and build
 
 			// Raw field 4 goes into rowFlag unformatted, and the validator below still checks it
 			// against slot 3.
-			if (RawValueCheck.isRaw(recordField4[record])) // If fourth column is kept raw
+			if (ThreeCharPrefixCheck.hasKnownPrefix(recordField4[record])) // If fourth column is kept raw
 			{
 				target = rowFlag; // Use raw fourth column content without formatting
 				targetIndex = row;

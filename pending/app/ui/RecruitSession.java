@@ -81,7 +81,7 @@ public final class RecruitSession {
         } else {
             AppLoader.resetCounter = 0;
         }
-        AppLoader.errorCode = 0;  //init alles!
+        AppLoader.errorCode = AppLoader.errorCount = 0;  //init alles!
         AppLoader.warnCount = 0;
         AppLoader.noticeCount = 0;
         AppLoader.indexKl = 0;

@@ -1135,7 +1135,7 @@ switch(AppLoader.focusIndex)
 
 			if (AppLoader.useQueryRequest)
 			{
-			QNumberRequest.sendQueryRequest(user,"ALL",srvcnt,ConaRecord.conaExtras,recordLine,AppLoader.queryOption);
+			PayslipRequest.sendRequest(user,"ALL",srvcnt,ConaRecord.conaExtras,recordLine,AppLoader.queryOption);
 			}
 			else
 			{

@@ -12,8 +12,8 @@ public final class Startup2 {
         AppLoader.screenInitialized = true;
         AppLoader.screenSize = Toolkit.getDefaultToolkit().getScreenSize();
         Toolkit.getDefaultToolkit().getScreenResolution();
-        AppLoader.screenWidth = AppLoader.screenSize.width;
-        AppLoader.screenHeight = AppLoader.screenSize.height;
+        AppLoader.screenWidth = AppState.screenWidth = AppLoader.screenSize.width;
+        AppLoader.screenHeight = AppState.screenHeight = AppLoader.screenSize.height;
         AppLoader.windowWidth = AppLoader.screenWidth;
         // The default window fills the screen minus 30 px of height, at the top-left corner.
         AppLoader.windowHeight = AppLoader.screenHeight - 30;

@@ -360,7 +360,7 @@ public final class StatTable {
 
 		if (AppState.errorCount != 0) {
 			// Show the name of the field where the error occurred
-			AppState.displayText = slotNames[AppState.errorIndex];
+			AppState.displayText = slotNames[AppLoader.errorIndex];
 			return;
 		}
 

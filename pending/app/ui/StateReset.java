@@ -414,23 +414,23 @@ public final class StateReset {
         }
         // The bound reads absencePageRowCount, which is not among the counts zeroed below. Its
         // current value therefore still sets the guaranteed range on the next reset.
-        for (int i = 0; i < AppLoader.absencePageRowLimit && (!BlankOrStarCheck.isBlankOrStarred(AbsencePageTable.keyColumn[i]) || i <= AppLoader.absencePageRowCount + AppLoader.rowMargin); i++) {
-            AbsencePageTable.keyColumn[i] = "";
-            AbsencePageTable.secondColumn[i] = "";
-            AbsencePageTable.thirdColumn[i] = "";
-            AbsencePageTable.fourthColumn[i] = "";
-            AbsencePageTable.fifthColumn[i] = "";
-            AbsencePageTable.sixthColumn[i] = "";
-            AbsencePageTable.seventhColumn[i] = "";
-            AbsencePageTable.eighthColumn[i] = "";
-            AbsencePageTable.ninthColumn[i] = "";
-            AbsencePageTable.tenthColumn[i] = "";
-            AbsencePageTable.eleventhColumn[i] = "";
-            AbsencePageTable.twelfthColumn[i] = "";
-            AbsencePageTable.thirteenthColumn[i] = "";
-            AbsencePageTable.fourteenthColumn[i] = "";
-            AbsencePageTable.fifteenthColumn[i] = "";
-            AbsencePageTable.sixteenthColumn[i] = "";
+        for (int i = 0; i < AppLoader.absencePageRowLimit && (!BlankOrStarCheck.isBlankOrStarred(AbsencePageTable.rawCol0[i]) || i <= AppLoader.absencePageRowCount + AppLoader.rowMargin); i++) {
+            AbsencePageTable.rawCol0[i] = "";
+            AbsencePageTable.pageRowLabel[i] = "";
+            AbsencePageTable.rawCol2[i] = "";
+            AbsencePageTable.rawCol3[i] = "";
+            AbsencePageTable.rawCol4[i] = "";
+            AbsencePageTable.rawCol5[i] = "";
+            AbsencePageTable.rawCol6[i] = "";
+            AbsencePageTable.rawCol7[i] = "";
+            AbsencePageTable.cellCol0[i] = "";
+            AbsencePageTable.pageDisplayCellA[i] = "";
+            AbsencePageTable.cellCol2[i] = "";
+            AbsencePageTable.cellCol3[i] = "";
+            AbsencePageTable.cellCol4[i] = "";
+            AbsencePageTable.cellCol5[i] = "";
+            AbsencePageTable.pageDisplayCellF[i] = "";
+            AbsencePageTable.pageDisplayCellG[i] = "";
         }
         // absenceHeaderRowCount is zeroed below, after this loop has used it.
         for (int i = 0; i < AppLoader.absenceHeaderRowLimit && (!BlankOrStarCheck.isBlankOrStarred(AbsenceHeaderTable.rawCol0[i]) || i <= AppLoader.absenceHeaderRowCount + AppLoader.rowMargin); i++) {

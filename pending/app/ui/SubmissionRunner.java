@@ -16,7 +16,7 @@ public final class SubmissionRunner {
       // When any screen is missing, nothing is parsed, statusCode is set to 999 and running stays
       // false.
       if (!ScreenValidator.allScreensPresent(session, user, reference, marker)) {
-         AppState.statusCode = 999;
+         AppLoader.statusCode = 999;
          return AppState.missingScreenCode;
       } else {
          AppState.running = true;

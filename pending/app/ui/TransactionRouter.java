@@ -1185,18 +1185,18 @@ final class TransactionRouter {
                     break;
                 }
                 case 10: {
-                    app.ui.OverviewSection.loadSection(code, formLabel, returningEntry2, errRead);
-                    app.ui.OverviewSection.parseSection(code, formLabel, returningEntry2, item, fileSuffix);
+                    app.ui.StarTable.loadStarSchedule(code, formLabel, returningEntry2, errRead);
+                    app.ui.StarTable.loadStar(code, formLabel, returningEntry2, item, fileSuffix);
                     if (AppLoader.blockedCode != 0) {
                         app.ui.SessionCloser.closeSession();
                         break;
                     }
-                    app.ui.OverviewSection.applySection(code);
+                    app.ui.StarTable.computeStar(code);
                     if (AppLoader.refreshPending != 0) {
                         app.ui.StatusUpdater.updateStatus();
                     }
 
-                    OverviewFrame f = new OverviewFrame();
+                    PaysFrame f = new PaysFrame();
                     FrameBoundsSetter.setFrameBounds(f);
                     f.setIconImage(AppLoader.bannerImageM);
                     f.setVisible(true);

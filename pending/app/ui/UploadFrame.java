@@ -418,7 +418,7 @@ public final class UploadFrame extends JFrame
 
 		// These three flags stay true only while the file is processed and are cleared after the
 		// read loop.
-		AppLoader.retrying = true;
+		AppLoader.retrying = AppState.retrying = AppSettings.retrying = true;
 
 		AppLoader.verbose = true;
 
@@ -432,7 +432,7 @@ public final class UploadFrame extends JFrame
 		AppLoader.uploadLogName = "uploadmessc" + AppLoader.uploadSessionId + "u" + UploadCounter.count; // base file name.
         AppLoader.uploadDetail = "";
 
-		AppLoader.pendingBody = "";
+		AppLoader.pendingBody = AppState.pendingBody = AppSettings.pendingBody = "";
 
 		try {
             FileReader fr = new FileReader(fileName);
@@ -455,7 +455,7 @@ public final class UploadFrame extends JFrame
                 int prefix2 = readLine.indexOf(";", prefix1 + 1);
                 int prefix3 = readLine.indexOf(";", prefix2 + 1);
                 int prefix4 = prefix3 + 1;
-				AppLoader.pendingBody = readLine.substring(prefix4);
+				AppLoader.pendingBody = AppState.pendingBody = AppSettings.pendingBody = readLine.substring(prefix4);
 
                 String localRecordCode = hfStringArray[0];
 				// zero-pad to 3 digits.
@@ -497,7 +497,7 @@ public final class UploadFrame extends JFrame
 			} // Missing or unreadable file: nothing is uploaded.
 
 		// Reset even when reading failed.
-		AppLoader.retrying = false;
+		AppLoader.retrying = AppState.retrying = AppSettings.retrying = false;
 
 		AppLoader.verbose = false;
 

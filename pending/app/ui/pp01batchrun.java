@@ -177,7 +177,7 @@ public class pp01batchrun {
 					
 					// The header values are published to AppState before the lookups below, which
 					// read them from there.
-					AppState.recordKey = pp01batchrun.recordKey;
+					AppLoader.recordKey = pp01batchrun.recordKey;
 					AppState.selection = pp01batchrun.recordDate;
 					AppState.recordReference = pp01batchrun.recordReference;
 					AppState.category = pp01batchrun.category;

@@ -1407,7 +1407,7 @@ public final class AppSettings
 	static String beforeFaxSpacer;
 	static String beforeSendSpacer;
 	static ImageIcon blankIcon;
-	static String blankText;
+	static String blankText = " ";
 	static String bottomText;
 	static boolean bracketMenusEnabled;
 	static String brandText;
@@ -1670,7 +1670,7 @@ public final class AppSettings
 	static String headerPrefix;
 	static String headerSpacer;
 	static String headerSuffix;
-	static String headerText;
+	static String headerText = " ";
 	static Color headingBackground;
 	static Color headingBg;
 	static Color headingFg;
@@ -1706,7 +1706,7 @@ public final class AppSettings
 	static String infoLine;
 	static int infoShowLimit;
 	static int infoShownCount;
-	static String infoText;
+	static String infoText = " ";
 	static String infoTooltip;
 	static Color inputBackground;
 	static int inputColumns;
@@ -1851,7 +1851,7 @@ public final class AppSettings
 	static Color noticeBackground;
 	static Font noticeFont;
 	static Color noticeForeground;
-	static String noticeText;
+	static String noticeText = " ";
 	static String openAllUrl;
 	static Color optionBackground;
 	static ImageIcon optionButtonIcon;
@@ -2064,7 +2064,7 @@ public final class AppSettings
 	static Color spacerBg;
 	static Color spacerFg;
 	static Font spacerFont;
-	static String spacerText;
+	static String spacerText = " ";
 	static ImageIcon spareIcon;
 	static String spareLabelText;
 	static String spareText;
@@ -2109,7 +2109,7 @@ public final class AppSettings
 	static ImageIcon titleIcon;
 	static Hashtable titleNames;
 	static String titlePrefix;
-	static String titleSuffix;
+	static String titleSuffix = " ";
 	static Hashtable titleTable;
 	static String todayStamp;
 	static int toolCount;

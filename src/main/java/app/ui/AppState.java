@@ -333,7 +333,7 @@ public final class AppState
 	static String menuButtonLabel;
 	static String menuButtonTooltip;
 	static int menuRequested;
-	static String messageSuffix;
+	static String messageSuffix = " ";
 	static Hashtable messages;
 	static int minCodeLength;
 	static int missingPostFileCode;
@@ -405,7 +405,7 @@ public final class AppState
 	static Color nihsForeground;
 	static boolean noConfirm;
 	static boolean noDialogs;
-	static String noticeText;
+	static String noticeText = " ";
 	static int nullErrorCode;
 	static int numberErrorCode;
 	static int offlineMode;
@@ -569,7 +569,7 @@ public final class AppState
 	static int sourceKeyPos;
 	static Hashtable sourceMapA;
 	static Hashtable sourceMapB;
-	static String spacerText;
+	static String spacerText = " ";
 	static int startIndex;
 	static String startMessageCode;
 	static int startStatusCode;
@@ -608,7 +608,7 @@ public final class AppState
 	static String titleFontName;
 	static int titleFontSize;
 	static int titlePos;
-	static String titleSuffix;
+	static String titleSuffix = " ";
 	static int totalSentCount;
 	static Color typeComboBackground;
 	static Font typeComboFont;

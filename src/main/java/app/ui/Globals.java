@@ -1186,7 +1186,7 @@ public final class Globals {
     static Font headerFont;
     static Color headerForeground;
     static int headerPadding;
-    static String headerText;
+    static String headerText = " ";
     static String helpButtonText;
     static int helpLevel;
     static String helpTip;
@@ -1268,7 +1268,7 @@ public final class Globals {
     static String skipTip;
     static Hashtable slotLookupTable;
     static Hashtable sourceLookupTable;
-    static String spacerText;
+    static String spacerText = " ";
     static String spareText;
     static String statusFontName;
     static int statusFontSize;

@@ -1,0 +1,24 @@
+package app.ui;
+
+/**
+ * The payroll calculation run: every employee of the index list (ended by "****") goes through
+ * the batch dispatcher's pay calculation (record code "pays", the payslip screen), one console
+ * line each with the outcome ("ADFSA" done, "aaaa" failed), then a total.
+ */
+final class PayrollProcessor {
+
+    static void run(String client, String period, String[] employees, String country) {
+        int done = 0;
+        int failed = 0;
+        for (int i = 0; i < employees.length && employees[i] != null && !employees[i].equals("****"); i++) {
+            String result = RecordDispatcher.processRecord(client, period, "pays", employees[i], "x");
+            System.out.println(employees[i] + " " + result);
+            if (result.equals("ADFSA")) {
+                done++;
+            } else {
+                failed++;
+            }
+        }
+        System.out.println("payroll run " + period + ": " + done + " calculated, " + failed + " failed");
+    }
+}
