@@ -322,7 +322,7 @@ public final class BarChartFrame extends JFrame
     // The image is written only when the flag starts with an uppercase "Y". The test is
     // case-sensitive, so "y" or "yes" does not save.
     if (pp09barchart.saveImageFlag.startsWith("Y")) { 
-      final String filename = pp09barchart.imageFileName;
+      final String filename = pp09barchart.chartImagePath;
       final int width = pp09barchart.chartWidth;
       final int height = pp09barchart.chartHeight;
       try {

@@ -9,9 +9,9 @@ import java.awt.event.ComponentEvent;
  */
 final class CanvasBoundsListener extends ComponentAdapter
 {
-    private NoteFrame canvas;
+    private MessageFrame canvas;
 
-    CanvasBoundsListener(NoteFrame canvas)
+    CanvasBoundsListener(MessageFrame canvas)
     {
         this.canvas = canvas;
     }

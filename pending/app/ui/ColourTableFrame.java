@@ -3116,8 +3116,8 @@ implements ActionListener, ItemListener, DocumentListener
         // Open the new colour creation frame.
         if( sourceButton == _butNew )                                    
         {
-          NewColourFrame newFrame26                
-            = new NewColourFrame();                    
+          CustomColourFrame newFrame26                
+            = new CustomColourFrame();                    
             FrameBoundsSetter.setFrameBounds( newFrame26 );              
             newFrame26.setIconImage( AppLoader.frameIcon );      
             newFrame26.setVisible( true );                          

@@ -466,8 +466,8 @@ final class CommandDispatcher {
             }
 
             StatusUpdater.updateStatus();
-            ResizableWindow runFrame;
-            FrameBoundsSetter.setFrameBounds(runFrame = new ResizableWindow());
+            RunFrame runFrame;
+            FrameBoundsSetter.setFrameBounds(runFrame = new RunFrame());
             runFrame.setIconImage(AppLoader.bannerImage);
             runFrame.setVisible(true);
             runFrame.addWindowListener(new RestartWindowCloseListener());
@@ -488,11 +488,11 @@ final class CommandDispatcher {
       while(row < AppLoader.gridRowCount && !BlankOrStarCheck.isBlankOrStarred(RequestMenu.gridTitle[row])) {
          // A row counts as pending only when its status string differs from its date string. Rows
          // where the two are equal are skipped. A null status throws.
-         if(!RequestMenu.gridStatus[row].equals(RequestMenu.gridDate[row])) {
+         if(!RequestMenu.gridStatus[row].equals(RequestMenu.columnValues15[row])) {
             int index = row;
             // The record is 15 fields, ending with the locale, which falls back to defaultLocale
             // when it is empty.
-            String record = RequestMenu.gridTitle[index] + ";" + RequestMenu.gridUnit[index] + ";" + RequestMenu.gridPrice[index] + ";" + RequestMenu.gridStock[index] + ";" + RequestMenu.gridRate[index] + ";" + RequestMenu.gridWeight[index] + ";" + RequestMenu.gridSize[index] + ";" + RequestMenu.gridColor[index] + ";" + RequestMenu.gridTag[index] + ";" + RequestMenu.gridNote[index] + ";" + RequestMenu.gridRemark[index] + ";" + RequestMenu.gridSource[index] + ";" + RequestMenu.gridRef[index] + ";" + RequestMenu.gridDate[index] + ";" + (RequestMenu.gridLocale[index].length() == 0?AppLoader.defaultLocale:RequestMenu.gridLocale[index]) + ";";
+            String record = RequestMenu.gridTitle[index] + ";" + RequestMenu.columnValues3[index] + ";" + RequestMenu.gridPrice[index] + ";" + RequestMenu.columnValues5[index] + ";" + RequestMenu.columnValues6[index] + ";" + RequestMenu.columnValues7[index] + ";" + RequestMenu.columnValues8[index] + ";" + RequestMenu.columnValues9[index] + ";" + RequestMenu.GRID_COLUMN_10[index] + ";" + RequestMenu.columnValues11[index] + ";" + RequestMenu.columnValues12[index] + ";" + RequestMenu.columnValues13[index] + ";" + RequestMenu.columnValues14[index] + ";" + RequestMenu.columnValues15[index] + ";" + (RequestMenu.columnValues16[index].length() == 0?AppLoader.defaultLocale:RequestMenu.columnValues16[index]) + ";";
             String kind = "greq";
             String kindPart = kind;
             String idPart = id;

@@ -5,9 +5,9 @@ import java.awt.event.ComponentEvent;
 
 final class ComponentGeometryListener5 extends ComponentAdapter
 {
-    private PreviewFrame frame;
+    private MainFrame24 frame;
 
-    ComponentGeometryListener5(PreviewFrame frame)
+    ComponentGeometryListener5(MainFrame24 frame)
     {
         this.frame = frame;
     }

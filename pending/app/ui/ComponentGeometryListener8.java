@@ -5,9 +5,9 @@ import java.awt.event.ComponentEvent;
 
 final class ComponentGeometryListener8 extends ComponentAdapter
 {
-    private MainForm frame;
+    private MainMenuFrame frame;
 
-    ComponentGeometryListener8(MainForm frame)
+    ComponentGeometryListener8(MainMenuFrame frame)
     {
         this.frame = frame;
     }

@@ -120,7 +120,7 @@ public final class ConfigFrame5 extends JFrame implements ActionListener,
      * construction mark the form as changed.
      */
     public ConfigFrame5() {
-        super(NinoForm.frameTitle);
+        super(NinoForm.lastCode);
 
         JLabel headingLabel_0 = new JLabel(NinoForm.pageNames[16], 2);
         JLabel secondLabelDup_1 = new JLabel(NinoForm.pageNames[17], 2);
@@ -129,44 +129,44 @@ public final class ConfigFrame5 extends JFrame implements ActionListener,
         JLabel thirdLabelDup = new JLabel(NinoForm.pageNames[19], 2);
         // The column counts come from pageKinds. Index 1 sizes the type combo, 3 the level combo
         // and 4 the size combo, so the text fields skip those indices: 0, 2, then 5 to 19.
-        valueField1 = new JTextField(NinoForm.initialValue1,
+        valueField1 = new JTextField(NinoForm.cell0,
                 NinoForm.pageKinds[0]);
-        valueField2 = new JTextField(NinoForm.initialValue2,
+        valueField2 = new JTextField(NinoForm.fieldAB,
                 NinoForm.pageKinds[2]);
 
-        valueField3 = new JTextField(NinoForm.initialValue3,
+        valueField3 = new JTextField(NinoForm.cell5,
                 NinoForm.pageKinds[5]);
-        valueField4 = new JTextField(NinoForm.initialValue4,
+        valueField4 = new JTextField(NinoForm.cell6,
                 NinoForm.pageKinds[6]);
-        valueField5 = new JTextField(NinoForm.initialValue5,
+        valueField5 = new JTextField(NinoForm.fieldAG,
                 NinoForm.pageKinds[7]);
-        valueField6 = new JTextField(NinoForm.initialValue6,
+        valueField6 = new JTextField(NinoForm.cell8,
                 NinoForm.pageKinds[8]);
-        valueField7 = new JTextField(NinoForm.initialValue7,
+        valueField7 = new JTextField(NinoForm.cell9,
                 NinoForm.pageKinds[9]);
-        valueField8 = new JTextField(NinoForm.initialValue8,
+        valueField8 = new JTextField(NinoForm.fieldAJ,
                 NinoForm.pageKinds[10]);
-        valueField9 = new JTextField(NinoForm.initialValue9,
+        valueField9 = new JTextField(NinoForm.cell11,
                 NinoForm.pageKinds[11]);
-        valueField10 = new JTextField(NinoForm.initialValue10,
+        valueField10 = new JTextField(NinoForm.fieldAL,
                 NinoForm.pageKinds[12]);
-        valueField11 = new JTextField(NinoForm.initialValue11,
+        valueField11 = new JTextField(NinoForm.cell13,
                 NinoForm.pageKinds[13]);
-        valueField12 = new JTextField(NinoForm.initialValue12,
+        valueField12 = new JTextField(NinoForm.cell14,
                 NinoForm.pageKinds[14]);
-        valueField13 = new JTextField(NinoForm.initialValue13,
+        valueField13 = new JTextField(NinoForm.cell15,
                 NinoForm.pageKinds[15]);
-        valueField14 = new JTextField(NinoForm.initialValue14,
+        valueField14 = new JTextField(NinoForm.cell16,
                 NinoForm.pageKinds[16]);
-        valueField15 = new JTextField(NinoForm.initialValue15,
+        valueField15 = new JTextField(NinoForm.cell17,
                 NinoForm.pageKinds[17]);
-        valueField16 = new JTextField(NinoForm.initialValue16,
+        valueField16 = new JTextField(NinoForm.cell18,
                 NinoForm.pageKinds[18]);
-        valueField17 = new JTextField(NinoForm.initialValue17,
+        valueField17 = new JTextField(NinoForm.cell19,
                 NinoForm.pageKinds[19]);
 
         JLabel rightPaneLabel1 = new JLabel(
-                NinoForm.savedValue1,
+                NinoForm.recordDate,
                 2);
         valueField1.getDocument().addDocumentListener(this);
         valueField2.getDocument().addDocumentListener(this);
@@ -489,7 +489,7 @@ public final class ConfigFrame5 extends JFrame implements ActionListener,
         gridBagConstraints.ipady = 0;
 
         // setSelectedItem fires itemStateChanged, which is ignored because initPhase is still 0.
-        String msg_selected = LabelLookup.describeKey(NinoForm.initialType,
+        String msg_selected = LabelLookup.describeKey(NinoForm.cell1,
                 AppLoader.typeTable);
         this.typeCombo.setSelectedItem(msg_selected);
         // A nonzero width sets the combo width from a blank prototype of that many characters,
@@ -501,7 +501,7 @@ public final class ConfigFrame5 extends JFrame implements ActionListener,
             this.typeCombo.setPrototypeDisplayValue(str_presentation);
         }
 
-        String msg_selected2 = LabelLookup.describeKey(NinoForm.initialLevel,
+        String msg_selected2 = LabelLookup.describeKey(NinoForm.fieldAC,
                 AppLoader.levelTable);
         levelCombo.setSelectedItem(msg_selected2);
         if (NinoForm.pageKinds[3] != 0) {
@@ -513,7 +513,7 @@ public final class ConfigFrame5 extends JFrame implements ActionListener,
         levelCombo.setBackground(AppLoader.comboBackground);
         levelCombo.setFont(AppLoader.comboFont);
 
-        String msg_selected3 = LabelLookup.describeKey(NinoForm.initialSize,
+        String msg_selected3 = LabelLookup.describeKey(NinoForm.cell4,
                 AppLoader.sizeTable);
         sizeCombo.setSelectedItem(msg_selected3);
         if (NinoForm.pageKinds[4] != 0) {
@@ -1094,34 +1094,34 @@ public final class ConfigFrame5 extends JFrame implements ActionListener,
         // Copies every value and the parsed combo keys into NinoForm, submits, and returns without
         // reaching the other branches.
         if (source == this.saveButton) {
-            NinoForm.savedValue1 = this.valueField1.getText();
-            NinoForm.savedType = KeyParser.parseKey(
+            NinoForm.recordDate = this.valueField1.getText();
+            NinoForm.column1 = KeyParser.parseKey(
                     (String)
                             this.typeCombo.getSelectedItem());
 
-            NinoForm.savedValue2 = this.valueField2.getText();
-            NinoForm.savedLevel = KeyParser.parseKey(
+            NinoForm.column2 = this.valueField2.getText();
+            NinoForm.column3 = KeyParser.parseKey(
                     (String)
                             this.levelCombo.getSelectedItem());
-            NinoForm.savedSize = KeyParser.parseKey(
+            NinoForm.column4 = KeyParser.parseKey(
                     (String)
                             this.sizeCombo.getSelectedItem());
 
-            NinoForm.savedValue3 = this.valueField3.getText();
-            NinoForm.savedValue4 = this.valueField4.getText();
-            NinoForm.savedValue5 = this.valueField5.getText();
-            NinoForm.savedValue6 = this.valueField6.getText();
-            NinoForm.savedValue7 = this.valueField7.getText();
-            NinoForm.savedValue8 = this.valueField8.getText();
-            NinoForm.savedValue9 = this.valueField9.getText();
-            NinoForm.savedValue10 = this.valueField10.getText();
-            NinoForm.savedValue11 = this.valueField11.getText();
-            NinoForm.savedValue12 = this.valueField12.getText();
-            NinoForm.savedValue13 = this.valueField13.getText();
-            NinoForm.savedValue14 = this.valueField14.getText();
-            NinoForm.savedValue15 = this.valueField15.getText();
-            NinoForm.savedValue16 = this.valueField16.getText();
-            NinoForm.savedValue17 = this.valueField17.getText();
+            NinoForm.column5 = this.valueField3.getText();
+            NinoForm.column6 = this.valueField4.getText();
+            NinoForm.column7 = this.valueField5.getText();
+            NinoForm.column8 = this.valueField6.getText();
+            NinoForm.column9 = this.valueField7.getText();
+            NinoForm.column10 = this.valueField8.getText();
+            NinoForm.column11 = this.valueField9.getText();
+            NinoForm.column12 = this.valueField10.getText();
+            NinoForm.column13 = this.valueField11.getText();
+            NinoForm.column14 = this.valueField12.getText();
+            NinoForm.column15 = this.valueField13.getText();
+            NinoForm.column16 = this.valueField14.getText();
+            NinoForm.column17 = this.valueField15.getText();
+            NinoForm.column18 = this.valueField16.getText();
+            NinoForm.recordCode = this.valueField17.getText();
             SubmitHandler.submit(messageLabel, actionId, sourcePathName_1,
                     titleText,
                     pathName_1);

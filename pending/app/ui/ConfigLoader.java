@@ -68,12 +68,12 @@ public final class ConfigLoader {
         if (SystemInfoLoader.values[0].equals("ALL")) {
             k = 1;
             AppSettings.totalCount = (AppSettings.visibleCount + 1);
-            EntryChoices.values[0] = "ALL      ";
+            StringTableTS.values[0] = "ALL      ";
         } else {
             AppSettings.totalCount = AppSettings.visibleCount;
         }
         for (i = 0; i < AppSettings.visibleCount; i++) {
-            EntryChoices.values[k] = EntryLabels.values[i];
+            StringTableTS.values[k] = EntryLabels.values[i];
             k++;
         }
         i = 0;

@@ -38,7 +38,7 @@ public final class DayOfWeekExport {
 		StatusFileWriter.writeStatus(false, workDir, imgDir, fontDir, fontCode, tempValue);
 		if (AppLoader.remoteSave == true) {
 			// A field count of 9 matches the cells per row.
-			PayslipRequest.sendRequestWithLinkedFields(siteUrl, workDir, fontDir, TimeTable.stopKeysC, tempValue, AppLoader.TIMEFILE, 9, "date", "reason");
+			PayslipRequest.sendRequestWithLinkedFields(siteUrl, workDir, fontDir, TimeTable.stopKeysC, tempValue, AppLoader.timeUrl, 9, "date", "reason");
 			return "pp05write";
 		} else {
 			ScreenInfoExporter.exportScreenInfo(workDir, imgDir, fontDir, fontCode, tempValue);

@@ -37,7 +37,7 @@ public final class DependentExport {
 		tempValue = tempValue + "x;";
 		StatusFileWriter.writeStatus(false, workDir, imgDir, fontDir, fontCode, tempValue);
 		if (AppLoader.remoteSave == true) {
-			PayslipRequest.sendRequest(siteUrl, workDir, fontDir, UseTwoResponseParser.slotTagC, tempValue, AppLoader.USE2FILE);
+			PayslipRequest.sendRequest(siteUrl, workDir, fontDir, UseTwoResponseParser.slotTagC, tempValue, AppLoader.use2Url);
 			return "pp05write";
 		} else {
 			ScreenInfoExporter.exportScreenInfo(workDir, imgDir, fontDir, fontCode, tempValue);

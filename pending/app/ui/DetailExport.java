@@ -34,7 +34,7 @@ public final class DetailExport {
 		StatusFileWriter.writeStatus(false, workDir, imgDir, fontDir, fontCode, tempValue);
 		if (AppLoader.remoteSave == true) {
 			// A field count of 9 matches the cells per row.
-			PayslipRequest.sendRequestWithLinkedFields(siteUrl, workDir, fontDir, QualLoader.columnLinks, tempValue, AppLoader.QUALFILE, 9, "date", "reason");
+			PayslipRequest.sendRequestWithLinkedFields(siteUrl, workDir, fontDir, QualLoader.columnLinks, tempValue, AppLoader.qualUrl, 9, "date", "reason");
 			return "pp05write";
 		} else {
 			ScreenInfoExporter.exportScreenInfo(workDir, imgDir, fontDir, fontCode, tempValue);

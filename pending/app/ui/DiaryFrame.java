@@ -124,7 +124,7 @@ public final class DiaryFrame extends JFrame implements ActionListener, ItemList
 	public DiaryFrame() {
 		// frameTitle is static, so it must be set before the frame is constructed.
 		super(frameTitle);
-		new JLabel(ReferenceCache.titleEdit, 2);
+		new JLabel(ReferenceCache.itemKey, 2);
 		// Text is loaded before the document listeners are added below. This way filling the
 		// fields does not mark the entry as edited.
 		editField1.setText(ReferenceCache.titleLine);
@@ -853,21 +853,21 @@ public final class DiaryFrame extends JFrame implements ActionListener, ItemList
 		if (source == saveButton) {
 			// The editor values are copied into the *Edit fields first, so the cache can render
 			// them into the *Line fields used below.
-			ReferenceCache.titleEdit = editField1.getText();
-			ReferenceCache.menuEdit = KeyParser.parseKey((String) cb1.getSelectedItem());
-			ReferenceCache.formEdit = editField2.getText();
+			ReferenceCache.itemKey = editField1.getText();
+			ReferenceCache.itemCode = KeyParser.parseKey((String) cb1.getSelectedItem());
+			ReferenceCache.itemText = editField2.getText();
 			// cb2 maps its display text back through valueTable, while cb1 and cb3 parse the key
 			// out of the display text.
-			ReferenceCache.pageEdit = LabelLookup.lookupValue((String) cb2.getSelectedItem(), AppSettings.valueTable);
-			ReferenceCache.noteEdit = editField4.getText();
-			ReferenceCache.flagEdit = editField5.getText();
-			ReferenceCache.typeEdit = editField6.getText();
-			ReferenceCache.styleEdit = editArea1.getText();
-			ReferenceCache.hintEdit = editField7.getText();
-			ReferenceCache.modeEdit = editArea2.getText();
-			ReferenceCache.scopeEdit = KeyParser.parseKey((String) this.cb3.getSelectedItem());
-			ReferenceCache.ownerEdit = editField9.getText();
-			ReferenceCache.suffixEdit = editField10.getText();
+			ReferenceCache.itemGroup = LabelLookup.lookupValue((String) cb2.getSelectedItem(), AppSettings.valueTable);
+			ReferenceCache.itemFlag = editField4.getText();
+			ReferenceCache.itemLevel = editField5.getText();
+			ReferenceCache.itemTag = editField6.getText();
+			ReferenceCache.itemStyle = editArea1.getText();
+			ReferenceCache.itemHint = editField7.getText();
+			ReferenceCache.itemMode = editArea2.getText();
+			ReferenceCache.itemScope = KeyParser.parseKey((String) this.cb3.getSelectedItem());
+			ReferenceCache.itemOwner = editField9.getText();
+			ReferenceCache.itemSuffix = editField10.getText();
 			String dayKey = headerPrefixFormatted;
 			String firstSlot = "ALL";
 			// When blocked, nothing is stored and the frame stays as it is.

@@ -475,7 +475,7 @@ public final class DownloadFrame extends JFrame implements ActionListener, ItemL
 		progressFrame.setSize(300, 90);
 		progressFrame.setIconImage(AppLoader.frameIcon);
 		// ProgressPanel2 reads these static fields, so they must be set before it is constructed.
-		progressFrame.getContentPane().add(new ProgressPanel());
+		progressFrame.getContentPane().add(new ProgressPanel2());
 		progressFrame.pack();
 		progressFrame.show();
 		ProgressPanel2.sourceUrl = url;

@@ -2134,7 +2134,7 @@ if (AppLoader.editingAllowed == true)
 // Show message label in message mode.
 
 if (AppLoader.messageMode)
-    { horizontalLabel = new JLabel (LabelLookup.lookupLabel (AppLoader.messageCode),
+    { horizontalLabel = new JLabel (ErrorNameLookup.lookupErrorName (AppLoader.messageCode),
           SwingConstants.LEFT);
       horizontalLabel.setFont (AppLoader.messageFont);
       horizontalLabel.setForeground (AppLoader.messageForeground);

@@ -14,7 +14,7 @@ final class EmailAttachmentBatchSender {
         String prefix = "";
         String extension = FileNames.extension(listPath);
         String dotExtension = "." + extension;
-        String sentPath = Config.baseDirPbin + Config.sentListName + dotExtension;
+        String sentPath = AppConfig.baseDirPbin + Config.sentListName + dotExtension;
         String startKey = "" + AppState.startMessageCode;
         AppLoader.statusText = (String)AppState.messages.get(startKey);
         ErrorCodeFormatter.applyErrorCode(AppState.startStatusCode);
@@ -114,7 +114,7 @@ final class EmailAttachmentBatchSender {
                 }
 
                 int result;
-                if ((result = pp06sendmailoutemailto.sendMail(from, AppState.reportAddress, AppState.reportSubjectPrefix + mailSubject, AppState.sentCount + " scheduled emails sent by " + Config.productName + reportSuffix)) == 0 || result == 2) {
+                if ((result = pp06sendmailoutemailto.sendMail(from, AppState.reportAddress, AppState.reportSubjectPrefix + mailSubject, AppState.sentCount + " scheduled emails sent by " + AppConfig.productName + reportSuffix)) == 0 || result == 2) {
                     break;
                 }
 
@@ -130,11 +130,11 @@ final class EmailAttachmentBatchSender {
             if (AppState.listFileName.endsWith("XLS") || AppState.listFileName.endsWith("xls")) {
                 notice = "\nExcel will be converted to text file in List folder in payperm";
                 String textName = FileNames.baseName(AppState.listFile) + ".txt";
-                copyTarget = Config.listDir + textName;
+                copyTarget = AppConfig.listDir + textName;
             }
 
-            if ((AppState.listFileName.endsWith("XLS") || AppState.listFileName.endsWith("xls")) && !com.lowagie.text.pdf.bo.a(Config.listDir)) {
-                com.lowagie.text.pdf.a.j.a(Config.listDir);
+            if ((AppState.listFileName.endsWith("XLS") || AppState.listFileName.endsWith("xls")) && !com.lowagie.text.pdf.bo.a(AppConfig.listDir)) {
+                com.lowagie.text.pdf.a.j.a(AppConfig.listDir);
             }
 
             if (AppState.skippedCount != 0) {

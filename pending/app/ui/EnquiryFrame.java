@@ -987,9 +987,9 @@ public final void actionPerformed(ActionEvent e)
   hyperLinks=true;
 
 
- String link=Config.baseUrl+"/"+""+prefix+clientCode;  
+ String link=AppConfig.baseUrl+"/"+""+prefix+clientCode;  
  String link1="";
- String suffix="&kp="+Config.keyParam;
+ String suffix="&kp="+AppConfig.kpValue;
   
  if(sort.equals("Y")&&pgroup==true)
   link1="multi";
@@ -1001,12 +1001,12 @@ public final void actionPerformed(ActionEvent e)
 
  link=link+"h"+".php";
 
- link=link+"?passw="+Config.password+suffix+"&select="+rwn+"&list="+query+"&headings="+fx+"&topheading="+topHeading;
+ link=link+"?passw="+AppConfig.password+suffix+"&select="+rwn+"&list="+query+"&headings="+fx+"&topheading="+topHeading;
 
  if(displayPrintButton==true)
  {
   String linkA=AppLoader.multiUrlBase;
-  link=linkA+"passw="+Config.sessionPassword+"&select="+rwn+"&list="+query+"&headings="+fx+"&topheading="+topHeading;
+  link=linkA+"passw="+AppConfig.sessionPassword+"&select="+rwn+"&list="+query+"&headings="+fx+"&topheading="+topHeading;
  }
 
  for(k=0;k<p.length;k++)

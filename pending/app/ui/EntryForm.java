@@ -1148,7 +1148,7 @@ public final class EntryForm extends JFrame implements ActionListener, ItemListe
         toolBarPanel.setLayout(new FlowLayout(FlowLayout.LEFT, 0, 0));
         toolBarPanel.setBackground(AppLoader.panelBackground);
         JToolBar toolBar = new JToolBar();
-        ToolBarBuilder.populate(toolBar);
+        ToolBarBuilder.populateToolBar(toolBar);
         toolBarPanel.add(toolBar);
         placeCell(constraints, 0, 92, AppLoader.fullWidth, 0, 0);
         constraints.fill = GridBagConstraints.NONE;

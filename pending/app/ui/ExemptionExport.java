@@ -37,7 +37,7 @@ public final class ExemptionExport {
 		tempValue = tempValue + "x;";
 		StatusFileWriter.writeStatus(false, workDir, imgDir, fontDir, fontCode, tempValue);
 		if (AppLoader.remoteSave == true) {
-			PayslipRequest.sendRequest(siteUrl, workDir, fontDir, UseOneResponseParser.slotTagC, tempValue, AppLoader.USE1FILE);
+			PayslipRequest.sendRequest(siteUrl, workDir, fontDir, UseOneResponseParser.slotTagC, tempValue, AppLoader.use1Url);
 			return "pp05write";
 		} else {
 			ScreenInfoExporter.exportScreenInfo(workDir, imgDir, fontDir, fontCode, tempValue);

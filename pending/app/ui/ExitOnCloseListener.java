@@ -10,6 +10,6 @@ final class ExitOnCloseListener extends WindowAdapter {
 
    @Override
    public final void windowClosing(WindowEvent event) {
-      WindowOpener.openWindow();
+      WindowOpener.openDiWindow();
    }
 }

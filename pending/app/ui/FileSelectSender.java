@@ -22,7 +22,7 @@ public final class FileSelectSender {
         } else if (requiredSuffix.length() != 0 && !fileType.equals("jpg") && !selected.substring(0, selected.lastIndexOf(".")).endsWith(requiredSuffix)) {
             return -3;
         } else {
-            return UrlFtpUploader.uploadWithUrlFtp(Config.uploadHost, Config.uploadUser, Config.uploadPassword, remoteDir + remoteName, selected);
+            return UrlFtpUploader.uploadWithUrlFtp(AppConfig.ftpHost, AppConfig.ftpUser, AppConfig.ftpPassword, remoteDir + remoteName, selected);
         }
     }
 }

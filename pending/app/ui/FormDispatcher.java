@@ -613,7 +613,7 @@ final class FormDispatcher {
                     f39.setIconImage(bannerImage);
                     f39.addWindowListener(new CloseWindowListener58());
                 } else {
-                    final ResultFrame f40 = new ResultFrame();
+                    final RecordEntryFrame f40 = new RecordEntryFrame();
                     FrameBoundsSetter.setFrameBounds(f40);
                     f40.setIconImage(bannerImage);
                     f40.setVisible(true);
@@ -994,7 +994,7 @@ final class FormDispatcher {
                     f70.setIconImage(bannerImage);
                     f70.addWindowListener(new ExitOnCloseListener62());
                 } else {
-                    final MainFrame32 f71 = new MainFrame32();
+                    final SlotFormFrame f71 = new SlotFormFrame();
                     FrameBoundsSetter.setFrameBounds(f71);
                     f71.setIconImage(bannerImage);
                     f71.setVisible(true);

@@ -305,7 +305,7 @@ public final class FormFrame2 extends JFrame
 	  {
 		// Call the constructor of the superclass.
 
-		super(RequestMenu.frameTitle);
+		super(RequestMenu.FOOTER);
 
 		// Define the labels.
 
@@ -324,9 +324,9 @@ public final class FormFrame2 extends JFrame
 
 		// Define the text fields used for entry
 
-		titleField = new JTextField(RequestMenu.titleText, RequestMenu.titleColumns);
+		titleField = new JTextField(RequestMenu.HEADER_RESULT, RequestMenu.HEADER_TYPE);
 
-		subtitleField = new JTextField(RequestMenu.subtitleText, RequestMenu.subtitleColumns);
+		subtitleField = new JTextField(RequestMenu.SUBHEADER_RESULT, RequestMenu.SUBHEADER_TYPE);
 
 		// Define the value fields for the item fields
 
@@ -1708,10 +1708,10 @@ public final class FormFrame2 extends JFrame
 
 		// Only show Title if it is available or hidden.
 
-		if (RequestMenu.titleMode.equals("H"))
+		if (RequestMenu.HEADER_TEXT.equals("H"))
 			titleField.setEditable(false);
 
-		if (!RequestMenu.titleMode.equals("X"))
+		if (!RequestMenu.HEADER_TEXT.equals("X"))
 		  {
 			JPanel nc = new JPanel();
 			nc.setLayout(new FlowLayout(FlowLayout.LEFT,0,0));
@@ -1742,7 +1742,7 @@ public final class FormFrame2 extends JFrame
 			panel.add(nc);
 		  }
 
-		if (!RequestMenu.codeMode.equals("X"))
+		if (!RequestMenu.SUBHEADER_TEXT.equals("X"))
 		  {
 			JPanel nc = new JPanel();
 			nc.setLayout(new FlowLayout(FlowLayout.LEFT,0,0));
@@ -1759,7 +1759,7 @@ public final class FormFrame2 extends JFrame
 			nc.add(lb);
 		  }
 
-		if (!RequestMenu.titleMode.equals("X") || !RequestMenu.codeMode.equals("X"))
+		if (!RequestMenu.HEADER_TEXT.equals("X") || !RequestMenu.SUBHEADER_TEXT.equals("X"))
 		  {
 			JLabel sp = new JLabel("  ",JLabel.LEFT);
 			placeGrid(c,0,13,AppLoader.fullWidth,1,0,0);
@@ -3152,7 +3152,7 @@ public final class FormFrame2 extends JFrame
 		if (AppLoader.showErrorCode)
 		  {
 			JLabel codeObject = new JLabel(
-				LabelLookup.lookupErrorName(AppLoader.lastErrorCode),
+				ErrorNameLookup.lookupErrorName(AppLoader.lastErrorCode),
 				JLabel.LEFT);
 			codeObject.setFont(AppLoader.errorCodeFont);
 			codeObject.setForeground(AppLoader.errorCodeForeground);
@@ -3853,8 +3853,8 @@ public final class FormFrame2 extends JFrame
 		  {
 		    // Copy the screen contents back into the request buffers.
 
-	        RequestMenu.savedTitle = titleField.getText();
-	        RequestMenu.savedSubtitle = subtitleField.getText();
+	        RequestMenu.HEADER_VALUE = titleField.getText();
+	        RequestMenu.SUBHEADER_VALUE = subtitleField.getText();
 	        // All ten rows are written back even past itemCount, so every savedColumn array must
 	        // hold at least pageIndex+10 entries.
 	        RequestMenu.savedColumn0[pageIndex] = valueField1.getText();

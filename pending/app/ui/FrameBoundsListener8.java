@@ -6,9 +6,9 @@ import java.awt.event.ComponentEvent;
 final class FrameBoundsListener8
 extends ComponentAdapter
 {
-	private MainFrame32 frame;
+	private SlotFormFrame frame;
 
-	FrameBoundsListener8(MainFrame32 frame)
+	FrameBoundsListener8(SlotFormFrame frame)
 	{
 		this.frame = frame;}
 

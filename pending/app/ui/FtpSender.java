@@ -27,10 +27,10 @@ public final class FtpSender {
             String password = RecordParser.recordDate;
             String directory = RecordParser.recordStatus + RecordParser.recordOwner;
             if (AppState.useDefaultFtp) {
-                host = Config.ftpHost;
-                user = Config.ftpUser;
-                password = Config.ftpPassword;
-                directory = Config.ftpDir;
+                host = AppConfig.ftpHost;
+                user = AppConfig.ftpUser;
+                password = AppConfig.ftpPassword;
+                directory = AppConfig.batchUploadFolder;
             }
 
             return UrlFtpUploader.uploadWithUrlFtp(host, user, password, directory + fileName, localPath);

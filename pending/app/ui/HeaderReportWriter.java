@@ -8,9 +8,9 @@ public final class HeaderReportWriter {
         if (RecordLoader3.resolved23.length() == 0) {
             RecordLoader3.resolved23 = "t0";
         }
-        String headerData = DateToDb.toDbDate(RecordLoader3.resolved0) + ";" + RecordLoader3.resolved1 + ";" + RecordLoader3.resolved2 + ";" + RecordLoader3.resolved3 + ";" + RecordLoader3.resolved4 + ";" + RecordLoader3.resolved5 + ";" + RecordLoader3.resolved6 + ";"
-                + RecordLoader3.resolved7 + ";" + RecordLoader3.resolved8 + ";" + RecordLoader3.resolved9 + ";" + RecordLoader3.resolved10 + ";" + RecordLoader3.resolved11 + ";" + RecordLoader3.resolved12 + ";" + RecordLoader3.resolved13 + ";" + RecordLoader3.resolved14 + ";"
-                + RecordLoader3.resolved15 + ";" + RecordLoader3.resolved16 + ";" + RecordLoader3.resolved17 + ";" + RecordLoader3.resolved18 + ";" + RecordLoader3.resolved19 + ";" + RecordLoader3.resolved20 + ";" + RecordLoader3.resolved21 + ";" + RecordLoader3.resolved22 + ";";
+        String headerData = DateToDb.toDbDate(RecordLoader3.formattedPart0) + ";" + RecordLoader3.formattedPart1 + ";" + RecordLoader3.resolved2 + ";" + RecordLoader3.formattedPart3 + ";" + RecordLoader3.formattedPart4 + ";" + RecordLoader3.formattedPart5 + ";" + RecordLoader3.formattedPart6 + ";"
+                + RecordLoader3.resolved7 + ";" + RecordLoader3.formattedPart8 + ";" + RecordLoader3.formattedPart9 + ";" + RecordLoader3.resolved10 + ";" + RecordLoader3.formattedPart11 + ";" + RecordLoader3.formattedPart12 + ";" + RecordLoader3.formattedPart13 + ";" + RecordLoader3.formattedPart14 + ";"
+                + RecordLoader3.formattedPart15 + ";" + RecordLoader3.formattedPart16 + ";" + RecordLoader3.formattedPart17 + ";" + RecordLoader3.formattedPart18 + ";" + RecordLoader3.formattedPart19 + ";" + RecordLoader3.formattedPart20 + ";" + RecordLoader3.formattedPart21 + ";" + RecordLoader3.formattedPart22 + ";";
         // A repeated request reuses the last sequence number instead of taking the next one.
         int sequence;
         // For a new request the sequence is the parsed number plus one: a parsed "4" gives 5. A

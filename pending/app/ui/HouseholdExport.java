@@ -33,7 +33,7 @@ public final class HouseholdExport {
 		tempValue = tempValue + "x;";
 		StatusFileWriter.writeStatus(false, workDir, imgDir, fontDir, fontCode, tempValue);
 		if (AppLoader.remoteSave == true) {
-			PayslipRequest.sendRequest(siteUrl, workDir, fontDir, StarTable.slotAliasesC, tempValue, AppLoader.STARFILE);
+			PayslipRequest.sendRequest(siteUrl, workDir, fontDir, StarTable.slotAliasesC, tempValue, AppLoader.starUrl);
 			return "pp05write";
 		} else {
 			ScreenInfoExporter.exportScreenInfo(workDir, imgDir, fontDir, fontCode, tempValue);

@@ -27,7 +27,7 @@ public final class InterimExport {
 		tempValue = tempValue + "x;";
 		StatusFileWriter.writeStatus(false, workDir, imgDir, fontDir, fontCode, tempValue);
 		if (AppLoader.remoteSave == true) {
-			PayslipRequest.sendRequest(siteUrl, workDir, fontDir, ReferenceSession.hintsC, tempValue, AppLoader.REFEFILE);
+			PayslipRequest.sendRequest(siteUrl, workDir, fontDir, ReferenceSession.hintsC, tempValue, AppLoader.refeUrl);
 			return "pp05write";
 		} else {
 			ScreenInfoExporter.exportScreenInfo(workDir, imgDir, fontDir, fontCode, tempValue);

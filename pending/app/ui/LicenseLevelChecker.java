@@ -8,7 +8,7 @@ public final class LicenseLevelChecker {
             return 1;
         } else {
             try {
-                String key = FileContents.readKeyFile(Config.baseDirPbin + "sounds/s5.au");
+                String key = FileContents.readKeyFile(AppConfig.baseDirPbin + "sounds/s5.au");
                 PasswordCipher profile;
                 String answer;
                 if ((answer = UrlFirstLineReader.fetchFirstLine((profile = new PasswordCipher(key)).decrypt(Config.levelOneCode), "ppd2.txt")).equals("N")) {
@@ -27,7 +27,7 @@ public final class LicenseLevelChecker {
                     return 3;
                 }
 
-                if ((answer = UrlFirstLineReader.fetchFirstLine(profile.decode(Config.levelTwoCode), "ppd2.txt")).equals("U")) {
+                if ((answer = UrlFirstLineReader.fetchFirstLine(profile.decrypt(Config.levelTwoCode), "ppd2.txt")).equals("U")) {
                     return 2;
                 }
 
@@ -39,7 +39,7 @@ public final class LicenseLevelChecker {
                     return 3;
                 }
 
-                if ((answer = UrlFirstLineReader.fetchFirstLine(profile.decode(Config.levelThreeCode), "ppd2.txt")).equals("U")) {
+                if ((answer = UrlFirstLineReader.fetchFirstLine(profile.decrypt(Config.levelThreeCode), "ppd2.txt")).equals("U")) {
                     return 3;
                 }
 

@@ -339,7 +339,7 @@ implements ActionListener, ItemListener, DocumentListener
     toolBarPanel.setLayout(new FlowLayout(0, 0, 0));
     toolBarPanel.setBackground(AppLoader.panelBackground);
     JToolBar toolBar;
-    ToolBarBuilder.build(toolBar = new JToolBar());
+    ToolBarBuilder.populateToolBar(toolBar = new JToolBar());
     toolBarPanel.add(toolBar);
     configureConstraints(constraints, 0, row, AppLoader.indexIM, 0, 0);
     constraints.fill = 0;

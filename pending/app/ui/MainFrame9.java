@@ -909,24 +909,24 @@ final public class MainFrame9 extends JFrame implements ActionListener,
 		if (eventObj == saveButton) {
 			// The saved names follow the same index shift as the field initializers: the type
 			// combo goes to labelSecond and the status combo to savedValue13.
-			SectionLoader.labelFirst = valueField0.getText();
+			SectionLoader.part0 = valueField0.getText();
 			// The display text of the selection is turned back into a key before it is stored.
 			String key10x = KeyParser.parseKey((String)typeBox.getSelectedItem());
-			SectionLoader.labelSecond = key10x;
-			SectionLoader.savedValue2 = valueField1.getText();
-			SectionLoader.savedValue3 = valueField2.getText();
-			SectionLoader.savedValue4 = valueField3.getText();
-			SectionLoader.savedValue5 = valueField4.getText();
-			SectionLoader.savedValue6 = valueField5.getText();
-			SectionLoader.savedValue7 = valueField6.getText();
-			SectionLoader.savedValue8 = valueField7.getText();
-			SectionLoader.savedValue9 = valueField8.getText();
-			SectionLoader.savedValue10 = valueField9.getText();
-			SectionLoader.savedValue11 = valueField10.getText();
-			SectionLoader.savedValue12 = valueField11.getText();
+			SectionLoader.part1 = key10x;
+			SectionLoader.part2 = valueField1.getText();
+			SectionLoader.part3 = valueField2.getText();
+			SectionLoader.part4 = valueField3.getText();
+			SectionLoader.part5 = valueField4.getText();
+			SectionLoader.part6 = valueField5.getText();
+			SectionLoader.part7 = valueField6.getText();
+			SectionLoader.part8 = valueField7.getText();
+			SectionLoader.part9 = valueField8.getText();
+			SectionLoader.part10 = valueField9.getText();
+			SectionLoader.part11 = valueField10.getText();
+			SectionLoader.part12 = valueField11.getText();
 			key10x = KeyParser.parseKey((String)statusBox.getSelectedItem());
-			SectionLoader.savedValue13 = key10x;
-			SectionLoader.savedValue14 = valueField12.getText(); 
+			SectionLoader.part13 = key10x;
+			SectionLoader.part14 = valueField12.getText(); 
 			String fn1 = "dummy";
 			CommandDispatcher.dispatch(proms, "ALL", key, fn1, elements);
 			return;

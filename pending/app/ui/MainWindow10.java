@@ -363,7 +363,7 @@ public final class MainWindow10 extends JFrame
      * cleared.
      */
     public MainWindow10() {
-        super(RecordLoader.windowTitle);
+        super(RecordLoader.reference);
 
         // Each visible column header is kept in a statusLabel field in the order 1, 3, 5, 6, 10,
         // 12, 13, 14 of columnTitles. These are the same indexes the layout tests in columnFlags.
@@ -3536,8 +3536,8 @@ public final class MainWindow10 extends JFrame
             // whatever recordCount is. Each saved array must therefore hold at least pageOffset +
             // 10 entries.
             if (source == saveButton || source == helpButton) {
-                RecordLoader.savedHeader = headerField.getText();
-                RecordLoader.savedGroup = groupField.getText();
+                RecordLoader.currentKey = headerField.getText();
+                RecordLoader.currentVersion = groupField.getText();
                 // The stored key comes from parsing the combo's display text. This reverses the
                 // LabelLookup.describeKey mapping done at load time.
                 RecordLoader.savedPrimary[pageOffset] =

@@ -38,6 +38,8 @@ public final class MainWindow12 extends JFrame implements ActionListener, ItemLi
     private JLabel statusLabel;
     private JLabel infoLabel;
     private JTextField flagField;
+    /** The flag field's last value ("Y" by default): ScreenEditorFrame also writes a screen for "ALL" when it is "Y". */
+    static String flagValue = "Y";
 
     static {
         // built once when the class loads; the box itself is not kept
@@ -358,6 +360,7 @@ public final class MainWindow12 extends JFrame implements ActionListener, ItemLi
         // is checked.
         AppLoader.sessionMode = screenField.getText();
         AppLoader.screenNameText = screenNameField.getText();
+        flagValue = flagField.getText();
 
         String sClien = AppLoader.clientCode;
         String sAppl = AppLoader.screenNameText;

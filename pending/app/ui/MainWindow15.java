@@ -247,7 +247,7 @@ public final class MainWindow15 extends JFrame implements ActionListener, ItemLi
     adjustLabel5 = new JLabel();
     adjustLabel6 = new JLabel();
     new JLabel("  ", SwingConstants.LEFT);
-    summaryField = new JTextField(PageState.summaryText, PageState.summaryColumns);
+    summaryField = new JTextField(PageState.layoutA, PageState.headerCount);
     new JTextField(PageState.typeKey, PageState.typeColumns);
     cellRow1Col1 = new JTextField(PageState.labelLimits[0]);
     cellRow1Col2 = new JTextField(PageState.labelLimits[1]);

@@ -87,7 +87,7 @@ public final class MainWindow6
     }
 
     public MainWindow6() {
-        super(MenuEntryData.frameTitle);
+        super(MenuEntryData.baseValue);
         new JLabel(MenuEntryData.entryIds[3], 2);
         statusLabel = new JLabel(MenuEntryData.entryIds[4], 2);
         new JLabel(MenuEntryData.entryIds[5], 2);
@@ -292,7 +292,7 @@ public final class MainWindow6
             JLabel iconLabel1 = new JLabel(AppSettings.periodCaption, 0);
             dateTimePanel.add(iconLabel1);
 
-            String menuItem1 = LabelLookup.lookupLabel(AppSettings.selectedPeriod, AppSettings.periodLabelTable);
+            String menuItem1 = LabelLookup.describeKey(AppSettings.selectedPeriod, AppSettings.periodLabelTable);
             periodCombo.setSelectedItem(menuItem1);
             periodCombo.setForeground(AppSettings.comboForeground);
             periodCombo.setBackground(AppSettings.comboBackground);
@@ -325,7 +325,7 @@ public final class MainWindow6
         JPanel menuPanel = new JPanel();
         menuPanel.setLayout(new FlowLayout(0, 0, 0));
         menuPanel.setBackground(AppSettings.panelBackground);
-        String menuLabel2 = ComboText.toDisplay(LabelLookup.lookupLabel(
+        String menuLabel2 = ComboText.toDisplay(LabelLookup.describeKey(
                 MenuDefaults.selectedCode, AppSettings.menuDisplayTable));
         menuCombo.setSelectedItem(menuLabel2);
         menuCombo.setForeground(AppSettings.menuForeground);
@@ -390,7 +390,7 @@ public final class MainWindow6
         toolbarPanel.setLayout(new FlowLayout(0, 0, 0));
         toolbarPanel.setBackground(AppSettings.panelBackground);
         JToolBar toolbar = new JToolBar();
-        ToolBarBuilder.populate(toolbar);
+        ToolBarBuilder.populateToolBar(toolbar);
         toolbarPanel.add(toolbar);
         toolbarPanel.add(warningLabel);
         setGridCell(gbc, 0, 92, AppSettings.gridColumns, 0, 0);
@@ -445,7 +445,7 @@ public final class MainWindow6
         // The expiry check runs before any field is read or any setting is changed. An expired
         // session shows the exit dialog and touches nothing else.
         if (UsageTimer.isExpired()) {
-            ErrorDialog.showExitDialog();
+            ExitDialog.showExitDialog();
             return;
         }
         // An empty code field is replaced by "?", so the length test and substring below always
@@ -651,7 +651,7 @@ public final class MainWindow6
                 if (UrlFtpUploader.uploadWithUrlFtp(host, user, password, folder + ifsFileDb, ifsFileC) == 0) {
                     AppSettings.pendingText = "";
                     ErrorCodeFormatter.applyErrorCode(AppSettings.savedMessage);
-                    WindowOpener.openAnotherWindow();
+                    AnotherWindowLauncher.openAnotherWindow();
                     FrameHider.hideAndDisposeFrames();
                 } else {
                     ErrorRecorder.recordError(AppSettings.uploadFailMsg, 999);
@@ -843,7 +843,7 @@ public final class MainWindow6
                 // The open count goes up on every request. Only the first request loads and builds
                 // the calendar. Later requests show the existing frame instead.
                 if (++pp09calendar.openCount > 1) {
-                    pp08calendarframe.showExisting();
+                    pp08calendarframe.showCalendar();
                     return;
                 }
                 DialogCache.loadDialogRecord(AppSettings.clientCode, "ALL", "cdia", AppSettings.sessionKey);
@@ -865,7 +865,7 @@ public final class MainWindow6
                     AppSettings.quarterCalendarUpdate = false;
                 }
                 if (++pp09qcalendar.openCount > 1) {
-                    pp08qcalendarframe.showExisting();
+                    pp08qcalendarframe.showQCalendar();
                     return;
                 }
                 QdiaDoc.loadQdia(AppSettings.clientCode, "ALL", "qdia", AppSettings.sessionKey);
@@ -903,7 +903,7 @@ public final class MainWindow6
             case '-': {
                 // Stored FTP records are used when they are already loaded. Otherwise wf.txt is
                 // read. An empty read and a "ZZ" read both end without an upload.
-                if (!RecordParser.loaded) {
+                if (!RecordParser.found) {
                     ftpInfo = FileTextReader.readConcatenated("", "wf.txt");
                 }
                 if (ftpInfo.length() > 0) {
@@ -913,18 +913,18 @@ public final class MainWindow6
                     }
                     RecordParser.parseRecords(ftpInfo);
                 }
-                if (!RecordParser.loaded) {
+                if (!RecordParser.found) {
                     WarningDialog.show("- no specfic FTP info");
                     return;
                 }
                 String title = FileChooserAnyDialog.showFileDialog("select file");
                 String fFile = StringUtil.fileName(title);
-                String hostControl = RecordParser.host;
-                String unameControl = RecordParser.user;
-                String pwordControl = RecordParser.password;
+                String hostControl = RecordParser.recordCode;
+                String unameControl = RecordParser.recordType;
+                String pwordControl = RecordParser.recordDate;
                 // The remote target is the folder, then the subfolder, then the converted file
                 // name.
-                String fileControl = RecordParser.folder + RecordParser.subFolder;
+                String fileControl = RecordParser.recordStatus + RecordParser.recordOwner;
                 if (UrlFtpUploader.uploadWithUrlFtp(
                         hostControl, unameControl,
                         pwordControl, fileControl + fFile, title) == 0) {
@@ -1010,7 +1010,7 @@ public final class MainWindow6
                         if (AppSettings.greqFlag == 0) {
                             // The request number is the third semicolon field of the record path.
                             // It is only read when greqFlag is 0.
-                            SectionLoader.loadRequest("greq", data.split(";")[2], "x");
+                            SectionLoader.parseParts("greq", data.split(";")[2], "x");
                             SectionLoader.applyValues();
                         }
                         break;
@@ -1028,8 +1028,8 @@ public final class MainWindow6
                         } else {
                             personRaw = 1;
                         }
-                        AppSettings.greqNumber = SectionLoader.requestNumber = "" + personRaw;
-                        SectionLoader.requestStatus = "Z";
+                        AppSettings.greqNumber = SectionLoader.value2 = "" + personRaw;
+                        SectionLoader.value13 = "Z";
                         SectionLoader.loadSection(clientCode, "ALL", "greq", AppSettings.sessionKey);
                         break;
                     }
@@ -1067,7 +1067,7 @@ public final class MainWindow6
                 footerLines[0] = "***";
                 String pdfPath = AppSettings.dataDir + AppSettings.periodCode + "c" + AppSettings.fileStamp
                         + "calendar" + AppSettings.todayStamp.substring(0, 4) + ".pdf";
-                CalendarPdfWriter.write(AppSettings.todayStamp.substring(0, 4), "", "", headerLines, footerLines, pdfPath);
+                CalendarPdfWriter.writeCalendarPdf(AppSettings.todayStamp.substring(0, 4), "", "", headerLines, footerLines, pdfPath);
                 try {
                     Desktop.getDesktop().browse(URI.create(pdfPath));
                     return;
@@ -1112,7 +1112,7 @@ public final class MainWindow6
             }
             case 'D': {
                 AppSettings.screenCode = "gded";
-                MenuParser.loadMenu(AppSettings.clientCode, AppSettings.selectedPeriod, "dmen", AppSettings.sessionKey);
+                MenuParser.parseMenuResponse(AppSettings.clientCode, AppSettings.selectedPeriod, "dmen", AppSettings.sessionKey);
                 MainWindow8 oaFrameD = new MainWindow8();
                 FrameBoundsSetter.setFrameBounds(oaFrameD);
                 oaFrameD.setIconImage(AppSettings.windowIcon);
@@ -1155,7 +1155,7 @@ public final class MainWindow6
             }
             case 'G': {
                 fontMode = false;
-                String fontName = FontPathResolver.resolve();
+                String fontName = FontPathResolver.resolveFontPath();
                 FontThemeInstaller.installFonts(
                         AppSettings.clientCode, fontName);
                 FontRecords.loadPage(
@@ -1268,7 +1268,7 @@ public final class MainWindow6
                 AppSettings.screenCode = "uscr";
                 MenuReplyParser.parseMenu(
                         AppSettings.clientCode, AppSettings.selectedPeriod, "smen", AppSettings.sessionKey);
-                MainFrame31 secFrameB = new MainFrame31();
+                MainWindow12 secFrameB = new MainWindow12();
                 FrameBoundsSetter.setFrameBounds(secFrameB);
                 secFrameB.setIconImage(AppSettings.windowIcon);
                 secFrameB.setVisible(true);
@@ -1760,7 +1760,7 @@ public final class MainWindow6
                 }
                 AppSettings.attachmentFile = "none";
                 AppSettings.pictureFile = "none";
-                PictureUploadChecker.check();
+                PictureUploadChecker.checkPictureUpload();
                 AppSettings.mailCount = 0;
                 AppSettings.htmlCount = 0;
                 AppSettings.linkCount = 0;

@@ -243,7 +243,7 @@ final class MenuRouter {
                 // message still shows.
                 if (!AppLoader.featureFlagBZ) {
                     if (AppLoader.flagCa) {
-                        UrlFtpUploader.uploadWithUrlFtp(Config.ftpHost, Config.ftpUser, Config.ftpPassword, AppLoader.cvUrl + AppLoader.userCode + "cvemp" + AppLoader.employeeId + ".pdf", uploadPathResolved);
+                        UrlFtpUploader.uploadWithUrlFtp(AppConfig.ftpHost, AppConfig.ftpUser, AppConfig.ftpPassword, AppLoader.cvUrl + AppLoader.userCode + "cvemp" + AppLoader.employeeId + ".pdf", uploadPathResolved);
                     }
                 }
                 else {
@@ -487,7 +487,7 @@ final class MenuRouter {
         case 945:  // Plet frame
             StateReset.resetState();
             AppLoader.sessionMode = "plet";
-            LetterLoader.loadLetters(AppLoader.clientCode, AppLoader.userCode, "plet", AppLoader.accessCode);
+            LetterRecordParser.parseLetterList(AppLoader.clientCode, AppLoader.userCode, "plet", AppLoader.accessCode);
             final MainFrame17 frame17 = new MainFrame17();
             FrameBoundsSetter.setFrameBounds(frame17);
             frame17.setIconImage(AppLoader.bannerImageM);
@@ -561,7 +561,7 @@ final class MenuRouter {
                         BrowserOpener.openUrl();
                     }
                     else {
-                        UrlFtpUploader.uploadWithUrlFtp(Config.ftpHost, Config.ftpUser, Config.ftpPassword, AppLoader.photoicUrl + AppLoader.userCode + "pemp" + AppLoader.employeeId + ".jpg", filePathResolved);
+                        UrlFtpUploader.uploadWithUrlFtp(AppConfig.ftpHost, AppConfig.ftpUser, AppConfig.ftpPassword, AppLoader.photoicUrl + AppLoader.userCode + "pemp" + AppLoader.employeeId + ".jpg", filePathResolved);
                     }
                 }
                 else {

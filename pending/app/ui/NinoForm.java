@@ -42,17 +42,17 @@ public final class NinoForm {
     static String recordCode;
     static String cell0;
     static String cell1;
-    static String cell2;
-    static String cell3;
+    static String fieldAB;
+    static String fieldAC;
     static String cell4;
     static String cell5;
     static String cell6;
-    static String cell7;
+    static String fieldAG;
     static String cell8;
     static String cell9;
-    static String cell10;
+    static String fieldAJ;
     static String cell11;
-    static String cell12;
+    static String fieldAL;
     static String cell13;
     static String cell14;
     static String cell15;
@@ -274,17 +274,17 @@ public final class NinoForm {
             // Slots 1, 3 and 4 are looked up through field maps A, B and C; all other cells go
             // through the plain formatter.
             cell1 = CellLabeler.label(AppLoader.fieldMapA, pageNames[1], pageLabels[1], 1, column1);
-            cell2 = FieldFormatter.format(pageNames[2], pageLabels[2], 2, column2);
-            cell3 = CellLabeler.label(AppLoader.fieldMapB, pageNames[3], pageLabels[3], 3, column3);
+            fieldAB = FieldFormatter.format(pageNames[2], pageLabels[2], 2, column2);
+            fieldAC = CellLabeler.label(AppLoader.fieldMapB, pageNames[3], pageLabels[3], 3, column3);
             cell4 = CellLabeler.label(AppLoader.fieldMapC, pageNames[4], pageLabels[4], 4, column4);
             cell5 = FieldFormatter.format(pageNames[5], pageLabels[5], 5, column5);
             cell6 = FieldFormatter.format(pageNames[6], pageLabels[6], 6, column6);
-            cell7 = FieldFormatter.format(pageNames[7], pageLabels[7], 7, column7);
+            fieldAG = FieldFormatter.format(pageNames[7], pageLabels[7], 7, column7);
             cell8 = FieldFormatter.format(pageNames[8], pageLabels[8], 8, column8);
             cell9 = FieldFormatter.format(pageNames[9], pageLabels[9], 9, column9);
-            cell10 = FieldFormatter.format(pageNames[10], pageLabels[10], 10, column10);
+            fieldAJ = FieldFormatter.format(pageNames[10], pageLabels[10], 10, column10);
             cell11 = FieldFormatter.format(pageNames[11], pageLabels[11], 11, column11);
-            cell12 = FieldFormatter.format(pageNames[12], pageLabels[12], 12, column12);
+            fieldAL = FieldFormatter.format(pageNames[12], pageLabels[12], 12, column12);
             cell13 = FieldFormatter.format(pageNames[13], pageLabels[13], 13, column13);
             cell14 = FieldFormatter.format(pageNames[14], pageLabels[14], 14, column14);
             cell15 = FieldFormatter.format(pageNames[15], pageLabels[15], 15, column15);

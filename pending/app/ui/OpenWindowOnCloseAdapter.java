@@ -10,6 +10,6 @@ final class OpenWindowOnCloseAdapter extends WindowAdapter
    */
   public final void windowClosing(WindowEvent e)
   {
-    WindowOpener.openWindow();
+    WindowOpener.openDiWindow();
   }
 }

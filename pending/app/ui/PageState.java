@@ -12,7 +12,7 @@ public final class PageState {
 	static int headerCount;
 	static String footerTitle;
 	static String footerOwner;
-	static int footerCount;
+	static int typeColumns;
 	static String[] labelNames = new String[22];
 	static String[] labelValues = new String[22];
 	static int[] labelLimits = new int[22];
@@ -46,7 +46,7 @@ public final class PageState {
 	static String[] rowColumn20 = new String[AppLoader.maxInputRows];
 	static String[] rowColumn21 = new String[AppLoader.maxInputRows];
 	static String layoutA;
-	static String layoutB;
+	static String typeKey;
 	static String[] rowHeaders = new String[AppLoader.maxOutputRows];
 	static String[] cellText1 = new String[AppLoader.maxOutputRows];
 	static String[] cellText2 = new String[AppLoader.maxOutputRows];
@@ -221,7 +221,7 @@ public final class PageState {
 		int stride = AppLoader.recordStride;
 		footerTitle = primaryFields[AppLoader.titleOffset + stride];
 		footerOwner = primaryFields[AppLoader.ownerOffset + stride];
-		footerCount = Integer.parseInt(primaryFields[AppLoader.limitOffset + stride]);
+		typeColumns = Integer.parseInt(primaryFields[AppLoader.limitOffset + stride]);
 		// The first increment happens before slot 0 is read, which is what skips the header and
 		// footer records.
 		for (int slot = 0; slot < 22; slot++) {
@@ -280,7 +280,7 @@ public final class PageState {
 		if (AppLoader.modeFlag == 0 && AppLoader.emptyState == 1)
 			return;
 		layoutA = FieldFormatter.format(headerTitle, headerOwner, -1, rootCode);
-		layoutB = CellLabeler.label(AppLoader.unitTable, footerTitle, footerOwner, -2, rootTitle);
+		typeKey = CellLabeler.label(AppLoader.unitTable, footerTitle, footerOwner, -2, rootTitle);
 		AppLoader.firstErrorRow = 0;
 		AppLoader.insertedRowCount = 0;
 		// This reads every input row up to maxInputRows, not just rowCount. The arrays must hold

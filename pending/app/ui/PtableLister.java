@@ -10,7 +10,7 @@ final class PtableLister {
         int count = 0;
         String query = "&company=" + encodeParam(AppState.company) + "&pgroup=" + encodeParam(AppState.pgroup) + "&ptable=" + encodeParam(table);
         String response;
-        if ((response = PageFetcher2.fetchPage(Config.serverUrl + "/" + "ich" + ".php" + "?passw=" + Config.serverPassword + query)).equals("ZZ")) {
+        if ((response = PageFetcher2.fetchPage(AppConfig.serverUrl + "/" + "ich" + ".php" + "?passw=" + AppConfig.serverPassword + query)).equals("ZZ")) {
             return 0;
         } else if (response.length() == 0) {
             return 0;

@@ -2055,7 +2055,7 @@ public final class RecordFormFrame2 extends JFrame implements ActionListener, It
     toolBarPanel.setBackground(AppSettings.panelColor);
     JToolBar toolBar;
     toolBar = new JToolBar();
-    ToolBarBuilder.populate(toolBar);
+    ToolBarBuilder.populateToolBar(toolBar);
     toolBarPanel.add(toolBar);
     setGridBounds(layoutConstraints, 0, 92, AppSettings.indexIM, 0, 0);
     layoutConstraints.fill = GridBagConstraints.NONE;

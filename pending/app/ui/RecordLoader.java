@@ -219,7 +219,7 @@ public final class RecordLoader // Utility for loading current records and build
 				fieldLimits[item] = Integer.parseInt(reference[AppLoader.limitOffset + offset]); // Read item limit from reference
 			}
 
-			fieldFlags[item] = Integer.parseInt(current[AppLoader.countOffset + offset]); // Read item flag value for current record
+			columnWidths[item] = Integer.parseInt(current[AppLoader.countOffset + offset]); // Read item flag value for current record
 			String hint = current[AppLoader.hintOffset + offset]; // Read hint id
 			// Empty ids are skipped, and the slot keeps the id from an earlier load, because these
 			// arrays are never cleared here.
@@ -629,7 +629,7 @@ public final class RecordLoader // Utility for loading current records and build
 	static int itemCount; // Number of items/fields in this record block
 	static String[] fieldNames; // Field/item names for each column (0..19)
 	static String[] fieldValues; // Field values for each column (0..19)
-	static int[] fieldFlags; // Per-item count/flag values from the current record
+	static int[] columnWidths; // Per-item count/flag values from the current record
 	private static int[] fieldWidths; // Per-item width values for current and reference records
 	private static int[] fieldLimits; // Per-item limit values for current and reference records
 	static String[] fieldHints; // Per-item hint ids for this record block
@@ -686,7 +686,7 @@ public final class RecordLoader // Utility for loading current records and build
 	static {
 	    fieldNames = new String[20]; // Initialise field/item name storage
 	    fieldValues = new String[20]; // Initialise field/item value storage
-	    fieldFlags = new int[20]; // Initialise field/item flag/count storage
+	    columnWidths = new int[20]; // Initialise field/item flag/count storage
 	    fieldWidths = new int[20]; // Initialise field/item width storage
 	    fieldLimits = new int[20]; // Initialise field/item limit storage
 	    fieldHints = new String[20]; // Initialise field/item hint-id storage
@@ -733,4 +733,44 @@ public final class RecordLoader // Utility for loading current records and build
 	    rowCell18 = new String[AppLoader.maxRows]; // Initialise formatted column 19 storage.
 	    rowCell19 = new String[AppLoader.maxRows]; // Initialise formatted column 20 storage.
 	}
+	static String[] columnFlags = fieldValues;
+	static String[] columnTitles = fieldNames;
+	static String[] loadedPrimary = rowKey;
+	static String[] savedPrimary = recordField1;
+	static String[] savedSecondary = recordField2;
+	static String[] loadedSecondary = rowTitle;
+	static String[] savedCol2 = recordField3;
+	static String[] savedCol3 = recordField4;
+	static String[] savedCol4 = recordField5;
+	static String[] savedCol5 = recordField6;
+	static String[] savedCol6 = recordField7;
+	static String[] savedCol7 = recordField8;
+	static String[] savedCol8 = recordField9;
+	static String[] savedCol9 = recordField10;
+	static String[] savedCol10 = recordField11;
+	static String[] savedCol11 = recordField12;
+	static String[] savedCol12 = recordField13;
+	static String[] savedCol13 = recordField14;
+	static String[] savedCol14 = recordField15;
+	static String[] savedCol15 = recordField16;
+	static String[] savedCol16 = recordField17;
+	static String[] savedCol17 = recordField18;
+	static String[] savedCol18 = recordField19;
+	static String[] savedCol19 = recordField20;
+	static String[] loadedCol2 = rowSubtitle;
+	static String[] loadedCol3 = rowFlag;
+	static String[] loadedCol4 = rowCell4;
+	static String[] loadedCol5 = rowCell5;
+	static String[] loadedCol6 = rowCell6;
+	static String[] loadedCol7 = rowCell7;
+	static String[] loadedCol8 = rowCell8;
+	static String[] loadedCol9 = rowCell9;
+	static String[] loadedCol10 = rowCell10;
+	static String[] loadedCol11 = rowCell11;
+	static String[] loadedCol12 = rowCell12;
+	static String[] loadedCol13 = rowCell13;
+	static String[] loadedCol14 = rowCell14;
+	static String[] loadedCol15 = rowCell15;
+	static String[] loadedCol16 = rowCell16;
+	static String[] loadedCol17 = rowCell17;
 }

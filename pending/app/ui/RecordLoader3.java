@@ -50,15 +50,15 @@ public final class RecordLoader3 {
 
 	static String formattedPart0;
 	static String formattedPart1;
-	static String formattedPart2;
+	static String resolved2;
 	static String formattedPart3;
 	static String formattedPart4;
 	static String formattedPart5;
 	static String formattedPart6;
-	static String formattedPart7;
+	static String resolved7;
 	static String formattedPart8;
 	static String formattedPart9;
-	static String formattedPart10;
+	static String resolved10;
 	static String formattedPart11;
 	static String formattedPart12;
 	static String formattedPart13;
@@ -71,7 +71,7 @@ public final class RecordLoader3 {
 	static String formattedPart20;
 	static String formattedPart21;
 	static String formattedPart22;
-	static String formattedPart23;
+	static String resolved23;
 
 	static {
 		// All slot arrays are fixed at 24 entries, one per record part. A slot file with more than
@@ -86,10 +86,10 @@ public final class RecordLoader3 {
 		slotLabelsC = new String[24];
 	}
 
-	static boolean reuse = true;
-	static boolean active = true;
+	static boolean reuseCache = true;
+	static boolean verifyOnLoad = true;
 	static String loadedKey;
-	static String cachedResultCode;
+	static String lastResult;
 
 	/**
 	 * Returns " " when validation aborts or the fetch fails, and "pp04b" once all 24 parts are
@@ -128,7 +128,7 @@ public final class RecordLoader3 {
 			if (AppLoader.errorState != 0) {
 				// This marks the failure for the formatted output even though parsing never
 				// happened.
-				formattedPart23 = "h0";
+				resolved23 = "h0";
 				return " ";
 			} else {
 				// String.split drops trailing empty strings. A reply whose last fields are empty
@@ -205,7 +205,7 @@ public final class RecordLoader3 {
 	 */
 	static String loadSlots(String source, String key, String folder, String variant) {
 		if (!AppLoader.forceReload && loadedKey.equals(key)) {
-			AppLoader.resultCode = cachedResultCode;
+			AppLoader.resultCode = lastResult;
 			return "pp04already";
 		} else {
 			String response = ResultFileLocator.findResultFile(key, folder, variant);
@@ -241,7 +241,7 @@ public final class RecordLoader3 {
 					AppLoader.valueMapA.put(tag, valueA);
 					AppLoader.valueMapB.put(tag, valueB);
 					AppLoader.resultCode = fields[AppLoader.resultCodeIndex];
-					cachedResultCode = fields[AppLoader.resultCodeIndex];
+					lastResult = fields[AppLoader.resultCodeIndex];
 					sectionTag = fields[AppLoader.sectionTagIndex];
 					AppLoader.keyIndexMap.put(recordKey, tag);
 					AppLoader.keyIndexMap.put(aliasKey, tag);
@@ -314,15 +314,15 @@ public final class RecordLoader3 {
 			formattedPart0 = FieldFormatter.format(slotNames[slot], slotCodes[slot], slot++, recordPart0);
 			// Slots 1 and 2 are rendered through the label sets rather than the generic formatter.
 			formattedPart1 = CellLabeler.label(AppLoader.labelSetA, slotNames[slot], slotCodes[slot], slot++, recordPart1);
-			formattedPart2 = CellLabeler.label(AppLoader.labelSetB, slotNames[slot], slotCodes[slot], slot++, recordPart2);
+			resolved2 = CellLabeler.label(AppLoader.labelSetB, slotNames[slot], slotCodes[slot], slot++, recordPart2);
 			formattedPart3 = FieldFormatter.format(slotNames[slot], slotCodes[slot], slot++, recordPart3);
 			formattedPart4 = FieldFormatter.format(slotNames[slot], slotCodes[slot], slot++, recordPart4);
 			formattedPart5 = FieldFormatter.format(slotNames[slot], slotCodes[slot], slot++, recordPart5);
 			formattedPart6 = FieldFormatter.format(slotNames[slot], slotCodes[slot], slot++, recordPart6);
-			formattedPart7 = FieldFormatter.format(slotNames[slot], slotCodes[slot], slot++, recordPart7);
+			resolved7 = FieldFormatter.format(slotNames[slot], slotCodes[slot], slot++, recordPart7);
 			formattedPart8 = FieldFormatter.format(slotNames[slot], slotCodes[slot], slot++, recordPart8);
 			formattedPart9 = FieldFormatter.format(slotNames[slot], slotCodes[slot], slot++, recordPart9);
-			formattedPart10 = FieldFormatter.format(slotNames[slot], slotCodes[slot], slot++, recordPart10);
+			resolved10 = FieldFormatter.format(slotNames[slot], slotCodes[slot], slot++, recordPart10);
 			formattedPart11 = FieldFormatter.format(slotNames[slot], slotCodes[slot], slot++, recordPart11);
 			formattedPart12 = FieldFormatter.format(slotNames[slot], slotCodes[slot], slot++, recordPart12);
 			formattedPart13 = FieldFormatter.format(slotNames[slot], slotCodes[slot], slot++, recordPart13);
@@ -335,7 +335,7 @@ public final class RecordLoader3 {
 			formattedPart20 = FieldFormatter.format(slotNames[slot], slotCodes[slot], slot++, recordPart20);
 			formattedPart21 = FieldFormatter.format(slotNames[slot], slotCodes[slot], slot++, recordPart21);
 			formattedPart22 = FieldFormatter.format(slotNames[slot], slotCodes[slot], slot++, recordPart22);
-			formattedPart23 = FieldFormatter.format(slotNames[slot], slotCodes[slot], slot++, recordPart23);
+			resolved23 = FieldFormatter.format(slotNames[slot], slotCodes[slot], slot++, recordPart23);
 			if (AppLoader.errorCount == 0 && (status = (String) AppLoader.statusMap.get("pens")) != null) {
 				switch (Integer.parseInt(status)) {
 					case 1:

@@ -58,7 +58,7 @@ public final class ReferenceSession {
 
         StateReset.resetState();
         IdentityValidator.validateIdentity(programm, sessionfile, language, token);
-        if (AppLoader.modeCode != 0) return " ";
+        if (AppLoader.identityError != 0) return " ";
         String screenFile;
         if (AppLoader.retrying) {
             screenFile=AppLoader.pendingBody;

@@ -8,7 +8,7 @@ public final class ReplyParserE {
     private static int capacity = 20;
     static String currentKey = "";
     private static String lastResult;
-    private static String[] names = new String[capacity];
+    static String[] names = new String[capacity];
 
     /**
      * Reads the "qesms" result file for the selection once: an unchanged selection only restores

@@ -12,10 +12,10 @@ public final class RequestMenu
     private static String REQUEST_TITLE;
     private static String REQUEST_SUBTITLE;
     static String FOOTER;
-    static String HEADER_LABEL;
+    static String nameLabelText;
     static String HEADER_TEXT;
     static int HEADER_TYPE;
-    static String SUBHEADER_LABEL;
+    static String codeLabelText;
     static String SUBHEADER_TEXT;
     static int SUBHEADER_TYPE;
     /**
@@ -23,8 +23,10 @@ public final class RequestMenu
      * to match it.
      */
     static String[] COLUMN_LABELS = new String[17];
+    static String[] headings = COLUMN_LABELS;
     static String[] COLUMN_TEXTS = new String[RequestMenu.ITEM_COUNT];
-    static int[] COLUMN_TYPES = new int[RequestMenu.ITEM_COUNT];
+    static String[] columnModes = COLUMN_TEXTS;
+    static int[] columnWidths = new int[RequestMenu.ITEM_COUNT];
     private static int[] COLUMN_MINIMUMS = new int[RequestMenu.ITEM_COUNT];
     private static int[] COLUMN_MAXIMUMS = new int[RequestMenu.ITEM_COUNT];
     private static String[] COLUMN_KEYS = new String[RequestMenu.ITEM_COUNT];
@@ -36,46 +38,51 @@ public final class RequestMenu
      * Source arrays hold at most maxSourceRows rows. Grid arrays hold maxGridRows rows, and
      * inserted separator rows also count against that limit.
      */
-    static String[] SOURCE_COLUMN_0 = new String[AppLoader.maxSourceRows];
-    static String[] SOURCE_COLUMN_1 = new String[AppLoader.maxSourceRows];
+    static String[] savedColumn0 = new String[AppLoader.maxSourceRows];
+    static String[] savedColumn1 = new String[AppLoader.maxSourceRows];
     static String[] SOURCE_COLUMN_2 = new String[AppLoader.maxSourceRows];
-    static String[] SOURCE_COLUMN_3 = new String[AppLoader.maxSourceRows];
-    static String[] SOURCE_COLUMN_4 = new String[AppLoader.maxSourceRows];
-    static String[] SOURCE_COLUMN_5 = new String[AppLoader.maxSourceRows];
-    static String[] SOURCE_COLUMN_6 = new String[AppLoader.maxSourceRows];
-    static String[] SOURCE_COLUMN_7 = new String[AppLoader.maxSourceRows];
-    static String[] SOURCE_COLUMN_8 = new String[AppLoader.maxSourceRows];
-    static String[] SOURCE_COLUMN_9 = new String[AppLoader.maxSourceRows];
-    static String[] SOURCE_COLUMN_10 = new String[AppLoader.maxSourceRows];
-    static String[] SOURCE_COLUMN_11 = new String[AppLoader.maxSourceRows];
-    static String[] SOURCE_COLUMN_12 = new String[AppLoader.maxSourceRows];
-    static String[] SOURCE_COLUMN_13 = new String[AppLoader.maxSourceRows];
-    static String[] SOURCE_COLUMN_14 = new String[AppLoader.maxSourceRows];
-    static String[] SOURCE_COLUMN_15 = new String[AppLoader.maxSourceRows];
-    static String[] SOURCE_COLUMN_16 = new String[AppLoader.maxSourceRows];
+    static String[] savedColumn2 = SOURCE_COLUMN_2;
+    static String[] savedColumn3 = new String[AppLoader.maxSourceRows];
+    static String[] savedColumn4 = new String[AppLoader.maxSourceRows];
+    static String[] savedColumn5 = new String[AppLoader.maxSourceRows];
+    static String[] savedColumn6 = new String[AppLoader.maxSourceRows];
+    static String[] savedColumn7 = new String[AppLoader.maxSourceRows];
+    static String[] savedColumn8 = new String[AppLoader.maxSourceRows];
+    static String[] savedColumn9 = new String[AppLoader.maxSourceRows];
+    static String[] savedColumn10 = new String[AppLoader.maxSourceRows];
+    static String[] savedColumn11 = new String[AppLoader.maxSourceRows];
+    static String[] savedColumn12 = new String[AppLoader.maxSourceRows];
+    static String[] savedColumn13 = new String[AppLoader.maxSourceRows];
+    static String[] savedColumn14 = new String[AppLoader.maxSourceRows];
+    static String[] savedColumn15 = new String[AppLoader.maxSourceRows];
+    static String[] savedColumn16 = new String[AppLoader.maxSourceRows];
     static String HEADER_RESULT;
     static String SUBHEADER_RESULT;
-    static String[] GRID_COLUMN_0 = new String[AppLoader.maxGridRows];
-    static String[] GRID_COLUMN_1 = new String[AppLoader.maxGridRows];
+    static String[] columnValues0 = new String[AppLoader.maxGridRows];
+    static String[] columnValues1 = new String[AppLoader.maxGridRows];
     static String[] GRID_COLUMN_2 = new String[AppLoader.maxGridRows];
-    static String[] GRID_COLUMN_3 = new String[AppLoader.maxGridRows];
-    static String[] GRID_COLUMN_4 = new String[AppLoader.maxGridRows];
-    static String[] GRID_COLUMN_5 = new String[AppLoader.maxGridRows];
-    static String[] GRID_COLUMN_6 = new String[AppLoader.maxGridRows];
-    static String[] GRID_COLUMN_7 = new String[AppLoader.maxGridRows];
-    static String[] GRID_COLUMN_8 = new String[AppLoader.maxGridRows];
-    static String[] GRID_COLUMN_9 = new String[AppLoader.maxGridRows];
+    static String[] gridTitle = GRID_COLUMN_2;
+    static String[] columnValues2 = GRID_COLUMN_2;
+    static String[] columnValues3 = new String[AppLoader.maxGridRows];
+    static String[] columnValues4 = new String[AppLoader.maxGridRows];
+    static String[] gridPrice = columnValues4;
+    static String[] columnValues5 = new String[AppLoader.maxGridRows];
+    static String[] columnValues6 = new String[AppLoader.maxGridRows];
+    static String[] columnValues7 = new String[AppLoader.maxGridRows];
+    static String[] columnValues8 = new String[AppLoader.maxGridRows];
+    static String[] columnValues9 = new String[AppLoader.maxGridRows];
     static String[] GRID_COLUMN_10 = new String[AppLoader.maxGridRows];
-    static String[] GRID_COLUMN_11 = new String[AppLoader.maxGridRows];
-    static String[] GRID_COLUMN_12 = new String[AppLoader.maxGridRows];
-    static String[] GRID_COLUMN_13 = new String[AppLoader.maxGridRows];
-    static String[] GRID_COLUMN_14 = new String[AppLoader.maxGridRows];
-    static String[] GRID_COLUMN_15 = new String[AppLoader.maxGridRows];
-    static String[] GRID_COLUMN_16 = new String[AppLoader.maxGridRows];
+    static String[] columnValues10 = GRID_COLUMN_10;
+    static String[] columnValues11 = new String[AppLoader.maxGridRows];
+    static String[] columnValues12 = new String[AppLoader.maxGridRows];
+    static String[] columnValues13 = new String[AppLoader.maxGridRows];
+    static String[] columnValues14 = new String[AppLoader.maxGridRows];
+    static String[] columnValues15 = new String[AppLoader.maxGridRows];
+    static String[] columnValues16 = new String[AppLoader.maxGridRows];
     /**
      * DUPLICATE_COLUMN is filled from the same field as SOURCE_COLUMN_15.
      */
-    static String[] DUPLICATE_COLUMN = new String[AppLoader.maxGridRows];
+    static String[] gridStatus = new String[AppLoader.maxGridRows];
     static String LAST_REQUEST;
     private static String LAST_RESULT;
     
@@ -99,24 +106,24 @@ public final class RequestMenu
         // Row r, column k is field 2 + 17*r + k. For example, row 1, column 0 is field 19, and row
         // 1, column 16 is field 35.
         for (int column = 2; column < length; column += RequestMenu.ITEM_COUNT) {
-            RequestMenu.SOURCE_COLUMN_0[row] = split[offset + 2];
-            RequestMenu.SOURCE_COLUMN_1[row] = split[offset + 3];
+            RequestMenu.savedColumn0[row] = split[offset + 2];
+            RequestMenu.savedColumn1[row] = split[offset + 3];
             RequestMenu.SOURCE_COLUMN_2[row] = split[offset + 4];
-            RequestMenu.SOURCE_COLUMN_3[row] = split[offset + 5];
-            RequestMenu.SOURCE_COLUMN_4[row] = split[offset + 6];
-            RequestMenu.SOURCE_COLUMN_5[row] = split[offset + 7];
-            RequestMenu.SOURCE_COLUMN_6[row] = split[offset + 8];
-            RequestMenu.SOURCE_COLUMN_7[row] = split[offset + 9];
-            RequestMenu.SOURCE_COLUMN_8[row] = split[offset + 10];
-            RequestMenu.SOURCE_COLUMN_9[row] = split[offset + 11];
-            RequestMenu.SOURCE_COLUMN_10[row] = split[offset + 12];
-            RequestMenu.SOURCE_COLUMN_11[row] = split[offset + 13];
-            RequestMenu.SOURCE_COLUMN_12[row] = split[offset + 14];
-            RequestMenu.SOURCE_COLUMN_13[row] = split[offset + 15];
-            RequestMenu.SOURCE_COLUMN_14[row] = split[offset + 16];
-            RequestMenu.SOURCE_COLUMN_15[row] = split[offset + 17];
-            RequestMenu.SOURCE_COLUMN_16[row] = split[offset + 18];
-            RequestMenu.DUPLICATE_COLUMN[row] = split[offset + 17];
+            RequestMenu.savedColumn3[row] = split[offset + 5];
+            RequestMenu.savedColumn4[row] = split[offset + 6];
+            RequestMenu.savedColumn5[row] = split[offset + 7];
+            RequestMenu.savedColumn6[row] = split[offset + 8];
+            RequestMenu.savedColumn7[row] = split[offset + 9];
+            RequestMenu.savedColumn8[row] = split[offset + 10];
+            RequestMenu.savedColumn9[row] = split[offset + 11];
+            RequestMenu.savedColumn10[row] = split[offset + 12];
+            RequestMenu.savedColumn11[row] = split[offset + 13];
+            RequestMenu.savedColumn12[row] = split[offset + 14];
+            RequestMenu.savedColumn13[row] = split[offset + 15];
+            RequestMenu.savedColumn14[row] = split[offset + 16];
+            RequestMenu.savedColumn15[row] = split[offset + 17];
+            RequestMenu.savedColumn16[row] = split[offset + 18];
+            RequestMenu.gridStatus[row] = split[offset + 17];
             ++row;
             offset += RequestMenu.ITEM_COUNT;
         }
@@ -167,7 +174,7 @@ public final class RequestMenu
                 AppLoader.methodIndex.put(secondArgument.substring(0, 2), secondArgument);
                 // The header item sits at offset 0 and the subheader at offset itemStride. Column
                 // i sits at itemStride * (i + 2).
-                RequestMenu.HEADER_LABEL = tempArray[AppLoader.labelColumn];
+                RequestMenu.nameLabelText = tempArray[AppLoader.labelColumn];
                 if (expressionValue) {
                     RequestMenu.HEADER_TEXT = tempArray[AppLoader.textColumn];
                 }
@@ -176,7 +183,7 @@ public final class RequestMenu
                 }
                 RequestMenu.HEADER_TYPE = Integer.parseInt(tempArray[AppLoader.typeColumn]);
                 int offset = AppLoader.itemStride;
-                RequestMenu.SUBHEADER_LABEL = tempArray[AppLoader.labelColumn + offset];
+                RequestMenu.codeLabelText = tempArray[AppLoader.labelColumn + offset];
                 // The subheader text is always read from the localized file, even when other texts
                 // come from the default-language file.
                 RequestMenu.SUBHEADER_TEXT = tempArray[AppLoader.textColumn + offset];
@@ -197,7 +204,7 @@ public final class RequestMenu
                         RequestMenu.COLUMN_MINIMUMS[index] = Integer.parseInt(tempArray2[AppLoader.minimumColumn + offset]);
                         RequestMenu.COLUMN_MAXIMUMS[index] = Integer.parseInt(tempArray2[AppLoader.maximumColumn + offset]);
                     }
-                    RequestMenu.COLUMN_TYPES[index] = Integer.parseInt(tempArray[AppLoader.typeColumn + offset]);
+                    RequestMenu.columnWidths[index] = Integer.parseInt(tempArray[AppLoader.typeColumn + offset]);
                     String key;
                     if ((key = tempArray[AppLoader.keyColumn + offset]).length() > 0) {
                         final String s = "" + index;
@@ -233,8 +240,8 @@ public final class RequestMenu
         if (AppLoader.forceRefresh != 0 || AppLoader.stopped != 1) {
             // The indexes -1 and -2 identify the header and subheader; the same values in
             // selectedRow pick their labels below.
-            RequestMenu.HEADER_RESULT = FieldFormatter.format(RequestMenu.HEADER_LABEL, RequestMenu.HEADER_TEXT, -1, RequestMenu.HEADER_VALUE);
-            RequestMenu.SUBHEADER_RESULT = FieldFormatter.format(RequestMenu.SUBHEADER_LABEL, RequestMenu.SUBHEADER_TEXT, -2, RequestMenu.SUBHEADER_VALUE);
+            RequestMenu.HEADER_RESULT = FieldFormatter.format(RequestMenu.nameLabelText, RequestMenu.HEADER_TEXT, -1, RequestMenu.HEADER_VALUE);
+            RequestMenu.SUBHEADER_RESULT = FieldFormatter.format(RequestMenu.codeLabelText, RequestMenu.SUBHEADER_TEXT, -2, RequestMenu.SUBHEADER_VALUE);
             int pendingBlank = 0;
             int row = 0;
             AppLoader.firstErrorRow = 0;
@@ -262,21 +269,21 @@ public final class RequestMenu
                     if (AppLoader.insertRowsEnabled == 1) {
                         ++AppLoader.insertedRows;
                         RequestMenu.GRID_COLUMN_2[row] = "!!!";
-                        RequestMenu.GRID_COLUMN_3[row] = "";
-                        RequestMenu.GRID_COLUMN_4[row] = "";
-                        RequestMenu.GRID_COLUMN_5[row] = "";
-                        RequestMenu.GRID_COLUMN_6[row] = "";
-                        RequestMenu.GRID_COLUMN_7[row] = "";
-                        RequestMenu.GRID_COLUMN_8[row] = "";
-                        RequestMenu.GRID_COLUMN_9[row] = "";
+                        RequestMenu.columnValues3[row] = "";
+                        RequestMenu.columnValues4[row] = "";
+                        RequestMenu.columnValues5[row] = "";
+                        RequestMenu.columnValues6[row] = "";
+                        RequestMenu.columnValues7[row] = "";
+                        RequestMenu.columnValues8[row] = "";
+                        RequestMenu.columnValues9[row] = "";
                         RequestMenu.GRID_COLUMN_10[row] = "";
                         RequestMenu.GRID_COLUMN_10[row] = "";
-                        RequestMenu.GRID_COLUMN_11[row] = "";
-                        RequestMenu.GRID_COLUMN_12[row] = "";
-                        RequestMenu.GRID_COLUMN_13[row] = "";
-                        RequestMenu.GRID_COLUMN_14[row] = "";
-                        RequestMenu.GRID_COLUMN_15[row] = "";
-                        RequestMenu.GRID_COLUMN_16[row] = "";
+                        RequestMenu.columnValues11[row] = "";
+                        RequestMenu.columnValues12[row] = "";
+                        RequestMenu.columnValues13[row] = "";
+                        RequestMenu.columnValues14[row] = "";
+                        RequestMenu.columnValues15[row] = "";
+                        RequestMenu.columnValues16[row] = "";
                         ++row;
                         RequestMenu.SOURCE_COLUMN_2[i] = RequestMenu.SOURCE_COLUMN_2[i].substring(3);
                     }
@@ -295,22 +302,22 @@ public final class RequestMenu
                 else {
                     RequestMenu.GRID_COLUMN_2[row] = RequestMenu.SOURCE_COLUMN_2[i];
                 }
-                RequestMenu.GRID_COLUMN_0[row] = FieldFormatter.format(RequestMenu.GRID_COLUMN_2[row] + " / " + RequestMenu.COLUMN_LABELS[0] + " @ " + rowNumber, RequestMenu.COLUMN_TEXTS[0], 0, RequestMenu.SOURCE_COLUMN_0[i]);
-                RequestMenu.GRID_COLUMN_1[row] = FieldFormatter.format(RequestMenu.GRID_COLUMN_2[row] + " / " + RequestMenu.COLUMN_LABELS[1] + " @ " + rowNumber, RequestMenu.COLUMN_TEXTS[1], 1, RequestMenu.SOURCE_COLUMN_1[i]);
-                RequestMenu.GRID_COLUMN_3[row] = FieldFormatter.format(RequestMenu.GRID_COLUMN_2[row] + " / " + RequestMenu.COLUMN_LABELS[3] + " @ " + rowNumber, RequestMenu.COLUMN_TEXTS[3], 3, RequestMenu.SOURCE_COLUMN_3[i]);
-                RequestMenu.GRID_COLUMN_4[row] = FieldFormatter.format(RequestMenu.GRID_COLUMN_2[row] + " / " + RequestMenu.COLUMN_LABELS[4] + " @ " + rowNumber, RequestMenu.COLUMN_TEXTS[4], 4, RequestMenu.SOURCE_COLUMN_4[i]);
-                RequestMenu.GRID_COLUMN_5[row] = FieldFormatter.format(RequestMenu.GRID_COLUMN_2[row] + " / " + RequestMenu.COLUMN_LABELS[5] + " @ " + rowNumber, RequestMenu.COLUMN_TEXTS[5], 5, RequestMenu.SOURCE_COLUMN_5[i]);
-                RequestMenu.GRID_COLUMN_6[row] = FieldFormatter.format(RequestMenu.GRID_COLUMN_2[row] + " / " + RequestMenu.COLUMN_LABELS[6] + " @ " + rowNumber, RequestMenu.COLUMN_TEXTS[6], 6, RequestMenu.SOURCE_COLUMN_6[i]);
-                RequestMenu.GRID_COLUMN_7[row] = FieldFormatter.format(RequestMenu.GRID_COLUMN_2[row] + " / " + RequestMenu.COLUMN_LABELS[7] + " @ " + rowNumber, RequestMenu.COLUMN_TEXTS[7], 7, RequestMenu.SOURCE_COLUMN_7[i]);
-                RequestMenu.GRID_COLUMN_8[row] = FieldFormatter.format(RequestMenu.GRID_COLUMN_2[row] + " / " + RequestMenu.COLUMN_LABELS[8] + " @ " + rowNumber, RequestMenu.COLUMN_TEXTS[8], 8, RequestMenu.SOURCE_COLUMN_8[i]);
-                RequestMenu.GRID_COLUMN_9[row] = FieldFormatter.format(RequestMenu.GRID_COLUMN_2[row] + " / " + RequestMenu.COLUMN_LABELS[9] + " @ " + rowNumber, RequestMenu.COLUMN_TEXTS[9], 9, RequestMenu.SOURCE_COLUMN_9[i]);
-                RequestMenu.GRID_COLUMN_10[row] = FieldFormatter.format(RequestMenu.GRID_COLUMN_2[row] + " / " + RequestMenu.COLUMN_LABELS[10] + " @ " + rowNumber, RequestMenu.COLUMN_TEXTS[10], 10, RequestMenu.SOURCE_COLUMN_10[i]);
-                RequestMenu.GRID_COLUMN_11[row] = FieldFormatter.format(RequestMenu.GRID_COLUMN_2[row] + " / " + RequestMenu.COLUMN_LABELS[11] + " @ " + rowNumber, RequestMenu.COLUMN_TEXTS[11], 11, RequestMenu.SOURCE_COLUMN_11[i]);
-                RequestMenu.GRID_COLUMN_12[row] = FieldFormatter.format(RequestMenu.GRID_COLUMN_2[row] + " / " + RequestMenu.COLUMN_LABELS[12] + " @ " + rowNumber, RequestMenu.COLUMN_TEXTS[12], 12, RequestMenu.SOURCE_COLUMN_12[i]);
-                RequestMenu.GRID_COLUMN_13[row] = FieldFormatter.format(RequestMenu.GRID_COLUMN_2[row] + " / " + RequestMenu.COLUMN_LABELS[13] + " @ " + rowNumber, RequestMenu.COLUMN_TEXTS[13], 13, RequestMenu.SOURCE_COLUMN_13[i]);
-                RequestMenu.GRID_COLUMN_14[row] = FieldFormatter.format(RequestMenu.GRID_COLUMN_2[row] + " / " + RequestMenu.COLUMN_LABELS[14] + " @ " + rowNumber, RequestMenu.COLUMN_TEXTS[14], 14, RequestMenu.SOURCE_COLUMN_14[i]);
-                RequestMenu.GRID_COLUMN_15[row] = FieldFormatter.format(RequestMenu.GRID_COLUMN_2[row] + " / " + RequestMenu.COLUMN_LABELS[15] + " @ " + rowNumber, RequestMenu.COLUMN_TEXTS[15], 15, RequestMenu.SOURCE_COLUMN_15[i]);
-                RequestMenu.GRID_COLUMN_16[row] = FieldFormatter.format(RequestMenu.GRID_COLUMN_2[row] + " / " + RequestMenu.COLUMN_LABELS[16] + " @ " + rowNumber, RequestMenu.COLUMN_TEXTS[16], 16, RequestMenu.SOURCE_COLUMN_16[i]);
+                RequestMenu.columnValues0[row] = FieldFormatter.format(RequestMenu.GRID_COLUMN_2[row] + " / " + RequestMenu.COLUMN_LABELS[0] + " @ " + rowNumber, RequestMenu.COLUMN_TEXTS[0], 0, RequestMenu.savedColumn0[i]);
+                RequestMenu.columnValues1[row] = FieldFormatter.format(RequestMenu.GRID_COLUMN_2[row] + " / " + RequestMenu.COLUMN_LABELS[1] + " @ " + rowNumber, RequestMenu.COLUMN_TEXTS[1], 1, RequestMenu.savedColumn1[i]);
+                RequestMenu.columnValues3[row] = FieldFormatter.format(RequestMenu.GRID_COLUMN_2[row] + " / " + RequestMenu.COLUMN_LABELS[3] + " @ " + rowNumber, RequestMenu.COLUMN_TEXTS[3], 3, RequestMenu.savedColumn3[i]);
+                RequestMenu.columnValues4[row] = FieldFormatter.format(RequestMenu.GRID_COLUMN_2[row] + " / " + RequestMenu.COLUMN_LABELS[4] + " @ " + rowNumber, RequestMenu.COLUMN_TEXTS[4], 4, RequestMenu.savedColumn4[i]);
+                RequestMenu.columnValues5[row] = FieldFormatter.format(RequestMenu.GRID_COLUMN_2[row] + " / " + RequestMenu.COLUMN_LABELS[5] + " @ " + rowNumber, RequestMenu.COLUMN_TEXTS[5], 5, RequestMenu.savedColumn5[i]);
+                RequestMenu.columnValues6[row] = FieldFormatter.format(RequestMenu.GRID_COLUMN_2[row] + " / " + RequestMenu.COLUMN_LABELS[6] + " @ " + rowNumber, RequestMenu.COLUMN_TEXTS[6], 6, RequestMenu.savedColumn6[i]);
+                RequestMenu.columnValues7[row] = FieldFormatter.format(RequestMenu.GRID_COLUMN_2[row] + " / " + RequestMenu.COLUMN_LABELS[7] + " @ " + rowNumber, RequestMenu.COLUMN_TEXTS[7], 7, RequestMenu.savedColumn7[i]);
+                RequestMenu.columnValues8[row] = FieldFormatter.format(RequestMenu.GRID_COLUMN_2[row] + " / " + RequestMenu.COLUMN_LABELS[8] + " @ " + rowNumber, RequestMenu.COLUMN_TEXTS[8], 8, RequestMenu.savedColumn8[i]);
+                RequestMenu.columnValues9[row] = FieldFormatter.format(RequestMenu.GRID_COLUMN_2[row] + " / " + RequestMenu.COLUMN_LABELS[9] + " @ " + rowNumber, RequestMenu.COLUMN_TEXTS[9], 9, RequestMenu.savedColumn9[i]);
+                RequestMenu.GRID_COLUMN_10[row] = FieldFormatter.format(RequestMenu.GRID_COLUMN_2[row] + " / " + RequestMenu.COLUMN_LABELS[10] + " @ " + rowNumber, RequestMenu.COLUMN_TEXTS[10], 10, RequestMenu.savedColumn10[i]);
+                RequestMenu.columnValues11[row] = FieldFormatter.format(RequestMenu.GRID_COLUMN_2[row] + " / " + RequestMenu.COLUMN_LABELS[11] + " @ " + rowNumber, RequestMenu.COLUMN_TEXTS[11], 11, RequestMenu.savedColumn11[i]);
+                RequestMenu.columnValues12[row] = FieldFormatter.format(RequestMenu.GRID_COLUMN_2[row] + " / " + RequestMenu.COLUMN_LABELS[12] + " @ " + rowNumber, RequestMenu.COLUMN_TEXTS[12], 12, RequestMenu.savedColumn12[i]);
+                RequestMenu.columnValues13[row] = FieldFormatter.format(RequestMenu.GRID_COLUMN_2[row] + " / " + RequestMenu.COLUMN_LABELS[13] + " @ " + rowNumber, RequestMenu.COLUMN_TEXTS[13], 13, RequestMenu.savedColumn13[i]);
+                RequestMenu.columnValues14[row] = FieldFormatter.format(RequestMenu.GRID_COLUMN_2[row] + " / " + RequestMenu.COLUMN_LABELS[14] + " @ " + rowNumber, RequestMenu.COLUMN_TEXTS[14], 14, RequestMenu.savedColumn14[i]);
+                RequestMenu.columnValues15[row] = FieldFormatter.format(RequestMenu.GRID_COLUMN_2[row] + " / " + RequestMenu.COLUMN_LABELS[15] + " @ " + rowNumber, RequestMenu.COLUMN_TEXTS[15], 15, RequestMenu.savedColumn15[i]);
+                RequestMenu.columnValues16[row] = FieldFormatter.format(RequestMenu.GRID_COLUMN_2[row] + " / " + RequestMenu.COLUMN_LABELS[16] + " @ " + rowNumber, RequestMenu.COLUMN_TEXTS[16], 16, RequestMenu.savedColumn16[i]);
                 // errorCount is cumulative, so firstErrorRow is the 1-based grid row being
                 // formatted when the first error appears. It stays 0 if there are none.
                 if (AppLoader.errorCount != 0 && AppLoader.firstErrorRow == 0) {
@@ -333,10 +340,10 @@ public final class RequestMenu
             if (AppLoader.errorCount != 0) {
                 if (AppLoader.selectedRow < 0) {
                     if (AppLoader.selectedRow == -1) {
-                        AppLoader.selectedValue = RequestMenu.HEADER_LABEL;
+                        AppLoader.selectedValue = RequestMenu.nameLabelText;
                     }
                     else {
-                        AppLoader.selectedValue = RequestMenu.SUBHEADER_LABEL;
+                        AppLoader.selectedValue = RequestMenu.codeLabelText;
                     }
                 }
                 else {

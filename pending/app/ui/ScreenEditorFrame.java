@@ -2380,7 +2380,7 @@ public final class ScreenEditorFrame extends JFrame
             }
             // A second write to "ALL" happens only when flagValue is "Y" and the default scope is
             // not already "ALL".
-            if (AppLoader.errorState == 0 && MainFrame31.flagValue.equals("Y")
+            if (AppLoader.errorState == 0 && MainWindow12.flagValue.equals("Y")
                     && !AppLoader.defaultScope.equals("ALL")) {
                 AmendmentExport.writeAmendment("ALL", screenName, reportName);
             }
@@ -2432,7 +2432,7 @@ public final class ScreenEditorFrame extends JFrame
                 ProgressAdvancer.advanceTo(AppLoader.switchScreenStep);
             }
             if (eventSource == settingsButton) {
-                MainFrame31 settingsFrame = new MainFrame31();
+                MainWindow12 settingsFrame = new MainWindow12();
                 FrameBoundsSetter.setFrameBounds(settingsFrame);
                 settingsFrame.setIconImage(AppLoader.frameIcon);
                 settingsFrame.setVisible(true);

@@ -9,7 +9,7 @@ public final class ScreenPrinter {
      * Writes a one-page PDF holding a screenshot, with its header, to filename. If the capture
      * returned null, the image conversion is given null.
      */
-    public static void printScreen(String filename) {
+    public static void printScreen(String filename) throws IOException {
         String outputFilePath = filename;
 
         com.lowagie.text.h document = new com.lowagie.text.h();

@@ -8,7 +8,8 @@ public final class SecondTransferLoader {
     private static int capacity = 20;
     private static String loadedSelection = "";
     private static String lastResult;
-    private static String[] names = new String[capacity];
+    static String transferTitle = "";
+    static String[] transferNames = new String[capacity];
 
     /**
      * Reads the "qtra2" result file for the selection once: an unchanged selection only restores
@@ -31,11 +32,12 @@ public final class SecondTransferLoader {
         AppLoader.keyAliasMap.put(code.substring(0, 2), code);
         AppLoader.lastResult = fields[AppLoader.tokenIndex];
         lastResult = fields[AppLoader.tokenIndex];
+        transferTitle = fields[AppLoader.auxIndex];
         int index = 0;
         for (int position = AppLoader.nameOffset; position < fields.length && index < capacity;
                 position += AppLoader.recordStride) {
-            names[index] = fields[position];
-            PrefixIndex.indexByPrefix(names[index], code);
+            transferNames[index] = fields[position];
+            PrefixIndex.indexByPrefix(transferNames[index], code);
             index++;
         }
         return "pp04b";

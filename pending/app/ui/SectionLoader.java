@@ -8,6 +8,7 @@ public final class SectionLoader {
 
 	static String [ ] keys = new String [ 15 ] ; // section keys in result String
 	static String [ ] values = new String [ 15 ] ; // section values in result String
+	static String [ ] rowModes = values ; // the same values: "H" read-only, "X" row left off the screen
 	static int [ ] levels = new int [ 15 ] ; // levels in result String
 	private static int [ ] minValues = new int [ 15 ] ; // minimum values of this section
 	private static int [ ] maxValues = new int [ 15 ] ; // maximum values of this section
@@ -15,7 +16,7 @@ public final class SectionLoader {
 	private static String [ ] secondAliases = new String [ 15 ] ;
 	private static String [ ] thirdAliases = new String [ 15 ] ;
 	private static String headerKey ;
-	private static String labelFirst ;
+	static String labelFirst ;
 	private static String labelSecond ;
 	private static String labelThird ;
 	static String sectionType ;

@@ -673,7 +673,7 @@ public final class SlotFormFrame extends JFrame
         (contentPanel = new JPanel()).setLayout(new GridLayout(1, 1, 0, 0));
         contentPanel.add(scrollPane);
         setContentPane(contentPanel);
-        addComponentListener(new FrameResizeListener(this));
+        addComponentListener(new FrameBoundsListener8(this));
     }
 
     @Override

@@ -27,42 +27,42 @@ public final class StateResetScreen {
         AppLoader.stateH = 0;
         // Uses labelReport, not a screen-specific label.
         DisplayLabelLookup.setDisplayLabel(AppLoader.labelReport);
-        RequestMenu.headerCode = "";
-        RequestMenu.headerLabel = "";
-        RequestMenu.resultHeader = "";
-        RequestMenu.resultAlt = "";
+        RequestMenu.HEADER_VALUE = "";
+        RequestMenu.SUBHEADER_VALUE = "";
+        RequestMenu.HEADER_RESULT = "";
+        RequestMenu.SUBHEADER_RESULT = "";
         // Clears rows until the first unused one; blank rows within the extra limit are still cleared.
-        for (int i = 0; i < AppLoader.indexMw && RequestMenu.rawRows[i] != null && (!BlankOrStarCheck.isBlankOrStarred(RequestMenu.rawRows[i]) || i <= AppLoader.extraLimit + AppLoader.indexKh); i++) {
+        for (int i = 0; i < AppLoader.indexMw && RequestMenu.SOURCE_COLUMN_2[i] != null && (!BlankOrStarCheck.isBlankOrStarred(RequestMenu.SOURCE_COLUMN_2[i]) || i <= AppLoader.extraLimit + AppLoader.indexKh); i++) {
             // rawRows is cleared too, so rows cleared here count as blank on a later pass, within
             // the extra limit.
-            RequestMenu.codes[i] = "";
-            RequestMenu.titles[i] = "";
-            RequestMenu.rawRows[i] = "";
-            RequestMenu.groups[i] = "";
-            RequestMenu.units[i] = "";
-            RequestMenu.prices[i] = "";
-            RequestMenu.stocks[i] = "";
-            RequestMenu.rates[i] = "";
-            RequestMenu.weights[i] = "";
-            RequestMenu.sizes[i] = "";
-            RequestMenu.colors[i] = "";
-            RequestMenu.labelsB[i] = "";
-            RequestMenu.origins[i] = "";
-            RequestMenu.tags[i] = "";
-            RequestMenu.gridLead[i] = "";
-            RequestMenu.gridAlt[i] = "";
+            RequestMenu.savedColumn0[i] = "";
+            RequestMenu.savedColumn1[i] = "";
+            RequestMenu.SOURCE_COLUMN_2[i] = "";
+            RequestMenu.savedColumn3[i] = "";
+            RequestMenu.savedColumn4[i] = "";
+            RequestMenu.savedColumn5[i] = "";
+            RequestMenu.savedColumn6[i] = "";
+            RequestMenu.savedColumn7[i] = "";
+            RequestMenu.savedColumn8[i] = "";
+            RequestMenu.savedColumn9[i] = "";
+            RequestMenu.savedColumn10[i] = "";
+            RequestMenu.savedColumn11[i] = "";
+            RequestMenu.savedColumn12[i] = "";
+            RequestMenu.savedColumn13[i] = "";
+            RequestMenu.columnValues0[i] = "";
+            RequestMenu.columnValues1[i] = "";
             RequestMenu.gridTitle[i] = "";
-            RequestMenu.gridUnit[i] = "";
+            RequestMenu.columnValues3[i] = "";
             RequestMenu.gridPrice[i] = "";
-            RequestMenu.gridStock[i] = "";
-            RequestMenu.gridRate[i] = "";
-            RequestMenu.gridWeight[i] = "";
-            RequestMenu.gridSize[i] = "";
-            RequestMenu.gridColor[i] = "";
-            RequestMenu.gridTag[i] = "";
-            RequestMenu.gridNote[i] = "";
-            RequestMenu.gridCode[i] = "";
-            RequestMenu.gridSource[i] = "";
+            RequestMenu.columnValues5[i] = "";
+            RequestMenu.columnValues6[i] = "";
+            RequestMenu.columnValues7[i] = "";
+            RequestMenu.columnValues8[i] = "";
+            RequestMenu.columnValues9[i] = "";
+            RequestMenu.GRID_COLUMN_10[i] = "";
+            RequestMenu.columnValues11[i] = "";
+            RequestMenu.columnValues12[i] = "";
+            RequestMenu.columnValues13[i] = "";
             RequestMenu.gridStatus[i] = "";
         }
     }

@@ -389,7 +389,7 @@ final class SubmitHandler {
                         AppLoader.indexKq = 0;
                     }
                     StatusUpdater.updateStatus();
-                    ResultFrame DetailFrame = new ResultFrame();
+                    RecordEntryFrame DetailFrame = new RecordEntryFrame();
                     FrameBoundsSetter.setFrameBounds(DetailFrame);
                     DetailFrame.setIconImage(AppLoader.bannerImageM);
                     DetailFrame.setVisible(true);
@@ -963,7 +963,7 @@ final class SubmitHandler {
                         }
                     }
                     StatusUpdater.updateStatus();
-                    MainFrame32 MainFrame32 = new MainFrame32();
+                    SlotFormFrame MainFrame32 = new SlotFormFrame();
                     FrameBoundsSetter.setFrameBounds(MainFrame32);
                     MainFrame32.setIconImage(AppLoader.bannerImageM);
                     MainFrame32.setVisible(true);

@@ -9,7 +9,8 @@ public final class TextLoader {
     private static int capacity = 20;
     static String loadedKey = "";
     private static String lastResult;
-    private static String[] names = new String[capacity];
+    static String pageTitle = "";
+    static String[] pageNames = new String[capacity];
 
     /**
      * Reads the "qtex" result file for the selection once: an unchanged selection only restores
@@ -32,11 +33,12 @@ public final class TextLoader {
         AppLoader.keyAliasMap.put(code.substring(0, 2), code);
         AppLoader.lastResult = fields[AppLoader.tokenIndex];
         lastResult = fields[AppLoader.tokenIndex];
+        pageTitle = fields[AppLoader.auxIndex];
         int index = 0;
         for (int position = AppLoader.nameOffset; position < fields.length && index < capacity;
                 position += AppLoader.recordStride) {
-            names[index] = fields[position];
-            PrefixIndex.indexByPrefix(names[index], code);
+            pageNames[index] = fields[position];
+            PrefixIndex.indexByPrefix(pageNames[index], code);
             index++;
         }
         return "pp04b";

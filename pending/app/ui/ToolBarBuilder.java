@@ -79,7 +79,7 @@ static void populateToolBar(JToolBar toolBar) {
  }
 
  submitButton=new JButton();
- submitButton.addActionListener(new SubmitAction());
+ submitButton.addActionListener(new SubmitActionListener());
  submitButton.setText(AppLoader.fourthButtonText);
  submitButton.setFont(AppLoader.buttonFont);
  submitButton.setMargin(new Insets(0, 0, 0, 0));
@@ -125,7 +125,7 @@ static void populateToolBar(JToolBar toolBar) {
  }
 
  closeButton=new JButton();
- closeButton.addActionListener(new SixthActionListener());
+ closeButton.addActionListener(new ReportOpenListener());
  closeButton.setText(AppLoader.sixthButtonText);
  closeButton.setFont(AppLoader.buttonFont);
  closeButton.setMargin(new Insets(0, 0, 0, 0));
@@ -206,7 +206,7 @@ static void populateToolBar(JToolBar toolBar) {
   toolBar.add(searchButton);
 
   cloneButton=new JButton();
-  cloneButton.addActionListener(new ThirdBarListener());
+  cloneButton.addActionListener(new InfoActionListener());
   cloneButton.setText(AppLoader.fifthButtonText);
   cloneButton.setFont(AppLoader.buttonFont);
   cloneButton.setMargin(new Insets(0, 0, 0, 0));

@@ -124,7 +124,7 @@ public final class ToolbarBuilder {
             bar.add(fifthButton);
         }
         JButton sixthButton = new JButton();
-        sixthButton.addActionListener(new SendAction());
+        sixthButton.addActionListener(new SendCurrentQueryListener());
         sixthButton.setText(AppLoader.sendLabel);
         sixthButton.setFont(AppLoader.buttonFont);
         sixthButton.setMargin(new Insets(0, 0, 0, 0));
@@ -178,8 +178,8 @@ public final class ToolbarBuilder {
         JComboBox<String> thirdCombo = new JComboBox<String>(ActionItemTable.values);
         // The two configured actions are removed by value. A value that is not in the list is
         // ignored, so a missing or unmatched entry leaves the combo unchanged.
-        thirdCombo.removeItem(ConfigLoader.firstHiddenAction);
-        thirdCombo.removeItem(ConfigLoader.secondHiddenAction);
+        thirdCombo.removeItem(ConfigLoader.code955);
+        thirdCombo.removeItem(ConfigLoader.code956);
         if (AppLoader.highlightToolbar) {
             thirdCombo.removeItem("photo upload");
         }

@@ -475,7 +475,7 @@ final class TransactionRouter {
                     if (AppLoader.refreshPending != 0) {
                         app.ui.StatusUpdater.updateStatus();
                     }
-                    ResultFrame f = new ResultFrame();
+                    RecordEntryFrame f = new RecordEntryFrame();
                     FrameBoundsSetter.setFrameBounds(f);
                     f.setIconImage(AppLoader.bannerImageM);
                     f.setVisible(true);
@@ -562,7 +562,7 @@ final class TransactionRouter {
                     if (AppLoader.refreshPending != 0) {
                         app.ui.StatusUpdater.updateStatus();
                     }
-                    MainFrame32 m = new MainFrame32();
+                    SlotFormFrame m = new SlotFormFrame();
                     FrameBoundsSetter.setFrameBounds(m);
                     m.setIconImage(AppLoader.bannerImageM);
                     m.setVisible(true);
@@ -944,7 +944,7 @@ final class TransactionRouter {
                                 app.ui.StatusUpdater.updateStatus();
                             }
                             // When blocked, the session frame is opened, but the branch does not
-                            // return. The ResizableFrame below is still opened as well.
+                            // return. The AboutFrame below is still opened as well.
                             if (AppLoader.blockedCode != 0) {
                                 app.ui.StatusUpdater.updateStatus();
                                 SessionFrame m = new SessionFrame();
@@ -956,7 +956,7 @@ final class TransactionRouter {
                             break;
                     }
 
-                    ResizableFrame f = new ResizableFrame();
+                    AboutFrame f = new AboutFrame();
                     FrameBoundsSetter.setFrameBounds(f);
                     // Only the save screen is made resizable.
                     f.setResizable(true);

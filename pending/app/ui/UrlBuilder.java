@@ -227,5 +227,47 @@ final class UrlBuilder {
         String aidentDir = prefix+"aident";
         String textRC_aid = UrlConstants.moduleServerUrl+"/"+aidentDir+"rc".toString()+".php?";
         String textCG_aid = UrlConstants.moduleServerUrl+"/"+aidentDir+"u".toString()+".php?";
+        // The record writers send their records (PayslipRequest) to these "u" pages under the
+        // names below: the "h" index record of a dated module to its vh page, the record itself
+        // to its v page; the module is the one whose screen the writer's record belongs to.
+        AppLoader.textGD = AppLoader.abscUrl;
+        AppLoader.textGF = AppLoader.abspUrl;
+        AppLoader.textGE = AppLoader.abshUrl;
+        AppLoader.PAGEFILE = AppLoader.addrUrl;
+        AppLoader.APPRFILE = AppLoader.apprUrl;
+        AppLoader.RECFILE = AppLoader.avcpVhUrl;
+        AppLoader.NEXTFILE = AppLoader.avcpUrl;
+        AppLoader.PENSIONFILE = AppLoader.apenUrl;
+        AppLoader.RECFILE2 = AppLoader.echaVhUrl;
+        AppLoader.NEXTFILE2 = AppLoader.echaUrl;
+        AppLoader.RECFILE3 = AppLoader.ededVhUrl;
+        AppLoader.NEXTFILE3 = AppLoader.ededUrl;
+        Constants.employeeDetailsTarget = AppLoader.emerUrl;
+        Constants.transactionHeaderIndexTarget = AppLoader.emplVhUrl;
+        Constants.transactionHeaderTarget = AppLoader.emplUrl;
+        Constants.datedRecordsIndexTarget = AppLoader.eordVhUrl;
+        Constants.datedRecordsTarget = AppLoader.eordUrl;
+        Constants.payRecordsIndexTarget = AppLoader.epayVhUrl;
+        Constants.payRecordsTarget = AppLoader.epayUrl;
+        Constants.absenceRecordsTarget = AppLoader.equiUrl;
+        Constants.datedListTarget = AppLoader.holiUrl;
+        Constants.leaverRecordIndexTarget = AppLoader.leavVhUrl;
+        Constants.leaverRecordTarget = AppLoader.leavUrl;
+        Constants.dateRangeBlockTarget = AppLoader.locaUrl;
+        Constants.datedBlockTarget = AppLoader.mariUrl;
+        Constants.multiDateBlockTarget = AppLoader.mediUrl;
+        Constants.flaggedBlockTarget = AppLoader.methUrl;
+        Constants.wideBlockTarget = AppLoader.miscUrl;
+        Constants.niNumberRecordIndexTarget = AppLoader.ninoVhUrl;
+        Constants.niNumberRecordTarget = AppLoader.ninoUrl;
+        AppLoader.listRequestTarget = AppLoader.nihsUrl;
+        AppLoader.headerRequestTarget = AppLoader.pensVhUrl;
+        AppLoader.suffixedRequestTarget = AppLoader.pensUrl;
+        Constants.twoDateBlockTarget = AppLoader.idenUrl;
+        AppLoader.RECFILE4 = AppLoader.commUrl;
+        AppLoader.RECFILE8 = AppLoader.edocUrl;
+        AppLoader.sectionRequestTarget = AppLoader.pdocUrl;
+        AppLoader.queryOption = AppLoader.qconaUrl;
+        AppLoader.requestOption = AppLoader.qconbUrl;
     }
 }

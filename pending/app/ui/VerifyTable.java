@@ -17,7 +17,7 @@ public final class VerifyTable {
   private static int[] findMaxValues=new int[VerifyTable.numTables];
 
 
-static String getVerifyTable(String user, String dirName, String readType){
+static String loadVerify(String user, String dirName, String readType){
 
   String response=FallbackRecordLoader.loadFallbackRecord(user, dirName, readType);
   // An answer starting with "ZZ" ends the program before any parsing.

@@ -6,9 +6,9 @@ import java.awt.event.ComponentEvent;
 final class WindowBoundsTracker
 extends ComponentAdapter
 {
-  private ResizableWindow component;
+  private RunFrame component;
   
-  WindowBoundsTracker(ResizableWindow window)
+  WindowBoundsTracker(RunFrame window)
   {
     this.component = window;
   }

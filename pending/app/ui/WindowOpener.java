@@ -12,4 +12,9 @@ public final class WindowOpener {
         // Other frames are hidden after the prompt is shown.
         FrameHider.hideAndDisposeFrames();
     }
+
+    /** Takes the user back to the main menu when a sub-window closes. */
+    static void openDiWindow() {
+        AppLauncher.startApp();
+    }
 }

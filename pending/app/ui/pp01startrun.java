@@ -37,7 +37,7 @@ public class pp01startrun extends JFrame {
             return;
         }
         SettingsLoader.loadSettings();
-        AppLoader.installCode = SettingsLoader.installCode;
+        AppLoader.installCode = SettingsLoader.tailCode;
         AppConfig.applyLicenceFlags();
         boolean connected = false;
         if (AppConfig.offline) {
@@ -254,7 +254,7 @@ public class pp01startrun extends JFrame {
             exitWithError();
             return;
         }
-        if (!SettingsLoader.productCode.startsWith("R") && !SettingsLoader.productCode.startsWith("m") && VersionInfo.getVersion() == 90)
+        if (!SettingsLoader.regionCode.startsWith("R") && !SettingsLoader.regionCode.startsWith("m") && StatusCheck.readStatusCode() == 90)
             StartupError.show("system maintenence");
         AppConfig.applyDefaults();
         String styleLine;

@@ -6,8 +6,8 @@ package app.ui;
  */
 public final class Config
 {
-    static String defaultValue = "0";
-    static int mode = 1;
+    static String launchArgument = "0";
+    static int sendMode = 1;
     static int limit = 3;
     static int digitCount = 4;
     static int maxLength = 7;
@@ -21,10 +21,10 @@ public final class Config
     /**
      * The four arrays have 31 slots each and start out with null entries.
      */
-    static String[] names = new String[31];
-    static String[] values = new String[31];
-    static String[] codes = new String[31];
-    static String[] titles = new String[31];
+    static String[] batchFlags = new String[31];
+    static String[] listFiles = new String[31];
+    static String[] htmlFiles = new String[31];
+    static String[] subjects = new String[31];
     static boolean enabled = true;
     static String greeting = "Hi ";
     static boolean sent = false;
@@ -66,4 +66,35 @@ public final class Config
     static int padding = 10;
     static boolean active;
     static int maxItems = 19;    
+    /** Never set: the licence check always asks the server. */
+    static final boolean demoMode = false;
+    /**
+     * Encrypted server bases of the licence answer (ppd2.txt), decrypted with the key file at run
+     * time; nothing in the tree holds their values.
+     */
+    static String levelOneCode;
+    static String levelTwoCode;
+    static String levelThreeCode;
+    /** The bulk mailer: the sent-list file name, %email and %gb1..%gb9 replacement and its texts. */
+    static String sentListName;
+    static boolean flagU;
+    static boolean flagUpper;
+    static String textE;
+    static String textF;
+    static String textG;
+    static String textH;
+    static String textI;
+    static String textJ;
+    static String textK;
+    static String textL;
+    static String textM;
+    static boolean throttleEnabled;
+    /** Local (A, primary) and server (B, secondary) folders of the brochure and standard report. */
+    static String brochureDirA;
+    static String brochureDirB;
+    static String brochureFile;
+    static String primaryPdfDir;
+    static String secondaryPdfDir;
+    static String pdfFileName;
+    static String photoTargetDir;
 }

@@ -1239,7 +1239,7 @@ public final class Globals {
     static Color rateComboBackground;
     static Font rateComboFont;
     static Color rateComboForeground;
-    static Hashtable rateLabels;
+    static Hashtable rateLabels = new Hashtable();
     static boolean readOnly;
     static String receiverCode;
     static Font rowFont;
@@ -1266,8 +1266,8 @@ public final class Globals {
     static String skipButtonText;
     static boolean skipSelected;
     static String skipTip;
-    static Hashtable slotLookupTable;
-    static Hashtable sourceLookupTable;
+    static Hashtable slotLookupTable = new Hashtable();
+    static Hashtable sourceLookupTable = new Hashtable();
     static String spacerText = " ";
     static String spareText;
     static String statusFontName;
@@ -1287,12 +1287,12 @@ public final class Globals {
     static Color typeComboBackground;
     static Font typeComboFont;
     static Color typeComboForeground;
-    static Hashtable typeLabels;
+    static Hashtable typeLabels = new Hashtable();
     static Font typeRowFont;
     static Color typeRowForeground;
     static String userInput;
     static Color valueBackground;
     static Font valueFont;
     static Color valueForeground;
-    static Hashtable valueLookupTable;
+    static Hashtable valueLookupTable = new Hashtable();
 }
