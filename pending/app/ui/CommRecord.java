@@ -31,10 +31,24 @@ public final class CommRecord {
 	 * Cell arrays (commCellLimit) get one extra row per flagged record, so they need room beyond
 	 * commRowLimit when flagged rows are allowed.
 	 */
-	static String[] commColumn0 = new String[AppLoader.commRowLimit], commColumn1 = new String[AppLoader.commRowLimit], commColumn2 = new String[AppLoader.commRowLimit], commColumn3 = new String[AppLoader.commRowLimit], commColumn4 = new String[AppLoader.commRowLimit], commColumn5 = new String[AppLoader.commRowLimit], commColumn6 = new String[AppLoader.commRowLimit];
+	static String[] commColumn0 = new String[AppLoader.commRowLimit], commColumn1 = new String[AppLoader.commRowLimit], commEdits2 = new String[AppLoader.commRowLimit], commColumn3 = new String[AppLoader.commRowLimit], commColumn4 = new String[AppLoader.commRowLimit], commColumn5 = new String[AppLoader.commRowLimit], commColumn6 = new String[AppLoader.commRowLimit];
+	static String[] commEdits6 = commColumn6;
+	static String[] commEdits5 = commColumn5;
+	static String[] commEdits4 = commColumn4;
+	static String[] commEdits3 = commColumn3;
+	static String[] commEdits1 = commColumn1;
+	static String[] commEdits0 = commColumn0;
 	static String commTitleCell;
 	static String commSubtitleCell;
 	static String[] commCell0 = new String[AppLoader.commCellLimit], commCell1 = new String[AppLoader.commCellLimit], commCell2 = new String[AppLoader.commCellLimit], commCell3 = new String[AppLoader.commCellLimit], commCell4 = new String[AppLoader.commCellLimit], commCell5 = new String[AppLoader.commCellLimit], commCell6 = new String[AppLoader.commCellLimit];
+	static String[] commOutW = commCell0;
+	static String[] commRows6 = commCell6;
+	static String[] commRows5 = commCell5;
+	static String[] commRows4 = commCell4;
+	static String[] commRows3 = commCell3;
+	static String[] commRows2 = commCell2;
+	static String[] commRows1 = commCell1;
+	static String[] commRows0 = commCell0;
 	static String commLast;
 	private static String commSavedName;
 
@@ -75,7 +89,7 @@ public final class CommRecord {
 			for (int j = 2; j < endOfParts; j = j + 7) {
 				commColumn0[row] = parts[j  + 0];
 				commColumn1[row] = parts[j  + 1];
-				commColumn2[row] = parts[j  + 2];
+				commEdits2[row] = parts[j  + 2];
 				commColumn3[row] = parts[j  + 3];
 				commColumn4[row] = parts[j  + 4];
 				commColumn5[row] = parts[j  + 5];
@@ -277,7 +291,7 @@ public final class CommRecord {
 
 			commCell1[indaz] = FieldFormatter.format(commCell0[indaz] + " / " + commNames[1] + " @ " + zzb,commTexts[1],1,commColumn1[loopIndex]);
 
-			commCell2[indaz] = CellLabeler.label(AppLoader.labelTemplateB,commCell0[indaz] + " / " + commNames[2] + " @ " + zzb,commTexts[2],2,commColumn2[loopIndex]);
+			commCell2[indaz] = CellLabeler.label(AppLoader.labelTemplateB,commCell0[indaz] + " / " + commNames[2] + " @ " + zzb,commTexts[2],2,commEdits2[loopIndex]);
 			commCell3[indaz] = FieldFormatter.format(commCell0[indaz] + " / " + commNames[3] + " @ " + zzb,commTexts[3],3,commColumn3[loopIndex]);
 			commCell4[indaz] = FieldFormatter.format(commCell0[indaz] + " / " + commNames[4] + " @ " + zzb,commTexts[4],4,commColumn4[loopIndex]);
 			commCell5[indaz] = FieldFormatter.format(commCell0[indaz] + " / " + commNames[5] + " @ " + zzb,commTexts[5],5,commColumn5[loopIndex]);

@@ -164,7 +164,7 @@ public final class EditorFrame extends JFrame implements ActionListener, ItemLis
 	   super(CommRecord.commKind);
 		  new JLabel("  ",2);
 
-		  headerField0 = new JTextField(CommRecord.commHeader,CommRecord.commCount);
+		  headerField0 = new JTextField(CommRecord.commTitleCell,CommRecord.commCount);
 		  // In each row, field suffixes 0 and 1 take widths from commNums[0] and [1]. Suffixes 2
 		  // to 5 take widths from commNums[3] to [6], because column 2 is the combo box, whose
 		  // width comes from commNums[2].
@@ -873,7 +873,7 @@ public final class EditorFrame extends JFrame implements ActionListener, ItemLis
 	        JLabel xx6xx1label           =new JLabel("  "+b2,2); 
 	        xx6xx1label.setFont         (AppLoader.targetFont);
 	        xx412Panel.add              (xx6xx1label);
-			String fs =  LabelLookup.describeKey (CommRecord.commHeaderKey,AppLoader.valueTable);
+			String fs =  LabelLookup.describeKey (CommRecord.commSubtitleCell,AppLoader.valueTable);
 			headerField.setSelectedItem    (fs);
 
 	        headerField.setFont        (AppLoader.headerComboFont);   

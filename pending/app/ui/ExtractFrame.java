@@ -35,24 +35,26 @@ public final class ExtractFrame
    * construction do not mark the form dirty.
    */
   private static int formState;
-  static String profileCode;
-  static String profileStatus;
-  static String profileTitle;
+  static String sourceCode;
+  static String sourceType;
+  static String sourceTitle;
   static String profileType;
   static String profileSource;
   static String profileTarget;
   static String profileFilter;
   static String profileFormat;
   static String profileOptions;
-  static String profileNotes;
+  static String extractComment;
   /**
    * Fixed-size buffers filled by loadProfile; a record with more entries than the array length
    * throws ArrayIndexOutOfBoundsException.
    */
   static String[] inputFields;
   static String[] inputSettings;
+  static String[] inputSelectors; // inputSettings, set in the static block
   static String[] outputFields;
   static String[] outputSettings;
+  static String[] outputSelectors; // outputSettings, set in the static block
   static String selectedProfile;
   static String selectedProfileName;
   static boolean importMode;
@@ -349,11 +351,11 @@ public final class ExtractFrame
       importMode = true;
       selectedProfile = "" + (ImportSession.pageTotal + 1);
       selectedProfileName = this.importNameField.getText();
-      profileCode = "001";
-      profileStatus = "A";
-      profileTitle = "";
+      sourceCode = "001";
+      sourceType = "A";
+      sourceTitle = "";
       profileType = "A";
-      profileSource = profileTarget = profileFilter = profileFormat = profileOptions = profileNotes = "";
+      profileSource = profileTarget = profileFilter = profileFormat = profileOptions = extractComment = "";
       PayrollBatchFrame.orderCount = 0;
       ExtractProcessor.loadExtract(AppLoader.clientCode, AppLoader.extractSource, AppLoader.extractMode);
       PayrollBatchFrame.fieldCount = ExtractProcessor.fieldCount;
@@ -409,16 +411,16 @@ public final class ExtractFrame
     String str = "prp" + profileId;
     String[] parts;
     // The profile record must split into at least ten fields or indexing throws.
-    profileCode = (parts = CathAltRecordLoader.loadCathAltRecord(str).split(";"))[0];
-    profileStatus = parts[1];
-    profileTitle = parts[2];
+    sourceCode = (parts = CathAltRecordLoader.loadCathAltRecord(str).split(";"))[0];
+    sourceType = parts[1];
+    sourceTitle = parts[2];
     profileType = parts[3];
     profileSource = parts[4];
     profileTarget = parts[5];
     profileFilter = parts[6];
     profileFormat = parts[7];
     profileOptions = parts[8];
-    profileNotes = parts[9];
+    extractComment = parts[9];
     str = "pif" + profileId;
     parts = CathAltRecordLoader.loadCathAltRecord(str).split(";");
     for (j = 0; j < parts.length; j++) {
@@ -480,6 +482,8 @@ public final class ExtractFrame
     inputSettings = new String[740];
     outputFields = new String[765];
     outputSettings = new String[765];
+    inputSelectors = inputSettings;
+    outputSelectors = outputSettings;
     profileIds = new String[AppLoader.maxProfiles];
   }
 }

@@ -529,13 +529,13 @@ public final class LoginFrame extends JFrame
 
 		app.ui.AppState.sessionTimeout = Integer.parseInt(app.ui.AppState.timeoutValue);
 		if (!app.ui.AppLoader.userStatus.equals("R3") && !app.ui.AppLoader.userStatus.equals("R4")) {
-			pp.reallyuselessInternal.timeout = 100;
+			app.ui.Config.timeout = 100;
 		} else {
-			pp.reallyuselessInternal.timeout = app.ui.AppState.sessionTimeout;
+			app.ui.Config.timeout = app.ui.AppState.sessionTimeout;
 		}
 
-		pp.reallyuselessInternal.padding = pp.reallyuselessInternal.spacing =
-				pp.reallyuselessInternal.timeout / pp.reallyuselessInternal.depth + 2;
+		app.ui.Config.padding = app.ui.Config.spacing =
+				app.ui.Config.timeout / app.ui.Config.depth + 2;
 		app.ui.MonthFileChecker.checkMonthFile();
 		app.ui.StartupHooks.run();
 		if (app.ui.AppState.soundsEnabled) {
@@ -713,8 +713,8 @@ public final class LoginFrame extends JFrame
 				this.enquiryAddress = " enquiry@vendor-two.example";
 			}
 
-			if (com.lowagie.text.pdf.bo.a(pp.driverFile.prefixPart + "payperm/pbin/PDF/pdriver.exe")
-					&& com.lowagie.text.pdf.bo.a(pp.driverFile.prefixPart + "payperm/pbin/PDF/wi.exe")) {
+			if (com.lowagie.text.pdf.bo.a(app.ui.DriveRoot.driveRoot + "payperm/pbin/PDF/pdriver.exe")
+					&& com.lowagie.text.pdf.bo.a(app.ui.DriveRoot.driveRoot + "payperm/pbin/PDF/wi.exe")) {
 				app.ui.AppState.pdfToolsReady = true;
 			} else {
 				app.ui.AppState.pdfToolsReady = false;

@@ -562,20 +562,20 @@ public final class MenuStateReset {
             AbsenceHeaderTable.displayCellG[i] = "";
         }
         for (int i = 0; i < AppLoader.commRowCount; ++i) {
-            CommRecord.commRowsN[i] = "";
-            CommRecord.commRowsO[i] = "";
-            CommRecord.commRowsP[i] = "";
-            CommRecord.commRowsQ[i] = "";
-            CommRecord.commRowsR[i] = "";
-            CommRecord.commRowsS[i] = "";
-            CommRecord.commRowsT[i] = "";
+            CommRecord.commColumn0[i] = "";
+            CommRecord.commColumn1[i] = "";
+            CommRecord.commEdits2[i] = "";
+            CommRecord.commColumn3[i] = "";
+            CommRecord.commColumn4[i] = "";
+            CommRecord.commColumn5[i] = "";
+            CommRecord.commColumn6[i] = "";
             CommRecord.commOutW[i] = "";
-            CommRecord.commOutX[i] = "";
-            CommRecord.commOutY[i] = "";
-            CommRecord.commOutZ[i] = "";
-            CommRecord.commOutA[i] = "";
-            CommRecord.commOutB[i] = "";
-            CommRecord.commOutC[i] = "";
+            CommRecord.commCell1[i] = "";
+            CommRecord.commCell2[i] = "";
+            CommRecord.commCell3[i] = "";
+            CommRecord.commCell4[i] = "";
+            CommRecord.commCell5[i] = "";
+            CommRecord.commCell6[i] = "";
         }
         // The scalar header and result fields of this table are cleared on every pass, along with
         // the row arrays. When useThreeRowCount is zero the loop body never runs, so those scalars

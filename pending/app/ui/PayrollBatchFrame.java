@@ -478,11 +478,11 @@ public final class PayrollBatchFrame extends JFrame implements ActionListener, I
 			// The first save of a started extract also appends a description line to the "dimp"
 			// result file. extractStarted is then cleared, so later saves only rewrite the state
 			// files.
-			if (ExtractFrame.extractStarted) {
-				saveState(ExtractFrame.extractCount);
+			if (ExtractFrame.importMode) {
+				saveState(ExtractFrame.selectedProfile);
 				// Register the extract under "dimp" the first time it is saved
-				String desc3Text = new StringBuilder().append(ExtractFrame.extractName).append(";")
-						.append("C;20;0;0;yyy;;;;;").append(ExtractFrame.extractCount).append(";")
+				String desc3Text = new StringBuilder().append(ExtractFrame.selectedProfileName).append(";")
+						.append("C;20;0;0;yyy;;;;;").append(ExtractFrame.selectedProfile).append(";")
 						.append("C;1;0;0;zzz;;;;|;").toString();
 				String line = AppLoader.resultKind;
 				String creatoror = "ALL";
@@ -490,9 +490,9 @@ public final class PayrollBatchFrame extends JFrame implements ActionListener, I
 				String desc2Value = ResultFileLocator.findResultFile(creatoror, descriptionRef, line);
 				String desc3Value = desc2Value;
 				WriteResultFile.createFile(creatoror, descriptionRef, line, desc3Value + desc3Text);
-				ExtractFrame.extractStarted = false;
+				ExtractFrame.importMode = false;
 			} else {
-				saveState(ExtractFrame.extractCount);
+				saveState(ExtractFrame.selectedProfile);
 			}
 		} else if (source == resetButton) {
 			// Reset re-enables both move buttons, which a run disabled, and moves the insertion
@@ -651,7 +651,7 @@ public final class PayrollBatchFrame extends JFrame implements ActionListener, I
 		// empty. With one file the name is <base>.txt; with several, the files are <base>1.txt,
 		// <base>2.txt and so on.
 		if (ExtractFrame.sourceTitle.length() == 0) {
-			String desc2 = ExtractFrame.extractName;
+			String desc2 = ExtractFrame.selectedProfileName;
 			additiveString = TrailingBackslashRemover.removeTrailingBackslash(desc2);
 		} else {
 			String desc2 = ExtractFrame.sourceTitle;
@@ -934,10 +934,10 @@ public final class PayrollBatchFrame extends JFrame implements ActionListener, I
 		}
 		String desc4Right = ";";
 		String stateText = ExtractFrame.sourceCode + desc4Right + ExtractFrame.sourceType + desc4Right
-				+ ExtractFrame.sourceTitle + desc4Right + ExtractFrame.sourceCategory + desc4Right
-				+ ExtractFrame.sourceOwner + desc4Right + ExtractFrame.sourceNotes + desc4Right
-				+ ExtractFrame.sourceFlags + desc4Right + ExtractFrame.sourceStatus + desc4Right
-				+ ExtractFrame.sourceVersion + desc4Right + ExtractFrame.extractComment + desc4Right;
+				+ ExtractFrame.sourceTitle + desc4Right + ExtractFrame.profileType + desc4Right
+				+ ExtractFrame.profileSource + desc4Right + ExtractFrame.profileTarget + desc4Right
+				+ ExtractFrame.profileFilter + desc4Right + ExtractFrame.profileFormat + desc4Right
+				+ ExtractFrame.profileOptions + desc4Right + ExtractFrame.extractComment + desc4Right;
 		WriteResultFile2.createFile2("prp" + file_num, stateText);
 		String inputFieldText = "";
 		for (int i = 0; i < fieldCount; i++) {

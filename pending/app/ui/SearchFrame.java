@@ -214,17 +214,17 @@ panel2.add(buttone);
 	 int selectionIndex = 1 ;
 	 int row1 = 10 ;
 // Counts one more page built. A new search, or buttonn, resets the count to 0.
-pageState.errors++ ;
+ResourceRegistry.errors++ ;
 	 // one row per set bit, starting at the current position
-	 while ((pageState.unresolved <= pageState.total) && (selectionIndex <= pageState.lineHeight))
+	 while ((ResourceRegistry.unresolved <= ResourceRegistry.total) && (selectionIndex <= ResourceRegistry.lineHeight))
 			{
-			if (pageState.visited.get(pageState.unresolved))
+			if (ResourceRegistry.visited.get(ResourceRegistry.unresolved))
 				{
 					placeRow(constraints, row1, 1, 1, 0, 0) ;
 					constraints.fill = GridBagConstraints.NONE;
 					constraints.anchor = GridBagConstraints.NORTHWEST ;
 					jlabeln[selectionIndex] = new JLabel() ;
-					jlabeln[selectionIndex].setText("" + pageState.unresolved) ;
+					jlabeln[selectionIndex].setText("" + ResourceRegistry.unresolved) ;
 					gridbag.setConstraints(jlabeln[selectionIndex], constraints);
 					panel3.add(jlabeln[selectionIndex]);
 					// Uses the same cell as the number label. The text is padded with spaces so it
@@ -232,7 +232,7 @@ pageState.errors++ ;
 					placeRow(constraints, row1, 1, 1, 0, 0) ;
 	 				constraints.fill = GridBagConstraints.NONE;
 					constraints.anchor = GridBagConstraints.NORTHWEST ;
-					String cached = (String) pageState.textCache.get("" + pageState.unresolved) ;
+					String cached = (String) ResourceRegistry.textCache.get("" + ResourceRegistry.unresolved) ;
 					// A position with no cached text shows only the padding.
 					if (cached == null)
 						cached = "" ;
@@ -244,7 +244,7 @@ pageState.errors++ ;
 					row1++ ;
 					selectionIndex++ ;
 				}
-			pageState.unresolved++ ;
+			ResourceRegistry.unresolved++ ;
 			}
 	JPanel jpanel6 ;
 	 jpanel6= new JPanel() ;
@@ -437,7 +437,7 @@ public final void actionPerformed(ActionEvent event) {
 			return ;
 	}
 	  if (source == buttonv) {
-		SelectionBackStepper.moveSelectionBack(pageState.visited);
+		SelectionBackStepper.moveSelectionBack(ResourceRegistry.visited);
 	}
 	// buttonv and buttonr reuse the set that is already loaded. Every other source goes through
 	// the load or reuse path.
@@ -464,16 +464,16 @@ public final void actionPerformed(ActionEvent event) {
 					// would still throw here.
 					j =
 						Integer.parseInt(indexText) ;
-                                                SelectionJumper.moveSelectionToIndex(pageState.visited, j) ;
+                                                SelectionJumper.moveSelectionToIndex(ResourceRegistry.visited, j) ;
 				}
 				// A new search or buttonn restarts the listing at baseLimit with the page count
 				// reset.
 				if ((source == button) || (source == buttonn)) {
-					pageState.unresolved = pageState.baseLimit;
-					pageState.errors = 0 ;
+					ResourceRegistry.unresolved = ResourceRegistry.baseLimit;
+					ResourceRegistry.errors = 0 ;
 				}
 				if (source == buttonp) {
-					SelectionForwardStepper.moveSelectionForward(pageState.visited);
+					SelectionForwardStepper.moveSelectionForward(ResourceRegistry.visited);
 				}
 				// The space-separated numbers in tta are set and those in ttu are cleared. Any
 				// token that is not a number throws here.
@@ -488,11 +488,11 @@ public final void actionPerformed(ActionEvent event) {
 					for (j = 0; j < parts.length; j++)
 					{
 						value = Integer.parseInt(parts[j]);
-						pageState.visited.set(value);
+						ResourceRegistry.visited.set(value);
 					}
 					// offset is set only when tta is non-empty. It is set before the clears are
 					// applied, so ttu can still clear it.
-					pageState.visited.set(pageState.offset);
+					ResourceRegistry.visited.set(ResourceRegistry.offset);
 					}
 					numbers = ttu.getText();
 					if (numbers.length() != 0)
@@ -502,17 +502,17 @@ public final void actionPerformed(ActionEvent event) {
 					for (j = 0; j < parts.length; j++)
 					{
 						value = Integer.parseInt(parts[j]);
-						pageState.visited.clear(value);
+						ResourceRegistry.visited.clear(value);
 					}
 				}
 				byte bytes[];
 				// The set is saved back under the current name and then reloaded, so statusText
 				// and the bits match what was stored.
-				bytes = BitSetBytes.toBytes(pageState.visited);
+				bytes = BitSetBytes.toBytes(ResourceRegistry.visited);
 				BinaryUploader.uploadBinary(AppLoader.textJL, "1", bytes);
 				loadSet(AppLoader.textJL);
-				pageState.unresolved = pageState.baseLimit;
-				pageState.errors = 0;
+				ResourceRegistry.unresolved = ResourceRegistry.baseLimit;
+				ResourceRegistry.errors = 0;
 				DisplayLabelLookup.setDisplayLabel(AppLoader.displayLabelCode) ;
 	            StatusUpdater.updateStatus();
 					reopen() ;
@@ -530,7 +530,7 @@ public final void actionPerformed(ActionEvent event) {
 			{
 				// buttonv and buttonr only rebuild while positions remain. At the end of the set
 				// they report the generic error instead.
-				if (pageState.unresolved < pageState.total) {
+				if (ResourceRegistry.unresolved < ResourceRegistry.total) {
 					reopen() ;
 					return ;
 				}
@@ -543,7 +543,7 @@ public final void actionPerformed(ActionEvent event) {
 
 
 /**
- * Loads the set with this name into pageState.visited and fills statusText. Returns false only
+ * Loads the set with this name into ResourceRegistry.visited and fills statusText. Returns false only
  * when no bytes come back, and leaves the old set unchanged in that case.
  */
 private static boolean loadSet(String name) {
@@ -551,7 +551,7 @@ private static boolean loadSet(String name) {
 	bytes = ByteFileLoader.loadBytes("1", name);
 	if (bytes == null)
 		return false;
-	pageState.visited = BitSetBytes.toBitSet(bytes);
+	ResourceRegistry.visited = BitSetBytes.toBitSet(bytes);
 	String info;
 	info = RetryTextLoader.loadTextWithRetry("1", name, "x");
 	statusText = "";
@@ -577,7 +577,7 @@ private static boolean loadSet(String name) {
 
 
 	/**
-	 * Replaces the current window with a fresh one, which rebuilds the list from pageState.
+	 * Replaces the current window with a fresh one, which rebuilds the list from ResourceRegistry.
 	 */
 	static private void reopen()
 	{

@@ -453,25 +453,25 @@ public final class StateReset {
         }
         // commRowCount is not zeroed in this method, so the same margin applies again on the next
         // reset.
-        CommRecord.firstHeader = "";
-        CommRecord.secondHeader = "";
-        CommRecord.thirdHeader = "";
-        CommRecord.fourthHeader = "";
-        for (int i = 0; i < AppLoader.commRowLimit && (!BlankOrStarCheck.isBlankOrStarred(CommRecord.keyColumn[i]) || i <= AppLoader.commRowCount + AppLoader.rowMargin); i++) {
-            CommRecord.keyColumn[i] = "";
-            CommRecord.secondColumn[i] = "";
-            CommRecord.thirdColumn[i] = "";
-            CommRecord.fourthColumn[i] = "";
-            CommRecord.fifthColumn[i] = "";
-            CommRecord.sixthColumn[i] = "";
-            CommRecord.seventhColumn[i] = "";
-            CommRecord.eighthColumn[i] = "";
-            CommRecord.ninthColumn[i] = "";
-            CommRecord.tenthColumn[i] = "";
-            CommRecord.eleventhColumn[i] = "";
-            CommRecord.twelfthColumn[i] = "";
-            CommRecord.thirteenthColumn[i] = "";
-            CommRecord.fourteenthColumn[i] = "";
+        CommRecord.commTitle = "";
+        CommRecord.commSubtitle = "";
+        CommRecord.commTitleCell = "";
+        CommRecord.commSubtitleCell = "";
+        for (int i = 0; i < AppLoader.commRowLimit && (!BlankOrStarCheck.isBlankOrStarred(CommRecord.commColumn0[i]) || i <= AppLoader.commRowCount + AppLoader.rowMargin); i++) {
+            CommRecord.commColumn0[i] = "";
+            CommRecord.commColumn1[i] = "";
+            CommRecord.commEdits2[i] = "";
+            CommRecord.commColumn3[i] = "";
+            CommRecord.commColumn4[i] = "";
+            CommRecord.commColumn5[i] = "";
+            CommRecord.commColumn6[i] = "";
+            CommRecord.commCell0[i] = "";
+            CommRecord.commCell1[i] = "";
+            CommRecord.commCell2[i] = "";
+            CommRecord.commCell3[i] = "";
+            CommRecord.commCell4[i] = "";
+            CommRecord.commCell5[i] = "";
+            CommRecord.commCell6[i] = "";
         }
         // The headers of this table are cleared inside the loop body. If useThreeRowLimit is zero,
         // the loop never runs and the headers keep their values.

@@ -9,7 +9,7 @@ public final class WriteCommReport {
 	static String writeReport(String siteUrl, String workDir, String imgDir,
 			String fontDir, String fontCode) {
 
-		String tempValue = DateToDb.toDbDate(CommRecord.commTailU) + ";" + CommRecord.commTailV + ";";
+		String tempValue = DateToDb.toDbDate(CommRecord.commTitleCell) + ";" + CommRecord.commSubtitleCell + ";";
 		for (int i = 0; i < AppLoader.maxCommRows; i++) {
 			if (BlankOrStarCheck.isBlankOrStarred(CommRecord.commOutW[i])) {
 				break;
@@ -21,10 +21,10 @@ public final class WriteCommReport {
 			if (ThreeCharPrefixCheck.hasKnownPrefix(CommRecord.commOutW[i])) {
 				AppLoader.skippedRowCount++;
 			} else {
-				tempValue = tempValue + CommRecord.commOutW[i] + ";" + CommRecord.commOutX[i] + ";"
-						+ CommRecord.commOutY[i] + ";" + CommRecord.commOutZ[i] + ";"
-						+ CommRecord.commOutA[i] + ";" + CommRecord.commOutB[i] + ";"
-						+ CommRecord.commOutC[i] + ";";
+				tempValue = tempValue + CommRecord.commOutW[i] + ";" + CommRecord.commCell1[i] + ";"
+						+ CommRecord.commCell2[i] + ";" + CommRecord.commCell3[i] + ";"
+						+ CommRecord.commCell4[i] + ";" + CommRecord.commCell5[i] + ";"
+						+ CommRecord.commCell6[i] + ";";
 			}
 		}
 		tempValue = tempValue + "x;";

@@ -17,7 +17,7 @@ public class pp08calendarframe extends JFrame {
 		for (int t = s; t >= 0; t--) {
 			// Matched by the frame's toString, which starts with its class name, so renaming or
 			// repackaging the calendar class breaks this.
-			if (("" + fr[t]).startsWith("pp.pp09calendar")) {
+			if (("" + fr[t]).startsWith("app.ui.pp09calendar")) {
 				// The range is refreshed before the frame is shown.
 				pp09calendar.setRange(DateUtil2.countDaysBetween(
 						pp09calendar.startDate, pp09calendar.endDate),
@@ -34,7 +34,7 @@ public class pp08calendarframe extends JFrame {
 		Frame[] fr = getFrames();
 		int s = fr.length - 2;
 		for (int t = s; t >= 0; t--) {
-			if (("" + fr[t]).startsWith("pp.pp09calendar")) {
+			if (("" + fr[t]).startsWith("app.ui.pp09calendar")) {
 				fr[t].setVisible(false);
 				break;
 			}

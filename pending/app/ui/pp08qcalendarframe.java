@@ -16,7 +16,7 @@ public class pp08qcalendarframe extends JFrame {
 		int s = fr.length - 2;
 		for (int t = s; t >= 0; t--) {
 			// Matched on the toString prefix, which ties it to the class name and package.
-			if (("" + fr[t]).startsWith("pp.pp09qcalendar")) {
+			if (("" + fr[t]).startsWith("app.ui.pp09qcalendar")) {
 				pp09qcalendar.setRange(DateUtil2.countDaysBetween(
 						pp09qcalendar.startDate, pp09qcalendar.endDate),
 						pp09qcalendar.currentSelection());
@@ -32,7 +32,7 @@ public class pp08qcalendarframe extends JFrame {
 		Frame[] fr = getFrames();
 		int s = fr.length - 2;
 		for (int t = s; t >= 0; t--) {
-			if (("" + fr[t]).startsWith("pp.pp09qcalendar")) {
+			if (("" + fr[t]).startsWith("app.ui.pp09qcalendar")) {
 				fr[t].setVisible(false);
 				break;
 			}
