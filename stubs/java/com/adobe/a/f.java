@@ -1,13 +1,19 @@
 package com.adobe.a;
 
 /**
- * Stand-in for a packed class of the bundled Acrobat code. Its only caller (MainWindow6's
- * placeholder job "k") builds it with a text and calls nothing else; it echoes that text to the
- * console.
+ * Stand-in for a class of the viewer library under its packed name, which main menu code 'k'
+ * creates with a text. The library is not here and its one caller reads nothing back, so the
+ * stand-in only keeps the text it is given.
  */
 public class f {
 
+    private final String text;
+
     public f(String text) {
-        System.out.println(text);
+        this.text = text;
+    }
+
+    public String toString() {
+        return text;
     }
 }
