@@ -139,7 +139,7 @@ final class CodeResolver {
                     b = LeaveParser.leavePrevValue;
                     break;
                 case 67:
-                    b = StatTable.lastTarget;
+                    b = StatTable.lastResult;
                     break;
                 case 70:
                     b = MenuData.currentValue;

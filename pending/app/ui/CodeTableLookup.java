@@ -82,7 +82,7 @@ final class CodeTableLookup {
             case 61:
                 return LeaveParser.leaveCodes;
             case 67:
-                return StatTable.columnNames;
+                return StatTable.slotNames;
             case 69:
                 return CommRecord.commNames;
             case 70:

@@ -252,8 +252,8 @@ final class CommandDispatcher {
                String ownerPart = owner;
                // 21 fields, formField0 to formField20, followed by formField21, which falls back
                // to defaultLocale when it is empty.
-               String record = FormCache2.formField0 + ";" + FormCache2.formField1 + ";" + FormCache2.formField2 + ";" + FormCache2.formField3 + ";" + FormCache2.formField4 + ";" + FormCache2.formField5 + ";" + FormCache2.formField6 + ";" + FormCache2.formField7 + ";" + FormCache2.formField8 + ";" + FormCache2.formField9 + ";" + FormCache2.formField10 + ";" + FormCache2.formField11 + ";" + FormCache2.formField12 + ";" + FormCache2.formField13 + ";" + FormCache2.formField14 + ";" + FormCache2.formField15 + ";" + FormCache2.formField16 + ";" + FormCache2.formField17 + ";" + FormCache2.formField18 + ";" + FormCache2.formField19 + ";" + FormCache2.formField20 + ";";
-               String lastField = FormCache2.formField21.length() == 0?AppLoader.defaultLocale:FormCache2.formField21;
+               String record = FormCache2.formatted00 + ";" + FormCache2.formatted01 + ";" + FormCache2.formatted02 + ";" + FormCache2.formatted03 + ";" + FormCache2.formatted04 + ";" + FormCache2.formatted05 + ";" + FormCache2.formatted06 + ";" + FormCache2.formatted07 + ";" + FormCache2.formatted08 + ";" + FormCache2.formatted09 + ";" + FormCache2.formatted10 + ";" + FormCache2.formatted11 + ";" + FormCache2.formatted12 + ";" + FormCache2.formatted13 + ";" + FormCache2.formatted14 + ";" + FormCache2.formatted15 + ";" + FormCache2.formatted16 + ";" + FormCache2.formatted17 + ";" + FormCache2.formatted18 + ";" + FormCache2.formatted19 + ";" + FormCache2.formatted20 + ";";
+               String lastField = FormCache2.formatted21.length() == 0?AppLoader.defaultLocale:FormCache2.formatted21;
                record = record + lastField + ";";
                // The status file is written before the export, with the same record and name
                // parts.

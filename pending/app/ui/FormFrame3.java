@@ -123,22 +123,22 @@ public final class FormFrame3 extends JFrame implements ActionListener, ItemList
 			// The text fields skip formCounts indexes 1, 9, 10, 11, 17, 18 and 21. Those row
 			// indexes belong to the combos, so each valueFieldN takes the count of the row it is
 			// placed in, not a running number.
-			valueField1 = new JTextField (FormCache2.formFieldA, FormCache2.formCounts[0]);
-			valueField2 = new JTextField (FormCache2.formFieldC, FormCache2.formCounts[2]);
-			valueField3 = new JTextField (FormCache2.formFieldD, FormCache2.formCounts[3]);
-			valueField4 = new JTextField (FormCache2.formFieldE, FormCache2.formCounts[4]);
-			valueField5 = new JTextField (FormCache2.formFieldF, FormCache2.formCounts[5]);
-			valueField6 = new JTextField (FormCache2.formFieldG, FormCache2.formCounts[6]);
-			valueField7 = new JTextField (FormCache2.formFieldH, FormCache2.formCounts[7]);
-			valueField8 = new JTextField (FormCache2.formFieldI, FormCache2.formCounts[8]);
+			valueField1 = new JTextField (FormCache2.formatted00, FormCache2.formCounts[0]);
+			valueField2 = new JTextField (FormCache2.formatted02, FormCache2.formCounts[2]);
+			valueField3 = new JTextField (FormCache2.formatted03, FormCache2.formCounts[3]);
+			valueField4 = new JTextField (FormCache2.formatted04, FormCache2.formCounts[4]);
+			valueField5 = new JTextField (FormCache2.formatted05, FormCache2.formCounts[5]);
+			valueField6 = new JTextField (FormCache2.formatted06, FormCache2.formCounts[6]);
+			valueField7 = new JTextField (FormCache2.formatted07, FormCache2.formCounts[7]);
+			valueField8 = new JTextField (FormCache2.formatted08, FormCache2.formCounts[8]);
 
-			valueField9 = new JTextField (FormCache2.formFieldM, FormCache2.formCounts[12]);
-			valueField10 = new JTextField (FormCache2.formFieldN, FormCache2.formCounts[13]);
-			valueField11 = new JTextField (FormCache2.formFieldO, FormCache2.formCounts[14]);
-			valueField12 = new JTextField (FormCache2.formFieldP, FormCache2.formCounts[15]);
-			valueField13 = new JTextField (FormCache2.formFieldQ, FormCache2.formCounts[16]);
-			valueField14 = new JTextField (FormCache2.formFieldT, FormCache2.formCounts[19]);
-			valueField15 = new JTextField (FormCache2.formFieldU, FormCache2.formCounts[20]);
+			valueField9 = new JTextField (FormCache2.formatted12, FormCache2.formCounts[12]);
+			valueField10 = new JTextField (FormCache2.formatted13, FormCache2.formCounts[13]);
+			valueField11 = new JTextField (FormCache2.formatted14, FormCache2.formCounts[14]);
+			valueField12 = new JTextField (FormCache2.formatted15, FormCache2.formCounts[15]);
+			valueField13 = new JTextField (FormCache2.formatted16, FormCache2.formCounts[16]);
+			valueField14 = new JTextField (FormCache2.formatted19, FormCache2.formCounts[19]);
+			valueField15 = new JTextField (FormCache2.formatted20, FormCache2.formCounts[20]);
 
 			new JLabel (FormCache2.formPart00, JLabel.LEFT);
 
@@ -408,7 +408,7 @@ public final class FormFrame3 extends JFrame implements ActionListener, ItemList
 			// Each combo is preselected with the display text that matches the stored key. If the
 			// lookup returns text that is not among the combo's items, the combo keeps its default
 			// selection.
-			String targetString = LabelLookup.describeKey (FormCache2.formFieldB, AppLoader.sizeKey);
+			String targetString = LabelLookup.describeKey (FormCache2.formatted01, AppLoader.sizeKey);
 			sizeCombo.setSelectedItem (targetString);
 			// A count of 0 leaves the combo sized by its items. Any other count sizes it to that
 			// many characters of blankPadding. For example, a count of 6 uses the first six
@@ -420,7 +420,7 @@ public final class FormFrame3 extends JFrame implements ActionListener, ItemList
 				sizeCombo.setPrototypeDisplayValue (padding);
 			    }
 
-			targetString = LabelLookup.describeKey (FormCache2.formFieldJ, AppLoader.colorKey);
+			targetString = LabelLookup.describeKey (FormCache2.formatted09, AppLoader.colorKey);
 			colorCombo.setSelectedItem (targetString);
 			if (FormCache2.formCounts[9] != 0)
 			    {
@@ -431,7 +431,7 @@ public final class FormFrame3 extends JFrame implements ActionListener, ItemList
 			colorCombo.setBackground (AppLoader.comboBackground);
 			colorCombo.setFont (AppLoader.comboFont);
 
-			targetString = LabelLookup.describeKey (FormCache2.formFieldK, AppLoader.gradeKey);
+			targetString = LabelLookup.describeKey (FormCache2.formatted10, AppLoader.gradeKey);
 			gradeCombo.setSelectedItem (targetString);
 			if (FormCache2.formCounts[10] != 0)
 			    {
@@ -442,7 +442,7 @@ public final class FormFrame3 extends JFrame implements ActionListener, ItemList
 			gradeCombo.setBackground (AppLoader.comboBackground);
 			gradeCombo.setFont (AppLoader.comboFont);
 
-			targetString = LabelLookup.describeKey (FormCache2.formFieldL, AppLoader.shapeKey);
+			targetString = LabelLookup.describeKey (FormCache2.formatted11, AppLoader.shapeKey);
 			shapeCombo.setSelectedItem (targetString);
 			if (FormCache2.formCounts[11] != 0)
 			    {
@@ -453,7 +453,7 @@ public final class FormFrame3 extends JFrame implements ActionListener, ItemList
 			shapeCombo.setBackground (AppLoader.comboBackground);
 			shapeCombo.setFont (AppLoader.comboFont);
 
-			targetString = LabelLookup.describeKey (FormCache2.formFieldR, AppLoader.materialKey);
+			targetString = LabelLookup.describeKey (FormCache2.formatted17, AppLoader.materialKey);
 			materialCombo.setSelectedItem (targetString);
 			if (FormCache2.formCounts[17] != 0)
 			    {
@@ -464,7 +464,7 @@ public final class FormFrame3 extends JFrame implements ActionListener, ItemList
 			materialCombo.setBackground (AppLoader.comboBackground);
 			materialCombo.setFont (AppLoader.comboFont);
 
-			targetString = LabelLookup.describeKey (FormCache2.formFieldS, AppLoader.finishKey);
+			targetString = LabelLookup.describeKey (FormCache2.formatted18, AppLoader.finishKey);
 			finishCombo.setSelectedItem (targetString);
 			if (FormCache2.formCounts[18] != 0)
 			    {
@@ -475,7 +475,7 @@ public final class FormFrame3 extends JFrame implements ActionListener, ItemList
 			finishCombo.setBackground (AppLoader.comboBackground);
 			finishCombo.setFont (AppLoader.comboFont);
 
-			targetString = LabelLookup.describeKey (FormCache2.formFieldV, AppLoader.packKey);
+			targetString = LabelLookup.describeKey (FormCache2.formatted21, AppLoader.packKey);
 			packCombo.setSelectedItem (targetString);
 			if (FormCache2.formCounts[21] != 0)
 			    {

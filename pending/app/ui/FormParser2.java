@@ -41,16 +41,21 @@ public final class FormParser2
     static String keyG;
     static String keyH;
     static String[] outputIds = new String[app.ui.AppLoader.formOutputCapacity];
+    static String[] resultTexts = outputIds;
     static String[] outputValues = new String[app.ui.AppLoader.formOutputCapacity];
+    static String[] resultCodes = outputValues;
     static String[] outputMinVals = new String[app.ui.AppLoader.formOutputCapacity];
+    static String[] resultLabelTexts = outputMinVals;
     static String[] outputMaxVals = new String[app.ui.AppLoader.formOutputCapacity];
+    static String[] resultScores = outputMaxVals;
     static String[] outputSteps = new String[app.ui.AppLoader.formOutputCapacity];
+    static String[] resultWeights = outputSteps;
     static String[] outputLabels = new String[app.ui.AppLoader.formOutputCapacity];
     static String[] outputFormats = new String[app.ui.AppLoader.formOutputCapacity];
     static String[] outputHints = new String[app.ui.AppLoader.formOutputCapacity];
     static String[] outputUnits = new String[app.ui.AppLoader.formOutputCapacity];
     static String[] outputNotes = new String[app.ui.AppLoader.formOutputCapacity];
-    static String[] outputCodes = new String[app.ui.AppLoader.formOutputCapacity];
+    static String[] resultIndexes = new String[app.ui.AppLoader.formOutputCapacity];
     static int slotCount = 10;
 
     /**
@@ -198,7 +203,7 @@ public final class FormParser2
                 } else {
                     codeSuffix = typeCode.substring(1);
                 }
-                outputCodes[localIndex] = app.ui.FieldFormatter.format("*N", 91, codeSuffix);
+                resultIndexes[localIndex] = app.ui.FieldFormatter.format("*N", 91, codeSuffix);
                 outputMinVals[localIndex] = app.ui.FieldFormatter.format(fieldLabels[2], 2, itemExtras[index]);
                 outputMaxVals[localIndex] = app.ui.FieldFormatter.format(fieldLabels[3], 3, itemLabels[index]);
                 outputSteps[localIndex] = app.ui.FieldFormatter.format(fieldLabels[4], 4, itemDefaults[index]);

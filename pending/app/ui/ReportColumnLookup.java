@@ -59,7 +59,7 @@ final class ReportColumnLookup {
 			case 40:
                 return MiscSection.columnNames;
 			case 50:
-                return AbscLoader.columnNames;
+                return AbscLoader.absLabels;
 			case 51:
                 return AbsencePageTable.columnFormats;
 			case 52:
@@ -75,7 +75,7 @@ final class ReportColumnLookup {
             case 61:
                 return LeaveParser.leaveTexts;
             case 67:
-                return StatTable.columnNames;
+                return StatTable.slotNames;
             case 91:
                 return UseOneResponseParser.slotValues;
             case 92:

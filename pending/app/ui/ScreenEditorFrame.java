@@ -465,14 +465,14 @@ public final class ScreenEditorFrame extends JFrame
         firstPageButton.setMargin(new Insets(0, 0, 0, 0));
         lastPageButton.setMargin(new Insets(0, 0, 0, 0));
 
-        valueFieldOne.setText(FormParser2.storedValueOne);
-        valueFieldTwo.setText(FormParser2.storedValueTwo);
-        valueFieldThree.setText(FormParser2.storedValueThree);
-        valueFieldFour.setText(FormParser2.storedValueFour);
-        valueFieldFive.setText(FormParser2.storedValueFive);
-        valueFieldSix.setText(FormParser2.storedValueSix);
-        valueFieldSeven.setText(FormParser2.storedValueSeven);
-        valueFieldEight.setText(FormParser2.storedValueEight);
+        valueFieldOne.setText(FormParser2.keyA);
+        valueFieldTwo.setText(FormParser2.keyB);
+        valueFieldThree.setText(FormParser2.keyC);
+        valueFieldFour.setText(FormParser2.keyD);
+        valueFieldFive.setText(FormParser2.keyE);
+        valueFieldSix.setText(FormParser2.keyF);
+        valueFieldSeven.setText(FormParser2.keyG);
+        valueFieldEight.setText(FormParser2.keyH);
 
         // Load result line 1
         pageIndex = AppLoader.currentIndex;
@@ -896,7 +896,7 @@ public final class ScreenEditorFrame extends JFrame
         gridBagA.setConstraints(srLabel, gbcA);
 
         // Parameter rows; a flag of "X" hides the row
-        if (!FormParser2.paramFlags[0].equals("X")) {
+        if (!FormParser2.buttonLabels[0].equals("X")) {
             placeConstraints(gbcA, 1, 4, 1, 0, 0);
             gbcA.fill = GridBagConstraints.NONE;
             gbcA.anchor = GridBagConstraints.NORTHWEST;
@@ -912,7 +912,7 @@ public final class ScreenEditorFrame extends JFrame
             contentPage.add(valueFieldOne);
         }
 
-        if (!FormParser2.paramFlags[1].equals("X")) {
+        if (!FormParser2.buttonLabels[1].equals("X")) {
             placeConstraints(gbcA, 1, 5, 1, 0, 0);
             gbcA.fill = GridBagConstraints.NONE;
             gbcA.anchor = GridBagConstraints.NORTHWEST;
@@ -928,7 +928,7 @@ public final class ScreenEditorFrame extends JFrame
             contentPage.add(valueFieldTwo);
         }
 
-        if (!FormParser2.paramFlags[2].equals("X")) {
+        if (!FormParser2.buttonLabels[2].equals("X")) {
             placeConstraints(gbcA, 1, 6, 1, 0, 0);
             gbcA.fill = GridBagConstraints.NONE;
             gbcA.anchor = GridBagConstraints.NORTHWEST;
