@@ -10,7 +10,7 @@ public final class AhelLoader {
 	private static int [ ] minValues = new int [ AppLoader.ahelCapacity ] ; // minimum values of this section
 	private static int [ ] maxValues = new int [ AppLoader.ahelCapacity ] ; // maximum values of this section
 	private static int [ ] levels = new int [ AppLoader.ahelCapacity ] ; // levels in result String
-	static int size ; // number of entries
+	static int count ; // number of entries
 	private static String ahelKey ;
 	private static String labelFirst ;
 	private static String labelSecond ;
@@ -40,7 +40,7 @@ public final class AhelLoader {
 			String [ ] resultA = result.split ( ";" ) ;
 
 			// A record with fewer fields than headerLength gives a size of zero or less.
-			size = ( resultA.length - AppLoader.headerLength ) / AppLoader.entryStride ;
+			count = ( resultA.length - AppLoader.headerLength ) / AppLoader.entryStride ;
 
 			final String dirKey = "ahel" ;
 

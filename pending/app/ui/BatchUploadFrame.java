@@ -87,7 +87,7 @@ public final class BatchUploadFrame extends JFrame implements ActionListener, It
 	public BatchUploadFrame()
 	{
 		// The window title comes from BatteryResponseParser, not from AppLoader.
-		super(BatteryResponseParser.extraValue);
+		super(BatteryResponseParser.zupdate);
 		new JButton(AppLoader.submitButtonText);
 		submitButton = new JButton(AppLoader.sendButtonText);
 		

@@ -7,7 +7,7 @@ public final class BatteryResponseParser {
     private static String grp;
     private static String refId;
     static String zupdate;
-    static String[] labels = new String[fieldCount];
+    static String[] slotNames = new String[fieldCount];
     private static String[] dshf = new String[fieldCount];
     private static int[] nstat = new int[fieldCount];
     private static int[] idn = new int[fieldCount];
@@ -43,8 +43,8 @@ public final class BatteryResponseParser {
         // hold only fieldCount (3) records, so a fourth record throws
         // ArrayIndexOutOfBoundsException.
         for (int i = AppLoader.indexNd; i<partsLength; i += AppLoader.indexNm){
-            labels[anInt] = parts[mx + AppLoader.indexNd];
-            String gname = labels[anInt];
+            slotNames[anInt] = parts[mx + AppLoader.indexNd];
+            String gname = slotNames[anInt];
             PrefixIndex.indexByPrefix(gname, nnn);
             if (parts[AppLoader.indexNe + mx] != null) {
                 dshf[anInt] = parts [AppLoader.indexNe + mx];

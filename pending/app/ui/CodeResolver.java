@@ -57,7 +57,7 @@ final class CodeResolver {
                     b = LocationData.currentLocationKey;
                     break;
                 case 16:
-                    b = MethodLoader.cachedTag;
+                    b = MethodLoader.LAST_RESULT;
                     break;
                 case 18:
                     b = EmploymentSection.lastTarget;

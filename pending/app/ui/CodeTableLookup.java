@@ -28,7 +28,7 @@ final class CodeTableLookup {
             case 15:
                 return LocationData.pageIds;
             case 16:
-                return MethodLoader.labels;
+                return MethodLoader.ITEM_LABELS;
             case 18:
                 return EmploymentSection.columnNames;
             case 20:

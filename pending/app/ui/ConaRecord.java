@@ -37,8 +37,8 @@ public final class ConaRecord {
 	static String conaField13;
 	static String conaField14;
 	static String conaField15;
-	static String conaCell0;
-	static String conaCell1;
+	static String initial1;
+	static String selectedOption;
 	static String conaCell2;
 	static String conaCell3;
 	static String conaCell4;
@@ -255,8 +255,8 @@ public final class ConaRecord {
 			}
 		}
 
-		conaCell0 = FieldFormatter.format(conaNames[0],conaTexts[0],0,conaField0);
-		conaCell1 = CellLabeler.label(AppLoader.labelTemplateA,conaNames[1],conaTexts[1],1,conaField1);
+		initial1 = FieldFormatter.format(conaNames[0],conaTexts[0],0,conaField0);
+		selectedOption = CellLabeler.label(AppLoader.labelTemplateA,conaNames[1],conaTexts[1],1,conaField1);
 		conaCell2 = FieldFormatter.format(conaNames[2],conaTexts[2],2,conaField2);
 		conaCell3 = FieldFormatter.format(conaNames[3],conaTexts[3],3,conaField3);
 		conaCell4 = FieldFormatter.format(conaNames[4],conaTexts[4],4,conaField4);

@@ -1751,7 +1751,7 @@ private JTextField searchField;
       constraints.ipady = 0;
       // The flag is taken from the tenth slot of the page, pageIndex + 9, without the indexLN
       // check used above. rowA must therefore have at least pageIndex + 10 entries.
-      if(PatternMatcher.isBlankOrStarred(TicketBook.rowA[pageIndex + 9])) {
+      if(BlankOrStarCheck.isBlankOrStarred(TicketBook.rowA[pageIndex + 9])) {
          flagged = true;
       } else {
          flagged = false;

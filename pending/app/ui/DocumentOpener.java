@@ -33,7 +33,7 @@ static void openFile(String fileName, String browExe) {
 }
 
 catch(Exception ax) {
-NotAvailableDialog.showNoticeW("file name wrong?");
+NotAvailableDialog.showNotice("file name wrong?");
 }
 
 return;
@@ -49,7 +49,7 @@ Desktop.getDesktop().browse(URI.create(url));
 }
 
 catch(IOException ax) {
-NotAvailableDialog.showNoticeW("file name wrong?");
+NotAvailableDialog.showNotice("file name wrong?");
 }
 }
 }

@@ -34,15 +34,15 @@ final class EmailBatchSender3 {
         tempOutPath = AppConfig.baseDirPbin + AppConfig.fileName + outPath;
 
         AppLoader.textPt = (String) AppLoader.endTable.get("" + AppLoader.teacherProgressPc);
-        padReprex.errorPage(AppLoader.startMessageCode);
-        errW.openErrorWindow();
-        padLao.destroyRecord();
+        ErrorCodeFormatter.applyErrorCode(AppLoader.startMessageCode);
+        AnotherWindowLauncher.openAnotherWindow();
+        FrameHider.disposeLowFrames();
 
         secondPart = (String) AppLoader.messageMap.get("" + subjectLimit);
         secondPart = TextTruncator.truncateText(subjectLimit, secondPart);
         AppLoader.endTable.get("" + AppLoader.scheduledEmailReadyToSend);
 
-        padReprex.errorPage(AppLoader.scheduledEmailReadyToSend);
+        ErrorCodeFormatter.applyErrorCode(AppLoader.scheduledEmailReadyToSend);
 
         try {
             fileReader = new FileReader(inPath);
@@ -56,7 +56,7 @@ final class EmailBatchSender3 {
                 AppLoader.lineCount++;
 
                 // copy header lines unchanged
-                if ((AppLoader.lineCount == 1) && (chk2ats.containsAt(currentLine)) || (currentLine.length() < 7)) {
+                if ((AppLoader.lineCount == 1) && (AtSignCheck.containsAt(currentLine)) || (currentLine.length() < 7)) {
                     outputWriter.write(currentLine);
                     continue;
                 }
@@ -82,7 +82,7 @@ final class EmailBatchSender3 {
 
                 // Lines whose second field is a known key are counted as skipped and are left out
                 // of the temporary copy.
-                if (secondKeyChecker.hasKey(failedReson)) {
+                if (KeyChecker.hasKey(failedReson)) {
                     AppLoader.skippedCount++;
                     continue;
                 }
@@ -115,7 +115,7 @@ final class EmailBatchSender3 {
                         case 2:
                             return false;
                         default:
-                            if (padPlusPad.askChoiceU("  Failed after email number " + AppLoader.sentCount
+                            if (ChoiceDialog.askChoice("  Failed after email number " + AppLoader.sentCount
                                     + " - Check online") != 0) {
                                 continue;
                             } else {
@@ -129,9 +129,9 @@ final class EmailBatchSender3 {
             }
             AppLoader.textPt = (String) AppLoader.endTable.get("" + AppLoader.scheduledEmailsAllSentWithSuccess);
 
-            padReprex.errorPage(AppLoader.scheduledEmailsAllSentWithSuccess);
-            errW.openErrorWindow();
-            padLao.destroyRecord();
+            ErrorCodeFormatter.applyErrorCode(AppLoader.scheduledEmailsAllSentWithSuccess);
+            AnotherWindowLauncher.openAnotherWindow();
+            FrameHider.disposeLowFrames();
 
             // Both streams are closed only on this path. Early returns and exceptions leave them
             // open.
@@ -157,7 +157,7 @@ final class EmailBatchSender3 {
                         isFullCopy = true;
                         break;
                     default:
-                        if (padPlusPad.askChoiceU(" Failed on reporting email. Emails"
+                        if (ChoiceDialog.askChoice(" Failed on reporting email. Emails"
                                 + " sent " + AppLoader.sentCount + " - Check online") == 0) {
                             return false;
                         }

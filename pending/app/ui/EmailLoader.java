@@ -12,8 +12,8 @@ public final class EmailLoader {
     private static String bodyKey;
     private static String bodyAlias;
     static String pageCode;
-    static String[] slotNames = new String [19];
-    static String[] slotValues = new String[slotCount];
+    static String[] labels = new String [19];
+    static String[] flags = new String[slotCount];
     static int[] slotWidths = new int[slotCount];
     private static int[] slotOffsets = new int[slotCount];
     private static int[] slotHeights = new int[slotCount];
@@ -51,12 +51,12 @@ public final class EmailLoader {
         // slot throws on a later cell; more than 19 slots overflow the arrays.
         while (nameCell < serverLen){
             slotOffset = serverCell + AppLoader.nameOffset;
-            slotNames[slotCell] = serverValues[slotOffset];  // name
-            PrefixIndex.indexByPrefix( slotNames[slotCell], eAlias);
+            labels[slotCell] = serverValues[slotOffset];  // name
+            PrefixIndex.indexByPrefix( labels[slotCell], eAlias);
             slotOffset = serverCell + AppLoader.valueOffset;
             // split never returns null elements, so this test always passes.
             if (serverValues[slotOffset] != null){
-                slotValues[slotCell] = serverValues[slotOffset];
+                flags[slotCell] = serverValues[slotOffset];
             }
             slotOffset = serverCell + AppLoader.widthOffset;
             slotWidths[slotCell] = Integer.parseInt(serverValues[slotOffset]);  // width

@@ -5,7 +5,7 @@ public final class ErrorResponseParser {
     private static String id;
     private static String refId;
     static String zupdate;
-    static String[] labels = new String[fieldCount];
+    static String[] slotNames = new String[fieldCount];
     private static String[] dshf = new String[fieldCount];
     private static int[] nstat = new int[fieldCount];
     private static int[] idn = new int[fieldCount];
@@ -35,7 +35,7 @@ public final class ErrorResponseParser {
         // Records are indexNm fields wide and fill at most fieldCount (3) slots; more records
         // overflow the arrays.
         for (int i = AppLoader.indexNd; i<partsLength; i += AppLoader.indexNm){
-            labels[anInt] = parts[mx + AppLoader.indexNd];
+            slotNames[anInt] = parts[mx + AppLoader.indexNd];
             dshf[anInt] = parts [AppLoader.indexNe + mx];
             // Integer.parseInt throws NumberFormatException on an empty or non-numeric field,
             // which this method does not catch.

@@ -11,7 +11,7 @@ public final class ExcuseTable {
     private static String tagAlias;
     static String info;
 
-    static String[] columnTitles = new String[3];
+    static String[] excuseNames = new String[3];
     private static String[] columnFormats = new String[columnCount];
     private static int[] columnTypes = new int[columnCount];
     private static int[] columnMinimums = new int[columnCount];
@@ -44,7 +44,7 @@ public final class ExcuseTable {
         // The cursor only counts title positions. offset is the stride times the index, so column
         // 2 is read at offset 2·stride.
         for (int idx = 0; cursor < len; idx++, cursor += AppLoader.columnStride) {
-            columnTitles[idx] = prs[AppLoader.columnTitlePos + offset];
+            excuseNames[idx] = prs[AppLoader.columnTitlePos + offset];
             columnFormats[idx] = prs[AppLoader.columnFormatPos + offset];
             columnTypes[idx] = Integer.parseInt(prs[AppLoader.columnTypePos + offset]);
             columnMinimums[idx] = Integer.parseInt(prs[AppLoader.columnMinPos + offset]);

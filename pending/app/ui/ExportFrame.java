@@ -1733,12 +1733,12 @@ public final class ExportFrame extends javax.swing.JFrame
         // codes through labelToCode, the reverse of the constructor's lookup.
         if (source == applyButton || source == resetButton)
         {
-            FormParser.enteredOwnerId    = headerField1.getText();
-            FormParser.enteredOwnerName  = headerField2.getText();
-            FormParser.enteredOwnerRole  = headerField3.getText();
-            FormParser.enteredOwnerMail  = headerField4.getText();
-            FormParser.enteredOwnerPhone = headerField5.getText();
-            FormParser.enteredOwnerFax   = headerField6.getText();
+            FormParser.ownerId    = headerField1.getText();
+            FormParser.ownerName  = headerField2.getText();
+            FormParser.ownerRole  = headerField3.getText();
+            FormParser.ownerMail  = headerField4.getText();
+            FormParser.ownerPhone = headerField5.getText();
+            FormParser.ownerFax   = headerField6.getText();
             String selectedItem = (String) typeCombo1.getSelectedItem();
             FormParser.rowLabels[pageIndex] = LabelLookup.lookupValue(selectedItem,ListTableBuilder.labelToCode);
             FormParser.rowValues[pageIndex] = row1Field2.getText();
@@ -1823,7 +1823,7 @@ public final class ExportFrame extends javax.swing.JFrame
                 if ( AppLoader.pageStatus == 0 && AppLoader.resetRequested == 0 )
                 {
                     // header values followed by every filled row, all separated by ';'
-                    String    rowData = FormParser.enteredOwnerId + ";" + FormParser.enteredOwnerName + ";" + FormParser.enteredOwnerRole + ";" + FormParser.enteredOwnerMail + ";" + FormParser.enteredOwnerPhone + ";" + FormParser.enteredOwnerFax + ";";
+                    String    rowData = FormParser.ownerId + ";" + FormParser.ownerName + ";" + FormParser.ownerRole + ";" + FormParser.ownerMail + ";" + FormParser.ownerPhone + ";" + FormParser.ownerFax + ";";
                     // Rows are appended in slot order from 0, and the loop stops at the first slot
                     // whose text is null or whose base is empty.
                     for (int i = 0; i < AppLoader.maxSlots && (FormParser.cellText[i] != null || FormParser.cellText[i] != null) && (FormParser.cellBase[i].length() != 0 || FormParser.cellBase[i].length() != 0); i++)

@@ -466,7 +466,7 @@ public final class ExtractFrame
   private static void openBatchFrame()
   {
     AppLoader.sessionMode = "adim";
-    DimTable.loadDimTable(AppLoader.clientCode, "ALL", "adim", AppLoader.extractMode);
+    DimTable.loadDefinition(AppLoader.clientCode, "ALL", "adim", AppLoader.extractMode);
     PayrollBatchFrame batchFrame;
     FrameBoundsSetter.setFrameBounds(batchFrame = new PayrollBatchFrame());
     batchFrame.setIconImage(AppLoader.windowIcon);

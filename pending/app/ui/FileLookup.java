@@ -22,7 +22,7 @@ final class FileLookup {
         // The reader marks failure with a "ZZ" prefix; the caller then gets "ZZ" and no flags are
         // applied.
         if (content.startsWith("ZZ")) {
-            NotAvailableDialog.showNoticeW(" " + fileName);
+            NotAvailableDialog.showNotice(" " + fileName);
             return "ZZ";
         }
         // The whole token, name included, is passed on split at spaces.

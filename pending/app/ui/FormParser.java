@@ -163,12 +163,12 @@ public final class FormParser {
         }
     }
     static String[] labels=new String[6];
-    private static String[] labelCodes=new String[6];
+    static String[] labelCodes=new String[6];
     static int[] labelKinds=new int[6];
     private static int[] labelLo=new int[6];
     private static int[] labelHi=new int[6];
     static String[] items=new String[slotCount];
-    private static String[] itemCodes=new String[slotCount];
+    static String[] itemCodes=new String[slotCount];
     static int[] itemKinds=new int[slotCount];
     private static int[] itemLo=new int[slotCount];
     private static int[] itemHi=new int[slotCount];

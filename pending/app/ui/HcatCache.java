@@ -17,8 +17,8 @@ public final class HcatCache {
     private static String[] hcatOpt1;
     private static String[] hcatOpt2;
     private static String[] hcatOpt3;
-    static String hcatPart00;
-    static String hcatPart01;
+    static String hcatA;
+    static String hcatB;
     static String hcatPart02;
     static String hcatPart03;
     static String hcatPart04;
@@ -103,8 +103,8 @@ public final class HcatCache {
         }
         // At least 22 non-trailing fields are required, since split drops trailing empties.
         String[] parts = body.split(";");
-        HcatCache.hcatPart00 = parts[0];
-        HcatCache.hcatPart01 = parts[1];
+        HcatCache.hcatA = parts[0];
+        HcatCache.hcatB = parts[1];
         HcatCache.hcatPart02 = parts[2];
         HcatCache.hcatPart03 = parts[3];
         HcatCache.hcatPart04 = parts[4];
@@ -245,8 +245,8 @@ public final class HcatCache {
         if(AppLoader.preloadMode == 0 && AppLoader.resultMode == 1) {
             return;
         }
-        HcatCache.hcatFormatted00 = FieldFormatter.format(HcatCache.hcatSubKeys[0], 0, HcatCache.hcatPart00);
-        HcatCache.hcatFormatted01 = FieldFormatter.format(HcatCache.hcatSubKeys[1], 1, HcatCache.hcatPart01);
+        HcatCache.hcatFormatted00 = FieldFormatter.format(HcatCache.hcatSubKeys[0], 0, HcatCache.hcatA);
+        HcatCache.hcatFormatted01 = FieldFormatter.format(HcatCache.hcatSubKeys[1], 1, HcatCache.hcatB);
         HcatCache.hcatFormatted02 = FieldFormatter.format(HcatCache.hcatSubKeys[2], 2, HcatCache.hcatPart02);
         HcatCache.hcatFormatted03 = FieldFormatter.format(HcatCache.hcatSubKeys[3], 3, HcatCache.hcatPart03);
         HcatCache.hcatFormatted04 = FieldFormatter.format(HcatCache.hcatSubKeys[4], 4, HcatCache.hcatPart04);

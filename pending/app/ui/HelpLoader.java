@@ -10,7 +10,7 @@ public final class HelpLoader {
 	private static int [ ] minValues = new int [ AppLoader.helpCapacity ] ; // minimum values of this section
 	private static int [ ] maxValues = new int [ AppLoader.helpCapacity ] ; // maximum values of this section
 	private static int [ ] levels = new int [ AppLoader.helpCapacity ] ; // levels in result String
-	static int size ; // number of entries
+	static int count ; // number of entries
 	private static String helpKey ;
 	private static String labelFirst ;
 	private static String labelSecond ;
@@ -40,7 +40,7 @@ public final class HelpLoader {
 
 			// Entry count, e.g. 47 fields with a header of 7 and a stride of 10 gives 4; integer
 			// division drops a partial trailing entry.
-			size = ( resultA.length - AppLoader.headerLength ) / AppLoader.entryStride ;
+			count = ( resultA.length - AppLoader.headerLength ) / AppLoader.entryStride ;
 
 			final String dirKey = "help" ;
 

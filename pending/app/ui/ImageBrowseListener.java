@@ -13,10 +13,10 @@ final class ImageBrowseListener implements ActionListener {
     public final void actionPerformed(ActionEvent actionevent) {
         FileDialog filedialog = new FileDialog(new Frame());
         filedialog.setMode(0);
-	// Starts browsing at the two-character drive prefix of DriveRoot.path when it is longer than
+	// Starts browsing at the two-character drive prefix of DriveRoot.driveRoot when it is longer than
 	// two characters.
-	if(DriveRoot.path.length()>2)
-		filedialog.setDirectory(DriveRoot.path.substring(0,2));
+	if(DriveRoot.driveRoot.length()>2)
+		filedialog.setDirectory(DriveRoot.driveRoot.substring(0,2));
         filedialog.show();
         String s;
         if((s = filedialog.getFile()) != null)

@@ -145,7 +145,7 @@ public final class IndexFrame extends JFrame implements ActionListener, ItemList
 	public IndexFrame  ()
 	{
 		// заголовок окна
-		super (IndexLoader.indexToken);	
+		super (IndexLoader.headerExtra);	
 		
        	JLabel lab1   = new JLabel (IndexLoader.indexNames[0], SwingConstants.LEFT);          
        	JLabel lab2   = new JLabel (IndexLoader.indexNames[1], SwingConstants.LEFT);          
@@ -499,7 +499,7 @@ public final class IndexFrame extends JFrame implements ActionListener, ItemList
 		cits.fill = GridBagConstraints.NONE;
 		cits.anchor = GridBagConstraints.NORTHWEST;
 		
-		JLabel dataLabel = new JLabel(IndexLoader.indexOwner, SwingConstants.CENTER);
+		JLabel dataLabel = new JLabel(IndexLoader.valueB, SwingConstants.CENTER);
 		dataLabel.setFont (AppLoader.dataLabelFont);
 	 	
 		dataLabel.setForeground (AppLoader.label11Foreground);

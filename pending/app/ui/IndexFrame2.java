@@ -148,7 +148,7 @@ public final class IndexFrame2 extends JFrame implements ActionListener, ItemLis
      * place.
      */
     public IndexFrame2()
-    { super(SlotIndexLoader.indexToken);
+    { super(SlotIndexLoader.headerExtra);
 
 	new JLabel(SlotIndexLoader.indexNames[0], 2);
 	new JLabel(SlotIndexLoader.indexNames[1], 2);
@@ -350,7 +350,7 @@ public final class IndexFrame2 extends JFrame implements ActionListener, ItemLis
 	gbc.ipadx = AppLoader.ownerPadding;
 	gbc.fill = GridBagConstraints.NONE;
 	gbc.anchor = GridBagConstraints.NORTHWEST;
-	JLabel indoLabel = new JLabel(SlotIndexLoader.indexOwner, SwingConstants.CENTER); 
+	JLabel indoLabel = new JLabel(SlotIndexLoader.valueB, SwingConstants.CENTER); 
 	indoLabel.setFont(AppLoader.codeFont);
 	indoLabel.setForeground(AppLoader.codeForeground);
 	indoLabel.setBackground(AppLoader.codeBackground);
@@ -1050,7 +1050,7 @@ public final class IndexFrame2 extends JFrame implements ActionListener, ItemLis
 	if(source == settingsButton) 
 	{   
 	    AppLoader.baseRow = 0;
-	    AppLoader.resetFlag = false;
+	    AppLoader.resetFlag = 0;
 	    IndexFrame indexFrame = new IndexFrame();  
 	    indexFrame.setIconImage(AppLoader.frameIcon);
 	    FrameBoundsSetter.setFrameBounds(indexFrame);

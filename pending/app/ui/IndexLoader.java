@@ -18,7 +18,7 @@ public final class IndexLoader {
 
     static String headerExtra;
 
-    static String[] slotNames = new String[22];
+    static String[] indexNames = new String[22];
 
     private static String[] slotTypes = new String[capacity];
 
@@ -55,8 +55,8 @@ public final class IndexLoader {
         int offset = 0;
         // each slot takes slotStride fields after the header
         for (int position = AppLoader.slotNameOffset; position < count; position += AppLoader.slotStride) {
-            slotNames[slot] = parts[AppLoader.slotNameOffset + offset];
-            PrefixIndex.indexByPrefix(slotNames[slot], "inde");
+            indexNames[slot] = parts[AppLoader.slotNameOffset + offset];
+            PrefixIndex.indexByPrefix(indexNames[slot], "inde");
             // split never yields null elements, so this check always passes.
             if (parts[AppLoader.slotTypeOffset + offset] != null) {
                 slotTypes[slot] = parts[AppLoader.slotTypeOffset + offset];

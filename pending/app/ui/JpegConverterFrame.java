@@ -55,16 +55,16 @@ public final class JpegConverterFrame extends JFrame implements
   }
 
   public JpegConverterFrame() {
-    super(JpegCache.extraInfo);
+    super(JpegCache.jpegAux);
     // This text field is created and never used or added to the layout.
     new JTextField("", 40);
     setSize(AppLoader.frameWidth,AppLoader.frameHeight);
     panelState = 0;
-    JLabel jLabel0 = new JLabel(JpegCache.itemNames[0],
+    JLabel jLabel0 = new JLabel(JpegCache.jpegNames[0],
         SwingConstants.LEFT);
-    JLabel jLabel1 = new JLabel(JpegCache.itemNames[1],
+    JLabel jLabel1 = new JLabel(JpegCache.jpegNames[1],
         SwingConstants.LEFT);
-    JLabel jLabel2 = new JLabel(JpegCache.itemNames[2],
+    JLabel jLabel2 = new JLabel(JpegCache.jpegNames[2],
         SwingConstants.LEFT);
     JPanel jPanel = new JPanel();
     GridBagConstraints cons = new GridBagConstraints();

@@ -48,9 +48,9 @@ final class LetterGenerator {
         // letter.
         LetterPdf.addressLines[4] = " ";
         LetterPdf.addressLines[5] = " ";
-        TableLoader.loadTableEntries(param1, "ALL", "lett", param6);
-        TableLoader.applyTableReply(param1, param5, finalStatC);
-        TableLoader.computeTableValues();
+        TableLoader.loadTable(param1, "ALL", "lett", param6);
+        TableLoader.parseMetaRecord(param1, param5, finalStatC);
+        TableLoader.buildRows();
         AppSettings.loadingRecords = false;
         LetterPdf.setBody(TableLoader.cellValue8, TableLoader.cellValue10);
         LetterPdf.build();

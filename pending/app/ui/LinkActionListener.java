@@ -22,6 +22,6 @@ final class LinkActionListener implements ActionListener {
             FileByteCopier.copyBytes(link,
                 AppLoader.downloadDir + StringUtil.fileName(link));
 
-        NoticeDialog.showNoticeR(StringUtil.fileName(link));
+        NoticeDialog.show(StringUtil.fileName(link));
     }
 }

@@ -121,7 +121,7 @@ javax.swing.event.DocumentListener {
      * the 10 result rows, the status row and the bottom control buttons.
      */
     public ListWindow() {
-        super(MissMenu.missOrigin);
+        super(MissMenu.MISS_NOTE);
         JLabel missLabel1 = new JLabel(MissMenu.missNames[0], JLabel.LEFT);
         JLabel missLabel2 = new JLabel(MissMenu.missNames[1], JLabel.LEFT);
         JLabel missLabel3 = new JLabel(MissMenu.missNames[2], JLabel.LEFT);
@@ -350,7 +350,7 @@ javax.swing.event.DocumentListener {
         g.fill = GridBagConstraints.NONE;
         g.anchor = GridBagConstraints.NORTHWEST;
 
-        JLabel eALabel5 = new JLabel(MissMenu.missExtra,
+        JLabel eALabel5 = new JLabel(MissMenu.MISS_SUBTITLE,
                 JLabel.CENTER);
         eALabel5.setFont(AppLoader.missCountFont);
         eALabel5.setForeground(AppLoader.missCountForeground);

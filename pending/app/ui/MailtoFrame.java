@@ -175,7 +175,7 @@ public final class MailtoFrame extends JFrame implements ActionListener
 {
  // The title is read from EmailLoader when the frame is built, so later changes to it do not
  // retitle the window.
- super(EmailLoader.frameTitle );
+ super(EmailLoader.pageCode );
  
  // The combo boxes and some spare controls below are created
  // but are not added to the panel.
@@ -245,7 +245,7 @@ public final class MailtoFrame extends JFrame implements ActionListener
  
  // These three controls are created but never added to the panel.
  JLabel opt8f3 = new JLabel ("  ", JLabel.LEFT );
- JTextField opt9tf1s1 = new JTextField (null, EmailLoader.fieldWidths[0]);
+ JTextField opt9tf1s1 = new JTextField (null, EmailLoader.slotWidths[0]);
  JLabel opt10f3 = new JLabel ((String) null, JLabel.LEFT );
  
  // The following statements connect the e-mail buttons

@@ -1769,7 +1769,7 @@ public final class MainFrame11 extends JFrame implements ActionListener, ItemLis
       if (eventSource == exitButton) {
          // Exit hands control to the menu router after the state reset. It does not start a
          // transaction.
-         MenuRouter.route();
+         WindowOpener.openDiWindow();
          return;
       }
 

@@ -171,7 +171,7 @@ public final class MainFrame13 extends JFrame implements ActionListener, ItemLis
       constraints.fill = 0;
       constraints.anchor = 18;
       JLabel refLabel;
-      ( refLabel = new JLabel( refPrefix + " : " + InterestLoader.indexOwner, 2 ) ).setFont( AppLoader.refFont );
+      ( refLabel = new JLabel( refPrefix + " : " + InterestLoader.valueB, 2 ) ).setFont( AppLoader.refFont );
       refLabel.setForeground( AppLoader.refFg );
       refLabel.setBackground( AppLoader.refBg );
       layout.setConstraints( refLabel, constraints );

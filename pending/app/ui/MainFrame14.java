@@ -68,7 +68,7 @@ public final class MainFrame14 extends JFrame
 
   public MainFrame14()
   {
-    super((MenuLoader.menKind));
+    super((MenuLoader.MENU_NOTE));
 
     new JTextField((AppLoader.screenIdText),AppLoader.screenNameColumns);
     screenNameField = new JTextField((AppLoader.screenName),AppLoader.screenNameColumns);
@@ -77,9 +77,9 @@ public final class MainFrame14 extends JFrame
     new JComboBox(StringTable15.table);
     // validate label
 
-    titleLabel = new JLabel((MenuLoader.menNames[0]), javax.swing.SwingConstants.LEFT);
-    infoLabel = new JLabel((MenuLoader.menNames[1]), javax.swing.SwingConstants.LEFT);
-    JLabel smessLabel = new JLabel((MenuLoader.menNames[2]), javax.swing.SwingConstants.LEFT);
+    titleLabel = new JLabel((MenuLoader.MENU_LABELS[0]), javax.swing.SwingConstants.LEFT);
+    infoLabel = new JLabel((MenuLoader.MENU_LABELS[1]), javax.swing.SwingConstants.LEFT);
+    JLabel smessLabel = new JLabel((MenuLoader.MENU_LABELS[2]), javax.swing.SwingConstants.LEFT);
     JLabel blankLabel = new JLabel("  ", javax.swing.SwingConstants.LEFT);
     flagField = new JTextField("Y",1);
 
@@ -172,7 +172,7 @@ public final class MainFrame14 extends JFrame
 
     //VALIDATE
 
-    if (!MenuLoader.menLabels[0].equals("X")) {
+    if (!MenuLoader.MENU_TEXTS[0].equals("X")) {
         setGridConstraints (constraints, 1, 7, AppLoader.gridColumns-1, 0, 0);
         constraints.fill = GridBagConstraints.NONE;
         constraints.anchor = GridBagConstraints.NORTHWEST;

@@ -657,7 +657,7 @@ public final class MainFrame15 extends JFrame implements ActionListener, ItemLis
     // screen.
     if (source == exitButton) {
       
-      MenuRouter.route();
+      WindowOpener.openDiWindow();
       return;
     }
     String jobChoice = LabelLookup.lookupValue( (String) jobCombo.getSelectedItem(),
@@ -959,7 +959,7 @@ public final class MainFrame15 extends JFrame implements ActionListener, ItemLis
       AppLoader.tdocFlag = false;
       AppLoader.sessionMode = "tdoc";
       AppLoader.sessionStarted = true;
-      PageData.loadDocument(AppLoader.clientCode, "ALL", "tdoc", AppLoader.loadFlag);
+      PageData.loadPage(AppLoader.clientCode, "ALL", "tdoc", AppLoader.loadFlag);
       PageData.parseDocument(AppLoader.clientCode, "ALL", "tdoc", "etdoc", "x");
       if (AppLoader.docMode != 0) {
         ErrorNoticeDialog.showNotice(" ");
@@ -978,7 +978,7 @@ public final class MainFrame15 extends JFrame implements ActionListener, ItemLis
       AppLoader.tdocFlag = true;
       AppLoader.sessionMode = "tdoc";
       AppLoader.sessionStarted = true;
-      PageData.loadDocument(AppLoader.clientCode, "ALL", "tdoc", AppLoader.loadFlag);
+      PageData.loadPage(AppLoader.clientCode, "ALL", "tdoc", AppLoader.loadFlag);
       PageData.parseDocument(AppLoader.clientCode, "ALL", "tdoc", "etdoc", "x");
       if (AppLoader.docMode == 2) {
         ErrorNoticeDialog.showNotice(" ");

@@ -235,20 +235,20 @@ final public class MainFrame21 extends JFrame implements ActionListener, ItemLis
         // shown entry; with a lineHeight of 50 the last row would be 59, well below the footer
         // rows that start at 70.
         int gridX = 10;
-        PageData.errors += 1;
+        ResourceRegistry.errors += 1;
         // Entries are scanned by number from PageData.unresolved upward; only numbers whose bit is
         // set in PageData.failed get a row, and the scan stops after PageData.lineHeight rows or
         // past PageData.total. Because PageData.unresolved is a shared static, building a window
         // moves it on, so the next window built starts where this one stopped.
-        while (PageData.unresolved <= PageData.total && row <= PageData.lineHeight) {
-            if (PageData.failed.get(PageData.unresolved)) {
+        while (ResourceRegistry.unresolved <= ResourceRegistry.total && row <= ResourceRegistry.lineHeight) {
+            if (ResourceRegistry.failed.get(ResourceRegistry.unresolved)) {
 
                 // Column B, item number.
                 setGridCell(contentGBC, 1, gridX, 1, 0, 0);
                 contentGBC.fill = GridBagConstraints.NONE;
                 contentGBC.anchor = GridBagConstraints.NORTHWEST;
                 columnB[row] = new JLabel();
-                columnB[row].setText("" + PageData.unresolved);
+                columnB[row].setText("" + ResourceRegistry.unresolved);
                 contentGBL.setConstraints(columnB[row], contentGBC);
                 contentPanel.add(columnB[row]);
 
@@ -256,10 +256,10 @@ final public class MainFrame21 extends JFrame implements ActionListener, ItemLis
                 setGridCell(contentGBC, 1, gridX, 1, 0, 0);
                 contentGBC.fill = GridBagConstraints.NONE;
                 contentGBC.anchor = GridBagConstraints.NORTHWEST;
-                String errorKey = "" + PageData.unresolved;
+                String errorKey = "" + ResourceRegistry.unresolved;
                 // The cache is keyed by the decimal text of the entry number; an entry with no
                 // cached text shows an empty description rather than the word null.
-                String errorDescription = (String) PageData.keyCache.get(errorKey);
+                String errorDescription = (String) ResourceRegistry.keyCache.get(errorKey);
                 if (errorDescription == null) {
                     errorDescription = "";
                 }
@@ -275,7 +275,7 @@ final public class MainFrame21 extends JFrame implements ActionListener, ItemLis
                 }
 
             // Look at next key.
-            PageData.unresolved += 1;
+            ResourceRegistry.unresolved += 1;
             }
 
         // Panels and layout for row items.
@@ -511,7 +511,7 @@ final public class MainFrame21 extends JFrame implements ActionListener, ItemLis
 
         // Step back for the print button.
         if (clickedButton == printButton) {
-            SelectionBackStepper.moveSelectionBack(PageData.failed);
+            SelectionBackStepper.moveSelectionBack(ResourceRegistry.failed);
         }
 
         // Only load the key if the button is neither print nor next.
@@ -548,18 +548,18 @@ final public class MainFrame21 extends JFrame implements ActionListener, ItemLis
                 // returned unless StringUtil.isNumeric accepted it.
                 int number = Integer.parseInt(inputNumber);
                 SelectionJumper.moveSelectionToIndex(
-                        PageData.failed, number);
+                        ResourceRegistry.failed, number);
             }
 
             // Move to the first entry.
             if (clickedButton == lookupButton || clickedButton == resetButton) {
-                PageData.unresolved = PageData.baseLimit;
-                PageData.errors = 0;
+                ResourceRegistry.unresolved = ResourceRegistry.baseLimit;
+                ResourceRegistry.errors = 0;
             }
 
             // Step forward.
             if (clickedButton == shuffleButton) {
-                SelectionForwardStepper.moveSelectionForward(PageData.failed);
+                SelectionForwardStepper.moveSelectionForward(ResourceRegistry.failed);
             }
 
             // Add edited pages and delete pages if requested.
@@ -573,10 +573,10 @@ final public class MainFrame21 extends JFrame implements ActionListener, ItemLis
                     String[] pageString = addPages.split(" ");
                     for (int i = 0; i < pageString.length; i++) {
                         int oneNumber = Integer.parseInt(pageString[i]);
-                        PageData.failed.set(oneNumber);
+                        ResourceRegistry.failed.set(oneNumber);
                     }
                     // The offset bit is set again every time pages are added.
-                    PageData.failed.set(PageData.offset);
+                    ResourceRegistry.failed.set(ResourceRegistry.offset);
                 }
 
                 // Remove pages if text box is not empty.
@@ -585,18 +585,18 @@ final public class MainFrame21 extends JFrame implements ActionListener, ItemLis
                     String[] pageString = removePages.split(" ");
                     for (int i = 0; i < pageString.length; i++) {
                         int oneNumber = Integer.parseInt(pageString[i]);
-                        PageData.failed.clear(oneNumber);
+                        ResourceRegistry.failed.clear(oneNumber);
                     }
                 }
 
                 // Store the bit set as bytes.
-                byte[] ba = BitSetBytes.toBytes(PageData.failed);
+                byte[] ba = BitSetBytes.toBytes(ResourceRegistry.failed);
                 BinaryUploader.uploadBinary(AppState.currentName, "8", ba);
 
                 // Reload the key.
                 loadFromCode(AppState.currentName);
-                PageData.unresolved = PageData.baseLimit;  // Go to first page.
-                PageData.errors = 0;
+                ResourceRegistry.unresolved = ResourceRegistry.baseLimit;  // Go to first page.
+                ResourceRegistry.errors = 0;
                 
                 // Set the display label.
                 DisplayLabelLookup.setDisplayLabel(AppState.errorRefresh);
@@ -618,7 +618,7 @@ final public class MainFrame21 extends JFrame implements ActionListener, ItemLis
         else {
 
             // Report when the last entry has been reached.
-            if (PageData.unresolved >= PageData.total) {
+            if (ResourceRegistry.unresolved >= ResourceRegistry.total) {
                 ErrorCodeFormatter.applyErrorCode(AppState.errorLimit);
                 StatusUpdater.updateStatus();
                 openNewWindow();
@@ -640,7 +640,7 @@ final public class MainFrame21 extends JFrame implements ActionListener, ItemLis
         // Load the binary key.
         byte[] ba = ByteFileLoader.loadBytes("8", keyName);
         if (ba != null) {
-            PageData.failed = BitSetBytes.toBitSet(ba);
+            ResourceRegistry.failed = BitSetBytes.toBitSet(ba);
         }
         else {
             // Signal error if no key file was found.

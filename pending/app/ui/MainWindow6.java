@@ -2005,9 +2005,9 @@ public final class MainWindow6
                 CardLoader.loadCardEntries(reportCode, keyCode, "iden", sessionKey);
                 CardLoader.applyCardReply(reportCode, keyCode, "iden", key, trialRun);
                 CardLoader.computeCardValues(reportCode);
-                LetterPdf.nameLine = CardLoader.forename + " " + CardLoader.surname;
-                String lName = LabelLookup.lookupValue(CardLoader.titleCode, AppSettings.titleTable);
-                LetterPdf.greetingLine = lName + " " + CardLoader.surname;
+                LetterPdf.nameLine = CardLoader.valueFive + " " + CardLoader.valueTwo;
+                String lName = LabelLookup.lookupValue(CardLoader.valueTen, AppSettings.titleTable);
+                LetterPdf.greetingLine = lName + " " + CardLoader.valueTwo;
                 AppSettings.inLetter = true;
                 AddressSection.loadSection(reportCode, keyCode, "addr", sessionKey);
                 AddressSection.parseSection(reportCode, keyCode, "addr", key, trialRun);

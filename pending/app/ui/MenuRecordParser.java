@@ -11,7 +11,7 @@ public final class MenuRecordParser {
 
 	static String sectionTag;
 	static String[] menuNames = new String[3];
-	static String[] menuLabels = new String[capacity];
+	static String[] letterLabels = new String[capacity];
 	private static int[] menuValues = new int[capacity];
 	private static int[] menuMinA = new int[capacity];
 	private static int[] menuMinB = new int[capacity];
@@ -41,7 +41,7 @@ public final class MenuRecordParser {
 		// Holds three entries. More strides than that overrun the arrays.
 		for (int pos = AppLoader.nameOffset + 0; pos < length; pos += AppLoader.fieldStride) {
 			menuNames[entry] = fields[AppLoader.nameOffset + offset];
-			menuLabels[entry] = fields[AppLoader.codeOffset + offset];
+			letterLabels[entry] = fields[AppLoader.codeOffset + offset];
 			menuValues[entry] = Integer.parseInt(fields[AppLoader.valueOffset + offset]);
 			menuMinA[entry] = Integer.parseInt(fields[AppLoader.minAOffset + offset]);
 			menuMinB[entry] = Integer.parseInt(fields[AppLoader.minBOffset + offset]);

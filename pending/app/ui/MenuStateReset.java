@@ -21,7 +21,7 @@ public final class MenuStateReset {
         AddressSection.addressTail = "";
         ReportLoader2.currentKey = "";
         LocationData.currentLocation = "";
-        MethodLoader.loadedName = "";
+        MethodLoader.LAST_REQUEST = "";
         EmploymentSection.employmentNote = "";
         TaxCodeSection.taxCodeNote = "";
         NinoForm.lastNino = "";
@@ -66,7 +66,7 @@ public final class MenuStateReset {
         ChartParser.lastKey = "";
         AnotLoader.lastRequest = "";
         QuitSession.lastSession = "";
-        ErrorRecordParser.currentKey = "";
+        ErrorRecordParser.loadedKey = "";
         TaxRecordForm.currentKey = "";
         RecordLoader2.currentKey = "";
         FontRecords.lastKey = "";
@@ -77,9 +77,9 @@ public final class MenuStateReset {
         PageLoader2.loadedKey = "";
         DialogCache.lastDialog = "";
         ReferenceCache.lastRequest = "";
-        QdiaDoc.qdiaCache = "";
+        QdiaDoc.loadedKey = "";
         ReferenceDoc.refNote = "";
-        ConaRecord.conaPending = "";
+        ConaRecord.conaLastRegion = "";
         ConnB.lastSource = "";
         ConnC.lastSource = "";
         ConnD.lastSource = "";
@@ -103,12 +103,12 @@ public final class MenuStateReset {
         ReplyParserH.currentKey = "";
         ReplyParserD.currentKey = "";
         ReplyParserE.currentKey = "";
-        MessageCache2.messageNote = "";
+        MessageCache2.messageKey = "";
         MessageCache.currentMessage = "";
         MessageReplyParser.lastRequest = "";
         RefeConfigLoader.lastConfigKey = "";
         ProfileLoaderSix.currentInput = "";
-        Mouse2Cache.mouseNote = "";
+        Mouse2Cache.mouse2Key = "";
         ProfileLoaderOne.currentInput = "";
         ProfileLoaderTwo.currentInput = "";
         ProfileLoaderThree.currentInput = "";
@@ -125,9 +125,9 @@ public final class MenuStateReset {
         SemaConfigLoader.lastConfigKey = "";
         TextLoader.loadedKey = "";
         RecruitSession.lastRecruit = "";
-        Category1RecordParser.currentKey = "";
-        Category2RecordParser.currentKey = "";
-        Category3RecordParser.currentKey = "";
+        Category1RecordParser.loadedKey = "";
+        Category2RecordParser.loadedKey = "";
+        Category3RecordParser.loadedKey = "";
         CatalogLoaderS.activeSource = "";
         CatalogLoaderT.activeSource = "";
         CatalogLoaderU.activeSource = "";
@@ -472,7 +472,7 @@ public final class MenuStateReset {
             SessionParser.rowComments[i] = "";
             SessionParser.rowRanges[i] = "";
             SessionParser.rowFormats[i] = "";
-            SessionParser.rowExtraC[i] = "";
+            SessionParser.rowTotals[i] = "";
             SessionParser.rowChecks[i] = "";
             SessionParser.rowTags[i] = "";
             SessionParser.rowAliases[i] = "";
@@ -780,7 +780,7 @@ public final class MenuStateReset {
         }
         // QDIA keys use the same "XX" fill as the dialog ids.
         for (int i = 0; i < AppLoader.qdiaKeyCount; ++i) {
-            QdiaDoc.qdiaKeys[i] = "XX";
+            QdiaDoc.encodedKeys[i] = "XX";
         }
         // Pending request state is cleared. Both the string parts and the numeric parts go back to
         // their empty values.

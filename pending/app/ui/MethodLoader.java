@@ -44,23 +44,23 @@ public final class MethodLoader
     static String VALUE_18;
     static String DISPLAY_0;
     static String DISPLAY_1;
-    static String DISPLAY_2;
-    static String DISPLAY_3;
-    static String DISPLAY_4;
-    static String DISPLAY_5;
-    static String DISPLAY_6;
-    static String DISPLAY_7;
-    static String DISPLAY_8;
-    static String DISPLAY_9;
-    static String DISPLAY_10;
-    static String DISPLAY_11;
-    static String DISPLAY_12;
-    static String DISPLAY_13;
-    static String DISPLAY_14;
-    static String DISPLAY_15;
-    static String DISPLAY_16;
-    static String DISPLAY_17;
-    static String DISPLAY_18;
+    static String result2;
+    static String result3;
+    static String result4;
+    static String result5;
+    static String result6;
+    static String result7;
+    static String result8;
+    static String result9;
+    static String result10;
+    static String result11;
+    static String result12;
+    static String result13;
+    static String result14;
+    static String result15;
+    static String result16;
+    static String result17;
+    static String result18;
     /**
      * LAST_REQUEST and LAST_RESULT let loadMethod skip re-reading the same request.
      */
@@ -243,23 +243,23 @@ public final class MethodLoader
             // Items 1, 2, 3, 5 and 12 use the choice formatter with a label format taken from
             // AppLoader. Items 2 and 12 share format B.
             MethodLoader.DISPLAY_1 = CellLabeler.label(AppLoader.labelFormatA, MethodLoader.ITEM_LABELS[1], MethodLoader.ITEM_TEXTS[1], 1, MethodLoader.VALUE_1);
-            MethodLoader.DISPLAY_2 = CellLabeler.label(AppLoader.labelFormatB, MethodLoader.ITEM_LABELS[2], MethodLoader.ITEM_TEXTS[2], 2, MethodLoader.VALUE_2);
-            MethodLoader.DISPLAY_3 = CellLabeler.label(AppLoader.labelFormatC, MethodLoader.ITEM_LABELS[3], MethodLoader.ITEM_TEXTS[3], 3, MethodLoader.VALUE_3);
-            MethodLoader.DISPLAY_4 = FieldFormatter.format(MethodLoader.ITEM_LABELS[4], MethodLoader.ITEM_TEXTS[4], 4, MethodLoader.VALUE_4);
-            MethodLoader.DISPLAY_5 = CellLabeler.label(AppLoader.labelFormatD, MethodLoader.ITEM_LABELS[5], MethodLoader.ITEM_TEXTS[5], 5, MethodLoader.VALUE_5);
-            MethodLoader.DISPLAY_6 = FieldFormatter.format(MethodLoader.ITEM_LABELS[6], MethodLoader.ITEM_TEXTS[6], 6, MethodLoader.VALUE_6);
-            MethodLoader.DISPLAY_7 = FieldFormatter.format(MethodLoader.ITEM_LABELS[7], MethodLoader.ITEM_TEXTS[7], 7, MethodLoader.VALUE_7);
-            MethodLoader.DISPLAY_8 = FieldFormatter.format(MethodLoader.ITEM_LABELS[8], MethodLoader.ITEM_TEXTS[8], 8, MethodLoader.VALUE_8);
-            MethodLoader.DISPLAY_9 = FieldFormatter.format(MethodLoader.ITEM_LABELS[9], MethodLoader.ITEM_TEXTS[9], 9, MethodLoader.VALUE_9);
-            MethodLoader.DISPLAY_10 = FieldFormatter.format(MethodLoader.ITEM_LABELS[10], MethodLoader.ITEM_TEXTS[10], 10, MethodLoader.VALUE_10);
-            MethodLoader.DISPLAY_11 = FieldFormatter.format(MethodLoader.ITEM_LABELS[11], MethodLoader.ITEM_TEXTS[11], 11, MethodLoader.VALUE_11);
-            MethodLoader.DISPLAY_12 = CellLabeler.label(AppLoader.labelFormatB, MethodLoader.ITEM_LABELS[12], MethodLoader.ITEM_TEXTS[12], 12, MethodLoader.VALUE_12);
-            MethodLoader.DISPLAY_13 = FieldFormatter.format(MethodLoader.ITEM_LABELS[13], MethodLoader.ITEM_TEXTS[13], 13, MethodLoader.VALUE_13);
-            MethodLoader.DISPLAY_14 = FieldFormatter.format(MethodLoader.ITEM_LABELS[14], MethodLoader.ITEM_TEXTS[14], 14, MethodLoader.VALUE_14);
-            MethodLoader.DISPLAY_15 = FieldFormatter.format(MethodLoader.ITEM_LABELS[15], MethodLoader.ITEM_TEXTS[15], 15, MethodLoader.VALUE_15);
-            MethodLoader.DISPLAY_16 = FieldFormatter.format(MethodLoader.ITEM_LABELS[16], MethodLoader.ITEM_TEXTS[16], 16, MethodLoader.VALUE_16);
-            MethodLoader.DISPLAY_17 = FieldFormatter.format(MethodLoader.ITEM_LABELS[17], MethodLoader.ITEM_TEXTS[17], 17, MethodLoader.VALUE_17);
-            MethodLoader.DISPLAY_18 = FieldFormatter.format(MethodLoader.ITEM_LABELS[18], MethodLoader.ITEM_TEXTS[18], 18, MethodLoader.VALUE_18);
+            MethodLoader.result2 = CellLabeler.label(AppLoader.labelFormatB, MethodLoader.ITEM_LABELS[2], MethodLoader.ITEM_TEXTS[2], 2, MethodLoader.VALUE_2);
+            MethodLoader.result3 = CellLabeler.label(AppLoader.labelFormatC, MethodLoader.ITEM_LABELS[3], MethodLoader.ITEM_TEXTS[3], 3, MethodLoader.VALUE_3);
+            MethodLoader.result4 = FieldFormatter.format(MethodLoader.ITEM_LABELS[4], MethodLoader.ITEM_TEXTS[4], 4, MethodLoader.VALUE_4);
+            MethodLoader.result5 = CellLabeler.label(AppLoader.labelFormatD, MethodLoader.ITEM_LABELS[5], MethodLoader.ITEM_TEXTS[5], 5, MethodLoader.VALUE_5);
+            MethodLoader.result6 = FieldFormatter.format(MethodLoader.ITEM_LABELS[6], MethodLoader.ITEM_TEXTS[6], 6, MethodLoader.VALUE_6);
+            MethodLoader.result7 = FieldFormatter.format(MethodLoader.ITEM_LABELS[7], MethodLoader.ITEM_TEXTS[7], 7, MethodLoader.VALUE_7);
+            MethodLoader.result8 = FieldFormatter.format(MethodLoader.ITEM_LABELS[8], MethodLoader.ITEM_TEXTS[8], 8, MethodLoader.VALUE_8);
+            MethodLoader.result9 = FieldFormatter.format(MethodLoader.ITEM_LABELS[9], MethodLoader.ITEM_TEXTS[9], 9, MethodLoader.VALUE_9);
+            MethodLoader.result10 = FieldFormatter.format(MethodLoader.ITEM_LABELS[10], MethodLoader.ITEM_TEXTS[10], 10, MethodLoader.VALUE_10);
+            MethodLoader.result11 = FieldFormatter.format(MethodLoader.ITEM_LABELS[11], MethodLoader.ITEM_TEXTS[11], 11, MethodLoader.VALUE_11);
+            MethodLoader.result12 = CellLabeler.label(AppLoader.labelFormatB, MethodLoader.ITEM_LABELS[12], MethodLoader.ITEM_TEXTS[12], 12, MethodLoader.VALUE_12);
+            MethodLoader.result13 = FieldFormatter.format(MethodLoader.ITEM_LABELS[13], MethodLoader.ITEM_TEXTS[13], 13, MethodLoader.VALUE_13);
+            MethodLoader.result14 = FieldFormatter.format(MethodLoader.ITEM_LABELS[14], MethodLoader.ITEM_TEXTS[14], 14, MethodLoader.VALUE_14);
+            MethodLoader.result15 = FieldFormatter.format(MethodLoader.ITEM_LABELS[15], MethodLoader.ITEM_TEXTS[15], 15, MethodLoader.VALUE_15);
+            MethodLoader.result16 = FieldFormatter.format(MethodLoader.ITEM_LABELS[16], MethodLoader.ITEM_TEXTS[16], 16, MethodLoader.VALUE_16);
+            MethodLoader.result17 = FieldFormatter.format(MethodLoader.ITEM_LABELS[17], MethodLoader.ITEM_TEXTS[17], 17, MethodLoader.VALUE_17);
+            MethodLoader.result18 = FieldFormatter.format(MethodLoader.ITEM_LABELS[18], MethodLoader.ITEM_TEXTS[18], 18, MethodLoader.VALUE_18);
             // The stored "meth" session value is checked only if formatting left no errors. Codes
             // 1 and 3 pass, 2 records errorStatus, and any other code records 955.
             if (AppLoader.errorCount == 0) {

@@ -14,7 +14,7 @@ public final class MissMenu
     private static String MISS_TITLE;
     static String MISS_SUBTITLE;
     static String MISS_NOTE;
-    static String[] MISS_LABELS = new String[22];
+    static String[] missNames = new String[22];
     private static String[] MISS_TEXTS = new String[MissMenu.ITEM_COUNT];
     private static int[] MISS_TYPES = new int[MissMenu.ITEM_COUNT];
     private static int[] MISS_MINIMUMS = new int[MissMenu.ITEM_COUNT];
@@ -50,8 +50,8 @@ public final class MissMenu
         // Item i starts at labelColumn + itemStride * i. A file with more than 22 items overruns
         // the arrays.
         for (int column = AppLoader.labelColumn; column < tempLength; column += AppLoader.itemStride) {
-            MissMenu.MISS_LABELS[index] = tempArray[AppLoader.labelColumn + n];
-            PrefixIndex.indexByPrefix(MissMenu.MISS_LABELS[index], key);
+            MissMenu.missNames[index] = tempArray[AppLoader.labelColumn + n];
+            PrefixIndex.indexByPrefix(MissMenu.missNames[index], key);
             if (tempArray[AppLoader.textColumn + n] != null) {
                 MissMenu.MISS_TEXTS[index] = tempArray[AppLoader.textColumn + n];
             }

@@ -21,7 +21,7 @@ final class OpenWindowListener implements ActionListener {
         // counts carry over from the previous window.
         AppLoader.clickCountA = 0;
         AppLoader.clickCountB = 0;
-        HelpMenu.rowTotal = 0;
+        HelpMenu.HELP_COUNT = 0;
         HelpMenu.loadHelp(AppLoader.clientCode, "ALL",
             "h" + this.windowKey, AppLoader.sessionCode);
         TourFrame frame;

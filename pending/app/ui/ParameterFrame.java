@@ -83,25 +83,25 @@ public final class ParameterFrame extends JFrame implements ActionListener, Item
      * field here.
      */
     private JTextField
-        valueField0 = new JTextField(ReportLoader2.initialText0, ReportLoader2.slotWidths[0]),
-        valueField3 = new JTextField(ReportLoader2.initialText3, ReportLoader2.slotWidths[3]),
-        valueField4 = new JTextField(ReportLoader2.initialText4, ReportLoader2.slotWidths[4]),
-        valueField5 = new JTextField(ReportLoader2.initialText5, ReportLoader2.slotWidths[5]),
-        valueField6 = new JTextField(ReportLoader2.initialText6, ReportLoader2.slotWidths[6]),
-        valueField7 = new JTextField(ReportLoader2.initialText7, ReportLoader2.slotWidths[7]),
-        valueField8 = new JTextField(ReportLoader2.initialText8, ReportLoader2.slotWidths[8]),
-        valueField9 = new JTextField(ReportLoader2.initialText9, ReportLoader2.slotWidths[9]),
-        valueField10 = new JTextField(ReportLoader2.initialText10, ReportLoader2.slotWidths[10]),
-        valueField11 = new JTextField(ReportLoader2.initialText11, ReportLoader2.slotWidths[11]),
-        valueField12 = new JTextField(ReportLoader2.initialText12, ReportLoader2.slotWidths[12]),
-        valueField13 = new JTextField(ReportLoader2.initialText13, ReportLoader2.slotWidths[13]),
-        valueField15 = new JTextField(ReportLoader2.initialText15, ReportLoader2.slotWidths[15]),
-        valueField16 = new JTextField(ReportLoader2.initialText16, ReportLoader2.slotWidths[16]),
-        valueField17 = new JTextField(ReportLoader2.initialText17, ReportLoader2.slotWidths[17]),
-        valueField18 = new JTextField(ReportLoader2.initialText18, ReportLoader2.slotWidths[18]),
-        valueField19 = new JTextField(ReportLoader2.initialText19, ReportLoader2.slotWidths[19]),
-        valueField20 = new JTextField(ReportLoader2.initialText20, ReportLoader2.slotWidths[20]),
-        valueField21 = new JTextField(ReportLoader2.initialText21, ReportLoader2.slotWidths[21]);
+        valueField0 = new JTextField(ReportLoader2.jpegA, ReportLoader2.slotWidths[0]),
+        valueField3 = new JTextField(ReportLoader2.jpegD, ReportLoader2.slotWidths[3]),
+        valueField4 = new JTextField(ReportLoader2.jpegE, ReportLoader2.slotWidths[4]),
+        valueField5 = new JTextField(ReportLoader2.jpegF, ReportLoader2.slotWidths[5]),
+        valueField6 = new JTextField(ReportLoader2.jpegG, ReportLoader2.slotWidths[6]),
+        valueField7 = new JTextField(ReportLoader2.jpegH, ReportLoader2.slotWidths[7]),
+        valueField8 = new JTextField(ReportLoader2.jpegI, ReportLoader2.slotWidths[8]),
+        valueField9 = new JTextField(ReportLoader2.jpegJ, ReportLoader2.slotWidths[9]),
+        valueField10 = new JTextField(ReportLoader2.jpegK, ReportLoader2.slotWidths[10]),
+        valueField11 = new JTextField(ReportLoader2.jpegL, ReportLoader2.slotWidths[11]),
+        valueField12 = new JTextField(ReportLoader2.jpegM, ReportLoader2.slotWidths[12]),
+        valueField13 = new JTextField(ReportLoader2.jpegN, ReportLoader2.slotWidths[13]),
+        valueField15 = new JTextField(ReportLoader2.jpegP, ReportLoader2.slotWidths[15]),
+        valueField16 = new JTextField(ReportLoader2.jpegQ, ReportLoader2.slotWidths[16]),
+        valueField17 = new JTextField(ReportLoader2.jpegR, ReportLoader2.slotWidths[17]),
+        valueField18 = new JTextField(ReportLoader2.jpegS, ReportLoader2.slotWidths[18]),
+        valueField19 = new JTextField(ReportLoader2.jpegT, ReportLoader2.slotWidths[19]),
+        valueField20 = new JTextField(ReportLoader2.jpegU, ReportLoader2.slotWidths[20]),
+        valueField21 = new JTextField(ReportLoader2.jpegV, ReportLoader2.slotWidths[21]);
 
     /**
      * Sets only position, span and weights. gridheight is always 1. fill, anchor, insets and
@@ -431,7 +431,7 @@ public final class ParameterFrame extends JFrame implements ActionListener, Item
         constraints.ipadx = 3;
         constraints.ipady = 0;
 
-        String firstChoiceValue = LabelLookup.describeKey(ReportLoader2.initialCode1, AppLoader.firstChoiceKey);
+        String firstChoiceValue = LabelLookup.describeKey(ReportLoader2.jpegB, AppLoader.firstChoiceKey);
         firstChoice.setSelectedItem(firstChoiceValue);
         // A width of 0 leaves the combo at its natural width. A nonzero width sets a blank
         // prototype of that many characters, so blankPadding must be at least that long. For
@@ -441,7 +441,7 @@ public final class ParameterFrame extends JFrame implements ActionListener, Item
             firstChoice.setPrototypeDisplayValue(firstPrototype);
         }
 
-        String secondChoiceValue = LabelLookup.describeKey(ReportLoader2.initialCode2, AppLoader.secondChoiceKey);
+        String secondChoiceValue = LabelLookup.describeKey(ReportLoader2.jpegC, AppLoader.secondChoiceKey);
         secondChoice.setSelectedItem(secondChoiceValue);
         if (ReportLoader2.slotWidths[2] != 0) {
             String secondPrototype = AppLoader.blankPadding.substring(0, ReportLoader2.slotWidths[2]);
@@ -454,10 +454,10 @@ public final class ParameterFrame extends JFrame implements ActionListener, Item
         String thirdChoiceValue;
         // Both a null and an empty stored code fall back to the default language, upper-cased
         // before lookup. For example, "en" is looked up as "EN".
-        if (ReportLoader2.initialCode14 == null || ReportLoader2.initialCode14.length() == 0) {
+        if (ReportLoader2.jpegO == null || ReportLoader2.jpegO.length() == 0) {
             thirdChoiceValue = LabelLookup.describeKey(AppLoader.defaultLanguage.toUpperCase(), AppLoader.thirdChoiceKey);
         } else {
-            thirdChoiceValue = LabelLookup.describeKey(ReportLoader2.initialCode14, AppLoader.thirdChoiceKey);
+            thirdChoiceValue = LabelLookup.describeKey(ReportLoader2.jpegO, AppLoader.thirdChoiceKey);
         }
         thirdChoice.setSelectedItem(thirdChoiceValue);
         if (ReportLoader2.slotWidths[14] != 0) {

@@ -64,13 +64,13 @@ public final class PayrollBatchFrame extends JFrame implements ActionListener, I
 	}
 
 	public PayrollBatchFrame() {
-		super(DimTable.dimTag);
+		super(DimTable.info);
 		ignoreText = new JTextField("", 8);
-		new JLabel(DimTable.dimNames[0]);
+		new JLabel(DimTable.columnTitles[0]);
 		moveBackButton = new JButton("<<");
 		moveForwardButton = new JButton(">>");
-		fieldLabel = new JLabel(DimTable.dimNames[1]);
-		fileLabel = new JLabel(DimTable.dimNames[2]);
+		fieldLabel = new JLabel(DimTable.columnTitles[1]);
+		fileLabel = new JLabel(DimTable.columnTitles[2]);
 		ignoreButton = new JButton("Ignore field");
 		newFileButton = new JButton("NEW FILE");
 		saveButton = new JButton(AppLoader.textTS);
@@ -674,7 +674,7 @@ public final class PayrollBatchFrame extends JFrame implements ActionListener, I
 				fileB = AppConfig.importDir + additiveString + hourA + ".txt";
 			}
 			if (!com.lowagie.text.pdf.bo.a(fileB)) {
-				NotAvailableDialog.showNoticeW(fileB);
+				NotAvailableDialog.showNotice(fileB);
 				return;
 			}
 			loadFileData(fileB, recordTable[i], seenTable);

@@ -875,12 +875,12 @@ public final class PayslipCalculator
       addSecondaryPending(TicketBook.rowD[y]);
      }
 
-     if (TicketBook.rowRa[y] != null)
+     if (TicketBook.rowR[y] != null)
 
-     if (TicketBook.rowRa[y].length()!=0)
+     if (TicketBook.rowR[y].length()!=0)
      {
-      addSecondaryEarnings(TicketBook.rowRa[y]);
-      addSecondaryPending(TicketBook.rowRa[y]);
+      addSecondaryEarnings(TicketBook.rowR[y]);
+      addSecondaryPending(TicketBook.rowR[y]);
      }
 
      rateProduct = 0;

@@ -17,8 +17,8 @@ final class PdfBrowseListener implements ActionListener {
         filedialog.setFile("*.pdf");
 	// Only the first two characters of the drive root, for example "C:", are used as the start
 	// directory.
-	if(DriveRoot.path.length()>2)
-		filedialog.setDirectory(DriveRoot.path.substring(0,2));
+	if(DriveRoot.driveRoot.length()>2)
+		filedialog.setDirectory(DriveRoot.driveRoot.substring(0,2));
         filedialog.show();
         String s;
         if((s = filedialog.getFile()) != null)

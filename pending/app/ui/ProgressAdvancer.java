@@ -20,4 +20,9 @@ final class ProgressAdvancer {
         }
         AppLoader.currentLevel = targetLevel;
     }
+
+    /** Counts one more pay page; TransactionRouter then names the page file "p" + payCount. */
+    static void advanceProgress() {
+        AppLoader.payCount++;
+    }
 }

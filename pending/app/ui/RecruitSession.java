@@ -67,6 +67,8 @@ public final class RecruitSession {
     static String panelW;
     static String panelX;
     static String lastRecruit;
+    /** The applicant whose recruit record HelpBrowser opened last (from its "xapp" link). */
+    static String currentApplicant;
     private static String lastMessage;
 
     /**

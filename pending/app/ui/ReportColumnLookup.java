@@ -19,7 +19,7 @@ final class ReportColumnLookup {
             case 15:
                 return LocationData.pageTypes;
             case 16:
-                return MethodLoader.subLabels;
+                return MethodLoader.ITEM_TEXTS;
             case 18:
                 return EmploymentSection.columnNames;
             case 20:

@@ -201,7 +201,7 @@ final class ReportExporter {
             fieldIndex--;
             MethodLoader.loadMethod(employerRef, payrollId, "meth", sourceCodes);
             if (AppLoader.skipFlag != 1) {
-              columnValue = MethodLoader.labels[fieldIndex];
+              columnValue = MethodLoader.ITEM_LABELS[fieldIndex];
             }
             break;
 

@@ -73,7 +73,7 @@ public final class SessionFrame extends JFrame implements ActionListener, ItemLi
 
 	public SessionFrame()
 	{
-		super(ErrorResponseParser.extraValue);
+		super(ErrorResponseParser.zupdate);
 		submitButton = new JButton(AppLoader.submitButtonText);
 		sendButton= new JButton(AppLoader.sendButtonText);
 		resetButton= new JButton(AppLoader.resetIcon);

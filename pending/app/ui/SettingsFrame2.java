@@ -70,20 +70,20 @@ public final class SettingsFrame2 extends JFrame implements ActionListener , Ite
 	private JCheckBox cb6 = new JCheckBox();
 
 	private JTextField f1 = new JTextField(ConaRecord.initial1,ConaRecord.conaNums[0]);
-	private JTextField f2 = new JTextField(ConaRecord.initial2,ConaRecord.conaNums[2]);
-	private JTextField f3 = new JTextField(ConaRecord.initial3,ConaRecord.conaNums[3]);
-	private JTextField f4 = new JTextField(ConaRecord.initial4,ConaRecord.conaNums[4]);
-	private JTextField f5 = new JTextField(ConaRecord.initial5,ConaRecord.conaNums[5]);
-	private JTextField f6 = new JTextField(ConaRecord.initial6,ConaRecord.conaNums[6]);
-	private JTextField f7 = new JTextField(ConaRecord.initial7,ConaRecord.conaNums[7]);
-	private JTextField f8 = new JTextField(ConaRecord.initial8,ConaRecord.conaNums[8]);
-	private JTextField f9 = new JTextField(ConaRecord.initial9,ConaRecord.conaNums[9]);
-	private JTextField f10 = new JTextField(ConaRecord.initial10,ConaRecord.conaNums[10]);
-	private JTextField f11 = new JTextField(ConaRecord.initial11,ConaRecord.conaNums[11]);
-	private JTextField f12 = new JTextField(ConaRecord.initial12,ConaRecord.conaNums[12]);
-	private JTextField f13 = new JTextField(ConaRecord.initial13,ConaRecord.conaNums[13]);
-	private JTextField f14 = new JTextField(ConaRecord.initial14,ConaRecord.conaNums[14]);
-	private JTextField f15 = new JTextField(ConaRecord.initial15,ConaRecord.conaNums[15]);
+	private JTextField f2 = new JTextField(ConaRecord.conaCell2,ConaRecord.conaNums[2]);
+	private JTextField f3 = new JTextField(ConaRecord.conaCell3,ConaRecord.conaNums[3]);
+	private JTextField f4 = new JTextField(ConaRecord.conaCell4,ConaRecord.conaNums[4]);
+	private JTextField f5 = new JTextField(ConaRecord.conaCell5,ConaRecord.conaNums[5]);
+	private JTextField f6 = new JTextField(ConaRecord.conaCell6,ConaRecord.conaNums[6]);
+	private JTextField f7 = new JTextField(ConaRecord.conaCell7,ConaRecord.conaNums[7]);
+	private JTextField f8 = new JTextField(ConaRecord.conaCell8,ConaRecord.conaNums[8]);
+	private JTextField f9 = new JTextField(ConaRecord.conaCell9,ConaRecord.conaNums[9]);
+	private JTextField f10 = new JTextField(ConaRecord.conaCell10,ConaRecord.conaNums[10]);
+	private JTextField f11 = new JTextField(ConaRecord.conaCell11,ConaRecord.conaNums[11]);
+	private JTextField f12 = new JTextField(ConaRecord.conaCell12,ConaRecord.conaNums[12]);
+	private JTextField f13 = new JTextField(ConaRecord.conaCell13,ConaRecord.conaNums[13]);
+	private JTextField f14 = new JTextField(ConaRecord.conaCell14,ConaRecord.conaNums[14]);
+	private JTextField f15 = new JTextField(ConaRecord.conaCell15,ConaRecord.conaNums[15]);
 
 	// 99 once the frame is built; item changes after that mark the form as changed
 	private static int  layoutState = 0; 
@@ -105,7 +105,7 @@ public final class SettingsFrame2 extends JFrame implements ActionListener , Ite
 	public SettingsFrame2()
 	{
 		super(ConaRecord.conaKind);
-		new JLabel(ConaRecord.settingValue1,SwingConstants.LEFT);
+		new JLabel(ConaRecord.conaField0,SwingConstants.LEFT);
 		f1.getDocument().addDocumentListener(this);
 		f2.getDocument().addDocumentListener(this);
 		f3.getDocument().addDocumentListener(this);
@@ -154,7 +154,7 @@ public final class SettingsFrame2 extends JFrame implements ActionListener , Ite
 	// The "Y" test is exact and case-sensitive; any other value, including "y" or an empty string,
 	// leaves the box cleared. The listeners are added first, so these calls already fire
 	// itemStateChanged, but layoutState is 0 here, so they do not mark the form as changed.
-	if (ConaRecord.initial6.equals("Y"))
+	if (ConaRecord.conaCell6.equals("Y"))
 	{
 		cb1.setSelected(true);
 	}
@@ -162,7 +162,7 @@ public final class SettingsFrame2 extends JFrame implements ActionListener , Ite
 	{
 		cb1.setSelected(false);
 	}
-	if (ConaRecord.initial7.equals("Y"))
+	if (ConaRecord.conaCell7.equals("Y"))
 	{
 		cb2.setSelected(true);
 	}
@@ -170,7 +170,7 @@ public final class SettingsFrame2 extends JFrame implements ActionListener , Ite
 	{
 		cb2.setSelected(false);
 	}
-	if (ConaRecord.initial8.equals("Y"))
+	if (ConaRecord.conaCell8.equals("Y"))
 	{
 		cb3.setSelected(true);
 	}
@@ -178,7 +178,7 @@ public final class SettingsFrame2 extends JFrame implements ActionListener , Ite
 	{
 		cb3.setSelected(false);
 	}
-	if (ConaRecord.initial11.equals("Y"))
+	if (ConaRecord.conaCell11.equals("Y"))
 	{
 		cb4.setSelected(true);
 	}
@@ -186,7 +186,7 @@ public final class SettingsFrame2 extends JFrame implements ActionListener , Ite
 	{
 		cb4.setSelected(false);
 	}
-	if (ConaRecord.initial12.equals("Y"))
+	if (ConaRecord.conaCell12.equals("Y"))
 	{
 		cb5.setSelected(true);
 	}
@@ -194,7 +194,7 @@ public final class SettingsFrame2 extends JFrame implements ActionListener , Ite
 	{
 		cb5.setSelected(false);
 	}
-	if (ConaRecord.initial13.equals("Y"))
+	if (ConaRecord.conaCell13.equals("Y"))
 	{
 		cb6.setSelected(true);
 	}
@@ -1074,27 +1074,27 @@ switch(AppLoader.focusIndex)
 		if (source == b3)
 		{
 
-		ConaRecord.settingValue1 = f1.getText();
+		ConaRecord.conaField0 = f1.getText();
 		// The combo box holds display strings; KeyParser turns the selected one back into the
 		// stored key, the reverse of the LabelLookup call used when the frame was built.
-		ConaRecord.settingChoice  = KeyParser.parseKey((String) choiceBox.getSelectedItem());
+		ConaRecord.conaField1  = KeyParser.parseKey((String) choiceBox.getSelectedItem());
 	
-		ConaRecord.settingValue2 = f2.getText();
-		ConaRecord.settingValue3 = f3.getText();
-		ConaRecord.settingValue4 = f4.getText();
-		ConaRecord.settingValue5 = f5.getText();
+		ConaRecord.conaField2 = f2.getText();
+		ConaRecord.conaField3 = f3.getText();
+		ConaRecord.conaField4 = f4.getText();
+		ConaRecord.conaField5 = f5.getText();
 		// f6, f7, f8, f11, f12 and f13 are never placed on the form; their text is the "Y" or "N"
 		// kept in step with cb1 to cb6 by itemStateChanged, and that is what is saved here.
-		ConaRecord.settingValue6 = f6.getText();
-		ConaRecord.settingValue7 = f7.getText();
-		ConaRecord.settingValue8 = f8.getText();
-		ConaRecord.settingValue9 = f9.getText();
-		ConaRecord.settingValue10 = f10.getText();
-		ConaRecord.settingValue11 = f11.getText();
-		ConaRecord.settingValue12 = f12.getText();
-		ConaRecord.settingValue13 = f13.getText();
-		ConaRecord.settingValue14 = f14.getText();
-		ConaRecord.settingValue15 = f15.getText();
+		ConaRecord.conaField6 = f6.getText();
+		ConaRecord.conaField7 = f7.getText();
+		ConaRecord.conaField8 = f8.getText();
+		ConaRecord.conaField9 = f9.getText();
+		ConaRecord.conaField10 = f10.getText();
+		ConaRecord.conaField11 = f11.getText();
+		ConaRecord.conaField12 = f12.getText();
+		ConaRecord.conaField13 = f13.getText();
+		ConaRecord.conaField14 = f14.getText();
+		ConaRecord.conaField15 = f15.getText();
 
 		String  srvcnt = AppLoader.specText;
 		// The expiry check runs after the field values are copied into ConaRecord but before the
@@ -1124,11 +1124,11 @@ switch(AppLoader.focusIndex)
 		if (AppLoader.pendingMode == 0)
 		{
 			// the initial values joined by ";" and closed with "x;"
-			String record = FieldEncoder.encode(ConaRecord.initial1) + ";" + ConaRecord.selectedOption + ";" + ConaRecord.initial2 + ";"
-					+ ConaRecord.initial3 + ";" + ConaRecord.initial4 + ";" + ConaRecord.initial5 + ";" + ConaRecord.initial6 + ";"
-					+ ConaRecord.initial7 + ";" + ConaRecord.initial8 + ";" + ConaRecord.initial9 + ";" + ConaRecord.initial10 + ";"
-					+ ConaRecord.initial11 + ";" + ConaRecord.initial12 + ";" + ConaRecord.initial13 + ";" + ConaRecord.initial14 + ";"
-					+ ConaRecord.initial15 + ";";
+			String record = FieldEncoder.encode(ConaRecord.initial1) + ";" + ConaRecord.selectedOption + ";" + ConaRecord.conaCell2 + ";"
+					+ ConaRecord.conaCell3 + ";" + ConaRecord.conaCell4 + ";" + ConaRecord.conaCell5 + ";" + ConaRecord.conaCell6 + ";"
+					+ ConaRecord.conaCell7 + ";" + ConaRecord.conaCell8 + ";" + ConaRecord.conaCell9 + ";" + ConaRecord.conaCell10 + ";"
+					+ ConaRecord.conaCell11 + ";" + ConaRecord.conaCell12 + ";" + ConaRecord.conaCell13 + ";" + ConaRecord.conaCell14 + ";"
+					+ ConaRecord.conaCell15 + ";";
 			// The closing "x;" follows the last field's own ";", so a record of sixteen fields
 			// ends in "...;initial15;x;".
 			String recordLine = record + "x;";

@@ -655,8 +655,8 @@ public final class StateReset2 {
         LocationData.slotTwelveValue = "";
         LocationData.slotThirteenValue = "";
 
-        MethodLoader.result0 = "";
-        MethodLoader.result1 = "";
+        MethodLoader.DISPLAY_0 = "";
+        MethodLoader.DISPLAY_1 = "";
         MethodLoader.result2 = "";
         MethodLoader.result3 = "";
         MethodLoader.result4 = "";

@@ -20,18 +20,18 @@ public final class StateResetGrid {
         AppLoader.resetCount = 0;
         AppLoader.resetPending = false;
         AppLoader.stateH = 0;
-        QdiaDoc.headerText = "";
-        QdiaDoc.footerText = "";
+        QdiaDoc.qdiaKeyA = "";
+        QdiaDoc.qdiaKeyB = "";
         // Only the first indexLC pages are cleared. All eight arrays must be at least that long.
         for (int i = 0; i < AppLoader.indexLC; i++) {
             QdiaDoc.pageCodes[i] = "";
             QdiaDoc.pageTitles[i] = "";
             QdiaDoc.pageFlags[i] = "";
             QdiaDoc.pageNotes[i] = "";
-            QdiaDoc.pageRefs[i] = "";
-            QdiaDoc.pageLimits[i] = "";
-            QdiaDoc.pageCounts[i] = "";
-            QdiaDoc.pageStates[i] = "";
+            QdiaDoc.colA[i] = "";
+            QdiaDoc.colB[i] = "";
+            QdiaDoc.colC[i] = "";
+            QdiaDoc.colD[i] = "";
         }
     }
 }

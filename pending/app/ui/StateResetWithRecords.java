@@ -26,18 +26,18 @@ public final class StateResetWithRecords {
         }
         AppLoader.stateH = 0;
         DisplayLabelLookup.setDisplayLabel(AppLoader.labelNone);
-        FormParser.spareSlots = "";
+        FormParser.ownerId = "";
         FormParser.ownerName = "";
         FormParser.ownerRole = "";
         FormParser.ownerMail = "";
         FormParser.ownerPhone = "";
         FormParser.ownerFax = "";
-        FormParser.resultA = "";
-        FormParser.resultB = "";
-        FormParser.resultC = "";
-        FormParser.resultD = "";
-        FormParser.resultE = "";
-        FormParser.resultF = "";
+        FormParser.formattedId = "";
+        FormParser.formattedName = "";
+        FormParser.formattedRole = "";
+        FormParser.formattedMail = "";
+        FormParser.formattedPhone = "";
+        FormParser.formattedFax = "";
         // Only the first indexJC rows are cleared. The arrays must hold at least indexJC entries,
         // and rows beyond that keep their old text.
         for (int i = 0; i < AppLoader.indexJC; i++) {

@@ -396,15 +396,15 @@ static String loadTicketRows(String cars, String session, String pageCode, Strin
             else rowC[nR] = "";
 			if (!ThreeCharPrefixCheck.hasKnownPrefix(colD[entry]))
 				rowD[nR] = FieldFormatter
-						.formatField(rowA[nR] + " / " + names[3] + " @ " + cellNum, values[3], 3,
+						.format(rowA[nR] + " / " + names[3] + " @ " + cellNum, values[3], 3,
 								colD[entry]);
 			else
 				rowD[nR] = colD[entry]; // format special prefix nume
                         
 			rowE[nR] = FieldFormatter
-					.formatField(rowA[nR] + " / " + names[4] + " @ " + cellNum, values[4], 4, colE[entry]);  
+					.format(rowA[nR] + " / " + names[4] + " @ " + cellNum, values[4], 4, colE[entry]);  
 			rowF[nR] = FieldFormatter
-					.formatField(rowA[nR] + " / " + names[5] + " @ " + cellNum, values[5], 5, colF[entry]);            
+					.format(rowA[nR] + " / " + names[5] + " @ " + cellNum, values[5], 5, colF[entry]);            
             // Rows G and N are formatted only after the first row; on row 0 they keep whatever a
             // previous build left, yet they are still read just below.
             if(nR != 0)  // dupa ce am atins prima lima
@@ -430,20 +430,20 @@ static String loadTicketRows(String cars, String session, String pageCode, Strin
 			}
                         
 			rowH[nR] = FieldFormatter
-					.formatField(rowA[nR] + " / " + names[7] + " @ " + cellNum, values[7], 7,colH[entry]);
+					.format(rowA[nR] + " / " + names[7] + " @ " + cellNum, values[7], 7,colH[entry]);
 			rowI[nR]= FieldFormatter
-					.formatField(rowA[nR] + " / " + names[8] + " @ " + cellNum, values[8], 8,colI[entry]);            
+					.format(rowA[nR] + " / " + names[8] + " @ " + cellNum, values[8], 8,colI[entry]);            
             
             if(names[9] != null)
 			rowJ[nR]= FieldFormatter
-					.formatField(rowA[nR] + " / " + names[9] + " @ " + cellNum, values[9], 9,colJ[entry]);
+					.format(rowA[nR] + " / " + names[9] + " @ " + cellNum, values[9], 9,colJ[entry]);
                 
             else rowJ[nR] = "";
 			rowK[nR] = FieldFormatter
-					.formatField(rowA[nR] + " / " + names[10] + " @ " + cellNum, values[10], 10,
+					.format(rowA[nR] + " / " + names[10] + " @ " + cellNum, values[10], 10,
 							colK[entry]);
 			rowL[nR] = FieldFormatter
-					.formatField(rowA[nR] + " / " + names[11] + " @ " + cellNum, values[11], 11, colL[entry]);  
+					.format(rowA[nR] + " / " + names[11] + " @ " + cellNum, values[11], 11, colL[entry]);  
 			rowM[nR] = FieldFormatter.format(rowA[nR] + " / " + names[12] + " @ " + cellNum, values[12], 12,colM[entry]);
                        
             if( nR != 0)
@@ -470,10 +470,10 @@ static String loadTicketRows(String cars, String session, String pageCode, Strin
 			// Q to T are stored by entry index, not nR, so they line up with rows only while no
 			// marker rows were inserted.
 			rowQ[entry] = FieldFormatter
-					.formatField(rowA[nR] + " / " + names[16] + " @ " + cellNum, values[16], 16, colQ[entry]);
+					.format(rowA[nR] + " / " + names[16] + " @ " + cellNum, values[16], 16, colQ[entry]);
 			rowR[entry] = FieldFormatter.format(rowA[nR] + " / " + names[17] + " @ " + cellNum, values[17], 17,colR[entry]);
 			rowS[entry] = FieldFormatter
-					.formatField(rowA[nR] + " / " + names[18] + " @ " + cellNum, values[18], 18, colS[entry]);  
+					.format(rowA[nR] + " / " + names[18] + " @ " + cellNum, values[18], 18, colS[entry]);  
 			rowT[entry] = FieldFormatter.format(rowA[nR] + " / " + names[19] + " @ " + cellNum, values[19], 19,colT[entry]);
                         
 			// A row needs at least one of D, K, F or M.

@@ -62,7 +62,7 @@ public final class TourFrame extends JFrame implements ActionListener, ItemListe
    }
 
    public TourFrame() {
-      super(HelpMenu.helpKind);
+      super(HelpMenu.HELP_FOOTER);
       new JButton(AppLoader.textSh);
       new JButton(AppLoader.textSi);
       this.firstButton = new JButton(AppLoader.textRr);
@@ -75,7 +75,7 @@ public final class TourFrame extends JFrame implements ActionListener, ItemListe
       this.codeField = new JTextField(AppLoader.inputText, AppLoader.indexMS);
       this.screenField = new JTextField(AppLoader.sessionMode, AppLoader.indexMQ);
       new JComboBox<>(StringTable19.table);
-      new JLabel(HelpMenu.names[0], 2);
+      new JLabel(HelpMenu.HELP_LABELS[0], 2);
       this.screenLabel = new JLabel(AppLoader.sessionMode + " screen: " + HelpLoader.labelThird, 2);
       new JLabel("  ", 2);
       this.inputField = new JTextField("", 10);
@@ -147,7 +147,7 @@ public final class TourFrame extends JFrame implements ActionListener, ItemListe
       layout.setConstraints(iconLabel, constraints);
       panel.add(iconLabel);
       // One label per help row; rowTotal of zero leaves the array empty and both loops skip.
-      JLabel[] rowLabels = new JLabel[HelpMenu.rowTotal];
+      JLabel[] rowLabels = new JLabel[HelpMenu.HELP_COUNT];
       firstCode = "";
       secondCode = "";
       int labelIndex = 0;
@@ -159,11 +159,11 @@ public final class TourFrame extends JFrame implements ActionListener, ItemListe
       LinkExtractor.secondLinkText = "";
 
       // Visits names 0 to rowTotal-1; names must hold at least rowTotal entries.
-      while(HelpMenu.rowTotal != 0) {
-         rowLabels[labelIndex] = new JLabel(LinkExtractor.extractLink(HelpMenu.names[nameIndex]));
+      while(HelpMenu.HELP_COUNT != 0) {
+         rowLabels[labelIndex] = new JLabel(LinkExtractor.extractLink(HelpMenu.HELP_LABELS[nameIndex]));
          ++labelIndex;
          ++nameIndex;
-         if (labelIndex == HelpMenu.rowTotal) {
+         if (labelIndex == HelpMenu.HELP_COUNT) {
             break;
          }
       }
@@ -173,9 +173,9 @@ public final class TourFrame extends JFrame implements ActionListener, ItemListe
       secondCode = LinkExtractor.secondLinkUrl;
 
       // Rows flagged "X" are not shown
-      while(HelpMenu.rowTotal != 0) {
+      while(HelpMenu.HELP_COUNT != 0) {
          // labelsA is indexed in step with names; it needs at least rowTotal entries too.
-         if (!HelpMenu.labelsA[flagIndex].equals("X")) {
+         if (!HelpMenu.HELP_TEXTS[flagIndex].equals("X")) {
             setCellConstraints(constraints, 1, row, AppLoader.indexIM - 1, 0, 0);
             constraints.anchor = 18;
             rowLabels[rowIndex].setFont(AppLoader.fontQg);
@@ -186,7 +186,7 @@ public final class TourFrame extends JFrame implements ActionListener, ItemListe
 
          ++flagIndex;
          ++rowIndex;
-         if (rowIndex == HelpMenu.rowTotal) {
+         if (rowIndex == HelpMenu.HELP_COUNT) {
             break;
          }
       }

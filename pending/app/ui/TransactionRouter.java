@@ -1205,11 +1205,11 @@ final class TransactionRouter {
                 }
                 case 11: {
                     app.ui.CardLoader.loadCardEntries(code, formLabel, returningEntry2, errRead);
-                    app.ui.CardLoader.parseCardEntries(code, formLabel, returningEntry2, item, fileSuffix);
+                    app.ui.CardLoader.applyCardReply(code, formLabel, returningEntry2, item, fileSuffix);
                     // Card entries are applied only when modeE is not 1, nothing is blocked, and
                     // activeRecord is not errCodeC. Otherwise only the status is refreshed.
                     if (AppLoader.modeE != 1 && AppLoader.blockedCode == 0 && AppLoader.activeRecord != AppLoader.errCodeC) {
-                        app.ui.CardLoader.applyCardEntries(code);
+                        app.ui.CardLoader.computeCardValues(code);
                     } else {
                         app.ui.StatusUpdater.updateStatus();
                     }

@@ -78,7 +78,7 @@ public final class UploadFrame extends JFrame
 	// Constructor - make up the entire screen.
     public UploadFrame() {
         // The frame title comes from UploadResponseParser.extraValue.
-        super(UploadResponseParser.extraValue);
+        super(UploadResponseParser.zupdate);
 
 		new JButton(AppLoader.spareButtonText);
 		submitButton = new JButton(AppLoader.submitButtonText);

@@ -7,7 +7,7 @@ public final class UploadResponseParser {
     private static String grp;
     private static String refId;
     static String zupdate;
-    static String[] labels = new String[fieldCount];
+    static String[] slotNames = new String[fieldCount];
     private static String[] dshf = new String[fieldCount];
     private static int[] nstat = new int[fieldCount];
     private static int[] idn = new int[fieldCount];
@@ -40,8 +40,8 @@ public final class UploadResponseParser {
         // One record per indexNm fields from indexNd; only fieldCount (3) records fit, and a
         // trailing partial record throws when its later fields are read.
         for (int i = AppLoader.indexNd; i<partsLength; i += AppLoader.indexNm){
-            labels[anInt] = parts[mx + AppLoader.indexNd];
-            String gname = labels[anInt];
+            slotNames[anInt] = parts[mx + AppLoader.indexNd];
+            String gname = slotNames[anInt];
             PrefixIndex.indexByPrefix(gname, nnn);
             if (parts[AppLoader.indexNe + mx] != null) {
                 dshf[anInt] = parts [AppLoader.indexNe + mx];

@@ -28,7 +28,7 @@ public final class WriteDatedRecords {
 						+ SessionParser.rowDerived[i] + ";" + SessionParser.rowStatuses[i] + ";"
 						+ SessionParser.rowCodes[i] + ";" + SessionParser.rowComments[i] + ";"
 						+ SessionParser.rowRanges[i] + ";" + SessionParser.rowFormats[i] + ";"
-						+ SessionParser.rowFifteen[i] + ";" + SessionParser.rowChecks[i] + ";"
+						+ SessionParser.rowTotals[i] + ";" + SessionParser.rowChecks[i] + ";"
 						+ SessionParser.rowTags[i] + ";" + SessionParser.rowAliases[i] + ";"
 						+ SessionParser.rowExtraA[i] + ";" + SessionParser.rowExtraB[i] + ";";
 			}

@@ -57,8 +57,8 @@ public class pp01batchrun {
 		AppLoader.initPaths(x);
 		AppLoader.configureMode();
 		Init.start();
-		MenuStateReset.reset();
-		CompanySettingsLoader.load(x);
+		MenuStateReset.resetState();
+		CompanySettingsLoader.loadSettings(x);
 		AppLoader.sessionCountry = country;
 		AppState.selection = "ALL";
 		AppLoader.initialize(x,code);

@@ -22,13 +22,13 @@ public class pp01reportrun
         SystemInfoLoader.values[0] = "ALL";
         SystemInfoLoader.values[1] = "003";
         SystemInfoLoader.values[2] = "001";
-        SystemInfoLoader.numValues = 3;
+        SystemInfoLoader.valueCount = 3;
         SystemInfoLoader.codes[0] = "ALL";
-        SystemInfoLoader.numCodes = 1;
+        SystemInfoLoader.codeCount = 1;
         SystemInfoLoader.groups[0] = "ALL";
-        SystemInfoLoader.numGroups = 1;
+        SystemInfoLoader.groupCount = 1;
         SystemInfoLoader.labels[0] = "FE";
-        SystemInfoLoader.numLabels = 1;
+        SystemInfoLoader.labelCount = 1;
         FontRecords.loadFontTable(client, "ALL", "font", AppLoader.countryName);
         FontThemeInstaller.installFonts(client, "x");
         AppLoader.initialize(client, period);

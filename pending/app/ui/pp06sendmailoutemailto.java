@@ -20,6 +20,8 @@ class pp06sendmailoutemailto {
 	private static String smtpHost = AppConfig.defaultSmtpHost;
 	private static String smtpUser;
 	private static String smtpPassword;
+	/** Content type of the mail body; pp06sendhtmlmailoutemailto sends with "text/html". */
+	static String contentType = "text/plain";
 
 	/**
 	 * Tries the configured SMTP hosts in turn. Returns 2 once the email limit
@@ -204,7 +206,7 @@ class pp06sendmailoutemailto {
 			message.addRecipient(Message.RecipientType.TO, new InternetAddress(
 					to));
 			message.setSubject(subject);
-			message.setText(text);
+			message.setContent(text, contentType);
 
 			// Connect to mail server
 			Transport transport = session.getTransport("smtp");
