@@ -534,7 +534,7 @@ public final class CatalogueMenu extends JFrame implements ActionListener, ItemL
       char fractionChar = fractionValue.charAt(0);
     // These resets run before the switch, so they take effect even when the value is not
     // recognised and only error 955 is logged.
-    ResourceRegistry.activeView = ResourceRegistry.defaultView;
+    ResourceRegistry.total = ResourceRegistry.startId;
     AppLoader.sessionActive = true;
     // Each numbered case does the same work for catalogue N. It loads table N, from CatalogLoader
     // when stateFlagH is set or from "catdN"+sessionTag+".txt" when it is not. It then resets the
@@ -547,15 +547,15 @@ public final class CatalogueMenu extends JFrame implements ActionListener, ItemL
         { CatalogLoader.loadCatalog(AppLoader.textGu,
                                                ("catd1" + AppLoader.sessionTag),
                                                AppLoader.catalogFileName1,
-                                               ResourceRegistry.catalog1Table) ; }
+                                               ResourceRegistry.textCache) ; }
         else
         { UrlTableLoader.loadTable(AppLoader.textGv,
                                                  ("catd1" + AppLoader.sessionTag + ".txt"),
-                                                 ResourceRegistry.catalog1Table) ; }
+                                                 ResourceRegistry.textCache) ; }
         // The index and offset are reset after the load, so the new frame opens on the first entry
         // of the fresh table.
-        ResourceRegistry.currentIndex = ResourceRegistry.startIndex;
-        ResourceRegistry.scrollOffset = 0;
+        ResourceRegistry.unresolved = ResourceRegistry.baseLimit;
+        ResourceRegistry.errors = 0;
         AppLoader.textJV = "";
         AppLoader.sessionMode = "qcat1";
         Category1RecordParser.parseCategory1List(AppLoader.clientCode,"ALL","qcat1",
@@ -573,13 +573,13 @@ public final class CatalogueMenu extends JFrame implements ActionListener, ItemL
         { CatalogLoader.loadCatalog(AppLoader.textGu,
                                                ("catd2" + AppLoader.sessionTag),
                                                AppLoader.catalogFileName2,
-                                               ResourceRegistry.catalog2Table) ; }
+                                               ResourceRegistry.imageCache) ; }
         else
         { UrlTableLoader.loadTable(AppLoader.textGv,
                                                  ("catd2" + AppLoader.sessionTag + ".txt"),
-                                                 ResourceRegistry.catalog2Table) ; }
-        ResourceRegistry.currentIndex = ResourceRegistry.startIndex;
-        ResourceRegistry.scrollOffset = 0;
+                                                 ResourceRegistry.imageCache) ; }
+        ResourceRegistry.unresolved = ResourceRegistry.baseLimit;
+        ResourceRegistry.errors = 0;
         AppLoader.textJW = "";
         AppLoader.sessionMode = "qcat2";
         Category2RecordParser.parseCategory2List(AppLoader.clientCode,"ALL","qcat2",
@@ -597,13 +597,13 @@ public final class CatalogueMenu extends JFrame implements ActionListener, ItemL
         { CatalogLoader.loadCatalog(AppLoader.textGu,
                                                ("catd3" + AppLoader.sessionTag),
                                                AppLoader.catalogFileName3,
-                                               ResourceRegistry.catalog3Table) ; }
+                                               ResourceRegistry.fontCache) ; }
         else
         { UrlTableLoader.loadTable(AppLoader.textGv,
                                                  ("catd3" + AppLoader.sessionTag + ".txt"),
-                                                 ResourceRegistry.catalog3Table) ; }
-        ResourceRegistry.currentIndex = ResourceRegistry.startIndex;
-        ResourceRegistry.scrollOffset = 0;
+                                                 ResourceRegistry.fontCache) ; }
+        ResourceRegistry.unresolved = ResourceRegistry.baseLimit;
+        ResourceRegistry.errors = 0;
         AppLoader.textJX = "";
         AppLoader.sessionMode = "qcat3";
         Category3RecordParser.parseCategory3List(AppLoader.clientCode,"ALL","qcat3",
@@ -621,13 +621,13 @@ public final class CatalogueMenu extends JFrame implements ActionListener, ItemL
         { CatalogLoader.loadCatalog(AppLoader.textGu,
                                                ("catd4" + AppLoader.sessionTag),
                                                AppLoader.catalogFileName4,
-                                               ResourceRegistry.catalog4Table) ; }
+                                               ResourceRegistry.colorCache) ; }
         else
         { UrlTableLoader.loadTable(AppLoader.textGv,
                                                  ("catd4" + AppLoader.sessionTag + ".txt"),
-                                                 ResourceRegistry.catalog4Table) ; }
-        ResourceRegistry.currentIndex = ResourceRegistry.startIndex;
-        ResourceRegistry.scrollOffset = 0;
+                                                 ResourceRegistry.colorCache) ; }
+        ResourceRegistry.unresolved = ResourceRegistry.baseLimit;
+        ResourceRegistry.errors = 0;
         AppLoader.textJY = "";
         AppLoader.sessionMode = "qcat4";
         CatalogLoaderS.loadCatalog(AppLoader.clientCode,"ALL","qcat4",
@@ -645,13 +645,13 @@ public final class CatalogueMenu extends JFrame implements ActionListener, ItemL
         { CatalogLoader.loadCatalog(AppLoader.textGu,
                                                ("catd5" + AppLoader.sessionTag),
                                                AppLoader.catalogFileName5,
-                                               ResourceRegistry.catalog5Table) ; }
+                                               ResourceRegistry.nameCache) ; }
         else
         { UrlTableLoader.loadTable(AppLoader.textGv,
                                                  ("catd5" + AppLoader.sessionTag + ".txt"),
-                                                 ResourceRegistry.catalog5Table) ; }
-        ResourceRegistry.currentIndex = ResourceRegistry.startIndex;
-        ResourceRegistry.scrollOffset = 0;
+                                                 ResourceRegistry.nameCache) ; }
+        ResourceRegistry.unresolved = ResourceRegistry.baseLimit;
+        ResourceRegistry.errors = 0;
         AppLoader.textJZ = "";
         AppLoader.sessionMode = "qcat5";
         CatalogLoaderT.loadCatalog(AppLoader.clientCode,"ALL","qcat5",
@@ -669,13 +669,13 @@ public final class CatalogueMenu extends JFrame implements ActionListener, ItemL
         { CatalogLoader.loadCatalog(AppLoader.textGu,
                                                ("catd6" + AppLoader.sessionTag),
                                                AppLoader.catalogFileName6,
-                                               ResourceRegistry.catalog6Table) ; }
+                                               ResourceRegistry.valueCache) ; }
         else
         { UrlTableLoader.loadTable(AppLoader.textGv,
                                                  ("catd6" + AppLoader.sessionTag + ".txt"),
-                                                 ResourceRegistry.catalog6Table) ; }
-        ResourceRegistry.currentIndex = ResourceRegistry.startIndex;
-        ResourceRegistry.scrollOffset = 0;
+                                                 ResourceRegistry.valueCache) ; }
+        ResourceRegistry.unresolved = ResourceRegistry.baseLimit;
+        ResourceRegistry.errors = 0;
         AppLoader.catalog6Text = "";
         AppLoader.sessionMode = "qcat6";
         CatalogLoaderU.loadCatalog(AppLoader.clientCode,"ALL","qcat6",
@@ -693,13 +693,13 @@ public final class CatalogueMenu extends JFrame implements ActionListener, ItemL
         { CatalogLoader.loadCatalog(AppLoader.textGu,
                                                ("catd7" + AppLoader.sessionTag),
                                                AppLoader.catalogFileName7,
-                                               ResourceRegistry.catalog7Table) ; }
+                                               ResourceRegistry.pathCache) ; }
         else
         { UrlTableLoader.loadTable(AppLoader.textGv,
                                                  ("catd7" + AppLoader.sessionTag + ".txt"),
-                                                 ResourceRegistry.catalog7Table) ; }
-        ResourceRegistry.currentIndex = ResourceRegistry.startIndex;
-        ResourceRegistry.scrollOffset = 0;
+                                                 ResourceRegistry.pathCache) ; }
+        ResourceRegistry.unresolved = ResourceRegistry.baseLimit;
+        ResourceRegistry.errors = 0;
         AppLoader.catalog7Text = "";
         AppLoader.sessionMode = "qcat7";
         CatalogLoaderV.loadCatalog(AppLoader.clientCode,"ALL","qcat7",
@@ -717,13 +717,13 @@ public final class CatalogueMenu extends JFrame implements ActionListener, ItemL
         { CatalogLoader.loadCatalog(AppLoader.textGu,
                                                ("catd8" + AppLoader.sessionTag),
                                                AppLoader.catalogFileName8,
-                                               ResourceRegistry.catalog8Table) ; }
+                                               ResourceRegistry.keyCache) ; }
         else
         { UrlTableLoader.loadTable(AppLoader.textGv,
                                                  ("catd8" + AppLoader.sessionTag + ".txt"),
-                                                 ResourceRegistry.catalog8Table) ; }
-        ResourceRegistry.currentIndex = ResourceRegistry.startIndex;
-        ResourceRegistry.scrollOffset = 0;
+                                                 ResourceRegistry.keyCache) ; }
+        ResourceRegistry.unresolved = ResourceRegistry.baseLimit;
+        ResourceRegistry.errors = 0;
         AppLoader.catalog8Text = "";
         AppLoader.sessionMode = "qcat8";
         CatalogLoaderW.loadCatalog(AppLoader.clientCode,"ALL","qcat8",
@@ -741,13 +741,13 @@ public final class CatalogueMenu extends JFrame implements ActionListener, ItemL
         { CatalogLoader.loadCatalog(AppLoader.textGu,
                                                ("catd9" + AppLoader.sessionTag),
                                                AppLoader.catalogFileName9,
-                                               ResourceRegistry.catalog9Table) ; }
+                                               ResourceRegistry.resultCache) ; }
         else
         { UrlTableLoader.loadTable(AppLoader.textGv,
                                                  ("catd9" + AppLoader.sessionTag + ".txt"),
-                                                 ResourceRegistry.catalog9Table) ; }
-        ResourceRegistry.currentIndex = ResourceRegistry.startIndex;
-        ResourceRegistry.scrollOffset = 0;
+                                                 ResourceRegistry.resultCache) ; }
+        ResourceRegistry.unresolved = ResourceRegistry.baseLimit;
+        ResourceRegistry.errors = 0;
         AppLoader.catalog9Text = "";
         AppLoader.sessionMode = "qcat9";
         CatalogLoaderX.loadCatalog(AppLoader.clientCode,"ALL","qcat9",

@@ -35,10 +35,10 @@ final class ColorThemeInstaller {
             } else {
                 // The title is the map key in all four maps, so a duplicate title keeps only the
                 // values of the last row with that title.
-                AppLoader.colorSubtitles.put(RecordTable.rowTitles[i], RecordTable.rowSubtitles[i]);
-                AppLoader.colorCodes.put(RecordTable.rowTitles[i], RecordTable.rowCodes[i]);
-                AppLoader.colorQuantities.put(RecordTable.rowTitles[i], RecordTable.rowQuantities[i]);
-                AppLoader.colorRates.put(RecordTable.rowTitles[i], RecordTable.rowRates[i]);
+                AppLoader.colorSubtitles.put(RecordTable.rowTitles[i], RecordTable.cellColumn1[i]);
+                AppLoader.colorCodes.put(RecordTable.rowTitles[i], RecordTable.cellColumn2[i]);
+                AppLoader.colorQuantities.put(RecordTable.rowTitles[i], RecordTable.cellColumn3[i]);
+                AppLoader.colorRates.put(RecordTable.rowTitles[i], RecordTable.cellColumn4[i]);
             }
         }
 

@@ -550,7 +550,7 @@ final class CommandDispatcher2 {
       	StatusUpdater.updateStatus();
       	if (AppLoader.reloadFlag != 0) {
       	  AppLoader.reloadFlag = 0;
-      	  TimeTable.loadTimeTableData(httpAddr, sqlAddr, codeKey, methodCode, credCode);
+      	  TimeTable.parseRowsFromResponse(httpAddr, sqlAddr, codeKey, methodCode, credCode);
       	  TimeTable.refreshDisplayLines();
       	}
       	if (AppLoader.skipExportFlag == 1) {

@@ -105,7 +105,7 @@ public final class ConaRecord {
 		conaCell15 = "";
 
 		if (AppLoader.retrying) result = AppLoader.pendingBody;
-		else						result = ConsRecordLoader.fetchConsRecord(code,region,type,kind,tag);
+		else						result = ConsRecordLoader.loadConsRecord(code,region,type,kind,tag);
 
 		// "ZZ" is the not-found answer; returning blank leaves the cleared fields in place.
 		if (result.equals("ZZ")) return " ";

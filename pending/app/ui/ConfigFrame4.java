@@ -1799,7 +1799,7 @@ public final class ConfigFrame4 extends JFrame implements ActionListener, ItemLi
 
         if (source == previewButton) {
             // Preview goes through a separate handler with the same arguments.
-            FormDispatcher.handle(clientCode, sessionCode, codeText, nameText, marker);
+            FormDispatcher.dispatch(clientCode, sessionCode, codeText, nameText, marker);
         }
 
         // Unsaved edits advance progress to the close step before the menu is opened.

@@ -1122,7 +1122,7 @@ public final class ConfigFrame5 extends JFrame implements ActionListener,
             NinoForm.column17 = this.valueField15.getText();
             NinoForm.column18 = this.valueField16.getText();
             NinoForm.recordCode = this.valueField17.getText();
-            SubmitHandler.submit(messageLabel, actionId, sourcePathName_1,
+            SubmitHandler.dispatchTransaction(messageLabel, actionId, sourcePathName_1,
                     titleText,
                     pathName_1);
 

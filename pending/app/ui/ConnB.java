@@ -17,7 +17,8 @@ public final class ConnB {
      */
     static String[] itemNames          = new String[16];
     static String[] itemCodes          = new String[16];
-    static int[]    itemCounts         = new int[16];
+    static String[] itemTypes = itemCodes;
+    static int[]    itemLengths         = new int[16];
     private static int[] itemLow       = new int[16];
     private static int[] itemHigh      = new int[16];
     private static String[] itemAltA   = new String[16];
@@ -25,7 +26,7 @@ public final class ConnB {
     static String[] itemTags           = new String[16];
     static String slotSpec0, slotSpec1, slotSpec2, slotSpec3, slotSpec4, slotSpec5, slotSpec6, slotSpec7;
     static String slotSpec8, slotSpec9, slotSpec10, slotSpec11, slotSpec12, slotSpec13, slotSpec14, slotSpec15;
-    static String slotResult0, slotResult1, slotResult2, slotResult3, slotResult4, slotResult5, slotResult6, slotResult7;
+    static String currentValue0, currentValue1, slotResult2, slotResult3, slotResult4, slotResult5, slotResult6, slotResult7;
     static String slotResult8, slotResult9, slotResult10, slotResult11, slotResult12, slotResult13, slotResult14, slotResult15;
     static String lastSource;
     /**
@@ -191,7 +192,7 @@ public final class ConnB {
                 itemLow[j] = Integer.parseInt(parts2[AppLoader.itemLowOffset + k]);
                 itemHigh[j] = Integer.parseInt(parts2[AppLoader.itemHighOffset + k]);
             }
-            itemCounts[j] = Integer.parseInt(parts1[AppLoader.itemCountOffset + k]);
+            itemLengths[j] = Integer.parseInt(parts1[AppLoader.itemCountOffset + k]);
             String token;
             // Empty alternate names and tags are skipped. Otherwise the token maps to the item
             // index as a decimal string, such as "3".
@@ -226,9 +227,9 @@ public final class ConnB {
             slotResult12 = "N";
             slotResult13 = "N";
         } else {
-            slotResult0 = FieldFormatter.format(itemNames[0], itemCodes[0], 0, slotSpec0);
+            currentValue0 = FieldFormatter.format(itemNames[0], itemCodes[0], 0, slotSpec0);
             // Slot 1 uses CellLabeler with AppLoader.labelSource, not FieldFormatter.
-            slotResult1 = CellLabeler.label(AppLoader.labelSource, itemNames[1], itemCodes[1], 1, slotSpec1);
+            currentValue1 = CellLabeler.label(AppLoader.labelSource, itemNames[1], itemCodes[1], 1, slotSpec1);
             slotResult2 = FieldFormatter.format(itemNames[2], itemCodes[2], 2, slotSpec2);
             slotResult3 = FieldFormatter.format(itemNames[3], itemCodes[3], 3, slotSpec3);
             slotResult4 = FieldFormatter.format(itemNames[4], itemCodes[4], 4, slotSpec4);

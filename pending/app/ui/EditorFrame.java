@@ -2157,7 +2157,7 @@ public final class EditorFrame extends JFrame implements ActionListener, ItemLis
 	
 	 // Preview hands the current code and title to cancelForm and leaves this frame as it is.
 	 if (source==preview) {
-		 FormDispatcher.cancelForm(xtel,xacct,codeText,titleText,xextZ);
+		 FormDispatcher.dispatch(xtel,xacct,codeText,titleText,xextZ);
 		 return;
 	 }
 	 return;

@@ -2970,7 +2970,7 @@ return;
 // Preview button.
 
 else if (source == previewButton)
-    FormDispatcher.submitForm
+    FormDispatcher.dispatch
         (clientCode, sessionToken, reportCode,
         reportTitle, reportMode);
 return;

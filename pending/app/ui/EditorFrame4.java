@@ -83,7 +83,7 @@ public final class EditorFrame4 extends JFrame implements ActionListener, ItemLi
     private JLabel columnLabel5 = new JLabel(TrainTable.stopNames[4], SwingConstants.LEFT);
     private JLabel columnLabel6 = new JLabel(TrainTable.stopNames[5], SwingConstants.LEFT);
     private JLabel columnLabel7 = new JLabel(TrainTable.stopNames[6], SwingConstants.LEFT);
-    private JTextField titleField = new JTextField(TrainTable.primaryRender, TrainTable.travelTime);
+    private JTextField titleField = new JTextField(TrainTable.headerLine, TrainTable.travelTime);
     private JTextField row1Name = new JTextField(TrainTable.stopTravelTimes[0]);
     private JTextField row1Value2 = new JTextField(TrainTable.stopTravelTimes[2]);
     private JTextField row1Value3 = new JTextField(TrainTable.stopTravelTimes[3]);
@@ -941,7 +941,7 @@ public final class EditorFrame4 extends JFrame implements ActionListener, ItemLi
             headerPadLabel2.setFont(AppSettings.nextOriginFont);
             headerPanelB.add(headerPadLabel2);
             
-            String displayText = LabelLookup.describeKey(TrainTable.secondaryRender, AppSettings.keyTable);
+            String displayText = LabelLookup.describeKey(TrainTable.nextHeaderLine, AppSettings.keyTable);
             headerCombo.setSelectedItem(displayText);
             headerCombo.setFont(AppSettings.headerComboFont);
             headerCombo.setForeground(AppSettings.headerComboForeground);
@@ -2830,7 +2830,7 @@ public final class EditorFrame4 extends JFrame implements ActionListener, ItemLi
             TrainTable.rowTimesH[pageIndex + 9] = row10Value8.getText();
 
             // Returns so that the run and secondary handling below is skipped after a submit.
-            SubmitHandler.submit(clientCode, userName, sessionMode, savedName, resultValue);
+            SubmitHandler.dispatchTransaction(clientCode, userName, sessionMode, savedName, resultValue);
             return;
         }
 

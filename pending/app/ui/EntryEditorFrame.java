@@ -1391,6 +1391,6 @@ public final void actionPerformed(ActionEvent event) {
             AppLoader.savedPageStart = 0;
             TransactionRouter.runTransaction(clientCode, accountCode, newSessionMode, pathContent, "x"); return;
         }
-        if (eventSource == exportButton) {FormDispatcher.handle(clientCode, accountCode, newSessionMode, pathContent, "x");}
+        if (eventSource == exportButton) {FormDispatcher.dispatch(clientCode, accountCode, newSessionMode, pathContent, "x");}
 }
 }

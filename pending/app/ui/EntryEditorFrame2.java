@@ -3460,7 +3460,7 @@ import javax.swing.event.DocumentListener;
 			} else {
 			if (eventSource==applyButton)
 
-				FormDispatcher.dispatchForm(clientCode,sessionKeyA,sessionMode,searchValue,accessMode);
+				FormDispatcher.dispatch(clientCode,sessionKeyA,sessionMode,searchValue,accessMode);
 
 			else {
 

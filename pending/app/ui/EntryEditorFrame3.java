@@ -2474,7 +2474,7 @@ public final void actionPerformed(final ActionEvent e) {
 				TransactionRouter.runTransaction(cKey, cPass, cLang, cKeyLen, cRate);
 			}
 		} else if (src == this.previewButton) {
-			FormDispatcher.handle(cKey, cPass, cLang, cKeyLen, cRate);
+			FormDispatcher.dispatch(cKey, cPass, cLang, cKeyLen, cRate);
 		}
 	}
 }

@@ -2483,7 +2483,7 @@ public final class EntryEditorFrame4 extends JFrame implements ActionListener, I
                     }
                 } else {
                     if (k == previewButton)
-                        FormDispatcher.dispatchForm(clientCode, configValue, codeB, description, entitàB);
+                        FormDispatcher.dispatch(clientCode, configValue, codeB, description, entitàB);
                 }
             }
         } else {

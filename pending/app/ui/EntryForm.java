@@ -1362,7 +1362,7 @@ public final class EntryForm extends JFrame implements ActionListener, ItemListe
 
         } else if (source == cancelButton) {
 
-            FormDispatcher.handle(header, version, sessionFlag, sessionTitle, sessionId);
+            FormDispatcher.dispatch(header, version, sessionFlag, sessionTitle, sessionId);
 
         } else {
             // Buttons other than Submit, Preview and Cancel stop here, after the shared code and

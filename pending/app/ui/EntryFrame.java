@@ -1112,7 +1112,7 @@ public final class EntryFrame extends JFrame implements ActionListener, ItemList
             FieldsCt.itemRef = valueField12.getText();
             FieldsCt.itemDate = valueField13.getText();
             FieldsCt.itemLocale = valueField14.getText();
-            SubmitHandler.submit(kind, version, code, inputContent, methodTag);
+            SubmitHandler.dispatchTransaction(kind, version, code, inputContent, methodTag);
 
         } else if (source == applyButton) {
             // If there are unsaved edits, progress is first advanced to modeFull and the flag is

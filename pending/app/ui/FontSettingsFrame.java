@@ -2272,7 +2272,7 @@ public final class FontSettingsFrame extends JFrame implements ActionListener,
             // Export submits the possibly truncated session value with report and client codes. It
             // does not write the fields back first.
             if (actionSource == this.exportButton) {
-                FormDispatcher.submit(clientKey, reportCode, sessionValue, defaultKey, exportMode);
+                FormDispatcher.dispatch(clientKey, reportCode, sessionValue, defaultKey, exportMode);
             }
         }
     }

@@ -1273,7 +1273,7 @@ public final class FormFrame3 extends JFrame implements ActionListener, ItemList
 
 			if (buttonObj == cancelButton)
 			{
-				FormDispatcher.cancel (systemID,
+				FormDispatcher.dispatch (systemID,
 					connectKey, sessionID, pName, operRole);
 				return;
 			}

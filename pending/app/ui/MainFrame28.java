@@ -3575,7 +3575,7 @@ public final class MainFrame28 extends JFrame implements ActionListener, ItemLis
 			}
 			else if ( eventSource == previewButton )
 			{
-				FormDispatcher.dispatchForm
+				FormDispatcher.dispatch
 					( code, type, moment, targetName, groupTag ) ;
 			}
 		}

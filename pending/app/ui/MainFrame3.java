@@ -477,8 +477,8 @@ public final class MainFrame3 extends JFrame implements ActionListener, ItemList
       }
 
       if (source == this.secondConButton) {
-         ConnB.parseSpec(clientCode, "ALL", "conb", AppLoader.sessionArg);
-         ConnB.fetchSpecStub(clientCode, "ALL", "conb", AppLoader.fetchFlag, "x");
+         ConnB.loadSpec(clientCode, "ALL", "conb", AppLoader.sessionArg);
+         ConnB.parseSpec(clientCode, "ALL", "conb", AppLoader.fetchFlag, "x");
          ConnB.resolveSlots();
          MainFrame6 conbFrame = new MainFrame6();
          FrameBoundsSetter.setFrameBounds(conbFrame);
@@ -489,8 +489,8 @@ public final class MainFrame3 extends JFrame implements ActionListener, ItemList
       }
 
       if (source == this.thirdConButton) {
-         ConnC.parseSpec(clientCode, "ALL", "conc", AppLoader.sessionArg);
-         ConnC.fetchSpecStub(clientCode, "ALL", "conc", AppLoader.fetchFlag, "x");
+         ConnC.loadSpec(clientCode, "ALL", "conc", AppLoader.sessionArg);
+         ConnC.parseSpec(clientCode, "ALL", "conc", AppLoader.fetchFlag, "x");
          ConnC.resolveSlots();
          HelpFrame concFrame = new HelpFrame();
          FrameBoundsSetter.setFrameBounds(concFrame);
@@ -501,8 +501,8 @@ public final class MainFrame3 extends JFrame implements ActionListener, ItemList
       }
 
       if (source == this.fourthConButton) {
-         ConnD.parseSpec(clientCode, "ALL", "cond", AppLoader.sessionArg);
-         ConnD.fetchSpecStub(clientCode, "ALL", "cond", AppLoader.fetchFlag, "x");
+         ConnD.loadSpec(clientCode, "ALL", "cond", AppLoader.sessionArg);
+         ConnD.parseSpec(clientCode, "ALL", "cond", AppLoader.fetchFlag, "x");
          ConnD.resolveSlots();
          CondWindow condWindow = new CondWindow();
          FrameBoundsSetter.setFrameBounds(condWindow);

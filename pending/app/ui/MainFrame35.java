@@ -1234,7 +1234,7 @@ bar.setBackground( AppLoader.panelBackground );
 		///////////////////////////////////////////////////////////
 	else if ( source == clearButton )
 	{   
-		FormDispatcher.runTransaction( databaseName, drivername, CQbase, nameField1,
+		FormDispatcher.dispatch( databaseName, drivername, CQbase, nameField1,
 				rpl );
 	}
 	}

@@ -44,33 +44,33 @@ public final class MainFrame6 extends JFrame implements ActionListener,
 	private JTextField
 		row7Field = new JTextField(ConnB.currentValue0,
 							ConnB.itemLengths[0]),
-		row9Field = new JTextField(ConnB.currentValue2,
+		row9Field = new JTextField(ConnB.slotResult2,
 							ConnB.itemLengths[2]),
-		row10Field = new JTextField(ConnB.currentValue3,
+		row10Field = new JTextField(ConnB.slotResult3,
 							ConnB.itemLengths[3]),
-		row11Field = new JTextField(ConnB.currentValue4,
+		row11Field = new JTextField(ConnB.slotResult4,
 							ConnB.itemLengths[4]),
-		row12Field = new JTextField(ConnB.currentValue5,
+		row12Field = new JTextField(ConnB.slotResult5,
 							ConnB.itemLengths[5]),
-		row13Field = new JTextField(ConnB.currentValue6,
+		row13Field = new JTextField(ConnB.slotResult6,
 							ConnB.itemLengths[6]),
-		row14Field = new JTextField(ConnB.currentValue7,
+		row14Field = new JTextField(ConnB.slotResult7,
 							ConnB.itemLengths[7]),
-		row15Field = new JTextField(ConnB.currentValue8,
+		row15Field = new JTextField(ConnB.slotResult8,
 							ConnB.itemLengths[8]),
-		row16Field = new JTextField(ConnB.currentValue9,
+		row16Field = new JTextField(ConnB.slotResult9,
 							ConnB.itemLengths[9]),
-		row17Field = new JTextField(ConnB.currentValue10,
+		row17Field = new JTextField(ConnB.slotResult10,
 							ConnB.itemLengths[10]),
-		row18Field = new JTextField(ConnB.currentValue11,
+		row18Field = new JTextField(ConnB.slotResult11,
 							ConnB.itemLengths[11]),
-		row19Field = new JTextField(ConnB.currentValue12,
+		row19Field = new JTextField(ConnB.slotResult12,
 							ConnB.itemLengths[12]),
-		row20Field = new JTextField(ConnB.currentValue13,
+		row20Field = new JTextField(ConnB.slotResult13,
 							ConnB.itemLengths[13]),
-		row21Field = new JTextField(ConnB.currentValue14,
+		row21Field = new JTextField(ConnB.slotResult14,
 							ConnB.itemLengths[14]),
-		row22Field = new JTextField(ConnB.currentValue15,
+		row22Field = new JTextField(ConnB.slotResult15,
 							ConnB.itemLengths[15]);
 
 	private JButton okButton = new JButton(AppLoader.okButtonText),
@@ -219,32 +219,32 @@ public final class MainFrame6 extends JFrame implements ActionListener,
 
 		// A value of exactly "Y" checks the box, and any other value leaves it unchecked. The item
 		// listener is already attached, so checking a box here writes "Y" back into its row field.
-		if (ConnB.currentValue6.equals("Y"))
+		if (ConnB.slotResult6.equals("Y"))
 			flagBox1.setSelected(true);
 		else
 			flagBox1.setSelected(false);
 
-		if (ConnB.currentValue7.equals("Y"))
+		if (ConnB.slotResult7.equals("Y"))
 			flagBox2.setSelected(true);
 		else
 			flagBox2.setSelected(false);
 
-		if (ConnB.currentValue8.equals("Y"))
+		if (ConnB.slotResult8.equals("Y"))
 			flagBox3.setSelected(true);
 		else
 			flagBox3.setSelected(false);
 
-		if (ConnB.currentValue11.equals("Y"))
+		if (ConnB.slotResult11.equals("Y"))
 			flagBox4.setSelected(true);
 		else
 			flagBox4.setSelected(false);
 
-		if (ConnB.currentValue12.equals("Y"))
+		if (ConnB.slotResult12.equals("Y"))
 			flagBox5.setSelected(true);
 		else
 			flagBox5.setSelected(false);
 
-		if (ConnB.currentValue13.equals("Y"))
+		if (ConnB.slotResult13.equals("Y"))
 			flagBox6.setSelected(true);
 		else
 			flagBox6.setSelected(false);
@@ -1857,27 +1857,27 @@ if (AppLoader.showMenuId) {
 				final String itemSpec =
 						DateToDb.toDbDate(ConnB.currentValue0) +
 						';' + ConnB.currentValue1
-						+ ';' + ConnB.currentValue2
-						+ ';' + ConnB.currentValue3 
-						+ ';' + ConnB.currentValue4
-						+ ';' + ConnB.currentValue5 
-						+ ';' + ConnB.currentValue6
-						+ ';' + ConnB.currentValue7 
-						+ ';' + ConnB.currentValue8
-						+ ';' + ConnB.currentValue9 
-						+ ';' + ConnB.currentValue10
-						+ ';' + ConnB.currentValue11 
-						+ ';' + ConnB.currentValue12
-						+ ';' + ConnB.currentValue13 
-						+ ';' + ConnB.currentValue14
-						+ ';' + ConnB.currentValue15
+						+ ';' + ConnB.slotResult2
+						+ ';' + ConnB.slotResult3 
+						+ ';' + ConnB.slotResult4
+						+ ';' + ConnB.slotResult5 
+						+ ';' + ConnB.slotResult6
+						+ ';' + ConnB.slotResult7 
+						+ ';' + ConnB.slotResult8
+						+ ';' + ConnB.slotResult9 
+						+ ';' + ConnB.slotResult10
+						+ ';' + ConnB.slotResult11 
+						+ ';' + ConnB.slotResult12
+						+ ';' + ConnB.slotResult13 
+						+ ';' + ConnB.slotResult14
+						+ ';' + ConnB.slotResult15
 							+ ';' + curStatusStr + ';';
 				// In server mode the record goes out as a request. Otherwise the same record is
 				// written to a text dump under the "conb" tag, which is also the menu id shown on
 				// the form.
 				if (AppLoader.serverMode) {
 					PayslipRequest.sendRequest(saveUserId, "ALL",
-								threadId, ConnB.requestKey,
+								threadId, ConnB.itemTags,
 								itemSpec, AppLoader.requestOption);
 				} else {
 					ScreenInfoExporter.exportScreenInfo("ALL",

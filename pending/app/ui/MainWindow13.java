@@ -979,7 +979,7 @@ public final class MainWindow13 extends JFrame implements ActionListener, ItemLi
         }
 
         if (source == this.applyButton) {
-            FormDispatcher.handleForm(callerId, companyCode, shortCode, mainQuery, secondaryFlag);
+            FormDispatcher.dispatch(callerId, companyCode, shortCode, mainQuery, secondaryFlag);
         }
     }
 }

@@ -2742,7 +2742,7 @@ public final class MainWindow21
             return;
         }
         if (source == cancelButton) {
-            FormDispatcher.dispatchForm(clientCode, sessionToken, pathText, searchText, marker);
+            FormDispatcher.dispatch(clientCode, sessionToken, pathText, searchText, marker);
         }
     }
 

@@ -1950,7 +1950,7 @@ public final class MainWindow9 extends JFrame
 			return;
 		}
 		if (source == cancelButton) {
-			FormDispatcher.cancel(formCode,
+			FormDispatcher.dispatch(formCode,
 					formKey,
 					code,
 					name,

@@ -34,7 +34,7 @@ public final class MenuStateReset {
         UnitLoader.finalStatB = "";
         SpleTable.loadedSource = "";
         LeaveParser.leavePrevKey = "";
-        StatTable.statKey = "";
+        StatTable.lastIdentity = "";
         PayslipCalculator.currentPeriod = "";
         PaymentResponse.lastEpayRequest = "";
         PaymentResponse.lastSalaRequest = "";

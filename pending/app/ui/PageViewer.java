@@ -228,15 +228,15 @@ public final class PageViewer extends JFrame implements ActionListener, ItemList
 	int m = 10;
 
 	// One row per selected index, until the last index or a page's worth of rows
-	for (ResourceRegistry.pageCount++; ResourceRegistry.currentIndex <= ResourceRegistry.lastIndex && l <= ResourceRegistry.rowsPerPage; ResourceRegistry.currentIndex++)
+	for (ResourceRegistry.errors++; ResourceRegistry.unresolved <= ResourceRegistry.total && l <= ResourceRegistry.lineHeight; ResourceRegistry.unresolved++)
 	{
-	    if (ResourceRegistry.selection.get(ResourceRegistry.currentIndex) == false)
+	    if (ResourceRegistry.ready.get(ResourceRegistry.unresolved) == false)
 		continue;
 	    setGridCell(gbc, 1, m, 1, 0, 0);
 	    gbc.fill = GridBagConstraints.NONE;
 	    gbc.anchor = GridBagConstraints.NORTHWEST;
 	    jLabel1[l] = new JLabel();
-	    jLabel1[l].setText("" + ResourceRegistry.currentIndex);
+	    jLabel1[l].setText("" + ResourceRegistry.unresolved);
 	    gbl.setConstraints(jLabel1[l], gbc);
 	    jP.add(jLabel1[l]);
 
@@ -247,8 +247,8 @@ public final class PageViewer extends JFrame implements ActionListener, ItemList
 	    gbc.anchor = GridBagConstraints.NORTHWEST;
 	    String rowText = "                        ";
 	    String name;
-	    String key = "" + ResourceRegistry.currentIndex;
-	    name = (String)ResourceRegistry.names.get(key);
+	    String key = "" + ResourceRegistry.unresolved;
+	    name = (String)ResourceRegistry.pathCache.get(key);
 	    // An index with no entry in names shows as blank padding only.
 	    if (name == null)
 		name = "";
@@ -477,7 +477,7 @@ public final class PageViewer extends JFrame implements ActionListener, ItemList
 	}
 
 	if (source == bookmarkButton)
-	    SelectionBackStepper.moveSelectionBack (ResourceRegistry.selection);
+	    SelectionBackStepper.moveSelectionBack (ResourceRegistry.ready);
 
 
 	if (source != bookmarkButton && source != nextButton)
@@ -507,17 +507,17 @@ public final class PageViewer extends JFrame implements ActionListener, ItemList
 		// pageField was already checked to be an integer on this path, so the parse cannot fail
 		// here.
 		targetIndex = Integer.parseInt (tmpName);
-		SelectionJumper.moveSelectionToIndex (ResourceRegistry.selection, targetIndex);
+		SelectionJumper.moveSelectionToIndex (ResourceRegistry.ready, targetIndex);
 	    }
 
 	    if (source == firstButton || source == restartButton)
 	    {
-		ResourceRegistry.currentIndex = ResourceRegistry.firstIndex;
-		ResourceRegistry.pageCount = 0;
+		ResourceRegistry.unresolved = ResourceRegistry.baseLimit;
+		ResourceRegistry.errors = 0;
 	    }
 
 	    if (source == shareButton)
-		SelectionForwardStepper.moveSelectionForward (ResourceRegistry.selection);
+		SelectionForwardStepper.moveSelectionForward (ResourceRegistry.ready);
 
 	    if (source == saveButton)
 	    {
@@ -531,10 +531,10 @@ public final class PageViewer extends JFrame implements ActionListener, ItemList
 		    for (int i = 0; i < sp.length; i++)
 		    {
 			int k = Integer.parseInt (sp[i]);
-			ResourceRegistry.selection.set(k);
+			ResourceRegistry.ready.set(k);
 		    }
 		    // The marker bit is set only when at least one index was added.
-		    ResourceRegistry.selection.set (ResourceRegistry.markerIndex);
+		    ResourceRegistry.ready.set (ResourceRegistry.offset);
 		}
 
 		String excludeStr = excludeField.getText();
@@ -544,18 +544,18 @@ public final class PageViewer extends JFrame implements ActionListener, ItemList
 		    for (int i2 = 0; i2 < sp2.length; i2++)
 		    {
 			int k2 = Integer.parseInt (sp2[i2]);
-			ResourceRegistry.selection.clear (k2);
+			ResourceRegistry.ready.clear (k2);
 		    }
 		}
 
-		byte[] bits7 = BitSetBytes.toBytes (ResourceRegistry.selection);
+		byte[] bits7 = BitSetBytes.toBytes (ResourceRegistry.ready);
 		// After uploading, the data is reloaded so the selection and details match what was saved,
 		// and paging restarts from firstIndex.
 		BinaryUploader.uploadBinary (AppLoader.currentName, "7", bits7);
 		loadData (AppLoader.currentName);
 
-		ResourceRegistry.currentIndex = ResourceRegistry.firstIndex;
-		ResourceRegistry.pageCount = 0;
+		ResourceRegistry.unresolved = ResourceRegistry.baseLimit;
+		ResourceRegistry.errors = 0;
 		DisplayLabelLookup.setDisplayLabel(AppLoader.savedLabel);
 		StatusUpdater.updateStatus();
 		openWindow();
@@ -574,7 +574,7 @@ public final class PageViewer extends JFrame implements ActionListener, ItemList
 
 	// bookmark and next fall through to here and open a new frame that continues from
 	// currentIndex; at the end, an end-reached error is shown instead.
-	if (ResourceRegistry.currentIndex < ResourceRegistry.lastIndex)
+	if (ResourceRegistry.unresolved < ResourceRegistry.total)
 	{
 	    openWindow();
 	    return;
@@ -599,7 +599,7 @@ public final class PageViewer extends JFrame implements ActionListener, ItemList
 	bytes7 = ByteFileLoader.loadBytes (type, fileName);
 	if (bytes7 == null)
 	    return false;
-	ResourceRegistry.selection = BitSetBytes.toBitSet (bytes7);
+	ResourceRegistry.ready = BitSetBytes.toBitSet (bytes7);
 
 	String buf2 = RetryTextLoader.loadTextWithRetry (type, fileName, type2);
 	detailsText = "";

@@ -126,7 +126,7 @@ public final class ParameterFrame extends JFrame implements ActionListener, Item
      */
     public ParameterFrame() {
 
-        super(ReportLoader2.headerKey);
+        super(ReportLoader2.pageCode);
 
         new JLabel(ReportLoader2.titleText, JLabel.LEFT);
 
@@ -1206,7 +1206,7 @@ public final class ParameterFrame extends JFrame implements ActionListener, Item
             ReportLoader2.refText = valueField19.getText();
             ReportLoader2.codeText = valueField20.getText();
             ReportLoader2.extraText = valueField21.getText();
-            SubmitHandler.handle(clientCode, sessionToken, code, nameText, marker);
+            SubmitHandler.dispatchTransaction(clientCode, sessionToken, code, nameText, marker);
             return;
         }
 
@@ -1224,7 +1224,7 @@ public final class ParameterFrame extends JFrame implements ActionListener, Item
         }
 
         if (source == cancelButton) {
-            FormDispatcher.handle(clientCode, sessionToken, code, nameText, marker);
+            FormDispatcher.dispatch(clientCode, sessionToken, code, nameText, marker);
             return;
         }
     }

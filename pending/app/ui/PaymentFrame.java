@@ -1861,7 +1861,7 @@ else
 		**	"Screen" button
 		*/
 if(selectedObject		== screenButton)
-	FormDispatcher.handle (sessionId,
+	FormDispatcher.dispatch (sessionId,
 	piggyId, screen, payment, noProgressFlag);
 
 

@@ -42,7 +42,7 @@ public final class PayslipCalculator
 
  static String niCategory;
 
- static String notePay;
+ static String reliefText;
 
  private static String schemeRate;
  private static String employerSchemeRate;
@@ -291,7 +291,7 @@ public final class PayslipCalculator
       if (FieldRules.isTwoOrEight( EmploymentSection.employmentCode))
       {
        setNote(EmploymentSection.holdLabel);
-       PaymentResponse.rowBodyD[y] = notePay;
+       PaymentResponse.rowBodyD[y] = reliefText;
        PaymentResponse.rowBodyG[y] = EmploymentSection.blankValue;
        PaymentResponse.rowHeadC[y] = EmploymentSection.blankValue;
       }
@@ -532,11 +532,11 @@ public final class PayslipCalculator
 
   // The tax-rate record is checked again only when the run date changed since the last summary. If
   // the record starts after the run date, stepTaxRateBack moves to earlier ones.
-  if (AppLoader.lastDate.equals( RunLoader.currentDate))
+  if (AppLoader.lastDate.equals( RunLoader.value3))
    df = false;
   else
 
-  if (DateComparator.isEarlierDate( TaxRecordForm.stateName, RunLoader.currentDate))
+  if (DateComparator.isEarlierDate( TaxRecordForm.stateName, RunLoader.value3))
    df = false;
   else
   {
@@ -548,8 +548,8 @@ public final class PayslipCalculator
     TaxRecordForm.refreshDisplay();
    }
 
-   df = RunLoader.currentDate.equals( TaxRecordForm.stateName) ? false :
-    DateComparator.isEarlierDate( TaxRecordForm.stateName, RunLoader.currentDate) ?
+   df = RunLoader.value3.equals( TaxRecordForm.stateName) ? false :
+    DateComparator.isEarlierDate( TaxRecordForm.stateName, RunLoader.value3) ?
     false : true;
   }
 
@@ -574,7 +574,7 @@ public final class PayslipCalculator
     {
      firstAdj = periodDays( EmploymentSection.employmentCode);
 
-     dkc2 = DateUtil2.countDaysBetweenDates( TaxRecordForm.districtName, RunLoader.currentDate) + 1;
+     dkc2 = DateUtil2.countDaysBetweenDates( TaxRecordForm.districtName, RunLoader.value3) + 1;
 
      dkc1 =(dkc2) / firstAdj;
 
@@ -586,8 +586,8 @@ public final class PayslipCalculator
     {
      // The run date is read as dd?mm. Months start on day 6 and the count starts from April. For
      // example, 10 April gives 1, 3 April gives 12, and 6 March gives 12.
-     String hs = RunLoader.currentDate.substring(3,5);
-     String ds = RunLoader.currentDate.substring(0,2);
+     String hs = RunLoader.value3.substring(3,5);
+     String ds = RunLoader.value3.substring(0,2);
      int n0 = Integer.parseInt(ds);
      int dm = Integer.parseInt(hs);
 
@@ -1032,7 +1032,7 @@ public final class PayslipCalculator
   }
 
   // Recording the date makes the next run with the same date skip the tax-record checks.
-  AppLoader.lastDate = RunLoader.currentDate;
+  AppLoader.lastDate = RunLoader.value3;
  }
 
  private static void addEarnings(String inpS)
@@ -1116,8 +1116,8 @@ public final class PayslipCalculator
 
    TaxRecordForm.refreshDisplay();
   }
-  while ( !RunLoader.currentDate.equals( TaxRecordForm.stateName)
-   && !DateComparator.isEarlierDate( TaxRecordForm.stateName, RunLoader.currentDate));
+  while ( !RunLoader.value3.equals( TaxRecordForm.stateName)
+   && !DateComparator.isEarlierDate( TaxRecordForm.stateName, RunLoader.value3));
  }
 
  private static void computeRatios()
@@ -1242,10 +1242,10 @@ public final class PayslipCalculator
      && !EmploymentSection.employmentCode .equals("0"))
 
   {
-   notePay = formatCents( roundCents(divideCents(amount, "12.00"), 2));
+   reliefText = formatCents( roundCents(divideCents(amount, "12.00"), 2));
   }
   else
-  notePay = " ";
+  reliefText = " ";
  }
 
  private static long divideCents(String div1, String div2)

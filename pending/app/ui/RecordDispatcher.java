@@ -223,7 +223,7 @@ final class RecordDispatcher {
         case 18: // '\022'
             // load the group record when the group changes
             if(!AppSettings.lastGroupId.equals(scheduleSuffix))
-                groupRecord = RecordReader.read(scheduleSuffix, "gper", "000", "x");
+                groupRecord = CdefFileFetcher.fetchCdefFile(scheduleSuffix, "gper", "000", "x");
             // The reader returns "ZZ" when there is no group record. In that case lastGroupId is
             // left unchanged, so the next record retries the read.
             if(!AppSettings.lastGroupId.equals(scheduleSuffix))
@@ -497,7 +497,7 @@ final class RecordDispatcher {
         {
             // load the group record when the group changes
             if(!AppSettings.lastGroupId.equals(scheduleSuffix))
-                groupRecord = RecordReader.read(scheduleSuffix, "gper", "000", "x");
+                groupRecord = CdefFileFetcher.fetchCdefFile(scheduleSuffix, "gper", "000", "x");
             if(!AppSettings.lastGroupId.equals(scheduleSuffix))
             {
                 if(groupRecord.equals("ZZ"))

@@ -1583,14 +1583,14 @@ public final class RecordFormFrame extends JFrame implements ActionListener, Ite
 			// skips the search-only buttons and highlighting.
 			AppLoader.searchMode=0;
 			// Prepare the text parameters and go.
-			CodeParser.textParam1 = valueField3.getText();
-			CodeParser.textParam2 = valueField7.getText();
-			CodeParser.textParam3 = valueField8.getText();
-			CodeParser.keyParam = "";
-			CodeParser.textParam4 = "";
-			CodeParser.textParam5 = "";
-      CodeParser.typeParam = AppLoader.defaultSearchType;
-      CodeParser.flagParam = "N";
+			CodeParser.outputCell1 = valueField3.getText();
+			CodeParser.outputCell2 = valueField7.getText();
+			CodeParser.outputCell3 = valueField8.getText();
+			CodeParser.outputCell4 = "";
+			CodeParser.outputCell5 = "";
+			CodeParser.outputCell6 = "";
+      CodeParser.outputCell7 = AppLoader.defaultSearchType;
+      CodeParser.outputCell8 = "N";
 			CodeParser.parseCodes(ac,bf,"pcod", AppLoader.listQuery);
 			/* Make the list visible */
       MainFrame35 frm2=new MainFrame35();

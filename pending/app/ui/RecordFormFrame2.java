@@ -2328,7 +2328,7 @@ public final class RecordFormFrame2 extends JFrame implements ActionListener, It
     if (eventSource == cancelButton) {
       // Cancel neither copies field values nor clears changeFlag. It only dispatches the form with
       // the shared session values.
-      FormDispatcher.dispatchForm(clientCode, userCode, shortCode, entryValue, actionCode);
+      FormDispatcher.dispatch(clientCode, userCode, shortCode, entryValue, actionCode);
       return;
     }
   }

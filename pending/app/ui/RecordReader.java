@@ -27,4 +27,14 @@ public final class RecordReader {
         }
         return i;
     }
+
+    // Reads one stored record (company, group, table, key, code as ScreenInfoFetcher); an answer
+    // starting "ZZ" means there is none, and recordMissing is set to 1 for the caller.
+    static String readRecord(String company, String group, String type, String key, String code) {
+        String record = ScreenInfoFetcher.fetchScreenInfo(company, group, type, key, code);
+        if (record.startsWith("ZZ")) {
+            AppLoader.recordMissing = 1;
+        }
+        return record;
+    }
 }

@@ -23,25 +23,44 @@ public final class RecordTable {
      * at least recordRowLimit.
      */
     static String[] recordField0 = new String[AppLoader.recordRowLimit];
+    static String[] rowsG = recordField0;
     static String[] recordField1 = new String[AppLoader.recordRowLimit];
+    static String[] rowsH = recordField1;
     static String[] recordField2 = new String[AppLoader.recordRowLimit];
+    static String[] rowsI = recordField2;
     static String[] recordField3 = new String[AppLoader.recordRowLimit];
+    static String[] rowsJ = recordField3;
     static String[] recordField4 = new String[AppLoader.recordRowLimit];
+    static String[] rowsK = recordField4;
     static String[] recordField5 = new String[AppLoader.recordRowLimit];
+    static String[] rowsL = recordField5;
     static String[] recordField6 = new String[AppLoader.recordRowLimit];
+    static String[] rowsM = recordField6;
     static String[] recordField7 = new String[AppLoader.recordRowLimit];
+    static String[] rowsN = recordField7;
     static String[] recordField8 = new String[AppLoader.recordRowLimit];
+    static String[] rowsO = recordField8;
     static String headerText;
     static String footerText;
     static String[] cellColumn0 = new String[AppLoader.recordCellLimit];
+    static String[] rowTitles = cellColumn0;
+    static String[] cellsR = cellColumn0;
     static String[] cellColumn1 = new String[AppLoader.recordCellLimit];
+    static String[] cellsS = cellColumn1;
     static String[] cellColumn2 = new String[AppLoader.recordCellLimit];
+    static String[] cellsT = cellColumn2;
     static String[] cellColumn3 = new String[AppLoader.recordCellLimit];
+    static String[] cellsU = cellColumn3;
     static String[] cellColumn4 = new String[AppLoader.recordCellLimit];
+    static String[] cellsV = cellColumn4;
     static String[] cellColumn5 = new String[AppLoader.recordCellLimit];
+    static String[] cellsW = cellColumn5;
     static String[] cellColumn6 = new String[AppLoader.recordCellLimit];
+    static String[] cellsX = cellColumn6;
     static String[] cellColumn7 = new String[AppLoader.recordCellLimit];
+    static String[] cellsY = cellColumn7;
     static String[] cellColumn8 = new String[AppLoader.recordCellLimit];
+    static String[] cellsZ = cellColumn8;
 
     static String loadRecords(String prefix, String region, String type, String kind) {
 

@@ -354,7 +354,7 @@ final class ReportExporter {
             break;
 
           case 31: // SKIL
-            SkillReplyParser.loadPage(employerRef, payrollId, "skil", sourceCodes);
+            SkillReplyParser.parseSkills(employerRef, payrollId, "skil", sourceCodes);
             if ((AppLoader.skipFlag != 1) && (useLabel.equals("*"))) {
               if (useSource.equals("1")) {
                 columnValue = SkillReplyParser.skillSources[fieldIndex];

@@ -16,8 +16,6 @@ public final class RunLoader {
 	private static String labelSecond ;
 	private static String labelThird ;
 	static String sectionType ;
-	/** The payment date (DD/MM/YYYY) PayslipCalculator works to; nothing in the tree sets it yet. */
-	static String currentDate ;
 	
 	static String part0 ; // results split Strings
 	static String part1 ;

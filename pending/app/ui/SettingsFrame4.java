@@ -1635,7 +1635,7 @@ public final class SettingsFrame4 extends JFrame implements ActionListener, Item
             MiscSection.editedRow24 = valueField17.getText();
 
             // Export sends the data whether or not anything was modified.
-            SubmitHandler.submit(affiliation, accountCode, code3, AppSettings.nameText, marker);
+            SubmitHandler.dispatchTransaction(affiliation, accountCode, code3, AppSettings.nameText, marker);
         } // apply
         else if (source == applyButton) {
             // check for updated fields

@@ -82,7 +82,7 @@ public final class SlotFormFrame extends JFrame
 
     public SlotFormFrame()
     {
-        super(SpleTable.frameTitle);
+        super(SpleTable.currentKey);
         launchButton = new JButton(AppLoader.launchButtonText);
         stopButton = new JButton(AppLoader.stopButtonText);
         submitButton = new JButton(AppLoader.submitButtonText);
@@ -105,18 +105,18 @@ public final class SlotFormFrame extends JFrame
         tenthCaption = new JLabel(SpleTable.slotNames[9], 2);
         eleventhCaption = new JLabel(SpleTable.slotNames[10], 2);
         twelfthCaption = new JLabel(SpleTable.totalValue, 2);
-        firstInput = new JTextField(SpleTable.firstDefault, SpleTable.slotCounts[0]);
+        firstInput = new JTextField(SpleTable.valueQ, SpleTable.slotCounts[0]);
         // The width arguments skip slotCounts[1] and slotCounts[8]. Those two indexes size the
         // choice and mode combo boxes further down.
-        secondInput = new JTextField(SpleTable.secondDefault, SpleTable.slotCounts[2]);
-        thirdInput = new JTextField(SpleTable.thirdDefault, SpleTable.slotCounts[3]);
-        fourthInput = new JTextField(SpleTable.fourthDefault, SpleTable.slotCounts[4]);
-        fifthInput = new JTextField(SpleTable.fifthDefault, SpleTable.slotCounts[5]);
+        secondInput = new JTextField(SpleTable.partS, SpleTable.slotCounts[2]);
+        thirdInput = new JTextField(SpleTable.valueT, SpleTable.slotCounts[3]);
+        fourthInput = new JTextField(SpleTable.valueU, SpleTable.slotCounts[4]);
+        fifthInput = new JTextField(SpleTable.valueV, SpleTable.slotCounts[5]);
         sixthInput = new JTextField(SpleTable.totalValue, SpleTable.slotCounts[6]);
-        seventhInput = new JTextField(SpleTable.seventhDefault, SpleTable.slotCounts[7]);
-        ninthInput = new JTextField(SpleTable.ninthDefault, SpleTable.slotCounts[9]);
-        tenthInput = new JTextField(SpleTable.tenthDefault, SpleTable.slotCounts[10]);
-        new JLabel(SpleTable.firstField, 2);
+        seventhInput = new JTextField(SpleTable.valueX, SpleTable.slotCounts[7]);
+        ninthInput = new JTextField(SpleTable.valueZ, SpleTable.slotCounts[9]);
+        tenthInput = new JTextField(SpleTable.valueA, SpleTable.slotCounts[10]);
+        new JLabel(SpleTable.partF, 2);
         // The sixth input and the twelfth caption both show totalValue. The sixth input is also
         // made read-only just below.
         sixthInput.setText(SpleTable.totalValue);
@@ -341,7 +341,7 @@ public final class SlotFormFrame extends JFrame
         // rows.
         constraints.ipadx = 3;
         constraints.ipady = 0;
-        String choiceText = LabelLookup.describeKey(SpleTable.f2Placeholder, AppLoader.labelTableA);
+        String choiceText = LabelLookup.describeKey(SpleTable.valueR, AppLoader.labelTableA);
         choiceBox.setSelectedItem(choiceText);
         if(SpleTable.slotCounts[1] != 0)
         {
@@ -351,7 +351,7 @@ public final class SlotFormFrame extends JFrame
             String choicePrototype = AppLoader.blankPadding.substring(0, SpleTable.slotCounts[1]);
             choiceBox.setPrototypeDisplayValue(choicePrototype);
         }
-        String modeText = LabelLookup.describeKey(SpleTable.modeDefault, AppLoader.labelTableB);
+        String modeText = LabelLookup.describeKey(SpleTable.valueY, AppLoader.labelTableB);
         modeBox.setSelectedItem(modeText);
         if(SpleTable.slotCounts[8] != 0)
         {
@@ -725,17 +725,17 @@ public final class SlotFormFrame extends JFrame
         // code and name without copying the slots.
         if(source == submitButton)
         {
-            SpleTable.firstField = firstInput.getText();
-            SpleTable.choiceValue = KeyParser.parseKey((String)choiceBox.getSelectedItem());
-            SpleTable.secondValue = secondInput.getText();
-            SpleTable.thirdValue = thirdInput.getText();
-            SpleTable.fourthValue = fourthInput.getText();
-            SpleTable.fifthValue = fifthInput.getText();
-            SpleTable.sixthValue = sixthInput.getText();
-            SpleTable.seventhValue = seventhInput.getText();
-            SpleTable.modeValue = KeyParser.parseKey((String)modeBox.getSelectedItem());
-            SpleTable.ninthValue = ninthInput.getText();
-            SpleTable.tenthValue = tenthInput.getText();
+            SpleTable.partF = firstInput.getText();
+            SpleTable.partG = KeyParser.parseKey((String)choiceBox.getSelectedItem());
+            SpleTable.partH = secondInput.getText();
+            SpleTable.partI = thirdInput.getText();
+            SpleTable.partJ = fourthInput.getText();
+            SpleTable.partK = fifthInput.getText();
+            SpleTable.partL = sixthInput.getText();
+            SpleTable.partM = seventhInput.getText();
+            SpleTable.partN = KeyParser.parseKey((String)modeBox.getSelectedItem());
+            SpleTable.partO = ninthInput.getText();
+            SpleTable.partP = tenthInput.getText();
             SubmitHandler.dispatchTransaction(clientCode, sessionCode, codeText, nameInput, mark);
         } else
         if(source == launchButton)

@@ -126,14 +126,14 @@ public final class StateReset2 {
             EquiRecords.rowDetails[i] = "";
             EquiRecords.rowSummaries[i] = "";
             EquiRecords.rowKeys[i] = "";
-            EquiRecords.displayLabels[i] = "";
-            EquiRecords.displayNotes[i] = "";
-            EquiRecords.displayCodes[i] = "";
-            EquiRecords.displayTitles[i] = "";
-            EquiRecords.displayStates[i] = "";
-            EquiRecords.displayDetails[i] = "";
-            EquiRecords.displaySummaries[i] = "";
-            EquiRecords.displayKeys[i] = "";
+            EquiRecords.rowLabels[i] = "";
+            EquiRecords.rowNotes[i] = "";
+            EquiRecords.rowCodes[i] = "";
+            EquiRecords.rowTitles[i] = "";
+            EquiRecords.rowStates[i] = "";
+            EquiRecords.rowDetails[i] = "";
+            EquiRecords.rowSummaries[i] = "";
+            EquiRecords.rowKeys[i] = "";
         }
 
         // The header and render strings belong to the whole table, so they are cleared outside the
@@ -935,7 +935,7 @@ public final class StateReset2 {
         UnitLoader.finalStatA = "";
         SpleTable.valueQ = "";
         SpleTable.valueR = "";
-        SpleTable.valueS = "";
+        SpleTable.partS = "";
         SpleTable.valueT = "";
         SpleTable.valueU = "";
         SpleTable.valueV = "";

@@ -177,8 +177,8 @@ public final class SubmissionRunner {
             PayrollOutput.payeeLine = CardLoader.valueFive + " " + CardLoader.valueTwo;
             PayrollOutput.referenceNumber = reference;
             PayrollOutput.taxCodeOne = PayslipCalculator.taxCode;
-            PayrollOutput.taxCodeTwo = PayslipCalculator.reportTitle;
-            PayrollOutput.taxCodeThree = PayslipCalculator.reportSubtitle;
+            PayrollOutput.taxCodeTwo = PayslipCalculator.ninoText;
+            PayrollOutput.taxCodeThree = PayslipCalculator.niCategory;
             // fieldIndex is shared by both copy steps. The two increments skip two rows between
             // the item block and the deduction block.
             fieldIndex = 0;
@@ -186,30 +186,30 @@ public final class SubmissionRunner {
             ++fieldIndex;
             ++fieldIndex;
             // A debit of one character or less counts as empty, so the credit text is used.
-            if (PayslipCalculator.subtotalDebitText.length() > 1) {
-               PayrollOutput.subtotalDebitLine = PayslipCalculator.subtotalDebitText;
+            if (PayslipCalculator.grossDebitText.length() > 1) {
+               PayrollOutput.subtotalDebitLine = PayslipCalculator.grossDebitText;
             } else {
-               PayrollOutput.subtotalDebitLine = PayslipCalculator.subtotalCreditText;
+               PayrollOutput.subtotalDebitLine = PayslipCalculator.grossCreditText;
             }
 
             copyDeductionRows();
-            if (PayslipCalculator.totalCreditText.length() > 1) {
-               PayrollOutput.totalCreditLine = PayslipCalculator.totalCreditText;
+            if (PayslipCalculator.deductionsCreditText.length() > 1) {
+               PayrollOutput.totalCreditLine = PayslipCalculator.deductionsCreditText;
             } else {
-               PayrollOutput.totalCreditLine = PayslipCalculator.totalDebitText;
+               PayrollOutput.totalCreditLine = PayslipCalculator.deductionsDebitText;
             }
 
-            PayrollOutput.netPay = PayslipCalculator.netText;
+            PayrollOutput.netPay = PayslipCalculator.netPayText;
             PayrollOutput.grossPay = PayslipCalculator.grossText;
-            PayrollOutput.paidAmount = PayslipCalculator.paidText;
-            PayrollOutput.holidayAmount = PayslipCalculator.holidayText;
-            PayrollOutput.summaryLine = PayslipCalculator.summaryText;
-            PayrollOutput.subtotal = PayslipCalculator.subtotalText;
-            PayrollOutput.taxable = PayslipCalculator.taxableText;
-            PayrollOutput.deduction = PayslipCalculator.deductionText;
-            PayrollOutput.bonus = PayslipCalculator.bonusText;
+            PayrollOutput.paidAmount = PayslipCalculator.contributionText;
+            PayrollOutput.holidayAmount = PayslipCalculator.taxToDateText;
+            PayrollOutput.summaryLine = PayslipCalculator.taxablePayToDateText;
+            PayrollOutput.subtotal = PayslipCalculator.grossToDateText;
+            PayrollOutput.taxable = PayslipCalculator.taxablePayText;
+            PayrollOutput.deduction = PayslipCalculator.taxText;
+            PayrollOutput.bonus = PayslipCalculator.schemeText;
             PayrollOutput.netPayment = PayslipCalculator.netPayText;
-            PayrollOutput.reliefAmount = PayslipCalculator.reliefAmountText;
+            PayrollOutput.reliefAmount = PayslipCalculator.contributionToDateText;
             if (MiscSection.miscText.length() == 0) {
                PayrollOutput.extraLine = RunLoader.value7;
             } else {

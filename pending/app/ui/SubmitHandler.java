@@ -408,7 +408,7 @@ final class SubmitHandler {
                     }
                     if (AppLoader.indexKl != 0) {
                         StateReset.resetState();
-                        TicketBook.loadTicketRows(earnerText, zen, lookupCode, uname, passText);
+                        TicketBook.parsePageResponse(earnerText, zen, lookupCode, uname, passText);
                         TicketBook.buildRowTable();
                         DisplayLabelLookup.setDisplayLabel(AppLoader.stepEnd);
                     }
@@ -435,7 +435,7 @@ final class SubmitHandler {
                     }
                     if (AppLoader.indexKl != 0) {
                         StateReset.resetState();
-                        SessionParser.loadPage(earnerText, zen, lookupCode, uname, passText);
+                        SessionParser.parseReply(earnerText, zen, lookupCode, uname, passText);
                         SessionParser.validateRows();
                         DisplayLabelLookup.setDisplayLabel(AppLoader.stepEnd);
                     }
@@ -480,7 +480,7 @@ final class SubmitHandler {
                     }
                     if (AppLoader.indexKl != 0) {
                         StateReset.resetState();
-                        RecordLoader.loadRecords(earnerText, zen, lookupCode, uname, passText);
+                        RecordLoader.parseResponse(earnerText, zen, lookupCode, uname, passText);
                         RecordLoader.buildRows();
                         DisplayLabelLookup.setDisplayLabel(AppLoader.stepEnd);
                     }

@@ -47,8 +47,8 @@ public final class TimeTable {
   static String[] rowTimesG = new String[AppLoader.indexMb];
   static String[] rowTimesH = new String[AppLoader.indexMb];
 
-  static String headerLine;
-  static String nextHeaderLine;
+  static String primaryRender;
+  static String secondaryRender;
   static String[] displayLinesA = new String[AppLoader.indexMc];
   static String[] displayLinesB = new String[AppLoader.indexMc];
   static String[] displayLinesC = new String[AppLoader.indexMc];
@@ -239,9 +239,9 @@ public final class TimeTable {
       displayLinesB[4] = DayOfWeekExport.dayOfWeek(displayLinesA[4]);
       return;
     }
-    headerLine = FieldFormatter.format(originName, destinationName, -1, 
+    primaryRender = FieldFormatter.format(originName, destinationName, -1, 
       headerName);
-    nextHeaderLine = CellLabeler.label(AppLoader.labelFormatTime,
+    secondaryRender = CellLabeler.label(AppLoader.labelFormatTime,
       nextOriginName, nextDestinationName, -2, headerValue);
     boolean skipped = false;
     int i = 0;

@@ -19,6 +19,7 @@ public final class TrainTable {
 
   static String[] stopNames = new String[9];
   static String[] stopAreas = new String[9];
+  static String[] columnFlags = stopAreas;
   static int[]    stopTravelTimes = new int[9];
   private static int[]    stopOffsetsA = new int[9];
   private static int[]    stopOffsetsB = new int[9];

@@ -258,7 +258,7 @@ public class pp09excel {
 
       try {
          sheet.addCell(new Label(1, row, AppLoader.columnOneText));
-         sheet.addCell(new Label(3, row, PayslipCalculator.reportTitle));
+         sheet.addCell(new Label(3, row, PayslipCalculator.ninoText));
          sheet.addCell(new Label(4, row, LocationData.slotFourValue));
          sheet.addCell(new Label(5, row, LocationData.slotFiveValue));
          sheet.addCell(new Label(6, row, LocationData.slotSixValue));
@@ -268,19 +268,19 @@ public class pp09excel {
          sheet.addCell(new Label(10, row, LocationData.slotElevenValue));
          // A subtotal or net text that is not a number throws NumberFormatException, which is not
          // caught here.
-         double subtotal = Double.parseDouble(PayslipCalculator.subtotalText);
+         double subtotal = Double.parseDouble(PayslipCalculator.grossToDateText);
          sheet.addCell(new jxl.write.Number(12, row, subtotal, cellFormat));
          double total = 0.0;
-         if (PayslipCalculator.totalCreditText.length() > 1) {
-            total = Double.parseDouble(PayslipCalculator.totalCreditText);
+         if (PayslipCalculator.deductionsCreditText.length() > 1) {
+            total = Double.parseDouble(PayslipCalculator.deductionsCreditText);
          }
 
-         if (PayslipCalculator.totalDebitText.length() > 1) {
-            total = Double.parseDouble(PayslipCalculator.totalDebitText);
+         if (PayslipCalculator.deductionsDebitText.length() > 1) {
+            total = Double.parseDouble(PayslipCalculator.deductionsDebitText);
          }
 
          sheet.addCell(new jxl.write.Number(13, row, total, cellFormat));
-         double net = Double.parseDouble(PayslipCalculator.netText);
+         double net = Double.parseDouble(PayslipCalculator.netPayText);
          // Column 4 was just filled by a label, so the net value replaces it.
          sheet.addCell(new jxl.write.Number(4, row, net, cellFormat));
       } catch (WriteException e) {
