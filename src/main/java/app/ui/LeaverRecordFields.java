@@ -6,7 +6,7 @@ package app.ui;
  */
 public final class LeaverRecordFields {
 
-    static String recordKey = "";
+    static String[] recordKey = {};
     static String historyCode = "";
     static boolean statusFlag;
     static String column1 = "";

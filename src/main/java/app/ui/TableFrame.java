@@ -209,7 +209,7 @@ public final class TableFrame extends JFrame implements ActionListener, ItemList
 
 		// 初始化默认值
 		tableNumberField.setText(AppSettings.textJm);
-		screenField.setText(AppSettings.sessionMode);
+		screenField.setText(AppLoader.sessionMode);
 		// This reset covers only tableNumberField and screenField, which have no document
 		// listener. The grid fields are reset again at the end of the constructor.
 		AppSettings.textChanged = 0;
@@ -220,7 +220,7 @@ public final class TableFrame extends JFrame implements ActionListener, ItemList
 		gridCell03.setText(TableParser.sixthValue);
 
 		// 加载数据项目
-		pageOffset = AppSettings.pageStart; // 设置页面偏移
+		pageOffset = AppLoader.pageStart; // 设置页面偏移
 		// A row loads when its index is below AppSettings.indexJl, or when its key is non-null. Past
 		// AppSettings.indexJl the result arrays are still read, so they must be at least pageOffset + 10
 		// long. A row that fails both tests keeps an empty field.
@@ -1022,10 +1022,10 @@ public final class TableFrame extends JFrame implements ActionListener, ItemList
 		// confirm, search, action and screen routes return early so that later branches do not
 		// run.
 		Object source = event.getSource(); // 产生事件对象
-		String companyCode = AppSettings.companyCode;
-		// The screen field is copied to AppSettings.sessionMode on every action. The confirm and action
+		String companyCode = AppSettings.clientCode;
+		// The screen field is copied to AppLoader.sessionMode on every action. The confirm and action
 		// routes overwrite it with their own code afterwards.
-		AppSettings.sessionMode = screenField.getText();
+		AppLoader.sessionMode = screenField.getText();
 		String tableCode = tableNumberField.getText(); // 报表编号
 		AppSettings.indexKs = 0;
 
@@ -1084,13 +1084,13 @@ public final class TableFrame extends JFrame implements ActionListener, ItemList
 		}
 		if (source == firstButton) // 前十页按钮
 		{ 
-			AppSettings.pageStart = 0;
+			AppLoader.pageStart = 0;
 			LicenseGuard.enforceLicense(); 
 		}
 		if (source == lastButton) // 后十页按钮
 		{ 
 			// The last-page start is derived from the item count AppSettings.indexJl through roundToStep.
-			AppSettings.pageStart = LicensedRounder.roundToStep(AppSettings.indexJl);
+			AppLoader.pageStart = LicensedRounder.roundToStep(AppSettings.indexJl);
 		}
 		// ========================= 转向报表窗口
 		if ((source == previousButton) || (source == nextButton) || (source == firstButton) || (source == lastButton)) // 载入报表窗口
@@ -1159,7 +1159,7 @@ public final class TableFrame extends JFrame implements ActionListener, ItemList
 			{
 				// The session code is fixed to "table" before the values are built, whatever the
 				// screen field held.
-				AppSettings.sessionMode = "table"; // 设置交易代码
+				AppLoader.sessionMode = "table"; // 设置交易代码
 				// AppSettings.savedTable is copied before buildValues and the status update run, so the
 				// reparse below uses the value from the start of the action.
 				String stationCodeTemp = AppSettings.savedTable;
@@ -1232,7 +1232,7 @@ public final class TableFrame extends JFrame implements ActionListener, ItemList
 				// it to 1 before opening the target window.
 				AppSettings.indexKs = 1; // 开启替代标记
 				// ===> 转向收付款窗口
-				AppSettings.sessionMode = "gpay"; // 设置交易代码
+				AppLoader.sessionMode = "gpay"; // 设置交易代码
 				BooleanFlagReset.resetBooleanFlags(); // 重新设置标记
 				ExtendedSectionC.sectionValue = AppSettings.textJH; // 参考值
 				// 确认软件使用时间
@@ -1258,7 +1258,7 @@ public final class TableFrame extends JFrame implements ActionListener, ItemList
 				AppSettings.textJI = TableParser.resultKeys[AppSettings.indexKr]; // 对象代码
 				AppSettings.indexKs = 1; // 开启替代标记
 				// ===> 转向扣款窗口
-				AppSettings.sessionMode = "gded"; // 设置交易代码
+				AppLoader.sessionMode = "gded"; // 设置交易代码
 				BooleanFlagReset.resetBooleanFlags(); // 重新设置标记
 				DedData.sectionValue = AppSettings.textJI; // 参考值
 				// 确认软件使用时间
@@ -1284,7 +1284,7 @@ public final class TableFrame extends JFrame implements ActionListener, ItemList
 				AppSettings.textJJ = TableParser.resultKeys[AppSettings.indexKr]; // 对象代码
 				AppSettings.indexKs = 1; // 开启替代标记
 				// ===> 转向费用窗口
-				AppSettings.sessionMode = "gcha"; // 设置交易代码
+				AppLoader.sessionMode = "gcha"; // 设置交易代码
 				BooleanFlagReset.resetBooleanFlags(); // 重新设置标记
 				ChaData.sectionValue = AppSettings.textJJ; // 参考值
 				// 确认软件使用时间

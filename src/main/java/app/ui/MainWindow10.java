@@ -3437,7 +3437,7 @@ public final class MainWindow10 extends JFrame
             if (!lastRowBlank) {
                 CursorAdvancer.advanceCursor(AppLoader.recordCount);
             } else {
-                String message = AppLoader.noChangesMessage;
+                int message = AppLoader.noChangesMessage;
                 ErrorCodeFormatter.applyErrorCode(message);
                 StatusUpdater.updateStatus();
             }
@@ -3484,7 +3484,7 @@ public final class MainWindow10 extends JFrame
 
         if (source == findNextButton) {
             if (matchIndex < 0) {
-                String message = AppLoader.notFoundMessageText;
+                int message = AppLoader.notFoundMessage;
                 ErrorCodeFormatter.applyErrorCode(message);
                 StatusUpdater.updateStatus();
                 lastSearchText = searchText;

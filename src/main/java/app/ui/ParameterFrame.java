@@ -1001,7 +1001,7 @@ public final class ParameterFrame extends JFrame implements ActionListener, Item
         }
         if (AppLoader.licenceExpired) {
             JLabel noticeLabel;
-            (noticeLabel = new JLabel(LabelLookup.describeKey(AppLoader.lastErrorCode), JLabel.LEFT)).setFont(AppLoader.noticeFont);
+            (noticeLabel = new JLabel(ErrorNameLookup.lookupErrorName(AppLoader.lastErrorCode), JLabel.LEFT)).setFont(AppLoader.noticeFont);
             noticeLabel.setForeground(AppLoader.alertForeground);
             actionPanel.add(noticeLabel);
         }

@@ -17,10 +17,10 @@ final class LinkActionListener implements ActionListener {
         // including "https:" links, is copied as a local path.
         if (link.startsWith("http:"))
             UrlDownloader.downloadUrl(link,
-                AppLoader.downloadDir + StringUtil.fileName(link));
+                AppConfig.downloadsDir + StringUtil.fileName(link));
         else
             FileByteCopier.copyBytes(link,
-                AppLoader.downloadDir + StringUtil.fileName(link));
+                AppConfig.downloadsDir + StringUtil.fileName(link));
 
         NoticeDialog.show(StringUtil.fileName(link));
     }

@@ -415,7 +415,7 @@ public final class IndexFrame2 extends JFrame implements ActionListener, ItemLis
 	    } else { 
 		// The first part is kept raw as the row key, while the displayed texts are passed through
 		// com.lowagie.text.pdf.bg.a with '^' and ' '.
-		String[] parts = StringArrays.entries[baseIndex].split(AppLoader.MARKER);
+		String[] parts = StringArrays.entries[baseIndex].split(AppLoader.markerText);
 		AppLoader.activeKey = indexKey0 = parts[0];
 	    	gridButton1.setText(com.lowagie.text.pdf.bg.a(parts[0], '^', ' '));
 	    	gridButton2.setText(com.lowagie.text.pdf.bg.a(parts[1], '^', ' '));
@@ -429,7 +429,7 @@ public final class IndexFrame2 extends JFrame implements ActionListener, ItemLis
 	if(StringArrays.entries[baseIndex+1] == null || AppLoader.rowError || StarOrDotsCheck.isStarredOrDotted(StringArrays.entries[baseIndex+1]))
 	    { AppLoader.rowError = true; styleButtonsPlain(gridButton5, gridButton6, gridButton7, gridButton8);    
 	    } else   {  
-		String[] parts = StringArrays.entries[baseIndex+1].split(AppLoader.MARKER);
+		String[] parts = StringArrays.entries[baseIndex+1].split(AppLoader.markerText);
 		indexKey1 = parts[0];
 	    	gridButton5.setText(com.lowagie.text.pdf.bg.a(parts[0], '^', ' '));
 	    	gridButton6.setText(com.lowagie.text.pdf.bg.a(parts[1], '^', ' '));
@@ -453,7 +453,7 @@ public final class IndexFrame2 extends JFrame implements ActionListener, ItemLis
 	if(StringArrays.entries[baseIndex+3] == null || AppLoader.rowError || StarOrDotsCheck.isStarredOrDotted(StringArrays.entries[baseIndex+3]))
 	    { AppLoader.rowError = true; styleButtonsPlain(gridButton13, gridButton14, gridButton15, gridButton16);    
 	    } else   {  
-		String[] parts = StringArrays.entries[baseIndex+3].split(AppLoader.MARKER);
+		String[] parts = StringArrays.entries[baseIndex+3].split(AppLoader.markerText);
 		indexKey3 = parts[0];
 	    	gridButton13.setText(com.lowagie.text.pdf.bg.a(parts[0], '^', ' '));
 	    	gridButton14.setText(com.lowagie.text.pdf.bg.a(parts[1], '^', ' '));
@@ -465,7 +465,7 @@ public final class IndexFrame2 extends JFrame implements ActionListener, ItemLis
 	if(StringArrays.entries[baseIndex+4] == null || AppLoader.rowError || StarOrDotsCheck.isStarredOrDotted(StringArrays.entries[baseIndex+4]))
 	    { AppLoader.rowError = true; styleButtonsPlain(gridButton17, gridButton18, gridButton19, gridButton20);    
 	    } else   {  
-		String[] parts = StringArrays.entries[baseIndex+4].split(AppLoader.MARKER);
+		String[] parts = StringArrays.entries[baseIndex+4].split(AppLoader.markerText);
 		indexKey4 = parts[0];
 	    	gridButton17.setText(com.lowagie.text.pdf.bg.a(parts[0], '^', ' '));
 	    	gridButton18.setText(com.lowagie.text.pdf.bg.a(parts[1], '^', ' '));
@@ -477,7 +477,7 @@ public final class IndexFrame2 extends JFrame implements ActionListener, ItemLis
 	if(StringArrays.entries[baseIndex+5] == null || AppLoader.rowError || StarOrDotsCheck.isStarredOrDotted(StringArrays.entries[baseIndex+5]))
 	    { AppLoader.rowError = true; styleButtonsPlain(gridButton21, gridButton22, gridButton23, gridButton24);    
 	    } else   {  
-		String[] parts = StringArrays.entries[baseIndex+5].split(AppLoader.MARKER);
+		String[] parts = StringArrays.entries[baseIndex+5].split(AppLoader.markerText);
 		indexKey5 = parts[0];
 	    	gridButton21.setText(com.lowagie.text.pdf.bg.a(parts[0], '^', ' '));
 	    	gridButton22.setText(com.lowagie.text.pdf.bg.a(parts[1], '^', ' '));
@@ -489,7 +489,7 @@ public final class IndexFrame2 extends JFrame implements ActionListener, ItemLis
 	if(StringArrays.entries[baseIndex+6] == null || AppLoader.rowError || StarOrDotsCheck.isStarredOrDotted(StringArrays.entries[baseIndex+6]))
 	    { AppLoader.rowError = true; styleButtonsPlain(gridButton25, gridButton26, gridButton27, gridButton28);    
 	    } else   {  
-		String[] parts = StringArrays.entries[baseIndex+6].split(AppLoader.MARKER);
+		String[] parts = StringArrays.entries[baseIndex+6].split(AppLoader.markerText);
 		indexKey6 = parts[0];
 	    	gridButton25.setText(com.lowagie.text.pdf.bg.a(parts[0], '^', ' '));
 	    	gridButton26.setText(com.lowagie.text.pdf.bg.a(parts[1], '^', ' '));
@@ -501,7 +501,7 @@ public final class IndexFrame2 extends JFrame implements ActionListener, ItemLis
 	if(StringArrays.entries[baseIndex+7] == null || AppLoader.rowError || StarOrDotsCheck.isStarredOrDotted(StringArrays.entries[baseIndex+7]))
 	    { AppLoader.rowError = true; styleButtonsPlain(gridButton29, gridButton30, gridButton31, gridButton32);    
 	    } else   {  
-		String[] parts = StringArrays.entries[baseIndex+7].split(AppLoader.MARKER);
+		String[] parts = StringArrays.entries[baseIndex+7].split(AppLoader.markerText);
 		indexKey7 = parts[0];
 	    	gridButton29.setText(com.lowagie.text.pdf.bg.a(parts[0], '^', ' '));
 	    	gridButton30.setText(com.lowagie.text.pdf.bg.a(parts[1], '^', ' '));
@@ -513,7 +513,7 @@ public final class IndexFrame2 extends JFrame implements ActionListener, ItemLis
 	if(StringArrays.entries[baseIndex+8] == null || AppLoader.rowError || StarOrDotsCheck.isStarredOrDotted(StringArrays.entries[baseIndex+8]))
 	    { AppLoader.rowError = true; styleButtonsPlain(gridButton33, gridButton34, gridButton35, gridButton36);    
 	    } else   {  
-		String[] parts = StringArrays.entries[baseIndex+8].split(AppLoader.MARKER);
+		String[] parts = StringArrays.entries[baseIndex+8].split(AppLoader.markerText);
 		indexKey8 = parts[0];
 	    	gridButton33.setText(com.lowagie.text.pdf.bg.a(parts[0], '^', ' '));
 	    	gridButton34.setText(com.lowagie.text.pdf.bg.a(parts[1], '^', ' '));
@@ -525,7 +525,7 @@ public final class IndexFrame2 extends JFrame implements ActionListener, ItemLis
 	if(StringArrays.entries[baseIndex+9] == null || AppLoader.rowError || StarOrDotsCheck.isStarredOrDotted(StringArrays.entries[baseIndex+9]))
 	    { AppLoader.rowError = true; styleButtonsPlain(gridButton37, gridButton38, gridButton39, gridButton40);    
 	    } else   {  
-		String[] parts = StringArrays.entries[baseIndex+9].split(AppLoader.MARKER);
+		String[] parts = StringArrays.entries[baseIndex+9].split(AppLoader.markerText);
 		indexKey9 = parts[0];
 	    	gridButton37.setText(com.lowagie.text.pdf.bg.a(parts[0], '^', ' '));
 	    	gridButton38.setText(com.lowagie.text.pdf.bg.a(parts[1], '^', ' '));
@@ -1064,62 +1064,62 @@ public final class IndexFrame2 extends JFrame implements ActionListener, ItemLis
 	{   
 	    AppLoader.changed = 0;
 	    AppLoader.activeKey = indexKey0;
-	    TransactionRouter.runTransaction(AppLoader.clientCode, AppLoader.serverPath, t, AppLoader.activeKey, activeKeyLevel);	            
+	    TransactionRouter.runTransaction(AppLoader.clientCode, AppLoader.sessionKeyB, t, AppLoader.activeKey, activeKeyLevel);	            
 	} 
 	if(source == gridButton5 || source == gridButton6 || source == gridButton7 || source == gridButton8)
 	{   
 	    AppLoader.changed = 0;
 	    AppLoader.activeKey = indexKey1;
-	    TransactionRouter.runTransaction(AppLoader.clientCode, AppLoader.serverPath, t, AppLoader.activeKey, activeKeyLevel);	            
+	    TransactionRouter.runTransaction(AppLoader.clientCode, AppLoader.sessionKeyB, t, AppLoader.activeKey, activeKeyLevel);	            
 	} 
 
 	if(source == gridButton9 || source == gridButton10 || source == gridButton11 || source == gridButton12)
 	{   
 	    AppLoader.changed = 0;
 	    AppLoader.activeKey = indexKey2;
-	    TransactionRouter.runTransaction(AppLoader.clientCode, AppLoader.serverPath, t, AppLoader.activeKey, activeKeyLevel);	            
+	    TransactionRouter.runTransaction(AppLoader.clientCode, AppLoader.sessionKeyB, t, AppLoader.activeKey, activeKeyLevel);	            
 	} 
 	if(source == gridButton13 || source == gridButton14 || source == gridButton15 || source == gridButton16)
 	{   
 	    AppLoader.changed = 0;
 	    AppLoader.activeKey = indexKey3;
-	    TransactionRouter.runTransaction(AppLoader.clientCode, AppLoader.serverPath, t, AppLoader.activeKey, activeKeyLevel);	            
+	    TransactionRouter.runTransaction(AppLoader.clientCode, AppLoader.sessionKeyB, t, AppLoader.activeKey, activeKeyLevel);	            
 	} 
 	if(source == gridButton17 || source == gridButton18 || source == gridButton19 || source == gridButton20)
 	{   
 	    AppLoader.changed = 0;
 	    AppLoader.activeKey = indexKey4;
-	    TransactionRouter.runTransaction(AppLoader.clientCode, AppLoader.serverPath, t, AppLoader.activeKey, activeKeyLevel);	            
+	    TransactionRouter.runTransaction(AppLoader.clientCode, AppLoader.sessionKeyB, t, AppLoader.activeKey, activeKeyLevel);	            
 	} 
 	if(source == gridButton21 || source == gridButton22 || source == gridButton23 || source == gridButton24)
 	{   
 	    AppLoader.changed = 0;
 	    AppLoader.activeKey = indexKey5;
-	    TransactionRouter.runTransaction(AppLoader.clientCode, AppLoader.serverPath, t, AppLoader.activeKey, activeKeyLevel);	            
+	    TransactionRouter.runTransaction(AppLoader.clientCode, AppLoader.sessionKeyB, t, AppLoader.activeKey, activeKeyLevel);	            
 	} 
 	if(source == gridButton25 || source == gridButton26 || source == gridButton27 || source == gridButton28)
 	{   
 	    AppLoader.changed = 0;
 	    AppLoader.activeKey = indexKey6;
-	    TransactionRouter.runTransaction(AppLoader.clientCode, AppLoader.serverPath, t, AppLoader.activeKey, activeKeyLevel);	            
+	    TransactionRouter.runTransaction(AppLoader.clientCode, AppLoader.sessionKeyB, t, AppLoader.activeKey, activeKeyLevel);	            
 	} 
 	if(source == gridButton29 || source == gridButton30 || source == gridButton31 || source == gridButton32)
 	{   
 	    AppLoader.changed = 0;
 	    AppLoader.activeKey = indexKey7;
-	    TransactionRouter.runTransaction(AppLoader.clientCode, AppLoader.serverPath, t, AppLoader.activeKey, activeKeyLevel);	            
+	    TransactionRouter.runTransaction(AppLoader.clientCode, AppLoader.sessionKeyB, t, AppLoader.activeKey, activeKeyLevel);	            
 	} 
 	if(source == gridButton33 || source == gridButton34 || source == gridButton35 || source == gridButton36)
 	{   
 	    AppLoader.changed = 0;
 	    AppLoader.activeKey = indexKey8;
-	    TransactionRouter.runTransaction(AppLoader.clientCode, AppLoader.serverPath, t, AppLoader.activeKey, activeKeyLevel);	            
+	    TransactionRouter.runTransaction(AppLoader.clientCode, AppLoader.sessionKeyB, t, AppLoader.activeKey, activeKeyLevel);	            
 	} 
 	if(source == gridButton37 || source == gridButton38 || source == gridButton39 || source == gridButton40)
 	{   
 	    AppLoader.changed = 0;
 	    AppLoader.activeKey = indexKey9;
-	    TransactionRouter.runTransaction(AppLoader.clientCode, AppLoader.serverPath, t, AppLoader.activeKey, activeKeyLevel);	            
+	    TransactionRouter.runTransaction(AppLoader.clientCode, AppLoader.sessionKeyB, t, AppLoader.activeKey, activeKeyLevel);	            
 	} 
 
 
@@ -1128,7 +1128,7 @@ public final class IndexFrame2 extends JFrame implements ActionListener, ItemLis
 	// whole entries array is written, not just the ten rows shown.
 	if(source == excelListButton) 
 	{  AppLoader.exportCount++;
-	   String thisFilename = AppLoader.outputDirectory + AppLoader.titleText + "n" + AppLoader.fileTag + "g" + AppLoader.serverPath + "list" + "inds" + AppLoader.exportCount + ".xls";
+	   String thisFilename = AppLoader.outputDirectory + AppLoader.titleText + "n" + AppLoader.fileTag + "g" + AppLoader.sessionKeyB + "list" + "inds" + AppLoader.exportCount + ".xls";
 	   pp06writearraytoexcel.write(StringArrays.entries, thisFilename);
 	
 	   // Only IOException from opening the file is caught and logged; the export itself is not
@@ -1145,7 +1145,7 @@ public final class IndexFrame2 extends JFrame implements ActionListener, ItemLis
 	// a different file.
 	if(source == excelAllButton) 
 	{    AppLoader.exportCount++;
-	     String thisFilename = AppLoader.outputDirectory + AppLoader.titleText + "n" + AppLoader.fileTag + "g" + AppLoader.serverPath + t + "allinds" + AppLoader.exportCount + ".xls";
+	     String thisFilename = AppLoader.outputDirectory + AppLoader.titleText + "n" + AppLoader.fileTag + "g" + AppLoader.sessionKeyB + t + "allinds" + AppLoader.exportCount + ".xls";
 	     pp06writescreenarraytoexcel.write(StringArrays.entries, t, thisFilename);
 	
 	     try

@@ -1630,7 +1630,7 @@ JPanel scrollPanel123 = new JPanel();scrollPanel123.setLayout(new GridLayout(1, 
 			SlotIndexLoader.loadSlotEntries(AppLoader.clientCode, AppLoader.sessionKeyB, "inds", AppLoader.indexPath);
 			// Сбрасываем стартовую строку таблицы
 			AppLoader.startRow = 0;
-			AppLoader.reloadPending = false;
+			AppLoader.rowError = false;
             IndexFrame2 indexFrame2 = new IndexFrame2();
 
 			FrameBoundsSetter.setFrameBounds (indexFrame2);

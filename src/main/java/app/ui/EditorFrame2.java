@@ -2611,7 +2611,7 @@ public final class EditorFrame2 extends JFrame implements ActionListener, ItemLi
     if ( AppLoader.licenceWarn )
     {
       JLabel licenceLabel;
-      licenceLabel = new JLabel( LabelLookup.describeKey( AppLoader.licenceMessageCode ), SwingConstants.LEFT );
+      licenceLabel = new JLabel( ErrorNameLookup.lookupErrorName( AppLoader.licenceMessageCode ), SwingConstants.LEFT );
       licenceLabel.setFont( AppLoader.fontQi );
       licenceLabel.setForeground( AppLoader.licenceLabelForeground );
       applyPanel.add( licenceLabel );

@@ -373,7 +373,7 @@ public final class EmployeeFrame3 extends JFrame implements ActionListener, Item
             }
 
             // Returns after the first match, so at most one document opens per click.
-            DocumentOpener.openInBrowser(url, PoliRecordParser.policyLabels[labelIndex]);
+            DocumentOpener.openFile(url, PoliRecordParser.policyLabels[labelIndex]);
             return;
          }
 

@@ -113,7 +113,7 @@ public final class RecordLoader3 {
 			}
 
 			// A pending body stands in for the fetch, so no request is made when one is set.
-			if (AppLoader.hasPendingBody) {
+			if (AppLoader.retrying) {
 				response = AppLoader.pendingBody;
 			} else {
 				response = ScreenInfoFetcher.fetchScreenInfo(owner, recordId, section, location, mode);

@@ -603,7 +603,7 @@ public final class MainWindow9 extends JFrame
 		// The stored code for each combo is turned back into its display item by key. If that item
 		// is not in the list, the selection stays as it was.
 		String key = EmploymentSection.combo1Key;
-		String value = AppLoader.table19Selection;
+		java.util.Hashtable value = AppLoader.table19Selection;
 		String item = LabelLookup.describeKey(key, value);
 		String ph;
 		combo1.setSelectedItem(item);

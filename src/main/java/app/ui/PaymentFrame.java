@@ -483,8 +483,8 @@ state = 0;
 screenField.setText(			Globals.screenCode);
 headerText				= Globals.headerText;
 
-valueLabel.setText(						CodeLookup.lookupValue(ExtendedSectionC.initialValue2, Globals.valueLookupTable));
-String sourceValue					= CodeLookup.describeKey(ExtendedSectionC.initialValue3, Globals.sourceLookupTable);
+valueLabel.setText(						LabelLookup.lookupValue(ExtendedSectionC.initialValue2, Globals.valueLookupTable));
+String sourceValue					= LabelLookup.describeKey(ExtendedSectionC.initialValue3, Globals.sourceLookupTable);
 sourceBox.setSelectedItem(sourceValue);
 
 JPanel contentPane				= new JPanel();
@@ -624,7 +624,7 @@ contentPane.add(spacelabel0);
 
 
 
-String slot1Value					= CodeLookup.describeKey(ExtendedSectionC.initialValue26, Globals.slotLookupTable);
+String slot1Value					= LabelLookup.describeKey(ExtendedSectionC.initialValue26, Globals.slotLookupTable);
 slot1Box.setSelectedItem(slot1Value);
 if(ExtendedSectionC.columns[26] != 0)
 {
@@ -633,7 +633,7 @@ if(ExtendedSectionC.columns[26] != 0)
 }
 slot1Box.setBackground(Globals.fieldBackground);
 
-String slot2Value					= CodeLookup.describeKey(ExtendedSectionC.initialValue27, Globals.slotLookupTable);
+String slot2Value					= LabelLookup.describeKey(ExtendedSectionC.initialValue27, Globals.slotLookupTable);
 slot2Box.setSelectedItem(slot2Value);
 if(ExtendedSectionC.columns[27] != 0)
 {
@@ -642,7 +642,7 @@ if(ExtendedSectionC.columns[27] != 0)
 }
 slot2Box.setBackground(Globals.fieldBackground);
 
-String slot3Value					= CodeLookup.describeKey(ExtendedSectionC.initialValue28, Globals.slotLookupTable);
+String slot3Value					= LabelLookup.describeKey(ExtendedSectionC.initialValue28, Globals.slotLookupTable);
 slot3Box.setSelectedItem(slot3Value);
 if(ExtendedSectionC.columns[28] != 0)
 {
@@ -651,7 +651,7 @@ if(ExtendedSectionC.columns[28] != 0)
 }
 slot3Box.setBackground(Globals.fieldBackground);
 
-String slot4Value					= CodeLookup.describeKey(ExtendedSectionC.initialValue29, Globals.slotLookupTable);
+String slot4Value					= LabelLookup.describeKey(ExtendedSectionC.initialValue29, Globals.slotLookupTable);
 slot4Box.setSelectedItem(slot4Value);
 if(ExtendedSectionC.columns[29] != 0)
 {
@@ -660,7 +660,7 @@ if(ExtendedSectionC.columns[29] != 0)
 }
 slot4Box.setBackground(Globals.fieldBackground);
 
-String slot5Value					= CodeLookup.describeKey(ExtendedSectionC.initialValue30, Globals.slotLookupTable);
+String slot5Value					= LabelLookup.describeKey(ExtendedSectionC.initialValue30, Globals.slotLookupTable);
 slot5Box.setSelectedItem(slot5Value);
 if(ExtendedSectionC.columns[30] != 0)
 {
@@ -669,7 +669,7 @@ if(ExtendedSectionC.columns[30] != 0)
 }
 slot5Box.setBackground(Globals.fieldBackground);
 
-String slot6Value					= CodeLookup.describeKey(ExtendedSectionC.initialValue31, Globals.slotLookupTable);
+String slot6Value					= LabelLookup.describeKey(ExtendedSectionC.initialValue31, Globals.slotLookupTable);
 slot6Box.setSelectedItem(slot6Value);
 if(ExtendedSectionC.columns[31] != 0)
 {
@@ -678,7 +678,7 @@ if(ExtendedSectionC.columns[31] != 0)
 }
 slot6Box.setBackground(Globals.fieldBackground);
 
-String slot7Value					= CodeLookup.describeKey(ExtendedSectionC.initialValue32, Globals.slotLookupTable);
+String slot7Value					= LabelLookup.describeKey(ExtendedSectionC.initialValue32, Globals.slotLookupTable);
 slot7Box.setSelectedItem(slot7Value);
 if(ExtendedSectionC.columns[32] != 0)
 {
@@ -687,7 +687,7 @@ if(ExtendedSectionC.columns[32] != 0)
 }
 slot7Box.setBackground(Globals.fieldBackground);
 
-String slot8Value					= CodeLookup.describeKey(ExtendedSectionC.initialValue33, Globals.slotLookupTable);
+String slot8Value					= LabelLookup.describeKey(ExtendedSectionC.initialValue33, Globals.slotLookupTable);
 slot8Box.setSelectedItem(slot8Value);
 if(ExtendedSectionC.columns[33] != 0)
 {
@@ -696,7 +696,7 @@ if(ExtendedSectionC.columns[33] != 0)
 }
 slot8Box.setBackground(Globals.fieldBackground);
 
-String slot9Value					= CodeLookup.describeKey(ExtendedSectionC.initialValue34, Globals.slotLookupTable);
+String slot9Value					= LabelLookup.describeKey(ExtendedSectionC.initialValue34, Globals.slotLookupTable);
 slot9Box.setSelectedItem(slot9Value);
 if(ExtendedSectionC.columns[34] != 0)
 {
@@ -705,7 +705,7 @@ if(ExtendedSectionC.columns[34] != 0)
 }
 slot9Box.setBackground(Globals.fieldBackground);
 
-String slot10Value					= CodeLookup.describeKey(ExtendedSectionC.initialValue35, Globals.slotLookupTable);
+String slot10Value					= LabelLookup.describeKey(ExtendedSectionC.initialValue35, Globals.slotLookupTable);
 slot10Box.setSelectedItem(slot10Value);
 if(ExtendedSectionC.columns[35] != 0)
 {
@@ -714,7 +714,7 @@ if(ExtendedSectionC.columns[35] != 0)
 }
 slot10Box.setBackground(Globals.fieldBackground);
 
-String slot11Value					= CodeLookup.describeKey(ExtendedSectionC.initialValue36, Globals.slotLookupTable);
+String slot11Value					= LabelLookup.describeKey(ExtendedSectionC.initialValue36, Globals.slotLookupTable);
 slot11Box.setSelectedItem(slot11Value);
 if(ExtendedSectionC.columns[36] != 0)
 {
@@ -723,7 +723,7 @@ if(ExtendedSectionC.columns[36] != 0)
 }
 slot11Box.setBackground(Globals.fieldBackground);
 
-String slot12Value					= CodeLookup.describeKey(ExtendedSectionC.initialValue37, Globals.slotLookupTable);
+String slot12Value					= LabelLookup.describeKey(ExtendedSectionC.initialValue37, Globals.slotLookupTable);
 slot12Box.setSelectedItem(slot12Value);
 if(ExtendedSectionC.columns[37] != 0)
 {
@@ -732,7 +732,7 @@ if(ExtendedSectionC.columns[37] != 0)
 }
 slot12Box.setBackground(Globals.fieldBackground);
 
-String slot13Value					= CodeLookup.describeKey(ExtendedSectionC.initialValue38, Globals.slotLookupTable);
+String slot13Value					= LabelLookup.describeKey(ExtendedSectionC.initialValue38, Globals.slotLookupTable);
 slot13Box.setSelectedItem(slot13Value);
 if(ExtendedSectionC.columns[38] != 0)
 {
@@ -741,7 +741,7 @@ if(ExtendedSectionC.columns[38] != 0)
 }
 slot13Box.setBackground(Globals.fieldBackground);
 
-String slot14Value					= CodeLookup.describeKey(ExtendedSectionC.initialValue39, Globals.slotLookupTable);
+String slot14Value					= LabelLookup.describeKey(ExtendedSectionC.initialValue39, Globals.slotLookupTable);
 slot14Box.setSelectedItem(slot14Value);
 if(ExtendedSectionC.columns[39] != 0)
 {
@@ -750,7 +750,7 @@ if(ExtendedSectionC.columns[39] != 0)
 }
 slot14Box.setBackground(Globals.fieldBackground);
 
-String slot15Value					= CodeLookup.describeKey(ExtendedSectionC.initialValue40, Globals.slotLookupTable);
+String slot15Value					= LabelLookup.describeKey(ExtendedSectionC.initialValue40, Globals.slotLookupTable);
 slot15Box.setSelectedItem(slot15Value);
 if(ExtendedSectionC.columns[40] != 0)
 {
@@ -759,7 +759,7 @@ if(ExtendedSectionC.columns[40] != 0)
 }
 slot15Box.setBackground(Globals.fieldBackground);
 
-String slot16Value					= CodeLookup.describeKey(ExtendedSectionC.initialValue41, Globals.slotLookupTable);
+String slot16Value					= LabelLookup.describeKey(ExtendedSectionC.initialValue41, Globals.slotLookupTable);
 slot16Box.setSelectedItem(slot16Value);
 if(ExtendedSectionC.columns[41] != 0)
 {

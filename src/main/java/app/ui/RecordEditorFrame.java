@@ -2196,7 +2196,7 @@ public final class RecordEditorFrame extends JFrame implements ActionListener,
                 CursorAdvancer.advanceCursor(AppLoader.rowCount);
 
             } else {
-                String message = AppLoader.msgErrorCode;
+                int message = AppLoader.msgErrorCode;
                 ErrorCodeFormatter.applyErrorCode(message);
                 StatusUpdater.updateStatus();
 
@@ -2242,7 +2242,7 @@ public final class RecordEditorFrame extends JFrame implements ActionListener,
         }
         if (obj == searchButton) {
             if (searchproceed < 0) {
-                String message = AppLoader.msgIndexError;
+                int message = AppLoader.msgIndexError;
                 ErrorCodeFormatter.applyErrorCode(message);
                 StatusUpdater.updateStatus();
 

@@ -66,7 +66,7 @@ public final class DiaryFrame extends JFrame implements ActionListener, ItemList
 	 * The second JTextField argument is the column count, so AppSettings.indexMS sets the field's width.
 	 */
 	private JTextField dateField = new JTextField(AppSettings.dateInitial, AppSettings.indexMS);
-	private JTextField timeField = new JTextField(AppSettings.sessionMode, AppSettings.indexMQ);
+	private JTextField timeField = new JTextField(AppLoader.sessionMode, AppSettings.indexMQ);
 	private JComboBox<String> cb1 = new JComboBox<String>(StringTable19.table);
 	private JComboBox<String> cb2 = new JComboBox<String>(StringTable29.table);
 	private JComboBox<String> cb3 = new JComboBox<String>(StringTable99.table);
@@ -178,7 +178,7 @@ public final class DiaryFrame extends JFrame implements ActionListener, ItemList
 		String headerText = AppSettings.headerPrefix + AppSettings.headerSuffix;
 		// From here until 754, combo selections do not set dirtyFlag.
 		buildStage = 0;
-		timeField.setText(AppSettings.sessionMode);
+		timeField.setText(AppLoader.sessionMode);
 		JPanel mainPanel = new JPanel();
 		GridBagConstraints gridBagConstraints = new GridBagConstraints();
 		GridBagLayout layout = new GridBagLayout();
@@ -879,7 +879,7 @@ public final class DiaryFrame extends JFrame implements ActionListener, ItemList
 			ReferenceCache.renderSlots();
 			// An unchanged entry is still saved. The user is only told that nothing changed.
 			if (AppLoader.dirtyFlag == 0) {
-				MessageDialog.show(AppSettings.unchangedNotice);
+				MessageDialog2.show(AppSettings.unchangedNotice);
 			}
 			if (AppSettings.sessionState == 0 && AppSettings.indexKq == 0) {
 				String thirdSlot = "x";

@@ -8,7 +8,7 @@ final class PrintAction implements ActionListener {
     public final void actionPerformed(ActionEvent event) {
         // Forwards the print command together with the current client code; the event itself is
         // not inspected.
-        CommandDispatcher.dispatch(AppSettings.clientCode, "print");
+        MenuRouter.route(AppSettings.clientCode, "print");
         return;
     }
 }

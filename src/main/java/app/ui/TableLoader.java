@@ -9,7 +9,7 @@ public final class TableLoader {
   // Layout fields
   private static int extraCount;
   private static String tableId;
-  private static String tableAlias;
+  static String tableAlias;
   static String tableKey;
   static String[] columnNames;
   private static String[] columnLabels;

@@ -1011,7 +1011,7 @@ public final class FormFrame3 extends JFrame implements ActionListener, ItemList
 					// strip.
 					if (AppLoader.locked)
 					{
-					   JLabel  errorLabel = new JLabel (LabelLookup.describeKey (AppLoader.errorKey), JLabel.LEFT);
+					   JLabel  errorLabel = new JLabel (ErrorNameLookup.lookupErrorName (AppLoader.errorKey), JLabel.LEFT);
 							   errorLabel.setFont (AppLoader.errorFont);
 							   errorLabel.setForeground (AppLoader.errorForeground);
 							   bd.add (errorLabel);

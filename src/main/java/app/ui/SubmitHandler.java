@@ -1247,7 +1247,7 @@ final class SubmitHandler {
                             // With the flag set, the PDF is picked locally and its bytes are
                             // copied into the edoc directory, and no send response is checked.
                             if (AppLoader.featureFlagCb) {
-                                byte [] hol =  PdfPickerDialog.pickPdf(PageLoader.jpegCodesA[x] + " " + "select pdf file", 0, 0);
+                                String hol =  PdfPickerDialog.pickPdf(PageLoader.jpegCodesA[x] + " " + "select pdf file", 0, 0);
                                 FileByteCopier.copyBytes(hol,AppLoader.edocBinDir + fileRef);
                             }
                             else {

@@ -856,7 +856,7 @@ public final class EntryFrame2 extends JFrame implements ActionListener, ItemLis
         JLabel subtitleLabel1 = new JLabel(subtitleText, 2);
         JLabel subtitleLabel2 = new JLabel(" ");
         JLabel subtitleLabel3 = new JLabel(" ");
-        ConfigFrame.alignLabels(subtitleLabel1, subtitleLabel2, subtitleLabel3);
+        LabelAligner.alignLabels(subtitleLabel1, subtitleLabel2, subtitleLabel3);
         subtitlePanel.add(subtitleLabel1);
         subtitlePanel.add(subtitleLabel2);
         subtitlePanel.add(subtitleLabel3);

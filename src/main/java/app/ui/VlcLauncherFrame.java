@@ -359,7 +359,7 @@ public final class VlcLauncherFrame extends JFrame implements ActionListener, It
                 for (int index = 0; index < files.length && ExecutableFinder.foundPath.length() <= 0; index++) {
                     String filePath = "" + files[index];
                     if (files[index].isDirectory()) {
-                        ExecutableFinder.searchDirectory(searchName, files[index]);
+                        ExecutableFinder.findExecutable(searchName, files[index]);
                     } else {
                         String baseName;
                         if (filePath.endsWith(".exe") && StringUtil.contains(baseName = StringUtil.fileName(filePath), searchName) && !StringUtil.contains(baseName, "cache")) {

@@ -55,7 +55,7 @@ public final class SessionParser {
             rowAliases = new String[AppLoader.maxOutputRows],
             rowExtraA = new String[AppLoader.maxOutputRows],
             rowExtraB = new String[AppLoader.maxOutputRows];
-            String[] rowTypes = rowTotals;
+            static String[] rowTypes = rowTotals;
     static String lastKey, lastResult;// key and result of the last loaded page
 
     static String parseReply(String baseUrl, String userId, String password, String calendarName, String mode) {

@@ -74,7 +74,7 @@ public final class TimerFrame extends JFrame
 
         Font zl = new Font(AppLoader.mediumFontName, Font.BOLD, AppLoader.mediumFontSize);
 
-        Font mz = new Font(AppLoader.buttonFontName, Font.BOLD, AppLoader.buttonFontSize);
+        Font mz = new Font(AppConfig.buttonFontName, Font.BOLD, AppConfig.buttonFontSize);
 
         JPanel panel = new JPanel();
 
@@ -113,7 +113,7 @@ public final class TimerFrame extends JFrame
 
         JLabel slbl;
         // With an alarm already set, only the "Alarm set" label is shown and no buttons are added.
-        if (!AppLoader.alarmSet) {
+        if (!AppLoader.timerActive) {
             setGridPosition(gbc, 9, 7, 1);
 
             bU.setForeground(AppLoader.foreground);
@@ -247,15 +247,15 @@ public final class TimerFrame extends JFrame
         } else {
             // Example: 20 minutes gives 1,200,000 ms, which is not above the threshold, so the
             // interval stays 100.
-            AppLoader.timeoutMillis =
+            AppLoader.totalDelay =
                 minutes * 60000;
 
             // Timeouts longer than 20 minutes refresh at 300 instead of 100.
-            if (AppLoader.timeoutMillis > 1200000)
-                AppLoader.refreshInterval = 300;
+            if (AppLoader.totalDelay > 1200000)
+                AppLoader.stepCount = 300;
 
             else
-                AppLoader.refreshInterval = 100;
+                AppLoader.stepCount = 100;
 
             if (source == bn) {
                 FrameDisposer.disposeOneFrame();
@@ -280,7 +280,7 @@ public final class TimerFrame extends JFrame
 
                 // Set after the alarm window shows; later TimerFrames then build the "Alarm set"
                 // layout.
-                AppLoader.alarmSet = true;
+                AppLoader.timerActive = true;
 
             } else if (source == bx) {
                 timefl.setText("cancelled");
