@@ -4774,10 +4774,10 @@ public final class AppLoader {
   static ImageIcon blueHomeIcon;
   static ImageIcon blueNegativeIcon;
   static ImageIcon bluePlusIcon;
-  static int bodyAliasIndex;
+  static int bodyAliasIndex = 3;
   static Hashtable bodyAliases = new Hashtable();
   static String bodyHeadKey;
-  static int bodyKeyIndex;
+  static int bodyKeyIndex = 2;
   static Hashtable bodyKeys = new Hashtable();
   static String bodyText;
   static String boldFontName;
@@ -5011,7 +5011,7 @@ public final class AppLoader {
   static Font codeCaptionFont;
   static Color codeCaptionForeground;
   static String codeCaptionText;
-  static int codeColumn;
+  static int codeColumn = 7;
   static int codeColumns;
   static int codeErrorCode;
   static Color codeFg;
@@ -6160,7 +6160,7 @@ public final class AppLoader {
   static String fieldCo;
   static Color fieldColor;
   static int fieldColumns;
-  static int fieldCountOffset;
+  static int fieldCountOffset = 6;
   static String fieldD;
   static Color fieldFg;
   static Font fieldFont;
@@ -6291,7 +6291,7 @@ public final class AppLoader {
   static Font firstLabelFont;
   static Color firstLabelForeground;
   static int firstLabelIndex = 1;
-  static int firstLabelOffset;
+  static int firstLabelOffset = 11;
   static Hashtable firstLabels = new Hashtable();
   static boolean firstLastVisible;
   static ImageIcon firstMarginIcon;
@@ -6701,7 +6701,7 @@ public final class AppLoader {
   static boolean hasParsedFlag;
   static boolean hasPending;
   static int hasToolbar;
-  static int headerAliasIndex;
+  static int headerAliasIndex = 1;
   static Color headerBackground;
   static Color headerBg;
   static String headerCaption;
@@ -6727,7 +6727,7 @@ public final class AppLoader {
   static Icon headerIconRight;
   static Font headerLabelFont;
   static String headerLabelText;
-  static int headerLength;
+  static int headerLength = 6;
   static String headerLineA;
   static String headerLineB;
   static Font headerNameFont;
@@ -6826,7 +6826,7 @@ public final class AppLoader {
   static String hiddenText;
   static int hideFlag;
   static boolean hideSubmit;
-  static int highColumn;
+  static int highColumn = 10;
   static int highlightActive;
   static Color highlightBackground;
   static Color highlightColor;
@@ -6955,7 +6955,7 @@ public final class AppLoader {
   static Color inactiveBackground;
   static Color inactiveForeground;
   static int indHlpPg = 4;
-  static int indHlpPh;
+  static int indHlpPh = 8;
   static String indentSpacer;
   static String indentText;
   static String indexButtonText;
@@ -7196,15 +7196,15 @@ public final class AppLoader {
   static boolean keepStateOnce;
   static int keptState;
   static int keyAField = 11;
-  static int keyAIndex;
+  static int keyAIndex = 11;
   static int keyAOffset = 11;
   static Hashtable keyAliasMap = new Hashtable();
   static int keyBField = 12;
-  static int keyBIndex;
+  static int keyBIndex = 12;
   static int keyBOffset = 12;
   static Color keyBackground;
   static int keyCField = 13;
-  static int keyCIndex;
+  static int keyCIndex = 13;
   static int keyCOffset = 13;
   static int keyChangeCount;
   static int keyColumn = 11;
@@ -7235,7 +7235,7 @@ public final class AppLoader {
   static Hashtable keyToCode = new Hashtable();
   static Hashtable keyToTag = new Hashtable();
   static String keyValue;
-  static int kindColumn;
+  static int kindColumn = 8;
   static int kindIndex = 5;
   static Hashtable kindMap = new Hashtable();
   static int kindOffset = 8;
@@ -7619,7 +7619,7 @@ public final class AppLoader {
   static Hashtable lookupTableA = new Hashtable();
   static Hashtable lookupTableB = new Hashtable();
   static String lookupText;
-  static int lowColumn;
+  static int lowColumn = 9;
   static Icon lowerImageIcon;
   static Color lowerLabelBackground;
   static Font lowerLabelFont;
@@ -7922,7 +7922,7 @@ public final class AppLoader {
   static Icon nameGapIcon;
   static String nameGapText;
   static String nameGapText2;
-  static int nameIndex = 5;
+  static int nameIndex = 6;
   static String nameInit;
   static String nameLabel;
   static Color nameLabelBackground;
@@ -8613,7 +8613,7 @@ public final class AppLoader {
   static String recruitText;
   static boolean recruiting;
   static Color refBg;
-  static int refColumn;
+  static int refColumn = 4;
   static Color refFg;
   static int refField = 5;
   static Font refFont;
@@ -9150,7 +9150,7 @@ public final class AppLoader {
   static Font secondLabelFont;
   static Color secondLabelForeground;
   static int secondLabelIndex = 2;
-  static int secondLabelOffset;
+  static int secondLabelOffset = 12;
   static Hashtable secondLabels = new Hashtable();
   static ImageIcon secondMarginIcon;
   static String secondMarginSize;
@@ -9361,7 +9361,7 @@ public final class AppLoader {
   static Font shortCaptionFont;
   static int shortCodeColumns;
   static Font shortCodeFont;
-  static int shortCodeIndex;
+  static int shortCodeIndex = 5;
   static Hashtable shortCodeMap = new Hashtable();
   static Color shortFg;
   static int shortKeyColumn = 13;
@@ -9524,7 +9524,7 @@ public final class AppLoader {
   static int slotIndex;
   static Font slotLabelFont;
   static Color slotLabelForeground;
-  static int slotLength;
+  static int slotLength = 8;
   static int slotLimit;
   static int slotMaxOffset = 10;
   static int slotMinOffset = 9;
@@ -9722,7 +9722,7 @@ public final class AppLoader {
   static Font streetPromptFont;
   static Icon streetPromptSuffixIcon;
   static String streetPromptText;
-  static int stride;
+  static int stride = 8;
   static Icon stripIcon;
   static Color styleColorA;
   static Color styleColorB;
@@ -10653,8 +10653,8 @@ public final class AppLoader {
   static boolean writable;
   static boolean writeLocks;
   static int writeMode;
-  static int xPosOffset;
-  static int yPosOffset;
+  static int xPosOffset = 9;
+  static int yPosOffset = 10;
   static String yearCode;
   static String yearField;
   static String yearPeriod;
@@ -10743,9 +10743,9 @@ public final class AppLoader {
   static Color installationForeground;
   static int installationPadding;
   static String installationText;
-  static int labelAOffset;
-  static int labelBOffset;
-  static int labelCOffset;
+  static int labelAOffset = 11;
+  static int labelBOffset = 12;
+  static int labelCOffset = 13;
   static Hashtable labelSetA = new Hashtable();
   static Hashtable labelSetB = new Hashtable();
   static String lastTooltip;
@@ -10791,10 +10791,10 @@ public final class AppLoader {
   static int screenNumber;
   static Icon searchFieldGapIcon;
   static Icon searchLabelGapIcon;
-  static int sectionTagIndex;
+  static int sectionTagIndex = 5;
   static String setAlarmLabel;
   static String settingsButtonText;
-  static int shortTagIndex;
+  static int shortTagIndex = 5;
   static boolean showBottomFiller;
   static boolean showHomeLastButtons;
   static boolean showIndexHeader;

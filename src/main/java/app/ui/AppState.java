@@ -209,7 +209,7 @@ public final class AppState
 	static int groupKeyPos = 12;
 	static boolean hasKeyColumns;
 	static Font headerLabelFont;
-	static int headerLength;
+	static int headerLength = 6;
 	static String headerPrefix;
 	static int headerRowLimit;
 	static int headerSpan;

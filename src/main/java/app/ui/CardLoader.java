@@ -235,7 +235,7 @@ public final class CardLoader {
         AppLoader.valueMapB.put("iden", valueB);
         AppLoader.resultCode = parts[AppLoader.resultCodeIndex];
         lastRequestedSlot = parts[AppLoader.resultCodeIndex];
-        currentName = parts[AppLoader.nameIndex];
+        currentName = parts[AppLoader.headerExtraIndex];
         AppLoader.keyMap.put(primaryKey, "iden");
         AppLoader.keyMap.put(secondaryKey, "iden");
         AppLoader.keyMap.put("iden".substring(0, 3), "iden");

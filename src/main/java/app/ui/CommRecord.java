@@ -152,8 +152,8 @@ public final class CommRecord {
 
 		AppLoader.primaryValueMap.put(commK, commPrimaryValue);
 		AppLoader.secondaryValueMap.put(commK, commSecondaryValue);
-		AppLoader.currentName =  arrayR[AppLoader.nameIndex];
-		commSavedName = arrayR[AppLoader.nameIndex];
+		AppLoader.currentName =  arrayR[AppLoader.resultCodeIndex];
+		commSavedName = arrayR[AppLoader.resultCodeIndex];
 
 		commKind = arrayR[AppLoader.kindIndex];
 

@@ -183,8 +183,8 @@ public final class ConaRecord {
 
 		AppLoader.primaryValueMap.put(key, conaPrimaryValue);
 		AppLoader.secondaryValueMap.put(key, conaSecondaryValue);
-		AppLoader.currentName =  arrayR[AppLoader.nameIndex];
-		conaSavedName = arrayR[AppLoader.nameIndex];
+		AppLoader.currentName =  arrayR[AppLoader.resultCodeIndex];
+		conaSavedName = arrayR[AppLoader.resultCodeIndex];
 
 		conaKind = arrayR[AppLoader.kindIndex];
 

@@ -159,7 +159,7 @@ public final class UnitLoader {
         AppLoader.valueMapB.put("holi", valueB);
         AppLoader.resultCode = parts[AppLoader.resultCodeIndex];
         finalStatC = parts[AppLoader.resultCodeIndex];
-        currentName = parts[AppLoader.nameIndex];
+        currentName = parts[AppLoader.headerExtraIndex];
         AppLoader.keyMap.put(primaryKey, "holi");
         AppLoader.keyMap.put(secondaryKey, "holi");
         // Also registers the 3- and 2-character prefixes "hol" and "ho" as keys for this screen.
