@@ -20,6 +20,6 @@ final class AboutListener2 implements ActionListener
                                      JOptionPane.YES_NO_OPTION,
                                      JOptionPane.ERROR_MESSAGE,
                                      AppSettings.aboutIcon,
-                                     AppSettings.closeLabels, AppSettings.closeLabels);
+                                     AppLoader.closeLabels, AppLoader.closeLabels);
     }
 }

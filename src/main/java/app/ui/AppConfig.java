@@ -293,11 +293,11 @@ public final class AppConfig {
     static int retryDelaySeconds;
     static int retryCount;
     /** Entries added to AppLoader.codeMap under mappedCode1..5 ("x" and a command number). */
-    static String codeEntry1;
-    static String codeEntry2;
-    static String codeEntry3;
-    static String codeEntry4;
-    static String codeEntry5;
+    static String codeEntry1 = "";
+    static String codeEntry2 = "";
+    static String codeEntry3 = "";
+    static String codeEntry4 = "";
+    static String codeEntry5 = "";
     static String smsSuffix = "s";
 
     // ---- messages -------------------------------------------------------------------------
@@ -544,6 +544,7 @@ public final class AppConfig {
 
     static {
         loadSettings();
+        configureFolderPaths();
     }
 
     /** The install folder from AppDirectory; the working folder when its path holds no "pbin". */

@@ -1053,6 +1053,8 @@ public final class AppLoader {
      */
     static
       {
+        // initialize fills the twelve month names by index 0 to 11.
+        monthNames = new String[12];
         dayTable = new Hashtable();
         monthTable = new Hashtable();
         holidayTable = new Hashtable();
@@ -1157,6 +1159,8 @@ public final class AppLoader {
         // Must be set before the first count is computed. Every "count = parts / 2 - minPairCount"
         // line depends on it.
         minPairCount = 3;
+        // The tables are read in the session's country (language) variant.
+        sessionDataA = sessionDataB = sessionCountry;
         // Runs before the array writes below, because closeLabels, closeLabelsAlt and
         // testGroupNames are written by index. If those arrays are null or too short at this
         // point, the writes throw.
@@ -4283,6 +4287,13 @@ public final class AppLoader {
     catdesPath = AppConfig.baseDir + "/" + relCatdes;
 
     add2BinDir = DriveRoot.driveBase + "jdk/pbin/" + clientCode + "add2" + "/";
+    // The diary and payslip screens read these paths through AppSettings.
+    AppSettings.diaBinDir = diaBinDir;
+    AppSettings.diaUrl = diaUrl;
+    AppSettings.relDia = relDia;
+    AppSettings.paysBinDir = paysBinDir;
+    AppSettings.payslipsFileName = payslipsFileName;
+    AppSettings.payPermPath = payPermPath;
   }
 
   /**
@@ -4735,7 +4746,7 @@ public final class AppLoader {
   static Image bannerImageN;
   static int bannerPadding;
   static String bannerSuffix;
-  static String bannerText;
+  static String bannerText = " ";
   static Color baseBackground;
   static Color baseColor;
   static Font baseFont;
@@ -7227,7 +7238,7 @@ public final class AppLoader {
   static int keyLeading;
   static int keyLeadingCopy;
   static Hashtable keyMap = new Hashtable();
-  static String[] keyOrder;
+  static String[] keyOrder = new String[230];
   static String keyPrefix;
   static boolean keyReadOnly;
   static Hashtable keyTable = new Hashtable();
@@ -7711,7 +7722,7 @@ public final class AppLoader {
   static int maxShown;
   static int maxSlots;
   static int maxSourceRows;
-  static int maxSystemItems;
+  static int maxSystemItems = 22;
   static int maxTicketRows;
   static int maxTotalDocs;
   static int maxTotalDocs2;

@@ -1762,7 +1762,9 @@ public final class AppSettings
 	static int linkCount;
 	static int loadError;
 	static Hashtable loadMap = new Hashtable();
-	static String[] loadNames;
+	// One name per table load (slot 0 unused): AppLoader.initialize makes 223 loads, ConfigLoader,
+	// LangParser, Startup2 and the batch mailer a few more; readCount is never reset.
+	static String[] loadNames = new String[230];
 	static boolean loadedFlag;
 	static boolean loadingRecords;
 	static String localBase;

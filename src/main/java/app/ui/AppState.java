@@ -325,8 +325,8 @@ public final class AppState
 	static int markFlaggedRows;
 	static int maxCodeLength;
 	static int maxEntries;
-	static int maxOutputRows;
-	static int maxRows;
+	static int maxOutputRows = 10;
+	static int maxRows = 10;
 	static Color menuButtonBackground;
 	static Font menuButtonFont;
 	static Color menuButtonForeground;

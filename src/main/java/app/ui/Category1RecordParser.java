@@ -71,7 +71,7 @@ public final class Category1RecordParser {
 						categoryLabels[entry] = fields[AppLoader.codeOffset + offset];
 					}
 
-					categoryValuesA[entry] = Integer.parseInt(fields[AppLoader.valueOffset + offset]);
+					categoryValuesA[entry] = Integer.parseInt(fields[AppLoader.countOffset + offset]);
 					categoryValuesB[entry] = Integer.parseInt(fields[AppLoader.minAOffset + offset]);
 					categoryValuesC[entry] = Integer.parseInt(fields[AppLoader.minBOffset + offset]);
 					if (fields[AppLoader.labelAOffset + offset].length() > 0) {

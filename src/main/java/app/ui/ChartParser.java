@@ -83,17 +83,17 @@ public final class ChartParser {
         int i = 0;
         // Runs once per stride-sized block from labelOffset to the end of the file; rowValues
         // holds only three slots, so a file with more than three blocks throws on the fourth.
-        for (int j = AppLoader.labelOffset; j < v2Qty; j += AppLoader.slotStride) {
-            rowValues[i] = dataA[AppLoader.labelOffset + base];
+        for (int j = AppLoader.nameOffset; j < v2Qty; j += AppLoader.slotStride) {
+            rowValues[i] = dataA[AppLoader.nameOffset + base];
             PrefixIndex.indexByPrefix(rowValues[i], lanA);
             if (altKey) {// values from the main file
-                slotNotes[i] = dataA[AppLoader.noteOffset + base];
+                slotNotes[i] = dataA[AppLoader.valueOffset + base];
                 slotEnd[i] = Integer.parseInt(dataA[AppLoader.endOffset + base]);
                 slotLevel[i] = Integer.parseInt(dataA[AppLoader.levelOffset + base]);
             } else {// values from the alternate file
                 // Notes, end and level come from the alternate-key file when one was loaded, while
                 // start always comes from the main file.
-                slotNotes[i] = dataB[AppLoader.noteOffset + base];
+                slotNotes[i] = dataB[AppLoader.valueOffset + base];
                 slotEnd[i] = Integer.parseInt(dataB[AppLoader.endOffset + base]);
                 slotLevel[i] = Integer.parseInt(dataB[AppLoader.levelOffset + base]);
             }

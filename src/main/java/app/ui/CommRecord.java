@@ -162,7 +162,7 @@ public final class CommRecord {
 		AppLoader.lookupMap.put(commK.substring(0, 3), commK);
 		AppLoader.lookupMap.put(commK.substring(0, 2), commK);
 
-		commLabel = arrayR[AppLoader.codeOffset];
+		commLabel = arrayR[AppLoader.nameOffset];
 
 		if (ii == 1) commAlt = arrayR[AppLoader.labelOffset];
 		else         commAlt = arrayS[AppLoader.labelOffset];
@@ -171,7 +171,7 @@ public final class CommRecord {
 
 		// Block 0 holds the entry, flag and size fields at the same offsets the columns use, one
 		// fieldStride later than the label and count fields.
-		iii = AppLoader.codeOffset + AppLoader.fieldStride;
+		iii = AppLoader.nameOffset + AppLoader.fieldStride;
 		commEntry = arrayR[iii];
 		iii = AppLoader.labelOffset + AppLoader.fieldStride;
 		commFlag  = arrayR[iii];
@@ -183,7 +183,7 @@ public final class CommRecord {
 
 		for (int i = 0; i < 7; i++) {
 			iii = iii + AppLoader.fieldStride;
-			commNames[i] = arrayR[AppLoader.codeOffset + iii];
+			commNames[i] = arrayR[AppLoader.nameOffset + iii];
 			PrefixIndex.indexByPrefix(commNames[i],commK);
 			if (ii    == 1) {
 				commTexts[i] =                arrayR[AppLoader.labelOffset + iii];

@@ -200,9 +200,9 @@ public final class ConaRecord {
 		jj = 0;
 		idx = 0;
 		// one block of fieldStride entries per column, as long as the record holds another block start
-		for (int blockStart = AppLoader.codeOffset; blockStart < length; blockStart += AppLoader.fieldStride) {
+		for (int blockStart = AppLoader.nameOffset; blockStart < length; blockStart += AppLoader.fieldStride) {
 
-			conaNames[jj] = arrayR[AppLoader.codeOffset + idx];
+			conaNames[jj] = arrayR[AppLoader.nameOffset + idx];
 			PrefixIndex.indexByPrefix(conaNames[jj],key);
 
 			if (ii    == 1) {

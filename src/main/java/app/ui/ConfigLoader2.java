@@ -258,15 +258,15 @@ final class ConfigLoader2 {
         // Every cast to String assumes the map stores String values; a value of another type under
         // any of these keys throws ClassCastException and stops the method part-way, leaving the
         // fields after that line unchanged.
-        AppLoader.textSh = (String) AppLoader.translations.get(b1);
-        AppLoader.textSi = (String) AppLoader.translations.get(b2);
-        AppLoader.textSn = (String) AppLoader.translations.get(b3);
-        AppLoader.textRs = (String) AppLoader.translations.get(b4);
-        AppLoader.textUd = (String) AppLoader.translations.get(b4info);
+        AppLoader.textSh = AppSettings.textSh = (String) AppLoader.translations.get(b1);
+        AppLoader.textSi = AppSettings.textSi = (String) AppLoader.translations.get(b2);
+        AppLoader.textSn = AppSettings.textSn = (String) AppLoader.translations.get(b3);
+        AppLoader.textRs = AppSettings.textRs = (String) AppLoader.translations.get(b4);
+        AppLoader.textUd = AppSettings.textUd = (String) AppLoader.translations.get(b4info);
         AppLoader.textRu = (String) AppLoader.translations.get(b4a);
         AppLoader.textUe = (String) AppLoader.translations.get(b4ainfo);
-        AppLoader.textUf = (String) AppLoader.translations.get(be);
-        AppLoader.textUg = (String) AppLoader.translations.get(bc);
+        AppLoader.textUf = AppSettings.textUf = (String) AppLoader.translations.get(be);
+        AppLoader.textUg = AppSettings.textUg = (String) AppLoader.translations.get(bc);
         // Keys are not read in numeric order: b6 and b7 are read before b5, and b51 sits between
         // b12 and b16. The field each key feeds is fixed by its own line, not by its position in
         // the list, so reordering these lines alone changes nothing.
@@ -278,10 +278,10 @@ final class ConfigLoader2 {
         AppLoader.textUj = (String) AppLoader.translations.get(b5info);
         AppLoader.textSm = (String) AppLoader.translations.get(b8);
         AppLoader.textUk = (String) AppLoader.translations.get(b8info);
-        AppLoader.textUl = (String) AppLoader.translations.get(bPlus);
-        AppLoader.textUm = (String) AppLoader.translations.get(bMinus);
-        AppLoader.textUn = (String) AppLoader.translations.get(b11);
-        AppLoader.textUo = (String) AppLoader.translations.get(b12);
+        AppLoader.textUl = AppSettings.textUl = (String) AppLoader.translations.get(bPlus);
+        AppLoader.textUm = AppSettings.textUm = (String) AppLoader.translations.get(bMinus);
+        AppLoader.textUn = AppSettings.textUn = (String) AppLoader.translations.get(b11);
+        AppLoader.textUo = AppSettings.textUo = (String) AppLoader.translations.get(b12);
         AppLoader.textUp = (String) AppLoader.translations.get(b51);
         AppLoader.textUq = (String) AppLoader.translations.get(b16);
         AppLoader.textUr = (String) AppLoader.translations.get(b17);
@@ -307,7 +307,7 @@ final class ConfigLoader2 {
         AppLoader.textSB = (String) AppLoader.translations.get(b37);
         AppLoader.textSC = (String) AppLoader.translations.get(b35);
         AppLoader.textSD = (String) AppLoader.translations.get(b35p);
-        AppLoader.textSE = (String) AppLoader.translations.get(b39);
+        AppLoader.textSE = AppSettings.textSE = (String) AppLoader.translations.get(b39);
         // The only conditional lookup: textRk takes the "b40R" text when userStatus starts with an
         // upper-case "R", and "b40" otherwise. The test is case-sensitive, so "r..." falls into
         // the "b40" branch. An empty userStatus also takes "b40", and a null one throws before

@@ -30,7 +30,7 @@ public final class ContactLoader {
 
         headerKey = serverValues[0];
         headerAlias =  serverValues[AppLoader.headerAliasIndex];
-        AppLoader.activeAlias = serverValues[AppLoader.aliasIndex];
+        AppLoader.activeAlias = serverValues[AppLoader.currentKeyIndex];
         // Uses the short code index, unlike the other loaders, which read pageCodeIndex.
         pageCode = serverValues[AppLoader.shortCodeIndex];
         AppLoader.aliasTable.put( headerKey, eAlias);
@@ -50,7 +50,7 @@ public final class ContactLoader {
             slotNames[slotCell] = serverValues[slotOffset];  // name
             slotOffset = serverCell + AppLoader.valueOffset;
             slotValues[slotCell] = serverValues[slotOffset];  // value
-            slotOffset = serverCell + AppLoader.widthOffset;
+            slotOffset = serverCell + AppLoader.countOffset;
             slotWidths[slotCell] = Integer.parseInt(serverValues[slotOffset]);  // width
             slotOffset = serverCell + AppLoader.xPosOffset;
             slotOffsets[slotCell] =  Integer.parseInt(serverValues[slotOffset]);  // x-offset

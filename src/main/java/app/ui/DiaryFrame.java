@@ -194,7 +194,7 @@ public final class DiaryFrame extends JFrame implements ActionListener, ItemList
 		JLabel navLabel4 = new JLabel(AppSettings.iconIy);
 		JLabel raLabel = new JLabel(AppSettings.textRa, 2);
 		JLabel rbLabel = new JLabel(AppSettings.textRb, 2);
-		JLabel header = new JLabel(AppSettings.titleText, 0);
+		JLabel header = new JLabel(AppLoader.titleText, 0);
 		dateField.setFont(AppSettings.fontPy);
 		dateField.setForeground(AppSettings.dateForeground);
 		if (AppSettings.dateReadOnly) {

@@ -243,12 +243,12 @@ public final class DocParser {
         AppLoader.keyMap.put(lanA.substring(0, 3), lanA); // three-char prefix
         AppLoader.keyMap.put(lanA.substring(0, 2), lanA); // two-char prefix
 
-         docFirst = dataA[AppLoader.labelOffset];
+         docFirst = dataA[AppLoader.nameOffset];
 
         if (altKey) {
-            docSlotValue = dataA[AppLoader.noteOffset];
+            docSlotValue = dataA[AppLoader.valueOffset];
         } else {
-            docSlotValue = dataB[AppLoader.noteOffset];
+            docSlotValue = dataB[AppLoader.valueOffset];
         }
         // The first stride block holds the record-level first field and rank; the second block
         // holds the document label, tag and level.
@@ -258,8 +258,8 @@ public final class DocParser {
         int i = AppLoader.slotStride;
         int base = AppLoader.slotStride;
 
-        docLabel = dataA[AppLoader.labelOffset + base]; // doc label
-        DocParser.docTag = dataA[AppLoader.noteOffset + base]; // doc tag
+        docLabel = dataA[AppLoader.nameOffset + base]; // doc label
+        DocParser.docTag = dataA[AppLoader.valueOffset + base]; // doc tag
         docLevel = Integer.parseInt(dataA[AppLoader.startOffset + base]); // doc level
 
         // Exactly eight slots are read regardless of file length, so the file needs ten full
@@ -267,15 +267,15 @@ public final class DocParser {
         for (int j = 0; j < DocParser.slotCount; j++) {
             i = i + AppLoader.slotStride;
 
-            slotValues[j] = dataA[AppLoader.labelOffset + i]; // field
+            slotValues[j] = dataA[AppLoader.nameOffset + i]; // field
             PrefixIndex.indexByPrefix(slotValues[j], lanA);
 
             if (altKey) {// values from the main file
-                DocParser.slotNotesDoc[j] = dataA[AppLoader.noteOffset + i];
+                DocParser.slotNotesDoc[j] = dataA[AppLoader.valueOffset + i];
                 slotEndDoc[j] = Integer.parseInt(dataA[AppLoader.endOffset + i]);
                 slotLevelDoc[j] = Integer.parseInt(dataA[AppLoader.levelOffset + i]);
             } else {// values from the alternate file
-                DocParser.slotNotesDoc[j] = dataB[AppLoader.noteOffset + i];
+                DocParser.slotNotesDoc[j] = dataB[AppLoader.valueOffset + i];
                 slotEndDoc[j] = Integer.parseInt(dataB[AppLoader.endOffset + i]);
                 slotLevelDoc[j] = Integer.parseInt(dataB[AppLoader.levelOffset + i]);
             }

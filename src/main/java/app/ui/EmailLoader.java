@@ -35,8 +35,8 @@ public final class EmailLoader {
         bodyAlias =  serverValues[AppLoader.bodyAliasIndex];
         AppLoader.bodyKeys.put (eAlias, bodyKey);
         AppLoader.bodyAliases.put (eAlias, bodyAlias);
-        AppLoader.activeAlias = serverValues[AppLoader.aliasIndex];
-        pageCode = serverValues[AppLoader.pageCodeIndex];
+        AppLoader.activeAlias = serverValues[AppLoader.currentKeyIndex];
+        pageCode = serverValues[AppLoader.sectionTypeIndex];
         AppLoader.aliasTable.put( headerKey, eAlias);
         AppLoader.aliasTable.put( headerAlias, eAlias);
         AppLoader.aliasTable.put( eAlias.substring(0,3), eAlias);
@@ -58,7 +58,7 @@ public final class EmailLoader {
             if (serverValues[slotOffset] != null){
                 flags[slotCell] = serverValues[slotOffset];
             }
-            slotOffset = serverCell + AppLoader.widthOffset;
+            slotOffset = serverCell + AppLoader.countOffset;
             slotWidths[slotCell] = Integer.parseInt(serverValues[slotOffset]);  // width
             slotOffset = serverCell + AppLoader.xPosOffset;
             slotOffsets[slotCell] =  Integer.parseInt(serverValues[slotOffset]);  // x-offset
@@ -72,8 +72,8 @@ public final class EmailLoader {
             if (serverValues[serverCell + AppLoader.secondLabelOffset].length() > 0){
                 AppLoader.aliasTable.put( serverValues[serverCell + AppLoader.secondLabelOffset], (" "+slotCell).substring(1));
             }
-            if (serverValues[serverCell + AppLoader.noteOffset].length() > 0){
-                AppLoader.aliasTable.put( serverValues[serverCell + AppLoader.noteOffset], (" "+ slotCell).substring(1));
+            if (serverValues[serverCell + AppLoader.thirdAliasOffset].length() > 0){
+                AppLoader.aliasTable.put( serverValues[serverCell + AppLoader.thirdAliasOffset], (" "+ slotCell).substring(1));
             }
             slotCell = slotCell + 1;
             // Each slot starts at slotLength times its index, so slot 0 starts at cell 0 and

@@ -31,7 +31,7 @@ public final class EntryLoader2 {
 		AppLoader.valueMap.put(nins, sectionOwner);
 		AppLoader.altValueMap.put(nins, sectionId);
 		AppLoader.currentKey = fields[AppLoader.currentKeyIndex];
-		sectionRef = fields[AppLoader.refIndex];
+		sectionRef = fields[AppLoader.codeIndexPos];
 		AppLoader.keyIndexMap.put(sectionCode, nins);
 		AppLoader.keyIndexMap.put(sectionTitle, nins);
 		AppLoader.keyIndexMap.put(nins.substring(0, 3), nins);
@@ -49,7 +49,7 @@ public final class EntryLoader2 {
 			// split never yields null elements, so this branch is always taken.
 			if (fields[AppLoader.ownerOffset + offset] != null)
 				entryLabels[index] = fields[AppLoader.ownerOffset + offset];
-			entryLimits[index] = Integer.parseInt(fields[AppLoader.limitOffset + offset]);
+			entryLimits[index] = Integer.parseInt(fields[AppLoader.countOffset + offset]);
 			entryMinValues[index] = Integer.parseInt(fields[AppLoader.minOffset + offset]);
 			entryMaxValues[index] = Integer.parseInt(fields[AppLoader.maxOffset + offset]);
 			if (fields[AppLoader.shortcutOffset + offset].length() > 0) {

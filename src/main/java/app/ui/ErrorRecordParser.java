@@ -86,7 +86,7 @@ public final class ErrorRecordParser {
 							errorMinC[entry] = Integer.parseInt(baseFields[AppLoader.minBOffset + offset]);
 						}
 
-						errorMinA[entry] = Integer.parseInt(fields[AppLoader.valueOffset + offset]);
+						errorMinA[entry] = Integer.parseInt(fields[AppLoader.countOffset + offset]);
 						++entry;
 						offset = AppLoader.fieldStride * entry;
 					}

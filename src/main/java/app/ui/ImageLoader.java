@@ -80,7 +80,7 @@ public final class ImageLoader {
     AppLoader.secondMarginIcon = IconLoader.loadIcon("smargin" + secondSize + ".gif");
     AppLoader.thirdMarginIcon = IconLoader.loadIcon("smargin" + thirdSize + ".gif");
     AppLoader.fourthMarginIcon = IconLoader.loadIcon("smargin" + fourthSize + ".gif");
-    AppLoader.printIcon = IconLoader.loadIcon("print.jpg");
+    AppLoader.printIcon = AppState.printIcon = IconLoader.loadIcon("print.jpg");
     AppLoader.fullLineIcon = IconLoader.loadIcon("dummyforfullline.gif");
     AppLoader.netPayBoxIcon = IconLoader.loadIcon("netpaybox.gif");
     AppLoader.largerNetPayBoxIcon = IconLoader.loadIcon("largernetpaybox.gif");

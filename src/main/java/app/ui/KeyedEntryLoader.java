@@ -31,7 +31,7 @@ public final class KeyedEntryLoader {
 		AppLoader.valueMap.put(nink, sectionOwner);
 		AppLoader.altValueMap.put(nink, sectionId);
 		AppLoader.currentKey = fields[AppLoader.currentKeyIndex];
-		sectionRef = fields[AppLoader.refIndex];
+		sectionRef = fields[AppLoader.codeIndexPos];
 		AppLoader.keyIndexMap.put(sectionCode, nink);
 		AppLoader.keyIndexMap.put(sectionTitle, nink);
 		AppLoader.keyIndexMap.put(nink.substring(0, 3), nink);
@@ -49,7 +49,7 @@ public final class KeyedEntryLoader {
 			// split never yields null elements, so this assignment always happens.
 			if (fields[AppLoader.ownerOffset + offset] != null)
 				entryLabels[index] = fields[AppLoader.ownerOffset + offset];
-			entryLimits[index] = Integer.parseInt(fields[AppLoader.limitOffset + offset]);
+			entryLimits[index] = Integer.parseInt(fields[AppLoader.countOffset + offset]);
 			entryMinValues[index] = Integer.parseInt(fields[AppLoader.minOffset + offset]);
 			entryMaxValues[index] = Integer.parseInt(fields[AppLoader.maxOffset + offset]);
 			if (fields[AppLoader.shortcutOffset + offset].length() > 0) {

@@ -16,7 +16,7 @@ public final class Launcher2
         SettingsLoader2.loadSettings();
         AppConfig.loadLogoImage();
 
-        AppLoader.runCodeValue = allCode;
+        AppLoader.runCodeValue = AppLoader.sessionCountry = allCode;
 
         String sessionId = runCode;
         String baseUrlValue = baseUrl;

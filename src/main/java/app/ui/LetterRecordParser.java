@@ -49,7 +49,7 @@ public final class LetterRecordParser {
 			for (int pos = AppLoader.nameOffset + 0; pos < length; pos += AppLoader.fieldStride) {
 				letterNames[entry] = fields[AppLoader.nameOffset + offset];
 				letterLabels[entry] = fields[AppLoader.codeOffset + offset];
-				letterValues[entry] = Integer.parseInt(fields[AppLoader.valueOffset + offset]);
+				letterValues[entry] = Integer.parseInt(fields[AppLoader.countOffset + offset]);
 				letterMinA[entry] = Integer.parseInt(fields[AppLoader.minAOffset + offset]);
 				letterMinB[entry] = Integer.parseInt(fields[AppLoader.minBOffset + offset]);
 				++entry;

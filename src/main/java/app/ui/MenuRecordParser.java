@@ -42,7 +42,7 @@ public final class MenuRecordParser {
 		for (int pos = AppLoader.nameOffset + 0; pos < length; pos += AppLoader.fieldStride) {
 			menuNames[entry] = fields[AppLoader.nameOffset + offset];
 			letterLabels[entry] = fields[AppLoader.codeOffset + offset];
-			menuValues[entry] = Integer.parseInt(fields[AppLoader.valueOffset + offset]);
+			menuValues[entry] = Integer.parseInt(fields[AppLoader.countOffset + offset]);
 			menuMinA[entry] = Integer.parseInt(fields[AppLoader.minAOffset + offset]);
 			menuMinB[entry] = Integer.parseInt(fields[AppLoader.minBOffset + offset]);
 			++entry;

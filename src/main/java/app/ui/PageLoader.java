@@ -163,9 +163,9 @@ public final class PageLoader {
 
         AppLoader.bodyKeys.put (eAlias, bodyKey);
         AppLoader.bodyAliases.put (eAlias, bodyAlias);
-        AppLoader.activeAlias = headerValues[AppLoader.aliasIndex];
-        currentAlias = headerValues[AppLoader.aliasIndex];
-        pageCode = headerValues[AppLoader.pageCodeIndex];
+        AppLoader.activeAlias = headerValues[AppLoader.currentKeyIndex];
+        currentAlias = headerValues[AppLoader.currentKeyIndex];
+        pageCode = headerValues[AppLoader.sectionTypeIndex];
         AppLoader.aliasTable.put( headerKey, eAlias);
         AppLoader.aliasTable.put( headerAlias, eAlias);
         // The three- and two-letter prefixes of the alias also map to it; with "edoc" these are
@@ -181,13 +181,13 @@ public final class PageLoader {
             // from this screen's own file.
             pageName = bodyValues[AppLoader.valueOffset];
         }
-        pageCount = Integer.parseInt(headerValues[AppLoader.widthOffset]);
+        pageCount = Integer.parseInt(headerValues[AppLoader.countOffset]);
         // Block 0 of the header file holds the title, block 1 the footer, and blocks 2 to 9 the
         // eight slots, each slotLength cells long.
         int slotOffset = AppLoader.slotLength;// gets footer field.
         footerKey = headerValues[AppLoader.nameOffset+slotOffset ] ;
         footerAlias = headerValues[AppLoader.valueOffset+slotOffset ] ;
-        footerCount = Integer.parseInt(headerValues[AppLoader.widthOffset+slotOffset]);
+        footerCount = Integer.parseInt(headerValues[AppLoader.countOffset+slotOffset]);
 
         int slotCell = 0;
         // Exactly eight slots are read whatever the file length, to match the eight page columns;
@@ -213,7 +213,7 @@ public final class PageLoader {
             }
             // Width always comes from this screen's own file, even when the value and position
             // come from the body-head file.
-            slotWidths[slotCell] = Integer.parseInt(headerValues[headerCell + AppLoader.widthOffset]);  // width
+            slotWidths[slotCell] = Integer.parseInt(headerValues[headerCell + AppLoader.countOffset]);  // width
             String label;
             // Each nonempty label maps to the slot number as a string, so a later lookup by label
             // finds its column; a label reused in another slot keeps the later slot.
@@ -225,8 +225,8 @@ public final class PageLoader {
                 AppLoader.aliasTable.put( headerValues[headerCell + AppLoader.secondLabelOffset], ("" + slotCell));
                 slotLabelsB[slotCell] = label;
             }
-            if ((label = headerValues[headerCell + AppLoader.noteOffset]).length() > 0) {
-                AppLoader.aliasTable.put( headerValues[headerCell + AppLoader.noteOffset], ("" + slotCell));
+            if ((label = headerValues[headerCell + AppLoader.thirdAliasOffset]).length() > 0) {
+                AppLoader.aliasTable.put( headerValues[headerCell + AppLoader.thirdAliasOffset], ("" + slotCell));
                 slotNotes[slotCell] = label;
             }
             slotCell++;

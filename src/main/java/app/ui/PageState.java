@@ -215,13 +215,13 @@ public final class PageState {
 			headerOwner = primaryFields[AppLoader.ownerOffset];
 		else
 			headerOwner = secondaryFields[AppLoader.ownerOffset];
-		headerCount = Integer.parseInt(primaryFields[AppLoader.limitOffset]);
+		headerCount = Integer.parseInt(primaryFields[AppLoader.countOffset]);
 		// Records are recordStride fields apart. Header is record 0, footer is record 1, and label
 		// slot s is record s + 2. For example, with stride 10, slot 0 reads titleOffset + 20.
 		int stride = AppLoader.recordStride;
 		footerTitle = primaryFields[AppLoader.titleOffset + stride];
 		footerOwner = primaryFields[AppLoader.ownerOffset + stride];
-		typeColumns = Integer.parseInt(primaryFields[AppLoader.limitOffset + stride]);
+		typeColumns = Integer.parseInt(primaryFields[AppLoader.countOffset + stride]);
 		// The first increment happens before slot 0 is read, which is what skips the header and
 		// footer records.
 		for (int slot = 0; slot < 22; slot++) {
@@ -237,7 +237,7 @@ public final class PageState {
 				labelMinValues[slot] = Integer.parseInt(secondaryFields[AppLoader.minOffset + stride]);
 				labelMaxValues[slot] = Integer.parseInt(secondaryFields[AppLoader.maxOffset + stride]);
 			}
-			labelLimits[slot] = Integer.parseInt(primaryFields[AppLoader.limitOffset + stride]);
+			labelLimits[slot] = Integer.parseInt(primaryFields[AppLoader.countOffset + stride]);
 			String valueA;
 			// Empty shortcut fields are skipped, so an empty key is never mapped. A later
 			// duplicate shortcut overwrites an earlier slot in keyIndexMap.

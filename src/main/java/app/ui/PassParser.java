@@ -47,10 +47,10 @@ public final class PassParser {
         int i = 0;
         // Same block layout as ChartParser; with only three slots a fourth block throws
         // ArrayIndexOutOfBoundsException.
-        for (int j = AppLoader.labelOffset; j < v2Qty; j += AppLoader.slotStride) {
-            rowValues[i] = dataA[AppLoader.labelOffset + base];
+        for (int j = AppLoader.nameOffset; j < v2Qty; j += AppLoader.slotStride) {
+            rowValues[i] = dataA[AppLoader.nameOffset + base];
             PrefixIndex.indexByPrefix(rowValues[i], lanA);
-            slotNotes[i] = dataA[AppLoader.noteOffset + base];
+            slotNotes[i] = dataA[AppLoader.valueOffset + base];
             slotStart[i] = Integer.parseInt(dataA[AppLoader.startOffset + base]);
             slotEnd[i] = Integer.parseInt(dataA[AppLoader.endOffset + base]);
             slotLevel[i] = Integer.parseInt(dataA[AppLoader.levelOffset + base]);

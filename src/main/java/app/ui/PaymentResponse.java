@@ -219,7 +219,7 @@ public final class PaymentResponse {
         epayCodeA = fields[0];
         epayCodeB = fields[AppLoader.aliasIndex];
         epayCodeC = fields[AppLoader.textIndex];
-        epayCodeD = fields[AppLoader.valueIndex];
+        epayCodeD = fields[AppLoader.valueBIndex];
         AppLoader.codeTextMap.put(layout, epayCodeC);
         AppLoader.codeValueMap.put(layout, epayCodeD);
         AppLoader.nextTarget = fields[AppLoader.targetIndex];
@@ -315,7 +315,7 @@ public final class PaymentResponse {
         salaCodeA = fields[0];
         salaCodeB = fields[AppLoader.aliasIndex];
         salaCodeC = fields[AppLoader.textIndex];
-        salaCodeD = fields[AppLoader.valueIndex];
+        salaCodeD = fields[AppLoader.valueBIndex];
         AppLoader.codeTextMap.put(layout, salaCodeC);
         AppLoader.codeValueMap.put(layout, salaCodeD);
         AppLoader.nextTarget = fields[AppLoader.targetIndex];

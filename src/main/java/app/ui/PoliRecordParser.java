@@ -52,7 +52,7 @@ public final class PoliRecordParser {
 				policyLabels[entry] = fields[AppLoader.codeOffset + offset];
 			}
 
-			policyValues[entry] = Integer.parseInt(fields[AppLoader.valueOffset + offset]);
+			policyValues[entry] = Integer.parseInt(fields[AppLoader.countOffset + offset]);
 			rezMinA[entry] = Integer.parseInt(fields[AppLoader.minAOffset + offset]);
 			rezMinB[entry] = Integer.parseInt(fields[AppLoader.minBOffset + offset]);
 			if (fields[AppLoader.labelAOffset + offset].length() > 0) {

@@ -269,7 +269,7 @@ public final class RecordLoader3 {
 							slotMinB[slot] = Integer.parseInt(baseFields[AppLoader.minBOffset + offset]);
 						}
 
-						slotValues[slot] = Integer.parseInt(fields[AppLoader.valueOffset + offset]);
+						slotValues[slot] = Integer.parseInt(fields[AppLoader.countOffset + offset]);
 						if (fields[AppLoader.labelAOffset + offset].length() > 0) {
 							// Non-empty labels map to the slot number as text, so a label later
 							// resolves to its slot index. A duplicate label keeps the last slot

@@ -129,7 +129,7 @@ public final class RefeConfigLoader {
 				slotHeights[slotIndex] = Integer.parseInt(secondaryValues[AppLoader.heightOffset + valueIndex]);
 			}
 
-			slotCodes[slotIndex] = Integer.parseInt(configValues[AppLoader.codeOffset + valueIndex]);
+			slotCodes[slotIndex] = Integer.parseInt(configValues[AppLoader.countOffset + valueIndex]);
 			String labelA = configValues[AppLoader.firstKeyOffset + valueIndex];
 			if (labelA.length() > 0) {
 				// Maps each non-empty label to the slot index as text, for example "2". A label

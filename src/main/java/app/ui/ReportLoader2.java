@@ -160,9 +160,9 @@ public final class ReportLoader2 {
         bodyAlias =  headerValues[AppLoader.bodyAliasIndex];
         AppLoader.bodyKeys.put (eAlias, bodyKey);
         AppLoader.bodyAliases.put (eAlias, bodyAlias);
-        AppLoader.activeAlias = headerValues [AppLoader.aliasIndex];
-        currentAlias = headerValues [AppLoader.aliasIndex];
-        pageCode = headerValues[AppLoader.pageCodeIndex];
+        AppLoader.activeAlias = headerValues [AppLoader.currentKeyIndex];
+        currentAlias = headerValues [AppLoader.currentKeyIndex];
+        pageCode = headerValues[AppLoader.sectionTypeIndex];
         AppLoader.aliasTable.put( headerKey, eAlias);
         AppLoader.aliasTable.put( headerAlias, eAlias);
         AppLoader.aliasTable.put( eAlias.substring(0,3), eAlias);
@@ -201,7 +201,7 @@ public final class ReportLoader2 {
 
             }
             // Width always comes from this screen's own file.
-            slotOffset = serverCell + AppLoader.widthOffset;
+            slotOffset = serverCell + AppLoader.countOffset;
             slotWidths[slotCell] = Integer.parseInt(headerValues[slotOffset]);  // width
             String label;
             // Each nonempty label maps to its slot number as a string; a label reused in another
@@ -214,8 +214,8 @@ public final class ReportLoader2 {
                 AppLoader.aliasTable.put( headerValues[serverCell + AppLoader.secondLabelOffset], ("" + slotCell));
                 slotLabelsB[slotCell] = label;
             }
-            if ((label = headerValues[serverCell+AppLoader.noteOffset]).length() > 0){
-                AppLoader.aliasTable.put( headerValues[serverCell + AppLoader.noteOffset], ("" + slotCell));
+            if ((label = headerValues[serverCell+AppLoader.thirdAliasOffset]).length() > 0){
+                AppLoader.aliasTable.put( headerValues[serverCell + AppLoader.thirdAliasOffset], ("" + slotCell));
                 slotNotes[slotCell] = label;
             }
             slotCell = slotCell + 1;

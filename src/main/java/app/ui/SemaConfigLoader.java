@@ -84,7 +84,7 @@ public final class SemaConfigLoader {
 			if (configValues[AppLoader.aliasOffset + valueIndex] != null) {
 				slotAliases[slotIndex] = configValues[AppLoader.aliasOffset + valueIndex];
 			}
-			slotCodes[slotIndex] = Integer.parseInt(configValues[AppLoader.codeOffset + valueIndex]);
+			slotCodes[slotIndex] = Integer.parseInt(configValues[AppLoader.countOffset + valueIndex]);
 			slotRanks[slotIndex] = Integer.parseInt(configValues[AppLoader.widthOffset + valueIndex]);
 			slotLimits[slotIndex] = Integer.parseInt(configValues[AppLoader.heightOffset + valueIndex]);
 

@@ -215,7 +215,7 @@ public final class SessionParser {
         total = Integer.parseInt(tx[AppLoader.countField + base]);
         for (int u = 0; u < 18; u++) {
             base += AppLoader.fieldStride;
-            labels[u]=tx[AppLoader.labelField + base];
+            labels[u]=tx[AppLoader.nameOffset + base];
             PrefixIndex.indexByPrefix(labels[u], rh);
             if (srcType == 1) {
                 values[u]= tx[AppLoader.valueField + base];

@@ -98,7 +98,7 @@ public final class SqlConfigLoader {
 			if (configValues[AppLoader.aliasOffset + valueIndex] != null) {
 				slotAliases[slotIndex] = configValues[AppLoader.aliasOffset + valueIndex];
 			}
-			slotCodes[slotIndex] = Integer.parseInt(configValues[AppLoader.codeOffset + valueIndex]);
+			slotCodes[slotIndex] = Integer.parseInt(configValues[AppLoader.countOffset + valueIndex]);
 			slotFlagsA[slotIndex] = Integer.parseInt(configValues[AppLoader.widthOffset + valueIndex]);
 			slotFlagsB[slotIndex] = Integer.parseInt(configValues[AppLoader.heightOffset + valueIndex]);
 

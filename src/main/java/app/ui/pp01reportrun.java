@@ -15,7 +15,7 @@ public class pp01reportrun
         Init.start();
         StateReset.resetState();
         CompanySettingsLoader.loadSettings(client);
-        AppLoader.countryName = country;
+        AppLoader.countryName = AppLoader.sessionCountry = country;
         AppLoader.periodCode = period;
         AppLoader.initPaths(client);
         AppLoader.setReportPaths();
