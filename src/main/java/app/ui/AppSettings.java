@@ -1374,7 +1374,7 @@ public final class AppSettings
 	static boolean allowEdit;
 	static boolean allowPay;
 	static Hashtable altLabel = new Hashtable();
-	static String altLang;
+	static String altLang = "gbr";
 	static boolean alwaysReload;
 	static Image appIcon;
 	static String appVersion;
@@ -1519,12 +1519,12 @@ public final class AppSettings
 	static int currentMode;
 	static int currentStage;
 	static String dataDir;
-	static String defaultKey;
+	static String defaultKey = "gbr";
 	static Font demoFont;
 	static Color demoForeground;
 	static boolean demoMode;
 	static int detailIndex = 3;
-	static Hashtable detailMap = new Hashtable();
+	static Hashtable detailMap = codeMap;
 	static Color detailsBackground;
 	static Font detailsFont;
 	static Color detailsForeground;
@@ -1729,9 +1729,9 @@ public final class AppSettings
 	static int itemNameColumn = 6;
 	static int itemStride = 8;
 	static int itemSymbolColumn = 11;
-	static Hashtable keyIndex = new Hashtable();
+	static Hashtable keyIndex = aliasMap;
 	static Hashtable keyTable = new Hashtable();
-	static Hashtable keyTypeMap = new Hashtable();
+	static Hashtable keyTypeMap = aliasMap;
 	static Color label0Foreground;
 	static Color label1Foreground;
 	static Color label2Background;
@@ -1779,7 +1779,7 @@ public final class AppSettings
 	static int lockedMessageId;
 	static String longCodeMarker;
 	static String longCodePrefix;
-	static Hashtable longCodes = new Hashtable();
+	static Hashtable longCodes = aliasMap;
 	static Hashtable lookupTable = new Hashtable();
 	static int mailCount;
 	static String mailDataFile;
@@ -1805,7 +1805,7 @@ public final class AppSettings
 	static int maxValueOffset = 10;
 	static Color menuBackground;
 	static Hashtable menuCodeTable = new Hashtable();
-	static Hashtable menuCodes = new Hashtable();
+	static Hashtable menuCodes = aliasMap;
 	static Hashtable menuDisplayTable = new Hashtable();
 	static int menuEnabled;
 	static Font menuFont;
@@ -1867,8 +1867,8 @@ public final class AppSettings
 	static int outLabelColumn = 2;
 	static Hashtable outLabels = new Hashtable();
 	static int outPathColumn = 3;
-	static Hashtable outPaths = new Hashtable();
-	static String ownKey;
+	static Hashtable outPaths = codeMap;
+	static String ownKey = "gbr";
 	static int pageBSlotCount;
 	static int pageCounter;
 	static int pageModeAlt;
@@ -2016,7 +2016,7 @@ public final class AppSettings
 	static int screenId;
 	static int screenState;
 	static int secondAliasOffset = 12;
-	static Hashtable secondByType = new Hashtable();
+	static Hashtable secondByType = codeMap;
 	static int secondKeyIndex = 1;
 	static Font secondLabelFont;
 	static Color secondRowChoiceBackground;

@@ -25,14 +25,14 @@ public final class AppState
 	static String activeKeyA;
 	static String activeKeyB;
 	static boolean adjustEditingEnabled;
-	static String adminTag;
+	static String adminTag = "gbr";
 	static int aliasAOffset = 11;
 	static int aliasBOffset = 12;
 	static int aliasCOffset = 13;
 	static int aliasKeyPos = 11;
 	static Hashtable aliasNameMap = new Hashtable();
 	static int aliasPos = 1;
-	static Hashtable aliasTitleMap = new Hashtable();
+	static Hashtable aliasTitleMap = AppSettings.codeMap;
 	static int altBaseIndex = 5;
 	static int altMode;
 	static String applyButtonText;
@@ -154,7 +154,7 @@ public final class AppState
 	static int extraFontFlag;
 	static Color extraStatusColor;
 	static Font extraStatusFont;
-	static String fallbackKey;
+	static String fallbackKey = "gbr";
 	static int fetchState;
 	static Color fieldBackground;
 	static Color fieldColor;
@@ -246,11 +246,11 @@ public final class AppState
 	static String[] inputFields;
 	static String ipFullAddress;
 	static String ipHostAddress;
-	static Hashtable keyAliasMap = new Hashtable();
+	static Hashtable keyAliasMap = AppSettings.aliasMap;
 	static Hashtable keyFormat = new Hashtable();
-	static Hashtable keyIndex = new Hashtable();
+	static Hashtable keyIndex = AppSettings.aliasMap;
 	static Hashtable keyLookup = new Hashtable();
-	static Hashtable keyMap = new Hashtable();
+	static Hashtable keyMap = AppSettings.aliasMap;
 	static int keyOffset = 5;
 	static int keyPos = 5;
 	static Color labelColor;
@@ -447,7 +447,7 @@ public final class AppState
 	static String previewSampleText;
 	static String previewText;
 	static Hashtable priceCodes = new Hashtable();
-	static String primaryCode;
+	static String primaryCode = "gbr";
 	static ImageIcon printIcon;
 	static String printTip;
 	static int processedFlag;
@@ -557,7 +557,7 @@ public final class AppState
 	static String shuffleTip;
 	static boolean sizeChanged;
 	static int sizeKeyIndex = 3;
-	static Hashtable sizeMap = new Hashtable();
+	static Hashtable sizeMap = AppSettings.codeMap;
 	static boolean skipHeaderCopy;
 	static int skippedCount;
 	static int slotStride = 8;
@@ -568,7 +568,7 @@ public final class AppState
 	static boolean soundsEnabled;
 	static int sourceKeyPos = 13;
 	static Hashtable sourceMapA = new Hashtable();
-	static Hashtable sourceMapB = new Hashtable();
+	static Hashtable sourceMapB = AppSettings.codeMap;
 	static String spacerText = " ";
 	static int startIndex;
 	static String startMessageCode;

@@ -35,9 +35,9 @@ final class ColorThemeInstaller {
             } else {
                 // The title is the map key in all four maps, so a duplicate title keeps only the
                 // values of the last row with that title.
-                AppLoader.colorSubtitles.put(RecordTable.rowTitles[i], RecordTable.cellColumn1[i]);
-                AppLoader.colorCodes.put(RecordTable.rowTitles[i], RecordTable.cellColumn2[i]);
-                AppLoader.colorQuantities.put(RecordTable.rowTitles[i], RecordTable.cellColumn3[i]);
+                AppState.colorKeys.put(RecordTable.rowTitles[i], RecordTable.cellColumn1[i]);
+                AppState.colorCodes.put(RecordTable.rowTitles[i], RecordTable.cellColumn2[i]);
+                AppState.colorAliases.put(RecordTable.rowTitles[i], RecordTable.cellColumn3[i]);
                 AppLoader.colorRates.put(RecordTable.rowTitles[i], RecordTable.cellColumn4[i]);
             }
         }

@@ -20,8 +20,8 @@ public final class FontLoader {
         return new Font(fontName, style == null ? Font.PLAIN : Integer.parseInt(style.trim()), fontSize);
     }
 
-    /** Loads the font theme of the client's country and resolves its fonts into AppLoader. */
+    /** Loads the client's font theme (the file FontPathResolver finds) and resolves its fonts into AppLoader. */
     static void loadFonts() {
-        FontThemeInstaller.installFonts(AppLoader.clientCode, AppLoader.countryName);
+        FontThemeInstaller.installFonts(AppLoader.clientCode, FontPathResolver.resolveFontPath());
     }
 }

@@ -252,9 +252,9 @@ public final class ImageToPdfFrame extends JFrame implements
         }
 
         String myfile = AppLoader.imageFilePath;
-        // Only a backslash counts as a separator; if there is none, lastIndexOf gives -1 and jb is
-        // 0, so the whole path is kept.
-        int jb = myfile.lastIndexOf("\\") + 1;
+        // A backslash or a slash counts as a separator; if there is none, lastIndexOf gives -1 and
+        // jb is 0, so the whole path is kept.
+        int jb = Math.max(myfile.lastIndexOf("\\"), myfile.lastIndexOf("/")) + 1;
         String newName = myfile.substring(jb);
         // Drops the last four characters on the assumption of a three-letter extension, e.g.
         // "scan.png" gives "scan". A name shorter than four characters makes substring throw.

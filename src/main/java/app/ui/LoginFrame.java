@@ -209,7 +209,7 @@ public final class LoginFrame extends JFrame
 		constraints.fill = 0;
 		constraints.anchor = 12;
 		this.helpButton.addActionListener(this);
-		if (app.ui.AppState.roleCode.startsWith("R") || app.ui.AppState.roleCode.startsWith("m")) {
+		if (app.ui.SettingsLoader.regionCode.startsWith("R") || app.ui.SettingsLoader.regionCode.startsWith("m")) {
 			loginMode = "r";
 		}
 
@@ -348,7 +348,7 @@ public final class LoginFrame extends JFrame
 		if (!loginId.startsWith("guest")) {
 			boolean verified;
 			if (app.ui.StringUtil.contains(loginId, "@")) {
-				app.ui.AppLoader.userCode = app.ui.AppState.userCode = "a1yz";
+				app.ui.AppLoader.userCode = app.ui.AppState.userCode = app.ui.AppState.userId = "a1yz";
 				companyCode = "AAA";
 				verified = true;
 			} else {
@@ -407,7 +407,7 @@ public final class LoginFrame extends JFrame
 						if ((passSuffix + idPrefix).equals(expected)) {
 							companyCode = passCompany;
 							int userNumber = Integer.parseInt(passNumber) + 61;
-							app.ui.AppLoader.userCode = app.ui.AppState.userCode = "q" + userNumber;
+							app.ui.AppLoader.userCode = app.ui.AppState.userCode = app.ui.AppState.userId = "q" + userNumber;
 							verified = true;
 						} else {
 							verified = false;

@@ -811,7 +811,7 @@ public final class PayslipCalculator
   k = RecordLoader3.resolved2;
 
   // Each codeMap entry is "name!employee rate!employer rate".
-  if ((v = (String) AppLoader.codeMap.get(k)) == null)
+  if ((v = (String) AppLoader.penEntries.get(k)) == null)
 
   {
    schemeRate = "0";
@@ -843,7 +843,7 @@ public final class PayslipCalculator
 
    parseCents(RecordLoader3.recordPart13);
 
-  rowLabels[i] = RecordLoader3.resolved2 + " - " + ((String) AppLoader.codeMap.get(RecordLoader3.resolved2)).split("!")[0];
+  rowLabels[i] = RecordLoader3.resolved2 + " - " + ((String) AppLoader.penEntries.get(RecordLoader3.resolved2)).split("!")[0];
   rowValues[i] = schemeText;
   rowUnitA[i] = " ";
   rowUnitB[i] = " ";

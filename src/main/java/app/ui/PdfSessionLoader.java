@@ -1,14 +1,13 @@
 package app.ui;
 
 /**
- * Loads the "qpdf" list and registers its keys and entry names.
+ * Loads the "qpdf" screen (file convert) and registers its keys; its title and entry names go to
+ * ProfileLoaderSeven, which FileConvertWindow reads.
  */
 public final class PdfSessionLoader {
 
     private static int capacity = 20;
-    private static String loadedSelection = "";
     private static String lastResult;
-    private static String[] names = new String[capacity];
 
     /**
      * Reads the "qpdf" result file for the selection once: an unchanged selection only restores
@@ -16,7 +15,7 @@ public final class PdfSessionLoader {
      * record of recordStride fields from nameOffset gives one name.
      */
     static String load(String client, String selection, String code, String session) {
-        if (!AppLoader.forceReload && loadedSelection.equals(selection)) {
+        if (!AppLoader.forceReload && ProfileLoaderSeven.currentInput.equals(selection)) {
             AppLoader.lastResult = lastResult;
             return "pp04already";
         }
@@ -24,18 +23,19 @@ public final class PdfSessionLoader {
         if (AppLoader.errorCount > 0) {
             return "error";
         }
-        loadedSelection = selection;
+        ProfileLoaderSeven.currentInput = selection;
         String[] fields = body.split(";");
         AppLoader.keyAliasMap.put(fields[0], code);
         AppLoader.keyAliasMap.put(code.substring(0, 3), code);
         AppLoader.keyAliasMap.put(code.substring(0, 2), code);
         AppLoader.lastResult = fields[AppLoader.tokenIndex];
         lastResult = fields[AppLoader.tokenIndex];
+        ProfileLoaderSeven.extraInfo = fields[AppLoader.auxIndex];
         int index = 0;
         for (int position = AppLoader.nameOffset; position < fields.length && index < capacity;
                 position += AppLoader.recordStride) {
-            names[index] = fields[position];
-            PrefixIndex.indexByPrefix(names[index], code);
+            ProfileLoaderSeven.itemNames[index] = fields[position];
+            PrefixIndex.indexByPrefix(ProfileLoaderSeven.itemNames[index], code);
             index++;
         }
         return "pp04b";

@@ -18,7 +18,7 @@ public final class PostscriptPrinter{
 static boolean printing=false;
 
 /**
- * Returns 0 when the print call ends with printing still true, otherwise -1. printerName is opened
+ * Returns 0 when the print call wrote the job, otherwise -1. printerName is opened
  * as an output file, and the stream service writes PostScript into that file.
  */
 public static int printFile(String psFileName, String printerName)
@@ -57,8 +57,8 @@ public static int printFile(String psFileName, String printerName)
 
 
 /**
- * Returns the shared printing flag as it stands after print() returns. Any listener callback that
- * has already run will have cleared it, so a finished job can still read as false.
+ * Returns true when print() wrote the job, false when it threw. The listener clears the printing
+ * flag on every event, success included, so the flag cannot tell a finished job from a failed one.
  */
 private static boolean sendDocument(PrintService ps, String filename,
 		PrintRequestAttributeSet aset) throws FileNotFoundException {
@@ -106,9 +106,9 @@ myDocFormat = DocFlavor.INPUT_STREAM.PDF;
 	} catch (PrintException pe) {
 		System.out.println(pe);
 
-		printing = false;
+		return false;
 	}
 
-	return printing;
+	return true;
 }
 }

@@ -95,7 +95,7 @@ public final class RecordTable {
 		// example "ab" "01" "x" "k" gives "ab01xk.txt".
 		String kindCopy = kind, typeCopy = type, regionCopy = region, prefixCopy = prefix;
 
-		String localPath = AppLoader.localDataPath;
+		String localPath = AppLoader.pbinBinDir5;
 		String hdText = "";
 		String result;
 
@@ -120,7 +120,7 @@ public final class RecordTable {
 			// the caller never returns.
 			while (true) {
 
-				String remotePath = AppLoader.remoteDataPath;
+				String remotePath = AppLoader.pbinPath5;
 				String coloText = UrlFirstLineReader.fetchFirstLine(remotePath, fileName);
 
 				if (coloText.equals("ZZ")) {

@@ -24,7 +24,7 @@ final class RemoteListFetcher
 
 
     argMode  = "&company=" + AppLoader.clientCode +
-               "&pgroup=" + AppLoader.productGroup;
+               "&pgroup=" + AppLoader.sessionKeyB;
 
     if (keyField.equals("Y")) {
       key = "&kp=" + AppConfig.keyValue;

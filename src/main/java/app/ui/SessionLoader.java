@@ -47,16 +47,18 @@ public final class SessionLoader {
 
     /**
      * Reads the user's settings record, "000" + "uset" + userId + "x" (ScreenInfoFetcher): allowed
-     * from prefix, from, to prefix, to, excluded from prefix, from, to prefix, to, and the trial's
-     * end date (yyyy-mm-dd). Returns 0, or 1 when the record is missing. A trial user whose trial
-     * has ended is shown the exit dialog.
+     * from prefix, from, to prefix, to, excluded from prefix, from, to prefix, to, the trial's
+     * end date (yyyy-mm-dd), then the settings a guest gets fixed in LoginFrame: trial flag ("T"
+     * for a trial user), user status, register type, licence accepted (Y/N), timeout, flags AV,
+     * AW, AX, AY, Ba, section filter, target, flag Bd (Y/N) and flag Bi. Returns 0, or 1 when the
+     * record is missing. A trial user whose trial has ended is shown the exit dialog.
      */
     static int loadUserSettings() {
         String record = ScreenInfoFetcher.fetchScreenInfo(AppLoader.clientCode, "000", "uset", AppState.userId, "x");
         if (record.startsWith("ZZ")) {
             return 1;
         }
-        String[] fields = Arrays.copyOf(record.split(";"), 9);
+        String[] fields = Arrays.copyOf(record.split(";"), 23);
         for (int i = 0; i < fields.length; i++) {
             if (fields[i] == null) {
                 fields[i] = "";
@@ -70,6 +72,20 @@ public final class SessionLoader {
         employeeNumberNotAllowedFrom = toNumber(fields[5]);
         employeeNumberNotAllowedToPrefix = fields[6];
         employeeNumberNotAllowedTo = toNumber(fields[7]);
+        AppLoader.trialFlag = fields[9];
+        AppLoader.userStatus = fields[10];
+        AppState.registerType = fields[11];
+        AppState.licenceAccepted = fields[12];
+        AppState.timeoutValue = fields[13];
+        AppState.flagAV = fields[14];
+        AppState.flagAW = fields[15];
+        AppState.flagAX = fields[16];
+        AppState.flagAY = fields[17];
+        AppState.flagBa = fields[18];
+        AppState.sessionFilter = fields[19];
+        AppState.sessionTarget = fields[20];
+        AppState.flagBd = fields[21].equals("Y");
+        AppState.flagBi = fields[22];
         if (AppLoader.trialFlag.equals("T")) {
             try {
                 dayDifference = (int) ChronoUnit.DAYS.between(LocalDate.now(), LocalDate.parse(fields[8]));

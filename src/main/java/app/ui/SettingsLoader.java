@@ -4,7 +4,7 @@ package app.ui;
 // PURPOSE: Reads the local settings file and splits it into its code fields
 // =========================================================
 final class SettingsLoader {
-    static String countryCode = "GBR";
+    static String countryCode = "gbr";
     static String regionCode;
     static String variantCode;
     static String levelCode;

@@ -4,7 +4,7 @@ import java.util.Hashtable;
 
 public final class SettingsLoader2 {
 
-    private static Hashtable settings = new Hashtable();
+    private static Hashtable settings = AppState.settingsMap;
 
     static int entryCount;
 

@@ -192,8 +192,8 @@ final class TransactionRouter {
                                 return "Anotprs";
 
                             } else {
-                                AppLoader.lastAccessKey = item;
-                                AppLoader.lastGroupKey = formLabel;
+                                AppLoader.lastAccessKey = AppLoader.currentUser = item;
+                                AppLoader.lastGroupKey = AppLoader.ownerName = formLabel;
                             }
                         }
                     }

@@ -3,8 +3,10 @@ package app.ui;
 import java.awt.Component;
 import java.awt.Container;
 import java.awt.Window;
+import java.lang.reflect.Field;
 import java.security.Permission;
 
+import javax.swing.AbstractButton;
 import javax.swing.JDialog;
 import javax.swing.JOptionPane;
 import javax.swing.SwingUtilities;
@@ -36,6 +38,12 @@ final class Screens {
 
             @Override
             public void checkExit(int status) {
+                // JFrame.setDefaultCloseOperation(EXIT_ON_CLOSE) only asks whether exiting is allowed
+                for (StackTraceElement caller : Thread.currentThread().getStackTrace()) {
+                    if (caller.getMethodName().equals("setDefaultCloseOperation")) {
+                        return;
+                    }
+                }
                 throw new ExitCalled(status);
             }
         });
@@ -78,6 +86,51 @@ final class Screens {
             Thread.sleep(100);
         }
         throw new AssertionError("no dialog showed within " + timeoutMillis + " ms");
+    }
+
+    /** Waits for a showing window of the given class (the newest one) and returns it. */
+    static <W extends Window> W waitFor(Class<W> type, long timeoutMillis) throws InterruptedException {
+        long end = System.currentTimeMillis() + timeoutMillis;
+        while (System.currentTimeMillis() < end) {
+            Window[] windows = Window.getWindows();
+            for (int i = windows.length - 1; i >= 0; i--) {
+                if (type.isInstance(windows[i]) && windows[i].isShowing()) {
+                    return type.cast(windows[i]);
+                }
+            }
+            Thread.sleep(100);
+        }
+        throw new AssertionError("no " + type.getSimpleName() + " showed within " + timeoutMillis + " ms");
+    }
+
+    /** The value of a field of a window (or any object), private ones included. */
+    static Object field(Object owner, String name) {
+        for (Class<?> type = owner.getClass(); type != null; type = type.getSuperclass()) {
+            try {
+                Field field = type.getDeclaredField(name);
+                field.setAccessible(true);
+                return field.get(owner);
+            } catch (NoSuchFieldException e) {
+                // look in the superclass
+            } catch (IllegalAccessException e) {
+                throw new AssertionError(e);
+            }
+        }
+        throw new AssertionError("no field " + name + " in " + owner.getClass().getName());
+    }
+
+    /** Clicks a button on the event thread, as the user does, without waiting for its work. */
+    static void click(AbstractButton button) {
+        SwingUtilities.invokeLater(button::doClick);
+    }
+
+    /** Disposes every window the program left open. */
+    static void disposeAll() throws Exception {
+        SwingUtilities.invokeAndWait(() -> {
+            for (Window window : Window.getWindows()) {
+                window.dispose();
+            }
+        });
     }
 
     private static JOptionPane find(Component component) {
