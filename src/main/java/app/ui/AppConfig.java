@@ -656,6 +656,20 @@ public final class AppConfig {
         mailAddress = settings.getProperty("mailAddress", mailTo);
         smtpUserName = settings.getProperty("smtpUserName", mailTo);
         faxDomain = settings.getProperty("faxDomain", "");
+        // The mail-out senders' host chain (pp06sendmailout*: mode 8/9 or 5) and their mail limit.
+        AppLoader.mailMode = Integer.parseInt(settings.getProperty("mailMode", "0"));
+        AppLoader.emailLimit = Integer.parseInt(settings.getProperty("emailLimit", "0"));
+        // The FTP server's folder of each upload type (the main menu's "u" codes).
+        AppSettings.attachmentUploadDir = settings.getProperty("attachmentUploadDir", "");
+        AppSettings.backupUploadDir = settings.getProperty("backupUploadDir", "");
+        AppSettings.imageUploadDir = settings.getProperty("imageUploadDir", "");
+        AppSettings.textUploadDir = settings.getProperty("textUploadDir", "");
+        AppSettings.miscUploadDir = settings.getProperty("miscUploadDir", "");
+        AppSettings.pdfUploadDir = settings.getProperty("pdfUploadDir", "");
+        AppSettings.reportUploadDir = settings.getProperty("reportUploadDir", "");
+        AppSettings.slideUploadDir = settings.getProperty("slideUploadDir", "");
+        AppSettings.videoUploadDir = settings.getProperty("videoUploadDir", "");
+        AppSettings.spreadsheetUploadDir = settings.getProperty("spreadsheetUploadDir", "");
         startPageUrl = settings.getProperty("startPageUrl", homeAddress);
         endPageFile = settings.getProperty("endPageFile", homeAddress);
         defaultPageFile = settings.getProperty("defaultPageFile", homeAddress);

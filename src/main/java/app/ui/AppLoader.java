@@ -559,7 +559,7 @@ public final class AppLoader {
     static String allCode;
     static String sessionDataA;
     static String sessionDataB;
-    static String sessionMode;
+    static String sessionMode = "";
     static long startMillis;
     static String auxText;
     static String userStatus = "";
@@ -1073,8 +1073,8 @@ public final class AppLoader {
         zsnTable = new Hashtable();
         table004 = new Hashtable();
         table004Rev = new Hashtable();
-        table005 = new Hashtable();
-        table005Rev = new Hashtable();
+        table005 = AppSettings.menuDisplayTable;
+        table005Rev = AppSettings.menuCodeTable;
         table006 = new Hashtable();
         table006Rev = new Hashtable();
         table008 = new Hashtable();
@@ -1155,12 +1155,12 @@ public final class AppLoader {
         AppSettings.clientCode = groupCode;
         sessionKeyB = sessionRef;
         AppSettings.selectedPeriod = sessionRef;
+        // The tables are read in the session's country (language) variant.
+        loadFlag = sessionTag = sessionDataA = sessionDataB = sessionCountry;
         AppSettings.sessionKey = sessionDataA;
         // Must be set before the first count is computed. Every "count = parts / 2 - minPairCount"
         // line depends on it.
         minPairCount = 3;
-        // The tables are read in the session's country (language) variant.
-        sessionTag = sessionDataA = sessionDataB = sessionCountry;
         // Runs before the array writes below, because closeLabels, closeLabelsAlt and
         // testGroupNames are written by index. If those arrays are null or too short at this
         // point, the writes throw.
@@ -3991,7 +3991,8 @@ public final class AppLoader {
     // field rather than the parameter. If these are built while the field is still unset, string
     // concatenation produces segments such as "nullqu/".
     clientCode = code;
-    AppSettings.clientCode = code;
+    // The client's record is the one RecordParser and TextSink look up in wf.txt (its FTP settings).
+    AppSettings.clientCode = searchKey = code;
 
     // Every per-client directory follows one pattern: the drive path is driveBase + "jdk/pbin/" +
     // code + suffix + "/", the relative part is code + suffix + "/", the local path is baseDir +
@@ -4001,6 +4002,8 @@ public final class AppLoader {
     relQu = clientCode + "qu" + "/";
     quPath = AppConfig.baseDir + "/" + relQu;
     quUrl = AppConfig.baseUrl + relQu;
+    // the user's folder (the access list 000quser{user}x) also takes LoginFrame's marker and user files
+    AppState.defaultSaveDir = relQu; AppState.ftpDir = quUrl; AppState.overwriteDir = AppState.userFileDirLocal = quBinDir; AppState.userFileUrl = quPath;
 
     quReportsBinDir = DriveRoot.driveBase + "jdk/pbin/" + clientCode + "qureports" + "/";
     // relQuAlt uses the "qu" suffix, not "qureports", so quPathAlt points at the same local folder
@@ -4948,7 +4951,7 @@ public final class AppLoader {
   static int checkFlag;
   static Color checkForeground;
   static Color choiceBackground;
-  static String choiceButtonLabel;
+  static String choiceButtonLabel = "OK";
   static Color choiceFill;
   static Font choiceFont;
   static Color choiceForeground;
@@ -5086,7 +5089,7 @@ public final class AppLoader {
   static Hashtable codeToKey = AppSettings.codeMap;
   static Hashtable codeToTitle = new Hashtable();
   static Icon codeTrailIcon;
-  static Hashtable codeTypes = new Hashtable();
+  static Hashtable codeTypes = AppSettings.codeMap;
   static String codeValue;
   static Hashtable codeValueMap = AppSettings.codeMap;
   static Color color001;
@@ -5275,11 +5278,11 @@ public final class AppLoader {
   static Font comboFont;
   static Color comboForeground;
   static Icon comboRowIcon;
-  static int commCellLimit;
+  static int commCellLimit = 10;
   static Color commLabelBackground;
   static Color commLabelForeground;
   static int commRowCount;
-  static int commRowLimit;
+  static int commRowLimit = 10;
   static Font commTitleFont;
   static int commTwoError;
   static String commUrl;
@@ -6340,18 +6343,18 @@ public final class AppLoader {
   static Color firstValueLabelForeground;
   static boolean fixedFlag;
   static int fixedTokenCount;
-  static boolean flagBY;
+  static boolean flagBY = true;
   static boolean flagBa;
   static Color flagBackground;
   static boolean flagBb;
   static boolean flagBh;
   static boolean flagBj;
   static boolean flagCJ;
-  static boolean flagCN;
+  static boolean flagCN = true;
   static boolean flagCQ;
   static boolean flagCR;
   static boolean flagCS;
-  static boolean flagCa;
+  static boolean flagCa = true;
   static boolean flagCp;
   static boolean flagCt;
   static boolean flagCw;
@@ -7199,7 +7202,7 @@ public final class AppLoader {
   static String jobFontName;
   static int jobFontSize;
   static Color jobForeground;
-  static Hashtable jobLookup = new Hashtable();
+  static Hashtable jobLookup = table004Rev;
   static boolean jobStarted;
   static String jumpButtonLabel;
   static String jumpButtonTip;
@@ -7693,12 +7696,12 @@ public final class AppLoader {
   static int maxApprRows;
   static int maxAttempts;
   static int maxCells;
-  static int maxCommRows;
+  static int maxCommRows = 10;
   static int maxContentRows;
   static String maxCount;
   static int maxEntries;
   static int maxExtraTries;
-  static int maxFiles;
+  static int maxFiles = 1000;
   static int maxGridRows;
   static int maxHelpItems;
   static int maxImages;
@@ -8038,9 +8041,9 @@ public final class AppLoader {
   static boolean noPrint;
   static int noRowsError;
   static int noRowsErrorCode;
-  static String noSelectionMark;
-  static String noSelectionPrefix;
-  static String noSelectionPrefixAlt;
+  static String noSelectionMark = "?";
+  static String noSelectionPrefix = "? no";
+  static String noSelectionPrefixAlt = "? no";
   static boolean noSubmit;
   static Color normalBackground;
   static Color normalColor;
@@ -8182,7 +8185,7 @@ public final class AppLoader {
   static Font originFieldFont;
   static Font originFont;
   static int orphanColumnsError;
-  static String otherKey;
+  static String otherKey = "gbr";
   static String outputDir;
   static String outputDirectory;
   static int outputIndex;
@@ -8654,10 +8657,10 @@ public final class AppLoader {
   static boolean refreshG;
   static boolean refreshI;
   static Icon refreshIcon;
-  static Hashtable refreshKeyLookup = new Hashtable();
+  static Hashtable refreshKeyLookup = table006Rev;
   static int refreshLabel;
   static int refreshLevel;
-  static Hashtable refreshLookup = new Hashtable();
+  static Hashtable refreshLookup = table006;
   static int refreshPending;
   static boolean refreshPendingOn;
   static int refreshRequested;
@@ -8668,7 +8671,7 @@ public final class AppLoader {
   static String regLabelText;
   static String regSeparatorText;
   static Hashtable regionDefault = new Hashtable();
-  static Hashtable regionLookup = new Hashtable();
+  static Hashtable regionLookup = table004;
   static String regionSetting;
   static boolean registeredFlag;
   static String releaseButtonText;
@@ -9256,7 +9259,7 @@ public final class AppLoader {
   static int selectedIndexX;
   static String selectedKey;
   static String selectedLabel;
-  static String selectedLetter;
+  static String selectedLetter = "Y";
   static String selectedMode;
   static int selectedOffset;
   static int selectedPage;

@@ -1411,7 +1411,7 @@ public final class AppSettings
 	static String bottomText;
 	static boolean bracketMenusEnabled;
 	static String brandText;
-	static String buildTag;
+	static String buildTag = "";
 	static int buttonLeftMargin;
 	static int buttonMarginLeft;
 	static int buttonMarginRight;
@@ -1692,7 +1692,7 @@ public final class AppSettings
 	static String hintText;
 	static int htmlCount;
 	static String htmlFile;
-	static String htmlMailDataFile;
+	static String htmlMailDataFile = "none";
 	static String htmlMailFile;
 	static String imageFile;
 	static String imageUploadDir;
@@ -1782,7 +1782,7 @@ public final class AppSettings
 	static Hashtable longCodes = aliasMap;
 	static Hashtable lookupTable = new Hashtable();
 	static int mailCount;
-	static String mailDataFile;
+	static String mailDataFile = "none";
 	static String mailDataText;
 	static Color manualButtonBackground;
 	static Font manualButtonFont;
@@ -1797,7 +1797,7 @@ public final class AppSettings
 	static int markerMode;
 	static int maxAttempts;
 	static int maxDisplayRows;
-	static int maxEntries;
+	static int maxEntries = 1000;
 	static int maxIndex;
 	static int maxLenA;
 	static int maxLenB;
@@ -1810,8 +1810,8 @@ public final class AppSettings
 	static int menuEnabled;
 	static Font menuFont;
 	static Color menuForeground;
-	static Hashtable menuItemTable = new Hashtable();
-	static Hashtable menuNames = new Hashtable();
+	static Hashtable menuItemTable = menuDisplayTable;
+	static Hashtable menuNames = menuDisplayTable;
 	static int menuState;
 	static int menuTextIndex = 5;
 	static Color midRowBackground;
@@ -1901,7 +1901,7 @@ public final class AppSettings
 	static String periodCaption;
 	static String periodCode;
 	static String periodDescription;
-	static Hashtable periodLabelTable = new Hashtable();
+	static Hashtable periodLabelTable = labelMap;
 	static Color phaseBackground;
 	static Font phaseFont;
 	static Color phaseForeground;
@@ -2138,7 +2138,7 @@ public final class AppSettings
 	static boolean updateMode;
 	static int uploadFailMsg;
 	static String uploadSource;
-	static String uploadTarget;
+	static String uploadTarget = "none";
 	static String urlPassword;
 	static String urlPath;
 	static boolean useAlternateMessage;

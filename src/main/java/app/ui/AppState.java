@@ -175,8 +175,8 @@ public final class AppState
 	static String flagAW;
 	static String flagAX;
 	static String flagAY;
-	static String flagAZ;
-	static String flagBW;
+	static String flagAZ = "N";
+	static String flagBW = "N";
 	static String flagBa;
 	static boolean flagBd;
 	static String flagBi;
@@ -192,13 +192,13 @@ public final class AppState
 	static String footerText;
 	static boolean forceReload;
 	static int fourthCodeOffset = 3;
-	static String frameHeightText;
+	static String frameHeightText = "";
 	static int frameHeight;
 	static Image frameIconImage;
 	static Image frameIcon;
 	static boolean frameSizeLocked;
 	static String frameTitle;
-	static String frameWidthText;
+	static String frameWidthText = "";
 	static int frameWidth;
 	static int frameX;
 	static int frameY;
@@ -436,7 +436,7 @@ public final class AppState
 	static int periodValue;
 	static boolean personalizeSubject;
 	static String pgroup;
-	static String posModeFlag;
+	static String posModeFlag = "";
 	static String prevPageButtonLabel;
 	static String prevPageButtonTooltip;
 	static String prevPageJumpButtonLabel;
@@ -465,7 +465,7 @@ public final class AppState
 	static int refreshMode;
 	static String registerType;
 	static String remoteFileUrl;
-	static String reportAddress;
+	static String reportAddress = "";
 	static String reportDate;
 	static String reportName;
 	static String reportSubjectPrefix;
@@ -505,7 +505,7 @@ public final class AppState
 	static String saveGapText;
 	static String scope;
 	static int screenHeight;
-	static Hashtable screenTypes = new Hashtable();
+	static Hashtable screenTypes = AppSettings.codeMap;
 	static int screenWidth;
 	static Color searchButtonBackground;
 	static Font searchButtonFont;
@@ -613,7 +613,8 @@ public final class AppState
 	static Color typeComboBackground;
 	static Font typeComboFont;
 	static Color typeComboForeground;
-	static Hashtable typeTexts = new Hashtable();
+	// The greeting of each mail type: table 692, which the bulk mailer loads before its run.
+	static Hashtable typeTexts = AppLoader.table692;
 	static Font typeTitleFont;
 	static Color typeTitleForeground;
 	static boolean unattended;
@@ -629,8 +630,8 @@ public final class AppState
 	static Hashtable valueMap = new Hashtable();
 	static int valueOffset = 7;
 	static int widthPos = 8;
-	static String winHeightText;
-	static String winWidthText;
+	static String winHeightText = "";
+	static String winWidthText = "";
 	static int windowHeight;
 	static boolean windowSizeLocked;
 	static int windowWidth;

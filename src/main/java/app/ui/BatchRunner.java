@@ -44,8 +44,10 @@ public final class BatchRunner {
      */
     static void run(String client, String group, String[] employees, String country) {
         for (int i = 0; i < employees.length && employees[i] != null && !employees[i].equals("****"); i++) {
-            String record = ScreenInfoFetcher.fetchScreenInfo(client, group, "iden", employees[i], "x");
-            System.out.println(employees[i] + ";" + record);
+            // An index entry is the employee number, then its shown columns after each marker.
+            String employee = employees[i].split(AppLoader.markerText)[0];
+            String record = ScreenInfoFetcher.fetchScreenInfo(client, group, "iden", employee, "x");
+            System.out.println(employee + ";" + record);
         }
     }
 

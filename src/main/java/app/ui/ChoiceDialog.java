@@ -5,15 +5,14 @@ import javax.swing.JOptionPane;
 public final class ChoiceDialog {
     private static String[] options;
     
-    static { options = new String[2]; }
+    static { options = new String[1]; }
 
     /**
-     * The second slot is set to null on each call. The result is the chosen index, or -1 if the
-     * dialog is closed.
+     * One button (a null second option made JOptionPane throw). The result is 0 when it is
+     * pressed, or -1 if the dialog is closed.
      */
     public static int askChoice(String str) {
         options[0] = AppLoader.choiceButtonLabel;
-        options[1] = null;
         return JOptionPane.showOptionDialog(null, HtmlTags.buildFontTag3() + AppLoader.choiceText + " " + str, AppLoader.warningMessageTitle, 0, 0, null, (Object[])options, options);
     }
 

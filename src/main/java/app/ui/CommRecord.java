@@ -42,6 +42,13 @@ public final class CommRecord {
 	static String commSubtitleCell;
 	static String[] commCell0 = new String[AppLoader.commCellLimit], commCell1 = new String[AppLoader.commCellLimit], commCell2 = new String[AppLoader.commCellLimit], commCell3 = new String[AppLoader.commCellLimit], commCell4 = new String[AppLoader.commCellLimit], commCell5 = new String[AppLoader.commCellLimit], commCell6 = new String[AppLoader.commCellLimit];
 	static String[] commOutW = commCell0;
+	// The tables start empty: every row holds "" until a record is loaded.
+	static {
+		for (String[] column : new String[][] {commColumn0, commColumn1, commEdits2, commColumn3, commColumn4, commColumn5, commColumn6,
+				commCell0, commCell1, commCell2, commCell3, commCell4, commCell5, commCell6}) {
+			java.util.Arrays.fill(column, "");
+		}
+	}
 	static String[] commRows6 = commCell6;
 	static String[] commRows5 = commCell5;
 	static String[] commRows4 = commCell4;
@@ -97,7 +104,7 @@ public final class CommRecord {
 				row++;
 			}
 
-			AppLoader.loadedRowCount = row;
+			AppLoader.rowCount = AppLoader.commRowCount = AppLoader.loadedRowCount = row;
 
 			if (!parts[parts.length - 1].startsWith("x")) HtmlExitDialog.showExit("Error cind");
 		} catch (ArrayIndexOutOfBoundsException e2) {
@@ -338,7 +345,7 @@ public final class CommRecord {
 		// blank row ended the table early.
 		if (indaz + 1 < AppLoader.loadedRowCount) ProgressAdvancer.advanceTo(AppLoader.progressStep);
 
-		if (indaz != 0) AppLoader.loadedRowCount = indaz;
+		if (indaz != 0) AppLoader.rowCount = AppLoader.commRowCount = AppLoader.loadedRowCount = indaz;
 
 		if (AppLoader.loadedRowCount == 0) ErrorRecorder.recordError(AppLoader.noRowsError, 0);
 

@@ -23,5 +23,6 @@ public final class CompanySettingsLoader {
       AppLoader.supportEmail = "info@payroll.example";
       AppLoader.contactEmail = "info@payroll.example";
     }
+    UrlBuilder.buildUrls();
   }
 }

@@ -202,7 +202,7 @@ public final class ConfigLoader {
         }
         i2 = SystemInfoLoader.optionCount;
         for (i = 0; i < i2; i++) {
-            OptionNames.values[i] = ((String) AppSettings.codeNames.get(SystemInfoLoader.options[i]));
+            OptionNames.values[i] = ((String) AppLoader.table004.get(SystemInfoLoader.options[i]));
             // Option "E" or "U" turns editing off and "P" turns pay on; any other option only sets
             // its display name.
             if (SystemInfoLoader.options[i].equals("E")) {

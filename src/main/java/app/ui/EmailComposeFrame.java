@@ -66,6 +66,6 @@ public final class EmailComposeFrame extends JFrame implements ActionListener {
         if (event.getSource() != sendButton) {
             return;
         }
-        SmtpMailer.send(AppLoader.fromAddress, toField.getText().trim(), subjectField.getText(), messageArea.getText());
+        SmtpMailer.send(AppConfig.mailFrom, toField.getText().trim(), subjectField.getText(), messageArea.getText());
     }
 }

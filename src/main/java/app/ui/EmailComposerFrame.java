@@ -73,7 +73,7 @@ public final class EmailComposerFrame extends JFrame implements ActionListener {
             ErrorAlertDialog.showNotice(AppSettings.htmlFile);
             return;
         }
-        EmailBatchSender3.sendEmailsFromFile(AppSettings.mailDataText, AppLoader.fromAddress, SAME_BODY,
+        EmailBatchSender3.sendEmailsFromFile(AppSettings.mailDataText, AppConfig.mailFrom, SAME_BODY,
                 subjectField.getText(), page);
     }
 }

@@ -421,6 +421,6 @@ public final class FaxFrame extends JFrame implements ActionListener, ItemListen
         AppLoader.savedName = this.nameTxt.getText();
         AppLoader.labelSuffix = " ";
         // An empty email field is passed through unchanged.
-        FaxMailer.send(AppConfig.mailHost, this.emailTxt.getText(), "FASX gtom pp TEST EMAIL USED default email missing Testing from CALL email from Java", "PP using constants yFROM called routine This email has been sent from a Java application as a test.", AppLoader.fromAddress);
+        FaxMailer.send(AppConfig.mailHost, this.emailTxt.getText(), "FASX gtom pp TEST EMAIL USED default email missing Testing from CALL email from Java", "PP using constants yFROM called routine This email has been sent from a Java application as a test.", AppSettings.faxFile);
     }
 }

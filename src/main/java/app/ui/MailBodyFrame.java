@@ -72,6 +72,6 @@ public final class MailBodyFrame extends JFrame implements ActionListener {
             return;
         }
 
-        EmailBatchSender.sendBatch(AppSettings.mailDataText, AppLoader.fromAddress, SAME_BODY, subjectField.getText(), bodyArea.getText());
+        EmailBatchSender.sendBatch(AppSettings.mailDataText, AppConfig.mailFrom, SAME_BODY, subjectField.getText(), bodyArea.getText());
     }
 }

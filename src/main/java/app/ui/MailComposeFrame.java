@@ -74,6 +74,6 @@ public final class MailComposeFrame extends JFrame implements ActionListener {
             return;
         }
 
-        EmailAttachmentBatchSender.sendBatchWithAttachment(AppSettings.mailDataText, AppLoader.fromAddress, SAME_BODY, subjectField.getText(), bodyArea.getText(), AppSettings.attachmentFile);
+        EmailAttachmentBatchSender.sendBatchWithAttachment(AppSettings.mailDataText, AppConfig.mailFrom, SAME_BODY, subjectField.getText(), bodyArea.getText(), AppSettings.attachmentFile);
     }
 }

@@ -75,6 +75,6 @@ public final class MainFrame24 extends JFrame implements ActionListener {
             ErrorAlertDialog.showNotice(AppSettings.htmlMailFile);
             return;
         }
-        EmailBatchSender.sendBatch(AppSettings.mailDataText, AppLoader.fromAddress, SAME_BODY, subjectField.getText(), page);
+        EmailBatchSender.sendBatch(AppSettings.mailDataText, AppConfig.mailFrom, SAME_BODY, subjectField.getText(), page);
     }
 }

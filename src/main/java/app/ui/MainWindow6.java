@@ -886,7 +886,7 @@ public final class MainWindow6
                 String wf;
                 // "ZZ" from the file reader is treated as no file. Records are only parsed when
                 // real content was read.
-                if (!(wf = FileTextReader.readConcatenated("", "wf.txt")).equals("ZZ")) {
+                if (!(wf = RemoteValueSafeDecoder.decodeRemoteValueSafe("wf.txt")).equals("ZZ")) {
                     RecordParser.parseRecords(wf);
                 }
                 if (AppSettings.refreshEnabled != 0) {
@@ -904,7 +904,7 @@ public final class MainWindow6
                 // Stored FTP records are used when they are already loaded. Otherwise wf.txt is
                 // read. An empty read and a "ZZ" read both end without an upload.
                 if (!RecordParser.found) {
-                    ftpInfo = FileTextReader.readConcatenated("", "wf.txt");
+                    ftpInfo = RemoteValueSafeDecoder.decodeRemoteValueSafe("wf.txt");
                 }
                 if (ftpInfo.length() > 0) {
                     if (ftpInfo.equals("ZZ")) {

@@ -1,10 +1,11 @@
 package app.ui;
 
 /**
- * Menu entries of the main menu window's menu combo; the first MenuSize.itemCount are in use.
+ * Menu entries of the main menu window's menu combo: the names of the user's menu codes, which
+ * ConfigLoader puts in MenuLabels (one array); the first MenuSize.itemCount are in use.
  */
 public final class MenuItems {
 
-    static String[] values = {};
+    static String[] values = MenuLabels.values;
 
 }

@@ -5,6 +5,6 @@ package app.ui;
  */
 public final class MenuLabels {
 
-    static String[] values = new String[20];
+    static String[] values = new String[200];
 
 }

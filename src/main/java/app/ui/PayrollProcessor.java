@@ -11,8 +11,10 @@ final class PayrollProcessor {
         int done = 0;
         int failed = 0;
         for (int i = 0; i < employees.length && employees[i] != null && !employees[i].equals("****"); i++) {
-            String result = RecordDispatcher.processRecord(client, period, "pays", employees[i], "x");
-            System.out.println(employees[i] + " " + result);
+            // An index entry is the employee number, then its shown columns after each marker.
+            String employee = employees[i].split(AppLoader.markerText)[0];
+            String result = RecordDispatcher.processRecord(client, period, "pays", employee, "x");
+            System.out.println(employee + " " + result);
             if (result.equals("ADFSA")) {
                 done++;
             } else {

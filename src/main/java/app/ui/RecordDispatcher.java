@@ -136,6 +136,9 @@ final class RecordDispatcher {
                 AppSettings.lastFileA = scheduleSuffix;
                 AppSettings.lastFileB = paramB;
             }
+            // The card's lock holder, as TransactionRouter sets it: the employee and his group.
+            AppLoader.currentUser = paramB;
+            AppLoader.ownerName = scheduleSuffix;
             CardLoader.loadCardEntries(entitySuffix, scheduleSuffix, parsed, currentField);
             CardLoader.applyCardReply(entitySuffix, scheduleSuffix, parsed, paramB, replyParam);
             if(AppSettings.recordStatus != 0)

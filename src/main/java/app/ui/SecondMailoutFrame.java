@@ -74,6 +74,6 @@ public final class SecondMailoutFrame extends JFrame implements ActionListener {
             ErrorAlertDialog.showNotice(AppSettings.htmlMailFile);
             return;
         }
-        EmailBatchSender.sendBatch(AppSettings.mailDataText, AppLoader.fromAddress, SAME_BODY, subjectField.getText(), page);
+        EmailBatchSender.sendBatch(AppSettings.mailDataText, AppConfig.mailFrom, SAME_BODY, subjectField.getText(), page);
     }
 }

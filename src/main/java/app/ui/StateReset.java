@@ -283,7 +283,7 @@ public final class StateReset {
             TicketBook.rowS[i] = "";
             TicketBook.rowT[i] = "";
         }
-        for (int i = 0; i < AppLoader.recordRowLimit && (!BlankOrStarCheck.isBlankOrStarred(RecordLoader.recordField1[i]) || i <= AppLoader.recordRowCount + AppLoader.rowMargin); i++) {
+        for (int i = 0; i < AppLoader.maxRecords && (!BlankOrStarCheck.isBlankOrStarred(RecordLoader.recordField1[i]) || i <= AppLoader.recordRowCount + AppLoader.rowMargin); i++) {
             RecordLoader.recordField1[i] = "";
             RecordLoader.recordField2[i] = "";
             RecordLoader.recordField3[i] = "";

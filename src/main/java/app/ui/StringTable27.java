@@ -6,5 +6,5 @@ package app.ui;
  * Fixed capacity; slots past the loaded entries stay null.
  */
 public final class StringTable27 {
-    static String[] table = new String[200];
+    static String[] table = new String[500];
 }

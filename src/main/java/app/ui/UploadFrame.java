@@ -411,7 +411,7 @@ public final class UploadFrame extends JFrame
 		
 		AppLoader.uploadStatus = " ";
 
-		String fileName = AppLoader.uploadFilePath;
+		String fileName = AppSettings.uploadTarget;
 			final String newline = null;
 
 			fileName = fileName;

@@ -11,11 +11,13 @@ public final class ValidationRunner {
         int missingTotal = 0;
         for (int i = 0; i < employees.length && employees[i] != null && !employees[i].equals("****"); i++) {
             employeeCount++;
-            if (ScreenValidator.allScreensPresent(client, period, employees[i], "x")) {
+            // An index entry is the employee number, then its shown columns after each marker.
+            String employee = employees[i].split(AppLoader.markerText)[0];
+            if (ScreenValidator.allScreensPresent(client, period, employee, "x")) {
                 continue;
             }
             for (int m = 0; m < ScreenValidator.missingCodes.length && !"***".equals(ScreenValidator.missingCodes[m]); m++) {
-                System.out.println(employees[i] + " " + ScreenValidator.missingMessages[m]);
+                System.out.println(employee + " " + ScreenValidator.missingMessages[m]);
                 missingTotal++;
             }
         }

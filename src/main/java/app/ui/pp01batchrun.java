@@ -55,7 +55,7 @@ public class pp01batchrun {
 		String country="gbr";
 		
 		AppLoader.initPaths(x);
-		AppLoader.configureMode();
+		AppLoader.setBatchFilePaths();
 		Init.start();
 		MenuStateReset.resetState();
 		CompanySettingsLoader.loadSettings(x);
@@ -76,7 +76,7 @@ public class pp01batchrun {
 		ConfigLoader.loadConfig(x);
 		// These four flags and the scope are set once and never cleared in this method. They apply
 		// to the whole run.
-		AppState.batchMode = true;
+		AppLoader.retrying = AppState.batchMode = true;
 		AppState.unattended = true;
 		AppState.noDialogs = true;
 		AppState.noConfirm = true;
@@ -85,7 +85,7 @@ public class pp01batchrun {
 		// Only IOException is caught. A parse or index exception on any line ends the run without
 		// that message.
 		try {
-			FileReader fr = new FileReader(AppState.batchFile);
+			FileReader fr = new FileReader(AppLoader.inputBatchFile);
 			BufferedReader br = new BufferedReader(fr);
 
 			// AppState.lineBuffer holds the raw line here and is later reused as the working
@@ -1148,6 +1148,9 @@ public class pp01batchrun {
 					
 					// Every accepted record is passed to RecordDispatcher. CommandDispatcher2 runs
 					// only when AppState.dispatchMode is 0 after that call.
+					// The loaders take the merged record as the record read (as UploadFrame hands them a line
+					// of its file), its cind field last.
+					AppLoader.pendingBody = AppState.outputRecord + "x;";
 					RecordDispatcher.processRecord(pp01batchrun.recordKey,pp01batchrun.recordDate,pp01batchrun.category,pp01batchrun.recordReference,pp01batchrun.modeMarker);
 					if (AppState.dispatchMode == 0) {
 							CommandDispatcher2.dispatchCommand(pp01batchrun.recordKey,pp01batchrun.recordDate,pp01batchrun.category,pp01batchrun.recordReference,pp01batchrun.modeMarker);

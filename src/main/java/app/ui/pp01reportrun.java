@@ -13,11 +13,11 @@ public class pp01reportrun
         String period = "001";
         String country = "gbr";
         Init.start();
-        StateReset.resetState();
+        MenuStateReset.resetState();
+        AppLoader.initPaths(client);
         CompanySettingsLoader.loadSettings(client);
         AppLoader.countryName = AppLoader.sessionCountry = country;
         AppLoader.periodCode = period;
-        AppLoader.initPaths(client);
         AppLoader.setReportPaths();
         SystemInfoLoader.values[0] = "ALL";
         SystemInfoLoader.values[1] = "003";
