@@ -1150,14 +1150,15 @@ public final class AppLoader {
         startMillis = ElapsedTime.currentMillis();
         int count80Columns;
         // Reset on every call, so a second initialize starts the counter from zero again.
-        loadCounter = 0;
+        loadCounter = AppSettings.readCount = 0;
         clientCode = groupCode;
         AppSettings.clientCode = groupCode;
-        sessionKeyB = sessionRef;
-        AppSettings.selectedPeriod = sessionRef;
+        runGroup = sessionKeyB = sessionRef;
+        AppSettings.selectedPeriod = recordSelector = accountCode = serverKey = sessionId = systemId = Globals.piggyId = Globals.sessionId = sessionRef;
         // The tables are read in the session's country (language) variant.
         loadFlag = sessionTag = sessionDataA = sessionDataB = sessionCountry;
-        AppSettings.sessionKey = sessionDataA;
+        // The session's group and variant also go by the names other loaders' callers pass.
+        AppSettings.sessionKey = dataSetName = accessCode = AppState.reportDate = fileTag = sessionDataA;
         // Must be set before the first count is computed. Every "count = parts / 2 - minPairCount"
         // line depends on it.
         minPairCount = 3;
@@ -5495,7 +5496,7 @@ public final class AppLoader {
   static String defaultScope;
   static String defaultScreen;
   static String defaultSearchType;
-  static String defaultSection;
+  static String defaultSection = "gbr";
   static String defaultSession;
   static String defaultSessionMode;
   static String defaultSpec = "gbr";
@@ -5960,7 +5961,7 @@ public final class AppLoader {
   static String excelButtonText;
   static String excelButtonToolTip;
   static String excelButtonTooltip;
-  static Object[] excelCodes;
+  static Object[] excelCodes = new Object[1000];
   static int excelCount;
   static int excelFieldColumns;
   static Hashtable excelNames = new Hashtable();
@@ -7406,7 +7407,7 @@ public final class AppLoader {
   static String lastCKey;
   static String lastCaption;
   static int lastColumn;
-  static String lastDate;
+  static String lastDate = "";
   static String lastDateText;
   static int lastErrorCode;
   static String lastGroupCode;
@@ -7487,7 +7488,7 @@ public final class AppLoader {
   static Color leftTextForeground;
   static String letterCode;
   static boolean letterCodeSelected;
-  static Object[] letterCodes;
+  static Object[] letterCodes = new Object[1000];
   static int letterCount;
   static Image letterFrameIcon;
   static Hashtable letterNames = new Hashtable();
@@ -7618,7 +7619,7 @@ public final class AppLoader {
   static int loginState;
   static Icon logoIcon;
   static boolean logoffEnabled;
-  static Hashtable longCodeMap = new Hashtable();
+  static Hashtable longCodeMap = AppSettings.toolbarMap;
   static String longCodePrefix;
   static String longModePrefix;
   static Color longNameBackground;
@@ -7695,7 +7696,7 @@ public final class AppLoader {
   static Hashtable materialKey = new Hashtable();
   static int maxApprRows;
   static int maxAttempts;
-  static int maxCells;
+  static int maxCells = 10;
   static int maxCommRows = 10;
   static int maxContentRows;
   static String maxCount;
@@ -7721,11 +7722,11 @@ public final class AppLoader {
   static int maxReportsA;
   static int maxReportsB;
   static int maxRetries;
-  static int maxRows;
+  static int maxRows = 10;
   static int maxScreenRows;
   static int maxSessionRows;
   static int maxShown;
-  static int maxSlots;
+  static int maxSlots = 10;
   static int maxSourceRows;
   static int maxSystemItems = 22;
   static int maxTicketRows;
@@ -7764,7 +7765,7 @@ public final class AppLoader {
   static String message;
   static Color messageBackground;
   static String messageBody;
-  static String messageButtonText;
+  static String messageButtonText = "OK";
   static int messageCode;
   static Color messageColor;
   static Color messageColorAlt;
@@ -8704,7 +8705,7 @@ public final class AppLoader {
   static Font reportButtonFont;
   static String reportButtonText;
   static String reportCode;
-  static Hashtable reportCodes = new Hashtable();
+  static Hashtable reportCodes = AppSettings.codeMap;
   static String reportDateLabel;
   static int reportEnabled;
   static int reportFlag;

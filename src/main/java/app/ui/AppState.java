@@ -64,7 +64,7 @@ public final class AppState
 	static int codeFieldColumns;
 	static Font codeFieldFont;
 	static Color codeFieldForeground;
-	static String codeFormat;
+	static String codeFormat = "K";
 	static String codeGapText;
 	static String codePrefix;
 	static Color codeRowBackground;
@@ -323,7 +323,7 @@ public final class AppState
 	static Hashtable marinaSlotThreeTable = new Hashtable();
 	static int marinaStateError;
 	static int markFlaggedRows;
-	static int maxCodeLength;
+	static int maxCodeLength = 10;
 	static int maxEntries;
 	static int maxOutputRows = 10;
 	static int maxRows = 10;
@@ -335,7 +335,7 @@ public final class AppState
 	static int menuRequested;
 	static String messageSuffix = " ";
 	static Hashtable messages = new Hashtable();
-	static int minCodeLength;
+	static int minCodeLength = 1;
 	static int missingPostFileCode;
 	static int missingScreenCode;
 	static int modified;

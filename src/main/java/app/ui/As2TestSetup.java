@@ -135,7 +135,7 @@ final class As2TestSetup
 	IndexLoader2.load();
 
 	//build and run report
-        String fname = AppLoader.textDk + "as2test.xls";
+        String fname = AppLoader.reportFilesDir + "as2test.xls";
 	
 	// The literal "x" is passed in the slot between le and ms, so the of and nt arrays are never
 	// handed to the export.

@@ -124,6 +124,8 @@ public final class ConfigLoader {
                 }
             }
         }
+        // The list menu (ListTableBuilder) goes through the same screen codes, entry 0 included.
+        MenuCodeList.values = java.util.Arrays.copyOf(StringTableTT.values, k);
         for (i = 0; i < toolNames.length; i++) {
             StringTable27.table[k] = toolNames[i];
             k++;

@@ -9,9 +9,9 @@ public final class EntryWriter {
         if (count == 0) {
             return 0;
         }
-        AppSettings.entryCount += 1;
-        AppSettings.entryMap.put(name, fields[1]);
-        AppSettings.entryNames[AppSettings.entryCount] = name;
+        AppLoader.excelCount += 1;
+        AppLoader.excelNames.put(name, fields[1]);
+        AppLoader.excelCodes[AppLoader.excelCount] = name;
         return 1;
     }
 }

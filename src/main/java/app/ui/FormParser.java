@@ -14,7 +14,7 @@ public final class FormParser {
         // The context is reset before reading, so the reset runs even when the split or indexing
         // below throws.
         StateResetSimple.resetStateSimple();
-        String S=FirstLineReader.readFirstLineConverted(resultDir, postCode);
+        String S=ExcelFileFetcher.fetchExcelFile(resultDir, postCode);
         // String.split drops trailing empty strings, so blank fields at the end shorten V and can
         // move a row group out of bounds.
         String[] V=S.split(";");

@@ -9,9 +9,9 @@ public final class IndexWriter {
         if (count == 0) {
             return 0;
         }
-        AppSettings.indexCount += 1;
-        AppSettings.indexMap.put(name, fields[1]);
-        AppSettings.indexNames[AppSettings.indexCount] = name;
+        AppLoader.letterCount += 1;
+        AppLoader.letterNames.put(name, fields[1]);
+        AppLoader.letterCodes[AppLoader.letterCount] = name;
         return 1;
     }
 }

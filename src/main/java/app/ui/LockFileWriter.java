@@ -15,14 +15,14 @@ public final class LockFileWriter {
         // In the start and end states lockName is cleared but lockDirectory keeps its last value,
         // and no file is written.
         if (AppLoader.stateCode == AppLoader.stateStart || AppLoader.stateCode == AppLoader.stateEnd) {
-            AppLoader.lockName = "";
+            AppLoader.lockName = AppSettings.lockScreen = "";
             return "yy";
         }
         // lockDirectory and lockName are stored before the write, so they hold the new values even
         // if the write fails.
         String content = AppLoader.periodCode + ";" + AppLoader.branchCode + ";" + AppLoader.textKz + ";";
-        AppLoader.lockDirectory = lockDir;
-        AppLoader.lockName = nazFor;
+        AppLoader.lockDirectory = AppLoader.lockPath = AppSettings.lockGroup = lockDir;
+        AppLoader.lockName = AppSettings.lockScreen = nazFor;
         // lockDir is both the prefix of the file name and the remembered directory. Example: "d/",
         // "P1", "24" give "d/lockP124.txt".
         String lockFile = lockDir + "lock" + nazFor + year + ".txt";

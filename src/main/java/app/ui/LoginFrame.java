@@ -534,7 +534,7 @@ public final class LoginFrame extends JFrame
 			app.ui.Config.timeout = app.ui.AppState.sessionTimeout;
 		}
 
-		app.ui.Config.padding = app.ui.Config.spacing =
+		app.ui.AppLoader.recheckMinutes = app.ui.AppLoader.startupMinutes = app.ui.Config.padding = app.ui.Config.spacing =
 				app.ui.Config.timeout / app.ui.Config.depth + 2;
 		app.ui.MonthFileChecker.checkMonthFile();
 		app.ui.StartupHooks.run();

@@ -512,7 +512,7 @@ public final class MainWindow6
         }
         // The period is committed only after it passes validation. currentPeriod keeps this
         // committed value and is used later by the recruit option.
-        AppSettings.selectedPeriod = selectedPeriod;
+        AppSettings.selectedPeriod = AppLoader.accountCode = AppLoader.serverKey = AppLoader.sessionId = AppLoader.systemId = Globals.piggyId = Globals.sessionId = selectedPeriod;
         SelectionState.update();
         String currentPeriod = AppSettings.selectedPeriod;
         // The period description is only replaced when the period differs from the base period.
@@ -1244,7 +1244,7 @@ public final class MainWindow6
             }
             case 'P': {
                 AppSettings.screenCode = "gpay";
-                PayMenuLoader.loadMenu(AppSettings.clientCode, AppSettings.selectedPeriod, "pmen", AppSettings.sessionKey);
+                MenuRecordParser.parseMenuList(AppSettings.clientCode, AppSettings.selectedPeriod, "pmen", AppSettings.sessionKey);
                 TableFrame2 patFrame = new TableFrame2();
                 FrameBoundsSetter.setFrameBounds(patFrame);
                 patFrame.setIconImage(AppSettings.windowIcon);

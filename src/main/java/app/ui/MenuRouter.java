@@ -23,7 +23,7 @@ final class MenuRouter {
         int routeCode;
         // Any licence type starting with "R" skips the menu lookup and forces the screen print,
         // whatever key was passed.
-        if (AppLoader.licenseType.startsWith("R")) {
+        if (AppLoader.userStatus.startsWith("R")) {
             routeCode = 900;
         } else {
             String resolved = " ";

@@ -399,7 +399,7 @@ public final class MenuStateReset {
             TicketBook.rowS[i] = "";
             TicketBook.rowT[i] = "";
         }
-        for (int i = 0; i < AppLoader.recordRowCount; ++i) {
+        for (int i = 0; i < AppLoader.recordCount; ++i) {
             RecordLoader.recordField1[i] = "";
             RecordLoader.recordField2[i] = "";
             RecordLoader.recordField3[i] = "";

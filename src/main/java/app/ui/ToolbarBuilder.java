@@ -175,7 +175,7 @@ public final class ToolbarBuilder {
         if (!AppLoader.userStatus.startsWith("R") && AppLoader.paysToggleEnabled) {
             bar.add(secondToggle);
         }
-        JComboBox<String> thirdCombo = new JComboBox<String>(ActionItemTable.values);
+        JComboBox<String> thirdCombo = new JComboBox<String>(ToolbarItems.values);
         // The two configured actions are removed by value. A value that is not in the list is
         // ignored, so a missing or unmatched entry leaves the combo unchanged.
         thirdCombo.removeItem(ConfigLoader.code955);
@@ -183,7 +183,7 @@ public final class ToolbarBuilder {
         if (AppLoader.highlightToolbar) {
             thirdCombo.removeItem("photo upload");
         }
-        thirdCombo.addActionListener(new ComboSelectionListener(thirdCombo));
+        thirdCombo.addActionListener(new ComboSelectionListener5(thirdCombo));
         thirdCombo.setMaximumSize(referenceCombo.getMinimumSize());
         // Up to ten rows show before the drop-down scrolls.
         thirdCombo.setMaximumRowCount(10);

@@ -1,9 +1,9 @@
 package app.ui;
 
 /**
- * Type entries ("code - name") of ExportFrame's type combos. Fixed capacity; slots past the
- * loaded entries stay null.
+ * Type entries ("code - name") of ExportFrame's type combos: the list menu entries ListTableBuilder
+ * builds (the combos map them back to codes through ListTableBuilder.labelToCode).
  */
 public final class TypeChoiceTable {
-    static String[] values = new String[200];
+    static String[] values = ListMenuItems.values;
 }
