@@ -659,6 +659,8 @@ public final class AppConfig {
         // The mail-out senders' host chain (pp06sendmailout*: mode 8/9 or 5) and their mail limit.
         AppLoader.mailMode = Integer.parseInt(settings.getProperty("mailMode", "0"));
         AppLoader.emailLimit = Integer.parseInt(settings.getProperty("emailLimit", "0"));
+        // Where the mail-out senders report how many mails a run sent ("" = no report address).
+        AppState.reportAddress = AppLoader.reportAddress = settings.getProperty("reportAddress", "");
         // The FTP server's folder of each upload type (the main menu's "u" codes).
         AppSettings.attachmentUploadDir = settings.getProperty("attachmentUploadDir", "");
         AppSettings.backupUploadDir = settings.getProperty("backupUploadDir", "");

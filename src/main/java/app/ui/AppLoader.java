@@ -4003,8 +4003,6 @@ public final class AppLoader {
     relQu = clientCode + "qu" + "/";
     quPath = AppConfig.baseDir + "/" + relQu;
     quUrl = AppConfig.baseUrl + relQu;
-    // the user's folder (the access list 000quser{user}x) also takes LoginFrame's marker and user files
-    AppState.defaultSaveDir = relQu; AppState.ftpDir = quUrl; AppState.overwriteDir = AppState.userFileDirLocal = quBinDir; AppState.userFileUrl = quPath;
 
     quReportsBinDir = DriveRoot.driveBase + "jdk/pbin/" + clientCode + "qureports" + "/";
     // relQuAlt uses the "qu" suffix, not "qureports", so quPathAlt points at the same local folder
@@ -4165,6 +4163,8 @@ public final class AppLoader {
     relQ = clientCode + "q" + "/";
     new StringBuilder().append(AppConfig.baseDir).append("/").append(relQ);
     qUrl = AppConfig.baseUrl + relQ;
+    // LoginFrame's log-on marker y{user}.txt (YYYYY) goes where NoticeWriter puts the log-off notice (NNNNN)
+    AppState.defaultSaveDir = relQ; AppState.ftpDir = qUrl; AppState.overwriteDir = qBinDir;
 
     lkBinDir = DriveRoot.driveBase + "jdk/pbin/" + clientCode + "lk" + "/";
     relLk = clientCode + "lk" + "/";
@@ -5559,7 +5559,7 @@ public final class AppLoader {
   static String detailsText;
   static String detailsToolTip;
   static String detailsTooltip;
-  static String dialogButtonLabel;
+  static String dialogButtonLabel = "OK";
   static int dialogCapacity = 366;
   static Icon dialogIcon;
   static int dialogIdCount;
@@ -7619,6 +7619,7 @@ public final class AppLoader {
   static int loginState;
   static Icon logoIcon;
   static boolean logoffEnabled;
+  // MenuRouter's key -> "*route code" map: the toolbar list ("toola") ConfigLoader fills as AppSettings.toolbarMap.
   static Hashtable longCodeMap = AppSettings.toolbarMap;
   static String longCodePrefix;
   static String longModePrefix;
@@ -8713,7 +8714,7 @@ public final class AppLoader {
   static Color reportForeground;
   static Font reportLabelFont;
   static String reportName;
-  static String reportSubjectPrefix;
+  static String reportSubjectPrefix = "";
   static String reportTag;
   static String reportText;
   static String reportTip;
@@ -8944,7 +8945,7 @@ public final class AppLoader {
   static int runCount;
   static int runCounter;
   static String runDate;
-  static boolean runEnabled;
+  static boolean runEnabled = true;
   static Color runFg;
   static Font runFont;
   static Color runForeground;
@@ -9413,7 +9414,7 @@ public final class AppLoader {
   static boolean showEditFlag;
   static boolean showEmergencyCode;
   static boolean showErrorCode;
-  static boolean showExtraButton;
+  static boolean showExtraButton = true;
   static boolean showExtraButtons;
   static boolean showExtraLabel;
   static boolean showExtraLine;

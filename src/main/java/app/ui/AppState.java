@@ -468,7 +468,7 @@ public final class AppState
 	static String reportAddress = "";
 	static String reportDate;
 	static String reportName;
-	static String reportSubjectPrefix;
+	static String reportSubjectPrefix = "";
 	static int reportVariant;
 	static String resetButtonText;
 	static String resetButtonTip;

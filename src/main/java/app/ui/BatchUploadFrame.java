@@ -35,7 +35,7 @@ public final class BatchUploadFrame extends JFrame implements ActionListener, It
 	 * Built once, when the class is initialised, so it keeps the upload file name AppLoader held
 	 * at that moment. Later changes to that name do not reach new frames.
 	 */
-	private static String fileLabelText = "File to be uploaded: " + AppLoader.uploadFileName;
+	private static String fileLabelText = "File to be uploaded: " + AppSettings.chosenFile;
 	/**
 	 * Static, so it is shared by every instance. It is 0 while the constructor builds the form and
 	 * 99 once building is done, and it gates itemStateChanged.

@@ -46,6 +46,9 @@ public final class DateUtil {
 	    // The snapshot is retaken here, so millisUntil and resolveDate measure from this later
 	    // instant.
 	    calendar = Calendar.getInstance();
+	    // Today for its readers: the calendars' year, and the yyyymmdd stamp (its first 4 are the year).
+	    AppSettings.calendarYear = year; AppLoader.indexKG = yearText;
+	    AppSettings.todayStamp = AppLoader.textKz = yearText + monthText + dayText;
 	  }
 	
 	  /**

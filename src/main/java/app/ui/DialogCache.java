@@ -135,9 +135,9 @@ public final class DialogCache {
         // loadItems.
         AppLoader.errorCount = 0;
         String upper = ResultFileLocator.findResultFile(name , variant , code);
-        if( !(code.equals( AppLoader.defaultCode ))){
+        if( !(code.equals( AppLoader.defaultLanguage ))){
             // The default-code record is requested as well; its content is not used here
-            ResultFileLocator.findResultFile(name , variant , AppLoader.defaultCode );
+            ResultFileLocator.findResultFile(name , variant , AppLoader.defaultLanguage );
         }
         if (AppLoader.errorCount > 0) return "error";
         String[] recordFields = upper.split(";");

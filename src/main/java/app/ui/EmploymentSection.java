@@ -220,6 +220,12 @@ public final class EmploymentSection {
         lastDefinition = definition;
         String[] fields = layout.split(";");
         lastTarget = fields[AppLoader.currentKeyIndex];
+        // The header registers the section as the card loaders do: its keys, and its header
+        // entries (the code tables' lookups read the screen's number from the second).
+        AppLoader.keyMap.put(fields[0], "empl");
+        AppLoader.keyMap.put(fields[AppLoader.altKeyIndex], "empl");
+        AppLoader.valueMapA.put("empl", fields[AppLoader.valueAIndex]);
+        AppLoader.valueMapB.put("empl", fields[AppLoader.valueBIndex]);
         int slot = 0;
         for (int at = AppLoader.entryStartIndex; at < fields.length && slot < FIELD_COUNT; at += AppLoader.entryStride) {
             int within = slot * AppLoader.entryStride;

@@ -247,7 +247,7 @@ public final class MainFrame26 extends JFrame implements ActionListener, ItemLis
 		formPanel.add(whitespace);
 		// The run button is added and listened to only when running is enabled and a run target is
 		// set.
-		if (AppLoader.runEnabled && AppLoader.runTarget.length() > 0) {
+		if (AppLoader.runEnabled && AppLoader.resultTarget.length() > 0) {
 			this.runButton.addActionListener(this);
 			buttonPanel.add(this.runButton);
 		}

@@ -11,7 +11,7 @@ public final class StateResetBasic {
         // indexJh is reset here. Other reset variants reset indexJA or indexJF instead, or no
         // index at all.
         AppLoader.indexJh = 0;
-        AppLoader.stateCode = 0;
+        AppLoader.stateCode = AppLoader.errorCount = 0;
         AppLoader.stateB = 0;
         AppLoader.stateY = 0;
         AppLoader.indexKl = 0;

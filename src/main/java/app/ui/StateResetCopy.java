@@ -10,7 +10,7 @@ public final class StateResetCopy {
     static void resetStateCopy() {
         // This has the same body as StateResetBasic. Keep the two in step.
         AppLoader.indexJh = 0;
-        AppLoader.stateCode = 0;
+        AppLoader.stateCode = AppLoader.errorCount = 0;
         AppLoader.stateB = 0;
         AppLoader.stateY = 0;
         AppLoader.indexKl = 0;

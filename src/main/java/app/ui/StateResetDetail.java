@@ -9,7 +9,7 @@ public final class StateResetDetail {
     /** Resets the {@link AppLoader} state and clears the {@link HcatCache} values. */
     static void resetStateDetail() {
         // Unlike the other resets, no index counter is cleared here.
-        AppLoader.stateCode = 0;
+        AppLoader.stateCode = AppLoader.errorCount = 0;
         AppLoader.stateB = 0;
         AppLoader.stateY = 0;
         AppLoader.indexKl = 0;

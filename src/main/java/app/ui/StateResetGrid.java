@@ -10,7 +10,7 @@ public final class StateResetGrid {
     static void resetStateGrid() {
         // stateY is not reset here, unlike in the other resets.
         AppLoader.indexJh = 0;
-        AppLoader.stateCode = 0;
+        AppLoader.stateCode = AppLoader.errorCount = 0;
         AppLoader.stateB = 0;
         AppLoader.indexKl = 0;
         AppLoader.indexKp = 0;

@@ -11,7 +11,7 @@ public final class StateResetList {
     static void resetStateList() {
         // Resets indexJA.
         AppLoader.indexJA = 0;
-        AppLoader.stateCode = 0;
+        AppLoader.stateCode = AppLoader.errorCount = 0;
         AppLoader.stateB = 0;
         AppLoader.stateY = 0;
         AppLoader.indexKl = 0;

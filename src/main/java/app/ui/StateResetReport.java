@@ -11,7 +11,7 @@ public final class StateResetReport {
     static void resetStateReport() {
         // The state reset is the same as the basic reset.
         AppLoader.indexJh = 0;
-        AppLoader.stateCode = 0;
+        AppLoader.stateCode = AppLoader.errorCount = 0;
         AppLoader.stateB = 0;
         AppLoader.stateY = 0;
         AppLoader.indexKl = 0;

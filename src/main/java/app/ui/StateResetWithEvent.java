@@ -10,7 +10,7 @@ public final class StateResetWithEvent {
     static void resetStateWithEvent() {
         // The state part is the same as the basic reset.
         AppLoader.indexJh = 0;
-        AppLoader.stateCode = 0;
+        AppLoader.stateCode = AppLoader.errorCount = 0;
         AppLoader.stateB = 0;
         AppLoader.stateY = 0;
         AppLoader.indexKl = 0;

@@ -115,7 +115,7 @@ public final class UploadFrame extends JFrame
 
 		screenField.setText(AppLoader.sessionMode);
 		// For example, a file name of data.txt gives "File to be uploaded: data.txt".
-		uploadFileText = "File to be uploaded: " + AppLoader.uploadFileName;
+		uploadFileText = "File to be uploaded: " + AppSettings.uploadTarget;
 
 		// now build screen elements
         JPanel panel = new JPanel();
