@@ -4296,6 +4296,7 @@ public final class AppLoader {
     AppSettings.diaUrl = diaUrl;
     AppSettings.relDia = relDia;
     AppSettings.paysBinDir = paysBinDir;
+    AppSettings.paysDir = paysPath;
     AppSettings.payslipsFileName = payslipsFileName;
     AppSettings.payPermPath = payPermPath;
   }
@@ -4909,7 +4910,7 @@ public final class AppLoader {
   static Font captionSixFont;
   static Color captionSixForeground;
   static String captionSixText;
-  static String captionStyleKey;
+  static String captionStyleKey = "001";
   static String captionText;
   static Color captionTextColor;
   static Color captionTwoText;
@@ -5734,7 +5735,7 @@ public final class AppLoader {
   static Color entryFill;
   static int entryFirstCodeIndex = 8;
   static Font entryFont;
-  static String entryFontKey;
+  static String entryFontKey = "001";
   static String entryFontName;
   static int entryFontSize;
   static Color entryForeground;
@@ -7127,7 +7128,7 @@ public final class AppLoader {
   static Font inputFieldFont;
   static String inputFile;
   static Font inputFont;
-  static String inputFontKey;
+  static String inputFontKey = "001";
   static Color inputForeground;
   static Icon inputGapIcon;
   static String inputLabel;
@@ -7720,8 +7721,8 @@ public final class AppLoader {
   static int maxProfiles;
   static int maxRecordRows;
   static int maxRecords;
-  static int maxReportsA;
-  static int maxReportsB;
+  static int maxReportsA = 2;
+  static int maxReportsB = 2;
   static int maxRetries;
   static int maxRows = 10;
   static int maxScreenRows;
@@ -10416,7 +10417,7 @@ public final class AppLoader {
   static Hashtable translationMapA = new Hashtable();
   static Hashtable translationMapB = new Hashtable();
   static Hashtable translationTable = new Hashtable();
-  static Hashtable translations = new Hashtable();
+  static Hashtable translations = table012;
   static int trialCount;
   static boolean trialExpired;
   static String trialFlag;
@@ -10521,7 +10522,7 @@ public final class AppLoader {
   static boolean useWebService;
   static String userCode;
   static String userDate;
-  static String userDefaultID;
+  static String userDefaultID = "gbr";
   static Color userFieldBg;
   static int userFieldColumns;
   static Color userFieldFg;

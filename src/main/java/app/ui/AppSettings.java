@@ -1602,7 +1602,7 @@ public final class AppSettings
 	static Font fieldFont;
 	static Color fieldForeground;
 	static boolean fileLookupUsed;
-	static String fileStamp;
+	static String fileStamp = "";
 	static String fileSuffix;
 	static ImageIcon fillerIcon;
 	static String findButtonText;
@@ -1869,14 +1869,14 @@ public final class AppSettings
 	static int outPathColumn = 3;
 	static Hashtable outPaths = codeMap;
 	static String ownKey = "gbr";
-	static int pageBSlotCount;
+	static int pageBSlotCount = 8;
 	static int pageCounter;
 	static int pageModeAlt;
 	static int pageMode;
 	static Hashtable pageResults = new Hashtable();
 	static int pageRowCapacity;
 	static int pageSize;
-	static int pageSlotCount;
+	static int pageSlotCount = 8;
 	static int pageStep;
 	static int pageTypeIndex = 5;
 	static Color panel1Background;
@@ -1891,7 +1891,7 @@ public final class AppSettings
 	static Font pathFont;
 	static Color pathForeground;
 	static ImageIcon pathPrefixIcon;
-	static String pathSeparator;
+	static String pathSeparator = "";
 	static ImageIcon pathSuffixIcon;
 	static String paymentType;
 	static String paysDir;

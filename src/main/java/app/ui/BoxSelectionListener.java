@@ -25,7 +25,7 @@ final class BoxSelectionListener implements ActionListener {
         String sClien = AppLoader.clientCode;
         String sQuali = "ALL";
         // the letter number is the first three characters of the chosen entry
-        AppLoader.letterNumberText = organCol.substring(0, 3);
+        AppLoader.letterNumberText = AppLoader.letterCode = organCol.substring(0, 3);
         String sAppl = AppLoader.letterNumberText;
         LetterReportLauncher.showLetterReport(sClien, sQuali, sAppl, "x");
     }

@@ -14,6 +14,8 @@ final class EmailAttachmentBatchSender {
         String prefix = "";
         String extension = FileNames.extension(listPath);
         String dotExtension = "." + extension;
+        // The list the run works through, by the names its end steps read.
+        AppState.listFileName = AppState.listFile = listPath;
         String sentPath = AppConfig.baseDirPbin + Config.sentListName + dotExtension;
         String startKey = "" + AppState.startMessageCode;
         AppLoader.statusText = (String)AppState.messages.get(startKey);

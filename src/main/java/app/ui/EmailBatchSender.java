@@ -9,6 +9,8 @@ import java.io.IOException;
 final class EmailBatchSender {
     public static boolean sendBatch(String listPath, String sender, int type, String subject, String body) {
         String inputPath = listPath;
+        // The list the run works through, by the names its end steps read.
+        AppState.listFileName = AppState.listFile = listPath;
         String from = sender;
         String mailSubject = subject;
         String prefix = "";

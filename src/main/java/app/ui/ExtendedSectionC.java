@@ -211,6 +211,7 @@ public final class ExtendedSectionC {
             return "error";
         }
         String[] fields = layout.split(";");
+        ScreenKeys.register(fields, kind);
         int slot = 0;
         for (int at = AppLoader.entryStartIndex; at < fields.length && slot < FIELD_COUNT; at += AppLoader.entryStride) {
             int within = slot * AppLoader.entryStride;

@@ -1231,11 +1231,11 @@ public final class Globals {
     static Color panelBackground;
     static String paymentButtonText;
     static Color paymentFieldBackground;
-    static String paymentFontKey;
+    static String paymentFontKey = "001";
     static int paymentProgressStep;
     static String paymentText;
     static String piggyId;
-    static String prototypePadding;
+    static String prototypePadding = AppSettings.blankPadding;
     static Color rateComboBackground;
     static Font rateComboFont;
     static Color rateComboForeground;
@@ -1251,7 +1251,7 @@ public final class Globals {
     static String saveButtonText;
     static boolean saveEnabled;
     static String screenButtonText;
-    static String screenCaptionStyleKey;
+    static String screenCaptionStyleKey = "001";
     static String screenCaptionText;
     static String screenCode;
     static int screenFieldColumns;

@@ -24,6 +24,8 @@ final class LetterGenerator {
         // Stays true while both the card and the address records load, and is cleared before the
         // table load.
         AppSettings.loadingRecords = true;
+        // The card's lock names the employee and group, as TransactionRouter sets them.
+        AppLoader.currentUser = param3; AppLoader.ownerName = param2;
         CardLoader.loadCardEntries(param1, param2, "iden", param6);
         CardLoader.applyCardReply(param1, param2, "iden", param3, param7);
         CardLoader.computeCardValues(param1);

@@ -294,7 +294,7 @@ public final class LetterWindow extends JFrame implements ActionListener {
         String sQuali = AppLoader.defaultScreen;
         // The fields are copied into shared state before the source check.
         AppLoader.sessionMode = this.targetField.getText();
-        AppLoader.letterNumberText = this.letterNumberField.getText();
+        AppLoader.letterNumberText = AppLoader.letterCode = this.letterNumberField.getText();
         String sAppl = AppLoader.letterNumberText;
 
         // Both buttons currently trigger the same report.

@@ -692,7 +692,7 @@ public final class LoginFrame extends JFrame
 				app.ui.AppState.sectionName = "";
 			}
 
-			app.ui.AppLoader.textDn = app.ui.AppState.textDn = app.ui.AppSettings.dataDir = app.ui.pp01startrun.appDirectory + app.ui.AppLoader.paypermTempDir;
+			app.ui.AppLoader.textDn = app.ui.AppState.textDn = app.ui.AppSettings.dataDir = app.ui.AppSettings.workDir = app.ui.pp01startrun.appDirectory + app.ui.AppLoader.paypermTempDir;
 			app.ui.FileCleaner.clearDirectory(app.ui.AppState.dataFile = new File(app.ui.AppState.textDn));
 			app.ui.AppState.dataFile.mkdir();
 			app.ui.TempFileCleaner.deleteTempFiles(new File(app.ui.AppConfig.pbinDir));

@@ -467,7 +467,7 @@ public final class MainWindow6
         if (userName.length() == 0) {
             userName = "?";
         } else {
-            AppSettings.userInput = userName;
+            AppLoader.employeeId = AppSettings.userInput = userName;
         }
 
         String statusCode = "x";
@@ -673,16 +673,16 @@ public final class MainWindow6
         // mode.
         if (cmd.substring(1, 2).equals("U")) {
             AppSettings.viewMode = false;
-            AppSettings.updateMode = true;
+            AppSettings.updateMode = AppLoader.editable = true;
         } else {
             AppSettings.viewMode = true;
-            AppSettings.updateMode = false;
+            AppSettings.updateMode = AppLoader.editable = false;
         }
         // A period with status 19 never allows update mode. An update code is downgraded to view
         // mode here, after the mode has been set above.
         if (periodStatus == 19 && cmd.substring(1, 2).equals("U")) {
             AppSettings.viewMode = true;
-            AppSettings.updateMode = false;
+            AppSettings.updateMode = AppLoader.editable = false;
         }
         // The admin lock is checked before any lock is saved or written. When it is held, the
         // admin window opens and nothing below runs.
@@ -1243,7 +1243,7 @@ public final class MainWindow6
                 break;
             }
             case 'P': {
-                AppSettings.screenCode = "gpay";
+                AppSettings.screenCode = AppLoader.sessionMode = "gpay";
                 MenuRecordParser.parseMenuList(AppSettings.clientCode, AppSettings.selectedPeriod, "pmen", AppSettings.sessionKey);
                 TableFrame2 patFrame = new TableFrame2();
                 FrameBoundsSetter.setFrameBounds(patFrame);
@@ -1317,7 +1317,7 @@ public final class MainWindow6
                 break;
             }
             case 'W': {
-                ReportBatchLoader.load(AppSettings.clientCode, AppSettings.selectedPeriod, "repb", AppSettings.sessionKey);
+                PageReplyBParser.parseReply(AppSettings.clientCode, AppSettings.selectedPeriod, "repb", AppSettings.sessionKey);
                 ReportFrameB reportFrame = new ReportFrameB();
                 FrameBoundsSetter.setFrameBounds(reportFrame);
                 reportFrame.setResizable(true);
@@ -2002,6 +2002,7 @@ public final class MainWindow6
                 // inLetter is set while the card and address are loaded and is cleared before the
                 // letter table is built.
                 AppSettings.inLetter = true;
+                AppLoader.currentUser = key; AppLoader.ownerName = keyCode;
                 CardLoader.loadCardEntries(reportCode, keyCode, "iden", sessionKey);
                 CardLoader.applyCardReply(reportCode, keyCode, "iden", key, trialRun);
                 CardLoader.computeCardValues(reportCode);

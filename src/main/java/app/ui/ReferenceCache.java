@@ -201,13 +201,13 @@ public final class ReferenceCache {
         // "x;" is only a placeholder. When the code is the default, lowerSplit is never read.
         String lower = "x;";
         // Values, rows and columns come from the default-code record
-        boolean isDefaultCode = code.equals ( AppLoader.defaultCode );
+        boolean isDefaultCode = code.equals ( AppLoader.defaultLanguage );
         // For a non-default code, a second record is fetched. Values, rows and columns come from
         // it, and ids, counts and keys come from the requested record.
         if (isDefaultCode) {
             lower = "x;";
         } else {
-            lower = ResultFileLocator.findResultFile(name , variant , AppLoader.defaultCode);
+            lower = ResultFileLocator.findResultFile(name , variant , AppLoader.defaultLanguage);
         }
         if (AppLoader.errorCount > 0) return "error";
 

@@ -141,11 +141,11 @@ public final class SectionLoader {
 		labelFirst = resultA [ AppLoader.firstLabelIndex ] ;
 		labelSecond = resultA [ AppLoader.secondLabelIndex ] ;
 		labelThird = resultA [ AppLoader.thirdLabelIndex ] ;
-		AppLoader.nameMap.put ( "cdef" , labelSecond ) ;
-		AppLoader.codeMap.put ( "cdef" , labelThird ) ;
+		AppLoader.nameMap.put ( workDir , labelSecond ) ;
+		AppLoader.codeMap.put ( workDir , labelThird ) ;
 		AppLoader.currentKey = resultA [ AppLoader.currentKeyIndex ] ;
 		lastSection = resultA [ AppLoader.currentKeyIndex ] ;
-		String dirKey = "cdef" ;
+		String dirKey = workDir ;
 		sectionType = resultA [ AppLoader.sectionTypeIndex ] ;
 		AppLoader.indexMap.put ( headerKey , dirKey ) ;
 		AppLoader.indexMap.put ( labelFirst , dirKey ) ;

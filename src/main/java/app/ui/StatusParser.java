@@ -11,12 +11,12 @@ public final class StatusParser
         String[] parts = app.ui.CtbFileFetcher.fetchCtbFile("000", "x").split(";");
         String marker = parts[0];
         if (marker.equals("E")) {
-            app.ui.AppLoader.statusModeE = true;
+            app.ui.AppLoader.dayFirstDates = app.ui.AppLoader.convertDates = app.ui.AppLoader.statusModeE = true;
             app.ui.AppLoader.statusModeA = false;
         }
         if (marker.equals("A")) {
             app.ui.AppLoader.statusModeA = true;
-            app.ui.AppLoader.statusModeE = false;
+            app.ui.AppLoader.dayFirstDates = app.ui.AppLoader.convertDates = app.ui.AppLoader.statusModeE = false;
         }
         app.ui.AppLoader.statusCode = Integer.parseInt(parts[3]);
         app.ui.AppLoader.statusText = parts[6];

@@ -237,9 +237,9 @@ public final class TableFrame2 extends JFrame implements ActionListener {
     String prefix = AppLoader.clientCode;
     String regno = AppLoader.accountCode;
     String filler = screenField.getText();
-    AppLoader.sessionMode = filler;
+    AppLoader.sessionMode = Globals.screenCode = filler;
     String tableText = tableField.getText();
-    AppLoader.tableNumber = tableText;
+    AppLoader.tableNumber = Globals.paymentText = tableText;
     if (source == tableButton)
       GpayReportLauncher.showGpayReport(prefix, regno, tableText, "x");
     if (source == screenButton)

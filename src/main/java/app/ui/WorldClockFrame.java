@@ -74,7 +74,7 @@ final class WorldClockFrame extends JFrame implements ActionListener, ItemListen
     dateLabel = new JLabel();
 
     // The combo entries come from StringTable09.table; a selection maps back to an id through
-    // timezoneReverse.
+    // timezoneOffsetTable (label -> id, filled with timezoneTable).
     zoneCombo = new JComboBox(StringTable09.table);
 
     setSize(310, 125);
@@ -244,7 +244,7 @@ final class WorldClockFrame extends JFrame implements ActionListener, ItemListen
     String key = (String) zoneCombo.getSelectedItem();
     // The selected label is mapped back to a zone id; the next tick of the update loop picks it
     // up.
-    zoneId = LabelLookup.lookupValue(key, AppLoader.timezoneReverse);
+    zoneId = LabelLookup.lookupValue(key, AppLoader.timezoneOffsetTable);
   }
 
   @Override

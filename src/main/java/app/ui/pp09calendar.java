@@ -21,7 +21,8 @@ import javax.swing.SwingConstants;
 /**
  * The diary calendar (MainWindow6 "(", MenuRouter 995): one button per day of the year, marked
  * when the day index that DialogCache registered under calendarKey holds an entry for it. A day
- * opens its DiaryFrame; later requests show this frame again through pp08calendarframe.
+ * opens its DiaryFrame (the "cday" screen and the day's record); later requests show this frame
+ * again through pp08calendarframe.
  */
 public class pp09calendar extends JFrame implements ActionListener {
 
@@ -84,6 +85,7 @@ public class pp09calendar extends JFrame implements ActionListener {
             DiaryFrame.frameId = dd;
             DiaryFrame.title = mm;
             DiaryFrame.frameTitle = dd + "/" + mm + "/" + year;
+            ReferenceCache.loadReference(AppSettings.clientCode, "ALL", "cday", AppSettings.sessionKey);
             ReferenceCache.loadItems("ALL", "cday", calendarKey + dd + mm, "x");
             ReferenceCache.renderSlots();
             DiaryFrame diaryFrame = new DiaryFrame();
