@@ -1158,7 +1158,7 @@ public final class AppLoader {
         // The tables are read in the session's country (language) variant.
         loadFlag = sessionTag = sessionDataA = sessionDataB = sessionCountry;
         // The session's group and variant also go by the names other loaders' callers pass.
-        AppSettings.sessionKey = dataSetName = accessCode = AppState.reportDate = fileTag = sessionDataA;
+        AppSettings.sessionKey = dataSetName = accessCode = AppState.reportDate = fileTag = helpCode = helpPath = AppSettings.recordSource = sessionSource = sessionDataA;
         // Must be set before the first count is computed. Every "count = parts / 2 - minPairCount"
         // line depends on it.
         minPairCount = 3;
@@ -7706,7 +7706,7 @@ public final class AppLoader {
   static int maxExtraTries;
   static int maxFiles = 1000;
   static int maxGridRows;
-  static int maxHelpItems;
+  static int maxHelpItems = 22;
   static int maxImages;
   static int maxInputRows;
   static int maxItemCount;
@@ -9277,7 +9277,7 @@ public final class AppLoader {
   static Font selectedValueFont;
   static int selectionIndex;
   static int selectionOffset;
-  static String semicolonFiller;
+  static String semicolonFiller = " ";
   static Color sendBackground;
   static Color sendBg;
   static Color sendBtnBackground;
@@ -9924,7 +9924,7 @@ public final class AppLoader {
   static Hashtable tertiaryTable = new Hashtable();
   static boolean testMode;
   static String textAI;
-  static String textAT;
+  static String textAT = "";
   static String textAz;
   static Color textBackground;
   static Color textColor;

@@ -26,6 +26,8 @@ final class EmailBatchSender3 {
         String[] parts;
 
         String inExt = StringUtil.fileExtension(inPath);
+        // The list the run works through, by the names its end steps read.
+        AppLoader.textAI = AppLoader.textQ = inPath;
         String outPath;
 
         // The temporary copy keeps the input's extension, so the separator choice below applies to
@@ -88,7 +90,7 @@ final class EmailBatchSender3 {
                 }
 
                 if ((parts.length > 2) && (parts[2].startsWith("*"))) {
-                    String note = parts[3] + "\n" + "\n";
+                    AppLoader.textAT = parts[3] + "\n" + "\n";
                 }
 
                 // A subject limit of 60, or a first field of "N", sends only the standard body

@@ -22,6 +22,8 @@ public final class FirstTransferLoader {
             AppLoader.lastResult = lastResult;
             return "pp04already";
         }
+        // The count of failed lookups is cleared first, as the loaders that read it after their own lookup do.
+        AppLoader.errorCount = 0;
         String body = ResultFileLocator.findResultFile(selection, code, session);
         if (AppLoader.errorCount > 0) {
             return "error";

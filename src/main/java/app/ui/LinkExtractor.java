@@ -1,8 +1,9 @@
 package app.ui;
 
 /**
- * Turns the link markers of a name ("%+text<...http...>", as HrefBuilder reads them) into their
- * text, and keeps the first two links found since the caller last cleared the fields.
+ * Turns the link markers of a name ("%+text<target>": an address "...http..." as HrefBuilder reads
+ * them, or a help screen's name) into their text, and keeps the first two links found since the
+ * caller last cleared the fields.
  */
 public final class LinkExtractor {
 
@@ -23,7 +24,9 @@ public final class LinkExtractor {
             String linkText = text.substring(start + 2, lt);
             String inner = text.substring(lt + 1, gt);
             int http = inner.indexOf("http");
-            String url = http < 0 ? "" : inner.substring(http).replaceAll("\"", "");
+            // An address keeps its "http..." part; any other target is the name of the help
+            // screen the callers load with it (HelpLoader, HelpMenu).
+            String url = http < 0 ? inner.trim() : inner.substring(http).replaceAll("\"", "");
             if (firstLinkUrl.length() == 0) {
                 firstLinkUrl = url;
                 firstLinkText = linkText;

@@ -460,7 +460,7 @@ public final class MainWindow6
         if (keyCode.length() > 4 && !keyCode.substring(0, 1).equals(AppSettings.longCodePrefix)) {
             keyCode = keyCode.substring(0, 4);
         }
-        AppSettings.screenCode = keyCode;
+        AppLoader.sessionMode = AppSettings.screenCode = keyCode;
         String userName = nameField.getText();
         // An empty name is sent on as "?" but is never saved into AppSettings.userInput. The last
         // non-empty name stays stored and is shown again by the constructor.
@@ -672,17 +672,17 @@ public final class MainWindow6
         // A second character of "U" selects update mode. Every other second character selects view
         // mode.
         if (cmd.substring(1, 2).equals("U")) {
-            AppSettings.viewMode = false;
-            AppSettings.updateMode = AppLoader.editable = true;
+            AppSettings.viewMode = AppLoader.readOnly = false;
+            AppSettings.updateMode = AppLoader.editable = AppLoader.saveAllowed = Globals.saveEnabled = true;
         } else {
-            AppSettings.viewMode = true;
-            AppSettings.updateMode = AppLoader.editable = false;
+            AppSettings.viewMode = AppLoader.readOnly = true;
+            AppSettings.updateMode = AppLoader.editable = AppLoader.saveAllowed = Globals.saveEnabled = false;
         }
         // A period with status 19 never allows update mode. An update code is downgraded to view
         // mode here, after the mode has been set above.
         if (periodStatus == 19 && cmd.substring(1, 2).equals("U")) {
-            AppSettings.viewMode = true;
-            AppSettings.updateMode = AppLoader.editable = false;
+            AppSettings.viewMode = AppLoader.readOnly = true;
+            AppSettings.updateMode = AppLoader.editable = AppLoader.saveAllowed = Globals.saveEnabled = false;
         }
         // The admin lock is checked before any lock is saved or written. When it is held, the
         // admin window opens and nothing below runs.

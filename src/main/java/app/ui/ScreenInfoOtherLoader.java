@@ -17,6 +17,8 @@ final class ScreenInfoOtherLoader {
 
       while((lastResult = UrlFirstLineReader.fetchFirstLine(AppLoader.pbinPath, fileName)).startsWith("ZZ")) {
          if(ConnectionCheck.checkConnection()) {
+            // No record: the callers (ReportExporter, NinoForm) read this as "nothing to offer".
+            AppLoader.skipFlag = 1;
             return lastResult;
          }
 

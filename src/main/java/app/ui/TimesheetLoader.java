@@ -23,6 +23,8 @@ public final class TimesheetLoader {
      * otherwise "pp04b".
      */
     static String loadSession(String client, String group, String kind, String variant) {
+        // The count of failed lookups is cleared first, as the loaders that read it after their own lookup do.
+        AppLoader.errorCount = 0;
         String layout = ResultFileLocator.findResultFile(group, kind, variant);
         if (AppLoader.errorCount > 0) {
             return "error";

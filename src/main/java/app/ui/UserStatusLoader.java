@@ -45,6 +45,8 @@ public final class UserStatusLoader {
     }
 
     private static String[] readDefinition(String group, String code, String variant) {
+        // The count of failed lookups is cleared first, as the loaders that read it after their own lookup do.
+        AppLoader.errorCount = 0;
         String layout = ResultFileLocator.findResultFile(group, code, variant);
         if (AppLoader.errorCount > 0) {
             return null;
