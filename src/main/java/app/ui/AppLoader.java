@@ -4181,9 +4181,9 @@ public final class AppLoader {
     exPath = AppConfig.baseDir + "/" + relEx;
     exUrl = AppConfig.baseUrl + relEx;
 
-    unsubBinDir = DriveRoot.driveBase + "jdk/pbin/" + clientCode + "unsub" + "/";
+    AppSettings.localBase = unsubBinDir = DriveRoot.driveBase + "jdk/pbin/" + clientCode + "unsub" + "/";
     relUnsub = clientCode + "unsub" + "/";
-    unsubPath = AppConfig.baseDir + "/" + relUnsub;
+    AppSettings.remoteBase = unsubPath = AppConfig.baseDir + "/" + relUnsub;
 
     pbinBinDir6 = DriveRoot.driveBase + "jdk/pbin/" + clientCode + "/";
     relPbin6 = clientCode + "/";
@@ -5381,7 +5381,7 @@ public final class AppLoader {
   static int currentFieldColumns;
   static Font currentFieldFont;
   static int currentFieldIndex;
-  static String currentGroup;
+  static String currentGroup = "";
   static int currentIndex;
   static int currentIndexA;
   static int currentIndexB;
@@ -5487,7 +5487,7 @@ public final class AppLoader {
   static Hashtable defaultLabels = new Hashtable();
   static String defaultLang = "gbr";
   static String defaultLanguage = "gbr";
-  static String defaultLocale;
+  static String defaultLocale = "x";
   static String defaultMode;
   static int defaultModeNumber;
   static Hashtable defaultModeTable = new Hashtable();
@@ -7042,7 +7042,7 @@ public final class AppLoader {
   static int indexMn;
   static int indexMp;
   static int indexMr;
-  static int indexMt;
+  static int indexMt = 27;
   static int indexMw;
   static int indexNa = 4;
   static int indexNb = 5;
@@ -8533,8 +8533,8 @@ public final class AppLoader {
   static Font promptFont;
   static Color promptForeground;
   static String promptText;
-  static String prototypeSource;
-  static String prototypeText;
+  static String prototypeSource = AppSettings.blankPadding;
+  static String prototypeText = AppSettings.blankPadding;
   static int publicNoteCount;
   static Color pwBackground;
   static int pwColumns;

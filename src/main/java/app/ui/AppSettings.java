@@ -1935,7 +1935,7 @@ public final class AppSettings
 	static int progressTarget;
 	static int promptCount;
 	static int promptLimit;
-	static String prototypeText;
+	static String prototypeText = blankPadding;
 	static boolean quarterCalendarUpdate;
 	static Color raBackground;
 	static Color raForeground;

@@ -19,13 +19,13 @@ public final class FormData {
     static String choiceValue7 = "";
     static String choiceValue8 = "";
     static String choiceValue9 = "";
-    static String[] fieldModes = new String[13];
+    static String[] fieldModes = LocationData.pageTypes;
     static int[] fieldSizes = new int[11];
     static String fieldValue1 = "";
     static String fieldValue2 = "";
     static String fieldValue3 = "";
     static String fieldValue4 = "";
-    static int[] fieldWidths = new int[13];
+    static int[] fieldWidths = LocationData.pageFlags;
     static String firstChoice = "";
     static String firstSelection = "";
     static String formNote = "";
@@ -46,7 +46,7 @@ public final class FormData {
     static String initialValue5 = "";
     static String initialValue6 = "";
     static String initialValue7 = "";
-    static String[] labels = new String[13];
+    static String[] labels = LocationData.pageIds;
     static String[] rowCaptions = new String[11];
     static String[] rowModes = new String[11];
     static String secondChoice = "";

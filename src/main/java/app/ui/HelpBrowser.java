@@ -232,6 +232,8 @@ public final class HelpBrowser extends JFrame implements HyperlinkListener
       // loaders run, since those calls read them.
       AppLoader.sessionId = AppState.sessionId = Globals.sessionId = AppLoader.currentSessionId;
      AppLoader.recordKey = AppLoader.currentRecordKey;
+     // The card's lock names the employee and group, as TransactionRouter sets them.
+     AppLoader.currentUser = AppLoader.recordKey; AppLoader.ownerName = AppLoader.sessionId;
 
      CardLoader.loadCardEntries(AppLoader.clientCode, AppLoader.sessionId, "iden", AppLoader.sessionSource);
      CardLoader.applyCardReply(AppLoader.clientCode, AppLoader.sessionId, "iden", AppLoader.recordKey, "x");
@@ -242,7 +244,7 @@ public final class HelpBrowser extends JFrame implements HyperlinkListener
      // what the recruit calls see.
      AppLoader.sessionMode = "repr";
      AppLoader.sessionActive = true;
-     AppLoader.recruiting = true;
+     AppLoader.recruiting = AppLoader.editMode = true;
 
      RecruitSession.loadRecruitData(AppLoader.clientCode, AppLoader.sessionId, "recr", AppLoader.sessionSource);
      RecruitSession.loadRecruitScreen(AppLoader.sessionId, "recr", AppLoader.recordKey, "x");

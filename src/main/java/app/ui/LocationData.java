@@ -159,7 +159,7 @@ public final class LocationData {
 
         AppState.resultKey = parts[AppState.resultKeyIndex];
         currentLocationKey = parts[AppState.resultKeyIndex];
-        baseValue          = parts[AppState.baseIndex];
+        FormData.title = baseValue = parts[AppState.baseIndex];
 
         AppState.keyMap.put(headerKey, typeKey);
         AppState.keyMap.put(titleKey, typeKey);
@@ -248,6 +248,12 @@ public final class LocationData {
                     pageIds[11], pageTypes[11], 11, codeText);
             slotThirteenValue = FieldFormatter.format(
                     pageIds[12], pageTypes[12], 12, tagText);
+            // The location screen (MainFrame12) shows the slots under FormData's names.
+            FormData.initialValue1 = slotOneValue; FormData.initialValue2 = slotThreeValue;
+            FormData.initialValue3 = slotTwelveValue; FormData.initialValue4 = slotThirteenValue;
+            FormData.initialChoice1 = slotTwoValue; FormData.initialChoice2 = slotFourValue; FormData.initialChoice3 = slotFiveValue;
+            FormData.initialChoice4 = slotSixValue; FormData.initialChoice5 = slotSevenValue; FormData.initialChoice6 = slotEightValue;
+            FormData.initialChoice7 = slotNineValue; FormData.initialChoice8 = slotTenValue; FormData.initialChoice9 = slotElevenValue;
 
             String stateValue;
             // The stored state for "loca" is read only when no error has been recorded yet. Values

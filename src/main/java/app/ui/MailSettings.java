@@ -1,10 +1,11 @@
 package app.ui;
 
 /**
- * Address that the application form's send button mails to.
+ * Address the application form's send button mails from: the program's mail address
+ * (settings "mailFrom").
  */
 public final class MailSettings {
 
-    static String recipientAddress = "";
+    static String recipientAddress = AppConfig.mailFrom;
 
 }

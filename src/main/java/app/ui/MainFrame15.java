@@ -501,7 +501,7 @@ public final class MainFrame15 extends JFrame implements ActionListener, ItemLis
     CodeValidator.validate(code);
     AppLoader.sessionMode = code;
     String enteredUser = userField.getText();
-    AppLoader.userText = enteredUser;
+    AppLoader.userText = AppLoader.currentRecordKey = AppLoader.recruitText = enteredUser;
     // Every route from this handler passes mode "x".
     String mode = "x";
     AppLoader.titleSuffix = " ";
@@ -599,7 +599,7 @@ public final class MainFrame15 extends JFrame implements ActionListener, ItemLis
     if (!AppLoader.userStatus.startsWith("R")) {
       // The section key has to be parsed before computeStatus, which uses it. "R" users always get
       // an empty key and status 0.
-      AppLoader.selectedKey = KeyParser.parseKey( (String) sectionCombo.
+      AppLoader.selectedKey = AppLoader.currentSessionId = AppLoader.recruitKey = KeyParser.parseKey( (String) sectionCombo.
                                                  getSelectedItem());
     } else {
       AppLoader.selectedKey = "";

@@ -1100,7 +1100,7 @@ public final class MainWindow6
                 break;
             }
             case 'C': {
-                AppSettings.screenCode = "gcha";
+                AppSettings.screenCode = AppLoader.sessionMode = "gcha";
                 MenuCache.loadMenu(AppSettings.clientCode, AppSettings.selectedPeriod, "cmen", AppSettings.sessionKey);
                 OrderFrame oaFrame = new OrderFrame();
                 FrameBoundsSetter.setFrameBounds(oaFrame);
@@ -1111,7 +1111,7 @@ public final class MainWindow6
                 break;
             }
             case 'D': {
-                AppSettings.screenCode = "gded";
+                AppSettings.screenCode = AppLoader.sessionMode = "gded";
                 MenuParser.parseMenuResponse(AppSettings.clientCode, AppSettings.selectedPeriod, "dmen", AppSettings.sessionKey);
                 MainWindow8 oaFrameD = new MainWindow8();
                 FrameBoundsSetter.setFrameBounds(oaFrameD);
@@ -1591,7 +1591,7 @@ public final class MainWindow6
                 break;
             }
             case 'z': {
-                AppSettings.recruitMode = true;
+                AppSettings.recruitMode = AppLoader.editMode = true;
                 RecruitSession.loadRecruitData(AppSettings.clientCode, AppSettings.selectedPeriod, "recr", AppSettings.sessionKey);
                 RecruitSession.loadRecruitScreen(currentPeriod, "recr", AppSettings.userInput, "x");
                 RecruitSession.updatePanels();

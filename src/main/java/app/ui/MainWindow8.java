@@ -290,7 +290,7 @@ public final class MainWindow8 extends JFrame implements ActionListener
         AppLoader.sessionMode = screenField.getText();
 
         String tn = tableField.getText();
-        AppLoader.textJI = tn;
+        AppLoader.textJI = AppLoader.deductionText = tn;
 
         // The send and search buttons make the same call with the same arguments.
         if (target == sendButton) {

@@ -168,6 +168,12 @@ public final class MiscSection {
         }
         lastDefinition = definition;
         String[] fields = layout.split(";");
+        // The header registers the section as the card loaders do: its keys, and its header
+        // entries (the code tables' lookups read the screen's number from the second).
+        AppLoader.keyMap.put(fields[0], kind);
+        AppLoader.keyMap.put(fields[AppLoader.altKeyIndex], kind);
+        AppLoader.valueMapA.put(kind, fields[AppLoader.valueAIndex]);
+        AppLoader.valueMapB.put(kind, fields[AppLoader.valueBIndex]);
         lastTarget = fields[AppLoader.currentKeyIndex];
         int slot = 0;
         for (int at = AppLoader.entryStartIndex; at < fields.length && slot < FIELD_COUNT; at += AppLoader.entryStride) {

@@ -268,9 +268,9 @@ public final class OrderFrame extends JFrame implements ActionListener {
         String clientCode = AppLoader.clientCode;
         String serverKey = AppLoader.serverKey;
 
-        AppLoader.sessionMode = tableField.getText();
+        AppLoader.sessionMode = AppLoader.screenCode = tableField.getText();
         String entryText = screenField.getText();
-        AppLoader.currentEntry = entryText;
+        AppLoader.currentEntry = AppLoader.defaultName = entryText;
 
         if (source == firstButton) {
 

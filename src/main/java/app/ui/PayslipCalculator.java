@@ -272,7 +272,7 @@ public final class PayslipCalculator
 
   dataKey0="";
 
-  for (int y = 0; y < AppLoader.recordCount; y++)
+  for (int y = 0; y < AppLoader.rowTotal; y++)
   {
    // Rows captioned "8" or "9" are skipped entirely. i counts only the rows written, so output row
    // i differs from source row y.
@@ -856,7 +856,7 @@ public final class PayslipCalculator
 
   // Deduction rows follow the same rules as the earnings rows: captions "8" or "9" are skipped,
   // and the second pair is starred if the first pair produced a value.
-  for (int y = 0; y < AppLoader.ticketCount; y++)
+  for (int y = 0; y < AppLoader.entryCount; y++)
   {
    switch (e =
     TicketBook.rowB[y].equals("9") || TicketBook.rowB[y].equals("8") ? 1 : 0)
