@@ -7715,7 +7715,7 @@ public final class AppLoader {
   static int maxLines;
   static int maxLinkCount;
   static int maxOffset = 10;
-  static int maxOutputRows;
+  static int maxOutputRows = 10;
   static int maxPageRows;
   static int maxPages;
   static int maxProfiles;

@@ -24,7 +24,7 @@ final class ProgressPanel2 extends JPanel {
      * becomes the status text.
      */
     static Object runDownload() {
-        int downloadCode = UrlDownloader.downloadUrl(sourceUrl, targetDir + StringUtil.fileName(sourceUrl));
+        int downloadCode = UrlDownloader.downloadUrl(sourceUrl, targetDir);
         AppLoader.flagCJ = true;
         if (downloadCode < 0) {
             ErrorMessageDialog.showNotice(" ");

@@ -2,9 +2,14 @@ package app.ui;
 
 import java.awt.Component;
 import java.awt.Container;
+import java.awt.Desktop;
 import java.awt.Window;
 import java.lang.reflect.Field;
+import java.lang.reflect.Proxy;
 import java.security.Permission;
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.List;
 
 import javax.swing.AbstractButton;
 import javax.swing.JDialog;
@@ -30,7 +35,50 @@ final class Screens {
     private Screens() {
     }
 
+    /** The status of the last System.exit the program called (on any thread), or null. */
+    static volatile Integer exitStatus;
+
+    /**
+     * What the program handed on to the desktop (the browser, the default application): one
+     * entry per call, "browse <uri>", "open <file>", "print <file>", "edit <file>", "mail <uri>".
+     */
+    static final List<String> desktopCalls = Collections.synchronizedList(new ArrayList<>());
+
+    /**
+     * This machine has no browser and Java's desktop supports no action here, so each hand-off
+     * would throw. The desktop's link to the outside programs is replaced by one that only
+     * records what it is handed (a stand-in for the browser and the default applications).
+     */
+    static void catchDesktop() {
+        desktopCalls.clear();
+        try {
+            Desktop desktop = Desktop.getDesktop();
+            Class<?> peerType = Class.forName("java.awt.peer.DesktopPeer");
+            Object peer = Proxy.newProxyInstance(Screens.class.getClassLoader(), new Class<?>[] {peerType},
+                    (proxy, method, args) -> {
+                        if (method.getName().equals("isSupported")) {
+                            return true;
+                        }
+                        if (args != null && args.length == 1 && !method.getName().startsWith("set")) {
+                            desktopCalls.add(method.getName() + " " + args[0]);
+                        }
+                        return null;
+                    });
+            Field unsafeField = Class.forName("sun.misc.Unsafe").getDeclaredField("theUnsafe");
+            unsafeField.setAccessible(true);
+            Object unsafe = unsafeField.get(null);
+            long offset = (Long) unsafe.getClass().getMethod("objectFieldOffset", Field.class)
+                    .invoke(unsafe, Desktop.class.getDeclaredField("peer"));
+            unsafe.getClass().getMethod("putObject", Object.class, long.class, Object.class)
+                    .invoke(unsafe, desktop, offset, peer);
+        } catch (ReflectiveOperationException e) {
+            throw new AssertionError(e);
+        }
+    }
+
     static void trapExit() {
+        exitStatus = null;
+        catchDesktop();
         System.setSecurityManager(new SecurityManager() {
             @Override
             public void checkPermission(Permission permission) {
@@ -44,6 +92,7 @@ final class Screens {
                         return;
                     }
                 }
+                exitStatus = status;
                 throw new ExitCalled(status);
             }
         });
@@ -100,7 +149,26 @@ final class Screens {
             }
             Thread.sleep(100);
         }
-        throw new AssertionError("no " + type.getSimpleName() + " showed within " + timeoutMillis + " ms");
+        throw new AssertionError("no " + type.getSimpleName() + " showed within " + timeoutMillis + " ms" + state());
+    }
+
+    /** The showing windows and what the event thread is doing, for a failure message. */
+    static String state() {
+        StringBuilder text = new StringBuilder("\nshowing:");
+        for (Window window : Window.getWindows()) {
+            if (window.isShowing()) {
+                text.append(' ').append(window.getClass().getSimpleName());
+            }
+        }
+        for (java.util.Map.Entry<Thread, StackTraceElement[]> thread : Thread.getAllStackTraces().entrySet()) {
+            if (thread.getKey().getName().startsWith("AWT-EventQueue")) {
+                text.append("\nevent thread:");
+                for (int i = 0; i < Math.min(25, thread.getValue().length); i++) {
+                    text.append("\n  at ").append(thread.getValue()[i]);
+                }
+            }
+        }
+        return text.toString();
     }
 
     /** The value of a field of a window (or any object), private ones included. */
