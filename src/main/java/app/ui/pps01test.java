@@ -21,7 +21,7 @@ public class pps01test {
       }
 
       // The URL string ends with a slash, so the client folder is appended right after it.
-      AppLoader.pbinDir = SoundBank.baseUrl + AppLoader.clientCode + "/";
+      AppLoader.pbinDir = AppLoader.pbinPath = SoundBank.baseUrl + AppLoader.clientCode + "/";
       String result = ScreenInfoOtherLoader.loadScreenInfoOther(prefix, infoName, number, suffix);
    }
 }
