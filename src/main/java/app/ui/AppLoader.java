@@ -1158,7 +1158,7 @@ public final class AppLoader {
         // The tables are read in the session's country (language) variant.
         loadFlag = sessionTag = sessionDataA = sessionDataB = sessionCountry;
         // The session's group and variant also go by the names other loaders' callers pass.
-        AppSettings.sessionKey = dataSetName = accessCode = AppState.reportDate = fileTag = helpCode = helpPath = AppSettings.recordSource = sessionSource = sessionDataA;
+        AppSettings.sessionKey = dataSetName = accessCode = AppState.reportDate = fileTag = helpCode = helpPath = AppSettings.recordSource = sessionSource = exportDir = extractMode = resultKind = sessionDataA;
         // Must be set before the first count is computed. Every "count = parts / 2 - minPairCount"
         // line depends on it.
         minPairCount = 3;
@@ -5465,7 +5465,7 @@ public final class AppLoader {
   static Color defaultBackground;
   static Icon defaultButtonIcon;
   static String defaultButtonTooltip;
-  static String defaultChoice;
+  static String defaultChoice = "";
   static String defaultCode;
   static Color defaultColor;
   static String defaultData;
@@ -6028,7 +6028,7 @@ public final class AppLoader {
   static String exportTip;
   static String exportToolTip;
   static String exportTooltip;
-  static int extSlotCapacity;
+  static int extSlotCapacity = 740;
   static String extendedCodePrefix;
   static int extraActionMode;
   static int extraAliasOffset = 13;
@@ -7702,7 +7702,7 @@ public final class AppLoader {
   static int maxCommRows = 10;
   static int maxContentRows;
   static String maxCount;
-  static int maxEntries;
+  static int maxEntries = 10;
   static int maxExtraTries;
   static int maxFiles = 1000;
   static int maxGridRows;
@@ -7717,7 +7717,7 @@ public final class AppLoader {
   static int maxOffset = 10;
   static int maxOutputRows = 10;
   static int maxPageRows;
-  static int maxPages;
+  static int maxPages = 81;
   static int maxProfiles;
   static int maxRecordRows;
   static int maxRecords;
@@ -9252,7 +9252,7 @@ public final class AppLoader {
   static Icon selectIcon;
   static String selectToolTip;
   static Color selectedBackground;
-  static String selectedChoice;
+  static String selectedChoice = "";
   static Color selectedColor;
   static int selectedColumn;
   static int selectedEntryIndex;
@@ -10278,7 +10278,7 @@ public final class AppLoader {
   static String tickTooltip;
   static int ticketCount;
   static int ticketRowCount;
-  static int ticketRowLimit;
+  static int ticketRowLimit = 10;
   static Color timeBackground;
   static String timeEnd;
   static Font timeFont;

@@ -324,7 +324,7 @@ public final class AppState
 	static int marinaStateError;
 	static int markFlaggedRows;
 	static int maxCodeLength = 10;
-	static int maxEntries;
+	static int maxEntries = 167;
 	static int maxOutputRows = 10;
 	static int maxRows = 10;
 	static Color menuButtonBackground;

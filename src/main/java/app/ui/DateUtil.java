@@ -46,9 +46,9 @@ public final class DateUtil {
 	    // The snapshot is retaken here, so millisUntil and resolveDate measure from this later
 	    // instant.
 	    calendar = Calendar.getInstance();
-	    // Today for its readers: the calendars' year, and the yyyymmdd stamp (its first 4 are the year).
+	    // Today for its readers: the calendars' year, and the yyyymmdd stamp (its first 4 are the year; textKA: the reports' "Today's date").
 	    AppSettings.calendarYear = year; AppLoader.indexKG = yearText;
-	    AppSettings.todayStamp = AppLoader.textKz = yearText + monthText + dayText;
+	    AppSettings.todayStamp = AppLoader.textKz = AppLoader.textKA = yearText + monthText + dayText;
 	  }
 	
 	  /**

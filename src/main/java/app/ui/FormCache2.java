@@ -164,14 +164,14 @@ public final class FormCache2 {
             return "error";
         }
         // With the default suffix no second lookup is made; the main fields serve for both
-        if(url.equals(AppLoader.defaultSuffix)) {
+        if(url.equals(AppLoader.fallbackSuffix)) {
             sameSuffix = 1;
             // A placeholder so the split below has something to work on. Its fields are never read
             // when sameSuffix is 1.
             fallbackBody = "x;";
         }
         else {
-            fallbackBody = ResultFileLocator.findResultFile(category, type, AppLoader.defaultSuffix);
+            fallbackBody = ResultFileLocator.findResultFile(category, type, AppLoader.fallbackSuffix);
             sameSuffix = 0;
         }
         if(AppLoader.errorCount > 0) {

@@ -150,13 +150,13 @@ public final class HcatCache {
         }
 
         // With the default suffix no second lookup is made; the main fields serve for both
-        if(url.equals(AppLoader.defaultSuffix)) {
+        if(url.equals(AppLoader.fallbackSuffix)) {
             sameSuffix = 1;
             // A placeholder body that is split but never read while sameSuffix is 1.
             fallbackBody = "x;";
         }
         else {
-            fallbackBody = ResultFileLocator.findResultFile(category, type, AppLoader.defaultSuffix);
+            fallbackBody = ResultFileLocator.findResultFile(category, type, AppLoader.fallbackSuffix);
             sameSuffix = 0;
         }
 

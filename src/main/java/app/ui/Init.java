@@ -2,7 +2,7 @@ package app.ui;
 
 /**
  * First step of the batch runs (pp01...run): no one sits at the screen, so the help launchers
- * open no browser.
+ * open no browser; today's date is taken as the log-on takes it.
  */
 public final class Init {
 
@@ -10,5 +10,6 @@ public final class Init {
 
     static void start() {
         browserDisabled = true;
+        DateUtil.refreshNow();
     }
 }

@@ -784,6 +784,7 @@ public final class MainFrame15 extends JFrame implements ActionListener, ItemLis
       AppLoader.sessionMode = "dext";
       AppLoader.sessionStarted = true;
       ExtSession.loadExt(AppLoader.clientCode, "ALL", "dext", AppLoader.loadFlag);
+      ExtractProcessor.runExtract(AppLoader.clientCode, AppLoader.extractMode, AppLoader.exportDir);
       QueryBuilderFrame frame7 = new QueryBuilderFrame();
 
       FrameBoundsSetter.setFrameBounds(frame7);

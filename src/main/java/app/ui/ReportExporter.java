@@ -628,7 +628,7 @@ final class ReportExporter {
 
         // Get the employee's unique key
         String[] recordLines = employeeKeys[employeeIndex].split(AppLoader.markerText);
-        employeeKey = recordLines[0];
+        employeeKey = AppLoader.currentUser = recordLines[0]; AppLoader.ownerName = payrollId;
         // Start the line
         String rowData = "";
         // Process each column
