@@ -716,7 +716,7 @@ public final class AppConfig {
         listDir = installFolder + "list/";
         importDir = installFolder + "import/";
         tempDir = installFolder + "paypermtemp/";
-        outputDir = baseDirPbin;
+        outputDir = AppLoader.outputDir = baseDirPbin;
         pdfOutputDir = rootDir + "paypermpdfs/";
         downloadsDir = rootDir + "paypermdownloads/";
         acrobatFontsDir = baseDirPbin + "fonts";

@@ -5422,7 +5422,7 @@ public final class AppLoader {
   static int cursorPosition;
   static int cursorTarget;
   static boolean customColourRequested;
-  static String customFontName;
+  static String customFontName = "001";
   static Color darkColor;
   static boolean darkTheme;
   static Color dataBackground;
@@ -7712,7 +7712,7 @@ public final class AppLoader {
   static int maxItemCount;
   static int maxLengthField = 10;
   static int maxLevel;
-  static int maxLines;
+  static int maxLines = 10;
   static int maxLinkCount;
   static int maxOffset = 10;
   static int maxOutputRows = 10;

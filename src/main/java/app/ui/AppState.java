@@ -626,7 +626,7 @@ public final class AppState
 	static boolean userFileLocal;
 	static String userFileUrl;
 	static String userId;
-	static String valueFontKey;
+	static String valueFontKey = "001";
 	static Hashtable valueMap = new Hashtable();
 	static int valueOffset = 7;
 	static int widthPos = 8;

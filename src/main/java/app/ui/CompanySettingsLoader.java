@@ -14,7 +14,7 @@ public final class CompanySettingsLoader {
     AppLoader.supportEmail = UrlConstants.supportEmailValue;
     AppLoader.contactEmail = UrlConstants.contactEmailValue;
     // Both index values must be numeric text, or parseInt throws NumberFormatException.
-    AppLoader.indexJa = AppLoader.primaryIndex = Integer.parseInt(UrlConstants.primaryIndexText);
+    AppLoader.taxrIndex = AppLoader.indexJa = AppLoader.primaryIndex = Integer.parseInt(UrlConstants.primaryIndexText);
     AppLoader.indexJb = AppLoader.secondaryIndex = Integer.parseInt(UrlConstants.secondaryIndexText);
     AppLoader.homeUrl = UrlConstants.homeUrlValue;
     AppLoader.resetFlag = 0;

@@ -248,7 +248,7 @@ public final class FontRecords {
             }
 
             if (rowIndex != 0) {
-                AppLoader.indexLx = rowIndex;
+                AppLoader.indexLx = AppState.rowCount = rowIndex;
             }
 
             if (AppLoader.indexKp != 0) {

@@ -263,8 +263,8 @@ public final class TaxCodeSection {
         for (int i = 0; i < FIELD_COUNT; i++) {
             shown[i] = FieldFormatter.format(labels[i], formats[i], i, parts[i]);
         }
-        firstValue = shown[0];
-        secondValue = shown[1];
+        taxCodeValue = firstValue = shown[0];
+        calcModeValue = secondValue = shown[1];
         thirdValue = shown[2];
         fourthValue = shown[3];
         fifthValue = shown[4];
