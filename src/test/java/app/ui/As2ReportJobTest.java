@@ -1,0 +1,58 @@
+package app.ui;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+
+import java.io.File;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+
+/**
+ * Job 13, the AS2 test report (pp01reportrun), in a class of its own: like every batch main it
+ * runs in a fresh program (the other batch mains leave the loaders' shared state behind them).
+ */
+public class As2ReportJobTest {
+
+    @Before
+    public void trapExit() {
+        Screens.trapExit();
+    }
+
+    @After
+    public void releaseExit() throws Exception {
+        Screens.releaseExit();
+        Screens.disposeAll();
+    }
+
+    @Test
+    public void as2ReportWritesOneTabbedLinePerEmployee() throws Exception {
+        // The report goes to the drive root's report folder, which the install provides (the
+        // drive root as in importBatch).
+        File top = new File(DriveRoot.driveBase.isEmpty() ? "jdk" : DriveRoot.driveBase);
+        File folder = new File(DriveRoot.driveBase + "jdk/pbin/AAA/reportfiles");
+        assertTrue(folder.mkdirs());
+        try {
+            BatchJobsTest.run(() -> pp01reportrun.main(new String[0]), 120000);
+            java.util.List<String> lines = java.nio.file.Files.readAllLines(new File(folder, "as2test.xls").toPath());
+            java.util.List<String> heading = java.util.Arrays.asList(lines.get(0).split("\t"));
+            int number = heading.indexOf("Employee number");
+            int name = heading.indexOf("Name");
+            String smith = null;
+            for (String line : lines) {
+                if (line.split("\t").length > number && line.split("\t")[number].equals("1001")) {
+                    smith = line;
+                }
+            }
+            assertNotNull(String.join("\n", lines), smith);
+            String[] cells = smith.split("\t");
+            assertEquals("Smith John", cells[name]);
+            assertEquals("AB123456C", cells[0]);
+            assertEquals(AppLoader.textKz, cells[heading.indexOf("Today's date")]);
+        } finally {
+            BatchJobsTest.deleteTree(top);
+        }
+    }
+}

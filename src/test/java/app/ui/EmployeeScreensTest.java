@@ -1,0 +1,112 @@
+package app.ui;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import java.awt.Component;
+import java.awt.Container;
+import java.awt.Window;
+import java.util.ArrayList;
+import java.util.List;
+
+import javax.swing.JButton;
+import javax.swing.JLabel;
+import javax.swing.JTextField;
+import javax.swing.text.JTextComponent;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+
+/**
+ * Jobs 20-24 of jobs.md: the employee screens the main menu's Send opens through
+ * TransactionRouter (screen code + employee number). Data: group ALL (the group a Send has right
+ * after the log-on), employee 3001, stubs/server/data (AAAsc/ALL{screen}gbr.txt, AAA/ALL{screen}3001x.txt).
+ */
+public class EmployeeScreensTest {
+
+    static final String EMPLOYEE = "3001";
+
+    @Before
+    public void trapExit() {
+        Screens.trapExit();
+    }
+
+    @After
+    public void releaseExit() throws Exception {
+        Screens.disposeAll();
+        Screens.releaseExit();
+    }
+
+    /** Logs on, types the screen code and the employee into the main menu, presses Send; returns the screen it opens. */
+    static <T extends Window> T send(String code, Class<T> screen) throws Exception {
+        MainWindow6 menu = Session.mainMenu();
+        ((JTextField) Screens.field(menu, "codeField")).setText(code);
+        ((JTextField) Screens.field(menu, "nameField")).setText(EMPLOYEE);
+        Screens.click((JButton) Screens.field(menu, "sendButton"));
+        return Screens.waitFor(screen, 20000);
+    }
+
+    /** Every non-blank text a window shows (labels and fields), in layout order. */
+    static List<String> texts(Container container) {
+        List<String> texts = new ArrayList<>();
+        for (Component child : container.getComponents()) {
+            String text = child instanceof JLabel ? ((JLabel) child).getText()
+                    : child instanceof JTextComponent ? ((JTextComponent) child).getText() : null;
+            if (text != null && text.trim().length() > 0) {
+                texts.add(text.trim());
+            }
+            if (child instanceof Container) {
+                texts.addAll(texts((Container) child));
+            }
+        }
+        return texts;
+    }
+
+    static void assertShows(Window screen, String... values) {
+        List<String> shown = texts(screen);
+        for (String value : values) {
+            assertTrue(value + " not in " + shown, shown.contains(value));
+        }
+    }
+
+    /** Row 20: Send on "addr" (TR 13) opens the address screen with the employee's address record. */
+    @Test
+    public void sendOnAddrShowsTheAddress() throws Exception {
+        RecordFormFrame addr = send("addr", RecordFormFrame.class);
+        assertEquals("Address", addr.getTitle());
+        assertShows(addr, "High Street", "AB1 2CD", "john.smith@localhost");
+    }
+
+    /** Row 21: Send on "medi" (TR 38) opens the medical screen with the employee's record. */
+    @Test
+    public void sendOnMediShowsTheMedicalRecord() throws Exception {
+        SettingsFrame3 medi = send("medi", SettingsFrame3.class);
+        assertEquals("Medical", medi.getTitle());
+        assertShows(medi, "Dr Brown", "0123 333444", "2020-06-01");
+    }
+
+    /** Row 22: Send on "taxc" (TR 21) opens the tax code screen with the employee's tax code. */
+    @Test
+    public void sendOnTaxcShowsTheTaxCode() throws Exception {
+        MainFrame30 taxc = send("taxc", MainFrame30.class);
+        assertEquals("Tax code", taxc.getTitle());
+        assertShows(taxc, "1257L", "0.00");
+    }
+
+    /** Row 23: Send on "pens" (TR 23) opens the pension screen with the employee's pension record. */
+    @Test
+    public void sendOnPensShowsThePension() throws Exception {
+        SettingsFrame5 pens = send("pens", SettingsFrame5.class);
+        assertEquals("Pension", pens.getTitle());
+        assertShows(pens, "Join date", "2015-05-01", "Vpens1");
+    }
+
+    /** Row 24: Send on "absc" (TR 50) opens the absence screen with the employee's absence record. */
+    @Test
+    public void sendOnAbscShowsTheAbsence() throws Exception {
+        ConfigFrame absc = send("absc", ConfigFrame.class);
+        assertEquals("Absence", absc.getTitle());
+        assertShows(absc, "Date from", "2021-02-01", "Vabsc2");
+    }
+}

@@ -1,0 +1,273 @@
+package app.ui;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import java.awt.Window;
+import java.awt.event.WindowEvent;
+import java.io.File;
+import java.nio.file.Files;
+
+import javax.swing.JButton;
+import javax.swing.JComboBox;
+import javax.swing.JFrame;
+import javax.swing.SwingUtilities;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+
+/** Jobs 1-9 of jobs.md section A: start, log-on and session, behind the licence check. */
+public class LogOnJobsTest {
+
+    @Before
+    public void trapExit() {
+        Screens.trapExit();
+    }
+
+    @After
+    public void releaseExit() throws Exception {
+        Screens.disposeAll();
+        // A refused log-on ends the program (its error window exits on close) with the pass
+        // file's error flag still set; the next test's log-on stands for a new start.
+        AppState.dataError = 0;
+        Screens.releaseExit();
+    }
+
+    private static boolean showing(Class<? extends Window> type) {
+        for (Window window : Window.getWindows()) {
+            if (type.isInstance(window) && window.isShowing()) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    /** Jobs 1 and 4: behind the check the launch reads the tables and asks the language; the choice is kept and the log-on window opens. */
+    @Test
+    public void launchAsksTheLanguageThenOpensTheLogOnWindow() throws Exception {
+        Session.startBehindTheCheck();
+        BarChartFrame.launch();
+        LanguageFrame language = Screens.waitFor(LanguageFrame.class, 10000);
+        JComboBox<?> languages = (JComboBox<?>) Screens.field(language, "languageCombo");
+        assertEquals("en - English", languages.getItemAt(0));
+        assertEquals("fr - Francais", languages.getItemAt(1));
+        assertEquals("A", StringTableFo.values[0]);
+        assertTrue(AppLoader.screenWidth > 0);
+        SwingUtilities.invokeAndWait(() -> languages.setSelectedIndex(1));
+        Screens.click((JButton) Screens.field(language, "okButton"));
+        LoginFrame logOn = Screens.waitFor(LoginFrame.class, 10000);
+        assertEquals("fr", AppLoader.languageCode);
+        assertEquals("iden", AppLoader.sessionMode);
+        assertEquals("B", ((JComboBox<?>) Screens.field(logOn, "secondKeyCombo")).getItemAt(1));
+    }
+
+    /** Job 1, variant "Z" (the install's variant code): the launch goes straight to the log-on window. */
+    @Test
+    public void variantZLaunchesTheLogOnWindow() throws Exception {
+        Session.startBehindTheCheck();
+        String variant = SettingsLoader.variantCode;
+        SettingsLoader.variantCode = "Z";
+        try {
+            BarChartFrame.launch();
+            Screens.waitFor(LoginFrame.class, 10000);
+            assertFalse(showing(LanguageFrame.class));
+            assertEquals("iden", AppLoader.sessionMode);
+            assertEquals(SettingsLoader.countryCode, AppLoader.sessionCountry);
+            assertEquals("iden", VerifyTable.findMajor[0]);
+        } finally {
+            SettingsLoader.variantCode = variant;
+        }
+    }
+
+    /** Job 2: the "not available" window's centre button launches again once the pages answer. */
+    @Test
+    public void retryFromTheUnavailableWindowLaunches() throws Exception {
+        Session.startBehindTheCheck();
+        UnavailableFrame unavailable = new UnavailableFrame();
+        unavailable.setVisible(true);
+        Screens.click((JButton) Screens.field(unavailable, "paypermButton"));
+        Screens.waitFor(LanguageFrame.class, 10000);
+    }
+
+    /** Job 2, service still down: the click does nothing and the window stays. */
+    @Test
+    public void retryWhileTheServiceIsDownKeepsTheWindow() throws Exception {
+        Session.startBehindTheCheck();
+        String home = AppConfig.paypermHomeUrl;
+        AppConfig.paypermHomeUrl = "http://127.0.0.1:1/";
+        try {
+            UnavailableFrame unavailable = new UnavailableFrame();
+            unavailable.setVisible(true);
+            JButton retry = (JButton) Screens.field(unavailable, "paypermButton");
+            SwingUtilities.invokeAndWait(retry::doClick);
+            assertTrue(unavailable.isShowing());
+            assertFalse(showing(LanguageFrame.class));
+        } finally {
+            AppConfig.paypermHomeUrl = home;
+        }
+    }
+
+    /** Job 3, refusal: a wrong password finds no pass file, so the error window stays and no menu opens. */
+    @Test
+    public void aWrongPasswordIsRefused() throws Exception {
+        Session.typeAndLogOn(Session.logOnWindow(), Session.USER, "secret99");
+        Screens.waitFor(ErrorFrame.class, 20000);
+        assertEquals(998, AppLoader.storedErrorField);
+        assertEquals("000", AppState.userCode);
+        assertFalse(showing(MainFrame15.class));
+    }
+    /** The stand-in server's data folder (stubs/server/start-servers.sh), where the program's saves land. */
+    private static File serverData(String path) {
+        String run = System.getenv("STUB_RUN_DIR");
+        return new File((run == null ? "/tmp/payroll-servers" : run) + "/data/" + path);
+    }
+
+    /** Job 3: the data set's user logs on; the job menu opens and the log-on marker is saved in the user folder. */
+    @Test
+    public void logOnOpensTheJobMenu() throws Exception {
+        long start = System.currentTimeMillis() - 2000;
+        MainFrame15 jobs = Session.logOn();
+        assertEquals(Session.USER_CODE, AppState.userCode);
+        assertEquals(Session.CLIENT, AppLoader.clientCode);
+        assertEquals("Main menu", ((JComboBox<?>) Screens.field(jobs, "jobCombo")).getSelectedItem());
+        assertEquals("u1", CharCodeMapper.encoded);
+        File marker = serverData("AAAq/y" + Session.USER_CODE + ".txt");
+        assertTrue(marker + " not saved", marker.lastModified() >= start);
+        assertEquals("YYYYY", new String(Files.readAllBytes(marker.toPath())).trim());
+    }
+
+    /** Job 3, licence acceptance: a user who has not accepted it is asked; "Yes" records it and the log-on goes on. */
+    @Test
+    public void aNewUserAcceptsTheLicence() throws Exception {
+        Session.typeAndLogOn(Session.logOnWindow(), "newusr", "welcome1");
+        String question = Screens.answerDialog(1, 30000);
+        assertTrue(question, question.contains(AppConfig.licenceQuestion));
+        Screens.waitFor(MainFrame15.class, 60000);
+        assertEquals("Y", AppState.licenceAccepted);
+        assertEquals("q62", AppState.userCode);
+    }
+
+    /** Job 3, licence refused: "No" ends the program before any menu opens. */
+    @Test
+    public void refusingTheLicenceEndsTheProgram() throws Exception {
+        Session.typeAndLogOn(Session.logOnWindow(), "newusr", "welcome1");
+        Screens.answerDialog(2, 30000);
+        waitForExit(10000);
+        assertFalse(showing(MainFrame15.class));
+    }
+
+    /** Job 3, trial check: a trial user whose trial has ended is stopped with "trial ended". */
+    @Test
+    public void anEndedTrialIsRefused() throws Exception {
+        Session.typeAndLogOn(Session.logOnWindow(), "trialu", "trial123");
+        String message = Screens.answerDialog(0, 30000);
+        assertTrue(message, message.contains("trial ended"));
+        waitForExit(10000);
+        assertTrue(SessionLoader.dayDifference < 0);
+        assertFalse(showing(MainFrame15.class));
+    }
+
+    /** Job 7: closing the main menu asks to leave (MainFrame18); its exit button ends the session: end page, exit. */
+    @Test
+    public void exitFromTheLeavePrompt() throws Exception {
+        MainWindow6 menu = Session.mainMenu();
+        SwingUtilities.invokeLater(() -> menu.dispatchEvent(new WindowEvent(menu, WindowEvent.WINDOW_CLOSING)));
+        MainFrame18 leave = Screens.waitFor(MainFrame18.class, 10000);
+        assertEquals("aqui", AppLoader.sessionMode);
+        Screens.click((JButton) Screens.field(leave, "exitButton"));
+        // the windows were placed on this screen, so the exit asks whether to keep their sizes
+        while (Screens.exitStatus == null && AppLoader.flagIQ | AppLoader.flagIR) {
+            try {
+                Screens.answerDialog(1, 3000);
+            } catch (AssertionError noMoreQuestions) {
+                break;
+            }
+        }
+        waitForExit(20000);
+        assertTrue(Screens.desktopCalls.toString(), Screens.desktopCalls.contains("browse " + AppConfig.defaultPageFile));
+    }
+
+    /** Job 5: the toolbar's "new" (ResetListener) restarts the main window: a new MainWindow6, the old frames go. */
+    @Test
+    public void restartOpensANewMainWindow() throws Exception {
+        MainWindow6 first = Session.mainMenu();
+        AppLoader.selectionIndex = 5;
+        SwingUtilities.invokeAndWait(() -> new ResetListener().actionPerformed(null));
+        MainWindow6 second = Screens.waitFor(MainWindow6.class, 10000);
+        assertTrue(second != first);
+        assertEquals(0, AppLoader.selectionIndex);
+    }
+
+    /** Job 5, expiry check: a session past its time limit gets only the exit notice and ends; no new window. */
+    @Test
+    public void anExpiredSessionIsEnded() throws Exception {
+        Session.mainMenu();
+        AppLoader.startMillis = System.currentTimeMillis() - 11 * 3600 * 1000L;
+        Screens.start(AppLauncher::startApp, new Throwable[1]);
+        String notice = Screens.answerDialog(0, 10000);
+        assertEquals(String.valueOf(AppLoader.exitMessageLong), notice);
+        waitForExit(10000);
+        assertTrue(Screens.desktopCalls.toString(), Screens.desktopCalls.contains("browse " + AppConfig.startPageUrl));
+        assertFalse(showing(MainWindow6.class));
+    }
+
+    /** Job 8: the main menu's version entry (code N) shows the version text read from the server. */
+    @Test
+    public void versionDialog() throws Exception {
+        Session.runMenu(Session.mainMenu(), "NV");
+        String text = Screens.answerDialog(0, 10000);
+        assertTrue(text, text.endsWith("Payroll and personnel program, version 372.0"));
+        assertEquals("Version 372.0", VersionInfo.versionTitle);
+    }
+
+    /** Job 6: "Lock 5 minutes" in the job menu asks, hides the program's windows and shows the 5-minute sleep bar. */
+    @Test
+    public void lockTheScreen() throws Exception {
+        MainFrame15 jobs = Session.logOn();
+        JComboBox<?> display = (JComboBox<?>) Screens.field(jobs, "refreshCombo");
+        SwingUtilities.invokeAndWait(() -> display.setSelectedItem("Lock 5 minutes"));
+        Screens.click((JButton) Screens.field(jobs, "confirmButton"));
+        String question = Screens.answerDialog(0, 10000);
+        assertTrue(question, question.contains("5"));
+        long end = System.currentTimeMillis() + 10000;
+        boolean sleeping = false;
+        while (!sleeping && System.currentTimeMillis() < end) {
+            Thread.sleep(100);
+            for (Window window : Window.getWindows()) {
+                sleeping |= window.isShowing() && window instanceof JFrame
+                        && ((JFrame) window).getContentPane().getComponentCount() > 0
+                        && ((JFrame) window).getContentPane().getComponent(0) instanceof SleepPanel;
+            }
+        }
+        assertTrue("no sleep bar", sleeping);
+        assertFalse(jobs.isShowing());
+        assertEquals(300000, AppLoader.expiryTime);
+        assertTrue(Screens.desktopCalls.toString(), Screens.desktopCalls.contains("browse " + AppConfig.startPageUrl));
+    }
+
+    /** Job 5's expiry rule: the log-on sets the idle limit (100 / 4 + 2 minutes); an action after a longer pause is refused. */
+    @Test
+    public void idleLimitFromTheLogOn() throws Exception {
+        Session.logOn();
+        assertEquals(27, AppLoader.recheckMinutes);
+        long now = System.currentTimeMillis();
+        AppLoader.startMillis = now - 60 * 60000L;
+        UsageTimer.lastCheck = now - 5 * 60000L;
+        assertFalse(UsageTimer.isExpired());
+        assertTrue(UsageTimer.lastCheck >= now);
+        UsageTimer.lastCheck = now - 30 * 60000L;
+        assertTrue(UsageTimer.isExpired());
+        AppLoader.startMillis = now - 10 * 60000L;
+        assertFalse(UsageTimer.isExpired());
+    }
+
+    private static void waitForExit(long timeoutMillis) throws InterruptedException {
+        long end = System.currentTimeMillis() + timeoutMillis;
+        while (Screens.exitStatus == null && System.currentTimeMillis() < end) {
+            Thread.sleep(100);
+        }
+        assertEquals(Integer.valueOf(0), Screens.exitStatus);
+    }
+}

@@ -1,0 +1,195 @@
+package app.ui;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import java.awt.Component;
+import java.awt.Container;
+import java.util.ArrayList;
+import java.util.List;
+
+import javax.swing.JButton;
+import javax.swing.JLabel;
+import javax.swing.JTextField;
+import javax.swing.text.JTextComponent;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+
+/**
+ * Jobs 25-29 of jobs.md: the payslip (TR 98), the pays screens, the other data screens, re-running
+ * the current transaction from the toolbar and saving a data screen. Data: group ALL, employee
+ * 5001 (the sections of a payslip) and 5002 (only an identity card), stubs/server/data.
+ */
+public class PayslipAndScreensTest {
+
+    static final String EMPLOYEE = "5001";
+
+    @Before
+    public void trapExit() {
+        Screens.trapExit();
+    }
+
+    @After
+    public void releaseExit() throws Exception {
+        Screens.disposeAll();
+        Screens.releaseExit();
+    }
+
+    /** Types the screen code and the employee number into the main menu and presses its button. */
+    static void press(MainWindow6 menu, String button, String code, String employee) {
+        ((JTextField) Screens.field(menu, "codeField")).setText(code);
+        ((JTextField) Screens.field(menu, "nameField")).setText(employee);
+        Screens.click((JButton) Screens.field(menu, button));
+    }
+
+    /** Every non-blank text a window shows (labels and fields), in layout order. */
+    static List<String> texts(Container container) {
+        List<String> texts = new ArrayList<>();
+        for (Component child : container.getComponents()) {
+            String text = child instanceof JLabel ? ((JLabel) child).getText()
+                    : child instanceof JTextComponent ? ((JTextComponent) child).getText() : null;
+            if (text != null && text.trim().length() > 0) {
+                texts.add(text.trim());
+            }
+            if (child instanceof Container) {
+                texts.addAll(texts((Container) child));
+            }
+        }
+        return texts;
+    }
+
+    /**
+     * Row 25: Send on "pays" (TR 98) computes the employee's payslip from the epay, eded, nino, pens,
+     * empl and taxc sections and opens it: basic 2500.00, overtime 10 x 20.00, gross 2700.00. The
+     * payslip computes with day-first dates, the mode the client's status file marker "E" sets.
+     */
+    @Test
+    public void sendOnPaysComputesAndShowsThePayslip() throws Exception {
+        MainWindow6 menu = Session.mainMenu();
+        AppLoader.dayFirstDates = AppLoader.convertDates = AppLoader.statusModeE = true;
+        press(menu, "sendButton", "pays", EMPLOYEE);
+        AboutFrame payslip = Screens.waitFor(AboutFrame.class, 20000);
+        javax.swing.JTable table = (javax.swing.JTable) ((javax.swing.JScrollPane) payslip.getContentPane().getComponent(0)).getViewport().getView();
+        assertEquals("2500.00", table.getValueAt(0, 5));
+        assertEquals("200.00", table.getValueAt(1, 5));
+        assertEquals("2700.00", table.getValueAt(2, 5));
+        assertTrue(texts(payslip).toString(), texts(payslip).get(0).startsWith("2700.00"));
+    }
+
+    /** Row 25: an employee without the payslip's sections gets the error list of the missing screens instead. */
+    @Test
+    public void payslipOfAnEmployeeWithoutSectionsListsTheMissingScreens() throws Exception {
+        MainWindow6 menu = Session.mainMenu();
+        press(menu, "sendButton", "pays", "5002");
+        MainFrame16 errors = Screens.waitFor(MainFrame16.class, 20000);
+        List<String> shown = texts(errors);
+        assertTrue(shown.toString(), shown.contains("STAR screen missing") && shown.contains("EPAY screen missing")
+                && shown.contains("LOCA screen missing"));
+    }
+
+    /** Row 26: the fax button on "star" (FormDispatcher 10) opens the pays screen with the employee's starter record. */
+    @Test
+    public void faxOnStarShowsTheStarterRecordInThePaysScreen() throws Exception {
+        MainWindow6 menu = Session.mainMenu();
+        press(menu, "faxButton", "star", EMPLOYEE);
+        PaysFrame pays = Screens.waitFor(PaysFrame.class, 20000);
+        List<String> shown = texts(pays);
+        assertEquals("Starter", pays.getTitle());
+        assertTrue(shown.toString(), shown.contains("Full time") && shown.contains("Permanent") && shown.contains("Monthly"));
+    }
+
+    /** Row 26: main menu "Y" hands the group's payslips file on the server to the browser. */
+    @Test
+    public void mainMenuYOpensTheGroupsPayslipsFile() throws Exception {
+        MainWindow6 menu = Session.mainMenu();
+        Session.runMenu(menu, "YV");
+        String expected = "browse " + AppConfig.baseDir + "/" + Session.CLIENT + "pays/gALLpayslips.pdf";
+        long end = System.currentTimeMillis() + 20000;
+        while (!Screens.desktopCalls.contains(expected) && System.currentTimeMillis() < end) {
+            Thread.sleep(100);
+        }
+        assertTrue(Screens.desktopCalls.toString(), Screens.desktopCalls.contains(expected));
+    }
+
+    /** The toolbar button of a window whose listener is of the given class. */
+    static javax.swing.AbstractButton toolbarButton(Container container, Class<?> listener) {
+        for (Component child : container.getComponents()) {
+            if (child instanceof javax.swing.AbstractButton) {
+                for (java.awt.event.ActionListener each : ((javax.swing.AbstractButton) child).getActionListeners()) {
+                    if (listener.isInstance(each)) {
+                        return (javax.swing.AbstractButton) child;
+                    }
+                }
+            }
+            if (child instanceof Container) {
+                javax.swing.AbstractButton found = toolbarButton((Container) child, listener);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+
+    /** Row 28: the screen's toolbar Reload runs the current transaction again: the same screen opens anew for the same employee. */
+    @Test
+    public void toolbarReloadRunsTheCurrentTransactionAgain() throws Exception {
+        MainWindow6 menu = Session.mainMenu();
+        press(menu, "sendButton", "star", EMPLOYEE);
+        PaysFrame first = Screens.waitFor(PaysFrame.class, 20000);
+        Screens.click(toolbarButton(first, ReloadListener2.class));
+        long end = System.currentTimeMillis() + 20000;
+        PaysFrame again = first;
+        while (again == first && System.currentTimeMillis() < end) {
+            Thread.sleep(100);
+            again = Screens.waitFor(PaysFrame.class, 20000);
+        }
+        assertTrue("no new pays screen", again != first);
+        assertTrue(texts(again).toString(), texts(again).contains("Full time"));
+    }
+
+    /** Row 27: Send on "emer" (TR 14) opens the emergency contact screen with the employee's record. */
+    @Test
+    public void sendOnEmerShowsTheEmergencyContact() throws Exception {
+        MainWindow6 menu = Session.mainMenu();
+        press(menu, "sendButton", "emer", EMPLOYEE);
+        ParameterFrame emer = Screens.waitFor(ParameterFrame.class, 20000);
+        List<String> shown = texts(emer);
+        assertTrue(shown.toString(), shown.contains("07700 900123") && shown.contains("1 Mill Lane") && shown.contains("LS1 1AA"));
+    }
+
+    /**
+     * Row 29: a starter record saved through the save dispatcher (CommandDispatcher2 code 10 ->
+     * HouseholdExport -> the employee's record by FTP), as the upload window dispatches each record
+     * of a spreadsheet (main menu "x"); the record is read back from the server's data folder.
+     */
+    @Test
+    public void aStarterRecordIsSavedOnTheServer() throws Exception {
+        MainWindow6 menu = Session.mainMenu();
+        String target = "AAA/ALLstar5009x.txt";
+        java.io.File sheet = new java.io.File(MailAndUploadTest.tempFile("sbsave.txt", "").getParentFile(), "sbsave.xls");
+        String[] row = {"ALL", "5009", "star", "2021-05-01", "Part^time", "2021-05-01", "0000-00-00", "Temporary", "Payroll", "Weekly",
+            "", "", "", "", "", "", "", "", "", "", "", "h0", "x"};
+        jxl.write.WritableWorkbook book = jxl.Workbook.createWorkbook(sheet);
+        jxl.write.WritableSheet first = book.createSheet("First Sheet", 0);
+        for (int column = 0; column < row.length; column++) {
+            first.addCell(new jxl.write.Label(column, 0, row[column]));
+        }
+        book.write();
+        book.close();
+        sheet.deleteOnExit();
+        Session.runMenu(menu, "xV");
+        MailAndUploadTest.choose(FileChooserSheetDialog.class, sheet.getPath());
+        UploadFrame upload = Screens.waitFor(UploadFrame.class, 20000);
+        Screens.click((JButton) Screens.field(upload, "submitButton"));
+        try {
+            String record = MailAndUploadTest.onServer(target, 20000);
+            assertTrue(record, record != null && record.startsWith("2021-05-01;Part^time;2021-05-01;") && record.contains(";Weekly;"));
+        } finally {
+            new java.io.File(AppSettings.uploadTarget).delete();
+            MailAndUploadTest.deleteOnServer(target);
+        }
+    }
+}

@@ -1,0 +1,364 @@
+package app.ui;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+
+import java.awt.Component;
+import java.awt.Container;
+import java.awt.Frame;
+import java.awt.Label;
+import java.awt.Window;
+import java.awt.event.WindowEvent;
+import java.io.File;
+import java.io.InputStream;
+import java.net.URL;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.util.function.Predicate;
+
+import javax.swing.JButton;
+import javax.swing.JComboBox;
+import javax.swing.JLabel;
+import javax.swing.JTextField;
+import javax.swing.SwingUtilities;
+
+import org.apache.pdfbox.pdmodel.PDDocument;
+import org.apache.pdfbox.text.PDFTextStripper;
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+
+/**
+ * Jobs 42-49 of jobs.md: the main menu's list, letter, report, user, recruitment and tool codes,
+ * and the job menu's report and recruitment jobs, run as the menus dispatch them.
+ */
+public class ReportJobsTest {
+
+    private static final File PPRUN = new File("pprun");
+
+    @Before
+    public void trapExit() {
+        Screens.trapExit();
+    }
+
+    @After
+    public void releaseExit() throws Exception {
+        Screens.disposeAll();
+        Screens.releaseExit();
+        if (PPRUN.isDirectory()) {
+            for (File file : PPRUN.listFiles()) {
+                file.delete();
+            }
+            PPRUN.delete();
+        }
+    }
+
+    /** What the stand-in server holds under the data-folder path, or "" when it holds nothing. */
+    private static String onServer(String path) {
+        try (InputStream in = new URL("http://127.0.0.1:8080/" + path).openStream()) {
+            return new String(in.readAllBytes(), StandardCharsets.UTF_8).trim();
+        } catch (java.io.IOException e) {
+            return "";
+        }
+    }
+
+    /** The first component of the type under the container that passes the test, or null. */
+    private static <T extends Component> T find(Container container, Class<T> type, Predicate<T> test) {
+        for (Component child : container.getComponents()) {
+            T found = type.isInstance(child) && test.test(type.cast(child)) ? type.cast(child)
+                    : child instanceof Container ? find((Container) child, type, test) : null;
+            if (found != null) {
+                return found;
+            }
+        }
+        return null;
+    }
+
+    private static JLabel label(Container container, String text) {
+        return find(container, JLabel.class, l -> text.equals(l.getText()));
+    }
+
+    private static String text(Object window, String field) {
+        return ((JTextField) Screens.field(window, field)).getText();
+    }
+
+    private static void waitUntil(java.util.function.BooleanSupplier done, long millis) throws InterruptedException {
+        long end = System.currentTimeMillis() + millis;
+        while (!done.getAsBoolean() && System.currentTimeMillis() < end) {
+            Thread.sleep(100);
+        }
+    }
+
+    /** The program's PDF viewer (pp08pdfreader, a plain Frame) showing the file, waited for. */
+    private static void viewerShows(String file) throws InterruptedException {
+        Predicate<Frame> shows = f -> f.isShowing() && find(f, Label.class, l -> file.equals(l.getText())) != null;
+        waitUntil(() -> java.util.Arrays.stream(Frame.getFrames()).anyMatch(shows), 10000);
+        assertTrue("no viewer shows " + file, java.util.Arrays.stream(Frame.getFrames()).anyMatch(shows));
+    }
+
+    private static String pdfText(File pdf) throws Exception {
+        try (PDDocument document = PDDocument.load(pdf)) {
+            return new PDFTextStripper().getText(document);
+        }
+    }
+
+    /** The main menu with the menu's name field holding the employee (or applicant) number. */
+    private static MainWindow6 mainMenu(String employee) throws Exception {
+        MainWindow6 menu = Session.mainMenu();
+        SwingUtilities.invokeAndWait(() -> ((JTextField) Screens.field(menu, "nameField")).setText(employee));
+        return menu;
+    }
+
+    /** The local mailbox, once it holds the text (or after 20 s). */
+    private static String mailWith(String text) throws Exception {
+        String[] mail = {""};
+        waitUntil(() -> {
+            try {
+                return (mail[0] = Files.readString(new File("/var/mail/payroll").toPath(), StandardCharsets.ISO_8859_1)).contains(text);
+            } catch (java.io.IOException e) {
+                return false;
+            }
+        }, 20000);
+        return mail[0];
+    }
+
+    /** Job 42: E lists the employee screens' columns; its Excel box opens list 001; Apply saves the layout on the server. */
+    @Test
+    public void excelListLayoutIsSavedFromTheEmployeeList() throws Exception {
+        MainWindow6 menu = Session.mainMenu();
+        String saved = onServer("AAAex/ALLexcel001gbr.txt");
+        try {
+            Session.runMenu(menu, "EU");
+            MainFrame8 list = Screens.waitFor(MainFrame8.class, 10000);
+            @SuppressWarnings("unchecked")
+            JComboBox<Object> excel = find(list.getContentPane(), JComboBox.class, c -> "EXCEL".equals(c.getItemAt(0)));
+            assertEquals("001 - Staff list", excel.getItemAt(1));
+            SwingUtilities.invokeLater(() -> excel.setSelectedIndex(1));
+            ExportFrame layout = Screens.waitFor(ExportFrame.class, 10000);
+            assertEquals("Staff list", text(layout, "headerField2"));
+            JComboBox<?> firstColumn = (JComboBox<?>) Screens.field(layout, "typeCombo1");
+            assertEquals("SE", firstColumn.getSelectedItem());
+            SwingUtilities.invokeAndWait(() -> {
+                ((JTextField) Screens.field(layout, "codeField")).setText("001");
+                ((JTextField) Screens.field(layout, "row2Field2")).setText("Full name");
+                ((JComboBox<?>) Screens.field(layout, "typeCombo4")).setSelectedItem("iden - Surname");
+                ((JTextField) Screens.field(layout, "row4Field2")).setText("Surname");
+            });
+            Screens.click((JButton) Screens.field(layout, "applyButton"));
+            waitUntil(() -> onServer("AAAex/ALLexcel001gbr.txt").contains("Full^name"), 10000);
+            assertEquals("001;Staff^list;Payroll^office;payroll@localhost;0123;0456;SE;Employee^number;x;x;"
+                    + "SN;Full^name;x;x;SG;Group;x;x;Siden2;Surname;;^;", onServer("AAAex/ALLexcel001gbr.txt"));
+        } finally {
+            DefaultSaver.save(AppLoader.relEx, "ALLexcel001gbr.txt", saved.replace('^', ' ').replace('[', '&'));
+        }
+    }
+
+    /** Job 43: U, letter 001 from the LETTER box, its e-mail button: the PDF letter to employee 3001, handed to the browser. */
+    @Test
+    public void letterForTheEmployeeIsWrittenAsPdf() throws Exception {
+        MainWindow6 menu = mainMenu("3001");
+        File pdf = new File(AppConfig.tempDir + "3001letter001.pdf");
+        pdf.delete();
+        Session.runMenu(menu, "UV");
+        LetterWindow letters = Screens.waitFor(LetterWindow.class, 10000);
+        @SuppressWarnings("unchecked")
+        JComboBox<Object> box = find(letters.getContentPane(), JComboBox.class, c -> "LETTER".equals(c.getItemAt(0)));
+        assertEquals("001 - Welcome letter", box.getItemAt(1));
+        SwingUtilities.invokeLater(() -> box.setSelectedIndex(1));
+        LetterFrame letter = Screens.waitFor(LetterFrame.class, 10000);
+        assertEquals("001", text(letter, "codeField"));
+        Screens.click((JButton) Screens.field(letter, "emailButton"));
+        waitUntil(() -> Screens.desktopCalls.contains("browse " + pdf.getPath()), 10000);
+        assertEquals("browse " + pdf.getPath(), Screens.desktopCalls.get(0));
+        String text = pdfText(pdf);
+        assertTrue(text, text.startsWith("John Smith\n") && text.contains("High Street\nCentral\nTown\nShire AB1 2CD\n"));
+        assertTrue(text, text.contains("We are pleased to confirm your appointment.\n \nYours sincerely"));
+        pdf.delete();
+    }
+
+    private static void pprunFile(String name, String... lines) throws Exception {
+        PPRUN.mkdirs();
+        Files.write(new File(PPRUN, name).toPath(), String.join("\n", lines).concat("\n").getBytes(StandardCharsets.UTF_8));
+    }
+
+    /** Job 44, run type L: "pp run" writes a letter PDF for each employee of the listed file, then says it is done. */
+    @Test
+    public void ppRunOfTypeLWritesTheListedLetters() throws Exception {
+        MainWindow6 menu = Session.mainMenu();
+        pprunFile("ppruninfo.txt", "L;letters;0");
+        pprunFile("pprunbatchreports.txt", "D;001;starters.txt");
+        pprunFile("starters.txt", "ALL;3001");
+        Session.runMenu(menu, "%V");
+        Screens.answerDialog(0, 20000);
+        String text = pdfText(new File(PPRUN, "letter001emp3001.pdf"));
+        assertTrue(text, text.startsWith("John Smith\n"));
+        assertTrue(text, text.contains("We are pleased to confirm your appointment."));
+    }
+
+    /** Job 44, run type 1: "pp run" mails each recipient of pprunbatchemails.txt (send mode). */
+    @Test
+    public void ppRunOfType1MailsTheListedRecipients() throws Exception {
+        MainWindow6 menu = Session.mainMenu();
+        String subject = "Payslip ready " + System.nanoTime();
+        pprunFile("ppruninfo.txt", "1;mails;0;0;0;S");
+        pprunFile("pprunbatchemails.txt", "John Smith;payroll@localhost;" + subject + ";Your payslip is ready");
+        Session.runMenu(menu, "%V");
+        String box = mailWith(subject);
+        assertTrue(box.contains("Subject: " + subject));
+        assertTrue(box.substring(box.lastIndexOf(subject)).contains("John Smith"));
+    }
+
+    /**
+     * Job 45: the report lists (job menu V, main menu W) open the report of the button pressed, and the main
+     * menu's "r" codes the report named: a PDF in the program's viewer, anything else in the browser.
+     */
+    @Test
+    public void reportsOpenFromTheListsAndTheMenuCodes() throws Exception {
+        MainFrame15 jobs = jobMenu("", "Report A");
+        ReportFrameA listA = Screens.waitFor(ReportFrameA.class, 10000);
+        assertEquals("Reports A", listA.getTitle());
+        assertNotNull(label(listA.getContentPane(), "Payroll report"));
+        JButton[] buttonsA = (JButton[]) Screens.field(listA, "reportButtons");
+        SwingUtilities.invokeAndWait(buttonsA[0]::doClick);
+        viewerShows("payroll.pdf");
+
+        SwingUtilities.invokeAndWait(() -> ((JComboBox<?>) Screens.field(jobs, "jobCombo")).setSelectedItem("Main menu"));
+        Screens.click((JButton) Screens.field(jobs, "confirmButton"));
+        MainWindow6 menu = Screens.waitFor(MainWindow6.class, 30000);
+        Session.runMenu(menu, "WV");
+        ReportFrameB listB = Screens.waitFor(ReportFrameB.class, 10000);
+        assertEquals("Reports B", listB.getTitle());
+        assertNotNull(label(listB.getContentPane(), "Leavers report"));
+        JButton[] buttonsB = (JButton[]) Screens.field(listB, "reportButtons");
+        SwingUtilities.invokeAndWait(buttonsB[1]::doClick);
+        assertEquals("browse " + AppLoader.repBEtcPath + "leavers.htm", Screens.desktopCalls.get(0));
+        SwingUtilities.invokeAndWait(listB::dispose);
+        Session.runMenu(menu, "rstaff.htm");
+        waitUntil(() -> Screens.desktopCalls.size() > 1, 10000);
+        assertEquals("browse " + AppLoader.repEtcPath + "staff.htm", Screens.desktopCalls.get(1));
+        SwingUtilities.invokeAndWait(() -> java.util.Arrays.stream(Frame.getFrames()).filter(f -> f.getClass() == Frame.class).forEach(Frame::dispose));
+        Session.runMenu(menu, "rpayroll.pdf");
+        viewerShows("payroll.pdf");
+    }
+
+    /** Job 45: X lists the letter downloads; a Download button copies the letter into the install's downloads folder. */
+    @Test
+    public void letterDownloadsCopyTheLetter() throws Exception {
+        MainWindow6 menu = Session.mainMenu();
+        File copy = new File(AppConfig.downloadsDir + "welcome.pdf");
+        copy.delete();
+        Session.runMenu(menu, "XV");
+        DownloadFrame downloads = Screens.waitFor(DownloadFrame.class, 10000);
+        assertEquals("Letter downloads", downloads.getTitle());
+        JButton first = (JButton) Screens.field(downloads, "downloadButton1");
+        assertEquals("http://127.0.0.1:8080/AAAlt/welcome.pdf", first.getToolTipText());
+        Screens.click(first);
+        waitUntil(() -> copy.length() > 0, 10000);
+        assertTrue(pdfText(copy).contains("Welcome letter template"));
+        copy.delete();
+    }
+
+    /** Job 46: w shows the suspended users' choices, y the new users, from their screen definitions. */
+    @Test
+    public void userStatusWindowsShowTheirEntries() throws Exception {
+        MainWindow6 menu = Session.mainMenu();
+        Session.runMenu(menu, "wV");
+        MainFrame27 suspended = Screens.waitFor(MainFrame27.class, 10000);
+        assertEquals("Suspended users", suspended.getTitle());
+        assertEquals("Suspended from", ((JLabel) Screens.field(suspended, "firstLabel")).getText());
+        Session.runMenu(menu, "yV");
+        NewUsersFrame users = Screens.waitFor(NewUsersFrame.class, 10000);
+        assertNotNull(label(users.getContentPane(), "q62 Pat Payroll"));
+    }
+
+    /** The job menu, logged on, with the employee (or applicant) typed in its user field and the job chosen. */
+    private static MainFrame15 jobMenu(String employee, String job) throws Exception {
+        MainFrame15 jobs = Session.logOn();
+        SwingUtilities.invokeAndWait(() -> {
+            ((JTextField) Screens.field(jobs, "userField")).setText(employee);
+            ((JComboBox<?>) Screens.field(jobs, "jobCombo")).setSelectedItem(job);
+        });
+        Screens.click((JButton) Screens.field(jobs, "confirmButton"));
+        return jobs;
+    }
+
+    /** Job 47: the job vacancies page's application link opens the user's application; its send button mails the employer. */
+    @Test
+    public void applicationFromTheVacanciesIsMailedToTheEmployer() throws Exception {
+        jobMenu("3001", "Job vacancies");
+        HelpBrowser vacancies = Screens.waitFor(HelpBrowser.class, 10000);
+        assertEquals("Job vacancies", vacancies.getTitle());
+        javax.swing.JEditorPane page = (javax.swing.JEditorPane) Screens.field(vacancies, "bottomPane");
+        String employer = "payroll@localhost";
+        long reference = System.nanoTime() % 100000;
+        SwingUtilities.invokeLater(() -> {
+            javax.swing.event.HyperlinkEvent link = new javax.swing.event.HyperlinkEvent(page,
+                    javax.swing.event.HyperlinkEvent.EventType.ACTIVATED, null, "xapp" + reference + "xemp" + employer);
+            for (javax.swing.event.HyperlinkListener listener : page.getHyperlinkListeners()) {
+                listener.hyperlinkUpdate(link);
+            }
+        });
+        ApplicationFrame application = Screens.waitFor(ApplicationFrame.class, 10000);
+        assertEquals("3001", text(application, "valueFieldOne"));
+        assertNotNull(find(application.getContentPane(), JTextField.class, f -> "Interview".equals(f.getText())));
+        Screens.click((JButton) Screens.field(application, "sendButton"));
+        assertTrue(mailWith("Applicatioo ref " + reference).contains("Subject: Applicatioo ref " + reference));
+    }
+
+    /** Job 47, main menu z: the recruitment form of the applicant typed in the menu, with its record. */
+    @Test
+    public void recruitmentFormShowsTheApplicant() throws Exception {
+        MainWindow6 menu = mainMenu("3001");
+        Session.runMenu(menu, "zU");
+        ApplicationFrame application = Screens.waitFor(ApplicationFrame.class, 10000);
+        assertEquals("3001", text(application, "valueFieldOne"));
+        assertNotNull(find(application.getContentPane(), JTextField.class, f -> "Strong candidate".equals(f.getText())));
+        assertTrue(((JButton) Screens.field(application, "sendButton")).isShowing());
+    }
+
+    /** Job 48: # opens the tools window once at a time; e38 shows the timesheet record; e51/e53 the transfer screens. */
+    @Test
+    public void toolsTimesheetAndTransferWindows() throws Exception {
+        MainWindow6 menu = Session.mainMenu();
+        Session.runMenu(menu, "#V");
+        ToolsFrame tools = Screens.waitFor(ToolsFrame.class, 10000);
+        Session.runMenu(menu, "#V");
+        Thread.sleep(1000);
+        assertEquals(1, java.util.Arrays.stream(Window.getWindows()).filter(w -> w instanceof ToolsFrame && w.isShowing()).count());
+        SwingUtilities.invokeAndWait(() -> tools.dispatchEvent(new WindowEvent(tools, WindowEvent.WINDOW_CLOSING)));
+        assertFalse(AppSettings.toolsWindowOpen);
+
+        Session.runMenu(menu, "e38");
+        TimesheetFrame timesheet = Screens.waitFor(TimesheetFrame.class, 10000);
+        assertEquals("Timesheets", timesheet.getTitle());
+        assertNotNull(label(timesheet.getContentPane(), "Hours worked "));
+        assertNotNull(find(timesheet.getContentPane(), JTextField.class, f -> "37.5".equals(f.getText())));
+
+        Session.runMenu(menu, "e51");
+        FirstTransferFrame first = Screens.waitFor(FirstTransferFrame.class, 10000);
+        assertEquals("Transfers between groups", first.getTitle());
+        assertNotNull(label(first.getContentPane(), "From group ALL to group 001"));
+        Session.runMenu(menu, "e53");
+        SecondTransferFrame second = Screens.waitFor(SecondTransferFrame.class, 10000);
+        assertEquals("Transfers between companies", second.getTitle());
+    }
+
+    /** Job 49: h opens the empty placeholder window; k makes its viewer object and opens nothing. */
+    @Test
+    public void placeholderCodes() throws Exception {
+        MainWindow6 menu = Session.mainMenu();
+        Session.runMenu(menu, "hV");
+        BlankFrame blank = Screens.waitFor(BlankFrame.class, 10000);
+        assertEquals(0, blank.getContentPane().getComponentCount());
+        SwingUtilities.invokeAndWait(blank::dispose);
+        Session.runMenu(menu, "kV");
+        Thread.sleep(1500);
+        assertNull(java.util.Arrays.stream(Window.getWindows())
+                .filter(w -> w.isShowing() && !(w instanceof MainWindow6) && !(w instanceof MainFrame15))
+                .findFirst().orElse(null));
+    }
+
+}

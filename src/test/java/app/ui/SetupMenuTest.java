@@ -1,0 +1,174 @@
+package app.ui;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import java.io.InputStream;
+import java.net.URL;
+import java.nio.charset.StandardCharsets;
+
+import javax.swing.JButton;
+import javax.swing.JTextField;
+import javax.swing.SwingUtilities;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+
+/**
+ * Jobs 30-41 of jobs.md: the main menu's set-up codes (pay, deduction and charge codes, company
+ * constants, group run settings...), run as MainWindow6 dispatches them.
+ */
+public class SetupMenuTest {
+
+    @Before
+    public void trapExit() {
+        Screens.trapExit();
+    }
+
+    @After
+    public void releaseExit() throws Exception {
+        Screens.disposeAll();
+        Screens.releaseExit();
+    }
+
+    /** What the stand-in server holds under the data-folder path, or "" when it holds nothing. */
+    private static String onServer(String path) throws Exception {
+        try (InputStream in = new URL("http://127.0.0.1:8080/" + path).openStream()) {
+            return new String(in.readAllBytes(), StandardCharsets.UTF_8).trim();
+        } catch (java.io.FileNotFoundException e) {
+            return "";
+        }
+    }
+
+    private static String waitForServer(String path, String part) throws Exception {
+        long end = System.currentTimeMillis() + 10000;
+        String now = onServer(path);
+        while (!now.contains(part) && System.currentTimeMillis() < end) {
+            Thread.sleep(200);
+            now = onServer(path);
+        }
+        return now;
+    }
+
+    private static String text(Object window, String field) {
+        return ((JTextField) Screens.field(window, field)).getText();
+    }
+
+    private static void type(Object window, String field, String text) throws Exception {
+        SwingUtilities.invokeAndWait(() -> ((JTextField) Screens.field(window, field)).setText(text));
+    }
+
+    /** Job 30: P, pay code BASIC from the code window, its record shown; Save writes it back (970). */
+    @Test
+    public void payCodeIsShownAndSaved() throws Exception {
+        MainWindow6 menu = Session.mainMenu();
+        String saved = onServer("AAA/ALLgpayBASICx.txt");
+        try {
+            Session.runMenu(menu, "PU");
+            TableFrame2 codes = Screens.waitFor(TableFrame2.class, 10000);
+            type(codes, "tableField", "BASIC");
+            Screens.click((JButton) Screens.field(codes, "tableButton"));
+            PaymentFrame pay = Screens.waitFor(PaymentFrame.class, 10000);
+            assertEquals("BASIC", text(pay, "valueField0"));
+            assertEquals("Basic pay", text(pay, "valueField1"));
+            assertEquals("10.00", text(pay, "valueField4"));
+            type(pay, "valueField1", "Basic salary");
+            Screens.click((JButton) Screens.field(pay, "saveButton"));
+            String now = waitForServer("AAA/ALLgpayBASICx.txt", "Basic^salary");
+            assertTrue(now, now.startsWith("BASIC;Basic^salary;P;"));
+        } finally {
+            DefaultSaver.save(AppLoader.relPbin, "ALLgpayBASICx.txt", saved.replace('^', ' ').replace('[', '&'));
+        }
+    }
+
+    /** Job 31: D, deduction code PENS from the code window, its record shown; Save writes it back (980). */
+    @Test
+    public void deductionCodeIsShownAndSaved() throws Exception {
+        MainWindow6 menu = Session.mainMenu();
+        String saved = onServer("AAA/ALLgdedPENSx.txt");
+        try {
+            Session.runMenu(menu, "DU");
+            MainWindow8 codes = Screens.waitFor(MainWindow8.class, 10000);
+            type(codes, "tableField", "PENS");
+            Screens.click((JButton) Screens.field(codes, "sendButton"));
+            DeductionFrame deduction = Screens.waitFor(DeductionFrame.class, 10000);
+            assertEquals("PENS", text(deduction, "deductionField"));
+            assertEquals("Pension", text(deduction, "inputField1"));
+            assertEquals("5.00", text(deduction, "inputField4"));
+            type(deduction, "inputField1", "Pension scheme");
+            Screens.click((JButton) Screens.field(deduction, "saveButton"));
+            String now = waitForServer("AAA/ALLgdedPENSx.txt", "Pension^scheme");
+            assertTrue(now, now.startsWith("PENS;Pension^scheme;D;"));
+        } finally {
+            DefaultSaver.save(AppLoader.relPbin, "ALLgdedPENSx.txt", saved.replace('^', ' ').replace('[', '&'));
+        }
+    }
+
+    /** Job 32: C, charge code CANT from the code window, its record shown; Save writes it (990) under the session's account group. */
+    @Test
+    public void chargeCodeIsShownAndSaved() throws Exception {
+        MainWindow6 menu = Session.mainMenu();
+        DefaultSaver.save(AppLoader.relPbin, "000gchaCANTx.txt", "");
+        Session.runMenu(menu, "CU");
+        OrderFrame codes = Screens.waitFor(OrderFrame.class, 10000);
+        type(codes, "screenField", "CANT");
+        Screens.click((JButton) Screens.field(codes, "firstButton"));
+        ConfigFrame4 charge = Screens.waitFor(ConfigFrame4.class, 10000);
+        assertEquals("CANT", text(charge, "valueField0"));
+        assertEquals("Canteen", text(charge, "valueField1"));
+        assertEquals("2.50", text(charge, "valueField4"));
+        type(charge, "valueField1", "Staff canteen");
+        Screens.click((JButton) Screens.field(charge, "saveButton"));
+        String now = waitForServer("AAA/000gchaCANTx.txt", "Staff^canteen");
+        assertTrue(now, now.startsWith("CANT;Staff^canteen;D;"));
+    }
+
+    private static String[] values(Object window) {
+        JTextField[] fields = (JTextField[]) Screens.field(window, "valueFields");
+        String[] texts = new String[fields.length];
+        for (int i = 0; i < fields.length; i++) {
+            texts[i] = fields[i].getText();
+        }
+        return texts;
+    }
+
+    /** Job 36: 5, the company's URL constants (cdef record AAA/ALLcdef000x.txt) shown for editing. */
+    @Test
+    public void companyConstantsAreShown() throws Exception {
+        Session.runMenu(Session.mainMenu(), "5U");
+        String[] shown = values(Screens.waitFor(ConfigFrame3.class, 10000));
+        assertEquals("AAA", shown[0]);
+        assertEquals("support@localhost", shown[1]);
+        assertEquals("http://127.0.0.1:8080/", shown[5]);
+    }
+
+    /** Job 41: 4, the group run settings (grun record) shown for editing. */
+    @Test
+    public void groupRunSettingsAreShown() throws Exception {
+        Session.runMenu(Session.mainMenu(), "4U");
+        String[] shown = values(Screens.waitFor(RunFrame.class, 10000));
+        assertEquals("Monthly", shown[1]);
+        assertEquals("April 2024", shown[2]);
+        assertEquals("Payslips", shown[5]);
+    }
+
+    /** Job 37: F, the default font theme (AAA/ALLfont000x.txt) shown as rows for editing. */
+    @Test
+    public void defaultFontThemeIsShown() throws Exception {
+        Session.runMenu(Session.mainMenu(), "FU");
+        FontSettingsFrame fonts = Screens.waitFor(FontSettingsFrame.class, 10000);
+        assertEquals("001", text(fonts, "nameField1"));
+        assertEquals("12", text(fonts, "paramField1_1"));
+        assertEquals("002", text(fonts, "nameField2"));
+    }
+
+    /** Job 33 (up to the table window): T opens the system tables window with the tmen menu's texts. */
+    @Test
+    public void systemTablesWindowOpens() throws Exception {
+        Session.runMenu(Session.mainMenu(), "TU");
+        MainFrame34 tables = Screens.waitFor(MainFrame34.class, 10000);
+        assertEquals("System tables", tables.getTitle());
+        assertEquals("Choose a table and press the button", MenuTable.titles[0]);
+    }
+}

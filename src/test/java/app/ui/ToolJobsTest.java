@@ -1,0 +1,710 @@
+package app.ui;
+
+import static org.junit.Assert.assertArrayEquals;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+
+import java.awt.Color;
+import java.awt.Component;
+import java.awt.Container;
+import java.awt.FileDialog;
+import java.awt.Graphics2D;
+import java.awt.Window;
+import java.awt.event.WindowEvent;
+import java.awt.image.BufferedImage;
+import java.io.File;
+import java.lang.reflect.Proxy;
+import java.nio.file.Files;
+import java.util.Calendar;
+import java.util.GregorianCalendar;
+
+import javax.imageio.ImageIO;
+import javax.print.PrintService;
+import javax.print.PrintServiceLookup;
+import javax.swing.AbstractButton;
+import javax.swing.JButton;
+import javax.swing.JDialog;
+import javax.swing.JFrame;
+import javax.swing.JTextField;
+import javax.swing.SwingUtilities;
+
+import org.apache.pdfbox.cos.COSName;
+import org.apache.pdfbox.pdmodel.PDDocument;
+import org.apache.pdfbox.pdmodel.PDPage;
+import org.apache.pdfbox.pdmodel.PDPageContentStream;
+import org.apache.pdfbox.pdmodel.PDResources;
+import org.apache.pdfbox.pdmodel.graphics.image.PDImageXObject;
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Rule;
+import org.junit.Test;
+import org.junit.rules.TemporaryFolder;
+
+/**
+ * Jobs 61-64 and 74-76 of jobs.md: the PDF viewer, the convert jobs, the calendars, the charts and
+ * the small tools; and the screen print to PDF (com.lowagie.a.a.a.a).
+ */
+public class ToolJobsTest {
+
+    @Rule
+    public TemporaryFolder temp = new TemporaryFolder();
+
+    private String driveRoot;
+    private String driveBase;
+
+    @Before
+    public void trapExit() {
+        Screens.trapExit();
+        driveRoot = DriveRoot.driveRoot;
+        driveBase = DriveRoot.driveBase;
+    }
+
+    @After
+    public void releaseExit() throws Exception {
+        DriveRoot.driveRoot = driveRoot;
+        DriveRoot.driveBase = driveBase;
+        disposeOpened();
+        Screens.releaseExit();
+    }
+
+    // ---- helpers -----------------------------------------------------------------------------
+
+    /** The main menu, logged on once for the class (the log-on takes ~20 s); kept between tests. */
+    private static MainWindow6 mainMenu;
+
+    /** The job menu the log-on opened (the main menu is its job "A"). */
+    private static MainFrame15 jobMenu;
+
+    /** Logs on once (Session.mainMenu's steps, keeping the job menu). */
+    private static void logOn() throws Exception {
+        if (mainMenu == null || !mainMenu.isDisplayable()) {
+            jobMenu = Session.logOn();
+            Screens.click((JButton) Screens.field(jobMenu, "confirmButton"));
+            mainMenu = Screens.waitFor(MainWindow6.class, 30000);
+        }
+    }
+
+    /** Runs the main menu's entry for the code (view mode, "<code>V") and waits for its window. */
+    private static <W extends Window> W menu(char code, Class<W> window) throws Exception {
+        logOn();
+        Session.runMenu(mainMenu, code + "V");
+        return Screens.waitFor(window, 20000);
+    }
+
+    /**
+     * Disposes what a test opened. The log-on's windows (job menu, main menu) stay, and so does the
+     * tools window, which the main menu opens once (AppSettings.toolsWindowOpen until it is closed).
+     */
+    private static void disposeOpened() throws Exception {
+        SwingUtilities.invokeAndWait(() -> {
+            for (Window w : Window.getWindows()) {
+                if (!(w instanceof MainWindow6) && !(w instanceof MainFrame15) && !(w instanceof ToolsFrame)
+                        && w.getOwner() == null) {
+                    w.dispose();
+                }
+            }
+        });
+    }
+
+    /** A picture of one colour. */
+    private static BufferedImage picture(int width, int height, Color colour) {
+        BufferedImage image = new BufferedImage(width, height, BufferedImage.TYPE_INT_RGB);
+        Graphics2D g = image.createGraphics();
+        g.setColor(colour);
+        g.fillRect(0, 0, width, height);
+        g.dispose();
+        return image;
+    }
+
+    /** The images on the first page of a PDF. */
+    private static PDImageXObject firstImage(PDDocument document) throws Exception {
+        PDResources resources = document.getPage(0).getResources();
+        for (COSName name : resources.getXObjectNames()) {
+            if (resources.getXObject(name) instanceof PDImageXObject) {
+                return (PDImageXObject) resources.getXObject(name);
+            }
+        }
+        return null;
+    }
+
+    /**
+     * Answers the program's file picker (a modal dialog with a browse button) as the user does:
+     * presses browse, chooses the file in the file dialog, closes the picker.
+     */
+    private static void choose(Class<? extends JDialog> picker, File file) throws Exception {
+        JDialog dialog = Screens.waitFor(picker, 10000);
+        AbstractButton browse = find(dialog.getContentPane(), JButton.class);
+        Screens.click(browse);
+        FileDialog files = Screens.waitFor(FileDialog.class, 10000);
+        files.setDirectory(file.getParent() + "/");
+        files.setFile(file.getName());
+        files.setVisible(false);
+        JTextField path = find(dialog.getContentPane(), JTextField.class);
+        long end = System.currentTimeMillis() + 10000;
+        while (!path.getText().endsWith(file.getName()) && System.currentTimeMillis() < end) {
+            Thread.sleep(50);
+        }
+        SwingUtilities.invokeLater(() -> dialog.dispatchEvent(new WindowEvent(dialog, WindowEvent.WINDOW_CLOSING)));
+    }
+
+    private static <C extends Component> C find(Container container, Class<C> type) {
+        for (Component child : container.getComponents()) {
+            if (type.isInstance(child)) {
+                return type.cast(child);
+            }
+            if (child instanceof Container) {
+                C found = find((Container) child, type);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+
+    /** The button of a window that has the window itself as its listener (the screen's job button). */
+    private static JButton jobButton(Window window) {
+        return jobButton(window, window);
+    }
+
+    private static JButton jobButton(Container container, Object listener) {
+        for (Component child : container.getComponents()) {
+            if (child instanceof JButton) {
+                for (Object l : ((JButton) child).getActionListeners()) {
+                    if (l == listener) {
+                        return (JButton) child;
+                    }
+                }
+            }
+            if (child instanceof Container) {
+                JButton found = jobButton((Container) child, listener);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+
+    private static void waitUntil(java.util.function.BooleanSupplier condition, long timeoutMillis, String what)
+            throws InterruptedException {
+        long end = System.currentTimeMillis() + timeoutMillis;
+        while (!condition.getAsBoolean()) {
+            if (System.currentTimeMillis() > end) {
+                throw new AssertionError(what + " within " + timeoutMillis + " ms");
+            }
+            Thread.sleep(50);
+        }
+    }
+
+    // ---- jobs 61-64: PDF viewer and converters ---------------------------------------------
+
+    /** A drive root of this test's own, as the program has on Windows ("c:/"), holding payperm/pbin. */
+    private String driveWithInstall() throws Exception {
+        File root = temp.newFolder("drive");
+        assertTrue(new File(root, "payperm/pbin").mkdirs());
+        DriveRoot.driveRoot = root.getPath() + "/";
+        DriveRoot.driveBase = root.getPath() + "/";
+        return DriveRoot.driveRoot;
+    }
+
+    /**
+     * The printer "zemscript" that the program's printer set-up (pdriver.exe, not here) installs:
+     * a print service of that name, registered with the JDK's print service lookup.
+     */
+    private static synchronized void installZemscriptPrinter() {
+        if (com.lowagie.text.pdf.k.a("zemscript")) {
+            return;
+        }
+        PrintService printer = (PrintService) Proxy.newProxyInstance(PrintService.class.getClassLoader(),
+                new Class<?>[] {PrintService.class}, (proxy, method, args) -> {
+                    switch (method.getName()) {
+                        case "getName": return "zemscript";
+                        case "equals": return proxy == args[0];
+                        case "hashCode": return 1;
+                        default: return null;
+                    }
+                });
+        PrintServiceLookup.registerService(printer);
+    }
+
+    /** Job 61: the chosen PDF opens in the viewer frame, its page drawn (PDFBox) in the Viewer. */
+    @Test
+    public void viewAPdfShowsItsPagesInTheViewer() throws Exception {
+        File pdf = new File(temp.getRoot(), "payslip.pdf");
+        try (PDDocument document = new PDDocument()) {
+            PDPage page = new PDPage();
+            document.addPage(page);
+            try (PDPageContentStream content = new PDPageContentStream(document, page)) {
+                content.setNonStrokingColor(Color.blue);
+                content.addRect(0, 0, page.getMediaBox().getWidth(), page.getMediaBox().getHeight());
+                content.fill();
+            }
+            document.addPage(new PDPage());
+            document.save(pdf);
+        }
+        PdfViewerFrame window = menu('d', PdfViewerFrame.class);
+        Screens.click(jobButton(window));
+        choose(PdfPickerDialog.class, pdf);
+
+        java.awt.Frame[] shownIn = new java.awt.Frame[1];
+        waitUntil(() -> {
+            for (java.awt.Frame frame : java.awt.Frame.getFrames()) {
+                if (frame.isShowing() && String.valueOf(frame.getTitle()).endsWith("Acrobat Reader")) {
+                    shownIn[0] = frame;
+                }
+            }
+            return shownIn[0] != null;
+        }, 10000, "the reader frame");
+        java.awt.Frame reader = shownIn[0];
+        assertEquals(pdf.getPath(), AppLoader.pdfFilePath);
+        com.adobe.acrobat.Viewer viewer = find(reader, com.adobe.acrobat.Viewer.class);
+        waitUntil(() -> viewer.getWidth() > 50 && viewer.getHeight() > 50, 10000, "the viewer laid out");
+        BufferedImage shown = new BufferedImage(viewer.getWidth(), viewer.getHeight(), BufferedImage.TYPE_INT_RGB);
+        SwingUtilities.invokeAndWait(() -> {
+            Graphics2D g = shown.createGraphics();
+            viewer.printAll(g);
+            g.dispose();
+        });
+        assertEquals(Color.blue.getRGB(), shown.getRGB(viewer.getWidth() / 2, viewer.getHeight() / 2));
+        assertTrue(new File(AppConfig.acrobatFontsDir).isDirectory());
+    }
+
+    /**
+     * Job 62: the chosen file is printed to PostScript (payperm/pbin/Z{name}.prn) for Ghostscript;
+     * once the PDF is in payperm/pdfs the work file goes and the PDF gets the name's spaces back.
+     */
+    @Test
+    public void convertAFileToPdfPrintsItForGhostscript() throws Exception {
+        String drive = driveWithInstall();
+        installZemscriptPrinter();
+        File picture = new File(temp.getRoot(), "april slip.png");
+        ImageIO.write(picture(60, 40, Color.green), "png", picture);
+
+        FileConvertWindow window = menu('p', FileConvertWindow.class);
+        Screens.click(jobButton(window));
+        choose(FileChooserAnyDialog.class, picture);
+
+        File printout = new File(drive + "payperm/pbin/Zapril^slip.prn");
+        waitUntil(() -> printout.length() > 0, 10000, "the print job's file");
+        assertTrue(new String(Files.readAllBytes(printout.toPath()), "ISO-8859-1").startsWith("%!PS"));
+        assertTrue(new File(drive + "payperm/pdfs").isDirectory());
+        // Ghostscript (gswin32c, not here) writes the PDF from the print file:
+        Files.write(new File(drive + "payperm/pdfs/Zapril^slip.pdf").toPath(), new byte[] {'%', 'P', 'D', 'F'});
+        waitUntil(() -> new File(drive + "payperm/pdfs/Zapril slip.pdf").exists(), 15000, "the PDF renamed");
+        assertFalse(printout.exists());
+    }
+
+    /**
+     * Job 63: a PDF is copied to payperm/pbin/Z{name}.pdf for Ghostscript (100 dpi JPEG); when the
+     * JPEG is in payperm/jpgs the copy goes and the JPEG gets the name's spaces back.
+     */
+    @Test
+    public void convertAPdfToJpegHandsACopyToGhostscript() throws Exception {
+        String drive = driveWithInstall();
+        File pdf = new File(temp.getRoot(), "may slip.pdf");
+        try (PDDocument document = new PDDocument()) {
+            document.addPage(new PDPage());
+            document.save(pdf);
+        }
+        JpegConverterFrame window = menu('~', JpegConverterFrame.class);
+        Screens.click(jobButton(window));
+        choose(FileChooserAnyDialog.class, pdf);
+
+        File copy = new File(drive + "payperm/pbin/Zmay^slip.pdf");
+        waitUntil(copy::exists, 10000, "the copy for Ghostscript");
+        assertArrayEquals(Files.readAllBytes(pdf.toPath()), Files.readAllBytes(copy.toPath()));
+        // Ghostscript (gswin32c -sDEVICE=jpeg -r100, not here) writes the JPEG:
+        ImageIO.write(picture(85, 110, Color.white), "jpg", new File(drive + "payperm/jpgs/Zmay^slip.jpg"));
+        waitUntil(() -> new File(drive + "payperm/jpgs/Zmay slip.jpg").exists(), 15000, "the JPEG renamed");
+        assertFalse(copy.exists());
+    }
+
+    /**
+     * The print job the convert jobs rest on (PostscriptPrinter): a picture is written as PostScript
+     * and reported done; a type the PostScript printer cannot take (plain text) is reported failed.
+     */
+    @Test
+    public void postscriptPrintingWritesPicturesAndRefusesText() throws Exception {
+        File picture = new File(temp.getRoot(), "logo.gif");
+        ImageIO.write(picture(20, 10, Color.blue), "gif", picture);
+        File job = new File(temp.getRoot(), "logo.prn");
+        assertEquals(0, PostscriptPrinter.printFile(picture.getPath(), job.getPath()));
+        assertTrue(new String(Files.readAllBytes(job.toPath()), "ISO-8859-1").startsWith("%!PS"));
+
+        File note = new File(temp.getRoot(), "note.txt");
+        Files.write(note.toPath(), "pay day".getBytes());
+        assertEquals(-1, PostscriptPrinter.printFile(note.getPath(), new File(temp.getRoot(), "note.prn").getPath()));
+    }
+
+    /**
+     * A Word file is printed by the Windows print driver (payperm/pbin/PDF/wi.exe), not by the
+     * PostScript printer: without it the job stops with a notice and leaves no work files.
+     */
+    @Test
+    public void aWordFileNeedsTheWindowsPrintDriver() throws Exception {
+        String drive = driveWithInstall();
+        installZemscriptPrinter();
+        File letter = new File(temp.getRoot(), "letter.doc");
+        Files.write(letter.toPath(), "word".getBytes());
+        Thread job = new Thread(() -> PayslipPdfJob.createPdfJob(letter.getPath(), drive, "Z"));
+        job.start();
+        String notice = Screens.answerDialog(0, 10000);
+        assertTrue(notice, notice.endsWith("could not find PDF routine"));
+        job.join(5000);
+        assertFalse(job.isAlive());
+        assertEquals(0, new File(drive + "payperm/pbin").list().length);
+    }
+
+    /** Job 64: the chosen image is written as a one-page PDF of that name in the install's pdfs folder. */
+    @Test
+    public void convertAnImageToPdfWritesItInThePdfsFolder() throws Exception {
+        File picture = new File(temp.getRoot(), "badge.png");
+        ImageIO.write(picture(90, 30, Color.red), "png", picture);
+        File pdf = new File(AppConfig.pdfOutputDir + "badge.pdf");
+        pdf.delete();
+        try {
+            ImageToPdfFrame window = menu('q', ImageToPdfFrame.class);
+            Screens.click(jobButton(window));
+            choose(ImagePickerDialog.class, picture);
+            waitUntil(() -> pdf.length() > 0, 10000, "the PDF");
+            Thread.sleep(500);
+            try (PDDocument document = PDDocument.load(pdf)) {
+                assertEquals(1, document.getNumberOfPages());
+                PDImageXObject image = firstImage(document);
+                assertEquals(90, image.getWidth());
+                assertEquals(30, image.getHeight());
+                assertEquals(Color.red.getRGB(), image.getImage().getRGB(45, 15));
+            }
+        } finally {
+            pdf.delete();
+        }
+    }
+
+    // ---- job 74: calendars -------------------------------------------------------------------
+
+    /** The main menu, logged on; today's year as the program took it at the log-on. */
+    private static int year() throws Exception {
+        logOn();
+        return AppSettings.calendarYear;
+    }
+
+    /**
+     * Job 74, diary calendar (MF6 "("): the year's days, those of the year's diary index marked with
+     * their entry; a day opens its diary page. The index and the day are stored as the diary's save
+     * stores them (FTP to the client's diary folder).
+     */
+    @Test
+    public void diaryCalendarMarksTheIndexedDaysAndOpensADay() throws Exception {
+        int year = year();
+        assertEquals(0, FtpUploader3.uploadFtp(AppSettings.diaUrl, "ALLcdia" + year + "x.txt",
+                "cdia;ALL;2512;Christmas day;s1;s2;0301;Payday;s1;s2;"));
+        assertEquals(0, FtpUploader3.uploadFtp(AppSettings.diaUrl, "ALLcday" + year + "0301x.txt",
+                "Payday;;Pay run;;;;;Bring slips;;;;;Office;x;"));
+
+        pp09calendar calendar = menu('(', pp09calendar.class);
+        assertEquals("" + year, calendar.getTitle());
+        JButton[] days = (JButton[]) Screens.field(calendar, "dayButtons");
+        GregorianCalendar christmas = new GregorianCalendar(year, Calendar.DECEMBER, 25);
+        assertEquals(christmas.getActualMaximum(Calendar.DAY_OF_YEAR), days.length);
+        assertEquals("Payday", days[2].getToolTipText());
+        assertEquals("Christmas day", days[christmas.get(Calendar.DAY_OF_YEAR) - 1].getToolTipText());
+        assertEquals(null, days[3].getToolTipText());
+
+        Screens.click(days[2]);
+        DiaryFrame day = Screens.waitFor(DiaryFrame.class, 10000);
+        assertEquals("03/01/" + year, day.getTitle());
+        assertEquals("Payday", ((JTextField) Screens.field(day, "editField1")).getText());
+        assertEquals("Office", ((JTextField) Screens.field(day, "editField10")).getText());
+    }
+
+    /** Job 74, quarter calendar (MF6 ")"): the days of the period's quarter diary are marked. */
+    @Test
+    public void quarterCalendarMarksThePeriodsDays() throws Exception {
+        int year = year();
+        // the period the main menu chooses first is the group "ALL"
+        assertEquals(0, FtpUploader3.uploadFtp(AppSettings.diaUrl, "ALLqdiaALL" + year + "x.txt",
+                "qdia;ALL;3103;Quarter end;s1;s2;"));
+        pp09qcalendar calendar = menu(')', pp09qcalendar.class);
+        assertEquals("ALL " + year, calendar.getTitle());
+        JButton[] days = (JButton[]) Screens.field(calendar, "dayButtons");
+        int march31 = new GregorianCalendar(year, Calendar.MARCH, 31).get(Calendar.DAY_OF_YEAR) - 1;
+        assertEquals("Quarter end", days[march31].getToolTipText());
+        assertEquals(null, days[march31 - 1].getToolTipText());
+    }
+
+    /** Job 74, calendar PDF (MF6 "9"): this year's one-page calendar is written to the temp folder for the browser. */
+    @Test
+    public void calendarPdfIsWrittenForTheBrowser() throws Exception {
+        int year = year();
+        File folder = new File(AppSettings.dataDir);
+        java.io.FilenameFilter calendars = (dir, name) -> name.endsWith("calendar" + year + ".pdf");
+        for (File old : folder.listFiles(calendars)) {
+            old.delete();
+        }
+        Session.runMenu(mainMenu, "9V");
+        String text = pdfText(folder, calendars);
+        assertTrue(text, text.startsWith("1 page"));
+        assertTrue(text, text.contains("Calendar " + year));
+        assertTrue(text, text.contains("January") && text.contains("December"));
+        assertTrue(text, text.contains("31"));
+    }
+
+    /** "n pages" and the text of the PDF the folder gets (read as soon as it is complete). */
+    private static String pdfText(File folder, java.io.FilenameFilter filter) throws Exception {
+        String[] text = new String[1];
+        waitUntil(() -> {
+            File[] found = folder.listFiles(filter);
+            if (found == null || found.length != 1) {
+                return false;
+            }
+            try (PDDocument document = PDDocument.load(found[0])) {
+                text[0] = document.getNumberOfPages() + " page" + (document.getNumberOfPages() == 1 ? "" : "s")
+                        + "\n" + new org.apache.pdfbox.text.PDFTextStripper().getText(document);
+                return true;
+            } catch (java.io.IOException notYet) {
+                return false;
+            }
+        }, 20000, "the PDF in " + folder);
+        return text[0];
+    }
+
+    // ---- job 75: charts ----------------------------------------------------------------------
+
+    /**
+     * Job 75, bar chart (MF6 "B"): the chart screen shows the stored parameters; going on draws the
+     * bar chart from them and, the save flag being "Y", writes it as a PNG of the given size.
+     */
+    @Test
+    public void barChartIsDrawnFromTheParametersAndSavedAsPng() throws Exception {
+        File png = new File(AppConfig.chartImageDir + "paychart.png");
+        png.delete();
+        try {
+            ChartInputFrame input = menu('B', ChartInputFrame.class);
+            assertEquals("Pay by quarter", ((JTextField) Screens.field(input, "dataField5")).getText());
+            assertEquals("Salaries", ((JTextField) Screens.field(input, "dataField11")).getText());
+            Screens.click((JButton) Screens.field(input, "skipButton"));
+
+            BarChartFrame chart = Screens.waitFor(BarChartFrame.class, 20000);
+            assertEquals("Pay by quarter", chart.getTitle());
+            org.jfree.chart.plot.CategoryPlot plot = ((org.jfree.chart.ChartPanel) chart.getContentPane())
+                    .getChart().getCategoryPlot();
+            assertEquals(100, plot.getDataset().getValue("Salaries", "Q1").intValue());
+            assertEquals(25, plot.getDataset().getValue("Overtime", "Q2").intValue());
+            assertEquals(2, plot.getDataset().getRowCount());
+            assertEquals(2, plot.getDataset().getColumnCount());
+            BufferedImage saved = ImageIO.read(png);
+            assertEquals(400, saved.getWidth());
+            assertEquals(300, saved.getHeight());
+        } finally {
+            png.delete();
+        }
+    }
+
+    /** Job 75, pie chart (MF6 "A"): the demo pie of six slices. */
+    @Test
+    public void pieChartDemoShowsSixSlices() throws Exception {
+        PieChartDemo pie = menu('A', PieChartDemo.class);
+        org.jfree.chart.JFreeChart chart = ((org.jfree.chart.ChartPanel) pie.getContentPane()).getChart();
+        assertEquals("Pie Chart Demo", chart.getTitle().getText());
+        org.jfree.data.general.PieDataset data = ((org.jfree.chart.plot.PiePlot) chart.getPlot()).getDataset();
+        assertEquals(6, data.getItemCount());
+        int sum = 0;
+        for (int i = 0; i < data.getItemCount(); i++) {
+            sum += data.getValue(i).intValue();
+        }
+        assertEquals(100, sum);
+    }
+
+    // ---- job 76: world clock, calculator, system info -----------------------------------------
+
+    /** Job 76, world clock (MF6 "6"): choosing a zone shows its time, zone and day. */
+    @Test
+    public void worldClockShowsTheChosenZonesTime() throws Exception {
+        WorldClockFrame clock = menu('6', WorldClockFrame.class);
+        javax.swing.JComboBox<?> zones = (javax.swing.JComboBox<?>) Screens.field(clock, "zoneCombo");
+        SwingUtilities.invokeAndWait(() -> zones.setSelectedItem("Tokyo"));
+        javax.swing.JLabel zone = (javax.swing.JLabel) Screens.field(clock, "zoneLabel");
+        javax.swing.JLabel time = (javax.swing.JLabel) Screens.field(clock, "timeLabel");
+        waitUntil(() -> zone.getText().endsWith("JST"), 5000, "the zone JST");
+        java.util.function.Supplier<String> tokyoHour = () -> {
+            Calendar now = Calendar.getInstance(java.util.TimeZone.getTimeZone("Asia/Tokyo"));
+            int hour = now.get(Calendar.HOUR_OF_DAY);
+            return String.format("%02d", hour > 12 ? hour - 12 : hour) + ":" + (hour > 11 ? "pm" : "am");
+        };
+        waitUntil(() -> {
+            String shown = time.getText();
+            String expected = tokyoHour.get();
+            return shown.startsWith(expected.substring(0, 3)) && shown.endsWith(expected.substring(3));
+        }, 5000, "Tokyo's hour");
+        javax.swing.JLabel day = (javax.swing.JLabel) Screens.field(clock, "dateLabel");
+        java.text.SimpleDateFormat weekday = new java.text.SimpleDateFormat("EEEE", java.util.Locale.ENGLISH);
+        weekday.setTimeZone(java.util.TimeZone.getTimeZone("Asia/Tokyo"));
+        String today = weekday.format(new java.util.Date());
+        waitUntil(() -> day.getText().trim().equals(today), 5000, "Tokyo's day " + today);
+    }
+
+    /** The tools window (MF6 "#") and its toolbar's action list, which routes through MenuRouter. */
+    private static javax.swing.JComboBox<?> toolbarActions() throws Exception {
+        ToolsFrame tools = null;
+        for (Window w : Window.getWindows()) {
+            if (w instanceof ToolsFrame && w.isShowing()) {
+                tools = (ToolsFrame) w;
+            }
+        }
+        if (tools == null) {
+            tools = menu('#', ToolsFrame.class);
+        }
+        for (javax.swing.JComboBox<?> box : all(tools.getContentPane(), javax.swing.JComboBox.class)) {
+            for (java.awt.event.ActionListener l : box.getActionListeners()) {
+                if (l instanceof ComboSelectionListener5) {
+                    return box;
+                }
+            }
+        }
+        throw new AssertionError("no action list in the tools window");
+    }
+
+    /**
+     * Job 76, calculator (MR 997), and job 74's calendar PDF by MenuRouter (MR 996): both from the
+     * main toolbar's action list (tools window), which routes the chosen name through MenuRouter.
+     */
+    @Test
+    public void toolbarActionsRunTheCalculatorAndTheCalendarPdf() throws Exception {
+        int year = year();
+        javax.swing.JComboBox<?> actions = toolbarActions();
+        SwingUtilities.invokeLater(() -> actions.setSelectedItem("Calculator"));
+        Calculator calculator = Screens.waitFor(Calculator.class, 10000);
+        for (String key : new String[] {"1", "2", "+", "3", "=", "/", "4", "="}) {
+            for (JButton button : all(calculator.getContentPane(), JButton.class)) {
+                if (button.getText().equals(key)) {
+                    SwingUtilities.invokeAndWait(button::doClick);
+                }
+            }
+        }
+        assertEquals("3.75", ((JTextField) Screens.field(calculator, "display")).getText());
+
+        File folder = new File(AppLoader.textDn);
+        java.io.FilenameFilter calendars = (dir, name) -> name.endsWith("calendar" + year + ".pdf");
+        for (File old : folder.listFiles(calendars)) {
+            old.delete();
+        }
+        SwingUtilities.invokeLater(() -> actions.setSelectedItem("Year planner PDF"));
+        String text = pdfText(folder, calendars);
+        assertTrue(text, text.contains("Calendar " + year));
+    }
+
+    /**
+     * Job 76, system information (job menu MF15 "Y"): the system table's rows, "X" rows left out; a
+     * row's link opens the guided tour (TourFrame) of the help screen it names.
+     */
+    @Test
+    public void systemInformationListsItsRowsAndOpensTheTour() throws Exception {
+        logOn();
+        MainFrame15 jobs = jobMenu;
+        // back to the job menu (the main menu's jobs hide the frames behind them)
+        SwingUtilities.invokeAndWait(() -> jobs.setVisible(true));
+        javax.swing.JComboBox<?> combo = (javax.swing.JComboBox<?>) Screens.field(jobs, "jobCombo");
+        Object system = null;
+        for (int i = 0; i < combo.getItemCount(); i++) {
+            Object item = combo.getItemAt(i);
+            if (item != null && "Y".equals(LabelLookup.lookupValue((String) item, AppLoader.jobLookup))) {
+                system = item;
+            }
+        }
+        assertNotNull("the job menu's system job", system);
+        Object chosen = system;
+        SwingUtilities.invokeAndWait(() -> combo.setSelectedItem(chosen));
+        Screens.click((JButton) Screens.field(jobs, "confirmButton"));
+
+        SysInfoFrame info = Screens.waitFor(SysInfoFrame.class, 20000);
+        java.util.List<String> rows = new java.util.ArrayList<>();
+        for (javax.swing.JLabel label : all(info.getContentPane(), javax.swing.JLabel.class)) {
+            rows.add(label.getText());
+        }
+        assertTrue(rows.toString(), rows.contains("Payroll and HR system, program version 372.0"));
+        assertTrue(rows.toString(), rows.contains("Take the guided tour of the main screens"));
+        assertFalse(rows.toString(), rows.contains("spare1"));
+
+        JButton tour = (JButton) Screens.field(info, "primaryDetailButton");
+        assertTrue(tour.getToolTipText(), tour.getToolTipText().endsWith("Take the guided tour"));
+        Screens.click(tour);
+        TourFrame page = Screens.waitFor(TourFrame.class, 20000);
+        assertEquals("Guided tour", page.getTitle());
+        java.util.List<String> lines = new java.util.ArrayList<>();
+        for (javax.swing.JLabel label : all(page.getContentPane(), javax.swing.JLabel.class)) {
+            lines.add(label.getText());
+        }
+        assertTrue(lines.toString(), lines.contains("The main menu lists the jobs of your session"));
+    }
+
+    private static <C extends Component> java.util.List<C> all(Container container, Class<C> type) {
+        java.util.List<C> found = new java.util.ArrayList<>();
+        for (Component child : container.getComponents()) {
+            if (type.isInstance(child)) {
+                found.add(type.cast(child));
+            }
+            if (child instanceof Container) {
+                found.addAll(all((Container) child, type));
+            }
+        }
+        return found;
+    }
+
+    // ---- job 76: timer (TimerFrame has no caller in the program: started from its window) ----
+
+    /** Job 76, timer: the minutes are set with the buttons, the alarm starts the countdown, exit cancels it. */
+    @Test
+    public void timerCountsDownTheChosenMinutesAndCancels() throws Exception {
+        TimerFrame[] timer = new TimerFrame[1];
+        logOn();
+        SwingUtilities.invokeAndWait(() -> timer[0] = new TimerFrame());
+        Screens.click((JButton) Screens.field(timer[0], "bP"));
+        Screens.click((JButton) Screens.field(timer[0], "bU"));
+        Screens.click((JButton) Screens.field(timer[0], "bU"));
+        waitUntil(() -> TimerFrame.minutes == 19, 5000, "19 minutes");
+        assertTrue(timer[0].getTitle(), timer[0].getTitle().contains("19"));
+
+        Screens.click((JButton) Screens.field(timer[0], "bn"));
+        TimedProgressPanel[] panel = new TimedProgressPanel[1];
+        waitUntil(() -> {
+            for (Window window : Window.getWindows()) {
+                if (window.isShowing() && window instanceof JFrame
+                        && find(((JFrame) window).getContentPane(), TimedProgressPanel.class) != null) {
+                    panel[0] = find(((JFrame) window).getContentPane(), TimedProgressPanel.class);
+                    return true;
+                }
+            }
+            return false;
+        }, 10000, "the alarm window");
+        assertTrue(AppLoader.timerActive);
+        assertEquals(19 * 60000, AppLoader.totalDelay);
+        assertEquals(100, panel[0].progressBar.getMaximum());
+        assertEquals(19 * 60000 / 100, AppLoader.stepDelay);
+
+        waitUntil(panel[0].exitButton::isEnabled, 5000, "exit enabled");
+        Screens.click(panel[0].exitButton);
+        waitUntil(() -> "Cancelled".equals(panel[0].statusLabel.getText()), 10000, "the countdown cancelled");
+        assertEquals(0, panel[0].progressBar.getValue());
+    }
+
+    // ---- screen print to PDF ---------------------------------------------------------------
+
+    /** MR 900/905's writer: com.lowagie.a.a.a.a(image, file) writes a one-page PDF holding the image. */
+    @Test
+    public void screenPrintWritesThePictureAsAPdf() throws Exception {
+        File pdf = new File(temp.getRoot(), "print.pdf");
+        com.lowagie.a.a.a.a(picture(120, 80, Color.red), pdf.getPath());
+        try (PDDocument document = PDDocument.load(pdf)) {
+            assertEquals(1, document.getNumberOfPages());
+            assertEquals("Screen print", document.getDocumentInformation().getTitle());
+            PDImageXObject image = firstImage(document);
+            assertNotNull(image);
+            assertEquals(120, image.getWidth());
+            assertEquals(80, image.getHeight());
+            assertEquals(Color.red.getRGB(), image.getImage().getRGB(60, 40));
+        }
+    }
+}
