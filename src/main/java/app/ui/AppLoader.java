@@ -9856,12 +9856,12 @@ public final class AppLoader {
   static Hashtable tableIDs = new Hashtable();
   static Image tableIconImage;
   static int tableIndex;
-  static int tableItemCapacity;
+  static int tableItemCapacity = 200;
   static int tableItemCount;
   static Hashtable tableNames = new Hashtable();
   static String tableNumber;
-  static int tableResultCapacity;
-  static int tableRowCapacity;
+  static int tableResultCapacity = 200;
+  static int tableRowCapacity = 200;
   static int tableRowIndex;
   static Hashtable tableTYSelection = new Hashtable();
   static Hashtable tableTZSelection = new Hashtable();

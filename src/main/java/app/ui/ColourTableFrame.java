@@ -689,7 +689,7 @@ implements ActionListener, ItemListener, DocumentListener
     // row 0 exists. Each of the ten blocks below repeats this pattern for offset + i. For example,
     // with recordCount 25 and offset 20, rows 0 to 4 (records 20 to 24) are filled and rows 5 to 9
     // keep their initial text.
-    if( (offset = AppLoader.selectedOffset) < AppLoader.recordCount )
+    if( (offset = AppLoader.selectedOffset) < AppLoader.recordRowCount )
     {
       // For row 0, the code cell shows cellsR. The description is looked up from that same code.
       // The first combo shows the label for cellsS and the second shows the label for cellsT. The
@@ -730,7 +730,7 @@ implements ActionListener, ItemListener, DocumentListener
     // reset to "001" first, so a missing row never inherits the previous row's key.
     aCode = "001";
     aServiceCode = aCode;
-    if( offset + 1 < AppLoader.recordCount )
+    if( offset + 1 < AppLoader.recordRowCount )
     {
       _field38.setText( RecordTable.cellsR[offset + 1] );
       String aText = LabelLookup.lookupValue
@@ -764,7 +764,7 @@ implements ActionListener, ItemListener, DocumentListener
 
     aCode = "001";
     aServiceCode = aCode;
-    if( offset + 2 < AppLoader.recordCount )
+    if( offset + 2 < AppLoader.recordRowCount )
     {
       _field45.setText( RecordTable.cellsR[offset + 2] );
       String aText = LabelLookup.lookupValue
@@ -798,7 +798,7 @@ implements ActionListener, ItemListener, DocumentListener
 
     aCode = "001";
     aServiceCode = aCode;
-    if( offset + 3 < AppLoader.recordCount )
+    if( offset + 3 < AppLoader.recordRowCount )
     {
       _field52.setText( RecordTable.cellsR[offset + 3] );
       String aText = LabelLookup.lookupValue
@@ -830,7 +830,7 @@ implements ActionListener, ItemListener, DocumentListener
 
     aCode = "001";
     aServiceCode = aCode;
-    if( offset + 4 < AppLoader.recordCount )
+    if( offset + 4 < AppLoader.recordRowCount )
     {
       _field59.setText( RecordTable.cellsR[offset + 4] );
       String aText = LabelLookup.lookupValue
@@ -862,7 +862,7 @@ implements ActionListener, ItemListener, DocumentListener
 
     aCode = "001";
     aServiceCode = aCode;
-    if( offset + 5 < AppLoader.recordCount )
+    if( offset + 5 < AppLoader.recordRowCount )
     {
       _field66.setText( RecordTable.cellsR[offset + 5] );
       String aText = LabelLookup.lookupValue
@@ -894,7 +894,7 @@ implements ActionListener, ItemListener, DocumentListener
 
     aCode = "001";
     aServiceCode = aCode;
-    if( offset + 6 < AppLoader.recordCount )
+    if( offset + 6 < AppLoader.recordRowCount )
     {
       _field73.setText( RecordTable.cellsR[offset + 6] );
       String aText = LabelLookup.lookupValue
@@ -926,7 +926,7 @@ implements ActionListener, ItemListener, DocumentListener
 
     aCode = "001";
     aServiceCode = aCode;
-    if( offset + 7 < AppLoader.recordCount )
+    if( offset + 7 < AppLoader.recordRowCount )
     {
       _field80.setText( RecordTable.cellsR[offset + 7] );
       String aText = LabelLookup.lookupValue
@@ -958,7 +958,7 @@ implements ActionListener, ItemListener, DocumentListener
 
     aCode = "001";
     aServiceCode = aCode;
-    if( offset + 8 < AppLoader.recordCount )
+    if( offset + 8 < AppLoader.recordRowCount )
     {
       _field87.setText( RecordTable.cellsR[offset + 8] );
       String aText = LabelLookup.lookupValue
@@ -990,7 +990,7 @@ implements ActionListener, ItemListener, DocumentListener
 
     aCode = "001";
     aServiceCode = aCode;
-    if( offset + 9 < AppLoader.recordCount )
+    if( offset + 9 < AppLoader.recordRowCount )
     {
       _field94.setText( RecordTable.cellsR[offset + 9] );
       String aText = LabelLookup.lookupValue
@@ -1019,7 +1019,7 @@ implements ActionListener, ItemListener, DocumentListener
 
     // Uses the same test as the row 9 block. atEnd is false exactly when all ten rows had a
     // record, i.e. offset + 9 < recordCount.
-    if( offset + 9 < AppLoader.recordCount )
+    if( offset + 9 < AppLoader.recordRowCount )
     {
       atEnd = false;
     }
@@ -2827,7 +2827,7 @@ implements ActionListener, ItemListener, DocumentListener
 
     if( sourceButton == _butLast ) {
       // Last sets the starting offset from the record count, through LicensedRounder.roundToStep.
-      AppLoader.selectedOffset = LicensedRounder.roundToStep( AppLoader.recordCount );
+      AppLoader.selectedOffset = LicensedRounder.roundToStep( AppLoader.recordRowCount );
     }
 
     if( sourceButton == _butPrev || sourceButton == _butNext 

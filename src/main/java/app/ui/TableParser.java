@@ -66,7 +66,7 @@ public final class TableParser
             adjustedIndex += extraCount;
         }
         // This counts every pair read, including pairs whose key and value are empty.
-        app.ui.AppLoader.tableItemCount = index;
+        app.ui.AppLoader.tableItemCount = AppSettings.indexJl = index;
         return "pp04b";
     }
 

@@ -163,12 +163,35 @@ public class SetupMenuTest {
         assertEquals("002", text(fonts, "nameField2"));
     }
 
-    /** Job 33 (up to the table window): T opens the system tables window with the tmen menu's texts. */
+    /** Job 33: T opens the system tables window; its button opens table 005 (the main menu's codes) for editing. */
     @Test
-    public void systemTablesWindowOpens() throws Exception {
+    public void systemTableEntryOpens() throws Exception {
         Session.runMenu(Session.mainMenu(), "TU");
         MainFrame34 tables = Screens.waitFor(MainFrame34.class, 10000);
         assertEquals("System tables", tables.getTitle());
-        assertEquals("Choose a table and press the button", MenuTable.titles[0]);
+        type(tables, "tableField", "005");
+        Screens.click((javax.swing.JButton) Screens.field(tables, "confirmButton"));
+        TableFrame entry = Screens.waitFor(TableFrame.class, 10000);
+        assertEquals("in", text(entry, "gridCell04"));
+        assertEquals("Introduction", text(entry, "gridCell05"));
+        assertTrue("the table's pair count", AppSettings.indexJl > 100);
+    }
+
+    /** Job 38: L, the default colour theme (AAA/ALLcolo000x.txt) shown as rows for editing. */
+    @Test
+    public void defaultColourThemeIsShown() throws Exception {
+        Session.runMenu(Session.mainMenu(), "LU");
+        ColourTableFrame colours = Screens.waitFor(ColourTableFrame.class, 10000);
+        assertEquals("001", text(colours, "_field21"));
+        assertEquals("002", text(colours, "_field38"));
+    }
+
+    /** Job 39 (form 2 up to its save): 2 shows the form record AAAqdata/ALLformALLx.txt under the form definition's captions. */
+    @Test
+    public void formIsShown() throws Exception {
+        Session.runMenu(Session.mainMenu(), "2U");
+        FormFrame3 form = Screens.waitFor(FormFrame3.class, 10000);
+        assertEquals("ALL", text(form, "valueField1"));
+        assertEquals("field1", ((javax.swing.JLabel) Screens.field(form, "fieldLabel1")).getText());
     }
 }
