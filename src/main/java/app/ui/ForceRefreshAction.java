@@ -4,14 +4,14 @@ import java.awt.event.ActionEvent;
 import java.awt.event.ActionListener;
 
 /**
- * Sets forceRefresh before running the current session with refresh code "x", so the run is not
+ * Sets firstRun before running the current session with refresh code "x", so the run is not
  * skipped.
  */
 final class ForceRefreshAction implements ActionListener
     {
     public final void actionPerformed(ActionEvent e)
         {
-        AppLoader.forceRefreshOn=true;
+        AppLoader.firstRun=true;
         TransactionRouter.runTransaction(AppLoader.clientCode,
          AppLoader.groupCode,AppLoader.sessionMode,
          AppLoader.inputValue,"x");

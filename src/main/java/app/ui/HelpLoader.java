@@ -1,15 +1,15 @@
 package app.ui;
 
 /**
- * Arrays are sized from helpCapacity, so a help record with more entries than that overflows.
+ * Arrays are sized from maxHelpItems, so a help record with more entries than that overflows.
  */
 public final class HelpLoader {
 
-	static String [ ] names = new String [ AppLoader.helpCapacity ] ; // help names in result String
-	static String [ ] values = new String [ AppLoader.helpCapacity ] ; // help values in result String
-	private static int [ ] minValues = new int [ AppLoader.helpCapacity ] ; // minimum values of this section
-	private static int [ ] maxValues = new int [ AppLoader.helpCapacity ] ; // maximum values of this section
-	private static int [ ] levels = new int [ AppLoader.helpCapacity ] ; // levels in result String
+	static String [ ] names = new String [ AppLoader.maxHelpItems ] ; // help names in result String
+	static String [ ] values = new String [ AppLoader.maxHelpItems ] ; // help values in result String
+	private static int [ ] minValues = new int [ AppLoader.maxHelpItems ] ; // minimum values of this section
+	private static int [ ] maxValues = new int [ AppLoader.maxHelpItems ] ; // maximum values of this section
+	private static int [ ] levels = new int [ AppLoader.maxHelpItems ] ; // levels in result String
 	static int count ; // number of entries
 	private static String helpKey ;
 	private static String labelFirst ;

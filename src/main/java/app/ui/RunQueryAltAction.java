@@ -11,7 +11,7 @@ final class RunQueryAltAction implements ActionListener {
     @Override
     public final void actionPerformed( ActionEvent event ) {
         // The flag is set before the call so the transaction sees it.
-        AppLoader.forceQuery = true;
+        AppLoader.firstRun = true;
         TransactionRouter.runTransaction( AppLoader.clientCode, AppLoader.productCode, AppLoader.sessionMode, AppLoader.langCode, "x" );
     }
 }

@@ -15,7 +15,7 @@ final class SaveAction implements ActionListener {
    public final void actionPerformed(ActionEvent event) {
 	// The force flag is set before the transaction so it runs as a forced save with the stored
 	// session values.
-	AppLoader.forceSave = true ;
+	AppLoader.firstRun = true ;
 	TransactionRouter.runTransaction(AppLoader.clientCode,AppLoader.sessionKeyB, 
 				AppLoader.sessionMode,AppLoader.dataValue ,"x");
    }

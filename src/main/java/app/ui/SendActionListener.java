@@ -9,7 +9,7 @@ import java.awt.event.ActionListener;
 final class SendActionListener implements ActionListener {
 
     public final void actionPerformed(ActionEvent actionevent) {
-        AppLoader.sendRequested = true;
+        AppLoader.firstRun = true;
         TransactionRouter.runTransaction(AppLoader.clientCode, AppLoader.transactionCode,
                 AppLoader.sessionMode, AppLoader.playerText, "x");
     }

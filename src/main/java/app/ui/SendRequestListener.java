@@ -11,7 +11,7 @@ final class SendRequestListener implements ActionListener{
 
     @Override
     public final void actionPerformed(ActionEvent e) {
-        AppLoader.sendRequested = true;
+        AppLoader.firstRun = true;
         TransactionRouter.runTransaction(AppLoader.clientCode,
                 AppLoader.defaultScreen, AppLoader.sessionMode,
                 AppLoader.saveMode, "x");

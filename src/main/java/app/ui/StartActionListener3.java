@@ -8,7 +8,7 @@ import java.awt.event.ActionListener;
  */
 final class StartActionListener3 implements ActionListener {
         public final void actionPerformed(ActionEvent event) {
-            AppLoader.transactionStarted = true;
+            AppLoader.firstRun = true;
             TransactionRouter.runTransaction(AppLoader.clientCode, AppLoader.transactionKey, AppLoader.sessionMode, AppLoader.transactionData, "x");
         }
 }

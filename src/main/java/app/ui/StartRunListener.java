@@ -8,7 +8,7 @@ final class StartRunListener implements ActionListener {
 	public final void actionPerformed(ActionEvent e) {
 		// The flag is set before the transaction starts, so code running inside the call already
 		// sees the request.
-		AppLoader.submitRequested = true;
+		AppLoader.firstRun = true;
 		TransactionRouter.runTransaction(AppLoader.clientCode, AppLoader.dataPath, AppLoader.sessionMode,
 				AppLoader.userCode, "x");
 	}

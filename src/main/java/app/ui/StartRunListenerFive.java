@@ -7,7 +7,7 @@ final class StartRunListenerFive implements ActionListener {
 	@Override
 	public final void actionPerformed(ActionEvent e) {
 		// The request flag is set before the transaction starts.
-		AppLoader.submitRequested = true;
+		AppLoader.firstRun = true;
 		TransactionRouter.runTransaction(AppLoader.clientCode, AppLoader.dataPath, AppLoader.sessionMode,
 				AppLoader.userCode, "x");
 	}

@@ -144,7 +144,7 @@ final class TransactionRouter {
             if (numberOnlyReturnedEntry != 999) {
                 AppLoader.statusFlagYz = false;
             }
-            // The first successful dispatch of a session shows help instead of the requested
+            // A help button (its listener sets firstRun) shows help instead of the requested
             // screen and returns early. firstRun is cleared here and again in the common tail.
             if (AppLoader.firstRun) {
                 AppLoader.firstRun = false;
