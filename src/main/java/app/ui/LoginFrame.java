@@ -723,7 +723,7 @@ public final class LoginFrame extends JFrame
 			if (app.ui.AppState.emailFlag && app.ui.AppState.dataDirReady && !app.ui.AppConfig.flagY) {
 				app.ui.SmtpMailer.send(app.ui.AppConfig.smtpHostName, app.ui.AppConfig.smtpUserName,
 						this.registerPrefix + "Quser " + app.ui.AppState.userCode + " logged on",
-						"Email generated on " + app.ui.AppState.emailDate + "  IP FULL IP address " + app.ui.AppState.ipFullAddress
+						"Email generated on " + app.ui.AppLoader.textKA + "  IP FULL IP address " + app.ui.AppState.ipFullAddress
 								+ "  IP host IP ADDRESS " + app.ui.AppState.ipHostAddress + "  PDF wi etc set up "
 								+ app.ui.AppState.pdfToolsReady + "  i version number " + "372.0");
 			}

@@ -175,7 +175,7 @@ public final class MainFrame18 extends JFrame implements ActionListener,
 		new JLabel(AppLoader.iconIu);
 		new JLabel(AppLoader.iconIu);
 		new JLabel(" ");
-		new JLabel(AppLoader.loginName);
+		new JLabel(AppState.userCode);
 		new JLabel(AppLoader.statusLine);
 		// These values are overwritten by the next call before any component is added; only ipadx
 		// carries forward.
@@ -347,10 +347,10 @@ public final class MainFrame18 extends JFrame implements ActionListener,
 		AppLoader.spacerText = " ";
 		// The notice mail goes out only on exit while an admin is logged in and the admin session
 		// is open.
-		if (source == this.exitButton && AppLoader.adminLoggedIn
-				&& AppLoader.adminSessionOpen) {
+		if (source == this.exitButton && AppState.emailFlag
+				&& AppState.dataDirReady) {
 			SmtpMailer.send(AppConfig.mailHost, AppConfig.mailAddress,
-					"Quser " + AppLoader.loginName + " Admin logged off",
+					"Quser " + AppState.userCode + " Admin logged off",
 					"Email generated on " + AppLoader.textKA + "  IP FULL IP address "
 							+ AppLoader.fullIp + "  IP host IP ADDRESS " + AppLoader.hostIp
 							+ "  i version number " + "372.0");

@@ -143,7 +143,7 @@ public final class MainFrame25 extends JFrame implements ActionListener, ItemLis
         JLabel iconVL51_0 = new JLabel(AppLoader.iconIu);
         JLabel iconVL51_0C = new JLabel(AppLoader.iconIu);
         JLabel userLabel = new JLabel(" ");
-        JLabel loggedLabel = new JLabel(AppLoader.loggedUser);
+        JLabel loggedLabel = new JLabel(AppState.userCode);
         JLabel placeholderLabel = new JLabel(AppLoader.placeholderText);
         JPanel innerPanel = new JPanel();
         innerPanel.setLayout(new FlowLayout(FlowLayout.LEFT, 0, 0));
@@ -404,9 +404,9 @@ public final class MainFrame25 extends JFrame implements ActionListener, ItemLis
         AppLoader.headerPartB = " ";
         // The log-off mail needs both flags and is sent before the exit steps, so a failure while
         // sending stops the exit sequence.
-        if( source == exitButton &&AppLoader.emailOnLogoff && AppLoader.logoffEnabled) {
+        if( source == exitButton &&AppState.emailFlag && AppState.dataDirReady) {
             SmtpMailer.send(AppConfig.mailTo,AppConfig.mailFrom,
-                    "Quser " + AppLoader.loggedUser
+                    "Quser " + AppState.userCode
                             + " logged off",
                     "Email generated on "
                             + AppLoader.textKA + "  IP FULL IP address "
