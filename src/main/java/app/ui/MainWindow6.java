@@ -1892,8 +1892,8 @@ public final class MainWindow6
                 break;
             }
             case (50): {
-                // The language key must be in languageMap, or toLowerCase fails on null.
-                String langCode = ((String) AppSettings.languageMap.get(AppSettings.languageKey)).toLowerCase();
+                // The language key must be in languageTable, or toLowerCase fails on null.
+                String langCode = ((String) AppLoader.languageTable.get(AppLoader.languageCode)).toLowerCase();
 
                 // The last two characters of the stored URL are dropped, and everything before the
                 // first "http" is cut off. The URL must contain "http".
@@ -1926,7 +1926,7 @@ public final class MainWindow6
                 break;
             }
             case (52): {
-                String langCode = ((String) AppSettings.languageMap.get(AppSettings.languageKey)).toLowerCase();
+                String langCode = ((String) AppLoader.languageTable.get(AppLoader.languageCode)).toLowerCase();
 
                 String urlBase = AppSettings.linkAllUrl.substring(0,
                         AppSettings.linkAllUrl.length() - 2);
