@@ -4,6 +4,8 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
+import java.awt.Component;
+import java.awt.Container;
 import java.awt.Window;
 import java.awt.event.WindowEvent;
 import java.io.File;
@@ -12,6 +14,7 @@ import java.nio.file.Files;
 import javax.swing.JButton;
 import javax.swing.JComboBox;
 import javax.swing.JFrame;
+import javax.swing.JToolBar;
 import javax.swing.SwingUtilities;
 
 import org.junit.After;
@@ -189,15 +192,35 @@ public class LogOnJobsTest {
         assertTrue(Screens.desktopCalls.toString(), Screens.desktopCalls.contains("browse " + AppConfig.defaultPageFile));
     }
 
-    /** Job 5: the toolbar's "new" (ResetListener) restarts the main window: a new MainWindow6, the old frames go. */
+    /** Job 5: the main menu toolbar's "new" button (ResetListener) restarts the main window: a new MainWindow6, the old frames go. */
     @Test
     public void restartOpensANewMainWindow() throws Exception {
         MainWindow6 first = Session.mainMenu();
-        AppLoader.selectionIndex = 5;
-        SwingUtilities.invokeAndWait(() -> new ResetListener().actionPerformed(null));
+        JToolBar toolbar = find(JToolBar.class, first);
+        Screens.click((JButton) toolbar.getComponent(0));
+        long end = System.currentTimeMillis() + 10000;
+        while (first.isShowing() && System.currentTimeMillis() < end) {
+            Thread.sleep(100);
+        }
         MainWindow6 second = Screens.waitFor(MainWindow6.class, 10000);
         assertTrue(second != first);
-        assertEquals(0, AppLoader.selectionIndex);
+        assertFalse(first.isShowing());
+    }
+
+    /** The first component of the given type in a window's component tree, or null. */
+    private static <C extends Component> C find(Class<C> type, Component component) {
+        if (type.isInstance(component)) {
+            return type.cast(component);
+        }
+        if (component instanceof Container) {
+            for (Component child : ((Container) component).getComponents()) {
+                C found = find(type, child);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
     }
 
     /** Job 5, expiry check: a session past its time limit gets only the exit notice and ends; no new window. */
