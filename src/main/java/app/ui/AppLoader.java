@@ -1154,7 +1154,7 @@ public final class AppLoader {
         clientCode = groupCode;
         AppSettings.clientCode = groupCode;
         runGroup = sessionKeyB = sessionRef;
-        AppSettings.selectedPeriod = recordSelector = accountCode = serverKey = sessionId = systemId = Globals.piggyId = Globals.sessionId = sessionRef;
+        AppSettings.selectedPeriod = AppSettings.periodCode = recordSelector = accountCode = serverKey = sessionId = systemId = Globals.piggyId = Globals.sessionId = sessionRef;
         // The tables are read in the session's country (language) variant.
         loadFlag = sessionTag = sessionDataA = sessionDataB = sessionCountry;
         // The session's group and variant also go by the names other loaders' callers pass.

@@ -380,6 +380,7 @@ public final class BarChartFrame extends JFrame
       // Load verification table
 
       VerifyTable.loadVerify("000", "veri", AppLoader.sessionCountry);
+      PassParser.parsePass("000", "pass", AppLoader.sessionCountry);
 
       // Open next frame and dispose the others
 

@@ -43,6 +43,7 @@ public final class LanguageFrame extends JFrame implements ActionListener {
         AppLoader.sessionMode = "iden";
         AppLoader.sessionCountry = SettingsLoader.countryCode;
         VerifyTable.loadVerify("000", "veri", AppLoader.sessionCountry);
+        PassParser.parsePass("000", "pass", AppLoader.sessionCountry);
         LoginFrame logonFrame;
         FrameBoundsSetter.setFrameBounds(logonFrame = new LoginFrame());
         logonFrame.setIconImage(AppConfig.logoImage);

@@ -1191,7 +1191,7 @@ public final class MainWindow6
                 colourMode = true;
                 ColorThemeInstaller.installColors(
                         AppSettings.clientCode, "x");
-                RecordTable.loadColorRecords(
+                RecordTable.loadRecords(
                         "ALL", "colo", "000", "x");
                 RecordTable.buildRows();
                 ColourTableFrame csFrame = new ColourTableFrame();
@@ -1207,7 +1207,7 @@ public final class MainWindow6
                 colourName = ColorFileChecker.checkColorFile();
                 ColorThemeInstaller.installColors(
                         AppSettings.clientCode, colourName);
-                RecordTable.loadColorRecords(
+                RecordTable.loadRecords(
                         "ALL", "colo", "000", colourName);
                 RecordTable.buildRows();
                 ColourTableFrame ccFrame = new ColourTableFrame();

@@ -4,6 +4,8 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
+import java.awt.Component;
+import java.awt.Container;
 import java.awt.Window;
 import java.awt.event.WindowEvent;
 import java.io.File;
@@ -12,6 +14,7 @@ import java.nio.file.Files;
 import javax.swing.JButton;
 import javax.swing.JComboBox;
 import javax.swing.JFrame;
+import javax.swing.JLabel;
 import javax.swing.SwingUtilities;
 
 import org.junit.After;
@@ -33,6 +36,20 @@ public class LogOnJobsTest {
         // file's error flag still set; the next test's log-on stands for a new start.
         AppState.dataError = 0;
         Screens.releaseExit();
+    }
+
+    private static String caption(Object window, String label) {
+        return ((JLabel) Screens.field(window, label)).getText();
+    }
+
+    private static boolean shows(Container container, String text) {
+        for (Component child : container.getComponents()) {
+            if (child instanceof JLabel && text.equals(((JLabel) child).getText())
+                    || child instanceof Container && shows((Container) child, text)) {
+                return true;
+            }
+        }
+        return false;
     }
 
     private static boolean showing(Class<? extends Window> type) {
@@ -61,6 +78,10 @@ public class LogOnJobsTest {
         assertEquals("fr", AppLoader.languageCode);
         assertEquals("iden", AppLoader.sessionMode);
         assertEquals("B", ((JComboBox<?>) Screens.field(logOn, "secondKeyCombo")).getItemAt(1));
+        // the captions of the pass definition (sys/000passx.txt)
+        assertEquals("Log on", caption(logOn, "headingLabel"));
+        assertEquals("Login id", caption(logOn, "loginIdLabel"));
+        assertEquals("Keys and password", caption(logOn, "keyLabel"));
     }
 
     /** Job 1, variant "Z" (the install's variant code): the launch goes straight to the log-on window. */
@@ -71,7 +92,8 @@ public class LogOnJobsTest {
         SettingsLoader.variantCode = "Z";
         try {
             BarChartFrame.launch();
-            Screens.waitFor(LoginFrame.class, 10000);
+            LoginFrame logOn = Screens.waitFor(LoginFrame.class, 10000);
+            assertEquals("Login id", caption(logOn, "loginIdLabel"));
             assertFalse(showing(LanguageFrame.class));
             assertEquals("iden", AppLoader.sessionMode);
             assertEquals(SettingsLoader.countryCode, AppLoader.sessionCountry);
@@ -193,6 +215,10 @@ public class LogOnJobsTest {
     @Test
     public void restartOpensANewMainWindow() throws Exception {
         MainWindow6 first = Session.mainMenu();
+        // the main menu's captions: the mena definition's entries and the session's group "ALL"
+        assertEquals("Period", caption(first, "firstLabel"));
+        assertEquals("Group", caption(first, "secondLabel"));
+        assertTrue("no status line \"  ALL\"", shows(first.getContentPane(), "  ALL"));
         AppLoader.selectionIndex = 5;
         SwingUtilities.invokeAndWait(() -> new ResetListener().actionPerformed(null));
         MainWindow6 second = Screens.waitFor(MainWindow6.class, 10000);

@@ -180,10 +180,14 @@ public class SetupMenuTest {
     /** Job 38: L, the default colour theme (AAA/ALLcolo000x.txt) shown as rows for editing. */
     @Test
     public void defaultColourThemeIsShown() throws Exception {
-        Session.runMenu(Session.mainMenu(), "LU");
+        MainWindow6 menu = Session.mainMenu();
+        Session.runMenu(menu, "LU");
         ColourTableFrame colours = Screens.waitFor(ColourTableFrame.class, 10000);
         assertEquals("001", text(colours, "_field21"));
         assertEquals("002", text(colours, "_field38"));
+        // the colour window reads its records, no missing screen file: the next window still reads its definition
+        Session.runMenu(menu, "WV");
+        assertEquals("Reports B", Screens.waitFor(ReportFrameB.class, 10000).getTitle());
     }
 
     /** Job 39 (form 2 up to its save): 2 shows the form record AAAqdata/ALLformALLx.txt under the form definition's captions. */

@@ -483,6 +483,7 @@ public class ToolJobsTest {
         png.delete();
         try {
             ChartInputFrame input = menu('B', ChartInputFrame.class);
+            assertEquals("Bar chart", input.getTitle());
             assertEquals("Pay by quarter", ((JTextField) Screens.field(input, "dataField5")).getText());
             assertEquals("Salaries", ((JTextField) Screens.field(input, "dataField11")).getText());
             Screens.click((JButton) Screens.field(input, "skipButton"));
