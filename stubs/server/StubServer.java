@@ -17,10 +17,11 @@
  * - i{table}.php?passw=&company=&pgroup=: the list empno QQQ field0 QQQ field1 QQQ field2 QQQ n; of
  *   that table's records; ich.php?...&ptable=: the list {empno}x; of the records of ptable.
  * - v{clientCode}[multi]enqh.php?passw=&select=SQL&headings=&topheading= (an HTML table) and
- *   v{clientCode}enqdatah.php?passw=&select=SQL (rows "f0;f1;...;<BR>"): a one-table SELECT with
- *   AND-ed comparisons and ORDER BY over the client's records of that table; the table's column
- *   names are the ';' line of dataDir/schema/{table}.txt (company, pgroup, empno and cind, the
- *   last field, come with every record).
+ *   v{clientCode}enqdatah.php?passw=&select=SQL (rows "f0;f1;...;<BR>"): a SELECT over one table, or
+ *   one table joined with a second ("FROM t, u WHERE ... t.col = u.col": u's record of the same
+ *   group and employee), with AND-ed comparisons and ORDER BY over the client's records of that
+ *   table; a table's column names are the ';' line of dataDir/schema/{table}.txt, one name a
+ *   record field in order (company, pgroup, empno and cind, the last field, come with every record).
  * The password is the first line of dataDir/passw.txt; a wrong one is answered "ZZ".
  */
 
@@ -279,10 +280,11 @@ public class StubServer {
     // ---- enquiries: SELECT cols FROM table [WHERE a op 'v' AND ...] [ORDER BY col [DESC]] ----
 
     static final Pattern SELECT = Pattern.compile(
-            "\\s*SELECT\\s+(.+?)\\s+FROM\\s+(\\w+)\\s*(?:WHERE\\s+(.+?))?\\s*(?:ORDER\\s+BY\\s+(\\S+)(\\s+DESC|\\s+ASC)?)?\\s*",
+            "\\s*SELECT\\s+(.+?)\\s+FROM\\s+(\\w+)(?:\\s*,\\s*(\\w+))?\\s*(?:WHERE\\s+(.+?))?\\s*(?:ORDER\\s+BY\\s+(\\S+)(\\s+DESC|\\s+ASC)?)?\\s*",
             Pattern.CASE_INSENSITIVE | Pattern.DOTALL);
     static final Pattern CONDITION = Pattern.compile(
             "\\s*(\\S+?)\\s*(=|<>|!=|>=|<=|>|<|NOT\\s+LIKE|LIKE)\\s*'([^']*)'\\s*", Pattern.CASE_INSENSITIVE);
+    static final Pattern SAME = Pattern.compile("\\s*(\\w+\\.\\w+)\\s*=\\s*(\\w+\\.\\w+)\\s*");
 
     static String enquiry(String page, List<String[]> params, boolean html) throws IOException {
         String company = page.substring(1, page.length() - (html ? "enqh" : "enqdatah").length()).replaceFirst("multi$", "");
@@ -293,9 +295,17 @@ public class StubServer {
         Path schemaFile = data.resolve("schema").resolve(table + ".txt");
         if (!plain(table) || !Files.isRegularFile(schemaFile)) return "Database failed: no table " + table;
         List<String> columns = List.of(firstLine(schemaFile).split(";"));
+        String joined = query.group(3);
+        Path joinedSchema = data.resolve("schema").resolve(joined + ".txt");
+        if (joined != null && (!plain(joined) || !Files.isRegularFile(joinedSchema))) return "Database failed: no table " + joined;
+        List<String> joinedColumns = joined == null ? columns : List.of(firstLine(joinedSchema).split(";"));
         List<String> selected = new ArrayList<>();
         // commas inside AES_DECRYPT(col,key) do not part columns
-        for (String column : query.group(1).split(",(?![^(]*\\))")) selected.add(column(column));
+        List<String> selectedText = new ArrayList<>();
+        for (String column : query.group(1).split(",(?![^(]*\\))")) {
+            selected.add(column(column));
+            selectedText.add(column.trim().replaceFirst("(?i)^AES_DECRYPT\\((.*?),.*\\)$", "$1").trim());
+        }
         List<String[]> rows = new ArrayList<>();
         Path folder = plain(company) ? data.resolve(company) : null;
         if (folder == null || !Files.isDirectory(folder)) return "Database failed: no company " + company;
@@ -308,30 +318,44 @@ public class StubServer {
             Matcher m = name.matcher(file.getFileName().toString());
             if (!m.matches() || !Files.isRegularFile(file)) continue;
             String[] fields = firstLine(file).split(";", -1);
+            // the joined table's record of the same group and employee; without one, no row
+            Path other = joined == null ? file : folder.resolve(m.group(1) + joined + m.group(2) + "x.txt");
+            if (!Files.isRegularFile(other)) continue;
+            String[] otherFields = firstLine(other).split(";", -1);
+            java.util.function.Function<String, String> get = text -> text.trim().startsWith(joined + ".")
+                    ? value(column(text), joinedColumns, otherFields, company, m.group(1), m.group(2))
+                    : value(column(text), columns, fields, company, m.group(1), m.group(2));
             String[] row = new String[selected.size()];
             for (int i = 0; i < row.length; i++) {
-                row[i] = value(selected.get(i), columns, fields, company, m.group(1), m.group(2));
+                row[i] = get.apply(selectedText.get(i));
                 if (row[i] == null) return "Database failed: no column " + selected.get(i);
             }
-            String where = query.group(3);
+            String where = query.group(4);
             boolean keep = true;
             for (String condition : where == null ? new String[0] : where.split("(?i)\\s+AND\\s+")) {
+                Matcher same = SAME.matcher(condition);
+                if (same.matches()) {
+                    String a = get.apply(same.group(1)), b = get.apply(same.group(2));
+                    if (a == null || b == null) return "Database failed: no column in " + condition;
+                    keep &= a.equals(b);
+                    continue;
+                }
                 Matcher c = CONDITION.matcher(condition);
                 if (!c.matches()) return "Database failed: condition not understood " + condition;
-                String v = value(column(c.group(1)), columns, fields, company, m.group(1), m.group(2));
+                String v = get.apply(c.group(1));
                 if (v == null) return "Database failed: no column " + c.group(1);
                 keep &= holds(v, c.group(2).toUpperCase().replaceAll("\\s+", " "), c.group(3));
             }
             if (!keep) continue;
-            String order = query.group(4) == null ? "" : value(column(query.group(4)), columns, fields, company, m.group(1), m.group(2));
-            if (order == null) return "Database failed: no column " + query.group(4);
+            String order = query.group(5) == null ? "" : get.apply(query.group(5));
+            if (order == null) return "Database failed: no column " + query.group(5);
             String[] withKey = new String[row.length + 1];
             System.arraycopy(row, 0, withKey, 1, row.length);
             withKey[0] = order;
             rows.add(withKey);
         }
         Comparator<String[]> byOrder = Comparator.comparing(r -> r[0]);
-        rows.sort(query.group(5) != null && query.group(5).trim().equalsIgnoreCase("DESC") ? byOrder.reversed() : byOrder);
+        rows.sort(query.group(6) != null && query.group(6).trim().equalsIgnoreCase("DESC") ? byOrder.reversed() : byOrder);
         StringBuilder out = new StringBuilder();
         if (html) {
             String top = param(params, "topheading");

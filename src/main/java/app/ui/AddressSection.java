@@ -6,7 +6,7 @@ import java.util.Arrays;
  * The employee address section ("addr"): its screen definition, the record's 26 fields in record
  * order (addressPartH..Ag, written back by WriteAddressReport), each formatted for the screen
  * (firstValue.., fieldValue0..25) and the address lines letters and forms print. The record holds
- * the date, then house number, street, three more lines, a fifth line and the postcode.
+ * the house number, the address type, the street, three more lines, the postcode and the country.
  */
 public final class AddressSection {
 
@@ -239,9 +239,10 @@ public final class AddressSection {
 
     /**
      * Reads the record company + group + type + key + code (ScreenInfoFetcher) into the fields.
-     * Returns " " when the record is missing, otherwise "pp04b".
+     * Returns " " when the record is missing (the fields then empty), otherwise "pp04b".
      */
     static String parseSection(String company, String group, String type, String key, String code) {
+        Arrays.fill(parts, "");
         String record = ScreenInfoFetcher.fetchScreenInfo(company, group, type, key, code);
         if (record.startsWith("ZZ")) {
             return " ";
@@ -313,7 +314,7 @@ public final class AddressSection {
         fieldValue23 = shown[23];
         fieldValue24 = shown[24];
         fieldValue25 = shown[25];
-        houseNumber = shown[1];
+        houseNumber = shown[0];
         addressPrefix = houseNumber;
         streetName = shown[2];
         addressLine1 = streetName;
@@ -325,7 +326,7 @@ public final class AddressSection {
         addressLineFour = addressLine4;
         addressLine5 = shown[6];
         addressLineFive = addressLine5;
-        postcode = shown[7];
-        addressLineSix = postcode;
+        postcode = shown[6];
+        addressLineSix = shown[7];
     }
 }

@@ -1153,7 +1153,7 @@ public final class AppLoader {
         loadCounter = AppSettings.readCount = 0;
         clientCode = groupCode;
         AppSettings.clientCode = groupCode;
-        runGroup = sessionKeyB = sessionRef;
+        runGroup = sessionKeyB = folderSep = sessionRef;
         AppSettings.selectedPeriod = recordSelector = accountCode = serverKey = sessionId = systemId = Globals.piggyId = Globals.sessionId = sessionRef;
         // The tables are read in the session's country (language) variant.
         loadFlag = sessionTag = sessionDataA = sessionDataB = sessionCountry;

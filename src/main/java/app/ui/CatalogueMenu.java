@@ -35,9 +35,9 @@ public final class CatalogueMenu extends JFrame implements ActionListener, ItemL
   private JButton helpButton = new JButton (AppLoader.textRs) ;
   private JTextField nameField = new JTextField (AppLoader.indexMS) ;
   private JTextField codeField = new JTextField (AppLoader.sessionMode,AppLoader.indexMQ) ;
-  private JComboBox gameCombo = new JComboBox (StringTableTU.values) ;
+  private JComboBox gameCombo = new JComboBox (StringTableTS.values) ;
   private JComboBox statusCombo = new JComboBox (CommandList.items) ;
-  private JComboBox categoryCombo = new JComboBox (StringTable08.table) ;
+  private JComboBox categoryCombo = new JComboBox (ColumnsCat1.values) ;
   private JLabel firstLabel = new JLabel (CatalogCache.catalogNames[0], SwingConstants.LEFT) ;
   private JLabel secondLabel = new JLabel (CatalogCache.catalogNames[1], SwingConstants.LEFT) ;
   private JLabel singleLabel = new JLabel (CatalogCache.catalogNames[2], SwingConstants.LEFT) ;
@@ -515,7 +515,7 @@ public final class CatalogueMenu extends JFrame implements ActionListener, ItemL
     { AppLoader.groupName = GroupNameFormatter.formatGroup(AppLoader.selectedGame) ; }
     statusField.getText() ;
     String fractionKey = (String)categoryCombo.getSelectedItem() ;
-    String fractionValue = LabelLookup.lookupValue(fractionKey, AppLoader.statusLookupTable) ;
+    String fractionValue = LabelLookup.lookupValue(fractionKey, AppLoader.tableCat1Rev) ;
 
     if ((fractionValue.equals("A")) ||
         (fractionValue.equals("B")) ||

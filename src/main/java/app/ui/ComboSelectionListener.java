@@ -20,7 +20,7 @@ final class ComboSelectionListener implements ActionListener {
       String selectedItem = (String)this.comboBox.getSelectedItem();
       String clientCode = AppLoader.clientCode;
       // The first three characters of the selected entry are the excel number.
-      String excelNumber = AppLoader.excelNumber = selectedItem.substring(0, 3);
+      String excelNumber = AppLoader.codeText = AppLoader.excelNumber = selectedItem.substring(0, 3);
       ExcelReportLauncher.showExcelReport(clientCode, excelNumber);
    }
 }

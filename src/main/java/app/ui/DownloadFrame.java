@@ -475,11 +475,10 @@ public final class DownloadFrame extends JFrame implements ActionListener, ItemL
 		progressFrame.setSize(300, 90);
 		progressFrame.setIconImage(AppLoader.frameIcon);
 		// ProgressPanel2 reads these static fields, so they must be set before it is constructed.
+		ProgressPanel2.sourceUrl = url;
+		ProgressPanel2.targetDir = targetPath;
 		progressFrame.getContentPane().add(new ProgressPanel2());
 		progressFrame.pack();
 		progressFrame.show();
-		ProgressPanel2.sourceUrl = url;
-		ProgressPanel2.targetDir = targetPath;
-		new ProgressPanel2();
 	}
 }

@@ -30,10 +30,10 @@ public final class ExcelExporter {
 
         String bufferData;
         if (AppLoader.sessionMode.equals("sala")) {
-            bufferData = ScreenInfoOtherLoader.loadScreenInfoOther(AppLoader.firstColumn, "epay", AppLoader.secondColumn, "x");
+            bufferData = ScreenInfoOtherLoader.loadScreenInfoOther(AppLoader.yearValue, "epay", AppLoader.currentCode, "x");
         } else {
             bufferData =
-                    ScreenInfoOtherLoader.loadScreenInfoOther(AppLoader.firstColumn, AppLoader.sessionMode, AppLoader.secondColumn, "x");
+                    ScreenInfoOtherLoader.loadScreenInfoOther(AppLoader.yearValue, AppLoader.sessionMode, AppLoader.currentCode, "x");
         }
 
         try {
@@ -66,11 +66,11 @@ public final class ExcelExporter {
 
             String string;
 
-            string = AppLoader.firstColumn;
+            string = AppLoader.yearValue;
             label = new Label(0, row, string);
             sheet.addCell(label);
 
-            string = AppLoader.secondColumn;
+            string = AppLoader.currentCode;
             label = new Label(1, row, string);
             sheet.addCell(label);
 

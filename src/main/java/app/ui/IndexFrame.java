@@ -1651,10 +1651,10 @@ JPanel scrollPanel123 = new JPanel();scrollPanel123.setLayout(new GridLayout(1, 
 			// writes a new file instead of overwriting the last one.
 			AppLoader.exportCounter = AppLoader.exportCounter + 1;
  
-			// The file name is made of exportDir, fileStem, fileNamePart, sessionKey and the
+			// The file name is made of textDn, folderSep, fileTag, sessionKeyB and the
 			// counter, with the fixed pieces "n", "g" and "listinde" between them, and ends in
 			// ".xls".
-			String indexFormData = AppLoader.exportDir + AppLoader.fileStem + "n" + AppLoader.fileNamePart+ "g" + AppLoader.sessionKeyB + "listinde" + AppLoader.exportCounter + ".xls";
+			String indexFormData = AppLoader.textDn + AppLoader.folderSep + "n" + AppLoader.fileTag+ "g" + AppLoader.sessionKeyB + "listinde" + AppLoader.exportCounter + ".xls";
 			pp06writearraytoexcel.write (IndexLoader2.entries, indexFormData);
 		    try 
 		    { 

@@ -1128,7 +1128,7 @@ public final class IndexFrame2 extends JFrame implements ActionListener, ItemLis
 	// whole entries array is written, not just the ten rows shown.
 	if(source == excelListButton) 
 	{  AppLoader.exportCount++;
-	   String thisFilename = AppLoader.outputDirectory + AppLoader.titleText + "n" + AppLoader.fileTag + "g" + AppLoader.sessionKeyB + "list" + "inds" + AppLoader.exportCount + ".xls";
+	   String thisFilename = AppLoader.textDn + AppLoader.folderSep + "n" + AppLoader.fileTag + "g" + AppLoader.sessionKeyB + "list" + "inds" + AppLoader.exportCount + ".xls";
 	   pp06writearraytoexcel.write(StringArrays.entries, thisFilename);
 	
 	   // Only IOException from opening the file is caught and logged; the export itself is not
@@ -1145,7 +1145,7 @@ public final class IndexFrame2 extends JFrame implements ActionListener, ItemLis
 	// a different file.
 	if(source == excelAllButton) 
 	{    AppLoader.exportCount++;
-	     String thisFilename = AppLoader.outputDirectory + AppLoader.titleText + "n" + AppLoader.fileTag + "g" + AppLoader.sessionKeyB + t + "allinds" + AppLoader.exportCount + ".xls";
+	     String thisFilename = AppLoader.textDn + AppLoader.folderSep + "n" + AppLoader.fileTag + "g" + AppLoader.sessionKeyB + t + "allinds" + AppLoader.exportCount + ".xls";
 	     pp06writescreenarraytoexcel.write(StringArrays.entries, t, thisFilename);
 	
 	     try

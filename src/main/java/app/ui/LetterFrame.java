@@ -256,7 +256,7 @@ public final class LetterFrame extends JFrame implements ActionListener, ItemLis
 		speakButton10.addItemListener( this );
 	    
 		// appearance
-if ( !AppLoader.featureEnabled )
+if ( !AppLoader.editable )
 		{
 			infoField2.setEditable ( false );
 			infoField4.setEditable ( false );
@@ -274,7 +274,7 @@ if ( !AppLoader.featureEnabled )
 			entryField9.setEditable ( false );
 			entryField10.setEditable ( false );
 		}
-		if ( !AppLoader.featureEnabled )
+		if ( !AppLoader.editable )
 		{		
 			typeCombo1.setEnabled ( false );
 			typeCombo2.setEnabled ( false );
@@ -844,7 +844,7 @@ AppLoader.fieldBackground );
 	   gridbag.setConstraints( modeCombo1, c );
 	   top.add( modeCombo1 ); 	
 
-		   if ( AppLoader.featureEnabled )
+		   if ( AppLoader.editable )
 		   {
 		   setGridConstraints( c, 3, 21, 1, 0, 0 );
 		   c.fill = GridBagConstraints.NONE;
@@ -887,7 +887,7 @@ AppLoader.fieldBackground );
 		   gridbag.setConstraints( modeCombo2, c );
 		   top.add( modeCombo2 ); 	
 
-	         if ( AppLoader.featureEnabled )
+	         if ( AppLoader.editable )
 	         {
 	         setGridConstraints( c, 3, 23, 1, 0, 0 );
 	         c.fill = GridBagConstraints.NONE;
@@ -929,7 +929,7 @@ AppLoader.fieldBackground );
 		   c.anchor = GridBagConstraints.NORTHWEST;
 		   gridbag.setConstraints( modeCombo3, c );
 		   top.add( modeCombo3 ); 	
-		   if ( AppLoader.featureEnabled )
+		   if ( AppLoader.editable )
 		   {
 		   setGridConstraints( c, 3, 25, 1, 0, 0 );
 		   c.fill = GridBagConstraints.NONE;
@@ -972,7 +972,7 @@ AppLoader.fieldBackground );
 		   gridbag.setConstraints( modeCombo4, c );
 		   top.add( modeCombo4 ); 	
 
-		   if ( AppLoader.featureEnabled )
+		   if ( AppLoader.editable )
 		   {	
 		   setGridConstraints( c, 3, 27, 1, 0, 0 );
 		   c.fill = GridBagConstraints.NONE;
@@ -1015,7 +1015,7 @@ AppLoader.fieldBackground );
 		   gridbag.setConstraints( modeCombo5, c );
 		   top.add( modeCombo5 ); 	
 
-		   if ( AppLoader.featureEnabled )
+		   if ( AppLoader.editable )
 		   {		
 		   setGridConstraints( c, 3, 29, 1, 0, 0 );
 		   c.fill = GridBagConstraints.NONE;
@@ -1058,7 +1058,7 @@ AppLoader.fieldBackground );
 		   gridbag.setConstraints( modeCombo6, c );
 		   top.add( modeCombo6 ); 	
 
-		   if ( AppLoader.featureEnabled )
+		   if ( AppLoader.editable )
 		   {
 		   setGridConstraints( c, 3, 31, 1, 0, 0 );
 		   c.fill = GridBagConstraints.NONE;
@@ -1101,7 +1101,7 @@ AppLoader.fieldBackground );
 		   gridbag.setConstraints( modeCombo7, c );
 		   top.add( modeCombo7 ); 
 
-		   if ( AppLoader.featureEnabled )
+		   if ( AppLoader.editable )
 		   {    	
 		   setGridConstraints( c, 3, 33, 1, 0, 0 );
 		   c.fill = GridBagConstraints.NONE;
@@ -1144,7 +1144,7 @@ AppLoader.fieldBackground );
 		   gridbag.setConstraints( modeCombo8, c );
 		   top.add( modeCombo8 );
 
-	         if ( AppLoader.featureEnabled )
+	         if ( AppLoader.editable )
 	         {	
 	         setGridConstraints( c, 3, 35, 1, 0, 0 );
 	         c.fill = GridBagConstraints.NONE;
@@ -1187,7 +1187,7 @@ AppLoader.fieldBackground );
 	         gridbag.setConstraints( modeCombo9, c );
 	         top.add( modeCombo9 ); 	
 	         
-	         if ( AppLoader.featureEnabled )
+	         if ( AppLoader.editable )
 	         {	
 	         setGridConstraints( c, 3, 37, 1, 0, 0 );
 	         c.fill = GridBagConstraints.NONE;
@@ -1229,7 +1229,7 @@ AppLoader.fieldBackground );
 		   gridbag.setConstraints( modeCombo10, c );
 		   top.add( modeCombo10 );
 
-		   if ( AppLoader.featureEnabled )
+		   if ( AppLoader.editable )
 		   {		
 		   setGridConstraints( c, 3, 39, 1, 0, 0 );
 		   c.fill = GridBagConstraints.NONE;
@@ -1255,7 +1255,7 @@ AppLoader.fieldBackground );
 		// highlight problem component
 		applyHighlights();
 
-	   if ( AppLoader.featureEnabled )
+	   if ( AppLoader.editable )
 	   {		
 			// Save spans three columns in row 90. Reset and email share row 91, and preview sits
 			// alone in row 92.
@@ -1266,7 +1266,7 @@ AppLoader.fieldBackground );
 			top.add( saveButton );
 	   }
 
-	   if ( AppLoader.featureEnabled )
+	   if ( AppLoader.editable )
 	   {		
 			setGridConstraints( c, 1, 91, 1, 0, 0 );
 			c.fill = GridBagConstraints.NONE;

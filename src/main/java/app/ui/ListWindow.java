@@ -1122,13 +1122,13 @@ javax.swing.event.DocumentListener {
 
         if (s35c == exportButton) {
             // The counter is incremented before the file name is built, so each export in one run
-            // gets a new name. For example, with counter value 3 the name is exportDirectory +
-            // pathSeparator + "n" + fileTag + "g" + userTag + "listinde3.xls".
+            // gets a new name. For example, with counter value 3 the name is textDn +
+            // folderSep + "n" + fileTag + "g" + sessionKeyB + "listinde3.xls".
             AppLoader.exportCounter++;
-            String a426 = AppLoader.exportDirectory +
-                    AppLoader.pathSeparator
+            String a426 = AppLoader.textDn +
+                    AppLoader.folderSep
                     + "n" + AppLoader.fileTag + "g" +
-                    AppLoader.userTag + "listinde"
+                    AppLoader.sessionKeyB + "listinde"
                     + AppLoader.exportCounter + ".xls";
             // The whole index array is written, not just the ten visible rows.
             pp06writearraytoexcel.write(IndexMerger.indexEntries, a426);

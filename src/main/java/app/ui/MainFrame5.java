@@ -1374,12 +1374,12 @@ public final class MainFrame5 extends JFrame implements
                     FrameHider.hideAndDisposeFrames();
         }
         // Each export increments exportCounter so that file names do not collide. Example: with
-        // counter 3 and run tag T, the name ends "gTlistnink4.xls". The file path is then opened
+        // counter 3 and group T, the name ends "gTlistnink4.xls". The file path is then opened
         // through Desktop.browse as a URI.
         if (eventSource == exportButton) {
             AppLoader.exportCounter = AppLoader.exportCounter +1;
-            String  htmlFileName = (AppLoader.exportDirectory+AppLoader.pathSuffix+"n"+AppLoader.folderCode+"g"
-                    +AppLoader.runTag+"listnink"+AppLoader.exportCounter+".xls");
+            String  htmlFileName = (AppLoader.textDn+AppLoader.folderSep+"n"+AppLoader.fileTag+"g"
+                    +AppLoader.sessionKeyB+"listnink"+AppLoader.exportCounter+".xls");
             pp06writearraytoexcel.write(IndexInitializer.entries, htmlFileName);
             try {
                 Desktop.getDesktop().browse(URI.create(htmlFileName));

@@ -243,7 +243,7 @@ public final class MainFrame8 extends JFrame implements ActionListener {
       Object source = event.getSource();
       String clientCode = AppLoader.clientCode;
       AppLoader.sessionMode = this.screenField.getText();
-      String excelNumber = AppLoader.excelNumber = this.excelField.getText();
+      String excelNumber = AppLoader.codeText = AppLoader.excelNumber = this.excelField.getText();
       // Refresh and clear both open the excel report with the same arguments.
       if(source == this.refreshButton) {
          ExcelReportLauncher.showExcelReport(clientCode, excelNumber);

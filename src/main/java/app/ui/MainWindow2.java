@@ -1883,10 +1883,10 @@ if (source == listExportButton) {
 AppLoader.exportCounter++;
 final String
 fileName = AppLoader
-.exportDirectory+
-AppLoader.pathPrefix +
-"n"+AppLoader.pathMiddle+"g"+
-AppLoader.sessionTag +
+.textDn+
+AppLoader.folderSep +
+"n"+AppLoader.fileTag+"g"+
+AppLoader.sessionKeyB +
 "listindc"+
 AppLoader.exportCounter+
 ".xls";
@@ -1915,12 +1915,12 @@ if (source == screensExportButton) {
 AppLoader.exportCounter++;
 final String fileName =
 AppLoader
-.exportDirectory+
-AppLoader.pathPrefix+
+.textDn+
+AppLoader.folderSep+
 "n"+
 AppLoader
-.pathMiddle+"g"+
-AppLoader.sessionTag +
+.fileTag+"g"+
+AppLoader.sessionKeyB +
 "allscreensstdc" +
 AppLoader.exportCounter+
 ".xls";

@@ -1161,7 +1161,7 @@ public final class MainWindow3 extends JFrame implements ActionListener, ItemLis
             // The counter is increased before the name is built, so each export in a session gets
             // a new file name. The first export ends in "1.xls".
             ++AppLoader.exportCounter;
-            final String exportPath = AppLoader.exportBase + AppLoader.pathSeparator + "n" + AppLoader.fileRootTag + "g" + AppLoader.sessionTag + "liststdk" + AppLoader.exportCounter + ".xls";
+            final String exportPath = AppLoader.textDn + AppLoader.folderSep + "n" + AppLoader.fileTag + "g" + AppLoader.sessionKeyB + "liststdk" + AppLoader.exportCounter + ".xls";
             pp06writearraytoexcel.write(StartIndexLoader.starts, exportPath);
             try {
                 // URI.create throws IllegalArgumentException for a path that is not a valid URI.

@@ -1149,7 +1149,7 @@ if(buttonCalled == exportListButton ) {	// export the row buffer to a spreadshee
 	// name. For example, a counter of 2 produces a name ending "liststds3.xls".
 	AppLoader.exportCounter++;
 	String textDntxt;
-	textDntxt= AppLoader.exportPrefix + AppLoader.basePath + "n" + AppLoader.pathTail + "g" + AppLoader.groupCode + "liststds" + AppLoader.exportCounter + ".xls";	
+	textDntxt= AppLoader.textDn + AppLoader.folderSep + "n" + AppLoader.fileTag + "g" + AppLoader.sessionKeyB + "liststds" + AppLoader.exportCounter + ".xls";	
 	pp06writearraytoexcel.write(StartIndexLoader.leaves, textDntxt);
 		try{
 			// The built path is opened as a URI, so it must be a valid URI string. An IOException
@@ -1165,7 +1165,7 @@ if(buttonCalled == exportAllButton ) {
 	// export all rows to a spreadsheet:
 		AppLoader.exportCounter++;
 		String textDntxt;
-		textDntxt = AppLoader.exportPrefix + AppLoader.basePath + "n" + AppLoader.pathTail + "g" + AppLoader.groupCode + AppLoader.sessionMode + "allstds" + AppLoader.exportCounter + ".xls";
+		textDntxt = AppLoader.textDn + AppLoader.folderSep + "n" + AppLoader.fileTag + "g" + AppLoader.sessionKeyB + AppLoader.sessionMode + "allstds" + AppLoader.exportCounter + ".xls";
 		// Unlike the list export, this one also receives the filtered key value and embeds the
 		// session mode in the file name.
 		pp06writescreenarraytoexcel.write(StartIndexLoader.leaves, keyValue, textDntxt);

@@ -1122,8 +1122,8 @@ public final class MainWindow5 extends JFrame implements ActionListener, ItemLis
             // new file. For example, a counter of 3 becomes 4 and the name ends in
             // "listinde4.xls".
             AppLoader.exportCounter++;
-            String filename = AppLoader.exportDirectory + AppLoader.spacerText + "n" + AppLoader.fileSuffix
-            + "g" + AppLoader.batchCode + "listinde" + AppLoader.exportCounter + ".xls";
+            String filename = AppLoader.textDn + AppLoader.folderSep + "n" + AppLoader.fileTag
+            + "g" + AppLoader.sessionKeyB + "listinde" + AppLoader.exportCounter + ".xls";
             pp06writearraytoexcel.write(IndexInitializer.keys,filename);
             try {
                 // The file is opened by passing its path to the desktop browser as a URI. An
@@ -1135,8 +1135,8 @@ public final class MainWindow5 extends JFrame implements ActionListener, ItemLis
         }
         if (eventSource == excelScreenButton) {
             AppLoader.exportCounter++;
-            String filename = AppLoader.exportDirectory + AppLoader.spacerText + "n" + AppLoader.fileSuffix
-            + "g" + AppLoader.batchCode + AppLoader.sessionMode + "allnins" + AppLoader.exportCounter + ".xls";
+            String filename = AppLoader.textDn + AppLoader.folderSep + "n" + AppLoader.fileTag
+            + "g" + AppLoader.sessionKeyB + AppLoader.sessionMode + "allnins" + AppLoader.exportCounter + ".xls";
             pp06writescreenarraytoexcel.write(IndexInitializer.keys,temp5Pp,filename);
             try{
                 Desktop.getDesktop().browse(URI.create(filename));

@@ -84,7 +84,7 @@ final class MenuRouter {
             // The counter makes each print path unique within a session, so earlier print files
             // are not overwritten.
             ++AppLoader.counterCT;
-            final String screenPrintPath = AppLoader.textDn + AppLoader.folderSep + "c" + AppLoader.filePrefix + "screenprint" + AppLoader.counterCT + ".pdf";
+            final String screenPrintPath = AppLoader.textDn + AppLoader.folderSep + "c" + AppSettings.fileStamp + "screenprint" + AppLoader.counterCT + ".pdf";
             try {
                 ScreenPrinter.printScreen(screenPrintPath);
             }
@@ -98,7 +98,7 @@ final class MenuRouter {
             break;
         case 905:  // Screen print to file
             ++AppLoader.counterCT;
-            final String printPath = AppLoader.textDn + AppLoader.folderSep + "c" + AppLoader.filePrefix + "screenprint" + AppLoader.counterCT + ".pdf";
+            final String printPath = AppLoader.textDn + AppLoader.folderSep + "c" + AppSettings.fileStamp + "screenprint" + AppLoader.counterCT + ".pdf";
             try {
                 ScreenPrinter.printScreen(printPath);
             }
@@ -112,7 +112,7 @@ final class MenuRouter {
             break;
         case 926:  // RTF list
             // This path has no counter, so each RTF list overwrites the previous one.
-            final String rtfListPath = AppLoader.textDn + AppLoader.folderSep + "c" + AppLoader.filePrefix + "screenrtflist" + ".rtf";
+            final String rtfListPath = AppLoader.textDn + AppLoader.folderSep + "c" + AppSettings.fileStamp + "screenrtflist" + ".rtf";
             TabAppender.appendTabRows(AppLoader.sessionMode, rtfListPath);
             try {
                 Desktop.getDesktop().browse(URI.create(rtfListPath));
@@ -123,8 +123,8 @@ final class MenuRouter {
             break;
         case 925:  // Excel list for the current session mode
             // Including the session mode in the file names keeps one list file per mode.
-            final String excelListPathMain = AppLoader.textDn + AppLoader.folderSep + "c" + AppLoader.filePrefix + AppLoader.sessionMode + "screenexcellist" + ".xls";
-            final String tempListPathMain = AppLoader.textDn + AppLoader.folderSep + "c" + AppLoader.filePrefix + AppLoader.sessionMode + "templist" + ".xls";
+            final String excelListPathMain = AppLoader.textDn + AppLoader.folderSep + "c" + AppSettings.fileStamp + AppLoader.sessionMode + "screenexcellist" + ".xls";
+            final String tempListPathMain = AppLoader.textDn + AppLoader.folderSep + "c" + AppSettings.fileStamp + AppLoader.sessionMode + "templist" + ".xls";
             ExcelExporter.writeExcel(AppLoader.sessionMode, excelListPathMain, tempListPathMain);
             try {
                 Desktop.getDesktop().browse(URI.create(excelListPathMain));
@@ -134,8 +134,8 @@ final class MenuRouter {
             }
             break;
         case 924:  // Excel list
-            final String excelListPath = AppLoader.textDn + AppLoader.folderSep + "c" + AppLoader.filePrefix + "screenexcellist" + ".xls";
-            final String tempListPath = AppLoader.textDn + AppLoader.folderSep + "c" + AppLoader.filePrefix + "templist" + ".xls";
+            final String excelListPath = AppLoader.textDn + AppLoader.folderSep + "c" + AppSettings.fileStamp + "screenexcellist" + ".xls";
+            final String tempListPath = AppLoader.textDn + AppLoader.folderSep + "c" + AppSettings.fileStamp + "templist" + ".xls";
             ExcelExporter.writeExcel(AppLoader.sessionMode, excelListPath, tempListPath);
             try {
                 Desktop.getDesktop().browse(URI.create(excelListPath));
@@ -174,7 +174,7 @@ final class MenuRouter {
             break;
         case 915:  // Screen to RTF
             ++AppLoader.counterCV;
-            final String rtfPath = AppLoader.textDn + AppLoader.folderSep + "c" + AppLoader.filePrefix + "screenrtf" + AppLoader.counterCV + ".rtf";
+            final String rtfPath = AppLoader.textDn + AppLoader.folderSep + "c" + AppSettings.fileStamp + "screenrtf" + AppLoader.counterCV + ".rtf";
             TabAppender.appendTabRows(AppLoader.sessionMode, rtfPath);
             try {
                 Desktop.getDesktop().browse(URI.create(rtfPath));
@@ -185,7 +185,7 @@ final class MenuRouter {
             break;
         case 910:  // Screen to Excel
             ++AppLoader.counterCU;
-            final String xlsPath = AppLoader.textDn + AppLoader.folderSep + "c" + AppLoader.filePrefix + "screenexcel" + AppLoader.counterCU + ".xls";
+            final String xlsPath = AppLoader.textDn + AppLoader.folderSep + "c" + AppSettings.fileStamp + "screenexcel" + AppLoader.counterCU + ".xls";
             pp06writescreentoexcel.write(AppLoader.sessionMode, xlsPath);
             try {
                 Desktop.getDesktop().browse(URI.create(xlsPath));
@@ -514,7 +514,7 @@ final class MenuRouter {
             // report is built.
             AppLoader.flagIC = true;
             ++AppLoader.counterCW;
-            final String path = AppLoader.textDn + AppLoader.folderSep + "c" + AppLoader.filePrefix + "p" + AppLoader.counterCW + ".pdf";
+            final String path = AppLoader.textDn + AppLoader.folderSep + "c" + AppSettings.fileStamp + "p" + AppLoader.counterCW + ".pdf";
             // Output must begin before the submission runs and be written only afterwards, or the
             // report file will be incomplete.
             PayrollOutput.begin(DefaultValueLookup.lookupOrDefault(AppLoader.userCode,
@@ -533,7 +533,7 @@ final class MenuRouter {
         {
             AppLoader.flagIC = false;
             ++AppLoader.counterCW;
-            final String path = AppLoader.textDn + AppLoader.folderSep + "c" + AppLoader.filePrefix + "p" + AppLoader.counterCW + ".pdf";
+            final String path = AppLoader.textDn + AppLoader.folderSep + "c" + AppSettings.fileStamp + "p" + AppLoader.counterCW + ".pdf";
             PayrollOutput.begin(DefaultValueLookup.lookupOrDefault(AppLoader.userCode,
                     AppLoader.defaultsTable));
             SubmissionRunner.runSubmission(submissionSource, AppLoader.userCode, AppLoader.employeeId, AppLoader.accessCode);
@@ -603,7 +603,7 @@ final class MenuRouter {
             listDp[0] = "***";
             listDq[0] = "***";
             // The text must hold at least four characters, or substring throws.
-            final String calendarPath = AppLoader.textDn + AppLoader.folderSep + "c" + AppLoader.filePrefix + "calendar" + AppLoader.textKz.substring(0, 4) + ".pdf";
+            final String calendarPath = AppLoader.textDn + AppLoader.folderSep + "c" + AppSettings.fileStamp + "calendar" + AppLoader.textKz.substring(0, 4) + ".pdf";
             CalendarPdfWriter.writeCalendarPdf(AppLoader.textKz.substring(0, 4), "", "", listDp, listDq, calendarPath);
             try {
                 Desktop.getDesktop().browse(URI.create(calendarPath));

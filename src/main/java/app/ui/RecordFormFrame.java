@@ -555,7 +555,7 @@ public final class RecordFormFrame extends JFrame implements ActionListener, Ite
 
 		// A null or empty stored status falls back to the default status, upper-cased before the
 		// lookup, so the key matches the table's case.
-		selection = (AddressSection.fieldValue10!=null && AddressSection.fieldValue10.length()!=0) ? LabelLookup.describeKey(AddressSection.fieldValue10, AppLoader.statusTable) : LabelLookup.describeKey(AppLoader.defaultStatus.toUpperCase(), AppLoader.statusTable);
+		selection = (AddressSection.fieldValue10!=null && AddressSection.fieldValue10.length()!=0) ? LabelLookup.describeKey(AddressSection.fieldValue10, AppLoader.statusTable) : LabelLookup.describeKey(AppLoader.defaultLanguage.toUpperCase(), AppLoader.statusTable);
 
 		statusCombo.setSelectedItem(selection);
 		if(AddressSection.fieldWidths[10]!=0){

@@ -15,10 +15,10 @@ public final class TabAppender {
 
         String bufferData;
         if (AppLoader.sessionMode.equals("sala")) {
-            bufferData = ScreenInfoOtherLoader.loadScreenInfoOther(AppLoader.firstColumn, "epay", AppLoader.secondColumn, "x");
+            bufferData = ScreenInfoOtherLoader.loadScreenInfoOther(AppLoader.yearValue, "epay", AppLoader.currentCode, "x");
         } else {
             bufferData =
-                    ScreenInfoOtherLoader.loadScreenInfoOther(AppLoader.firstColumn, AppLoader.sessionMode, AppLoader.secondColumn, "x");
+                    ScreenInfoOtherLoader.loadScreenInfoOther(AppLoader.yearValue, AppLoader.sessionMode, AppLoader.currentCode, "x");
         }
 
         try {
@@ -37,7 +37,7 @@ public final class TabAppender {
 
             String string = "", string1 = "";
 
-            string = AppLoader.firstColumn + "\t" + AppLoader.secondColumn + "\t" + AppLoader.thirdColumn + "\t" + AppLoader.sessionMode
+            string = AppLoader.yearValue + "\t" + AppLoader.currentCode + "\t" + AppLoader.thirdColumn + "\t" + AppLoader.sessionMode
                     + "\t";
             string1 = "\t" + "\t" + "\t" + "\t";
             jj = 0;

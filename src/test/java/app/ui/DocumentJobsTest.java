@@ -47,6 +47,17 @@ public class DocumentJobsTest {
         Screens.releaseExit();
     }
 
+    /** The program's temp folder, install/paypermtemp (the tests run in install/pbin). */
+    private static final File TEMP = new File("../paypermtemp");
+
+    /** The file a "browse" hand-off names, asserted to be the named file of the temp folder. */
+    private static File inTemp(String call, String name) throws java.io.IOException {
+        assertTrue(call, call.startsWith("browse "));
+        File file = new File(call.substring(7));
+        assertEquals(new File(TEMP, name).getCanonicalFile(), file.getCanonicalFile());
+        return file;
+    }
+
     /** The last hand-off to the desktop, waiting for it a while. */
     private static String handedOn(long timeoutMillis) throws InterruptedException {
         long end = System.currentTimeMillis() + timeoutMillis;
@@ -57,14 +68,16 @@ public class DocumentJobsTest {
         return Screens.desktopCalls.get(Screens.desktopCalls.size() - 1);
     }
 
-    /** Job 65: the toolbar's "Print screen" (MR 900) writes the screen as a PDF and browses it. */
+    /**
+     * Job 65: the toolbar's "Print screen" (MR 900) writes the screen as a PDF into the temp
+     * folder, named from the group (ALL), and browses it.
+     */
     @Test
     public void screenPrintIsWrittenAndHandedToTheBrowser() throws Exception {
         Screens.desktopCalls.clear();
         MenuRouter.route(AppLoader.clientCode, "Print screen");
         String call = handedOn(5000);
-        assertTrue(call, call.startsWith("browse ") && call.endsWith(".pdf"));
-        try (PDDocument pdf = PDDocument.load(new File(call.substring(7)))) {
+        try (PDDocument pdf = PDDocument.load(inTemp(call, "ALLcscreenprint" + AppLoader.counterCT + ".pdf"))) {
             assertEquals(1, pdf.getNumberOfPages());
         }
     }
@@ -78,7 +91,39 @@ public class DocumentJobsTest {
         assertTrue(file + " not written", file.isFile() && file.length() > 0);
     }
 
-    /** Job 69: MF6 V (ddow) lists the downloads; a row's button copies its URL into the downloads folder. */
+    /** The message type of the option dialog showing within the time (its button pressed), or null. */
+    private static Integer noticeType(long timeoutMillis) throws Exception {
+        long end = System.currentTimeMillis() + timeoutMillis;
+        while (System.currentTimeMillis() < end) {
+            for (java.awt.Window window : java.awt.Window.getWindows()) {
+                javax.swing.JOptionPane pane = window instanceof javax.swing.JDialog && window.isShowing()
+                        ? find(((javax.swing.JDialog) window).getContentPane(), javax.swing.JOptionPane.class) : null;
+                if (pane != null) {
+                    Object[] options = pane.getOptions();
+                    SwingUtilities.invokeAndWait(() -> pane.setValue(options[0]));
+                    return pane.getMessageType();
+                }
+            }
+            Thread.sleep(50);
+        }
+        return null;
+    }
+
+    private static <C extends java.awt.Component> C find(java.awt.Container container, Class<C> type) {
+        for (java.awt.Component child : container.getComponents()) {
+            C found = type.isInstance(child) ? type.cast(child)
+                    : child instanceof java.awt.Container ? find((java.awt.Container) child, type) : null;
+            if (found != null) {
+                return found;
+            }
+        }
+        return null;
+    }
+
+    /**
+     * Job 69: MF6 V (ddow) lists the downloads; a row's button copies its URL into the downloads
+     * folder once, and the one notice that follows is the plain one of a download done.
+     */
     @Test
     public void downloadButtonCopiesItsFileIntoTheDownloadsFolder() throws Exception {
         File target = new File(AppConfig.downloadsDir, "welcome.pdf");
@@ -89,8 +134,10 @@ public class DocumentJobsTest {
         assertEquals("http://127.0.0.1:8080/AAAlt/welcome.pdf", first.getToolTipText());
         Screens.click(first);
         waitForFile(target, 10000);
+        assertEquals(Integer.valueOf(javax.swing.JOptionPane.PLAIN_MESSAGE), noticeType(10000));
+        assertEquals(null, noticeType(2000));
         try (PDDocument pdf = PDDocument.load(target)) {
-            assertTrue(pdf.getNumberOfPages() > 0);
+            assertTrue(new org.apache.pdfbox.text.PDFTextStripper().getText(pdf).contains("Welcome letter template"));
         } finally {
             target.delete();
         }
@@ -159,8 +206,7 @@ public class DocumentJobsTest {
         Screens.desktopCalls.clear();
         MenuRouter.route(AppLoader.clientCode, "Payroll PDF");
         String call = handedOn(20000);
-        assertTrue(call, call.startsWith("browse ") && call.endsWith(".pdf"));
-        try (PDDocument pdf = PDDocument.load(new File(call.substring(7)))) {
+        try (PDDocument pdf = PDDocument.load(inTemp(call, "ALLcp" + AppLoader.counterCW + ".pdf"))) {
             String text = new org.apache.pdfbox.text.PDFTextStripper().getText(pdf);
             assertTrue(text, text.contains("gross") && text.contains("net payment"));
         }
@@ -182,13 +228,42 @@ public class DocumentJobsTest {
         AppLoader.errorCount = AppState.errorCount = AppSettings.errorCount = 0;
         Screens.click((JButton) Screens.field(index, "exportButton"));
         String call = handedOn(10000);
-        assertTrue(call, call.startsWith("browse ") && call.endsWith("listinde" + AppLoader.exportCounter + ".xls"));
-        File file = new File(call.substring(7));
+        File file = inTemp(call, "ALLngbrgALLlistinde" + AppLoader.exportCounter + ".xls");
         jxl.Workbook book = jxl.Workbook.getWorkbook(file);
         try {
             jxl.Sheet sheet = book.getSheet("First Sheet");
             assertEquals("5001", sheet.getCell(0, 1).getContents());
             assertTrue(sheet.getRow(1)[sheet.getRow(1).length - 1].getContents().equals("Payne"));
+        } finally {
+            book.close();
+            file.delete();
+        }
+        // the NI list (MR 935) and the start list (MR 938) export theirs under the same kind of name
+        listExported("Nink list", MainFrame5.class, "listnink", 0, "3001|2015-04-01|AB123456C|A|");
+        listExported("Start list", MainWindow3.class, "liststdk", 1, "5001|2019-04-06|Full time|2019-04-06|N|");
+    }
+
+    /**
+     * Opens the toolbar's list and presses its export button: the workbook in the temp folder,
+     * handed to the browser, holds the row (its cells joined by "|").
+     */
+    private static void listExported(String list, Class<? extends java.awt.Window> frame, String name, int row, String cells)
+            throws Exception {
+        Screens.desktopCalls.clear();
+        Screens.start(() -> MenuRouter.route(AppLoader.clientCode, list), new Throwable[1]);
+        java.awt.Window shown = Screens.waitFor(frame, 20000);
+        // as above: the list's screen is asked for under AppLoader.userCode
+        AppLoader.errorState = AppSettings.errorState = 0;
+        AppLoader.errorCount = AppState.errorCount = AppSettings.errorCount = 0;
+        Screens.click((JButton) Screens.field(shown, "exportButton"));
+        File file = inTemp(handedOn(10000), "ALLngbrgALL" + name + AppLoader.exportCounter + ".xls");
+        jxl.Workbook book = jxl.Workbook.getWorkbook(file);
+        try {
+            StringBuilder written = new StringBuilder();
+            for (jxl.Cell cell : book.getSheet("First Sheet").getRow(row)) {
+                written.append(cell.getContents()).append('|');
+            }
+            assertEquals(cells, written.toString());
         } finally {
             book.close();
             file.delete();
@@ -204,7 +279,11 @@ public class DocumentJobsTest {
         Screens.click((JButton) Screens.field(jobMenu, "confirmButton"));
     }
 
-    /** Job 73: the job menu's "C" opens the catalogue menu with the catalogue screen's title and labels. */
+    /**
+     * Job 73: the job menu's "C" opens the catalogue menu with the catalogue screen's title and
+     * labels, the groups and the catalogues (code table cat1) to choose from; its go button opens
+     * the chosen catalogue's window.
+     */
     @Test
     public void catalogueMenuShowsTheCatalogueScreen() throws Exception {
         runJob("C");
@@ -212,6 +291,13 @@ public class DocumentJobsTest {
         assertEquals("Catalogues", catalogue.getTitle());
         java.util.List<String> shown = labels(catalogue.getContentPane());
         assertTrue(shown.toString(), shown.contains("Choose a catalogue") && shown.contains("Group"));
+        javax.swing.JComboBox<?> groups = (javax.swing.JComboBox<?>) Screens.field(catalogue, "gameCombo");
+        assertEquals("ALL", String.valueOf(groups.getSelectedItem()).trim());
+        javax.swing.JComboBox<?> catalogues = (javax.swing.JComboBox<?>) Screens.field(catalogue, "categoryCombo");
+        assertEquals("Catalogue one", catalogues.getItemAt(0));
+        assertEquals("Catalogue two", catalogues.getItemAt(1));
+        Screens.click((JButton) Screens.field(catalogue, "exitButton"));
+        Screens.waitFor(SearchFrame.class, 20000);
     }
 
     /** Job 78: the job menu's "M" opens its sub-menu (the mail menu, "mmen") with the screen's title and labels. */
@@ -226,7 +312,8 @@ public class DocumentJobsTest {
 
     /**
      * Job 72: the job menu's "D" opens the query builder with the extract catalogue's fields; two
-     * fields moved to the output and run give a CSV of the employees' values, handed to the browser.
+     * identity fields and an employment field moved to the output and run give a CSV of the group's
+     * employees' values (one row each, by employee number), handed to the browser.
      */
     @Test
     public void dataExtractWritesTheChosenColumnsAsCsv() throws Exception {
@@ -241,6 +328,9 @@ public class DocumentJobsTest {
             right.doClick();
             fields.setSelectedIndex(0);
             right.doClick();
+            // iden.nino, iden.birthdate, empl.startdate, ...
+            fields.setSelectedIndex(2);
+            right.doClick();
         });
         Screens.desktopCalls.clear();
         Screens.click((JButton) Screens.field(query, "runButton"));
@@ -249,15 +339,15 @@ public class DocumentJobsTest {
         assertEquals("browse " + csv.getPath(), call);
         java.util.List<String> rows = java.nio.file.Files.readAllLines(csv.toPath());
         csv.delete();
-        // one row per employee of the group (the group's iden records), the two columns chosen
-        String[] employees = new File("../../stubs/server/data/AAA").list((dir, name) -> name.matches("ALLiden\\d+x\\.txt"));
-        assertEquals(employees.length, rows.size());
-        for (String row : rows) {
-            assertEquals(row, 2, row.split(",", -1).length - 1);
-        }
+        // the group ALL's employees 3001, 5001, 5002, 7001; 5002 and 7001 have no employment record
+        assertEquals(java.util.Arrays.asList("Smith,John,2015-04-01,", "Payne,Robin,2019-04-06,", "Payne,Pat,,",
+                "Taylor,Jane,,"), rows);
     }
 
-    /** Job 65, Excel: with an employee's screen open, the toolbar's "Excel screen" (MR 910) writes that record as a workbook. */
+    /**
+     * Job 65, Excel and RTF: with an employee's screen open, the toolbar's "Excel screen" (MR 910)
+     * writes that record as a workbook, its "Screen RTF" (MR 915) as tab-separated text.
+     */
     @Test
     public void screenToExcelWritesTheOpenRecord() throws Exception {
         SwingUtilities.invokeAndWait(() -> {
@@ -269,8 +359,7 @@ public class DocumentJobsTest {
         Screens.desktopCalls.clear();
         MenuRouter.route(AppLoader.clientCode, "Excel screen");
         String call = handedOn(10000);
-        assertTrue(call, call.endsWith("screenexcel" + AppLoader.counterCU + ".xls"));
-        File file = new File(call.substring(7));
+        File file = inTemp(call, "ALLcscreenexcel" + AppLoader.counterCU + ".xls");
         jxl.Workbook book = jxl.Workbook.getWorkbook(file);
         try {
             jxl.Sheet sheet = book.getSheet("First Sheet");
@@ -288,5 +377,81 @@ public class DocumentJobsTest {
             book.close();
             file.delete();
         }
+        Screens.desktopCalls.clear();
+        MenuRouter.route(AppLoader.clientCode, "Screen RTF");
+        File rtf = inTemp(handedOn(10000), "ALLcscreenrtf" + AppLoader.counterCV + ".rtf");
+        String text = java.nio.file.Files.readString(rtf.toPath());
+        rtf.delete();
+        assertTrue(text, text.startsWith("ALL\t5001\t") && text.contains("\temer\t2020-01-01\tSam Payne\tPartner\t"));
+    }
+
+    /** Sends the screen code and employee from the main menu; waits for the screen. */
+    private static <W extends java.awt.Window> W send(String code, String employee, Class<W> screen) throws Exception {
+        SwingUtilities.invokeAndWait(() -> {
+            ((javax.swing.JTextField) Screens.field(mainMenu, "codeField")).setText(code);
+            ((javax.swing.JTextField) Screens.field(mainMenu, "nameField")).setText(employee);
+        });
+        Screens.click((JButton) Screens.field(mainMenu, "sendButton"));
+        return Screens.waitFor(screen, 20000);
+    }
+
+    /** The rows of the workbook's first sheet, each row's cells joined by "|". */
+    private static java.util.List<String> rows(File file) throws Exception {
+        jxl.Workbook book = jxl.Workbook.getWorkbook(file);
+        try {
+            java.util.List<String> rows = new java.util.ArrayList<>();
+            jxl.Sheet sheet = book.getSheet(0);
+            for (int r = 0; r < sheet.getRows(); r++) {
+                StringBuilder row = new StringBuilder();
+                for (jxl.Cell c : sheet.getRow(r)) {
+                    row.append(c.getContents()).append('|');
+                }
+                rows.add(row.toString());
+            }
+            return rows;
+        } finally {
+            book.close();
+        }
+    }
+
+    /**
+     * Job 65, the lists: each record opened and listed by the toolbar's "List Excel" (MR 924),
+     * "Mode list Excel" (MR 925, one list a screen) and "RTF list" (MR 926) is added to that list.
+     */
+    @Test
+    public void screenListsGatherTheOpenedRecords() throws Exception {
+        File excel = new File(TEMP, "ALLcscreenexcellist.xls");
+        File modeExcel = new File(TEMP, "ALLctaxcscreenexcellist.xls");
+        File rtf = new File(TEMP, "ALLcscreenrtflist.rtf");
+        excel.delete();
+        modeExcel.delete();
+        rtf.delete();
+        for (String employee : new String[] {"3001", "5001"}) {
+            java.awt.Window screen = send("taxc", employee, MainFrame30.class);
+            Screens.desktopCalls.clear();
+            MenuRouter.route(AppLoader.clientCode, "List Excel");
+            inTemp(handedOn(10000), excel.getName());
+            Screens.desktopCalls.clear();
+            MenuRouter.route(AppLoader.clientCode, "Mode list Excel");
+            inTemp(handedOn(10000), modeExcel.getName());
+            Screens.desktopCalls.clear();
+            MenuRouter.route(AppLoader.clientCode, "RTF list");
+            inTemp(handedOn(10000), rtf.getName());
+            SwingUtilities.invokeAndWait(screen::dispose);
+        }
+        for (File list : new File[] {excel, modeExcel}) {
+            java.util.List<String> rows = rows(list);
+            assertEquals(rows.toString(), 3, rows.size());
+            assertTrue(rows.get(0), rows.get(0).startsWith("||||Tax code|Basis|"));
+            assertTrue(rows.get(1), rows.get(1).startsWith("ALL|3001||taxc|1257L|C|0.00|0.00|"));
+            assertTrue(rows.get(2), rows.get(2).startsWith("ALL|5001||taxc|1257L|0|0.00|0.00|"));
+        }
+        java.util.List<String> lines = java.nio.file.Files.readAllLines(rtf.toPath());
+        assertEquals(2, lines.size());
+        assertTrue(lines.get(0), lines.get(0).startsWith("ALL\t3001\t") && lines.get(0).contains("\ttaxc\t1257L\tC\t0.00\t0.00\t"));
+        assertTrue(lines.get(1), lines.get(1).startsWith("ALL\t5001\t") && lines.get(1).contains("\ttaxc\t1257L\t0\t0.00\t0.00\t"));
+        excel.delete();
+        modeExcel.delete();
+        rtf.delete();
     }
 }

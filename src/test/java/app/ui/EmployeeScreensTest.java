@@ -70,12 +70,22 @@ public class EmployeeScreensTest {
         }
     }
 
-    /** Row 20: Send on "addr" (TR 13) opens the address screen with the employee's address record. */
+    /**
+     * Row 20: Send on "addr" (TR 13) opens the address screen with the employee's address record;
+     * for an employee who has none (5002) it opens empty, to be filled in.
+     */
     @Test
     public void sendOnAddrShowsTheAddress() throws Exception {
         RecordFormFrame addr = send("addr", RecordFormFrame.class);
         assertEquals("Address", addr.getTitle());
-        assertShows(addr, "High Street", "AB1 2CD", "john.smith@localhost");
+        assertShows(addr, "1", "High Street", "AB1 2CD", "john.smith@localhost");
+        javax.swing.SwingUtilities.invokeAndWait(addr::dispose);
+        MainWindow6 menu = Screens.waitFor(MainWindow6.class, 10000);
+        ((JTextField) Screens.field(menu, "nameField")).setText("5002");
+        Screens.click((JButton) Screens.field(menu, "sendButton"));
+        RecordFormFrame empty = Screens.waitFor(RecordFormFrame.class, 20000);
+        assertEquals("Address", empty.getTitle());
+        assertEquals("", ((JTextField) Screens.field(empty, "valueField2")).getText());
     }
 
     /** Row 21: Send on "medi" (TR 38) opens the medical screen with the employee's record. */

@@ -139,10 +139,10 @@ public class ReportJobsTest {
             SwingUtilities.invokeLater(() -> excel.setSelectedIndex(1));
             ExportFrame layout = Screens.waitFor(ExportFrame.class, 10000);
             assertEquals("Staff list", text(layout, "headerField2"));
+            assertEquals("001", text(layout, "codeField"));
             JComboBox<?> firstColumn = (JComboBox<?>) Screens.field(layout, "typeCombo1");
             assertEquals("SE", firstColumn.getSelectedItem());
             SwingUtilities.invokeAndWait(() -> {
-                ((JTextField) Screens.field(layout, "codeField")).setText("001");
                 ((JTextField) Screens.field(layout, "row2Field2")).setText("Full name");
                 ((JComboBox<?>) Screens.field(layout, "typeCombo4")).setSelectedItem("iden - Surname");
                 ((JTextField) Screens.field(layout, "row4Field2")).setText("Surname");
@@ -156,27 +156,42 @@ public class ReportJobsTest {
         }
     }
 
-    /** Job 43: U, letter 001 from the LETTER box, its e-mail button: the PDF letter to employee 3001, handed to the browser. */
+    /**
+     * Job 43: U in update mode, letter 001 from the LETTER box: the body typed into the letter
+     * window and saved, then its e-mail button: the PDF letter to employee 7001, with the
+     * employee's address (house number and street first) and the typed body, handed to the browser.
+     */
     @Test
     public void letterForTheEmployeeIsWrittenAsPdf() throws Exception {
-        MainWindow6 menu = mainMenu("3001");
-        File pdf = new File(AppConfig.tempDir + "3001letter001.pdf");
+        MainWindow6 menu = mainMenu("7001");
+        File pdf = new File(AppConfig.tempDir + "7001letter001.pdf");
         pdf.delete();
-        Session.runMenu(menu, "UV");
-        LetterWindow letters = Screens.waitFor(LetterWindow.class, 10000);
-        @SuppressWarnings("unchecked")
-        JComboBox<Object> box = find(letters.getContentPane(), JComboBox.class, c -> "LETTER".equals(c.getItemAt(0)));
-        assertEquals("001 - Welcome letter", box.getItemAt(1));
-        SwingUtilities.invokeLater(() -> box.setSelectedIndex(1));
-        LetterFrame letter = Screens.waitFor(LetterFrame.class, 10000);
-        assertEquals("001", text(letter, "codeField"));
-        Screens.click((JButton) Screens.field(letter, "emailButton"));
-        waitUntil(() -> Screens.desktopCalls.contains("browse " + pdf.getPath()), 10000);
-        assertEquals("browse " + pdf.getPath(), Screens.desktopCalls.get(0));
-        String text = pdfText(pdf);
-        assertTrue(text, text.startsWith("John Smith\n") && text.contains("High Street\nCentral\nTown\nShire AB1 2CD\n"));
-        assertTrue(text, text.contains("We are pleased to confirm your appointment.\n \nYours sincerely"));
-        pdf.delete();
+        String saved = onServer("AAAlt/ALLletter001x.txt");
+        try {
+            Session.runMenu(menu, "UU");
+            LetterWindow letters = Screens.waitFor(LetterWindow.class, 10000);
+            @SuppressWarnings("unchecked")
+            JComboBox<Object> box = find(letters.getContentPane(), JComboBox.class, c -> "LETTER".equals(c.getItemAt(0)));
+            assertEquals("001 - Welcome letter", box.getItemAt(1));
+            SwingUtilities.invokeLater(() -> box.setSelectedIndex(1));
+            LetterFrame letter = Screens.waitFor(LetterFrame.class, 10000);
+            assertEquals("001", text(letter, "codeField"));
+            assertEquals("We are pleased to confirm your appointment.", text(letter, "infoField7"));
+            SwingUtilities.invokeAndWait(() -> ((JTextField) Screens.field(letter, "infoField7")).setText("Your first day is 1 May."));
+            Screens.click((JButton) Screens.field(letter, "saveButton"));
+            waitUntil(() -> onServer("AAAlt/ALLletter001x.txt").contains("Your^first^day"), 10000);
+            LetterFrame saved2 = Screens.waitFor(LetterFrame.class, 10000);
+            assertEquals("Your first day is 1 May.", text(saved2, "infoField7"));
+            Screens.click((JButton) Screens.field(saved2, "emailButton"));
+            waitUntil(() -> Screens.desktopCalls.contains("browse " + pdf.getPath()), 10000);
+            assertEquals("browse " + pdf.getPath(), Screens.desktopCalls.get(0));
+            String text = pdfText(pdf);
+            assertTrue(text, text.startsWith("Jane Taylor\n7 Station Road\nEastfield\nYork\nNorth Yorkshire YO1 7CD\n"));
+            assertTrue(text, text.contains("Your first day is 1 May.\n \nYours sincerely"));
+            pdf.delete();
+        } finally {
+            DefaultSaver.save(AppLoader.relLt, "ALLletter001x.txt", saved.replace('^', ' ').replace('[', '&'));
+        }
     }
 
     private static void pprunFile(String name, String... lines) throws Exception {
@@ -194,7 +209,7 @@ public class ReportJobsTest {
         Session.runMenu(menu, "%V");
         Screens.answerDialog(0, 20000);
         String text = pdfText(new File(PPRUN, "letter001emp3001.pdf"));
-        assertTrue(text, text.startsWith("John Smith\n"));
+        assertTrue(text, text.startsWith("John Smith\n1 High Street\nCentral\nTown\nShire AB1 2CD\n"));
         assertTrue(text, text.contains("We are pleased to confirm your appointment."));
     }
 

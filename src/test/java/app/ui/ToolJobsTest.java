@@ -435,12 +435,15 @@ public class ToolJobsTest {
         assertEquals(null, days[march31 - 1].getToolTipText());
     }
 
-    /** Job 74, calendar PDF (MF6 "9"): this year's one-page calendar is written to the temp folder for the browser. */
+    /**
+     * Job 74, calendar PDF (MF6 "9"): this year's one-page calendar is written to the temp folder
+     * (install/paypermtemp), named from the group, for the browser.
+     */
     @Test
     public void calendarPdfIsWrittenForTheBrowser() throws Exception {
         int year = year();
-        File folder = new File(AppSettings.dataDir);
-        java.io.FilenameFilter calendars = (dir, name) -> name.endsWith("calendar" + year + ".pdf");
+        File folder = new File("../paypermtemp");
+        java.io.FilenameFilter calendars = (dir, name) -> name.equals("ALLccalendar" + year + ".pdf");
         for (File old : folder.listFiles(calendars)) {
             old.delete();
         }
@@ -586,8 +589,8 @@ public class ToolJobsTest {
         }
         assertEquals("3.75", ((JTextField) Screens.field(calculator, "display")).getText());
 
-        File folder = new File(AppLoader.textDn);
-        java.io.FilenameFilter calendars = (dir, name) -> name.endsWith("calendar" + year + ".pdf");
+        File folder = new File("../paypermtemp");
+        java.io.FilenameFilter calendars = (dir, name) -> name.equals("ALLccalendar" + year + ".pdf");
         for (File old : folder.listFiles(calendars)) {
             old.delete();
         }
