@@ -260,9 +260,9 @@ public final class ActivityReporter {
             int within = slot * AppLoader.entryStride;
             names[slot] = fields[AppLoader.entryStartIndex + within];
             formats[slot] = fields[AppLoader.valueOffset + within];
-            labelTexts[slot] = fields[AppLoader.labelOffset + within];
+            labelTexts[slot] = fields[AppLoader.entryStartIndex + within];
             fieldWidths[slot] = Integer.parseInt(fields[AppLoader.firstNumberOffset + within]);
-            fieldFlags[slot] = fields[AppLoader.kindOffset + within];
+            fieldFlags[slot] = fields[AppLoader.labelOffset + within];
             slot++;
         }
         frameTitle = fields[AppLoader.secondLabelIndex];

@@ -217,9 +217,9 @@ public final class AdditionalPensionSection {
             int within = slot * AppLoader.entryStride;
             pensionNames[slot] = fields[AppLoader.entryStartIndex + within];
             formats[slot] = fields[AppLoader.valueOffset + within];
-            rowLabelTexts[slot] = fields[AppLoader.labelOffset + within];
+            rowLabelTexts[slot] = fields[AppLoader.entryStartIndex + within];
             fieldLengths[slot] = Integer.parseInt(fields[AppLoader.firstNumberOffset + within]);
-            rowModes[slot] = fields[AppLoader.kindOffset + within];
+            rowModes[slot] = fields[AppLoader.labelOffset + within];
             headingA[slot] = fields[AppLoader.firstAliasOffset + within];
             headingB[slot] = fields[AppLoader.secondAliasOffset + within];
             headingC[slot] = fields[AppLoader.thirdAliasOffset + within];

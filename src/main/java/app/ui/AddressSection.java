@@ -225,9 +225,9 @@ public final class AddressSection {
             int within = slot * AppLoader.entryStride;
             fieldNames[slot] = fields[AppLoader.entryStartIndex + within];
             formats[slot] = fields[AppLoader.valueOffset + within];
-            captions[slot] = fields[AppLoader.labelOffset + within];
+            captions[slot] = fields[AppLoader.entryStartIndex + within];
             fieldWidths[slot] = Integer.parseInt(fields[AppLoader.firstNumberOffset + within]);
-            fieldModes[slot] = fields[AppLoader.kindOffset + within];
+            fieldModes[slot] = fields[AppLoader.labelOffset + within];
             addressA[slot] = fields[AppLoader.firstAliasOffset + within];
             addressB[slot] = fields[AppLoader.secondAliasOffset + within];
             addressC[slot] = fields[AppLoader.thirdAliasOffset + within];

@@ -217,9 +217,9 @@ public final class ChaData {
             int within = slot * AppLoader.entryStride;
             names[slot] = fields[AppLoader.entryStartIndex + within];
             formats[slot] = fields[AppLoader.valueOffset + within];
-            labels[slot] = fields[AppLoader.labelOffset + within];
+            labels[slot] = fields[AppLoader.entryStartIndex + within];
             widths[slot] = Integer.parseInt(fields[AppLoader.firstNumberOffset + within]);
-            flags[slot] = fields[AppLoader.kindOffset + within];
+            flags[slot] = fields[AppLoader.labelOffset + within];
             slot++;
         }
         return "pp04b";

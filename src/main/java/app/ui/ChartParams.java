@@ -209,9 +209,9 @@ public final class ChartParams {
             int within = slot * AppLoader.entryStride;
             names[slot] = fields[AppLoader.entryStartIndex + within];
             formats[slot] = fields[AppLoader.valueOffset + within];
-            captions[slot] = fields[AppLoader.labelOffset + within];
+            captions[slot] = fields[AppLoader.entryStartIndex + within];
             columnWidths[slot] = Integer.parseInt(fields[AppLoader.firstNumberOffset + within]);
-            rowFlags[slot] = fields[AppLoader.kindOffset + within];
+            rowFlags[slot] = fields[AppLoader.labelOffset + within];
             slot++;
         }
         title = fields[AppLoader.secondLabelIndex];

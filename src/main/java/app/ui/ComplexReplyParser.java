@@ -98,9 +98,9 @@ public final class ComplexReplyParser {
         int slot = 0;
         for (int at = AppLoader.entryStartIndex; at < fields.length && slot < FIELD_COUNT; at += AppLoader.entryStride) {
             int within = slot * AppLoader.entryStride;
-            labels[slot] = fields[AppLoader.entryStartIndex + within];
+            labels[slot] = fields[AppLoader.labelOffset + within];
             formats[slot] = fields[AppLoader.valueOffset + within];
-            rawValues[slot] = fields[AppLoader.labelOffset + within];
+            rawValues[slot] = fields[AppLoader.entryStartIndex + within];
             lengths[slot] = Integer.parseInt(fields[AppLoader.firstNumberOffset + within]);
             kinds[slot] = fields[AppLoader.kindOffset + within];
             slot++;

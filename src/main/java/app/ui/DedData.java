@@ -217,7 +217,7 @@ public final class DedData {
             int within = slot * AppLoader.entryStride;
             names[slot] = fields[AppLoader.entryStartIndex + within];
             formats[slot] = fields[AppLoader.valueOffset + within];
-            captions[slot] = fields[AppLoader.labelOffset + within];
+            captions[slot] = fields[AppLoader.entryStartIndex + within];
             fieldWidths[slot] = Integer.parseInt(fields[AppLoader.firstNumberOffset + within]);
             kinds[slot] = fields[AppLoader.kindOffset + within];
             slot++;

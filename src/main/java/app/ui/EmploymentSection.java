@@ -231,9 +231,9 @@ public final class EmploymentSection {
             int within = slot * AppLoader.entryStride;
             employmentNames[slot] = fields[AppLoader.entryStartIndex + within];
             formats[slot] = fields[AppLoader.valueOffset + within];
-            labelTexts[slot] = fields[AppLoader.labelOffset + within];
+            labelTexts[slot] = fields[AppLoader.entryStartIndex + within];
             rowLengths[slot] = Integer.parseInt(fields[AppLoader.firstNumberOffset + within]);
-            rowModes[slot] = fields[AppLoader.kindOffset + within];
+            rowModes[slot] = fields[AppLoader.labelOffset + within];
             headingA[slot] = fields[AppLoader.firstAliasOffset + within];
             headingB[slot] = fields[AppLoader.secondAliasOffset + within];
             headingC[slot] = fields[AppLoader.thirdAliasOffset + within];

@@ -217,9 +217,9 @@ public final class ExtendedSectionC {
             int within = slot * AppLoader.entryStride;
             names[slot] = fields[AppLoader.entryStartIndex + within];
             formats[slot] = fields[AppLoader.valueOffset + within];
-            captions[slot] = fields[AppLoader.labelOffset + within];
+            captions[slot] = fields[AppLoader.entryStartIndex + within];
             columns[slot] = Integer.parseInt(fields[AppLoader.firstNumberOffset + within]);
-            hiddenFlags[slot] = fields[AppLoader.kindOffset + within];
+            hiddenFlags[slot] = fields[AppLoader.labelOffset + within];
             slot++;
         }
         return "pp04b";

@@ -126,9 +126,9 @@ public final class LeaveParser {
         int slot = 0;
         for (int at = AppLoader.entryStartIndex; at < fields.length && slot < FIELD_COUNT; at += AppLoader.entryStride) {
             int within = slot * AppLoader.entryStride;
-            leaveTexts[slot] = fields[AppLoader.entryStartIndex + within];
+            leaveTexts[slot] = fields[AppLoader.labelOffset + within];
             formats[slot] = fields[AppLoader.valueOffset + within];
-            leaveCodes[slot] = fields[AppLoader.labelOffset + within];
+            leaveCodes[slot] = fields[AppLoader.entryStartIndex + within];
             leaveCounts[slot] = Integer.parseInt(fields[AppLoader.firstNumberOffset + within]);
             kinds[slot] = fields[AppLoader.kindOffset + within];
             headingA[slot] = fields[AppLoader.firstAliasOffset + within];

@@ -186,9 +186,9 @@ public final class MedicalSection {
             int within = slot * AppLoader.entryStride;
             columnNames[slot] = fields[AppLoader.entryStartIndex + within];
             formats[slot] = fields[AppLoader.valueOffset + within];
-            labels[slot] = fields[AppLoader.labelOffset + within];
+            labels[slot] = fields[AppLoader.entryStartIndex + within];
             widths[slot] = Integer.parseInt(fields[AppLoader.firstNumberOffset + within]);
-            flags[slot] = fields[AppLoader.kindOffset + within];
+            flags[slot] = fields[AppLoader.labelOffset + within];
             headingA[slot] = fields[AppLoader.firstAliasOffset + within];
             headingB[slot] = fields[AppLoader.secondAliasOffset + within];
             headingC[slot] = fields[AppLoader.thirdAliasOffset + within];

@@ -180,9 +180,9 @@ public final class MiscSection {
             int within = slot * AppLoader.entryStride;
             miscValues[slot] = fields[AppLoader.entryStartIndex + within];
             formats[slot] = fields[AppLoader.valueOffset + within];
-            rowLabels[slot] = fields[AppLoader.labelOffset + within];
+            rowLabels[slot] = fields[AppLoader.entryStartIndex + within];
             fieldWidths[slot] = Integer.parseInt(fields[AppLoader.firstNumberOffset + within]);
-            rowModes[slot] = fields[AppLoader.kindOffset + within];
+            rowModes[slot] = fields[AppLoader.labelOffset + within];
             headingA[slot] = fields[AppLoader.firstAliasOffset + within];
             headingB[slot] = fields[AppLoader.secondAliasOffset + within];
             headingC[slot] = fields[AppLoader.thirdAliasOffset + within];

@@ -149,9 +149,9 @@ public final class QualLoader {
         int column = 0;
         for (int at = AppLoader.entryStartIndex; at < fields.length && column < COLUMN_COUNT; at += AppLoader.entryStride) {
             int within = column * AppLoader.entryStride;
-            columnTexts[column] = fields[AppLoader.entryStartIndex + within];
+            columnTexts[column] = fields[AppLoader.labelOffset + within];
             formats[column] = fields[AppLoader.valueOffset + within];
-            columnLabels[column] = fields[AppLoader.labelOffset + within];
+            columnLabels[column] = fields[AppLoader.entryStartIndex + within];
             columnIndexes[column] = Integer.parseInt(fields[AppLoader.firstNumberOffset + within]);
             columnTitles[column] = fields[AppLoader.firstAliasOffset + within];
             columnNotes[column] = fields[AppLoader.secondAliasOffset + within];

@@ -31,7 +31,7 @@ public final class RunFrame extends JFrame implements ActionListener {
         JPanel form = new JPanel(new GridLayout(0, 2));
         for (int i = 0; i < valueFields.length; i++) {
             valueFields[i] = new JTextField(20);
-            form.add(new JLabel(RunLoader.values[i], JLabel.LEFT));
+            form.add(new JLabel(RunLoader.keys[i], JLabel.LEFT));
             form.add(valueFields[i]);
         }
         valueFields[0].setText(RunLoader.value0);

@@ -226,9 +226,9 @@ public final class TaxCodeSection {
             int within = slot * AppLoader.entryStride;
             taxCodes[slot] = fields[AppLoader.entryStartIndex + within];
             formats[slot] = fields[AppLoader.valueOffset + within];
-            labels[slot] = fields[AppLoader.labelOffset + within];
+            labels[slot] = fields[AppLoader.entryStartIndex + within];
             fieldWidths[slot] = Integer.parseInt(fields[AppLoader.firstNumberOffset + within]);
-            rowModes[slot] = fields[AppLoader.kindOffset + within];
+            rowModes[slot] = fields[AppLoader.labelOffset + within];
             headingA[slot] = fields[AppLoader.firstAliasOffset + within];
             headingB[slot] = fields[AppLoader.secondAliasOffset + within];
             headingC[slot] = fields[AppLoader.thirdAliasOffset + within];

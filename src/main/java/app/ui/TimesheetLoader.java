@@ -41,10 +41,10 @@ public final class TimesheetLoader {
         kinds = new String[count];
         for (int slot = 0; slot < count; slot++) {
             int within = slot * AppLoader.entryStride;
-            labels[slot] = fields[AppLoader.labelOffset + within];
+            labels[slot] = fields[AppLoader.entryStartIndex + within];
             formats[slot] = fields[AppLoader.valueOffset + within];
             widths[slot] = Integer.parseInt(fields[AppLoader.firstNumberOffset + within]);
-            kinds[slot] = fields[AppLoader.kindOffset + within];
+            kinds[slot] = fields[AppLoader.labelOffset + within];
         }
         parts = new String[count];
         values = new String[count];

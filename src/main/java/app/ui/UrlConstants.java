@@ -132,7 +132,7 @@ public final class UrlConstants {
             int within = slot * AppLoader.entryStride;
             names[slot] = fields[AppLoader.entryStartIndex + within];
             formats[slot] = fields[AppLoader.valueOffset + within];
-            labels[slot] = fields[AppLoader.labelOffset + within];
+            labels[slot] = fields[AppLoader.entryStartIndex + within];
             widths[slot] = Integer.parseInt(fields[AppLoader.firstNumberOffset + within]);
             kinds[slot] = fields[AppLoader.kindOffset + within];
             slot++;

@@ -59,7 +59,7 @@ public final class UserStatusLoader {
         int slot = 0;
         for (int at = AppLoader.entryStartIndex; at < fields.length && slot < names.length; at += AppLoader.entryStride) {
             int within = slot * AppLoader.entryStride;
-            names[slot] = fields[AppLoader.labelOffset + within];
+            names[slot] = fields[AppLoader.entryStartIndex + within];
             widths[slot] = Integer.parseInt(fields[AppLoader.firstNumberOffset + within]);
             kinds[slot] = fields[AppLoader.kindOffset + within];
             slot++;
