@@ -658,7 +658,7 @@ public final class LoginFrame extends JFrame
 
 			app.ui.AppLoader.sessionMode = "iden";
 			if (!loginId.startsWith("guest") && !app.ui.StringUtil.contains(loginId, "@")) {
-				app.ui.AppState.sectionCodeOut = app.ui.AppState.sectionCode = app.ui.AppState.flagCiUpper
+				app.ui.AppLoader.periodCode = app.ui.AppState.sectionCodeOut = app.ui.AppState.sectionCode = app.ui.AppState.flagCiUpper
 						? "990"
 						: (app.ui.AppState.sessionFilter.equals("0") ? app.ui.StringTableTS.values[0].substring(0, 3)
 								: app.ui.AppState.sessionFilter);

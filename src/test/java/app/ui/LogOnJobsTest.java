@@ -119,12 +119,12 @@ public class LogOnJobsTest {
         assertFalse(showing(MainFrame15.class));
     }
     /** The stand-in server's data folder (stubs/server/start-servers.sh), where the program's saves land. */
-    private static File serverData(String path) {
+    static File serverData(String path) {
         String run = System.getenv("STUB_RUN_DIR");
         return new File((run == null ? "/tmp/payroll-servers" : run) + "/data/" + path);
     }
 
-    /** Job 3: the data set's user logs on; the job menu opens and the log-on marker is saved in the user folder. */
+    /** Job 3: the data set's user logs on; the job menu opens and the log-on marker and usage record are saved in the user folder. */
     @Test
     public void logOnOpensTheJobMenu() throws Exception {
         long start = System.currentTimeMillis() - 2000;
@@ -136,6 +136,10 @@ public class LogOnJobsTest {
         File marker = serverData("AAAq/y" + Session.USER_CODE + ".txt");
         assertTrue(marker + " not saved", marker.lastModified() >= start);
         assertEquals("YYYYY", new String(Files.readAllBytes(marker.toPath())).trim());
+        // the usage record in the user folder, named by the user's group (the user record's "ALL")
+        File usage = serverData("AAAqu/000quseALLx.txt");
+        assertTrue(usage + " not saved", usage.lastModified() >= start);
+        assertTrue(new String(Files.readAllBytes(usage.toPath())).startsWith(Session.USER_CODE + ";"));
     }
 
     /** Job 3, licence acceptance: a user who has not accepted it is asked; "Yes" records it and the log-on goes on. */
