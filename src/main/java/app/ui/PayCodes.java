@@ -5,6 +5,6 @@ package app.ui;
  */
 public final class PayCodes {
 
-    static String[] values = {};
+    static String[] values = new String[100];
 
 }

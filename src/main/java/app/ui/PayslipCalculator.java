@@ -303,7 +303,7 @@ public final class PayslipCalculator
       }
      }
 
-     rowLabels[i] = LabelLookup.describeKey( PaymentResponse.rowTitle[y], AppLoader.translationMapA);
+     rowLabels[i] = LabelLookup.describeKey( PaymentResponse.rowTitle[y], AppLoader.paymentTable);
 
      totalD = 0; rowAmount = 0;
 
@@ -863,7 +863,7 @@ public final class PayslipCalculator
    {
     case 0:
 
-     rowLabels[i] = LabelLookup.describeKey( TicketBook.rowA[y], AppLoader.translationMapB);
+     rowLabels[i] = LabelLookup.describeKey( TicketBook.rowA[y], AppLoader.deductionTable);
 
      deductionRowExtra = 0; rowAmount = 0;
 

@@ -62,7 +62,8 @@ public class PayslipAndScreensTest {
 
     /**
      * Row 25: Send on "pays" (TR 98) computes the employee's payslip from the epay, eded, nino, pens,
-     * empl and taxc sections and opens it: basic 2500.00, overtime 10 x 20.00, gross 2700.00. The
+     * empl and taxc sections and opens it: basic 2500.00, overtime 10 x 20.00, gross 2700.00, each pay
+     * line named from the pay code table (AAAtb/ALLtpaygbr.txt). The
      * payslip computes with day-first dates, the mode the client's status file marker "E" sets.
      */
     @Test
@@ -72,6 +73,8 @@ public class PayslipAndScreensTest {
         press(menu, "sendButton", "pays", EMPLOYEE);
         AboutFrame payslip = Screens.waitFor(AboutFrame.class, 20000);
         javax.swing.JTable table = (javax.swing.JTable) ((javax.swing.JScrollPane) payslip.getContentPane().getComponent(0)).getViewport().getView();
+        assertEquals("BASIC - Basic pay", table.getValueAt(0, 0));
+        assertEquals("OVERTIME - Overtime", table.getValueAt(1, 0));
         assertEquals("2500.00", table.getValueAt(0, 5));
         assertEquals("200.00", table.getValueAt(1, 5));
         assertEquals("2700.00", table.getValueAt(2, 5));
