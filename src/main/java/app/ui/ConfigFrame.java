@@ -97,7 +97,7 @@ public final class ConfigFrame extends JFrame implements ActionListener, ItemLis
         helpButton = new JButton(AppLoader.iconS);
         linkButton = new JButton(AppLoader.iconT);
         openButton = new JButton(AppLoader.textRs);
-        titleField = new JTextField(AppLoader.titleText, AppLoader.indexMS);
+        titleField = new JTextField(AppLoader.employeeNumber, AppLoader.indexMS);
         codeField = new JTextField(AppLoader.sessionMode, AppLoader.indexMQ);
         typeCombo = new JComboBox(StringTable19.table);
         modeCombo = new JComboBox(StringTable87.table);
@@ -810,7 +810,7 @@ public final class ConfigFrame extends JFrame implements ActionListener, ItemLis
     public final void actionPerformed(ActionEvent actionEvent) {
         Object source = actionEvent.getSource();
         String userId = AppLoader.clientCode;
-        String classRef = AppLoader.sessionToken;
+        String classRef = AppLoader.sessionKeyB;
         String codeText;
         // Codes longer than four characters are cut to their first four characters unless the
         // first character equals AppLoader.textKm. For example, "ABCDEF" becomes "ABCD" when the

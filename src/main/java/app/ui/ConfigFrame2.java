@@ -156,7 +156,7 @@ private JComboBox secondCombo9 = new JComboBox(StringTable113.table);
 /**
  * The second argument is the column width in characters, not a length limit.
  */
-private JTextField titleField = new JTextField(AppLoader.titleText, AppLoader.indexMS);
+private JTextField titleField = new JTextField(AppLoader.employeeNumber, AppLoader.indexMS);
 
 private JTextField nameField = new JTextField(AppLoader.sessionMode, AppLoader.indexMQ);
 

@@ -66,7 +66,7 @@ public final class ConfigFrame5 extends JFrame implements ActionListener,
 
     private JButton hintButton = new JButton(AppLoader.hintButtonText);
 
-    private JTextField titleField = new JTextField(AppLoader.titleValue,
+    private JTextField titleField = new JTextField(AppLoader.employeeNumber,
             AppLoader.titleFieldColumns);
     private JTextField codeField = new JTextField(AppLoader.sessionMode,
             AppLoader.codeFieldColumns);

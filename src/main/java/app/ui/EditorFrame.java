@@ -63,7 +63,7 @@ public final class EditorFrame extends JFrame implements ActionListener, ItemLis
 	
 	private JTextField      title = new JTextField
 	(
-		AppLoader.titleText,AppLoader.titleColumns
+		AppLoader.employeeNumber,AppLoader.titleColumns
 	);
 	
 	private JTextField      code = new JTextField

@@ -123,7 +123,7 @@ public final class EditorFrame2 extends JFrame implements ActionListener, ItemLi
   private JComboBox<String>          rowCombo9       = new JComboBox<String>( StringTable96.table );
 
 
-  private JTextField                 nameField       = new JTextField( AppLoader.nameValue, AppLoader.indexMS );
+  private JTextField                 nameField       = new JTextField( AppLoader.employeeNumber, AppLoader.indexMS );
 
 
   private JTextField                 pathField       = new JTextField( AppLoader.sessionMode, AppLoader.indexMQ );

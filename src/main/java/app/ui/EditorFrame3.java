@@ -110,9 +110,9 @@ private JComboBox row10TypeCombo = new JComboBox (StringTable92.table);
 // Description and name entry fields.
 
 private JTextField descriptionField =
-   new JTextField (AppLoader.descriptionText, AppLoader.descriptionColumns);
+   new JTextField (AppLoader.employeeNumber, AppLoader.descriptionColumns);
 private JTextField nameField =
-   new JTextField (AppLoader.nameText, AppLoader.nameColumns);
+   new JTextField (AppLoader.sessionMode, AppLoader.nameColumns);
 
 // Record data labels and text fields.
 
@@ -521,7 +521,7 @@ lastPageButton.setMargin (new Insets (0, 0, 0, 0));
 mode = 0;
 // The name field is refilled from AppLoader.nameText, which actionPerformed updates before each
 // new window is built.
-nameField.setText (AppLoader.nameText);
+nameField.setText (AppLoader.sessionMode);
 
 // Define label objects and texts.
 JLabel horizontalLabel;
@@ -532,7 +532,7 @@ String headerText = AppLoader.statusPrefix + AppLoader.statusMessage;
 
 // Mark window as being built.
 mode = 0;
-nameField.setText (AppLoader.nameText);
+nameField.setText (AppLoader.sessionMode);
 
 JPanel dataPanel = new JPanel();
 GridBagConstraints constraints = new GridBagConstraints();
@@ -2613,7 +2613,7 @@ public final void
 // fired.
 Object source = event.getSource();
 String clientCode = AppLoader.clientCode;
-String sessionToken = AppLoader.sessionToken;
+String sessionToken = AppLoader.sessionKeyB;
 String reportCode = nameField.getText();
 // A code longer than four characters whose first character differs from codePrefix is replaced
 // with an empty string; codes of four characters or fewer are kept unchanged.

@@ -69,7 +69,7 @@ public final class EditorFrame4 extends JFrame implements ActionListener, ItemLi
     private JComboBox rowTypeCombo9 = new JComboBox(OptionValues.values);
     private JComboBox rowTypeCombo10 = new JComboBox(OptionValues.values);
 
-    private JTextField nameField = new JTextField(AppSettings.savedName, AppSettings.nameFieldColumns);
+    private JTextField nameField = new JTextField(AppLoader.employeeNumber, AppSettings.nameFieldColumns);
 
     private JTextField pathField = new JTextField(AppLoader.sessionMode, AppSettings.pathFieldColumns);
     private JLabel headerLabel1 = new JLabel(TrainTable.originName, SwingConstants.LEFT);
@@ -2570,7 +2570,7 @@ public final class EditorFrame4 extends JFrame implements ActionListener, ItemLi
     {
         Object eventSource = actionEvent.getSource();
         String clientCode = AppSettings.clientCode;
-        String userName = AppSettings.userName;
+        String userName = AppLoader.sessionKeyB;
         String sessionMode = pathField.getText();
         // A session value longer than 4 characters whose first character is not sessionPrefix is
         // replaced with an empty string. Values of 4 characters or fewer are kept unchanged.

@@ -59,7 +59,7 @@ public final class EntryEditorFrame extends JFrame implements ActionListener, It
     private JComboBox row8Combo = new JComboBox(StringTable87.table);
     private JComboBox row9Combo = new JComboBox(StringTable87.table);
     private JComboBox row10Combo = new JComboBox(StringTable87.table);
-    private JTextField titleField = new JTextField(AppLoader.titleValue, AppLoader.indexMS);
+    private JTextField titleField = new JTextField(AppLoader.employeeNumber, AppLoader.indexMS);
     private JTextField pathField   = new JTextField(AppLoader.sessionMode, AppLoader.indexMQ);
     private JLabel leftTitleLabel = new JLabel(AbsencePageTable.pageDefaultText, SwingConstants.LEFT);
     private JLabel rightTitleLabel = new JLabel(AbsencePageTable.pageExtraLabel, SwingConstants.LEFT);

@@ -97,7 +97,7 @@ import javax.swing.event.DocumentListener;
 	private JComboBox<Object> valueCombo7=new JComboBox<Object>(StringTable113.table);
 	private JComboBox<Object> valueCombo8=new JComboBox<Object>(StringTable113.table);
 	private JComboBox<Object> valueCombo9=new JComboBox<Object>(StringTable113.table);
-	private JTextField searchField=new JTextField(AppLoader.searchValue,AppLoader.indexMS);
+	private JTextField searchField=new JTextField(AppLoader.employeeNumber,AppLoader.indexMS);
 	private JTextField pathField=new JTextField(AppLoader.sessionMode,AppLoader.indexMQ);
 	private JLabel hintLabel1=new JLabel(SessionParser.labels[0],JLabel.LEFT);
 	private JLabel hintLabel2=new JLabel(SessionParser.labels[1],JLabel.LEFT);
@@ -3138,7 +3138,7 @@ import javax.swing.event.DocumentListener;
 	{
 		Object eventSource=actionEvent.getSource();
 		String clientCode=AppLoader.clientCode;
-		String sessionKeyA=AppLoader.sessionKeyA;
+		String sessionKeyA=AppLoader.sessionKeyB;
 		String sessionMode=pathField.getText();
 		// A path longer than four characters that does not start with AppLoader.textKm becomes the
 		// empty string (substring(0,0)) before validation and storage. Text of four characters or

@@ -92,7 +92,7 @@ public final class EntryEditorFrame3
 	private JComboBox row7Combo = new JComboBox<>(StringTable90.table);
 	private JComboBox row8Combo = new JComboBox<>(StringTable90.table);
 	private JComboBox row9Combo = new JComboBox<>(StringTable90.table);
-	private JTextField titleField = new JTextField(AppLoader.titleText, AppLoader.titleFieldColumns);
+	private JTextField titleField = new JTextField(AppLoader.employeeNumber, AppLoader.titleFieldColumns);
 	private JTextField subtitleField = new JTextField(AppLoader.sessionMode, AppLoader.subtitleFieldColumns);
 	private JLabel termLabel = new JLabel(SkillReplyParser.skillHint, 2);
 	private JLabel translationLabel = new JLabel(SkillReplyParser.targetName, 2);

@@ -83,7 +83,7 @@ public final class EntryEditorFrame4 extends JFrame implements ActionListener, I
     private JComboBox typeCombo7 = new JComboBox<>(ExtraSlotLabels.slots );
     private JComboBox typeCombo8 = new JComboBox<>(ExtraSlotLabels.slots );
     private JComboBox typeCombo9 = new JComboBox<>(ExtraSlotLabels.slots );
-    private JTextField titleField = new JTextField(AppLoader.titleFieldText, AppLoader.titleFieldColumns);
+    private JTextField titleField = new JTextField(AppLoader.employeeNumber, AppLoader.titleFieldColumns);
     private JTextField sourceField = new JTextField(AppLoader.sessionMode, AppLoader.sourceFieldColumns);
 
     private JLabel headerLabel =  new JLabel(UseFourTable.baseName, SwingConstants.LEFT);

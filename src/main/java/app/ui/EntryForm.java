@@ -39,7 +39,7 @@ public final class EntryForm extends JFrame implements ActionListener, ItemListe
     private JButton cancelButton = new JButton(AppLoader.cancelButtonText);
     private JButton previewButton = new JButton(AppLoader.previewButtonText);
     private JButton submitButton = new JButton(AppLoader.submitButtonText);
-    private JTextField titleField = new JTextField(AppLoader.savedTitle, AppLoader.titleColumns);
+    private JTextField titleField = new JTextField(AppLoader.employeeNumber, AppLoader.titleColumns);
     private JTextField codeField = new JTextField(AppLoader.sessionMode, AppLoader.codeColumns);
     private JComboBox typeCombo = new JComboBox(TypeOptionTable.table);
     private JTextField rowField0 = new JTextField(AdditionalPensionSection.initialText0, AdditionalPensionSection.fieldLengths[0]);
@@ -1282,7 +1282,7 @@ public final class EntryForm extends JFrame implements ActionListener, ItemListe
         // The header, region, code, title and the fixed session id "x" go to whichever transaction
         // class the pressed button selects.
         String header = AppLoader.clientCode;
-        String version = AppLoader.sessionRegion;
+        String version = AppLoader.sessionKeyB;
         String sessionFlag = codeField.getText();
         // A code field longer than four characters is cut to its first four unless it begins with
         // AppLoader.codePrefix. For example, "ABCDEF" becomes "ABCD" when the prefix is "/", while

@@ -59,7 +59,7 @@ public final class EntryFrame extends JFrame implements ActionListener, ItemList
     private JComboBox unitCombo    = new JComboBox(ItemListFour.items);
 
     // Header input fields
-    private JTextField inputField  = new JTextField(AppSettings.inputText, AppSettings.indexMS);
+    private JTextField inputField  = new JTextField(AppLoader.employeeNumber, AppSettings.indexMS);
     /**
      * codeField holds the text that actionPerformed cuts down, validates and writes back to
      * AppLoader.sessionMode.
@@ -1065,7 +1065,7 @@ public final class EntryFrame extends JFrame implements ActionListener, ItemList
         Object source = event.getSource();
 
         String kind    = AppSettings.clientCode;
-        String version = AppSettings.appVersion;
+        String version = AppLoader.sessionKeyB;
 
         // Every action, including the export click, first writes the code and the input text back
         // to AppSettings.

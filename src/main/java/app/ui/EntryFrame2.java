@@ -297,7 +297,7 @@ public final class EntryFrame2 extends JFrame implements ActionListener, ItemLis
         JComboBox spareBox2 = new JComboBox(StringTable22.table);
         JComboBox spareBox3 = new JComboBox(StringTable61.table);
         JComboBox spareBox4 = new JComboBox(StringTable61.table);
-        this.titleField = new JTextField(AppLoader.textDj, AppLoader.indexMS);
+        this.titleField = new JTextField(AppLoader.employeeNumber, AppLoader.indexMS);
         this.codeField = new JTextField(AppLoader.sessionMode, AppLoader.indexMQ);
         // salaNames must hold at least 18 entries, or these lookups throw.
         JLabel salaLabel1 = new JLabel(PaymentResponse.salaNames[0], 2);
@@ -1226,7 +1226,7 @@ public final class EntryFrame2 extends JFrame implements ActionListener, ItemLis
     public final void actionPerformed(ActionEvent event) {
         Object source = event.getSource();
         String companyCode = AppLoader.clientCode;
-        String accountNumber = AppLoader.sessionCode;
+        String accountNumber = AppLoader.sessionKeyB;
         String codeText = this.codeField.getText();
         // A code longer than 4 characters is cut to its first 4 unless it starts with
         // AppLoader.textKm. For example, "123456" becomes "1234", while a code starting with

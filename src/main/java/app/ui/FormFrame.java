@@ -40,7 +40,7 @@ public final class FormFrame extends JFrame
     private JButton manualButton = new JButton(AppLoader.manualText);
 
     // Fields
-    private JTextField titleField = new JTextField(AppLoader.titleText, AppLoader.titleColumns);
+    private JTextField titleField = new JTextField(AppLoader.employeeNumber, AppLoader.titleColumns);
     private JTextField codeField = new JTextField(AppLoader.sessionMode, AppLoader.codeColumns);
 
     // Combos

@@ -29,7 +29,7 @@ public final class FourthFrame extends JFrame implements ActionListener, Documen
     private JButton runButton = new JButton(AppLoader.runCaption);
     private JButton applyButton = new JButton(AppLoader.applyCaption);
     private JButton exportButton = new JButton(AppLoader.exportCaption);
-    private JTextField codeField = new JTextField(AppLoader.codeValue, AppLoader.codeColumns);
+    private JTextField codeField = new JTextField(AppLoader.employeeNumber, AppLoader.codeColumns);
     private JTextField shortCodeField = new JTextField(AppLoader.sessionMode, AppLoader.shortCodeColumns);
     private JTextField[] valueFields = new JTextField[SLOTS];
 
@@ -142,8 +142,8 @@ public final class FourthFrame extends JFrame implements ActionListener, Documen
     @Override
     public final void actionPerformed(ActionEvent event) {
         Object source = event.getSource();
-        String callerId = AppLoader.callerId;
-        String companyCode = AppLoader.sessionCode;
+        String callerId = AppLoader.clientCode;
+        String companyCode = AppLoader.sessionKeyB;
         String shortCode = shortCodeField.getText();
         if (shortCode.length() > 4 && !shortCode.substring(0, 1).equals(AppLoader.codePrefix)) {
             shortCode = shortCode.substring(0, 4);

@@ -32,8 +32,8 @@ public final class MainFrame12 extends JFrame implements ActionListener, ItemLis
     private JButton helpButton = new JButton(AppSettings.helpText);
     private JButton infoButton = new JButton(AppSettings.infoText);
     private JButton detailsButton = new JButton(AppSettings.detailsText);
-    private JTextField primaryField = new JTextField(AppSettings.primaryText, AppSettings.primaryColumns);
-    private JTextField codeField = new JTextField(AppSettings.codeText, AppSettings.codeColumns);
+    private JTextField primaryField = new JTextField(AppLoader.employeeNumber, AppSettings.primaryColumns);
+    private JTextField codeField = new JTextField(AppLoader.sessionMode, AppSettings.codeColumns);
     private JComboBox firstChoice = new JComboBox(FirstChoiceItems.items);
     private JComboBox secondChoice = new JComboBox(SecondChoiceItems.items);
     private JComboBox thirdChoice = new JComboBox(ThirdChoiceItems.items);
@@ -115,7 +115,7 @@ public final class MainFrame12 extends JFrame implements ActionListener, ItemLis
         String tabText1 = AppSettings.headingText;
         String tabText2 = AppSettings.statusText + AppSettings.statusSuffix;
         stage = 0;
-        codeField.setText(AppSettings.codeText);
+        codeField.setText(AppLoader.sessionMode);
         JPanel contentPanel = new JPanel();
         GridBagConstraints c = new GridBagConstraints();
         GridBagLayout layout = new GridBagLayout();
@@ -813,8 +813,8 @@ public final class MainFrame12 extends JFrame implements ActionListener, ItemLis
     @Override
     public final void actionPerformed(ActionEvent e) {
         Object source = e.getSource();
-        final String cId = AppSettings.clientId;
-        final String cPoid = AppSettings.poid;
+        final String cId = AppLoader.clientCode;
+        final String cPoid = AppLoader.sessionKeyB;
         String cData;
         final String cQueryId = "x";
         {

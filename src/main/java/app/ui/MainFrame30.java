@@ -26,7 +26,7 @@ public final class MainFrame30 extends JFrame implements ActionListener, ItemLis
 	
 	private JComboBox typeCombo = new JComboBox<>( TypeChoices.values );
 	private JComboBox rateCombo = new JComboBox<>( RateChoices.items );
-	private JTextField codeField = new JTextField( Globals.sessionMode, Globals.codeColumns );
+	private JTextField codeField = new JTextField( AppLoader.sessionMode, Globals.codeColumns );
 	private JButton runButton = new JButton( Globals.runButtonText );
 	private JButton clearButton = new JButton( Globals.clearButtonText );
 	private JButton submitButton = new JButton( Globals.submitButtonText );
@@ -41,7 +41,7 @@ public final class MainFrame30 extends JFrame implements ActionListener, ItemLis
 	private JButton extraButton = new JButton( Globals.extraButtonText );
 
 	private JButton infoButton = new JButton( Globals.infoButtonText );
-	private JTextField inputField = new JTextField( Globals.userInput, Globals.inputColumns );
+	private JTextField inputField = new JTextField( AppLoader.employeeNumber, Globals.inputColumns );
 
 	private JLabel rowLabel1;
 	private JLabel rowLabel2;
@@ -307,7 +307,7 @@ public final class MainFrame30 extends JFrame implements ActionListener, ItemLis
 		// The state stays 0 while the frame is being built and becomes 99 only at the end, which
 		// keeps construction-time item events from counting as edits.
 		panelState = 0;
-		codeField.setText( Globals.sessionMode );
+		codeField.setText( AppLoader.sessionMode );
 		
 		JPanel aPanel = new JPanel();
 		GridBagConstraints gbc = new GridBagConstraints();
@@ -1339,7 +1339,7 @@ public final class MainFrame30 extends JFrame implements ActionListener, ItemLis
 		Object eventSource = event.getSource();
 			
 		String sender = AppLoader.clientCode;
-		String receiver = Globals.receiverCode;
+		String receiver = AppLoader.sessionKeyB;
 		String sessionMode = codeField.getText();
 		String codeLength = sessionMode;
 			

@@ -31,7 +31,7 @@ public final class MainFrame33 extends JFrame
    private JButton helpButton = new JButton(AppLoader.helpButtonLabel);   
    private JButton infoButton = new JButton(AppLoader.infoButtonLabel);   
    private JButton detailsButton = new JButton(AppLoader.detailsButtonLabel);  
-   private JTextField nameField = new JTextField(AppLoader.displayName,AppLoader.nameFieldColumns);
+   private JTextField nameField = new JTextField(AppLoader.employeeNumber,AppLoader.nameFieldColumns);
    private JTextField codeField = new JTextField(AppLoader.sessionMode,AppLoader.codeFieldColumns);
    private JComboBox<String> firstCombo = new JComboBox<String>( StringTable19.table);
    private JComboBox<String> secondCombo = 
@@ -172,7 +172,7 @@ public final class MainFrame33 extends JFrame
 
       // With editing off, the value fields can still be read and selected but not typed into. The
       // combos below are disabled outright instead.
-      if (AppLoader.editAllowed == false) {
+      if (AppLoader.editable == false) {
          value0.setEditable(false);
          value1.setEditable(false);
          value2.setEditable(false);
@@ -192,7 +192,7 @@ public final class MainFrame33 extends JFrame
          value16.setEditable(false);
       }
       
-      if (AppLoader.editAllowed == false) {
+      if (AppLoader.editable == false) {
          firstCombo.setEnabled(false);
          secondCombo.setEnabled(false);
          thirdCombo.setEnabled(false);
@@ -1012,7 +1012,7 @@ public final class MainFrame33 extends JFrame
       panel4.setBackground( AppLoader.panelBackground);
       // The submit button is only offered when editing is allowed, no error is pending and
       // submitting is not locked. It also gets this frame as its listener only in that case.
-      if (AppLoader.editAllowed == true) {
+      if (AppLoader.editable == true) {
          if (AppLoader.errorPendingOn == false) {
             if (AppLoader.submitLocked == false) {
                submitButton.addActionListener( this);   
@@ -1203,7 +1203,7 @@ public final class MainFrame33 extends JFrame
       String  runFlag = "x";
 
       code = AppLoader.clientCode;
-      addr = AppLoader.clientAddress;
+      addr = AppLoader.sessionKeyB;
       text = codeField.getText();
       // For an empty or short field, len is at most 4 and the text is used as typed.
       int len = text.length();

@@ -54,7 +54,7 @@ public final class MainFrame7 extends JFrame implements ActionListener, ItemList
 
  private JButton infoButton   = new JButton(AppLoader.infoButtonText);
 
- private JTextField  titleField = new JTextField(AppLoader.titleText,AppLoader.titleFieldColumns);
+ private JTextField  titleField = new JTextField(AppLoader.employeeNumber,AppLoader.titleFieldColumns);
 
      private JTextField  codeField = new JTextField(AppLoader.sessionMode,AppLoader.codeFieldColumns);
 
@@ -1025,7 +1025,7 @@ JLabel versionInfoLabel = new JLabel(" ");
  {
   Object source = e.getSource();
   String localClientCode    = AppLoader.clientCode;
-  String localAuditStr      = AppLoader.sessionToken;
+  String localAuditStr      = AppLoader.sessionKeyB;
   String localReasonCode    = codeField.getText();
   // codes are cut to four characters unless they start with the long-code prefix
   if ( localReasonCode.length() > 4 &&

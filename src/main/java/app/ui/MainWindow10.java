@@ -126,7 +126,7 @@ public final class MainWindow10 extends JFrame
      * text survives when the window is rebuilt.
      */
     private JTextField searchField =
-        new JTextField(AppLoader.searchValue, AppLoader.searchFieldColumns);
+        new JTextField(AppLoader.employeeNumber, AppLoader.searchFieldColumns);
     /**
      * Pre-filled from AppLoader.sessionMode. actionPerformed writes the filtered path text back
      * there on every action.
@@ -3374,8 +3374,8 @@ public final class MainWindow10 extends JFrame
 
         // These are captured before anything below changes AppLoader, and they are passed
         // unchanged to whichever dispatcher runs.
-        String requestKey = AppLoader.requestKey;
-        String sessionToken = AppLoader.sessionToken;
+        String requestKey = AppLoader.clientCode;
+        String sessionToken = AppLoader.sessionKeyB;
         String pathText;
 
         pathText = pathField.getText();

@@ -60,7 +60,7 @@ class MainWindow11
 
     // Top-section text fields
     private
-    JTextField    keyField         = new JTextField( AppLoader.keyValue,      AppLoader.keyFieldColumns );
+    JTextField    keyField         = new JTextField( AppLoader.employeeNumber,      AppLoader.keyFieldColumns );
     private
     JTextField    valueField       = new JTextField( AppLoader.sessionMode,    AppLoader.valueFieldColumns );
     private
@@ -178,7 +178,7 @@ class MainWindow11
         fifthValueField.setEditable( false );
 
         // Lock the fields when editing is not allowed
-        if ( !AppLoader.editAllowed )
+        if ( !AppLoader.editable )
         {
             firstValueField.setEditable(   false );
             secondValueField.setEditable(  false );
@@ -191,7 +191,7 @@ class MainWindow11
             ninthValueField.setEditable(   false );
         }
 
-        if ( !AppLoader.editAllowed )
+        if ( !AppLoader.editable )
         {
             profileCombo.setEnabled( false );
             modeCombo.setEnabled(    false );
@@ -712,7 +712,7 @@ class MainWindow11
         savePanel.setBackground( AppLoader.panelBackground );
         // Submit is offered only when editing is allowed, no error is showing and the user is not
         // locked out. The button's listener is registered only in that case.
-        if ( AppLoader.editAllowed
+        if ( AppLoader.editable
              && !AppLoader.errorShown
              && !AppLoader.lockedOut )
         {

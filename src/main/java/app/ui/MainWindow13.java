@@ -102,7 +102,7 @@ public final class MainWindow13 extends JFrame implements ActionListener, ItemLi
 
         // Starts from the last stored code, which actionPerformed writes back on every button
         // press.
-        this.codeField = new JTextField(AppLoader.codeValue, AppLoader.codeColumns);
+        this.codeField = new JTextField(AppLoader.employeeNumber, AppLoader.codeColumns);
         this.shortCodeField = new JTextField(AppLoader.sessionMode, AppLoader.shortCodeColumns);
 
         this.firstCombo = new JComboBox(TypeOptions.options);
@@ -923,8 +923,8 @@ public final class MainWindow13 extends JFrame implements ActionListener, ItemLi
     @Override
     public final void actionPerformed(ActionEvent event) {
         Object source = event.getSource();
-        String callerId = AppLoader.callerId;
-        String companyCode = AppLoader.sessionCode;
+        String callerId = AppLoader.clientCode;
+        String companyCode = AppLoader.sessionKeyB;
 
         String shortCode = this.shortCodeField.getText();
         // A short code longer than 4 characters is cut to 4, unless it starts with codePrefix.

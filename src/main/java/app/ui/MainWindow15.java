@@ -53,7 +53,7 @@ public final class MainWindow15 extends JFrame implements ActionListener, ItemLi
   private JButton firstPageButton = new JButton(AppState.firstPageButtonLabel);
   private JButton lastPageButton = new JButton(AppState.lastPageButtonLabel);
   private JComboBox typeCombo = new JComboBox<>(TypeChoices.values);
-  private JTextField nameField = new JTextField(AppState.nameText, AppState.nameFieldColumns);
+  private JTextField nameField = new JTextField(AppLoader.employeeNumber, AppState.nameFieldColumns);
   private JTextField codeField = new JTextField(AppLoader.sessionMode, AppState.codeFieldColumns);
   private JLabel typeLabel = new JLabel(PageState.headerTitle, SwingConstants.LEFT);
   private JLabel typeLabelSecond = new JLabel(PageState.footerTitle, SwingConstants.LEFT);
@@ -3048,7 +3048,7 @@ public final class MainWindow15 extends JFrame implements ActionListener, ItemLi
   public final void actionPerformed(ActionEvent actionEvent){
     Object source = actionEvent.getSource();
     String clientCode = AppLoader.clientCode;
-    String sessionKey = AppState.sessionKey;
+    String sessionKey = AppLoader.sessionKeyB;
     String code = codeField.getText();
     // A code longer than 4 characters must start with codePrefix, or it is cleared to an empty
     // string before validation. Example: with prefix "A", "BCDEF" becomes "" while "BCD" is kept.

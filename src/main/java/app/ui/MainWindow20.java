@@ -62,7 +62,7 @@ DocumentListener {
     private JComboBox rowTypeCombo7 = new JComboBox<Object>(ExtraSlotValues.slots);
     private JComboBox rowTypeCombo8 = new JComboBox<Object>(ExtraSlotValues.slots);
     private JComboBox rowTypeCombo9 = new JComboBox<Object>(ExtraSlotValues.slots);
-    private JTextField inputField = new JTextField(AppLoader.inputValue, AppLoader.inputColumns);
+    private JTextField inputField = new JTextField(AppLoader.employeeNumber, AppLoader.inputColumns);
     private JTextField queryField = new JTextField(AppLoader.sessionMode, AppLoader.queryColumns);
     private JLabel sourceLanguageLabel = new JLabel(UseThreeTable.baseName, 2);
     private JLabel targetLanguageLabel = new JLabel(UseThreeTable.targetName, 2);
@@ -403,7 +403,7 @@ DocumentListener {
         this.rowTypeCombo9.addItemListener(this);
         // In read-only mode the fields still show the data and still have listeners attached. Only
         // typing into them is blocked.
-        if (!AppLoader.editAllowed) {
+        if (!AppLoader.editable) {
             this.titleField.setEditable(false);
             this.row0Word.setEditable(false);
             this.row0Note1.setEditable(false);
@@ -486,7 +486,7 @@ DocumentListener {
             this.row9Note6.setEditable(false);
             this.row9Note7.setEditable(false);
         }
-        if (!AppLoader.editAllowed) {
+        if (!AppLoader.editable) {
             this.headerTypeCombo.setEnabled(false);
             this.rowTypeCombo0.setEnabled(false);
             this.rowTypeCombo1.setEnabled(false);
@@ -1801,7 +1801,7 @@ DocumentListener {
         // Save and mode appear only when editing is allowed and neither the licence-invalid flag
         // nor the trial-expired flag is set. Without these buttons, edits cannot be sent from this
         // window.
-        if (AppLoader.editAllowed && !AppLoader.licenceInvalid && !AppLoader.trialExpired) {
+        if (AppLoader.editable && !AppLoader.licenceInvalid && !AppLoader.trialExpired) {
             this.saveButton.addActionListener(this);
             actionPanel.add(this.saveButton);
             this.modeButton.addActionListener(this);
@@ -2315,7 +2315,7 @@ DocumentListener {
     @Override
     public final void actionPerformed(ActionEvent actionEvent) {
         Object sourceObj = actionEvent.getSource();
-        String envValue = AppLoader.envName;
+        String envValue = AppLoader.clientCode;
         String sessionValue = AppLoader.sessionKeyB;
         String usrValue = this.queryField.getText();
         // A query longer than 4 characters that does not start with codePrefix is replaced by an

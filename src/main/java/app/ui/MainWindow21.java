@@ -101,7 +101,7 @@ public final class MainWindow21
     // ------------------------------------------------------------------ //
     //  Text fields
     // ------------------------------------------------------------------ //
-    private JTextField searchField = new JTextField(AppLoader.searchText, AppLoader.searchFieldColumns);
+    private JTextField searchField = new JTextField(AppLoader.employeeNumber, AppLoader.searchFieldColumns);
     private JTextField pathField = new JTextField(AppLoader.sessionMode, AppLoader.pathFieldColumns);
 
     // ------------------------------------------------------------------ //
@@ -2542,7 +2542,7 @@ public final class MainWindow21
     public final void actionPerformed(ActionEvent event) {
         Object source = event.getSource();
         String clientCode = AppLoader.clientCode;
-        String sessionToken = AppLoader.sessionToken;
+        String sessionToken = AppLoader.sessionKeyB;
         String pathText = pathField.getText();
         // Path text longer than 4 characters whose first character is not pathPrefix is emptied.
         // For example, with prefix "P", "Q1234" becomes "" while "P1234" is kept. Texts of 4

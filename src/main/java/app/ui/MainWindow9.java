@@ -172,7 +172,7 @@ public final class MainWindow9 extends JFrame
 		printButton = new JButton(AppLoader.iconS);
 		historyButton = new JButton(AppLoader.iconT);
 		helpButton = new JButton(AppLoader.textRs);
-		nameField = new JTextField(AppLoader.leftFieldText, AppLoader.indexMS);
+		nameField = new JTextField(AppLoader.employeeNumber, AppLoader.indexMS);
 		codeField = new JTextField(AppLoader.sessionMode, AppLoader.indexMQ);
 		combo1 = new JComboBox(StringTable19.table);
 		combo2 = new JComboBox(StringTable41.table);
@@ -1847,8 +1847,8 @@ public final class MainWindow9 extends JFrame
 	@Override
 	public final void actionPerformed(ActionEvent event) {
 		Object source = event.getSource();
-		String formCode = AppLoader.formCode;
-		String formKey = AppLoader.formKey;
+		String formCode = AppLoader.clientCode;
+		String formKey = AppLoader.sessionKeyB;
 		String code = codeField.getText();
 		String name;
 		String marker;

@@ -40,7 +40,7 @@ public final class ParameterFrame extends JFrame implements ActionListener, Item
     private JButton detailsButton = new JButton(AppLoader.detailsIcon);
     private JButton extraButton = new JButton(AppLoader.extraIcon);
     private JButton reportButton = new JButton(AppLoader.reportText);
-    private JTextField nameField = new JTextField(AppLoader.nameValue, AppLoader.nameColumns);
+    private JTextField nameField = new JTextField(AppLoader.employeeNumber, AppLoader.nameColumns);
     private JTextField codeField = new JTextField(AppLoader.sessionMode, AppLoader.codeColumns);
     /**
      * Slots 1, 2 and 14 are combo boxes rather than text fields, so there is no valueField1,
@@ -1163,7 +1163,7 @@ public final class ParameterFrame extends JFrame implements ActionListener, Item
         // label suffix in AppLoader, before dispatching on the source.
         Object source = event.getSource();
         String clientCode = AppLoader.clientCode;
-        String sessionToken = AppLoader.sessionToken;
+        String sessionToken = AppLoader.sessionKeyB;
         String code = codeField.getText();
 
         String nameText;

@@ -95,7 +95,7 @@ public final class RecordEditorFrame extends JFrame implements ActionListener,
     private JComboBox itemBox_8 = new JComboBox(StringTable87.table);
     private JComboBox itemBox_9 = new JComboBox(StringTable87.table);
     private JComboBox itemBox_a = new JComboBox(StringTable87.table);
-    private JTextField screenTitle = new JTextField(AppLoader.inputText, AppLoader.titleFieldColumns);
+    private JTextField screenTitle = new JTextField(AppLoader.employeeNumber, AppLoader.titleFieldColumns);
     private JTextField authorId = new JTextField(AppLoader.sessionMode, AppLoader.userFieldColumns);
     private JLabel jLabel1 = new JLabel(AbsenceHeaderTable.defaultText, SwingConstants.LEFT);
     private JLabel jLabel2 = new JLabel(AbsenceHeaderTable.extraLabel, SwingConstants.LEFT);
@@ -2138,7 +2138,7 @@ public final class RecordEditorFrame extends JFrame implements ActionListener,
     public final void actionPerformed(ActionEvent actionevent) {
         Object obj = actionevent.getSource();
         java.lang.String clientCode_aa = AppLoader.clientCode;
-        java.lang.String yearCode__aa = AppLoader.yearCode;
+        java.lang.String yearCode__aa = AppLoader.sessionKeyB;
         java.lang.String userId_aa = authorId.getText();
         // a user id without the expected leading character is cleared
         if (userId_aa.length() > 4) {

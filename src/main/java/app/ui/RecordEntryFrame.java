@@ -300,7 +300,7 @@ public final class RecordEntryFrame extends JFrame
     new JComboBox(StringTable61.table);
     new JComboBox(StringTable61.table);
 
-    noteField        = new JTextField(AppLoader.noteText, AppLoader.noteColumns);
+    noteField        = new JTextField(AppLoader.employeeNumber, AppLoader.noteColumns);
 
     codeEntryField   = new JTextField(AppLoader.sessionMode, AppLoader.codeColumns);
 
@@ -2906,7 +2906,7 @@ private void highlightCurrentField()
        Object source = e.getSource();
 
        String clientCode = AppLoader.clientCode;
-       String transactionKey = AppLoader.transactionKey;
+       String transactionKey = AppLoader.sessionKeyB;
        String codeText = codeEntryField.getText();
 
        // A code longer than 4 characters that does not start with codePrefix is cut to its first

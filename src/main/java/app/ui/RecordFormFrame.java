@@ -49,7 +49,7 @@ public final class RecordFormFrame extends JFrame implements ActionListener, Ite
    * shortened code back to AppLoader.sessionMode.
    */
   private JTextField
-    nameField = new JTextField(AppLoader.nameValue, AppLoader.nameColumns),
+    nameField = new JTextField(AppLoader.employeeNumber, AppLoader.nameColumns),
     codeField = new JTextField(AppLoader.sessionMode, AppLoader.codeColumns);
 
 
@@ -178,7 +178,7 @@ public final class RecordFormFrame extends JFrame implements ActionListener, Ite
     periodCombo.addItemListener(this);
 
 		// Without edit rights all text fields are read-only.
-		if(!AppLoader.editAllowed){
+		if(!AppLoader.editable){
 			valueField1.setEditable(false);
 			valueField2.setEditable(false);
 			valueField3.setEditable(false);
@@ -201,7 +201,7 @@ public final class RecordFormFrame extends JFrame implements ActionListener, Ite
 
 		// ... and all combo boxes are disabled.
 
-		if(!AppLoader.editAllowed){
+		if(!AppLoader.editable){
 			typeCombo.setEnabled(false);
 			statusCombo.setEnabled(false);
 			unitCombo.setEnabled(false);
@@ -1370,7 +1370,7 @@ public final class RecordFormFrame extends JFrame implements ActionListener, Ite
 		panel3.setBackground(AppLoader.formBackground);
 		// Save is wired and shown only when editing is allowed, the record is not locked and
 		// saving is not disabled. Otherwise the save branch in actionPerformed cannot be reached.
-		if(AppLoader.editAllowed && !AppLoader.recordLocked && !AppLoader.saveDisabled) {
+		if(AppLoader.editable && !AppLoader.recordLocked && !AppLoader.saveDisabled) {
 			saveButton.addActionListener(this);
 			panel3.add(saveButton);
 		}
@@ -1507,7 +1507,7 @@ public final class RecordFormFrame extends JFrame implements ActionListener, Ite
 			ac = AppLoader.clientCode;
 
 		String
-			bf=AppLoader.screenId,
+			bf=AppLoader.sessionKeyB,
 			cf=codeField.getText(),
 			cf5;
 

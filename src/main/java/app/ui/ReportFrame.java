@@ -25,7 +25,7 @@ public final class ReportFrame extends JFrame implements ActionListener {
     private JButton runButton = new JButton(AppLoader.runCaption);
     private JButton applyButton = new JButton(AppLoader.applyCaption);
     private JButton exportButton = new JButton(AppLoader.exportCaption);
-    private JTextField codeField = new JTextField(AppLoader.codeValue, AppLoader.codeColumns);
+    private JTextField codeField = new JTextField(AppLoader.employeeNumber, AppLoader.codeColumns);
     private JTextField shortCodeField = new JTextField(AppLoader.sessionMode, AppLoader.shortCodeColumns);
     private JTable table;
 
@@ -69,7 +69,7 @@ public final class ReportFrame extends JFrame implements ActionListener {
     public final void actionPerformed(ActionEvent event) {
         Object source = event.getSource();
         String clientCode = AppLoader.clientCode;
-        String sessionCode = AppLoader.sessionCode;
+        String sessionCode = AppLoader.sessionKeyB;
         String shortCode = shortCodeField.getText();
         // A screen code longer than four characters is cut to four unless it starts with the
         // code prefix, as on the other record screens.

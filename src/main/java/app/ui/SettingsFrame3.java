@@ -38,7 +38,7 @@ public final class SettingsFrame3 extends JFrame implements ActionListener,ItemL
 	private JButton refreshButton=new JButton(AppLoader.textRs);
 	private JButton detailsButton=new JButton(AppLoader.textHT);
 	private JButton helpButton=new JButton(AppLoader.textHS);
-	private JTextField nameField=new JTextField(AppLoader.nameText,AppLoader.nameColumns);
+	private JTextField nameField=new JTextField(AppLoader.employeeNumber,AppLoader.nameColumns);
 	private JTextField codeField=new JTextField(AppLoader.sessionMode,AppLoader.codeColumns);
 	private JComboBox primaryCombo=new JComboBox<>(PrimaryOptions.items);
 	private JComboBox secondaryCombo=new JComboBox<>(SecondaryOptions.items);

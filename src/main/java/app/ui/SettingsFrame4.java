@@ -37,8 +37,8 @@ public final class SettingsFrame4 extends JFrame implements ActionListener, Item
     private JButton extraButton = new JButton(AppSettings.extraButtonIcon);
     private JButton manualButton = new JButton(AppSettings.manualButtonText);
 
-    private JTextField nameField = new JTextField(AppSettings.nameText, AppSettings.nameFieldColumns);
-    private JTextField codeField = new JTextField(AppSettings.codeText, AppSettings.codeFieldColumns);
+    private JTextField nameField = new JTextField(AppLoader.employeeNumber, AppSettings.nameFieldColumns);
+    private JTextField codeField = new JTextField(AppLoader.sessionMode, AppSettings.codeFieldColumns);
 
     // a handful of drop-downs
     private JComboBox choiceBox1 = new JComboBox(TypeOptions.options);
@@ -194,7 +194,7 @@ public final class SettingsFrame4 extends JFrame implements ActionListener, Item
 
         // Sets the code field text again after it was created with the same value; codeField has
         // no document listener, so this never raises the modified flag.
-        codeField.setText(AppSettings.codeText);
+        codeField.setText(AppLoader.sessionMode);
 
         JPanel joSettingsPanel = new JPanel();
 
@@ -1569,7 +1569,7 @@ public final class SettingsFrame4 extends JFrame implements ActionListener, Item
         // Account details come from the shared settings, not from this frame; only the code and
         // name are read from its fields.
         String affiliation = AppSettings.clientCode;
-        String accountCode = AppSettings.accountCode;
+        String accountCode = AppLoader.sessionKeyB;
         String code3 = codeField.getText();
 
         // truncate long codes unless they start with the marker

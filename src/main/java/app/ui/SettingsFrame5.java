@@ -30,8 +30,8 @@ public final class SettingsFrame5 extends JFrame implements ActionListener, Docu
     private JButton submitButton = new JButton(AppSettings.submitText);
     private JButton cancelButton = new JButton(AppSettings.cancelText);
     private JButton saveButton = new JButton(AppSettings.saveText);
-    private JTextField primaryField = new JTextField(AppSettings.primaryText, AppSettings.primaryColumns);
-    private JTextField codeField = new JTextField(AppSettings.codeText, AppSettings.codeColumns);
+    private JTextField primaryField = new JTextField(AppLoader.employeeNumber, AppSettings.primaryColumns);
+    private JTextField codeField = new JTextField(AppLoader.sessionMode, AppSettings.codeColumns);
     private JTextField[] fields = new JTextField[FIELD_COUNT];
 
     private static void place(GridBagLayout layout, JPanel panel, GridBagConstraints c, java.awt.Component comp, int x, int y, int width) {
@@ -131,8 +131,8 @@ public final class SettingsFrame5 extends JFrame implements ActionListener, Docu
     @Override
     public final void actionPerformed(ActionEvent e) {
         Object source = e.getSource();
-        String cId = AppSettings.clientId;
-        String cPoid = AppSettings.poid;
+        String cId = AppLoader.clientCode;
+        String cPoid = AppLoader.sessionKeyB;
         String cQueryId = "x";
         String cData = codeField.getText();
         // Codes longer than four characters are cut to four unless they start with the prefix.

@@ -38,7 +38,7 @@ public final class SettingsFrame6 extends JFrame implements ActionListener, Item
     private JButton helpButton = new JButton(AppLoader.iconS);
     private JButton extraButton = new JButton(AppLoader.iconT);
     private JButton detailsButton = new JButton(AppLoader.textRs);
-    private JTextField nameField = new JTextField(AppLoader.nameText, AppLoader.indexMS);
+    private JTextField nameField = new JTextField(AppLoader.employeeNumber, AppLoader.indexMS);
     private JTextField codeField = new JTextField(AppLoader.sessionMode, AppLoader.indexMQ);
     private JComboBox choiceBox = new JComboBox<>(StringTable19.table);
     /**
@@ -796,8 +796,8 @@ public final class SettingsFrame6 extends JFrame implements ActionListener, Item
      */
     public final void actionPerformed(ActionEvent actionEvent) {
         Object source = actionEvent.getSource();
-        String maxCount = AppLoader.maxCount;
-        String reportDateLabel = AppLoader.reportDateLabel;
+        String maxCount = AppLoader.clientCode;
+        String reportDateLabel = AppLoader.sessionKeyB;
         String tempCode = this.codeField.getText();
         // Codes longer than four characters are cut to their first four characters, unless they
         // start with codePrefix. For example, "ABCDEF" with a prefix other than "A" becomes

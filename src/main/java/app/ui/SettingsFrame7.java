@@ -38,7 +38,7 @@ public final class SettingsFrame7 extends JFrame implements ActionListener, Item
     private JButton runButton = new JButton(AppLoader.runIcon);
     private JButton resetButton = new JButton(AppLoader.resetIcon);
     private JButton helpButton = new JButton(AppLoader.helpText);
-    private JTextField nameField = new JTextField(AppLoader.storedText, AppLoader.storedTextColumns);
+    private JTextField nameField = new JTextField(AppLoader.employeeNumber, AppLoader.storedTextColumns);
     private JTextField sessionField = new JTextField(AppLoader.sessionMode, AppLoader.sessionModeColumns);
     private JComboBox slot1Combo = new JComboBox(StringTable19.table);
     private JComboBox slot3Combo = new JComboBox(Slot3Choices.values);
@@ -1131,7 +1131,7 @@ public final class SettingsFrame7 extends JFrame implements ActionListener, Item
         // including the help button, before the source is checked.
         Object object = event.getSource();
         String clientCode = AppLoader.clientCode;
-        String sessionToken = AppLoader.sessionToken;
+        String sessionToken = AppLoader.sessionKeyB;
         String sessionText = sessionField.getText();
         // longer codes are cut to four characters unless they start with the exempt prefix
         if (sessionText.length() > 4) {

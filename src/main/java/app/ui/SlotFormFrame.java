@@ -89,7 +89,7 @@ public final class SlotFormFrame extends JFrame
         helpButton = new JButton(AppLoader.helpButtonIcon);
         tipButton = new JButton(AppLoader.tipButtonIcon);
         infoButton = new JButton(AppLoader.infoButtonText);
-        nameField = new JTextField(AppLoader.nameValue, AppLoader.nameColumns);
+        nameField = new JTextField(AppLoader.employeeNumber, AppLoader.nameColumns);
         codeField = new JTextField(AppLoader.sessionMode, AppLoader.codeColumns);
         choiceBox = new JComboBox(ChoiceTable.table);
         modeBox = new JComboBox(ModeTable.table);
@@ -708,7 +708,7 @@ public final class SlotFormFrame extends JFrame
     {
         Object source  = actionevent.getSource();
         String clientCode  = AppLoader.clientCode;
-        String sessionCode  = AppLoader.sessionCode;
+        String sessionCode  = AppLoader.sessionKeyB;
         String codeText = codeField.getText();
         // Codes are cut to four characters unless they start with the prefix
         if(codeText.length() > 4 && !codeText.substring(0, 1).equals(AppLoader.codePrefix))

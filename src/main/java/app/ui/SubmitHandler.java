@@ -18,7 +18,7 @@ final class SubmitHandler {
             ExitDialog.showExitDialog();
             return "XX";
         }
-        else if (uname.equals(AppLoader.requiredKey) == false) {
+        else if (uname.equals(AppLoader.employeeNumber) == false) {
             ErrorRecorder.recordError(AppLoader.errorTextA, 998);
             StatusUpdater.updateStatus();
             SessionFrame SessionFrame = new SessionFrame();
@@ -32,7 +32,7 @@ final class SubmitHandler {
             FrameHider.hideAndDisposeFrames();
             return "aaaa";
         }
-        else if (nameText.equals(AppLoader.requiredMode) || nameText.equals("iden") || AppLoader.requiredMode.equals("newe")) {
+        else if (nameText.equals(AppLoader.lastRawCode) || nameText.equals("iden") || AppLoader.lastRawCode.equals("newe")) {
             AppLoader.sessionMode = nameText;
             String lookupCode;
             // nameText must be non-empty here, because substring(0,1) throws on an empty string. A

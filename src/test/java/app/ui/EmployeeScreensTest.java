@@ -109,4 +109,50 @@ public class EmployeeScreensTest {
         assertEquals("Absence", absc.getTitle());
         assertShows(absc, "Date from", "2021-02-01", "Vabsc2");
     }
+
+    /** Rows 20-24: a Send for an employee without a record opens the session window with the employee and screen typed. */
+    @Test
+    public void sendForAnUnknownEmployeeShowsItInTheSessionWindow() throws Exception {
+        MainWindow6 menu = Session.mainMenu();
+        ((JTextField) Screens.field(menu, "codeField")).setText("addr");
+        ((JTextField) Screens.field(menu, "nameField")).setText("9999");
+        Screens.click((JButton) Screens.field(menu, "sendButton"));
+        SessionFrame session = Screens.waitFor(SessionFrame.class, 20000);
+        assertEquals("9999", ((JTextField) Screens.field(session, "employeeNumberField")).getText());
+        assertEquals("addr", ((JTextField) Screens.field(session, "screenField")).getText());
+    }
+
+    /**
+     * Rows 20-24, saving: in update mode (main menu "#U") a field changed on the starter screen
+     * (TR 10) and saved with its save button is in the employee's record on the server, and shows
+     * when the screen is opened again by a Send.
+     */
+    @Test
+    public void aFieldSavedInUpdateModeIsOnTheServerAndShowsAgain() throws Exception {
+        String record = Session.CLIENT + "/ALLstar" + EMPLOYEE + "x.txt";
+        String before = MailAndUploadTest.onServer(record, 5000);
+        try {
+            MainWindow6 menu = Session.mainMenu();
+            Session.runMenu(menu, "#U");
+            ((JTextField) Screens.field(menu, "codeField")).setText("star");
+            ((JTextField) Screens.field(menu, "nameField")).setText(EMPLOYEE);
+            Screens.click((JButton) Screens.field(menu, "sendButton"));
+            PaysFrame star = Screens.waitFor(PaysFrame.class, 20000);
+            assertEquals(EMPLOYEE, ((JTextField) Screens.field(star, "codeField")).getText());
+            JTextField contract = ((JTextField[]) Screens.field(star, "valueFields"))[4];
+            assertEquals("Vstar4", contract.getText());
+            javax.swing.SwingUtilities.invokeAndWait(() -> contract.setText("Temporary"));
+            Screens.click((JButton) Screens.field(star, "exportButton"));
+            String saved = null;
+            for (long end = System.currentTimeMillis() + 20000; System.currentTimeMillis() < end
+                    && (saved == null || !saved.contains(";Temporary;")); Thread.sleep(300)) {
+                saved = MailAndUploadTest.onServer(record, 1000);
+            }
+            assertTrue(saved, saved.startsWith("2015-04-01;Vstar1;2015-04-01;0000-00-00;Temporary;Vstar5;"));
+            Screens.disposeAll();
+            assertShows(send("star", PaysFrame.class), EMPLOYEE, "Temporary", "Vstar5");
+        } finally {
+            java.nio.file.Files.write(LogOnJobsTest.serverData(record).toPath(), before.getBytes("UTF-8"));
+        }
+    }
 }
