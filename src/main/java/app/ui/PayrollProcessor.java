@@ -10,6 +10,7 @@ final class PayrollProcessor {
     static void run(String client, String period, String[] employees, String country) {
         int done = 0;
         int failed = 0;
+        ReportLoader.loadReport(client, AppLoader.runGroup, "grun", "000", "x");
         for (int i = 0; i < employees.length && employees[i] != null && !employees[i].equals("****"); i++) {
             // An index entry is the employee number, then its shown columns after each marker.
             String employee = employees[i].split(AppLoader.markerText)[0];

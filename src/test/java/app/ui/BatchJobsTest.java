@@ -87,6 +87,18 @@ public class BatchJobsTest {
         assertTrue(printed, printed.contains("1002;"));
     }
 
+    /**
+     * Job 10: the payroll run computes each employee of group 001's index from the run record
+     * (001grun000x) and his payslip sections: 1001 has them all, 1002 and 33 lack screens.
+     */
+    @Test
+    public void payrollRunCalculatesTheGroupsEmployeesAndPrintsItsCounts() throws Exception {
+        String printed = run(() -> pp01payrollrun.main(new String[0]), 120000);
+        assertTrue(printed, printed.contains("1001 ADFSA"));
+        assertTrue(printed, printed.contains("1002 aaaa"));
+        assertTrue(printed, printed.contains("payroll run 001: 1 calculated, 2 failed"));
+    }
+
     @Test
     public void validationRunNamesTheMissingScreensOfEachEmployee() throws Exception {
         File batchFolder = new File("c:/jdk/pbin/AAAe001");

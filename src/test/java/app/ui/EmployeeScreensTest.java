@@ -99,7 +99,7 @@ public class EmployeeScreensTest {
     public void sendOnPensShowsThePension() throws Exception {
         SettingsFrame5 pens = send("pens", SettingsFrame5.class);
         assertEquals("Pension", pens.getTitle());
-        assertShows(pens, "Join date", "2015-05-01", "Vpens1");
+        assertShows(pens, "Join date", "01/05/2015", "Vpens1");
     }
 
     /** Row 24: Send on "absc" (TR 50) opens the absence screen with the employee's absence record. */
@@ -107,6 +107,6 @@ public class EmployeeScreensTest {
     public void sendOnAbscShowsTheAbsence() throws Exception {
         ConfigFrame absc = send("absc", ConfigFrame.class);
         assertEquals("Absence", absc.getTitle());
-        assertShows(absc, "Date from", "2021-02-01", "Vabsc2");
+        assertShows(absc, "Date from", "01/02/2021", "Vabsc2");
     }
 }
