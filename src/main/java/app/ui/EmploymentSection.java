@@ -290,6 +290,8 @@ public final class EmploymentSection {
         employmentAs = parts[31];
         employmentAt = parts[32];
         employmentAu = parts[33];
+        // the pay frequency (field 6), read under these names by the payslip, the pay screen and the saves
+        employmentCode = ruleCode = employmentStatus = parts[6];
         sectionReady = true;
         return "pp04b";
     }

@@ -42,7 +42,7 @@ public final class PayslipCalculator
 
  static String niCategory;
 
- static String reliefText;
+ static String reliefText = " ";
 
  private static String schemeRate;
  private static String employerSchemeRate;

@@ -472,6 +472,8 @@ final class TransactionRouter {
                         break;
                     }
                     app.ui.PaymentResponse.buildRows();
+                    // the frame shows the employee's pay frequency, from his employment record
+                    app.ui.EmploymentSection.parseSection(code, formLabel, "empl", item, fileSuffix);
                     if (AppLoader.refreshPending != 0) {
                         app.ui.StatusUpdater.updateStatus();
                     }

@@ -62,20 +62,22 @@ public class PayslipAndScreensTest {
 
     /**
      * Row 25: Send on "pays" (TR 98) computes the employee's payslip from the epay, eded, nino, pens,
-     * empl and taxc sections and opens it: basic 2500.00, overtime 10 x 20.00, gross 2700.00. The
-     * payslip computes with day-first dates, the mode the client's status file marker "E" sets.
+     * empl and taxc sections and opens it: basic 2500.00, overtime 10 x 20.00, gross 2700.00, and the
+     * monthly tax (pay frequency 1) of tax code 1257L. The payslip computes with day-first dates, the
+     * mode the client's status file marker "E" sets at the log-on.
      */
     @Test
     public void sendOnPaysComputesAndShowsThePayslip() throws Exception {
         MainWindow6 menu = Session.mainMenu();
-        AppLoader.dayFirstDates = AppLoader.convertDates = AppLoader.statusModeE = true;
         press(menu, "sendButton", "pays", EMPLOYEE);
         AboutFrame payslip = Screens.waitFor(AboutFrame.class, 20000);
         javax.swing.JTable table = (javax.swing.JTable) ((javax.swing.JScrollPane) payslip.getContentPane().getComponent(0)).getViewport().getView();
         assertEquals("2500.00", table.getValueAt(0, 5));
         assertEquals("200.00", table.getValueAt(1, 5));
         assertEquals("2700.00", table.getValueAt(2, 5));
-        assertTrue(texts(payslip).toString(), texts(payslip).get(0).startsWith("2700.00"));
+        // gross, tax and net: code 1257L gives a monthly free pay of 1048.26 (12579.00 / 12), so the
+        // taxable pay 1651.74 is taxed in whole pounds, 1651 at 20%; net after tax, NI 47.73 and pension 135.00
+        assertEquals("2700.00   330.20   2187.07", texts(payslip).get(0));
     }
 
     /** Row 25: an employee without the payslip's sections gets the error list of the missing screens instead. */
