@@ -195,7 +195,7 @@ final class MenuRouter {
             }
             break;
         case 888:  // Video frame
-            PageParser.parsePages(AppLoader.clientCode, AppLoader.userCode, "vide", AppLoader.accessCode);
+            PageParser.parsePages(AppLoader.clientCode, AppLoader.sessionKeyB, "vide", AppLoader.accessCode);
             final VlcLauncherFrame epFrame = new VlcLauncherFrame();
             FrameBoundsSetter.setFrameBounds(epFrame);
             epFrame.setIconImage(AppLoader.bannerImageM);
@@ -206,7 +206,7 @@ final class MenuRouter {
             HelpPdfOpener.openHelpPdf("xeatoolbar");
             break;
         case 960:  // Cons frame
-            LinkSession.loadLink(AppLoader.clientCode, AppLoader.userCode, "cons", AppLoader.accessCode);
+            LinkSession.loadLink(AppLoader.clientCode, AppLoader.sessionKeyB, "cons", AppLoader.accessCode);
             final MainFrame3 vmFrame = new MainFrame3();
             FrameBoundsSetter.setFrameBounds(vmFrame);
             vmFrame.setIconImage(AppLoader.bannerImageM);
@@ -410,7 +410,7 @@ final class MenuRouter {
                 AppLoader.lastUserB = AppLoader.userCode;
                 IndexInitializer.load();
             }
-            NinkLoader.loadNink(AppLoader.clientCode, AppLoader.userCode, "nink", AppLoader.accessCode);
+            NinkLoader.loadNink(AppLoader.clientCode, AppLoader.sessionKeyB, "nink", AppLoader.accessCode);
             AppLoader.refreshG = false;
             // Each newly opened frame starts at the first page.
             AppLoader.pageIndex = 0;
@@ -426,7 +426,7 @@ final class MenuRouter {
             // This case always reloads, so the stale flag is cleared unconditionally.
             AppLoader.flagCR = false;
             IndexInitializer.load();
-            NinkLoader.loadNink(AppLoader.clientCode, AppLoader.userCode, "nink", AppLoader.accessCode);
+            NinkLoader.loadNink(AppLoader.clientCode, AppLoader.sessionKeyB, "nink", AppLoader.accessCode);
             AppLoader.refreshG = false;
             AppLoader.pageIndex = 0;
             final MainFrame5 gfFrameb = new MainFrame5();
@@ -444,7 +444,7 @@ final class MenuRouter {
             CodeValidator.validate();
             AppLoader.flagCQ = false;
             IndexLoader2.load();
-            IndexLoader.loadIndexEntries(AppLoader.clientCode, AppLoader.userCode, "inde", AppLoader.accessCode);
+            IndexLoader.loadIndexEntries(AppLoader.clientCode, AppLoader.sessionKeyB, "inde", AppLoader.accessCode);
             AppLoader.refreshA = false;
             AppLoader.pageIndex = 0;
             final IndexFrame afFrame = new IndexFrame();
@@ -461,7 +461,7 @@ final class MenuRouter {
                 AppLoader.lastUserC = AppLoader.userCode;
                 StartIndexLoader.load();
             }
-            TableLoaderStdk.loadTable(AppLoader.clientCode, AppLoader.userCode, "stdk", AppLoader.accessCode);
+            TableLoaderStdk.loadTable(AppLoader.clientCode, AppLoader.sessionKeyB, "stdk", AppLoader.accessCode);
             AppLoader.refreshI = false;
             AppLoader.pageIndex = 0;
             final MainWindow3 ffFramea = new MainWindow3();
@@ -474,7 +474,7 @@ final class MenuRouter {
         case 950:  // Generate letter
         {
             final String client = AppLoader.clientCode;
-            final String user = AppLoader.userCode;
+            final String user = AppLoader.sessionKeyB;
             final String employeeb = AppLoader.employeeId;
             // Fixed placeholder values. The letter number is stored globally as well as passed in.
             final String brochure = "x";
@@ -487,7 +487,7 @@ final class MenuRouter {
         case 945:  // Plet frame
             StateReset.resetState();
             AppLoader.sessionMode = "plet";
-            LetterRecordParser.parseLetterList(AppLoader.clientCode, AppLoader.userCode, "plet", AppLoader.accessCode);
+            LetterRecordParser.parseLetterList(AppLoader.clientCode, AppLoader.sessionKeyB, "plet", AppLoader.accessCode);
             final MainFrame17 frame17 = new MainFrame17();
             FrameBoundsSetter.setFrameBounds(frame17);
             frame17.setIconImage(AppLoader.bannerImageM);
@@ -498,7 +498,7 @@ final class MenuRouter {
             CodeValidator.validate();
             AppLoader.flagCS = false;
             StartIndexLoader.load();
-            TableLoaderStdk.loadTable(AppLoader.clientCode, AppLoader.userCode, "stdk", AppLoader.accessCode);
+            TableLoaderStdk.loadTable(AppLoader.clientCode, AppLoader.sessionKeyB, "stdk", AppLoader.accessCode);
             AppLoader.refreshI = false;
             AppLoader.pageIndex = 0;
             final MainWindow3 ffFrameb = new MainWindow3();
@@ -519,7 +519,7 @@ final class MenuRouter {
             // report file will be incomplete.
             PayrollOutput.begin(DefaultValueLookup.lookupOrDefault(AppLoader.userCode,
                     AppLoader.defaultsTable));
-            SubmissionRunner.runSubmission(submissionSource, AppLoader.userCode, AppLoader.employeeId, AppLoader.accessCode);
+            SubmissionRunner.runSubmission(submissionSource, AppLoader.sessionKeyB, AppLoader.employeeId, AppLoader.accessCode);
             PayrollOutput.writeTo(path);
             try {
                 Desktop.getDesktop().browse(URI.create(path));
@@ -536,7 +536,7 @@ final class MenuRouter {
             final String path = AppLoader.textDn + AppLoader.folderSep + "c" + AppLoader.filePrefix + "p" + AppLoader.counterCW + ".pdf";
             PayrollOutput.begin(DefaultValueLookup.lookupOrDefault(AppLoader.userCode,
                     AppLoader.defaultsTable));
-            SubmissionRunner.runSubmission(submissionSource, AppLoader.userCode, AppLoader.employeeId, AppLoader.accessCode);
+            SubmissionRunner.runSubmission(submissionSource, AppLoader.sessionKeyB, AppLoader.employeeId, AppLoader.accessCode);
             PayrollOutput.writeTo(path);
             try {
                 Desktop.getDesktop().browse(URI.create(path));
@@ -578,7 +578,7 @@ final class MenuRouter {
             }
             return "bbba";
         case 994:  // Link frame
-            LinkParser.loadLinks(AppLoader.clientCode, AppLoader.userCode, "link", AppLoader.accessCode);
+            LinkParser.loadLinks(AppLoader.clientCode, AppLoader.sessionKeyB, "link", AppLoader.accessCode);
             final MainFrame4 hhFrame = new MainFrame4();
             FrameBoundsSetter.setFrameBounds(hhFrame);
             hhFrame.setIconImage(AppLoader.bannerImageM);
@@ -586,7 +586,7 @@ final class MenuRouter {
             hhFrame.addWindowListener(new CloseHandlerFour2());
             break;
         case 998:  // Email frame
-            EmailLoader.loadEmailData(AppLoader.clientCode, AppLoader.userCode, "emai", AppLoader.accessCode);
+            EmailLoader.loadEmailData(AppLoader.clientCode, AppLoader.sessionKeyB, "emai", AppLoader.accessCode);
             final MailtoFrame jjFrame = new MailtoFrame();
             FrameBoundsSetter.setFrameBounds(jjFrame);
             jjFrame.setIconImage(AppLoader.bannerImageM);
@@ -648,7 +648,7 @@ final class MenuRouter {
             qCalendarObjectb.setDefaultCloseOperation(1);
             return "C";
         case 992:  // Poli frame
-            PoliRecordParser.parsePoliList(AppLoader.clientCode, AppLoader.userCode, "poli", AppLoader.accessCode);
+            PoliRecordParser.parsePoliList(AppLoader.clientCode, AppLoader.sessionKeyB, "poli", AppLoader.accessCode);
             final EmployeeFrame3 epFrame2b = new EmployeeFrame3();
             FrameBoundsSetter.setFrameBounds(epFrame2b);
             epFrame2b.setIconImage(AppLoader.bannerImageM);
@@ -656,7 +656,7 @@ final class MenuRouter {
             epFrame2b.addWindowListener(new CloseHandlerThree2());
             break;
         case 991:  // Job frame
-            JobParser.loadJobs(AppLoader.clientCode, AppLoader.userCode, "jobd", AppLoader.accessCode);
+            JobParser.loadJobs(AppLoader.clientCode, AppLoader.sessionKeyB, "jobd", AppLoader.accessCode);
             final EmployeeFrame epFrame2 = new EmployeeFrame();
             FrameBoundsSetter.setFrameBounds(epFrame2);
             epFrame2.setIconImage(AppLoader.bannerImageM);
@@ -664,7 +664,7 @@ final class MenuRouter {
             epFrame2.addWindowListener(new CloseHandlerTwo2());
             break;
         case 990:  // Forms frame
-            FormCache.loadForm(AppLoader.clientCode, AppLoader.userCode, "cfor", AppLoader.accessCode);
+            FormCache.loadForm(AppLoader.clientCode, AppLoader.sessionKeyB, "cfor", AppLoader.accessCode);
             final InfoFrame formsFrame = new InfoFrame();
             FrameBoundsSetter.setFrameBounds(formsFrame);
             formsFrame.setIconImage(AppLoader.bannerImageM);
@@ -688,7 +688,7 @@ final class MenuRouter {
             AppLoader.lastUserA = AppLoader.userCode;
             IndexLoader2.load();
         }
-        IndexLoader.loadIndexEntries(AppLoader.clientCode, AppLoader.userCode, "inde", AppLoader.accessCode);
+        IndexLoader.loadIndexEntries(AppLoader.clientCode, AppLoader.sessionKeyB, "inde", AppLoader.accessCode);
         AppLoader.refreshA = false;
         AppLoader.pageIndex = 0;
         final IndexFrame bfFrame = new IndexFrame();

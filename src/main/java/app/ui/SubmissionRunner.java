@@ -23,6 +23,7 @@ public final class SubmissionRunner {
          // Pay data has to be loaded before the section parses, because computeSummary below reads
          // what they build.
          PayslipCalculator.loadPayData(session, user, "pays", date);
+         ReportLoader.loadReport(session, AppLoader.runGroup, "grun", "000", "x");
          AppLoader.sessionMode = "epay";
          PaymentResponse.parseResponse(session, user, "epay", reference, marker);
          PaymentResponse.buildRows();

@@ -150,19 +150,24 @@ public class DocumentJobsTest {
     }
 
     /**
-     * Job 67: the toolbar's "Payroll PDF" (MR 955) runs the payslip and hands the PDF to the browser.
-     * It runs up to there: MenuRouter passes AppLoader.userCode (the user, q61) as the payslip's
-     * group, so the screen check finds no records and the payslip keeps only its labels.
+     * Job 67: with an employee's screen open (Send on "iden" 5001), the toolbar's "Payroll PDF"
+     * (MR 955) computes that employee's payslip in the menu's group and hands the PDF to the browser:
+     * the run's title and period, the tax code, the NI number and the figures.
      */
     @Test
     public void payrollPdfIsBuiltAndHandedToTheBrowser() throws Exception {
+        PayslipAndScreensTest.press(mainMenu, "sendButton", "iden", "5001");
+        Screens.waitFor(FourthFrame.class, 20000);
         Screens.desktopCalls.clear();
         MenuRouter.route(AppLoader.clientCode, "Payroll PDF");
         String call = handedOn(20000);
         assertTrue(call, call.startsWith("browse ") && call.endsWith(".pdf"));
         try (PDDocument pdf = PDDocument.load(new File(call.substring(7)))) {
             String text = new org.apache.pdfbox.text.PDFTextStripper().getText(pdf);
-            assertTrue(text, text.contains("gross") && text.contains("net payment"));
+            for (String line : new String[] {"Payslips", "April 2024", "5001", "1257L", "CD654321A",
+                    "Tax  330.20", "NI  47.73", "gross 2700.00", "net payment 2187.07"}) {
+                assertTrue(text, text.contains(line + "\n") || text.contains(line + "\r"));
+            }
         }
     }
 
@@ -175,11 +180,6 @@ public class DocumentJobsTest {
         Screens.desktopCalls.clear();
         Screens.start(() -> MenuRouter.route(AppLoader.clientCode, "Index list"), new Throwable[1]);
         IndexFrame index = Screens.waitFor(IndexFrame.class, 20000);
-        // MR 932 asks for the index screen under AppLoader.userCode (the user, q61) where the log-on
-        // asks under the group: that lookup misses and its error mark would make the session's
-        // later screen loads refuse; the other tests start from the log-on's state
-        AppLoader.errorState = AppSettings.errorState = 0;
-        AppLoader.errorCount = AppState.errorCount = AppSettings.errorCount = 0;
         Screens.click((JButton) Screens.field(index, "exportButton"));
         String call = handedOn(10000);
         assertTrue(call, call.startsWith("browse ") && call.endsWith("listinde" + AppLoader.exportCounter + ".xls"));
