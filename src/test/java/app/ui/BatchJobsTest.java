@@ -125,12 +125,18 @@ public class BatchJobsTest {
     @Test
     public void batchImportWritesTheRecordsOfItsFile() throws Exception {
         String surname = "Batch" + letters();
-        importBatch("! the surname of employee 7001, through a template line",
-                "TEMPLATE;2",
-                "AAA;ALL;7001;iden;T;" + surname);
-        String record = serverRecord("AAA/ALLiden7001x.txt");
-        assertTrue(record, record.startsWith("2016-05-01;;" + surname + ";GH456789B;1975-03-20;Jane;"));
-        assertTrue(record, record.endsWith(";x;"));
+        String before = serverRecord("AAA/ALLiden7001x.txt");
+        try {
+            importBatch("! the surname of employee 7001, through a template line",
+                    "TEMPLATE;2",
+                    "AAA;ALL;7001;iden;T;" + surname);
+            String record = serverRecord("AAA/ALLiden7001x.txt");
+            assertTrue(record, record.startsWith("2016-05-01;;" + surname + ";GH456789B;1975-03-20;Jane;"));
+            assertTrue(record, record.endsWith(";x;"));
+        } finally {
+            // the other jobs' tests read the data set's surname
+            importBatch("TEMPLATE;2", "AAA;ALL;7001;iden;T;" + before.split(";")[2]);
+        }
     }
 
     @Test
@@ -201,7 +207,7 @@ public class BatchJobsTest {
         for (int list = 1; list <= 3; list++) {
             int at = mailbox.indexOf(marker + list);
             assertTrue("no mail with " + marker + list, at > 0);
-            String mail = mailbox.substring(mailbox.lastIndexOf("\nFrom ", at), at);
+            String mail = mailbox.substring(Math.max(0, mailbox.lastIndexOf("\nFrom ", at)), at);
             assertTrue(mail, mail.contains("Subject: " + subjects[list - 1]));
             assertTrue(mail, mail.contains("From: sender@mailer.example"));
             assertTrue(mail, mail.contains("Dear Reader" + list + ","));

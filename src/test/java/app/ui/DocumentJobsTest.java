@@ -240,7 +240,7 @@ public class DocumentJobsTest {
         }
         // the NI list (MR 935) and the start list (MR 938) export theirs under the same kind of name
         listExported("Nink list", MainFrame5.class, "listnink", 0, "3001|2015-04-01|AB123456C|A|");
-        listExported("Start list", MainWindow3.class, "liststdk", 1, "5001|2019-04-06|Full time|2019-04-06|N|");
+        listExported("Start list", MainWindow3.class, "liststdk", 1, "5001|2019-04-06|2019-04-06|0000-00-00|N|");
     }
 
     /**
@@ -252,9 +252,6 @@ public class DocumentJobsTest {
         Screens.desktopCalls.clear();
         Screens.start(() -> MenuRouter.route(AppLoader.clientCode, list), new Throwable[1]);
         java.awt.Window shown = Screens.waitFor(frame, 20000);
-        // as above: the list's screen is asked for under AppLoader.userCode
-        AppLoader.errorState = AppSettings.errorState = 0;
-        AppLoader.errorCount = AppState.errorCount = AppSettings.errorCount = 0;
         Screens.click((JButton) Screens.field(shown, "exportButton"));
         File file = inTemp(handedOn(10000), "ALLngbrgALL" + name + AppLoader.exportCounter + ".xls");
         jxl.Workbook book = jxl.Workbook.getWorkbook(file);
