@@ -683,7 +683,8 @@ public class ToolJobsTest {
             }
             return false;
         }, 10000, "the alarm window");
-        assertTrue(AppLoader.timerActive);
+        // the alarm button sets the flag once its window shows
+        waitUntil(() -> AppLoader.timerActive, 5000, "the alarm set");
         assertEquals(19 * 60000, AppLoader.totalDelay);
         assertEquals(100, panel[0].progressBar.getMaximum());
         assertEquals(19 * 60000 / 100, AppLoader.stepDelay);
