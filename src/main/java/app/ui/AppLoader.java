@@ -9261,7 +9261,7 @@ public final class AppLoader {
   static int selectedIndexW;
   static int selectedIndexX;
   static String selectedKey;
-  static String selectedLabel;
+  static String selectedLabel = "";
   static String selectedLetter = "Y";
   static String selectedMode;
   static int selectedOffset;
@@ -9552,7 +9552,7 @@ public final class AppLoader {
   static int slotStart = 6;
   static int slotStartIndex = 6;
   static int slotStride = 8;
-  static Hashtable slotTable = new Hashtable();
+  static Hashtable slotTable = table012;
   static int slotTypeOffset = 7;
   static int slotValueOffset = 7;
   static Font smallFont;

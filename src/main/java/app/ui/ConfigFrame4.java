@@ -393,7 +393,7 @@ public final class ConfigFrame4 extends JFrame implements ActionListener, ItemLi
         statusLabel.setText(LabelLookup.lookupValue(ChaData.key2, AppLoader.statusTable));
         // Translates key3 into the display string the mode combo holds. If the string is not among
         // the combo's items, setSelectedItem leaves the current selection as it is.
-        String modeValue = LabelLookup.describeKey(ChaData.key3, AppLoader.modeTable);
+        String modeValue = LabelLookup.describeKey(ChaData.key3, AppLoader.table072);
         modeCombo.setSelectedItem(modeValue);
 
         // Layout container

@@ -322,7 +322,7 @@ final public class DeductionFrame extends JFrame implements ActionListener,
 		
 		// The result is shown as text looked up from loadedValue2. It cannot be edited.
 		resultLabel.setText(LabelLookup.lookupValue(DedData.loadedValue2, AppLoader.resultTable));
-		s = LabelLookup.describeKey(DedData.loadedValue3, AppLoader.modeTable);
+		s = LabelLookup.describeKey(DedData.loadedValue3, AppLoader.table072);
 		modeCombo.setSelectedItem(s);
 		// The stored key is turned into its display text here and into a key again by
 		// KeyParser.parseKey on save. If the text is not in the combo's list, setSelectedItem

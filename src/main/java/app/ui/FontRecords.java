@@ -178,6 +178,7 @@ public final class FontRecords {
             AppLoader.keyIndex.put(fontAltKey, key);
             AppLoader.keyIndex.put(key.substring(0, 3), key);
             AppLoader.keyIndex.put(key.substring(0, 2), key);
+            AppLoader.codeMap.put(key, fields[AppLoader.thirdLabelIndex]);
             fontSizeA = Integer.parseInt(fields[AppLoader.indexNf]);
             // Font sizes are read from the header block and the first group block. Column i then
             // reads from block i + 2, at base index + (i + 2) * indexNm.

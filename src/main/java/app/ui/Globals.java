@@ -1266,8 +1266,8 @@ public final class Globals {
     static String skipButtonText;
     static boolean skipSelected;
     static String skipTip;
-    static Hashtable slotLookupTable = new Hashtable();
-    static Hashtable sourceLookupTable = new Hashtable();
+    static Hashtable slotLookupTable = AppLoader.table012;
+    static Hashtable sourceLookupTable = AppLoader.table072;
     static String spacerText = " ";
     static String spareText;
     static String statusFontName;

@@ -75,9 +75,9 @@ public final class MainWindow12 extends JFrame implements ActionListener, ItemLi
         // is always the last item.
         screenBox = new JComboBox<>(StringTableTS.values);
         new JComboBox<>(StringTable15.table);
-        statusLabel = new JLabel(GmenRecords.gmenNames[0], SwingConstants.LEFT);
-        infoLabel = new JLabel(GmenRecords.gmenNames[1], SwingConstants.LEFT);
-        new JLabel(GmenRecords.gmenNames[2], SwingConstants.LEFT);
+        statusLabel = new JLabel(MenuReplyParser.menuKeys[0], SwingConstants.LEFT);
+        infoLabel = new JLabel(MenuReplyParser.menuKeys[1], SwingConstants.LEFT);
+        new JLabel(MenuReplyParser.menuKeys[2], SwingConstants.LEFT);
         new JLabel("  ", SwingConstants.LEFT);
         flagField = new JTextField(("Y"), 1);
 
@@ -180,7 +180,7 @@ public final class MainWindow12 extends JFrame implements ActionListener, ItemLi
 
         // ------
 
-        if (!GmenRecords.gmenLabels[0].equals("X")) {
+        if (!MenuReplyParser.menuValues[0].equals("X")) {
             setGridBounds(constraints, 1, 7, AppLoader.gridSpan-1, 1, 0, 0);
             constraints.fill = GridBagConstraints.NONE;
             constraints.anchor = GridBagConstraints.NORTHWEST;

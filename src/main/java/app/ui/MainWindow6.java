@@ -673,16 +673,16 @@ public final class MainWindow6
         // mode.
         if (cmd.substring(1, 2).equals("U")) {
             AppSettings.viewMode = AppLoader.readOnly = false;
-            AppSettings.updateMode = AppLoader.editable = AppLoader.saveAllowed = Globals.saveEnabled = true;
+            AppSettings.updateMode = AppLoader.editable = AppLoader.saveAllowed = Globals.saveEnabled = AppState.showExtraButtons = AppLoader.buttonsVisible = AppSettings.showConfirmRow = AppLoader.featureEnabled = true;
         } else {
             AppSettings.viewMode = AppLoader.readOnly = true;
-            AppSettings.updateMode = AppLoader.editable = AppLoader.saveAllowed = Globals.saveEnabled = false;
+            AppSettings.updateMode = AppLoader.editable = AppLoader.saveAllowed = Globals.saveEnabled = AppState.showExtraButtons = AppLoader.buttonsVisible = AppSettings.showConfirmRow = AppLoader.featureEnabled = false;
         }
         // A period with status 19 never allows update mode. An update code is downgraded to view
         // mode here, after the mode has been set above.
         if (periodStatus == 19 && cmd.substring(1, 2).equals("U")) {
             AppSettings.viewMode = AppLoader.readOnly = true;
-            AppSettings.updateMode = AppLoader.editable = AppLoader.saveAllowed = Globals.saveEnabled = false;
+            AppSettings.updateMode = AppLoader.editable = AppLoader.saveAllowed = Globals.saveEnabled = AppState.showExtraButtons = AppLoader.buttonsVisible = AppSettings.showConfirmRow = AppLoader.featureEnabled = false;
         }
         // The admin lock is checked before any lock is saved or written. When it is held, the
         // admin window opens and nothing below runs.
@@ -939,7 +939,7 @@ public final class MainWindow6
                 return;
             }
             case '2': {
-                AppSettings.screenCode = "form";
+                AppSettings.screenCode = AppLoader.sessionMode = "form";
                 FormCache2.parseForm(AppSettings.clientCode, AppSettings.selectedPeriod, "form", AppSettings.sessionKey);
                 FormCache2.fetchForm(AppSettings.selectedPeriod, "form", AppSettings.periodCode, "x");
                 FormCache2.applyForm();
@@ -951,7 +951,7 @@ public final class MainWindow6
                 break;
             }
             case '3': {
-                AppSettings.screenCode = "for2";
+                AppSettings.screenCode = AppLoader.sessionMode = "for2";
                 ComplexReplyParser.parseRecords(AppSettings.clientCode, AppSettings.selectedPeriod, "for2", AppSettings.sessionKey);
                 ComplexReplyParser.loadRecords(AppSettings.selectedPeriod, "for2", AppSettings.periodCode, "x");
                 ComplexReplyParser.resolveFields();
@@ -964,7 +964,7 @@ public final class MainWindow6
                 break;
             }
             case '4': {
-                AppSettings.screenCode = "grun";
+                AppSettings.screenCode = AppLoader.sessionMode = "grun";
                 RunLoader.loadGroup(clientCode, "ALL", "grun", AppSettings.sessionKey);
                 RunLoader.loadTextFile(AppSettings.selectedPeriod, "grun", "000", "x");
                 RunLoader.applyValues();
@@ -977,7 +977,7 @@ public final class MainWindow6
                 break;
             }
             case '5': {
-                AppSettings.screenCode = "cdef";
+                AppSettings.screenCode = AppLoader.sessionMode = "cdef";
                 UrlConstants.loadGroup(clientCode, "ALL", "cdef", AppSettings.sessionKey);
                 UrlConstants.readValue("ALL", "cdef", "000", "x");
                 UrlConstants.applyValues();
@@ -1004,7 +1004,7 @@ public final class MainWindow6
                 switch (cmd.charAt(1)) {
                     case 'E': {
                         StateResetWithRecords.resetStateWithRecords();
-                        AppSettings.screenCode = "greq";
+                        AppSettings.screenCode = AppLoader.sessionMode = "greq";
                         SectionLoader.loadSection(clientCode, "ALL", "greq", AppSettings.sessionKey);
                         String data = RecordPathResolver.resolveRecordPath("greq", "000", statusCode);
                         if (AppSettings.greqFlag == 0) {
@@ -1017,7 +1017,7 @@ public final class MainWindow6
                     }
                     case 'U': {
                         StateResetWithRecords.resetStateWithRecords();
-                        AppSettings.screenCode = "greq";
+                        AppSettings.screenCode = AppLoader.sessionMode = "greq";
                         String data = RecordPathResolver.resolveRecordPath("greq", "000", statusCode);
                         int personRaw;
                         if (AppSettings.greqFlag == 0) {
@@ -1047,7 +1047,7 @@ public final class MainWindow6
             }
             case '8': {
                 StateResetScreen.resetStateScreen();
-                AppSettings.screenCode = "mgreq";
+                AppSettings.screenCode = AppLoader.sessionMode = "mgreq";
                 RequestMenu.parseRequest(clientCode, "ALL", "mgreq", AppSettings.sessionKey);
                 RequestMenu.loadRows("mgreq", "x");
                 RequestMenu.buildGrid();
@@ -1191,7 +1191,7 @@ public final class MainWindow6
                 colourMode = true;
                 ColorThemeInstaller.installColors(
                         AppSettings.clientCode, "x");
-                RecordTable.loadColorRecords(
+                RecordTable.loadRecords(
                         "ALL", "colo", "000", "x");
                 RecordTable.buildRows();
                 ColourTableFrame csFrame = new ColourTableFrame();
@@ -1207,7 +1207,7 @@ public final class MainWindow6
                 colourName = ColorFileChecker.checkColorFile();
                 ColorThemeInstaller.installColors(
                         AppSettings.clientCode, colourName);
-                RecordTable.loadColorRecords(
+                RecordTable.loadRecords(
                         "ALL", "colo", "000", colourName);
                 RecordTable.buildRows();
                 ColourTableFrame ccFrame = new ColourTableFrame();
@@ -1265,7 +1265,7 @@ public final class MainWindow6
             case 'S': {
                 StateReset.resetState();
                 AppLoader.forceRefresh = 1;
-                AppSettings.screenCode = "uscr";
+                AppSettings.screenCode = AppLoader.sessionMode = "uscr";
                 MenuReplyParser.parseMenu(
                         AppSettings.clientCode, AppSettings.selectedPeriod, "smen", AppSettings.sessionKey);
                 MainWindow12 secFrameB = new MainWindow12();

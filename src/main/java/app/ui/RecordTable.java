@@ -206,6 +206,7 @@ public final class RecordTable {
 		// all resolve to this table in lookupMap.
 		AppLoader.lookupMap.put(colorKey.substring(0, 3), colorKey);
 		AppLoader.lookupMap.put(colorKey.substring(0, 2), colorKey);
+		AppLoader.codeMap.put(colorKey, arrayS[AppLoader.thirdLabelIndex]);
 
 		mode  = Integer.parseInt(arrayS[AppLoader.numberOffset]);
 

@@ -25,11 +25,11 @@ public final class TextFileWriter {
         String fileName = requestId + clientMask + token + screenCode + ".txt";
         // Only one target is used: encoded file first, then upload, then the default save.
         if (Constants.encodedFileMode) {
-            FileOverwriter.writeEncodedFile(Constants.encodedFileDir, fileName, statusRow);
+            FileOverwriter.writeEncodedFile(AppLoader.pbinBinDir4, fileName, statusRow);
         } else if (Constants.uploadMode) {
-            FtpUploader3.uploadFtp(Constants.uploadTarget, fileName, statusRow);
+            FtpUploader3.uploadFtp(AppLoader.pbinUrl4, fileName, statusRow);
         } else {
-            DefaultSaver.save(Constants.saveDir, fileName, statusRow);
+            DefaultSaver.save(AppLoader.relPbin4, fileName, statusRow);
         }
         return "pp05write";
     }

@@ -9,7 +9,7 @@ public final class WriteRecordsFile {
 	static String writeRecordsFile(String saveDir, String siteUrl, String workDir, String filePrefix) {
 
 		String tempValue = RecordTable.headerText + ";" + RecordTable.footerText + ";";
-		for (int i = 0; i < AppLoader.maxRecordRows; i++) {
+		for (int i = 0; i < AppLoader.recordCellLimit; i++) {
 			// Stops where both leading cells are null or both are empty. If only one of them is
 			// null, the length check throws.
 			if ((RecordTable.cellsR[i] == null) && (RecordTable.cellsS[i] == null)) {

@@ -8,6 +8,7 @@ import java.net.URL;
 import java.nio.charset.StandardCharsets;
 
 import javax.swing.JButton;
+import javax.swing.JComboBox;
 import javax.swing.JTextField;
 import javax.swing.SwingUtilities;
 
@@ -59,7 +60,29 @@ public class SetupMenuTest {
         SwingUtilities.invokeAndWait(() -> ((JTextField) Screens.field(window, field)).setText(text));
     }
 
-    /** Job 30: P, pay code BASIC from the code window, its record shown; Save writes it back (970). */
+    private static Object chosen(Object window, String combo) {
+        return ((JComboBox<?>) Screens.field(window, combo)).getSelectedItem();
+    }
+
+    /** Whether the window's button was put on the window (the update-mode buttons are). */
+    private static boolean shown(Object window, String button) {
+        return ((JButton) Screens.field(window, button)).isShowing();
+    }
+
+    /** Waits for a showing window of the type other than the given one (the window a save opens). */
+    private static <W extends java.awt.Window> W waitForNext(Class<W> type, W before) throws Exception {
+        long end = System.currentTimeMillis() + 10000;
+        while (System.currentTimeMillis() < end) {
+            W now = Screens.waitFor(type, 10000);
+            if (now != before) {
+                return now;
+            }
+            Thread.sleep(100);
+        }
+        throw new AssertionError("no new " + type.getSimpleName() + Screens.state());
+    }
+
+    /** Job 30: P, pay code BASIC from the code window, its record and source (table 072) shown; Save writes it back (970). */
     @Test
     public void payCodeIsShownAndSaved() throws Exception {
         MainWindow6 menu = Session.mainMenu();
@@ -73,10 +96,11 @@ public class SetupMenuTest {
             assertEquals("BASIC", text(pay, "valueField0"));
             assertEquals("Basic pay", text(pay, "valueField1"));
             assertEquals("10.00", text(pay, "valueField4"));
+            assertEquals("S - Salary", chosen(pay, "sourceBox"));
             type(pay, "valueField1", "Basic salary");
             Screens.click((JButton) Screens.field(pay, "saveButton"));
             String now = waitForServer("AAA/ALLgpayBASICx.txt", "Basic^salary");
-            assertTrue(now, now.startsWith("BASIC;Basic^salary;P;"));
+            assertTrue(now, now.startsWith("BASIC;Basic^salary;P;S;"));
         } finally {
             DefaultSaver.save(AppLoader.relPbin, "ALLgpayBASICx.txt", saved.replace('^', ' ').replace('[', '&'));
         }
@@ -96,10 +120,11 @@ public class SetupMenuTest {
             assertEquals("PENS", text(deduction, "deductionField"));
             assertEquals("Pension", text(deduction, "inputField1"));
             assertEquals("5.00", text(deduction, "inputField4"));
+            assertEquals("M - Monthly", chosen(deduction, "modeCombo"));
             type(deduction, "inputField1", "Pension scheme");
             Screens.click((JButton) Screens.field(deduction, "saveButton"));
             String now = waitForServer("AAA/ALLgdedPENSx.txt", "Pension^scheme");
-            assertTrue(now, now.startsWith("PENS;Pension^scheme;D;"));
+            assertTrue(now, now.startsWith("PENS;Pension^scheme;D;M;"));
         } finally {
             DefaultSaver.save(AppLoader.relPbin, "ALLgdedPENSx.txt", saved.replace('^', ' ').replace('[', '&'));
         }
@@ -118,10 +143,11 @@ public class SetupMenuTest {
         assertEquals("CANT", text(charge, "valueField0"));
         assertEquals("Canteen", text(charge, "valueField1"));
         assertEquals("2.50", text(charge, "valueField4"));
+        assertEquals("M - Monthly", chosen(charge, "modeCombo"));
         type(charge, "valueField1", "Staff canteen");
         Screens.click((JButton) Screens.field(charge, "saveButton"));
         String now = waitForServer("AAA/000gchaCANTx.txt", "Staff^canteen");
-        assertTrue(now, now.startsWith("CANT;Staff^canteen;D;"));
+        assertTrue(now, now.startsWith("CANT;Staff^canteen;D;M;"));
     }
 
     private static String[] values(Object window) {
@@ -133,23 +159,40 @@ public class SetupMenuTest {
         return texts;
     }
 
-    /** Job 36: 5, the company's URL constants (cdef record AAA/ALLcdef000x.txt) shown for editing. */
+    /**
+     * Job 36: 5, the company's URL constants (cdef record AAA/ALLcdef000x.txt) shown for editing;
+     * its export dispatches the definition's code (995) and the window opens again with the values.
+     */
     @Test
     public void companyConstantsAreShown() throws Exception {
         Session.runMenu(Session.mainMenu(), "5U");
-        String[] shown = values(Screens.waitFor(ConfigFrame3.class, 10000));
+        ConfigFrame3 constants = Screens.waitFor(ConfigFrame3.class, 10000);
+        String[] shown = values(constants);
         assertEquals("AAA", shown[0]);
         assertEquals("support@localhost", shown[1]);
         assertEquals("http://127.0.0.1:8080/", shown[5]);
+        SwingUtilities.invokeAndWait(() -> ((JTextField[]) Screens.field(constants, "valueFields"))[1].setText("help@localhost"));
+        Screens.click((JButton) Screens.field(constants, "exportButton"));
+        shown = values(waitForNext(ConfigFrame3.class, constants));
+        assertEquals("AAA", shown[0]);
+        assertEquals("help@localhost", shown[1]);
     }
 
-    /** Job 41: 4, the group run settings (grun record) shown for editing. */
+    /**
+     * Job 41: 4, the group run settings (grun record) shown for editing; its export dispatches the
+     * definition's code (998) and the window opens again with the values.
+     */
     @Test
     public void groupRunSettingsAreShown() throws Exception {
         Session.runMenu(Session.mainMenu(), "4U");
-        String[] shown = values(Screens.waitFor(RunFrame.class, 10000));
+        RunFrame run = Screens.waitFor(RunFrame.class, 10000);
+        String[] shown = values(run);
         assertEquals("Monthly", shown[1]);
         assertEquals("April 2024", shown[2]);
+        assertEquals("Payslips", shown[5]);
+        Screens.click((JButton) Screens.field(run, "exportButton"));
+        shown = values(waitForNext(RunFrame.class, run));
+        assertEquals("Monthly", shown[1]);
         assertEquals("Payslips", shown[5]);
     }
 
@@ -161,6 +204,7 @@ public class SetupMenuTest {
         assertEquals("001", text(fonts, "nameField1"));
         assertEquals("12", text(fonts, "paramField1_1"));
         assertEquals("002", text(fonts, "nameField2"));
+        assertTrue("update mode shows Apply", shown(fonts, "applyButton"));
     }
 
     /** Job 33: T opens the system tables window; its button opens table 005 (the main menu's codes) for editing. */
@@ -175,6 +219,7 @@ public class SetupMenuTest {
         assertEquals("in", text(entry, "gridCell04"));
         assertEquals("Introduction", text(entry, "gridCell05"));
         assertTrue("the table's pair count", AppSettings.indexJl > 100);
+        assertTrue("update mode shows the confirm button", shown(entry, "confirmButton"));
     }
 
     /** Job 38: L, the default colour theme (AAA/ALLcolo000x.txt) shown as rows for editing. */
@@ -184,14 +229,31 @@ public class SetupMenuTest {
         ColourTableFrame colours = Screens.waitFor(ColourTableFrame.class, 10000);
         assertEquals("001", text(colours, "_field21"));
         assertEquals("002", text(colours, "_field38"));
+        assertTrue("update mode shows Reset", shown(colours, "_butReset"));
     }
 
-    /** Job 39 (form 2 up to its save): 2 shows the form record AAAqdata/ALLformALLx.txt under the form definition's captions. */
+    /** Job 34: S opens the user screens menu with the texts of its definition (smen), as S loads it. */
+    @Test
+    public void userScreensMenuOpens() throws Exception {
+        Session.runMenu(Session.mainMenu(), "SU");
+        MainWindow12 screens = Screens.waitFor(MainWindow12.class, 10000);
+        assertEquals("Enter the screen and press the button", ((javax.swing.JLabel) Screens.field(screens, "statusLabel")).getText());
+        assertEquals("User screens on file", ((javax.swing.JLabel) Screens.field(screens, "infoLabel")).getText());
+    }
+
+    /**
+     * Job 39 (form 2 up to its save): 2 shows the form record AAAqdata/ALLformALLx.txt under the
+     * form definition's captions; its submit dispatches the definition's code (992) and the form
+     * opens again with the values.
+     */
     @Test
     public void formIsShown() throws Exception {
         Session.runMenu(Session.mainMenu(), "2U");
         FormFrame3 form = Screens.waitFor(FormFrame3.class, 10000);
         assertEquals("ALL", text(form, "valueField1"));
         assertEquals("field1", ((javax.swing.JLabel) Screens.field(form, "fieldLabel1")).getText());
+        type(form, "valueField1", "BBB");
+        Screens.click((JButton) Screens.field(form, "submitButton"));
+        assertEquals("BBB", text(waitForNext(FormFrame3.class, form), "valueField1"));
     }
 }
