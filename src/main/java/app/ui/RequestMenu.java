@@ -87,13 +87,14 @@ public final class RequestMenu
     private static String LAST_RESULT;
     
     /**
-     * Reads "<first><separator><second>.txt" from the archive or the data root. The file holds two
+     * Reads "<first><separator><second>.txt" from the request folder, the local encoded one or the
+     * server's (where the request saves write it). The file holds two
      * header values and then rows of 17 fields each. The result is " " if reading stops the run,
      * otherwise "pp04b".
      */
     static String loadRows(final String firstArgument, final String secondArgument) {
         final String concat = firstArgument + AppLoader.fileSeparator + secondArgument + ".txt";
-        final String content = (AppLoader.readFromArchive ? FileTextReader.readFileRaw(AppLoader.archiveRoot, concat) : FileTextReader.readFileRaw(AppLoader.dataRoot, concat));
+        final String content = (AppLoader.useEncodedReq ? FileTextReader.readFileRaw(AppLoader.reqBinDir, concat) : UrlTextReader.fetchText(AppLoader.reqPath, concat));
         if (AppLoader.stopped != 0) {
             return " ";
         }
