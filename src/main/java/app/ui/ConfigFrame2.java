@@ -1513,7 +1513,7 @@ private JTextField searchField;
       // Each visual row is filled only when its data index is below indexLN. On a short last page
       // the lower rows keep their empty initial text. For example, pageIndex = 20 and indexLN = 25
       // fill rows 0 through 4 only.
-      if(pageIndex < AppLoader.indexLN) {
+      if(pageIndex < AppLoader.entryCount) {
          // The stored key is turned into the display label through firstLabels. setSelectedItem
          // picks an entry only if the result equals an item in the combo list. Otherwise a
          // non-editable combo keeps its current selection.
@@ -1541,7 +1541,7 @@ private JTextField searchField;
          this.row0Field15.setText(TicketBook.rowT[pageIndex]);
       }
 
-      if(pageIndex + 1 < AppLoader.indexLN) {
+      if(pageIndex + 1 < AppLoader.entryCount) {
          String firstItem = LabelLookup.describeKey(TicketBook.rowA[pageIndex + 1], AppLoader.firstLabels);
          this.firstCombo1.setSelectedItem(firstItem);
          String secondItem = LabelLookup.describeKey(TicketBook.rowB[pageIndex + 1], AppLoader.secondLabels);
@@ -1564,7 +1564,7 @@ private JTextField searchField;
          this.row1Field15.setText(TicketBook.rowT[pageIndex + 1]);
       }
 
-      if(pageIndex + 2 < AppLoader.indexLN) {
+      if(pageIndex + 2 < AppLoader.entryCount) {
          String firstItem = LabelLookup.describeKey(TicketBook.rowA[pageIndex + 2], AppLoader.firstLabels);
          this.firstCombo2.setSelectedItem(firstItem);
          String secondItem = LabelLookup.describeKey(TicketBook.rowB[pageIndex + 2], AppLoader.secondLabels);
@@ -1587,7 +1587,7 @@ private JTextField searchField;
          this.row2Field15.setText(TicketBook.rowT[pageIndex + 2]);
       }
 
-      if(pageIndex + 3 < AppLoader.indexLN) {
+      if(pageIndex + 3 < AppLoader.entryCount) {
          String firstItem = LabelLookup.describeKey(TicketBook.rowA[pageIndex + 3], AppLoader.firstLabels);
          this.firstCombo3.setSelectedItem(firstItem);
          String secondItem = LabelLookup.describeKey(TicketBook.rowB[pageIndex + 3], AppLoader.secondLabels);
@@ -1610,7 +1610,7 @@ private JTextField searchField;
          this.row3Field15.setText(TicketBook.rowT[pageIndex + 3]);
       }
 
-      if(pageIndex + 4 < AppLoader.indexLN) {
+      if(pageIndex + 4 < AppLoader.entryCount) {
          String firstItem = LabelLookup.describeKey(TicketBook.rowA[pageIndex + 4], AppLoader.firstLabels);
          this.firstCombo4.setSelectedItem(firstItem);
          String secondItem = LabelLookup.describeKey(TicketBook.rowB[pageIndex + 4], AppLoader.secondLabels);
@@ -1633,7 +1633,7 @@ private JTextField searchField;
          this.row4Field15.setText(TicketBook.rowT[pageIndex + 4]);
       }
 
-      if(pageIndex + 5 < AppLoader.indexLN) {
+      if(pageIndex + 5 < AppLoader.entryCount) {
          String firstItem = LabelLookup.describeKey(TicketBook.rowA[pageIndex + 5], AppLoader.firstLabels);
          this.firstCombo5.setSelectedItem(firstItem);
          String secondItem = LabelLookup.describeKey(TicketBook.rowB[pageIndex + 5], AppLoader.secondLabels);
@@ -1656,7 +1656,7 @@ private JTextField searchField;
          this.row5Field15.setText(TicketBook.rowT[pageIndex + 5]);
       }
 
-      if(pageIndex + 6 < AppLoader.indexLN) {
+      if(pageIndex + 6 < AppLoader.entryCount) {
          String firstItem = LabelLookup.describeKey(TicketBook.rowA[pageIndex + 6], AppLoader.firstLabels);
          this.firstCombo6.setSelectedItem(firstItem);
          String secondItem = LabelLookup.describeKey(TicketBook.rowB[pageIndex + 6], AppLoader.secondLabels);
@@ -1679,7 +1679,7 @@ private JTextField searchField;
          this.row6Field15.setText(TicketBook.rowT[pageIndex + 6]);
       }
 
-      if(pageIndex + 7 < AppLoader.indexLN) {
+      if(pageIndex + 7 < AppLoader.entryCount) {
          String firstItem = LabelLookup.describeKey(TicketBook.rowA[pageIndex + 7], AppLoader.firstLabels);
          this.firstCombo7.setSelectedItem(firstItem);
          String secondItem = LabelLookup.describeKey(TicketBook.rowB[pageIndex + 7], AppLoader.secondLabels);
@@ -1702,7 +1702,7 @@ private JTextField searchField;
          this.row7Field15.setText(TicketBook.rowT[pageIndex + 7]);
       }
 
-      if(pageIndex + 8 < AppLoader.indexLN) {
+      if(pageIndex + 8 < AppLoader.entryCount) {
          String firstItem = LabelLookup.describeKey(TicketBook.rowA[pageIndex + 8], AppLoader.firstLabels);
          this.firstCombo8.setSelectedItem(firstItem);
          String secondItem = LabelLookup.describeKey(TicketBook.rowB[pageIndex + 8], AppLoader.secondLabels);
@@ -1725,7 +1725,7 @@ private JTextField searchField;
          this.row8Field15.setText(TicketBook.rowT[pageIndex + 8]);
       }
 
-      if(pageIndex + 9 < AppLoader.indexLN) {
+      if(pageIndex + 9 < AppLoader.entryCount) {
          String firstItem = LabelLookup.describeKey(TicketBook.rowA[pageIndex + 9], AppLoader.firstLabels);
          this.firstCombo9.setSelectedItem(firstItem);
          String secondItem = LabelLookup.describeKey(TicketBook.rowB[pageIndex + 9], AppLoader.secondLabels);
@@ -3662,7 +3662,7 @@ private JTextField searchField;
       // warningKeyA and still rebuilds the same page.
       if(source == this.nextButton) {
          if(!flagged) {
-            CursorAdvancer.advanceCursor(AppLoader.indexLN);
+            CursorAdvancer.advanceCursor(AppLoader.entryCount);
          } else {
             ErrorCodeFormatter.applyErrorCode(AppLoader.warningKeyA);
             StatusUpdater.updateStatus();

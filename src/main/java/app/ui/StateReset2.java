@@ -235,7 +235,7 @@ public final class StateReset2 {
 
         // The forced range here comes from AppLoader.limitEs. The blank test reads only colA, so a
         // row with an empty colA but other columns set is not cleared beyond the forced range.
-        for (int i = 0; i < AppLoader.indexLN
+        for (int i = 0; i < AppLoader.entryCount
                 && (!BlankOrStarCheck.isBlankOrStarred(TicketBook.colA[i])
                 || i <= AppLoader.limitEs + AppLoader.indexKh); i++) {
             TicketBook.colA[i] = "";
