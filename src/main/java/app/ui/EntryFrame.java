@@ -88,25 +88,25 @@ public final class EntryFrame extends JFrame implements ActionListener, ItemList
     private JLabel fieldLabel18 = new JLabel(FieldsCt.labels[18], JLabel.LEFT);
 
     // Field value inputs
-    private JTextField valueField1  = new JTextField(FieldsCt.result0,  FieldsCt.counts[0]);
+    private JTextField valueField1  = new JTextField(MethodLoader.DISPLAY_0,  FieldsCt.counts[0]);
     /**
      * Each value field reads the same FieldsCt.counts index as its label and fieldModes entry, not
      * its own position in this list. For example, valueField2 goes with index 4 and valueField9
      * with index 13. Indexes 1, 2, 3, 5 and 12 are the combo boxes.
      */
-    private JTextField valueField2  = new JTextField(FieldsCt.result4,  FieldsCt.counts[4]);
-    private JTextField valueField3  = new JTextField(FieldsCt.result6,  FieldsCt.counts[6]);
-    private JTextField valueField4  = new JTextField(FieldsCt.result7,  FieldsCt.counts[7]);
-    private JTextField valueField5  = new JTextField(FieldsCt.result8,  FieldsCt.counts[8]);
-    private JTextField valueField6  = new JTextField(FieldsCt.result9,  FieldsCt.counts[9]);
-    private JTextField valueField7  = new JTextField(FieldsCt.result10, FieldsCt.counts[10]);
-    private JTextField valueField8  = new JTextField(FieldsCt.result11, FieldsCt.counts[11]);
-    private JTextField valueField9  = new JTextField(FieldsCt.result13, FieldsCt.counts[13]);
-    private JTextField valueField10 = new JTextField(FieldsCt.result14, FieldsCt.counts[14]);
-    private JTextField valueField11 = new JTextField(FieldsCt.result15, FieldsCt.counts[15]);
-    private JTextField valueField12 = new JTextField(FieldsCt.result16, FieldsCt.counts[16]);
-    private JTextField valueField13 = new JTextField(FieldsCt.result17, FieldsCt.counts[17]);
-    private JTextField valueField14 = new JTextField(FieldsCt.result18, FieldsCt.counts[18]);
+    private JTextField valueField2  = new JTextField(MethodLoader.result4,  FieldsCt.counts[4]);
+    private JTextField valueField3  = new JTextField(MethodLoader.result6,  FieldsCt.counts[6]);
+    private JTextField valueField4  = new JTextField(MethodLoader.result7,  FieldsCt.counts[7]);
+    private JTextField valueField5  = new JTextField(MethodLoader.result8,  FieldsCt.counts[8]);
+    private JTextField valueField6  = new JTextField(MethodLoader.result9,  FieldsCt.counts[9]);
+    private JTextField valueField7  = new JTextField(MethodLoader.result10, FieldsCt.counts[10]);
+    private JTextField valueField8  = new JTextField(MethodLoader.result11, FieldsCt.counts[11]);
+    private JTextField valueField9  = new JTextField(MethodLoader.result13, FieldsCt.counts[13]);
+    private JTextField valueField10 = new JTextField(MethodLoader.result14, FieldsCt.counts[14]);
+    private JTextField valueField11 = new JTextField(MethodLoader.result15, FieldsCt.counts[15]);
+    private JTextField valueField12 = new JTextField(MethodLoader.result16, FieldsCt.counts[16]);
+    private JTextField valueField13 = new JTextField(MethodLoader.result17, FieldsCt.counts[17]);
+    private JTextField valueField14 = new JTextField(MethodLoader.result18, FieldsCt.counts[18]);
 
     // Sets the grid cell of the constraints; height is always one row, no horizontal weight
     private static void setGridCell(GridBagConstraints constraints, int gridx, int gridy, int gridwidth, int weighty) {
@@ -452,7 +452,7 @@ public final class EntryFrame extends JFrame implements ActionListener, ItemList
         constraints.ipady  = 0;
 
         // Type combo: select the stored entry and size it to the configured width.
-        String mappedType = LabelLookup.describeKey(FieldsCt.result1, AppSettings.typeTable);
+        String mappedType = LabelLookup.describeKey(MethodLoader.DISPLAY_1, AppSettings.typeTable);
         typeCombo.setSelectedItem(mappedType);
         // A width of 0 leaves the combo sized by its items. Otherwise it is sized to a blank
         // prototype of counts[1] characters. blankPadding must be at least that long, or substring
@@ -470,7 +470,7 @@ public final class EntryFrame extends JFrame implements ActionListener, ItemList
         // The entry for key "Z" is removed before the stored value is selected. A stored "Z" then
         // finds no entry, and the combo keeps its current selection.
         subtypeCombo.removeItem(channelBlank);
-        String normalizedItem = LabelLookup.describeKey(FieldsCt.result2, AppSettings.lookupTable);
+        String normalizedItem = LabelLookup.describeKey(MethodLoader.result2, AppSettings.lookupTable);
         subtypeCombo.setSelectedItem(normalizedItem);
         if (FieldsCt.counts[2] != 0) {
             String prototypeText = AppSettings.blankPadding.substring(0, FieldsCt.counts[2]);
@@ -481,7 +481,7 @@ public final class EntryFrame extends JFrame implements ActionListener, ItemList
         subtypeCombo.setFont(AppSettings.fontQm);
 
         // Mode combo: select the stored entry, size and style it.
-        String modeLabel = LabelLookup.describeKey(FieldsCt.result12, AppSettings.lookupTable);
+        String modeLabel = LabelLookup.describeKey(MethodLoader.result12, AppSettings.lookupTable);
         modeCombo.setSelectedItem(modeLabel);
         if (FieldsCt.counts[12] != 0) {
             String prototypeText = AppSettings.blankPadding.substring(0, FieldsCt.counts[12]);
@@ -492,7 +492,7 @@ public final class EntryFrame extends JFrame implements ActionListener, ItemList
         modeCombo.setFont(AppSettings.fontQm);
 
         // Format combo: select the stored entry, size and style it.
-        String unmappedDate = LabelLookup.describeKey(FieldsCt.result3, AppSettings.modeTable);
+        String unmappedDate = LabelLookup.describeKey(MethodLoader.result3, AppSettings.modeTable);
         formatCombo.setSelectedItem(unmappedDate);
         if (FieldsCt.counts[3] != 0) {
             String prototypeText = AppSettings.blankPadding.substring(0, FieldsCt.counts[3]);
@@ -503,7 +503,7 @@ public final class EntryFrame extends JFrame implements ActionListener, ItemList
         formatCombo.setFont(AppSettings.fontQm);
 
         // Unit combo: select the stored entry, size and style it.
-        String sourceLabel = LabelLookup.describeKey(FieldsCt.result5, AppSettings.formatTable);
+        String sourceLabel = LabelLookup.describeKey(MethodLoader.result5, AppSettings.formatTable);
         unitCombo.setSelectedItem(sourceLabel);
         if (FieldsCt.counts[5] != 0) {
             String prototypeText = AppSettings.blankPadding.substring(0, FieldsCt.counts[5]);

@@ -1,15 +1,13 @@
 package app.ui;
 
-import java.util.Arrays;
-
 /**
  * Values of the method entry screen (EntryFrame): its labels, widths and kinds, the results shown
  * in its fields, and the item values it holds when saved.
  */
 public final class FieldsCt {
 
-    static int[] counts = new int[19];
-    static String[] fieldModes = new String[19];
+    static int[] counts = MethodLoader.ITEM_TYPES;
+    static String[] fieldModes = MethodLoader.ITEM_TEXTS;
     static String itemBrand = "";
     static String itemCode = "";
     static String itemColor = "";
@@ -30,7 +28,7 @@ public final class FieldsCt {
     static String itemUnit = "";
     static String itemWeight = "";
     static String kind = "";
-    static String[] labels = new String[19];
+    static String[] labels = MethodLoader.ITEM_LABELS;
     static String result0 = "";
     static String result1 = "";
     static String result2 = "";
@@ -50,9 +48,4 @@ public final class FieldsCt {
     static String result16 = "";
     static String result17 = "";
     static String result18 = "";
-
-    static {
-        Arrays.fill(fieldModes, "");
-        Arrays.fill(labels, "");
-    }
 }

@@ -166,7 +166,7 @@ public final class MethodLoader
                 final String key = "meth";
                 MethodLoader.METHOD_NAME = tempArray[0];
                 MethodLoader.METHOD_ALIAS = tempArray[AppLoader.aliasColumn];
-                MethodLoader.METHOD_TITLE = tempArray[AppLoader.titleColumn];
+                FieldsCt.kind = MethodLoader.METHOD_TITLE = tempArray[AppLoader.titleColumn];
                 MethodLoader.METHOD_SUBTITLE = tempArray[AppLoader.subtitleColumn];
                 AppLoader.methodNames.put(key, MethodLoader.METHOD_TITLE);
                 AppLoader.methodAliases.put(key, MethodLoader.METHOD_SUBTITLE);
