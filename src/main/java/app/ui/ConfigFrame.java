@@ -362,7 +362,7 @@ public final class ConfigFrame extends JFrame implements ActionListener, ItemLis
         gbc.ipady = 0;
         // The combos are preselected with the label for the stored key, falling back to the
         // default type or mode.
-        String typeLabelValue = LabelLookup.describeKey(AbscLoader.absCell2, AppLoader.defaultType);
+        String typeLabelValue = LabelLookup.describeKey(AbscLoader.absCell2, AppLoader.table011a);
         typeCombo.setSelectedItem(typeLabelValue);
         // A width of 0 keeps the combo's natural width. Any other value uses that many leading
         // characters of blankPadding as the prototype, so blankPadding must be at least that long.
@@ -371,7 +371,7 @@ public final class ConfigFrame extends JFrame implements ActionListener, ItemLis
             String typePrototype = AppLoader.blankPadding.substring(0, AbscLoader.absWidths[1]);
             typeCombo.setPrototypeDisplayValue(typePrototype);
         }
-        String modeLabelValue = LabelLookup.describeKey(AbscLoader.absCell5, AppLoader.defaultModeTable);
+        String modeLabelValue = LabelLookup.describeKey(AbscLoader.absCell5, AppLoader.table046);
         modeCombo.setSelectedItem(modeLabelValue);
         if (AbscLoader.absWidths[4] != 0) {
             String modePrototype = AppLoader.blankPadding.substring(0, AbscLoader.absWidths[4]);

@@ -1519,7 +1519,7 @@ private JTextField searchField;
          // non-editable combo keeps its current selection.
          String firstItem = LabelLookup.describeKey(TicketBook.rowA[pageIndex], AppLoader.firstLabels);
          this.firstCombo0.setSelectedItem(firstItem);
-         String secondItem = LabelLookup.describeKey(TicketBook.rowB[pageIndex], AppLoader.secondLabels);
+         String secondItem = LabelLookup.describeKey(TicketBook.rowB[pageIndex], AppLoader.table072);
          this.secondCombo0.setSelectedItem(secondItem);
          // Only fields 0 through 15 are loaded, from rowC through rowP, then rowS and rowT. Fields
          // 16 and 17 keep their initial text from construction.
@@ -1544,7 +1544,7 @@ private JTextField searchField;
       if(pageIndex + 1 < AppLoader.entryCount) {
          String firstItem = LabelLookup.describeKey(TicketBook.rowA[pageIndex + 1], AppLoader.firstLabels);
          this.firstCombo1.setSelectedItem(firstItem);
-         String secondItem = LabelLookup.describeKey(TicketBook.rowB[pageIndex + 1], AppLoader.secondLabels);
+         String secondItem = LabelLookup.describeKey(TicketBook.rowB[pageIndex + 1], AppLoader.table072);
          this.secondCombo1.setSelectedItem(secondItem);
          this.row1Field0.setText(TicketBook.rowC[pageIndex + 1]);
          this.row1Field1.setText(TicketBook.rowD[pageIndex + 1]);
@@ -1567,7 +1567,7 @@ private JTextField searchField;
       if(pageIndex + 2 < AppLoader.entryCount) {
          String firstItem = LabelLookup.describeKey(TicketBook.rowA[pageIndex + 2], AppLoader.firstLabels);
          this.firstCombo2.setSelectedItem(firstItem);
-         String secondItem = LabelLookup.describeKey(TicketBook.rowB[pageIndex + 2], AppLoader.secondLabels);
+         String secondItem = LabelLookup.describeKey(TicketBook.rowB[pageIndex + 2], AppLoader.table072);
          this.secondCombo2.setSelectedItem(secondItem);
          this.row2Field0.setText(TicketBook.rowC[pageIndex + 2]);
          this.row2Field1.setText(TicketBook.rowD[pageIndex + 2]);
@@ -1590,7 +1590,7 @@ private JTextField searchField;
       if(pageIndex + 3 < AppLoader.entryCount) {
          String firstItem = LabelLookup.describeKey(TicketBook.rowA[pageIndex + 3], AppLoader.firstLabels);
          this.firstCombo3.setSelectedItem(firstItem);
-         String secondItem = LabelLookup.describeKey(TicketBook.rowB[pageIndex + 3], AppLoader.secondLabels);
+         String secondItem = LabelLookup.describeKey(TicketBook.rowB[pageIndex + 3], AppLoader.table072);
          this.secondCombo3.setSelectedItem(secondItem);
          this.row3Field0.setText(TicketBook.rowC[pageIndex + 3]);
          this.row3Field1.setText(TicketBook.rowD[pageIndex + 3]);
@@ -1613,7 +1613,7 @@ private JTextField searchField;
       if(pageIndex + 4 < AppLoader.entryCount) {
          String firstItem = LabelLookup.describeKey(TicketBook.rowA[pageIndex + 4], AppLoader.firstLabels);
          this.firstCombo4.setSelectedItem(firstItem);
-         String secondItem = LabelLookup.describeKey(TicketBook.rowB[pageIndex + 4], AppLoader.secondLabels);
+         String secondItem = LabelLookup.describeKey(TicketBook.rowB[pageIndex + 4], AppLoader.table072);
          this.secondCombo4.setSelectedItem(secondItem);
          this.row4Field0.setText(TicketBook.rowC[pageIndex + 4]);
          this.row4Field1.setText(TicketBook.rowD[pageIndex + 4]);
@@ -1636,7 +1636,7 @@ private JTextField searchField;
       if(pageIndex + 5 < AppLoader.entryCount) {
          String firstItem = LabelLookup.describeKey(TicketBook.rowA[pageIndex + 5], AppLoader.firstLabels);
          this.firstCombo5.setSelectedItem(firstItem);
-         String secondItem = LabelLookup.describeKey(TicketBook.rowB[pageIndex + 5], AppLoader.secondLabels);
+         String secondItem = LabelLookup.describeKey(TicketBook.rowB[pageIndex + 5], AppLoader.table072);
          this.secondCombo5.setSelectedItem(secondItem);
          this.row5Field0.setText(TicketBook.rowC[pageIndex + 5]);
          this.row5Field1.setText(TicketBook.rowD[pageIndex + 5]);
@@ -1659,7 +1659,7 @@ private JTextField searchField;
       if(pageIndex + 6 < AppLoader.entryCount) {
          String firstItem = LabelLookup.describeKey(TicketBook.rowA[pageIndex + 6], AppLoader.firstLabels);
          this.firstCombo6.setSelectedItem(firstItem);
-         String secondItem = LabelLookup.describeKey(TicketBook.rowB[pageIndex + 6], AppLoader.secondLabels);
+         String secondItem = LabelLookup.describeKey(TicketBook.rowB[pageIndex + 6], AppLoader.table072);
          this.secondCombo6.setSelectedItem(secondItem);
          this.row6Field0.setText(TicketBook.rowC[pageIndex + 6]);
          this.row6Field1.setText(TicketBook.rowD[pageIndex + 6]);
@@ -1682,7 +1682,7 @@ private JTextField searchField;
       if(pageIndex + 7 < AppLoader.entryCount) {
          String firstItem = LabelLookup.describeKey(TicketBook.rowA[pageIndex + 7], AppLoader.firstLabels);
          this.firstCombo7.setSelectedItem(firstItem);
-         String secondItem = LabelLookup.describeKey(TicketBook.rowB[pageIndex + 7], AppLoader.secondLabels);
+         String secondItem = LabelLookup.describeKey(TicketBook.rowB[pageIndex + 7], AppLoader.table072);
          this.secondCombo7.setSelectedItem(secondItem);
          this.row7Field0.setText(TicketBook.rowC[pageIndex + 7]);
          this.row7Field1.setText(TicketBook.rowD[pageIndex + 7]);
@@ -1705,7 +1705,7 @@ private JTextField searchField;
       if(pageIndex + 8 < AppLoader.entryCount) {
          String firstItem = LabelLookup.describeKey(TicketBook.rowA[pageIndex + 8], AppLoader.firstLabels);
          this.firstCombo8.setSelectedItem(firstItem);
-         String secondItem = LabelLookup.describeKey(TicketBook.rowB[pageIndex + 8], AppLoader.secondLabels);
+         String secondItem = LabelLookup.describeKey(TicketBook.rowB[pageIndex + 8], AppLoader.table072);
          this.secondCombo8.setSelectedItem(secondItem);
          this.row8Field0.setText(TicketBook.rowC[pageIndex + 8]);
          this.row8Field1.setText(TicketBook.rowD[pageIndex + 8]);
@@ -1728,7 +1728,7 @@ private JTextField searchField;
       if(pageIndex + 9 < AppLoader.entryCount) {
          String firstItem = LabelLookup.describeKey(TicketBook.rowA[pageIndex + 9], AppLoader.firstLabels);
          this.firstCombo9.setSelectedItem(firstItem);
-         String secondItem = LabelLookup.describeKey(TicketBook.rowB[pageIndex + 9], AppLoader.secondLabels);
+         String secondItem = LabelLookup.describeKey(TicketBook.rowB[pageIndex + 9], AppLoader.table072);
          this.secondCombo9.setSelectedItem(secondItem);
          this.row9Field0.setText(TicketBook.rowC[pageIndex + 9]);
          this.row9Field1.setText(TicketBook.rowD[pageIndex + 9]);

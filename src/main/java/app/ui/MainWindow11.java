@@ -460,7 +460,7 @@ class MainWindow11
 
         // Row: wisdom stat mode selector
         String   modeDescription = LabelLookup.describeKey(
-            UnitLoader.wisdomStat, AppLoader.modeTable
+            UnitLoader.wisdomStat, AppLoader.table047
         );
         modeCombo.setSelectedItem( modeDescription );
         if ( UnitLoader.slotCounts[2] != 0 )

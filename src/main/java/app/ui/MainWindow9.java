@@ -603,7 +603,7 @@ public final class MainWindow9 extends JFrame
 		// The stored code for each combo is turned back into its display item by key. If that item
 		// is not in the list, the selection stays as it was.
 		String key = EmploymentSection.combo1Key;
-		java.util.Hashtable value = AppLoader.table19Selection;
+		java.util.Hashtable value = AppLoader.table011a;
 		String item = LabelLookup.describeKey(key, value);
 		String ph;
 		combo1.setSelectedItem(item);
@@ -690,7 +690,7 @@ public final class MainWindow9 extends JFrame
 		combo7.setBackground(AppLoader.backgroundCombo);
 		combo7.setFont(AppLoader.fontQm);
 		key = EmploymentSection.combo8Key;
-		value = AppLoader.table20Selection;
+		value = AppLoader.table012;
 		item = LabelLookup.describeKey(key, value);
 		combo8.setSelectedItem(item);
 		if (EmploymentSection.rowLengths[11] != 0) {
@@ -702,7 +702,7 @@ public final class MainWindow9 extends JFrame
 		combo8.setBackground(AppLoader.backgroundCombo);
 		combo8.setFont(AppLoader.fontQm);
 		key = EmploymentSection.combo9Key;
-		value = AppLoader.table20Selection;
+		value = AppLoader.table012;
 		item = LabelLookup.describeKey(key, value);
 		combo9.setSelectedItem(item);
 		if (EmploymentSection.rowLengths[12] != 0) {
@@ -774,7 +774,7 @@ public final class MainWindow9 extends JFrame
 		combo14.setBackground(AppLoader.backgroundCombo);
 		combo14.setFont(AppLoader.fontQm);
 		key = EmploymentSection.combo15Key;
-		value = AppLoader.table20Selection;
+		value = AppLoader.table012;
 		item = LabelLookup.describeKey(key, value);
 		combo15.setSelectedItem(item);
 		if (EmploymentSection.rowLengths[20] != 0) {
@@ -810,7 +810,7 @@ public final class MainWindow9 extends JFrame
 		combo17.setBackground(AppLoader.backgroundCombo);
 		combo17.setFont(AppLoader.fontQm);
 		key = EmploymentSection.combo18Key;
-		value = AppLoader.table20Selection;
+		value = AppLoader.table012;
 		item = LabelLookup.describeKey(key, value);
 		combo18.setSelectedItem(item);
 		if (EmploymentSection.rowLengths[27] != 0) {

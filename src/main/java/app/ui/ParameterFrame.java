@@ -431,7 +431,7 @@ public final class ParameterFrame extends JFrame implements ActionListener, Item
         constraints.ipadx = 3;
         constraints.ipady = 0;
 
-        String firstChoiceValue = LabelLookup.describeKey(ReportLoader2.jpegB, AppLoader.firstChoiceKey);
+        String firstChoiceValue = LabelLookup.describeKey(ReportLoader2.jpegB, AppLoader.table011a);
         firstChoice.setSelectedItem(firstChoiceValue);
         // A width of 0 leaves the combo at its natural width. A nonzero width sets a blank
         // prototype of that many characters, so blankPadding must be at least that long. For
@@ -441,7 +441,7 @@ public final class ParameterFrame extends JFrame implements ActionListener, Item
             firstChoice.setPrototypeDisplayValue(firstPrototype);
         }
 
-        String secondChoiceValue = LabelLookup.describeKey(ReportLoader2.jpegC, AppLoader.secondChoiceKey);
+        String secondChoiceValue = LabelLookup.describeKey(ReportLoader2.jpegC, AppLoader.table023);
         secondChoice.setSelectedItem(secondChoiceValue);
         if (ReportLoader2.slotWidths[2] != 0) {
             String secondPrototype = AppLoader.blankPadding.substring(0, ReportLoader2.slotWidths[2]);
@@ -455,9 +455,9 @@ public final class ParameterFrame extends JFrame implements ActionListener, Item
         // Both a null and an empty stored code fall back to the default language, upper-cased
         // before lookup. For example, "en" is looked up as "EN".
         if (ReportLoader2.jpegO == null || ReportLoader2.jpegO.length() == 0) {
-            thirdChoiceValue = LabelLookup.describeKey(AppLoader.defaultLanguage.toUpperCase(), AppLoader.thirdChoiceKey);
+            thirdChoiceValue = LabelLookup.describeKey(AppLoader.defaultLanguage.toUpperCase(), AppLoader.table020);
         } else {
-            thirdChoiceValue = LabelLookup.describeKey(ReportLoader2.jpegO, AppLoader.thirdChoiceKey);
+            thirdChoiceValue = LabelLookup.describeKey(ReportLoader2.jpegO, AppLoader.table020);
         }
         thirdChoice.setSelectedItem(thirdChoiceValue);
         if (ReportLoader2.slotWidths[14] != 0) {

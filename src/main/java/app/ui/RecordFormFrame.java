@@ -621,7 +621,7 @@ public final class RecordFormFrame extends JFrame implements ActionListener, Ite
 		periodCombo.setBackground(AppLoader.comboBackground);
 		periodCombo.setFont(AppLoader.comboFont);
 
-		selection = LabelLookup.describeKey(AddressSection.fieldValue11, AppLoader.modeTable);
+		selection = LabelLookup.describeKey(AddressSection.fieldValue11, AppLoader.table025);
 
 		modeCombo.setSelectedItem(selection);
 		if(AddressSection.fieldWidths[11]!=0){
