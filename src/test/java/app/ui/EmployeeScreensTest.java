@@ -40,9 +40,14 @@ public class EmployeeScreensTest {
 
     /** Logs on, types the screen code and the employee into the main menu, presses Send; returns the screen it opens. */
     static <T extends Window> T send(String code, Class<T> screen) throws Exception {
+        return send(code, EMPLOYEE, screen);
+    }
+
+    /** The same for another employee. */
+    static <T extends Window> T send(String code, String employee, Class<T> screen) throws Exception {
         MainWindow6 menu = Session.mainMenu();
         ((JTextField) Screens.field(menu, "codeField")).setText(code);
-        ((JTextField) Screens.field(menu, "nameField")).setText(EMPLOYEE);
+        ((JTextField) Screens.field(menu, "nameField")).setText(employee);
         Screens.click((JButton) Screens.field(menu, "sendButton"));
         return Screens.waitFor(screen, 20000);
     }
@@ -70,12 +75,17 @@ public class EmployeeScreensTest {
         }
     }
 
-    /** Row 20: Send on "addr" (TR 13) opens the address screen with the employee's address record. */
+    /**
+     * Row 20: Send on "addr" (TR 13), "nino" (TR 22) and "loca" (TR 15) opens each screen with the
+     * employee's record under its definition's captions.
+     */
     @Test
     public void sendOnAddrShowsTheAddress() throws Exception {
         RecordFormFrame addr = send("addr", RecordFormFrame.class);
         assertEquals("Address", addr.getTitle());
-        assertShows(addr, "High Street", "AB1 2CD", "john.smith@localhost");
+        assertShows(addr, "Street", "High Street", "Postcode", "AB1 2CD", "john.smith@localhost");
+        assertShows(send("nino", ConfigFrame5.class), "NI number", "AB123456C", "2015-04-01");
+        assertShows(send("loca", MainFrame12.class), "From date", "2015-04-01", "Room", "204", "Desk", "D12");
     }
 
     /** Row 21: Send on "medi" (TR 38) opens the medical screen with the employee's record. */
@@ -83,30 +93,48 @@ public class EmployeeScreensTest {
     public void sendOnMediShowsTheMedicalRecord() throws Exception {
         SettingsFrame3 medi = send("medi", SettingsFrame3.class);
         assertEquals("Medical", medi.getTitle());
-        assertShows(medi, "Dr Brown", "0123 333444", "2020-06-01");
+        assertShows(medi, "Doctor", "Dr Brown", "0123 333444", "Last check", "2020-06-01");
     }
 
-    /** Row 22: Send on "taxc" (TR 21) opens the tax code screen with the employee's tax code. */
+    /**
+     * Row 22: Send on "taxc" (TR 21) and "empl" (TR 18) opens the tax code and employment screens
+     * with the employee's records.
+     */
     @Test
     public void sendOnTaxcShowsTheTaxCode() throws Exception {
         MainFrame30 taxc = send("taxc", MainFrame30.class);
         assertEquals("Tax code", taxc.getTitle());
-        assertShows(taxc, "1257L", "0.00");
+        assertShows(taxc, "Tax code", "1257L", "Previous pay", "0.00");
+        assertShows(send("empl", MainWindow9.class), "Start date", "2015-04-01", "Department", "Vempl2");
     }
 
-    /** Row 23: Send on "pens" (TR 23) opens the pension screen with the employee's pension record. */
+    /**
+     * Row 23: Send on "pens" (TR 23), "eded", "sple" and "apen" opens the pay element screens with
+     * the employee's records.
+     */
     @Test
     public void sendOnPensShowsThePension() throws Exception {
         SettingsFrame5 pens = send("pens", SettingsFrame5.class);
         assertEquals("Pension", pens.getTitle());
         assertShows(pens, "Join date", "2015-05-01", "Vpens1");
+        // deductions (TR 26): the row's amount; shared parental leave (TR 57): its total 4 + 2 - 1;
+        // additional pension (TR 58)
+        assertShows(send("eded", "5001", ConfigFrame2.class), "Amount", "50.00");
+        assertShows(send("sple", SlotFormFrame.class), "Weekly pay", "2022-03-01", "4", "2", "1", "5");
+        assertShows(send("apen", EntryForm.class), "Member number", "Vapen0");
     }
 
-    /** Row 24: Send on "absc" (TR 50) opens the absence screen with the employee's absence record. */
+    /**
+     * Row 24: Send on "absc" (TR 50), "holi" and "leav" opens the absence, holiday and leave
+     * screens with the employee's records.
+     */
     @Test
     public void sendOnAbscShowsTheAbsence() throws Exception {
         ConfigFrame absc = send("absc", ConfigFrame.class);
         assertEquals("Absence", absc.getTitle());
         assertShows(absc, "Date from", "2021-02-01", "Vabsc2");
+        // holidays (TR 55): entitlement + carried over - taken; leave (TR 61)
+        assertShows(send("holi", MainWindow11.class), "Entitlement", "25", "Carried over", "2", "Taken", "10", "Remaining", "17");
+        assertShows(send("leav", FormFrame.class), "Leave type", "Annual", "Taken", "5", "20");
     }
 }

@@ -150,7 +150,10 @@ public class PayslipAndScreensTest {
         assertTrue(texts(again).toString(), texts(again).contains("Full time"));
     }
 
-    /** Row 27: Send on "emer" (TR 14) opens the emergency contact screen with the employee's record. */
+    /**
+     * Row 27: Send on "emer" (TR 14) and "meth" (TR 16) opens the emergency contact and payment
+     * method screens with the employee's records.
+     */
     @Test
     public void sendOnEmerShowsTheEmergencyContact() throws Exception {
         MainWindow6 menu = Session.mainMenu();
@@ -158,6 +161,12 @@ public class PayslipAndScreensTest {
         ParameterFrame emer = Screens.waitFor(ParameterFrame.class, 20000);
         List<String> shown = texts(emer);
         assertTrue(shown.toString(), shown.contains("07700 900123") && shown.contains("1 Mill Lane") && shown.contains("LS1 1AA"));
+        // the payment method (TR 16): its title, captions and record
+        press(Session.mainMenu(), "sendButton", "meth", EMPLOYEE);
+        EntryFrame meth = Screens.waitFor(EntryFrame.class, 20000);
+        shown = texts(meth);
+        assertEquals("Payment method", meth.getTitle());
+        assertTrue(shown.toString(), shown.contains("Account") && shown.contains("12345678") && shown.contains("PAY5001"));
     }
 
     /**

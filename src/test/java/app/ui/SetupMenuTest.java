@@ -147,7 +147,9 @@ public class SetupMenuTest {
     @Test
     public void groupRunSettingsAreShown() throws Exception {
         Session.runMenu(Session.mainMenu(), "4U");
-        String[] shown = values(Screens.waitFor(RunFrame.class, 10000));
+        RunFrame run = Screens.waitFor(RunFrame.class, 10000);
+        String[] shown = values(run);
+        assertTrue(EmployeeScreensTest.texts(run).toString(), EmployeeScreensTest.texts(run).contains("run1"));
         assertEquals("Monthly", shown[1]);
         assertEquals("April 2024", shown[2]);
         assertEquals("Payslips", shown[5]);
