@@ -187,6 +187,7 @@ public class SetupMenuTest {
         Session.runMenu(Session.mainMenu(), "4U");
         RunFrame run = Screens.waitFor(RunFrame.class, 10000);
         String[] shown = values(run);
+        assertTrue(EmployeeScreensTest.texts(run).toString(), EmployeeScreensTest.texts(run).contains("run1"));
         assertEquals("Monthly", shown[1]);
         assertEquals("April 2024", shown[2]);
         assertEquals("Payslips", shown[5]);
