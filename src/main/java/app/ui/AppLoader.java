@@ -4249,10 +4249,10 @@ public final class AppLoader {
     recruitPath = AppConfig.baseDir + "/" + relRecruit;
     recruitUrl = AppConfig.baseUrl + relRecruit;
 
-    // extraDirCode keeps its initial value of "???" unless it is assigned before this method runs.
-    // It becomes part of the cat directory name, for example "ab???/".
-    catBinDir = DriveRoot.driveBase + "jdk/pbin/" + clientCode + extraDirCode + "/";
-    relCat = clientCode + extraDirCode + "/";
+    // The install's code (pp01startrun: SettingsLoader.tailCode, "???" until the settings are read)
+    // becomes part of the cat directory name, for example "ab???/".
+    catBinDir = DriveRoot.driveBase + "jdk/pbin/" + clientCode + installCode + "/";
+    relCat = clientCode + installCode + "/";
     catPath = AppConfig.baseDir + "/" + relCat;
     catUrl = AppConfig.baseUrl + relCat;
 
@@ -6968,7 +6968,7 @@ public final class AppLoader {
   static String imageFilePath;
   static int imageState;
   static String importButtonText;
-  static int importSlotCapacity;
+  static int importSlotCapacity = 740;
   static boolean inTransaction;
   static Color inactiveBackground;
   static Color inactiveForeground;
@@ -7003,15 +7003,15 @@ public final class AppLoader {
   static String indexKG;
   static int indexKJ;
   static int indexKK;
-  static int indexKh;
+  static int indexKh = 10;
   static int indexKl;
   static int indexKp;
   static int indexKq;
   static int indexLB = 366;
   static int indexLC;
   static int indexLF;
-  static int indexLG;
-  static int indexLH;
+  static int indexLG = 10;
+  static int indexLH = 10;
   static int indexLL;
   static int indexLN;
   static int indexLP;
@@ -7700,7 +7700,7 @@ public final class AppLoader {
   static int maxAttempts;
   static int maxCells = 10;
   static int maxCommRows = 10;
-  static int maxContentRows;
+  static int maxContentRows = 10;
   static String maxCount;
   static int maxEntries = 10;
   static int maxExtraTries;
@@ -7718,14 +7718,14 @@ public final class AppLoader {
   static int maxOutputRows = 10;
   static int maxPageRows;
   static int maxPages = 81;
-  static int maxProfiles;
+  static int maxProfiles = 10;
   static int maxRecordRows;
   static int maxRecords;
   static int maxReportsA = 2;
   static int maxReportsB = 2;
   static int maxRetries;
   static int maxRows = 10;
-  static int maxScreenRows;
+  static int maxScreenRows = 10;
   static int maxSessionRows;
   static int maxShown;
   static int maxSlots = 10;

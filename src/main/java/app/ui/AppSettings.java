@@ -1956,7 +1956,7 @@ public final class AppSettings
 	static int refreshEnabled;
 	static String remoteBase;
 	static boolean repairRecords;
-	static int repairSlotCount;
+	static int repairSlotCount = 8;
 	static String reportUploadDir;
 	static int resetCount;
 	static boolean resetFlagA;

@@ -16,7 +16,7 @@ final class EmailAttachmentBatchSender {
         String dotExtension = "." + extension;
         // The list the run works through, by the names its end steps read.
         AppState.listFileName = AppState.listFile = listPath;
-        String sentPath = AppConfig.baseDirPbin + Config.sentListName + dotExtension;
+        String sentPath = AppConfig.baseDirPbin + AppConfig.fileName + dotExtension;
         String startKey = "" + AppState.startMessageCode;
         AppLoader.statusText = (String)AppState.messages.get(startKey);
         ErrorCodeFormatter.applyErrorCode(AppState.startStatusCode);

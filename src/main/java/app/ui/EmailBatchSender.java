@@ -16,7 +16,7 @@ final class EmailBatchSender {
         String prefix = "";
         String extension = FileNames.extension(listPath);
         String dotExtension = "." + extension;
-        String sentPath = AppConfig.baseDirPbin + Config.sentListName + dotExtension;
+        String sentPath = AppConfig.baseDirPbin + AppConfig.fileName + dotExtension;
         String startKey = "" + AppState.startMessageCode;
         AppLoader.statusText = (String)AppState.messages.get(startKey);
         ErrorCodeFormatter.applyErrorCode(AppState.startStatusCode);

@@ -467,7 +467,7 @@ public final class MainWindow6
         if (userName.length() == 0) {
             userName = "?";
         } else {
-            AppLoader.employeeId = AppSettings.userInput = userName;
+            AppLoader.employeeNumber = AppSettings.userInput = userName;
         }
 
         String statusCode = "x";

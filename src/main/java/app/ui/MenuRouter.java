@@ -216,16 +216,16 @@ final class MenuRouter {
         case 952:  // View employee pdf cv
             String viewPath;
             if (AppLoader.featureFlagBZ) {
-                viewPath = AppLoader.cvBinDir + AppLoader.userCode + "cvemp" + AppLoader.employeeId + ".pdf";
+                viewPath = AppLoader.cvBinDir + AppLoader.userCode + "cvemp" + AppLoader.employeeNumber + ".pdf";
             }
             else {
-                viewPath = AppLoader.cvPath + AppLoader.userCode + "cvemp" + AppLoader.employeeId + ".pdf";
+                viewPath = AppLoader.cvPath + AppLoader.userCode + "cvemp" + AppLoader.employeeNumber + ".pdf";
             }
             // A missing CV falls back to nocv.pdf in the same directory, so a viewer always opens.
             if (AppLoader.featureFlagBZ && !com.lowagie.text.pdf.bo.a(viewPath)) {
                 viewPath = AppLoader.cvBinDir + "nocv.pdf";
             }
-            if (!AppLoader.featureFlagBZ && !com.lowagie.tools.plugins.b.a(AppLoader.cvPath, AppLoader.userCode + "cvemp" + AppLoader.employeeId + ".pdf")) {
+            if (!AppLoader.featureFlagBZ && !com.lowagie.tools.plugins.b.a(AppLoader.cvPath, AppLoader.userCode + "cvemp" + AppLoader.employeeNumber + ".pdf")) {
                 viewPath = AppLoader.cvPath + "nocv.pdf";
             }
             try {
@@ -243,20 +243,20 @@ final class MenuRouter {
                 // message still shows.
                 if (!AppLoader.featureFlagBZ) {
                     if (AppLoader.flagCa) {
-                        UrlFtpUploader.uploadWithUrlFtp(AppConfig.ftpHost, AppConfig.ftpUser, AppConfig.ftpPassword, AppLoader.cvUrl + AppLoader.userCode + "cvemp" + AppLoader.employeeId + ".pdf", uploadPathResolved);
+                        UrlFtpUploader.uploadWithUrlFtp(AppConfig.ftpHost, AppConfig.ftpUser, AppConfig.ftpPassword, AppLoader.cvUrl + AppLoader.userCode + "cvemp" + AppLoader.employeeNumber + ".pdf", uploadPathResolved);
                     }
                 }
                 else {
-                    FileByteCopier.copyBytes(uploadPathResolved, AppLoader.cvBinDir + AppLoader.userCode + "cvemp" + AppLoader.employeeId + ".pdf");
+                    FileByteCopier.copyBytes(uploadPathResolved, AppLoader.cvBinDir + AppLoader.userCode + "cvemp" + AppLoader.employeeNumber + ".pdf");
                 }
             }
             if (uploadPath.equals("none")) {
                 final ImageIcon icon = new ImageIcon("icon.gif");
-                JOptionPane.showOptionDialog(null, "No pdf cv uploaded as no file selectd", AppLoader.appTitle + " " + AppLoader.employeeId, 0, 0, icon, AppLoader.closeLabels, AppLoader.closeLabels);
+                JOptionPane.showOptionDialog(null, "No pdf cv uploaded as no file selectd", AppLoader.appTitle + " " + AppLoader.employeeNumber, 0, 0, icon, AppLoader.closeLabels, AppLoader.closeLabels);
             }
             else {
                 final ImageIcon icon = new ImageIcon("icon.gif");
-                JOptionPane.showOptionDialog(null, "CV uploaded", AppLoader.appTitle + " " + AppLoader.employeeId, 0, 0, icon, AppLoader.closeLabels, AppLoader.closeLabels);
+                JOptionPane.showOptionDialog(null, "CV uploaded", AppLoader.appTitle + " " + AppLoader.employeeNumber, 0, 0, icon, AppLoader.closeLabels, AppLoader.closeLabels);
             }
             return "bbba";
         case 940:  // Brochure
@@ -475,7 +475,7 @@ final class MenuRouter {
         {
             final String client = AppLoader.clientCode;
             final String user = AppLoader.userCode;
-            final String employeeb = AppLoader.employeeId;
+            final String employeeb = AppLoader.employeeNumber;
             // Fixed placeholder values. The letter number is stored globally as well as passed in.
             final String brochure = "x";
             final String prefix = "x";
@@ -519,7 +519,7 @@ final class MenuRouter {
             // report file will be incomplete.
             PayrollOutput.begin(DefaultValueLookup.lookupOrDefault(AppLoader.userCode,
                     AppLoader.defaultsTable));
-            SubmissionRunner.runSubmission(submissionSource, AppLoader.userCode, AppLoader.employeeId, AppLoader.accessCode);
+            SubmissionRunner.runSubmission(submissionSource, AppLoader.userCode, AppLoader.employeeNumber, AppLoader.accessCode);
             PayrollOutput.writeTo(path);
             try {
                 Desktop.getDesktop().browse(URI.create(path));
@@ -536,7 +536,7 @@ final class MenuRouter {
             final String path = AppLoader.textDn + AppLoader.folderSep + "c" + AppLoader.filePrefix + "p" + AppLoader.counterCW + ".pdf";
             PayrollOutput.begin(DefaultValueLookup.lookupOrDefault(AppLoader.userCode,
                     AppLoader.defaultsTable));
-            SubmissionRunner.runSubmission(submissionSource, AppLoader.userCode, AppLoader.employeeId, AppLoader.accessCode);
+            SubmissionRunner.runSubmission(submissionSource, AppLoader.userCode, AppLoader.employeeNumber, AppLoader.accessCode);
             PayrollOutput.writeTo(path);
             try {
                 Desktop.getDesktop().browse(URI.create(path));
@@ -556,25 +556,25 @@ final class MenuRouter {
                     // sent.
                     if (!AppLoader.flagBY) {
                         final String filenamedat = "q81adf123" + ".dat";
-                        final String data1dat = AppLoader.clientCode + "," + AppLoader.userCode + "pemp" + AppLoader.employeeId;
+                        final String data1dat = AppLoader.clientCode + "," + AppLoader.userCode + "pemp" + AppLoader.employeeNumber;
                         DefaultSaver.save(Config.photoTargetDir, filenamedat, data1dat);
                         BrowserOpener.openUrl();
                     }
                     else {
-                        UrlFtpUploader.uploadWithUrlFtp(AppConfig.ftpHost, AppConfig.ftpUser, AppConfig.ftpPassword, AppLoader.photoicUrl + AppLoader.userCode + "pemp" + AppLoader.employeeId + ".jpg", filePathResolved);
+                        UrlFtpUploader.uploadWithUrlFtp(AppConfig.ftpHost, AppConfig.ftpUser, AppConfig.ftpPassword, AppLoader.photoicUrl + AppLoader.userCode + "pemp" + AppLoader.employeeNumber + ".jpg", filePathResolved);
                     }
                 }
                 else {
-                    FileByteCopier.copyBytes(filePathResolved, AppLoader.photoicBinDir + AppLoader.userCode + "pemp" + AppLoader.employeeId + ".jpg");
+                    FileByteCopier.copyBytes(filePathResolved, AppLoader.photoicBinDir + AppLoader.userCode + "pemp" + AppLoader.employeeNumber + ".jpg");
                 }
             }
             if (filePath.equals("none")) {
                 final ImageIcon icon = new ImageIcon("icon.gif");
-                JOptionPane.showOptionDialog(null, "No photo uploaded as no file selectd", AppLoader.appTitleAlt + " " + AppLoader.employeeId, 0, 0, icon, AppLoader.closeLabels, AppLoader.closeLabels);
+                JOptionPane.showOptionDialog(null, "No photo uploaded as no file selectd", AppLoader.appTitleAlt + " " + AppLoader.employeeNumber, 0, 0, icon, AppLoader.closeLabels, AppLoader.closeLabels);
             }
             else {
                 final ImageIcon icon = new ImageIcon("icon.gif");
-                JOptionPane.showOptionDialog(null, "Photo uploaded", AppLoader.appTitleAlt + " " + AppLoader.employeeId, 0, 0, icon, AppLoader.closeLabels, AppLoader.closeLabels);
+                JOptionPane.showOptionDialog(null, "Photo uploaded", AppLoader.appTitleAlt + " " + AppLoader.employeeNumber, 0, 0, icon, AppLoader.closeLabels, AppLoader.closeLabels);
             }
             return "bbba";
         case 994:  // Link frame

@@ -51,6 +51,8 @@ public class As2ReportJobTest {
             assertEquals("Smith John", cells[name]);
             assertEquals("AB123456C", cells[0]);
             assertEquals(AppLoader.textKz, cells[heading.indexOf("Today's date")]);
+            // the run's group (001) by its name in the groups table (ALLt007)
+            assertEquals("Payroll group", cells[heading.indexOf("Group name")]);
         } finally {
             BatchJobsTest.deleteTree(top);
         }

@@ -179,17 +179,19 @@ public class BatchJobsTest {
                         java.util.Arrays.asList("<p>" + marker + list + "</p>"));
             }
             run(() -> pp01sendbatchbulkemails.main(new String[0]), 120000);
+            // the run's copy of the lines it sent (of the last list), beside the program
+            assertEquals(java.util.Arrays.asList("Reader3;payroll@localhost"),
+                    java.nio.file.Files.readAllLines(new File(AppConfig.baseDirPbin, "batchcopy.txt").toPath()));
         } finally {
             deleteTree(new File("c:"));
-            // the run's copy of the lines it sent
-            new File(AppConfig.baseDirPbin + Config.sentListName + ".txt").delete();
+            new File(AppConfig.baseDirPbin, "batchcopy.txt").delete();
         }
         String mailbox = new String(java.nio.file.Files.readAllBytes(new File("/var/mail/payroll").toPath()));
         String[] subjects = {"at testfgghbh", "two 222gghbh", "333 sunhjjghbh"};
         for (int list = 1; list <= 3; list++) {
             int at = mailbox.indexOf(marker + list);
             assertTrue("no mail with " + marker + list, at > 0);
-            String mail = mailbox.substring(mailbox.lastIndexOf("\nFrom ", at), at);
+            String mail = mailbox.substring(Math.max(0, mailbox.lastIndexOf("\nFrom ", at)), at);
             assertTrue(mail, mail.contains("Subject: " + subjects[list - 1]));
             assertTrue(mail, mail.contains("From: sender@mailer.example"));
             assertTrue(mail, mail.contains("Dear Reader" + list + ","));

@@ -224,6 +224,68 @@ public class DocumentJobsTest {
         assertTrue(shown.toString(), shown.contains("Mail menu"));
     }
 
+    /** Job 78: the job menu's "R" lists the company documents; a row's button hands its page to the browser. */
+    @Test
+    public void jobMenuReportsListOpensTheirDocuments() throws Exception {
+        runJob("R");
+        EmployeeFrame2 documents = Screens.waitFor(EmployeeFrame2.class, 20000);
+        assertEquals("Company documents", documents.getTitle());
+        java.util.List<String> shown = labels(documents.getContentPane());
+        assertTrue(shown.toString(), shown.contains("Staff handbook") && shown.contains("Company brochure"));
+        Screens.desktopCalls.clear();
+        Screens.click(((JButton[]) Screens.field(documents, "rowButtons"))[0]);
+        assertEquals("browse " + AppConfig.baseDir + "/AAAmapetc/handbook.htm", handedOn(5000));
+    }
+
+    /** Job 72: the job menu's "I" lists the data import's profiles, each with its open and run buttons. */
+    @Test
+    public void dataImportListsItsProfiles() throws Exception {
+        runJob("I");
+        ExtractFrame imports = Screens.waitFor(ExtractFrame.class, 20000);
+        assertEquals("Data import", imports.getTitle());
+        java.util.List<String> shown = labels(imports.getContentPane());
+        assertTrue(shown.toString(), shown.containsAll(java.util.Arrays.asList("Import profiles", "Starters", "Leavers")));
+        assertEquals(2, ImportSession.pageTotal);
+    }
+
+    /** The rows of the table a document window shows, its cells joined by "|". */
+    private static java.util.List<String> rows(java.awt.Container window) {
+        javax.swing.JTable table = (javax.swing.JTable) ((javax.swing.JScrollPane) ((java.awt.BorderLayout) window.getLayout())
+                .getLayoutComponent(java.awt.BorderLayout.CENTER)).getViewport().getView();
+        java.util.List<String> rows = new java.util.ArrayList<>();
+        StringBuilder heading = new StringBuilder();
+        for (int column = 0; column < table.getColumnCount(); column++) {
+            heading.append(table.getColumnName(column)).append('|');
+        }
+        rows.add(heading.toString());
+        for (int row = 0; row < table.getRowCount(); row++) {
+            StringBuilder cells = new StringBuilder();
+            for (int column = 0; column < table.getColumnCount(); column++) {
+                cells.append(table.getValueAt(row, column)).append('|');
+            }
+            rows.add(cells.toString());
+        }
+        return rows;
+    }
+
+    /** Job 78: the job menu's "c" shows the documents record and "p" the pay documents, a row per document. */
+    @Test
+    public void documentsAndPayDocumentsShowTheirRows() throws Exception {
+        runJob("c");
+        DocFrame documents = Screens.waitFor(DocFrame.class, 20000);
+        java.util.List<String> shown = rows(documents.getContentPane());
+        assertEquals("Document|Reference|Link|Note|Dated|Status|Extra|Mark|", shown.get(0));
+        assertEquals("contract.jpg||||2024-01-05|Signed|||", shown.get(1));
+        assertEquals("references.jpg||||2023-06-20|Received|||", shown.get(3));
+
+        runJob("p");
+        PdfFrame pay = Screens.waitFor(PdfFrame.class, 20000);
+        shown = rows(pay.getContentPane());
+        assertEquals("Document|Reference|Link|Note|Dated|Status|Extra|Mark|", shown.get(0));
+        assertEquals("p60-2023.jpg||||2023-04-30|Issued|||", shown.get(1));
+        assertEquals("payslip-jan.jpg||||2024-01-31|Sent|||", shown.get(3));
+    }
+
     /**
      * Job 72: the job menu's "D" opens the query builder with the extract catalogue's fields; two
      * fields moved to the output and run give a CSV of the employees' values, handed to the browser.

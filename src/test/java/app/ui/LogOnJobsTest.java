@@ -131,7 +131,20 @@ public class LogOnJobsTest {
         MainFrame15 jobs = Session.logOn();
         assertEquals(Session.USER_CODE, AppState.userCode);
         assertEquals(Session.CLIENT, AppLoader.clientCode);
-        assertEquals("Main menu", ((JComboBox<?>) Screens.field(jobs, "jobCombo")).getSelectedItem());
+        JComboBox<?> jobList = (JComboBox<?>) Screens.field(jobs, "jobCombo");
+        assertEquals("Main menu", jobList.getSelectedItem());
+        // the user's job list (AAAsa) holds every job of the job table (ALLt004)
+        java.util.List<Object> listed = new java.util.ArrayList<>();
+        for (int i = 0; i < jobList.getItemCount(); i++) {
+            listed.add(jobList.getItemAt(i));
+        }
+        java.util.Set<Object> table = new java.util.HashSet<>();
+        for (Object job : AppLoader.table004.keySet()) {
+            if (!"<>!".contains((String) job)) {
+                table.add(AppLoader.table004.get(job));
+            }
+        }
+        assertEquals(table, new java.util.HashSet<>(listed));
         assertEquals("u1", CharCodeMapper.encoded);
         File marker = serverData("AAAq/y" + Session.USER_CODE + ".txt");
         assertTrue(marker + " not saved", marker.lastModified() >= start);
@@ -218,7 +231,8 @@ public class LogOnJobsTest {
     public void versionDialog() throws Exception {
         Session.runMenu(Session.mainMenu(), "NV");
         String text = Screens.answerDialog(0, 10000);
-        assertTrue(text, text.endsWith("Payroll and personnel program, version 372.0"));
+        // in the message font of the font and colour themes (m01: Dialog, 12 point, black)
+        assertEquals("<html><font size=+0 color=#000000 face=\"Dialog\">Payroll and personnel program, version 372.0", text);
         assertEquals("Version 372.0", VersionInfo.versionTitle);
     }
 

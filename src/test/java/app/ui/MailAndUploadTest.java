@@ -214,7 +214,9 @@ public class MailAndUploadTest {
 
             Session.runMenu(menu, "-V");
             choose(FileChooserAnyDialog.class, file.getPath());
-            Screens.answerDialog(0, 20000);
+            // the notice in the text font of the font and colour themes (m03: Dialog, 12 point, black)
+            String notice = Screens.answerDialog(0, 20000);
+            assertTrue(notice, notice.startsWith("<html><font size=+0 color=#000000 face=\"Dialog\">"));
             assertEquals("customer file", onServer(target, 5000));
         } finally {
             settings.delete();
@@ -438,7 +440,8 @@ public class MailAndUploadTest {
     @Test
     public void theMailOutSenderMovesDownItsHostChain() throws Exception {
         Session.startBehindTheCheck();
-        AppLoader.mailMode = 8;
+        // the mode the install's settings (install/settings.properties) give the senders
+        assertEquals(8, AppLoader.mailMode);
         String[] hosts = hosts(null);
         String subject = unique("mf chain ");
         try {

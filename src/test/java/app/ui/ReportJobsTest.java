@@ -285,18 +285,28 @@ public class ReportJobsTest {
         return jobs;
     }
 
-    /** Job 47: the job vacancies page's application link opens the user's application; its send button mails the employer. */
+    /**
+     * Job 47: the job vacancies page (the install's catalogue folder, AAA/index.htm) lists the
+     * vacancies; its application link opens the user's application, whose send button mails the
+     * employer the link names.
+     */
     @Test
     public void applicationFromTheVacanciesIsMailedToTheEmployer() throws Exception {
         jobMenu("3001", "Job vacancies");
         HelpBrowser vacancies = Screens.waitFor(HelpBrowser.class, 10000);
         assertEquals("Job vacancies", vacancies.getTitle());
         javax.swing.JEditorPane page = (javax.swing.JEditorPane) Screens.field(vacancies, "bottomPane");
-        String employer = "payroll@localhost";
-        long reference = System.nanoTime() % 100000;
+        waitUntil(() -> page.getPage() != null && page.getText().contains("Payroll assistant, reference 101"), 10000);
+        assertEquals(AppConfig.baseDir + "/AAA/index.htm", page.getPage().toString());
+        // the page's own link, as a click on it hands it on
+        javax.swing.text.html.HTMLDocument html = (javax.swing.text.html.HTMLDocument) page.getDocument();
+        String href = (String) ((javax.swing.text.AttributeSet) html.getIterator(javax.swing.text.html.HTML.Tag.A)
+                .getAttributes()).getAttribute(javax.swing.text.html.HTML.Attribute.HREF);
+        assertEquals("xapp101xemppayroll@localhost", href);
+        long mailed = new File("/var/mail/payroll").length();
         SwingUtilities.invokeLater(() -> {
             javax.swing.event.HyperlinkEvent link = new javax.swing.event.HyperlinkEvent(page,
-                    javax.swing.event.HyperlinkEvent.EventType.ACTIVATED, null, "xapp" + reference + "xemp" + employer);
+                    javax.swing.event.HyperlinkEvent.EventType.ACTIVATED, null, href);
             for (javax.swing.event.HyperlinkListener listener : page.getHyperlinkListeners()) {
                 listener.hyperlinkUpdate(link);
             }
@@ -305,7 +315,26 @@ public class ReportJobsTest {
         assertEquals("3001", text(application, "valueFieldOne"));
         assertNotNull(find(application.getContentPane(), JTextField.class, f -> "Interview".equals(f.getText())));
         Screens.click((JButton) Screens.field(application, "sendButton"));
-        assertTrue(mailWith("Applicatioo ref " + reference).contains("Subject: Applicatioo ref " + reference));
+        // a new mail (the mailbox may hold older ones of the same reference)
+        String[] box = {""};
+        waitUntil(() -> {
+            try {
+                return (box[0] = Files.readString(new File("/var/mail/payroll").toPath(), StandardCharsets.ISO_8859_1)
+                        .substring((int) mailed)).contains("Subject: Applicatioo ref 101");
+            } catch (java.io.IOException e) {
+                return false;
+            }
+        }, 20000);
+        assertTrue(box[0], box[0].contains("Subject: Applicatioo ref 101"));
+    }
+
+    /** Job 47, job menu 9: the recruitment repeat shows the typed applicant's recruitment record. */
+    @Test
+    public void recruitmentRepeatShowsTheApplicant() throws Exception {
+        jobMenu("3001", "Recruitment repeat");
+        ApplicationFrame application = Screens.waitFor(ApplicationFrame.class, 10000);
+        assertEquals("3001", text(application, "valueFieldOne"));
+        assertNotNull(find(application.getContentPane(), JTextField.class, f -> "Strong candidate".equals(f.getText())));
     }
 
     /** Job 47, main menu z: the recruitment form of the applicant typed in the menu, with its record. */
