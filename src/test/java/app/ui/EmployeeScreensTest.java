@@ -92,8 +92,8 @@ public class EmployeeScreensTest {
         RecordFormFrame empty = Screens.waitFor(RecordFormFrame.class, 20000);
         assertEquals("Address", empty.getTitle());
         assertEquals("", ((JTextField) Screens.field(empty, "valueField2")).getText());
-        assertShows(send("nino", ConfigFrame5.class), "NI number", "AB123456C", "2015-04-01");
-        assertShows(send("loca", MainFrame12.class), "From date", "2015-04-01", "Room", "204", "Desk", "D12");
+        assertShows(send("nino", ConfigFrame5.class), "NI number", "AB123456C", "01/04/2015");
+        assertShows(send("loca", MainFrame12.class), "From date", "01/04/2015", "Room", "204", "Desk", "D12");
     }
 
     /** Row 21: Send on "medi" (TR 38) opens the medical screen with the employee's record. */
@@ -128,7 +128,7 @@ public class EmployeeScreensTest {
         // deductions (TR 26): the row's amount; shared parental leave (TR 57): its total 4 + 2 - 1;
         // additional pension (TR 58)
         assertShows(send("eded", "5001", ConfigFrame2.class), "Amount", "50.00");
-        assertShows(send("sple", SlotFormFrame.class), "Weekly pay", "2022-03-01", "4", "2", "1", "5");
+        assertShows(send("sple", SlotFormFrame.class), "Weekly pay", "01/03/2022", "4", "2", "1", "5");
         assertShows(send("apen", EntryForm.class), "Member number", "Vapen0");
     }
 
