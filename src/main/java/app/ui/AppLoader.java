@@ -1578,7 +1578,7 @@ public final class AppLoader {
 
         // Fonts load between tables "667" and "671". Any table loaded after this point can use
         // them.
-        FontLoader.loadFonts();
+        FontSupport.loadFonts();
         String table671Data = TbFileLoader.loadTbFile("671", sessionDataB);
         String[] table671Parts = table671Data.split(";");
         count80Columns = table671Parts.length;

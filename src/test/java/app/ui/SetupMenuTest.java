@@ -196,12 +196,17 @@ public class SetupMenuTest {
         assertEquals("Payslips", shown[5]);
     }
 
-    /** Job 37: F, the default font theme (AAA/ALLfont000x.txt) shown as rows for editing. */
+    /**
+     * Job 37: F, the default font theme (AAA/ALLfont000x.txt) shown as rows for editing under the
+     * font definition's column names; each row's face chosen in the list of this machine's fonts.
+     */
     @Test
     public void defaultFontThemeIsShown() throws Exception {
         Session.runMenu(Session.mainMenu(), "FU");
         FontSettingsFrame fonts = Screens.waitFor(FontSettingsFrame.class, 10000);
+        assertEquals("face", ((javax.swing.JLabel) Screens.field(fonts, "headerLabel2")).getText());
         assertEquals("001", text(fonts, "nameField1"));
+        assertEquals("Dialog", chosen(fonts, "fontNameCombo1"));
         assertEquals("12", text(fonts, "paramField1_1"));
         assertEquals("002", text(fonts, "nameField2"));
         assertTrue("update mode shows Apply", shown(fonts, "applyButton"));
