@@ -7732,9 +7732,9 @@ public final class AppLoader {
   static int maxSourceRows;
   static int maxSystemItems = 22;
   static int maxTicketRows;
-  static int maxTotalDocs;
+  static int maxTotalDocs = 10;
   static int maxTotalDocs2;
-  static int maxTotalLabels;
+  static int maxTotalLabels = 10;
   static int maxTotalLabels2;
   static int maxValueIndex = 10;
   static int maximumColumn = 10;
@@ -8136,7 +8136,6 @@ public final class AppLoader {
   static int numberYy;
   static int numberZe;
   static int numberZh;
-  static int numdocs;
   static int numdocs2;
   static int offlineFlag;
   static int offsetDm;
@@ -10671,7 +10670,6 @@ public final class AppLoader {
   static int wordFontSize;
   static boolean writable;
   static boolean writeLocks;
-  static int writeMode;
   static int xPosOffset = 9;
   static int yPosOffset = 10;
   static String yearCode;

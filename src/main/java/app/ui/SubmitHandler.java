@@ -50,19 +50,19 @@ final class SubmitHandler {
             // running stays true until the cleanup after the switch. The returns that leave early
             // from case 96 skip that cleanup.
             AppLoader.running = true;
-            // Most cases follow the same order. First the form's rows are rebuilt. When writeMode
-            // is 0, progress moves to stepStart. When there is no error and writeMode is 1, the
+            // Most cases follow the same order. First the form's rows are rebuilt. When modeFlag
+            // is 0, progress moves to stepStart. When there is no error and modeFlag is 1, the
             // record is written. Finally the status is updated and the form's frame is reopened.
             switch (responseCfg) {
                 case 10 : {
                     StarTable.computeStar(earnerText);
                     // This test and the one at the write below are exclusive, so a single pass
                     // either advances progress or writes, never both.
-                    if (AppLoader.writeMode == 0) {
+                    if (AppLoader.modeFlag == 0) {
                         ProgressAdvancer.advanceTo(AppLoader.stepStart);
                     }
                     if (AppLoader.errorState == 0) {
-                        if (AppLoader.writeMode == 1) {
+                        if (AppLoader.modeFlag == 1) {
                             HouseholdExport.writeHousehold(earnerText, zen, lookupCode, uname, passText);
                         }
                     }
@@ -76,11 +76,11 @@ final class SubmitHandler {
                 }
                 case 11 : {
                     CardLoader.computeCardValues(earnerText);
-                    if (AppLoader.writeMode == 0) {
+                    if (AppLoader.modeFlag == 0) {
                         ProgressAdvancer.advanceTo(AppLoader.stepStart);
                     }
                     if (AppLoader.errorState == 0) {
-                        if (AppLoader.writeMode == 1) {
+                        if (AppLoader.modeFlag == 1) {
                             // The pension section is written only when valueFour differs from
                             // displayName. The block record below is written in either case.
                             if (CardLoader.valueFour.equals(CardLoader.displayName) == false) {
@@ -115,7 +115,7 @@ final class SubmitHandler {
                                     }
                                 }
                             }
-                            // This runs whenever writeMode is 1 and there is no error, even when
+                            // This runs whenever modeFlag is 1 and there is no error, even when
                             // the pension write above was skipped or failed.
                             TwoDateBlockWriter.writeTwoDateBlock(earnerText, zen, lookupCode, uname, passText);
                         }
@@ -130,11 +130,11 @@ final class SubmitHandler {
                 }
                 case 12 : {
                     ReferenceSession.updateFields();
-                    if (AppLoader.writeMode == 0) {
+                    if (AppLoader.modeFlag == 0) {
                         ProgressAdvancer.advanceTo(AppLoader.stepStart);
                     }
                     if (AppLoader.errorState == 0) {
-                        if (AppLoader.writeMode == 1) {
+                        if (AppLoader.modeFlag == 1) {
                             InterimExport.writeInterim(earnerText, zen, lookupCode, uname, passText);
                         }
                     }
@@ -148,11 +148,11 @@ final class SubmitHandler {
                 }
                 case 13 : {
                     AddressSection.refreshSection();
-                    if (AppLoader.writeMode == 0) {
+                    if (AppLoader.modeFlag == 0) {
                         ProgressAdvancer.advanceTo(AppLoader.stepStart);
                     }
                     if (AppLoader.errorState == 0) {
-                        if (AppLoader.writeMode == 1) {
+                        if (AppLoader.modeFlag == 1) {
                             WriteAddressReport.writeReport(earnerText, zen, lookupCode, uname, passText);
                         }
                     }
@@ -166,11 +166,11 @@ final class SubmitHandler {
                 }
                 case 14 : {
                     ReportLoader2.buildReportImages();
-                    if (AppLoader.writeMode == 0) {
+                    if (AppLoader.modeFlag == 0) {
                         ProgressAdvancer.advanceTo(AppLoader.stepStart);
                     }
                     if (AppLoader.errorState == 0) {
-                        if (AppLoader.writeMode == 1) {
+                        if (AppLoader.modeFlag == 1) {
                             EmployeeDetailsWriter.writeEmployeeDetails(earnerText, zen, lookupCode, uname, passText);
                         }
                     }
@@ -184,11 +184,11 @@ final class SubmitHandler {
                 }
                 case 15 : {
                     LocationData.applyLocation();
-                    if (AppLoader.writeMode == 0) {
+                    if (AppLoader.modeFlag == 0) {
                         ProgressAdvancer.advanceTo(AppLoader.stepStart);
                     }
                     if (AppLoader.errorState == 0) {
-                        if (AppLoader.writeMode == 1) {
+                        if (AppLoader.modeFlag == 1) {
                             DateRangeBlockWriter.writeDateRangeBlock(earnerText, zen, lookupCode, uname, passText);
                         }
                     }
@@ -202,11 +202,11 @@ final class SubmitHandler {
                 }
                 case 16 : {
                     MethodLoader.buildResults();
-                    if (AppLoader.writeMode == 0) {
+                    if (AppLoader.modeFlag == 0) {
                         ProgressAdvancer.advanceTo(AppLoader.stepStart);
                     }
                     if (AppLoader.errorState == 0) {
-                        if (AppLoader.writeMode == 1) {
+                        if (AppLoader.modeFlag == 1) {
                             FlaggedBlockWriter.writeFlaggedBlock(earnerText, zen, lookupCode, uname, passText);
                         }
                     }
@@ -219,9 +219,9 @@ final class SubmitHandler {
                     break;
                 }
                 case 18 : {
-                    // writeMode is captured before resetSection, and every later test in this case
+                    // modeFlag is captured before resetSection, and every later test in this case
                     // uses that captured value.
-                    int b = AppLoader.writeMode;
+                    int b = AppLoader.modeFlag;
                     EmploymentSection.refreshSection();
                     if (b == 0) {
                         ProgressAdvancer.advanceTo(AppLoader.stepStart);
@@ -264,13 +264,13 @@ final class SubmitHandler {
                 }
                 case 20 : {
                     PaymentResponse.buildRows();
-                    if (AppLoader.writeMode == 0) {
+                    if (AppLoader.modeFlag == 0) {
                         ProgressAdvancer.advanceTo(AppLoader.stepStart);
                     }
                     // indexKq set to 1 blocks the write for this one pass. It is then cleared
                     // further down, so the next submit writes as normal.
                     if (AppLoader.errorState == 0 && AppLoader.indexKq == 0) {
-                        if (AppLoader.writeMode == 1) {
+                        if (AppLoader.modeFlag == 1) {
                             // This case always writes under the fixed code "epay", not under
                             // lookupCode as case 25 does.
                             PayRecordsWriter.writePayRecords(earnerText, zen, "epay", uname, passText);
@@ -299,11 +299,11 @@ final class SubmitHandler {
                 }
                 case 21 : {
                     TaxCodeSection.refreshSection();
-                    if (AppLoader.writeMode == 0) {
+                    if (AppLoader.modeFlag == 0) {
                         ProgressAdvancer.advanceTo(AppLoader.stepStart);
                     }
                     if (AppLoader.errorState == 0) {
-                        if (AppLoader.writeMode == 1) {
+                        if (AppLoader.modeFlag == 1) {
                             TaxCreditExport.writeTaxCredit(earnerText, zen, lookupCode, uname, passText);
                         }
                     }
@@ -317,11 +317,11 @@ final class SubmitHandler {
                 }
                 case 22 : {
                     NinoForm.refresh();
-                    if (AppLoader.writeMode == 0) {
+                    if (AppLoader.modeFlag == 0) {
                         ProgressAdvancer.advanceTo(AppLoader.stepStart);
                     }
                     if (AppLoader.errorState == 0) {
-                        if (AppLoader.writeMode == 1) {
+                        if (AppLoader.modeFlag == 1) {
                             NiNumberRecordWriter.writeNiNumberRecord(earnerText, zen, lookupCode, uname, passText);
                         }
                     }
@@ -335,11 +335,11 @@ final class SubmitHandler {
                 }
                 case 23 : {
                     RecordLoader3.resolveSlots();
-                    if (AppLoader.writeMode == 0) {
+                    if (AppLoader.modeFlag == 0) {
                         ProgressAdvancer.advanceTo(AppLoader.stepStart);
                     }
                     if (AppLoader.errorState == 0) {
-                        if (AppLoader.writeMode == 1) {
+                        if (AppLoader.modeFlag == 1) {
                             HeaderReportWriter.writeHeaderReport(earnerText, zen, lookupCode, uname, passText);
                         }
                     }
@@ -353,11 +353,11 @@ final class SubmitHandler {
                 }
                 case 24 : {
                     AvcPageLoader.refreshPages();
-                    if (AppLoader.writeMode == 0) {
+                    if (AppLoader.modeFlag == 0) {
                         ProgressAdvancer.advanceTo(AppLoader.stepStart);
                     }
                     if (AppLoader.errorState == 0) {
-                        if (AppLoader.writeMode == 1) {
+                        if (AppLoader.modeFlag == 1) {
                             WriteDailyRecords.writeDailyRecords(earnerText, zen, lookupCode, uname, passText);
                         }
                     }
@@ -371,11 +371,11 @@ final class SubmitHandler {
                 }
                 case 25 : {
                     PaymentResponse.buildRows();
-                    if (AppLoader.writeMode == 0) {
+                    if (AppLoader.modeFlag == 0) {
                         ProgressAdvancer.advanceTo(AppLoader.stepStart);
                     }
                     if (AppLoader.errorState == 0 && AppLoader.indexKq == 0) {
-                        if (AppLoader.writeMode == 1) {
+                        if (AppLoader.modeFlag == 1) {
                             PayRecordsWriter.writePayRecords(earnerText, zen, lookupCode, uname, passText);
                         }
                     }
@@ -398,11 +398,11 @@ final class SubmitHandler {
                 }
                 case 26 : {
                     TicketBook.buildRowTable();
-                    if (AppLoader.writeMode == 0) {
+                    if (AppLoader.modeFlag == 0) {
                         ProgressAdvancer.advanceTo(AppLoader.stepStart);
                     }
                     if (AppLoader.errorState == 0 && AppLoader.indexKq == 0) {
-                        if (AppLoader.writeMode == 1) {
+                        if (AppLoader.modeFlag == 1) {
                             WriteDatedRecordsExtended.writeDatedRecordsExtended(earnerText, zen, lookupCode, uname, passText);
                         }
                     }
@@ -425,11 +425,11 @@ final class SubmitHandler {
                 }
                 case 27 : {
                     SessionParser.validateRows();
-                    if (AppLoader.writeMode == 0) {
+                    if (AppLoader.modeFlag == 0) {
                         ProgressAdvancer.advanceTo(AppLoader.stepStart);
                     }
                     if (AppLoader.errorState == 0 && AppLoader.indexKq == 0) {
-                        if (AppLoader.writeMode == 1) {
+                        if (AppLoader.modeFlag == 1) {
                             WriteDatedRecords.writeDatedRecords(earnerText, zen, lookupCode, uname, passText);
                         }
                     }
@@ -452,11 +452,11 @@ final class SubmitHandler {
                 }
                 case 28 : {
                     MarinaData.applyMarina();
-                    if (AppLoader.writeMode == 0) {
+                    if (AppLoader.modeFlag == 0) {
                         ProgressAdvancer.advanceTo(AppLoader.stepStart);
                     }
                     if (AppLoader.errorState == 0) {
-                        if (AppLoader.writeMode == 1) {
+                        if (AppLoader.modeFlag == 1) {
                             DatedBlockWriter.writeDatedBlock(earnerText, zen, lookupCode, uname, passText);
                         }
                     }
@@ -470,11 +470,11 @@ final class SubmitHandler {
                 }
                 case 29 : {
                     RecordLoader.buildRows();
-                    if (AppLoader.writeMode == 0) {
+                    if (AppLoader.modeFlag == 0) {
                         ProgressAdvancer.advanceTo(AppLoader.stepStart);
                     }
                     if (AppLoader.errorState == 0 && AppLoader.indexKq == 0) {
-                        if (AppLoader.writeMode == 1) {
+                        if (AppLoader.modeFlag == 1) {
                             DatedRecordsWriter.writeDatedRecords(earnerText, zen, lookupCode, uname, passText);
                         }
                     }
@@ -497,11 +497,11 @@ final class SubmitHandler {
                 }
                 case 30 : {
                     QualLoader.buildRows();
-                    if (AppLoader.writeMode == 0) {
+                    if (AppLoader.modeFlag == 0) {
                         ProgressAdvancer.advanceTo(AppLoader.stepStart);
                     }
                     if (AppLoader.errorState == 0 && AppLoader.indexKq == 0) {
-                        if (AppLoader.writeMode == 1) {
+                        if (AppLoader.modeFlag == 1) {
                             DetailExport.writeDetail(earnerText, zen, lookupCode, uname, passText);
                         }
                     }
@@ -524,11 +524,11 @@ final class SubmitHandler {
                 }
                 case 31 : {
                     SkillReplyParser.buildRows();
-                    if (AppLoader.writeMode == 0) {
+                    if (AppLoader.modeFlag == 0) {
                         ProgressAdvancer.advanceTo(AppLoader.stepStart);
                     }
                     if (AppLoader.errorState == 0 && AppLoader.indexKq == 0) {
-                        if (AppLoader.writeMode == 1) {
+                        if (AppLoader.modeFlag == 1) {
                             ArchiveExport.writeArchive(earnerText, zen, lookupCode, uname, passText);
                         }
                     }
@@ -551,11 +551,11 @@ final class SubmitHandler {
                 }
                 case 32 : {
                     TrainTable.refreshTrainLines();
-                    if (AppLoader.writeMode == 0) {
+                    if (AppLoader.modeFlag == 0) {
                         ProgressAdvancer.advanceTo(AppLoader.stepStart);
                     }
                     if (AppLoader.errorState == 0 && AppLoader.indexKq == 0) {
-                        if (AppLoader.writeMode == 1) {
+                        if (AppLoader.modeFlag == 1) {
                             ReturnExport.writeReturn(earnerText, zen, lookupCode, uname, passText);
                         }
                     }
@@ -578,11 +578,11 @@ final class SubmitHandler {
                 }
                 case 33 : {
                     EquiRecords.buildRows();
-                    if (AppLoader.writeMode == 0) {
+                    if (AppLoader.modeFlag == 0) {
                         ProgressAdvancer.advanceTo(AppLoader.stepStart);
                     }
                     if (AppLoader.errorState == 0 && AppLoader.indexKq == 0) {
-                        if (AppLoader.writeMode == 1) {
+                        if (AppLoader.modeFlag == 1) {
                             AbsenceRecordsWriter.writeAbsenceRecords(earnerText, zen, lookupCode, uname, passText);
                         }
                     }
@@ -604,7 +604,7 @@ final class SubmitHandler {
                     break;
                 }
                 case 35 : {
-                    int b = AppLoader.writeMode;
+                    int b = AppLoader.modeFlag;
                     TimeTable.refreshDisplayLines();
                     if (b == 0) {
                         ProgressAdvancer.advanceTo(AppLoader.stepStart);
@@ -672,11 +672,11 @@ final class SubmitHandler {
                 }
                 case 36 : {
                     ApprPageLoader.refreshPages();
-                    if (AppLoader.writeMode == 0) {
+                    if (AppLoader.modeFlag == 0) {
                         ProgressAdvancer.advanceTo(AppLoader.stepStart);
                     }
                     if (AppLoader.errorState == 0 && AppLoader.indexKq == 0) {
-                        if (AppLoader.writeMode == 1) {
+                        if (AppLoader.modeFlag == 1) {
                             WriteApprReport.writeReport(earnerText, zen, lookupCode, uname, passText);
                         }
                     }
@@ -699,11 +699,11 @@ final class SubmitHandler {
                 }
                 case 38 : {
                     MedicalSection.refreshSection();
-                    if (AppLoader.writeMode == 0) {
+                    if (AppLoader.modeFlag == 0) {
                         ProgressAdvancer.advanceTo(AppLoader.stepStart);
                     }
                     if (AppLoader.errorState == 0) {
-                        if (AppLoader.writeMode == 1) {
+                        if (AppLoader.modeFlag == 1) {
                             MultiDateBlockWriter.writeMultiDateBlock(earnerText, zen, lookupCode, uname, passText);
                         }
                     }
@@ -717,11 +717,11 @@ final class SubmitHandler {
                 }
                 case 40 : {
                     MiscSection.refreshSection(earnerText);
-                    if (AppLoader.writeMode == 0) {
+                    if (AppLoader.modeFlag == 0) {
                         ProgressAdvancer.advanceTo(AppLoader.stepStart);
                     }
                     if (AppLoader.errorState == 0) {
-                        if (AppLoader.writeMode == 1) {
+                        if (AppLoader.modeFlag == 1) {
                             WideBlockWriter.writeWideBlock(earnerText, zen, lookupCode, uname, passText);
                         }
                     }
@@ -735,11 +735,11 @@ final class SubmitHandler {
                 }
                 case 50 : {
                     AbscLoader.buildAbsRows();
-                    if (AppLoader.writeMode == 0) {
+                    if (AppLoader.modeFlag == 0) {
                         ProgressAdvancer.advanceTo(AppLoader.stepStart);
                     }
                     if (AppLoader.errorState == 0) {
-                        if (AppLoader.writeMode == 1) {
+                        if (AppLoader.modeFlag == 1) {
                             if (AbscLoader.absCell5.equals("Ph") ) {
                                 String medRes = AppLoader.zdSource;
                                 String testText;
@@ -882,11 +882,11 @@ final class SubmitHandler {
                 }
                 case 51 : {
                     AbsencePageTable.buildPageRows();
-                    if (AppLoader.writeMode == 0) {
+                    if (AppLoader.modeFlag == 0) {
                         ProgressAdvancer.advanceTo(AppLoader.stepStart);
                     }
                     if (AppLoader.errorState == 0 && AppLoader.indexKq == 0) {
-                        if (AppLoader.writeMode == 1) {
+                        if (AppLoader.modeFlag == 1) {
                             TableRecordWriter.writeTable(earnerText, zen, lookupCode, uname, passText);
                         }
                     }
@@ -909,11 +909,11 @@ final class SubmitHandler {
                 }
                 case 52 : {
                     AbsenceHeaderTable.buildRows();
-                    if (AppLoader.writeMode == 0) {
+                    if (AppLoader.modeFlag == 0) {
                         ProgressAdvancer.advanceTo(AppLoader.stepStart);
                     }
                     if (AppLoader.errorState == 0 && AppLoader.indexKq == 0) {
-                        if (AppLoader.writeMode == 1) {
+                        if (AppLoader.modeFlag == 1) {
                             ListRecordWriter.writeList(earnerText, zen, lookupCode, uname, passText);
                         }
                     }
@@ -936,11 +936,11 @@ final class SubmitHandler {
                 }
                 case 55 : {
                     UnitLoader.computeStats();
-                    if (AppLoader.writeMode == 0) {
+                    if (AppLoader.modeFlag == 0) {
                         ProgressAdvancer.advanceTo(AppLoader.stepStart);
                     }
                     if (AppLoader.errorState == 0) {
-                        if (AppLoader.writeMode == 1) {
+                        if (AppLoader.modeFlag == 1) {
                             DatedListWriter.writeDatedList(earnerText, zen, lookupCode, uname, passText);
                         }
                     }
@@ -954,11 +954,11 @@ final class SubmitHandler {
                 }
                 case 57 : {
                     SpleTable.computeValues();
-                    if (AppLoader.writeMode == 0) {
+                    if (AppLoader.modeFlag == 0) {
                         ProgressAdvancer.advanceTo(AppLoader.stepStart);
                     }
                     if (AppLoader.errorState == 0) {
-                        if (AppLoader.writeMode == 1) {
+                        if (AppLoader.modeFlag == 1) {
                             SpleExport.writeSple(earnerText, zen, lookupCode, uname, passText);
                         }
                     }
@@ -972,11 +972,11 @@ final class SubmitHandler {
                 }
                 case 58 : {
                     AdditionalPensionSection.refreshSection();
-                    if (AppLoader.writeMode == 0) {
+                    if (AppLoader.modeFlag == 0) {
                         ProgressAdvancer.advanceTo(AppLoader.stepStart);
                     }
                     if (AppLoader.errorState == 0) {
-                        if (AppLoader.writeMode == 1) {
+                        if (AppLoader.modeFlag == 1) {
                             String medRes = AppLoader.zdSource;
                             AppLoader.inTransaction = true;
                             // The card reply is fetched under "iden" to refresh valueFour before
@@ -1016,11 +1016,11 @@ final class SubmitHandler {
                 }
                 case 59 : {
                     PageState.refreshLayout();
-                    if (AppLoader.writeMode == 0) {
+                    if (AppLoader.modeFlag == 0) {
                         ProgressAdvancer.advanceTo(AppLoader.stepStart);
                     }
                     if (AppLoader.errorState == 0 && AppLoader.indexKq == 0) {
-                        if (AppLoader.writeMode == 1) {
+                        if (AppLoader.modeFlag == 1) {
                             ListReportWriter.writeListReport(earnerText, zen, lookupCode, uname, passText);
                         }
                     }
@@ -1043,11 +1043,11 @@ final class SubmitHandler {
                 }
                 case 61 : {
                     LeaveParser.refreshLeaveItems();
-                    if (AppLoader.writeMode == 0) {
+                    if (AppLoader.modeFlag == 0) {
                         ProgressAdvancer.advanceTo(AppLoader.stepStart);
                     }
                     if (AppLoader.errorState == 0) {
-                        if (AppLoader.writeMode == 1) {
+                        if (AppLoader.modeFlag == 1) {
                             LeaverRecordWriter.writeLeaverRecord(earnerText, zen, lookupCode, uname, passText);
                         }
                     }
@@ -1061,11 +1061,11 @@ final class SubmitHandler {
                 }
                 case 67 : {
                     StatTable.computeStat();
-                    if (AppLoader.writeMode == 0) {
+                    if (AppLoader.modeFlag == 0) {
                         ProgressAdvancer.advanceTo(AppLoader.stepStart);
                     }
                     if (AppLoader.errorState == 0) {
-                        if (AppLoader.writeMode == 1) {
+                        if (AppLoader.modeFlag == 1) {
                             SupplementExport.writeSupplement(earnerText, zen, lookupCode, uname, passText);
                         }
                     }
@@ -1079,11 +1079,11 @@ final class SubmitHandler {
                 }
                 case 69 : {
                     CommRecord.renderComm();
-                    if (AppLoader.writeMode == 0) {
+                    if (AppLoader.modeFlag == 0) {
                         ProgressAdvancer.advanceTo(AppLoader.stepStart);
                     }
                     if (AppLoader.errorState == 0) {
-                        if (AppLoader.writeMode == 1) {
+                        if (AppLoader.modeFlag == 1) {
                             WriteCommReport.writeReport(earnerText, zen, lookupCode, uname, passText);
                         }
                     }
@@ -1097,11 +1097,11 @@ final class SubmitHandler {
                 }
                 case 91 : {
                     UseOneResponseParser.applyUseOneSlots();
-                    if (AppLoader.writeMode == 0) {
+                    if (AppLoader.modeFlag == 0) {
                         ProgressAdvancer.advanceTo(AppLoader.stepStart);
                     }
                     if (AppLoader.errorState == 0) {
-                        if (AppLoader.writeMode == 1) {
+                        if (AppLoader.modeFlag == 1) {
                             ExemptionExport.writeExemption(earnerText, zen, lookupCode, uname, passText);
                         }
                     }
@@ -1115,11 +1115,11 @@ final class SubmitHandler {
                 }
                 case 92 : {
                     UseTwoResponseParser.applyUseTwoSlots();
-                    if (AppLoader.writeMode == 0) {
+                    if (AppLoader.modeFlag == 0) {
                         ProgressAdvancer.advanceTo(AppLoader.stepStart);
                     }
                     if (AppLoader.errorState == 0) {
-                        if (AppLoader.writeMode == 1) {
+                        if (AppLoader.modeFlag == 1) {
                             DependentExport.writeDependent(earnerText, zen, lookupCode, uname, passText);
                         }
                     }
@@ -1133,11 +1133,11 @@ final class SubmitHandler {
                 }
                 case 93 : {
                     UseThreeTable.buildRows();
-                    if (AppLoader.writeMode == 0) {
+                    if (AppLoader.modeFlag == 0) {
                         ProgressAdvancer.advanceTo(AppLoader.stepStart);
                     }
                     if (AppLoader.errorState == 0 && AppLoader.indexKq == 0) {
-                        if (AppLoader.writeMode == 1) {
+                        if (AppLoader.modeFlag == 1) {
                             PayrollExport.writePayroll(earnerText, zen, lookupCode, uname, passText);
                         }
                     }
@@ -1160,11 +1160,11 @@ final class SubmitHandler {
                 }
                 case 94 : {
                     UseFourTable.buildRows();
-                    if (AppLoader.writeMode == 0) {
+                    if (AppLoader.modeFlag == 0) {
                         ProgressAdvancer.advanceTo(AppLoader.stepStart);
                     }
                     if (AppLoader.errorState == 0 && AppLoader.indexKq == 0) {
-                        if (AppLoader.writeMode == 1) {
+                        if (AppLoader.modeFlag == 1) {
                             WageExport.writeWage(earnerText, zen, lookupCode, uname, passText);
                         }
                     }
@@ -1187,7 +1187,7 @@ final class SubmitHandler {
                 }
                 case 96 : {
                     PageLoader.buildPageImages();
-                    if (AppLoader.writeMode == 0) {
+                    if (AppLoader.modeFlag == 0) {
                         ProgressAdvancer.advanceTo(AppLoader.stepStart);
                     }
                     // uploadCount is zeroed before the uploads, because its final value chooses
@@ -1216,7 +1216,7 @@ final class SubmitHandler {
                     String fLabelD = fLabelB.substring(fLabelB.lastIndexOf(" ") + 1);;
                     // Uploads run only when writing with no error. A row is uploaded only when its
                     // H code is "U".
-                    for (int x = 0; x < AppLoader.indexMr && AppLoader.errorState == 0 && AppLoader.writeMode != 0 && AppLoader.writeMode != 0 && BlankOrStarCheck.isBlankOrStarred(PageLoader.jpegCodesA[x]) == false; x++) {
+                    for (int x = 0; x < AppLoader.indexMr && AppLoader.errorState == 0 && AppLoader.modeFlag != 0 && AppLoader.modeFlag != 0 && BlankOrStarCheck.isBlankOrStarred(PageLoader.jpegCodesA[x]) == false; x++) {
                         if (PageLoader.jpegCodesH[x].equals("U")) {
                             // Rows 0 to 2 map to j1.jpg to j3.jpg. Rows from 3 onward map to
                             // numbered PDFs, so row 3 gives "dc1.pdf" and row 4 gives "dc2.pdf".
@@ -1274,14 +1274,14 @@ final class SubmitHandler {
                     }
                     // After the uploads succeed, each uploaded row is marked "L" with the textKA
                     // code, so the write below stores it as uploaded.
-                    for (int x = 0; x < AppLoader.indexMr && AppLoader.errorState == 0 && AppLoader.writeMode != 0 && BlankOrStarCheck.isBlankOrStarred(PageLoader.jpegCodesA[x]) == false; x++) {
+                    for (int x = 0; x < AppLoader.indexMr && AppLoader.errorState == 0 && AppLoader.modeFlag != 0 && BlankOrStarCheck.isBlankOrStarred(PageLoader.jpegCodesA[x]) == false; x++) {
                         if (PageLoader.jpegCodesH[x].equals("U")) {
                             PageLoader.jpegCodesE[x] = AppLoader.textKA;
                             PageLoader.jpegCodesH[x] = "L";
                         }
                     }
                     if (AppLoader.errorState == 0 && AppLoader.indexKq == 0) {
-                        if (AppLoader.writeMode == 1) {
+                        if (AppLoader.modeFlag == 1) {
                             WritePageReport.writeReport(earnerText, zen, lookupCode, uname, passText);
                         }
                     }
@@ -1320,9 +1320,9 @@ final class SubmitHandler {
             AppLoader.indexKp = 0;
             AppLoader.indexKl = 0;
             AppLoader.indexKq = 0;
-            // writeMode and the index flags are zeroed, so the next submit starts out as a
+            // modeFlag and the index flags are zeroed, so the next submit starts out as a
             // non-writing pass unless it sets them again.
-            AppLoader.writeMode = 0;
+            AppLoader.modeFlag = 0;
             AppLoader.pendingBNumber = 0;
             AppLoader.errorState = 0;
             FrameHider.hideAndDisposeFrames();
@@ -1403,6 +1403,7 @@ final class SubmitHandler {
      * Writes the epay record with the annual amount spread over the months of the rule's period.
      */
     static public void recordEpayShare(String earnerText, String zen,  String uname) {
+        System.out.println("DBG recordEpayShare amount=[" + EmploymentSection.amountText + "] rule=" + EmploymentSection.ruleCode);
         PaymentResponse.loadEpay(earnerText, zen, "epay", AppLoader.zdSource);
         PaymentResponse.parseResponse(earnerText, zen, "epay", uname, "x");
         PaymentResponse.buildRows();

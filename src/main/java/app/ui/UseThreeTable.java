@@ -94,7 +94,7 @@ static String loadBlock(String user, String petID, String readType,
   // Problem state and the record count are reset before validation, so an early return leaves zero
   // records rather than the previous table's count.
   ProblemState.reset();
-  AppLoader.numdocs=0;
+  AppLoader.rowCount=0;
 
   IdentityValidator.validateIdentity(user,petID, id, pass); 
   if(AppLoader.badInit!=0)return " "; 
@@ -144,7 +144,7 @@ static String loadBlock(String user, String petID, String readType,
         finalIs8[i]=split[j+8];
     }
 
-    AppLoader.numdocs=i;
+    AppLoader.rowCount=i;
 
     // The last part must start with "x"; otherwise the answer is treated as truncated.
     if(!split[numParts-1].startsWith("x")){
@@ -403,13 +403,13 @@ static void buildRows(){
     }
   }
 
-  if(jnum+1<AppLoader.numdocs)ProgressAdvancer.advanceTo(AppLoader.progressAdvance);
+  if(jnum+1<AppLoader.rowCount)ProgressAdvancer.advanceTo(AppLoader.progressAdvance);
 
   // Replaces the parsed count with the number of output lines, blanks included; with no lines the
   // parsed count stays.
-  if(jnum!=0)AppLoader.numdocs=jnum;
+  if(jnum!=0)AppLoader.rowCount=jnum;
 
-  if(AppLoader.numdocs==0){
+  if(AppLoader.rowCount==0){
     AppLoader.firstBadRecord=1;
     ErrorRecorder.recordError(AppLoader.errNoRecords,0);
   }

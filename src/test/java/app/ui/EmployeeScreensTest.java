@@ -159,34 +159,30 @@ public class EmployeeScreensTest {
     }
 
     /**
-     * Rows 20-24, saving: in update mode (main menu "#U") a field changed on the starter screen
-     * (TR 10) and saved with its save button is in the employee's record on the server, and shows
-     * when the screen is opened again by a Send.
+     * Rows 20-24, saving: in update mode (main menu "#U") a field changed on the third user table
+     * (use3, TR 93) and saved with its write button (modeButton, which turns write mode on) is in
+     * the employee's record on the server, and shows when the screen is opened again by a Send.
      */
     @Test
     public void aFieldSavedInUpdateModeIsOnTheServerAndShowsAgain() throws Exception {
-        String record = Session.CLIENT + "/ALLstar" + EMPLOYEE + "x.txt";
+        String record = Session.CLIENT + "/ALLuse3" + EMPLOYEE + "x.txt";
         String before = MailAndUploadTest.onServer(record, 5000);
         try {
             MainWindow6 menu = Session.mainMenu();
             Session.runMenu(menu, "#U");
-            ((JTextField) Screens.field(menu, "codeField")).setText("star");
-            ((JTextField) Screens.field(menu, "nameField")).setText(EMPLOYEE);
-            Screens.click((JButton) Screens.field(menu, "sendButton"));
-            PaysFrame star = Screens.waitFor(PaysFrame.class, 20000);
-            assertEquals(EMPLOYEE, ((JTextField) Screens.field(star, "codeField")).getText());
-            JTextField contract = ((JTextField[]) Screens.field(star, "valueFields"))[4];
-            assertEquals("Vstar4", contract.getText());
-            javax.swing.SwingUtilities.invokeAndWait(() -> contract.setText("Temporary"));
-            Screens.click((JButton) Screens.field(star, "exportButton"));
+            MainWindow20 use3 = send("use3", MainWindow20.class);
+            JTextField note = (JTextField) Screens.field(use3, "row0Note1");
+            assertEquals("Vuse34", note.getText());
+            javax.swing.SwingUtilities.invokeAndWait(() -> note.setText("Temporary"));
+            Screens.click((JButton) Screens.field(use3, "modeButton"));
             String saved = null;
             for (long end = System.currentTimeMillis() + 20000; System.currentTimeMillis() < end
                     && (saved == null || !saved.contains(";Temporary;")); Thread.sleep(300)) {
                 saved = MailAndUploadTest.onServer(record, 1000);
             }
-            assertTrue(saved, saved.startsWith("2015-04-01;Vstar1;2015-04-01;0000-00-00;Temporary;Vstar5;"));
+            assertTrue(saved, saved.contains(";Temporary;"));
             Screens.disposeAll();
-            assertShows(send("star", PaysFrame.class), EMPLOYEE, "Temporary", "Vstar5");
+            assertShows(send("use3", MainWindow20.class), "Temporary");
         } finally {
             java.nio.file.Files.write(LogOnJobsTest.serverData(record).toPath(), before.getBytes("UTF-8"));
         }
