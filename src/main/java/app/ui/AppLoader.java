@@ -8773,7 +8773,6 @@ public final class AppLoader {
   static boolean reshapeResponse;
   static String restartButtonText;
   static String restartButtonTip;
-  static boolean restricted;
   static boolean restrictedA;
   static boolean restrictedB;
   static boolean restrictedMode;

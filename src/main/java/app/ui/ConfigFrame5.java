@@ -193,7 +193,7 @@ public final class ConfigFrame5 extends JFrame implements ActionListener,
         levelCombo.addItemListener(this);
         sizeCombo.addItemListener(this);
 
-        // Values are editable only in restricted mode with neither mode one nor mode two active.
+        // Values are editable only in update mode (restrictedMode) with neither mode one nor mode two active.
         // Any other combination shows them read-only.
         if (!AppLoader.restrictedMode
                 || AppLoader.modeOneActive

@@ -684,7 +684,7 @@ import javax.swing.event.DocumentListener;
 		valueCombo8.addItemListener(this);
 		valueCombo9.addItemListener(this);
 
-		// Fields are read-only unless the frame is in restricted mode with neither access flag
+		// Fields are read-only unless the frame is in update mode (restrictedMode) with neither access flag
 		// set. This is the inverse of the condition that wires reset and find below.
 		if (!AppLoader.restrictedMode||AppLoader.accessFlagA||AppLoader.accessFlagB)
 		{

@@ -300,10 +300,10 @@ public final class MainWindow9 extends JFrame
 		combo17.addItemListener(this);
 		combo18.addItemListener(this);
 		combo19.addItemListener(this);
-		// The form is read-only unless the session is restricted and neither alternate mode is on.
+		// The form is read-only unless update mode is on (AppLoader.editable) and neither alternate mode is on.
 		// This is the exact complement of the condition that adds the confirm button further down,
 		// so confirm is only offered when the inputs can be edited.
-		if ((!AppLoader.restricted) || (AppLoader.modeAlpha)
+		if ((!AppLoader.editable) || (AppLoader.modeAlpha)
 				|| (AppLoader.modeBeta)) {
 			fieldOne.setEditable(false);
 			fieldTwo.setEditable(false);
@@ -323,7 +323,7 @@ public final class MainWindow9 extends JFrame
 		}
 		// Same condition as above, applied to the combo boxes: they are disabled instead of made
 		// non-editable.
-		if ((!AppLoader.restricted) || (AppLoader.modeAlpha)
+		if ((!AppLoader.editable) || (AppLoader.modeAlpha)
 				|| (AppLoader.modeBeta)) {
 			combo1.setEnabled(false);
 			combo2.setEnabled(false);
@@ -1596,7 +1596,7 @@ public final class MainWindow9 extends JFrame
 		actionPanel.setBackground(AppLoader.panelBackground);
 		// Confirm is added only when the inputs are editable; see the matching conditions near the
 		// top.
-		if ((AppLoader.restricted) && (AppLoader.restricted)
+		if ((AppLoader.editable) && (AppLoader.editable)
 				&& (!AppLoader.modeAlpha) && (!AppLoader.modeBeta)) {
 			lockButton.setToolTipText(AppLoader.textUu);
 			deleteButton.setToolTipText(AppLoader.textUt);
