@@ -4986,7 +4986,6 @@ public final class AppLoader {
   static Color clearForeground;
   static Icon clearIcon;
   static boolean clearRequested;
-  static int clearRequestedNumber;
   static Icon clearSeparatorIcon;
   static String clearText;
   static String clearTip;
@@ -7988,7 +7987,6 @@ public final class AppLoader {
   static boolean newEntryDisabled;
   static boolean newEntrySuppressed;
   static Color newForeground;
-  static int newRecordFlag;
   static String newSearchText;
   static String newToolTip;
   static Color newWindowBackground;
@@ -8665,7 +8663,6 @@ public final class AppLoader {
   static Hashtable refreshLookup = table006;
   static int refreshPending;
   static boolean refreshPendingOn;
-  static int refreshRequested;
   static String refreshText;
   static String refreshTip;
   static String refreshToolTip;
@@ -8997,7 +8994,6 @@ public final class AppLoader {
   static String saveText;
   static String saveToolTip;
   static String saveTooltip;
-  static int saveVariant;
   static String savedAKey;
   static boolean savedFlagA;
   static boolean savedFlagB;

@@ -1844,7 +1844,6 @@ public final class AppSettings
 	static Color newBackground;
 	static String newButtonText;
 	static String newButtonTip;
-	static int newEntryFlag;
 	static Font newFont;
 	static Color newForeground;
 	static Font nextOriginFont;

@@ -332,7 +332,6 @@ public final class AppState
 	static Color menuButtonForeground;
 	static String menuButtonLabel;
 	static String menuButtonTooltip;
-	static int menuRequested;
 	static String messageSuffix = " ";
 	static Hashtable messages = new Hashtable();
 	static int minCodeLength = 1;

@@ -2930,7 +2930,7 @@ private void highlightCurrentField()
        // This is set before the shared apply/refresh branch, so refresh differs from apply only by
        // this flag.
        if(source == refreshButton)
-          AppLoader.refreshRequested = 1;
+          AppLoader.modeFlag = 1;
 
        // All 10 rows are copied back whatever rowCount is. Rows that were not filled send their
        // default empty text and current combo selection.
