@@ -9,12 +9,12 @@ public final class EmployeeDetailsWriter {
     static String writeEmployeeDetails(String requestId, String clientMask, String token, String screenCode, String requestType) {
         // Only the first column goes through DateToDb; the other 21 are written as they stand,
         // each followed by ";".
-        String statusRow = DateToDb.toDbDate(EmployeeDetailsFields.column1) + ";" + EmployeeDetailsFields.column2 + ";" + EmployeeDetailsFields.column3 + ";" + EmployeeDetailsFields.column4 + ";" + EmployeeDetailsFields.column5 + ";" + EmployeeDetailsFields.column6 + ";" + EmployeeDetailsFields.column7 + ";" + EmployeeDetailsFields.column8 + ";" + EmployeeDetailsFields.column9 + ";" + EmployeeDetailsFields.column10 + ";" + EmployeeDetailsFields.column11 + ";" + EmployeeDetailsFields.column12 + ";" + EmployeeDetailsFields.column13 + ";" + EmployeeDetailsFields.column14 + ";" + EmployeeDetailsFields.column15 + ";" + EmployeeDetailsFields.column16 + ";" + EmployeeDetailsFields.column17 + ";" + EmployeeDetailsFields.column18 + ";" + EmployeeDetailsFields.column19 + ";" + EmployeeDetailsFields.column20 + ";" + EmployeeDetailsFields.column21 + ";" + EmployeeDetailsFields.column22 + ";";
+        String statusRow = DateToDb.toDbDate(ReportLoader2.titleText) + ";" + ReportLoader2.subtitleText + ";" + ReportLoader2.authorText + ";" + ReportLoader2.dateText + ";" + ReportLoader2.venueText + ";" + ReportLoader2.sourceText + ";" + ReportLoader2.regionText + ";" + ReportLoader2.categoryText + ";" + ReportLoader2.tagText + ";" + ReportLoader2.keywordText + ";" + ReportLoader2.sectionText + ";" + ReportLoader2.noteText + ";" + ReportLoader2.remarkText + ";" + ReportLoader2.summaryText + ";" + ReportLoader2.contactText + ";" + ReportLoader2.addressText + ";" + ReportLoader2.phoneText + ";" + ReportLoader2.emailText + ";" + ReportLoader2.webText + ";" + ReportLoader2.refText + ";" + ReportLoader2.codeText + ";" + ReportLoader2.extraText + ";";
         // Every row sent on from this writer ends with the "x;" terminator field.
         statusRow = statusRow + "x;";
         StatusFileWriter.writeStatus(false, clientMask, token, screenCode, requestType, statusRow);
         if (Constants.requestMode) {
-            PayslipRequest.sendRequest(requestId, clientMask, screenCode, EmployeeDetailsFields.recordKey, statusRow, Constants.employeeDetailsTarget);
+            PayslipRequest.sendRequest(requestId, clientMask, screenCode, ReportLoader2.slotNotes, statusRow, Constants.employeeDetailsTarget);
         } else {
             ScreenInfoExporter.exportScreenInfo(clientMask, token, screenCode, requestType, statusRow);
         }
