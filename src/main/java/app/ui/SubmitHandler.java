@@ -1403,7 +1403,6 @@ final class SubmitHandler {
      * Writes the epay record with the annual amount spread over the months of the rule's period.
      */
     static public void recordEpayShare(String earnerText, String zen,  String uname) {
-        System.out.println("DBG recordEpayShare amount=[" + EmploymentSection.amountText + "] rule=" + EmploymentSection.ruleCode);
         PaymentResponse.loadEpay(earnerText, zen, "epay", AppLoader.zdSource);
         PaymentResponse.parseResponse(earnerText, zen, "epay", uname, "x");
         PaymentResponse.buildRows();
