@@ -1,40 +1,40 @@
 package app.ui;
 
 /**
- * Serialises the address fields as semicolon-terminated values. Only the first field is converted
- * to database date form.
+ * Serialises the address fields as semicolon-terminated values, as AddressSection reads them
+ * (the first field, the house number, as it stands).
  */
 public final class WriteAddressReport {
 
 	static String writeReport(String siteUrl, String workDir, String imgDir,
 			String fontDir, String fontCode) {
 
-		String tempValue = DateToDb.toDbDate(AddressSection.addressPartH) + ";"
-				+ AddressSection.addressPartI
-				+ ";" + AddressSection.addressPartJ + ";"
-				+ AddressSection.addressPartK + ";"
-				+ AddressSection.addressPartL + ";"
-				+ AddressSection.addressPartM + ";"
-				+ AddressSection.addressPartN + ";"
-				+ AddressSection.addressPartO + ";"
-				+ AddressSection.addressPartP + ";"
-				+ AddressSection.addressPartQ + ";"
-				+ AddressSection.addressPartR + ";"
-				+ AddressSection.addressPartS + ";"
-				+ AddressSection.addressPartT + ";"
-				+ AddressSection.addressPartU + ";"
-				+ AddressSection.addressPartV + ";"
-				+ AddressSection.addressPartW + ";"
-				+ AddressSection.addressPartX + ";"
-				+ AddressSection.addressPartY + ";"
-				+ AddressSection.addressPartZ + ";"
-				+ AddressSection.addressPartAa + ";"
-				+ AddressSection.addressPartAb + ";"
-				+ AddressSection.addressPartAc + ";"
-				+ AddressSection.addressPartAd + ";" + ""
-				+ AddressSection.addressPartAe + ";"
-				+ AddressSection.addressPartAf + ";"
-				+ AddressSection.addressPartAg + ";";
+		String tempValue = AddressSection.editedValue0 + ";"
+				+ AddressSection.editedValue1
+				+ ";" + AddressSection.editedValue2 + ";"
+				+ AddressSection.editedValue3 + ";"
+				+ AddressSection.editedValue4 + ";"
+				+ AddressSection.editedValue5 + ";"
+				+ AddressSection.editedValue6 + ";"
+				+ AddressSection.editedValue7 + ";"
+				+ AddressSection.editedValue8 + ";"
+				+ AddressSection.editedValue9 + ";"
+				+ AddressSection.editedValue10 + ";"
+				+ AddressSection.editedValue11 + ";"
+				+ AddressSection.editedValue12 + ";"
+				+ AddressSection.editedValue13 + ";"
+				+ AddressSection.editedValue14 + ";"
+				+ AddressSection.editedValue15 + ";"
+				+ AddressSection.editedValue16 + ";"
+				+ AddressSection.editedValue17 + ";"
+				+ AddressSection.editedValue18 + ";"
+				+ AddressSection.editedValue19 + ";"
+				+ AddressSection.editedValue20 + ";"
+				+ AddressSection.editedValue21 + ";"
+				+ AddressSection.editedValue22 + ";" + ""
+				+ AddressSection.editedValue23 + ";"
+				+ AddressSection.editedValue24 + ";"
+				+ AddressSection.editedValue25 + ";";
 
 		// "x;" marks the end of the record.
 		tempValue = tempValue + "x;";
