@@ -1,15 +1,15 @@
 package app.ui;
 
 /**
- * Serialises the address fields as semicolon-terminated values, as AddressSection reads them
- * (the first field, the house number, as it stands).
+ * Serialises the address fields as semicolon-terminated values. Only the first field is converted
+ * to database date form.
  */
 public final class WriteAddressReport {
 
 	static String writeReport(String siteUrl, String workDir, String imgDir,
 			String fontDir, String fontCode) {
 
-		String tempValue = AddressSection.editedValue0 + ";"
+		String tempValue = DateToDb.toDbDate(AddressSection.editedValue0) + ";"
 				+ AddressSection.editedValue1
 				+ ";" + AddressSection.editedValue2 + ";"
 				+ AddressSection.editedValue3 + ";"
