@@ -765,7 +765,7 @@ DocumentListener {
             this.row0Word.setText(UseThreeTable.rowLabels[MainWindow20.pageStart]);
             // The stored colB key becomes a display string before selection. If that string is not
             // in the combo's list, the combo's current selection is kept.
-            String comboObj = LabelLookup.describeKey(UseThreeTable.colB[MainWindow20.pageStart], AppLoader.describeTable);
+            String comboObj = LabelLookup.describeKey(UseThreeTable.colB[MainWindow20.pageStart], AppLoader.tableUse3);
             this.rowTypeCombo0.setSelectedItem(comboObj);
             this.row0Note1.setText(UseThreeTable.colC[MainWindow20.pageStart]);
             this.row0Note2.setText(UseThreeTable.colD[MainWindow20.pageStart]);
@@ -777,7 +777,7 @@ DocumentListener {
         }
         if (MainWindow20.pageStart + 1 < AppLoader.rowCount) {
             this.row1Word.setText(UseThreeTable.rowLabels[MainWindow20.pageStart + 1]);
-            String comboObj = LabelLookup.describeKey(UseThreeTable.colB[MainWindow20.pageStart + 1], AppLoader.describeTable);
+            String comboObj = LabelLookup.describeKey(UseThreeTable.colB[MainWindow20.pageStart + 1], AppLoader.tableUse3);
             this.rowTypeCombo1.setSelectedItem(comboObj);
             this.row1Note1.setText(UseThreeTable.colC[MainWindow20.pageStart + 1]);
             this.row1Note2.setText(UseThreeTable.colD[MainWindow20.pageStart + 1]);
@@ -789,7 +789,7 @@ DocumentListener {
         }
         if (MainWindow20.pageStart + 2 < AppLoader.rowCount) {
             this.row2Word.setText(UseThreeTable.rowLabels[MainWindow20.pageStart + 2]);
-            String comboObj = LabelLookup.describeKey(UseThreeTable.colB[MainWindow20.pageStart + 2], AppLoader.describeTable);
+            String comboObj = LabelLookup.describeKey(UseThreeTable.colB[MainWindow20.pageStart + 2], AppLoader.tableUse3);
             this.rowTypeCombo2.setSelectedItem(comboObj);
             this.row2Note1.setText(UseThreeTable.colC[MainWindow20.pageStart + 2]);
             this.row2Note2.setText(UseThreeTable.colD[MainWindow20.pageStart + 2]);
@@ -801,7 +801,7 @@ DocumentListener {
         }
         if (MainWindow20.pageStart + 3 < AppLoader.rowCount) {
             this.row3Word.setText(UseThreeTable.rowLabels[MainWindow20.pageStart + 3]);
-            String comboObj = LabelLookup.describeKey(UseThreeTable.colB[MainWindow20.pageStart + 3], AppLoader.describeTable);
+            String comboObj = LabelLookup.describeKey(UseThreeTable.colB[MainWindow20.pageStart + 3], AppLoader.tableUse3);
             this.rowTypeCombo3.setSelectedItem(comboObj);
             this.row3Note1.setText(UseThreeTable.colC[MainWindow20.pageStart + 3]);
             this.row3Note2.setText(UseThreeTable.colD[MainWindow20.pageStart + 3]);
@@ -813,7 +813,7 @@ DocumentListener {
         }
         if (MainWindow20.pageStart + 4 < AppLoader.rowCount) {
             this.row4Word.setText(UseThreeTable.rowLabels[MainWindow20.pageStart + 4]);
-            String comboObj = LabelLookup.describeKey(UseThreeTable.colB[MainWindow20.pageStart + 4], AppLoader.describeTable);
+            String comboObj = LabelLookup.describeKey(UseThreeTable.colB[MainWindow20.pageStart + 4], AppLoader.tableUse3);
             this.rowTypeCombo4.setSelectedItem(comboObj);
             this.row4Note1.setText(UseThreeTable.colC[MainWindow20.pageStart + 4]);
             this.row4Note2.setText(UseThreeTable.colD[MainWindow20.pageStart + 4]);
@@ -825,7 +825,7 @@ DocumentListener {
         }
         if (MainWindow20.pageStart + 5 < AppLoader.rowCount) {
             this.row5Word.setText(UseThreeTable.rowLabels[MainWindow20.pageStart + 5]);
-            String comboObj = LabelLookup.describeKey(UseThreeTable.colB[MainWindow20.pageStart + 5], AppLoader.describeTable);
+            String comboObj = LabelLookup.describeKey(UseThreeTable.colB[MainWindow20.pageStart + 5], AppLoader.tableUse3);
             this.rowTypeCombo5.setSelectedItem(comboObj);
             this.row5Note1.setText(UseThreeTable.colC[MainWindow20.pageStart + 5]);
             this.row5Note2.setText(UseThreeTable.colD[MainWindow20.pageStart + 5]);
@@ -837,7 +837,7 @@ DocumentListener {
         }
         if (MainWindow20.pageStart + 6 < AppLoader.rowCount) {
             this.row6Word.setText(UseThreeTable.rowLabels[MainWindow20.pageStart + 6]);
-            String comboObj = LabelLookup.describeKey(UseThreeTable.colB[MainWindow20.pageStart + 6], AppLoader.describeTable);
+            String comboObj = LabelLookup.describeKey(UseThreeTable.colB[MainWindow20.pageStart + 6], AppLoader.tableUse3);
             this.rowTypeCombo6.setSelectedItem(comboObj);
             this.row6Note1.setText(UseThreeTable.colC[MainWindow20.pageStart + 6]);
             this.row6Note2.setText(UseThreeTable.colD[MainWindow20.pageStart + 6]);
@@ -849,7 +849,7 @@ DocumentListener {
         }
         if (MainWindow20.pageStart + 7 < AppLoader.rowCount) {
             this.row7Word.setText(UseThreeTable.rowLabels[MainWindow20.pageStart + 7]);
-            String comboObj = LabelLookup.describeKey(UseThreeTable.colB[MainWindow20.pageStart + 7], AppLoader.describeTable);
+            String comboObj = LabelLookup.describeKey(UseThreeTable.colB[MainWindow20.pageStart + 7], AppLoader.tableUse3);
             this.rowTypeCombo7.setSelectedItem(comboObj);
             this.row7Note1.setText(UseThreeTable.colC[MainWindow20.pageStart + 7]);
             this.row7Note2.setText(UseThreeTable.colD[MainWindow20.pageStart + 7]);
@@ -861,7 +861,7 @@ DocumentListener {
         }
         if (MainWindow20.pageStart + 8 < AppLoader.rowCount) {
             this.row8Word.setText(UseThreeTable.rowLabels[MainWindow20.pageStart + 8]);
-            String comboObj = LabelLookup.describeKey(UseThreeTable.colB[MainWindow20.pageStart + 8], AppLoader.describeTable);
+            String comboObj = LabelLookup.describeKey(UseThreeTable.colB[MainWindow20.pageStart + 8], AppLoader.tableUse3);
             this.rowTypeCombo8.setSelectedItem(comboObj);
             this.row8Note1.setText(UseThreeTable.colC[MainWindow20.pageStart + 8]);
             this.row8Note2.setText(UseThreeTable.colD[MainWindow20.pageStart + 8]);
@@ -873,7 +873,7 @@ DocumentListener {
         }
         if (MainWindow20.pageStart + 9 < AppLoader.rowCount) {
             this.row9Word.setText(UseThreeTable.rowLabels[MainWindow20.pageStart + 9]);
-            String comboObj = LabelLookup.describeKey(UseThreeTable.colB[MainWindow20.pageStart + 9], AppLoader.describeTable);
+            String comboObj = LabelLookup.describeKey(UseThreeTable.colB[MainWindow20.pageStart + 9], AppLoader.tableUse3);
             this.rowTypeCombo9.setSelectedItem(comboObj);
             this.row9Note1.setText(UseThreeTable.colC[MainWindow20.pageStart + 9]);
             this.row9Note2.setText(UseThreeTable.colD[MainWindow20.pageStart + 9]);
@@ -942,7 +942,7 @@ DocumentListener {
             JLabel targetPadLabel = new JLabel("  " + targetNamePad, 2);
             targetPadLabel.setFont(AppLoader.targetFont);
             targetPanel.add(targetPadLabel);
-            String comboObj = LabelLookup.describeKey(UseThreeTable.resultB, AppLoader.keyTable);
+            String comboObj = LabelLookup.describeKey(UseThreeTable.resultB, AppLoader.table011a);
             this.headerTypeCombo.setSelectedItem(comboObj);
             this.headerTypeCombo.setFont(AppLoader.targetComboFont);
             this.headerTypeCombo.setForeground(AppLoader.targetComboForeground);

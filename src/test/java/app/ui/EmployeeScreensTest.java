@@ -173,6 +173,8 @@ public class EmployeeScreensTest {
             MainWindow20 use3 = send("use3", MainWindow20.class);
             JTextField note = (JTextField) Screens.field(use3, "row0Note1");
             assertEquals("Vuse34", note.getText());
+            assertEquals("2 - Type two", ((javax.swing.JComboBox) Screens.field(use3, "headerTypeCombo")).getSelectedItem());
+            assertEquals("2 - Use3 type two", ((javax.swing.JComboBox) Screens.field(use3, "rowTypeCombo0")).getSelectedItem());
             javax.swing.SwingUtilities.invokeAndWait(() -> note.setText("Temporary"));
             Screens.click((JButton) Screens.field(use3, "modeButton"));
             String saved = null;
@@ -180,7 +182,7 @@ public class EmployeeScreensTest {
                     && (saved == null || !saved.contains(";Temporary;")); Thread.sleep(300)) {
                 saved = MailAndUploadTest.onServer(record, 1000);
             }
-            assertTrue(saved, saved.contains(";Temporary;"));
+            assertTrue(saved, saved.startsWith("2021-04-01;2;Vuse32;2;Temporary;"));
             Screens.disposeAll();
             assertShows(send("use3", MainWindow20.class), "Temporary");
         } finally {
