@@ -7732,9 +7732,9 @@ public final class AppLoader {
   static int maxSystemItems = 22;
   static int maxTicketRows;
   static int maxTotalDocs = 10;
-  static int maxTotalDocs2;
+  static int maxTotalDocs2 = 10;
   static int maxTotalLabels = 10;
-  static int maxTotalLabels2;
+  static int maxTotalLabels2 = 10;
   static int maxValueIndex = 10;
   static int maximumColumn = 10;
   static Color mediBg;
@@ -8134,7 +8134,6 @@ public final class AppLoader {
   static int numberYy;
   static int numberZe;
   static int numberZh;
-  static int numdocs2;
   static int offlineFlag;
   static int offsetDm;
   static int offsetInPage;

@@ -816,7 +816,7 @@ public final class EntryEditorFrame4 extends JFrame implements ActionListener, I
 
             // The stored key is turned into its display text so that setSelectedItem can match a
             // combo item.
-            String describedB = LabelLookup.describeKey(UseFourTable.colB[pageIndex], AppLoader.typeTable);
+            String describedB = LabelLookup.describeKey(UseFourTable.colB[pageIndex], AppLoader.tableUse4);
 
             typeCombo0.setSelectedItem(describedB);
             detail0_1.setText(UseFourTable.colC[pageIndex]);
@@ -832,7 +832,7 @@ public final class EntryEditorFrame4 extends JFrame implements ActionListener, I
 
             wordField1.setText(UseFourTable.rowLabels[pageIndex + 1]);
 
-            String resultText = LabelLookup.describeKey(UseFourTable.colB[pageIndex + 1], AppLoader.typeTable);
+            String resultText = LabelLookup.describeKey(UseFourTable.colB[pageIndex + 1], AppLoader.tableUse4);
 
             typeCombo1.setSelectedItem(resultText);
             detail1_1.setText(UseFourTable.colC[pageIndex + 1]);
@@ -848,7 +848,7 @@ public final class EntryEditorFrame4 extends JFrame implements ActionListener, I
 
             wordField2.setText(UseFourTable.rowLabels[pageIndex + 2]);
 
-            String resultTextA = LabelLookup.describeKey(UseFourTable.colB[pageIndex + 2], AppLoader.typeTable);
+            String resultTextA = LabelLookup.describeKey(UseFourTable.colB[pageIndex + 2], AppLoader.tableUse4);
 
             typeCombo2.setSelectedItem(resultTextA);
             detail2_1.setText(UseFourTable.colC[pageIndex + 2]);
@@ -864,7 +864,7 @@ public final class EntryEditorFrame4 extends JFrame implements ActionListener, I
 
             wordField3.setText(UseFourTable.rowLabels[pageIndex + 3]);
 
-            String describedC = LabelLookup.describeKey(UseFourTable.colB[pageIndex + 3], AppLoader.typeTable);
+            String describedC = LabelLookup.describeKey(UseFourTable.colB[pageIndex + 3], AppLoader.tableUse4);
 
             typeCombo3.setSelectedItem(describedC);
             detail3_1.setText(UseFourTable.colC[pageIndex + 3]);
@@ -879,7 +879,7 @@ public final class EntryEditorFrame4 extends JFrame implements ActionListener, I
 
             wordField4.setText(UseFourTable.rowLabels[pageIndex + 4]);
 
-            String describedD = LabelLookup.describeKey(UseFourTable.colB[pageIndex + 4], AppLoader.typeTable);
+            String describedD = LabelLookup.describeKey(UseFourTable.colB[pageIndex + 4], AppLoader.tableUse4);
 
             typeCombo4.setSelectedItem(describedD);
             detail4_1.setText(UseFourTable.colC[pageIndex + 4]);
@@ -895,7 +895,7 @@ public final class EntryEditorFrame4 extends JFrame implements ActionListener, I
 
             wordField5.setText(UseFourTable.rowLabels[pageIndex + 5]);
 
-            String describedE = LabelLookup.describeKey(UseFourTable.colB[pageIndex + 5], AppLoader.typeTable);
+            String describedE = LabelLookup.describeKey(UseFourTable.colB[pageIndex + 5], AppLoader.tableUse4);
 
             typeCombo5.setSelectedItem(describedE);
             detail5_1.setText(UseFourTable.colC[pageIndex + 5]);
@@ -911,7 +911,7 @@ public final class EntryEditorFrame4 extends JFrame implements ActionListener, I
 
             wordField6.setText(UseFourTable.rowLabels[pageIndex + 6]);
 
-            String describedF = LabelLookup.describeKey(UseFourTable.colB[pageIndex + 6], AppLoader.typeTable);
+            String describedF = LabelLookup.describeKey(UseFourTable.colB[pageIndex + 6], AppLoader.tableUse4);
 
             typeCombo6.setSelectedItem(describedF);
             detail6_1.setText(UseFourTable.colC[pageIndex + 6]);
@@ -927,7 +927,7 @@ public final class EntryEditorFrame4 extends JFrame implements ActionListener, I
 
             wordField7.setText(UseFourTable.rowLabels[pageIndex + 7]);
 
-            String describedG = LabelLookup.describeKey(UseFourTable.colB[pageIndex + 7], AppLoader.typeTable);
+            String describedG = LabelLookup.describeKey(UseFourTable.colB[pageIndex + 7], AppLoader.tableUse4);
 
             typeCombo7.setSelectedItem(describedG);
             detail7_1.setText(UseFourTable.colC[pageIndex + 7]);
@@ -943,7 +943,7 @@ public final class EntryEditorFrame4 extends JFrame implements ActionListener, I
 
             wordField8.setText(UseFourTable.rowLabels[pageIndex + 8]);
 
-            String describedH = LabelLookup.describeKey(UseFourTable.colB[pageIndex + 8], AppLoader.typeTable);
+            String describedH = LabelLookup.describeKey(UseFourTable.colB[pageIndex + 8], AppLoader.tableUse4);
 
             typeCombo8.setSelectedItem(describedH);
             detail8_1.setText(UseFourTable.colC[pageIndex + 8]);
@@ -959,7 +959,7 @@ public final class EntryEditorFrame4 extends JFrame implements ActionListener, I
 
             wordField9.setText(UseFourTable.rowLabels[pageIndex + 9]);
 
-            String describedI = LabelLookup.describeKey(UseFourTable.colB[pageIndex + 9], AppLoader.typeTable);
+            String describedI = LabelLookup.describeKey(UseFourTable.colB[pageIndex + 9], AppLoader.tableUse4);
 
             typeCombo9.setSelectedItem(describedI);
             detail9_1.setText(UseFourTable.colC[pageIndex + 9]);
@@ -1041,7 +1041,7 @@ public final class EntryEditorFrame4 extends JFrame implements ActionListener, I
             aligner.setFont(AppLoader.subHeaderFont);
             panel8.add(aligner);
 
-            String resultText = LabelLookup.describeKey(UseFourTable.resultB, AppLoader.mainTable);
+            String resultText = LabelLookup.describeKey(UseFourTable.resultB, AppLoader.table011a);
 
             mainCombo.setSelectedItem(resultText);
             mainCombo.setFont(AppLoader.mainComboFont);

@@ -2,7 +2,7 @@ package app.ui;
 
 /**
  * Same flow as UseThreeTable for the "use4" table, with its own arrays sized by maxTotalDocs2 and
- * maxTotalLabels2 and its own record count numdocs2.
+ * maxTotalLabels2 and the record count rowCount.
  */
 public final class UseFourTable {
 
@@ -85,7 +85,7 @@ static String loadBlock(String user, String dirName, String readType,
   String ret="pp04b";		/* no problems */
 
   ProblemState.reset();
-  AppLoader.numdocs2=0;
+  AppLoader.rowCount=0;
 
   IdentityValidator.validateIdentity(user,dirName, id, pass); 
   if(AppLoader.badInit!=0)return " "; 
@@ -131,7 +131,7 @@ static String loadBlock(String user, String dirName, String readType,
         finalIs8[i]=split[j+8];
     }
 
-    AppLoader.numdocs2=i;
+    AppLoader.rowCount=i;
 
     // An end marker not starting with "x" marks the answer as cut short.
     if(!split[numParts-1].startsWith("x")){
@@ -260,7 +260,7 @@ static void buildRows(){
   AppLoader.firstBadRecord=0;
   AppLoader.numBlankLines=0;
 
-  // Scans every slot up to maxTotalDocs2, not just numdocs2.
+  // Scans every slot up to maxTotalDocs2, not just rowCount.
   for(int i=0;i<AppLoader.maxTotalDocs2;i++){
     if(BlankOrStarCheck.isBlankOrStarred(finalIDs[i])){
       // An ignored record whose fields 2 to 8 are all empty counts as bad; otherwise it is flagged
@@ -384,12 +384,12 @@ static void buildRows(){
     }
   }
 
-  if(jnum+1<AppLoader.numdocs2)ProgressAdvancer.advanceTo(AppLoader.progressAdvanceAlt);
+  if(jnum+1<AppLoader.rowCount)ProgressAdvancer.advanceTo(AppLoader.progressAdvanceAlt);
 
   // The count becomes output lines, blanks included, when any line was produced.
-  if(jnum!=0)AppLoader.numdocs2=jnum;
+  if(jnum!=0)AppLoader.rowCount=jnum;
 
-  if(AppLoader.numdocs2==0){
+  if(AppLoader.rowCount==0){
     AppLoader.firstBadRecord=1;
     ErrorRecorder.recordError(AppLoader.errNoRecordsAlt,0);
   }

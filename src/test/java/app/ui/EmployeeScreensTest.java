@@ -146,6 +146,16 @@ public class EmployeeScreensTest {
         assertShows(send("leav", FormFrame.class), "Leave type", "Annual", "Taken", "5", "20");
     }
 
+    /** Rows 20-24: Send on "use4" (TR 94) opens the fourth user table with the employee's record and its types. */
+    @Test
+    public void sendOnUse4ShowsTheFourthUserTable() throws Exception {
+        EntryEditorFrame4 use4 = send("use4", EntryEditorFrame4.class);
+        assertEquals("User four", use4.getTitle());
+        assertShows(use4, "01/04/2021", "Use4 1", "Vuse42", "Vuse44", "Vuse48");
+        assertEquals("2 - Type two", ((javax.swing.JComboBox) Screens.field(use4, "mainCombo")).getSelectedItem());
+        assertEquals("2 - Use4 type two", ((javax.swing.JComboBox) Screens.field(use4, "typeCombo0")).getSelectedItem());
+    }
+
     /** Rows 20-24: a Send for an employee without a record opens the session window with the employee and screen typed. */
     @Test
     public void sendForAnUnknownEmployeeShowsItInTheSessionWindow() throws Exception {
