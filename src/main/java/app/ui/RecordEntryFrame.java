@@ -41,16 +41,16 @@ public final class RecordEntryFrame extends JFrame
   private JButton     confirmButton   = new JButton(AppLoader.confirmButtonLabel);
 
   private JComboBox   headerCombo     = new JComboBox(StringTable19.table);
-  private JComboBox   row0LeftCombo     = new JComboBox(StringTableRows.values);
-  private JComboBox   row1LeftCombo     = new JComboBox(StringTableRows.values);
-  private JComboBox   row2LeftCombo     = new JComboBox(StringTableRows.values);
-  private JComboBox   row3LeftCombo     = new JComboBox(StringTableRows.values);
-  private JComboBox   row4LeftCombo     = new JComboBox(StringTableRows.values);
-  private JComboBox   row5LeftCombo     = new JComboBox(StringTableRows.values);
-  private JComboBox   row6LeftCombo     = new JComboBox(StringTableRows.values);
-  private JComboBox   row7LeftCombo     = new JComboBox(StringTableRows.values);
-  private JComboBox   row8LeftCombo     = new JComboBox(StringTableRows.values);
-  private JComboBox   row9LeftCombo     = new JComboBox(StringTableRows.values);
+  private JComboBox   row0LeftCombo     = new JComboBox(PayCodes.values);
+  private JComboBox   row1LeftCombo     = new JComboBox(PayCodes.values);
+  private JComboBox   row2LeftCombo     = new JComboBox(PayCodes.values);
+  private JComboBox   row3LeftCombo     = new JComboBox(PayCodes.values);
+  private JComboBox   row4LeftCombo     = new JComboBox(PayCodes.values);
+  private JComboBox   row5LeftCombo     = new JComboBox(PayCodes.values);
+  private JComboBox   row6LeftCombo     = new JComboBox(PayCodes.values);
+  private JComboBox   row7LeftCombo     = new JComboBox(PayCodes.values);
+  private JComboBox   row8LeftCombo     = new JComboBox(PayCodes.values);
+  private JComboBox   row9LeftCombo     = new JComboBox(PayCodes.values);
   private JComboBox   row0RightCombo     = new JComboBox(StringTable113.table);
   private JComboBox   row1RightCombo     = new JComboBox(StringTable113.table);
   private JComboBox   row2RightCombo     = new JComboBox(StringTable113.table);
@@ -1058,11 +1058,11 @@ public final class RecordEntryFrame extends JFrame
 
     // Row i is filled only when rowCount > i, so the PaymentResponse row arrays need only rowCount
     // entries here. Rows past rowCount keep their default widths and empty text.
-    if (AppLoader.rowCount > 0)
+    if (AppLoader.rowTotal > 0)
        {
         // setSelectedItem changes the selection only if the described string matches an item in
         // the combo exactly. When it does not match, the earlier selection stays.
-        lValueX = LabelLookup.describeKey(PaymentResponse.rowTitle[0], AppLoader.keyTable);
+        lValueX = LabelLookup.describeKey(PaymentResponse.rowTitle[0], AppLoader.paymentTable);
 
         row0LeftCombo.setSelectedItem(lValueX);
 
@@ -1100,9 +1100,9 @@ public final class RecordEntryFrame extends JFrame
 
     // This and the following checks are written as "i < rowCount", which is the same as "rowCount
     // > i". A rowCount over 10 fills only rows 0 to 9.
-    if (1 < AppLoader.rowCount)
+    if (1 < AppLoader.rowTotal)
        {
-        lValueX = LabelLookup.describeKey(PaymentResponse.rowTitle[1], AppLoader.keyTable);
+        lValueX = LabelLookup.describeKey(PaymentResponse.rowTitle[1], AppLoader.paymentTable);
 
         row1LeftCombo.setSelectedItem(lValueX);
 
@@ -1129,9 +1129,9 @@ public final class RecordEntryFrame extends JFrame
 
        }
 
-    if (2 < AppLoader.rowCount)
+    if (2 < AppLoader.rowTotal)
        {
-        lValueX = LabelLookup.describeKey(PaymentResponse.rowTitle[2], AppLoader.keyTable);
+        lValueX = LabelLookup.describeKey(PaymentResponse.rowTitle[2], AppLoader.paymentTable);
 
         row2LeftCombo.setSelectedItem(lValueX);
 
@@ -1159,9 +1159,9 @@ public final class RecordEntryFrame extends JFrame
        }
 
    
-    if (3 < AppLoader.rowCount)
+    if (3 < AppLoader.rowTotal)
        {
-        lValueX = LabelLookup.describeKey(PaymentResponse.rowTitle[3], AppLoader.keyTable);
+        lValueX = LabelLookup.describeKey(PaymentResponse.rowTitle[3], AppLoader.paymentTable);
 
         row3LeftCombo.setSelectedItem(lValueX);
 
@@ -1189,9 +1189,9 @@ public final class RecordEntryFrame extends JFrame
        }
 
    
-    if (4 < AppLoader.rowCount)
+    if (4 < AppLoader.rowTotal)
        {
-        lValueX = LabelLookup.describeKey(PaymentResponse.rowTitle[4], AppLoader.keyTable);
+        lValueX = LabelLookup.describeKey(PaymentResponse.rowTitle[4], AppLoader.paymentTable);
 
         row4LeftCombo.setSelectedItem(lValueX);
 
@@ -1218,9 +1218,9 @@ public final class RecordEntryFrame extends JFrame
 
        }
 
-    if (5 < AppLoader.rowCount)
+    if (5 < AppLoader.rowTotal)
        {
-        lValueX = LabelLookup.describeKey(PaymentResponse.rowTitle[5], AppLoader.keyTable);
+        lValueX = LabelLookup.describeKey(PaymentResponse.rowTitle[5], AppLoader.paymentTable);
 
         row5LeftCombo.setSelectedItem(lValueX);
 
@@ -1247,9 +1247,9 @@ public final class RecordEntryFrame extends JFrame
 
        }
 
-    if (6 < AppLoader.rowCount)
+    if (6 < AppLoader.rowTotal)
        {
-        lValueX = LabelLookup.describeKey(PaymentResponse.rowTitle[6], AppLoader.keyTable);
+        lValueX = LabelLookup.describeKey(PaymentResponse.rowTitle[6], AppLoader.paymentTable);
 
         row6LeftCombo.setSelectedItem(lValueX);
 
@@ -1276,9 +1276,9 @@ public final class RecordEntryFrame extends JFrame
 
        }
 
-    if (7 < AppLoader.rowCount)
+    if (7 < AppLoader.rowTotal)
        {
-        lValueX = LabelLookup.describeKey(PaymentResponse.rowTitle[7], AppLoader.keyTable);
+        lValueX = LabelLookup.describeKey(PaymentResponse.rowTitle[7], AppLoader.paymentTable);
 
         row7LeftCombo.setSelectedItem(lValueX);
 
@@ -1305,9 +1305,9 @@ public final class RecordEntryFrame extends JFrame
 
        }
 
-    if (8 < AppLoader.rowCount)
+    if (8 < AppLoader.rowTotal)
        {
-        lValueX = LabelLookup.describeKey(PaymentResponse.rowTitle[8], AppLoader.keyTable);
+        lValueX = LabelLookup.describeKey(PaymentResponse.rowTitle[8], AppLoader.paymentTable);
 
         row8LeftCombo.setSelectedItem(lValueX);
 
@@ -1335,9 +1335,9 @@ public final class RecordEntryFrame extends JFrame
        } 
 
 
-    if (9 < AppLoader.rowCount)
+    if (9 < AppLoader.rowTotal)
        {
-        lValueX = LabelLookup.describeKey(PaymentResponse.rowTitle[9], AppLoader.keyTable);
+        lValueX = LabelLookup.describeKey(PaymentResponse.rowTitle[9], AppLoader.paymentTable);
 
         row9LeftCombo.setSelectedItem(lValueX);
 

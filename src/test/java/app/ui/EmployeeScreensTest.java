@@ -117,7 +117,7 @@ public class EmployeeScreensTest {
     }
 
     /**
-     * Row 23: Send on "pens" (TR 23), "eded", "sple" and "apen" opens the pay element screens with
+     * Row 23: Send on "pens" (TR 23), "eded", "sple", "apen" and "epay" opens the pay element screens with
      * the employee's records.
      */
     @Test
@@ -130,6 +130,10 @@ public class EmployeeScreensTest {
         assertShows(send("eded", "5001", ConfigFrame2.class), "Amount", "50.00");
         assertShows(send("sple", SlotFormFrame.class), "Weekly pay", "01/03/2022", "4", "2", "1", "5");
         assertShows(send("apen", EntryForm.class), "Member number", "Vapen0");
+        // pay elements (TR 25): row 0 shows its pay code, selected from the pay code table's list, and its amount
+        RecordEntryFrame epay = send("epay", "5001", RecordEntryFrame.class);
+        assertEquals("BASIC - Basic pay", ((javax.swing.JComboBox) Screens.field(epay, "row0LeftCombo")).getSelectedItem());
+        assertShows(epay, "2500.00");
     }
 
     /**
