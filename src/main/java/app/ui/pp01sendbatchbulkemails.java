@@ -7,7 +7,7 @@ public class pp01sendbatchbulkemails
     {
         Config.sendMode = 1;
         AppLoader.bulkSenderAddress = "sender@mailer.example";
-        AppLoader.countryName = "gbr";
+        AppLoader.countryName = AppLoader.sessionCountry = "gbr";
         String s = (new AppDirectory()).getAppDirectory();
         DriveRoot.setDriveFromPath(s);
         SettingsLoader.loadSettings();
@@ -34,6 +34,9 @@ public class pp01sendbatchbulkemails
         AppConfig.configureFolderPaths();
         AppLoader.initPaths("AAA");
         Init.start();
+        MenuStateReset.resetState();
+        CompanySettingsLoader.loadSettings("AAA");
+        AppLoader.initialize("AAA", "ALL");
         Config.batchFlags[1] = "1";
         Config.listFiles[1] = "c:/elist1.txt";
         Config.htmlFiles[1] = "c:/h1.htm";

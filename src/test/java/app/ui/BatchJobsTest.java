@@ -196,7 +196,10 @@ public class BatchJobsTest {
                 java.nio.file.Files.write(new File("c:/h" + list + ".htm").toPath(),
                         java.util.Arrays.asList("<p>" + marker + list + "</p>"));
             }
-            run(() -> pp01sendbatchbulkemails.main(new String[0]), 120000);
+            String printed = run(() -> pp01sendbatchbulkemails.main(new String[0]), 120000);
+            // the notice window it shows reads its definition (group ALL, gbr), no name with null
+            assertFalse(printed, printed.contains("null"));
+            assertEquals("Notice", Screens.waitFor(SettingsFrame.class, 10000).getTitle());
             // the run's copy of the lines it sent (of the last list), beside the program
             assertEquals(java.util.Arrays.asList("Reader3;payroll@localhost"),
                     java.nio.file.Files.readAllLines(new File(AppConfig.baseDirPbin, "batchcopy.txt").toPath()));
