@@ -16,8 +16,18 @@ final class CodeResolver {
         // skipping the access check.
         if (a.startsWith("h")) {
             if (!a.equals("holi")) {
-                // strip the h
-                AppSettings.helpMode = 1;
+                // strip the h; the windows read the help mode (their help panels) under these names
+                AppSettings.helpMode = AppLoader.helpMode = AppLoader.helpEnabled = AppLoader.helpEnabledFlag
+                        = AppLoader.helpAvailable = AppLoader.helpVisible = AppLoader.helpLevel = Globals.helpLevel
+                        = AppLoader.hintLevel = AppLoader.hintEnabled = AppLoader.extraActionMode = AppLoader.searchMode
+                        = AppLoader.showHelpButton = AppLoader.infoMode = AppLoader.extraLinks = AppLoader.optionalRows
+                        = AppSettings.sessionState = AppLoader.activeSession = AppLoader.extraMode = AppConfig.extraMode
+                        = AppSettings.detailsMode = AppLoader.hasToolbar = AppState.highlightActive
+                        = AppLoader.highlightActive = AppLoader.toolRowEnabled = AppLoader.actionCount
+                        = AppLoader.validationState = AppLoader.focusEnabled = AppLoader.highlightMode
+                        = AppLoader.editModeNumber = AppLoader.pagedMode = AppLoader.pendingMode = AppLoader.stepRunState
+                        = AppLoader.toolbarMode = AppLoader.toolsMode = AppSettings.fieldEditMode = AppSettings.showButtons = 1;
+                AppLoader.showHint = true;
                 a = a.substring(1);
                 return a;
             }

@@ -14,7 +14,7 @@ final class FormDispatcher {
     public static String dispatch(
             final String uid,
             final String pwd,
-            final String inputStr,
+            String inputStr,
             final String logoUrl,
             String captchaField) {
 
@@ -69,6 +69,10 @@ final class FormDispatcher {
         }
 
         // ==================== 解析 inputStr ====================
+        // An "h" code (not "holi") asks for help on the screen: help mode on, the code without its "h".
+        if (inputStr.startsWith("h") && !inputStr.equals("holi")) {
+            inputStr = CodeResolver.resolveCode(inputStr);
+        }
         String cleanInput;
         // inputStr must hold at least one character. An empty string makes substring(0, 1) throw
         // StringIndexOutOfBoundsException before any lookup. The first character alone chooses the

@@ -1,8 +1,14 @@
 package app.ui;
 
 final class HelpPdfOpener {
+	/** The first-use path (a help button): only in help mode. */
+	public static void openFirstUseHelpPdf(String helpSub) {
+		if (AppLoader.helpEnabled == 0) return;
+		openHelpPdf(helpSub);
+	}
+
+	/** An explicit help request (intro, toolbar manual, tour...) opens its PDF at once. */
 	public static void openHelpPdf(String helpSub) {
-		if (!AppLoader.helpEnabledOn) return;
 		String fileName = "help-" + helpSub + ".pdf";
 		HelpFileExtractor.extract(HelpLoader.names, (AppConfig.helpDir) + fileName, helpSub + " help info");
 		// From the second call on, the previously opened help window is closed first.

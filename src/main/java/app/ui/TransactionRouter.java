@@ -112,6 +112,10 @@ final class TransactionRouter {
                 return "aaaa";
             }
         }
+        // An "h" code (not "holi") asks for help on the screen: help mode on, the code without its "h".
+        if (token.startsWith("h") && !token.equals("holi")) {
+            token = CodeResolver.resolveCode(token);
+        }
         String returningEntry2;
         // token must be non-empty, because substring(0, 1) throws StringIndexOutOfBoundsException
         // on "". Only a one-character hubPrefix can ever match. A matching prefix sends the token
@@ -161,7 +165,7 @@ final class TransactionRouter {
                 m.addWindowListener(new app.ui.OpenMainFrameListener01());
                 // The help PDF is opened after the help frame is visible. This path does not call
                 // hideAndDisposeFrames, so existing frames stay open.
-                app.ui.HelpPdfOpener.openHelpPdf(returningEntry2);
+                app.ui.HelpPdfOpener.openFirstUseHelpPdf(returningEntry2);
                 return "aaaa";
             }
             String fileName2 = formLabel + "iden" + item + "x" + ".txt";

@@ -298,7 +298,7 @@ public final class UploadFrame extends JFrame
 		layout.setConstraints(thirdInfoLabel, constraints);
 		panel.add(thirdInfoLabel);
 
-		if (AppLoader.helpEnabledOn) {
+		if (AppLoader.helpEnabled != 0) {
 			// Rows 90, 92 and 99 only order the help button, toolbar and spacer below the info
 			// rows. Empty grid rows take no space.
 			setConstraintValues(constraints, 1, 90, 1, 1, 0, 0);

@@ -644,6 +644,42 @@ public class ToolJobsTest {
         assertTrue(lines.toString(), lines.contains("The main menu lists the jobs of your session"));
     }
 
+    /**
+     * Job 9: "hadd" typed on the main menu (help on the address screen) opens the screen with its
+     * help buttons; its help button loads the screen's help (haddr) and hands help-addr.pdf to the
+     * browser. The install's help folder and PDF viewer (pbin/help, pbin/PDF/pdfviewer.exe) are
+     * given here, as the installer gives them.
+     */
+    @Test
+    public void helpCodeShowsTheHelpButtonsAndItsPdf() throws Exception {
+        File help = new File(AppConfig.helpDir);
+        File viewer = new File(AppConfig.pdfViewerPath);
+        assertTrue(help.mkdirs() && viewer.getParentFile().mkdirs() && viewer.createNewFile());
+        try {
+            logOn();
+            ((JTextField) Screens.field(mainMenu, "codeField")).setText("hadd");
+            ((JTextField) Screens.field(mainMenu, "nameField")).setText("3001");
+            Screens.click((JButton) Screens.field(mainMenu, "sendButton"));
+            RecordFormFrame addr = Screens.waitFor(RecordFormFrame.class, 20000);
+            JButton helpButton = (JButton) Screens.field(addr, "helpButton");
+            assertTrue(helpButton.isShowing());
+            Screens.desktopCalls.clear();
+            Screens.click(helpButton);
+            waitUntil(() -> !Screens.desktopCalls.isEmpty(), 20000, "the help PDF handed on");
+            assertEquals("browse " + AppConfig.helpDir + "help-addr.pdf", Screens.desktopCalls.get(0));
+            Screens.waitFor(MainFrame10.class, 10000);
+            String text = pdfText(help, (dir, name) -> name.equals("help-addr.pdf"));
+            assertTrue(text, text.contains("addr help info\nHouse\nStreet"));
+        } finally {
+            for (File file : help.listFiles()) {
+                file.delete();
+            }
+            help.delete();
+            viewer.delete();
+            viewer.getParentFile().delete();
+        }
+    }
+
     private static <C extends Component> java.util.List<C> all(Container container, Class<C> type) {
         java.util.List<C> found = new java.util.ArrayList<>();
         for (Component child : container.getComponents()) {
