@@ -644,17 +644,31 @@ public class ToolJobsTest {
         assertTrue(lines.toString(), lines.contains("The main menu lists the jobs of your session"));
     }
 
+    /** The install's help folder and PDF viewer (pbin/help, pbin/PDF/pdfviewer.exe), as the installer gives them. */
+    private static File giveHelpInstall() throws Exception {
+        File viewer = new File(AppConfig.pdfViewerPath);
+        assertTrue(new File(AppConfig.helpDir).mkdirs() && viewer.getParentFile().mkdirs() && viewer.createNewFile());
+        return new File(AppConfig.helpDir);
+    }
+
+    private static void removeHelpInstall() {
+        File help = new File(AppConfig.helpDir);
+        for (File file : help.listFiles()) {
+            file.delete();
+        }
+        help.delete();
+        new File(AppConfig.pdfViewerPath).delete();
+        new File(AppConfig.pdfViewerPath).getParentFile().delete();
+    }
+
     /**
      * Job 9: "hadd" typed on the main menu (help on the address screen) opens the screen with its
      * help buttons; its help button loads the screen's help (haddr) and hands help-addr.pdf to the
-     * browser. The install's help folder and PDF viewer (pbin/help, pbin/PDF/pdfviewer.exe) are
-     * given here, as the installer gives them.
+     * browser.
      */
     @Test
     public void helpCodeShowsTheHelpButtonsAndItsPdf() throws Exception {
-        File help = new File(AppConfig.helpDir);
-        File viewer = new File(AppConfig.pdfViewerPath);
-        assertTrue(help.mkdirs() && viewer.getParentFile().mkdirs() && viewer.createNewFile());
+        File help = giveHelpInstall();
         try {
             logOn();
             ((JTextField) Screens.field(mainMenu, "codeField")).setText("hadd");
@@ -671,12 +685,23 @@ public class ToolJobsTest {
             String text = pdfText(help, (dir, name) -> name.equals("help-addr.pdf"));
             assertTrue(text, text.contains("addr help info\nHouse\nStreet"));
         } finally {
-            for (File file : help.listFiles()) {
-                file.delete();
-            }
-            help.delete();
-            viewer.delete();
-            viewer.getParentFile().delete();
+            removeHelpInstall();
+        }
+    }
+
+    /** Job 8: the main menu's Introduction ("in") hands the intro help PDF to the browser. */
+    @Test
+    public void introductionOpensItsHelpPdf() throws Exception {
+        File help = giveHelpInstall();
+        try {
+            logOn();
+            Screens.desktopCalls.clear();
+            Session.runMenu(mainMenu, "in");
+            waitUntil(() -> !Screens.desktopCalls.isEmpty(), 20000, "the intro PDF handed on");
+            assertEquals("browse " + AppConfig.helpDir + "help-xmainaintro.pdf", Screens.desktopCalls.get(0));
+            assertTrue(pdfText(help, (dir, name) -> name.equals("help-xmainaintro.pdf")).contains("xmainaintro help info"));
+        } finally {
+            removeHelpInstall();
         }
     }
 
