@@ -590,9 +590,14 @@ public final class AppConfig {
         mirrorHostC = settings.getProperty("mirrorHostC", mirrorHostA);
         mirrorPortC = settings.getProperty("mirrorPortC", mirrorPortA);
         baseDir = settings.getProperty("baseDir", "");
-        baseUrl = settings.getProperty("baseUrl", baseDir);
+        // The server's web pages (main menu e50/e52, the open and link search windows) are built
+        // from the PHP base as stored (their readers cut its last 2 characters); their scripts sit
+        // at that base, as the other .php pages do.
+        AppSettings.openAllUrl = AppSettings.linkAllUrl = AppLoader.searchUrlBase = AppLoader.linkUrlBase
+                = baseUrl = settings.getProperty("baseUrl", baseDir);
+        AppSettings.urlPath = AppLoader.scriptPath = "";
         serverUrl = settings.getProperty("serverUrl", baseUrl);
-        password = settings.getProperty("password", "");
+        AppSettings.urlPassword = AppLoader.password = password = settings.getProperty("password", "");
         serverPassword = settings.getProperty("serverPassword", password);
         sessionPassword = settings.getProperty("sessionPassword", password);
         multiPassword = settings.getProperty("multiPassword", password);

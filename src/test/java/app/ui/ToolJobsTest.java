@@ -705,6 +705,22 @@ public class ToolJobsTest {
         }
     }
 
+    /**
+     * Job 77: the main menu's e50 and e52 hand the server's open-all and link-all pages to the
+     * browser: the PHP base of the install's settings, the session's language, the server password.
+     */
+    @Test
+    public void webPagesOfTheServerAreHandedToTheBrowser() throws Exception {
+        logOn();
+        Screens.desktopCalls.clear();
+        Session.runMenu(mainMenu, "e50");
+        waitUntil(() -> Screens.desktopCalls.size() == 1, 10000, "e50 handed on");
+        Session.runMenu(mainMenu, "e52");
+        waitUntil(() -> Screens.desktopCalls.size() == 2, 10000, "e52 handed on");
+        assertEquals(java.util.Arrays.asList("browse http://127.0.0.1:8080//openallenglish.php?passw=pw1",
+                "browse http://127.0.0.1:8080//linkallenglish.php?passw=pw1"), Screens.desktopCalls);
+    }
+
     private static <C extends Component> java.util.List<C> all(Container container, Class<C> type) {
         java.util.List<C> found = new java.util.ArrayList<>();
         for (Component child : container.getComponents()) {
