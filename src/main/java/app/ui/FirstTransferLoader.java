@@ -7,7 +7,6 @@ package app.ui;
 public final class FirstTransferLoader {
 
     private static int capacity = 20;
-    private static String loadedSelection = "";
     private static String lastResult;
     static String transferTitle = "";
     static String[] transferNames = new String[capacity];
@@ -18,7 +17,7 @@ public final class FirstTransferLoader {
      * record of recordStride fields from nameOffset gives one caption.
      */
     static String load(String client, String selection, String code, String session) {
-        if (!AppLoader.forceReload && loadedSelection.equals(selection)) {
+        if (!AppLoader.forceReload && TransLoader1.loadedKey.equals(selection)) {
             AppLoader.lastResult = lastResult;
             return "pp04already";
         }
@@ -28,14 +27,15 @@ public final class FirstTransferLoader {
         if (AppLoader.errorCount > 0) {
             return "error";
         }
-        loadedSelection = selection;
+        TransLoader1.loadedKey = selection;
         String[] fields = body.split(";");
         AppLoader.keyAliasMap.put(fields[0], code);
         AppLoader.keyAliasMap.put(code.substring(0, 3), code);
         AppLoader.keyAliasMap.put(code.substring(0, 2), code);
         AppLoader.lastResult = fields[AppLoader.tokenIndex];
         lastResult = fields[AppLoader.tokenIndex];
-        transferTitle = fields[AppLoader.auxIndex];
+        // the open search window reads them as TransLoader1's
+        TransLoader1.sourceTag = transferTitle = fields[AppLoader.auxIndex];
         int index = 0;
         for (int position = AppLoader.nameOffset; position < fields.length && index < capacity;
                 position += AppLoader.recordStride) {

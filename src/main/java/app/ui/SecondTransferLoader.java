@@ -6,7 +6,6 @@ package app.ui;
 public final class SecondTransferLoader {
 
     private static int capacity = 20;
-    private static String loadedSelection = "";
     private static String lastResult;
     static String transferTitle = "";
     static String[] transferNames = new String[capacity];
@@ -17,7 +16,7 @@ public final class SecondTransferLoader {
      * record of recordStride fields from nameOffset gives one name.
      */
     static String load(String client, String selection, String code, String session) {
-        if (!AppLoader.forceReload && loadedSelection.equals(selection)) {
+        if (!AppLoader.forceReload && TransLoader2.loadedKey.equals(selection)) {
             AppLoader.lastResult = lastResult;
             return "pp04already";
         }
@@ -27,14 +26,15 @@ public final class SecondTransferLoader {
         if (AppLoader.errorCount > 0) {
             return "error";
         }
-        loadedSelection = selection;
+        TransLoader2.loadedKey = selection;
         String[] fields = body.split(";");
         AppLoader.keyAliasMap.put(fields[0], code);
         AppLoader.keyAliasMap.put(code.substring(0, 3), code);
         AppLoader.keyAliasMap.put(code.substring(0, 2), code);
         AppLoader.lastResult = fields[AppLoader.tokenIndex];
         lastResult = fields[AppLoader.tokenIndex];
-        transferTitle = fields[AppLoader.auxIndex];
+        // the link search window reads them as TransLoader2's
+        TransLoader2.sourceTag = transferTitle = fields[AppLoader.auxIndex];
         int index = 0;
         for (int position = AppLoader.nameOffset; position < fields.length && index < capacity;
                 position += AppLoader.recordStride) {
