@@ -644,6 +644,83 @@ public class ToolJobsTest {
         assertTrue(lines.toString(), lines.contains("The main menu lists the jobs of your session"));
     }
 
+    /** The install's help folder and PDF viewer (pbin/help, pbin/PDF/pdfviewer.exe), as the installer gives them. */
+    private static File giveHelpInstall() throws Exception {
+        File viewer = new File(AppConfig.pdfViewerPath);
+        assertTrue(new File(AppConfig.helpDir).mkdirs() && viewer.getParentFile().mkdirs() && viewer.createNewFile());
+        return new File(AppConfig.helpDir);
+    }
+
+    private static void removeHelpInstall() {
+        File help = new File(AppConfig.helpDir);
+        for (File file : help.listFiles()) {
+            file.delete();
+        }
+        help.delete();
+        new File(AppConfig.pdfViewerPath).delete();
+        new File(AppConfig.pdfViewerPath).getParentFile().delete();
+    }
+
+    /**
+     * Job 9: "hadd" typed on the main menu (help on the address screen) opens the screen with its
+     * help buttons; its help button loads the screen's help (haddr) and hands help-addr.pdf to the
+     * browser.
+     */
+    @Test
+    public void helpCodeShowsTheHelpButtonsAndItsPdf() throws Exception {
+        File help = giveHelpInstall();
+        try {
+            logOn();
+            ((JTextField) Screens.field(mainMenu, "codeField")).setText("hadd");
+            ((JTextField) Screens.field(mainMenu, "nameField")).setText("3001");
+            Screens.click((JButton) Screens.field(mainMenu, "sendButton"));
+            RecordFormFrame addr = Screens.waitFor(RecordFormFrame.class, 20000);
+            JButton helpButton = (JButton) Screens.field(addr, "helpButton");
+            assertTrue(helpButton.isShowing());
+            Screens.desktopCalls.clear();
+            Screens.click(helpButton);
+            waitUntil(() -> !Screens.desktopCalls.isEmpty(), 20000, "the help PDF handed on");
+            assertEquals("browse " + AppConfig.helpDir + "help-addr.pdf", Screens.desktopCalls.get(0));
+            Screens.waitFor(MainFrame10.class, 10000);
+            String text = pdfText(help, (dir, name) -> name.equals("help-addr.pdf"));
+            assertTrue(text, text.contains("addr help info\nHouse\nStreet"));
+        } finally {
+            removeHelpInstall();
+        }
+    }
+
+    /** Job 8: the main menu's Introduction ("in") hands the intro help PDF to the browser. */
+    @Test
+    public void introductionOpensItsHelpPdf() throws Exception {
+        File help = giveHelpInstall();
+        try {
+            logOn();
+            Screens.desktopCalls.clear();
+            Session.runMenu(mainMenu, "in");
+            waitUntil(() -> !Screens.desktopCalls.isEmpty(), 20000, "the intro PDF handed on");
+            assertEquals("browse " + AppConfig.helpDir + "help-xmainaintro.pdf", Screens.desktopCalls.get(0));
+            assertTrue(pdfText(help, (dir, name) -> name.equals("help-xmainaintro.pdf")).contains("xmainaintro help info"));
+        } finally {
+            removeHelpInstall();
+        }
+    }
+
+    /**
+     * Job 77: the main menu's e50 and e52 hand the server's open-all and link-all pages to the
+     * browser: the PHP base of the install's settings, the session's language, the server password.
+     */
+    @Test
+    public void webPagesOfTheServerAreHandedToTheBrowser() throws Exception {
+        logOn();
+        Screens.desktopCalls.clear();
+        Session.runMenu(mainMenu, "e50");
+        waitUntil(() -> Screens.desktopCalls.size() == 1, 10000, "e50 handed on");
+        Session.runMenu(mainMenu, "e52");
+        waitUntil(() -> Screens.desktopCalls.size() == 2, 10000, "e52 handed on");
+        assertEquals(java.util.Arrays.asList("browse http://127.0.0.1:8080//openallenglish.php?passw=pw1",
+                "browse http://127.0.0.1:8080//linkallenglish.php?passw=pw1"), Screens.desktopCalls);
+    }
+
     private static <C extends Component> java.util.List<C> all(Container container, Class<C> type) {
         java.util.List<C> found = new java.util.ArrayList<>();
         for (Component child : container.getComponents()) {
