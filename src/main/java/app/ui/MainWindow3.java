@@ -172,9 +172,9 @@ public final class MainWindow3 extends JFrame implements ActionListener, ItemLis
         this.gridButtonRow10Col2 = new JButton(" ");
         this.gridButtonRow10Col3 = new JButton(" ");
         this.gridButtonRow10Col4 = new JButton(" ");
-        this.startYearCombo = new JComboBox(StringTable31.table);
+        this.startYearCombo = new JComboBox(StringTable107.table);
         this.startMonthCombo = new JComboBox(StringTable108.table);
-        this.endYearCombo = new JComboBox(StringTable31.table);
+        this.endYearCombo = new JComboBox(StringTable107.table);
         this.endMonthCombo = new JComboBox(StringTable108.table);
         new JLabel(TableLoaderStdk.itemCodes[0], 2);
         new JLabel(TableLoaderStdk.itemCodes[1], 2);
@@ -447,9 +447,9 @@ public final class MainWindow3 extends JFrame implements ActionListener, ItemLis
         constraints.ipady = 3;
         this.startYearCombo.setBackground(AppLoader.comboBackground);
         this.startMonthCombo.setBackground(AppLoader.comboBackground);
-        final String currentYear = LabelLookup.lookupValue("5", AppLoader.lookupTable);
+        final String currentYear = LabelLookup.describeKey("5", AppLoader.table066);
         this.endYearCombo.setBackground(AppLoader.comboBackground);
-        // The end year defaults to the value looked up under key "5". This runs while viewMode is
+        // The end comparison defaults to key "5" of table 066. This runs while viewMode is
         // still 0, so it does not set the dirty flag.
         this.endYearCombo.setSelectedItem(currentYear);
         this.endMonthCombo.setBackground(AppLoader.comboBackground);
@@ -1121,10 +1121,10 @@ public final class MainWindow3 extends JFrame implements ActionListener, ItemLis
             TransactionRouter.runTransaction(AppLoader.clientCode, AppLoader.sessionTag, searchText, AppLoader.currentKey, transactionCode);
         }
         if (e.getSource() == this.saveButton) {
-            // The selected year label is mapped through keyTable and must parse as an integer, or
-            // NumberFormatException is thrown before any filtering.
-            int fromYear = Integer.parseInt(LabelLookup.lookupValue((String) this.startYearCombo.getSelectedItem(), AppLoader.keyTable));
-            int toYear = Integer.parseInt(LabelLookup.lookupValue((String) this.endYearCombo.getSelectedItem(), AppLoader.keyTable));
+            // The key of each selected comparison (table 066) is the comparison NumberComparer
+            // applies to the date beside it (1 after, 2 on, 3 before, 4 on or after, 5 on or before).
+            int fromYear = Integer.parseInt(KeyParser.parseKey((String) this.startYearCombo.getSelectedItem()));
+            int toYear = Integer.parseInt(KeyParser.parseKey((String) this.endYearCombo.getSelectedItem()));
             // Filters the record arrays by the chosen date range, capped at maxRecords. The next
             // window then starts from the first page, because the offset is reset to 0.
             FieldFilter.filterRecords(fromDate, fromYear, "N", untilDate, toYear, "N", StartIndexLoader.starts, StartIndexLoader.leaves, AppLoader.maxRecords);
