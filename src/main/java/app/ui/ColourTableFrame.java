@@ -304,39 +304,39 @@ implements ActionListener, ItemListener, DocumentListener
     new JComboBox(CountryOptions.table);
     new JComboBox(CountryOptions.table);
 
-    // Combos 1 to 20 list ColourChoices.values and combos 21 to 30 list AltColourChoices.values.
+    // All thirty combos list table 069 (StringTable110), looked up in table069: the colours.
     // actionPerformed casts the selected item to String before parsing it, so these value arrays
     // must hold Strings.
-    _combo1 = new JComboBox(ColourChoices.values);
-    _combo2 = new JComboBox(ColourChoices.values);
-    _combo3 = new JComboBox(ColourChoices.values);
-    _combo4 = new JComboBox(ColourChoices.values);
-    _combo5 = new JComboBox(ColourChoices.values);
-    _combo6 = new JComboBox(ColourChoices.values);
-    _combo7 = new JComboBox(ColourChoices.values);
-    _combo8 = new JComboBox(ColourChoices.values);
-    _combo9 = new JComboBox(ColourChoices.values);
-    _combo10 = new JComboBox(ColourChoices.values);
-    _combo11 = new JComboBox(ColourChoices.values);
-    _combo12 = new JComboBox(ColourChoices.values);
-    _combo13 = new JComboBox(ColourChoices.values);
-    _combo14 = new JComboBox(ColourChoices.values);
-    _combo15 = new JComboBox(ColourChoices.values);
-    _combo16 = new JComboBox(ColourChoices.values);
-    _combo17 = new JComboBox(ColourChoices.values);
-    _combo18 = new JComboBox(ColourChoices.values);
-    _combo19 = new JComboBox(ColourChoices.values);
-    _combo20 = new JComboBox(ColourChoices.values);
-    _combo21 = new JComboBox(AltColourChoices.values);
-    _combo22 = new JComboBox(AltColourChoices.values);
-    _combo23 = new JComboBox(AltColourChoices.values);
-    _combo24 = new JComboBox(AltColourChoices.values);
-    _combo25 = new JComboBox(AltColourChoices.values);
-    _combo26 = new JComboBox(AltColourChoices.values);
-    _combo27 = new JComboBox(AltColourChoices.values);
-    _combo28 = new JComboBox(AltColourChoices.values);
-    _combo29 = new JComboBox(AltColourChoices.values);
-    _combo30 = new JComboBox(AltColourChoices.values);
+    _combo1 = new JComboBox(StringTable110.table);
+    _combo2 = new JComboBox(StringTable110.table);
+    _combo3 = new JComboBox(StringTable110.table);
+    _combo4 = new JComboBox(StringTable110.table);
+    _combo5 = new JComboBox(StringTable110.table);
+    _combo6 = new JComboBox(StringTable110.table);
+    _combo7 = new JComboBox(StringTable110.table);
+    _combo8 = new JComboBox(StringTable110.table);
+    _combo9 = new JComboBox(StringTable110.table);
+    _combo10 = new JComboBox(StringTable110.table);
+    _combo11 = new JComboBox(StringTable110.table);
+    _combo12 = new JComboBox(StringTable110.table);
+    _combo13 = new JComboBox(StringTable110.table);
+    _combo14 = new JComboBox(StringTable110.table);
+    _combo15 = new JComboBox(StringTable110.table);
+    _combo16 = new JComboBox(StringTable110.table);
+    _combo17 = new JComboBox(StringTable110.table);
+    _combo18 = new JComboBox(StringTable110.table);
+    _combo19 = new JComboBox(StringTable110.table);
+    _combo20 = new JComboBox(StringTable110.table);
+    _combo21 = new JComboBox(StringTable110.table);
+    _combo22 = new JComboBox(StringTable110.table);
+    _combo23 = new JComboBox(StringTable110.table);
+    _combo24 = new JComboBox(StringTable110.table);
+    _combo25 = new JComboBox(StringTable110.table);
+    _combo26 = new JComboBox(StringTable110.table);
+    _combo27 = new JComboBox(StringTable110.table);
+    _combo28 = new JComboBox(StringTable110.table);
+    _combo29 = new JComboBox(StringTable110.table);
+    _combo30 = new JComboBox(StringTable110.table);
 
     new JTextField
       ( AppLoader.defaultFieldText, AppLoader.defaultFieldColumns );
@@ -698,7 +698,7 @@ implements ActionListener, ItemListener, DocumentListener
       String aText = LabelLookup.lookupValue
       ( RecordTable.cellsR[offset], AppLoader.valueTable );
       _field22.setText( aText );
-      aText = LabelLookup.describeKey( RecordTable.cellsS[offset], AppLoader.labelTable );
+      aText = LabelLookup.describeKey( RecordTable.cellsS[offset], AppLoader.table069 );
       // If the described label is not among the combo's items, setSelectedItem leaves the
       // selection unchanged (standard JComboBox behaviour with the default model). The row then
       // shows its previous choice.
@@ -709,7 +709,7 @@ implements ActionListener, ItemListener, DocumentListener
       aCode = RecordTable.cellsR[offset];
       _field11.setText( "  " + AppLoader.sampleText + "  " );
 
-      aText = LabelLookup.describeKey( RecordTable.cellsT[offset], AppLoader.labelTable );
+      aText = LabelLookup.describeKey( RecordTable.cellsT[offset], AppLoader.table069 );
       _combo11.setSelectedItem( aText );
       aServiceCode = RecordTable.cellsR[offset];
 
@@ -736,19 +736,19 @@ implements ActionListener, ItemListener, DocumentListener
       String aText = LabelLookup.lookupValue
       ( RecordTable.cellsR[offset + 1], AppLoader.valueTable );
       _field23.setText( aText );
-      aText = LabelLookup.describeKey( RecordTable.cellsS[offset + 1], AppLoader.labelTable );
+      aText = LabelLookup.describeKey( RecordTable.cellsS[offset + 1], AppLoader.table069 );
       _combo2.setSelectedItem( aText );
 
       aCode = RecordTable.cellsR[offset + 1];
       _field12.setText( "  " + AppLoader.sampleText + "  " );
 
-      aText = LabelLookup.describeKey( RecordTable.cellsT[offset + 1], AppLoader.labelTable );
+      aText = LabelLookup.describeKey( RecordTable.cellsT[offset + 1], AppLoader.table069 );
       _combo12.setSelectedItem( aText );
       aServiceCode = RecordTable.cellsR[offset + 1];
 
-      // Row 1's third combo (_combo22) is described with labelTable. Rows 2 to 9 use altLabelTable
-      // for their third combo. Row 0 sets no third combo.
-      aText = LabelLookup.describeKey( RecordTable.cellsT[offset + 1], AppLoader.labelTable );
+      // Row 1's third combo (_combo22) is described from table069, as are rows 2 to 9's third
+      // combos. Row 0 sets no third combo.
+      aText = LabelLookup.describeKey( RecordTable.cellsT[offset + 1], AppLoader.table069 );
       _combo22.setSelectedItem( aText );
 
       _field39.setText( RecordTable.cellsU[offset + 1] );
@@ -770,19 +770,19 @@ implements ActionListener, ItemListener, DocumentListener
       String aText = LabelLookup.lookupValue
       ( RecordTable.cellsR[offset + 2], AppLoader.valueTable );
       _field24.setText( aText );
-      aText = LabelLookup.describeKey( RecordTable.cellsS[offset + 2], AppLoader.labelTable );
+      aText = LabelLookup.describeKey( RecordTable.cellsS[offset + 2], AppLoader.table069 );
       _combo3.setSelectedItem( aText );
 
       aCode = RecordTable.cellsR[offset + 2];
       _field13.setText( "  " + AppLoader.sampleText + "  " );
 
-      aText = LabelLookup.describeKey( RecordTable.cellsT[offset + 2], AppLoader.labelTable );
+      aText = LabelLookup.describeKey( RecordTable.cellsT[offset + 2], AppLoader.table069 );
       _combo13.setSelectedItem( aText );
       aServiceCode = RecordTable.cellsR[offset + 2];
 
-      // Rows 2 to 9 describe the third combo with altLabelTable, to match the AltColourChoices
-      // items those combos hold.
-      aText = LabelLookup.describeKey( RecordTable.cellsT[offset + 2], AppLoader.altLabelTable );
+      // Rows 2 to 9 describe the third combo from table069, to match the table 069 items those
+      // combos hold.
+      aText = LabelLookup.describeKey( RecordTable.cellsT[offset + 2], AppLoader.table069 );
       _combo23.setSelectedItem( aText );
 
       _field46.setText( RecordTable.cellsU[offset + 2] );
@@ -804,17 +804,17 @@ implements ActionListener, ItemListener, DocumentListener
       String aText = LabelLookup.lookupValue
       ( RecordTable.cellsR[offset + 3], AppLoader.valueTable );
       _field25.setText( aText );
-      aText = LabelLookup.describeKey( RecordTable.cellsS[offset + 3], AppLoader.labelTable );
+      aText = LabelLookup.describeKey( RecordTable.cellsS[offset + 3], AppLoader.table069 );
       _combo4.setSelectedItem( aText );
 
       aCode = RecordTable.cellsR[offset + 3];
       _field14.setText( "  " + AppLoader.sampleText + "  " );
 
-      aText = LabelLookup.describeKey( RecordTable.cellsT[offset + 3], AppLoader.labelTable );
+      aText = LabelLookup.describeKey( RecordTable.cellsT[offset + 3], AppLoader.table069 );
       _combo14.setSelectedItem( aText );
       aServiceCode = RecordTable.cellsR[offset + 3];
 
-      aText = LabelLookup.describeKey( RecordTable.cellsT[offset + 3], AppLoader.altLabelTable );
+      aText = LabelLookup.describeKey( RecordTable.cellsT[offset + 3], AppLoader.table069 );
       _combo24.setSelectedItem( aText );
 
       _field53.setText( RecordTable.cellsU[offset + 3] );
@@ -836,17 +836,17 @@ implements ActionListener, ItemListener, DocumentListener
       String aText = LabelLookup.lookupValue
       ( RecordTable.cellsR[offset + 4], AppLoader.valueTable );
       _field26.setText( aText );
-      aText = LabelLookup.describeKey( RecordTable.cellsS[offset + 4], AppLoader.labelTable );
+      aText = LabelLookup.describeKey( RecordTable.cellsS[offset + 4], AppLoader.table069 );
       _combo5.setSelectedItem( aText );
 
       aCode = RecordTable.cellsR[offset + 4];
       _field15.setText( "  " + AppLoader.sampleText + "  " );
 
-      aText = LabelLookup.describeKey( RecordTable.cellsT[offset + 4], AppLoader.labelTable );
+      aText = LabelLookup.describeKey( RecordTable.cellsT[offset + 4], AppLoader.table069 );
       _combo15.setSelectedItem( aText );
       aServiceCode = RecordTable.cellsR[offset + 4];
 
-      aText = LabelLookup.describeKey( RecordTable.cellsT[offset + 4], AppLoader.altLabelTable );
+      aText = LabelLookup.describeKey( RecordTable.cellsT[offset + 4], AppLoader.table069 );
       _combo25.setSelectedItem( aText );
 
       _field60.setText( RecordTable.cellsU[offset + 4] );
@@ -868,17 +868,17 @@ implements ActionListener, ItemListener, DocumentListener
       String aText = LabelLookup.lookupValue
       ( RecordTable.cellsR[offset + 5], AppLoader.valueTable );
       _field27.setText( aText );
-      aText = LabelLookup.describeKey( RecordTable.cellsS[offset + 5], AppLoader.labelTable );
+      aText = LabelLookup.describeKey( RecordTable.cellsS[offset + 5], AppLoader.table069 );
       _combo6.setSelectedItem( aText );
 
       aCode = RecordTable.cellsR[offset + 5];
       _field16.setText( "  " + AppLoader.sampleText + "  " );
 
-      aText = LabelLookup.describeKey( RecordTable.cellsT[offset + 5], AppLoader.labelTable );
+      aText = LabelLookup.describeKey( RecordTable.cellsT[offset + 5], AppLoader.table069 );
       _combo16.setSelectedItem( aText );
       aServiceCode = RecordTable.cellsR[offset + 5];
 
-      aText = LabelLookup.describeKey( RecordTable.cellsT[offset + 5], AppLoader.altLabelTable );
+      aText = LabelLookup.describeKey( RecordTable.cellsT[offset + 5], AppLoader.table069 );
       _combo26.setSelectedItem( aText );
 
       _field67.setText( RecordTable.cellsU[offset + 5] );
@@ -900,17 +900,17 @@ implements ActionListener, ItemListener, DocumentListener
       String aText = LabelLookup.lookupValue
       ( RecordTable.cellsR[offset + 6], AppLoader.valueTable );
       _field28.setText( aText );
-      aText = LabelLookup.describeKey( RecordTable.cellsS[offset + 6], AppLoader.labelTable );
+      aText = LabelLookup.describeKey( RecordTable.cellsS[offset + 6], AppLoader.table069 );
       _combo7.setSelectedItem( aText );
 
       aCode = RecordTable.cellsR[offset + 6];
       _field17.setText( "  " + AppLoader.sampleText + "  " );
 
-      aText = LabelLookup.describeKey( RecordTable.cellsT[offset + 6], AppLoader.labelTable );
+      aText = LabelLookup.describeKey( RecordTable.cellsT[offset + 6], AppLoader.table069 );
       _combo17.setSelectedItem( aText );
       aServiceCode = RecordTable.cellsR[offset + 6];
 
-      aText = LabelLookup.describeKey( RecordTable.cellsT[offset + 6], AppLoader.altLabelTable );
+      aText = LabelLookup.describeKey( RecordTable.cellsT[offset + 6], AppLoader.table069 );
       _combo27.setSelectedItem( aText );
 
       _field74.setText( RecordTable.cellsU[offset + 6] );
@@ -932,17 +932,17 @@ implements ActionListener, ItemListener, DocumentListener
       String aText = LabelLookup.lookupValue
       ( RecordTable.cellsR[offset + 7], AppLoader.valueTable );
       _field29.setText( aText );
-      aText = LabelLookup.describeKey( RecordTable.cellsS[offset + 7], AppLoader.labelTable );
+      aText = LabelLookup.describeKey( RecordTable.cellsS[offset + 7], AppLoader.table069 );
       _combo8.setSelectedItem( aText );
 
       aCode = RecordTable.cellsR[offset + 7];
       _field18.setText( "  " + AppLoader.sampleText + "  " );
 
-      aText = LabelLookup.describeKey( RecordTable.cellsT[offset + 7], AppLoader.labelTable );
+      aText = LabelLookup.describeKey( RecordTable.cellsT[offset + 7], AppLoader.table069 );
       _combo18.setSelectedItem( aText );
       aServiceCode = RecordTable.cellsR[offset + 7];
 
-      aText = LabelLookup.describeKey( RecordTable.cellsT[offset + 7], AppLoader.altLabelTable );
+      aText = LabelLookup.describeKey( RecordTable.cellsT[offset + 7], AppLoader.table069 );
       _combo28.setSelectedItem( aText );
 
       _field81.setText( RecordTable.cellsU[offset + 7] );
@@ -964,17 +964,17 @@ implements ActionListener, ItemListener, DocumentListener
       String aText = LabelLookup.lookupValue
       ( RecordTable.cellsR[offset + 8], AppLoader.valueTable );
       _field30.setText( aText );
-      aText = LabelLookup.describeKey( RecordTable.cellsS[offset + 8], AppLoader.labelTable );
+      aText = LabelLookup.describeKey( RecordTable.cellsS[offset + 8], AppLoader.table069 );
       _combo9.setSelectedItem( aText );
 
       aCode = RecordTable.cellsR[offset + 8];
       _field19.setText( "  " + AppLoader.sampleText + "  " );
 
-      aText = LabelLookup.describeKey( RecordTable.cellsT[offset + 8], AppLoader.labelTable );
+      aText = LabelLookup.describeKey( RecordTable.cellsT[offset + 8], AppLoader.table069 );
       _combo19.setSelectedItem( aText );
       aServiceCode = RecordTable.cellsR[offset + 8];
 
-      aText = LabelLookup.describeKey( RecordTable.cellsT[offset + 8], AppLoader.altLabelTable );
+      aText = LabelLookup.describeKey( RecordTable.cellsT[offset + 8], AppLoader.table069 );
       _combo29.setSelectedItem( aText );
 
       _field88.setText( RecordTable.cellsU[offset + 8] );
@@ -996,17 +996,17 @@ implements ActionListener, ItemListener, DocumentListener
       String aText = LabelLookup.lookupValue
       ( RecordTable.cellsR[offset + 9], AppLoader.valueTable );
       _field31.setText( aText );
-      aText = LabelLookup.describeKey( RecordTable.cellsS[offset + 9], AppLoader.labelTable );
+      aText = LabelLookup.describeKey( RecordTable.cellsS[offset + 9], AppLoader.table069 );
       _combo10.setSelectedItem( aText );
 
       aCode = RecordTable.cellsR[offset + 9];
       _field20.setText( "  " + AppLoader.sampleText + "  " );
 
-      aText = LabelLookup.describeKey( RecordTable.cellsT[offset + 9], AppLoader.labelTable );
+      aText = LabelLookup.describeKey( RecordTable.cellsT[offset + 9], AppLoader.table069 );
       _combo20.setSelectedItem( aText );
       aServiceCode = RecordTable.cellsR[offset + 9];
 
-      aText = LabelLookup.describeKey( RecordTable.cellsT[offset + 9], AppLoader.altLabelTable );
+      aText = LabelLookup.describeKey( RecordTable.cellsT[offset + 9], AppLoader.table069 );
       _combo30.setSelectedItem( aText );
 
       _field95.setText( RecordTable.cellsU[offset + 9] );
@@ -2849,9 +2849,9 @@ implements ActionListener, ItemListener, DocumentListener
         updateComboFields = true;
         // Indexes offset, the offset of the most recently built frame. Rows offset to offset + 9
         // must exist in the cell arrays, or indexing throws.
-        String pp = LabelLookup.describeKey( RecordTable.cellsW[offset] , AppLoader.labelTable );
+        String pp = LabelLookup.describeKey( RecordTable.cellsW[offset] , AppLoader.table069 );
         _combo1.setSelectedItem( pp );
-        pp = LabelLookup.describeKey( RecordTable.cellsX[offset] , AppLoader.labelTable );
+        pp = LabelLookup.describeKey( RecordTable.cellsX[offset] , AppLoader.table069 );
         _combo11.setSelectedItem( pp );
         _field32.setText( RecordTable.cellsY[offset] );
         _field33.setText( RecordTable.cellsZ[offset] );
@@ -2859,9 +2859,9 @@ implements ActionListener, ItemListener, DocumentListener
 
       if( sourceButton == _butDrop2 ) {
         updateComboFields = true;
-        String pp = LabelLookup.describeKey( RecordTable.cellsW[offset + 1], AppLoader.labelTable );
+        String pp = LabelLookup.describeKey( RecordTable.cellsW[offset + 1], AppLoader.table069 );
         _combo2.setSelectedItem( pp );
-        pp = LabelLookup.describeKey( RecordTable.cellsX[offset + 1], AppLoader.labelTable );
+        pp = LabelLookup.describeKey( RecordTable.cellsX[offset + 1], AppLoader.table069 );
         _combo12.setSelectedItem( pp );
         _field39.setText( RecordTable.cellsY[offset + 1] );
         _field40.setText( RecordTable.cellsZ[offset + 1] );
@@ -2870,9 +2870,9 @@ implements ActionListener, ItemListener, DocumentListener
       if( sourceButton == _butDrop3 )
       {
         updateComboFields = true;
-        String pp = LabelLookup.describeKey( RecordTable.cellsW[offset + 2] , AppLoader.labelTable );
+        String pp = LabelLookup.describeKey( RecordTable.cellsW[offset + 2] , AppLoader.table069 );
         _combo3.setSelectedItem( pp );
-        pp = LabelLookup.describeKey( RecordTable.cellsX[offset + 2] , AppLoader.labelTable );
+        pp = LabelLookup.describeKey( RecordTable.cellsX[offset + 2] , AppLoader.table069 );
         _combo13.setSelectedItem( pp );
         _field46.setText( RecordTable.cellsY[offset + 2] );
         _field47.setText( RecordTable.cellsZ[offset + 2] );
@@ -2881,9 +2881,9 @@ implements ActionListener, ItemListener, DocumentListener
       if( sourceButton == _butDrop4 )
       {
         updateComboFields = true;
-        String pp = LabelLookup.describeKey( RecordTable.cellsW[offset + 3] , AppLoader.labelTable );
+        String pp = LabelLookup.describeKey( RecordTable.cellsW[offset + 3] , AppLoader.table069 );
         _combo4.setSelectedItem( pp );
-        pp = LabelLookup.describeKey( RecordTable.cellsX[offset + 3] , AppLoader.labelTable );
+        pp = LabelLookup.describeKey( RecordTable.cellsX[offset + 3] , AppLoader.table069 );
         _combo14.setSelectedItem( pp );
         _field53.setText( RecordTable.cellsY[offset + 3] );
         _field54.setText( RecordTable.cellsZ[offset + 3] );
@@ -2892,9 +2892,9 @@ implements ActionListener, ItemListener, DocumentListener
       if( sourceButton == _butDrop5 )
       {
         updateComboFields = true;
-        String pp = LabelLookup.describeKey( RecordTable.cellsW[offset + 4] , AppLoader.labelTable );
+        String pp = LabelLookup.describeKey( RecordTable.cellsW[offset + 4] , AppLoader.table069 );
         _combo5.setSelectedItem( pp );
-        pp = LabelLookup.describeKey( RecordTable.cellsX[offset + 4] , AppLoader.labelTable );
+        pp = LabelLookup.describeKey( RecordTable.cellsX[offset + 4] , AppLoader.table069 );
         _combo15.setSelectedItem( pp );
         _field60.setText( RecordTable.cellsY[offset + 4] );
         _field61.setText( RecordTable.cellsZ[offset + 4] );
@@ -2904,9 +2904,9 @@ implements ActionListener, ItemListener, DocumentListener
       if( sourceButton == _butDrop6 )
       {
         updateComboFields = true;
-        String pp = LabelLookup.describeKey( RecordTable.cellsW[offset + 5] , AppLoader.labelTable );
+        String pp = LabelLookup.describeKey( RecordTable.cellsW[offset + 5] , AppLoader.table069 );
         _combo6.setSelectedItem( pp );
-        pp = LabelLookup.describeKey( RecordTable.cellsX[offset + 5] , AppLoader.labelTable );
+        pp = LabelLookup.describeKey( RecordTable.cellsX[offset + 5] , AppLoader.table069 );
         _combo16.setSelectedItem( pp );
         _field67.setText( RecordTable.cellsY[offset + 5] );
         _field68.setText( RecordTable.cellsZ[offset + 5] );
@@ -2916,9 +2916,9 @@ implements ActionListener, ItemListener, DocumentListener
       if( sourceButton == _butDrop7 )
       {
         updateComboFields = true;
-        String pp = LabelLookup.describeKey( RecordTable.cellsW[offset + 6] , AppLoader.labelTable );
+        String pp = LabelLookup.describeKey( RecordTable.cellsW[offset + 6] , AppLoader.table069 );
         _combo7.setSelectedItem( pp );
-        pp = LabelLookup.describeKey( RecordTable.cellsX[offset + 6] , AppLoader.labelTable );
+        pp = LabelLookup.describeKey( RecordTable.cellsX[offset + 6] , AppLoader.table069 );
         _combo17.setSelectedItem( pp );
         _field74.setText( RecordTable.cellsY[offset + 6] );
         _field75.setText( RecordTable.cellsZ[offset + 6] );
@@ -2928,9 +2928,9 @@ implements ActionListener, ItemListener, DocumentListener
       if( sourceButton == _butDrop8 )
       {
         updateComboFields = true;
-        String pp = LabelLookup.describeKey( RecordTable.cellsW[offset + 7] , AppLoader.labelTable );
+        String pp = LabelLookup.describeKey( RecordTable.cellsW[offset + 7] , AppLoader.table069 );
         _combo8.setSelectedItem( pp );
-        pp = LabelLookup.describeKey( RecordTable.cellsX[offset + 7] , AppLoader.labelTable );
+        pp = LabelLookup.describeKey( RecordTable.cellsX[offset + 7] , AppLoader.table069 );
         _combo18.setSelectedItem( pp );
         _field81.setText( RecordTable.cellsY[offset + 7] );
         _field82.setText( RecordTable.cellsZ[offset + 7] );
@@ -2940,9 +2940,9 @@ implements ActionListener, ItemListener, DocumentListener
       if( sourceButton == _butDrop9 )
       {
         updateComboFields = true;
-        String pp = LabelLookup.describeKey( RecordTable.cellsW[offset + 8] , AppLoader.labelTable );
+        String pp = LabelLookup.describeKey( RecordTable.cellsW[offset + 8] , AppLoader.table069 );
         _combo9.setSelectedItem( pp );
-        pp = LabelLookup.describeKey( RecordTable.cellsX[offset + 8] , AppLoader.labelTable );
+        pp = LabelLookup.describeKey( RecordTable.cellsX[offset + 8] , AppLoader.table069 );
         _combo19.setSelectedItem( pp );
         _field88.setText( RecordTable.cellsY[offset + 8] );
         _field89.setText( RecordTable.cellsZ[offset + 8] );
@@ -2952,9 +2952,9 @@ implements ActionListener, ItemListener, DocumentListener
       if( sourceButton == _butDrop10 )
       {
         updateComboFields = true;
-        String pp = LabelLookup.describeKey( RecordTable.cellsW[offset + 9] , AppLoader.labelTable );
+        String pp = LabelLookup.describeKey( RecordTable.cellsW[offset + 9] , AppLoader.table069 );
         _combo10.setSelectedItem( pp );
-        pp = LabelLookup.describeKey( RecordTable.cellsX[offset + 9] , AppLoader.labelTable );
+        pp = LabelLookup.describeKey( RecordTable.cellsX[offset + 9] , AppLoader.table069 );
         _combo20.setSelectedItem( pp );
         _field95.setText( RecordTable.cellsY[offset + 9] );
         _field96.setText( RecordTable.cellsZ[offset + 9] );

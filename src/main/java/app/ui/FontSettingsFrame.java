@@ -61,16 +61,16 @@ public final class FontSettingsFrame extends JFrame implements ActionListener,
             fontNameCombo8 = new JComboBox(FontNames.values),
             fontNameCombo9 = new JComboBox(FontNames.values),
             fontNameCombo10 = new JComboBox(FontNames.values),
-            fontFileCombo1 = new JComboBox(FontFileOptions.values),
-            fontFileCombo2 = new JComboBox(FontFileOptions.values),
-            fontFileCombo3 = new JComboBox(FontFileOptions.values),
-            fontFileCombo4 = new JComboBox(FontFileOptions.values),
-            fontFileCombo5 = new JComboBox(FontFileOptions.values),
-            fontFileCombo6 = new JComboBox(FontFileOptions.values),
-            fontFileCombo7 = new JComboBox(FontFileOptions.values),
-            fontFileCombo8 = new JComboBox(FontFileOptions.values),
-            fontFileCombo9 = new JComboBox(FontFileOptions.values),
-            fontFileCombo10 = new JComboBox(FontFileOptions.values);
+            fontFileCombo1 = new JComboBox(StringTable109.table),
+            fontFileCombo2 = new JComboBox(StringTable109.table),
+            fontFileCombo3 = new JComboBox(StringTable109.table),
+            fontFileCombo4 = new JComboBox(StringTable109.table),
+            fontFileCombo5 = new JComboBox(StringTable109.table),
+            fontFileCombo6 = new JComboBox(StringTable109.table),
+            fontFileCombo7 = new JComboBox(StringTable109.table),
+            fontFileCombo8 = new JComboBox(StringTable109.table),
+            fontFileCombo9 = new JComboBox(StringTable109.table),
+            fontFileCombo10 = new JComboBox(StringTable109.table);
     
     private JTextField previewField = new JTextField(AppState.previewText, AppState.previewColumns),
             sessionField = new JTextField(AppLoader.sessionMode, AppState.sessionColumns);
@@ -478,9 +478,9 @@ public final class FontSettingsFrame extends JFrame implements ActionListener,
             this.previewLabel1.setText(AppState.previewSampleText);
             String fontNameValue = FontRecords.rowSubs[this.pageIndex];
             this.fontNameCombo1.setSelectedItem(fontNameValue);
-            // The file combo is selected by the description of the row code, not the raw code.
+            // The style combo (table 068) is selected by the description of the row code, not the code.
             // KeyParser.parseKey turns it back when saving.
-            String fontFileValue = LabelLookup.describeKey(FontRecords.rowCodes[this.pageIndex], AppState.keyLookup);
+            String fontFileValue = LabelLookup.describeKey(FontRecords.rowCodes[this.pageIndex], AppLoader.table068);
             this.fontFileCombo1.setSelectedItem(fontFileValue);
             this.paramField1_1.setText(FontRecords.rowQuantities[this.pageIndex]);
             this.paramField1_2.setText(FontRecords.rowRates[this.pageIndex]);
@@ -502,7 +502,7 @@ public final class FontSettingsFrame extends JFrame implements ActionListener,
             this.previewLabel2.setText(AppState.previewSampleText);
             String fontNameValue = FontRecords.rowSubs[this.pageIndex + 1];
             this.fontNameCombo2.setSelectedItem(fontNameValue);
-            String fontFileValue = LabelLookup.describeKey(FontRecords.rowCodes[this.pageIndex + 1], AppState.keyLookup);
+            String fontFileValue = LabelLookup.describeKey(FontRecords.rowCodes[this.pageIndex + 1], AppLoader.table068);
             this.fontFileCombo2.setSelectedItem(fontFileValue);
             this.paramField2_1.setText(FontRecords.rowQuantities[this.pageIndex + 1]);
             this.paramField2_2.setText(FontRecords.rowRates[this.pageIndex + 1]);
@@ -522,7 +522,7 @@ public final class FontSettingsFrame extends JFrame implements ActionListener,
             this.previewLabel3.setText(AppState.previewSampleText);
             String fontNameValue = FontRecords.rowSubs[this.pageIndex + 2];
             this.fontNameCombo3.setSelectedItem(fontNameValue);
-            String fontFileValue = LabelLookup.describeKey(FontRecords.rowCodes[this.pageIndex + 2], AppState.keyLookup);
+            String fontFileValue = LabelLookup.describeKey(FontRecords.rowCodes[this.pageIndex + 2], AppLoader.table068);
             this.fontFileCombo3.setSelectedItem(fontFileValue);
             this.paramField3_1.setText(FontRecords.rowQuantities[this.pageIndex + 2]);
             this.paramField3_2.setText(FontRecords.rowRates[this.pageIndex + 2]);
@@ -542,7 +542,7 @@ public final class FontSettingsFrame extends JFrame implements ActionListener,
             this.previewLabel4.setText(AppState.previewSampleText);
             String fontNameValue = FontRecords.rowSubs[this.pageIndex + 3];
             this.fontNameCombo4.setSelectedItem(fontNameValue);
-            String fontFileValue = LabelLookup.describeKey(FontRecords.rowCodes[this.pageIndex + 3], AppState.keyLookup);
+            String fontFileValue = LabelLookup.describeKey(FontRecords.rowCodes[this.pageIndex + 3], AppLoader.table068);
             this.fontFileCombo4.setSelectedItem(fontFileValue);
             this.paramField4_1.setText(FontRecords.rowQuantities[this.pageIndex + 3]);
             this.paramField4_2.setText(FontRecords.rowRates[this.pageIndex + 3]);
@@ -562,7 +562,7 @@ public final class FontSettingsFrame extends JFrame implements ActionListener,
             this.previewLabel5.setText(AppState.previewSampleText);
             String fontNameValue = FontRecords.rowSubs[this.pageIndex + 4];
             this.fontNameCombo5.setSelectedItem(fontNameValue);
-            String fontFileValue = LabelLookup.describeKey(FontRecords.rowCodes[this.pageIndex + 4], AppState.keyLookup);
+            String fontFileValue = LabelLookup.describeKey(FontRecords.rowCodes[this.pageIndex + 4], AppLoader.table068);
             this.fontFileCombo5.setSelectedItem(fontFileValue);
             this.paramField5_1.setText(FontRecords.rowQuantities[this.pageIndex + 4]);
             this.paramField5_2.setText(FontRecords.rowRates[this.pageIndex + 4]);
@@ -582,7 +582,7 @@ public final class FontSettingsFrame extends JFrame implements ActionListener,
             this.previewLabel6.setText(AppState.previewSampleText);
             String fontNameValue = FontRecords.rowSubs[this.pageIndex + 5];
             this.fontNameCombo6.setSelectedItem(fontNameValue);
-            String fontFileValue = LabelLookup.describeKey(FontRecords.rowCodes[this.pageIndex + 5], AppState.keyLookup);
+            String fontFileValue = LabelLookup.describeKey(FontRecords.rowCodes[this.pageIndex + 5], AppLoader.table068);
             this.fontFileCombo6.setSelectedItem(fontFileValue);
             this.paramField6_1.setText(FontRecords.rowQuantities[this.pageIndex + 5]);
             this.paramField6_2.setText(FontRecords.rowRates[this.pageIndex + 5]);
@@ -602,7 +602,7 @@ public final class FontSettingsFrame extends JFrame implements ActionListener,
             this.previewLabel7.setText(AppState.previewSampleText);
             String fontNameValue = FontRecords.rowSubs[this.pageIndex + 6];
             this.fontNameCombo7.setSelectedItem(fontNameValue);
-            String fontFileValue = LabelLookup.describeKey(FontRecords.rowCodes[this.pageIndex + 6], AppState.keyLookup);
+            String fontFileValue = LabelLookup.describeKey(FontRecords.rowCodes[this.pageIndex + 6], AppLoader.table068);
             this.fontFileCombo7.setSelectedItem(fontFileValue);
             this.paramField7_1.setText(FontRecords.rowQuantities[this.pageIndex + 6]);
             this.paramField7_2.setText(FontRecords.rowRates[this.pageIndex + 6]);
@@ -622,7 +622,7 @@ public final class FontSettingsFrame extends JFrame implements ActionListener,
             this.previewLabel8.setText(AppState.previewSampleText);
             String fontNameValue = FontRecords.rowSubs[this.pageIndex + 7];
             this.fontNameCombo8.setSelectedItem(fontNameValue);
-            String fontFileValue = LabelLookup.describeKey(FontRecords.rowCodes[this.pageIndex + 7], AppState.keyLookup);
+            String fontFileValue = LabelLookup.describeKey(FontRecords.rowCodes[this.pageIndex + 7], AppLoader.table068);
             this.fontFileCombo8.setSelectedItem(fontFileValue);
             this.paramField8_1.setText(FontRecords.rowQuantities[this.pageIndex + 7]);
             this.paramField8_2.setText(FontRecords.rowRates[this.pageIndex + 7]);
@@ -642,7 +642,7 @@ public final class FontSettingsFrame extends JFrame implements ActionListener,
             this.previewLabel9.setText(AppState.previewSampleText);
             String fontNameValue = FontRecords.rowSubs[this.pageIndex + 8];
             this.fontNameCombo9.setSelectedItem(fontNameValue);
-            String fontFileValue = LabelLookup.describeKey(FontRecords.rowCodes[this.pageIndex + 8], AppState.keyLookup);
+            String fontFileValue = LabelLookup.describeKey(FontRecords.rowCodes[this.pageIndex + 8], AppLoader.table068);
             this.fontFileCombo9.setSelectedItem(fontFileValue);
             this.paramField9_1.setText(FontRecords.rowQuantities[this.pageIndex + 8]);
             this.paramField9_2.setText(FontRecords.rowRates[this.pageIndex + 8]);
@@ -662,7 +662,7 @@ public final class FontSettingsFrame extends JFrame implements ActionListener,
             this.previewLabel10.setText(AppState.previewSampleText);
             String fontNameValue = FontRecords.rowSubs[this.pageIndex + 9];
             this.fontNameCombo10.setSelectedItem(fontNameValue);
-            String fontFileValue = LabelLookup.describeKey(FontRecords.rowCodes[this.pageIndex + 9], AppState.keyLookup);
+            String fontFileValue = LabelLookup.describeKey(FontRecords.rowCodes[this.pageIndex + 9], AppLoader.table068);
             this.fontFileCombo10.setSelectedItem(fontFileValue);
             this.paramField10_1.setText(FontRecords.rowQuantities[this.pageIndex + 9]);
             this.paramField10_2.setText(FontRecords.rowRates[this.pageIndex + 9]);
@@ -2054,7 +2054,7 @@ public final class FontSettingsFrame extends JFrame implements ActionListener,
                 copyRowFlag = true;
                 String fontNameValue = FontRecords.rowTotals[this.pageIndex];
                 this.fontNameCombo1.setSelectedItem(fontNameValue);
-                String fontFileValue = LabelLookup.describeKey(FontRecords.rowNotes[this.pageIndex], AppState.keyLookup);
+                String fontFileValue = LabelLookup.describeKey(FontRecords.rowNotes[this.pageIndex], AppLoader.table068);
                 this.fontFileCombo1.setSelectedItem(fontFileValue);
                 this.paramField1_1.setText(FontRecords.rowStatuses[this.pageIndex]);
                 this.paramField1_2.setText(FontRecords.rowFlags[this.pageIndex]);
@@ -2064,7 +2064,7 @@ public final class FontSettingsFrame extends JFrame implements ActionListener,
                 copyRowFlag = true;
                 String fontNameValue = FontRecords.rowTotals[this.pageIndex + 1];
                 this.fontNameCombo2.setSelectedItem(fontNameValue);
-                String fontFileValue = LabelLookup.describeKey(FontRecords.rowNotes[this.pageIndex + 1], AppState.keyLookup);
+                String fontFileValue = LabelLookup.describeKey(FontRecords.rowNotes[this.pageIndex + 1], AppLoader.table068);
                 this.fontFileCombo2.setSelectedItem(fontFileValue);
                 this.paramField2_1.setText(FontRecords.rowStatuses[this.pageIndex + 1]);
                 this.paramField2_2.setText(FontRecords.rowFlags[this.pageIndex + 1]);
@@ -2074,7 +2074,7 @@ public final class FontSettingsFrame extends JFrame implements ActionListener,
                 copyRowFlag = true;
                 String fontNameValue = FontRecords.rowTotals[this.pageIndex + 2];
                 this.fontNameCombo3.setSelectedItem(fontNameValue);
-                String fontFileValue = LabelLookup.describeKey(FontRecords.rowNotes[this.pageIndex + 2], AppState.keyLookup);
+                String fontFileValue = LabelLookup.describeKey(FontRecords.rowNotes[this.pageIndex + 2], AppLoader.table068);
                 this.fontFileCombo3.setSelectedItem(fontFileValue);
                 this.paramField3_1.setText(FontRecords.rowStatuses[this.pageIndex + 2]);
                 this.paramField3_2.setText(FontRecords.rowFlags[this.pageIndex + 2]);
@@ -2084,7 +2084,7 @@ public final class FontSettingsFrame extends JFrame implements ActionListener,
                 copyRowFlag = true;
                 String fontNameValue = FontRecords.rowTotals[this.pageIndex + 3];
                 this.fontNameCombo4.setSelectedItem(fontNameValue);
-                String fontFileValue = LabelLookup.describeKey(FontRecords.rowNotes[this.pageIndex + 3], AppState.keyLookup);
+                String fontFileValue = LabelLookup.describeKey(FontRecords.rowNotes[this.pageIndex + 3], AppLoader.table068);
                 this.fontFileCombo4.setSelectedItem(fontFileValue);
                 this.paramField4_1.setText(FontRecords.rowStatuses[this.pageIndex + 3]);
                 this.paramField4_2.setText(FontRecords.rowFlags[this.pageIndex + 3]);
@@ -2094,7 +2094,7 @@ public final class FontSettingsFrame extends JFrame implements ActionListener,
                 copyRowFlag = true;
                 String fontNameValue = FontRecords.rowTotals[this.pageIndex + 4];
                 this.fontNameCombo5.setSelectedItem(fontNameValue);
-                String fontFileValue = LabelLookup.describeKey(FontRecords.rowNotes[this.pageIndex + 4], AppState.keyLookup);
+                String fontFileValue = LabelLookup.describeKey(FontRecords.rowNotes[this.pageIndex + 4], AppLoader.table068);
                 this.fontFileCombo5.setSelectedItem(fontFileValue);
                 this.paramField5_1.setText(FontRecords.rowStatuses[this.pageIndex + 4]);
                 this.paramField5_2.setText(FontRecords.rowFlags[this.pageIndex + 4]);
@@ -2104,7 +2104,7 @@ public final class FontSettingsFrame extends JFrame implements ActionListener,
                 copyRowFlag = true;
                 String fontNameValue = FontRecords.rowTotals[this.pageIndex + 5];
                 this.fontNameCombo6.setSelectedItem(fontNameValue);
-                String fontFileValue = LabelLookup.describeKey(FontRecords.rowNotes[this.pageIndex + 5], AppState.keyLookup);
+                String fontFileValue = LabelLookup.describeKey(FontRecords.rowNotes[this.pageIndex + 5], AppLoader.table068);
                 this.fontFileCombo6.setSelectedItem(fontFileValue);
                 this.paramField6_1.setText(FontRecords.rowStatuses[this.pageIndex + 5]);
                 this.paramField6_2.setText(FontRecords.rowFlags[this.pageIndex + 5]);
@@ -2114,7 +2114,7 @@ public final class FontSettingsFrame extends JFrame implements ActionListener,
                 copyRowFlag = true;
                 String fontNameValue = FontRecords.rowTotals[this.pageIndex + 6];
                 this.fontNameCombo7.setSelectedItem(fontNameValue);
-                String fontFileValue = LabelLookup.describeKey(FontRecords.rowNotes[this.pageIndex + 6], AppState.keyLookup);
+                String fontFileValue = LabelLookup.describeKey(FontRecords.rowNotes[this.pageIndex + 6], AppLoader.table068);
                 this.fontFileCombo7.setSelectedItem(fontFileValue);
                 this.paramField7_1.setText(FontRecords.rowStatuses[this.pageIndex + 6]);
                 this.paramField7_2.setText(FontRecords.rowFlags[this.pageIndex + 6]);
@@ -2124,7 +2124,7 @@ public final class FontSettingsFrame extends JFrame implements ActionListener,
                 copyRowFlag = true;
                 String fontNameValue = FontRecords.rowTotals[this.pageIndex + 7];
                 this.fontNameCombo8.setSelectedItem(fontNameValue);
-                String fontFileValue = LabelLookup.describeKey(FontRecords.rowNotes[this.pageIndex + 7], AppState.keyLookup);
+                String fontFileValue = LabelLookup.describeKey(FontRecords.rowNotes[this.pageIndex + 7], AppLoader.table068);
                 this.fontFileCombo8.setSelectedItem(fontFileValue);
                 this.paramField8_1.setText(FontRecords.rowStatuses[this.pageIndex + 7]);
                 this.paramField8_2.setText(FontRecords.rowFlags[this.pageIndex + 7]);
@@ -2134,7 +2134,7 @@ public final class FontSettingsFrame extends JFrame implements ActionListener,
                 copyRowFlag = true;
                 String fontNameValue = FontRecords.rowTotals[this.pageIndex + 8];
                 this.fontNameCombo9.setSelectedItem(fontNameValue);
-                String fontFileValue = LabelLookup.describeKey(FontRecords.rowNotes[this.pageIndex + 8], AppState.keyLookup);
+                String fontFileValue = LabelLookup.describeKey(FontRecords.rowNotes[this.pageIndex + 8], AppLoader.table068);
                 this.fontFileCombo9.setSelectedItem(fontFileValue);
                 this.paramField9_1.setText(FontRecords.rowStatuses[this.pageIndex + 8]);
                 this.paramField9_2.setText(FontRecords.rowFlags[this.pageIndex + 8]);
@@ -2144,7 +2144,7 @@ public final class FontSettingsFrame extends JFrame implements ActionListener,
                 copyRowFlag = true;
                 String fontNameValue = FontRecords.rowTotals[this.pageIndex + 9];
                 this.fontNameCombo10.setSelectedItem(fontNameValue);
-                String fontFileValue = LabelLookup.describeKey(FontRecords.rowNotes[this.pageIndex + 9], AppState.keyLookup);
+                String fontFileValue = LabelLookup.describeKey(FontRecords.rowNotes[this.pageIndex + 9], AppLoader.table068);
                 this.fontFileCombo10.setSelectedItem(fontFileValue);
                 this.paramField10_1.setText(FontRecords.rowStatuses[this.pageIndex + 9]);
                 this.paramField10_2.setText(FontRecords.rowFlags[this.pageIndex + 9]);

@@ -66,4 +66,57 @@ public class ListChoicesTest {
             assertTrue(row, row == null || !row.startsWith("3001"));
         }
     }
+
+    /** What the stand-in server holds under the data-folder path. */
+    private static String onServer(String path) throws Exception {
+        return MailAndUploadTest.onServer(path, 5000).trim();
+    }
+
+    private static String waitForServer(String path, String part) throws Exception {
+        long end = System.currentTimeMillis() + 10000;
+        String now = onServer(path);
+        while (!now.contains(part) && System.currentTimeMillis() < end) {
+            Thread.sleep(200);
+            now = onServer(path);
+        }
+        return now;
+    }
+
+    /**
+     * Font window (F, 37): each row's style lists table 068 with the row's style selected; Apply
+     * writes the chosen style's key and installs the theme. Colour window (L, 38): the name and
+     * code lists list table 069 with the row's colours selected; Reset writes the chosen keys and
+     * installs the theme.
+     */
+    @Test
+    public void fontAndColourListsAreAppliedToTheTheme() throws Exception {
+        MainWindow6 menu = Session.mainMenu();
+        String fonts = onServer("AAA/ALLfont000x.txt");
+        String colours = onServer("AAA/ALLcolo000x.txt");
+        try {
+            Session.runMenu(menu, "FU");
+            FontSettingsFrame font = Screens.waitFor(FontSettingsFrame.class, 10000);
+            assertEquals("0 - Plain", chosen(font, "fontFileCombo1"));
+            assertEquals("1 - Bold", chosen(font, "fontFileCombo2"));
+            choose(font, "fontFileCombo1", "2 - Italic");
+            Screens.click((JButton) Screens.field(font, "applyButton"));
+            String now = waitForServer("AAA/ALLfont000x.txt", "001;Dialog;2;");
+            assertTrue(now, now.contains(";001;Dialog;2;12;"));
+            assertEquals(java.awt.Font.ITALIC, AppLoader.font001.getStyle());
+
+            Session.runMenu(menu, "LU");
+            ColourTableFrame colour = Screens.waitFor(ColourTableFrame.class, 10000);
+            assertEquals("001 - Black", chosen(colour, "_combo1"));
+            assertEquals("000000000 - Black", chosen(colour, "_combo11"));
+            assertEquals("238238238 - Light grey", chosen(colour, "_combo12"));
+            choose(colour, "_combo3", "002 - Light grey");
+            Screens.click((JButton) Screens.field(colour, "_butReset"));
+            now = waitForServer("AAA/ALLcolo000x.txt", "003;002;");
+            assertTrue(now, now.contains(";003;002;000000000;001;"));
+            assertEquals(new java.awt.Color(238, 238, 238), AppLoader.color003);
+        } finally {
+            DefaultSaver.save(AppLoader.relPbin, "ALLfont000x.txt", fonts.replace('^', ' ').replace('[', '&'));
+            DefaultSaver.save(AppLoader.relPbin, "ALLcolo000x.txt", colours.replace('^', ' ').replace('[', '&'));
+        }
+    }
 }
