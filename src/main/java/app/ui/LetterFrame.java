@@ -125,26 +125,26 @@ public final class LetterFrame extends JFrame implements ActionListener, ItemLis
 
  		// display constants and setup
       new JComboBox( LetterChoiceTable.table );
-		typeCombo1 = new JComboBox( ItemTypeTable.values );
-		typeCombo2 = new JComboBox( ItemTypeTable.values );
-		typeCombo3 = new JComboBox( ItemTypeTable.values );
-	   typeCombo4 = new JComboBox( ItemTypeTable.values );
-	   typeCombo5 = new JComboBox( ItemTypeTable.values );
-	   typeCombo6 = new JComboBox( ItemTypeTable.values );
-	   typeCombo7 = new JComboBox( ItemTypeTable.values );
-	   typeCombo8 = new JComboBox( ItemTypeTable.values );
-	   typeCombo9 = new JComboBox( ItemTypeTable.values );
-	   typeCombo10 = new JComboBox( ItemTypeTable.values );
-	   modeCombo1 = new JComboBox( ItemModeTable.values );
-	   modeCombo2 = new JComboBox( ItemModeTable.values );
-	   modeCombo3 = new JComboBox( ItemModeTable.values );
-	   modeCombo4 = new JComboBox( ItemModeTable.values );
-	   modeCombo5 = new JComboBox( ItemModeTable.values );
-	   modeCombo6 = new JComboBox( ItemModeTable.values );
-	   modeCombo7 = new JComboBox( ItemModeTable.values );
-	   modeCombo8 = new JComboBox( ItemModeTable.values );
-	   modeCombo9 = new JComboBox( ItemModeTable.values );
-	   modeCombo10 = new JComboBox( ItemModeTable.values );
+		typeCombo1 = new JComboBox( StringTable114.table );
+		typeCombo2 = new JComboBox( StringTable114.table );
+		typeCombo3 = new JComboBox( StringTable114.table );
+	   typeCombo4 = new JComboBox( StringTable114.table );
+	   typeCombo5 = new JComboBox( StringTable114.table );
+	   typeCombo6 = new JComboBox( StringTable114.table );
+	   typeCombo7 = new JComboBox( StringTable114.table );
+	   typeCombo8 = new JComboBox( StringTable114.table );
+	   typeCombo9 = new JComboBox( StringTable114.table );
+	   typeCombo10 = new JComboBox( StringTable114.table );
+	   modeCombo1 = new JComboBox( StringTable115.table );
+	   modeCombo2 = new JComboBox( StringTable115.table );
+	   modeCombo3 = new JComboBox( StringTable115.table );
+	   modeCombo4 = new JComboBox( StringTable115.table );
+	   modeCombo5 = new JComboBox( StringTable115.table );
+	   modeCombo6 = new JComboBox( StringTable115.table );
+	   modeCombo7 = new JComboBox( StringTable115.table );
+	   modeCombo8 = new JComboBox( StringTable115.table );
+	   modeCombo9 = new JComboBox( StringTable115.table );
+	   modeCombo10 = new JComboBox( StringTable115.table );
 	   codeField = new JTextField( AppLoader.codeColumns );
 	   screenField = new JTextField( AppLoader.screenColumns );
 		// The labels use the odd column names only (1, 3 ... 11); the even entries fit the info
@@ -412,101 +412,101 @@ if ( !AppLoader.editable )
 				// Stored keys are turned into display labels so they match the combo items; a
 				// label that is in neither list is not selected.
 				String temp1 = LabelLookup.describeKey(
-					TableLoader.outputNames[0], AppLoader.nameLabels );
+					TableLoader.outputNames[0], AppLoader.table073 );
 				typeCombo1.setSelectedItem( temp1 );
 				entryField1.setText( TableLoader.outputLabels[0] );
 				String temp2 = LabelLookup.describeKey(
-					TableLoader.outputValues[0], AppLoader.valueLabels );
+					TableLoader.outputValues[0], AppLoader.table074 );
 				modeCombo1.setSelectedItem( temp2 );
 			}
 			if ( 1 < AppLoader.rowCount || TableLoader.outputNames[1] != null )
 			{			
 				String temp1 = LabelLookup.describeKey(
-					TableLoader.outputNames[1], AppLoader.nameLabels );
+					TableLoader.outputNames[1], AppLoader.table073 );
 				typeCombo2.setSelectedItem( temp1 );
 				entryField2.setText( TableLoader.outputLabels[1] );
 				String temp2 = LabelLookup.describeKey(
-					TableLoader.outputValues[1], AppLoader.valueLabels );
+					TableLoader.outputValues[1], AppLoader.table074 );
 				modeCombo2.setSelectedItem( temp2 );
 			}
 			if ( 2 < AppLoader.rowCount || TableLoader.outputNames[2] != null )
 			{			
 				String temp1 = LabelLookup.describeKey(
-					TableLoader.outputNames[2], AppLoader.nameLabels );
+					TableLoader.outputNames[2], AppLoader.table073 );
 				typeCombo3.setSelectedItem( temp1 );
 				entryField3.setText( TableLoader.outputLabels[2] );
 				String temp2 = LabelLookup.describeKey(
-					TableLoader.outputValues[2], AppLoader.valueLabels );
+					TableLoader.outputValues[2], AppLoader.table074 );
 				modeCombo3.setSelectedItem( temp2 );
 			}
 			if ( 3 < AppLoader.rowCount || TableLoader.outputNames[3] != null )
 			{		
 				String temp1 = LabelLookup.describeKey(
-					TableLoader.outputNames[3], AppLoader.nameLabels );
+					TableLoader.outputNames[3], AppLoader.table073 );
 				typeCombo4.setSelectedItem( temp1 );
 				entryField4.setText( TableLoader.outputLabels[3] );
 				String temp2 = LabelLookup.describeKey(
-					TableLoader.outputValues[3], AppLoader.valueLabels );
+					TableLoader.outputValues[3], AppLoader.table074 );
 				modeCombo4.setSelectedItem( temp2 );
 			}
 			if ( 4 < AppLoader.rowCount || TableLoader.outputNames[4] != null )
 			{			
 				String temp1 = LabelLookup.describeKey(
-					TableLoader.outputNames[4], AppLoader.nameLabels );
+					TableLoader.outputNames[4], AppLoader.table073 );
 			  	typeCombo5.setSelectedItem( temp1 );
 				entryField5.setText( TableLoader.outputLabels[4] );
 				String temp2 = LabelLookup.describeKey(
-					TableLoader.outputValues[4], AppLoader.valueLabels );
+					TableLoader.outputValues[4], AppLoader.table074 );
 			 	modeCombo5.setSelectedItem( temp2 );
 			}
 			if ( 5 < AppLoader.rowCount || TableLoader.outputNames[5] != null )
 			{		
 				String temp1 = LabelLookup.describeKey(
-					TableLoader.outputNames[5], AppLoader.nameLabels );
+					TableLoader.outputNames[5], AppLoader.table073 );
 			 	typeCombo6.setSelectedItem( temp1 );
 				entryField6.setText( TableLoader.outputLabels[5] );
 				String temp2 = LabelLookup.describeKey(
-					TableLoader.outputValues[5], AppLoader.valueLabels );
+					TableLoader.outputValues[5], AppLoader.table074 );
 			 	modeCombo6.setSelectedItem( temp2 );
 			}
 			if ( 6 < AppLoader.rowCount || TableLoader.outputNames[6] != null )
 			{			
 				String temp1 = LabelLookup.describeKey(
-					TableLoader.outputNames[6], AppLoader.nameLabels );
+					TableLoader.outputNames[6], AppLoader.table073 );
 			  	typeCombo7.setSelectedItem( temp1 );
 				entryField7.setText( TableLoader.outputLabels[6] );
 				String temp2 = LabelLookup.describeKey(
-					TableLoader.outputValues[6], AppLoader.valueLabels );
+					TableLoader.outputValues[6], AppLoader.table074 );
 			 	modeCombo7.setSelectedItem( temp2 );
 			}
 			if ( 7 < AppLoader.rowCount || TableLoader.outputNames[7] != null )
 			{			
 				String temp1 = LabelLookup.describeKey(
-					TableLoader.outputNames[7], AppLoader.nameLabels );
+					TableLoader.outputNames[7], AppLoader.table073 );
 			  	typeCombo8.setSelectedItem( temp1 );
 				entryField8.setText( TableLoader.outputLabels[7] );
 				String temp2 = LabelLookup.describeKey(
-					TableLoader.outputValues[7], AppLoader.valueLabels );
+					TableLoader.outputValues[7], AppLoader.table074 );
 			 	modeCombo8.setSelectedItem( temp2 );
 			}
 			if ( 8 < AppLoader.rowCount || TableLoader.outputNames[8] != null )
 			{			
 				String temp1 = LabelLookup.describeKey(
-					TableLoader.outputNames[8], AppLoader.nameLabels );
+					TableLoader.outputNames[8], AppLoader.table073 );
 			 	typeCombo9.setSelectedItem( temp1 );
 				entryField9.setText( TableLoader.outputLabels[8] );
 				String temp2 = LabelLookup.describeKey(
-					TableLoader.outputValues[8], AppLoader.valueLabels );
+					TableLoader.outputValues[8], AppLoader.table074 );
 			 	modeCombo9.setSelectedItem( temp2 );
 			}
 			if ( 9 < AppLoader.rowCount || TableLoader.outputNames[9] != null )
 			{			
 				String temp1 = LabelLookup.describeKey(
-					TableLoader.outputNames[9], AppLoader.nameLabels );
+					TableLoader.outputNames[9], AppLoader.table073 );
 				typeCombo10.setSelectedItem( temp1 );
 				entryField10.setText( TableLoader.outputLabels[9] );
 				String temp2 = LabelLookup.describeKey(
-					TableLoader.outputValues[9], AppLoader.valueLabels );
+					TableLoader.outputValues[9], AppLoader.table074 );
 				modeCombo10.setSelectedItem( temp2 );
 			}
 		JPanel top = new JPanel();

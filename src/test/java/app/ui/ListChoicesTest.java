@@ -119,4 +119,45 @@ public class ListChoicesTest {
             DefaultSaver.save(AppLoader.relPbin, "ALLcolo000x.txt", colours.replace('^', ' ').replace('[', '&'));
         }
     }
+
+    /**
+     * Letter templates (U, letter 001): each row's name and value lists list tables 073 and 074
+     * with the row's codes selected (rows with no codes on "none"); Save writes the chosen codes,
+     * and no codes for the empty rows.
+     */
+    @Test
+    public void letterRowCodesAreShownAndSaved() throws Exception {
+        MainWindow6 menu = Session.mainMenu();
+        String saved = onServer("AAAlt/ALLletter001x.txt");
+        try {
+            Session.runMenu(menu, "UU");
+            LetterWindow letters = Screens.waitFor(LetterWindow.class, 10000);
+            JComboBox<?> box = listing(letters.getContentPane(), "001 - Welcome letter");
+            SwingUtilities.invokeLater(() -> box.setSelectedItem("001 - Welcome letter"));
+            LetterFrame letter = Screens.waitFor(LetterFrame.class, 10000);
+            assertEquals("S1 - Start date", chosen(letter, "typeCombo1"));
+            assertEquals("D - Date", chosen(letter, "modeCombo1"));
+            assertEquals("? - none", chosen(letter, "typeCombo2"));
+            choose(letter, "modeCombo1", "T - Text");
+            Screens.click((JButton) Screens.field(letter, "saveButton"));
+            String now = waitForServer("AAAlt/ALLletter001x.txt", ";S1;Start^date;T;");
+            assertTrue(now, now.endsWith(";S1;Start^date;T;"));
+        } finally {
+            DefaultSaver.save(AppLoader.relLt, "ALLletter001x.txt", saved.replace('^', ' ').replace('[', '&'));
+        }
+    }
+
+    /** The first combo box under the container that lists the item. */
+    private static JComboBox<?> listing(java.awt.Container container, Object item) {
+        for (java.awt.Component child : container.getComponents()) {
+            if (child instanceof JComboBox && ((javax.swing.DefaultComboBoxModel<?>) ((JComboBox<?>) child).getModel()).getIndexOf(item) >= 0) {
+                return (JComboBox<?>) child;
+            }
+            JComboBox<?> found = child instanceof java.awt.Container ? listing((java.awt.Container) child, item) : null;
+            if (found != null) {
+                return found;
+            }
+        }
+        return null;
+    }
 }
