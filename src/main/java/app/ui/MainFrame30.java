@@ -554,7 +554,7 @@ public final class MainFrame30 extends JFrame implements ActionListener, ItemLis
 		gbc.ipadx = 0;
 		gbc.ipady = 0;
 			
-		typeCombo.setSelectedItem( LabelLookup.describeKey( TaxCodeSection.initialType, Globals.typeLabels ) );
+		typeCombo.setSelectedItem( LabelLookup.describeKey( TaxCodeSection.initialType, AppLoader.table070 ) );
 		if ( TaxCodeSection.fieldWidths[1] != 0 ) {
 			// Both the first and second blocks require AppSettings.blankPadding to be at least as long
 			// as the configured width, or substring throws. A width of 0 skips the prototype, so

@@ -359,7 +359,7 @@ public final class MainWindow12 extends JFrame implements ActionListener, ItemLi
         // The field values are copied into shared state on every action, before the source button
         // is checked.
         AppLoader.sessionMode = screenField.getText();
-        AppLoader.screenNameText = screenNameField.getText();
+        AppLoader.currentScreen = AppLoader.screenNameText = screenNameField.getText();
         flagValue = flagField.getText();
 
         String sClien = AppLoader.clientCode;
@@ -367,7 +367,7 @@ public final class MainWindow12 extends JFrame implements ActionListener, ItemLi
 
         String sAppl2 = (String) screenBox.getSelectedItem();
         // The key is parsed from the current combo item. sAppl2 is null if nothing is selected.
-        String sAppl3 = KeyParser.parseKey(sAppl2);
+        String sAppl3 = AppLoader.defaultScope = KeyParser.parseKey(sAppl2);
 
         if (cmp == viewGroupButton) {
             // The open and the event are reported, then flushed, before the group window is shown.

@@ -84,16 +84,16 @@ public final class ScreenEditorFrame extends JFrame
     private JComboBox typeComboNine   = new JComboBox(TypeChoices.values);
     private JComboBox typeComboTen    = new JComboBox(TypeChoices.values);
 
-    private JComboBox unitComboOne    = new JComboBox(UnitChoices.values);
-    private JComboBox unitComboTwo    = new JComboBox(UnitChoices.values);
-    private JComboBox unitComboThree  = new JComboBox(UnitChoices.values);
-    private JComboBox unitComboFour   = new JComboBox(UnitChoices.values);
-    private JComboBox unitComboFive   = new JComboBox(UnitChoices.values);
-    private JComboBox unitComboSix    = new JComboBox(UnitChoices.values);
-    private JComboBox unitComboSeven  = new JComboBox(UnitChoices.values);
-    private JComboBox unitComboEight  = new JComboBox(UnitChoices.values);
-    private JComboBox unitComboNine   = new JComboBox(UnitChoices.values);
-    private JComboBox unitComboTen    = new JComboBox(UnitChoices.values);
+    private JComboBox unitComboOne    = new JComboBox(StringTable112.table);
+    private JComboBox unitComboTwo    = new JComboBox(StringTable112.table);
+    private JComboBox unitComboThree  = new JComboBox(StringTable112.table);
+    private JComboBox unitComboFour   = new JComboBox(StringTable112.table);
+    private JComboBox unitComboFive   = new JComboBox(StringTable112.table);
+    private JComboBox unitComboSix    = new JComboBox(StringTable112.table);
+    private JComboBox unitComboSeven  = new JComboBox(StringTable112.table);
+    private JComboBox unitComboEight  = new JComboBox(StringTable112.table);
+    private JComboBox unitComboNine   = new JComboBox(StringTable112.table);
+    private JComboBox unitComboTen    = new JComboBox(StringTable112.table);
 
     // -----------------------------------------------------------------------
     // Header fields
@@ -489,10 +489,10 @@ public final class ScreenEditorFrame extends JFrame
             // prefixMarker() gives the unit key. Each is turned into a combo label through its own
             // table.
             String typeItem = LabelLookup.describeKey(
-                    abbreviateCode(FormParser2.resultCodes[pageIndex]), AppLoader.keyTable);
+                    abbreviateCode(FormParser2.resultCodes[pageIndex]), AppLoader.table070);
             typeComboOne.setSelectedItem(typeItem);
             String unitItem = LabelLookup.describeKey(
-                    prefixMarker(FormParser2.resultCodes[pageIndex]), AppLoader.valueTable);
+                    prefixMarker(FormParser2.resultCodes[pageIndex]), AppLoader.table071);
             unitComboOne.setSelectedItem(unitItem);
             indexFieldOne.setText(FormParser2.resultIndexes[pageIndex]);
             // Score and weight are concatenated with "" so that they display as text, whatever
@@ -510,10 +510,10 @@ public final class ScreenEditorFrame extends JFrame
 
             resultFieldTwo.setText(FormParser2.resultTexts[pageIndex + 1]);
             String typeItem = LabelLookup.describeKey(
-                    abbreviateCode(FormParser2.resultCodes[pageIndex + 1]), AppLoader.keyTable);
+                    abbreviateCode(FormParser2.resultCodes[pageIndex + 1]), AppLoader.table070);
             typeComboTwo.setSelectedItem(typeItem);
             String unitItem = LabelLookup.describeKey(
-                    prefixMarker(FormParser2.resultCodes[pageIndex + 1]), AppLoader.valueTable);
+                    prefixMarker(FormParser2.resultCodes[pageIndex + 1]), AppLoader.table071);
             unitComboTwo.setSelectedItem(unitItem);
             indexFieldTwo.setText(FormParser2.resultIndexes[pageIndex + 1]);
             scoreFieldTwo.setText("" + FormParser2.resultScores[pageIndex + 1]);
@@ -529,10 +529,10 @@ public final class ScreenEditorFrame extends JFrame
 
             resultFieldThree.setText(FormParser2.resultTexts[pageIndex + 2]);
             String typeItem = LabelLookup.describeKey(
-                    abbreviateCode(FormParser2.resultCodes[pageIndex + 2]), AppLoader.keyTable);
+                    abbreviateCode(FormParser2.resultCodes[pageIndex + 2]), AppLoader.table070);
             typeComboThree.setSelectedItem(typeItem);
             String unitItem = LabelLookup.describeKey(
-                    prefixMarker(FormParser2.resultCodes[pageIndex + 2]), AppLoader.valueTable);
+                    prefixMarker(FormParser2.resultCodes[pageIndex + 2]), AppLoader.table071);
             unitComboThree.setSelectedItem(unitItem);
             indexFieldThree.setText(FormParser2.resultIndexes[pageIndex + 2]);
             scoreFieldThree.setText("" + FormParser2.resultScores[pageIndex + 2]);
@@ -548,10 +548,10 @@ public final class ScreenEditorFrame extends JFrame
 
             resultFieldFour.setText(FormParser2.resultTexts[pageIndex + 3]);
             String typeItem = LabelLookup.describeKey(
-                    abbreviateCode(FormParser2.resultCodes[pageIndex + 3]), AppLoader.keyTable);
+                    abbreviateCode(FormParser2.resultCodes[pageIndex + 3]), AppLoader.table070);
             typeComboFour.setSelectedItem(typeItem);
             String unitItem = LabelLookup.describeKey(
-                    prefixMarker(FormParser2.resultCodes[pageIndex + 3]), AppLoader.valueTable);
+                    prefixMarker(FormParser2.resultCodes[pageIndex + 3]), AppLoader.table071);
             unitComboFour.setSelectedItem(unitItem);
             indexFieldFour.setText(FormParser2.resultIndexes[pageIndex + 3]);
             scoreFieldFour.setText("" + FormParser2.resultScores[pageIndex + 3]);
@@ -567,10 +567,10 @@ public final class ScreenEditorFrame extends JFrame
 
             resultFieldFive.setText(FormParser2.resultTexts[pageIndex + 4]);
             String typeItem = LabelLookup.describeKey(
-                    abbreviateCode(FormParser2.resultCodes[pageIndex + 4]), AppLoader.keyTable);
+                    abbreviateCode(FormParser2.resultCodes[pageIndex + 4]), AppLoader.table070);
             typeComboFive.setSelectedItem(typeItem);
             String unitItem = LabelLookup.describeKey(
-                    prefixMarker(FormParser2.resultCodes[pageIndex + 4]), AppLoader.valueTable);
+                    prefixMarker(FormParser2.resultCodes[pageIndex + 4]), AppLoader.table071);
             unitComboFive.setSelectedItem(unitItem);
             indexFieldFive.setText(FormParser2.resultIndexes[pageIndex + 4]);
             scoreFieldFive.setText("" + FormParser2.resultScores[pageIndex + 4]);
@@ -586,10 +586,10 @@ public final class ScreenEditorFrame extends JFrame
 
             resultFieldSix.setText(FormParser2.resultTexts[pageIndex + 5]);
             String typeItem = LabelLookup.describeKey(
-                    abbreviateCode(FormParser2.resultCodes[pageIndex + 5]), AppLoader.keyTable);
+                    abbreviateCode(FormParser2.resultCodes[pageIndex + 5]), AppLoader.table070);
             typeComboSix.setSelectedItem(typeItem);
             String unitItem = LabelLookup.describeKey(
-                    prefixMarker(FormParser2.resultCodes[pageIndex + 5]), AppLoader.valueTable);
+                    prefixMarker(FormParser2.resultCodes[pageIndex + 5]), AppLoader.table071);
             unitComboSix.setSelectedItem(unitItem);
             indexFieldSix.setText(FormParser2.resultIndexes[pageIndex + 5]);
             scoreFieldSix.setText("" + FormParser2.resultScores[pageIndex + 5]);
@@ -605,10 +605,10 @@ public final class ScreenEditorFrame extends JFrame
 
             resultFieldSeven.setText(FormParser2.resultTexts[pageIndex + 6]);
             String typeItem = LabelLookup.describeKey(
-                    abbreviateCode(FormParser2.resultCodes[pageIndex + 6]), AppLoader.keyTable);
+                    abbreviateCode(FormParser2.resultCodes[pageIndex + 6]), AppLoader.table070);
             typeComboSeven.setSelectedItem(typeItem);
             String unitItem = LabelLookup.describeKey(
-                    prefixMarker(FormParser2.resultCodes[pageIndex + 6]), AppLoader.valueTable);
+                    prefixMarker(FormParser2.resultCodes[pageIndex + 6]), AppLoader.table071);
             unitComboSeven.setSelectedItem(unitItem);
             indexFieldSeven.setText(FormParser2.resultIndexes[pageIndex + 6]);
             scoreFieldSeven.setText("" + FormParser2.resultScores[pageIndex + 6]);
@@ -624,10 +624,10 @@ public final class ScreenEditorFrame extends JFrame
 
             resultFieldEight.setText(FormParser2.resultTexts[pageIndex + 7]);
             String typeItem = LabelLookup.describeKey(
-                    abbreviateCode(FormParser2.resultCodes[pageIndex + 7]), AppLoader.keyTable);
+                    abbreviateCode(FormParser2.resultCodes[pageIndex + 7]), AppLoader.table070);
             typeComboEight.setSelectedItem(typeItem);
             String unitItem = LabelLookup.describeKey(
-                    prefixMarker(FormParser2.resultCodes[pageIndex + 7]), AppLoader.valueTable);
+                    prefixMarker(FormParser2.resultCodes[pageIndex + 7]), AppLoader.table071);
             unitComboEight.setSelectedItem(unitItem);
             indexFieldEight.setText(FormParser2.resultIndexes[pageIndex + 7]);
             scoreFieldEight.setText("" + FormParser2.resultScores[pageIndex + 7]);
@@ -643,10 +643,10 @@ public final class ScreenEditorFrame extends JFrame
 
             resultFieldNine.setText(FormParser2.resultTexts[pageIndex + 8]);
             String typeItem = LabelLookup.describeKey(
-                    abbreviateCode(FormParser2.resultCodes[pageIndex + 8]), AppLoader.keyTable);
+                    abbreviateCode(FormParser2.resultCodes[pageIndex + 8]), AppLoader.table070);
             typeComboNine.setSelectedItem(typeItem);
             String unitItem = LabelLookup.describeKey(
-                    prefixMarker(FormParser2.resultCodes[pageIndex + 8]), AppLoader.valueTable);
+                    prefixMarker(FormParser2.resultCodes[pageIndex + 8]), AppLoader.table071);
             unitComboNine.setSelectedItem(unitItem);
             indexFieldNine.setText(FormParser2.resultIndexes[pageIndex + 8]);
             scoreFieldNine.setText("" + FormParser2.resultScores[pageIndex + 8]);
@@ -662,10 +662,10 @@ public final class ScreenEditorFrame extends JFrame
 
             resultFieldTen.setText(FormParser2.resultTexts[pageIndex + 9]);
             String typeItem = LabelLookup.describeKey(
-                    abbreviateCode(FormParser2.resultCodes[pageIndex + 9]), AppLoader.keyTable);
+                    abbreviateCode(FormParser2.resultCodes[pageIndex + 9]), AppLoader.table070);
             typeComboTen.setSelectedItem(typeItem);
             String unitItem = LabelLookup.describeKey(
-                    prefixMarker(FormParser2.resultCodes[pageIndex + 9]), AppLoader.valueTable);
+                    prefixMarker(FormParser2.resultCodes[pageIndex + 9]), AppLoader.table071);
             unitComboTen.setSelectedItem(unitItem);
             unitComboTen.setSelectedItem(unitItem);
             indexFieldTen.setText(FormParser2.resultIndexes[pageIndex + 9]);
@@ -2361,7 +2361,7 @@ public final class ScreenEditorFrame extends JFrame
                 return;
             }
 
-            String reportName = AppLoader.reportName;
+            String reportName = AppState.reportDate;
 
             AppLoader.submitCount++;
             AppLoader.submitLabel = AppLoader.submitCount + " ";
@@ -2445,7 +2445,7 @@ public final class ScreenEditorFrame extends JFrame
             RecordIndex.headerStatus = " ";
             // The index is loaded for the current screen with a "t" prefix and scope "ALL". The
             // counters are reset just before so the new load starts from zero.
-            RecordIndex.loadIndex(AppLoader.clientCode, "ALL", "t" + screen, AppLoader.reportName);
+            RecordIndex.loadIndex(AppLoader.clientCode, "ALL", "t" + screen, AppState.reportDate);
 
             ResultWindow resultFrame = new ResultWindow();
             FrameBoundsSetter.setFrameBounds(resultFrame);

@@ -147,6 +147,27 @@ public class ListChoicesTest {
         }
     }
 
+    /**
+     * User screens (S), screen user1: each item's type and unit lists list tables 070 (format codes)
+     * and 071 (optional, required) with the item's code selected; Save writes the chosen codes.
+     */
+    @Test
+    public void screenEditorTypesAreShownAndSaved() throws Exception {
+        Session.runMenu(Session.mainMenu(), "SU");
+        MainWindow12 screens = Screens.waitFor(MainWindow12.class, 10000);
+        type(screens, "screenNameField", "user1");
+        Screens.click((JButton) Screens.field(screens, "submitButton"));
+        ScreenEditorFrame editor = Screens.waitFor(ScreenEditorFrame.class, 10000);
+        assertEquals("T - Text", chosen(editor, "typeComboOne"));
+        assertEquals("* - required", chosen(editor, "unitComboOne"));
+        assertEquals("N - Number", chosen(editor, "typeComboTwo"));
+        assertEquals("  - optional", chosen(editor, "unitComboTwo"));
+        choose(editor, "typeComboOne", "X - Free text");
+        Screens.click((JButton) Screens.field(editor, "saveButton"));
+        String now = waitForServer("AAAsc/ALLuser1gbr.txt", "Course;*X;");
+        assertTrue(now, now.contains(";Course;*X;Course^name;0;40;") && now.contains(";Hours;N2;"));
+    }
+
     /** The first combo box under the container that lists the item. */
     private static JComboBox<?> listing(java.awt.Container container, Object item) {
         for (java.awt.Component child : container.getComponents()) {
