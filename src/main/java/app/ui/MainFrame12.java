@@ -34,15 +34,15 @@ public final class MainFrame12 extends JFrame implements ActionListener, ItemLis
     private JButton detailsButton = new JButton(AppSettings.detailsText);
     private JTextField primaryField = new JTextField(AppLoader.employeeNumber, AppSettings.primaryColumns);
     private JTextField codeField = new JTextField(AppLoader.sessionMode, AppSettings.codeColumns);
-    private JComboBox firstChoice = new JComboBox(FirstChoiceItems.items);
-    private JComboBox secondChoice = new JComboBox(SecondChoiceItems.items);
-    private JComboBox thirdChoice = new JComboBox(ThirdChoiceItems.items);
-    private JComboBox fourthChoice = new JComboBox(FourthChoiceItems.items);
-    private JComboBox fifthChoice = new JComboBox(FifthChoiceItems.items);
-    private JComboBox sixthChoice = new JComboBox(SixthChoiceItems.items);
-    private JComboBox seventhChoice = new JComboBox(SeventhChoiceItems.items);
-    private JComboBox eighthChoice = new JComboBox(EighthChoiceItems.items);
-    private JComboBox ninthChoice = new JComboBox(NinthChoiceItems.items);
+    private JComboBox firstChoice = new JComboBox(Codes213.values);
+    private JComboBox secondChoice = new JComboBox(Codes214.values);
+    private JComboBox thirdChoice = new JComboBox(Codes215.values);
+    private JComboBox fourthChoice = new JComboBox(Codes216.values);
+    private JComboBox fifthChoice = new JComboBox(Codes217.values);
+    private JComboBox sixthChoice = new JComboBox(Codes218.values);
+    private JComboBox seventhChoice = new JComboBox(Codes221.values);
+    private JComboBox eighthChoice = new JComboBox(Codes600.values);
+    private JComboBox ninthChoice = new JComboBox(Codes601.values);
     private JLabel rowLabel1 = new JLabel(FormData.labels[0], SwingConstants.LEFT);
     private JLabel rowLabel2 = new JLabel(FormData.labels[1], SwingConstants.LEFT);
     private JLabel rowLabel3 = new JLabel(FormData.labels[2], SwingConstants.LEFT);
@@ -316,7 +316,7 @@ public final class MainFrame12 extends JFrame implements ActionListener, ItemLis
         {
             // The stored key is turned into display text so it can match an item. If no item
             // equals that text, the combo box is left with an item that is not in its list.
-            String itemText = LabelLookup.describeKey(FormData.initialChoice1, AppSettings.choiceTable1);
+            String itemText = LabelLookup.describeKey(FormData.initialChoice1, AppLoader.table213);
             firstChoice.setSelectedItem(itemText);
             if (FormData.fieldWidths[1] != 0) {
                 // The prototype is the first N characters of prototypeText, so N must not exceed
@@ -327,7 +327,7 @@ public final class MainFrame12 extends JFrame implements ActionListener, ItemLis
             }
         }
         {
-            String itemText = LabelLookup.describeKey(FormData.initialChoice2, AppSettings.choiceTable2);
+            String itemText = LabelLookup.describeKey(FormData.initialChoice2, AppLoader.table214);
             secondChoice.setSelectedItem(itemText);
             if (FormData.fieldWidths[3] != 0) {
                 String prototype = AppSettings.prototypeText.substring(0, FormData.fieldWidths[3]);
@@ -338,7 +338,7 @@ public final class MainFrame12 extends JFrame implements ActionListener, ItemLis
         secondChoice.setBackground(AppSettings.choiceBackground);
         secondChoice.setFont(AppSettings.choiceFont);
         {
-            String itemText = LabelLookup.describeKey(FormData.initialChoice3, AppSettings.choiceTable3);
+            String itemText = LabelLookup.describeKey(FormData.initialChoice3, AppLoader.table215);
             thirdChoice.setSelectedItem(itemText);
             if (FormData.fieldWidths[4] != 0) {
                 String prototype = AppSettings.prototypeText.substring(0, FormData.fieldWidths[4]);
@@ -349,7 +349,7 @@ public final class MainFrame12 extends JFrame implements ActionListener, ItemLis
         thirdChoice.setBackground(AppSettings.choiceBackground);
         thirdChoice.setFont(AppSettings.choiceFont);
         {
-            String itemText = LabelLookup.describeKey(FormData.initialChoice4, AppSettings.choiceTable4);
+            String itemText = LabelLookup.describeKey(FormData.initialChoice4, AppLoader.table216);
             fourthChoice.setSelectedItem(itemText);
             if (FormData.fieldWidths[5] != 0) {
                 String prototype = AppSettings.prototypeText.substring(0, FormData.fieldWidths[5]);
@@ -360,7 +360,7 @@ public final class MainFrame12 extends JFrame implements ActionListener, ItemLis
         fourthChoice.setBackground(AppSettings.choiceBackground);
         fourthChoice.setFont(AppSettings.choiceFont);
         {
-            String itemText = LabelLookup.describeKey(FormData.initialChoice5, AppSettings.choiceTable5);
+            String itemText = LabelLookup.describeKey(FormData.initialChoice5, AppLoader.table217);
             fifthChoice.setSelectedItem(itemText);
             if (FormData.fieldWidths[6] != 0) {
                 String prototype = AppSettings.prototypeText.substring(0, FormData.fieldWidths[6]);
@@ -371,7 +371,7 @@ public final class MainFrame12 extends JFrame implements ActionListener, ItemLis
         fifthChoice.setBackground(AppSettings.choiceBackground);
         fifthChoice.setFont(AppSettings.choiceFont);
         {
-            String itemText = LabelLookup.describeKey(FormData.initialChoice6, AppSettings.choiceTable6);
+            String itemText = LabelLookup.describeKey(FormData.initialChoice6, AppLoader.table218);
             sixthChoice.setSelectedItem(itemText);
             if (FormData.fieldWidths[7] != 0) {
                 String prototype = AppSettings.prototypeText.substring(0, FormData.fieldWidths[7]);
@@ -382,7 +382,7 @@ public final class MainFrame12 extends JFrame implements ActionListener, ItemLis
         sixthChoice.setBackground(AppSettings.choiceBackground);
         sixthChoice.setFont(AppSettings.choiceFont);
         {
-            String itemText = LabelLookup.describeKey(FormData.initialChoice7, AppSettings.choiceTable7);
+            String itemText = LabelLookup.describeKey(FormData.initialChoice7, AppLoader.table221);
             seventhChoice.setSelectedItem(itemText);
             if (FormData.fieldWidths[8] != 0) {
                 String prototype = AppSettings.prototypeText.substring(0, FormData.fieldWidths[8]);
@@ -393,7 +393,7 @@ public final class MainFrame12 extends JFrame implements ActionListener, ItemLis
         seventhChoice.setBackground(AppSettings.choiceBackground);
         seventhChoice.setFont(AppSettings.choiceFont);
         {
-            String itemText = LabelLookup.describeKey(FormData.initialChoice8, AppSettings.choiceTable8);
+            String itemText = LabelLookup.describeKey(FormData.initialChoice8, AppLoader.table600);
             eighthChoice.setSelectedItem(itemText);
             if (FormData.fieldWidths[9] != 0) {
                 String prototype = AppSettings.prototypeText.substring(0, FormData.fieldWidths[9]);
@@ -404,7 +404,7 @@ public final class MainFrame12 extends JFrame implements ActionListener, ItemLis
         eighthChoice.setBackground(AppSettings.choiceBackground);
         eighthChoice.setFont(AppSettings.choiceFont);
         {
-            String itemText = LabelLookup.describeKey(FormData.initialChoice9, AppSettings.choiceTable9);
+            String itemText = LabelLookup.describeKey(FormData.initialChoice9, AppLoader.table601);
             ninthChoice.setSelectedItem(itemText);
             if (FormData.fieldWidths[10] != 0) {
                 String prototype = AppSettings.prototypeText.substring(0, FormData.fieldWidths[10]);

@@ -175,24 +175,24 @@ public final class MainWindow9 extends JFrame
 		nameField = new JTextField(AppLoader.employeeNumber, AppLoader.indexMS);
 		codeField = new JTextField(AppLoader.sessionMode, AppLoader.indexMQ);
 		combo1 = new JComboBox(StringTable19.table);
-		combo2 = new JComboBox(StringTable41.table);
-		combo3 = new JComboBox(StringTable42.table);
-		combo4 = new JComboBox(StringTable43.table);
-		combo5 = new JComboBox(StringTable44.table);
-		combo6 = new JComboBox(StringTable45.table);
-		combo7 = new JComboBox(StringTableTY.values);
+		combo2 = new JComboBox(StringTable116.table);
+		combo3 = new JComboBox(StringTable117.table);
+		combo4 = new JComboBox(StringTable118.table);
+		combo5 = new JComboBox(StringTable119.table);
+		combo6 = new JComboBox(StringTable84.table);
+		combo7 = new JComboBox(StringTable85.table);
 		combo8 = new JComboBox(StringTable20.table);
 		combo9 = new JComboBox(StringTable20.table);
-		combo10 = new JComboBox(StringTable46.table);
-		combo11 = new JComboBox(StringTable47.table);
-		combo12 = new JComboBox(StringTable48.table);
-		combo13 = new JComboBox(StringTable49.table);
-		combo14 = new JComboBox(StringTable51.table);
+		combo10 = new JComboBox(StringTable98.table);
+		combo11 = new JComboBox(StringTable100.table);
+		combo12 = new JComboBox(StringTable101.table);
+		combo13 = new JComboBox(StringTable103.table);
+		combo14 = new JComboBox(StringTable105.table);
 		combo15 = new JComboBox(StringTable20.table);
-		combo16 = new JComboBox(StringTable56.table);
-		combo17 = new JComboBox(StringTable57.table);
+		combo16 = new JComboBox(StringTable106.table);
+		combo17 = new JComboBox(Codes211.values);
 		combo18 = new JComboBox(StringTable20.table);
-		combo19 = new JComboBox(StringTableTZ.values);
+		combo19 = new JComboBox(Codes212.values);
 		// Label alignment 2 is SwingConstants.LEFT. Index i of labelTexts matches index i of
 		// rowModes, rowLengths and focusTarget, so labelTexts needs at least 33 entries.
 		rowLabel1 = new JLabel(EmploymentSection.labelTexts[0], 2);
@@ -618,7 +618,7 @@ public final class MainWindow9 extends JFrame
 		// combo1 keeps its own colours and font from its row block; combos 2 to 19 share
 		// foregroundCombo, backgroundCombo and fontQm.
 		key = EmploymentSection.combo2Key;
-		value = AppLoader.table41Selection;
+		value = AppLoader.table080;
 		item = LabelLookup.describeKey(key, value);
 		combo2.setSelectedItem(item);
 		if (EmploymentSection.rowLengths[3] != 0) {
@@ -630,7 +630,7 @@ public final class MainWindow9 extends JFrame
 		combo2.setBackground(AppLoader.backgroundCombo);
 		combo2.setFont(AppLoader.fontQm);
 		key = EmploymentSection.combo3Key;
-		value = AppLoader.table42Selection;
+		value = AppLoader.table081;
 		item = LabelLookup.describeKey(key, value);
 		combo3.setSelectedItem(item);
 		if (EmploymentSection.rowLengths[4] != 0) {
@@ -642,7 +642,7 @@ public final class MainWindow9 extends JFrame
 		combo3.setBackground(AppLoader.backgroundCombo);
 		combo3.setFont(AppLoader.fontQm);
 		key = EmploymentSection.combo4Key;
-		value = AppLoader.table43Selection;
+		value = AppLoader.table082;
 		item = LabelLookup.describeKey(key, value);
 		combo4.setSelectedItem(item);
 		if (EmploymentSection.rowLengths[5] != 0) {
@@ -654,7 +654,7 @@ public final class MainWindow9 extends JFrame
 		combo4.setBackground(AppLoader.backgroundCombo);
 		combo4.setFont(AppLoader.fontQm);
 		key = EmploymentSection.combo5Key;
-		value = AppLoader.table44Selection;
+		value = AppLoader.table098;
 		item = LabelLookup.describeKey(key, value);
 		combo5.setSelectedItem(item);
 		if (EmploymentSection.rowLengths[6] != 0) {
@@ -666,7 +666,7 @@ public final class MainWindow9 extends JFrame
 		combo5.setBackground(AppLoader.backgroundCombo);
 		combo5.setFont(AppLoader.fontQm);
 		key = EmploymentSection.combo6Key;
-		value = AppLoader.table45Selection;
+		value = AppLoader.table043;
 		item = LabelLookup.describeKey(key, value);
 		combo6.setSelectedItem(item);
 		if (EmploymentSection.rowLengths[7] != 0) {
@@ -678,7 +678,7 @@ public final class MainWindow9 extends JFrame
 		combo6.setBackground(AppLoader.backgroundCombo);
 		combo6.setFont(AppLoader.fontQm);
 		key = EmploymentSection.combo7Key;
-		value = AppLoader.tableTYSelection;
+		value = AppLoader.table044;
 		item = LabelLookup.describeKey(key, value);
 		combo7.setSelectedItem(item);
 		if (EmploymentSection.rowLengths[10] != 0) {
@@ -714,7 +714,7 @@ public final class MainWindow9 extends JFrame
 		combo9.setBackground(AppLoader.backgroundCombo);
 		combo9.setFont(AppLoader.fontQm);
 		key = EmploymentSection.combo10Key;
-		value = AppLoader.table46Selection;
+		value = AppLoader.table057;
 		item = LabelLookup.describeKey(key, value);
 		combo10.setSelectedItem(item);
 		if (EmploymentSection.rowLengths[13] != 0) {
@@ -726,7 +726,7 @@ public final class MainWindow9 extends JFrame
 		combo10.setBackground(AppLoader.backgroundCombo);
 		combo10.setFont(AppLoader.fontQm);
 		key = EmploymentSection.combo11Key;
-		value = AppLoader.table47Selection;
+		value = AppLoader.table059;
 		item = LabelLookup.describeKey(key, value);
 		combo11.setSelectedItem(item);
 		if (EmploymentSection.rowLengths[14] != 0) {
@@ -738,7 +738,7 @@ public final class MainWindow9 extends JFrame
 		combo11.setBackground(AppLoader.backgroundCombo);
 		combo11.setFont(AppLoader.fontQm);
 		key = EmploymentSection.combo12Key;
-		value = AppLoader.table48Selection;
+		value = AppLoader.table060;
 		item = LabelLookup.describeKey(key, value);
 		combo12.setSelectedItem(item);
 		if (EmploymentSection.rowLengths[15] != 0) {
@@ -750,7 +750,7 @@ public final class MainWindow9 extends JFrame
 		combo12.setBackground(AppLoader.backgroundCombo);
 		combo12.setFont(AppLoader.fontQm);
 		key = EmploymentSection.combo13Key;
-		value = AppLoader.table49Selection;
+		value = AppLoader.table062;
 		item = LabelLookup.describeKey(key, value);
 		combo13.setSelectedItem(item);
 		if (EmploymentSection.rowLengths[16] != 0) {
@@ -762,7 +762,7 @@ public final class MainWindow9 extends JFrame
 		combo13.setBackground(AppLoader.backgroundCombo);
 		combo13.setFont(AppLoader.fontQm);
 		key = EmploymentSection.combo14Key;
-		value = AppLoader.table51Selection;
+		value = AppLoader.table064;
 		item = LabelLookup.describeKey(key, value);
 		combo14.setSelectedItem(item);
 		if (EmploymentSection.rowLengths[18] != 0) {
@@ -786,7 +786,7 @@ public final class MainWindow9 extends JFrame
 		combo15.setBackground(AppLoader.backgroundCombo);
 		combo15.setFont(AppLoader.fontQm);
 		key = EmploymentSection.combo16Key;
-		value = AppLoader.table56Selection;
+		value = AppLoader.table065;
 		item = LabelLookup.describeKey(key, value);
 		combo16.setSelectedItem(item);
 		if (EmploymentSection.rowLengths[25] != 0) {
@@ -798,7 +798,7 @@ public final class MainWindow9 extends JFrame
 		combo16.setBackground(AppLoader.backgroundCombo);
 		combo16.setFont(AppLoader.fontQm);
 		key = EmploymentSection.combo17Key;
-		value = AppLoader.table57Selection;
+		value = AppLoader.table211;
 		item = LabelLookup.describeKey(key, value);
 		combo17.setSelectedItem(item);
 		if (EmploymentSection.rowLengths[26] != 0) {
@@ -822,7 +822,7 @@ public final class MainWindow9 extends JFrame
 		combo18.setBackground(AppLoader.backgroundCombo);
 		combo18.setFont(AppLoader.fontQm);
 		key = EmploymentSection.combo19Key;
-		value = AppLoader.tableTZSelection;
+		value = AppLoader.table212;
 		item = LabelLookup.describeKey(key, value);
 		combo19.setSelectedItem(item);
 		if (EmploymentSection.rowLengths[28] != 0) {

@@ -41,14 +41,14 @@ public final class SettingsFrame4 extends JFrame implements ActionListener, Item
     private JTextField codeField = new JTextField(AppLoader.sessionMode, AppSettings.codeFieldColumns);
 
     // a handful of drop-downs
-    private JComboBox choiceBox1 = new JComboBox(TypeOptions.options);
-    private JComboBox choiceBox2 = new JComboBox(ChoiceItemsB.table);
-    private JComboBox choiceBox3 = new JComboBox(ChoiceItemsC.table);
-    private JComboBox choiceBox4 = new JComboBox(ChoiceItemsD.table);
-    private JComboBox choiceBox5 = new JComboBox(ChoiceItemsE.table);
-    private JComboBox choiceBox6 = new JComboBox(ChoiceItemsF.table);
-    private JComboBox choiceBox7 = new JComboBox(ChoiceItemsG.table);
-    private JComboBox choiceBox8 = new JComboBox(ChoiceItemsH.table);
+    private JComboBox choiceBox1 = new JComboBox(Codes605.values);
+    private JComboBox choiceBox2 = new JComboBox(Codes610.values);
+    private JComboBox choiceBox3 = new JComboBox(Codes612.values);
+    private JComboBox choiceBox4 = new JComboBox(Codes666.values);
+    private JComboBox choiceBox5 = new JComboBox(Codes667.values);
+    private JComboBox choiceBox6 = new JComboBox(Codes671.values);
+    private JComboBox choiceBox7 = new JComboBox(Codes673.values);
+    private JComboBox choiceBox8 = new JComboBox(Codes678.values);
 
     // row labels
     private JLabel labelRow1 = new JLabel(MiscSection.rowLabels[0], SwingConstants.LEFT);
@@ -491,7 +491,7 @@ public final class SettingsFrame4 extends JFrame implements ActionListener, Item
         // The saved key is turned into its display label; a combo box that is not editable ignores
         // setSelectedItem for a value not in its list, so an unknown key leaves the default
         // selection.
-        String label0 = LabelLookup.describeKey(MiscSection.savedRow1, AppSettings.choice1Labels);
+        String label0 = LabelLookup.describeKey(MiscSection.savedRow1, AppLoader.table605);
         choiceBox1.setSelectedItem(label0);
 
         // A width of 0 keeps the box sized by its items; otherwise the prototype of N blanks fixes
@@ -502,7 +502,7 @@ public final class SettingsFrame4 extends JFrame implements ActionListener, Item
             choiceBox1.setPrototypeDisplayValue(prototype1);
         }
 
-        String label1 = LabelLookup.describeKey(MiscSection.savedRow2, AppSettings.choice2Labels);
+        String label1 = LabelLookup.describeKey(MiscSection.savedRow2, AppLoader.table610);
         choiceBox2.setSelectedItem(label1);
 
         // Same width rule as the first box, using column width 2.
@@ -515,7 +515,7 @@ public final class SettingsFrame4 extends JFrame implements ActionListener, Item
         choiceBox2.setBackground(AppSettings.choiceBackground);
         choiceBox2.setFont(AppSettings.choiceFont);
 
-        String label2 = LabelLookup.describeKey(MiscSection.savedRow3, AppSettings.choice3Labels);
+        String label2 = LabelLookup.describeKey(MiscSection.savedRow3, AppLoader.table612);
         choiceBox3.setSelectedItem(label2);
 
         // Same width rule, using column width 3.
@@ -530,7 +530,7 @@ public final class SettingsFrame4 extends JFrame implements ActionListener, Item
 
         // Row 11 is the fourth choice box; rows and widths are indexed by row number, not by box
         // number.
-        String label3 = LabelLookup.describeKey(MiscSection.savedRow11, AppSettings.choice4Labels);
+        String label3 = LabelLookup.describeKey(MiscSection.savedRow11, AppLoader.table666);
         choiceBox4.setSelectedItem(label3);
 
         // Same width rule, using column width 11.
@@ -543,7 +543,7 @@ public final class SettingsFrame4 extends JFrame implements ActionListener, Item
         choiceBox4.setBackground(AppSettings.choiceBackground);
         choiceBox4.setFont(AppSettings.choiceFont);
 
-        String label4 = LabelLookup.describeKey(MiscSection.savedRow13, AppSettings.choice5Labels);
+        String label4 = LabelLookup.describeKey(MiscSection.savedRow13, AppLoader.table667);
         choiceBox5.setSelectedItem(label4);
 
         // Same width rule, using column width 13.
@@ -556,7 +556,7 @@ public final class SettingsFrame4 extends JFrame implements ActionListener, Item
         choiceBox5.setBackground(AppSettings.choiceBackground);
         choiceBox5.setFont(AppSettings.choiceFont);
 
-        String label5 = LabelLookup.describeKey(MiscSection.savedRow15, AppSettings.choice6Labels);
+        String label5 = LabelLookup.describeKey(MiscSection.savedRow15, AppLoader.table671);
         choiceBox6.setSelectedItem(label5);
 
         // Same width rule, using column width 15.
@@ -569,7 +569,7 @@ public final class SettingsFrame4 extends JFrame implements ActionListener, Item
         choiceBox6.setBackground(AppSettings.choiceBackground);
         choiceBox6.setFont(AppSettings.choiceFont);
 
-        String label6 = LabelLookup.describeKey(MiscSection.savedRow17, AppSettings.choice7Labels);
+        String label6 = LabelLookup.describeKey(MiscSection.savedRow17, AppLoader.table673);
         choiceBox7.setSelectedItem(label6);
 
         // Same width rule, using column width 17.
@@ -582,7 +582,7 @@ public final class SettingsFrame4 extends JFrame implements ActionListener, Item
         choiceBox7.setBackground(AppSettings.choiceBackground);
         choiceBox7.setFont(AppSettings.choiceFont);
 
-        String label7 = LabelLookup.describeKey(MiscSection.savedRow23, AppSettings.choice8Labels);
+        String label7 = LabelLookup.describeKey(MiscSection.savedRow23, AppLoader.table678);
         choiceBox8.setSelectedItem(label7);
 
         // Same width rule, using column width 23.

@@ -46,6 +46,29 @@ public class ListChoicesTest {
     }
 
     /**
+     * Employee screens, employee 5001 and 3001: the employment screen's lists (tables 080, 081, 082,
+     * 098, 043...), the location screen's (213-215...) and the miscellaneous screen's (605-678)
+     * show the record's codes selected, and an empty field on "none".
+     */
+    @Test
+    public void employeeScreenListsShowTheRecordsCodes() throws Exception {
+        MainWindow9 empl = EmployeeScreensTest.send("empl", "5001", MainWindow9.class);
+        assertEquals("C2 - Grade C2", chosen(empl, "combo2"));
+        assertEquals("37.5 - Full time 37.5", chosen(empl, "combo3"));
+        assertEquals("Permanent - Permanent", chosen(empl, "combo4"));
+        assertEquals("1 - Monthly", chosen(empl, "combo5"));
+        assertEquals("BACS - Bank transfer", chosen(empl, "combo6"));
+        assertEquals("? - none", chosen(empl, "combo7"));
+        MainFrame12 loca = EmployeeScreensTest.send("loca", MainFrame12.class);
+        assertEquals("North - North building", chosen(loca, "secondChoice"));
+        assertEquals("2 - Second floor", chosen(loca, "thirdChoice"));
+        SettingsFrame4 misc = EmployeeScreensTest.send("misc", SettingsFrame4.class);
+        assertEquals("Y - Yes", chosen(misc, "choiceBox1"));
+        assertEquals("N - No", chosen(misc, "choiceBox2"));
+        assertEquals("N - No", chosen(misc, "choiceBox8"));
+    }
+
+    /**
      * Start list (toolbar list, MR 938): the comparisons beside the start and end dates list table
      * 066, the end one on its default key 5; Save filters the list by the selected comparison
      * (start on or after 01/01/2019: 5001, not 3001, who started in 2015).
