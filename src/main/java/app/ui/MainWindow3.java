@@ -1128,7 +1128,7 @@ public final class MainWindow3 extends JFrame implements ActionListener, ItemLis
             // Filters the record arrays by the chosen date range, capped at maxRecords. The next
             // window then starts from the first page, because the offset is reset to 0.
             FieldFilter.filterRecords(fromDate, fromYear, "N", untilDate, toYear, "N", StartIndexLoader.starts, StartIndexLoader.leaves, AppLoader.maxRecords);
-            TableLoaderStds.loadTable(AppLoader.clientCode, AppLoader.sessionTag, "stds", AppLoader.reportTag);
+            TableLoaderStds.loadTable(AppLoader.clientCode, AppLoader.sessionKeyB, "stds", AppLoader.accessCode);
             AppLoader.pageOffsetSetting = 0;
             AppLoader.batchFlag = false;
             final MainWindow4 mainWindow4 = new MainWindow4();
@@ -1148,7 +1148,7 @@ public final class MainWindow3 extends JFrame implements ActionListener, ItemLis
             // Uses fixed bounds "S" to "X" with year 1 over the full record count. The number of
             // records kept is stored in count.
             MainWindow3.count = FieldFilter.filterRecords(fromMonth, fromYear, "N", toMonth, toYear, "N", StartIndexLoader.starts, StartIndexLoader.leaves, StartIndexLoader.count);
-            TableLoaderStdc.loadTable(AppLoader.clientCode, AppLoader.sessionTag, "stdc", AppLoader.reportTag);
+            TableLoaderStdc.loadTable(AppLoader.clientCode, AppLoader.sessionKeyB, "stdc", AppLoader.accessCode);
             AppLoader.pageOffsetSetting = 0;
             AppLoader.employeeFlag = false;
             final MainWindow2 mainWindow2 = new MainWindow2();

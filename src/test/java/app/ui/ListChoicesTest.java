@@ -177,18 +177,23 @@ public class ListChoicesTest {
     @Test
     public void screenEditorTypesAreShownAndSaved() throws Exception {
         Session.runMenu(Session.mainMenu(), "SU");
-        MainWindow12 screens = Screens.waitFor(MainWindow12.class, 10000);
-        type(screens, "screenNameField", "user1");
-        Screens.click((JButton) Screens.field(screens, "submitButton"));
-        ScreenEditorFrame editor = Screens.waitFor(ScreenEditorFrame.class, 10000);
-        assertEquals("T - Text", chosen(editor, "typeComboOne"));
-        assertEquals("* - required", chosen(editor, "unitComboOne"));
-        assertEquals("N - Number", chosen(editor, "typeComboTwo"));
-        assertEquals("  - optional", chosen(editor, "unitComboTwo"));
-        choose(editor, "typeComboOne", "X - Free text");
-        Screens.click((JButton) Screens.field(editor, "saveButton"));
-        String now = waitForServer("AAAsc/ALLuser1gbr.txt", "Course;*X;");
-        assertTrue(now, now.contains(";Course;*X;Course^name;0;40;") && now.contains(";Hours;N2;"));
+        String saved = onServer("AAAsc/ALLuser1gbr.txt");
+        try {
+            MainWindow12 screens = Screens.waitFor(MainWindow12.class, 10000);
+            type(screens, "screenNameField", "user1");
+            Screens.click((JButton) Screens.field(screens, "submitButton"));
+            ScreenEditorFrame editor = Screens.waitFor(ScreenEditorFrame.class, 10000);
+            assertEquals("T - Text", chosen(editor, "typeComboOne"));
+            assertEquals("* - required", chosen(editor, "unitComboOne"));
+            assertEquals("N - Number", chosen(editor, "typeComboTwo"));
+            assertEquals("  - optional", chosen(editor, "unitComboTwo"));
+            choose(editor, "typeComboOne", "X - Free text");
+            Screens.click((JButton) Screens.field(editor, "saveButton"));
+            String now = waitForServer("AAAsc/ALLuser1gbr.txt", "Course;*X;");
+            assertTrue(now, now.contains(";Course;*X;Course^name;0;40;") && now.contains(";Hours;N2;"));
+        } finally {
+            DefaultSaver.save(AppLoader.relSc, "ALLuser1gbr.txt", saved.replace('^', ' ').replace('[', '&'));
+        }
     }
 
     /** The first combo box under the container that lists the item. */
