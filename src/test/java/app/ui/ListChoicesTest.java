@@ -1,0 +1,212 @@
+package app.ui;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import javax.swing.JButton;
+import javax.swing.JComboBox;
+import javax.swing.JTextField;
+import javax.swing.SwingUtilities;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+
+/**
+ * Issue 27: drop-down lists filled from the code tables the loader loads (AAAtb/ALLt{table}gbr.txt),
+ * each showing the record's code selected, and a save writing the selected code back.
+ */
+public class ListChoicesTest {
+
+    @Before
+    public void trapExit() {
+        Screens.trapExit();
+    }
+
+    @After
+    public void releaseExit() throws Exception {
+        Screens.disposeAll();
+        Screens.releaseExit();
+    }
+
+    private static Object chosen(Object window, String combo) {
+        return ((JComboBox<?>) Screens.field(window, combo)).getSelectedItem();
+    }
+
+    private static void choose(Object window, String combo, String item) throws Exception {
+        SwingUtilities.invokeAndWait(() -> ((JComboBox<?>) Screens.field(window, combo)).setSelectedItem(item));
+    }
+
+    private static void type(Object window, String field, String text) throws Exception {
+        SwingUtilities.invokeAndWait(() -> ((JTextField) Screens.field(window, field)).setText(text));
+    }
+
+    private static String text(Object window, String field) {
+        return ((javax.swing.AbstractButton) Screens.field(window, field)).getText();
+    }
+
+    /**
+     * Employee screens, employee 5001 and 3001: the employment screen's lists (tables 080, 081, 082,
+     * 098, 043...), the location screen's (213-215...) and the miscellaneous screen's (605-678)
+     * show the record's codes selected, and an empty field on "none".
+     */
+    @Test
+    public void employeeScreenListsShowTheRecordsCodes() throws Exception {
+        MainWindow9 empl = EmployeeScreensTest.send("empl", "5001", MainWindow9.class);
+        assertEquals("C2 - Grade C2", chosen(empl, "combo2"));
+        assertEquals("37.5 - Full time 37.5", chosen(empl, "combo3"));
+        assertEquals("Permanent - Permanent", chosen(empl, "combo4"));
+        assertEquals("1 - Monthly", chosen(empl, "combo5"));
+        assertEquals("BACS - Bank transfer", chosen(empl, "combo6"));
+        assertEquals("? - none", chosen(empl, "combo7"));
+        MainFrame12 loca = EmployeeScreensTest.send("loca", MainFrame12.class);
+        assertEquals("North - North building", chosen(loca, "secondChoice"));
+        assertEquals("2 - Second floor", chosen(loca, "thirdChoice"));
+        SettingsFrame4 misc = EmployeeScreensTest.send("misc", SettingsFrame4.class);
+        assertEquals("Y - Yes", chosen(misc, "choiceBox1"));
+        assertEquals("N - No", chosen(misc, "choiceBox2"));
+        assertEquals("N - No", chosen(misc, "choiceBox8"));
+    }
+
+    /**
+     * Start list (toolbar list, MR 938): the comparisons beside the start and end dates list table
+     * 066, the end one on its default key 5; Save filters the list by the selected comparison
+     * (start on or after 01/01/2019: 5001, not 3001, who started in 2015).
+     */
+    @Test
+    public void startListComparisonsFilterTheList() throws Exception {
+        Session.mainMenu();
+        // as the toolbar's list does when "Start list" is chosen in it
+        Screens.start(() -> MenuRouter.route(AppLoader.clientCode, "Start list"), new Throwable[1]);
+        MainWindow3 list = Screens.waitFor(MainWindow3.class, 20000);
+        assertEquals("5 - on or before", chosen(list, "endYearCombo"));
+        choose(list, "startYearCombo", "4 - on or after");
+        type(list, "startValueField", "01/01/2019");
+        Screens.click((JButton) Screens.field(list, "saveButton"));
+        MainWindow4 kept = Screens.waitFor(MainWindow4.class, 20000);
+        assertEquals("5001", text(kept, "row1Col0"));
+        for (String row : StartIndexLoader.leaves) {
+            assertTrue(row, row == null || !row.startsWith("3001"));
+        }
+    }
+
+    /** What the stand-in server holds under the data-folder path. */
+    private static String onServer(String path) throws Exception {
+        return MailAndUploadTest.onServer(path, 5000).trim();
+    }
+
+    private static String waitForServer(String path, String part) throws Exception {
+        long end = System.currentTimeMillis() + 10000;
+        String now = onServer(path);
+        while (!now.contains(part) && System.currentTimeMillis() < end) {
+            Thread.sleep(200);
+            now = onServer(path);
+        }
+        return now;
+    }
+
+    /**
+     * Font window (F, 37): each row's style lists table 068 with the row's style selected; Apply
+     * writes the chosen style's key and installs the theme. Colour window (L, 38): the name and
+     * code lists list table 069 with the row's colours selected; Reset writes the chosen keys and
+     * installs the theme.
+     */
+    @Test
+    public void fontAndColourListsAreAppliedToTheTheme() throws Exception {
+        MainWindow6 menu = Session.mainMenu();
+        String fonts = onServer("AAA/ALLfont000x.txt");
+        String colours = onServer("AAA/ALLcolo000x.txt");
+        try {
+            Session.runMenu(menu, "FU");
+            FontSettingsFrame font = Screens.waitFor(FontSettingsFrame.class, 10000);
+            assertEquals("0 - Plain", chosen(font, "fontFileCombo1"));
+            assertEquals("1 - Bold", chosen(font, "fontFileCombo2"));
+            choose(font, "fontFileCombo1", "2 - Italic");
+            Screens.click((JButton) Screens.field(font, "applyButton"));
+            String now = waitForServer("AAA/ALLfont000x.txt", "001;Dialog;2;");
+            assertTrue(now, now.contains(";001;Dialog;2;12;"));
+            assertEquals(java.awt.Font.ITALIC, AppLoader.font001.getStyle());
+
+            Session.runMenu(menu, "LU");
+            ColourTableFrame colour = Screens.waitFor(ColourTableFrame.class, 10000);
+            assertEquals("001 - Black", chosen(colour, "_combo1"));
+            assertEquals("000000000 - Black", chosen(colour, "_combo11"));
+            assertEquals("238238238 - Light grey", chosen(colour, "_combo12"));
+            choose(colour, "_combo3", "002 - Light grey");
+            Screens.click((JButton) Screens.field(colour, "_butReset"));
+            now = waitForServer("AAA/ALLcolo000x.txt", "003;002;");
+            assertTrue(now, now.contains(";003;002;000000000;001;"));
+            assertEquals(new java.awt.Color(238, 238, 238), AppLoader.color003);
+        } finally {
+            DefaultSaver.save(AppLoader.relPbin, "ALLfont000x.txt", fonts.replace('^', ' ').replace('[', '&'));
+            DefaultSaver.save(AppLoader.relPbin, "ALLcolo000x.txt", colours.replace('^', ' ').replace('[', '&'));
+        }
+    }
+
+    /**
+     * Letter templates (U, letter 001): each row's name and value lists list tables 073 and 074
+     * with the row's codes selected (rows with no codes on "none"); Save writes the chosen codes,
+     * and no codes for the empty rows.
+     */
+    @Test
+    public void letterRowCodesAreShownAndSaved() throws Exception {
+        MainWindow6 menu = Session.mainMenu();
+        String saved = onServer("AAAlt/ALLletter001x.txt");
+        try {
+            Session.runMenu(menu, "UU");
+            LetterWindow letters = Screens.waitFor(LetterWindow.class, 10000);
+            JComboBox<?> box = listing(letters.getContentPane(), "001 - Welcome letter");
+            SwingUtilities.invokeLater(() -> box.setSelectedItem("001 - Welcome letter"));
+            LetterFrame letter = Screens.waitFor(LetterFrame.class, 10000);
+            assertEquals("S1 - Start date", chosen(letter, "typeCombo1"));
+            assertEquals("D - Date", chosen(letter, "modeCombo1"));
+            assertEquals("? - none", chosen(letter, "typeCombo2"));
+            choose(letter, "modeCombo1", "T - Text");
+            Screens.click((JButton) Screens.field(letter, "saveButton"));
+            String now = waitForServer("AAAlt/ALLletter001x.txt", ";S1;Start^date;T;");
+            assertTrue(now, now.endsWith(";S1;Start^date;T;"));
+        } finally {
+            DefaultSaver.save(AppLoader.relLt, "ALLletter001x.txt", saved.replace('^', ' ').replace('[', '&'));
+        }
+    }
+
+    /**
+     * User screens (S), screen user1: each item's type and unit lists list tables 070 (format codes)
+     * and 071 (optional, required) with the item's code selected; Save writes the chosen codes.
+     */
+    @Test
+    public void screenEditorTypesAreShownAndSaved() throws Exception {
+        Session.runMenu(Session.mainMenu(), "SU");
+        String saved = onServer("AAAsc/ALLuser1gbr.txt");
+        try {
+            MainWindow12 screens = Screens.waitFor(MainWindow12.class, 10000);
+            type(screens, "screenNameField", "user1");
+            Screens.click((JButton) Screens.field(screens, "submitButton"));
+            ScreenEditorFrame editor = Screens.waitFor(ScreenEditorFrame.class, 10000);
+            assertEquals("T - Text", chosen(editor, "typeComboOne"));
+            assertEquals("* - required", chosen(editor, "unitComboOne"));
+            assertEquals("N - Number", chosen(editor, "typeComboTwo"));
+            assertEquals("  - optional", chosen(editor, "unitComboTwo"));
+            choose(editor, "typeComboOne", "X - Free text");
+            Screens.click((JButton) Screens.field(editor, "saveButton"));
+            String now = waitForServer("AAAsc/ALLuser1gbr.txt", "Course;*X;");
+            assertTrue(now, now.contains(";Course;*X;Course^name;0;40;") && now.contains(";Hours;N2;"));
+        } finally {
+            DefaultSaver.save(AppLoader.relSc, "ALLuser1gbr.txt", saved.replace('^', ' ').replace('[', '&'));
+        }
+    }
+
+    /** The first combo box under the container that lists the item. */
+    private static JComboBox<?> listing(java.awt.Container container, Object item) {
+        for (java.awt.Component child : container.getComponents()) {
+            if (child instanceof JComboBox && ((javax.swing.DefaultComboBoxModel<?>) ((JComboBox<?>) child).getModel()).getIndexOf(item) >= 0) {
+                return (JComboBox<?>) child;
+            }
+            JComboBox<?> found = child instanceof java.awt.Container ? listing((java.awt.Container) child, item) : null;
+            if (found != null) {
+                return found;
+            }
+        }
+        return null;
+    }
+}
