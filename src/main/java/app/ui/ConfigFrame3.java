@@ -207,6 +207,8 @@ public final class ConfigFrame3 extends JFrame implements ActionListener, Docume
             UrlConstants.value64 = valueFields[64].getText();
             UrlConstants.value65 = valueFields[65].getText();
             UrlConstants.value66 = valueFields[66].getText();
+            // Only an edited form is saved: the edited flag is the write flag CommandDispatcher reads.
+            AppLoader.modeFlag = AppSettings.changeFlag;
             CommandDispatcher.dispatch(clientCode, userCode, shortCode, entryValue, actionCode);
             return;
         }

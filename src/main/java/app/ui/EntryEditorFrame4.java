@@ -404,7 +404,7 @@ public final class EntryEditorFrame4 extends JFrame implements ActionListener, I
         typeCombo9.addItemListener(this);
         // Read-only mode makes the text fields uneditable. The combos are disabled separately
         // below.
-        if (!AppLoader.editingAllowed) {
+        if (!AppLoader.editable) {
 
             headerInput.setEditable(false);
             wordField0.setEditable(false);
@@ -491,7 +491,7 @@ public final class EntryEditorFrame4 extends JFrame implements ActionListener, I
             detail9_6.setEditable(false);
             detail9_7.setEditable(false);
         }
-        if (!AppLoader.editingAllowed) {
+        if (!AppLoader.editable) {
 
             mainCombo.setEnabled(false);
 
@@ -1969,7 +1969,7 @@ public final class EntryEditorFrame4 extends JFrame implements ActionListener, I
 
         // Save and reset get listeners and are shown only when editing is allowed, no error is
         // showing and saving is not locked.
-        if (AppLoader.editingAllowed && !AppLoader.errorShown && !AppLoader.saveLocked) {
+        if (AppLoader.editable && !AppLoader.errorShown && !AppLoader.saveLocked) {
             saveButton.addActionListener(this);
 
             panelBottomA.add(saveButton);
@@ -2363,7 +2363,7 @@ public final class EntryEditorFrame4 extends JFrame implements ActionListener, I
             AppLoader.messageSuffix = " ";
 
             if (k == resetButton)
-                AppLoader.resetRequested = 1;
+                AppLoader.indexKq = 1;
 
             // Save and reset write all ten page rows, in order, back to the table at pageIndex to
             // pageIndex+9. They then dispatch the transaction.
@@ -2461,6 +2461,8 @@ public final class EntryEditorFrame4 extends JFrame implements ActionListener, I
                 UseFourTable.rowTextF[pageIndex + 9] = detail9_5.getText();
                 UseFourTable.rowTextG[pageIndex + 9] = detail9_6.getText();
                 UseFourTable.rowTextH[pageIndex + 9] = detail9_7.getText();
+                // Only an edited page is written: the edited flag is the write flag SubmitHandler reads.
+                AppLoader.modeFlag = AppLoader.dataModified;
                 SubmitHandler.dispatchTransaction(clientCode, configValue, codeB, description, entitàB);
 
             } else {

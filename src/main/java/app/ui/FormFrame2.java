@@ -3846,6 +3846,8 @@ public final class FormFrame2 extends JFrame
 
 		// Cancel sets its flag and then takes the same copy-back path as apply.
 		if (source==cancelButton) AppLoader.cancelRequested = true;
+		// Only an edited page is saved by apply: the edited flag is the write flag CommandDispatcher reads.
+		if (source==applyButton) AppLoader.modeFlag = AppLoader.changedFlag;
 
 		// Process apply and cancel requests from the frame.
 

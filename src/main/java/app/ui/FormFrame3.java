@@ -1193,6 +1193,8 @@ public final class FormFrame3 extends JFrame implements ActionListener, ItemList
 				FormCache2.formPart20 = valueField15.getText ();
 				FormCache2.formPart21 =
 					KeyParser.parseKey ((String) packCombo.getSelectedItem ());
+				// Only an edited form is saved: the edited flag is the write flag CommandDispatcher reads.
+				AppLoader.modeFlag = AppLoader.modified;
 				CommandDispatcher.dispatch (systemID,
 					connectKey, sessionID, pName, operRole);
 			}

@@ -170,7 +170,7 @@ public final class FormWindow extends JFrame implements ActionListener, ItemList
         choiceBoxSeven.addItemListener(this);
         // When the form is not enabled, every entry becomes read-only and every combo is disabled
         // further down. The values are still shown.
-        if(!AppLoader.formEnabled)
+        if(!AppLoader.editable)
         {
             entryOne.setEditable(false);
             entryTwo.setEditable(false);
@@ -188,7 +188,7 @@ public final class FormWindow extends JFrame implements ActionListener, ItemList
             entryFourteen.setEditable(false);
             entryFifteen.setEditable(false);
         }
-        if(!AppLoader.formEnabled)
+        if(!AppLoader.editable)
         {
             choiceBoxOne.setEnabled(false);
             choiceBoxTwo.setEnabled(false);
@@ -816,9 +816,9 @@ public final class FormWindow extends JFrame implements ActionListener, ItemList
         JPanel panel5 = new JPanel();
         panel5.setLayout(new FlowLayout(FlowLayout.LEFT));
         panel5.setBackground(AppLoader.panelFill);
-        // The submit button appears only on an enabled, writable form that is not hidden. The send
-        // button needs only an enabled form and showSendFlag.
-        if(AppLoader.formEnabled)
+        // The submit button appears only on an enabled (update mode), writable form that is not
+        // hidden. The send button needs only an enabled form and showSendFlag.
+        if(AppLoader.editable)
         {
             if(!AppLoader.readOnly)
             {
@@ -829,7 +829,7 @@ public final class FormWindow extends JFrame implements ActionListener, ItemList
                 }
             }
         }
-        if(AppLoader.formEnabled)
+        if(AppLoader.editable)
         {
             if(AppLoader.showSendFlag)
             {
@@ -982,6 +982,8 @@ public final class FormWindow extends JFrame implements ActionListener, ItemList
             ComplexReplyParser.segment19 = entryFourteen.getText();
             ComplexReplyParser.segment20 = entryFifteen.getText();
             ComplexReplyParser.segment21 = KeyParser.parseKey((String)choiceBoxSeven.getSelectedItem());
+            // Only an edited form is saved: the edited flag is the write flag CommandDispatcher reads.
+            AppLoader.modeFlag = AppLoader.changeFlag;
             CommandDispatcher.dispatch(clientCode, accountKey, s2, s3, actionFlag);
         }
         String s4;

@@ -928,6 +928,8 @@ final public class MainFrame9 extends JFrame implements ActionListener,
 			SectionLoader.part13 = key10x;
 			SectionLoader.part14 = valueField12.getText(); 
 			String fn1 = "dummy";
+			// Only an edited form is saved: the edited flag is the write flag CommandDispatcher reads.
+			AppLoader.modeFlag = AppLoader.changedFlag;
 			CommandDispatcher.dispatch(proms, "ALL", key, fn1, elements);
 			return;
 		}

@@ -1206,6 +1206,8 @@ public final class ParameterFrame extends JFrame implements ActionListener, Item
             ReportLoader2.refText = valueField19.getText();
             ReportLoader2.codeText = valueField20.getText();
             ReportLoader2.extraText = valueField21.getText();
+            // The save writes only an edited form: the edited flag is the write flag SubmitHandler reads.
+            AppLoader.modeFlag = AppLoader.changed;
             SubmitHandler.dispatchTransaction(clientCode, sessionToken, code, nameText, marker);
             return;
         }

@@ -13,15 +13,18 @@ import javax.swing.JPanel;
 import javax.swing.JScrollPane;
 import javax.swing.JTextField;
 import javax.swing.JToolBar;
+import javax.swing.event.DocumentEvent;
+import javax.swing.event.DocumentListener;
 
 /**
  * The screen-10 window ("star" record, StarTable) that TransactionRouter, FormDispatcher and
  * SubmitHandler open.
  * One row per slot: the slot's name and its value as read. Run reruns the screen, apply goes
  * through the form dispatcher and export copies the fields back into StarTable and saves them,
- * as the other record screens do.
+ * as the other record screens do; an edit marks the screen changed, and only a changed screen is
+ * written, as on the other record screens.
  */
-public final class PaysFrame extends JFrame implements ActionListener {
+public final class PaysFrame extends JFrame implements ActionListener, DocumentListener {
 
     private JButton runButton = new JButton(AppLoader.runCaption);
     private JButton applyButton = new JButton(AppLoader.applyCaption);
@@ -29,6 +32,7 @@ public final class PaysFrame extends JFrame implements ActionListener {
     private JTextField codeField = new JTextField(AppLoader.employeeNumber, AppLoader.codeColumns);
     private JTextField shortCodeField = new JTextField(AppLoader.sessionMode, AppLoader.shortCodeColumns);
     private JTextField[] valueFields = new JTextField[19];
+    private int changed;
 
     public PaysFrame() {
         super(StarTable.starCode);
@@ -56,6 +60,7 @@ public final class PaysFrame extends JFrame implements ActionListener {
         for (int i = 0; i < valueFields.length; i++) {
             form.add(new JLabel(StarTable.slotNames[i], JLabel.LEFT));
             valueFields[i] = new JTextField(values[i], StarTable.slotCounts[i]);
+            valueFields[i].getDocument().addDocumentListener(this);
             form.add(valueFields[i]);
         }
         JPanel buttons = new JPanel(new FlowLayout(FlowLayout.LEFT));
@@ -109,6 +114,7 @@ public final class PaysFrame extends JFrame implements ActionListener {
             StarTable.partX = valueFields[16].getText();
             StarTable.partY = valueFields[17].getText();
             StarTable.partZ = valueFields[18].getText();
+            AppLoader.modeFlag = changed;
             SubmitHandler.dispatchTransaction(clientCode, sessionCode, shortCode, code, "x");
             return;
         }
@@ -119,5 +125,20 @@ public final class PaysFrame extends JFrame implements ActionListener {
         if (source == applyButton) {
             FormDispatcher.dispatch(clientCode, sessionCode, shortCode, code, "x");
         }
+    }
+
+    @Override
+    public final void insertUpdate(DocumentEvent event) {
+        changed = 1;
+    }
+
+    @Override
+    public final void removeUpdate(DocumentEvent event) {
+        changed = 1;
+    }
+
+    @Override
+    public final void changedUpdate(DocumentEvent event) {
+        changed = 1;
     }
 }

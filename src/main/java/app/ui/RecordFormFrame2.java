@@ -2306,6 +2306,8 @@ public final class RecordFormFrame2 extends JFrame implements ActionListener, It
       ActivityReporter.recordValue65 = valueField61.getText();
       ActivityReporter.recordValue66 = (KeyParser.parseKey((String) lastComboBox.getSelectedItem())).toLowerCase();
       ActivityReporter.recordValue67 = valueField62.getText();
+      // Only an edited form is saved: the edited flag is the write flag CommandDispatcher reads.
+      AppLoader.modeFlag = AppSettings.changeFlag;
       CommandDispatcher.dispatch(clientCode, userCode, shortCode, entryValue, actionCode);
       return;
     }

@@ -12,19 +12,23 @@ import javax.swing.JLabel;
 import javax.swing.JPanel;
 import javax.swing.JScrollPane;
 import javax.swing.JTextField;
+import javax.swing.event.DocumentEvent;
+import javax.swing.event.DocumentListener;
 
 /**
  * The group run settings window ("grun"): main menu 4 opens it after RunLoader has loaded the
  * run record, and CommandDispatcher (998) reopens it after a save. Its twelve fields show the run
  * values under their names; export copies them back into RunLoader and saves the record through
- * CommandDispatcher, run reruns the screen and apply goes through the form dispatcher.
+ * CommandDispatcher (only when a field was edited, as on the other set-up windows), run reruns the
+ * screen and apply goes through the form dispatcher.
  */
-public final class RunFrame extends JFrame implements ActionListener {
+public final class RunFrame extends JFrame implements ActionListener, DocumentListener {
 
     private JButton runButton = new JButton(AppLoader.runCaption);
     private JButton applyButton = new JButton(AppLoader.applyCaption);
     private JButton exportButton = new JButton(AppLoader.exportCaption);
     private JTextField[] valueFields = new JTextField[12];
+    private int changed;
 
     public RunFrame() {
         super("grun");
@@ -46,6 +50,9 @@ public final class RunFrame extends JFrame implements ActionListener {
         valueFields[9].setText(RunLoader.value9);
         valueFields[10].setText(RunLoader.value10);
         valueFields[11].setText(RunLoader.value11);
+        for (JTextField field : valueFields) {
+            field.getDocument().addDocumentListener(this);
+        }
         JPanel buttons = new JPanel(new FlowLayout(FlowLayout.LEFT));
         for (JButton button : new JButton[] {exportButton, runButton, applyButton}) {
             button.addActionListener(this);
@@ -72,6 +79,7 @@ public final class RunFrame extends JFrame implements ActionListener {
             RunLoader.part9 = valueFields[9].getText();
             RunLoader.part10 = valueFields[10].getText();
             RunLoader.part11 = valueFields[11].getText();
+            AppLoader.modeFlag = changed;
             CommandDispatcher.dispatch(AppLoader.clientCode, "ALL", "grun", "dummy", "x");
             return;
         }
@@ -82,5 +90,20 @@ public final class RunFrame extends JFrame implements ActionListener {
         if (source == applyButton) {
             FormDispatcher.dispatch(AppLoader.clientCode, AppLoader.sessionCode, "grun", AppLoader.codeValue, "x");
         }
+    }
+
+    @Override
+    public final void insertUpdate(DocumentEvent event) {
+        changed = 1;
+    }
+
+    @Override
+    public final void removeUpdate(DocumentEvent event) {
+        changed = 1;
+    }
+
+    @Override
+    public final void changedUpdate(DocumentEvent event) {
+        changed = 1;
     }
 }
