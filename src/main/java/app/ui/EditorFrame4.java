@@ -2716,8 +2716,8 @@ public final class EditorFrame4 extends JFrame implements ActionListener, ItemLi
         AppSettings.headerSuffix = " ";
         if (eventSource == newButton)
         {
-            // Set before the shared write-back so that submit writes the record (modeFlag 1) for a new entry.
-            AppLoader.modeFlag = 1;
+            // Set before the shared write-back so that submit tells a new entry from a save (indexKq 1: no write).
+            AppLoader.indexKq = 1;
         }
 
         // Writes all ten rows back at pageIndex to pageIndex + 9, including rows past entryCount.

@@ -2620,9 +2620,9 @@ public final class MainWindow21
 
         AppLoader.subtitleSuffix = " ";
         if (source == resetButton) {
-            AppLoader.resetRequested = 1;
+            AppLoader.indexKq = 1;
         }
-        // Reset first sets resetRequested, then takes the same path as apply. Both write all ten
+        // Reset first sets indexKq (no write), then takes the same path as apply. Both write all ten
         // visible rows, from currentRow to currentRow + 9, whatever rowCount is, so the row arrays
         // must hold at least currentRow + 10 entries.
         if (source == applyButton || source == resetButton) {

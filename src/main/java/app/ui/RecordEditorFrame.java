@@ -2265,7 +2265,7 @@ public final class RecordEditorFrame extends JFrame implements ActionListener,
             if (obj == nButton) {
                 // nButton differs from jButton1 only in this flag, which is set before the save
                 // dispatch below.
-                AppLoader.modeFlag = 1;
+                AppLoader.indexKq = 1;
             }
             // Acknowledge and cancel leave without copying the fields back. Any other source, such
             // as nextButton, does nothing here.
