@@ -291,7 +291,11 @@ public final class EmploymentSection {
         employmentAt = parts[32];
         employmentAu = parts[33];
         // the pay frequency (field 6), read under these names by the payslip, the pay screen and the saves
-        employmentCode = ruleCode = employmentStatus = parts[6];
+        employmentCode = ruleCode = employmentStatus = fallbackRule = parts[6];
+        // the annual amount (field 8) and its pay code (field 9), as read: the salary screen shows a
+        // month of the amount, and the saves compare what is saved with them
+        employmentNote = holdLabel = amountText = storedAmount = parts[8];
+        payCode = storedPayCode = parts[9];
         sectionReady = true;
         return "pp04b";
     }
