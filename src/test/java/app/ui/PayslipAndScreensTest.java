@@ -174,6 +174,56 @@ public class PayslipAndScreensTest {
         assertTrue(shown.toString(), shown.contains("Account") && shown.contains("12345678") && shown.contains("PAY5001"));
     }
 
+    /** The screen of the type that opens after the given one (the screen a save or a run opens anew). */
+    static <W extends java.awt.Window> W next(Class<W> type, W before) throws Exception {
+        for (long end = System.currentTimeMillis() + 20000; System.currentTimeMillis() < end; Thread.sleep(100)) {
+            W now = Screens.waitFor(type, 20000);
+            if (now != before) {
+                return now;
+            }
+        }
+        throw new AssertionError("no new " + type.getSimpleName() + Screens.state());
+    }
+
+    /**
+     * Row 27, saving: in update mode (main menu "#U") the address screen (TR 13) of 3001 shows its
+     * type and status selected from their lists (tables 080 and 082); a Save with no change writes
+     * nothing; a street changed and saved is in the employee's record on the server, with the
+     * lists' keys, and shows when the screen is run again. The first field is the one the address
+     * writer stores as a date (DateToDb), so it is typed as one.
+     */
+    @Test
+    public void aChangedAddressSavedInUpdateModeIsOnTheServerAndShowsAgain() throws Exception {
+        String record = Session.CLIENT + "/ALLaddr3001x.txt";
+        java.io.File file = LogOnJobsTest.serverData(record);
+        byte[] before = java.nio.file.Files.readAllBytes(file.toPath());
+        try {
+            MainWindow6 menu = Session.mainMenu();
+            Session.runMenu(menu, "#U");
+            press(menu, "sendButton", "addr", "3001");
+            RecordFormFrame addr = Screens.waitFor(RecordFormFrame.class, 20000);
+            assertEquals("H - Home", ((javax.swing.JComboBox<?>) Screens.field(addr, "typeCombo")).getSelectedItem());
+            assertEquals("C - Current", ((javax.swing.JComboBox<?>) Screens.field(addr, "statusCombo")).getSelectedItem());
+            long written = file.lastModified();
+            Screens.click((JButton) Screens.field(addr, "saveButton"));
+            addr = next(RecordFormFrame.class, addr);
+            assertEquals("a save with no change writes nothing", written, file.lastModified());
+            RecordFormFrame edited = addr;
+            javax.swing.SwingUtilities.invokeAndWait(() -> {
+                ((JTextField) Screens.field(edited, "valueField1")).setText("01/04/2015");
+                ((JTextField) Screens.field(edited, "valueField2")).setText("Low Street");
+            });
+            Screens.click((JButton) Screens.field(edited, "saveButton"));
+            addr = next(RecordFormFrame.class, edited);
+            String saved = new String(java.nio.file.Files.readAllBytes(file.toPath()), "UTF-8");
+            assertTrue(saved, saved.startsWith("2015-04-01;H;Low^Street;Central;Town;") && saved.contains(";C;P;;Y;"));
+            Screens.click((JButton) Screens.field(addr, "submitButton"));
+            assertTrue(texts(next(RecordFormFrame.class, addr)).contains("Low Street"));
+        } finally {
+            java.nio.file.Files.write(file.toPath(), before);
+        }
+    }
+
     /**
      * Row 29: a starter record saved through the save dispatcher (CommandDispatcher2 code 10 ->
      * HouseholdExport -> the employee's record by FTP), as the upload window dispatches each record

@@ -160,22 +160,35 @@ public class SetupMenuTest {
     }
 
     /**
-     * Job 36: 5, the company's URL constants (cdef record AAA/ALLcdef000x.txt) shown for editing;
-     * its export dispatches the definition's code (995) and the window opens again with the values.
+     * Job 36: 5 in update mode, the company's URL constants (cdef record AAA/ALLcdef000x.txt) shown
+     * for editing; an export with no edit writes nothing; an edited value exported (995) is in the
+     * record on the server, and the window opens again with it.
      */
     @Test
-    public void companyConstantsAreShown() throws Exception {
-        Session.runMenu(Session.mainMenu(), "5U");
-        ConfigFrame3 constants = Screens.waitFor(ConfigFrame3.class, 10000);
-        String[] shown = values(constants);
-        assertEquals("AAA", shown[0]);
-        assertEquals("support@localhost", shown[1]);
-        assertEquals("http://127.0.0.1:8080/", shown[5]);
-        SwingUtilities.invokeAndWait(() -> ((JTextField[]) Screens.field(constants, "valueFields"))[1].setText("help@localhost"));
-        Screens.click((JButton) Screens.field(constants, "exportButton"));
-        shown = values(waitForNext(ConfigFrame3.class, constants));
-        assertEquals("AAA", shown[0]);
-        assertEquals("help@localhost", shown[1]);
+    public void companyConstantsAreShownAndSaved() throws Exception {
+        java.io.File file = LogOnJobsTest.serverData("AAA/ALLcdef000x.txt");
+        byte[] saved = java.nio.file.Files.readAllBytes(file.toPath());
+        try {
+            Session.runMenu(Session.mainMenu(), "5U");
+            ConfigFrame3 constants = Screens.waitFor(ConfigFrame3.class, 10000);
+            String[] shown = values(constants);
+            assertEquals("AAA", shown[0]);
+            assertEquals("support@localhost", shown[1]);
+            assertEquals("http://127.0.0.1:8080/", shown[5]);
+            long written = file.lastModified();
+            Screens.click((JButton) Screens.field(constants, "exportButton"));
+            ConfigFrame3 again = waitForNext(ConfigFrame3.class, constants);
+            assertEquals("an export with no edit writes nothing", written, file.lastModified());
+            SwingUtilities.invokeAndWait(() -> ((JTextField[]) Screens.field(again, "valueFields"))[1].setText("help@localhost"));
+            Screens.click((JButton) Screens.field(again, "exportButton"));
+            String now = waitForServer("AAA/ALLcdef000x.txt", "help@localhost");
+            assertTrue(now, now.startsWith("AAA;help@localhost;payroll@localhost;"));
+            shown = values(waitForNext(ConfigFrame3.class, again));
+            assertEquals("AAA", shown[0]);
+            assertEquals("help@localhost", shown[1]);
+        } finally {
+            java.nio.file.Files.write(file.toPath(), saved);
+        }
     }
 
     /**
