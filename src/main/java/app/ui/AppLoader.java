@@ -619,9 +619,9 @@ public final class AppLoader {
     static Hashtable table023;
     private static Hashtable table024;
     static Hashtable table025;
-    private static Hashtable table026;
-    private static Hashtable table027;
-    private static Hashtable table028;
+    static Hashtable table026 = new Hashtable();
+    static Hashtable table027 = new Hashtable();
+    static Hashtable table028 = new Hashtable();
     private static Hashtable table029;
     static Hashtable table030;
     static Hashtable table031;

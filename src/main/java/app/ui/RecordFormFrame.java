@@ -54,14 +54,14 @@ public final class RecordFormFrame extends JFrame implements ActionListener, Ite
 
 
   private JComboBox
-    typeCombo = new JComboBox(StringTable116.table),
+    typeCombo = new JComboBox(StringTable67.table),
     modeCombo = new JComboBox(StringTable66.table),
-    unitCombo =  new JComboBox(StringTable117.table),
-    rateCombo =  new JComboBox(StringTable117.table),
-    regionCombo = new JComboBox(StringTable117.table),
-    categoryCombo = new JComboBox(StringTable117.table),
-    periodCombo = new JComboBox(StringTable117.table),
-    statusCombo = new JComboBox(StringTable118.table);
+    unitCombo =  new JComboBox(StringTable68.table),
+    rateCombo =  new JComboBox(StringTable68.table),
+    regionCombo = new JComboBox(StringTable68.table),
+    categoryCombo = new JComboBox(StringTable68.table),
+    periodCombo = new JComboBox(StringTable68.table),
+    statusCombo = new JComboBox(StringTable69.table);
 
 
   private JLabel
@@ -541,7 +541,7 @@ public final class RecordFormFrame extends JFrame implements ActionListener, Ite
 		// matching table. The save branch turns the selected text back into a key with
 		// KeyParser.parseKey.
 		String
-			selection = LabelLookup.describeKey(AddressSection.fieldValue1, AppLoader.table080);
+			selection = LabelLookup.describeKey(AddressSection.fieldValue1, AppLoader.table026);
 
 		typeCombo.setSelectedItem(selection);
 		// A width of 0 keeps the default combo sizing. Any other width becomes a blank prototype
@@ -555,7 +555,7 @@ public final class RecordFormFrame extends JFrame implements ActionListener, Ite
 
 		// A null or empty stored status falls back to the default status, upper-cased before the
 		// lookup, so the key matches the table's case.
-		selection = (AddressSection.fieldValue10!=null && AddressSection.fieldValue10.length()!=0) ? LabelLookup.describeKey(AddressSection.fieldValue10, AppLoader.table082) : LabelLookup.describeKey(AppLoader.defaultLanguage.toUpperCase(), AppLoader.table082);
+		selection = (AddressSection.fieldValue10!=null && AddressSection.fieldValue10.length()!=0) ? LabelLookup.describeKey(AddressSection.fieldValue10, AppLoader.table028) : LabelLookup.describeKey(AppLoader.defaultLanguage.toUpperCase(), AppLoader.table028);
 
 		statusCombo.setSelectedItem(selection);
 		if(AddressSection.fieldWidths[10]!=0){
@@ -566,7 +566,7 @@ public final class RecordFormFrame extends JFrame implements ActionListener, Ite
 		statusCombo.setBackground(AppLoader.comboBackground);
 		statusCombo.setFont(AppLoader.comboFont);
 
-		selection = LabelLookup.describeKey(AddressSection.fieldValue13, AppLoader.table081);
+		selection = LabelLookup.describeKey(AddressSection.fieldValue13, AppLoader.table027);
 
 		unitCombo.setSelectedItem(selection);
 		if(AddressSection.fieldWidths[13]!=0){
@@ -577,7 +577,7 @@ public final class RecordFormFrame extends JFrame implements ActionListener, Ite
 		unitCombo.setBackground(AppLoader.comboBackground);
 		unitCombo.setFont(AppLoader.comboFont);
 
-		selection = LabelLookup.describeKey(AddressSection.fieldValue15, AppLoader.table081);
+		selection = LabelLookup.describeKey(AddressSection.fieldValue15, AppLoader.table027);
 
 		rateCombo.setSelectedItem(selection);
 		if(AddressSection.fieldWidths[15]!=0){
@@ -588,7 +588,7 @@ public final class RecordFormFrame extends JFrame implements ActionListener, Ite
 		rateCombo.setBackground(AppLoader.comboBackground);
 		rateCombo.setFont(AppLoader.comboFont);
 
-		selection = LabelLookup.describeKey(AddressSection.fieldValue17, AppLoader.table081);
+		selection = LabelLookup.describeKey(AddressSection.fieldValue17, AppLoader.table027);
 
 		regionCombo.setSelectedItem(selection);
 		if(AddressSection.fieldWidths[17]!=0){
@@ -599,7 +599,7 @@ public final class RecordFormFrame extends JFrame implements ActionListener, Ite
 		regionCombo.setBackground(AppLoader.comboBackground);
 		regionCombo.setFont(AppLoader.comboFont);
 
-		selection = LabelLookup.describeKey(AddressSection.fieldValue19, AppLoader.table081);
+		selection = LabelLookup.describeKey(AddressSection.fieldValue19, AppLoader.table027);
 
 		categoryCombo.setSelectedItem(selection);
 		if(AddressSection.fieldWidths[19]!=0){
@@ -610,7 +610,7 @@ public final class RecordFormFrame extends JFrame implements ActionListener, Ite
 		categoryCombo.setBackground(AppLoader.comboBackground);
 		categoryCombo.setFont(AppLoader.comboFont);
 
-		selection = LabelLookup.describeKey(AddressSection.fieldValue21, AppLoader.table081);
+		selection = LabelLookup.describeKey(AddressSection.fieldValue21, AppLoader.table027);
 
 		periodCombo.setSelectedItem(selection);
 		if(AddressSection.fieldWidths[21]!=0){
