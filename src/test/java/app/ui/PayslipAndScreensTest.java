@@ -187,7 +187,7 @@ public class PayslipAndScreensTest {
 
     /**
      * Row 27, saving: in update mode (main menu "#U") the address screen (TR 13) of 3001 shows its
-     * type and status selected from their lists (tables 080 and 082); a Save with no change writes
+     * type and status selected from their lists (tables 026 and 028); a Save with no change writes
      * nothing; a street changed and saved is in the employee's record on the server, with the
      * lists' keys, and shows when the screen is run again. The first field is the one the address
      * writer stores as a date (DateToDb), so it is typed as one.
