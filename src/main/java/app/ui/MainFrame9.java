@@ -385,9 +385,10 @@ final public class MainFrame9 extends JFrame implements ActionListener,
 		gbcx.ipadx = 3;
 		gbcx.ipady = 0;
 		String key00 = SectionLoader.value1;
-		// The stored code in value1 is turned into its display text through typeLookup before it
-		// is selected. If no item is equal to that text, the selection stays as it was.
-		String key01 = LabelLookup.describeKey(key00, AppLoader.typeLookup);
+		// The stored code in value1 is turned into its display text through table 070, the table
+		// its list is loaded from, before it is selected. If no item is equal to that text, the
+		// selection stays as it was.
+		String key01 = LabelLookup.describeKey(key00, AppLoader.table070);
 		typeBox.setSelectedItem(key01);
 
 		// A non-zero level fixes the combo width with a prototype of that many blanks, for example

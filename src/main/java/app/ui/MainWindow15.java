@@ -1344,7 +1344,7 @@ public final class MainWindow15 extends JFrame implements ActionListener, ItemLi
       // Selects the combo entry matching the formatted typeKey. If no item equals that string, the
       // selection stays as it was. Because mode is still 0 here, the change is not counted as a
       // modification.
-      String footerText2 = LabelLookup.describeKey(PageState.typeKey, AppState.keyFormat);
+      String footerText2 = LabelLookup.describeKey(PageState.typeKey, AppLoader.table070);
       typeCombo.setSelectedItem(footerText2);
       typeCombo.setFont(AppState.typeComboFont);
       typeCombo.setForeground(AppState.typeComboForeground);
