@@ -196,6 +196,9 @@ public final class CardLoader {
         // The display name is the converted date in field 4, and it is cleared on every early exit
         // above.
         displayName = fieldFour;
+        // A record is active: the routers compute the card only while these differ from their
+        // limits (errCodeC, pageLimit), and clear them when a menu opens.
+        AppLoader.activeRecord = AppLoader.pageState = 1;
         return "pp04b";
     }
 

@@ -12,6 +12,7 @@ public final class TitleBuilder {
     static void buildTitle() {
         String a = CardLoader.fieldTwo.split(" ")[0];
         String b = CardLoader.fieldFive.split(" ")[0];
-        AppSettings.shortTitle = a + " " + b;
+        // The exports' third column (TabAppender, ExcelExporter) is this title.
+        AppLoader.thirdColumn = AppSettings.shortTitle = a + " " + b;
     }
 }

@@ -87,9 +87,10 @@ public class pp06writescreentoexcel {
 				ww++;
 			}
 			h = 0;
+			// the same first columns as ExcelExporter's rows appended to this workbook
 			sheet.addCell(new Label(h, yw, AppLoader.yearValue));
 			sheet.addCell(new Label(h + 1, yw, AppLoader.currentCode));
-			sheet.addCell(new Label(h + 2, yw, AppLoader.userName));
+			sheet.addCell(new Label(h + 2, yw, AppLoader.thirdColumn));
 			sheet.addCell(new Label(h + 3, yw, AppLoader.sessionMode));
 			h = 4;
 			ww = 0;

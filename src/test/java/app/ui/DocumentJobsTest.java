@@ -431,7 +431,8 @@ public class DocumentJobsTest {
             }
             // the header row of the screen's labels, then the group, the employee and the record's values
             assertTrue(all.toString(), all.indexOf("Contact|Relation|Phone|Mobile|") >= 0);
-            assertTrue(all.toString(), all.indexOf("ALL|5001||emer|2020-01-01|Sam Payne|Partner|") >= 0);
+            // (the third column is the name from the identity card last computed, if any)
+            assertTrue(all.toString(), all.indexOf("\nALL|5001|") >= 0 && all.indexOf("|emer|2020-01-01|Sam Payne|Partner|") >= 0);
         } finally {
             book.close();
             file.delete();
@@ -475,7 +476,8 @@ public class DocumentJobsTest {
 
     /**
      * Job 65, the lists: each record opened and listed by the toolbar's "List Excel" (MR 924),
-     * "Mode list Excel" (MR 925, one list a screen) and "RTF list" (MR 926) is added to that list.
+     * "Mode list Excel" (MR 925, one list a screen) and "RTF list" (MR 926) is added to that list,
+     * after the employee's surname and forename, which the identity card (Send on "iden") computes.
      */
     @Test
     public void screenListsGatherTheOpenedRecords() throws Exception {
@@ -486,6 +488,7 @@ public class DocumentJobsTest {
         modeExcel.delete();
         rtf.delete();
         for (String employee : new String[] {"3001", "5001"}) {
+            send("iden", employee, FourthFrame.class);
             java.awt.Window screen = send("taxc", employee, MainFrame30.class);
             Screens.desktopCalls.clear();
             MenuRouter.route(AppLoader.clientCode, "List Excel");
@@ -502,13 +505,13 @@ public class DocumentJobsTest {
             java.util.List<String> rows = rows(list);
             assertEquals(rows.toString(), 3, rows.size());
             assertTrue(rows.get(0), rows.get(0).startsWith("||||Tax code|Basis|"));
-            assertTrue(rows.get(1), rows.get(1).startsWith("ALL|3001||taxc|1257L|C|0.00|0.00|"));
-            assertTrue(rows.get(2), rows.get(2).startsWith("ALL|5001||taxc|1257L|0|0.00|0.00|"));
+            assertTrue(rows.get(1), rows.get(1).startsWith("ALL|3001|Smith John|taxc|1257L|C|0.00|0.00|"));
+            assertTrue(rows.get(2), rows.get(2).startsWith("ALL|5001|Payne Robin|taxc|1257L|0|0.00|0.00|"));
         }
         java.util.List<String> lines = java.nio.file.Files.readAllLines(rtf.toPath());
         assertEquals(2, lines.size());
-        assertTrue(lines.get(0), lines.get(0).startsWith("ALL\t3001\t") && lines.get(0).contains("\ttaxc\t1257L\tC\t0.00\t0.00\t"));
-        assertTrue(lines.get(1), lines.get(1).startsWith("ALL\t5001\t") && lines.get(1).contains("\ttaxc\t1257L\t0\t0.00\t0.00\t"));
+        assertTrue(lines.get(0), lines.get(0).startsWith("ALL\t3001\tSmith John\ttaxc\t1257L\tC\t0.00\t0.00\t"));
+        assertTrue(lines.get(1), lines.get(1).startsWith("ALL\t5001\tPayne Robin\ttaxc\t1257L\t0\t0.00\t0.00\t"));
         excel.delete();
         modeExcel.delete();
         rtf.delete();
