@@ -537,19 +537,20 @@ public final class CatalogueMenu extends JFrame implements ActionListener, ItemL
     ResourceRegistry.total = ResourceRegistry.startId;
     AppLoader.sessionActive = true;
     // Each numbered case does the same work for catalogue N. It loads table N, from CatalogLoader
-    // when stateFlagH is set or from "catdN"+sessionTag+".txt" when it is not. It then resets the
+    // (the local catd folder) when stateFlagH is set or from the server's "catdes/" + client +
+    // "catdN"+sessionTag+".txt" when it is not. It then resets the
     // index and scroll offset, sets sessionMode to "qcatN", parses the list and opens that
     // catalogue's frame.
     switch (fractionChar)
     { case '1':
       case 'A':
       { if (AppLoader.stateFlagH)
-        { CatalogLoader.loadCatalog(AppLoader.textGu,
+        { CatalogLoader.loadCatalog(AppLoader.catdBinDir,
                                                ("catd1" + AppLoader.sessionTag),
                                                AppLoader.catalogFileName1,
                                                ResourceRegistry.textCache) ; }
         else
-        { UrlTableLoader.loadTable(AppLoader.textGv,
+        { UrlTableLoader.loadTable(AppLoader.catdesPath,
                                                  ("catd1" + AppLoader.sessionTag + ".txt"),
                                                  ResourceRegistry.textCache) ; }
         // The index and offset are reset after the load, so the new frame opens on the first entry
@@ -570,12 +571,12 @@ public final class CatalogueMenu extends JFrame implements ActionListener, ItemL
       case '2':
       case 'B':
       { if (AppLoader.stateFlagH)
-        { CatalogLoader.loadCatalog(AppLoader.textGu,
+        { CatalogLoader.loadCatalog(AppLoader.catdBinDir,
                                                ("catd2" + AppLoader.sessionTag),
                                                AppLoader.catalogFileName2,
                                                ResourceRegistry.imageCache) ; }
         else
-        { UrlTableLoader.loadTable(AppLoader.textGv,
+        { UrlTableLoader.loadTable(AppLoader.catdesPath,
                                                  ("catd2" + AppLoader.sessionTag + ".txt"),
                                                  ResourceRegistry.imageCache) ; }
         ResourceRegistry.unresolved = ResourceRegistry.baseLimit;
@@ -594,12 +595,12 @@ public final class CatalogueMenu extends JFrame implements ActionListener, ItemL
       case '3':
       case 'C':
       { if (AppLoader.stateFlagH)
-        { CatalogLoader.loadCatalog(AppLoader.textGu,
+        { CatalogLoader.loadCatalog(AppLoader.catdBinDir,
                                                ("catd3" + AppLoader.sessionTag),
                                                AppLoader.catalogFileName3,
                                                ResourceRegistry.fontCache) ; }
         else
-        { UrlTableLoader.loadTable(AppLoader.textGv,
+        { UrlTableLoader.loadTable(AppLoader.catdesPath,
                                                  ("catd3" + AppLoader.sessionTag + ".txt"),
                                                  ResourceRegistry.fontCache) ; }
         ResourceRegistry.unresolved = ResourceRegistry.baseLimit;
@@ -618,12 +619,12 @@ public final class CatalogueMenu extends JFrame implements ActionListener, ItemL
       case '4':
       case 'D':
       { if (AppLoader.stateFlagH)
-        { CatalogLoader.loadCatalog(AppLoader.textGu,
+        { CatalogLoader.loadCatalog(AppLoader.catdBinDir,
                                                ("catd4" + AppLoader.sessionTag),
                                                AppLoader.catalogFileName4,
                                                ResourceRegistry.colorCache) ; }
         else
-        { UrlTableLoader.loadTable(AppLoader.textGv,
+        { UrlTableLoader.loadTable(AppLoader.catdesPath,
                                                  ("catd4" + AppLoader.sessionTag + ".txt"),
                                                  ResourceRegistry.colorCache) ; }
         ResourceRegistry.unresolved = ResourceRegistry.baseLimit;
@@ -642,12 +643,12 @@ public final class CatalogueMenu extends JFrame implements ActionListener, ItemL
       case '5':
       case 'E':
       { if (AppLoader.stateFlagH)
-        { CatalogLoader.loadCatalog(AppLoader.textGu,
+        { CatalogLoader.loadCatalog(AppLoader.catdBinDir,
                                                ("catd5" + AppLoader.sessionTag),
                                                AppLoader.catalogFileName5,
                                                ResourceRegistry.nameCache) ; }
         else
-        { UrlTableLoader.loadTable(AppLoader.textGv,
+        { UrlTableLoader.loadTable(AppLoader.catdesPath,
                                                  ("catd5" + AppLoader.sessionTag + ".txt"),
                                                  ResourceRegistry.nameCache) ; }
         ResourceRegistry.unresolved = ResourceRegistry.baseLimit;
@@ -666,12 +667,12 @@ public final class CatalogueMenu extends JFrame implements ActionListener, ItemL
       case '6':
       case 'F':
       { if (AppLoader.stateFlagH)
-        { CatalogLoader.loadCatalog(AppLoader.textGu,
+        { CatalogLoader.loadCatalog(AppLoader.catdBinDir,
                                                ("catd6" + AppLoader.sessionTag),
                                                AppLoader.catalogFileName6,
                                                ResourceRegistry.valueCache) ; }
         else
-        { UrlTableLoader.loadTable(AppLoader.textGv,
+        { UrlTableLoader.loadTable(AppLoader.catdesPath,
                                                  ("catd6" + AppLoader.sessionTag + ".txt"),
                                                  ResourceRegistry.valueCache) ; }
         ResourceRegistry.unresolved = ResourceRegistry.baseLimit;
@@ -690,12 +691,12 @@ public final class CatalogueMenu extends JFrame implements ActionListener, ItemL
       case '7':
       case 'G':
       { if (AppLoader.stateFlagH)
-        { CatalogLoader.loadCatalog(AppLoader.textGu,
+        { CatalogLoader.loadCatalog(AppLoader.catdBinDir,
                                                ("catd7" + AppLoader.sessionTag),
                                                AppLoader.catalogFileName7,
                                                ResourceRegistry.pathCache) ; }
         else
-        { UrlTableLoader.loadTable(AppLoader.textGv,
+        { UrlTableLoader.loadTable(AppLoader.catdesPath,
                                                  ("catd7" + AppLoader.sessionTag + ".txt"),
                                                  ResourceRegistry.pathCache) ; }
         ResourceRegistry.unresolved = ResourceRegistry.baseLimit;
@@ -714,12 +715,12 @@ public final class CatalogueMenu extends JFrame implements ActionListener, ItemL
       case '8':
       case 'H':
       { if (AppLoader.stateFlagH)
-        { CatalogLoader.loadCatalog(AppLoader.textGu,
+        { CatalogLoader.loadCatalog(AppLoader.catdBinDir,
                                                ("catd8" + AppLoader.sessionTag),
                                                AppLoader.catalogFileName8,
                                                ResourceRegistry.keyCache) ; }
         else
-        { UrlTableLoader.loadTable(AppLoader.textGv,
+        { UrlTableLoader.loadTable(AppLoader.catdesPath,
                                                  ("catd8" + AppLoader.sessionTag + ".txt"),
                                                  ResourceRegistry.keyCache) ; }
         ResourceRegistry.unresolved = ResourceRegistry.baseLimit;
@@ -738,12 +739,12 @@ public final class CatalogueMenu extends JFrame implements ActionListener, ItemL
       case '9':
       case 'I':
       { if (AppLoader.stateFlagH)
-        { CatalogLoader.loadCatalog(AppLoader.textGu,
+        { CatalogLoader.loadCatalog(AppLoader.catdBinDir,
                                                ("catd9" + AppLoader.sessionTag),
                                                AppLoader.catalogFileName9,
                                                ResourceRegistry.resultCache) ; }
         else
-        { UrlTableLoader.loadTable(AppLoader.textGv,
+        { UrlTableLoader.loadTable(AppLoader.catdesPath,
                                                  ("catd9" + AppLoader.sessionTag + ".txt"),
                                                  ResourceRegistry.resultCache) ; }
         ResourceRegistry.unresolved = ResourceRegistry.baseLimit;

@@ -1,43 +1,19 @@
 package app.ui;
 
 /**
- * Loads the "add2" report field list and registers its keys and field names.
+ * Loads the "add2" field list for the window job P opens (FormFrame), which shows the fields of the
+ * definition LeaveParser holds (names, flags, widths and title): it is loaded there.
  */
 public final class ReportFields {
 
-    private static int capacity = 20;
     static String reportFlag = "";
-    private static String lastResult;
-    private static String[] names = new String[capacity];
 
     /**
-     * Reads the "add2" result file for the selection once: an unchanged selection only restores
-     * the last result, unless forceReload is set. The header registers the file's keys; each
-     * record of recordStride fields from nameOffset gives one name.
+     * Reads the "add2" definition (group + code + variant) into LeaveParser, with its reload rule:
+     * the definition already loaded is kept unless forceReload is set.
      */
     static String loadFields(String client, String selection, String code, String session) {
-        if (!AppLoader.forceReload && reportFlag.equals(selection)) {
-            AppLoader.lastResult = lastResult;
-            return "pp04already";
-        }
-        String body = ResultFileLocator.findResultFile(selection, code, session);
-        if (AppLoader.errorCount > 0) {
-            return "error";
-        }
         reportFlag = selection;
-        String[] fields = body.split(";");
-        AppLoader.keyAliasMap.put(fields[0], code);
-        AppLoader.keyAliasMap.put(code.substring(0, 3), code);
-        AppLoader.keyAliasMap.put(code.substring(0, 2), code);
-        AppLoader.lastResult = fields[AppLoader.tokenIndex];
-        lastResult = fields[AppLoader.tokenIndex];
-        int index = 0;
-        for (int position = AppLoader.nameOffset; position < fields.length && index < capacity;
-                position += AppLoader.recordStride) {
-            names[index] = fields[position];
-            PrefixIndex.indexByPrefix(names[index], code);
-            index++;
-        }
-        return "pp04b";
+        return LeaveParser.loadLeaveList(client, selection, code, session);
     }
 }

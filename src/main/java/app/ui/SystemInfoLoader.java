@@ -79,6 +79,11 @@ final class SystemInfoLoader {
                   }
                }
             }
+            // The enquiry windows' one table kind queried across companies, alone and only with
+            // permission: the consolidation tables (qcona, qconb...), which the list's "Gcon"
+            // grants ("ALLngc" withholds it). An empty name would match every table.
+            AppLoader.extraTableName = AppLoader.specialTablePrefix = "qcon";
+            AppLoader.hasExtraItem = AppLoader.allowSpecial = AccessCheck.isAllowed("Gcon");
             break;
          case 4:
             options = line.split(";");

@@ -294,7 +294,46 @@ public class DocumentJobsTest {
         assertEquals("Catalogue one", catalogues.getItemAt(0));
         assertEquals("Catalogue two", catalogues.getItemAt(1));
         Screens.click((JButton) Screens.field(catalogue, "exitButton"));
-        Screens.waitFor(SearchFrame.class, 20000);
+        SearchFrame search = Screens.waitFor(SearchFrame.class, 20000);
+        assertEquals("Catalogue one", search.getTitle());
+        // the set "staff" (entries 1001 and 1002), each shown with its text from the server's
+        // catalogue file (catdes/AAAcatd1gbr.txt)
+        SwingUtilities.invokeAndWait(() -> ((javax.swing.JTextField) Screens.field(search, "textField")).setText("staff"));
+        Screens.click((JButton) Screens.field(search, "button"));
+        long end = System.currentTimeMillis() + 20000;
+        java.util.List<String> rows = java.util.Collections.emptyList();
+        while (!rows.contains("Payroll handbook") && System.currentTimeMillis() < end) {
+            Thread.sleep(100);
+            SearchFrame page = Screens.waitFor(SearchFrame.class, 1000);
+            rows = new java.util.ArrayList<>();
+            for (String label : labels(page.getContentPane())) {
+                rows.add(label == null ? "" : label.trim());
+            }
+        }
+        assertTrue(rows.toString(), rows.containsAll(java.util.Arrays.asList("1001", "Payroll handbook", "1002", "Pension guide")));
+    }
+
+    /** Job 72: the job menu's "S" opens the SQL enquiry with the enquiries the user may run. */
+    @Test
+    public void sqlEnquiryOpensWithItsEnquiries() throws Exception {
+        runJob("S");
+        EnquiryFrame enquiry = Screens.waitFor(EnquiryFrame.class, 20000);
+        javax.swing.JComboBox<?> enquiries = (javax.swing.JComboBox<?>) Screens.field(enquiry, "enquiryCombo");
+        java.util.List<Object> items = new java.util.ArrayList<>();
+        for (int i = 0; i < enquiries.getItemCount(); i++) {
+            items.add(enquiries.getItemAt(i));
+        }
+        assertTrue(items.toString(), items.containsAll(java.util.Arrays.asList("pempl", "ptaxc", "qcona", "emplist")));
+    }
+
+    /** Job 78: the job menu's "P" opens the add2 form with the fields of its definition. */
+    @Test
+    public void jobMenuOpensTheAdd2Form() throws Exception {
+        runJob("P");
+        FormFrame form = Screens.waitFor(FormFrame.class, 20000);
+        assertEquals("Additional details", form.getTitle());
+        java.util.List<String> shown = labels(form.getContentPane());
+        assertTrue(shown.toString(), shown.containsAll(java.util.Arrays.asList("Reference", "Name", "Postcode", "Note")));
     }
 
     /** Job 78: the job menu's "M" opens its sub-menu (the mail menu, "mmen") with the screen's title and labels. */
