@@ -7,9 +7,9 @@ import javax.swing.JComboBox;
 // =========================================================
 public final class ComboBoxFiller {
     static void fillComboBox(String[] elements, JComboBox combo) {
-        while (combo.getItemCount() != 0) {
-            combo.removeItemAt(0);
-        }
+        // emptied at once: removing entry 0 one at a time selects each next entry in turn, and the
+        // box's action listeners would act on every one of them
+        combo.removeAllItems();
         for (int i = 0; i < elements.length; ++i) {
             combo.addItem(elements[i]);
         }

@@ -87,13 +87,13 @@ public final class RequestMenu
     private static String LAST_RESULT;
     
     /**
-     * Reads "<first><separator><second>.txt" from the request folder, the local encoded one or the
-     * server's (where the request saves write it). The file holds two
+     * Reads "<first><requestId><second>.txt" from the request folder, the local encoded one or the
+     * server's (where the request saves of CommandDispatcher 996 write it). The file holds two
      * header values and then rows of 17 fields each. The result is " " if reading stops the run,
      * otherwise "pp04b".
      */
     static String loadRows(final String firstArgument, final String secondArgument) {
-        final String concat = firstArgument + AppLoader.fileSeparator + secondArgument + ".txt";
+        final String concat = firstArgument + AppLoader.requestId + secondArgument + ".txt";
         final String content = (AppLoader.useEncodedReq ? FileTextReader.readFileRaw(AppLoader.reqBinDir, concat) : UrlTextReader.fetchText(AppLoader.reqPath, concat));
         if (AppLoader.stopped != 0) {
             return " ";
@@ -128,8 +128,10 @@ public final class RequestMenu
             ++row;
             offset += RequestMenu.ITEM_COUNT;
         }
-        // resultRows counts every row read, including any blank rows at the end.
-        AppLoader.resultRows = row;
+        // resultRows counts every row read, including any blank rows at the end. The request list
+        // (FormFrame2) shows itemCount rows, and the list's save (CommandDispatcher 997) sends
+        // gridRowCount rows.
+        AppLoader.gridRowCount = AppLoader.itemCount = AppLoader.resultRows = row;
         return "pp04b";
     }
     
@@ -328,7 +330,7 @@ public final class RequestMenu
             }
             // With no rows processed, resultRows keeps the count set by loadRows.
             if (row != 0) {
-                AppLoader.resultRows = row;
+                AppLoader.gridRowCount = AppLoader.itemCount = AppLoader.resultRows = row;
             }
             // The display label changes only when at least one separator row was inserted.
             if (AppLoader.insertedRows != 0) {

@@ -390,6 +390,62 @@ public class ReportJobsTest {
         assertEquals("Transfers between companies", second.getTitle());
     }
 
+    /** Job 46: R shows the interest information (definition intr): its reference and its shown lines. */
+    @Test
+    public void interestInformationShowsItsDefinition() throws Exception {
+        MainWindow6 menu = Session.mainMenu();
+        Session.runMenu(menu, "RV");
+        MainFrame13 info = Screens.waitFor(MainFrame13.class, 10000);
+        assertNotNull(label(info.getContentPane(), "REFE : *82"));
+        assertNotNull(label(info.getContentPane(), "Interest on loans is charged monthly."));
+        assertNotNull(label(info.getContentPane(), "See the rate table."));
+        assertNull(label(info.getContentPane(), "Internal note on rates"));
+    }
+
+    /**
+     * Job 40: 7U opens a new request under the next number; with a date and a subject typed and
+     * saved, the request is on the server, 8V lists it and 7E shows it.
+     */
+    @Test
+    public void requestSavedIsListedAndShown() throws Exception {
+        MainWindow6 menu = Session.mainMenu();
+        Session.runMenu(menu, "7U");
+        MainFrame9 request = Screens.waitFor(MainFrame9.class, 10000);
+        String number = text(request, "valueField1");
+        String subject = "Training course " + System.nanoTime() % 100000;
+        SwingUtilities.invokeAndWait(() -> {
+            ((JTextField) Screens.field(request, "valueField0")).setText("2024-06-03");
+            ((JTextField) Screens.field(request, "valueField2")).setText(subject);
+        });
+        Screens.click((JButton) Screens.field(request, "saveButton"));
+        String saved = "AAAreq/greq" + Session.USER_CODE + "r" + number + "x.txt";
+        waitUntil(() -> onServer(saved).contains(subject.replace(' ', '^')), 10000);
+        assertTrue(onServer(saved), onServer(saved).startsWith("2024-06-03;"));
+        SwingUtilities.invokeAndWait(() -> java.util.Arrays.stream(Window.getWindows()).filter(w -> w instanceof MainFrame9).forEach(Window::dispose));
+
+        Session.runMenu(menu, "8V");
+        FormFrame2 list = Screens.waitFor(FormFrame2.class, 10000);
+        assertNotNull(find(list.getContentPane(), JTextField.class, f -> subject.equals(f.getText())));
+        Session.runMenu(menu, "7E");
+        MainFrame9 shown = Screens.waitFor(MainFrame9.class, 10000);
+        assertEquals(number, text(shown, "valueField1"));
+        assertEquals(subject, text(shown, "valueField2"));
+    }
+
+    /** Job 33: T opens the system tables again right after another T: the list of tables, no table opened. */
+    @Test
+    public void systemTablesOpenAgain() throws Exception {
+        MainWindow6 menu = Session.mainMenu();
+        Session.runMenu(menu, "TV");
+        MainFrame34 first = Screens.waitFor(MainFrame34.class, 10000);
+        Session.runMenu(menu, "TU");
+        waitUntil(() -> java.util.Arrays.stream(Window.getWindows()).anyMatch(w -> w instanceof MainFrame34 && w != first && w.isShowing()), 10000);
+        assertTrue(java.util.Arrays.stream(Window.getWindows()).anyMatch(w -> w instanceof MainFrame34 && w != first && w.isShowing()));
+        assertEquals("TABLE", MainFrame34.tableBox.getItemAt(0));
+        assertEquals(MainFrame34.items.length, MainFrame34.tableBox.getItemCount());
+        assertFalse(java.util.Arrays.stream(Window.getWindows()).anyMatch(w -> w instanceof TableFrame && w.isShowing()));
+    }
+
     /** Job 49: h opens the empty placeholder window; k makes its viewer object and opens nothing. */
     @Test
     public void placeholderCodes() throws Exception {
