@@ -294,7 +294,46 @@ public class DocumentJobsTest {
         assertEquals("Catalogue one", catalogues.getItemAt(0));
         assertEquals("Catalogue two", catalogues.getItemAt(1));
         Screens.click((JButton) Screens.field(catalogue, "exitButton"));
-        Screens.waitFor(SearchFrame.class, 20000);
+        SearchFrame search = Screens.waitFor(SearchFrame.class, 20000);
+        assertEquals("Catalogue one", search.getTitle());
+        // the set "staff" (entries 1001 and 1002), each shown with its text from the server's
+        // catalogue file (catdes/AAAcatd1gbr.txt)
+        SwingUtilities.invokeAndWait(() -> ((javax.swing.JTextField) Screens.field(search, "textField")).setText("staff"));
+        Screens.click((JButton) Screens.field(search, "button"));
+        long end = System.currentTimeMillis() + 20000;
+        java.util.List<String> rows = java.util.Collections.emptyList();
+        while (!rows.contains("Payroll handbook") && System.currentTimeMillis() < end) {
+            Thread.sleep(100);
+            SearchFrame page = Screens.waitFor(SearchFrame.class, 1000);
+            rows = new java.util.ArrayList<>();
+            for (String label : labels(page.getContentPane())) {
+                rows.add(label == null ? "" : label.trim());
+            }
+        }
+        assertTrue(rows.toString(), rows.containsAll(java.util.Arrays.asList("1001", "Payroll handbook", "1002", "Pension guide")));
+    }
+
+    /** Job 72: the job menu's "S" opens the SQL enquiry with the enquiries the user may run. */
+    @Test
+    public void sqlEnquiryOpensWithItsEnquiries() throws Exception {
+        runJob("S");
+        EnquiryFrame enquiry = Screens.waitFor(EnquiryFrame.class, 20000);
+        javax.swing.JComboBox<?> enquiries = (javax.swing.JComboBox<?>) Screens.field(enquiry, "enquiryCombo");
+        java.util.List<Object> items = new java.util.ArrayList<>();
+        for (int i = 0; i < enquiries.getItemCount(); i++) {
+            items.add(enquiries.getItemAt(i));
+        }
+        assertTrue(items.toString(), items.containsAll(java.util.Arrays.asList("pempl", "ptaxc", "qcona", "emplist")));
+    }
+
+    /** Job 78: the job menu's "P" opens the add2 form with the fields of its definition. */
+    @Test
+    public void jobMenuOpensTheAdd2Form() throws Exception {
+        runJob("P");
+        FormFrame form = Screens.waitFor(FormFrame.class, 20000);
+        assertEquals("Additional details", form.getTitle());
+        java.util.List<String> shown = labels(form.getContentPane());
+        assertTrue(shown.toString(), shown.containsAll(java.util.Arrays.asList("Reference", "Name", "Postcode", "Note")));
     }
 
     /** Job 78: the job menu's "M" opens its sub-menu (the mail menu, "mmen") with the screen's title and labels. */
@@ -431,7 +470,8 @@ public class DocumentJobsTest {
             }
             // the header row of the screen's labels, then the group, the employee and the record's values
             assertTrue(all.toString(), all.indexOf("Contact|Relation|Phone|Mobile|") >= 0);
-            assertTrue(all.toString(), all.indexOf("ALL|5001||emer|2020-01-01|Sam Payne|Partner|") >= 0);
+            // (the third column is the name from the identity card last computed, if any)
+            assertTrue(all.toString(), all.indexOf("\nALL|5001|") >= 0 && all.indexOf("|emer|2020-01-01|Sam Payne|Partner|") >= 0);
         } finally {
             book.close();
             file.delete();
@@ -475,7 +515,8 @@ public class DocumentJobsTest {
 
     /**
      * Job 65, the lists: each record opened and listed by the toolbar's "List Excel" (MR 924),
-     * "Mode list Excel" (MR 925, one list a screen) and "RTF list" (MR 926) is added to that list.
+     * "Mode list Excel" (MR 925, one list a screen) and "RTF list" (MR 926) is added to that list,
+     * after the employee's surname and forename, which the identity card (Send on "iden") computes.
      */
     @Test
     public void screenListsGatherTheOpenedRecords() throws Exception {
@@ -486,6 +527,7 @@ public class DocumentJobsTest {
         modeExcel.delete();
         rtf.delete();
         for (String employee : new String[] {"3001", "5001"}) {
+            send("iden", employee, FourthFrame.class);
             java.awt.Window screen = send("taxc", employee, MainFrame30.class);
             Screens.desktopCalls.clear();
             MenuRouter.route(AppLoader.clientCode, "List Excel");
@@ -502,13 +544,13 @@ public class DocumentJobsTest {
             java.util.List<String> rows = rows(list);
             assertEquals(rows.toString(), 3, rows.size());
             assertTrue(rows.get(0), rows.get(0).startsWith("||||Tax code|Basis|"));
-            assertTrue(rows.get(1), rows.get(1).startsWith("ALL|3001||taxc|1257L|C|0.00|0.00|"));
-            assertTrue(rows.get(2), rows.get(2).startsWith("ALL|5001||taxc|1257L|0|0.00|0.00|"));
+            assertTrue(rows.get(1), rows.get(1).startsWith("ALL|3001|Smith John|taxc|1257L|C|0.00|0.00|"));
+            assertTrue(rows.get(2), rows.get(2).startsWith("ALL|5001|Payne Robin|taxc|1257L|0|0.00|0.00|"));
         }
         java.util.List<String> lines = java.nio.file.Files.readAllLines(rtf.toPath());
         assertEquals(2, lines.size());
-        assertTrue(lines.get(0), lines.get(0).startsWith("ALL\t3001\t") && lines.get(0).contains("\ttaxc\t1257L\tC\t0.00\t0.00\t"));
-        assertTrue(lines.get(1), lines.get(1).startsWith("ALL\t5001\t") && lines.get(1).contains("\ttaxc\t1257L\t0\t0.00\t0.00\t"));
+        assertTrue(lines.get(0), lines.get(0).startsWith("ALL\t3001\tSmith John\ttaxc\t1257L\tC\t0.00\t0.00\t"));
+        assertTrue(lines.get(1), lines.get(1).startsWith("ALL\t5001\tPayne Robin\ttaxc\t1257L\t0\t0.00\t0.00\t"));
         excel.delete();
         modeExcel.delete();
         rtf.delete();
