@@ -28,7 +28,7 @@ public final class AboutFrame extends JFrame {
                     PayslipCalculator.rowUnitA[row], PayslipCalculator.rowUnitB[row],
                     PayslipCalculator.rowDebit[row], PayslipCalculator.rowCredit[row]};
         }
-        JTable table = new JTable(cells, new String[] {"", "", "", "", "", ""});
+        JTable table = new JTable(cells, new String[] {"Item", "Amount", "Rate", "Units", "Deduction", "Payment"});
         table.setEnabled(false);
         getContentPane().add(new JScrollPane(table), BorderLayout.CENTER);
         getContentPane().add(new JLabel(PayslipCalculator.grossText + "   " + PayslipCalculator.taxText + "   "

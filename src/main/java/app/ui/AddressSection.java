@@ -233,7 +233,7 @@ public final class AddressSection {
             addressC[slot] = fields[AppLoader.thirdAliasOffset + within];
             slot++;
         }
-        title = fields[AppLoader.secondLabelIndex];
+        title = AppLoader.headingPrefix = fields[AppLoader.secondLabelIndex];
         return "pp04b";
     }
 

@@ -1468,9 +1468,10 @@ public final class AppLoader {
           }
 
         textGh = (String) generalTable.get("Gh");
-        textSrh = (String) generalTable.get("Srh");
-        textSr1 = (String) generalTable.get("Sr1");
-        textSr2 = (String) generalTable.get("Sr2");
+        // The job menu's lock question (MainFrame15.showExpiryWarning) reads these as generalCodeSr*.
+        textSrh = generalCodeSrh = (String) generalTable.get("Srh");
+        textSr1 = generalCodeSr1 = (String) generalTable.get("Sr1");
+        textSr2 = generalCodeSr2 = (String) generalTable.get("Sr2");
         textSph = (String) generalTable.get("Sph");
         textSp1 = (String) generalTable.get("Sp1");
         textSp2 = (String) generalTable.get("Sp2");
@@ -1557,10 +1558,11 @@ public final class AppLoader {
         detailL30 = (String) detailTable.get("L30");
         detailD10 = (String) detailTable.get("D10");
         detailD20 = (String) detailTable.get("D20");
-        detailD50 = (String) detailTable.get("D50");
+        // The job menu's due code texts (MainFrame15) are D50, D52 and D60.
+        detailD50 = dueCode50 = (String) detailTable.get("D50");
         detailD51 = (String) detailTable.get("D51");
-        detailD52 = (String) detailTable.get("D52");
-        detailD60 = (String) detailTable.get("D60");
+        detailD52 = dueCode52 = (String) detailTable.get("D52");
+        detailD60 = dueCode60 = (String) detailTable.get("D60");
         // Table "991" must already be loaded when these keys are read.
         textE11 = (String) endTable.get("e11");
         textE15a = (String) endTable.get("e15a");
@@ -2031,6 +2033,12 @@ public final class AppLoader {
             loadTranslatedRows(count80Columns, table020Parts, table020, StringTable61.table,
                     "020", count020);
           }
+        // The titles of the iden record's title code: the card checks the code, letters greet by it.
+        String titleData = TbFileLoader.loadTbFile("title", sessionDataB);
+        String[] titleParts = titleData.split(";");
+        loadTranslatedRows(titleParts.length, titleParts, labelThree, new String[titleParts.length / 2],
+                "title", titleParts.length / 2 - minPairCount);
+        AppSettings.titleNames = AppSettings.titleTable = labelThree;
 
         QuickMenuData.loadMenu(clientCode, sessionKeyB, "mqui", sessionDataA);
 
@@ -6777,7 +6785,7 @@ public final class AppLoader {
   static int headingPadX;
   static int headingPadding;
   static String headingPrefix;
-  static String headingSuffix;
+  static String headingSuffix = " ";
   static String headingText;
   static int heightOffset = 10;
   static int helpAvailable;
@@ -6958,7 +6966,7 @@ public final class AppLoader {
   static String idenUrl;
   static int identityError;
   static String idleStatus;
-  static String idleText;
+  static String idleText = " ";
   static boolean ignoreCodes;
   static int ignoredLines;
   static int ignoredLinesAlt;

@@ -258,10 +258,11 @@ final class ConfigLoader2 {
         // Every cast to String assumes the map stores String values; a value of another type under
         // any of these keys throws ClassCastException and stops the method part-way, leaving the
         // fields after that line unchanged.
-        AppLoader.textSh = AppSettings.textSh = (String) AppLoader.translations.get(b1);
-        AppLoader.textSi = AppSettings.textSi = (String) AppLoader.translations.get(b2);
+        // The menus' and screens' top rows: Send and Fax beside the employee and screen fields.
+        AppLoader.textSh = AppSettings.textSh = AppSettings.sendButtonText = AppLoader.submitText = AppLoader.submitButtonText = (String) AppLoader.translations.get(b1);
+        AppLoader.textSi = AppSettings.textSi = AppSettings.faxButtonText = AppLoader.previewText = AppLoader.sendButtonText = (String) AppLoader.translations.get(b2);
         AppLoader.textSn = AppSettings.textSn = (String) AppLoader.translations.get(b3);
-        AppLoader.textRs = AppSettings.textRs = (String) AppLoader.translations.get(b4);
+        AppLoader.textRs = AppSettings.textRs = AppSettings.helpButtonText = AppLoader.helpButtonText = (String) AppLoader.translations.get(b4);
         AppLoader.textUd = AppSettings.textUd = (String) AppLoader.translations.get(b4info);
         AppLoader.textRu = (String) AppLoader.translations.get(b4a);
         AppLoader.textUe = (String) AppLoader.translations.get(b4ainfo);
@@ -313,9 +314,9 @@ final class ConfigLoader2 {
         // the "b40" branch. An empty userStatus also takes "b40", and a null one throws before
         // textRk is touched, leaving it at whatever the previous run set.
         if (AppLoader.userStatus.startsWith("R")) {
-            AppLoader.textRk = (String) AppLoader.translations.get(b40R);
+            AppLoader.textRk = AppSettings.runButtonText = (String) AppLoader.translations.get(b40R);
         } else {
-            AppLoader.textRk = (String) AppLoader.translations.get(b40);
+            AppLoader.textRk = AppSettings.runButtonText = (String) AppLoader.translations.get(b40);
         }
         AppLoader.textRl = (String) AppLoader.translations.get(b42);
         // The b61/b62 family is interleaved: textRm and textRn take b61 and b62, textRo and textRp
@@ -508,6 +509,54 @@ final class ConfigLoader2 {
         AppLoader.textSq = (String) AppLoader.translations.get(gb5);
         AppLoader.textVs = (String) AppLoader.translations.get(ast1info);
         AppLoader.textVt = (String) AppLoader.translations.get(ad1info);
+        // The employee and screen captions of the top rows, the toolbar's buttons, and the
+        // notices' titles and texts, read as the buttons above.
+        AppLoader.textRa = AppSettings.nameCaption = AppLoader.nameCaption = AppLoader.employeeCaptionText = (String) AppLoader.translations.get("b1c");
+        AppLoader.textRb = AppSettings.codeCaption = AppLoader.codeCaption = AppLoader.screenCaptionText = (String) AppLoader.translations.get("b2c");
+        AppLoader.menuLabel = (String) AppLoader.translations.get("tb1");
+        AppLoader.resetLabel = (String) AppLoader.translations.get("tb2");
+        AppLoader.loadLabel = (String) AppLoader.translations.get("tb3");
+        // Both toolbars' info and home buttons have the same listeners (ToolbarBuilder, ToolBarBuilder).
+        AppLoader.infoLabel = AppLoader.fifthButtonText = (String) AppLoader.translations.get("tb4");
+        AppLoader.sendLabel = (String) AppLoader.translations.get("tb5");
+        AppLoader.optionsLabel = AppLoader.secondButtonText = (String) AppLoader.translations.get("tb6");
+        AppLoader.paysLabel = (String) AppLoader.translations.get("tb7");
+        AppLoader.uploadLabel = (String) AppLoader.translations.get("tb8");
+        AppLoader.resumeLabel = (String) AppLoader.translations.get("tb9");
+        AppLoader.resumeTooltip = (String) AppLoader.translations.get("tb9info");
+        AppLoader.firstButtonText = (String) AppLoader.translations.get("tb10");
+        AppLoader.thirdButtonText = (String) AppLoader.translations.get("tb11");
+        AppLoader.fourthButtonText = (String) AppLoader.translations.get("tb12");
+        AppLoader.sixthButtonText = (String) AppLoader.translations.get("tb13");
+        AppLoader.seventhButtonText = (String) AppLoader.translations.get("tb14");
+        AppLoader.textOP = (String) AppLoader.translations.get("n1h");
+        AppLoader.textOQ = (String) AppLoader.translations.get("n1");
+        AppLoader.errorAlertTitle = (String) AppLoader.translations.get("n2h");
+        AppLoader.errorAlertText = (String) AppLoader.translations.get("n2");
+        AppLoader.errorMessageTitle = (String) AppLoader.translations.get("n3h");
+        AppLoader.errorMessageText = (String) AppLoader.translations.get("n3");
+        AppLoader.errorNoticeTitle = (String) AppLoader.translations.get("n4h");
+        AppLoader.errorNoticeText = (String) AppLoader.translations.get("n4");
+        AppLoader.textOL = (String) AppLoader.translations.get("n5h");
+        AppLoader.textOM = (String) AppLoader.translations.get("n5");
+        AppLoader.textOq = (String) AppLoader.translations.get("n6h");
+        AppLoader.textOr = (String) AppLoader.translations.get("n6");
+        AppLoader.textOx = (String) AppLoader.translations.get("n7h");
+        AppLoader.textOy = (String) AppLoader.translations.get("n7");
+        AppLoader.plainMessageTitle = (String) AppLoader.translations.get("n8h");
+        AppLoader.plainMessageText = (String) AppLoader.translations.get("n8");
+        AppLoader.plainNoticeTitle = (String) AppLoader.translations.get("n9h");
+        AppLoader.plainNoticeText = (String) AppLoader.translations.get("n9");
+        AppLoader.textOv = (String) AppLoader.translations.get("n10h");
+        AppLoader.textOw = (String) AppLoader.translations.get("n10");
+        AppLoader.textOm = (String) AppLoader.translations.get("n11h");
+        AppLoader.textOn = (String) AppLoader.translations.get("n11");
+        AppLoader.notAvailableTitle = (String) AppLoader.translations.get("n12h");
+        AppLoader.notAvailableText = (String) AppLoader.translations.get("n12");
+        AppLoader.labelIssue = (String) AppLoader.translations.get("n13");
+        AppLoader.labelDone = (String) AppLoader.translations.get("n14");
+        AppLoader.endOfListNoticeText = (String) AppLoader.translations.get("n15");
+        AppSettings.unchangedNotice = (String) AppLoader.translations.get("n16");
     }
 
 }

@@ -24,7 +24,10 @@ public final class ErrorResponseParser {
         String[] parts = responseString.split(";");
         id = parts[0]; refId = parts[AppLoader.indexMX];
         AppLoader.currentName = parts[AppLoader.indexNa];
-        zupdate = parts[AppLoader.indexNb];
+        // The head's captions: the window's title, which is also its heading, and the caption
+        // before its status line.
+        zupdate = AppLoader.sectionText = parts[AppLoader.indexNb];
+        AppLoader.prefixText = parts[AppLoader.secondLabelIndex];
         AppLoader.aliasMap.put(id, nnn);
         AppLoader.aliasMap.put(refId, nnn);
         AppLoader.aliasMap.put(nnn.substring(0,3), nnn);

@@ -407,6 +407,7 @@ public final class LoginFrame extends JFrame
 						if ((passSuffix + idPrefix).equals(expected)) {
 							companyCode = passCompany;
 							int userNumber = Integer.parseInt(passNumber) + 61;
+							app.ui.AppLoader.userNumber = "" + userNumber;
 							app.ui.AppLoader.userCode = app.ui.AppState.userCode = app.ui.AppState.userId = "q" + userNumber;
 							verified = true;
 						} else {

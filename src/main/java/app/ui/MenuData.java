@@ -68,7 +68,8 @@ public final class MenuData {
         String typeKey = "menu";
         headerValue = parts[0];
         titleValue  = parts[AppState.secondKeyIndex];
-        mapValue    = parts[AppState.mapKeyIndex];
+        // The head's caption is the job menu's heading.
+        mapValue    = AppLoader.titlePrefix = parts[AppState.mapKeyIndex];
         sizeValue   = parts[AppState.sizeKeyIndex];
 
         AppState.valueMap.put(typeKey, mapValue);

@@ -32,7 +32,8 @@ public final class MenuEntryData {
 
         headerValue = parts[0];
         titleValue  = parts[AppState.secondKeyIndex];
-        mapValue    = parts[AppState.mapKeyIndex];
+        // The head's caption is the main menu's heading.
+        mapValue    = AppSettings.titlePrefix = parts[AppState.mapKeyIndex];
         sizeValue   = parts[AppState.sizeKeyIndex];
 
         AppState.valueMap.put(typeKey, mapValue);

@@ -34,7 +34,8 @@ public final class PassParser {
         dataA = dn.split(";");
 
         recordId = dataA[0];
-        recordName = dataA[AppLoader.nameField];
+        // The head's name is the log-on button's caption.
+        recordName = AppState.loginButtonText = dataA[AppLoader.nameField];
         AppLoader.sourceTag = dataA[AppLoader.sourceField];
 
         AppLoader.keyMap.put(recordId, lanA);
