@@ -196,6 +196,8 @@ public final class RecordTable {
 
 		firstKey  = arrayS[0];
 		secondKey = arrayS[AppLoader.secondKeyIndex];
+		// The head's caption is the colour window's title.
+		AppLoader.windowTitle = arrayS[AppLoader.secondLabelIndex];
 
 		AppLoader.currentName = arrayS[AppLoader.nameIndex];
 

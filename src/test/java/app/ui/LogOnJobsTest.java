@@ -43,6 +43,10 @@ public class LogOnJobsTest {
         return ((JLabel) Screens.field(window, label)).getText();
     }
 
+    private static String button(Object window, String name) {
+        return ((JButton) Screens.field(window, name)).getText();
+    }
+
     private static boolean shows(Container container, String text) {
         for (Component child : container.getComponents()) {
             if (child instanceof JLabel && text.equals(((JLabel) child).getText())
@@ -83,6 +87,7 @@ public class LogOnJobsTest {
         assertEquals("Log on", caption(logOn, "headingLabel"));
         assertEquals("Login id", caption(logOn, "loginIdLabel"));
         assertEquals("Keys and password", caption(logOn, "keyLabel"));
+        assertEquals("Log on", ((JButton) Screens.field(logOn, "loginButton")).getText());
     }
 
     /** Job 1, variant "Z" (the install's variant code): the launch goes straight to the log-on window. */
@@ -169,6 +174,13 @@ public class LogOnJobsTest {
         }
         assertEquals(table, new java.util.HashSet<>(listed));
         assertEquals("u1", CharCodeMapper.encoded);
+        // the job menu's captions: the menu head (AAAsc/ALLmenugbr.txt), table 012, the user's number
+        assertEquals("[Send, Fax, Run, Exit]", java.util.Arrays.asList(button(jobs, "submitButton"),
+                button(jobs, "searchButton"), button(jobs, "confirmButton"), button(jobs, "exitButton")).toString());
+        assertTrue(shows(jobs.getContentPane(), "Job menu "));
+        assertTrue(shows(jobs.getContentPane(), "Employee") && shows(jobs.getContentPane(), "Screen"));
+        assertTrue(shows(jobs.getContentPane(), "  61"));
+        assertEquals("Menu", ((JButton) find(JToolBar.class, jobs).getComponent(0)).getText());
         File marker = serverData("AAAq/y" + Session.USER_CODE + ".txt");
         assertTrue(marker + " not saved", marker.lastModified() >= start);
         assertEquals("YYYYY", new String(Files.readAllBytes(marker.toPath())).trim());
@@ -237,6 +249,10 @@ public class LogOnJobsTest {
         assertEquals("Period", caption(first, "firstLabel"));
         assertEquals("Group", caption(first, "secondLabel"));
         assertTrue("no status line \"  ALL\"", shows(first.getContentPane(), "  ALL"));
+        assertEquals("[Send, Fax, Run]", java.util.Arrays.asList(button(first, "sendButton"),
+                button(first, "faxButton"), button(first, "runButton")).toString());
+        assertTrue(shows(first.getContentPane(), "Main menu ") && shows(first.getContentPane(), "Employee"));
+        assertEquals("New", ((JButton) find(JToolBar.class, first).getComponent(0)).getText());
         JToolBar toolbar = find(JToolBar.class, first);
         Screens.click((JButton) toolbar.getComponent(0));
         long end = System.currentTimeMillis() + 10000;

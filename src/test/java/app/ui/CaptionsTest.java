@@ -1,0 +1,129 @@
+package app.ui;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import java.awt.Component;
+import java.awt.Container;
+import java.io.File;
+import java.nio.file.Files;
+import java.util.ArrayList;
+import java.util.List;
+
+import javax.swing.AbstractButton;
+import javax.swing.JButton;
+import javax.swing.JDialog;
+import javax.swing.JLabel;
+import javax.swing.JOptionPane;
+import javax.swing.JScrollPane;
+import javax.swing.JTable;
+import javax.swing.SwingUtilities;
+
+import org.apache.pdfbox.pdmodel.PDDocument;
+import org.apache.pdfbox.text.PDFTextStripper;
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+
+/**
+ * The captions of the windows behind the main menu (issue 30): the address and payslip screens,
+ * the download notice, a letter's greeting and the session window, from the data set's
+ * definitions and tables 012 and "title".
+ */
+public class CaptionsTest {
+
+    private static final File PPRUN = new File("pprun");
+
+    @Before
+    public void trapExit() {
+        Screens.trapExit();
+    }
+
+    @After
+    public void releaseExit() throws Exception {
+        Screens.disposeAll();
+        Screens.releaseExit();
+        for (String name : new String[] {"ppruninfo.txt", "pprunbatchreports.txt", "greeting.txt", "letter001emp3001.pdf"}) {
+            new File(PPRUN, name).delete();
+        }
+    }
+
+    /** The texts of a window's labels and buttons. */
+    private static List<String> texts(Container container) {
+        List<String> texts = new ArrayList<>();
+        for (Component child : container.getComponents()) {
+            if (child instanceof JLabel || child instanceof AbstractButton) {
+                texts.add(child instanceof JLabel ? ((JLabel) child).getText() : ((AbstractButton) child).getText());
+            }
+            if (child instanceof Container) {
+                texts.addAll(texts((Container) child));
+            }
+        }
+        return texts;
+    }
+
+    private static void assertNoNull(Container window) {
+        for (String text : texts(window)) {
+            assertFalse(texts(window).toString(), text != null && text.contains("null"));
+        }
+    }
+
+    /** The title and message of the next option dialog, answered with its first button. */
+    private static String notice(long timeoutMillis) throws Exception {
+        for (long end = System.currentTimeMillis() + timeoutMillis; System.currentTimeMillis() < end; Thread.sleep(100)) {
+            for (java.awt.Window window : java.awt.Window.getWindows()) {
+                if (window instanceof JDialog && window.isShowing()) {
+                    String title = ((JDialog) window).getTitle();
+                    return title + ": " + Screens.answerDialog(0, 1000);
+                }
+            }
+        }
+        throw new AssertionError("no notice");
+    }
+
+    @Test
+    public void screensNoticesAndLettersShowTheirCaptions() throws Exception {
+        MainWindow6 menu = Session.mainMenu();
+        PayslipAndScreensTest.press(menu, "sendButton", "addr", "3001");
+        RecordFormFrame address = Screens.waitFor(RecordFormFrame.class, 20000);
+        assertEquals("Send", ((JButton) Screens.field(address, "submitButton")).getText());
+        assertEquals("Fax", ((JButton) Screens.field(address, "previewButton")).getText());
+        assertTrue(texts(address).toString(), texts(address).containsAll(List.of("Employee", "Screen", "Address ", "Menu")));
+        assertNoNull(address);
+
+        PayslipAndScreensTest.press(menu, "sendButton", "pays", "5001");
+        AboutFrame payslip = Screens.waitFor(AboutFrame.class, 20000);
+        JTable lines = (JTable) ((JScrollPane) payslip.getContentPane().getComponent(0)).getViewport().getView();
+        assertEquals("Item", lines.getColumnName(0));
+        assertEquals("Payment", lines.getColumnName(5));
+
+        // the download notice, as job 69 shows it
+        new File(AppConfig.downloadsDir, "welcome.pdf").delete();
+        Session.runMenu(menu, "VV");
+        Screens.click((JButton) Screens.field(Screens.waitFor(DownloadFrame.class, 20000), "downloadButton1"));
+        assertTrue(notice(10000).matches("Notice: .*Done\\. *"));
+        new File(AppConfig.downloadsDir, "welcome.pdf").delete();
+
+        // a letter of the pp run (job 44) greets by the iden record's title code (1, Mr)
+        PPRUN.mkdirs();
+        Files.write(new File(PPRUN, "ppruninfo.txt").toPath(), "L;letters;0\n".getBytes());
+        Files.write(new File(PPRUN, "pprunbatchreports.txt").toPath(), "D;001;greeting.txt\n".getBytes());
+        Files.write(new File(PPRUN, "greeting.txt").toPath(), "ALL;3001\n".getBytes());
+        Session.runMenu(menu, "%V");
+        assertTrue(notice(20000).startsWith("Letters: "));
+        try (PDDocument pdf = PDDocument.load(new File(PPRUN, "letter001emp3001.pdf"))) {
+            String text = new PDFTextStripper().getText(pdf);
+            assertTrue(text, text.contains("\nMr Smith\n"));
+        }
+
+        // an employee the server does not hold: the session window with the uerr definition's texts
+        PayslipAndScreensTest.press(menu, "sendButton", "addr", "9999");
+        SessionFrame session = Screens.waitFor(SessionFrame.class, 20000);
+        assertEquals("Employee or screen not accepted", session.getTitle());
+        assertEquals("Type them again above and press Send or Fax.", ((JLabel) Screens.field(session, "infoLabel3")).getText());
+        assertTrue(texts(session).toString(), texts(session).containsAll(List.of("Employee", "Send", "Screen", "Fax")));
+        assertNoNull(session);
+        SwingUtilities.invokeAndWait(session::dispose);
+    }
+}
