@@ -98,10 +98,23 @@ public class CaptionsTest {
         assertEquals("Item", lines.getColumnName(0));
         assertEquals("Payment", lines.getColumnName(5));
 
+        // a screen definition the server lacks (the downloads') leaves no error flag to the next
+        // window: the downloads window, opened again once it is back, is titled (issue 29.8)
+        File definition = LogOnJobsTest.serverData("AAAsc/ALLddowgbr.txt");
+        File aside = new File(definition.getPath() + ".aside");
+        assertTrue(definition.renameTo(aside));
+        try {
+            Session.runMenu(menu, "VV");
+            SwingUtilities.invokeAndWait(Screens.waitFor(DownloadFrame.class, 20000)::dispose);
+        } finally {
+            assertTrue(aside.renameTo(definition));
+        }
         // the download notice, as job 69 shows it
         new File(AppConfig.downloadsDir, "welcome.pdf").delete();
         Session.runMenu(menu, "VV");
-        Screens.click((JButton) Screens.field(Screens.waitFor(DownloadFrame.class, 20000), "downloadButton1"));
+        DownloadFrame downloads = Screens.waitFor(DownloadFrame.class, 20000);
+        assertEquals("Downloads", downloads.getTitle());
+        Screens.click((JButton) Screens.field(downloads, "downloadButton1"));
         assertTrue(notice(10000).matches("Notice: .*Done\\. *"));
         new File(AppConfig.downloadsDir, "welcome.pdf").delete();
 
