@@ -213,7 +213,7 @@ public final class AppState
 	static String headerPrefix;
 	static int headerRowLimit;
 	static int headerSpan;
-	static String headerSuffix;
+	static String headerSuffix = " ";
 	static Color headingBackground;
 	static Font headingFont;
 	static Color headingForeground;

@@ -173,8 +173,8 @@ public final class FontRecords {
             String[] fields = found.split(";");
             fontKey = fields[0];
             fontAltKey = fields[AppLoader.indexMX];
-            // The head's caption is the font window's title.
-            AppState.frameTitle = fields[AppLoader.secondLabelIndex];
+            // The head's caption is the font window's title and heading.
+            AppState.frameTitle = AppState.headerPrefix = fields[AppLoader.secondLabelIndex];
             AppLoader.resultKey = fields[AppLoader.indexNa];
             AppLoader.keyIndex.put(fontKey, key);
             AppLoader.keyIndex.put(fontAltKey, key);

@@ -13,6 +13,7 @@ import java.util.List;
 
 import javax.swing.AbstractButton;
 import javax.swing.JButton;
+import javax.swing.JComboBox;
 import javax.swing.JDialog;
 import javax.swing.JLabel;
 import javax.swing.JOptionPane;
@@ -138,5 +139,20 @@ public class CaptionsTest {
         assertTrue(texts(session).toString(), texts(session).containsAll(List.of("Employee", "Send", "Screen", "Fax")));
         assertNoNull(session);
         SwingUtilities.invokeAndWait(session::dispose);
+    }
+
+    /** Job menu E (as 1, 2 and U) with no employee typed: the session window says why (issue 31.6). */
+    @Test
+    public void aJobWithoutAnEmployeeSaysWhy() throws Exception {
+        MainFrame15 jobs = Session.logOn();
+        SwingUtilities.invokeAndWait(() -> {
+            ((JComboBox<?>) Screens.field(jobs, "jobCombo")).setSelectedItem(AppLoader.table004.get("E"));
+            ((JComboBox<?>) Screens.field(jobs, "refreshCombo")).setSelectedItem(AppLoader.table006.get("Y"));
+        });
+        Screens.click((JButton) Screens.field(jobs, "confirmButton"));
+        SessionFrame session = Screens.waitFor(SessionFrame.class, 20000);
+        assertEquals("The employee number is empty, not valid, out of range or not on file,",
+                ((JLabel) Screens.field(session, "infoLabel1")).getText());
+        assertNoNull(session);
     }
 }
