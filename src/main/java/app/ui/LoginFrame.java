@@ -444,7 +444,7 @@ public final class LoginFrame extends JFrame
 		if (!loginId.startsWith("guest") && !app.ui.StringUtil.contains(loginId, "@")) {
 			loadResult = app.ui.SessionLoader.loadUserSettings();
 		} else {
-			app.ui.AppLoader.userStatus = "RJ";
+			app.ui.AppLoader.userStatus = app.ui.AppLoader.startCode = "RJ";
 			app.ui.AppState.registerType = "N";
 			app.ui.AppState.licenceAccepted = "Y";
 			app.ui.AppState.timeoutValue = "0";

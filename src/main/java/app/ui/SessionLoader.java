@@ -73,7 +73,8 @@ public final class SessionLoader {
         employeeNumberNotAllowedToPrefix = fields[6];
         employeeNumberNotAllowedTo = toNumber(fields[7]);
         AppLoader.trialFlag = fields[9];
-        AppLoader.userStatus = fields[10];
+        // The toolbar's menu button reads the user's status as startCode.
+        AppLoader.userStatus = AppLoader.startCode = fields[10];
         AppState.registerType = fields[11];
         AppState.licenceAccepted = fields[12];
         AppState.timeoutValue = fields[13];

@@ -141,15 +141,40 @@ public class CaptionsTest {
         SwingUtilities.invokeAndWait(session::dispose);
     }
 
-    /** Job menu E (as 1, 2 and U) with no employee typed: the session window says why (issue 31.6). */
-    @Test
-    public void aJobWithoutAnEmployeeSaysWhy() throws Exception {
-        MainFrame15 jobs = Session.logOn();
+    /** Runs a job of the job menu, with the employee field as given and display option "Y". */
+    private static void runJob(MainFrame15 jobs, String job, String employee) throws Exception {
         SwingUtilities.invokeAndWait(() -> {
-            ((JComboBox<?>) Screens.field(jobs, "jobCombo")).setSelectedItem(AppLoader.table004.get("E"));
+            ((javax.swing.JTextField) Screens.field(jobs, "userField")).setText(employee);
+            ((JComboBox<?>) Screens.field(jobs, "jobCombo")).setSelectedItem(AppLoader.table004.get(job));
             ((JComboBox<?>) Screens.field(jobs, "refreshCombo")).setSelectedItem(AppLoader.table006.get("Y"));
         });
         Screens.click((JButton) Screens.field(jobs, "confirmButton"));
+    }
+
+    /** Job menu T: after its notice the job menu opens again (screen "menu", *70) listing the test groups (issue 31.6). */
+    @Test
+    public void testGroupsJobListsTheTestGroups() throws Exception {
+        String[] groups = StringTableTS.values;
+        try {
+            MainFrame15 jobs = Session.logOn();
+            runJob(jobs, "T", "3001");
+            Screens.answerDialog(0, 10000);
+            for (long end = System.currentTimeMillis() + 20000; Screens.waitFor(MainFrame15.class, 20000) == jobs
+                    && System.currentTimeMillis() < end; ) {
+                Thread.sleep(100);
+            }
+            MainFrame15 again = Screens.waitFor(MainFrame15.class, 1000);
+            assertTrue(again != jobs);
+            assertEquals("990 - test group 0", ((JComboBox<?>) Screens.field(again, "sectionCombo")).getItemAt(0));
+        } finally {
+            StringTableTS.values = groups;
+        }
+    }
+
+    /** Job menu E (as 1, 2 and U) with no employee typed: the session window says why (issue 31.6). */
+    @Test
+    public void aJobWithoutAnEmployeeSaysWhy() throws Exception {
+        runJob(Session.logOn(), "E", "");
         SessionFrame session = Screens.waitFor(SessionFrame.class, 20000);
         assertEquals("The employee number is empty, not valid, out of range or not on file,",
                 ((JLabel) Screens.field(session, "infoLabel1")).getText());
