@@ -407,6 +407,7 @@ public final class LoginFrame extends JFrame
 						if ((passSuffix + idPrefix).equals(expected)) {
 							companyCode = passCompany;
 							int userNumber = Integer.parseInt(passNumber) + 61;
+							app.ui.AppLoader.userNumber = "" + userNumber;
 							app.ui.AppLoader.userCode = app.ui.AppState.userCode = app.ui.AppState.userId = "q" + userNumber;
 							verified = true;
 						} else {
@@ -443,7 +444,7 @@ public final class LoginFrame extends JFrame
 		if (!loginId.startsWith("guest") && !app.ui.StringUtil.contains(loginId, "@")) {
 			loadResult = app.ui.SessionLoader.loadUserSettings();
 		} else {
-			app.ui.AppLoader.userStatus = "RJ";
+			app.ui.AppLoader.userStatus = app.ui.AppLoader.startCode = "RJ";
 			app.ui.AppState.registerType = "N";
 			app.ui.AppState.licenceAccepted = "Y";
 			app.ui.AppState.timeoutValue = "0";
