@@ -6590,13 +6590,13 @@ public final class AppLoader {
   static boolean formEditable;
   static boolean formEnabled;
   static Icon formIcon;
-  static int formItemCapacity;
+  static int formItemCapacity = 200;
   static int formItemCount;
   static String formKey;
   static Color formLabelBackground;
   static Font formLabelFont;
   static Color formLabelForeground;
-  static int formOutputCapacity;
+  static int formOutputCapacity = 200;
   static int formRowCapacity;
   static int formRowIndex;
   static Color formTagBackground;
@@ -6810,7 +6810,6 @@ public final class AppLoader {
   static ImageIcon helpDialogueLogoIcon;
   static int helpEnabled;
   static int helpEnabledFlag;
-  static boolean helpEnabledOn;
   static Color helpFg;
   static Color helpFill;
   static int helpFlag;
@@ -7712,7 +7711,7 @@ public final class AppLoader {
   static int maxEntries = 10;
   static int maxExtraTries;
   static int maxFiles = 1000;
-  static int maxGridRows;
+  static int maxGridRows = 500;
   static int maxHelpItems = 22;
   static int maxImages;
   static int maxInputRows;
@@ -7736,7 +7735,7 @@ public final class AppLoader {
   static int maxSessionRows;
   static int maxShown;
   static int maxSlots = 10;
-  static int maxSourceRows;
+  static int maxSourceRows = 500;
   static int maxSystemItems = 22;
   static int maxTicketRows;
   static int maxTotalDocs = 10;

@@ -1371,7 +1371,7 @@ public final class AppSettings
 	static int aliasCOffset = 13;
 	static int aliasIndex = 1;
 	static Hashtable aliasMap = new Hashtable();
-	static boolean allowEdit;
+	static boolean allowEdit = true;
 	static boolean allowPay;
 	static Hashtable altLabel = new Hashtable();
 	static String altLang = "gbr";

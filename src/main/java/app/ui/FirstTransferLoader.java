@@ -1,7 +1,7 @@
 package app.ui;
 
 /**
- * Loads the "qtra1" transfer screen definition for FirstTransferFrame: its title and the captions
+ * Loads the "qtra1" transfer screen definition for OpenSearchFrame: its title and the captions
  * of its entries.
  */
 public final class FirstTransferLoader {

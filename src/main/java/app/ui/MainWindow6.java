@@ -675,16 +675,16 @@ public final class MainWindow6
         // mode.
         if (cmd.substring(1, 2).equals("U")) {
             AppSettings.viewMode = AppLoader.readOnly = false;
-            AppSettings.updateMode = AppLoader.editable = AppLoader.restrictedMode = AppLoader.saveAllowed = Globals.saveEnabled = AppState.showExtraButtons = AppLoader.buttonsVisible = AppSettings.showConfirmRow = AppLoader.featureEnabled = true;
+            AppSettings.updateMode = AppLoader.unlocked = AppLoader.editable = AppLoader.restrictedMode = AppLoader.saveAllowed = Globals.saveEnabled = AppState.showExtraButtons = AppLoader.buttonsVisible = AppSettings.showConfirmRow = AppLoader.featureEnabled = AppLoader.showBottomButtons = true;
         } else {
             AppSettings.viewMode = AppLoader.readOnly = true;
-            AppSettings.updateMode = AppLoader.editable = AppLoader.restrictedMode = AppLoader.saveAllowed = Globals.saveEnabled = AppState.showExtraButtons = AppLoader.buttonsVisible = AppSettings.showConfirmRow = AppLoader.featureEnabled = false;
+            AppSettings.updateMode = AppLoader.unlocked = AppLoader.editable = AppLoader.restrictedMode = AppLoader.saveAllowed = Globals.saveEnabled = AppState.showExtraButtons = AppLoader.buttonsVisible = AppSettings.showConfirmRow = AppLoader.featureEnabled = AppLoader.showBottomButtons = false;
         }
         // A period with status 19 never allows update mode. An update code is downgraded to view
         // mode here, after the mode has been set above.
         if (periodStatus == 19 && cmd.substring(1, 2).equals("U")) {
             AppSettings.viewMode = AppLoader.readOnly = true;
-            AppSettings.updateMode = AppLoader.editable = AppLoader.restrictedMode = AppLoader.saveAllowed = Globals.saveEnabled = AppState.showExtraButtons = AppLoader.buttonsVisible = AppSettings.showConfirmRow = AppLoader.featureEnabled = false;
+            AppSettings.updateMode = AppLoader.unlocked = AppLoader.editable = AppLoader.restrictedMode = AppLoader.saveAllowed = Globals.saveEnabled = AppState.showExtraButtons = AppLoader.buttonsVisible = AppSettings.showConfirmRow = AppLoader.featureEnabled = AppLoader.showBottomButtons = false;
         }
         // The admin lock is checked before any lock is saved or written. When it is held, the
         // admin window opens and nothing below runs.
@@ -1256,6 +1256,8 @@ public final class MainWindow6
                 break;
             }
             case 'R': {
+                InterestLoader.loadInterestEntries(
+                        AppSettings.clientCode, AppSettings.selectedPeriod, "intr", AppSettings.sessionKey);
                 MainFrame13 summaryFrame = new MainFrame13();
                 FrameBoundsSetter.setFrameBounds(summaryFrame);
                 summaryFrame.setIconImage(AppSettings.windowIcon);
@@ -1920,7 +1922,7 @@ public final class MainWindow6
                 if (AppSettings.refreshEnabled != 0) {
                     StatusUpdater.updateStatus();
                 }
-                FirstTransferFrame transferFrame = new FirstTransferFrame();
+                OpenSearchFrame transferFrame = new OpenSearchFrame();
                 FrameBoundsSetter.setFrameBounds(transferFrame);
                 transferFrame.setIconImage(AppSettings.windowIcon);
                 transferFrame.setVisible(true);
@@ -1951,7 +1953,7 @@ public final class MainWindow6
                 if (AppSettings.refreshEnabled != 0) {
                     StatusUpdater.updateStatus();
                 }
-                SecondTransferFrame transferFrame = new SecondTransferFrame();
+                LinkSearchFrame transferFrame = new LinkSearchFrame();
                 FrameBoundsSetter.setFrameBounds(transferFrame);
                 transferFrame.setIconImage(AppSettings.windowIcon);
                 transferFrame.setVisible(true);

@@ -382,11 +382,11 @@ public class ReportJobsTest {
         assertNotNull(find(timesheet.getContentPane(), JTextField.class, f -> "37.5".equals(f.getText())));
 
         Session.runMenu(menu, "e51");
-        FirstTransferFrame first = Screens.waitFor(FirstTransferFrame.class, 10000);
+        OpenSearchFrame first = Screens.waitFor(OpenSearchFrame.class, 10000);
         assertEquals("Transfers between groups", first.getTitle());
         assertNotNull(label(first.getContentPane(), "From group ALL to group 001"));
         Session.runMenu(menu, "e53");
-        SecondTransferFrame second = Screens.waitFor(SecondTransferFrame.class, 10000);
+        LinkSearchFrame second = Screens.waitFor(LinkSearchFrame.class, 10000);
         assertEquals("Transfers between companies", second.getTitle());
     }
 
