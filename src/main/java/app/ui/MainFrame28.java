@@ -65,7 +65,7 @@ public final class MainFrame28 extends JFrame implements ActionListener, ItemLis
 
 	/**************************************************************************/
 
-	private JTextField titleField      = new JTextField( AppLoader.titleText, AppLoader.titleColumns ) ;
+	private JTextField titleField      = new JTextField( AppLoader.employeeNumber, AppLoader.titleColumns ) ;
 	private JTextField dateField       = new JTextField( AppLoader.sessionMode, AppLoader.dateColumns ) ;
 
 	/**************************************************************************/

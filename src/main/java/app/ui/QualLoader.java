@@ -145,7 +145,7 @@ public final class QualLoader {
         AppLoader.valueMapB.put(kind, fields[AppLoader.valueBIndex]);
         qualKey = fields[AppLoader.currentKeyIndex];
         qualName = fields[AppLoader.secondLabelIndex];
-        sourceTag = fields[AppLoader.thirdLabelIndex];
+        sourceTag = fields[AppLoader.secondLabelIndex];
         int column = 0;
         for (int at = AppLoader.entryStartIndex; at < fields.length && column < COLUMN_COUNT; at += AppLoader.entryStride) {
             int within = column * AppLoader.entryStride;
@@ -167,7 +167,7 @@ public final class QualLoader {
      * rows. Returns " " when the record is missing, otherwise "pp04b".
      */
     static String parseRows(String company, String group, String type, String key, String code) {
-        AppLoader.qualRowCount = 0;
+        AppLoader.rowCount = AppLoader.qualRowCount = 0;
         String record = ScreenInfoFetcher.fetchScreenInfo(company, group, type, key, code);
         if (record.startsWith("ZZ")) {
             return " ";
@@ -188,7 +188,7 @@ public final class QualLoader {
             rowLinks[row] = fields[at + 8];
             row++;
         }
-        AppLoader.qualRowCount = row;
+        AppLoader.rowCount = AppLoader.qualRowCount = row;
         return "pp04b";
     }
 

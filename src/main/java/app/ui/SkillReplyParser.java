@@ -84,7 +84,7 @@ public final class SkillReplyParser {
         // Clearing state and rowCount first means an early return leaves zero rows rather than the
         // previous page.
         StateReset.resetState();
-        AppSettings.rowCount = 0;
+        AppLoader.rowCount = AppSettings.rowCount = 0;
         String body;
         IdentityValidator.validateIdentity(basePage, userId, key, postfix);
         // Validation and fetch both signal failure through flags, so each is checked before the
@@ -128,7 +128,7 @@ public final class SkillReplyParser {
                 pageFlags[j] = fields[i + 8];
                 j++;
             }
-            AppSettings.rowCount = j;
+            AppLoader.rowCount = AppSettings.rowCount = j;
 
             // The last field must start with "x"; otherwise the reply is treated as incomplete.
             if (!fields[fields.length - 1].startsWith("x")) {
@@ -403,7 +403,7 @@ public final class SkillReplyParser {
 
         // ── Final row count ───────────────────────────────────────────────────
         if (ki != 0) {
-            AppSettings.rowCount = ki;
+            AppLoader.rowCount = AppSettings.rowCount = ki;
         }
         if (AppSettings.rowCount == 0) {
             AppSettings.firstErrorRow = 1;

@@ -76,12 +76,12 @@ public final class StateReset {
         SkillReplyParser.playerId = "";
         SkillReplyParser.headerText = "";
         SkillReplyParser.footerText = "";
-        // Same clearing rule as the table above. The loop stops at skillRowLimit or at the first
-        // blank or starred key past index skillRowCount + rowMargin, whichever comes first. With
-        // skillRowCount 5 and rowMargin 3, rows 0 to 8 are always cleared, and clearing then
-        // continues while keys stay non-blank. A blank key at or below that bound does not stop
+        // Same clearing rule as the table above. The loop stops at the table's size (pageRowCapacity)
+        // or at the first blank or starred key past index skillRowCount + rowMargin, whichever comes
+        // first. With skillRowCount 5 and rowMargin 3, rows 0 to 8 are always cleared, and clearing
+        // then continues while keys stay non-blank. A blank key at or below that bound does not stop
         // the loop.
-        for (int i = 0; i < AppLoader.skillRowLimit && (!BlankOrStarCheck.isBlankOrStarred(SkillReplyParser.pageTitles[i]) || i <= AppLoader.skillRowCount + AppLoader.rowMargin); i++) {
+        for (int i = 0; i < AppSettings.pageRowCapacity && (!BlankOrStarCheck.isBlankOrStarred(SkillReplyParser.pageTitles[i]) || i <= AppLoader.skillRowCount + AppLoader.rowMargin); i++) {
             SkillReplyParser.pageTitles[i] = "";
             SkillReplyParser.pageLinks[i] = "";
             SkillReplyParser.rowNames[i] = "";
@@ -107,7 +107,7 @@ public final class StateReset {
         TrainTable.nextHeaderLine = "";
         // The bound reads trainRowCount, so the counts must not be zeroed before these loops run.
         // Zeroing them early would shrink the guaranteed range to rowMargin + 1 rows.
-        for (int i = 0; i < AppLoader.trainRowLimit && (!BlankOrStarCheck.isBlankOrStarred(TrainTable.rowLabels[i]) || i <= AppLoader.trainRowCount + AppLoader.rowMargin); i++) {
+        for (int i = 0; i < AppLoader.indexLZ && (!BlankOrStarCheck.isBlankOrStarred(TrainTable.rowLabels[i]) || i <= AppLoader.trainRowCount + AppLoader.rowMargin); i++) {
             TrainTable.rowLabels[i] = "";
             TrainTable.rowTimesB[i] = "";
             TrainTable.displayLinesA[i] = "";
@@ -473,9 +473,9 @@ public final class StateReset {
             CommRecord.commCell5[i] = "";
             CommRecord.commCell6[i] = "";
         }
-        // The headers of this table are cleared inside the loop body. If useThreeRowLimit is zero,
-        // the loop never runs and the headers keep their values.
-        for (int i = 0; i < AppLoader.useThreeRowLimit && (!BlankOrStarCheck.isBlankOrStarred(UseThreeTable.finalIDs[i]) || i <= AppLoader.useThreeRowCount + AppLoader.rowMargin); i++) {
+        // The headers of this table are cleared inside the loop body, which runs over the table's
+        // size (maxTotalDocs, the size of its arrays).
+        for (int i = 0; i < AppLoader.maxTotalDocs && (!BlankOrStarCheck.isBlankOrStarred(UseThreeTable.finalIDs[i]) || i <= AppLoader.useThreeRowCount + AppLoader.rowMargin); i++) {
             UseThreeTable.decodedHeader = "";
             UseThreeTable.headerTail = "";
             UseThreeTable.finalIDs[i] = "";
@@ -500,7 +500,7 @@ public final class StateReset {
             UseThreeTable.colI[i] = "";
         }
         // As above, the headers are only cleared if at least one row is visited.
-        for (int i = 0; i < AppLoader.useFourRowLimit && (!BlankOrStarCheck.isBlankOrStarred(UseFourTable.finalIDs[i]) || i <= AppLoader.useFourRowCount + AppLoader.rowMargin); i++) {
+        for (int i = 0; i < AppLoader.maxTotalDocs2 && (!BlankOrStarCheck.isBlankOrStarred(UseFourTable.finalIDs[i]) || i <= AppLoader.useFourRowCount + AppLoader.rowMargin); i++) {
             UseFourTable.decodedHeader = "";
             UseFourTable.headerTail = "";
             UseFourTable.finalIDs[i] = "";
