@@ -1,6 +1,7 @@
 package app.ui;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import java.awt.Component;
@@ -75,10 +76,20 @@ public class EmployeeScreensTest {
         }
     }
 
+    /** A screen that opens for the employee, with none of the values (another employee's). */
+    static void assertEmpty(Window screen, String employee, String... values) {
+        List<String> shown = texts(screen);
+        assertTrue(employee + " not in " + shown, shown.contains(employee));
+        for (String value : values) {
+            assertFalse(value + " in " + shown, shown.contains(value));
+        }
+    }
+
     /**
      * Row 20: Send on "addr" (TR 13), "nino" (TR 22) and "loca" (TR 15) opens each screen with the
      * employee's record under its definition's captions; for an employee who has no address (5002)
-     * the address screen opens empty, to be filled in.
+     * the address screen opens empty, to be filled in. The NI number of 5001 (its record under the
+     * key the Send reads, ni); the records (TR 29) of 3001, and of 5001, whose record is begun empty.
      */
     @Test
     public void sendOnAddrShowsTheAddress() throws Exception {
@@ -94,14 +105,27 @@ public class EmployeeScreensTest {
         assertEquals("", ((JTextField) Screens.field(empty, "valueField2")).getText());
         assertShows(send("nino", ConfigFrame5.class), "NI number", "AB123456C", "01/04/2015");
         assertShows(send("loca", MainFrame12.class), "From date", "01/04/2015", "Room", "204", "Desk", "D12");
+        assertShows(send("nino", "5001", ConfigFrame5.class), "06/04/2019", "CD654321A");
+        assertShows(send("eord", MainWindow10.class), "Employment contract", "Signed");
+        assertEmpty(send("eord", "5001", MainWindow10.class), "5001", "Employment contract");
     }
 
-    /** Row 21: Send on "medi" (TR 38) opens the medical screen with the employee's record. */
+    /**
+     * Row 21: Send on "medi" (TR 38), "skil" (TR 31) and "qual" (TR 30) opens the medical, skills
+     * and qualifications screens with the employee's records; for 5001, whose records are begun
+     * empty, the medical and skills screens open empty.
+     */
     @Test
     public void sendOnMediShowsTheMedicalRecord() throws Exception {
         SettingsFrame3 medi = send("medi", SettingsFrame3.class);
         assertEquals("Medical", medi.getTitle());
         assertShows(medi, "Doctor", "Dr Brown", "0123 333444", "Last check", "2020-06-01");
+        assertEmpty(send("medi", "5001", SettingsFrame3.class), "5001", "Dr Brown");
+        assertShows(send("skil", EntryEditorFrame3.class), "Spreadsheets", "J Smith", "Payroll law");
+        assertEmpty(send("skil", "5001", EntryEditorFrame3.class), "5001", "Spreadsheets");
+        MainFrame28 qual = send("qual", MainFrame28.class);
+        assertEquals("Qualifications", qual.getTitle());
+        assertShows(qual, EMPLOYEE, "Leeds University", "CIPP");
     }
 
     /**
@@ -118,7 +142,8 @@ public class EmployeeScreensTest {
 
     /**
      * Row 23: Send on "pens" (TR 23), "eded", "sple", "apen" and "epay" opens the pay element screens with
-     * the employee's records.
+     * the employee's records; "eded", "avcp" and "apen" for the employee who has no such record
+     * yet open them empty.
      */
     @Test
     public void sendOnPensShowsThePension() throws Exception {
@@ -130,6 +155,9 @@ public class EmployeeScreensTest {
         assertShows(send("eded", "5001", ConfigFrame2.class), "Amount", "50.00");
         assertShows(send("sple", SlotFormFrame.class), "Weekly pay", "01/03/2022", "4", "2", "1", "5");
         assertShows(send("apen", EntryForm.class), "Member number", "Vapen0");
+        assertEmpty(send("apen", "5001", EntryForm.class), "5001", "Vapen0");
+        assertEmpty(send("eded", ConfigFrame2.class), EMPLOYEE, "50.00");
+        assertEmpty(send("avcp", "5001", MainFrame7.class), "5001", "Vavcp3");
         // pay elements (TR 25): row 0 shows its pay code, selected from the pay code table's list, and its amount
         RecordEntryFrame epay = send("epay", "5001", RecordEntryFrame.class);
         assertEquals("BASIC - Basic pay", ((javax.swing.JComboBox) Screens.field(epay, "row0LeftCombo")).getSelectedItem());
@@ -138,7 +166,8 @@ public class EmployeeScreensTest {
 
     /**
      * Row 24: Send on "absc" (TR 50), "holi" and "leav" opens the absence, holiday and leave
-     * screens with the employee's records.
+     * screens with the employee's records; for 5001, whose records are begun empty, the absence and
+     * leave screens open empty.
      */
     @Test
     public void sendOnAbscShowsTheAbsence() throws Exception {
@@ -148,16 +177,27 @@ public class EmployeeScreensTest {
         // holidays (TR 55): entitlement + carried over - taken; leave (TR 61)
         assertShows(send("holi", MainWindow11.class), "Entitlement", "25", "Carried over", "2", "Taken", "10", "Remaining", "17");
         assertShows(send("leav", FormFrame.class), "Leave type", "Annual", "Taken", "5", "20");
+        assertEmpty(send("leav", "5001", FormFrame.class), "5001", "Annual");
+        assertEmpty(send("absc", "5001", ConfigFrame.class), "5001", "Vabsc2");
     }
 
-    /** Rows 20-24: Send on "use4" (TR 94) opens the fourth user table with the employee's record and its types. */
+    /**
+     * Row 27: Send on "use4" (TR 94) opens the fourth user table with the employee's record, its
+     * captions and types, and for 5001, whose record is begun empty, empty; "refe" (TR 12) shows
+     * the references, "emer" (TR 14) of 3001 the emergency contact begun empty, "newe" (TR 7) the
+     * new employee screen's captions.
+     */
     @Test
     public void sendOnUse4ShowsTheFourthUserTable() throws Exception {
         EntryEditorFrame4 use4 = send("use4", EntryEditorFrame4.class);
         assertEquals("User four", use4.getTitle());
-        assertShows(use4, "01/04/2021", "Use4 1", "Vuse42", "Vuse44", "Vuse48");
+        assertShows(use4, "Date", "01/04/2021", "Type", "Use4 1", "Vuse42", "Vuse44", "Vuse48");
         assertEquals("2 - Type two", ((javax.swing.JComboBox) Screens.field(use4, "mainCombo")).getSelectedItem());
         assertEquals("2 - Use4 type two", ((javax.swing.JComboBox) Screens.field(use4, "typeCombo0")).getSelectedItem());
+        assertEmpty(send("use4", "5001", EntryEditorFrame4.class), "5001", "01/04/2021", "Vuse42");
+        assertShows(send("refe", SettingsFrame6.class), "Date received", "20/03/2015", "Company", "Vrefe2");
+        assertEmpty(send("emer", ParameterFrame.class), EMPLOYEE, "07700 900123");
+        assertShows(send("newe", MainWindow14.class), "Employee number", "Generate: takes the next free number");
     }
 
     /** Rows 20-24: a Send for an employee without a record opens the session window with the employee and screen typed. */
