@@ -7025,7 +7025,7 @@ public final class AppLoader {
   static int indexLT;
   static int indexLV;
   static int indexLX;
-  static int indexLZ;
+  static int indexLZ = 10;
   static int indexLt;
   static int indexLv = 68;
   static int indexLw = 68;
@@ -7036,7 +7036,7 @@ public final class AppLoader {
   static int indexMX = 1;
   static int indexMY = 2;
   static int indexMZ = 3;
-  static int indexMa;
+  static int indexMa = 10;
   static Hashtable indexMap = AppSettings.aliasMap;
   static int indexMb;
   static int indexMc;
@@ -7726,7 +7726,7 @@ public final class AppLoader {
   static int maxPages = 81;
   static int maxProfiles = 10;
   static int maxRecordRows;
-  static int maxRecords;
+  static int maxRecords = 10;
   static int maxReportsA = 2;
   static int maxReportsB = 2;
   static int maxRetries;
@@ -8904,7 +8904,7 @@ public final class AppLoader {
   static Font rowLabelFont;
   static Color rowLabelForeground;
   static int rowLimit;
-  static int rowMargin;
+  static int rowMargin = 10;
   static String rowMarker;
   static Color rowOneBackground;
   static String rowOneCaption;
@@ -9491,7 +9491,6 @@ public final class AppLoader {
   static Hashtable sizeTable = new Hashtable();
   static String skilUrl;
   static int skillRowCount;
-  static int skillRowLimit;
   static Color skillTitleBackground;
   static Font skillTitleFont;
   static Color skillTitleForeground;
@@ -10400,7 +10399,6 @@ public final class AppLoader {
   static String trailingText;
   static int trainProgressStep;
   static int trainRowCount;
-  static int trainRowLimit;
   static String transactionCode;
   static String transactionData;
   static String transactionKey;
@@ -10494,7 +10492,6 @@ public final class AppLoader {
   static boolean useEncodedRun;
   static boolean useEtcBinDir;
   static int useFourRowCount;
-  static int useFourRowLimit;
   static boolean useFtp;
   static boolean useFtpPbin;
   static boolean useFtpReq;
@@ -10516,7 +10513,6 @@ public final class AppLoader {
   static boolean useQueryRequest;
   static Font useTextFont;
   static int useThreeRowCount;
-  static int useThreeRowLimit;
   static boolean useUnknownFlag;
   static boolean useUrlTarget;
   static boolean useWebService;

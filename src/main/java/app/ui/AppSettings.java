@@ -83,7 +83,7 @@ public final class AppSettings
 	static int selectedIndexX = -1;
 	static String messageY = "";
 	static int countZ;
-	static int selectedIndexA = -1;
+	static int selectedIndexA = 0;
 	static String fieldB;
 	static String fieldC;
 	static String fieldD;
@@ -1537,7 +1537,7 @@ public final class AppSettings
 	static int displayLabelCode;
 	static int displayLabelIdx;
 	static Hashtable displayMap = new Hashtable();
-	static int displayRowCapacity;
+	static int displayRowCapacity = 10;
 	static String displayText;
 	static boolean editEnabled;
 	static boolean editable;
@@ -1873,7 +1873,7 @@ public final class AppSettings
 	static int pageModeAlt;
 	static int pageMode;
 	static Hashtable pageResults = new Hashtable();
-	static int pageRowCapacity;
+	static int pageRowCapacity = 10;
 	static int pageSize;
 	static int pageSlotCount = 8;
 	static int pageStep;
