@@ -6,7 +6,8 @@ import java.util.Arrays;
  * The employee address section ("addr"): its screen definition, the record's 26 fields in record
  * order (addressPartH..Ag, written back by WriteAddressReport), each formatted for the screen
  * (firstValue.., fieldValue0..25) and the address lines letters and forms print. The record holds
- * the house number, the address type, the street, three more lines, the postcode and the country.
+ * the date it holds from, the address type, the street (house number first), three more lines,
+ * the postcode and the country.
  */
 public final class AddressSection {
 
@@ -160,7 +161,10 @@ public final class AddressSection {
     static String addressAe = "";
     static String addressAf = "";
     static String addressAg = "";
-    /** The address as letters and forms print it. */
+    /**
+     * The address as letters and forms print it. The record holds the house number in the street
+     * line, so houseNumber and addressPrefix (printed before the street when set) stay empty.
+     */
     static String houseNumber = "";
     static String streetName = "";
     static String postcode = "";
@@ -253,6 +257,8 @@ public final class AddressSection {
         for (int i = 0; i < FIELD_COUNT; i++) {
             parts[i] = i < fields.length ? fields[i] : "";
         }
+        // The first field is a date: WriteAddressReport stores it through DateToDb.
+        parts[0] = DateFromDb.fromDbDate(parts[0]);
         return "pp04b";
     }
 
@@ -316,8 +322,6 @@ public final class AddressSection {
         fieldValue23 = shown[23];
         fieldValue24 = shown[24];
         fieldValue25 = shown[25];
-        houseNumber = shown[0];
-        addressPrefix = houseNumber;
         streetName = shown[2];
         addressLine1 = streetName;
         addressLine2 = shown[3];
