@@ -211,6 +211,11 @@ public final class MedicalSection {
         for (int i = 0; i < FIELD_COUNT; i++) {
             parts[i] = i < fields.length ? fields[i] : "";
         }
+        // Fields 0 and 19 to 24 are dates: MultiDateBlockWriter stores them through DateToDb.
+        parts[0] = DateFromDb.fromDbDate(parts[0]);
+        for (int i = 19; i < 25; i++) {
+            parts[i] = DateFromDb.fromDbDate(parts[i]);
+        }
         medicalG = parts[0];
         medicalH = parts[1];
         medicalI = parts[2];

@@ -40,10 +40,10 @@ public final class SettingsFrame3 extends JFrame implements ActionListener,ItemL
 	private JButton helpButton=new JButton(AppLoader.textHS);
 	private JTextField nameField=new JTextField(AppLoader.employeeNumber,AppLoader.nameColumns);
 	private JTextField codeField=new JTextField(AppLoader.sessionMode,AppLoader.codeColumns);
-	private JComboBox primaryCombo=new JComboBox<>(PrimaryOptions.items);
-	private JComboBox secondaryCombo=new JComboBox<>(SecondaryOptions.items);
-	private JComboBox tertiaryCombo=new JComboBox<>(SecondaryOptions.items);
-	private JComboBox quaternaryCombo=new JComboBox<>(SecondaryOptions.items);
+	private JComboBox primaryCombo=new JComboBox<>(StringTable71.table);
+	private JComboBox secondaryCombo=new JComboBox<>(StringTable72.table);
+	private JComboBox tertiaryCombo=new JComboBox<>(StringTable72.table);
+	private JComboBox quaternaryCombo=new JComboBox<>(StringTable72.table);
 
 	/**
 	 * Fills the cell position, width span and weights, and always sets gridheight to 1. Fields it
@@ -364,12 +364,12 @@ public final class SettingsFrame3 extends JFrame implements ActionListener,ItemL
 		gridBagConstraints.ipadx=3;
 		gridBagConstraints.ipady=0;
 
-		String selection=LabelLookup.describeKey(MedicalSection.keyPrimary,AppLoader.primaryDefault);
+		String selection=LabelLookup.describeKey(MedicalSection.keyPrimary,AppLoader.table030);
 		primaryCombo.setSelectedItem(selection);
 		if(MedicalSection.widths[1] != 0)
 		{ String blanks=AppLoader.blankPadding.substring(0,MedicalSection.widths[1]);
 		  primaryCombo.setPrototypeDisplayValue(blanks);}
-		String choice=LabelLookup.describeKey(MedicalSection.keySecondary,AppLoader.secondaryDefault);
+		String choice=LabelLookup.describeKey(MedicalSection.keySecondary,AppLoader.table031);
 		secondaryCombo.setSelectedItem(choice);
 		if(MedicalSection.widths[13] != 0)
 		{ String blanks=AppLoader.blankPadding.substring(0,MedicalSection.widths[13]);
@@ -377,7 +377,7 @@ public final class SettingsFrame3 extends JFrame implements ActionListener,ItemL
 		secondaryCombo.setForeground(AppLoader.comboFg);
 		secondaryCombo.setBackground(AppLoader.comboBg);
 		secondaryCombo.setFont(AppLoader.fontQm);
-		choice=LabelLookup.describeKey(MedicalSection.keyTertiary,AppLoader.secondaryDefault);
+		choice=LabelLookup.describeKey(MedicalSection.keyTertiary,AppLoader.table031);
 		tertiaryCombo.setSelectedItem(choice);
 		if(MedicalSection.widths[14] != 0)
 		{ String blanks=AppLoader.blankPadding.substring(0,MedicalSection.widths[14]);
@@ -385,7 +385,7 @@ public final class SettingsFrame3 extends JFrame implements ActionListener,ItemL
 		tertiaryCombo.setForeground(AppLoader.comboFg);
 		tertiaryCombo.setBackground(AppLoader.comboBg);
 		tertiaryCombo.setFont(AppLoader.fontQm);
-		choice=LabelLookup.describeKey(MedicalSection.keyQuaternary,AppLoader.secondaryDefault);
+		choice=LabelLookup.describeKey(MedicalSection.keyQuaternary,AppLoader.table031);
 		quaternaryCombo.setSelectedItem(choice);
 		if(MedicalSection.widths[15] != 0)
 		{ String blanks=AppLoader.blankPadding.substring(0,MedicalSection.widths[15]);
