@@ -716,156 +716,156 @@ public final class EditorFrame4 extends JFrame implements ActionListener, ItemLi
         rowTypeCombo10.setFont(AppSettings.comboFont);
         
         pageIndex = AppSettings.selectedIndexA;
-        // Each row is filled only while its entry index is below entryCount. Rows past the end
+        // Each row is filled only while its entry index is below trainRowCount. Rows past the end
         // keep the content they were constructed with.
-        if (pageIndex < AppSettings.entryCount)
+        if (pageIndex < AppLoader.trainRowCount)
         {
-            row1Name.setText(TrainTable.stopKeysA[pageIndex]);
+            row1Name.setText(TrainTable.displayLinesA[pageIndex]);
             // The stored area key is turned into its display label through labelTable so that it
             // matches an item of the row combo.
-            String typeLabel = LabelLookup.describeKey(TrainTable.stopAreas[pageIndex], AppSettings.labelTable);
+            String typeLabel = LabelLookup.describeKey(TrainTable.displayLinesB[pageIndex], AppSettings.labelTable);
             rowTypeCombo1.setSelectedItem(typeLabel);
-            row1Value2.setText(TrainTable.stopKeysB[pageIndex]);
-            row1Value3.setText(TrainTable.stopKeysC[pageIndex]);
-            row1Value4.setText(TrainTable.displayLinesA[pageIndex]);
-            row1Value5.setText(TrainTable.displayLinesB[pageIndex]);
-            row1Value6.setText(TrainTable.displayLinesC[pageIndex]);
-            row1Value7.setText(TrainTable.displayLinesD[pageIndex]);
-            row1Value8.setText(TrainTable.displayLinesE[pageIndex]);
+            row1Value2.setText(TrainTable.displayLinesC[pageIndex]);
+            row1Value3.setText(TrainTable.displayLinesD[pageIndex]);
+            row1Value4.setText(TrainTable.displayLinesE[pageIndex]);
+            row1Value5.setText(TrainTable.displayLinesF[pageIndex]);
+            row1Value6.setText(TrainTable.displayLinesG[pageIndex]);
+            row1Value7.setText(TrainTable.displayLinesH[pageIndex]);
+            row1Value8.setText(TrainTable.displayLinesI[pageIndex]);
         }
         
-        if (pageIndex + 1 < AppSettings.entryCount)
+        if (pageIndex + 1 < AppLoader.trainRowCount)
         {
-            row2Name.setText(TrainTable.stopKeysA[pageIndex + 1]);
-            String typeLabel = LabelLookup.describeKey(TrainTable.stopAreas[pageIndex + 1], AppSettings.labelTable);
+            row2Name.setText(TrainTable.displayLinesA[pageIndex + 1]);
+            String typeLabel = LabelLookup.describeKey(TrainTable.displayLinesB[pageIndex + 1], AppSettings.labelTable);
             rowTypeCombo2.setSelectedItem(typeLabel);
-            row2Value2.setText(TrainTable.stopKeysB[pageIndex + 1]);
-            row2Value3.setText(TrainTable.stopKeysC[pageIndex + 1]);
-            row2Value4.setText(TrainTable.displayLinesA[pageIndex + 1]);
-            row2Value5.setText(TrainTable.displayLinesB[pageIndex + 1]);
-            row2Value6.setText(TrainTable.displayLinesC[pageIndex + 1]);
-            row2Value7.setText(TrainTable.displayLinesD[pageIndex + 1]);
-            row2Value8.setText(TrainTable.displayLinesE[pageIndex + 1]);
+            row2Value2.setText(TrainTable.displayLinesC[pageIndex + 1]);
+            row2Value3.setText(TrainTable.displayLinesD[pageIndex + 1]);
+            row2Value4.setText(TrainTable.displayLinesE[pageIndex + 1]);
+            row2Value5.setText(TrainTable.displayLinesF[pageIndex + 1]);
+            row2Value6.setText(TrainTable.displayLinesG[pageIndex + 1]);
+            row2Value7.setText(TrainTable.displayLinesH[pageIndex + 1]);
+            row2Value8.setText(TrainTable.displayLinesI[pageIndex + 1]);
         }
 
-        if (pageIndex + 2 < AppSettings.entryCount)
+        if (pageIndex + 2 < AppLoader.trainRowCount)
         {
-            row3Name.setText(TrainTable.stopKeysA[pageIndex + 2]);
-            String typeLabel = LabelLookup.describeKey(TrainTable.stopAreas[pageIndex + 2], AppSettings.labelTable);
+            row3Name.setText(TrainTable.displayLinesA[pageIndex + 2]);
+            String typeLabel = LabelLookup.describeKey(TrainTable.displayLinesB[pageIndex + 2], AppSettings.labelTable);
             rowTypeCombo3.setSelectedItem(typeLabel);
-            row3Value2.setText(TrainTable.stopKeysB[pageIndex + 2]);
-            row3Value3.setText(TrainTable.stopKeysC[pageIndex + 2]);
-            row3Value4.setText(TrainTable.displayLinesA[pageIndex + 2]);
-            row3Value5.setText(TrainTable.displayLinesB[pageIndex + 2]);
-            row3Value6.setText(TrainTable.displayLinesC[pageIndex + 2]);
-            row3Value7.setText(TrainTable.displayLinesD[pageIndex + 2]);
-            row3Value8.setText(TrainTable.displayLinesE[pageIndex + 2]);
+            row3Value2.setText(TrainTable.displayLinesC[pageIndex + 2]);
+            row3Value3.setText(TrainTable.displayLinesD[pageIndex + 2]);
+            row3Value4.setText(TrainTable.displayLinesE[pageIndex + 2]);
+            row3Value5.setText(TrainTable.displayLinesF[pageIndex + 2]);
+            row3Value6.setText(TrainTable.displayLinesG[pageIndex + 2]);
+            row3Value7.setText(TrainTable.displayLinesH[pageIndex + 2]);
+            row3Value8.setText(TrainTable.displayLinesI[pageIndex + 2]);
         }
         
-        if (pageIndex + 3 < AppSettings.entryCount)
+        if (pageIndex + 3 < AppLoader.trainRowCount)
         {
-            row4Name.setText(TrainTable.stopKeysA[pageIndex + 3]);
-            String typeLabel = LabelLookup.describeKey(TrainTable.stopAreas[pageIndex + 3], AppSettings.labelTable);
+            row4Name.setText(TrainTable.displayLinesA[pageIndex + 3]);
+            String typeLabel = LabelLookup.describeKey(TrainTable.displayLinesB[pageIndex + 3], AppSettings.labelTable);
             rowTypeCombo4.setSelectedItem(typeLabel);
-            row4Value2.setText(TrainTable.stopKeysB[pageIndex + 3]);
-            row4Value3.setText(TrainTable.stopKeysC[pageIndex + 3]);
-            row4Value4.setText(TrainTable.displayLinesA[pageIndex + 3]);
-            row4Value5.setText(TrainTable.displayLinesB[pageIndex + 3]);
-            row4Value6.setText(TrainTable.displayLinesC[pageIndex + 3]);
-            row4Value7.setText(TrainTable.displayLinesD[pageIndex + 3]);
-            row4Value8.setText(TrainTable.displayLinesE[pageIndex + 3]);
+            row4Value2.setText(TrainTable.displayLinesC[pageIndex + 3]);
+            row4Value3.setText(TrainTable.displayLinesD[pageIndex + 3]);
+            row4Value4.setText(TrainTable.displayLinesE[pageIndex + 3]);
+            row4Value5.setText(TrainTable.displayLinesF[pageIndex + 3]);
+            row4Value6.setText(TrainTable.displayLinesG[pageIndex + 3]);
+            row4Value7.setText(TrainTable.displayLinesH[pageIndex + 3]);
+            row4Value8.setText(TrainTable.displayLinesI[pageIndex + 3]);
         }
         
-        if (pageIndex + 4 < AppSettings.entryCount)
+        if (pageIndex + 4 < AppLoader.trainRowCount)
         {
-            row5Name.setText(TrainTable.stopKeysA[pageIndex + 4]);
-            String typeLabel = LabelLookup.describeKey(TrainTable.stopAreas[pageIndex + 4], AppSettings.labelTable);
+            row5Name.setText(TrainTable.displayLinesA[pageIndex + 4]);
+            String typeLabel = LabelLookup.describeKey(TrainTable.displayLinesB[pageIndex + 4], AppSettings.labelTable);
             rowTypeCombo5.setSelectedItem(typeLabel);
-            row5Value2.setText(TrainTable.stopKeysB[pageIndex + 4]);
-            row5Value3.setText(TrainTable.stopKeysC[pageIndex + 4]);
-            row5Value4.setText(TrainTable.displayLinesA[pageIndex + 4]);
-            row5Value5.setText(TrainTable.displayLinesB[pageIndex + 4]);
-            row5Value6.setText(TrainTable.displayLinesC[pageIndex + 4]);
-            row5Value7.setText(TrainTable.displayLinesD[pageIndex + 4]);
-            row5Value8.setText(TrainTable.displayLinesE[pageIndex + 4]);
+            row5Value2.setText(TrainTable.displayLinesC[pageIndex + 4]);
+            row5Value3.setText(TrainTable.displayLinesD[pageIndex + 4]);
+            row5Value4.setText(TrainTable.displayLinesE[pageIndex + 4]);
+            row5Value5.setText(TrainTable.displayLinesF[pageIndex + 4]);
+            row5Value6.setText(TrainTable.displayLinesG[pageIndex + 4]);
+            row5Value7.setText(TrainTable.displayLinesH[pageIndex + 4]);
+            row5Value8.setText(TrainTable.displayLinesI[pageIndex + 4]);
         }
         
-        if (pageIndex + 5 < AppSettings.entryCount)
+        if (pageIndex + 5 < AppLoader.trainRowCount)
         {
-            row6Name.setText(TrainTable.stopKeysA[pageIndex + 5]);
-            String typeLabel = LabelLookup.describeKey(TrainTable.stopAreas[pageIndex + 5], AppSettings.labelTable);
+            row6Name.setText(TrainTable.displayLinesA[pageIndex + 5]);
+            String typeLabel = LabelLookup.describeKey(TrainTable.displayLinesB[pageIndex + 5], AppSettings.labelTable);
             rowTypeCombo6.setSelectedItem(typeLabel);
-            row6Value2.setText(TrainTable.stopKeysB[pageIndex + 5]);
-            row6Value3.setText(TrainTable.stopKeysC[pageIndex + 5]);
-            row6Value4.setText(TrainTable.displayLinesA[pageIndex + 5]);
-            row6Value5.setText(TrainTable.displayLinesB[pageIndex + 5]);
-            row6Value6.setText(TrainTable.displayLinesC[pageIndex + 5]);
-            row6Value7.setText(TrainTable.displayLinesD[pageIndex + 5]);
-            row6Value8.setText(TrainTable.displayLinesE[pageIndex + 5]);
+            row6Value2.setText(TrainTable.displayLinesC[pageIndex + 5]);
+            row6Value3.setText(TrainTable.displayLinesD[pageIndex + 5]);
+            row6Value4.setText(TrainTable.displayLinesE[pageIndex + 5]);
+            row6Value5.setText(TrainTable.displayLinesF[pageIndex + 5]);
+            row6Value6.setText(TrainTable.displayLinesG[pageIndex + 5]);
+            row6Value7.setText(TrainTable.displayLinesH[pageIndex + 5]);
+            row6Value8.setText(TrainTable.displayLinesI[pageIndex + 5]);
         }
         
-        if (pageIndex + 6 < AppSettings.entryCount)
+        if (pageIndex + 6 < AppLoader.trainRowCount)
         {
-            row7Name.setText(TrainTable.stopKeysA[pageIndex + 6]);
-            String typeLabel = LabelLookup.describeKey(TrainTable.stopAreas[pageIndex + 6], AppSettings.labelTable);
+            row7Name.setText(TrainTable.displayLinesA[pageIndex + 6]);
+            String typeLabel = LabelLookup.describeKey(TrainTable.displayLinesB[pageIndex + 6], AppSettings.labelTable);
             rowTypeCombo7.setSelectedItem(typeLabel);
-            row7Value2.setText(TrainTable.stopKeysB[pageIndex + 6]);
-            row7Value3.setText(TrainTable.stopKeysC[pageIndex + 6]);
-            row7Value4.setText(TrainTable.displayLinesA[pageIndex + 6]);
-            row7Value5.setText(TrainTable.displayLinesB[pageIndex + 6]);
-            row7Value6.setText(TrainTable.displayLinesC[pageIndex + 6]);
-            row7Value7.setText(TrainTable.displayLinesD[pageIndex + 6]);
-            row7Value8.setText(TrainTable.displayLinesE[pageIndex + 6]);
+            row7Value2.setText(TrainTable.displayLinesC[pageIndex + 6]);
+            row7Value3.setText(TrainTable.displayLinesD[pageIndex + 6]);
+            row7Value4.setText(TrainTable.displayLinesE[pageIndex + 6]);
+            row7Value5.setText(TrainTable.displayLinesF[pageIndex + 6]);
+            row7Value6.setText(TrainTable.displayLinesG[pageIndex + 6]);
+            row7Value7.setText(TrainTable.displayLinesH[pageIndex + 6]);
+            row7Value8.setText(TrainTable.displayLinesI[pageIndex + 6]);
         }
         
-        if (pageIndex + 7 < AppSettings.entryCount)
+        if (pageIndex + 7 < AppLoader.trainRowCount)
         {
-            row8Name.setText(TrainTable.stopKeysA[pageIndex + 7]);
-            String typeLabel = LabelLookup.describeKey(TrainTable.stopAreas[pageIndex + 7], AppSettings.labelTable);
+            row8Name.setText(TrainTable.displayLinesA[pageIndex + 7]);
+            String typeLabel = LabelLookup.describeKey(TrainTable.displayLinesB[pageIndex + 7], AppSettings.labelTable);
             rowTypeCombo8.setSelectedItem(typeLabel);
-            row8Value2.setText(TrainTable.stopKeysB[pageIndex + 7]);
-            row8Value3.setText(TrainTable.stopKeysC[pageIndex + 7]);
-            row8Value4.setText(TrainTable.displayLinesA[pageIndex + 7]);
-            row8Value5.setText(TrainTable.displayLinesB[pageIndex + 7]);
-            row8Value6.setText(TrainTable.displayLinesC[pageIndex + 7]);
-            row8Value7.setText(TrainTable.displayLinesD[pageIndex + 7]);
-            row8Value8.setText(TrainTable.displayLinesE[pageIndex + 7]);
+            row8Value2.setText(TrainTable.displayLinesC[pageIndex + 7]);
+            row8Value3.setText(TrainTable.displayLinesD[pageIndex + 7]);
+            row8Value4.setText(TrainTable.displayLinesE[pageIndex + 7]);
+            row8Value5.setText(TrainTable.displayLinesF[pageIndex + 7]);
+            row8Value6.setText(TrainTable.displayLinesG[pageIndex + 7]);
+            row8Value7.setText(TrainTable.displayLinesH[pageIndex + 7]);
+            row8Value8.setText(TrainTable.displayLinesI[pageIndex + 7]);
         }
         
-        if (pageIndex + 8 < AppSettings.entryCount)
+        if (pageIndex + 8 < AppLoader.trainRowCount)
         {
-            row9Name.setText(TrainTable.stopKeysA[pageIndex + 8]);
-            String typeLabel = LabelLookup.describeKey(TrainTable.stopAreas[pageIndex + 8], AppSettings.labelTable);
+            row9Name.setText(TrainTable.displayLinesA[pageIndex + 8]);
+            String typeLabel = LabelLookup.describeKey(TrainTable.displayLinesB[pageIndex + 8], AppSettings.labelTable);
             rowTypeCombo9.setSelectedItem(typeLabel);
-            row9Value2.setText(TrainTable.stopKeysB[pageIndex + 8]);
-            row9Value3.setText(TrainTable.stopKeysC[pageIndex + 8]);
-            row9Value4.setText(TrainTable.displayLinesA[pageIndex + 8]);
-            row9Value5.setText(TrainTable.displayLinesB[pageIndex + 8]);
-            row9Value6.setText(TrainTable.displayLinesC[pageIndex + 8]);
-            row9Value7.setText(TrainTable.displayLinesD[pageIndex + 8]);
-            row9Value8.setText(TrainTable.displayLinesE[pageIndex + 8]);
+            row9Value2.setText(TrainTable.displayLinesC[pageIndex + 8]);
+            row9Value3.setText(TrainTable.displayLinesD[pageIndex + 8]);
+            row9Value4.setText(TrainTable.displayLinesE[pageIndex + 8]);
+            row9Value5.setText(TrainTable.displayLinesF[pageIndex + 8]);
+            row9Value6.setText(TrainTable.displayLinesG[pageIndex + 8]);
+            row9Value7.setText(TrainTable.displayLinesH[pageIndex + 8]);
+            row9Value8.setText(TrainTable.displayLinesI[pageIndex + 8]);
         }
         
-        if (pageIndex + 9 < AppSettings.entryCount)
+        if (pageIndex + 9 < AppLoader.trainRowCount)
         {
-            row10Name.setText(TrainTable.stopKeysA[pageIndex + 9]);
-            String typeLabel = LabelLookup.describeKey(TrainTable.stopAreas[pageIndex + 9], AppSettings.labelTable);
+            row10Name.setText(TrainTable.displayLinesA[pageIndex + 9]);
+            String typeLabel = LabelLookup.describeKey(TrainTable.displayLinesB[pageIndex + 9], AppSettings.labelTable);
             rowTypeCombo10.setSelectedItem(typeLabel);
-            row10Value2.setText(TrainTable.stopKeysB[pageIndex + 9]);
-            row10Value3.setText(TrainTable.stopKeysC[pageIndex + 9]);
-            row10Value4.setText(TrainTable.displayLinesA[pageIndex + 9]);
-            row10Value5.setText(TrainTable.displayLinesB[pageIndex + 9]);
-            row10Value6.setText(TrainTable.displayLinesC[pageIndex + 9]);
-            row10Value7.setText(TrainTable.displayLinesD[pageIndex + 9]);
-            row10Value8.setText(TrainTable.displayLinesE[pageIndex + 9]);
+            row10Value2.setText(TrainTable.displayLinesC[pageIndex + 9]);
+            row10Value3.setText(TrainTable.displayLinesD[pageIndex + 9]);
+            row10Value4.setText(TrainTable.displayLinesE[pageIndex + 9]);
+            row10Value5.setText(TrainTable.displayLinesF[pageIndex + 9]);
+            row10Value6.setText(TrainTable.displayLinesG[pageIndex + 9]);
+            row10Value7.setText(TrainTable.displayLinesH[pageIndex + 9]);
+            row10Value8.setText(TrainTable.displayLinesI[pageIndex + 9]);
         }
         
         gbc.ipady = 0;
         
-        // Reads stopKeysB at pageIndex + 9 whatever the value of entryCount. stopKeysB must
+        // Reads displayLinesC at pageIndex + 9 whatever the value of trainRowCount. displayLinesC must
         // therefore have at least pageIndex + 10 elements, or this line throws
         // ArrayIndexOutOfBoundsException.
-        if (BlankOrStarCheck.isBlankOrStarred(TrainTable.stopKeysB[pageIndex + 9]))
+        if (BlankOrStarCheck.isBlankOrStarred(TrainTable.displayLinesC[pageIndex + 9]))
         {
             isValid = true;
         }
@@ -2615,14 +2615,14 @@ public final class EditorFrame4 extends JFrame implements ActionListener, ItemLi
             AppSettings.editedFlag = 0;
         }
 
-        // isValid is computed in the constructor from the last row's stopKeysB value. When that
-        // value is false the cursor advances over entryCount; when true an error code is shown
+        // isValid is computed in the constructor from the last row's displayLinesC value. When that
+        // value is false the cursor advances over trainRowCount; when true an error code is shown
         // instead.
         if (eventSource == applyButton)
         {
             if (!isValid)
             {
-                CursorAdvancer.advanceCursor(AppSettings.entryCount);
+                CursorAdvancer.advanceCursor(AppLoader.trainRowCount);
             }
             else
             {
@@ -2720,7 +2720,7 @@ public final class EditorFrame4 extends JFrame implements ActionListener, ItemLi
             AppLoader.indexKq = 1;
         }
 
-        // Writes all ten rows back at pageIndex to pageIndex + 9, including rows past entryCount.
+        // Writes all ten rows back at pageIndex to pageIndex + 9, including rows past trainRowCount.
         // Every row array must therefore reach index pageIndex + 9.
         if (eventSource == clearButton || eventSource == newButton)
         {
