@@ -87,7 +87,8 @@ public class EmployeeScreensTest {
 
     /**
      * Row 20: Send on "addr" (TR 13), "nino" (TR 22) and "loca" (TR 15) opens each screen with the
-     * employee's record under its definition's captions; for an employee who has no address (5002)
+     * employee's record under its definition's captions (the address's first field a date, the
+     * house number in the street line); for an employee who has no address (5002)
      * the address screen opens empty, to be filled in. The NI number of 5001 (its record under the
      * key the Send reads, ni); the records (TR 29) of 3001, and of 5001, whose record is begun empty.
      */
@@ -95,7 +96,7 @@ public class EmployeeScreensTest {
     public void sendOnAddrShowsTheAddress() throws Exception {
         RecordFormFrame addr = send("addr", RecordFormFrame.class);
         assertEquals("Address", addr.getTitle());
-        assertShows(addr, "Street", "High Street", "Postcode", "AB1 2CD", "john.smith@localhost");
+        assertShows(addr, "From date", "01/04/2015", "Street", "1 High Street", "Postcode", "AB1 2CD", "john.smith@localhost");
         javax.swing.SwingUtilities.invokeAndWait(addr::dispose);
         MainWindow6 menu = Screens.waitFor(MainWindow6.class, 10000);
         ((JTextField) Screens.field(menu, "nameField")).setText("5002");
@@ -111,21 +112,26 @@ public class EmployeeScreensTest {
     }
 
     /**
-     * Row 21: Send on "medi" (TR 38), "skil" (TR 31) and "qual" (TR 30) opens the medical, skills
-     * and qualifications screens with the employee's records; for 5001, whose records are begun
-     * empty, the medical and skills screens open empty.
+     * Row 21: Send on "medi" (TR 38), "skil" (TR 31), "qual" (TR 30) and "trai" (TR 32) opens the
+     * medical, skills, qualifications and training screens with the employee's records (the medical
+     * dates shown day-first, its lists' codes selected from tables 030 and 031); for 5001, whose
+     * records are begun empty, the medical, skills and training screens open empty.
      */
     @Test
     public void sendOnMediShowsTheMedicalRecord() throws Exception {
         SettingsFrame3 medi = send("medi", SettingsFrame3.class);
         assertEquals("Medical", medi.getTitle());
-        assertShows(medi, "Doctor", "Dr Brown", "0123 333444", "Last check", "2020-06-01");
+        assertShows(medi, "Doctor", "Dr Brown", "0123 333444", "Last check", "01/06/2020");
+        assertEquals("O - Group O", ((javax.swing.JComboBox) Screens.field(medi, "primaryCombo")).getSelectedItem());
+        assertEquals("Y - Yes", ((javax.swing.JComboBox) Screens.field(medi, "tertiaryCombo")).getSelectedItem());
         assertEmpty(send("medi", "5001", SettingsFrame3.class), "5001", "Dr Brown");
         assertShows(send("skil", EntryEditorFrame3.class), "Spreadsheets", "J Smith", "Payroll law");
         assertEmpty(send("skil", "5001", EntryEditorFrame3.class), "5001", "Spreadsheets");
         MainFrame28 qual = send("qual", MainFrame28.class);
         assertEquals("Qualifications", qual.getTitle());
         assertShows(qual, EMPLOYEE, "Leeds University", "CIPP");
+        assertShows(send("trai", EditorFrame4.class), "First aid", "2023-02-01", "Payroll update", "Attended");
+        assertEmpty(send("trai", "5001", EditorFrame4.class), "5001", "First aid", "Payroll update");
     }
 
     /**
@@ -142,8 +148,8 @@ public class EmployeeScreensTest {
 
     /**
      * Row 23: Send on "pens" (TR 23), "eded", "sple", "apen" and "epay" opens the pay element screens with
-     * the employee's records; "eded", "avcp" and "apen" for the employee who has no such record
-     * yet open them empty.
+     * the employee's records; "eded", "avcp", "apen" and "epay" for the employee who has no such
+     * record yet open them empty.
      */
     @Test
     public void sendOnPensShowsThePension() throws Exception {
@@ -162,6 +168,7 @@ public class EmployeeScreensTest {
         RecordEntryFrame epay = send("epay", "5001", RecordEntryFrame.class);
         assertEquals("BASIC - Basic pay", ((javax.swing.JComboBox) Screens.field(epay, "row0LeftCombo")).getSelectedItem());
         assertShows(epay, "2500.00");
+        assertEmpty(send("epay", RecordEntryFrame.class), EMPLOYEE, "2500.00");
     }
 
     /**

@@ -157,7 +157,8 @@ public class PayslipAndScreensTest {
 
     /**
      * Row 27: Send on "emer" (TR 14) and "meth" (TR 16) opens the emergency contact and payment
-     * method screens with the employee's records.
+     * method screens with the employee's records (the contact's relation and country selected
+     * from tables 023 and 020).
      */
     @Test
     public void sendOnEmerShowsTheEmergencyContact() throws Exception {
@@ -165,7 +166,9 @@ public class PayslipAndScreensTest {
         press(menu, "sendButton", "emer", EMPLOYEE);
         ParameterFrame emer = Screens.waitFor(ParameterFrame.class, 20000);
         List<String> shown = texts(emer);
-        assertTrue(shown.toString(), shown.contains("07700 900123") && shown.contains("1 Mill Lane") && shown.contains("LS1 1AA"));
+        assertTrue(shown.toString(), shown.contains("Sam Payne") && shown.contains("07700 900123") && shown.contains("1 Mill Lane"));
+        assertEquals("P - Partner", ((javax.swing.JComboBox<?>) Screens.field(emer, "secondChoice")).getSelectedItem());
+        assertEquals("GBR - United Kingdom", ((javax.swing.JComboBox<?>) Screens.field(emer, "thirdChoice")).getSelectedItem());
         // the payment method (TR 16): its title, captions and record
         press(Session.mainMenu(), "sendButton", "meth", EMPLOYEE);
         EntryFrame meth = Screens.waitFor(EntryFrame.class, 20000);
@@ -187,10 +190,10 @@ public class PayslipAndScreensTest {
 
     /**
      * Row 27, saving: in update mode (main menu "#U") the address screen (TR 13) of 3001 shows its
-     * type and status selected from their lists (tables 026 and 028); a Save with no change writes
-     * nothing; a street changed and saved is in the employee's record on the server, with the
-     * lists' keys, and shows when the screen is run again. The first field is the one the address
-     * writer stores as a date (DateToDb), so it is typed as one.
+     * record (its first field the date it holds from) with the type and status selected from their
+     * lists (tables 026 and 028); a Save with no change writes nothing; a street changed and saved
+     * is in the employee's record on the server with every other field as it was, and shows when
+     * the screen is run again.
      */
     @Test
     public void aChangedAddressSavedInUpdateModeIsOnTheServerAndShowsAgain() throws Exception {
@@ -202,6 +205,7 @@ public class PayslipAndScreensTest {
             Session.runMenu(menu, "#U");
             press(menu, "sendButton", "addr", "3001");
             RecordFormFrame addr = Screens.waitFor(RecordFormFrame.class, 20000);
+            assertEquals("01/04/2015", ((JTextField) Screens.field(addr, "valueField1")).getText());
             assertEquals("H - Home", ((javax.swing.JComboBox<?>) Screens.field(addr, "typeCombo")).getSelectedItem());
             assertEquals("C - Current", ((javax.swing.JComboBox<?>) Screens.field(addr, "statusCombo")).getSelectedItem());
             long written = file.lastModified();
@@ -209,16 +213,13 @@ public class PayslipAndScreensTest {
             addr = next(RecordFormFrame.class, addr);
             assertEquals("a save with no change writes nothing", written, file.lastModified());
             RecordFormFrame edited = addr;
-            javax.swing.SwingUtilities.invokeAndWait(() -> {
-                ((JTextField) Screens.field(edited, "valueField1")).setText("01/04/2015");
-                ((JTextField) Screens.field(edited, "valueField2")).setText("Low Street");
-            });
+            javax.swing.SwingUtilities.invokeAndWait(() -> ((JTextField) Screens.field(edited, "valueField2")).setText("2 Low Street"));
             Screens.click((JButton) Screens.field(edited, "saveButton"));
             addr = next(RecordFormFrame.class, edited);
-            String saved = new String(java.nio.file.Files.readAllBytes(file.toPath()), "UTF-8");
-            assertTrue(saved, saved.startsWith("2015-04-01;H;Low^Street;Central;Town;") && saved.contains(";C;P;;Y;"));
+            String saved = new String(java.nio.file.Files.readAllBytes(file.toPath()), "UTF-8").trim();
+            assertEquals(new String(before, "UTF-8").trim().replace(";1^High^Street;", ";2^Low^Street;"), saved);
             Screens.click((JButton) Screens.field(addr, "submitButton"));
-            assertTrue(texts(next(RecordFormFrame.class, addr)).contains("Low Street"));
+            assertTrue(texts(next(RecordFormFrame.class, addr)).contains("2 Low Street"));
         } finally {
             java.nio.file.Files.write(file.toPath(), before);
         }
