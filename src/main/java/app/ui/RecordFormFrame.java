@@ -61,7 +61,7 @@ public final class RecordFormFrame extends JFrame implements ActionListener, Ite
     regionCombo = new JComboBox(StringTable68.table),
     categoryCombo = new JComboBox(StringTable68.table),
     periodCombo = new JComboBox(StringTable68.table),
-    statusCombo = new JComboBox(StringTable69.table);
+    statusCombo = new JComboBox(StringTable61.table);
 
 
   private JLabel
@@ -555,7 +555,7 @@ public final class RecordFormFrame extends JFrame implements ActionListener, Ite
 
 		// A null or empty stored status falls back to the default status, upper-cased before the
 		// lookup, so the key matches the table's case.
-		selection = (AddressSection.fieldValue10!=null && AddressSection.fieldValue10.length()!=0) ? LabelLookup.describeKey(AddressSection.fieldValue10, AppLoader.table028) : LabelLookup.describeKey(AppLoader.defaultLanguage.toUpperCase(), AppLoader.table028);
+		selection = (AddressSection.fieldValue10!=null && AddressSection.fieldValue10.length()!=0) ? LabelLookup.describeKey(AddressSection.fieldValue10, AppLoader.table020) : LabelLookup.describeKey(AppLoader.defaultLanguage.toUpperCase(), AppLoader.table020);
 
 		statusCombo.setSelectedItem(selection);
 		if(AddressSection.fieldWidths[10]!=0){

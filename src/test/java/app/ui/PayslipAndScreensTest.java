@@ -190,8 +190,8 @@ public class PayslipAndScreensTest {
 
     /**
      * Row 27, saving: in update mode (main menu "#U") the address screen (TR 13) of 3001 shows its
-     * record (its first field the date it holds from) with the type and status selected from their
-     * lists (tables 026 and 028); a Save with no change writes nothing; a street changed and saved
+     * record (its first field the date it holds from) with the type and country selected from their
+     * lists (tables 026 and 020); a Save with no change writes nothing; a street changed and saved
      * is in the employee's record on the server with every other field as it was, and shows when
      * the screen is run again.
      */
@@ -207,7 +207,7 @@ public class PayslipAndScreensTest {
             RecordFormFrame addr = Screens.waitFor(RecordFormFrame.class, 20000);
             assertEquals("01/04/2015", ((JTextField) Screens.field(addr, "valueField1")).getText());
             assertEquals("H - Home", ((javax.swing.JComboBox<?>) Screens.field(addr, "typeCombo")).getSelectedItem());
-            assertEquals("C - Current", ((javax.swing.JComboBox<?>) Screens.field(addr, "statusCombo")).getSelectedItem());
+            assertEquals("GBR - United Kingdom", ((javax.swing.JComboBox<?>) Screens.field(addr, "statusCombo")).getSelectedItem());
             long written = file.lastModified();
             Screens.click((JButton) Screens.field(addr, "saveButton"));
             addr = next(RecordFormFrame.class, addr);
