@@ -469,9 +469,9 @@ public class DocumentJobsTest {
                 all.append('\n');
             }
             // the header row of the screen's labels, then the group, the employee and the record's values
-            assertTrue(all.toString(), all.indexOf("Contact|Relation|Phone|Mobile|") >= 0);
+            assertTrue(all.toString(), all.indexOf("Type|Relation|Contact|Phone|Mobile|") >= 0);
             // (the third column is the name from the identity card last computed, if any)
-            assertTrue(all.toString(), all.indexOf("\nALL|5001|") >= 0 && all.indexOf("|emer|2020-01-01|Sam Payne|Partner|") >= 0);
+            assertTrue(all.toString(), all.indexOf("\nALL|5001|") >= 0 && all.indexOf("|emer|2020-01-01|1|P|Sam Payne|") >= 0);
         } finally {
             book.close();
             file.delete();
@@ -481,7 +481,7 @@ public class DocumentJobsTest {
         File rtf = inTemp(handedOn(10000), "ALLcscreenrtf" + AppLoader.counterCV + ".rtf");
         String text = java.nio.file.Files.readString(rtf.toPath());
         rtf.delete();
-        assertTrue(text, text.startsWith("ALL\t5001\t") && text.contains("\temer\t2020-01-01\tSam Payne\tPartner\t"));
+        assertTrue(text, text.startsWith("ALL\t5001\t") && text.contains("\temer\t2020-01-01\t1\tP\tSam Payne\t"));
     }
 
     /** Sends the screen code and employee from the main menu; waits for the screen. */
