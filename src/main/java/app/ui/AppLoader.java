@@ -8463,7 +8463,6 @@ public final class AppLoader {
   static Color primaryBackground;
   static String primaryButtonText;
   static Hashtable primaryChoices = new Hashtable();
-  static Hashtable primaryDefault = new Hashtable();
   static Font primaryFont;
   static String primaryFontName;
   static int primaryFontSize;
@@ -9206,7 +9205,6 @@ public final class AppLoader {
   static Hashtable secondaryChoices = new Hashtable();
   static Color secondaryColor;
   static int secondaryColumn;
-  static Hashtable secondaryDefault = new Hashtable();
   static int secondaryFlag;
   static Font secondaryFont;
   static Color secondaryForeground;

@@ -1546,7 +1546,6 @@ public final class AppSettings
 	static String embeddedImageFile;
 	static int emptyCellsError;
 	static Color entryBackground;
-	static int entryCount;
 	static Color entryForeground;
 	static int entryIndex;
 	static Hashtable entryMap = new Hashtable();
