@@ -262,6 +262,8 @@ public class MailAndUploadTest {
             choose(FileChooserSheetDialog.class, sheet.getPath());
             UploadFrame upload = Screens.waitFor(UploadFrame.class, 20000);
             Screens.click((JButton) Screens.field(upload, "submitButton"));
+            // the notice's title is table 012's n17h
+            assertEquals(" Information", Screens.waitFor(JDialog.class, 20000).getTitle());
             assertEquals("File uploaded", Screens.answerDialog(0, 20000));
             String record = onServer("AAA/ALLiden1077x.txt", 5000);
             assertTrue(record, record != null && record.contains(surname + ";ZZ123456A"));
