@@ -22,7 +22,7 @@ final class CodeResolver {
                         = AppLoader.hintLevel = AppLoader.hintEnabled = AppLoader.extraActionMode = AppLoader.searchMode
                         = AppLoader.showHelpButton = AppLoader.infoMode = AppLoader.extraLinks = AppLoader.optionalRows
                         = AppSettings.sessionState = AppLoader.activeSession = AppLoader.extraMode = AppConfig.extraMode
-                        = AppSettings.detailsMode = AppLoader.hasToolbar = AppState.highlightActive
+                        = AppSettings.detailsMode = AppLoader.detailsFlag = AppLoader.hasToolbar = AppState.highlightActive
                         = AppLoader.highlightActive = AppLoader.toolRowEnabled = AppLoader.actionCount
                         = AppLoader.validationState = AppLoader.focusEnabled = AppLoader.highlightMode
                         = AppLoader.editModeNumber = AppLoader.pagedMode = AppLoader.pendingMode = AppLoader.stepRunState

@@ -557,9 +557,11 @@ final class ConfigLoader2 {
         AppLoader.labelDone = (String) AppLoader.translations.get("n14");
         AppLoader.endOfListNoticeText = (String) AppLoader.translations.get("n15");
         AppSettings.unchangedNotice = (String) AppLoader.translations.get("n16");
-        // The help buttons' notices and the T and upload notices' title, under both of their names.
-        AppLoader.dialogTitle = AppLoader.dialogTitleSuffix = (String) AppLoader.translations.get("n17h");
-        AppLoader.dialogMessage = AppLoader.dialogSuffix = AppLoader.dialogText = (String) AppLoader.translations.get("n17");
+        // The help and about buttons' notices and the T and upload notices' title, under all of their names.
+        AppLoader.dialogTitle = AppLoader.dialogTitleSuffix = AppLoader.helpTitle = AppLoader.aboutTitle
+                = AppSettings.aboutSuffix = (String) AppLoader.translations.get("n17h");
+        AppLoader.dialogMessage = AppLoader.dialogSuffix = AppLoader.dialogText = AppLoader.helpMessage
+                = AppLoader.aboutText = AppSettings.aboutMessage = AppLoader.messageBody = (String) AppLoader.translations.get("n17");
     }
 
 }
