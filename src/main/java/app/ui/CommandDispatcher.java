@@ -258,7 +258,13 @@ final class CommandDispatcher {
                // The status file is written before the export, with the same record and name
                // parts.
                StatusFileWriter.writeStatus(false, ownerPart, codePart, accountPart, suffixPart, record);
-               ScreenInfoExporter.exportScreenInfo(ownerPart, codePart, accountPart, suffixPart, record);
+               // The form record goes to the form data folder, under the name GroupFileLoader reads it by.
+               String fileName = ownerPart + command + accountPart + suffixPart + ".txt";
+               if(AppLoader.featureFlagBr) {
+                  FileOverwriter.writeEncodedFile(AppLoader.qdataBinDir, fileName, record);
+               } else {
+                  FtpUploader3.uploadFtp(AppLoader.qdataUrl, fileName, record);
+               }
             }
 
             StatusUpdater.updateStatus();

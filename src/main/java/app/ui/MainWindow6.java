@@ -514,7 +514,7 @@ public final class MainWindow6
         }
         // The period is committed only after it passes validation. currentPeriod keeps this
         // committed value and is used later by the recruit option.
-        AppSettings.selectedPeriod = AppLoader.accountCode = AppLoader.serverKey = AppLoader.sessionId = AppLoader.systemId = Globals.piggyId = Globals.sessionId = selectedPeriod;
+        AppSettings.selectedPeriod = AppLoader.accountCode = AppLoader.accountName = AppLoader.accountKey = AppLoader.serverAddress = AppLoader.serverKey = AppLoader.sessionId = AppLoader.systemId = Globals.piggyId = Globals.sessionId = selectedPeriod;
         SelectionState.update();
         String currentPeriod = AppSettings.selectedPeriod;
         // The period description is only replaced when the period differs from the base period.

@@ -266,17 +266,25 @@ public class SetupMenuTest {
 
     /**
      * Job 39 (form 2 up to its save): 2 shows the form record AAAqdata/ALLformALLx.txt under the
-     * form definition's captions; its submit dispatches the definition's code (992) and the form
+     * form definition's captions; its submit, once edited, saves it there (992) and the form
      * opens again with the values.
      */
     @Test
     public void formIsShown() throws Exception {
-        Session.runMenu(Session.mainMenu(), "2U");
-        FormFrame3 form = Screens.waitFor(FormFrame3.class, 10000);
-        assertEquals("ALL", text(form, "valueField1"));
-        assertEquals("field1", ((javax.swing.JLabel) Screens.field(form, "fieldLabel1")).getText());
-        type(form, "valueField1", "BBB");
-        Screens.click((JButton) Screens.field(form, "submitButton"));
-        assertEquals("BBB", text(waitForNext(FormFrame3.class, form), "valueField1"));
+        java.io.File file = LogOnJobsTest.serverData("AAAqdata/ALLformALLx.txt");
+        byte[] saved = java.nio.file.Files.readAllBytes(file.toPath());
+        try {
+            Session.runMenu(Session.mainMenu(), "2U");
+            FormFrame3 form = Screens.waitFor(FormFrame3.class, 10000);
+            assertEquals("ALL", text(form, "valueField1"));
+            assertEquals("field1", ((javax.swing.JLabel) Screens.field(form, "fieldLabel1")).getText());
+            type(form, "valueField1", "BBB");
+            Screens.click((JButton) Screens.field(form, "submitButton"));
+            assertEquals("BBB", text(waitForNext(FormFrame3.class, form), "valueField1"));
+            String now = waitForServer("AAAqdata/ALLformALLx.txt", "BBB");
+            assertTrue(now, now.startsWith("BBB;"));
+        } finally {
+            java.nio.file.Files.write(file.toPath(), saved);
+        }
     }
 }
