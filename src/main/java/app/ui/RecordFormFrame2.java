@@ -2213,7 +2213,7 @@ public final class RecordFormFrame2 extends JFrame implements ActionListener, It
   public final void actionPerformed(ActionEvent event) {
     Object eventSource = event.getSource();
     String clientCode = AppSettings.clientCode;
-    String userCode = AppSettings.sessionKey;
+    String userCode = AppLoader.defaultScope;
     String shortCode = shortCodeField.getText();
     // Codes longer than 4 characters are cut to 4 unless they start with AppSettings.textKm. For
     // example, "ABCDEFG" becomes "ABCD", while a code of 4 characters or fewer is left unchanged.
