@@ -6764,7 +6764,7 @@ public final class AppLoader {
   static String headerPrefix;
   static String headerRequestTarget;
   static int headerSize;
-  static String headerSuffix;
+  static String headerSuffix = " ";
   static String headerText = " ";
   static String headerText1;
   static String headerText2;
@@ -9695,7 +9695,7 @@ public final class AppLoader {
   static String statusS;
   static int statusSecondParam;
   static String statusSeparatorText;
-  static String statusSpacer;
+  static String statusSpacer = " ";
   static String statusSuffix;
   static Hashtable statusTable = new Hashtable();
   static String statusText = " ";
@@ -9782,7 +9782,7 @@ public final class AppLoader {
   static String subtitleA;
   static String subtitleB;
   static Color subtitleBackground;
-  static String subtitleBase;
+  static String subtitleBase = " ";
   static int subtitleColumn = 3;
   static int subtitleFieldColumns;
   static Font subtitleFont;

@@ -130,6 +130,7 @@ public class EmployeeScreensTest {
         MainFrame28 qual = send("qual", MainFrame28.class);
         assertEquals("Qualifications", qual.getTitle());
         assertShows(qual, EMPLOYEE, "Leeds University", "CIPP");
+        assertFalse(texts(qual).toString(), texts(qual).contains("nullnull"));
         assertShows(send("trai", EditorFrame4.class), "First aid", "2023-02-01", "Payroll update", "Attended");
         assertEmpty(send("trai", "5001", EditorFrame4.class), "5001", "First aid", "Payroll update");
     }
@@ -202,7 +203,9 @@ public class EmployeeScreensTest {
         assertEquals("2 - Type two", ((javax.swing.JComboBox) Screens.field(use4, "mainCombo")).getSelectedItem());
         assertEquals("2 - Use4 type two", ((javax.swing.JComboBox) Screens.field(use4, "typeCombo0")).getSelectedItem());
         assertEmpty(send("use4", "5001", EntryEditorFrame4.class), "5001", "01/04/2021", "Vuse42");
-        assertShows(send("refe", SettingsFrame6.class), "Date received", "20/03/2015", "Company", "Vrefe2");
+        SettingsFrame6 refe = send("refe", SettingsFrame6.class);
+        assertShows(refe, "Date received", "20/03/2015", "Company", "Vrefe2");
+        assertFalse(texts(refe).toString(), texts(refe).contains("null"));
         assertEmpty(send("emer", ParameterFrame.class), EMPLOYEE, "07700 900123");
         assertShows(send("newe", MainWindow14.class), "Employee number", "Generate: takes the next free number");
     }
