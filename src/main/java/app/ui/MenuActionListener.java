@@ -21,6 +21,6 @@ implements ActionListener {
         // step.
         AppLoader.stepIndex = 0;
         BooleanFlagReset.resetBooleanFlags();
-        TransactionRouter.runTransaction(AppLoader.clientCode, AppLoader.sessionToken, "menu", AppLoader.transactionKey, "x");
+        TransactionRouter.runTransaction(AppLoader.clientCode, AppLoader.serverKey, "menu", AppLoader.menuCode, "x");
     }
 }

@@ -190,6 +190,22 @@ public class LogOnJobsTest {
         assertTrue(new String(Files.readAllBytes(usage.toPath())).startsWith(Session.USER_CODE + ";"));
     }
 
+    /** Job 78: the Menu button of a screen's toolbar (the address after a Send) opens the job menu again. */
+    @Test
+    public void theToolbarsMenuOpensTheJobMenu() throws Exception {
+        MainWindow6 menu = Session.mainMenu();
+        PayslipAndScreensTest.press(menu, "sendButton", "addr", "3001");
+        RecordFormFrame addr = Screens.waitFor(RecordFormFrame.class, 20000);
+        java.util.List<Window> before = java.util.Arrays.asList(Window.getWindows());
+        Screens.click((JButton) find(JToolBar.class, addr).getComponent(0));
+        for (long end = System.currentTimeMillis() + 20000; System.currentTimeMillis() < end; Thread.sleep(100)) {
+            if (java.util.Arrays.stream(Window.getWindows()).anyMatch(w -> w instanceof MainFrame15 && w.isShowing() && !before.contains(w))) {
+                return;
+            }
+        }
+        throw new AssertionError("no job menu: " + Screens.state());
+    }
+
     /** Job 3, licence acceptance: a user who has not accepted it is asked; "Yes" records it and the log-on goes on. */
     @Test
     public void aNewUserAcceptsTheLicence() throws Exception {
