@@ -705,6 +705,23 @@ public class ToolJobsTest {
         }
     }
 
+    /** Job 8: the job menu's H (help) hands the job menu's help PDF (xmain) to the browser. */
+    @Test
+    public void jobMenuHelpOpensItsHelpPdf() throws Exception {
+        File help = giveHelpInstall();
+        try {
+            MainFrame15 jobs = Session.logOn();
+            SwingUtilities.invokeAndWait(() -> ((javax.swing.JComboBox<?>) Screens.field(jobs, "jobCombo")).setSelectedItem(AppLoader.table004.get("H")));
+            Screens.desktopCalls.clear();
+            Screens.click((JButton) Screens.field(jobs, "confirmButton"));
+            waitUntil(() -> !Screens.desktopCalls.isEmpty(), 20000, "the job menu's help PDF handed on");
+            assertEquals("browse " + AppConfig.helpDir + "help-xmain.pdf", Screens.desktopCalls.get(0));
+            assertTrue(pdfText(help, (dir, name) -> name.equals("help-xmain.pdf")).contains("xmain help info"));
+        } finally {
+            removeHelpInstall();
+        }
+    }
+
     /**
      * Job 77: the main menu's e50 and e52 hand the server's open-all and link-all pages to the
      * browser: the PHP base of the install's settings, the session's language, the server password.
