@@ -7106,11 +7106,11 @@ public final class AppLoader {
   static String infoPartA;
   static String infoPartB;
   static int infoPos = 5;
-  static String infoPrefix;
+  static String infoPrefix = " ";
   static int infoShowLimit;
   static int infoShownCount;
   static int infoShownLimit;
-  static String infoSuffix;
+  static String infoSuffix = " ";
   static String infoText = " ";
   static String infoTip;
   static String infoToolTip;

@@ -397,6 +397,7 @@ public class ReportJobsTest {
         Session.runMenu(menu, "RV");
         MainFrame13 info = Screens.waitFor(MainFrame13.class, 10000);
         assertNotNull(label(info.getContentPane(), "REFE : *82"));
+        assertNull(label(info.getContentPane(), "nullnull"));
         assertNotNull(label(info.getContentPane(), "Interest on loans is charged monthly."));
         assertNotNull(label(info.getContentPane(), "See the rate table."));
         assertNull(label(info.getContentPane(), "Internal note on rates"));
