@@ -9361,7 +9361,6 @@ public final class AppLoader {
   static String sessionTag;
   static String sessionTerminal;
   static Hashtable sessionTitles = AppSettings.codeMap;
-  static String sessionToken;
   static Hashtable sessionUrls = new Hashtable();
   static String sessionUser;
   static Hashtable sessionValues = new Hashtable();
