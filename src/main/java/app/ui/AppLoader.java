@@ -7751,7 +7751,7 @@ public final class AppLoader {
   static int mediumFontSize;
   static Color menuBackground;
   static String menuButtonText;
-  static String menuCode;
+  static String menuCode = "";
   static String menuData;
   static Font menuFont;
   static String menuFontName;

@@ -190,9 +190,16 @@ public class LogOnJobsTest {
         assertTrue(new String(Files.readAllBytes(usage.toPath())).startsWith(Session.USER_CODE + ";"));
     }
 
-    /** Job 78: the Menu button of a screen's toolbar (the address after a Send) opens the job menu again. */
+    /**
+     * Job 78: the Menu button of a screen's toolbar (the address after a Send) opens the job menu
+     * again; the job menu's own, before any employee, shows the session window's message.
+     */
     @Test
     public void theToolbarsMenuOpensTheJobMenu() throws Exception {
+        Screens.click((JButton) find(JToolBar.class, Session.logOn()).getComponent(0));
+        SessionFrame session = Screens.waitFor(SessionFrame.class, 20000);
+        assertTrue(caption(session, "infoLabel1").startsWith("The employee number is empty"));
+        Screens.disposeAll();
         MainWindow6 menu = Session.mainMenu();
         PayslipAndScreensTest.press(menu, "sendButton", "addr", "3001");
         RecordFormFrame addr = Screens.waitFor(RecordFormFrame.class, 20000);
