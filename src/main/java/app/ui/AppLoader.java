@@ -6764,7 +6764,7 @@ public final class AppLoader {
   static String headerPrefix;
   static String headerRequestTarget;
   static int headerSize;
-  static String headerSuffix;
+  static String headerSuffix = " ";
   static String headerText = " ";
   static String headerText1;
   static String headerText2;
@@ -7106,11 +7106,11 @@ public final class AppLoader {
   static String infoPartA;
   static String infoPartB;
   static int infoPos = 5;
-  static String infoPrefix;
+  static String infoPrefix = " ";
   static int infoShowLimit;
   static int infoShownCount;
   static int infoShownLimit;
-  static String infoSuffix;
+  static String infoSuffix = " ";
   static String infoText = " ";
   static String infoTip;
   static String infoToolTip;
@@ -7751,7 +7751,7 @@ public final class AppLoader {
   static int mediumFontSize;
   static Color menuBackground;
   static String menuButtonText;
-  static String menuCode;
+  static String menuCode = "";
   static String menuData;
   static Font menuFont;
   static String menuFontName;
@@ -9361,7 +9361,6 @@ public final class AppLoader {
   static String sessionTag;
   static String sessionTerminal;
   static Hashtable sessionTitles = AppSettings.codeMap;
-  static String sessionToken;
   static Hashtable sessionUrls = new Hashtable();
   static String sessionUser;
   static Hashtable sessionValues = new Hashtable();
@@ -9695,7 +9694,7 @@ public final class AppLoader {
   static String statusS;
   static int statusSecondParam;
   static String statusSeparatorText;
-  static String statusSpacer;
+  static String statusSpacer = " ";
   static String statusSuffix;
   static Hashtable statusTable = new Hashtable();
   static String statusText = " ";
@@ -9782,7 +9781,7 @@ public final class AppLoader {
   static String subtitleA;
   static String subtitleB;
   static Color subtitleBackground;
-  static String subtitleBase;
+  static String subtitleBase = " ";
   static int subtitleColumn = 3;
   static int subtitleFieldColumns;
   static Font subtitleFont;

@@ -397,6 +397,7 @@ public class ReportJobsTest {
         Session.runMenu(menu, "RV");
         MainFrame13 info = Screens.waitFor(MainFrame13.class, 10000);
         assertNotNull(label(info.getContentPane(), "REFE : *82"));
+        assertNull(label(info.getContentPane(), "nullnull"));
         assertNotNull(label(info.getContentPane(), "Interest on loans is charged monthly."));
         assertNotNull(label(info.getContentPane(), "See the rate table."));
         assertNull(label(info.getContentPane(), "Internal note on rates"));
@@ -421,6 +422,10 @@ public class ReportJobsTest {
         String saved = "AAAreq/greq" + Session.USER_CODE + "r" + number + "x.txt";
         waitUntil(() -> onServer(saved).contains(subject.replace(' ', '^')), 10000);
         assertTrue(onServer(saved), onServer(saved).startsWith("2024-06-03;"));
+        // the list's row for it begins with the account, the user's code
+        String row = java.util.Arrays.stream(onServer("AAAreq/mgreq" + Session.USER_CODE + "x.txt").split("\n"))
+                .filter(line -> line.contains(subject.replace(' ', '^'))).findFirst().orElse("");
+        assertTrue(row, row.startsWith(Session.USER_CODE + ";"));
         SwingUtilities.invokeAndWait(() -> java.util.Arrays.stream(Window.getWindows()).filter(w -> w instanceof MainFrame9).forEach(Window::dispose));
 
         Session.runMenu(menu, "8V");
