@@ -133,8 +133,8 @@ public final class AppLoader {
   static Hashtable table97;
   static Hashtable table98;
   static Hashtable table99;
-  static Hashtable table100;
-  static Hashtable table101;
+  static Hashtable table100 = new Hashtable();
+  static Hashtable table101 = new Hashtable();
   static Hashtable table102;
   static Hashtable table103;
   static Hashtable table104;

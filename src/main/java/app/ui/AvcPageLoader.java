@@ -315,9 +315,9 @@ public final class AvcPageLoader {
 				headerText);
 		// Lines two and three use CellLabeler with their own styles, while the others use
 		// FieldFormatter.
-		lineTwo = CellLabeler.label(AppSettings.cellStyleA, labels[1],
+		lineTwo = CellLabeler.label(AppLoader.table011a, labels[1],
 				formats[1], 1, headerVersion);
-		lineThree = CellLabeler.label(AppSettings.cellStyleB,
+		lineThree = CellLabeler.label(AppLoader.table330,
 				labels[2], formats[2], 2, headerDate);
 		lineFour = FieldFormatter.format(labels[3], formats[3], 3,
 				headerOwner);

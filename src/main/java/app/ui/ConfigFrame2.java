@@ -113,25 +113,25 @@ private JButton lastButton = new JButton(AppLoader.iconIb);
  */
 private JComboBox typeCombo = new JComboBox(StringTable19.table);
 
-private JComboBox firstCombo0 = new JComboBox(FirstChoiceTable.values);
+private JComboBox firstCombo0 = new JComboBox(Codes280.values);
 
-private JComboBox firstCombo1 = new JComboBox(FirstChoiceTable.values);
+private JComboBox firstCombo1 = new JComboBox(Codes280.values);
 
-private JComboBox firstCombo2 = new JComboBox(FirstChoiceTable.values);
+private JComboBox firstCombo2 = new JComboBox(Codes280.values);
 
-private JComboBox firstCombo3 = new JComboBox(FirstChoiceTable.values);
+private JComboBox firstCombo3 = new JComboBox(Codes280.values);
 
-private JComboBox firstCombo4 = new JComboBox(FirstChoiceTable.values);
+private JComboBox firstCombo4 = new JComboBox(Codes280.values);
 
-private JComboBox firstCombo5 = new JComboBox(FirstChoiceTable.values);
+private JComboBox firstCombo5 = new JComboBox(Codes280.values);
 
-private JComboBox firstCombo6 = new JComboBox(FirstChoiceTable.values);
+private JComboBox firstCombo6 = new JComboBox(Codes280.values);
 
-private JComboBox firstCombo7 = new JComboBox(FirstChoiceTable.values);
+private JComboBox firstCombo7 = new JComboBox(Codes280.values);
 
-private JComboBox firstCombo8 = new JComboBox(FirstChoiceTable.values);
+private JComboBox firstCombo8 = new JComboBox(Codes280.values);
 
-private JComboBox firstCombo9 = new JComboBox(FirstChoiceTable.values);
+private JComboBox firstCombo9 = new JComboBox(Codes280.values);
 
 private JComboBox secondCombo0 = new JComboBox(StringTable113.table);
 
@@ -1517,7 +1517,7 @@ private JTextField searchField;
          // The stored key is turned into the display label through firstLabels. setSelectedItem
          // picks an entry only if the result equals an item in the combo list. Otherwise a
          // non-editable combo keeps its current selection.
-         String firstItem = LabelLookup.describeKey(TicketBook.rowA[pageIndex], AppLoader.firstLabels);
+         String firstItem = LabelLookup.describeKey(TicketBook.rowA[pageIndex], AppLoader.table280);
          this.firstCombo0.setSelectedItem(firstItem);
          String secondItem = LabelLookup.describeKey(TicketBook.rowB[pageIndex], AppLoader.table072);
          this.secondCombo0.setSelectedItem(secondItem);
@@ -1542,7 +1542,7 @@ private JTextField searchField;
       }
 
       if(pageIndex + 1 < AppLoader.entryCount) {
-         String firstItem = LabelLookup.describeKey(TicketBook.rowA[pageIndex + 1], AppLoader.firstLabels);
+         String firstItem = LabelLookup.describeKey(TicketBook.rowA[pageIndex + 1], AppLoader.table280);
          this.firstCombo1.setSelectedItem(firstItem);
          String secondItem = LabelLookup.describeKey(TicketBook.rowB[pageIndex + 1], AppLoader.table072);
          this.secondCombo1.setSelectedItem(secondItem);
@@ -1565,7 +1565,7 @@ private JTextField searchField;
       }
 
       if(pageIndex + 2 < AppLoader.entryCount) {
-         String firstItem = LabelLookup.describeKey(TicketBook.rowA[pageIndex + 2], AppLoader.firstLabels);
+         String firstItem = LabelLookup.describeKey(TicketBook.rowA[pageIndex + 2], AppLoader.table280);
          this.firstCombo2.setSelectedItem(firstItem);
          String secondItem = LabelLookup.describeKey(TicketBook.rowB[pageIndex + 2], AppLoader.table072);
          this.secondCombo2.setSelectedItem(secondItem);
@@ -1588,7 +1588,7 @@ private JTextField searchField;
       }
 
       if(pageIndex + 3 < AppLoader.entryCount) {
-         String firstItem = LabelLookup.describeKey(TicketBook.rowA[pageIndex + 3], AppLoader.firstLabels);
+         String firstItem = LabelLookup.describeKey(TicketBook.rowA[pageIndex + 3], AppLoader.table280);
          this.firstCombo3.setSelectedItem(firstItem);
          String secondItem = LabelLookup.describeKey(TicketBook.rowB[pageIndex + 3], AppLoader.table072);
          this.secondCombo3.setSelectedItem(secondItem);
@@ -1611,7 +1611,7 @@ private JTextField searchField;
       }
 
       if(pageIndex + 4 < AppLoader.entryCount) {
-         String firstItem = LabelLookup.describeKey(TicketBook.rowA[pageIndex + 4], AppLoader.firstLabels);
+         String firstItem = LabelLookup.describeKey(TicketBook.rowA[pageIndex + 4], AppLoader.table280);
          this.firstCombo4.setSelectedItem(firstItem);
          String secondItem = LabelLookup.describeKey(TicketBook.rowB[pageIndex + 4], AppLoader.table072);
          this.secondCombo4.setSelectedItem(secondItem);
@@ -1634,7 +1634,7 @@ private JTextField searchField;
       }
 
       if(pageIndex + 5 < AppLoader.entryCount) {
-         String firstItem = LabelLookup.describeKey(TicketBook.rowA[pageIndex + 5], AppLoader.firstLabels);
+         String firstItem = LabelLookup.describeKey(TicketBook.rowA[pageIndex + 5], AppLoader.table280);
          this.firstCombo5.setSelectedItem(firstItem);
          String secondItem = LabelLookup.describeKey(TicketBook.rowB[pageIndex + 5], AppLoader.table072);
          this.secondCombo5.setSelectedItem(secondItem);
@@ -1657,7 +1657,7 @@ private JTextField searchField;
       }
 
       if(pageIndex + 6 < AppLoader.entryCount) {
-         String firstItem = LabelLookup.describeKey(TicketBook.rowA[pageIndex + 6], AppLoader.firstLabels);
+         String firstItem = LabelLookup.describeKey(TicketBook.rowA[pageIndex + 6], AppLoader.table280);
          this.firstCombo6.setSelectedItem(firstItem);
          String secondItem = LabelLookup.describeKey(TicketBook.rowB[pageIndex + 6], AppLoader.table072);
          this.secondCombo6.setSelectedItem(secondItem);
@@ -1680,7 +1680,7 @@ private JTextField searchField;
       }
 
       if(pageIndex + 7 < AppLoader.entryCount) {
-         String firstItem = LabelLookup.describeKey(TicketBook.rowA[pageIndex + 7], AppLoader.firstLabels);
+         String firstItem = LabelLookup.describeKey(TicketBook.rowA[pageIndex + 7], AppLoader.table280);
          this.firstCombo7.setSelectedItem(firstItem);
          String secondItem = LabelLookup.describeKey(TicketBook.rowB[pageIndex + 7], AppLoader.table072);
          this.secondCombo7.setSelectedItem(secondItem);
@@ -1703,7 +1703,7 @@ private JTextField searchField;
       }
 
       if(pageIndex + 8 < AppLoader.entryCount) {
-         String firstItem = LabelLookup.describeKey(TicketBook.rowA[pageIndex + 8], AppLoader.firstLabels);
+         String firstItem = LabelLookup.describeKey(TicketBook.rowA[pageIndex + 8], AppLoader.table280);
          this.firstCombo8.setSelectedItem(firstItem);
          String secondItem = LabelLookup.describeKey(TicketBook.rowB[pageIndex + 8], AppLoader.table072);
          this.secondCombo8.setSelectedItem(secondItem);
@@ -1726,7 +1726,7 @@ private JTextField searchField;
       }
 
       if(pageIndex + 9 < AppLoader.entryCount) {
-         String firstItem = LabelLookup.describeKey(TicketBook.rowA[pageIndex + 9], AppLoader.firstLabels);
+         String firstItem = LabelLookup.describeKey(TicketBook.rowA[pageIndex + 9], AppLoader.table280);
          this.firstCombo9.setSelectedItem(firstItem);
          String secondItem = LabelLookup.describeKey(TicketBook.rowB[pageIndex + 9], AppLoader.table072);
          this.secondCombo9.setSelectedItem(secondItem);

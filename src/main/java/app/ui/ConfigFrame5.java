@@ -71,9 +71,9 @@ public final class ConfigFrame5 extends JFrame implements ActionListener,
     private JTextField codeField = new JTextField(AppLoader.sessionMode,
             AppLoader.codeFieldColumns);
 
-    private JComboBox typeCombo = new JComboBox(TypeOptions.options);
-    private JComboBox sizeCombo = new JComboBox(ChoiceOptions.items);
-    private JComboBox levelCombo = new JComboBox(StringTableTW.values);
+    private JComboBox typeCombo = new JComboBox(Codes290.values);
+    private JComboBox sizeCombo = new JComboBox(Codes300.values);
+    private JComboBox levelCombo = new JComboBox(Codes295.values);
 
     /**
      * Alignment 2 is SwingConstants.LEFT. Entries 0 to 15 of pageNames label the sixteen optional
@@ -490,7 +490,7 @@ public final class ConfigFrame5 extends JFrame implements ActionListener,
 
         // setSelectedItem fires itemStateChanged, which is ignored because initPhase is still 0.
         String msg_selected = LabelLookup.describeKey(NinoForm.cell1,
-                AppLoader.typeTable);
+                AppLoader.table290);
         this.typeCombo.setSelectedItem(msg_selected);
         // A nonzero width sets the combo width from a blank prototype of that many characters,
         // e.g. 12 gives a 12-space prototype. blankPadding must be at least that long or substring
@@ -502,7 +502,7 @@ public final class ConfigFrame5 extends JFrame implements ActionListener,
         }
 
         String msg_selected2 = LabelLookup.describeKey(NinoForm.fieldAC,
-                AppLoader.levelTable);
+                AppLoader.table295);
         levelCombo.setSelectedItem(msg_selected2);
         if (NinoForm.pageKinds[3] != 0) {
             String str_presentation = AppLoader.blankPadding.substring(0,
@@ -514,7 +514,7 @@ public final class ConfigFrame5 extends JFrame implements ActionListener,
         levelCombo.setFont(AppLoader.comboFont);
 
         String msg_selected3 = LabelLookup.describeKey(NinoForm.cell4,
-                AppLoader.sizeTable);
+                AppLoader.table300);
         sizeCombo.setSelectedItem(msg_selected3);
         if (NinoForm.pageKinds[4] != 0) {
             String str_presentation = AppLoader.blankPadding.substring(0,

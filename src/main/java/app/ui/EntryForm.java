@@ -41,15 +41,15 @@ public final class EntryForm extends JFrame implements ActionListener, ItemListe
     private JButton submitButton = new JButton(AppLoader.submitButtonText);
     private JTextField titleField = new JTextField(AppLoader.employeeNumber, AppLoader.titleColumns);
     private JTextField codeField = new JTextField(AppLoader.sessionMode, AppLoader.codeColumns);
-    private JComboBox typeCombo = new JComboBox(TypeOptionTable.table);
+    private JComboBox typeCombo = new JComboBox(Codes310.values);
     private JTextField rowField0 = new JTextField(AdditionalPensionSection.initialText0, AdditionalPensionSection.fieldLengths[0]);
-    private JComboBox unitCombo = new JComboBox(CodeOptionTable.table);
+    private JComboBox unitCombo = new JComboBox(Codes320.values);
     private JTextField rowField1 = new JTextField(AdditionalPensionSection.initialText1, AdditionalPensionSection.fieldLengths[2]);
-    private JComboBox rateCombo = new JComboBox(CodeOptionTable.table);
+    private JComboBox rateCombo = new JComboBox(Codes320.values);
     private JTextField rowField2 = new JTextField(AdditionalPensionSection.initialText2, AdditionalPensionSection.fieldLengths[4]);
-    private JComboBox categoryCombo = new JComboBox(CodeOptionTable.table);
+    private JComboBox categoryCombo = new JComboBox(Codes320.values);
     private JTextField rowField3 = new JTextField(AdditionalPensionSection.initialText3, AdditionalPensionSection.fieldLengths[6]);
-    private JComboBox statusCombo = new JComboBox(CodeOptionTable.table);
+    private JComboBox statusCombo = new JComboBox(Codes320.values);
     private JTextField rowField4 = new JTextField(AdditionalPensionSection.initialText4, AdditionalPensionSection.fieldLengths[8]);
     private JTextField rowField5 = new JTextField(AdditionalPensionSection.initialText5, AdditionalPensionSection.fieldLengths[10]);
     private JTextField rowField6 = new JTextField(AdditionalPensionSection.initialText6, AdditionalPensionSection.fieldLengths[11]);
@@ -480,7 +480,7 @@ public final class EntryForm extends JFrame implements ActionListener, ItemListe
         constraints.ipady = 0;
 
         // Начальные значения и ширина выпадающих списков
-        String typeValue = LabelLookup.describeKey(AdditionalPensionSection.initialKey0, AppLoader.typeCodeList);
+        String typeValue = LabelLookup.describeKey(AdditionalPensionSection.initialKey0, AppLoader.table310);
         // setSelectedItem with a value that is not in the table leaves the selection unchanged. An
         // item event fired by this call is ignored, because buildStage is still 0.
         typeCombo.setSelectedItem(typeValue);
@@ -496,7 +496,7 @@ public final class EntryForm extends JFrame implements ActionListener, ItemListe
             String typePrototype = AppLoader.prototypeSource.substring(0, AdditionalPensionSection.fieldLengths[1]);
             typeCombo.setPrototypeDisplayValue(typePrototype);
         }
-        String unitValue = LabelLookup.describeKey(AdditionalPensionSection.initialKey1, AppLoader.codeList);
+        String unitValue = LabelLookup.describeKey(AdditionalPensionSection.initialKey1, AppLoader.table320);
         unitCombo.setSelectedItem(unitValue);
         if (AdditionalPensionSection.fieldLengths[3] != 0) {
             String unitPrototype = AppLoader.prototypeSource.substring(0, AdditionalPensionSection.fieldLengths[3]);
@@ -505,7 +505,7 @@ public final class EntryForm extends JFrame implements ActionListener, ItemListe
         unitCombo.setForeground(AppLoader.comboForeground);
         unitCombo.setBackground(AppLoader.comboBackground);
         unitCombo.setFont(AppLoader.comboFont);
-        String rateValue = LabelLookup.describeKey(AdditionalPensionSection.initialKey2, AppLoader.codeList);
+        String rateValue = LabelLookup.describeKey(AdditionalPensionSection.initialKey2, AppLoader.table320);
         rateCombo.setSelectedItem(rateValue);
         if (AdditionalPensionSection.fieldLengths[5] != 0) {
             String ratePrototype = AppLoader.prototypeSource.substring(0, AdditionalPensionSection.fieldLengths[5]);
@@ -514,7 +514,7 @@ public final class EntryForm extends JFrame implements ActionListener, ItemListe
         rateCombo.setForeground(AppLoader.comboForeground);
         rateCombo.setBackground(AppLoader.comboBackground);
         rateCombo.setFont(AppLoader.comboFont);
-        String categoryValue = LabelLookup.describeKey(AdditionalPensionSection.initialKey3, AppLoader.codeList);
+        String categoryValue = LabelLookup.describeKey(AdditionalPensionSection.initialKey3, AppLoader.table320);
         categoryCombo.setSelectedItem(categoryValue);
         if (AdditionalPensionSection.fieldLengths[7] != 0) {
             String categoryPrototype = AppLoader.prototypeSource.substring(0, AdditionalPensionSection.fieldLengths[7]);
@@ -523,7 +523,7 @@ public final class EntryForm extends JFrame implements ActionListener, ItemListe
         categoryCombo.setForeground(AppLoader.comboForeground);
         categoryCombo.setBackground(AppLoader.comboBackground);
         categoryCombo.setFont(AppLoader.comboFont);
-        String statusValue = LabelLookup.describeKey(AdditionalPensionSection.initialKey4, AppLoader.codeList);
+        String statusValue = LabelLookup.describeKey(AdditionalPensionSection.initialKey4, AppLoader.table320);
         statusCombo.setSelectedItem(statusValue);
         if (AdditionalPensionSection.fieldLengths[9] != 0) {
             String statusPrototype = AppLoader.prototypeSource.substring(0, AdditionalPensionSection.fieldLengths[9]);

@@ -44,13 +44,13 @@ public final class FormFrame extends JFrame
     private JTextField codeField = new JTextField(AppLoader.sessionMode, AppLoader.codeColumns);
 
     // Combos
-    private JComboBox typeCombo = new JComboBox(FeatureMatrix1.table);
-    private JComboBox kindCombo = new JComboBox(FeatureMatrix2.table);
-    private JComboBox modeCombo = new JComboBox(FeatureMatrix3.table);
-    private JComboBox levelCombo = new JComboBox(ConstantsTable2.table);
-    private JComboBox gradeCombo = new JComboBox(ConstantsTable2.table);
-    private JComboBox rankCombo = new JComboBox(ConstantsTable2.table);
-    private JComboBox stateCombo = new JComboBox(FeatureMatrix4.table);
+    private JComboBox typeCombo = new JComboBox(Codes336.values);
+    private JComboBox kindCombo = new JComboBox(Codes338.values);
+    private JComboBox modeCombo = new JComboBox(Codes339.values);
+    private JComboBox levelCombo = new JComboBox(Codes340.values);
+    private JComboBox gradeCombo = new JComboBox(Codes340.values);
+    private JComboBox rankCombo = new JComboBox(Codes340.values);
+    private JComboBox stateCombo = new JComboBox(Codes370.values);
 
     // Labels
     private JLabel fieldLabel1 = new JLabel(LeaveParser.leaveCodes[0], 2);
@@ -335,7 +335,7 @@ public final class FormFrame extends JFrame
         constraints.ipady = 0;
         // The stored key is turned into its display text so that setSelectedItem matches an entry
         // in the combo's table.
-        String typeSelected = LabelLookup.describeKey(LeaveParser.leaveResult1, AppLoader.tableA);
+        String typeSelected = LabelLookup.describeKey(LeaveParser.leaveResult1, AppLoader.table336);
         typeCombo.setSelectedItem(typeSelected);
         if (LeaveParser.leaveCounts[1] != 0) {
             // The prototype width comes from the leading blanks of blankPadding. For example, a
@@ -344,7 +344,7 @@ public final class FormFrame extends JFrame
             String typeProto = AppLoader.blankPadding.substring(0, LeaveParser.leaveCounts[1]);
             typeCombo.setPrototypeDisplayValue(typeProto);
         }
-        String modeSelected = LabelLookup.describeKey(LeaveParser.leaveResult5, AppLoader.tableB);
+        String modeSelected = LabelLookup.describeKey(LeaveParser.leaveResult5, AppLoader.table339);
         modeCombo.setSelectedItem(modeSelected);
         if (LeaveParser.leaveCounts[5] != 0) {
             String modeProto = AppLoader.blankPadding.substring(0, LeaveParser.leaveCounts[5]);
@@ -353,7 +353,7 @@ public final class FormFrame extends JFrame
         modeCombo.setForeground(AppLoader.comboFg);
         modeCombo.setBackground(AppLoader.comboBg);
         modeCombo.setFont(AppLoader.comboFont);
-        String kindSelected = LabelLookup.describeKey(LeaveParser.leaveResult4, AppLoader.tableC);
+        String kindSelected = LabelLookup.describeKey(LeaveParser.leaveResult4, AppLoader.table338);
         kindCombo.setSelectedItem(kindSelected);
         if (LeaveParser.leaveCounts[4] != 0) {
             String kindProto = AppLoader.blankPadding.substring(0, LeaveParser.leaveCounts[4]);
@@ -362,7 +362,7 @@ public final class FormFrame extends JFrame
         kindCombo.setForeground(AppLoader.comboFg);
         kindCombo.setBackground(AppLoader.comboBg);
         kindCombo.setFont(AppLoader.comboFont);
-        String levelSelected = LabelLookup.describeKey(LeaveParser.leaveResult6, AppLoader.tableD);
+        String levelSelected = LabelLookup.describeKey(LeaveParser.leaveResult6, AppLoader.table340);
         levelCombo.setSelectedItem(levelSelected);
         if (LeaveParser.leaveCounts[6] != 0) {
             String levelProto = AppLoader.blankPadding.substring(0, LeaveParser.leaveCounts[6]);
@@ -371,7 +371,7 @@ public final class FormFrame extends JFrame
         levelCombo.setForeground(AppLoader.comboFg);
         levelCombo.setBackground(AppLoader.comboBg);
         levelCombo.setFont(AppLoader.comboFont);
-        String gradeSelected = LabelLookup.describeKey(LeaveParser.leaveResult7, AppLoader.tableD);
+        String gradeSelected = LabelLookup.describeKey(LeaveParser.leaveResult7, AppLoader.table340);
         gradeCombo.setSelectedItem(gradeSelected);
         if (LeaveParser.leaveCounts[7] != 0) {
             String gradeProto = AppLoader.blankPadding.substring(0, LeaveParser.leaveCounts[7]);
@@ -380,7 +380,7 @@ public final class FormFrame extends JFrame
         gradeCombo.setForeground(AppLoader.comboFg);
         gradeCombo.setBackground(AppLoader.comboBg);
         gradeCombo.setFont(AppLoader.comboFont);
-        String rankSelected = LabelLookup.describeKey(LeaveParser.leaveResult8, AppLoader.tableD);
+        String rankSelected = LabelLookup.describeKey(LeaveParser.leaveResult8, AppLoader.table340);
         rankCombo.setSelectedItem(rankSelected);
         if (LeaveParser.leaveCounts[8] != 0) {
             String rankProto = AppLoader.blankPadding.substring(0, LeaveParser.leaveCounts[8]);
@@ -389,7 +389,7 @@ public final class FormFrame extends JFrame
         rankCombo.setForeground(AppLoader.comboFg);
         rankCombo.setBackground(AppLoader.comboBg);
         rankCombo.setFont(AppLoader.comboFont);
-        String stateSelected = LabelLookup.describeKey(LeaveParser.leaveResult9, AppLoader.tableE);
+        String stateSelected = LabelLookup.describeKey(LeaveParser.leaveResult9, AppLoader.table370);
         stateCombo.setSelectedItem(stateSelected);
         if (LeaveParser.leaveCounts[9] != 0) {
             String stateProto = AppLoader.blankPadding.substring(0, LeaveParser.leaveCounts[9]);

@@ -59,7 +59,7 @@ public final class MainFrame7 extends JFrame implements ActionListener, ItemList
      private JTextField  codeField = new JTextField(AppLoader.sessionMode,AppLoader.codeFieldColumns);
 
      private JComboBox  firstCombo  = new JComboBox<>(StringTable19.table);
-     private JComboBox secondCombo  = new JComboBox<>(SecondStringTable.values);
+     private JComboBox secondCombo  = new JComboBox<>(Codes330.values);
 
      private JLabel captionLabel0 = new JLabel(AvcPageLoader.labels[0],SwingConstants.LEFT);
      private JLabel captionLabel1 = new JLabel(AvcPageLoader.labels[1],SwingConstants.LEFT);
@@ -406,7 +406,7 @@ JLabel versionInfoLabel = new JLabel(" ");
   constraints.ipady = 0;
 		 // The combo is preselected with the description of the stored key. If describeKey returns
 		 // text that is not in the table, the selection has no effect.
-		 String firstHeadSel = LabelLookup.describeKey(AvcPageLoader.lineTwo,AppLoader.firstComboLookup);
+		 String firstHeadSel = LabelLookup.describeKey(AvcPageLoader.lineTwo,AppLoader.table011a);
    firstCombo.setSelectedItem(firstHeadSel);
 	  if ( AvcPageLoader.lengths[1] != 0 ) {
 		 // A prototype of lengths[1] characters fixes the combo's width no matter which item is
@@ -415,7 +415,7 @@ JLabel versionInfoLabel = new JLabel(" ");
 		 firstHeadSel = AppLoader.blankPadding.substring(0,AvcPageLoader.lengths[1]);
 	   firstCombo.setPrototypeDisplayValue(firstHeadSel);
      }
-		 String secondHeadSel = LabelLookup.describeKey(AvcPageLoader.lineThree,AppLoader.secondComboLookup);
+		 String secondHeadSel = LabelLookup.describeKey(AvcPageLoader.lineThree,AppLoader.table330);
   secondCombo.setSelectedItem(secondHeadSel);
 	  if ( AvcPageLoader.lengths[2] != 0 ) {
 		 secondHeadSel = AppLoader.blankPadding.substring(0,AvcPageLoader.lengths[2]);

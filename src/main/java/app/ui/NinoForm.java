@@ -273,10 +273,10 @@ public final class NinoForm {
             cell0 = FieldFormatter.format(pageNames[0], pageLabels[0], 0, recordDate);
             // Slots 1, 3 and 4 are looked up through field maps A, B and C; all other cells go
             // through the plain formatter.
-            cell1 = CellLabeler.label(AppLoader.fieldMapA, pageNames[1], pageLabels[1], 1, column1);
+            cell1 = CellLabeler.label(AppLoader.table290, pageNames[1], pageLabels[1], 1, column1);
             fieldAB = FieldFormatter.format(pageNames[2], pageLabels[2], 2, column2);
-            fieldAC = CellLabeler.label(AppLoader.fieldMapB, pageNames[3], pageLabels[3], 3, column3);
-            cell4 = CellLabeler.label(AppLoader.fieldMapC, pageNames[4], pageLabels[4], 4, column4);
+            fieldAC = CellLabeler.label(AppLoader.table295, pageNames[3], pageLabels[3], 3, column3);
+            cell4 = CellLabeler.label(AppLoader.table300, pageNames[4], pageLabels[4], 4, column4);
             cell5 = FieldFormatter.format(pageNames[5], pageLabels[5], 5, column5);
             cell6 = FieldFormatter.format(pageNames[6], pageLabels[6], 6, column6);
             fieldAG = FieldFormatter.format(pageNames[7], pageLabels[7], 7, column7);

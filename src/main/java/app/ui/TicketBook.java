@@ -389,8 +389,8 @@ static String loadTicketRows(String cars, String session, String pageCode, Strin
         int cellNum = nR + 1;
 				
 			// Later cell labels are built from rowA, so it must be formatted first.
-			rowA[nR]= CellLabeler.label(AppLoader.labelCodeA, colA[entry] + " " + names[0], values[0], 0, colA[entry]);
-			rowB[nR]= CellLabeler.label(AppLoader.labelCodeB, rowA[nR] + " / " + names[1] + " @ " + cellNum, values[1], 1, colB[entry]);
+			rowA[nR]= CellLabeler.label(AppLoader.table280, colA[entry] + " " + names[0], values[0], 0, colA[entry]);
+			rowB[nR]= CellLabeler.label(AppLoader.table072, rowA[nR] + " / " + names[1] + " @ " + cellNum, values[1], 1, colB[entry]);
             if(names[2] != null)
 			rowC[nR]= FieldFormatter.format(rowA[nR] + " / " + names[2] + " @ " + cellNum, values[2], 2,colC[entry]);            
             else rowC[nR] = "";

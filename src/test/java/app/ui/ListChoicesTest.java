@@ -69,6 +69,36 @@ public class ListChoicesTest {
     }
 
     /**
+     * Employee screens, 5001 and 3001: the deductions' code and period (tables 280, 072), the NI
+     * number's director, letter and field 5 (290, 295, 300), the additional pension's (310, 320),
+     * the AVC's (011a, 330), the leave's entitlement and state (336, 370) and the shared parental
+     * leave's (100, 101) show the record's codes selected, an empty field on "none".
+     */
+    @Test
+    public void payAndLeaveScreenListsShowTheRecordsCodes() throws Exception {
+        ConfigFrame2 eded = EmployeeScreensTest.send("eded", "5001", ConfigFrame2.class);
+        assertEquals("LOAN - Loan", chosen(eded, "firstCombo0"));
+        assertEquals("M - Monthly", chosen(eded, "secondCombo0"));
+        ConfigFrame5 nino = EmployeeScreensTest.send("nino", ConfigFrame5.class);
+        assertEquals("N - No", chosen(nino, "typeCombo"));
+        assertEquals("A - Standard rate", chosen(nino, "levelCombo"));
+        assertEquals("? - none", chosen(nino, "sizeCombo"));
+        EntryForm apen = EmployeeScreensTest.send("apen", EntryForm.class);
+        assertEquals("1 - Scheme one", chosen(apen, "typeCombo"));
+        assertEquals("Y - Yes", chosen(apen, "unitCombo"));
+        assertEquals("N - No", chosen(apen, "statusCombo"));
+        MainFrame7 avcp = EmployeeScreensTest.send("avcp", MainFrame7.class);
+        assertEquals("1 - Type one", chosen(avcp, "firstCombo"));
+        assertEquals("P2 - Policy two", chosen(avcp, "secondCombo"));
+        FormFrame leav = EmployeeScreensTest.send("leav", FormFrame.class);
+        assertEquals("25 - 25 days", chosen(leav, "typeCombo"));
+        assertEquals("? - none", chosen(leav, "stateCombo"));
+        SlotFormFrame sple = EmployeeScreensTest.send("sple", SlotFormFrame.class);
+        assertEquals("P - Partner", chosen(sple, "choiceBox"));
+        assertEquals("Y - Yes", chosen(sple, "modeBox"));
+    }
+
+    /**
      * Start list (toolbar list, MR 938): the comparisons beside the start and end dates list table
      * 066, the end one on its default key 5; Save filters the list by the selected comparison
      * (start on or after 01/01/2019: 5001, not 3001, who started in 2015).
