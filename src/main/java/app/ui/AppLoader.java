@@ -134,7 +134,7 @@ public final class AppLoader {
   static Hashtable table98;
   static Hashtable table99;
   static Hashtable table100 = new Hashtable();
-  static Hashtable table101 = new Hashtable();
+  static Hashtable table101;
   static Hashtable table102;
   static Hashtable table103;
   static Hashtable table104;

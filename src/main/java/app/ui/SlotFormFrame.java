@@ -91,8 +91,8 @@ public final class SlotFormFrame extends JFrame
         infoButton = new JButton(AppLoader.infoButtonText);
         nameField = new JTextField(AppLoader.employeeNumber, AppLoader.nameColumns);
         codeField = new JTextField(AppLoader.sessionMode, AppLoader.codeColumns);
-        choiceBox = new JComboBox(StringTable120.table);
-        modeBox = new JComboBox(StringTable121.table);
+        choiceBox = new JComboBox(StringTable19.table);
+        modeBox = new JComboBox(StringTable120.table);
         firstCaption = new JLabel(SpleTable.slotNames[0], 2);
         secondCaption = new JLabel(SpleTable.slotNames[1], 2);
         thirdCaption = new JLabel(SpleTable.slotNames[2], 2);
@@ -341,7 +341,7 @@ public final class SlotFormFrame extends JFrame
         // rows.
         constraints.ipadx = 3;
         constraints.ipady = 0;
-        String choiceText = LabelLookup.describeKey(SpleTable.valueR, AppLoader.table100);
+        String choiceText = LabelLookup.describeKey(SpleTable.valueR, AppLoader.table011a);
         choiceBox.setSelectedItem(choiceText);
         if(SpleTable.slotCounts[1] != 0)
         {
@@ -351,7 +351,7 @@ public final class SlotFormFrame extends JFrame
             String choicePrototype = AppLoader.blankPadding.substring(0, SpleTable.slotCounts[1]);
             choiceBox.setPrototypeDisplayValue(choicePrototype);
         }
-        String modeText = LabelLookup.describeKey(SpleTable.valueY, AppLoader.table101);
+        String modeText = LabelLookup.describeKey(SpleTable.valueY, AppLoader.table100);
         modeBox.setSelectedItem(modeText);
         if(SpleTable.slotCounts[8] != 0)
         {

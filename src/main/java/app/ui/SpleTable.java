@@ -264,7 +264,7 @@ public final class SpleTable {
 		// are not bounds-checked below.
 		valueQ = FieldFormatter.format(slotNames[0], slotValues[0], 0, partF);
 
-		valueR = CellLabeler.label(AppLoader.table100, slotNames[1], slotValues[1], 1, partG);
+		valueR = CellLabeler.label(AppLoader.table011a, slotNames[1], slotValues[1], 1, partG);
 
 		partS = FieldFormatter.format(slotNames[2], slotValues[2], 2, partH);
 
@@ -280,7 +280,7 @@ public final class SpleTable {
 
 		valueX = FieldFormatter.format(slotNames[7], slotValues[7], 7, partM);
 
-		valueY = CellLabeler.label(AppLoader.table101, slotNames[8], slotValues[8], 8, partN);
+		valueY = CellLabeler.label(AppLoader.table100, slotNames[8], slotValues[8], 8, partN);
 
 		valueZ = FieldFormatter.format(slotNames[9], slotValues[9], 9, partO);
 

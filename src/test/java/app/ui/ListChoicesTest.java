@@ -72,7 +72,7 @@ public class ListChoicesTest {
      * Employee screens, 5001 and 3001: the deductions' code and period (tables 280, 072), the NI
      * number's director, letter and field 5 (290, 295, 300), the additional pension's (310, 320),
      * the AVC's (011a, 330), the leave's entitlement and state (336, 370) and the shared parental
-     * leave's (100, 101) show the record's codes selected, an empty field on "none".
+     * leave's (011a, 100) show the record's codes selected, an empty field on "none".
      */
     @Test
     public void payAndLeaveScreenListsShowTheRecordsCodes() throws Exception {
@@ -94,7 +94,7 @@ public class ListChoicesTest {
         assertEquals("25 - 25 days", chosen(leav, "typeCombo"));
         assertEquals("? - none", chosen(leav, "stateCombo"));
         SlotFormFrame sple = EmployeeScreensTest.send("sple", SlotFormFrame.class);
-        assertEquals("P - Partner", chosen(sple, "choiceBox"));
+        assertEquals("2 - Type two", chosen(sple, "choiceBox"));
         assertEquals("Y - Yes", chosen(sple, "modeBox"));
     }
 
