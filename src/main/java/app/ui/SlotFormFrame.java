@@ -622,12 +622,12 @@ public final class SlotFormFrame extends JFrame
         buttonPanel.setBackground(AppLoader.panelBackground);
         // Submit is offered only on an editable form that is neither unlocked nor locked. An
         // unlocked form shows the error text in its place.
-        if(AppLoader.editable && !AppLoader.unlocked && !AppLoader.lockedFlag)
+        if(AppLoader.editable && !AppLoader.submitLocked && !AppLoader.lockedFlag)
         {
             submitButton.addActionListener(this);
             buttonPanel.add(submitButton);
         }
-        if(AppLoader.unlocked)
+        if(AppLoader.submitLocked)
         {
             JLabel securityLabel;
             (securityLabel = new JLabel(ErrorTextLookup.textFor(AppLoader.errorCode), 2)).setFont(AppLoader.securityFont);
@@ -736,6 +736,8 @@ public final class SlotFormFrame extends JFrame
             SpleTable.partN = KeyParser.parseKey((String)modeBox.getSelectedItem());
             SpleTable.partO = ninthInput.getText();
             SpleTable.partP = tenthInput.getText();
+            // The save writes only an edited form: the edited flag is the write flag SubmitHandler reads.
+            AppLoader.modeFlag = AppLoader.dirtyFlag;
             SubmitHandler.dispatchTransaction(clientCode, sessionCode, codeText, nameInput, mark);
         } else
         if(source == launchButton)

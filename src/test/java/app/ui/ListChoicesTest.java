@@ -99,6 +99,26 @@ public class ListChoicesTest {
     }
 
     /**
+     * Shared parental leave in update mode (#U): a code chosen in a list and saved is the record's
+     * field on the server, the other list's code kept.
+     */
+    @Test
+    public void aChosenCodeIsSavedInUpdateMode() throws Exception {
+        String record = "AAA/ALLsple3001x.txt";
+        String before = onServer(record);
+        try {
+            Session.runMenu(Session.mainMenu(), "#U");
+            SlotFormFrame sple = EmployeeScreensTest.send("sple", SlotFormFrame.class);
+            choose(sple, "modeBox", "N - No");
+            Screens.click((JButton) Screens.field(sple, "submitButton"));
+            String now = waitForServer(record, ";N;Vsple9;");
+            assertTrue(now, now.startsWith("2022-03-01;2;Vsple2;4;2;1;") && now.contains(";Vsple7;N;Vsple9;"));
+        } finally {
+            java.nio.file.Files.write(LogOnJobsTest.serverData(record).toPath(), (before + "\n").getBytes("UTF-8"));
+        }
+    }
+
+    /**
      * Start list (toolbar list, MR 938): the comparisons beside the start and end dates list table
      * 066, the end one on its default key 5; Save filters the list by the selected comparison
      * (start on or after 01/01/2019: 5001, not 3001, who started in 2015).
