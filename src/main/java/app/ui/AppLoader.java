@@ -133,7 +133,7 @@ public final class AppLoader {
   static Hashtable table97;
   static Hashtable table98;
   static Hashtable table99;
-  static Hashtable table100;
+  static Hashtable table100 = new Hashtable();
   static Hashtable table101;
   static Hashtable table102;
   static Hashtable table103;

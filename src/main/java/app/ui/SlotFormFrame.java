@@ -91,8 +91,8 @@ public final class SlotFormFrame extends JFrame
         infoButton = new JButton(AppLoader.infoButtonText);
         nameField = new JTextField(AppLoader.employeeNumber, AppLoader.nameColumns);
         codeField = new JTextField(AppLoader.sessionMode, AppLoader.codeColumns);
-        choiceBox = new JComboBox(ChoiceTable.table);
-        modeBox = new JComboBox(ModeTable.table);
+        choiceBox = new JComboBox(StringTable19.table);
+        modeBox = new JComboBox(StringTable120.table);
         firstCaption = new JLabel(SpleTable.slotNames[0], 2);
         secondCaption = new JLabel(SpleTable.slotNames[1], 2);
         thirdCaption = new JLabel(SpleTable.slotNames[2], 2);
@@ -341,7 +341,7 @@ public final class SlotFormFrame extends JFrame
         // rows.
         constraints.ipadx = 3;
         constraints.ipady = 0;
-        String choiceText = LabelLookup.describeKey(SpleTable.valueR, AppLoader.labelTableA);
+        String choiceText = LabelLookup.describeKey(SpleTable.valueR, AppLoader.table011a);
         choiceBox.setSelectedItem(choiceText);
         if(SpleTable.slotCounts[1] != 0)
         {
@@ -351,7 +351,7 @@ public final class SlotFormFrame extends JFrame
             String choicePrototype = AppLoader.blankPadding.substring(0, SpleTable.slotCounts[1]);
             choiceBox.setPrototypeDisplayValue(choicePrototype);
         }
-        String modeText = LabelLookup.describeKey(SpleTable.valueY, AppLoader.labelTableB);
+        String modeText = LabelLookup.describeKey(SpleTable.valueY, AppLoader.table100);
         modeBox.setSelectedItem(modeText);
         if(SpleTable.slotCounts[8] != 0)
         {
@@ -622,12 +622,12 @@ public final class SlotFormFrame extends JFrame
         buttonPanel.setBackground(AppLoader.panelBackground);
         // Submit is offered only on an editable form that is neither unlocked nor locked. An
         // unlocked form shows the error text in its place.
-        if(AppLoader.editable && !AppLoader.unlocked && !AppLoader.lockedFlag)
+        if(AppLoader.editable && !AppLoader.submitLocked && !AppLoader.lockedFlag)
         {
             submitButton.addActionListener(this);
             buttonPanel.add(submitButton);
         }
-        if(AppLoader.unlocked)
+        if(AppLoader.submitLocked)
         {
             JLabel securityLabel;
             (securityLabel = new JLabel(ErrorTextLookup.textFor(AppLoader.errorCode), 2)).setFont(AppLoader.securityFont);
@@ -736,6 +736,8 @@ public final class SlotFormFrame extends JFrame
             SpleTable.partN = KeyParser.parseKey((String)modeBox.getSelectedItem());
             SpleTable.partO = ninthInput.getText();
             SpleTable.partP = tenthInput.getText();
+            // The save writes only an edited form: the edited flag is the write flag SubmitHandler reads.
+            AppLoader.modeFlag = AppLoader.dirtyFlag;
             SubmitHandler.dispatchTransaction(clientCode, sessionCode, codeText, nameInput, mark);
         } else
         if(source == launchButton)
