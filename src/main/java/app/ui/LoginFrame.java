@@ -348,7 +348,7 @@ public final class LoginFrame extends JFrame
 		if (!loginId.startsWith("guest")) {
 			boolean verified;
 			if (app.ui.StringUtil.contains(loginId, "@")) {
-				app.ui.AppLoader.fileSuffix = app.ui.AppLoader.requestId = app.ui.AppLoader.accountName = app.ui.AppLoader.userCode = app.ui.AppState.userCode = app.ui.AppState.userId = "a1yz";
+				app.ui.AppLoader.fileSuffix = app.ui.AppLoader.requestId = app.ui.AppLoader.userCode = app.ui.AppState.userCode = app.ui.AppState.userId = "a1yz";
 				companyCode = "AAA";
 				verified = true;
 			} else {
@@ -408,7 +408,7 @@ public final class LoginFrame extends JFrame
 							companyCode = passCompany;
 							int userNumber = Integer.parseInt(passNumber) + 61;
 							app.ui.AppLoader.userNumber = "" + userNumber;
-							app.ui.AppLoader.fileSuffix = app.ui.AppLoader.requestId = app.ui.AppLoader.accountName = app.ui.AppLoader.userCode = app.ui.AppState.userCode = app.ui.AppState.userId = "q" + userNumber;
+							app.ui.AppLoader.fileSuffix = app.ui.AppLoader.requestId = app.ui.AppLoader.userCode = app.ui.AppState.userCode = app.ui.AppState.userId = "q" + userNumber;
 							verified = true;
 						} else {
 							verified = false;

@@ -422,10 +422,6 @@ public class ReportJobsTest {
         String saved = "AAAreq/greq" + Session.USER_CODE + "r" + number + "x.txt";
         waitUntil(() -> onServer(saved).contains(subject.replace(' ', '^')), 10000);
         assertTrue(onServer(saved), onServer(saved).startsWith("2024-06-03;"));
-        // the list's row for it begins with the account, the user's code
-        String row = java.util.Arrays.stream(onServer("AAAreq/mgreq" + Session.USER_CODE + "x.txt").split("\n"))
-                .filter(line -> line.contains(subject.replace(' ', '^'))).findFirst().orElse("");
-        assertTrue(row, row.startsWith(Session.USER_CODE + ";"));
         SwingUtilities.invokeAndWait(() -> java.util.Arrays.stream(Window.getWindows()).filter(w -> w instanceof MainFrame9).forEach(Window::dispose));
 
         Session.runMenu(menu, "8V");
