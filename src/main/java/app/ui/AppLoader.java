@@ -7370,7 +7370,7 @@ public final class AppLoader {
   static Color labelSixForeground;
   static Color labelSixText;
   static Hashtable labelSource = new Hashtable();
-  static String labelSuffix;
+  static String labelSuffix = " ";
   static Hashtable labelT1 = new Hashtable();
   static Hashtable labelT2 = new Hashtable();
   static Hashtable labelTable = new Hashtable();

@@ -80,7 +80,7 @@ public final class ComplexReplyParser {
     static String resolved21 = "";
     /** The key of the form last shown. */
     static String currentKey = "";
-    /** The form code from the definition, shown as the form's title. */
+    /** The form's caption from the definition's head, shown as the form's title. */
     static String lastCode = "";
 
     /**
@@ -105,7 +105,7 @@ public final class ComplexReplyParser {
             kinds[slot] = fields[AppLoader.kindOffset + within];
             slot++;
         }
-        lastCode = fields[AppLoader.thirdLabelIndex];
+        lastCode = AppLoader.labelPrefix = fields[AppLoader.secondLabelIndex];
         return "pp04b";
     }
 

@@ -212,6 +212,7 @@ public final class ExtendedSectionC {
         }
         String[] fields = layout.split(";");
         ScreenKeys.register(fields, kind);
+        Globals.frameTitle = fields[AppLoader.secondLabelIndex];
         int slot = 0;
         for (int at = AppLoader.entryStartIndex; at < fields.length && slot < FIELD_COUNT; at += AppLoader.entryStride) {
             int within = slot * AppLoader.entryStride;

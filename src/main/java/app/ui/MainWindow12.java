@@ -61,9 +61,9 @@ public final class MainWindow12 extends JFrame implements ActionListener, ItemLi
     }
 
     public MainWindow12() {
-        // The window title is read from GmenRecords when the frame is built, so later changes to
-        // it do not retitle an open window.
-        super(GmenRecords.gmenHint);
+        // The window title is read from the smen definition's head when the frame is built, so
+        // later changes to it do not retitle an open window.
+        super(MenuReplyParser.menuText);
 
         new JTextField(AppLoader.extraFieldText, AppLoader.wideColumns);
 
