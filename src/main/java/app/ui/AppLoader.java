@@ -6760,7 +6760,7 @@ public final class AppLoader {
   static int headerPadX;
   static int headerPadding;
   static String headerPartA;
-  static String headerPartB;
+  static String headerPartB = " ";
   static String headerPrefix;
   static String headerRequestTarget;
   static int headerSize;

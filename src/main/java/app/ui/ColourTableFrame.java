@@ -622,9 +622,9 @@ implements ActionListener, ItemListener, DocumentListener
     // 0 marks construction in progress. Item events fired by the setSelectedItem calls below are
     // ignored until this becomes 99.
     state = 0;
-    // Header text is read once, here. actionPerformed sets headerPartB to " " before the next
-    // frame is built, so a suffix shown in this header lasts for one frame only.
-    String headerText = AppLoader.headerPartA + AppLoader.headerPartB;
+    // Header text (the colo head's caption, as the title) is read once, here. actionPerformed sets
+    // headerPartB to " " before the next frame is built, so a suffix shown lasts for one frame only.
+    String headerText = AppLoader.windowTitle + AppLoader.headerPartB;
     // Vertical padding for the record rows. It is applied to pc before row 0 and cleared after row
     // 9, so only the ten data rows get it.
     int  ipadyValue = AppLoader.rowPadding;

@@ -261,8 +261,8 @@ final class ConfigLoader2 {
         // The menus' and screens' top rows: Send and Fax beside the employee and screen fields.
         AppLoader.textSh = AppSettings.textSh = AppSettings.sendButtonText = AppLoader.submitText = AppLoader.submitButtonText = (String) AppLoader.translations.get(b1);
         AppLoader.textSi = AppSettings.textSi = AppSettings.faxButtonText = AppLoader.previewText = AppLoader.sendButtonText = (String) AppLoader.translations.get(b2);
-        AppLoader.textSn = AppSettings.textSn = (String) AppLoader.translations.get(b3);
-        AppLoader.textRs = AppSettings.textRs = AppSettings.helpButtonText = AppLoader.helpButtonText = (String) AppLoader.translations.get(b4);
+        AppLoader.textSn = AppSettings.textSn = AppState.applyButtonText = (String) AppLoader.translations.get(b3);
+        AppLoader.textRs = AppSettings.textRs = AppSettings.helpButtonText = AppLoader.helpButtonText = AppState.helpButtonText = (String) AppLoader.translations.get(b4);
         AppLoader.textUd = AppSettings.textUd = (String) AppLoader.translations.get(b4info);
         AppLoader.textRu = (String) AppLoader.translations.get(b4a);
         AppLoader.textUe = (String) AppLoader.translations.get(b4ainfo);
@@ -279,10 +279,10 @@ final class ConfigLoader2 {
         AppLoader.textUj = (String) AppLoader.translations.get(b5info);
         AppLoader.textSm = (String) AppLoader.translations.get(b8);
         AppLoader.textUk = (String) AppLoader.translations.get(b8info);
-        AppLoader.textUl = AppSettings.textUl = (String) AppLoader.translations.get(bPlus);
-        AppLoader.textUm = AppSettings.textUm = (String) AppLoader.translations.get(bMinus);
-        AppLoader.textUn = AppSettings.textUn = (String) AppLoader.translations.get(b11);
-        AppLoader.textUo = AppSettings.textUo = (String) AppLoader.translations.get(b12);
+        AppLoader.textUl = AppSettings.textUl = AppLoader.nextButtonLabel = (String) AppLoader.translations.get(bPlus);
+        AppLoader.textUm = AppSettings.textUm = AppLoader.prevButtonLabel = (String) AppLoader.translations.get(bMinus);
+        AppLoader.textUn = AppSettings.textUn = AppLoader.firstButtonLabel = (String) AppLoader.translations.get(b11);
+        AppLoader.textUo = AppSettings.textUo = AppLoader.lastButtonLabel = (String) AppLoader.translations.get(b12);
         AppLoader.textUp = (String) AppLoader.translations.get(b51);
         AppLoader.textUq = (String) AppLoader.translations.get(b16);
         AppLoader.textUr = (String) AppLoader.translations.get(b17);
@@ -514,7 +514,7 @@ final class ConfigLoader2 {
         AppLoader.textRa = AppSettings.nameCaption = AppLoader.nameCaption = AppLoader.employeeCaptionText = (String) AppLoader.translations.get("b1c");
         AppLoader.textRb = AppSettings.codeCaption = AppLoader.codeCaption = AppLoader.screenCaptionText = (String) AppLoader.translations.get("b2c");
         AppLoader.menuLabel = (String) AppLoader.translations.get("tb1");
-        AppLoader.resetLabel = (String) AppLoader.translations.get("tb2");
+        AppLoader.resetLabel = AppLoader.resetButtonText = AppState.resetButtonText = (String) AppLoader.translations.get("tb2");
         AppLoader.loadLabel = (String) AppLoader.translations.get("tb3");
         // Both toolbars' info and home buttons have the same listeners (ToolbarBuilder, ToolBarBuilder).
         AppLoader.infoLabel = AppLoader.fifthButtonText = (String) AppLoader.translations.get("tb4");
@@ -524,11 +524,14 @@ final class ConfigLoader2 {
         AppLoader.uploadLabel = (String) AppLoader.translations.get("tb8");
         AppLoader.resumeLabel = (String) AppLoader.translations.get("tb9");
         AppLoader.resumeTooltip = (String) AppLoader.translations.get("tb9info");
-        AppLoader.firstButtonText = (String) AppLoader.translations.get("tb10");
+        AppLoader.firstButtonText = AppLoader.doneButtonText = (String) AppLoader.translations.get("tb10");
         AppLoader.thirdButtonText = (String) AppLoader.translations.get("tb11");
         AppLoader.fourthButtonText = (String) AppLoader.translations.get("tb12");
         AppLoader.sixthButtonText = (String) AppLoader.translations.get("tb13");
         AppLoader.seventhButtonText = (String) AppLoader.translations.get("tb14");
+        // The font and colour windows' row buttons: copy the row's stored values, clear a cell.
+        AppState.copyRowButtonText = AppLoader.dropButtonText = (String) AppLoader.translations.get("b43");
+        AppLoader.stepButtonLabel = (String) AppLoader.translations.get("b44");
         AppLoader.textOP = (String) AppLoader.translations.get("n1h");
         AppLoader.textOQ = (String) AppLoader.translations.get("n1");
         AppLoader.errorAlertTitle = (String) AppLoader.translations.get("n2h");

@@ -15,6 +15,7 @@ import javax.swing.AbstractButton;
 import javax.swing.JButton;
 import javax.swing.JComboBox;
 import javax.swing.JDialog;
+import javax.swing.JFrame;
 import javax.swing.JLabel;
 import javax.swing.JOptionPane;
 import javax.swing.JScrollPane;
@@ -179,5 +180,38 @@ public class CaptionsTest {
         assertEquals("The employee number is empty, not valid, out of range or not on file,",
                 ((JLabel) Screens.field(session, "infoLabel1")).getText());
         assertNoNull(session);
+    }
+
+    /**
+     * Main menu S, H, I, J and 3: windows titled by their definitions' heads; F and L in update
+     * mode (FU, LU): the font and colour windows' row and save buttons captioned from table 012
+     * (issue 30.4).
+     */
+    @Test
+    public void setUpWindowsAreTitledAndTheirButtonsCaptioned() throws Exception {
+        MainWindow6 menu = Session.mainMenu();
+        String[] codes = {"SV", "HV", "IV", "JV", "3V"};
+        String[] titles = {"User screens", "Pay code", "Deduction code", "Charge code", "Second form"};
+        List<Class<? extends JFrame>> types = List.of(MainWindow12.class, PaymentFrame.class, DeductionFrame.class,
+                ConfigFrame4.class, FormWindow.class);
+        for (int i = 0; i < codes.length; i++) {
+            Session.runMenu(menu, codes[i]);
+            JFrame window = Screens.waitFor(types.get(i), 20000);
+            assertEquals(titles[i], window.getTitle());
+            assertNoNull(window);
+            SwingUtilities.invokeAndWait(window::dispose);
+        }
+        Session.runMenu(menu, "FU");
+        FontSettingsFrame fonts = Screens.waitFor(FontSettingsFrame.class, 20000);
+        assertEquals("Copy", ((JButton) Screens.field(fonts, "copyRowButton1")).getText());
+        assertEquals("Save", ((JButton) Screens.field(fonts, "applyButton")).getText());
+        SwingUtilities.invokeAndWait(fonts::dispose);
+        Session.runMenu(menu, "LU");
+        ColourTableFrame colours = Screens.waitFor(ColourTableFrame.class, 20000);
+        for (String button : new String[] {"_butDrop1", "_butStep1", "_butReset", "_butDone", "_butPrev", "_butFirst"}) {
+            String text = ((JButton) Screens.field(colours, button)).getText();
+            assertTrue(button, text != null && !text.isBlank());
+        }
+        assertNoNull(colours);
     }
 }
