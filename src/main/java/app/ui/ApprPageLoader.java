@@ -148,6 +148,7 @@ public final class ApprPageLoader {
 		if (AppSettings.alwaysReload || !currentSource.equals(pageRef)) {
 		} else {
 			AppSettings.resultText = currentKey;
+			AppLoader.prefixText = apprValueA;
 			return "pp04already";
 		}
 		// Reads results using page name and other input data.
@@ -179,7 +180,7 @@ public final class ApprPageLoader {
 		// Extracts Page type and parameter values.
 		apprName = pageInfos[0];
 		apprAlias = pageInfos[AppSettings.aliasIndex];
-		apprValueA = pageInfos[AppSettings.displayIndex];
+		apprValueA = AppLoader.prefixText = pageInfos[AppSettings.displayIndex];
 		apprValueB = pageInfos[AppSettings.detailIndex];
 		AppSettings.displayMap.put("appr", apprValueA);
 		AppSettings.detailMap.put("appr", apprValueB);

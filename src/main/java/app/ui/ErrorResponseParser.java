@@ -5,6 +5,8 @@ public final class ErrorResponseParser {
     private static String id;
     private static String refId;
     static String zupdate;
+    /** The head's caption, shown before the session window's status line. */
+    static String prefixText;
     static String[] slotNames = new String[fieldCount];
     private static String[] dshf = new String[fieldCount];
     private static int[] nstat = new int[fieldCount];
@@ -27,7 +29,7 @@ public final class ErrorResponseParser {
         // The head's captions: the window's title, which is also its heading, and the caption
         // before its status line.
         zupdate = AppLoader.sectionText = parts[AppLoader.indexNb];
-        AppLoader.prefixText = parts[AppLoader.secondLabelIndex];
+        prefixText = parts[AppLoader.secondLabelIndex];
         AppLoader.aliasMap.put(id, nnn);
         AppLoader.aliasMap.put(refId, nnn);
         AppLoader.aliasMap.put(nnn.substring(0,3), nnn);

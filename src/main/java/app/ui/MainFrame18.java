@@ -107,7 +107,7 @@ public final class MainFrame18 extends JFrame implements ActionListener,
 		JLabel pendingLabel = new JLabel(
 				PageLoader2.pageNames[6] + " " + AppLoader.pendingCount);
 		new JLabel(AppLoader.iconIh);
-		String headerText = AppLoader.prefixText + AppLoader.spacerText;
+		String headerText = AppSettings.displayMap.get("aqui") + AppLoader.spacerText;
 		itemStateFlag = 0;
 		this.codeField.setText(AppLoader.sessionMode);
 		JPanel panel = new JPanel();

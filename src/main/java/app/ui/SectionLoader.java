@@ -107,6 +107,7 @@ public final class SectionLoader {
 			// A cached return still restores the current key, because other loaders may have
 			// overwritten it since.
 			AppLoader.currentKey = lastSection ;
+			AppLoader.prefixText = labelSecond ;
 			return "pp04already" ;
 		}
 		final String result = ResultFileLocator.findResultFile (
@@ -139,7 +140,7 @@ public final class SectionLoader {
 
 		headerKey = resultA [ 0 ] ;
 		labelFirst = resultA [ AppLoader.firstLabelIndex ] ;
-		labelSecond = resultA [ AppLoader.secondLabelIndex ] ;
+		labelSecond = AppLoader.prefixText = resultA [ AppLoader.secondLabelIndex ] ;
 		labelThird = resultA [ AppLoader.thirdLabelIndex ] ;
 		AppLoader.nameMap.put ( workDir , labelSecond ) ;
 		AppLoader.codeMap.put ( workDir , labelThird ) ;

@@ -95,7 +95,7 @@ public final class SessionFrame extends JFrame implements ActionListener, ItemLi
 		JLabel iconLabel = new JLabel(AppLoader.sideIcon);
 		String spacerString = " ";
 		String headingString= AppLoader.sectionText;
-		String blankLineText= AppLoader.prefixText + AppLoader.statusText;
+		String blankLineText= ErrorResponseParser.prefixText + AppLoader.statusText;
 
 		SessionFrame.stage = 0;
 		screenField.setText(AppLoader.sessionMode);

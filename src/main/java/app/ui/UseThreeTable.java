@@ -9,6 +9,7 @@ public final class UseThreeTable {
 
   private static String thisName;
   private static String thisLabel;
+  private static String thisCaption;
   private static String thisID;
   private static String thisDirName;
   static String thisDBName;
@@ -168,6 +169,7 @@ static String loadConfig(String user, String dirName, String readType,
     // lastDirName must already be set when forceReload is false, or this line throws.
     if(lastDirName.equals(dirName)){
       AppLoader.whoisKey=lastID;
+      AppLoader.prefixText=thisCaption;
       return "pp04already";
     }
   }
@@ -200,6 +202,7 @@ static String loadConfig(String user, String dirName, String readType,
 
   thisName=split[0];
   thisLabel=split[AppLoader.indexIS1];
+  AppLoader.prefixText=thisCaption=split[AppLoader.secondLabelIndex];
   thisID=split[AppLoader.indexIS2];
   thisDirName=split[AppLoader.indexIS3];
   AppLoader.tableIDs.put(tableName,thisID);

@@ -132,9 +132,15 @@ public class CaptionsTest {
             assertTrue(text, text.contains("\nMr Smith\n"));
         }
 
+        // the use3 screen's heading is its definition's caption, not the session window's (uerr's)
+        PayslipAndScreensTest.press(menu, "sendButton", "use3", "3001");
+        MainWindow20 use3 = Screens.waitFor(MainWindow20.class, 20000);
+        assertTrue(texts(use3).toString(), texts(use3).stream().anyMatch(t -> t != null && t.startsWith("User three")));
+        SwingUtilities.invokeAndWait(use3::dispose);
         // an employee the server does not hold: the session window with the uerr definition's texts
         PayslipAndScreensTest.press(menu, "sendButton", "addr", "9999");
         SessionFrame session = Screens.waitFor(SessionFrame.class, 20000);
+        assertTrue(texts(session).toString(), texts(session).stream().anyMatch(t -> t != null && t.startsWith("Session")));
         assertEquals("Employee or screen not accepted", session.getTitle());
         assertEquals("Type them again above and press Send or Fax.", ((JLabel) Screens.field(session, "infoLabel3")).getText());
         assertTrue(texts(session).toString(), texts(session).containsAll(List.of("Employee", "Send", "Screen", "Fax")));
