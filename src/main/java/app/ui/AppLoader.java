@@ -9802,7 +9802,7 @@ public final class AppLoader {
   static Color suffixBackground;
   static Font suffixFont;
   static Color suffixForeground;
-  static String suffixText;
+  static String suffixText = " ";
   static String suffixedRequestTarget;
   static Color summaryFg;
   static int summaryPadX;

@@ -136,6 +136,7 @@ public class CaptionsTest {
         PayslipAndScreensTest.press(menu, "sendButton", "use3", "3001");
         MainWindow20 use3 = Screens.waitFor(MainWindow20.class, 20000);
         assertTrue(texts(use3).toString(), texts(use3).stream().anyMatch(t -> t != null && t.startsWith("User three")));
+        assertNoNull(use3);
         SwingUtilities.invokeAndWait(use3::dispose);
         // an employee the server does not hold: the session window with the uerr definition's texts
         PayslipAndScreensTest.press(menu, "sendButton", "addr", "9999");
