@@ -6760,7 +6760,7 @@ public final class AppLoader {
   static int headerPadX;
   static int headerPadding;
   static String headerPartA;
-  static String headerPartB;
+  static String headerPartB = " ";
   static String headerPrefix;
   static String headerRequestTarget;
   static int headerSize;
@@ -7370,7 +7370,7 @@ public final class AppLoader {
   static Color labelSixForeground;
   static Color labelSixText;
   static Hashtable labelSource = new Hashtable();
-  static String labelSuffix;
+  static String labelSuffix = " ";
   static Hashtable labelT1 = new Hashtable();
   static Hashtable labelT2 = new Hashtable();
   static Hashtable labelTable = new Hashtable();
@@ -9801,7 +9801,7 @@ public final class AppLoader {
   static Color suffixBackground;
   static Font suffixFont;
   static Color suffixForeground;
-  static String suffixText;
+  static String suffixText = " ";
   static String suffixedRequestTarget;
   static Color summaryFg;
   static int summaryPadX;

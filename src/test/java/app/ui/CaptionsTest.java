@@ -15,6 +15,7 @@ import javax.swing.AbstractButton;
 import javax.swing.JButton;
 import javax.swing.JComboBox;
 import javax.swing.JDialog;
+import javax.swing.JFrame;
 import javax.swing.JLabel;
 import javax.swing.JOptionPane;
 import javax.swing.JScrollPane;
@@ -131,9 +132,16 @@ public class CaptionsTest {
             assertTrue(text, text.contains("\nMr Smith\n"));
         }
 
+        // the use3 screen's heading is its definition's caption, not the session window's (uerr's)
+        PayslipAndScreensTest.press(menu, "sendButton", "use3", "3001");
+        MainWindow20 use3 = Screens.waitFor(MainWindow20.class, 20000);
+        assertTrue(texts(use3).toString(), texts(use3).stream().anyMatch(t -> t != null && t.startsWith("User three")));
+        assertNoNull(use3);
+        SwingUtilities.invokeAndWait(use3::dispose);
         // an employee the server does not hold: the session window with the uerr definition's texts
         PayslipAndScreensTest.press(menu, "sendButton", "addr", "9999");
         SessionFrame session = Screens.waitFor(SessionFrame.class, 20000);
+        assertTrue(texts(session).toString(), texts(session).stream().anyMatch(t -> t != null && t.startsWith("Session")));
         assertEquals("Employee or screen not accepted", session.getTitle());
         assertEquals("Type them again above and press Send or Fax.", ((JLabel) Screens.field(session, "infoLabel3")).getText());
         assertTrue(texts(session).toString(), texts(session).containsAll(List.of("Employee", "Send", "Screen", "Fax")));
@@ -179,5 +187,38 @@ public class CaptionsTest {
         assertEquals("The employee number is empty, not valid, out of range or not on file,",
                 ((JLabel) Screens.field(session, "infoLabel1")).getText());
         assertNoNull(session);
+    }
+
+    /**
+     * Main menu S, H, I, J and 3: windows titled by their definitions' heads; F and L in update
+     * mode (FU, LU): the font and colour windows' row and save buttons captioned from table 012
+     * (issue 30.4).
+     */
+    @Test
+    public void setUpWindowsAreTitledAndTheirButtonsCaptioned() throws Exception {
+        MainWindow6 menu = Session.mainMenu();
+        String[] codes = {"SV", "HV", "IV", "JV", "3V"};
+        String[] titles = {"User screens", "Pay code", "Deduction code", "Charge code", "Second form"};
+        List<Class<? extends JFrame>> types = List.of(MainWindow12.class, PaymentFrame.class, DeductionFrame.class,
+                ConfigFrame4.class, FormWindow.class);
+        for (int i = 0; i < codes.length; i++) {
+            Session.runMenu(menu, codes[i]);
+            JFrame window = Screens.waitFor(types.get(i), 20000);
+            assertEquals(titles[i], window.getTitle());
+            assertNoNull(window);
+            SwingUtilities.invokeAndWait(window::dispose);
+        }
+        Session.runMenu(menu, "FU");
+        FontSettingsFrame fonts = Screens.waitFor(FontSettingsFrame.class, 20000);
+        assertEquals("Copy", ((JButton) Screens.field(fonts, "copyRowButton1")).getText());
+        assertEquals("Save", ((JButton) Screens.field(fonts, "applyButton")).getText());
+        SwingUtilities.invokeAndWait(fonts::dispose);
+        Session.runMenu(menu, "LU");
+        ColourTableFrame colours = Screens.waitFor(ColourTableFrame.class, 20000);
+        for (String button : new String[] {"_butDrop1", "_butStep1", "_butReset", "_butDone", "_butPrev", "_butFirst"}) {
+            String text = ((JButton) Screens.field(colours, button)).getText();
+            assertTrue(button, text != null && !text.isBlank());
+        }
+        assertNoNull(colours);
     }
 }
