@@ -4937,7 +4937,6 @@ public final class AppLoader {
   static String catalogFileName8;
   static String catalogFileName9;
   static Color categoryBackground;
-  static Hashtable categoryDefault = new Hashtable();
   static int categoryExtraIndex = 3;
   static Color categoryForeground;
   static Hashtable categoryMap = AppSettings.codeMap;
@@ -4955,7 +4954,6 @@ public final class AppLoader {
   static int changedFlag;
   static boolean changedOn;
   static int changedState;
-  static Hashtable channelDefault = new Hashtable();
   static Color checkBackground;
   static int checkError;
   static int checkFlag;
@@ -6681,7 +6679,6 @@ public final class AppLoader {
   static boolean goFirst;
   static boolean goLast;
   static String gotoButtonText;
-  static Hashtable gradeDefault = new Hashtable();
   static Hashtable gradeKey = new Hashtable();
   static Font gridButtonFont;
   static String gridButtonToolTip;
@@ -7502,7 +7499,6 @@ public final class AppLoader {
   static String letterNumber;
   static String letterNumberText;
   static Image letterWindowIcon;
-  static Hashtable levelDefault = new Hashtable();
   static String levelLabel;
   static Hashtable levelLabels = new Hashtable();
   static int levelOffset = 10;
@@ -8674,7 +8670,6 @@ public final class AppLoader {
   static Font regFont;
   static String regLabelText;
   static String regSeparatorText;
-  static Hashtable regionDefault = new Hashtable();
   static Hashtable regionLookup = table004;
   static String regionSetting;
   static boolean registeredFlag;
@@ -9663,7 +9658,6 @@ public final class AppLoader {
   static Color statusColorA;
   static Color statusColorB;
   static Color statusComboBackground;
-  static Hashtable statusDefault = new Hashtable();
   static boolean statusEnabled;
   static Color statusFieldForeground;
   static int statusFirstParam;
@@ -10429,7 +10423,6 @@ public final class AppLoader {
   static Color typeComboBackground;
   static Font typeComboFont;
   static Color typeComboForeground;
-  static Hashtable typeDefault = new Hashtable();
   static Font typeFont;
   static Color typeForeground;
   static Color typeLabelBackground;

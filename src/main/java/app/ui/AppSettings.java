@@ -1729,7 +1729,6 @@ public final class AppSettings
 	static int itemStride = 8;
 	static int itemSymbolColumn = 11;
 	static Hashtable keyIndex = aliasMap;
-	static Hashtable keyTable = new Hashtable();
 	static Hashtable keyTypeMap = aliasMap;
 	static Color label0Foreground;
 	static Color label1Foreground;
@@ -1742,7 +1741,6 @@ public final class AppSettings
 	static Hashtable labelNames = new Hashtable();
 	static int labelOffset = 6;
 	static Hashtable labelPrefix = new Hashtable();
-	static Hashtable labelTable = new Hashtable();
 	static String languageKey;
 	static Hashtable languageMap = new Hashtable();
 	static ImageIcon lastButtonIcon;

@@ -56,12 +56,12 @@ final public class ApplicationFrame extends JFrame implements ActionListener,
   private JButton primaryActionButton = new JButton(AppLoader.textRs);
 
   private JComboBox statusCombo = new JComboBox(StringTable19.table);
-  private JComboBox gradeCombo = new JComboBox(GradeOptions.values);
-  private JComboBox regionCombo = new JComboBox(RegionOptions.values);
-  private JComboBox typeCombo = new JComboBox(TypeOptions.options);
-  private JComboBox channelCombo = new JComboBox(ChannelOptions.items);
-  private JComboBox categoryCombo = new JComboBox(CategoryOptions.values);
-  private JComboBox levelCombo = new JComboBox(LevelOptions.values);
+  private JComboBox gradeCombo = new JComboBox(CodesRecr2.values);
+  private JComboBox regionCombo = new JComboBox(CodesRecr0.values);
+  private JComboBox typeCombo = new JComboBox(CodesRecr4.values);
+  private JComboBox channelCombo = new JComboBox(CodesRecr5.values);
+  private JComboBox categoryCombo = new JComboBox(CodesRecr6.values);
+  private JComboBox levelCombo = new JComboBox(CodesRecr7.values);
 
   private JLabel labelRow1 = new JLabel(RecruitSession.names[0],
       SwingConstants.LEFT);
@@ -518,7 +518,7 @@ final public class ApplicationFrame extends JFrame implements ActionListener,
       // LabelLookup falls back to it. An item that is not in the combo's list leaves the selection
       // unchanged.
       String statusLabel =
-          LabelLookup.describeKey(RecruitSession.panelC, AppLoader.statusDefault);
+          LabelLookup.describeKey(RecruitSession.panelC, AppLoader.table011a);
       statusCombo.setSelectedItem(statusLabel);
       // A size of 0 keeps Swing's own width for the combo. Any other size N fixes the width to N
       // characters of blankPadding. N must not exceed blankPadding's length, or substring throws
@@ -532,7 +532,7 @@ final public class ApplicationFrame extends JFrame implements ActionListener,
       // The combo size indexes (1, 2, 3, 11, 13, 15, 17) match the position of each combo in the
       // label, names and focusIndex numbering.
       String gradeLabel =
-          LabelLookup.describeKey(RecruitSession.panelD, AppLoader.gradeDefault);
+          LabelLookup.describeKey(RecruitSession.panelD, AppLoader.tableRecr2);
       gradeCombo.setSelectedItem(gradeLabel);
       if (RecruitSession.sizes[2] != 0)
       {
@@ -544,7 +544,7 @@ final public class ApplicationFrame extends JFrame implements ActionListener,
       gradeCombo.setBackground(AppLoader.comboBackground);
       gradeCombo.setFont(AppLoader.fontQm);
       String regionLabel = LabelLookup.describeKey(RecruitSession.panelE,
-          AppLoader.regionDefault);
+          AppLoader.tableRecr0);
       regionCombo.setSelectedItem(regionLabel);
       if (RecruitSession.sizes[3] != 0)
       {
@@ -556,7 +556,7 @@ final public class ApplicationFrame extends JFrame implements ActionListener,
       regionCombo.setBackground(AppLoader.comboBackground);
       regionCombo.setFont(AppLoader.fontQm);
       String typeLabel =
-          LabelLookup.describeKey(RecruitSession.panelM, AppLoader.typeDefault);
+          LabelLookup.describeKey(RecruitSession.panelM, AppLoader.tableRecr4);
       typeCombo.setSelectedItem(typeLabel);
       if (RecruitSession.sizes[11] != 0)
       {
@@ -568,7 +568,7 @@ final public class ApplicationFrame extends JFrame implements ActionListener,
       typeCombo.setBackground(AppLoader.comboBackground);
       typeCombo.setFont(AppLoader.fontQm);
       String channelLabel =
-          LabelLookup.describeKey(RecruitSession.panelO, AppLoader.channelDefault);
+          LabelLookup.describeKey(RecruitSession.panelO, AppLoader.tableRecr5);
       channelCombo.setSelectedItem(channelLabel);
       if (RecruitSession.sizes[13] != 0)
       {
@@ -580,7 +580,7 @@ final public class ApplicationFrame extends JFrame implements ActionListener,
       channelCombo.setBackground(AppLoader.comboBackground);
       channelCombo.setFont(AppLoader.fontQm);
       String categoryLabel = LabelLookup.describeKey(RecruitSession.panelQ,
-          AppLoader.categoryDefault);
+          AppLoader.tableRecr6);
       categoryCombo.setSelectedItem(categoryLabel);
       if (RecruitSession.sizes[15] != 0)
       {
@@ -592,7 +592,7 @@ final public class ApplicationFrame extends JFrame implements ActionListener,
       categoryCombo.setBackground(AppLoader.comboBackground);
       categoryCombo.setFont(AppLoader.fontQm);
       String levelLabel =
-          LabelLookup.describeKey(RecruitSession.panelS, AppLoader.levelDefault);
+          LabelLookup.describeKey(RecruitSession.panelS, AppLoader.tableRecr7);
       levelCombo.setSelectedItem(levelLabel);
       if (RecruitSession.sizes[17] != 0)
       {

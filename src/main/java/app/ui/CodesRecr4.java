@@ -1,9 +1,10 @@
 package app.ui;
 
 /**
- * Code table "recr4" as "code - label" rows; AppLoader fills it when the code tables load.
+ * Code table "recr4" as "code - label" rows; AppLoader fills it when the code tables load. Array length
+ * is fixed from AppLoader.countRecr4 (the pairs of table "recr4", counted just before it is filled).
  */
 public final class CodesRecr4 {
 
-    static String[] values = new String[500];
+    static String[] values = new String[AppLoader.countRecr4];
 }

@@ -57,17 +57,17 @@ public final class EditorFrame4 extends JFrame implements ActionListener, ItemLi
     private JButton firstButton = new JButton(AppSettings.firstButtonIcon);
     private JButton lastButton = new JButton(AppSettings.lastButtonIcon);
 
-    private JComboBox headerCombo = new JComboBox(TypeOptions.options);
-    private JComboBox rowTypeCombo1 = new JComboBox(OptionValues.values);
-    private JComboBox rowTypeCombo2 = new JComboBox(OptionValues.values);
-    private JComboBox rowTypeCombo3 = new JComboBox(OptionValues.values);
-    private JComboBox rowTypeCombo4 = new JComboBox(OptionValues.values);
-    private JComboBox rowTypeCombo5 = new JComboBox(OptionValues.values);
-    private JComboBox rowTypeCombo6 = new JComboBox(OptionValues.values);
-    private JComboBox rowTypeCombo7 = new JComboBox(OptionValues.values);
-    private JComboBox rowTypeCombo8 = new JComboBox(OptionValues.values);
-    private JComboBox rowTypeCombo9 = new JComboBox(OptionValues.values);
-    private JComboBox rowTypeCombo10 = new JComboBox(OptionValues.values);
+    private JComboBox headerCombo = new JComboBox(Codes432.values);
+    private JComboBox rowTypeCombo1 = new JComboBox(Codes433.values);
+    private JComboBox rowTypeCombo2 = new JComboBox(Codes433.values);
+    private JComboBox rowTypeCombo3 = new JComboBox(Codes433.values);
+    private JComboBox rowTypeCombo4 = new JComboBox(Codes433.values);
+    private JComboBox rowTypeCombo5 = new JComboBox(Codes433.values);
+    private JComboBox rowTypeCombo6 = new JComboBox(Codes433.values);
+    private JComboBox rowTypeCombo7 = new JComboBox(Codes433.values);
+    private JComboBox rowTypeCombo8 = new JComboBox(Codes433.values);
+    private JComboBox rowTypeCombo9 = new JComboBox(Codes433.values);
+    private JComboBox rowTypeCombo10 = new JComboBox(Codes433.values);
 
     private JTextField nameField = new JTextField(AppLoader.employeeNumber, AppSettings.nameFieldColumns);
 
@@ -723,7 +723,7 @@ public final class EditorFrame4 extends JFrame implements ActionListener, ItemLi
             row1Name.setText(TrainTable.displayLinesA[pageIndex]);
             // The stored area key is turned into its display label through labelTable so that it
             // matches an item of the row combo.
-            String typeLabel = LabelLookup.describeKey(TrainTable.displayLinesB[pageIndex], AppSettings.labelTable);
+            String typeLabel = LabelLookup.describeKey(TrainTable.displayLinesB[pageIndex], AppLoader.table433);
             rowTypeCombo1.setSelectedItem(typeLabel);
             row1Value2.setText(TrainTable.displayLinesC[pageIndex]);
             row1Value3.setText(TrainTable.displayLinesD[pageIndex]);
@@ -737,7 +737,7 @@ public final class EditorFrame4 extends JFrame implements ActionListener, ItemLi
         if (pageIndex + 1 < AppLoader.trainRowCount)
         {
             row2Name.setText(TrainTable.displayLinesA[pageIndex + 1]);
-            String typeLabel = LabelLookup.describeKey(TrainTable.displayLinesB[pageIndex + 1], AppSettings.labelTable);
+            String typeLabel = LabelLookup.describeKey(TrainTable.displayLinesB[pageIndex + 1], AppLoader.table433);
             rowTypeCombo2.setSelectedItem(typeLabel);
             row2Value2.setText(TrainTable.displayLinesC[pageIndex + 1]);
             row2Value3.setText(TrainTable.displayLinesD[pageIndex + 1]);
@@ -751,7 +751,7 @@ public final class EditorFrame4 extends JFrame implements ActionListener, ItemLi
         if (pageIndex + 2 < AppLoader.trainRowCount)
         {
             row3Name.setText(TrainTable.displayLinesA[pageIndex + 2]);
-            String typeLabel = LabelLookup.describeKey(TrainTable.displayLinesB[pageIndex + 2], AppSettings.labelTable);
+            String typeLabel = LabelLookup.describeKey(TrainTable.displayLinesB[pageIndex + 2], AppLoader.table433);
             rowTypeCombo3.setSelectedItem(typeLabel);
             row3Value2.setText(TrainTable.displayLinesC[pageIndex + 2]);
             row3Value3.setText(TrainTable.displayLinesD[pageIndex + 2]);
@@ -765,7 +765,7 @@ public final class EditorFrame4 extends JFrame implements ActionListener, ItemLi
         if (pageIndex + 3 < AppLoader.trainRowCount)
         {
             row4Name.setText(TrainTable.displayLinesA[pageIndex + 3]);
-            String typeLabel = LabelLookup.describeKey(TrainTable.displayLinesB[pageIndex + 3], AppSettings.labelTable);
+            String typeLabel = LabelLookup.describeKey(TrainTable.displayLinesB[pageIndex + 3], AppLoader.table433);
             rowTypeCombo4.setSelectedItem(typeLabel);
             row4Value2.setText(TrainTable.displayLinesC[pageIndex + 3]);
             row4Value3.setText(TrainTable.displayLinesD[pageIndex + 3]);
@@ -779,7 +779,7 @@ public final class EditorFrame4 extends JFrame implements ActionListener, ItemLi
         if (pageIndex + 4 < AppLoader.trainRowCount)
         {
             row5Name.setText(TrainTable.displayLinesA[pageIndex + 4]);
-            String typeLabel = LabelLookup.describeKey(TrainTable.displayLinesB[pageIndex + 4], AppSettings.labelTable);
+            String typeLabel = LabelLookup.describeKey(TrainTable.displayLinesB[pageIndex + 4], AppLoader.table433);
             rowTypeCombo5.setSelectedItem(typeLabel);
             row5Value2.setText(TrainTable.displayLinesC[pageIndex + 4]);
             row5Value3.setText(TrainTable.displayLinesD[pageIndex + 4]);
@@ -793,7 +793,7 @@ public final class EditorFrame4 extends JFrame implements ActionListener, ItemLi
         if (pageIndex + 5 < AppLoader.trainRowCount)
         {
             row6Name.setText(TrainTable.displayLinesA[pageIndex + 5]);
-            String typeLabel = LabelLookup.describeKey(TrainTable.displayLinesB[pageIndex + 5], AppSettings.labelTable);
+            String typeLabel = LabelLookup.describeKey(TrainTable.displayLinesB[pageIndex + 5], AppLoader.table433);
             rowTypeCombo6.setSelectedItem(typeLabel);
             row6Value2.setText(TrainTable.displayLinesC[pageIndex + 5]);
             row6Value3.setText(TrainTable.displayLinesD[pageIndex + 5]);
@@ -807,7 +807,7 @@ public final class EditorFrame4 extends JFrame implements ActionListener, ItemLi
         if (pageIndex + 6 < AppLoader.trainRowCount)
         {
             row7Name.setText(TrainTable.displayLinesA[pageIndex + 6]);
-            String typeLabel = LabelLookup.describeKey(TrainTable.displayLinesB[pageIndex + 6], AppSettings.labelTable);
+            String typeLabel = LabelLookup.describeKey(TrainTable.displayLinesB[pageIndex + 6], AppLoader.table433);
             rowTypeCombo7.setSelectedItem(typeLabel);
             row7Value2.setText(TrainTable.displayLinesC[pageIndex + 6]);
             row7Value3.setText(TrainTable.displayLinesD[pageIndex + 6]);
@@ -821,7 +821,7 @@ public final class EditorFrame4 extends JFrame implements ActionListener, ItemLi
         if (pageIndex + 7 < AppLoader.trainRowCount)
         {
             row8Name.setText(TrainTable.displayLinesA[pageIndex + 7]);
-            String typeLabel = LabelLookup.describeKey(TrainTable.displayLinesB[pageIndex + 7], AppSettings.labelTable);
+            String typeLabel = LabelLookup.describeKey(TrainTable.displayLinesB[pageIndex + 7], AppLoader.table433);
             rowTypeCombo8.setSelectedItem(typeLabel);
             row8Value2.setText(TrainTable.displayLinesC[pageIndex + 7]);
             row8Value3.setText(TrainTable.displayLinesD[pageIndex + 7]);
@@ -835,7 +835,7 @@ public final class EditorFrame4 extends JFrame implements ActionListener, ItemLi
         if (pageIndex + 8 < AppLoader.trainRowCount)
         {
             row9Name.setText(TrainTable.displayLinesA[pageIndex + 8]);
-            String typeLabel = LabelLookup.describeKey(TrainTable.displayLinesB[pageIndex + 8], AppSettings.labelTable);
+            String typeLabel = LabelLookup.describeKey(TrainTable.displayLinesB[pageIndex + 8], AppLoader.table433);
             rowTypeCombo9.setSelectedItem(typeLabel);
             row9Value2.setText(TrainTable.displayLinesC[pageIndex + 8]);
             row9Value3.setText(TrainTable.displayLinesD[pageIndex + 8]);
@@ -849,7 +849,7 @@ public final class EditorFrame4 extends JFrame implements ActionListener, ItemLi
         if (pageIndex + 9 < AppLoader.trainRowCount)
         {
             row10Name.setText(TrainTable.displayLinesA[pageIndex + 9]);
-            String typeLabel = LabelLookup.describeKey(TrainTable.displayLinesB[pageIndex + 9], AppSettings.labelTable);
+            String typeLabel = LabelLookup.describeKey(TrainTable.displayLinesB[pageIndex + 9], AppLoader.table433);
             rowTypeCombo10.setSelectedItem(typeLabel);
             row10Value2.setText(TrainTable.displayLinesC[pageIndex + 9]);
             row10Value3.setText(TrainTable.displayLinesD[pageIndex + 9]);
@@ -941,7 +941,7 @@ public final class EditorFrame4 extends JFrame implements ActionListener, ItemLi
             headerPadLabel2.setFont(AppSettings.nextOriginFont);
             headerPanelB.add(headerPadLabel2);
             
-            String displayText = LabelLookup.describeKey(TrainTable.nextHeaderLine, AppSettings.keyTable);
+            String displayText = LabelLookup.describeKey(TrainTable.nextHeaderLine, AppLoader.table432);
             headerCombo.setSelectedItem(displayText);
             headerCombo.setFont(AppSettings.headerComboFont);
             headerCombo.setForeground(AppSettings.headerComboForeground);

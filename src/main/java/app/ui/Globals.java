@@ -1239,7 +1239,6 @@ public final class Globals {
     static Color rateComboBackground;
     static Font rateComboFont;
     static Color rateComboForeground;
-    static Hashtable rateLabels = new Hashtable();
     static boolean readOnly;
     static String receiverCode;
     static Font rowFont;

@@ -25,7 +25,7 @@ import javax.swing.event.DocumentListener;
 public final class MainFrame30 extends JFrame implements ActionListener, ItemListener, DocumentListener {
 	
 	private JComboBox typeCombo = new JComboBox<>( TypeChoices.values );
-	private JComboBox rateCombo = new JComboBox<>( RateChoices.items );
+	private JComboBox rateCombo = new JComboBox<>( Codes430.values );
 	private JTextField codeField = new JTextField( AppLoader.sessionMode, Globals.codeColumns );
 	private JButton runButton = new JButton( Globals.runButtonText );
 	private JButton clearButton = new JButton( Globals.clearButtonText );
@@ -563,7 +563,7 @@ public final class MainFrame30 extends JFrame implements ActionListener, ItemLis
 			typeCombo.setPrototypeDisplayValue( prototypeString );
 		}
 			
-		rateCombo.setSelectedItem( LabelLookup.describeKey( TaxCodeSection.initialRate, Globals.rateLabels ) );
+		rateCombo.setSelectedItem( LabelLookup.describeKey( TaxCodeSection.initialRate, AppLoader.table430 ) );
 		if ( TaxCodeSection.fieldWidths[3] != 0 ) {
 			String prototypeString = AppSettings.blankPadding.substring( 0, TaxCodeSection.fieldWidths[3] );
 			rateCombo.setPrototypeDisplayValue( prototypeString );

@@ -69,6 +69,10 @@ public class EmployeeScreensTest {
         return texts;
     }
 
+    static Object chosen(Window screen, String combo) {
+        return ((javax.swing.JComboBox<?>) Screens.field(screen, combo)).getSelectedItem();
+    }
+
     static void assertShows(Window screen, String... values) {
         List<String> shown = texts(screen);
         for (String value : values) {
@@ -130,7 +134,11 @@ public class EmployeeScreensTest {
         MainFrame28 qual = send("qual", MainFrame28.class);
         assertEquals("Qualifications", qual.getTitle());
         assertShows(qual, EMPLOYEE, "Leeds University", "CIPP");
-        assertShows(send("trai", EditorFrame4.class), "First aid", "2023-02-01", "Payroll update", "Attended");
+        EditorFrame4 trai = send("trai", EditorFrame4.class);
+        assertShows(trai, "First aid", "2023-02-01", "Payroll update", "Attended");
+        assertEquals("TR - Training", chosen(trai, "headerCombo"));
+        assertEquals("RC - Red Cross", chosen(trai, "rowTypeCombo1"));
+        assertEquals("PI - Payroll Institute", chosen(trai, "rowTypeCombo2"));
         assertEmpty(send("trai", "5001", EditorFrame4.class), "5001", "First aid", "Payroll update");
     }
 
@@ -143,6 +151,7 @@ public class EmployeeScreensTest {
         MainFrame30 taxc = send("taxc", MainFrame30.class);
         assertEquals("Tax code", taxc.getTitle());
         assertShows(taxc, "Tax code", "1257L", "Previous pay", "0.00");
+        assertEquals("0.00 - Nil rate", chosen(taxc, "rateCombo"));
         assertShows(send("empl", MainWindow9.class), "Start date", "2015-04-01", "Department", "Vempl2");
     }
 

@@ -361,6 +361,12 @@ public class ReportJobsTest {
         assertEquals("3001", text(application, "valueFieldOne"));
         assertNotNull(find(application.getContentPane(), JTextField.class, f -> "Strong candidate".equals(f.getText())));
         assertTrue(((JButton) Screens.field(application, "sendButton")).isShowing());
+        // the lists (tables 011a, recr2, recr0, recr4-recr7) show the record's codes
+        String[] lists = {"statusCombo", "gradeCombo", "regionCombo", "typeCombo", "channelCombo", "categoryCombo", "levelCombo"};
+        String[] codes = {"2 - Type two", "B - Grade B", "S - South", "P - Part time", "A - Agency", "E - External", "2 - Level 2"};
+        for (int i = 0; i < lists.length; i++) {
+            assertEquals(codes[i], ((JComboBox<?>) Screens.field(application, lists[i])).getSelectedItem());
+        }
     }
 
     /** Job 48: # opens the tools window once at a time; e38 shows the timesheet record; e51/e53 the transfer screens. */
