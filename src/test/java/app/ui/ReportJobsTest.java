@@ -350,6 +350,10 @@ public class ReportJobsTest {
         ApplicationFrame application = Screens.waitFor(ApplicationFrame.class, 10000);
         assertEquals("3001", text(application, "valueFieldOne"));
         assertNotNull(find(application.getContentPane(), JTextField.class, f -> "Strong candidate".equals(f.getText())));
+        // job menu 8 with no applicant typed: the form opens on the blank record (AAArecruit/ALLrecrx.txt)
+        Screens.disposeAll();
+        jobMenu("", "Recruitment");
+        assertEquals("", text(Screens.waitFor(ApplicationFrame.class, 10000), "valueFieldOne"));
     }
 
     /** Job 47, main menu z: the recruitment form of the applicant typed in the menu, with its record. */
