@@ -297,7 +297,7 @@ public final class EditorFrame4 extends JFrame implements ActionListener, ItemLi
         rowTypeCombo10.addItemListener(this);
 
         // Outside the full version every row field and the title are read-only.
-        if (!AppSettings.fullVersion)
+        if (!AppLoader.editable)
         {
             titleField.setEditable(false);
             row1Name.setEditable(false);
@@ -393,7 +393,7 @@ public final class EditorFrame4 extends JFrame implements ActionListener, ItemLi
 
         // Outside the full version every combo is disabled, so no item event can set the edited
         // flag.
-        if (!AppSettings.fullVersion)
+        if (!AppLoader.editable)
         {
             headerCombo.setEnabled(false);
             rowTypeCombo1.setEnabled(false);
@@ -2032,7 +2032,7 @@ public final class EditorFrame4 extends JFrame implements ActionListener, ItemLi
                 
         // The clear and new buttons are wired only in the full version, outside demo mode and
         // before the trial expires. Otherwise they have no listener and are not added.
-        if (AppSettings.fullVersion && !AppSettings.demoMode && !AppSettings.trialExpired)
+        if (AppLoader.editable && !AppSettings.demoMode && !AppSettings.trialExpired)
         {
             clearButton.addActionListener(this);
             bottomPanel.add(clearButton);
@@ -2830,6 +2830,7 @@ public final class EditorFrame4 extends JFrame implements ActionListener, ItemLi
             TrainTable.rowTimesH[pageIndex + 9] = row10Value8.getText();
 
             // Returns so that the run and secondary handling below is skipped after a submit.
+            AppLoader.modeFlag = AppSettings.editedFlag;
             SubmitHandler.dispatchTransaction(clientCode, userName, sessionMode, savedName, resultValue);
             return;
         }

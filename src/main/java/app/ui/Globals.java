@@ -1141,7 +1141,6 @@ public final class Globals {
     static boolean departureErrorMode;
     static String departureErrorNote;
     static boolean departureErrorShown;
-    static boolean editingEnabled;
     static Color encodingBackground2;
     static Color encodingBackground;
     static Font encodingFont2;

@@ -234,7 +234,7 @@ public final class MainFrame30 extends JFrame implements ActionListener, ItemLis
 				
 		// All value fields become read-only when editing is off or when either error mode is
 		// active. The combos are disabled under the same condition further down.
-		if ( ( Globals.editingEnabled == false ) || ( Globals.inputErrorMode ) || ( Globals.departureErrorMode ) ) {
+		if ( ( AppLoader.editable == false ) || ( Globals.inputErrorMode ) || ( Globals.departureErrorMode ) ) {
 			valueField1.setEditable( false );
 			valueField2.setEditable( false );
 			valueField3.setEditable( false );
@@ -274,7 +274,7 @@ public final class MainFrame30 extends JFrame implements ActionListener, ItemLis
 		}
 		// The locked background is used only when editing is on and the extra fields are not
 		// editable. In every other case, those three fields get the normal value colours.
-		if (( Globals.extraFieldsEditable == false ) && ( Globals.editingEnabled == true )) {
+		if (( Globals.extraFieldsEditable == false ) && ( AppLoader.editable == true )) {
 			valueField16.setBackground( Globals.lockedBackground );
 			valueField17.setBackground( Globals.lockedBackground );
 			valueField18.setBackground( Globals.lockedBackground );
@@ -288,7 +288,7 @@ public final class MainFrame30 extends JFrame implements ActionListener, ItemLis
 			valueField18.setBackground( Globals.valueBackground );
 		}
 				
-		if ( ( Globals.editingEnabled == false ) || ( Globals.inputErrorMode ) || ( Globals.departureErrorMode ) ) {
+		if ( ( AppLoader.editable == false ) || ( Globals.inputErrorMode ) || ( Globals.departureErrorMode ) ) {
 			typeCombo.setEnabled( false );
 			rateCombo.setEnabled( false );
 		}
@@ -1112,7 +1112,7 @@ public final class MainFrame30 extends JFrame implements ActionListener, ItemLis
 				
 		// The submit button is offered only in normal editing, never while an input or departure
 		// error is pending.
-		if ( ( Globals.editingEnabled == true ) && ( Globals.inputErrorMode == false )  && ( Globals.departureErrorMode == false ) ) {
+		if ( ( AppLoader.editable == true ) && ( Globals.inputErrorMode == false )  && ( Globals.departureErrorMode == false ) ) {
 			firstChoiceButton.setToolTipText( Globals.firstChoiceTip );
 			secondChoiceButton.setToolTipText( Globals.secondChoiceTip );
 			skipButton.setToolTipText( Globals.skipTip );
@@ -1393,6 +1393,8 @@ public final class MainFrame30 extends JFrame implements ActionListener, ItemLis
 			TaxCodeSection.value30 = valueField30.getText();
 			TaxCodeSection.value31 = valueField31.getText();
 
+			TaxCodeSection.holdValues();
+			AppLoader.modeFlag = Globals.formChanged;
 			SubmitHandler.dispatchTransaction( sender, receiver, sessionMode, yourInput, input );
 
 		} else if ( eventSource == runButton ) {

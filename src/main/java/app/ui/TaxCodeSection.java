@@ -259,6 +259,12 @@ public final class TaxCodeSection {
      * Formats each field for the screen; FieldFormatter records a field that fails its format,
      * which stops a save.
      */
+    /** The values the tax screen holds when it is saved become the record's fields refreshSection formats. */
+    static void holdValues() {
+        String[] held = {value1, type, value2, rate, value3, value4, value5, value6, value7, value8, value9, value10, value11, value12, value13, value14, value15, value16, value17, value18, value19, value20, value21, value22, value23, value24, value25, value26, value27, value28, value29, value30, value31};
+        System.arraycopy(held, 0, parts, 0, FIELD_COUNT);
+    }
+
     static void refreshSection() {
         for (int i = 0; i < FIELD_COUNT; i++) {
             shown[i] = FieldFormatter.format(labels[i], formats[i], i, parts[i]);

@@ -139,6 +139,9 @@ public class EmployeeScreensTest {
         assertEquals("TR - Training", chosen(trai, "headerCombo"));
         assertEquals("RC - Red Cross", chosen(trai, "rowTypeCombo1"));
         assertEquals("PI - Payroll Institute", chosen(trai, "rowTypeCombo2"));
+        // saved in update mode: the header's and rows' keys
+        String saved = savedEdit("trai", EditorFrame4.class, "row1Value8", "clearButton");
+        assertTrue(saved, saved.startsWith("2023-01-10;TR;First^aid;RC;") && saved.contains(";Payroll^update;PI;"));
         assertEmpty(send("trai", "5001", EditorFrame4.class), "5001", "First aid", "Payroll update");
     }
 
@@ -152,6 +155,8 @@ public class EmployeeScreensTest {
         assertEquals("Tax code", taxc.getTitle());
         assertShows(taxc, "Tax code", "1257L", "Previous pay", "0.00");
         assertEquals("0.00 - Nil rate", chosen(taxc, "rateCombo"));
+        String saved = savedEdit("taxc", MainFrame30.class, "valueField5", "submitButton");
+        assertTrue(saved, saved.startsWith("1257L;C;0.00;0.00;;;Temporary;"));
         assertShows(send("empl", MainWindow9.class), "Start date", "2015-04-01", "Department", "Vempl2");
     }
 
@@ -255,6 +260,31 @@ public class EmployeeScreensTest {
             assertTrue(saved, saved.startsWith("2021-04-01;2;Vuse32;2;Temporary;"));
             Screens.disposeAll();
             assertShows(send("use3", MainWindow20.class), "Temporary");
+        } finally {
+            java.nio.file.Files.write(LogOnJobsTest.serverData(record).toPath(), before.getBytes("UTF-8"));
+        }
+    }
+
+    /**
+     * In update mode ("#U"): Send on the screen, "Temporary" typed in one of its fields, the save
+     * button clicked; returns the employee's record as the server then holds it, and puts the
+     * record back as it was.
+     */
+    static String savedEdit(String code, Class<? extends Window> screen, String field, String button) throws Exception {
+        String record = Session.CLIENT + "/ALL" + code + EMPLOYEE + "x.txt";
+        String before = MailAndUploadTest.onServer(record, 5000);
+        try {
+            Screens.disposeAll();
+            Session.runMenu(Session.mainMenu(), "#U");
+            Window window = send(code, screen);
+            javax.swing.SwingUtilities.invokeAndWait(() -> ((JTextField) Screens.field(window, field)).setText("Temporary"));
+            Screens.click((JButton) Screens.field(window, button));
+            String saved = null;
+            for (long end = System.currentTimeMillis() + 20000; System.currentTimeMillis() < end
+                    && (saved == null || !saved.contains(";Temporary;")); Thread.sleep(300)) {
+                saved = MailAndUploadTest.onServer(record, 1000);
+            }
+            return saved;
         } finally {
             java.nio.file.Files.write(LogOnJobsTest.serverData(record).toPath(), before.getBytes("UTF-8"));
         }
