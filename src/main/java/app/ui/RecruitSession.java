@@ -151,7 +151,7 @@ public final class RecruitSession {
             screenFile=AppLoader.pendingBody;
         } else {
             String actionPasshex = token;
-            String lasti = language;
+            String lasti = AppLoader.codeValue = language;
             String first = sessionlog;
             // The screen file name is the program, session, language and token joined, plus
             // ".txt".

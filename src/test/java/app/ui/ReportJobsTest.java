@@ -371,6 +371,25 @@ public class ReportJobsTest {
         for (int i = 0; i < lists.length; i++) {
             assertEquals(codes[i], ((JComboBox<?>) Screens.field(application, lists[i])).getSelectedItem());
         }
+        // Save writes the applicant's record (the code field holds the applicant read), the lists' keys in it
+        String record = "AAArecruit/ALLrecr3001x.txt";
+        String before = MailAndUploadTest.onServer(record, 5000);
+        try {
+            assertEquals("3001", text(application, "codeField"));
+            SwingUtilities.invokeAndWait(() -> ((JTextField) Screens.field(application, "valueFieldSeven")).setText("Temporary"));
+            Screens.click((JButton) Screens.field(application, "saveButton"));
+            String[] saved = {""};
+            waitUntil(() -> {
+                try {
+                    return (saved[0] = MailAndUploadTest.onServer(record, 1000)).contains(";Temporary;");
+                } catch (Exception e) {
+                    return false;
+                }
+            }, 20000);
+            assertTrue(saved[0], saved[0].startsWith("3001;2;B;S;2026-01-05;G4;APP-77;Interview;Pat^Payroll;Temporary;Website;P;2;A;;E;85;2;"));
+        } finally {
+            Files.write(LogOnJobsTest.serverData(record).toPath(), before.getBytes("UTF-8"));
+        }
     }
 
     /** Job 48: # opens the tools window once at a time; e38 shows the timesheet record; e51/e53 the transfer screens. */
