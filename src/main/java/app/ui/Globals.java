@@ -1141,7 +1141,6 @@ public final class Globals {
     static boolean departureErrorMode;
     static String departureErrorNote;
     static boolean departureErrorShown;
-    static boolean editingEnabled;
     static Color encodingBackground2;
     static Color encodingBackground;
     static Font encodingFont2;
@@ -1239,7 +1238,6 @@ public final class Globals {
     static Color rateComboBackground;
     static Font rateComboFont;
     static Color rateComboForeground;
-    static Hashtable rateLabels = new Hashtable();
     static boolean readOnly;
     static String receiverCode;
     static Font rowFont;

@@ -350,6 +350,10 @@ public class ReportJobsTest {
         ApplicationFrame application = Screens.waitFor(ApplicationFrame.class, 10000);
         assertEquals("3001", text(application, "valueFieldOne"));
         assertNotNull(find(application.getContentPane(), JTextField.class, f -> "Strong candidate".equals(f.getText())));
+        // job menu 8 with no applicant typed: the form opens on the blank record (AAArecruit/ALLrecrx.txt)
+        Screens.disposeAll();
+        jobMenu("", "Recruitment");
+        assertEquals("", text(Screens.waitFor(ApplicationFrame.class, 10000), "valueFieldOne"));
     }
 
     /** Job 47, main menu z: the recruitment form of the applicant typed in the menu, with its record. */
@@ -361,6 +365,31 @@ public class ReportJobsTest {
         assertEquals("3001", text(application, "valueFieldOne"));
         assertNotNull(find(application.getContentPane(), JTextField.class, f -> "Strong candidate".equals(f.getText())));
         assertTrue(((JButton) Screens.field(application, "sendButton")).isShowing());
+        // the lists (tables 011a, recr2, recr0, recr4-recr7) show the record's codes
+        String[] lists = {"statusCombo", "gradeCombo", "regionCombo", "typeCombo", "channelCombo", "categoryCombo", "levelCombo"};
+        String[] codes = {"2 - Type two", "B - Grade B", "S - South", "P - Part time", "A - Agency", "E - External", "2 - Level 2"};
+        for (int i = 0; i < lists.length; i++) {
+            assertEquals(codes[i], ((JComboBox<?>) Screens.field(application, lists[i])).getSelectedItem());
+        }
+        // Save writes the applicant's record (the code field holds the applicant read), the lists' keys in it
+        String record = "AAArecruit/ALLrecr3001x.txt";
+        String before = MailAndUploadTest.onServer(record, 5000);
+        try {
+            assertEquals("3001", text(application, "codeField"));
+            SwingUtilities.invokeAndWait(() -> ((JTextField) Screens.field(application, "valueFieldSeven")).setText("Temporary"));
+            Screens.click((JButton) Screens.field(application, "saveButton"));
+            String[] saved = {""};
+            waitUntil(() -> {
+                try {
+                    return (saved[0] = MailAndUploadTest.onServer(record, 1000)).contains(";Temporary;");
+                } catch (Exception e) {
+                    return false;
+                }
+            }, 20000);
+            assertTrue(saved[0], saved[0].startsWith("3001;2;B;S;2026-01-05;G4;APP-77;Interview;Pat^Payroll;Temporary;Website;P;2;A;;E;85;2;"));
+        } finally {
+            Files.write(LogOnJobsTest.serverData(record).toPath(), before.getBytes("UTF-8"));
+        }
     }
 
     /** Job 48: # opens the tools window once at a time; e38 shows the timesheet record; e51/e53 the transfer screens. */
