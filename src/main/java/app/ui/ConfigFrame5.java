@@ -1122,6 +1122,8 @@ public final class ConfigFrame5 extends JFrame implements ActionListener,
             NinoForm.column17 = this.valueField15.getText();
             NinoForm.column18 = this.valueField16.getText();
             NinoForm.recordCode = this.valueField17.getText();
+            // The save writes only an edited form: the edited flag is the write flag SubmitHandler reads.
+            AppLoader.modeFlag = AppLoader.changedFlag;
             SubmitHandler.dispatchTransaction(messageLabel, actionId, sourcePathName_1,
                     titleText,
                     pathName_1);

@@ -7,11 +7,11 @@ public final class NiNumberRecordWriter {
      */
     static String writeNiNumberRecord(String requestId, String clientMask, String token, String screenCode, String requestType) {
         // The code is parsed before the "t0" default replaces an empty history code.
-        String locCode0 = CodeParser2.parseCode(NiNumberRecordFields.historyCode);
-        if (NiNumberRecordFields.historyCode.length() == 0) {
-            NiNumberRecordFields.historyCode = "t0";
+        String locCode0 = CodeParser2.parseCode(NinoForm.recordCode);
+        if (NinoForm.recordCode.length() == 0) {
+            NinoForm.recordCode = "t0";
         }
-        String statusRow = DateToDb.toDbDate(NiNumberRecordFields.column1) + ";" + NiNumberRecordFields.column2 + ";" + NiNumberRecordFields.column3 + ";" + NiNumberRecordFields.column4 + ";" + NiNumberRecordFields.column5 + ";" + NiNumberRecordFields.column6 + ";" + NiNumberRecordFields.column7 + ";" + NiNumberRecordFields.column8 + ";" + NiNumberRecordFields.column9 + ";" + NiNumberRecordFields.column10 + ";" + NiNumberRecordFields.column11 + ";" + NiNumberRecordFields.column12 + ";" + NiNumberRecordFields.column13 + ";" + NiNumberRecordFields.column14 + ";" + NiNumberRecordFields.column15 + ";" + NiNumberRecordFields.column16 + ";" + NiNumberRecordFields.column17 + ";" + NiNumberRecordFields.column18 + ";" + NiNumberRecordFields.column19 + ";";
+        String statusRow = DateToDb.toDbDate(NinoForm.recordDate) + ";" + NinoForm.column1 + ";" + NinoForm.column2 + ";" + NinoForm.column3 + ";" + NinoForm.column4 + ";" + NinoForm.column5 + ";" + NinoForm.column6 + ";" + NinoForm.column7 + ";" + NinoForm.column8 + ";" + NinoForm.column9 + ";" + NinoForm.column10 + ";" + NinoForm.column11 + ";" + NinoForm.column12 + ";" + NinoForm.column13 + ";" + NinoForm.column14 + ";" + NinoForm.column15 + ";" + NinoForm.column16 + ";" + NinoForm.column17 + ";" + NinoForm.column18 + ";";
         int ndx0 = 0;
         // a repeated request keeps the current index
         if (RepeatChecker.isRepeatedRequest(Constants.hoursValue, Constants.SexValue, "nino")) {
@@ -24,7 +24,7 @@ public final class NiNumberRecordWriter {
         Constants.copySettings = ndx0;
         Constants.OccupationValue = ndx0;
         // "h0" or the global reset restarts the index at 0.
-        if ((NiNumberRecordFields.historyCode.equals("h0")) || (Constants.resetIndex)) {
+        if ((NinoForm.recordCode.equals("h0")) || (Constants.resetIndex)) {
             CodeParser2.code = "0";
             ndx0 = 0;
         }
@@ -36,8 +36,8 @@ public final class NiNumberRecordWriter {
         // The history row goes to the status file with this record's statusFlag.
         StatusFileWriter.writeStatus(NiNumberRecordFields.statusFlag, clientMask, token, screenCode, requestType, historyRow);
         if (Constants.requestMode) {
-            PayslipRequest.sendRequest(requestId, clientMask, screenCode, NiNumberRecordFields.recordKey, indexRow, Constants.niNumberRecordIndexTarget);
-            PayslipRequest.sendRequest(requestId, clientMask, screenCode, NiNumberRecordFields.recordKey, historyRow, Constants.niNumberRecordTarget);
+            PayslipRequest.sendRequest(requestId, clientMask, screenCode, NinoForm.pageNames, indexRow, Constants.niNumberRecordIndexTarget);
+            PayslipRequest.sendRequest(requestId, clientMask, screenCode, NinoForm.pageNames, historyRow, Constants.niNumberRecordTarget);
         } else {
             ScreenInfoExporter.exportScreenInfo(clientMask, token, screenCode, "h" + ndx0, indexRow);
             ScreenInfoExporter.exportScreenInfo(clientMask, token, screenCode, requestType, historyRow);
