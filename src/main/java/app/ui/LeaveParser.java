@@ -154,6 +154,10 @@ public final class LeaveParser {
         for (int i = 0; i < FIELD_COUNT; i++) {
             parts[i] = i < fields.length ? fields[i] : "";
         }
+        // Its dates (fields 0, 2 and 3, which LeaverRecordWriter writes through DateToDb) are shown day-first.
+        parts[0] = DateFromDb.fromDbDate(parts[0]);
+        parts[2] = DateFromDb.fromDbDate(parts[2]);
+        parts[3] = DateFromDb.fromDbDate(parts[3]);
         leaveReady = true;
         return "pp04b";
     }

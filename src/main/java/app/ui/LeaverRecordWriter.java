@@ -8,11 +8,11 @@ public final class LeaverRecordWriter {
      */
     static String writeLeaverRecord(String requestId, String clientMask, String token, String screenCode, String requestType) {
         // The code is parsed before the "t0" default is applied.
-        String locCode0 = CodeParser2.parseCode(LeaverRecordFields.historyCode);
-        if (LeaverRecordFields.historyCode.length() == 0) {
-            LeaverRecordFields.historyCode = "t0";
+        String locCode0 = CodeParser2.parseCode(LeaveParser.leaveInput15);
+        if (LeaveParser.leaveInput15.length() == 0) {
+            LeaveParser.leaveInput15 = "t0";
         }
-        String statusRow = DateToDb.toDbDate(LeaverRecordFields.column1) + ";" + LeaverRecordFields.column2 + ";" + DateToDb.toDbDate(LeaverRecordFields.column3) + ";" + DateToDb.toDbDate(LeaverRecordFields.column4) + ";" + LeaverRecordFields.column5 + ";" + LeaverRecordFields.column6 + ";" + LeaverRecordFields.column7 + ";" + LeaverRecordFields.column8 + ";" + LeaverRecordFields.column9 + ";" + LeaverRecordFields.column10 + ";" + LeaverRecordFields.column11 + ";" + LeaverRecordFields.column12 + ";" + LeaverRecordFields.column13 + ";" + LeaverRecordFields.column14 + ";" + LeaverRecordFields.column15 + ";";
+        String statusRow = DateToDb.toDbDate(LeaveParser.leaveInput0) + ";" + LeaveParser.leaveInput1 + ";" + DateToDb.toDbDate(LeaveParser.leaveInput2) + ";" + DateToDb.toDbDate(LeaveParser.leaveInput3) + ";" + LeaveParser.leaveInput4 + ";" + LeaveParser.leaveInput5 + ";" + LeaveParser.leaveInput6 + ";" + LeaveParser.leaveInput7 + ";" + LeaveParser.leaveInput8 + ";" + LeaveParser.leaveInput9 + ";" + LeaveParser.leaveInput10 + ";" + LeaveParser.leaveInput11 + ";" + LeaveParser.leaveInput12 + ";" + LeaveParser.leaveInput13 + ";" + LeaveParser.leaveInput14 + ";";
         int ndx0 = 0;
         // a repeated request keeps the current index
         if (RepeatChecker.isRepeatedRequest(Constants.hoursValue, Constants.SexValue, "leav")) {
@@ -26,7 +26,7 @@ public final class LeaverRecordWriter {
         Constants.copySettings = ndx0;
         Constants.OccupationValue = ndx0;
         // "h0" or the global reset restarts the index at 0 and sets the shared code to "0".
-        if ((LeaverRecordFields.historyCode.equals("h0")) || (Constants.resetIndex)) {
+        if ((LeaveParser.leaveInput15.equals("h0")) || (Constants.resetIndex)) {
             CodeParser2.code = "0";
             ndx0 = 0;
         }
@@ -39,8 +39,8 @@ public final class LeaverRecordWriter {
         historyRow = historyRow + "x;";
         StatusFileWriter.writeStatus(LeaverRecordFields.statusFlag, clientMask, token, screenCode, requestType, historyRow);
         if (Constants.requestMode) {
-            PayslipRequest.sendRequest(requestId, clientMask, screenCode, LeaverRecordFields.recordKey, indexRow, Constants.leaverRecordIndexTarget);
-            PayslipRequest.sendRequest(requestId, clientMask, screenCode, LeaverRecordFields.recordKey, historyRow, Constants.leaverRecordTarget);
+            PayslipRequest.sendRequest(requestId, clientMask, screenCode, LeaveParser.leaveTexts, indexRow, Constants.leaverRecordIndexTarget);
+            PayslipRequest.sendRequest(requestId, clientMask, screenCode, LeaveParser.leaveTexts, historyRow, Constants.leaverRecordTarget);
         } else {
             ScreenInfoExporter.exportScreenInfo(clientMask, token, screenCode, "h" + ndx0, indexRow);
             ScreenInfoExporter.exportScreenInfo(clientMask, token, screenCode, requestType, historyRow);

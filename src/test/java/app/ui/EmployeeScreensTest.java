@@ -184,8 +184,8 @@ public class EmployeeScreensTest {
         assertShows(absc, "Date from", "01/02/2021", "Vabsc2");
         // holidays (TR 55): entitlement + carried over - taken; leave (TR 61)
         assertShows(send("holi", MainWindow11.class), "Entitlement", "25", "Carried over", "2", "Taken", "10", "Remaining", "17");
-        assertShows(send("leav", FormFrame.class), "Leave type", "Annual", "Taken", "5", "20");
-        assertEmpty(send("leav", "5001", FormFrame.class), "5001", "Annual");
+        assertShows(send("leav", FormFrame.class), "Date", "02/01/2024", "From date", "05/08/2024", "09/08/2024");
+        assertEmpty(send("leav", "5001", FormFrame.class), "5001", "02/01/2024");
         assertEmpty(send("absc", "5001", ConfigFrame.class), "5001", "Vabsc2");
     }
 
