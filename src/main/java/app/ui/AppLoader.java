@@ -7737,7 +7737,7 @@ public final class AppLoader {
   static int maxSlots = 10;
   static int maxSourceRows = 500;
   static int maxSystemItems = 22;
-  static int maxTicketRows;
+  static int maxTicketRows = 10;
   static int maxTotalDocs = 10;
   static int maxTotalDocs2 = 10;
   static int maxTotalLabels = 10;

@@ -3979,6 +3979,8 @@ private JTextField searchField;
             TicketBook.colR[pageIndex + 9] = this.row9Field15.getText();
             TicketBook.colS[pageIndex + 9] = this.row9Field16.getText();
             TicketBook.colT[pageIndex + 9] = this.row9Field17.getText();
+            // The save writes only an edited form: the edited flag is the write flag SubmitHandler reads.
+            AppLoader.modeFlag = AppLoader.changed;
             SubmitHandler.dispatchTransaction(clientCode, sessionKey, nameText, titleText, marker);
          }
       } else {

@@ -52,7 +52,7 @@ public final class WriteDatedRecordsExtended {
 
 		AppLoader.lastIndex = currentIndex;
 		// For example, with index 4 the line starts "h4;".
-		String firstLine = "h" + currentIndex + ";" + PaymentResponse.secondStatus + ";" + tempValue;
+		String firstLine = "h" + currentIndex + ";" + TicketBook.statusText + ";" + tempValue;
 		firstLine = firstLine + "x;";
 		tempValue = "h" + CodeParser2.code + "h" + currentIndex + CodeParser2.suffix + ";" + TicketBook.statusText + ";" + tempValue;
 		tempValue = tempValue + "x;";
