@@ -242,6 +242,10 @@ public final class AdditionalPensionSection {
         for (int i = 0; i < FIELD_COUNT; i++) {
             parts[i] = i < fields.length ? fields[i] : "";
         }
+        // Its dates (the fields WritePensionReport writes through DateToDb) are shown day-first.
+        for (int i : new int[] {0, 4, 6, 8, 11, 12, 13, 16}) {
+            parts[i] = DateFromDb.fromDbDate(parts[i]);
+        }
         pensionPartF = parts[0];
         pensionPartG = parts[1];
         pensionPartH = parts[2];

@@ -161,8 +161,8 @@ public class EmployeeScreensTest {
         // additional pension (TR 58)
         assertShows(send("eded", "5001", ConfigFrame2.class), "Amount", "50.00");
         assertShows(send("sple", SlotFormFrame.class), "Weekly pay", "01/03/2022", "4", "2", "1", "5");
-        assertShows(send("apen", EntryForm.class), "Member number", "Vapen0");
-        assertEmpty(send("apen", "5001", EntryForm.class), "5001", "Vapen0");
+        assertShows(send("apen", EntryForm.class), "Member number", "06/04/2020", "Vapen2");
+        assertEmpty(send("apen", "5001", EntryForm.class), "5001", "06/04/2020", "Vapen2");
         assertEmpty(send("eded", ConfigFrame2.class), EMPLOYEE, "50.00");
         assertEmpty(send("avcp", "5001", MainFrame7.class), "5001", "Vavcp3");
         // pay elements (TR 25): row 0 shows its pay code, selected from the pay code table's list, and its amount

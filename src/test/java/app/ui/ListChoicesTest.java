@@ -99,13 +99,15 @@ public class ListChoicesTest {
     }
 
     /**
-     * Shared parental leave in update mode (#U): a code chosen in a list and saved is the record's
-     * field on the server, the other list's code kept.
+     * Shared parental leave and additional pension in update mode (#U): a code chosen in a list and
+     * saved is the record's field on the server, the other fields kept, and shows again.
      */
     @Test
     public void aChosenCodeIsSavedInUpdateMode() throws Exception {
         String record = "AAA/ALLsple3001x.txt";
         String before = onServer(record);
+        String pension = "AAA/ALLapen3001x.txt";
+        String pensionBefore = onServer(pension);
         try {
             Session.runMenu(Session.mainMenu(), "#U");
             SlotFormFrame sple = EmployeeScreensTest.send("sple", SlotFormFrame.class);
@@ -113,8 +115,15 @@ public class ListChoicesTest {
             Screens.click((JButton) Screens.field(sple, "submitButton"));
             String now = waitForServer(record, ";N;Vsple9;");
             assertTrue(now, now.startsWith("2022-03-01;2;Vsple2;4;2;1;") && now.contains(";Vsple7;N;Vsple9;"));
+            EntryForm apen = EmployeeScreensTest.send("apen", EntryForm.class);
+            choose(apen, "statusCombo", "Y - Yes");
+            Screens.click((JButton) Screens.field(apen, "submitButton"));
+            assertEquals(pensionBefore.replace(";2022-04-05;N;", ";2022-04-05;Y;"), waitForServer(pension, ";2022-04-05;Y;"));
+            Screens.disposeAll();
+            assertEquals("Y - Yes", chosen(EmployeeScreensTest.send("apen", EntryForm.class), "statusCombo"));
         } finally {
             java.nio.file.Files.write(LogOnJobsTest.serverData(record).toPath(), (before + "\n").getBytes("UTF-8"));
+            java.nio.file.Files.write(LogOnJobsTest.serverData(pension).toPath(), (pensionBefore + "\n").getBytes("UTF-8"));
         }
     }
 
