@@ -175,8 +175,8 @@ public class EmployeeScreensTest {
         // additional pension (TR 58)
         assertShows(send("eded", "5001", ConfigFrame2.class), "Amount", "50.00");
         assertShows(send("sple", SlotFormFrame.class), "Weekly pay", "01/03/2022", "4", "2", "1", "5");
-        assertShows(send("apen", EntryForm.class), "Member number", "Vapen0");
-        assertEmpty(send("apen", "5001", EntryForm.class), "5001", "Vapen0");
+        assertShows(send("apen", EntryForm.class), "Member number", "06/04/2020", "Vapen2");
+        assertEmpty(send("apen", "5001", EntryForm.class), "5001", "06/04/2020", "Vapen2");
         assertEmpty(send("eded", ConfigFrame2.class), EMPLOYEE, "50.00");
         assertEmpty(send("avcp", "5001", MainFrame7.class), "5001", "Vavcp3");
         // pay elements (TR 25): row 0 shows its pay code, selected from the pay code table's list, and its amount
@@ -198,8 +198,8 @@ public class EmployeeScreensTest {
         assertShows(absc, "Date from", "01/02/2021", "Vabsc2");
         // holidays (TR 55): entitlement + carried over - taken; leave (TR 61)
         assertShows(send("holi", MainWindow11.class), "Entitlement", "25", "Carried over", "2", "Taken", "10", "Remaining", "17");
-        assertShows(send("leav", FormFrame.class), "Leave type", "Annual", "Taken", "5", "20");
-        assertEmpty(send("leav", "5001", FormFrame.class), "5001", "Annual");
+        assertShows(send("leav", FormFrame.class), "Date", "02/01/2024", "From date", "05/08/2024", "09/08/2024");
+        assertEmpty(send("leav", "5001", FormFrame.class), "5001", "02/01/2024");
         assertEmpty(send("absc", "5001", ConfigFrame.class), "5001", "Vabsc2");
     }
 
