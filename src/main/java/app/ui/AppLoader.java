@@ -4637,7 +4637,6 @@ public final class AppLoader {
   static String altKey = "gbr";
   static int altKeyColumn = 12;
   static int altKeyIndex = 1;
-  static Hashtable altKeyTable = new Hashtable();
   static Hashtable altLabelTable = new Hashtable();
   static String altLanguage = "gbr";
   static int altLayoutFlag;
@@ -4964,13 +4963,6 @@ public final class AppLoader {
   static Font choiceFont;
   static Color choiceForeground;
   static String choiceFour;
-  static Hashtable choiceKeyFive = new Hashtable();
-  static Hashtable choiceKeyFour = new Hashtable();
-  static Hashtable choiceKeyOne = new Hashtable();
-  static Hashtable choiceKeySeven = new Hashtable();
-  static Hashtable choiceKeySix = new Hashtable();
-  static Hashtable choiceKeyThree = new Hashtable();
-  static Hashtable choiceKeyTwo = new Hashtable();
   static Hashtable choiceKind = new Hashtable();
   static Font choiceLabelFont;
   static Color choiceLabelForeground;
@@ -6262,7 +6254,6 @@ public final class AppLoader {
   static String findNextTip;
   static String findText;
   static String findTip;
-  static Hashtable finishKey = new Hashtable();
   static boolean finished;
   static int firstAliasOffset = 11;
   static String firstAltPrefix;
@@ -6679,7 +6670,6 @@ public final class AppLoader {
   static boolean goFirst;
   static boolean goLast;
   static String gotoButtonText;
-  static Hashtable gradeKey = new Hashtable();
   static Font gridButtonFont;
   static String gridButtonToolTip;
   static String gridButtonTooltip;
@@ -7697,7 +7687,6 @@ public final class AppLoader {
   static String markerText = "QQQ";
   static String markerTextAlt = "QQq";
   static int markersEnabled;
-  static Hashtable materialKey = new Hashtable();
   static int maxApprRows;
   static int maxAttempts;
   static int maxCells = 10;
@@ -8203,7 +8192,6 @@ public final class AppLoader {
   static int ownerField = 3;
   static String ownerName;
   static int ownerOffset = 7;
-  static Hashtable packKey = new Hashtable();
   static String padText;
   static String paddingCode;
   static Color pageBackground;
@@ -8893,7 +8881,6 @@ public final class AppLoader {
   static Color rowInputBackground;
   static Font rowInputFont;
   static Color rowInputForeground;
-  static Hashtable rowKeyTable = new Hashtable();
   static Color rowLabelFg;
   static Font rowLabelFont;
   static Color rowLabelForeground;
@@ -9364,7 +9351,6 @@ public final class AppLoader {
   static String settingsButtonLabel;
   static int settingsChanged;
   static String seventhButtonText;
-  static Hashtable shapeKey = new Hashtable();
   static String shareButtonText;
   static String shareButtonTip;
   static Color shortBg;

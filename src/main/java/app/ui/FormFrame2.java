@@ -56,27 +56,27 @@ public final class FormFrame2 extends JFrame
 
 	private JComboBox mainCombo = new JComboBox<String>(StringTable19.table);
 
-	private JComboBox rowCombo1 = new JComboBox<String>(StringTableUA.items);
-	private JComboBox rowCombo2 = new JComboBox<String>(StringTableUA.items);
-	private JComboBox rowCombo3 = new JComboBox<String>(StringTableUA.items);
-	private JComboBox rowCombo4 = new JComboBox<String>(StringTableUA.items);
-	private JComboBox rowCombo5 = new JComboBox<String>(StringTableUA.items);
-	private JComboBox rowCombo6 = new JComboBox<String>(StringTableUA.items);
-	private JComboBox rowCombo7 = new JComboBox<String>(StringTableUA.items);
-	private JComboBox rowCombo8 = new JComboBox<String>(StringTableUA.items);
-	private JComboBox rowCombo9 = new JComboBox<String>(StringTableUA.items);
-	private JComboBox rowCombo10 = new JComboBox<String>(StringTableUA.items);
+	private JComboBox rowCombo1 = new JComboBox<String>(CodesReq1.values);
+	private JComboBox rowCombo2 = new JComboBox<String>(CodesReq1.values);
+	private JComboBox rowCombo3 = new JComboBox<String>(CodesReq1.values);
+	private JComboBox rowCombo4 = new JComboBox<String>(CodesReq1.values);
+	private JComboBox rowCombo5 = new JComboBox<String>(CodesReq1.values);
+	private JComboBox rowCombo6 = new JComboBox<String>(CodesReq1.values);
+	private JComboBox rowCombo7 = new JComboBox<String>(CodesReq1.values);
+	private JComboBox rowCombo8 = new JComboBox<String>(CodesReq1.values);
+	private JComboBox rowCombo9 = new JComboBox<String>(CodesReq1.values);
+	private JComboBox rowCombo10 = new JComboBox<String>(CodesReq1.values);
 
-	private JComboBox altCombo1 = new JComboBox<String>(StringTableUB.items);
-	private JComboBox altCombo2 = new JComboBox<String>(StringTableUB.items);
-	private JComboBox altCombo3 = new JComboBox<String>(StringTableUB.items);
-	private JComboBox altCombo4 = new JComboBox<String>(StringTableUB.items);
-	private JComboBox altCombo5 = new JComboBox<String>(StringTableUB.items);
-	private JComboBox altCombo6 = new JComboBox<String>(StringTableUB.items);
-	private JComboBox altCombo7 = new JComboBox<String>(StringTableUB.items);
-	private JComboBox altCombo8 = new JComboBox<String>(StringTableUB.items);
-	private JComboBox altCombo9 = new JComboBox<String>(StringTableUB.items);
-	private JComboBox altCombo10 = new JComboBox<String>(StringTableUB.items);
+	private JComboBox altCombo1 = new JComboBox<String>(CodesReq2.values);
+	private JComboBox altCombo2 = new JComboBox<String>(CodesReq2.values);
+	private JComboBox altCombo3 = new JComboBox<String>(CodesReq2.values);
+	private JComboBox altCombo4 = new JComboBox<String>(CodesReq2.values);
+	private JComboBox altCombo5 = new JComboBox<String>(CodesReq2.values);
+	private JComboBox altCombo6 = new JComboBox<String>(CodesReq2.values);
+	private JComboBox altCombo7 = new JComboBox<String>(CodesReq2.values);
+	private JComboBox altCombo8 = new JComboBox<String>(CodesReq2.values);
+	private JComboBox altCombo9 = new JComboBox<String>(CodesReq2.values);
+	private JComboBox altCombo10 = new JComboBox<String>(CodesReq2.values);
 
 	// define the text fields used for entry
 
@@ -1373,7 +1373,7 @@ public final class FormFrame2 extends JFrame
 
 			// Select the description that matches the key.
 
-			String cc = LabelLookup.describeKey(RequestMenu.columnValues3[pageIndex],AppLoader.rowKeyTable);
+			String cc = LabelLookup.describeKey(RequestMenu.columnValues3[pageIndex],AppLoader.tableReq1);
 			rowCombo1.setSelectedItem(cc);
 
 			valueField4.setText(RequestMenu.columnValues4[pageIndex]);
@@ -1388,7 +1388,7 @@ public final class FormFrame2 extends JFrame
 			valueField13.setText(RequestMenu.columnValues13[pageIndex]);
 			valueField14.setText(RequestMenu.columnValues14[pageIndex]);
 
-			String ac = LabelLookup.describeKey(RequestMenu.columnValues15[pageIndex],AppLoader.altKeyTable);
+			String ac = LabelLookup.describeKey(RequestMenu.columnValues15[pageIndex],AppLoader.tableReq2);
 			altCombo1.setSelectedItem(ac);
 
 			valueField15.setText(RequestMenu.columnValues16[pageIndex]);
@@ -1404,7 +1404,7 @@ public final class FormFrame2 extends JFrame
 
 			// Select the description that matches the key.
 
-			String cc = LabelLookup.describeKey(RequestMenu.columnValues3[pageIndex+1],AppLoader.rowKeyTable);
+			String cc = LabelLookup.describeKey(RequestMenu.columnValues3[pageIndex+1],AppLoader.tableReq1);
 			rowCombo2.setSelectedItem(cc);
 
 			valueField19.setText(RequestMenu.columnValues4[pageIndex+1]);
@@ -1419,7 +1419,7 @@ public final class FormFrame2 extends JFrame
 			valueField28.setText(RequestMenu.columnValues13[pageIndex+1]);
 			valueField29.setText(RequestMenu.columnValues14[pageIndex+1]);
 
-			String ac = LabelLookup.describeKey(RequestMenu.columnValues15[pageIndex+1],AppLoader.altKeyTable);
+			String ac = LabelLookup.describeKey(RequestMenu.columnValues15[pageIndex+1],AppLoader.tableReq2);
 			altCombo2.setSelectedItem(ac);
 
 			valueField30.setText(RequestMenu.columnValues16[pageIndex+1]);
@@ -1435,7 +1435,7 @@ public final class FormFrame2 extends JFrame
 
 			// Select the description that matches the key.
 
-			String cc = LabelLookup.describeKey(RequestMenu.columnValues3[pageIndex+2],AppLoader.rowKeyTable);
+			String cc = LabelLookup.describeKey(RequestMenu.columnValues3[pageIndex+2],AppLoader.tableReq1);
 			rowCombo3.setSelectedItem(cc);
 
 			valueField34.setText(RequestMenu.columnValues4[pageIndex+2]);
@@ -1450,7 +1450,7 @@ public final class FormFrame2 extends JFrame
 			valueField43.setText(RequestMenu.columnValues13[pageIndex+2]);
 			valueField44.setText(RequestMenu.columnValues14[pageIndex+2]);
 
-			String ac = LabelLookup.describeKey(RequestMenu.columnValues15[pageIndex+2],AppLoader.altKeyTable);
+			String ac = LabelLookup.describeKey(RequestMenu.columnValues15[pageIndex+2],AppLoader.tableReq2);
 			altCombo3.setSelectedItem(ac);
 
 			valueField45.setText(RequestMenu.columnValues16[pageIndex+2]);
@@ -1466,7 +1466,7 @@ public final class FormFrame2 extends JFrame
 
 			// Select the description that matches the key.
 
-			String cc = LabelLookup.describeKey(RequestMenu.columnValues3[pageIndex+3],AppLoader.rowKeyTable);
+			String cc = LabelLookup.describeKey(RequestMenu.columnValues3[pageIndex+3],AppLoader.tableReq1);
 			rowCombo4.setSelectedItem(cc);
 
 			valueField49.setText(RequestMenu.columnValues4[pageIndex+3]);
@@ -1481,7 +1481,7 @@ public final class FormFrame2 extends JFrame
 			valueField58.setText(RequestMenu.columnValues13[pageIndex+3]);
 			valueField59.setText(RequestMenu.columnValues14[pageIndex+3]);
 
-			String ac = LabelLookup.describeKey(RequestMenu.columnValues15[pageIndex+3],AppLoader.altKeyTable);
+			String ac = LabelLookup.describeKey(RequestMenu.columnValues15[pageIndex+3],AppLoader.tableReq2);
 			altCombo4.setSelectedItem(ac);
 
 			valueField60.setText(RequestMenu.columnValues16[pageIndex+3]);
@@ -1497,7 +1497,7 @@ public final class FormFrame2 extends JFrame
 
 			// Select the description that matches the key.
 
-			String cc = LabelLookup.describeKey(RequestMenu.columnValues3[pageIndex+4],AppLoader.rowKeyTable);
+			String cc = LabelLookup.describeKey(RequestMenu.columnValues3[pageIndex+4],AppLoader.tableReq1);
 			rowCombo5.setSelectedItem(cc);
 
 			valueField64.setText(RequestMenu.columnValues4[pageIndex+4]);
@@ -1512,7 +1512,7 @@ public final class FormFrame2 extends JFrame
 			valueField73.setText(RequestMenu.columnValues13[pageIndex+4]);
 			valueField74.setText(RequestMenu.columnValues14[pageIndex+4]);
 
-			String ac = LabelLookup.describeKey(RequestMenu.columnValues15[pageIndex+4],AppLoader.altKeyTable);
+			String ac = LabelLookup.describeKey(RequestMenu.columnValues15[pageIndex+4],AppLoader.tableReq2);
 			altCombo5.setSelectedItem(ac);
 
 			valueField75.setText(RequestMenu.columnValues16[pageIndex+4]);
@@ -1528,7 +1528,7 @@ public final class FormFrame2 extends JFrame
 
 			// Select the description that matches the key.
 
-			String cc = LabelLookup.describeKey(RequestMenu.columnValues3[pageIndex+5],AppLoader.rowKeyTable);
+			String cc = LabelLookup.describeKey(RequestMenu.columnValues3[pageIndex+5],AppLoader.tableReq1);
 			rowCombo6.setSelectedItem(cc);
 
 			valueField79.setText(RequestMenu.columnValues4[pageIndex+5]);
@@ -1543,7 +1543,7 @@ public final class FormFrame2 extends JFrame
 			valueField88.setText(RequestMenu.columnValues13[pageIndex+5]);
 			valueField89.setText(RequestMenu.columnValues14[pageIndex+5]);
 
-			String ac = LabelLookup.describeKey(RequestMenu.columnValues15[pageIndex+5],AppLoader.altKeyTable);
+			String ac = LabelLookup.describeKey(RequestMenu.columnValues15[pageIndex+5],AppLoader.tableReq2);
 			altCombo6.setSelectedItem(ac);
 
 			valueField90.setText(RequestMenu.columnValues16[pageIndex+5]);
@@ -1559,7 +1559,7 @@ public final class FormFrame2 extends JFrame
 
 			// Select the description that matches the key.
 
-			String cc = LabelLookup.describeKey(RequestMenu.columnValues3[pageIndex+6],AppLoader.rowKeyTable);
+			String cc = LabelLookup.describeKey(RequestMenu.columnValues3[pageIndex+6],AppLoader.tableReq1);
 			rowCombo7.setSelectedItem(cc);
 
 			valueField94.setText(RequestMenu.columnValues4[pageIndex+6]);
@@ -1574,7 +1574,7 @@ public final class FormFrame2 extends JFrame
 			valueField103.setText(RequestMenu.columnValues13[pageIndex+6]);
 			valueField104.setText(RequestMenu.columnValues14[pageIndex+6]);
 
-			String ac = LabelLookup.describeKey(RequestMenu.columnValues15[pageIndex+6],AppLoader.altKeyTable);
+			String ac = LabelLookup.describeKey(RequestMenu.columnValues15[pageIndex+6],AppLoader.tableReq2);
 			altCombo7.setSelectedItem(ac);
 
 			valueField105.setText(RequestMenu.columnValues16[pageIndex+6]);
@@ -1590,7 +1590,7 @@ public final class FormFrame2 extends JFrame
 
 			// Select the description that matches the key.
 
-			String cc = LabelLookup.describeKey(RequestMenu.columnValues3[pageIndex+7],AppLoader.rowKeyTable);
+			String cc = LabelLookup.describeKey(RequestMenu.columnValues3[pageIndex+7],AppLoader.tableReq1);
 			rowCombo8.setSelectedItem(cc);
 
 			valueField109.setText(RequestMenu.columnValues4[pageIndex+7]);
@@ -1605,7 +1605,7 @@ public final class FormFrame2 extends JFrame
 			valueField118.setText(RequestMenu.columnValues13[pageIndex+7]);
 			valueField119.setText(RequestMenu.columnValues14[pageIndex+7]);
 
-			String ac = LabelLookup.describeKey(RequestMenu.columnValues15[pageIndex+7],AppLoader.altKeyTable);
+			String ac = LabelLookup.describeKey(RequestMenu.columnValues15[pageIndex+7],AppLoader.tableReq2);
 			altCombo8.setSelectedItem(ac);
 
 			valueField120.setText(RequestMenu.columnValues16[pageIndex+7]);
@@ -1621,7 +1621,7 @@ public final class FormFrame2 extends JFrame
 
 			// Select the description that matches the key.
 
-			String cc = LabelLookup.describeKey(RequestMenu.columnValues3[pageIndex+8],AppLoader.rowKeyTable);
+			String cc = LabelLookup.describeKey(RequestMenu.columnValues3[pageIndex+8],AppLoader.tableReq1);
 			rowCombo9.setSelectedItem(cc);
 
 			valueField124.setText(RequestMenu.columnValues4[pageIndex+8]);
@@ -1636,7 +1636,7 @@ public final class FormFrame2 extends JFrame
 			valueField133.setText(RequestMenu.columnValues13[pageIndex+8]);
 			valueField134.setText(RequestMenu.columnValues14[pageIndex+8]);
 
-			String ac = LabelLookup.describeKey(RequestMenu.columnValues15[pageIndex+8],AppLoader.altKeyTable);
+			String ac = LabelLookup.describeKey(RequestMenu.columnValues15[pageIndex+8],AppLoader.tableReq2);
 			altCombo9.setSelectedItem(ac);
 
 			valueField135.setText(RequestMenu.columnValues16[pageIndex+8]);
@@ -1652,7 +1652,7 @@ public final class FormFrame2 extends JFrame
 
 			// Select the description that matches the key.
 
-			String cc = LabelLookup.describeKey(RequestMenu.columnValues3[pageIndex+9],AppLoader.rowKeyTable);
+			String cc = LabelLookup.describeKey(RequestMenu.columnValues3[pageIndex+9],AppLoader.tableReq1);
 			rowCombo10.setSelectedItem(cc);
 
 			valueField139.setText(RequestMenu.columnValues4[pageIndex+9]);
@@ -1667,7 +1667,7 @@ public final class FormFrame2 extends JFrame
 			valueField148.setText(RequestMenu.columnValues13[pageIndex+9]);
 			valueField149.setText(RequestMenu.columnValues14[pageIndex+9]);
 
-			String ac = LabelLookup.describeKey(RequestMenu.columnValues15[pageIndex+9],AppLoader.altKeyTable);
+			String ac = LabelLookup.describeKey(RequestMenu.columnValues15[pageIndex+9],AppLoader.tableReq2);
 			altCombo10.setSelectedItem(ac);
 
 			valueField150.setText(RequestMenu.columnValues16[pageIndex+9]);

@@ -162,19 +162,19 @@ public final class FormFrame3 extends JFrame implements ActionListener, ItemList
 			valueField14.getDocument().addDocumentListener (this);
 			valueField15.getDocument().addDocumentListener (this);
 
-			sizeCombo = new JComboBox (SizeChoices.values);
+			sizeCombo = new JComboBox (Codes440.values);
 				sizeCombo.addItemListener (this);
-			colorCombo = new JComboBox (ColorChoices.values);
+			colorCombo = new JComboBox (CodesForm11.values);
 				colorCombo.addItemListener (this);
-			gradeCombo = new JComboBox (GradeChoices.values);
+			gradeCombo = new JComboBox (CodesForm12.values);
 				gradeCombo.addItemListener (this);
-			shapeCombo = new JComboBox (ShapeChoices.values);
+			shapeCombo = new JComboBox (CodesForm13.values);
 				shapeCombo.addItemListener (this);
-			materialCombo = new JComboBox (MaterialChoices.values);
+			materialCombo = new JComboBox (CodesForm14.values);
 				materialCombo.addItemListener (this);
-			finishCombo = new JComboBox (FinishChoices.values);
+			finishCombo = new JComboBox (CodesForm15.values);
 				finishCombo.addItemListener (this);
-			packCombo = new JComboBox (PackChoices.values);
+			packCombo = new JComboBox (CodesForm16.values);
 				packCombo.addItemListener (this);
 
 			// Text fields are only made non-editable. Their contents can still be selected and
@@ -408,7 +408,7 @@ public final class FormFrame3 extends JFrame implements ActionListener, ItemList
 			// Each combo is preselected with the display text that matches the stored key. If the
 			// lookup returns text that is not among the combo's items, the combo keeps its default
 			// selection.
-			String targetString = LabelLookup.describeKey (FormCache2.formatted01, AppLoader.sizeKey);
+			String targetString = LabelLookup.describeKey (FormCache2.formatted01, AppLoader.table440);
 			sizeCombo.setSelectedItem (targetString);
 			// A count of 0 leaves the combo sized by its items. Any other count sizes it to that
 			// many characters of blankPadding. For example, a count of 6 uses the first six
@@ -420,7 +420,7 @@ public final class FormFrame3 extends JFrame implements ActionListener, ItemList
 				sizeCombo.setPrototypeDisplayValue (padding);
 			    }
 
-			targetString = LabelLookup.describeKey (FormCache2.formatted09, AppLoader.colorKey);
+			targetString = LabelLookup.describeKey (FormCache2.formatted09, AppLoader.tableForm11);
 			colorCombo.setSelectedItem (targetString);
 			if (FormCache2.formCounts[9] != 0)
 			    {
@@ -431,7 +431,7 @@ public final class FormFrame3 extends JFrame implements ActionListener, ItemList
 			colorCombo.setBackground (AppLoader.comboBackground);
 			colorCombo.setFont (AppLoader.comboFont);
 
-			targetString = LabelLookup.describeKey (FormCache2.formatted10, AppLoader.gradeKey);
+			targetString = LabelLookup.describeKey (FormCache2.formatted10, AppLoader.tableForm12);
 			gradeCombo.setSelectedItem (targetString);
 			if (FormCache2.formCounts[10] != 0)
 			    {
@@ -442,7 +442,7 @@ public final class FormFrame3 extends JFrame implements ActionListener, ItemList
 			gradeCombo.setBackground (AppLoader.comboBackground);
 			gradeCombo.setFont (AppLoader.comboFont);
 
-			targetString = LabelLookup.describeKey (FormCache2.formatted11, AppLoader.shapeKey);
+			targetString = LabelLookup.describeKey (FormCache2.formatted11, AppLoader.tableForm13);
 			shapeCombo.setSelectedItem (targetString);
 			if (FormCache2.formCounts[11] != 0)
 			    {
@@ -453,7 +453,7 @@ public final class FormFrame3 extends JFrame implements ActionListener, ItemList
 			shapeCombo.setBackground (AppLoader.comboBackground);
 			shapeCombo.setFont (AppLoader.comboFont);
 
-			targetString = LabelLookup.describeKey (FormCache2.formatted17, AppLoader.materialKey);
+			targetString = LabelLookup.describeKey (FormCache2.formatted17, AppLoader.tableForm14);
 			materialCombo.setSelectedItem (targetString);
 			if (FormCache2.formCounts[17] != 0)
 			    {
@@ -464,7 +464,7 @@ public final class FormFrame3 extends JFrame implements ActionListener, ItemList
 			materialCombo.setBackground (AppLoader.comboBackground);
 			materialCombo.setFont (AppLoader.comboFont);
 
-			targetString = LabelLookup.describeKey (FormCache2.formatted18, AppLoader.finishKey);
+			targetString = LabelLookup.describeKey (FormCache2.formatted18, AppLoader.tableForm15);
 			finishCombo.setSelectedItem (targetString);
 			if (FormCache2.formCounts[18] != 0)
 			    {
@@ -475,7 +475,7 @@ public final class FormFrame3 extends JFrame implements ActionListener, ItemList
 			finishCombo.setBackground (AppLoader.comboBackground);
 			finishCombo.setFont (AppLoader.comboFont);
 
-			targetString = LabelLookup.describeKey (FormCache2.formatted21, AppLoader.packKey);
+			targetString = LabelLookup.describeKey (FormCache2.formatted21, AppLoader.tableForm16);
 			packCombo.setSelectedItem (targetString);
 			if (FormCache2.formCounts[21] != 0)
 			    {

@@ -45,12 +45,12 @@ public final class FormWindow extends JFrame implements ActionListener, ItemList
      * Four are 9 to 11, Five and Six are 17 and 18, and Seven is 21.
      */
     private JComboBox choiceBoxOne = new JComboBox(StringTable19.table);
-    private JComboBox choiceBoxTwo = new JComboBox(StringTableUI.values);
-    private JComboBox choiceBoxThree = new JComboBox(StringTableUJ.values);
-    private JComboBox choiceBoxFour = new JComboBox(StringTableUK.values);
-    private JComboBox choiceBoxFive = new JComboBox(StringTableUL.values);
-    private JComboBox choiceBoxSix = new JComboBox(StringTableUM.values);
-    private JComboBox choiceBoxSeven = new JComboBox(StringTableUN.values);
+    private JComboBox choiceBoxTwo = new JComboBox(CodesForm21.values);
+    private JComboBox choiceBoxThree = new JComboBox(CodesForm22.values);
+    private JComboBox choiceBoxFour = new JComboBox(CodesForm23.values);
+    private JComboBox choiceBoxFive = new JComboBox(CodesForm24.values);
+    private JComboBox choiceBoxSix = new JComboBox(CodesForm25.values);
+    private JComboBox choiceBoxSeven = new JComboBox(CodesForm26.values);
     /**
      * Horizontal alignment 2 is SwingConstants.LEFT. rawValues[i] is the caption for form slot i,
      * so rawValues must hold at least 22 entries or construction throws.
@@ -360,7 +360,7 @@ public final class FormWindow extends JFrame implements ActionListener, ItemList
         String selectedChoice;
         // The combo is preselected with the label that LabelLookup gives for the stored key. If
         // that label is not among the combo items, setSelectedItem leaves the selection unchanged.
-        selectedChoice = LabelLookup.describeKey(ComplexReplyParser.resolved1, AppLoader.choiceKeyOne);
+        selectedChoice = LabelLookup.describeKey(ComplexReplyParser.resolved1, AppLoader.table011a);
         choiceBoxOne.setSelectedItem(selectedChoice);
         // A non-zero length fixes the combo width through a prototype made of the first N
         // characters of blankPadding. For example, lengths[1] = 6 sizes the box for 6 of those
@@ -368,42 +368,42 @@ public final class FormWindow extends JFrame implements ActionListener, ItemList
         // leaves the width computed from the items.
         if(ComplexReplyParser.lengths[1] != 0) { selectedChoice = AppLoader.blankPadding.substring(0, ComplexReplyParser.lengths[1]); choiceBoxOne.setPrototypeDisplayValue(selectedChoice); }
 
-        selectedChoice = LabelLookup.describeKey(ComplexReplyParser.resolved9, AppLoader.choiceKeyTwo);
+        selectedChoice = LabelLookup.describeKey(ComplexReplyParser.resolved9, AppLoader.tableForm21);
         choiceBoxTwo.setSelectedItem(selectedChoice);
         if(ComplexReplyParser.lengths[9] != 0) { selectedChoice = AppLoader.blankPadding.substring(0, ComplexReplyParser.lengths[9]); choiceBoxTwo.setPrototypeDisplayValue(selectedChoice); }
 
         choiceBoxTwo.setForeground(AppLoader.choiceText);
         choiceBoxTwo.setBackground(AppLoader.choiceFill);
         choiceBoxTwo.setFont(AppLoader.fontQm);
-        selectedChoice = LabelLookup.describeKey(ComplexReplyParser.resolved10, AppLoader.choiceKeyThree);
+        selectedChoice = LabelLookup.describeKey(ComplexReplyParser.resolved10, AppLoader.tableForm22);
         choiceBoxThree.setSelectedItem(selectedChoice);
         if(ComplexReplyParser.lengths[10] != 0) { selectedChoice = AppLoader.blankPadding.substring(0, ComplexReplyParser.lengths[10]); choiceBoxThree.setPrototypeDisplayValue(selectedChoice); }
 
         choiceBoxThree.setForeground(AppLoader.choiceText);
         choiceBoxThree.setBackground(AppLoader.choiceFill);
         choiceBoxThree.setFont(AppLoader.fontQm);
-        selectedChoice = LabelLookup.describeKey(ComplexReplyParser.resolved11, AppLoader.choiceKeyFour);
+        selectedChoice = LabelLookup.describeKey(ComplexReplyParser.resolved11, AppLoader.tableForm23);
         choiceBoxFour.setSelectedItem(selectedChoice);
         if(ComplexReplyParser.lengths[11] != 0) { selectedChoice = AppLoader.blankPadding.substring(0, ComplexReplyParser.lengths[11]); choiceBoxFour.setPrototypeDisplayValue(selectedChoice); }
 
         choiceBoxFour.setForeground(AppLoader.choiceText);
         choiceBoxFour.setBackground(AppLoader.choiceFill);
         choiceBoxFour.setFont(AppLoader.fontQm);
-        selectedChoice = LabelLookup.describeKey(ComplexReplyParser.resolved17, AppLoader.choiceKeyFive);
+        selectedChoice = LabelLookup.describeKey(ComplexReplyParser.resolved17, AppLoader.tableForm24);
         choiceBoxFive.setSelectedItem(selectedChoice);
         if(ComplexReplyParser.lengths[17] != 0) { selectedChoice = AppLoader.blankPadding.substring(0, ComplexReplyParser.lengths[17]); choiceBoxFive.setPrototypeDisplayValue(selectedChoice); }
 
         choiceBoxFive.setForeground(AppLoader.choiceText);
         choiceBoxFive.setBackground(AppLoader.choiceFill);
         choiceBoxFive.setFont(AppLoader.fontQm);
-        selectedChoice = LabelLookup.describeKey(ComplexReplyParser.resolved18, AppLoader.choiceKeySix);
+        selectedChoice = LabelLookup.describeKey(ComplexReplyParser.resolved18, AppLoader.tableForm25);
         choiceBoxSix.setSelectedItem(selectedChoice);
         if(ComplexReplyParser.lengths[18] != 0) { selectedChoice = AppLoader.blankPadding.substring(0, ComplexReplyParser.lengths[18]); choiceBoxSix.setPrototypeDisplayValue(selectedChoice); }
 
         choiceBoxSix.setForeground(AppLoader.choiceText);
         choiceBoxSix.setBackground(AppLoader.choiceFill);
         choiceBoxSix.setFont(AppLoader.fontQm);
-        selectedChoice = LabelLookup.describeKey(ComplexReplyParser.resolved21, AppLoader.choiceKeySeven);
+        selectedChoice = LabelLookup.describeKey(ComplexReplyParser.resolved21, AppLoader.tableForm26);
         choiceBoxSeven.setSelectedItem(selectedChoice);
         if(ComplexReplyParser.lengths[21] != 0) { selectedChoice = AppLoader.blankPadding.substring(0, ComplexReplyParser.lengths[21]); choiceBoxSeven.setPrototypeDisplayValue(selectedChoice); }
 

@@ -1,7 +1,7 @@
 package app.ui;
 
 /**
- * Size entries ("code - name") that the size and speed combos of FormFrame3 and PaymentFrame
+ * Size entries ("code - name") that the size and speed combos of PaymentFrame
  * list. Fixed capacity; slots past the loaded entries stay null.
  */
 public final class SizeChoices {

@@ -278,11 +278,17 @@ public class SetupMenuTest {
             FormFrame3 form = Screens.waitFor(FormFrame3.class, 10000);
             assertEquals("ALL", text(form, "valueField1"));
             assertEquals("field1", ((javax.swing.JLabel) Screens.field(form, "fieldLabel1")).getText());
+            // the lists (tables 440, form11-form16) show the record's codes and a save writes them
+            String[] lists = {"sizeCombo", "colorCombo", "gradeCombo", "shapeCombo", "materialCombo", "finishCombo", "packCombo"};
+            String[] codes = {"S - Small", "R - Red", "A - Grade A", "C - Circle", "W - Wood", "G - Gloss", "x - Standard"};
+            for (int i = 0; i < lists.length; i++) {
+                assertEquals(codes[i], ((javax.swing.JComboBox<?>) Screens.field(form, lists[i])).getSelectedItem());
+            }
             type(form, "valueField1", "BBB");
             Screens.click((JButton) Screens.field(form, "submitButton"));
             assertEquals("BBB", text(waitForNext(FormFrame3.class, form), "valueField1"));
             String now = waitForServer("AAAqdata/ALLformALLx.txt", "BBB");
-            assertTrue(now, now.startsWith("BBB;"));
+            assertTrue(now, now.startsWith("BBB;S;;;;;;;;R;A;C;;;;;;W;G;;;x;"));
         } finally {
             java.nio.file.Files.write(file.toPath(), saved);
         }

@@ -1,9 +1,0 @@
-package app.ui;
-
-/**
- * Entries ("code - name") of one code list, as the combos of FormFrame2 show them.
- * Fixed capacity; slots past the loaded entries stay null.
- */
-public final class StringTableUA {
-    static String[] items = new String[200];
-}
