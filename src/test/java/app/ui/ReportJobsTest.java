@@ -434,7 +434,7 @@ public class ReportJobsTest {
 
     /**
      * Job 40: 7U opens a new request under the next number; with a date and a subject typed and
-     * saved, the request is on the server, 8V lists it and 7E shows it.
+     * saved, the request is on the server, 8U lists it (a status applied there saves request 1) and 7E shows it.
      */
     @Test
     public void requestSavedIsListedAndShown() throws Exception {
@@ -453,9 +453,24 @@ public class ReportJobsTest {
         assertTrue(onServer(saved), onServer(saved).startsWith("2024-06-03;"));
         SwingUtilities.invokeAndWait(() -> java.util.Arrays.stream(Window.getWindows()).filter(w -> w instanceof MainFrame9).forEach(Window::dispose));
 
-        Session.runMenu(menu, "8V");
+        Session.runMenu(menu, "8U");
         FormFrame2 list = Screens.waitFor(FormFrame2.class, 10000);
         assertNotNull(find(list.getContentPane(), JTextField.class, f -> subject.equals(f.getText())));
+        // request 1's row: its type and status lists (tables req1, req2) show its codes; a status
+        // changed and applied writes its request record with both keys
+        assertEquals("H - Holiday", ((JComboBox<?>) Screens.field(list, "rowCombo1")).getSelectedItem());
+        assertEquals("A - Approved", ((JComboBox<?>) Screens.field(list, "altCombo1")).getSelectedItem());
+        String firstPath = "AAAreq/greq" + Session.USER_CODE + "r1x.txt";
+        File first = LogOnJobsTest.serverData(firstPath);
+        byte[] kept = Files.readAllBytes(first.toPath());
+        try {
+            SwingUtilities.invokeAndWait(() -> ((JComboBox<?>) Screens.field(list, "altCombo1")).setSelectedItem("P - Pending"));
+            Screens.click((JButton) Screens.field(list, "applyButton"));
+            waitUntil(() -> onServer(firstPath).contains(";P;"), 10000);
+            assertTrue(onServer(firstPath), onServer(firstPath).startsWith("2024-04-02;H;1;"));
+        } finally {
+            Files.write(first.toPath(), kept);
+        }
         Session.runMenu(menu, "7E");
         MainFrame9 shown = Screens.waitFor(MainFrame9.class, 10000);
         assertEquals(number, text(shown, "valueField1"));
