@@ -100,6 +100,7 @@ static String loadAbs(String siteHost, String pageId, String w_key, String x_key
 	// absCurrentId must be set before the first call, or equals throws.
 	if (!AppState.forceReload && (absCurrentId.equals(pageId))) {
         AppState.resultText = absTitle;
+        AppLoader.subtitlePrefix = absOption;
         return("pp04already");
     }
 	// Get the layout line
@@ -129,7 +130,7 @@ static String loadAbs(String siteHost, String pageId, String w_key, String x_key
 
 		absId = metaParts[0];
 		absAlias = metaParts[AppState.aliasPos];
-		absOption = metaParts[AppState.optionPos];
+		absOption = AppLoader.subtitlePrefix = metaParts[AppState.optionPos];
 		absStyle = metaParts[AppState.stylePos];
 
 		// register lookup keys

@@ -197,6 +197,7 @@ public final class AdditionalPensionSection {
     static String loadSection(String owner, String group, String kind, String variant) {
         String definition = group + kind + variant;
         if (!AppLoader.forceReload && definition.equals(lastDefinition)) {
+            AppLoader.headerPrefix = windowTitle;
             return "pp04already";
         }
         String layout = ResultFileLocator.findResultFile(group, kind, variant);
@@ -225,7 +226,7 @@ public final class AdditionalPensionSection {
             headingC[slot] = fields[AppLoader.thirdAliasOffset + within];
             slot++;
         }
-        windowTitle = fields[AppLoader.secondLabelIndex];
+        windowTitle = AppLoader.headerPrefix = fields[AppLoader.secondLabelIndex];
         return "pp04b";
     }
 

@@ -5913,7 +5913,7 @@ public final class AppLoader {
   static int errorLabelCode;
   static int errorLevel;
   static int errorLine;
-  static String errorMessage;
+  static String errorMessage = " ";
   static int errorMessageA;
   static int errorMessageB;
   static int errorMessageC;
@@ -9796,7 +9796,7 @@ public final class AppLoader {
   static String subtitlePartA;
   static String subtitlePrefix;
   static String subtitleSeparator;
-  static String subtitleSuffix;
+  static String subtitleSuffix = " ";
   static String subtitleText;
   static Color suffixBackground;
   static Font suffixFont;

@@ -125,6 +125,7 @@ public final class CommRecord {
 		if (!AppLoader.forceReload) {
 			if (commLast.equals(region)) {
 				AppLoader.currentName = commSavedName;
+				AppLoader.headerPrefix = commPrimaryValue;
 				return "pp04already";
 			}
 		}
@@ -154,7 +155,7 @@ public final class CommRecord {
 		String commK = "comm";
 		firstCode = arrayR[0];
 		secondCode = arrayR[AppLoader.secondKeyIndex];
-		commPrimaryValue = arrayR[AppLoader.primaryValueIndex];
+		commPrimaryValue = AppLoader.headerPrefix = arrayR[AppLoader.primaryValueIndex];
 		commSecondaryValue = arrayR[AppLoader.secondaryValueIndex];
 
 		AppLoader.primaryValueMap.put(commK, commPrimaryValue);

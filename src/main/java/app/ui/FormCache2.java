@@ -155,6 +155,7 @@ public final class FormCache2 {
         // from before.
         if(!AppLoader.forceReload && FormCache2.formKey.equals(category)) {
             AppLoader.lastResult = FormCache2.formTokenCache;
+            AppLoader.headerPrefix = FormCache2.formHead2;
             return alreadyResult;
         }
         String body = ResultFileLocator.findResultFile(category, type, url);
@@ -188,7 +189,7 @@ public final class FormCache2 {
         String head1 = fields[AppLoader.secondKeyIndex];
         FormCache2.formHead1 = head1;
         String head2 = fields[AppLoader.valueAIndex];
-        FormCache2.formHead2 = head2;
+        FormCache2.formHead2 = AppLoader.headerPrefix = head2;
         String head3 = fields[AppLoader.valueBIndex];
         FormCache2.formHead3 = head3;
         AppLoader.valueMapA.put(formType, head2);

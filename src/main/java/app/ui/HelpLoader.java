@@ -46,7 +46,7 @@ public final class HelpLoader {
 
 			helpKey = resultA [ 0 ] ;
 			labelFirst = resultA [ AppLoader.firstLabelIndex ] ;
-			labelSecond = resultA [ AppLoader.secondLabelIndex ] ;
+			labelSecond = AppLoader.headerPrefix = resultA [ AppLoader.secondLabelIndex ] ;
 			labelThird = resultA [ AppLoader.thirdLabelIndex ] ;
 			AppLoader.nameMap.put ( dirKey , labelSecond ) ;
 			AppLoader.codeMap.put ( dirKey , labelThird ) ;

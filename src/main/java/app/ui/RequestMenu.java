@@ -164,7 +164,7 @@ public final class RequestMenu
                 secondArgument = "mgreq";
                 RequestMenu.REQUEST_NAME = tempArray[0];
                 RequestMenu.REQUEST_ALIAS = tempArray[AppLoader.aliasColumn];
-                RequestMenu.REQUEST_TITLE = tempArray[AppLoader.titleColumn];
+                RequestMenu.REQUEST_TITLE = AppLoader.headerPrefix = tempArray[AppLoader.titleColumn];
                 RequestMenu.REQUEST_SUBTITLE = tempArray[AppLoader.subtitleColumn];
                 AppLoader.methodNames.put(secondArgument, RequestMenu.REQUEST_TITLE);
                 AppLoader.methodAliases.put(secondArgument, RequestMenu.REQUEST_SUBTITLE);
@@ -231,6 +231,7 @@ public final class RequestMenu
         }
         else {
             AppLoader.currentResult = RequestMenu.LAST_RESULT;
+            AppLoader.headerPrefix = RequestMenu.REQUEST_TITLE;
             return "pp04already";
         }
     }

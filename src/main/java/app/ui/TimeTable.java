@@ -129,6 +129,7 @@ public final class TimeTable {
     // again, unless flagBb forces a reload; lastQuery has to be non-null before this runs.
     if (!AppLoader.flagBb && TimeTable.lastQuery.equals(selection)) {
       AppLoader.pendingResult = TimeTable.lastPageTarget;
+      AppLoader.subtitlePrefix = primaryLabel;
       return "pp04already";
     }
     String cindCache = ResultFileLocator.findResultFile(selection, cind, atrit);
@@ -158,7 +159,7 @@ public final class TimeTable {
     String tableKey = "time";
     TimeTable.resultKey = h3[0];
     TimeTable.aliasKey = h3[AppLoader.indexMX];
-    primaryLabel = h3[AppLoader.indexMY];
+    primaryLabel = AppLoader.subtitlePrefix = h3[AppLoader.indexMY];
     secondaryLabel = h3[AppLoader.indexMZ];
     AppLoader.primaryLabels.put(tableKey, primaryLabel);
     AppLoader.secondaryLabels.put(tableKey, secondaryLabel);

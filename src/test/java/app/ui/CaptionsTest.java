@@ -138,6 +138,32 @@ public class CaptionsTest {
         assertTrue(texts(use3).toString(), texts(use3).stream().anyMatch(t -> t != null && t.startsWith("User three")));
         assertNoNull(use3);
         SwingUtilities.invokeAndWait(use3::dispose);
+        // apen, absc and comm, the start list, the form (2) and the request list (8): each
+        // heading is its definition head's caption, no "null"
+        String[] codes = {"apen", "absc", "comm", null, "2V", "8V"};
+        String[] captions = {"Additional pension", "Absence", "Communications", "stdk", "form", "Request list"};
+        List<Class<? extends JFrame>> types = List.of(EntryForm.class, ConfigFrame.class, EditorFrame.class,
+                MainWindow3.class, FormFrame3.class, FormFrame2.class);
+        for (int i = 0; i < codes.length; i++) {
+            if (i < 3) {
+                PayslipAndScreensTest.press(menu, "sendButton", codes[i], "3001");
+            } else if (codes[i] == null) {
+                Screens.start(() -> MenuRouter.route(AppLoader.clientCode, "Start list"), new Throwable[1]);
+            } else {
+                Session.runMenu(menu, codes[i]);
+            }
+            JFrame screen = Screens.waitFor(types.get(i), 20000);
+            String caption = captions[i];
+            assertTrue(texts(screen).toString(), texts(screen).stream().anyMatch(t -> t != null && t.startsWith(caption)));
+            assertNoNull(screen);
+            if (screen instanceof MainWindow3) { // and its Current-only list (stdc)
+                Screens.click((JButton) Screens.field(screen, "currentOnlyButton"));
+                MainWindow2 current = Screens.waitFor(MainWindow2.class, 20000);
+                assertTrue(texts(current).toString(), texts(current).contains("stdc "));
+                assertNoNull(current);
+            }
+            SwingUtilities.invokeAndWait(screen::dispose);
+        }
         // an employee the server does not hold: the session window with the uerr definition's texts
         PayslipAndScreensTest.press(menu, "sendButton", "addr", "9999");
         SessionFrame session = Screens.waitFor(SessionFrame.class, 20000);

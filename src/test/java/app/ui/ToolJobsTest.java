@@ -681,7 +681,10 @@ public class ToolJobsTest {
             Screens.click(helpButton);
             waitUntil(() -> !Screens.desktopCalls.isEmpty(), 20000, "the help PDF handed on");
             assertEquals("browse " + AppConfig.helpDir + "help-addr.pdf", Screens.desktopCalls.get(0));
-            Screens.waitFor(MainFrame10.class, 10000);
+            // the help window's heading is the haddr head's caption
+            MainFrame10 window = Screens.waitFor(MainFrame10.class, 10000);
+            java.util.List<String> shown = all(window.getContentPane(), javax.swing.JLabel.class).stream().map(javax.swing.JLabel::getText).toList();
+            assertTrue(shown.toString(), shown.contains("Address ") && shown.stream().noneMatch(t -> t != null && t.contains("null")));
             String text = pdfText(help, (dir, name) -> name.equals("help-addr.pdf"));
             assertTrue(text, text.contains("addr help info\nHouse\nStreet"));
         } finally {
