@@ -779,7 +779,7 @@ public final class EntryEditorFrame3
 		// select it. If the string is not one of the combo items, a JComboBox that is not editable
 		// keeps its current selection.
 		String localComboValue = LabelLookup.describeKey(SkillReplyParser.rowStages[global_i],
-				AppLoader.labelTable);
+				AppLoader.table049);
 		this.row0Combo.setSelectedItem(localComboValue);
 		this.entryRow0Col1Field.setText(SkillReplyParser.rowSlotA[global_i]);
 		this.entryRow0Col2Field.setText(SkillReplyParser.rowSlotB[global_i]);
@@ -792,7 +792,7 @@ public final class EntryEditorFrame3
 	if (global_i + 1 < AppLoader.rowCount) {
 		this.entryRow1Col0Field.setText(SkillReplyParser.rowNames[global_i + 1]);
 		String localComboValue = LabelLookup.describeKey(SkillReplyParser.rowStages[global_i + 1],
-				AppLoader.labelTable);
+				AppLoader.table049);
 		this.row1Combo.setSelectedItem(localComboValue);
 		this.entryRow1Col1Field.setText(SkillReplyParser.rowSlotA[global_i + 1]);
 		this.entryRow1Col2Field.setText(SkillReplyParser.rowSlotB[global_i + 1]);
@@ -805,7 +805,7 @@ public final class EntryEditorFrame3
 	if (global_i + 2 < AppLoader.rowCount) {
 		this.entryRow2Col0Field.setText(SkillReplyParser.rowNames[global_i + 2]);
 		String localComboValue = LabelLookup.describeKey(SkillReplyParser.rowStages[global_i + 2],
-				AppLoader.labelTable);
+				AppLoader.table049);
 		this.row2Combo.setSelectedItem(localComboValue);
 		this.entryRow2Col1Field.setText(SkillReplyParser.rowSlotA[global_i + 2]);
 		this.entryRow2Col2Field.setText(SkillReplyParser.rowSlotB[global_i + 2]);
@@ -818,7 +818,7 @@ public final class EntryEditorFrame3
 	if (global_i + 3 < AppLoader.rowCount) {
 		this.entryRow3Col0Field.setText(SkillReplyParser.rowNames[global_i + 3]);
 		String localComboValue = LabelLookup.describeKey(SkillReplyParser.rowStages[global_i + 3],
-				AppLoader.labelTable);
+				AppLoader.table049);
 		this.row3Combo.setSelectedItem(localComboValue);
 		this.entryRow3Col1Field.setText(SkillReplyParser.rowSlotA[global_i + 3]);
 		this.entryRow3Col2Field.setText(SkillReplyParser.rowSlotB[global_i + 3]);
@@ -831,7 +831,7 @@ public final class EntryEditorFrame3
 	if (global_i + 4 < AppLoader.rowCount) {
 		this.entryRow4Col0Field.setText(SkillReplyParser.rowNames[global_i + 4]);
 		String localComboValue = LabelLookup.describeKey(SkillReplyParser.rowStages[global_i + 4],
-				AppLoader.labelTable);
+				AppLoader.table049);
 		this.row4Combo.setSelectedItem(localComboValue);
 		this.entryRow4Col1Field.setText(SkillReplyParser.rowSlotA[global_i + 4]);
 		this.entryRow4Col2Field.setText(SkillReplyParser.rowSlotB[global_i + 4]);
@@ -844,7 +844,7 @@ public final class EntryEditorFrame3
 	if (global_i + 5 < AppLoader.rowCount) {
 		this.entryRow5Col0Field.setText(SkillReplyParser.rowNames[global_i + 5]);
 		String localComboValue = LabelLookup.describeKey(SkillReplyParser.rowStages[global_i + 5],
-				AppLoader.labelTable);
+				AppLoader.table049);
 		this.row5Combo.setSelectedItem(localComboValue);
 		this.entryRow5Col1Field.setText(SkillReplyParser.rowSlotA[global_i + 5]);
 		this.entryRow5Col2Field.setText(SkillReplyParser.rowSlotB[global_i + 5]);
@@ -857,7 +857,7 @@ public final class EntryEditorFrame3
 	if (global_i + 6 < AppLoader.rowCount) {
 		this.entryRow6Col0Field.setText(SkillReplyParser.rowNames[global_i + 6]);
 		String localComboValue = LabelLookup.describeKey(SkillReplyParser.rowStages[global_i + 6],
-				AppLoader.labelTable);
+				AppLoader.table049);
 		this.row6Combo.setSelectedItem(localComboValue);
 		this.entryRow6Col1Field.setText(SkillReplyParser.rowSlotA[global_i + 6]);
 		this.entryRow6Col2Field.setText(SkillReplyParser.rowSlotB[global_i + 6]);
@@ -870,7 +870,7 @@ public final class EntryEditorFrame3
 	if (global_i + 7 < AppLoader.rowCount) {
 		this.entryRow7Col0Field.setText(SkillReplyParser.rowNames[global_i + 7]);
 		String localComboValue = LabelLookup.describeKey(SkillReplyParser.rowStages[global_i + 7],
-				AppLoader.labelTable);
+				AppLoader.table049);
 		this.row7Combo.setSelectedItem(localComboValue);
 		this.entryRow7Col1Field.setText(SkillReplyParser.rowSlotA[global_i + 7]);
 		this.entryRow7Col2Field.setText(SkillReplyParser.rowSlotB[global_i + 7]);
@@ -883,7 +883,7 @@ public final class EntryEditorFrame3
 	if (global_i + 8 < AppLoader.rowCount) {
 		this.entryRow8Col0Field.setText(SkillReplyParser.rowNames[global_i + 8]);
 		String localComboValue = LabelLookup.describeKey(SkillReplyParser.rowStages[global_i + 8],
-				AppLoader.labelTable);
+				AppLoader.table049);
 		this.row8Combo.setSelectedItem(localComboValue);
 		this.entryRow8Col1Field.setText(SkillReplyParser.rowSlotA[global_i + 8]);
 		this.entryRow8Col2Field.setText(SkillReplyParser.rowSlotB[global_i + 8]);
@@ -896,7 +896,7 @@ public final class EntryEditorFrame3
 	if (global_i + 9 < AppLoader.rowCount) {
 		this.entryRow9Col0Field.setText(SkillReplyParser.rowNames[global_i + 9]);
 		String localComboValue = LabelLookup.describeKey(SkillReplyParser.rowStages[global_i + 9],
-				AppLoader.labelTable);
+				AppLoader.table049);
 		this.row9Combo.setSelectedItem(localComboValue);
 		this.entryRow9Col1Field.setText(SkillReplyParser.rowSlotA[global_i + 9]);
 		this.entryRow9Col2Field.setText(SkillReplyParser.rowSlotB[global_i + 9]);
@@ -968,7 +968,7 @@ public final class EntryEditorFrame3
 		// The footer key is turned into its display string through footerTable before it is
 		// selected. The selection happens while lastItemGuard is 0, so it does not mark the page
 		// changed.
-		String transText = LabelLookup.describeKey(SkillReplyParser.footerText, AppLoader.footerTable);
+		String transText = LabelLookup.describeKey(SkillReplyParser.footerText, AppLoader.table011a);
 		this.headerCombo.setSelectedItem(transText);
 		this.headerCombo.setFont(AppLoader.footerFont);
 		this.headerCombo.setForeground(AppLoader.footerForeground);
@@ -2462,6 +2462,8 @@ public final void actionPerformed(final ActionEvent e) {
 			SkillReplyParser.pageSizes[pageIndex + 9] = this.entryRow9Col5Field.getText();
 			SkillReplyParser.pageStyles[pageIndex + 9] = this.entryRow9Col6Field.getText();
 			SkillReplyParser.pageFlags[pageIndex + 9] = this.entryRow9Col7Field.getText();
+			// The save writes only an edited screen: the edited flag is the write flag SubmitHandler reads.
+			AppLoader.modeFlag = AppLoader.changedFlag;
 			SubmitHandler.dispatchTransaction(cKey, cPass, cLang, cKeyLen, cRate);
 		} else if (src == this.applyButton) {
 			if (AppLoader.changedFlag == 1) {

@@ -278,7 +278,7 @@ public final class SkillReplyParser {
         }
         // ── Header and footer ─────────────────────────────────────────────────
         headerText = FieldFormatter.format(skillHint, selectedName, -1, playerName);
-        footerText = CellLabeler.label(AppSettings.labelPrefix, targetName, targetAlias, -2, playerId);
+        footerText = CellLabeler.label(AppLoader.table011a, targetName, targetAlias, -2, playerId);
 
         // ── Build row and skill labels ────────────────────────────────────────
         int blankCount = 0;
@@ -343,7 +343,7 @@ public final class SkillReplyParser {
 
             // Column 1 uses labelCell instead of formatCell and is excluded from both the
             // empty-cell test and the range checks.
-            rowStages[ki] = CellLabeler.label(AppSettings.labelCode, rowNames[ki] + " / " + skillNames[1] + " @ " + ka, skillItems[1], 1, pageTexts[j]);
+            rowStages[ki] = CellLabeler.label(AppLoader.table049, rowNames[ki] + " / " + skillNames[1] + " @ " + ka, skillItems[1], 1, pageTexts[j]);
             rowSlotA[ki] = FieldFormatter.format(rowNames[ki] + " / " + skillNames[2] + " @ " + ka, skillItems[2], 2, pageLinks[j]);
             rowSlotB[ki] = FieldFormatter.format(rowNames[ki] + " / " + skillNames[3] + " @ " + ka, skillItems[3], 3, pageNotes[j]);
             rowSlotC[ki] = FieldFormatter.format(rowNames[ki] + " / " + skillNames[4] + " @ " + ka, skillItems[4], 4, pageColors[j]);
