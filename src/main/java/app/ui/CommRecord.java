@@ -241,7 +241,7 @@ public final class CommRecord {
 		}
 
 		commTitleCell = FieldFormatter.format(commLabel,commAlt,-1,commTitle);
-		commSubtitleCell = CellLabeler.label(AppLoader.labelTemplateA,commEntry,commFlag,-2,commSubtitle);
+		commSubtitleCell = CellLabeler.label(AppLoader.table011a,commEntry,commFlag,-2,commSubtitle);
 
 		blanky = 0;
 
@@ -298,7 +298,7 @@ public final class CommRecord {
 
 			commCell1[indaz] = FieldFormatter.format(commCell0[indaz] + " / " + commNames[1] + " @ " + zzb,commTexts[1],1,commColumn1[loopIndex]);
 
-			commCell2[indaz] = CellLabeler.label(AppLoader.labelTemplateB,commCell0[indaz] + " / " + commNames[2] + " @ " + zzb,commTexts[2],2,commEdits2[loopIndex]);
+			commCell2[indaz] = CellLabeler.label(AppLoader.table056,commCell0[indaz] + " / " + commNames[2] + " @ " + zzb,commTexts[2],2,commEdits2[loopIndex]);
 			commCell3[indaz] = FieldFormatter.format(commCell0[indaz] + " / " + commNames[3] + " @ " + zzb,commTexts[3],3,commColumn3[loopIndex]);
 			commCell4[indaz] = FieldFormatter.format(commCell0[indaz] + " / " + commNames[4] + " @ " + zzb,commTexts[4],4,commColumn4[loopIndex]);
 			commCell5[indaz] = FieldFormatter.format(commCell0[indaz] + " / " + commNames[5] + " @ " + zzb,commTexts[5],5,commColumn5[loopIndex]);

@@ -717,7 +717,7 @@ public final class EditorFrame extends JFrame implements ActionListener, ItemLis
 			   inputField01.setText(CommRecord.commRows1[pageOffset]);
 			         // The stored row key is turned into its display text through lookupTable, so
 			         // that the combo can select it by equality with one of its items.
-			         String text=LabelLookup.describeKey(CommRecord.commRows2[pageOffset],AppLoader.lookupTable);
+			         String text=LabelLookup.describeKey(CommRecord.commRows2[pageOffset],AppLoader.table056);
 			   rowsField0.setSelectedItem    (text);
 			   inputField02.setText(CommRecord.commRows3[pageOffset]);
 			   inputField03.setText(CommRecord.commRows4[pageOffset]);
@@ -727,7 +727,7 @@ public final class EditorFrame extends JFrame implements ActionListener, ItemLis
 		 if (pageOffset+1<AppLoader.rowCount) {
 			   inputField10.setText(CommRecord.commRows0[pageOffset+1]);
 			   inputField11.setText(CommRecord.commRows1[pageOffset+1]);
-			         String text=LabelLookup.describeKey(CommRecord.commRows2[pageOffset+1],AppLoader.lookupTable);
+			         String text=LabelLookup.describeKey(CommRecord.commRows2[pageOffset+1],AppLoader.table056);
 			   rowsField1.setSelectedItem    (text);
 			   inputField12.setText(CommRecord.commRows3[pageOffset+1]);
 			   inputField13.setText(CommRecord.commRows4[pageOffset+1]);
@@ -737,7 +737,7 @@ public final class EditorFrame extends JFrame implements ActionListener, ItemLis
 		 if (pageOffset+2<AppLoader.rowCount) {
 			   inputField20.setText(CommRecord.commRows0[pageOffset+2]);
 			   inputField21.setText(CommRecord.commRows1[pageOffset+2]);
-			         String text=LabelLookup.describeKey(CommRecord.commRows2[pageOffset+2],AppLoader.lookupTable);
+			         String text=LabelLookup.describeKey(CommRecord.commRows2[pageOffset+2],AppLoader.table056);
 			   rowsField2.setSelectedItem    (text);
 			   inputField22.setText(CommRecord.commRows3[pageOffset+2]);
 			   inputField23.setText(CommRecord.commRows4[pageOffset+2]);
@@ -747,7 +747,7 @@ public final class EditorFrame extends JFrame implements ActionListener, ItemLis
 		 if (pageOffset+3<AppLoader.rowCount) {
 			   inputField30.setText(CommRecord.commRows0[pageOffset+3]);
 			   inputField31.setText(CommRecord.commRows1[pageOffset+3]);
-			         String text=LabelLookup.describeKey(CommRecord.commRows2[pageOffset+3],AppLoader.lookupTable);
+			         String text=LabelLookup.describeKey(CommRecord.commRows2[pageOffset+3],AppLoader.table056);
 			   rowsField3.setSelectedItem    (text);
 			   inputField32.setText(CommRecord.commRows3[pageOffset+3]);
 			   inputField33.setText(CommRecord.commRows4[pageOffset+3]);
@@ -757,7 +757,7 @@ public final class EditorFrame extends JFrame implements ActionListener, ItemLis
 		 if (pageOffset+4<AppLoader.rowCount) {
 			   inputField40.setText(CommRecord.commRows0[pageOffset+4]);
 			   inputField41.setText(CommRecord.commRows1[pageOffset+4]);
-			         String text=LabelLookup.describeKey(CommRecord.commRows2[pageOffset+4],AppLoader.lookupTable);
+			         String text=LabelLookup.describeKey(CommRecord.commRows2[pageOffset+4],AppLoader.table056);
 			   rowsField4.setSelectedItem    (text);
 			   inputField42.setText(CommRecord.commRows3[pageOffset+4]);
 			   inputField43.setText(CommRecord.commRows4[pageOffset+4]);
@@ -767,7 +767,7 @@ public final class EditorFrame extends JFrame implements ActionListener, ItemLis
 		 if (pageOffset+5<AppLoader.rowCount) {
 			   inputField50.setText(CommRecord.commRows0[pageOffset+5]);
 			   inputField51.setText(CommRecord.commRows1[pageOffset+5]);
-			         String text=LabelLookup.describeKey(CommRecord.commRows2[pageOffset+5],AppLoader.lookupTable);
+			         String text=LabelLookup.describeKey(CommRecord.commRows2[pageOffset+5],AppLoader.table056);
 			   rowsField5.setSelectedItem    (text);
 			   inputField52.setText(CommRecord.commRows3[pageOffset+5]);
 			   inputField53.setText(CommRecord.commRows4[pageOffset+5]);
@@ -777,7 +777,7 @@ public final class EditorFrame extends JFrame implements ActionListener, ItemLis
 		 if (pageOffset+6<AppLoader.rowCount) {
 			   inputField60.setText(CommRecord.commRows0[pageOffset+6]);
 			   inputField61.setText(CommRecord.commRows1[pageOffset+6]);
-			       String text=LabelLookup.describeKey(CommRecord.commRows2[pageOffset+6],AppLoader.lookupTable);
+			       String text=LabelLookup.describeKey(CommRecord.commRows2[pageOffset+6],AppLoader.table056);
 			   rowsField6.setSelectedItem    (text);
 			   inputField62.setText(CommRecord.commRows3[pageOffset+6]);
 			   inputField63.setText(CommRecord.commRows4[pageOffset+6]);
@@ -787,7 +787,7 @@ public final class EditorFrame extends JFrame implements ActionListener, ItemLis
 		 if (pageOffset+7<AppLoader.rowCount) {
 			   inputField70.setText(CommRecord.commRows0[pageOffset+7]);
 			   inputField71.setText(CommRecord.commRows1[pageOffset+7]);
-			       String text=LabelLookup.describeKey(CommRecord.commRows2[pageOffset+7],AppLoader.lookupTable);
+			       String text=LabelLookup.describeKey(CommRecord.commRows2[pageOffset+7],AppLoader.table056);
 			   rowsField7.setSelectedItem    (text);
 			   inputField72.setText(CommRecord.commRows3[pageOffset+7]);
 			   inputField73.setText(CommRecord.commRows4[pageOffset+7]);
@@ -797,7 +797,7 @@ public final class EditorFrame extends JFrame implements ActionListener, ItemLis
 		 if (pageOffset+8<AppLoader.rowCount) {
 			   inputField80.setText(CommRecord.commRows0[pageOffset+8]);
 			   inputField81.setText(CommRecord.commRows1[pageOffset+8]);
-			       String text=LabelLookup.describeKey(CommRecord.commRows2[pageOffset+8],AppLoader.lookupTable);
+			       String text=LabelLookup.describeKey(CommRecord.commRows2[pageOffset+8],AppLoader.table056);
 			   rowsField8.setSelectedItem    (text);
 			   inputField82.setText(CommRecord.commRows3[pageOffset+8]);
 			   inputField83.setText(CommRecord.commRows4[pageOffset+8]);
@@ -807,7 +807,7 @@ public final class EditorFrame extends JFrame implements ActionListener, ItemLis
 		 if (pageOffset+9<AppLoader.rowCount) {
 			   inputField90.setText(CommRecord.commRows0[pageOffset+9]);
 			   inputField91.setText(CommRecord.commRows1[pageOffset+9]);
-			           String text=LabelLookup.describeKey(CommRecord.commRows2[pageOffset+9],AppLoader.lookupTable);
+			           String text=LabelLookup.describeKey(CommRecord.commRows2[pageOffset+9],AppLoader.table056);
 			   rowsField9.setSelectedItem    (text);
 			   inputField92.setText(CommRecord.commRows3[pageOffset+9]);
 			   inputField93.setText(CommRecord.commRows4[pageOffset+9]);
@@ -873,7 +873,7 @@ public final class EditorFrame extends JFrame implements ActionListener, ItemLis
 	        JLabel xx6xx1label           =new JLabel("  "+b2,2); 
 	        xx6xx1label.setFont         (AppLoader.targetFont);
 	        xx412Panel.add              (xx6xx1label);
-			String fs =  LabelLookup.describeKey (CommRecord.commSubtitleCell,AppLoader.valueTable);
+			String fs =  LabelLookup.describeKey (CommRecord.commSubtitleCell,AppLoader.table011a);
 			headerField.setSelectedItem    (fs);
 
 	        headerField.setFont        (AppLoader.headerComboFont);   
@@ -2136,6 +2136,8 @@ public final class EditorFrame extends JFrame implements ActionListener, ItemLis
 		  CommRecord.commEdits5[pageOffset+9]=inputField94.getText();    
 		  CommRecord.commEdits6[pageOffset+9]=inputField95.getText();     
 		 
+		  // Apply writes only an edited screen (reset sets resetRequested, not the write flag): the edited flag is the write flag SubmitHandler reads.
+		  if (source==apply) AppLoader.modeFlag=AppLoader.editedFlag;
 		            SubmitHandler.dispatchTransaction(xtel,xacct,codeText,titleText,xextZ);
 		  
 		  return; 

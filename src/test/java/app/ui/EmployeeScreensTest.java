@@ -131,6 +131,10 @@ public class EmployeeScreensTest {
         assertEmpty(send("medi", "5001", SettingsFrame3.class), "5001", "Dr Brown");
         assertShows(send("skil", EntryEditorFrame3.class), "Spreadsheets", "J Smith", "Payroll law");
         assertEmpty(send("skil", "5001", EntryEditorFrame3.class), "5001", "Spreadsheets");
+        String skil = savedEdit("skil", EntryEditorFrame3.class, "entryRow0Col1Field", "commitButton");
+        assertTrue(skil, skil.startsWith("2023-03-01;2;Spreadsheets;A;Temporary;") && skil.contains(";Payroll^law;I;"));
+        String comm = savedEdit("comm", EditorFrame.class, "inputField01", "apply");
+        assertTrue(comm, comm.startsWith("2024-01-15;2;2024-01-15;Temporary;P;J^Smith;"));
         MainFrame28 qual = send("qual", MainFrame28.class);
         assertEquals("Qualifications", qual.getTitle());
         assertShows(qual, EMPLOYEE, "Leeds University", "CIPP");
