@@ -7025,8 +7025,8 @@ public final class AppLoader {
   static int indexMZ = 3;
   static int indexMa = 10;
   static Hashtable indexMap = AppSettings.aliasMap;
-  static int indexMb;
-  static int indexMc;
+  static int indexMb = 10;
+  static int indexMc = 10;
   static int indexMd;
   static int indexMf;
   static int indexMg;
