@@ -142,7 +142,7 @@ public class LogOnJobsTest {
     public void aWrongPasswordIsRefused() throws Exception {
         Session.typeAndLogOn(Session.logOnWindow(), Session.USER, "secret99");
         Screens.waitFor(ErrorFrame.class, 20000);
-        assertEquals(998, AppLoader.storedErrorField);
+        assertEquals(998, AppLoader.countT); // the field of the last error recorded (the stored one is the first)
         assertEquals("000", AppState.userCode);
         assertFalse(showing(MainFrame15.class));
     }
