@@ -435,7 +435,7 @@ final class CommandDispatcher {
                part = dir;
                String ownerPart = "ALL";
                String kindPart = "mgreq";
-               String accountPart = AppLoader.accountName;
+               String accountPart = AppLoader.requestId;
                String suffixPart = "x";
                ExceptionFileWriter.writeExceptionFile(part, ownerPart, kindPart, accountPart, suffixPart);
                sendPendingRequests(dir, owner, AppLoader.accountName, suffix);

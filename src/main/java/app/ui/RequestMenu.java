@@ -244,8 +244,8 @@ public final class RequestMenu
         if (AppLoader.forceRefresh != 0 || AppLoader.stopped != 1) {
             // The indexes -1 and -2 identify the header and subheader; the same values in
             // selectedRow pick their labels below.
-            RequestMenu.HEADER_RESULT = FieldFormatter.format(RequestMenu.nameLabelText, RequestMenu.HEADER_TEXT, -1, RequestMenu.HEADER_VALUE);
-            RequestMenu.SUBHEADER_RESULT = FieldFormatter.format(RequestMenu.codeLabelText, RequestMenu.SUBHEADER_TEXT, -2, RequestMenu.SUBHEADER_VALUE);
+            RequestMenu.HEADER_RESULT = ExceptionFileFields.column1 = FieldFormatter.format(RequestMenu.nameLabelText, RequestMenu.HEADER_TEXT, -1, RequestMenu.HEADER_VALUE);
+            RequestMenu.SUBHEADER_RESULT = ExceptionFileFields.column2 = FieldFormatter.format(RequestMenu.codeLabelText, RequestMenu.SUBHEADER_TEXT, -2, RequestMenu.SUBHEADER_VALUE);
             int pendingBlank = 0;
             int row = 0;
             AppLoader.firstErrorRow = 0;

@@ -462,14 +462,23 @@ public class ReportJobsTest {
         assertEquals("A - Approved", ((JComboBox<?>) Screens.field(list, "altCombo1")).getSelectedItem());
         String firstPath = "AAAreq/greq" + Session.USER_CODE + "r1x.txt";
         File first = LogOnJobsTest.serverData(firstPath);
-        byte[] kept = Files.readAllBytes(first.toPath());
+        String listPath = "AAAreq/mgreq" + Session.USER_CODE + "x.txt";
+        File listed = LogOnJobsTest.serverData(listPath);
+        byte[] kept = Files.readAllBytes(first.toPath()), keptList = Files.readAllBytes(listed.toPath());
         try {
             SwingUtilities.invokeAndWait(() -> ((JComboBox<?>) Screens.field(list, "altCombo1")).setSelectedItem("P - Pending"));
             Screens.click((JButton) Screens.field(list, "applyButton"));
             waitUntil(() -> onServer(firstPath).contains(";P;"), 10000);
             assertTrue(onServer(firstPath), onServer(firstPath).startsWith("2024-04-02;H;1;"));
+            // the list that 8V reads holds the row's new status and the request saved above; 8V shows it
+            waitUntil(() -> onServer(listPath).contains("2024-05-03;2;;;;;;P;"), 10000);
+            assertTrue(onServer(listPath), onServer(listPath).contains("2024-05-03;2;;;;;;P;") && onServer(listPath).contains(subject.replace(' ', '^')));
+            SwingUtilities.invokeAndWait(() -> java.util.Arrays.stream(Window.getWindows()).filter(w -> w instanceof FormFrame2).forEach(Window::dispose));
+            Session.runMenu(menu, "8V");
+            assertEquals("P - Pending", ((JComboBox<?>) Screens.field(Screens.waitFor(FormFrame2.class, 10000), "altCombo1")).getSelectedItem());
         } finally {
             Files.write(first.toPath(), kept);
+            Files.write(listed.toPath(), keptList);
         }
         Session.runMenu(menu, "7E");
         MainFrame9 shown = Screens.waitFor(MainFrame9.class, 10000);
