@@ -49,6 +49,8 @@ public final class DateUtil {
 	    // Today for its readers: the calendars' year, and the yyyymmdd stamp (its first 4 are the year; textKA: the reports' "Today's date").
 	    AppSettings.calendarYear = year; AppLoader.indexKG = yearText;
 	    AppSettings.todayStamp = AppLoader.textKz = AppLoader.textKA = yearText + monthText + dayText;
+	    // The request list's row time (CommandDispatcher 996): the date and time of day taken here.
+	    AppLoader.timeStart = yearText + "-" + monthText + "-" + dayText; AppLoader.timeEnd = hourText + ":" + minuteText + ":" + secondText;
 	  }
 	
 	  /**

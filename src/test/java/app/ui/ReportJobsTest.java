@@ -456,6 +456,11 @@ public class ReportJobsTest {
         Session.runMenu(menu, "8U");
         FormFrame2 list = Screens.waitFor(FormFrame2.class, 10000);
         assertNotNull(find(list.getContentPane(), JTextField.class, f -> subject.equals(f.getText())));
+        // the saved row's time (column 1, three fields before its subject, 15 fields a row) holds the save's stamp
+        int row = 0;
+        while (!subject.equals(text(list, "valueField" + (5 + 15 * row)))) row++;
+        String time = text(list, "valueField" + (2 + 15 * row));
+        assertTrue(time, time.matches("\\d{4}-\\d\\d-\\d\\d \\d\\d:\\d\\d:\\d\\d"));
         // request 1's row: its type and status lists (tables req1, req2) show its codes; a status
         // changed and applied writes its request record with both keys
         assertEquals("H - Holiday", ((JComboBox<?>) Screens.field(list, "rowCombo1")).getSelectedItem());
