@@ -397,8 +397,8 @@ final class CommandDispatcher {
                // When needsHeader is true, the record starts with the request id and "??".
                // Otherwise the line starts directly with the account name.
                String record = needsHeader?AppLoader.requestId + ";" + "??" + ";":"";
-               // The time range is written as a single field, start and end separated by a space,
-               // for example "08:00 17:00;".
+               // The time is written as a single field, the date and the time of day separated by a
+               // space, for example "2024-04-02 08:00:00;".
                record = record + AppLoader.accountName + ";" + AppLoader.timeStart + " " + AppLoader.timeEnd + ";" + SectionLoader.value0 + ";" + SectionLoader.value1 + ";" + SectionLoader.value2 + ";" + SectionLoader.value3 + ";" + SectionLoader.value4 + ";" + SectionLoader.value5 + ";" + SectionLoader.value6 + ";" + SectionLoader.value7 + ";" + SectionLoader.value8 + ";" + SectionLoader.value9 + ";" + SectionLoader.value10 + ";" + SectionLoader.value11 + ";" + SectionLoader.value12 + ";" + SectionLoader.value13 + ";";
                record = record + (SectionLoader.value14.length() == 0?AppLoader.defaultLocale:SectionLoader.value14) + ";";
                StatusFileWriter.writeStatus(false, ownerPart, kindPart, requestPart, suffixPart, record);
