@@ -91,7 +91,12 @@ final class Session {
 
     /** Logs the data set's user on; returns the job menu the log-on opens. */
     static MainFrame15 logOn() throws Exception {
-        typeAndLogOn(logOnWindow(), USER, PASSWORD);
+        return logOn(USER, PASSWORD);
+    }
+
+    /** Logs the user on; returns the job menu the log-on opens. */
+    static MainFrame15 logOn(String user, String password) throws Exception {
+        typeAndLogOn(logOnWindow(), user, password);
         return Screens.waitFor(MainFrame15.class, 60000);
     }
 
@@ -101,7 +106,12 @@ final class Session {
      * Then {@link #runMenu} chooses a menu entry and presses the run button, as the user does.
      */
     static MainWindow6 mainMenu() throws Exception {
-        MainFrame15 jobs = logOn();
+        return mainMenu(USER, PASSWORD);
+    }
+
+    /** As {@link #mainMenu()}, logged on as the user given. */
+    static MainWindow6 mainMenu(String user, String password) throws Exception {
+        MainFrame15 jobs = logOn(user, password);
         // as the user: job "A" (its name from the job table) and display option "Y" (no change)
         SwingUtilities.invokeAndWait(() -> {
             ((JComboBox<?>) Screens.field(jobs, "jobCombo")).setSelectedItem(AppLoader.table004.get("A"));
