@@ -602,7 +602,8 @@ public class ToolJobsTest {
 
     /**
      * Job 76, system information (job menu MF15 "Y"): the system table's rows, "X" rows left out; a
-     * row's link opens the guided tour (TourFrame) of the help screen it names.
+     * row's link opens the guided tour (TourFrame) of the help screen it names; the tour's link its
+     * help screen, its first button the tour's list (mlis, MainMenuFrame).
      */
     @Test
     public void systemInformationListsItsRowsAndOpensTheTour() throws Exception {
@@ -642,6 +643,17 @@ public class ToolJobsTest {
             lines.add(label.getText());
         }
         assertTrue(lines.toString(), lines.contains("The main menu lists the jobs of your session"));
+
+        // the page's link opens the help it names; its first button the tour's list (mlis)
+        Screens.click((JButton) Screens.field(page, "firstFullButton"));
+        SwingUtilities.invokeAndWait(() -> { });
+        assertEquals("Address", Screens.waitFor(TourFrame.class, 20000).getTitle());
+        Screens.click((JButton) Screens.field(page, "firstButton"));
+        java.util.List<String> list = new java.util.ArrayList<>();
+        for (javax.swing.JLabel label : all(Screens.waitFor(MainMenuFrame.class, 20000).getContentPane(), javax.swing.JLabel.class)) {
+            list.add(label.getText());
+        }
+        assertEquals("[Guided tour, Address screen]", list.toString());
     }
 
     /** The install's help folder and PDF viewer (pbin/help, pbin/PDF/pdfviewer.exe), as the installer gives them. */
