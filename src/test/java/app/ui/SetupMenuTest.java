@@ -42,7 +42,7 @@ public class SetupMenuTest {
         }
     }
 
-    private static String waitForServer(String path, String part) throws Exception {
+    static String waitForServer(String path, String part) throws Exception {
         long end = System.currentTimeMillis() + 10000;
         String now = onServer(path);
         while (!now.contains(part) && System.currentTimeMillis() < end) {
@@ -52,11 +52,11 @@ public class SetupMenuTest {
         return now;
     }
 
-    private static String text(Object window, String field) {
+    static String text(Object window, String field) {
         return ((JTextField) Screens.field(window, field)).getText();
     }
 
-    private static void type(Object window, String field, String text) throws Exception {
+    static void type(Object window, String field, String text) throws Exception {
         SwingUtilities.invokeAndWait(() -> ((JTextField) Screens.field(window, field)).setText(text));
     }
 
@@ -70,7 +70,7 @@ public class SetupMenuTest {
     }
 
     /** Waits for a showing window of the type other than the given one (the window a save opens). */
-    private static <W extends java.awt.Window> W waitForNext(Class<W> type, W before) throws Exception {
+    static <W extends java.awt.Window> W waitForNext(Class<W> type, W before) throws Exception {
         long end = System.currentTimeMillis() + 10000;
         while (System.currentTimeMillis() < end) {
             W now = Screens.waitFor(type, 10000);
@@ -186,41 +186,6 @@ public class SetupMenuTest {
             shown = values(waitForNext(ConfigFrame3.class, again));
             assertEquals("AAA", shown[0]);
             assertEquals("help@localhost", shown[1]);
-        } finally {
-            java.nio.file.Files.write(file.toPath(), saved);
-        }
-    }
-
-    /**
-     * Job 34's group period (994): S in update mode, its group button opens the gper record
-     * AAA/ALLgper000x.txt for editing to a user without the employee-screen jobs E and U (setusr,
-     * AAAsa/s0000u24.txt), which turn editing off; an export with no edit writes nothing; an edited
-     * name exported is in the record on the server, and the window opens again with it.
-     */
-    @Test
-    public void groupPeriodIsSaved() throws Exception {
-        java.io.File file = LogOnJobsTest.serverData("AAA/ALLgper000x.txt");
-        byte[] saved = java.nio.file.Files.readAllBytes(file.toPath());
-        // a fresh program: an earlier log-on of this test run as payadm (jobs E, U) turned editing off
-        AppSettings.allowEdit = true;
-        try {
-            Session.runMenu(Session.mainMenu("setusr", "setup123"), "SU");
-            MainWindow12 screens = Screens.waitFor(MainWindow12.class, 10000);
-            type(screens, "screenField", "gper");
-            SwingUtilities.invokeAndWait(() -> ((JComboBox<?>) Screens.field(screens, "screenBox")).setSelectedItem("ALL - all screen only"));
-            Screens.click((JButton) Screens.field(screens, "viewGroupButton"));
-            RecordFormFrame2 group = Screens.waitFor(RecordFormFrame2.class, 10000);
-            assertEquals("ALL", text(group, "valueField1"));
-            assertEquals("All employees", text(group, "valueField2"));
-            long written = file.lastModified();
-            Screens.click((JButton) Screens.field(group, "exportButton"));
-            RecordFormFrame2 again = waitForNext(RecordFormFrame2.class, group);
-            assertEquals("an export with no edit writes nothing", written, file.lastModified());
-            type(again, "valueField2", "All staff");
-            Screens.click((JButton) Screens.field(again, "exportButton"));
-            String now = waitForServer("AAA/ALLgper000x.txt", "All^staff");
-            assertEquals(now, "ALL;All^staff", now.split(";")[0] + ";" + now.split(";")[2]);
-            assertEquals("All staff", text(waitForNext(RecordFormFrame2.class, again), "valueField2"));
         } finally {
             java.nio.file.Files.write(file.toPath(), saved);
         }

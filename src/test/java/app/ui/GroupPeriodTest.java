@@ -1,0 +1,62 @@
+package app.ui;
+
+import static org.junit.Assert.assertEquals;
+
+import javax.swing.JButton;
+import javax.swing.JComboBox;
+import javax.swing.SwingUtilities;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+
+/**
+ * Job 34's group period, for the data set's user without the employee-screen jobs, in a program
+ * of its own (its own test JVM): a log-on of a user holding them turns editing off.
+ */
+public class GroupPeriodTest {
+
+    @Before
+    public void trapExit() {
+        Screens.trapExit();
+    }
+
+    @After
+    public void releaseExit() throws Exception {
+        Screens.disposeAll();
+        Screens.releaseExit();
+    }
+
+    /**
+     * Job 34's group period (994): S in update mode, its group button opens the gper record
+     * AAA/ALLgper000x.txt for editing to a user without the employee-screen jobs E and U (setusr,
+     * AAAsa/s0000u24.txt), which turn editing off; an export with no edit writes nothing; an edited
+     * name exported is in the record on the server, and the window opens again with it.
+     */
+    @Test
+    public void groupPeriodIsSaved() throws Exception {
+        java.io.File file = LogOnJobsTest.serverData("AAA/ALLgper000x.txt");
+        byte[] saved = java.nio.file.Files.readAllBytes(file.toPath());
+        try {
+            Session.runMenu(Session.mainMenu("setusr", "setup123"), "SU");
+            MainWindow12 screens = Screens.waitFor(MainWindow12.class, 10000);
+            SetupMenuTest.type(screens, "screenField", "gper");
+            SwingUtilities.invokeAndWait(() -> ((JComboBox<?>) Screens.field(screens, "screenBox")).setSelectedItem("ALL - all screen only"));
+            Screens.click((JButton) Screens.field(screens, "viewGroupButton"));
+            RecordFormFrame2 group = Screens.waitFor(RecordFormFrame2.class, 10000);
+            assertEquals("ALL", SetupMenuTest.text(group, "valueField1"));
+            assertEquals("All employees", SetupMenuTest.text(group, "valueField2"));
+            long written = file.lastModified();
+            Screens.click((JButton) Screens.field(group, "exportButton"));
+            RecordFormFrame2 again = SetupMenuTest.waitForNext(RecordFormFrame2.class, group);
+            assertEquals("an export with no edit writes nothing", written, file.lastModified());
+            SetupMenuTest.type(again, "valueField2", "All staff");
+            Screens.click((JButton) Screens.field(again, "exportButton"));
+            String now = SetupMenuTest.waitForServer("AAA/ALLgper000x.txt", "All^staff");
+            assertEquals(now, "ALL;All^staff", now.split(";")[0] + ";" + now.split(";")[2]);
+            assertEquals("All staff", SetupMenuTest.text(SetupMenuTest.waitForNext(RecordFormFrame2.class, again), "valueField2"));
+        } finally {
+            java.nio.file.Files.write(file.toPath(), saved);
+        }
+    }
+}
