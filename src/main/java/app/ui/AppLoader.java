@@ -9661,7 +9661,7 @@ public final class AppLoader {
   static int statusIndex = 4;
   static Hashtable statusLabels = new Hashtable();
   static String statusLine;
-  static Hashtable statusLookup = new Hashtable();
+  static Hashtable statusLookup = tableReq2;
   static Hashtable statusLookupTable = new Hashtable();
   static String statusMessage;
   static boolean statusModeA;
@@ -10413,7 +10413,7 @@ public final class AppLoader {
   static Color typeLabelBackground;
   static Font typeLabelFont;
   static Color typeLabelForeground;
-  static Hashtable typeLookup = new Hashtable();
+  static Hashtable typeLookup = tableReq1;
   static int typeOffset = 7;
   static Hashtable typeTable = new Hashtable();
   static Color uFieldBackground;

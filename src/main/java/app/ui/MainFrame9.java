@@ -57,7 +57,7 @@ final public class MainFrame9 extends JFrame implements ActionListener,
 	 * String.
 	 */
 	private JComboBox
-	typeBox = new JComboBox<String>(TypeChoices.values),
+	typeBox = new JComboBox<String>(CodesReq1.values),
 	statusBox = new JComboBox<String>(StatusChoices.values),
 	modeBox = new JComboBox<String>(ModeChoices.values);
 
@@ -385,10 +385,10 @@ final public class MainFrame9 extends JFrame implements ActionListener,
 		gbcx.ipadx = 3;
 		gbcx.ipady = 0;
 		String key00 = SectionLoader.value1;
-		// The stored code in value1 is turned into its display text through table 070, the table
-		// its list is loaded from, before it is selected. If no item is equal to that text, the
-		// selection stays as it was.
-		String key01 = LabelLookup.describeKey(key00, AppLoader.table070);
+		// The stored code in value1 is turned into its display text through the request types'
+		// table, the table its list is loaded from, before it is selected. If no item is equal to
+		// that text, the selection stays as it was.
+		String key01 = LabelLookup.describeKey(key00, AppLoader.typeLookup);
 		typeBox.setSelectedItem(key01);
 
 		// A non-zero level fixes the combo width with a prototype of that many blanks, for example

@@ -1,9 +1,9 @@
 package app.ui;
 
 /**
- * Status entries ("code - name") of MainFrame9's status combo. Fixed capacity; slots past the
- * loaded entries stay null.
+ * Status entries ("code - name") of MainFrame9's status combo: the request statuses of table
+ * req2, which AppLoader loads into CodesReq2 (this is the same array).
  */
 public final class StatusChoices {
-    static String[] values = new String[200];
+    static String[] values = CodesReq2.values;
 }

@@ -1,7 +1,7 @@
 package app.ui;
 
 /**
- * Type entries ("code - name") that the type combos of the screen editor, MainFrame9,
+ * Type entries ("code - name") that the type combos of the screen editor,
  * MainFrame30 and MainWindow15 list: the format codes of table 070, which AppLoader loads into
  * StringTable111 (this is the same array). Slots past the loaded entries stay null.
  */

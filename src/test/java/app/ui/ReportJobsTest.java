@@ -446,11 +446,14 @@ public class ReportJobsTest {
         SwingUtilities.invokeAndWait(() -> {
             ((JTextField) Screens.field(request, "valueField0")).setText("2024-06-03");
             ((JTextField) Screens.field(request, "valueField2")).setText(subject);
+            // its type and status lists list tables req1 and req2
+            ((JComboBox<?>) Screens.field(request, "typeBox")).setSelectedItem("S - Sickness");
+            ((JComboBox<?>) Screens.field(request, "statusBox")).setSelectedItem("P - Pending");
         });
         Screens.click((JButton) Screens.field(request, "saveButton"));
         String saved = "AAAreq/greq" + Session.USER_CODE + "r" + number + "x.txt";
         waitUntil(() -> onServer(saved).contains(subject.replace(' ', '^')), 10000);
-        assertTrue(onServer(saved), onServer(saved).startsWith("2024-06-03;"));
+        assertTrue(onServer(saved), onServer(saved).startsWith("2024-06-03;S;") && onServer(saved).contains(";P;"));
         SwingUtilities.invokeAndWait(() -> java.util.Arrays.stream(Window.getWindows()).filter(w -> w instanceof MainFrame9).forEach(Window::dispose));
 
         Session.runMenu(menu, "8U");
@@ -489,6 +492,8 @@ public class ReportJobsTest {
         MainFrame9 shown = Screens.waitFor(MainFrame9.class, 10000);
         assertEquals(number, text(shown, "valueField1"));
         assertEquals(subject, text(shown, "valueField2"));
+        assertEquals("S - Sickness", ((JComboBox<?>) Screens.field(shown, "typeBox")).getSelectedItem());
+        assertEquals("P - Pending", ((JComboBox<?>) Screens.field(shown, "statusBox")).getSelectedItem());
     }
 
     /** Job 33: T opens the system tables again right after another T: the list of tables, no table opened. */
