@@ -1158,7 +1158,7 @@ public final class AppLoader {
         // The tables are read in the session's country (language) variant.
         loadFlag = sessionTag = sessionDataA = sessionDataB = sessionCountry;
         // The session's group and variant also go by the names other loaders' callers pass.
-        AppSettings.sessionKey = userId = dataSetName = accessCode = AppState.reportDate = fileTag = helpCode = helpPath = AppSettings.recordSource = sessionSource = exportDir = extractMode = resultKind = sessionDataA;
+        AppSettings.sessionKey = userId = dataSetName = accessCode = sessionArg = AppState.reportDate = fileTag = helpCode = helpPath = AppSettings.recordSource = sessionSource = exportDir = extractMode = resultKind = sessionDataA;
         // Must be set before the first count is computed. Every "count = parts / 2 - minPairCount"
         // line depends on it.
         minPairCount = 3;
@@ -4759,7 +4759,7 @@ public final class AppLoader {
   static Image bannerImageM;
   static Image bannerImageN;
   static int bannerPadding;
-  static String bannerSuffix;
+  static String bannerSuffix = " ";
   static String bannerText = " ";
   static Color baseBackground;
   static Color baseColor;

@@ -458,7 +458,8 @@ public final class MainFrame3 extends JFrame implements ActionListener, ItemList
       }
 
       AppLoader.sessionMode = screenText;
-      AppLoader.employeeInput = this.employeeField.getText();
+      // The employee typed is the number of the consolidation record each window reads (fetchFlag).
+      AppLoader.fetchFlag = AppLoader.employeeInput = this.employeeField.getText();
       AppLoader.statusText = " ";
       // Every branch follows the same order: parse, fetch, resolve, then show the window and
       // attach its close listener, then clean up. The window reads the data those first steps

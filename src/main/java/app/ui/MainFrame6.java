@@ -643,7 +643,7 @@ if (AppLoader.showMenuId) {
 			// the stored key. The save converts back with KeyParser.parseKey.
 			choiceBox.setSelectedItem(
 				LabelLookup.describeKey(ConnB.currentValue1,
-										AppLoader.languageKey));
+										AppLoader.table011a));
 
 		// Fix the combo box width from the configured length
 
@@ -1810,7 +1810,7 @@ if (AppLoader.showMenuId) {
 			ConnB.slotSpec15 = row22Field.getText();
 
 			final String
-				threadId = AppLoader.spacerText,
+				threadId = AppLoader.fetchFlag,
 				saveUserId = entUserId,
 
 				queryType,
@@ -1875,7 +1875,7 @@ if (AppLoader.showMenuId) {
 				// In server mode the record goes out as a request. Otherwise the same record is
 				// written to a text dump under the "conb" tag, which is also the menu id shown on
 				// the form.
-				if (AppLoader.serverMode) {
+				if (AppLoader.featureFlagBu) {
 					PayslipRequest.sendRequest(saveUserId, "ALL",
 								threadId, ConnB.itemTags,
 								itemSpec, AppLoader.requestOption);

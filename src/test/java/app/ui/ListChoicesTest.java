@@ -99,7 +99,8 @@ public class ListChoicesTest {
     }
 
     /**
-     * Shared parental leave and additional pension in update mode (#U): a code chosen in a list and
+     * Shared parental leave, additional pension and the consolidation window's second table (the
+     * toolbar's Consolidation, employee 3001, conb) in update mode (#U): a code chosen in a list and
      * saved is the record's field on the server, the other fields kept, and shows again.
      */
     @Test
@@ -108,6 +109,8 @@ public class ListChoicesTest {
         String before = onServer(record);
         String pension = "AAA/ALLapen3001x.txt";
         String pensionBefore = onServer(pension);
+        String cons = "AAA/ALLqconb3001x.txt";
+        String consBefore = onServer(cons);
         try {
             Session.runMenu(Session.mainMenu(), "#U");
             SlotFormFrame sple = EmployeeScreensTest.send("sple", SlotFormFrame.class);
@@ -121,10 +124,32 @@ public class ListChoicesTest {
             assertEquals(pensionBefore.replace(";2022-04-05;N;", ";2022-04-05;Y;"), waitForServer(pension, ";2022-04-05;Y;"));
             Screens.disposeAll();
             assertEquals("Y - Yes", chosen(EmployeeScreensTest.send("apen", EntryForm.class), "statusCombo"));
+            MainFrame6 conb = consolidationB();
+            assertEquals("2 - Type two", chosen(conb, "choiceBox"));
+            assertTrue(((JButton) Screens.field(conb, "saveButton")).isShowing() && !EmployeeScreensTest.texts(conb).contains("null"));
+            choose(conb, "choiceBox", "1 - Type one");
+            type(conb, "row9Field", "Temporary");
+            Screens.click((JButton) Screens.field(conb, "saveButton"));
+            assertEquals(consBefore.replace(";2;Alpha^Ltd;", ";1;Temporary;"), waitForServer(cons, "Temporary"));
+            conb = consolidationB();
+            assertEquals("1 - Type one", chosen(conb, "choiceBox"));
+            assertEquals("Temporary", ((JTextField) Screens.field(conb, "row9Field")).getText());
         } finally {
             java.nio.file.Files.write(LogOnJobsTest.serverData(record).toPath(), (before + "\n").getBytes("UTF-8"));
             java.nio.file.Files.write(LogOnJobsTest.serverData(pension).toPath(), (pensionBefore + "\n").getBytes("UTF-8"));
+            java.nio.file.Files.write(LogOnJobsTest.serverData(cons).toPath(), (consBefore + "\n").getBytes("UTF-8"));
         }
+    }
+
+    /** The toolbar's Consolidation (MR 960), employee 3001 typed, its second table's button: the conb window. */
+    private static MainFrame6 consolidationB() throws Exception {
+        Screens.disposeAll();
+        Session.mainMenu();
+        Screens.start(() -> MenuRouter.route(AppLoader.clientCode, "Consolidation"), new Throwable[1]);
+        MainFrame3 cons = Screens.waitFor(MainFrame3.class, 20000);
+        type(cons, "employeeField", "3001");
+        Screens.click((JButton) Screens.field(cons, "secondConButton"));
+        return Screens.waitFor(MainFrame6.class, 20000);
     }
 
     /**
