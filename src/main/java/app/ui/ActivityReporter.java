@@ -236,12 +236,8 @@ public final class ActivityReporter {
     static String value64 = "";
     static String value65 = "";
     static String value66 = "";
-    /** Title and list keys of the activity screen. */
+    /** Title of the activity screen. */
     static String frameTitle = "";
-    static String optionKeyA = "";
-    static String optionKeyB = "";
-    static String optionKeyC = "";
-    static String typeKey = "";
 
     /**
      * Reads the screen definition of group + kind + variant (ResultFileLocator): after the header,

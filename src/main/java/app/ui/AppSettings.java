@@ -1857,7 +1857,6 @@ public final class AppSettings
 	static String optionButtonTip;
 	static Font optionFont;
 	static Color optionForeground;
-	static Hashtable optionTable = new Hashtable();
 	static Font originFont;
 	static int orphanRowError;
 	static int outLabelColumn = 2;

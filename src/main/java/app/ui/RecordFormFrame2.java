@@ -255,7 +255,7 @@ public final class RecordFormFrame2 extends JFrame implements ActionListener, It
     prefixField = new JTextField(AppSettings.blankText, 4);
     shortCodeField = new JTextField(AppLoader.sessionMode, AppSettings.indexMQ);
     firstComboBox = new JComboBox(StringTable19.table);
-    lastComboBox = new JComboBox(StringTableC.values);
+    lastComboBox = new JComboBox(StringTable61.table);
     optionCombo1Box = new JComboBox(StringTable20.table);
     optionCombo2Box = new JComboBox(StringTable20.table);
     optionCombo3Box = new JComboBox(StringTable20.table);
@@ -723,7 +723,7 @@ public final class RecordFormFrame2 extends JFrame implements ActionListener, It
     String keyValue;
     // The combo is preselected with the description of the stored key. If the description is not
     // among the combo's items, the selection does not change.
-    keyValue = LabelLookup.describeKey(ActivityReporter.typeKey, AppSettings.typeTable);
+    keyValue = LabelLookup.describeKey(ActivityReporter.initialText1, AppLoader.table011a);
     firstComboBox.setSelectedItem(keyValue);
     // A width of 0 means no prototype value, and the combo sizes itself to its items. Otherwise
     // the combo is sized to that many characters of blankPadding, so the width must not exceed the
@@ -734,7 +734,7 @@ public final class RecordFormFrame2 extends JFrame implements ActionListener, It
       firstComboBox.setPrototypeDisplayValue(prototypePadding);
     }
     String ahValue;
-    ahValue = LabelLookup.describeKey(ActivityReporter.optionKeyA, AppSettings.optionTable);
+    ahValue = LabelLookup.describeKey(ActivityReporter.initialText44, AppLoader.table012);
     optionCombo1Box.setSelectedItem(ahValue);
     if (ActivityReporter.fieldWidths[44] != 0) {
       String ahPadding;
@@ -745,7 +745,7 @@ public final class RecordFormFrame2 extends JFrame implements ActionListener, It
     optionCombo1Box.setBackground(AppSettings.comboBg);
     optionCombo1Box.setFont(AppSettings.fontQm);
     String aiValue;
-    aiValue = LabelLookup.describeKey(ActivityReporter.optionKeyB, AppSettings.optionTable);
+    aiValue = LabelLookup.describeKey(ActivityReporter.initialText45, AppLoader.table012);
     optionCombo2Box.setSelectedItem(aiValue);
     if (ActivityReporter.fieldWidths[45] != 0) {
       String aiPadding;
@@ -756,7 +756,7 @@ public final class RecordFormFrame2 extends JFrame implements ActionListener, It
     optionCombo2Box.setBackground(AppSettings.comboBg);
     optionCombo2Box.setFont(AppSettings.fontQm);
     String ajValue;
-    ajValue = LabelLookup.describeKey(ActivityReporter.optionKeyC, AppSettings.optionTable);
+    ajValue = LabelLookup.describeKey(ActivityReporter.initialText46, AppLoader.table012);
     optionCombo3Box.setSelectedItem(ajValue);
     if (ActivityReporter.fieldWidths[46] != 0) {
       String ajPadding;

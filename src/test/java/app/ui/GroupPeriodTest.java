@@ -31,7 +31,8 @@ public class GroupPeriodTest {
      * Job 34's group period (994): S in update mode, its group button opens the gper record
      * AAA/ALLgper000x.txt for editing to a user without the employee-screen jobs E and U (setusr,
      * AAAsa/s0000u24.txt), which turn editing off; an export with no edit writes nothing; an edited
-     * name exported is in the record on the server, and the window opens again with it.
+     * name exported is in the record on the server, and the window opens again with it; its combos
+     * keep the record's codes (type 2 of table 011a, T of 012) and the language combo writes a key.
      */
     @Test
     public void groupPeriodIsSaved() throws Exception {
@@ -54,6 +55,8 @@ public class GroupPeriodTest {
             Screens.click((JButton) Screens.field(again, "exportButton"));
             String now = SetupMenuTest.waitForServer("AAA/ALLgper000x.txt", "All^staff");
             assertEquals(now, "ALL;All^staff", now.split(";")[0] + ";" + now.split(";")[2]);
+            String[] f = now.split(";");
+            assertEquals(now, "2 T T T gbr", f[1] + " " + f[44] + " " + f[45] + " " + f[46] + " " + f[65]);
             assertEquals("All staff", SetupMenuTest.text(SetupMenuTest.waitForNext(RecordFormFrame2.class, again), "valueField2"));
         } finally {
             java.nio.file.Files.write(file.toPath(), saved);

@@ -1,9 +1,0 @@
-package app.ui;
-
-/**
- * Entries ("code - name") of one code list, as the combos of RecordFormFrame2 show them.
- * Fixed capacity; slots past the loaded entries stay null.
- */
-public final class StringTableC {
-    static String[] values = new String[200];
-}
