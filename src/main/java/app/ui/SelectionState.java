@@ -9,7 +9,7 @@ package app.ui;
 final class SelectionState {
 
     static void update() {
-        AppLoader.sessionKeyB = AppLoader.sessionName = AppSettings.selectedPeriod;
+        AppLoader.sessionKeyB = AppLoader.groupCode = AppLoader.sessionName = AppSettings.selectedPeriod;
         AppLoader.periodCode = AppSettings.periodCode = AppLoader.folderSep = AppSettings.selectedPeriod;
         // The group the letter, excel-list and contact screens pass on (LetterWindow, LetterFrame, ExportFrame).
         AppLoader.defaultScreen = AppLoader.periodValue = AppLoader.contactCode = AppSettings.selectedPeriod;

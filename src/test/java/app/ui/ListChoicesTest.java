@@ -147,6 +147,11 @@ public class ListChoicesTest {
         for (String row : StartIndexLoader.leaves) {
             assertTrue(row, row == null || !row.startsWith("3001"));
         }
+        // a row with a screen code typed opens that screen for the row's employee, in the session's group
+        type(kept, "keyField", "empl");
+        Screens.click((JButton) Screens.field(kept, "row1Col0"));
+        MainWindow9 empl = Screens.waitFor(MainWindow9.class, 20000);
+        assertEquals("C2 - Grade C2", chosen(empl, "combo2"));
     }
 
     /** What the stand-in server holds under the data-folder path. */
