@@ -13,7 +13,7 @@ public final class DayOfWeekExport {
 	static String writeDayReport(String siteUrl, String workDir, String imgDir,
 			String fontDir, String fontCode) {
 
-		String tempValue = DateToDb.toDbDate(TimeTable.primaryRender) + ";" + TimeTable.secondaryRender + ";";
+		String tempValue = TimeTable.primaryRender + ";" + TimeTable.secondaryRender + ";";
 		// Stops at the first blank, starred or "NA" row, so rows after a gap are never written.
 		for (int i = 0; i < AppLoader.indexMc; i++) {
 			if (BlankOrStarCheck.isBlankOrStarred(TimeTable.displayLinesA[i]) || TimeTable.displayLinesA[i].equals("NA")) {

@@ -376,7 +376,7 @@ public final class MainWindow21
         altCombo9.addItemListener(this);
         // In the limited version every row field and combo is locked. Listeners are still
         // attached, but user input cannot reach them.
-        if (!AppLoader.fullVersion) {
+        if (!AppLoader.canEdit) {
             titleField.setEditable(false);
             item0Column1.setEditable(false);
             item0Column2.setEditable(false);
@@ -449,7 +449,7 @@ public final class MainWindow21
             item9Column6.setEditable(false);
             item9Column7.setEditable(false);
         }
-        if (!AppLoader.fullVersion) {
+        if (!AppLoader.canEdit) {
             topCombo.setEnabled(false);
             entryCombo0.setEnabled(false);
             entryCombo1.setEnabled(false);
@@ -874,9 +874,9 @@ public final class MainWindow21
             item0Column7.setText(TimeTable.displayLinesG[currentRow]);
             // The stored key is turned into the combo's display string before selection. If the
             // string is not among the combo's items, the selection does not change.
-            String entryValue = LabelLookup.describeKey(TimeTable.displayLinesH[currentRow], AppLoader.primaryTable);
+            String entryValue = LabelLookup.describeKey(TimeTable.displayLinesH[currentRow], AppLoader.table053);
             entryCombo0.setSelectedItem(entryValue);
-            String altValue = LabelLookup.describeKey(TimeTable.displayLinesI[currentRow], AppLoader.secondaryTable);
+            String altValue = LabelLookup.describeKey(TimeTable.displayLinesI[currentRow], AppLoader.table054);
             altCombo0.setSelectedItem(altValue);
         }
         if (1 + currentRow < AppLoader.rowCount) {
@@ -888,9 +888,9 @@ public final class MainWindow21
             item1Column5.setText(TimeTable.displayLinesE[1 + currentRow]);
             item1Column6.setText(TimeTable.displayLinesF[1 + currentRow]);
             item1Column7.setText(TimeTable.displayLinesG[1 + currentRow]);
-            String entryValue = LabelLookup.describeKey(TimeTable.displayLinesH[1 + currentRow], AppLoader.primaryTable);
+            String entryValue = LabelLookup.describeKey(TimeTable.displayLinesH[1 + currentRow], AppLoader.table053);
             entryCombo1.setSelectedItem(entryValue);
-            String altValue = LabelLookup.describeKey(TimeTable.displayLinesI[1 + currentRow], AppLoader.secondaryTable);
+            String altValue = LabelLookup.describeKey(TimeTable.displayLinesI[1 + currentRow], AppLoader.table054);
             altCombo1.setSelectedItem(altValue);
         }
         if (2 + currentRow < AppLoader.rowCount) {
@@ -902,9 +902,9 @@ public final class MainWindow21
             item2Column5.setText(TimeTable.displayLinesE[2 + currentRow]);
             item2Column6.setText(TimeTable.displayLinesF[2 + currentRow]);
             item2Column7.setText(TimeTable.displayLinesG[2 + currentRow]);
-            String entryValue = LabelLookup.describeKey(TimeTable.displayLinesH[2 + currentRow], AppLoader.primaryTable);
+            String entryValue = LabelLookup.describeKey(TimeTable.displayLinesH[2 + currentRow], AppLoader.table053);
             entryCombo2.setSelectedItem(entryValue);
-            String altValue = LabelLookup.describeKey(TimeTable.displayLinesI[2 + currentRow], AppLoader.secondaryTable);
+            String altValue = LabelLookup.describeKey(TimeTable.displayLinesI[2 + currentRow], AppLoader.table054);
             altCombo2.setSelectedItem(altValue);
         }
         if (3 + currentRow < AppLoader.rowCount) {
@@ -916,9 +916,9 @@ public final class MainWindow21
             item3Column5.setText(TimeTable.displayLinesE[3 + currentRow]);
             item3Column6.setText(TimeTable.displayLinesF[3 + currentRow]);
             item3Column7.setText(TimeTable.displayLinesG[3 + currentRow]);
-            String entryValue = LabelLookup.describeKey(TimeTable.displayLinesH[3 + currentRow], AppLoader.primaryTable);
+            String entryValue = LabelLookup.describeKey(TimeTable.displayLinesH[3 + currentRow], AppLoader.table053);
             entryCombo3.setSelectedItem(entryValue);
-            String altValue = LabelLookup.describeKey(TimeTable.displayLinesI[3 + currentRow], AppLoader.secondaryTable);
+            String altValue = LabelLookup.describeKey(TimeTable.displayLinesI[3 + currentRow], AppLoader.table054);
             altCombo3.setSelectedItem(altValue);
         }
         if (4 + currentRow < AppLoader.rowCount) {
@@ -930,9 +930,9 @@ public final class MainWindow21
             item4Column5.setText(TimeTable.displayLinesE[4 + currentRow]);
             item4Column6.setText(TimeTable.displayLinesF[4 + currentRow]);
             item4Column7.setText(TimeTable.displayLinesG[4 + currentRow]);
-            String entryValue = LabelLookup.describeKey(TimeTable.displayLinesH[4 + currentRow], AppLoader.primaryTable);
+            String entryValue = LabelLookup.describeKey(TimeTable.displayLinesH[4 + currentRow], AppLoader.table053);
             entryCombo4.setSelectedItem(entryValue);
-            String altValue = LabelLookup.describeKey(TimeTable.displayLinesI[4 + currentRow], AppLoader.secondaryTable);
+            String altValue = LabelLookup.describeKey(TimeTable.displayLinesI[4 + currentRow], AppLoader.table054);
             altCombo4.setSelectedItem(altValue);
         }
         if (5 + currentRow < AppLoader.rowCount) {
@@ -944,9 +944,9 @@ public final class MainWindow21
             item5Column5.setText(TimeTable.displayLinesE[5 + currentRow]);
             item5Column6.setText(TimeTable.displayLinesF[5 + currentRow]);
             item5Column7.setText(TimeTable.displayLinesG[5 + currentRow]);
-            String entryValue = LabelLookup.describeKey(TimeTable.displayLinesH[5 + currentRow], AppLoader.primaryTable);
+            String entryValue = LabelLookup.describeKey(TimeTable.displayLinesH[5 + currentRow], AppLoader.table053);
             entryCombo5.setSelectedItem(entryValue);
-            String altValue = LabelLookup.describeKey(TimeTable.displayLinesI[5 + currentRow], AppLoader.secondaryTable);
+            String altValue = LabelLookup.describeKey(TimeTable.displayLinesI[5 + currentRow], AppLoader.table054);
             altCombo5.setSelectedItem(altValue);
         }
         if (6 + currentRow < AppLoader.rowCount) {
@@ -958,9 +958,9 @@ public final class MainWindow21
             item6Column5.setText(TimeTable.displayLinesE[6 + currentRow]);
             item6Column6.setText(TimeTable.displayLinesF[6 + currentRow]);
             item6Column7.setText(TimeTable.displayLinesG[6 + currentRow]);
-            String entryValue = LabelLookup.describeKey(TimeTable.displayLinesH[6 + currentRow], AppLoader.primaryTable);
+            String entryValue = LabelLookup.describeKey(TimeTable.displayLinesH[6 + currentRow], AppLoader.table053);
             entryCombo6.setSelectedItem(entryValue);
-            String altValue = LabelLookup.describeKey(TimeTable.displayLinesI[6 + currentRow], AppLoader.secondaryTable);
+            String altValue = LabelLookup.describeKey(TimeTable.displayLinesI[6 + currentRow], AppLoader.table054);
             altCombo6.setSelectedItem(altValue);
         }
         if (7 + currentRow < AppLoader.rowCount) {
@@ -972,9 +972,9 @@ public final class MainWindow21
             item7Column5.setText(TimeTable.displayLinesE[7 + currentRow]);
             item7Column6.setText(TimeTable.displayLinesF[7 + currentRow]);
             item7Column7.setText(TimeTable.displayLinesG[7 + currentRow]);
-            String entryValue = LabelLookup.describeKey(TimeTable.displayLinesH[7 + currentRow], AppLoader.primaryTable);
+            String entryValue = LabelLookup.describeKey(TimeTable.displayLinesH[7 + currentRow], AppLoader.table053);
             entryCombo7.setSelectedItem(entryValue);
-            String altValue = LabelLookup.describeKey(TimeTable.displayLinesI[7 + currentRow], AppLoader.secondaryTable);
+            String altValue = LabelLookup.describeKey(TimeTable.displayLinesI[7 + currentRow], AppLoader.table054);
             altCombo7.setSelectedItem(altValue);
         }
         if (8 + currentRow < AppLoader.rowCount) {
@@ -986,9 +986,9 @@ public final class MainWindow21
             item8Column5.setText(TimeTable.displayLinesE[8 + currentRow]);
             item8Column6.setText(TimeTable.displayLinesF[8 + currentRow]);
             item8Column7.setText(TimeTable.displayLinesG[8 + currentRow]);
-            String entryValue = LabelLookup.describeKey(TimeTable.displayLinesH[8 + currentRow], AppLoader.primaryTable);
+            String entryValue = LabelLookup.describeKey(TimeTable.displayLinesH[8 + currentRow], AppLoader.table053);
             entryCombo8.setSelectedItem(entryValue);
-            String altValue = LabelLookup.describeKey(TimeTable.displayLinesI[8 + currentRow], AppLoader.secondaryTable);
+            String altValue = LabelLookup.describeKey(TimeTable.displayLinesI[8 + currentRow], AppLoader.table054);
             altCombo8.setSelectedItem(altValue);
         }
         if (9 + currentRow < AppLoader.rowCount) {
@@ -1000,9 +1000,9 @@ public final class MainWindow21
             item9Column5.setText(TimeTable.displayLinesE[9 + currentRow]);
             item9Column6.setText(TimeTable.displayLinesF[9 + currentRow]);
             item9Column7.setText(TimeTable.displayLinesG[9 + currentRow]);
-            String entryValue = LabelLookup.describeKey(TimeTable.displayLinesH[9 + currentRow], AppLoader.primaryTable);
+            String entryValue = LabelLookup.describeKey(TimeTable.displayLinesH[9 + currentRow], AppLoader.table053);
             entryCombo9.setSelectedItem(entryValue);
-            String altValue = LabelLookup.describeKey(TimeTable.displayLinesI[9 + currentRow], AppLoader.secondaryTable);
+            String altValue = LabelLookup.describeKey(TimeTable.displayLinesI[9 + currentRow], AppLoader.table054);
             altCombo9.setSelectedItem(altValue);
         }
         // Padding is cleared here so the origin rows added next do not inherit any leftover
@@ -1054,7 +1054,7 @@ public final class MainWindow21
         // ------------------------------------------------------------------
         // Next origin row
         // ------------------------------------------------------------------
-        String secondaryValue = LabelLookup.describeKey(TimeTable.secondaryRender, AppLoader.tertiaryTable);
+        String secondaryValue = LabelLookup.describeKey(TimeTable.secondaryRender, AppLoader.table052);
         if (!TimeTable.nextDestinationName.equals("X")) {
             JPanel rowPanel = new JPanel();
             rowPanel.setLayout(new FlowLayout(FlowLayout.LEFT, 0, 0));
@@ -2115,7 +2115,7 @@ public final class MainWindow21
         }
         // Apply and reset get listeners and are shown only in the full version, outside demo and
         // expired modes.
-        if (AppLoader.fullVersion
+        if (AppLoader.canEdit
                 && !AppLoader.demoMode && !AppLoader.expiredMode) {
             applyButton.addActionListener(this);
             actionPanel.add(applyButton);
@@ -2720,6 +2720,8 @@ public final class MainWindow21
             TimeTable.rowTimesF[currentRow + 9] = item9Column7.getText();
             TimeTable.rowTimesG[currentRow + 9] = KeyParser.parseKey((String)entryCombo9.getSelectedItem());
             TimeTable.rowTimesH[currentRow + 9] = KeyParser.parseKey((String)altCombo9.getSelectedItem());
+            // Apply writes only an edited screen (reset sets indexKq, not the write flag): the edited flag is the write flag SubmitHandler reads.
+            if (source == applyButton) AppLoader.modeFlag = AppLoader.changeFlag;
             SubmitHandler.dispatchTransaction(clientCode, sessionToken, pathText, searchText,
                     marker);
             return;

@@ -155,7 +155,7 @@ public final class StateReset {
         TimeTable.headerValue = "";
         TimeTable.primaryRender = "";
         TimeTable.secondaryRender = "";
-        for (int i = 0; i < AppLoader.timeRowLimit && (!BlankOrStarCheck.isBlankOrStarred(TimeTable.rowLabels[i]) || i <= AppLoader.timeRowCount + AppLoader.rowMargin); i++) {
+        for (int i = 0; i < AppLoader.indexMb && (!BlankOrStarCheck.isBlankOrStarred(TimeTable.rowLabels[i]) || i <= AppLoader.timeRowCount + AppLoader.rowMargin); i++) {
             TimeTable.rowLabels[i] = "";
             TimeTable.rowTimesA[i] = "";
             TimeTable.displayLinesA[i] = "";

@@ -66,7 +66,7 @@ public final class TimeTable {
     // Shared state and the row count are cleared before validation, so an early return below
     // leaves timeRowCount at zero rather than a stale count.
     StateReset.resetState();
-    AppLoader.timeRowCount = 0;
+    AppLoader.rowCount = AppLoader.timeRowCount = 0;
     IdentityValidator.validateIdentity(cind, tt, atrit, cind2);
     if (AppLoader.blockedCode != 0) {
       return " ";
@@ -111,7 +111,7 @@ public final class TimeTable {
         i++;
         pos += 9;
       }
-      AppLoader.timeRowCount = i;
+      AppLoader.rowCount = AppLoader.timeRowCount = i;
       // The final field has to start with "x"; any other value means the body was cut short or is
       // not in this layout.
       if (!hm[hm.length - 1].startsWith("x")) {
@@ -355,7 +355,7 @@ public final class TimeTable {
     // The parsed count is kept when no line was built, so a table with no rows still reports zero
     // below.
     if (i != 0) {
-      AppLoader.timeRowCount = i;
+      AppLoader.rowCount = AppLoader.timeRowCount = i;
     }
     if (AppLoader.timeRowCount == 0) {
       AppLoader.firstErrorRow = 1;

@@ -156,6 +156,9 @@ public class CaptionsTest {
             String caption = captions[i];
             assertTrue(texts(screen).toString(), texts(screen).stream().anyMatch(t -> t != null && t.startsWith(caption)));
             assertNoNull(screen);
+            if (screen instanceof MainWindow21) { // the timesheet's first row: date, day, times and hours
+                assertTrue(PayslipAndScreensTest.texts(screen).toString(), PayslipAndScreensTest.texts(screen).containsAll(List.of("08/01/2024", "Monday", "09.00", "12.30", "13.30", "17.00", "7.00")));
+            }
             if (screen instanceof MainWindow3) { // and its Current-only list (stdc)
                 Screens.click((JButton) Screens.field(screen, "currentOnlyButton"));
                 MainWindow2 current = Screens.waitFor(MainWindow2.class, 20000);

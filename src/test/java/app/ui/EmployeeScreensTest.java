@@ -135,6 +135,8 @@ public class EmployeeScreensTest {
         assertTrue(skil, skil.startsWith("2023-03-01;2;Spreadsheets;A;Temporary;") && skil.contains(";Payroll^law;I;"));
         String comm = savedEdit("comm", EditorFrame.class, "inputField01", "apply");
         assertTrue(comm, comm.startsWith("2024-01-15;2;2024-01-15;Temporary;P;J^Smith;"));
+        String time = savedEdit("time", MainWindow21.class, "item0Column1", "applyButton");
+        assertTrue(time, time.startsWith("13.50;W;Temporary;1;09.00;12.30;13.30;17.00;7.00;N;P1;09/01/2024;2;"));
         MainFrame28 qual = send("qual", MainFrame28.class);
         assertEquals("Qualifications", qual.getTitle());
         assertShows(qual, EMPLOYEE, "Leeds University", "CIPP");
