@@ -7091,7 +7091,7 @@ public final class AppLoader {
   static int infoMode;
   static int infoOffset = 12;
   static String infoPartA;
-  static String infoPartB;
+  static String infoPartB = " ";
   static int infoPos = 5;
   static String infoPrefix = " ";
   static int infoShowLimit;
@@ -9219,7 +9219,7 @@ public final class AppLoader {
   static String sectionPrefix;
   static String sectionRequestTarget;
   static int sectionRowCapacity;
-  static String sectionSuffix;
+  static String sectionSuffix = " ";
   static String sectionText;
   static String sectionTitle;
   static int sectionTypeIndex = 5;
@@ -9636,7 +9636,7 @@ public final class AppLoader {
   static String statusA;
   static int statusAlert;
   static Color statusAlertColor;
-  static String statusB;
+  static String statusB = " ";
   static Color statusBackground;
   static int statusCode;
   static Color statusColor;
@@ -9775,7 +9775,7 @@ public final class AppLoader {
   static String subtitlePart2;
   static String subtitlePartA;
   static String subtitlePrefix;
-  static String subtitleSeparator;
+  static String subtitleSeparator = " ";
   static String subtitleSuffix = " ";
   static String subtitleText;
   static Color suffixBackground;

@@ -1668,7 +1668,7 @@ public final class AppSettings
 	static String headerPartB;
 	static String headerPrefix;
 	static String headerSpacer;
-	static String headerSuffix;
+	static String headerSuffix = " ";
 	static String headerText = " ";
 	static Color headingBackground;
 	static Color headingBg;

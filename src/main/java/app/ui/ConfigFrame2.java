@@ -1213,7 +1213,7 @@ private JTextField searchField;
       JLabel label = new JLabel(AppLoader.iconIi);
       String infoText = "EDED";
       String warningText = AppLoader.errorText;
-      String headerText = AppLoader.headerPartA + AppLoader.headerPartB;
+      String headerText = TicketBook.currentCode + AppLoader.headerPartB;
       // The guard stays below 99 until the frame is fully built. The combo selections made while
       // loading the page must not set the dirty flag.
       itemGuard = 0;

@@ -230,7 +230,7 @@ public final class ConfigFrame5 extends JFrame implements ActionListener,
         JLabel splitPaneLabel = new JLabel(AppLoader.leftColumnIcon);
         String noticeText = "NINO";
         String headerText = AppLoader.headingMessage;
-        String barText = AppLoader.headerPartA
+        String barText = NinoForm.lastCode
                 + AppLoader.headerPartB;
         // Reset here because a previous frame may have left it at 99. Otherwise the
         // setSelectedItem calls further down would raise changedFlag.

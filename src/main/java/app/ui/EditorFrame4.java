@@ -422,7 +422,7 @@ public final class EditorFrame4 extends JFrame implements ActionListener, ItemLi
         
         String trainCode = "TRAI";
         String trainTitleText = AppSettings.trainTitle;
-        String headerText = AppSettings.headerPrefix + AppSettings.headerSuffix;
+        String headerText = TrainTable.extraInfo + AppSettings.headerSuffix;
         // Starts the build phase during which combo selection events are ignored. This is static
         // and therefore shared by every frame.
         stateCode = 0;

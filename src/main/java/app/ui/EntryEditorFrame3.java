@@ -514,7 +514,7 @@ public final class EntryEditorFrame3
 	JLabel topGlyphLabel = new JLabel(AppLoader.topGlyph);
 	String headerLabel = "SKIL";
 	String sectionLabel = AppLoader.sectionLabel;
-	String sectionHint = AppLoader.sectionPrefix + AppLoader.sectionSuffix;
+	String sectionHint = SkillReplyParser.skillLabel + AppLoader.sectionSuffix;
 	// Suppresses edit marking from combo selections made during construction; set to 99 near the
 	// end.
 	this.lastItemGuard = 0;

@@ -138,7 +138,7 @@ public final class FormFrame extends JFrame
         JLabel footerLabel = new JLabel(AppLoader.footerIcon);
         String leaveTag = "LEAV";
         String noteText = AppLoader.noteDefault;
-        String statusText = AppLoader.statusA + AppLoader.statusB;
+        String statusText = LeaveParser.leaveTitle + AppLoader.statusB;
         // Combo selections are set further down. With phase at 0, the item listener ignores those
         // programmatic changes.
         phase = 0;

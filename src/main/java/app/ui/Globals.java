@@ -1196,7 +1196,7 @@ public final class Globals {
     static Font idMessageFont;
     static Color idMessageForeground;
     static String idMessageText;
-    static String idSuffix;
+    static String idSuffix = " ";
     static String idText;
     static Color infoButtonBackground;
     static Font infoButtonFont;

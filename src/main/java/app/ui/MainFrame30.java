@@ -302,7 +302,7 @@ public final class MainFrame30 extends JFrame implements ActionListener, ItemLis
 		JLabel senderLabel = new JLabel( Globals.senderLabelText );
 		String titleText = "TAXC";
 		String headerText = Globals.headerText;
-		String idText = Globals.idText + Globals.idSuffix;
+		String idText = TaxCodeSection.title + Globals.idSuffix;
 		
 		// The state stays 0 while the frame is being built and becomes 99 only at the end, which
 		// keeps construction-time item events from counting as edits.

@@ -349,7 +349,7 @@ public final class MainWindow9 extends JFrame
 		JLabel bannerLabel = new JLabel(AppLoader.iconIh);
 		String emplCode = "EMPL";
 		String sectionHeading = AppLoader.sectionHeading;
-		String sectionTitle = AppLoader.subtitlePartA + AppLoader.subtitleSeparator;
+		String sectionTitle = EmploymentSection.sectionTitle + AppLoader.subtitleSeparator;
 		// Reset before any setSelectedItem call so the initial selections are not counted as
 		// edits.
 		state = 0;

@@ -145,7 +145,7 @@ public final class SettingsFrame3 extends JFrame implements ActionListener,ItemL
 		JLabel iconIh=new JLabel(AppLoader.iconIh);
 		String mediText="MEDI";
 		String titleText=AppLoader.titleText;
-		String infoText=AppLoader.infoPartA+AppLoader.infoPartB;
+		String infoText=MedicalSection.title+AppLoader.infoPartB;
 		// Reset at the start of every construction because the field is static and shared by all
 		// instances; a frame built after another would otherwise start at 99 and count its own
 		// initial combo selections as edits.

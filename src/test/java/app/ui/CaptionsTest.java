@@ -138,14 +138,16 @@ public class CaptionsTest {
         assertTrue(texts(use3).toString(), texts(use3).stream().anyMatch(t -> t != null && t.startsWith("User three")));
         assertNoNull(use3);
         SwingUtilities.invokeAndWait(use3::dispose);
-        // apen, absc, comm and time, the start list, the form (2) and the request list (8): each
-        // heading is its definition head's caption, no "null"
-        String[] codes = {"apen", "absc", "comm", "time", null, "2V", "8V"};
-        String[] captions = {"Additional pension", "Absence", "Communications", "Timesheet", "stdk", "form", "Request list"};
-        List<Class<? extends JFrame>> types = List.of(EntryForm.class, ConfigFrame.class, EditorFrame.class,
-                MainWindow21.class, MainWindow3.class, FormFrame3.class, FormFrame2.class);
+        // empl, taxc, medi, nino, leav, eded, skil, trai, apen, absc, comm and time, the start list,
+        // the form (2) and the request list (8): each heading is its definition head's caption, no "null"
+        String[] codes = {"empl", "taxc", "medi", "nino", "leav", "eded", "skil", "trai", "apen", "absc", "comm", "time", null, "2V", "8V"};
+        String[] captions = {"Employment", "Tax code", "Medical", "NI number", "Leave", "Deductions", "Skills", "Training",
+                "Additional pension", "Absence", "Communications", "Timesheet", "stdk", "form", "Request list"};
+        List<Class<? extends JFrame>> types = List.of(MainWindow9.class, MainFrame30.class, SettingsFrame3.class,
+                ConfigFrame5.class, FormFrame.class, ConfigFrame2.class, EntryEditorFrame3.class, EditorFrame4.class,
+                EntryForm.class, ConfigFrame.class, EditorFrame.class, MainWindow21.class, MainWindow3.class, FormFrame3.class, FormFrame2.class);
         for (int i = 0; i < codes.length; i++) {
-            if (i < 4) {
+            if (i < 12) {
                 PayslipAndScreensTest.press(menu, "sendButton", codes[i], "3001");
             } else if (codes[i] == null) {
                 Screens.start(() -> MenuRouter.route(AppLoader.clientCode, "Start list"), new Throwable[1]);
