@@ -175,7 +175,7 @@ public final class DiaryFrame extends JFrame implements ActionListener, ItemList
 			cb3.setEnabled(false);
 		}
 		JLabel iconLabel = new JLabel(AppSettings.iconIh);
-		String headerText = AppSettings.headerPrefix + AppSettings.headerSuffix;
+		String headerText = frameTitle + AppSettings.headerSuffix;
 		// From here until 754, combo selections do not set dirtyFlag.
 		buildStage = 0;
 		timeField.setText(AppLoader.sessionMode);

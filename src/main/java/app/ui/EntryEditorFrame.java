@@ -327,7 +327,7 @@ public final class EntryEditorFrame extends JFrame implements ActionListener, It
     JLabel iconLabel = new JLabel(AppLoader.iconIi);
     String titleText = "ABSP";
     String footerLabelText = AppLoader.footerText; 
-    String headerText = AppLoader.headerPartA + AppLoader.headerPartB;
+    String headerText = AbsencePageTable.note + AppLoader.headerPartB;
     // Combo selections from here until the end of the constructor must not count as edits; see
     // itemStateChanged.
     initPhase = 0;

@@ -81,7 +81,7 @@ public final class MainFrame19 extends JFrame
 	 phase = 0;
 	 String spacer = " ";
      String spacerAlt = " "; 
-     String headerText = AppSettings.headerPrefix + AppSettings.headerSuffix;
+     String headerText = ChartParser.chartKey + AppSettings.headerSuffix;
      phase = 0;            
      AppSettings.resetFlagA = false;
      AppSettings.resetFlagB = false;

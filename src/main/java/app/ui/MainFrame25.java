@@ -88,7 +88,7 @@ public final class MainFrame25 extends JFrame implements ActionListener, ItemLis
                 + elapsedTime[4] + " " + QuitSession.names[5], SwingConstants.LEFT);
         // Always built, but added to the panel only when messageCount is above zero.
         JLabel countLabel = new JLabel(QuitSession.names[6] + " " + AppLoader.messageCount);
-        String headerText = AppLoader.headerPartA + AppLoader.headerPartB;
+        String headerText = QuitSession.summary + AppLoader.headerPartB;
         codeField.setText(AppLoader.sessionMode);
         JPanel raisedPanel = new JPanel();
         GridBagConstraints constraints = new GridBagConstraints();
@@ -399,7 +399,7 @@ public final class MainFrame25 extends JFrame implements ActionListener, ItemLis
         String userInput = this.userField.getText();
         AppLoader.userInput = userInput;
         String formUrl = "x";
-        // Cleared on every click, so frames built later show headerPartA followed by a single
+        // Cleared on every click, so frames built later show the heading followed by a single
         // space.
         AppLoader.headerPartB = " ";
         // The log-off mail needs both flags and is sent before the exit steps, so a failure while

@@ -66,7 +66,7 @@ public final class SecondaryFrame extends JFrame implements ActionListener, Item
         JTextField textField1 = new JTextField(UploadSession.emptyValue, UploadSession.sizes[4]);
         JTextField textField2 = new JTextField(UploadSession.emptyText, UploadSession.sizes[5]);
         JTextField textField3 = new JTextField(UploadSession.defaultFlag, UploadSession.sizes[6]);
-        String headerText = AppLoader.headerPartA + AppLoader.headerPartB;
+        String headerText = UploadSession.summary + AppLoader.headerPartB;
         // While the stage is 0, item events are not counted as user edits.
         layoutStage = 0;
         JLabel keyLabel4 = new JLabel(" ");

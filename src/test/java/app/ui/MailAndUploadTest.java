@@ -162,7 +162,10 @@ public class MailAndUploadTest {
         String target = AppSettings.reportUploadDir + report.getName();
         try {
             Session.runMenu(menu, "ur1");
-            assertEquals("Upload a file", Screens.waitFor(SecondaryFrame.class, 20000).getTitle());
+            SecondaryFrame upload = Screens.waitFor(SecondaryFrame.class, 20000);
+            assertEquals("Upload a file", upload.getTitle());
+            // headed by its title, no null
+            assertTrue(all(upload.getContentPane(), javax.swing.JLabel.class).stream().anyMatch(l -> "Upload a file ".equals(l.getText())));
             choose(FileChooserAnyDialog.class, report.getPath());
             assertEquals("report body", onServer(target, 20000));
             assertEquals("Notice", Screens.waitFor(SettingsFrame.class, 20000).getTitle());
