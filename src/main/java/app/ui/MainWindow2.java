@@ -1722,7 +1722,7 @@ AppLoader.selectedValue = firstEntry;
 TransactionRouter
 .runTransaction(AppLoader
 .clientCode,
-AppLoader.sessionTag,
+AppLoader.sessionKeyB,
 mode,
 AppLoader.selectedValue,
 tranme);
@@ -1738,7 +1738,7 @@ AppLoader.selectedValue = secondEntry;
 TransactionRouter
 .runTransaction(AppLoader
 .clientCode,
-AppLoader.sessionTag,
+AppLoader.sessionKeyB,
 mode,
 AppLoader.selectedValue,
 tranme);
@@ -1755,7 +1755,7 @@ AppLoader.selectedValue = thirdEntry;
 TransactionRouter
 .runTransaction(AppLoader
 .clientCode,
-AppLoader.sessionTag,
+AppLoader.sessionKeyB,
 mode,
 AppLoader.selectedValue,
 tranme);
@@ -1772,7 +1772,7 @@ AppLoader.selectedValue = fourthEntry;
 TransactionRouter
 .runTransaction(AppLoader
 .clientCode,
-AppLoader.sessionTag,
+AppLoader.sessionKeyB,
 mode,
 AppLoader.selectedValue,
 tranme);
@@ -1789,7 +1789,7 @@ AppLoader.selectedValue = MainWindow2.fifthEntry;
 TransactionRouter
 .runTransaction(AppLoader
 .clientCode,
-AppLoader.sessionTag,
+AppLoader.sessionKeyB,
 mode,
 AppLoader.selectedValue,
 tranme);
@@ -1806,7 +1806,7 @@ AppLoader.selectedValue = sixthEntry;
 TransactionRouter
 .runTransaction(AppLoader
 .clientCode,
-AppLoader.sessionTag,
+AppLoader.sessionKeyB,
 mode,
 AppLoader.selectedValue,
 tranme);
@@ -1823,7 +1823,7 @@ AppLoader.selectedValue = seventhEntry;
 TransactionRouter
 .runTransaction(AppLoader
 .clientCode,
-AppLoader.sessionTag,
+AppLoader.sessionKeyB,
 mode,
 AppLoader.selectedValue,
 tranme);
@@ -1838,7 +1838,7 @@ AppLoader.selectedValue = eighthEntry;
 TransactionRouter
 .runTransaction(AppLoader
 .clientCode,
-AppLoader.sessionTag,
+AppLoader.sessionKeyB,
 mode,
 AppLoader.selectedValue,
 tranme);
@@ -1853,7 +1853,7 @@ AppLoader.selectedValue = ninthEntry;
 TransactionRouter
 .runTransaction(AppLoader
 .clientCode,
-AppLoader.sessionTag,
+AppLoader.sessionKeyB,
 mode,
 AppLoader.selectedValue,
 tranme);
@@ -1868,7 +1868,7 @@ AppLoader.selectedValue = tenthEntry;
 TransactionRouter
 .runTransaction(AppLoader
 .clientCode,
-AppLoader.sessionTag,
+AppLoader.sessionKeyB,
 mode,
 AppLoader.selectedValue,
 tranme);

@@ -1073,52 +1073,52 @@ public final class MainWindow3 extends JFrame implements ActionListener, ItemLis
         if (e.getSource() == this.gridButtonRow1Col1 || e.getSource() == this.gridButtonRow1Col2 || e.getSource() == this.gridButtonRow1Col3 || e.getSource() == this.gridButtonRow1Col4) {
             AppLoader.dirtyFlag = 0;
             AppLoader.currentKey = MainWindow3.rowKey1;
-            TransactionRouter.runTransaction(AppLoader.clientCode, AppLoader.sessionTag, searchText, AppLoader.currentKey, transactionCode);
+            TransactionRouter.runTransaction(AppLoader.clientCode, AppLoader.sessionKeyB, searchText, AppLoader.currentKey, transactionCode);
         }
         if (e.getSource() == this.gridButtonRow2Col1 || e.getSource() == this.gridButtonRow2Col2 || e.getSource() == this.gridButtonRow2Col3 || e.getSource() == this.gridButtonRow2Col4) {
             AppLoader.dirtyFlag = 0;
             AppLoader.currentKey = MainWindow3.rowKey2;
-            TransactionRouter.runTransaction(AppLoader.clientCode, AppLoader.sessionTag, searchText, AppLoader.currentKey, transactionCode);
+            TransactionRouter.runTransaction(AppLoader.clientCode, AppLoader.sessionKeyB, searchText, AppLoader.currentKey, transactionCode);
         }
         if (e.getSource() == this.gridButtonRow3Col1 || e.getSource() == this.gridButtonRow3Col2 || e.getSource() == this.gridButtonRow3Col3 || e.getSource() == this.gridButtonRow3Col4) {
             AppLoader.dirtyFlag = 0;
             AppLoader.currentKey = MainWindow3.rowKey3;
-            TransactionRouter.runTransaction(AppLoader.clientCode, AppLoader.sessionTag, searchText, AppLoader.currentKey, transactionCode);
+            TransactionRouter.runTransaction(AppLoader.clientCode, AppLoader.sessionKeyB, searchText, AppLoader.currentKey, transactionCode);
         }
         if (e.getSource() == this.gridButtonRow4Col1 || e.getSource() == this.gridButtonRow4Col2 || e.getSource() == this.gridButtonRow4Col3 || e.getSource() == this.gridButtonRow4Col4) {
             AppLoader.dirtyFlag = 0;
             AppLoader.currentKey = MainWindow3.rowKey4;
-            TransactionRouter.runTransaction(AppLoader.clientCode, AppLoader.sessionTag, searchText, AppLoader.currentKey, transactionCode);
+            TransactionRouter.runTransaction(AppLoader.clientCode, AppLoader.sessionKeyB, searchText, AppLoader.currentKey, transactionCode);
         }
         if (e.getSource() == this.gridButtonRow5Col1 || e.getSource() == this.gridButtonRow5Col2 || e.getSource() == this.gridButtonRow5Col3 || e.getSource() == this.gridButtonRow5Col4) {
             AppLoader.dirtyFlag = 0;
             AppLoader.currentKey = MainWindow3.rowKey5;
-            TransactionRouter.runTransaction(AppLoader.clientCode, AppLoader.sessionTag, searchText, AppLoader.currentKey, transactionCode);
+            TransactionRouter.runTransaction(AppLoader.clientCode, AppLoader.sessionKeyB, searchText, AppLoader.currentKey, transactionCode);
         }
         if (e.getSource() == this.gridButtonRow6Col1 || e.getSource() == this.gridButtonRow6Col2 || e.getSource() == this.gridButtonRow6Col3 || e.getSource() == this.gridButtonRow6Col4) {
             AppLoader.dirtyFlag = 0;
             AppLoader.currentKey = MainWindow3.rowKey6;
-            TransactionRouter.runTransaction(AppLoader.clientCode, AppLoader.sessionTag, searchText, AppLoader.currentKey, transactionCode);
+            TransactionRouter.runTransaction(AppLoader.clientCode, AppLoader.sessionKeyB, searchText, AppLoader.currentKey, transactionCode);
         }
         if (e.getSource() == this.gridButtonRow7Col1 || e.getSource() == this.gridButtonRow7Col2 || e.getSource() == this.gridButtonRow7Col3 || e.getSource() == this.gridButtonRow7Col4) {
             AppLoader.dirtyFlag = 0;
             AppLoader.currentKey = MainWindow3.rowKey7;
-            TransactionRouter.runTransaction(AppLoader.clientCode, AppLoader.sessionTag, searchText, AppLoader.currentKey, transactionCode);
+            TransactionRouter.runTransaction(AppLoader.clientCode, AppLoader.sessionKeyB, searchText, AppLoader.currentKey, transactionCode);
         }
         if (e.getSource() == this.gridButtonRow8Col1 || e.getSource() == this.gridButtonRow8Col2 || e.getSource() == this.gridButtonRow8Col3 || e.getSource() == this.gridButtonRow8Col4) {
             AppLoader.dirtyFlag = 0;
             AppLoader.currentKey = MainWindow3.rowKey8;
-            TransactionRouter.runTransaction(AppLoader.clientCode, AppLoader.sessionTag, searchText, AppLoader.currentKey, transactionCode);
+            TransactionRouter.runTransaction(AppLoader.clientCode, AppLoader.sessionKeyB, searchText, AppLoader.currentKey, transactionCode);
         }
         if (e.getSource() == this.gridButtonRow9Col1 || e.getSource() == this.gridButtonRow9Col2 || e.getSource() == this.gridButtonRow9Col3 || e.getSource() == this.gridButtonRow9Col4) {
             AppLoader.dirtyFlag = 0;
             AppLoader.currentKey = MainWindow3.rowKey9;
-            TransactionRouter.runTransaction(AppLoader.clientCode, AppLoader.sessionTag, searchText, AppLoader.currentKey, transactionCode);
+            TransactionRouter.runTransaction(AppLoader.clientCode, AppLoader.sessionKeyB, searchText, AppLoader.currentKey, transactionCode);
         }
         if (e.getSource() == this.gridButtonRow10Col1 || e.getSource() == this.gridButtonRow10Col2 || e.getSource() == this.gridButtonRow10Col3 || e.getSource() == this.gridButtonRow10Col4) {
             AppLoader.dirtyFlag = 0;
             AppLoader.currentKey = MainWindow3.rowKey10;
-            TransactionRouter.runTransaction(AppLoader.clientCode, AppLoader.sessionTag, searchText, AppLoader.currentKey, transactionCode);
+            TransactionRouter.runTransaction(AppLoader.clientCode, AppLoader.sessionKeyB, searchText, AppLoader.currentKey, transactionCode);
         }
         if (e.getSource() == this.saveButton) {
             // The key of each selected comparison (table 066) is the comparison NumberComparer

@@ -177,6 +177,14 @@ public class ListChoicesTest {
         Screens.click((JButton) Screens.field(kept, "row1Col0"));
         MainWindow9 empl = Screens.waitFor(MainWindow9.class, 20000);
         assertEquals("C2 - Grade C2", chosen(empl, "combo2"));
+        // and so does a row of the start list itself
+        SwingUtilities.invokeAndWait(empl::dispose);
+        Screens.start(() -> MenuRouter.route(AppLoader.clientCode, "Start list"), new Throwable[1]);
+        list = Screens.waitFor(MainWindow3.class, 20000);
+        type(list, "searchField", "empl");
+        Screens.click((JButton) Screens.field(list, "gridButtonRow1Col1"));
+        // the row's employee, 3001: his start date
+        assertTrue(PayslipAndScreensTest.texts(Screens.waitFor(MainWindow9.class, 20000)).contains("2015-04-01"));
     }
 
     /** What the stand-in server holds under the data-folder path. */
