@@ -1130,7 +1130,7 @@ public final class MainWindow3 extends JFrame implements ActionListener, ItemLis
             FieldFilter.filterRecords(fromDate, fromYear, "N", untilDate, toYear, "N", StartIndexLoader.starts, StartIndexLoader.leaves, AppLoader.maxRecords);
             TableLoaderStds.loadTable(AppLoader.clientCode, AppLoader.sessionKeyB, "stds", AppLoader.accessCode);
             AppLoader.pageOffsetSetting = 0;
-            AppLoader.batchFlag = false;
+            AppLoader.rowsExhausted = AppLoader.batchFlag = false;
             final MainWindow4 mainWindow4 = new MainWindow4();
             FrameBoundsSetter.setFrameBounds(mainWindow4);
             mainWindow4.setIconImage(AppLoader.frameIcon);
@@ -1150,7 +1150,7 @@ public final class MainWindow3 extends JFrame implements ActionListener, ItemLis
             MainWindow3.count = FieldFilter.filterRecords(fromMonth, fromYear, "N", toMonth, toYear, "N", StartIndexLoader.starts, StartIndexLoader.leaves, StartIndexLoader.count);
             TableLoaderStdc.loadTable(AppLoader.clientCode, AppLoader.sessionKeyB, "stdc", AppLoader.accessCode);
             AppLoader.pageOffsetSetting = 0;
-            AppLoader.employeeFlag = false;
+            AppLoader.dataInvalid = AppLoader.employeeFlag = false;
             final MainWindow2 mainWindow2 = new MainWindow2();
             FrameBoundsSetter.setFrameBounds(mainWindow2);
             mainWindow2.setIconImage(AppLoader.frameIcon);

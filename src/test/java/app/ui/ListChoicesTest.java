@@ -185,6 +185,10 @@ public class ListChoicesTest {
         Screens.click((JButton) Screens.field(list, "gridButtonRow1Col1"));
         // the row's employee, 3001: his start date
         assertTrue(PayslipAndScreensTest.texts(Screens.waitFor(MainWindow9.class, 20000)).contains("2015-04-01"));
+        // a second kept list shows its rows too
+        Screens.start(() -> MenuRouter.route(AppLoader.clientCode, "Start list"), new Throwable[1]);
+        Screens.click((JButton) Screens.field(Screens.waitFor(MainWindow3.class, 20000), "saveButton"));
+        assertEquals("5001", text(Screens.waitFor(MainWindow4.class, 20000), "row1Col0"));
     }
 
     /** What the stand-in server holds under the data-folder path. */
