@@ -15,8 +15,8 @@
  *   in order, as that record (the field named systemnumberofdatedrecords gives the dated code).
  * - {any}u.php?passw=&dir=&file=&text=[&append=Y]: stores text in dataDir/dir/file (append adds a line).
  * - i{table}.php?passw=&company=&pgroup=: the list empno QQQ field0 QQQ field1 QQQ field2 QQQ n; of
- *   that table's records (the start list, star, carries the record's dates: fields 0, 2 and 3, which
- *   the start list window shows as dates); ich.php?...&ptable=: the list {empno}x; of the records of ptable.
+ *   that table's records (the start list, star, carries only field 0, the start date: the client joins
+ *   the leav list's fields to it, so that the leaving date comes second); ich.php?...&ptable=: the list {empno}x; of the records of ptable.
  * - v{clientCode}[multi]enqh.php?passw=&select=SQL&headings=&topheading= (an HTML table) and
  *   v{clientCode}enqdatah.php?passw=&select=SQL (rows "f0;f1;...;<BR>"): a SELECT over one table, or
  *   one table joined with a second ("FROM t, u WHERE ... t.col = u.col": u's record of the same
@@ -269,7 +269,7 @@ public class StubServer {
             n++;
             if (withFields) {
                 list.append(record.getKey());
-                for (int i : table.equals("star") ? new int[] {0, 2, 3} : new int[] {0, 1, 2}) list.append("QQQ").append(i < f.length ? f[i] : "");
+                for (int i : table.equals("star") ? new int[] {0} : new int[] {0, 1, 2}) list.append("QQQ").append(i < f.length ? f[i] : "");
                 list.append("QQQ").append(n).append(';');
             } else {
                 list.append(record.getKey()).append("x;");

@@ -240,7 +240,7 @@ public class DocumentJobsTest {
         }
         // the NI list (MR 935) and the start list (MR 938) export theirs under the same kind of name
         listExported("Nink list", MainFrame5.class, "listnink", 0, "3001|2015-04-01|N|AB123456C|");
-        listExported("Start list", MainWindow3.class, "liststdk", 1, "5001|2019-04-06|2019-04-06|0000-00-00|N|");
+        listExported("Start list", MainWindow3.class, "liststdk", 1, "5001|2019-04-06|N|");
     }
 
     /**

@@ -189,6 +189,16 @@ public class ListChoicesTest {
         Screens.start(() -> MenuRouter.route(AppLoader.clientCode, "Start list"), new Throwable[1]);
         Screens.click((JButton) Screens.field(Screens.waitFor(MainWindow3.class, 20000), "saveButton"));
         assertEquals("5001", text(Screens.waitFor(MainWindow4.class, 20000), "row1Col0"));
+        // Current-only lists the employees with no leaving date (3001's leav record holds one), and
+        // a row with empl typed opens that employee's employment screen
+        Screens.start(() -> MenuRouter.route(AppLoader.clientCode, "Start list"), new Throwable[1]);
+        Screens.click((JButton) Screens.field(Screens.waitFor(MainWindow3.class, 20000), "currentOnlyButton"));
+        MainWindow2 current = Screens.waitFor(MainWindow2.class, 20000);
+        assertEquals("5001", text(current, "firstKeyButton"));
+        assertEquals(" ", text(current, "secondKeyButton"));
+        type(current, "sessionModeField", "empl");
+        Screens.click((JButton) Screens.field(current, "firstKeyButton"));
+        assertEquals("C2 - Grade C2", chosen(Screens.waitFor(MainWindow9.class, 20000), "combo2"));
     }
 
     /** What the stand-in server holds under the data-folder path. */
