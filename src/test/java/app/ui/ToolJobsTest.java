@@ -654,6 +654,13 @@ public class ToolJobsTest {
             list.add(label.getText());
         }
         assertEquals("[Guided tour, Address screen]", list.toString());
+
+        // after the tour, mlis sent on the main menu opens the list screen (72, MainFrame11)
+        SwingUtilities.invokeAndWait(() -> mainMenu.setVisible(true));
+        ((JTextField) Screens.field(mainMenu, "codeField")).setText("mlis");
+        ((JTextField) Screens.field(mainMenu, "nameField")).setText("3001");
+        Screens.click((JButton) Screens.field(mainMenu, "sendButton"));
+        assertEquals("List", Screens.waitFor(MainFrame11.class, 20000).getTitle());
     }
 
     /** The install's help folder and PDF viewer (pbin/help, pbin/PDF/pdfviewer.exe), as the installer gives them. */
