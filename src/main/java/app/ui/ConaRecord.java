@@ -256,7 +256,7 @@ public final class ConaRecord {
 		}
 
 		initial1 = FieldFormatter.format(conaNames[0],conaTexts[0],0,conaField0);
-		selectedOption = CellLabeler.label(AppLoader.labelTemplateA,conaNames[1],conaTexts[1],1,conaField1);
+		selectedOption = CellLabeler.label(AppLoader.table011a,conaNames[1],conaTexts[1],1,conaField1);
 		conaCell2 = FieldFormatter.format(conaNames[2],conaTexts[2],2,conaField2);
 		conaCell3 = FieldFormatter.format(conaNames[3],conaTexts[3],3,conaField3);
 		conaCell4 = FieldFormatter.format(conaNames[4],conaTexts[4],4,conaField4);

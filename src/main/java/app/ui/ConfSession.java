@@ -261,7 +261,7 @@ public final class ConfSession {
         // results are set to "N" and the others keep their earlier values.
         if (AppSettings.modeFlag != 0 || AppSettings.skipFlag != 1) {
             result0 = FieldFormatter.format(itemNames[0], itemCodes[0], 0, slot0);
-            result1 = CellLabeler.label(AppSettings.altLabel, itemNames[1], itemCodes[1], 1, slot1);
+            result1 = CellLabeler.label(AppLoader.table011a, itemNames[1], itemCodes[1], 1, slot1);
             result2 = FieldFormatter.format(itemNames[2], itemCodes[2], 2, slot2);
             result3 = FieldFormatter.format(itemNames[3], itemCodes[3], 3, slot3);
             result4 = FieldFormatter.format(itemNames[4], itemCodes[4], 4, slot4);

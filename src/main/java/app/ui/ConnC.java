@@ -228,7 +228,7 @@ public final class ConnC {
         } else {
             slotResult0 = FieldFormatter.format(itemNames[0], itemCodes[0], 0, slotSpec0);
             // Slot 1 uses CellLabeler with AppLoader.labelSource, not FieldFormatter.
-            slotResult1 = CellLabeler.label(AppLoader.labelSource, itemNames[1], itemCodes[1], 1, slotSpec1);
+            slotResult1 = CellLabeler.label(AppLoader.table011a, itemNames[1], itemCodes[1], 1, slotSpec1);
             slotResult2 = FieldFormatter.format(itemNames[2], itemCodes[2], 2, slotSpec2);
             slotResult3 = FieldFormatter.format(itemNames[3], itemCodes[3], 3, slotSpec3);
             slotResult4 = FieldFormatter.format(itemNames[4], itemCodes[4], 4, slotSpec4);

@@ -43,7 +43,7 @@ public final class SettingsFrame2 extends JFrame implements ActionListener , Ite
 	private JTextField fKey1 = new JTextField(AppLoader.displayText,AppLoader.displayColumns);
 	private JTextField fKey2 = new JTextField(AppLoader.sessionMode, AppLoader.sessionColumns);
 
-	private JComboBox<String> choiceBox = new JComboBox<String>(ErrorMapper3.tab);
+	private JComboBox<String> choiceBox = new JComboBox<String>(StringTable19.table);
 
 	private JLabel pz1 = new JLabel(ConaRecord.conaNames[0],SwingConstants.LEFT);
 	private JLabel pz2 = new JLabel(ConaRecord.conaNames[1],SwingConstants.LEFT);
@@ -420,7 +420,7 @@ public final class SettingsFrame2 extends JFrame implements ActionListener , Ite
 		gbc.ipadx =  3;
 		gbc.ipady = 0;
 
-		String item =  LabelLookup.describeKey(ConaRecord.selectedOption,AppLoader.lookupTable);
+		String item =  LabelLookup.describeKey(ConaRecord.selectedOption,AppLoader.table011a);
 		choiceBox.setSelectedItem(item);
 
 		// A conaNums[1] of 0 leaves the combo to size itself from its items; otherwise its width
@@ -1096,7 +1096,7 @@ switch(AppLoader.focusIndex)
 		ConaRecord.conaField14 = f14.getText();
 		ConaRecord.conaField15 = f15.getText();
 
-		String  srvcnt = AppLoader.specText;
+		String  srvcnt = AppLoader.fetchFlag;
 		// The expiry check runs after the field values are copied into ConaRecord but before the
 		// send counter moves, so an expired session keeps the copied values yet sends nothing.
 		if (UsageTimer.isExpired()) 
@@ -1124,7 +1124,7 @@ switch(AppLoader.focusIndex)
 		if (AppLoader.pendingMode == 0)
 		{
 			// the initial values joined by ";" and closed with "x;"
-			String record = FieldEncoder.encode(ConaRecord.initial1) + ";" + ConaRecord.selectedOption + ";" + ConaRecord.conaCell2 + ";"
+			String record = DateToDb.toDbDate(ConaRecord.initial1) + ";" + ConaRecord.selectedOption + ";" + ConaRecord.conaCell2 + ";"
 					+ ConaRecord.conaCell3 + ";" + ConaRecord.conaCell4 + ";" + ConaRecord.conaCell5 + ";" + ConaRecord.conaCell6 + ";"
 					+ ConaRecord.conaCell7 + ";" + ConaRecord.conaCell8 + ";" + ConaRecord.conaCell9 + ";" + ConaRecord.conaCell10 + ";"
 					+ ConaRecord.conaCell11 + ";" + ConaRecord.conaCell12 + ";" + ConaRecord.conaCell13 + ";" + ConaRecord.conaCell14 + ";"
@@ -1133,7 +1133,7 @@ switch(AppLoader.focusIndex)
 			// ends in "...;initial15;x;".
 			String recordLine = record + "x;";
 
-			if (AppLoader.useQueryRequest)
+			if (AppLoader.featureFlagBu)
 			{
 			PayslipRequest.sendRequest(user,"ALL",srvcnt,ConaRecord.conaExtras,recordLine,AppLoader.queryOption);
 			}

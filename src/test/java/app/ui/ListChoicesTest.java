@@ -99,9 +99,10 @@ public class ListChoicesTest {
     }
 
     /**
-     * Shared parental leave, additional pension and the consolidation window's second table (the
-     * toolbar's Consolidation, employee 3001, conb) in update mode (#U): a code chosen in a list and
-     * saved is the record's field on the server, the other fields kept, and shows again.
+     * Shared parental leave, additional pension and the consolidation window's first and second
+     * tables (the toolbar's Consolidation, employee 3001, cona and conb) in update mode (#U): a code
+     * chosen in a list and saved is the record's field on the server, the other fields kept, and
+     * shows again; the other tables (conc..cong) show their captions and 3001's record.
      */
     @Test
     public void aChosenCodeIsSavedInUpdateMode() throws Exception {
@@ -111,6 +112,8 @@ public class ListChoicesTest {
         String pensionBefore = onServer(pension);
         String cons = "AAA/ALLqconb3001x.txt";
         String consBefore = onServer(cons);
+        String cona = "AAA/ALLqcona3001x.txt";
+        String conaBefore = onServer(cona);
         try {
             Session.runMenu(Session.mainMenu(), "#U");
             SlotFormFrame sple = EmployeeScreensTest.send("sple", SlotFormFrame.class);
@@ -124,32 +127,46 @@ public class ListChoicesTest {
             assertEquals(pensionBefore.replace(";2022-04-05;N;", ";2022-04-05;Y;"), waitForServer(pension, ";2022-04-05;Y;"));
             Screens.disposeAll();
             assertEquals("Y - Yes", chosen(EmployeeScreensTest.send("apen", EntryForm.class), "statusCombo"));
-            MainFrame6 conb = consolidationB();
+            MainFrame6 conb = consolidation("secondConButton", MainFrame6.class);
             assertEquals("2 - Type two", chosen(conb, "choiceBox"));
             assertTrue(((JButton) Screens.field(conb, "saveButton")).isShowing() && !EmployeeScreensTest.texts(conb).contains("null"));
             choose(conb, "choiceBox", "1 - Type one");
             type(conb, "row9Field", "Temporary");
             Screens.click((JButton) Screens.field(conb, "saveButton"));
             assertEquals(consBefore.replace(";2;Alpha^Ltd;", ";1;Temporary;"), waitForServer(cons, "Temporary"));
-            conb = consolidationB();
+            conb = consolidation("secondConButton", MainFrame6.class);
             assertEquals("1 - Type one", chosen(conb, "choiceBox"));
             assertEquals("Temporary", ((JTextField) Screens.field(conb, "row9Field")).getText());
+            Object[][] tables = {{"thirdConButton", HelpFrame.class, "Note two"}, {"fourthConButton", CondWindow.class, "Delta Ltd"},
+                {"fifthConButton", ConeWindow.class, "Echo Ltd"}, {"sixthConButton", ConfWindow.class, "Foxtrot Ltd"},
+                {"seventhConButton", CongWindow.class, "Gamma Ltd"}, {"firstConButton", SettingsFrame2.class, "Acme Ltd"}};
+            for (Object[] table : tables) {
+                java.util.List<String> shown = EmployeeScreensTest.texts(consolidation((String) table[0], (Class<? extends javax.swing.JFrame>) table[1]));
+                assertTrue(shown.toString(), shown.contains("Name") && shown.contains(table[2]) && !shown.contains("null"));
+            }
+            SettingsFrame2 conaFrame = Screens.waitFor(SettingsFrame2.class, 20000);
+            choose(conaFrame, "choiceBox", "1 - Type one");
+            type(conaFrame, "f2", "Temporary");
+            Screens.click((JButton) Screens.field(conaFrame, "b3"));
+            assertEquals(conaBefore.replace(";2;Acme^Ltd;", ";1;Temporary;"), waitForServer(cona, "Temporary"));
+            assertEquals("1 - Type one", chosen(consolidation("firstConButton", SettingsFrame2.class), "choiceBox"));
         } finally {
             java.nio.file.Files.write(LogOnJobsTest.serverData(record).toPath(), (before + "\n").getBytes("UTF-8"));
             java.nio.file.Files.write(LogOnJobsTest.serverData(pension).toPath(), (pensionBefore + "\n").getBytes("UTF-8"));
             java.nio.file.Files.write(LogOnJobsTest.serverData(cons).toPath(), (consBefore + "\n").getBytes("UTF-8"));
+            java.nio.file.Files.write(LogOnJobsTest.serverData(cona).toPath(), (conaBefore + "\n").getBytes("UTF-8"));
         }
     }
 
-    /** The toolbar's Consolidation (MR 960), employee 3001 typed, its second table's button: the conb window. */
-    private static MainFrame6 consolidationB() throws Exception {
+    /** The toolbar's Consolidation (MR 960), employee 3001 typed, one table's button: that table's window. */
+    private static <T extends java.awt.Window> T consolidation(String button, Class<T> window) throws Exception {
         Screens.disposeAll();
         Session.mainMenu();
         Screens.start(() -> MenuRouter.route(AppLoader.clientCode, "Consolidation"), new Throwable[1]);
         MainFrame3 cons = Screens.waitFor(MainFrame3.class, 20000);
         type(cons, "employeeField", "3001");
-        Screens.click((JButton) Screens.field(cons, "secondConButton"));
-        return Screens.waitFor(MainFrame6.class, 20000);
+        Screens.click((JButton) Screens.field(cons, button));
+        return Screens.waitFor(window, 20000);
     }
 
     /**
