@@ -12,7 +12,10 @@
  *   ({company}/{pgroup}{key}{empno}x.txt, or {company}/g{pgroup}/hf|pf/{pgroup}{type}{empno}{code}.txt
  *   for a dated code), with '^' and '[' mapped back; "ZZ" where there is none.
  * - v{key}u.php?passw=&kp=&company=&pgroup=&empno=&name=value...: stores the parameters after empno,
- *   in order, as that record (the field named systemnumberofdatedrecords gives the dated code).
+ *   in order, as that record (the field named systemnumberofdatedrecords gives the dated code); a
+ *   name sent more than once (a column of the rows, "linked fields") is one field where it first
+ *   stands, its values joined with ',' as a form's repeated parameter is; the last field, the
+ *   record's closing x, stays last.
  * - {any}u.php?passw=&dir=&file=&text=[&append=Y]: stores text in dataDir/dir/file (append adds a line).
  * - i{table}.php?passw=&company=&pgroup=: the list empno QQQ field0 QQQ field1 QQQ field2 QQQ n; of
  *   that table's records (the start list, star, carries only field 0, the start date: the client joins
@@ -38,6 +41,7 @@ import java.nio.file.Path;
 import java.nio.file.StandardOpenOption;
 import java.util.ArrayList;
 import java.util.Comparator;
+import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 import java.util.TreeMap;
@@ -214,12 +218,15 @@ public class StubServer {
         int start = -1;
         for (int i = 0; i < params.size() && start < 0; i++) if (params.get(i)[0].equals("empno")) start = i + 1;
         if (start < 0) return "ZZ no empno";
-        StringBuilder record = new StringBuilder();
+        Map<String, String> fields = new LinkedHashMap<>();
         String code = null;
-        for (String[] p : params.subList(start, params.size())) {
+        for (int i = start; i < params.size(); i++) {
+            String[] p = params.get(i);
             if (code == null && p[0].equals("systemnumberofdatedrecords")) code = p[1];
-            record.append(p[1].replace(' ', '^').replace('&', '[')).append(';');
+            fields.merge(i + 1 < params.size() ? p[0] : null, p[1], (first, next) -> first + "," + next);
         }
+        StringBuilder record = new StringBuilder();
+        for (String value : fields.values()) record.append(value.replace(' ', '^').replace('&', '[')).append(';');
         Path file = recordFile(key, param(params, "company"), param(params, "pgroup"), param(params, "empno"), code);
         if (file == null) return "ZZ bad name";
         Files.createDirectories(file.getParent());

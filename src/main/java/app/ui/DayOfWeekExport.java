@@ -36,7 +36,7 @@ public final class DayOfWeekExport {
 		}
 		tempValue = tempValue + "x;";
 		StatusFileWriter.writeStatus(false, workDir, imgDir, fontDir, fontCode, tempValue);
-		if (AppLoader.remoteSave == true) {
+		if (AppLoader.featureFlagBt) {
 			// A field count of 9 matches the cells per row.
 			PayslipRequest.sendRequestWithLinkedFields(siteUrl, workDir, fontDir, TimeTable.stopKeysC, tempValue, AppLoader.timeUrl, 9, "date", "reason");
 			return "pp05write";

@@ -31,7 +31,7 @@ public final class ReturnExport {
 		}
 		tempValue = tempValue + "x;";
 		StatusFileWriter.writeStatus(false, workDir, imgDir, fontDir, fontCode, tempValue);
-		if (AppLoader.remoteSave == true) {
+		if (AppLoader.featureFlagBt) {
 			// Nine fields per row: the label and the eight times.
 			PayslipRequest.sendRequestWithLinkedFields(siteUrl, workDir, fontDir, TrainTable.stopKeysC, tempValue, AppLoader.traiUrl, 9, "date", "reason");
 			return "pp05write";

@@ -136,7 +136,8 @@ public class EmployeeScreensTest {
         String comm = savedEdit("comm", EditorFrame.class, "inputField01", "apply");
         assertTrue(comm, comm.startsWith("2024-01-15;2;2024-01-15;Temporary;P;J^Smith;"));
         String time = savedEdit("time", MainWindow21.class, "item0Column1", "applyButton");
-        assertTrue(time, time.startsWith("13.50;W;Temporary;1;09.00;12.30;13.30;17.00;7.00;N;P1;09/01/2024;2;"));
+        assertTrue(time, time.startsWith("13.50;W;Temporary,09/01/2024;1,2;09.00,09.00;12.30,12.00;"));
+        assertTrue(reopened.toString(), reopened.contains("Temporary") && reopened.contains("09/01/2024"));
         MainFrame28 qual = send("qual", MainFrame28.class);
         assertEquals("Qualifications", qual.getTitle());
         assertShows(qual, EMPLOYEE, "Leeds University", "CIPP");
@@ -148,7 +149,8 @@ public class EmployeeScreensTest {
         assertEquals("PI - Payroll Institute", chosen(trai, "rowTypeCombo2"));
         // saved in update mode: the header's and rows' keys
         String saved = savedEdit("trai", EditorFrame4.class, "row1Value8", "clearButton");
-        assertTrue(saved, saved.startsWith("2023-01-10;TR;First^aid;RC;") && saved.contains(";Payroll^update;PI;"));
+        assertTrue(saved, saved.startsWith("2023-01-10;TR;First^aid,Payroll^update;RC,PI;"));
+        assertTrue(reopened.toString(), reopened.contains("Payroll update"));
         assertEmpty(send("trai", "5001", EditorFrame4.class), "5001", "First aid", "Payroll update");
     }
 
@@ -274,10 +276,12 @@ public class EmployeeScreensTest {
         }
     }
 
+    static List<String> reopened;
+
     /**
      * In update mode ("#U"): Send on the screen, "Temporary" typed in one of its fields, the save
-     * button clicked; returns the employee's record as the server then holds it, and puts the
-     * record back as it was.
+     * button clicked; returns the employee's record as the server then holds it (reopened: what
+     * a Send then shows), and puts the record back as it was.
      */
     static String savedEdit(String code, Class<? extends Window> screen, String field, String button) throws Exception {
         String record = Session.CLIENT + "/ALL" + code + EMPLOYEE + "x.txt";
@@ -290,9 +294,11 @@ public class EmployeeScreensTest {
             Screens.click((JButton) Screens.field(window, button));
             String saved = null;
             for (long end = System.currentTimeMillis() + 20000; System.currentTimeMillis() < end
-                    && (saved == null || !saved.contains(";Temporary;")); Thread.sleep(300)) {
+                    && (saved == null || !saved.contains("Temporary")); Thread.sleep(300)) {
                 saved = MailAndUploadTest.onServer(record, 1000);
             }
+            Screens.disposeAll();
+            reopened = texts(send(code, screen));
             return saved;
         } finally {
             java.nio.file.Files.write(LogOnJobsTest.serverData(record).toPath(), before.getBytes("UTF-8"));
