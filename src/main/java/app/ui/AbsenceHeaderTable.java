@@ -88,7 +88,7 @@ public final class AbsenceHeaderTable {
         if (AppLoader.loadMode != 0) return " ";
         // Reshaping is asked for with eight fields per record, which matches the eight raw columns
         // read below.
-        if (AppLoader.reshapeInput)
+        if (AppLoader.featureFlagBt)
             str = DelimitedDataReshaper.reshapeRecords(str, 8);
         final String[] prs = str.split(";");
         try {

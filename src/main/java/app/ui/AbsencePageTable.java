@@ -83,7 +83,7 @@ public final class AbsencePageTable {
             str = ScreenInfoFetcher.fetchScreenInfo(root, af, kind, id, rs);
         // A non-zero loadMode leaves the fetched body unparsed.
         if (AppLoader.loadMode != 0) return " ";
-        if (AppLoader.reshapeInput)
+        if (AppLoader.featureFlagBt)
             str = DelimitedDataReshaper.reshapeRecords(str, 8);
         final String[] prs = str.split(";");
 
