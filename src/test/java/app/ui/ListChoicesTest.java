@@ -196,26 +196,30 @@ public class ListChoicesTest {
         assertEquals("C2 - Grade C2", chosen(empl, "combo2"));
         // and so does a row of the start list itself
         SwingUtilities.invokeAndWait(empl::dispose);
-        Screens.start(() -> MenuRouter.route(AppLoader.clientCode, "Start list"), new Throwable[1]);
-        list = Screens.waitFor(MainWindow3.class, 20000);
+        list = startListAgain();
         type(list, "searchField", "empl");
         Screens.click((JButton) Screens.field(list, "gridButtonRow1Col1"));
         // the row's employee, 3001: his start date
         assertTrue(PayslipAndScreensTest.texts(Screens.waitFor(MainWindow9.class, 20000)).contains("2015-04-01"));
         // a second kept list shows its rows too
-        Screens.start(() -> MenuRouter.route(AppLoader.clientCode, "Start list"), new Throwable[1]);
-        Screens.click((JButton) Screens.field(Screens.waitFor(MainWindow3.class, 20000), "saveButton"));
+        Screens.click((JButton) Screens.field(startListAgain(), "saveButton"));
         assertEquals("5001", text(Screens.waitFor(MainWindow4.class, 20000), "row1Col0"));
         // Current-only lists the employees with no leaving date (3001's leav record holds one), and
         // a row with empl typed opens that employee's employment screen
-        Screens.start(() -> MenuRouter.route(AppLoader.clientCode, "Start list"), new Throwable[1]);
-        Screens.click((JButton) Screens.field(Screens.waitFor(MainWindow3.class, 20000), "currentOnlyButton"));
+        Screens.click((JButton) Screens.field(startListAgain(), "currentOnlyButton"));
         MainWindow2 current = Screens.waitFor(MainWindow2.class, 20000);
         assertEquals("5001", text(current, "firstKeyButton"));
         assertEquals(" ", text(current, "secondKeyButton"));
         type(current, "sessionModeField", "empl");
         Screens.click((JButton) Screens.field(current, "firstKeyButton"));
         assertEquals("C2 - Grade C2", chosen(Screens.waitFor(MainWindow9.class, 20000), "combo2"));
+    }
+
+    /** The start list opened again once its loader has run (an earlier list window closed first). */
+    private static MainWindow3 startListAgain() throws Exception {
+        SwingUtilities.invokeAndWait(() -> java.util.Arrays.stream(java.awt.Window.getWindows()).filter(w -> w instanceof MainWindow3).forEach(java.awt.Window::dispose));
+        Screens.start(() -> MenuRouter.route(AppLoader.clientCode, "Start list"), new Throwable[1]);
+        return Screens.waitFor(MainWindow3.class, 20000);
     }
 
     /** What the stand-in server holds under the data-folder path. */
