@@ -37,6 +37,11 @@ public class pp01sendbatchbulkemails
         MenuStateReset.resetState();
         CompanySettingsLoader.loadSettings("AAA");
         AppLoader.initialize("AAA", "ALL");
+        SubscriberLoader.update("112233");
+        // The question after a list whose unsubscribed addresses were left out (QuestionDialog) has
+        // the log-on's Yes and No, which the batch does not run: from table 012 as the log-on.
+        AppLoader.textNp = (String) AppLoader.translations.get("gb22");
+        AppLoader.textNq = (String) AppLoader.translations.get("gb23");
         Config.batchFlags[1] = "1";
         Config.listFiles[1] = "c:/elist1.txt";
         Config.htmlFiles[1] = "c:/h1.htm";

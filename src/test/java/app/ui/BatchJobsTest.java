@@ -192,11 +192,27 @@ public class BatchJobsTest {
         try {
             for (int list = 1; list <= 3; list++) {
                 java.nio.file.Files.write(new File("c:/elist" + list + ".txt").toPath(),
-                        java.util.Arrays.asList("Reader" + list + ";payroll@localhost"));
+                        java.util.Arrays.asList("Reader" + list + ";payroll@localhost", "Gone;gone@localhost"));
                 java.nio.file.Files.write(new File("c:/h" + list + ".htm").toPath(),
                         java.util.Arrays.asList("<p>" + marker + list + "</p>"));
             }
+            // each list's address on the server's unsubscribe list (AAAunsub/usubq92k0.txt) is left
+            // out, and the run asks whether the list is to keep only the lines sent: Yes
+            Thread answer = Screens.start(() -> {
+                for (int list = 1; list <= 3; list++) {
+                    try {
+                        Screens.answerDialog(0, 60000);
+                    } catch (Exception notAsked) {
+                        return;
+                    }
+                }
+            }, new Throwable[1]);
             String printed = run(() -> pp01sendbatchbulkemails.main(new String[0]), 120000);
+            answer.join();
+            for (int list = 1; list <= 3; list++) {
+                assertEquals(java.util.Arrays.asList("Reader" + list + ";payroll@localhost"),
+                        java.nio.file.Files.readAllLines(new File("c:/elist" + list + ".txt").toPath()));
+            }
             // the notice window it shows reads its definition (group ALL, gbr), no name with null
             assertFalse(printed, printed.contains("null"));
             assertEquals("Notice", Screens.waitFor(SettingsFrame.class, 10000).getTitle());
