@@ -6,7 +6,6 @@ import java.awt.Image;
 import java.io.FileInputStream;
 import java.io.IOException;
 import java.io.InputStream;
-import java.util.Hashtable;
 import java.util.Properties;
 
 /**
@@ -485,7 +484,6 @@ public final class AppConfig {
     static boolean noticeVisible;
     static boolean chartShown;
     static boolean keepPreviousChart;
-    static Hashtable typeNames = new Hashtable();
     static Image inputFrameIcon;
     static Image chartFrameIcon;
     /** Fonts and colours of the chart input screen; null keeps the look-and-feel default. */

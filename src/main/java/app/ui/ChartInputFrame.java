@@ -146,9 +146,9 @@ private   JTextField dataField74 = new JTextField(ChartParams.initialValue74,Cha
 
 /**
  * Selection is set later from LabelLookup.describeKey, so the text found there has to be one of
- * TypeOptions.options for the combo to show it.
+ * StringTable19.table (table 011a) for the combo to show it.
  */
-private   JComboBox typeCombo = new JComboBox<>(TypeOptions.options);
+private   JComboBox typeCombo = new JComboBox<>(StringTable19.table);
 private   JComboBox styleCombo = new JComboBox<>(LanguageDefaults.values);
 
 /**
@@ -627,10 +627,10 @@ public ChartInputFrame()
     gbc.ipadx = 3;
     gbc.ipady = 0;
 
-    // Maps ChartParams.initialValue3 through AppConfig.typeNames to the display text the combo
+    // Maps ChartParams.initialValue3 through AppLoader.table011a to the display text the combo
     // should select.
     String text1 =
-        LabelLookup.describeKey(ChartParams.initialValue3,AppConfig.typeNames);
+        LabelLookup.describeKey(ChartParams.initialValue3,AppLoader.table011a);
     typeCombo.setSelectedItem(text1);
     // A width of 0 leaves the combo sized by its items. Otherwise the prototype is the first
     // columnWidths[4] characters of blankPadding; for example, 6 gives a 6-character prototype.

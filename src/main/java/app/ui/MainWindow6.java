@@ -1086,7 +1086,7 @@ public final class MainWindow6
                 return;
             }
             case 'B': {
-                AppSettings.screenCode = "bcha";
+                AppSettings.screenCode = AppConfig.documentCode = "bcha";
                 AppSettings.chartMode = true;
                 ChartParams.loadChartParams(
                         clientCode, "ALL", "bcha", AppSettings.sessionKey);

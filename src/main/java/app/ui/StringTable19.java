@@ -2,7 +2,7 @@ package app.ui;
 
 /**
  * Entries ("code - name") of one code list, as the combos of ApplicationFrame, BatchUploadFrame,
- * ConfigFrame, ConfigFrame2, DeductionFrame, DiaryFrame, EditorFrame, EditorFrame2,
+ * ChartInputFrame, ConfigFrame, ConfigFrame2, DeductionFrame, DiaryFrame, EditorFrame, EditorFrame2,
  * EditorFrame3, EmployeeFrame, EmployeeFrame3, EntryEditorFrame, EntryEditorFrame2,
  * EntryEditorFrame3, EntryEditorFrame4, EntryFrame2, ExportFrame, ExtractFrame, FormFrame2,
  * FormWindow, GroupErrorFrame, InfoFrame, LinksFrame, MainFrame10, MainFrame13, MainFrame17,

@@ -1,7 +1,7 @@
 package app.ui;
 
 /**
- * Type entries ("code - name") that the type combos of the record, chart, mail-to, settings and
+ * Type entries ("code - name") that the type combos of the record, mail-to, settings and
  * editor screens list. Fixed capacity; slots past the loaded entries stay null.
  */
 public final class TypeOptions {

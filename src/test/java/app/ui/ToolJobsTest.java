@@ -477,7 +477,7 @@ public class ToolJobsTest {
     // ---- job 75: charts ----------------------------------------------------------------------
 
     /**
-     * Job 75, bar chart (MF6 "B"): the chart screen shows the stored parameters; going on draws the
+     * Job 75, bar chart (MF6 "B"): the chart screen shows the stored parameters; Run draws the
      * bar chart from them and, the save flag being "Y", writes it as a PNG of the given size.
      */
     @Test
@@ -489,7 +489,10 @@ public class ToolJobsTest {
             assertEquals("Bar chart", input.getTitle());
             assertEquals("Pay by quarter", ((JTextField) Screens.field(input, "dataField5")).getText());
             assertEquals("Salaries", ((JTextField) Screens.field(input, "dataField11")).getText());
-            Screens.click((JButton) Screens.field(input, "skipButton"));
+            // the Kind list lists table 011a
+            assertEquals("1 - Type one", ((javax.swing.JComboBox<?>) Screens.field(input, "typeCombo")).getItemAt(0));
+            // Run draws, then hands the chart's code (bcha) on: an exception there ends the click
+            SwingUtilities.invokeAndWait(((JButton) Screens.field(input, "runButton"))::doClick);
 
             BarChartFrame chart = Screens.waitFor(BarChartFrame.class, 20000);
             assertEquals("Pay by quarter", chart.getTitle());
