@@ -137,7 +137,7 @@ public class ListChoicesTest {
             conb = consolidation("secondConButton", MainFrame6.class);
             assertEquals("1 - Type one", chosen(conb, "choiceBox"));
             assertEquals("Temporary", ((JTextField) Screens.field(conb, "row9Field")).getText());
-            Object[][] tables = {{"thirdConButton", HelpFrame.class, "Note two"}, {"fourthConButton", CondWindow.class, "Delta Ltd"},
+            Object[][] tables = {{"thirdConButton", HelpFrame.class, "Cedar Ltd"}, {"fourthConButton", CondWindow.class, "Delta Ltd"},
                 {"fifthConButton", ConeWindow.class, "Echo Ltd"}, {"sixthConButton", ConfWindow.class, "Foxtrot Ltd"},
                 {"seventhConButton", CongWindow.class, "Gamma Ltd"}, {"firstConButton", SettingsFrame2.class, "Acme Ltd"}};
             for (Object[] table : tables) {
