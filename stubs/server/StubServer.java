@@ -26,6 +26,8 @@
  *   group and employee), with AND-ed comparisons and ORDER BY over the client's records of that
  *   table; a table's column names are the ';' line of dataDir/schema/{table}.txt, one name a
  *   record field in order (company, pgroup, empno and cind, the last field, come with every record).
+ * - any other {page}.php?passw=: the page dataDir/{page}.php as it stands (the server's web pages,
+ *   openall{language}.php and linkall{language}.php); "ZZ" where there is none.
  * The password is the first line of dataDir/passw.txt; a wrong one is answered "ZZ".
  */
 
@@ -177,7 +179,8 @@ public class StubServer {
         if (page.startsWith("v") && page.endsWith("rc")) return readRecord(page.substring(1, page.length() - 2), params);
         if (page.startsWith("v") && page.endsWith("u")) return writeRecord(page.substring(1, page.length() - 1), params);
         if (page.startsWith("i")) return tableList(params, page.substring(1), true);
-        return "ZZ";
+        Path file = data.resolve(name);
+        return Files.isRegularFile(file) ? Files.readString(file) : "ZZ";
     }
 
     static String password() throws IOException {

@@ -590,11 +590,12 @@ public final class AppConfig {
         mirrorHostC = settings.getProperty("mirrorHostC", mirrorHostA);
         mirrorPortC = settings.getProperty("mirrorPortC", mirrorPortA);
         baseDir = settings.getProperty("baseDir", "");
-        // The server's web pages (main menu e50/e52, the open and link search windows) are built
-        // from the PHP base as stored (their readers cut its last 2 characters); their scripts sit
-        // at that base, as the other .php pages do.
+        baseUrl = settings.getProperty("baseUrl", baseDir);
+        // The server's web pages (main menu e50/e52, the open and link search windows): their
+        // readers cut the last 2 characters of this base and join the page to it with '/'; their
+        // scripts sit at the PHP base, as the other .php pages do.
         AppSettings.openAllUrl = AppSettings.linkAllUrl = AppLoader.searchUrlBase = AppLoader.linkUrlBase
-                = baseUrl = settings.getProperty("baseUrl", baseDir);
+                = settings.getProperty("pagesUrl", baseUrl);
         AppSettings.urlPath = AppLoader.scriptPath = "";
         serverUrl = settings.getProperty("serverUrl", baseUrl);
         AppSettings.urlPassword = AppLoader.password = password = settings.getProperty("password", "");

@@ -11,6 +11,8 @@ final class HelpPdfOpener {
 	public static void openHelpPdf(String helpSub) {
 		String fileName = "help-" + helpSub + ".pdf";
 		HelpFileExtractor.extract(HelpLoader.names, (AppConfig.helpDir) + fileName, helpSub + " help info");
+		// The loaded help's names go into its own PDF only: the next help starts from an empty list.
+		java.util.Arrays.fill(HelpLoader.names, null);
 		// From the second call on, the previously opened help window is closed first.
 		if (++AppLoader.helpOpenCount > 1) {
 			// close the previously opened help window first

@@ -18,6 +18,10 @@ public final class LangParser {
         String[] parts = record.split(";");
         nameCount = Math.max(0, parts.length / 2 - 3);
         EntryLoader.loadEntries(parts.length, parts, AppLoader.languageTable, names, group);
+        // The open and link search windows list the names alone: their pages are named by them.
+        for (int i = 6; i + 1 < parts.length; i += 2) {
+            StringTable07.table[i / 2 - 3] = parts[i + 1];
+        }
         return group;
     }
 }

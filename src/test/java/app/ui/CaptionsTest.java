@@ -7,7 +7,6 @@ import static org.junit.Assert.assertTrue;
 import java.awt.Component;
 import java.awt.Container;
 import java.io.File;
-import java.nio.file.Files;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -22,20 +21,16 @@ import javax.swing.JScrollPane;
 import javax.swing.JTable;
 import javax.swing.SwingUtilities;
 
-import org.apache.pdfbox.pdmodel.PDDocument;
-import org.apache.pdfbox.text.PDFTextStripper;
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 
 /**
  * The captions of the windows behind the main menu (issue 30): the address and payslip screens,
- * the download notice, a letter's greeting and the session window, from the data set's
- * definitions and tables 012 and "title".
+ * the download notice, the pp run's message window and the session window, from the data set's
+ * definitions and table 012.
  */
 public class CaptionsTest {
-
-    private static final File PPRUN = new File("pprun");
 
     @Before
     public void trapExit() {
@@ -46,9 +41,6 @@ public class CaptionsTest {
     public void releaseExit() throws Exception {
         Screens.disposeAll();
         Screens.releaseExit();
-        for (String name : new String[] {"ppruninfo.txt", "pprunbatchreports.txt", "greeting.txt", "letter001emp3001.pdf"}) {
-            new File(PPRUN, name).delete();
-        }
     }
 
     /** The texts of a window's labels and buttons. */
@@ -120,17 +112,12 @@ public class CaptionsTest {
         assertTrue(notice(10000).matches("Notice: .*Done\\. *"));
         new File(AppConfig.downloadsDir, "welcome.pdf").delete();
 
-        // a letter of the pp run (job 44) greets by the iden record's title code (1, Mr)
-        PPRUN.mkdirs();
-        Files.write(new File(PPRUN, "ppruninfo.txt").toPath(), "L;letters;0\n".getBytes());
-        Files.write(new File(PPRUN, "pprunbatchreports.txt").toPath(), "D;001;greeting.txt\n".getBytes());
-        Files.write(new File(PPRUN, "greeting.txt").toPath(), "ALL;3001\n".getBytes());
+        // the pp run (job 44) of the install as it ships (run type sms) opens the message window:
+        // its title and lines are the smess definition's
         Session.runMenu(menu, "%V");
-        assertTrue(notice(20000).startsWith("Letters: "));
-        try (PDDocument pdf = PDDocument.load(new File(PPRUN, "letter001emp3001.pdf"))) {
-            String text = new PDFTextStripper().getText(pdf);
-            assertTrue(text, text.contains("\nMr Smith\n"));
-        }
+        SmsMessageFrame messages = Screens.waitFor(SmsMessageFrame.class, 20000);
+        assertEquals("Text messages", messages.getTitle());
+        assertTrue(texts(messages).toString(), texts(messages).containsAll(List.of("Payday reminder", "Timesheets due Friday")));
 
         // the use3 screen's heading is its definition's caption, not the session window's (uerr's)
         PayslipAndScreensTest.press(menu, "sendButton", "use3", "3001");

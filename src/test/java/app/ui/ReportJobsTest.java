@@ -37,23 +37,28 @@ import org.junit.Test;
  */
 public class ReportJobsTest {
 
+    /** The install's pp run folder and its run file, as they ship. */
     private static final File PPRUN = new File("pprun");
+    private static final File RUN_INFO = new File(PPRUN, "ppruninfo.txt");
+    private byte[] shippedRunInfo;
 
     @Before
-    public void trapExit() {
+    public void trapExit() throws Exception {
         Screens.trapExit();
+        shippedRunInfo = Files.readAllBytes(RUN_INFO.toPath());
     }
 
+    /** The run lists and letters a test gave and made go; the run file is the shipped one again. */
     @After
     public void releaseExit() throws Exception {
         Screens.disposeAll();
         Screens.releaseExit();
-        if (PPRUN.isDirectory()) {
-            for (File file : PPRUN.listFiles()) {
+        for (File file : PPRUN.listFiles()) {
+            if (!file.equals(RUN_INFO)) {
                 file.delete();
             }
-            PPRUN.delete();
         }
+        Files.write(RUN_INFO.toPath(), shippedRunInfo);
     }
 
     /** What the stand-in server holds under the data-folder path, or "" when it holds nothing. */
@@ -194,8 +199,8 @@ public class ReportJobsTest {
         }
     }
 
+    /** A file of the pp run as the user gives it: the run type chosen, a run list. */
     private static void pprunFile(String name, String... lines) throws Exception {
-        PPRUN.mkdirs();
         Files.write(new File(PPRUN, name).toPath(), String.join("\n", lines).concat("\n").getBytes(StandardCharsets.UTF_8));
     }
 
@@ -211,6 +216,8 @@ public class ReportJobsTest {
         String text = pdfText(new File(PPRUN, "letter001emp3001.pdf"));
         assertTrue(text, text.startsWith("John Smith\n1 High Street\nCentral\nTown\nShire AB1 2CD\n"));
         assertTrue(text, text.contains("We are pleased to confirm your appointment."));
+        // the letter greets by the iden record's title code (1, Mr, table "title")
+        assertTrue(text, text.contains("\nMr Smith\n"));
     }
 
     /** Job 44, run type 1: "pp run" mails each recipient of pprunbatchemails.txt (send mode). */
@@ -414,9 +421,16 @@ public class ReportJobsTest {
         OpenSearchFrame first = Screens.waitFor(OpenSearchFrame.class, 10000);
         assertEquals("Transfers between groups", first.getTitle());
         assertNotNull(label(first.getContentPane(), "From group ALL to group 001"));
+        // the language list (the pages' names) and the captions of the list and the two fields
+        assertEquals("English", ((JComboBox<?>) Screens.field(first, "selector")).getItemAt(0));
+        for (String caption : new String[] {"Language", "Name (ALL for all)", "Employee number"}) {
+            assertNotNull(caption, label(first.getContentPane(), caption));
+        }
         Session.runMenu(menu, "e53");
         LinkSearchFrame second = Screens.waitFor(LinkSearchFrame.class, 10000);
         assertEquals("Transfers between companies", second.getTitle());
+        assertEquals("English", ((JComboBox<?>) Screens.field(second, "selector")).getItemAt(0));
+        assertNotNull(label(second.getContentPane(), "Employee number"));
     }
 
     /** Job 46: R shows the interest information (definition intr): its reference and its shown lines. */

@@ -663,21 +663,11 @@ public class ToolJobsTest {
         assertEquals("List", Screens.waitFor(MainFrame11.class, 20000).getTitle());
     }
 
-    /** The install's help folder and PDF viewer (pbin/help, pbin/PDF/pdfviewer.exe), as the installer gives them. */
-    private static File giveHelpInstall() throws Exception {
-        File viewer = new File(AppConfig.pdfViewerPath);
-        assertTrue(new File(AppConfig.helpDir).mkdirs() && viewer.getParentFile().mkdirs() && viewer.createNewFile());
-        return new File(AppConfig.helpDir);
-    }
-
-    private static void removeHelpInstall() {
+    /** The install's help folder, as it ships (a help PDF of an earlier run is removed first). */
+    private static File helpFolder(String pdf) {
         File help = new File(AppConfig.helpDir);
-        for (File file : help.listFiles()) {
-            file.delete();
-        }
-        help.delete();
-        new File(AppConfig.pdfViewerPath).delete();
-        new File(AppConfig.pdfViewerPath).getParentFile().delete();
+        new File(help, pdf).delete();
+        return help;
     }
 
     /**
@@ -687,61 +677,55 @@ public class ToolJobsTest {
      */
     @Test
     public void helpCodeShowsTheHelpButtonsAndItsPdf() throws Exception {
-        File help = giveHelpInstall();
-        try {
-            logOn();
-            ((JTextField) Screens.field(mainMenu, "codeField")).setText("hadd");
-            ((JTextField) Screens.field(mainMenu, "nameField")).setText("3001");
-            Screens.click((JButton) Screens.field(mainMenu, "sendButton"));
-            RecordFormFrame addr = Screens.waitFor(RecordFormFrame.class, 20000);
-            JButton helpButton = (JButton) Screens.field(addr, "helpButton");
-            assertTrue(helpButton.isShowing());
-            Screens.desktopCalls.clear();
-            Screens.click(helpButton);
-            waitUntil(() -> !Screens.desktopCalls.isEmpty(), 20000, "the help PDF handed on");
-            assertEquals("browse " + AppConfig.helpDir + "help-addr.pdf", Screens.desktopCalls.get(0));
-            // the help window's heading is the haddr head's caption
-            MainFrame10 window = Screens.waitFor(MainFrame10.class, 10000);
-            java.util.List<String> shown = all(window.getContentPane(), javax.swing.JLabel.class).stream().map(javax.swing.JLabel::getText).toList();
-            assertTrue(shown.toString(), shown.contains("Address ") && shown.stream().noneMatch(t -> t != null && t.contains("null")));
-            String text = pdfText(help, (dir, name) -> name.equals("help-addr.pdf"));
-            assertTrue(text, text.contains("addr help info\nHouse\nStreet"));
-        } finally {
-            removeHelpInstall();
-        }
+        File help = helpFolder("help-addr.pdf");
+        logOn();
+        ((JTextField) Screens.field(mainMenu, "codeField")).setText("hadd");
+        ((JTextField) Screens.field(mainMenu, "nameField")).setText("3001");
+        Screens.click((JButton) Screens.field(mainMenu, "sendButton"));
+        RecordFormFrame addr = Screens.waitFor(RecordFormFrame.class, 20000);
+        JButton helpButton = (JButton) Screens.field(addr, "helpButton");
+        assertTrue(helpButton.isShowing());
+        Screens.desktopCalls.clear();
+        Screens.click(helpButton);
+        waitUntil(() -> !Screens.desktopCalls.isEmpty(), 20000, "the help PDF handed on");
+        assertEquals("browse " + AppConfig.helpDir + "help-addr.pdf", Screens.desktopCalls.get(0));
+        // the help window's heading is the haddr head's caption
+        MainFrame10 window = Screens.waitFor(MainFrame10.class, 10000);
+        java.util.List<String> shown = all(window.getContentPane(), javax.swing.JLabel.class).stream().map(javax.swing.JLabel::getText).toList();
+        assertTrue(shown.toString(), shown.contains("Address ") && shown.stream().noneMatch(t -> t != null && t.contains("null")));
+        String text = pdfText(help, (dir, name) -> name.equals("help-addr.pdf"));
+        assertTrue(text, text.contains("addr help info\nHouse\nStreet"));
+        // the Introduction after it holds its own text only, not the address help's captions
+        helpFolder("help-xmainaintro.pdf");
+        Screens.desktopCalls.clear();
+        Session.runMenu(mainMenu, "in");
+        waitUntil(() -> !Screens.desktopCalls.isEmpty(), 20000, "the intro PDF handed on");
+        assertEquals("1 page\nxmainaintro help info\n", pdfText(help, (dir, name) -> name.equals("help-xmainaintro.pdf")));
     }
 
     /** Job 8: the main menu's Introduction ("in") hands the intro help PDF to the browser. */
     @Test
     public void introductionOpensItsHelpPdf() throws Exception {
-        File help = giveHelpInstall();
-        try {
-            logOn();
-            Screens.desktopCalls.clear();
-            Session.runMenu(mainMenu, "in");
-            waitUntil(() -> !Screens.desktopCalls.isEmpty(), 20000, "the intro PDF handed on");
-            assertEquals("browse " + AppConfig.helpDir + "help-xmainaintro.pdf", Screens.desktopCalls.get(0));
-            assertTrue(pdfText(help, (dir, name) -> name.equals("help-xmainaintro.pdf")).contains("xmainaintro help info"));
-        } finally {
-            removeHelpInstall();
-        }
+        File help = helpFolder("help-xmainaintro.pdf");
+        logOn();
+        Screens.desktopCalls.clear();
+        Session.runMenu(mainMenu, "in");
+        waitUntil(() -> !Screens.desktopCalls.isEmpty(), 20000, "the intro PDF handed on");
+        assertEquals("browse " + AppConfig.helpDir + "help-xmainaintro.pdf", Screens.desktopCalls.get(0));
+        assertTrue(pdfText(help, (dir, name) -> name.equals("help-xmainaintro.pdf")).contains("xmainaintro help info"));
     }
 
     /** Job 8: the job menu's H (help) hands the job menu's help PDF (xmain) to the browser. */
     @Test
     public void jobMenuHelpOpensItsHelpPdf() throws Exception {
-        File help = giveHelpInstall();
-        try {
-            MainFrame15 jobs = Session.logOn();
-            SwingUtilities.invokeAndWait(() -> ((javax.swing.JComboBox<?>) Screens.field(jobs, "jobCombo")).setSelectedItem(AppLoader.table004.get("H")));
-            Screens.desktopCalls.clear();
-            Screens.click((JButton) Screens.field(jobs, "confirmButton"));
-            waitUntil(() -> !Screens.desktopCalls.isEmpty(), 20000, "the job menu's help PDF handed on");
-            assertEquals("browse " + AppConfig.helpDir + "help-xmain.pdf", Screens.desktopCalls.get(0));
-            assertTrue(pdfText(help, (dir, name) -> name.equals("help-xmain.pdf")).contains("xmain help info"));
-        } finally {
-            removeHelpInstall();
-        }
+        File help = helpFolder("help-xmain.pdf");
+        MainFrame15 jobs = Session.logOn();
+        SwingUtilities.invokeAndWait(() -> ((javax.swing.JComboBox<?>) Screens.field(jobs, "jobCombo")).setSelectedItem(AppLoader.table004.get("H")));
+        Screens.desktopCalls.clear();
+        Screens.click((JButton) Screens.field(jobs, "confirmButton"));
+        waitUntil(() -> !Screens.desktopCalls.isEmpty(), 20000, "the job menu's help PDF handed on");
+        assertEquals("browse " + AppConfig.helpDir + "help-xmain.pdf", Screens.desktopCalls.get(0));
+        assertTrue(pdfText(help, (dir, name) -> name.equals("help-xmain.pdf")).contains("xmain help info"));
     }
 
     /**
@@ -756,8 +740,14 @@ public class ToolJobsTest {
         waitUntil(() -> Screens.desktopCalls.size() == 1, 10000, "e50 handed on");
         Session.runMenu(mainMenu, "e52");
         waitUntil(() -> Screens.desktopCalls.size() == 2, 10000, "e52 handed on");
-        assertEquals(java.util.Arrays.asList("browse http://127.0.0.1:8080//openallenglish.php?passw=pw1",
-                "browse http://127.0.0.1:8080//linkallenglish.php?passw=pw1"), Screens.desktopCalls);
+        assertEquals(java.util.Arrays.asList("browse http://127.0.0.1:8080/openallenglish.php?passw=pw1",
+                "browse http://127.0.0.1:8080/linkallenglish.php?passw=pw1"), Screens.desktopCalls);
+        // the server answers both with its page
+        for (String call : Screens.desktopCalls) {
+            try (java.io.InputStream page = new java.net.URL(call.substring("browse ".length())).openStream()) {
+                assertTrue(call, new String(page.readAllBytes()).startsWith("<html>"));
+            }
+        }
     }
 
     private static <C extends Component> java.util.List<C> all(Container container, Class<C> type) {
