@@ -10,6 +10,8 @@ public final class AnalysisLoader {
     private static int capacity = 20;
     private static String loadedSelection = "";
     private static String lastResult;
+    /** The definition's caption, the title of the window it opens. */
+    static String title = "";
     static String[] names = new String[capacity];
 
     /**
@@ -32,6 +34,7 @@ public final class AnalysisLoader {
         AppLoader.keyAliasMap.put(code.substring(0, 2), code);
         AppLoader.lastResult = fields[AppLoader.tokenIndex];
         lastResult = fields[AppLoader.tokenIndex];
+        title = fields[AppLoader.auxIndex];
         int index = 0;
         for (int position = AppLoader.nameOffset; position < fields.length && index < capacity;
                 position += AppLoader.recordStride) {

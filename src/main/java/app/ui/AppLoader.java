@@ -4908,7 +4908,7 @@ public final class AppLoader {
   static Color captionOneText;
   static int captionPadding;
   static String captionPartA;
-  static String captionPartB;
+  static String captionPartB = " ";
   static Color captionSevenBackground;
   static Font captionSevenFont;
   static Color captionSevenForeground;
@@ -6527,7 +6527,7 @@ public final class AppLoader {
   static Icon footerIcon;
   static String footerNote;
   static String footerPrefix;
-  static String footerSuffix;
+  static String footerSuffix = " ";
   static Hashtable footerTable = new Hashtable();
   static String footerText;
   static String footnoteFontName;
@@ -6741,7 +6741,7 @@ public final class AppLoader {
   static String headerLabelText;
   static int headerLength = 6;
   static String headerLineA;
-  static String headerLineB;
+  static String headerLineB = " ";
   static Font headerNameFont;
   static Color headerNameForeground;
   static int headerPadX;
@@ -6754,7 +6754,7 @@ public final class AppLoader {
   static String headerSuffix = " ";
   static String headerText = " ";
   static String headerText1;
-  static String headerText2;
+  static String headerText2 = " ";
   static String headerTextA;
   static String headerTextB;
   static Font headerTitleFont;
@@ -7345,7 +7345,7 @@ public final class AppLoader {
   static Hashtable labelP1 = new Hashtable();
   static Hashtable labelP2 = new Hashtable();
   static String labelPartA;
-  static String labelPartB;
+  static String labelPartB = " ";
   static int labelPos = 2;
   static String labelPrefix;
   static Hashtable labelR1 = new Hashtable();
@@ -9772,7 +9772,7 @@ public final class AppLoader {
   static Icon subtitleIconRight;
   static Color subtitlePanelBackground;
   static String subtitlePart1;
-  static String subtitlePart2;
+  static String subtitlePart2 = " ";
   static String subtitlePartA;
   static String subtitlePrefix;
   static String subtitleSeparator = " ";
@@ -10807,7 +10807,7 @@ public final class AppLoader {
   static Icon tableLabelIcon;
   static String tagText;
   static String textPrefix;
-  static String textSuffix;
+  static String textSuffix = " ";
   static Image timerIcon;
   static String timerMinutesPrefix;
   static String timerMinutesSuffix;

@@ -1626,7 +1626,7 @@ public final class AppSettings
 	static int focusIndex;
 	static int focusKind;
 	static String footerPrefix;
-	static String footerSuffix;
+	static String footerSuffix = " ";
 	static String footerText;
 	static int forceFlag;
 	static boolean forceRefresh;
@@ -2074,7 +2074,7 @@ public final class AppSettings
 	static Color statusLabelBackground;
 	static Color statusLabelForeground;
 	static int statusPadding;
-	static String statusSuffix;
+	static String statusSuffix = " ";
 	static String statusText;
 	static int stepFlag;
 	static Font stepLabelFont;

@@ -233,7 +233,7 @@ final public class ApplicationFrame extends JFrame implements ActionListener,
     JLabel applicationNumberIcon = new JLabel(AppLoader.iconIh);
     String type = "recr";
     String title = AppLoader.headingText;
-    String subtitle = AppLoader.subtitleText + AppLoader.subtitleSuffix;
+    String subtitle = RecruitSession.summary + AppLoader.subtitleSuffix;
     // Reset before any combo selection is applied below. A leftover 99 from an earlier frame would
     // turn those selections into edits.
     stage = 0;

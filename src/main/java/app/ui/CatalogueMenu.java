@@ -77,7 +77,7 @@ public final class CatalogueMenu extends JFrame implements ActionListener, ItemL
     categoryCombo.addItemListener(this) ;
     String spacer=" ";
     String statusString = "CATALOGUE MENU";
-    String subtitle = AppLoader.subtitlePart1 + AppLoader.subtitlePart2;
+    String subtitle = CatalogCache.catalogTag + AppLoader.subtitlePart2;
     // The vertical padding is captured here and applied only to the exit button row. It is set
     // just before that row and put back to zero just after it.
     int ipadY = AppLoader.indexIJ;
@@ -466,7 +466,7 @@ public final class CatalogueMenu extends JFrame implements ActionListener, ItemL
     { AppLoader.savedName = nameValue ; }
     String filterValue = "x";
     // subtitlePart2 is cleared on every action. The next menu built from these parts shows only
-    // subtitlePart1 followed by a space.
+    // the catalogue caption (catalogTag) followed by a space.
     AppLoader.subtitlePart2 = " ";
 /*    dispatch the handler */
     if (actionSource == okButton)

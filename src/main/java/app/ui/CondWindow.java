@@ -14,7 +14,7 @@ import javax.swing.SwingConstants;
 public final class CondWindow extends JFrame {
 
     public CondWindow() {
-        super(AppLoader.sessionMode);
+        super(ConnD.pathTag);
         String[] values = {ConnD.slotResult0, ConnD.slotResult1, ConnD.slotResult2,
                 ConnD.slotResult3, ConnD.slotResult4, ConnD.slotResult5, ConnD.slotResult6,
                 ConnD.slotResult7, ConnD.slotResult8, ConnD.slotResult9, ConnD.slotResult10,

@@ -14,7 +14,7 @@ import javax.swing.SwingConstants;
 public final class ConeWindow extends JFrame {
 
     public ConeWindow() {
-        super(AppLoader.sessionMode);
+        super(ConeSession.tagValue);
         String[] values = {ConeSession.result0, ConeSession.result1, ConeSession.result2,
                 ConeSession.result3, ConeSession.result4, ConeSession.result5, ConeSession.result6,
                 ConeSession.result7, ConeSession.result8, ConeSession.result9, ConeSession.result10,

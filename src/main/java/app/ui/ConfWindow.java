@@ -14,7 +14,7 @@ import javax.swing.SwingConstants;
 public final class ConfWindow extends JFrame {
 
     public ConfWindow() {
-        super(AppLoader.sessionMode);
+        super(ConfSession.tagValue);
         String[] values = {ConfSession.result0, ConfSession.result1, ConfSession.result2,
                 ConfSession.result3, ConfSession.result4, ConfSession.result5, ConfSession.result6,
                 ConfSession.result7, ConfSession.result8, ConfSession.result9, ConfSession.result10,

@@ -32,7 +32,7 @@ public final class ConfigFrame3 extends JFrame implements ActionListener, Docume
     private final JButton cancelButton = new JButton(AppSettings.cancelButtonText);
 
     public ConfigFrame3() {
-        super(AppLoader.sessionMode);
+        super(UrlConstants.frameTitle);
         JPanel fields = new JPanel(new GridLayout(0, 2, 8, 2));
         for (int i = 0; i < valueFields.length; i++) {
             valueFields[i] = new JTextField(20);

@@ -14,7 +14,7 @@ import javax.swing.SwingConstants;
 public final class CongWindow extends JFrame {
 
     public CongWindow() {
-        super(AppLoader.sessionMode);
+        super(CongSession.tagValue);
         String[] values = {CongSession.result0, CongSession.result1, CongSession.result2,
                 CongSession.result3, CongSession.result4, CongSession.result5, CongSession.result6,
                 CongSession.result7, CongSession.result8, CongSession.result9, CongSession.result10,

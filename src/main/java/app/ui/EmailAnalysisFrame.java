@@ -13,12 +13,12 @@ import javax.swing.SwingConstants;
 
 /**
  * The e-mail analysis window of the main menu (e40, after the "qean" definition is loaded). No
- * caller or listener reads anything from it, so it shows its screen code and the menu toolbar.
+ * caller or listener reads anything from it, so it shows its title and the menu toolbar.
  */
 public final class EmailAnalysisFrame extends JFrame {
 
     public EmailAnalysisFrame() {
-        super("qean");
+        super(AnalysisLoader.title);
         JPanel panel = new JPanel();
         GridBagLayout layout = new GridBagLayout();
         GridBagConstraints c = new GridBagConstraints();
@@ -27,7 +27,7 @@ public final class EmailAnalysisFrame extends JFrame {
         c.anchor = GridBagConstraints.NORTHWEST;
         c.gridx = 1;
         c.gridwidth = 2;
-        JLabel codeLabel = new JLabel("qean", SwingConstants.LEFT);
+        JLabel codeLabel = new JLabel(AnalysisLoader.title, SwingConstants.LEFT);
         c.gridy = 0;
         layout.setConstraints(codeLabel, c);
         panel.add(codeLabel);

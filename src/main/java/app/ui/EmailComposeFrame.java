@@ -34,14 +34,14 @@ public final class EmailComposeFrame extends JFrame implements ActionListener {
     }
 
     public EmailComposeFrame() {
-        super("qemai");
+        super(ReplyParserD.title);
         JPanel panel = new JPanel();
         GridBagLayout layout = new GridBagLayout();
         GridBagConstraints c = new GridBagConstraints();
         panel.setLayout(layout);
         panel.setBackground(AppLoader.panelBackground);
         c.anchor = GridBagConstraints.NORTHWEST;
-        place(layout, panel, c, new JLabel("qemai", SwingConstants.LEFT), 1, 0);
+        place(layout, panel, c, new JLabel(ReplyParserD.title, SwingConstants.LEFT), 1, 0);
         place(layout, panel, c, new JLabel("To ", SwingConstants.LEFT), 1, 1);
         place(layout, panel, c, toField, 2, 1);
         place(layout, panel, c, new JLabel("Subject ", SwingConstants.LEFT), 1, 2);

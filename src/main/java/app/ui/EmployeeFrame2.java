@@ -63,7 +63,7 @@ public final class EmployeeFrame2 extends JFrame implements ActionListener {
         gridBag.setConstraints(topRow, c);
         panel.add(topRow);
 
-        JLabel codeLabel = new JLabel("repr", SwingConstants.LEFT);
+        JLabel codeLabel = new JLabel(RepairReplyParser.tag, SwingConstants.LEFT);
         setConstraintBounds(c, 0, 1, 1, 10, 0);
         gridBag.setConstraints(codeLabel, c);
         panel.add(codeLabel);

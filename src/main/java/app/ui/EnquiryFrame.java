@@ -70,7 +70,7 @@ public final class EnquiryFrame extends JFrame implements ActionListener, ItemLi
   titleField=new JTextField(EnquiryDefaults.noFlag,EnquiryDefaults.slotStarts[7]);
   extraField=new JTextField(EnquiryDefaults.headerCode,EnquiryDefaults.slotStarts[8]);
   
-  String centeredPartners=AppLoader.textPrefix+AppLoader.textSuffix;
+  String centeredPartners=EnquiryDefaults.lastCode+AppLoader.textSuffix;
         
   runButton.setFont(AppLoader.runButtonFont);   
   runButton.setForeground(AppLoader.runButtonForeground);

@@ -191,7 +191,7 @@ public final class EntryFrame extends JFrame implements ActionListener, ItemList
         String titleText = AppSettings.headingText;
 
         // Footer text
-        String footerText = AppSettings.footerPrefix + AppSettings.footerSuffix;
+        String footerText = FieldsCt.kind + AppSettings.footerSuffix;
 
         // Reset editing stage to 0
         EntryFrame.stage = 0;

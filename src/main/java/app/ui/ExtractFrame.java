@@ -149,7 +149,7 @@ public final class ExtractFrame
     constraints.fill = 0;
     constraints.anchor = 18;
     JLabel titleLabel;
-    (titleLabel = new JLabel("dimp", 2)).setFont(titleFont);
+    (titleLabel = new JLabel(ImportSession.lastCode, 2)).setFont(titleFont);
     layout.setConstraints(titleLabel, constraints);
     panel.add(titleLabel);
     setGrid(constraints, 0, 2, 1, 1, 10, 5);

@@ -14,12 +14,12 @@ import javax.swing.SwingConstants;
 /**
  * The admin group period window of the main menu ('O', after PeriodMenuLoader loads "gmen"). The
  * update itself was never done in the original (MainWindow6 prints "TO DO ADMIN GROUP PERIOD
- * UPDATE"), so the window shows only its screen code and the menu toolbar.
+ * UPDATE"), so the window shows only its title and the menu toolbar.
  */
 public final class GroupPeriodFrame extends JFrame {
 
     public GroupPeriodFrame() {
-        super("gper");
+        super(PeriodMenuLoader.title);
         JPanel panel = new JPanel();
         GridBagLayout layout = new GridBagLayout();
         GridBagConstraints c = new GridBagConstraints();
@@ -28,7 +28,7 @@ public final class GroupPeriodFrame extends JFrame {
         c.anchor = GridBagConstraints.NORTHWEST;
         c.gridx = 1;
         c.gridwidth = 2;
-        JLabel codeLabel = new JLabel("gper", SwingConstants.LEFT);
+        JLabel codeLabel = new JLabel(PeriodMenuLoader.title, SwingConstants.LEFT);
         c.gridy = 0;
         layout.setConstraints(codeLabel, c);
         panel.add(codeLabel);

@@ -13,7 +13,7 @@ import javax.swing.SwingConstants;
 public final class HelpFrame extends JFrame {
 
     public HelpFrame() {
-        super(AppLoader.sessionMode);
+        super(ConnC.pathTag);
         JPanel panel = new JPanel();
         panel.setLayout(new BoxLayout(panel, BoxLayout.Y_AXIS));
         for (String name : ConnC.itemNames) {

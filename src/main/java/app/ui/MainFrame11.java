@@ -206,7 +206,7 @@ public final class MainFrame11 extends JFrame implements ActionListener, ItemLis
 
       JLabel iconLabel = new JLabel(AppLoader.comboRowIcon);
       final String LIST = "LIST", SPACER = " ";
-      final String EXCHANGE = AppLoader.labelPartA + AppLoader.labelPartB;
+      final String EXCHANGE = ListParser.listBase + AppLoader.labelPartB;
       final int ipadY = AppLoader.buttonRowPadY;
       // Both flags are cleared each time the frame is built. allSelected is set again only by a
       // help button press.

@@ -113,7 +113,7 @@ public final class MainFrame12 extends JFrame implements ActionListener, ItemLis
         JLabel brandLabel = new JLabel(AppSettings.brandText);
         String tabText0 = "LOCA";
         String tabText1 = AppSettings.headingText;
-        String tabText2 = AppSettings.statusText + AppSettings.statusSuffix;
+        String tabText2 = FormData.title + AppSettings.statusSuffix;
         stage = 0;
         codeField.setText(AppLoader.sessionMode);
         JPanel contentPanel = new JPanel();

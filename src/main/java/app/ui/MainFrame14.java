@@ -165,7 +165,7 @@ public final class MainFrame14 extends JFrame
     constraints.fill = GridBagConstraints.NONE;
     constraints.anchor = GridBagConstraints.NORTHWEST;
     JLabel titleBanner;
-    titleBanner = new JLabel("mmen",javax.swing.SwingConstants.LEFT);
+    titleBanner = new JLabel(MenuLoader.MENU_NOTE,javax.swing.SwingConstants.LEFT);
     titleBanner.setFont(bannerfont);
     layout.setConstraints(titleBanner, constraints);
     panel.add(titleBanner);

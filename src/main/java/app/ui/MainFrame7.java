@@ -175,7 +175,7 @@ firstCombo.setEnabled(false);
 
      String leftSideLabelText      = "AVCP";
      String rightSideLabelText     = AppLoader.footerText;
-     String localHeaderLabelText   = AppLoader.headerLineA + AppLoader.headerLineB;
+     String localHeaderLabelText   = AvcPageLoader.pageType + AppLoader.headerLineB;
 
      // Reset before any combo selection is made. layoutPhase is static, so a frame built earlier
      // would otherwise leave it at 99, and the combo setup below would set changedFlag.
@@ -1045,7 +1045,7 @@ JLabel versionInfoLabel = new JLabel(" ");
 
   String localTitleTextE   = "x";
   // headerLineB is reset on every button press. The next frame builds its header label from
-  // headerLineA plus this single space.
+  // its title (pageType) plus this single space.
   AppLoader.headerLineB = " ";
   if ( source == saveButton )
   {

@@ -201,7 +201,7 @@ class MainWindow11
         JLabel   tmpLabel   = new JLabel( AppLoader.sideIcon     );
         String   editFlag   = "HOLI"                              ;
         String   statusMsg  = AppLoader.warningMessage           ;
-        String   footerStr  = AppLoader.footerPrefix
+        String   footerStr  = UnitLoader.currentName
                             + AppLoader.footerSuffix              ;
         // layoutPhase is static, so it is shared by every instance. It stays 0 until the end of
         // this constructor and is then set to 99.

@@ -91,7 +91,7 @@ public final class MainWindow14 extends JFrame implements ActionListener,ItemLis
       JLabel logoLabel = new JLabel(AppLoader.logoIcon);	//Logo Image
       
       String buttonString = "NEWE";
-      String nextLine = AppLoader.headerText1 + AppLoader.headerText2;
+      String nextLine = NewSession.lastCode + AppLoader.headerText2;
       // Reset here so item events from the combos added above are ignored until construction ends.
       phase = 0;
       inputField.setText(AppLoader.sessionMode);

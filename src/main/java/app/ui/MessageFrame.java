@@ -13,7 +13,7 @@ import javax.swing.SwingConstants;
 public final class MessageFrame extends JFrame {
 
     public MessageFrame() {
-        super(AppSettings.screenCode);
+        super(MessageCache2.messageAux);
         JPanel panel = new JPanel();
         panel.setLayout(new BoxLayout(panel, BoxLayout.Y_AXIS));
         for (String item : MessageCache2.messageNames) {

@@ -13,7 +13,7 @@ import javax.swing.SwingConstants;
 public final class NewUsersFrame extends JFrame {
 
     public NewUsersFrame() {
-        super("qnus");
+        super(SessionLoader.secondaryNextSessionIndex);
         JPanel panel = new JPanel();
         panel.setLayout(new BoxLayout(panel, BoxLayout.Y_AXIS));
         for (String item : SessionLoader.secondaryPageNames) {

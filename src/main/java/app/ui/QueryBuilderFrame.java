@@ -66,7 +66,7 @@ class QueryBuilderFrame extends JFrame implements ActionListener, ItemListener, 
 
    public
    QueryBuilderFrame() {
-      super(ExcuseTable.info);
+      super(ExtSession.lastCode);
 
       JLabel helpLabel = new JLabel(ExcuseTable.excuseNames[0]);
       tokenLabel = new JLabel(ExcuseTable.excuseNames[1]);

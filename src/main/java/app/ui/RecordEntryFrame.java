@@ -1372,7 +1372,7 @@ public final class RecordEntryFrame extends JFrame
     JLabel label1  = new JLabel(AppLoader.leadIcon);
     String salaText = "SALA";
     String endText = AppLoader.endText;
-    String footerLine = AppLoader.footerPrefix + AppLoader.footerSuffix;
+    String footerLine = getTitle() + AppLoader.footerSuffix;
 
     // Change tracking is off from this point until it is set to 99 at the end of the constructor.
     loadedState = 0;

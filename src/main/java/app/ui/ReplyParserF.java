@@ -31,10 +31,17 @@ public final class ReplyParserF {
         AppLoader.keyAliasMap.put(code.substring(0, 2), code);
         AppLoader.lastResult = fields[AppLoader.tokenIndex];
         lastResult = fields[AppLoader.tokenIndex];
+        // The enquiry window (job menu S, "qesql") is titled and captioned from EnquiryDefaults:
+        // the definition's title, each field's caption and width.
+        EnquiryDefaults.lastCode = fields[AppLoader.codeIndexPos];
         int index = 0;
         for (int position = AppLoader.nameOffset; position < fields.length && index < capacity;
                 position += AppLoader.recordStride) {
             names[index] = fields[position];
+            if (index < EnquiryDefaults.slots.length) {
+                EnquiryDefaults.slots[index] = names[index];
+                EnquiryDefaults.slotStarts[index] = Integer.parseInt(fields[position + 2]);
+            }
             PrefixIndex.indexByPrefix(names[index], code);
             index++;
         }

@@ -351,7 +351,7 @@ public final class ReportFrameA extends JFrame
     constraints.anchor  = GridBagConstraints.NORTHWEST;
 
 
-    repaLabel  = new JLabel("repa", JLabel.LEFT);
+    repaLabel  = new JLabel(PageReplyParser.tag, JLabel.LEFT);
     repaLabel.setFont(repaFont);
 
     gridbag.setConstraints(repaLabel, constraints);

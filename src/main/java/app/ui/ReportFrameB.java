@@ -222,7 +222,7 @@ public final class ReportFrameB extends JFrame
     constraints.anchor  = GridBagConstraints.NORTHWEST;
 
 
-    repbLabel  = new JLabel("repb", JLabel.LEFT);
+    repbLabel  = new JLabel(PageReplyBParser.tag, JLabel.LEFT);
     repbLabel.setFont(repbFont);
 
     gridbag.setConstraints(repbLabel, constraints);

@@ -31,7 +31,7 @@ public final class RunFrame extends JFrame implements ActionListener, DocumentLi
     private int changed;
 
     public RunFrame() {
-        super("grun");
+        super(RunLoader.sectionType);
         JPanel form = new JPanel(new GridLayout(0, 2));
         for (int i = 0; i < valueFields.length; i++) {
             valueFields[i] = new JTextField(20);

@@ -15,7 +15,7 @@ import javax.swing.SwingConstants;
 public final class SendFrame extends JFrame {
 
     public SendFrame() {
-        super(AppSettings.screenCode);
+        super(ReplyParserE.title);
         JPanel panel = new JPanel();
         panel.setLayout(new BoxLayout(panel, BoxLayout.Y_AXIS));
         panel.setBackground(AppLoader.panelBackground);

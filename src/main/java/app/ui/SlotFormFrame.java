@@ -156,7 +156,7 @@ public final class SlotFormFrame extends JFrame
         JLabel headerLabel = new JLabel(AppLoader.headerIcon);
         String aString = "sple";
         String noticeText = AppLoader.noticeText;
-        String captionText = AppLoader.captionPartA + AppLoader.captionPartB;
+        String captionText = SpleTable.currentKey + AppLoader.captionPartB;
         // Set before any combo selection is made, so the setSelectedItem calls below do not mark
         // the form as modified.
         layoutStage = 0;

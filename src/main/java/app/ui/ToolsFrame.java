@@ -14,7 +14,7 @@ import javax.swing.JToolBar;
 public final class ToolsFrame extends JFrame {
 
     public ToolsFrame() {
-        super(AppSettings.screenCode);
+        super(AppLoader.thirdButtonText);
         JPanel panel = new JPanel();
         panel.setBackground(AppLoader.panelBackground);
         JToolBar toolBar = new JToolBar();

@@ -114,6 +114,8 @@ public final class UrlConstants {
     /** Folder the settings are read from; empty for the default one. */
     static String urlBase = "";
     static String urlNote = "";
+    /** The definition's title, the company settings window's title. */
+    static String frameTitle = "";
 
     /**
      * Reads the screen definition of group + kind + variant (ResultFileLocator): after the header,
@@ -127,6 +129,7 @@ public final class UrlConstants {
         }
         String[] fields = layout.split(";");
         ScreenKeys.register(fields, kind);
+        frameTitle = fields[AppLoader.secondLabelIndex];
         int slot = 0;
         for (int at = AppLoader.entryStartIndex; at < fields.length && slot < FIELD_COUNT; at += AppLoader.entryStride) {
             int within = slot * AppLoader.entryStride;

@@ -138,16 +138,21 @@ public class CaptionsTest {
         assertTrue(texts(use3).toString(), texts(use3).stream().anyMatch(t -> t != null && t.startsWith("User three")));
         assertNoNull(use3);
         SwingUtilities.invokeAndWait(use3::dispose);
-        // empl, taxc, medi, nino, leav, eded, skil, trai, apen, absc, comm and time, the start list,
-        // the form (2) and the request list (8): each heading is its definition head's caption, no "null"
-        String[] codes = {"empl", "taxc", "medi", "nino", "leav", "eded", "skil", "trai", "apen", "absc", "comm", "time", null, "2V", "8V"};
+        // empl, taxc, medi, nino, leav, eded, skil, trai, apen, absc, comm, time, avcp, epay (headed
+        // by its title), holi, loca, meth, newe and sple, the start list, the form (2, titled Form)
+        // and the request list (8): each heading is its definition head's caption, no "null"
+        String[] codes = {"empl", "taxc", "medi", "nino", "leav", "eded", "skil", "trai", "apen", "absc", "comm", "time",
+                "avcp", "epay", "holi", "loca", "meth", "newe", "sple", null, "2V", "8V"};
         String[] captions = {"Employment", "Tax code", "Medical", "NI number", "Leave", "Deductions", "Skills", "Training",
-                "Additional pension", "Absence", "Communications", "Timesheet", "stdk", "form", "Request list"};
+                "Additional pension", "Absence", "Communications", "Timesheet", "AVC ", null, "Holidays ", "Location ",
+                "Payment method ", "New employee ", "Shared parental leave ", "stdk", "Form", "Request list"};
         List<Class<? extends JFrame>> types = List.of(MainWindow9.class, MainFrame30.class, SettingsFrame3.class,
                 ConfigFrame5.class, FormFrame.class, ConfigFrame2.class, EntryEditorFrame3.class, EditorFrame4.class,
-                EntryForm.class, ConfigFrame.class, EditorFrame.class, MainWindow21.class, MainWindow3.class, FormFrame3.class, FormFrame2.class);
+                EntryForm.class, ConfigFrame.class, EditorFrame.class, MainWindow21.class, MainFrame7.class, RecordEntryFrame.class,
+                MainWindow11.class, MainFrame12.class, EntryFrame.class, MainWindow14.class, SlotFormFrame.class,
+                MainWindow3.class, FormFrame3.class, FormFrame2.class);
         for (int i = 0; i < codes.length; i++) {
-            if (i < 12) {
+            if (i < 19) {
                 PayslipAndScreensTest.press(menu, "sendButton", codes[i], "3001");
             } else if (codes[i] == null) {
                 Screens.start(() -> MenuRouter.route(AppLoader.clientCode, "Start list"), new Throwable[1]);
@@ -155,11 +160,14 @@ public class CaptionsTest {
                 Session.runMenu(menu, codes[i]);
             }
             JFrame screen = Screens.waitFor(types.get(i), 20000);
-            String caption = captions[i];
+            String caption = captions[i] != null ? captions[i] : screen.getTitle() + " ";
             assertTrue(texts(screen).toString(), texts(screen).stream().anyMatch(t -> t != null && t.startsWith(caption)));
             assertNoNull(screen);
             if (screen instanceof MainWindow21) { // the timesheet's first row: date, day, times and hours
                 assertTrue(PayslipAndScreensTest.texts(screen).toString(), PayslipAndScreensTest.texts(screen).containsAll(List.of("08/01/2024", "Monday", "09.00", "12.30", "13.30", "17.00", "7.00")));
+            }
+            if (screen instanceof FormFrame3) { // titled by its definition's caption
+                assertEquals("Form", screen.getTitle());
             }
             if (screen instanceof MainWindow3) { // and its Current-only list (stdc)
                 Screens.click((JButton) Screens.field(screen, "currentOnlyButton"));
@@ -221,17 +229,17 @@ public class CaptionsTest {
     }
 
     /**
-     * Main menu S, H, I, J and 3: windows titled by their definitions' heads; F and L in update
+     * Main menu S, H, I, J, 3 and O: windows titled by their definitions' heads; F and L in update
      * mode (FU, LU): the font and colour windows' row and save buttons captioned from table 012
      * (issue 30.4).
      */
     @Test
     public void setUpWindowsAreTitledAndTheirButtonsCaptioned() throws Exception {
         MainWindow6 menu = Session.mainMenu();
-        String[] codes = {"SV", "HV", "IV", "JV", "3V"};
-        String[] titles = {"User screens", "Pay code", "Deduction code", "Charge code", "Second form"};
+        String[] codes = {"SV", "HV", "IV", "JV", "3V", "OV"};
+        String[] titles = {"User screens", "Pay code", "Deduction code", "Charge code", "Second form", "Group periods"};
         List<Class<? extends JFrame>> types = List.of(MainWindow12.class, PaymentFrame.class, DeductionFrame.class,
-                ConfigFrame4.class, FormWindow.class);
+                ConfigFrame4.class, FormWindow.class, GroupPeriodFrame.class);
         for (int i = 0; i < codes.length; i++) {
             Session.runMenu(menu, codes[i]);
             JFrame window = Screens.waitFor(types.get(i), 20000);

@@ -288,6 +288,7 @@ public class DocumentJobsTest {
         assertEquals("Catalogues", catalogue.getTitle());
         java.util.List<String> shown = labels(catalogue.getContentPane());
         assertTrue(shown.toString(), shown.contains("Choose a catalogue") && shown.contains("Group"));
+        assertTrue(shown.toString(), shown.contains("Catalogues ")); // headed by the catalogue screen's caption
         javax.swing.JComboBox<?> groups = (javax.swing.JComboBox<?>) Screens.field(catalogue, "gameCombo");
         assertEquals("ALL", String.valueOf(groups.getSelectedItem()).trim());
         javax.swing.JComboBox<?> catalogues = (javax.swing.JComboBox<?>) Screens.field(catalogue, "categoryCombo");
@@ -318,6 +319,10 @@ public class DocumentJobsTest {
     public void sqlEnquiryOpensWithItsEnquiries() throws Exception {
         runJob("S");
         EnquiryFrame enquiry = Screens.waitFor(EnquiryFrame.class, 20000);
+        // titled, headed and its fields captioned by the qesql definition
+        assertEquals("SQL enquiry", enquiry.getTitle());
+        assertTrue(labels(enquiry.getContentPane()).toString(),
+                labels(enquiry.getContentPane()).containsAll(java.util.Arrays.asList("SQL enquiry ", "Query", "Heading", "Tables ")));
         javax.swing.JComboBox<?> enquiries = (javax.swing.JComboBox<?>) Screens.field(enquiry, "enquiryCombo");
         java.util.List<Object> items = new java.util.ArrayList<>();
         for (int i = 0; i < enquiries.getItemCount(); i++) {
@@ -343,7 +348,7 @@ public class DocumentJobsTest {
         MainFrame14 mail = Screens.waitFor(MainFrame14.class, 20000);
         assertEquals("Mail menu", mail.getTitle());
         java.util.List<String> shown = labels(mail.getContentPane());
-        assertTrue(shown.toString(), shown.contains("Mail menu"));
+        assertTrue(shown.toString(), shown.contains("Mail menu") && !shown.contains("mmen"));
     }
 
     /** Job 78: the job menu's "R" lists the company documents; a row's button hands its page to the browser. */
@@ -354,6 +359,7 @@ public class DocumentJobsTest {
         assertEquals("Company documents", documents.getTitle());
         java.util.List<String> shown = labels(documents.getContentPane());
         assertTrue(shown.toString(), shown.contains("Staff handbook") && shown.contains("Company brochure"));
+        assertTrue(shown.toString(), shown.contains("Company documents") && !shown.contains("repr"));
         Screens.desktopCalls.clear();
         Screens.click(((JButton[]) Screens.field(documents, "rowButtons"))[0]);
         assertEquals("browse " + AppConfig.baseDir + "/AAAmapetc/handbook.htm", handedOn(5000));
@@ -366,7 +372,7 @@ public class DocumentJobsTest {
         ExtractFrame imports = Screens.waitFor(ExtractFrame.class, 20000);
         assertEquals("Data import", imports.getTitle());
         java.util.List<String> shown = labels(imports.getContentPane());
-        assertTrue(shown.toString(), shown.containsAll(java.util.Arrays.asList("Import profiles", "Starters", "Leavers")));
+        assertTrue(shown.toString(), shown.containsAll(java.util.Arrays.asList("Data import", "Import profiles", "Starters", "Leavers")));
         assertEquals(2, ImportSession.pageTotal);
     }
 
@@ -417,6 +423,7 @@ public class DocumentJobsTest {
     public void dataExtractWritesTheChosenColumnsAsCsv() throws Exception {
         runJob("D");
         QueryBuilderFrame query = Screens.waitFor(QueryBuilderFrame.class, 20000);
+        assertEquals("Data extract", query.getTitle());
         javax.swing.JList<?> fields = (javax.swing.JList<?>) Screens.field(query, "groupList");
         assertEquals("iden.surname", fields.getModel().getElementAt(0));
         JButton right = (JButton) Screens.field(query, "rightButton");

@@ -137,12 +137,14 @@ public class ListChoicesTest {
             conb = consolidation("secondConButton", MainFrame6.class);
             assertEquals("1 - Type one", chosen(conb, "choiceBox"));
             assertEquals("Temporary", ((JTextField) Screens.field(conb, "row9Field")).getText());
-            Object[][] tables = {{"thirdConButton", HelpFrame.class, "Note two"}, {"fourthConButton", CondWindow.class, "Delta Ltd"},
-                {"fifthConButton", ConeWindow.class, "Echo Ltd"}, {"sixthConButton", ConfWindow.class, "Foxtrot Ltd"},
-                {"seventhConButton", CongWindow.class, "Gamma Ltd"}, {"firstConButton", SettingsFrame2.class, "Acme Ltd"}};
+            Object[][] tables = {{"thirdConButton", HelpFrame.class, "Note two", "C"}, {"fourthConButton", CondWindow.class, "Delta Ltd", "D"},
+                {"fifthConButton", ConeWindow.class, "Echo Ltd", "E"}, {"sixthConButton", ConfWindow.class, "Foxtrot Ltd", "F"},
+                {"seventhConButton", CongWindow.class, "Gamma Ltd", "G"}, {"firstConButton", SettingsFrame2.class, "Acme Ltd", "A"}};
             for (Object[] table : tables) {
-                java.util.List<String> shown = EmployeeScreensTest.texts(consolidation((String) table[0], (Class<? extends javax.swing.JFrame>) table[1]));
+                javax.swing.JFrame window = consolidation((String) table[0], (Class<? extends javax.swing.JFrame>) table[1]);
+                java.util.List<String> shown = EmployeeScreensTest.texts(window);
                 assertTrue(shown.toString(), shown.contains("Name") && shown.contains(table[2]) && !shown.contains("null"));
+                assertEquals("Consolidation " + table[3], window.getTitle());
             }
             SettingsFrame2 conaFrame = Screens.waitFor(SettingsFrame2.class, 20000);
             choose(conaFrame, "choiceBox", "1 - Type one");

@@ -372,6 +372,7 @@ public class MailAndUploadTest {
         String subject = unique("mf single mail ");
         Session.runMenu(menu, "e31");
         EmailComposeFrame compose = Screens.waitFor(EmailComposeFrame.class, 20000);
+        assertEquals("Send an e-mail", compose.getTitle());
         type(compose, "toField", "payroll@localhost");
         type(compose, "subjectField", subject);
         type(compose, "messageArea", "One mail, typed by hand.");
@@ -379,7 +380,7 @@ public class MailAndUploadTest {
         mailWith("Subject: " + subject, "From: " + AppConfig.mailFrom, "One mail, typed by hand.");
 
         Session.runMenu(menu, "e40");
-        assertEquals("qean", Screens.waitFor(EmailAnalysisFrame.class, 20000).getTitle());
+        assertEquals("E-mail analysis", Screens.waitFor(EmailAnalysisFrame.class, 20000).getTitle());
 
         Session.runMenu(menu, "#V");
         route(Screens.waitFor(ToolsFrame.class, 20000), "Email links");
@@ -392,13 +393,16 @@ public class MailAndUploadTest {
     @Test
     public void opensTheMessageAndSmsWindows() throws Exception {
         MainWindow6 menu = mainMenu();
-        Object[][] windows = {{"bV", MessageFrame.class, "Payroll closes on the 25th"},
-            {"cV", CompanionFrame.class, "Office closed on Monday"}, {"oV", SendFrame.class, "Mobile number"},
-            {"sV", SemaFrame.class, "Alert type"}};
+        Object[][] windows = {{"bV", MessageFrame.class, "Payroll closes on the 25th", "Messages"},
+            {"cV", CompanionFrame.class, "Office closed on Monday", null}, {"oV", SendFrame.class, "Mobile number", "Send an SMS"},
+            {"sV", SemaFrame.class, "Alert type", "SMS and e-mail alerts"}};
         for (Object[] window : windows) {
             Session.runMenu(menu, (String) window[0]);
-            Screens.waitFor(((Class<?>) window[1]).asSubclass(Window.class), 20000);
+            Window shown = Screens.waitFor(((Class<?>) window[1]).asSubclass(Window.class), 20000);
             waitShowing((String) window[2]);
+            if (window[3] != null) { // titled by the definition's caption
+                assertEquals(window[3], ((java.awt.Frame) shown).getTitle());
+            }
         }
     }
 

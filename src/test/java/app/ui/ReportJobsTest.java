@@ -235,6 +235,7 @@ public class ReportJobsTest {
         MainFrame15 jobs = jobMenu("", "Report A");
         ReportFrameA listA = Screens.waitFor(ReportFrameA.class, 10000);
         assertEquals("Reports A", listA.getTitle());
+        assertNotNull(label(listA.getContentPane(), "Reports A"));
         assertNotNull(label(listA.getContentPane(), "Payroll report"));
         JButton[] buttonsA = (JButton[]) Screens.field(listA, "reportButtons");
         SwingUtilities.invokeAndWait(buttonsA[0]::doClick);
@@ -246,6 +247,7 @@ public class ReportJobsTest {
         Session.runMenu(menu, "WV");
         ReportFrameB listB = Screens.waitFor(ReportFrameB.class, 10000);
         assertEquals("Reports B", listB.getTitle());
+        assertNotNull(label(listB.getContentPane(), "Reports B"));
         assertNotNull(label(listB.getContentPane(), "Leavers report"));
         JButton[] buttonsB = (JButton[]) Screens.field(listB, "reportButtons");
         SwingUtilities.invokeAndWait(buttonsB[1]::doClick);
@@ -286,6 +288,7 @@ public class ReportJobsTest {
         assertEquals("Suspended from", ((JLabel) Screens.field(suspended, "firstLabel")).getText());
         Session.runMenu(menu, "yV");
         NewUsersFrame users = Screens.waitFor(NewUsersFrame.class, 10000);
+        assertEquals("New users", users.getTitle());
         assertNotNull(label(users.getContentPane(), "q62 Pat Payroll"));
     }
 
@@ -348,6 +351,7 @@ public class ReportJobsTest {
     public void recruitmentRepeatShowsTheApplicant() throws Exception {
         jobMenu("3001", "Recruitment repeat");
         ApplicationFrame application = Screens.waitFor(ApplicationFrame.class, 10000);
+        assertNotNull(label(application.getContentPane(), "Applications "));
         assertEquals("3001", text(application, "valueFieldOne"));
         assertNotNull(find(application.getContentPane(), JTextField.class, f -> "Strong candidate".equals(f.getText())));
         // job menu 8 with no applicant typed: the form opens on the blank record (AAArecruit/ALLrecrx.txt)
@@ -398,6 +402,7 @@ public class ReportJobsTest {
         MainWindow6 menu = Session.mainMenu();
         Session.runMenu(menu, "#V");
         ToolsFrame tools = Screens.waitFor(ToolsFrame.class, 10000);
+        assertEquals("Tools", tools.getTitle());
         Session.runMenu(menu, "#V");
         Thread.sleep(1000);
         assertEquals(1, java.util.Arrays.stream(Window.getWindows()).filter(w -> w instanceof ToolsFrame && w.isShowing()).count());

@@ -171,6 +171,7 @@ public class SetupMenuTest {
         try {
             Session.runMenu(Session.mainMenu(), "5U");
             ConfigFrame3 constants = Screens.waitFor(ConfigFrame3.class, 10000);
+            assertEquals("Company", constants.getTitle());
             String[] shown = values(constants);
             assertEquals("AAA", shown[0]);
             assertEquals("support@localhost", shown[1]);
@@ -199,6 +200,7 @@ public class SetupMenuTest {
     public void groupRunSettingsAreShown() throws Exception {
         Session.runMenu(Session.mainMenu(), "4U");
         RunFrame run = Screens.waitFor(RunFrame.class, 10000);
+        assertEquals("Group run", run.getTitle());
         String[] shown = values(run);
         assertTrue(EmployeeScreensTest.texts(run).toString(), EmployeeScreensTest.texts(run).contains("run1"));
         assertEquals("Monthly", shown[1]);

@@ -660,7 +660,10 @@ public class ToolJobsTest {
         ((JTextField) Screens.field(mainMenu, "codeField")).setText("mlis");
         ((JTextField) Screens.field(mainMenu, "nameField")).setText("3001");
         Screens.click((JButton) Screens.field(mainMenu, "sendButton"));
-        assertEquals("List", Screens.waitFor(MainFrame11.class, 20000).getTitle());
+        MainFrame11 listScreen = Screens.waitFor(MainFrame11.class, 20000);
+        assertEquals("List", listScreen.getTitle());
+        // headed by its definition's caption
+        assertTrue(all(listScreen.getContentPane(), javax.swing.JLabel.class).stream().anyMatch(l -> "List ".equals(l.getText())));
     }
 
     /** The install's help folder and PDF viewer (pbin/help, pbin/PDF/pdfviewer.exe), as the installer gives them. */
