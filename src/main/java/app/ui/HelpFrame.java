@@ -14,7 +14,7 @@ import javax.swing.SwingConstants;
 public final class HelpFrame extends JFrame {
 
     public HelpFrame() {
-        super(AppLoader.sessionMode);
+        super(ConnC.pathTag);
         String[] values = {ConnC.slotResult0, ConnC.slotResult1, ConnC.slotResult2,
                 ConnC.slotResult3, ConnC.slotResult4, ConnC.slotResult5, ConnC.slotResult6,
                 ConnC.slotResult7, ConnC.slotResult8, ConnC.slotResult9, ConnC.slotResult10,
