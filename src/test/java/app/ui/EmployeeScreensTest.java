@@ -166,7 +166,7 @@ public class EmployeeScreensTest {
         assertEquals("0.00 - Nil rate", chosen(taxc, "rateCombo"));
         String saved = savedEdit("taxc", MainFrame30.class, "valueField5", "submitButton");
         assertTrue(saved, saved.startsWith("1257L;C;0.00;0.00;;;Temporary;"));
-        assertShows(send("empl", MainWindow9.class), "Start date", "2015-04-01", "Department", "Vempl2");
+        assertShows(send("empl", MainWindow9.class), "Start date", "2015-04-01", "Department", "Payroll");
     }
 
     /**
@@ -178,15 +178,15 @@ public class EmployeeScreensTest {
     public void sendOnPensShowsThePension() throws Exception {
         SettingsFrame5 pens = send("pens", SettingsFrame5.class);
         assertEquals("Pension", pens.getTitle());
-        assertShows(pens, "Join date", "01/05/2015", "Vpens1");
+        assertShows(pens, "Join date", "01/05/2015", "MAIN");
         // deductions (TR 26): the row's amount; shared parental leave (TR 57): its total 4 + 2 - 1;
         // additional pension (TR 58)
         assertShows(send("eded", "5001", ConfigFrame2.class), "Amount", "50.00");
         assertShows(send("sple", SlotFormFrame.class), "Weekly pay", "01/03/2022", "4", "2", "1", "5");
-        assertShows(send("apen", EntryForm.class), "Member number", "06/04/2020", "Vapen2");
-        assertEmpty(send("apen", "5001", EntryForm.class), "5001", "06/04/2020", "Vapen2");
+        assertShows(send("apen", EntryForm.class), "Member number", "06/04/2020", "3.00");
+        assertEmpty(send("apen", "5001", EntryForm.class), "5001", "06/04/2020", "3.00");
         assertEmpty(send("eded", ConfigFrame2.class), EMPLOYEE, "50.00");
-        assertEmpty(send("avcp", "5001", MainFrame7.class), "5001", "Vavcp3");
+        assertEmpty(send("avcp", "5001", MainFrame7.class), "5001", "2.50");
         // pay elements (TR 25): row 0 shows its pay code, selected from the pay code table's list, and its amount
         RecordEntryFrame epay = send("epay", "5001", RecordEntryFrame.class);
         assertEquals("BASIC - Basic pay", ((javax.swing.JComboBox) Screens.field(epay, "row0LeftCombo")).getSelectedItem());
@@ -203,12 +203,12 @@ public class EmployeeScreensTest {
     public void sendOnAbscShowsTheAbsence() throws Exception {
         ConfigFrame absc = send("absc", ConfigFrame.class);
         assertEquals("Absence", absc.getTitle());
-        assertShows(absc, "Date from", "01/02/2021", "Vabsc2");
+        assertShows(absc, "Date from", "01/02/2021", "Flu");
         // holidays (TR 55): entitlement + carried over - taken; leave (TR 61)
         assertShows(send("holi", MainWindow11.class), "Entitlement", "25", "Carried over", "2", "Taken", "10", "Remaining", "17");
         assertShows(send("leav", FormFrame.class), "Date", "02/01/2024", "From date", "05/08/2024", "09/08/2024");
         assertEmpty(send("leav", "5001", FormFrame.class), "5001", "02/01/2024");
-        assertEmpty(send("absc", "5001", ConfigFrame.class), "5001", "Vabsc2");
+        assertEmpty(send("absc", "5001", ConfigFrame.class), "5001", "Flu");
     }
 
     /**
@@ -221,12 +221,12 @@ public class EmployeeScreensTest {
     public void sendOnUse4ShowsTheFourthUserTable() throws Exception {
         EntryEditorFrame4 use4 = send("use4", EntryEditorFrame4.class);
         assertEquals("User four", use4.getTitle());
-        assertShows(use4, "Date", "01/04/2021", "Type", "Use4 1", "Vuse42", "Vuse44", "Vuse48");
+        assertShows(use4, "Date", "01/04/2021", "Type", "Use4 1", "Parking", "P7", "Y");
         assertEquals("2 - Type two", ((javax.swing.JComboBox) Screens.field(use4, "mainCombo")).getSelectedItem());
         assertEquals("2 - Use4 type two", ((javax.swing.JComboBox) Screens.field(use4, "typeCombo0")).getSelectedItem());
-        assertEmpty(send("use4", "5001", EntryEditorFrame4.class), "5001", "01/04/2021", "Vuse42");
+        assertEmpty(send("use4", "5001", EntryEditorFrame4.class), "5001", "01/04/2021", "Parking");
         SettingsFrame6 refe = send("refe", SettingsFrame6.class);
-        assertShows(refe, "Date received", "20/03/2015", "Company", "Vrefe2");
+        assertShows(refe, "Date received", "20/03/2015", "Company", "Brown and Co");
         assertFalse(texts(refe).toString(), texts(refe).contains("null"));
         assertEmpty(send("emer", ParameterFrame.class), EMPLOYEE, "07700 900123");
         assertShows(send("newe", MainWindow14.class), "Employee number", "Generate: takes the next free number");
@@ -258,7 +258,7 @@ public class EmployeeScreensTest {
             Session.runMenu(menu, "#U");
             MainWindow20 use3 = send("use3", MainWindow20.class);
             JTextField note = (JTextField) Screens.field(use3, "row0Note1");
-            assertEquals("Vuse34", note.getText());
+            assertEquals("L12", note.getText());
             assertEquals("2 - Type two", ((javax.swing.JComboBox) Screens.field(use3, "headerTypeCombo")).getSelectedItem());
             assertEquals("2 - Use3 type two", ((javax.swing.JComboBox) Screens.field(use3, "rowTypeCombo0")).getSelectedItem());
             javax.swing.SwingUtilities.invokeAndWait(() -> note.setText("Temporary"));
@@ -268,7 +268,7 @@ public class EmployeeScreensTest {
                     && (saved == null || !saved.contains(";Temporary;")); Thread.sleep(300)) {
                 saved = MailAndUploadTest.onServer(record, 1000);
             }
-            assertTrue(saved, saved.startsWith("2021-04-01;2;Vuse32;2;Temporary;"));
+            assertTrue(saved, saved.startsWith("2021-04-01;2;Locker;2;Temporary;"));
             Screens.disposeAll();
             assertShows(send("use3", MainWindow20.class), "Temporary");
         } finally {

@@ -119,8 +119,8 @@ public class ListChoicesTest {
             SlotFormFrame sple = EmployeeScreensTest.send("sple", SlotFormFrame.class);
             choose(sple, "modeBox", "N - No");
             Screens.click((JButton) Screens.field(sple, "submitButton"));
-            String now = waitForServer(record, ";N;Vsple9;");
-            assertTrue(now, now.startsWith("2022-03-01;2;Vsple2;4;2;1;") && now.contains(";Vsple7;N;Vsple9;"));
+            String now = waitForServer(record, ";N;Booked;");
+            assertTrue(now, now.startsWith("2022-03-01;2;184.03;4;2;1;") && now.contains(";Partner;N;Booked;"));
             EntryForm apen = EmployeeScreensTest.send("apen", EntryForm.class);
             choose(apen, "statusCombo", "Y - Yes");
             Screens.click((JButton) Screens.field(apen, "submitButton"));

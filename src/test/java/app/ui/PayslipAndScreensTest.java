@@ -69,6 +69,13 @@ public class PayslipAndScreensTest {
      */
     @Test
     public void sendOnPaysComputesAndShowsThePayslip() throws Exception {
+        // 3001, whose epay record is begun blank (one blank row): the payslip opens, nothing paid;
+        // its salary screen (sala) shows a month of the annual salary, employment field 8
+        press(Session.mainMenu(), "sendButton", "pays", "3001");
+        assertEquals("0.00   0.00   0.00", texts(Screens.waitFor(AboutFrame.class, 20000)).get(0));
+        press(Session.mainMenu(), "sendButton", "sala", "3001");
+        assertTrue(texts(Screens.waitFor(RecordEntryFrame.class, 20000)).contains("Salary:  3000.00"));
+        Screens.disposeAll();
         MainWindow6 menu = Session.mainMenu();
         press(menu, "sendButton", "pays", EMPLOYEE);
         AboutFrame payslip = Screens.waitFor(AboutFrame.class, 20000);
