@@ -314,9 +314,9 @@ final class ConfigLoader2 {
         // the "b40" branch. An empty userStatus also takes "b40", and a null one throws before
         // textRk is touched, leaving it at whatever the previous run set.
         if (AppLoader.userStatus.startsWith("R")) {
-            AppLoader.textRk = AppSettings.runButtonText = (String) AppLoader.translations.get(b40R);
+            AppLoader.textRk = AppSettings.runButtonText = AppLoader.runButtonText = (String) AppLoader.translations.get(b40R);
         } else {
-            AppLoader.textRk = AppSettings.runButtonText = (String) AppLoader.translations.get(b40);
+            AppLoader.textRk = AppSettings.runButtonText = AppLoader.runButtonText = (String) AppLoader.translations.get(b40);
         }
         AppLoader.textRl = (String) AppLoader.translations.get(b42);
         // The b61/b62 family is interleaved: textRm and textRn take b61 and b62, textRo and textRp
@@ -532,6 +532,10 @@ final class ConfigLoader2 {
         // The font and colour windows' row buttons: copy the row's stored values, clear a cell.
         AppState.copyRowButtonText = AppLoader.dropButtonText = (String) AppLoader.translations.get("b43");
         AppLoader.stepButtonLabel = (String) AppLoader.translations.get("b44");
+        // The list windows' row buttons (reports, links, import profiles, consolidation tables) open their row.
+        AppLoader.openButtonText = AppLoader.reportButtonText = AppLoader.pageButtonText = AppLoader.conButtonText = (String) AppLoader.translations.get("b45");
+        // The sample text the font and colour windows show in each row's font and colours.
+        AppLoader.sampleText = AppState.previewSampleText = (String) AppLoader.translations.get("s1");
         AppLoader.textOP = (String) AppLoader.translations.get("n1h");
         AppLoader.textOQ = (String) AppLoader.translations.get("n1");
         AppLoader.errorAlertTitle = (String) AppLoader.translations.get("n2h");

@@ -177,7 +177,7 @@ public final class LetterWindow extends JFrame implements ActionListener {
         buttonA.addActionListener(new ResetSessionListener());
         // The text is set after construction and overrides the "Button Label" text that came from
         // the action.
-        buttonA.setText(AppLoader.toolText1);
+        buttonA.setText(AppLoader.firstButtonText);
 
         buttonA.setFont(AppLoader.toolButtonFont);
 
@@ -196,7 +196,7 @@ public final class LetterWindow extends JFrame implements ActionListener {
         JButton buttonB = new JButton(action);
         buttonB.addActionListener(new MenuActionListener3());
 
-        buttonB.setText(AppLoader.toolText2);
+        buttonB.setText(AppLoader.menuLabel);
 
         buttonB.setMargin(new Insets(0, 0, 0, 0));
 

@@ -176,7 +176,7 @@ public final class MainWindow8 extends JFrame implements ActionListener
         toolBarButton1.addActionListener(new ResetAltListener());
 
         // setText after construction replaces the action's name as the button label.
-        toolBarButton1.setText(AppLoader.buttonTextA);
+        toolBarButton1.setText(AppLoader.firstButtonText);
         toolBarButton1.setFont(AppLoader.fontQj);
         toolBarButton1.setMargin(new Insets(0, 0, 0, 0));
 
@@ -193,7 +193,7 @@ public final class MainWindow8 extends JFrame implements ActionListener
         toolBarButton2 = new JButton(primaryAction);
         toolBarButton2.addActionListener(new MenuReturnAltListener());
 
-        toolBarButton2.setText(AppLoader.buttonTextB);
+        toolBarButton2.setText(AppLoader.menuLabel);
         toolBarButton2.setMargin(new Insets(0, 0, 0, 0));
 
         if (AppLoader.useAltColors) {

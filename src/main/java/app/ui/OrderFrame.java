@@ -175,7 +175,7 @@ public final class OrderFrame extends JFrame implements ActionListener {
         new SecondaryAction("Button Label", iconA);
         JButton butA = new JButton(actionA);
         butA.addActionListener( new ResetListener3() );
-        butA.setText(AppLoader.primaryText);
+        butA.setText(AppLoader.firstButtonText);
         butA.setFont(AppLoader.buttonFont);
         Insets mar3 = new Insets(0,0,0,0);
         butA.setMargin(mar3);
@@ -187,7 +187,7 @@ public final class OrderFrame extends JFrame implements ActionListener {
         toolbarA.add(butA);
         JButton butB = new JButton(actionA);
         butB.addActionListener( new MenuReturnListener() );
-        butB.setText(AppLoader.secondaryText);
+        butB.setText(AppLoader.menuLabel);
         butB.setMargin(new Insets(0,0,0,0));
         if (AppLoader.highlightEnabled == true) {
             butB.setBackground(AppLoader.highlightColor);

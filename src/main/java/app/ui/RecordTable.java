@@ -220,7 +220,7 @@ public final class RecordTable {
 
 		for (int i = 0; i < slotCount; i++) {
 			indi  = indi + AppLoader.fieldStride;
-			codes[i] = arrayS[AppLoader.codeOffset + indi];
+			codes[i] = arrayS[AppLoader.slotNameOffset + indi];
 			PrefixIndex.indexByPrefix(codes[i],colorKey);
 			// split never yields null elements, so this check always passes; an index past the end
 			// throws instead.

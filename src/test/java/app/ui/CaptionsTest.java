@@ -65,7 +65,21 @@ public class CaptionsTest {
         return texts;
     }
 
-    private static void assertNoNull(Container window) {
+    /** The texts of a window's buttons. */
+    static List<String> buttons(Container container) {
+        List<String> texts = new ArrayList<>();
+        for (Component child : container.getComponents()) {
+            if (child instanceof AbstractButton) {
+                texts.add(((AbstractButton) child).getText());
+            }
+            if (child instanceof Container) {
+                texts.addAll(buttons((Container) child));
+            }
+        }
+        return texts;
+    }
+
+    static void assertNoNull(Container window) {
         for (String text : texts(window)) {
             assertFalse(texts(window).toString(), text != null && text.contains("null"));
         }
@@ -223,11 +237,39 @@ public class CaptionsTest {
     /**
      * Main menu S, H, I, J and 3: windows titled by their definitions' heads; F and L in update
      * mode (FU, LU): the font and colour windows' row and save buttons captioned from table 012
-     * (issue 30.4).
+     * (issue 30.4), the colour window's headings its definition's names and each row's sample
+     * text in the row's colours, as the font window's; the list windows' row buttons (job menu I
+     * and V, main menu W, m, the toolbar's Consolidation) and the code windows' toolbars (C, D, U)
+     * captioned from table 012 (issue 37.3, 37.5).
      */
     @Test
     public void setUpWindowsAreTitledAndTheirButtonsCaptioned() throws Exception {
-        MainWindow6 menu = Session.mainMenu();
+        MainFrame15 jobs = Session.logOn();
+        runJob(jobs, "I", "");
+        ExtractFrame imports = Screens.waitFor(ExtractFrame.class, 20000);
+        assertTrue(buttons(imports).toString(), buttons(imports).containsAll(List.of("Open", "Run")) && !buttons(imports).contains(null));
+        SwingUtilities.invokeAndWait(imports::dispose);
+        runJob(jobs, "V", "");
+        ReportFrameA reports = Screens.waitFor(ReportFrameA.class, 20000);
+        assertTrue(buttons(reports).toString(), buttons(reports).contains("Open") && !buttons(reports).contains(null));
+        SwingUtilities.invokeAndWait(reports::dispose);
+        runJob(jobs, "A", "");
+        MainWindow6 menu = Screens.waitFor(MainWindow6.class, 30000);
+        String[] lists = {"WV", "mV", "CV", "DV", "UV"};
+        String[] captions = {"Open", "Open", "Menu", "Menu", "Menu"};
+        List<Class<? extends JFrame>> listTypes = List.of(ReportFrameB.class, LinksFrame.class, OrderFrame.class,
+                MainWindow8.class, LetterWindow.class);
+        for (int i = 0; i < lists.length; i++) {
+            Session.runMenu(menu, lists[i]);
+            JFrame window = Screens.waitFor(listTypes.get(i), 20000);
+            assertTrue(lists[i] + buttons(window), buttons(window).contains(captions[i]) && !buttons(window).contains(null));
+            SwingUtilities.invokeAndWait(window::dispose);
+        }
+        Screens.start(() -> MenuRouter.route(AppLoader.clientCode, "Consolidation"), new Throwable[1]);
+        MainFrame3 consolidation = Screens.waitFor(MainFrame3.class, 20000);
+        assertEquals("Open", ((JButton) Screens.field(consolidation, "seventhConButton")).getText());
+        assertFalse(buttons(consolidation).toString(), buttons(consolidation).contains(null));
+        SwingUtilities.invokeAndWait(consolidation::dispose);
         String[] codes = {"SV", "HV", "IV", "JV", "3V"};
         String[] titles = {"User screens", "Pay code", "Deduction code", "Charge code", "Second form"};
         List<Class<? extends JFrame>> types = List.of(MainWindow12.class, PaymentFrame.class, DeductionFrame.class,
@@ -243,6 +285,7 @@ public class CaptionsTest {
         FontSettingsFrame fonts = Screens.waitFor(FontSettingsFrame.class, 20000);
         assertEquals("Copy", ((JButton) Screens.field(fonts, "copyRowButton1")).getText());
         assertEquals("Save", ((JButton) Screens.field(fonts, "applyButton")).getText());
+        assertEquals("Sample", ((JLabel) Screens.field(fonts, "previewLabel1")).getText());
         SwingUtilities.invokeAndWait(fonts::dispose);
         Session.runMenu(menu, "LU");
         ColourTableFrame colours = Screens.waitFor(ColourTableFrame.class, 20000);
@@ -251,5 +294,7 @@ public class CaptionsTest {
             assertTrue(button, text != null && !text.isBlank());
         }
         assertNoNull(colours);
+        assertEquals("code", ((JLabel) Screens.field(colours, "_label1")).getText());
+        assertEquals("  Sample  ", ((javax.swing.JTextField) Screens.field(colours, "_field11")).getText());
     }
 }
