@@ -1,6 +1,7 @@
 package app.ui;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
@@ -38,6 +39,9 @@ public class As2ReportJobTest {
             BatchJobsTest.run(() -> pp01reportrun.main(new String[0]), 120000);
             java.util.List<String> lines = java.nio.file.Files.readAllLines(new File(folder, "as2test.xls").toPath());
             java.util.List<String> heading = java.util.Arrays.asList(lines.get(0).split("\t"));
+            // the columns headed by a field's alias (sources 1-3) read the definitions' aliases, no raw key
+            assertTrue(lines.get(0), heading.containsAll(java.util.Arrays.asList("NI number", "National Insurance number", "NI no", "Payment amount")));
+            assertFalse(lines.get(0), heading.stream().anyMatch(h -> h.matches("[a-z]+[0-9]+[abc]")));
             int number = heading.indexOf("Employee number");
             int name = heading.indexOf("Name");
             String smith = null;
