@@ -117,7 +117,7 @@ public final class AppState
 	static String displayName;
 	static String displayText;
 	static int documentChanged;
-	static int doneMessageCode;
+	static int doneMessageCode = 2; // table 991: the batch mail notice when a list is sent
 	static int editEnd;
 	static boolean editPagesEnabled;
 	static int editStart;
@@ -571,7 +571,7 @@ public final class AppState
 	static String spacerText = " ";
 	static int startIndex;
 	static String startMessageCode;
-	static int startStatusCode;
+	static int startStatusCode = 1; // table 991: the batch mail notice when a list begins
 	static Hashtable stateMap = new Hashtable();
 	static int statusCode;
 	static Color statusColor;

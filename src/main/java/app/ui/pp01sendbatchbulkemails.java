@@ -37,6 +37,9 @@ public class pp01sendbatchbulkemails
         MenuStateReset.resetState();
         CompanySettingsLoader.loadSettings("AAA");
         AppLoader.initialize("AAA", "ALL");
+        // The notice windows' size (the screen's, as the program's start sets it) and their toolbar's texts (table 012, as the log-on sets them).
+        Startup2.initialize();
+        ConfigLoader2.loadSettings();
         Config.batchFlags[1] = "1";
         Config.listFiles[1] = "c:/elist1.txt";
         Config.htmlFiles[1] = "c:/h1.htm";
@@ -70,5 +73,7 @@ public class pp01sendbatchbulkemails
         AppLoader.count991 = rowCount / 2 - 3;
         AppLoader.loadTranslatedRows(rowCount, rows, AppLoader.endTable, StringTable146.table, "991", AppLoader.count991);
         BatchMailRunner.runNextBatch();
+        // The run ends after the last list; its notice window would keep the program open.
+        System.exit(0);
     }
 }

@@ -45,6 +45,11 @@ public class BatchJobsTest {
      * on the error stream); fails if it stops on a dialog.
      */
     static String run(Runnable main, long timeoutMillis) throws Exception {
+        return run(main, timeoutMillis, false);
+    }
+
+    /** As {@link #run(Runnable, long)}; a main that exits ends the program (System.exit(0)) at its end. */
+    static String run(Runnable main, long timeoutMillis, boolean exits) throws Exception {
         PrintStream console = System.out;
         PrintStream errors = System.err;
         ByteArrayOutputStream printed = new ByteArrayOutputStream();
@@ -64,7 +69,9 @@ public class BatchJobsTest {
             System.setOut(console);
             System.setErr(errors);
         }
-        if (ended[0] != null) {
+        if (exits) {
+            assertTrue(String.valueOf(ended[0]), ended[0] instanceof Screens.ExitCalled && Screens.exitStatus == 0);
+        } else if (ended[0] != null) {
             throw new AssertionError("the run ended by " + ended[0], ended[0]);
         }
         return printed.toString();
@@ -196,10 +203,16 @@ public class BatchJobsTest {
                 java.nio.file.Files.write(new File("c:/h" + list + ".htm").toPath(),
                         java.util.Arrays.asList("<p>" + marker + list + "</p>"));
             }
-            String printed = run(() -> pp01sendbatchbulkemails.main(new String[0]), 120000);
-            // the notice window it shows reads its definition (group ALL, gbr), no name with null
+            // the run ends after the last list
+            String printed = run(() -> pp01sendbatchbulkemails.main(new String[0]), 120000, true);
+            // the notice window it shows reads its definition (group ALL, gbr), no name with null;
+            // it has the program's window size, its texts (table 991) and toolbar (table 012)
             assertFalse(printed, printed.contains("null"));
-            assertEquals("Notice", Screens.waitFor(SettingsFrame.class, 10000).getTitle());
+            SettingsFrame notice = Screens.waitFor(SettingsFrame.class, 10000);
+            assertEquals("Notice", notice.getTitle());
+            assertTrue(notice.getSize().toString(), notice.getWidth() > 100 && notice.getHeight() > 100);
+            CaptionsTest.assertNoNull(notice);
+            assertFalse(CaptionsTest.buttons(notice).toString(), CaptionsTest.buttons(notice).contains(null));
             // the run's copy of the lines it sent (of the last list), beside the program
             assertEquals(java.util.Arrays.asList("Reader3;payroll@localhost"),
                     java.nio.file.Files.readAllLines(new File(AppConfig.baseDirPbin, "batchcopy.txt").toPath()));
