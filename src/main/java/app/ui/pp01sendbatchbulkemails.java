@@ -38,10 +38,9 @@ public class pp01sendbatchbulkemails
         CompanySettingsLoader.loadSettings("AAA");
         AppLoader.initialize("AAA", "ALL");
         SubscriberLoader.update("112233");
-        // The question after a list whose unsubscribed addresses were left out (QuestionDialog) has
-        // the log-on's Yes and No, which the batch does not run: from table 012 as the log-on.
-        AppLoader.textNp = (String) AppLoader.translations.get("gb22");
-        AppLoader.textNq = (String) AppLoader.translations.get("gb23");
+        // The notice windows' size (the screen's, as the program's start sets it) and their toolbar's texts (table 012, as the log-on sets them).
+        Startup2.initialize();
+        ConfigLoader2.loadSettings();
         Config.batchFlags[1] = "1";
         Config.listFiles[1] = "c:/elist1.txt";
         Config.htmlFiles[1] = "c:/h1.htm";
@@ -75,5 +74,7 @@ public class pp01sendbatchbulkemails
         AppLoader.count991 = rowCount / 2 - 3;
         AppLoader.loadTranslatedRows(rowCount, rows, AppLoader.endTable, StringTable146.table, "991", AppLoader.count991);
         BatchMailRunner.runNextBatch();
+        // The run ends after the last list; its notice window would keep the program open.
+        System.exit(0);
     }
 }
