@@ -565,6 +565,8 @@ final class ConfigLoader2 {
                 = AppSettings.aboutSuffix = (String) AppLoader.translations.get("n17h");
         AppLoader.dialogMessage = AppLoader.dialogSuffix = AppLoader.dialogText = AppLoader.helpMessage
                 = AppLoader.aboutText = AppSettings.aboutMessage = AppLoader.messageBody = (String) AppLoader.translations.get("n17");
+        AppLoader.textOD = (String) AppLoader.translations.get("n18h");
+        AppLoader.textOE = (String) AppLoader.translations.get("n18");
     }
 
 }

@@ -39,9 +39,12 @@ public class pp01sendbatchbulkemails
         AppLoader.initialize("AAA", "ALL");
         SubscriberLoader.update("112233");
         // The question after a list whose unsubscribed addresses were left out (QuestionDialog) has
-        // the log-on's Yes and No, which the batch does not run: from table 012 as the log-on.
+        // the log-on's Yes and No, title and text, which the batch does not run: from table 012 as
+        // the log-on.
         AppLoader.textNp = (String) AppLoader.translations.get("gb22");
         AppLoader.textNq = (String) AppLoader.translations.get("gb23");
+        AppLoader.textOD = (String) AppLoader.translations.get("n18h");
+        AppLoader.textOE = (String) AppLoader.translations.get("n18");
         Config.batchFlags[1] = "1";
         Config.listFiles[1] = "c:/elist1.txt";
         Config.htmlFiles[1] = "c:/h1.htm";

@@ -198,10 +198,11 @@ public class BatchJobsTest {
             }
             // each list's address on the server's unsubscribe list (AAAunsub/usubq92k0.txt) is left
             // out, and the run asks whether the list is to keep only the lines sent: Yes
+            String[] asked = new String[3];
             Thread answer = Screens.start(() -> {
                 for (int list = 1; list <= 3; list++) {
                     try {
-                        Screens.answerDialog(0, 60000);
+                        asked[list - 1] = Screens.answerDialog(0, 60000);
                     } catch (Exception notAsked) {
                         return;
                     }
@@ -210,6 +211,9 @@ public class BatchJobsTest {
             String printed = run(() -> pp01sendbatchbulkemails.main(new String[0]), 120000);
             answer.join();
             for (int list = 1; list <= 3; list++) {
+                // the question's text from table 012 (n18) right after the font tag, where "null" stood
+                assertTrue(asked[list - 1], String.valueOf(asked[list - 1])
+                        .endsWith(">Unsubscribed addresses were left out. Keep only the lines sent in the list? "));
                 assertEquals(java.util.Arrays.asList("Reader" + list + ";payroll@localhost"),
                         java.nio.file.Files.readAllLines(new File("c:/elist" + list + ".txt").toPath()));
             }

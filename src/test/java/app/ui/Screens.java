@@ -126,6 +126,10 @@ final class Screens {
                     if (pane != null) {
                         String message = String.valueOf(pane.getMessage());
                         Object[] options = pane.getOptions();
+                        // the showing dialog posts its COMPONENT_SHOWN (which resets the pane's value)
+                        // under the tree lock: answer after it, or the answer is lost (CLOSED_OPTION)
+                        synchronized (window.getTreeLock()) {
+                        }
                         SwingUtilities.invokeAndWait(() -> pane.setValue(options == null
                                 ? Integer.valueOf(button) : options[button]));
                         return message;
