@@ -38,7 +38,7 @@ public class pp01sendbatchbulkemails
         CompanySettingsLoader.loadSettings("AAA");
         AppLoader.initialize("AAA", "ALL");
         SubscriberLoader.update("112233");
-        // The notice windows' size (the screen's, as the program's start sets it) and their toolbar's texts (table 012, as the log-on sets them).
+        // The notice windows' size (the screen's, as the program's start sets it) and their toolbar's and questions' texts (table 012, as the log-on sets them).
         Startup2.initialize();
         ConfigLoader2.loadSettings();
         Config.batchFlags[1] = "1";
