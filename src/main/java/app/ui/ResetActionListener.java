@@ -6,8 +6,9 @@ import java.awt.event.ActionListener;
 final class ResetActionListener implements ActionListener {
    @Override
    public final void actionPerformed(ActionEvent event) {
-      // Both the session mode and the default screen go back to the default mode.
-      AppLoader.sessionMode = AppLoader.defaultMode;
+      // The session mode goes back to the screen the router last ran (a Reload on the screen shown
+      // again runs it), the default screen to the default mode.
+      AppLoader.sessionMode = AppLoader.lastRawCode;
       AppLoader.defaultScreen = AppLoader.defaultMode;
       // Marking the state dirty before disposing frames lets the next frame know the state
       // changed.

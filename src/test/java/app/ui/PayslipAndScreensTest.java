@@ -138,7 +138,10 @@ public class PayslipAndScreensTest {
         return null;
     }
 
-    /** Row 28: the screen's toolbar Reload runs the current transaction again: the same screen opens anew for the same employee. */
+    /**
+     * Row 28: the screen's toolbar Reload runs the current transaction again: the same screen opens
+     * anew for the same employee; so does the Reload of the screen the toolbar's Reset shows.
+     */
     @Test
     public void toolbarReloadRunsTheCurrentTransactionAgain() throws Exception {
         MainWindow6 menu = Session.mainMenu();
@@ -153,6 +156,14 @@ public class PayslipAndScreensTest {
         }
         assertTrue("no new pays screen", again != first);
         assertTrue(texts(again).toString(), texts(again).contains("Full time"));
+        // the toolbar's Reset closes it and shows the screen before it, whose Reload runs the screen again
+        Screens.click(toolbarButton(again, ResetActionListener.class));
+        for (end = System.currentTimeMillis() + 20000; again.isShowing() && System.currentTimeMillis() < end; ) {
+            Thread.sleep(100);
+        }
+        assertTrue(first.isShowing() && !again.isShowing());
+        Screens.click(toolbarButton(first, ReloadListener2.class));
+        assertTrue(texts(next(PaysFrame.class, first)).contains("Full time"));
     }
 
     /**
