@@ -162,7 +162,7 @@ public class SetupMenuTest {
     /**
      * Job 36: 5 in update mode, the company's URL constants (cdef record AAA/ALLcdef000x.txt) shown
      * for editing; an export with no edit writes nothing; an edited value exported (995) is in the
-     * record on the server, and the window opens again with it.
+     * record on the server, the record's other fields as they were, and the window opens again with it.
      */
     @Test
     public void companyConstantsAreShownAndSaved() throws Exception {
@@ -182,7 +182,8 @@ public class SetupMenuTest {
             SwingUtilities.invokeAndWait(() -> ((JTextField[]) Screens.field(again, "valueFields"))[1].setText("help@localhost"));
             Screens.click((JButton) Screens.field(again, "exportButton"));
             String now = waitForServer("AAA/ALLcdef000x.txt", "help@localhost");
-            assertTrue(now, now.startsWith("AAA;help@localhost;payroll@localhost;"));
+            // the record as it was, its one closing x last, with the edited value
+            assertEquals(new String(saved, "UTF-8").trim().replace(";support@localhost;", ";help@localhost;"), now.trim());
             shown = values(waitForNext(ConfigFrame3.class, again));
             assertEquals("AAA", shown[0]);
             assertEquals("help@localhost", shown[1]);
