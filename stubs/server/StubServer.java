@@ -12,7 +12,8 @@
  *   ({company}/{pgroup}{key}{empno}x.txt, or {company}/g{pgroup}/hf|pf/{pgroup}{type}{empno}{code}.txt
  *   for a dated code), with '^' and '[' mapped back; "ZZ" where there is none.
  * - v{key}u.php?passw=&kp=&company=&pgroup=&empno=&name=value...: stores the parameters after empno,
- *   in order, as that record (the field named systemnumberofdatedrecords gives the dated code); a
+ *   in order, as that record (on a history page, vh{key}u.php, the field named
+ *   systemnumberofdatedrecords gives the dated copy's code; on v{key}u.php it is the record's field); a
  *   name sent more than once (a column of the rows, "linked fields") is one field where it first
  *   stands, its values joined with ',' as a form's repeated parameter is; the last field, the
  *   record's closing x, stays last.
@@ -222,7 +223,8 @@ public class StubServer {
         String code = null;
         for (int i = start; i < params.size(); i++) {
             String[] p = params.get(i);
-            if (code == null && p[0].equals("systemnumberofdatedrecords")) code = p[1];
+            // only a history page (vh{key}u.php) stores a dated copy; on v{key}u.php the field is the record's own
+            if (code == null && key.startsWith("h") && p[0].equals("systemnumberofdatedrecords")) code = p[1];
             fields.merge(i + 1 < params.size() ? p[0] : null, p[1], (first, next) -> first + "," + next);
         }
         StringBuilder record = new StringBuilder();

@@ -41,6 +41,10 @@ public class ListChoicesTest {
         SwingUtilities.invokeAndWait(() -> ((JTextField) Screens.field(window, field)).setText(text));
     }
 
+    private static String field(Object window, String field) {
+        return ((JTextField) Screens.field(window, field)).getText();
+    }
+
     private static String text(Object window, String field) {
         return ((javax.swing.AbstractButton) Screens.field(window, field)).getText();
     }
@@ -114,6 +118,11 @@ public class ListChoicesTest {
         String consBefore = onServer(cons);
         String cona = "AAA/ALLqcona3001x.txt";
         String conaBefore = onServer(cona);
+        String[] saved = {"AAA/ALLni3001x.txt", "AAA/ALLnino3001x.txt", "AAA/ALLleav3001x.txt", "AAA/ALLeded5001x.txt"};
+        String[] savedBefore = new String[saved.length];
+        for (int i = 0; i < saved.length; i++) {
+            savedBefore[i] = onServer(saved[i]);
+        }
         try {
             Session.runMenu(Session.mainMenu(), "#U");
             SlotFormFrame sple = EmployeeScreensTest.send("sple", SlotFormFrame.class);
@@ -127,6 +136,31 @@ public class ListChoicesTest {
             assertEquals(pensionBefore.replace(";2022-04-05;N;", ";2022-04-05;Y;"), waitForServer(pension, ";2022-04-05;Y;"));
             Screens.disposeAll();
             assertEquals("Y - Yes", chosen(EmployeeScreensTest.send("apen", EntryForm.class), "statusCombo"));
+            // NI number (Save) and leave (Submit), each run from the screen before: a typed value saved
+            // shows when the screen is run again, the record's history code h0 now h0h0 (its history
+            // copy 0 written to gALL/hf); deductions (Apply): the record as it was with the typed
+            // amount and that code
+            ConfigFrame5 nino = EmployeeScreensTest.send("nino", ConfigFrame5.class);
+            type(nino, "valueField2", "ZZ111111Z");
+            Screens.click((JButton) Screens.field(nino, "saveButton"));
+            Screens.click((JButton) Screens.field(nino = PayslipAndScreensTest.next(ConfigFrame5.class, nino), "runButton"));
+            nino = PayslipAndScreensTest.next(ConfigFrame5.class, nino);
+            assertEquals("ZZ111111Z h0h0", field(nino, "valueField2") + " " + field(nino, "valueField17"));
+            type(nino, "codeField", "leav");
+            Screens.click((JButton) Screens.field(nino, "runButton"));
+            FormFrame leav = Screens.waitFor(FormFrame.class, 20000);
+            type(leav, "valueField4", "Booked");
+            Screens.click((JButton) Screens.field(leav, "submitButton"));
+            Screens.click((JButton) Screens.field(leav = PayslipAndScreensTest.next(FormFrame.class, leav), "saveButton"));
+            leav = PayslipAndScreensTest.next(FormFrame.class, leav);
+            assertEquals("Booked h0h0", field(leav, "valueField4") + " " + field(leav, "valueField9"));
+            type(leav, "codeField", "eded");
+            type(leav, "titleField", "5001");
+            Screens.click((JButton) Screens.field(leav, "saveButton"));
+            ConfigFrame2 eded = Screens.waitFor(ConfigFrame2.class, 20000);
+            type(eded, "row0Field1", "55.00");
+            Screens.click((JButton) Screens.field(eded, "applyButton"));
+            assertEquals(savedBefore[3].replace("h0;", "h0h0;").replace(";50.00;", ";55.00;"), waitForServer(saved[3], ";55.00;"));
             MainFrame6 conb = consolidation("secondConButton", MainFrame6.class);
             assertEquals("2 - Type two", chosen(conb, "choiceBox"));
             assertTrue(((JButton) Screens.field(conb, "saveButton")).isShowing() && !EmployeeScreensTest.texts(conb).contains("null"));
@@ -155,6 +189,9 @@ public class ListChoicesTest {
             java.nio.file.Files.write(LogOnJobsTest.serverData(pension).toPath(), (pensionBefore + "\n").getBytes("UTF-8"));
             java.nio.file.Files.write(LogOnJobsTest.serverData(cons).toPath(), (consBefore + "\n").getBytes("UTF-8"));
             java.nio.file.Files.write(LogOnJobsTest.serverData(cona).toPath(), (conaBefore + "\n").getBytes("UTF-8"));
+            for (int i = 0; i < saved.length; i++) {
+                java.nio.file.Files.write(LogOnJobsTest.serverData(saved[i]).toPath(), (savedBefore[i] + "\n").getBytes("UTF-8"));
+            }
         }
     }
 
