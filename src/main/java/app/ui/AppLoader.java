@@ -7699,7 +7699,7 @@ public final class AppLoader {
   static int maxGridRows = 500;
   static int maxHelpItems = 22;
   static int maxImages;
-  static int maxInputRows;
+  static int maxInputRows = 10;
   static int maxItemCount;
   static int maxLengthField = 10;
   static int maxLevel;

@@ -8,12 +8,12 @@ import javax.swing.SwingConstants;
 
 /**
  * The "cmess" message window of the main menu: the message slots MessageCache loaded, one line
- * each, under the message record's name.
+ * each, titled by the definition's caption.
  */
 public final class CompanionFrame extends JFrame {
 
     public CompanionFrame() {
-        super(MessageCache.currentMessage == null ? AppSettings.screenCode : MessageCache.currentMessage);
+        super(MessageCache.lastMessageId == null ? AppSettings.screenCode : MessageCache.lastMessageId);
         JPanel panel = new JPanel();
         panel.setLayout(new BoxLayout(panel, BoxLayout.Y_AXIS));
         for (String item : MessageCache.messageItems) {

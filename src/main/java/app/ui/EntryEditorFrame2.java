@@ -890,7 +890,7 @@ import javax.swing.event.DocumentListener;
 		JLabel calpdfLogoLabel=new JLabel(AppLoader.iconIi);
 		String echaText="ECHA";
 		String appTitleText=AppLoader.captionText;
-		String subtitleText=AppLoader.captionPartA+AppLoader.captionPartB;
+		String subtitleText=SessionParser.mode+AppLoader.captionPartB;
 		// Keeps combo changes from counting as edits while the rows are filled below.
 		loadState=0;
 		// Fixes the page for this frame. Later changes to pageOffset take effect only in a rebuilt

@@ -31,7 +31,7 @@ public final class MessageCache {
     private static String messageTitle;
     private static String messageOwner;
 
-    /** Id field of the last loaded message record. */
+    /** The caption (field 5) of the last loaded message record, the window's title. */
     static String lastMessageId;
 
     /**

@@ -135,6 +135,8 @@ public final class MethodLoader
      * and "pp04b" after a fresh load.
      */
     static String loadMethod(final String source, final String requestId, final String folder, final String language) {
+        // The count of failed lookups is cleared first, as the loaders that read it after their own lookup do.
+        AppLoader.errorCount = 0;
         if (AppLoader.alwaysReload || !MethodLoader.LAST_REQUEST.equals(requestId)) {
             final String getTag = ResultFileLocator.findResultFile(requestId, folder, language);
             if (AppLoader.errorCount > 0) {

@@ -80,9 +80,9 @@ public final class SessionParser {
             rowId = "h0";
             return " ";
         }
-        if (AppLoader.reshapeResponse) {
-            // Reshaping regroups the raw reply into records of 18 fields so that the column walk
-            // below lines up.
+        if (AppLoader.featureFlagBt) {
+            // Reshaping regroups the raw reply's comma-joined columns into records of 18 fields so
+            // that the column walk below lines up.
             calendarInfo = DelimitedDataReshaper.reshapeRecords(calendarInfo, 18);
         }
         // String.split drops trailing empty strings, so empty fields at the end of the reply

@@ -126,20 +126,21 @@ public class CaptionsTest {
         assertNoNull(use3);
         SwingUtilities.invokeAndWait(use3::dispose);
         // empl, taxc, medi, nino, leav, eded, skil, trai, apen, absc, comm, time, avcp, epay (headed
-        // by its title), holi, loca, meth, newe and sple, the start list, the form (2, titled Form)
-        // and the request list (8): each heading is its definition head's caption, no "null"
+        // by its title), holi, loca, meth, newe, sple and echa, the start list (titled and headed
+        // Start list), the form (2, titled Form) and the request list (8): each heading is its
+        // definition head's caption, no "null"
         String[] codes = {"empl", "taxc", "medi", "nino", "leav", "eded", "skil", "trai", "apen", "absc", "comm", "time",
-                "avcp", "epay", "holi", "loca", "meth", "newe", "sple", null, "2V", "8V"};
+                "avcp", "epay", "holi", "loca", "meth", "newe", "sple", "echa", null, "2V", "8V"};
         String[] captions = {"Employment", "Tax code", "Medical", "NI number", "Leave", "Deductions", "Skills", "Training",
                 "Additional pension", "Absence", "Communications", "Timesheet", "AVC ", null, "Holidays ", "Location ",
-                "Payment method ", "New employee ", "Shared parental leave ", "stdk", "Form", "Request list"};
+                "Payment method ", "New employee ", "Shared parental leave ", "Changes ", "Start list ", "Form", "Request list"};
         List<Class<? extends JFrame>> types = List.of(MainWindow9.class, MainFrame30.class, SettingsFrame3.class,
                 ConfigFrame5.class, FormFrame.class, ConfigFrame2.class, EntryEditorFrame3.class, EditorFrame4.class,
                 EntryForm.class, ConfigFrame.class, EditorFrame.class, MainWindow21.class, MainFrame7.class, RecordEntryFrame.class,
                 MainWindow11.class, MainFrame12.class, EntryFrame.class, MainWindow14.class, SlotFormFrame.class,
-                MainWindow3.class, FormFrame3.class, FormFrame2.class);
+                EntryEditorFrame2.class, MainWindow3.class, FormFrame3.class, FormFrame2.class);
         for (int i = 0; i < codes.length; i++) {
-            if (i < 19) {
+            if (i < 20) {
                 PayslipAndScreensTest.press(menu, "sendButton", codes[i], "3001");
             } else if (codes[i] == null) {
                 Screens.start(() -> MenuRouter.route(AppLoader.clientCode, "Start list"), new Throwable[1]);
@@ -157,6 +158,7 @@ public class CaptionsTest {
                 assertEquals("Form", screen.getTitle());
             }
             if (screen instanceof MainWindow3) { // and its Current-only list (stdc)
+                assertEquals("Start list", screen.getTitle());
                 Screens.click((JButton) Screens.field(screen, "currentOnlyButton"));
                 MainWindow2 current = Screens.waitFor(MainWindow2.class, 20000);
                 assertTrue(texts(current).toString(), texts(current).contains("stdc "));

@@ -394,7 +394,7 @@ public class MailAndUploadTest {
     public void opensTheMessageAndSmsWindows() throws Exception {
         MainWindow6 menu = mainMenu();
         Object[][] windows = {{"bV", MessageFrame.class, "Payroll closes on the 25th", "Messages"},
-            {"cV", CompanionFrame.class, "Office closed on Monday", null}, {"oV", SendFrame.class, "Mobile number", "Send an SMS"},
+            {"cV", CompanionFrame.class, "Office closed on Monday", "Company messages"}, {"oV", SendFrame.class, "Mobile number", "Send an SMS"},
             {"sV", SemaFrame.class, "Alert type", "SMS and e-mail alerts"}};
         for (Object[] window : windows) {
             Session.runMenu(menu, (String) window[0]);

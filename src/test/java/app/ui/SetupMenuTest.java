@@ -202,7 +202,9 @@ public class SetupMenuTest {
         RunFrame run = Screens.waitFor(RunFrame.class, 10000);
         assertEquals("Group run", run.getTitle());
         String[] shown = values(run);
-        assertTrue(EmployeeScreensTest.texts(run).toString(), EmployeeScreensTest.texts(run).contains("run1"));
+        // each value under its caption (the grun definition's): the group, pay frequency, period...
+        assertTrue(EmployeeScreensTest.texts(run).toString(), EmployeeScreensTest.texts(run).containsAll(java.util.List.of(
+                "Group", "Pay frequency", "Period", "Pay date", "Tax year", "Title", "Payroll name", "Payslip message", "Note 4")));
         assertEquals("Monthly", shown[1]);
         assertEquals("April 2024", shown[2]);
         assertEquals("Payslips", shown[5]);
@@ -279,7 +281,13 @@ public class SetupMenuTest {
             Session.runMenu(Session.mainMenu(), "2U");
             FormFrame3 form = Screens.waitFor(FormFrame3.class, 10000);
             assertEquals("ALL", text(form, "valueField1"));
-            assertEquals("field1", ((javax.swing.JLabel) Screens.field(form, "fieldLabel1")).getText());
+            assertEquals("Note 1", ((javax.swing.JLabel) Screens.field(form, "fieldLabel1")).getText());
+            // each list under its kind's caption
+            String[] labels = {"fieldLabel2", "fieldLabel10", "fieldLabel11", "fieldLabel12", "fieldLabel18", "fieldLabel19", "headerLabel3"};
+            String[] kinds = {"Size", "Colour", "Grade", "Shape", "Material", "Finish", "Pack"};
+            for (int i = 0; i < labels.length; i++) {
+                assertEquals(kinds[i], ((javax.swing.JLabel) Screens.field(form, labels[i])).getText());
+            }
             // the lists (tables 440, form11-form16) show the record's codes and a save writes them
             String[] lists = {"sizeCombo", "colorCombo", "gradeCombo", "shapeCombo", "materialCombo", "finishCombo", "packCombo"};
             String[] codes = {"S - Small", "R - Red", "A - Grade A", "C - Circle", "W - Wood", "G - Gloss", "x - Standard"};
