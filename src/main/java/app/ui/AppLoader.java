@@ -601,14 +601,14 @@ public final class AppLoader {
     static Hashtable table006;
     static Hashtable table006Rev;
     private static Hashtable table008;
-    private static Hashtable table009;
+    static Hashtable table009;
     static Hashtable table010;
     static Hashtable table011;
     static Hashtable table011a;
     static Hashtable table012;
-    private static Hashtable table013;
+    static Hashtable table013;
     static Hashtable table014;
-    private static Hashtable table015;
+    static Hashtable table015;
     static Hashtable table016;
     private static Hashtable table017;
     private static Hashtable table018;
@@ -2036,7 +2036,7 @@ public final class AppLoader {
         // The titles of the iden record's title code: the card checks the code, letters greet by it.
         String titleData = TbFileLoader.loadTbFile("title", sessionDataB);
         String[] titleParts = titleData.split(";");
-        loadTranslatedRows(titleParts.length, titleParts, labelThree, new String[titleParts.length / 2],
+        loadTranslatedRows(titleParts.length, titleParts, labelThree, CardLoader.titleRows = new String[titleParts.length / 2],
                 "title", titleParts.length / 2 - minPairCount);
         AppSettings.titleNames = AppSettings.titleTable = labelThree;
 
@@ -2232,7 +2232,7 @@ public final class AppLoader {
         count015 = count80Columns / 2 - minPairCount;
         if (count015 > 0)
           {
-            loadTranslatedRows(count80Columns, table015Parts, table015, StringTable23.table,
+            loadTranslatedRows(count80Columns, table015Parts, table015, StringTableMain.values,
                     "015", count015);
           }
         String table016Data = TbFileLoader.loadTbFile("016", sessionDataB);
@@ -6527,7 +6527,7 @@ public final class AppLoader {
   static Icon footerIcon;
   static String footerNote;
   static String footerPrefix;
-  static String footerSuffix;
+  static String footerSuffix = " ";
   static Hashtable footerTable = new Hashtable();
   static String footerText;
   static String footnoteFontName;

@@ -1626,7 +1626,7 @@ public final class AppSettings
 	static int focusIndex;
 	static int focusKind;
 	static String footerPrefix;
-	static String footerSuffix;
+	static String footerSuffix = " ";
 	static String footerText;
 	static int forceFlag;
 	static boolean forceRefresh;

@@ -15,6 +15,9 @@ public final class CardLoader {
 
     static String currentName;
 
+    /** The title table's rows ("code - title"), which the card's title list lists. */
+    static String[] titleRows = new String[0];
+
     static String[] slotNames = new String[17];
 
     static String[] slotTypes = new String[17];
@@ -298,7 +301,7 @@ public final class CardLoader {
         valueEight = FieldFormatter.format(slotNames[8], slotTypes[8], 8, fieldEight);
         valueNine = FieldFormatter.format(slotNames[9], slotTypes[9], 9, fieldNine);
         valueTen = CellLabeler.label(AppLoader.labelThree, slotNames[10], slotTypes[10], 10, fieldTen);
-        valueEleven = CellLabeler.label(AppLoader.labelFour, slotNames[11], slotTypes[11], 11, fieldEleven);
+        valueEleven = CellLabeler.label(AppLoader.table011, slotNames[11], slotTypes[11], 11, fieldEleven);
         valueTwelve = CellLabeler.label(AppLoader.labelFive, slotNames[12], slotTypes[12], 12, fieldTwelve);
         valueThirteen = CellLabeler.label(AppLoader.labelFive, slotNames[13], slotTypes[13], 13, fieldThirteen);
         // Slots 14 and 15 pass the slot type in both the name and type positions.

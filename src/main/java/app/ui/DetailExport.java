@@ -9,7 +9,7 @@ public final class DetailExport {
 	static String writeDetail(String siteUrl, String workDir, String imgDir,
 			String fontDir, String fontCode) {
 
-		String tempValue = QualLoader.firstCode + ";" + QualLoader.firstText + ";";
+		String tempValue = DateToDb.toDbDate(QualLoader.pageKeyValue) + ";" + QualLoader.typeValue + ";";
 		// Stops at the first blank, starred or "NA" row, so rows after a gap are never written.
 		for (int i = 0; i < AppLoader.qualRowCount; i++) {
 			if (BlankOrStarCheck.isBlankOrStarred(QualLoader.outKeys[i]) || QualLoader.outKeys[i].equals("NA")) {
@@ -20,8 +20,8 @@ public final class DetailExport {
 				AppLoader.skippedRowCount++;
 			} else {
 				tempValue = tempValue + QualLoader.outKeys[i] + ";"
-						+ QualLoader.outLabels[i] + ";"
 						+ QualLoader.outTexts[i] + ";"
+						+ QualLoader.outLabels[i] + ";"
 						+ QualLoader.outTags[i] + ";"
 						+ QualLoader.outStarts[i] + ";"
 						+ QualLoader.outEnds[i] + ";"

@@ -342,7 +342,8 @@ public final class EmploymentSection {
         thirtySecondValue = shown[31];
         thirtyThirdValue = shown[32];
         thirtyFourthValue = shown[33];
-        fieldOneText = shown[0];
+        // the start date, shown day-first as the other screens show their dates
+        fieldOneText = DateFromDb.fromDbDate(shown[0]);
         combo1Key = shown[1];
         fieldTwoText = shown[2];
         combo2Key = shown[3];

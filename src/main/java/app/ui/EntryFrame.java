@@ -47,16 +47,16 @@ public final class EntryFrame extends JFrame implements ActionListener, ItemList
     private JButton testButton     = new JButton(AppSettings.iconT);
     private JButton exportButton   = new JButton(AppSettings.textRs);
 
-    // Dropdowns
-    private JComboBox typeCombo    = new JComboBox(TypeOptions.options);
+    // Dropdowns: the method (table 043), bank (009), sort code (010) and account name (013)
+    private JComboBox typeCombo    = new JComboBox(StringTable84.table);
     /**
      * subtypeCombo and modeCombo start from the same item array. The "Z" entry is removed later
      * from subtypeCombo alone.
      */
-    private JComboBox subtypeCombo = new JComboBox(ChannelOptions.items);
-    private JComboBox modeCombo    = new JComboBox(ChannelOptions.items);
-    private JComboBox formatCombo  = new JComboBox(ItemListThree.items);
-    private JComboBox unitCombo    = new JComboBox(ItemListFour.items);
+    private JComboBox subtypeCombo = new JComboBox(StringTable16.table);
+    private JComboBox modeCombo    = new JComboBox(StringTable16.table);
+    private JComboBox formatCombo  = new JComboBox(StringTable17.table);
+    private JComboBox unitCombo    = new JComboBox(StringTable21.table);
 
     // Header input fields
     private JTextField inputField  = new JTextField(AppLoader.employeeNumber, AppSettings.indexMS);
@@ -452,7 +452,7 @@ public final class EntryFrame extends JFrame implements ActionListener, ItemList
         constraints.ipady  = 0;
 
         // Type combo: select the stored entry and size it to the configured width.
-        String mappedType = LabelLookup.describeKey(MethodLoader.DISPLAY_1, AppSettings.typeTable);
+        String mappedType = LabelLookup.describeKey(MethodLoader.DISPLAY_1, AppLoader.table043);
         typeCombo.setSelectedItem(mappedType);
         // A width of 0 leaves the combo sized by its items. Otherwise it is sized to a blank
         // prototype of counts[1] characters. blankPadding must be at least that long, or substring
@@ -466,11 +466,11 @@ public final class EntryFrame extends JFrame implements ActionListener, ItemList
 
         // Subtype combo: remove the "Z" entry, select the stored entry,
         // size and style it.
-        String channelBlank = LabelLookup.describeKey("Z", AppSettings.lookupTable);
+        String channelBlank = LabelLookup.describeKey("Z", AppLoader.table009);
         // The entry for key "Z" is removed before the stored value is selected. A stored "Z" then
         // finds no entry, and the combo keeps its current selection.
         subtypeCombo.removeItem(channelBlank);
-        String normalizedItem = LabelLookup.describeKey(MethodLoader.result2, AppSettings.lookupTable);
+        String normalizedItem = LabelLookup.describeKey(MethodLoader.result2, AppLoader.table009);
         subtypeCombo.setSelectedItem(normalizedItem);
         if (FieldsCt.counts[2] != 0) {
             String prototypeText = AppSettings.blankPadding.substring(0, FieldsCt.counts[2]);
@@ -481,7 +481,7 @@ public final class EntryFrame extends JFrame implements ActionListener, ItemList
         subtypeCombo.setFont(AppSettings.fontQm);
 
         // Mode combo: select the stored entry, size and style it.
-        String modeLabel = LabelLookup.describeKey(MethodLoader.result12, AppSettings.lookupTable);
+        String modeLabel = LabelLookup.describeKey(MethodLoader.result12, AppLoader.table009);
         modeCombo.setSelectedItem(modeLabel);
         if (FieldsCt.counts[12] != 0) {
             String prototypeText = AppSettings.blankPadding.substring(0, FieldsCt.counts[12]);
@@ -492,7 +492,7 @@ public final class EntryFrame extends JFrame implements ActionListener, ItemList
         modeCombo.setFont(AppSettings.fontQm);
 
         // Format combo: select the stored entry, size and style it.
-        String unmappedDate = LabelLookup.describeKey(MethodLoader.result3, AppSettings.modeTable);
+        String unmappedDate = LabelLookup.describeKey(MethodLoader.result3, AppLoader.table010);
         formatCombo.setSelectedItem(unmappedDate);
         if (FieldsCt.counts[3] != 0) {
             String prototypeText = AppSettings.blankPadding.substring(0, FieldsCt.counts[3]);
@@ -503,7 +503,7 @@ public final class EntryFrame extends JFrame implements ActionListener, ItemList
         formatCombo.setFont(AppSettings.fontQm);
 
         // Unit combo: select the stored entry, size and style it.
-        String sourceLabel = LabelLookup.describeKey(MethodLoader.result5, AppSettings.formatTable);
+        String sourceLabel = LabelLookup.describeKey(MethodLoader.result5, AppLoader.table013);
         unitCombo.setSelectedItem(sourceLabel);
         if (FieldsCt.counts[5] != 0) {
             String prototypeText = AppSettings.blankPadding.substring(0, FieldsCt.counts[5]);

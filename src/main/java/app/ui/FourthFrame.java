@@ -8,6 +8,8 @@ import java.awt.event.ActionEvent;
 import java.awt.event.ActionListener;
 
 import javax.swing.JButton;
+import javax.swing.JComboBox;
+import javax.swing.JComponent;
 import javax.swing.JFrame;
 import javax.swing.JLabel;
 import javax.swing.JPanel;
@@ -19,8 +21,9 @@ import javax.swing.event.DocumentListener;
 
 /**
  * The card screen (screen 11, "iden"): one row per card slot, the slot name as caption and the
- * value CardLoader computed in the field, laid out like the other section screens (code fields and
- * buttons on top, form rows in columns 2 to 4, export row, toolbar). Run re-runs the screen through
+ * value CardLoader computed in the field (the title and the sex selected in their lists), laid out
+ * like the other section screens (code fields and buttons on top, form rows in columns 2 to 4,
+ * export row, toolbar). Run re-runs the screen through
  * TransactionRouter, apply goes to FormDispatcher, export copies the fields back into CardLoader's
  * sixteen fields and saves them through SubmitHandler.
  */
@@ -32,6 +35,9 @@ public final class FourthFrame extends JFrame implements ActionListener, Documen
     private JTextField codeField = new JTextField(AppLoader.employeeNumber, AppLoader.codeColumns);
     private JTextField shortCodeField = new JTextField(AppLoader.sessionMode, AppLoader.shortCodeColumns);
     private JTextField[] valueFields = new JTextField[SLOTS];
+    // Slots 10 and 11, the title and the sex, are codes: lists of the title table and table 011.
+    private JComboBox<String> titleCombo = new JComboBox<>(CardLoader.titleRows);
+    private JComboBox<String> sexCombo = new JComboBox<>(Codes011.values);
 
     private static void setGridBounds(GridBagConstraints c, int gridx, int gridy, int gridwidth, int weightx, int weighty) {
         c.gridx = gridx;
@@ -69,7 +75,7 @@ public final class FourthFrame extends JFrame implements ActionListener, Documen
         layout.setConstraints(headerPanel, c);
         panel.add(headerPanel);
 
-        JLabel codeLabel = new JLabel("iden", JLabel.LEFT);
+        JLabel codeLabel = new JLabel(CardLoader.currentName, JLabel.LEFT);
         setGridBounds(c, 0, 1, 5, 0, 0);
         layout.setConstraints(codeLabel, c);
         panel.add(codeLabel);
@@ -89,10 +95,15 @@ public final class FourthFrame extends JFrame implements ActionListener, Documen
             setGridBounds(c, 3, 7 + i, 1, 0, 0);
             layout.setConstraints(spacer, c);
             panel.add(spacer);
+            JComponent value = i == 10 ? titleCombo : i == 11 ? sexCombo : valueFields[i];
             setGridBounds(c, 4, 7 + i, 1, 1, 0);
-            layout.setConstraints(valueFields[i], c);
-            panel.add(valueFields[i]);
+            layout.setConstraints(value, c);
+            panel.add(value);
         }
+        titleCombo.setSelectedItem(LabelLookup.describeKey(CardLoader.valueTen, AppLoader.labelThree));
+        sexCombo.setSelectedItem(LabelLookup.describeKey(CardLoader.valueEleven, AppLoader.table011));
+        titleCombo.setEnabled(AppLoader.editable);
+        sexCombo.setEnabled(AppLoader.editable);
 
         JLabel filler = new JLabel(" ");
         setGridBounds(c, 0, 80, 5, 0, 99);
@@ -163,8 +174,8 @@ public final class FourthFrame extends JFrame implements ActionListener, Documen
             CardLoader.fieldSeven = valueFields[7].getText();
             CardLoader.fieldEight = valueFields[8].getText();
             CardLoader.fieldNine = valueFields[9].getText();
-            CardLoader.fieldTen = valueFields[10].getText();
-            CardLoader.fieldEleven = valueFields[11].getText();
+            CardLoader.fieldTen = KeyParser.parseKey((String) titleCombo.getSelectedItem());
+            CardLoader.fieldEleven = KeyParser.parseKey((String) sexCombo.getSelectedItem());
             CardLoader.fieldTwelve = valueFields[12].getText();
             CardLoader.fieldThirteen = valueFields[13].getText();
             CardLoader.fieldFourteen = valueFields[14].getText();

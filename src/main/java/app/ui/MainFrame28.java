@@ -245,7 +245,7 @@ public final class MainFrame28 extends JFrame implements ActionListener, ItemLis
 		JLabel columnLabel8        = new JLabel( "  ", SwingConstants.LEFT ) ;
 
 		// The second argument is the column count of the field, not a text length.
-		pageKeyField = new JTextField( QualLoader.joinedKeys, QualLoader.pageIndex ) ;
+		pageKeyField = new JTextField( QualLoader.pageKeyValue, QualLoader.pageIndex ) ;
 
 		// columnIndexes[0] and [2]..[8] are column widths for the row fields. Index 1 is not used
 		// here: it sizes the row combos further down.
@@ -963,7 +963,7 @@ public final class MainFrame28 extends JFrame implements ActionListener, ItemLis
 			// selected. A string that is not among the combo's items leaves the selection
 			// unchanged, since the combo is not editable.
 			String value =
-				LabelLookup.describeKey( QualLoader.outTexts[pageOffset], AppLoader.lookupTable ) ;
+				LabelLookup.describeKey( QualLoader.outTexts[pageOffset], AppLoader.table048 ) ;
 
 			rowCombo0.setSelectedItem( value ) ;
 
@@ -981,7 +981,7 @@ public final class MainFrame28 extends JFrame implements ActionListener, ItemLis
 			keyField1.setText( QualLoader.outKeys[pageOffset + 1] ) ;
 
 			String value =
-				LabelLookup.describeKey( QualLoader.outTexts[pageOffset + 1], AppLoader.lookupTable ) ;
+				LabelLookup.describeKey( QualLoader.outTexts[pageOffset + 1], AppLoader.table048 ) ;
 
 			rowCombo1.setSelectedItem( value ) ;
 
@@ -999,7 +999,7 @@ public final class MainFrame28 extends JFrame implements ActionListener, ItemLis
 			keyField2.setText( QualLoader.outKeys[pageOffset + 2] ) ;
 
 			String value =
-				LabelLookup.describeKey( QualLoader.outTexts[pageOffset + 2], AppLoader.lookupTable ) ;
+				LabelLookup.describeKey( QualLoader.outTexts[pageOffset + 2], AppLoader.table048 ) ;
 
 			rowCombo2.setSelectedItem( value ) ;
 
@@ -1017,7 +1017,7 @@ public final class MainFrame28 extends JFrame implements ActionListener, ItemLis
 			keyField3.setText( QualLoader.outKeys[pageOffset + 3] ) ;
 
 			String value =
-				LabelLookup.describeKey( QualLoader.outTexts[pageOffset + 3], AppLoader.lookupTable ) ;
+				LabelLookup.describeKey( QualLoader.outTexts[pageOffset + 3], AppLoader.table048 ) ;
 
 			rowCombo3.setSelectedItem( value ) ;
 
@@ -1035,7 +1035,7 @@ public final class MainFrame28 extends JFrame implements ActionListener, ItemLis
 			keyField4.setText( QualLoader.outKeys[pageOffset + 4] ) ;
 
 			String value =
-				LabelLookup.describeKey( QualLoader.outTexts[pageOffset + 4], AppLoader.lookupTable ) ;
+				LabelLookup.describeKey( QualLoader.outTexts[pageOffset + 4], AppLoader.table048 ) ;
 
 			rowCombo4.setSelectedItem( value ) ;
 
@@ -1053,7 +1053,7 @@ public final class MainFrame28 extends JFrame implements ActionListener, ItemLis
 			keyField5.setText( QualLoader.outKeys[pageOffset + 5] ) ;
 
 			String value =
-				LabelLookup.describeKey( QualLoader.outTexts[pageOffset + 5], AppLoader.lookupTable ) ;
+				LabelLookup.describeKey( QualLoader.outTexts[pageOffset + 5], AppLoader.table048 ) ;
 
 			rowCombo5.setSelectedItem( value ) ;
 
@@ -1071,7 +1071,7 @@ public final class MainFrame28 extends JFrame implements ActionListener, ItemLis
 			keyField6.setText( QualLoader.outKeys[pageOffset + 6] ) ;
 
 			String value =
-				LabelLookup.describeKey( QualLoader.outTexts[pageOffset + 6], AppLoader.lookupTable ) ;
+				LabelLookup.describeKey( QualLoader.outTexts[pageOffset + 6], AppLoader.table048 ) ;
 
 			rowCombo6.setSelectedItem( value ) ;
 
@@ -1089,7 +1089,7 @@ public final class MainFrame28 extends JFrame implements ActionListener, ItemLis
 			keyField7.setText( QualLoader.outKeys[pageOffset + 7] ) ;
 
 			String value =
-				LabelLookup.describeKey( QualLoader.outTexts[pageOffset + 7], AppLoader.lookupTable ) ;
+				LabelLookup.describeKey( QualLoader.outTexts[pageOffset + 7], AppLoader.table048 ) ;
 
 			rowCombo7.setSelectedItem( value ) ;
 
@@ -1107,7 +1107,7 @@ public final class MainFrame28 extends JFrame implements ActionListener, ItemLis
 			keyField8.setText( QualLoader.outKeys[pageOffset + 8] ) ;
 
 			String value =
-				LabelLookup.describeKey( QualLoader.outTexts[pageOffset + 8], AppLoader.lookupTable ) ;
+				LabelLookup.describeKey( QualLoader.outTexts[pageOffset + 8], AppLoader.table048 ) ;
 
 			rowCombo8.setSelectedItem( value ) ;
 
@@ -1125,7 +1125,7 @@ public final class MainFrame28 extends JFrame implements ActionListener, ItemLis
 			keyField9.setText( QualLoader.outKeys[pageOffset + 9] ) ;
 
 			String value =
-				LabelLookup.describeKey( QualLoader.outTexts[pageOffset + 9], AppLoader.lookupTable ) ;
+				LabelLookup.describeKey( QualLoader.outTexts[pageOffset + 9], AppLoader.table048 ) ;
 
 			rowCombo9.setSelectedItem( value ) ;
 
@@ -1240,7 +1240,7 @@ public final class MainFrame28 extends JFrame implements ActionListener, ItemLis
 			}
 
 			String comboString =
-				LabelLookup.describeKey( QualLoader.firstCode, AppLoader.optionLookupTable ) ;
+				LabelLookup.describeKey( QualLoader.firstCode, AppLoader.table011a ) ;
 
 			typeCombo.setSelectedItem( comboString ) ;
 			typeCombo.setFont( AppLoader.typeComboFont ) ;

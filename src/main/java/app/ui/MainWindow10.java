@@ -94,7 +94,7 @@ public final class MainWindow10 extends JFrame
 
     /**
      * All ten primary combos share the same item array. Each stores its own selection, but the
-     * items come from StringTableMain.values.
+     * items come from StringTableMain.values (table 015, the record types).
      */
     private JComboBox primaryCombo1  = new JComboBox(StringTableMain.values);
     private JComboBox primaryCombo2  = new JComboBox(StringTableMain.values);
@@ -1374,9 +1374,9 @@ public final class MainWindow10 extends JFrame
         } else {
             // Loaded text goes into columns 2 to 17 of the row. Columns 18 and 19 keep their empty
             // initial text.
-            primaryItem = LabelLookup.describeKey(RecordLoader.loadedPrimary[pageOffset], AppLoader.primaryChoices);
+            primaryItem = LabelLookup.describeKey(RecordLoader.loadedPrimary[pageOffset], AppLoader.table015);
             primaryCombo1.setSelectedItem(primaryItem);
-            secondaryItem = LabelLookup.describeKey(RecordLoader.loadedSecondary[pageOffset], AppLoader.secondaryChoices);
+            secondaryItem = LabelLookup.describeKey(RecordLoader.loadedSecondary[pageOffset], AppLoader.table072);
             secondaryCombo1.setSelectedItem(secondaryItem);
             row1Col2.setText(RecordLoader.loadedCol2[pageOffset]);
             row1Col3.setText(RecordLoader.loadedCol3[pageOffset]);
@@ -1401,10 +1401,10 @@ public final class MainWindow10 extends JFrame
         if (pageOffset + 1 >= AppLoader.recordCount) {
         } else {
             primaryItem = LabelLookup.describeKey(RecordLoader.loadedPrimary[pageOffset + 1],
-                AppLoader.primaryChoices);
+                AppLoader.table015);
             primaryCombo2.setSelectedItem(primaryItem);
             secondaryItem = LabelLookup.describeKey(RecordLoader.loadedSecondary[pageOffset + 1],
-                AppLoader.secondaryChoices);
+                AppLoader.table072);
             secondaryCombo2.setSelectedItem(secondaryItem);
             row2Col2.setText(RecordLoader.loadedCol2[pageOffset + 1]);
             row2Col3.setText(RecordLoader.loadedCol3[pageOffset + 1]);
@@ -1427,10 +1427,10 @@ public final class MainWindow10 extends JFrame
         if (pageOffset + 2 >= AppLoader.recordCount) {
         } else {
             primaryItem = LabelLookup.describeKey(RecordLoader.loadedPrimary[pageOffset + 2],
-                AppLoader.primaryChoices);
+                AppLoader.table015);
             primaryCombo3.setSelectedItem(primaryItem);
             secondaryItem = LabelLookup.describeKey(RecordLoader.loadedSecondary[pageOffset + 2],
-                AppLoader.secondaryChoices);
+                AppLoader.table072);
             secondaryCombo3.setSelectedItem(secondaryItem);
             row3Col2.setText(RecordLoader.loadedCol2[pageOffset + 2]);
             row3Col3.setText(RecordLoader.loadedCol3[pageOffset + 2]);
@@ -1453,10 +1453,10 @@ public final class MainWindow10 extends JFrame
         if (pageOffset + 3 >= AppLoader.recordCount) {
         } else {
             primaryItem = LabelLookup.describeKey(RecordLoader.loadedPrimary[pageOffset + 3],
-                AppLoader.primaryChoices);
+                AppLoader.table015);
             primaryCombo4.setSelectedItem(primaryItem);
             secondaryItem = LabelLookup.describeKey(RecordLoader.loadedSecondary[pageOffset + 3],
-                AppLoader.secondaryChoices);
+                AppLoader.table072);
             secondaryCombo4.setSelectedItem(secondaryItem);
             row4Col2.setText(RecordLoader.loadedCol2[pageOffset + 3]);
             row4Col3.setText(RecordLoader.loadedCol3[pageOffset + 3]);
@@ -1479,10 +1479,10 @@ public final class MainWindow10 extends JFrame
         if (pageOffset + 4 >= AppLoader.recordCount) {
         } else {
             primaryItem = LabelLookup.describeKey(RecordLoader.loadedPrimary[pageOffset + 4],
-                AppLoader.primaryChoices);
+                AppLoader.table015);
             primaryCombo5.setSelectedItem(primaryItem);
             secondaryItem = LabelLookup.describeKey(RecordLoader.loadedSecondary[pageOffset + 4],
-                AppLoader.secondaryChoices);
+                AppLoader.table072);
             secondaryCombo5.setSelectedItem(secondaryItem);
             row5Col2.setText(RecordLoader.loadedCol2[pageOffset + 4]);
             row5Col3.setText(RecordLoader.loadedCol3[pageOffset + 4]);
@@ -1505,10 +1505,10 @@ public final class MainWindow10 extends JFrame
         if (pageOffset + 5 >= AppLoader.recordCount) {
         } else {
             primaryItem = LabelLookup.describeKey(RecordLoader.loadedPrimary[pageOffset + 5],
-                AppLoader.primaryChoices);
+                AppLoader.table015);
             primaryCombo6.setSelectedItem(primaryItem);
             secondaryItem = LabelLookup.describeKey(RecordLoader.loadedSecondary[pageOffset + 5],
-                AppLoader.secondaryChoices);
+                AppLoader.table072);
             secondaryCombo6.setSelectedItem(secondaryItem);
             row6Col2.setText(RecordLoader.loadedCol2[pageOffset + 5]);
             row6Col3.setText(RecordLoader.loadedCol3[pageOffset + 5]);
@@ -1531,10 +1531,10 @@ public final class MainWindow10 extends JFrame
         if (pageOffset + 6 >= AppLoader.recordCount) {
         } else {
             primaryItem = LabelLookup.describeKey(RecordLoader.loadedPrimary[pageOffset + 6],
-                AppLoader.primaryChoices);
+                AppLoader.table015);
             primaryCombo7.setSelectedItem(primaryItem);
             secondaryItem = LabelLookup.describeKey(RecordLoader.loadedSecondary[pageOffset + 6],
-                AppLoader.secondaryChoices);
+                AppLoader.table072);
             secondaryCombo7.setSelectedItem(secondaryItem);
             row7Col2.setText(RecordLoader.loadedCol2[pageOffset + 6]);
             row7Col3.setText(RecordLoader.loadedCol3[pageOffset + 6]);
@@ -1557,10 +1557,10 @@ public final class MainWindow10 extends JFrame
         if (pageOffset + 7 >= AppLoader.recordCount) {
         } else {
             primaryItem = LabelLookup.describeKey(RecordLoader.loadedPrimary[pageOffset + 7],
-                AppLoader.primaryChoices);
+                AppLoader.table015);
             primaryCombo8.setSelectedItem(primaryItem);
             secondaryItem = LabelLookup.describeKey(RecordLoader.loadedSecondary[pageOffset + 7],
-                AppLoader.secondaryChoices);
+                AppLoader.table072);
             secondaryCombo8.setSelectedItem(secondaryItem);
             row8Col2.setText(RecordLoader.loadedCol2[pageOffset + 7]);
             row8Col3.setText(RecordLoader.loadedCol3[pageOffset + 7]);
@@ -1583,10 +1583,10 @@ public final class MainWindow10 extends JFrame
         if (pageOffset + 8 >= AppLoader.recordCount) {
         } else {
             primaryItem = LabelLookup.describeKey(RecordLoader.loadedPrimary[pageOffset + 8],
-                AppLoader.primaryChoices);
+                AppLoader.table015);
             primaryCombo9.setSelectedItem(primaryItem);
             secondaryItem = LabelLookup.describeKey(RecordLoader.loadedSecondary[pageOffset + 8],
-                AppLoader.secondaryChoices);
+                AppLoader.table072);
             secondaryCombo9.setSelectedItem(secondaryItem);
             row9Col2.setText(RecordLoader.loadedCol2[pageOffset + 8]);
             row9Col3.setText(RecordLoader.loadedCol3[pageOffset + 8]);
@@ -1609,10 +1609,10 @@ public final class MainWindow10 extends JFrame
         if (pageOffset + 9 >= AppLoader.recordCount) {
         } else {
             primaryItem = LabelLookup.describeKey(RecordLoader.loadedPrimary[pageOffset + 9],
-                AppLoader.primaryChoices);
+                AppLoader.table015);
             primaryCombo10.setSelectedItem(primaryItem);
             secondaryItem = LabelLookup.describeKey(RecordLoader.loadedSecondary[pageOffset + 9],
-                AppLoader.secondaryChoices);
+                AppLoader.table072);
             secondaryCombo10.setSelectedItem(secondaryItem);
             row10Col2.setText(RecordLoader.loadedCol2[pageOffset + 9]);
             row10Col3.setText(RecordLoader.loadedCol3[pageOffset + 9]);

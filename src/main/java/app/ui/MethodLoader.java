@@ -172,7 +172,8 @@ public final class MethodLoader
                 AppLoader.methodAliases.put(key, MethodLoader.METHOD_SUBTITLE);
                 AppLoader.currentResult = tempArray[AppLoader.resultColumn];
                 MethodLoader.LAST_RESULT = tempArray[AppLoader.resultColumn];
-                MethodLoader.FOOTER = tempArray[AppLoader.footerColumn];
+                // the caption: the heading EntryFrame reads
+                MethodLoader.FOOTER = AppSettings.footerPrefix = tempArray[AppLoader.footerColumn];
                 AppLoader.methodIndex.put(MethodLoader.METHOD_NAME, key);
                 AppLoader.methodIndex.put(MethodLoader.METHOD_ALIAS, key);
                 AppLoader.methodIndex.put(key.substring(0, 3), key);
@@ -226,9 +227,10 @@ public final class MethodLoader
             return "error";
         }
         else {
-            // The cached branch restores only the result column; the arrays keep the previous
-            // load.
+            // The cached branch restores only the result column and the heading; the arrays keep
+            // the previous load.
             AppLoader.currentResult = MethodLoader.LAST_RESULT;
+            AppSettings.footerPrefix = MethodLoader.FOOTER;
             return "pp04already";
         }
     }
@@ -240,20 +242,20 @@ public final class MethodLoader
     static void buildResults() {
         if (AppLoader.forceRefresh != 0 || AppLoader.stopped != 1) {
             MethodLoader.DISPLAY_0 = FieldFormatter.format(MethodLoader.ITEM_LABELS[0], MethodLoader.ITEM_TEXTS[0], 0, MethodLoader.VALUE_0);
-            // Items 1, 2, 3, 5 and 12 use the choice formatter with a label format taken from
-            // AppLoader. Items 2 and 12 share format B.
-            MethodLoader.DISPLAY_1 = CellLabeler.label(AppLoader.labelFormatA, MethodLoader.ITEM_LABELS[1], MethodLoader.ITEM_TEXTS[1], 1, MethodLoader.VALUE_1);
-            MethodLoader.result2 = CellLabeler.label(AppLoader.labelFormatB, MethodLoader.ITEM_LABELS[2], MethodLoader.ITEM_TEXTS[2], 2, MethodLoader.VALUE_2);
-            MethodLoader.result3 = CellLabeler.label(AppLoader.labelFormatC, MethodLoader.ITEM_LABELS[3], MethodLoader.ITEM_TEXTS[3], 3, MethodLoader.VALUE_3);
+            // Items 1, 2, 3, 5 and 12 are codes of the tables their lists list (043 the method, 009
+            // the bank, 010 the sort code, 013 the account name). Items 2 and 12 share table 009.
+            MethodLoader.DISPLAY_1 = CellLabeler.label(AppLoader.table043, MethodLoader.ITEM_LABELS[1], MethodLoader.ITEM_TEXTS[1], 1, MethodLoader.VALUE_1);
+            MethodLoader.result2 = CellLabeler.label(AppLoader.table009, MethodLoader.ITEM_LABELS[2], MethodLoader.ITEM_TEXTS[2], 2, MethodLoader.VALUE_2);
+            MethodLoader.result3 = CellLabeler.label(AppLoader.table010, MethodLoader.ITEM_LABELS[3], MethodLoader.ITEM_TEXTS[3], 3, MethodLoader.VALUE_3);
             MethodLoader.result4 = FieldFormatter.format(MethodLoader.ITEM_LABELS[4], MethodLoader.ITEM_TEXTS[4], 4, MethodLoader.VALUE_4);
-            MethodLoader.result5 = CellLabeler.label(AppLoader.labelFormatD, MethodLoader.ITEM_LABELS[5], MethodLoader.ITEM_TEXTS[5], 5, MethodLoader.VALUE_5);
+            MethodLoader.result5 = CellLabeler.label(AppLoader.table013, MethodLoader.ITEM_LABELS[5], MethodLoader.ITEM_TEXTS[5], 5, MethodLoader.VALUE_5);
             MethodLoader.result6 = FieldFormatter.format(MethodLoader.ITEM_LABELS[6], MethodLoader.ITEM_TEXTS[6], 6, MethodLoader.VALUE_6);
             MethodLoader.result7 = FieldFormatter.format(MethodLoader.ITEM_LABELS[7], MethodLoader.ITEM_TEXTS[7], 7, MethodLoader.VALUE_7);
             MethodLoader.result8 = FieldFormatter.format(MethodLoader.ITEM_LABELS[8], MethodLoader.ITEM_TEXTS[8], 8, MethodLoader.VALUE_8);
             MethodLoader.result9 = FieldFormatter.format(MethodLoader.ITEM_LABELS[9], MethodLoader.ITEM_TEXTS[9], 9, MethodLoader.VALUE_9);
             MethodLoader.result10 = FieldFormatter.format(MethodLoader.ITEM_LABELS[10], MethodLoader.ITEM_TEXTS[10], 10, MethodLoader.VALUE_10);
             MethodLoader.result11 = FieldFormatter.format(MethodLoader.ITEM_LABELS[11], MethodLoader.ITEM_TEXTS[11], 11, MethodLoader.VALUE_11);
-            MethodLoader.result12 = CellLabeler.label(AppLoader.labelFormatB, MethodLoader.ITEM_LABELS[12], MethodLoader.ITEM_TEXTS[12], 12, MethodLoader.VALUE_12);
+            MethodLoader.result12 = CellLabeler.label(AppLoader.table009, MethodLoader.ITEM_LABELS[12], MethodLoader.ITEM_TEXTS[12], 12, MethodLoader.VALUE_12);
             MethodLoader.result13 = FieldFormatter.format(MethodLoader.ITEM_LABELS[13], MethodLoader.ITEM_TEXTS[13], 13, MethodLoader.VALUE_13);
             MethodLoader.result14 = FieldFormatter.format(MethodLoader.ITEM_LABELS[14], MethodLoader.ITEM_TEXTS[14], 14, MethodLoader.VALUE_14);
             MethodLoader.result15 = FieldFormatter.format(MethodLoader.ITEM_LABELS[15], MethodLoader.ITEM_TEXTS[15], 15, MethodLoader.VALUE_15);

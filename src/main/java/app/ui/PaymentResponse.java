@@ -224,7 +224,7 @@ public final class PaymentResponse {
         AppLoader.codeValueMap.put(layout, epayCodeD);
         AppLoader.nextTarget = fields[AppLoader.targetIndex];
         epayTarget = fields[AppLoader.targetIndex];
-        resultCode = fields[AppLoader.resultIndex];
+        resultCode = fields[AppLoader.secondLabelIndex];
         AppLoader.keyIndexMap.put(epayCodeA, layout);
         AppLoader.keyIndexMap.put(epayCodeB, layout);
         // The layout name is also reachable by its first three and first two letters.
@@ -290,6 +290,7 @@ public final class PaymentResponse {
         if (AppLoader.loaded == false) {
             if (PaymentResponse.lastSalaRequest.equals(requestId)) {
                 AppLoader.nextTarget = salaTarget;
+                AppLoader.footerPrefix = salaSource;
                 return "pp04already";
             }
         }
@@ -320,7 +321,8 @@ public final class PaymentResponse {
         AppLoader.codeValueMap.put(layout, salaCodeD);
         AppLoader.nextTarget = fields[AppLoader.targetIndex];
         salaTarget = fields[AppLoader.targetIndex];
-        salaSource = fields[AppLoader.resultIndex];
+        // the title: the window's title and the heading RecordEntryFrame reads
+        salaSource = AppLoader.footerPrefix = fields[AppLoader.secondLabelIndex];
         AppLoader.keyIndexMap.put(salaCodeA, layout);
         AppLoader.keyIndexMap.put(salaCodeB, layout);
         AppLoader.keyIndexMap.put(layout.substring(0, 3), layout);

@@ -3,8 +3,9 @@ package app.ui;
 import java.util.Arrays;
 
 /**
- * The employee qualifications list ("qual"): its screen definition (nine columns), the rows of the
- * employee's record (nine fields a row after a two-field header), the rows formatted for the
+ * The employee qualifications list ("qual"): its screen definition (two header slots, then nine
+ * columns), the rows of the employee's record (nine fields a row after a two-field header: date,
+ * type), the rows formatted for the
  * qualifications screen, and the screen's own rows and headers.
  */
 public final class QualLoader {
@@ -50,7 +51,7 @@ public final class QualLoader {
     static String[] outLinks = new String[ROW_LIMIT];
     static String joinedKeys = "";
     static String joinedTexts = "";
-    /** The qualifications screen: its page, the next entry and the key typed on the page. */
+    /** The qualifications screen: its page row (the date) and type row, and the values typed there. */
     static String pageName = "";
     static String pageText = "";
     static String pageKeyValue = "";
@@ -146,9 +147,17 @@ public final class QualLoader {
         qualKey = fields[AppLoader.currentKeyIndex];
         qualName = fields[AppLoader.secondLabelIndex];
         sourceTag = fields[AppLoader.secondLabelIndex];
+        // The two header slots, as the skills screen's: the date the record begins with (the page
+        // row) and its type (011a, the type row), each its caption, H/X mode and width.
+        pageName = fields[AppLoader.entryStartIndex];
+        pageText = fields[AppLoader.labelOffset];
+        pageIndex = Integer.parseInt(fields[AppLoader.firstNumberOffset]);
+        nextName = fields[AppLoader.entryStartIndex + AppLoader.entryStride];
+        firstText = fields[AppLoader.labelOffset + AppLoader.entryStride];
+        nextIndex = Integer.parseInt(fields[AppLoader.firstNumberOffset + AppLoader.entryStride]);
         int column = 0;
-        for (int at = AppLoader.entryStartIndex; at < fields.length && column < COLUMN_COUNT; at += AppLoader.entryStride) {
-            int within = column * AppLoader.entryStride;
+        for (int at = AppLoader.entryStartIndex + 2 * AppLoader.entryStride; at < fields.length && column < COLUMN_COUNT; at += AppLoader.entryStride) {
+            int within = (column + 2) * AppLoader.entryStride;
             columnTexts[column] = fields[AppLoader.labelOffset + within];
             formats[column] = fields[AppLoader.valueOffset + within];
             columnLabels[column] = fields[AppLoader.entryStartIndex + within];
@@ -173,13 +182,15 @@ public final class QualLoader {
             return " ";
         }
         String[] fields = record.split(";");
-        firstCode = fields[0];
-        firstText = fields.length > 1 ? fields[1] : "";
+        // the date (the page field) and the type (the type list), as the screen writes them back
+        pageKeyValue = DateFromDb.fromDbDate(fields[0]);
+        firstCode = typeValue = fields.length > 1 ? fields[1] : "";
         int row = 0;
         for (int at = 2; at + COLUMN_COUNT <= fields.length && row < ROW_LIMIT; at += COLUMN_COUNT) {
+            // the screen's columns: 1 the level list (rowTexts), 2 the subject field (rowLabels)
             rowKeys[row] = fields[at + 0];
-            rowLabels[row] = fields[at + 1];
-            rowTexts[row] = fields[at + 2];
+            rowTexts[row] = fields[at + 1];
+            rowLabels[row] = fields[at + 2];
             rowTags[row] = fields[at + 3];
             rowStarts[row] = fields[at + 4];
             rowEnds[row] = fields[at + 5];
@@ -198,8 +209,8 @@ public final class QualLoader {
         StringBuilder texts = new StringBuilder();
         for (int row = 0; row < AppLoader.qualRowCount; row++) {
             outKeys[row] = FieldFormatter.format(columnLabels[0], formats[0], 0, rowKeys[row]);
-            outLabels[row] = FieldFormatter.format(columnLabels[1], formats[1], 1, rowLabels[row]);
-            outTexts[row] = FieldFormatter.format(columnLabels[2], formats[2], 2, rowTexts[row]);
+            outLabels[row] = FieldFormatter.format(columnLabels[2], formats[2], 2, rowLabels[row]);
+            outTexts[row] = FieldFormatter.format(columnLabels[1], formats[1], 1, rowTexts[row]);
             outTags[row] = FieldFormatter.format(columnLabels[3], formats[3], 3, rowTags[row]);
             outStarts[row] = FieldFormatter.format(columnLabels[4], formats[4], 4, rowStarts[row]);
             outEnds[row] = FieldFormatter.format(columnLabels[5], formats[5], 5, rowEnds[row]);

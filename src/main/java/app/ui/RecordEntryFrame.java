@@ -1823,6 +1823,31 @@ public final class RecordEntryFrame extends JFrame
         panel1.add(row0Cell10Field);
        }
 
+    // Rows 1 to 9, filled above and saved as row 0 is, each on a line under row 0 up to the first
+    // blank row (where buildRows ends the table): code, period, amount, rate and hours.
+    javax.swing.JComponent[][] laterRows = {
+        {row1LeftCombo, row1RightCombo, row1Cell1Field, row1Cell3Field, row1Cell4Field},
+        {row2LeftCombo, row2RightCombo, row2Cell1Field, row2Cell3Field, row2Cell4Field},
+        {row3LeftCombo, row3RightCombo, row3Cell1Field, row3Cell3Field, row3Cell4Field},
+        {row4LeftCombo, row4RightCombo, row4Cell1Field, row4Cell3Field, row4Cell4Field},
+        {row5LeftCombo, row5RightCombo, row5Cell1Field, row5Cell3Field, row5Cell4Field},
+        {row6LeftCombo, row6RightCombo, row6Cell1Field, row6Cell3Field, row6Cell4Field},
+        {row7LeftCombo, row7RightCombo, row7Cell1Field, row7Cell3Field, row7Cell4Field},
+        {row8LeftCombo, row8RightCombo, row8Cell1Field, row8Cell3Field, row8Cell4Field},
+        {row9LeftCombo, row9RightCombo, row9Cell1Field, row9Cell3Field, row9Cell4Field}};
+    for (int i = 1; i < AppLoader.rowTotal && i < 10 && !BlankOrStarCheck.isBlankOrStarred(PaymentResponse.rowKey[i]); i++)
+       {
+        JPanel rowPanel = new JPanel(new FlowLayout(FlowLayout.LEFT, 3, 0));
+        rowPanel.setBackground(AppLoader.panelBackground);
+        for (javax.swing.JComponent cell : laterRows[i - 1])
+          {
+           rowPanel.add(cell);
+          }
+        setGridBounds(gbc, 2, 16 + i, 3, 0, 0);
+        gb1.setConstraints(rowPanel, gbc);
+        panel1.add(rowPanel);
+       }
+
     // Clears the padding set before the field rows, so the bottom label, the button panel and the
     // footer rows are placed without it.
     gbc.ipadx = 0;

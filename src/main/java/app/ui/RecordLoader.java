@@ -360,14 +360,14 @@ public final class RecordLoader // Utility for loading current records and build
 			StringBuilder label = new StringBuilder();
 			String cell = recordField1[record];
 			label.append(cell).append(" ").append(fieldNames[0]);
-			cell = CellLabeler.label(AppLoader.firstColumnLabelType, label.toString(), fieldValues[0], 0, recordField1[record]);
+			cell = CellLabeler.label(AppLoader.table015, label.toString(), fieldValues[0], 0, recordField1[record]);
 			column[targetIndex] = cell; // Insert formatted first column cell into rowKey
 			column = rowTitle; // Insert second column cell into rowTitle
 			targetIndex = row;
 			label = new StringBuilder();
 			cell = rowKey[row];
 			label.append(cell).append(" / ").append(fieldNames[1]).append(" @ ").append(row + 1);
-			cell = CellLabeler.label(AppLoader.secondColumnLabelType, label.toString(), fieldValues[1], 1, recordField2[record]);
+			cell = CellLabeler.label(AppLoader.table072, label.toString(), fieldValues[1], 1, recordField2[record]);
 			column[targetIndex] = cell; // Insert formatted second column cell into rowTitle
 			// A null third name means the item is absent. The subtitle is then set to "" so the
 			// array never keeps a cell from an earlier build.

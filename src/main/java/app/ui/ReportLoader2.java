@@ -130,6 +130,7 @@ public final class ReportLoader2 {
         // check for previous retrieval
         if (!AppLoader.forceReload && currentKey.equals(screenType)) {
             AppLoader.activeAlias = currentAlias;
+            AppLoader.labelPrefix = pageCode;
             return "pp04already";
         }
 
@@ -162,7 +163,8 @@ public final class ReportLoader2 {
         AppLoader.bodyAliases.put (eAlias, bodyAlias);
         AppLoader.activeAlias = headerValues [AppLoader.currentKeyIndex];
         currentAlias = headerValues [AppLoader.currentKeyIndex];
-        pageCode = headerValues[AppLoader.sectionTypeIndex];
+        // the caption: the window's title and the heading ParameterFrame reads
+        pageCode = AppLoader.labelPrefix = headerValues[AppLoader.sectionTypeIndex];
         AppLoader.aliasTable.put( headerKey, eAlias);
         AppLoader.aliasTable.put( headerAlias, eAlias);
         AppLoader.aliasTable.put( eAlias.substring(0,3), eAlias);

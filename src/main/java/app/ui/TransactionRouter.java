@@ -476,6 +476,12 @@ final class TransactionRouter {
                         break;
                     }
                     app.ui.PaymentResponse.buildRows();
+                    // The window reads the salary screen's title, heading, captions and widths: it is given
+                    // the epay definition's, and the salary screen (TR 20) loads its own again.
+                    app.ui.AppLoader.footerPrefix = app.ui.PaymentResponse.salaSource = app.ui.PaymentResponse.resultCode;
+                    System.arraycopy(app.ui.PaymentResponse.itemNames, 0, app.ui.PaymentResponse.salaNames, 0, 18);
+                    System.arraycopy(app.ui.PaymentResponse.itemQuantities, 0, app.ui.PaymentResponse.salaQuantities, 0, 18);
+                    app.ui.PaymentResponse.lastSalaRequest = "";
                     // the frame shows the employee's pay frequency, from his employment record
                     app.ui.EmploymentSection.parseSection(code, formLabel, "empl", item, fileSuffix);
                     if (AppLoader.refreshPending != 0) {

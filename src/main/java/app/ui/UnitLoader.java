@@ -129,6 +129,7 @@ public final class UnitLoader {
     static String loadEntries(String request, String name, String folder, String variant) {
         if (!AppLoader.forceReload && finalStatB.equals(name)) {
             AppLoader.resultCode = finalStatC;
+            AppLoader.footerPrefix = currentName;
             return "pp04already";
         }
         String record = ResultFileLocator.findResultFile(name, folder, variant);
@@ -159,7 +160,8 @@ public final class UnitLoader {
         AppLoader.valueMapB.put("holi", valueB);
         AppLoader.resultCode = parts[AppLoader.resultCodeIndex];
         finalStatC = parts[AppLoader.resultCodeIndex];
-        currentName = parts[AppLoader.headerExtraIndex];
+        // the caption: the window's title and the heading MainWindow11 reads
+        currentName = AppLoader.footerPrefix = parts[AppLoader.headerExtraIndex];
         AppLoader.keyMap.put(primaryKey, "holi");
         AppLoader.keyMap.put(secondaryKey, "holi");
         // Also registers the 3- and 2-character prefixes "hol" and "ho" as keys for this screen.
