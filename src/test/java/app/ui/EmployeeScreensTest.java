@@ -73,6 +73,21 @@ public class EmployeeScreensTest {
         return ((javax.swing.JComboBox<?>) Screens.field(screen, combo)).getSelectedItem();
     }
 
+    /** Whether a component, painted as the screen paints it, shows dark (text) pixels. */
+    static boolean drawsText(javax.swing.JComponent component) throws Exception {
+        java.awt.image.BufferedImage image = new java.awt.image.BufferedImage(component.getWidth(), component.getHeight(),
+                java.awt.image.BufferedImage.TYPE_INT_RGB);
+        javax.swing.SwingUtilities.invokeAndWait(() -> component.paint(image.getGraphics()));
+        for (int x = 0; x < image.getWidth(); x++) {
+            for (int y = 0; y < image.getHeight(); y++) {
+                if (new java.awt.Color(image.getRGB(x, y)).getGreen() < 80) {
+                    return true;
+                }
+            }
+        }
+        return false;
+    }
+
     static void assertShows(Window screen, String... values) {
         List<String> shown = texts(screen);
         for (String value : values) {
@@ -93,14 +108,18 @@ public class EmployeeScreensTest {
      * Row 20: Send on "addr" (TR 13), "nino" (TR 22) and "loca" (TR 15) opens each screen with the
      * employee's record under its definition's captions (the address's first field a date, the
      * house number in the street line); for an employee who has no address (5002)
-     * the address screen opens empty, to be filled in. The NI number of 5001 (its record under the
-     * key the Send reads, ni); the records (TR 29) of 3001, and of 5001, whose record is begun empty.
+     * the address screen opens empty, to be filled in; in view mode its lists draw their items. The
+     * NI number of 5001 (its record under the key the Send reads, ni); the records (TR 29) of 3001
+     * (type, reference, date, description...), and of 5001, whose record is begun empty; the card
+     * (TR 11) of 5001, its title and sex selected.
      */
     @Test
     public void sendOnAddrShowsTheAddress() throws Exception {
         RecordFormFrame addr = send("addr", RecordFormFrame.class);
         assertEquals("Address", addr.getTitle());
         assertShows(addr, "From date", "01/04/2015", "Street", "1 High Street", "Postcode", "AB1 2CD", "john.smith@localhost");
+        // in view mode the lists are disabled, and draw their items in the theme's disabled colours
+        assertTrue(drawsText((javax.swing.JComponent) Screens.field(addr, "typeCombo")));
         javax.swing.SwingUtilities.invokeAndWait(addr::dispose);
         MainWindow6 menu = Screens.waitFor(MainWindow6.class, 10000);
         ((JTextField) Screens.field(menu, "nameField")).setText("5002");
@@ -111,7 +130,14 @@ public class EmployeeScreensTest {
         assertShows(send("nino", ConfigFrame5.class), "NI number", "AB123456C", "01/04/2015");
         assertShows(send("loca", MainFrame12.class), "From date", "01/04/2015", "Room", "204", "Desk", "D12");
         assertShows(send("nino", "5001", ConfigFrame5.class), "06/04/2019", "CD654321A");
-        assertShows(send("eord", MainWindow10.class), "Employment contract", "Signed");
+        MainWindow10 eord = send("eord", MainWindow10.class);
+        assertShows(eord, "Type", "Reference", "C-3001", "Date", "2015-04-01", "Employment contract", "Signed");
+        assertEquals("Contract - Employment contract", chosen(eord, "primaryCombo1"));
+        // the card (TR 11): headed by its caption, the title and sex codes selected in their lists
+        FourthFrame iden = send("iden", "5001", FourthFrame.class);
+        assertShows(iden, "Identity card", "Payne");
+        assertEquals("4 - Ms", chosen(iden, "titleCombo"));
+        assertEquals("2 - Female", chosen(iden, "sexCombo"));
         assertEmpty(send("eord", "5001", MainWindow10.class), "5001", "Employment contract");
     }
 
@@ -140,7 +166,9 @@ public class EmployeeScreensTest {
         assertTrue(reopened.toString(), reopened.contains("Temporary") && reopened.contains("09/01/2024"));
         MainFrame28 qual = send("qual", MainFrame28.class);
         assertEquals("Qualifications", qual.getTitle());
-        assertShows(qual, EMPLOYEE, "Leeds University", "CIPP");
+        assertShows(qual, EMPLOYEE, "Date", "01/04/2015", "Subject", "Accounting", "Leeds University", "CIPP");
+        assertEquals("2 - Type two", chosen(qual, "typeCombo"));
+        assertEquals("6 - Level 6", chosen(qual, "rowCombo0"));
         assertFalse(texts(qual).toString(), texts(qual).contains("nullnull"));
         EditorFrame4 trai = send("trai", EditorFrame4.class);
         assertShows(trai, "First aid", "2023-02-01", "Payroll update", "Attended");
@@ -166,7 +194,7 @@ public class EmployeeScreensTest {
         assertEquals("0.00 - Nil rate", chosen(taxc, "rateCombo"));
         String saved = savedEdit("taxc", MainFrame30.class, "valueField5", "submitButton");
         assertTrue(saved, saved.startsWith("1257L;C;0.00;0.00;;;Temporary;"));
-        assertShows(send("empl", MainWindow9.class), "Start date", "2015-04-01", "Department", "Vempl2");
+        assertShows(send("empl", MainWindow9.class), "Start date", "01/04/2015", "Department", "Vempl2");
     }
 
     /**
@@ -188,10 +216,16 @@ public class EmployeeScreensTest {
         assertEmpty(send("eded", ConfigFrame2.class), EMPLOYEE, "50.00");
         assertEmpty(send("avcp", "5001", MainFrame7.class), "5001", "Vavcp3");
         // pay elements (TR 25): row 0 shows its pay code, selected from the pay code table's list, and its amount
+        // titled and captioned from the epay definition, its second row (OVERTIME, rate and hours) under the first
         RecordEntryFrame epay = send("epay", "5001", RecordEntryFrame.class);
+        assertEquals("Payments", epay.getTitle());
         assertEquals("BASIC - Basic pay", ((javax.swing.JComboBox) Screens.field(epay, "row0LeftCombo")).getSelectedItem());
-        assertShows(epay, "2500.00");
-        assertEmpty(send("epay", RecordEntryFrame.class), EMPLOYEE, "2500.00");
+        assertShows(epay, "Payments", "Code", "Amount", "2500.00", "10.00", "20.00");
+        assertEquals("OVERTIME - Overtime", chosen(epay, "row1LeftCombo"));
+        // a blank record: the pay code table's entry of the pay frequency (1, monthly)
+        RecordEntryFrame blank = send("epay", RecordEntryFrame.class);
+        assertEmpty(blank, EMPLOYEE, "2500.00");
+        assertEquals("BASIC - Basic pay", chosen(blank, "row0LeftCombo"));
     }
 
     /**

@@ -47,7 +47,7 @@ public class ListChoicesTest {
 
     /**
      * Employee screens, employee 5001 and 3001: the employment screen's lists (tables 080, 081, 082,
-     * 098, 043...), the location screen's (213-215...) and the miscellaneous screen's (605-678)
+     * 098, 043, 011a...), the location screen's (213-215...) and the miscellaneous screen's (605-678)
      * show the record's codes selected, and an empty field on "none".
      */
     @Test
@@ -59,6 +59,7 @@ public class ListChoicesTest {
         assertEquals("1 - Monthly", chosen(empl, "combo5"));
         assertEquals("BACS - Bank transfer", chosen(empl, "combo6"));
         assertEquals("? - none", chosen(empl, "combo7"));
+        assertEquals("2 - Type two", chosen(empl, "combo1"));
         MainFrame12 loca = EmployeeScreensTest.send("loca", MainFrame12.class);
         assertEquals("North - North building", chosen(loca, "secondChoice"));
         assertEquals("2 - Second floor", chosen(loca, "thirdChoice"));
@@ -200,7 +201,7 @@ public class ListChoicesTest {
         type(list, "searchField", "empl");
         Screens.click((JButton) Screens.field(list, "gridButtonRow1Col1"));
         // the row's employee, 3001: his start date
-        assertTrue(PayslipAndScreensTest.texts(Screens.waitFor(MainWindow9.class, 20000)).contains("2015-04-01"));
+        assertTrue(PayslipAndScreensTest.texts(Screens.waitFor(MainWindow9.class, 20000)).contains("01/04/2015"));
         // a second kept list shows its rows too
         Screens.click((JButton) Screens.field(startListAgain(), "saveButton"));
         assertEquals("5001", text(Screens.waitFor(MainWindow4.class, 20000), "row1Col0"));

@@ -157,8 +157,9 @@ public class PayslipAndScreensTest {
 
     /**
      * Row 27: Send on "emer" (TR 14) and "meth" (TR 16) opens the emergency contact and payment
-     * method screens with the employee's records (the contact's relation and country selected
-     * from tables 023 and 020).
+     * method screens with the employee's records, headed by their definitions' captions (the
+     * contact's relation and country selected from tables 023 and 020, the payment method's method,
+     * bank, sort code and account name from 043, 009, 010 and 013).
      */
     @Test
     public void sendOnEmerShowsTheEmergencyContact() throws Exception {
@@ -169,12 +170,18 @@ public class PayslipAndScreensTest {
         assertTrue(shown.toString(), shown.contains("Sam Payne") && shown.contains("07700 900123") && shown.contains("1 Mill Lane"));
         assertEquals("P - Partner", ((javax.swing.JComboBox<?>) Screens.field(emer, "secondChoice")).getSelectedItem());
         assertEquals("GBR - United Kingdom", ((javax.swing.JComboBox<?>) Screens.field(emer, "thirdChoice")).getSelectedItem());
-        // the payment method (TR 16): its title, captions and record
+        assertTrue(shown.toString(), shown.contains("Emergency contact")); // the heading, its definition's caption
+        // the payment method (TR 16): its title, heading, captions and record, the method, bank, sort
+        // code and account name selected from tables 043, 009, 010 and 013
         press(Session.mainMenu(), "sendButton", "meth", EMPLOYEE);
         EntryFrame meth = Screens.waitFor(EntryFrame.class, 20000);
         shown = texts(meth);
         assertEquals("Payment method", meth.getTitle());
-        assertTrue(shown.toString(), shown.contains("Account") && shown.contains("12345678") && shown.contains("PAY5001"));
+        assertTrue(shown.toString(), shown.contains("Payment method") && shown.contains("Account") && shown.contains("12345678") && shown.contains("PAY5001"));
+        assertEquals("BACS - Bank transfer", ((javax.swing.JComboBox<?>) Screens.field(meth, "typeCombo")).getSelectedItem());
+        assertEquals("Northbank - Northbank plc", ((javax.swing.JComboBox<?>) Screens.field(meth, "subtypeCombo")).getSelectedItem());
+        assertEquals("12-34-56 - Northbank Leeds", ((javax.swing.JComboBox<?>) Screens.field(meth, "formatCombo")).getSelectedItem());
+        assertEquals("R Payne - R Payne", ((javax.swing.JComboBox<?>) Screens.field(meth, "unitCombo")).getSelectedItem());
     }
 
     /** The screen of the type that opens after the given one (the screen a save or a run opens anew). */
