@@ -1247,6 +1247,7 @@ final class FormDispatcher {
                     PayslipCalculator.loadPayData(uid, pwd, cleanInput, sessionCookie);
                     PaymentResponse.parseResponse(uid, pwd, "epay", logoUrl, captchaField);
                     PaymentResponse.buildRows();
+                    AppLoader.keepState = true; // the resets below keep the pay and deduction rows
                     // TicketBook 处理前后保持 savedIndex 不变
                     final int sp = AppLoader.savedIndex;
                     TicketBook.parsePageResponse(uid, pwd, "eded", logoUrl, captchaField);
@@ -1260,6 +1261,7 @@ final class FormDispatcher {
                     RecordLoader3.resolveSlots();
                     EmploymentSection.parseSection(uid, pwd, "empl", logoUrl, captchaField);
                     EmploymentSection.refreshSection();
+                    AppLoader.keepState = false;
                     PayslipCalculator.computeSummary(captchaField);
                 }
                 // If access is denied, updateStatus runs here and then again in the branch below,

@@ -808,6 +808,7 @@ final class RecordDispatcher {
             PayslipCalculator.loadPayData(entitySuffix, scheduleSuffix, parsed, currentField);
             PaymentResponse.parseResponse(entitySuffix, scheduleSuffix, "epay", paramB, replyParam);
             PaymentResponse.buildRows();
+            AppLoader.keepState = true; // the resets below keep the pay and deduction rows
             // loading deductions changes the entry index, so keep it
             int savedIndex = AppSettings.entryIndex;
             TicketBook.parsePageResponse(entitySuffix, scheduleSuffix, "eded", paramB, replyParam);
@@ -823,6 +824,7 @@ final class RecordDispatcher {
             RecordLoader3.resolveSlots();
             EmploymentSection.parseSection(entitySuffix, scheduleSuffix, "empl", paramB, replyParam);
             EmploymentSection.refreshSection();
+            AppLoader.keepState = false;
             PayslipCalculator.computeSummary(replyParam);
             // Status is checked only once, after every section has been applied. A failure in an
             // earlier section still lets the later sections run.

@@ -201,7 +201,7 @@ public final class StateReset {
         }
         // This table has no headers to clear. Its loop follows the same count-plus-margin rule
         // over thirty-six columns.
-        for (int i = 0; i < AppLoader.paymentRowLimit && (!BlankOrStarCheck.isBlankOrStarred(PaymentResponse.rowKey[i]) || i <= AppLoader.paymentRowCount + AppLoader.rowMargin); i++) {
+        for (int i = 0; i < AppLoader.maxRows && (!BlankOrStarCheck.isBlankOrStarred(PaymentResponse.rowKey[i]) || i <= AppLoader.paymentRowCount + AppLoader.rowMargin); i++) {
             PaymentResponse.rowKey[i] = "";
             PaymentResponse.rowGroup[i] = "";
             PaymentResponse.rowNote[i] = "";

@@ -27,6 +27,7 @@ public final class SubmissionRunner {
          AppLoader.sessionMode = "epay";
          PaymentResponse.parseResponse(session, user, "epay", reference, marker);
          PaymentResponse.buildRows();
+         AppLoader.keepState = true; // the resets below keep the pay and deduction rows
          // Only the first nonzero pendingError is kept, so later sections cannot overwrite an
          // earlier failure.
          captureErrorCode();
@@ -54,6 +55,7 @@ public final class SubmissionRunner {
          TaxCodeSection.parseSection(session, user, "taxc", reference, marker);
          TaxCodeSection.refreshSection();
          captureErrorCode();
+         AppLoader.keepState = false;
          // The summary is computed only when every section before it parsed cleanly.
          if (errorCode == 0) {
             PayslipCalculator.computeSummary(marker);

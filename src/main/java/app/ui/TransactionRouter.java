@@ -891,6 +891,7 @@ final class TransactionRouter {
                             app.ui.PaymentResponse.loadEpay(code, formLabel, "epay", errRead);
                             app.ui.PaymentResponse.parseResponse(code, formLabel, "epay", item, fileSuffix);
                             app.ui.PaymentResponse.buildRows();
+                            AppLoader.keepState = true; // the resets below keep the pay and deduction rows
                             app.ui.TicketBook.parsePageResponse(code, formLabel, "eded", item, fileSuffix);
                             app.ui.TicketBook.buildRowTable();
                             app.ui.NinoForm.buildRecord(code, formLabel, "nino", item, fileSuffix);
@@ -903,6 +904,7 @@ final class TransactionRouter {
                             // key is read from TaxCodeSection.taxRef.
                             app.ui.TaxCodeSection.parseSection(code, formLabel, "taxc", item, fileSuffix);
                             app.ui.TaxCodeSection.refreshSection();
+                            AppLoader.keepState = false;
                             app.ui.PayslipCalculator.computeSummary(fileSuffix);
                             app.ui.ReportLoader.loadReport(code,
                                     AppLoader.runGroup,
@@ -934,6 +936,7 @@ final class TransactionRouter {
                                 app.ui.PaymentResponse.loadEpay(code, formLabel, "epay", errRead);
                                 app.ui.PaymentResponse.parseResponse(code, formLabel, "epay", item, fileSuffix);
                                 app.ui.PaymentResponse.buildRows();
+                                AppLoader.keepState = true; // the resets below keep the pay and deduction rows
                                 app.ui.TicketBook.parsePageResponse(code, formLabel, "eded", item, fileSuffix);
                                 app.ui.TicketBook.buildRowTable();
                                 app.ui.NinoForm.buildRecord(code, formLabel, "nino", item, fileSuffix);
@@ -944,6 +947,7 @@ final class TransactionRouter {
                                 app.ui.EmploymentSection.refreshSection();
                                 app.ui.TaxCodeSection.parseSection(code, formLabel, "taxc", item, fileSuffix);
                                 app.ui.TaxCodeSection.refreshSection();
+                                AppLoader.keepState = false;
                                 app.ui.PayslipCalculator.computeSummary(fileSuffix);
                             }
                             if (AppLoader.refreshPending != 0 || AppLoader.blockedCode != 0) {

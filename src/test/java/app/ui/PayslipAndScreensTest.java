@@ -69,13 +69,6 @@ public class PayslipAndScreensTest {
      */
     @Test
     public void sendOnPaysComputesAndShowsThePayslip() throws Exception {
-        // 3001, whose epay record is begun blank (one blank row): the payslip opens, nothing paid;
-        // its salary screen (sala) shows a month of the annual salary, employment field 8
-        press(Session.mainMenu(), "sendButton", "pays", "3001");
-        assertEquals("0.00   0.00   0.00", texts(Screens.waitFor(AboutFrame.class, 20000)).get(0));
-        press(Session.mainMenu(), "sendButton", "sala", "3001");
-        assertTrue(texts(Screens.waitFor(RecordEntryFrame.class, 20000)).contains("Salary:  3000.00"));
-        Screens.disposeAll();
         MainWindow6 menu = Session.mainMenu();
         press(menu, "sendButton", "pays", EMPLOYEE);
         AboutFrame payslip = Screens.waitFor(AboutFrame.class, 20000);
@@ -86,8 +79,17 @@ public class PayslipAndScreensTest {
         assertEquals("200.00", table.getValueAt(1, 5));
         assertEquals("2700.00", table.getValueAt(2, 5));
         // gross, tax and net: code 1257L gives a monthly free pay of 1048.26 (12579.00 / 12), so the
-        // taxable pay 1651.74 is taxed in whole pounds, 1651 at 20%; net after tax, NI 47.73 and pension 135.00
-        assertEquals("2700.00   330.20   2187.07", texts(payslip).get(0));
+        // taxable pay 1651.74 is taxed in whole pounds, 1651 at 20%; net after tax, NI 47.73, pension
+        // 135.00 and the eded record's LOAN 50.00
+        assertEquals("2700.00   330.20   2137.07", texts(payslip).get(0));
+        Screens.disposeAll();
+        // 3001 after 5001, whose epay record is begun blank (one blank row): the payslip opens with
+        // nothing paid, none of 5001's rows; its salary screen (sala) shows a month of the annual
+        // salary, employment field 8
+        press(Session.mainMenu(), "sendButton", "pays", "3001");
+        assertEquals("0.00   0.00   0.00", texts(Screens.waitFor(AboutFrame.class, 20000)).get(0));
+        press(Session.mainMenu(), "sendButton", "sala", "3001");
+        assertTrue(texts(Screens.waitFor(RecordEntryFrame.class, 20000)).contains("Salary:  3000.00"));
     }
 
     /** Row 25: an employee without the payslip's sections gets the error list of the missing screens instead. */
