@@ -6515,7 +6515,7 @@ public final class AppLoader {
   static int fontSizeTwo;
   static Hashtable fontSubtitles = new Hashtable();
   static Color footerBackground;
-  static String footerCaption;
+  static String footerCaption = " ";
   static Color footerColour;
   static int footerColumn = 5;
   static int footerField = 5;
@@ -6525,11 +6525,11 @@ public final class AppLoader {
   static Color footerForeground;
   static int footerGap;
   static Icon footerIcon;
-  static String footerNote;
+  static String footerNote = " ";
   static String footerPrefix;
   static String footerSuffix = " ";
   static Hashtable footerTable = new Hashtable();
-  static String footerText;
+  static String footerText = " ";
   static String footnoteFontName;
   static int footnoteFontSize;
   static String footnoteText;

@@ -1627,7 +1627,7 @@ public final class AppSettings
 	static int focusKind;
 	static String footerPrefix;
 	static String footerSuffix = " ";
-	static String footerText;
+	static String footerText = " ";
 	static int forceFlag;
 	static boolean forceRefresh;
 	static boolean forceReload;
@@ -2088,7 +2088,7 @@ public final class AppSettings
 	static Color submitForeground;
 	static String submitText;
 	static String summaryPrefix;
-	static String summarySuffix;
+	static String summarySuffix = " ";
 	static int suppressWrite;
 	static boolean tableMode;
 	static Color tagBackground;

@@ -189,7 +189,7 @@ public final class AppState
 	static Hashtable flagMap = new Hashtable();
 	static int flaggedRowCount;
 	static String fontButtonText;
-	static String footerText;
+	static String footerText = " ";
 	static boolean forceReload;
 	static int fourthCodeOffset = 3;
 	static String frameHeightText = "";

@@ -532,8 +532,11 @@ final class ConfigLoader2 {
         // The font and colour windows' row buttons: copy the row's stored values, clear a cell.
         AppState.copyRowButtonText = AppLoader.dropButtonText = (String) AppLoader.translations.get("b43");
         AppLoader.stepButtonLabel = (String) AppLoader.translations.get("b44");
-        // The list windows' row buttons (reports, links, import profiles, consolidation tables) open their row.
-        AppLoader.openButtonText = AppLoader.reportButtonText = AppLoader.pageButtonText = AppLoader.conButtonText = (String) AppLoader.translations.get("b45");
+        // The list windows' row buttons (reports, links, documents, import profiles, consolidation tables) open their row.
+        AppLoader.openButtonText = AppLoader.reportButtonText = AppLoader.pageButtonText = AppLoader.conButtonText
+                = AppLoader.rowButtonText = AppLoader.linkButtonText = (String) AppLoader.translations.get("b45");
+        // The data import's button beside the new profile's name.
+        AppLoader.importButtonText = (String) AppLoader.translations.get("b46");
         // The sample text the font and colour windows show in each row's font and colours.
         AppLoader.sampleText = AppState.previewSampleText = (String) AppLoader.translations.get("s1");
         AppLoader.textOP = (String) AppLoader.translations.get("n1h");

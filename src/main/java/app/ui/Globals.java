@@ -1170,7 +1170,7 @@ public final class Globals {
     static Color firstFieldForeground;
     static Font firstRowFont;
     static Color firstRowForeground;
-    static String footerText;
+    static String footerText = " ";
     static int formChanged;
     static boolean fourthChoiceSelected;
     static String fourthChoiceText;

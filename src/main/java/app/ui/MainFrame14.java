@@ -233,7 +233,7 @@ public final class MainFrame14 extends JFrame
     JToolBar toolbar = new JToolBar();
 
     JButton startButton = new JButton() ;
-    startButton.setText(AppLoader.buttonText);
+    startButton.setText(AppLoader.menuLabel);
 
     startButton.setMargin(new Insets(0,0,0,0));
     if (AppLoader.darkTheme) {

@@ -186,7 +186,7 @@ public final class SettingsFrame4 extends JFrame implements ActionListener, Item
 
         String miscText = "MISC";
         String headerText = AppSettings.headerText;
-        String summaryText = AppSettings.summaryPrefix + AppSettings.summarySuffix;
+        String summaryText = MiscSection.frameTitle + AppSettings.summarySuffix;
 
         // other initialization code
 
@@ -1593,8 +1593,7 @@ public final class SettingsFrame4 extends JFrame implements ActionListener, Item
         AppSettings.nameText = nameField.getText();
 
         String marker = "x";
-        // Reset on every click that reaches this method, which changes the summary text built by
-        // the next frame.
+        // Reset on every click that reaches this method; the next frame's summary text ends with it.
         AppSettings.summarySuffix = " ";
 
         // determine which button was clicked,

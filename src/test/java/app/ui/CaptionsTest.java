@@ -234,15 +234,16 @@ public class CaptionsTest {
      * mode (FU, LU): the font and colour windows' row and save buttons captioned from table 012
      * (issue 30.4), the colour window's headings its definition's names and each row's sample
      * text in the row's colours, as the font window's; the list windows' row buttons (job menu I
-     * and V, main menu W, m, the toolbar's Consolidation) and the code windows' toolbars (C, D, U)
-     * captioned from table 012 (issue 37.3, 37.5).
+     * and V, main menu W, m, the toolbar's Consolidation), the data import's New and the code
+     * windows' toolbars (C, D, U) captioned from table 012 (issue 37.3, 37.5), their footers blank,
+     * not null.
      */
     @Test
     public void setUpWindowsAreTitledAndTheirButtonsCaptioned() throws Exception {
         MainFrame15 jobs = Session.logOn();
         runJob(jobs, "I", "");
         ExtractFrame imports = Screens.waitFor(ExtractFrame.class, 20000);
-        assertTrue(buttons(imports).toString(), buttons(imports).containsAll(List.of("Open", "Run")) && !buttons(imports).contains(null));
+        assertTrue(buttons(imports).toString(), buttons(imports).containsAll(List.of("Open", "Run", "New")) && !buttons(imports).contains(null));
         SwingUtilities.invokeAndWait(imports::dispose);
         runJob(jobs, "V", "");
         ReportFrameA reports = Screens.waitFor(ReportFrameA.class, 20000);
@@ -257,7 +258,7 @@ public class CaptionsTest {
         for (int i = 0; i < lists.length; i++) {
             Session.runMenu(menu, lists[i]);
             JFrame window = Screens.waitFor(listTypes.get(i), 20000);
-            assertTrue(lists[i] + buttons(window), buttons(window).contains(captions[i]) && !buttons(window).contains(null));
+            assertTrue(lists[i] + texts(window), buttons(window).contains(captions[i]) && !texts(window).contains(null));
             SwingUtilities.invokeAndWait(window::dispose);
         }
         Screens.start(() -> MenuRouter.route(AppLoader.clientCode, "Consolidation"), new Throwable[1]);

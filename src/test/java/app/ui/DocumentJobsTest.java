@@ -341,7 +341,7 @@ public class DocumentJobsTest {
         assertTrue(shown.toString(), shown.containsAll(java.util.Arrays.asList("Reference", "Name", "Postcode", "Note")));
     }
 
-    /** Job 78: the job menu's "M" opens its sub-menu (the mail menu, "mmen") with the screen's title and labels. */
+    /** Job 78: the job menu's "M" opens its sub-menu (the mail menu, "mmen") with the screen's title, labels and toolbar's Menu. */
     @Test
     public void jobMenuOpensTheMailMenu() throws Exception {
         runJob("M");
@@ -349,9 +349,10 @@ public class DocumentJobsTest {
         assertEquals("Mail menu", mail.getTitle());
         java.util.List<String> shown = labels(mail.getContentPane());
         assertTrue(shown.toString(), shown.contains("Mail menu") && !shown.contains("mmen"));
+        assertTrue(CaptionsTest.buttons(mail).toString(), CaptionsTest.buttons(mail).contains("Menu") && !CaptionsTest.buttons(mail).contains(null));
     }
 
-    /** Job 78: the job menu's "R" lists the company documents; a row's button hands its page to the browser. */
+    /** Job 78: the job menu's "R" lists the company documents; a row's button (Open) hands its page to the browser. */
     @Test
     public void jobMenuReportsListOpensTheirDocuments() throws Exception {
         runJob("R");
@@ -361,6 +362,7 @@ public class DocumentJobsTest {
         assertTrue(shown.toString(), shown.contains("Staff handbook") && shown.contains("Company brochure"));
         assertTrue(shown.toString(), shown.contains("Company documents") && !shown.contains("repr"));
         Screens.desktopCalls.clear();
+        assertEquals("Open", ((JButton[]) Screens.field(documents, "rowButtons"))[0].getText());
         Screens.click(((JButton[]) Screens.field(documents, "rowButtons"))[0]);
         assertEquals("browse " + AppConfig.baseDir + "/AAAmapetc/handbook.htm", handedOn(5000));
     }

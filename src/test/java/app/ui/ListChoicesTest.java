@@ -48,7 +48,8 @@ public class ListChoicesTest {
     /**
      * Employee screens, employee 5001 and 3001: the employment screen's lists (tables 080, 081, 082,
      * 098, 043...), the location screen's (213-215...) and the miscellaneous screen's (605-678)
-     * show the record's codes selected, and an empty field on "none".
+     * show the record's codes selected, and an empty field on "none"; the miscellaneous screen is
+     * headed by its caption.
      */
     @Test
     public void employeeScreenListsShowTheRecordsCodes() throws Exception {
@@ -63,6 +64,9 @@ public class ListChoicesTest {
         assertEquals("North - North building", chosen(loca, "secondChoice"));
         assertEquals("2 - Second floor", chosen(loca, "thirdChoice"));
         SettingsFrame4 misc = EmployeeScreensTest.send("misc", SettingsFrame4.class);
+        // headed by its definition's caption, no "nullnull"
+        assertTrue(EmployeeScreensTest.texts(misc).toString(), EmployeeScreensTest.texts(misc).contains("Miscellaneous"));
+        CaptionsTest.assertNoNull(misc);
         assertEquals("Y - Yes", chosen(misc, "choiceBox1"));
         assertEquals("N - No", chosen(misc, "choiceBox2"));
         assertEquals("N - No", chosen(misc, "choiceBox8"));
