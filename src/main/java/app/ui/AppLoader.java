@@ -644,7 +644,7 @@ public final class AppLoader {
     static Hashtable table048;
     static Hashtable table049;
     private static Hashtable table050;
-    private static Hashtable table051;
+    static Hashtable table051;
     static Hashtable table052;
     static Hashtable table053;
     static Hashtable table054;
@@ -4791,7 +4791,6 @@ public final class AppLoader {
   static int blankRowError;
   static String blankText = " ";
   static String blankValue;
-  static String blanks;
   static boolean blockExtra;
   static boolean blockNew;
   static int blockedCode;
@@ -5662,7 +5661,6 @@ public final class AppLoader {
   static String editTooltip;
   static boolean editable;
   static int editedFlag;
-  static boolean editingAllowed;
   static boolean editingEnabled;
   static int editorStep;
   static String eidPrefix;
@@ -5763,7 +5761,6 @@ public final class AppLoader {
   static String epayUrl;
   static String epayVhUrl;
   static int equiRowCount;
-  static int equiRowLimit;
   static String equiUrl;
   static int errAbsh;
   static int errAbsp;
@@ -6759,7 +6756,6 @@ public final class AppLoader {
   static String headerTextB;
   static Font headerTitleFont;
   static Color headerTitleForeground;
-  static Hashtable headerTypeCodes = new Hashtable();
   static String heading;
   static Color headingBackground;
   static Color headingColor;
@@ -7028,8 +7024,8 @@ public final class AppLoader {
   static int indexMb = 10;
   static int indexMc = 10;
   static int indexMd;
-  static int indexMf;
-  static int indexMg;
+  static int indexMf = 10;
+  static int indexMg = 10;
   static int indexMh;
   static int indexMj;
   static int indexMn;
@@ -8907,7 +8903,6 @@ public final class AppLoader {
   static Font rowTwoCaptionFont;
   static Color rowTwoCaptionForeground;
   static Color rowTwoColor;
-  static Hashtable rowTypeCodes = new Hashtable();
   static int rowWidth;
   static String rowsCaption;
   static boolean rowsDisabled;
@@ -9663,7 +9658,7 @@ public final class AppLoader {
   static String statusLine;
   static Hashtable statusLookup = tableReq2;
   static Hashtable statusLookupTable = new Hashtable();
-  static String statusMessage;
+  static String statusMessage = " ";
   static boolean statusModeA;
   static boolean statusModeE;
   static int statusPadX;

@@ -413,7 +413,7 @@ row9TypeCombo.addItemListener (this);
 row10TypeCombo.addItemListener (this);
 
 // Make all data text fields non-editable unless editing is allowed.
-if (AppLoader.editingAllowed == false)
+if (AppLoader.editable == false)
     { headerField.setEditable (false);
       row1Key.setEditable (false);
       row1Notes.setEditable (false);
@@ -489,7 +489,7 @@ if (AppLoader.editingAllowed == false)
 }
 
 // Disable all type combo boxes unless editing is allowed.
-if (AppLoader.editingAllowed == false)
+if (AppLoader.editable == false)
     { headerTypeCombo.setEnabled (false);
       row1TypeCombo.setEnabled (false);
       row2TypeCombo.setEnabled (false);
@@ -528,7 +528,7 @@ JLabel horizontalLabel;
 JLabel infoLabel = new JLabel (AppLoader.infoCaption);
 String equiCode = "EQUI";
 String equiText = AppLoader.bannerText;
-String headerText = AppLoader.statusPrefix + AppLoader.statusMessage;
+String headerText = EquiRecords.category + AppLoader.statusMessage;
 
 // Mark window as being built.
 mode = 0;
@@ -792,14 +792,14 @@ constraints.ipady = 3; // Vertical internal padding of cell in pixels.
 
 if (EquiRecords.rowCount != 0)
     { String selectedPrototype =
-        AppLoader.blanks.substring (0, EquiRecords.rowCount);
+        AppLoader.blankPadding.substring (0, EquiRecords.rowCount);
       headerTypeCombo.setPrototypeDisplayValue (selectedPrototype);
 
 }
 
 if (EquiRecords.colLengths[1] != 0)
     { String selectedPrototype =
-        AppLoader.blanks.substring (0, EquiRecords.colLengths[1]);
+        AppLoader.blankPadding.substring (0, EquiRecords.colLengths[1]);
       row1TypeCombo.setPrototypeDisplayValue (selectedPrototype);
       row2TypeCombo.setPrototypeDisplayValue (selectedPrototype);
       row3TypeCombo.setPrototypeDisplayValue (selectedPrototype);
@@ -849,13 +849,13 @@ row10TypeCombo.setBackground (AppLoader.comboBackground);
 // Load record data for the current page.
 
 pageIndex = AppLoader.pageStart;
-// Each row is filled only if its record index is below rowLimit, so on a last page with, for
-// example, pageStart 20 and rowLimit 24, rows 5 to 10 stay empty.
-if (pageIndex < AppLoader.rowLimit)
+// Each row is filled only if its record index is below recordCount, so on a last page with, for
+// example, pageStart 20 and recordCount 24, rows 5 to 10 stay empty.
+if (pageIndex < AppLoader.recordCount)
     { row1Key.setText (EquiRecords.rowKeys[pageIndex]);
-      // Maps the stored row label to the matching combo item through AppLoader.rowTypeCodes.
+      // Maps the stored row label to the matching combo item through table 051 (AppLoader.table051).
       String selectedAlternative = LabelLookup.describeKey (
-          EquiRecords.rowLabels[pageIndex], AppLoader.rowTypeCodes);
+          EquiRecords.rowLabels[pageIndex], AppLoader.table051);
       row1TypeCombo.setSelectedItem (selectedAlternative);
       row1Notes.setText (EquiRecords.rowNotes[pageIndex]);
       row1Codes.setText (EquiRecords.rowCodes[pageIndex]);
@@ -866,10 +866,10 @@ if (pageIndex < AppLoader.rowLimit)
 
 }
 
-if (pageIndex + 1 < AppLoader.rowLimit)
+if (pageIndex + 1 < AppLoader.recordCount)
     { row2Key.setText (EquiRecords.rowKeys[pageIndex + 1]);
       String selectedAlternative = LabelLookup.describeKey (
-          EquiRecords.rowLabels[pageIndex + 1], AppLoader.rowTypeCodes);
+          EquiRecords.rowLabels[pageIndex + 1], AppLoader.table051);
       row2TypeCombo.setSelectedItem (selectedAlternative);
       row2Notes.setText (EquiRecords.rowNotes[pageIndex + 1]);
       row2Codes.setText (EquiRecords.rowCodes[pageIndex + 1]);
@@ -880,10 +880,10 @@ if (pageIndex + 1 < AppLoader.rowLimit)
 
 }
 
-if (pageIndex + 2 < AppLoader.rowLimit)
+if (pageIndex + 2 < AppLoader.recordCount)
     { row3Key.setText (EquiRecords.rowKeys[pageIndex + 2]);
       String selectedAlternative = LabelLookup.describeKey (
-          EquiRecords.rowLabels[pageIndex + 2], AppLoader.rowTypeCodes);
+          EquiRecords.rowLabels[pageIndex + 2], AppLoader.table051);
       row3TypeCombo.setSelectedItem (selectedAlternative);
       row3Notes.setText (EquiRecords.rowNotes[pageIndex + 2]);
       row3Codes.setText (EquiRecords.rowCodes[pageIndex + 2]);
@@ -894,10 +894,10 @@ if (pageIndex + 2 < AppLoader.rowLimit)
 
 }
 
-if (pageIndex + 3 < AppLoader.rowLimit)
+if (pageIndex + 3 < AppLoader.recordCount)
     { row4Key.setText (EquiRecords.rowKeys[pageIndex + 3]);
       String selectedAlternative = LabelLookup.describeKey (
-          EquiRecords.rowLabels[pageIndex + 3], AppLoader.rowTypeCodes);
+          EquiRecords.rowLabels[pageIndex + 3], AppLoader.table051);
       row4TypeCombo.setSelectedItem (selectedAlternative);
       row4Notes.setText (EquiRecords.rowNotes[pageIndex + 3]);
       row4Codes.setText (EquiRecords.rowCodes[pageIndex + 3]);
@@ -908,10 +908,10 @@ if (pageIndex + 3 < AppLoader.rowLimit)
 
 }
 
-if (pageIndex + 4 < AppLoader.rowLimit)
+if (pageIndex + 4 < AppLoader.recordCount)
     { row5Key.setText (EquiRecords.rowKeys[pageIndex + 4]);
       String selectedAlternative = LabelLookup.describeKey (
-          EquiRecords.rowLabels[pageIndex + 4], AppLoader.rowTypeCodes);
+          EquiRecords.rowLabels[pageIndex + 4], AppLoader.table051);
       row5TypeCombo.setSelectedItem (selectedAlternative);
       row5Notes.setText (EquiRecords.rowNotes[pageIndex + 4]);
       row5Codes.setText (EquiRecords.rowCodes[pageIndex + 4]);
@@ -922,10 +922,10 @@ if (pageIndex + 4 < AppLoader.rowLimit)
 
 }
 
-if (pageIndex + 5 < AppLoader.rowLimit)
+if (pageIndex + 5 < AppLoader.recordCount)
     { row6Key.setText (EquiRecords.rowKeys[pageIndex + 5]);
       String selectedAlternative = LabelLookup.describeKey (
-          EquiRecords.rowLabels[pageIndex + 5], AppLoader.rowTypeCodes);
+          EquiRecords.rowLabels[pageIndex + 5], AppLoader.table051);
       row6TypeCombo.setSelectedItem (selectedAlternative);
       row6Notes.setText (EquiRecords.rowNotes[pageIndex + 5]);
       row6Codes.setText (EquiRecords.rowCodes[pageIndex + 5]);
@@ -936,10 +936,10 @@ if (pageIndex + 5 < AppLoader.rowLimit)
 
 }
 
-if (pageIndex + 6 < AppLoader.rowLimit)
+if (pageIndex + 6 < AppLoader.recordCount)
     { row7Key.setText (EquiRecords.rowKeys[pageIndex + 6]);
       String selectedAlternative = LabelLookup.describeKey (
-          EquiRecords.rowLabels[pageIndex + 6], AppLoader.rowTypeCodes);
+          EquiRecords.rowLabels[pageIndex + 6], AppLoader.table051);
       row7TypeCombo.setSelectedItem (selectedAlternative);
       row7Notes.setText (EquiRecords.rowNotes[pageIndex + 6]);
       row7Codes.setText (EquiRecords.rowCodes[pageIndex + 6]);
@@ -950,10 +950,10 @@ if (pageIndex + 6 < AppLoader.rowLimit)
 
 }
 
-if (pageIndex + 7 < AppLoader.rowLimit)
+if (pageIndex + 7 < AppLoader.recordCount)
     { row8Key.setText (EquiRecords.rowKeys[pageIndex + 7]);
       String selectedAlternative = LabelLookup.describeKey (
-          EquiRecords.rowLabels[pageIndex + 7], AppLoader.rowTypeCodes);
+          EquiRecords.rowLabels[pageIndex + 7], AppLoader.table051);
       row8TypeCombo.setSelectedItem (selectedAlternative);
       row8Notes.setText (EquiRecords.rowNotes[pageIndex + 7]);
       row8Codes.setText (EquiRecords.rowCodes[pageIndex + 7]);
@@ -964,10 +964,10 @@ if (pageIndex + 7 < AppLoader.rowLimit)
 
 }
 
-if (pageIndex + 8 < AppLoader.rowLimit)
+if (pageIndex + 8 < AppLoader.recordCount)
     { row9Key.setText (EquiRecords.rowKeys[pageIndex + 8]);
       String selectedAlternative = LabelLookup.describeKey (
-          EquiRecords.rowLabels[pageIndex + 8], AppLoader.rowTypeCodes);
+          EquiRecords.rowLabels[pageIndex + 8], AppLoader.table051);
       row9TypeCombo.setSelectedItem (selectedAlternative);
       row9Notes.setText (EquiRecords.rowNotes[pageIndex + 8]);
       row9Codes.setText (EquiRecords.rowCodes[pageIndex + 8]);
@@ -978,10 +978,10 @@ if (pageIndex + 8 < AppLoader.rowLimit)
 
 }
 
-if (pageIndex + 9 < AppLoader.rowLimit)
+if (pageIndex + 9 < AppLoader.recordCount)
     { row10Key.setText (EquiRecords.rowKeys[pageIndex + 9]);
       String selectedAlternative = LabelLookup.describeKey (
-          EquiRecords.rowLabels[pageIndex + 9], AppLoader.rowTypeCodes);
+          EquiRecords.rowLabels[pageIndex + 9], AppLoader.table051);
       row10TypeCombo.setSelectedItem (selectedAlternative);
       row10Notes.setText (EquiRecords.rowNotes[pageIndex + 9]);
       row10Codes.setText (EquiRecords.rowCodes[pageIndex + 9]);
@@ -1010,7 +1010,7 @@ int padLength;
 if (EquiRecords.titleLabel.length() > EquiRecords.nameLabel.length())
     { padLength = EquiRecords.titleLabel.length() -
           EquiRecords.nameLabel.length();
-      namePad = AppLoader.blanks.substring (0, padLength);
+      namePad = AppLoader.blankPadding.substring (0, padLength);
 
 }
 else
@@ -1019,7 +1019,7 @@ else
 if (EquiRecords.nameLabel.length() > EquiRecords.titleLabel.length())
     { padLength = EquiRecords.nameLabel.length()
           - EquiRecords.titleLabel.length();
-      titlePad = AppLoader.blanks.substring (0, padLength);
+      titlePad = AppLoader.blankPadding.substring (0, padLength);
 
 }
 else
@@ -1072,10 +1072,10 @@ if (! EquiRecords.subtitleLabel.equals ("X"))
 (titlePadColumn = new JLabel ("  "
      + titlePad, SwingConstants.LEFT)).setFont (AppLoader.headerTitleFont);
       statusRow.add (titlePadColumn);
-      // Maps footerText to a header combo item through AppLoader.headerTypeCodes, like the row
-      // combos.
+      // Maps footerText to a header combo item through table 011a (AppLoader.table011a), like
+      // the row combos.
       String selectedAlternative = LabelLookup.describeKey (
-          EquiRecords.footerText, AppLoader.headerTypeCodes);
+          EquiRecords.footerText, AppLoader.table011a);
       headerTypeCombo.setSelectedItem (selectedAlternative);
       headerTypeCombo.setFont (AppLoader.headerComboFont);
       headerTypeCombo.setForeground (AppLoader.headerComboForeground);
@@ -2123,7 +2123,7 @@ buttonPanel.setBackground (AppLoader.panelBackground);
 
 // Add save and new buttons when editing is allowed.
 
-if (AppLoader.editingAllowed == true)
+if (AppLoader.editable == true)
     { if (AppLoader.messageMode == false && AppLoader.saveHidden == false)
           { saveButton.addActionListener (this);
             buttonPanel.add (saveButton);
@@ -2663,7 +2663,7 @@ if (source == lastPageButton && AppLoader.dataChanged == 1)
 if (source == applyButton)
     { if (dirty == false)
           CursorAdvancer.advanceCursor
-              (AppLoader.rowLimit);
+              (AppLoader.recordCount);
           else
               { ErrorCodeFormatter.applyErrorCode
                     (AppLoader.pageErrorMessage);
@@ -2932,6 +2932,8 @@ if (source == saveButton ||
           9] = row10Details.getText();
       EquiRecords.itemNotes[EditorFrame3.pageIndex +
           9] = row10Summaries.getText();
+      // The save writes only an edited screen: the edited flag is the write flag SubmitHandler reads.
+      AppLoader.modeFlag = AppLoader.dataChanged;
       SubmitHandler.dispatchTransaction
           (clientCode, sessionToken, reportCode,
           reportTitle, reportMode);

@@ -133,7 +133,7 @@ public final class StateReset {
         EquiRecords.footerText = "";
         // This table clears sixteen columns per row and has the same four headers cleared before
         // the loop.
-        for (int i = 0; i < AppLoader.equiRowLimit && (!BlankOrStarCheck.isBlankOrStarred(EquiRecords.itemCodes[i]) || i <= AppLoader.equiRowCount + AppLoader.rowMargin); i++) {
+        for (int i = 0; i < AppLoader.indexMf && (!BlankOrStarCheck.isBlankOrStarred(EquiRecords.itemCodes[i]) || i <= AppLoader.equiRowCount + AppLoader.rowMargin); i++) {
             EquiRecords.itemCodes[i] = "";
             EquiRecords.itemNames[i] = "";
             EquiRecords.itemKinds[i] = "";

@@ -215,7 +215,8 @@ public class EmployeeScreensTest {
      * Row 27: Send on "use4" (TR 94) opens the fourth user table with the employee's record, its
      * captions and types, and for 5001, whose record is begun empty, empty; "refe" (TR 12) shows
      * the references, "emer" (TR 14) of 3001 the emergency contact begun empty, "newe" (TR 7) the
-     * new employee screen's captions.
+     * new employee screen's captions; "equi" (TR 33) the equipment's two rows, for 5001 empty, and
+     * a save in update mode keeps both rows (comma-joined columns) when sent again.
      */
     @Test
     public void sendOnUse4ShowsTheFourthUserTable() throws Exception {
@@ -230,6 +231,15 @@ public class EmployeeScreensTest {
         assertFalse(texts(refe).toString(), texts(refe).contains("null"));
         assertEmpty(send("emer", ParameterFrame.class), EMPLOYEE, "07700 900123");
         assertShows(send("newe", MainWindow14.class), "Employee number", "Generate: takes the next free number");
+        EditorFrame3 equi = send("equi", EditorFrame3.class);
+        assertEquals("Equipment", equi.getTitle());
+        assertShows(equi, "Asset", "Serial number", "LT-1001", "SN-4411", "MP-2002", "SN-7782");
+        assertEquals("M - Mobile phone", chosen(equi, "row2TypeCombo"));
+        assertEmpty(send("equi", "5001", EditorFrame3.class), "5001", "LT-1001");
+        // saved in update mode: the rows' columns comma-joined, and a Send shows both rows again
+        String saved = savedEdit("equi", EditorFrame3.class, "row2Codes", "saveButton");
+        assertTrue(saved, saved.startsWith("2023-06-01;2;LT-1001,MP-2002;L,M;Laptop,Phone;SN-4411,Temporary;") && saved.contains(";Docked,;x;"));
+        assertTrue(reopened.toString(), reopened.contains("LT-1001") && reopened.contains("MP-2002") && reopened.contains("Temporary"));
     }
 
     /** Rows 20-24: a Send for an employee without a record opens the session window with the employee and screen typed. */
