@@ -12,10 +12,14 @@
  *   ({company}/{pgroup}{key}{empno}x.txt, or {company}/g{pgroup}/hf|pf/{pgroup}{type}{empno}{code}.txt
  *   for a dated code), with '^' and '[' mapped back; "ZZ" where there is none.
  * - v{key}u.php?passw=&kp=&company=&pgroup=&empno=&name=value...: stores the parameters after empno,
- *   in order, as that record (the field named systemnumberofdatedrecords gives the dated code); a
- *   name sent more than once (a column of the rows, "linked fields") is one field where it first
- *   stands, its values joined with ',' as a form's repeated parameter is; the last field, the
- *   record's closing x, stays last.
+ *   in order, as that record (the current one; on a vh page, h and the module, a dated module's index
+ *   record, filed in hf under its index code: the field named systemnumberofdatedrecords, else the
+ *   last before the closing x; nino's and avcp's also as ni and avc, the names the Send reads); for
+ *   the modules whose records the client reads as comma-joined columns (JOINED: equipment,
+ *   timesheet, training, absence pages and history), a name sent more than once (a column of the
+ *   rows, "linked fields") is one field where it first stands, its values joined with ',' as a
+ *   form's repeated parameter is; the last field, the record's closing x, stays last. The other
+ *   modules' rows stay one after another, as their readers read them.
  * - {any}u.php?passw=&dir=&file=&text=[&append=Y]: stores text in dataDir/dir/file (append adds a line).
  * - i{table}.php?passw=&company=&pgroup=: the list empno QQQ field0 QQQ field1 QQQ field2 QQQ n; of
  *   that table's records (the start list, star, carries only field 0, the start date: the client joins
@@ -44,6 +48,7 @@ import java.util.Comparator;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
+import java.util.Set;
 import java.util.TreeMap;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
@@ -52,6 +57,12 @@ import java.util.stream.Stream;
 public class StubServer {
 
     static Path data;
+
+    /** The NI number's and AVC's records, which the Send reads under the names their loaders register. */
+    static final Map<String, String> SENT_AS = Map.of("nino", "ni", "avcp", "avc");
+
+    /** The modules whose readers regroup a record's rows from comma-joined columns (featureFlagBt). */
+    static final Set<String> JOINED = Set.of("equi", "time", "trai", "absh", "absp");
 
     public static void main(String[] args) throws IOException {
         int port = Integer.parseInt(args[0]);
@@ -223,14 +234,21 @@ public class StubServer {
         for (int i = start; i < params.size(); i++) {
             String[] p = params.get(i);
             if (code == null && p[0].equals("systemnumberofdatedrecords")) code = p[1];
-            fields.merge(i + 1 < params.size() ? p[0] : null, p[1], (first, next) -> first + "," + next);
+            String name = i + 1 == params.size() ? null : JOINED.contains(key) ? p[0] : String.valueOf(i);
+            fields.merge(name, p[1], (first, next) -> first + "," + next);
         }
         StringBuilder record = new StringBuilder();
         for (String value : fields.values()) record.append(value.replace(' ', '^').replace('&', '[')).append(';');
-        Path file = recordFile(key, param(params, "company"), param(params, "pgroup"), param(params, "empno"), code);
-        if (file == null) return "ZZ bad name";
-        Files.createDirectories(file.getParent());
-        Files.writeString(file, record + "\n", StandardCharsets.UTF_8);
+        // A vh page (h and the four-letter module) takes a dated module's index record, filed under
+        // its index code: the field named systemnumberofdatedrecords, else the last before the x.
+        boolean index = key.length() > 4 && key.startsWith("h");
+        if (index && code == null && params.size() - 2 >= start) code = params.get(params.size() - 2)[1];
+        for (String name : SENT_AS.containsKey(key) ? List.of(key, SENT_AS.get(key)) : List.of(key)) {
+            Path file = recordFile(name, param(params, "company"), param(params, "pgroup"), param(params, "empno"), index ? code : null);
+            if (file == null) return "ZZ bad name";
+            Files.createDirectories(file.getParent());
+            Files.writeString(file, record + "\n", StandardCharsets.UTF_8);
+        }
         return "OK";
     }
 

@@ -8672,7 +8672,6 @@ public final class AppLoader {
   static int reloadMode;
   static boolean reloadPending;
   static String remoteDataPath;
-  static boolean remoteSave;
   static int reopenFlag;
   static int reparseFlag;
   static boolean repeatFlag;

@@ -32,7 +32,7 @@ public final class ArchiveExport {
 		}
 		tempValue = tempValue + "x;";
 		StatusFileWriter.writeStatus(false, workDir, imgDir, fontDir, fontCode, tempValue);
-		if (AppLoader.remoteSave == true) {
+		if (AppLoader.featureFlagBt) {
 			// A field count of 9 matches the cells per row.
 			PayslipRequest.sendRequestWithLinkedFields(siteUrl, workDir, fontDir, SkillReplyParser.skillExtras, tempValue, AppLoader.skilUrl, 9, "date", "reason");
 			return "pp05write";

@@ -7,8 +7,7 @@ package app.ui;
  */
 public final class Constants {
 
-    /** True sends the records to the server's request targets below; false writes screen files. */
-    static boolean requestMode;
+    /** The server's request targets the writers send their records to (under AppLoader.featureFlagBt). */
     static String absenceRecordsTarget;
     static String dateRangeBlockTarget;
     static String datedBlockTarget;

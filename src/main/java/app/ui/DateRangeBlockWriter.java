@@ -7,7 +7,7 @@ public final class DateRangeBlockWriter {
         String statusRow = DateToDb.toDbDate(DateRangeBlockFields.column1) + ";" + DateRangeBlockFields.column2 + ";" + DateToDb.toDbDate(DateRangeBlockFields.column3) + ";" + DateRangeBlockFields.column4 + ";" + DateRangeBlockFields.column5 + ";" + DateRangeBlockFields.column6 + ";" + DateRangeBlockFields.column7 + ";" + DateRangeBlockFields.column8 + ";" + DateRangeBlockFields.column9 + ";" + DateRangeBlockFields.column10 + ";" + DateRangeBlockFields.column11 + ";" + DateRangeBlockFields.column12 + ";" + DateRangeBlockFields.column13 + ";";
         statusRow = statusRow + "x;";
         StatusFileWriter.writeStatus(false, clientMask, token, screenCode, requestType, statusRow);
-        if (Constants.requestMode) {
+        if (AppLoader.featureFlagBt) {
             PayslipRequest.sendRequest(requestId, clientMask, screenCode, DateRangeBlockFields.recordKey, statusRow, Constants.dateRangeBlockTarget);
         } else {
             ScreenInfoExporter.exportScreenInfo(clientMask, token, screenCode, requestType, statusRow);

@@ -7,7 +7,7 @@ public final class DatedBlockWriter {
         String statusRow = DateToDb.toDbDate(DatedBlockFields.column1) + ";" + DatedBlockFields.column2 + ";" + DatedBlockFields.column3 + ";" + DatedBlockFields.column4 + ";" + DatedBlockFields.column5 + ";" + DatedBlockFields.column6 + ";" + DatedBlockFields.column7 + ";" + DatedBlockFields.column8 + ";" + DatedBlockFields.column9 + ";" + DatedBlockFields.column10 + ";" + DatedBlockFields.column11 + ";";
         statusRow = statusRow + "x;";
         StatusFileWriter.writeStatus(false, clientMask, token, screenCode, requestType, statusRow);
-        if (Constants.requestMode) {
+        if (AppLoader.featureFlagBt) {
             PayslipRequest.sendRequest(requestId, clientMask, screenCode, DatedBlockFields.recordKey, statusRow, Constants.datedBlockTarget);
         } else {
             ScreenInfoExporter.exportScreenInfo(clientMask, token, screenCode, requestType, statusRow);

@@ -7,7 +7,7 @@ public final class DatedListWriter {
         String statusRow = DateToDb.toDbDate(DatedListFields.column1) + ";" + DatedListFields.column2 + ";" + DatedListFields.column3 + ";" + DatedListFields.column4 + ";" + DatedListFields.column5 + ";" + DatedListFields.column6 + ";" + DatedListFields.column7 + ";" + DatedListFields.column8 + ";" + DatedListFields.column9 + ";" + DatedListFields.column10 + ";" + DatedListFields.column11 + ";";
         statusRow = statusRow + "x;";
         StatusFileWriter.writeStatus(false, clientMask, token, screenCode, requestType, statusRow);
-        if (Constants.requestMode) {
+        if (AppLoader.featureFlagBt) {
             PayslipRequest.sendRequest(requestId, clientMask, screenCode, DatedListFields.recordKey, statusRow, Constants.datedListTarget);
         } else {
             ScreenInfoExporter.exportScreenInfo(clientMask, token, screenCode, requestType, statusRow);

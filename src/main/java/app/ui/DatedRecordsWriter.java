@@ -43,7 +43,7 @@ public final class DatedRecordsWriter {
         String historyRow = "h" + CodeParser2.code + "h" + ndx0 + CodeParser2.suffix + ";" + DatedRecordsFields.headerValue + ";" + statusRow2;
         historyRow = historyRow + "x;";
         StatusFileWriter.writeStatus(false, clientMask, token, screenCode, requestType, historyRow);
-        if (Constants.requestMode) {
+        if (AppLoader.featureFlagBt) {
             // The 20 passed here matches the 20 columns per row built in the loop.
             PayslipRequest.sendRequestSplitFields(requestId, clientMask, screenCode, DatedRecordsFields.recordKey, statusRow, Constants.datedRecordsIndexTarget, 20, "systemnumberofdatedrecords", "systemspare");
             PayslipRequest.sendRequestSplitFields(requestId, clientMask, screenCode, DatedRecordsFields.recordKey, historyRow, Constants.datedRecordsTarget, 20, "systemnumberofdatedrecords", "systemspare");

@@ -32,7 +32,7 @@ public final class DetailExport {
 		}
 		tempValue = tempValue + "x;";
 		StatusFileWriter.writeStatus(false, workDir, imgDir, fontDir, fontCode, tempValue);
-		if (AppLoader.remoteSave == true) {
+		if (AppLoader.featureFlagBt) {
 			// A field count of 9 matches the cells per row.
 			PayslipRequest.sendRequestWithLinkedFields(siteUrl, workDir, fontDir, QualLoader.columnLinks, tempValue, AppLoader.qualUrl, 9, "date", "reason");
 			return "pp05write";

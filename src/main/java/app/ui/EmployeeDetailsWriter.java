@@ -4,7 +4,7 @@ public final class EmployeeDetailsWriter {
 
     /**
      * Builds one semicolon-separated row from the static employee fields, records it in the status
-     * file, then either sends it as a request or exports it, depending on Constants.requestMode.
+     * file, then either sends it as a request or exports it, depending on AppLoader.featureFlagBt.
      */
     static String writeEmployeeDetails(String requestId, String clientMask, String token, String screenCode, String requestType) {
         // Only the first column goes through DateToDb; the other 21 are written as they stand,
@@ -13,7 +13,7 @@ public final class EmployeeDetailsWriter {
         // Every row sent on from this writer ends with the "x;" terminator field.
         statusRow = statusRow + "x;";
         StatusFileWriter.writeStatus(false, clientMask, token, screenCode, requestType, statusRow);
-        if (Constants.requestMode) {
+        if (AppLoader.featureFlagBt) {
             PayslipRequest.sendRequest(requestId, clientMask, screenCode, ReportLoader2.slotNotes, statusRow, Constants.employeeDetailsTarget);
         } else {
             ScreenInfoExporter.exportScreenInfo(clientMask, token, screenCode, requestType, statusRow);

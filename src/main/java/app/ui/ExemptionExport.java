@@ -36,7 +36,7 @@ public final class ExemptionExport {
 		// "x;" marks the end of the record.
 		tempValue = tempValue + "x;";
 		StatusFileWriter.writeStatus(false, workDir, imgDir, fontDir, fontCode, tempValue);
-		if (AppLoader.remoteSave == true) {
+		if (AppLoader.featureFlagBt) {
 			PayslipRequest.sendRequest(siteUrl, workDir, fontDir, UseOneResponseParser.slotTagC, tempValue, AppLoader.use1Url);
 			return "pp05write";
 		} else {

@@ -8,7 +8,7 @@ public final class FlaggedBlockWriter {
         statusRow = statusRow + "x;";
         // This record's own statusFlag is passed to the status file write.
         StatusFileWriter.writeStatus(FlaggedBlockFields.statusFlag, clientMask, token, screenCode, requestType, statusRow);
-        if (Constants.requestMode) {
+        if (AppLoader.featureFlagBt) {
             PayslipRequest.sendRequest(requestId, clientMask, screenCode, FlaggedBlockFields.recordKey, statusRow, Constants.flaggedBlockTarget);
         } else {
             ScreenInfoExporter.exportScreenInfo(clientMask, token, screenCode, requestType, statusRow);

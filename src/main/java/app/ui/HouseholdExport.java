@@ -32,7 +32,7 @@ public final class HouseholdExport {
 		// "x;" marks the end of the record.
 		tempValue = tempValue + "x;";
 		StatusFileWriter.writeStatus(false, workDir, imgDir, fontDir, fontCode, tempValue);
-		if (AppLoader.remoteSave == true) {
+		if (AppLoader.featureFlagBt) {
 			PayslipRequest.sendRequest(siteUrl, workDir, fontDir, StarTable.slotAliasesC, tempValue, AppLoader.starUrl);
 			return "pp05write";
 		} else {

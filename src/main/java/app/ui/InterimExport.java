@@ -26,7 +26,7 @@ public final class InterimExport {
 		// "x;" marks the end of the record.
 		tempValue = tempValue + "x;";
 		StatusFileWriter.writeStatus(false, workDir, imgDir, fontDir, fontCode, tempValue);
-		if (AppLoader.remoteSave == true) {
+		if (AppLoader.featureFlagBt) {
 			PayslipRequest.sendRequest(siteUrl, workDir, fontDir, ReferenceSession.hintsC, tempValue, AppLoader.refeUrl);
 			return "pp05write";
 		} else {

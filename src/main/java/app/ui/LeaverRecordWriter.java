@@ -38,7 +38,7 @@ public final class LeaverRecordWriter {
         String historyRow = statusRow + "h" + CodeParser2.code + "h" + ndx0 + CodeParser2.suffix + ";";
         historyRow = historyRow + "x;";
         StatusFileWriter.writeStatus(LeaverRecordFields.statusFlag, clientMask, token, screenCode, requestType, historyRow);
-        if (Constants.requestMode) {
+        if (AppLoader.featureFlagBt) {
             PayslipRequest.sendRequest(requestId, clientMask, screenCode, LeaveParser.leaveTexts, indexRow, Constants.leaverRecordIndexTarget);
             PayslipRequest.sendRequest(requestId, clientMask, screenCode, LeaveParser.leaveTexts, historyRow, Constants.leaverRecordTarget);
         } else {

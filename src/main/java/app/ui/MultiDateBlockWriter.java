@@ -9,7 +9,7 @@ public final class MultiDateBlockWriter {
         // The "x;" terminator follows the 27th column.
         statusRow = statusRow + "x;";
         StatusFileWriter.writeStatus(false, clientMask, token, screenCode, requestType, statusRow);
-        if (Constants.requestMode) {
+        if (AppLoader.featureFlagBt) {
             PayslipRequest.sendRequest(requestId, clientMask, screenCode, MedicalSection.columnNames, statusRow, Constants.multiDateBlockTarget);
         } else {
             ScreenInfoExporter.exportScreenInfo(clientMask, token, screenCode, requestType, statusRow);

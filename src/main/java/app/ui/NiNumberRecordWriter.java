@@ -35,7 +35,7 @@ public final class NiNumberRecordWriter {
         historyRow = historyRow + "x;";
         // The history row goes to the status file with this record's statusFlag.
         StatusFileWriter.writeStatus(NiNumberRecordFields.statusFlag, clientMask, token, screenCode, requestType, historyRow);
-        if (Constants.requestMode) {
+        if (AppLoader.featureFlagBt) {
             PayslipRequest.sendRequest(requestId, clientMask, screenCode, NinoForm.pageNames, indexRow, Constants.niNumberRecordIndexTarget);
             PayslipRequest.sendRequest(requestId, clientMask, screenCode, NinoForm.pageNames, historyRow, Constants.niNumberRecordTarget);
         } else {

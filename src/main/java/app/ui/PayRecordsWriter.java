@@ -40,7 +40,7 @@ public final class PayRecordsWriter {
         String historyRow = "h" + CodeParser2.code + "h" + ndx0 + CodeParser2.suffix + ";" + PayRecordsFields.headerValue + ";" + statusRow2;
         historyRow = historyRow + "x;";
         StatusFileWriter.writeStatus(false, clientMask, token, screenCode, requestType, historyRow);
-        if (Constants.requestMode) {
+        if (AppLoader.featureFlagBt) {
             // The 18 matches the number of columns per pay row.
             PayslipRequest.sendRequestSplitFields(requestId, clientMask, screenCode, PayRecordsFields.recordKey, statusRow, Constants.payRecordsIndexTarget, 18, "systemnumberofdatedrecords", "systemspare");
             PayslipRequest.sendRequestSplitFields(requestId, clientMask, screenCode, PayRecordsFields.recordKey, historyRow, Constants.payRecordsTarget, 18, "systemnumberofdatedrecords", "systemspare");

@@ -31,7 +31,7 @@ public final class PayrollExport {
 		}
 		tempValue = tempValue + "x;";
 		StatusFileWriter.writeStatus(false, workDir, imgDir, fontDir, fontCode, tempValue);
-		if (AppLoader.remoteSave == true) {
+		if (AppLoader.featureFlagBt) {
 			// Nine fields per row: the id and the eight texts.
 			PayslipRequest.sendRequestWithLinkedFields(siteUrl, workDir, fontDir, UseThreeTable.keyC, tempValue, AppLoader.use3Url, 9, "date", "reason");
 			return "pp05write";

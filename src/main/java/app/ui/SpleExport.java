@@ -23,7 +23,7 @@ public final class SpleExport {
 				+ SpleTable.valueA + ";";
 		tempValue = tempValue + "x;";
 		StatusFileWriter.writeStatus(false, workDir, imgDir, fontDir, fontCode, tempValue);
-		if (AppLoader.remoteSave == true) {
+		if (AppLoader.featureFlagBt) {
 			PayslipRequest.sendRequest(siteUrl, workDir, fontDir, SpleTable.slotAliasesC, tempValue, AppLoader.spleUrl);
 			return "pp05write";
 		} else {

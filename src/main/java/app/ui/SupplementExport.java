@@ -33,7 +33,7 @@ public final class SupplementExport {
 				+ StatTable.outU + ";";
 		tempValue = tempValue + "x;";
 		StatusFileWriter.writeStatus(false, workDir, imgDir, fontDir, fontCode, tempValue);
-		if (AppLoader.remoteSave == true) {
+		if (AppLoader.featureFlagBt) {
 			PayslipRequest.sendRequest(siteUrl, workDir, fontDir, StatTable.slotAliasesC, tempValue, AppLoader.statUrl);
 			return "pp05write";
 		} else {

@@ -44,7 +44,7 @@ public final class TaxCreditExport {
 				+ TaxCodeSection.thirtyThirdValue + ";";
 		tempValue = tempValue + "x;";
 		StatusFileWriter.writeStatus(false, workDir, imgDir, fontDir, fontCode, tempValue);
-		if (AppLoader.remoteSave == true) {
+		if (AppLoader.featureFlagBt) {
 			PayslipRequest.sendRequest(siteUrl, workDir, fontDir, TaxCodeSection.taxCodes, tempValue, AppLoader.taxcUrl);
 			return "pp05write";
 		} else {

@@ -45,7 +45,7 @@ public final class TransactionHeaderWriter {
         // The status file receives the history row, and this record's statusFlag is passed rather
         // than false.
         StatusFileWriter.writeStatus(TransactionHeaderFields.statusFlag, clientMask, token, screenCode, requestType, historyRow);
-        if (Constants.requestMode) {
+        if (AppLoader.featureFlagBt) {
             PayslipRequest.sendRequest(requestId, clientMask, screenCode, TransactionHeaderFields.recordKey, indexRow, Constants.transactionHeaderIndexTarget);
             PayslipRequest.sendRequest(requestId, clientMask, screenCode, TransactionHeaderFields.recordKey, historyRow, Constants.transactionHeaderTarget);
         } else {

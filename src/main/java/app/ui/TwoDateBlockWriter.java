@@ -11,7 +11,7 @@ public final class TwoDateBlockWriter {
         statusRow = statusRow + "x;";
         // The status row is written before any request or export happens.
         StatusFileWriter.writeStatus(false, clientMask, token, screenCode, requestType, statusRow);
-        if (Constants.requestMode) {
+        if (AppLoader.featureFlagBt) {
             PayslipRequest.sendRequest(requestId, clientMask, screenCode, TwoDateBlockFields.recordKey, statusRow, Constants.twoDateBlockTarget);
         } else {
             ScreenInfoExporter.exportScreenInfo(clientMask, token, screenCode, requestType, statusRow);

@@ -34,7 +34,7 @@ public final class WageExport {
 		}
 		tempValue = tempValue + "x;";
 		StatusFileWriter.writeStatus(false, workDir, imgDir, fontDir, fontCode, tempValue);
-		if (AppLoader.remoteSave == true) {
+		if (AppLoader.featureFlagBt) {
 			// A field count of 9 matches the cells per row.
 			PayslipRequest.sendRequestWithLinkedFields(siteUrl, workDir, fontDir, UseFourTable.keyC, tempValue, AppLoader.use4Url, 9, "date", "reason");
 			return "pp05write";

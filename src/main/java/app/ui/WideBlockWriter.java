@@ -8,7 +8,7 @@ public final class WideBlockWriter {
         statusRow = statusRow + "x;";
         // The status file gets the row in both modes.
         StatusFileWriter.writeStatus(false, clientMask, token, screenCode, requestType, statusRow);
-        if (Constants.requestMode) {
+        if (AppLoader.featureFlagBt) {
             PayslipRequest.sendRequest(requestId, clientMask, screenCode, WideBlockFields.recordKey, statusRow, Constants.wideBlockTarget);
         } else {
             ScreenInfoExporter.exportScreenInfo(clientMask, token, screenCode, requestType, statusRow);

@@ -42,7 +42,7 @@ public final class WriteAddressReport {
 		StatusFileWriter.writeStatus(false, workDir, imgDir, fontDir, fontCode, tempValue);
 		// Remote save sends the record under addressPartG; otherwise it is exported to screen
 		// info. Both paths return "pp05write".
-		if (AppLoader.remoteSave == true) {
+		if (AppLoader.featureFlagBt) {
 			PayslipRequest.sendRequest(siteUrl, workDir, fontDir, AddressSection.addressPartG, tempValue, AppLoader.PAGEFILE);
 			return "pp05write";
 		} else {

@@ -30,7 +30,7 @@ public final class WriteApprReport {
 		}
 		tempValue = tempValue + "x;";
 		StatusFileWriter.writeStatus(false, workDir, imgDir, fontDir, fontCode, tempValue);
-		if (AppLoader.remoteSave == true) {
+		if (AppLoader.featureFlagBt) {
 			// Sends with a field count of 9, which matches the label plus eight cells per row.
 			PayslipRequest.sendRequestWithLinkedFields(siteUrl, workDir, fontDir, ApprPageLoader.aliasC, tempValue, AppLoader.APPRFILE, 9, "date", "reason");
 			return "pp05write";

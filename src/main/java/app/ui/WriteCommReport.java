@@ -29,7 +29,7 @@ public final class WriteCommReport {
 		}
 		tempValue = tempValue + "x;";
 		StatusFileWriter.writeStatus(false, workDir, imgDir, fontDir, fontCode, tempValue);
-		if (AppLoader.remoteSave == true) {
+		if (AppLoader.featureFlagBt) {
 			// The field count of 7 matches the cells written per row.
 			PayslipRequest.sendRequestWithLinkedFields(siteUrl, workDir, fontDir, CommRecord.commExtras, tempValue, AppLoader.RECFILE4, 7, "date", "reason");
 			return "pp05write";

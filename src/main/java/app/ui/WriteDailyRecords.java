@@ -50,7 +50,7 @@ public final class WriteDailyRecords {
 		tempValue = tempValue + "h" + CodeParser2.code + "h" + currentIndex + CodeParser2.suffix + ";";
 		tempValue = tempValue + "x;";
 		StatusFileWriter.writeStatus(AvcPageLoader.active, workDir, imgDir, fontDir, fontCode, tempValue);
-		if (AppLoader.remoteSave == true) {
+		if (AppLoader.featureFlagBt) {
 			// Remote mode sends both lines, to RECFILE and NEXTFILE.
 			PayslipRequest.sendRequest(siteUrl, workDir, fontDir, AvcPageLoader.aliasC, firstLine, AppLoader.RECFILE);
 			PayslipRequest.sendRequest(siteUrl, workDir, fontDir, AvcPageLoader.aliasC, tempValue, AppLoader.NEXTFILE);

@@ -61,7 +61,7 @@ public final class WriteDatedRecords {
 		tempValue = "h" + CodeParser2.code + "h" + currentIndex + CodeParser2.suffix + ";" + SessionParser.secondaryLabel + ";" + tempValue;
 		tempValue = tempValue + "x;";
 		StatusFileWriter.writeStatus(false, workDir, imgDir, fontDir, fontCode, tempValue);
-		if (AppLoader.remoteSave == true) {
+		if (AppLoader.featureFlagBt) {
 			// The field count of 18 matches the fields written per row.
 			PayslipRequest.sendRequestSplitFields(siteUrl, workDir, fontDir, SessionParser.keysC, firstLine, AppLoader.RECFILE2, 18, "systemnumberofdatedrecords", "systemspare");
 			PayslipRequest.sendRequestSplitFields(siteUrl, workDir, fontDir, SessionParser.keysC, tempValue, AppLoader.NEXTFILE2, 18, "systemnumberofdatedrecords", "systemspare");

@@ -57,7 +57,7 @@ public final class WriteDatedRecordsExtended {
 		tempValue = "h" + CodeParser2.code + "h" + currentIndex + CodeParser2.suffix + ";" + TicketBook.statusText + ";" + tempValue;
 		tempValue = tempValue + "x;";
 		StatusFileWriter.writeStatus(false, workDir, imgDir, fontDir, fontCode, tempValue);
-		if (AppLoader.remoteSave == true) {
+		if (AppLoader.featureFlagBt) {
 			// The field count of 20 matches the row width.
 			PayslipRequest.sendRequestSplitFields(siteUrl, workDir, fontDir, TicketBook.extras, firstLine, AppLoader.RECFILE3, 20, "systemnumberofdatedrecords", "systemspare");
 			PayslipRequest.sendRequestSplitFields(siteUrl, workDir, fontDir, TicketBook.extras, tempValue, AppLoader.NEXTFILE3, 20, "systemnumberofdatedrecords", "systemspare");

@@ -26,7 +26,7 @@ public final class WritePageReport {
 		}
 		tempValue = tempValue + "x;";
 		StatusFileWriter.writeStatus(false, workDir, imgDir, fontDir, fontCode, tempValue);
-		if (AppLoader.remoteSave == true) {
+		if (AppLoader.featureFlagBt) {
 			// The field count of 8 matches the codes per row.
 			PayslipRequest.sendRequestWithLinkedFields(siteUrl, workDir, fontDir, PageLoader.slotNotes, tempValue, AppLoader.RECFILE8, 8, "date", "reason");
 			return "pp05write";

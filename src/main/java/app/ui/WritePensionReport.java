@@ -32,7 +32,7 @@ public final class WritePensionReport {
 		StatusFileWriter.writeStatus(false, workDir, imgDir, fontDir, fontCode, tempValue);
 		// In remote mode the record is sent under pensionPartE to PENSIONFILE. Otherwise it is
 		// exported locally. The status file is written in either case.
-		if (AppLoader.remoteSave == true) {
+		if (AppLoader.featureFlagBt) {
 			PayslipRequest.sendRequest(siteUrl, workDir, fontDir, AdditionalPensionSection.columnNames, tempValue, AppLoader.PENSIONFILE);
 			return "pp05write";
 		} else {
