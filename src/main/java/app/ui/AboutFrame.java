@@ -16,7 +16,7 @@ import javax.swing.SwingConstants;
 public final class AboutFrame extends JFrame {
 
     public AboutFrame() {
-        super(AppLoader.sessionMode);
+        super(PayslipCalculator.payRate);
         int rows = 0;
         while (rows < PayslipCalculator.rowLabels.length && PayslipCalculator.rowLabels[rows] != null
                 && !BlankOrStarCheck.isBlankOrStarred(PayslipCalculator.rowLabels[rows])) {

@@ -16,7 +16,7 @@ import javax.swing.SwingConstants;
 public final class DocFrame extends JFrame {
 
     public DocFrame() {
-        super(AppLoader.sessionMode);
+        super(PageData.docTitle);
         String[][] columns = {PageData.imageResultA, PageData.imageResultB, PageData.imageResultC,
                 PageData.imageResultD, PageData.imageResultE, PageData.imageResultF, PageData.imageResultG,
                 PageData.imageResultH};

@@ -7,7 +7,7 @@ public final class DocParser {
     // DOCUMENT STUFF =======================================
     private static String docId;
     private static String docName;
-    private static String docNote;
+    static String docNote;
     private static String docOwner;
     static String docSite;
     static String docFirst;

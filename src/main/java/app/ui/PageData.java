@@ -7,7 +7,7 @@ package app.ui;
 public final class PageData {
     private static String docCode;
     private static String docAltCode;
-    private static String docTitle;
+    static String docTitle;
     private static String docExtra;
     static String docRef;
     static String pageBase;

@@ -4,7 +4,7 @@ public final class PayslipCalculator
 {
  private static int itemCapacity =36;
 
- private static String payCode, payName, payRate, payUnit;
+ static String payCode, payName, payRate, payUnit;
 
  static String payType;
 

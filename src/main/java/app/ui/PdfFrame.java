@@ -16,7 +16,7 @@ import javax.swing.SwingConstants;
 public final class PdfFrame extends JFrame {
 
     public PdfFrame() {
-        super(AppLoader.sessionMode);
+        super(DocParser.docNote);
         String[][] columns = {DocParser.jpegA, DocParser.jpegB, DocParser.jpegC, DocParser.jpegD,
                 DocParser.jpegE, DocParser.jpegF, DocParser.jpegG, DocParser.jpegH};
         int rows = 0;

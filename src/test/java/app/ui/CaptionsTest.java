@@ -102,6 +102,7 @@ public class CaptionsTest {
 
         PayslipAndScreensTest.press(menu, "sendButton", "pays", "5001");
         AboutFrame payslip = Screens.waitFor(AboutFrame.class, 20000);
+        assertEquals("Payslip", payslip.getTitle());
         JTable lines = (JTable) ((JScrollPane) payslip.getContentPane().getComponent(0)).getViewport().getView();
         assertEquals("Item", lines.getColumnName(0));
         assertEquals("Payment", lines.getColumnName(5));

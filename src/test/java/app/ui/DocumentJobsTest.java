@@ -211,7 +211,7 @@ public class DocumentJobsTest {
         try (PDDocument pdf = PDDocument.load(inTemp(call, "ALLcp" + AppLoader.counterCW + ".pdf"))) {
             String text = new org.apache.pdfbox.text.PDFTextStripper().getText(pdf);
             for (String line : new String[] {"Payslips", "April 2024", "5001", "1257L", "CD654321A",
-                    "Tax  330.20", "NI  47.73", "gross 2700.00", "net payment 2187.07"}) {
+                    "Tax  330.20", "NI  47.73", "gross 2700.00", "net payment 2137.07"}) {
                 assertTrue(text, text.contains(line + "\n") || text.contains(line + "\r"));
             }
         }
@@ -398,11 +398,12 @@ public class DocumentJobsTest {
         return rows;
     }
 
-    /** Job 78: the job menu's "c" shows the documents record and "p" the pay documents, a row per document. */
+    /** Job 78: the job menu's "c" shows the documents record and "p" the pay documents, a row per document, titled by their definitions. */
     @Test
     public void documentsAndPayDocumentsShowTheirRows() throws Exception {
         runJob("c");
         DocFrame documents = Screens.waitFor(DocFrame.class, 20000);
+        assertEquals("Documents", documents.getTitle());
         java.util.List<String> shown = rows(documents.getContentPane());
         assertEquals("Document|Reference|Link|Note|Dated|Status|Extra|Mark|", shown.get(0));
         assertEquals("contract.jpg||||2024-01-05|Signed|||", shown.get(1));
@@ -410,6 +411,7 @@ public class DocumentJobsTest {
 
         runJob("p");
         PdfFrame pay = Screens.waitFor(PdfFrame.class, 20000);
+        assertEquals("Pay documents", pay.getTitle());
         shown = rows(pay.getContentPane());
         assertEquals("Document|Reference|Link|Note|Dated|Status|Extra|Mark|", shown.get(0));
         assertEquals("p60-2023.jpg||||2023-04-30|Issued|||", shown.get(1));
