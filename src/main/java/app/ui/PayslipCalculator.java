@@ -863,7 +863,7 @@ public final class PayslipCalculator
    {
     case 0:
 
-     rowLabels[i] = LabelLookup.describeKey( TicketBook.rowA[y], AppLoader.deductionTable);
+     rowLabels[i] = LabelLookup.describeKey( TicketBook.rowA[y], AppLoader.table280);
 
      deductionRowExtra = 0; rowAmount = 0;
 

@@ -106,6 +106,10 @@ public class CaptionsTest {
         JTable lines = (JTable) ((JScrollPane) payslip.getContentPane().getComponent(0)).getViewport().getView();
         assertEquals("Item", lines.getColumnName(0));
         assertEquals("Payment", lines.getColumnName(5));
+        for (int row = 0; row < lines.getRowCount(); row++) { // each line's item described, no "null"
+            assertFalse(String.valueOf(lines.getValueAt(row, 0)), String.valueOf(lines.getValueAt(row, 0)).contains("null"));
+        }
+        assertNoNull(payslip);
 
         // a screen definition the server lacks (the downloads') leaves no error flag to the next
         // window: the downloads window, opened again once it is back, is titled (issue 29.8)

@@ -1,6 +1,7 @@
 package app.ui;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import java.awt.Window;
@@ -199,7 +200,8 @@ public class DocumentJobsTest {
     /**
      * Job 67: with an employee's screen open (Send on "iden" 5001), the toolbar's "Payroll PDF"
      * (MR 955) computes that employee's payslip in the menu's group and hands the PDF to the browser:
-     * the run's title and period, the tax code, the NI number and the figures.
+     * the run's title and period, the tax code, the NI number and the figures, the loan described from
+     * table 280 (the deductions screen's codes), no "null".
      */
     @Test
     public void payrollPdfIsBuiltAndHandedToTheBrowser() throws Exception {
@@ -211,9 +213,10 @@ public class DocumentJobsTest {
         try (PDDocument pdf = PDDocument.load(inTemp(call, "ALLcp" + AppLoader.counterCW + ".pdf"))) {
             String text = new org.apache.pdfbox.text.PDFTextStripper().getText(pdf);
             for (String line : new String[] {"Payslips", "April 2024", "5001", "1257L", "CD654321A",
-                    "Tax  330.20", "NI  47.73", "gross 2700.00", "net payment 2137.07"}) {
+                    "Tax  330.20", "NI  47.73", "LOAN - Loan  50.00", "gross 2700.00", "net payment 2137.07"}) {
                 assertTrue(text, text.contains(line + "\n") || text.contains(line + "\r"));
             }
+            assertFalse(text, text.contains("null"));
         }
     }
 

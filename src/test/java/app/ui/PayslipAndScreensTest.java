@@ -85,11 +85,12 @@ public class PayslipAndScreensTest {
         Screens.disposeAll();
         // 3001 after 5001, whose epay record is begun blank (one blank row): the payslip opens with
         // nothing paid, none of 5001's rows; its salary screen (sala) shows a month of the annual
-        // salary, employment field 8
+        // salary, employment field 8, and no "null"
         press(Session.mainMenu(), "sendButton", "pays", "3001");
         assertEquals("0.00   0.00   0.00", texts(Screens.waitFor(AboutFrame.class, 20000)).get(0));
         press(Session.mainMenu(), "sendButton", "sala", "3001");
-        assertTrue(texts(Screens.waitFor(RecordEntryFrame.class, 20000)).contains("Salary:  3000.00"));
+        List<String> salary = texts(Screens.waitFor(RecordEntryFrame.class, 20000));
+        assertTrue(salary.toString(), salary.contains("Salary:  3000.00") && salary.stream().noneMatch(t -> t.contains("null")));
     }
 
     /** Row 25: an employee without the payslip's sections gets the error list of the missing screens instead. */
