@@ -1168,7 +1168,7 @@ import javax.swing.event.DocumentListener;
 		valueCombo9.setBackground(AppLoader.comboBackground);
 		valueCombo9.setFont(AppLoader.fontQn);
 		// Fill the ten visible rows starting at the current page offset
-		if (pageIndex<AppLoader.indexLR)
+		if (pageIndex<AppLoader.maxInputRows)
 		{
 			String selectedItemA=LabelLookup.describeKey(SessionParser.rowHeaders[pageIndex],AppLoader.descriptionTable);
 			itemCombo0.setSelectedItem(selectedItemA);
@@ -1191,7 +1191,7 @@ import javax.swing.event.DocumentListener;
 			entryRow0Field14.setText(SessionParser.rowExtraA[pageIndex]);
 			entryRow0Field15.setText(SessionParser.rowExtraB[pageIndex]);
 		}
-		if (pageIndex+1<AppLoader.indexLR)
+		if (pageIndex+1<AppLoader.maxInputRows)
 		{
 			String selectedItemA=LabelLookup.describeKey(SessionParser.rowHeaders[pageIndex+1],AppLoader.descriptionTable);
 			itemCombo1.setSelectedItem(selectedItemA);
@@ -1214,7 +1214,7 @@ import javax.swing.event.DocumentListener;
 			entryRow1Field14.setText(SessionParser.rowExtraA[pageIndex+1]);
 			entryRow1Field15.setText(SessionParser.rowExtraB[pageIndex+1]);
 		}
-		if (pageIndex+2<AppLoader.indexLR)
+		if (pageIndex+2<AppLoader.maxInputRows)
 		{
 			String selectedItemA=LabelLookup.describeKey(SessionParser.rowHeaders[pageIndex+2],AppLoader.descriptionTable);
 			itemCombo2.setSelectedItem(selectedItemA);
@@ -1237,7 +1237,7 @@ import javax.swing.event.DocumentListener;
 			entryRow2Field14.setText(SessionParser.rowExtraA[pageIndex+2]);
 			entryRow2Field15.setText(SessionParser.rowExtraB[pageIndex+2]);
 		}
-		if (pageIndex+3<AppLoader.indexLR)
+		if (pageIndex+3<AppLoader.maxInputRows)
 		{
 			String selectedItemA=LabelLookup.describeKey(SessionParser.rowHeaders[pageIndex+3],AppLoader.descriptionTable);
 			itemCombo3.setSelectedItem(selectedItemA);
@@ -1260,7 +1260,7 @@ import javax.swing.event.DocumentListener;
 			entryRow3Field14.setText(SessionParser.rowExtraA[pageIndex+3]);
 			entryRow3Field15.setText(SessionParser.rowExtraB[pageIndex+3]);
 		}
-		if (pageIndex+4<AppLoader.indexLR)
+		if (pageIndex+4<AppLoader.maxInputRows)
 		{
 			String selectedItemA=LabelLookup.describeKey(SessionParser.rowHeaders[pageIndex+4],AppLoader.descriptionTable);
 			itemCombo4.setSelectedItem(selectedItemA);
@@ -1283,7 +1283,7 @@ import javax.swing.event.DocumentListener;
 			entryRow4Field14.setText(SessionParser.rowExtraA[pageIndex+4]);
 			entryRow4Field15.setText(SessionParser.rowExtraB[pageIndex+4]);
 		}
-		if (pageIndex+5<AppLoader.indexLR)
+		if (pageIndex+5<AppLoader.maxInputRows)
 		{
 			String selectedItemA=LabelLookup.describeKey(SessionParser.rowHeaders[pageIndex+5],AppLoader.descriptionTable);
 			itemCombo5.setSelectedItem(selectedItemA);
@@ -1306,7 +1306,7 @@ import javax.swing.event.DocumentListener;
 			entryRow5Field14.setText(SessionParser.rowExtraA[pageIndex+5]);
 			entryRow5Field15.setText(SessionParser.rowExtraB[pageIndex+5]);
 		}
-		if (pageIndex+6<AppLoader.indexLR)
+		if (pageIndex+6<AppLoader.maxInputRows)
 		{
 			String selectedItemA=LabelLookup.describeKey(SessionParser.rowHeaders[pageIndex+6],AppLoader.descriptionTable);
 			itemCombo6.setSelectedItem(selectedItemA);
@@ -1329,7 +1329,7 @@ import javax.swing.event.DocumentListener;
 			entryRow6Field14.setText(SessionParser.rowExtraA[pageIndex+6]);
 			entryRow6Field15.setText(SessionParser.rowExtraB[pageIndex+6]);
 		}
-		if (pageIndex+7<AppLoader.indexLR)
+		if (pageIndex+7<AppLoader.maxInputRows)
 		{
 			String selectedItemA=LabelLookup.describeKey(SessionParser.rowHeaders[pageIndex+7],AppLoader.descriptionTable);
 			itemCombo7.setSelectedItem(selectedItemA);
@@ -1352,7 +1352,7 @@ import javax.swing.event.DocumentListener;
 			entryRow7Field14.setText(SessionParser.rowExtraA[pageIndex+7]);
 			entryRow7Field15.setText(SessionParser.rowExtraB[pageIndex+7]);
 		}
-		if (pageIndex+8<AppLoader.indexLR)
+		if (pageIndex+8<AppLoader.maxInputRows)
 		{
 			String selectedItemA=LabelLookup.describeKey(SessionParser.rowHeaders[pageIndex+8],AppLoader.descriptionTable);
 			itemCombo8.setSelectedItem(selectedItemA);
@@ -1375,7 +1375,7 @@ import javax.swing.event.DocumentListener;
 			entryRow8Field14.setText(SessionParser.rowExtraA[pageIndex+8]);
 			entryRow8Field15.setText(SessionParser.rowExtraB[pageIndex+8]);
 		}
-		if (pageIndex+9<AppLoader.indexLR)
+		if (pageIndex+9<AppLoader.maxInputRows)
 		{
 			String selectedItemA=LabelLookup.describeKey(SessionParser.rowHeaders[pageIndex+9],AppLoader.descriptionTable);
 			itemCombo9.setSelectedItem(selectedItemA);
@@ -3177,7 +3177,7 @@ import javax.swing.event.DocumentListener;
 		// the frame was built. Otherwise it reports errorCodeC and stays put.
 		if (eventSource==refreshButton)
 		{
-			if (!rowFull) CursorAdvancer.advanceCursor(AppLoader.indexLR);
+			if (!rowFull) CursorAdvancer.advanceCursor(AppLoader.maxInputRows);
 				else
 			{
 				ErrorCodeFormatter.applyErrorCode(AppLoader.errorCodeC);

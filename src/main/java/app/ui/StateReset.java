@@ -326,7 +326,7 @@ public final class StateReset {
             RecordLoader.rowCell19[i] = "";
         }
         // The bound uses sessionRowCount, which is zeroed later in this method.
-        for (int i = 0; i < AppLoader.sessionRowLimit && (!BlankOrStarCheck.isBlankOrStarred(SessionParser.codes[i]) || i <= AppLoader.sessionRowCount + AppLoader.rowMargin); i++) {
+        for (int i = 0; i < AppLoader.maxInputRows && (!BlankOrStarCheck.isBlankOrStarred(SessionParser.codes[i]) || i <= AppLoader.sessionRowCount + AppLoader.rowMargin); i++) {
             SessionParser.codes[i] = "";
             SessionParser.descriptions[i] = "";
             SessionParser.hintsTop[i] = "";

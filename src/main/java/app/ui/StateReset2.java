@@ -328,7 +328,7 @@ public final class StateReset2 {
         }
 
         // The forced range here comes from AppLoader.limitEu. The blank test looks only at codes.
-        for (int i = 0; i < AppLoader.indexLR
+        for (int i = 0; i < AppLoader.maxInputRows
                 && (!BlankOrStarCheck.isBlankOrStarred(SessionParser.codes[i])
                 || i <= AppLoader.limitEu + AppLoader.indexKh); i++) {
             SessionParser.codes[i] = "";
