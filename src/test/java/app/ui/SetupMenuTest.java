@@ -194,25 +194,41 @@ public class SetupMenuTest {
     }
 
     /**
-     * Job 41: 4, the group run settings (grun record) shown for editing; its export dispatches the
-     * definition's code (998) and the window opens again with the values.
+     * Job 41: 4, the group run settings (grun record, its 12 fields) shown for editing; its export
+     * dispatches the definition's code (998) and the window opens again with the values; an edited
+     * value exported is in the record on the server, its other fields as they were.
      */
     @Test
     public void groupRunSettingsAreShown() throws Exception {
-        Session.runMenu(Session.mainMenu(), "4U");
-        RunFrame run = Screens.waitFor(RunFrame.class, 10000);
-        assertEquals("Group run", run.getTitle());
-        String[] shown = values(run);
-        // each value under its caption (the grun definition's): the group, pay frequency, period...
-        assertTrue(EmployeeScreensTest.texts(run).toString(), EmployeeScreensTest.texts(run).containsAll(java.util.List.of(
-                "Group", "Pay frequency", "Period", "Pay date", "Tax year", "Title", "Payroll name", "Payslip message", "Note 4")));
-        assertEquals("Monthly", shown[1]);
-        assertEquals("April 2024", shown[2]);
-        assertEquals("Payslips", shown[5]);
-        Screens.click((JButton) Screens.field(run, "exportButton"));
-        shown = values(waitForNext(RunFrame.class, run));
-        assertEquals("Monthly", shown[1]);
-        assertEquals("Payslips", shown[5]);
+        java.io.File file = LogOnJobsTest.serverData("AAArun/ALLgrun000x.txt");
+        byte[] saved = java.nio.file.Files.readAllBytes(file.toPath());
+        try {
+            Session.runMenu(Session.mainMenu(), "4U");
+            RunFrame run = Screens.waitFor(RunFrame.class, 10000);
+            assertEquals("Group run", run.getTitle());
+            String[] shown = values(run);
+            // each value under its caption (the grun definition's): the group, pay frequency, period...
+            assertTrue(EmployeeScreensTest.texts(run).toString(), EmployeeScreensTest.texts(run).containsAll(java.util.List.of(
+                    "Group", "Pay frequency", "Period", "Pay date", "Tax year", "Title", "Payroll name", "Payslip message", "Note 4")));
+            assertEquals("Monthly", shown[1]);
+            assertEquals("April 2024", shown[2]);
+            assertEquals("Payslips", shown[5]);
+            assertEquals("Year end in April", shown[11]);
+            Screens.click((JButton) Screens.field(run, "exportButton"));
+            RunFrame again = waitForNext(RunFrame.class, run);
+            shown = values(again);
+            assertEquals("Monthly", shown[1]);
+            assertEquals("Payslips", shown[5]);
+            SwingUtilities.invokeAndWait(() -> ((JTextField[]) Screens.field(again, "valueFields"))[2].setText("May 2024"));
+            Screens.click((JButton) Screens.field(again, "exportButton"));
+            String now = waitForServer("AAArun/ALLgrun000x.txt", "May^2024");
+            assertEquals(new String(saved, "UTF-8").trim().replace(";April^2024;", ";May^2024;"), now.trim());
+            shown = values(waitForNext(RunFrame.class, again));
+            assertEquals("May 2024", shown[2]);
+            assertEquals("Year end in April", shown[11]);
+        } finally {
+            java.nio.file.Files.write(file.toPath(), saved);
+        }
     }
 
     /**
