@@ -45,7 +45,7 @@ public final class TableLoaderStds {
         code    = tbl[0];
         altCode   = tbl[AppLoader.errorCount2];
 
-        shortName    = tbl[AppLoader.errorCount3];
+        shortName    = AppLoader.labelPrefix = tbl[AppLoader.errorCount3];
         longName      = tbl[AppLoader.warningCount1];
 
         AppLoader.shortNames.put(curNEM,shortName);

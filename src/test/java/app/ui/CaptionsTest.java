@@ -141,9 +141,9 @@ public class CaptionsTest {
         assertNoNull(use3);
         SwingUtilities.invokeAndWait(use3::dispose);
         // empl, taxc, medi, nino, leav, eded, skil, trai, apen, absc, comm, time, avcp, epay (headed
-        // by its title), holi, loca, meth, newe, sple and echa, the start list (titled and headed
-        // Start list), the form (2, titled Form) and the request list (8): each heading is its
-        // definition head's caption, no "null"
+        // by its title), holi, loca, meth, newe, sple and echa (and its rows), the start list (titled and
+        // headed Start list, and its Save and Current-only lists), the form (2, titled Form) and the
+        // request list (8): each heading is its definition head's caption, no "null"
         String[] codes = {"empl", "taxc", "medi", "nino", "leav", "eded", "skil", "trai", "apen", "absc", "comm", "time",
                 "avcp", "epay", "holi", "loca", "meth", "newe", "sple", "echa", null, "2V", "8V"};
         String[] captions = {"Employment", "Tax code", "Medical", "NI number", "Leave", "Deductions", "Skills", "Training",
@@ -169,14 +169,25 @@ public class CaptionsTest {
             if (screen instanceof MainWindow21) { // the timesheet's first row: date, day, times and hours
                 assertTrue(PayslipAndScreensTest.texts(screen).toString(), PayslipAndScreensTest.texts(screen).containsAll(List.of("08/01/2024", "Monday", "09.00", "12.30", "13.30", "17.00", "7.00")));
             }
+            if (screen instanceof EntryEditorFrame2) { // the changes' two rows (3001's record)
+                assertTrue(PayslipAndScreensTest.texts(screen).toString(), PayslipAndScreensTest.texts(screen).containsAll(List.of("35000.00", "2024-04-01", "Leeds", "2024-05-01", "ADDR")));
+            }
             if (screen instanceof FormFrame3) { // titled by its definition's caption
                 assertEquals("Form", screen.getTitle());
             }
-            if (screen instanceof MainWindow3) { // and its Current-only list (stdc)
+            if (screen instanceof MainWindow3) { // its Save (stds) and Current-only (stdc) lists, titled and headed by their definitions
                 assertEquals("Start list", screen.getTitle());
-                Screens.click((JButton) Screens.field(screen, "currentOnlyButton"));
+                Screens.click((JButton) Screens.field(screen, "saveButton"));
+                MainWindow4 chosen = Screens.waitFor(MainWindow4.class, 20000);
+                assertEquals("Start list by date", chosen.getTitle());
+                assertTrue(texts(chosen).toString(), texts(chosen).stream().anyMatch(t -> t != null && t.startsWith("Start list by date")));
+                assertNoNull(chosen);
+                SwingUtilities.invokeAndWait(chosen::dispose);
+                Screens.start(() -> MenuRouter.route(AppLoader.clientCode, "Start list"), new Throwable[1]);
+                Screens.click((JButton) Screens.field(Screens.waitFor(MainWindow3.class, 20000), "currentOnlyButton"));
                 MainWindow2 current = Screens.waitFor(MainWindow2.class, 20000);
-                assertTrue(texts(current).toString(), texts(current).contains("stdc "));
+                assertEquals("Current employees", current.getTitle());
+                assertTrue(texts(current).toString(), texts(current).contains("Current employees "));
                 assertNoNull(current);
             }
             SwingUtilities.invokeAndWait(screen::dispose);
