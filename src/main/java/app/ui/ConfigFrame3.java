@@ -28,8 +28,8 @@ public final class ConfigFrame3 extends JFrame implements ActionListener, Docume
     private final JTextField prefixField = new JTextField(AppSettings.lastEntry, 4);
     private final JTextField[] valueFields = new JTextField[UrlConstants.FIELD_COUNT];
     private final JButton exportButton = new JButton(AppSettings.exportButtonText);
-    private final JButton submitButton = new JButton(AppSettings.submitButtonText);
-    private final JButton cancelButton = new JButton(AppSettings.cancelButtonText);
+    private final JButton submitButton = new JButton(AppSettings.textSh);
+    private final JButton cancelButton = new JButton(AppSettings.textSi);
 
     public ConfigFrame3() {
         super(UrlConstants.frameTitle);

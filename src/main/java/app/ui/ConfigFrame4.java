@@ -38,10 +38,10 @@ public final class ConfigFrame4 extends JFrame implements ActionListener, ItemLi
      */
     private static int initState;
 
-    private JButton runButton = new JButton(AppLoader.runButtonLabel);
-    private JButton previewButton = new JButton(AppLoader.previewButtonLabel);
-    private JButton saveButton = new JButton(AppLoader.saveButtonLabel);
-    private JButton helpButton = new JButton(AppLoader.helpButtonLabel);
+    private JButton runButton = new JButton(AppLoader.textSh);
+    private JButton previewButton = new JButton(AppLoader.textSi);
+    private JButton saveButton = new JButton(AppLoader.textSn);
+    private JButton helpButton = new JButton(AppLoader.menuLabel);
     private JButton infoButton = new JButton(AppLoader.infoButtonLabel);
 
     /**

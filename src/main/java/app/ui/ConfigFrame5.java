@@ -53,7 +53,7 @@ public final class ConfigFrame5 extends JFrame implements ActionListener,
             }
 
     private JButton runButton = new JButton(AppLoader.runButtonText);
-    private JButton cancelButton = new JButton(AppLoader.cancelButtonText);
+    private JButton cancelButton = new JButton(AppLoader.textSi);
     private JButton saveButton = new JButton(AppLoader.saveButtonText);
     private JButton skipButton = new JButton(AppLoader.skipButtonText);
     private JButton firstModeButton = new JButton(AppLoader.firstModeButtonText);

@@ -33,9 +33,9 @@ final public class DeductionFrame extends JFrame implements ActionListener,
 	private static String headerText;
 	private static int panelMode;
 
-	private JButton calculateButton = new JButton(AppLoader.calculateLabel);
-	private JButton screenButton = new JButton(AppLoader.screenLabel);
-	private JButton saveButton = new JButton(AppLoader.saveLabel);
+	private JButton calculateButton = new JButton(AppLoader.textSh);
+	private JButton screenButton = new JButton(AppLoader.textSi);
+	private JButton saveButton = new JButton(AppLoader.textSn);
 	private JButton menuButton = new JButton(AppLoader.menuLabel);
 	private JButton infoButton = new JButton(AppLoader.infoLabel);
 	

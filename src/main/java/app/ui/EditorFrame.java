@@ -36,16 +36,16 @@ public final class EditorFrame extends JFrame implements ActionListener, ItemLis
 	static private String srchString;
 	static private String lastSrchString="";
 	
-	private JButton save        =new JButton(AppLoader.saveText);
+	private JButton save        =new JButton(AppLoader.textSh);
 	private JButton preview     =new JButton(AppLoader.previewText);
 	private JButton apply       =new JButton(AppLoader.applyText);
 	private JButton forward     =new JButton(AppLoader.forwardCaption);
 	private JButton skip        =new JButton(AppLoader.skipCaption);
 	private JButton reset       =new JButton(AppLoader.resetText);
 	private JButton back        =new JButton(AppLoader.backText);
-	private JButton search      =new JButton(AppLoader.searchText);
-	private JButton first       =new JButton(AppLoader.firstCaption);
-	private JButton last        =new JButton(AppLoader.lastCaption);
+	private JButton search      =new JButton(AppLoader.textSk);
+	private JButton first       =new JButton(AppLoader.nextButtonLabel);
+	private JButton last        =new JButton(AppLoader.prevButtonLabel);
 	private JButton clear       =new JButton(AppLoader.clearCaption);
 	private JButton pick        =new JButton(AppLoader.pickCaption);
 	
@@ -422,7 +422,7 @@ public final class EditorFrame extends JFrame implements ActionListener, ItemLis
 	}
 	  
 	  reset.setToolTipText                (AppLoader.resetTip);
-	  search.setToolTipText               (CommRecord.commNames[0]+" "+AppLoader.searchTip);
+	  search.setToolTipText               (CommRecord.commNames[0]+" "+AppLoader.textUi);
 	  first.setToolTipText                (AppLoader.firstTip);
 	  last.setToolTipText                 (AppLoader.lastTip);
 	  clear.setToolTipText                (AppLoader.clearTip);

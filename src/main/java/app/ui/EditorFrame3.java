@@ -74,8 +74,8 @@ private static String lastSearchText = "";
 //---------------------------------------------------------------------------
 // Menu buttons.
 
-private JButton findButton = new JButton (AppLoader.findButtonText);
-private JButton previewButton = new JButton (AppLoader.previewButtonText);
+private JButton findButton = new JButton (AppLoader.textSh);
+private JButton previewButton = new JButton (AppLoader.textSi);
 private JButton saveButton = new JButton (AppLoader.saveButtonText);
 private JButton editButton = new JButton (AppLoader.editButtonText);
 private JButton retryButton = new JButton (AppLoader.retryButtonText);
@@ -84,12 +84,12 @@ private JButton printButton = new JButton (AppLoader.printButtonText);
 
 // Search button.
 
-private JButton searchButton = new JButton (AppLoader.searchButtonText);
+private JButton searchButton = new JButton (AppLoader.textSk);
 
 // Action buttons.
 
-private JButton applyButton = new JButton (AppLoader.applyButtonText);
-private JButton refreshButton = new JButton (AppLoader.refreshButtonText);
+private JButton applyButton = new JButton (AppLoader.nextButtonLabel);
+private JButton refreshButton = new JButton (AppLoader.prevButtonLabel);
 private JButton firstPageButton = new JButton (AppLoader.firstPageButtonText);
 private JButton lastPageButton = new JButton (AppLoader.lastPageButtonText);
 
@@ -507,7 +507,7 @@ if (AppLoader.editable == false)
 // Set tool tips.
 newButton.setToolTipText (AppLoader.newButtonTip);
 searchButton.setToolTipText (EquiRecords.colHeaders[0] +
-    " " + AppLoader.searchButtonTip);
+    " " + AppLoader.textUi);
   applyButton.setToolTipText (AppLoader.applyButtonTip);
   refreshButton.setToolTipText (AppLoader.refreshButtonTip);
   firstPageButton.setToolTipText (AppLoader.firstPageButtonTip);

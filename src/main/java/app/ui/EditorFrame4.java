@@ -43,7 +43,7 @@ public final class EditorFrame4 extends JFrame implements ActionListener, ItemLi
     private static int stateCode;
     private static boolean isValid;
     private JButton runButton = new JButton(AppSettings.runButtonText);
-    private JButton secondaryButton = new JButton(AppSettings.secondaryButtonText);
+    private JButton secondaryButton = new JButton(AppSettings.textSi);
     private JButton clearButton = new JButton(AppSettings.clearButtonText);
 
     private JButton optionButton = new JButton(AppSettings.optionButtonIcon);
@@ -51,7 +51,7 @@ public final class EditorFrame4 extends JFrame implements ActionListener, ItemLi
     private JButton newButton = new JButton(AppSettings.newButtonText);
     private JButton previewButton = new JButton(AppSettings.previewButtonText);
 
-    private JButton findButton = new JButton(AppSettings.findButtonText);
+    private JButton findButton = new JButton(AppLoader.textSk);
     private JButton applyButton = new JButton(AppSettings.applyButtonIcon);
     private JButton prevButton = new JButton(AppSettings.prevButtonIcon);
     private JButton firstButton = new JButton(AppSettings.firstButtonIcon);
@@ -409,9 +409,9 @@ public final class EditorFrame4 extends JFrame implements ActionListener, ItemLi
         }
 
         newButton.setToolTipText(AppSettings.newButtonTip);
-        findButton.setToolTipText(TrainTable.stopNames[0] + " " + AppSettings.findButtonTip);
-        applyButton.setToolTipText(AppSettings.applyButtonTip);
-        prevButton.setToolTipText(AppSettings.prevButtonTip);
+        findButton.setToolTipText(TrainTable.stopNames[0] + " " + AppLoader.textUi);
+        applyButton.setToolTipText(AppSettings.textUl);
+        prevButton.setToolTipText(AppSettings.textUm);
         firstButton.setToolTipText(AppSettings.firstButtonTip);
         
         lastButton.setToolTipText(AppSettings.lastButtonTip);

@@ -69,14 +69,14 @@ public final class EntryEditorFrame3
 	 * last miss starts again from the first row.
 	 */
 	private static String lastSearchText = "";
-	private JButton applyButton = new JButton(AppLoader.applyButtonText);
-	private JButton previewButton = new JButton(AppLoader.previewButtonText);
+	private JButton applyButton = new JButton(AppLoader.textSh);
+	private JButton previewButton = new JButton(AppLoader.textSi);
 	private JButton commitButton = new JButton(AppLoader.commitButtonText);
 	private JButton deleteButton = new JButton(AppLoader.deleteButtonIcon);
 	private JButton skipButton = new JButton(AppLoader.skipButtonIcon);
 	private JButton clearButton = new JButton(AppLoader.clearButtonText);
 	private JButton editButton = new JButton(AppLoader.editButtonText);
-	private JButton findButton = new JButton(AppLoader.findButtonText);
+	private JButton findButton = new JButton(AppLoader.textSk);
 	private JButton firstPageButton = new JButton(AppLoader.firstPageButtonIcon);
 	private JButton prevPageButton = new JButton(AppLoader.prevPageButtonIcon);
 	private JButton nextPageButton = new JButton(AppLoader.nextPageButtonIcon);
@@ -503,9 +503,9 @@ public final class EntryEditorFrame3
 		this.row9Combo.setEnabled(false);
 	}
 	this.clearButton.setToolTipText(AppLoader.clearButtonTip);
-	this.findButton.setToolTipText(SkillReplyParser.skillNames[0] + " " + AppLoader.findButtonTip);
-	this.firstPageButton.setToolTipText(AppLoader.firstPageButtonTip);
-	this.prevPageButton.setToolTipText(AppLoader.prevPageButtonTip);
+	this.findButton.setToolTipText(SkillReplyParser.skillNames[0] + " " + AppLoader.textUi);
+	this.firstPageButton.setToolTipText(AppLoader.textUl);
+	this.prevPageButton.setToolTipText(AppLoader.textUm);
 	this.nextPageButton.setToolTipText(AppLoader.nextPageButtonTip);
 	this.lastPageButton.setToolTipText(AppLoader.lastPageButtonTip);
 	// Zero margins keep the two icon-only buttons tight.

@@ -60,13 +60,13 @@ public final class EntryEditorFrame4 extends JFrame implements ActionListener, I
     private static String lastSearchText = "";
 
     private JButton  submitButton = new JButton(AppLoader.submitButtonText);
-    private JButton  previewButton = new JButton(AppLoader.previewButtonText);
+    private JButton  previewButton = new JButton(AppLoader.textSi);
     private JButton  saveButton = new JButton(AppLoader.saveButtonText);
     private JButton nextButton = new JButton(AppLoader.nextButtonIcon);
     private JButton  contextButton = new JButton(AppLoader.contextButtonIcon);
     private JButton  resetButton = new JButton (AppLoader.resetButtonText);
     private JButton prevButton = new JButton(AppLoader.prevButtonText);
-    private JButton        searchButton = new JButton(AppLoader.searchButtonText);
+    private JButton        searchButton = new JButton(AppLoader.textSk);
     private JButton        backButton = new JButton(AppLoader.backButtonIcon);
     private JButton        deleteButton = new JButton(AppLoader.deleteButtonIcon);
     private JButton        homeButton = new JButton(AppLoader.homeButtonIcon);
@@ -509,11 +509,11 @@ public final class EntryEditorFrame4 extends JFrame implements ActionListener, I
 
         resetButton.setToolTipText(AppLoader.resetTooltip);
 
-        searchButton.setToolTipText(UseFourTable.slotNames[0]+" "+AppLoader.searchTooltip);
+        searchButton.setToolTipText(UseFourTable.slotNames[0]+" "+AppLoader.textUi);
 
-        backButton.setToolTipText(AppLoader.backTooltip);
+        backButton.setToolTipText(AppLoader.textUl);
 
-        deleteButton.setToolTipText(AppLoader.deleteTooltip);
+        deleteButton.setToolTipText(AppLoader.textUm);
         homeButton.setToolTipText(AppLoader.homeTooltip);
         lastButton.setToolTipText(AppLoader.lastTooltip);
 

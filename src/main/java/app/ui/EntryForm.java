@@ -36,8 +36,8 @@ public final class EntryForm extends JFrame implements ActionListener, ItemListe
     private JButton infoButton = new JButton(AppLoader.infoButtonIcon);
     private JButton detailsButton = new JButton(AppLoader.detailsButtonIcon);
     private JButton helpButton = new JButton(AppLoader.helpButtonText);
-    private JButton cancelButton = new JButton(AppLoader.cancelButtonText);
-    private JButton previewButton = new JButton(AppLoader.previewButtonText);
+    private JButton cancelButton = new JButton(AppLoader.textSi);
+    private JButton previewButton = new JButton(AppLoader.textSh);
     private JButton submitButton = new JButton(AppLoader.submitButtonText);
     private JTextField titleField = new JTextField(AppLoader.employeeNumber, AppLoader.titleColumns);
     private JTextField codeField = new JTextField(AppLoader.sessionMode, AppLoader.codeColumns);

@@ -445,8 +445,8 @@ public final class FontSettingsFrame extends JFrame implements ActionListener,
         this.copyRowButton10.setToolTipText(AppState.copyRowTip);
         
         this.resetButton.setToolTipText(AppState.resetButtonTip);
-        this.confirmButton.setToolTipText(AppState.confirmButtonTip);
-        this.refreshButton.setToolTipText(AppState.refreshButtonTip);
+        this.confirmButton.setToolTipText(AppLoader.textUl);
+        this.refreshButton.setToolTipText(AppLoader.textUm);
         this.firstButton.setToolTipText(AppState.firstButtonTip);
         this.lastButton.setToolTipText(AppState.lastButtonTip);
         this.firstButton.setMargin(new Insets(0, 0, 0, 0));

@@ -27,8 +27,8 @@ public final class FormFrame extends JFrame
     private static int phase;
 
     // Buttons
-    private JButton saveButton = new JButton(AppLoader.saveText);
-    private JButton cancelButton = new JButton(AppLoader.cancelText);
+    private JButton saveButton = new JButton(AppLoader.textSh);
+    private JButton cancelButton = new JButton(AppLoader.textSi);
     private JButton submitButton = new JButton(AppLoader.submitText);
     private JButton clearButton = new JButton(AppLoader.clearText);
     private JButton editButton = new JButton(AppLoader.editText);

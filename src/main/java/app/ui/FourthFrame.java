@@ -29,8 +29,8 @@ import javax.swing.event.DocumentListener;
  */
 public final class FourthFrame extends JFrame implements ActionListener, DocumentListener {
     private static final int SLOTS = 16;
-    private JButton runButton = new JButton(AppLoader.runCaption);
-    private JButton applyButton = new JButton(AppLoader.applyCaption);
+    private JButton runButton = new JButton(AppLoader.textSh);
+    private JButton applyButton = new JButton(AppLoader.textSi);
     private JButton exportButton = new JButton(AppLoader.exportCaption);
     private JTextField codeField = new JTextField(AppLoader.employeeNumber, AppLoader.codeColumns);
     private JTextField shortCodeField = new JTextField(AppLoader.sessionMode, AppLoader.shortCodeColumns);

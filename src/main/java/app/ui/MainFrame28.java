@@ -32,14 +32,14 @@ public final class MainFrame28 extends JFrame implements ActionListener, ItemLis
 {
 	/**************************************************************************/
 
-	private JButton saveButton         = new JButton( AppLoader.saveButtonText ) ;
-	private JButton previewButton      = new JButton( AppLoader.previewButtonText ) ;
+	private JButton saveButton         = new JButton( AppLoader.textSh ) ;
+	private JButton previewButton      = new JButton( AppLoader.textSi ) ;
 	private JButton printButton        = new JButton( AppLoader.printButtonText ) ;
 	private JButton exportButton       = new JButton( AppLoader.exportButtonIcon ) ;
 	private JButton resetButton        = new JButton( AppLoader.resetButtonIcon ) ;
 	private JButton menuButton         = new JButton( AppLoader.menuButtonText ) ;
 	private JButton reportButton       = new JButton( AppLoader.reportButtonText ) ;
-	private JButton searchButton       = new JButton( AppLoader.searchButtonText ) ;
+	private JButton searchButton       = new JButton( AppLoader.textSk ) ;
 	private JButton advanceButton      = new JButton( AppLoader.advanceButtonIcon ) ;
 	private JButton tickButton         = new JButton( AppLoader.tickButtonIcon ) ;
 	private JButton licenseButton      = new JButton( AppLoader.licenseButtonIcon ) ;
@@ -576,10 +576,10 @@ public final class MainFrame28 extends JFrame implements ActionListener, ItemLis
 
 		menuButton.setToolTipText( AppLoader.menuTooltip ) ;
 
-		searchButton.setToolTipText( QualLoader.columnLabels[0] + " " + AppLoader.searchTooltip ) ;
+		searchButton.setToolTipText( QualLoader.columnLabels[0] + " " + AppLoader.textUi ) ;
 
-		advanceButton.setToolTipText( AppLoader.advanceTooltip ) ;
-		tickButton.setToolTipText( AppLoader.tickTooltip ) ;
+		advanceButton.setToolTipText( AppLoader.textUl ) ;
+		tickButton.setToolTipText( AppLoader.textUm ) ;
 		licenseButton.setToolTipText( AppLoader.licenseTooltip ) ;
 		roundButton.setToolTipText( AppLoader.roundTooltip ) ;
 

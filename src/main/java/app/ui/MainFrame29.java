@@ -22,8 +22,8 @@ import javax.swing.JToolBar;
  */
 public final class MainFrame29 extends JFrame implements ActionListener {
 
-    private JButton runButton = new JButton(AppLoader.runCaption);
-    private JButton applyButton = new JButton(AppLoader.applyCaption);
+    private JButton runButton = new JButton(AppLoader.textSh);
+    private JButton applyButton = new JButton(AppLoader.textSi);
     private JButton exportButton = new JButton(AppLoader.exportCaption);
     private JTextField codeField = new JTextField(AppLoader.employeeNumber, AppLoader.codeColumns);
     private JTextField shortCodeField = new JTextField(AppLoader.sessionMode, AppLoader.shortCodeColumns);

@@ -27,8 +27,8 @@ public final class MainFrame30 extends JFrame implements ActionListener, ItemLis
 	private JComboBox typeCombo = new JComboBox<>( TypeChoices.values );
 	private JComboBox rateCombo = new JComboBox<>( Codes430.values );
 	private JTextField codeField = new JTextField( AppLoader.sessionMode, Globals.codeColumns );
-	private JButton runButton = new JButton( Globals.runButtonText );
-	private JButton clearButton = new JButton( Globals.clearButtonText );
+	private JButton runButton = new JButton( AppLoader.textSh );
+	private JButton clearButton = new JButton( AppLoader.textSi );
 	private JButton submitButton = new JButton( Globals.submitButtonText );
 	private JButton skipButton = new JButton( Globals.skipButtonText );
 	

@@ -33,9 +33,9 @@ public final class MainFrame7 extends JFrame implements ActionListener, ItemList
 
  // 0 while the frame is being built, 99 once it is complete
  private static int layoutPhase;
- private JButton applyButton = new JButton(AppLoader.applyButtonText);
+ private JButton applyButton = new JButton(AppLoader.textSh);
 
- private JButton cancelButton = new JButton(AppLoader.cancelButtonText);
+ private JButton cancelButton = new JButton(AppLoader.textSi);
 
  private JButton saveButton   = new JButton(AppLoader.saveButtonText);
 

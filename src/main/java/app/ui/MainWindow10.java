@@ -68,8 +68,8 @@ public final class MainWindow10 extends JFrame
      */
     private static String lastSearchText = "";
 
-    private JButton searchButton   = new JButton(AppLoader.searchButtonText);
-    private JButton replaceButton  = new JButton(AppLoader.replaceButtonText);
+    private JButton searchButton   = new JButton(AppLoader.textSh);
+    private JButton replaceButton  = new JButton(AppLoader.textSi);
     private JButton saveButton     = new JButton(AppLoader.saveButtonText);
     private JButton closeButton    = new JButton(AppLoader.closeButtonText);
     private JButton clearButton    = new JButton(AppLoader.clearButtonText);
@@ -80,9 +80,9 @@ public final class MainWindow10 extends JFrame
     private JButton infoButton     = new JButton(AppLoader.infoButtonText);
     private JButton printButton    = new JButton(AppLoader.printButtonText);
     private JButton helpButton     = new JButton(AppLoader.helpButtonText);
-    private JButton findNextButton = new JButton(AppLoader.findNextButtonText);
-    private JButton reloadButton   = new JButton(AppLoader.reloadButtonText);
-    private JButton exportButton   = new JButton(AppLoader.exportButtonText);
+    private JButton findNextButton = new JButton(AppLoader.textSk);
+    private JButton reloadButton   = new JButton(AppLoader.nextButtonLabel);
+    private JButton exportButton   = new JButton(AppLoader.prevButtonLabel);
     private JButton resetButton    = new JButton(AppLoader.resetButtonText);
     private JButton indexButton    = new JButton(AppLoader.indexButtonText);
 
@@ -1012,7 +1012,7 @@ public final class MainWindow10 extends JFrame
         // The find-next tip starts with the title of column 0, which is the column the search runs
         // over (loadedPrimary).
         findNextButton.setToolTipText(
-            RecordLoader.columnTitles[0] + " " + AppLoader.findNextTip);
+            RecordLoader.columnTitles[0] + " " + AppLoader.textUi);
         reloadButton.setToolTipText(AppLoader.reloadButtonTip);
         exportButton.setToolTipText(AppLoader.exportButtonTip);
         resetButton.setToolTipText(AppLoader.resetButtonTip);

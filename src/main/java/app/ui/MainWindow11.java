@@ -48,7 +48,7 @@ class MainWindow11
     private
     JButton       runButton        = new JButton(  AppLoader.runButtonText    );
     private
-    JButton       stopButton       = new JButton(  AppLoader.stopButtonText   );
+    JButton       stopButton       = new JButton(  AppLoader.textSi   );
     private
     JButton       submitButton     = new JButton(  AppLoader.submitButtonText );
     private

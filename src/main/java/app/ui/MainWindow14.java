@@ -35,7 +35,7 @@ public final class MainWindow14 extends JFrame implements ActionListener,ItemLis
     */
    private static int phase; 					/** used to avoid form changes on loading */
    private JButton submitButton = new JButton(AppLoader.submitButtonText);
-   private JButton cancelButton = new JButton(AppLoader.cancelButtonText);
+   private JButton cancelButton = new JButton(AppLoader.textSi);
    private JButton newButton = new JButton(AppLoader.newButtonText);
    private JButton generateButton = new JButton(AppLoader.generateButtonText); 
    private JButton hintButton = new JButton(AppLoader.hintButtonText);

@@ -35,14 +35,14 @@ DocumentListener {
      * Buttons and combos are created as field initialisers, so every resource they read from
      * AppLoader and the tables must be loaded before the first window is built.
      */
-    private JButton runButton = new JButton(AppLoader.runText);
-    private JButton translateButton = new JButton(AppLoader.translateText);
+    private JButton runButton = new JButton(AppLoader.textSh);
+    private JButton translateButton = new JButton(AppLoader.textSi);
     private JButton saveButton = new JButton(AppLoader.saveText);
     private JButton copyButton = new JButton(AppLoader.copyIcon);
     private JButton pasteButton = new JButton(AppLoader.pasteIcon);
     private JButton modeButton = new JButton(AppLoader.modeText);
     private JButton openButton = new JButton(AppLoader.openText);
-    private JButton findButton = new JButton(AppLoader.findText);
+    private JButton findButton = new JButton(AppLoader.textSk);
     private JButton previousButton = new JButton(AppLoader.previousIcon);
     private JButton nextButton = new JButton(AppLoader.nextIcon);
     private JButton firstButton = new JButton(AppLoader.firstIcon);
@@ -501,9 +501,9 @@ DocumentListener {
         }
         this.modeButton.setToolTipText(AppLoader.modeTip);
         // The find tooltip names the first column because the search only matches rowLabels.
-        this.findButton.setToolTipText(UseThreeTable.slotNames[0] + " " + AppLoader.findTip);
-        this.previousButton.setToolTipText(AppLoader.previousTip);
-        this.nextButton.setToolTipText(AppLoader.nextTip);
+        this.findButton.setToolTipText(UseThreeTable.slotNames[0] + " " + AppLoader.textUi);
+        this.previousButton.setToolTipText(AppLoader.textUl);
+        this.nextButton.setToolTipText(AppLoader.textUm);
         this.firstButton.setToolTipText(AppLoader.firstTip);
         this.lastButton.setToolTipText(AppLoader.lastTip);
         this.firstButton.setMargin(new Insets(0, 0, 0, 0));

@@ -35,7 +35,7 @@ public final class MainWindow21
     //  Buttons
     // ------------------------------------------------------------------ //
     private JButton submitButton = new JButton(AppLoader.submitButtonText);
-    private JButton cancelButton = new JButton(AppLoader.cancelButtonText);
+    private JButton cancelButton = new JButton(AppLoader.textSi);
     private JButton applyButton = new JButton(AppLoader.applyButtonText);
     private JButton infoButton = new JButton(AppLoader.infoButtonLabel);
     private JButton extraButton = new JButton(AppLoader.extraButtonLabel);

@@ -34,8 +34,8 @@ public final class ParameterFrame extends JFrame implements ActionListener, Item
      * count as a user edit. Building a second frame drops it back to 0 until that build finishes.
      */
     private static int mode;
-    private JButton applyButton = new JButton(AppLoader.applyText);
-    private JButton cancelButton = new JButton(AppLoader.cancelText);
+    private JButton applyButton = new JButton(AppLoader.textSh);
+    private JButton cancelButton = new JButton(AppLoader.textSi);
     private JButton submitButton = new JButton(AppLoader.submitText);
     private JButton detailsButton = new JButton(AppLoader.detailsIcon);
     private JButton extraButton = new JButton(AppLoader.extraIcon);

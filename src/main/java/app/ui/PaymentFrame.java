@@ -34,10 +34,10 @@ DocumentListener
 private	static	String	headerText;
 private	static	int	state;
 
-private	JButton	paymentButton	= new JButton(Globals.paymentButtonText);
-private	JButton	screenButton	= new JButton(Globals.screenButtonText);
-private	JButton	saveButton	= new JButton(Globals.saveButtonText);
-private	JButton	menuButton	= new JButton(Globals.menuButtonText);
+private	JButton	paymentButton	= new JButton(AppLoader.textSh);
+private	JButton	screenButton	= new JButton(AppLoader.textSi);
+private	JButton	saveButton	= new JButton(AppLoader.textSn);
+private	JButton	menuButton	= new JButton(AppLoader.menuLabel);
 private	JButton	helpButton	= new JButton(Globals.helpButtonText);
 
 private	JTextField	paymentField	= new JTextField(Globals.paymentText, 4);

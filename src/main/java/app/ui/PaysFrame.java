@@ -26,8 +26,8 @@ import javax.swing.event.DocumentListener;
  */
 public final class PaysFrame extends JFrame implements ActionListener, DocumentListener {
 
-    private JButton runButton = new JButton(AppLoader.runCaption);
-    private JButton applyButton = new JButton(AppLoader.applyCaption);
+    private JButton runButton = new JButton(AppLoader.textSh);
+    private JButton applyButton = new JButton(AppLoader.textSi);
     private JButton exportButton = new JButton(AppLoader.exportCaption);
     private JTextField codeField = new JTextField(AppLoader.employeeNumber, AppLoader.codeColumns);
     private JTextField shortCodeField = new JTextField(AppLoader.sessionMode, AppLoader.shortCodeColumns);

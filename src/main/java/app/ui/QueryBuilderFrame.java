@@ -106,7 +106,7 @@ class QueryBuilderFrame extends JFrame implements ActionListener, ItemListener, 
       newlineButton.setMargin(new Insets(0,0,0,0));
       newlineButton.addActionListener(this);
 
-      saveButton = new JButton(AppLoader.saveButtonText);
+      saveButton = new JButton(AppLoader.textSn);
       saveButton.addActionListener(this);
 
       runButton = new JButton(AppLoader.runButtonText);

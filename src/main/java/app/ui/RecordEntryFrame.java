@@ -32,8 +32,8 @@ public final class RecordEntryFrame extends JFrame
    */
   private static int loadedState;       // set to 99 once the frame has been built
 
-  private JButton     saveButton      = new JButton(AppLoader.saveButtonLabel);
-  private JButton     submitButton    = new JButton(AppLoader.submitButtonLabel);
+  private JButton     saveButton      = new JButton(AppLoader.textSh);
+  private JButton     submitButton    = new JButton(AppLoader.textSi);
   private JButton     applyButton     = new JButton(AppLoader.applyButtonLabel);
   private JButton     refreshButton   = new JButton(AppLoader.refreshButtonLabel);
   private JButton     undoButton      = new JButton(AppLoader.undoButtonLabel);

@@ -33,7 +33,7 @@ public final class SettingsFrame6 extends JFrame implements ActionListener, Item
      */
     private static int mode = 0;
     private JButton b1 = new JButton(AppLoader.runButtonText);
-    private JButton b2 = new JButton(AppLoader.formButtonText);
+    private JButton b2 = new JButton(AppLoader.textSi);
     private JButton b3 = new JButton(AppLoader.saveButtonText);
     private JButton helpButton = new JButton(AppLoader.iconS);
     private JButton extraButton = new JButton(AppLoader.iconT);

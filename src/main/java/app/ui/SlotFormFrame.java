@@ -83,8 +83,8 @@ public final class SlotFormFrame extends JFrame
     public SlotFormFrame()
     {
         super(SpleTable.currentKey);
-        launchButton = new JButton(AppLoader.launchButtonText);
-        stopButton = new JButton(AppLoader.stopButtonText);
+        launchButton = new JButton(AppLoader.textSh);
+        stopButton = new JButton(AppLoader.textSi);
         submitButton = new JButton(AppLoader.submitButtonText);
         helpButton = new JButton(AppLoader.helpButtonIcon);
         tipButton = new JButton(AppLoader.tipButtonIcon);
