@@ -54,7 +54,7 @@ public final class ConfigFrame5 extends JFrame implements ActionListener,
 
     private JButton runButton = new JButton(AppLoader.runButtonText);
     private JButton cancelButton = new JButton(AppLoader.textSi);
-    private JButton saveButton = new JButton(AppLoader.saveButtonText);
+    private JButton saveButton = new JButton(AppLoader.textSn);
     private JButton skipButton = new JButton(AppLoader.skipButtonText);
     private JButton firstModeButton = new JButton(AppLoader.firstModeButtonText);
     private JButton secondModeButton = new JButton(AppLoader.secondModeButtonText);

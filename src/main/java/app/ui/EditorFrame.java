@@ -38,10 +38,10 @@ public final class EditorFrame extends JFrame implements ActionListener, ItemLis
 	
 	private JButton save        =new JButton(AppLoader.textSh);
 	private JButton preview     =new JButton(AppLoader.previewText);
-	private JButton apply       =new JButton(AppLoader.applyText);
+	private JButton apply       =new JButton(AppLoader.textSn);
 	private JButton forward     =new JButton(AppLoader.forwardCaption);
 	private JButton skip        =new JButton(AppLoader.skipCaption);
-	private JButton reset       =new JButton(AppLoader.resetText);
+	private JButton reset       =new JButton(AppLoader.resetButtonText);
 	private JButton back        =new JButton(AppLoader.backText);
 	private JButton search      =new JButton(AppLoader.textSk);
 	private JButton first       =new JButton(AppLoader.nextButtonLabel);

@@ -76,10 +76,10 @@ private static String lastSearchText = "";
 
 private JButton findButton = new JButton (AppLoader.textSh);
 private JButton previewButton = new JButton (AppLoader.textSi);
-private JButton saveButton = new JButton (AppLoader.saveButtonText);
+private JButton saveButton = new JButton (AppLoader.textSn);
 private JButton editButton = new JButton (AppLoader.editButtonText);
 private JButton retryButton = new JButton (AppLoader.retryButtonText);
-private JButton newButton = new JButton (AppLoader.newButtonText);
+private JButton newButton = new JButton (AppLoader.textSl);
 private JButton printButton = new JButton (AppLoader.printButtonText);
 
 // Search button.
@@ -505,7 +505,7 @@ if (AppLoader.editable == false)
 }
 
 // Set tool tips.
-newButton.setToolTipText (AppLoader.newButtonTip);
+newButton.setToolTipText (AppLoader.textUj);
 searchButton.setToolTipText (EquiRecords.colHeaders[0] +
     " " + AppLoader.textUi);
   applyButton.setToolTipText (AppLoader.applyButtonTip);

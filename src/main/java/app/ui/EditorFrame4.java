@@ -44,11 +44,11 @@ public final class EditorFrame4 extends JFrame implements ActionListener, ItemLi
     private static boolean isValid;
     private JButton runButton = new JButton(AppSettings.runButtonText);
     private JButton secondaryButton = new JButton(AppSettings.textSi);
-    private JButton clearButton = new JButton(AppSettings.clearButtonText);
+    private JButton clearButton = new JButton(AppSettings.textSn);
 
     private JButton optionButton = new JButton(AppSettings.optionButtonIcon);
     private JButton extraButton = new JButton(AppSettings.extraButtonIcon);
-    private JButton newButton = new JButton(AppSettings.newButtonText);
+    private JButton newButton = new JButton(AppLoader.textSl);
     private JButton previewButton = new JButton(AppSettings.previewButtonText);
 
     private JButton findButton = new JButton(AppLoader.textSk);
@@ -408,7 +408,7 @@ public final class EditorFrame4 extends JFrame implements ActionListener, ItemLi
             rowTypeCombo10.setEnabled(false);
         }
 
-        newButton.setToolTipText(AppSettings.newButtonTip);
+        newButton.setToolTipText(AppLoader.textUj);
         findButton.setToolTipText(TrainTable.stopNames[0] + " " + AppLoader.textUi);
         applyButton.setToolTipText(AppSettings.textUl);
         prevButton.setToolTipText(AppSettings.textUm);

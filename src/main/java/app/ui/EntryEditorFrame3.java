@@ -71,10 +71,10 @@ public final class EntryEditorFrame3
 	private static String lastSearchText = "";
 	private JButton applyButton = new JButton(AppLoader.textSh);
 	private JButton previewButton = new JButton(AppLoader.textSi);
-	private JButton commitButton = new JButton(AppLoader.commitButtonText);
+	private JButton commitButton = new JButton(AppLoader.textSn);
 	private JButton deleteButton = new JButton(AppLoader.deleteButtonIcon);
 	private JButton skipButton = new JButton(AppLoader.skipButtonIcon);
-	private JButton clearButton = new JButton(AppLoader.clearButtonText);
+	private JButton clearButton = new JButton(AppLoader.textSl);
 	private JButton editButton = new JButton(AppLoader.editButtonText);
 	private JButton findButton = new JButton(AppLoader.textSk);
 	private JButton firstPageButton = new JButton(AppLoader.firstPageButtonIcon);
@@ -502,7 +502,7 @@ public final class EntryEditorFrame3
 		this.row8Combo.setEnabled(false);
 		this.row9Combo.setEnabled(false);
 	}
-	this.clearButton.setToolTipText(AppLoader.clearButtonTip);
+	this.clearButton.setToolTipText(AppLoader.textUj);
 	this.findButton.setToolTipText(SkillReplyParser.skillNames[0] + " " + AppLoader.textUi);
 	this.firstPageButton.setToolTipText(AppLoader.textUl);
 	this.prevPageButton.setToolTipText(AppLoader.textUm);

@@ -61,7 +61,7 @@ public final class EntryEditorFrame4 extends JFrame implements ActionListener, I
 
     private JButton  submitButton = new JButton(AppLoader.submitButtonText);
     private JButton  previewButton = new JButton(AppLoader.textSi);
-    private JButton  saveButton = new JButton(AppLoader.saveButtonText);
+    private JButton  saveButton = new JButton(AppLoader.textSn);
     private JButton nextButton = new JButton(AppLoader.nextButtonIcon);
     private JButton  contextButton = new JButton(AppLoader.contextButtonIcon);
     private JButton  resetButton = new JButton (AppLoader.resetButtonText);

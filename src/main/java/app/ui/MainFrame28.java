@@ -34,10 +34,10 @@ public final class MainFrame28 extends JFrame implements ActionListener, ItemLis
 
 	private JButton saveButton         = new JButton( AppLoader.textSh ) ;
 	private JButton previewButton      = new JButton( AppLoader.textSi ) ;
-	private JButton printButton        = new JButton( AppLoader.printButtonText ) ;
+	private JButton printButton        = new JButton( AppLoader.textSn ) ;
 	private JButton exportButton       = new JButton( AppLoader.exportButtonIcon ) ;
 	private JButton resetButton        = new JButton( AppLoader.resetButtonIcon ) ;
-	private JButton menuButton         = new JButton( AppLoader.menuButtonText ) ;
+	private JButton menuButton         = new JButton( AppLoader.textSl ) ;
 	private JButton reportButton       = new JButton( AppLoader.reportButtonText ) ;
 	private JButton searchButton       = new JButton( AppLoader.textSk ) ;
 	private JButton advanceButton      = new JButton( AppLoader.advanceButtonIcon ) ;
@@ -574,7 +574,7 @@ public final class MainFrame28 extends JFrame implements ActionListener, ItemLis
 			rowCombo9.setEnabled( false ) ;
 		}
 
-		menuButton.setToolTipText( AppLoader.menuTooltip ) ;
+		menuButton.setToolTipText( AppLoader.textUj ) ;
 
 		searchButton.setToolTipText( QualLoader.columnLabels[0] + " " + AppLoader.textUi ) ;
 

@@ -29,7 +29,7 @@ public final class MainFrame30 extends JFrame implements ActionListener, ItemLis
 	private JTextField codeField = new JTextField( AppLoader.sessionMode, Globals.codeColumns );
 	private JButton runButton = new JButton( AppLoader.textSh );
 	private JButton clearButton = new JButton( AppLoader.textSi );
-	private JButton submitButton = new JButton( Globals.submitButtonText );
+	private JButton submitButton = new JButton( AppLoader.textSn );
 	private JButton skipButton = new JButton( Globals.skipButtonText );
 	
 	private JButton firstChoiceButton = new JButton( Globals.firstChoiceText );

@@ -37,10 +37,10 @@ DocumentListener {
      */
     private JButton runButton = new JButton(AppLoader.textSh);
     private JButton translateButton = new JButton(AppLoader.textSi);
-    private JButton saveButton = new JButton(AppLoader.saveText);
+    private JButton saveButton = new JButton(AppLoader.textSl);
     private JButton copyButton = new JButton(AppLoader.copyIcon);
     private JButton pasteButton = new JButton(AppLoader.pasteIcon);
-    private JButton modeButton = new JButton(AppLoader.modeText);
+    private JButton modeButton = new JButton(AppLoader.textSn);
     private JButton openButton = new JButton(AppLoader.openText);
     private JButton findButton = new JButton(AppLoader.textSk);
     private JButton previousButton = new JButton(AppLoader.previousIcon);

@@ -36,7 +36,7 @@ public final class MainWindow21
     // ------------------------------------------------------------------ //
     private JButton submitButton = new JButton(AppLoader.submitButtonText);
     private JButton cancelButton = new JButton(AppLoader.textSi);
-    private JButton applyButton = new JButton(AppLoader.applyButtonText);
+    private JButton applyButton = new JButton(AppLoader.textSn);
     private JButton infoButton = new JButton(AppLoader.infoButtonLabel);
     private JButton extraButton = new JButton(AppLoader.extraButtonLabel);
 

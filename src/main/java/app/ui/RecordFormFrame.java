@@ -36,7 +36,7 @@ public final class RecordFormFrame extends JFrame implements ActionListener, Ite
   private JButton
     submitButton = new JButton(AppLoader.submitText),
     previewButton = new JButton(AppLoader.previewText),
-    saveButton = new JButton(AppLoader.saveText),
+    saveButton = new JButton(AppLoader.textSn),
     helpButton = new JButton(AppLoader.helpIcon),
     nextButton = new JButton(AppLoader.nextIcon),
     searchButton = new JButton(AppLoader.searchText),

@@ -71,6 +71,24 @@ public class CaptionsTest {
         return texts;
     }
 
+    /** A window's buttons with no caption and no tip (an icon button's tip stands for its caption), or a tip with null. */
+    static List<String> uncaptioned(Container container) {
+        List<String> found = new ArrayList<>();
+        for (Component child : container.getComponents()) {
+            if (child.getClass() == JButton.class && child.isVisible()) {
+                JButton button = (JButton) child;
+                String text = button.getText(), tip = button.getToolTipText();
+                if ((text == null || text.isBlank()) && tip == null || tip != null && tip.contains("null")) {
+                    found.add(text + "/" + tip);
+                }
+            }
+            if (child instanceof Container) {
+                found.addAll(uncaptioned((Container) child));
+            }
+        }
+        return found;
+    }
+
     static void assertNoNull(Container window) {
         for (String text : texts(window)) {
             assertFalse(texts(window).toString(), text != null && text.contains("null"));
@@ -166,6 +184,9 @@ public class CaptionsTest {
             String caption = captions[i] != null ? captions[i] : screen.getTitle() + " ";
             assertTrue(texts(screen).toString(), texts(screen).stream().anyMatch(t -> t != null && t.startsWith(caption)));
             assertNoNull(screen);
+            // each employee screen's buttons captioned or tipped (the timesheet's second paging button
+            // runs no paging and its caption is not in the code)
+            assertTrue(codes[i] + uncaptioned(screen), i >= 20 || screen instanceof MainWindow21 || uncaptioned(screen).isEmpty());
             if (screen instanceof MainWindow21) { // the timesheet's first row: date, day, times and hours
                 assertTrue(PayslipAndScreensTest.texts(screen).toString(), PayslipAndScreensTest.texts(screen).containsAll(List.of("08/01/2024", "Monday", "09.00", "12.30", "13.30", "17.00", "7.00")));
             }
@@ -179,6 +200,18 @@ public class CaptionsTest {
                 assertTrue(texts(current).toString(), texts(current).contains("stdc "));
                 assertNoNull(current);
             }
+            SwingUtilities.invokeAndWait(screen::dispose);
+        }
+        // in update mode (#U) qual, equi, use3 and use4 show their Send, Fax, Find, Save and Check (use4 Reset),
+        // their paging buttons captioned or tipped Next page and Previous page
+        Session.runMenu(menu, "#U");
+        String[] updated = {"qual", "equi", "use3", "use4"};
+        List<Class<? extends JFrame>> updatedTypes = List.of(MainFrame28.class, EditorFrame3.class, MainWindow20.class, EntryEditorFrame4.class);
+        for (int i = 0; i < updated.length; i++) {
+            PayslipAndScreensTest.press(menu, "sendButton", updated[i], "3001");
+            JFrame screen = Screens.waitFor(updatedTypes.get(i), 20000);
+            assertTrue(updated[i] + buttons(screen), buttons(screen).containsAll(List.of("Send", "Fax", "Find", "Save", i < 3 ? "Check" : "Reset")));
+            assertTrue(updated[i] + uncaptioned(screen), uncaptioned(screen).isEmpty());
             SwingUtilities.invokeAndWait(screen::dispose);
         }
         // an employee the server does not hold: the session window with the uerr definition's texts
@@ -233,7 +266,9 @@ public class CaptionsTest {
     }
 
     /**
-     * Main menu S, H, I, J, 3 and O: windows titled by their definitions' heads; F and L in update
+     * Main menu S, H, I, J, 3 and O: windows titled by their definitions' heads, H, I, J and 3 (in
+     * update mode) with every button captioned or tipped, as the job menu's E (the identity card)
+     * and Y's List; F and L in update
      * mode (FU, LU): the font and colour windows' row and save buttons captioned from table 012
      * (issue 30.4), the colour window's headings its definition's names and each row's sample
      * text in the row's colours, as the font window's; the list windows' row buttons (job menu I
@@ -252,6 +287,14 @@ public class CaptionsTest {
         ReportFrameA reports = Screens.waitFor(ReportFrameA.class, 20000);
         assertTrue(buttons(reports).toString(), buttons(reports).contains("Open") && !buttons(reports).contains(null));
         SwingUtilities.invokeAndWait(reports::dispose);
+        runJob(jobs, "E", "3001"); // the identity card: Send and Fax beside the employee and screen
+        FourthFrame card = Screens.waitFor(FourthFrame.class, 20000);
+        assertTrue(buttons(card).toString(), buttons(card).containsAll(List.of("Send", "Fax")) && uncaptioned(card).isEmpty());
+        SwingUtilities.invokeAndWait(card::dispose);
+        runJob(jobs, "Y", ""); // the system information window's List (table 012's b62)
+        SysInfoFrame info = Screens.waitFor(SysInfoFrame.class, 20000);
+        assertEquals("List", ((JButton) Screens.field(info, "listButton")).getText());
+        SwingUtilities.invokeAndWait(info::dispose);
         runJob(jobs, "A", "");
         MainWindow6 menu = Screens.waitFor(MainWindow6.class, 30000);
         String[] lists = {"WV", "mV", "CV", "DV", "UV"};
@@ -269,7 +312,7 @@ public class CaptionsTest {
         assertEquals("Open", ((JButton) Screens.field(consolidation, "seventhConButton")).getText());
         assertFalse(buttons(consolidation).toString(), buttons(consolidation).contains(null));
         SwingUtilities.invokeAndWait(consolidation::dispose);
-        String[] codes = {"SV", "HV", "IV", "JV", "3V", "OV"};
+        String[] codes = {"SV", "HU", "IU", "JU", "3U", "OV"};
         String[] titles = {"User screens", "Pay code", "Deduction code", "Charge code", "Second form", "Group periods"};
         List<Class<? extends JFrame>> types = List.of(MainWindow12.class, PaymentFrame.class, DeductionFrame.class,
                 ConfigFrame4.class, FormWindow.class, GroupPeriodFrame.class);
@@ -278,6 +321,8 @@ public class CaptionsTest {
             JFrame window = Screens.waitFor(types.get(i), 20000);
             assertEquals(titles[i], window.getTitle());
             assertNoNull(window);
+            // H, I, J and 3 (update mode): Send, Fax, Save (the code windows' Menu); S's button beside the screen name has no caption in the code
+            assertTrue(codes[i] + uncaptioned(window), i == 0 || uncaptioned(window).isEmpty());
             SwingUtilities.invokeAndWait(window::dispose);
         }
         Session.runMenu(menu, "FU");
