@@ -43,15 +43,15 @@ public final class EditorFrame4 extends JFrame implements ActionListener, ItemLi
     private static int stateCode;
     private static boolean isValid;
     private JButton runButton = new JButton(AppSettings.runButtonText);
-    private JButton secondaryButton = new JButton(AppSettings.secondaryButtonText);
-    private JButton clearButton = new JButton(AppSettings.clearButtonText);
+    private JButton secondaryButton = new JButton(AppSettings.textSi);
+    private JButton clearButton = new JButton(AppSettings.textSn);
 
     private JButton optionButton = new JButton(AppSettings.optionButtonIcon);
     private JButton extraButton = new JButton(AppSettings.extraButtonIcon);
-    private JButton newButton = new JButton(AppSettings.newButtonText);
+    private JButton newButton = new JButton(AppLoader.textSl);
     private JButton previewButton = new JButton(AppSettings.previewButtonText);
 
-    private JButton findButton = new JButton(AppSettings.findButtonText);
+    private JButton findButton = new JButton(AppLoader.textSk);
     private JButton applyButton = new JButton(AppSettings.applyButtonIcon);
     private JButton prevButton = new JButton(AppSettings.prevButtonIcon);
     private JButton firstButton = new JButton(AppSettings.firstButtonIcon);
@@ -408,10 +408,10 @@ public final class EditorFrame4 extends JFrame implements ActionListener, ItemLi
             rowTypeCombo10.setEnabled(false);
         }
 
-        newButton.setToolTipText(AppSettings.newButtonTip);
-        findButton.setToolTipText(TrainTable.stopNames[0] + " " + AppSettings.findButtonTip);
-        applyButton.setToolTipText(AppSettings.applyButtonTip);
-        prevButton.setToolTipText(AppSettings.prevButtonTip);
+        newButton.setToolTipText(AppLoader.textUj);
+        findButton.setToolTipText(TrainTable.stopNames[0] + " " + AppLoader.textUi);
+        applyButton.setToolTipText(AppSettings.textUl);
+        prevButton.setToolTipText(AppSettings.textUm);
         firstButton.setToolTipText(AppSettings.firstButtonTip);
         
         lastButton.setToolTipText(AppSettings.lastButtonTip);

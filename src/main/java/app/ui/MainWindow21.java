@@ -35,8 +35,8 @@ public final class MainWindow21
     //  Buttons
     // ------------------------------------------------------------------ //
     private JButton submitButton = new JButton(AppLoader.submitButtonText);
-    private JButton cancelButton = new JButton(AppLoader.cancelButtonText);
-    private JButton applyButton = new JButton(AppLoader.applyButtonText);
+    private JButton cancelButton = new JButton(AppLoader.textSi);
+    private JButton applyButton = new JButton(AppLoader.textSn);
     private JButton infoButton = new JButton(AppLoader.infoButtonLabel);
     private JButton extraButton = new JButton(AppLoader.extraButtonLabel);
 
