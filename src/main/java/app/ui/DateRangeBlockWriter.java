@@ -4,7 +4,7 @@ public final class DateRangeBlockWriter {
 
     static String writeDateRangeBlock(String requestId, String clientMask, String token, String screenCode, String requestType) {
         // Columns 1 and 3 are dates; the other columns pass through, followed by "x;".
-        String statusRow = DateToDb.toDbDate(DateRangeBlockFields.column1) + ";" + DateRangeBlockFields.column2 + ";" + DateToDb.toDbDate(DateRangeBlockFields.column3) + ";" + DateRangeBlockFields.column4 + ";" + DateRangeBlockFields.column5 + ";" + DateRangeBlockFields.column6 + ";" + DateRangeBlockFields.column7 + ";" + DateRangeBlockFields.column8 + ";" + DateRangeBlockFields.column9 + ";" + DateRangeBlockFields.column10 + ";" + DateRangeBlockFields.column11 + ";" + DateRangeBlockFields.column12 + ";" + DateRangeBlockFields.column13 + ";";
+        String statusRow = DateToDb.toDbDate(FormData.fieldValue1) + ";" + FormData.choiceValue1 + ";" + DateToDb.toDbDate(FormData.fieldValue2) + ";" + FormData.choiceValue2 + ";" + FormData.choiceValue3 + ";" + FormData.choiceValue4 + ";" + FormData.choiceValue5 + ";" + FormData.choiceValue6 + ";" + FormData.choiceValue7 + ";" + FormData.choiceValue8 + ";" + FormData.choiceValue9 + ";" + FormData.fieldValue3 + ";" + FormData.fieldValue4 + ";";
         statusRow = statusRow + "x;";
         StatusFileWriter.writeStatus(false, clientMask, token, screenCode, requestType, statusRow);
         if (AppLoader.featureFlagBt) {

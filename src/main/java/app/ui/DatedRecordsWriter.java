@@ -7,16 +7,16 @@ public final class DatedRecordsWriter {
      * form and a history form.
      */
     static String writeDatedRecords(String requestId, String clientMask, String token, String screenCode, String requestType) {
-        String locCode0 = CodeParser2.parseCode(DatedRecordsFields.historyCode);
+        String locCode0 = CodeParser2.parseCode(RecordLoader.headerText);
         String statusRow2 = "";
         int i;
         // The scan stops at the first blank, starred or "NA" key or at arrayLimit, so entries
         // after a gap are never written.
-        for (i = 0; (i < Constants.arrayLimit) && (!BlankOrStarCheck.isBlankOrStarred(DatedRecordsFields.column1[i])) && (!DatedRecordsFields.column1[i].equals("NA")); i++) {
+        for (i = 0; (i < Constants.arrayLimit) && (!BlankOrStarCheck.isBlankOrStarred(RecordLoader.rowKey[i])) && (!RecordLoader.rowKey[i].equals("NA")); i++) {
             // A row whose column4 has a known prefix is left out of the output and counted in
             // ContextNameValue.
-            if (!ThreeCharPrefixCheck.hasKnownPrefix(DatedRecordsFields.column4[i])) {
-                statusRow2 = statusRow2 + DatedRecordsFields.column1[i] + ";" + DatedRecordsFields.column2[i] + ";" + DatedRecordsFields.column3[i] + ";" + DatedRecordsFields.column4[i] + ";" + DatedRecordsFields.column5[i] + ";" + DatedRecordsFields.column6[i] + ";" + DatedRecordsFields.column7[i] + ";" + DatedRecordsFields.column8[i] + ";" + DatedRecordsFields.column9[i] + ";" + DatedRecordsFields.column10[i] + ";" + DatedRecordsFields.column11[i] + ";" + DatedRecordsFields.column12[i] + ";" + DatedRecordsFields.column13[i] + ";" + DatedRecordsFields.column14[i] + ";" + DatedRecordsFields.column15[i] + ";" + DatedRecordsFields.column16[i] + ";" + DatedRecordsFields.column17[i] + ";" + DatedRecordsFields.column18[i] + ";" + DatedRecordsFields.column19[i] + ";" + DatedRecordsFields.column20[i] + ";";
+            if (!ThreeCharPrefixCheck.hasKnownPrefix(RecordLoader.rowFlag[i])) {
+                statusRow2 = statusRow2 + RecordLoader.rowKey[i] + ";" + RecordLoader.rowTitle[i] + ";" + RecordLoader.rowSubtitle[i] + ";" + RecordLoader.rowFlag[i] + ";" + RecordLoader.rowCell4[i] + ";" + RecordLoader.rowCell5[i] + ";" + RecordLoader.rowCell6[i] + ";" + RecordLoader.rowCell7[i] + ";" + RecordLoader.rowCell8[i] + ";" + RecordLoader.rowCell9[i] + ";" + RecordLoader.rowCell10[i] + ";" + RecordLoader.rowCell11[i] + ";" + RecordLoader.rowCell12[i] + ";" + RecordLoader.rowCell13[i] + ";" + RecordLoader.rowCell14[i] + ";" + RecordLoader.rowCell15[i] + ";" + RecordLoader.rowCell16[i] + ";" + RecordLoader.rowCell17[i] + ";" + RecordLoader.rowCell18[i] + ";" + RecordLoader.rowCell19[i] + ";";
             } else {
                 Constants.ContextNameValue++;
             }
@@ -31,16 +31,15 @@ public final class DatedRecordsWriter {
         }
         Constants.copySettings = ndx0;
         Constants.OccupationValue = ndx0;
-        if ((DatedRecordsFields.historyCode.equals("h0")) || (Constants.resetIndex)) {
+        if ((RecordLoader.headerText.equals("h0")) || (Constants.resetIndex)) {
             CodeParser2.code = "0";
             ndx0 = 0;
         }
         Constants.PayeValue = ndx0;
-        // The index row takes its header from PayRecordsFields, while the history row below uses
-        // DatedRecordsFields.
-        String statusRow = "h" + ndx0 + ";" + PayRecordsFields.headerValue + ";" + statusRow2;
+        // Both rows take the rows and header buildRows formatted from what MainWindow10 saved.
+        String statusRow = "h" + ndx0 + ";" + RecordLoader.groupText + ";" + statusRow2;
         statusRow = statusRow + "x;";
-        String historyRow = "h" + CodeParser2.code + "h" + ndx0 + CodeParser2.suffix + ";" + DatedRecordsFields.headerValue + ";" + statusRow2;
+        String historyRow = "h" + CodeParser2.code + "h" + ndx0 + CodeParser2.suffix + ";" + RecordLoader.groupText + ";" + statusRow2;
         historyRow = historyRow + "x;";
         StatusFileWriter.writeStatus(false, clientMask, token, screenCode, requestType, historyRow);
         if (AppLoader.featureFlagBt) {

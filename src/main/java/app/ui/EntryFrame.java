@@ -157,7 +157,7 @@ public final class EntryFrame extends JFrame implements ActionListener, ItemList
 
         // With editing off, value fields become read-only and combos are disabled. They are still
         // laid out, and they are still read on save.
-        if (!AppSettings.editEnabled) {
+        if (!AppLoader.editable) {
             valueField1.setEditable(false);
             valueField2.setEditable(false);
             valueField3.setEditable(false);
@@ -173,7 +173,7 @@ public final class EntryFrame extends JFrame implements ActionListener, ItemList
             valueField13.setEditable(false);
             valueField14.setEditable(false);
         }
-        if (!AppSettings.editEnabled) {
+        if (!AppLoader.editable) {
             typeCombo.setEnabled(false);
             subtypeCombo.setEnabled(false);
             modeCombo.setEnabled(false);
@@ -951,7 +951,7 @@ public final class EntryFrame extends JFrame implements ActionListener, ItemList
 
         // Save is offered only when editing is enabled and neither trialActive nor fullVersion is
         // set.
-        if (AppSettings.editEnabled && !AppSettings.trialActive && !AppSettings.fullVersion) {
+        if (AppLoader.editable && !AppSettings.trialActive && !AppSettings.fullVersion) {
             saveButton.addActionListener(this);
             actionRowPanel.add(saveButton);
         }
@@ -1112,6 +1112,8 @@ public final class EntryFrame extends JFrame implements ActionListener, ItemList
             FieldsCt.itemRef = valueField12.getText();
             FieldsCt.itemDate = valueField13.getText();
             FieldsCt.itemLocale = valueField14.getText();
+            // Only an edited form is written: the edited flag is the write flag SubmitHandler reads.
+            AppLoader.modeFlag = AppSettings.changedFlag;
             SubmitHandler.dispatchTransaction(kind, version, code, inputContent, methodTag);
 
         } else if (source == applyButton) {

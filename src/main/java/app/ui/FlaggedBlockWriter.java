@@ -3,8 +3,8 @@ package app.ui;
 public final class FlaggedBlockWriter {
 
     static String writeFlaggedBlock(String requestId, String clientMask, String token, String screenCode, String requestType) {
-        // The twelfth position is always the literal 11, so column12 is never written.
-        String statusRow = DateToDb.toDbDate(FlaggedBlockFields.column1) + ";" + FlaggedBlockFields.column2 + ";" + FlaggedBlockFields.column3 + ";" + FlaggedBlockFields.column4 + ";" + FlaggedBlockFields.column5 + ";" + FlaggedBlockFields.column6 + ";" + FlaggedBlockFields.column7 + ";" + FlaggedBlockFields.column8 + ";" + FlaggedBlockFields.column9 + ";" + FlaggedBlockFields.column10 + ";" + FlaggedBlockFields.column11 + ";" + 11 + ";" + FlaggedBlockFields.column13 + ";" + FlaggedBlockFields.column14 + ";" + FlaggedBlockFields.column15 + ";" + FlaggedBlockFields.column16 + ";" + FlaggedBlockFields.column17 + ";" + FlaggedBlockFields.column18 + ";" + FlaggedBlockFields.column19 + ";";
+        // The window's fields (EntryFrame), in record order.
+        String statusRow = DateToDb.toDbDate(FieldsCt.itemCode) + ";" + FieldsCt.itemTitle + ";" + FieldsCt.itemGroup + ";" + FieldsCt.itemUnit + ";" + FieldsCt.itemPrice + ";" + FieldsCt.itemRate + ";" + FieldsCt.itemStock + ";" + FieldsCt.itemWeight + ";" + FieldsCt.itemSize + ";" + FieldsCt.itemColor + ";" + FieldsCt.itemLabel + ";" + FieldsCt.itemBrand + ";" + FieldsCt.itemNote + ";" + FieldsCt.itemOrigin + ";" + FieldsCt.itemTag + ";" + FieldsCt.itemSource + ";" + FieldsCt.itemRef + ";" + FieldsCt.itemDate + ";" + FieldsCt.itemLocale + ";";
         statusRow = statusRow + "x;";
         // This record's own statusFlag is passed to the status file write.
         StatusFileWriter.writeStatus(FlaggedBlockFields.statusFlag, clientMask, token, screenCode, requestType, statusRow);

@@ -93,13 +93,13 @@ public final class MainFrame12 extends JFrame implements ActionListener, ItemLis
         ninthChoice.addItemListener(this);
         // In read-only mode the fields still keep their listeners, so only program-made changes
         // can raise changeFlag.
-        if (!AppSettings.editable) {
+        if (!AppLoader.editable) {
             valueField1.setEditable(false);
             valueField2.setEditable(false);
             valueField3.setEditable(false);
             valueField4.setEditable(false);
         }
-        if (!AppSettings.editable) {
+        if (!AppLoader.editable) {
             firstChoice.setEnabled(false);
             secondChoice.setEnabled(false);
             thirdChoice.setEnabled(false);
@@ -717,7 +717,7 @@ public final class MainFrame12 extends JFrame implements ActionListener, ItemLis
         // The save button appears only when the form is editable and no error is pending or save
         // is suppressed. Its listener is attached only here, so a save event cannot come from a
         // hidden button.
-        if (AppSettings.editable && !AppSettings.errorPending && !AppSettings.saveSuppressed) {
+        if (AppLoader.editable && !AppSettings.errorPending && !AppSettings.saveSuppressed) {
             saveButton.addActionListener(this);
             messagePanel.add(saveButton);
         }
@@ -857,6 +857,8 @@ public final class MainFrame12 extends JFrame implements ActionListener, ItemLis
             FormData.choiceValue9 = KeyParser.parseKey((String) ninthChoice.getSelectedItem());
             FormData.fieldValue3 = valueField3.getText();
             FormData.fieldValue4 = valueField4.getText();
+            // Only an edited form is written: the edited flag is the write flag SubmitHandler reads.
+            AppLoader.modeFlag = AppSettings.changeFlag;
             SubmitHandler.dispatchTransaction(cId, cPoid, cData, primaryText, cQueryId);
         } else
         if (source == submitButton) {

@@ -794,7 +794,7 @@ public final class MainWindow10 extends JFrame
         // The page is read-only unless the user has full access and is in neither admin nor
         // supervisor mode. The same test guards the combo block below and, in reverse, the save
         // and help buttons further down.
-        if (!AppLoader.fullAccess
+        if (!AppLoader.editable
          || AppLoader.adminMode
          || AppLoader.supervisorMode) {
             headerField.setEditable(false);
@@ -982,7 +982,7 @@ public final class MainWindow10 extends JFrame
 
         // The combos are disabled rather than made non-editable, so no selection can change and no
         // item event fires while the page is read-only.
-        if (!AppLoader.fullAccess
+        if (!AppLoader.editable
          || AppLoader.adminMode
          || AppLoader.supervisorMode) {
             titleCombo.setEnabled(false);
@@ -2909,8 +2909,8 @@ public final class MainWindow10 extends JFrame
 
         // Save and help appear only in plain full-access mode, the reverse of the read-only test
         // at the top. The outer check repeats the first part of the inner one.
-        if (AppLoader.fullAccess) {
-            if (AppLoader.fullAccess
+        if (AppLoader.editable) {
+            if (AppLoader.editable
              && !AppLoader.adminMode
              && !AppLoader.supervisorMode) {
                 lockButton.setToolTipText(AppLoader.lockButtonTip);
@@ -3760,6 +3760,8 @@ public final class MainWindow10 extends JFrame
                 RecordLoader.savedCol17[pageOffset + 9] = row10Col17.getText();
                 RecordLoader.savedCol18[pageOffset + 9] = row10Col18.getText();
                 RecordLoader.savedCol19[pageOffset + 9] = row10Col19.getText();
+                // Only an edited form is written: the edited flag is the write flag SubmitHandler reads.
+                AppLoader.modeFlag = AppLoader.changeCounter;
                 SubmitHandler.dispatchTransaction(requestKey, sessionToken, pathText, searchValue, actionCode);
                 return;
             }

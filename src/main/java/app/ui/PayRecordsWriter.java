@@ -6,14 +6,14 @@ public final class PayRecordsWriter {
      * Writes pay records as a header plus groups of 18 columns, in an index row and a history row.
      */
     static String writePayRecords(String requestId, String clientMask, String token, String screenCode, String requestType) {
-        String locCode0 = CodeParser2.parseCode(PayRecordsFields.historyCode);
+        String locCode0 = CodeParser2.parseCode(PaymentResponse.firstStatus);
         String statusRow2 = "";
         int i;
         // Because of the i == 0 clause the first entry is always considered even when blank or
         // "NA"; later entries stop the scan at the first blank, starred or "NA" key.
-        for (i = 0; (i < Constants.payRecordLimit) && (((!BlankOrStarCheck.isBlankOrStarred(PayRecordsFields.column1[i])) && (!PayRecordsFields.column1[i].equals("NA"))) || (i == 0)); i++) {
-            if (!ThreeCharPrefixCheck.hasKnownPrefix(PayRecordsFields.column4[i])) {
-                statusRow2 = statusRow2 + PayRecordsFields.column1[i] + ";" + PayRecordsFields.column2[i] + ";" + PayRecordsFields.column3[i] + ";" + PayRecordsFields.column4[i] + ";" + PayRecordsFields.column5[i] + ";" + PayRecordsFields.column6[i] + ";" + PayRecordsFields.column7[i] + ";" + PayRecordsFields.column8[i] + ";" + PayRecordsFields.column9[i] + ";" + PayRecordsFields.column10[i] + ";" + PayRecordsFields.column11[i] + ";" + PayRecordsFields.column12[i] + ";" + PayRecordsFields.column13[i] + ";" + PayRecordsFields.column14[i] + ";" + PayRecordsFields.column15[i] + ";" + PayRecordsFields.column16[i] + ";" + PayRecordsFields.column17[i] + ";" + PayRecordsFields.column18[i] + ";";
+        for (i = 0; (i < Constants.payRecordLimit) && (((!BlankOrStarCheck.isBlankOrStarred(PaymentResponse.rowTitle[i])) && (!PaymentResponse.rowTitle[i].equals("NA"))) || (i == 0)); i++) {
+            if (!ThreeCharPrefixCheck.hasKnownPrefix(PaymentResponse.rowWarning[i])) {
+                statusRow2 = statusRow2 + PaymentResponse.rowTitle[i] + ";" + PaymentResponse.rowCaption[i] + ";" + PaymentResponse.rowSubtitle[i] + ";" + PaymentResponse.rowWarning[i] + ";" + PaymentResponse.rowHeadA[i] + ";" + PaymentResponse.rowHeadB[i] + ";" + PaymentResponse.rowHeadC[i] + ";" + PaymentResponse.rowBodyA[i] + ";" + PaymentResponse.rowBodyB[i] + ";" + PaymentResponse.rowBodyC[i] + ";" + PaymentResponse.rowBodyD[i] + ";" + PaymentResponse.rowBodyE[i] + ";" + PaymentResponse.rowBodyF[i] + ";" + PaymentResponse.rowBodyG[i] + ";" + PaymentResponse.rowBodyH[i] + ";" + PaymentResponse.rowBodyI[i] + ";" + PaymentResponse.rowFootA[i] + ";" + PaymentResponse.rowFootB[i] + ";";
             } else {
                 Constants.ContextNameValue++;
             }
@@ -30,14 +30,14 @@ public final class PayRecordsWriter {
         Constants.copySettings = ndx0;
         Constants.OccupationValue = ndx0;
         // "h0" or the global reset forces index 0 and the shared code "0".
-        if ((PayRecordsFields.historyCode.equals("h0")) || (Constants.resetIndex)) {
+        if ((PaymentResponse.firstStatus.equals("h0")) || (Constants.resetIndex)) {
             CodeParser2.code = "0";
             ndx0 = 0;
         }
         Constants.PayeValue = ndx0;
-        String statusRow = "h" + ndx0 + ";" + PayRecordsFields.headerValue + ";" + statusRow2;
+        String statusRow = "h" + ndx0 + ";" + PaymentResponse.secondStatus + ";" + statusRow2;
         statusRow = statusRow + "x;";
-        String historyRow = "h" + CodeParser2.code + "h" + ndx0 + CodeParser2.suffix + ";" + PayRecordsFields.headerValue + ";" + statusRow2;
+        String historyRow = "h" + CodeParser2.code + "h" + ndx0 + CodeParser2.suffix + ";" + PaymentResponse.secondStatus + ";" + statusRow2;
         historyRow = historyRow + "x;";
         StatusFileWriter.writeStatus(false, clientMask, token, screenCode, requestType, historyRow);
         if (AppLoader.featureFlagBt) {

@@ -768,7 +768,7 @@ public final class RecordEntryFrame extends JFrame
 
     // fields are read-only unless writable and neither in error nor frozen
 
-    if (!AppLoader.writable || AppLoader.errorFlagOn || AppLoader.frozenFlag)
+    if (!AppLoader.editable || AppLoader.errorFlagOn || AppLoader.frozenFlag)
        {
 
         titleField.setEditable(false);
@@ -978,7 +978,7 @@ public final class RecordEntryFrame extends JFrame
     // combos are disabled under the same condition
     //
 
-    if (!AppLoader.writable || AppLoader.errorFlagOn || AppLoader.frozenFlag)
+    if (!AppLoader.editable || AppLoader.errorFlagOn || AppLoader.frozenFlag)
        {
         headerCombo.setEnabled(false);
 
@@ -1878,7 +1878,7 @@ public final class RecordEntryFrame extends JFrame
 
     // The apply button, and its listener, exist only when the form is editable, matching the
     // locking done above.
-    if (AppLoader.writable && !AppLoader.errorFlagOn && !AppLoader.frozenFlag)
+    if (AppLoader.editable && !AppLoader.errorFlagOn && !AppLoader.frozenFlag)
        {
         applyButton.addActionListener(this);                                     
         panel4.add(applyButton);
@@ -3182,6 +3182,8 @@ private void highlightCurrentField()
            PaymentResponse.rowUnit[9] = row9Cell15Field.getText();
 
 
+           // Only an edited form is written: the edited flag is the write flag SubmitHandler reads.
+           AppLoader.modeFlag = AppLoader.changedFlag;
            SubmitHandler.dispatchTransaction(clientCode, transactionKey, codeText, noteText, filler);
 
           }

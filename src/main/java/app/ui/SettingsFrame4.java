@@ -148,7 +148,7 @@ public final class SettingsFrame4 extends JFrame implements ActionListener, Item
 
         // make the text fields read-only unless editing is enabled
 
-        if (!AppSettings.editingEnabled) {
+        if (!AppLoader.editable) {
             valueField1.setEditable(false);
             valueField2.setEditable(false);
             valueField3.setEditable(false);
@@ -170,7 +170,7 @@ public final class SettingsFrame4 extends JFrame implements ActionListener, Item
 
         // disable the choice boxes unless editing is enabled
 
-        if (!AppSettings.editingEnabled) {
+        if (!AppLoader.editable) {
             choiceBox1.setEnabled(false);
             choiceBox2.setEnabled(false);
             choiceBox3.setEnabled(false);
@@ -1351,7 +1351,7 @@ public final class SettingsFrame4 extends JFrame implements ActionListener, Item
 
         // Export is wired and shown only when editing is on, no error is pending and export is not
         // locked, so the export branch of actionPerformed can run only in that case.
-        if (AppSettings.editingEnabled && !AppSettings.errorPending && !AppSettings.exportLocked) {
+        if (AppLoader.editable && !AppSettings.errorPending && !AppSettings.exportLocked) {
             exportButton.addActionListener(this);
             buttonRowPanel.add(exportButton);
         }
@@ -1633,7 +1633,8 @@ public final class SettingsFrame4 extends JFrame implements ActionListener, Item
             MiscSection.editedRow23 = KeyParser.parseKey((String) choiceBox8.getSelectedItem());
             MiscSection.editedRow24 = valueField17.getText();
 
-            // Export sends the data whether or not anything was modified.
+            // Only an edited form is written: the edited flag is the write flag SubmitHandler reads.
+            AppLoader.modeFlag = AppSettings.settingsModified;
             SubmitHandler.dispatchTransaction(affiliation, accountCode, code3, AppSettings.nameText, marker);
         } // apply
         else if (source == applyButton) {

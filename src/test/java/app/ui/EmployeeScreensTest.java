@@ -250,7 +250,8 @@ public class EmployeeScreensTest {
      * captions and types, and for 5001, whose record is begun empty, empty; "refe" (TR 12) shows
      * the references, "emer" (TR 14) of 3001 the emergency contact begun empty, "newe" (TR 7) the
      * new employee screen's captions; "equi" (TR 33) the equipment's two rows, for 5001 empty, and
-     * a save in update mode keeps both rows (comma-joined columns) when sent again.
+     * a save in update mode keeps both rows (comma-joined columns) when sent again; use4's, the
+     * location's (TR 15) and the payment method's (TR 16) saves keep their records' layouts.
      */
     @Test
     public void sendOnUse4ShowsTheFourthUserTable() throws Exception {
@@ -274,6 +275,13 @@ public class EmployeeScreensTest {
         String saved = savedEdit("equi", EditorFrame3.class, "row2Codes", "saveButton");
         assertTrue(saved, saved.startsWith("2023-06-01;2;LT-1001,MP-2002;L,M;Laptop,Phone;SN-4411,Temporary;") && saved.contains(";Docked,;x;"));
         assertTrue(reopened.toString(), reopened.contains("LT-1001") && reopened.contains("MP-2002") && reopened.contains("Temporary"));
+        // use4, the location and the payment method (Save): the record's layout kept with the typed value, shown again
+        assertEquals("2021-04-01;2;Parking;2;Temporary;Car;AB12^CDE;Silver;Y;2;Renewed;x;", savedEdit("use4", EntryEditorFrame4.class, "detail0_1", "saveButton"));
+        assertTrue(reopened.toString(), reopened.contains("Temporary"));
+        assertEquals("2015-04-01;HO;0000-00-00;North;2;?;?;?;?;?;?;Temporary;D12;x;", savedEdit("loca", MainFrame12.class, "valueField3", "saveButton"));
+        assertTrue(reopened.toString(), reopened.contains("Temporary"));
+        assertEquals("0000-00-00;?;?;?;;?;Temporary;;;;;;?;;;;;;;x;", savedEdit("meth", EntryFrame.class, "valueField3", "saveButton"));
+        assertTrue(reopened.toString(), reopened.contains("Temporary"));
     }
 
     /** Rows 20-24: a Send for an employee without a record opens the session window with the employee and screen typed. */

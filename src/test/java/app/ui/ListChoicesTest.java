@@ -155,7 +155,11 @@ public class ListChoicesTest {
             Screens.click((JButton) Screens.field(nino, "runButton"));
             FormFrame leav = Screens.waitFor(FormFrame.class, 20000);
             type(leav, "valueField4", "Booked");
+            type(leav, "valueField1", "03/01/2024");
             Screens.click((JButton) Screens.field(leav, "submitButton"));
+            // the typed date saved as the record's dates are (yyyy-mm-dd), the layout kept (the lists' none, ?, at 4-9)
+            assertEquals(savedBefore[2].replace("2024-01-02;", "2024-01-03;").replace(";;;;;;;;;;;;h0;", ";?;?;?;?;?;?;Booked;;;;;h0h0;"),
+                    waitForServer(saved[2], ";Booked;"));
             Screens.click((JButton) Screens.field(leav = PayslipAndScreensTest.next(FormFrame.class, leav), "saveButton"));
             leav = PayslipAndScreensTest.next(FormFrame.class, leav);
             assertEquals("Booked h0h0", field(leav, "valueField4") + " " + field(leav, "valueField9"));
