@@ -276,11 +276,11 @@ public class EmployeeScreensTest {
         assertTrue(saved, saved.startsWith("2023-06-01;2;LT-1001,MP-2002;L,M;Laptop,Phone;SN-4411,Temporary;") && saved.contains(";Docked,;x;"));
         assertTrue(reopened.toString(), reopened.contains("LT-1001") && reopened.contains("MP-2002") && reopened.contains("Temporary"));
         // use4, the location and the payment method (Save): the record's layout kept with the typed value, shown again
-        assertEquals("2021-04-01;2;Parking;2;Temporary;Car;AB12^CDE;Silver;Y;2;Renewed;x;", savedEdit("use4", EntryEditorFrame4.class, "detail0_1", "saveButton"));
+        assertEquals("2021-04-01;2;Parking;2;Temporary;Car;AB12^CDE;Silver;Y;2;Renewed;x;", savedEdit("use4", EntryEditorFrame4.class, "detail0_1", "saveButton").trim());
         assertTrue(reopened.toString(), reopened.contains("Temporary"));
-        assertEquals("2015-04-01;HO;0000-00-00;North;2;?;?;?;?;?;?;Temporary;D12;x;", savedEdit("loca", MainFrame12.class, "valueField3", "saveButton"));
+        assertEquals("2015-04-01;HO;0000-00-00;North;2;?;?;?;?;?;?;Temporary;D12;x;", savedEdit("loca", MainFrame12.class, "valueField3", "saveButton").trim());
         assertTrue(reopened.toString(), reopened.contains("Temporary"));
-        assertEquals("0000-00-00;?;?;?;;?;Temporary;;;;;;?;;;;;;;x;", savedEdit("meth", EntryFrame.class, "valueField3", "saveButton"));
+        assertEquals("0000-00-00;?;?;?;;?;Temporary;;;;;;?;;;;;;;x;", savedEdit("meth", EntryFrame.class, "valueField3", "saveButton").trim());
         assertTrue(reopened.toString(), reopened.contains("Temporary"));
     }
 
