@@ -4689,7 +4689,7 @@ public final class AppLoader {
   static String applyText;
   static String applyToolTip;
   static int apprRowCount;
-  static int apprRowLimit;
+  static int apprRowLimit = 10;
   static String apprUrl;
   static boolean archiveFlagA;
   static boolean archiveFlagB;
@@ -5539,7 +5539,7 @@ public final class AppLoader {
   static Color detailForeground;
   static int detailPadding;
   static String detailPartA;
-  static String detailPartB;
+  static String detailPartB = " ";
   static Color detailsBackground;
   static Color detailsButtonBackground;
   static Font detailsButtonFont;
@@ -6753,7 +6753,7 @@ public final class AppLoader {
   static String headerText1;
   static String headerText2 = " ";
   static String headerTextA;
-  static String headerTextB;
+  static String headerTextB = " ";
   static Font headerTitleFont;
   static Color headerTitleForeground;
   static String heading;
@@ -9753,7 +9753,7 @@ public final class AppLoader {
   static Color submitTextColor;
   static boolean submitted;
   static String subtitleA;
-  static String subtitleB;
+  static String subtitleB = " ";
   static Color subtitleBackground;
   static String subtitleBase = " ";
   static int subtitleColumn = 3;

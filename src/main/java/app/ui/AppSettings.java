@@ -1793,12 +1793,12 @@ public final class AppSettings
 	static int markerCount;
 	static int markerMode;
 	static int maxAttempts;
-	static int maxDisplayRows;
+	static int maxDisplayRows = 10;
 	static int maxEntries = 1000;
 	static int maxIndex;
 	static int maxLenA;
 	static int maxLenB;
-	static int maxPageRows;
+	static int maxPageRows = 10;
 	static int maxValueOffset = 10;
 	static Color menuBackground;
 	static Hashtable menuCodeTable = new Hashtable();

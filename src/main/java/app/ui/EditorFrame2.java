@@ -680,7 +680,7 @@ public final class EditorFrame2 extends JFrame implements ActionListener, ItemLi
     String topLabel, noteText, closeText;
     topLabel = "APPR";
     noteText = AppLoader.prefixText;
-    closeText = AppLoader.detailPartA
+    closeText = ApprPageLoader.pageType
         + AppLoader.detailPartB;
 
     // Must stay 0 until all setSelectedItem calls below are done. itemStateChanged only counts as
@@ -1088,7 +1088,7 @@ public final class EditorFrame2 extends JFrame implements ActionListener, ItemLi
 
     // Rows past indexMd stay blank. The guard keeps the reads inside the loaded data. For example,
     // with indexMd 23 and pageIndex 20, only rows 0 to 2 are filled.
-    if ( pageIndex < AppLoader.indexMd )
+    if ( pageIndex < AppSettings.rowTotal )
     {
 
       cellField0_0.setText( ApprPageLoader.rowLabel[pageIndex] );
@@ -1109,7 +1109,7 @@ public final class EditorFrame2 extends JFrame implements ActionListener, ItemLi
       cellField0_7.setText( ApprPageLoader.eighthCell[pageIndex] );
     }
 
-    if ( ( pageIndex + 1 ) < AppLoader.indexMd )
+    if ( ( pageIndex + 1 ) < AppSettings.rowTotal )
     {
 
       cellField1_0.setText( ApprPageLoader.rowLabel[pageIndex + 1] );
@@ -1128,7 +1128,7 @@ public final class EditorFrame2 extends JFrame implements ActionListener, ItemLi
       cellField1_7.setText( ApprPageLoader.eighthCell[pageIndex + 1] );
     }
 
-    if ( ( pageIndex + 2 ) < AppLoader.indexMd )
+    if ( ( pageIndex + 2 ) < AppSettings.rowTotal )
     {
 
       cellField2_0.setText( ApprPageLoader.rowLabel[pageIndex + 2] );
@@ -1147,7 +1147,7 @@ public final class EditorFrame2 extends JFrame implements ActionListener, ItemLi
       cellField2_7.setText( ApprPageLoader.eighthCell[pageIndex + 2] );
     }
 
-    if ( ( pageIndex + 3 ) < AppLoader.indexMd )
+    if ( ( pageIndex + 3 ) < AppSettings.rowTotal )
     {
 
       cellField3_0.setText( ApprPageLoader.rowLabel[pageIndex + 3] );
@@ -1166,7 +1166,7 @@ public final class EditorFrame2 extends JFrame implements ActionListener, ItemLi
       cellField3_7.setText( ApprPageLoader.eighthCell[pageIndex + 3] );
     }
 
-    if ( ( pageIndex + 4 ) < AppLoader.indexMd )
+    if ( ( pageIndex + 4 ) < AppSettings.rowTotal )
     {
 
       cellField4_0.setText( ApprPageLoader.rowLabel[pageIndex + 4] );
@@ -1185,7 +1185,7 @@ public final class EditorFrame2 extends JFrame implements ActionListener, ItemLi
       cellField4_7.setText( ApprPageLoader.eighthCell[pageIndex + 4] );
     }
 
-    if ( ( pageIndex + 5 ) < AppLoader.indexMd )
+    if ( ( pageIndex + 5 ) < AppSettings.rowTotal )
     {
 
       cellField5_0.setText( ApprPageLoader.rowLabel[pageIndex + 5] );
@@ -1204,7 +1204,7 @@ public final class EditorFrame2 extends JFrame implements ActionListener, ItemLi
       cellField5_7.setText( ApprPageLoader.eighthCell[pageIndex + 5] );
     }
 
-    if ( ( pageIndex + 6 ) < AppLoader.indexMd )
+    if ( ( pageIndex + 6 ) < AppSettings.rowTotal )
     {
 
       cellField6_0.setText( ApprPageLoader.rowLabel[pageIndex + 6] );
@@ -1223,7 +1223,7 @@ public final class EditorFrame2 extends JFrame implements ActionListener, ItemLi
       cellField6_7.setText( ApprPageLoader.eighthCell[pageIndex + 6] );
     }
 
-    if ( ( pageIndex + 7 ) < AppLoader.indexMd )
+    if ( ( pageIndex + 7 ) < AppSettings.rowTotal )
     {
 
       cellField7_0.setText( ApprPageLoader.rowLabel[pageIndex + 7] );
@@ -1242,7 +1242,7 @@ public final class EditorFrame2 extends JFrame implements ActionListener, ItemLi
       cellField7_7.setText( ApprPageLoader.eighthCell[pageIndex + 7] );
     }
 
-    if ( ( pageIndex + 8 ) < AppLoader.indexMd )
+    if ( ( pageIndex + 8 ) < AppSettings.rowTotal )
     {
 
       cellField8_0.setText( ApprPageLoader.rowLabel[pageIndex + 8] );
@@ -1261,7 +1261,7 @@ public final class EditorFrame2 extends JFrame implements ActionListener, ItemLi
       cellField8_7.setText( ApprPageLoader.eighthCell[pageIndex + 8] );
     }
 
-    if ( ( pageIndex + 9 ) < AppLoader.indexMd )
+    if ( ( pageIndex + 9 ) < AppSettings.rowTotal )
     {
 
       cellField9_0.setText( ApprPageLoader.rowLabel[pageIndex + 9] );
@@ -3237,7 +3237,7 @@ public final class EditorFrame2 extends JFrame implements ActionListener, ItemLi
       // the save error code is shown.
       if ( !checkPassed )
       {
-        CursorAdvancer.advanceCursor( AppLoader.indexMd );
+        CursorAdvancer.advanceCursor( AppSettings.rowTotal );
       }
       else
       {

@@ -20,7 +20,7 @@ public final class FormData {
     static String choiceValue8 = "";
     static String choiceValue9 = "";
     static String[] fieldModes = LocationData.pageTypes;
-    static int[] fieldSizes = new int[11];
+    static int[] fieldSizes = MarinaData.pageFlags;
     static String fieldValue1 = "";
     static String fieldValue2 = "";
     static String fieldValue3 = "";
@@ -47,8 +47,8 @@ public final class FormData {
     static String initialValue6 = "";
     static String initialValue7 = "";
     static String[] labels = LocationData.pageIds;
-    static String[] rowCaptions = new String[11];
-    static String[] rowModes = new String[11];
+    static String[] rowCaptions = MarinaData.pageIds;
+    static String[] rowModes = MarinaData.pageTypes;
     static String secondChoice = "";
     static String secondSelection = "";
     static String thirdChoice = "";

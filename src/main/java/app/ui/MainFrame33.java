@@ -204,7 +204,7 @@ public final class MainFrame33 extends JFrame
       JLabel   chkLabel = new JLabel(AppLoader.rowHeaderText);   
       String   typeText = "USE2";   
       String     txt1 = AppLoader.headerText;  
-      String     txt2 = AppLoader.messageText + AppLoader.messageSuffix;  
+      String     txt2 = UseTwoResponseParser.zupdate + AppLoader.messageSuffix;  
       String     yrText = " "; 
       GridBagConstraints    constraints = new GridBagConstraints();
       JPanel           workPanel;

@@ -64,7 +64,7 @@ class MainWindow11
     private
     JTextField    valueField       = new JTextField( AppLoader.sessionMode,    AppLoader.valueFieldColumns );
     private
-    JComboBox     profileCombo     = new JComboBox<>( TypeOptions.options );
+    JComboBox     profileCombo     = new JComboBox<>( StringTable19.table );
     private
     JComboBox     modeCombo        = new JComboBox<>( StringTable88.table );
 
@@ -442,7 +442,7 @@ class MainWindow11
 
         // Row: agility stat type selector
         String   profileDescription = LabelLookup.describeKey(
-            UnitLoader.agilityStat, AppLoader.profileTable
+            UnitLoader.agilityStat, AppLoader.table011a
         );
         // This fires an item event, but layoutPhase is still 0 here, so it is not recorded as a
         // change.
@@ -879,7 +879,8 @@ class MainWindow11
             UnitLoader.fieldNine   =                     eighthValueField.getText ()  ;
             UnitLoader.fieldTen    =                     ninthValueField .getText ()  ;
 
-            //  Dispatch the data update
+            //  Dispatch the data update: only an edited form is written (the edited flag is the write flag)
+            AppLoader.modeFlag = AppLoader.changed ;
             SubmitHandler.dispatchTransaction( clientCode, sessionKey, code, keyText, flag );
         }
 

@@ -91,7 +91,7 @@ public final class MainWindow13 extends JFrame implements ActionListener, ItemLi
      * for the header icon, 2 for row captions, 3 for spacers and 4 for the controls.
      */
     public MainWindow13() {
-        super(FormData.title);
+        super(MarinaData.baseValue);
 
         this.runButton = new JButton(AppLoader.runCaption);
         this.applyButton = new JButton(AppLoader.applyCaption);
@@ -174,7 +174,7 @@ public final class MainWindow13 extends JFrame implements ActionListener, ItemLi
         JLabel headerLabel = new JLabel(AppLoader.headerIcon);
         String titlePrefix = "MARI";
         String titleMain = AppLoader.captionText;
-        String titleSuffix = AppLoader.subtitleA + AppLoader.subtitleB;
+        String titleSuffix = MarinaData.baseValue + AppLoader.subtitleB;
 
         // Must be set before the combo selections below, so their item events do not mark the form
         // dirty.

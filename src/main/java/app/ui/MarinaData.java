@@ -230,6 +230,11 @@ public final class MarinaData {
                     pageIds[9], pageTypes[9], 9, noteText);
             slotElevenValue = FieldFormatter.format(
                     pageIds[10], pageTypes[10], 10, stateText);
+            // The marina screen (MainWindow13) shows the slots under FormData's names.
+            FormData.initialValue0 = slotOneValue; FormData.initialValue1 = slotFiveValue; FormData.initialValue2 = slotSixValue;
+            FormData.initialValue3 = slotSevenValue; FormData.initialValue4 = slotEightValue; FormData.initialValue5 = slotNineValue;
+            FormData.initialValue6 = slotTenValue; FormData.initialValue7 = slotElevenValue;
+            FormData.firstSelection = slotTwoValue; FormData.secondSelection = slotThreeValue; FormData.thirdSelection = slotFourValue;
 
             String stateValue;
             // The state for "mari" is checked only when no error has been recorded yet. Values 1

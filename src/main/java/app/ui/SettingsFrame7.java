@@ -168,7 +168,7 @@ public final class SettingsFrame7 extends JFrame implements ActionListener, Item
         // This literal is shown only when AppLoader.showUseText is set.
         String useText = "USE1";
         String warning = AppLoader.warningText;
-        String header = AppLoader.headerTextA + AppLoader.headerTextB;
+        String header = UseOneResponseParser.zupdate + AppLoader.headerTextB;
         // Item events fired while the combos are being filled and selected below must not mark the
         // form as edited. flag only becomes 99 at the end of the constructor.
         flag = 0;

@@ -231,7 +231,7 @@ public class EmployeeScreensTest {
     /**
      * Row 24: Send on "absc" (TR 50), "holi" and "leav" opens the absence, holiday and leave
      * screens with the employee's records; for 5001, whose records are begun empty, the absence and
-     * leave screens open empty.
+     * leave screens open empty; a holiday record edited in update mode is saved.
      */
     @Test
     public void sendOnAbscShowsTheAbsence() throws Exception {
@@ -243,6 +243,10 @@ public class EmployeeScreensTest {
         assertShows(send("leav", FormFrame.class), "Date", "02/01/2024", "From date", "05/08/2024", "09/08/2024");
         assertEmpty(send("leav", "5001", FormFrame.class), "5001", "02/01/2024");
         assertEmpty(send("absc", "5001", ConfigFrame.class), "5001", "Flu");
+        // saved in update mode (#U): the holidays' Submit writes the edited field, and a Send shows it again
+        String holi = savedEdit("holi", MainWindow11.class, "seventhValueField", "submitButton");
+        assertTrue(holi, holi.startsWith("2021-01-01;2;D;25;2;10;") && holi.contains(";Temporary;"));
+        assertTrue(reopened.toString(), reopened.contains("Temporary"));
     }
 
     /**
@@ -274,6 +278,23 @@ public class EmployeeScreensTest {
         String saved = savedEdit("equi", EditorFrame3.class, "row2Codes", "saveButton");
         assertTrue(saved, saved.startsWith("2023-06-01;2;LT-1001,MP-2002;L,M;Laptop,Phone;SN-4411,Temporary;") && saved.contains(";Docked,;x;"));
         assertTrue(reopened.toString(), reopened.contains("LT-1001") && reopened.contains("MP-2002") && reopened.contains("Temporary"));
+    }
+
+    /**
+     * Send on "mari" (TR 28), "use1" (TR 91), "use2" (TR 92) and "appr" (TR 36) opens each screen
+     * with the employee's record under its definition's captions and heading; for 5001, whose
+     * records are begun empty, empty.
+     */
+    @Test
+    public void sendOnMariUse1Use2ApprShowsTheRecords() throws Exception {
+        assertShows(send("mari", MainWindow13.class), "Extra", "Mari 1", "01/04/2020", "Mari 5", "Harbour");
+        assertShows(send("use1", SettingsFrame7.class), "User one", "Use1 3", "01/06/2019", "Gym pass");
+        assertShows(send("use2", MainFrame33.class), "User two", "Use2 5", "Anna");
+        EditorFrame2 appr = send("appr", EditorFrame2.class);
+        assertShows(appr, "Appraisal", "Date", "01/05/2022", "Appr 1", "Annual review");
+        assertFalse(texts(appr).toString(), texts(appr).contains("nullnull"));
+        assertEmpty(send("appr", "5001", EditorFrame2.class), "5001", "Annual review");
+        assertEmpty(send("mari", "5001", MainWindow13.class), "5001", "Harbour");
     }
 
     /** Rows 20-24: a Send for an employee without a record opens the session window with the employee and screen typed. */
