@@ -11,7 +11,7 @@ public final class DetailExport {
 
 		String tempValue = DateToDb.toDbDate(QualLoader.pageKeyValue) + ";" + QualLoader.typeValue + ";";
 		// Stops at the first blank, starred or "NA" row, so rows after a gap are never written.
-		for (int i = 0; i < AppLoader.qualRowCount; i++) {
+		for (int i = 0; i < AppLoader.rowCount; i++) {
 			if (BlankOrStarCheck.isBlankOrStarred(QualLoader.outKeys[i]) || QualLoader.outKeys[i].equals("NA")) {
 				break;
 			}

@@ -3256,7 +3256,7 @@ public final class MainFrame28 extends JFrame implements ActionListener, ItemLis
 
 		String code = AppLoader.clientCode ;
 
-		String type  = AppLoader.recordKind ;
+		String type  = AppLoader.sessionKeyB ;
 
 		String moment = dateField.getText() ;
 
@@ -3546,6 +3546,9 @@ public final class MainFrame28 extends JFrame implements ActionListener, ItemLis
 				QualLoader.rowTitles[pageOffset + 9] = titleField9.getText() ;
 				QualLoader.rowNotes[pageOffset + 9] = noteField9.getText() ;
 				QualLoader.rowLinks[pageOffset + 9] = linkField9.getText() ;
+
+				// The save writes only an edited form: the edited flag is the write flag SubmitHandler reads.
+				AppLoader.modeFlag = AppLoader.changed ;
 
 				SubmitHandler.dispatchTransaction
 					( code, type, moment, targetName, groupTag ) ;

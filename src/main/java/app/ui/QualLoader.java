@@ -207,7 +207,7 @@ public final class QualLoader {
     static void buildRows() {
         StringBuilder keys = new StringBuilder();
         StringBuilder texts = new StringBuilder();
-        for (int row = 0; row < AppLoader.qualRowCount; row++) {
+        for (int row = 0; row < AppLoader.rowCount; row++) {
             outKeys[row] = FieldFormatter.format(columnLabels[0], formats[0], 0, rowKeys[row]);
             outLabels[row] = FieldFormatter.format(columnLabels[2], formats[2], 2, rowLabels[row]);
             outTexts[row] = FieldFormatter.format(columnLabels[1], formats[1], 1, rowTexts[row]);
