@@ -208,6 +208,7 @@ public class CaptionsTest {
                 assertTrue(texts(chosen).toString(), texts(chosen).stream().anyMatch(t -> t != null && t.startsWith("Start list by date")));
                 assertNoNull(chosen);
                 SwingUtilities.invokeAndWait(chosen::dispose);
+                SwingUtilities.invokeAndWait(screen::dispose); // so that the list waited for is the one opened again
                 Screens.start(() -> MenuRouter.route(AppLoader.clientCode, "Start list"), new Throwable[1]);
                 Screens.click((JButton) Screens.field(Screens.waitFor(MainWindow3.class, 20000), "currentOnlyButton"));
                 MainWindow2 current = Screens.waitFor(MainWindow2.class, 20000);
