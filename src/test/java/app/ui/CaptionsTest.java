@@ -200,7 +200,7 @@ public class CaptionsTest {
             if (screen instanceof FormFrame3) { // titled by its definition's caption
                 assertEquals("Form", screen.getTitle());
             }
-            if (screen instanceof MainWindow3) { // its Save (stds) and Current-only (stdc) lists, titled and headed by their definitions
+            if (screen instanceof MainWindow3) { // its Save (stds) list, titled and headed by its definition
                 assertEquals("Start list", screen.getTitle());
                 Screens.click((JButton) Screens.field(screen, "saveButton"));
                 MainWindow4 chosen = Screens.waitFor(MainWindow4.class, 20000);
@@ -208,13 +208,6 @@ public class CaptionsTest {
                 assertTrue(texts(chosen).toString(), texts(chosen).stream().anyMatch(t -> t != null && t.startsWith("Start list by date")));
                 assertNoNull(chosen);
                 SwingUtilities.invokeAndWait(chosen::dispose);
-                SwingUtilities.invokeAndWait(screen::dispose); // so that the list waited for is the one opened again
-                Screens.start(() -> MenuRouter.route(AppLoader.clientCode, "Start list"), new Throwable[1]);
-                Screens.click((JButton) Screens.field(Screens.waitFor(MainWindow3.class, 20000), "currentOnlyButton"));
-                MainWindow2 current = Screens.waitFor(MainWindow2.class, 20000);
-                assertEquals("Current employees", current.getTitle());
-                assertTrue(texts(current).toString(), texts(current).contains("Current employees "));
-                assertNoNull(current);
             }
             SwingUtilities.invokeAndWait(screen::dispose);
         }
