@@ -65,6 +65,14 @@ EOF
 /usr/sbin/vsftpd "$RUN/vsftpd.conf" >"$RUN/vsftpd.out" 2>&1 &
 echo $! >"$RUN/vsftpd.pid"
 
+# the mail client greets the SMTP server with this machine's name (JavaMail looks it up for each
+# mail) and exim looks up its own name and its client's (localhost), IPv4 and IPv6: where only DNS
+# knows them, a machine whose name server does not answer waits 10-20 s on each mail
+for entry in "127.0.0.1 $(hostname)" "::1 $(hostname)" "::1 localhost"; do
+  set -- $entry
+  grep -Eq "^$1[[:space:]](.*[[:space:]])?$2([[:space:]]|\$)" /etc/hosts || echo "$entry" >>/etc/hosts
+done
+
 cat >/etc/exim4/update-exim4.conf.conf <<EOF
 dc_eximconfig_configtype='local'
 dc_other_hostnames=''
@@ -80,6 +88,8 @@ dc_hide_mailname=''
 dc_mailname_in_oh='true'
 dc_localdelivery='mail_spool'
 EOF
+# no reverse lookup of the client (127.0.0.1): exim asks DNS first
+echo "MAIN_HOST_LOOKUP =" >/etc/exim4/exim4.conf.localmacros
 update-exim4.conf
 mkdir -p /run/exim4 && chown Debian-exim /run/exim4
 /usr/sbin/exim4 -bd -q30m -oP "$RUN/exim.pid"
