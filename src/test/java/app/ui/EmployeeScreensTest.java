@@ -139,6 +139,11 @@ public class EmployeeScreensTest {
         assertEquals("4 - Ms", chosen(iden, "titleCombo"));
         assertEquals("2 - Female", chosen(iden, "sexCombo"));
         assertEmpty(send("eord", "5001", MainWindow10.class), "5001", "Employment contract");
+        // saved in update mode (#U): the row's reference typed, the record's layout kept (the hidden
+        // field 1 as its 072 list shows it, S), the empty rows left out ('*', table 015's none), shown again
+        assertEquals("h0h0;Records;Contract;S;;Temporary;;2015-04-01;Employment^contract;;;;Signed;;Filed^in^HR;;;;;;;;x;",
+                savedEdit("eord", MainWindow10.class, "row1Col3", "saveButton").trim());
+        assertTrue(reopened.toString(), reopened.contains("Temporary"));
     }
 
     /**
