@@ -1921,6 +1921,8 @@ public final class MainWindow9 extends JFrame
 			EmploymentSection.valueKa = fieldThirteen.getText();
 			EmploymentSection.valueLa = fieldFourteen.getText();
 			EmploymentSection.valueMa = fieldFifteen.getText();
+			// Only an edited form is written: the edited flag is the write flag SubmitHandler reads.
+			AppLoader.modeFlag = AppLoader.changedFlag;
 			SubmitHandler.dispatchTransaction(formCode,
 					formKey,
 					code,

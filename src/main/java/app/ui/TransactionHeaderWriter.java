@@ -7,15 +7,16 @@ public final class TransactionHeaderWriter {
      * also carries the parsed code and suffix.
      */
     static String writeTransactionHeader(String requestId, String clientMask, String token, String screenCode, String requestType) {
-        // The code is parsed before the empty-history default is applied, so an empty historyCode
+        // The code is parsed before the empty-history default is applied, so an empty history code
         // is parsed as empty rather than as "t0".
-        String locCode0 = CodeParser2.parseCode(TransactionHeaderFields.historyCode);
-        if (TransactionHeaderFields.historyCode.length() == 0) {
-            TransactionHeaderFields.historyCode = "t0";
+        String locCode0 = CodeParser2.parseCode(EmploymentSection.valueMa);
+        if (EmploymentSection.valueMa.length() == 0) {
+            EmploymentSection.valueMa = "t0";
         }
-        // Columns 1, 3, 9 and 10 are dates converted with DateToDb; the remaining columns pass
-        // through unchanged.
-        String statusRow = DateToDb.toDbDate(TransactionHeaderFields.column1) + ";" + TransactionHeaderFields.column2 + ";" + DateToDb.toDbDate(TransactionHeaderFields.column3) + ";" + TransactionHeaderFields.column4 + ";" + TransactionHeaderFields.column5 + ";" + TransactionHeaderFields.column6 + ";" + TransactionHeaderFields.column7 + ";" + TransactionHeaderFields.column8 + ";" + DateToDb.toDbDate(TransactionHeaderFields.column9) + ";" + DateToDb.toDbDate(TransactionHeaderFields.column10) + ";" + TransactionHeaderFields.column11 + ";" + TransactionHeaderFields.column12 + ";" + TransactionHeaderFields.column13 + ";" + TransactionHeaderFields.column14 + ";" + TransactionHeaderFields.column15 + ";" + TransactionHeaderFields.column16 + ";" + TransactionHeaderFields.column17 + ";" + TransactionHeaderFields.column18 + ";" + TransactionHeaderFields.column19 + ";" + TransactionHeaderFields.column20 + ";" + TransactionHeaderFields.column21 + ";" + TransactionHeaderFields.column22 + ";" + TransactionHeaderFields.column23 + ";" + TransactionHeaderFields.column24 + ";" + TransactionHeaderFields.column25 + ";" + TransactionHeaderFields.column26 + ";" + TransactionHeaderFields.column27 + ";" + TransactionHeaderFields.column28 + ";" + TransactionHeaderFields.column29 + ";" + TransactionHeaderFields.column30 + ";" + TransactionHeaderFields.column31 + ";" + TransactionHeaderFields.column32 + ";" + TransactionHeaderFields.column33 + ";";
+        // The employment window's fields (MainWindow9) in record order: the start date converted
+        // with DateToDb, the others as the loader reads them (field 8 the salary, 9 its pay code);
+        // field 33, which the window carries unshown, is the history code.
+        String statusRow = DateToDb.toDbDate(EmploymentSection.valueF) + ";" + EmploymentSection.valueG + ";" + EmploymentSection.valueH + ";" + EmploymentSection.valueI + ";" + EmploymentSection.valueJ + ";" + EmploymentSection.valueK + ";" + EmploymentSection.valueL + ";" + EmploymentSection.valueM + ";" + EmploymentSection.valueN + ";" + EmploymentSection.valueO + ";" + EmploymentSection.valueP + ";" + EmploymentSection.valueQ + ";" + EmploymentSection.valueR + ";" + EmploymentSection.valueS + ";" + EmploymentSection.valueT + ";" + EmploymentSection.valueU + ";" + EmploymentSection.valueV + ";" + EmploymentSection.valueW + ";" + EmploymentSection.valueX + ";" + EmploymentSection.valueY + ";" + EmploymentSection.valueZ + ";" + EmploymentSection.valueA + ";" + EmploymentSection.valueB + ";" + EmploymentSection.valueC + ";" + EmploymentSection.valueD + ";" + EmploymentSection.valueE + ";" + EmploymentSection.valueFa + ";" + EmploymentSection.valueGa + ";" + EmploymentSection.valueHa + ";" + EmploymentSection.valueIa + ";" + EmploymentSection.valueJa + ";" + EmploymentSection.valueKa + ";" + EmploymentSection.valueLa + ";";
         int ndx0 = 0;
         // a repeated request keeps the current index
         if (RepeatChecker.isRepeatedRequest(Constants.hoursValue, Constants.SexValue, "empl")) {
@@ -31,7 +32,7 @@ public final class TransactionHeaderWriter {
         Constants.OccupationValue = ndx0;
         // A history code of "h0" or the global reset flag forces the index and the shared code
         // back to zero.
-        if ((TransactionHeaderFields.historyCode.equals("h0")) || (Constants.resetIndex)) {
+        if ((EmploymentSection.valueMa.equals("h0")) || (Constants.resetIndex)) {
             CodeParser2.code = "0";
             ndx0 = 0;
         }

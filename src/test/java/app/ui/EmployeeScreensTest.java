@@ -195,6 +195,10 @@ public class EmployeeScreensTest {
         String saved = savedEdit("taxc", MainFrame30.class, "valueField5", "submitButton");
         assertTrue(saved, saved.startsWith("1257L;C;0.00;0.00;;;Temporary;"));
         assertShows(send("empl", MainWindow9.class), "Start date", "01/04/2015", "Department", "Payroll");
+        // empl's Save: the 34 fields the loader reads (the salary and pay code at 8 and 9), the history code last
+        assertEquals("2015-04-01;2;Temporary;C3;37.5;Permanent;1;BACS;36000.00;BASIC;Y;G;T;N;Y;N;Y;E3001;N;CC1;G;Leeds;A^Jones;Head^office;Annual^review;Y;N;T;Y;4^weeks;6^months;Office;Full^time;h0h0;x;",
+                savedEdit("empl", MainWindow9.class, "fieldTwo", "confirmButton").trim());
+        assertTrue(reopened.toString(), reopened.contains("Temporary") && reopened.contains("01/04/2015"));
     }
 
     /**
