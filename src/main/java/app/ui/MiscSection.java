@@ -205,6 +205,8 @@ public final class MiscSection {
         for (int i = 0; i < FIELD_COUNT; i++) {
             parts[i] = i < fields.length ? fields[i] : "";
         }
+        // The first field is a date: WideBlockWriter stores it through DateToDb.
+        parts[0] = DateFromDb.fromDbDate(parts[0]);
         miscE = parts[0];
         miscF = parts[1];
         miscG = parts[2];

@@ -264,7 +264,7 @@ public class EmployeeScreensTest {
      * the references, "emer" (TR 14) of 3001 the emergency contact begun empty, "newe" (TR 7) the
      * new employee screen's captions; "equi" (TR 33) the equipment's two rows, for 5001 empty, and
      * a save in update mode keeps both rows (comma-joined columns) when sent again; use4's, the
-     * location's (TR 15), the payment method's (TR 16) and the qualifications' (TR 30) saves keep their records' layouts.
+     * location's (TR 15), the payment method's (TR 16), the miscellaneous (TR 40) and the qualifications' (TR 30) saves keep their records' layouts.
      */
     @Test
     public void sendOnUse4ShowsTheFourthUserTable() throws Exception {
@@ -295,6 +295,10 @@ public class EmployeeScreensTest {
         assertTrue(reopened.toString(), reopened.contains("Temporary"));
         assertEquals("0000-00-00;?;?;?;;?;Temporary;;;;;;?;;;;;;;x;", savedEdit("meth", EntryFrame.class, "valueField3", "saveButton").trim());
         assertTrue(reopened.toString(), reopened.contains("Temporary"));
+        // its first field is a date, shown day-first and stored yyyy-mm-dd
+        assertEquals("2015-04-01;Y;N;Y;Temporary;Car;AB12^CDE;Locker^12;Veg;English;French;N;Chess;Y;L;N;Union;Y;Badge^7;Desk^4;Ext^204;Gym;Bike;N;None;x;",
+                savedEdit("misc", SettingsFrame4.class, "valueField2", "exportButton").trim());
+        assertTrue(reopened.toString(), reopened.contains("Temporary") && reopened.contains("01/04/2015"));
         // the qualifications (TR 30): both rows kept, row 0's subject typed, shown again
         assertTrue(savedEdit("qual", MainFrame28.class, "labelField0", "printButton").startsWith("2015-04-01;2;BSc;6;Temporary;Leeds^University;2008-09-01;2011-06-30;2:1;;Q1;Diploma;4;"));
         assertTrue(reopened.toString(), reopened.contains("Temporary") && reopened.contains("Diploma"));
