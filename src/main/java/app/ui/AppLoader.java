@@ -4499,15 +4499,14 @@ public final class AppLoader {
   static String aboutToolTip;
   static String aboutTooltip;
   static String abscUrl;
-  static int absenceCellLimit;
+  static int absenceCellLimit = 10;
   static int absenceCount;
   static int absenceHeaderRowCount;
-  static int absenceHeaderRowLimit;
-  static int absencePageCellLimit;
+  static int absencePageCellLimit = 10;
   static int absencePageCount;
   static int absencePageRowCount;
-  static int absencePageRowLimit;
-  static int absenceRowLimit;
+  static int absencePageRowLimit = 10;
+  static int absenceRowLimit = 10;
   static String abshUrl;
   static String abspUrl;
   static Color accentBackground;
@@ -6764,7 +6763,6 @@ public final class AppLoader {
   static int headingFontSize;
   static Color headingForeground;
   static String headingMessage;
-  static String headingName;
   static int headingPadX;
   static int headingPadding;
   static String headingPrefix;
@@ -7026,7 +7024,7 @@ public final class AppLoader {
   static int indexMd;
   static int indexMf = 10;
   static int indexMg = 10;
-  static int indexMh;
+  static int indexMh = 10;
   static int indexMj;
   static int indexMn;
   static int indexMp;
@@ -8223,8 +8221,6 @@ public final class AppLoader {
   static int pageStartIndex;
   static int pageState;
   static int pageStateRowCount;
-  static int pageStateRowLimit;
-  static int pageStateRowMargin;
   static int pageStatus;
   static int pageStep;
   static String pageText;

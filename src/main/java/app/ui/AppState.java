@@ -96,8 +96,7 @@ public final class AppState
 	static boolean dataDirReady;
 	static int dataError;
 	static File dataFile;
-	static String dateInfoPrefix;
-	static String dateInfoSuffix;
+	static String dateInfoSuffix = " ";
 	static int decimalDashCode;
 	static int decimalInvalidCode;
 	static int decimalMissingCode;

@@ -914,7 +914,7 @@ public final class MainWindow15 extends JFrame implements ActionListener, ItemLi
     JLabel iconLabel = new JLabel(AppState.iconLabelText);
     String nihsLabel = "NIHS";
     String timestamp = AppState.timestampText;
-    String dateInfo = AppState.dateInfoPrefix + AppState.dateInfoSuffix;
+    String dateInfo = AppLoader.valueMap.get("nihs") + AppState.dateInfoSuffix;
     // Stays 0 while the window is built. See the change to 99 near the end.
     mode = 0;
     String labelSuffix = " Adj:";

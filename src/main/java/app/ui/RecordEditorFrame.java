@@ -397,7 +397,7 @@ public final class RecordEditorFrame extends JFrame implements ActionListener,
         String title = AppLoader.labelText;
         // headingSuffix is set to " " at the start of every action, so after any button press this
         // caption is rebuilt with that suffix.
-        String nname = AppLoader.headingName + AppLoader.headingSuffix;
+        String nname = AppLoader.labelMap.get("absh") + AppLoader.headingSuffix;
         // Phase 0 keeps the combo selections made during construction from counting as edits. See
         // the field comment.
         phase = 0;
@@ -656,7 +656,7 @@ public final class RecordEditorFrame extends JFrame implements ActionListener,
         // keep empty fields and the combo's default selection. For example, with j = 20 and
         // rowCount = 23, only the first three rows are filled.
         j = AppLoader.pageStartIndex;
-        if (j < AppLoader.rowCount) {
+        if (j < AppLoader.absenceCount) {
             itemField_B.setText(AbsenceHeaderTable.displayRows[j]);
             // The stored code is turned into its display text before selection. setSelectedItem on
             // a text that is not in StringTable87 leaves the previous selection in place.
@@ -672,7 +672,7 @@ public final class RecordEditorFrame extends JFrame implements ActionListener,
             itemField_G.setText(AbsenceHeaderTable.displayCellF[j]);
             itemField_H.setText(AbsenceHeaderTable.displayCellG[j]);
         }
-        if (j + 1 < AppLoader.rowCount) {
+        if (j + 1 < AppLoader.absenceCount) {
             itemField_I.setText(AbsenceHeaderTable.displayRows[j + 1]);
             java.lang.String description_Value =
                 LabelLookup.describeKey
@@ -686,7 +686,7 @@ public final class RecordEditorFrame extends JFrame implements ActionListener,
             itemField_N.setText(AbsenceHeaderTable.displayCellF[j + 1]);
             itemField_O.setText(AbsenceHeaderTable.displayCellG[j + 1]);
         }
-        if (j + 2 < AppLoader.rowCount) {
+        if (j + 2 < AppLoader.absenceCount) {
             itemField_P.setText(AbsenceHeaderTable.displayRows[j + 2]);
             java.lang.String description_Value =
                 LabelLookup.describeKey
@@ -700,7 +700,7 @@ public final class RecordEditorFrame extends JFrame implements ActionListener,
             itemField_U.setText(AbsenceHeaderTable.displayCellF[j + 2]);
             itemField_V.setText(AbsenceHeaderTable.displayCellG[j + 2]);
         }
-        if (j + 3 < AppLoader.rowCount) {
+        if (j + 3 < AppLoader.absenceCount) {
             itemField_W.setText(AbsenceHeaderTable.displayRows[j + 3]);
             java.lang.String description_Value =
                 LabelLookup.describeKey
@@ -714,7 +714,7 @@ public final class RecordEditorFrame extends JFrame implements ActionListener,
             itemField_b.setText(AbsenceHeaderTable.displayCellF[j + 3]);
             itemField_c.setText(AbsenceHeaderTable.displayCellG[j + 3]);
         }
-        if (j + 4 < AppLoader.rowCount) {
+        if (j + 4 < AppLoader.absenceCount) {
             itemField_d.setText(AbsenceHeaderTable.displayRows[j + 4]);
             java.lang.String description_Value =
                 LabelLookup.describeKey
@@ -728,7 +728,7 @@ public final class RecordEditorFrame extends JFrame implements ActionListener,
             itemField_i.setText(AbsenceHeaderTable.displayCellF[j + 4]);
             itemField_j.setText(AbsenceHeaderTable.displayCellG[j + 4]);
         }
-        if (j + 5 < AppLoader.rowCount) {
+        if (j + 5 < AppLoader.absenceCount) {
             itemField_k.setText(AbsenceHeaderTable.displayRows[j + 5]);
             java.lang.String description_Value =
                 LabelLookup.describeKey
@@ -742,7 +742,7 @@ public final class RecordEditorFrame extends JFrame implements ActionListener,
             itemField_p.setText(AbsenceHeaderTable.displayCellF[j + 5]);
             itemField_q.setText(AbsenceHeaderTable.displayCellG[j + 5]);
         }
-        if (j + 6 < AppLoader.rowCount) {
+        if (j + 6 < AppLoader.absenceCount) {
             itemField_r.setText(AbsenceHeaderTable.displayRows[j + 6]);
             java.lang.String description_Value =
                 LabelLookup.describeKey
@@ -756,7 +756,7 @@ public final class RecordEditorFrame extends JFrame implements ActionListener,
             itemField_w.setText(AbsenceHeaderTable.displayCellF[j + 6]);
             itemField_x.setText(AbsenceHeaderTable.displayCellG[j + 6]);
         }
-        if (j + 7 < AppLoader.rowCount) {
+        if (j + 7 < AppLoader.absenceCount) {
             itemField_y.setText(AbsenceHeaderTable.displayRows[j + 7]);
             java.lang.String description_Value =
                 LabelLookup.describeKey
@@ -770,7 +770,7 @@ public final class RecordEditorFrame extends JFrame implements ActionListener,
             itemFieldCD.setText(AbsenceHeaderTable.displayCellF[j + 7]);
             itemFieldCE.setText(AbsenceHeaderTable.displayCellG[j + 7]);
         }
-        if (j + 8 < AppLoader.rowCount) {
+        if (j + 8 < AppLoader.absenceCount) {
             itemFieldCF.setText(AbsenceHeaderTable.displayRows[j + 8]);
             java.lang.String description_Value =
                 LabelLookup.describeKey
@@ -784,7 +784,7 @@ public final class RecordEditorFrame extends JFrame implements ActionListener,
             itemFieldCK.setText(AbsenceHeaderTable.displayCellF[j + 8]);
             itemFieldCL.setText(AbsenceHeaderTable.displayCellG[j + 8]);
         }
-        if (j + 9 < AppLoader.rowCount) {
+        if (j + 9 < AppLoader.absenceCount) {
             itemFieldCM.setText(AbsenceHeaderTable.displayRows[j + 9]);
             java.lang.String description_Value =
                 LabelLookup.describeKey
@@ -2193,7 +2193,7 @@ public final class RecordEditorFrame extends JFrame implements ActionListener,
             // The cursor advances only when the last visible row is not blank or starred.
             // Otherwise an error code is shown and the position stays the same.
             if (!blankRow) {
-                CursorAdvancer.advanceCursor(AppLoader.rowCount);
+                CursorAdvancer.advanceCursor(AppLoader.absenceCount);
 
             } else {
                 int message = AppLoader.msgErrorCode;

@@ -364,9 +364,7 @@ public final class StateReset {
             SessionParser.rowExtraA[i] = "";
             SessionParser.rowExtraB[i] = "";
         }
-        // This loop uses pageStateRowMargin instead of the shared rowMargin, so its guaranteed
-        // range is pageStateRowCount + pageStateRowMargin + 1 rows.
-        for (int i = 0; i < AppLoader.pageStateRowLimit && (!BlankOrStarCheck.isBlankOrStarred(PageState.rowIds[i]) || i <= AppLoader.pageStateRowCount + AppLoader.pageStateRowMargin); i++) {
+        for (int i = 0; i < AppLoader.maxInputRows && (!BlankOrStarCheck.isBlankOrStarred(PageState.rowIds[i]) || i <= AppLoader.pageStateRowCount + AppLoader.rowMargin); i++) {
             PageState.rowIds[i] = "";
             PageState.rowColumn1[i] = "";
             PageState.rowColumn2[i] = "";
@@ -433,7 +431,7 @@ public final class StateReset {
             AbsencePageTable.pageDisplayCellG[i] = "";
         }
         // absenceHeaderRowCount is zeroed below, after this loop has used it.
-        for (int i = 0; i < AppLoader.absenceHeaderRowLimit && (!BlankOrStarCheck.isBlankOrStarred(AbsenceHeaderTable.rawCol0[i]) || i <= AppLoader.absenceHeaderRowCount + AppLoader.rowMargin); i++) {
+        for (int i = 0; i < AppLoader.absenceRowLimit && (!BlankOrStarCheck.isBlankOrStarred(AbsenceHeaderTable.rawCol0[i]) || i <= AppLoader.absenceHeaderRowCount + AppLoader.rowMargin); i++) {
             AbsenceHeaderTable.rawCol0[i] = "";
             AbsenceHeaderTable.cellAInput[i] = "";
             AbsenceHeaderTable.rawCol2[i] = "";

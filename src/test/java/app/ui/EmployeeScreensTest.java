@@ -229,9 +229,10 @@ public class EmployeeScreensTest {
     }
 
     /**
-     * Row 24: Send on "absc" (TR 50), "holi" and "leav" opens the absence, holiday and leave
-     * screens with the employee's records; for 5001, whose records are begun empty, the absence and
-     * leave screens open empty; a holiday record edited in update mode is saved.
+     * Row 24: Send on "absc" (TR 50), "absh" (TR 52), "absp" (TR 51), "holi" and "leav" opens the
+     * absence, absence history and periods, holiday and leave screens with the employee's records;
+     * for 5001, whose records are begun empty, the absence and leave screens open empty; a holiday
+     * record edited in update mode is saved.
      */
     @Test
     public void sendOnAbscShowsTheAbsence() throws Exception {
@@ -243,6 +244,11 @@ public class EmployeeScreensTest {
         assertShows(send("leav", FormFrame.class), "Date", "02/01/2024", "From date", "05/08/2024", "09/08/2024");
         assertEmpty(send("leav", "5001", FormFrame.class), "5001", "02/01/2024");
         assertEmpty(send("absc", "5001", ConfigFrame.class), "5001", "Flu");
+        // absence history (TR 52) and periods (TR 51): their rows, under the heading and captions
+        assertShows(send("absh", RecordEditorFrame.class), "Absence", "01/04/2024", "Year", "Entitlement", "2024", "Booked", "2023", "Closed");
+        assertShows(send("absp", EntryEditorFrame.class), "Absence periods", "Start date", "Reason", "2024-02-05", "Flu", "Dentist");
+        assertEmpty(send("absh", "5001", RecordEditorFrame.class), "5001", "2024", "Closed");
+        assertEmpty(send("absp", "5001", EntryEditorFrame.class), "5001", "Flu");
         // saved in update mode (#U): the holidays' Submit writes the edited field, and a Send shows it again
         String holi = savedEdit("holi", MainWindow11.class, "seventhValueField", "submitButton");
         assertTrue(holi, holi.startsWith("2021-01-01;2;D;25;2;10;") && holi.contains(";Temporary;"));
@@ -292,7 +298,7 @@ public class EmployeeScreensTest {
     }
 
     /**
-     * Send on "mari" (TR 28), "use1" (TR 91), "use2" (TR 92) and "appr" (TR 36) opens each screen
+     * Send on "mari" (TR 28), "use1" (TR 91), "use2" (TR 92), "appr" (TR 36) and "nihs" (TR 59) opens each screen
      * with the employee's record under its definition's captions and heading; for 5001, whose
      * records are begun empty, empty.
      */
@@ -306,6 +312,9 @@ public class EmployeeScreensTest {
         assertFalse(texts(appr).toString(), texts(appr).contains("nullnull"));
         assertEmpty(send("appr", "5001", EditorFrame2.class), "5001", "Annual review");
         assertEmpty(send("mari", "5001", MainWindow13.class), "5001", "Harbour");
+        // the NI history (TR 59), headed by its definition's title
+        assertShows(send("nihs", MainWindow15.class), "NI history", "Nihs 1", "2024-04-06", "AB123456C", "2700.00");
+        assertEmpty(send("nihs", "5001", MainWindow15.class), "5001", "AB123456C");
     }
 
     /** Rows 20-24: a Send for an employee without a record opens the session window with the employee and screen typed. */
