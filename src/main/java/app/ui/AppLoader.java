@@ -7011,7 +7011,6 @@ public final class AppLoader {
   static int indexLv = 68;
   static int indexLw = 68;
   static int indexLx;
-  static int indexMN;
   static int indexMQ;
   static int indexMS;
   static int indexMX = 1;

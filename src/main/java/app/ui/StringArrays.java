@@ -3,9 +3,9 @@ package app.ui;
 final class StringArrays  {
 
 	/**
-	 * The size is read from AppLoader.indexMN when this class is first initialised. Later changes
-	 * to indexMN do not resize it.
+	 * RecordFilter's result from the index entries (IndexLoader2.entries, AppSettings.maxEntries):
+	 * room for each of them and its closing "..." mark.
 	 */
-	static String[] entries = new String[AppLoader.indexMN];
+	static String[] entries = new String[AppSettings.maxEntries + 2];
 
       }

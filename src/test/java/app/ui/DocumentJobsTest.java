@@ -241,6 +241,9 @@ public class DocumentJobsTest {
             book.close();
             file.delete();
         }
+        // its Second form filters the index (inds) into IndexFrame2
+        Screens.click((JButton) Screens.field(index, "backButton"));
+        Screens.waitFor(IndexFrame2.class, 20000);
         // the NI list (MR 935) and the start list (MR 938) export theirs under the same kind of name
         listExported("Nink list", MainFrame5.class, "listnink", 0, "3001|2015-04-01|N|AB123456C|");
         listExported("Start list", MainWindow3.class, "liststdk", 1, "5001|2019-04-06|N|");
