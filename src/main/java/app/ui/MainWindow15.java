@@ -1330,6 +1330,7 @@ public final class MainWindow15 extends JFrame implements ActionListener, ItemLi
       constraints.fill = GridBagConstraints.NONE;
       constraints.anchor = GridBagConstraints.NORTHWEST;
       layoutManager.setConstraints(headerPanel, constraints);
+      rootPanel.add(headerPanel);
     }
     if(!PageState.footerOwner.equals("X")){
       JPanel footerPanel = new JPanel();
@@ -1354,6 +1355,7 @@ public final class MainWindow15 extends JFrame implements ActionListener, ItemLi
       constraints.fill = GridBagConstraints.NONE;
       constraints.anchor = GridBagConstraints.NORTHWEST;
       layoutManager.setConstraints(footerPanel, constraints);
+      rootPanel.add(footerPanel);
     }
     if(!PageState.headerOwner.equals("X") || !PageState.footerOwner.equals("X")){
       JLabel footerSpacer = new JLabel("  ", SwingConstants.LEFT);

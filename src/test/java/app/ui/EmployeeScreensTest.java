@@ -313,7 +313,7 @@ public class EmployeeScreensTest {
         assertEmpty(send("appr", "5001", EditorFrame2.class), "5001", "Annual review");
         assertEmpty(send("mari", "5001", MainWindow13.class), "5001", "Harbour");
         // the NI history (TR 59), headed by its definition's title
-        assertShows(send("nihs", MainWindow15.class), "NI history", "Nihs 1", "2024-04-06", "AB123456C", "2700.00");
+        assertShows(send("nihs", MainWindow15.class), "NI history", "Date", "06/04/2024", "Nihs 1", "2024-04-06", "AB123456C", "2700.00");
         assertEmpty(send("nihs", "5001", MainWindow15.class), "5001", "AB123456C");
     }
 
