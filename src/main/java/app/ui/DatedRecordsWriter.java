@@ -10,9 +10,9 @@ public final class DatedRecordsWriter {
         String locCode0 = CodeParser2.parseCode(RecordLoader.headerText);
         String statusRow2 = "";
         int i;
-        // The scan stops at the first blank, starred or "NA" key or at arrayLimit, so entries
-        // after a gap are never written.
-        for (i = 0; (i < Constants.arrayLimit) && (!BlankOrStarCheck.isBlankOrStarred(RecordLoader.rowKey[i])) && (!RecordLoader.rowKey[i].equals("NA")); i++) {
+        // The scan stops at the first blank, starred or "NA" key or after the last row the loader
+        // holds, so entries after a gap are never written.
+        for (i = 0; (i < RecordLoader.rowKey.length) && (!BlankOrStarCheck.isBlankOrStarred(RecordLoader.rowKey[i])) && (!RecordLoader.rowKey[i].equals("NA")); i++) {
             // A row whose column4 has a known prefix is left out of the output and counted in
             // ContextNameValue.
             if (!ThreeCharPrefixCheck.hasKnownPrefix(RecordLoader.rowFlag[i])) {

@@ -1866,7 +1866,9 @@ public final class MainWindow9 extends JFrame
 		// uses it.
 		AppLoader.subtitleSeparator = " ";
 		// Copies every input back into EmploymentSection before dispatching. Each combo item is
-		// cast to String and reduced to its key by KeyParser, so combo items must be Strings.
+		// cast to String and reduced to its key by KeyParser, so combo items must be Strings. The
+		// pay frequency, salary and pay code also go to the names the save compares with the
+		// record's to write the pay elements (SubmitHandler case 18).
 		if (source == confirmButton) {
 			EmploymentSection.valueF = fieldOne.getText();
 			EmploymentSection.valueG = KeyParser
@@ -1878,12 +1880,12 @@ public final class MainWindow9 extends JFrame
 					.parseKey((String) combo3.getSelectedItem());
 			EmploymentSection.valueK = KeyParser
 					.parseKey((String) combo4.getSelectedItem());
-			EmploymentSection.valueL = KeyParser
+			EmploymentSection.ruleCode = EmploymentSection.valueL = KeyParser
 					.parseKey((String) combo5.getSelectedItem());
 			EmploymentSection.valueM = KeyParser
 					.parseKey((String) combo6.getSelectedItem());
-			EmploymentSection.valueN = fieldThree.getText();
-			EmploymentSection.valueO = fieldFour.getText();
+			EmploymentSection.amountText = EmploymentSection.valueN = fieldThree.getText();
+			EmploymentSection.payCode = EmploymentSection.valueO = fieldFour.getText();
 			EmploymentSection.valueP = KeyParser
 					.parseKey((String) combo7.getSelectedItem());
 			EmploymentSection.valueQ = KeyParser

@@ -1066,7 +1066,7 @@ public final class RecordEntryFrame extends JFrame
 
         row0LeftCombo.setSelectedItem(lValueX);
 
-        lValueX = LabelLookup.describeKey(PaymentResponse.rowCaption[0], AppLoader.valueTable);
+        lValueX = LabelLookup.describeKey(PaymentResponse.rowCaption[0], AppLoader.table072);
 
         row0RightCombo.setSelectedItem(lValueX);
 
@@ -1106,7 +1106,7 @@ public final class RecordEntryFrame extends JFrame
 
         row1LeftCombo.setSelectedItem(lValueX);
 
-        lValueX = LabelLookup.describeKey(PaymentResponse.rowCaption[1], AppLoader.valueTable);
+        lValueX = LabelLookup.describeKey(PaymentResponse.rowCaption[1], AppLoader.table072);
 
         row1RightCombo.setSelectedItem(lValueX);
 
@@ -1135,7 +1135,7 @@ public final class RecordEntryFrame extends JFrame
 
         row2LeftCombo.setSelectedItem(lValueX);
 
-        lValueX = LabelLookup.describeKey(PaymentResponse.rowCaption[2], AppLoader.valueTable);
+        lValueX = LabelLookup.describeKey(PaymentResponse.rowCaption[2], AppLoader.table072);
 
         row2RightCombo.setSelectedItem(lValueX);
 
@@ -1165,7 +1165,7 @@ public final class RecordEntryFrame extends JFrame
 
         row3LeftCombo.setSelectedItem(lValueX);
 
-        lValueX = LabelLookup.describeKey(PaymentResponse.rowCaption[3], AppLoader.valueTable);
+        lValueX = LabelLookup.describeKey(PaymentResponse.rowCaption[3], AppLoader.table072);
 
         row3RightCombo.setSelectedItem(lValueX);
 
@@ -1195,7 +1195,7 @@ public final class RecordEntryFrame extends JFrame
 
         row4LeftCombo.setSelectedItem(lValueX);
 
-        lValueX = LabelLookup.describeKey(PaymentResponse.rowCaption[4], AppLoader.valueTable);
+        lValueX = LabelLookup.describeKey(PaymentResponse.rowCaption[4], AppLoader.table072);
 
         row4RightCombo.setSelectedItem(lValueX);
  
@@ -1224,7 +1224,7 @@ public final class RecordEntryFrame extends JFrame
 
         row5LeftCombo.setSelectedItem(lValueX);
 
-        lValueX = LabelLookup.describeKey(PaymentResponse.rowCaption[5], AppLoader.valueTable);
+        lValueX = LabelLookup.describeKey(PaymentResponse.rowCaption[5], AppLoader.table072);
 
         row5RightCombo.setSelectedItem(lValueX);
 
@@ -1253,7 +1253,7 @@ public final class RecordEntryFrame extends JFrame
 
         row6LeftCombo.setSelectedItem(lValueX);
 
-        lValueX = LabelLookup.describeKey(PaymentResponse.rowCaption[6], AppLoader.valueTable);
+        lValueX = LabelLookup.describeKey(PaymentResponse.rowCaption[6], AppLoader.table072);
 
         row6RightCombo.setSelectedItem(lValueX);
 
@@ -1282,7 +1282,7 @@ public final class RecordEntryFrame extends JFrame
 
         row7LeftCombo.setSelectedItem(lValueX);
 
-        lValueX = LabelLookup.describeKey(PaymentResponse.rowCaption[7], AppLoader.valueTable);
+        lValueX = LabelLookup.describeKey(PaymentResponse.rowCaption[7], AppLoader.table072);
 
         row7RightCombo.setSelectedItem(lValueX);
 
@@ -1311,7 +1311,7 @@ public final class RecordEntryFrame extends JFrame
 
         row8LeftCombo.setSelectedItem(lValueX);
 
-        lValueX = LabelLookup.describeKey(PaymentResponse.rowCaption[8], AppLoader.valueTable);
+        lValueX = LabelLookup.describeKey(PaymentResponse.rowCaption[8], AppLoader.table072);
 
         row8RightCombo.setSelectedItem(lValueX);
 
@@ -1341,7 +1341,7 @@ public final class RecordEntryFrame extends JFrame
 
         row9LeftCombo.setSelectedItem(lValueX);
 
-        lValueX = LabelLookup.describeKey(PaymentResponse.rowCaption[9], AppLoader.valueTable);
+        lValueX = LabelLookup.describeKey(PaymentResponse.rowCaption[9], AppLoader.table072);
 
         row9RightCombo.setSelectedItem(lValueX);
 

@@ -144,6 +144,13 @@ public class EmployeeScreensTest {
         assertEquals("h0h0;Records;Contract;S;;Temporary;;2015-04-01;Employment^contract;;;;Signed;;Filed^in^HR;;;;;;;;x;",
                 savedEdit("eord", MainWindow10.class, "row1Col3", "saveButton").trim());
         assertTrue(reopened.toString(), reopened.contains("Temporary"));
+        // a page of ten rows (rows 2-10 given type Letter) saves all ten
+        String ten = savedEdit("eord", MainWindow10.class, window -> {
+            for (int row = 2; row <= 10; row++) {
+                ((javax.swing.JComboBox<?>) Screens.field(window, "primaryCombo" + row)).setSelectedItem("Letter - Letter");
+            }
+        }, "saveButton", "Letter");
+        assertEquals(ten, 9, ten.split(";Letter;S;", -1).length - 1);
     }
 
     /**
@@ -224,17 +231,52 @@ public class EmployeeScreensTest {
         assertEmpty(send("apen", "5001", EntryForm.class), "5001", "06/04/2020", "3.00");
         assertEmpty(send("eded", ConfigFrame2.class), EMPLOYEE, "50.00");
         assertEmpty(send("avcp", "5001", MainFrame7.class), "5001", "2.50");
-        // pay elements (TR 25): row 0 shows its pay code, selected from the pay code table's list, and its amount
-        // titled and captioned from the epay definition, its second row (OVERTIME, rate and hours) under the first
+        // pay elements (TR 25): row 0 shows its pay code, selected from the pay code table's list
+        // (its amount, a month of the salary, is a system cell the window leaves off), titled and
+        // captioned from the epay definition, its second row (OVERTIME, rate and hours) under the first
         RecordEntryFrame epay = send("epay", "5001", RecordEntryFrame.class);
         assertEquals("Payments", epay.getTitle());
         assertEquals("BASIC - Basic pay", ((javax.swing.JComboBox) Screens.field(epay, "row0LeftCombo")).getSelectedItem());
-        assertShows(epay, "Payments", "Code", "Amount", "2500.00", "10.00", "20.00");
+        assertShows(epay, "Payments", "Code", "Amount", "10.00", "20.00");
         assertEquals("OVERTIME - Overtime", chosen(epay, "row1LeftCombo"));
         // a blank record: the pay code table's entry of the pay frequency (1, monthly)
         RecordEntryFrame blank = send("epay", RecordEntryFrame.class);
-        assertEmpty(blank, EMPLOYEE, "2500.00");
+        assertEmpty(blank, EMPLOYEE, "10.00");
         assertEquals("BASIC - Basic pay", chosen(blank, "row0LeftCombo"));
+    }
+
+    /**
+     * Row 22: empl's salary saved in update mode (5001, 30000.00 to 36000.00) writes a month of it to
+     * epay's BASIC row (row 0: the pay code at field 6, the amount at 10), which sala shows; epay's
+     * period lists (table 072) show each row's period, and a period chosen and saved shows again.
+     */
+    @Test
+    public void emplSalaryChangeReachesThePayElements() throws Exception {
+        String empl = Session.CLIENT + "/ALLempl5001x.txt", epay = Session.CLIENT + "/ALLepay5001x.txt";
+        String emplBefore = MailAndUploadTest.onServer(empl, 5000), epayBefore = MailAndUploadTest.onServer(epay, 5000);
+        try {
+            Session.runMenu(Session.mainMenu(), "#U");
+            MainWindow9 window = send("empl", "5001", MainWindow9.class);
+            javax.swing.SwingUtilities.invokeAndWait(() -> ((JTextField) Screens.field(window, "fieldThree")).setText("36000.00"));
+            Screens.click((JButton) Screens.field(window, "confirmButton"));
+            String saved = SetupMenuTest.waitForServer(epay, "3000.00");
+            assertTrue(saved, saved.startsWith("h0h0;Pay;BASIC;S;;;;;BASIC;;;;3000.00;"));
+            Screens.disposeAll();
+            assertShows(send("sala", "5001", RecordEntryFrame.class), "Salary:  3000.00");
+            RecordEntryFrame pay = send("epay", "5001", RecordEntryFrame.class);
+            assertEquals("S - Salary", chosen(pay, "row1RightCombo"));
+            javax.swing.SwingUtilities.invokeAndWait(() -> ((javax.swing.JComboBox<?>) Screens.field(pay, "row1RightCombo")).setSelectedItem("M - Monthly"));
+            Screens.click((JButton) Screens.field(pay, "applyButton"));
+            saved = SetupMenuTest.waitForServer(epay, "OVERTIME;M;");
+            assertTrue(saved, saved.contains(";Pay;BASIC;S;") && saved.contains(";OVERTIME;M;;;;10.00;20.00;"));
+            Screens.disposeAll();
+            RecordEntryFrame again = send("epay", "5001", RecordEntryFrame.class);
+            assertEquals("S - Salary", chosen(again, "row0RightCombo"));
+            assertEquals("M - Monthly", chosen(again, "row1RightCombo"));
+        } finally {
+            java.nio.file.Files.write(LogOnJobsTest.serverData(empl).toPath(), emplBefore.getBytes("UTF-8"));
+            java.nio.file.Files.write(LogOnJobsTest.serverData(epay).toPath(), epayBefore.getBytes("UTF-8"));
+        }
     }
 
     /**
@@ -382,17 +424,23 @@ public class EmployeeScreensTest {
      * a Send then shows), and puts the record back as it was.
      */
     static String savedEdit(String code, Class<? extends Window> screen, String field, String button) throws Exception {
+        return savedEdit(code, screen, window -> ((JTextField) Screens.field(window, field)).setText("Temporary"), button, "Temporary");
+    }
+
+    /** The same with another edit, waiting for the record to hold the mark. */
+    static String savedEdit(String code, Class<? extends Window> screen, java.util.function.Consumer<Window> edit, String button,
+            String mark) throws Exception {
         String record = Session.CLIENT + "/ALL" + code + EMPLOYEE + "x.txt";
         String before = MailAndUploadTest.onServer(record, 5000);
         try {
             Screens.disposeAll();
             Session.runMenu(Session.mainMenu(), "#U");
             Window window = send(code, screen);
-            javax.swing.SwingUtilities.invokeAndWait(() -> ((JTextField) Screens.field(window, field)).setText("Temporary"));
+            javax.swing.SwingUtilities.invokeAndWait(() -> edit.accept(window));
             Screens.click((JButton) Screens.field(window, button));
             String saved = null;
             for (long end = System.currentTimeMillis() + 20000; System.currentTimeMillis() < end
-                    && (saved == null || !saved.contains("Temporary")); Thread.sleep(300)) {
+                    && (saved == null || !saved.contains(mark)); Thread.sleep(300)) {
                 saved = MailAndUploadTest.onServer(record, 1000);
             }
             Screens.disposeAll();
