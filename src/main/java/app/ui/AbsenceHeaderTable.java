@@ -223,7 +223,7 @@ public final class AbsenceHeaderTable {
         if (AppLoader.modeFlag == 0 && AppLoader.loadMode == 1) return;
 
         summary = FieldFormatter.format(defaultText, dateFormat, -1, dateValue);
-        footer = CellLabeler.label(AppLoader.labelHeader, extraLabel, labelFormat, -2, labelValue);
+        footer = CellLabeler.label(AppLoader.table011a, extraLabel, labelFormat, -2, labelValue);
         int i, j;
         boolean first404 = false;
         for (i = 0, j = 0, AppLoader.firstErrorRow = 0, AppLoader.markedRowCount = 0; i < AppLoader.absenceRowLimit; i++) {
@@ -272,7 +272,7 @@ public final class AbsenceHeaderTable {
             else
                 cellCol0[j] = rawCol0[i];
 
-            displayCellA[j] = CellLabeler.label(AppLoader.unitLabelCode, rawCol2[i] + " / " + columnTitles[1] + " @ " + si, columnFormats[1], 1, cellAInput[i]);
+            displayCellA[j] = CellLabeler.label(AppLoader.table046, rawCol2[i] + " / " + columnTitles[1] + " @ " + si, columnFormats[1], 1, cellAInput[i]);
             cellCol2[j] = FieldFormatter.format(columnTitles[2] + " @ " + si, columnFormats[2], 2, rawCol2[i]);
             // Messages for columns 3 to 7 are prefixed with the formatted column 2 value, not the
             // raw one.

@@ -218,7 +218,7 @@ public final class AbsencePageTable {
         if (AppLoader.modeFlag == 0 && AppLoader.loadMode == 1) return;
 
         pageSummary = FieldFormatter.format(pageDefaultText, dateFormat, -1, dateValue);
-        pageFooter = CellLabeler.label(AppLoader.labelHeader, pageExtraLabel, labelFormat, -2, labelValue);
+        pageFooter = CellLabeler.label(AppLoader.table011a, pageExtraLabel, labelFormat, -2, labelValue);
         int i, j, si;
         boolean newfound = false;
 
@@ -264,7 +264,7 @@ public final class AbsencePageTable {
             else
                 cellCol0[j] = rawCol0[i];
 
-            pageDisplayCellA[j] = CellLabeler.label(AppLoader.unitLabelCode, rawCol2[i] + " / " + columnTitles[1] + " @ " + si, columnFormats[1], 1, pageRowLabel[i]);
+            pageDisplayCellA[j] = CellLabeler.label(AppLoader.table046, rawCol2[i] + " / " + columnTitles[1] + " @ " + si, columnFormats[1], 1, pageRowLabel[i]);
             cellCol2[j] = FieldFormatter.format(columnTitles[2] + " @ " + si, columnFormats[2], 2, rawCol2[i]);
             cellCol3[j] = FieldFormatter.format(cellCol2[j] + " / " + columnTitles[3] + " @ " + si, columnFormats[3], 3, rawCol3[i]);
             cellCol4[j] = FieldFormatter.format(cellCol2[j] + " / " + columnTitles[4] + " @ " + si, columnFormats[4], 4, rawCol4[i]);

@@ -621,8 +621,8 @@ public final class AppLoader {
     static Hashtable table025;
     static Hashtable table026 = new Hashtable();
     static Hashtable table027 = new Hashtable();
-    private static Hashtable table028;
-    private static Hashtable table029;
+    static Hashtable table028;
+    static Hashtable table029;
     static Hashtable table030;
     static Hashtable table031;
     static Hashtable table032;

@@ -282,7 +282,7 @@ public final class ApprPageLoader {
 		}
 		// Loads fields with formatted data.
 		primaryText = FieldFormatter.format(rootName, rootValue, -1, headerText);
-		secondaryText = CellLabeler.label(AppSettings.cellStyleA, rootTitle, rootDetail, -2,
+		secondaryText = CellLabeler.label(AppLoader.table011a, rootTitle, rootDetail, -2,
 				headerTail);
 		AppSettings.firstErrorRow = 0;
 		// Loops over each page row.
@@ -354,7 +354,7 @@ public final class ApprPageLoader {
 			// Unlike the other cells, the units cell is built with CellLabeler, and it is neither
 			// part of the empty-cells check nor validated below.
 			firstCell[loadIndex] = CellLabeler.label(
-					AppSettings.cellStyleC, rowLabel[loadIndex] + " / " + labels[1] + " @ "
+					AppLoader.table055, rowLabel[loadIndex] + " / " + labels[1] + " @ "
 							+ numberIndex, formats[1], 1, pageUnits[nextIndex]);
 			secondCell[loadIndex] = FieldFormatter.format(rowLabel[loadIndex] + " / "
 					+ labels[2] + " @ " + numberIndex, formats[2], 2,

@@ -627,10 +627,10 @@ public ChartInputFrame()
     gbc.ipadx = 3;
     gbc.ipady = 0;
 
-    // Maps ChartParams.initialValue3 through AppLoader.table011a to the display text the combo
-    // should select.
+    // Maps ChartParams.initialValue4 (the field the combo stands for) through AppLoader.table011a
+    // to the display text the combo should select.
     String text1 =
-        LabelLookup.describeKey(ChartParams.initialValue3,AppLoader.table011a);
+        LabelLookup.describeKey(ChartParams.initialValue4,AppLoader.table011a);
     typeCombo.setSelectedItem(text1);
     // A width of 0 leaves the combo sized by its items. Otherwise the prototype is the first
     // columnWidths[4] characters of blankPadding; for example, 6 gives a 6-character prototype.

@@ -1,10 +1,10 @@
 package app.ui;
 
 /**
- * Items of the ChoiceOptions combo boxes of ConfigFrame5, MainWindow13 and RecordFormFrame; a
- * loaded code table fills them, and the combos are empty until then.
+ * Items of MainWindow13's third combo: table 029, which AppLoader loads into StringTable70 (this
+ * is the same array).
  */
 public final class ChoiceOptions {
 
-    static String[] items = {};
+    static String[] items = StringTable70.table;
 }

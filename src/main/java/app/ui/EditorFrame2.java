@@ -1095,7 +1095,7 @@ public final class EditorFrame2 extends JFrame implements ActionListener, ItemLi
 
       // The stored key is turned into its display text before it is selected. If the text is not
       // among the items, a JComboBox keeps its previous selection.
-      String pageDesc = LabelLookup.describeKey( ApprPageLoader.firstCell[pageIndex], AppLoader.labelTable );
+      String pageDesc = LabelLookup.describeKey( ApprPageLoader.firstCell[pageIndex], AppLoader.table055 );
 
 
       rowCombo0.setSelectedItem( pageDesc );
@@ -1114,7 +1114,7 @@ public final class EditorFrame2 extends JFrame implements ActionListener, ItemLi
 
       cellField1_0.setText( ApprPageLoader.rowLabel[pageIndex + 1] );
 
-      String pageDesc = LabelLookup.describeKey( ApprPageLoader.firstCell[pageIndex + 1], AppLoader.labelTable );
+      String pageDesc = LabelLookup.describeKey( ApprPageLoader.firstCell[pageIndex + 1], AppLoader.table055 );
 
 
       rowCombo1.setSelectedItem( pageDesc );
@@ -1133,7 +1133,7 @@ public final class EditorFrame2 extends JFrame implements ActionListener, ItemLi
 
       cellField2_0.setText( ApprPageLoader.rowLabel[pageIndex + 2] );
 
-      String pageDesc = LabelLookup.describeKey( ApprPageLoader.firstCell[pageIndex + 2], AppLoader.labelTable );
+      String pageDesc = LabelLookup.describeKey( ApprPageLoader.firstCell[pageIndex + 2], AppLoader.table055 );
 
 
       rowCombo2.setSelectedItem( pageDesc );
@@ -1152,7 +1152,7 @@ public final class EditorFrame2 extends JFrame implements ActionListener, ItemLi
 
       cellField3_0.setText( ApprPageLoader.rowLabel[pageIndex + 3] );
 
-      String pageDesc = LabelLookup.describeKey( ApprPageLoader.firstCell[pageIndex + 3], AppLoader.labelTable );
+      String pageDesc = LabelLookup.describeKey( ApprPageLoader.firstCell[pageIndex + 3], AppLoader.table055 );
 
 
       rowCombo3.setSelectedItem( pageDesc );
@@ -1171,7 +1171,7 @@ public final class EditorFrame2 extends JFrame implements ActionListener, ItemLi
 
       cellField4_0.setText( ApprPageLoader.rowLabel[pageIndex + 4] );
 
-      String pageDesc = LabelLookup.describeKey( ApprPageLoader.firstCell[pageIndex + 4], AppLoader.labelTable );
+      String pageDesc = LabelLookup.describeKey( ApprPageLoader.firstCell[pageIndex + 4], AppLoader.table055 );
 
 
       rowCombo4.setSelectedItem( pageDesc );
@@ -1190,7 +1190,7 @@ public final class EditorFrame2 extends JFrame implements ActionListener, ItemLi
 
       cellField5_0.setText( ApprPageLoader.rowLabel[pageIndex + 5] );
 
-      String pageDesc = LabelLookup.describeKey( ApprPageLoader.firstCell[pageIndex + 5], AppLoader.labelTable );
+      String pageDesc = LabelLookup.describeKey( ApprPageLoader.firstCell[pageIndex + 5], AppLoader.table055 );
 
 
       rowCombo5.setSelectedItem( pageDesc );
@@ -1209,7 +1209,7 @@ public final class EditorFrame2 extends JFrame implements ActionListener, ItemLi
 
       cellField6_0.setText( ApprPageLoader.rowLabel[pageIndex + 6] );
 
-      String pageDesc = LabelLookup.describeKey( ApprPageLoader.firstCell[pageIndex + 6], AppLoader.labelTable );
+      String pageDesc = LabelLookup.describeKey( ApprPageLoader.firstCell[pageIndex + 6], AppLoader.table055 );
 
 
       rowCombo6.setSelectedItem( pageDesc );
@@ -1228,7 +1228,7 @@ public final class EditorFrame2 extends JFrame implements ActionListener, ItemLi
 
       cellField7_0.setText( ApprPageLoader.rowLabel[pageIndex + 7] );
 
-      String pageDesc = LabelLookup.describeKey( ApprPageLoader.firstCell[pageIndex + 7], AppLoader.labelTable );
+      String pageDesc = LabelLookup.describeKey( ApprPageLoader.firstCell[pageIndex + 7], AppLoader.table055 );
 
 
       rowCombo7.setSelectedItem( pageDesc );
@@ -1247,7 +1247,7 @@ public final class EditorFrame2 extends JFrame implements ActionListener, ItemLi
 
       cellField8_0.setText( ApprPageLoader.rowLabel[pageIndex + 8] );
 
-      String pageDesc = LabelLookup.describeKey( ApprPageLoader.firstCell[pageIndex + 8], AppLoader.labelTable );
+      String pageDesc = LabelLookup.describeKey( ApprPageLoader.firstCell[pageIndex + 8], AppLoader.table055 );
 
 
       rowCombo8.setSelectedItem( pageDesc );
@@ -1266,7 +1266,7 @@ public final class EditorFrame2 extends JFrame implements ActionListener, ItemLi
 
       cellField9_0.setText( ApprPageLoader.rowLabel[pageIndex + 9] );
 
-      String pageDesc = LabelLookup.describeKey( ApprPageLoader.firstCell[pageIndex + 9], AppLoader.labelTable );
+      String pageDesc = LabelLookup.describeKey( ApprPageLoader.firstCell[pageIndex + 9], AppLoader.table055 );
 
 
       rowCombo9.setSelectedItem( pageDesc );
@@ -1372,7 +1372,7 @@ public final class EditorFrame2 extends JFrame implements ActionListener, ItemLi
       String detailDesc;
 
 
-      detailDesc = LabelLookup.describeKey( ApprPageLoader.secondaryText, AppLoader.secondaryTable );
+      detailDesc = LabelLookup.describeKey( ApprPageLoader.secondaryText, AppLoader.table011a );
 
       typeCombo.setSelectedItem( detailDesc );
 

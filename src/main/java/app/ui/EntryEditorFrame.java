@@ -468,9 +468,9 @@ public final class EntryEditorFrame extends JFrame implements ActionListener, It
     // pageStart = 20, rows 1-5 are filled and rows 6-10 stay blank.
     if ((pageStart = AppLoader.savedPageStart) < AppLoader.indexMh) {
         row1Field1.setText(AbsencePageTable.pageDisplayRows[pageStart]);
-        // The stored cell A value is turned into its display text through lookupTableA, so that
+        // The stored cell A value is turned into its display text through table 046, so that
         // the combo can select the matching entry.
-        String choiceA = LabelLookup.describeKey(AbsencePageTable.pageDisplayCellA[pageStart], AppLoader.lookupTableA);
+        String choiceA = LabelLookup.describeKey(AbsencePageTable.pageDisplayCellA[pageStart], AppLoader.table046);
         row1Combo.setSelectedItem(choiceA); row1Field2.setText(AbsencePageTable.pageDisplayCellB[pageStart]);
         row1Field3.setText(AbsencePageTable.pageDisplayCellC[pageStart]); row1Field4.setText(AbsencePageTable.pageDisplayCellD[pageStart]);
         row1Field5.setText(AbsencePageTable.pageDisplayCellE[pageStart]); row1Field6.setText(AbsencePageTable.pageDisplayCellF[pageStart]);
@@ -478,7 +478,7 @@ public final class EntryEditorFrame extends JFrame implements ActionListener, It
     }
     if (pageStart + 1 < AppLoader.indexMh) {
         row2Field1.setText(AbsencePageTable.pageDisplayRows[pageStart + 1]);
-        String choiceA = LabelLookup.describeKey(AbsencePageTable.pageDisplayCellA[pageStart + 1], AppLoader.lookupTableA);
+        String choiceA = LabelLookup.describeKey(AbsencePageTable.pageDisplayCellA[pageStart + 1], AppLoader.table046);
         row2Combo.setSelectedItem(choiceA); row2Field2.setText(AbsencePageTable.pageDisplayCellB[pageStart + 1]);
         row2Field3.setText(AbsencePageTable.pageDisplayCellC[pageStart + 1]); row2Field4.setText(AbsencePageTable.pageDisplayCellD[pageStart + 1]);
         row2Field5.setText(AbsencePageTable.pageDisplayCellE[pageStart + 1]); row2Field6.setText(AbsencePageTable.pageDisplayCellF[pageStart + 1]);
@@ -486,7 +486,7 @@ public final class EntryEditorFrame extends JFrame implements ActionListener, It
     }
     if (pageStart + 2 < AppLoader.indexMh) {
         row3Field1.setText(AbsencePageTable.pageDisplayRows[pageStart + 2]);
-        String choiceA = LabelLookup.describeKey(AbsencePageTable.pageDisplayCellA[pageStart + 2], AppLoader.lookupTableA);
+        String choiceA = LabelLookup.describeKey(AbsencePageTable.pageDisplayCellA[pageStart + 2], AppLoader.table046);
         row3Combo.setSelectedItem(choiceA); row3Field2.setText(AbsencePageTable.pageDisplayCellB[pageStart + 2]);
         row3Field3.setText(AbsencePageTable.pageDisplayCellC[pageStart + 2]); row3Field4.setText(AbsencePageTable.pageDisplayCellD[pageStart + 2]);
         row3Field5.setText(AbsencePageTable.pageDisplayCellE[pageStart + 2]); row3Field6.setText(AbsencePageTable.pageDisplayCellF[pageStart + 2]);
@@ -494,7 +494,7 @@ public final class EntryEditorFrame extends JFrame implements ActionListener, It
     }
     if (pageStart + 3 < AppLoader.indexMh) {
         row4Field1.setText(AbsencePageTable.pageDisplayRows[pageStart + 3]);
-        String choiceA = LabelLookup.describeKey(AbsencePageTable.pageDisplayCellA[pageStart + 3], AppLoader.lookupTableA);
+        String choiceA = LabelLookup.describeKey(AbsencePageTable.pageDisplayCellA[pageStart + 3], AppLoader.table046);
         row4Combo.setSelectedItem(choiceA); row4Field2.setText(AbsencePageTable.pageDisplayCellB[pageStart + 3]);
         row4Field3.setText(AbsencePageTable.pageDisplayCellC[pageStart + 3]); row4Field4.setText(AbsencePageTable.pageDisplayCellD[pageStart + 3]);
         row4Field5.setText(AbsencePageTable.pageDisplayCellE[pageStart + 3]); row4Field6.setText(AbsencePageTable.pageDisplayCellF[pageStart + 3]);
@@ -502,7 +502,7 @@ public final class EntryEditorFrame extends JFrame implements ActionListener, It
     }
     if (pageStart + 4 < AppLoader.indexMh) {
         row5Field1.setText(AbsencePageTable.pageDisplayRows[pageStart + 4]);
-        String choiceA = LabelLookup.describeKey(AbsencePageTable.pageDisplayCellA[pageStart + 4], AppLoader.lookupTableA);
+        String choiceA = LabelLookup.describeKey(AbsencePageTable.pageDisplayCellA[pageStart + 4], AppLoader.table046);
         row5Combo.setSelectedItem(choiceA); row5Field2.setText(AbsencePageTable.pageDisplayCellB[pageStart + 4]);
         row5Field3.setText(AbsencePageTable.pageDisplayCellC[pageStart + 4]); row5Field4.setText(AbsencePageTable.pageDisplayCellD[pageStart + 4]);
         row5Field5.setText(AbsencePageTable.pageDisplayCellE[pageStart + 4]); row5Field6.setText(AbsencePageTable.pageDisplayCellF[pageStart + 4]);
@@ -510,7 +510,7 @@ public final class EntryEditorFrame extends JFrame implements ActionListener, It
     }
     if (pageStart + 5 < AppLoader.indexMh) {
         row6Field1.setText(AbsencePageTable.pageDisplayRows[pageStart + 5]);
-        String choiceA = LabelLookup.describeKey(AbsencePageTable.pageDisplayCellA[pageStart + 5], AppLoader.lookupTableA);
+        String choiceA = LabelLookup.describeKey(AbsencePageTable.pageDisplayCellA[pageStart + 5], AppLoader.table046);
         row6Combo.setSelectedItem(choiceA); row6Field2.setText(AbsencePageTable.pageDisplayCellB[pageStart + 5]);
         row6Field3.setText(AbsencePageTable.pageDisplayCellC[pageStart + 5]); row6Field4.setText(AbsencePageTable.pageDisplayCellD[pageStart + 5]);
         row6Field5.setText(AbsencePageTable.pageDisplayCellE[pageStart + 5]); row6Field6.setText(AbsencePageTable.pageDisplayCellF[pageStart + 5]);
@@ -518,7 +518,7 @@ public final class EntryEditorFrame extends JFrame implements ActionListener, It
     }
     if (pageStart + 6 < AppLoader.indexMh) {
         row7Field1.setText(AbsencePageTable.pageDisplayRows[pageStart + 6]);
-        String choiceA = LabelLookup.describeKey(AbsencePageTable.pageDisplayCellA[pageStart + 6], AppLoader.lookupTableA);
+        String choiceA = LabelLookup.describeKey(AbsencePageTable.pageDisplayCellA[pageStart + 6], AppLoader.table046);
         row7Combo.setSelectedItem(choiceA); row7Field2.setText(AbsencePageTable.pageDisplayCellB[pageStart + 6]);
         row7Field3.setText(AbsencePageTable.pageDisplayCellC[pageStart + 6]); row7Field4.setText(AbsencePageTable.pageDisplayCellD[pageStart + 6]);
         row7Field5.setText(AbsencePageTable.pageDisplayCellE[pageStart + 6]); row7Field6.setText(AbsencePageTable.pageDisplayCellF[pageStart + 6]);
@@ -526,7 +526,7 @@ public final class EntryEditorFrame extends JFrame implements ActionListener, It
     }
     if (pageStart + 7 < AppLoader.indexMh) {
         row8Field1.setText(AbsencePageTable.pageDisplayRows[pageStart + 7]);
-        String choiceA = LabelLookup.describeKey(AbsencePageTable.pageDisplayCellA[pageStart + 7], AppLoader.lookupTableA);
+        String choiceA = LabelLookup.describeKey(AbsencePageTable.pageDisplayCellA[pageStart + 7], AppLoader.table046);
         row8Combo.setSelectedItem(choiceA); row8Field2.setText(AbsencePageTable.pageDisplayCellB[pageStart + 7]);
         row8Field3.setText(AbsencePageTable.pageDisplayCellC[pageStart + 7]); row8Field4.setText(AbsencePageTable.pageDisplayCellD[pageStart + 7]);
         row8Field5.setText(AbsencePageTable.pageDisplayCellE[pageStart + 7]); row8Field6.setText(AbsencePageTable.pageDisplayCellF[pageStart + 7]);
@@ -534,7 +534,7 @@ public final class EntryEditorFrame extends JFrame implements ActionListener, It
     }
     if (pageStart + 8 < AppLoader.indexMh) {
         row9Field1.setText(AbsencePageTable.pageDisplayRows[pageStart + 8]);
-        String choiceA = LabelLookup.describeKey(AbsencePageTable.pageDisplayCellA[pageStart + 8], AppLoader.lookupTableA);
+        String choiceA = LabelLookup.describeKey(AbsencePageTable.pageDisplayCellA[pageStart + 8], AppLoader.table046);
         row9Combo.setSelectedItem(choiceA); row9Field2.setText(AbsencePageTable.pageDisplayCellB[pageStart + 8]);
         row9Field3.setText(AbsencePageTable.pageDisplayCellC[pageStart + 8]); row9Field4.setText(AbsencePageTable.pageDisplayCellD[pageStart + 8]);
         row9Field5.setText(AbsencePageTable.pageDisplayCellE[pageStart + 8]); row9Field6.setText(AbsencePageTable.pageDisplayCellF[pageStart + 8]);
@@ -542,7 +542,7 @@ public final class EntryEditorFrame extends JFrame implements ActionListener, It
     }
     if (pageStart + 9 < AppLoader.indexMh) {
         row10Field1.setText(AbsencePageTable.pageDisplayRows[pageStart + 9]);
-        String choiceA = LabelLookup.describeKey(AbsencePageTable.pageDisplayCellA[pageStart + 9], AppLoader.lookupTableA);
+        String choiceA = LabelLookup.describeKey(AbsencePageTable.pageDisplayCellA[pageStart + 9], AppLoader.table046);
         row10Combo.setSelectedItem(choiceA); row10Field2.setText(AbsencePageTable.pageDisplayCellB[pageStart + 9]);
         row10Field3.setText(AbsencePageTable.pageDisplayCellC[pageStart + 9]); row10Field4.setText(AbsencePageTable.pageDisplayCellD[pageStart + 9]);
         row10Field5.setText(AbsencePageTable.pageDisplayCellE[pageStart + 9]); row10Field6.setText(AbsencePageTable.pageDisplayCellF[pageStart + 9]);
@@ -577,13 +577,13 @@ public final class EntryEditorFrame extends JFrame implements ActionListener, It
         constraints.anchor = GridBagConstraints.NORTHWEST; gridBag.setConstraints(headerRow, constraints); mainPanel.add(headerRow);
     }
     // The script row is hidden when pageColumnHint is "X". When shown, the combo selects the
-    // lookupTableB text for pageFooter.
+    // table 011a text for pageFooter.
     if (! AbsencePageTable.labelFormat.equals("X")) {
         JPanel footerRow = new JPanel(); footerRow.setLayout(new FlowLayout(FlowLayout.LEFT, 0, 0));
         footerRow.setBackground(AppLoader.colourWu);
         rightTitleLabel.setFont(AppLoader.fontQe); rightTitleLabel.setForeground(AppLoader.colourVl); footerRow.add(rightTitleLabel);
         JLabel rightPadLabel = new JLabel("  " + rightSpace, SwingConstants.LEFT); rightPadLabel.setFont(AppLoader.fontQe);
-        footerRow.add(rightPadLabel); String scriptChoice = LabelLookup.describeKey(AbsencePageTable.pageFooter, AppLoader.lookupTableB);
+        footerRow.add(rightPadLabel); String scriptChoice = LabelLookup.describeKey(AbsencePageTable.pageFooter, AppLoader.table011a);
         scriptCombo.setSelectedItem(scriptChoice); scriptCombo.setFont(AppLoader.fontQf); scriptCombo.setForeground(AppLoader.colourVm);
         scriptCombo.setBackground(AppLoader.colourVn); footerRow.add(scriptCombo);
         setGridCell(constraints, 1, 12, AppLoader.indexIM, 0, 0); constraints.fill = GridBagConstraints.NONE;

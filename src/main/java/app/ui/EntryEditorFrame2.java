@@ -1170,9 +1170,9 @@ import javax.swing.event.DocumentListener;
 		// Fill the ten visible rows starting at the current page offset
 		if (pageIndex<AppLoader.maxInputRows)
 		{
-			String selectedItemA=LabelLookup.describeKey(SessionParser.rowHeaders[pageIndex],AppLoader.descriptionTable);
+			String selectedItemA=LabelLookup.describeKey(SessionParser.rowHeaders[pageIndex],AppLoader.chargeTable);
 			itemCombo0.setSelectedItem(selectedItemA);
-			String selectedValueA=LabelLookup.describeKey(SessionParser.rowUnits[pageIndex],AppLoader.valueTable);
+			String selectedValueA=LabelLookup.describeKey(SessionParser.rowUnits[pageIndex],AppLoader.table072);
 			valueCombo0.setSelectedItem(selectedValueA);
 			entryRow0Field0.setText(SessionParser.rowNotes[pageIndex]);
 			entryRow0Field1.setText(SessionParser.rowValues[pageIndex]);
@@ -1193,9 +1193,9 @@ import javax.swing.event.DocumentListener;
 		}
 		if (pageIndex+1<AppLoader.maxInputRows)
 		{
-			String selectedItemA=LabelLookup.describeKey(SessionParser.rowHeaders[pageIndex+1],AppLoader.descriptionTable);
+			String selectedItemA=LabelLookup.describeKey(SessionParser.rowHeaders[pageIndex+1],AppLoader.chargeTable);
 			itemCombo1.setSelectedItem(selectedItemA);
-			String selectedValueA=LabelLookup.describeKey(SessionParser.rowUnits[pageIndex+1],AppLoader.valueTable);
+			String selectedValueA=LabelLookup.describeKey(SessionParser.rowUnits[pageIndex+1],AppLoader.table072);
 			valueCombo1.setSelectedItem(selectedValueA);
 			entryRow1Field0.setText(SessionParser.rowNotes[pageIndex+1]);
 			entryRow1Field1.setText(SessionParser.rowValues[pageIndex+1]);
@@ -1216,9 +1216,9 @@ import javax.swing.event.DocumentListener;
 		}
 		if (pageIndex+2<AppLoader.maxInputRows)
 		{
-			String selectedItemA=LabelLookup.describeKey(SessionParser.rowHeaders[pageIndex+2],AppLoader.descriptionTable);
+			String selectedItemA=LabelLookup.describeKey(SessionParser.rowHeaders[pageIndex+2],AppLoader.chargeTable);
 			itemCombo2.setSelectedItem(selectedItemA);
-			String selectedValueA=LabelLookup.describeKey(SessionParser.rowUnits[pageIndex+2],AppLoader.valueTable);
+			String selectedValueA=LabelLookup.describeKey(SessionParser.rowUnits[pageIndex+2],AppLoader.table072);
 			valueCombo2.setSelectedItem(selectedValueA);
 			entryRow2Field0.setText(SessionParser.rowNotes[pageIndex+2]);
 			entryRow2Field1.setText(SessionParser.rowValues[pageIndex+2]);
@@ -1239,9 +1239,9 @@ import javax.swing.event.DocumentListener;
 		}
 		if (pageIndex+3<AppLoader.maxInputRows)
 		{
-			String selectedItemA=LabelLookup.describeKey(SessionParser.rowHeaders[pageIndex+3],AppLoader.descriptionTable);
+			String selectedItemA=LabelLookup.describeKey(SessionParser.rowHeaders[pageIndex+3],AppLoader.chargeTable);
 			itemCombo3.setSelectedItem(selectedItemA);
-			String selectedValueA=LabelLookup.describeKey(SessionParser.rowUnits[pageIndex+3],AppLoader.valueTable);
+			String selectedValueA=LabelLookup.describeKey(SessionParser.rowUnits[pageIndex+3],AppLoader.table072);
 			valueCombo3.setSelectedItem(selectedValueA);
 			entryRow3Field0.setText(SessionParser.rowNotes[pageIndex+3]);
 			entryRow3Field1.setText(SessionParser.rowValues[pageIndex+3]);
@@ -1262,9 +1262,9 @@ import javax.swing.event.DocumentListener;
 		}
 		if (pageIndex+4<AppLoader.maxInputRows)
 		{
-			String selectedItemA=LabelLookup.describeKey(SessionParser.rowHeaders[pageIndex+4],AppLoader.descriptionTable);
+			String selectedItemA=LabelLookup.describeKey(SessionParser.rowHeaders[pageIndex+4],AppLoader.chargeTable);
 			itemCombo4.setSelectedItem(selectedItemA);
-			String selectedValueA=LabelLookup.describeKey(SessionParser.rowUnits[pageIndex+4],AppLoader.valueTable);
+			String selectedValueA=LabelLookup.describeKey(SessionParser.rowUnits[pageIndex+4],AppLoader.table072);
 			valueCombo4.setSelectedItem(selectedValueA);
 			entryRow4Field0.setText(SessionParser.rowNotes[pageIndex+4]);
 			entryRow4Field1.setText(SessionParser.rowValues[pageIndex+4]);
@@ -1285,9 +1285,9 @@ import javax.swing.event.DocumentListener;
 		}
 		if (pageIndex+5<AppLoader.maxInputRows)
 		{
-			String selectedItemA=LabelLookup.describeKey(SessionParser.rowHeaders[pageIndex+5],AppLoader.descriptionTable);
+			String selectedItemA=LabelLookup.describeKey(SessionParser.rowHeaders[pageIndex+5],AppLoader.chargeTable);
 			itemCombo5.setSelectedItem(selectedItemA);
-			String selectedValueA=LabelLookup.describeKey(SessionParser.rowUnits[pageIndex+5],AppLoader.valueTable);
+			String selectedValueA=LabelLookup.describeKey(SessionParser.rowUnits[pageIndex+5],AppLoader.table072);
 			valueCombo5.setSelectedItem(selectedValueA);
 			entryRow5Field0.setText(SessionParser.rowNotes[pageIndex+5]);
 			entryRow5Field1.setText(SessionParser.rowValues[pageIndex+5]);
@@ -1308,9 +1308,9 @@ import javax.swing.event.DocumentListener;
 		}
 		if (pageIndex+6<AppLoader.maxInputRows)
 		{
-			String selectedItemA=LabelLookup.describeKey(SessionParser.rowHeaders[pageIndex+6],AppLoader.descriptionTable);
+			String selectedItemA=LabelLookup.describeKey(SessionParser.rowHeaders[pageIndex+6],AppLoader.chargeTable);
 			itemCombo6.setSelectedItem(selectedItemA);
-			String selectedValueA=LabelLookup.describeKey(SessionParser.rowUnits[pageIndex+6],AppLoader.valueTable);
+			String selectedValueA=LabelLookup.describeKey(SessionParser.rowUnits[pageIndex+6],AppLoader.table072);
 			valueCombo6.setSelectedItem(selectedValueA);
 			entryRow6Field0.setText(SessionParser.rowNotes[pageIndex+6]);
 			entryRow6Field1.setText(SessionParser.rowValues[pageIndex+6]);
@@ -1331,9 +1331,9 @@ import javax.swing.event.DocumentListener;
 		}
 		if (pageIndex+7<AppLoader.maxInputRows)
 		{
-			String selectedItemA=LabelLookup.describeKey(SessionParser.rowHeaders[pageIndex+7],AppLoader.descriptionTable);
+			String selectedItemA=LabelLookup.describeKey(SessionParser.rowHeaders[pageIndex+7],AppLoader.chargeTable);
 			itemCombo7.setSelectedItem(selectedItemA);
-			String selectedValueA=LabelLookup.describeKey(SessionParser.rowUnits[pageIndex+7],AppLoader.valueTable);
+			String selectedValueA=LabelLookup.describeKey(SessionParser.rowUnits[pageIndex+7],AppLoader.table072);
 			valueCombo7.setSelectedItem(selectedValueA);
 			entryRow7Field0.setText(SessionParser.rowNotes[pageIndex+7]);
 			entryRow7Field1.setText(SessionParser.rowValues[pageIndex+7]);
@@ -1354,9 +1354,9 @@ import javax.swing.event.DocumentListener;
 		}
 		if (pageIndex+8<AppLoader.maxInputRows)
 		{
-			String selectedItemA=LabelLookup.describeKey(SessionParser.rowHeaders[pageIndex+8],AppLoader.descriptionTable);
+			String selectedItemA=LabelLookup.describeKey(SessionParser.rowHeaders[pageIndex+8],AppLoader.chargeTable);
 			itemCombo8.setSelectedItem(selectedItemA);
-			String selectedValueA=LabelLookup.describeKey(SessionParser.rowUnits[pageIndex+8],AppLoader.valueTable);
+			String selectedValueA=LabelLookup.describeKey(SessionParser.rowUnits[pageIndex+8],AppLoader.table072);
 			valueCombo8.setSelectedItem(selectedValueA);
 			entryRow8Field0.setText(SessionParser.rowNotes[pageIndex+8]);
 			entryRow8Field1.setText(SessionParser.rowValues[pageIndex+8]);
@@ -1377,9 +1377,9 @@ import javax.swing.event.DocumentListener;
 		}
 		if (pageIndex+9<AppLoader.maxInputRows)
 		{
-			String selectedItemA=LabelLookup.describeKey(SessionParser.rowHeaders[pageIndex+9],AppLoader.descriptionTable);
+			String selectedItemA=LabelLookup.describeKey(SessionParser.rowHeaders[pageIndex+9],AppLoader.chargeTable);
 			itemCombo9.setSelectedItem(selectedItemA);
-			String selectedValueA=LabelLookup.describeKey(SessionParser.rowUnits[pageIndex+9],AppLoader.valueTable);
+			String selectedValueA=LabelLookup.describeKey(SessionParser.rowUnits[pageIndex+9],AppLoader.table072);
 			valueCombo9.setSelectedItem(selectedValueA);
 			entryRow9Field0.setText(SessionParser.rowNotes[pageIndex+9]);
 			entryRow9Field1.setText(SessionParser.rowValues[pageIndex+9]);

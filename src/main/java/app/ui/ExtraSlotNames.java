@@ -1,8 +1,8 @@
 package app.ui;
 
 /**
- * Array length is fixed from AppLoader.extraSlotNameCount when the class first initialises.
+ * Array length is fixed from AppLoader.countUse27 (the pairs of table "use27") when the class first initialises.
  */
 public final class ExtraSlotNames {
-  static String[] slots = new String[AppLoader.extraSlotNameCount];
+  static String[] slots = new String[AppLoader.countUse27];
 }

@@ -1,10 +1,11 @@
 package app.ui;
 
 /**
- * Shared hint slots, sized by hintCapacity.
+ * Shared hint slots: the entries of table "use26", sized by AppLoader.countUse26 (the pairs the loader
+ * counts just before filling it) when the class first initialises.
  */
 public final class HintBuffer {
 
-    static String[] hints = new String[AppLoader.hintCapacity];
+    static String[] hints = new String[AppLoader.countUse26];
 
 }

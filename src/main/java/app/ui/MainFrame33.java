@@ -447,7 +447,7 @@ public final class MainFrame33 extends JFrame
       String  hexValue1 = UseTwoResponseParser.slotDisplay1;
       // The combo is given the described form of the stored key, so setSelectedItem only takes
       // effect when that text matches one of the combo's items exactly.
-      String  decValue1 = LabelLookup.describeKey(hexValue1,AppLoader.slot1Table);
+      String  decValue1 = LabelLookup.describeKey(hexValue1,AppLoader.table011a);
       firstCombo.setSelectedItem( decValue1);
       int rLength1 = UseTwoResponseParser.slotLevels[1];
       // A non-zero level sets the combo's width from the first rLength characters of blankPadding.
@@ -460,7 +460,7 @@ public final class MainFrame33 extends JFrame
          firstCombo.setPrototypeDisplayValue(pad);
       }
       String  hexValue3 = UseTwoResponseParser.slotDisplay3;
-      String  decValue3 = LabelLookup.describeKey(hexValue3,AppLoader.slot3Table);
+      String  decValue3 = LabelLookup.describeKey(hexValue3,AppLoader.tableUse22);
       secondCombo.setSelectedItem( decValue3);
       int rLength3 = UseTwoResponseParser.slotLevels[3];
       if (rLength3 != 0) {
@@ -472,7 +472,7 @@ public final class MainFrame33 extends JFrame
       secondCombo.setBackground( AppLoader.comboBackground);  
       secondCombo.setFont( AppLoader.comboFont);  
       String  hexValue11 = UseTwoResponseParser.slotDisplay11;
-      String  decValue11 = LabelLookup.describeKey(hexValue11,AppLoader.slot11Table);
+      String  decValue11 = LabelLookup.describeKey(hexValue11,AppLoader.tableUse24);
       thirdCombo.setSelectedItem( decValue11);
       int rLength11 = UseTwoResponseParser.slotLevels[11];
       if (rLength11 != 0) {
@@ -484,7 +484,7 @@ public final class MainFrame33 extends JFrame
       thirdCombo.setBackground( AppLoader.comboBackground);  
       thirdCombo.setFont( AppLoader.comboFont);  
       String  hexValue13 = UseTwoResponseParser.slotDisplay13;
-      String  decValue13 = LabelLookup.describeKey(hexValue13,AppLoader.slot13Table);
+      String  decValue13 = LabelLookup.describeKey(hexValue13,AppLoader.tableUse25);
       fourthCombo.setSelectedItem( decValue13);
       int rLength13 = UseTwoResponseParser.slotLevels[13];
       if (rLength13 != 0) {
@@ -496,7 +496,7 @@ public final class MainFrame33 extends JFrame
       fourthCombo.setBackground( AppLoader.comboBackground);  
       fourthCombo.setFont( AppLoader.comboFont);  
       String  hexValue15 = UseTwoResponseParser.slotDisplay15;
-      String  decValue15 = LabelLookup.describeKey(hexValue15,AppLoader.slot15Table);
+      String  decValue15 = LabelLookup.describeKey(hexValue15,AppLoader.tableUse26);
       fifthCombo.setSelectedItem( decValue15);
       int rLength15 = UseTwoResponseParser.slotLevels[15];
       if (rLength15 != 0) {
@@ -508,7 +508,7 @@ public final class MainFrame33 extends JFrame
       fifthCombo.setBackground( AppLoader.comboBackground);  
       fifthCombo.setFont( AppLoader.comboFont);  
       String  hexValue17 = UseTwoResponseParser.slotDisplay17;
-      String  decValue17 = LabelLookup.describeKey(hexValue17,AppLoader.slot17Table);
+      String  decValue17 = LabelLookup.describeKey(hexValue17,AppLoader.tableUse27);
       sixthCombo.setSelectedItem( decValue17);
       int rLength17 = UseTwoResponseParser.slotLevels[17];
       if (rLength17 != 0) {

@@ -105,7 +105,7 @@ public final class MainWindow13 extends JFrame implements ActionListener, ItemLi
         this.codeField = new JTextField(AppLoader.employeeNumber, AppLoader.codeColumns);
         this.shortCodeField = new JTextField(AppLoader.sessionMode, AppLoader.shortCodeColumns);
 
-        this.firstCombo = new JComboBox(TypeOptions.options);
+        this.firstCombo = new JComboBox(StringTable19.table);
         this.secondCombo = new JComboBox(SecondOptions2.items);
         this.thirdCombo = new JComboBox(ChoiceOptions.items);
 
@@ -428,7 +428,7 @@ public final class MainWindow13 extends JFrame implements ActionListener, ItemLi
         constraints.ipadx = 3;
         constraints.ipady = 0;
 
-        String firstValue = LabelLookup.describeKey(FormData.firstSelection, AppLoader.firstDefault);
+        String firstValue = LabelLookup.describeKey(FormData.firstSelection, AppLoader.table011a);
         this.firstCombo.setSelectedItem(firstValue);
 
         // A size of 0 keeps the default width taken from the items. Any other value n sets a
@@ -439,7 +439,7 @@ public final class MainWindow13 extends JFrame implements ActionListener, ItemLi
             this.firstCombo.setPrototypeDisplayValue(firstPrototype);
         }
 
-        String secondValue = LabelLookup.describeKey(FormData.secondSelection, AppLoader.secondDefault);
+        String secondValue = LabelLookup.describeKey(FormData.secondSelection, AppLoader.table028);
         this.secondCombo.setSelectedItem(secondValue);
 
         if (FormData.fieldSizes[2] != 0) {
@@ -451,7 +451,7 @@ public final class MainWindow13 extends JFrame implements ActionListener, ItemLi
         this.secondCombo.setBackground(AppLoader.comboBg);
         this.secondCombo.setFont(AppLoader.comboFont);
 
-        String thirdValue = LabelLookup.describeKey(FormData.thirdSelection, AppLoader.thirdDefault);
+        String thirdValue = LabelLookup.describeKey(FormData.thirdSelection, AppLoader.table029);
         this.thirdCombo.setSelectedItem(thirdValue);
 
         if (FormData.fieldSizes[3] != 0) {

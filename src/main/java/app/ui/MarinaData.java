@@ -211,11 +211,11 @@ public final class MarinaData {
             slotOneValue = FieldFormatter.format(
                     pageIds[0], pageTypes[0], 0, headerText);
             slotTwoValue = CellLabeler.label(
-                    AppState.slotTwoTable, pageIds[1], pageTypes[1], 1, titleText);
+                    AppLoader.table011a, pageIds[1], pageTypes[1], 1, titleText);
             slotThreeValue = CellLabeler.label(
-                    AppState.marinaSlotThreeTable, pageIds[2], pageTypes[2], 2, footerText);
+                    AppLoader.table028, pageIds[2], pageTypes[2], 2, footerText);
             slotFourValue = CellLabeler.label(
-                    AppState.marinaSlotFourTable, pageIds[3], pageTypes[3], 3, colorCode);
+                    AppLoader.table029, pageIds[3], pageTypes[3], 3, colorCode);
             slotFiveValue = FieldFormatter.format(
                     pageIds[4], pageTypes[4], 4, fontName);
             slotSixValue = FieldFormatter.format(

@@ -280,7 +280,7 @@ public final class PageState {
 		if (AppLoader.modeFlag == 0 && AppLoader.emptyState == 1)
 			return;
 		layoutA = FieldFormatter.format(headerTitle, headerOwner, -1, rootCode);
-		typeKey = CellLabeler.label(AppLoader.unitTable, footerTitle, footerOwner, -2, rootTitle);
+		typeKey = CellLabeler.label(AppLoader.table070, footerTitle, footerOwner, -2, rootTitle);
 		AppLoader.firstErrorRow = 0;
 		AppLoader.insertedRowCount = 0;
 		// This reads every input row up to maxInputRows, not just rowCount. The arrays must hold

@@ -663,7 +663,7 @@ public final class RecordEditorFrame extends JFrame implements ActionListener,
             java.lang.String description_Value =
                 LabelLookup.describeKey
                 (AbsenceHeaderTable.displayCellA
-                 [j], AppLoader.rowCodeTable);
+                 [j], AppLoader.table046);
             itemBox_1.setSelectedItem(description_Value);
             itemField_C.setText(AbsenceHeaderTable.displayLabel[j]);
             itemField_D.setText(AbsenceHeaderTable.displayCellC[j]);
@@ -677,7 +677,7 @@ public final class RecordEditorFrame extends JFrame implements ActionListener,
             java.lang.String description_Value =
                 LabelLookup.describeKey
                 (AbsenceHeaderTable.displayCellA
-                 [j + 1], AppLoader.rowCodeTable);
+                 [j + 1], AppLoader.table046);
             itemBox_2.setSelectedItem(description_Value);
             itemField_J.setText(AbsenceHeaderTable.displayLabel[j + 1]);
             itemField_K.setText(AbsenceHeaderTable.displayCellC[j + 1]);
@@ -691,7 +691,7 @@ public final class RecordEditorFrame extends JFrame implements ActionListener,
             java.lang.String description_Value =
                 LabelLookup.describeKey
                 (AbsenceHeaderTable.displayCellA
-                 [j + 2], AppLoader.rowCodeTable);
+                 [j + 2], AppLoader.table046);
             itemBox_3.setSelectedItem(description_Value);
             itemField_Q.setText(AbsenceHeaderTable.displayLabel[j + 2]);
             itemField_R.setText(AbsenceHeaderTable.displayCellC[j + 2]);
@@ -705,7 +705,7 @@ public final class RecordEditorFrame extends JFrame implements ActionListener,
             java.lang.String description_Value =
                 LabelLookup.describeKey
                 (AbsenceHeaderTable.displayCellA
-                 [j + 3], AppLoader.rowCodeTable);
+                 [j + 3], AppLoader.table046);
             itemBox_4.setSelectedItem(description_Value);
             itemField_X.setText(AbsenceHeaderTable.displayLabel[j + 3]);
             itemField_Y.setText(AbsenceHeaderTable.displayCellC[j + 3]);
@@ -719,7 +719,7 @@ public final class RecordEditorFrame extends JFrame implements ActionListener,
             java.lang.String description_Value =
                 LabelLookup.describeKey
                 (AbsenceHeaderTable.displayCellA
-                 [j + 4], AppLoader.rowCodeTable);
+                 [j + 4], AppLoader.table046);
             itemBox_5.setSelectedItem(description_Value);
             itemField_e.setText(AbsenceHeaderTable.displayLabel[j + 4]);
             itemField_f.setText(AbsenceHeaderTable.displayCellC[j + 4]);
@@ -733,7 +733,7 @@ public final class RecordEditorFrame extends JFrame implements ActionListener,
             java.lang.String description_Value =
                 LabelLookup.describeKey
                 (AbsenceHeaderTable.displayCellA
-                 [j + 5], AppLoader.rowCodeTable);
+                 [j + 5], AppLoader.table046);
             itemBox_6.setSelectedItem(description_Value);
             itemField_l.setText(AbsenceHeaderTable.displayLabel[j + 5]);
             itemField_m.setText(AbsenceHeaderTable.displayCellC[j + 5]);
@@ -747,7 +747,7 @@ public final class RecordEditorFrame extends JFrame implements ActionListener,
             java.lang.String description_Value =
                 LabelLookup.describeKey
                 (AbsenceHeaderTable.displayCellA
-                 [j + 6], AppLoader.rowCodeTable);
+                 [j + 6], AppLoader.table046);
             itemBox_7.setSelectedItem(description_Value);
             itemField_s.setText(AbsenceHeaderTable.displayLabel[j + 6]);
             itemField_t.setText(AbsenceHeaderTable.displayCellC[j + 6]);
@@ -761,7 +761,7 @@ public final class RecordEditorFrame extends JFrame implements ActionListener,
             java.lang.String description_Value =
                 LabelLookup.describeKey
                 (AbsenceHeaderTable.displayCellA
-                 [j + 7], AppLoader.rowCodeTable);
+                 [j + 7], AppLoader.table046);
             itemBox_8.setSelectedItem(description_Value);
             itemField_z.setText(AbsenceHeaderTable.displayLabel[j + 7]);
             itemFieldCA.setText(AbsenceHeaderTable.displayCellC[j + 7]);
@@ -775,7 +775,7 @@ public final class RecordEditorFrame extends JFrame implements ActionListener,
             java.lang.String description_Value =
                 LabelLookup.describeKey
                 (AbsenceHeaderTable.displayCellA
-                 [j + 8], AppLoader.rowCodeTable);
+                 [j + 8], AppLoader.table046);
             itemBox_9.setSelectedItem(description_Value);
             itemFieldCG.setText(AbsenceHeaderTable.displayLabel[j + 8]);
             itemFieldCH.setText(AbsenceHeaderTable.displayCellC[j + 8]);
@@ -789,7 +789,7 @@ public final class RecordEditorFrame extends JFrame implements ActionListener,
             java.lang.String description_Value =
                 LabelLookup.describeKey
                 (AbsenceHeaderTable.displayCellA
-                 [j + 9], AppLoader.rowCodeTable);
+                 [j + 9], AppLoader.table046);
             itemBox_a.setSelectedItem(description_Value);
             itemFieldCN.setText(AbsenceHeaderTable.displayLabel[j + 9]);
             itemFieldCO.setText(AbsenceHeaderTable.displayCellC[j + 9]);
@@ -865,7 +865,7 @@ public final class RecordEditorFrame extends JFrame implements ActionListener,
             p10.add(label14);
 
             java.lang.String description_Value = LabelLookup.describeKey
-                (AbsenceHeaderTable.footer, AppLoader.headerCodeTable);
+                (AbsenceHeaderTable.footer, AppLoader.table011a);
             // This selection happens while phase is 0, so it does not mark the record as changed.
             jComboBox1.setSelectedItem(description_Value);
             jComboBox1.setFont(AppLoader.typeComboFont);

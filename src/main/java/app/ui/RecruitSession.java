@@ -307,7 +307,7 @@ public final class RecruitSession {
         if ((AppLoader.stateFlag==0)&&(AppLoader.statusCode==1)) return;
         // Index i of names and labels must match record field i, as read in loadRecruitScreen.
         panelB  = FieldFormatter.format(names[0], labels[0],0,recordId);
-        panelC = CellLabeler.label(AppLoader.formatA, names[1], labels[1], 1, recordName);
+        panelC = CellLabeler.label(AppLoader.table011a, names[1], labels[1], 1, recordName);
         panelD = CellLabeler.label(AppLoader.formatB, names[2], labels[2], 2, recordRegion );
         panelE = CellLabeler.label(AppLoader.formatC, names[3], labels[3], 3, recordState );
         panelF  = FieldFormatter.format(names[4], labels[4],4,recordZone);

@@ -185,7 +185,7 @@ public final class ReferenceSession {
     static void updateFields() {
         if ((AppLoader.stateFlag==0)&&(AppLoader.statusCode==1)) return;
         refSlotA  = FieldFormatter.format(names[0], labels[0],0,refCode);
-        refSlotB = CellLabeler.label(AppLoader.formatA, names[1], labels[1], 1, refLabel );
+        refSlotB = CellLabeler.label(AppLoader.table011a, names[1], labels[1], 1, refLabel );
         refSlotC  = FieldFormatter.format(names[2], labels[2],2,refAddress);
         refSlotD  = FieldFormatter.format(names[3], labels[3],3,refPort);
         refSlotE  = FieldFormatter.format(names[4], labels[4],4,refRoute );

@@ -310,8 +310,8 @@ public final class SessionParser {
 
             // vr is the 1-based output row number shown in the labels passed to the formatter.
             int vr = vx + 1;
-            rowHeaders[vx]= CellLabeler.label(AppLoader.labelTypeA,  codes[n] + " " + labels[0], values[0],0,codes[n]);
-            rowUnits[vx]= CellLabeler.label(AppLoader.labelTypeB, rowHeaders[vx]+ " / " + labels[1] + " @ " + vr, values[1],1, descriptions[n]);
+            rowHeaders[vx]= CellLabeler.label(AppLoader.chargeTable,  codes[n] + " " + labels[0], values[0],0,codes[n]);
+            rowUnits[vx]= CellLabeler.label(AppLoader.table072, rowHeaders[vx]+ " / " + labels[1] + " @ " + vr, values[1],1, descriptions[n]);
             if (labels[2] != null) {
                 rowNotes [vx]= FieldFormatter.format(rowHeaders[vx]+ " / " + labels[2] + " @ " + vr, values[2],2, hintsTop[n]);
             } else {

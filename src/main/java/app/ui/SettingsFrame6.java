@@ -328,7 +328,7 @@ public final class SettingsFrame6 extends JFrame implements ActionListener, Item
         // the save/error panel, so the filler row and that panel also keep the vertical padding.
         constraints.ipadx = 3;
         constraints.ipady = 3;
-        String optionName = LabelLookup.describeKey(ReferenceSession.refSlotB, AppLoader.optionKeyTable);
+        String optionName = LabelLookup.describeKey(ReferenceSession.refSlotB, AppLoader.table011a);
         this.choiceBox.setSelectedItem(optionName);
         // A width of 0 leaves the combo box sized by its items. Any other width becomes a blank
         // prototype string of that many characters. blankPadding must be at least sizes[1] long,

@@ -391,9 +391,9 @@ public final class SettingsFrame7 extends JFrame implements ActionListener, Item
         // last slot row.
         constraints.ipadx = 3;
         constraints.ipady = 0;
-        // The stored slot value is turned into a display label, with defaultItemOne as the
-        // fallback. The same pattern follows for slots 3, 11, 13, 15 and 17.
-        String slot1Value = LabelLookup.describeKey(UseOneResponseParser.slotDisplay1, AppLoader.defaultItemOne);
+        // The stored slot value is turned into a display label of the table its list lists (011a,
+        // then use12, use14, use15, use16 and use17 for slots 3, 11, 13, 15 and 17).
+        String slot1Value = LabelLookup.describeKey(UseOneResponseParser.slotDisplay1, AppLoader.table011a);
         // setSelectedItem fires item events here. They are ignored because flag is still 0.
         slot1Combo.setSelectedItem(slot1Value);
         // A level of 0 keeps the combo's natural width. A nonzero level sizes the combo to that
@@ -403,7 +403,7 @@ public final class SettingsFrame7 extends JFrame implements ActionListener, Item
             String slot1Prototype = AppLoader.blankPadding.substring(0, UseOneResponseParser.slotLevels[1]);
             slot1Combo.setPrototypeDisplayValue(slot1Prototype);
         }
-        String slot3Value = LabelLookup.describeKey(UseOneResponseParser.slotDisplay3, AppLoader.defaultItemTwo);
+        String slot3Value = LabelLookup.describeKey(UseOneResponseParser.slotDisplay3, AppLoader.tableUse12);
         slot3Combo.setSelectedItem(slot3Value);
         if (UseOneResponseParser.slotLevels[3] != 0) {
             String slot3Prototype = AppLoader.blankPadding.substring(0, UseOneResponseParser.slotLevels[3]);
@@ -412,7 +412,7 @@ public final class SettingsFrame7 extends JFrame implements ActionListener, Item
         slot3Combo.setForeground(AppLoader.comboForeground);
         slot3Combo.setBackground(AppLoader.comboBackground);
         slot3Combo.setFont(AppLoader.comboFont);
-        String slot11Value = LabelLookup.describeKey(UseOneResponseParser.slotDisplay11, AppLoader.defaultItemThree);
+        String slot11Value = LabelLookup.describeKey(UseOneResponseParser.slotDisplay11, AppLoader.tableUse14);
         slot11Combo.setSelectedItem(slot11Value);
         if (UseOneResponseParser.slotLevels[11] != 0) {
             String slot11Prototype = AppLoader.blankPadding.substring(0, UseOneResponseParser.slotLevels[11]);
@@ -421,7 +421,7 @@ public final class SettingsFrame7 extends JFrame implements ActionListener, Item
         slot11Combo.setForeground(AppLoader.comboForeground);
         slot11Combo.setBackground(AppLoader.comboBackground);
         slot11Combo.setFont(AppLoader.comboFont);
-        String slot13Value = LabelLookup.describeKey(UseOneResponseParser.slotDisplay13, AppLoader.defaultItemFour);
+        String slot13Value = LabelLookup.describeKey(UseOneResponseParser.slotDisplay13, AppLoader.tableUse15);
         slot13Combo.setSelectedItem(slot13Value);
         if (UseOneResponseParser.slotLevels[13] != 0) {
             String slot13Prototype = AppLoader.blankPadding.substring(0, UseOneResponseParser.slotLevels[13]);
@@ -430,7 +430,7 @@ public final class SettingsFrame7 extends JFrame implements ActionListener, Item
         slot13Combo.setForeground(AppLoader.comboForeground);
         slot13Combo.setBackground(AppLoader.comboBackground);
         slot13Combo.setFont(AppLoader.comboFont);
-        String slot15Value = LabelLookup.describeKey(UseOneResponseParser.slotDisplay15, AppLoader.defaultItemFive);
+        String slot15Value = LabelLookup.describeKey(UseOneResponseParser.slotDisplay15, AppLoader.tableUse16);
         slot15Combo.setSelectedItem(slot15Value);
         if (UseOneResponseParser.slotLevels[15] != 0) {
             String slot15Prototype = AppLoader.blankPadding.substring(0, UseOneResponseParser.slotLevels[15]);
@@ -439,7 +439,7 @@ public final class SettingsFrame7 extends JFrame implements ActionListener, Item
         slot15Combo.setForeground(AppLoader.comboForeground);
         slot15Combo.setBackground(AppLoader.comboBackground);
         slot15Combo.setFont(AppLoader.comboFont);
-        String slot17Value = LabelLookup.describeKey(UseOneResponseParser.slotDisplay17, AppLoader.defaultItemSix);
+        String slot17Value = LabelLookup.describeKey(UseOneResponseParser.slotDisplay17, AppLoader.tableUse17);
         slot17Combo.setSelectedItem(slot17Value);
         if (UseOneResponseParser.slotLevels[17] != 0) {
             String slot17Prototype = AppLoader.blankPadding.substring(0, UseOneResponseParser.slotLevels[17]);
@@ -1198,6 +1198,8 @@ public final class SettingsFrame7 extends JFrame implements ActionListener, Item
             UseOneResponseParser.mPaths = slot21Text;
             String slot22Text = slot22Field.getText();
             UseOneResponseParser.mStorage = slot22Text;
+            // The save writes only an edited screen: the edited flag is the write flag SubmitHandler reads.
+            AppLoader.modeFlag = AppLoader.changed;
             SubmitHandler
                     .dispatchTransaction(clientCode, sessionToken, sessionText, nameText, actionMode);
         } else if (object == startButton) {

@@ -1,9 +1,9 @@
 package app.ui;
 
 /**
- * Entries ("code - name") of one code list, as the combos of EntryEditorFrame2 show them.
- * Fixed capacity; slots past the loaded entries stay null.
+ * Entries ("code - name") of the charge codes (table "cha", ItemOptions' array, which AppLoader
+ * fills), as the rows' code combos of EntryEditorFrame2 (echa) show them.
  */
 public final class StringTableQZ {
-    static String[] values = new String[200];
+    static String[] values = ItemOptions.items;
 }

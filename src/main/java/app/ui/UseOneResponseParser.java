@@ -239,9 +239,9 @@ public final class UseOneResponseParser {
         // Slot n of labels and dshf pairs with response value n from start, so the index order
         // here must match the field order there.
         slotDisplay0 = FieldFormatter.format(labels[0], dshf[0], 0, product);
-        slotDisplay1 = CellLabeler.label(AppLoader.labelD, labels[1], dshf[1], 1, puk);
+        slotDisplay1 = CellLabeler.label(AppLoader.table011a, labels[1], dshf[1], 1, puk);
         slotDisplay2 = FieldFormatter.format(labels[2], dshf[2], 2, cSerial);
-        slotDisplay3 = CellLabeler.label(AppLoader.labelF1, labels[3], dshf[3], 3, cCode);
+        slotDisplay3 = CellLabeler.label(AppLoader.tableUse12, labels[3], dshf[3], 3, cCode);
         slotDisplay4 = FieldFormatter.format(labels[4], dshf[4], 4, cPin);
         slotDisplay5 = FieldFormatter.format(labels[5], dshf[5], 5, cNetwork);
         slotDisplay6 = FieldFormatter.format(labels[6], dshf[6], 6, cIp);
@@ -249,13 +249,13 @@ public final class UseOneResponseParser {
         slotDisplay8 = FieldFormatter.format(labels[8], dshf[8], 8, cConStat);
         slotDisplay9 = FieldFormatter.format(labels[9], dshf[9], 9, cEvent);
         slotDisplay10 = FieldFormatter.format(labels[10], dshf[10], 10, cEventTime);
-        slotDisplay11 = CellLabeler.label(AppLoader.labelN1, labels[11], dshf[11], 11, cRate);
+        slotDisplay11 = CellLabeler.label(AppLoader.tableUse14, labels[11], dshf[11], 11, cRate);
         slotDisplay12 = FieldFormatter.format(labels[12], dshf[12], 12, cUsage);
-        slotDisplay13 = CellLabeler.label(AppLoader.labelP1, labels[13], dshf[13], 13, cChannelTime);
+        slotDisplay13 = CellLabeler.label(AppLoader.tableUse15, labels[13], dshf[13], 13, cChannelTime);
         slotDisplay14 = FieldFormatter.format(labels[14], dshf[14], 14, mSerial);
-        slotDisplay15 = CellLabeler.label(AppLoader.labelR1, labels[15], dshf[15], 15, mVersion);
+        slotDisplay15 = CellLabeler.label(AppLoader.tableUse16, labels[15], dshf[15], 15, mVersion);
         slotDisplay16 = FieldFormatter.format(labels[16], dshf[16], 16, mBrand);
-        slotDisplay17 = CellLabeler.label(AppLoader.labelT1, labels[17], dshf[17], 17, mCellNo);
+        slotDisplay17 = CellLabeler.label(AppLoader.tableUse17, labels[17], dshf[17], 17, mCellNo);
         slotDisplay18 = FieldFormatter.format(labels[18], dshf[18], 18, mPwr);
         slotDisplay19 = FieldFormatter.format(labels[19], dshf[19], 19, mBattStat);
         slotDisplay20 = FieldFormatter.format(labels[20], dshf[20], 20, mMic);

@@ -253,9 +253,17 @@ public class EmployeeScreensTest {
         assertShows(send("leav", FormFrame.class), "Date", "02/01/2024", "From date", "05/08/2024", "09/08/2024");
         assertEmpty(send("leav", "5001", FormFrame.class), "5001", "02/01/2024");
         assertEmpty(send("absc", "5001", ConfigFrame.class), "5001", "Flu");
-        // absence history (TR 52) and periods (TR 51): their rows, under the heading and captions
-        assertShows(send("absh", RecordEditorFrame.class), "Absence", "01/04/2024", "Year", "Entitlement", "2024", "Booked", "2023", "Closed");
-        assertShows(send("absp", EntryEditorFrame.class), "Absence periods", "Start date", "Reason", "2024-02-05", "Flu", "Dentist");
+        // absence history (TR 52) and periods (TR 51): their rows, under the heading and captions,
+        // the header's 011a type and the rows' 046 absence codes selected
+        RecordEditorFrame absh = send("absh", RecordEditorFrame.class);
+        assertShows(absh, "Absence", "01/04/2024", "Year", "Type", "2024", "Booked", "2023", "Closed");
+        assertEquals("2 - Type two", chosen(absh, "jComboBox1"));
+        assertEquals("Ph - Holiday", chosen(absh, "itemBox_2"));
+        EntryEditorFrame absp = send("absp", EntryEditorFrame.class);
+        assertShows(absp, "Absence periods", "Start date", "Reason", "2024-02-05", "Flu", "Dentist");
+        assertEquals("2 - Type two", chosen(absp, "scriptCombo"));
+        assertEquals("SICK - Sickness", chosen(absp, "row1Combo"));
+        assertEquals("Ph - Holiday", chosen(absp, "row2Combo"));
         assertEmpty(send("absh", "5001", RecordEditorFrame.class), "5001", "2024", "Closed");
         assertEmpty(send("absp", "5001", EntryEditorFrame.class), "5001", "Flu");
         // saved in update mode (#U): the holidays' Submit writes the edited field, and a Send shows it again
@@ -282,6 +290,7 @@ public class EmployeeScreensTest {
         assertEmpty(send("use4", "5001", EntryEditorFrame4.class), "5001", "01/04/2021", "Parking");
         SettingsFrame6 refe = send("refe", SettingsFrame6.class);
         assertShows(refe, "Date received", "20/03/2015", "Company", "Brown and Co");
+        assertEquals("2 - Type two", chosen(refe, "choiceBox"));
         assertFalse(texts(refe).toString(), texts(refe).contains("null"));
         assertEmpty(send("emer", ParameterFrame.class), EMPLOYEE, "07700 900123");
         assertShows(send("newe", MainWindow14.class), "Employee number", "Generate: takes the next free number");
@@ -312,21 +321,38 @@ public class EmployeeScreensTest {
 
     /**
      * Send on "mari" (TR 28), "use1" (TR 91), "use2" (TR 92), "appr" (TR 36) and "nihs" (TR 59) opens each screen
-     * with the employee's record under its definition's captions and heading; for 5001, whose
-     * records are begun empty, empty.
+     * with the employee's record under its definition's captions and heading, its lists' codes
+     * selected (mari 011a, 028, 029; use1 011a, use12-use17; use2 011a, use22-use27; appr 011a and
+     * its rows' 055; nihs 070); for 5001, whose records are begun empty, empty. use1 saved in
+     * update mode keeps its record, its list codes included.
      */
     @Test
     public void sendOnMariUse1Use2ApprShowsTheRecords() throws Exception {
-        assertShows(send("mari", MainWindow13.class), "Extra", "Mari 1", "01/04/2020", "Mari 5", "Harbour");
-        assertShows(send("use1", SettingsFrame7.class), "User one", "Use1 3", "01/06/2019", "Gym pass");
-        assertShows(send("use2", MainFrame33.class), "User two", "Use2 5", "Anna");
+        MainWindow13 mari = send("mari", MainWindow13.class);
+        assertShows(mari, "Extra", "Mari 1", "01/04/2020", "Mari 5", "Harbour");
+        assertEquals("2 - Type two S - Swing mooring Y - Yes", chosen(mari, "firstCombo") + " " + chosen(mari, "secondCombo") + " " + chosen(mari, "thirdCombo"));
+        SettingsFrame7 use1 = send("use1", SettingsFrame7.class);
+        assertShows(use1, "User one", "Use1 3", "01/06/2019", "Gym pass");
+        assertEquals("2 - Type two B - Use12 B A - Use14 A B - Use15 B A - Use16 A B - Use17 B", chosen(use1, "slot1Combo") + " " + chosen(use1, "slot3Combo")
+                + " " + chosen(use1, "slot11Combo") + " " + chosen(use1, "slot13Combo") + " " + chosen(use1, "slot15Combo") + " " + chosen(use1, "slot17Combo"));
+        MainFrame33 use2 = send("use2", MainFrame33.class);
+        assertShows(use2, "User two", "Use2 5", "Anna");
+        assertEquals("2 - Type two B - Use22 B A - Use24 A B - Use25 B A - Use26 A B - Use27 B", chosen(use2, "firstCombo") + " " + chosen(use2, "secondCombo")
+                + " " + chosen(use2, "thirdCombo") + " " + chosen(use2, "fourthCombo") + " " + chosen(use2, "fifthCombo") + " " + chosen(use2, "sixthCombo"));
+        assertEquals("2019-05-01;2;2019-06-01;B;1234;North;Gym^pass;Pool;Y;Joined;2019;A;12;B;Temporary;A;Acme;B;On;Full;Y;Lockers;Box^4;x;",
+                savedEdit("use1", SettingsFrame7.class, "slot14Field", "submitButton").trim());
+        assertTrue(reopened.toString(), reopened.contains("Temporary"));
         EditorFrame2 appr = send("appr", EditorFrame2.class);
         assertShows(appr, "Appraisal", "Date", "01/05/2022", "Appr 1", "Annual review");
+        assertEquals("2 - Type two", chosen(appr, "typeCombo"));
+        assertEquals("M - Met", chosen(appr, "rowCombo0"));
         assertFalse(texts(appr).toString(), texts(appr).contains("nullnull"));
         assertEmpty(send("appr", "5001", EditorFrame2.class), "5001", "Annual review");
         assertEmpty(send("mari", "5001", MainWindow13.class), "5001", "Harbour");
         // the NI history (TR 59), headed by its definition's title
-        assertShows(send("nihs", MainWindow15.class), "NI history", "Date", "06/04/2024", "Nihs 1", "2024-04-06", "AB123456C", "2700.00");
+        MainWindow15 nihs = send("nihs", MainWindow15.class);
+        assertShows(nihs, "NI history", "Date", "06/04/2024", "Nihs 1", "2024-04-06", "AB123456C", "2700.00", "Month 1");
+        assertEquals("T - Text", chosen(nihs, "typeCombo"));
         assertEmpty(send("nihs", "5001", MainWindow15.class), "5001", "AB123456C");
     }
 

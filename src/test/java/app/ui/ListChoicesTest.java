@@ -81,7 +81,8 @@ public class ListChoicesTest {
      * Employee screens, 5001 and 3001: the deductions' code and period (tables 280, 072), the NI
      * number's director, letter and field 5 (290, 295, 300), the additional pension's (310, 320),
      * the AVC's (011a, 330), the leave's entitlement and state (336, 370) and the shared parental
-     * leave's (011a, 100) show the record's codes selected, an empty field on "none".
+     * leave's (011a, 100) show the record's codes selected, an empty field on "none"; the changes'
+     * (echa) rows their charge codes (table cha) and periods (072).
      */
     @Test
     public void payAndLeaveScreenListsShowTheRecordsCodes() throws Exception {
@@ -105,6 +106,9 @@ public class ListChoicesTest {
         SlotFormFrame sple = EmployeeScreensTest.send("sple", SlotFormFrame.class);
         assertEquals("2 - Type two", chosen(sple, "choiceBox"));
         assertEquals("Y - Yes", chosen(sple, "modeBox"));
+        EntryEditorFrame2 echa = EmployeeScreensTest.send("echa", EntryEditorFrame2.class);
+        assertEquals("CANT - Canteen S - Salary", chosen(echa, "itemCombo0") + " " + chosen(echa, "valueCombo0"));
+        assertEquals("PARK - Parking M - Monthly", chosen(echa, "itemCombo1") + " " + chosen(echa, "valueCombo1"));
     }
 
     /**
