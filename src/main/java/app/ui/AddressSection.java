@@ -262,6 +262,12 @@ public final class AddressSection {
         return "pp04b";
     }
 
+    /** The values the address screen holds when it is saved become the record's fields refreshSection formats. */
+    static void holdValues() {
+        String[] held = {editedValue0, editedValue1, editedValue2, editedValue3, editedValue4, editedValue5, editedValue6, editedValue7, editedValue8, editedValue9, editedValue10, editedValue11, editedValue12, editedValue13, editedValue14, editedValue15, editedValue16, editedValue17, editedValue18, editedValue19, editedValue20, editedValue21, editedValue22, editedValue23, editedValue24, editedValue25};
+        System.arraycopy(held, 0, parts, 0, FIELD_COUNT);
+    }
+
     /**
      * Formats each field for the screen; FieldFormatter records a field that fails its format,
      * which stops a save.

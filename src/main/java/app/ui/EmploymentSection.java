@@ -245,9 +245,10 @@ public final class EmploymentSection {
 
     /**
      * Reads the record company + group + type + key + code (ScreenInfoFetcher) into the fields.
-     * Returns " " when the record is missing, otherwise "pp04b".
+     * Returns " " when the record is missing (the fields then empty), otherwise "pp04b".
      */
     static String parseSection(String company, String group, String type, String key, String code) {
+        Arrays.fill(parts, "");
         String record = ScreenInfoFetcher.fetchScreenInfo(company, group, type, key, code);
         if (record.startsWith("ZZ")) {
             return " ";
@@ -298,6 +299,12 @@ public final class EmploymentSection {
         payCode = storedPayCode = parts[9];
         sectionReady = true;
         return "pp04b";
+    }
+
+    /** The values the employment screen holds when it is saved become the record's fields refreshSection formats. */
+    static void holdValues() {
+        String[] held = {DateToDb.toDbDate(valueF), valueG, valueH, valueI, valueJ, valueK, valueL, valueM, valueN, valueO, valueP, valueQ, valueR, valueS, valueT, valueU, valueV, valueW, valueX, valueY, valueZ, valueA, valueB, valueC, valueD, valueE, valueFa, valueGa, valueHa, valueIa, valueJa, valueKa, valueLa, valueMa};
+        System.arraycopy(held, 0, parts, 0, FIELD_COUNT);
     }
 
     /**

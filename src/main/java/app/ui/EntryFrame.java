@@ -1092,26 +1092,27 @@ public final class EntryFrame extends JFrame implements ActionListener, ItemList
 
         if (source == saveButton) {
             // Combo selections are stored as keys through KeyParser.parseKey, and text fields are
-            // stored as typed. Hidden and read-only fields are stored as well.
-            FieldsCt.itemCode = valueField1.getText();
-            FieldsCt.itemTitle = KeyParser.parseKey((String) typeCombo.getSelectedItem());
-            FieldsCt.itemGroup = KeyParser.parseKey((String) subtypeCombo.getSelectedItem());
-            FieldsCt.itemUnit = KeyParser.parseKey((String) formatCombo.getSelectedItem());
-            FieldsCt.itemPrice = valueField2.getText();
-            FieldsCt.itemRate = KeyParser.parseKey((String) unitCombo.getSelectedItem());
-            FieldsCt.itemStock = valueField3.getText();
-            FieldsCt.itemWeight = valueField4.getText();
-            FieldsCt.itemSize = valueField5.getText();
-            FieldsCt.itemColor = valueField6.getText();
-            FieldsCt.itemLabel = valueField7.getText();
-            FieldsCt.itemBrand = valueField8.getText();
-            FieldsCt.itemNote = KeyParser.parseKey((String) modeCombo.getSelectedItem());
-            FieldsCt.itemOrigin = valueField9.getText();
-            FieldsCt.itemTag = valueField10.getText();
-            FieldsCt.itemSource = valueField11.getText();
-            FieldsCt.itemRef = valueField12.getText();
-            FieldsCt.itemDate = valueField13.getText();
-            FieldsCt.itemLocale = valueField14.getText();
+            // stored as typed. Hidden and read-only fields are stored as well, also as the values
+            // buildResults formats for the screen shown again.
+            FieldsCt.itemCode = MethodLoader.VALUE_0 = valueField1.getText();
+            FieldsCt.itemTitle = MethodLoader.VALUE_1 = KeyParser.parseKey((String) typeCombo.getSelectedItem());
+            FieldsCt.itemGroup = MethodLoader.VALUE_2 = KeyParser.parseKey((String) subtypeCombo.getSelectedItem());
+            FieldsCt.itemUnit = MethodLoader.VALUE_3 = KeyParser.parseKey((String) formatCombo.getSelectedItem());
+            FieldsCt.itemPrice = MethodLoader.VALUE_4 = valueField2.getText();
+            FieldsCt.itemRate = MethodLoader.VALUE_5 = KeyParser.parseKey((String) unitCombo.getSelectedItem());
+            FieldsCt.itemStock = MethodLoader.VALUE_6 = valueField3.getText();
+            FieldsCt.itemWeight = MethodLoader.VALUE_7 = valueField4.getText();
+            FieldsCt.itemSize = MethodLoader.VALUE_8 = valueField5.getText();
+            FieldsCt.itemColor = MethodLoader.VALUE_9 = valueField6.getText();
+            FieldsCt.itemLabel = MethodLoader.VALUE_10 = valueField7.getText();
+            FieldsCt.itemBrand = MethodLoader.VALUE_11 = valueField8.getText();
+            FieldsCt.itemNote = MethodLoader.VALUE_12 = KeyParser.parseKey((String) modeCombo.getSelectedItem());
+            FieldsCt.itemOrigin = MethodLoader.VALUE_13 = valueField9.getText();
+            FieldsCt.itemTag = MethodLoader.VALUE_14 = valueField10.getText();
+            FieldsCt.itemSource = MethodLoader.VALUE_15 = valueField11.getText();
+            FieldsCt.itemRef = MethodLoader.VALUE_16 = valueField12.getText();
+            FieldsCt.itemDate = MethodLoader.VALUE_17 = valueField13.getText();
+            FieldsCt.itemLocale = MethodLoader.VALUE_18 = valueField14.getText();
             // Only an edited form is written: the edited flag is the write flag SubmitHandler reads.
             AppLoader.modeFlag = AppSettings.changedFlag;
             SubmitHandler.dispatchTransaction(kind, version, code, inputContent, methodTag);

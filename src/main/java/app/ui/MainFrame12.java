@@ -841,22 +841,23 @@ public final class MainFrame12 extends JFrame implements ActionListener, ItemLis
         AppSettings.statusSuffix = " ";
         if (source == saveButton) {
             // Save copies every field and selection back into FormData, including fields hidden by
-            // mode "X", which still hold their initial values.
-            FormData.fieldValue1 = valueField1.getText();
+            // mode "X", which still hold their initial values, and into the fields applyLocation
+            // formats for the screen shown again.
+            FormData.fieldValue1 = LocationData.headerText = valueField1.getText();
             // The cast assumes each combo box holds strings; a selection of another type would
             // throw ClassCastException here.
-            FormData.choiceValue1 = KeyParser.parseKey((String) firstChoice.getSelectedItem());
-            FormData.fieldValue2 = valueField2.getText();
-            FormData.choiceValue2 = KeyParser.parseKey((String) secondChoice.getSelectedItem());
-            FormData.choiceValue3 = KeyParser.parseKey((String) thirdChoice.getSelectedItem());
-            FormData.choiceValue4 = KeyParser.parseKey((String) fourthChoice.getSelectedItem());
-            FormData.choiceValue5 = KeyParser.parseKey((String) fifthChoice.getSelectedItem());
-            FormData.choiceValue6 = KeyParser.parseKey((String) sixthChoice.getSelectedItem());
-            FormData.choiceValue7 = KeyParser.parseKey((String) seventhChoice.getSelectedItem());
-            FormData.choiceValue8 = KeyParser.parseKey((String) eighthChoice.getSelectedItem());
-            FormData.choiceValue9 = KeyParser.parseKey((String) ninthChoice.getSelectedItem());
-            FormData.fieldValue3 = valueField3.getText();
-            FormData.fieldValue4 = valueField4.getText();
+            FormData.choiceValue1 = LocationData.titleText = KeyParser.parseKey((String) firstChoice.getSelectedItem());
+            FormData.fieldValue2 = LocationData.footerText = valueField2.getText();
+            FormData.choiceValue2 = LocationData.colorCode = KeyParser.parseKey((String) secondChoice.getSelectedItem());
+            FormData.choiceValue3 = LocationData.fontName = KeyParser.parseKey((String) thirdChoice.getSelectedItem());
+            FormData.choiceValue4 = LocationData.iconName = KeyParser.parseKey((String) fourthChoice.getSelectedItem());
+            FormData.choiceValue5 = LocationData.labelText = KeyParser.parseKey((String) fifthChoice.getSelectedItem());
+            FormData.choiceValue6 = LocationData.hintText = KeyParser.parseKey((String) sixthChoice.getSelectedItem());
+            FormData.choiceValue7 = LocationData.valueText = KeyParser.parseKey((String) seventhChoice.getSelectedItem());
+            FormData.choiceValue8 = LocationData.noteText = KeyParser.parseKey((String) eighthChoice.getSelectedItem());
+            FormData.choiceValue9 = LocationData.stateText = KeyParser.parseKey((String) ninthChoice.getSelectedItem());
+            FormData.fieldValue3 = LocationData.codeText = valueField3.getText();
+            FormData.fieldValue4 = LocationData.tagText = valueField4.getText();
             // Only an edited form is written: the edited flag is the write flag SubmitHandler reads.
             AppLoader.modeFlag = AppSettings.changeFlag;
             SubmitHandler.dispatchTransaction(cId, cPoid, cData, primaryText, cQueryId);

@@ -1019,6 +1019,8 @@ public final class MainWindow6
                     }
                     case 'U': {
                         StateResetWithRecords.resetStateWithRecords();
+                        // the new request begins empty: the request fields 7E read are cleared, as 7E's read clears them
+                        StateResetReport.resetStateReport();
                         AppSettings.screenCode = AppLoader.sessionMode = "greq";
                         String data = RecordPathResolver.resolveRecordPath("greq", "000", statusCode);
                         int personRaw;

@@ -1921,6 +1921,7 @@ public final class MainWindow9 extends JFrame
 			EmploymentSection.valueKa = fieldThirteen.getText();
 			EmploymentSection.valueLa = fieldFourteen.getText();
 			EmploymentSection.valueMa = fieldFifteen.getText();
+			EmploymentSection.holdValues();
 			// Only an edited form is written: the edited flag is the write flag SubmitHandler reads.
 			AppLoader.modeFlag = AppLoader.changedFlag;
 			SubmitHandler.dispatchTransaction(formCode,

@@ -200,9 +200,10 @@ public final class MedicalSection {
 
     /**
      * Reads the record company + group + type + key + code (ScreenInfoFetcher) into the fields.
-     * Returns " " when the record is missing, otherwise "pp04b".
+     * Returns " " when the record is missing (the fields then empty), otherwise "pp04b".
      */
     static String parseSection(String company, String group, String type, String key, String code) {
+        Arrays.fill(parts, "");
         String record = ScreenInfoFetcher.fetchScreenInfo(company, group, type, key, code);
         if (record.startsWith("ZZ")) {
             return " ";
@@ -244,6 +245,12 @@ public final class MedicalSection {
         medicalAf = parts[25];
         medicalAg = parts[26];
         return "pp04b";
+    }
+
+    /** The values the medical screen holds when it is saved become the record's fields refreshSection formats. */
+    static void holdValues() {
+        String[] held = {dataF, dataG, dataH, dataI, dataJ, dataK, dataL, dataM, dataN, dataO, dataP, dataQ, dataR, dataS, dataT, dataU, dataV, dataW, dataX, dataY, dataZ, dataA, dataB, dataC, dataD, dataE, dataFinal};
+        System.arraycopy(held, 0, parts, 0, FIELD_COUNT);
     }
 
     /**

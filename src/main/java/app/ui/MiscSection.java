@@ -194,9 +194,10 @@ public final class MiscSection {
 
     /**
      * Reads the record company + group + type + key + code (ScreenInfoFetcher) into the fields.
-     * Returns " " when the record is missing, otherwise "pp04b".
+     * Returns " " when the record is missing (the fields then empty), otherwise "pp04b".
      */
     static String parseSection(String company, String group, String type, String key, String code) {
+        Arrays.fill(parts, "");
         String record = ScreenInfoFetcher.fetchScreenInfo(company, group, type, key, code);
         if (record.startsWith("ZZ")) {
             return " ";
@@ -233,6 +234,12 @@ public final class MiscSection {
         miscAb = parts[23];
         miscAc = parts[24];
         return "pp04b";
+    }
+
+    /** The values the settings screen holds when it is saved become the record's fields refreshSection formats. */
+    static void holdValues() {
+        String[] held = {editedRow0, editedRow1, editedRow2, editedRow3, editedRow4, editedRow5, editedRow6, editedRow7, editedRow8, editedRow9, editedRow10, editedRow11, editedRow12, editedRow13, editedRow14, editedRow15, editedRow16, editedRow17, editedRow18, editedRow19, editedRow20, editedRow21, editedRow22, editedRow23, editedRow24};
+        System.arraycopy(held, 0, parts, 0, FIELD_COUNT);
     }
 
     /**

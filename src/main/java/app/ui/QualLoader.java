@@ -173,10 +173,11 @@ public final class QualLoader {
     /**
      * Reads the record company + group + type + key + code (ScreenInfoFetcher): two header fields,
      * then nine fields a row up to the closing "x" field. AppLoader.qualRowCount gets the number of
-     * rows. Returns " " when the record is missing, otherwise "pp04b".
+     * rows. Returns " " when the record is missing (the date, type and rows then empty), otherwise "pp04b".
      */
     static String parseRows(String company, String group, String type, String key, String code) {
         AppLoader.rowCount = AppLoader.qualRowCount = 0;
+        pageKeyValue = firstCode = typeValue = "";
         String record = ScreenInfoFetcher.fetchScreenInfo(company, group, type, key, code);
         if (record.startsWith("ZZ")) {
             return " ";

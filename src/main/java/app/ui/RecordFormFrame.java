@@ -1557,6 +1557,7 @@ public final class RecordFormFrame extends JFrame implements ActionListener, Ite
       AddressSection.editedValue23=valueField16.getText();
       AddressSection.editedValue24=valueField17.getText();
       AddressSection.editedValue25=valueField18.getText();
+      AddressSection.holdValues();
       // The save writes only an edited form: the edited flag is the write flag SubmitHandler reads.
       AppLoader.modeFlag=AppLoader.formDirty;
       SubmitHandler.dispatchTransaction(ac,bf,cf5,AppLoader.nameValue,"x");

@@ -1207,6 +1207,7 @@ public final class SettingsFrame3 extends JFrame implements ActionListener,ItemL
 			MedicalSection.dataD=fieldValue24.getText();
 			MedicalSection.dataE=fieldValue25.getText();
 			MedicalSection.dataFinal=fieldValue26.getText();
+			MedicalSection.holdValues();
 			// The print writes only an edited form: the edited flag is the write flag SubmitHandler reads.
 			AppLoader.modeFlag=AppLoader.changedFlag;
 			SubmitHandler.dispatchTransaction(name,MedicalTag,code,string,tag);

@@ -1632,6 +1632,7 @@ public final class SettingsFrame4 extends JFrame implements ActionListener, Item
             MiscSection.editedRow22 = valueField16.getText();
             MiscSection.editedRow23 = KeyParser.parseKey((String) choiceBox8.getSelectedItem());
             MiscSection.editedRow24 = valueField17.getText();
+            MiscSection.holdValues();
 
             // Only an edited form is written: the edited flag is the write flag SubmitHandler reads.
             AppLoader.modeFlag = AppSettings.settingsModified;

@@ -27,7 +27,7 @@ public final class StateResetReport {
         AppLoader.stateH = 0;
         // Uses labelReport, the same label StateResetScreen sets.
         DisplayLabelLookup.setDisplayLabel(AppLoader.labelReport);
-        // Clears all twelve parts and twelve values. They are set to "", not null.
+        // Clears all fifteen parts and fifteen values. They are set to "", not null.
         SectionLoader.part0 = "";
         SectionLoader.part1 = "";
         SectionLoader.part2 = "";
@@ -40,6 +40,7 @@ public final class StateResetReport {
         SectionLoader.part9 = "";
         SectionLoader.part10 = "";
         SectionLoader.part11 = "";
+        SectionLoader.part12 = SectionLoader.part13 = SectionLoader.part14 = "";
         SectionLoader.value0 = "";
         SectionLoader.value1 = "";
         SectionLoader.value2 = "";
@@ -52,5 +53,6 @@ public final class StateResetReport {
         SectionLoader.value9 = "";
         SectionLoader.value10 = "";
         SectionLoader.value11 = "";
+        SectionLoader.value12 = SectionLoader.value13 = SectionLoader.value14 = "";
     }
 }

@@ -143,14 +143,16 @@ public class EmployeeScreensTest {
         // field 1 as its 072 list shows it, S), the empty rows left out ('*', table 015's none), shown again
         assertEquals("h0h0;Records;Contract;S;;Temporary;;2015-04-01;Employment^contract;;;;Signed;;Filed^in^HR;;;;;;;;x;",
                 savedEdit("eord", MainWindow10.class, "row1Col3", "saveButton").trim());
-        assertTrue(reopened.toString(), reopened.contains("Temporary"));
+        assertTrue(reopened + " after the save: " + afterSave, reopened.contains("Temporary") && afterSave.contains("Temporary"));
     }
 
     /**
      * Row 21: Send on "medi" (TR 38), "skil" (TR 31), "qual" (TR 30) and "trai" (TR 32) opens the
      * medical, skills, qualifications and training screens with the employee's records (the medical
      * dates shown day-first, its lists' codes selected from tables 030 and 031); for 5001, whose
-     * records are begun empty, the medical, skills and training screens open empty.
+     * records are begun empty, the medical, skills and training screens open empty, as do the
+     * medical and qualifications screens for 5002, who has none, after 3001's; the medical record
+     * saved in update mode.
      */
     @Test
     public void sendOnMediShowsTheMedicalRecord() throws Exception {
@@ -159,6 +161,9 @@ public class EmployeeScreensTest {
         assertShows(medi, "Doctor", "Dr Brown", "0123 333444", "Last check", "01/06/2020");
         assertEquals("O - Group O", ((javax.swing.JComboBox) Screens.field(medi, "primaryCombo")).getSelectedItem());
         assertEquals("Y - Yes", ((javax.swing.JComboBox) Screens.field(medi, "tertiaryCombo")).getSelectedItem());
+        assertEmpty(send("medi", "5002", SettingsFrame3.class), "5002", "Dr Brown");
+        assertTrue(savedEdit("medi", SettingsFrame3.class, "fieldValue3", "printButton").startsWith("2015-04-01;O;Dr^Brown;Temporary;"));
+        assertTrue(afterSave.toString(), afterSave.contains("Temporary"));
         assertEmpty(send("medi", "5001", SettingsFrame3.class), "5001", "Dr Brown");
         assertShows(send("skil", EntryEditorFrame3.class), "Spreadsheets", "J Smith", "Payroll law");
         assertEmpty(send("skil", "5001", EntryEditorFrame3.class), "5001", "Spreadsheets");
@@ -168,13 +173,16 @@ public class EmployeeScreensTest {
         assertTrue(comm, comm.startsWith("2024-01-15;2;2024-01-15;Temporary;P;J^Smith;"));
         String time = savedEdit("time", MainWindow21.class, "item0Column1", "applyButton");
         assertTrue(time, time.startsWith("13.50;W;Temporary,09/01/2024;1,2;09.00,09.00;12.30,12.00;"));
-        assertTrue(reopened.toString(), reopened.contains("Temporary") && reopened.contains("09/01/2024"));
+        assertTrue(reopened + " after the save: " + afterSave, reopened.contains("Temporary") && reopened.contains("09/01/2024") && afterSave.contains("Temporary"));
         MainFrame28 qual = send("qual", MainFrame28.class);
         assertEquals("Qualifications", qual.getTitle());
         assertShows(qual, EMPLOYEE, "Date", "01/04/2015", "Subject", "Accounting", "Leeds University", "CIPP");
         assertEquals("2 - Type two", chosen(qual, "typeCombo"));
         assertEquals("6 - Level 6", chosen(qual, "rowCombo0"));
         assertFalse(texts(qual).toString(), texts(qual).contains("nullnull"));
+        MainFrame28 none = send("qual", "5002", MainFrame28.class);
+        assertEmpty(none, "5002", "01/04/2015", "Accounting");
+        assertFalse("2 - Type two".equals(chosen(none, "typeCombo")));
         EditorFrame4 trai = send("trai", EditorFrame4.class);
         assertShows(trai, "First aid", "2023-02-01", "Payroll update", "Attended");
         assertEquals("TR - Training", chosen(trai, "headerCombo"));
@@ -189,7 +197,7 @@ public class EmployeeScreensTest {
 
     /**
      * Row 22: Send on "taxc" (TR 21) and "empl" (TR 18) opens the tax code and employment screens
-     * with the employee's records.
+     * with the employee's records, and for 5002, who has none, after 3001's, empty.
      */
     @Test
     public void sendOnTaxcShowsTheTaxCode() throws Exception {
@@ -197,13 +205,15 @@ public class EmployeeScreensTest {
         assertEquals("Tax code", taxc.getTitle());
         assertShows(taxc, "Tax code", "1257L", "Previous pay", "0.00");
         assertEquals("0.00 - Nil rate", chosen(taxc, "rateCombo"));
+        assertEmpty(send("taxc", "5002", MainFrame30.class), "5002", "1257L");
         String saved = savedEdit("taxc", MainFrame30.class, "valueField5", "submitButton");
         assertTrue(saved, saved.startsWith("1257L;C;0.00;0.00;;;Temporary;"));
         assertShows(send("empl", MainWindow9.class), "Start date", "01/04/2015", "Department", "Payroll");
+        assertEmpty(send("empl", "5002", MainWindow9.class), "5002", "01/04/2015", "Payroll");
         // empl's Save: the 34 fields the loader reads (the salary and pay code at 8 and 9), the history code last
         assertEquals("2015-04-01;2;Temporary;C3;37.5;Permanent;1;BACS;36000.00;BASIC;Y;G;T;N;Y;N;Y;E3001;N;CC1;G;Leeds;A^Jones;Head^office;Annual^review;Y;N;T;Y;4^weeks;6^months;Office;Full^time;h0h0;x;",
                 savedEdit("empl", MainWindow9.class, "fieldTwo", "confirmButton").trim());
-        assertTrue(reopened.toString(), reopened.contains("Temporary") && reopened.contains("01/04/2015"));
+        assertTrue(reopened + " after the save: " + afterSave, reopened.contains("Temporary") && reopened.contains("01/04/2015") && afterSave.contains("Temporary"));
     }
 
     /**
@@ -240,7 +250,8 @@ public class EmployeeScreensTest {
     /**
      * Row 24: Send on "absc" (TR 50), "absh" (TR 52), "absp" (TR 51), "holi" and "leav" opens the
      * absence, absence history and periods, holiday and leave screens with the employee's records;
-     * for 5001, whose records are begun empty, the absence and leave screens open empty; a holiday
+     * for 5001, whose records are begun empty, and 5002, who has none, the absence and leave screens
+     * open empty; a holiday
      * record edited in update mode is saved.
      */
     @Test
@@ -251,6 +262,7 @@ public class EmployeeScreensTest {
         // holidays (TR 55): entitlement + carried over - taken; leave (TR 61)
         assertShows(send("holi", MainWindow11.class), "Entitlement", "25", "Carried over", "2", "Taken", "10", "Remaining", "17");
         assertShows(send("leav", FormFrame.class), "Date", "02/01/2024", "From date", "05/08/2024", "09/08/2024");
+        assertEmpty(send("leav", "5002", FormFrame.class), "5002", "02/01/2024");
         assertEmpty(send("leav", "5001", FormFrame.class), "5001", "02/01/2024");
         assertEmpty(send("absc", "5001", ConfigFrame.class), "5001", "Flu");
         // absence history (TR 52) and periods (TR 51): their rows, under the heading and captions
@@ -261,7 +273,7 @@ public class EmployeeScreensTest {
         // saved in update mode (#U): the holidays' Submit writes the edited field, and a Send shows it again
         String holi = savedEdit("holi", MainWindow11.class, "seventhValueField", "submitButton");
         assertTrue(holi, holi.startsWith("2021-01-01;2;D;25;2;10;") && holi.contains(";Temporary;"));
-        assertTrue(reopened.toString(), reopened.contains("Temporary"));
+        assertTrue(reopened + " after the save: " + afterSave, reopened.contains("Temporary") && afterSave.contains("Temporary"));
     }
 
     /**
@@ -293,21 +305,22 @@ public class EmployeeScreensTest {
         // saved in update mode: the rows' columns comma-joined, and a Send shows both rows again
         String saved = savedEdit("equi", EditorFrame3.class, "row2Codes", "saveButton");
         assertTrue(saved, saved.startsWith("2023-06-01;2;LT-1001,MP-2002;L,M;Laptop,Phone;SN-4411,Temporary;") && saved.contains(";Docked,;x;"));
-        assertTrue(reopened.toString(), reopened.contains("LT-1001") && reopened.contains("MP-2002") && reopened.contains("Temporary"));
+        assertTrue(reopened + " after the save: " + afterSave, reopened.contains("LT-1001") && reopened.contains("MP-2002") && reopened.contains("Temporary") && afterSave.contains("Temporary"));
         // use4, the location and the payment method (Save): the record's layout kept with the typed value, shown again
         assertEquals("2021-04-01;2;Parking;2;Temporary;Car;AB12^CDE;Silver;Y;2;Renewed;x;", savedEdit("use4", EntryEditorFrame4.class, "detail0_1", "saveButton").trim());
-        assertTrue(reopened.toString(), reopened.contains("Temporary"));
+        assertTrue(reopened + " after the save: " + afterSave, reopened.contains("Temporary") && afterSave.contains("Temporary"));
         assertEquals("2015-04-01;HO;0000-00-00;North;2;?;?;?;?;?;?;Temporary;D12;x;", savedEdit("loca", MainFrame12.class, "valueField3", "saveButton").trim());
-        assertTrue(reopened.toString(), reopened.contains("Temporary"));
+        assertTrue(reopened + " after the save: " + afterSave, reopened.contains("Temporary") && afterSave.contains("Temporary"));
         assertEquals("0000-00-00;?;?;?;;?;Temporary;;;;;;?;;;;;;;x;", savedEdit("meth", EntryFrame.class, "valueField3", "saveButton").trim());
-        assertTrue(reopened.toString(), reopened.contains("Temporary"));
+        assertTrue(reopened + " after the save: " + afterSave, reopened.contains("Temporary") && afterSave.contains("Temporary"));
         // its first field is a date, shown day-first and stored yyyy-mm-dd
         assertEquals("2015-04-01;Y;N;Y;Temporary;Car;AB12^CDE;Locker^12;Veg;English;French;N;Chess;Y;L;N;Union;Y;Badge^7;Desk^4;Ext^204;Gym;Bike;N;None;x;",
                 savedEdit("misc", SettingsFrame4.class, "valueField2", "exportButton").trim());
-        assertTrue(reopened.toString(), reopened.contains("Temporary") && reopened.contains("01/04/2015"));
+        assertTrue(reopened + " after the save: " + afterSave, reopened.contains("Temporary") && reopened.contains("01/04/2015") && afterSave.contains("Temporary"));
+        assertEmpty(send("misc", "5001", SettingsFrame4.class), "5001", "Chess", "Temporary");
         // the qualifications (TR 30): both rows kept, row 0's subject typed, shown again
         assertTrue(savedEdit("qual", MainFrame28.class, "labelField0", "printButton").startsWith("2015-04-01;2;BSc;6;Temporary;Leeds^University;2008-09-01;2011-06-30;2:1;;Q1;Diploma;4;"));
-        assertTrue(reopened.toString(), reopened.contains("Temporary") && reopened.contains("Diploma"));
+        assertTrue(reopened + " after the save: " + afterSave, reopened.contains("Temporary") && reopened.contains("Diploma") && afterSave.contains("Temporary"));
     }
 
     /**
@@ -374,22 +387,24 @@ public class EmployeeScreensTest {
         }
     }
 
-    static List<String> reopened;
+    static List<String> reopened, afterSave;
 
     /**
      * In update mode ("#U"): Send on the screen, "Temporary" typed in one of its fields, the save
-     * button clicked; returns the employee's record as the server then holds it (reopened: what
-     * a Send then shows), and puts the record back as it was.
+     * button clicked; returns the employee's record as the server then holds it (afterSave: what
+     * the window the save shows again shows; reopened: what a Send then shows), and puts the
+     * record back as it was.
      */
-    static String savedEdit(String code, Class<? extends Window> screen, String field, String button) throws Exception {
+    static <W extends Window> String savedEdit(String code, Class<W> screen, String field, String button) throws Exception {
         String record = Session.CLIENT + "/ALL" + code + EMPLOYEE + "x.txt";
         String before = MailAndUploadTest.onServer(record, 5000);
         try {
             Screens.disposeAll();
             Session.runMenu(Session.mainMenu(), "#U");
-            Window window = send(code, screen);
+            W window = send(code, screen);
             javax.swing.SwingUtilities.invokeAndWait(() -> ((JTextField) Screens.field(window, field)).setText("Temporary"));
             Screens.click((JButton) Screens.field(window, button));
+            afterSave = texts(PayslipAndScreensTest.next(screen, window));
             String saved = null;
             for (long end = System.currentTimeMillis() + 20000; System.currentTimeMillis() < end
                     && (saved == null || !saved.contains("Temporary")); Thread.sleep(300)) {

@@ -244,6 +244,7 @@ public class PayslipAndScreensTest {
             javax.swing.SwingUtilities.invokeAndWait(() -> ((JTextField) Screens.field(edited, "valueField2")).setText("2 Low Street"));
             Screens.click((JButton) Screens.field(edited, "saveButton"));
             addr = next(RecordFormFrame.class, edited);
+            assertEquals("the window shown after the save", "2 Low Street", ((JTextField) Screens.field(addr, "valueField2")).getText());
             String saved = new String(java.nio.file.Files.readAllBytes(file.toPath()), "UTF-8").trim();
             assertEquals(new String(before, "UTF-8").trim().replace(";1^High^Street;", ";2^Low^Street;"), saved);
             Screens.click((JButton) Screens.field(addr, "submitButton"));

@@ -513,6 +513,12 @@ public class ReportJobsTest {
         assertEquals(subject, text(shown, "valueField2"));
         assertEquals("S - Sickness", ((JComboBox<?>) Screens.field(shown, "typeBox")).getSelectedItem());
         assertEquals("P - Pending", ((JComboBox<?>) Screens.field(shown, "statusBox")).getSelectedItem());
+        // a new request after it (7U) opens empty
+        SwingUtilities.invokeAndWait(shown::dispose);
+        Session.runMenu(menu, "7U");
+        MainFrame9 next = Screens.waitFor(MainFrame9.class, 10000);
+        assertEquals("", text(next, "valueField0"));
+        assertEquals("", text(next, "valueField2"));
     }
 
     /** Job 33: T opens the system tables again right after another T: the list of tables, no table opened. */
