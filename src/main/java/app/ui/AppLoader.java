@@ -1013,6 +1013,8 @@ public final class AppLoader {
     static Hashtable tableRecr5 = new Hashtable();
     static Hashtable tableRecr6 = new Hashtable();
     static Hashtable tableRecr7 = new Hashtable();
+    /** Table qsus, the suspended users window's (main menu w) choices. */
+    static Hashtable tableQsus = new Hashtable();
     static Hashtable tableReq1 = new Hashtable();
     static Hashtable tableReq2 = new Hashtable();
     static Hashtable tableRlg1 = new Hashtable();
@@ -2207,6 +2209,14 @@ public final class AppLoader {
           {
             loadTranslatedRows(count80Columns, table012Parts, table012, StringTable20.table,
                     "012", count012);
+          }
+        String qsusData = TbFileLoader.loadTbFile("qsus", sessionDataB);
+        String[] qsusParts = qsusData.split(";");
+        count80Columns = qsusParts.length;
+        if (count80Columns / 2 - minPairCount > 0)
+          {
+            loadTranslatedRows(count80Columns, qsusParts, tableQsus, CodesQsus.values, "qsus",
+                    count80Columns / 2 - minPairCount);
           }
         String table013Data = TbFileLoader.loadTbFile("013", sessionDataB);
         String[] table013Parts = table013Data.split(";");
@@ -6059,7 +6069,6 @@ public final class AppLoader {
   static int extraShortcutOffset = 13;
   static int extraShownCount;
   static int extraShownLimit;
-  static int extraSlotCodeCount;
   static int extraSlotLabelCount;
   static int extraSlotNameCount;
   static int extraSlotValueCount;
@@ -9518,7 +9527,7 @@ public final class AppLoader {
   static int slotStart = 6;
   static int slotStartIndex = 6;
   static int slotStride = 8;
-  static Hashtable slotTable = table012;
+  static Hashtable slotTable = zsnTable;
   static int slotTypeOffset = 7;
   static int slotValueOffset = 7;
   static Font smallFont;

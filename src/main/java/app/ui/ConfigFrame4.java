@@ -726,10 +726,10 @@ public final class ConfigFrame4 extends JFrame implements ActionListener, ItemLi
         setCell(constraints, 2, 10, 2, 10, 4);
         constraints.fill = GridBagConstraints.NONE;
         constraints.anchor = GridBagConstraints.NORTHWEST;
-        classCombo.setFont(AppLoader.valueFont);
-        classCombo.setBackground(AppLoader.fieldBackground);
-        layout.setConstraints(classCombo, constraints);
-        panel.add(classCombo);
+        modeCombo.setFont(AppLoader.valueFont);
+        modeCombo.setBackground(AppLoader.fieldBackground);
+        layout.setConstraints(modeCombo, constraints);
+        panel.add(modeCombo);
 
         // Row 11: Field 4
         setCell(constraints, 0, 11, 2, 10, 0);

@@ -41,9 +41,9 @@ public final class ConfigLoader {
         }
         int k = 0;
         int j = entries.length;
-        // First pass only counts the visible entries: markers and keys rejected by ListFilter are
-        // skipped.
-        for (i = 0; i < j; i += 2) {
+        // First pass only counts the visible entries, from field 6 past the table's head (as
+        // EntryLoader): markers and keys rejected by ListFilter are skipped.
+        for (i = 6; i < j; i += 2) {
             if ((entries[i].equals("<")) || (entries[i].equals(">")) || (entries[i].equals("!")) || (!ListFilter.isInList(entries[i]))) {
                 continue;
             }
@@ -52,9 +52,9 @@ public final class ConfigLoader {
         AppSettings.visibleCount = k;
         k = 0;
         j = entries.length;
-        // Second pass fills labelMap with every pair, markers included, but writes "key - value"
-        // labels only for the entries counted above.
-        for (i = 0; i < j; i += 2) {
+        // Second pass fills labelMap with every pair after the head, markers included, but writes
+        // "key - value" labels only for the entries counted above.
+        for (i = 6; i < j; i += 2) {
             AppSettings.labelMap.put(entries[i], entries[(i + 1)]);
             if ((entries[i].equals("<")) || (entries[i].equals(">")) || (entries[i].equals("!")) || (!ListFilter.isInList(entries[i]))) {
                 continue;

@@ -44,11 +44,11 @@ final public class DeductionFrame extends JFrame implements ActionListener,
 	
 	private JComboBox typeCombo = new JComboBox(StringTable19.table);
 	private JComboBox modeCombo = new JComboBox(StringTable113.table);
-	private JComboBox slotCombo0 = new JComboBox(StringTable20.table);
-	private JComboBox slotCombo1 = new JComboBox(StringTable20.table);
-	private JComboBox slotCombo2 = new JComboBox(StringTable20.table);
-	private JComboBox slotCombo3 = new JComboBox(StringTable20.table);
-	private JComboBox slotCombo4 = new JComboBox(StringTable20.table);
+	private JComboBox slotCombo0 = new JComboBox(ExtraSlotCodes.slots);
+	private JComboBox slotCombo1 = new JComboBox(ExtraSlotCodes.slots);
+	private JComboBox slotCombo2 = new JComboBox(ExtraSlotCodes.slots);
+	private JComboBox slotCombo3 = new JComboBox(ExtraSlotCodes.slots);
+	private JComboBox slotCombo4 = new JComboBox(ExtraSlotCodes.slots);
 	
 	private JLabel captionLabel0 = new JLabel(DedData.captions[0], SwingConstants.LEFT);
 	private JLabel captionLabel1 = new JLabel(DedData.captions[1], SwingConstants.LEFT);

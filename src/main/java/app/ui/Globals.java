@@ -1264,7 +1264,7 @@ public final class Globals {
     static String skipButtonText;
     static boolean skipSelected;
     static String skipTip;
-    static Hashtable slotLookupTable = AppLoader.table012;
+    static Hashtable slotLookupTable = AppLoader.zsnTable;
     static Hashtable sourceLookupTable = AppLoader.table072;
     static String spacerText = " ";
     static String spareText;

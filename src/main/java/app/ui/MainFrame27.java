@@ -70,10 +70,10 @@ public final class MainFrame27 extends JFrame implements ActionListener, ItemLis
         this.helpButton = new JButton(AppLoader.textRs);
         this.firstField = new JTextField(AppLoader.defaultText, 4);
         this.codeField = new JTextField("qsus", AppLoader.indexMQ);
-        this.firstCombo = new JComboBox(StringTable20.table);
-        this.secondCombo = new JComboBox(StringTable20.table);
-        this.thirdCombo = new JComboBox(StringTable20.table);
-        this.fourthCombo = new JComboBox(StringTable20.table);
+        this.firstCombo = new JComboBox(CodesQsus.values);
+        this.secondCombo = new JComboBox(CodesQsus.values);
+        this.thirdCombo = new JComboBox(CodesQsus.values);
+        this.fourthCombo = new JComboBox(CodesQsus.values);
         this.firstLabel = new JLabel(SessionLoader.pageNames[19], 2);
         this.secondLabel = new JLabel(SessionLoader.pageNames[20], 2);
         this.thirdLabel = new JLabel(SessionLoader.pageNames[21], 2);
@@ -282,8 +282,8 @@ public final class MainFrame27 extends JFrame implements ActionListener, ItemLis
         layout.setConstraints(rightBlank, constraints);
         panel.add(rightBlank);
         // describeKey turns the stored key into the display string that the combo holds. If that
-        // string is not in StringTable20.table, the selection stays unchanged.
-        String firstSelection = LabelLookup.describeKey(AppLoader.choiceOne, AppLoader.translations);
+        // string is not in CodesQsus.values, the selection stays unchanged.
+        String firstSelection = LabelLookup.describeKey(AppLoader.choiceOne, AppLoader.tableQsus);
         // This fires an item event, which is ignored because state is still 0.
         this.firstCombo.setSelectedItem(firstSelection);
         // A nonzero width sizes the combo from a prototype made of the first N characters of
@@ -298,7 +298,7 @@ public final class MainFrame27 extends JFrame implements ActionListener, ItemLis
         this.firstCombo.setForeground(AppLoader.comboForeground);
         this.firstCombo.setBackground(AppLoader.comboBackground);
         this.firstCombo.setFont(AppLoader.fontQm);
-        String secondSelection = LabelLookup.describeKey(AppLoader.choiceTwo, AppLoader.translations);
+        String secondSelection = LabelLookup.describeKey(AppLoader.choiceTwo, AppLoader.tableQsus);
         this.secondCombo.setSelectedItem(secondSelection);
         if (SessionLoader.pageFlags[20] != 0) {
             String secondPrototype = AppLoader.blankPadding;
@@ -309,7 +309,7 @@ public final class MainFrame27 extends JFrame implements ActionListener, ItemLis
         this.secondCombo.setForeground(AppLoader.comboForeground);
         this.secondCombo.setBackground(AppLoader.comboBackground);
         this.secondCombo.setFont(AppLoader.fontQm);
-        String thirdSelection = LabelLookup.describeKey(AppLoader.choiceThree, AppLoader.translations);
+        String thirdSelection = LabelLookup.describeKey(AppLoader.choiceThree, AppLoader.tableQsus);
         this.thirdCombo.setSelectedItem(thirdSelection);
         if (SessionLoader.pageFlags[21] != 0) {
             String thirdPrototype = AppLoader.blankPadding;
@@ -320,7 +320,7 @@ public final class MainFrame27 extends JFrame implements ActionListener, ItemLis
         this.thirdCombo.setForeground(AppLoader.comboForeground);
         this.thirdCombo.setBackground(AppLoader.comboBackground);
         this.thirdCombo.setFont(AppLoader.fontQm);
-        String fourthSelection = LabelLookup.describeKey(AppLoader.choiceFour, AppLoader.translations);
+        String fourthSelection = LabelLookup.describeKey(AppLoader.choiceFour, AppLoader.tableQsus);
         this.fourthCombo.setSelectedItem(fourthSelection);
         if (SessionLoader.pageFlags[22] != 0) {
             String fourthPrototype = AppLoader.blankPadding;

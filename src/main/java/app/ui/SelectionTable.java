@@ -2,8 +2,8 @@ package app.ui;
 
 /**
  * Entries ("code - name") of the report combo on OrderFrame's toolbar; a choice opens its
- * report. Fixed capacity; slots past the loaded entries stay null.
+ * report: the charge codes AppLoader loads from code table cha. Slots past them stay null.
  */
 public final class SelectionTable {
-    static String[] values = new String[200];
+    static String[] values = ItemOptions.items;
 }

@@ -2,8 +2,8 @@ package app.ui;
 
 /**
  * Entries ("code - name") of the report combo on the table window's toolbar; a choice opens its
- * report.
+ * report: the pay codes AppLoader loads from code table pay.
  */
 public final class StringTableToolbar {
-    static String[] values = new String[200];
+    static String[] values = PayCodes.values;
 }

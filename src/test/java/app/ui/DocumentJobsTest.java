@@ -284,7 +284,7 @@ public class DocumentJobsTest {
 
     /**
      * Job 73: the job menu's "C" opens the catalogue menu with the catalogue screen's title and
-     * labels, the groups and the catalogues (code table cat1) to choose from; its go button opens
+     * labels, the groups (table 007) and the catalogues (code table cat1) to choose from; its go button opens
      * the chosen catalogue's window.
      */
     @Test
@@ -297,6 +297,8 @@ public class DocumentJobsTest {
         assertTrue(shown.toString(), shown.contains("Catalogues ")); // headed by the catalogue screen's caption
         javax.swing.JComboBox<?> groups = (javax.swing.JComboBox<?>) Screens.field(catalogue, "gameCombo");
         assertEquals("ALL", String.valueOf(groups.getSelectedItem()).trim());
+        // the groups of table 007 after its head (01, 001), not the head's fields
+        assertEquals(java.util.List.of("ALL", "01 - Group one", "001 - Payroll group"), SetupMenuTest.items(groups));
         javax.swing.JComboBox<?> catalogues = (javax.swing.JComboBox<?>) Screens.field(catalogue, "categoryCombo");
         assertEquals("Catalogue one", catalogues.getItemAt(0));
         assertEquals("Catalogue two", catalogues.getItemAt(1));
@@ -347,7 +349,7 @@ public class DocumentJobsTest {
         assertTrue(shown.toString(), shown.containsAll(java.util.Arrays.asList("Reference", "Name", "Postcode", "Note")));
     }
 
-    /** Job 78: the job menu's "M" opens its sub-menu (the mail menu, "mmen") with the screen's title, labels and toolbar's Menu. */
+    /** Job 78: the job menu's "M" opens its sub-menu (the mail menu, "mmen") with the screen's title, labels, toolbar's Menu and the groups of table 007. */
     @Test
     public void jobMenuOpensTheMailMenu() throws Exception {
         runJob("M");
@@ -355,6 +357,8 @@ public class DocumentJobsTest {
         assertEquals("Mail menu", mail.getTitle());
         java.util.List<String> shown = labels(mail.getContentPane());
         assertTrue(shown.toString(), shown.contains("Mail menu") && !shown.contains("mmen"));
+        assertEquals(java.util.List.of("ALL", "01 - Group one", "001 - Payroll group", "ALL - all screen only"),
+                SetupMenuTest.items((javax.swing.JComboBox<?>) Screens.field(mail, "screenCombo")));
         assertTrue(CaptionsTest.buttons(mail).toString(), CaptionsTest.buttons(mail).contains("Menu") && !CaptionsTest.buttons(mail).contains(null));
     }
 

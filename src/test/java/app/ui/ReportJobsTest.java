@@ -285,7 +285,7 @@ public class ReportJobsTest {
         copy.delete();
     }
 
-    /** Job 46: w shows the suspended users' choices, y the new users, from their screen definitions. */
+    /** Job 46: w shows the suspended users' choices (table qsus; wU's launch keeps them), y the new users, from their screen definitions. */
     @Test
     public void userStatusWindowsShowTheirEntries() throws Exception {
         MainWindow6 menu = Session.mainMenu();
@@ -293,6 +293,17 @@ public class ReportJobsTest {
         MainFrame27 suspended = Screens.waitFor(MainFrame27.class, 10000);
         assertEquals("Suspended users", suspended.getTitle());
         assertEquals("Suspended from", ((JLabel) Screens.field(suspended, "firstLabel")).getText());
+        // its four lists hold table qsus only; a choice launched (update mode) shows again
+        JComboBox<?> first = (JComboBox<?>) Screens.field(suspended, "firstCombo");
+        assertEquals(java.util.List.of("? - none", "Y - Yes", "N - No"), SetupMenuTest.items(first));
+        assertEquals("? - none", first.getSelectedItem());
+        Session.runMenu(menu, "wU");
+        MainFrame27 update = SetupMenuTest.waitForNext(MainFrame27.class, suspended);
+        SwingUtilities.invokeAndWait(() -> ((JComboBox<?>) Screens.field(update, "fourthCombo")).setSelectedItem("N - No"));
+        Screens.click((JButton) Screens.field(update, "launchButton"));
+        MainFrame27 again = SetupMenuTest.waitForNext(MainFrame27.class, update);
+        assertEquals("N - No", ((JComboBox<?>) Screens.field(again, "fourthCombo")).getSelectedItem());
+        assertEquals("? - none", ((JComboBox<?>) Screens.field(again, "firstCombo")).getSelectedItem());
         Session.runMenu(menu, "yV");
         NewUsersFrame users = Screens.waitFor(NewUsersFrame.class, 10000);
         assertEquals("New users", users.getTitle());

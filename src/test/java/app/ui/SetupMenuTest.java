@@ -64,6 +64,38 @@ public class SetupMenuTest {
         return ((JComboBox<?>) Screens.field(window, combo)).getSelectedItem();
     }
 
+    /** The entries a list holds (its empty slots left out), trimmed. */
+    static java.util.List<String> items(JComboBox<?> list) {
+        java.util.List<String> items = new java.util.ArrayList<>();
+        for (int i = 0; i < list.getItemCount(); i++) {
+            if (list.getItemAt(i) != null) {
+                items.add(String.valueOf(list.getItemAt(i)).trim());
+            }
+        }
+        return items;
+    }
+
+    /** The list on a window's toolbar (the code windows' list of the codes on file). */
+    private static JComboBox<?> toolbarList(java.awt.Container container) {
+        for (java.awt.Component part : container.getComponents()) {
+            if (part instanceof JComboBox && container instanceof javax.swing.JToolBar) {
+                return (JComboBox<?>) part;
+            }
+            if (part instanceof java.awt.Container && toolbarList((java.awt.Container) part) != null) {
+                return toolbarList((java.awt.Container) part);
+            }
+        }
+        return null;
+    }
+
+    /** The slot fields (26-41) of a code record, as the server holds it. */
+    private static java.util.List<String> slots(String record) {
+        return java.util.Arrays.asList(record.split(";", -1)).subList(26, 42);
+    }
+
+    /** The slot lists' entries: the slot codes of system table zsn. */
+    private static final java.util.List<String> SLOTS = java.util.List.of("? - none", "G - Gross pay", "T - Taxable pay");
+
     /** Whether the window's button was put on the window (the update-mode buttons are). */
     private static boolean shown(Object window, String button) {
         return ((JButton) Screens.field(window, button)).isShowing();
@@ -82,7 +114,11 @@ public class SetupMenuTest {
         throw new AssertionError("no new " + type.getSimpleName() + Screens.state());
     }
 
-    /** Job 30: P, pay code BASIC from the code window, its record and source (table 072) shown; Save writes it back (970). */
+    /**
+     * Job 30: P, pay code BASIC from the code window (its list: the codes of table pay), its
+     * record, source (table 072) and slots (system table zsn) shown; Save writes it back (970),
+     * the slots as they were.
+     */
     @Test
     public void payCodeIsShownAndSaved() throws Exception {
         MainWindow6 menu = Session.mainMenu();
@@ -90,6 +126,9 @@ public class SetupMenuTest {
         try {
             Session.runMenu(menu, "PU");
             TableFrame2 codes = Screens.waitFor(TableFrame2.class, 10000);
+            // the code list holds the pay codes of table pay, the first chosen
+            assertEquals(java.util.List.of("NA - none", "BASIC - Basic pay", "OVERTIME - Overtime"), items(toolbarList(codes)));
+            assertEquals("NA - none", toolbarList(codes).getSelectedItem());
             type(codes, "tableField", "BASIC");
             Screens.click((JButton) Screens.field(codes, "tableButton"));
             PaymentFrame pay = Screens.waitFor(PaymentFrame.class, 10000);
@@ -97,16 +136,22 @@ public class SetupMenuTest {
             assertEquals("Basic pay", text(pay, "valueField1"));
             assertEquals("10.00", text(pay, "valueField4"));
             assertEquals("S - Salary", chosen(pay, "sourceBox"));
+            // the slot lists hold the slot codes only and show the record's (G, T, then none)
+            assertEquals(SLOTS, items((JComboBox<?>) Screens.field(pay, "slot1Box")));
+            assertEquals("G - Gross pay", chosen(pay, "slot1Box"));
+            assertEquals("T - Taxable pay", chosen(pay, "slot2Box"));
+            assertEquals("? - none", chosen(pay, "slot16Box"));
             type(pay, "valueField1", "Basic salary");
             Screens.click((JButton) Screens.field(pay, "saveButton"));
             String now = waitForServer("AAA/ALLgpayBASICx.txt", "Basic^salary");
             assertTrue(now, now.startsWith("BASIC;Basic^salary;P;S;"));
+            assertEquals(slots(saved), slots(now));
         } finally {
             DefaultSaver.save(AppLoader.relPbin, "ALLgpayBASICx.txt", saved.replace('^', ' ').replace('[', '&'));
         }
     }
 
-    /** Job 31: D, deduction code PENS from the code window, its record shown; Save writes it back (980). */
+    /** Job 31: D, deduction code PENS from the code window (its list: table ded), its record and slots shown; Save writes it back (980), the slots kept. */
     @Test
     public void deductionCodeIsShownAndSaved() throws Exception {
         MainWindow6 menu = Session.mainMenu();
@@ -114,6 +159,8 @@ public class SetupMenuTest {
         try {
             Session.runMenu(menu, "DU");
             MainWindow8 codes = Screens.waitFor(MainWindow8.class, 10000);
+            assertEquals(java.util.List.of("PENS - Pension"), items(toolbarList(codes)));
+            assertEquals("PENS - Pension", toolbarList(codes).getSelectedItem());
             type(codes, "tableField", "PENS");
             Screens.click((JButton) Screens.field(codes, "sendButton"));
             DeductionFrame deduction = Screens.waitFor(DeductionFrame.class, 10000);
@@ -121,33 +168,50 @@ public class SetupMenuTest {
             assertEquals("Pension", text(deduction, "inputField1"));
             assertEquals("5.00", text(deduction, "inputField4"));
             assertEquals("M - Monthly", chosen(deduction, "modeCombo"));
+            assertEquals(SLOTS, items((JComboBox<?>) Screens.field(deduction, "slotCombo0")));
+            assertEquals("T - Taxable pay", chosen(deduction, "slotCombo0"));
+            assertEquals("? - none", chosen(deduction, "slotCombo4"));
             type(deduction, "inputField1", "Pension scheme");
             Screens.click((JButton) Screens.field(deduction, "saveButton"));
             String now = waitForServer("AAA/ALLgdedPENSx.txt", "Pension^scheme");
             assertTrue(now, now.startsWith("PENS;Pension^scheme;D;M;"));
+            assertEquals(slots(saved), slots(now));
         } finally {
             DefaultSaver.save(AppLoader.relPbin, "ALLgdedPENSx.txt", saved.replace('^', ' ').replace('[', '&'));
         }
     }
 
-    /** Job 32: C, charge code CANT from the code window, its record shown; Save writes it (990) under the session's account group. */
+    /**
+     * Job 32: C, charge code CANT from the code window (its list: table cha), its record, Mode and
+     * slots shown; Save writes it (990) under the session's account group, the slots kept.
+     */
     @Test
     public void chargeCodeIsShownAndSaved() throws Exception {
         MainWindow6 menu = Session.mainMenu();
         DefaultSaver.save(AppLoader.relPbin, "000gchaCANTx.txt", "");
         Session.runMenu(menu, "CU");
         OrderFrame codes = Screens.waitFor(OrderFrame.class, 10000);
+        assertEquals(java.util.List.of("CANT - Canteen"), items(toolbarList(codes)));
+        assertEquals("CANT - Canteen", toolbarList(codes).getSelectedItem());
         type(codes, "screenField", "CANT");
         Screens.click((JButton) Screens.field(codes, "firstButton"));
         ConfigFrame4 charge = Screens.waitFor(ConfigFrame4.class, 10000);
         assertEquals("CANT", text(charge, "valueField0"));
         assertEquals("Canteen", text(charge, "valueField1"));
         assertEquals("2.50", text(charge, "valueField4"));
-        assertEquals("M - Monthly", chosen(charge, "modeCombo"));
+        // the Mode list on the window is the one that shows and saves field 3 (table 072)
+        JComboBox<?> mode = (JComboBox<?>) Screens.field(charge, "modeCombo");
+        assertTrue("the Mode list is on the window", mode.isShowing());
+        assertEquals(java.util.List.of("S - Salary", "M - Monthly"), items(mode));
+        assertEquals("M - Monthly", mode.getSelectedItem());
+        assertEquals(SLOTS, items((JComboBox<?>) Screens.field(charge, "slot1Combo")));
+        assertEquals("G - Gross pay", chosen(charge, "slot1Combo"));
+        assertEquals("? - none", chosen(charge, "slot16Combo"));
         type(charge, "valueField1", "Staff canteen");
         Screens.click((JButton) Screens.field(charge, "saveButton"));
         String now = waitForServer("AAA/000gchaCANTx.txt", "Staff^canteen");
         assertTrue(now, now.startsWith("CANT;Staff^canteen;D;M;"));
+        assertEquals(slots(onServer("AAA/ALLgchaCANTx.txt")), slots(now));
     }
 
     private static String[] values(Object window) {
