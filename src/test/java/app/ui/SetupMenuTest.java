@@ -191,7 +191,7 @@ public class SetupMenuTest {
         DefaultSaver.save(AppLoader.relPbin, "000gchaCANTx.txt", "");
         Session.runMenu(menu, "CU");
         OrderFrame codes = Screens.waitFor(OrderFrame.class, 10000);
-        assertEquals(java.util.List.of("CANT - Canteen"), items(toolbarList(codes)));
+        assertEquals(java.util.List.of("NA - none", "CANT - Canteen", "PARK - Parking"), items(toolbarList(codes)));
         assertEquals("CANT - Canteen", toolbarList(codes).getSelectedItem());
         type(codes, "screenField", "CANT");
         Screens.click((JButton) Screens.field(codes, "firstButton"));
