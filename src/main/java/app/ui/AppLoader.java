@@ -9059,7 +9059,6 @@ public final class AppLoader {
   static String searchButtonLabel;
   static Icon searchButtonSpacerIcon;
   static String searchButtonText;
-  static String searchButtonTip;
   static String searchCaption;
   static Color searchCaptionBackground;
   static Font searchCaptionFont;
@@ -10335,7 +10334,6 @@ public final class AppLoader {
   static int toolsEnabled;
   static int toolsMode;
   static int tooltipKey;
-  static String tooltipPrefix;
   static String tooltipText;
   static Color topBackground;
   static Color topBarBackground;

@@ -1054,7 +1054,7 @@ implements ActionListener, ItemListener, DocumentListener
     pc.anchor = GridBagConstraints.NORTHWEST;
 
     final JLabel titleLabel 
-      = new JLabel( "COLO", SwingConstants.LEFT);
+      = new JLabel( AppLoader.windowTitle, SwingConstants.LEFT);
     titleLabel.setFont( f1b );
     layout.setConstraints( titleLabel, pc );  
     pp1.add( titleLabel );

@@ -482,7 +482,7 @@ public final class ConfigFrame4 extends JFrame implements ActionListener, ItemLi
         setCell(constraints, 0, 1, 1, 10, 0);
         constraints.fill = GridBagConstraints.NONE;
         constraints.anchor = GridBagConstraints.NORTHWEST;
-        JLabel gchaLabel = new JLabel("Gcha", SwingConstants.LEFT);
+        JLabel gchaLabel = new JLabel(AppLoader.configTitle, SwingConstants.LEFT);
         gchaLabel.setFont(titleFont);
         layout.setConstraints(gchaLabel, constraints);
         panel.add(gchaLabel);

@@ -451,7 +451,7 @@ final public class DeductionFrame extends JFrame implements ActionListener,
 		setConstraintsAt(constraints, 0, 1, 1, 10, 0);
 		constraints.fill = GridBagConstraints.NONE;
 		constraints.anchor = GridBagConstraints.NORTHWEST;
-		label3 = new JLabel("GDED", SwingConstants.LEFT);
+		label3 = new JLabel(AppLoader.frameTitle, SwingConstants.LEFT);
 		label3.setFont(font3);
 		layout.setConstraints(label3, constraints);
 		panel.add(label3);

@@ -207,7 +207,7 @@ public final class DownloadFrame extends JFrame implements ActionListener, ItemL
 		applyConstraints(gb, 0, 1, 1, 1, 10, 0);
 		gb.fill = GridBagConstraints.NONE;
 		gb.anchor = GridBagConstraints.NORTHWEST;
-		JLabel headingLabel = new JLabel("DDOW", JLabel.LEFT);
+		JLabel headingLabel = new JLabel(DownloadSession.lastCode, JLabel.LEFT);
 		headingLabel.setFont(headingFont);
 		layout.setConstraints(headingLabel, gb);
 		panel.add(headingLabel);

@@ -722,7 +722,7 @@ public final class FontSettingsFrame extends JFrame implements ActionListener,
         setGridCell(constraints, 0, 1, 1, 1, 10, 0);
         constraints.fill = GridBagConstraints.NONE;
         constraints.anchor = GridBagConstraints.NORTHWEST;
-        JLabel fontHeading = new JLabel("FONT", 2);
+        JLabel fontHeading = new JLabel(AppState.frameTitle, 2);
         fontHeading.setFont(titleFont);
         gridBag.setConstraints(fontHeading, constraints);
         mainPanel.add(fontHeading);

@@ -57,6 +57,8 @@ public final class InterestLoader {
         secondaryKey = parts[AppLoader.altKeyIndex];
         valueA = parts[AppLoader.valueAIndex];
         valueB = parts[AppLoader.valueBIndex];
+        // The head's caption (field 5) titles the window (MainFrame13).
+        AppLoader.sectionTitle = parts[AppLoader.sectionTypeIndex];
         AppLoader.valueMapA.put("intr", valueA);
         AppLoader.valueMapB.put("intr", valueB);
         AppLoader.resultCode = parts[AppLoader.resultCodeIndex];

@@ -128,7 +128,7 @@ public final class LetterWindow extends JFrame implements ActionListener {
         setGridBounds(constraints, 0, 1, 1, 1, 10, 0);
         constraints.fill = GridBagConstraints.NONE;
         constraints.anchor = GridBagConstraints.NORTHWEST;
-        JLabel lmenLabel = new JLabel("LMEN", JLabel.LEFT);
+        JLabel lmenLabel = new JLabel(MenuParser2.menuBase, JLabel.LEFT);
         lmenLabel.setFont(boldFont);
         gridbag.setConstraints(lmenLabel, constraints);
         panel.add(lmenLabel);

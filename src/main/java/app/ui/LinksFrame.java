@@ -120,7 +120,7 @@ public final class LinksFrame extends JFrame
 		setConstraintValuesSimple(grid, 0, 1, 1, 1, 0);
 		grid.fill = GridBagConstraints.NONE;
 		grid.anchor = GridBagConstraints.NORTHWEST;
-		JLabel mainTitleLabel = new JLabel("mani", SwingConstants.LEFT);
+		JLabel mainTitleLabel = new JLabel(ManifestData.baseValue, SwingConstants.LEFT);
 		mainTitleLabel.setFont(font3);
 		layout.setConstraints(mainTitleLabel, grid);
 		panel.add(mainTitleLabel);

@@ -61,7 +61,7 @@ public final class MainFrame13 extends JFrame implements ActionListener, ItemLis
    }
 
     public MainFrame13() {
-        super( "intr info" );
+        super( AppLoader.sectionTitle );
       // Several objects here are built and then discarded without being used.
       new JComboBox( StringTable19.table );
          this.screenLabel = new JLabel( InterestLoader.entryNames[0], 2 );
@@ -290,7 +290,7 @@ public final class MainFrame13 extends JFrame implements ActionListener, ItemLis
        // text.
        if( firstUrl.length() > 0 ) {
           buttonPanel.add( new JLabel( "   " ) );
-          this.leftInfoButton.setToolTipText( AppLoader.tooltipPrefix + " " + LinkExtractor.firstLinkText );
+          this.leftInfoButton.setToolTipText( AppLoader.textUe + " " + LinkExtractor.firstLinkText );
           this.leftInfoButton.addActionListener( this );
           buttonPanel.add( this.leftInfoButton );
        }
@@ -298,7 +298,7 @@ public final class MainFrame13 extends JFrame implements ActionListener, ItemLis
        if( secondUrl.length() > 0 ) {
           JLabel gapLabel = new JLabel( "   " );
           buttonPanel.add( gapLabel );
-          this.rightInfoButton.setToolTipText( AppLoader.tooltipPrefix + " " + LinkExtractor.secondLinkText );
+          this.rightInfoButton.setToolTipText( AppLoader.textUe + " " + LinkExtractor.secondLinkText );
           this.rightInfoButton.addActionListener( this );
           buttonPanel.add( this.rightInfoButton );
        }

@@ -110,7 +110,7 @@ public final class MainFrame27 extends JFrame implements ActionListener, ItemLis
         String badgeText = "QSUS";
         // The status line is read here, before statusText is cleared at the end of the
         // constructor.
-        String statusLine = AppLoader.titlePrefix + AppLoader.statusText;
+        String statusLine = SessionLoader.nextSessionIndex + AppLoader.statusText;
         // Blocks itemStateChanged while setSelectedItem runs below, because those programmatic
         // selections fire item events.
         state = 0;

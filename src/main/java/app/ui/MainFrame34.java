@@ -155,7 +155,7 @@ implements ActionListener
 		gc.fill = 0;
 		gc.anchor = 18;
 
-		JLabel sl = new JLabel("TMEN", 2);
+		JLabel sl = new JLabel(MenuTable.extraInfo, 2);
 		sl.setFont(ff);
 		gridbag.setConstraints(sl, gc);
 		inner.add(sl);

@@ -111,7 +111,7 @@ public final class MainFrame8 extends JFrame implements ActionListener {
       constraints.fill = 0;
       constraints.anchor = 18;
       JLabel headingLabel;
-      (headingLabel = new JLabel("emen", 2)).setFont(headingFont);
+      (headingLabel = new JLabel(ContactLoader.pageCode, 2)).setFont(headingFont);
       layout.setConstraints(headingLabel, constraints);
       panel.add(headingLabel);
       // A slot value of exactly "X" hides its status label; the value must not be null or equals

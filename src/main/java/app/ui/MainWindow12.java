@@ -173,7 +173,7 @@ public final class MainWindow12 extends JFrame implements ActionListener, ItemLi
         setGridBounds(constraints, 0, 1, AppLoader.gridSpan, 1, 0, 0);
         constraints.fill = GridBagConstraints.NONE;
         constraints.anchor = GridBagConstraints.NORTHWEST;
-        JLabel smenLabel = new JLabel("SMEN", SwingConstants.LEFT);
+        JLabel smenLabel = new JLabel(MenuReplyParser.menuText, SwingConstants.LEFT);
         smenLabel.setFont(boldFont);
         gridbag.setConstraints(smenLabel, constraints);
         panel.add(smenLabel);

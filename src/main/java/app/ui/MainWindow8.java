@@ -130,7 +130,7 @@ public final class MainWindow8 extends JFrame implements ActionListener
         setGridBounds(gbc, 0, 1, 1, 1, 10, 0);
         gbc.fill = (GridBagConstraints.NONE);
         gbc.anchor = (GridBagConstraints.NORTHWEST);
-        JLabel raceLabel = new JLabel("dmen", SwingConstants.LEFT);
+        JLabel raceLabel = new JLabel(MenuParser.menuTag, SwingConstants.LEFT);
         raceLabel.setFont(headingFont);
         gbl.setConstraints(raceLabel, gbc);
         panel.add(raceLabel);

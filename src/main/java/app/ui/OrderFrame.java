@@ -135,7 +135,7 @@ public final class OrderFrame extends JFrame implements ActionListener {
         gbcA.fill = GridBagConstraints.NONE;
         gbcA.anchor = GridBagConstraints.NORTHWEST;
 
-        JLabel labF = new JLabel("cmen", SwingConstants.LEFT);
+        JLabel labF = new JLabel(MenuCache.lastMenuId, SwingConstants.LEFT);
         labF.setFont(fontB);
 
         gblA.setConstraints(labF, gbcA);

@@ -572,7 +572,7 @@ grid1.anchor = GridBagConstraints.NORTHWEST;
 
 
 JLabel gpayTitle;
-(gpayTitle     =new JLabel("GPAY",SwingConstants.LEFT)).setFont(screenTitleFont);
+(gpayTitle     =new JLabel(Globals.frameTitle,SwingConstants.LEFT)).setFont(screenTitleFont);
 layout1.setConstraints(gpayTitle, grid1);
 contentPane.add(gpayTitle);
 

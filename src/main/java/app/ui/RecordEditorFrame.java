@@ -384,7 +384,7 @@ public final class RecordEditorFrame extends JFrame implements ActionListener,
         }
         jButton1.setToolTipText(AppLoader.jButton1Tip);
         searchButton.setToolTipText
-            (AbsenceHeaderTable.columnTitle[2] + " " + AppLoader.searchButtonTip);
+            (AbsenceHeaderTable.columnTitle[2] + " " + AppLoader.textUi);
         prevButton.setToolTipText(AppLoader.prevButtonTip);
         nextButton_X.setToolTipText(AppLoader.nextButtonXTip);
         prevButton_Y.setToolTipText(AppLoader.prevButtonYTip);

@@ -177,7 +177,7 @@ public final class RecordLoader3 {
 				// and Integer.parseInt throws if the numeric piece is not digits.
 				AppLoader.tagText = CodeParser3.parseTag(recordPart23);
 				AppLoader.leadingValue = Integer.parseInt(CodeParser3.parseLeading(recordPart23));
-				AppLoader.suffixText = PeriodCodeParser.parseTag(recordPart23);
+				AppLoader.periodTag = PeriodCodeParser.parseTag(recordPart23);
 				AppLoader.suffixValue = Integer.parseInt(PeriodCodeParser.parseSuffix(recordPart23));
 				if (mode.equals("x")) {
 					// In "x" mode, and only then, the current values are saved together with their

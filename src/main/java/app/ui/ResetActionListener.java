@@ -6,8 +6,8 @@ import java.awt.event.ActionListener;
 final class ResetActionListener implements ActionListener {
    @Override
    public final void actionPerformed(ActionEvent event) {
-      // The session mode goes back to the screen the router last ran (a Reload on the screen shown
-      // again runs it), the default screen to the default mode.
+      // The session mode goes back to the screen the router last ran, the default screen to the
+      // default mode (the Reload of the screen shown runs that screen: ReloadListener2).
       AppLoader.sessionMode = AppLoader.lastRawCode;
       AppLoader.defaultScreen = AppLoader.defaultMode;
       // Marking the state dirty before disposing frames lets the next frame know the state

@@ -59,7 +59,7 @@ public final class SysInfoFrame extends JFrame implements ActionListener,ItemLis
 	 (AppLoader.sessionMode,AppLoader.indexMQ);
     public SysInfoFrame()
         {
-	    super("syst info");
+	    super(AppLoader.statusTitle);
 	    JComboBox functionMenu
 	     =new JComboBox(StringTable19.table);
 	    JLabel label

@@ -110,7 +110,7 @@ public final class TableFrame2 extends JFrame implements ActionListener {
     placeComponent(constraints, 0, 1, 1, 1, 10, 0);
     constraints.fill = GridBagConstraints.NONE;
     constraints.anchor = GridBagConstraints.NORTHWEST;
-    JLabel menuCaption = new JLabel("pmen", JLabel.LEFT);
+    JLabel menuCaption = new JLabel(MenuRecordParser.sectionTag, JLabel.LEFT);
     menuCaption.setFont(captionFont);
     layout.setConstraints(menuCaption, constraints);
     panel.add(menuCaption);

@@ -156,12 +156,18 @@ public class CaptionsTest {
         assertEquals("Text messages", messages.getTitle());
         assertTrue(texts(messages).toString(), texts(messages).containsAll(List.of("Payday reminder", "Timesheets due Friday")));
 
-        // the use3 screen's heading is its definition's caption, not the session window's (uerr's)
+        // the use3 screen's heading is its definition's caption, not the session window's (uerr's),
+        // with no suffix from the payslip opened before it
         PayslipAndScreensTest.press(menu, "sendButton", "use3", "3001");
         MainWindow20 use3 = Screens.waitFor(MainWindow20.class, 20000);
-        assertTrue(texts(use3).toString(), texts(use3).stream().anyMatch(t -> t != null && t.startsWith("User three")));
+        assertTrue(texts(use3).toString(), texts(use3).contains("User three "));
         assertNoNull(use3);
         SwingUtilities.invokeAndWait(use3::dispose);
+        // absh's Find tipped with its column's caption and table 012's b7info
+        PayslipAndScreensTest.press(menu, "sendButton", "absh", "3001");
+        RecordEditorFrame absences = Screens.waitFor(RecordEditorFrame.class, 20000);
+        assertEquals("Taken - press Find to look for the text typed", ((JButton) Screens.field(absences, "searchButton")).getToolTipText());
+        SwingUtilities.invokeAndWait(absences::dispose);
         // empl, taxc, medi, nino, leav, eded, skil, trai, apen, absc, comm, time, avcp, epay (headed
         // by its title), holi, loca, meth, newe, sple and echa (and its rows), the start list (titled and
         // headed Start list, and its Save and Current-only lists), the form (2, titled Form) and the
@@ -283,7 +289,8 @@ public class CaptionsTest {
      * text in the row's colours, as the font window's; the list windows' row buttons (job menu I
      * and V, main menu W, m, the toolbar's Consolidation), the data import's New and the code
      * windows' toolbars (C, D, U) captioned from table 012 (issue 37.3, 37.5), their footers blank,
-     * not null.
+     * not null; the set-up windows (C, D, P, E, U, T, S, V, X, m, H, I, J, L, F, w) headed by their
+     * definitions' captions, not their keys, Y and R titled by theirs, their links tipped (issue 43).
      */
     @Test
     public void setUpWindowsAreTitledAndTheirButtonsCaptioned() throws Exception {
@@ -303,6 +310,8 @@ public class CaptionsTest {
         runJob(jobs, "Y", ""); // the system information window's List (table 012's b62)
         SysInfoFrame info = Screens.waitFor(SysInfoFrame.class, 20000);
         assertEquals("List", ((JButton) Screens.field(info, "listButton")).getText());
+        assertEquals("System information", info.getTitle()); // its link tipped with table 012's b4ainfo
+        assertEquals("Link: Take the guided tour", ((JButton) Screens.field(info, "primaryDetailButton")).getToolTipText());
         SwingUtilities.invokeAndWait(info::dispose);
         runJob(jobs, "A", "");
         MainWindow6 menu = Screens.waitFor(MainWindow6.class, 30000);
@@ -314,6 +323,7 @@ public class CaptionsTest {
             Session.runMenu(menu, lists[i]);
             JFrame window = Screens.waitFor(listTypes.get(i), 20000);
             assertTrue(lists[i] + texts(window), buttons(window).contains(captions[i]) && !texts(window).contains(null));
+            assertTrue(lists[i] + texts(window), i == 0 || texts(window).contains(window.getTitle())); // headed by their captions
             SwingUtilities.invokeAndWait(window::dispose);
         }
         Screens.start(() -> MenuRouter.route(AppLoader.clientCode, "Consolidation"), new Throwable[1]);
@@ -332,6 +342,8 @@ public class CaptionsTest {
             assertNoNull(window);
             // H, I, J and 3 (update mode): Send, Fax, Save (the code windows' Menu); S's button beside the screen name has no caption in the code
             assertTrue(codes[i] + uncaptioned(window), i == 0 || uncaptioned(window).isEmpty());
+            assertTrue(codes[i] + texts(window), i > 3 || texts(window).contains(window.getTitle()) // S, H, I, J headed by their captions
+                    && !texts(window).contains(new String[] {"SMEN", "GPAY", "GDED", "Gcha"}[i]));
             SwingUtilities.invokeAndWait(window::dispose);
         }
         Session.runMenu(menu, "FU");
@@ -339,6 +351,7 @@ public class CaptionsTest {
         assertEquals("Copy", ((JButton) Screens.field(fonts, "copyRowButton1")).getText());
         assertEquals("Save", ((JButton) Screens.field(fonts, "applyButton")).getText());
         assertEquals("Sample", ((JLabel) Screens.field(fonts, "previewLabel1")).getText());
+        assertTrue(texts(fonts).toString(), texts(fonts).contains("Fonts"));
         SwingUtilities.invokeAndWait(fonts::dispose);
         Session.runMenu(menu, "LU");
         ColourTableFrame colours = Screens.waitFor(ColourTableFrame.class, 20000);
@@ -349,5 +362,25 @@ public class CaptionsTest {
         assertNoNull(colours);
         assertEquals("code", ((JLabel) Screens.field(colours, "_label1")).getText());
         assertEquals("  Sample  ", ((javax.swing.JTextField) Screens.field(colours, "_field11")).getText());
+        assertTrue(texts(colours).toString(), texts(colours).contains("Colours"));
+        SwingUtilities.invokeAndWait(colours::dispose);
+        // P, E, T, V, X and w headed by their definitions' captions (their titles), not their keys;
+        // R titled by its definition's caption, its link tipped with table 012's b4ainfo
+        String[] headed = {"PV", "EV", "TV", "VV", "XV", "wV", "RV"};
+        String[] keys = {"pmen", "emen", "TMEN", "DDOW", "DDOW", "Job menu "};
+        List<Class<? extends JFrame>> headedTypes = List.of(TableFrame2.class, MainFrame8.class, MainFrame34.class,
+                DownloadFrame.class, DownloadFrame.class, MainFrame27.class, MainFrame13.class);
+        for (int i = 0; i < headed.length; i++) {
+            Session.runMenu(menu, headed[i]);
+            JFrame window = Screens.waitFor(headedTypes.get(i), 20000);
+            if (window instanceof MainFrame13) {
+                assertEquals("Interest information", window.getTitle());
+                assertEquals("Link: rate table", ((JButton) Screens.field(window, "leftInfoButton")).getToolTipText());
+            } else {
+                assertTrue(headed[i] + texts(window), texts(window).stream().anyMatch(t -> t != null && t.trim().equals(window.getTitle()))
+                        && !texts(window).contains(keys[i]));
+            }
+            SwingUtilities.invokeAndWait(window::dispose);
+        }
     }
 }

@@ -150,7 +150,8 @@ public class PayslipAndScreensTest {
 
     /**
      * Row 28: the screen's toolbar Reload runs the current transaction again: the same screen opens
-     * anew for the same employee; so does the Reload of the screen the toolbar's Reset shows.
+     * anew for the same employee; so does the Reload of the screen the toolbar's Reset shows, also
+     * after a screen of another employee (addr 3001, star 5001, Reset: addr 3001 runs again).
      */
     @Test
     public void toolbarReloadRunsTheCurrentTransactionAgain() throws Exception {
@@ -173,7 +174,20 @@ public class PayslipAndScreensTest {
         }
         assertTrue(first.isShowing() && !again.isShowing());
         Screens.click(toolbarButton(first, ReloadListener2.class));
-        assertTrue(texts(next(PaysFrame.class, first)).contains("Full time"));
+        PaysFrame third = next(PaysFrame.class, first);
+        assertTrue(texts(third).contains("Full time"));
+        press(menu, "sendButton", "addr", "3001");
+        RecordFormFrame address = Screens.waitFor(RecordFormFrame.class, 20000);
+        press(menu, "sendButton", "star", EMPLOYEE);
+        PaysFrame starter = next(PaysFrame.class, third);
+        Screens.click(toolbarButton(starter, ResetActionListener.class));
+        for (end = System.currentTimeMillis() + 20000; starter.isShowing() && System.currentTimeMillis() < end; ) {
+            Thread.sleep(100);
+        }
+        assertTrue(address.isShowing() && !starter.isShowing());
+        Screens.click(toolbarButton(address, ReloadListener2.class));
+        RecordFormFrame reloaded = next(RecordFormFrame.class, address);
+        assertEquals("3001", ((JTextField) Screens.field(reloaded, "nameField")).getText());
     }
 
     /**

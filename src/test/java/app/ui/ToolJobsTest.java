@@ -641,6 +641,7 @@ public class ToolJobsTest {
         Screens.click(tour);
         TourFrame page = Screens.waitFor(TourFrame.class, 20000);
         assertEquals("Guided tour", page.getTitle());
+        assertEquals("Link: address screen", ((JButton) Screens.field(page, "firstFullButton")).getToolTipText());
         java.util.List<String> lines = new java.util.ArrayList<>();
         for (javax.swing.JLabel label : all(page.getContentPane(), javax.swing.JLabel.class)) {
             lines.add(label.getText());
