@@ -9068,7 +9068,6 @@ public final class AppLoader {
   static String searchButtonLabel;
   static Icon searchButtonSpacerIcon;
   static String searchButtonText;
-  static String searchButtonTip;
   static String searchCaption;
   static Color searchCaptionBackground;
   static Font searchCaptionFont;
@@ -10344,7 +10343,6 @@ public final class AppLoader {
   static int toolsEnabled;
   static int toolsMode;
   static int tooltipKey;
-  static String tooltipPrefix;
   static String tooltipText;
   static Color topBackground;
   static Color topBarBackground;
