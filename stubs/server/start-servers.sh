@@ -36,7 +36,8 @@ mkdir -p "$DATA/http:"
 ln -s .. "$DATA/http:/127.0.0.1:$PORT"
 chown -R payroll "$DATA"
 
-setpriv --reuid=payroll --regid=payroll --init-groups java "$RUN/StubServer.java" "$PORT" "$DATA" >"$RUN/http.log" 2>&1 &
+# nodelay: the client's keep-alive requests are answered at once, not after the 40 ms of a delayed ACK
+setpriv --reuid=payroll --regid=payroll --init-groups java -Dsun.net.httpserver.nodelay=true "$RUN/StubServer.java" "$PORT" "$DATA" >"$RUN/http.log" 2>&1 &
 echo $! >"$RUN/http.pid"
 
 cat >"$RUN/vsftpd.conf" <<EOF
