@@ -24,7 +24,7 @@ final class ComboSelectAltListener implements ActionListener {
         String clientCode = AppLoader.clientCode;
         String serverKey = AppLoader.serverKey;
 
-        AppLoader.currentAltEntry = reported;
+        AppLoader.deductionText = reported;
         GdedReportLauncher.showGdedReport(clientCode, serverKey, reported, "x");
     }
 }

@@ -16,11 +16,11 @@ final class ComboSelectionListener4 implements ActionListener {
 	public final void actionPerformed(ActionEvent event) {
 		this.comboBox.getSelectedIndex();
 		// The selected item is cast to String, so the combo must hold only strings; the parsed key
-		// is stored in textJH before the report opens.
+		// is stored in Globals.paymentText before the report opens.
 		String key = KeyParser.parseKey((String) this.comboBox.getSelectedItem());
 		String clientCode = AppLoader.clientCode;
-		String branchCode = AppLoader.branchCode;
-		AppLoader.textJH = key;
+		String branchCode = AppLoader.accountCode;
+		Globals.paymentText = key;
 		GpayReportLauncher.showGpayReport(clientCode, branchCode, key, "x");
 	}
 }

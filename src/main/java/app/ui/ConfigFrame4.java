@@ -47,8 +47,8 @@ public final class ConfigFrame4 extends JFrame implements ActionListener, ItemLi
     /**
      * Built with a default name and 4 columns. An empty name is sent as "?" by actionPerformed.
      */
-    private JTextField nameField = new JTextField(AppLoader.defaultName, 4);
-    private JTextField codeField = new JTextField(AppLoader.screenCode, AppLoader.screenCodeColumns);
+    private JTextField nameField = new JTextField(AppLoader.currentEntry, 4);
+    private JTextField codeField = new JTextField(AppLoader.sessionMode, AppLoader.screenCodeColumns);
     /**
      * The combos are filled from shared option arrays. Each combo gets its own model built from
      * those values, so a selection in one does not move another.
@@ -386,9 +386,9 @@ public final class ConfigFrame4 extends JFrame implements ActionListener, ItemLi
         // do not count as edits.
         initState = 0;
 
-        // The code field is set again from AppLoader.screenCode, so any normalisation that
+        // The code field is set again from AppLoader.sessionMode, so any normalisation that
         // actionPerformed wrote there is shown on the next build.
-        codeField.setText(AppLoader.screenCode);
+        codeField.setText(AppLoader.sessionMode);
         currentTitle = AppLoader.screenTitle;
         statusLabel.setText(LabelLookup.lookupValue(ChaData.key2, AppLoader.statusTable));
         // Translates key3 into the display string the mode combo holds. If the string is not among
@@ -1715,7 +1715,7 @@ public final class ConfigFrame4 extends JFrame implements ActionListener, ItemLi
         }
         // Stored before dispatch, so the next screen and the next build of this frame see the
         // normalised code.
-        AppLoader.screenCode = codeText;
+        AppLoader.sessionMode = codeText;
 
         String nameText = nameField.getText();
         if (nameText.length() == 0) nameText = "?";

@@ -41,7 +41,7 @@ private	JButton	menuButton	= new JButton(AppLoader.menuLabel);
 private	JButton	helpButton	= new JButton(Globals.helpButtonText);
 
 private	JTextField	paymentField	= new JTextField(Globals.paymentText, 4);
-private	JTextField	screenField	= new JTextField(Globals.screenCode, Globals.screenFieldColumns);
+private	JTextField	screenField	= new JTextField(AppLoader.sessionMode, Globals.screenFieldColumns);
 
 /**
  * speedBox is filled from SizeChoices, the same list as sizeBox.
@@ -480,7 +480,7 @@ Font statusFont				= new Font(Globals.statusFontName, Font.BOLD, Globals.statusF
 // constructor sets 99 at the end.
 state = 0;
 
-screenField.setText(			Globals.screenCode);
+screenField.setText(			AppLoader.sessionMode);
 headerText				= Globals.headerText;
 
 valueLabel.setText(						LabelLookup.lookupValue(ExtendedSectionC.initialValue2, Globals.valueLookupTable));
@@ -1757,9 +1757,9 @@ String screen = rawScreen
 			? rawScreen
 				.substring(0, 4)
 				: rawScreen;
-// The trimmed screen code is written back to Globals.screenCode on every button press, not only on
+// The trimmed screen code is written back to AppLoader.sessionMode on every button press, not only on
 // Save, so the next frame built from Globals shows the shortened value.
-Globals.screenCode			= screen;
+AppLoader.sessionMode			= screen;
 String rawPayment = paymentField.getText();
 // An empty payment field is likewise replaced by "?" before dispatch.
 String payment = rawPayment.length() == 0

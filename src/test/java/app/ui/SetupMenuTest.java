@@ -129,11 +129,23 @@ public class SetupMenuTest {
             // the code list holds the pay codes of table pay, the first chosen
             assertEquals(java.util.List.of("NA - none", "BASIC - Basic pay", "OVERTIME - Overtime"), items(toolbarList(codes)));
             assertEquals("NA - none", toolbarList(codes).getSelectedItem());
-            type(codes, "tableField", "BASIC");
-            Screens.click((JButton) Screens.field(codes, "tableButton"));
-            PaymentFrame pay = Screens.waitFor(PaymentFrame.class, 10000);
+            // chosen in the list (no code typed): it opens, and its Save writes the record
+            SwingUtilities.invokeAndWait(() -> toolbarList(codes).setSelectedItem("BASIC - Basic pay"));
+            PaymentFrame chosen = Screens.waitFor(PaymentFrame.class, 10000);
+            assertEquals("BASIC", text(chosen, "valueField0"));
+            type(chosen, "valueField1", "Basic list");
+            Screens.click((JButton) Screens.field(chosen, "saveButton"));
+            String listed = waitForServer("AAA/ALLgpayBASICx.txt", "Basic^list");
+            assertTrue(listed, listed.startsWith("BASIC;Basic^list;P;S;"));
+            PaymentFrame after = waitForNext(PaymentFrame.class, chosen);
+            // typed into the window's field
+            Session.runMenu(menu, "PU");
+            TableFrame2 again = waitForNext(TableFrame2.class, codes);
+            type(again, "tableField", "BASIC");
+            Screens.click((JButton) Screens.field(again, "tableButton"));
+            PaymentFrame pay = waitForNext(PaymentFrame.class, after);
             assertEquals("BASIC", text(pay, "valueField0"));
-            assertEquals("Basic pay", text(pay, "valueField1"));
+            assertEquals("Basic list", text(pay, "valueField1"));
             assertEquals("10.00", text(pay, "valueField4"));
             assertEquals("S - Salary", chosen(pay, "sourceBox"));
             // the slot lists hold the slot codes only and show the record's (G, T, then none)
@@ -161,11 +173,23 @@ public class SetupMenuTest {
             MainWindow8 codes = Screens.waitFor(MainWindow8.class, 10000);
             assertEquals(java.util.List.of("PENS - Pension"), items(toolbarList(codes)));
             assertEquals("PENS - Pension", toolbarList(codes).getSelectedItem());
-            type(codes, "tableField", "PENS");
-            Screens.click((JButton) Screens.field(codes, "sendButton"));
-            DeductionFrame deduction = Screens.waitFor(DeductionFrame.class, 10000);
+            // chosen in the list (no code typed): it opens, and its Save writes the record
+            SwingUtilities.invokeAndWait(() -> toolbarList(codes).setSelectedItem("PENS - Pension"));
+            DeductionFrame chosen = Screens.waitFor(DeductionFrame.class, 10000);
+            assertEquals("PENS", text(chosen, "deductionField"));
+            type(chosen, "inputField1", "Pension list");
+            Screens.click((JButton) Screens.field(chosen, "saveButton"));
+            String listed = waitForServer("AAA/ALLgdedPENSx.txt", "Pension^list");
+            assertTrue(listed, listed.startsWith("PENS;Pension^list;D;M;"));
+            DeductionFrame after = waitForNext(DeductionFrame.class, chosen);
+            // typed into the window's field
+            Session.runMenu(menu, "DU");
+            MainWindow8 again = waitForNext(MainWindow8.class, codes);
+            type(again, "tableField", "PENS");
+            Screens.click((JButton) Screens.field(again, "sendButton"));
+            DeductionFrame deduction = waitForNext(DeductionFrame.class, after);
             assertEquals("PENS", text(deduction, "deductionField"));
-            assertEquals("Pension", text(deduction, "inputField1"));
+            assertEquals("Pension list", text(deduction, "inputField1"));
             assertEquals("5.00", text(deduction, "inputField4"));
             assertEquals("M - Monthly", chosen(deduction, "modeCombo"));
             assertEquals(SLOTS, items((JComboBox<?>) Screens.field(deduction, "slotCombo0")));
@@ -192,10 +216,22 @@ public class SetupMenuTest {
         Session.runMenu(menu, "CU");
         OrderFrame codes = Screens.waitFor(OrderFrame.class, 10000);
         assertEquals(java.util.List.of("NA - none", "CANT - Canteen", "PARK - Parking"), items(toolbarList(codes)));
-        assertEquals("CANT - Canteen", toolbarList(codes).getSelectedItem());
-        type(codes, "screenField", "CANT");
-        Screens.click((JButton) Screens.field(codes, "firstButton"));
-        ConfigFrame4 charge = Screens.waitFor(ConfigFrame4.class, 10000);
+        assertEquals("NA - none", toolbarList(codes).getSelectedItem());
+        // chosen in the list (no code typed): it opens, and its Save writes the record
+        SwingUtilities.invokeAndWait(() -> toolbarList(codes).setSelectedItem("CANT - Canteen"));
+        ConfigFrame4 chosen = Screens.waitFor(ConfigFrame4.class, 10000);
+        assertEquals("CANT", text(chosen, "valueField0"));
+        type(chosen, "valueField1", "Canteen list");
+        Screens.click((JButton) Screens.field(chosen, "saveButton"));
+        String listed = waitForServer("AAA/000gchaCANTx.txt", "Canteen^list");
+        assertTrue(listed, listed.startsWith("CANT;Canteen^list;D;M;"));
+        ConfigFrame4 after = waitForNext(ConfigFrame4.class, chosen);
+        // typed into the window's field
+        Session.runMenu(menu, "CU");
+        OrderFrame again = waitForNext(OrderFrame.class, codes);
+        type(again, "screenField", "CANT");
+        Screens.click((JButton) Screens.field(again, "firstButton"));
+        ConfigFrame4 charge = waitForNext(ConfigFrame4.class, after);
         assertEquals("CANT", text(charge, "valueField0"));
         assertEquals("Canteen", text(charge, "valueField1"));
         assertEquals("2.50", text(charge, "valueField4"));
