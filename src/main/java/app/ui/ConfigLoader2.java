@@ -259,9 +259,9 @@ final class ConfigLoader2 {
         // any of these keys throws ClassCastException and stops the method part-way, leaving the
         // fields after that line unchanged.
         // The menus' and screens' top rows: Send and Fax beside the employee and screen fields.
-        AppLoader.textSh = AppSettings.textSh = AppSettings.sendButtonText = AppLoader.submitText = AppLoader.submitButtonText = (String) AppLoader.translations.get(b1);
-        AppLoader.textSi = AppSettings.textSi = AppSettings.faxButtonText = AppLoader.previewText = AppLoader.sendButtonText = (String) AppLoader.translations.get(b2);
-        AppLoader.textSn = AppSettings.textSn = AppState.applyButtonText = AppLoader.exportCaption = AppSettings.exportButtonText = (String) AppLoader.translations.get(b3);
+        AppLoader.textSh = AppSettings.textSh = AppSettings.sendButtonText = AppLoader.submitText = AppLoader.submitButtonText = AppLoader.sendButtonLabel = AppLoader.runCaption = (String) AppLoader.translations.get(b1);
+        AppLoader.textSi = AppSettings.textSi = AppSettings.faxButtonText = AppLoader.previewText = AppLoader.sendButtonText = AppLoader.applyCaption = (String) AppLoader.translations.get(b2);
+        AppLoader.textSn = AppSettings.textSn = AppState.applyButtonText = AppLoader.exportCaption = AppSettings.exportButtonText = AppSettings.saveText = (String) AppLoader.translations.get(b3);
         AppLoader.textRs = AppSettings.textRs = AppSettings.helpButtonText = AppLoader.helpButtonText = AppState.helpButtonText = (String) AppLoader.translations.get(b4);
         AppLoader.textUd = AppSettings.textUd = (String) AppLoader.translations.get(b4info);
         AppLoader.textRu = (String) AppLoader.translations.get(b4a);
@@ -517,7 +517,7 @@ final class ConfigLoader2 {
         AppLoader.resetLabel = AppLoader.resetButtonText = AppState.resetButtonText = (String) AppLoader.translations.get("tb2");
         AppLoader.loadLabel = (String) AppLoader.translations.get("tb3");
         // Both toolbars' info and home buttons have the same listeners (ToolbarBuilder, ToolBarBuilder).
-        AppLoader.infoLabel = AppLoader.fifthButtonText = (String) AppLoader.translations.get("tb4");
+        AppLoader.infoLabel = AppLoader.fifthButtonText = AppLoader.infoButtonText = (String) AppLoader.translations.get("tb4");
         AppLoader.sendLabel = (String) AppLoader.translations.get("tb5");
         AppLoader.optionsLabel = AppLoader.secondButtonText = (String) AppLoader.translations.get("tb6");
         AppLoader.paysLabel = (String) AppLoader.translations.get("tb7");
@@ -537,6 +537,13 @@ final class ConfigLoader2 {
                 = AppLoader.rowButtonText = AppLoader.linkButtonText = (String) AppLoader.translations.get("b45");
         // The data import's button beside the new profile's name.
         AppLoader.importButtonText = (String) AppLoader.translations.get("b46");
+        // The data extract's and a catalogue's Add, the data extract's New line, the world clock's
+        // 12/24-hour and compact buttons, the address screen's mail button.
+        AppLoader.addButtonText = (String) AppLoader.translations.get("b47");
+        AppLoader.newlineButtonText = (String) AppLoader.translations.get("b48");
+        AppLoader.toggleButtonText = (String) AppLoader.translations.get("b49");
+        AppLoader.compactButtonText = (String) AppLoader.translations.get("b50");
+        AppLoader.contactText = (String) AppLoader.translations.get("b52");
         // The sample text the font and colour windows show in each row's font and colours.
         AppLoader.sampleText = AppState.previewSampleText = (String) AppLoader.translations.get("s1");
         AppLoader.textOP = (String) AppLoader.translations.get("n1h");

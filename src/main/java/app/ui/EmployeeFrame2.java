@@ -22,7 +22,7 @@ import javax.swing.SwingConstants;
  * its document.
  */
 public final class EmployeeFrame2 extends JFrame implements ActionListener {
-    private JButton lookupButton = new JButton(AppLoader.lookupButtonText);
+    private JButton lookupButton = new JButton(AppLoader.textSh);
     private JButton pageButton = new JButton(AppLoader.pageButtonText);
     private JButton[] rowButtons = new JButton[Math.max(RepairReplyParser.itemCount, 0)];
     private String[] urls = new String[Math.max(RepairReplyParser.itemCount, 0)];

@@ -31,7 +31,7 @@ import javax.swing.event.DocumentListener;
 public final class FontSettingsFrame extends JFrame implements ActionListener,
         ItemListener, DocumentListener {
     
-    private JButton fontButton = new JButton(AppState.fontButtonText),
+    private JButton fontButton = new JButton(AppLoader.textSh),
             exportButton = new JButton(AppState.exportButtonText),
             applyButton = new JButton(AppState.applyButtonText),
             resetButton = new JButton(AppState.resetButtonText),

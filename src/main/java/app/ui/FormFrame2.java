@@ -40,15 +40,15 @@ public final class FormFrame2 extends JFrame
 
 	// define buttons
 
-	private JButton saveButton = new JButton(AppLoader.saveButtonText);
-	private JButton printButton = new JButton(AppLoader.printButtonText);
-	private JButton applyButton = new JButton(AppLoader.applyButtonText);
+	private JButton saveButton = new JButton(AppLoader.textSh);
+	private JButton printButton = new JButton(AppLoader.textSi);
+	private JButton applyButton = new JButton(AppLoader.textSn);
 	private JButton helpButton = new JButton(AppLoader.helpButtonText);
 	private JButton extraButton = new JButton(AppLoader.extraButtonText);
-	private JButton cancelButton = new JButton(AppLoader.cancelButtonText);
+	private JButton cancelButton = new JButton(AppLoader.textSl);
 	private JButton deleteButton = new JButton(AppLoader.deleteButtonText);
-	private JButton prevButton = new JButton(AppLoader.prevButtonText);
-	private JButton nextButton = new JButton(AppLoader.nextButtonText);
+	private JButton prevButton = new JButton(AppLoader.nextButtonLabel);
+	private JButton nextButton = new JButton(AppLoader.prevButtonLabel);
 	private JButton firstButton = new JButton(AppLoader.firstButtonText);
 	private JButton lastButton = new JButton(AppLoader.lastButtonText);
 
@@ -997,7 +997,7 @@ public final class FormFrame2 extends JFrame
 
 		// Define tool tip text for navigation buttons.
 
-		cancelButton.setToolTipText(AppLoader.cancelToolTip);
+		cancelButton.setToolTipText(AppLoader.textUj);
 		prevButton.setToolTipText(AppLoader.prevToolTip);
 		nextButton.setToolTipText(AppLoader.nextToolTip);
 		firstButton.setToolTipText(AppLoader.firstToolTip);

@@ -30,9 +30,9 @@ import javax.swing.event.DocumentListener;
 public final class FormFrame3 extends JFrame implements ActionListener, ItemListener, DocumentListener
 {
 	/** Buttons */
-	private JButton       saveButton   = new JButton (AppLoader.saveButtonText);
+	private JButton       saveButton   = new JButton (AppLoader.textSh);
 	private JButton       cancelButton = new JButton (AppLoader.cancelButtonText);
-	private JButton       submitButton = new JButton (AppLoader.submitButtonText);
+	private JButton       submitButton = new JButton (AppLoader.textSP);
 	private JButton       sendButton   = new JButton (AppLoader.sendButtonText);
 	private JButton       helpButton   = new JButton (AppLoader.helpButtonText);
 

@@ -24,7 +24,7 @@ public final class ImageLoader {
     IconLoader.loadIcon("spellcheckb2.jpg");
     AppLoader.paintbrushIcon = IconLoader.loadIcon("paintbrush1.jpg");
     IconLoader.loadIcon("paintbrush2.jpg");
-    AppLoader.sortIcon = IconLoader.loadIcon("sortv1.jpg");
+    AppLoader.sortButtonIcon = AppSettings.sortButtonIcon = AppLoader.sortIcon = IconLoader.loadIcon("sortv1.jpg");
     AppLoader.downloadIcon = IconLoader.loadIcon("download1.jpg");
     AppLoader.noteLeftMarginIcon = IconLoader.loadIcon("smenunoteleftmargin.gif");
     AppLoader.groupLeftMarginIcon = IconLoader.loadIcon("smenugroupleftmargin.gif");
@@ -38,7 +38,7 @@ public final class ImageLoader {
     IconLoader.loadIcon("sqcatleftmargin.gif");
     IconLoader.loadIcon("sqhcatleftmargin.gif");
     IconLoader.loadIcon("slinkleftmargin.gif");
-    IconLoader.loadIcon("toolbarprinter1.gif");
+    AppLoader.toggleIcon = IconLoader.loadIcon("toolbarprinter1.gif");
     IconLoader.loadIcon("admintoolbarprinter1.gif");
     AppLoader.pixelIcon = IconLoader.loadIcon("px.gif");
     AppLoader.labelMarginIcon = IconLoader.loadIcon("labelmargin.gif");

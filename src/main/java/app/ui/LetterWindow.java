@@ -25,7 +25,7 @@ import javax.swing.ScrollPaneConstants;
  */
 public final class LetterWindow extends JFrame implements ActionListener {
 
-    private JButton sendButton = new JButton(AppLoader.sendText);
+    private JButton sendButton = new JButton(AppLoader.textSh);
     private JButton confirmButton = new JButton(AppLoader.submitText);
     private JTextField letterNumberField;
     private JTextField targetField;

@@ -27,9 +27,9 @@ import javax.swing.event.DocumentListener;
  * and sends user actions on to the transaction router.
  */
 public final class MainFrame13 extends JFrame implements ActionListener, ItemListener, DocumentListener {
-   private JButton queryButton = new JButton( AppLoader.queryButtonText );
+   private JButton queryButton = new JButton( AppLoader.textSh );
    private JButton sendButton = new JButton( AppLoader.sendButtonText );
-   private JButton listButton = new JButton( AppLoader.listButtonText );
+   private JButton listButton = new JButton( AppLoader.textRn );
    private JButton leftInfoButton = new JButton( AppLoader.infoButtonText );
    private JButton rightInfoButton = new JButton( AppLoader.infoButtonText );
    private JTextField nameField = new JTextField( AppLoader.langCode, AppLoader.nameFieldColumns );

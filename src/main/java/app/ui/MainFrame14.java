@@ -29,7 +29,7 @@ import javax.swing.JToolBar;
 public final class MainFrame14 extends JFrame
     implements ActionListener, ItemListener
 {
-  private JButton confirmButton    = new JButton( (AppLoader.confirmButtonText));
+  private JButton confirmButton    = new JButton( (AppLoader.textSi));
   private JButton browseButton     = new JButton( (AppLoader.browseButtonText));
   private JButton sortButton       = new JButton( (AppLoader.sortButtonIcon));
   private JTextField screenNameField;

@@ -25,8 +25,8 @@ import javax.swing.event.DocumentListener;
 public final class MainFrame33 extends JFrame
    implements ActionListener, ItemListener, DocumentListener {
 
-   private JButton  runButton = new JButton(AppLoader.runButtonLabel);  
-   private JButton previewButton = new JButton(AppLoader.previewButtonLabel);   
+   private JButton  runButton = new JButton(AppLoader.textSh);  
+   private JButton previewButton = new JButton(AppLoader.textSi);   
    private JButton submitButton = new JButton(AppLoader.submitButtonLabel);   
    private JButton helpButton = new JButton(AppLoader.helpButtonLabel);   
    private JButton infoButton = new JButton(AppLoader.infoButtonLabel);   

@@ -42,9 +42,9 @@ implements ActionListener
 	static String[] items = { "dummy" };
 	static JComboBox tableBox = new JComboBox(items);
 
-	private JButton confirmButton = new JButton(AppLoader.tableButtonText);
+	private JButton confirmButton = new JButton(AppLoader.textSh);
 
-	private JButton screenButton = new JButton(AppLoader.screenButtonText);
+	private JButton screenButton = new JButton(AppLoader.textSi);
 
 	private JButton sortButton = new JButton(AppLoader.sortButtonIcon);
 	private JTextField tableField = new JTextField(AppLoader.tableNumber, AppLoader.tableFieldColumns);

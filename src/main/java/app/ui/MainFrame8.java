@@ -19,8 +19,8 @@ import javax.swing.JTextField;
 import javax.swing.JToolBar;
 
 public final class MainFrame8 extends JFrame implements ActionListener {
-   private JButton refreshButton = new JButton(AppLoader.refreshButtonText);
-   private JButton clearButton = new JButton(AppLoader.clearButtonText);
+   private JButton refreshButton = new JButton(AppLoader.textSh);
+   private JButton clearButton = new JButton(AppLoader.textSi);
    private JTextField excelField;
    private JTextField screenField;
    private JLabel statusLabel1;

@@ -39,9 +39,9 @@ final public class MainFrame9 extends JFrame implements ActionListener,
 	private static int initState;
 
 	/* Preparazione dei componenti base */
-	private JButton newWindowButton = new JButton(AppLoader.newWindowText);
+	private JButton newWindowButton = new JButton(AppLoader.textSh);
 	private JButton cancelButton = new JButton(AppLoader.cancelText);
-	private JButton saveButton = new JButton(AppLoader.saveText);
+	private JButton saveButton = new JButton(AppLoader.textSn);
 	private JButton actionButton = new JButton(AppLoader.actionText);
 
 	/**

@@ -70,7 +70,7 @@ public final class MainWindow10 extends JFrame
 
     private JButton searchButton   = new JButton(AppLoader.textSh);
     private JButton replaceButton  = new JButton(AppLoader.textSi);
-    private JButton saveButton     = new JButton(AppLoader.saveButtonText);
+    private JButton saveButton     = new JButton(AppLoader.textSn);
     private JButton closeButton    = new JButton(AppLoader.closeButtonText);
     private JButton clearButton    = new JButton(AppLoader.clearButtonText);
     private JButton lockButton     = new JButton(AppLoader.lockButtonText);

@@ -29,7 +29,7 @@ import javax.swing.SwingConstants;
 public final class MainWindow12 extends JFrame implements ActionListener, ItemListener {
 
     private JButton submitButton = new JButton(AppLoader.submitText);
-    private JButton refreshButton = new JButton(AppLoader.refreshText);
+    private JButton refreshButton = new JButton(AppLoader.textSh);
     private JButton viewGroupButton = new JButton("View group");
     private JButton helpButton = new JButton(AppLoader.helpIcon);
     private JTextField screenNameField;

@@ -41,8 +41,8 @@ public final class MainWindow15 extends JFrame implements ActionListener, ItemLi
    * pageIndex..pageIndex+5.
    */
   private static int pageIndex;
-  private JButton searchButton = new JButton(AppState.searchButtonLabel);
-  private JButton saveButton = new JButton(AppState.saveButtonLabel);
+  private JButton searchButton = new JButton(AppLoader.textSh);
+  private JButton saveButton = new JButton(AppLoader.textSi);
   private JButton saveAllButton = new JButton(AppState.saveAllButtonLabel);
   private JButton pageButton = new JButton(AppState.pageButtonLabel);
   private JButton dismissButton = new JButton(AppState.dismissButtonLabel);

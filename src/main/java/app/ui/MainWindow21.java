@@ -43,7 +43,7 @@ public final class MainWindow21
     private JButton resetButton = new JButton(AppLoader.resetButtonText);
     private JButton refreshButton = new JButton(AppLoader.refreshButtonText);
     private JButton nextButton = new JButton(AppLoader.nextButtonLabel);
-    private JButton reloadButton = new JButton(AppLoader.reloadButtonLabel);
+    private JButton reloadButton = new JButton(AppLoader.prevButtonLabel);
     private JButton homeButton = new JButton(AppLoader.homeButtonLabel);
     private JButton jumpButton = new JButton(AppLoader.jumpButtonLabel);
 

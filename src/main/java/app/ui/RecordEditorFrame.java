@@ -72,8 +72,8 @@ public final class RecordEditorFrame extends JFrame implements ActionListener,
      */
     private static String searchPattern_O = "";
 
-    private JButton ackBut = new JButton(AppLoader.ackButtonText);
-    private JButton cancelBut = new JButton(AppLoader.cancelButtonText);
+    private JButton ackBut = new JButton(AppLoader.textSh);
+    private JButton cancelBut = new JButton(AppLoader.textSi);
     private JButton jButton1 = new JButton(AppLoader.jButton1Text);
     private JButton jButton2 = new JButton(AppLoader.jButton2Icon);
     private JButton jButton3 = new JButton(AppLoader.jButton3Icon);

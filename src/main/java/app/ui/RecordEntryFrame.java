@@ -34,7 +34,7 @@ public final class RecordEntryFrame extends JFrame
 
   private JButton     saveButton      = new JButton(AppLoader.textSh);
   private JButton     submitButton    = new JButton(AppLoader.textSi);
-  private JButton     applyButton     = new JButton(AppLoader.applyButtonLabel);
+  private JButton     applyButton     = new JButton(AppLoader.textSn);
   private JButton     refreshButton   = new JButton(AppLoader.refreshButtonLabel);
   private JButton     undoButton      = new JButton(AppLoader.undoButtonLabel);
   private JButton     skipButton      = new JButton(AppLoader.skipButtonLabel);

@@ -41,8 +41,8 @@ public final class ReportFrameA extends JFrame
   private static int      itemState;
 
 
-  private JButton         employeeButton = new JButton(AppLoader.employeeButtonText);
-  private JButton         screenButton   = new JButton(AppLoader.screenButtonText);
+  private JButton         employeeButton = new JButton(AppLoader.textSh);
+  private JButton         screenButton   = new JButton(AppLoader.textSi);
   private JButton         helpButton     = new JButton(AppLoader.helpButtonText);
 
 

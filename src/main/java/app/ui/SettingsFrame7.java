@@ -32,8 +32,8 @@ public final class SettingsFrame7 extends JFrame implements ActionListener, Item
 
     // 99 once the frame is fully built; combo changes only count as edits after that
     private static int flag;
-    private JButton startButton = new JButton(AppLoader.startText);
-    private JButton openButton = new JButton(AppLoader.openText);
+    private JButton startButton = new JButton(AppLoader.textSh);
+    private JButton openButton = new JButton(AppLoader.textSi);
     private JButton submitButton = new JButton(AppLoader.submitText);
     private JButton runButton = new JButton(AppLoader.runIcon);
     private JButton resetButton = new JButton(AppLoader.resetIcon);

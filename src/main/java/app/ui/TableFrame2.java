@@ -19,8 +19,8 @@ import javax.swing.JTextField;
 import javax.swing.JToolBar;
 
 public final class TableFrame2 extends JFrame implements ActionListener {
-  private JButton screenButton = new JButton(AppLoader.cancelLabel);
-  private JButton tableButton = new JButton(AppLoader.tableButtonLabel);
+  private JButton screenButton = new JButton(AppLoader.textSi);
+  private JButton tableButton = new JButton(AppLoader.textSh);
   private JTextField screenField = new JTextField(AppLoader.sessionMode, AppLoader.fieldColumns);
   private JTextField tableField = new JTextField(AppLoader.tableNumber, AppLoader.fieldColumns);
   private JLabel infoLabel1;

@@ -19,6 +19,7 @@ import javax.swing.JLabel;
 import javax.swing.JOptionPane;
 import javax.swing.JScrollPane;
 import javax.swing.JTable;
+import javax.swing.JToggleButton;
 import javax.swing.SwingUtilities;
 
 import org.junit.After;
@@ -71,14 +72,18 @@ public class CaptionsTest {
         return texts;
     }
 
-    /** A window's buttons with no caption and no tip (an icon button's tip stands for its caption), or a tip with null. */
+    /**
+     * A window's buttons and toggles with no caption, no tip and no image (an icon button's tip stands
+     * for its caption; a blank placeholder image is enough), or a tip with null.
+     */
     static List<String> uncaptioned(Container container) {
         List<String> found = new ArrayList<>();
         for (Component child : container.getComponents()) {
-            if (child.getClass() == JButton.class && child.isVisible()) {
-                JButton button = (JButton) child;
+            if ((child.getClass() == JButton.class || child.getClass() == JToggleButton.class) && child.isVisible()) {
+                AbstractButton button = (AbstractButton) child;
                 String text = button.getText(), tip = button.getToolTipText();
-                if ((text == null || text.isBlank()) && tip == null || tip != null && tip.contains("null")) {
+                boolean image = button.getIcon() != null && button.getIcon().getIconWidth() > 0;
+                if ((text == null || text.isBlank()) && tip == null && !image || tip != null && tip.contains("null")) {
                     found.add(text + "/" + tip);
                 }
             }
@@ -116,6 +121,7 @@ public class CaptionsTest {
         assertEquals("Send", ((JButton) Screens.field(address, "submitButton")).getText());
         assertEquals("Fax", ((JButton) Screens.field(address, "previewButton")).getText());
         assertTrue(texts(address).toString(), texts(address).containsAll(List.of("Employee", "Screen", "Address ", "Menu")));
+        assertTrue(uncaptioned(address).toString(), buttons(address).contains("E-mail") && uncaptioned(address).isEmpty());
         assertNoNull(address);
 
         PayslipAndScreensTest.press(menu, "sendButton", "pays", "5001");
@@ -188,9 +194,8 @@ public class CaptionsTest {
             String caption = captions[i] != null ? captions[i] : screen.getTitle() + " ";
             assertTrue(texts(screen).toString(), texts(screen).stream().anyMatch(t -> t != null && t.startsWith(caption)));
             assertNoNull(screen);
-            // each employee screen's buttons captioned or tipped (the timesheet's second paging button
-            // runs no paging and its caption is not in the code)
-            assertTrue(codes[i] + uncaptioned(screen), i >= 20 || screen instanceof MainWindow21 || uncaptioned(screen).isEmpty());
+            // each employee screen's, the form's and the request list's buttons captioned or tipped
+            assertTrue(codes[i] + uncaptioned(screen), codes[i] == null || uncaptioned(screen).isEmpty());
             if (screen instanceof MainWindow21) { // the timesheet's first row: date, day, times and hours
                 assertTrue(PayslipAndScreensTest.texts(screen).toString(), PayslipAndScreensTest.texts(screen).containsAll(List.of("08/01/2024", "Monday", "09.00", "12.30", "13.30", "17.00", "7.00")));
             }
@@ -211,6 +216,15 @@ public class CaptionsTest {
             }
             SwingUtilities.invokeAndWait(screen::dispose);
         }
+        // absh, nihs, mari, use1 and use2 show their Send and Fax
+        List<Class<? extends JFrame>> sendTypes = List.of(RecordEditorFrame.class, MainWindow15.class, MainWindow13.class,
+                SettingsFrame7.class, MainFrame33.class);
+        for (int i = 0; i < sendTypes.size(); i++) {
+            PayslipAndScreensTest.press(menu, "sendButton", new String[] {"absh", "nihs", "mari", "use1", "use2"}[i], "3001");
+            JFrame screen = Screens.waitFor(sendTypes.get(i), 20000);
+            assertTrue(i + buttons(screen).toString(), buttons(screen).containsAll(List.of("Send", "Fax")));
+            SwingUtilities.invokeAndWait(screen::dispose);
+        }
         // in update mode (#U) qual, equi, use3 and use4 show their Send, Fax, Find, Save and Check (use4 Reset),
         // their paging buttons captioned or tipped Next page and Previous page
         Session.runMenu(menu, "#U");
@@ -221,6 +235,14 @@ public class CaptionsTest {
             JFrame screen = Screens.waitFor(updatedTypes.get(i), 20000);
             assertTrue(updated[i] + buttons(screen), buttons(screen).containsAll(List.of("Send", "Fax", "Find", "Save", i < 3 ? "Check" : "Reset")));
             assertTrue(updated[i] + uncaptioned(screen), uncaptioned(screen).isEmpty());
+            SwingUtilities.invokeAndWait(screen::dispose);
+        }
+        // and loca, eord and epay their Save (eord also its Info), every button captioned
+        List<Class<? extends JFrame>> savingTypes = List.of(MainFrame12.class, MainWindow10.class, RecordEntryFrame.class);
+        for (int i = 0; i < savingTypes.size(); i++) {
+            PayslipAndScreensTest.press(menu, "sendButton", new String[] {"loca", "eord", "epay"}[i], "3001");
+            JFrame screen = Screens.waitFor(savingTypes.get(i), 20000);
+            assertTrue(i + uncaptioned(screen).toString(), buttons(screen).contains("Save") && uncaptioned(screen).isEmpty());
             SwingUtilities.invokeAndWait(screen::dispose);
         }
         // an employee the server does not hold: the session window with the uerr definition's texts
@@ -296,6 +318,16 @@ public class CaptionsTest {
         ReportFrameA reports = Screens.waitFor(ReportFrameA.class, 20000);
         assertTrue(buttons(reports).toString(), buttons(reports).contains("Open") && !buttons(reports).contains(null));
         SwingUtilities.invokeAndWait(reports::dispose);
+        // the job menu's C, D, M, R and V, and the job menu itself: every button captioned (the sort
+        // buttons and the toolbar's print toggle show their images)
+        List<Class<? extends JFrame>> jobTypes = List.of(CatalogueMenu.class, QueryBuilderFrame.class, MainFrame14.class,
+                EmployeeFrame2.class, ReportFrameA.class);
+        for (int i = 0; i < jobTypes.size(); i++) {
+            runJob(jobs, new String[] {"C", "D", "M", "R", "V"}[i], "");
+            JFrame window = Screens.waitFor(jobTypes.get(i), 20000);
+            assertTrue(i + uncaptioned(window).toString(), uncaptioned(window).isEmpty() && uncaptioned(jobs).isEmpty());
+            SwingUtilities.invokeAndWait(window::dispose);
+        }
         runJob(jobs, "E", "3001"); // the identity card: Send and Fax beside the employee and screen
         FourthFrame card = Screens.waitFor(FourthFrame.class, 20000);
         assertTrue(buttons(card).toString(), buttons(card).containsAll(List.of("Send", "Fax")) && uncaptioned(card).isEmpty());
@@ -306,6 +338,7 @@ public class CaptionsTest {
         SwingUtilities.invokeAndWait(info::dispose);
         runJob(jobs, "A", "");
         MainWindow6 menu = Screens.waitFor(MainWindow6.class, 30000);
+        assertTrue(uncaptioned(menu).toString(), uncaptioned(menu).isEmpty());
         String[] lists = {"WV", "mV", "CV", "DV", "UV"};
         String[] captions = {"Open", "Open", "Menu", "Menu", "Menu"};
         List<Class<? extends JFrame>> listTypes = List.of(ReportFrameB.class, LinksFrame.class, OrderFrame.class,
@@ -330,8 +363,21 @@ public class CaptionsTest {
             JFrame window = Screens.waitFor(types.get(i), 20000);
             assertEquals(titles[i], window.getTitle());
             assertNoNull(window);
-            // H, I, J and 3 (update mode): Send, Fax, Save (the code windows' Menu); S's button beside the screen name has no caption in the code
-            assertTrue(codes[i] + uncaptioned(window), i == 0 || uncaptioned(window).isEmpty());
+            // S, and H, I, J and 3 (update mode): Send, Fax, Save (the code windows' Menu)
+            assertTrue(codes[i] + uncaptioned(window), uncaptioned(window).isEmpty());
+            SwingUtilities.invokeAndWait(window::dispose);
+        }
+        // main menu 2, 4, 7 (U and E), 8, D, U, P (update mode), e31, E, T, X, F, R, 6 and w (update mode):
+        // no button without caption, tip or image (the tips that read null are checked apart)
+        String[] menuCodes = {"2U", "4U", "7U", "7E", "8U", "DU", "UU", "PU", "e31", "EV", "TV", "XV", "FV", "RV", "6V", "wU"};
+        List<Class<? extends java.awt.Window>> menuTypes = List.of(FormFrame3.class, RunFrame.class, MainFrame9.class,
+                MainFrame9.class, FormFrame2.class, MainWindow8.class, LetterWindow.class, TableFrame2.class,
+                EmailComposeFrame.class, MainFrame8.class, MainFrame34.class, DownloadFrame.class, FontSettingsFrame.class,
+                MainFrame13.class, WorldClockFrame.class, MainFrame27.class);
+        for (int i = 0; i < menuCodes.length; i++) {
+            Session.runMenu(menu, menuCodes[i]);
+            java.awt.Window window = Screens.waitFor(menuTypes.get(i), 20000);
+            assertFalse(menuCodes[i] + uncaptioned(window), uncaptioned(window).contains("/null"));
             SwingUtilities.invokeAndWait(window::dispose);
         }
         Session.runMenu(menu, "FU");
