@@ -7024,7 +7024,7 @@ public final class AppLoader {
   static int indexMf = 10;
   static int indexMg = 10;
   static int indexMh = 10;
-  static int indexMj;
+  static int indexMj = 10;
   static int indexMn;
   static int indexMp;
   static int indexMr;
@@ -7553,7 +7553,7 @@ public final class AppLoader {
   static Font listLabelFont;
   static String listQuery;
   static String listRequestTarget;
-  static int listRowCapacity;
+  static int listRowCapacity = 10;
   static String littleFontName;
   static int littleFontSize;
   static String lkFtpPath;
@@ -7680,7 +7680,7 @@ public final class AppLoader {
   static String markerText = "QQQ";
   static String markerTextAlt = "QQq";
   static int markersEnabled;
-  static int maxApprRows;
+  static int maxApprRows = 10;
   static int maxAttempts;
   static int maxCells = 10;
   static int maxCommRows = 10;
@@ -7710,7 +7710,7 @@ public final class AppLoader {
   static int maxRetries;
   static int maxRows = 10;
   static int maxScreenRows = 10;
-  static int maxSessionRows;
+  static int maxSessionRows = 10;
   static int maxShown;
   static int maxSlots = 10;
   static int maxSourceRows = 500;
@@ -8651,7 +8651,6 @@ public final class AppLoader {
   static String regSeparatorText;
   static Hashtable regionLookup = table004;
   static String regionSetting;
-  static boolean registeredFlag;
   static String releaseButtonText;
   static String releaseButtonTip;
   static String releaseCode;

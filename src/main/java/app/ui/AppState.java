@@ -120,7 +120,6 @@ public final class AppState
 	static int editEnd;
 	static boolean editPagesEnabled;
 	static int editStart;
-	static boolean editingEnabled;
 	static String emailDate;
 	static boolean emailFlag;
 	static int entryFlagOffset = 8;

@@ -3458,6 +3458,8 @@ public final class EditorFrame2 extends JFrame implements ActionListener, ItemLi
         ApprPageLoader.pageTails[pageIndex + 9] = cellField9_7.getText();
 
 
+        // Only an edited screen is written: the edited flag is the write flag SubmitHandler reads.
+        AppLoader.modeFlag = AppLoader.editedFlag;
         SubmitHandler.dispatchTransaction( subCode, classCode, typeCode, transactionCode, group );
         return;
       }

@@ -281,8 +281,8 @@ public final class EntryEditorFrame extends JFrame implements ActionListener, It
         row8Combo.addItemListener(this);
         row9Combo.addItemListener(this);
         row10Combo.addItemListener(this);
-        // When not registered, every cell field and the header are read-only.
-        if (! AppLoader.registeredFlag) {
+        // Outside update mode, every cell field and the header are read-only.
+        if (! AppLoader.editable) {
         headerField.setEditable(false); row1Field1.setEditable(false); row1Field2.setEditable(false);
         row1Field3.setEditable(false); row1Field4.setEditable(false); row1Field5.setEditable(false);
         row1Field6.setEditable(false); row1Field7.setEditable(false); row2Field1.setEditable(false);
@@ -308,9 +308,9 @@ public final class EntryEditorFrame extends JFrame implements ActionListener, It
         row10Field3.setEditable(false); row10Field4.setEditable(false); row10Field5.setEditable(false);
         row10Field6.setEditable(false); row10Field7.setEditable(false);
     }
-    // When not registered, every combo is disabled as well, so the page can be viewed but not
+    // Outside update mode, every combo is disabled as well, so the page can be viewed but not
     // edited.
-    if (! AppLoader.registeredFlag) {
+    if (! AppLoader.editable) {
         scriptCombo.setEnabled(false); row1Combo.setEnabled(false); row2Combo.setEnabled(false);
         row3Combo.setEnabled(false); row4Combo.setEnabled(false); row5Combo.setEnabled(false);
         row6Combo.setEnabled(false); row7Combo.setEnabled(false); row8Combo.setEnabled(false);
@@ -1021,9 +1021,9 @@ public final class EntryEditorFrame extends JFrame implements ActionListener, It
     gridBag.setConstraints(footerPanel, constraints); mainPanel.add(footerPanel);
     JPanel buttonRow = new JPanel(); buttonRow.setLayout(new FlowLayout(FlowLayout.LEFT));
     buttonRow.setBackground(AppLoader.colourWu);
-    // Save and new are offered only to registered users who are neither expired nor locked.
+    // Save and new are offered only in update mode, neither expired nor locked.
     // Without them, this frame has no save path.
-    if (AppLoader.registeredFlag && ! AppLoader.expiredFlag && ! AppLoader.lockedFlag) {
+    if (AppLoader.editable && ! AppLoader.expiredFlag && ! AppLoader.lockedFlag) {
         saveButton.addActionListener(this); buttonRow.add(saveButton);
         newButton.addActionListener(this); buttonRow.add(newButton); }
     if (AppLoader.expiredFlag) {
@@ -1379,6 +1379,8 @@ public final void actionPerformed(ActionEvent event) {
             AbsencePageTable.pageRowValueB[pageStart + 9] = row10Field5.getText();
             AbsencePageTable.pageRowValueC[pageStart + 9] = row10Field6.getText();
             AbsencePageTable.pageRowValueD[pageStart + 9] = row10Field7.getText();
+            // Only an edited screen is written: the edited flag is the write flag SubmitHandler reads.
+            AppLoader.modeFlag = AppLoader.changedState;
             SubmitHandler.dispatchTransaction(clientCode, accountCode, newSessionMode, pathContent, "x"); return;
         }
         // Search always goes back to page 0 before running the transaction. If edits are pending,

@@ -1252,6 +1252,8 @@ UseTwoResponseParser.mBattStat = value13.getText();
 UseTwoResponseParser.mMic = value14.getText();
 UseTwoResponseParser.mPaths = value15.getText();
 UseTwoResponseParser.mStorage = value16.getText();
+       // Only an edited screen is written: the edited flag is the write flag SubmitHandler reads.
+       AppLoader.modeFlag = AppLoader.changedFlag;
        SubmitHandler.dispatchTransaction
             ( code,addr,text,display,runFlag);
          return;

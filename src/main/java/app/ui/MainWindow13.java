@@ -959,6 +959,8 @@ public final class MainWindow13 extends JFrame implements ActionListener, ItemLi
             FormData.value5 = this.valueField5.getText();
             FormData.value6 = this.valueField6.getText();
             FormData.value7 = this.valueField7.getText();
+            // Only an edited screen is written: the edited flag is the write flag SubmitHandler reads.
+            AppLoader.modeFlag = AppLoader.dirtyFlag;
             SubmitHandler.dispatchTransaction(callerId, companyCode, shortCode, mainQuery, secondaryFlag);
             return;
         }

@@ -657,7 +657,7 @@ public final class MainWindow15 extends JFrame implements ActionListener, ItemLi
     cellRow6Col22.setBackground(AppState.cellBackground);
     // With editing off, the summary and grid cells become read-only. The document listeners stay
     // attached either way.
-    if(!AppState.editingEnabled){
+    if(!AppLoader.editable){
       summaryField.setEditable(false);
       cellRow1Col1.setEditable(false);
       cellRow1Col2.setEditable(false);
@@ -843,7 +843,7 @@ public final class MainWindow15 extends JFrame implements ActionListener, ItemLi
     // The distinct background is used only when the main grid is editable but the adjustment
     // columns are not, so the locked columns stand out. When everything is locked, no contrast is
     // needed.
-    if(!AppState.adjustEditingEnabled && AppState.editingEnabled){
+    if(!AppState.adjustEditingEnabled && AppLoader.editable){
       cellRow1Col12.setBackground(AppState.readOnlyAdjustBackground);
       cellRow1Col13.setBackground(AppState.readOnlyAdjustBackground);
       cellRow1Col14.setBackground(AppState.readOnlyAdjustBackground);
@@ -901,7 +901,7 @@ public final class MainWindow15 extends JFrame implements ActionListener, ItemLi
       cellRow5Col22.setBackground(AppState.readOnlyAdjustBackground);
     }
     // The type combo follows the same editing switch as the text fields.
-    if(!AppState.editingEnabled){
+    if(!AppLoader.editable){
       typeCombo.setEnabled(false);
     }
     menuButton.setToolTipText(AppState.menuButtonTooltip);
@@ -2448,7 +2448,7 @@ public final class MainWindow15 extends JFrame implements ActionListener, ItemLi
     noticePanel.setBackground(AppState.panelBackground);
     // Save-all and menu are offered only when editing is on, no error is pending and the session
     // is not read-only. Otherwise no button can reach the write-back path in actionPerformed.
-    if(AppState.editingEnabled && !AppState.errorActive && !AppState.readOnlySession){
+    if(AppLoader.editable && !AppState.errorActive && !AppState.readOnlySession){
       saveAllButton.addActionListener(this);
       noticePanel.add(saveAllButton);
       menuButton.addActionListener(this);
@@ -3296,6 +3296,8 @@ public final class MainWindow15 extends JFrame implements ActionListener, ItemLi
       PageState.rowColumn19[pageIndex + 5] = cellRow6Col20.getText();
       PageState.rowColumn20[pageIndex + 5] = cellRow6Col21.getText();
       PageState.rowColumn21[pageIndex + 5] = cellRow6Col22.getText();
+      // Only an edited screen is written: the edited flag is the write flag SubmitHandler reads.
+      AppLoader.modeFlag = AppState.modified;
       SubmitHandler.dispatchTransaction(clientCode, sessionKey, code, name, keyPath);
       return;
     }

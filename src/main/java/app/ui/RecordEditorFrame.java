@@ -2376,6 +2376,8 @@ public final class RecordEditorFrame extends JFrame implements ActionListener,
             AbsenceHeaderTable.cellEInput[j + 9] = itemFieldCQ.getText();
             AbsenceHeaderTable.cellFInput[j + 9] = itemFieldCR.getText();
             AbsenceHeaderTable.cellGInput[j + 9] = itemFieldCS.getText();
+            // Only an edited screen is written: the edited flag is the write flag SubmitHandler reads.
+            AppLoader.modeFlag = AppLoader.changed;
             SubmitHandler.dispatchTransaction(clientCode_aa,
                                                       yearCode__aa,
                                                       userId_aa,

@@ -109,7 +109,7 @@ public final class SettingsFrame6 extends JFrame implements ActionListener, Item
         this.choiceBox.addItemListener(this);
         // With editing disabled, every value field is read-only and the combo box is disabled, so
         // the changed flag can only be set by programmatic changes.
-        if (!AppLoader.editingEnabled) {
+        if (!AppLoader.editable) {
             this.valueField0.setEditable(false);
             this.valueField2.setEditable(false);
             this.valueField3.setEditable(false);
@@ -123,7 +123,7 @@ public final class SettingsFrame6 extends JFrame implements ActionListener, Item
             this.valueField11.setEditable(false);
             this.valueField12.setEditable(false);
         }
-        if (!AppLoader.editingEnabled) {
+        if (!AppLoader.editable) {
             this.choiceBox.setEnabled(false);
         }
         JLabel market = new JLabel(AppLoader.sideLabelText);
@@ -703,7 +703,7 @@ public final class SettingsFrame6 extends JFrame implements ActionListener, Item
         // The save button is wired and shown only when editing is enabled, no error is being shown
         // and save is not hidden. When an error is shown, its name label takes the button's place
         // in the same panel.
-        if (AppLoader.editingEnabled && !AppLoader.errorShown && !AppLoader.saveHidden) {
+        if (AppLoader.editable && !AppLoader.errorShown && !AppLoader.saveHidden) {
             this.b3.addActionListener(this);
             panel7.add(this.b3);
         }
@@ -829,6 +829,8 @@ public final class SettingsFrame6 extends JFrame implements ActionListener, Item
             ReferenceSession.refLevel = this.valueField10.getText();
             ReferenceSession.refScope = this.valueField11.getText();
             ReferenceSession.refTimeout = this.valueField12.getText();
+            // Only an edited screen is written: the edited flag is the write flag SubmitHandler reads.
+            AppLoader.modeFlag = AppLoader.fieldsChanged;
             SubmitHandler.dispatchTransaction(maxCount, reportDateLabel, tempCode, displayMode, view);
             return;
         }

@@ -56,7 +56,7 @@ public final class WriteDatedRecords {
 		AppLoader.lastIndex = currentIndex;
 		// firstLine begins with the index and the second payment status, for example "h3;…". The
 		// next line begins with the code, the index and the suffix.
-		String firstLine = "h" + currentIndex + ";" + PaymentResponse.secondStatus + ";" + tempValue;
+		String firstLine = "h" + currentIndex + ";" + SessionParser.secondaryLabel + ";" + tempValue;
 		firstLine = firstLine + "x;";
 		tempValue = "h" + CodeParser2.code + "h" + currentIndex + CodeParser2.suffix + ";" + SessionParser.secondaryLabel + ";" + tempValue;
 		tempValue = tempValue + "x;";

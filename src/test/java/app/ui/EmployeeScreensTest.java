@@ -241,7 +241,8 @@ public class EmployeeScreensTest {
      * Row 24: Send on "absc" (TR 50), "absh" (TR 52), "absp" (TR 51), "holi" and "leav" opens the
      * absence, absence history and periods, holiday and leave screens with the employee's records;
      * for 5001, whose records are begun empty, the absence and leave screens open empty; a holiday
-     * record edited in update mode is saved.
+     * record, the absence history and the periods edited in update mode are saved in their
+     * layouts (the rows' columns comma-joined) and shown again.
      */
     @Test
     public void sendOnAbscShowsTheAbsence() throws Exception {
@@ -270,6 +271,12 @@ public class EmployeeScreensTest {
         String holi = savedEdit("holi", MainWindow11.class, "seventhValueField", "submitButton");
         assertTrue(holi, holi.startsWith("2021-01-01;2;D;25;2;10;") && holi.contains(";Temporary;"));
         assertTrue(reopened.toString(), reopened.contains("Temporary"));
+        assertEquals("2024-04-01;2;2024,2023;Ph,Ph;10,22;3,0;12,3;2,0;0,1;Temporary,Closed;x;",
+                savedEdit("absh", RecordEditorFrame.class, "itemField_H", "jButton1").trim());
+        assertTrue(reopened.toString(), reopened.contains("Temporary") && reopened.contains("Closed"));
+        assertEquals("2024-04-01;2;2024-02-05,2024-03-11;SICK,Ph;3,1;Temporary,Dentist;Y,N;Y,N;Y,Y;Returned,;x;",
+                savedEdit("absp", EntryEditorFrame.class, "row1Field3", "saveButton").trim());
+        assertTrue(reopened.toString(), reopened.contains("Temporary") && reopened.contains("Dentist"));
     }
 
     /**
@@ -278,7 +285,7 @@ public class EmployeeScreensTest {
      * the references, "emer" (TR 14) of 3001 the emergency contact begun empty, "newe" (TR 7) the
      * new employee screen's captions; "equi" (TR 33) the equipment's two rows, for 5001 empty, and
      * a save in update mode keeps both rows (comma-joined columns) when sent again; use4's, the
-     * location's (TR 15), the payment method's (TR 16), the miscellaneous (TR 40) and the qualifications' (TR 30) saves keep their records' layouts.
+     * location's (TR 15), the payment method's (TR 16), the miscellaneous (TR 40), the qualifications' (TR 30) and the references' saves keep their records' layouts.
      */
     @Test
     public void sendOnUse4ShowsTheFourthUserTable() throws Exception {
@@ -317,14 +324,18 @@ public class EmployeeScreensTest {
         // the qualifications (TR 30): both rows kept, row 0's subject typed, shown again
         assertTrue(savedEdit("qual", MainFrame28.class, "labelField0", "printButton").startsWith("2015-04-01;2;BSc;6;Temporary;Leeds^University;2008-09-01;2011-06-30;2:1;;Q1;Diploma;4;"));
         assertTrue(reopened.toString(), reopened.contains("Temporary") && reopened.contains("Diploma"));
+        // the references (Save): the company typed, the date kept yyyy-mm-dd
+        assertEquals("2015-03-20;2;Temporary;0113^496^0000;Manager;Good;Y;Written;2^years;Payroll^clerk;Leeds;Filed;None;x;",
+                savedEdit("refe", SettingsFrame6.class, "valueField2", "b3").trim());
+        assertTrue(reopened.toString(), reopened.contains("Temporary") && reopened.contains("20/03/2015"));
     }
 
     /**
      * Send on "mari" (TR 28), "use1" (TR 91), "use2" (TR 92), "appr" (TR 36) and "nihs" (TR 59) opens each screen
      * with the employee's record under its definition's captions and heading, its lists' codes
      * selected (mari 011a, 028, 029; use1 011a, use12-use17; use2 011a, use22-use27; appr 011a and
-     * its rows' 055; nihs 070); for 5001, whose records are begun empty, empty. use1 saved in
-     * update mode keeps its record, its list codes included.
+     * its rows' 055; nihs 070); for 5001, whose records are begun empty, empty. use1, mari, use2,
+     * appr and nihs saved in update mode keep their records, list codes and rows included.
      */
     @Test
     public void sendOnMariUse1Use2ApprShowsTheRecords() throws Exception {
@@ -354,6 +365,18 @@ public class EmployeeScreensTest {
         assertShows(nihs, "NI history", "Date", "06/04/2024", "Nihs 1", "2024-04-06", "AB123456C", "2700.00", "Month 1");
         assertEquals("T - Text", chosen(nihs, "typeCombo"));
         assertEmpty(send("nihs", "5001", MainWindow15.class), "5001", "AB123456C");
+        assertEquals("2020-04-01;2;S;Y;Temporary;Anchor;Skipper;Dock^A;Moored;Paid;Active;x;",
+                savedEdit("mari", MainWindow13.class, "valueField1", "exportButton").trim());
+        assertTrue(reopened.toString(), reopened.contains("Temporary") && reopened.contains("01/04/2020"));
+        assertEquals("2018-03-01;2;2018-04-01;B;Temporary;Smith;2010;School;Y;Care;Mon;A;5;B;D-22;A;Town;B;Y;Full;N;Notes;Dep^2;x;",
+                savedEdit("use2", MainFrame33.class, "value2", "submitButton").trim());
+        assertTrue(reopened.toString(), reopened.contains("Temporary") && reopened.contains("Smith"));
+        assertEquals("2022-05-01;2;Annual^review;M;Temporary;A;2022-05-01;Good;Y;Manager;Signed;x;",
+                savedEdit("appr", EditorFrame2.class, "cellField0_1", "applyButton").trim());
+        assertTrue(reopened.toString(), reopened.contains("Temporary") && reopened.contains("Annual review"));
+        assertEquals("2024-04-06;T;2024-04-06;A;Temporary;2700.00;242.00;967.00;1048.00;4189.00;362.00;0.00;Month^1;0.00;0.00;0.00;0.00;0.00;0.00;0.00;0.00;0.00;;;x;",
+                savedEdit("nihs", MainWindow15.class, "cellRow1Col3", "saveAllButton").trim());
+        assertTrue(reopened.toString(), reopened.contains("Temporary") && reopened.contains("Month 1"));
     }
 
     /** Rows 20-24: a Send for an employee without a record opens the session window with the employee and screen typed. */

@@ -82,7 +82,8 @@ public class ListChoicesTest {
      * number's director, letter and field 5 (290, 295, 300), the additional pension's (310, 320),
      * the AVC's (011a, 330), the leave's entitlement and state (336, 370) and the shared parental
      * leave's (011a, 100) show the record's codes selected, an empty field on "none"; the changes'
-     * (echa) rows their charge codes (table cha) and periods (072).
+     * (echa) rows their charge codes (table cha) and periods (072); echa saved in update mode (its
+     * Save) keeps both rows, each column where the loader reads it (comma-joined), and shows them.
      */
     @Test
     public void payAndLeaveScreenListsShowTheRecordsCodes() throws Exception {
@@ -109,6 +110,11 @@ public class ListChoicesTest {
         EntryEditorFrame2 echa = EmployeeScreensTest.send("echa", EntryEditorFrame2.class);
         assertEquals("CANT - Canteen S - Salary", chosen(echa, "itemCombo0") + " " + chosen(echa, "valueCombo0"));
         assertEquals("PARK - Parking M - Monthly", chosen(echa, "itemCombo1") + " " + chosen(echa, "valueCombo1"));
+        assertEquals("h0h0;Changes;CANT,PARK;S,M;Salary,Address;Temporary,Leeds;36000.00,York;2024-04-01,2024-05-01;,0.00;payadm,payadm;"
+                + "Review,Move;Y,N;Approved,Approved;2024-03-20,2024-04-20;BASIC,ADDR;,1;Annual,Home;Y,Y;N,N;Done,Done;x;",
+                EmployeeScreensTest.savedEdit("echa", EntryEditorFrame2.class, "entryRow0Field1", "resetButton").trim());
+        assertTrue(EmployeeScreensTest.reopened.toString(), EmployeeScreensTest.reopened.containsAll(
+                java.util.Arrays.asList("Temporary", "2024-04-01", "Leeds", "2024-05-01", "0.00")));
     }
 
     /**
