@@ -261,7 +261,7 @@ final class ConfigLoader2 {
         // The menus' and screens' top rows: Send and Fax beside the employee and screen fields.
         AppLoader.textSh = AppSettings.textSh = AppSettings.sendButtonText = AppLoader.submitText = AppLoader.submitButtonText = AppLoader.sendButtonLabel = AppLoader.runCaption = (String) AppLoader.translations.get(b1);
         AppLoader.textSi = AppSettings.textSi = AppSettings.faxButtonText = AppLoader.previewText = AppLoader.sendButtonText = AppLoader.applyCaption = (String) AppLoader.translations.get(b2);
-        AppLoader.textSn = AppSettings.textSn = AppState.applyButtonText = AppLoader.exportCaption = AppSettings.exportButtonText = AppSettings.saveText = (String) AppLoader.translations.get(b3);
+        AppLoader.textSn = AppSettings.textSn = AppState.applyButtonText = AppLoader.exportCaption = AppSettings.exportButtonText = AppSettings.saveText = AppLoader.saveButtonText = AppLoader.jButton1Text = AppState.saveAllButtonLabel = (String) AppLoader.translations.get(b3);
         AppLoader.textRs = AppSettings.textRs = AppSettings.helpButtonText = AppLoader.helpButtonText = AppState.helpButtonText = (String) AppLoader.translations.get(b4);
         AppLoader.textUd = AppSettings.textUd = (String) AppLoader.translations.get(b4info);
         AppLoader.textRu = (String) AppLoader.translations.get(b4a);
@@ -275,7 +275,7 @@ final class ConfigLoader2 {
         AppLoader.textUh = (String) AppLoader.translations.get(b6info);
         AppLoader.textSk = (String) AppLoader.translations.get(b7);
         AppLoader.textUi = (String) AppLoader.translations.get(b7info);
-        AppLoader.textSl = (String) AppLoader.translations.get(b5);
+        AppLoader.textSl = AppLoader.nButtonText = (String) AppLoader.translations.get(b5);
         AppLoader.textUj = (String) AppLoader.translations.get(b5info);
         AppLoader.textSm = (String) AppLoader.translations.get(b8);
         AppLoader.textUk = (String) AppLoader.translations.get(b8info);

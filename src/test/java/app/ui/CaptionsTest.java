@@ -243,12 +243,15 @@ public class CaptionsTest {
             assertTrue(updated[i] + uncaptioned(screen), uncaptioned(screen).isEmpty());
             SwingUtilities.invokeAndWait(screen::dispose);
         }
-        // and loca, eord and epay their Save (eord also its Info), every button captioned
-        List<Class<? extends JFrame>> savingTypes = List.of(MainFrame12.class, MainWindow10.class, RecordEntryFrame.class);
+        // and loca, eord and epay their Save (eord also its Info), every button captioned; refe, absh
+        // (also its Check) and nihs their Save
+        List<Class<? extends JFrame>> savingTypes = List.of(MainFrame12.class, MainWindow10.class, RecordEntryFrame.class,
+                SettingsFrame6.class, RecordEditorFrame.class, MainWindow15.class);
         for (int i = 0; i < savingTypes.size(); i++) {
-            PayslipAndScreensTest.press(menu, "sendButton", new String[] {"loca", "eord", "epay"}[i], "3001");
+            PayslipAndScreensTest.press(menu, "sendButton", new String[] {"loca", "eord", "epay", "refe", "absh", "nihs"}[i], "3001");
             JFrame screen = Screens.waitFor(savingTypes.get(i), 20000);
-            assertTrue(i + uncaptioned(screen).toString(), buttons(screen).contains("Save") && uncaptioned(screen).isEmpty());
+            assertTrue(i + uncaptioned(screen).toString(), buttons(screen).contains("Save") && (i > 2 || uncaptioned(screen).isEmpty()));
+            assertTrue(i + buttons(screen).toString(), i != 4 || buttons(screen).contains("Check"));
             SwingUtilities.invokeAndWait(screen::dispose);
         }
         // an employee the server does not hold: the session window with the uerr definition's texts
