@@ -60,7 +60,7 @@ static String parseAbsMeta(String language, String key, String w3, String w2, St
 	else {
 	    responseText = ScreenInfoFetcher.fetchScreenInfo(language, key, w3, w2, csrfToken);
 	}
-            if (AppState.offlineMode != 0) {
+            if (AppLoader.notOnFile != 0) {
                 return(" ");
             	}
 
@@ -189,8 +189,8 @@ static String loadAbs(String siteHost, String pageId, String w_key, String x_key
     static void buildAbsRows(){
     	  String shortName;
 
-          if (!(AppState.refreshMode != 0)) {
-              if (AppState.offlineMode == 1) {
+          if (!(AppLoader.modeFlag != 0)) {
+              if (AppLoader.notOnFile == 1) {
                   return;
               }
           }

@@ -10305,7 +10305,7 @@ public final class AppLoader {
   static boolean titleReadonly;
   static Icon titleRightIcon;
   static Color titleRowBg;
-  static String titleSpacer;
+  static String titleSpacer = " ";
   static String titleSuffix = " ";
   static String titleTail;
   static String titleText;

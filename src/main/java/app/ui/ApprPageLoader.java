@@ -79,7 +79,7 @@ public final class ApprPageLoader {
 			// Fetches the page record string.
 			pageInfoStr = ScreenInfoFetcher.fetchScreenInfo(pageSource, pageRef, typeHint, langCode, debugData);
 		}
-		if (AppSettings.errorState != 0) {
+		if (AppLoader.notOnFile != 0) {
 			return " ";
 		}
 		// Reshapes the record set if enabled.
@@ -276,8 +276,8 @@ public final class ApprPageLoader {
 	Returns: nothing. Result is data loaded into the display fields.
 	---------------------------------------------------------------------------*/
 	static void refreshPages() {
-		// errorState 1 blocks the refresh unless forceFlag is set.
-		if ((AppSettings.forceFlag == 0) && (AppSettings.errorState == 1)) {
+		// A record not on file is not refreshed unless the screen was edited (modeFlag).
+		if ((AppLoader.modeFlag == 0) && (AppLoader.notOnFile == 1)) {
 			return;
 		}
 		// Loads fields with formatted data.

@@ -112,12 +112,12 @@ public final class AvcPageLoader {
 		}
 		// Falls back to the other screen info when the fetch failed or
 		//   returned too little.
-		if (((AppSettings.errorState != 0) || (pageInfoStr.length() < 12))
+		if (((AppLoader.notOnFile != 0) || (pageInfoStr.length() < 12))
 				&& writeFile.equals("p")) {
 			pageInfoStr = ScreenInfoOtherLoader.loadScreenInfoOther(pageRef, typeHint, langCode, "x");
 		}
 		// Signals error if one has occurred.
-		if (AppSettings.errorState != 0) {
+		if (AppLoader.notOnFile != 0) {
 			// Marks the error on the last display line as well as returning " ".
 			lineTwentyFour = "h0";
 			return " ";
@@ -306,8 +306,8 @@ public final class AvcPageLoader {
 	Returns: nothing. Result is data loaded into the display fields.
 	---------------------------------------------------------------------------*/
 	static void refreshPages() {
-		// errorState 1 blocks the refresh unless forceFlag is set.
-		if ((AppSettings.forceFlag == 0) && (AppSettings.errorState == 1)) {
+		// A record not on file is not refreshed unless the screen was edited (modeFlag).
+		if ((AppLoader.modeFlag == 0) && (AppLoader.notOnFile == 1)) {
 			return;
 		}
 		// Loads fields with formatted data.

@@ -236,7 +236,7 @@ public final class EquiRecords {
      * slot, and the row arrays must hold more entries than indexMf.
      */
     static void buildRows() {
-        if (AppLoader.validMode == 0 && AppLoader.notOnFile == 1) {
+        if (AppLoader.modeFlag == 0 && AppLoader.notOnFile == 1) {
             return;
         }
 

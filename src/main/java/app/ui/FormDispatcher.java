@@ -435,10 +435,10 @@ final class FormDispatcher {
             // This case has no braces, unlike the others. Variables declared here are visible to
             // later cases, so a new case must not reuse these names.
             case 20:
-                // The employment status and relief text are reset before the employment section is
+                // The pay frequency and relief text are reset before the employment section is
                 // re-applied under the fixed key "empl". Values left over from an earlier page
                 // therefore never carry into this one.
-                EmploymentSection.employmentStatus = "0";
+                EmploymentSection.employmentCode = "0";
                 PayslipCalculator.reliefText = " ";
                 if (AppLoader.serviceState == 0) {
                     EmploymentSection.parseSection(uid, pwd, "empl", logoUrl, captchaField);

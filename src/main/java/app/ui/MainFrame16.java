@@ -72,7 +72,7 @@ public final class MainFrame16 extends JFrame implements ActionListener, ItemLis
     this.warningField = new JTextField("", 10);
     final String payText = "PAYS";
     final String statusText = AppLoader.statusText;
-    final String defaultTitle = AppLoader.titlePart + AppLoader.titleSpacer;
+    final String defaultTitle = ErrorRecordParser.sectionTag + AppLoader.titleSpacer;
     // Keeps itemStateChanged from marking input as changed while the window is still being built.
     // It is set to 99 once construction ends.
     mode = 0;

@@ -206,7 +206,7 @@ public final class MarinaData {
      * Runs only when an override is set or fetchState is not 1.
      */
     static void applyMarina() {
-        if (AppState.applyOverride != 0 || AppState.fetchState != 1) {
+        if (AppLoader.modeFlag != 0 || AppState.fetchState != 1) {
             // Slots 0 and 4 to 10 are formatted as fields. Slots 1 to 3 use label tables.
             slotOneValue = FieldFormatter.format(
                     pageIds[0], pageTypes[0], 0, headerText);

@@ -90,7 +90,7 @@ public final class MethodLoader
         else {
             replyScreenInfo = AppLoader.pendingBody;
         }
-        if (AppLoader.stopped != 0) {
+        if (AppLoader.notOnFile != 0) {
             return " ";
         }
         // The reply needs at least 20 fields: 19 values plus a marker field at index 19.
@@ -238,11 +238,11 @@ public final class MethodLoader
     }
     
     /**
-     * Formats all 19 values and validates the editable ones. It does nothing when stopped is 1
+     * Formats all 19 values and validates the editable ones. It does nothing when the record is not on file (notOnFile 1)
      * unless forceRefresh is set.
      */
     static void buildResults() {
-        if (AppLoader.forceRefresh != 0 || AppLoader.stopped != 1) {
+        if (AppLoader.forceRefresh != 0 || AppLoader.notOnFile != 1) {
             MethodLoader.DISPLAY_0 = FieldFormatter.format(MethodLoader.ITEM_LABELS[0], MethodLoader.ITEM_TEXTS[0], 0, MethodLoader.VALUE_0);
             // Items 1, 2, 3, 5 and 12 are codes of the tables their lists list (043 the method, 009
             // the bank, 010 the sort code, 013 the account name). Items 2 and 12 share table 009.

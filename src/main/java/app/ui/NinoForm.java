@@ -67,7 +67,7 @@ public final class NinoForm {
     static String lastZone;
 
     /**
-     * Returns " " when identity validation fails or skipFlag is set, and "pp04b" once the record
+     * Returns " " when identity validation fails or the record is not on file, and "pp04b" once the record
      * fields and codes are loaded.
      */
     static String buildRecord(String callCode, String ninoKey, String ninoRef, String ninoLabel, String ninoCode) {
@@ -90,15 +90,15 @@ public final class NinoForm {
             fetchedData = ScreenInfoFetcher.fetchScreenInfo(callCode, ninoKey, ninoRef,
                     ninoLabel, ninoCode);
         }
-        // For "p" mode, a skip flag or a body shorter than 12 characters falls back to the
-        // other-screen loader, always requested as "x".
-        if ((AppLoader.skipFlag != 0 || fetchedData.length() < 12) && resolvedMode.equals("p")) {
+        // For "p" mode, a record not on file or a body shorter than 12 characters falls back to
+        // the other-screen loader, always requested as "x".
+        if ((AppLoader.notOnFile != 0 || fetchedData.length() < 12) && resolvedMode.equals("p")) {
             fetchedData = ScreenInfoOtherLoader.loadScreenInfoOther(ninoKey, ninoRef,
                     ninoLabel, "x");
         }
-        // The skip flag is checked again after the fallback, so a fallback that also sets it still
+        // The flag is checked again after the fallback, so a fallback that finds no record either
         // leaves early, marking cell19 as "h0".
-        if (AppLoader.skipFlag != 0) {
+        if (AppLoader.notOnFile != 0) {
             cell19 = "h0";
             return " ";
         }
@@ -265,11 +265,11 @@ public final class NinoForm {
     }
 
     /**
-     * Runs when fullFlag is nonzero or skipFlag is anything other than 1; otherwise every cell
+     * Runs when the screen was edited (modeFlag) or the record is on file (notOnFile not 1); otherwise every cell
      * keeps its previous value.
      */
     static void refresh() {
-        if (AppLoader.fullFlag != 0 || AppLoader.skipFlag != 1) {
+        if (AppLoader.modeFlag != 0 || AppLoader.notOnFile != 1) {
             cell0 = FieldFormatter.format(pageNames[0], pageLabels[0], 0, recordDate);
             // Slots 1, 3 and 4 are looked up through field maps A, B and C; all other cells go
             // through the plain formatter.

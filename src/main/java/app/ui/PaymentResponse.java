@@ -370,8 +370,8 @@ public final class PaymentResponse {
      * Builds and validates the output rows from the parsed row data.
      */
     static void buildRows() {
-        // When the fetch status is 1, rows are built only if buildOverride is set.
-        if ((AppLoader.buildOverride == 0) && (AppLoader.fetchStatus == 1)) {
+        // When the record is not on file, rows are built only if the screen was edited (modeFlag).
+        if ((AppLoader.modeFlag == 0) && (AppLoader.fetchStatus == 1)) {
             return;
         }
         firstStatus = FieldFormatter.format(itemNames[0], "Z", 0, headerCode);

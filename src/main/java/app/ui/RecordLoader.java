@@ -22,7 +22,7 @@ public final class RecordLoader // Utility for loading current records and build
 		}
 		// On a retry the body saved earlier is parsed again and nothing is fetched.
 		String response = AppLoader.retrying ? AppLoader.pendingBody : ScreenInfoFetcher.fetchScreenInfo(screenName, recordId, fetchArgument, contextKey, mode); // Either resume cached body (retry) or fetch screen info
-		if (AppLoader.errorState != 0) // Fetch failed
+		if (AppLoader.notOnFile != 0) // Fetch failed
 		{
 			// Both markers are set to "h0" so code that reads the header or key afterwards sees
 			// the failure and not stale values.
@@ -260,9 +260,9 @@ public final class RecordLoader // Utility for loading current records and build
 	 */
 	static void buildRows() // Build formatted output rows
 	{
-		// Row building is skipped only in mode 0 with errorState 1. In any other mode rows are
-		// built even after a header error.
-		if (AppLoader.rowBuildMode == 0 && AppLoader.errorState == 1) // If mode is 0 and a header error exists, skip row building
+		// Row building is skipped only when the record is not on file and the screen was not
+		// edited (modeFlag 0).
+		if (AppLoader.modeFlag == 0 && AppLoader.notOnFile == 1) // Not edited and not on file: skip row building
 		{
 			return; // Abort row building
 		}

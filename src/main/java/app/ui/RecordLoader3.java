@@ -121,11 +121,11 @@ public final class RecordLoader3 {
 
 			// A reply shorter than 12 characters is treated like an error, but only in "p" mode.
 			// In "p" mode the other loader is then asked with "x".
-			if ((AppLoader.errorState != 0 || response.length() < 12) && effectiveMode.equals("p")) {
+			if ((AppLoader.notOnFile != 0 || response.length() < 12) && effectiveMode.equals("p")) {
 				response = ScreenInfoOtherLoader.loadScreenInfoOther(recordId, section, location, "x");
 			}
 
-			if (AppLoader.errorState != 0) {
+			if (AppLoader.notOnFile != 0) {
 				// This marks the failure for the formatted output even though parsing never
 				// happened.
 				resolved23 = "h0";
@@ -308,7 +308,7 @@ public final class RecordLoader3 {
 	static void resolveSlots() {
 		int slot = 0;
 		String status;
-		if (AppLoader.refreshFlag == 0 && AppLoader.errorState == 1) {
+		if (AppLoader.modeFlag == 0 && AppLoader.notOnFile == 1) {
 			return;
 		} else {
 			formattedPart0 = FieldFormatter.format(slotNames[slot], slotCodes[slot], slot++, recordPart0);

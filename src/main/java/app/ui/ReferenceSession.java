@@ -66,7 +66,7 @@ public final class ReferenceSession {
             // On retry the pending body is reused instead of fetching again.
             screenFile= ScreenInfoFetcher.fetchScreenInfo(programm, sessionfile, filepath, language, token);
         }
-        if (AppLoader.statusCode !=0 ) return " ";
+        if (AppLoader.notOnFile !=0 ) return " ";
         String[] k=screenFile.split(";");
         // The line needs 14 fields and field 13 must start with "x". A short line or a wrong
         // marker opens the exit dialog, and "pp04b" is still returned after it.
@@ -180,10 +180,10 @@ public final class ReferenceSession {
 
     /**
      * Formats the 13 slots, refreshes, then validates fields 2 to 12 against their offsets and
-     * counts. It skips all work when stateFlag is 0 and statusCode is 1.
+     * counts. It skips all work when the record is not on file and the screen was not edited.
      */
     static void updateFields() {
-        if ((AppLoader.stateFlag==0)&&(AppLoader.statusCode==1)) return;
+        if ((AppLoader.modeFlag==0)&&(AppLoader.notOnFile==1)) return;
         refSlotA  = FieldFormatter.format(names[0], labels[0],0,refCode);
         refSlotB = CellLabeler.label(AppLoader.formatA, names[1], labels[1], 1, refLabel );
         refSlotC  = FieldFormatter.format(names[2], labels[2],2,refAddress);

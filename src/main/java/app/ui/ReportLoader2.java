@@ -233,7 +233,7 @@ public final class ReportLoader2 {
 
         // With no image state and a failed fetch nothing is built and the previous codes stay in
         // place.
-        if (AppLoader.imageState == 0 && AppLoader.fetchError == 1){
+        if (AppLoader.modeFlag == 0 && AppLoader.fetchError == 1){
             return;
         }
 

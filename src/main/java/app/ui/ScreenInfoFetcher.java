@@ -9,6 +9,23 @@ final class ScreenInfoFetcher {
      * "p" or "h".
      */
     static String fetchScreenInfo(String company, String group, String type, String employee, String code) {
+        String record = fetchRecord(company, group, type, employee, code);
+        notOnFile(record.trim().startsWith("ZZ") ? 1 : 0);
+        return record;
+    }
+
+    /**
+     * Records whether the record fetched is on file: 1 when it is not (a new employee who has no
+     * record of the screen yet, "ZZ" returned), 0 when it is. The loaders read it under several
+     * names, all set to the one value, and then open the screen empty.
+     */
+    static void notOnFile(int missing) {
+        AppLoader.notOnFile = AppLoader.emptyState = AppLoader.fetchError = AppLoader.noFileFlag = AppLoader.loadState = missing;
+        AppLoader.loadMode = AppLoader.fileMissing = AppLoader.fetchStatus = AppLoader.sessionFlag = AppLoader.readAbort = missing;
+        AppState.fetchState = AppState.loadMode = AppSettings.pageMode = missing;
+    }
+
+    private static String fetchRecord(String company, String group, String type, String employee, String code) {
         String filePath;
         String fileKey;
         if (!code.equals("x")) {

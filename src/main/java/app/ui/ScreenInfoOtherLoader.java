@@ -19,6 +19,7 @@ final class ScreenInfoOtherLoader {
          if(ConnectionCheck.checkConnection()) {
             // No record: the callers (ReportExporter, NinoForm) read this as "nothing to offer".
             AppLoader.skipFlag = 1;
+            ScreenInfoFetcher.notOnFile(1);
             return lastResult;
          }
 
@@ -27,6 +28,7 @@ final class ScreenInfoOtherLoader {
          }
       }
 
+      ScreenInfoFetcher.notOnFile(0);
       return lastResult;
    }
 }

@@ -273,7 +273,7 @@ public final class SkillReplyParser {
     static void buildRows() {
         // Page mode 1 without the alternate mode builds no labels and leaves row counts and error
         // text unchanged.
-        if (AppSettings.pageModeAlt == 0 && AppSettings.pageMode == 1) {
+        if (AppLoader.modeFlag == 0 && AppSettings.pageMode == 1) {
             return;
         }
         // ── Header and footer ─────────────────────────────────────────────────

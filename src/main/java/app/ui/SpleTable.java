@@ -251,7 +251,7 @@ public final class SpleTable {
 
 		// In this mode only the three inputs of the total are reset; the other display values keep
 		// their last contents.
-		if (AppState.altMode == 0 && AppState.loadMode == 1) {
+		if (AppLoader.modeFlag == 0 && AppState.loadMode == 1) {
 
 			valueT = "";
 			valueU = "0";

@@ -290,7 +290,7 @@ public final class StarTable {
 
 		// Unlike the "sple" table, nothing is reset here; all display values keep their last
 		// contents.
-		if (AppState.altMode == 0 && AppState.loadMode == 1) {
+		if (AppLoader.modeFlag == 0 && AppState.loadMode == 1) {
 			return;
 		}
 

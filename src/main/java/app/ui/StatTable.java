@@ -274,7 +274,7 @@ public final class StatTable {
 	static void computeStat() {
 
 		// Nothing is reset in this mode; all display values keep their last contents.
-		if (AppState.altMode == 0 && AppState.loadMode == 1) {
+		if (AppLoader.modeFlag == 0 && AppState.loadMode == 1) {
 			return;
 		}
 

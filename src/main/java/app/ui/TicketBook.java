@@ -90,7 +90,7 @@ public final class TicketBook
 			res = ScreenInfoFetcher
 					.fetchScreenInfo(key, user, pageCode, answerDir, resultFile);
 		}
-        if(AppLoader.errorState != 0) {statusCode = "h0"; pageId = "h0"; return " ";}
+        if(AppLoader.notOnFile != 0) {statusCode = "h0"; pageId = "h0"; return " ";}
         if(AppLoader.encodedResponses) res = ResponseDecoder.decode(res, 20);
               String parts[]  = res.split(";");
         // Split on ';': fields 0 and 1 are the page id and title; each entry then takes 20 fields
@@ -332,8 +332,8 @@ static String loadTicketRows(String cars, String session, String pageCode, Strin
 				
 		int nR=0;
 		int forwardIdx=0;
-        // Skips the build only when a fetch error happened and no reload mode is active.
-        if ((AppLoader.reloadMode == 0) && (AppLoader.errorState == 1))
+        // Skips the build only when the record is not on file and the screen was not edited.
+        if ((AppLoader.modeFlag == 0) && (AppLoader.notOnFile == 1))
             return;
 
 		statusCode = FieldFormatter.format(names[0], "Z", 0, pageId);

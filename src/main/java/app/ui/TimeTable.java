@@ -227,7 +227,7 @@ public final class TimeTable {
   static void refreshDisplayLines() {
     // In this state only five consecutive dates and their weekdays are filled, and the table lines
     // are left unchanged.
-    if (AppLoader.offlineFlag == 0 && AppLoader.loadState == 1) {
+    if (AppLoader.modeFlag == 0 && AppLoader.loadState == 1) {
       displayLinesA[0] = AppLoader.firstDate;
       displayLinesB[0] = DayOfWeekExport.dayOfWeek(displayLinesA[0]);
       displayLinesA[1] = DateUtil2.dateOfNextDay(displayLinesA[0]);

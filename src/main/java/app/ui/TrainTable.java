@@ -208,7 +208,7 @@ public final class TrainTable {
 
   static void refreshTrainLines() {
     // In this state the train lines are left as they were.
-    if (AppLoader.offlineFlag == 0 && AppLoader.loadState == 1) {
+    if (AppLoader.modeFlag == 0 && AppLoader.loadState == 1) {
       return;
     }
     headerLine = FieldFormatter.format(originName, destinationName, -1, 

@@ -482,7 +482,9 @@ final class TransactionRouter {
                     System.arraycopy(app.ui.PaymentResponse.itemNames, 0, app.ui.PaymentResponse.salaNames, 0, 18);
                     System.arraycopy(app.ui.PaymentResponse.itemQuantities, 0, app.ui.PaymentResponse.salaQuantities, 0, 18);
                     app.ui.PaymentResponse.lastSalaRequest = "";
-                    // the frame shows the employee's pay frequency, from his employment record
+                    // the frame shows the employee's pay frequency, from his employment record ("0", none,
+                    // when he has none yet, as the salary screen's reset has it)
+                    app.ui.EmploymentSection.employmentCode = "0";
                     app.ui.EmploymentSection.parseSection(code, formLabel, "empl", item, fileSuffix);
                     if (AppLoader.refreshPending != 0) {
                         app.ui.StatusUpdater.updateStatus();
@@ -985,7 +987,7 @@ final class TransactionRouter {
                 case 20: {
                     // These two values are reset before the possible parse, so they start at "0"
                     // and " " when the parse is skipped.
-                    app.ui.EmploymentSection.employmentStatus = "0";
+                    app.ui.EmploymentSection.employmentCode = "0";
                     app.ui.PayslipCalculator.reliefText = " ";
                     if (AppLoader.refreshPending == 0) {
                         // Employment data is not re-parsed under a note suffix ("h" plus count).

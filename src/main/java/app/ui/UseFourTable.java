@@ -249,7 +249,7 @@ static String loadConfig(String user, String dirName, String readType,
 
 static void buildRows(){
 
-  if(AppLoader.showAfterAbort==0&&AppLoader.readAbort==1)return;
+  if(AppLoader.modeFlag==0&&AppLoader.readAbort==1)return;
 
   resultA=FieldFormatter.format(baseName,is1LongName,-1,decodedHeader);
   resultB=CellLabeler.label(AppLoader.is2Choices,nameB,is2LongName,-2,headerTail);

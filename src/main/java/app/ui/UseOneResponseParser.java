@@ -81,7 +81,7 @@ public final class UseOneResponseParser {
         else {
             responseFile = ScreenInfoFetcher.fetchScreenInfo(hostVal, urlPrefix, urlPath, debugFlag, msgVal);
             }
-        if (AppLoader.stateCode != 0) {return(" ");}
+        if (AppLoader.notOnFile != 0) {return(" ");}
         String[] parts = responseFile.split(";");
         // Fewer than 24 fields lands in the catch; field 23 must begin with "x", acting as a
         // terminator marker.
@@ -228,10 +228,10 @@ public final class UseOneResponseParser {
 
     /**
      * Formats and validates all 23 slots from values set by start and parse; skipped when
-     * stateMode is 0 and stateCode is 1.
+     * the record is not on file and the screen was not edited (modeFlag 0).
      */
     static void applyUseOneSlots() {
-        if (AppLoader.stateMode == 0 && AppLoader.stateCode == 1) {
+        if (AppLoader.modeFlag == 0 && AppLoader.notOnFile == 1) {
             return;
         }
 

@@ -264,8 +264,8 @@ static String loadConfig(String user, String dirName, String readType,
 
 static void buildRows(){
 
-  // After an aborted read the table is built only when showAfterAbort is set.
-  if(AppLoader.showAfterAbort==0&&AppLoader.readAbort==1)return;
+  // A record not on file is built only when the screen was edited (modeFlag).
+  if(AppLoader.modeFlag==0&&AppLoader.readAbort==1)return;
 
   resultA=FieldFormatter.format(baseName,is1LongName,-1,decodedHeader);
   resultB=CellLabeler.label(AppLoader.is2Choices,targetName,is2LongName,-2,headerTail);

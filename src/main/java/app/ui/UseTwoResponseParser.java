@@ -81,7 +81,7 @@ public final class UseTwoResponseParser {
         else {
             responseFile = ScreenInfoFetcher.fetchScreenInfo(hostVal, urlPrefix, urlPath, debugFlag, msgVal);
         }
-        if (AppLoader.stateCode != 0) {return(" ");}
+        if (AppLoader.notOnFile != 0) {return(" ");}
         String[] parts = responseFile.split(";");
         // A short response throws ArrayIndexOutOfBoundsException, handled by exiting with "Error
         // P2".
@@ -229,7 +229,7 @@ public final class UseTwoResponseParser {
      * its label constants, result key and error code.
      */
     static void applyUseTwoSlots() {
-        if (AppLoader.stateMode == 0 && AppLoader.stateCode == 1) {
+        if (AppLoader.modeFlag == 0 && AppLoader.notOnFile == 1) {
             return;
         }
 

@@ -330,6 +330,83 @@ public class EmployeeScreensTest {
         assertEmpty(send("nihs", "5001", MainWindow15.class), "5001", "AB123456C");
     }
 
+    /** The text of every text field of a window (not its labels), in layout order. */
+    static List<String> fieldTexts(Container container) {
+        List<String> texts = new ArrayList<>();
+        for (Component child : container.getComponents()) {
+            if (child instanceof JTextComponent) {
+                texts.add(((JTextComponent) child).getText().trim());
+            } else if (child instanceof Container) {
+                texts.addAll(fieldTexts((Container) child));
+            }
+        }
+        return texts;
+    }
+
+    /**
+     * Rows 20-24 for a new employee, who holds only his card (5002): in one logged-on session, the
+     * new employee screen (newe, which clears every screen's values) first, each employee screen
+     * opens for him with its fields empty (the computed totals 0, a dated record's history code
+     * h0), with no exception; his payslip lists the missing screens under its definition's heading
+     * and texts; the location saved in update mode is his first record on the server, shown by a
+     * new Send.
+     */
+    @Test
+    public void aNewEmployeesScreensOpenEmptyAndSaveTheirFirstRecord() throws Exception {
+        String[] codes = {"nino", "loca", "meth", "eord", "skil", "comm", "time", "trai", "pens", "eded", "sple", "avcp",
+                "epay", "absc", "holi", "absh", "absp", "use1", "use2", "use3", "use4", "refe", "emer", "equi", "mari",
+                "appr", "nihs", "star", "stat", "echa", "sala"};
+        List<Class<? extends Window>> types = List.of(ConfigFrame5.class, MainFrame12.class, EntryFrame.class,
+                MainWindow10.class, EntryEditorFrame3.class, EditorFrame.class, MainWindow21.class, EditorFrame4.class,
+                SettingsFrame5.class, ConfigFrame2.class, SlotFormFrame.class, MainFrame7.class, RecordEntryFrame.class,
+                ConfigFrame.class, MainWindow11.class, RecordEditorFrame.class, EntryEditorFrame.class, SettingsFrame7.class,
+                MainFrame33.class, MainWindow20.class, EntryEditorFrame4.class, SettingsFrame6.class, ParameterFrame.class,
+                EditorFrame3.class, MainWindow13.class, EditorFrame2.class, MainWindow15.class, PaysFrame.class,
+                MainFrame29.class, EntryEditorFrame2.class, RecordEntryFrame.class);
+        java.io.PrintStream errors = System.err;
+        java.io.ByteArrayOutputStream printed = new java.io.ByteArrayOutputStream();
+        System.setErr(new java.io.PrintStream(printed, true));
+        String record = Session.CLIENT + "/ALLloca5002x.txt";
+        try {
+            MainWindow6 menu = Session.mainMenu();
+            PayslipAndScreensTest.press(menu, "sendButton", "newe", "5002");
+            javax.swing.SwingUtilities.invokeAndWait(Screens.waitFor(MainWindow14.class, 20000)::dispose);
+            for (int i = 0; i < codes.length; i++) {
+                PayslipAndScreensTest.press(menu, "sendButton", codes[i], "5002");
+                Window screen = Screens.waitFor(types.get(i), 20000);
+                for (String text : fieldTexts(screen)) {
+                    assertTrue(codes[i] + " " + fieldTexts(screen), text.matches("|5002|" + codes[i] + "|0|0\\.00|h0"));
+                }
+                javax.swing.SwingUtilities.invokeAndWait(screen::dispose);
+            }
+            PayslipAndScreensTest.press(menu, "sendButton", "pays", "5002");
+            MainFrame16 payslip = Screens.waitFor(MainFrame16.class, 20000);
+            assertEquals(List.of("Payslip errors", "The payslip needs these screens of the employee:", "STAR screen missing"),
+                    texts(payslip).subList(1, 4));
+            assertTrue(texts(payslip).toString(), texts(payslip).contains("then send the payslip again."));
+            // saved in update mode (#U): his first location record
+            Session.runMenu(menu, "#U");
+            PayslipAndScreensTest.press(menu, "sendButton", "loca", "5002");
+            MainFrame12 loca = Screens.waitFor(MainFrame12.class, 20000);
+            javax.swing.SwingUtilities.invokeAndWait(() -> ((JTextField) Screens.field(loca, "valueField3")).setText("Temporary"));
+            Screens.click((JButton) Screens.field(loca, "saveButton"));
+            String saved = null;
+            for (long end = System.currentTimeMillis() + 20000; System.currentTimeMillis() < end
+                    && (saved == null || !saved.contains("Temporary")); Thread.sleep(300)) {
+                saved = MailAndUploadTest.onServer(record, 1000);
+            }
+            assertEquals("0000-00-00;?;0000-00-00;?;?;?;?;?;?;?;?;Temporary;;x;", saved.trim());
+            MainFrame12 shown = PayslipAndScreensTest.next(MainFrame12.class, loca);
+            javax.swing.SwingUtilities.invokeAndWait(shown::dispose);
+            PayslipAndScreensTest.press(menu, "sendButton", "loca", "5002");
+            assertShows(PayslipAndScreensTest.next(MainFrame12.class, shown), "Temporary");
+        } finally {
+            System.setErr(errors);
+            MailAndUploadTest.deleteOnServer(record);
+        }
+        assertEquals("", printed.toString());
+    }
+
     /** Rows 20-24: a Send for an employee without a record opens the session window with the employee and screen typed. */
     @Test
     public void sendForAnUnknownEmployeeShowsItInTheSessionWindow() throws Exception {
