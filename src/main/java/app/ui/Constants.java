@@ -31,7 +31,6 @@ public final class Constants {
     /** Row limits of the list records; each is the size of its Fields holder's arrays. */
     static int absenceRecordLimit = 100;
     static int exceptionRecordLimit = 500;
-    static int payRecordLimit = 100;
     static int textRecordLimit = 100;
     /** Size of RecordIndex's arrays: the most record groups the fallback record may hold. */
     static int recordCapacity = 100;

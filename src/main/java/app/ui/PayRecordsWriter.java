@@ -11,7 +11,7 @@ public final class PayRecordsWriter {
         int i;
         // Because of the i == 0 clause the first entry is always considered even when blank or
         // "NA"; later entries stop the scan at the first blank, starred or "NA" key.
-        for (i = 0; (i < Constants.payRecordLimit) && (((!BlankOrStarCheck.isBlankOrStarred(PaymentResponse.rowTitle[i])) && (!PaymentResponse.rowTitle[i].equals("NA"))) || (i == 0)); i++) {
+        for (i = 0; (i < PaymentResponse.rowTitle.length) && (((!BlankOrStarCheck.isBlankOrStarred(PaymentResponse.rowTitle[i])) && (!PaymentResponse.rowTitle[i].equals("NA"))) || (i == 0)); i++) {
             if (!ThreeCharPrefixCheck.hasKnownPrefix(PaymentResponse.rowWarning[i])) {
                 statusRow2 = statusRow2 + PaymentResponse.rowTitle[i] + ";" + PaymentResponse.rowCaption[i] + ";" + PaymentResponse.rowSubtitle[i] + ";" + PaymentResponse.rowWarning[i] + ";" + PaymentResponse.rowHeadA[i] + ";" + PaymentResponse.rowHeadB[i] + ";" + PaymentResponse.rowHeadC[i] + ";" + PaymentResponse.rowBodyA[i] + ";" + PaymentResponse.rowBodyB[i] + ";" + PaymentResponse.rowBodyC[i] + ";" + PaymentResponse.rowBodyD[i] + ";" + PaymentResponse.rowBodyE[i] + ";" + PaymentResponse.rowBodyF[i] + ";" + PaymentResponse.rowBodyG[i] + ";" + PaymentResponse.rowBodyH[i] + ";" + PaymentResponse.rowBodyI[i] + ";" + PaymentResponse.rowFootA[i] + ";" + PaymentResponse.rowFootB[i] + ";";
             } else {
