@@ -253,8 +253,8 @@ public final class ConfigFrame5 extends JFrame implements ActionListener,
         JLabel leftPaneLabelDup = new JLabel(AppLoader.runGapIcon);
         JLabel labelDup1 = new JLabel(AppLoader.codeGapIcon);
         JLabel leftPaneLabelDup1 = new JLabel(AppLoader.cancelGapIcon);
-        JLabel labelDup2 = new JLabel(AppLoader.titleLabelText, 2);
-        JLabel innerPaneLabel = new JLabel(AppLoader.subtitleText, 2);
+        JLabel labelDup2 = new JLabel(AppLoader.textRa, 2);
+        JLabel innerPaneLabel = new JLabel(AppLoader.textRb, 2);
         JLabel brLabel = new JLabel(AppLoader.noticeText, 0);
 
         titleField.setFont(AppLoader.titleFieldFont);

@@ -413,7 +413,7 @@ final public class DeductionFrame extends JFrame implements ActionListener,
 		setConstraintsAt(constraints, 4, 0, 5, 0, 0);
 		constraints.fill = GridBagConstraints.NONE;
 		constraints.anchor = GridBagConstraints.NORTHWEST;
-		label2 = new JLabel(AppLoader.screenCaption, SwingConstants.LEFT);
+		label2 = new JLabel(AppLoader.headerText, SwingConstants.LEFT);
 		label2.setFont(font2);
 		label2.setForeground(color);
 		layout.setConstraints(label2, constraints);

@@ -175,7 +175,7 @@ public final class DownloadFrame extends JFrame implements ActionListener, ItemL
 		applyConstraints(gb, 4, 0, 5, 1, 0, 0);
 		gb.fill = GridBagConstraints.NONE;
 		gb.anchor = GridBagConstraints.NORTHWEST;
-		JLabel titleLabel = new JLabel(AppLoader.nameLabelText, JLabel.LEFT);
+		JLabel titleLabel = new JLabel(AppLoader.headerText, JLabel.LEFT);
 		titleLabel.setFont(titleFont);
 		layout.setConstraints(titleLabel, gb);
 		panel.add(titleLabel);

@@ -459,7 +459,7 @@ public final class EditorFrame extends JFrame implements ActionListener, ItemLis
 	      JLabel  xx104Label        =new JLabel(AppLoader.saveGapCaption);
 	      JLabel  xx105Label        =new JLabel(AppLoader.codeGapCaption);
 	      JLabel  xx106Label        =new JLabel(AppLoader.previewGapCaption);
-	      JLabel  xx107Label        =new JLabel(AppLoader.titleCaption,2);
+	      JLabel  xx107Label        =new JLabel(AppLoader.textRa,2);
 	      JLabel  xx109Label        =new JLabel(AppLoader.codeCaption,2);
 	      JLabel  xx201Label        =new JLabel(AppLoader.captionText,0);
 		  title.setFont             (AppLoader.titleFont);

@@ -552,8 +552,8 @@ JLabel editIconLabel4 = new JLabel (AppLoader.afterDescriptionGap);
 JLabel eyeswestLabel = new JLabel (AppLoader.beforeFindGap);
 JLabel extendedEyebrowLabel = new JLabel (AppLoader.beforeNameGap);
 JLabel extendedBrowLabel = new JLabel (AppLoader.afterNameGap);
-JLabel nameLabel = new JLabel (AppLoader.rowOneCaption, SwingConstants.LEFT);
-JLabel frameLabel = new JLabel (AppLoader.rowTwoCaption, SwingConstants.LEFT);
+JLabel nameLabel = new JLabel (AppLoader.textRa, SwingConstants.LEFT);
+JLabel frameLabel = new JLabel (AppLoader.textRb, SwingConstants.LEFT);
 
 JLabel sequenceLabel = new JLabel (AppLoader.sequenceCaption, SwingConstants.CENTER);
 

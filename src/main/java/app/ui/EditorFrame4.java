@@ -444,7 +444,7 @@ public final class EditorFrame4 extends JFrame implements ActionListener, ItemLi
         JLabel label4 = new JLabel(AppSettings.pathPrefixIcon);
         JLabel label5 = new JLabel(AppSettings.pathSuffixIcon);
         JLabel label6 = new JLabel(AppSettings.nameCaption, SwingConstants.LEFT);
-        JLabel label7 = new JLabel(AppSettings.pathCaption, SwingConstants.LEFT);
+        JLabel label7 = new JLabel(AppLoader.textRb, SwingConstants.LEFT);
         JLabel label8 = new JLabel(AppSettings.statusText, SwingConstants.CENTER);
         label8.setFont(AppSettings.statusFont);
         label8.setForeground(AppSettings.statusForeground);

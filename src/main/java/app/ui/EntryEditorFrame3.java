@@ -531,8 +531,8 @@ public final class EntryEditorFrame3
 	JLabel iconLabelC = new JLabel(AppLoader.titleIconRight);
 	JLabel iconLabelD = new JLabel(AppLoader.subtitleIconLeft);
 	JLabel iconLabelE = new JLabel(AppLoader.subtitleIconRight);
-	JLabel tipLabelA = new JLabel(AppLoader.hintAText, 2);
-	JLabel tipLabelB = new JLabel(AppLoader.hintBText, 2);
+	JLabel tipLabelA = new JLabel(AppLoader.textRa, 2);
+	JLabel tipLabelB = new JLabel(AppLoader.textRb, 2);
 	JLabel dateLabel = new JLabel(AppLoader.noticeText, 0);
 	this.titleField.setFont(AppLoader.titleFont);
 	this.titleField.setForeground(AppLoader.titleForeground);

@@ -556,8 +556,8 @@ public final class EntryEditorFrame4 extends JFrame implements ActionListener, I
 
         JLabel labelAllineaF = new JLabel(AppLoader.previewGapIcon);
 
-        JLabel label1 = new JLabel(AppLoader.titleFieldCaption, SwingConstants.LEFT);
-        JLabel label2 = new JLabel(AppLoader.sourceFieldCaption, SwingConstants.LEFT);
+        JLabel label1 = new JLabel(AppLoader.textRa, SwingConstants.LEFT);
+        JLabel label2 = new JLabel(AppLoader.textRb, SwingConstants.LEFT);
 
         JLabel label3 = new JLabel(AppLoader.headingText, SwingConstants.CENTER);
 

@@ -251,8 +251,8 @@ public final class EntryForm extends JFrame implements ActionListener, ItemListe
         JLabel mid2 = new JLabel(AppLoader.previewGap);
         JLabel right2 = new JLabel(AppLoader.codeGap);
         JLabel mid3 = new JLabel(AppLoader.cancelGap);
-        JLabel headerLeft = new JLabel(AdditionalPensionSection.windowTitle, JLabel.LEFT);
-        JLabel headerRight = new JLabel(AppLoader.suffixText, JLabel.LEFT);
+        JLabel headerLeft = new JLabel(AppLoader.textRa, JLabel.LEFT);
+        JLabel headerRight = new JLabel(AppLoader.textRb, JLabel.LEFT);
         JLabel headerCenter = new JLabel(AppLoader.headingText, JLabel.CENTER);
 
         // Стилизация полей сетки

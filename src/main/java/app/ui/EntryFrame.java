@@ -216,8 +216,8 @@ public final class EntryFrame extends JFrame implements ActionListener, ItemList
         JLabel iconLabelB   = new JLabel(AppSettings.iconIw);
         JLabel iconLabelC   = new JLabel(AppSettings.iconIx);
         JLabel iconLabelD   = new JLabel(AppSettings.iconIy);
-        JLabel viewIndexField = new JLabel(AppSettings.textRa, JLabel.LEFT);
-        JLabel userNameField  = new JLabel(AppSettings.textRb, JLabel.LEFT);
+        JLabel viewIndexField = new JLabel(AppLoader.textRa, JLabel.LEFT);
+        JLabel userNameField  = new JLabel(AppLoader.textRb, JLabel.LEFT);
 
         // Centred status label
         JLabel statusLabel = new JLabel(AppSettings.tagText, JLabel.CENTER);

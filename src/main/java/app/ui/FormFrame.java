@@ -155,7 +155,7 @@ public final class FormFrame extends JFrame
         JLabel leftIconB = new JLabel(AppLoader.titleRightIcon);
         JLabel rightIconA = new JLabel(AppLoader.codeLeftIcon);
         JLabel rightIconB = new JLabel(AppLoader.codeRightIcon);
-        JLabel textLabelA = new JLabel(AppLoader.titleCaption, 2);
+        JLabel textLabelA = new JLabel(AppLoader.textRa, 2);
         JLabel textLabelB = new JLabel(AppLoader.codeCaption, 2);
         JLabel headerLabel = new JLabel(AppLoader.headerText, 0);
         titleField.setFont(AppLoader.titleFont);

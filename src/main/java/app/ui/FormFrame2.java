@@ -1049,8 +1049,8 @@ public final class FormFrame2 extends JFrame
 		JLabel title4 = new JLabel(AppLoader.versionSpacer);
 		JLabel title5 = new JLabel(AppLoader.modeSpacer);
 		JLabel title6 = new JLabel(AppLoader.codeSpacer);
-		JLabel version = new JLabel(AppLoader.versionText,JLabel.LEFT);
-		JLabel displayMode = new JLabel(AppLoader.displayModeText,JLabel.LEFT);
+		JLabel version = new JLabel(AppLoader.textRa,JLabel.LEFT);
+		JLabel displayMode = new JLabel(AppLoader.textRb,JLabel.LEFT);
 		JLabel screenName = new JLabel(AppLoader.screenNameText,JLabel.CENTER);
 
 		// set colors and fonts for buttons and labels.

@@ -217,7 +217,7 @@ public final class FormWindow extends JFrame implements ActionListener, ItemList
         JLabel captionTwentyNine = new JLabel(AppLoader.iconIw);
         JLabel captionThirty = new JLabel(AppLoader.iconIx);
         new JLabel(AppLoader.iconIy);
-        JLabel captionThirtyTwo = new JLabel(AppLoader.textRd, 2);
+        JLabel captionThirtyTwo = new JLabel(AppLoader.textRa, 2);
         JLabel captionThirtyThree = new JLabel(AppLoader.textRb, 2);
         JLabel captionThirtyFour = new JLabel(" ", 0);
         nameField.setFont(AppLoader.fontPy);

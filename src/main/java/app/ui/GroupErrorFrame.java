@@ -107,7 +107,7 @@ public final class GroupErrorFrame extends JFrame implements ActionListener, Ite
         constraints.fill = 0;
         constraints.anchor = 18;
         final JLabel label4;
-        (label4 = new JLabel(AppLoader.screenCaption, 2)).setFont(font2);
+        (label4 = new JLabel(AppLoader.headerText, 2)).setFont(font2);
         layout.setConstraints(label4, constraints);
         contentPane.add(label4);
         setGridBounds(constraints, 9, 0, 1, 1, 0, 0);

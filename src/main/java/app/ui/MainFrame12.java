@@ -128,7 +128,7 @@ public final class MainFrame12 extends JFrame implements ActionListener, ItemLis
         JLabel arrowLabel2 = new JLabel(AppSettings.arrowText2);
         JLabel arrowLabel3 = new JLabel(AppSettings.arrowText3);
         JLabel arrowLabel4 = new JLabel(AppSettings.arrowText4);
-        JLabel label1 = new JLabel(AppSettings.primaryCaption, SwingConstants.LEFT);
+        JLabel label1 = new JLabel(AppLoader.textRa, SwingConstants.LEFT);
         JLabel label2 = new JLabel(AppSettings.codeCaption, SwingConstants.LEFT);
         JLabel noticeLabel = new JLabel(AppSettings.noticeText, SwingConstants.CENTER);
         primaryField.setFont(AppSettings.primaryFont);

@@ -97,8 +97,8 @@ public final class MainFrame13 extends JFrame implements ActionListener, ItemLis
       JLabel nameTrailLabel = new JLabel( AppLoader.nameTrailIcon );
       JLabel codeLeadLabel = new JLabel( AppLoader.codeLeadIcon );
       JLabel codeTrailLabel = new JLabel( AppLoader.codeTrailIcon );
-      JLabel nameLabel = new JLabel( AppLoader.nameLabelText, 2 );
-      JLabel codeLabel = new JLabel( AppLoader.codeLabelText, 2 );
+      JLabel nameLabel = new JLabel( AppLoader.textRa, 2 );
+      JLabel codeLabel = new JLabel( AppLoader.textRb, 2 );
       JLabel headerLabel = new JLabel( AppLoader.headerText, 0 );
       this.nameField.setFont( AppLoader.nameFieldFont );
       this.nameField.setForeground( AppLoader.fieldFg );

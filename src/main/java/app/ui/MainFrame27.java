@@ -127,7 +127,7 @@ public final class MainFrame27 extends JFrame implements ActionListener, ItemLis
         JLabel secondIconLabel = new JLabel(AppLoader.iconIw);
         JLabel thirdIconLabel = new JLabel(AppLoader.iconIx);
         JLabel fourthIconLabel = new JLabel(AppLoader.iconIy);
-        JLabel primaryTextLabel = new JLabel(AppLoader.textRd, 2);
+        JLabel primaryTextLabel = new JLabel(AppLoader.textRa, 2);
         JLabel secondaryTextLabel = new JLabel(AppLoader.textRb, 2);
         JLabel headerLabel = new JLabel(AppLoader.headerText, 0);
         this.firstField.setFont(AppLoader.fontPy);

@@ -625,8 +625,8 @@ public final class MainFrame28 extends JFrame implements ActionListener, ItemLis
 		JLabel upperRightLabel0 = new JLabel( AppLoader.labelTextD ) ;
 		JLabel upperRightLabel1 = new JLabel( AppLoader.labelTextE ) ;
 
-		JLabel upperLabel  = new JLabel( AppLoader.upperLabelText, SwingConstants.LEFT ) ;
-		JLabel lowerLabel  = new JLabel( AppLoader.lowerLabelText, SwingConstants.LEFT ) ;
+		JLabel upperLabel  = new JLabel( AppLoader.textRa, SwingConstants.LEFT ) ;
+		JLabel lowerLabel  = new JLabel( AppLoader.textRb, SwingConstants.LEFT ) ;
 		JLabel statusLabel = new JLabel( AppLoader.stateLabel, SwingConstants.CENTER ) ;
 
 		titleField.setFont( AppLoader.titleFont ) ;

@@ -328,9 +328,9 @@ public final class MainFrame30 extends JFrame implements ActionListener, ItemLis
 			
 		JLabel sessionModeLabel = new JLabel( Globals.codeGapRight );
 			
-		JLabel encodingLabel = new JLabel( Globals.encodingText, 2 );
+		JLabel encodingLabel = new JLabel( AppLoader.textRa, 2 );
 			
-		JLabel encodingLabel2 = new JLabel( Globals.encodingText2, 2 );
+		JLabel encodingLabel2 = new JLabel( AppLoader.textRb, 2 );
 			
 		JLabel idmessage = new JLabel( Globals.idMessageText, 0 );
 		

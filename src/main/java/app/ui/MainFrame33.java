@@ -239,8 +239,8 @@ public final class MainFrame33 extends JFrame
       JLabel addrLabel3 = new JLabel(AppLoader.nameGapText2);
       JLabel addrLabel4 = new JLabel(AppLoader.codeGapText);
       JLabel addrLabel5 = new JLabel(AppLoader.codeGapText2);
-      nameCaption  = new JLabel(AppLoader.nameCaptionText,SwingConstants.LEFT);
-      codeCaption  = new JLabel(AppLoader.codeCaptionText,SwingConstants.LEFT);
+      nameCaption  = new JLabel(AppLoader.textRa,SwingConstants.LEFT);
+      codeCaption  = new JLabel(AppLoader.textRb,SwingConstants.LEFT);
       titleLabel =  new JLabel(AppLoader.titleText,SwingConstants.CENTER);
       nameField.setFont( AppLoader.nameFieldFont); 
       nameField.setForeground( AppLoader.nameFieldForeground);  

@@ -297,7 +297,7 @@ public final class MainFrame6 extends JFrame implements ActionListener,
 
 
 		// Name fields
-		JLabel nameLabel1 = new JLabel(AppLoader.nameLabelText,
+		JLabel nameLabel1 = new JLabel(AppLoader.textRa,
 												SwingConstants.LEFT);
 		JLabel infoTitleLabel = new JLabel(AppLoader.titleText,
 												SwingConstants.CENTER);
@@ -318,7 +318,7 @@ public final class MainFrame6 extends JFrame implements ActionListener,
 
 
 		// system entry fields
-		JLabel sysEntLabel2 = new JLabel(AppLoader.codeLabelText,
+		JLabel sysEntLabel2 = new JLabel(AppLoader.textRb,
 											SwingConstants.LEFT);
 
 		nameLabel1.setFont(AppLoader.nameLabelFont);

@@ -198,8 +198,8 @@ firstCombo.setEnabled(false);
 
      JLabel offsetD   = new JLabel(AppLoader.codeGapBefore);
      JLabel offsetE   = new JLabel(AppLoader.codeGapAfter);
-     JLabel titleLabel  = new JLabel(AppLoader.titleCaptionText,SwingConstants.LEFT);
-	  JLabel codeLabel   = new JLabel(AppLoader.codeCaptionText,SwingConstants.LEFT);
+     JLabel titleLabel  = new JLabel(AppLoader.textRa,SwingConstants.LEFT);
+	  JLabel codeLabel   = new JLabel(AppLoader.textRb,SwingConstants.LEFT);
      JLabel headerLabel = new JLabel(AppLoader.titleLabelText,SwingConstants.CENTER);
   titleField.setFont(AppLoader.titleFieldFont);
 	  titleField.setForeground(AppLoader.fieldForeground);

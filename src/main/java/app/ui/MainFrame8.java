@@ -199,7 +199,7 @@ public final class MainFrame8 extends JFrame implements ActionListener {
       constraints.fill = 0;
       constraints.anchor = 18;
       JLabel captionLabel;
-      (captionLabel = new JLabel(AppLoader.captionText, 2)).setFont(captionFont);
+      (captionLabel = new JLabel(AppLoader.footerText, 2)).setFont(captionFont);
       // The highlight flag is consumed here, so the highlight color shows once per built frame.
       if(AppLoader.highlightFlag != 0) {
          captionLabel.setForeground(AppLoader.highlightColor);

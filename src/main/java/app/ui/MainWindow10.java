@@ -1049,8 +1049,8 @@ public final class MainWindow10 extends JFrame
         JLabel searchButtonGapLabel = new JLabel(AppLoader.searchButtonGap);
         JLabel pathGapLabel = new JLabel(AppLoader.pathLabelGap);
         JLabel pathButtonGapLabel = new JLabel(AppLoader.pathButtonGap);
-        JLabel searchCaptionLabel = new JLabel(AppLoader.searchCaption, JLabel.LEFT);
-        JLabel pathCaptionLabel = new JLabel(AppLoader.pathCaption, JLabel.LEFT);
+        JLabel searchCaptionLabel = new JLabel(AppLoader.textRa, JLabel.LEFT);
+        JLabel pathCaptionLabel = new JLabel(AppLoader.textRb, JLabel.LEFT);
         JLabel headerCaptionLabel = new JLabel(AppLoader.headerCaption, JLabel.CENTER);
 
         searchField.setFont(AppLoader.searchFieldFont);

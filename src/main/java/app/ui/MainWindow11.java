@@ -230,8 +230,8 @@ class MainWindow11
         JLabel   divider3      = new JLabel( AppLoader.dividerIcon3 );
         JLabel   divider4      = new JLabel( AppLoader.dividerIcon4 );
 
-        JLabel   keyHint       = new JLabel( AppLoader.keyHintText, SwingConstants.LEFT );
-        JLabel   valueHint     = new JLabel( AppLoader.valueHintText, SwingConstants.LEFT );
+        JLabel   keyHint       = new JLabel( AppLoader.textRa, SwingConstants.LEFT );
+        JLabel   valueHint     = new JLabel( AppLoader.textRb, SwingConstants.LEFT );
         JLabel   statusLabel   = new JLabel( AppLoader.statusText, SwingConstants.CENTER );
 
         keyField.setFont(       AppLoader.keyFieldFont );

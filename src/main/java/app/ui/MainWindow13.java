@@ -197,8 +197,8 @@ public final class MainWindow13 extends JFrame implements ActionListener, ItemLi
         JLabel iconLabel4 = new JLabel(AppLoader.shortSeparatorIcon);
         JLabel iconLabel5 = new JLabel(AppLoader.applySeparatorIcon);
 
-        JLabel codeCaptionLabel = new JLabel(AppLoader.codeCaption, 2);
-        JLabel shortCaptionLabel = new JLabel(AppLoader.shortCaption, 2);
+        JLabel codeCaptionLabel = new JLabel(AppLoader.textRa, 2);
+        JLabel shortCaptionLabel = new JLabel(AppLoader.textRb, 2);
 
         JLabel statusLabel = new JLabel(AppLoader.statusText, 0);
 

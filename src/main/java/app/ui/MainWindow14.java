@@ -108,8 +108,8 @@ public final class MainWindow14 extends JFrame implements ActionListener,ItemLis
       JLabel dLabel4 = new JLabel(AppLoader.submitGapIcon);
       JLabel dLabel5 = new JLabel(AppLoader.inputGapIcon);
       JLabel dLabel6 = new JLabel(AppLoader.cancelGapIcon);
-      JLabel codeLabel = new JLabel(AppLoader.codeLabelText,SwingConstants.LEFT);
-      JLabel inputLabel = new JLabel(AppLoader.inputLabelText,SwingConstants.LEFT);
+      JLabel codeLabel = new JLabel(AppLoader.textRa,SwingConstants.LEFT);
+      JLabel inputLabel = new JLabel(AppLoader.textRb,SwingConstants.LEFT);
       JLabel topLabel = new JLabel(AppLoader.headingText,SwingConstants.CENTER);
       codeField.setFont(AppLoader.codeFieldFont);
 	codeField.setForeground( AppLoader.fieldForeground );

@@ -939,8 +939,8 @@ public final class MainWindow15 extends JFrame implements ActionListener, ItemLi
     JLabel spacerIcon2 = new JLabel(AppState.searchGapText);
     JLabel spacerIcon3 = new JLabel(AppState.codeGapText);
     JLabel spacerIcon4 = new JLabel(AppState.saveGapText);
-    JLabel headerLabel4 = new JLabel(AppState.nameTitleText, SwingConstants.LEFT);
-    JLabel footerLabel1 = new JLabel(AppState.codeTitleText, SwingConstants.LEFT);
+    JLabel headerLabel4 = new JLabel(AppLoader.textRa, SwingConstants.LEFT);
+    JLabel footerLabel1 = new JLabel(AppLoader.textRb, SwingConstants.LEFT);
     JLabel headerTitle = new JLabel(AppState.headingText, SwingConstants.CENTER);
     nameField.setFont(AppState.nameFieldFont);
     nameField.setForeground(AppState.nameFieldForeground);

@@ -531,8 +531,8 @@ DocumentListener {
         JLabel runMarkLabel = new JLabel(AppLoader.runMarkIcon);
         JLabel queryMarkLabel = new JLabel(AppLoader.queryMarkIcon);
         JLabel arrowLabel = new JLabel(AppLoader.arrowIcon);
-        JLabel inputCaptionLabel = new JLabel(AppLoader.inputCaption, 2);
-        JLabel queryCaptionLabel = new JLabel(AppLoader.queryCaption, 2);
+        JLabel inputCaptionLabel = new JLabel(AppLoader.textRa, 2);
+        JLabel queryCaptionLabel = new JLabel(AppLoader.textRb, 2);
         JLabel cellLabel = new JLabel(AppLoader.cellText, 0);
         this.inputField.setFont(AppLoader.inputFont);
         this.inputField.setForeground(AppLoader.inputForeground);

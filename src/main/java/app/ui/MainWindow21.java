@@ -537,8 +537,8 @@ public final class MainWindow21
         JLabel labelRc = new JLabel(AppLoader.separatorContentC);
         JLabel labelRd = new JLabel(AppLoader.separatorContentD);
 
-        JLabel hintLabelA = new JLabel(AppLoader.searchHintText, SwingConstants.LEFT);
-        JLabel hintLabelB = new JLabel(AppLoader.sessionHintText, SwingConstants.LEFT);
+        JLabel hintLabelA = new JLabel(AppLoader.textRa, SwingConstants.LEFT);
+        JLabel hintLabelB = new JLabel(AppLoader.textRb, SwingConstants.LEFT);
         JLabel topLabel = new JLabel(AppLoader.topLabelText, SwingConstants.CENTER);
 
 

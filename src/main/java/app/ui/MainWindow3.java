@@ -253,8 +253,8 @@ public final class MainWindow3 extends JFrame implements ActionListener, ItemLis
         final JLabel icon3 = new JLabel(AppLoader.nameButtonSpacerIcon);
         final JLabel icon4 = new JLabel(AppLoader.searchSpacerIcon);
         final JLabel icon5 = new JLabel(AppLoader.searchButtonSpacerIcon);
-        final JLabel nameLabel = new JLabel(AppLoader.nameLabelText, 2);
-        final JLabel searchLabel = new JLabel(AppLoader.searchLabelText, 2);
+        final JLabel nameLabel = new JLabel(AppLoader.textRa, 2);
+        final JLabel searchLabel = new JLabel(AppLoader.textRb, 2);
         final JLabel infoLabel = new JLabel(AppLoader.infoLabelText, 0);
         this.nameField.setFont(AppLoader.nameFieldFont);
         this.nameField.setForeground(AppLoader.nameFieldForeground);

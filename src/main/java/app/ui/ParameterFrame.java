@@ -209,8 +209,8 @@ public final class ParameterFrame extends JFrame implements ActionListener, Item
         JLabel codeIconLabel = new JLabel(AppLoader.codeGapIcon);
         JLabel codeButtonIconLabel = new JLabel(AppLoader.cancelGapIcon);
 
-        JLabel nameCaptionLabel = new JLabel(AppLoader.nameCaptionText, JLabel.LEFT);
-        JLabel codeCaptionLabel = new JLabel(AppLoader.codeCaptionText, JLabel.LEFT);
+        JLabel nameCaptionLabel = new JLabel(AppLoader.textRa, JLabel.LEFT);
+        JLabel codeCaptionLabel = new JLabel(AppLoader.textRb, JLabel.LEFT);
         JLabel headerLabel = new JLabel(AppLoader.headerText, JLabel.CENTER);
 
         nameField.setFont(AppLoader.nameFont);

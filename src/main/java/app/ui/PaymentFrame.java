@@ -527,11 +527,11 @@ JLabel spaceLabel1 = new JLabel("    ");
 layout1.setConstraints(spaceLabel1, grid1);
 contentPane.add(spaceLabel1);
 
-/*	Screen caption label	*/
+/*	Header text before the screen field, as the charge code window's	*/
 setGridCell(grid1, 4, 0, 5, 0,   0); grid1.fill = GridBagConstraints.NONE;
 grid1.anchor = GridBagConstraints.NORTHWEST;
 JLabel	screen_label;
-(screen_label = new JLabel(Globals.screenCaptionText, SwingConstants.LEFT)).setFont(screenDataFont);
+(screen_label = new JLabel(AppLoader.headerText, SwingConstants.LEFT)).setFont(screenDataFont);
 screen_label.setForeground(screenDataColor);
 layout1.setConstraints(screen_label, grid1);
 contentPane.add(screen_label);
@@ -590,7 +590,7 @@ contentPane.add(screenTitle);
 setGridCell(grid1, 2, 5, 9, 10,   0); grid1.fill = GridBagConstraints.NONE;
 grid1.anchor = GridBagConstraints.NORTHWEST;
 JLabel statusLabel;
-(statusLabel = new JLabel(Globals.statusMessage,SwingConstants.LEFT)).setFont(statusFont);
+(statusLabel = new JLabel(AppLoader.statusMessage,SwingConstants.LEFT)).setFont(statusFont);
 // A pending notice colours the status once and is then cleared, so it shows on one frame only. An
 // error flag set here overrides that colour.
 if(Globals.noticePending != 0)
@@ -1768,7 +1768,7 @@ String payment = rawPayment.length() == 0
 String noProgressFlag		      = "x";
 // The status message is cleared before any handler runs, so a message from an earlier action does
 // not carry over into the next frame.
-Globals.statusMessage			= " ";
+AppLoader.statusMessage			= " ";
 
 		/*
 		**	"Save" button

@@ -416,8 +416,8 @@ public final class RecordEditorFrame extends JFrame implements ActionListener,
         JLabel label4 = new JLabel(AppLoader.topGapText2);
         JLabel label5 = new JLabel(AppLoader.midGapText1);
         JLabel label6 = new JLabel(AppLoader.midGapText2);
-        JLabel jLabel7 = new JLabel(AppLoader.leftCaption, SwingConstants.LEFT);
-        JLabel cButton = new JLabel(AppLoader.rightCaption, SwingConstants.LEFT);
+        JLabel jLabel7 = new JLabel(AppLoader.textRa, SwingConstants.LEFT);
+        JLabel cButton = new JLabel(AppLoader.textRb, SwingConstants.LEFT);
         JLabel label8 = new JLabel(AppLoader.statusText, SwingConstants.CENTER);
         screenTitle.setFont(AppLoader.editFont);
         screenTitle.setForeground(AppLoader.editForeground);

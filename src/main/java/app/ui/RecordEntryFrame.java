@@ -1403,8 +1403,8 @@ public final class RecordEntryFrame extends JFrame
     JLabel label6       = new JLabel(AppLoader.beforeSaveIcon);
     JLabel label7       = new JLabel(AppLoader.beforeCodeIcon);
     JLabel label8       = new JLabel(AppLoader.beforeSubmitIcon);
-    JLabel label9       = new JLabel(AppLoader.firstCaptionText, SwingConstants.LEFT);
-    JLabel jlabel1      = new JLabel(AppLoader.secondCaptionText, SwingConstants.LEFT);
+    JLabel label9       = new JLabel(AppLoader.textRa, SwingConstants.LEFT);
+    JLabel jlabel1      = new JLabel(AppLoader.textRb, SwingConstants.LEFT);
     JLabel label10      = new JLabel(AppLoader.mainCaptionText, SwingConstants.CENTER);
 
     noteField.setFont(AppLoader.noteFont);

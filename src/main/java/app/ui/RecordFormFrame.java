@@ -250,7 +250,7 @@ public final class RecordFormFrame extends JFrame implements ActionListener, Ite
 			arrowLabel3 = new JLabel(AppLoader.previewArrowIcon),
       blankLabel5 = new JLabel(AppLoader.nameCaption, JLabel.LEFT),
       blankLabel6 = new JLabel(AppLoader.codeCaption, JLabel.LEFT),
-      formActionLabel = new JLabel(AppLoader.formActionText, JLabel.CENTER);
+      formActionLabel = new JLabel(AppLoader.statusText, JLabel.CENTER);
 
 		nameField.setFont(AppLoader.nameFont);
 		nameField.setForeground(AppLoader.nameForeground);

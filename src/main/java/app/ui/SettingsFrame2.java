@@ -234,8 +234,8 @@ public final class SettingsFrame2 extends JFrame implements ActionListener , Ite
 	JLabel banner1x = new JLabel(AppLoader.titleRightIcon);
 	JLabel banner2x = new JLabel(AppLoader.modeLeftIcon);
 	JLabel banner1x2 = new JLabel(AppLoader.modeRightIcon);
-	JLabel text1 = new JLabel(AppLoader.titleText,SwingConstants.LEFT);
-	JLabel text1x = new JLabel(AppLoader.modeText,SwingConstants.LEFT);
+	JLabel text1 = new JLabel(AppLoader.textRa,SwingConstants.LEFT);
+	JLabel text1x = new JLabel(AppLoader.textRb,SwingConstants.LEFT);
 	JLabel text1x4 = new JLabel(AppLoader.captionText,SwingConstants.CENTER);
 
 

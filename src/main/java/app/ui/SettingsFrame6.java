@@ -147,8 +147,8 @@ public final class SettingsFrame6 extends JFrame implements ActionListener, Item
         JLabel code = new JLabel(AppLoader.runBeforeText);
         JLabel custom2 = new JLabel(AppLoader.codeBeforeText);
         JLabel product = new JLabel(AppLoader.formBeforeText);
-        JLabel custom3 = new JLabel(AppLoader.nameCaptionText, 2);
-        JLabel custom4 = new JLabel(AppLoader.codeCaptionText, 2);
+        JLabel custom3 = new JLabel(AppLoader.textRa, 2);
+        JLabel custom4 = new JLabel(AppLoader.textRb, 2);
         JLabel messageLabel = new JLabel(AppLoader.messageText, 0);
         this.nameField.setFont(AppLoader.nameFont);
         this.nameField.setForeground(AppLoader.nameForeground);

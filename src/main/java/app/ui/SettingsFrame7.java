@@ -187,8 +187,8 @@ public final class SettingsFrame7 extends JFrame implements ActionListener, Item
         JLabel startGapLabel = new JLabel(AppLoader.startGap);
         JLabel sessionGapLabel = new JLabel(AppLoader.sessionGap);
         JLabel openGapLabel = new JLabel(AppLoader.openGap);
-        JLabel leadLabel = new JLabel(AppLoader.leadText, SwingConstants.LEFT);
-        JLabel tailLabel = new JLabel(AppLoader.tailText, SwingConstants.LEFT);
+        JLabel leadLabel = new JLabel(AppLoader.textRa, SwingConstants.LEFT);
+        JLabel tailLabel = new JLabel(AppLoader.textRb, SwingConstants.LEFT);
         JLabel headingLabel = new JLabel(AppLoader.headingText, SwingConstants.CENTER);
         nameField.setFont(AppLoader.nameFont);
         nameField.setForeground(AppLoader.nameForeground);

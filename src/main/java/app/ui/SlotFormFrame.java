@@ -173,8 +173,8 @@ public final class SlotFormFrame extends JFrame
         JLabel label2 = new JLabel(AppLoader.launchGapIcon);
         JLabel label3 = new JLabel(AppLoader.codeGapIcon);
         JLabel label4 = new JLabel(AppLoader.stopGapIcon);
-        JLabel label5 = new JLabel(AppLoader.promptText, 2);
-        JLabel label6 = new JLabel(AppLoader.hintText, 2);
+        JLabel label5 = new JLabel(AppLoader.textRa, 2);
+        JLabel label6 = new JLabel(AppLoader.textRb, 2);
         JLabel headingLabel = new JLabel(AppLoader.titleText, 0);
         nameField.setFont(AppLoader.nameFont);
         nameField.setForeground(AppLoader.nameForeground);

@@ -168,6 +168,17 @@ public class CaptionsTest {
         RecordEditorFrame absences = Screens.waitFor(RecordEditorFrame.class, 20000);
         assertEquals("Taken - press Find to look for the text typed", ((JButton) Screens.field(absences, "searchButton")).getToolTipText());
         SwingUtilities.invokeAndWait(absences::dispose);
+        // absh, nihs, mari, use1, use2, emer, refe, eord and sala captioned beside the employee and
+        // screen fields with table 012's b1c and b2c (as every screen in the loop below)
+        List<Class<? extends JFrame>> captioned = List.of(RecordEditorFrame.class, MainWindow15.class, MainWindow13.class,
+                SettingsFrame7.class, MainFrame33.class, ParameterFrame.class, SettingsFrame6.class, MainWindow10.class, RecordEntryFrame.class);
+        String[] captionedCodes = {"absh", "nihs", "mari", "use1", "use2", "emer", "refe", "eord", "sala"};
+        for (int i = 0; i < captionedCodes.length; i++) {
+            PayslipAndScreensTest.press(menu, "sendButton", captionedCodes[i], "3001");
+            JFrame screen = Screens.waitFor(captioned.get(i), 20000);
+            assertTrue(captionedCodes[i] + texts(screen), texts(screen).containsAll(List.of("Employee", "Screen")));
+            SwingUtilities.invokeAndWait(screen::dispose);
+        }
         // empl, taxc, medi, nino, leav, eded, skil, trai, apen, absc, comm, time, avcp, epay (headed
         // by its title), holi, loca, meth, newe, sple and echa (and its rows), the start list (titled and
         // headed Start list, and its Save and Current-only lists), the form (2, titled Form) and the
@@ -194,6 +205,7 @@ public class CaptionsTest {
             String caption = captions[i] != null ? captions[i] : screen.getTitle() + " ";
             assertTrue(texts(screen).toString(), texts(screen).stream().anyMatch(t -> t != null && t.startsWith(caption)));
             assertNoNull(screen);
+            assertTrue(codes[i] + texts(screen), i == 21 || texts(screen).containsAll(List.of("Employee", "Screen"))); // beside the fields (2 has no screen field)
             // each employee screen's buttons captioned or tipped (the timesheet's second paging button
             // runs no paging and its caption is not in the code)
             assertTrue(codes[i] + uncaptioned(screen), i >= 20 || screen instanceof MainWindow21 || uncaptioned(screen).isEmpty());
@@ -330,6 +342,14 @@ public class CaptionsTest {
         MainFrame3 consolidation = Screens.waitFor(MainFrame3.class, 20000);
         assertEquals("Open", ((JButton) Screens.field(consolidation, "seventhConButton")).getText());
         assertFalse(buttons(consolidation).toString(), buttons(consolidation).contains(null));
+        SwingUtilities.invokeAndWait(() -> ((javax.swing.JTextField) Screens.field(consolidation, "employeeField")).setText("3001"));
+        List<Class<? extends JFrame>> tables = List.of(SettingsFrame2.class, MainFrame6.class);
+        for (int i = 0; i < tables.size(); i++) { // cona and conb captioned beside their fields
+            Screens.click((JButton) Screens.field(consolidation, i == 0 ? "firstConButton" : "secondConButton"));
+            JFrame window = Screens.waitFor(tables.get(i), 20000);
+            assertTrue(window.getTitle() + texts(window), texts(window).containsAll(List.of("Employee", "Screen")));
+            SwingUtilities.invokeAndWait(window::dispose);
+        }
         SwingUtilities.invokeAndWait(consolidation::dispose);
         String[] codes = {"SV", "HU", "IU", "JU", "3U", "OV"};
         String[] titles = {"User screens", "Pay code", "Deduction code", "Charge code", "Second form", "Group periods"};
@@ -342,6 +362,8 @@ public class CaptionsTest {
             assertNoNull(window);
             // H, I, J and 3 (update mode): Send, Fax, Save (the code windows' Menu); S's button beside the screen name has no caption in the code
             assertTrue(codes[i] + uncaptioned(window), i == 0 || uncaptioned(window).isEmpty());
+            // H and I: no null in the top row (the header slot before the screen field, as J's) nor H's message line; 3 captioned Employee
+            assertTrue(codes[i] + texts(window), i == 1 || i == 2 ? !texts(window).subList(0, i == 1 ? 10 : 7).contains(null) : i != 4 || texts(window).contains("Employee"));
             assertTrue(codes[i] + texts(window), i > 3 || texts(window).contains(window.getTitle()) // S, H, I, J headed by their captions
                     && !texts(window).contains(new String[] {"SMEN", "GPAY", "GDED", "Gcha"}[i]));
             SwingUtilities.invokeAndWait(window::dispose);
@@ -380,6 +402,8 @@ public class CaptionsTest {
                 assertTrue(headed[i] + texts(window), texts(window).stream().anyMatch(t -> t != null && t.trim().equals(window.getTitle()))
                         && !texts(window).contains(keys[i]));
             }
+            // P, E, T, V and X with no null label (V's and X's header slot, E's message line); w and R captioned beside their fields
+            assertTrue(headed[i] + texts(window), i < 5 ? !texts(window).contains(null) : texts(window).containsAll(List.of("Employee", "Screen")));
             SwingUtilities.invokeAndWait(window::dispose);
         }
     }
