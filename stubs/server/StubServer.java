@@ -18,7 +18,9 @@
  *   the modules whose records the client reads as comma-joined columns (JOINED: equipment,
  *   timesheet, training, absence pages and history, changes), a name sent more than once (a column of the
  *   rows, "linked fields") is one field where it first stands, its values joined with ',' as a
- *   form's repeated parameter is; the last field, the record's closing x, stays last. The other
+ *   form's repeated parameter is; the last field, the record's closing x, stays last; a column no row
+ *   was sent for is an empty field (a record with no rows: its two head fields, a blank field a column,
+ *   the x, as the reader's blank record has it). The other
  *   modules' rows stay one after another, as their readers read them.
  * - {any}u.php?passw=&dir=&file=&text=[&append=Y]: stores text in dataDir/dir/file (append adds a line).
  * - i{table}.php?passw=&company=&pgroup=: the list empno QQQ field0 QQQ field1 QQQ field2 QQQ n; of
@@ -50,7 +52,6 @@ import java.util.Comparator;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
-import java.util.Set;
 import java.util.TreeMap;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
@@ -63,8 +64,8 @@ public class StubServer {
     /** The NI number's and AVC's records, which the Send reads under the names their loaders register. */
     static final Map<String, String> SENT_AS = Map.of("nino", "ni", "avcp", "avc");
 
-    /** The modules whose readers regroup a record's rows from comma-joined columns (featureFlagBt). */
-    static final Set<String> JOINED = Set.of("equi", "time", "trai", "absh", "absp", "echa");
+    /** The modules whose readers regroup a record's rows from comma-joined columns (featureFlagBt), and their columns. */
+    static final Map<String, Integer> JOINED = Map.of("equi", 8, "time", 9, "trai", 9, "absh", 8, "absp", 8, "echa", 18);
 
     public static void main(String[] args) throws IOException {
         int port = Integer.parseInt(args[0]);
@@ -237,11 +238,14 @@ public class StubServer {
         for (int i = start; i < params.size(); i++) {
             String[] p = params.get(i);
             if (code == null && p[0].equals("systemnumberofdatedrecords")) code = p[1];
-            String name = i + 1 == params.size() ? null : JOINED.contains(key) ? p[0] : String.valueOf(i);
+            String name = i + 1 == params.size() ? null : JOINED.containsKey(key) ? p[0] : String.valueOf(i);
             fields.merge(name, p[1], (first, next) -> first + "," + next);
         }
+        // A joined record holds each column of its module after its two head fields, empty where no row was sent.
+        List<String> values = new ArrayList<>(fields.values());
+        while (JOINED.containsKey(key) && values.size() < JOINED.get(key) + 3) values.add(values.size() - 1, "");
         StringBuilder record = new StringBuilder();
-        for (String value : fields.values()) record.append(value.replace(' ', '^').replace('&', '[')).append(';');
+        for (String value : values) record.append(value.replace(' ', '^').replace('&', '[')).append(';');
         // A vh page (h and the four-letter module) takes a dated module's index record, filed under
         // its index code: the field named systemnumberofdatedrecords, else the last before the x.
         boolean index = key.length() > 4 && key.startsWith("h");

@@ -85,7 +85,11 @@ public final class AbsenceHeaderTable {
             str = AppLoader.pendingBody;
         else
             str = ScreenInfoFetcher.fetchScreenInfo(root, af, kind, id, rs);
-        if (AppLoader.loadMode != 0) return " ";
+        // A record not on file opens its screen empty (its rows are cleared with the state).
+        if (AppLoader.loadMode != 0) {
+            summary = footer = "";
+            return " ";
+        }
         // Reshaping is asked for with eight fields per record, which matches the eight raw columns
         // read below.
         if (AppLoader.featureFlagBt)

@@ -81,8 +81,12 @@ public final class AbsencePageTable {
             str = AppLoader.pendingBody;
         else
             str = ScreenInfoFetcher.fetchScreenInfo(root, af, kind, id, rs);
-        // A non-zero loadMode leaves the fetched body unparsed.
-        if (AppLoader.loadMode != 0) return " ";
+        // A non-zero loadMode (the record not on file) leaves the fetched body unparsed, the
+        // screen empty.
+        if (AppLoader.loadMode != 0) {
+            pageSummary = pageFooter = "";
+            return " ";
+        }
         if (AppLoader.featureFlagBt)
             str = DelimitedDataReshaper.reshapeRecords(str, 8);
         final String[] prs = str.split(";");

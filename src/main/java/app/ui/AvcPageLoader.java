@@ -118,7 +118,10 @@ public final class AvcPageLoader {
 		}
 		// Signals error if one has occurred.
 		if (AppLoader.notOnFile != 0) {
-			// Marks the error on the last display line as well as returning " ".
+			// Empties the display lines and marks the error on the last as well as returning " ".
+			lineOne = lineTwo = lineThree = lineFour = lineFive = lineSix = lineSeven = lineEight = lineNine = lineTen = lineEleven = lineTwelve = "";
+			lineThirteen = lineFourteen = lineFifteen = lineSixteen = lineSeventeen = lineEighteen = lineNineteen = lineTwenty = "";
+			lineTwentyOne = lineTwentyTwo = lineTwentyThree = "";
 			lineTwentyFour = "h0";
 			return " ";
 		}

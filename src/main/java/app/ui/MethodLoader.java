@@ -90,7 +90,10 @@ public final class MethodLoader
         else {
             replyScreenInfo = AppLoader.pendingBody;
         }
+        // A record not on file opens its screen empty.
         if (AppLoader.notOnFile != 0) {
+            DISPLAY_0 = DISPLAY_1 = result2 = result3 = result4 = result5 = result6 = result7 = result8 = result9 = result10 = "";
+            result11 = result12 = result13 = result14 = result15 = result16 = result17 = result18 = "";
             return " ";
         }
         // The reply needs at least 20 fields: 19 values plus a marker field at index 19.

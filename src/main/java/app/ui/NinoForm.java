@@ -97,8 +97,10 @@ public final class NinoForm {
                     ninoLabel, "x");
         }
         // The flag is checked again after the fallback, so a fallback that finds no record either
-        // leaves early, marking cell19 as "h0".
+        // leaves early, the cells empty and cell19 marked "h0".
         if (AppLoader.notOnFile != 0) {
+            cell0 = cell1 = fieldAB = fieldAC = cell4 = cell5 = cell6 = fieldAG = cell8 = cell9 = "";
+            fieldAJ = cell11 = fieldAL = cell13 = cell14 = cell15 = cell16 = cell17 = cell18 = "";
             cell19 = "h0";
             return " ";
         }
@@ -266,7 +268,7 @@ public final class NinoForm {
 
     /**
      * Runs when the screen was edited (modeFlag) or the record is on file (notOnFile not 1); otherwise every cell
-     * keeps its previous value.
+     * keeps the value buildRecord left (empty).
      */
     static void refresh() {
         if (AppLoader.modeFlag != 0 || AppLoader.notOnFile != 1) {

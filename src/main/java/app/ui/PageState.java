@@ -101,8 +101,11 @@ public final class PageState {
 		// check below runs after this, so the fallback gets a chance to clear it first.
 		if ((AppLoader.emptyState != 0 || payload.length() < 12) && effectiveMode.equals("p"))
 			payload = ScreenInfoOtherLoader.loadScreenInfoOther(userId, screenId, sessionId, "x");
-		if (AppLoader.emptyState != 0)
+		// A record not on file opens its screen empty (its rows are cleared with the state).
+		if (AppLoader.emptyState != 0) {
+			layoutA = typeKey = "";
 			return " ";
+		}
 		if (AppLoader.reshapeEnabled)
 			payload = DelimitedDataReshaper.reshapeRecords(payload, 22);
 		// Payload layout: field 0 is the root code, field 1 the root title, then records of 22

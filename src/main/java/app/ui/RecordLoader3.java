@@ -126,8 +126,11 @@ public final class RecordLoader3 {
 			}
 
 			if (AppLoader.notOnFile != 0) {
-				// This marks the failure for the formatted output even though parsing never
+				// The formatted output is emptied, its last part marking the failure, though parsing never
 				// happened.
+				formattedPart0 = formattedPart1 = resolved2 = formattedPart3 = formattedPart4 = formattedPart5 = formattedPart6 = resolved7 = "";
+				formattedPart8 = formattedPart9 = resolved10 = formattedPart11 = formattedPart12 = formattedPart13 = formattedPart14 = "";
+				formattedPart15 = formattedPart16 = formattedPart17 = formattedPart18 = formattedPart19 = formattedPart20 = formattedPart21 = formattedPart22 = "";
 				resolved23 = "h0";
 				return " ";
 			} else {

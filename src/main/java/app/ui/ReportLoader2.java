@@ -85,7 +85,12 @@ public final class ReportLoader2 {
             serverBody =  ScreenInfoFetcher.fetchScreenInfo( userDn, password, token, certificate, server);
         }
 
-        if (AppLoader.fetchError != 0) return " ";
+        // A record not on file opens its screen empty.
+        if (AppLoader.fetchError != 0) {
+            jpegA = jpegB = jpegC = jpegD = jpegE = jpegF = jpegG = jpegH = jpegI = jpegJ = jpegK = "";
+            jpegL = jpegM = jpegN = jpegO = jpegP = jpegQ = jpegR = jpegS = jpegT = jpegU = jpegV = "";
+            return " ";
+        }
 
         String[] serverValues = serverBody.split(";");
 
@@ -231,8 +236,8 @@ public final class ReportLoader2 {
     /** Formats the loaded report fields */
     static void buildReportImages(){
 
-        // With no image state and a failed fetch nothing is built and the previous codes stay in
-        // place.
+        // With no image state and a failed fetch nothing is built: the codes stay as the loader
+        // emptied them.
         if (AppLoader.modeFlag == 0 && AppLoader.fetchError == 1){
             return;
         }

@@ -79,9 +79,12 @@ public final class SpleTable {
 			itemString = ScreenInfoFetcher.fetchScreenInfo(sectionKey, keyCode, subType, partTitle, subTitle);
 		}
 
-		// Any non-zero load mode returns before parsing, so partF to partP keep the values of the
-		// previous load.
-		if (AppState.loadMode != 0) return " ";
+		// Any non-zero load mode (the record not on file) returns before parsing, the display
+		// values emptied.
+		if (AppState.loadMode != 0) {
+			valueQ = valueR = partS = valueT = valueU = valueV = totalValue = valueX = valueY = valueZ = valueA = "";
+			return " ";
+		}
 
 		int itemIndex = 0;
 
@@ -249,8 +252,8 @@ public final class SpleTable {
 
 	static void computeValues() {
 
-		// In this mode only the three inputs of the total are reset; the other display values keep
-		// their last contents.
+		// In this mode only the three inputs of the total are reset; loadPlan emptied the other
+		// display values.
 		if (AppLoader.modeFlag == 0 && AppState.loadMode == 1) {
 
 			valueT = "";

@@ -81,7 +81,13 @@ public final class UseTwoResponseParser {
         else {
             responseFile = ScreenInfoFetcher.fetchScreenInfo(hostVal, urlPrefix, urlPath, debugFlag, msgVal);
         }
-        if (AppLoader.notOnFile != 0) {return(" ");}
+        // A record not on file opens its screen empty.
+        if (AppLoader.notOnFile != 0) {
+            slotDisplay0 = slotDisplay1 = slotDisplay2 = slotDisplay3 = slotDisplay4 = slotDisplay5 = slotDisplay6 = slotDisplay7 = "";
+            slotDisplay8 = slotDisplay9 = slotDisplay10 = slotDisplay11 = slotDisplay12 = slotDisplay13 = slotDisplay14 = slotDisplay15 = "";
+            slotDisplay16 = slotDisplay17 = slotDisplay18 = slotDisplay19 = slotDisplay20 = slotDisplay21 = slotDisplay22 = "";
+            return(" ");
+        }
         String[] parts = responseFile.split(";");
         // A short response throws ArrayIndexOutOfBoundsException, handled by exiting with "Error
         // P2".

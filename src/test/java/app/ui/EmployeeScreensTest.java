@@ -450,9 +450,10 @@ public class EmployeeScreensTest {
      * Rows 20-24 for a new employee, who holds only his card (5002): in one logged-on session, the
      * new employee screen (newe, which clears every screen's values) first, each employee screen
      * opens for him with its fields empty (the computed totals 0, a dated record's history code
-     * h0), with no exception; his payslip lists the missing screens under its definition's heading
-     * and texts; the location saved in update mode is his first record on the server, shown by a
-     * new Send.
+     * h0), with no exception, also right after 3001's (5001's meth and emer: 3001's are blank);
+     * his payslip lists the missing screens under its definition's heading and texts; the location
+     * saved in update mode is his first record on the server, shown by a new Send; equi, trai and
+     * time saved with no row hold their columns empty and open again.
      */
     @Test
     public void aNewEmployeesScreensOpenEmptyAndSaveTheirFirstRecord() throws Exception {
@@ -475,6 +476,8 @@ public class EmployeeScreensTest {
             PayslipAndScreensTest.press(menu, "sendButton", "newe", "5002");
             javax.swing.SwingUtilities.invokeAndWait(Screens.waitFor(MainWindow14.class, 20000)::dispose);
             for (int i = 0; i < codes.length; i++) {
+                PayslipAndScreensTest.press(menu, "sendButton", codes[i], codes[i].matches("meth|emer") ? "5001" : EMPLOYEE);
+                javax.swing.SwingUtilities.invokeAndWait(Screens.waitFor(types.get(i), 20000)::dispose);
                 PayslipAndScreensTest.press(menu, "sendButton", codes[i], "5002");
                 Window screen = Screens.waitFor(types.get(i), 20000);
                 for (String text : fieldTexts(screen)) {
@@ -503,9 +506,25 @@ public class EmployeeScreensTest {
             javax.swing.SwingUtilities.invokeAndWait(shown::dispose);
             PayslipAndScreensTest.press(menu, "sendButton", "loca", "5002");
             assertShows(PayslipAndScreensTest.next(MainFrame12.class, shown), "Temporary");
+            // row screens saved with no row (a header field typed): their columns empty, the record sent again
+            for (String[] row : new String[][] {{"equi", "headerField", "01/02/2024", "saveButton", "2024-02-01;1;;;;;;;;;x;"},
+                    {"trai", "titleField", "01/02/2024", "clearButton", "2024-02-01;?;;;;;;;;;;x;"}, {"time", "titleField", "7.00", "applyButton", "0.00;?;;;;;;;;;;x;"}}) {
+                @SuppressWarnings("unchecked") Class<Window> type = (Class<Window>) types.get(List.of(codes).indexOf(row[0]));
+                PayslipAndScreensTest.press(menu, "sendButton", row[0], "5002");
+                Window screen = Screens.waitFor(type, 20000);
+                javax.swing.SwingUtilities.invokeAndWait(() -> ((JTextField) Screens.field(screen, row[1])).setText(row[2]));
+                Screens.click((JButton) Screens.field(screen, row[3]));
+                Window again = PayslipAndScreensTest.next(type, screen);
+                assertEquals(row[4], MailAndUploadTest.onServer(Session.CLIENT + "/ALL" + row[0] + "5002x.txt", 20000).trim());
+                javax.swing.SwingUtilities.invokeAndWait(again::dispose);
+                PayslipAndScreensTest.press(menu, "sendButton", row[0], "5002");
+                javax.swing.SwingUtilities.invokeAndWait(PayslipAndScreensTest.next(type, again)::dispose);
+            }
         } finally {
             System.setErr(errors);
-            MailAndUploadTest.deleteOnServer(record);
+            for (String code : List.of("loca", "equi", "trai", "time")) {
+                MailAndUploadTest.deleteOnServer(Session.CLIENT + "/ALL" + code + "5002x.txt");
+            }
         }
         assertEquals("", printed.toString());
     }
