@@ -5465,7 +5465,6 @@ public final class AppLoader {
   static boolean debugMode;
   static Hashtable dedMap = new Hashtable();
   static Color deductionBackground;
-  static String deductionHeader;
   static String deductionText;
   static Color defaultBackground;
   static Icon defaultButtonIcon;
@@ -9049,7 +9048,6 @@ public final class AppLoader {
   static int screenStatus;
   static int screenStep;
   static String screenText;
-  static String screenTitle;
   static int screenType;
   static int screenTypeRecruit;
   static int screenWidth;

@@ -389,7 +389,7 @@ public final class ConfigFrame4 extends JFrame implements ActionListener, ItemLi
         // The code field is set again from AppLoader.sessionMode, so any normalisation that
         // actionPerformed wrote there is shown on the next build.
         codeField.setText(AppLoader.sessionMode);
-        currentTitle = AppLoader.screenTitle;
+        currentTitle = Globals.headerText;
         statusLabel.setText(LabelLookup.lookupValue(ChaData.key2, AppLoader.statusTable));
         // Translates key3 into the display string the mode combo holds. If the string is not among
         // the combo's items, setSelectedItem leaves the current selection as it is.

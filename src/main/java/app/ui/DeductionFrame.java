@@ -318,7 +318,7 @@ final public class DeductionFrame extends JFrame implements ActionListener,
 		panelMode = 0;
 
 		screenField.setText(AppLoader.sessionMode);
-		headerText = AppLoader.deductionHeader;
+		headerText = Globals.headerText;
 		
 		// The result is shown as text looked up from loadedValue2. It cannot be edited.
 		resultLabel.setText(LabelLookup.lookupValue(DedData.loadedValue2, AppLoader.resultTable));

@@ -94,6 +94,26 @@ public class CaptionsTest {
         return found;
     }
 
+    /** The texts of a window's labels, by their fields' names. */
+    static List<String> labels(Object window, String... names) {
+        return java.util.Arrays.stream(names).map(name -> ((JLabel) Screens.field(window, name)).getText()).toList();
+    }
+
+    /** The texts of the labels in a grid cell of a window's panels. */
+    private static List<String> labelsAt(Container container, int x, int y) {
+        List<String> texts = new ArrayList<>();
+        for (Component child : container.getComponents()) {
+            if (child instanceof JLabel && container.getLayout() instanceof java.awt.GridBagLayout layout
+                    && layout.getConstraints(child).gridx == x && layout.getConstraints(child).gridy == y) {
+                texts.add(((JLabel) child).getText());
+            }
+            if (child instanceof Container) {
+                texts.addAll(labelsAt((Container) child, x, y));
+            }
+        }
+        return texts;
+    }
+
     static void assertNoNull(Container window) {
         for (String text : texts(window)) {
             assertFalse(texts(window).toString(), text != null && text.contains("null"));
@@ -225,11 +245,15 @@ public class CaptionsTest {
             }
             if (screen instanceof MainWindow3) { // its Save (stds) list, titled and headed by its definition
                 assertEquals("Start list", screen.getTitle());
+                // its column headings and its start and end comparisons captioned by the stdk definition's slots
+                assertEquals(List.of("Employee", "Start date", "Leave date", "", "Start date", "Leave date"), labels(screen,
+                        "columnHeaderLabel1", "columnHeaderLabel2", "columnHeaderLabel3", "columnHeaderLabel4", "startLabel", "endLabel"));
                 Screens.click((JButton) Screens.field(screen, "saveButton"));
                 MainWindow4 chosen = Screens.waitFor(MainWindow4.class, 20000);
                 assertEquals("Start list by date", chosen.getTitle());
                 assertTrue(texts(chosen).toString(), texts(chosen).stream().anyMatch(t -> t != null && t.startsWith("Start list by date")));
                 assertNoNull(chosen);
+                assertEquals(List.of("Employee", "Start date", "Leave date", ""), labels(chosen, "titleLabelOne", "titleLabelTwo", "titleLabelThree", "titleLabelFour"));
                 SwingUtilities.invokeAndWait(chosen::dispose);
             }
             SwingUtilities.invokeAndWait(screen::dispose);
@@ -402,6 +426,8 @@ public class CaptionsTest {
             assertTrue(codes[i] + texts(window), i == 1 || i == 2 ? !texts(window).subList(0, i == 1 ? 10 : 7).contains(null) : i != 4 || texts(window).contains("Employee"));
             assertTrue(codes[i] + texts(window), i > 3 || texts(window).contains(window.getTitle()) // S, H, I, J headed by their captions
                     && !texts(window).contains(new String[] {"SMEN", "GPAY", "GDED", "Gcha"}[i]));
+            // H, I and J: the heading in row 4 blank (Globals.headerText), not null
+            assertTrue(codes[i] + labelsAt(window, 0, 4), i < 1 || i > 3 || labelsAt(window, 0, 4).equals(List.of(" ")));
             SwingUtilities.invokeAndWait(window::dispose);
         }
         // main menu 2, 4, 7 (U and E), 8, D, U, P (update mode), e31, E, T, X, F, R, 6 and w (update mode):

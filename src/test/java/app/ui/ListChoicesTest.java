@@ -266,6 +266,7 @@ public class ListChoicesTest {
         // a row with empl typed opens that employee's employment screen
         Screens.click((JButton) Screens.field(startListAgain(), "currentOnlyButton"));
         MainWindow2 current = Screens.waitFor(MainWindow2.class, 20000);
+        assertEquals(java.util.List.of("Employee", "Start date", "Leave date", ""), CaptionsTest.labels(current, "headerLabelOne", "headerLabelTwo", "headerLabelThree", "headerLabelFour"));
         assertEquals("5001", text(current, "firstKeyButton"));
         assertEquals(" ", text(current, "secondKeyButton"));
         type(current, "sessionModeField", "empl");
