@@ -4186,7 +4186,7 @@ public final class AppLoader {
 
     lkBinDir = DriveRoot.driveBase + "jdk/pbin/" + clientCode + "lk" + "/";
     relLk = clientCode + "lk" + "/";
-    lkPath = AppConfig.baseDir + "/" + relLk;
+    lkPath = AppState.remoteFileUrl = AppConfig.baseDir + "/" + relLk;
     lkUrl = AppConfig.baseUrl + relLk;
 
     ltBinDir = DriveRoot.driveBase + "jdk/pbin/" + clientCode + "lt" + "/";
@@ -8598,7 +8598,7 @@ public final class AppLoader {
   static boolean recordIsNew;
   static String recordKey;
   static String recordKind;
-  static int recordLimit;
+  static int recordLimit = 1;
   static String recordLine;
   static boolean recordLocked;
   static String recordMarker;

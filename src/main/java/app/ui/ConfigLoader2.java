@@ -535,8 +535,9 @@ final class ConfigLoader2 {
         // The list windows' row buttons (reports, links, documents, import profiles, consolidation tables) open their row.
         AppLoader.openButtonText = AppLoader.reportButtonText = AppLoader.pageButtonText = AppLoader.conButtonText
                 = AppLoader.rowButtonText = AppLoader.linkButtonText = (String) AppLoader.translations.get("b45");
-        // The data import's button beside the new profile's name.
-        AppLoader.importButtonText = (String) AppLoader.translations.get("b46");
+        // The data import's button beside the new profile's name; the new employee screen's New and Generate.
+        AppLoader.importButtonText = AppLoader.newButtonText = (String) AppLoader.translations.get("b46");
+        AppLoader.generateButtonText = (String) AppLoader.translations.get("b51");
         // The data extract's and a catalogue's Add, the data extract's New line, the world clock's
         // 12/24-hour and compact buttons, the address screen's mail button.
         AppLoader.addButtonText = (String) AppLoader.translations.get("b47");

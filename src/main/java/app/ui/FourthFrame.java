@@ -180,6 +180,7 @@ public final class FourthFrame extends JFrame implements ActionListener, Documen
             CardLoader.fieldThirteen = valueFields[13].getText();
             CardLoader.fieldFourteen = valueFields[14].getText();
             CardLoader.fieldFifteen = valueFields[15].getText();
+            AppLoader.modeFlag = AppLoader.dirtyFlag;
             SubmitHandler.dispatchTransaction(callerId, companyCode, shortCode, mainQuery, secondaryFlag);
             return;
         }

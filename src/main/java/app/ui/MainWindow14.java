@@ -434,7 +434,7 @@ public final class MainWindow14 extends JFrame implements ActionListener,ItemLis
       // Scans ge1.txt to ge30.txt for the largest first line value, skipping "N" and "ZZ", and
       // remembers which file held it.
       if ( eventSource == generateButton ) {
-       AppLoader.resumeFlag = 1 ;
+       AppLoader.loginState = 1 ;
        AppLoader.sessionMode = "iden" ; 
        String oldCode = ss; 
        String newCode;
@@ -498,7 +498,7 @@ public final class MainWindow14 extends JFrame implements ActionListener,ItemLis
 	   DefaultSaver.save ( AppLoader.relGe , targetFile , nextValue );
           newCode = ""+ lockv ;
           }
-        AppLoader.dataValue = newCode;
+        AppLoader.dataValue = AppLoader.employeeNumber = newCode;
         this.textField.getText();
         StatusUpdater.updateStatus();
         TransactionRouter.runTransaction(ct,oldCode,"iden",newCode,prefix);
@@ -514,10 +514,10 @@ public final class MainWindow14 extends JFrame implements ActionListener,ItemLis
           return; }
 
   if ( eventSource == newButton ) {
-      AppLoader.resumeFlag = 1 ; 
+      AppLoader.loginState = 1 ; 
       AppLoader.sessionMode = "iden" ; 
       fieldData = this.textField.getText();
-      AppLoader.dataValue = fieldData;
+      AppLoader.dataValue = AppLoader.employeeNumber = fieldData;
       this.textField.getText();
       StatusUpdater.updateStatus();
       TransactionRouter.runTransaction(ct,ss,"iden",fieldData,prefix);

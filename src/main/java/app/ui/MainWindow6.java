@@ -675,16 +675,16 @@ public final class MainWindow6
         // mode.
         if (cmd.substring(1, 2).equals("U")) {
             AppSettings.viewMode = AppLoader.readOnly = false;
-            AppSettings.updateMode = AppLoader.unlocked = AppLoader.editable = AppLoader.restrictedMode = AppLoader.canEdit = AppLoader.formEditable = AppLoader.saveAllowed = Globals.saveEnabled = AppState.showExtraButtons = AppLoader.buttonsVisible = AppSettings.showConfirmRow = AppLoader.featureEnabled = AppLoader.showBottomButtons = AppLoader.showApply = true;
+            AppSettings.updateMode = AppLoader.unlocked = AppLoader.editable = AppLoader.restrictedMode = AppLoader.canEdit = AppLoader.formEditable = AppLoader.saveAllowed = Globals.saveEnabled = AppState.showExtraButtons = AppLoader.buttonsVisible = AppSettings.showConfirmRow = AppLoader.featureEnabled = AppLoader.showBottomButtons = AppLoader.showApply = AppLoader.showOptionalButtons = true;
         } else {
             AppSettings.viewMode = AppLoader.readOnly = true;
-            AppSettings.updateMode = AppLoader.unlocked = AppLoader.editable = AppLoader.restrictedMode = AppLoader.canEdit = AppLoader.formEditable = AppLoader.saveAllowed = Globals.saveEnabled = AppState.showExtraButtons = AppLoader.buttonsVisible = AppSettings.showConfirmRow = AppLoader.featureEnabled = AppLoader.showBottomButtons = AppLoader.showApply = false;
+            AppSettings.updateMode = AppLoader.unlocked = AppLoader.editable = AppLoader.restrictedMode = AppLoader.canEdit = AppLoader.formEditable = AppLoader.saveAllowed = Globals.saveEnabled = AppState.showExtraButtons = AppLoader.buttonsVisible = AppSettings.showConfirmRow = AppLoader.featureEnabled = AppLoader.showBottomButtons = AppLoader.showApply = AppLoader.showOptionalButtons = false;
         }
         // A period with status 19 never allows update mode. An update code is downgraded to view
         // mode here, after the mode has been set above.
         if (periodStatus == 19 && cmd.substring(1, 2).equals("U")) {
             AppSettings.viewMode = AppLoader.readOnly = true;
-            AppSettings.updateMode = AppLoader.unlocked = AppLoader.editable = AppLoader.restrictedMode = AppLoader.canEdit = AppLoader.formEditable = AppLoader.saveAllowed = Globals.saveEnabled = AppState.showExtraButtons = AppLoader.buttonsVisible = AppSettings.showConfirmRow = AppLoader.featureEnabled = AppLoader.showBottomButtons = AppLoader.showApply = false;
+            AppSettings.updateMode = AppLoader.unlocked = AppLoader.editable = AppLoader.restrictedMode = AppLoader.canEdit = AppLoader.formEditable = AppLoader.saveAllowed = Globals.saveEnabled = AppState.showExtraButtons = AppLoader.buttonsVisible = AppSettings.showConfirmRow = AppLoader.featureEnabled = AppLoader.showBottomButtons = AppLoader.showApply = AppLoader.showOptionalButtons = false;
         }
         // The admin lock is checked before any lock is saved or written. When it is held, the
         // admin window opens and nothing below runs.

@@ -72,8 +72,8 @@ final class TransactionRouter {
             return "b";
         }
 
-        // loginState 1 marks a pending login handoff. Both branches below reset loginState and
-        // activeRecord, so this block runs at most once per login.
+        // loginState 1 marks a new number's card (newe's New and Generate). Both branches below
+        // reset loginState and activeRecord, so this block runs once per press.
         if (AppLoader.loginState == 1) {
             // The lock is only attempted when activeRecord is below the limit. Short-circuit
             // evaluation skips acquireLock when activeRecord equals recordLimit.
@@ -93,7 +93,7 @@ final class TransactionRouter {
             else {
                 AppLoader.loginState = 0;
                 // The card data is loaded under the fixed key "iden" rather than a looked-up code,
-                // because the login path always opens the card screen (FourthFrame).
+                // because this path always opens the card screen (FourthFrame).
                 app.ui.CardLoader.loadCardEntries(code, formLabel, "iden", errRead);
                 FourthFrame f = new FourthFrame();
                 FrameBoundsSetter.setFrameBounds((FourthFrame) f);

@@ -452,7 +452,9 @@ public class EmployeeScreensTest {
      * opens for him with its fields empty (the computed totals 0, a dated record's history code
      * h0), with no exception; his payslip lists the missing screens under its definition's heading
      * and texts; the location saved in update mode is his first record on the server, shown by a
-     * new Send.
+     * new Send. Then, in update mode, newe's New with a number not on file (6001) opens his empty
+     * card, whose Save writes it on the server, and his screens open empty; its Generate opens the
+     * card of the ge files' number (8000).
      */
     @Test
     public void aNewEmployeesScreensOpenEmptyAndSaveTheirFirstRecord() throws Exception {
@@ -470,6 +472,7 @@ public class EmployeeScreensTest {
         java.io.ByteArrayOutputStream printed = new java.io.ByteArrayOutputStream();
         System.setErr(new java.io.PrintStream(printed, true));
         String record = Session.CLIENT + "/ALLloca5002x.txt";
+        String newCard = Session.CLIENT + "/ALLiden6001x.txt";
         try {
             MainWindow6 menu = Session.mainMenu();
             PayslipAndScreensTest.press(menu, "sendButton", "newe", "5002");
@@ -503,9 +506,42 @@ public class EmployeeScreensTest {
             javax.swing.SwingUtilities.invokeAndWait(shown::dispose);
             PayslipAndScreensTest.press(menu, "sendButton", "loca", "5002");
             assertShows(PayslipAndScreensTest.next(MainFrame12.class, shown), "Temporary");
+            PayslipAndScreensTest.press(menu, "sendButton", "newe", "5002");
+            MainWindow14 newe = Screens.waitFor(MainWindow14.class, 20000);
+            javax.swing.SwingUtilities.invokeAndWait(() -> ((JTextField) Screens.field(newe, "textField")).setText("6001"));
+            Screens.click((JButton) Screens.field(newe, "newButton"));
+            FourthFrame card = Screens.waitFor(FourthFrame.class, 20000);
+            assertEquals("6001", ((JTextField) Screens.field(card, "codeField")).getText());
+            JTextField[] values = (JTextField[]) Screens.field(card, "valueFields");
+            assertTrue(fieldTexts(card).toString(), fieldTexts(card).stream().allMatch(t -> t.matches("|6001|iden")));
+            javax.swing.SwingUtilities.invokeAndWait(() -> {
+                values[2].setText("Newman");
+                values[5].setText("Nina");
+            });
+            Screens.click((JButton) Screens.field(card, "exportButton"));
+            String made = null;
+            for (long end = System.currentTimeMillis() + 20000; System.currentTimeMillis() < end && made == null; Thread.sleep(300)) {
+                made = MailAndUploadTest.onServer(newCard, 1000);
+            }
+            assertEquals("0000-00-00;;Newman;;0000-00-00;Nina;;;;;1;1;;;;;;x;", made.trim());
+            FourthFrame again = PayslipAndScreensTest.next(FourthFrame.class, card);
+            javax.swing.SwingUtilities.invokeAndWait(() -> {
+                card.dispose();
+                again.dispose();
+            });
+            for (int i = 0; i < 2; i++) {
+                String code = new String[] {"nino", "empl"}[i];
+                PayslipAndScreensTest.press(menu, "sendButton", code, "6001");
+                Window screen = Screens.waitFor(List.of(ConfigFrame5.class, MainWindow9.class).get(i), 20000);
+                assertTrue(code + fieldTexts(screen), fieldTexts(screen).stream().allMatch(t -> t.matches("|6001|" + code + "|0|0\\.00|h0")));
+            }
+            Screens.click((JButton) Screens.field(newe, "generateButton"));
+            assertEquals("8000", ((JTextField) Screens.field(Screens.waitFor(FourthFrame.class, 20000), "codeField")).getText());
         } finally {
             System.setErr(errors);
             MailAndUploadTest.deleteOnServer(record);
+            MailAndUploadTest.deleteOnServer(newCard);
+            MailAndUploadTest.deleteOnServer(Session.CLIENT + "ge/ALLge2.txt");
         }
         assertEquals("", printed.toString());
     }
