@@ -76,9 +76,13 @@ final class TransactionRouter {
         // reset loginState and activeRecord, so this block runs once per press.
         if (AppLoader.loginState == 1) {
             // The lock is only attempted when activeRecord is below the limit. Short-circuit
-            // evaluation skips acquireLock when activeRecord equals recordLimit.
+            // evaluation skips acquireLock when activeRecord equals recordLimit. A number whose
+            // card is on file is refused (alreadyOnFile), so its card is not replaced.
+            AppLoader.alreadyOnFile = 1;
             if (AppLoader.activeRecord == AppLoader.recordLimit ||
-                    !app.ui.SessionLock.acquireLock(formLabel, item, identKey)) {
+                    !app.ui.SessionLock.acquireLock(formLabel, item, identKey) ||
+                    app.ui.CardLoader.applyCardReply(code, formLabel, "iden", item, fileSuffix).startsWith("zz")) {
+                AppLoader.alreadyOnFile = 0;
                 app.ui.StatusUpdater.updateStatus();
                 SessionFrame m = new SessionFrame();
                 FrameBoundsSetter.setFrameBounds(m);
@@ -91,7 +95,7 @@ final class TransactionRouter {
                 return "aaaa";
             }
             else {
-                AppLoader.loginState = 0;
+                AppLoader.alreadyOnFile = AppLoader.loginState = 0;
                 // The card data is loaded under the fixed key "iden" rather than a looked-up code,
                 // because this path always opens the card screen (FourthFrame).
                 app.ui.CardLoader.loadCardEntries(code, formLabel, "iden", errRead);

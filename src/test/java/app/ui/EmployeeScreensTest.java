@@ -552,6 +552,10 @@ public class EmployeeScreensTest {
                 Window screen = Screens.waitFor(List.of(ConfigFrame5.class, MainWindow9.class).get(i), 20000);
                 assertTrue(code + fieldTexts(screen), fieldTexts(screen).stream().allMatch(t -> t.matches("|6001|" + code + "|0|0\\.00|h0")));
             }
+            // a number on file is refused: the session window, not his card to replace
+            javax.swing.SwingUtilities.invokeAndWait(() -> ((JTextField) Screens.field(newe, "textField")).setText(EMPLOYEE));
+            Screens.click((JButton) Screens.field(newe, "newButton"));
+            javax.swing.SwingUtilities.invokeAndWait(Screens.waitFor(SessionFrame.class, 20000)::dispose);
             Screens.click((JButton) Screens.field(newe, "generateButton"));
             assertEquals("8000", ((JTextField) Screens.field(Screens.waitFor(FourthFrame.class, 20000), "codeField")).getText());
         } finally {
