@@ -1540,7 +1540,6 @@ public final class AppSettings
 	static int displayRowCapacity = 10;
 	static String displayText;
 	static boolean editEnabled;
-	static boolean editable;
 	static int editedFlag;
 	static boolean editingEnabled;
 	static String embeddedImageFile;

@@ -157,7 +157,7 @@ public final class DiaryFrame extends JFrame implements ActionListener, ItemList
 		cb2.addItemListener(this);
 		cb3.addItemListener(this);
 		// In read-only sessions the text editors are locked and the combos are disabled.
-		if (!AppSettings.editable) {
+		if (!AppLoader.editable) {
 			editField1.setEditable(false);
 			editField2.setEditable(false);
 			editField4.setEditable(false);
@@ -169,7 +169,7 @@ public final class DiaryFrame extends JFrame implements ActionListener, ItemList
 			editField9.setEditable(false);
 			editField10.setEditable(false);
 		}
-		if (!AppSettings.editable) {
+		if (!AppLoader.editable) {
 			cb1.setEnabled(false);
 			cb2.setEnabled(false);
 			cb3.setEnabled(false);
@@ -786,7 +786,7 @@ public final class DiaryFrame extends JFrame implements ActionListener, ItemList
 		buttonPanel.setBackground(AppSettings.panelBackground);
 		// Save is offered only when editing is allowed, no warning is shown and the entry is not
 		// locked.
-		if (AppSettings.editable) {
+		if (AppLoader.editable) {
 			if (!AppSettings.showWarning) {
 				if (!AppSettings.lockedFlag) {
 					saveButton.addActionListener(this);

@@ -86,7 +86,7 @@ public final class SettingsFrame5 extends JFrame implements ActionListener, Docu
         place(layout, panel, c, headerPanel, 0, 0, 2);
         for (int i = 0; i < FIELD_COUNT; i++) {
             fields[i] = new JTextField(shown[i], RecordLoader3.slotValues[i]);
-            fields[i].setEditable(AppSettings.editable);
+            fields[i].setEditable(AppLoader.editable);
             fields[i].getDocument().addDocumentListener(this);
             place(layout, panel, c, new JLabel(RecordLoader3.slotNames[i] + " ", SwingConstants.LEFT), 0, i + 1, 1);
             place(layout, panel, c, fields[i], 1, i + 1, 1);
@@ -94,7 +94,7 @@ public final class SettingsFrame5 extends JFrame implements ActionListener, Docu
         JPanel messagePanel = new JPanel(new FlowLayout(FlowLayout.LEFT));
         messagePanel.setBackground(AppSettings.panelBackground);
         // As on the other record screens: no save while an error is pending or saving is held back.
-        if (AppSettings.editable && !AppSettings.errorPending && !AppSettings.saveSuppressed) {
+        if (AppLoader.editable && !AppSettings.errorPending && !AppSettings.saveSuppressed) {
             saveButton.addActionListener(this);
             messagePanel.add(saveButton);
         }
@@ -168,6 +168,8 @@ public final class SettingsFrame5 extends JFrame implements ActionListener, Docu
             RecordLoader3.recordPart21 = fields[21].getText();
             RecordLoader3.recordPart22 = fields[22].getText();
             RecordLoader3.recordPart23 = fields[23].getText();
+            // Only an edited form is written: the edited flag is the write flag SubmitHandler reads.
+            AppLoader.modeFlag = AppSettings.changeFlag;
             SubmitHandler.dispatchTransaction(cId, cPoid, cData, primaryText, cQueryId);
         } else if (source == submitButton) {
             if (AppSettings.changeFlag == 1) {

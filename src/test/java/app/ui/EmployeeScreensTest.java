@@ -256,6 +256,23 @@ public class EmployeeScreensTest {
     }
 
     /**
+     * Row 23: in update mode (#U) the pension screen (TR 23) shows its Save and its fields open for
+     * editing; a field typed and saved is in the record on the server, the others kept, and shows in
+     * the window the save shows again and on the next Send.
+     */
+    @Test
+    public void pensSavedInUpdateModeShowsAgain() throws Exception {
+        String saved = savedEdit("pens", SettingsFrame5.class, window -> {
+            JTextField member = ((JTextField[]) Screens.field(window, "fields"))[4];
+            assertTrue(member.isEditable());
+            member.setText("Temporary");
+        }, "saveButton", "Temporary");
+        assertEquals("2015-05-01;MAIN;STD;5;Temporary;3;Net^pay;1620.00;Monthly;Active;0.00;Standard;150.00;90.00;Employee;Annual;Paid;None;Checked;Filed;Open;Leeds;Payroll;h0h0;x;",
+                saved.trim());
+        assertTrue(reopened + " after the save: " + afterSave, reopened.contains("Temporary") && afterSave.contains("Temporary"));
+    }
+
+    /**
      * Row 22: empl's salary saved in update mode (5001, 30000.00 to 36000.00) writes a month of it to
      * epay's BASIC row (row 0: the pay code at field 6, the amount at 10), which sala shows; epay's
      * period lists (table 072) show each row's period, and a period chosen and saved shows again.

@@ -393,8 +393,9 @@ public class ToolJobsTest {
 
     /**
      * Job 74, diary calendar (MF6 "("): the year's days, those of the year's diary index marked with
-     * their entry; a day opens its diary page. The index and the day are stored as the diary's save
-     * stores them (FTP to the client's diary folder).
+     * their entry; a day opens its diary page, read-only, and in update mode ("(U") open for editing
+     * with its Save. The index and the day are stored as the diary's save stores them (FTP to the
+     * client's diary folder).
      */
     @Test
     public void diaryCalendarMarksTheIndexedDaysAndOpensADay() throws Exception {
@@ -418,6 +419,13 @@ public class ToolJobsTest {
         assertEquals("03/01/" + year, day.getTitle());
         assertEquals("Payday", ((JTextField) Screens.field(day, "editField1")).getText());
         assertEquals("Office", ((JTextField) Screens.field(day, "editField10")).getText());
+        assertFalse(((JTextField) Screens.field(day, "editField1")).isEditable());
+        // in update mode ("(U") the day opens with its fields and lists open for editing, and its Save
+        Session.runMenu(mainMenu, "(U");
+        Screens.click(days[2]);
+        DiaryFrame edited = PayslipAndScreensTest.next(DiaryFrame.class, day);
+        assertTrue(((JTextField) Screens.field(edited, "editField1")).isEditable() && ((javax.swing.JComboBox<?>) Screens.field(edited, "cb1")).isEnabled()
+                && ((JButton) Screens.field(edited, "saveButton")).isShowing());
     }
 
     /** Job 74, quarter calendar (MF6 ")"): the days of the period's quarter diary are marked. */
