@@ -232,9 +232,10 @@ public final class AdditionalPensionSection {
 
     /**
      * Reads the record company + group + type + key + code (ScreenInfoFetcher) into the fields.
-     * Returns " " when the record is missing, otherwise "pp04b".
+     * Returns " " when the record is missing (the fields then empty), otherwise "pp04b".
      */
     static String parseSection(String company, String group, String type, String key, String code) {
+        Arrays.fill(parts, "");
         String record = ScreenInfoFetcher.fetchScreenInfo(company, group, type, key, code);
         if (record.startsWith("ZZ")) {
             return " ";

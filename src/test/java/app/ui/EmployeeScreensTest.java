@@ -226,7 +226,7 @@ public class EmployeeScreensTest {
     /**
      * Row 23: Send on "pens" (TR 23), "eded", "sple", "apen" and "epay" opens the pay element screens with
      * the employee's records; "eded", "avcp", "apen" and "epay" for the employee who has no such
-     * record yet open them empty.
+     * record yet open them empty, as does "apen" for 5002, who has none, right after 3001's.
      */
     @Test
     public void sendOnPensShowsThePension() throws Exception {
@@ -238,6 +238,7 @@ public class EmployeeScreensTest {
         assertShows(send("eded", "5001", ConfigFrame2.class), "Amount", "50.00");
         assertShows(send("sple", SlotFormFrame.class), "Weekly pay", "01/03/2022", "4", "2", "1", "5");
         assertShows(send("apen", EntryForm.class), "Member number", "06/04/2020", "3.00");
+        assertEmpty(send("apen", "5002", EntryForm.class), "5002", "06/04/2020", "AP3001", "Aviva");
         assertEmpty(send("apen", "5001", EntryForm.class), "5001", "06/04/2020", "3.00");
         assertEmpty(send("eded", ConfigFrame2.class), EMPLOYEE, "50.00");
         assertEmpty(send("avcp", "5001", MainFrame7.class), "5001", "2.50");
