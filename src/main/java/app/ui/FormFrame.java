@@ -929,6 +929,7 @@ public final class FormFrame extends JFrame
             LeaveParser.leaveInput13 = valueField7.getText();
             LeaveParser.leaveInput14 = valueField8.getText();
             LeaveParser.leaveInput15 = valueField9.getText();
+            LeaveParser.holdValues();
             // The save writes only an edited form: the edited flag is the write flag SubmitHandler reads.
             AppLoader.modeFlag = AppLoader.dirtyFlag;
             SubmitHandler.dispatchTransaction(clientCode, sessionKey, code, title, marker);

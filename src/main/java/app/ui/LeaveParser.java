@@ -163,6 +163,12 @@ public final class LeaveParser {
         return "pp04b";
     }
 
+    /** The values the leave screen holds when it is saved become the record's fields refreshLeaveItems formats. */
+    static void holdValues() {
+        String[] held = {leaveInput0, leaveInput1, leaveInput2, leaveInput3, leaveInput4, leaveInput5, leaveInput6, leaveInput7, leaveInput8, leaveInput9, leaveInput10, leaveInput11, leaveInput12, leaveInput13, leaveInput14, leaveInput15};
+        System.arraycopy(held, 0, parts, 0, FIELD_COUNT);
+    }
+
     /**
      * Formats each field for the screen; FieldFormatter records a field that fails its format,
      * which stops a save.

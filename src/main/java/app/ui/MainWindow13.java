@@ -945,20 +945,21 @@ public final class MainWindow13 extends JFrame implements ActionListener, ItemLi
         AppLoader.subtitleB = " ";
 
         if (source == this.exportButton) {
-            // The export branch copies every field and combo into FormData before dispatching,
+            // The export branch copies every field and combo into FormData (what its writer sends)
+            // and MarinaData (the record the window shown again formats) before dispatching,
             // whether or not that row was shown. Combo labels are turned back into keys with
             // KeyParser.
-            FormData.value0 = this.valueField0.getText();
-            FormData.firstChoice = KeyParser.parseKey((String) firstCombo.getSelectedItem());
-            FormData.secondChoice = KeyParser.parseKey((String) secondCombo.getSelectedItem());
-            FormData.thirdChoice = KeyParser.parseKey((String) thirdCombo.getSelectedItem());
-            FormData.value1 = this.valueField1.getText();
-            FormData.value2 = this.valueField2.getText();
-            FormData.value3 = this.valueField3.getText();
-            FormData.value4 = this.valueField4.getText();
-            FormData.value5 = this.valueField5.getText();
-            FormData.value6 = this.valueField6.getText();
-            FormData.value7 = this.valueField7.getText();
+            FormData.value0 = MarinaData.headerText = this.valueField0.getText();
+            FormData.firstChoice = MarinaData.titleText = KeyParser.parseKey((String) firstCombo.getSelectedItem());
+            FormData.secondChoice = MarinaData.footerText = KeyParser.parseKey((String) secondCombo.getSelectedItem());
+            FormData.thirdChoice = MarinaData.colorCode = KeyParser.parseKey((String) thirdCombo.getSelectedItem());
+            FormData.value1 = MarinaData.fontName = this.valueField1.getText();
+            FormData.value2 = MarinaData.iconName = this.valueField2.getText();
+            FormData.value3 = MarinaData.labelText = this.valueField3.getText();
+            FormData.value4 = MarinaData.hintText = this.valueField4.getText();
+            FormData.value5 = MarinaData.valueText = this.valueField5.getText();
+            FormData.value6 = MarinaData.noteText = this.valueField6.getText();
+            FormData.value7 = MarinaData.stateText = this.valueField7.getText();
             // Only an edited screen is written: the edited flag is the write flag SubmitHandler reads.
             AppLoader.modeFlag = AppLoader.dirtyFlag;
             SubmitHandler.dispatchTransaction(callerId, companyCode, shortCode, mainQuery, secondaryFlag);

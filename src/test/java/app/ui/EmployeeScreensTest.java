@@ -407,7 +407,8 @@ public class EmployeeScreensTest {
      * with the employee's record under its definition's captions and heading, its lists' codes
      * selected (mari 011a, 028, 029; use1 011a, use12-use17; use2 011a, use22-use27; appr 011a and
      * its rows' 055; nihs 070); for 5001, whose records are begun empty, empty. use1, mari, use2,
-     * appr and nihs saved in update mode keep their records, list codes and rows included.
+     * appr and nihs saved in update mode keep their records, list codes and rows included (mari's
+     * typed field and chosen code also in the window its save shows again).
      */
     @Test
     public void sendOnMariUse1Use2ApprShowsTheRecords() throws Exception {
@@ -437,9 +438,12 @@ public class EmployeeScreensTest {
         assertShows(nihs, "NI history", "Date", "06/04/2024", "Nihs 1", "2024-04-06", "AB123456C", "2700.00", "Month 1");
         assertEquals("T - Text", chosen(nihs, "typeCombo"));
         assertEmpty(send("nihs", "5001", MainWindow15.class), "5001", "AB123456C");
-        assertEquals("2020-04-01;2;S;Y;Temporary;Anchor;Skipper;Dock^A;Moored;Paid;Active;x;",
-                savedEdit("mari", MainWindow13.class, "valueField1", "exportButton").trim());
-        assertTrue(reopened.toString(), reopened.contains("Temporary") && reopened.contains("01/04/2020"));
+        assertEquals("2020-04-01;2;P;Y;Temporary;Anchor;Skipper;Dock^A;Moored;Paid;Active;x;", savedEdit("mari", MainWindow13.class, window -> {
+            ((JTextField) Screens.field(window, "valueField1")).setText("Temporary");
+            ((javax.swing.JComboBox<?>) Screens.field(window, "secondCombo")).setSelectedItem("P - Pontoon");
+        }, "exportButton", "Temporary").trim());
+        assertTrue(reopened + " after the save: " + afterSave, reopened.contains("Temporary") && reopened.contains("01/04/2020") && afterSave.contains("Temporary"));
+        assertEquals("P - Pontoon", chosen(shownAfterSave, "secondCombo"));
         assertEquals("2018-03-01;2;2018-04-01;B;Temporary;Smith;2010;School;Y;Care;Mon;A;5;B;D-22;A;Town;B;Y;Full;N;Notes;Dep^2;x;",
                 savedEdit("use2", MainFrame33.class, "value2", "submitButton").trim());
         assertTrue(reopened.toString(), reopened.contains("Temporary") && reopened.contains("Smith"));
@@ -632,11 +636,12 @@ public class EmployeeScreensTest {
     }
 
     static List<String> reopened, afterSave;
+    static Window shownAfterSave;
 
     /**
      * In update mode ("#U"): Send on the screen, "Temporary" typed in one of its fields, the save
      * button clicked; returns the employee's record as the server then holds it (afterSave: what
-     * the window the save shows again shows; reopened: what a Send then shows), and puts the
+     * the window the save shows again, shownAfterSave, shows; reopened: what a Send then shows), and puts the
      * record back as it was.
      */
     static <W extends Window> String savedEdit(String code, Class<W> screen, String field, String button) throws Exception {
@@ -654,7 +659,7 @@ public class EmployeeScreensTest {
             W window = send(code, screen);
             javax.swing.SwingUtilities.invokeAndWait(() -> edit.accept(window));
             Screens.click((JButton) Screens.field(window, button));
-            afterSave = texts(PayslipAndScreensTest.next(screen, window));
+            afterSave = texts(shownAfterSave = PayslipAndScreensTest.next(screen, window));
             String saved = null;
             for (long end = System.currentTimeMillis() + 20000; System.currentTimeMillis() < end
                     && (saved == null || !saved.contains(mark)); Thread.sleep(300)) {

@@ -166,11 +166,15 @@ public class ListChoicesTest {
             FormFrame leav = Screens.waitFor(FormFrame.class, 20000);
             type(leav, "valueField4", "Booked");
             type(leav, "valueField1", "03/01/2024");
+            choose(leav, "stateCombo", "A - Approved");
             Screens.click((JButton) Screens.field(leav, "submitButton"));
-            // the typed date saved as the record's dates are (yyyy-mm-dd), the layout kept (the lists' none, ?, at 4-9)
-            assertEquals(savedBefore[2].replace("2024-01-02;", "2024-01-03;").replace(";;;;;;;;;;;;h0;", ";?;?;?;?;?;?;Booked;;;;;h0h0;"),
+            // the typed date saved as the record's dates are (yyyy-mm-dd), the layout kept (the lists' none, ?, at 4-8)
+            assertEquals(savedBefore[2].replace("2024-01-02;", "2024-01-03;").replace(";;;;;;;;;;;;h0;", ";?;?;?;?;?;A;Booked;;;;;h0h0;"),
                     waitForServer(saved[2], ";Booked;"));
-            Screens.click((JButton) Screens.field(leav = PayslipAndScreensTest.next(FormFrame.class, leav), "saveButton"));
+            // the window the save shows again shows what was saved
+            leav = PayslipAndScreensTest.next(FormFrame.class, leav);
+            assertEquals("Booked A - Approved", field(leav, "valueField4") + " " + chosen(leav, "stateCombo"));
+            Screens.click((JButton) Screens.field(leav, "saveButton"));
             leav = PayslipAndScreensTest.next(FormFrame.class, leav);
             assertEquals("Booked h0h0", field(leav, "valueField4") + " " + field(leav, "valueField9"));
             type(leav, "codeField", "eded");
