@@ -229,6 +229,8 @@ public final class ChaData {
     /**
      * Reads the record group + kind + key + mode (ScreenInfoFetcher) into its fields and returns
      * it; a reply starting "ZZ" means the record is missing and leaves the fields as they were.
+     * The record holds 52 fields (0..51), then its closing field, which the save writes as x
+     * (the last value, empty: AppLoader.defaultLocale) and which is not read as a value.
      */
     static String readValue(String group, String kind, String key, String mode) {
         String record = ScreenInfoFetcher.fetchScreenInfo(AppLoader.clientCode, group, kind, key, mode);
@@ -236,10 +238,17 @@ public final class ChaData {
             return record;
         }
         String[] fields = record.split(";");
-        for (int i = 0; i < FIELD_COUNT; i++) {
+        for (int i = 0; i < FIELD_COUNT - 1; i++) {
             parts[i] = i < fields.length ? fields[i] : "";
         }
         return record;
+    }
+
+    /** The values the window holds when it is saved become the record's fields, formatted for the window the save shows again. */
+    static void holdValues() {
+        String[] held = {data0, data1, data2, data3, data4, data5, data6, data7, data8, data9, data10, data11, data12, data13, data14, data15, data16, data17, data18, data19, data20, data21, data22, data23, data24, data25, data26, data27, data28, data29, data30, data31, data32, data33, data34, data35, data36, data37, data38, data39, data40, data41, data42, data43, data44, data45, data46, data47, data48, data49, data50, data51};
+        System.arraycopy(held, 0, parts, 0, held.length);
+        applyValues();
     }
 
     /** Formats each field read for the screen (FieldFormatter checks it against its format). */

@@ -1703,7 +1703,8 @@ public final class ConfigFrame4 extends JFrame implements ActionListener, ItemLi
     public final void actionPerformed(ActionEvent e) {
         Object source = e.getSource();
         String clientCode = AppLoader.clientCode;
-        String sessionCode = AppLoader.sessionCode;
+        // The group the charge records are read and written under, as DeductionFrame's (systemId).
+        String sessionCode = AppLoader.systemId;
 
         String codeText = codeField.getText();
         // An empty code is sent as "?".
@@ -1782,6 +1783,7 @@ public final class ConfigFrame4 extends JFrame implements ActionListener, ItemLi
             ChaData.data50 = valueField50.getText();
             ChaData.data51 = valueField51.getText();
             ChaData.data52 = valueField52.getText();
+            ChaData.holdValues();
             CommandDispatcher.dispatch(clientCode, sessionCode, codeText, nameText, marker);
         }
 

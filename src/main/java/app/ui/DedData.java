@@ -229,6 +229,8 @@ public final class DedData {
     /**
      * Reads the record group + kind + key + mode (ScreenInfoFetcher) into its fields and returns
      * it; a reply starting "ZZ" means the record is missing and leaves the fields as they were.
+     * The record holds 52 fields (0..51), then its closing field, which the save writes as x
+     * (the last value, empty: AppLoader.defaultLocale) and which is not read as a value.
      */
     static String readValue(String group, String kind, String key, String mode) {
         String record = ScreenInfoFetcher.fetchScreenInfo(AppLoader.clientCode, group, kind, key, mode);
@@ -236,10 +238,17 @@ public final class DedData {
             return record;
         }
         String[] fields = record.split(";");
-        for (int i = 0; i < FIELD_COUNT; i++) {
+        for (int i = 0; i < FIELD_COUNT - 1; i++) {
             parts[i] = i < fields.length ? fields[i] : "";
         }
         return record;
+    }
+
+    /** The values the window holds when it is saved become the record's fields, formatted for the window the save shows again. */
+    static void holdValues() {
+        String[] held = {savedValue0, savedValue1, savedValue2, savedValue3, savedValue4, savedValue5, savedValue6, savedValue7, savedValue8, savedValue9, savedValue10, savedValue11, savedValue12, savedValue13, savedValue14, savedValue15, savedValue16, savedValue17, savedValue18, savedValue19, savedValue20, savedValue21, savedValue22, savedValue23, savedValue24, savedValue25, savedValue26, savedValue27, savedValue28, savedValue29, savedValue30, savedValue31, savedValue32, savedValue33, savedValue34, savedValue35, savedValue36, savedValue37, savedValue38, savedValue39, savedValue40, savedValue41, savedValue42, savedValue43, savedValue44, savedValue45, savedValue46, savedValue47, savedValue48, savedValue49, savedValue50, savedValue51};
+        System.arraycopy(held, 0, parts, 0, held.length);
+        applyValues();
     }
 
     /** Formats each field read for the screen (FieldFormatter checks it against its format). */

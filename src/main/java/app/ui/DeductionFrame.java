@@ -1570,6 +1570,7 @@ final public class DeductionFrame extends JFrame implements ActionListener,
 			DedData.savedValue50 = inputField50.getText();
 			DedData.savedValue51 = inputField51.getText();
 			DedData.savedValue52 = inputField52.getText();
+			DedData.holdValues();
 			CommandDispatcher.dispatch(clientCode, systemId, screenName, deductionNum, menuCommand);
 		}
 

@@ -229,6 +229,8 @@ public final class ExtendedSectionC {
     /**
      * Reads the record group + kind + key + mode (ScreenInfoFetcher) into its fields and returns
      * it; a reply starting "ZZ" means the record is missing and leaves the fields as they were.
+     * The record holds 52 fields (0..51), then its closing field, which the save writes as x
+     * (the last value, empty: AppLoader.defaultLocale) and which is not read as a value.
      */
     static String readValue(String group, String kind, String key, String mode) {
         String record = ScreenInfoFetcher.fetchScreenInfo(AppLoader.clientCode, group, kind, key, mode);
@@ -236,10 +238,17 @@ public final class ExtendedSectionC {
             return record;
         }
         String[] fields = record.split(";");
-        for (int i = 0; i < FIELD_COUNT; i++) {
+        for (int i = 0; i < FIELD_COUNT - 1; i++) {
             parts[i] = i < fields.length ? fields[i] : "";
         }
         return record;
+    }
+
+    /** The values the window holds when it is saved become the record's fields, formatted for the window the save shows again. */
+    static void holdValues() {
+        String[] held = {enteredValue0, enteredValue1, enteredValue2, enteredValue3, enteredValue4, enteredValue5, enteredValue6, enteredValue7, enteredValue8, enteredValue9, enteredValue10, enteredValue11, enteredValue12, enteredValue13, enteredValue14, enteredValue15, enteredValue16, enteredValue17, enteredValue18, enteredValue19, enteredValue20, enteredValue21, enteredValue22, enteredValue23, enteredValue24, enteredValue25, enteredValue26, enteredValue27, enteredValue28, enteredValue29, enteredValue30, enteredValue31, enteredValue32, enteredValue33, enteredValue34, enteredValue35, enteredValue36, enteredValue37, enteredValue38, enteredValue39, enteredValue40, enteredValue41, enteredValue42, enteredValue43, enteredValue44, enteredValue45, enteredValue46, enteredValue47, enteredValue48, enteredValue49, enteredValue50, enteredValue51};
+        System.arraycopy(held, 0, parts, 0, held.length);
+        applyValues();
     }
 
     /** Formats each field read for the screen (FieldFormatter checks it against its format). */

@@ -1832,6 +1832,7 @@ ExtendedSectionC.enteredValue49			= valueField49							.getText();
 ExtendedSectionC.enteredValue50			= valueField50							.getText();
 ExtendedSectionC.enteredValue51			= valueField51							.getText();
 ExtendedSectionC.enteredValue52			= valueField52							.getText();
+ExtendedSectionC.holdValues();
 
 // Save always passes "x" as the last argument, the same value noProgressFlag holds.
 CommandDispatcher.dispatch(sessionId,

@@ -138,6 +138,8 @@ public class SetupMenuTest {
             String listed = waitForServer("AAA/ALLgpayBASICx.txt", "Basic^list");
             assertTrue(listed, listed.startsWith("BASIC;Basic^list;P;S;"));
             PaymentFrame after = waitForNext(PaymentFrame.class, chosen);
+            // the window the save shows again shows the edit
+            assertEquals("Basic list", text(after, "valueField1"));
             // typed into the window's field
             Session.runMenu(menu, "PU");
             TableFrame2 again = waitForNext(TableFrame2.class, codes);
@@ -153,6 +155,8 @@ public class SetupMenuTest {
             assertEquals("G - Gross pay", chosen(pay, "slot1Box"));
             assertEquals("T - Taxable pay", chosen(pay, "slot2Box"));
             assertEquals("? - none", chosen(pay, "slot16Box"));
+            // the record's closing x (field 52) is not read as a value
+            assertEquals("", text(pay, "valueField52"));
             type(pay, "valueField1", "Basic salary");
             Screens.click((JButton) Screens.field(pay, "saveButton"));
             String now = waitForServer("AAA/ALLgpayBASICx.txt", "Basic^salary");
@@ -182,6 +186,7 @@ public class SetupMenuTest {
             String listed = waitForServer("AAA/ALLgdedPENSx.txt", "Pension^list");
             assertTrue(listed, listed.startsWith("PENS;Pension^list;D;M;"));
             DeductionFrame after = waitForNext(DeductionFrame.class, chosen);
+            assertEquals("Pension list", text(after, "inputField1"));
             // typed into the window's field
             Session.runMenu(menu, "DU");
             MainWindow8 again = waitForNext(MainWindow8.class, codes);
@@ -195,6 +200,7 @@ public class SetupMenuTest {
             assertEquals(SLOTS, items((JComboBox<?>) Screens.field(deduction, "slotCombo0")));
             assertEquals("T - Taxable pay", chosen(deduction, "slotCombo0"));
             assertEquals("? - none", chosen(deduction, "slotCombo4"));
+            assertEquals("", text(deduction, "inputField52"));
             type(deduction, "inputField1", "Pension scheme");
             Screens.click((JButton) Screens.field(deduction, "saveButton"));
             String now = waitForServer("AAA/ALLgdedPENSx.txt", "Pension^scheme");
@@ -207,47 +213,54 @@ public class SetupMenuTest {
 
     /**
      * Job 32: C, charge code CANT from the code window (its list: table cha), its record, Mode and
-     * slots shown; Save writes it (990) under the session's account group, the slots kept.
+     * slots shown; Save writes it back (990) under the group it was read from, the slots kept, and
+     * the window (and the payroll load) reads the edit.
      */
     @Test
     public void chargeCodeIsShownAndSaved() throws Exception {
         MainWindow6 menu = Session.mainMenu();
-        DefaultSaver.save(AppLoader.relPbin, "000gchaCANTx.txt", "");
-        Session.runMenu(menu, "CU");
-        OrderFrame codes = Screens.waitFor(OrderFrame.class, 10000);
-        assertEquals(java.util.List.of("NA - none", "CANT - Canteen", "PARK - Parking"), items(toolbarList(codes)));
-        assertEquals("NA - none", toolbarList(codes).getSelectedItem());
-        // chosen in the list (no code typed): it opens, and its Save writes the record
-        SwingUtilities.invokeAndWait(() -> toolbarList(codes).setSelectedItem("CANT - Canteen"));
-        ConfigFrame4 chosen = Screens.waitFor(ConfigFrame4.class, 10000);
-        assertEquals("CANT", text(chosen, "valueField0"));
-        type(chosen, "valueField1", "Canteen list");
-        Screens.click((JButton) Screens.field(chosen, "saveButton"));
-        String listed = waitForServer("AAA/000gchaCANTx.txt", "Canteen^list");
-        assertTrue(listed, listed.startsWith("CANT;Canteen^list;D;M;"));
-        ConfigFrame4 after = waitForNext(ConfigFrame4.class, chosen);
-        // typed into the window's field
-        Session.runMenu(menu, "CU");
-        OrderFrame again = waitForNext(OrderFrame.class, codes);
-        type(again, "screenField", "CANT");
-        Screens.click((JButton) Screens.field(again, "firstButton"));
-        ConfigFrame4 charge = waitForNext(ConfigFrame4.class, after);
-        assertEquals("CANT", text(charge, "valueField0"));
-        assertEquals("Canteen", text(charge, "valueField1"));
-        assertEquals("2.50", text(charge, "valueField4"));
-        // the Mode list on the window is the one that shows and saves field 3 (table 072)
-        JComboBox<?> mode = (JComboBox<?>) Screens.field(charge, "modeCombo");
-        assertTrue("the Mode list is on the window", mode.isShowing());
-        assertEquals(java.util.List.of("S - Salary", "M - Monthly"), items(mode));
-        assertEquals("M - Monthly", mode.getSelectedItem());
-        assertEquals(SLOTS, items((JComboBox<?>) Screens.field(charge, "slot1Combo")));
-        assertEquals("G - Gross pay", chosen(charge, "slot1Combo"));
-        assertEquals("? - none", chosen(charge, "slot16Combo"));
-        type(charge, "valueField1", "Staff canteen");
-        Screens.click((JButton) Screens.field(charge, "saveButton"));
-        String now = waitForServer("AAA/000gchaCANTx.txt", "Staff^canteen");
-        assertTrue(now, now.startsWith("CANT;Staff^canteen;D;M;"));
-        assertEquals(slots(onServer("AAA/ALLgchaCANTx.txt")), slots(now));
+        String saved = onServer("AAA/ALLgchaCANTx.txt");
+        try {
+            Session.runMenu(menu, "CU");
+            OrderFrame codes = Screens.waitFor(OrderFrame.class, 10000);
+            assertEquals(java.util.List.of("NA - none", "CANT - Canteen", "PARK - Parking"), items(toolbarList(codes)));
+            assertEquals("NA - none", toolbarList(codes).getSelectedItem());
+            // chosen in the list (no code typed): it opens, and its Save writes the record
+            SwingUtilities.invokeAndWait(() -> toolbarList(codes).setSelectedItem("CANT - Canteen"));
+            ConfigFrame4 chosen = Screens.waitFor(ConfigFrame4.class, 10000);
+            assertEquals("CANT", text(chosen, "valueField0"));
+            type(chosen, "valueField1", "Canteen list");
+            Screens.click((JButton) Screens.field(chosen, "saveButton"));
+            String listed = waitForServer("AAA/ALLgchaCANTx.txt", "Canteen^list");
+            assertTrue(listed, listed.startsWith("CANT;Canteen^list;D;M;"));
+            ConfigFrame4 after = waitForNext(ConfigFrame4.class, chosen);
+            assertEquals("Canteen list", text(after, "valueField1"));
+            // typed into the window's field: the edit read back
+            Session.runMenu(menu, "CU");
+            OrderFrame again = waitForNext(OrderFrame.class, codes);
+            type(again, "screenField", "CANT");
+            Screens.click((JButton) Screens.field(again, "firstButton"));
+            ConfigFrame4 charge = waitForNext(ConfigFrame4.class, after);
+            assertEquals("CANT", text(charge, "valueField0"));
+            assertEquals("Canteen list", text(charge, "valueField1"));
+            assertEquals("2.50", text(charge, "valueField4"));
+            assertEquals("", text(charge, "valueField52"));
+            // the Mode list on the window is the one that shows and saves field 3 (table 072)
+            JComboBox<?> mode = (JComboBox<?>) Screens.field(charge, "modeCombo");
+            assertTrue("the Mode list is on the window", mode.isShowing());
+            assertEquals(java.util.List.of("S - Salary", "M - Monthly"), items(mode));
+            assertEquals("M - Monthly", mode.getSelectedItem());
+            assertEquals(SLOTS, items((JComboBox<?>) Screens.field(charge, "slot1Combo")));
+            assertEquals("G - Gross pay", chosen(charge, "slot1Combo"));
+            assertEquals("? - none", chosen(charge, "slot16Combo"));
+            type(charge, "valueField1", "Staff canteen");
+            Screens.click((JButton) Screens.field(charge, "saveButton"));
+            String now = waitForServer("AAA/ALLgchaCANTx.txt", "Staff^canteen");
+            assertTrue(now, now.startsWith("CANT;Staff^canteen;D;M;"));
+            assertEquals(slots(saved), slots(now));
+        } finally {
+            DefaultSaver.save(AppLoader.relPbin, "ALLgchaCANTx.txt", saved.replace('^', ' ').replace('[', '&'));
+        }
     }
 
     private static String[] values(Object window) {
