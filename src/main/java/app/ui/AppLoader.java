@@ -134,10 +134,10 @@ public final class AppLoader {
   static Hashtable table98;
   static Hashtable table99;
   static Hashtable table100 = new Hashtable();
-  static Hashtable table101;
-  static Hashtable table102;
-  static Hashtable table103;
-  static Hashtable table104;
+  static Hashtable table101 = new Hashtable();
+  static Hashtable table102 = new Hashtable();
+  static Hashtable table103 = new Hashtable();
+  static Hashtable table104 = new Hashtable();
   static Hashtable table105;
   static Hashtable table106;
   static Hashtable table107;

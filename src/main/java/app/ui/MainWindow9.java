@@ -181,17 +181,17 @@ public final class MainWindow9 extends JFrame
 		combo5 = new JComboBox(StringTable119.table);
 		combo6 = new JComboBox(StringTable84.table);
 		combo7 = new JComboBox(StringTable85.table);
-		combo8 = new JComboBox(StringTable20.table);
-		combo9 = new JComboBox(StringTable20.table);
+		combo8 = new JComboBox(StringTable121.table);
+		combo9 = new JComboBox(StringTable122.table);
 		combo10 = new JComboBox(StringTable98.table);
 		combo11 = new JComboBox(StringTable100.table);
 		combo12 = new JComboBox(StringTable101.table);
 		combo13 = new JComboBox(StringTable103.table);
 		combo14 = new JComboBox(StringTable105.table);
-		combo15 = new JComboBox(StringTable20.table);
+		combo15 = new JComboBox(StringTable123.table);
 		combo16 = new JComboBox(StringTable106.table);
 		combo17 = new JComboBox(Codes211.values);
-		combo18 = new JComboBox(StringTable20.table);
+		combo18 = new JComboBox(StringTable124.table);
 		combo19 = new JComboBox(Codes212.values);
 		// Label alignment 2 is SwingConstants.LEFT. Index i of labelTexts matches index i of
 		// rowModes, rowLengths and focusTarget, so labelTexts needs at least 33 entries.
@@ -690,7 +690,7 @@ public final class MainWindow9 extends JFrame
 		combo7.setBackground(AppLoader.backgroundCombo);
 		combo7.setFont(AppLoader.fontQm);
 		key = EmploymentSection.combo8Key;
-		value = AppLoader.table012;
+		value = AppLoader.table101;
 		item = LabelLookup.describeKey(key, value);
 		combo8.setSelectedItem(item);
 		if (EmploymentSection.rowLengths[11] != 0) {
@@ -702,7 +702,7 @@ public final class MainWindow9 extends JFrame
 		combo8.setBackground(AppLoader.backgroundCombo);
 		combo8.setFont(AppLoader.fontQm);
 		key = EmploymentSection.combo9Key;
-		value = AppLoader.table012;
+		value = AppLoader.table102;
 		item = LabelLookup.describeKey(key, value);
 		combo9.setSelectedItem(item);
 		if (EmploymentSection.rowLengths[12] != 0) {
@@ -774,7 +774,7 @@ public final class MainWindow9 extends JFrame
 		combo14.setBackground(AppLoader.backgroundCombo);
 		combo14.setFont(AppLoader.fontQm);
 		key = EmploymentSection.combo15Key;
-		value = AppLoader.table012;
+		value = AppLoader.table103;
 		item = LabelLookup.describeKey(key, value);
 		combo15.setSelectedItem(item);
 		if (EmploymentSection.rowLengths[20] != 0) {
@@ -810,7 +810,7 @@ public final class MainWindow9 extends JFrame
 		combo17.setBackground(AppLoader.backgroundCombo);
 		combo17.setFont(AppLoader.fontQm);
 		key = EmploymentSection.combo18Key;
-		value = AppLoader.table012;
+		value = AppLoader.table104;
 		item = LabelLookup.describeKey(key, value);
 		combo18.setSelectedItem(item);
 		if (EmploymentSection.rowLengths[27] != 0) {

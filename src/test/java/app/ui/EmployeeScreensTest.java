@@ -218,7 +218,7 @@ public class EmployeeScreensTest {
         assertShows(send("empl", MainWindow9.class), "Start date", "01/04/2015", "Department", "Payroll");
         assertEmpty(send("empl", "5002", MainWindow9.class), "5002", "01/04/2015", "Payroll");
         // empl's Save: the 34 fields the loader reads (the salary and pay code at 8 and 9), the history code last
-        assertEquals("2015-04-01;2;Temporary;C3;37.5;Permanent;1;BACS;36000.00;BASIC;Y;G;T;N;Y;N;Y;E3001;N;CC1;G;Leeds;A^Jones;Head^office;Annual^review;Y;N;T;Y;4^weeks;6^months;Office;Full^time;h0h0;x;",
+        assertEquals("2015-04-01;2;Temporary;C3;37.5;Permanent;1;BACS;36000.00;BASIC;Y;Y;N;N;Y;N;Y;E3001;N;CC1;Y;Leeds;A^Jones;Head^office;Annual^review;Y;N;N;Y;4^weeks;6^months;Office;Full^time;h0h0;x;",
                 savedEdit("empl", MainWindow9.class, "fieldTwo", "confirmButton").trim());
         assertTrue(reopened + " after the save: " + afterSave, reopened.contains("Temporary") && reopened.contains("01/04/2015") && afterSave.contains("Temporary"));
     }
@@ -258,7 +258,8 @@ public class EmployeeScreensTest {
     /**
      * Row 22: empl's salary saved in update mode (5001, 30000.00 to 36000.00) writes a month of it to
      * epay's BASIC row (row 0: the pay code at field 6, the amount at 10), which sala shows; epay's
-     * period lists (table 072) show each row's period, and a period chosen and saved shows again.
+     * period lists (table 072) show each row's period, and a period chosen and saved shows again; the
+     * empl lists he left blank are saved as none (?).
      */
     @Test
     public void emplSalaryChangeReachesThePayElements() throws Exception {
@@ -271,6 +272,9 @@ public class EmployeeScreensTest {
             Screens.click((JButton) Screens.field(window, "confirmButton"));
             String saved = SetupMenuTest.waitForServer(epay, "3000.00");
             assertTrue(saved, saved.startsWith("h0h0;Pay;BASIC;S;;;;;BASIC;;;;3000.00;"));
+            // the lists he left blank hold none (?), none of them a code he never chose
+            assertEquals("2019-04-06;2;Accounts;C2;37.5;Permanent;1;BACS;36000.00;BASIC;?;?;?;?;?;?;?;;?;;?;;;;;?;?;?;?;;;;;h0h0;x;",
+                    SetupMenuTest.waitForServer(empl, "36000.00"));
             Screens.disposeAll();
             assertShows(send("sala", "5001", RecordEntryFrame.class), "Salary:  3000.00");
             RecordEntryFrame pay = send("epay", "5001", RecordEntryFrame.class);
@@ -452,7 +456,8 @@ public class EmployeeScreensTest {
      * opens for him with its fields empty (the computed totals 0, a dated record's history code
      * h0), with no exception, also right after 3001's (5001's meth and emer: 3001's are blank);
      * his payslip lists the missing screens under its definition's heading and texts; the location
-     * saved in update mode is his first record on the server, shown by a new Send; equi, trai and
+     * saved in update mode is his first record on the server, shown by a new Send; his address,
+     * saved with only its date, street, town and type, holds none (?) in the lists he left; equi, trai and
      * time saved with no row hold their columns empty and open again. Then, in update mode, newe's
      * New with a number not on file (6001) opens his empty card, whose Save writes it on the server,
      * and his screens open empty; its Generate opens the card of the ge files' number (8000).
@@ -509,6 +514,18 @@ public class EmployeeScreensTest {
             javax.swing.SwingUtilities.invokeAndWait(shown::dispose);
             PayslipAndScreensTest.press(menu, "sendButton", "loca", "5002");
             assertShows(PayslipAndScreensTest.next(MainFrame12.class, shown), "Temporary");
+            // his address, given only its date, street, town and type: the lists he left hold none (?)
+            PayslipAndScreensTest.press(menu, "sendButton", "addr", "5002");
+            RecordFormFrame addr = Screens.waitFor(RecordFormFrame.class, 20000);
+            javax.swing.SwingUtilities.invokeAndWait(() -> {
+                ((JTextField) Screens.field(addr, "valueField1")).setText("01/02/2024");
+                ((JTextField) Screens.field(addr, "valueField2")).setText("5 New Street");
+                ((JTextField) Screens.field(addr, "valueField4")).setText("York");
+                ((javax.swing.JComboBox<?>) Screens.field(addr, "typeCombo")).setSelectedItem("W - Work");
+            });
+            Screens.click((JButton) Screens.field(addr, "saveButton"));
+            assertEquals("2024-02-01;W;5^New^Street;;York;;;;;;GBR;?;;?;;?;;?;;?;;?;;;;;x;",
+                    SetupMenuTest.waitForServer(Session.CLIENT + "/ALLaddr5002x.txt", "York"));
             // row screens saved with no row (a header field typed): their columns empty, the record sent again
             for (String[] row : new String[][] {{"equi", "headerField", "01/02/2024", "saveButton", "2024-02-01;1;;;;;;;;;x;"},
                     {"trai", "titleField", "01/02/2024", "clearButton", "2024-02-01;?;;;;;;;;;;x;"}, {"time", "titleField", "7.00", "applyButton", "0.00;?;;;;;;;;;;x;"}}) {
@@ -560,7 +577,7 @@ public class EmployeeScreensTest {
             assertEquals("8000", ((JTextField) Screens.field(Screens.waitFor(FourthFrame.class, 20000), "codeField")).getText());
         } finally {
             System.setErr(errors);
-            for (String code : List.of("loca", "equi", "trai", "time")) {
+            for (String code : List.of("loca", "addr", "equi", "trai", "time")) {
                 MailAndUploadTest.deleteOnServer(Session.CLIENT + "/ALL" + code + "5002x.txt");
             }
             MailAndUploadTest.deleteOnServer(newCard);

@@ -51,7 +51,7 @@ public class ListChoicesTest {
 
     /**
      * Employee screens, employee 5001 and 3001: the employment screen's lists (tables 080, 081, 082,
-     * 098, 043, 011a...), the location screen's (213-215...) and the miscellaneous screen's (605-678)
+     * 098, 043, 011a, 101-104...), the location screen's (213-215...) and the miscellaneous screen's (605-678)
      * show the record's codes selected, and an empty field on "none"; the miscellaneous screen is
      * headed by its caption.
      */
@@ -65,6 +65,11 @@ public class ListChoicesTest {
         assertEquals("BACS - Bank transfer", chosen(empl, "combo6"));
         assertEquals("? - none", chosen(empl, "combo7"));
         assertEquals("2 - Type two", chosen(empl, "combo1"));
+        // fields 11, 12, 20 and 27: tables 101-104, their own codes only
+        for (String combo : new String[] {"combo8", "combo9", "combo15", "combo18"}) {
+            assertEquals(java.util.List.of("? - none", "Y - Yes", "N - No"), SetupMenuTest.items((javax.swing.JComboBox<?>) Screens.field(empl, combo)));
+            assertEquals("? - none", chosen(empl, combo));
+        }
         MainFrame12 loca = EmployeeScreensTest.send("loca", MainFrame12.class);
         assertEquals("North - North building", chosen(loca, "secondChoice"));
         assertEquals("2 - Second floor", chosen(loca, "thirdChoice"));
