@@ -11,7 +11,8 @@ import javax.swing.SwingConstants;
 /**
  * The payslip window that FormDispatcher opens once every screen is present (case 98): the lines
  * PayslipCalculator.computeSummary worked out, each with its value, units, debit and credit, up to
- * the first blank line, and the gross, tax and net pay under them.
+ * the empty label that ends them (the blank spacer after the gross pay is a row), and the gross,
+ * tax and net pay under them.
  */
 public final class AboutFrame extends JFrame {
 
@@ -19,7 +20,7 @@ public final class AboutFrame extends JFrame {
         super(PayslipCalculator.payRate);
         int rows = 0;
         while (rows < PayslipCalculator.rowLabels.length && PayslipCalculator.rowLabels[rows] != null
-                && !BlankOrStarCheck.isBlankOrStarred(PayslipCalculator.rowLabels[rows])) {
+                && PayslipCalculator.rowLabels[rows].length() != 0) {
             rows++;
         }
         String[][] cells = new String[rows][];

@@ -5697,7 +5697,7 @@ public final class AppLoader {
   static Font employeeCaptionFont;
   static String employeeCaptionText;
   static Color employeeFieldBackground;
-  static int employeeFieldColumns;
+  static int employeeFieldColumns = 4;
   static Font employeeFieldFont;
   static boolean employeeFlag;
   static String employeeFontName;
@@ -6184,7 +6184,9 @@ public final class AppLoader {
   static Color fieldFg;
   static Font fieldFont;
   static String fieldFontName;
-  static int fieldFontSize;
+  // The employee and screen fields' font size (consolidation, T, U, P, S, E...), as the log-on window's
+  // (AppConfig.fieldFontSize); textboxFontSize the mail menu's.
+  static int fieldFontSize = 12;
   static Color fieldForeground;
   static Icon fieldGapIcon;
   static String fieldGapText;
@@ -7020,7 +7022,7 @@ public final class AppLoader {
   static int indexLw = 68;
   static int indexLx;
   static int indexMQ;
-  static int indexMS;
+  static int indexMS = 4;
   static int indexMX = 1;
   static int indexMY = 2;
   static int indexMZ = 3;
@@ -7922,7 +7924,7 @@ public final class AppLoader {
   static Color nameFg;
   static int nameField = 1;
   static Color nameFieldBackground;
-  static int nameFieldColumns;
+  static int nameFieldColumns = 4;
   static Color nameFieldFill;
   static Font nameFieldFont;
   static Color nameFieldForeground;
@@ -9014,7 +9016,7 @@ public final class AppLoader {
   static Color screenCodeForeground;
   static int screenCodeNumber;
   static String screenCodePrefix;
-  static int screenColumns;
+  static int screenColumns = 4;
   static String screenCommandPrefix;
   static int screenErrorCode;
   static Color screenFieldBackground;
@@ -9036,7 +9038,7 @@ public final class AppLoader {
   static ImageIcon screenLabelSpaceIcon;
   static String screenName;
   static Color screenNameBackground;
-  static int screenNameColumns;
+  static int screenNameColumns = 4;
   static Font screenNameFont;
   static Color screenNameForeground;
   static String screenNameSuffix;
@@ -10224,7 +10226,7 @@ public final class AppLoader {
   static String textVt;
   static String textZA;
   static String textboxFontName;
-  static int textboxFontSize;
+  static int textboxFontSize = 12;
   static int thirdAliasOffset = 13;
   static Color thirdBackground;
   static String thirdButtonText;

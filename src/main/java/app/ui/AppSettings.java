@@ -1487,7 +1487,9 @@ public final class AppSettings
 	static int codeColumns;
 	static int codeEmptyCells;
 	static Color codeFieldBackground;
-	static int codeFieldColumns;
+	// The main menu's screen and employee fields: 4 columns, as the program sizes the employee field
+	// of J and 3 (ConfigFrame4, FormWindow).
+	static int codeFieldColumns = 4;
 	static Font codeFieldFont;
 	static Color codeFieldForeground;
 	static Font codeFont;
@@ -1829,7 +1831,7 @@ public final class AppSettings
 	static Color nameCaptionForeground;
 	static String nameCaption;
 	static Color nameFieldBackground;
-	static int nameFieldColumns;
+	static int nameFieldColumns = 4;
 	static Font nameFieldFont;
 	static Color nameFieldForeground;
 	static Font nameFont;

@@ -261,7 +261,7 @@ final class ConfigLoader2 {
         // The menus' and screens' top rows: Send and Fax beside the employee and screen fields.
         AppLoader.textSh = AppSettings.textSh = AppSettings.sendButtonText = AppLoader.submitText = AppLoader.submitButtonText = AppLoader.sendButtonLabel = AppLoader.runCaption = (String) AppLoader.translations.get(b1);
         AppLoader.textSi = AppSettings.textSi = AppSettings.faxButtonText = AppLoader.previewText = AppLoader.sendButtonText = AppLoader.applyCaption = (String) AppLoader.translations.get(b2);
-        AppLoader.textSn = AppSettings.textSn = AppState.applyButtonText = AppLoader.exportCaption = AppSettings.exportButtonText = AppSettings.saveText = AppLoader.saveButtonText = AppLoader.jButton1Text = AppState.saveAllButtonLabel = (String) AppLoader.translations.get(b3);
+        AppLoader.textSn = AppSettings.textSn = AppState.applyButtonText = AppLoader.exportCaption = AppSettings.exportButtonText = AppSettings.saveText = AppLoader.saveButtonText = AppLoader.jButton1Text = AppState.saveAllButtonLabel = AppLoader.submitButtonLabel = (String) AppLoader.translations.get(b3);
         AppLoader.textRs = AppSettings.textRs = AppSettings.helpButtonText = AppLoader.helpButtonText = AppState.helpButtonText = (String) AppLoader.translations.get(b4);
         AppLoader.textUd = AppSettings.textUd = (String) AppLoader.translations.get(b4info);
         AppLoader.textRu = (String) AppLoader.translations.get(b4a);
@@ -275,12 +275,12 @@ final class ConfigLoader2 {
         AppLoader.textUh = (String) AppLoader.translations.get(b6info);
         AppLoader.textSk = (String) AppLoader.translations.get(b7);
         AppLoader.textUi = (String) AppLoader.translations.get(b7info);
-        AppLoader.textSl = AppLoader.nButtonText = (String) AppLoader.translations.get(b5);
-        AppLoader.textUj = (String) AppLoader.translations.get(b5info);
+        AppLoader.textSl = AppLoader.nButtonText = AppState.menuButtonLabel = (String) AppLoader.translations.get(b5);
+        AppLoader.textUj = AppState.menuButtonTooltip = (String) AppLoader.translations.get(b5info);
         AppLoader.textSm = (String) AppLoader.translations.get(b8);
         AppLoader.textUk = (String) AppLoader.translations.get(b8info);
-        AppLoader.textUl = AppSettings.textUl = AppLoader.nextButtonLabel = (String) AppLoader.translations.get(bPlus);
-        AppLoader.textUm = AppSettings.textUm = AppLoader.prevButtonLabel = (String) AppLoader.translations.get(bMinus);
+        AppLoader.textUl = AppSettings.textUl = AppLoader.nextButtonLabel = AppState.prevPageButtonTooltip = (String) AppLoader.translations.get(bPlus);
+        AppLoader.textUm = AppSettings.textUm = AppLoader.prevButtonLabel = AppState.prevPageJumpButtonTooltip = (String) AppLoader.translations.get(bMinus);
         AppLoader.textUn = AppSettings.textUn = AppLoader.firstButtonLabel = (String) AppLoader.translations.get(b11);
         AppLoader.textUo = AppSettings.textUo = AppLoader.lastButtonLabel = (String) AppLoader.translations.get(b12);
         AppLoader.textUp = (String) AppLoader.translations.get(b51);

@@ -94,6 +94,13 @@ public class CaptionsTest {
         return found;
     }
 
+    /** A window's text fields, by their fields' names, narrower or lower than a plain field showing "3001". */
+    static List<String> narrow(Object window, String... names) {
+        java.awt.Dimension plain = new javax.swing.JTextField("3001").getPreferredSize();
+        return java.util.Arrays.stream(names).filter(name -> ((Component) Screens.field(window, name)).getWidth() < plain.width
+                || ((Component) Screens.field(window, name)).getHeight() < plain.height).toList();
+    }
+
     /** The texts of a window's labels, by their fields' names. */
     static List<String> labels(Object window, String... names) {
         return java.util.Arrays.stream(names).map(name -> ((JLabel) Screens.field(window, name)).getText()).toList();
@@ -280,13 +287,14 @@ public class CaptionsTest {
             SwingUtilities.invokeAndWait(screen::dispose);
         }
         // and loca, eord and epay their Save (eord also its Info), every button captioned; refe, absh
-        // (also its Check) and nihs their Save
+        // (also its Check), nihs and use2 their Save, nihs's Check and paging buttons and use2's every button
+        // captioned or tipped
         List<Class<? extends JFrame>> savingTypes = List.of(MainFrame12.class, MainWindow10.class, RecordEntryFrame.class,
-                SettingsFrame6.class, RecordEditorFrame.class, MainWindow15.class);
+                SettingsFrame6.class, RecordEditorFrame.class, MainWindow15.class, MainFrame33.class);
         for (int i = 0; i < savingTypes.size(); i++) {
-            PayslipAndScreensTest.press(menu, "sendButton", new String[] {"loca", "eord", "epay", "refe", "absh", "nihs"}[i], "3001");
+            PayslipAndScreensTest.press(menu, "sendButton", new String[] {"loca", "eord", "epay", "refe", "absh", "nihs", "use2"}[i], "3001");
             JFrame screen = Screens.waitFor(savingTypes.get(i), 20000);
-            assertTrue(i + uncaptioned(screen).toString(), buttons(screen).contains("Save") && (i > 2 || uncaptioned(screen).isEmpty()));
+            assertTrue(i + uncaptioned(screen).toString(), buttons(screen).contains("Save") && (i == 3 || i == 4 || uncaptioned(screen).isEmpty()));
             assertTrue(i + buttons(screen).toString(), i != 4 || buttons(screen).contains("Check"));
             SwingUtilities.invokeAndWait(screen::dispose);
         }
@@ -351,7 +359,9 @@ public class CaptionsTest {
      * and V, main menu W, m, the toolbar's Consolidation), the data import's New and the code
      * windows' toolbars (C, D, U) captioned from table 012 (issue 37.3, 37.5), their footers blank,
      * not null; the set-up windows (C, D, P, E, U, T, S, V, X, m, H, I, J, L, F, w) headed by their
-     * definitions' captions, not their keys, Y and R titled by theirs, their links tipped (issue 43).
+     * definitions' captions, not their keys, Y and R titled by theirs, their links tipped (issue 43);
+     * the main menu's employee and screen fields, and C's, M's, the consolidation's and R's, wide
+     * enough to show an employee number (issue 49).
      */
     @Test
     public void setUpWindowsAreTitledAndTheirButtonsCaptioned() throws Exception {
@@ -372,6 +382,8 @@ public class CaptionsTest {
             runJob(jobs, new String[] {"C", "D", "M", "R", "V"}[i], "");
             JFrame window = Screens.waitFor(jobTypes.get(i), 20000);
             assertTrue(i + uncaptioned(window).toString(), uncaptioned(window).isEmpty() && uncaptioned(jobs).isEmpty());
+            // C's employee field and M's two fields wide enough to show an employee number or a screen code
+            assertEquals(List.of(), narrow(window, i == 0 ? new String[] {"nameField"} : i == 2 ? new String[] {"screenNameField", "screenField"} : new String[0]));
             SwingUtilities.invokeAndWait(window::dispose);
         }
         runJob(jobs, "E", "3001"); // the identity card: Send and Fax beside the employee and screen
@@ -387,6 +399,7 @@ public class CaptionsTest {
         runJob(jobs, "A", "");
         MainWindow6 menu = Screens.waitFor(MainWindow6.class, 30000);
         assertTrue(uncaptioned(menu).toString(), uncaptioned(menu).isEmpty());
+        assertEquals(List.of(), narrow(menu, "nameField", "codeField")); // the employee and screen fields
         String[] lists = {"WV", "mV", "CV", "DV", "UV"};
         String[] captions = {"Open", "Open", "Menu", "Menu", "Menu"};
         List<Class<? extends JFrame>> listTypes = List.of(ReportFrameB.class, LinksFrame.class, OrderFrame.class,
@@ -401,6 +414,7 @@ public class CaptionsTest {
         Screens.start(() -> MenuRouter.route(AppLoader.clientCode, "Consolidation"), new Throwable[1]);
         MainFrame3 consolidation = Screens.waitFor(MainFrame3.class, 20000);
         assertEquals("Open", ((JButton) Screens.field(consolidation, "seventhConButton")).getText());
+        assertEquals(List.of(), narrow(consolidation, "employeeField"));
         assertFalse(buttons(consolidation).toString(), buttons(consolidation).contains(null));
         SwingUtilities.invokeAndWait(() -> ((javax.swing.JTextField) Screens.field(consolidation, "employeeField")).setText("3001"));
         List<Class<? extends JFrame>> tables = List.of(SettingsFrame2.class, MainFrame6.class);
@@ -473,6 +487,7 @@ public class CaptionsTest {
             if (window instanceof MainFrame13) {
                 assertEquals("Interest information", window.getTitle());
                 assertEquals("Link: rate table", ((JButton) Screens.field(window, "leftInfoButton")).getToolTipText());
+                assertEquals(List.of(), narrow(window, "nameField")); // its employee field
             } else {
                 assertTrue(headed[i] + texts(window), texts(window).stream().anyMatch(t -> t != null && t.trim().equals(window.getTitle()))
                         && !texts(window).contains(keys[i]));

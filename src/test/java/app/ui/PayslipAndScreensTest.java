@@ -64,8 +64,9 @@ public class PayslipAndScreensTest {
      * Row 25: Send on "pays" (TR 98) computes the employee's payslip from the epay, eded, nino, pens,
      * empl and taxc sections and opens it: basic 2500.00, overtime 10 x 20.00, gross 2700.00, each pay
      * line named from the pay code table (AAAtb/ALLtpaygbr.txt), and the monthly tax (pay frequency 1)
-     * of tax code 1257L. The payslip computes with day-first dates, the mode the client's status file
-     * marker "E" sets at the log-on.
+     * of tax code 1257L, then, after a blank row, each deduction on its row down to the deductions
+     * total, which the net pay is the gross less. The payslip computes with day-first dates, the mode
+     * the client's status file marker "E" sets at the log-on.
      */
     @Test
     public void sendOnPaysComputesAndShowsThePayslip() throws Exception {
@@ -82,6 +83,12 @@ public class PayslipAndScreensTest {
         // taxable pay 1651.74 is taxed in whole pounds, 1651 at 20%; net after tax, NI 47.73, pension
         // 135.00 and the eded record's LOAN 50.00
         assertEquals("2700.00   330.20   2137.07", texts(payslip).get(0));
+        List<String> deductions = new ArrayList<>();
+        for (int row = 3; row < table.getRowCount(); row++) {
+            deductions.add(table.getValueAt(row, 0) + " " + table.getValueAt(row, 5));
+        }
+        assertEquals(List.of("   ", "Tax 330.20", "NI 47.73", "STD - Standard scheme 135.00", "LOAN - Loan 50.00",
+                "Deductions 562.93"), deductions); // 2700.00 - 562.93 = 2137.07
         Screens.disposeAll();
         // 3001 after 5001, whose epay record is begun blank (one blank row): the payslip opens with
         // nothing paid, none of 5001's rows; its salary screen (sala) shows a month of the annual
@@ -151,7 +158,9 @@ public class PayslipAndScreensTest {
     /**
      * Row 28: the screen's toolbar Reload runs the current transaction again: the same screen opens
      * anew for the same employee; so does the Reload of the screen the toolbar's Reset shows, also
-     * after a screen of another employee (addr 3001, star 5001, Reset: addr 3001 runs again).
+     * after a screen of another employee (addr 3001, star 5001, Reset: addr 3001 runs again); the
+     * tools window's (#, opened with no screen typed), shown again by a Reset, runs the screen the
+     * Reset went back to (issue 49.4).
      */
     @Test
     public void toolbarReloadRunsTheCurrentTransactionAgain() throws Exception {
@@ -188,6 +197,23 @@ public class PayslipAndScreensTest {
         Screens.click(toolbarButton(address, ReloadListener2.class));
         RecordFormFrame reloaded = next(RecordFormFrame.class, address);
         assertEquals("3001", ((JTextField) Screens.field(reloaded, "nameField")).getText());
+        // the tools window, closed, then star 5001, addr 3001 and Reset (the session's third, which
+        // shows the window one further back: the tools window), whose Reload runs addr 3001 again
+        javax.swing.SwingUtilities.invokeAndWait(() -> ((JTextField) Screens.field(menu, "codeField")).setText(""));
+        Session.runMenu(menu, "#V");
+        ToolsFrame tools = Screens.waitFor(ToolsFrame.class, 20000);
+        javax.swing.SwingUtilities.invokeAndWait(() -> tools.dispatchEvent(new java.awt.event.WindowEvent(tools, java.awt.event.WindowEvent.WINDOW_CLOSING)));
+        press(menu, "sendButton", "star", EMPLOYEE);
+        PaysFrame last = next(PaysFrame.class, starter);
+        press(menu, "sendButton", "addr", "3001");
+        RecordFormFrame shown = next(RecordFormFrame.class, reloaded);
+        Screens.click(toolbarButton(shown, ResetActionListener.class));
+        for (end = System.currentTimeMillis() + 20000; shown.isShowing() && System.currentTimeMillis() < end; ) {
+            Thread.sleep(100);
+        }
+        assertTrue(tools.isShowing() && !shown.isShowing() && !last.isShowing());
+        Screens.click(toolbarButton(tools, ReloadListener2.class));
+        assertEquals("3001", ((JTextField) Screens.field(next(RecordFormFrame.class, shown), "nameField")).getText());
     }
 
     /**
