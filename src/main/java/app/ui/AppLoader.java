@@ -4456,8 +4456,8 @@ public final class AppLoader {
   static int DIGITS_ONLY;
   static int EMAIL_CHAR_INVALID;
   static int EMAIL_INVALID;
-  static int INVALID_DATE;
-  static int LENGTH_SHORT;
+  static int INVALID_DATE = 16; // table 999: a date the calendar lacks
+  static int LENGTH_SHORT = 14; // table 999: shorter than its definition's minimum
   static int MSG_BAD_PREFIX;
   static int MSG_DUPLICATE;
   static int MSG_EMPTY_ROW;
@@ -4490,7 +4490,7 @@ public final class AppLoader {
   static int TIME_CHAR_INVALID;
   static int TIME_HOUR_RANGE;
   static int TIME_MONTH_RANGE;
-  static int TOO_LONG;
+  static int TOO_LONG = 15; // table 999: longer than its definition's maximum
   static int TOO_MANY_SLASHES;
   static int WEB_CHAR_INVALID;
   static int WEB_INVALID;
@@ -5957,7 +5957,7 @@ public final class AppLoader {
   static int errorTextC;
   static Color errorTextColor;
   static int errorTextNumber;
-  static Hashtable errorTextTable = new Hashtable();
+  static Hashtable errorTextTable = table999; // the checks' messages by code, as table 999 loads them
   static int errorTotal;
   static int errorUnsaved;
   static Icon excelButtonIcon;
@@ -8808,7 +8808,7 @@ public final class AppLoader {
   static boolean retrying;
   static ImageIcon reverseCautionIcon;
   static ImageIcon reverseErrorIcon;
-  static int reverseSlotError;
+  static int reverseSlotError = 18; // table 999: the card's title Mr with sex female
   static Color rightBackground;
   static String rightCaption;
   static Font rightCaptionFont;
@@ -8943,7 +8943,7 @@ public final class AppLoader {
   static boolean running;
   static Color sBackground;
   static Color sForeground;
-  static int sameSlotError;
+  static int sameSlotError = 17; // table 999: the card's title Mrs, Miss or Ms with sex male
   static String sampleCaption;
   static String sampleText;
   static boolean saveAllowed;

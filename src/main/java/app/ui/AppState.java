@@ -403,8 +403,8 @@ public final class AppState
 	static boolean noConfirm;
 	static boolean noDialogs;
 	static String noticeText = " ";
-	static int nullErrorCode;
-	static int numberErrorCode;
+	static int nullErrorCode = 11; // table 999: a required field left empty
+	static int numberErrorCode = 12; // table 999: not digits only
 	static int offlineMode;
 	static int offsetPos = 9;
 	static int optionPos = 2;
@@ -575,7 +575,7 @@ public final class AppState
 	static Color statusColor;
 	static Font statusFont;
 	static String statusText;
-	static int stringErrorCode;
+	static int stringErrorCode = 13; // table 999: not letters and spaces only
 	static int stylePos = 3;
 	static Color summaryFieldBackground;
 	static Font summaryFieldFont;

@@ -3,9 +3,9 @@ package app.ui;
 /**
  * Checks a field value against its format code and returns the value to display. A leading '*'
  * makes the field required; then the first letter picks the check: 'N' digits only, 'A' letters
- * and spaces only, 'J' or 'f' a decimal (NumericFieldFormatter), any other letter no check. A
- * failed check is recorded against the field index through ErrorRecorder and the value is
- * returned as it came.
+ * and spaces only, 'J' or 'f' a decimal (NumericFieldFormatter), 'D' a calendar date (the test of
+ * FieldValidator's dates), any other letter no check. A failed check is recorded against the
+ * field index through ErrorRecorder and the value is returned as it came.
  */
 public final class FieldFormatter {
 
@@ -47,6 +47,11 @@ public final class FieldFormatter {
                         ErrorRecorder.recordError(AppState.stringErrorCode, fieldId);
                         return value;
                     }
+                }
+                return value;
+            case 'D':
+                if (!DateUtils.isValidDate(value)) {
+                    ErrorRecorder.recordError(AppLoader.INVALID_DATE, fieldId);
                 }
                 return value;
             case 'J':

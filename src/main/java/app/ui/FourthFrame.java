@@ -6,6 +6,8 @@ import java.awt.GridBagLayout;
 import java.awt.GridLayout;
 import java.awt.event.ActionEvent;
 import java.awt.event.ActionListener;
+import java.awt.event.ItemEvent;
+import java.awt.event.ItemListener;
 
 import javax.swing.JButton;
 import javax.swing.JComboBox;
@@ -23,11 +25,12 @@ import javax.swing.event.DocumentListener;
  * The card screen (screen 11, "iden"): one row per card slot, the slot name as caption and the
  * value CardLoader computed in the field (the title and the sex selected in their lists), laid out
  * like the other section screens (code fields and buttons on top, form rows in columns 2 to 4,
- * export row, toolbar). Run re-runs the screen through
+ * export row with the message of the first mistake the card's checks recorded, toolbar). Run
+ * re-runs the screen through
  * TransactionRouter, apply goes to FormDispatcher, export copies the fields back into CardLoader's
  * sixteen fields and saves them through SubmitHandler.
  */
-public final class FourthFrame extends JFrame implements ActionListener, DocumentListener {
+public final class FourthFrame extends JFrame implements ActionListener, ItemListener, DocumentListener {
     private static final int SLOTS = 16;
     private JButton runButton = new JButton(AppLoader.textSh);
     private JButton applyButton = new JButton(AppLoader.textSi);
@@ -104,6 +107,8 @@ public final class FourthFrame extends JFrame implements ActionListener, Documen
         sexCombo.setSelectedItem(LabelLookup.describeKey(CardLoader.valueEleven, AppLoader.table011));
         titleCombo.setEnabled(AppLoader.editable);
         sexCombo.setEnabled(AppLoader.editable);
+        titleCombo.addItemListener(this);
+        sexCombo.addItemListener(this);
 
         JLabel filler = new JLabel(" ");
         setGridBounds(c, 0, 80, 5, 0, 99);
@@ -115,6 +120,9 @@ public final class FourthFrame extends JFrame implements ActionListener, Documen
             exportButton.addActionListener(this);
             exportRow.add(exportButton);
         }
+        if (AppLoader.storedErrorCode != 0) {
+            exportRow.add(new JLabel(AppLoader.storedErrorText, JLabel.LEFT));
+        }
         setGridBounds(c, 0, 90, 5, 0, 0);
         layout.setConstraints(exportRow, c);
         panel.add(exportRow);
@@ -123,7 +131,7 @@ public final class FourthFrame extends JFrame implements ActionListener, Documen
         setGridBounds(c, 0, 92, 5, 0, 0);
         layout.setConstraints(toolBar, c);
         panel.add(toolBar);
-        // Setting the field texts above counts as no edit.
+        // Setting the field texts and lists above counts as no edit.
         AppLoader.dirtyFlag = 0;
 
         JScrollPane scrollPane = new JScrollPane(panel);
@@ -147,6 +155,11 @@ public final class FourthFrame extends JFrame implements ActionListener, Documen
 
     @Override
     public final void changedUpdate(DocumentEvent e) {
+        AppLoader.dirtyFlag = 1;
+    }
+
+    @Override
+    public final void itemStateChanged(ItemEvent e) {
         AppLoader.dirtyFlag = 1;
     }
 

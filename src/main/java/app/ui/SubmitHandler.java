@@ -12,8 +12,8 @@ final class SubmitHandler {
      */
     static public String dispatchTransaction(String earnerText, String zen, String nameText, String uname, String passText) {
         // Clears any error left from an earlier cycle, because every case tests errorState to
-        // decide whether to write.
-        AppLoader.errorState = 0;
+        // decide whether to write (the card also the first error its checks record).
+        AppLoader.errorState = AppLoader.storedErrorCode = 0;
         if (UsageTimer.isExpired()) {
             ExitDialog.showExitDialog();
             return "XX";
@@ -79,7 +79,7 @@ final class SubmitHandler {
                     if (AppLoader.modeFlag == 0) {
                         ProgressAdvancer.advanceTo(AppLoader.stepStart);
                     }
-                    if (AppLoader.errorState == 0) {
+                    if (AppLoader.errorState == 0 && AppLoader.storedErrorCode == 0) {
                         if (AppLoader.modeFlag == 1) {
                             // The pension section is written only when valueFour differs from
                             // displayName. The block record below is written in either case.

@@ -569,6 +569,49 @@ public class EmployeeScreensTest {
         assertEquals("", printed.toString());
     }
 
+    /**
+     * Row 20, the identity card (iden, TR 11) of 3001 in update mode: a mistake its checks record
+     * (an empty surname, a date of birth 31/02/1990, title Mrs with sex Male) stops the Save, and
+     * the card it shows again shows that check's message (table 999) while the server keeps the
+     * record; a change made only in the title list (Dr) is written.
+     */
+    @Test
+    public void theCardRefusesAMistakeWithItsMessageAndSavesAListChange() throws Exception {
+        String record = Session.CLIENT + "/ALLiden" + EMPLOYEE + "x.txt";
+        String before = MailAndUploadTest.onServer(record, 5000);
+        try {
+            Session.runMenu(Session.mainMenu(), "#U");
+            FourthFrame card = send("iden", FourthFrame.class);
+            String[][] mistakes = {{"", "15/01/1970", "1 - Mr", "A required field is empty"},
+                    {"Smith", "31/02/1990", "1 - Mr", "Not a date"}, {"Smith", "15/01/1970", "2 - Mrs", "Title Mrs, Miss or Ms with sex male"}};
+            for (String[] mistake : mistakes) {
+                FourthFrame shown = card;
+                JTextField[] values = (JTextField[]) Screens.field(shown, "valueFields");
+                javax.swing.SwingUtilities.invokeAndWait(() -> {
+                    values[2].setText(mistake[0]);
+                    values[4].setText(mistake[1]);
+                    ((javax.swing.JComboBox<?>) Screens.field(shown, "titleCombo")).setSelectedItem(mistake[2]);
+                });
+                Screens.click((JButton) Screens.field(shown, "exportButton"));
+                card = PayslipAndScreensTest.next(FourthFrame.class, shown);
+                assertShows(card, mistake[3]);
+                assertEquals(before, MailAndUploadTest.onServer(record, 5000));
+            }
+            FourthFrame refused = card;
+            javax.swing.SwingUtilities.invokeAndWait(() -> ((javax.swing.JComboBox<?>) Screens.field(refused, "titleCombo")).setSelectedItem("5 - Dr"));
+            Screens.click((JButton) Screens.field(refused, "exportButton"));
+            assertFalse(texts(PayslipAndScreensTest.next(FourthFrame.class, refused)).contains(mistakes[2][3]));
+            String saved = null;
+            for (long end = System.currentTimeMillis() + 20000; System.currentTimeMillis() < end
+                    && (saved == null || saved.equals(before)); Thread.sleep(300)) {
+                saved = MailAndUploadTest.onServer(record, 1000);
+            }
+            assertEquals(before.replace(";P3001;1;1;", ";P3001;5;1;"), saved);
+        } finally {
+            java.nio.file.Files.write(LogOnJobsTest.serverData(record).toPath(), before.getBytes("UTF-8"));
+        }
+    }
+
     /** Rows 20-24: a Send for an employee without a record opens the session window with the employee and screen typed. */
     @Test
     public void sendForAnUnknownEmployeeShowsItInTheSessionWindow() throws Exception {
