@@ -4571,7 +4571,7 @@ public final class AppLoader {
   static String addrUrl;
   static Color addressBackground;
   static String addressButtonLabel;
-  static int addressColumns;
+  static int addressColumns = 4;
   static Font addressFont;
   static Color addressForeground;
   static String addressHead;
@@ -4760,7 +4760,7 @@ public final class AppLoader {
   static Color bannerBackground;
   static Font bannerFont;
   static String bannerFontName;
-  static int bannerFontSize;
+  static int bannerFontSize = 14;
   static Color bannerForeground;
   static Icon bannerIcon;
   static Image bannerImage;
@@ -4910,7 +4910,7 @@ public final class AppLoader {
   static Color captionFg;
   static Font captionFont;
   static String captionFontName;
-  static int captionFontSize;
+  static int captionFontSize = 14;
   static Color captionForeground;
   static Color captionForegroundLight;
   static Color captionOneText;
@@ -5035,12 +5035,12 @@ public final class AppLoader {
   static Color codeCaptionForeground;
   static String codeCaptionText;
   static int codeColumn = 7;
-  static int codeColumns;
+  static int codeColumns = 4;
   static int codeErrorCode;
   static Color codeFg;
   static Color codeFieldBackground;
   static Color codeFieldBg;
-  static int codeFieldColumns;
+  static int codeFieldColumns = 4;
   static Color codeFieldFg;
   static Color codeFieldFill;
   static Font codeFieldFont;
@@ -5383,7 +5383,7 @@ public final class AppLoader {
   static String currentCount;
   static String currentEmailNo;
   static String currentEntry;
-  static int currentFieldColumns;
+  static int currentFieldColumns = 4;
   static Font currentFieldFont;
   static int currentFieldIndex;
   static String currentGroup = "";
@@ -5453,7 +5453,7 @@ public final class AppLoader {
   static int dataTypeIndex = 5;
   static String dataValue;
   static Color dateBackground;
-  static int dateColumns;
+  static int dateColumns = 4;
   static Font dateFont;
   static Color dateForeground;
   static String dateKey;
@@ -5530,7 +5530,7 @@ public final class AppLoader {
   static boolean demoMode;
   static Hashtable describeTable = new Hashtable();
   static Color descriptionBackground;
-  static int descriptionColumns;
+  static int descriptionColumns = 4;
   static Font descriptionFont;
   static Color descriptionForeground;
   static boolean descriptionLocked;
@@ -5582,7 +5582,7 @@ public final class AppLoader {
   static boolean disableRequested;
   static int discardChanges;
   static int displayCode;
-  static int displayColumns;
+  static int displayColumns = 4;
   static int displayErrorCode;
   static Font displayFont;
   static int displayIndex;
@@ -5707,7 +5707,7 @@ public final class AppLoader {
   static String employeeInput;
   static ImageIcon employeeLabelSpaceIcon;
   static String employeeNumber;
-  static int employeeNumberColumns;
+  static int employeeNumberColumns = 4;
   static String employeeNumberText;
   static ImageIcon employeeSpaceIcon;
   static String employeeText;
@@ -5966,7 +5966,7 @@ public final class AppLoader {
   static String excelButtonTooltip;
   static Object[] excelCodes = new Object[1000];
   static int excelCount;
-  static int excelFieldColumns;
+  static int excelFieldColumns = 4;
   static Hashtable excelNames = new Hashtable();
   static String excelNumber;
   static int excelProgressStep;
@@ -6178,7 +6178,7 @@ public final class AppLoader {
   static String fieldCn;
   static String fieldCo;
   static Color fieldColor;
-  static int fieldColumns;
+  static int fieldColumns = 4;
   static int fieldCountOffset = 6;
   static String fieldD;
   static Color fieldFg;
@@ -6770,7 +6770,7 @@ public final class AppLoader {
   static Color headingColor;
   static Font headingFont;
   static String headingFontName;
-  static int headingFontSize;
+  static int headingFontSize = 14;
   static Color headingForeground;
   static String headingMessage;
   static int headingPadX;
@@ -7021,7 +7021,7 @@ public final class AppLoader {
   static int indexLv = 68;
   static int indexLw = 68;
   static int indexLx;
-  static int indexMQ;
+  static int indexMQ = 4;
   static int indexMS = 4;
   static int indexMX = 1;
   static int indexMY = 2;
@@ -7075,7 +7075,7 @@ public final class AppLoader {
   static Color infoColorA;
   static Color infoColorB;
   static int infoColumn;
-  static int infoColumns;
+  static int infoColumns = 4;
   static Color infoFg;
   static int infoFlagA;
   static int infoFlagB;
@@ -7117,10 +7117,10 @@ public final class AppLoader {
   static Color inputCaptionForeground;
   static int inputChanged;
   static int inputColumn;
-  static int inputColumns;
+  static int inputColumns = 4;
   static int inputCount;
   static int inputEnd;
-  static int inputFieldColumns;
+  static int inputFieldColumns = 4;
   static Font inputFieldFont;
   static String inputFile;
   static Font inputFont;
@@ -7222,7 +7222,7 @@ public final class AppLoader {
   static int keyCOffset = 13;
   static int keyChangeCount;
   static int keyColumn = 11;
-  static int keyFieldColumns;
+  static int keyFieldColumns = 4;
   static Font keyFieldFont;
   static boolean keyFlagJ;
   static boolean keyFlagK;
@@ -7919,7 +7919,7 @@ public final class AppLoader {
   static Font nameCaptionFont;
   static Color nameCaptionForeground;
   static String nameCaptionText;
-  static int nameColumns;
+  static int nameColumns = 4;
   static int nameErrorCode;
   static Color nameFg;
   static int nameField = 1;
@@ -7962,7 +7962,7 @@ public final class AppLoader {
   static Hashtable namesA = new Hashtable();
   static Hashtable namesB = new Hashtable();
   static Hashtable namesC = new Hashtable();
-  static int narrowColumns;
+  static int narrowColumns = 4;
   static String narrowSpacer;
   static int navEnabled;
   static String navMode;
@@ -8059,7 +8059,7 @@ public final class AppLoader {
   static Color noteColorA;
   static Color noteColorB;
   static int noteColumn = 5;
-  static int noteColumns;
+  static int noteColumns = 4;
   static int noteCount;
   static String noteDefault;
   static boolean noteDirty;
@@ -8116,7 +8116,7 @@ public final class AppLoader {
   static Font numberCaptionFont;
   static Color numberCaptionForeground;
   static String numberCaptionText;
-  static int numberColumns;
+  static int numberColumns = 4;
   static Font numberFont;
   static Color numberForeground;
   static int numberG;
@@ -8276,7 +8276,7 @@ public final class AppLoader {
   static Font pathCaptionFont;
   static Color pathCaptionForeground;
   static Color pathFieldBackground;
-  static int pathFieldColumns;
+  static int pathFieldColumns = 4;
   static Font pathFieldFont;
   static Color pathFieldForeground;
   static Font pathFont;
@@ -8524,7 +8524,7 @@ public final class AppLoader {
   static String prototypeText = AppSettings.blankPadding;
   static int publicNoteCount;
   static Color pwBackground;
-  static int pwColumns;
+  static int pwColumns = 4;
   static Icon pwEyeIcon;
   static Font pwFont;
   static Color pwForeground;
@@ -8549,7 +8549,7 @@ public final class AppLoader {
   static Color queryCaptionBackground;
   static Font queryCaptionFont;
   static Color queryCaptionForeground;
-  static int queryColumns;
+  static int queryColumns = 4;
   static Color queryFg;
   static Font queryFont;
   static Color queryForeground;
@@ -9012,7 +9012,7 @@ public final class AppLoader {
   static Color screenCaptionForeground;
   static String screenCaptionText;
   static String screenCode;
-  static int screenCodeColumns;
+  static int screenCodeColumns = 4;
   static Color screenCodeForeground;
   static int screenCodeNumber;
   static String screenCodePrefix;
@@ -9020,10 +9020,12 @@ public final class AppLoader {
   static String screenCommandPrefix;
   static int screenErrorCode;
   static Color screenFieldBackground;
-  static int screenFieldColumns;
+  // The employee and screen fields' columns (this and the other *Columns the windows' top rows read): 4, as
+  // AppSettings.codeFieldColumns.
+  static int screenFieldColumns = 4;
   static Font screenFieldFont;
   static Color screenFieldForeground;
-  static int screenFieldWidth;
+  static int screenFieldWidth = 4;
   static Font screenFont;
   static String screenFontName;
   static int screenFontSize;
@@ -9073,7 +9075,7 @@ public final class AppLoader {
   static Color searchCaptionForeground;
   static int searchErrorCode;
   static Color searchFieldBackground;
-  static int searchFieldColumns;
+  static int searchFieldColumns = 4;
   static Font searchFieldFont;
   static Color searchFieldForeground;
   static boolean searchFieldReadOnly;
@@ -9249,7 +9251,7 @@ public final class AppLoader {
   static String selectedTable;
   static String selectedText;
   static String selectedValue;
-  static int selectedValueColumns;
+  static int selectedValueColumns = 4;
   static Font selectedValueFont;
   static int selectionIndex;
   static int selectionOffset;
@@ -9309,12 +9311,12 @@ public final class AppLoader {
   static Color sessionBackground;
   static String sessionBackup;
   static String sessionCode;
-  static int sessionColumns;
+  static int sessionColumns = 4;
   static String sessionCopy;
   static int sessionCount;
   static String sessionCountry;
   static String sessionField;
-  static int sessionFieldColumns;
+  static int sessionFieldColumns = 4;
   static Font sessionFieldFont;
   static int sessionFlag;
   static Font sessionFont;
@@ -9324,7 +9326,7 @@ public final class AppLoader {
   static String sessionId;
   static String sessionKeyA;
   static String sessionModeAlt;
-  static int sessionModeColumns;
+  static int sessionModeColumns = 4;
   static String sessionName;
   static String sessionPrefix;
   static String sessionRegion;
@@ -9352,7 +9354,7 @@ public final class AppLoader {
   static Color shortBg;
   static String shortCaption;
   static Font shortCaptionFont;
-  static int shortCodeColumns;
+  static int shortCodeColumns = 4;
   static Font shortCodeFont;
   static int shortCodeIndex = 5;
   static Hashtable shortCodeMap = new Hashtable();
@@ -9538,7 +9540,7 @@ public final class AppLoader {
   static Icon sourceComboIcon;
   static Font sourceCounterFont;
   static int sourceField = 4;
-  static int sourceFieldColumns;
+  static int sourceFieldColumns = 4;
   static Font sourceFieldFont;
   static String sourceFilePath;
   static Icon sourceFlagIcon;
@@ -9709,7 +9711,7 @@ public final class AppLoader {
   static int storedErrorField;
   static String storedErrorText;
   static String storedText;
-  static int storedTextColumns;
+  static int storedTextColumns = 4;
   static Font streetPromptFont;
   static Icon streetPromptSuffixIcon;
   static String streetPromptText;
@@ -9759,7 +9761,7 @@ public final class AppLoader {
   static Color subtitleBackground;
   static String subtitleBase = " ";
   static int subtitleColumn = 3;
-  static int subtitleFieldColumns;
+  static int subtitleFieldColumns = 4;
   static Font subtitleFont;
   static String subtitleFontName;
   static int subtitleFontSize;
@@ -9822,7 +9824,7 @@ public final class AppLoader {
   static Hashtable tableD = new Hashtable();
   static Hashtable tableDirNames = AppSettings.codeMap;
   static Hashtable tableE = new Hashtable();
-  static int tableFieldColumns;
+  static int tableFieldColumns = 4;
   static String tableFontName;
   static int tableFontSize;
   static Hashtable tableIDs = new Hashtable();
@@ -9867,7 +9869,7 @@ public final class AppLoader {
   static Color targetComboForeground;
   static Icon targetComboIcon;
   static Font targetCounterFont;
-  static int targetFieldColumns;
+  static int targetFieldColumns = 4;
   static Font targetFieldFont;
   static Icon targetFlagIcon;
   static Icon targetFlagIcon2;
@@ -10276,15 +10278,17 @@ public final class AppLoader {
   static Color titleCaptionForeground;
   static String titleCaptionText;
   static int titleColumn = 2;
-  static int titleColumns;
+  static int titleColumns = 4;
   static Color titleFg;
   static Color titleFieldBackground;
-  static int titleFieldColumns;
+  static int titleFieldColumns = 4;
   static Font titleFieldFont;
   static Color titleFieldForeground;
   static Font titleFont;
   static String titleFontName;
-  static int titleFontSize;
+  // The set-up windows' headings' font size (T, U, S; headingFontSize E and the consolidation, captionFontSize
+  // P, bannerFontSize the mail menu), as the log-on window's heading (AppConfig.titleFontSize).
+  static int titleFontSize = 14;
   static Color titleForeground;
   static String titleGap;
   static String titleGapAfter;
@@ -10491,7 +10495,7 @@ public final class AppLoader {
   static String userDate;
   static String userDefaultID = "gbr";
   static Color userFieldBg;
-  static int userFieldColumns;
+  static int userFieldColumns = 4;
   static Color userFieldFg;
   static String userFontName;
   static int userFontSize;
@@ -10528,7 +10532,7 @@ public final class AppLoader {
   static Color valueBg2;
   static int valueC;
   static int valueCapacity;
-  static int valueColumns;
+  static int valueColumns = 4;
   static int valueD;
   static int valueE;
   static int valueF;
@@ -10541,7 +10545,7 @@ public final class AppLoader {
   static Font valueField1Font;
   static Color valueField1Foreground;
   static Color valueFieldBackground;
-  static int valueFieldColumns;
+  static int valueFieldColumns = 4;
   static Font valueFieldFont;
   static Color valueFieldForeground;
   static Font valueFont;
@@ -10620,7 +10624,7 @@ public final class AppLoader {
   static String warningText;
   static int weightOffset = 9;
   static String whoisKey;
-  static int wideColumns;
+  static int wideColumns = 4;
   static String wideGapText;
   static int widthOffset = 9;
   static int windowHeight;
@@ -10754,7 +10758,7 @@ public final class AppLoader {
   static String prevTip;
   static String prevTooltip;
   static Icon previewGapIcon;
-  static int queryFieldColumns;
+  static int queryFieldColumns = 4;
   static Font queryFieldFont;
   static Icon queryFieldGapIcon;
   static Font queryLabelFont;

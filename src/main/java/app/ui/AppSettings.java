@@ -908,9 +908,9 @@ public final class AppSettings
 	static int indexMN;
 	static boolean flagMO;
 	static boolean flagMP;
-	static int indexMQ;
+	static int indexMQ = 4;
 	static String textMR;
-	static int indexMS;
+	static int indexMS = 4;
 	static int indexMT;
 	static int indexMU;
 	static int indexMV;
@@ -1484,7 +1484,7 @@ public final class AppSettings
 	static Font codeCaptionFont;
 	static Color codeCaptionForeground;
 	static String codeCaption;
-	static int codeColumns;
+	static int codeColumns = 4;
 	static int codeEmptyCells;
 	static Color codeFieldBackground;
 	// The main menu's screen and employee fields: 4 columns, as the program sizes the employee field
@@ -1709,7 +1709,7 @@ public final class AppSettings
 	static String infoText = " ";
 	static String infoTooltip;
 	static Color inputBackground;
-	static int inputColumns;
+	static int inputColumns = 4;
 	static Font inputFont;
 	static Color inputForeground;
 	static ImageIcon inputIcon;
@@ -1883,7 +1883,7 @@ public final class AppSettings
 	static Color panelColor;
 	static Color pathBackground;
 	static String pathCaption;
-	static int pathFieldColumns;
+	static int pathFieldColumns = 4;
 	static Font pathFont;
 	static Color pathForeground;
 	static ImageIcon pathPrefixIcon;
@@ -1921,7 +1921,7 @@ public final class AppSettings
 	static Font primaryCaptionFont;
 	static Color primaryCaptionForeground;
 	static String primaryCaption;
-	static int primaryColumns;
+	static int primaryColumns = 4;
 	static Font primaryFont;
 	static Color primaryForeground;
 	static boolean primaryReadOnly;

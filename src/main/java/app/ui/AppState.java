@@ -61,7 +61,7 @@ public final class AppState
 	static int changeFlag;
 	static int changedFlag;
 	static Color codeFieldBackground;
-	static int codeFieldColumns;
+	static int codeFieldColumns = 4;
 	static Font codeFieldFont;
 	static Color codeFieldForeground;
 	static String codeFormat = "K";
@@ -381,7 +381,7 @@ public final class AppState
 	static int msgTooManyFields;
 	static int msgUnknownScreen;
 	static Color nameFieldBackground;
-	static int nameFieldColumns;
+	static int nameFieldColumns = 4;
 	static Font nameFieldFont;
 	static Color nameFieldForeground;
 	static boolean nameFieldLocked;

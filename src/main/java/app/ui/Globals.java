@@ -1129,7 +1129,7 @@ public final class Globals {
     static Color clearButtonForeground;
     static String clearButtonText;
     static Color codeBackground;
-    static int codeColumns;
+    static int codeColumns = 4;
     static Font codeFont;
     static Color codeForeground;
     static String codeGapLeft;
@@ -1204,7 +1204,7 @@ public final class Globals {
     static String infoButtonText;
     static String infoTip;
     static Color inputBackground;
-    static int inputColumns;
+    static int inputColumns = 4;
     static int inputErrorCode;
     static Color inputErrorForeground;
     static boolean inputErrorMode;
@@ -1252,7 +1252,7 @@ public final class Globals {
     static String screenCaptionStyleKey = "001";
     static String screenCaptionText;
     static String screenCode;
-    static int screenFieldColumns;
+    static int screenFieldColumns = 4;
     static Color screenFieldForeground;
     static boolean secondChoiceSelected;
     static String secondChoiceText;

@@ -101,6 +101,26 @@ public class CaptionsTest {
                 || ((Component) Screens.field(window, name)).getHeight() < plain.height).toList();
     }
 
+    /** The font sizes of a window's labels that read the heading. */
+    static List<Integer> headingSizes(Container container, String heading) {
+        List<Integer> sizes = new ArrayList<>();
+        for (Component child : container.getComponents()) {
+            if (child instanceof JLabel && heading.equals(String.valueOf(((JLabel) child).getText()).trim())) {
+                sizes.add(child.getFont().getSize());
+            }
+            if (child instanceof Container) {
+                sizes.addAll(headingSizes((Container) child, heading));
+            }
+        }
+        return sizes;
+    }
+
+    /** A window headed by its title in a font at least as large as a plain label's. */
+    static boolean readable(JFrame window) {
+        List<Integer> sizes = headingSizes(window.getContentPane(), window.getTitle());
+        return !sizes.isEmpty() && java.util.Collections.min(sizes) >= new JLabel().getFont().getSize();
+    }
+
     /** The texts of a window's labels, by their fields' names. */
     static List<String> labels(Object window, String... names) {
         return java.util.Arrays.stream(names).map(name -> ((JLabel) Screens.field(window, name)).getText()).toList();
@@ -361,7 +381,8 @@ public class CaptionsTest {
      * not null; the set-up windows (C, D, P, E, U, T, S, V, X, m, H, I, J, L, F, w) headed by their
      * definitions' captions, not their keys, Y and R titled by theirs, their links tipped (issue 43);
      * the main menu's employee and screen fields, and C's, M's, the consolidation's and R's, wide
-     * enough to show an employee number (issue 49).
+     * enough to show an employee number (issue 49), also T's, U's, P's, S's and E's two fields and the
+     * consolidation's screen field; their headings and M's readable, the consolidation's its caption, not "CONS".
      */
     @Test
     public void setUpWindowsAreTitledAndTheirButtonsCaptioned() throws Exception {
@@ -384,6 +405,7 @@ public class CaptionsTest {
             assertTrue(i + uncaptioned(window).toString(), uncaptioned(window).isEmpty() && uncaptioned(jobs).isEmpty());
             // C's employee field and M's two fields wide enough to show an employee number or a screen code
             assertEquals(List.of(), narrow(window, i == 0 ? new String[] {"nameField"} : i == 2 ? new String[] {"screenNameField", "screenField"} : new String[0]));
+            assertTrue(i != 2 || readable(window)); // M's heading
             SwingUtilities.invokeAndWait(window::dispose);
         }
         runJob(jobs, "E", "3001"); // the identity card: Send and Fax beside the employee and screen
@@ -409,12 +431,14 @@ public class CaptionsTest {
             JFrame window = Screens.waitFor(listTypes.get(i), 20000);
             assertTrue(lists[i] + texts(window), buttons(window).contains(captions[i]) && !texts(window).contains(null));
             assertTrue(lists[i] + texts(window), i == 0 || texts(window).contains(window.getTitle())); // headed by their captions
+            assertTrue(lists[i], i != 4 || readable(window) && narrow(window, "letterNumberField", "targetField").isEmpty()); // U's heading and fields
             SwingUtilities.invokeAndWait(window::dispose);
         }
         Screens.start(() -> MenuRouter.route(AppLoader.clientCode, "Consolidation"), new Throwable[1]);
         MainFrame3 consolidation = Screens.waitFor(MainFrame3.class, 20000);
         assertEquals("Open", ((JButton) Screens.field(consolidation, "seventhConButton")).getText());
-        assertEquals(List.of(), narrow(consolidation, "employeeField"));
+        assertEquals(List.of(), narrow(consolidation, "employeeField", "screenField"));
+        assertTrue(texts(consolidation).toString(), readable(consolidation) && !texts(consolidation).contains("CONS")); // headed by its caption
         assertFalse(buttons(consolidation).toString(), buttons(consolidation).contains(null));
         SwingUtilities.invokeAndWait(() -> ((javax.swing.JTextField) Screens.field(consolidation, "employeeField")).setText("3001"));
         List<Class<? extends JFrame>> tables = List.of(SettingsFrame2.class, MainFrame6.class);
@@ -442,6 +466,7 @@ public class CaptionsTest {
                     && !texts(window).contains(new String[] {"SMEN", "GPAY", "GDED", "Gcha"}[i]));
             // H, I and J: the heading in row 4 blank (Globals.headerText), not null
             assertTrue(codes[i] + labelsAt(window, 0, 4), i < 1 || i > 3 || labelsAt(window, 0, 4).equals(List.of(" ")));
+            assertTrue(i > 0 || readable(window) && narrow(window, "screenNameField", "screenField").isEmpty()); // S's heading and fields
             SwingUtilities.invokeAndWait(window::dispose);
         }
         // main menu 2, 4, 7 (U and E), 8, D, U, P (update mode), e31, E, T, X, F, R, 6 and w (update mode):
@@ -492,6 +517,9 @@ public class CaptionsTest {
                 assertTrue(headed[i] + texts(window), texts(window).stream().anyMatch(t -> t != null && t.trim().equals(window.getTitle()))
                         && !texts(window).contains(keys[i]));
             }
+            // P, E and T headed readably, their two fields wide enough to show an employee number
+            assertTrue(headed[i], i > 2 || readable(window) && narrow(window, new String[][] {{"tableField", "screenField"},
+                    {"excelField", "screenField"}, {"tableField", "screenField"}}[i]).isEmpty());
             // P, E, T, V and X with no null label (V's and X's header slot, E's message line); w and R captioned beside their fields
             assertTrue(headed[i] + texts(window), i < 5 ? !texts(window).contains(null) : texts(window).containsAll(List.of("Employee", "Screen")));
             SwingUtilities.invokeAndWait(window::dispose);
