@@ -5048,7 +5048,7 @@ public final class AppLoader {
   static Color codeFieldText;
   static Font codeFont;
   static String codeFontName;
-  static int codeFontSize;
+  static int codeFontSize = 12;
   static Color codeForeground;
   static String codeGap;
   static String codeGapAfter;
@@ -5439,7 +5439,7 @@ public final class AppLoader {
   static String dataFile;
   static File dataFileDir;
   static String dataFontName;
-  static int dataFontSize;
+  static int dataFontSize = 12;
   static Color dataForeground;
   static boolean dataInvalid;
   static Font dataLabelFont;
@@ -5678,7 +5678,7 @@ public final class AppLoader {
   static String emailCaption;
   static Font emailFont;
   static String emailFontName;
-  static int emailFontSize;
+  static int emailFontSize = 14;
   static int emailLimit;
   static boolean emailOnLogoff;
   static String emailPrompt;
@@ -5701,7 +5701,7 @@ public final class AppLoader {
   static Font employeeFieldFont;
   static boolean employeeFlag;
   static String employeeFontName;
-  static int employeeFontSize;
+  static int employeeFontSize = 12;
   static Icon employeeGapIcon;
   static String employeeId;
   static String employeeInput;
@@ -5740,7 +5740,7 @@ public final class AppLoader {
   static Font entryFont;
   static String entryFontKey = "001";
   static String entryFontName;
-  static int entryFontSize;
+  static int entryFontSize = 12;
   static Color entryForeground;
   static Icon entryIcon;
   static int entryLabelIndex = 6;
@@ -5884,7 +5884,7 @@ public final class AppLoader {
   static boolean errorFlagOn;
   static Font errorFont;
   static String errorFontName;
-  static int errorFontSize;
+  static int errorFontSize = 12;
   static Color errorForeground;
   static int errorIdA;
   static int errorIdB;
@@ -6221,9 +6221,9 @@ public final class AppLoader {
   static Color fileFieldBackground;
   static Color fileFieldForeground;
   static String fileFontName;
-  static int fileFontSize;
+  static int fileFontSize = 12;
   static String fileLabelFontName;
-  static int fileLabelFontSize;
+  static int fileLabelFontSize = 12;
   static int fileMissing;
   static String fileNamePart;
   static String filePrefix;
@@ -6509,11 +6509,11 @@ public final class AppLoader {
   static Hashtable fontQuantities = new Hashtable();
   static Hashtable fontRates = new Hashtable();
   static int fontRecordCapacity = 68;
-  static int fontSize1;
+  static int fontSize1 = 12;
   static int fontSize2;
-  static int fontSize3;
+  static int fontSize3 = 14;
   static int fontSize4;
-  static int fontSize5;
+  static int fontSize5 = 12;
   static int fontSizeFive;
   static int fontSizeFour;
   static int fontSizeOne;
@@ -6527,7 +6527,7 @@ public final class AppLoader {
   static int footerField = 5;
   static Font footerFont;
   static String footerFontName;
-  static int footerFontSize;
+  static int footerFontSize = 12;
   static Color footerForeground;
   static int footerGap;
   static Icon footerIcon;
@@ -6738,7 +6738,7 @@ public final class AppLoader {
   static Color headerFieldForeground;
   static Font headerFont;
   static String headerFontName;
-  static int headerFontSize;
+  static int headerFontSize = 14;
   static Color headerForeground;
   static Icon headerIcon;
   static Icon headerIconLeft;
@@ -7053,11 +7053,11 @@ public final class AppLoader {
   static int indexNk = 13;
   static int indexNm = 8;
   static String indexPath;
-  static int indexQB;
-  static int indexQD;
-  static int indexQv;
-  static int indexQx;
-  static int indexQz;
+  static int indexQB = 14;
+  static int indexQD = 12;
+  static int indexQv = 12;
+  static int indexQx = 12;
+  static int indexQz = 14;
   static int indexUb;
   static int indexUc;
   static Color infoBackground;
@@ -7081,7 +7081,7 @@ public final class AppLoader {
   static int infoFlagB;
   static Font infoFont;
   static String infoFontName;
-  static int infoFontSize;
+  static int infoFontSize = 12;
   static Color infoForeground;
   static Icon infoIcon;
   static String infoLabel;
@@ -7184,7 +7184,7 @@ public final class AppLoader {
   static int itemTotal;
   static boolean itemsExhausted;
   static String ittyFontName;
-  static int ittyFontSize;
+  static int ittyFontSize = 12;
   static Color jBackground;
   static String jButton1Text;
   static String jButton1Tip;
@@ -7198,7 +7198,7 @@ public final class AppLoader {
   static Color jForeground;
   static Color jobBackground;
   static String jobFontName;
-  static int jobFontSize;
+  static int jobFontSize = 14;
   static Color jobForeground;
   static Hashtable jobLookup = table004Rev;
   static boolean jobStarted;
@@ -7310,7 +7310,7 @@ public final class AppLoader {
   static Color labelFiveText;
   static Font labelFont;
   static String labelFontName;
-  static int labelFontSize;
+  static int labelFontSize = 14;
   static Color labelForeground;
   static Color labelForeground1;
   static Color labelForeground2;
@@ -7770,7 +7770,7 @@ public final class AppLoader {
   static ImageIcon messageDialogueLogoIcon;
   static Font messageFont;
   static String messageFontName;
-  static int messageFontSize;
+  static int messageFontSize = 12;
   static Color messageForeground;
   static int messageGI;
   static Icon messageIcon;
@@ -8068,7 +8068,7 @@ public final class AppLoader {
   static int noteFlag;
   static Font noteFont;
   static String noteFontName;
-  static int noteFontSize;
+  static int noteFontSize = 12;
   static Color noteForeground;
   static int noteHeaderErrorCode;
   static String noteKind;
@@ -8103,7 +8103,7 @@ public final class AppLoader {
   static int noticeFlag;
   static Font noticeFont;
   static String noticeFontName;
-  static int noticeFontSize;
+  static int noticeFontSize = 12;
   static Color noticeForeground;
   static int noticePadX;
   static int noticePending;
@@ -8450,7 +8450,7 @@ public final class AppLoader {
   static Hashtable primaryChoices = new Hashtable();
   static Font primaryFont;
   static String primaryFontName;
-  static int primaryFontSize;
+  static int primaryFontSize = 12;
   static Color primaryForeground;
   static int primaryIndex;
   static Hashtable primaryLabels = new Hashtable();
@@ -8771,7 +8771,7 @@ public final class AppLoader {
   static String resultFile;
   static int resultFileIndex = 4;
   static String resultFontName;
-  static int resultFontSize;
+  static int resultFontSize = 12;
   static Color resultForeground;
   static int resultHold;
   static int resultIndex;
@@ -9028,7 +9028,7 @@ public final class AppLoader {
   static int screenFieldWidth = 4;
   static Font screenFont;
   static String screenFontName;
-  static int screenFontSize;
+  static int screenFontSize = 12;
   static Color screenForeground;
   static String screenGap;
   static Icon screenGapIcon;
@@ -9206,7 +9206,7 @@ public final class AppLoader {
   static Color sectionFg;
   static Font sectionFont;
   static String sectionFontName;
-  static int sectionFontSize;
+  static int sectionFontSize = 14;
   static Color sectionForeground;
   static String sectionHeading;
   static String sectionLabel;
@@ -9650,7 +9650,7 @@ public final class AppLoader {
   static Font statusFontAlt;
   static Font statusFontAlt2;
   static String statusFontName;
-  static int statusFontSize;
+  static int statusFontSize = 12;
   static Color statusForeground;
   static Color statusForegroundAlt;
   static Color statusForegroundDim;
@@ -9892,7 +9892,7 @@ public final class AppLoader {
   static Font termFont;
   static Color termForeground;
   static String terminalFontName;
-  static int terminalFontSize;
+  static int terminalFontSize = 12;
   static Color tertiaryBackground;
   static Color tertiaryForeground;
   static Hashtable tertiaryTable = new Hashtable();
@@ -10418,7 +10418,7 @@ public final class AppLoader {
   static Color uFieldBackground;
   static Color uFieldForeground;
   static String ubatFontName;
-  static int ubatFontSize;
+  static int ubatFontSize = 14;
   static String undoButtonLabel;
   static String undoTip;
   static int unitCapacity;
@@ -10498,7 +10498,7 @@ public final class AppLoader {
   static int userFieldColumns = 4;
   static Color userFieldFg;
   static String userFontName;
-  static int userFontSize;
+  static int userFontSize = 14;
   static String userGroup;
   static String userId;
   static String userIdPrefix;
@@ -10639,7 +10639,7 @@ public final class AppLoader {
   static int windowX;
   static int windowY;
   static String wordFontName;
-  static int wordFontSize;
+  static int wordFontSize = 14;
   static boolean writable;
   static boolean writeLocks;
   static int xPosOffset = 9;

@@ -440,7 +440,7 @@ public final class AppState
 	static String prevPageJumpButtonTooltip;
 	static int previewColumns;
 	static String previewFontName;
-	static int previewFontSize;
+	static int previewFontSize = 12;
 	static String previewSampleText;
 	static String previewText;
 	static Hashtable priceCodes = new Hashtable();
@@ -515,7 +515,7 @@ public final class AppState
 	static String sectionCodeOut;
 	static String sectionCode;
 	static String sectionFontName;
-	static int sectionFontSize;
+	static int sectionFontSize = 14;
 	static Hashtable sectionMap = new Hashtable();
 	static String sectionName;
 	static String selection;
@@ -603,7 +603,7 @@ public final class AppState
 	static int timestampPadX;
 	static String timestampText;
 	static String titleFontName;
-	static int titleFontSize;
+	static int titleFontSize = 14;
 	static int titlePos = 4;
 	static String titleSuffix = " ";
 	static int totalSentCount;

@@ -1177,11 +1177,11 @@ public final class Globals {
     static String fourthChoiceTip;
     static String frameTitle;
     static String gpayFontName;
-    static int gpayFontSize;
+    static int gpayFontSize = 14;
     static int gridColumns;
     static Color headerBackground;
     static String headerFontName;
-    static int headerFontSize;
+    static int headerFontSize = 14;
     static Font headerFont;
     static Color headerForeground;
     static int headerPadding;
@@ -1269,7 +1269,7 @@ public final class Globals {
     static String spacerText = " ";
     static String spareText;
     static String statusFontName;
-    static int statusFontSize;
+    static int statusFontSize = 12;
     static String statusMessage;
     static Color submitButtonBackground;
     static Font submitButtonFont;

@@ -382,7 +382,8 @@ public class CaptionsTest {
      * definitions' captions, not their keys, Y and R titled by theirs, their links tipped (issue 43);
      * the main menu's employee and screen fields, and C's, M's, the consolidation's and R's, wide
      * enough to show an employee number (issue 49), also T's, U's, P's, S's and E's two fields and the
-     * consolidation's screen field; their headings and M's readable, the consolidation's its caption, not "CONS".
+     * consolidation's screen field, also D's; their headings and M's, W's, D's, m's, C's, H's, F's and L's (both)
+     * readable, the consolidation's its caption, not "CONS", its status line a line high.
      */
     @Test
     public void setUpWindowsAreTitledAndTheirButtonsCaptioned() throws Exception {
@@ -431,7 +432,9 @@ public class CaptionsTest {
             JFrame window = Screens.waitFor(listTypes.get(i), 20000);
             assertTrue(lists[i] + texts(window), buttons(window).contains(captions[i]) && !texts(window).contains(null));
             assertTrue(lists[i] + texts(window), i == 0 || texts(window).contains(window.getTitle())); // headed by their captions
-            assertTrue(lists[i], i != 4 || readable(window) && narrow(window, "letterNumberField", "targetField").isEmpty()); // U's heading and fields
+            // their headings readable (D's and m's too); D's and U's fields wide enough to show an employee number
+            assertTrue(lists[i], readable(window) && narrow(window, i == 3 ? new String[] {"tableField", "screenField"}
+                    : i == 4 ? new String[] {"letterNumberField", "targetField"} : new String[0]).isEmpty());
             SwingUtilities.invokeAndWait(window::dispose);
         }
         Screens.start(() -> MenuRouter.route(AppLoader.clientCode, "Consolidation"), new Throwable[1]);
@@ -439,6 +442,8 @@ public class CaptionsTest {
         assertEquals("Open", ((JButton) Screens.field(consolidation, "seventhConButton")).getText());
         assertEquals(List.of(), narrow(consolidation, "employeeField", "screenField"));
         assertTrue(texts(consolidation).toString(), readable(consolidation) && !texts(consolidation).contains("CONS")); // headed by its caption
+        // its blank lines, the status line among them, a line high
+        assertTrue(java.util.Collections.min(headingSizes(consolidation.getContentPane(), "")) >= new JLabel().getFont().getSize());
         assertFalse(buttons(consolidation).toString(), buttons(consolidation).contains(null));
         SwingUtilities.invokeAndWait(() -> ((javax.swing.JTextField) Screens.field(consolidation, "employeeField")).setText("3001"));
         List<Class<? extends JFrame>> tables = List.of(SettingsFrame2.class, MainFrame6.class);
@@ -466,7 +471,7 @@ public class CaptionsTest {
                     && !texts(window).contains(new String[] {"SMEN", "GPAY", "GDED", "Gcha"}[i]));
             // H, I and J: the heading in row 4 blank (Globals.headerText), not null
             assertTrue(codes[i] + labelsAt(window, 0, 4), i < 1 || i > 3 || labelsAt(window, 0, 4).equals(List.of(" ")));
-            assertTrue(i > 0 || readable(window) && narrow(window, "screenNameField", "screenField").isEmpty()); // S's heading and fields
+            assertTrue(i > 1 || readable(window) && (i > 0 || narrow(window, "screenNameField", "screenField").isEmpty())); // S's and H's headings, S's fields
             SwingUtilities.invokeAndWait(window::dispose);
         }
         // main menu 2, 4, 7 (U and E), 8, D, U, P (update mode), e31, E, T, X, F, R, 6 and w (update mode):
@@ -487,7 +492,7 @@ public class CaptionsTest {
         assertEquals("Copy", ((JButton) Screens.field(fonts, "copyRowButton1")).getText());
         assertEquals("Save", ((JButton) Screens.field(fonts, "applyButton")).getText());
         assertEquals("Sample", ((JLabel) Screens.field(fonts, "previewLabel1")).getText());
-        assertTrue(texts(fonts).toString(), texts(fonts).contains("Fonts"));
+        assertTrue(texts(fonts).toString(), texts(fonts).contains("Fonts") && readable(fonts)); // both headings readable
         SwingUtilities.invokeAndWait(fonts::dispose);
         Session.runMenu(menu, "LU");
         ColourTableFrame colours = Screens.waitFor(ColourTableFrame.class, 20000);
@@ -498,7 +503,7 @@ public class CaptionsTest {
         assertNoNull(colours);
         assertEquals("code", ((JLabel) Screens.field(colours, "_label1")).getText());
         assertEquals("  Sample  ", ((javax.swing.JTextField) Screens.field(colours, "_field11")).getText());
-        assertTrue(texts(colours).toString(), texts(colours).contains("Colours"));
+        assertTrue(texts(colours).toString(), texts(colours).contains("Colours") && readable(colours)); // both headings readable
         SwingUtilities.invokeAndWait(colours::dispose);
         // P, E, T, V, X and w headed by their definitions' captions (their titles), not their keys;
         // R titled by its definition's caption, its link tipped with table 012's b4ainfo
