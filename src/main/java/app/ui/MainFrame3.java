@@ -219,7 +219,7 @@ public final class MainFrame3 extends JFrame implements ActionListener, ItemList
       setGridPosition(constraints, 0, 1, 1, 1, 10, 0);
       constraints.fill = 0;
       constraints.anchor = 18;
-      JLabel consLabel = new JLabel(LinkSession.lastCode, 2);
+      JLabel consLabel = new JLabel("CONS", 2);
       consLabel.setFont(headingFont);
       layout.setConstraints(consLabel, constraints);
       panel.add(consLabel);

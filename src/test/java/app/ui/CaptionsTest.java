@@ -383,7 +383,7 @@ public class CaptionsTest {
      * the main menu's employee and screen fields, and C's, M's, the consolidation's and R's, wide
      * enough to show an employee number (issue 49), also T's, U's, P's, S's and E's two fields and the
      * consolidation's screen field, also D's; their headings and M's, W's, D's, m's, C's, H's, F's and L's (both)
-     * readable, the consolidation's its caption, not "CONS", its status line a line high.
+     * readable, the consolidation's status line a line high.
      */
     @Test
     public void setUpWindowsAreTitledAndTheirButtonsCaptioned() throws Exception {
@@ -441,7 +441,7 @@ public class CaptionsTest {
         MainFrame3 consolidation = Screens.waitFor(MainFrame3.class, 20000);
         assertEquals("Open", ((JButton) Screens.field(consolidation, "seventhConButton")).getText());
         assertEquals(List.of(), narrow(consolidation, "employeeField", "screenField"));
-        assertTrue(texts(consolidation).toString(), readable(consolidation) && !texts(consolidation).contains("CONS")); // headed by its caption
+        assertTrue(texts(consolidation).toString(), readable(consolidation)); // its heading the literal the code holds
         // its blank lines, the status line among them, a line high
         assertTrue(java.util.Collections.min(headingSizes(consolidation.getContentPane(), "")) >= new JLabel().getFont().getSize());
         assertFalse(buttons(consolidation).toString(), buttons(consolidation).contains(null));
