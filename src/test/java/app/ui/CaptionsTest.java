@@ -441,7 +441,8 @@ public class CaptionsTest {
         MainFrame3 consolidation = Screens.waitFor(MainFrame3.class, 20000);
         assertEquals("Open", ((JButton) Screens.field(consolidation, "seventhConButton")).getText());
         assertEquals(List.of(), narrow(consolidation, "employeeField", "screenField"));
-        assertTrue(texts(consolidation).toString(), readable(consolidation)); // its heading the literal the code holds
+        // its heading, the literal the code holds, readable
+        assertTrue(java.util.Collections.min(headingSizes(consolidation.getContentPane(), "CONS")) >= new JLabel().getFont().getSize());
         // its blank lines, the status line among them, a line high
         assertTrue(java.util.Collections.min(headingSizes(consolidation.getContentPane(), "")) >= new JLabel().getFont().getSize());
         assertFalse(buttons(consolidation).toString(), buttons(consolidation).contains(null));
