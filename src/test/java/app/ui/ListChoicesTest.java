@@ -41,6 +41,10 @@ public class ListChoicesTest {
         SwingUtilities.invokeAndWait(() -> ((JTextField) Screens.field(window, field)).setText(text));
     }
 
+    private static boolean ticked(Object window, String box) {
+        return ((javax.swing.JCheckBox) Screens.field(window, box)).isSelected();
+    }
+
     private static String field(Object window, String field) {
         return ((JTextField) Screens.field(window, field)).getText();
     }
@@ -194,10 +198,14 @@ public class ListChoicesTest {
             assertTrue(((JButton) Screens.field(conb, "saveButton")).isShowing() && !EmployeeScreensTest.texts(conb).contains("null"));
             choose(conb, "choiceBox", "1 - Type one");
             type(conb, "row9Field", "Temporary");
+            Screens.click((javax.swing.JCheckBox) Screens.field(conb, "flagBox1")); // Included unticked, Shared ticked
+            Screens.click((javax.swing.JCheckBox) Screens.field(conb, "flagBox4"));
             Screens.click((JButton) Screens.field(conb, "saveButton"));
-            assertEquals(consBefore.replace(";2;Alpha^Ltd;", ";1;Temporary;"), waitForServer(cons, "Temporary"));
+            assertEquals(consBefore.replace(";2;Alpha^Ltd;", ";1;Temporary;").replace(";Y;N;Y;J^Smith;CC1;N;", ";N;N;Y;J^Smith;CC1;Y;"),
+                    waitForServer(cons, "Temporary"));
             conb = consolidation("secondConButton", MainFrame6.class);
             assertEquals("1 - Type one", chosen(conb, "choiceBox"));
+            assertEquals("false true", ticked(conb, "flagBox1") + " " + ticked(conb, "flagBox4"));
             assertEquals("Temporary", ((JTextField) Screens.field(conb, "row9Field")).getText());
             Object[][] tables = {{"thirdConButton", HelpFrame.class, "Cedar Ltd", "C"}, {"fourthConButton", CondWindow.class, "Delta Ltd", "D"},
                 {"fifthConButton", ConeWindow.class, "Echo Ltd", "E"}, {"sixthConButton", ConfWindow.class, "Foxtrot Ltd", "F"},
@@ -211,9 +219,11 @@ public class ListChoicesTest {
             SettingsFrame2 conaFrame = Screens.waitFor(SettingsFrame2.class, 20000);
             choose(conaFrame, "choiceBox", "1 - Type one");
             type(conaFrame, "f2", "Temporary");
+            Screens.click((javax.swing.JCheckBox) Screens.field(conaFrame, "cb2")); // Audited ticked
             Screens.click((JButton) Screens.field(conaFrame, "b3"));
-            assertEquals(conaBefore.replace(";2;Acme^Ltd;", ";1;Temporary;"), waitForServer(cona, "Temporary"));
-            assertEquals("1 - Type one", chosen(consolidation("firstConButton", SettingsFrame2.class), "choiceBox"));
+            assertEquals(conaBefore.replace(";2;Acme^Ltd;", ";1;Temporary;").replace(";Leeds;Y;N;Y;", ";Leeds;Y;Y;Y;"), waitForServer(cona, "Temporary"));
+            conaFrame = consolidation("firstConButton", SettingsFrame2.class);
+            assertEquals("1 - Type one true", chosen(conaFrame, "choiceBox") + " " + ticked(conaFrame, "cb2"));
         } finally {
             java.nio.file.Files.write(LogOnJobsTest.serverData(record).toPath(), (before + "\n").getBytes("UTF-8"));
             java.nio.file.Files.write(LogOnJobsTest.serverData(pension).toPath(), (pensionBefore + "\n").getBytes("UTF-8"));
