@@ -29,11 +29,11 @@ public final class AboutFrame extends JFrame {
                     PayslipCalculator.rowUnitA[row], PayslipCalculator.rowUnitB[row],
                     PayslipCalculator.rowDebit[row], PayslipCalculator.rowCredit[row]};
         }
-        JTable table = new JTable(cells, new String[] {"Item", "Amount", "Rate", "Units", "Deduction", "Payment"});
+        JTable table = new JTable(cells, new String[] {"Item", "Amount", "Hours", "Rate", "Total below 0", "Total"});
         table.setEnabled(false);
         getContentPane().add(new JScrollPane(table), BorderLayout.CENTER);
-        getContentPane().add(new JLabel(PayslipCalculator.grossText + "   " + PayslipCalculator.taxText + "   "
-                + PayslipCalculator.netPayText, SwingConstants.LEFT), BorderLayout.SOUTH);
+        getContentPane().add(new JLabel(PayslipCalculator.itemNames[18] + " " + PayslipCalculator.grossText + "   " + PayslipCalculator.itemNames[19] + " "
+                + PayslipCalculator.taxText + "   Net pay " + PayslipCalculator.netPayText, SwingConstants.LEFT), BorderLayout.SOUTH);
         this.addComponentListener(new ResizeListener(this));
     }
 }

@@ -176,7 +176,7 @@ public class CaptionsTest {
         assertEquals("Payslip", payslip.getTitle());
         JTable lines = (JTable) ((JScrollPane) payslip.getContentPane().getComponent(0)).getViewport().getView();
         assertEquals("Item", lines.getColumnName(0));
-        assertEquals("Payment", lines.getColumnName(5));
+        assertEquals("Total", lines.getColumnName(5));
         for (int row = 0; row < lines.getRowCount(); row++) { // each line's item described, no "null"
             assertFalse(String.valueOf(lines.getValueAt(row, 0)), String.valueOf(lines.getValueAt(row, 0)).contains("null"));
         }

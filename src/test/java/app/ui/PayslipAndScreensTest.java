@@ -79,10 +79,15 @@ public class PayslipAndScreensTest {
         assertEquals("2500.00", table.getValueAt(0, 5));
         assertEquals("200.00", table.getValueAt(1, 5));
         assertEquals("2700.00", table.getValueAt(2, 5));
+        // headed by what they hold: OVERTIME's hours and rate as epay gives them (OVERTIME;S;;;;10.00;20.00:
+        // Rate 10.00, Hours 20.00); a row's total below 0 apart from any other, payments' and deductions' alike
+        assertEquals(List.of("Item", "Amount", "Hours", "Rate", "Total below 0", "Total"),
+                List.of(0, 1, 2, 3, 4, 5).stream().map(table::getColumnName).collect(java.util.stream.Collectors.toList()));
+        assertEquals("20.00 10.00", table.getValueAt(1, 2) + " " + table.getValueAt(1, 3));
         // gross, tax and net: code 1257L gives a monthly free pay of 1048.26 (12579.00 / 12), so the
         // taxable pay 1651.74 is taxed in whole pounds, 1651 at 20%; net after tax, NI 47.73, pension
         // 135.00 and the eded record's LOAN 50.00
-        assertEquals("2700.00   330.20   2137.07", texts(payslip).get(0));
+        assertEquals("Gross pay 2700.00   Tax 330.20   Net pay 2137.07", texts(payslip).get(0));
         List<String> deductions = new ArrayList<>();
         for (int row = 3; row < table.getRowCount(); row++) {
             deductions.add(table.getValueAt(row, 0) + " " + table.getValueAt(row, 5));
@@ -94,7 +99,7 @@ public class PayslipAndScreensTest {
         // nothing paid, none of 5001's rows; its salary screen (sala) shows a month of the annual
         // salary, employment field 8, and no "null"
         press(Session.mainMenu(), "sendButton", "pays", "3001");
-        assertEquals("0.00   0.00   0.00", texts(Screens.waitFor(AboutFrame.class, 20000)).get(0));
+        assertEquals("Gross pay 0.00   Tax 0.00   Net pay 0.00", texts(Screens.waitFor(AboutFrame.class, 20000)).get(0));
         press(Session.mainMenu(), "sendButton", "sala", "3001");
         List<String> salary = texts(Screens.waitFor(RecordEntryFrame.class, 20000));
         assertTrue(salary.toString(), salary.contains("Salary:  3000.00") && salary.stream().noneMatch(t -> t.contains("null")));
