@@ -120,7 +120,7 @@ public final class FormWindow extends JFrame implements ActionListener, ItemList
     public FormWindow()
     {
         super(ComplexReplyParser.lastCode);
-        new JLabel(ComplexReplyParser.rawValues[18], 2);
+        JLabel captionSlotEighteen = new JLabel(ComplexReplyParser.rawValues[18], 2);
         captionNineteen = new JLabel(ComplexReplyParser.rawValues[19], 2);
         captionTwenty = new JLabel(ComplexReplyParser.rawValues[20], 2);
         captionTwentyOne = new JLabel(ComplexReplyParser.rawValues[21], 2);
@@ -738,10 +738,10 @@ public final class FormWindow extends JFrame implements ActionListener, ItemList
             setGridConstraints(gbc, 2, 25, 1, 0, 0);
             gbc.fill = 0;
             gbc.anchor = 18;
-            captionTwentyOne.setFont(AppLoader.fontQg);
-            captionTwentyOne.setForeground(AppLoader.captionTextColor);
-            gbl.setConstraints(captionTwentyOne, gbc);
-            panel.add(captionTwentyOne);
+            captionSlotEighteen.setFont(AppLoader.fontQg);
+            captionSlotEighteen.setForeground(AppLoader.captionTextColor);
+            gbl.setConstraints(captionSlotEighteen, gbc);
+            panel.add(captionSlotEighteen);
             setGridConstraints(gbc, 4, 25, 1, 0, 0);
             gbc.fill = 0;
             gbc.anchor = 18;

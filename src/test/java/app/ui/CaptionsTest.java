@@ -473,6 +473,13 @@ public class CaptionsTest {
             // H, I and J: the heading in row 4 blank (Globals.headerText), not null
             assertTrue(codes[i] + labelsAt(window, 0, 4), i < 1 || i > 3 || labelsAt(window, 0, 4).equals(List.of(" ")));
             assertTrue(i > 1 || readable(window) && (i > 0 || narrow(window, "screenNameField", "screenField").isEmpty())); // S's and H's headings, S's fields
+            if (i == 4) { // 3: its text fields captioned by the for2 definition's slots, wide enough, the record's values shown
+                assertTrue(texts(window).toString(), texts(window).containsAll(List.of("Note 1", "Type", "Note 2", "Note 8", "Note 9", "Note 15", "Colour", "Finish", "Pack")));
+                assertEquals(List.of(), narrow(window, "entryOne", "entryTwo", "entryEight", "entryNine", "entryThirteen", "entryFourteen", "entryFifteen"));
+                assertEquals("ALL 2 - Type two B - Blue", ((javax.swing.JTextField) Screens.field(window, "entryOne")).getText() + " "
+                        + ((javax.swing.JComboBox<?>) Screens.field(window, "choiceBoxOne")).getSelectedItem() + " "
+                        + ((javax.swing.JComboBox<?>) Screens.field(window, "choiceBoxTwo")).getSelectedItem());
+            }
             SwingUtilities.invokeAndWait(window::dispose);
         }
         // main menu 2, 4, 7 (U and E), 8, D, U, P (update mode), e31, E, T, X, F, R, 6 and w (update mode):
