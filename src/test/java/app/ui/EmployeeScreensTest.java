@@ -189,7 +189,7 @@ public class EmployeeScreensTest {
         assertFalse(texts(qual).toString(), texts(qual).contains("nullnull"));
         MainFrame28 none = send("qual", "5002", MainFrame28.class);
         assertEmpty(none, "5002", "01/04/2015", "Accounting");
-        assertFalse("2 - Type two".equals(chosen(none, "typeCombo")));
+        assertEquals("? - none", chosen(none, "typeCombo"));
         EditorFrame4 trai = send("trai", EditorFrame4.class);
         assertShows(trai, "First aid", "2023-02-01", "Payroll update", "Attended");
         assertEquals("TR - Training", chosen(trai, "headerCombo"));
@@ -212,11 +212,15 @@ public class EmployeeScreensTest {
         assertEquals("Tax code", taxc.getTitle());
         assertShows(taxc, "Tax code", "1257L", "Previous pay", "0.00");
         assertEquals("0.00 - Nil rate", chosen(taxc, "rateCombo"));
-        assertEmpty(send("taxc", "5002", MainFrame30.class), "5002", "1257L");
+        MainFrame30 blank = send("taxc", "5002", MainFrame30.class);
+        assertEmpty(blank, "5002", "1257L");
+        assertEquals("? - none", chosen(blank, "typeCombo"));
         String saved = savedEdit("taxc", MainFrame30.class, "valueField5", "submitButton");
         assertTrue(saved, saved.startsWith("1257L;C;0.00;0.00;;;Temporary;"));
         assertShows(send("empl", MainWindow9.class), "Start date", "01/04/2015", "Department", "Payroll");
-        assertEmpty(send("empl", "5002", MainWindow9.class), "5002", "01/04/2015", "Payroll");
+        MainWindow9 none = send("empl", "5002", MainWindow9.class);
+        assertEmpty(none, "5002", "01/04/2015", "Payroll");
+        assertEquals("? - none", chosen(none, "combo1"));
         // empl's Save: the 34 fields the loader reads (the salary and pay code at 8 and 9), the history code last
         assertEquals("2015-04-01;2;Temporary;C3;37.5;Permanent;1;BACS;36000.00;BASIC;Y;Y;N;N;Y;N;Y;E3001;N;CC1;Y;Leeds;A^Jones;Head^office;Annual^review;Y;N;N;Y;4^weeks;6^months;Office;Full^time;h0h0;x;",
                 savedEdit("empl", MainWindow9.class, "fieldTwo", "confirmButton").trim());
@@ -472,11 +476,24 @@ public class EmployeeScreensTest {
         return texts;
     }
 
+    /** The item each list of a window shows selected, in layout order. */
+    static List<Object> chosenItems(Container container) {
+        List<Object> items = new ArrayList<>();
+        for (Component child : container.getComponents()) {
+            if (child instanceof javax.swing.JComboBox) {
+                items.add(((javax.swing.JComboBox<?>) child).getSelectedItem());
+            } else if (child instanceof Container) {
+                items.addAll(chosenItems((Container) child));
+            }
+        }
+        return items;
+    }
+
     /**
      * Rows 20-24 for a new employee, who holds only his card (5002): in one logged-on session, the
      * new employee screen (newe, which clears every screen's values) first, each employee screen
      * opens for him with its fields empty (the computed totals 0, a dated record's history code
-     * h0), with no exception, also right after 3001's (5001's meth and emer: 3001's are blank);
+     * h0) and its lists on none (tables 011a, 047, 070), with no exception, also right after 3001's (5001's meth and emer: 3001's are blank);
      * his payslip lists the missing screens under its definition's heading and texts; the location
      * saved in update mode is his first record on the server, shown by a new Send; his address,
      * saved with only its date, street, town and type, holds none (?) in the lists he left; equi, trai and
@@ -513,6 +530,9 @@ public class EmployeeScreensTest {
                 for (String text : fieldTexts(screen)) {
                     assertTrue(codes[i] + " " + fieldTexts(screen), text.matches("|5002|" + codes[i] + "|0|0\\.00|h0"));
                 }
+                // his lists on tables 011a, 047 and 070 show none, not their first code
+                List<Object> lists = chosenItems(screen);
+                assertTrue(codes[i] + " " + lists, java.util.Collections.disjoint(lists, List.of("1 - Type one", "D - Days", "C - Code")));
                 javax.swing.SwingUtilities.invokeAndWait(screen::dispose);
             }
             PayslipAndScreensTest.press(menu, "sendButton", "pays", "5002");

@@ -83,6 +83,27 @@ public class ListChoicesTest {
     }
 
     /**
+     * A list field nobody chose is saved as none: the emergency contact of 3001, a blank record, saved
+     * in update mode with only its date typed holds none (?) in its type (table 011a) and relation
+     * lists; its country is the one the code puts in a blank country, the user's language's (GBR).
+     */
+    @Test
+    public void aBlankListFieldIsSavedAsNone() throws Exception {
+        String record = "AAA/ALLemer3001x.txt";
+        String before = onServer(record);
+        try {
+            Session.runMenu(Session.mainMenu(), "#U");
+            ParameterFrame emer = EmployeeScreensTest.send("emer", ParameterFrame.class);
+            assertEquals("? - none", chosen(emer, "firstChoice"));
+            type(emer, "valueField0", "01/02/2024");
+            Screens.click((JButton) Screens.field(emer, "submitButton"));
+            assertEquals("2024-02-01;?;?;;;;;;;;;;;;GBR;;;;;;;;x;", waitForServer(record, "2024-02-01"));
+        } finally {
+            java.nio.file.Files.write(LogOnJobsTest.serverData(record).toPath(), (before + "\n").getBytes("UTF-8"));
+        }
+    }
+
+    /**
      * Employee screens, 5001 and 3001: the deductions' code and period (tables 280, 072), the NI
      * number's director, letter and field 5 (290, 295, 300), the additional pension's (310, 320),
      * the AVC's (011a, 330), the leave's entitlement and state (336, 370) and the shared parental

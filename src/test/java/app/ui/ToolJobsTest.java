@@ -497,8 +497,8 @@ public class ToolJobsTest {
             assertEquals("Bar chart", input.getTitle());
             assertEquals("Pay by quarter", ((JTextField) Screens.field(input, "dataField5")).getText());
             assertEquals("Salaries", ((JTextField) Screens.field(input, "dataField11")).getText());
-            // the Kind list lists table 011a, the record's Kind (field 4) selected
-            assertEquals("1 - Type one", ((javax.swing.JComboBox<?>) Screens.field(input, "typeCombo")).getItemAt(0));
+            // the Kind list lists table 011a (none first), the record's Kind (field 4) selected
+            assertEquals("? - none", ((javax.swing.JComboBox<?>) Screens.field(input, "typeCombo")).getItemAt(0));
             assertEquals("2 - Type two", ((javax.swing.JComboBox<?>) Screens.field(input, "typeCombo")).getSelectedItem());
             // Run draws, then hands the chart's code (bcha) on: an exception there ends the click
             SwingUtilities.invokeAndWait(((JButton) Screens.field(input, "runButton"))::doClick);
