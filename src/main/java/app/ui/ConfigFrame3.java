@@ -18,9 +18,10 @@ import javax.swing.event.DocumentListener;
 
 /**
  * The company settings ("cdef") window: the screen code and entry fields and the 67 fields of
- * UrlConstants. Export copies the fields back and saves the record (CommandDispatcher, 995);
- * submit runs the screen code as a transaction (after the progress step when a field changed);
- * cancel goes through FormDispatcher, as on the activity window RecordFormFrame2.
+ * UrlConstants, the last (the record's closing x, which 995 writes) held but not put on the
+ * window. Export copies the fields back and saves the record (CommandDispatcher, 995); submit
+ * runs the screen code as a transaction (after the progress step when a field changed); cancel
+ * goes through FormDispatcher, as on the activity window RecordFormFrame2.
  */
 public final class ConfigFrame3 extends JFrame implements ActionListener, DocumentListener {
 
@@ -36,8 +37,10 @@ public final class ConfigFrame3 extends JFrame implements ActionListener, Docume
         JPanel fields = new JPanel(new GridLayout(0, 2, 8, 2));
         for (int i = 0; i < valueFields.length; i++) {
             valueFields[i] = new JTextField(20);
-            fields.add(new JLabel("" + (i + 1), SwingConstants.RIGHT));
-            fields.add(valueFields[i]);
+            if (i < valueFields.length - 1) {
+                fields.add(new JLabel("" + (i + 1), SwingConstants.RIGHT));
+                fields.add(valueFields[i]);
+            }
         }
         valueFields[0].setText(UrlConstants.value0);
         valueFields[1].setText(UrlConstants.value1);

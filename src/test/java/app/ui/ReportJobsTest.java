@@ -378,7 +378,7 @@ public class ReportJobsTest {
         assertEquals("", text(Screens.waitFor(ApplicationFrame.class, 10000), "valueFieldOne"));
     }
 
-    /** Job 47, main menu z: the recruitment form of the applicant typed in the menu, with its record. */
+    /** Job 47, main menu z: the recruitment form of the applicant typed in the menu, with its record (not its closing x). */
     @Test
     public void recruitmentFormShowsTheApplicant() throws Exception {
         MainWindow6 menu = mainMenu("3001");
@@ -387,6 +387,9 @@ public class ReportJobsTest {
         assertEquals("3001", text(application, "valueFieldOne"));
         assertNotNull(find(application.getContentPane(), JTextField.class, f -> "Strong candidate".equals(f.getText())));
         assertTrue(((JButton) Screens.field(application, "sendButton")).isShowing());
+        // the record's closing x (field 22, its definition's slot Mark hidden with X) is not shown
+        assertNull(label(application.getContentPane(), "Mark"));
+        assertNull(find(application.getContentPane(), JTextField.class, f -> "x".equals(f.getText())));
         // the lists (tables 011a, recr2, recr0, recr4-recr7) show the record's codes
         String[] lists = {"statusCombo", "gradeCombo", "regionCombo", "typeCombo", "channelCombo", "categoryCombo", "levelCombo"};
         String[] codes = {"2 - Type two", "B - Grade B", "S - South", "P - Part time", "A - Agency", "E - External", "2 - Level 2"};
@@ -408,7 +411,8 @@ public class ReportJobsTest {
                     return false;
                 }
             }, 20000);
-            assertTrue(saved[0], saved[0].startsWith("3001;2;B;S;2026-01-05;G4;APP-77;Interview;Pat^Payroll;Temporary;Website;P;2;A;;E;85;2;"));
+            assertTrue(saved[0], saved[0].startsWith("3001;2;B;S;2026-01-05;G4;APP-77;Interview;Pat^Payroll;Temporary;Website;P;2;A;;E;85;2;")
+                    && saved[0].trim().endsWith(";N;ALL;1;F;x;"));
         } finally {
             Files.write(LogOnJobsTest.serverData(record).toPath(), before.getBytes("UTF-8"));
         }

@@ -274,7 +274,7 @@ public class SetupMenuTest {
 
     /**
      * Job 36: 5 in update mode, the company's URL constants (cdef record AAA/ALLcdef000x.txt) shown
-     * for editing; an export with no edit writes nothing; an edited value exported (995) is in the
+     * for editing, not its closing x; an export with no edit writes nothing; an edited value exported (995) is in the
      * record on the server, the record's other fields as they were, and the window opens again with it.
      */
     @Test
@@ -289,6 +289,9 @@ public class SetupMenuTest {
             assertEquals("AAA", shown[0]);
             assertEquals("support@localhost", shown[1]);
             assertEquals("http://127.0.0.1:8080/", shown[5]);
+            // its 66 fields shown, the record's closing x (field 67) not
+            assertTrue(EmployeeScreensTest.texts(constants).toString(), EmployeeScreensTest.texts(constants).contains("66")
+                    && !EmployeeScreensTest.texts(constants).contains("67") && !EmployeeScreensTest.texts(constants).contains("x"));
             long written = file.lastModified();
             Screens.click((JButton) Screens.field(constants, "exportButton"));
             ConfigFrame3 again = waitForNext(ConfigFrame3.class, constants);
@@ -375,7 +378,7 @@ public class SetupMenuTest {
         assertTrue("update mode shows the confirm button", shown(entry, "confirmButton"));
     }
 
-    /** Job 38: L, the default colour theme (AAA/ALLcolo000x.txt) shown as rows for editing. */
+    /** Job 38: L, the default colour theme (AAA/ALLcolo000x.txt) shown as rows for editing, no cell an x. */
     @Test
     public void defaultColourThemeIsShown() throws Exception {
         MainWindow6 menu = Session.mainMenu();
@@ -384,6 +387,8 @@ public class SetupMenuTest {
         assertEquals("001", text(colours, "_field21"));
         assertEquals("002", text(colours, "_field38"));
         assertTrue("update mode shows Reset", shown(colours, "_butReset"));
+        // no row's status column (or any other) reads x
+        assertTrue(EmployeeScreensTest.texts(colours).toString(), !EmployeeScreensTest.texts(colours).contains("x"));
         // the colour window reads its records, no missing screen file: the next window still reads its definition
         Session.runMenu(menu, "WV");
         assertEquals("Reports B", Screens.waitFor(ReportFrameB.class, 10000).getTitle());
