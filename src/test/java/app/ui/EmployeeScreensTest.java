@@ -569,7 +569,7 @@ public class EmployeeScreensTest {
             assertEquals("2024-02-01;W;5^New^Street;;York;;;;;;GBR;?;;?;;?;;?;;?;;?;;;;;x;",
                     SetupMenuTest.waitForServer(Session.CLIENT + "/ALLaddr5002x.txt", "York"));
             // row screens saved with no row (a header field typed): their columns empty, the record sent again
-            for (String[] row : new String[][] {{"equi", "headerField", "01/02/2024", "saveButton", "2024-02-01;1;;;;;;;;;x;"},
+            for (String[] row : new String[][] {{"equi", "headerField", "01/02/2024", "saveButton", "2024-02-01;?;;;;;;;;;x;"},
                     {"trai", "titleField", "01/02/2024", "clearButton", "2024-02-01;?;;;;;;;;;;x;"}, {"time", "titleField", "7.00", "applyButton", "0.00;?;;;;;;;;;;x;"}}) {
                 @SuppressWarnings("unchecked") Class<Window> type = (Class<Window>) types.get(List.of(codes).indexOf(row[0]));
                 PayslipAndScreensTest.press(menu, "sendButton", row[0], "5002");
