@@ -957,8 +957,8 @@ public final class AppLoader {
     static Hashtable table681 = new Hashtable();
     static Hashtable table684 = new Hashtable();
     static Hashtable table688 = new Hashtable();
-    static Hashtable table690 = new Hashtable();
-    static Hashtable table690Rev = new Hashtable();
+    static Hashtable table690 = AppSettings.secondTable;
+    static Hashtable table690Rev = AppSettings.valueTable;
     static Hashtable table692 = new Hashtable();
     static Hashtable table692Rev = new Hashtable();
     static Hashtable table693 = new Hashtable();
@@ -1083,7 +1083,7 @@ public final class AppLoader {
         table009 = new Hashtable();
         table010 = new Hashtable();
         table011 = new Hashtable();
-        table011a = new Hashtable();
+        table011a = AppSettings.firstTable;
         table012 = new Hashtable();
         table013 = new Hashtable();
         table014 = new Hashtable();
@@ -1130,7 +1130,7 @@ public final class AppLoader {
         table055 = new Hashtable();
         table056 = new Hashtable();
         table057 = new Hashtable();
-        table058 = new Hashtable();
+        table058 = AppSettings.thirdTable;
         table059 = new Hashtable();
         table060 = new Hashtable();
         table061 = new Hashtable();
@@ -5456,7 +5456,7 @@ public final class AppLoader {
   static int dateColumns = 4;
   static Font dateFont;
   static Color dateForeground;
-  static String dateKey;
+  static String dateKey = Constants.SexValue;
   static Hashtable dateLabels = new Hashtable();
   static int datePadding;
   static String datePrefix;
@@ -8348,7 +8348,7 @@ public final class AppLoader {
   static String pendingValue;
   static String pensUrl;
   static String pensVhUrl;
-  static String pensionKey;
+  static String pensionKey = Constants.SexValue;
   static Color periodBackground;
   static String periodCode;
   static String periodField;

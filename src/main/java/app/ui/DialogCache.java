@@ -141,8 +141,8 @@ public final class DialogCache {
         }
         if (AppLoader.errorCount > 0) return "error";
         String[] recordFields = upper.split(";");
-        lastDialog = name;
-        dialogName = recordFields[0];
+        dialogOwner = lastDialog = name;
+        dialogKey = dialogName = recordFields[0];
         dialogTitle = recordFields[AppLoader.aliasIndex];
         AppLoader.currentRef = recordFields[AppLoader.refIndex];
         AppLoader.keyToTag.put(dialogName , tag);
@@ -247,9 +247,9 @@ public final class DialogCache {
         for (count = 0 ; count <entryCount ; count ++ ) {
             // Entries are matched on the swapped label only. The value starts at character 4.
             if (ids[count].startsWith( swapped )) {
-                // Only the single character at position 4 is compared, so this check assumes
-                // one-character values.
-                if (value.equals( ids[count].substring( 4 , 5 ))) {
+                // The whole value from position 4 is compared: an entry saved with an empty value
+                // is 4 characters long.
+                if (value.equals( ids[count].substring( 4 ))) {
                     return;
                 }
                 ids[count] = swapped + value;

@@ -259,7 +259,8 @@ public class EmployeeScreensTest {
     /**
      * Row 23: in update mode (#U) the pension screen (TR 23) shows its Save and its fields open for
      * editing; a field typed and saved is in the record on the server, the others kept, and shows in
-     * the window the save shows again and on the next Send.
+     * the window the save shows again and on the next Send; a second edit saved in the same session
+     * is written too.
      */
     @Test
     public void pensSavedInUpdateModeShowsAgain() throws Exception {
@@ -271,6 +272,20 @@ public class EmployeeScreensTest {
         assertEquals("2015-05-01;MAIN;STD;5;Temporary;3;Net^pay;1620.00;Monthly;Active;0.00;Standard;150.00;90.00;Employee;Annual;Paid;None;Checked;Filed;Open;Leeds;Payroll;h0h0;x;",
                 saved.trim());
         assertTrue(reopened + " after the save: " + afterSave, reopened.contains("Temporary") && afterSave.contains("Temporary"));
+        String record = Session.CLIENT + "/ALLpens" + EMPLOYEE + "x.txt", before = MailAndUploadTest.onServer(record, 5000);
+        try {
+            // two Saves in one session (savedEdit's Send logs on again): the second, on the window the first shows again
+            SettingsFrame5 window = Screens.waitFor(SettingsFrame5.class, 10000);
+            for (String text : new String[] {"Second", "Third"}) {
+                SettingsFrame5 edited = window;
+                javax.swing.SwingUtilities.invokeAndWait(() -> ((JTextField[]) Screens.field(edited, "fields"))[4].setText(text));
+                Screens.click((JButton) Screens.field(edited, "saveButton"));
+                window = PayslipAndScreensTest.next(SettingsFrame5.class, edited);
+                assertTrue(SetupMenuTest.waitForServer(record, text).contains(";5;" + text + ";3;"));
+            }
+        } finally {
+            java.nio.file.Files.write(LogOnJobsTest.serverData(record).toPath(), before.getBytes("UTF-8"));
+        }
     }
 
     /**

@@ -395,7 +395,9 @@ public class ToolJobsTest {
      * Job 74, diary calendar (MF6 "("): the year's days, those of the year's diary index marked with
      * their entry; a day opens its diary page, read-only, and in update mode ("(U") open for editing
      * with its Save. The index and the day are stored as the diary's save stores them (FTP to the
-     * client's diary folder).
+     * client's diary folder). The Save (table 012's b39) writes the day with its Group and Scope as
+     * chosen and the index with its header, the day's entry (its Group, the calendar's tip) and the
+     * other days; the same day saves again.
      */
     @Test
     public void diaryCalendarMarksTheIndexedDaysAndOpensADay() throws Exception {
@@ -403,7 +405,7 @@ public class ToolJobsTest {
         assertEquals(0, FtpUploader3.uploadFtp(AppSettings.diaUrl, "ALLcdia" + year + "x.txt",
                 "cdia;ALL;2512;Christmas day;s1;s2;0301;Payday;s1;s2;"));
         assertEquals(0, FtpUploader3.uploadFtp(AppSettings.diaUrl, "ALLcday" + year + "0301x.txt",
-                "Payday;;Pay run;;;;;Bring slips;;;;;Office;x;"));
+                "Payday;;Pay run;Payday;;;;Bring slips;;;2;;Office;x;"));
 
         pp09calendar calendar = menu('(', pp09calendar.class);
         assertEquals("" + year, calendar.getTitle());
@@ -426,6 +428,23 @@ public class ToolJobsTest {
         DiaryFrame edited = PayslipAndScreensTest.next(DiaryFrame.class, day);
         assertTrue(((JTextField) Screens.field(edited, "editField1")).isEditable() && ((javax.swing.JComboBox<?>) Screens.field(edited, "cb1")).isEnabled()
                 && ((JButton) Screens.field(edited, "saveButton")).isShowing());
+        assertEquals("Save", ((JButton) Screens.field(edited, "saveButton")).getText());
+        String index = "AAAdia/ALLcdia" + year + "x.txt", record = "AAAdia/ALLcday" + year + "0301x.txt";
+        try {
+            for (String text : new String[] {"First", "Second"}) {
+                DiaryFrame open = Screens.waitFor(DiaryFrame.class, 10000);
+                MailAndUploadTest.deleteOnServer(index);
+                SwingUtilities.invokeAndWait(() -> ((JTextField) Screens.field(open, "editField2")).setText(text));
+                Screens.click((JButton) Screens.field(open, "saveButton"));
+                String saved = SetupMenuTest.waitForServer(record, text);
+                assertTrue(saved, saved.startsWith("Payday;") && saved.contains(";" + text + ";Payday;") && saved.endsWith(";2;;Office;x;"));
+                assertEquals("cdia;ALL;2512;Christmas^day;s1;s2;0301;Payday;s1;s2;", MailAndUploadTest.onServer(index, 10000));
+                assertEquals("Payday", days[2].getToolTipText());
+            }
+        } finally {
+            FtpUploader3.uploadFtp(AppSettings.diaUrl, "ALLcdia" + year + "x.txt", "cdia;ALL;2512;Christmas day;s1;s2;0301;Payday;s1;s2;");
+            FtpUploader3.uploadFtp(AppSettings.diaUrl, "ALLcday" + year + "0301x.txt", "Payday;;Pay run;Payday;;;;Bring slips;;;2;;Office;x;");
+        }
     }
 
     /** Job 74, quarter calendar (MF6 ")"): the days of the period's quarter diary are marked. */
