@@ -245,12 +245,14 @@ public final class EmploymentSection {
 
     /**
      * Reads the record company + group + type + key + code (ScreenInfoFetcher) into the fields.
-     * Returns " " when the record is missing (the fields then empty), otherwise "pp04b".
+     * Returns " " when the record is missing (the fields then empty, the history code h0), otherwise "pp04b".
      */
     static String parseSection(String company, String group, String type, String key, String code) {
         Arrays.fill(parts, "");
         String record = ScreenInfoFetcher.fetchScreenInfo(company, group, type, key, code);
         if (record.startsWith("ZZ")) {
+            // the history code of a record not on file is h0, as the other dated loaders mark it
+            parts[33] = "h0";
             return " ";
         }
         String[] fields = record.split(";");

@@ -3546,6 +3546,8 @@ public final class MainFrame28 extends JFrame implements ActionListener, ItemLis
 				QualLoader.rowTitles[pageOffset + 9] = titleField9.getText() ;
 				QualLoader.rowNotes[pageOffset + 9] = noteField9.getText() ;
 				QualLoader.rowLinks[pageOffset + 9] = linkField9.getText() ;
+				// the page's rows are the record's rows now, also those typed below the rows read
+				AppLoader.rowCount = Math.max( AppLoader.rowCount, pageOffset + 10 ) ;
 
 				// The save writes only an edited form: the edited flag is the write flag SubmitHandler reads.
 				AppLoader.modeFlag = AppLoader.changed ;

@@ -497,7 +497,8 @@ public class EmployeeScreensTest {
      * his payslip lists the missing screens under its definition's heading and texts; the location
      * saved in update mode is his first record on the server, shown by a new Send; his address,
      * saved with only its date, street, town and type, holds none (?) in the lists he left; equi, trai and
-     * time saved with no row hold their columns empty and open again. Then, in update mode, newe's
+     * time saved with no row hold their columns empty and open again; a row typed on his empty qual and his
+     * first empl (the history code h0 of none on file) are saved and shown again. Then, in update mode, newe's
      * New with a number not on file (6001) opens his empty card, whose Save writes it on the server,
      * and his screens open empty; its Generate opens the card of the ge files' number (8000).
      */
@@ -582,6 +583,24 @@ public class EmployeeScreensTest {
                 PayslipAndScreensTest.press(menu, "sendButton", row[0], "5002");
                 javax.swing.SwingUtilities.invokeAndWait(PayslipAndScreensTest.next(type, again)::dispose);
             }
+            // a row typed on his empty qualifications (TR 30) is saved and shown again
+            PayslipAndScreensTest.press(menu, "sendButton", "qual", "5002");
+            MainFrame28 qual = Screens.waitFor(MainFrame28.class, 20000);
+            javax.swing.SwingUtilities.invokeAndWait(() -> ((JTextField) Screens.field(qual, "keyField0")).setText("MSc"));
+            Screens.click((JButton) Screens.field(qual, "printButton"));
+            assertShows(PayslipAndScreensTest.next(MainFrame28.class, qual), "MSc");
+            assertEquals("0000-00-00;?;MSc;?;;;;;;;;x;", SetupMenuTest.waitForServer(Session.CLIENT + "/ALLqual5002x.txt", "MSc").trim());
+            // his first employment record (TR 18): the history code of none on file, h0, saved as h0h0
+            PayslipAndScreensTest.press(menu, "sendButton", "empl", "5002");
+            MainWindow9 empl = Screens.waitFor(MainWindow9.class, 20000);
+            javax.swing.SwingUtilities.invokeAndWait(() -> {
+                ((JTextField) Screens.field(empl, "fieldOne")).setText("01/02/2024");
+                ((JTextField) Screens.field(empl, "fieldTwo")).setText("Temporary");
+            });
+            Screens.click((JButton) Screens.field(empl, "confirmButton"));
+            assertShows(PayslipAndScreensTest.next(MainWindow9.class, empl), "Temporary");
+            String emplSaved = SetupMenuTest.waitForServer(Session.CLIENT + "/ALLempl5002x.txt", "Temporary").trim();
+            assertTrue(emplSaved, emplSaved.startsWith("2024-02-01;?;Temporary;") && emplSaved.endsWith(";h0h0;x;"));
             PayslipAndScreensTest.press(menu, "sendButton", "newe", "5002");
             MainWindow14 newe = Screens.waitFor(MainWindow14.class, 20000);
             javax.swing.SwingUtilities.invokeAndWait(() -> ((JTextField) Screens.field(newe, "textField")).setText("6001"));
@@ -619,9 +638,12 @@ public class EmployeeScreensTest {
             assertEquals("8000", ((JTextField) Screens.field(Screens.waitFor(FourthFrame.class, 20000), "codeField")).getText());
         } finally {
             System.setErr(errors);
-            for (String code : List.of("loca", "addr", "equi", "trai", "time")) {
+            for (String code : List.of("loca", "addr", "equi", "trai", "time", "qual", "empl", "epay")) {
                 MailAndUploadTest.deleteOnServer(Session.CLIENT + "/ALL" + code + "5002x.txt");
             }
+            // empl's and the pay elements' index records (hf) its Save filed
+            MailAndUploadTest.deleteOnServer(Session.CLIENT + "/gALL/hf/ALLempl5002h0.txt");
+            MailAndUploadTest.deleteOnServer(Session.CLIENT + "/gALL/hf/ALLepay5002h0.txt");
             MailAndUploadTest.deleteOnServer(newCard);
             MailAndUploadTest.deleteOnServer(Session.CLIENT + "ge/ALLge2.txt");
         }

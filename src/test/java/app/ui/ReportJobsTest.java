@@ -393,8 +393,13 @@ public class ReportJobsTest {
         // the lists (tables 011a, recr2, recr0, recr4-recr7) show the record's codes
         String[] lists = {"statusCombo", "gradeCombo", "regionCombo", "typeCombo", "channelCombo", "categoryCombo", "levelCombo"};
         String[] codes = {"2 - Type two", "B - Grade B", "S - South", "P - Part time", "A - Agency", "E - External", "2 - Level 2"};
+        // each beside its caption, the definition's slot of its field (Status beside the 011a list, not Position)
+        String[] captions = {"Status", "Grade", "Region", "Type", "Channel", "Category", "Level"};
+        java.awt.GridBagLayout grid = (java.awt.GridBagLayout) label(application.getContentPane(), "Applicant").getParent().getLayout();
         for (int i = 0; i < lists.length; i++) {
             assertEquals(codes[i], ((JComboBox<?>) Screens.field(application, lists[i])).getSelectedItem());
+            assertEquals(captions[i], grid.getConstraints((Component) Screens.field(application, lists[i])).gridy,
+                    grid.getConstraints(label(application.getContentPane(), captions[i])).gridy);
         }
         // Save writes the applicant's record (the code field holds the applicant read), the lists' keys in it
         String record = "AAArecruit/ALLrecr3001x.txt";
