@@ -5919,7 +5919,7 @@ public final class AppLoader {
   static int errorNaRowHasFields;
   static int errorNaRunContinues;
   static Font errorNameFont;
-  static Hashtable errorNames = new Hashtable();
+  static Hashtable errorNames = table999; // the windows' message rows show the checks' messages by code
   static int errorNoFiles;
   static int errorNoFrom;
   static int errorNoPage;

@@ -992,7 +992,8 @@ public final class ConfigFrame5 extends JFrame implements ActionListener,
             AppLoader.modeTwoShown = true;
         }
 
-        activePanel.add(new JLabel(" ", 2));
+        // The first mistake the checks recorded, beside Save as on the card (no error row here).
+        activePanel.add(new JLabel(AppLoader.storedErrorCode != 0 ? AppLoader.storedErrorText : " ", 2));
         configureCell(gridBagConstraints, 0, 90, AppLoader.fullGridWidth, 0, 0);
         gridBagConstraints.fill = GridBagConstraints.NONE;
         gridBagConstraints.anchor = GridBagConstraints.NORTHWEST;

@@ -13,8 +13,23 @@ final class ErrorRecorder {
             AppLoader.storedErrorField = errorField;
             AppLoader.storedErrorDetail = (String) AppLoader.allCodeTable.get(errorCode + "");
         }
+        // The Saves (errorState) and the windows' message rows read the first error under these
+        // names: the Save is refused and its window shows the error's text in place of Save.
+        if (AppLoader.storedErrorCode != 0) {
+            AppLoader.errorState = AppSettings.errorCode = AppLoader.errorCode = AppLoader.errorCodeValue = AppLoader.pendingErrorCode
+                    = AppLoader.lockMessageKey = AppLoader.lastErrorCode = AppLoader.errorLabelCode = AppLoader.storedErrorCode;
+            AppSettings.errorPending = AppLoader.errorShown = AppLoader.recordLocked = AppLoader.licenceExpired
+                    = AppLoader.licenceActive = AppLoader.noSubmit = true;
+        }
         // These run for every call, including calls where the stored error was left unchanged.
         AppLoader.countU = AppLoader.errorTotal;
         AppLoader.countT = errorField;
+    }
+
+    /** Where a Save or a run begins: no error recorded yet, none shown. */
+    static void clearError() {
+        AppLoader.storedErrorCode = 0;
+        AppSettings.errorPending = AppLoader.errorShown = AppLoader.recordLocked = AppLoader.licenceExpired
+                = AppLoader.licenceActive = AppLoader.noSubmit = false;
     }
 }

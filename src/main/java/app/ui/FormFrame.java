@@ -824,7 +824,8 @@ public final class FormFrame extends JFrame
             helpRow.add(clearButton);
             AppLoader.deleteModeSet = true;
         }
-        helpRow.add(new JLabel(" ", 2));
+        // The first mistake the checks recorded, beside Save as on the card (no error row here).
+        helpRow.add(new JLabel(AppLoader.storedErrorCode != 0 ? AppLoader.storedErrorText : " ", 2));
         // The action row takes row 90. The caption and toolbar share row 92, with the caption
         // NORTHEAST (12) and the toolbar SOUTHWEST (16).
         setGridCell(constraints, 0, 90, AppLoader.gridColumns, 0, 0);

@@ -208,6 +208,8 @@ public final class QualLoader {
     static void buildRows() {
         StringBuilder keys = new StringBuilder();
         StringBuilder texts = new StringBuilder();
+        // the date (page row) as its header slot's format has it, as the rows' cells below
+        FieldFormatter.format(pageName, pageText, -1, pageKeyValue);
         for (int row = 0; row < AppLoader.rowCount; row++) {
             outKeys[row] = FieldFormatter.format(columnLabels[0], formats[0], 0, rowKeys[row]);
             outLabels[row] = FieldFormatter.format(columnLabels[2], formats[2], 2, rowLabels[row]);

@@ -11,9 +11,10 @@ final class SubmitHandler {
      * pass.
      */
     static public String dispatchTransaction(String earnerText, String zen, String nameText, String uname, String passText) {
-        // Clears any error left from an earlier cycle, because every case tests errorState to
-        // decide whether to write (the card also the first error its checks record).
-        AppLoader.errorState = AppLoader.storedErrorCode = 0;
+        // Clears any error left from an earlier cycle, because every case tests errorState (which
+        // the first error the checks record sets) to decide whether to write.
+        AppLoader.errorState = 0;
+        ErrorRecorder.clearError();
         if (UsageTimer.isExpired()) {
             ExitDialog.showExitDialog();
             return "XX";

@@ -29,9 +29,9 @@ final class TransactionRouter {
             app.ui.ExitDialog.showExitDialog();
             return "XX";
         }
-        // A run starts without the error an earlier one recorded: the card shows the first error
-        // its own checks record.
-        AppLoader.storedErrorCode = 0;
+        // A run starts without the error an earlier one recorded: the windows show the first error
+        // their own checks record.
+        ErrorRecorder.clearError();
         String fileSuffix;
 
         // forceModeX is a one-shot flag. It is cleared as soon as it is read, so only this call

@@ -265,7 +265,7 @@ public final class UnitLoader {
      * prior errors the total is "?".
      */
     public static void sumTotals() {
-        if (AppLoader.errorCount != 0) {
+        if (AppLoader.errorCount != 0 || AppLoader.storedErrorCode != 0) {
             totalStat = "?";
             return;
         }

@@ -651,6 +651,44 @@ public class EmployeeScreensTest {
         }
     }
 
+    /**
+     * Rows 20-24, the other screens' checks in update mode: a date field typed 31/02/2020 (addr,
+     * its definition's date slot D) and holi's Entitlement 2O (its slot N) stop the Save, whose
+     * window shows the check's message (table 999) in place of Save while the server keeps the
+     * record; a new Send shows Save again and the corrected date is written.
+     */
+    @Test
+    public void anotherScreenRefusesAMistakeWithItsMessage() throws Exception {
+        String record = Session.CLIENT + "/ALLaddr3001x.txt";
+        String before = MailAndUploadTest.onServer(record, 5000);
+        try {
+            MainWindow6 menu = Session.mainMenu();
+            Session.runMenu(menu, "#U");
+            PayslipAndScreensTest.press(menu, "sendButton", "holi", EMPLOYEE);
+            MainWindow11 holi = Screens.waitFor(MainWindow11.class, 20000);
+            javax.swing.SwingUtilities.invokeAndWait(() -> ((JTextField) Screens.field(holi, "secondValueField")).setText("2O"));
+            Screens.click((JButton) Screens.field(holi, "submitButton"));
+            assertShows(PayslipAndScreensTest.next(MainWindow11.class, holi), "Digits only");
+            assertEquals("2021-01-01;2;D;25;2;10;;;;;;x;", MailAndUploadTest.onServer(Session.CLIENT + "/ALLholi3001x.txt", 5000).trim());
+            PayslipAndScreensTest.press(menu, "sendButton", "addr", EMPLOYEE);
+            RecordFormFrame addr = Screens.waitFor(RecordFormFrame.class, 20000);
+            javax.swing.SwingUtilities.invokeAndWait(() -> ((JTextField) Screens.field(addr, "valueField1")).setText("31/02/2020"));
+            Screens.click((JButton) Screens.field(addr, "saveButton"));
+            RecordFormFrame refused = PayslipAndScreensTest.next(RecordFormFrame.class, addr);
+            assertShows(refused, "Not a date");
+            assertEquals(null, ((JButton) Screens.field(refused, "saveButton")).getParent());
+            assertEquals(before, MailAndUploadTest.onServer(record, 5000));
+            PayslipAndScreensTest.press(menu, "sendButton", "addr", EMPLOYEE);
+            RecordFormFrame again = PayslipAndScreensTest.next(RecordFormFrame.class, refused);
+            assertFalse(texts(again).contains("Not a date"));
+            javax.swing.SwingUtilities.invokeAndWait(() -> ((JTextField) Screens.field(again, "valueField1")).setText("01/03/2020"));
+            Screens.click((JButton) Screens.field(again, "saveButton"));
+            assertEquals(before.replace("2015-04-01;", "2020-03-01;").trim(), SetupMenuTest.waitForServer(record, "2020-03-01"));
+        } finally {
+            java.nio.file.Files.write(LogOnJobsTest.serverData(record).toPath(), before.getBytes("UTF-8"));
+        }
+    }
+
     /** Rows 20-24: a Send for an employee without a record opens the session window with the employee and screen typed. */
     @Test
     public void sendForAnUnknownEmployeeShowsItInTheSessionWindow() throws Exception {

@@ -389,8 +389,8 @@ public class ListChoicesTest {
             assertEquals("  - optional", chosen(editor, "unitComboTwo"));
             choose(editor, "typeComboOne", "X - Free text");
             Screens.click((JButton) Screens.field(editor, "saveButton"));
-            String now = waitForServer("AAAsc/ALLuser1gbr.txt", "Course;*X;");
-            assertTrue(now, now.contains(";Course;*X;Course^name;0;40;") && now.contains(";Hours;N2;"));
+            String now = waitForServer("AAAsc/ALLuser1gbr.txt", "Course;*X40;");
+            assertTrue(now, now.contains(";Course;*X40;Course^name;0;40;") && now.contains(";Hours;N2;"));
         } finally {
             DefaultSaver.save(AppLoader.relSc, "ALLuser1gbr.txt", saved.replace('^', ' ').replace('[', '&'));
         }
