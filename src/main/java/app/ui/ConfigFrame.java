@@ -850,6 +850,8 @@ public final class ConfigFrame extends JFrame implements ActionListener, ItemLis
             AbscLoader.absMeta11 = keyField.getText();
             AbscLoader.absMeta12 = secretField.getText();
             AbscLoader.absMeta13 = extraField.getText();
+            // The save writes only an edited form: the edited flag is the write flag SubmitHandler reads.
+            AppLoader.modeFlag = AppLoader.dirtyFlag;
             SubmitHandler.dispatchTransaction(userId, classRef, codeText, titleText, inputText);
             return;
         } else if (source == okButton) {

@@ -2834,7 +2834,8 @@ private JTextField searchField;
          AppLoader.modeBEnabled = true;
       }
 
-      actionPanel.add(new JLabel(" ", 2));
+      // The first mistake the checks recorded, beside Save as on the card (no error row here).
+      actionPanel.add(new JLabel(AppLoader.storedErrorCode != 0 ? AppLoader.storedErrorText : " ", 2));
       setGridPosition(constraints, 0, 90, AppLoader.indexIM, 0, 0);
       constraints.fill = 0;
       constraints.anchor = 18;

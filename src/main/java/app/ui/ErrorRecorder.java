@@ -17,9 +17,13 @@ final class ErrorRecorder {
         // names: the Save is refused and its window shows the error's text in place of Save.
         if (AppLoader.storedErrorCode != 0) {
             AppLoader.errorState = AppSettings.errorCode = AppLoader.errorCode = AppLoader.errorCodeValue = AppLoader.pendingErrorCode
-                    = AppLoader.lockMessageKey = AppLoader.lastErrorCode = AppLoader.errorLabelCode = AppLoader.storedErrorCode;
+                    = AppLoader.lockMessageKey = AppLoader.lastErrorCode = AppLoader.errorLabelCode = AppLoader.licenceMessageCode
+                    = AppSettings.errorCodeLicence = AppLoader.licenseKey = AppLoader.errorMessageC = AppLoader.messageCode
+                    = AppLoader.noticeCode = AppLoader.lockedNotice = AppLoader.storedErrorCode;
             AppSettings.errorPending = AppLoader.errorShown = AppLoader.recordLocked = AppLoader.licenceExpired
-                    = AppLoader.licenceActive = AppLoader.noSubmit = true;
+                    = AppLoader.licenceActive = AppLoader.noSubmit = AppLoader.licenceWarn = AppSettings.demoMode
+                    = AppLoader.hasLicenseNotice = AppLoader.expiredFlag = AppLoader.messageMode = AppLoader.hasNotice
+                    = AppLoader.errorPendingOn = AppState.errorActive = AppLoader.licenceInvalid = AppLoader.submitLocked = true;
         }
         // These run for every call, including calls where the stored error was left unchanged.
         AppLoader.countU = AppLoader.errorTotal;
@@ -30,6 +34,8 @@ final class ErrorRecorder {
     static void clearError() {
         AppLoader.storedErrorCode = 0;
         AppSettings.errorPending = AppLoader.errorShown = AppLoader.recordLocked = AppLoader.licenceExpired
-                = AppLoader.licenceActive = AppLoader.noSubmit = false;
+                = AppLoader.licenceActive = AppLoader.noSubmit = AppLoader.licenceWarn = AppSettings.demoMode
+                = AppLoader.hasLicenseNotice = AppLoader.expiredFlag = AppLoader.messageMode = AppLoader.hasNotice
+                = AppLoader.errorPendingOn = AppState.errorActive = AppLoader.licenceInvalid = AppLoader.submitLocked = false;
     }
 }

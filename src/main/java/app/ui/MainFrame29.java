@@ -13,14 +13,17 @@ import javax.swing.JPanel;
 import javax.swing.JScrollPane;
 import javax.swing.JTextField;
 import javax.swing.JToolBar;
+import javax.swing.event.DocumentEvent;
+import javax.swing.event.DocumentListener;
 
 /**
  * The screen-67 window ("stat" record, StatTable) that TransactionRouter and SubmitHandler open.
  * One row per slot: the slot's name and its value as read. Run reruns the screen, apply goes
  * through the form dispatcher and export copies the fields back into StatTable and saves them,
- * as the other record screens do.
+ * as the other record screens do; an edit sets AppLoader.dirtyFlag, which export hands on as the
+ * write flag.
  */
-public final class MainFrame29 extends JFrame implements ActionListener {
+public final class MainFrame29 extends JFrame implements ActionListener, DocumentListener {
 
     private JButton runButton = new JButton(AppLoader.textSh);
     private JButton applyButton = new JButton(AppLoader.textSi);
@@ -57,6 +60,7 @@ public final class MainFrame29 extends JFrame implements ActionListener {
         for (int i = 0; i < valueFields.length; i++) {
             form.add(new JLabel(StatTable.slotNames[i], JLabel.LEFT));
             valueFields[i] = new JTextField(values[i], StatTable.slotCounts[i]);
+            valueFields[i].getDocument().addDocumentListener(this);
             form.add(valueFields[i]);
         }
         JPanel buttons = new JPanel(new FlowLayout(FlowLayout.LEFT));
@@ -65,6 +69,8 @@ public final class MainFrame29 extends JFrame implements ActionListener {
         buttons.add(runButton);
         buttons.add(applyButton);
         buttons.add(exportButton);
+        // The first mistake the checks recorded, beside Save as on the card (no error row here).
+        buttons.add(new JLabel(AppLoader.storedErrorCode != 0 ? AppLoader.storedErrorText : " ", JLabel.LEFT));
         runButton.addActionListener(this);
         applyButton.addActionListener(this);
         exportButton.addActionListener(this);
@@ -74,6 +80,22 @@ public final class MainFrame29 extends JFrame implements ActionListener {
         getContentPane().add(new JScrollPane(form), BorderLayout.CENTER);
         getContentPane().add(buttons, BorderLayout.SOUTH);
         addComponentListener(new FrameBoundsListener7(this));
+        AppLoader.dirtyFlag = 0;
+    }
+
+    @Override
+    public final void insertUpdate(DocumentEvent event) {
+        AppLoader.dirtyFlag = 1;
+    }
+
+    @Override
+    public final void removeUpdate(DocumentEvent event) {
+        AppLoader.dirtyFlag = 1;
+    }
+
+    @Override
+    public final void changedUpdate(DocumentEvent event) {
+        AppLoader.dirtyFlag = 1;
     }
 
     @Override
@@ -112,6 +134,8 @@ public final class MainFrame29 extends JFrame implements ActionListener {
             StatTable.partX = valueFields[18].getText();
             StatTable.partY = valueFields[19].getText();
             StatTable.partZ = valueFields[20].getText();
+            // The save writes only an edited form: the edited flag is the write flag SubmitHandler reads.
+            AppLoader.modeFlag = AppLoader.dirtyFlag;
             SubmitHandler.dispatchTransaction(clientCode, sessionCode, shortCode, code, "x");
             return;
         }

@@ -2966,7 +2966,8 @@ public final class MainWindow10 extends JFrame
             AppLoader.supervisorPending = true;
         }
 
-        p.add(new JLabel(" ", JLabel.LEFT));
+        // The first mistake the checks recorded, beside Save as on the card (no error row here).
+        p.add(new JLabel(AppLoader.storedErrorCode != 0 ? AppLoader.storedErrorText : " ", JLabel.LEFT));
 
         setCellConstraints(col, 0, 90, AppLoader.fullGridWidth, 0, 0);
         col.fill = GridBagConstraints.NONE;

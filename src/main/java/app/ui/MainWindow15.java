@@ -2457,7 +2457,7 @@ public final class MainWindow15 extends JFrame implements ActionListener, ItemLi
     if(AppState.errorActive){
       // The error text comes from the stored code. It is shown in place of the save controls
       // whenever errorActive is set.
-      JLabel errorLabel = new JLabel(ErrorNameLookup.lookupErrorName(AppState.errorCode), SwingConstants.LEFT);
+      JLabel errorLabel = new JLabel(ErrorNameLookup.lookupErrorName(AppLoader.errorCode), SwingConstants.LEFT);
       errorLabel.setFont(AppState.errorFont);
       errorLabel.setForeground(AppState.errorForeground);
       noticePanel.add(errorLabel);

@@ -1808,7 +1808,7 @@ DocumentListener {
             actionPanel.add(this.modeButton);
         }
         if (AppLoader.licenceInvalid) {
-            JLabel licErrorLabel = new JLabel(ErrorTextLookup.textFor(AppLoader.licenceErrorCode), 2);
+            JLabel licErrorLabel = new JLabel(ErrorTextLookup.textFor(AppLoader.errorCode), 2);
             licErrorLabel.setFont(AppLoader.licenceFont);
             licErrorLabel.setForeground(AppLoader.licenceForeground);
             actionPanel.add(licErrorLabel);
@@ -2417,7 +2417,8 @@ DocumentListener {
         }
         AppLoader.suffixText = " ";
         if (sourceObj == this.modeButton) {
-            AppLoader.modeFlag = 1;
+            // The save writes only an edited page: the edited flag is the write flag SubmitHandler reads.
+            AppLoader.modeFlag = AppLoader.changeFlag;
         }
         // Copies all ten visible rows and the header back into the table at pageStart to pageStart
         // + 9, whatever rowCount is. The arrays must therefore reach pageStart + 9.

@@ -1893,7 +1893,9 @@ public final class RecordEntryFrame extends JFrame
         panel4.add(label9);
        }
 
-    panel4.add(new JLabel(" ", SwingConstants.LEFT));
+    // The first mistake the checks recorded, beside Save as on the card (its error row's flag,
+    // errorFlagOn, is the index window's own).
+    panel4.add(new JLabel(AppLoader.storedErrorCode != 0 ? AppLoader.storedErrorText : " ", SwingConstants.LEFT));
 
     setGridBounds(gbc, 0, 90, AppLoader.gridColumns, 0, 0);
     gbc.fill = GridBagConstraints.NONE;

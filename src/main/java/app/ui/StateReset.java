@@ -34,8 +34,9 @@ public final class StateReset {
         // This runs before the keepState check, so the display label is refreshed in both modes.
         DisplayLabelLookup.setDisplayLabel(AppLoader.displayLabelId);
         // With keepState set, only the input fields above and the display label change. Every
-        // table, form value, row count, change flag and selection below keeps its contents.
-        if (AppLoader.keepState) {
+        // table, form value, row count, change flag and selection below keeps its contents. A
+        // Save's linked loads (SubmitHandler's inTransaction span) keep the saved screen's values so.
+        if (AppLoader.keepState || AppLoader.inTransaction) {
             return;
         }
         AppLoader.viewIndex = 0;

@@ -84,7 +84,8 @@ static String loadBlock(String user, String dirName, String readType,
 
   String ret="pp04b";		/* no problems */
 
-  ProblemState.reset();
+  // the rows the last read or save left are cleared first, as the other loaders clear them
+  StateReset.resetState();
   AppLoader.rowCount=0;
 
   IdentityValidator.validateIdentity(user,dirName, id, pass); 

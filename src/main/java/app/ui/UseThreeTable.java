@@ -92,9 +92,10 @@ static String loadBlock(String user, String petID, String readType,
   // instead.
   String ret="pp04b";		// no problems
 
-  // Problem state and the record count are reset before validation, so an early return leaves zero
-  // records rather than the previous table's count.
-  ProblemState.reset();
+  // The state (the rows the last read or save left) and the record count are reset before
+  // validation, as the other loaders reset it, so an early return leaves zero records rather than
+  // the previous table's.
+  StateReset.resetState();
   AppLoader.rowCount=0;
 
   IdentityValidator.validateIdentity(user,petID, id, pass); 

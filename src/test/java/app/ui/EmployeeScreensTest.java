@@ -215,6 +215,9 @@ public class EmployeeScreensTest {
         MainFrame30 blank = send("taxc", "5002", MainFrame30.class);
         assertEmpty(blank, "5002", "1257L");
         assertEquals("? - none", chosen(blank, "typeCombo"));
+        assertEquals("? - none", chosen(blank, "rateCombo"));
+        // 5001's basis 0 (the payslip's cumulative basis) is on its list, not shown and saved as none
+        assertEquals("0 - Cumulative", chosen(send("taxc", "5001", MainFrame30.class), "typeCombo"));
         String saved = savedEdit("taxc", MainFrame30.class, "valueField5", "submitButton");
         assertTrue(saved, saved.startsWith("1257L;C;0.00;0.00;;;Temporary;"));
         assertShows(send("empl", MainWindow9.class), "Start date", "01/04/2015", "Department", "Payroll");
@@ -371,6 +374,18 @@ public class EmployeeScreensTest {
         assertEquals("2024-04-01;2;2024-02-05,2024-03-11;SICK,Ph;3,1;Temporary,Dentist;Y,N;Y,N;Y,Y;Returned,;x;",
                 savedEdit("absp", EntryEditorFrame.class, "row1Field3", "saveButton").trim());
         assertTrue(reopened.toString(), reopened.contains("Temporary") && reopened.contains("Dentist"));
+        // the absence's Save (its SICK row also written to the periods, put back after) and the statutory
+        // pay's (TR 67): with no change nothing is written, an edit in the record's layout, shown again
+        String periods = Session.CLIENT + "/ALLabsp" + EMPLOYEE + "x.txt", periodsBefore = MailAndUploadTest.onServer(periods, 5000);
+        try {
+            assertEquals("2021-02-01;1;3;Y;SICK;3;0;3;Y;Temporary;Dr^Brown;Returned;Interview;x;", savedEdit("absc", ConfigFrame.class, "tokenField", "submitButton").trim());
+            assertTrue(reopened + " after the save: " + afterSave, reopened.contains("Temporary") && reopened.contains("01/02/2021") && afterSave.contains("Temporary"));
+        } finally {
+            java.nio.file.Files.write(LogOnJobsTest.serverData(periods).toPath(), periodsBefore.getBytes("UTF-8"));
+        }
+        assertEquals("2022-01-10;SSP;4;116.75;Temporary;Y;Paid;Monthly;Y;N;Y;N;Fit^note;Dr^Brown;N;Y;N;N;Back^to^work;Filed;None;x;", savedEdit("stat",
+                MainFrame29.class, window -> ((JTextField[]) Screens.field(window, "valueFields"))[4].setText("Temporary"), "exportButton", "Temporary").trim());
+        assertTrue(reopened + " after the save: " + afterSave, reopened.contains("Temporary") && afterSave.contains("Temporary"));
     }
 
     /**
@@ -615,7 +630,14 @@ public class EmployeeScreensTest {
             Screens.click((JButton) Screens.field(empl, "confirmButton"));
             assertShows(PayslipAndScreensTest.next(MainWindow9.class, empl), "Temporary");
             String emplSaved = SetupMenuTest.waitForServer(Session.CLIENT + "/ALLempl5002x.txt", "Temporary").trim();
-            assertTrue(emplSaved, emplSaved.startsWith("2024-02-01;?;Temporary;") && emplSaved.endsWith(";h0h0;x;"));
+            assertTrue(emplSaved, emplSaved.startsWith("2024-02-01;?;Temporary;?;?;?;0;") && emplSaved.endsWith(";h0h0;x;"));
+            // his pay frequency left on none (table 098's 0): epay and sala open for him, row 0 on no pay code
+            for (String code : List.of("epay", "sala")) {
+                PayslipAndScreensTest.press(menu, "sendButton", code, "5002");
+                RecordEntryFrame pay = Screens.waitFor(RecordEntryFrame.class, 20000);
+                assertEquals("NA - none", chosen(pay, "row0LeftCombo"));
+                javax.swing.SwingUtilities.invokeAndWait(pay::dispose);
+            }
             PayslipAndScreensTest.press(menu, "sendButton", "newe", "5002");
             MainWindow14 newe = Screens.waitFor(MainWindow14.class, 20000);
             javax.swing.SwingUtilities.invokeAndWait(() -> ((JTextField) Screens.field(newe, "textField")).setText("6001"));
@@ -710,9 +732,10 @@ public class EmployeeScreensTest {
 
     /**
      * Rows 20-24, the other screens' checks in update mode: a date field typed 31/02/2020 (addr,
-     * its definition's date slot D) and holi's Entitlement 2O (its slot N) stop the Save, whose
-     * window shows the check's message (table 999) in place of Save while the server keeps the
-     * record; a new Send shows Save again and the corrected date is written.
+     * its definition's date slot D), holi's Entitlement 2O (its slot N) and a value longer than its
+     * slot on appr, trai, absh, absp, equi, use1, use2, nihs, use3, sple, eord, stat, eded and epay
+     * stop the Save, whose window shows the check's message (table 999) in place of Save (or beside
+     * it) while the server keeps the record; a new Send shows Save again and the corrected date is written.
      */
     @Test
     public void anotherScreenRefusesAMistakeWithItsMessage() throws Exception {
@@ -727,6 +750,28 @@ public class EmployeeScreensTest {
             Screens.click((JButton) Screens.field(holi, "submitButton"));
             assertShows(PayslipAndScreensTest.next(MainWindow11.class, holi), "Digits only");
             assertEquals("2021-01-01;2;D;25;2;10;;;;;;x;", MailAndUploadTest.onServer(Session.CLIENT + "/ALLholi3001x.txt", 5000).trim());
+            // the other windows' message rows (the message beside Save where a window has none, eord, stat,
+            // eded, epay): a value longer than its slot allows stops the Save with Too long, the record kept
+            for (String[] screen : new String[][] {{"appr", "EditorFrame2", "cellField0_1", "applyButton"}, {"trai", "EditorFrame4", "row1Value8", "clearButton"},
+                    {"absh", "RecordEditorFrame", "itemField_H", "jButton1"}, {"absp", "EntryEditorFrame", "row1Field3", "saveButton"},
+                    {"equi", "EditorFrame3", "row2Codes", "saveButton"}, {"use1", "SettingsFrame7", "slot14Field", "submitButton"},
+                    {"use2", "MainFrame33", "value2", "submitButton"}, {"nihs", "MainWindow15", "cellRow1Col3", "saveAllButton"},
+                    {"use3", "MainWindow20", "row0Note1", "modeButton"}, {"sple", "SlotFormFrame", "secondInput", "submitButton"},
+                    {"eord", "MainWindow10", "row1Col3", "saveButton"}, {"stat", "MainFrame29", "valueFields", "exportButton"},
+                    {"eded", "ConfigFrame2", "row0Field3", "applyButton", "5001"}, {"epay", "RecordEntryFrame", "row0Cell2Field", "applyButton", "5001"}}) {
+                @SuppressWarnings("unchecked") Class<Window> type = (Class<Window>) Class.forName("app.ui." + screen[1]);
+                String employee = screen.length > 4 ? screen[4] : EMPLOYEE;
+                java.io.File file = LogOnJobsTest.serverData(Session.CLIENT + "/ALL" + screen[0] + employee + "x.txt");
+                long written = file.lastModified();
+                PayslipAndScreensTest.press(menu, "sendButton", screen[0], employee);
+                Window window = Screens.waitFor(type, 20000);
+                Object field = Screens.field(window, screen[2]);
+                javax.swing.SwingUtilities.invokeAndWait(() -> (field instanceof JTextField[] ? ((JTextField[]) field)[4] : (JTextField) field)
+                        .setText("A value much longer than its slot allows"));
+                Screens.click((JButton) Screens.field(window, screen[3]));
+                assertShows(PayslipAndScreensTest.next(type, window), "Too long");
+                assertEquals(screen[0] + " kept", written, file.lastModified());
+            }
             PayslipAndScreensTest.press(menu, "sendButton", "addr", EMPLOYEE);
             RecordFormFrame addr = Screens.waitFor(RecordFormFrame.class, 20000);
             javax.swing.SwingUtilities.invokeAndWait(() -> ((JTextField) Screens.field(addr, "valueField1")).setText("31/02/2020"));
@@ -760,8 +805,10 @@ public class EmployeeScreensTest {
 
     /**
      * Rows 20-24, saving: in update mode (main menu "#U") a field changed on the third user table
-     * (use3, TR 93) and saved with its write button (modeButton, which turns write mode on) is in
-     * the employee's record on the server, and shows when the screen is opened again by a Send.
+     * (use3, TR 93) and saved with its write button (modeButton) is in the employee's record on the
+     * server, and shows when the screen is opened again by a Send. In the same session, use3's and
+     * use4's (TR 94) Saves with no change write nothing, and after 3001's Save, 5001's (his records
+     * begun blank) show his values only, their row types on none.
      */
     @Test
     public void aFieldSavedInUpdateModeIsOnTheServerAndShowsAgain() throws Exception {
@@ -770,19 +817,32 @@ public class EmployeeScreensTest {
         try {
             MainWindow6 menu = Session.mainMenu();
             Session.runMenu(menu, "#U");
-            MainWindow20 use3 = send("use3", MainWindow20.class);
+            PayslipAndScreensTest.press(menu, "sendButton", "use3", EMPLOYEE);
+            MainWindow20 use3 = Screens.waitFor(MainWindow20.class, 20000);
             JTextField note = (JTextField) Screens.field(use3, "row0Note1");
             assertEquals("L12", note.getText());
             assertEquals("2 - Type two", ((javax.swing.JComboBox) Screens.field(use3, "headerTypeCombo")).getSelectedItem());
             assertEquals("2 - Use3 type two", ((javax.swing.JComboBox) Screens.field(use3, "rowTypeCombo0")).getSelectedItem());
             javax.swing.SwingUtilities.invokeAndWait(() -> note.setText("Temporary"));
             Screens.click((JButton) Screens.field(use3, "modeButton"));
-            String saved = null;
-            for (long end = System.currentTimeMillis() + 20000; System.currentTimeMillis() < end
-                    && (saved == null || !saved.contains(";Temporary;")); Thread.sleep(300)) {
-                saved = MailAndUploadTest.onServer(record, 1000);
+            Window shown = PayslipAndScreensTest.next(MainWindow20.class, use3);
+            assertTrue(SetupMenuTest.waitForServer(record, ";Temporary;").startsWith("2021-04-01;2;Locker;2;Temporary;"));
+            for (String[] screen : new String[][] {{"use3", "MainWindow20", "rowTypeCombo0", "modeButton"}, {"use4", "EntryEditorFrame4", "typeCombo0", "saveButton"}}) {
+                @SuppressWarnings("unchecked") Class<Window> type = (Class<Window>) Class.forName("app.ui." + screen[1]);
+                for (String employee : List.of(EMPLOYEE, "5001")) {
+                    java.io.File file = LogOnJobsTest.serverData(Session.CLIENT + "/ALL" + screen[0] + employee + "x.txt");
+                    long written = file.lastModified();
+                    PayslipAndScreensTest.press(menu, "sendButton", screen[0], employee);
+                    Window window = PayslipAndScreensTest.next(type, shown);
+                    if (!employee.equals(EMPLOYEE)) {
+                        assertEmpty(window, employee, "01/04/2021", "Locker", "Temporary", "Parking");
+                        assertEquals("? - none", chosen(window, screen[2]));
+                    }
+                    Screens.click((JButton) Screens.field(window, screen[3]));
+                    shown = PayslipAndScreensTest.next(type, window);
+                    assertEquals(screen[0] + " " + employee + ": a Save with no change writes nothing", written, file.lastModified());
+                }
             }
-            assertTrue(saved, saved.startsWith("2021-04-01;2;Locker;2;Temporary;"));
             Screens.disposeAll();
             assertShows(send("use3", MainWindow20.class), "Temporary");
         } finally {
@@ -794,7 +854,8 @@ public class EmployeeScreensTest {
     static Window shownAfterSave;
 
     /**
-     * In update mode ("#U"): Send on the screen, "Temporary" typed in one of its fields, the save
+     * In update mode ("#U"): Send on the screen, the save button clicked with no change (which must
+     * write nothing), then "Temporary" typed in one of its fields on the window it shows again, the save
      * button clicked; returns the employee's record as the server then holds it (afterSave: what
      * the window the save shows again, shownAfterSave, shows; reopened: what a Send then shows), and puts the
      * record back as it was.
@@ -811,7 +872,11 @@ public class EmployeeScreensTest {
         try {
             Screens.disposeAll();
             Session.runMenu(Session.mainMenu(), "#U");
-            W window = send(code, screen);
+            W unchanged = send(code, screen);
+            long written = LogOnJobsTest.serverData(record).lastModified();
+            Screens.click((JButton) Screens.field(unchanged, button));
+            W window = PayslipAndScreensTest.next(screen, unchanged);
+            assertEquals(code + ": a Save with no change writes nothing", written, LogOnJobsTest.serverData(record).lastModified());
             javax.swing.SwingUtilities.invokeAndWait(() -> edit.accept(window));
             Screens.click((JButton) Screens.field(window, button));
             afterSave = texts(shownAfterSave = PayslipAndScreensTest.next(screen, window));

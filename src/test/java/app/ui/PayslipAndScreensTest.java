@@ -247,7 +247,7 @@ public class PayslipAndScreensTest {
         assertEquals("BACS - Bank transfer", ((javax.swing.JComboBox<?>) Screens.field(meth, "typeCombo")).getSelectedItem());
         assertEquals("Northbank - Northbank plc", ((javax.swing.JComboBox<?>) Screens.field(meth, "subtypeCombo")).getSelectedItem());
         assertEquals("12-34-56 - Northbank Leeds", ((javax.swing.JComboBox<?>) Screens.field(meth, "formatCombo")).getSelectedItem());
-        assertEquals("R Payne - R Payne", ((javax.swing.JComboBox<?>) Screens.field(meth, "unitCombo")).getSelectedItem());
+        assertEquals("RP - R Payne", ((javax.swing.JComboBox<?>) Screens.field(meth, "unitCombo")).getSelectedItem());
     }
 
     /** The screen of the type that opens after the given one (the screen a save or a run opens anew). */
