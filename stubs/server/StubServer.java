@@ -278,7 +278,8 @@ public class StubServer {
         Map<String, String[]> records = new TreeMap<>();
         Path folder = plain(company, group, table) ? data.resolve(company) : null;
         if (folder == null || !Files.isDirectory(folder)) return records;
-        Pattern name = Pattern.compile(Pattern.quote(group + table) + "(.+)x\\.txt");
+        // the key begins with no lower-case letter: ALLni lists ni records, not nihs or nino ones
+        Pattern name = Pattern.compile(Pattern.quote(group + table) + "(?![a-z])(.+)x\\.txt");
         try (Stream<Path> files = Files.list(folder)) {
             for (Path file : (Iterable<Path>) files.sorted()::iterator) {
                 Matcher m = name.matcher(file.getFileName().toString());

@@ -7789,7 +7789,7 @@ public final class AppLoader {
   static Image messageScreenBanner;
   static String messageSuffix = " ";
   static String messageTail;
-  static String messageText;
+  static String messageText = " ";
   static String messageTitle;
   static String messageTitleText;
   static String messageY;
@@ -10233,7 +10233,7 @@ public final class AppLoader {
   static Color thirdBackground;
   static String thirdButtonText;
   static Hashtable thirdChoiceKey = new Hashtable();
-  static String thirdColumn;
+  static String thirdColumn = "";
   static Hashtable thirdDefault = new Hashtable();
   static Color thirdForeground;
   static int thirdKeyOffset = 13;

@@ -509,10 +509,12 @@ final class ConfigLoader2 {
         AppLoader.textSq = (String) AppLoader.translations.get(gb5);
         AppLoader.textVs = (String) AppLoader.translations.get(ast1info);
         AppLoader.textVt = (String) AppLoader.translations.get(ad1info);
-        // The employee and screen captions of the top rows, the toolbar's buttons, and the
-        // notices' titles and texts, read as the buttons above.
-        AppLoader.textRa = AppSettings.nameCaption = AppLoader.nameCaption = AppLoader.employeeCaptionText = (String) AppLoader.translations.get("b1c");
-        AppLoader.textRb = AppSettings.codeCaption = AppLoader.codeCaption = AppLoader.screenCaptionText = (String) AppLoader.translations.get("b2c");
+        // The employee and screen captions of the top rows (also the Nink list's, its Save's and the
+        // filtered index list's), the toolbar's buttons, and the notices' titles and texts, read as the buttons above.
+        AppLoader.textRa = AppSettings.nameCaption = AppLoader.nameCaption = AppLoader.employeeCaptionText = AppLoader.firstCaptionText
+                = AppLoader.leftCaption = AppLoader.searchLabelText = (String) AppLoader.translations.get("b1c");
+        AppLoader.textRb = AppSettings.codeCaption = AppLoader.codeCaption = AppLoader.screenCaptionText = AppLoader.secondCaptionText
+                = AppLoader.rightCaption = AppLoader.queryLabelText = (String) AppLoader.translations.get("b2c");
         AppLoader.menuLabel = (String) AppLoader.translations.get("tb1");
         AppLoader.resetLabel = AppLoader.resetButtonText = AppState.resetButtonText = (String) AppLoader.translations.get("tb2");
         AppLoader.loadLabel = (String) AppLoader.translations.get("tb3");
@@ -575,9 +577,10 @@ final class ConfigLoader2 {
         AppLoader.labelDone = (String) AppLoader.translations.get("n14");
         AppLoader.endOfListNoticeText = (String) AppLoader.translations.get("n15");
         AppSettings.unchangedNotice = (String) AppLoader.translations.get("n16");
-        // The help and about buttons' notices and the T and upload notices' title, under all of their names.
+        // The help and about buttons' notices and the T and upload notices' title (the photo and CV
+        // uploads' too, appTitleAlt and appTitle), under all of their names.
         AppLoader.dialogTitle = AppLoader.dialogTitleSuffix = AppLoader.helpTitle = AppLoader.aboutTitle
-                = AppSettings.aboutSuffix = (String) AppLoader.translations.get("n17h");
+                = AppSettings.aboutSuffix = AppLoader.appTitle = AppLoader.appTitleAlt = (String) AppLoader.translations.get("n17h");
         AppLoader.dialogMessage = AppLoader.dialogSuffix = AppLoader.dialogText = AppLoader.helpMessage
                 = AppLoader.aboutText = AppSettings.aboutMessage = AppLoader.messageBody = (String) AppLoader.translations.get("n17");
         AppLoader.textOD = (String) AppLoader.translations.get("n18h");

@@ -26,7 +26,8 @@ public final class EntryLoader2 {
 		final String[] fields = resultText.split(";");
 		sectionCode = fields[0];
 		sectionTitle = fields[AppLoader.aliasIndex];
-		sectionOwner = fields[AppLoader.valueIndex];
+		// The head's caption is the Save window's bold heading (MainWindow5 reads labelPrefix).
+		sectionOwner = AppLoader.labelPrefix = fields[AppLoader.valueIndex];
 		sectionId = fields[AppLoader.altValueIndex];
 		AppLoader.valueMap.put(nins, sectionOwner);
 		AppLoader.altValueMap.put(nins, sectionId);

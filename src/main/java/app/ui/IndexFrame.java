@@ -253,8 +253,9 @@ public final class IndexFrame extends JFrame implements ActionListener, ItemList
 		JLabel V0emptyLine = new JLabel (AppLoader.searchGapText);
 		JLabel V1emptyLine = new JLabel (AppLoader.searchButtonGapText);
 		
-		JLabel labSpace00= new JLabel (AppLoader.codeCaption, SwingConstants.LEFT);		
-		JLabel labSpace01= new JLabel (AppLoader.searchCaption, SwingConstants.LEFT);
+		// the employee field's caption, then the screen field's (as the start list's)
+		JLabel labSpace00= new JLabel (AppLoader.nameCaption, SwingConstants.LEFT);		
+		JLabel labSpace01= new JLabel (AppLoader.codeCaption, SwingConstants.LEFT);
 		
 		// заголовок формы в шапке таблицы
 		JLabel indexHeaderLab = new JLabel (AppLoader.titleText, SwingConstants.CENTER);
@@ -1627,7 +1628,7 @@ JPanel scrollPanel123 = new JPanel();scrollPanel123.setLayout(new GridLayout(1, 
             // resultCode.
             resultCode = RecordFilter.filterRecords(filteredKey, irrevocable, irrepevocable, IndexLoader2.entries,StringArrays.entries, "L", "L", "L", IndexLoader2.count, "Y");
 
-			SlotIndexLoader.loadSlotEntries(AppLoader.clientCode, AppLoader.sessionKeyB, "inds", AppLoader.indexPath);
+			SlotIndexLoader.loadSlotEntries(AppLoader.clientCode, AppLoader.sessionKeyB, "inds", AppLoader.accessCode);
 			// Сбрасываем стартовую строку таблицы
 			AppLoader.startRow = 0;
 			AppLoader.rowError = false;

@@ -39,7 +39,8 @@ public final class IndexLoader {
         String[] parts = record.split(";");
         primaryKey = parts[0];
         secondaryKey = parts[AppLoader.altKeyIndex];
-        valueA = parts[AppLoader.valueAIndex];
+        // The head's caption is the list's bold heading (IndexFrame reads labelPrefix, as its twins do).
+        valueA = AppLoader.labelPrefix = parts[AppLoader.valueAIndex];
         valueB = parts[AppLoader.valueBIndex];
         AppLoader.valueMapA.put("inde", valueA);
         AppLoader.valueMapB.put("inde", valueB);

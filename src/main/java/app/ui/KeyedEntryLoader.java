@@ -26,7 +26,8 @@ public final class KeyedEntryLoader {
 		final String[] fields = resultText.split(";");
 		sectionCode = fields[0];
 		sectionTitle = fields[AppLoader.aliasIndex];
-		sectionOwner = fields[AppLoader.valueIndex];
+		// The head's caption is the list's bold heading (MainFrame5 reads sessionPrefix).
+		sectionOwner = AppLoader.sessionPrefix = fields[AppLoader.valueIndex];
 		sectionId = fields[AppLoader.altValueIndex];
 		AppLoader.valueMap.put(nink, sectionOwner);
 		AppLoader.altValueMap.put(nink, sectionId);

@@ -653,6 +653,9 @@ public final class LoginFrame extends JFrame
 			}
 
 			app.ui.AppState.settingBt20a = (String) app.ui.AppState.settingsMap.get("bt20a");
+			// The log-on takes today's date (the usage record's, the calendars' year, the year
+			// planner's), as the job menu's Run takes it again.
+			app.ui.DateUtil.refreshNow();
 			if (!loginId.startsWith("guest") && !app.ui.StringUtil.contains(loginId, "@")) {
 				app.ui.ConfigLoader.loadConfig(companyCode);
 			}

@@ -927,52 +927,52 @@ public final class MainFrame5 extends JFrame implements
             // The dirty flag is cleared before the transaction runs.
             AppLoader.dirtyFlag = 0;
             AppLoader.currentValue = rowKey0;
-            TransactionRouter.runTransaction(AppLoader.clientCode, AppLoader.runTag, enteredValue, AppLoader.currentValue, tagName);
+            TransactionRouter.runTransaction(AppLoader.clientCode, AppLoader.sessionKeyB, enteredValue, AppLoader.currentValue, tagName);
         }
         if (eventSource == secondRowButtonA || eventSource == secondRowButtonB  || eventSource == secondRowButtonC  || eventSource == secondRowButtonD) {
             AppLoader.dirtyFlag = 0;
             AppLoader.currentValue = rowKey1;
-            TransactionRouter.runTransaction(AppLoader.clientCode, AppLoader.runTag, enteredValue, AppLoader.currentValue, tagName);
+            TransactionRouter.runTransaction(AppLoader.clientCode, AppLoader.sessionKeyB, enteredValue, AppLoader.currentValue, tagName);
         }
         if (eventSource == thirdRowButtonA || eventSource == thirdRowButtonB  || eventSource == thirdRowButtonC  || eventSource == thirdRowButtonD) {
             AppLoader.dirtyFlag = 0;
             AppLoader.currentValue = rowKey2;
-            TransactionRouter.runTransaction(AppLoader.clientCode, AppLoader.runTag, enteredValue, AppLoader.currentValue, tagName);
+            TransactionRouter.runTransaction(AppLoader.clientCode, AppLoader.sessionKeyB, enteredValue, AppLoader.currentValue, tagName);
         }
         if (eventSource == fourthRowButtonA || eventSource == fourthRowButtonB  || eventSource == fourthRowButtonC  || eventSource == fourthRowButtonD) {
             AppLoader.dirtyFlag = 0;
             AppLoader.currentValue = rowKey3;
-            TransactionRouter.runTransaction(AppLoader.clientCode, AppLoader.runTag, enteredValue, AppLoader.currentValue, tagName);
+            TransactionRouter.runTransaction(AppLoader.clientCode, AppLoader.sessionKeyB, enteredValue, AppLoader.currentValue, tagName);
         }
         if (eventSource == fifthRowButtonA || eventSource == fifthRowButtonB  || eventSource == fifthRowButtonC  || eventSource == fifthRowButtonD) {
             AppLoader.dirtyFlag = 0;
             AppLoader.currentValue = rowKey4;
-            TransactionRouter.runTransaction(AppLoader.clientCode, AppLoader.runTag, enteredValue, AppLoader.currentValue, tagName);
+            TransactionRouter.runTransaction(AppLoader.clientCode, AppLoader.sessionKeyB, enteredValue, AppLoader.currentValue, tagName);
         }
         if (eventSource == sixthRowButtonA || eventSource == sixthRowButtonB  || eventSource == sixthRowButtonC  || eventSource == sixthRowButtonD) {
             AppLoader.dirtyFlag = 0;
             AppLoader.currentValue = rowKey5;
-            TransactionRouter.runTransaction(AppLoader.clientCode, AppLoader.runTag, enteredValue, AppLoader.currentValue, tagName);
+            TransactionRouter.runTransaction(AppLoader.clientCode, AppLoader.sessionKeyB, enteredValue, AppLoader.currentValue, tagName);
         }
         if (eventSource == seventhRowButtonA || eventSource == seventhRowButtonB  || eventSource == seventhRowButtonC  || eventSource == seventhRowButtonD) {
             AppLoader.dirtyFlag = 0;
             AppLoader.currentValue = rowKey6;
-            TransactionRouter.runTransaction(AppLoader.clientCode, AppLoader.runTag, enteredValue, AppLoader.currentValue, tagName);
+            TransactionRouter.runTransaction(AppLoader.clientCode, AppLoader.sessionKeyB, enteredValue, AppLoader.currentValue, tagName);
         }
         if (eventSource == eighthRowButtonA || eventSource == eighthRowButtonB  || eventSource == eighthRowButtonC  || eventSource == eighthRowButtonD) {
             AppLoader.dirtyFlag = 0;
             AppLoader.currentValue = rowKey7;
-            TransactionRouter.runTransaction(AppLoader.clientCode, AppLoader.runTag, enteredValue, AppLoader.currentValue, tagName);
+            TransactionRouter.runTransaction(AppLoader.clientCode, AppLoader.sessionKeyB, enteredValue, AppLoader.currentValue, tagName);
         }
         if (eventSource == ninthRowButtonA || eventSource == ninthRowButtonB  || eventSource == ninthRowButtonC  || eventSource == ninthRowButtonD) {
             AppLoader.dirtyFlag = 0;
             AppLoader.currentValue = rowKey8;
-            TransactionRouter.runTransaction(AppLoader.clientCode, AppLoader.runTag, enteredValue, AppLoader.currentValue, tagName);
+            TransactionRouter.runTransaction(AppLoader.clientCode, AppLoader.sessionKeyB, enteredValue, AppLoader.currentValue, tagName);
         }
         if (eventSource == tenthRowButtonA || eventSource == tenthRowButtonB  || eventSource == tenthRowButtonC  || eventSource == tenthRowButtonD) {
             AppLoader.dirtyFlag = 0;
             AppLoader.currentValue = rowKey9;
-            TransactionRouter.runTransaction(AppLoader.clientCode, AppLoader.runTag, enteredValue, AppLoader.currentValue, tagName);
+            TransactionRouter.runTransaction(AppLoader.clientCode, AppLoader.sessionKeyB, enteredValue, AppLoader.currentValue, tagName);
         }
         // The save button filters the entry table by the text in inputField. The second and third
         // terms are fixed at ";N", so they are always inactive, and the mode can only be 0 (plain
@@ -1361,11 +1361,11 @@ public final class MainFrame5 extends JFrame implements
             }
             // resultCount is static, so the count of matches outlives this frame.
             resultCount = found;
-            EntryLoader2.loadEntries(AppLoader.clientCode, AppLoader.runTag, "nins", AppLoader.logValue);
+            EntryLoader2.loadEntries(AppLoader.clientCode, AppLoader.sessionKeyB, "nins", AppLoader.accessCode);
             // The filter window opens at its first page with rows enabled. The current frames are
             // hidden only after the new frame is visible.
             AppLoader.pageOffset = 0;
-            AppLoader.filterRowsDisabled = false;
+            AppLoader.errorFlagOn = false;
                     MainWindow5 frame  = new MainWindow5();
                     FrameBoundsSetter.setFrameBounds(frame);
                     frame.setIconImage( AppLoader.frameIconImage );

@@ -1070,52 +1070,52 @@ public final class MainWindow5 extends JFrame implements ActionListener, ItemLis
             // as leaving unsaved edits.
             AppLoader.changedFlag = 0;
             AppLoader.codeValue = firstCode;
-            TransactionRouter.runTransaction(AppLoader.clientCode, AppLoader.batchCode, temp5Pp, AppLoader.codeValue, temp5Rp);
+            TransactionRouter.runTransaction(AppLoader.clientCode, AppLoader.sessionKeyB, temp5Pp, AppLoader.codeValue, temp5Rp);
         }
         if (eventSource == set2Code || eventSource == set2Amount || eventSource == set2Spare || eventSource == set2Spare2) {
             AppLoader.changedFlag = 0;
             AppLoader.codeValue = secondCode;
-            TransactionRouter.runTransaction(AppLoader.clientCode, AppLoader.batchCode, temp5Pp, AppLoader.codeValue, temp5Rp);
+            TransactionRouter.runTransaction(AppLoader.clientCode, AppLoader.sessionKeyB, temp5Pp, AppLoader.codeValue, temp5Rp);
         }
         if (eventSource == set3Code || eventSource == set3Amount || eventSource == set3Spare || eventSource == set3Spare2) {
             AppLoader.changedFlag = 0;
             AppLoader.codeValue = thirdCode;
-            TransactionRouter.runTransaction(AppLoader.clientCode, AppLoader.batchCode, temp5Pp, AppLoader.codeValue, temp5Rp);
+            TransactionRouter.runTransaction(AppLoader.clientCode, AppLoader.sessionKeyB, temp5Pp, AppLoader.codeValue, temp5Rp);
         }
         if (eventSource == set4Code || eventSource == set4Amount || eventSource == set4Spare || eventSource == set4Spare2) {
             AppLoader.changedFlag = 0;
             AppLoader.codeValue = fourthCode;
-            TransactionRouter.runTransaction(AppLoader.clientCode, AppLoader.batchCode, temp5Pp, AppLoader.codeValue, temp5Rp);
+            TransactionRouter.runTransaction(AppLoader.clientCode, AppLoader.sessionKeyB, temp5Pp, AppLoader.codeValue, temp5Rp);
         }
         if (eventSource == set5Code || eventSource == set5Amount || eventSource == set5Spare || eventSource == set5Spare2) {
             AppLoader.changedFlag = 0;
             AppLoader.codeValue = fifthCode;
-            TransactionRouter.runTransaction(AppLoader.clientCode, AppLoader.batchCode, temp5Pp, AppLoader.codeValue, temp5Rp);
+            TransactionRouter.runTransaction(AppLoader.clientCode, AppLoader.sessionKeyB, temp5Pp, AppLoader.codeValue, temp5Rp);
         }
         if (eventSource == set6Code || eventSource == set6Amount || eventSource == set6Spare || eventSource == set6Spare2) {
             AppLoader.changedFlag = 0;
             AppLoader.codeValue = sixthCode;
-            TransactionRouter.runTransaction(AppLoader.clientCode, AppLoader.batchCode, temp5Pp, AppLoader.codeValue, temp5Rp);
+            TransactionRouter.runTransaction(AppLoader.clientCode, AppLoader.sessionKeyB, temp5Pp, AppLoader.codeValue, temp5Rp);
         }
         if (eventSource == set7Code || eventSource == set7Amount || eventSource == set7Spare || eventSource == set7Spare2) {
             AppLoader.changedFlag = 0;
             AppLoader.codeValue = seventhCode;
-            TransactionRouter.runTransaction(AppLoader.clientCode, AppLoader.batchCode, temp5Pp, AppLoader.codeValue, temp5Rp);
+            TransactionRouter.runTransaction(AppLoader.clientCode, AppLoader.sessionKeyB, temp5Pp, AppLoader.codeValue, temp5Rp);
         }
         if (eventSource == set8Code || eventSource == set8Amount || eventSource == set8Spare || eventSource == set8Spare2) {
             AppLoader.changedFlag = 0;
             AppLoader.codeValue = eighthCode;
-            TransactionRouter.runTransaction(AppLoader.clientCode, AppLoader.batchCode, temp5Pp, AppLoader.codeValue, temp5Rp);
+            TransactionRouter.runTransaction(AppLoader.clientCode, AppLoader.sessionKeyB, temp5Pp, AppLoader.codeValue, temp5Rp);
         }
         if (eventSource == set9Code || eventSource == set9Amount || eventSource == set9Spare || eventSource == set9Spare2) {
             AppLoader.changedFlag = 0;
             AppLoader.codeValue = ninthCode;
-            TransactionRouter.runTransaction(AppLoader.clientCode, AppLoader.batchCode, temp5Pp, AppLoader.codeValue, temp5Rp);
+            TransactionRouter.runTransaction(AppLoader.clientCode, AppLoader.sessionKeyB, temp5Pp, AppLoader.codeValue, temp5Rp);
         }
         if (eventSource == set10Code || eventSource == set10Amount || eventSource == set10Spare || eventSource == set10Spare2) {
             AppLoader.changedFlag = 0;
             AppLoader.codeValue = tenthCode;
-            TransactionRouter.runTransaction(AppLoader.clientCode, AppLoader.batchCode, temp5Pp, AppLoader.codeValue, temp5Rp);
+            TransactionRouter.runTransaction(AppLoader.clientCode, AppLoader.sessionKeyB, temp5Pp, AppLoader.codeValue, temp5Rp);
         }
         if (eventSource == excelButton) {
             // The counter is bumped before the name is built, so each export in a session writes a

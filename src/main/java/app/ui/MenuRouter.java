@@ -411,7 +411,10 @@ final class MenuRouter {
                 IndexInitializer.load();
             }
             NinkLoader.loadNink(AppLoader.clientCode, AppLoader.sessionKeyB, "nink", AppLoader.accessCode);
-            AppLoader.refreshG = false;
+            // The list opens as its Reset leaves it: rows shown (the flag a short page left set
+            // cleared) and the heading's suffix blank.
+            AppLoader.rowsDisabled = false;
+            AppLoader.selectedValue = " ";
             // Each newly opened frame starts at the first page.
             AppLoader.pageIndex = 0;
             final MainFrame5 gfFrame = new MainFrame5();
@@ -427,7 +430,8 @@ final class MenuRouter {
             AppLoader.flagCR = false;
             IndexInitializer.load();
             NinkLoader.loadNink(AppLoader.clientCode, AppLoader.sessionKeyB, "nink", AppLoader.accessCode);
-            AppLoader.refreshG = false;
+            AppLoader.rowsDisabled = false;
+            AppLoader.selectedValue = " ";
             AppLoader.pageIndex = 0;
             final MainFrame5 gfFrameb = new MainFrame5();
             FrameBoundsSetter.setFrameBounds(gfFrameb);
@@ -445,7 +449,7 @@ final class MenuRouter {
             AppLoader.flagCQ = false;
             IndexLoader2.load();
             IndexLoader.loadIndexEntries(AppLoader.clientCode, AppLoader.sessionKeyB, "inde", AppLoader.accessCode);
-            AppLoader.refreshA = false;
+            AppLoader.itemsExhausted = false;
             AppLoader.pageIndex = 0;
             final IndexFrame afFrame = new IndexFrame();
             FrameBoundsSetter.setFrameBounds(afFrame);
@@ -689,7 +693,7 @@ final class MenuRouter {
             IndexLoader2.load();
         }
         IndexLoader.loadIndexEntries(AppLoader.clientCode, AppLoader.sessionKeyB, "inde", AppLoader.accessCode);
-        AppLoader.refreshA = false;
+        AppLoader.itemsExhausted = false;
         AppLoader.pageIndex = 0;
         final IndexFrame bfFrame = new IndexFrame();
         FrameBoundsSetter.setFrameBounds(bfFrame);

@@ -37,7 +37,8 @@ public final class SlotIndexLoader {
         String[] parts = record.split(";");
         primaryKey = parts[0];
         secondaryKey = parts[AppLoader.altKeyIndex];
-        valueA = parts[AppLoader.valueAIndex];
+        // The head's caption is the filtered list's bold heading (IndexFrame2 reads labelPrefix).
+        valueA = AppLoader.labelPrefix = parts[AppLoader.valueAIndex];
         valueB = parts[AppLoader.valueBIndex];
         AppLoader.valueMapA.put("inds", valueA);
         AppLoader.valueMapB.put("inds", valueB);

@@ -182,8 +182,8 @@ public class DocumentJobsTest {
     }
 
     /**
-     * Job 68: the toolbar's "Company brochure" (MR 980) hands the brochure on the server to the
-     * browser; a document the server does not have (the directory, MR 982) gets the notice instead.
+     * Job 68: the toolbar's "Company brochure" (MR 980) and "Directory" (MR 982) hand the brochure and
+     * the company directory on the server to the browser.
      */
     @Test
     public void companyDocumentsAreHandedToTheBrowserWhenTheServerHasThem() throws Exception {
@@ -191,10 +191,8 @@ public class DocumentJobsTest {
         assertEquals("aa", MenuRouter.route(AppLoader.clientCode, "Company brochure"));
         assertEquals("browse " + AppConfig.baseDir + "/AAAmapetc/companybrochure.pdf", handedOn(5000));
         Screens.desktopCalls.clear();
-        Screens.start(() -> MenuRouter.route(AppLoader.clientCode, "Directory"), new Throwable[1]);
-        String notice = Screens.answerDialog(0, 10000);
-        assertTrue(notice, notice.contains("company directory"));
-        assertTrue(Screens.desktopCalls.isEmpty());
+        assertEquals("aa", MenuRouter.route(AppLoader.clientCode, "Directory"));
+        assertEquals("browse " + AppConfig.baseDir + "/AAAmapetc/companydirectory.pdf", handedOn(5000));
     }
 
     /**
@@ -247,6 +245,139 @@ public class DocumentJobsTest {
         // the NI list (MR 935) and the start list (MR 938) export theirs under the same kind of name
         listExported("Nink list", MainFrame5.class, "listnink", 0, "3001|2015-04-01|N|AB123456C|");
         listExported("Start list", MainWindow3.class, "liststdk", 1, "5001|2019-04-06|N|");
+    }
+
+    /** The job menu's toolbar list (systb/000ttoolagbr.txt's entries, routed by ComboSelectionListener5). */
+    private static javax.swing.JComboBox<?> toolbarList(java.awt.Container container) {
+        for (java.awt.Component child : container.getComponents()) {
+            if (child instanceof javax.swing.JComboBox && java.util.Arrays.stream(((javax.swing.JComboBox<?>) child)
+                    .getActionListeners()).anyMatch(l -> l instanceof ComboSelectionListener5)) {
+                return (javax.swing.JComboBox<?>) child;
+            }
+            javax.swing.JComboBox<?> list = child instanceof java.awt.Container ? toolbarList((java.awt.Container) child) : null;
+            if (list != null) {
+                return list;
+            }
+        }
+        return null;
+    }
+
+    /** Picks the entry in the job menu's toolbar list, as the user does (what it throws fails the test). */
+    private static void pick(String entry) throws Exception {
+        javax.swing.JComboBox<?> list = toolbarList(jobMenu.getContentPane());
+        SwingUtilities.invokeAndWait(() -> list.setSelectedItem(entry));
+    }
+
+    /** The texts of the buttons named, joined by "|". */
+    private static String buttons(Object window, String... names) {
+        StringBuilder texts = new StringBuilder();
+        for (String name : names) {
+            texts.append(((JButton) Screens.field(window, name)).getText()).append('|');
+        }
+        return texts.toString();
+    }
+
+    /** The employee or screen field's caption: the texts of the labels in its panel ("Employee", "Screen"). */
+    private static String beside(Object window, String field) {
+        return String.join("|", labels(((java.awt.Component) Screens.field(window, field)).getParent()).stream()
+                .filter(text -> text != null && !text.isBlank()).toList());
+    }
+
+    /**
+     * The window is headed by its definition's head (the caption, then the long name) and shows no
+     * null, nor the definition's key, "t" or a lone "x" (what the head-only definitions showed).
+     */
+    private static void headed(java.awt.Container window, String heading, String longName) {
+        java.util.List<String> shown = PayslipAndScreensTest.texts(window);
+        assertTrue(shown.toString(), shown.contains(heading) && shown.contains(longName));
+        for (String text : shown) {
+            assertFalse(shown.toString(), text.contains("null") || java.util.List.of("t", "x", "inde", "inds", "nink", "nins").contains(text));
+        }
+    }
+
+    /**
+     * Job 66 from the job menu's toolbar list: the Index list (MR 932, IndexFrame, definition inde) and
+     * the Nink list (MR 935, MainFrame5, nink), each opened twice, are titled and headed by their
+     * definitions, each column headed and each field captioned (the employee and screen fields too, as
+     * the start list's), and show their rows both times
+     * (the Nink list 3001's and 5001's NI records only, not their NI history or NI number screens'); a
+     * Nink row opens that employee's card. The Index list's filter (its third field the surname) lists
+     * the matching rows under the inds definition's heading (IndexFrame2), the Nink list's Save (the date
+     * issued typed) under the nins definition's (MainWindow5), whose row opens its employee's card too.
+     */
+    @Test
+    public void indexAndNinkListsAreHeadedAndShowTheirRowsEachTime() throws Exception {
+        IndexFrame index = null;
+        MainFrame5 nink = null;
+        for (int time = 0; time < 2; time++) {
+            pick("Index list");
+            index = PayslipAndScreensTest.next(IndexFrame.class, index);
+            assertEquals("Index list", index.getTitle());
+            headed(index, "Index list", "Employees with their start dates and surnames");
+            assertEquals(java.util.List.of("Employee", "Start date", "Department", "Surname", "Start date", "Department", "Surname"),
+                    CaptionsTest.labels(index, "pageLabel1", "pageLabel2", "pageLabel3", "pageLabel4", "infoLabel1", "infoLabel2", "infoLabel3"));
+            assertEquals("3001|5001|5002|7001| |", buttons(index, "gridButton1", "gridButton5", "gridButton9", "gridButton13", "gridButton17"));
+            assertEquals("Employee Screen", beside(index, "codeField") + " " + beside(index, "searchField"));
+            pick("Nink list");
+            nink = PayslipAndScreensTest.next(MainFrame5.class, nink);
+            assertEquals("NI list", nink.getTitle());
+            headed(nink, "NI list", "NI numbers and their dates issued");
+            assertEquals(java.util.List.of("Employee", "Date issued", "", "", "Date issued "),
+                    CaptionsTest.labels(nink, "headerLabel1", "headerLabel2", "headerLabel3", "headerLabel4", "statusLabel"));
+            assertEquals("3001|5001| |", buttons(nink, "firstRowButtonA", "secondRowButtonA", "thirdRowButtonA"));
+            assertEquals("Employee Screen", beside(nink, "currentField") + " " + beside(nink, "searchField"));
+        }
+        MailAndUploadTest.type(nink, "searchField", "iden");
+        Screens.click((JButton) Screens.field(nink, "firstRowButtonA"));
+        assertEquals("3001", ((javax.swing.JTextField) Screens.field(Screens.waitFor(FourthFrame.class, 20000), "codeField")).getText());
+        MailAndUploadTest.type(nink, "inputField", "2019*");
+        Screens.click((JButton) Screens.field(nink, "saveButton"));
+        MainWindow5 byDate = Screens.waitFor(MainWindow5.class, 20000);
+        assertEquals("NI list by date", byDate.getTitle());
+        headed(byDate, "NI list by date", "NI numbers issued on the dates chosen");
+        assertEquals(java.util.List.of("Employee", "Date issued"), CaptionsTest.labels(byDate, "l53", "l80"));
+        assertEquals("5001|2019-04-06| |", buttons(byDate, "set1Code", "set1Amount", "set2Code"));
+        assertEquals("Employee Screen", beside(byDate, "tc1") + " " + beside(byDate, "tc2"));
+        FourthFrame card = Screens.waitFor(FourthFrame.class, 20000);
+        Screens.click((JButton) Screens.field(byDate, "set1Code"));
+        assertEquals("5001", ((javax.swing.JTextField) Screens.field(PayslipAndScreensTest.next(FourthFrame.class, card), "codeField")).getText());
+        MailAndUploadTest.type(index, "sizeField", "Payne");
+        Screens.click((JButton) Screens.field(index, "backButton"));
+        IndexFrame2 filtered = Screens.waitFor(IndexFrame2.class, 20000);
+        assertEquals("Filtered index list", filtered.getTitle());
+        headed(filtered, "Filtered index list", "Employees matching the filter");
+        assertEquals("5001|5002| |", buttons(filtered, "gridButton1", "gridButton5", "gridButton9"));
+        assertEquals("Employee Screen", beside(filtered, "searchField") + " " + beside(filtered, "queryField"));
+    }
+
+    /**
+     * Job 74's Year planner PDF (MR 996) from the toolbar list of the job menu a log-on opens, before
+     * any job is run: the log-on takes today's date (the usage record it saves, AAAqu/000quseALLx.txt,
+     * holds it), and this year's planner is written and handed to the browser. The list's head item
+     * (Toolbar) opens nothing, hides nothing and throws nothing.
+     */
+    @Test
+    public void jobMenuToolbarListWritesTheYearPlannerRightAfterLogOn() throws Exception {
+        // a log-on stands for a new start (the class logged on and ran a job before): no date taken yet
+        AppLoader.textKz = AppLoader.indexKG = null;
+        MainFrame15 jobs = Session.logOn();
+        String today = new java.text.SimpleDateFormat("yyyyMMdd").format(new java.util.Date());
+        String usage = java.nio.file.Files.readString(LogOnJobsTest.serverData("AAAqu/000quseALLx.txt").toPath());
+        assertEquals(usage, today, usage.split(";")[3]);
+        jobMenu = jobs;
+        java.util.List<Window> showing = java.util.Arrays.stream(Window.getWindows()).filter(Window::isShowing).toList();
+        Screens.desktopCalls.clear();
+        pick("Toolbar");
+        assertTrue(Screens.desktopCalls.toString(), Screens.desktopCalls.isEmpty());
+        assertEquals(showing, java.util.Arrays.stream(Window.getWindows()).filter(Window::isShowing).toList());
+        pick("Year planner PDF");
+        File planner = inTemp(handedOn(10000), "ALLccalendar" + today.substring(0, 4) + ".pdf");
+        try (PDDocument pdf = PDDocument.load(planner)) {
+            assertTrue(new org.apache.pdfbox.text.PDFTextStripper().getText(pdf).contains("Calendar " + today.substring(0, 4)));
+        }
+        // the main menu of this log-on for the other tests, as trapExit opens it
+        Screens.click((JButton) Screens.field(jobMenu, "confirmButton"));
+        mainMenu = PayslipAndScreensTest.next(MainWindow6.class, mainMenu);
     }
 
     /**
@@ -489,9 +620,10 @@ public class DocumentJobsTest {
                 }
                 all.append('\n');
             }
-            // the header row of the screen's labels, then the group, the employee and the record's values
-            assertTrue(all.toString(), all.indexOf("Type|Relation|Contact|Phone|Mobile|") >= 0);
-            // (the third column is the name from the identity card last computed, if any)
+            // the header row (the key columns' headings of table 550, then the screen's labels), then the
+            // group, the employee and the record's values
+            assertTrue(all.toString(), all.indexOf("Group|Employee|Name|Screen|Date|Type|Relation|Contact|Phone|Mobile|") == 0);
+            // (the third column is the name from the identity card last computed, blank before any)
             assertTrue(all.toString(), all.indexOf("\nALL|5001|") >= 0 && all.indexOf("|emer|2020-01-01|1|P|Sam Payne|") >= 0);
         } finally {
             book.close();
@@ -502,7 +634,7 @@ public class DocumentJobsTest {
         File rtf = inTemp(handedOn(10000), "ALLcscreenrtf" + AppLoader.counterCV + ".rtf");
         String text = java.nio.file.Files.readString(rtf.toPath());
         rtf.delete();
-        assertTrue(text, text.startsWith("ALL\t5001\t") && text.contains("\temer\t2020-01-01\t1\tP\tSam Payne\t"));
+        assertTrue(text, text.startsWith("ALL\t5001\t") && text.contains("\temer\t2020-01-01\t1\tP\tSam Payne\t") && !text.contains("null"));
     }
 
     /** Sends the screen code and employee from the main menu; waits for the screen. */
@@ -564,7 +696,8 @@ public class DocumentJobsTest {
         for (File list : new File[] {excel, modeExcel}) {
             java.util.List<String> rows = rows(list);
             assertEquals(rows.toString(), 3, rows.size());
-            assertTrue(rows.get(0), rows.get(0).startsWith("||||Tax code|Basis|"));
+            // the first four columns headed by table 550's h1, h2, h4 and h3
+            assertTrue(rows.get(0), rows.get(0).startsWith("Group|Employee|Name|Screen|Tax code|Basis|"));
             assertTrue(rows.get(1), rows.get(1).startsWith("ALL|3001|Smith John|taxc|1257L|C|0.00|0.00|"));
             assertTrue(rows.get(2), rows.get(2).startsWith("ALL|5001|Payne Robin|taxc|1257L|0|0.00|0.00|"));
         }

@@ -278,6 +278,19 @@ public class MailAndUploadTest {
         }
     }
 
+    /** The title and message of the notice (an option dialog) that shows next, answered with its first button. */
+    private static String notice() throws Exception {
+        for (long end = System.currentTimeMillis() + 20000; System.currentTimeMillis() < end; Thread.sleep(100)) {
+            for (Window window : Window.getWindows()) {
+                if (window instanceof JDialog && window.isShowing() && ((JDialog) window).getContentPane().getComponentCount() > 0
+                        && ((JDialog) window).getContentPane().getComponent(0) instanceof javax.swing.JOptionPane) {
+                    return ((JDialog) window).getTitle() + ": " + Screens.answerDialog(0, 1000);
+                }
+            }
+        }
+        throw new AssertionError("no notice" + Screens.state());
+    }
+
     /** Job 54: "1" uploads the employee's photo; the tools window's routes upload and show the CV. */
     @Test
     public void uploadsAnEmployeesPhotoAndCvAndShowsTheCv() throws Exception {
@@ -297,14 +310,15 @@ public class MailAndUploadTest {
         try {
             Session.runMenu(menu, "1V");
             choose(ImagePickerDialog.class, photo.getPath());
-            assertEquals("Photo uploaded", Screens.answerDialog(0, 20000));
+            // the photo's and the CV's notices titled as the upload notices (table 012's n17h) and the employee
+            assertEquals(" Information 1001: Photo uploaded", notice());
             assertEquals(photoBytes, onServer(photoTarget, 5000));
 
             Session.runMenu(menu, "#V");
             ToolsFrame tools = Screens.waitFor(ToolsFrame.class, 20000);
             route(tools, "CV upload");
             choose(PdfPickerDialog.class, cv.getPath());
-            assertEquals("CV uploaded", Screens.answerDialog(0, 20000));
+            assertEquals(" Information 1001: CV uploaded", notice());
             assertTrue(onServer(cvTarget, 5000).startsWith("%PDF"));
 
             route(tools, "CV view");
