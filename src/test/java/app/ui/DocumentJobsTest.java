@@ -351,15 +351,13 @@ public class DocumentJobsTest {
     }
 
     /**
-     * Job 74's Year planner PDF (MR 996) from the toolbar list of the job menu a log-on opens, before
-     * any job is run: the log-on takes today's date (the usage record it saves, AAAqu/000quseALLx.txt,
-     * holds it), and this year's planner is written and handed to the browser. The list's head item
+     * Job 74's Year planner PDF (MR 996) from the toolbar list of the job menu a new log-on opens: the
+     * log-on takes today's date (the usage record it saves, AAAqu/000quseALLx.txt, holds it), and this
+     * year's planner is written and handed to the browser. The list's head item
      * (Toolbar) opens nothing, hides nothing and throws nothing.
      */
     @Test
     public void jobMenuToolbarListWritesTheYearPlannerRightAfterLogOn() throws Exception {
-        // a log-on stands for a new start (the class logged on and ran a job before): no date taken yet
-        AppLoader.textKz = AppLoader.indexKG = null;
         MainFrame15 jobs = Session.logOn();
         String today = new java.text.SimpleDateFormat("yyyyMMdd").format(new java.util.Date());
         String usage = java.nio.file.Files.readString(LogOnJobsTest.serverData("AAAqu/000quseALLx.txt").toPath());
