@@ -1539,7 +1539,7 @@ public final class AppSettings
 	static int displayLabelCode;
 	static int displayLabelIdx;
 	static Hashtable displayMap = new Hashtable();
-	static int displayRowCapacity = 10;
+	static int displayRowCapacity = 100;
 	static String displayText;
 	static boolean editEnabled;
 	static int editedFlag;
@@ -1794,12 +1794,12 @@ public final class AppSettings
 	static int markerCount;
 	static int markerMode;
 	static int maxAttempts;
-	static int maxDisplayRows = 10;
+	static int maxDisplayRows = 100;
 	static int maxEntries = 1000;
 	static int maxIndex;
 	static int maxLenA;
 	static int maxLenB;
-	static int maxPageRows = 10;
+	static int maxPageRows = 100;
 	static int maxValueOffset = 10;
 	static Color menuBackground;
 	static Hashtable menuCodeTable = new Hashtable();
@@ -1870,7 +1870,7 @@ public final class AppSettings
 	static int pageModeAlt;
 	static int pageMode;
 	static Hashtable pageResults = new Hashtable();
-	static int pageRowCapacity = 10;
+	static int pageRowCapacity = 100;
 	static int pageSize;
 	static int pageSlotCount = 8;
 	static int pageStep;

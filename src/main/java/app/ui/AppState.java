@@ -485,7 +485,7 @@ public final class AppState
 	static String roleCode;
 	static int rowCount;
 	static int rowPadding;
-	static int rowsPerPage;
+	static int rowsPerPage = 6; // the NI history rows a page shows
 	static int runMode;
 	static boolean running;
 	static Color saveAllButtonBackground;

@@ -28,7 +28,7 @@ import javax.swing.event.DocumentListener;
  * One frame shows a window of ten consecutive records from the static RecordTable arrays, starting
  * at the static offset. Every row i (0 to 9) reads and writes index offset + i. Navigation and
  * most actions do not update the open frame in place. They build a fresh ColourTableFrame, which
- * re-reads AppLoader.selectedOffset and the tables.
+ * re-reads AppLoader.pageStart and the tables.
  */
 public final class ColourTableFrame
 extends JFrame
@@ -220,7 +220,7 @@ implements ActionListener, ItemListener, DocumentListener
    */
   private static int state;
   /**
-   * Static index of the first record shown, copied from AppLoader.selectedOffset in the
+   * Static index of the first record shown, copied from AppLoader.pageStart in the
    * constructor. actionPerformed later reads it to address rows offset to offset + 9. It therefore
    * belongs to the most recently built frame, not necessarily to the frame whose button was
    * pressed.
@@ -291,8 +291,8 @@ implements ActionListener, ItemListener, DocumentListener
     _butStep18 = new JButton( AppLoader.stepButtonLabel );
     _butStep19 = new JButton( AppLoader.stepButtonLabel );
     _butStep20 = new JButton( AppLoader.stepButtonLabel );
-    _butPrev = new JButton( AppLoader.prevButtonLabel );
-    _butNext = new JButton( AppLoader.nextButtonLabel );
+    _butPrev = new JButton( AppLoader.nextButtonLabel );
+    _butNext = new JButton( AppLoader.prevButtonLabel );
     _butFirst = new JButton( AppLoader.firstButtonLabel );
     _butLast = new JButton( AppLoader.lastButtonLabel );
 
@@ -612,10 +612,10 @@ implements ActionListener, ItemListener, DocumentListener
     _butDrop9.setToolTipText( AppLoader.toolTipText );
     _butDrop10.setToolTipText( AppLoader.toolTipText );
 
-    _butPrev.setToolTipText( AppLoader.prevToolTip );
-    _butNext.setToolTipText( AppLoader.nextToolTip );
-    _butFirst.setToolTipText( AppLoader.firstToolTip );
-    _butLast.setToolTipText( AppLoader.lastToolTip );
+    _butPrev.setToolTipText( AppLoader.textUl );
+    _butNext.setToolTipText( AppLoader.textUm );
+    _butFirst.setToolTipText( AppLoader.textUn );
+    _butLast.setToolTipText( AppLoader.textUo );
     _butFirst.setMargin(new Insets(0, 0, 0, 0));
     _butLast.setMargin(new Insets(0, 0, 0, 0));
 
@@ -685,11 +685,11 @@ implements ActionListener, ItemListener, DocumentListener
     // always receive a key, even for empty rows past the end of the table.
     String aCode                  = "001";
     String aServiceCode           = aCode;
-    // Copies AppLoader.selectedOffset into the static offset and, in the same step, checks that
+    // Copies AppLoader.pageStart into the static offset and, in the same step, checks that
     // row 0 exists. Each of the ten blocks below repeats this pattern for offset + i. For example,
     // with recordCount 25 and offset 20, rows 0 to 4 (records 20 to 24) are filled and rows 5 to 9
     // keep their initial text.
-    if( (offset = AppLoader.selectedOffset) < AppLoader.recordRowCount )
+    if( (offset = AppLoader.pageStart) < AppLoader.recordRowCount )
     {
       // For row 0, the code cell shows cellsR. The description is looked up from that same code.
       // The first combo shows the label for cellsS and the second shows the label for cellsT. The
@@ -2313,7 +2313,7 @@ implements ActionListener, ItemListener, DocumentListener
 
     // First and Last share gridx 3. NORTHEAST and SOUTHEAST anchors put one above the other in the
     // same cell.
-    if( AppLoader.firstLastVisible ) {
+    if( AppLoader.showPagingButtons ) {
     placeCell( pc, 3, 0, 1, 1, 0, 0 );
 
     pc.fill = GridBagConstraints.NONE; 
@@ -2803,10 +2803,10 @@ implements ActionListener, ItemListener, DocumentListener
     }
 
     if( sourceButton == _butPrev ) {
-      // Prev moves the cursor only when the window's tenth row exists. At the end of the table it
-      // reports AppLoader.errorCode instead.
+      // _butPrev (captioned Next page) moves on only when the window's tenth row exists. At the
+      // end of the table it reports AppLoader.errorCode instead.
       if( !atEnd ) {
-        CursorAdvancer.advanceCursor( AppLoader.cursorTarget );        
+        CursorAdvancer.advanceCursor( AppLoader.recordRowCount );        
       } else
       {
         ErrorCodeFormatter.applyErrorCode( AppLoader.errorCode );         
@@ -2819,15 +2819,15 @@ implements ActionListener, ItemListener, DocumentListener
     }
 
     // First goes back to offset 0. The new frame built at the end of this method reads
-    // AppLoader.selectedOffset.
+    // AppLoader.pageStart.
     if( sourceButton == _butFirst ) {
-      AppLoader.selectedOffset = 0;                         
+      AppLoader.pageStart = 0;                         
       LicenseGuard.enforceLicense();                        
     }
 
     if( sourceButton == _butLast ) {
       // Last sets the starting offset from the record count, through LicensedRounder.roundToStep.
-      AppLoader.selectedOffset = LicensedRounder.roundToStep( AppLoader.recordRowCount );
+      AppLoader.pageStart = LicensedRounder.roundToStep( AppLoader.recordRowCount );
     }
 
     if( sourceButton == _butPrev || sourceButton == _butNext 

@@ -44,7 +44,7 @@ private static int itemGuard;
 
 
 /**
- * Index of the first data row on the page, copied from AppLoader.startIndex at construction. Rows
+ * Index of the first data row on the page, copied from AppLoader.pageStart at construction. Rows
  * pageIndex through pageIndex + 9 map onto visual rows 0 through 9.
  */
 private static int pageIndex = 0;
@@ -1218,9 +1218,9 @@ private JTextField searchField;
       // loading the page must not set the dirty flag.
       itemGuard = 0;
       this.nameField.setText(AppLoader.sessionMode);
-      // The page start comes from the shared AppLoader.startIndex. Navigation and search change
+      // The page start comes from the shared AppLoader.pageStart. Navigation and search change
       // that value and then rebuild the frame.
-      pageIndex = AppLoader.startIndex;
+      pageIndex = AppLoader.pageStart;
       JPanel panel = new JPanel();
       GridBagConstraints constraints = new GridBagConstraints();
       GridBagLayout layout = new GridBagLayout();
@@ -2761,7 +2761,7 @@ private JTextField searchField;
       navigationPanel.add(this.nextButton);
       // The first and last buttons share grid cell (6, 0). Anchor 12 (NORTHEAST) puts first at the
       // top and anchor 14 (SOUTHEAST) puts last at the bottom of that cell.
-      if(AppLoader.flagIA) {
+      if(AppLoader.showPagingButtons) {
          setGridPosition(constraints, 6, 0, 1, 0, 0);
          constraints.fill = 0;
          constraints.anchor = 12;
@@ -3675,20 +3675,20 @@ private JTextField searchField;
 
       // First jumps to index 0. The enforceLicense call runs only on this path.
       if(source == this.firstButton) {
-         AppLoader.startIndex = 0;
+         AppLoader.pageStart = 0;
          LicenseGuard.enforceLicense();
       }
 
-      // Last takes its start index from roundToStep on the step size.
+      // Last takes its start index from roundToStep on the row count.
       if(source == this.lastButton) {
-         AppLoader.startIndex = LicensedRounder.roundToStep(AppLoader.stepSize);
+         AppLoader.pageStart = LicensedRounder.roundToStep(AppLoader.entryCount);
       }
 
       int found = 0;
       searchText = this.searchField.getText();
       // On the first page, a search position past one page length is reset so the search starts
       // again from the top.
-      if(pageIndex == 0 && searchPos > AppLoader.pageLength) {
+      if(pageIndex == 0 && searchPos > AppLoader.pageSize) {
          searchPos = 0;
       }
 
@@ -3700,7 +3700,7 @@ private JTextField searchField;
 
       if(source == optionsButton) {
          // A negative result means no match. A match gives the absolute index of the row in rowA.
-         found = PatternMatcher.indexOfMatch(TicketBook.rowA, searchText, searchPos, AppLoader.stepSize);
+         found = PatternMatcher.indexOfMatch(TicketBook.rowA, searchText, searchPos, AppLoader.entryCount);
       }
 
       if(source == optionsButton) {
@@ -3710,9 +3710,9 @@ private JTextField searchField;
             lastSearch = searchText;
          } else {
             // jump to the page holding the match and mark its row
-            AppLoader.startIndex = found / AppLoader.pageLength * AppLoader.pageLength;
+            AppLoader.pageStart = found / AppLoader.pageSize * AppLoader.pageSize;
             searchPos = found + 1;
-            selectedRow = found - AppLoader.startIndex + 1;
+            selectedRow = found - AppLoader.pageStart + 1;
             lastSearch = "";
          }
       }
@@ -3738,13 +3738,13 @@ private JTextField searchField;
             if(source == this.saveButton) {
                if(AppLoader.changed == 1) {
                   ProgressAdvancer.advanceTo(AppLoader.advanceStep);
-                  AppLoader.startIndex = 0;
+                  AppLoader.pageStart = 0;
                   AppLoader.changed = 0;
                   TransactionRouter.runTransaction(clientCode, sessionKey, nameText, titleText, marker);
                   return;
                }
 
-               AppLoader.startIndex = 0;
+               AppLoader.pageStart = 0;
                TransactionRouter.runTransaction(clientCode, sessionKey, nameText, titleText, marker);
             } else if(source == this.cancelButton) {
                FormDispatcher.dispatch(clientCode, sessionKey, nameText, titleText, marker);

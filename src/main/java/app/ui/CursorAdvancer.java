@@ -2,9 +2,9 @@ package app.ui;
 
 public final class CursorAdvancer {
     /**
-     * Moves the window forward by one page unless that would pass total. A window may start
-     * exactly at total. If the usage timer has expired, the exit dialog is shown and nothing
-     * moves.
+     * Next page: moves the page start forward by one page unless that would pass total (the
+     * window's rows). A page may start exactly at total (an empty page where rows are added). If
+     * the usage timer has expired, the exit dialog is shown and nothing moves.
      */
     static void advanceCursor(int total) {
         if (UsageTimer.isExpired()) {
@@ -12,18 +12,19 @@ public final class CursorAdvancer {
             return;
         }
 
-        int candidate = AppLoader.windowStart + AppLoader.rowsPerPage;
+        int candidate = AppLoader.pageStart + AppLoader.pageSize;
         if (candidate > total)
             return;
 
-        AppLoader.windowStart = candidate;
-        AppLoader.windowPage = AppLoader.windowStart / AppLoader.rowsPerPage;
+        AppLoader.pageStart = candidate;
+        AppLoader.windowPage = AppLoader.pageStart / AppLoader.pageSize;
     }
 
+    /** The list windows' next page: their page start (pageIndex), as above. */
     static void advanceBuffer(int total) {
-        int candidate = AppLoader.bufferStart + AppLoader.rowsPerPage;
+        int candidate = AppLoader.pageIndex + AppLoader.pageSize;
         if (candidate > total)
             return;
-        AppLoader.bufferStart = candidate;
+        AppLoader.pageIndex = candidate;
     }
 }

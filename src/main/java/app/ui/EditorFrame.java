@@ -46,8 +46,8 @@ public final class EditorFrame extends JFrame implements ActionListener, ItemLis
 	private JButton search      =new JButton(AppLoader.textSk);
 	private JButton first       =new JButton(AppLoader.nextButtonLabel);
 	private JButton last        =new JButton(AppLoader.prevButtonLabel);
-	private JButton clear       =new JButton(AppLoader.clearCaption);
-	private JButton pick        =new JButton(AppLoader.pickCaption);
+	private JButton clear       =new JButton(AppLoader.firstButtonLabel);
+	private JButton pick        =new JButton(AppLoader.lastButtonLabel);
 	
 	private JComboBox headerField = new JComboBox(StringTable19.table);
 	private JComboBox rowsField0  = new JComboBox(StringTable97.table);
@@ -1707,7 +1707,7 @@ public final class EditorFrame extends JFrame implements ActionListener, ItemLis
 		  gridbag2.setConstraints  (first,constraints);
 		  panel8.add               (first);                                                   
 		  
-		  if (AppLoader.showPageButtons) {   
+		  if (AppLoader.showPagingButtons) {   
 		     setGridBagCell         (constraints,6,0,1,0,0);         
 			 constraints.fill = GridBagConstraints.NONE;
 			 constraints.anchor = GridBagConstraints.NORTHEAST;
@@ -2003,7 +2003,7 @@ public final class EditorFrame extends JFrame implements ActionListener, ItemLis
 		  	FrameHider.hideAndDisposeFrames();
 	   }
 	    if (source==pick)  {
-		        AppLoader.pageStart=LicensedRounder.roundToStep(AppLoader.stepSize);
+		        AppLoader.pageStart=LicensedRounder.roundToStep(AppLoader.rowCount);
 	    }
 	    
 	int  index=0;
@@ -2017,7 +2017,7 @@ public final class EditorFrame extends JFrame implements ActionListener, ItemLis
 		// position.
 		if (srchString.equals(lastSrchString)) searchIndex=0;  // retry
 		if (source==search) 
-		index = PatternMatcher.indexOfMatch(CommRecord.commRows0,srchString,searchIndex,AppLoader.stepSize);
+		index = PatternMatcher.indexOfMatch(CommRecord.commRows0,srchString,searchIndex,AppLoader.rowCount);
 		
 		if (source==search) { 
 		  // A negative index means no match. The page is unchanged, and the text is remembered so

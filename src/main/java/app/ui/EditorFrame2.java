@@ -24,7 +24,7 @@ import javax.swing.event.DocumentListener;
 
 /**
  * Editor window that shows ten consecutive entries of ApprPageLoader starting at
- * AppLoader.currentPage, one row each, and writes them back on apply. The static fields carry
+ * AppLoader.pageStart, one row each, and writes them back on apply. The static fields carry
  * search, highlight and check state from one instance to the next, because every navigation button
  * builds a fresh EditorFrame2 and disposes the old one.
  */
@@ -1083,8 +1083,8 @@ public final class EditorFrame2 extends JFrame implements ActionListener, ItemLi
 
 
     // pageIndex is copied once per frame. Apply writes back to the same ten indices even if
-    // currentPage has changed since then.
-    pageIndex = AppLoader.currentPage;
+    // pageStart has changed since then.
+    pageIndex = AppLoader.pageStart;
 
     // Rows past indexMd stay blank. The guard keeps the reads inside the loaded data. For example,
     // with indexMd 23 and pageIndex 20, only rows 0 to 2 are filled.
@@ -2562,7 +2562,7 @@ public final class EditorFrame2 extends JFrame implements ActionListener, ItemLi
 
     // home and end share search-panel cell (6,0). They are stacked by their NORTHEAST and
     // SOUTHEAST anchors.
-    if ( AppLoader.flagIA )
+    if ( AppLoader.showPagingButtons )
     {
       placeConstraints( gbc, 6, 0, 1, 0, 0 );
       gbc.fill = GridBagConstraints.NONE;
@@ -3253,14 +3253,14 @@ public final class EditorFrame2 extends JFrame implements ActionListener, ItemLi
 
     if ( buttonPressed == homeButton )
     {
-      AppLoader.currentPage = 0;
+      AppLoader.pageStart = 0;
       LicenseGuard.enforceLicense();
     }
 
 
     if ( buttonPressed == endButton )
     {
-      AppLoader.currentPage = LicensedRounder.roundToStep( AppLoader.pageStep );
+      AppLoader.pageStart = LicensedRounder.roundToStep( AppSettings.rowTotal );
     }
 
 
@@ -3268,11 +3268,11 @@ public final class EditorFrame2 extends JFrame implements ActionListener, ItemLi
 
     searchText = searchField.getText();
 
-    // On the first page, a cursor past indexKh wraps to 0, so a search started there scans from
+    // On the first page, a cursor past pageSize wraps to 0, so a search started there scans from
     // the top again.
     if ( pageIndex == 0 )
     {
-      if ( searchCursor > AppLoader.indexKh )
+      if ( searchCursor > AppLoader.pageSize )
       {
         searchCursor = 0;
       }
@@ -3288,7 +3288,7 @@ public final class EditorFrame2 extends JFrame implements ActionListener, ItemLi
 
     if ( buttonPressed == findButton )
     {
-      resultIndex = PatternMatcher.indexOfMatch( ApprPageLoader.rowLabel, searchText, searchCursor, AppLoader.pageStep );
+      resultIndex = PatternMatcher.indexOfMatch( ApprPageLoader.rowLabel, searchText, searchCursor, AppSettings.rowTotal );
     }
 
     if ( buttonPressed == findButton )
@@ -3301,12 +3301,12 @@ public final class EditorFrame2 extends JFrame implements ActionListener, ItemLi
       }
       else
       {
-        // Snaps the page to a multiple of indexKh that contains the hit, and marks the hit's row
-        // 1-based for highlighting. For example, with indexKh 10 and resultIndex 27, the page
+        // Snaps the page to a multiple of pageSize that contains the hit, and marks the hit's row
+        // 1-based for highlighting. For example, with pageSize 10 and resultIndex 27, the page
         // becomes 20, the cursor 28 and the highlight 8.
-        AppLoader.currentPage = ( resultIndex / AppLoader.indexKh ) * AppLoader.indexKh;
+        AppLoader.pageStart = ( resultIndex / AppLoader.pageSize ) * AppLoader.pageSize;
         searchCursor = resultIndex + 1;
-        highlightIndex = ( resultIndex - AppLoader.currentPage ) + 1;
+        highlightIndex = ( resultIndex - AppLoader.pageStart ) + 1;
         lastSearch = "";
       }
     }
@@ -3472,14 +3472,14 @@ public final class EditorFrame2 extends JFrame implements ActionListener, ItemLi
         if ( AppLoader.editedFlag == 1 )
         {
           ProgressAdvancer.advanceTo( AppLoader.stateEv );
-          AppLoader.currentPage = 0;
+          AppLoader.pageStart = 0;
           AppLoader.editedFlag = 0;
           TransactionRouter.runTransaction( subCode, classCode, typeCode, transactionCode, group );
           return;
         }
         else
         {
-          AppLoader.currentPage = 0;
+          AppLoader.pageStart = 0;
           TransactionRouter.runTransaction( subCode, classCode, typeCode, transactionCode, group );
           return;
         }

@@ -90,8 +90,8 @@ private JButton searchButton = new JButton (AppLoader.textSk);
 
 private JButton applyButton = new JButton (AppLoader.nextButtonLabel);
 private JButton refreshButton = new JButton (AppLoader.prevButtonLabel);
-private JButton firstPageButton = new JButton (AppLoader.firstPageButtonText);
-private JButton lastPageButton = new JButton (AppLoader.lastPageButtonText);
+private JButton firstPageButton = new JButton (AppLoader.firstButtonLabel);
+private JButton lastPageButton = new JButton (AppLoader.lastButtonLabel);
 
 // Type combo boxes.
 
@@ -2086,7 +2086,7 @@ boxedPanel.add (applyButton);
 
 // Add first page button.
 
-if (AppLoader.showPageButtons == true)
+if (AppLoader.showPagingButtons == true)
     { setCellConstraints (constraints, 6, 0, 1, 0, 0);
       constraints.fill = GridBagConstraints.NONE;
 constraints.anchor = GridBagConstraints.NORTHEAST;
@@ -2097,7 +2097,7 @@ boxedPanel.add (firstPageButton);
 
 // Add last page button below it.
 
-if (AppLoader.showPageButtons == true)
+if (AppLoader.showPagingButtons == true)
     { setCellConstraints (constraints, 6, 0, 1, 0, 0);
       constraints.fill = GridBagConstraints.NONE;
 constraints.anchor = GridBagConstraints.SOUTHEAST;
@@ -2696,7 +2696,7 @@ if (source == lastPageButton)
 int matchOffset = 0;
 searchText = searchField.getText();
 // Restarts the search from the beginning when on the first page with an offset past that page.
-if (pageIndex == 0 && searchOffset > AppLoader.rowsPerPage)
+if (pageIndex == 0 && searchOffset > AppLoader.pageSize)
     searchOffset = 0;
 // Repeating the last failed search starts again from record 0; after a match lastSearchText is "",
 // so the same text continues after that match.
@@ -2725,7 +2725,7 @@ else
     // Go to the page containing the match.
 
     { AppLoader.pageStart = matchOffset /
-          AppLoader.rowsPerPage * AppLoader.rowsPerPage;
+          AppLoader.pageSize * AppLoader.pageSize;
       searchOffset = matchOffset + 1;
 
 // Highlight the matching row.

@@ -52,10 +52,10 @@ public final class EditorFrame4 extends JFrame implements ActionListener, ItemLi
     private JButton previewButton = new JButton(AppSettings.previewButtonText);
 
     private JButton findButton = new JButton(AppLoader.textSk);
-    private JButton applyButton = new JButton(AppSettings.applyButtonIcon);
-    private JButton prevButton = new JButton(AppSettings.prevButtonIcon);
-    private JButton firstButton = new JButton(AppSettings.firstButtonIcon);
-    private JButton lastButton = new JButton(AppSettings.lastButtonIcon);
+    private JButton applyButton = new JButton(AppLoader.iconU);
+    private JButton prevButton = new JButton(AppLoader.iconV);
+    private JButton firstButton = new JButton(AppLoader.iconIa);
+    private JButton lastButton = new JButton(AppLoader.iconIb);
 
     private JComboBox headerCombo = new JComboBox(Codes432.values);
     private JComboBox rowTypeCombo1 = new JComboBox(Codes433.values);
@@ -412,9 +412,9 @@ public final class EditorFrame4 extends JFrame implements ActionListener, ItemLi
         findButton.setToolTipText(TrainTable.stopNames[0] + " " + AppLoader.textUi);
         applyButton.setToolTipText(AppSettings.textUl);
         prevButton.setToolTipText(AppSettings.textUm);
-        firstButton.setToolTipText(AppSettings.firstButtonTip);
+        firstButton.setToolTipText(AppSettings.textUn);
         
-        lastButton.setToolTipText(AppSettings.lastButtonTip);
+        lastButton.setToolTipText(AppSettings.textUo);
         firstButton.setMargin(new Insets(0, 0, 0, 0));
         lastButton.setMargin(new Insets(0, 0, 0, 0));
 
@@ -715,7 +715,7 @@ public final class EditorFrame4 extends JFrame implements ActionListener, ItemLi
         rowTypeCombo10.setBackground(AppSettings.comboBackground);
         rowTypeCombo10.setFont(AppSettings.comboFont);
         
-        pageIndex = AppSettings.selectedIndexA;
+        pageIndex = AppLoader.pageStart;
         // Each row is filled only while its entry index is below trainRowCount. Rows past the end
         // keep the content they were constructed with.
         if (pageIndex < AppLoader.trainRowCount)
@@ -2003,7 +2003,7 @@ public final class EditorFrame4 extends JFrame implements ActionListener, ItemLi
         buttonsGbl.setConstraints(applyButton, gbc);
         buttonPanel.add(applyButton);
                         
-        if (AppSettings.showNavButtons)
+        if (AppLoader.showPagingButtons)
         {
             // The first and last buttons share cell (6,0) and are anchored top and bottom, so they
             // stack in that cell.
@@ -2639,14 +2639,14 @@ public final class EditorFrame4 extends JFrame implements ActionListener, ItemLi
         if (eventSource == firstButton)
         {
             // Returns to the first page.
-            AppSettings.selectedIndexA = 0;
+            AppLoader.pageStart = 0;
             LicenseGuard.enforceLicense();
         }
 
         if (eventSource == lastButton)
         {
-            // Jumps to the start of the last page as computed from pageStep.
-            AppSettings.selectedIndexA = LicensedRounder.roundToStep(AppSettings.pageStep);
+            // Jumps to the start of the last page as computed from the row count.
+            AppLoader.pageStart = LicensedRounder.roundToStep(AppLoader.trainRowCount);
         }
 
         int matchIndex = 0;
@@ -2654,7 +2654,7 @@ public final class EditorFrame4 extends JFrame implements ActionListener, ItemLi
 
         // On the first page, a search position beyond one page is reset to 0 so the next search
         // starts at the top.
-        if (pageIndex == 0 && searchIndex > AppSettings.pageSize)
+        if (pageIndex == 0 && searchIndex > AppLoader.pageSize)
         {
             searchIndex = 0;
         }
@@ -2667,7 +2667,7 @@ public final class EditorFrame4 extends JFrame implements ActionListener, ItemLi
 
         if (eventSource == findButton)
         {
-            matchIndex = PatternMatcher.indexOfMatch(TrainTable.stopKeysA, searchText, searchIndex, AppSettings.pageStep);
+            matchIndex = PatternMatcher.indexOfMatch(TrainTable.stopKeysA, searchText, searchIndex, AppLoader.trainRowCount);
         }
 
         if (eventSource == findButton)
@@ -2683,11 +2683,11 @@ public final class EditorFrame4 extends JFrame implements ActionListener, ItemLi
             else
             {
                 // Rounds the match down to the first entry of its page. With pageSize 10 and
-                // matchIndex 23, selectedIndexA becomes 20, the next search starts at 24, and
+                // matchIndex 23, pageStart becomes 20, the next search starts at 24, and
                 // matchOffset is 23 - 20 + 1 = 4, so the rebuilt frame highlights the fourth row.
-                AppSettings.selectedIndexA = matchIndex / AppSettings.pageSize * AppSettings.pageSize;
+                AppLoader.pageStart = matchIndex / AppLoader.pageSize * AppLoader.pageSize;
                 searchIndex = matchIndex + 1;
-                matchOffset = matchIndex - AppSettings.selectedIndexA + 1;
+                matchOffset = matchIndex - AppLoader.pageStart + 1;
                 // A successful search clears the remembered text so that the same text continues
                 // from searchIndex on the next press.
                 lastSearchText = "";
@@ -2847,13 +2847,13 @@ public final class EditorFrame4 extends JFrame implements ActionListener, ItemLi
         else if (AppSettings.editedFlag == 1)
         {
             ProgressAdvancer.advanceTo(AppSettings.MODE_MAIN);
-            AppSettings.selectedIndexA = 0;
+            AppLoader.pageStart = 0;
             AppSettings.editedFlag = 0;
             TransactionRouter.runTransaction(clientCode, userName, sessionMode, savedName, resultValue);
         }
         else
         {
-            AppSettings.selectedIndexA = 0;
+            AppLoader.pageStart = 0;
             TransactionRouter.runTransaction(clientCode, userName, sessionMode, savedName, resultValue);
         }
     }

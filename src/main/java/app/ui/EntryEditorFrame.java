@@ -143,7 +143,7 @@ public final class EntryEditorFrame extends JFrame implements ActionListener, It
     private JTextField row10Field7 = new JTextField(AbsencePageTable.pageColumnWidth[7]);
     /**
      * Index of the first table row shown on this page. It is static because the next frame reads
-     * it again from AppLoader.savedPageStart, and the save path writes to pageStart .. pageStart +
+     * it again from AppLoader.pageStart, and the save path writes to pageStart .. pageStart +
      * 9.
      */
     private static int pageStart;
@@ -463,10 +463,10 @@ public final class EntryEditorFrame extends JFrame implements ActionListener, It
     row8Combo.setFont(AppLoader.fontQn); row9Combo.setForeground(AppLoader.colourXm); row9Combo.setBackground(AppLoader.colourYb);
     row9Combo.setFont(AppLoader.fontQn); row10Combo.setForeground(AppLoader.colourXm); row10Combo.setBackground(AppLoader.colourYb);
     row10Combo.setFont(AppLoader.fontQn);
-    // The page start is copied from AppLoader.savedPageStart. Each of the ten row blocks below is
+    // The page start is copied from AppLoader.pageStart. Each of the ten row blocks below is
     // filled only if its table index is below indexMh. For example, with indexMh = 25 and
     // pageStart = 20, rows 1-5 are filled and rows 6-10 stay blank.
-    if ((pageStart = AppLoader.savedPageStart) < AppLoader.indexMh) {
+    if ((pageStart = AppLoader.pageStart) < AppLoader.indexMh) {
         row1Field1.setText(AbsencePageTable.pageDisplayRows[pageStart]);
         // The stored cell A value is turned into its display text through table 046, so that
         // the combo can select the matching entry.
@@ -1010,7 +1010,7 @@ public final class EntryEditorFrame extends JFrame implements ActionListener, It
     footerGridBag.setConstraints(backButton, constraints); footerPanel.add(backButton);
     // The reset and select buttons share grid cell 6, one anchored to the top and one to the
     // bottom of that cell.
-    if (AppLoader.flagIA) {
+    if (AppLoader.showPagingButtons) {
         setGridCell(constraints, 6, 0, 1, 0, 0); constraints.fill = GridBagConstraints.NONE;
         constraints.anchor = GridBagConstraints.NORTHEAST; footerGridBag.setConstraints(resetButton, constraints); footerPanel.add(resetButton);
         setGridCell(constraints, 6, 0, 1, 0, 0); constraints.fill = GridBagConstraints.NONE;
@@ -1254,22 +1254,22 @@ public final void actionPerformed(ActionEvent event) {
     }
     if (eventSource == backButton) {
         // Back is refused with errorMessageA when the constructor flagged row pageStart + 9.
-        if (! flagged) { CursorAdvancer.advanceCursor(AppLoader.indexMh); }
+        if (! flagged) { CursorAdvancer.advanceCursor(AppLoader.absencePageCount); }
         else { ErrorCodeFormatter.applyErrorCode(AppLoader.errorMessageA); StatusUpdater.updateStatus(); }
     }
     if (eventSource == forwardButton) {TickCounter.advanceTimer();}
     // Reset returns to the first page.
-    if (eventSource == resetButton) {AppLoader.savedPageStart = 0; LicenseGuard.enforceLicense();}
+    if (eventSource == resetButton) {AppLoader.pageStart = 0; LicenseGuard.enforceLicense();}
     if (eventSource == selectButton) {
-        AppLoader.savedPageStart = LicensedRounder.roundToStep(AppLoader.searchLimit);
+        AppLoader.pageStart = LicensedRounder.roundToStep(AppLoader.absencePageCount);
     }
     int matchPosition = 0; searchText = searchField.getText();
     // On the first page, a search start beyond one page length restarts from 0.
-    if (pageStart == 0 && searchFrom > AppLoader.indexKh) {searchFrom = 0;}
+    if (pageStart == 0 && searchFrom > AppLoader.pageSize) {searchFrom = 0;}
     // Repeating the text of the last search that found nothing searches from 0 again.
     if (searchText.equals(lastSearch)) {searchFrom = 0;}
     if (eventSource == findNextButton) {
-        matchPosition = PatternMatcher.indexOfMatch(AbsencePageTable.pageDisplayCellB, searchText, searchFrom, AppLoader.searchLimit);
+        matchPosition = PatternMatcher.indexOfMatch(AbsencePageTable.pageDisplayCellB, searchText, searchFrom, AppLoader.absencePageCount);
     }
         if (eventSource == findNextButton) {
             if (matchPosition < 0) {
@@ -1278,10 +1278,10 @@ public final void actionPerformed(ActionEvent event) {
             }
             else {
                 // Rounds the hit down to the start of its page and records which row to highlight.
-                // For example, with indexKh = 10 and a hit at 37: page start 30, highlight slot 8,
+                // For example, with pageSize = 10 and a hit at 37: page start 30, highlight slot 8,
                 // next search from 38. A miss leaves the page unchanged.
-                AppLoader.savedPageStart = (matchPosition / AppLoader.indexKh) * AppLoader.indexKh;
-                searchFrom = matchPosition + 1; highlightSlot = matchPosition - AppLoader.savedPageStart + 1;
+                AppLoader.pageStart = (matchPosition / AppLoader.pageSize) * AppLoader.pageSize;
+                searchFrom = matchPosition + 1; highlightSlot = matchPosition - AppLoader.pageStart + 1;
                 lastSearch = ""; }
         }
         // navigation rebuilds the frame for the new page
@@ -1387,10 +1387,10 @@ public final void actionPerformed(ActionEvent event) {
         // it first advances to targetState and clears the changed flag.
         if (eventSource == searchButton) {
             if (AppLoader.changedState == 1) {
-                ProgressAdvancer.advanceTo(AppLoader.targetState); AppLoader.savedPageStart = 0; AppLoader.changedState = 0;
+                ProgressAdvancer.advanceTo(AppLoader.targetState); AppLoader.pageStart = 0; AppLoader.changedState = 0;
                 TransactionRouter.runTransaction(clientCode, accountCode, newSessionMode, pathContent, "x"); return;
             }
-            AppLoader.savedPageStart = 0;
+            AppLoader.pageStart = 0;
             TransactionRouter.runTransaction(clientCode, accountCode, newSessionMode, pathContent, "x"); return;
         }
         if (eventSource == exportButton) {FormDispatcher.dispatch(clientCode, accountCode, newSessionMode, pathContent, "x");}

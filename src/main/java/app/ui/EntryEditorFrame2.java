@@ -23,7 +23,7 @@ import javax.swing.event.DocumentListener;
 
  /**
   * Editor frame that shows ten rows of SessionParser data at a time, starting at
-  * AppLoader.pageOffset. Each row has an item combo, a value combo and sixteen text fields. The
+  * AppLoader.pageStart. Each row has an item combo, a value combo and sixteen text fields. The
   * static fields survive across the frame rebuilds done on navigation, which is how search
   * position, highlight and row state carry from one frame to the next.
   */
@@ -40,7 +40,7 @@ import javax.swing.event.DocumentListener;
 	 */
 	private static int loadState;
 	/**
-	 * Copied from AppLoader.pageOffset at construction. It is the index of the first of the ten
+	 * Copied from AppLoader.pageStart at construction. It is the index of the first of the ten
 	 * visible rows.
 	 */
 	private static int pageIndex;
@@ -895,7 +895,7 @@ import javax.swing.event.DocumentListener;
 		loadState=0;
 		// Fixes the page for this frame. Later changes to pageOffset take effect only in a rebuilt
 		// frame.
-		pageIndex=AppLoader.pageOffset;
+		pageIndex=AppLoader.pageStart;
 		JPanel mainContentPanel=new JPanel();
 		GridBagConstraints gbc=new GridBagConstraints();
 		GridBagLayout mainGridBag=new GridBagLayout();
@@ -2355,7 +2355,7 @@ import javax.swing.event.DocumentListener;
 		gbc.anchor=GridBagConstraints.NORTHEAST;
 		navigationLayout.setConstraints(refreshButton,gbc);
 		navigationPanel.add(refreshButton);
-		if (AppLoader.showExtraButtons)
+		if (AppLoader.showPagingButtons)
 		{
 			setGridConstraints(gbc,6,0,1,0,0);
 			gbc.fill=GridBagConstraints.NONE;
@@ -3177,7 +3177,7 @@ import javax.swing.event.DocumentListener;
 		// the frame was built. Otherwise it reports errorCodeC and stays put.
 		if (eventSource==refreshButton)
 		{
-			if (!rowFull) CursorAdvancer.advanceCursor(AppLoader.maxInputRows);
+			if (!rowFull) CursorAdvancer.advanceCursor(AppLoader.rowCount);
 				else
 			{
 				ErrorCodeFormatter.applyErrorCode(AppLoader.errorCodeC);
@@ -3186,20 +3186,20 @@ import javax.swing.event.DocumentListener;
 		}
 		if (eventSource==nextButton) TickCounter.advanceTimer();
 		if (eventSource==homeButton) {
-			AppLoader.pageOffset=0;
+			AppLoader.pageStart=0;
 			LicenseGuard.enforceLicense();
 		}
-		if (eventSource==endButton) AppLoader.pageOffset=LicensedRounder.roundToStep(AppLoader.stepSize);
+		if (eventSource==endButton) AppLoader.pageStart=LicensedRounder.roundToStep(AppLoader.rowCount);
 		int searchResultIndex=0;
 		searchText=searchInputField.getText();
-		// On the first page, a search position beyond one page (indexKh) restarts at 0. This stops
+		// On the first page, a search position beyond one page (pageSize) restarts at 0. This stops
 		// a stale position from a later page skipping early matches.
-		if (pageIndex==0&&searchPosition>AppLoader.indexKh) searchPosition=0;
+		if (pageIndex==0&&searchPosition>AppLoader.pageSize) searchPosition=0;
 		// A search that failed last time starts again from the top
 		if (searchText.equals(lastSearchText)) searchPosition=0;
 		// The search runs only over rowHeaders, starting at searchPosition. A negative result
 		// means no match.
-		if (eventSource==findNextButton) searchResultIndex=PatternMatcher.indexOfMatch(SessionParser.rowHeaders,searchText,searchPosition,AppLoader.stepSize);
+		if (eventSource==findNextButton) searchResultIndex=PatternMatcher.indexOfMatch(SessionParser.rowHeaders,searchText,searchPosition,AppLoader.rowCount);
 		if (eventSource==findNextButton)
 		{
 			// On a miss, the text is remembered in lastSearchText so that the next attempt with
@@ -3211,14 +3211,14 @@ import javax.swing.event.DocumentListener;
 			}
 			else {
 				// Integer division rounds the hit down to the start of its page. For example, with
-				// indexKh = 10 and a hit at 37, pageOffset becomes 30.
-				AppLoader.pageOffset=searchResultIndex/AppLoader.indexKh*AppLoader.indexKh;
+				// pageSize = 10 and a hit at 37, pageStart becomes 30.
+				AppLoader.pageStart=searchResultIndex/AppLoader.pageSize*AppLoader.pageSize;
 				// The next search resumes one past this hit, so repeated find-next steps through
 				// the matches in order. In the example above it resumes at 38.
 				searchPosition=searchResultIndex+1;
 				// selectedRow is 1-based within the page, with 0 meaning none. In the example, 37
 				// - 30 + 1 = 8, which highlights itemCombo7 in the rebuilt frame.
-				selectedRow=searchResultIndex-AppLoader.pageOffset+1;
+				selectedRow=searchResultIndex-AppLoader.pageStart+1;
 				// Clearing lastSearchText after a hit keeps the next search with the same text
 				// continuing from searchPosition instead of restarting.
 				lastSearchText="";
@@ -3451,12 +3451,12 @@ import javax.swing.event.DocumentListener;
 			{
 				if (AppLoader.changedFlag==1) {
 					ProgressAdvancer.advanceTo(AppLoader.stateNormal);
-					AppLoader.pageOffset=0;
+					AppLoader.pageStart=0;
 					AppLoader.changedFlag=0;
 					TransactionRouter.runTransaction(clientCode,sessionKeyA,sessionMode,searchValue,accessMode);
 				}
 				else {
-					AppLoader.pageOffset=0;
+					AppLoader.pageStart=0;
 					TransactionRouter.runTransaction(clientCode,sessionKeyA,sessionMode,searchValue,accessMode);
 				}
 			} else {

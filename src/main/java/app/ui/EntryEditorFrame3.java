@@ -77,10 +77,10 @@ public final class EntryEditorFrame3
 	private JButton clearButton = new JButton(AppLoader.textSl);
 	private JButton editButton = new JButton(AppLoader.editButtonText);
 	private JButton findButton = new JButton(AppLoader.textSk);
-	private JButton firstPageButton = new JButton(AppLoader.firstPageButtonIcon);
-	private JButton prevPageButton = new JButton(AppLoader.prevPageButtonIcon);
-	private JButton nextPageButton = new JButton(AppLoader.nextPageButtonIcon);
-	private JButton lastPageButton = new JButton(AppLoader.lastPageButtonIcon);
+	private JButton firstPageButton = new JButton(AppLoader.iconU);
+	private JButton prevPageButton = new JButton(AppLoader.iconV);
+	private JButton nextPageButton = new JButton(AppLoader.iconIa);
+	private JButton lastPageButton = new JButton(AppLoader.iconIb);
 	private JComboBox headerCombo = new JComboBox<>(StringTable19.table);
 	private JComboBox row0Combo = new JComboBox<>(StringTable90.table);
 	private JComboBox row1Combo = new JComboBox<>(StringTable90.table);
@@ -506,8 +506,8 @@ public final class EntryEditorFrame3
 	this.findButton.setToolTipText(SkillReplyParser.skillNames[0] + " " + AppLoader.textUi);
 	this.firstPageButton.setToolTipText(AppLoader.textUl);
 	this.prevPageButton.setToolTipText(AppLoader.textUm);
-	this.nextPageButton.setToolTipText(AppLoader.nextPageButtonTip);
-	this.lastPageButton.setToolTipText(AppLoader.lastPageButtonTip);
+	this.nextPageButton.setToolTipText(AppLoader.textUn);
+	this.lastPageButton.setToolTipText(AppLoader.textUo);
 	// Zero margins keep the two icon-only buttons tight.
 	this.nextPageButton.setMargin(new Insets(0, 0, 0, 0));
 	this.lastPageButton.setMargin(new Insets(0, 0, 0, 0));
@@ -1805,7 +1805,7 @@ public final class EntryEditorFrame3
 	buttonPanel.add(this.firstPageButton);
 	// The next and last buttons share cell (6,0) and are told apart by anchor, NORTHEAST versus
 	// SOUTHEAST.
-	if (AppLoader.showPageEnds) {
+	if (AppLoader.showPagingButtons) {
 		setCellConstraints(gridConstraints, 6, 0, 1, 0, 0);
 		gridConstraints.fill = 0;
 		gridConstraints.anchor = 12;
@@ -2302,14 +2302,14 @@ public final void actionPerformed(final ActionEvent e) {
 	if (src == this.prevPageButton) {
 		TickCounter.advanceTimer();
 	}
-	// The next-page button jumps to row 0. The last-page button moves to searchLimit rounded by
+	// The next-page button jumps to row 0. The last-page button moves to rowCount rounded by
 	// LicensedRounder.
 	if (src == this.nextPageButton) {
 		AppLoader.pageStart = 0;
 		LicenseGuard.enforceLicense();
 	}
 	if (src == this.lastPageButton) {
-		AppLoader.pageStart = LicensedRounder.roundToStep(AppLoader.searchLimit);
+		AppLoader.pageStart = LicensedRounder.roundToStep(AppLoader.rowCount);
 	}
 	int global_k = 0;
 	this.searchText = this.searchField.getText();
@@ -2325,9 +2325,9 @@ public final void actionPerformed(final ActionEvent e) {
 		searchCursor = 0;
 	}
 	if (src == this.findButton) {
-		// A negative result means no match in rowNames from searchCursor up to searchLimit.
+		// A negative result means no match in rowNames from searchCursor up to rowCount.
 		global_k = PatternMatcher.indexOfMatch(SkillReplyParser.rowNames, this.searchText,
-				searchCursor, AppLoader.searchLimit);
+				searchCursor, AppLoader.rowCount);
 	}
 	if (src == this.findButton) {
 		if (global_k < 0) {

@@ -67,10 +67,10 @@ public final class EntryEditorFrame4 extends JFrame implements ActionListener, I
     private JButton  resetButton = new JButton (AppLoader.resetButtonText);
     private JButton prevButton = new JButton(AppLoader.prevButtonText);
     private JButton        searchButton = new JButton(AppLoader.textSk);
-    private JButton        backButton = new JButton(AppLoader.backButtonIcon);
-    private JButton        deleteButton = new JButton(AppLoader.deleteButtonIcon);
-    private JButton        homeButton = new JButton(AppLoader.homeButtonIcon);
-    private JButton        lastButton = new JButton(AppLoader.lastButtonIcon);
+    private JButton        backButton = new JButton(AppLoader.iconU);
+    private JButton        deleteButton = new JButton(AppLoader.iconV);
+    private JButton        homeButton = new JButton(AppLoader.iconIa);
+    private JButton        lastButton = new JButton(AppLoader.iconIb);
 
     private JComboBox mainCombo = new JComboBox<>(StringTable19.table );
     private JComboBox typeCombo0 = new JComboBox<>(ExtraSlotLabels.slots );
@@ -197,7 +197,7 @@ public final class EntryEditorFrame4 extends JFrame implements ActionListener, I
 
     /**
      * Builds the whole page from the current AppGlobals and UseFourTable state. The page opens at
-     * AppLoader.firstRow.
+     * AppLoader.pageStart.
      */
     public EntryEditorFrame4() {
 
@@ -514,8 +514,8 @@ public final class EntryEditorFrame4 extends JFrame implements ActionListener, I
         backButton.setToolTipText(AppLoader.textUl);
 
         deleteButton.setToolTipText(AppLoader.textUm);
-        homeButton.setToolTipText(AppLoader.homeTooltip);
-        lastButton.setToolTipText(AppLoader.lastTooltip);
+        homeButton.setToolTipText(AppLoader.textUn);
+        lastButton.setToolTipText(AppLoader.textUo);
 
         homeButton.setMargin(new Insets(0, 0, 0, 0));
         lastButton.setMargin(new Insets(0, 0, 0, 0));
@@ -806,9 +806,9 @@ public final class EntryEditorFrame4 extends JFrame implements ActionListener, I
         typeCombo9.setForeground(AppLoader.comboForeground);
         typeCombo9.setBackground(AppLoader.comboBackground);
         typeCombo9.setFont(AppLoader.comboFont);
-        // Rows are filled from firstRow onward. Any row at or past rowCount keeps the empty
+        // Rows are filled from pageStart onward. Any row at or past rowCount keeps the empty
         // default of its fields.
-        pageIndex = AppLoader.firstRow;
+        pageIndex = AppLoader.pageStart;
 
         if (pageIndex < AppLoader.rowCount) {
 
@@ -1938,7 +1938,7 @@ public final class EntryEditorFrame4 extends JFrame implements ActionListener, I
         gridbagB.setConstraints(backButton, c);
         panelNavigation.add(backButton);
 
-        if (AppLoader.showHomeLastButtons) {
+        if (AppLoader.showPagingButtons) {
             setGridPosition( c, 6, 0, 1, 0, 0);
 
             c.fill = GridBagConstraints.NONE;
@@ -2306,11 +2306,11 @@ public final class EntryEditorFrame4 extends JFrame implements ActionListener, I
         }
 
         if (k == homeButton) {
-            AppLoader.firstRow = 0;
+            AppLoader.pageStart = 0;
             LicenseGuard.enforceLicense();
         }
         if (k == lastButton) {
-            AppLoader.firstRow = LicensedRounder.roundToStep(AppLoader.rowLimit);
+            AppLoader.pageStart = LicensedRounder.roundToStep(AppLoader.rowCount);
         }
 
         int found = 0;
@@ -2331,7 +2331,7 @@ public final class EntryEditorFrame4 extends JFrame implements ActionListener, I
 
         if (k == searchButton) {
 
-            found = PatternMatcher.indexOfMatch(UseFourTable.rowLabels, searchText, searchOffset, AppLoader.rowLimit);
+            found = PatternMatcher.indexOfMatch(UseFourTable.rowLabels, searchText, searchOffset, AppLoader.rowCount);
 
         }
         if (k == searchButton) {
@@ -2344,13 +2344,13 @@ public final class EntryEditorFrame4 extends JFrame implements ActionListener, I
 
             } else {
                 // Finds the page that holds the match and highlights the match on it. For example,
-                // with pageSize 10 and a match at 23, firstRow becomes 20, highlightedRow becomes
+                // with pageSize 10 and a match at 23, pageStart becomes 20, highlightedRow becomes
                 // 4 (wordField3) and the next search starts at 24.
-                AppLoader.firstRow = (found / AppLoader.pageSize) * AppLoader.pageSize;
+                AppLoader.pageStart = (found / AppLoader.pageSize) * AppLoader.pageSize;
 
                 searchOffset = found + 1;
 
-                highlightedRow = found - AppLoader.firstRow + 1;
+                highlightedRow = found - AppLoader.pageStart + 1;
 
                 lastSearchText = "";
             }
@@ -2474,13 +2474,13 @@ public final class EntryEditorFrame4 extends JFrame implements ActionListener, I
                         ProgressAdvancer.advanceTo(AppLoader.screenNumber);
                         // Submit always starts the next screen from the first row. Unsaved edits
                         // are recorded as progress first.
-                        AppLoader.firstRow = 0;
+                        AppLoader.pageStart = 0;
                         AppLoader.dataModified = 0;
                         TransactionRouter.runTransaction(clientCode, configValue, codeB, description, entitàB);
 
                     } else {
 
-                        AppLoader.firstRow = 0;
+                        AppLoader.pageStart = 0;
                         TransactionRouter.runTransaction(clientCode, configValue, codeB, description, entitàB);
                     }
                 } else {

@@ -35,13 +35,13 @@ public final class ExportFrame extends javax.swing.JFrame
 
     private javax.swing.JButton        resetButton   = new javax.swing.JButton(AppLoader.resetButtonText);
 
-    private javax.swing.JButton        firstButton   = new javax.swing.JButton(AppLoader.firstButtonIcon);
+    private javax.swing.JButton        firstButton   = new javax.swing.JButton(AppLoader.iconU);
 
-    private javax.swing.JButton        prevButton    = new javax.swing.JButton(AppLoader.prevButtonIcon);
+    private javax.swing.JButton        prevButton    = new javax.swing.JButton(AppLoader.iconV);
 
-    private javax.swing.JButton        nextButton    = new javax.swing.JButton(AppLoader.nextButtonIcon);
+    private javax.swing.JButton        nextButton    = new javax.swing.JButton(AppLoader.iconIa);
 
-    private javax.swing.JButton        lastButton    = new javax.swing.JButton(AppLoader.lastButtonIcon);
+    private javax.swing.JButton        lastButton    = new javax.swing.JButton(AppLoader.iconIb);
 
     private javax.swing.JComboBox typeCombo1;
     private javax.swing.JComboBox typeCombo2;
@@ -122,7 +122,7 @@ public final class ExportFrame extends javax.swing.JFrame
     private javax.swing.JTextField row10Field4;
     private javax.swing.JTextField row10Field5;
     /**
-     * Static first slot of the visible page, copied from AppLoader.currentSlot in the constructor.
+     * Static first slot of the visible page, copied from AppLoader.pageStart in the constructor.
      * actionPerformed writes the ten rows back to pageIndex .. pageIndex + 9, so it must still
      * match the page on screen when Apply or Reset fires.
      */
@@ -427,10 +427,10 @@ public final class ExportFrame extends javax.swing.JFrame
             typeCombo9.setEnabled(false);
             typeCombo10.setEnabled(false);
         }
-        firstButton.setToolTipText(AppLoader.firstButtonTip);
-        prevButton.setToolTipText(AppLoader.prevButtonTip);
-        nextButton.setToolTipText(AppLoader.nextButtonTip);
-        lastButton.setToolTipText(AppLoader.lastButtonTip);
+        firstButton.setToolTipText(AppLoader.textUl);
+        prevButton.setToolTipText(AppLoader.textUm);
+        nextButton.setToolTipText(AppLoader.textUn);
+        lastButton.setToolTipText(AppLoader.textUo);
         nextButton.setMargin(new java.awt.Insets(0,0,0,0));
         lastButton.setMargin(new java.awt.Insets(0,0,0,0));
         headerField1.setText(FormParser.ownerId);
@@ -440,12 +440,12 @@ public final class ExportFrame extends javax.swing.JFrame
         headerField5.setText(FormParser.ownerPhone);
         headerField6.setText(FormParser.ownerFax);
         String selectedLabel = "";
-        // The page shows slots pageIndex .. pageIndex + 9. For example, currentSlot 20 shows slots
+        // The page shows slots pageIndex .. pageIndex + 9. For example, pageStart 20 shows slots
         // 20 to 29.
-        pageIndex = AppLoader.currentSlot;
+        pageIndex = AppLoader.pageStart;
         // Each of the ten rows is loaded under its own slot test. The stored code is turned into
         // its display label through codeToLabel before it is selected in the combo.
-        if (pageIndex < AppLoader.slotLimit || FormParser.cellText[pageIndex] != null)
+        if (pageIndex < AppLoader.rowCount || FormParser.cellText[pageIndex] != null)
         {
             selectedLabel = LabelLookup.lookupValue(FormParser.cellText[pageIndex],ListTableBuilder.codeToLabel);
             typeCombo1.setSelectedItem(selectedLabel);
@@ -454,7 +454,7 @@ public final class ExportFrame extends javax.swing.JFrame
             row1Field4.setText(FormParser.cellExtra[pageIndex]);
             row1Field5.setText(FormParser.spareSlots[pageIndex]);
         }
-        if (pageIndex + 1 < AppLoader.slotLimit || FormParser.cellText[pageIndex + 1] != null)
+        if (pageIndex + 1 < AppLoader.rowCount || FormParser.cellText[pageIndex + 1] != null)
         {
             selectedLabel = LabelLookup.lookupValue(FormParser.cellText[pageIndex + 1],ListTableBuilder.codeToLabel);
             typeCombo2.setSelectedItem(selectedLabel);
@@ -463,7 +463,7 @@ public final class ExportFrame extends javax.swing.JFrame
             row2Field4.setText(FormParser.cellExtra[pageIndex + 1]);
             row2Field5.setText(FormParser.spareSlots[pageIndex + 1]);
         }
-        if (pageIndex + 2 < AppLoader.slotLimit || FormParser.cellText[pageIndex + 2] != null)
+        if (pageIndex + 2 < AppLoader.rowCount || FormParser.cellText[pageIndex + 2] != null)
         {
             selectedLabel = LabelLookup.lookupValue(FormParser.cellText[pageIndex + 2],ListTableBuilder.codeToLabel);
             typeCombo3.setSelectedItem(selectedLabel);
@@ -472,7 +472,7 @@ public final class ExportFrame extends javax.swing.JFrame
             row3Field4.setText(FormParser.cellExtra[pageIndex + 2]);
             row3Field5.setText(FormParser.spareSlots[pageIndex + 2]);
         }
-        if (pageIndex + 3 < AppLoader.slotLimit || FormParser.cellText[pageIndex + 3] != null)
+        if (pageIndex + 3 < AppLoader.rowCount || FormParser.cellText[pageIndex + 3] != null)
         {
             selectedLabel = LabelLookup.lookupValue(FormParser.cellText[pageIndex + 3],ListTableBuilder.codeToLabel);
             typeCombo4.setSelectedItem(selectedLabel);
@@ -481,7 +481,7 @@ public final class ExportFrame extends javax.swing.JFrame
             row4Field4.setText(FormParser.cellExtra[pageIndex + 3]);
             row4Field5.setText(FormParser.spareSlots[pageIndex + 3]);
         }
-        if (pageIndex + 4 < AppLoader.slotLimit || FormParser.cellText[pageIndex + 4] != null)
+        if (pageIndex + 4 < AppLoader.rowCount || FormParser.cellText[pageIndex + 4] != null)
         {
             selectedLabel = LabelLookup.lookupValue(FormParser.cellText[pageIndex + 4],ListTableBuilder.codeToLabel);
             typeCombo5.setSelectedItem(selectedLabel);
@@ -490,7 +490,7 @@ public final class ExportFrame extends javax.swing.JFrame
             row5Field4.setText(FormParser.cellExtra[pageIndex + 4]);
             row5Field5.setText(FormParser.spareSlots[pageIndex + 4]);
         }
-        if (pageIndex + 5 < AppLoader.slotLimit || FormParser.cellText[pageIndex + 5] != null)
+        if (pageIndex + 5 < AppLoader.rowCount || FormParser.cellText[pageIndex + 5] != null)
         {
             selectedLabel = LabelLookup.lookupValue(FormParser.cellText[pageIndex + 5],ListTableBuilder.codeToLabel);
             typeCombo6.setSelectedItem(selectedLabel);
@@ -499,7 +499,7 @@ public final class ExportFrame extends javax.swing.JFrame
             row6Field4.setText(FormParser.cellExtra[pageIndex + 5]);
             row6Field5.setText(FormParser.spareSlots[pageIndex + 5]);
         }
-        if (pageIndex + 6 < AppLoader.slotLimit || FormParser.cellText[pageIndex + 6] != null)
+        if (pageIndex + 6 < AppLoader.rowCount || FormParser.cellText[pageIndex + 6] != null)
         {
             selectedLabel = LabelLookup.lookupValue(FormParser.cellText[pageIndex + 6],ListTableBuilder.codeToLabel);
             typeCombo7.setSelectedItem(selectedLabel);
@@ -508,7 +508,7 @@ public final class ExportFrame extends javax.swing.JFrame
             row7Field4.setText(FormParser.cellExtra[pageIndex + 6]);
             row7Field5.setText(FormParser.spareSlots[pageIndex + 6]);
         }
-        if (pageIndex + 7 < AppLoader.slotLimit || FormParser.cellText[pageIndex + 7] != null)
+        if (pageIndex + 7 < AppLoader.rowCount || FormParser.cellText[pageIndex + 7] != null)
         {
             selectedLabel = LabelLookup.lookupValue(FormParser.cellText[pageIndex + 7],ListTableBuilder.codeToLabel);
             typeCombo8.setSelectedItem(selectedLabel);
@@ -517,7 +517,7 @@ public final class ExportFrame extends javax.swing.JFrame
             row8Field4.setText(FormParser.cellExtra[pageIndex + 7]);
             row8Field5.setText(FormParser.spareSlots[pageIndex + 7]);
         }
-        if (pageIndex + 8 < AppLoader.slotLimit || FormParser.cellText[pageIndex + 8] != null)
+        if (pageIndex + 8 < AppLoader.rowCount || FormParser.cellText[pageIndex + 8] != null)
         {
             selectedLabel = LabelLookup.lookupValue(FormParser.cellText[pageIndex + 8],ListTableBuilder.codeToLabel);
             typeCombo9.setSelectedItem(selectedLabel);
@@ -526,7 +526,7 @@ public final class ExportFrame extends javax.swing.JFrame
             row9Field4.setText(FormParser.cellExtra[pageIndex + 8]);
             row9Field5.setText(FormParser.spareSlots[pageIndex + 8]);
         }
-        if (pageIndex + 9 < AppLoader.slotLimit || FormParser.cellText[pageIndex + 9] != null)
+        if (pageIndex + 9 < AppLoader.rowCount || FormParser.cellText[pageIndex + 9] != null)
         {
             selectedLabel = LabelLookup.lookupValue(FormParser.cellText[pageIndex + 9],ListTableBuilder.codeToLabel);
             typeCombo10.setSelectedItem(selectedLabel);
@@ -535,10 +535,10 @@ public final class ExportFrame extends javax.swing.JFrame
             row10Field4.setText(FormParser.cellExtra[pageIndex + 9]);
             row10Field5.setText(FormParser.spareSlots[pageIndex + 9]);
         }
-        // Marks the last page when the tenth visible slot reaches slotLimit. For example, with
-        // slotLimit 25 and pageIndex 20, 29 < 25 is false, so lastPage becomes true; with
+        // Marks the last page when the tenth visible slot reaches rowCount. For example, with
+        // rowCount 25 and pageIndex 20, 29 < 25 is false, so lastPage becomes true; with
         // pageIndex 10, 19 < 25 gives false.
-        if (pageIndex + 9 < AppLoader.slotLimit)
+        if (pageIndex + 9 < AppLoader.rowCount)
         {
             lastPage = false;
         }
@@ -1208,7 +1208,7 @@ public final class ExportFrame extends javax.swing.JFrame
         gridBagConstraints.anchor = java.awt.GridBagConstraints.NORTHEAST;
         gridBagLayout2.setConstraints(firstButton, gridBagConstraints);
         trailingButtonPanel.add(firstButton);
-        if ( AppLoader.showJumpButtons )
+        if ( AppLoader.showPagingButtons )
         {
             // Next and Last share column 3 in the same cell and are told apart only by the
             // NORTHEAST and SOUTHEAST anchors.
@@ -1683,11 +1683,11 @@ public final class ExportFrame extends javax.swing.JFrame
 
         if (source == firstButton)
         {
-            // On a page that is not the last, First advances the cursor by maxSlots. On the last
+            // On a page that is not the last, First advances the cursor over rowCount. On the last
             // page it applies the error code and refreshes the status instead.
             if ( lastPage != true )
             {
-                CursorAdvancer.advanceCursor(AppLoader.maxSlots);
+                CursorAdvancer.advanceCursor(AppLoader.rowCount);
             }
             else
             {
@@ -1702,15 +1702,15 @@ public final class ExportFrame extends javax.swing.JFrame
         if (source == nextButton)
         {
             // Next resets the slot to 0 and then runs LicenseGuard.
-            AppLoader.currentSlot = 0;
+            AppLoader.pageStart = 0;
             LicenseGuard.enforceLicense();
         }
         if (source == lastButton)
         {
-            // Last jumps to slotLimit after LicensedRounder has rounded it to a step.
-            AppLoader.currentSlot = LicensedRounder.roundToStep(AppLoader.slotLimit);
+            // Last jumps to rowCount after LicensedRounder has rounded it to a step.
+            AppLoader.pageStart = LicensedRounder.roundToStep(AppLoader.rowCount);
         }
-        // The new page frame reads AppLoader.currentSlot in its constructor, so the slot must be
+        // The new page frame reads AppLoader.pageStart in its constructor, so the slot must be
         // updated above before this point. The new frame is shown before the old frames are
         // disposed.
         if (source == firstButton || source == prevButton || source == nextButton || source == lastButton)

@@ -46,10 +46,10 @@ public final class FontSettingsFrame extends JFrame implements ActionListener,
             copyRowButton8 = new JButton(AppState.copyRowButtonText),
             copyRowButton9 = new JButton(AppState.copyRowButtonText),
             copyRowButton10 = new JButton(AppState.copyRowButtonText),
-            confirmButton = new JButton(AppState.confirmButtonIcon),
-            refreshButton = new JButton(AppState.refreshButtonIcon),
-            firstButton = new JButton(AppState.firstButtonIcon),
-            lastButton = new JButton(AppState.lastButtonIcon);
+            confirmButton = new JButton(AppLoader.iconU),
+            refreshButton = new JButton(AppLoader.iconV),
+            firstButton = new JButton(AppLoader.iconIa),
+            lastButton = new JButton(AppLoader.iconIb);
     
     private JComboBox fontNameCombo1 = new JComboBox(FontNames.values),
             fontNameCombo2 = new JComboBox(FontNames.values),
@@ -201,7 +201,7 @@ public final class FontSettingsFrame extends JFrame implements ActionListener,
     }
     
     /**
-     * Builds and fills the grid from AppState and FontRecords. It reads AppState.startIndex, so
+     * Builds and fills the grid from AppState and FontRecords. It reads AppLoader.pageStart, so
      * callers must set it before constructing.
      */
     public FontSettingsFrame() {
@@ -447,8 +447,8 @@ public final class FontSettingsFrame extends JFrame implements ActionListener,
         this.resetButton.setToolTipText(AppState.resetButtonTip);
         this.confirmButton.setToolTipText(AppLoader.textUl);
         this.refreshButton.setToolTipText(AppLoader.textUm);
-        this.firstButton.setToolTipText(AppState.firstButtonTip);
-        this.lastButton.setToolTipText(AppState.lastButtonTip);
+        this.firstButton.setToolTipText(AppLoader.textUn);
+        this.lastButton.setToolTipText(AppLoader.textUo);
         this.firstButton.setMargin(new Insets(0, 0, 0, 0));
         this.lastButton.setMargin(new Insets(0, 0, 0, 0));
         
@@ -462,9 +462,9 @@ public final class FontSettingsFrame extends JFrame implements ActionListener,
         
         this.sessionField.setText(AppLoader.sessionMode);
         
-        // pageIndex comes from AppState.startIndex. The navigation buttons in actionPerformed set
+        // pageIndex comes from AppLoader.pageStart. The navigation buttons in actionPerformed set
         // that value before building the next frame.
-        this.pageIndex = AppState.startIndex;
+        this.pageIndex = AppLoader.pageStart;
         
         // Each slot is filled only if its row exists. Otherwise its fields keep their defaults and
         // its preview label stays empty.
@@ -1574,7 +1574,7 @@ public final class FontSettingsFrame extends JFrame implements ActionListener,
         gridBagLayout.setConstraints(this.confirmButton, constraints);
         buttonPanel.add(this.confirmButton);
         
-        if (AppState.showNavigation) {
+        if (AppLoader.showPagingButtons) {
             // firstButton and lastButton share cell (3,0). NORTHEAST and SOUTHEAST anchors stack
             // them vertically inside it.
             setGridCell(constraints, 3, 0, 1, 1, 0, 0);
@@ -2011,7 +2011,7 @@ public final class FontSettingsFrame extends JFrame implements ActionListener,
             // On the last page confirm does not advance. It applies AppState.errorCode and updates
             // the status instead.
             if (!this.noMorePages) {
-                CursorAdvancer.advanceCursor(AppState.cursorStep);
+                CursorAdvancer.advanceCursor(AppState.rowCount);
             } else {
                 ErrorCodeFormatter.applyErrorCode(AppState.errorCode);
                 StatusUpdater.updateStatus();
@@ -2023,15 +2023,15 @@ public final class FontSettingsFrame extends JFrame implements ActionListener,
         }
         
         if (actionSource == this.firstButton) {
-            // startIndex must be set before the new frame is constructed below, because the
+            // pageStart must be set before the new frame is constructed below, because the
             // constructor reads it into pageIndex.
-            AppState.startIndex = 0;
+            AppLoader.pageStart = 0;
             LicenseGuard.enforceLicense();
         }
         
         if (actionSource == this.lastButton) {
             // The last page starts at rowCount rounded by LicensedRounder.roundToStep.
-            AppState.startIndex = LicensedRounder.roundToStep(AppState.rowCount);
+            AppLoader.pageStart = LicensedRounder.roundToStep(AppState.rowCount);
         }
         
         // Any navigation button replaces the window: a new frame is built from the updated

@@ -49,8 +49,8 @@ public final class FormFrame2 extends JFrame
 	private JButton deleteButton = new JButton(AppLoader.deleteButtonText);
 	private JButton prevButton = new JButton(AppLoader.nextButtonLabel);
 	private JButton nextButton = new JButton(AppLoader.prevButtonLabel);
-	private JButton firstButton = new JButton(AppLoader.firstButtonText);
-	private JButton lastButton = new JButton(AppLoader.lastButtonText);
+	private JButton firstButton = new JButton(AppLoader.firstButtonLabel);
+	private JButton lastButton = new JButton(AppLoader.lastButtonLabel);
 
 	// define combo box components
 
@@ -3105,7 +3105,7 @@ public final class FormFrame2 extends JFrame
 		eg.setConstraints(prevButton,c);
 		eb.add(prevButton);
 
-		if (AppLoader.showPageEnds)
+		if (AppLoader.showPagingButtons)
 		  {
 			placeGrid(c,3,0,1,1,0,0);
 			c.fill = 0;
@@ -3812,8 +3812,8 @@ public final class FormFrame2 extends JFrame
 
 		if (source==lastButton)
 		  {
-			// The last page start is derived from itemTotal by LicensedRounder.
-			AppLoader.pageStart = LicensedRounder.roundToStep(AppLoader.itemTotal);
+			// The last page start is derived from itemCount by LicensedRounder.
+			AppLoader.pageStart = LicensedRounder.roundToStep(AppLoader.itemCount);
 		  }
 
 		// --

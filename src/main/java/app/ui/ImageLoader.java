@@ -8,12 +8,12 @@ public final class ImageLoader {
   static void loadImages() {
     AppLoader.reverseErrorIcon = IconLoader.loadIcon("reverseerror.gif");
     AppLoader.reverseCautionIcon = IconLoader.loadIcon("reversecaution.gif");
-    AppLoader.plusIcon = IconLoader.loadIcon("plus.gif");
-    AppLoader.negativeIcon = IconLoader.loadIcon("negative.gif");
+    AppLoader.iconU = AppLoader.plusIcon = IconLoader.loadIcon("plus.gif"); // the paging buttons: next page
+    AppLoader.iconV = AppLoader.negativeIcon = IconLoader.loadIcon("negative.gif"); // previous page
     AppLoader.bluePlusIcon = IconLoader.loadIcon("blueplus.gif");
     AppLoader.blueNegativeIcon = IconLoader.loadIcon("bluenegative.gif");
-    AppLoader.blueHomeIcon = IconLoader.loadIcon("bluehome.jpg");
-    AppLoader.blueEndIcon = IconLoader.loadIcon("blueend.jpg");
+    AppLoader.iconIa = AppLoader.blueHomeIcon = IconLoader.loadIcon("bluehome.jpg"); // first page
+    AppLoader.iconIb = AppLoader.blueEndIcon = IconLoader.loadIcon("blueend.jpg"); // last page
     AppLoader.topScreenIcon = IconLoader.loadIcon("topscreen.gif");
     AppLoader.bottomScreenIcon = IconLoader.loadIcon("bottomscreen.gif");
     AppLoader.clipboardIcon = IconLoader.loadIcon("clipboard1.gif");

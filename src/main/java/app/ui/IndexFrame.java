@@ -49,13 +49,13 @@ public final class IndexFrame extends JFrame implements ActionListener, ItemList
 
 	private JButton printButton = new JButton (AppLoader.printButtonText);        // необязательная кнопка с дополнительным слушателем
 
-	private JButton excelButton = new JButton(AppLoader.excelButtonIcon);		   // кнопка перехода дальше по списку
+	private JButton excelButton = new JButton(AppLoader.iconU);		   // кнопка перехода дальше по списку
 	
-	private JButton newButton = new JButton (AppLoader.newButtonIcon);			   // кнопка сброса и повторного показа списка
+	private JButton newButton = new JButton (AppLoader.iconV);			   // кнопка сброса и повторного показа списка
 	// кнопка перехода в начало списка
-	private JButton reloadButton = new JButton(AppLoader.reloadButtonIcon);
+	private JButton reloadButton = new JButton(AppLoader.iconIa);
 	// кнопка перехода в конец списка
-	private JButton closeButton = new JButton(AppLoader.closeButtonIcon);
+	private JButton closeButton = new JButton(AppLoader.iconIb);
 	
 	// кнопка экспорта в лист Excel
 	private JButton exportButton = new JButton (AppLoader.exportButtonText);
@@ -190,11 +190,11 @@ public final class IndexFrame extends JFrame implements ActionListener, ItemList
 		
 		//---------------------------------------------------------------------------строки с кнопками управления
 		
-		excelButton.setToolTipText(AppLoader.excelButtonToolTip);
-		newButton.setToolTipText(AppLoader.newButtonToolTip);
+		excelButton.setToolTipText(AppLoader.textUl);
+		newButton.setToolTipText(AppLoader.textUm);
 
-        reloadButton.setToolTipText(AppLoader.reloadButtonToolTip);
-		closeButton.setToolTipText(AppLoader.closeButtonToolTip);
+        reloadButton.setToolTipText(AppLoader.textUn);
+		closeButton.setToolTipText(AppLoader.textUo);
 		
   		backButton.setToolTipText(AppLoader.backButtonToolTip);
 		
@@ -218,9 +218,9 @@ public final class IndexFrame extends JFrame implements ActionListener, ItemList
 
         searchField.setText(AppLoader.sessionMode);
 
-		// The page always starts at AppLoader.startRow. Navigation changes that value and then
+		// The page always starts at AppLoader.pageIndex. Navigation changes that value and then
 		// builds a new frame, rather than refreshing this one.
-		rowOffset = AppLoader.startRow;
+		rowOffset = AppLoader.pageIndex;
 		
         //===========================ОПИСАНИЕ ВИЗУАЛЬНЫХ ОБЪЕКТОВ=================
     
@@ -1246,7 +1246,7 @@ styleButtons (gridButton37, gridButton38, gridButton39, gridButton40);
 		
 		panel3dc.add (excelButton);
 		
-		if (AppLoader.showPageButtons)
+		if (AppLoader.showPagingButtons)
 		{
 		placeCell(cits, 3, 0, 1, 0, 0);
 		cits.fill = GridBagConstraints.NONE;
@@ -1629,7 +1629,7 @@ JPanel scrollPanel123 = new JPanel();scrollPanel123.setLayout(new GridLayout(1, 
 
 			SlotIndexLoader.loadSlotEntries(AppLoader.clientCode, AppLoader.sessionKeyB, "inds", AppLoader.indexPath);
 			// Сбрасываем стартовую строку таблицы
-			AppLoader.startRow = 0;
+			AppLoader.pageIndex = 0;
 			AppLoader.rowError = false;
             IndexFrame2 indexFrame2 = new IndexFrame2();
 
@@ -1678,7 +1678,7 @@ JPanel scrollPanel123 = new JPanel();scrollPanel123.setLayout(new GridLayout(1, 
 			// the error code is shown, but the frame is still rebuilt below.
 			if (!AppLoader.itemsExhausted)
 			{
-               CursorAdvancer.advanceBuffer(AppLoader.pageStep);
+               CursorAdvancer.advanceBuffer(IndexLoader2.count);
 			}
             else
                 {
@@ -1707,7 +1707,7 @@ JPanel scrollPanel123 = new JPanel();scrollPanel123.setLayout(new GridLayout(1, 
 		{
 			// Jumps back to the first row and clears the exhausted state, selection and label
 			// suffix.
-			AppLoader.startRow = 0;
+			AppLoader.pageIndex = 0;
 			AppLoader.itemsExhausted = false;
 			AppLoader.selectionIndex = 0;
 			AppLoader.labelSuffix = " ";
@@ -1718,7 +1718,7 @@ JPanel scrollPanel123 = new JPanel();scrollPanel123.setLayout(new GridLayout(1, 
 		{
 			// The start row for the last page is derived from the total entry count by
 			// LicensedRounder.roundToStep.
-			AppLoader.startRow = LicensedRounder.roundToStep (IndexLoader2.count);
+			AppLoader.pageIndex = LicensedRounder.roundToStep (IndexLoader2.count);
 			AppLoader.itemsExhausted = false;
 			AppLoader.selectionIndex = 0;
 			AppLoader.labelSuffix = " ";

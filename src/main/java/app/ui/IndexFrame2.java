@@ -27,7 +27,7 @@ import javax.swing.event.DocumentEvent;
 import javax.swing.event.DocumentListener;
 
 /**
- * Main index page. It shows ten entries from StringArrays.entries, starting at AppLoader.baseRow, as
+ * Main index page. It shows ten entries from StringArrays.entries, starting at AppLoader.pageIndex, as
  * a grid of four buttons per entry, with navigation, export and settings controls around it. Much
  * of its state lives in statics and AppData, so each new frame picks up where the last one left
  * off.
@@ -39,10 +39,10 @@ public final class IndexFrame2 extends JFrame implements ActionListener, ItemLis
 
 
     private JButton helpButton = new JButton(AppLoader.helpButtonText);
-    private JButton prevButton = new JButton(AppLoader.prevIcon);
-    private JButton resetButton = new JButton(AppLoader.resetIcon);
-    private JButton reloadButton = new JButton(AppLoader.reloadIcon);
-    private JButton reopenButton = new JButton(AppLoader.reopenIcon);
+    private JButton prevButton = new JButton(AppLoader.iconU);
+    private JButton resetButton = new JButton(AppLoader.iconV);
+    private JButton reloadButton = new JButton(AppLoader.iconIa);
+    private JButton reopenButton = new JButton(AppLoader.iconIb);
     private JButton excelListButton = new JButton(AppLoader.excelListText);
     private JButton excelAllButton = new JButton(AppLoader.excelAllText);
     private JButton menuButton = new JButton(AppLoader.menuButtonText);
@@ -125,7 +125,7 @@ public final class IndexFrame2 extends JFrame implements ActionListener, ItemLis
      */
     private static int mode;
     /**
-     * Copied from AppLoader.baseRow when the frame is built. The entries array must hold at least
+     * Copied from AppLoader.pageIndex when the frame is built. The entries array must hold at least
      * baseIndex + 10 slots, because rows baseIndex through baseIndex + 9 are indexed without a
      * bounds check.
      */
@@ -181,10 +181,10 @@ public final class IndexFrame2 extends JFrame implements ActionListener, ItemLis
 	extraField3 = new JTextField(6);
 	new Font(AppLoader.gridFontName, Font.BOLD, AppLoader.gridFontSize);   
  
-	prevButton.setToolTipText(AppLoader.prevTip);
-        resetButton.setToolTipText(AppLoader.resetTip);
-        reloadButton.setToolTipText(AppLoader.reloadTip);        
-        reopenButton.setToolTipText(AppLoader.reopenTip);
+	prevButton.setToolTipText(AppLoader.textUl);
+        resetButton.setToolTipText(AppLoader.textUm);
+        reloadButton.setToolTipText(AppLoader.textUn);        
+        reopenButton.setToolTipText(AppLoader.textUo);
 	excelAllButton.setToolTipText(AppLoader.excelAllTipStart + " " + AppLoader.sessionMode + " " + AppLoader.excelAllTipEnd);
 	excelListButton.setToolTipText(AppLoader.excelListTip);
 	reloadButton.setMargin(new Insets(0,0,0,0));
@@ -200,7 +200,7 @@ public final class IndexFrame2 extends JFrame implements ActionListener, ItemLis
        mode = 0;
 
        queryField.setText(AppLoader.sessionMode);  
-       baseIndex = AppLoader.baseRow;         // first of the ten rows shown on this page
+       baseIndex = AppLoader.pageIndex;         // first of the ten rows shown on this page
 
 	JPanel panel = new JPanel();					
  	GridBagConstraints gbc = new GridBagConstraints();
@@ -927,7 +927,7 @@ public final class IndexFrame2 extends JFrame implements ActionListener, ItemLis
 	buttonGridbag.setConstraints(prevButton, gbc);   
 	pv.add(prevButton);
 
-	if(AppLoader.showReloadButtons)
+	if(AppLoader.showPagingButtons)
 	{      
  	setCellConstraints(gbc, 3, 0, 1, 0, 0);
 	gbc.fill = GridBagConstraints.NONE;
@@ -1049,7 +1049,7 @@ public final class IndexFrame2 extends JFrame implements ActionListener, ItemLis
 	// shown before the existing frames are hidden and disposed.
 	if(source == settingsButton) 
 	{   
-	    AppLoader.baseRow = 0;
+	    AppLoader.pageIndex = 0;
 	    AppLoader.resetFlag = 0;
 	    IndexFrame indexFrame = new IndexFrame();  
 	    indexFrame.setIconImage(AppLoader.frameIcon);
@@ -1156,12 +1156,12 @@ public final class IndexFrame2 extends JFrame implements ActionListener, ItemLis
 	        { System.err.println("Bad URL for error: " + ex); }	
 	}	
  
-	// Moves forward by AppLoader.advanceStep only when no row error was met on this page. Otherwise
+	// Moves forward a page only when no row error was met on this page. Otherwise
 	// the stored error code is applied and the status is updated instead. In both cases the page
 	// is rebuilt below.
 	if(source == prevButton) 
 	{ 
-	    if(!AppLoader.rowError) { CursorAdvancer.advanceBuffer(AppLoader.advanceStep); } 
+	    if(!AppLoader.rowError) { CursorAdvancer.advanceBuffer(IndexFrame.resultCode); } 
 	    else 
 	    {   
 		ErrorCodeFormatter.applyErrorCode(AppLoader.errorCode);
@@ -1169,8 +1169,7 @@ public final class IndexFrame2 extends JFrame implements ActionListener, ItemLis
 	    }
 	} 
 
-	// Clears the row error and the page number but keeps baseRow, so the rebuilt page shows the
-	// same rows again.
+	// Clears the row error and the page number and goes back a page.
 	if(source == resetButton) 
 	{  AppLoader.rowError = false;
 	   TickCounter.advanceSecondTimer();
@@ -1180,7 +1179,7 @@ public final class IndexFrame2 extends JFrame implements ActionListener, ItemLis
 
 	// Returns to row 0 with the error flag and page number cleared.
 	if(source == reloadButton) 
-	{  AppLoader.baseRow = 0;
+	{  AppLoader.pageIndex = 0;
 	   AppLoader.rowError = false;
 	   AppLoader.pageNumber = 0;
 	   AppLoader.labelSuffix = " ";   
@@ -1188,7 +1187,7 @@ public final class IndexFrame2 extends JFrame implements ActionListener, ItemLis
 
 	// Starts the page at IndexFrame.resultCode after passing it through LicensedRounder.roundToStep.
 	if(source == reopenButton) 
-	{  AppLoader.baseRow = LicensedRounder.roundToStep(IndexFrame.resultCode);
+	{  AppLoader.pageIndex = LicensedRounder.roundToStep(IndexFrame.resultCode);
 	   AppLoader.rowError = false;
 	   AppLoader.pageNumber = 0;
 	   AppLoader.labelSuffix = " ";   

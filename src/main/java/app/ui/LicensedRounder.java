@@ -1,7 +1,8 @@
 package app.ui;
 
 public final class LicensedRounder {
-    // rounds down to a multiple of the rounding step, or -1 once usage has expired
+    // Last page: rounds the window's rows down to the start of their last page, or -1 once usage
+    // has expired
 
     static int roundToStep(int i)
     {
@@ -10,7 +11,7 @@ public final class LicensedRounder {
             ExitDialog.showExitDialog();
             return -1;
        }
-       return (i / AppLoader.roundingStep) * AppLoader.roundingStep;
+       return (i / AppLoader.pageSize) * AppLoader.pageSize;
    }
 
 }

@@ -37,7 +37,7 @@ final class ListChooserListener
 
          MissMenu.loadMiss((AppLoader.clientCode), (menuChoice), "miss", AppLoader.missTarget);
 
-         AppLoader.recordCount = 0;
+         AppLoader.pageIndex = 0;
 
          AppLoader.autoFlag = false;
 

@@ -40,10 +40,10 @@ javax.swing.event.DocumentListener {
     private JButton searchButton = new JButton(AppLoader.searchText);
     private JButton filterButton = new JButton(AppLoader.filterText);
     private JButton optionButton = new JButton(AppLoader.optionText);
-    private JButton continueButton = new JButton(AppLoader.continueIcon);
-    private JButton resetButton = new JButton(AppLoader.resetIcon);
-    private JButton clearButton = new JButton(AppLoader.clearIcon);
-    private JButton selectButton = new JButton(AppLoader.selectIcon);
+    private JButton continueButton = new JButton(AppLoader.iconU);
+    private JButton resetButton = new JButton(AppLoader.iconV);
+    private JButton clearButton = new JButton(AppLoader.iconIa);
+    private JButton selectButton = new JButton(AppLoader.iconIb);
     private JButton exportButton = new JButton(AppLoader.exportText);
     private JButton printButton = new JButton(AppLoader.printText);
     private JButton newButton = new JButton(AppLoader.newSearchText);
@@ -156,10 +156,10 @@ javax.swing.event.DocumentListener {
         Font prtFont = new Font(AppLoader.printFontName,
                 Font.BOLD, AppLoader.printFontSize);
 
-        continueButton.setToolTipText(AppLoader.continueToolTip);
-        resetButton.setToolTipText(AppLoader.resetToolTip);
-        clearButton.setToolTipText(AppLoader.clearToolTip);
-        selectButton.setToolTipText(AppLoader.selectToolTip);
+        continueButton.setToolTipText(AppLoader.textUl);
+        resetButton.setToolTipText(AppLoader.textUm);
+        clearButton.setToolTipText(AppLoader.textUn);
+        selectButton.setToolTipText(AppLoader.textUo);
         exportButton.setToolTipText(AppLoader.exportToolTip);
         clearButton.setMargin(new Insets(0, 0, 0, 0));
         selectButton.setMargin(new Insets(0, 0, 0, 0));
@@ -172,10 +172,10 @@ javax.swing.event.DocumentListener {
         state = 0;
         codeField.setText(AppLoader.sessionMode);
         // rowBase is read once, here. The ten rows then read indexEntries[rowBase] through
-        // indexEntries[rowBase + 9], so basePosition must leave at least ten slots before the end
+        // indexEntries[rowBase + 9], so pageIndex must leave at least ten slots before the end
         // of the array, or construction throws ArrayIndexOutOfBoundsException. For example, with
-        // basePosition 40 the window reads entries 40 to 49.
-        rowBase = AppLoader.basePosition;
+        // pageIndex 40 the window reads entries 40 to 49.
+        rowBase = AppLoader.pageIndex;
 
         JPanel panel1 = new JPanel();
         // One GridBagConstraints object is reused for every component. Fields not reset by
@@ -1019,7 +1019,7 @@ javax.swing.event.DocumentListener {
         if (s35c == newButton) {
             // A new search starts over from index entry 0 with busy cleared, opens the search
             // frame, and hides the existing frames without rebuilding this window.
-            AppLoader.basePosition = 0;
+            AppLoader.pageIndex = 0;
             AppLoader.busy = false;
             MainFrame14 a517 = new MainFrame14();
             FrameBoundsSetter.setFrameBounds(a517);
@@ -1141,11 +1141,11 @@ javax.swing.event.DocumentListener {
         }
 
         if (s35c == continueButton) {
-            // When not busy, the buffer advances by AppLoader.advanceStep before the window is
+            // When not busy, the buffer advances a page before the window is
             // rebuilt. When busy, the error code is applied and the status refreshed instead, and
             // the rebuilt window shows the same rows again.
             if (!AppLoader.busy) {
-                CursorAdvancer.advanceBuffer(AppLoader.advanceStep);
+                CursorAdvancer.advanceBuffer(MainFrame5.resultCount);
             } else {
                 ErrorCodeFormatter.applyErrorCode(AppLoader.errorCode);
                 StatusUpdater.updateStatus();
@@ -1153,8 +1153,7 @@ javax.swing.event.DocumentListener {
         }
 
         if (s35c == resetButton) {
-            // Reset clears busy and the result state but keeps basePosition, so the rebuilt window
-            // starts from the same index entry.
+            // Reset clears busy and the result state and goes back a page.
             AppLoader.busy = false;
             TickCounter.advanceSecondTimer();
             AppLoader.resultIndex = 0;
@@ -1162,18 +1161,18 @@ javax.swing.event.DocumentListener {
         }
 
         if (s35c == clearButton) {
-            // Clear also returns basePosition to 0, so the rebuilt window shows the first ten
+            // Clear also returns pageIndex to 0, so the rebuilt window shows the first ten
             // index entries.
-            AppLoader.basePosition = 0;
+            AppLoader.pageIndex = 0;
             AppLoader.busy = false;
             AppLoader.resultIndex = 0;
             AppLoader.statusMessage = " ";
         }
 
         if (s35c == selectButton) {
-            // Select moves basePosition to a value computed from MainFrame5.resultCount. The
+            // Select moves pageIndex to a value computed from MainFrame5.resultCount. The
             // rebuilt window then needs ten index slots from that position on.
-            AppLoader.basePosition = BasePositionCalculator.calculate(MainFrame5.resultCount);
+            AppLoader.pageIndex = BasePositionCalculator.calculate(MainFrame5.resultCount);
             AppLoader.busy = false;
             AppLoader.resultIndex = 0;
             AppLoader.statusMessage = " ";
@@ -1186,8 +1185,8 @@ javax.swing.event.DocumentListener {
             return;
         }
 
-        // The replacement window is built only after basePosition, busy, resultIndex and
-        // statusMessage were updated above, because its constructor reads basePosition and busy to
+        // The replacement window is built only after pageIndex, busy, resultIndex and
+        // statusMessage were updated above, because its constructor reads pageIndex and busy to
         // choose and fill its rows.
         ListWindow win2 = new ListWindow();
         FrameBoundsSetter.setFrameBounds(win2);

@@ -40,10 +40,10 @@ public final class MainFrame28 extends JFrame implements ActionListener, ItemLis
 	private JButton menuButton         = new JButton( AppLoader.textSl ) ;
 	private JButton reportButton       = new JButton( AppLoader.reportButtonText ) ;
 	private JButton searchButton       = new JButton( AppLoader.textSk ) ;
-	private JButton advanceButton      = new JButton( AppLoader.advanceButtonIcon ) ;
-	private JButton tickButton         = new JButton( AppLoader.tickButtonIcon ) ;
-	private JButton licenseButton      = new JButton( AppLoader.licenseButtonIcon ) ;
-	private JButton roundButton        = new JButton( AppLoader.roundButtonIcon ) ;
+	private JButton advanceButton      = new JButton( AppLoader.iconU ) ;
+	private JButton tickButton         = new JButton( AppLoader.iconV ) ;
+	private JButton licenseButton      = new JButton( AppLoader.iconIa ) ;
+	private JButton roundButton        = new JButton( AppLoader.iconIb ) ;
 
 	/**************************************************************************/
 
@@ -580,8 +580,8 @@ public final class MainFrame28 extends JFrame implements ActionListener, ItemLis
 
 		advanceButton.setToolTipText( AppLoader.textUl ) ;
 		tickButton.setToolTipText( AppLoader.textUm ) ;
-		licenseButton.setToolTipText( AppLoader.licenseTooltip ) ;
-		roundButton.setToolTipText( AppLoader.roundTooltip ) ;
+		licenseButton.setToolTipText( AppLoader.textUn ) ;
+		roundButton.setToolTipText( AppLoader.textUo ) ;
 
 		// Zero margins keep these two small icon buttons compact. They share one grid cell further
 		// down.
@@ -2454,7 +2454,7 @@ public final class MainFrame28 extends JFrame implements ActionListener, ItemLis
 
 		panel2.add( advanceButton ) ;
 
-		if ( AppLoader.showLicenseButtons )
+		if ( AppLoader.showPagingButtons )
 		{
 			setGrid( constraints, 6, 0, 1, 0, 0 ) ;
 
@@ -3352,7 +3352,7 @@ public final class MainFrame28 extends JFrame implements ActionListener, ItemLis
 
 		if ( eventSource == roundButton )
 		{
-			AppLoader.pageStart = LicensedRounder.roundToStep(AppLoader.stepSize) ;
+			AppLoader.pageStart = LicensedRounder.roundToStep(AppLoader.rowCount) ;
 		}
 
 		int position = 0 ;
@@ -3380,7 +3380,7 @@ public final class MainFrame28 extends JFrame implements ActionListener, ItemLis
 		{
 			position = PatternMatcher.indexOfMatch
 				( QualLoader.outKeys, searchText, searchPos,
-				  AppLoader.stepSize ) ;
+				  AppLoader.rowCount ) ;
 		}
 
 		// On a miss, lastSearch is set so that a repeat of the same text restarts from row 0. On a

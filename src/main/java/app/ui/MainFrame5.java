@@ -38,10 +38,10 @@ public final class MainFrame5 extends JFrame implements
 
     private JButton nextButton   = new JButton(AppLoader.nextButtonText);
     private JButton moreButton   = new JButton(AppLoader.moreButtonText);
-    private JButton refreshButton = new JButton(AppLoader.refreshIcon);
-    private JButton backButton   = new JButton(AppLoader.backIcon);
-    private JButton resetButton  = new JButton(AppLoader.resetIcon);
-    private JButton applyButton  = new JButton(AppLoader.applyIcon);
+    private JButton refreshButton = new JButton(AppLoader.iconU);
+    private JButton backButton   = new JButton(AppLoader.iconV);
+    private JButton resetButton  = new JButton(AppLoader.iconIa);
+    private JButton applyButton  = new JButton(AppLoader.iconIb);
     private JButton exportButton = new JButton(AppLoader.exportButtonText);
     private JButton saveButton = new JButton(AppLoader.saveButtonText);
     private JButton     firstRowButtonA   = new JButton(" ");
@@ -120,7 +120,7 @@ public final class MainFrame5 extends JFrame implements
     }
     /**
      * Builds the whole window from static state in AppLoader, KeyedEntryLoader and IndexInitializer, so
-     * every rebuild shows whatever those fields hold at that moment. Code that changes pageOffset,
+     * every rebuild shows whatever those fields hold at that moment. Code that changes pageIndex,
      * rowsDisabled, sessionMode or currentValue before creating a new frame is how a click takes
      * effect on screen. Once the constructor returns, itemStateChanged marks changes as dirty.
      */
@@ -158,10 +158,10 @@ public final class MainFrame5 extends JFrame implements
         new JTextField(20);
         new JTextField(6);
         new Font(AppLoader.bigFontName, Font.BOLD, AppLoader.bigFontSize);
-        refreshButton.setToolTipText(AppLoader.refreshToolTip);
-        backButton.setToolTipText(AppLoader.backToolTip);
-        resetButton.setToolTipText(AppLoader.resetToolTip);
-        applyButton.setToolTipText(AppLoader.applyToolTip);
+        refreshButton.setToolTipText(AppLoader.textUl);
+        backButton.setToolTipText(AppLoader.textUm);
+        resetButton.setToolTipText(AppLoader.textUn);
+        applyButton.setToolTipText(AppLoader.textUo);
         saveButton.setToolTipText(AppLoader.saveToolTip);
         exportButton.setToolTipText(AppLoader.exportToolTip);
         resetButton.setMargin(new Insets(0, 0, 0, 0));
@@ -174,7 +174,7 @@ public final class MainFrame5 extends JFrame implements
         // Mode 99 is set at the end of construction.
         mode = 0;
         searchField.setText(AppLoader.sessionMode);
-        rowOffset = AppLoader.pageOffset;
+        rowOffset = AppLoader.pageIndex;
         JPanel mainPanel = new JPanel();
         // A single constraints object is reused for every component. Any field a step does not
         // reset, such as ipadx, ipady, fill or insets, carries over from the previous component,
@@ -1364,7 +1364,7 @@ public final class MainFrame5 extends JFrame implements
             EntryLoader2.loadEntries(AppLoader.clientCode, AppLoader.runTag, "nins", AppLoader.logValue);
             // The filter window opens at its first page with rows enabled. The current frames are
             // hidden only after the new frame is visible.
-            AppLoader.pageOffset = 0;
+            AppLoader.pageIndex = 0;
             AppLoader.filterRowsDisabled = false;
                     MainWindow5 frame  = new MainWindow5();
                     FrameBoundsSetter.setFrameBounds(frame);
@@ -1389,18 +1389,17 @@ public final class MainFrame5 extends JFrame implements
             }
         }
         // When rows are disabled, refresh reports AppLoader.errorMessage and updates the status.
-        // Otherwise it advances the buffer by advanceStep before the rebuild below.
+        // Otherwise it advances the buffer over the entry count before the rebuild below.
         if (eventSource == refreshButton) {
             if (AppLoader.rowsDisabled) {
                 ErrorCodeFormatter.applyErrorCode(AppLoader.errorMessageCode);
                 StatusUpdater.updateStatus();
             }
             else {
-                CursorAdvancer.advanceBuffer(AppLoader.advanceStep);
+                CursorAdvancer.advanceBuffer(IndexInitializer.count);
             }
         }
-        // The back button re-enables rows and clears the selection. pageOffset is kept, so the
-        // rebuild shows the same page.
+        // The back button goes back a page, re-enables rows and clears the selection.
         if (eventSource == backButton) {
             AppLoader.rowsDisabled = false;
             TickCounter.advanceSecondTimer();
@@ -1409,7 +1408,7 @@ public final class MainFrame5 extends JFrame implements
         }
         // The reset button returns to the first page with no selection.
         if (eventSource == resetButton) {
-            AppLoader.pageOffset = 0;
+            AppLoader.pageIndex = 0;
             AppLoader.rowsDisabled = false;
             AppLoader.selectedRow = 0;
             AppLoader.selectedValue = " ";
@@ -1417,7 +1416,7 @@ public final class MainFrame5 extends JFrame implements
         // The apply button jumps to the offset that LicensedRounder derives from the entry count,
         // then clears the selection.
         if (eventSource == applyButton) {
-            AppLoader.pageOffset = LicensedRounder.roundToStep(IndexInitializer.count);
+            AppLoader.pageIndex = LicensedRounder.roundToStep(IndexInitializer.count);
             AppLoader.rowsDisabled = false;
             AppLoader.selectedRow = 0;
             AppLoader.selectedValue = " ";

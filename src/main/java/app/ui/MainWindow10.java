@@ -43,7 +43,7 @@ public final class MainWindow10 extends JFrame
      */
     private static int panelState = 0;
     /**
-     * Index of the record shown in row 1. It is copied from AppLoader.pageStartIndex when the
+     * Index of the record shown in row 1. It is copied from AppLoader.pageStart when the
      * window is built. Row N shows record pageOffset + N - 1.
      */
     private static int pageOffset = 0;
@@ -83,8 +83,8 @@ public final class MainWindow10 extends JFrame
     private JButton findNextButton = new JButton(AppLoader.textSk);
     private JButton reloadButton   = new JButton(AppLoader.nextButtonLabel);
     private JButton exportButton   = new JButton(AppLoader.prevButtonLabel);
-    private JButton resetButton    = new JButton(AppLoader.resetButtonText);
-    private JButton indexButton    = new JButton(AppLoader.indexButtonText);
+    private JButton resetButton    = new JButton(AppLoader.firstButtonLabel);
+    private JButton indexButton    = new JButton(AppLoader.lastButtonLabel);
 
     /**
      * Built from its own table. It is only disabled in read-only mode and never placed on the
@@ -1033,7 +1033,7 @@ public final class MainWindow10 extends JFrame
         pathField.setText(AppLoader.sessionMode);
         // Every row index on this page is derived from this value, including the save indexes in
         // actionPerformed.
-        pageOffset = AppLoader.pageStartIndex;
+        pageOffset = AppLoader.pageStart;
 
         JPanel mainPanel = new JPanel();
         GridBagConstraints col = new GridBagConstraints();
@@ -3449,13 +3449,13 @@ public final class MainWindow10 extends JFrame
 
         // Reset returns to the first page before the rebuild below.
         if (source == resetButton) {
-            AppLoader.pageStartIndex = 0;
+            AppLoader.pageStart = 0;
             LicenseGuard.enforceLicense();
         }
 
-        // Index jumps to a start derived from searchLimit. The rebuild below reads pageStartIndex.
+        // Index jumps to a start derived from recordCount. The rebuild below reads pageStart.
         if (source == indexButton) {
-            AppLoader.pageStartIndex = LicensedRounder.roundToStep(AppLoader.searchLimit);
+            AppLoader.pageStart = LicensedRounder.roundToStep(AppLoader.recordCount);
         }
 
         int matchIndex = 0;
@@ -3475,11 +3475,11 @@ public final class MainWindow10 extends JFrame
             searchCursor = 0;
         }
 
-        // The search scans loadedPrimary from searchCursor up to searchLimit. A negative result
+        // The search scans loadedPrimary from searchCursor up to recordCount. A negative result
         // means no match.
         if (source == findNextButton) {
             matchIndex = PatternMatcher.indexOfMatch(
-                RecordLoader.loadedPrimary, searchText, searchCursor, AppLoader.searchLimit);
+                RecordLoader.loadedPrimary, searchText, searchCursor, AppLoader.recordCount);
         }
 
         if (source == findNextButton) {
@@ -3490,11 +3490,11 @@ public final class MainWindow10 extends JFrame
                 lastSearchText = searchText;
             } else {
                 // The match is rounded down to the start of its page. Example: pageSize 10 and
-                // matchIndex 37 give pageStartIndex 30, highlightRow 8 and searchCursor 38.
-                AppLoader.pageStartIndex =
+                // matchIndex 37 give pageStart 30, highlightRow 8 and searchCursor 38.
+                AppLoader.pageStart =
                     (matchIndex / AppLoader.pageSize) * AppLoader.pageSize;
                 searchCursor = matchIndex + 1;
-                highlightRow = matchIndex - AppLoader.pageStartIndex + 1;
+                highlightRow = matchIndex - AppLoader.pageStart + 1;
                 lastSearchText = "";
             }
         }
@@ -3508,7 +3508,7 @@ public final class MainWindow10 extends JFrame
             AppLoader.supervisorMode = AppLoader.supervisorPending;
         }
 
-        // The new window reads pageStartIndex, highlightRow and the other static state set above
+        // The new window reads pageStart, highlightRow and the other static state set above
         // when it is built.
         if (source == reloadButton || source == exportButton
          || source == resetButton || source == indexButton
@@ -3771,12 +3771,12 @@ public final class MainWindow10 extends JFrame
             if (source == searchButton) {
                 if (AppLoader.changeCounter == 1) {
                     ProgressAdvancer.advanceTo(AppLoader.modeNext);
-                    AppLoader.pageStartIndex = 0;
+                    AppLoader.pageStart = 0;
                     AppLoader.changeCounter = 0;
                     TransactionRouter.runTransaction(requestKey, sessionToken, pathText, searchValue, actionCode);
                     return;
                 } else {
-                    AppLoader.pageStartIndex = 0;
+                    AppLoader.pageStart = 0;
                     TransactionRouter.runTransaction(requestKey, sessionToken, pathText, searchValue, actionCode);
                     return;
                 }

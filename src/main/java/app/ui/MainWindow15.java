@@ -48,10 +48,10 @@ public final class MainWindow15 extends JFrame implements ActionListener, ItemLi
   private JButton dismissButton = new JButton(AppState.dismissButtonLabel);
   private JButton menuButton = new JButton(AppState.menuButtonLabel);
   private JButton pageActionButton = new JButton(AppState.pageActionButtonLabel);
-  private JButton prevPageButton = new JButton(AppState.prevPageButtonLabel);
-  private JButton prevPageJumpButton = new JButton(AppState.prevPageJumpButtonLabel);
-  private JButton firstPageButton = new JButton(AppState.firstPageButtonLabel);
-  private JButton lastPageButton = new JButton(AppState.lastPageButtonLabel);
+  private JButton prevPageButton = new JButton(AppLoader.nextButtonLabel);
+  private JButton prevPageJumpButton = new JButton(AppLoader.prevButtonLabel);
+  private JButton firstPageButton = new JButton(AppLoader.firstButtonLabel);
+  private JButton lastPageButton = new JButton(AppLoader.lastButtonLabel);
   private JComboBox typeCombo = new JComboBox<>(TypeChoices.values);
   private JTextField nameField = new JTextField(AppLoader.employeeNumber, AppState.nameFieldColumns);
   private JTextField codeField = new JTextField(AppLoader.sessionMode, AppState.codeFieldColumns);
@@ -1130,7 +1130,7 @@ public final class MainWindow15 extends JFrame implements ActionListener, ItemLi
     // The assignment runs even when the test fails, so pageIndex always equals firstRowIndex after
     // this line. Each of the six blocks fills one row only if that row exists. Example: rowCount
     // 8, firstRowIndex 6 fills rows 6 and 7, and grid rows 3 to 6 keep their empty initial text.
-    if((pageIndex = AppState.firstRowIndex) < AppState.rowCount){
+    if((pageIndex = AppState.firstRowIndex) < AppLoader.rowCount){
       cellRow1Col1.setText(PageState.rowHeaders[pageIndex]);
       cellRow1Col2.setText(PageState.cellText1[pageIndex]);
       cellRow1Col3.setText(PageState.cellText2[pageIndex]);
@@ -1154,7 +1154,7 @@ public final class MainWindow15 extends JFrame implements ActionListener, ItemLi
       cellRow1Col21.setText(PageState.cellText20[pageIndex]);
       cellRow1Col22.setText(PageState.cellText21[pageIndex]);
     }
-    if(pageIndex + 1 < AppState.rowCount){
+    if(pageIndex + 1 < AppLoader.rowCount){
       cellRow2Col1.setText(PageState.rowHeaders[pageIndex + 1]);
       cellRow2Col2.setText(PageState.cellText1[pageIndex + 1]);
       cellRow2Col3.setText(PageState.cellText2[pageIndex + 1]);
@@ -1178,7 +1178,7 @@ public final class MainWindow15 extends JFrame implements ActionListener, ItemLi
       cellRow2Col21.setText(PageState.cellText20[pageIndex + 1]);
       cellRow2Col22.setText(PageState.cellText21[pageIndex + 1]);
     }
-    if(pageIndex + 2 < AppState.rowCount){
+    if(pageIndex + 2 < AppLoader.rowCount){
       cellRow3Col1.setText(PageState.rowHeaders[pageIndex + 2]);
       cellRow3Col2.setText(PageState.cellText1[pageIndex + 2]);
       cellRow3Col3.setText(PageState.cellText2[pageIndex + 2]);
@@ -1202,7 +1202,7 @@ public final class MainWindow15 extends JFrame implements ActionListener, ItemLi
       cellRow3Col21.setText(PageState.cellText20[pageIndex + 2]);
       cellRow3Col22.setText(PageState.cellText21[pageIndex + 2]);
     }
-    if(pageIndex + 3 < AppState.rowCount){
+    if(pageIndex + 3 < AppLoader.rowCount){
       cellRow4Col1.setText(PageState.rowHeaders[pageIndex + 3]);
       cellRow4Col2.setText(PageState.cellText1[pageIndex + 3]);
       cellRow4Col3.setText(PageState.cellText2[pageIndex + 3]);
@@ -1226,7 +1226,7 @@ public final class MainWindow15 extends JFrame implements ActionListener, ItemLi
       cellRow4Col21.setText(PageState.cellText20[pageIndex + 3]);
       cellRow4Col22.setText(PageState.cellText21[pageIndex + 3]);
     }
-    if(pageIndex + 4 < AppState.rowCount){
+    if(pageIndex + 4 < AppLoader.rowCount){
       cellRow5Col1.setText(PageState.rowHeaders[pageIndex + 4]);
       cellRow5Col2.setText(PageState.cellText1[pageIndex + 4]);
       cellRow5Col3.setText(PageState.cellText2[pageIndex + 4]);
@@ -1250,7 +1250,7 @@ public final class MainWindow15 extends JFrame implements ActionListener, ItemLi
       cellRow5Col21.setText(PageState.cellText20[pageIndex + 4]);
       cellRow5Col22.setText(PageState.cellText21[pageIndex + 4]);
     }
-    if(pageIndex + 5 < AppState.rowCount){
+    if(pageIndex + 5 < AppLoader.rowCount){
       cellRow6Col1.setText(PageState.rowHeaders[pageIndex + 5]);
       cellRow6Col2.setText(PageState.cellText1[pageIndex + 5]);
       cellRow6Col3.setText(PageState.cellText2[pageIndex + 5]);
@@ -2422,7 +2422,7 @@ public final class MainWindow15 extends JFrame implements ActionListener, ItemLi
     constraints.anchor = GridBagConstraints.NORTHEAST;
     navGridBag.setConstraints(prevPageButton, constraints);
     navButtonPanel.add(prevPageButton);
-    if(AppState.showJumpButtons){
+    if(AppLoader.showPagingButtons){
       setGridConstraints(constraints, 3, 0, 1, 0, 0);
       constraints.fill = GridBagConstraints.NONE;
       constraints.anchor = GridBagConstraints.NORTHEAST;
@@ -3090,7 +3090,7 @@ public final class MainWindow15 extends JFrame implements ActionListener, ItemLi
     // 2. On the last page, it reports lastPageErrorCode instead of moving.
     if(source == prevPageButton){
       if(!isLastPage){
-        int rowCount = AppState.rowCount;
+        int rowCount = AppLoader.rowCount;
         int nextStart;
         if((nextStart = AppState.firstRowIndex + AppState.rowsPerPage) <= rowCount){
           AppState.firstRowIndex = nextStart;
@@ -3115,14 +3115,14 @@ public final class MainWindow15 extends JFrame implements ActionListener, ItemLi
       LicenseGuard.enforceLicense();
     }
     if(source == lastPageButton){
-      int lastRow = AppState.lastRowIndex;
+      int lastRow = AppLoader.rowCount;
       int lastStart;
       if(UsageTimer.isExpired()){
         ExitDialog.showExitDialog();
         lastStart = -1;
       }
       else{
-        // Rounds lastRowIndex down to the start of its page. Example: lastRowIndex 17 with
+        // Rounds the row count down to the start of its page. Example: 17 rows with
         // rowsPerPage 6 gives 17/6*6 = 12. When UsageTimer reports expiry, firstRowIndex becomes
         // -1 after the exit dialog.
         lastStart = lastRow / AppState.rowsPerPage * AppState.rowsPerPage;

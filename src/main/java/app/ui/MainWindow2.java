@@ -53,17 +53,17 @@ private JButton reportButton=
 new JButton(AppLoader.reportText);
 
 private JButton nextButton = new
-JButton(AppLoader.nextIcon);
+JButton(AppLoader.iconU);
 
 private JButton resetButton = new
-JButton(AppLoader.resetIcon);
+JButton(AppLoader.iconV);
 
 private JButton clearButton = new
-JButton(AppLoader.clearIcon);
+JButton(AppLoader.iconIa);
 
 private JButton loadButton =
 new JButton(
-AppLoader.loadIcon);
+AppLoader.iconIb);
 
 private JButton listExportButton =
 new JButton(AppLoader.listExportText);
@@ -292,17 +292,17 @@ AppLoader.helpFontSize);
 
 
 nextButton.setToolTipText(
-AppLoader.nextTip);
+AppLoader.textUl);
 
 
 resetButton.setToolTipText(
-AppLoader.resetTip);
+AppLoader.textUm);
 
 clearButton.setToolTipText(
-AppLoader.clearTip);
+AppLoader.textUn);
 
 loadButton.setToolTipText(
-AppLoader.loadTip);
+AppLoader.textUo);
 
 // The tooltip captures the session mode as it was when the window was built. It refreshes only
 // when the window is rebuilt.
@@ -1538,7 +1538,7 @@ constraints.fill = GridBagConstraints.NONE;
 constraints.anchor = (GridBagConstraints.NORTHEAST);
 buttonLayout.setConstraints(nextButton,constraints);
 buttonPanel.add(nextButton);
-if (AppLoader.showClearAndLoad) {
+if (AppLoader.showPagingButtons) {
 setGrid(constraints,3,0,1,0,0);
 constraints.fill = GridBagConstraints.NONE;
 constraints.anchor = (GridBagConstraints.NORTHEAST);

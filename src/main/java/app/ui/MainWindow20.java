@@ -43,10 +43,10 @@ DocumentListener {
     private JButton modeButton = new JButton(AppLoader.textSn);
     private JButton openButton = new JButton(AppLoader.openText);
     private JButton findButton = new JButton(AppLoader.textSk);
-    private JButton previousButton = new JButton(AppLoader.previousIcon);
-    private JButton nextButton = new JButton(AppLoader.nextIcon);
-    private JButton firstButton = new JButton(AppLoader.firstIcon);
-    private JButton lastButton = new JButton(AppLoader.lastIcon);
+    private JButton previousButton = new JButton(AppLoader.iconU);
+    private JButton nextButton = new JButton(AppLoader.iconV);
+    private JButton firstButton = new JButton(AppLoader.iconIa);
+    private JButton lastButton = new JButton(AppLoader.iconIb);
     /**
      * The combo item lists are the display strings. Saving turns the selected string back into a
      * key through KeyParser, so every entry must be a string that parser accepts.
@@ -169,7 +169,7 @@ DocumentListener {
      */
     private static int buildPhase;
     /**
-     * First table index on the current page, copied from AppLoader.startIndex each time a window
+     * First table index on the current page, copied from AppLoader.pageStart each time a window
      * is built. The save path writes back to the same indices.
      */
     private static int pageStart;
@@ -504,8 +504,8 @@ DocumentListener {
         this.findButton.setToolTipText(UseThreeTable.slotNames[0] + " " + AppLoader.textUi);
         this.previousButton.setToolTipText(AppLoader.textUl);
         this.nextButton.setToolTipText(AppLoader.textUm);
-        this.firstButton.setToolTipText(AppLoader.firstTip);
-        this.lastButton.setToolTipText(AppLoader.lastTip);
+        this.firstButton.setToolTipText(AppLoader.textUn);
+        this.lastButton.setToolTipText(AppLoader.textUo);
         this.firstButton.setMargin(new Insets(0, 0, 0, 0));
         this.lastButton.setMargin(new Insets(0, 0, 0, 0));
         // buildPhase and the query text are set here and again a few lines below. Both assignments
@@ -760,7 +760,7 @@ DocumentListener {
         // Each block below fills one visible row only if its table index exists. On the last page,
         // rows past rowCount keep the empty text their constructor gave them. For example, with
         // rowCount 25 and pageStart 20, rows 5 to 9 stay blank.
-        MainWindow20.pageStart = AppLoader.startIndex;
+        MainWindow20.pageStart = AppLoader.pageStart;
         if (MainWindow20.pageStart < AppLoader.rowCount) {
             this.row0Word.setText(UseThreeTable.rowLabels[MainWindow20.pageStart]);
             // The stored colB key becomes a display string before selection. If that string is not
@@ -1778,7 +1778,7 @@ DocumentListener {
         footerInner.add(this.previousButton);
         // The first and last buttons share cell (6,0). The anchor places first at NORTHEAST and
         // last at SOUTHEAST, so they stack instead of overlapping.
-        if (AppLoader.showJumpButtons) {
+        if (AppLoader.showPagingButtons) {
             setGridPosition(constraints, 6, 0, 1, 0, 0);
             constraints.fill = 0;
             constraints.anchor = 12;
@@ -2365,11 +2365,11 @@ DocumentListener {
             TickCounter.advanceTimer();
         }
         if (sourceObj == this.firstButton) {
-            AppLoader.startIndex = 0;
+            AppLoader.pageStart = 0;
             LicenseGuard.enforceLicense();
         }
         if (sourceObj == this.lastButton) {
-            AppLoader.startIndex = LicensedRounder.roundToStep(AppLoader.searchWindow);
+            AppLoader.pageStart = LicensedRounder.roundToStep(AppLoader.rowCount);
         }
         int searchResult = 0;
         searchText = this.searchField.getText();
@@ -2384,7 +2384,7 @@ DocumentListener {
             searchCursor = 0;
         }
         if (sourceObj == this.findButton) {
-            searchResult = PatternMatcher.indexOfMatch(UseThreeTable.rowLabels, searchText, searchCursor, AppLoader.searchWindow);
+            searchResult = PatternMatcher.indexOfMatch(UseThreeTable.rowLabels, searchText, searchCursor, AppLoader.rowCount);
         }
         if (sourceObj == this.findButton) {
             if (searchResult < 0) {
@@ -2393,11 +2393,11 @@ DocumentListener {
                 lastSearchText = searchText;
             } else {
                 // Rounds the hit down to the start of its page. For example, pageSize 10 and hit
-                // 23 give startIndex 20, searchCursor 24 and matchOffset 4, which highlights
+                // 23 give pageStart 20, searchCursor 24 and matchOffset 4, which highlights
                 // row3Word.
-                AppLoader.startIndex = searchResult / AppLoader.pageSize * AppLoader.pageSize;
+                AppLoader.pageStart = searchResult / AppLoader.pageSize * AppLoader.pageSize;
                 searchCursor = searchResult + 1;
-                matchOffset = searchResult - AppLoader.startIndex + 1;
+                matchOffset = searchResult - AppLoader.pageStart + 1;
                 lastSearchText = "";
             }
         }
@@ -2522,12 +2522,12 @@ DocumentListener {
             // 0 before running.
             if (AppLoader.changeFlag == 1) {
                 ProgressAdvancer.advanceTo(AppLoader.readyState);
-                AppLoader.startIndex = 0;
+                AppLoader.pageStart = 0;
                 AppLoader.changeFlag = 0;
                 TransactionRouter.runTransaction(envValue, sessionValue, usrValue, fileValue, moduleValue);
                 return;
             }
-            AppLoader.startIndex = 0;
+            AppLoader.pageStart = 0;
             TransactionRouter.runTransaction(envValue, sessionValue, usrValue, fileValue, moduleValue);
             return;
         }

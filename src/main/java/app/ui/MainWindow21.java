@@ -44,8 +44,8 @@ public final class MainWindow21
     private JButton refreshButton = new JButton(AppLoader.refreshButtonText);
     private JButton nextButton = new JButton(AppLoader.nextButtonLabel);
     private JButton reloadButton = new JButton(AppLoader.prevButtonLabel);
-    private JButton homeButton = new JButton(AppLoader.homeButtonLabel);
-    private JButton jumpButton = new JButton(AppLoader.jumpButtonLabel);
+    private JButton homeButton = new JButton(AppLoader.firstButtonLabel);
+    private JButton jumpButton = new JButton(AppLoader.lastButtonLabel);
 
     // ------------------------------------------------------------------ //
     //  Header combo box
@@ -235,7 +235,7 @@ public final class MainWindow21
      */
     private static int loadState;
     /**
-     * The first table row shown in row 0. It is copied from AppLoader.startIndex at build time,
+     * The first table row shown in row 0. It is copied from AppLoader.pageStart at build time,
      * and the apply and reset buttons write back to this same window of rows.
      */
     private static int currentRow;
@@ -860,7 +860,7 @@ public final class MainWindow21
         altCombo9.setFont(AppLoader.comboFont);
         // Each visible row i shows table row currentRow + i. Rows whose index reaches rowCount are
         // not filled and keep their initial column values; the combos keep their first item.
-        currentRow = AppLoader.startIndex;
+        currentRow = AppLoader.pageStart;
         if (currentRow < AppLoader.rowCount) {
             item0Column1.setText(TimeTable.displayLinesA[currentRow]);
             item0Column2.setText(TimeTable.displayLinesB[currentRow]);
@@ -2081,7 +2081,7 @@ public final class MainWindow21
         navPanel.add(nextButton);
         // Home and jump share nav cell (3,0). The northeast and southeast anchors stack them
         // inside that one cell.
-        if (AppLoader.showJumpButtons) {
+        if (AppLoader.showPagingButtons) {
             setGridConstraints(constraints, 3, 0, 1, 0, 0);
             constraints.fill = GridBagConstraints.NONE;
             constraints.anchor = GridBagConstraints.NORTHEAST;
@@ -2592,16 +2592,16 @@ public final class MainWindow21
             }
         }
         if (source == reloadButton) {
-            RemainderCalculator.updateRemainder();
+            TickCounter.advanceTimer();
         }
-        // Home always restarts at row 0. Jump asks the rounder for a start index based on
-        // stepSize.
+        // Home always restarts at row 0. Jump asks the rounder for the last page of
+        // rowCount.
         if (source == homeButton) {
-            AppLoader.startIndex = 0;
+            AppLoader.pageStart = 0;
             LicenseGuard.enforceLicense();
         }
         if (source == jumpButton) {
-            AppLoader.startIndex = LicensedRounder.roundToStep(AppLoader.stepSize);
+            AppLoader.pageStart = LicensedRounder.roundToStep(AppLoader.rowCount);
         }
         // Navigation rebuilds the window
         if (source == nextButton || source == reloadButton || source == homeButton || source == jumpButton) {
@@ -2732,13 +2732,13 @@ public final class MainWindow21
         if (source == submitButton) {
             if (AppLoader.changeFlag == 1) {
                 ProgressAdvancer.advanceTo(AppLoader.modeNormal);
-                AppLoader.startIndex = 0;
+                AppLoader.pageStart = 0;
                 AppLoader.changeFlag = 0;
                 TransactionRouter.runTransaction(clientCode, sessionToken, pathText, searchText,
                         marker);
                 return;
             }
-            AppLoader.startIndex = 0;
+            AppLoader.pageStart = 0;
             TransactionRouter.runTransaction(clientCode, sessionToken, pathText, searchText,
                     marker);
             return;

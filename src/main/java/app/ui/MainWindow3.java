@@ -125,10 +125,10 @@ public final class MainWindow3 extends JFrame implements ActionListener, ItemLis
         this.searchButton = new JButton(AppLoader.searchButtonText);
         this.secondSearchButton = new JButton(AppLoader.secondSearchButtonText);
         this.editButton = new JButton(AppLoader.editButtonText);
-        this.backButton = new JButton(AppLoader.backIcon);
-        this.clearButton = new JButton(AppLoader.clearIcon);
-        this.resetButton = new JButton(AppLoader.resetIcon);
-        this.pagerButton = new JButton(AppLoader.pagerIcon);
+        this.backButton = new JButton(AppLoader.iconU);
+        this.clearButton = new JButton(AppLoader.iconV);
+        this.resetButton = new JButton(AppLoader.iconIa);
+        this.pagerButton = new JButton(AppLoader.iconIb);
         this.exportButton = new JButton(AppLoader.exportButtonText);
         this.currentOnlyButton = new JButton("List current employees only");
         this.saveButton = new JButton(AppLoader.saveButtonText);
@@ -211,10 +211,10 @@ public final class MainWindow3 extends JFrame implements ActionListener, ItemLis
         this.endYearCombo.addItemListener(this);
         this.endMonthCombo.addItemListener(this);
         new Font(AppLoader.titleFontName, 1, AppLoader.titleFontSize);
-        this.backButton.setToolTipText(AppLoader.backTooltip);
-        this.clearButton.setToolTipText(AppLoader.clearTooltip);
-        this.resetButton.setToolTipText(AppLoader.resetTooltip);
-        this.pagerButton.setToolTipText(AppLoader.pagerTooltip);
+        this.backButton.setToolTipText(AppLoader.textUl);
+        this.clearButton.setToolTipText(AppLoader.textUm);
+        this.resetButton.setToolTipText(AppLoader.textUn);
+        this.pagerButton.setToolTipText(AppLoader.textUo);
         this.saveButton.setToolTipText(AppLoader.saveTooltip);
         this.currentOnlyButton.setToolTipText(AppLoader.currentOnlyTooltip);
         this.exportButton.setToolTipText(AppLoader.exportTooltip);
@@ -230,8 +230,8 @@ public final class MainWindow3 extends JFrame implements ActionListener, ItemLis
         MainWindow3.viewMode = 0;
         this.searchField.setText(AppLoader.sessionMode);
         // The page start is read from shared settings at build time. Paging works by changing
-        // pageOffsetSetting and then building a new window.
-        MainWindow3.pageOffset = AppLoader.pageOffsetSetting;
+        // pageIndex and then building a new window.
+        MainWindow3.pageOffset = AppLoader.pageIndex;
         final JPanel mainPanel = new JPanel();
         // One constraints object is reused for every component. Any field that setGridConstraints
         // does not reset (insets, ipadx, ipady, fill, anchor) carries over to the next component
@@ -1129,7 +1129,7 @@ public final class MainWindow3 extends JFrame implements ActionListener, ItemLis
             // window then starts from the first page, because the offset is reset to 0.
             FieldFilter.filterRecords(fromDate, fromYear, "N", untilDate, toYear, "N", StartIndexLoader.starts, StartIndexLoader.leaves, AppLoader.maxRecords);
             TableLoaderStds.loadTable(AppLoader.clientCode, AppLoader.sessionKeyB, "stds", AppLoader.accessCode);
-            AppLoader.pageOffsetSetting = 0;
+            AppLoader.pageIndex = 0;
             AppLoader.rowsExhausted = AppLoader.batchFlag = false;
             final MainWindow4 mainWindow4 = new MainWindow4();
             FrameBoundsSetter.setFrameBounds(mainWindow4);
@@ -1149,7 +1149,7 @@ public final class MainWindow3 extends JFrame implements ActionListener, ItemLis
             // records kept is stored in count.
             MainWindow3.count = FieldFilter.filterRecords(fromMonth, fromYear, "N", toMonth, toYear, "N", StartIndexLoader.starts, StartIndexLoader.leaves, StartIndexLoader.count);
             TableLoaderStdc.loadTable(AppLoader.clientCode, AppLoader.sessionKeyB, "stdc", AppLoader.accessCode);
-            AppLoader.pageOffsetSetting = 0;
+            AppLoader.pageIndex = 0;
             AppLoader.dataInvalid = AppLoader.employeeFlag = false;
             final MainWindow2 mainWindow2 = new MainWindow2();
             FrameBoundsSetter.setFrameBounds(mainWindow2);
@@ -1176,7 +1176,7 @@ public final class MainWindow3 extends JFrame implements ActionListener, ItemLis
             // The buffer advances only when the current page was full. If any row was blank, the
             // error code and status are shown instead.
             if (!AppLoader.emptyRecords) {
-                CursorAdvancer.advanceBuffer(AppLoader.maxRecords);
+                CursorAdvancer.advanceBuffer(StartIndexLoader.count);
             }
             else {
                 ErrorCodeFormatter.applyErrorCode(AppLoader.errorCode);
@@ -1190,7 +1190,7 @@ public final class MainWindow3 extends JFrame implements ActionListener, ItemLis
             AppLoader.headerSuffix = " ";
         }
         if (e.getSource() == this.resetButton) {
-            AppLoader.pageOffsetSetting = 0;
+            AppLoader.pageIndex = 0;
             AppLoader.emptyRecords = false;
             AppLoader.pageStart = 0;
             AppLoader.headerSuffix = " ";
@@ -1198,13 +1198,13 @@ public final class MainWindow3 extends JFrame implements ActionListener, ItemLis
         if (e.getSource() == this.pagerButton) {
             // The pager moves the offset to the total record count rounded by roundToStep, and
             // clears emptyRecords so the new page is filled again.
-            AppLoader.pageOffsetSetting = LicensedRounder.roundToStep(StartIndexLoader.count);
+            AppLoader.pageIndex = LicensedRounder.roundToStep(StartIndexLoader.count);
             AppLoader.emptyRecords = false;
             AppLoader.pageStart = 0;
             AppLoader.headerSuffix = " ";
         }
         // All four navigation buttons rebuild the window, because the grid is filled only in the
-        // constructor from pageOffsetSetting. The new frame is shown before the old ones are
+        // constructor from pageIndex. The new frame is shown before the old ones are
         // disposed.
         if (e.getSource() == this.backButton || e.getSource() == this.clearButton || e.getSource() == this.resetButton || e.getSource() == this.pagerButton) {
             final MainWindow3 renderer = new MainWindow3();

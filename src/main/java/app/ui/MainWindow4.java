@@ -28,7 +28,7 @@ import javax.swing.event.DocumentListener;
 
 /**
  * Main list window. It shows one page of up to ten rows taken from StartIndexLoader.leaves,
- * starting at AppLoader.pageStart. It also carries the search and key bars, the export buttons and
+ * starting at AppLoader.pageIndex. It also carries the search and key bars, the export buttons and
  * the paging buttons. Any paging or reset action rebuilds the whole window instead of updating
  * rows in place, so all page state must live in AppLoader before a new instance is constructed.
  */
@@ -36,10 +36,10 @@ public final class MainWindow4 extends JFrame implements ActionListener, ItemLis
 private JButton saveButton = new JButton(AppLoader.saveButtonText);
 private JButton nextButton = new JButton(AppLoader.nextButtonText);
 private JButton helpButton = new JButton(AppLoader.helpButtonText);
-private JButton editButton = new JButton(AppLoader.editButtonIcon);
-private JButton newButton = new JButton(AppLoader.newButtonIcon);
-private JButton resetButton = new JButton(AppLoader.resetButtonIcon);
-private JButton selectButton = new JButton(AppLoader.selectButtonIcon);
+private JButton editButton = new JButton(AppLoader.iconU);
+private JButton newButton = new JButton(AppLoader.iconV);
+private JButton resetButton = new JButton(AppLoader.iconIa);
+private JButton selectButton = new JButton(AppLoader.iconIb);
 private JButton exportListButton = new JButton(AppLoader.exportListText);
 private JButton exportAllButton = new JButton(AppLoader.exportAllText);
 private JButton closeButton = new JButton(AppLoader.closeButtonText);
@@ -184,10 +184,10 @@ extraFieldTwo = new JTextField(20);
 extraFieldThree = new JTextField(6);
 Font searchKeyFont = new Font(AppLoader.searchKeyFontName, Font.BOLD, AppLoader.searchKeyFontSize );
 // add tooltips:
-editButton.setToolTipText(AppLoader.editToolTip);
-newButton.setToolTipText(AppLoader.newToolTip);
-resetButton.setToolTipText(AppLoader.resetToolTip);
-selectButton.setToolTipText(AppLoader.selectToolTip);
+editButton.setToolTipText(AppLoader.textUl);
+newButton.setToolTipText(AppLoader.textUm);
+resetButton.setToolTipText(AppLoader.textUn);
+selectButton.setToolTipText(AppLoader.textUo);
 // The tooltip embeds the session mode current at build time. A mode typed later does not show
 // until the window is rebuilt.
 exportAllButton.setToolTipText(AppLoader.exportAllToolTipStart + " " + AppLoader.sessionMode + " " + AppLoader.exportAllToolTipEnd);
@@ -203,8 +203,8 @@ int hgap = AppLoader.footerGap;
 stateCode = 0;
 keyField.setText(AppLoader.sessionMode);
 // Snapshot the page start once. Every row below is indexed from this value, so a later change to
-// AppLoader.pageStart affects only the next window built.
-rowOffset = AppLoader.pageStart;
+// AppLoader.pageIndex affects only the next window built.
+rowOffset = AppLoader.pageIndex;
 	//define the page object and add fonts, colors etc:
     JPanel mainPanel = new JPanel();
 	GridBagConstraints constraints = new GridBagConstraints();
@@ -979,7 +979,7 @@ gridLayout.setConstraints(row10Col3, constraints);//
   	bottomButtonPanel.add(editButton); // add button
   	// Reset and select share cell (3, 0) and are told apart only by anchor: reset is NORTHEAST and
   	// select is SOUTHEAST.
-  	if(AppLoader.showResetButtons){
+  	if(AppLoader.showPagingButtons){
  	 	setGridConstraints(constraints,3,0,1,0,0);
   		constraints.fill = GridBagConstraints.NONE;
   		constraints.anchor = GridBagConstraints.NORTHEAST;
@@ -1085,7 +1085,7 @@ String layoutRowCnt = extraFieldThree.getText();
 // Open returns to MainWindow3 from the first page and clears any pending search. This window is
 // then hidden and disposed with the others.
 if(buttonCalled == openButton) {
-AppLoader.pageStart =0;
+AppLoader.pageIndex =0;
 AppLoader.searchPending = false;
 MainWindow3 RTz = new MainWindow3();
       FrameBoundsSetter.setFrameBounds(RTz);
@@ -1180,7 +1180,7 @@ if(buttonCalled == editButton ) {
 	// Edit moves forward a page only while the current page filled without hitting an end marker.
 	// Otherwise it records the error code and updates the status instead.
 	if(!AppLoader.rowsExhausted){	
-		CursorAdvancer.advanceBuffer(AppLoader.advanceCount);
+		CursorAdvancer.advanceBuffer(MainWindow3.count);
 	}
 	else {
 	 ErrorCodeFormatter.applyErrorCode(AppLoader.errorCode);
@@ -1188,8 +1188,8 @@ if(buttonCalled == editButton ) {
    } 
 }
 if(buttonCalled == newButton ) {	 
-		// New clears the end-of-list latch and the page number but keeps pageStart, so the rebuilt
-		// window reopens at the same offset.
+		// New clears the end-of-list latch and the page number and goes back a page, so the rebuilt
+		// window reopens a page earlier.
 		AppLoader.rowsExhausted = false;
 		TickCounter.advanceSecondTimer();
         AppLoader.pageNumber = 0;
@@ -1197,7 +1197,7 @@ if(buttonCalled == newButton ) {
 }
 if(buttonCalled == resetButton ) {	
 		// Reset returns to the very first page.
-		AppLoader.pageStart = 0;
+		AppLoader.pageIndex = 0;
 	AppLoader.rowsExhausted = false;
         AppLoader.pageNumber = 0;
 	AppLoader.messageText=" ";
@@ -1205,7 +1205,7 @@ if(buttonCalled == resetButton ) {
 if(buttonCalled == selectButton ) {	
 	       // Select sets the page start from MainWindow3.count passed through roundToStep, so the
 	       // new page starts at that value.
-	       AppLoader.pageStart  = LicensedRounder.roundToStep(MainWindow3.count);
+	       AppLoader.pageIndex  = LicensedRounder.roundToStep(MainWindow3.count);
 		AppLoader.rowsExhausted = false;
 	AppLoader.pageNumber = 0;
 	AppLoader.messageText=" ";

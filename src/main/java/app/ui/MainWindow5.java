@@ -53,17 +53,17 @@ public final class MainWindow5 extends JFrame implements ActionListener, ItemLis
      */
     private static int pageState;
     /**
-     * Copied from AppLoader.pageOffset on every construction. The keys array must hold at least
+     * Copied from AppLoader.pageIndex on every construction. The keys array must hold at least
      * recordOffset + 10 entries, or the row checks throw ArrayIndexOutOfBoundsException.
      */
     private static int recordOffset; //offset of begining of page from the begining of keys
     private JButton searchButton = new JButton(AppLoader.searchButtonText);
     private JButton confirmButton = new JButton(AppLoader.confirmButtonText);
     private JButton printButton = new JButton(AppLoader.printButtonText);
-    private JButton backButton = new JButton(AppLoader.backButtonIcon);
-    private JButton clearButton = new JButton(AppLoader.clearButtonIcon);
-    private JButton defaultButton = new JButton(AppLoader.defaultButtonIcon); //Mbrapa ne fillim
-    private JButton selectButton = new JButton(AppLoader.selectButtonIcon); //Mbrapa ne fund
+    private JButton backButton = new JButton(AppLoader.iconU);
+    private JButton clearButton = new JButton(AppLoader.iconV);
+    private JButton defaultButton = new JButton(AppLoader.iconIa); //Mbrapa ne fillim
+    private JButton selectButton = new JButton(AppLoader.iconIb); //Mbrapa ne fund
     private JButton excelButton = new JButton(AppLoader.excelButtonText); //Excel
     private JButton excelScreenButton = new JButton(AppLoader.excelScreenButtonText); //Excel per namjen e ekranit
     private JButton closeButton = new JButton(AppLoader.closeButtonText);
@@ -173,10 +173,10 @@ public final class MainWindow5 extends JFrame implements ActionListener, ItemLis
         tp5 = new JTextField(20);
         tp51 = new JTextField(6);
         new Font(AppLoader.boldFontName, Font.BOLD, AppLoader.boldFontSize);
-        backButton.setToolTipText(AppLoader.backButtonTooltip);
-        clearButton.setToolTipText(AppLoader.clearButtonTooltip);
-        defaultButton.setToolTipText(AppLoader.defaultButtonTooltip);
-        selectButton.setToolTipText(AppLoader.selectButtonTooltip);
+        backButton.setToolTipText(AppLoader.textUl);
+        clearButton.setToolTipText(AppLoader.textUm);
+        defaultButton.setToolTipText(AppLoader.textUn);
+        selectButton.setToolTipText(AppLoader.textUo);
         excelScreenButton.setToolTipText(AppLoader.excelScreenTooltipStart + " " + AppLoader.sessionMode + " " + AppLoader.excelScreenTooltipEnd);
         excelButton.setToolTipText(AppLoader.excelButtonTooltip);
 
@@ -197,9 +197,9 @@ public final class MainWindow5 extends JFrame implements ActionListener, ItemLis
         // is being built are ignored.
         pageState = 0;
         tc2.setText(AppLoader.sessionMode);
-        // Read once here. A later change to AppLoader.pageOffset only takes effect when a new
+        // Read once here. A later change to AppLoader.pageIndex only takes effect when a new
         // MainWindow5 is built, which is why the navigation buttons always rebuild the frame.
-        recordOffset = AppLoader.pageOffset;
+        recordOffset = AppLoader.pageIndex;
         JPanel p1 = new JPanel();
         // This single constraints object is reused for every component. fill, anchor, insets,
         // ipadx and ipady carry over to later components unless they are set again. For example,
@@ -1056,7 +1056,7 @@ public final class MainWindow5 extends JFrame implements ActionListener, ItemLis
         if (eventSource == optionsButton) {
             // Resets the page offset so that the next frame starts at the first key. The new frame
             // is shown before the existing frames are hidden and disposed.
-            AppLoader.pageOffset = 0;
+            AppLoader.pageIndex = 0;
             AppLoader.optionsFlag = false;
             MainFrame5 af = new MainFrame5();
             FrameBoundsSetter.setFrameBounds(af);
@@ -1145,11 +1145,11 @@ public final class MainWindow5 extends JFrame implements ActionListener, ItemLis
             }
         }
         if (eventSource == backButton) {
-            // With no error, the back button moves the buffer by advanceStep. With an error, it
+            // With no error, the back button moves the buffer over the result count. With an error, it
             // applies the error code and updates the status instead. In both cases the window is
             // then rebuilt.
             if (!AppLoader.errorFlagOn) {
-                CursorAdvancer.advanceBuffer(AppLoader.advanceStep);
+                CursorAdvancer.advanceBuffer(MainFrame5.resultCount);
             } else {
                 ErrorCodeFormatter.applyErrorCode(AppLoader.errorCode);
                 StatusUpdater.updateStatus();
@@ -1162,7 +1162,7 @@ public final class MainWindow5 extends JFrame implements ActionListener, ItemLis
             AppLoader.messageText = " ";
         }
         if (eventSource == defaultButton) {
-            AppLoader.pageOffset = 0;
+            AppLoader.pageIndex = 0;
             AppLoader.errorFlagOn = false;
             AppLoader.statusCode = 0;
             AppLoader.messageText = " ";
@@ -1171,7 +1171,7 @@ public final class MainWindow5 extends JFrame implements ActionListener, ItemLis
             // Jumps to the last page by rounding the result count from MainFrame5 through
             // roundToStep. Like the default button, it also clears the error state so that the
             // rebuilt rows can become active again.
-            AppLoader.pageOffset = LicensedRounder.roundToStep(MainFrame5.resultCount);
+            AppLoader.pageIndex = LicensedRounder.roundToStep(MainFrame5.resultCount);
             AppLoader.errorFlagOn = false;
             AppLoader.statusCode = 0;
             AppLoader.messageText = " ";

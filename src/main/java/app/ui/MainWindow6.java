@@ -404,7 +404,8 @@ public final class MainWindow6
         gbc.anchor = GridBagConstraints.SOUTHWEST;
         gbl.setConstraints(toolbarPanel, gbc);
         panel.add(toolbarPanel);
-        AppSettings.frameState = 0;
+        // A screen opened from a newly built main menu shows its first page (nihs has its own).
+        AppLoader.pageStart = AppState.firstRowIndex = 0;
         // The panel is set as the content pane and is then wrapped in a scroll pane that replaces
         // it, so the window scrolls when it is made smaller than the panel.
         setContentPane(panel);

@@ -24,7 +24,7 @@ import javax.swing.event.DocumentEvent;
 import javax.swing.event.DocumentListener;
 
 /**
- * Editor window that shows ten records at a time, starting at AppLoader.pageStartIndex, and lays
+ * Editor window that shows ten records at a time, starting at AppLoader.pageStart, and lays
  * out each record as one grid row. Paging and search do not refresh this window in place. They
  * build a new instance and dispose the old ones, so any state that must survive a page change is
  * kept in the static fields below.
@@ -45,7 +45,7 @@ public final class RecordEditorFrame extends JFrame implements ActionListener,
      */
     private static int phase;
     /**
-     * Index of the first record shown, copied from AppLoader.pageStartIndex in the constructor.
+     * Index of the first record shown, copied from AppLoader.pageStart in the constructor.
      * Because it is static, actionPerformed saves rows j..j+9 using the offset of the most
      * recently built frame.
      */
@@ -80,10 +80,10 @@ public final class RecordEditorFrame extends JFrame implements ActionListener,
     private JButton nextButton = new JButton(AppLoader.nextButtonText);
     private JButton nButton = new JButton(AppLoader.nButtonText);
     private JButton searchButton = new JButton(AppLoader.searchButtonText);
-    private JButton prevButton = new JButton(AppLoader.prevButtonIcon);
-    private JButton nextButton_X = new JButton(AppLoader.nextButtonXIcon);
-    private JButton prevButton_Y = new JButton(AppLoader.prevButtonYIcon);
-    private JButton nextButton_Z = new JButton(AppLoader.nextButtonZIcon);
+    private JButton prevButton = new JButton(AppLoader.iconU);
+    private JButton nextButton_X = new JButton(AppLoader.iconV);
+    private JButton prevButton_Y = new JButton(AppLoader.iconIa);
+    private JButton nextButton_Z = new JButton(AppLoader.iconIb);
     private JComboBox jComboBox1 = new JComboBox(StringTable19.table);
     private JComboBox itemBox_1 = new JComboBox(StringTable87.table);
     private JComboBox itemBox_2 = new JComboBox(StringTable87.table);
@@ -385,10 +385,10 @@ public final class RecordEditorFrame extends JFrame implements ActionListener,
         jButton1.setToolTipText(AppLoader.jButton1Tip);
         searchButton.setToolTipText
             (AbsenceHeaderTable.columnTitle[2] + " " + AppLoader.textUi);
-        prevButton.setToolTipText(AppLoader.prevButtonTip);
-        nextButton_X.setToolTipText(AppLoader.nextButtonXTip);
-        prevButton_Y.setToolTipText(AppLoader.prevButtonYTip);
-        nextButton_Z.setToolTipText(AppLoader.nextButtonZTip);
+        prevButton.setToolTipText(AppLoader.textUl);
+        nextButton_X.setToolTipText(AppLoader.textUm);
+        prevButton_Y.setToolTipText(AppLoader.textUn);
+        nextButton_Z.setToolTipText(AppLoader.textUo);
         prevButton_Y.setMargin(new Insets(0, 0, 0, 0));
         nextButton_Z.setMargin(new Insets(0, 0, 0, 0));
         // The border string is only shown when AppLoader.debug is set.
@@ -655,7 +655,7 @@ public final class RecordEditorFrame extends JFrame implements ActionListener,
         // Records are loaded only while j + k < rowCount. On the last page the rows past the end
         // keep empty fields and the combo's default selection. For example, with j = 20 and
         // rowCount = 23, only the first three rows are filled.
-        j = AppLoader.pageStartIndex;
+        j = AppLoader.pageStart;
         if (j < AppLoader.absenceCount) {
             itemField_B.setText(AbsenceHeaderTable.displayRows[j]);
             // The stored code is turned into its display text before selection. setSelectedItem on
@@ -2207,15 +2207,15 @@ public final class RecordEditorFrame extends JFrame implements ActionListener,
         }
         if (obj == prevButton_Y) {
             // Jump to the first page, then apply the license check to the new position.
-            AppLoader.pageStartIndex = 0;
+            AppLoader.pageStart = 0;
 
             LicenseGuard.enforceLicense();
         }
         if (obj == nextButton_Z) {
-            int searchindex1 = AppLoader.searchLimit;
-            // Jump towards the end: the search limit is rounded by roundToStep to the page start
+            int searchindex1 = AppLoader.absenceCount;
+            // Jump towards the end: the row count is rounded by roundToStep to the page start
             // used.
-            AppLoader.pageStartIndex = LicensedRounder.roundToStep(searchindex1);
+            AppLoader.pageStart = LicensedRounder.roundToStep(searchindex1);
         }
         int searchproceed = 0;
         searchString_A = lookupField.getText();
@@ -2232,13 +2232,13 @@ public final class RecordEditorFrame extends JFrame implements ActionListener,
             searchTimeold = 0;
         }
         if (obj == searchButton) {
-            // The search scans displayLabel from searchTimeold up to searchLimit. A negative
+            // The search scans displayLabel from searchTimeold up to absenceCount. A negative
             // result means no match.
             searchproceed = PatternMatcher.indexOfMatch
                 (
                  AbsenceHeaderTable.displayLabel, searchString_A,
                  searchTimeold,
-                 AppLoader.searchLimit);
+                 AppLoader.absenceCount);
         }
         if (obj == searchButton) {
             if (searchproceed < 0) {
@@ -2251,9 +2251,9 @@ public final class RecordEditorFrame extends JFrame implements ActionListener,
                 // The page start is the hit rounded down to a multiple of pageSize. With pageSize
                 // 10 and a hit at 23, the page starts at 20, row 4 is highlighted and the next
                 // search starts at 24.
-                AppLoader.pageStartIndex = (searchproceed / AppLoader.pageSize) * AppLoader.pageSize;
+                AppLoader.pageStart = (searchproceed / AppLoader.pageSize) * AppLoader.pageSize;
                 searchTimeold = searchproceed + 1;
-                highlightColumn = (searchproceed - AppLoader.pageStartIndex) + 1;
+                highlightColumn = (searchproceed - AppLoader.pageStart) + 1;
                 searchPattern_O = "";
             }
         }
@@ -2275,12 +2275,12 @@ public final class RecordEditorFrame extends JFrame implements ActionListener,
                     // to the start.
                     if (AppLoader.changed == 1) {
                         ProgressAdvancer.advanceTo(AppLoader.modeEdit);
-                        AppLoader.pageStartIndex = 0;
+                        AppLoader.pageStart = 0;
                         AppLoader.changed = 0;
                         TransactionRouter.runTransaction(clientCode_aa, yearCode__aa, userId_aa, titleText, regionCode_rr);
                         return;
                     }
-                    AppLoader.pageStartIndex = 0;
+                    AppLoader.pageStart = 0;
                     TransactionRouter.runTransaction(clientCode_aa, yearCode__aa, userId_aa, titleText, regionCode_rr);
                     return;
                 }

@@ -65,10 +65,10 @@ public final class ScreenEditorFrame extends JFrame
     private JButton technicalInfoButton = new JButton("Technical info");
     private JButton settingsButton    = new JButton(AppLoader.settingsButtonLabel);
     private JButton closeButton       = new JButton(AppLoader.closeButtonLabel);
-    private JButton prevPageButton    = new JButton(AppLoader.prevPageButtonLabel);
-    private JButton nextPageButton    = new JButton(AppLoader.nextPageButtonLabel);
-    private JButton firstPageButton   = new JButton(AppLoader.firstPageButtonLabel);
-    private JButton lastPageButton    = new JButton(AppLoader.lastPageButtonLabel);
+    private JButton prevPageButton    = new JButton(AppLoader.nextButtonLabel);
+    private JButton nextPageButton    = new JButton(AppLoader.prevButtonLabel);
+    private JButton firstPageButton   = new JButton(AppLoader.firstButtonLabel);
+    private JButton lastPageButton    = new JButton(AppLoader.lastButtonLabel);
 
     // -----------------------------------------------------------------------
     // Combo boxes — type and unit per result line
@@ -475,7 +475,7 @@ public final class ScreenEditorFrame extends JFrame
         valueFieldEight.setText(FormParser2.keyH);
 
         // Load result line 1
-        pageIndex = AppLoader.currentIndex;
+        pageIndex = AppLoader.pageStart;
         // && binds tighter than ||, so a line loads when it is inside rowCount, or on a known-code
         // screen, or when its stored text is non-null and non-empty. The last test indexes
         // resultTexts[pageIndex], so the arrays must reach pageIndex + 9 even past rowCount.
@@ -1757,7 +1757,7 @@ public final class ScreenEditorFrame extends JFrame
         navPanel.add(prevPageButton);
 
         // Extra navigation buttons (only shown when configured)
-        if (AppLoader.showExtraButtons) {
+        if (AppLoader.showPagingButtons) {
             placeConstraints(gbcA, 3, 0, 1, 0, 0);
             gbcA.fill = GridBagConstraints.NONE;
             gbcA.anchor = GridBagConstraints.NORTHEAST;
@@ -2201,10 +2201,10 @@ public final class ScreenEditorFrame extends JFrame
         }
 
         if (eventSource == prevPageButton) {
-            // Moving back a page is refused with an error code once this page already holds the
+            // Moving on a page is refused with an error code once this page already holds the
             // last row.
             if (!atEnd) {
-                CursorAdvancer.advanceCursor(AppLoader.pageStep);
+                CursorAdvancer.advanceCursor(AppLoader.rowCount);
             } else {
                 ErrorCodeFormatter.applyErrorCode(AppLoader.errorCode);
                 StatusUpdater.updateStatus();
@@ -2212,13 +2212,13 @@ public final class ScreenEditorFrame extends JFrame
         }
         if (eventSource == nextPageButton) TickCounter.advanceTimer();
         if (eventSource == firstPageButton) {
-            AppLoader.currentIndex = 0;
+            AppLoader.pageStart = 0;
             LicenseGuard.enforceLicense();
         }
         if (eventSource == lastPageButton) {
             // The last-page index is rowCount rounded by LicensedRounder. The new frame then loads
             // ten lines from that index.
-            AppLoader.currentIndex = LicensedRounder.roundToStep(AppLoader.rowCount);
+            AppLoader.pageStart = LicensedRounder.roundToStep(AppLoader.rowCount);
         }
 
         if (eventSource == prevPageButton
@@ -2226,7 +2226,7 @@ public final class ScreenEditorFrame extends JFrame
                 || eventSource == firstPageButton
                 || eventSource == lastPageButton) {
 
-            // Navigation rebuilds the whole frame. The new frame reads AppLoader.currentIndex in
+            // Navigation rebuilds the whole frame. The new frame reads AppLoader.pageStart in
             // its constructor, so every index change above must happen first. Old frames are
             // disposed only after the new one is visible.
             ScreenEditorFrame backFrame = new ScreenEditorFrame();
@@ -2415,12 +2415,12 @@ public final class ScreenEditorFrame extends JFrame
             // committed through the switch-screen step.
             if (AppLoader.changed == 1) {
                 ProgressAdvancer.advanceTo(AppLoader.switchScreenStep);
-                AppLoader.currentIndex = 0;
+                AppLoader.pageStart = 0;
                 AppLoader.currentScreen = screenName;
                 AppLoader.changed = 0;
                 UserReportLauncher.showUserReport(clientCode, scope, screenName);
             } else {
-                AppLoader.currentIndex = 0;
+                AppLoader.pageStart = 0;
                 AppLoader.currentScreen = screenName;
                 UserReportLauncher.showUserReport(clientCode, scope, screenName);
             }

@@ -30,10 +30,10 @@ public final class TableFrame extends JFrame implements ActionListener, ItemList
 	private JButton backButton = new JButton(AppSettings.backButtonLabel); // 返回按鈕
 	private JButton cancelButton = new JButton(AppSettings.cancelButtonLabel); // 取消按鈕
 	private JButton actionButton = new JButton(AppSettings.actionButtonLabel); // 动作按鈕
-	private JButton previousButton = new JButton(AppSettings.previousButtonLabel); // 前一页按钮
-	private JButton nextButton = new JButton(AppSettings.nextButtonLabel); // 下一页按钮
-	private JButton firstButton = new JButton(AppSettings.firstButtonLabel); // 前十页按钮
-	private JButton lastButton = new JButton(AppSettings.lastButtonLabel); // 后十页按钮
+	private JButton previousButton = new JButton(AppSettings.textUl); // 前一页按钮
+	private JButton nextButton = new JButton(AppSettings.textUm); // 下一页按钮
+	private JButton firstButton = new JButton(AppSettings.textUn); // 前十页按钮
+	private JButton lastButton = new JButton(AppSettings.textUo); // 后十页按钮
 	
 	private JTextField tableNumberField; // 报表代码字段
 	private JTextField screenField; // 公司分店选择字段
@@ -930,7 +930,7 @@ public final class TableFrame extends JFrame implements ActionListener, ItemList
 			controlPanel.add(previousButton);
 			index++;
 
-			if (AppSettings.showExtraButtons)
+			if (AppLoader.showPagingButtons)
 			{
 				setGridCell(globalConstraints, index, 0, 1, 0, 0); // 设置网格单元格属性
 				globalConstraints.fill = GridBagConstraints.NONE;
@@ -1064,13 +1064,13 @@ public final class TableFrame extends JFrame implements ActionListener, ItemList
 			StatusUpdater.updateStatus();
 			AppSettings.textChanged = 0;
 		}
-		// When this is not the last page, the cursor advances by AppSettings.indexJi. On the last page, the
+		// When this is not the last page, the cursor advances over AppSettings.indexJl. On the last page, the
 		// error code is applied and shown through the status update instead.
 		if (source == previousButton) // 向前按鈕
 		{
 			if (!lastPage)
 			{
-				CursorAdvancer.advanceCursor(AppSettings.indexJi);
+				CursorAdvancer.advanceCursor(AppSettings.indexJl);
 			}
 			else
 			{

@@ -2,7 +2,8 @@ package app.ui;
 
 public final class TickCounter {
 	/**
-	 * An expired timer only shows the exit dialog; the counters are left untouched.
+	 * Previous page: moves the page start back by one page. An expired timer only shows the exit
+	 * dialog; the page start is left untouched.
 	 */
 	static void advanceTimer(){
 	    if(UsageTimer.isExpired()){
@@ -10,21 +11,21 @@ public final class TickCounter {
 	      return;
 	    }
 	    int leaveUpdater;
-	    // The tick count is never taken below zero: a step larger than the remaining ticks leaves
-	    // it unchanged.
-	    if((leaveUpdater = AppState.timerTicks - AppState.tickStep) < 0) {
+	    // The page start is never taken below zero: on the first page it stays unchanged.
+	    if((leaveUpdater = AppLoader.pageStart - AppLoader.pageSize) < 0) {
 	      return;
 	    }
-	    AppState.timerTicks = leaveUpdater;
-	    // Minutes are the remaining whole steps; for example 600 ticks with a step of 60 gives 10.
-	    AppState.timerMinutes = leaveUpdater / AppState.tickStep;
+	    AppLoader.pageStart = leaveUpdater;
+	    // The page number: for example a page start of 20 with pages of 10 rows gives 2.
+	    AppState.timerMinutes = leaveUpdater / AppLoader.pageSize;
 	  }
 
+	  /** The list windows' previous page: their page start (pageIndex), as above. */
 	  static void advanceSecondTimer(){
 	    int leaveUpdater;
-	    if((leaveUpdater = AppState.secondTicks - AppState.tickStep) < 0) {
+	    if((leaveUpdater = AppLoader.pageIndex - AppLoader.pageSize) < 0) {
 	      return;
 	    }
-	    AppState.secondTicks = leaveUpdater;
+	    AppLoader.pageIndex = leaveUpdater;
 	  }
 }
