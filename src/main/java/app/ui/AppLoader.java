@@ -7034,7 +7034,7 @@ public final class AppLoader {
   static int indexMf = 100;
   static int indexMg = 100;
   static int indexMh = 100;
-  static int indexMj = 10;
+  static int indexMj = 100;
   static int indexMn;
   static int indexMp;
   static int indexMr;
@@ -7563,7 +7563,7 @@ public final class AppLoader {
   static Font listLabelFont;
   static String listQuery;
   static String listRequestTarget;
-  static int listRowCapacity = 10;
+  static int listRowCapacity = 100;
   static String littleFontName;
   static int littleFontSize;
   static String lkFtpPath;
@@ -7690,9 +7690,9 @@ public final class AppLoader {
   static String markerText = "QQQ";
   static String markerTextAlt = "QQq";
   static int markersEnabled;
-  static int maxApprRows = 10;
+  static int maxApprRows = 100;
   static int maxAttempts;
-  static int maxCells = 10;
+  static int maxCells = 100;
   static int maxCommRows = 100;
   static int maxContentRows = 10;
   static String maxCount;
@@ -7720,12 +7720,12 @@ public final class AppLoader {
   static int maxRetries;
   static int maxRows = 100;
   static int maxScreenRows = 10;
-  static int maxSessionRows = 10;
+  static int maxSessionRows = 100;
   static int maxShown;
-  static int maxSlots = 10;
+  static int maxSlots = 100;
   static int maxSourceRows = 500;
   static int maxSystemItems = 22;
-  static int maxTicketRows = 10;
+  static int maxTicketRows = 100;
   static int maxTotalDocs = 100;
   static int maxTotalDocs2 = 100;
   static int maxTotalLabels = 100;

@@ -584,16 +584,18 @@ public class EmployeeScreensTest {
             Screens.click((JButton) Screens.field(addr, "saveButton"));
             assertEquals("2024-02-01;W;5^New^Street;;York;;;;;;GBR;?;;?;;?;;?;;?;;?;;;;;x;",
                     SetupMenuTest.waitForServer(Session.CLIENT + "/ALLaddr5002x.txt", "York"));
-            // row screens saved with no row (a header field typed): their columns empty, the record sent again
+            // row screens saved with no row (a header field typed): their columns empty (the timesheet's
+            // the five days from today a timesheet not on file begins with), the record sent again
             for (String[] row : new String[][] {{"equi", "headerField", "01/02/2024", "saveButton", "2024-02-01;?;;;;;;;;;x;"},
-                    {"trai", "titleField", "01/02/2024", "clearButton", "2024-02-01;?;;;;;;;;;;x;"}, {"time", "titleField", "7.00", "applyButton", "0.00;?;;;;;;;;;;x;"}}) {
+                    {"trai", "titleField", "01/02/2024", "clearButton", "2024-02-01;?;;;;;;;;;;x;"}, {"time", "titleField", "7.00", "applyButton", "0.00;?;"}}) {
                 @SuppressWarnings("unchecked") Class<Window> type = (Class<Window>) types.get(List.of(codes).indexOf(row[0]));
                 PayslipAndScreensTest.press(menu, "sendButton", row[0], "5002");
                 Window screen = Screens.waitFor(type, 20000);
                 javax.swing.SwingUtilities.invokeAndWait(() -> ((JTextField) Screens.field(screen, row[1])).setText(row[2]));
                 Screens.click((JButton) Screens.field(screen, row[3]));
                 Window again = PayslipAndScreensTest.next(type, screen);
-                assertEquals(row[4], MailAndUploadTest.onServer(Session.CLIENT + "/ALL" + row[0] + "5002x.txt", 20000).trim());
+                String written = MailAndUploadTest.onServer(Session.CLIENT + "/ALL" + row[0] + "5002x.txt", 20000).trim();
+                assertTrue(written, row[0].equals("time") ? written.startsWith(row[4] + AppLoader.firstDate + ",") : written.equals(row[4]));
                 javax.swing.SwingUtilities.invokeAndWait(again::dispose);
                 PayslipAndScreensTest.press(menu, "sendButton", row[0], "5002");
                 javax.swing.SwingUtilities.invokeAndWait(PayslipAndScreensTest.next(type, again)::dispose);

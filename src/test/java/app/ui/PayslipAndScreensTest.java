@@ -299,6 +299,78 @@ public class PayslipAndScreensTest {
         }
     }
 
+    /** The qualifications window a button of the given one opens, showing the first column of its ten rows. */
+    static MainFrame28 press(MainFrame28 qual, String button) throws Exception {
+        Screens.click((JButton) Screens.field(qual, button));
+        return next(MainFrame28.class, qual);
+    }
+
+    static String key(MainFrame28 qual, int row) {
+        return ((JTextField) Screens.field(qual, "keyField" + row)).getText();
+    }
+
+    /**
+     * Row 27, paging (issue 56): in update mode qual 3001 (two rows) is given eight more rows and
+     * saved; the full page's Next page shows an empty page, where two more rows saved make a record
+     * of twelve; run again from the main menu it shows its first page, Next page the last two rows
+     * (and on that last page Next stays), Previous, Last and First page ten rows at a time.
+     */
+    @Test
+    public void qualRowsAddedPastAPageAreSavedAndPaged() throws Exception {
+        java.io.File file = LogOnJobsTest.serverData(Session.CLIENT + "/ALLqual3001x.txt");
+        byte[] before = java.nio.file.Files.readAllBytes(file.toPath());
+        try {
+            MainWindow6 menu = Session.mainMenu();
+            Session.runMenu(menu, "#U"); // update mode; its tools window closed, as a user does
+            ToolsFrame tools = Screens.waitFor(ToolsFrame.class, 20000);
+            javax.swing.SwingUtilities.invokeAndWait(() -> tools.dispatchEvent(new java.awt.event.WindowEvent(tools, java.awt.event.WindowEvent.WINDOW_CLOSING)));
+            press(menu, "sendButton", "qual", "3001");
+            MainFrame28 qual = Screens.waitFor(MainFrame28.class, 20000);
+            MainFrame28 first = qual;
+            javax.swing.SwingUtilities.invokeAndWait(() -> {
+                for (int row = 2; row < 10; row++) {
+                    ((JTextField) Screens.field(first, "keyField" + row)).setText("Cert" + (row + 1));
+                }
+            });
+            qual = press(press(qual, "printButton"), "advanceButton");
+            assertEquals("", key(qual, 0));
+            MainFrame28 second = qual;
+            javax.swing.SwingUtilities.invokeAndWait(() -> {
+                ((JTextField) Screens.field(second, "keyField0")).setText("Cert11");
+                ((JTextField) Screens.field(second, "keyField1")).setText("Cert12");
+            });
+            assertEquals("Cert12", key(press(qual, "printButton"), 1));
+            String saved = new String(java.nio.file.Files.readAllBytes(file.toPath()), "UTF-8");
+            assertTrue(saved, saved.startsWith("2015-04-01;2;BSc;") && saved.contains(";Cert10;") && saved.contains(";Cert12;"));
+            press(Session.mainMenu(), "sendButton", "qual", "3001");
+            qual = Screens.waitFor(MainFrame28.class, 20000);
+            assertEquals("BSc Cert10", key(qual, 0) + " " + key(qual, 9));
+            for (String[] step : new String[][] {{"tickButton", "BSc"}, {"advanceButton", "Cert11"}, {"advanceButton", "Cert11"},
+                    {"tickButton", "BSc"}, {"roundButton", "Cert11"}, {"licenseButton", "BSc"}}) {
+                qual = press(qual, step[0]);
+                assertEquals(step[0], step[1], key(qual, 0));
+            }
+        } finally {
+            java.nio.file.Files.write(file.toPath(), before);
+        }
+    }
+
+    /**
+     * Row 27, Find (issue 56): on qual 7001 (twelve rows) Find with a text the twelfth row holds
+     * shows the second page, the row on it; a text in no row leaves the page as it is.
+     */
+    @Test
+    public void findShowsThePageOfTheRowHoldingTheText() throws Exception {
+        press(Session.mainMenu(), "sendButton", "qual", "7001");
+        MainFrame28 qual = Screens.waitFor(MainFrame28.class, 20000);
+        for (String[] find : new String[][] {{"Cert12", "Cert11 Cert12"}, {"MBA", "Cert11 Cert12"}}) {
+            MainFrame28 shown = qual;
+            javax.swing.SwingUtilities.invokeAndWait(() -> ((JTextField) Screens.field(shown, "searchField")).setText(find[0]));
+            qual = press(qual, "searchButton");
+            assertEquals(find[0], find[1], key(qual, 0) + " " + key(qual, 1));
+        }
+    }
+
     /**
      * Row 29: a starter record saved through the save dispatcher (CommandDispatcher2 code 10 ->
      * HouseholdExport -> the employee's record by FTP), as the upload window dispatches each record

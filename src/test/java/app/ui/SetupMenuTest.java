@@ -389,6 +389,18 @@ public class SetupMenuTest {
         assertTrue("update mode shows Reset", shown(colours, "_butReset"));
         // no row's status column (or any other) reads x
         assertTrue(EmployeeScreensTest.texts(colours).toString(), !EmployeeScreensTest.texts(colours).contains("x"));
+        // its 61 rows ten a page: Next page (the button so captioned) shows rows 11-20, Previous page
+        // the first again, Last page the 61st, First page the first (issue 56)
+        JButton next = (JButton) Screens.field(colours, "_butPrev");
+        assertEquals("Next page", next.getText());
+        Screens.click(next);
+        colours = waitForNext(ColourTableFrame.class, colours);
+        assertEquals("011", text(colours, "_field21"));
+        for (String[] step : new String[][] {{"_butNext", "001"}, {"_butNext", "001"}, {"_butLast", "m05"}, {"_butFirst", "001"}}) {
+            Screens.click((JButton) Screens.field(colours, step[0]));
+            colours = waitForNext(ColourTableFrame.class, colours);
+            assertEquals(step[0], step[1], text(colours, "_field21"));
+        }
         // the colour window reads its records, no missing screen file: the next window still reads its definition
         Session.runMenu(menu, "WV");
         assertEquals("Reports B", Screens.waitFor(ReportFrameB.class, 10000).getTitle());
