@@ -2667,7 +2667,7 @@ public final class EditorFrame4 extends JFrame implements ActionListener, ItemLi
 
         if (eventSource == findButton)
         {
-            matchIndex = PatternMatcher.indexOfMatch(TrainTable.stopKeysA, searchText, searchIndex, AppLoader.trainRowCount);
+            matchIndex = PatternMatcher.indexOfMatch(TrainTable.displayLinesA, searchText, searchIndex, AppLoader.trainRowCount);
         }
 
         if (eventSource == findButton)
