@@ -5725,7 +5725,7 @@ public final class AppLoader {
   static boolean encodedResponses;
   static boolean encodedSave;
   static int endLabelPadding;
-  static int endOfListCode;
+  static int endOfListCode = 3; // table 991: Next page on the last page
   static int endOfListNotice;
   static String endOfListNoticeText;
   static int endOffset = 9;
@@ -6843,7 +6843,7 @@ public final class AppLoader {
   static boolean hideSubmit;
   static int highColumn = 10;
   static int highlightActive;
-  static Color highlightBackground;
+  static Color highlightBackground = Color.yellow; // the row a Find marks
   static Color highlightColor;
   static Color highlightColour;
   static boolean highlightEnabled;
@@ -8047,7 +8047,7 @@ public final class AppLoader {
   static String notAvailableText;
   static String notAvailableTitle;
   static int notFoundArg;
-  static int notFoundCode;
+  static int notFoundCode = 4; // table 991: Find with a text in no row
   static int notFoundError;
   static int notFoundMessage;
   static int notOnFile;

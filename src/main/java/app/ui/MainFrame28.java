@@ -593,7 +593,7 @@ public final class MainFrame28 extends JFrame implements ActionListener, ItemLis
 ////////////////////////////////////////////////////////////////////////////////
 
 		String code   = "QUAL" ;
-		String text   = AppLoader.headerText ;
+		String text   = AppLoader.errorText ;
 
 		String codeString = AppLoader.subtitleBase + AppLoader.statusSpacer ;
 
@@ -3281,7 +3281,7 @@ public final class MainFrame28 extends JFrame implements ActionListener, ItemLis
 
 		String groupTag = "x" ;
 
-		AppLoader.statusSpacer  = " " ;
+		AppLoader.errorText  = " " ;
 
 		// If there are unsaved edits, each navigation button first advances the stage to stageDone
 		// and clears the changed flag before its own action runs.
@@ -3331,7 +3331,7 @@ public final class MainFrame28 extends JFrame implements ActionListener, ItemLis
 			}
 			else
 			{
-				ErrorCodeFormatter.applyErrorCode( AppLoader.saveErrorCode ) ;
+				ErrorCodeFormatter.applyErrorCode( AppLoader.endOfListCode ) ;
 
 				StatusUpdater.updateStatus() ;
 			}
@@ -3391,7 +3391,7 @@ public final class MainFrame28 extends JFrame implements ActionListener, ItemLis
 		{
 			if ( position < 0 )
 			{
-				ErrorCodeFormatter.applyErrorCode( AppLoader.searchErrorCode ) ;
+				ErrorCodeFormatter.applyErrorCode( AppLoader.notFoundCode ) ;
 
 				StatusUpdater.updateStatus() ;
 

@@ -313,7 +313,8 @@ public class PayslipAndScreensTest {
      * Row 27, paging (issue 56): in update mode qual 3001 (two rows) is given eight more rows and
      * saved; the full page's Next page shows an empty page, where two more rows saved make a record
      * of twelve; run again from the main menu it shows its first page, Next page the last two rows
-     * (and on that last page Next stays), Previous, Last and First page ten rows at a time.
+     * (and on that last page Next stays, showing the end-of-list notice), Previous, Last and First
+     * page ten rows at a time.
      */
     @Test
     public void qualRowsAddedPastAPageAreSavedAndPaged() throws Exception {
@@ -347,8 +348,11 @@ public class PayslipAndScreensTest {
             assertEquals("BSc Cert10", key(qual, 0) + " " + key(qual, 9));
             for (String[] step : new String[][] {{"tickButton", "BSc"}, {"advanceButton", "Cert11"}, {"advanceButton", "Cert11"},
                     {"tickButton", "BSc"}, {"roundButton", "Cert11"}, {"licenseButton", "BSc"}}) {
+                boolean onLastPage = "advanceButton".equals(step[0]) && "Cert11".equals(key(qual, 0));
                 qual = press(qual, step[0]);
                 assertEquals(step[0], step[1], key(qual, 0));
+                // Next page on the last page shows the end-of-list notice (table 991), no other button
+                assertEquals(step[0], onLastPage, EmployeeScreensTest.texts(qual).contains("End of list"));
             }
         } finally {
             java.nio.file.Files.write(file.toPath(), before);
@@ -357,7 +361,8 @@ public class PayslipAndScreensTest {
 
     /**
      * Row 27, Find (issue 56): on qual 7001 (twelve rows) Find with a text the twelfth row holds
-     * shows the second page, the row on it; a text in no row leaves the page as it is.
+     * shows the second page, the row on it marked; a text in no row leaves the page as it is and
+     * shows the not-found notice.
      */
     @Test
     public void findShowsThePageOfTheRowHoldingTheText() throws Exception {
@@ -368,6 +373,10 @@ public class PayslipAndScreensTest {
             javax.swing.SwingUtilities.invokeAndWait(() -> ((JTextField) Screens.field(shown, "searchField")).setText(find[0]));
             qual = press(qual, "searchButton");
             assertEquals(find[0], find[1], key(qual, 0) + " " + key(qual, 1));
+            // the row found marked, on a miss none and the not-found notice (table 991)
+            boolean found = "Cert12".equals(find[0]);
+            assertEquals(find[0], found, java.awt.Color.yellow.equals(((JTextField) Screens.field(qual, "keyField1")).getBackground()));
+            assertEquals(find[0], !found, EmployeeScreensTest.texts(qual).contains("Not found"));
         }
     }
 
