@@ -4509,14 +4509,14 @@ public final class AppLoader {
   static String aboutToolTip;
   static String aboutTooltip;
   static String abscUrl;
-  static int absenceCellLimit = 10;
+  static int absenceCellLimit = 100;
   static int absenceCount;
   static int absenceHeaderRowCount;
-  static int absencePageCellLimit = 10;
+  static int absencePageCellLimit = 100;
   static int absencePageCount;
   static int absencePageRowCount;
-  static int absencePageRowLimit = 10;
-  static int absenceRowLimit = 10;
+  static int absencePageRowLimit = 100;
+  static int absenceRowLimit = 100;
   static String abshUrl;
   static String abspUrl;
   static Color accentBackground;
@@ -4698,7 +4698,7 @@ public final class AppLoader {
   static String applyText;
   static String applyToolTip;
   static int apprRowCount;
-  static int apprRowLimit = 10;
+  static int apprRowLimit = 100;
   static String apprUrl;
   static boolean archiveFlagA;
   static boolean archiveFlagB;
@@ -5285,11 +5285,11 @@ public final class AppLoader {
   static Font comboFont;
   static Color comboForeground;
   static Icon comboRowIcon;
-  static int commCellLimit = 10;
+  static int commCellLimit = 100;
   static Color commLabelBackground;
   static Color commLabelForeground;
   static int commRowCount;
-  static int commRowLimit = 10;
+  static int commRowLimit = 100;
   static Font commTitleFont;
   static int commTwoError;
   static String commUrl;
@@ -5619,7 +5619,7 @@ public final class AppLoader {
   static int docRowCount;
   static String doneButtonText;
   static int doneKey;
-  static int doneStage;
+  static int doneStage = -1; // the stage whose dispatch clears the screens' rows; none pending (0) is not it
   static Icon dotIcon;
   static Icon dotsIcon;
   static ImageIcon downloadIcon;
@@ -5725,7 +5725,7 @@ public final class AppLoader {
   static boolean encodedResponses;
   static boolean encodedSave;
   static int endLabelPadding;
-  static int endOfListCode;
+  static int endOfListCode = 3; // table 991: Next page on the last page
   static int endOfListNotice;
   static String endOfListNoticeText;
   static int endOffset = 9;
@@ -6843,7 +6843,7 @@ public final class AppLoader {
   static boolean hideSubmit;
   static int highColumn = 10;
   static int highlightActive;
-  static Color highlightBackground;
+  static Color highlightBackground = Color.yellow; // the row a Find marks
   static Color highlightColor;
   static Color highlightColour;
   static boolean highlightEnabled;
@@ -7016,7 +7016,7 @@ public final class AppLoader {
   static int indexLT;
   static int indexLV;
   static int indexLX;
-  static int indexLZ = 10;
+  static int indexLZ = 100;
   static int indexLt;
   static int indexLv = 68;
   static int indexLw = 68;
@@ -7026,15 +7026,15 @@ public final class AppLoader {
   static int indexMX = 1;
   static int indexMY = 2;
   static int indexMZ = 3;
-  static int indexMa = 10;
+  static int indexMa = 100;
   static Hashtable indexMap = AppSettings.aliasMap;
-  static int indexMb = 10;
-  static int indexMc = 10;
+  static int indexMb = 100;
+  static int indexMc = 100;
   static int indexMd;
-  static int indexMf = 10;
-  static int indexMg = 10;
-  static int indexMh = 10;
-  static int indexMj = 10;
+  static int indexMf = 100;
+  static int indexMg = 100;
+  static int indexMh = 100;
+  static int indexMj = 100;
   static int indexMn;
   static int indexMp;
   static int indexMr;
@@ -7563,7 +7563,7 @@ public final class AppLoader {
   static Font listLabelFont;
   static String listQuery;
   static String listRequestTarget;
-  static int listRowCapacity = 10;
+  static int listRowCapacity = 100;
   static String littleFontName;
   static int littleFontSize;
   static String lkFtpPath;
@@ -7690,46 +7690,46 @@ public final class AppLoader {
   static String markerText = "QQQ";
   static String markerTextAlt = "QQq";
   static int markersEnabled;
-  static int maxApprRows = 10;
+  static int maxApprRows = 100;
   static int maxAttempts;
-  static int maxCells = 10;
-  static int maxCommRows = 10;
+  static int maxCells = 100;
+  static int maxCommRows = 100;
   static int maxContentRows = 10;
   static String maxCount;
-  static int maxEntries = 10;
+  static int maxEntries = 100;
   static int maxExtraTries;
   static int maxFiles = 1000;
   static int maxGridRows = 500;
   static int maxHelpItems = 22;
   static int maxImages;
-  static int maxInputRows = 10;
+  static int maxInputRows = 100;
   static int maxItemCount;
   static int maxLengthField = 10;
   static int maxLevel;
   static int maxLines = 10;
   static int maxLinkCount;
   static int maxOffset = 10;
-  static int maxOutputRows = 10;
+  static int maxOutputRows = 100;
   static int maxPageRows;
   static int maxPages = 81;
   static int maxProfiles = 10;
   static int maxRecordRows;
-  static int maxRecords = 10;
+  static int maxRecords = 100;
   static int maxReportsA = 2;
   static int maxReportsB = 2;
   static int maxRetries;
-  static int maxRows = 10;
+  static int maxRows = 100;
   static int maxScreenRows = 10;
-  static int maxSessionRows = 10;
+  static int maxSessionRows = 100;
   static int maxShown;
-  static int maxSlots = 10;
+  static int maxSlots = 100;
   static int maxSourceRows = 500;
   static int maxSystemItems = 22;
-  static int maxTicketRows = 10;
-  static int maxTotalDocs = 10;
-  static int maxTotalDocs2 = 10;
-  static int maxTotalLabels = 10;
-  static int maxTotalLabels2 = 10;
+  static int maxTicketRows = 100;
+  static int maxTotalDocs = 100;
+  static int maxTotalDocs2 = 100;
+  static int maxTotalLabels = 100;
+  static int maxTotalLabels2 = 100;
   static int maxValueIndex = 10;
   static int maximumColumn = 10;
   static Color mediBg;
@@ -8047,7 +8047,7 @@ public final class AppLoader {
   static String notAvailableText;
   static String notAvailableTitle;
   static int notFoundArg;
-  static int notFoundCode;
+  static int notFoundCode = 4; // table 991: Find with a text in no row
   static int notFoundError;
   static int notFoundMessage;
   static int notOnFile;
@@ -8225,7 +8225,7 @@ public final class AppLoader {
   static int pageOffsetSetting;
   static int pageRowCount;
   static int pageRowLimit;
-  static int pageSize;
+  static int pageSize = 10; // the rows a page of the row screens and list windows shows
   static int pageStart;
   static int pageStartIndex;
   static int pageState;
@@ -8884,7 +8884,7 @@ public final class AppLoader {
   static Font rowLabelFont;
   static Color rowLabelForeground;
   static int rowLimit;
-  static int rowMargin = 10;
+  static int rowMargin = 100;
   static String rowMarker;
   static Color rowOneBackground;
   static String rowOneCaption;
@@ -9427,7 +9427,7 @@ public final class AppLoader {
   static boolean showOptionalLabel;
   static boolean showPageButtons;
   static boolean showPageEnds;
-  static boolean showPagingButtons;
+  static boolean showPagingButtons = true; // the windows show their First page and Last page buttons
   static boolean showPayLabel;
   static boolean showPlet;
   static boolean showPrefix;
@@ -10252,7 +10252,7 @@ public final class AppLoader {
   static String tickTooltip;
   static int ticketCount;
   static int ticketRowCount;
-  static int ticketRowLimit = 10;
+  static int ticketRowLimit = 100;
   static Color timeBackground;
   static String timeEnd;
   static Font timeFont;
