@@ -1850,65 +1850,65 @@ private JTextField searchField;
          panel.add(this.captionLabel13);
       }
 
-      // The row that holds the last search hit gets the selected background on its first combo.
+      // The row that holds the last search hit gets the highlight background on its first combo.
       // Every other row's first combo is set back to the normal background, because a rebuilt
       // frame does not inherit colours.
       if(selectedRow == 1) {
-         this.firstCombo0.setBackground(AppLoader.selectedBackground);
+         this.firstCombo0.setBackground(AppLoader.highlightBackground);
       } else {
          this.firstCombo0.setBackground(AppLoader.comboBackground);
       }
 
       if(selectedRow == 2) {
-         this.firstCombo1.setBackground(AppLoader.selectedBackground);
+         this.firstCombo1.setBackground(AppLoader.highlightBackground);
       } else {
          this.firstCombo1.setBackground(AppLoader.comboBackground);
       }
 
       if(selectedRow == 3) {
-         this.firstCombo2.setBackground(AppLoader.selectedBackground);
+         this.firstCombo2.setBackground(AppLoader.highlightBackground);
       } else {
          this.firstCombo2.setBackground(AppLoader.comboBackground);
       }
 
       if(selectedRow == 4) {
-         this.firstCombo3.setBackground(AppLoader.selectedBackground);
+         this.firstCombo3.setBackground(AppLoader.highlightBackground);
       } else {
          this.firstCombo3.setBackground(AppLoader.comboBackground);
       }
 
       if(selectedRow == 5) {
-         this.firstCombo4.setBackground(AppLoader.selectedBackground);
+         this.firstCombo4.setBackground(AppLoader.highlightBackground);
       } else {
          this.firstCombo4.setBackground(AppLoader.comboBackground);
       }
 
       if(selectedRow == 6) {
-         this.firstCombo5.setBackground(AppLoader.selectedBackground);
+         this.firstCombo5.setBackground(AppLoader.highlightBackground);
       } else {
          this.firstCombo5.setBackground(AppLoader.comboBackground);
       }
 
       if(selectedRow == 7) {
-         this.firstCombo6.setBackground(AppLoader.selectedBackground);
+         this.firstCombo6.setBackground(AppLoader.highlightBackground);
       } else {
          this.firstCombo6.setBackground(AppLoader.comboBackground);
       }
 
       if(selectedRow == 8) {
-         this.firstCombo7.setBackground(AppLoader.selectedBackground);
+         this.firstCombo7.setBackground(AppLoader.highlightBackground);
       } else {
          this.firstCombo7.setBackground(AppLoader.comboBackground);
       }
 
       if(selectedRow == 9) {
-         this.firstCombo8.setBackground(AppLoader.selectedBackground);
+         this.firstCombo8.setBackground(AppLoader.highlightBackground);
       } else {
          this.firstCombo8.setBackground(AppLoader.comboBackground);
       }
 
       if(selectedRow == 10) {
-         this.firstCombo9.setBackground(AppLoader.selectedBackground);
+         this.firstCombo9.setBackground(AppLoader.highlightBackground);
       } else {
          this.firstCombo9.setBackground(AppLoader.comboBackground);
       }
@@ -3630,7 +3630,7 @@ private JTextField searchField;
       String titleText = this.titleField.getText();
       AppLoader.titleText = titleText;
       String marker = "x";
-      AppLoader.headerPartB = " ";
+      AppLoader.errorText = " ";
       // Pending edits are committed through advanceTo before moving, and the flag is cleared so
       // the rebuilt page starts clean. Each of the four navigation buttons has the same block, and
       // at most one of them can match a given event.
@@ -3658,13 +3658,13 @@ private JTextField searchField;
          AppLoader.changed = 0;
       }
 
-      // Next advances only when the page's tenth slot was not flagged. Otherwise it posts
-      // warningKeyA and still rebuilds the same page.
+      // Next advances only when the page's tenth slot was not flagged. Otherwise it shows the
+      // end-of-list notice and still rebuilds the same page.
       if(source == this.nextButton) {
          if(!flagged) {
             CursorAdvancer.advanceCursor(AppLoader.entryCount);
          } else {
-            ErrorCodeFormatter.applyErrorCode(AppLoader.warningKeyA);
+            ErrorCodeFormatter.applyErrorCode(AppLoader.endOfListCode);
             StatusUpdater.updateStatus();
          }
       }
@@ -3705,7 +3705,7 @@ private JTextField searchField;
 
       if(source == optionsButton) {
          if(found < 0) {
-            ErrorCodeFormatter.applyErrorCode(AppLoader.warningKeyB);
+            ErrorCodeFormatter.applyErrorCode(AppLoader.notFoundCode);
             StatusUpdater.updateStatus();
             lastSearch = searchText;
          } else {

@@ -436,7 +436,7 @@ public final class EditorFrame extends JFrame implements ActionListener, ItemLis
 	    code.setText                   (AppLoader.sessionMode);
 	  JLabel rowLabel =new JLabel(AppLoader.rowCaption);        
 	  String titleText = "comm";
-	  String headingText = AppLoader.headingText;
+	  String headingText = AppLoader.errorText;
 	  String leadingCaption =AppLoader.headerPrefix+AppLoader.headerSuffix;  
 
 	                         // Reset a second time so that lm is 0 however this point is reached.
@@ -817,7 +817,7 @@ public final class EditorFrame extends JFrame implements ActionListener, ItemLis
 		 
 	 constraints.ipady=0;
 	 // flagged is recomputed on every build from the record at the last screen row. While it is
-	 // set, the first button reports errorUnsaved instead of moving the cursor.
+	 // set, the first button shows the end-of-list notice instead of moving the cursor.
 	 if (BlankOrStarCheck.isBlankOrStarred(CommRecord.commRows0[pageOffset+9])) flagged=true;
 	 else flagged=false;
 	 
@@ -966,25 +966,25 @@ public final class EditorFrame extends JFrame implements ActionListener, ItemLis
 			 
 			 // FROM selects which first-column field is highlighted after a search, 1 to 10 for
 			 // screen rows. Every other first-column field is reset to the normal background.
-			 if (FROM==1) inputField00.setBackground(AppLoader.selectedBackground);
+			 if (FROM==1) inputField00.setBackground(AppLoader.highlightBackground);
 			 else inputField00.setBackground(AppLoader.normalBackground);
-			 if (FROM==2) inputField10.setBackground           (AppLoader.selectedBackground);
+			 if (FROM==2) inputField10.setBackground           (AppLoader.highlightBackground);
 			 else inputField10.setBackground(AppLoader.normalBackground);
-			 if (FROM==3) inputField20.setBackground           (AppLoader.selectedBackground);
+			 if (FROM==3) inputField20.setBackground           (AppLoader.highlightBackground);
 			 else inputField20.setBackground(AppLoader.normalBackground);
-			 if (FROM==4) inputField30.setBackground           (AppLoader.selectedBackground);
+			 if (FROM==4) inputField30.setBackground           (AppLoader.highlightBackground);
 			 else inputField30.setBackground(AppLoader.normalBackground);
-			 if (FROM==5) inputField40.setBackground           (AppLoader.selectedBackground);
+			 if (FROM==5) inputField40.setBackground           (AppLoader.highlightBackground);
 			 else inputField40.setBackground(AppLoader.normalBackground);
-			 if (FROM==6) inputField50.setBackground           (AppLoader.selectedBackground);
+			 if (FROM==6) inputField50.setBackground           (AppLoader.highlightBackground);
 			 else inputField50.setBackground(AppLoader.normalBackground);
-			 if (FROM==7) inputField60.setBackground           (AppLoader.selectedBackground);
+			 if (FROM==7) inputField60.setBackground           (AppLoader.highlightBackground);
 			 else inputField60.setBackground(AppLoader.normalBackground);
-			 if (FROM==8) inputField70.setBackground           (AppLoader.selectedBackground);
+			 if (FROM==8) inputField70.setBackground           (AppLoader.highlightBackground);
 			 else inputField70.setBackground(AppLoader.normalBackground);
-			 if (FROM==9) inputField80.setBackground           (AppLoader.selectedBackground);
+			 if (FROM==9) inputField80.setBackground           (AppLoader.highlightBackground);
 			 else inputField80.setBackground(AppLoader.normalBackground);
-			 if (FROM==10) inputField90.setBackground           (AppLoader.selectedBackground);
+			 if (FROM==10) inputField90.setBackground           (AppLoader.highlightBackground);
 			 else inputField90.setBackground(AppLoader.normalBackground);
 			 
 			 // FROM is cleared right after use, so that the highlight shows on the one rebuild
@@ -1966,7 +1966,7 @@ public final class EditorFrame extends JFrame implements ActionListener, ItemLis
 	String titleText;
 	                    AppLoader.titleText =titleText =title.getText();   // get title                         
 	String xextZ                     ="x";
-		                  AppLoader.headerSuffix=" ";
+		                  AppLoader.errorText=" ";
 	     
 	  // Paging, clear or pick with unsaved edits first records progress at editStep and clears
 	  // editedFlag. The navigation itself still happens below.
@@ -1992,7 +1992,7 @@ public final class EditorFrame extends JFrame implements ActionListener, ItemLis
 	   }
 	    if (source==first) {
 	    	if (flagged==false) CursorAdvancer.advanceCursor(AppLoader.rowCount);                       // first
-	    	else {ErrorCodeFormatter.applyErrorCode(AppLoader.errorUnsaved);StatusUpdater.updateStatus();}
+	    	else {ErrorCodeFormatter.applyErrorCode(AppLoader.endOfListCode);StatusUpdater.updateStatus();}
 	   }
 	    // The last button advances the timer and does not change pageStart.
 	    if (source==last)  TickCounter.advanceTimer();                       // last
@@ -2023,7 +2023,7 @@ public final class EditorFrame extends JFrame implements ActionListener, ItemLis
 		  // A negative index means no match. The page is unchanged, and the text is remembered so
 		  // that the same search starts over next time.
 		  if (index<0) {    
-			 ErrorCodeFormatter.applyErrorCode(AppLoader.errorNotFound);
+			 ErrorCodeFormatter.applyErrorCode(AppLoader.notFoundCode);
 			 StatusUpdater.updateStatus();
 			   lastSrchString=srchString;
 		    }       // means key not present

@@ -679,7 +679,7 @@ public final class EditorFrame2 extends JFrame implements ActionListener, ItemLi
 
     String topLabel, noteText, closeText;
     topLabel = "APPR";
-    noteText = AppLoader.prefixText;
+    noteText = AppLoader.errorText;
     closeText = ApprPageLoader.pageType
         + AppLoader.detailPartB;
 
@@ -3190,9 +3190,9 @@ public final class EditorFrame2 extends JFrame implements ActionListener, ItemLi
 
 
     String group = "x";
-    // detailPartB is reset before any branch. The next frame's close text is built from
-    // detailPartA and this single blank.
-    AppLoader.detailPartB = " ";
+    // The notice is cleared before any branch, so the next frame's note row shows only what this
+    // press gives.
+    AppLoader.errorText = " ";
 
 
     // When the page holds unsaved edits, any of the four paging buttons first advances progress to
@@ -3234,14 +3234,14 @@ public final class EditorFrame2 extends JFrame implements ActionListener, ItemLi
     {
 
       // Moving forward is refused when the tenth visible row was blank or starred. In that case
-      // the save error code is shown.
+      // the end-of-list notice is shown.
       if ( !checkPassed )
       {
         CursorAdvancer.advanceCursor( AppSettings.rowTotal );
       }
       else
       {
-        ErrorCodeFormatter.applyErrorCode( AppLoader.saveErrorCode );
+        ErrorCodeFormatter.applyErrorCode( AppLoader.endOfListCode );
         StatusUpdater.updateStatus();
       }
     }
@@ -3295,7 +3295,7 @@ public final class EditorFrame2 extends JFrame implements ActionListener, ItemLi
     {
       if ( resultIndex < 0 )
       {
-        ErrorCodeFormatter.applyErrorCode( AppLoader.searchErrorCode );
+        ErrorCodeFormatter.applyErrorCode( AppLoader.notFoundCode );
         StatusUpdater.updateStatus();
         lastSearch = searchText;
       }

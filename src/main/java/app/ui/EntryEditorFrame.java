@@ -326,7 +326,7 @@ public final class EntryEditorFrame extends JFrame implements ActionListener, It
     selectButton.setMargin(new Insets(0, 0, 0, 0));
     JLabel iconLabel = new JLabel(AppLoader.iconIi);
     String titleText = "ABSP";
-    String footerLabelText = AppLoader.footerText; 
+    String footerLabelText = AppLoader.errorText; 
     String headerText = AbsencePageTable.note + AppLoader.headerPartB;
     // Combo selections from here until the end of the constructor must not count as edits; see
     // itemStateChanged.
@@ -629,16 +629,16 @@ public final class EntryEditorFrame extends JFrame implements ActionListener, It
         hintLabel7.setFont(AppLoader.fontQg); gridBag.setConstraints(hintLabel7, constraints); hintLabel7.setForeground(AppLoader.colourXk); mainPanel.add(hintLabel7);
     }
     // Marks the row that holds the last search hit. Slot values outside 1..10 mark nothing.
-    if (highlightSlot == 1) { row1Field1.setBackground(AppLoader.colourWv); } else { row1Field1.setBackground(AppLoader.colourXg); }
-    if (highlightSlot == 2) { row2Field1.setBackground(AppLoader.colourWv); } else { row2Field1.setBackground(AppLoader.colourXg); }
-    if (highlightSlot == 3) { row3Field1.setBackground(AppLoader.colourWv); } else { row3Field1.setBackground(AppLoader.colourXg); }
-    if (highlightSlot == 4) { row4Field1.setBackground(AppLoader.colourWv); } else { row4Field1.setBackground(AppLoader.colourXg); }
-    if (highlightSlot == 5) { row5Field1.setBackground(AppLoader.colourWv); } else { row5Field1.setBackground(AppLoader.colourXg); }
-    if (highlightSlot == 6) { row6Field1.setBackground(AppLoader.colourWv); } else { row6Field1.setBackground(AppLoader.colourXg); }
-    if (highlightSlot == 7) { row7Field1.setBackground(AppLoader.colourWv); } else { row7Field1.setBackground(AppLoader.colourXg); }
-    if (highlightSlot == 8) { row8Field1.setBackground(AppLoader.colourWv); } else { row8Field1.setBackground(AppLoader.colourXg); }
-    if (highlightSlot == 9) { row9Field1.setBackground(AppLoader.colourWv); } else { row9Field1.setBackground(AppLoader.colourXg); }
-    if (highlightSlot == 10) { row10Field1.setBackground(AppLoader.colourWv); } else { row10Field1.setBackground(AppLoader.colourXg); }
+    if (highlightSlot == 1) { row1Field1.setBackground(AppLoader.highlightBackground); } else { row1Field1.setBackground(AppLoader.colourXg); }
+    if (highlightSlot == 2) { row2Field1.setBackground(AppLoader.highlightBackground); } else { row2Field1.setBackground(AppLoader.colourXg); }
+    if (highlightSlot == 3) { row3Field1.setBackground(AppLoader.highlightBackground); } else { row3Field1.setBackground(AppLoader.colourXg); }
+    if (highlightSlot == 4) { row4Field1.setBackground(AppLoader.highlightBackground); } else { row4Field1.setBackground(AppLoader.colourXg); }
+    if (highlightSlot == 5) { row5Field1.setBackground(AppLoader.highlightBackground); } else { row5Field1.setBackground(AppLoader.colourXg); }
+    if (highlightSlot == 6) { row6Field1.setBackground(AppLoader.highlightBackground); } else { row6Field1.setBackground(AppLoader.colourXg); }
+    if (highlightSlot == 7) { row7Field1.setBackground(AppLoader.highlightBackground); } else { row7Field1.setBackground(AppLoader.colourXg); }
+    if (highlightSlot == 8) { row8Field1.setBackground(AppLoader.highlightBackground); } else { row8Field1.setBackground(AppLoader.colourXg); }
+    if (highlightSlot == 9) { row9Field1.setBackground(AppLoader.highlightBackground); } else { row9Field1.setBackground(AppLoader.colourXg); }
+    if (highlightSlot == 10) { row10Field1.setBackground(AppLoader.highlightBackground); } else { row10Field1.setBackground(AppLoader.colourXg); }
     // Clearing the slot makes the highlight one-shot: the next rebuilt page shows none unless a
     // new hit sets it.
     highlightSlot = 0;
@@ -646,9 +646,7 @@ public final class EntryEditorFrame extends JFrame implements ActionListener, It
     // visible, so hidden columns leave their fields filled but off screen.
     if (! AbsencePageTable.pageColumnVisibility[0].equals("X")) {
         setGridCell(constraints, 1, 20, 1, 0, 0); constraints.fill = GridBagConstraints.NONE; constraints.anchor = GridBagConstraints.NORTHWEST;
-        // Row 1's first field has its background reset here, which overrides the highlight colour
-        // set just above. The other rows keep theirs.
-        row1Field1.setFont(AppLoader.fontQh); row1Field1.setForeground(AppLoader.colourXe); row1Field1.setBackground(AppLoader.colourXg);
+        row1Field1.setFont(AppLoader.fontQh); row1Field1.setForeground(AppLoader.colourXe);
         gridBag.setConstraints(row1Field1, constraints); mainPanel.add(row1Field1);
     }
     if (! AbsencePageTable.pageColumnVisibility[1].equals("X")) {
@@ -1237,7 +1235,7 @@ public final void actionPerformed(ActionEvent event) {
     }        CodeValidator.validate(newSessionMode);
     AppLoader.sessionMode = newSessionMode;
     String pathContent = titleField.getText(); AppLoader.titleValue = pathContent;
-    AppLoader.headerPartB = " ";
+    AppLoader.errorText = " ";
     // If edits are pending, each navigation button first advances to targetState and updates the
     // status, then clears changedState. This happens before the page position changes.
     if (eventSource == backButton && AppLoader.changedState == 1) {
@@ -1253,9 +1251,9 @@ public final void actionPerformed(ActionEvent event) {
         ProgressAdvancer.advanceTo(AppLoader.targetState); StatusUpdater.updateStatus(); AppLoader.changedState = 0;
     }
     if (eventSource == backButton) {
-        // Back is refused with errorMessageA when the constructor flagged row pageStart + 9.
+        // Back shows the end-of-list notice when the constructor flagged row pageStart + 9.
         if (! flagged) { CursorAdvancer.advanceCursor(AppLoader.absencePageCount); }
-        else { ErrorCodeFormatter.applyErrorCode(AppLoader.errorMessageA); StatusUpdater.updateStatus(); }
+        else { ErrorCodeFormatter.applyErrorCode(AppLoader.endOfListCode); StatusUpdater.updateStatus(); }
     }
     if (eventSource == forwardButton) {TickCounter.advanceTimer();}
     // Reset returns to the first page.
@@ -1273,7 +1271,7 @@ public final void actionPerformed(ActionEvent event) {
     }
         if (eventSource == findNextButton) {
             if (matchPosition < 0) {
-                ErrorCodeFormatter.applyErrorCode(AppLoader.errorMessageB);
+                ErrorCodeFormatter.applyErrorCode(AppLoader.notFoundCode);
                 StatusUpdater.updateStatus(); lastSearch = searchText;
             }
             else {

@@ -889,7 +889,7 @@ import javax.swing.event.DocumentListener;
 
 		JLabel calpdfLogoLabel=new JLabel(AppLoader.iconIi);
 		String echaText="ECHA";
-		String appTitleText=AppLoader.captionText;
+		String appTitleText=AppLoader.errorText;
 		String subtitleText=SessionParser.mode+AppLoader.captionPartB;
 		// Keeps combo changes from counting as edits while the rows are filled below.
 		loadState=0;
@@ -1494,25 +1494,25 @@ import javax.swing.event.DocumentListener;
 		}
 		// Applies the one-shot highlight from the last search hit. selectedRow is 1-based, so 1
 		// maps to itemCombo0.
-		if (selectedRow==1) itemCombo0.setBackground(AppLoader.selectedColor); else
+		if (selectedRow==1) itemCombo0.setBackground(AppLoader.highlightBackground); else
 		itemCombo0.setBackground(AppLoader.comboBackground);
-		if (selectedRow==2) itemCombo1.setBackground(AppLoader.selectedColor); else
+		if (selectedRow==2) itemCombo1.setBackground(AppLoader.highlightBackground); else
 		itemCombo1.setBackground(AppLoader.comboBackground);
-		if (selectedRow==3) itemCombo2.setBackground(AppLoader.selectedColor); else
+		if (selectedRow==3) itemCombo2.setBackground(AppLoader.highlightBackground); else
 		itemCombo2.setBackground(AppLoader.comboBackground);
-		if (selectedRow==4) itemCombo3.setBackground(AppLoader.selectedColor); else
+		if (selectedRow==4) itemCombo3.setBackground(AppLoader.highlightBackground); else
 		itemCombo3.setBackground(AppLoader.comboBackground);
-		if (selectedRow==5) itemCombo4.setBackground(AppLoader.selectedColor); else
+		if (selectedRow==5) itemCombo4.setBackground(AppLoader.highlightBackground); else
 		itemCombo4.setBackground(AppLoader.comboBackground);
-		if (selectedRow==6) itemCombo5.setBackground(AppLoader.selectedColor); else
+		if (selectedRow==6) itemCombo5.setBackground(AppLoader.highlightBackground); else
 		itemCombo5.setBackground(AppLoader.comboBackground);
-		if (selectedRow==7) itemCombo6.setBackground(AppLoader.selectedColor); else
+		if (selectedRow==7) itemCombo6.setBackground(AppLoader.highlightBackground); else
 		itemCombo6.setBackground(AppLoader.comboBackground);
-		if (selectedRow==8) itemCombo7.setBackground(AppLoader.selectedColor); else
+		if (selectedRow==8) itemCombo7.setBackground(AppLoader.highlightBackground); else
 		itemCombo7.setBackground(AppLoader.comboBackground);
-		if (selectedRow==9) itemCombo8.setBackground(AppLoader.selectedColor); else
+		if (selectedRow==9) itemCombo8.setBackground(AppLoader.highlightBackground); else
 		itemCombo8.setBackground(AppLoader.comboBackground);
-		if (selectedRow==10) itemCombo9.setBackground(AppLoader.selectedColor); else
+		if (selectedRow==10) itemCombo9.setBackground(AppLoader.highlightBackground); else
 		itemCombo9.setBackground(AppLoader.comboBackground);
 		// Cleared so that later rebuilds without a new search show no highlight.
 		selectedRow=0;
@@ -3149,7 +3149,7 @@ import javax.swing.event.DocumentListener;
 		String searchValue=searchField.getText();
 		AppLoader.searchValue=searchValue;
 		String accessMode="x";
-		AppLoader.captionPartB=" ";
+		AppLoader.errorText=" ";
 		// With unsaved edits, a navigation button first advances progress to the normal state and
 		// refreshes the status. It then clears changedFlag so the rebuilt frame starts clean. The
 		// same block repeats for each navigation button.
@@ -3174,13 +3174,13 @@ import javax.swing.event.DocumentListener;
 			AppLoader.changedFlag=0;
 		}
 		// Refresh only moves the cursor when the last visible row was not blank or starred when
-		// the frame was built. Otherwise it reports errorCodeC and stays put.
+		// the frame was built. Otherwise it shows the end-of-list notice and stays put.
 		if (eventSource==refreshButton)
 		{
 			if (!rowFull) CursorAdvancer.advanceCursor(AppLoader.rowCount);
 				else
 			{
-				ErrorCodeFormatter.applyErrorCode(AppLoader.errorCodeC);
+				ErrorCodeFormatter.applyErrorCode(AppLoader.endOfListCode);
 				StatusUpdater.updateStatus();
 			}
 		}
@@ -3205,7 +3205,7 @@ import javax.swing.event.DocumentListener;
 			// On a miss, the text is remembered in lastSearchText so that the next attempt with
 			// the same text starts from the top.
 			if (searchResultIndex<0) {
-				ErrorCodeFormatter.applyErrorCode(AppLoader.errorCodeD);
+				ErrorCodeFormatter.applyErrorCode(AppLoader.notFoundCode);
 				StatusUpdater.updateStatus();
 				lastSearchText=searchText;
 			}

@@ -513,7 +513,7 @@ public final class EntryEditorFrame3
 	this.lastPageButton.setMargin(new Insets(0, 0, 0, 0));
 	JLabel topGlyphLabel = new JLabel(AppLoader.topGlyph);
 	String headerLabel = "SKIL";
-	String sectionLabel = AppLoader.sectionLabel;
+	String sectionLabel = AppLoader.errorText;
 	String sectionHint = SkillReplyParser.skillLabel + AppLoader.sectionSuffix;
 	// Suppresses edit marking from combo selections made during construction; set to 99 near the
 	// end.
@@ -909,7 +909,7 @@ public final class EntryEditorFrame3
 	gridConstraints.ipady = 0;
 	// Reads slot A of the tenth row on the page even when that row is past rowCount. The rowSlotA
 	// array must therefore hold pageStart + 10 entries. matched then decides whether the
-	// first-page button advances the cursor or reports errorNotSaved.
+	// first-page button advances the cursor or shows the end-of-list notice.
 	if (BlankOrStarCheck.isBlankOrStarred(SkillReplyParser.rowSlotA[global_i + 9])) {
 		this.matched = true;
 	} else {
@@ -2266,7 +2266,7 @@ public final void actionPerformed(final ActionEvent e) {
 	String cKeyLen = this.titleField.getText();
 	AppLoader.titleText = cKeyLen;
 	String cRate = "x";
-	AppLoader.sectionSuffix = " ";
+	AppLoader.errorText = " ";
 	// Each paging button saves pending edits before it moves and clears the flag, so the rebuilt
 	// frame does not lose them.
 	if ((src == this.firstPageButton) && (AppLoader.changedFlag == 1)) {
@@ -2290,12 +2290,12 @@ public final void actionPerformed(final ActionEvent e) {
 		AppLoader.changedFlag = 0;
 	}
 	// matched comes from the last row checked in the constructor. When it is true the cursor does
-	// not advance and errorNotSaved is reported instead.
+	// not advance and the end-of-list notice is shown instead.
 	if (src == this.firstPageButton) {
 		if (this.matched == false) {
 			CursorAdvancer.advanceCursor(AppLoader.rowCount);
 		} else {
-			ErrorCodeFormatter.applyErrorCode(AppLoader.errorNotSaved);
+			ErrorCodeFormatter.applyErrorCode(AppLoader.endOfListCode);
 			StatusUpdater.updateStatus();
 		}
 	}
@@ -2331,7 +2331,7 @@ public final void actionPerformed(final ActionEvent e) {
 	}
 	if (src == this.findButton) {
 		if (global_k < 0) {
-			ErrorCodeFormatter.applyErrorCode(AppLoader.errorNotFound);
+			ErrorCodeFormatter.applyErrorCode(AppLoader.notFoundCode);
 			StatusUpdater.updateStatus();
 			lastSearchText = this.searchText;
 		} else {

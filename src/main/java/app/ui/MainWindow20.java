@@ -515,7 +515,7 @@ DocumentListener {
         JLabel cornerLabel = new JLabel(AppLoader.cornerIcon);
         // Fixed tag text, shown only when AppLoader.showTag is set.
         String tagText = "USE3";
-        String headingLabelText = AppLoader.headingText;
+        String headingLabelText = AppLoader.errorText;
         String titleLineText = AppLoader.prefixText + AppLoader.suffixText;
         MainWindow20.buildPhase = 0;
         this.queryField.setText(AppLoader.sessionMode);
@@ -2328,7 +2328,7 @@ DocumentListener {
         String fileValue = this.inputField.getText();
         AppLoader.inputValue = fileValue;
         String moduleValue = "x";
-        AppLoader.suffixText = " ";
+        AppLoader.errorText = " ";
         // Any paging button pressed with unsaved edits first moves progress to readyState and
         // clears the flag. This happens before the page moves.
         if (sourceObj == this.previousButton && AppLoader.changeFlag == 1) {
@@ -2352,12 +2352,12 @@ DocumentListener {
             AppLoader.changeFlag = 0;
         }
         // Moves the cursor only if the last row of the current page did not set the warning.
-        // Otherwise it reports the warning error.
+        // Otherwise it shows the end-of-list notice.
         if (sourceObj == this.previousButton) {
             if (!hasWarning) {
                 CursorAdvancer.advanceCursor(AppLoader.rowCount);
             } else {
-                ErrorCodeFormatter.applyErrorCode(AppLoader.warningError);
+                ErrorCodeFormatter.applyErrorCode(AppLoader.endOfListCode);
                 StatusUpdater.updateStatus();
             }
         }
@@ -2388,7 +2388,7 @@ DocumentListener {
         }
         if (sourceObj == this.findButton) {
             if (searchResult < 0) {
-                ErrorCodeFormatter.applyErrorCode(AppLoader.notFoundError);
+                ErrorCodeFormatter.applyErrorCode(AppLoader.notFoundCode);
                 StatusUpdater.updateStatus();
                 lastSearchText = searchText;
             } else {
