@@ -4799,7 +4799,7 @@ public final class AppLoader {
   static String blankPadding = AppSettings.blankPadding;
   static int blankRowError;
   static String blankText = " ";
-  static String blankValue;
+  static String blankValue = " ";
   static boolean blockExtra;
   static boolean blockNew;
   static int blockedCode;

@@ -569,7 +569,7 @@ public final class ExportFrame extends javax.swing.JFrame
         javax.swing.JLabel missingValueLabel8 = new javax.swing.JLabel(AppLoader.saveAsSpacer);
         javax.swing.JLabel codeLabel   = new javax.swing.JLabel(AppLoader.codeLabelText,javax.swing.JLabel.LEFT);
         javax.swing.JLabel nameLabel   = new javax.swing.JLabel(AppLoader.nameLabelText,javax.swing.JLabel.LEFT);
-        javax.swing.JLabel titleLabel  = new javax.swing.JLabel(AppLoader.labelText,javax.swing.JLabel.CENTER);
+        javax.swing.JLabel titleLabel  = new javax.swing.JLabel(AppLoader.errorText,javax.swing.JLabel.CENTER);
         codeField.setFont(AppLoader.codeFieldFont);
         codeField.setForeground(AppLoader.fieldForeground);
         // A read-only code field keeps its default background. Only an editable one gets the
@@ -1652,7 +1652,7 @@ public final class ExportFrame extends javax.swing.JFrame
             codeText = codeText.substring(0,3);
         }
         AppLoader.codeText = codeText;
-        AppLoader.titleSuffix = " ";
+        AppLoader.errorText = " ";
         // Before any navigation, unsaved edits advance progress to the save step and refresh the
         // status, and the flag is then cleared. Each of the four checks below does the same for
         // its own button.
@@ -1691,7 +1691,7 @@ public final class ExportFrame extends javax.swing.JFrame
             }
             else
             {
-                ErrorCodeFormatter.applyErrorCode(AppLoader.errorCode);
+                ErrorCodeFormatter.applyErrorCode(AppLoader.endOfListCode);
                 StatusUpdater.updateStatus();
             }
         }

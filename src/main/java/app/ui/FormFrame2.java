@@ -1013,7 +1013,7 @@ public final class FormFrame2 extends JFrame
 		// Declare miscellaneous variables.
 
 		String formTag = "MREQ";
-		String alertText = AppLoader.alertText;
+		String alertText = AppLoader.errorText;
 		String headerText = AppLoader.headerPrefix + AppLoader.errorMessage;
 
 		screenMode = 0;
@@ -3746,7 +3746,7 @@ public final class FormFrame2 extends JFrame
 
 		String option = "x";
 
-		AppLoader.errorMessage = " ";
+		AppLoader.errorText = " ";
 
 		// Check for page screen navigation event.
 		// If navigating off the screen with pending changes,

@@ -96,7 +96,8 @@ public final class FormParser2
             itemFormat[index] = parts[startIndex + 9 + adjustedIndex];
             adjustedIndex += slotCount;
         }
-        app.ui.AppLoader.formItemCount = index;
+        // The screen editor pages over these items: its row count.
+        app.ui.AppLoader.rowCount = app.ui.AppLoader.formItemCount = index;
         return "pp04b";
     }
 

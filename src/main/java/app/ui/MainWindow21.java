@@ -505,7 +505,7 @@ public final class MainWindow21
 
         String timeText = "time";
 
-        String captionText = AppLoader.captionText;
+        String captionText = AppLoader.errorText;
 
         String subtitleText = AppLoader.subtitlePrefix;
         subtitleText += AppLoader.subtitleSuffix;
@@ -2558,7 +2558,7 @@ public final class MainWindow21
         String searchText = searchField.getText();
         AppLoader.searchText = searchText;
         String marker = "x";
-        AppLoader.subtitleSuffix = " ";
+        AppLoader.errorText = " ";
         // Pending edits are committed and the change flag cleared before any navigation, so the
         // rebuilt window does not carry the flag over.
         if (source == nextButton && AppLoader.changeFlag == 1) {
@@ -2587,7 +2587,7 @@ public final class MainWindow21
             if (!hasError) {
                 CursorAdvancer.advanceCursor(AppLoader.rowCount);
             } else {
-                ErrorCodeFormatter.applyErrorCode(AppLoader.errorCode);
+                ErrorCodeFormatter.applyErrorCode(AppLoader.endOfListCode);
                 StatusUpdater.updateStatus();
             }
         }

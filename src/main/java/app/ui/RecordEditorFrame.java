@@ -394,8 +394,8 @@ public final class RecordEditorFrame extends JFrame implements ActionListener,
         // The border string is only shown when AppLoader.debug is set.
         JLabel jLabel3 = new JLabel(AppLoader.rowsCaption);
         String border = "ABSH";
-        String title = AppLoader.labelText;
-        // headingSuffix is set to " " at the start of every action, so after any button press this
+        String title = AppLoader.errorText;
+        // headingSuffix holds " " (set again by every action but paging and search), so this
         // caption is rebuilt with that suffix.
         String nname = AppLoader.labelMap.get("absh") + AppLoader.headingSuffix;
         // Phase 0 keeps the combo selections made during construction from counting as edits. See
@@ -2152,9 +2152,9 @@ public final class RecordEditorFrame extends JFrame implements ActionListener,
         java.lang.String titleText = screenTitle.getText();
         AppLoader.inputText = titleText;
         java.lang.String regionCode_rr = "x";
-        // This is reset on every action, so the next frame's heading always ends with a single
-        // blank.
-        AppLoader.headingSuffix = " ";
+        // The message row is cleared on every action, so a notice shows only after the press that
+        // gave it.
+        AppLoader.errorText = " ";
         // A paging button first commits unsaved edits in edit mode and then clears the flag, so
         // leaving the page never loses what was typed.
         if (obj == prevButton) {
@@ -2196,7 +2196,7 @@ public final class RecordEditorFrame extends JFrame implements ActionListener,
                 CursorAdvancer.advanceCursor(AppLoader.absenceCount);
 
             } else {
-                int message = AppLoader.msgErrorCode;
+                int message = AppLoader.endOfListCode;
                 ErrorCodeFormatter.applyErrorCode(message);
                 StatusUpdater.updateStatus();
 
@@ -2242,7 +2242,7 @@ public final class RecordEditorFrame extends JFrame implements ActionListener,
         }
         if (obj == searchButton) {
             if (searchproceed < 0) {
-                int message = AppLoader.msgIndexError;
+                int message = AppLoader.notFoundCode;
                 ErrorCodeFormatter.applyErrorCode(message);
                 StatusUpdater.updateStatus();
 

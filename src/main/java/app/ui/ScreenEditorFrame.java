@@ -825,6 +825,14 @@ public final class ScreenEditorFrame extends JFrame
             contentPage.add(usLabel2);
         }
 
+        // The message row: a notice from the last press (table 991), else blank.
+        placeConstraints(gbcA, 0, 3, AppLoader.fullWidth, 0, 0);
+        gbcA.fill = GridBagConstraints.NONE;
+        gbcA.anchor = GridBagConstraints.NORTHWEST;
+        JLabel messageLabel = new JLabel(AppLoader.errorText, JLabel.CENTER);
+        gridBagA.setConstraints(messageLabel, gbcA);
+        contentPage.add(messageLabel);
+
         gbcA.ipadx = 0;
         placeConstraints(gbcA, 0, 5, AppLoader.fullWidth, 0, 0);
         gbcA.fill = GridBagConstraints.NONE;
@@ -2168,7 +2176,7 @@ public final class ScreenEditorFrame extends JFrame
             scope = AppLoader.defaultScope;
         }
 
-        AppLoader.blankValue = " ";
+        AppLoader.errorText = " ";
 
         // Auto-save before navigation when there are unsaved changes
         if (eventSource == prevPageButton
@@ -2206,7 +2214,7 @@ public final class ScreenEditorFrame extends JFrame
             if (!atEnd) {
                 CursorAdvancer.advanceCursor(AppLoader.rowCount);
             } else {
-                ErrorCodeFormatter.applyErrorCode(AppLoader.errorCode);
+                ErrorCodeFormatter.applyErrorCode(AppLoader.endOfListCode);
                 StatusUpdater.updateStatus();
             }
         }

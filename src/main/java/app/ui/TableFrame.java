@@ -402,7 +402,7 @@ public final class TableFrame extends JFrame implements ActionListener, ItemList
 		setGridCell(globalConstraints, p, 2, 9, 10, 0); // 设置网格单元格属性
 		globalConstraints.fill = GridBagConstraints.NONE;
 		globalConstraints.anchor = GridBagConstraints.NORTHWEST;
-		{JLabel label = new JLabel(AppSettings.bannerText, JLabel.LEFT);
+		{JLabel label = new JLabel(AppLoader.errorText, JLabel.LEFT);
 		label.setFont(font5);
 		// The notice colour is used once and its flag is cleared here. The error flag is not
 		// cleared here and is checked later, so when both are set the warning colour wins.
@@ -1037,7 +1037,7 @@ public final class TableFrame extends JFrame implements ActionListener, ItemList
 		AppSettings.textJm = tableCode; // 设置当前报表编号
 		// The banner is cleared on every action, so the next frame shows an empty banner unless a
 		// called routine sets new text.
-		AppSettings.bannerText = " "; // 清空横幅文字
+		AppLoader.errorText = " "; // 清空横幅文字
 		
 		// 前后按鈕 =============>
 		if ((source == previousButton) && (AppSettings.textChanged == 1))
@@ -1074,7 +1074,7 @@ public final class TableFrame extends JFrame implements ActionListener, ItemList
 			}
 			else
 			{
-				ErrorCodeFormatter.applyErrorCode(AppSettings.errorCode);
+				ErrorCodeFormatter.applyErrorCode(AppLoader.endOfListCode);
 				StatusUpdater.updateStatus();
 			}
 		}
