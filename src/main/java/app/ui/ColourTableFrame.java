@@ -622,9 +622,10 @@ implements ActionListener, ItemListener, DocumentListener
     // 0 marks construction in progress. Item events fired by the setSelectedItem calls below are
     // ignored until this becomes 99.
     state = 0;
-    // Header text (the colo head's caption, as the title) is read once, here. actionPerformed sets
-    // headerPartB to " " before the next frame is built, so a suffix shown lasts for one frame only.
-    String headerText = AppLoader.windowTitle + AppLoader.headerPartB;
+    // Header text (the colo head's caption, as the title, and the message: the load's or the
+    // end-of-list notice) is read once, here. actionPerformed sets errorText to " " before the next
+    // frame is built, so a message shown lasts for one frame only.
+    String headerText = AppLoader.windowTitle + " " + AppLoader.errorText;
     // Vertical padding for the record rows. It is applied to pc before row 0 and cleared after row
     // 9, so only the ten data rows get it.
     int  ipadyValue = AppLoader.rowPadding;
@@ -2777,7 +2778,7 @@ implements ActionListener, ItemListener, DocumentListener
 
     // Cleared on every action, so the next frame's header has no second part unless something
     // later sets it again.
-    AppLoader.headerPartB = " ";
+    AppLoader.errorText = " ";
 
     // The four navigation buttons share this step. Unsaved edits are pushed forward before moving,
     // and the flag is cleared, so the same edits are not pushed twice.
@@ -2804,12 +2805,12 @@ implements ActionListener, ItemListener, DocumentListener
 
     if( sourceButton == _butPrev ) {
       // _butPrev (captioned Next page) moves on only when the window's tenth row exists. At the
-      // end of the table it reports AppLoader.errorCode instead.
+      // end of the table it shows the end-of-list notice instead.
       if( !atEnd ) {
         CursorAdvancer.advanceCursor( AppLoader.recordRowCount );        
       } else
       {
-        ErrorCodeFormatter.applyErrorCode( AppLoader.errorCode );         
+        ErrorCodeFormatter.applyErrorCode( AppLoader.endOfListCode );         
         StatusUpdater.updateStatus();
       }
     }

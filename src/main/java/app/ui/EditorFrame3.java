@@ -527,7 +527,7 @@ nameField.setText (AppLoader.sessionMode);
 JLabel horizontalLabel;
 JLabel infoLabel = new JLabel (AppLoader.infoCaption);
 String equiCode = "EQUI";
-String equiText = AppLoader.bannerText;
+String equiText = AppLoader.errorText;
 String headerText = EquiRecords.category + AppLoader.statusMessage;
 
 // Mark window as being built.
@@ -2627,6 +2627,7 @@ AppLoader.descriptionText = descriptionField.getText(); // User description.
 String reportTitle = AppLoader.descriptionText;
 String reportMode = "x";
 AppLoader.statusMessage = " ";
+AppLoader.errorText = " ";
 
 // Save changed data before leaving the page.
 
@@ -2666,7 +2667,7 @@ if (source == applyButton)
               (AppLoader.recordCount);
           else
               { ErrorCodeFormatter.applyErrorCode
-                    (AppLoader.pageErrorMessage);
+                    (AppLoader.endOfListCode);
                 StatusUpdater.updateStatus();
 
 }}
@@ -2714,7 +2715,7 @@ if (source == searchButton)
 if (source == searchButton)
     { if (matchOffset < 0)
           { ErrorCodeFormatter.applyErrorCode
-                (AppLoader.notFoundMessage);
+                (AppLoader.notFoundCode);
             StatusUpdater.updateStatus();
             lastSearchText = searchText;
 

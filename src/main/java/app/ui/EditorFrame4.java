@@ -421,7 +421,7 @@ public final class EditorFrame4 extends JFrame implements ActionListener, ItemLi
         JLabel titleLabel = new JLabel(AppSettings.titleIcon);
         
         String trainCode = "TRAI";
-        String trainTitleText = AppSettings.trainTitle;
+        String trainTitleText = AppLoader.errorText;
         String headerText = TrainTable.extraInfo + AppSettings.headerSuffix;
         // Starts the build phase during which combo selection events are ignored. This is static
         // and therefore shared by every frame.
@@ -1048,7 +1048,7 @@ public final class EditorFrame4 extends JFrame implements ActionListener, ItemLi
         // other name field gets the normal background.
         if (matchOffset == 1)
         {
-            row1Name.setBackground(AppSettings.highlightBackground);
+            row1Name.setBackground(AppLoader.highlightBackground);
         }
         else
         {
@@ -1057,7 +1057,7 @@ public final class EditorFrame4 extends JFrame implements ActionListener, ItemLi
         
         if (matchOffset == 2)
         {
-            row2Name.setBackground(AppSettings.highlightBackground);
+            row2Name.setBackground(AppLoader.highlightBackground);
         }
         else
         {
@@ -1066,7 +1066,7 @@ public final class EditorFrame4 extends JFrame implements ActionListener, ItemLi
         
         if (matchOffset == 3)
         {
-            row3Name.setBackground(AppSettings.highlightBackground);
+            row3Name.setBackground(AppLoader.highlightBackground);
         }
         else
         {
@@ -1075,7 +1075,7 @@ public final class EditorFrame4 extends JFrame implements ActionListener, ItemLi
         
         if (matchOffset == 4)
         {
-            row4Name.setBackground(AppSettings.highlightBackground);
+            row4Name.setBackground(AppLoader.highlightBackground);
         }
         else
         {
@@ -1084,7 +1084,7 @@ public final class EditorFrame4 extends JFrame implements ActionListener, ItemLi
         
         if (matchOffset == 5)
         {
-            row5Name.setBackground(AppSettings.highlightBackground);
+            row5Name.setBackground(AppLoader.highlightBackground);
         }
         else
         {
@@ -1093,7 +1093,7 @@ public final class EditorFrame4 extends JFrame implements ActionListener, ItemLi
         
         if (matchOffset == 6)
         {
-            row6Name.setBackground(AppSettings.highlightBackground);
+            row6Name.setBackground(AppLoader.highlightBackground);
         }
         else
         {
@@ -1102,7 +1102,7 @@ public final class EditorFrame4 extends JFrame implements ActionListener, ItemLi
         
         if (matchOffset == 7)
         {
-            row7Name.setBackground(AppSettings.highlightBackground);
+            row7Name.setBackground(AppLoader.highlightBackground);
         }
         else
         {
@@ -1111,7 +1111,7 @@ public final class EditorFrame4 extends JFrame implements ActionListener, ItemLi
         
         if (matchOffset == 8)
         {
-            row8Name.setBackground(AppSettings.highlightBackground);
+            row8Name.setBackground(AppLoader.highlightBackground);
         }
         else
         {
@@ -1120,7 +1120,7 @@ public final class EditorFrame4 extends JFrame implements ActionListener, ItemLi
         
         if (matchOffset == 9)
         {
-            row9Name.setBackground(AppSettings.highlightBackground);
+            row9Name.setBackground(AppLoader.highlightBackground);
         }
         else
         {
@@ -1129,7 +1129,7 @@ public final class EditorFrame4 extends JFrame implements ActionListener, ItemLi
         
         if (matchOffset == 10)
         {
-            row10Name.setBackground(AppSettings.highlightBackground);
+            row10Name.setBackground(AppLoader.highlightBackground);
         }
         else
         {
@@ -2584,7 +2584,7 @@ public final class EditorFrame4 extends JFrame implements ActionListener, ItemLi
         String savedName = nameField.getText();
         AppSettings.savedName = savedName;
         String resultValue = "x";
-        AppSettings.headerSuffix = " ";
+        AppLoader.errorText = " ";
         // Any navigation with unsaved edits first advances to MODE_MAIN and refreshes the status,
         // then clears the edited flag.
         if (eventSource == applyButton && AppSettings.editedFlag == 1)
@@ -2626,7 +2626,7 @@ public final class EditorFrame4 extends JFrame implements ActionListener, ItemLi
             }
             else
             {
-                ErrorCodeFormatter.applyErrorCode(AppSettings.errorCodeSend);
+                ErrorCodeFormatter.applyErrorCode(AppLoader.endOfListCode);
                 StatusUpdater.updateStatus();
             }
         }
@@ -2676,7 +2676,7 @@ public final class EditorFrame4 extends JFrame implements ActionListener, ItemLi
             {
                 // A failed search remembers its text. Pressing find again with the same text then
                 // restarts from index 0 through the check above.
-                ErrorCodeFormatter.applyErrorCode(AppSettings.errorCodeSearch);
+                ErrorCodeFormatter.applyErrorCode(AppLoader.notFoundCode);
                 StatusUpdater.updateStatus();
                 lastSearchText = searchText;
             }

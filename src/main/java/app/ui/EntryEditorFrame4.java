@@ -524,7 +524,7 @@ public final class EntryEditorFrame4 extends JFrame implements ActionListener, I
 
         String titleText = "USE4";
 
-        String titleTextB = AppLoader.installationText;
+        String titleTextB = AppLoader.errorText;
 
         String titleTextC = AppLoader.messageText+AppLoader.messageSuffix;
 
@@ -2260,7 +2260,7 @@ public final class EntryEditorFrame4 extends JFrame implements ActionListener, I
 
         AppLoader.titleFieldText = description = titleField.getText();
         String entitàB = "x";
-        AppLoader.messageSuffix = " ";
+        AppLoader.errorText = " ";
 
         // When any navigation button is pressed with unsaved edits, progress is recorded and the
         // flag is cleared before moving.

@@ -456,7 +456,7 @@ public final class FontSettingsFrame extends JFrame implements ActionListener,
         // AppState.modified.
         this.loadState = 0;
         
-        sectionHeader = AppState.headerPrefix + AppState.headerSuffix;
+        sectionHeader = AppState.headerPrefix + " " + AppLoader.errorText;
         
         final int rowPad = AppState.rowPadding;
         
@@ -1971,7 +1971,7 @@ public final class FontSettingsFrame extends JFrame implements ActionListener,
         // MainWindow6.fontMode forces export mode "x". Otherwise AppState.defaultMode is used.
         String exportMode = MainWindow6.fontMode == true ? "x" : AppState.defaultMode;
         
-        AppState.headerSuffix = " ";
+        AppLoader.errorText = " ";
         
         // All four navigation buttons first push pending edits through ProgressAdvancer and
         // StatusUpdater, and only when modified is 1. This happens before their own action below.
@@ -2008,12 +2008,12 @@ public final class FontSettingsFrame extends JFrame implements ActionListener,
         }
         
         if (actionSource == this.confirmButton) {
-            // On the last page confirm does not advance. It applies AppState.errorCode and updates
-            // the status instead.
+            // On the last page confirm does not advance. It shows the end-of-list notice and
+            // updates the status instead.
             if (!this.noMorePages) {
                 CursorAdvancer.advanceCursor(AppState.rowCount);
             } else {
-                ErrorCodeFormatter.applyErrorCode(AppState.errorCode);
+                ErrorCodeFormatter.applyErrorCode(AppLoader.endOfListCode);
                 StatusUpdater.updateStatus();
             }
         }

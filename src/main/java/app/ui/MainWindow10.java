@@ -1025,7 +1025,7 @@ public final class MainWindow10 extends JFrame
 
         JLabel rowHeaderLabel = new JLabel(AppLoader.rowHeaderText);
         String subtitleText = "eord";
-        String titleText = AppLoader.titleText;
+        String titleText = AppLoader.errorText;
         String statusText = AppLoader.statusText + AppLoader.spacerText;
         // Held at 0 for the whole build. It is set to 99 near the end, once all item events from
         // loading have fired.
@@ -3395,7 +3395,7 @@ public final class MainWindow10 extends JFrame
         String searchValue;
         AppLoader.searchValue = searchValue = searchField.getText();
         String actionCode = "x";
-        AppLoader.spacerText = " ";
+        AppLoader.errorText = " ";
 
         // These four paging buttons advance the progress state only when the page has unsaved
         // changes, and then clear the change flag.
@@ -3432,12 +3432,12 @@ public final class MainWindow10 extends JFrame
         }
 
         // Reload advances the cursor over recordCount unless the tenth row of the page was blank
-        // or starred. In that case it shows the no-changes message instead.
+        // or starred. In that case it shows the end-of-list notice instead.
         if (source == reloadButton) {
             if (!lastRowBlank) {
                 CursorAdvancer.advanceCursor(AppLoader.recordCount);
             } else {
-                int message = AppLoader.noChangesMessage;
+                int message = AppLoader.endOfListCode;
                 ErrorCodeFormatter.applyErrorCode(message);
                 StatusUpdater.updateStatus();
             }
@@ -3484,7 +3484,7 @@ public final class MainWindow10 extends JFrame
 
         if (source == findNextButton) {
             if (matchIndex < 0) {
-                int message = AppLoader.notFoundMessage;
+                int message = AppLoader.notFoundCode;
                 ErrorCodeFormatter.applyErrorCode(message);
                 StatusUpdater.updateStatus();
                 lastSearchText = searchText;

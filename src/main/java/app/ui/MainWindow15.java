@@ -913,7 +913,7 @@ public final class MainWindow15 extends JFrame implements ActionListener, ItemLi
     lastPageButton.setMargin(new Insets(0, 0, 0, 0));
     JLabel iconLabel = new JLabel(AppState.iconLabelText);
     String nihsLabel = "NIHS";
-    String timestamp = AppState.timestampText;
+    String timestamp = AppLoader.errorText;
     String dateInfo = AppLoader.valueMap.get("nihs") + AppState.dateInfoSuffix;
     // Stays 0 while the window is built. See the change to 99 near the end.
     mode = 0;
@@ -3062,7 +3062,7 @@ public final class MainWindow15 extends JFrame implements ActionListener, ItemLi
     String name = nameField.getText();
     AppState.nameText = name;
     String keyPath = "x";
-    AppState.dateInfoSuffix = " ";
+    AppLoader.errorText = " ";
     // Before any page move, pending edits are passed on through ProgressAdvancer and the status is
     // refreshed. Then the flag is cleared, so the rebuilt window starts clean.
     if(source == prevPageButton && AppState.modified == 1){
@@ -3087,7 +3087,7 @@ public final class MainWindow15 extends JFrame implements ActionListener, ItemLi
     }
     // prevPageButton moves firstRowIndex forward by one page as long as the new start does not
     // pass rowCount. Example: firstRowIndex 6, rowsPerPage 6, rowCount 12 gives 12 and pageNumber
-    // 2. On the last page, it reports lastPageErrorCode instead of moving.
+    // 2. On the last page, it shows the end-of-list notice instead of moving.
     if(source == prevPageButton){
       if(!isLastPage){
         int rowCount = AppLoader.rowCount;
@@ -3098,7 +3098,7 @@ public final class MainWindow15 extends JFrame implements ActionListener, ItemLi
         }
       }
       else{
-        ErrorCodeFormatter.applyErrorCode(AppState.lastPageErrorCode);
+        ErrorCodeFormatter.applyErrorCode(AppLoader.endOfListCode);
         StatusUpdater.updateStatus();
       }
     }
