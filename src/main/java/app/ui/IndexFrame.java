@@ -209,7 +209,7 @@ public final class IndexFrame extends JFrame implements ActionListener, ItemList
 		
 		String indexFormCodF = "INDE";
 		
-		String dataZero = AppLoader.labelPrefix + AppLoader.labelSuffix;
+		String dataZero = AppLoader.labelPrefix + AppLoader.errorText;
 		
 		int indexFormForX  = AppLoader.flowGap;
 		
@@ -221,6 +221,7 @@ public final class IndexFrame extends JFrame implements ActionListener, ItemList
 		// The page always starts at AppLoader.pageIndex. Navigation changes that value and then
 		// builds a new frame, rather than refreshing this one.
 		rowOffset = AppLoader.pageIndex;
+		AppLoader.itemsExhausted = false; // set again below by the first row past the list's end
 		
         //===========================ОПИСАНИЕ ВИЗУАЛЬНЫХ ОБЪЕКТОВ=================
     
@@ -1386,6 +1387,7 @@ JPanel scrollPanel123 = new JPanel();scrollPanel123.setLayout(new GridLayout(1, 
 		AppLoader.sessionMode = searchLen;
 		AppLoader.currentValue = codeField.getText();
 		String promptLabel3toLook = "x"; 
+		AppLoader.errorText = " ";
 		
 		// читаем поля фильтра
 		String widthIden = widthField.getText();
@@ -1682,7 +1684,7 @@ JPanel scrollPanel123 = new JPanel();scrollPanel123.setLayout(new GridLayout(1, 
 			}
             else
                 {
-                    ErrorCodeFormatter.applyErrorCode(AppLoader.errorCode);
+                    ErrorCodeFormatter.applyErrorCode(AppLoader.endOfListCode);
                     
                     StatusUpdater.updateStatus();                
                 }
@@ -1691,8 +1693,7 @@ JPanel scrollPanel123 = new JPanel();scrollPanel123.setLayout(new GridLayout(1, 
 
 		if (source == newButton)
 		{
-               // Clearing itemsExhausted is required. It is sticky, and if left set, the rebuilt
-               // page would draw every row blank.
+               // The rebuilt page clears itemsExhausted before its rows and sets it where the list ends.
                AppLoader.itemsExhausted = false;
                 
                TickCounter.advanceSecondTimer();

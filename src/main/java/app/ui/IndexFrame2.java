@@ -194,13 +194,14 @@ public final class IndexFrame2 extends JFrame implements ActionListener, ItemLis
 	String indsText = "INDS";
 	   
        String prefixText;
-       prefixText = AppLoader.labelPrefix + AppLoader.labelSuffix;
+       prefixText = AppLoader.labelPrefix + AppLoader.errorText;
        int hgap = AppLoader.bottomGap; int vgap = 0;
        // Keeps itemStateChanged inert until construction finishes, when mode is set to 99.
        mode = 0;
 
        queryField.setText(AppLoader.sessionMode);  
        baseIndex = AppLoader.pageIndex;         // first of the ten rows shown on this page
+       AppLoader.rowError = false;              // set again below by the first row past the list's end
 
 	JPanel panel = new JPanel();					
  	GridBagConstraints gbc = new GridBagConstraints();
@@ -1041,6 +1042,7 @@ public final class IndexFrame2 extends JFrame implements ActionListener, ItemLis
 	AppLoader.activeKey = searchField.getText();              
 
 	String activeKeyLevel = "x";
+	AppLoader.errorText = " ";
 	extraField1.getText();
 	extraField2.getText();
 	extraField3.getText();
@@ -1164,7 +1166,7 @@ public final class IndexFrame2 extends JFrame implements ActionListener, ItemLis
 	    if(!AppLoader.rowError) { CursorAdvancer.advanceBuffer(IndexFrame.resultCode); } 
 	    else 
 	    {   
-		ErrorCodeFormatter.applyErrorCode(AppLoader.errorCode);
+		ErrorCodeFormatter.applyErrorCode(AppLoader.endOfListCode);
 		StatusUpdater.updateStatus();
 	    }
 	} 

@@ -16,7 +16,7 @@ final class IndexMerger {
     private static int idCount;
     private static String[] keyList = new String[AppSettings.maxEntries];
     static String[] indexEntries = new String[AppSettings.maxEntries];
-    private static int entryCount;
+    static int entryCount;
 
     /**
      * Fills indexEntries with the ids that have no matching key under tag, ending the list with a

@@ -38,6 +38,7 @@ final class ListChooserListener
          MissMenu.loadMiss((AppLoader.clientCode), (menuChoice), "miss", AppLoader.missTarget);
 
          AppLoader.pageIndex = 0;
+         AppLoader.errorText = " ";
 
          AppLoader.autoFlag = false;
 

@@ -165,7 +165,7 @@ javax.swing.event.DocumentListener {
         selectButton.setMargin(new Insets(0, 0, 0, 0));
         JLabel a248ALabel1 = new JLabel(AppLoader.listIcon);
         String a = "miss";
-        String a282ALabel104a = AppLoader.statusPrefix + AppLoader.statusMessage;
+        String a282ALabel104a = AppLoader.statusPrefix + AppLoader.errorText;
         int indexALabelC = AppLoader.footerGap;
         // state is held at 0 for the whole build; it is set to 99 only at the very end (see
         // itemStateChanged).
@@ -176,6 +176,7 @@ javax.swing.event.DocumentListener {
         // of the array, or construction throws ArrayIndexOutOfBoundsException. For example, with
         // pageIndex 40 the window reads entries 40 to 49.
         rowBase = AppLoader.pageIndex;
+        AppLoader.busy = false; // set again below by the first row past the list's end
 
         JPanel panel1 = new JPanel();
         // One GridBagConstraints object is reused for every component. Fields not reset by
@@ -1010,6 +1011,7 @@ javax.swing.event.DocumentListener {
         AppLoader.sessionMode = a529;
         AppLoader.currentValue = nameField.getText();
         String syp = "x";
+        AppLoader.errorText = " ";
         String value1 = valueField1.getText();
 
         String value2 = valueField2.getText();
@@ -1145,9 +1147,9 @@ javax.swing.event.DocumentListener {
             // rebuilt. When busy, the error code is applied and the status refreshed instead, and
             // the rebuilt window shows the same rows again.
             if (!AppLoader.busy) {
-                CursorAdvancer.advanceBuffer(MainFrame5.resultCount);
+                CursorAdvancer.advanceBuffer(IndexMerger.entryCount);
             } else {
-                ErrorCodeFormatter.applyErrorCode(AppLoader.errorCode);
+                ErrorCodeFormatter.applyErrorCode(AppLoader.endOfListCode);
                 StatusUpdater.updateStatus();
             }
         }
@@ -1170,9 +1172,9 @@ javax.swing.event.DocumentListener {
         }
 
         if (s35c == selectButton) {
-            // Select moves pageIndex to a value computed from MainFrame5.resultCount. The
-            // rebuilt window then needs ten index slots from that position on.
-            AppLoader.pageIndex = BasePositionCalculator.calculate(MainFrame5.resultCount);
+            // Select moves pageIndex to a value computed from IndexMerger.entryCount, the list's
+            // entries. The rebuilt window then needs ten index slots from that position on.
+            AppLoader.pageIndex = BasePositionCalculator.calculate(IndexMerger.entryCount);
             AppLoader.busy = false;
             AppLoader.resultIndex = 0;
             AppLoader.statusMessage = " ";

@@ -168,13 +168,14 @@ public final class MainFrame5 extends JFrame implements
         applyButton.setMargin(new Insets(0, 0, 0, 0));
         JLabel logoLabel = new JLabel(AppLoader.logoIcon);
         String divisionLabel   = "NINK";
-        String statusText = AppLoader.sessionPrefix+AppLoader.selectedValue;
+        String statusText = AppLoader.sessionPrefix+AppLoader.errorText;
         int padding = AppLoader.footerGap;
         // Mode 0 while building keeps itemStateChanged from flagging edits made by setup code.
         // Mode 99 is set at the end of construction.
         mode = 0;
         searchField.setText(AppLoader.sessionMode);
         rowOffset = AppLoader.pageIndex;
+        AppLoader.rowsDisabled = false; // set again below by the first row past the list's end
         JPanel mainPanel = new JPanel();
         // A single constraints object is reused for every component. Any field a step does not
         // reset, such as ipadx, ipady, fill or insets, carries over from the previous component,
@@ -919,6 +920,7 @@ public final class MainFrame5 extends JFrame implements
         AppLoader.sessionMode = enteredValue;
         AppLoader.currentValue = currentField.getText();
         String tagName = "x";
+        AppLoader.errorText = " ";
         String resultName = inputField.getText();
         // A click on any of the four buttons of a row loads that row's key and runs the
         // transaction for it. rowKey values are static, so they hold the keys from the most
@@ -1392,7 +1394,7 @@ public final class MainFrame5 extends JFrame implements
         // Otherwise it advances the buffer over the entry count before the rebuild below.
         if (eventSource == refreshButton) {
             if (AppLoader.rowsDisabled) {
-                ErrorCodeFormatter.applyErrorCode(AppLoader.errorMessageCode);
+                ErrorCodeFormatter.applyErrorCode(AppLoader.endOfListCode);
                 StatusUpdater.updateStatus();
             }
             else {

@@ -324,7 +324,7 @@ new JLabel(AppLoader.listHeading);
 
 final String stdcText = "STDC";
 final String statusLine = AppLoader.headerPrefix +
-AppLoader.statusText;
+AppLoader.errorText;
 final int spacerGap =
 AppLoader.spacerGap;
 
@@ -700,16 +700,17 @@ constraints.ipady = 3;
 
 // each stored entry holds a key and two database dates;
 // after the first unusable entry the remaining rows stay plain
+AppLoader.dataInvalid = false;
 if (StartIndexLoader
-.leaves[0] != null &&
+.leaves[AppLoader.pageIndex] != null &&
 !AppLoader.dataInvalid &&
 !StarOrDotsCheck.isStarredOrDotted(
 StartIndexLoader.
-leaves[0])) {
+leaves[AppLoader.pageIndex])) {
 // Only this row splits on the literal "QQQ". Rows two to ten split on AppLoader.markerText. The
 // entry needs at least three parts, because parts[1] and parts[2] are read as database dates.
 final String parts[] =
-StartIndexLoader.leaves[0]
+StartIndexLoader.leaves[AppLoader.pageIndex]
 .split("QQQ");
 // Besides filling the row, the first valid entry becomes the shared selected value, so it is the
 // default before any click.
@@ -742,15 +743,15 @@ firstExtraButton
 }
 
 if (StartIndexLoader
-.leaves[1] != null &&
+.leaves[AppLoader.pageIndex + 1] != null &&
 !AppLoader.dataInvalid &&
 !StarOrDotsCheck.isStarredOrDotted(
 StartIndexLoader
-.leaves[1])) {
+.leaves[AppLoader.pageIndex + 1])) {
 // The same three-part rule applies here: key, then two database dates. Fewer than three parts
 // after the split makes parts[1] or parts[2] fail.
 final String parts[] =
-StartIndexLoader.leaves[1]
+StartIndexLoader.leaves[AppLoader.pageIndex + 1]
 .split(AppLoader.markerText);
 secondEntry = parts[0];
 secondKeyButton.setText(parts[0]);
@@ -774,13 +775,13 @@ secondExtraButton
 }
 
 if (StartIndexLoader
-.leaves[2] != null &&
+.leaves[AppLoader.pageIndex + 2] != null &&
 !AppLoader.dataInvalid &&
 !StarOrDotsCheck.isStarredOrDotted(
 StartIndexLoader.
-leaves[2])) {
+leaves[AppLoader.pageIndex + 2])) {
 final String parts[] =
-StartIndexLoader.leaves[2]
+StartIndexLoader.leaves[AppLoader.pageIndex + 2]
 .split(AppLoader.markerText);
 thirdEntry = parts[0];
 
@@ -806,13 +807,13 @@ thirdExtraButton
 }
 
 if (StartIndexLoader
-.leaves[3] != null &&
+.leaves[AppLoader.pageIndex + 3] != null &&
 !AppLoader.dataInvalid &&
 !StarOrDotsCheck.isStarredOrDotted(
 StartIndexLoader
-.leaves[3])) {
+.leaves[AppLoader.pageIndex + 3])) {
 final String parts[] =
-StartIndexLoader.leaves[3]
+StartIndexLoader.leaves[AppLoader.pageIndex + 3]
 .split(AppLoader.markerText);
 fourthEntry = parts[0];
 fourthKeyButton.
@@ -833,13 +834,13 @@ fourthExtraButton
 }
 
 if (StartIndexLoader
-.leaves[4] != null &&
+.leaves[AppLoader.pageIndex + 4] != null &&
 !AppLoader.dataInvalid &&
 !StarOrDotsCheck.isStarredOrDotted(
 StartIndexLoader
-.leaves[4])) {
+.leaves[AppLoader.pageIndex + 4])) {
 final String parts[] =
-StartIndexLoader.leaves[4]
+StartIndexLoader.leaves[AppLoader.pageIndex + 4]
 .split(AppLoader.markerText);
 fifthEntry = parts[0];
 fifthKeyButton.setText(parts[0]
@@ -864,13 +865,13 @@ fifthExtraButton
 }
 
 if (StartIndexLoader
-.leaves[5] != null &&
+.leaves[AppLoader.pageIndex + 5] != null &&
 !AppLoader.dataInvalid &&
 !StarOrDotsCheck.isStarredOrDotted(
 StartIndexLoader
-.leaves[5])) {
+.leaves[AppLoader.pageIndex + 5])) {
 final String parts[] =
-StartIndexLoader.leaves[5]
+StartIndexLoader.leaves[AppLoader.pageIndex + 5]
 .split(AppLoader.markerText);
 sixthEntry = parts[0];
 sixthKeyButton.setText(parts[0]);
@@ -893,13 +894,13 @@ sixthExtraButton
 }
 
 if (StartIndexLoader
-.leaves[6] != null &&
+.leaves[AppLoader.pageIndex + 6] != null &&
 !AppLoader.dataInvalid &&
 !StarOrDotsCheck.isStarredOrDotted(
 StartIndexLoader
-.leaves[6])) {
+.leaves[AppLoader.pageIndex + 6])) {
 final String parts[] =
-StartIndexLoader.leaves[6]
+StartIndexLoader.leaves[AppLoader.pageIndex + 6]
 .split(AppLoader.markerText);
 seventhEntry = parts[0];
 seventhKeyButton.setText(parts[0]);
@@ -923,13 +924,13 @@ seventhExtraButton
 }
 
 if (StartIndexLoader
-.leaves[7] != null &&
+.leaves[AppLoader.pageIndex + 7] != null &&
 !AppLoader.dataInvalid &&
 !StarOrDotsCheck.isStarredOrDotted(
 StartIndexLoader
-.leaves[7])) {
+.leaves[AppLoader.pageIndex + 7])) {
 final String parts[] =
-StartIndexLoader.leaves[7]
+StartIndexLoader.leaves[AppLoader.pageIndex + 7]
 .split(AppLoader.markerText);
 eighthEntry = parts[0];
 eighthKeyButton.setText(parts[0]);
@@ -953,13 +954,13 @@ eighthExtraButton
 }
 
 if (StartIndexLoader
-.leaves[8] != null &&
+.leaves[AppLoader.pageIndex + 8] != null &&
 !AppLoader.dataInvalid &&
 !StarOrDotsCheck.isStarredOrDotted(
 StartIndexLoader
-.leaves[8])) {
+.leaves[AppLoader.pageIndex + 8])) {
 final String parts[] =
-StartIndexLoader.leaves[8]
+StartIndexLoader.leaves[AppLoader.pageIndex + 8]
 .split(AppLoader.markerText);
 ninthEntry = parts[0];
 ninthKeyButton.setText(parts[0]);
@@ -983,13 +984,13 @@ ninthExtraButton
 }
 
 if (StartIndexLoader
-.leaves[9] != null &&
+.leaves[AppLoader.pageIndex + 9] != null &&
 !AppLoader.dataInvalid &&
 !StarOrDotsCheck.isStarredOrDotted(
 StartIndexLoader
-.leaves[9])) {
+.leaves[AppLoader.pageIndex + 9])) {
 final String parts[] =
-StartIndexLoader.leaves[9]
+StartIndexLoader.leaves[AppLoader.pageIndex + 9]
 .split(AppLoader.markerText);
 tenthEntry = parts[0];
 tenthKeyButton.setText(parts[0]);
@@ -1689,6 +1690,7 @@ mode;
 AppLoader.selectedValue= selectedValueField.getText();
 // The same fixed name is passed to every entry transaction.
 final String tranme = "x";
+AppLoader.errorText = " ";
 
 
 firstInputField.getText();
@@ -1943,18 +1945,19 @@ ex1);
 }
 
 if (source == nextButton) {
-// When the data is valid this advances by the configured count. Otherwise it applies the stored
+// When the data is valid this advances a page over the list's rows (MainWindow3.count).
+// Otherwise it applies the stored
 // error code and refreshes the status instead of moving.
 if (
 !AppLoader.dataInvalid) {
 CursorAdvancer
 .advanceBuffer(
-AppLoader.advanceCount);
+MainWindow3.count);
 }
 else {
 ErrorCodeFormatter
 .applyErrorCode(
-AppLoader.errorCode);
+AppLoader.endOfListCode);
 StatusUpdater
 .updateStatus();
 }
@@ -1972,8 +1975,8 @@ AppLoader.statusText = " ";
 }
 
 if (source == clearButton) {
-// Clear sets the rounded step to 0, while load computes it from MainWindow3.count.
-AppLoader.roundedStep = 0;
+// Clear goes to the first page, while load goes to the last, computed from MainWindow3.count.
+AppLoader.pageIndex = 0;
 AppLoader.dataInvalid = false;
 AppLoader.cursorPosition = 0;
 AppLoader.statusText = " ";
@@ -1981,7 +1984,7 @@ AppLoader.statusText = " ";
 
 if (source == loadButton) {
 AppLoader
-.roundedStep =
+.pageIndex =
 LicensedRounder
 .roundToStep(
 MainWindow3.count);

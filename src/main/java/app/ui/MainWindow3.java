@@ -222,7 +222,7 @@ public final class MainWindow3 extends JFrame implements ActionListener, ItemLis
         this.pagerButton.setMargin(new Insets(0, 0, 0, 0));
         final JLabel titleLabel = new JLabel(AppLoader.titleText);
         final String stdkCode = "STDK";
-        final String headerText = AppLoader.headerPrefix + AppLoader.headerSuffix;
+        final String headerText = AppLoader.headerPrefix + AppLoader.errorText;
         final int gap = AppLoader.placeholderGap;
         // While viewMode is 0, itemStateChanged ignores combo changes. This keeps the
         // setSelectedItem call below and the initial combo setup from marking the form dirty. The
@@ -1059,6 +1059,7 @@ public final class MainWindow3 extends JFrame implements ActionListener, ItemLis
         AppLoader.sessionMode = searchText;
         AppLoader.currentKey = this.nameField.getText();
         final String transactionCode = "x";
+        AppLoader.errorText = " ";
         String fromDate = this.startValueField.getText();
         // An empty date field is sent to the filter as ";N" instead of an empty string.
         if (fromDate == null || fromDate.length() == 0) {
@@ -1127,7 +1128,7 @@ public final class MainWindow3 extends JFrame implements ActionListener, ItemLis
             int toYear = Integer.parseInt(KeyParser.parseKey((String) this.endYearCombo.getSelectedItem()));
             // Filters the record arrays by the chosen date range, capped at maxRecords. The next
             // window then starts from the first page, because the offset is reset to 0.
-            FieldFilter.filterRecords(fromDate, fromYear, "N", untilDate, toYear, "N", StartIndexLoader.starts, StartIndexLoader.leaves, AppLoader.maxRecords);
+            MainWindow3.count = FieldFilter.filterRecords(fromDate, fromYear, "N", untilDate, toYear, "N", StartIndexLoader.starts, StartIndexLoader.leaves, AppLoader.maxRecords);
             TableLoaderStds.loadTable(AppLoader.clientCode, AppLoader.sessionKeyB, "stds", AppLoader.accessCode);
             AppLoader.pageIndex = 0;
             AppLoader.rowsExhausted = AppLoader.batchFlag = false;
@@ -1179,7 +1180,7 @@ public final class MainWindow3 extends JFrame implements ActionListener, ItemLis
                 CursorAdvancer.advanceBuffer(StartIndexLoader.count);
             }
             else {
-                ErrorCodeFormatter.applyErrorCode(AppLoader.errorCode);
+                ErrorCodeFormatter.applyErrorCode(AppLoader.endOfListCode);
                 StatusUpdater.updateStatus();
             }
         }

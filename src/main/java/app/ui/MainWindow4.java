@@ -197,7 +197,7 @@ selectButton.setMargin(new Insets(0, 0, 0, 0));
 JLabel iconLabel =  new JLabel(AppLoader.listIcon); 
 String stdsText = "STDS";
 String headerString;
-headerString = AppLoader.labelPrefix + AppLoader.messageText;
+headerString = AppLoader.labelPrefix + AppLoader.errorText;
 int hgap = AppLoader.footerGap;
 //
 stateCode = 0;
@@ -205,6 +205,7 @@ keyField.setText(AppLoader.sessionMode);
 // Snapshot the page start once. Every row below is indexed from this value, so a later change to
 // AppLoader.pageIndex affects only the next window built.
 rowOffset = AppLoader.pageIndex;
+AppLoader.rowsExhausted = false; // set again below by the first row past the list's end
 	//define the page object and add fonts, colors etc:
     JPanel mainPanel = new JPanel();
 	GridBagConstraints constraints = new GridBagConstraints();
@@ -455,9 +456,8 @@ rowOffset = AppLoader.pageIndex;
 		setupActiveButtons(row1Col0, row1Col1, row1Col2);
 	}
 	else{
-		// rowsExhausted is a global latch. It stays true after this window is built, and the edit
-		// button checks it to decide whether another page exists. The new, reset and select
-		// buttons clear it.
+		// rowsExhausted is a global latch, cleared before the rows. It stays true after this window
+		// is built, and the edit button checks it to decide whether another page exists.
 		AppLoader.rowsExhausted = true;
 		row1Col0.setText(" ");
 		row1Col1.setText(" ");
@@ -1079,6 +1079,7 @@ AppLoader.sessionMode = keyValue;
 AppLoader.selectedKey = searchField.getText();
 // Fixed search index passed to every row transaction from this window.
 String searchIndex = "x";
+AppLoader.errorText = " ";
 extraFieldOne.getText();
 String layoutKey = extraFieldTwo.getText();
 String layoutRowCnt = extraFieldThree.getText();
@@ -1183,7 +1184,7 @@ if(buttonCalled == editButton ) {
 		CursorAdvancer.advanceBuffer(MainWindow3.count);
 	}
 	else {
-	 ErrorCodeFormatter.applyErrorCode(AppLoader.errorCode);
+	 ErrorCodeFormatter.applyErrorCode(AppLoader.endOfListCode);
 	StatusUpdater.updateStatus();
    } 
 }

@@ -185,7 +185,7 @@ public final class MainWindow5 extends JFrame implements ActionListener, ItemLis
 
         JLabel titLabel = new JLabel(AppLoader.headerLabelText);
         String nwField = "NINS";
-        String stampString = AppLoader.labelPrefix + AppLoader.messageText;
+        String stampString = AppLoader.labelPrefix + AppLoader.errorText;
         int x0 = 0;
         int y0 = 0;
         int dx0 = AppLoader.bottomPanelGap;
@@ -200,6 +200,7 @@ public final class MainWindow5 extends JFrame implements ActionListener, ItemLis
         // Read once here. A later change to AppLoader.pageIndex only takes effect when a new
         // MainWindow5 is built, which is why the navigation buttons always rebuild the frame.
         recordOffset = AppLoader.pageIndex;
+        AppLoader.errorFlagOn = false; // set again below by the first row past the list's end
         JPanel p1 = new JPanel();
         // This single constraints object is reused for every component. fill, anchor, insets,
         // ipadx and ipady carry over to later components unless they are set again. For example,
@@ -441,10 +442,9 @@ public final class MainWindow5 extends JFrame implements ActionListener, ItemLis
             firstCode = parse[0]; AppLoader.codeValue = firstCode; set1Code.setText(parse[0]); set1Amount.setText(parse[1]);
             setupButtonPair(set1Code, set1Amount);
         } else {
-            // AppLoader.errorFlagOn is shared and is never reset inside the constructor. Once one
-            // row sets it, every later row on this page stays plain. Only the clear, default and
-            // select buttons reset it before rebuilding, so a rebuild from the back button keeps
-            // it set.
+            // AppLoader.errorFlagOn is shared; the constructor clears it before the rows. Once one
+            // row sets it, every later row on this page stays plain, and Next page shows the
+            // end-of-list notice instead of moving.
             AppLoader.errorFlagOn = true;
             // A plain pair gets the panel background and no action listener, so it looks blank and
             // clicking it does nothing.
@@ -1037,6 +1037,7 @@ public final class MainWindow5 extends JFrame implements ActionListener, ItemLis
     public final void actionPerformed(ActionEvent e) {
         Object eventSource = e.getSource();
         String temp5Rp = "x";
+        AppLoader.errorText = " ";
         String temp5Pp = tc2.getText();
         // a session text longer than 4 characters must start with the expected prefix, else it is cleared
         if (temp5Pp.length()>4) {
@@ -1151,7 +1152,7 @@ public final class MainWindow5 extends JFrame implements ActionListener, ItemLis
             if (!AppLoader.errorFlagOn) {
                 CursorAdvancer.advanceBuffer(MainFrame5.resultCount);
             } else {
-                ErrorCodeFormatter.applyErrorCode(AppLoader.errorCode);
+                ErrorCodeFormatter.applyErrorCode(AppLoader.endOfListCode);
                 StatusUpdater.updateStatus();
             }
         }

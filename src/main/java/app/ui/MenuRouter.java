@@ -412,8 +412,9 @@ final class MenuRouter {
             }
             NinkLoader.loadNink(AppLoader.clientCode, AppLoader.sessionKeyB, "nink", AppLoader.accessCode);
             AppLoader.refreshG = false;
-            // Each newly opened frame starts at the first page.
+            // Each newly opened frame starts at the first page, with no notice.
             AppLoader.pageIndex = 0;
+            AppLoader.errorText = " ";
             final MainFrame5 gfFrame = new MainFrame5();
             FrameBoundsSetter.setFrameBounds(gfFrame);
             gfFrame.setResizable(true);
@@ -429,6 +430,7 @@ final class MenuRouter {
             NinkLoader.loadNink(AppLoader.clientCode, AppLoader.sessionKeyB, "nink", AppLoader.accessCode);
             AppLoader.refreshG = false;
             AppLoader.pageIndex = 0;
+            AppLoader.errorText = " ";
             final MainFrame5 gfFrameb = new MainFrame5();
             FrameBoundsSetter.setFrameBounds(gfFrameb);
             gfFrameb.setResizable(true);
@@ -447,6 +449,7 @@ final class MenuRouter {
             IndexLoader.loadIndexEntries(AppLoader.clientCode, AppLoader.sessionKeyB, "inde", AppLoader.accessCode);
             AppLoader.refreshA = false;
             AppLoader.pageIndex = 0;
+            AppLoader.errorText = " ";
             final IndexFrame afFrame = new IndexFrame();
             FrameBoundsSetter.setFrameBounds(afFrame);
             afFrame.setResizable(true);
@@ -464,6 +467,7 @@ final class MenuRouter {
             TableLoaderStdk.loadTable(AppLoader.clientCode, AppLoader.sessionKeyB, "stdk", AppLoader.accessCode);
             AppLoader.refreshI = false;
             AppLoader.pageIndex = 0;
+            AppLoader.errorText = " ";
             final MainWindow3 ffFramea = new MainWindow3();
             FrameBoundsSetter.setFrameBounds(ffFramea);
             ffFramea.setResizable(true);
@@ -501,6 +505,7 @@ final class MenuRouter {
             TableLoaderStdk.loadTable(AppLoader.clientCode, AppLoader.sessionKeyB, "stdk", AppLoader.accessCode);
             AppLoader.refreshI = false;
             AppLoader.pageIndex = 0;
+            AppLoader.errorText = " ";
             final MainWindow3 ffFrameb = new MainWindow3();
             FrameBoundsSetter.setFrameBounds(ffFrameb);
             ffFrameb.setResizable(true);
@@ -691,6 +696,7 @@ final class MenuRouter {
         IndexLoader.loadIndexEntries(AppLoader.clientCode, AppLoader.sessionKeyB, "inde", AppLoader.accessCode);
         AppLoader.refreshA = false;
         AppLoader.pageIndex = 0;
+        AppLoader.errorText = " ";
         final IndexFrame bfFrame = new IndexFrame();
         FrameBoundsSetter.setFrameBounds(bfFrame);
         bfFrame.setResizable(true);
