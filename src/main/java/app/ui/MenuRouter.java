@@ -412,11 +412,11 @@ final class MenuRouter {
             }
             NinkLoader.loadNink(AppLoader.clientCode, AppLoader.sessionKeyB, "nink", AppLoader.accessCode);
             // The list opens as its Reset leaves it: rows shown (the flag a short page left set
-            // cleared) and the heading's suffix blank.
+            // cleared).
             AppLoader.rowsDisabled = false;
-            AppLoader.selectedValue = " ";
-            // Each newly opened frame starts at the first page.
+            // Each newly opened frame starts at the first page, with no notice.
             AppLoader.pageIndex = 0;
+            AppLoader.errorText = " ";
             final MainFrame5 gfFrame = new MainFrame5();
             FrameBoundsSetter.setFrameBounds(gfFrame);
             gfFrame.setResizable(true);
@@ -431,8 +431,8 @@ final class MenuRouter {
             IndexInitializer.load();
             NinkLoader.loadNink(AppLoader.clientCode, AppLoader.sessionKeyB, "nink", AppLoader.accessCode);
             AppLoader.rowsDisabled = false;
-            AppLoader.selectedValue = " ";
             AppLoader.pageIndex = 0;
+            AppLoader.errorText = " ";
             final MainFrame5 gfFrameb = new MainFrame5();
             FrameBoundsSetter.setFrameBounds(gfFrameb);
             gfFrameb.setResizable(true);
@@ -451,6 +451,7 @@ final class MenuRouter {
             IndexLoader.loadIndexEntries(AppLoader.clientCode, AppLoader.sessionKeyB, "inde", AppLoader.accessCode);
             AppLoader.itemsExhausted = false;
             AppLoader.pageIndex = 0;
+            AppLoader.errorText = " ";
             final IndexFrame afFrame = new IndexFrame();
             FrameBoundsSetter.setFrameBounds(afFrame);
             afFrame.setResizable(true);
@@ -468,6 +469,7 @@ final class MenuRouter {
             TableLoaderStdk.loadTable(AppLoader.clientCode, AppLoader.sessionKeyB, "stdk", AppLoader.accessCode);
             AppLoader.refreshI = false;
             AppLoader.pageIndex = 0;
+            AppLoader.errorText = " ";
             final MainWindow3 ffFramea = new MainWindow3();
             FrameBoundsSetter.setFrameBounds(ffFramea);
             ffFramea.setResizable(true);
@@ -505,6 +507,7 @@ final class MenuRouter {
             TableLoaderStdk.loadTable(AppLoader.clientCode, AppLoader.sessionKeyB, "stdk", AppLoader.accessCode);
             AppLoader.refreshI = false;
             AppLoader.pageIndex = 0;
+            AppLoader.errorText = " ";
             final MainWindow3 ffFrameb = new MainWindow3();
             FrameBoundsSetter.setFrameBounds(ffFrameb);
             ffFrameb.setResizable(true);
@@ -695,6 +698,7 @@ final class MenuRouter {
         IndexLoader.loadIndexEntries(AppLoader.clientCode, AppLoader.sessionKeyB, "inde", AppLoader.accessCode);
         AppLoader.itemsExhausted = false;
         AppLoader.pageIndex = 0;
+        AppLoader.errorText = " ";
         final IndexFrame bfFrame = new IndexFrame();
         FrameBoundsSetter.setFrameBounds(bfFrame);
         bfFrame.setResizable(true);
