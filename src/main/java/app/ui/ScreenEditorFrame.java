@@ -1772,9 +1772,8 @@ public final class ScreenEditorFrame extends JFrame
             gridBagB.setConstraints(firstPageButton, gbcA);
             navPanel.add(firstPageButton);
 
-            // lastPageButton takes the same cell as firstPageButton. The SOUTHEAST anchor stacks
-            // it below inside that cell.
-            placeConstraints(gbcA, 3, 0, 1, 0, 0);
+            // lastPageButton takes the next column, beside firstPageButton.
+            placeConstraints(gbcA, 4, 0, 1, 0, 0);
             gbcA.fill = GridBagConstraints.NONE;
             gbcA.anchor = GridBagConstraints.SOUTHEAST;
             gridBagB.setConstraints(lastPageButton, gbcA);

@@ -937,6 +937,7 @@ public final class TableFrame extends JFrame implements ActionListener, ItemList
 				globalConstraints.anchor = GridBagConstraints.NORTHEAST;
 				controlBagLayout.setConstraints(firstButton, globalConstraints);
 				controlPanel.add(firstButton);
+				index++;
 
 				setGridCell(globalConstraints, index, 0, 1, 0, 0); // 设置网格单元格属性
 				globalConstraints.fill = GridBagConstraints.NONE;
