@@ -209,7 +209,7 @@ public final class IndexFrame extends JFrame implements ActionListener, ItemList
 		
 		String indexFormCodF = "INDE";
 		
-		String dataZero = AppLoader.labelPrefix + AppLoader.errorText;
+		String dataZero = AppLoader.labelPrefix + " " + AppLoader.errorText;
 		
 		int indexFormForX  = AppLoader.flowGap;
 		

@@ -194,7 +194,7 @@ public final class IndexFrame2 extends JFrame implements ActionListener, ItemLis
 	String indsText = "INDS";
 	   
        String prefixText;
-       prefixText = AppLoader.labelPrefix + AppLoader.errorText;
+       prefixText = AppLoader.labelPrefix + " " + AppLoader.errorText;
        int hgap = AppLoader.bottomGap; int vgap = 0;
        // Keeps itemStateChanged inert until construction finishes, when mode is set to 99.
        mode = 0;

@@ -165,7 +165,7 @@ javax.swing.event.DocumentListener {
         selectButton.setMargin(new Insets(0, 0, 0, 0));
         JLabel a248ALabel1 = new JLabel(AppLoader.listIcon);
         String a = "miss";
-        String a282ALabel104a = AppLoader.statusPrefix + AppLoader.errorText;
+        String a282ALabel104a = AppLoader.statusPrefix + " " + AppLoader.errorText;
         int indexALabelC = AppLoader.footerGap;
         // state is held at 0 for the whole build; it is set to 99 only at the very end (see
         // itemStateChanged).

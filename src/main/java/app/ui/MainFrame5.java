@@ -168,7 +168,7 @@ public final class MainFrame5 extends JFrame implements
         applyButton.setMargin(new Insets(0, 0, 0, 0));
         JLabel logoLabel = new JLabel(AppLoader.logoIcon);
         String divisionLabel   = "NINK";
-        String statusText = AppLoader.sessionPrefix+AppLoader.errorText;
+        String statusText = AppLoader.sessionPrefix + " " + AppLoader.errorText;
         int padding = AppLoader.footerGap;
         // Mode 0 while building keeps itemStateChanged from flagging edits made by setup code.
         // Mode 99 is set at the end of construction.

@@ -323,7 +323,7 @@ final JLabel listHeadingLabel =
 new JLabel(AppLoader.listHeading);
 
 final String stdcText = "STDC";
-final String statusLine = AppLoader.headerPrefix +
+final String statusLine = AppLoader.headerPrefix + " " +
 AppLoader.errorText;
 final int spacerGap =
 AppLoader.spacerGap;

@@ -222,7 +222,7 @@ public final class MainWindow3 extends JFrame implements ActionListener, ItemLis
         this.pagerButton.setMargin(new Insets(0, 0, 0, 0));
         final JLabel titleLabel = new JLabel(AppLoader.titleText);
         final String stdkCode = "STDK";
-        final String headerText = AppLoader.headerPrefix + AppLoader.errorText;
+        final String headerText = AppLoader.headerPrefix + " " + AppLoader.errorText;
         final int gap = AppLoader.placeholderGap;
         // While viewMode is 0, itemStateChanged ignores combo changes. This keeps the
         // setSelectedItem call below and the initial combo setup from marking the form dirty. The

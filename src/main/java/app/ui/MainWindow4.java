@@ -197,7 +197,7 @@ selectButton.setMargin(new Insets(0, 0, 0, 0));
 JLabel iconLabel =  new JLabel(AppLoader.listIcon); 
 String stdsText = "STDS";
 String headerString;
-headerString = AppLoader.labelPrefix + AppLoader.errorText;
+headerString = AppLoader.labelPrefix + " " + AppLoader.errorText;
 int hgap = AppLoader.footerGap;
 //
 stateCode = 0;

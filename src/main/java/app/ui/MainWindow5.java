@@ -185,7 +185,7 @@ public final class MainWindow5 extends JFrame implements ActionListener, ItemLis
 
         JLabel titLabel = new JLabel(AppLoader.headerLabelText);
         String nwField = "NINS";
-        String stampString = AppLoader.labelPrefix + AppLoader.errorText;
+        String stampString = AppLoader.labelPrefix + " " + AppLoader.errorText;
         int x0 = 0;
         int y0 = 0;
         int dx0 = AppLoader.bottomPanelGap;
