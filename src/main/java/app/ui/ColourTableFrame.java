@@ -2312,8 +2312,8 @@ implements ActionListener, ItemListener, DocumentListener
     layout3.setConstraints( _butPrev, pc );  
     pp3.add( _butPrev );
 
-    // First and Last share gridx 3. NORTHEAST and SOUTHEAST anchors put one above the other in the
-    // same cell.
+    // First takes gridx 3 and Last gridx 4 beside it, so that the two captioned buttons do not
+    // cover each other.
     if( AppLoader.showPagingButtons ) {
     placeCell( pc, 3, 0, 1, 1, 0, 0 );
 
@@ -2323,7 +2323,7 @@ implements ActionListener, ItemListener, DocumentListener
     layout3.setConstraints( _butFirst, pc );  
     pp3.add( _butFirst );
 
-    placeCell( pc, 3, 0, 1, 1, 0, 0 );
+    placeCell( pc, 4, 0, 1, 1, 0, 0 );
 
     pc.fill = GridBagConstraints.NONE; 
     pc.anchor = GridBagConstraints.SOUTHEAST;

@@ -1714,9 +1714,9 @@ public final class EditorFrame extends JFrame implements ActionListener, ItemLis
 		  gridbag2.setConstraints  (clear,constraints);
 		  panel8.add               (clear);                                                   
 		  
-		    // Pick shares grid cell 6 with clear and differs only in anchor, so the two stack at
-		    // the top and bottom of that cell.
-		    setGridBagCell         (constraints,6,0,1,0,0);         
+		    // Pick takes grid cell 7, beside clear, so that the two captioned buttons do not
+		    // cover each other.
+		    setGridBagCell         (constraints,7,0,1,0,0);         
 			 constraints.fill = GridBagConstraints.NONE;
 			 constraints.anchor = GridBagConstraints.SOUTHEAST;
 		  gridbag2.setConstraints  (pick,constraints);

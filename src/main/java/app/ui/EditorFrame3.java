@@ -2095,10 +2095,10 @@ boxedPanel.add (firstPageButton);
 
 }
 
-// Add last page button below it.
+// Add last page button beside it.
 
 if (AppLoader.showPagingButtons == true)
-    { setCellConstraints (constraints, 6, 0, 1, 0, 0);
+    { setCellConstraints (constraints, 7, 0, 1, 0, 0);
       constraints.fill = GridBagConstraints.NONE;
 constraints.anchor = GridBagConstraints.SOUTHEAST;
 boxLayout.setConstraints (lastPageButton, constraints); // Set attributes.

@@ -3113,9 +3113,9 @@ public final class FormFrame2 extends JFrame
 			eg.setConstraints(firstButton,c);
 			eb.add(firstButton);
 
-			// The first and last buttons share cell (3,0). Their northeast and southeast anchors
-			// put one above the other.
-			placeGrid(c,3,0,1,1,0,0);
+			// The last button takes cell (4,0), beside the first, so that the two captioned
+			// buttons do not cover each other.
+			placeGrid(c,4,0,1,1,0,0);
 			c.fill = 0;
 			c.anchor = GridBagConstraints.SOUTHEAST;
 			eg.setConstraints(lastButton,c);

@@ -1018,8 +1018,8 @@ public final class MainWindow10 extends JFrame
         resetButton.setToolTipText(AppLoader.resetButtonTip);
         indexButton.setToolTipText(AppLoader.indexButtonTip);
 
-        // Zero margins keep the reset and index buttons small enough to stack in one grid cell.
-        // Both are placed at gridx 6 further down.
+        // Zero margins keep the reset and index buttons small. They are placed at gridx 6 and 7
+        // further down.
         resetButton.setMargin(new Insets(0, 0, 0, 0));
         indexButton.setMargin(new Insets(0, 0, 0, 0));
 
@@ -2881,14 +2881,14 @@ public final class MainWindow10 extends JFrame
         p.add(reloadButton);
 
         if (AppLoader.showPagingButtons) {
-            // Reset and index share gridx 6. NORTHEAST and SOUTHEAST stack them vertically in that
-            // one cell.
+            // Reset takes gridx 6 and index gridx 7 beside it, so that the two captioned buttons do
+            // not cover each other.
             setCellConstraints(col, 6, 0, 1, 0, 0);
             col.fill = GridBagConstraints.NONE;
             col.anchor = GridBagConstraints.NORTHEAST;
             buttonLayout.setConstraints(resetButton, col);
             p.add(resetButton);
-            setCellConstraints(col, 6, 0, 1, 0, 0);
+            setCellConstraints(col, 7, 0, 1, 0, 0);
             col.fill = GridBagConstraints.NONE;
             col.anchor = GridBagConstraints.SOUTHEAST;
             buttonLayout.setConstraints(indexButton, col);

@@ -2428,9 +2428,9 @@ public final class MainWindow15 extends JFrame implements ActionListener, ItemLi
       constraints.anchor = GridBagConstraints.NORTHEAST;
       navGridBag.setConstraints(firstPageButton, constraints);
       navButtonPanel.add(firstPageButton);
-      // The first and last buttons share grid cell (3,0) and are told apart only by the NORTHEAST
-      // and SOUTHEAST anchors.
-      setGridConstraints(constraints, 3, 0, 1, 0, 0);
+      // The last button takes grid cell (4,0), beside the first, so that the two captioned
+      // buttons do not cover each other.
+      setGridConstraints(constraints, 4, 0, 1, 0, 0);
       constraints.fill = GridBagConstraints.NONE;
       constraints.anchor = GridBagConstraints.SOUTHEAST;
       navGridBag.setConstraints(lastPageButton, constraints);

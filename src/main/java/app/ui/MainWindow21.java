@@ -496,8 +496,7 @@ public final class MainWindow21
         reloadButton.setToolTipText(AppLoader.reloadButtonTip);
         homeButton.setToolTipText(AppLoader.homeButtonTip);
         jumpButton.setToolTipText(AppLoader.jumpButtonTip);
-        // Zero margins on home and jump let the two buttons share a single nav cell, one above the
-        // other.
+        // Zero margins keep home and jump, two neighbouring nav cells, small.
         homeButton.setMargin(new Insets(0, 0, 0, 0));
         jumpButton.setMargin(new Insets(0, 0, 0, 0));
 
@@ -2079,15 +2078,15 @@ public final class MainWindow21
         constraints.anchor = GridBagConstraints.NORTHEAST;
         navLayout.setConstraints(nextButton, constraints);
         navPanel.add(nextButton);
-        // Home and jump share nav cell (3,0). The northeast and southeast anchors stack them
-        // inside that one cell.
+        // Home takes nav cell (3,0) and jump the cell beside it, (4,0), so that the two captioned
+        // buttons do not cover each other.
         if (AppLoader.showPagingButtons) {
             setGridConstraints(constraints, 3, 0, 1, 0, 0);
             constraints.fill = GridBagConstraints.NONE;
             constraints.anchor = GridBagConstraints.NORTHEAST;
             navLayout.setConstraints(homeButton, constraints);
             navPanel.add(homeButton);
-            setGridConstraints(constraints, 3, 0, 1, 0, 0);
+            setGridConstraints(constraints, 4, 0, 1, 0, 0);
             constraints.fill = GridBagConstraints.NONE;
             constraints.anchor = GridBagConstraints.SOUTHEAST;
             navLayout.setConstraints(jumpButton, constraints);
