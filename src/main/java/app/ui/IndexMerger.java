@@ -39,8 +39,8 @@ final class IndexMerger {
         a = 0;
         boolean loaded;
         // The id list is only fetched again when the finished flag is set
-        if (AppSettings.finished) {
-            AppSettings.finished = false;
+        if (AppLoader.finished) {
+            AppLoader.finished = false;
             loaded = false;
         } else {
             loaded = true;

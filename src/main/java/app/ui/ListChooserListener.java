@@ -33,9 +33,9 @@ final class ListChooserListener
 
          IndexMerger.buildIndex(AppLoader.sessionMode);
 
-         String menuChoice = AppLoader.defaultChoice;
+         String menuChoice = AppLoader.sessionKeyB;
 
-         MissMenu.loadMiss((AppLoader.clientCode), (menuChoice), "miss", AppLoader.missTarget);
+         MissMenu.loadMiss((AppLoader.clientCode), (menuChoice), "miss", AppLoader.accessCode);
 
          AppLoader.pageIndex = 0;
          AppLoader.errorText = " ";

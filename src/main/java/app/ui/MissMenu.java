@@ -33,7 +33,7 @@ public final class MissMenu
         final String[] tempArray = tempTag.split(";");
         MissMenu.MISS_NAME = tempArray[0];
         MissMenu.MISS_ALIAS = tempArray[AppLoader.aliasColumn];
-        MissMenu.MISS_TITLE = tempArray[AppLoader.titleColumn];
+        MissMenu.MISS_TITLE = AppLoader.statusPrefix = tempArray[AppLoader.titleColumn];
         MissMenu.MISS_SUBTITLE = tempArray[AppLoader.subtitleColumn];
         AppLoader.methodNames.put(key, MissMenu.MISS_TITLE);
         AppLoader.methodAliases.put(key, MissMenu.MISS_SUBTITLE);

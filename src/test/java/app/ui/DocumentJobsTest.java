@@ -491,6 +491,23 @@ public class DocumentJobsTest {
         assertTrue(CaptionsTest.buttons(mail).toString(), CaptionsTest.buttons(mail).contains("Menu") && !CaptionsTest.buttons(mail).contains(null));
     }
 
+    /**
+     * Job 78: the mail menu's list chooser lists the employees missing the chosen screen (empl:
+     * 5002 and 7001), headed and titled by the miss definition.
+     */
+    @Test
+    public void mailMenuListsTheEmployeesMissingAScreen() throws Exception {
+        runJob("M");
+        Screens.waitFor(MainFrame14.class, 20000);
+        SwingUtilities.invokeAndWait(() -> MainFrame14.chooser2.setSelectedItem("empl"));
+        ListWindow list = Screens.waitFor(ListWindow.class, 20000);
+        assertEquals("Missing list", list.getTitle());
+        java.util.List<String> shown = labels(list.getContentPane());
+        assertTrue(shown.toString(), shown.containsAll(java.util.Arrays.asList("Employee", "Missing list  ")));
+        java.util.List<String> rows = CaptionsTest.buttons(list);
+        assertTrue(rows.toString(), rows.containsAll(java.util.Arrays.asList("5002", "7001")) && !rows.contains("3001"));
+    }
+
     /** Job 78: the job menu's "R" lists the company documents; a row's button (Open) hands its page to the browser. */
     @Test
     public void jobMenuReportsListOpensTheirDocuments() throws Exception {
