@@ -1155,7 +1155,7 @@ public final class AppLoader {
         loadCounter = AppSettings.readCount = 0;
         clientCode = groupCode;
         AppSettings.clientCode = groupCode;
-        runGroup = sessionKeyB = AppLoader.groupCode = folderSep = sessionName = sessionRef;
+        runGroup = sessionKeyB = defaultChoice = AppLoader.groupCode = folderSep = sessionName = sessionRef;
         AppSettings.selectedPeriod = AppSettings.periodCode = recordSelector = accountCode = accountName = accountKey = serverAddress = serverKey = sessionId = systemId = Globals.piggyId = Globals.sessionId = sessionRef;
         // The tables are read in the session's country (language) variant.
         loadFlag = sessionTag = sessionDataA = sessionDataB = sessionCountry;

@@ -33,7 +33,7 @@ final class ListChooserListener
 
          IndexMerger.buildIndex(AppLoader.sessionMode);
 
-         String menuChoice = AppLoader.sessionKeyB;
+         String menuChoice = AppLoader.defaultChoice;
 
          MissMenu.loadMiss((AppLoader.clientCode), (menuChoice), "miss", AppLoader.accessCode);
 
