@@ -9068,7 +9068,6 @@ public final class AppLoader {
   static String searchButtonGapText;
   static String searchButtonLabel;
   static Icon searchButtonSpacerIcon;
-  static String searchButtonText;
   static String searchCaption;
   static Color searchCaptionBackground;
   static Font searchCaptionFont;
@@ -10508,7 +10507,6 @@ public final class AppLoader {
   static String userNumber;
   static Color userPanelBackground;
   static Color userPanelBg;
-  static String userTag;
   static String userText;
   static String userTime;
   static int validMode;

@@ -259,10 +259,10 @@ final class ConfigLoader2 {
         // any of these keys throws ClassCastException and stops the method part-way, leaving the
         // fields after that line unchanged.
         // The menus' and screens' top rows: Send and Fax beside the employee and screen fields.
-        AppLoader.textSh = AppSettings.textSh = AppSettings.sendButtonText = AppLoader.submitText = AppLoader.submitButtonText = AppLoader.sendButtonLabel = AppLoader.runCaption = (String) AppLoader.translations.get(b1);
-        AppLoader.textSi = AppSettings.textSi = AppSettings.faxButtonText = AppLoader.previewText = AppLoader.sendButtonText = AppLoader.applyCaption = (String) AppLoader.translations.get(b2);
-        AppLoader.textSn = AppSettings.textSn = AppState.applyButtonText = AppLoader.exportCaption = AppSettings.exportButtonText = AppSettings.saveText = AppLoader.saveButtonText = AppLoader.jButton1Text = AppState.saveAllButtonLabel = AppLoader.submitButtonLabel = (String) AppLoader.translations.get(b3);
-        AppLoader.textRs = AppSettings.textRs = AppSettings.helpButtonText = AppLoader.helpButtonText = AppState.helpButtonText = (String) AppLoader.translations.get(b4);
+        AppLoader.textSh = AppSettings.textSh = AppSettings.sendButtonText = AppLoader.submitText = AppLoader.submitButtonText = AppLoader.sendButtonLabel = AppLoader.runCaption = AppLoader.startText = AppLoader.translateButtonText = AppLoader.buttonText = AppLoader.lookupButtonText = (String) AppLoader.translations.get(b1);
+        AppLoader.textSi = AppSettings.textSi = AppSettings.faxButtonText = AppLoader.previewText = AppLoader.sendButtonText = AppLoader.applyCaption = AppLoader.secondSearchButtonText = AppLoader.confirmButtonText = AppLoader.filterText = AppLoader.copyButtonText = (String) AppLoader.translations.get(b2);
+        AppLoader.textSn = AppSettings.textSn = AppState.applyButtonText = AppLoader.exportCaption = AppSettings.exportButtonText = AppSettings.saveText = AppLoader.saveButtonText = AppLoader.backButtonText = AppLoader.jButton1Text = AppState.saveAllButtonLabel = AppLoader.submitButtonLabel = (String) AppLoader.translations.get(b3);
+        AppLoader.textRs = AppSettings.textRs = AppSettings.helpButtonText = AppLoader.helpButtonText = AppLoader.introButtonText = AppState.helpButtonText = (String) AppLoader.translations.get(b4);
         AppLoader.textUd = AppSettings.textUd = (String) AppLoader.translations.get(b4info);
         AppLoader.textRu = (String) AppLoader.translations.get(b4a);
         AppLoader.textUe = (String) AppLoader.translations.get(b4ainfo);
@@ -271,8 +271,11 @@ final class ConfigLoader2 {
         // Keys are not read in numeric order: b6 and b7 are read before b5, and b51 sits between
         // b12 and b16. The field each key feeds is fixed by its own line, not by its position in
         // the list, so reordering these lines alone changes nothing.
-        AppLoader.textSj = (String) AppLoader.translations.get(b6);
-        AppLoader.textUh = (String) AppLoader.translations.get(b6info);
+        // The list windows' export of their list to a workbook, and its tip.
+        AppLoader.textSj = AppLoader.exportButtonText = AppLoader.exportText = AppLoader.excelListText = AppLoader.exportListText
+                = AppLoader.excelButtonText = AppLoader.listExportText = (String) AppLoader.translations.get(b6);
+        AppLoader.textUh = AppLoader.exportButtonToolTip = AppLoader.exportToolTip = AppLoader.excelListTip = AppLoader.exportListToolTip
+                = AppLoader.excelButtonTooltip = AppLoader.listExportTip = (String) AppLoader.translations.get(b6info);
         AppLoader.textSk = (String) AppLoader.translations.get(b7);
         AppLoader.textUi = (String) AppLoader.translations.get(b7info);
         AppLoader.textSl = AppLoader.nButtonText = AppState.menuButtonLabel = (String) AppLoader.translations.get(b5);
@@ -318,7 +321,7 @@ final class ConfigLoader2 {
         } else {
             AppLoader.textRk = AppSettings.runButtonText = AppLoader.runButtonText = (String) AppLoader.translations.get(b40);
         }
-        AppLoader.textRl = (String) AppLoader.translations.get(b42);
+        AppLoader.textRl = AppLoader.exitButtonText = (String) AppLoader.translations.get(b42);
         // The b61/b62 family is interleaved: textRm and textRn take b61 and b62, textRo and textRp
         // take the "a" variants, and textRq and textRr take the "m" variants.
         AppLoader.textRm = (String) AppLoader.translations.get(b61);
@@ -367,9 +370,14 @@ final class ConfigLoader2 {
         AppLoader.textUJ = (String) AppLoader.translations.get(Sb27info);
         AppLoader.textUK = (String) AppLoader.translations.get(Sb28info);
         AppLoader.textUL = (String) AppLoader.translations.get(Sb29info);
-        AppLoader.textSF = (String) AppLoader.translations.get(Sb40);
-        AppLoader.textUM = (String) AppLoader.translations.get(Sb40ainfo);
-        AppLoader.textUN = (String) AppLoader.translations.get(Sb40binfo);
+        // The list windows' export of a screen of each employee listed: its caption, and its tip before
+        // and after the screen's code.
+        AppLoader.textSF = AppLoader.excelAllText = AppLoader.exportAllText = AppLoader.excelScreenButtonText
+                = AppLoader.screensExportText = (String) AppLoader.translations.get(Sb40);
+        AppLoader.textUM = AppLoader.excelAllTipStart = AppLoader.exportAllToolTipStart = AppLoader.excelScreenTooltipStart
+                = AppLoader.screensExportTipStart = (String) AppLoader.translations.get(Sb40ainfo);
+        AppLoader.textUN = AppLoader.excelAllTipEnd = AppLoader.exportAllToolTipEnd = AppLoader.excelScreenTooltipEnd
+                = AppLoader.screensExportTipEnd = (String) AppLoader.translations.get(Sb40binfo);
         AppLoader.textUO = (String) AppLoader.translations.get(Sb50info);
         AppLoader.textSH = (String) AppLoader.translations.get(Sb61);
         AppLoader.textSI = (String) AppLoader.translations.get(Sb62);
@@ -534,9 +542,11 @@ final class ConfigLoader2 {
         // The font and colour windows' row buttons: copy the row's stored values, clear a cell.
         AppState.copyRowButtonText = AppLoader.dropButtonText = (String) AppLoader.translations.get("b43");
         AppLoader.stepButtonLabel = (String) AppLoader.translations.get("b44");
-        // The list windows' row buttons (reports, links, documents, import profiles, consolidation tables) open their row.
+        // The list windows' row buttons (reports, links, documents, import profiles, consolidation tables) open their row;
+        // a filtered list's button opens the list it was filtered from.
         AppLoader.openButtonText = AppLoader.reportButtonText = AppLoader.pageButtonText = AppLoader.conButtonText
-                = AppLoader.rowButtonText = AppLoader.linkButtonText = (String) AppLoader.translations.get("b45");
+                = AppLoader.rowButtonText = AppLoader.linkButtonText = AppLoader.settingsButtonText = AppLoader.optionsButtonText
+                = AppLoader.openWindowText = AppLoader.newSearchText = (String) AppLoader.translations.get("b45");
         // The data import's button beside the new profile's name; the new employee screen's New and Generate.
         AppLoader.importButtonText = AppLoader.newButtonText = (String) AppLoader.translations.get("b46");
         AppLoader.generateButtonText = (String) AppLoader.translations.get("b51");

@@ -39,10 +39,10 @@ public final class IndexFrame extends JFrame implements ActionListener, ItemList
 	}
 	static int resultCode;                 // результат фильтрации записей
 
-	private JButton firstButton = new JButton (AppLoader.firstButtonText);           // кнопка рядом с полем кода
+	private JButton firstButton = new JButton (AppLoader.textSh);           // кнопка рядом с полем кода
 
 	// кнопка рядом с полем поиска
-	private JButton secondButton = new JButton (AppLoader.secondButtonText);        			 
+	private JButton secondButton = new JButton (AppLoader.textSi);        			 
 
 
     private JButton resetButton = new JButton (AppLoader.resetButtonText);

@@ -37,7 +37,7 @@ javax.swing.event.DocumentListener {
     /** Index of the first index entry shown in the rows. */
     private static int rowBase;
 
-    private JButton searchButton = new JButton(AppLoader.searchText);
+    private JButton searchButton = new JButton(AppLoader.textSh);
     private JButton filterButton = new JButton(AppLoader.filterText);
     private JButton optionButton = new JButton(AppLoader.optionText);
     private JButton continueButton = new JButton(AppLoader.iconU);
@@ -1041,7 +1041,7 @@ javax.swing.event.DocumentListener {
             // in the same way.
             AppLoader.currentValue = rowKey1;
             TransactionRouter.runTransaction(
-                    AppLoader.clientCode, AppLoader.userTag,
+                    AppLoader.clientCode, AppLoader.sessionKeyB,
                     a529,AppLoader.currentValue, syp);
         }
 
@@ -1050,7 +1050,7 @@ javax.swing.event.DocumentListener {
             AppLoader.changedFlag = 0;
             AppLoader.currentValue = rowKey2;
             TransactionRouter.runTransaction(
-                    AppLoader.clientCode, AppLoader.userTag,
+                    AppLoader.clientCode, AppLoader.sessionKeyB,
                     a529,AppLoader.currentValue, syp);
         }
 
@@ -1059,7 +1059,7 @@ javax.swing.event.DocumentListener {
             AppLoader.changedFlag = 0;
             AppLoader.currentValue = rowKey3;
             TransactionRouter.runTransaction(
-                    AppLoader.clientCode, AppLoader.userTag,
+                    AppLoader.clientCode, AppLoader.sessionKeyB,
                     a529,AppLoader.currentValue, syp);
         }
 
@@ -1068,7 +1068,7 @@ javax.swing.event.DocumentListener {
             AppLoader.changedFlag = 0;
             AppLoader.currentValue = rowKey4;
             TransactionRouter.runTransaction(
-                    AppLoader.clientCode, AppLoader.userTag,
+                    AppLoader.clientCode, AppLoader.sessionKeyB,
                     a529,AppLoader.currentValue, syp);
         }
         if ((s35c == group5Button1) || (s35c == group5Button2)
@@ -1076,7 +1076,7 @@ javax.swing.event.DocumentListener {
             AppLoader.changedFlag = 0;
             AppLoader.currentValue = rowKey5;
             TransactionRouter.runTransaction(
-                    AppLoader.clientCode, AppLoader.userTag,
+                    AppLoader.clientCode, AppLoader.sessionKeyB,
                     a529,AppLoader.currentValue, syp);
 
         }
@@ -1085,7 +1085,7 @@ javax.swing.event.DocumentListener {
             AppLoader.changedFlag = 0;
             AppLoader.currentValue = rowKey6;
             TransactionRouter.runTransaction(
-                    AppLoader.clientCode, AppLoader.userTag,
+                    AppLoader.clientCode, AppLoader.sessionKeyB,
                     a529,AppLoader.currentValue, syp);
         }
         if ((s35c == group7Button1) || (s35c == group7Button2)
@@ -1093,7 +1093,7 @@ javax.swing.event.DocumentListener {
             AppLoader.changedFlag = 0;
             AppLoader.currentValue = rowKey7;
             TransactionRouter.runTransaction(
-                    AppLoader.clientCode, AppLoader.userTag,
+                    AppLoader.clientCode, AppLoader.sessionKeyB,
                     a529,AppLoader.currentValue, syp);
         }
         if ((s35c == group8Button1) || (s35c == group8Button2)
@@ -1101,7 +1101,7 @@ javax.swing.event.DocumentListener {
             AppLoader.changedFlag = 0;
             AppLoader.currentValue = rowKey8;
             TransactionRouter.runTransaction(
-                    AppLoader.clientCode, AppLoader.userTag,
+                    AppLoader.clientCode, AppLoader.sessionKeyB,
                     a529,AppLoader.currentValue, syp);
         }
         if ((s35c == group9Button1) || (s35c == group9Button2)
@@ -1109,7 +1109,7 @@ javax.swing.event.DocumentListener {
             AppLoader.changedFlag = 0;
             AppLoader.currentValue = rowKey9;
             TransactionRouter.runTransaction(
-                    AppLoader.clientCode, AppLoader.userTag,
+                    AppLoader.clientCode, AppLoader.sessionKeyB,
                     a529,AppLoader.currentValue, syp);
         }
         if ((s35c == group10Button1) || (s35c == group10Button2)
@@ -1118,7 +1118,7 @@ javax.swing.event.DocumentListener {
             AppLoader.changedFlag = 0;
             AppLoader.currentValue = rowKey10;
             TransactionRouter.runTransaction(
-                    AppLoader.clientCode, AppLoader.userTag,
+                    AppLoader.clientCode, AppLoader.sessionKeyB,
                     a529,AppLoader.currentValue, syp);
         }
 

@@ -34,9 +34,9 @@ public final class MainFrame5 extends JFrame implements
 
     static int resultCount;
 
-    private JButton prevButton   = new JButton(AppLoader.prevButtonText);
+    private JButton prevButton   = new JButton(AppLoader.textSh);
 
-    private JButton nextButton   = new JButton(AppLoader.nextButtonText);
+    private JButton nextButton   = new JButton(AppLoader.textSi);
     private JButton moreButton   = new JButton(AppLoader.moreButtonText);
     private JButton refreshButton = new JButton(AppLoader.iconU);
     private JButton backButton   = new JButton(AppLoader.iconV);

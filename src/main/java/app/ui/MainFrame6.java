@@ -73,8 +73,8 @@ public final class MainFrame6 extends JFrame implements ActionListener,
 		row22Field = new JTextField(ConnB.slotResult15,
 							ConnB.itemLengths[15]);
 
-	private JButton okButton = new JButton(AppLoader.okButtonText),
-					cancelButton = new JButton(AppLoader.cancelButtonText),
+	private JButton okButton = new JButton(AppLoader.textSh),
+					cancelButton = new JButton(AppLoader.textSi),
 					saveButton = new JButton(AppLoader.saveButtonText),
 					refreshButton = new JButton(AppLoader.refreshIcon),
 					retryButton = new JButton(AppLoader.retryIcon),

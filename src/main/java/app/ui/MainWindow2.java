@@ -47,7 +47,7 @@ AppLoader.startText);
 
 private JButton searchButton = new
 JButton(
-AppLoader.searchText);
+AppLoader.textSi);
 
 private JButton reportButton=
 new JButton(AppLoader.reportText);

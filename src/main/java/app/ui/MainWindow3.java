@@ -122,7 +122,7 @@ public final class MainWindow3 extends JFrame implements ActionListener, ItemLis
     
     public MainWindow3() {
         super(TableLoaderStdk.extraInfo);
-        this.searchButton = new JButton(AppLoader.searchButtonText);
+        this.searchButton = new JButton(AppLoader.textSh);
         this.secondSearchButton = new JButton(AppLoader.secondSearchButtonText);
         this.editButton = new JButton(AppLoader.editButtonText);
         this.backButton = new JButton(AppLoader.iconU);
@@ -217,7 +217,7 @@ public final class MainWindow3 extends JFrame implements ActionListener, ItemLis
         this.pagerButton.setToolTipText(AppLoader.textUo);
         this.saveButton.setToolTipText(AppLoader.saveTooltip);
         this.currentOnlyButton.setToolTipText(AppLoader.currentOnlyTooltip);
-        this.exportButton.setToolTipText(AppLoader.exportTooltip);
+        this.exportButton.setToolTipText(AppLoader.textUh);
         this.resetButton.setMargin(new Insets(0, 0, 0, 0));
         this.pagerButton.setMargin(new Insets(0, 0, 0, 0));
         final JLabel titleLabel = new JLabel(AppLoader.titleText);

@@ -34,7 +34,7 @@ import javax.swing.event.DocumentListener;
  */
 public final class MainWindow4 extends JFrame implements ActionListener, ItemListener, DocumentListener{
 private JButton saveButton = new JButton(AppLoader.saveButtonText);
-private JButton nextButton = new JButton(AppLoader.nextButtonText);
+private JButton nextButton = new JButton(AppLoader.textSi);
 private JButton helpButton = new JButton(AppLoader.helpButtonText);
 private JButton editButton = new JButton(AppLoader.iconU);
 private JButton newButton = new JButton(AppLoader.iconV);

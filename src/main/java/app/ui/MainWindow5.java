@@ -57,7 +57,7 @@ public final class MainWindow5 extends JFrame implements ActionListener, ItemLis
      * recordOffset + 10 entries, or the row checks throw ArrayIndexOutOfBoundsException.
      */
     private static int recordOffset; //offset of begining of page from the begining of keys
-    private JButton searchButton = new JButton(AppLoader.searchButtonText);
+    private JButton searchButton = new JButton(AppLoader.textSh);
     private JButton confirmButton = new JButton(AppLoader.confirmButtonText);
     private JButton printButton = new JButton(AppLoader.printButtonText);
     private JButton backButton = new JButton(AppLoader.iconU);

@@ -79,7 +79,7 @@ public final class RecordEditorFrame extends JFrame implements ActionListener,
     private JButton jButton3 = new JButton(AppLoader.jButton3Icon);
     private JButton nextButton = new JButton(AppLoader.nextButtonText);
     private JButton nButton = new JButton(AppLoader.nButtonText);
-    private JButton searchButton = new JButton(AppLoader.searchButtonText);
+    private JButton searchButton = new JButton(AppLoader.textSk);
     private JButton prevButton = new JButton(AppLoader.iconU);
     private JButton nextButton_X = new JButton(AppLoader.iconV);
     private JButton prevButton_Y = new JButton(AppLoader.iconIa);

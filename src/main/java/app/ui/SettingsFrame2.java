@@ -34,7 +34,7 @@ public final class SettingsFrame2 extends JFrame implements ActionListener , Ite
 {
 
 	private JButton b1 = new JButton(AppLoader.buttonText);
-	private JButton b2 = new JButton(AppLoader.secondButtonText);
+	private JButton b2 = new JButton(AppLoader.textSi);
     private JButton b3 = new JButton(AppLoader.submitButtonText);
 	private JButton b3x = new JButton(AppLoader.helpButtonIcon);
 	private JButton b3z = new JButton(AppLoader.extraButtonIcon);

@@ -216,10 +216,11 @@ public class CaptionsTest {
         assertTrue(texts(use3).toString(), texts(use3).contains("User three "));
         assertNoNull(use3);
         SwingUtilities.invokeAndWait(use3::dispose);
-        // absh's Find tipped with its column's caption and table 012's b7info
+        // absh's Find captioned and tipped with its column's caption and table 012's b7info
         PayslipAndScreensTest.press(menu, "sendButton", "absh", "3001");
         RecordEditorFrame absences = Screens.waitFor(RecordEditorFrame.class, 20000);
         assertEquals("Taken - press Find to look for the text typed", ((JButton) Screens.field(absences, "searchButton")).getToolTipText());
+        assertEquals("Find", ((JButton) Screens.field(absences, "searchButton")).getText());
         SwingUtilities.invokeAndWait(absences::dispose);
         // absh, nihs, mari, use1, use2, emer, refe, eord and sala captioned beside the employee and
         // screen fields with table 012's b1c and b2c (as every screen in the loop below)
@@ -452,6 +453,9 @@ public class CaptionsTest {
             Screens.click((JButton) Screens.field(consolidation, i == 0 ? "firstConButton" : "secondConButton"));
             JFrame window = Screens.waitFor(tables.get(i), 20000);
             assertTrue(window.getTitle() + texts(window), texts(window).containsAll(List.of("Employee", "Screen")));
+            // the buttons beside them: Send runs the transaction, Fax hands on to the form dispatcher
+            assertEquals(List.of("Send", "Fax"), List.of(((JButton) Screens.field(window, i == 0 ? "b1" : "okButton")).getText(),
+                    ((JButton) Screens.field(window, i == 0 ? "b2" : "cancelButton")).getText()));
             SwingUtilities.invokeAndWait(window::dispose);
         }
         SwingUtilities.invokeAndWait(consolidation::dispose);

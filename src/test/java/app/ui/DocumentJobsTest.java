@@ -318,6 +318,7 @@ public class DocumentJobsTest {
                     CaptionsTest.labels(index, "pageLabel1", "pageLabel2", "pageLabel3", "pageLabel4", "infoLabel1", "infoLabel2", "infoLabel3"));
             assertEquals("3001|5001|5002|7001| |", buttons(index, "gridButton1", "gridButton5", "gridButton9", "gridButton13", "gridButton17"));
             assertEquals("Employee Screen", beside(index, "codeField") + " " + beside(index, "searchField"));
+            assertEquals("Send|Fax|Excel|Save|", buttons(index, "firstButton", "secondButton", "exportButton", "backButton"));
             pick("Nink list");
             nink = PayslipAndScreensTest.next(MainFrame5.class, nink);
             assertEquals("NI list", nink.getTitle());
@@ -326,6 +327,7 @@ public class DocumentJobsTest {
                     CaptionsTest.labels(nink, "headerLabel1", "headerLabel2", "headerLabel3", "headerLabel4", "statusLabel"));
             assertEquals("3001|5001| |", buttons(nink, "firstRowButtonA", "secondRowButtonA", "thirdRowButtonA"));
             assertEquals("Employee Screen", beside(nink, "currentField") + " " + beside(nink, "searchField"));
+            assertEquals("Send|Fax|Excel|Save|", buttons(nink, "prevButton", "nextButton", "exportButton", "saveButton"));
         }
         MailAndUploadTest.type(nink, "searchField", "iden");
         Screens.click((JButton) Screens.field(nink, "firstRowButtonA"));
@@ -338,6 +340,10 @@ public class DocumentJobsTest {
         assertEquals(java.util.List.of("Employee", "Date issued"), CaptionsTest.labels(byDate, "l53", "l80"));
         assertEquals("5001|2019-04-06| |", buttons(byDate, "set1Code", "set1Amount", "set2Code"));
         assertEquals("Employee Screen", beside(byDate, "tc1") + " " + beside(byDate, "tc2"));
+        // the export of the list, of a screen of each employee listed (tipped with the screen's code), back to the NI list
+        assertEquals("Send|Fax|Excel|Excel screens|Open|", buttons(byDate, "searchButton", "confirmButton", "excelButton", "excelScreenButton", "optionsButton"));
+        String screensTip = ((JButton) Screens.field(byDate, "excelScreenButton")).getToolTipText();
+        assertTrue(screensTip, screensTip.matches("Write the \\w+ screen of each employee listed to a workbook"));
         FourthFrame card = Screens.waitFor(FourthFrame.class, 20000);
         Screens.click((JButton) Screens.field(byDate, "set1Code"));
         assertEquals("5001", ((javax.swing.JTextField) Screens.field(PayslipAndScreensTest.next(FourthFrame.class, card), "codeField")).getText());
@@ -348,6 +354,7 @@ public class DocumentJobsTest {
         headed(filtered, "Filtered index list", "Employees matching the filter");
         assertEquals("5001|5002| |", buttons(filtered, "gridButton1", "gridButton5", "gridButton9"));
         assertEquals("Employee Screen", beside(filtered, "searchField") + " " + beside(filtered, "queryField"));
+        assertEquals("Send|Run|Excel|Excel screens|Open|", buttons(filtered, "lookupButton", "runButton", "excelListButton", "excelAllButton", "settingsButton"));
     }
 
     /**
@@ -506,6 +513,10 @@ public class DocumentJobsTest {
         assertTrue(shown.toString(), shown.containsAll(java.util.Arrays.asList("Employee", "Missing list  ")));
         java.util.List<String> rows = CaptionsTest.buttons(list);
         assertTrue(rows.toString(), rows.containsAll(java.util.Arrays.asList("5002", "7001")) && !rows.contains("3001"));
+        assertEquals("Send|Fax|Excel|Open|", buttons(list, "searchButton", "filterButton", "exportButton", "newButton"));
+        // a row opens the chosen screen for its employee, read in the group the list was fetched in
+        Screens.click((JButton) Screens.field(list, "group1Button1"));
+        assertEquals("5002", ((javax.swing.JTextField) Screens.field(Screens.waitFor(MainWindow9.class, 20000), "nameField")).getText());
     }
 
     /** Job 78: the job menu's "R" lists the company documents; a row's button (Open) hands its page to the browser. */

@@ -39,6 +39,35 @@ public class EmployeeScreensTest {
         Screens.releaseExit();
     }
 
+    /**
+     * Rows 20-21 in another group: with the main menu's group list at 01 (then 001) and Run, Send opens
+     * that group's employees' card, employment and address screens from the group's own records
+     * (AAA/01iden1001x.txt, 01gper000x.txt the employment screen reads), as in ALL.
+     */
+    @Test
+    public void theGroupListsEmployeesOpenInTheirGroup() throws Exception {
+        MainWindow6 menu = Session.mainMenu();
+        String[][] groups = {{"01 - Group one", "1001", "Smith", "Accounts", "1 High Street"},
+                {"001 - Payroll group", "1002", "Jones", "Payroll", ""}};
+        for (String[] group : groups) {
+            javax.swing.SwingUtilities.invokeAndWait(() -> ((javax.swing.JComboBox<?>) Screens.field(menu, "periodCombo")).setSelectedItem(group[0]));
+            Session.runMenu(menu, "in");
+            for (long end = System.currentTimeMillis() + 20000; !AppSettings.selectedPeriod.equals(KeyParser.parseKey(group[0])); Thread.sleep(100)) {
+                assertTrue("group not chosen: " + AppSettings.selectedPeriod, System.currentTimeMillis() < end);
+            }
+            String[] codes = {"iden", "empl", "addr"};
+            List<Class<? extends Window>> types = List.of(FourthFrame.class, MainWindow9.class, RecordFormFrame.class);
+            for (int i = 0; i < codes.length; i++) {
+                PayslipAndScreensTest.press(menu, "sendButton", codes[i], group[1]);
+                Window screen = Screens.waitFor(types.get(i), 20000);
+                assertShows(screen, group[1]);
+                assertShows(screen, group[2 + i].isEmpty() ? group[1] : group[2 + i]);
+                javax.swing.SwingUtilities.invokeAndWait(screen::dispose);
+            }
+        }
+        assertEquals(null, Screens.exitStatus);
+    }
+
     /** Logs on, types the screen code and the employee into the main menu, presses Send; returns the screen it opens. */
     static <T extends Window> T send(String code, Class<T> screen) throws Exception {
         return send(code, EMPLOYEE, screen);

@@ -213,6 +213,35 @@ public class LogOnJobsTest {
         throw new AssertionError("no job menu: " + Screens.state());
     }
 
+    /**
+     * Job 78 in each group the job menu's Section list offers (table 007: 001 and 01): Run reads the
+     * group's status record and its own definitions (main menu mena, mail menu mmen, additional
+     * details add2, the recruitment's recr and blank record) and opens each job as in ALL, titled by them.
+     */
+    @Test
+    public void theJobsRunInEachGroupOfTheSectionList() throws Exception {
+        MainFrame15 jobs = Session.logOn();
+        String[] codes = {"A", "M", "P", "8"};
+        String[] titles = {"Main menu", "Mail menu", "Additional details", "Applications"};
+        java.util.List<Class<? extends JFrame>> types = java.util.List.of(MainWindow6.class, MainFrame14.class,
+                FormFrame.class, ApplicationFrame.class);
+        for (String group : new String[] {"001 - Payroll group", "01 - Group one"}) {
+            for (int i = 0; i < codes.length; i++) {
+                String code = codes[i];
+                SwingUtilities.invokeAndWait(() -> {
+                    jobs.setVisible(true);
+                    ((JComboBox<?>) Screens.field(jobs, "sectionCombo")).setSelectedItem(group);
+                    ((JComboBox<?>) Screens.field(jobs, "jobCombo")).setSelectedItem(AppLoader.table004.get(code));
+                });
+                Screens.click((JButton) Screens.field(jobs, "confirmButton"));
+                JFrame window = Screens.waitFor(types.get(i), 20000);
+                assertEquals(group + " " + code, titles[i], window.getTitle());
+                assertEquals(null, Screens.exitStatus);
+                SwingUtilities.invokeAndWait(window::dispose);
+            }
+        }
+    }
+
     /** Job 3, licence acceptance: a user who has not accepted it is asked; "Yes" records it and the log-on goes on. */
     @Test
     public void aNewUserAcceptsTheLicence() throws Exception {

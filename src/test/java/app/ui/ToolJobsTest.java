@@ -670,6 +670,8 @@ public class ToolJobsTest {
         TourFrame page = Screens.waitFor(TourFrame.class, 20000);
         assertEquals("Guided tour", page.getTitle());
         assertEquals("Link: address screen", ((JButton) Screens.field(page, "firstFullButton")).getToolTipText());
+        // its link captioned as the system information's (table 012's b4a), its first button List (b62m)
+        assertEquals("Link|List", ((JButton) Screens.field(page, "firstFullButton")).getText() + "|" + ((JButton) Screens.field(page, "firstButton")).getText());
         java.util.List<String> lines = new java.util.ArrayList<>();
         for (javax.swing.JLabel label : all(page.getContentPane(), javax.swing.JLabel.class)) {
             lines.add(label.getText());
@@ -696,6 +698,9 @@ public class ToolJobsTest {
         assertEquals("List", listScreen.getTitle());
         // headed by its definition's caption
         assertTrue(all(listScreen.getContentPane(), javax.swing.JLabel.class).stream().anyMatch(l -> "List ".equals(l.getText())));
+        // its buttons captioned: Send and Fax beside its fields, Save, Help (the introduction) and Exit
+        assertTrue(CaptionsTest.buttons(listScreen).toString(), CaptionsTest.buttons(listScreen).containsAll(java.util.List.of("Send", "Fax", "Save", "Help", "Exit"))
+                && CaptionsTest.uncaptioned(listScreen).isEmpty());
     }
 
     /** The install's help folder, as it ships (a help PDF of an earlier run is removed first). */
