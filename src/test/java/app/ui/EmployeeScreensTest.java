@@ -397,6 +397,10 @@ public class EmployeeScreensTest {
         String holi = savedEdit("holi", MainWindow11.class, "seventhValueField", "submitButton");
         assertTrue(holi, holi.startsWith("2021-01-01;2;D;25;2;10;") && holi.contains(";Temporary;"));
         assertTrue(reopened + " after the save: " + afterSave, reopened.contains("Temporary") && afterSave.contains("Temporary"));
+        // a change of Taken writes the Remaining the total works out (25 + 2 - 12), as the window shows it
+        assertEquals("2021-01-01;2;D;25;2;12;15;;;;;x;", savedEdit("holi", MainWindow11.class,
+                window -> ((JTextField) Screens.field(window, "fourthValueField")).setText("12"), "submitButton", ";12;15;").trim());
+        assertTrue(afterSave.toString(), afterSave.contains("15"));
         assertEquals("2024-04-01;2;2024,2023;Ph,Ph;10,22;3,0;12,3;2,0;0,1;Temporary,Closed;x;",
                 savedEdit("absh", RecordEditorFrame.class, "itemField_H", "jButton1").trim());
         assertTrue(reopened.toString(), reopened.contains("Temporary") && reopened.contains("Closed"));
@@ -410,6 +414,18 @@ public class EmployeeScreensTest {
             assertEquals("2021-02-01;1;3;Y;SICK;3;0;3;Y;Temporary;Dr^Brown;Returned;Interview;x;", savedEdit("absc", ConfigFrame.class, "tokenField", "submitButton").trim());
             assertTrue(reopened + " after the save: " + afterSave, reopened.contains("Temporary") && reopened.contains("01/02/2021") && afterSave.contains("Temporary"));
         } finally {
+            java.nio.file.Files.write(LogOnJobsTest.serverData(periods).toPath(), periodsBefore.getBytes("UTF-8"));
+        }
+        // an absence of type Ph (holiday) adds its days to the holiday record's Taken and takes them off its Remaining
+        String holidays = Session.CLIENT + "/ALLholi" + EMPLOYEE + "x.txt", holidaysBefore = MailAndUploadTest.onServer(holidays, 5000);
+        try {
+            savedEdit("absc", ConfigFrame.class, window -> {
+                ((javax.swing.JComboBox<?>) Screens.field(window, "modeCombo")).setSelectedItem("Ph - Holiday");
+                ((JTextField) Screens.field(window, "userField")).setText("3");
+            }, "submitButton", ";Ph;3;");
+            assertEquals("2021-02-01;1;D;25;2;13;14;;;;;x;", MailAndUploadTest.onServer(holidays, 5000).trim());
+        } finally {
+            java.nio.file.Files.write(LogOnJobsTest.serverData(holidays).toPath(), holidaysBefore.getBytes("UTF-8"));
             java.nio.file.Files.write(LogOnJobsTest.serverData(periods).toPath(), periodsBefore.getBytes("UTF-8"));
         }
         assertEquals("2022-01-10;SSP;4;116.75;Temporary;Y;Paid;Monthly;Y;N;Y;N;Fit^note;Dr^Brown;N;Y;N;N;Back^to^work;Filed;None;x;", savedEdit("stat",
