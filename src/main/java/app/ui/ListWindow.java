@@ -1030,7 +1030,7 @@ javax.swing.event.DocumentListener {
             return;
         }
 
-        // Every row runs the same transaction with the shared client code, user tag, the session
+        // Every row runs the same transaction with the shared client code, the group the list was fetched in, the session
         // code checked above, and that row's key. The changed flag is cleared first so the
         // transaction starts from an unchanged state.
         if ((s35c == group1Button1) || (s35c == group1Button2)
@@ -1041,7 +1041,7 @@ javax.swing.event.DocumentListener {
             // in the same way.
             AppLoader.currentValue = rowKey1;
             TransactionRouter.runTransaction(
-                    AppLoader.clientCode, AppLoader.sessionKeyB,
+                    AppLoader.clientCode, AppLoader.defaultChoice,
                     a529,AppLoader.currentValue, syp);
         }
 
@@ -1050,7 +1050,7 @@ javax.swing.event.DocumentListener {
             AppLoader.changedFlag = 0;
             AppLoader.currentValue = rowKey2;
             TransactionRouter.runTransaction(
-                    AppLoader.clientCode, AppLoader.sessionKeyB,
+                    AppLoader.clientCode, AppLoader.defaultChoice,
                     a529,AppLoader.currentValue, syp);
         }
 
@@ -1059,7 +1059,7 @@ javax.swing.event.DocumentListener {
             AppLoader.changedFlag = 0;
             AppLoader.currentValue = rowKey3;
             TransactionRouter.runTransaction(
-                    AppLoader.clientCode, AppLoader.sessionKeyB,
+                    AppLoader.clientCode, AppLoader.defaultChoice,
                     a529,AppLoader.currentValue, syp);
         }
 
@@ -1068,7 +1068,7 @@ javax.swing.event.DocumentListener {
             AppLoader.changedFlag = 0;
             AppLoader.currentValue = rowKey4;
             TransactionRouter.runTransaction(
-                    AppLoader.clientCode, AppLoader.sessionKeyB,
+                    AppLoader.clientCode, AppLoader.defaultChoice,
                     a529,AppLoader.currentValue, syp);
         }
         if ((s35c == group5Button1) || (s35c == group5Button2)
@@ -1076,7 +1076,7 @@ javax.swing.event.DocumentListener {
             AppLoader.changedFlag = 0;
             AppLoader.currentValue = rowKey5;
             TransactionRouter.runTransaction(
-                    AppLoader.clientCode, AppLoader.sessionKeyB,
+                    AppLoader.clientCode, AppLoader.defaultChoice,
                     a529,AppLoader.currentValue, syp);
 
         }
@@ -1085,7 +1085,7 @@ javax.swing.event.DocumentListener {
             AppLoader.changedFlag = 0;
             AppLoader.currentValue = rowKey6;
             TransactionRouter.runTransaction(
-                    AppLoader.clientCode, AppLoader.sessionKeyB,
+                    AppLoader.clientCode, AppLoader.defaultChoice,
                     a529,AppLoader.currentValue, syp);
         }
         if ((s35c == group7Button1) || (s35c == group7Button2)
@@ -1093,7 +1093,7 @@ javax.swing.event.DocumentListener {
             AppLoader.changedFlag = 0;
             AppLoader.currentValue = rowKey7;
             TransactionRouter.runTransaction(
-                    AppLoader.clientCode, AppLoader.sessionKeyB,
+                    AppLoader.clientCode, AppLoader.defaultChoice,
                     a529,AppLoader.currentValue, syp);
         }
         if ((s35c == group8Button1) || (s35c == group8Button2)
@@ -1101,7 +1101,7 @@ javax.swing.event.DocumentListener {
             AppLoader.changedFlag = 0;
             AppLoader.currentValue = rowKey8;
             TransactionRouter.runTransaction(
-                    AppLoader.clientCode, AppLoader.sessionKeyB,
+                    AppLoader.clientCode, AppLoader.defaultChoice,
                     a529,AppLoader.currentValue, syp);
         }
         if ((s35c == group9Button1) || (s35c == group9Button2)
@@ -1109,7 +1109,7 @@ javax.swing.event.DocumentListener {
             AppLoader.changedFlag = 0;
             AppLoader.currentValue = rowKey9;
             TransactionRouter.runTransaction(
-                    AppLoader.clientCode, AppLoader.sessionKeyB,
+                    AppLoader.clientCode, AppLoader.defaultChoice,
                     a529,AppLoader.currentValue, syp);
         }
         if ((s35c == group10Button1) || (s35c == group10Button2)
@@ -1118,7 +1118,7 @@ javax.swing.event.DocumentListener {
             AppLoader.changedFlag = 0;
             AppLoader.currentValue = rowKey10;
             TransactionRouter.runTransaction(
-                    AppLoader.clientCode, AppLoader.sessionKeyB,
+                    AppLoader.clientCode, AppLoader.defaultChoice,
                     a529,AppLoader.currentValue, syp);
         }
 

@@ -8,7 +8,7 @@ final class PtableLister {
     // Fills names with the sorted table names from the server, ends them with "****" and returns their count
     public static int fetchFileList(String table, String[] names) {
         int count = 0;
-        String query = "&company=" + encodeParam(AppLoader.clientCode) + "&pgroup=" + encodeParam(AppLoader.sessionKeyB) + "&ptable=" + encodeParam(table);
+        String query = "&company=" + encodeParam(AppLoader.clientCode) + "&pgroup=" + encodeParam(AppLoader.defaultChoice) + "&ptable=" + encodeParam(table);
         String response;
         if ((response = PageFetcher2.fetchPage(AppConfig.serverUrl + "/" + "ich" + ".php" + "?passw=" + AppConfig.serverPassword + query)).equals("ZZ")) {
             return 0;

@@ -517,6 +517,20 @@ public class DocumentJobsTest {
         // a row opens the chosen screen for its employee, read in the group the list was fetched in
         Screens.click((JButton) Screens.field(list, "group1Button1"));
         assertEquals("5002", ((javax.swing.JTextField) Screens.field(Screens.waitFor(MainWindow9.class, 20000), "nameField")).getText());
+        // with the Section list at 01, its employees without the screen (1003, who holds only his card in 01), whose row opens in 01
+        Screens.disposeAll();
+        SwingUtilities.invokeAndWait(() -> {
+            jobMenu.setVisible(true);
+            ((javax.swing.JComboBox<?>) Screens.field(jobMenu, "sectionCombo")).setSelectedItem("01 - Group one");
+        });
+        runJob("M");
+        Screens.waitFor(MainFrame14.class, 20000);
+        SwingUtilities.invokeAndWait(() -> MainFrame14.chooser2.setSelectedItem("empl"));
+        list = Screens.waitFor(ListWindow.class, 20000);
+        rows = CaptionsTest.buttons(list);
+        assertTrue(rows.toString(), rows.contains("1003") && !rows.contains("1001") && !rows.contains("5002"));
+        Screens.click((JButton) Screens.field(list, "group1Button1"));
+        assertEquals("1003", ((javax.swing.JTextField) Screens.field(Screens.waitFor(MainWindow9.class, 20000), "nameField")).getText());
     }
 
     /** Job 78: the job menu's "R" lists the company documents; a row's button (Open) hands its page to the browser. */
