@@ -1928,7 +1928,7 @@ AppLoader.exportCounter+
 ".xls";
 pp06writescreenarraytoexcel
 .write(
-StringArrays.entries,
+StartIndexLoader.leaves,
 mode,
 fileName);
 try {

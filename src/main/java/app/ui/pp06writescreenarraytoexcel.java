@@ -38,11 +38,11 @@ public class pp06writescreenarraytoexcel {
 				String screenFileName;
 				if (AppLoader.sessionMode.equals("sala")) {
 					screenFileName = ScreenInfoFetcher.fetchScreenInfo(
-							AppLoader.clientCode, AppLoader.yearValue, "epay",
+							AppLoader.clientCode, AppLoader.sessionKeyB, "epay",
 							AppLoader.currentCode, "x");
 				} else {
 					screenFileName = ScreenInfoFetcher.fetchScreenInfo(
-							AppLoader.clientCode, AppLoader.yearValue,
+							AppLoader.clientCode, AppLoader.sessionKeyB,
 							AppLoader.sessionMode, AppLoader.currentCode, "x");
 				}
 				String[] toks = screenFileName.split(";");

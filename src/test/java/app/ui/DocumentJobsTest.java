@@ -358,6 +358,41 @@ public class DocumentJobsTest {
     }
 
     /**
+     * Job 66's Excel screens right after log-on: the index list filtered on its start date (IndexFrame2)
+     * writes the typed screen (addr) of each employee listed, read in the session's group (ALL), and Current
+     * employees' (the start list's Current only, MainWindow2) its own rows, 5001's.
+     */
+    @Test
+    public void excelScreensWritesEachListedEmployeesScreenRightAfterLogOn() throws Exception {
+        Screens.start(() -> MenuRouter.route(AppLoader.clientCode, "Index list"), new Throwable[1]);
+        IndexFrame index = Screens.waitFor(IndexFrame.class, 20000);
+        MailAndUploadTest.type(index, "widthField", "2015");
+        Screens.click((JButton) Screens.field(index, "backButton"));
+        IndexFrame2 filtered = Screens.waitFor(IndexFrame2.class, 20000);
+        MailAndUploadTest.type(filtered, "queryField", "addr");
+        Screens.desktopCalls.clear();
+        Screens.click((JButton) Screens.field(filtered, "excelAllButton"));
+        File file = inTemp(handedOn(10000), "ALLngbrgALLaddrallinds" + AppLoader.exportCount + ".xls");
+        java.util.List<String> rows = rows(file);
+        file.delete();
+        // the index filtered on 2015: 3001, 5001 and 5002 (who holds no address)
+        assertEquals(rows.toString(), 3, rows.size());
+        assertTrue(rows.get(0), rows.get(0).startsWith("addr|3001|2015-04-01|H|1 High Street|Central|Town|"));
+        assertTrue(rows.get(1), rows.get(1).startsWith("addr|5001|2019-04-06|H|12 Mill Lane|Northside|Leeds|"));
+        Screens.start(() -> MenuRouter.route(AppLoader.clientCode, "Start list"), new Throwable[1]);
+        Screens.click((JButton) Screens.field(Screens.waitFor(MainWindow3.class, 20000), "currentOnlyButton"));
+        MainWindow2 current = Screens.waitFor(MainWindow2.class, 20000);
+        MailAndUploadTest.type(current, "sessionModeField", "addr");
+        Screens.desktopCalls.clear();
+        Screens.click((JButton) Screens.field(current, "screensExportButton"));
+        file = inTemp(handedOn(10000), "ALLngbrgALLallscreensstdc" + AppLoader.exportCounter + ".xls");
+        rows = rows(file);
+        file.delete();
+        assertEquals(rows.toString(), 1, rows.size());
+        assertTrue(rows.get(0), rows.get(0).startsWith("addr|5001|2019-04-06|H|12 Mill Lane|Northside|Leeds|"));
+    }
+
+    /**
      * Job 74's Year planner PDF (MR 996) from the toolbar list of the job menu a new log-on opens: the
      * log-on takes today's date (the usage record it saves, AAAqu/000quseALLx.txt, holds it), and this
      * year's planner is written and handed to the browser. The list's head item
