@@ -835,6 +835,24 @@ public class EmployeeScreensTest {
     }
 
     /**
+     * Row 20, the main menu's Fax (FormDispatcher) on iden right after the log-on: the typed employee's
+     * card opens, under his lock (the lock the card's load took, his lock file free in the data set);
+     * after a Send of 3001, Fax on 5001 opens 5001's card under 5001's lock, not 3001's (issue 65.4).
+     */
+    @Test
+    public void faxOnIdenOpensTheTypedEmployeesCardUnderHisLock() throws Exception {
+        MainWindow6 menu = Session.mainMenu();
+        String[][] presses = {{"faxButton", EMPLOYEE, "Smith"}, {"sendButton", EMPLOYEE, "Smith"}, {"faxButton", "5001", "Payne"}};
+        for (String[] press : presses) {
+            PayslipAndScreensTest.press(menu, press[0], "iden", press[1]);
+            FourthFrame card = Screens.waitFor(FourthFrame.class, 20000);
+            assertShows(card, press[1], press[2]);
+            assertEquals(press[1], AppLoader.lastLocked);
+            javax.swing.SwingUtilities.invokeAndWait(card::dispose);
+        }
+    }
+
+    /**
      * Rows 20-24, saving: in update mode (main menu "#U") a field changed on the third user table
      * (use3, TR 93) and saved with its write button (modeButton) is in the employee's record on the
      * server, and shows when the screen is opened again by a Send. In the same session, use3's and
