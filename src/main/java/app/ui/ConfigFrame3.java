@@ -132,7 +132,7 @@ public final class ConfigFrame3 extends JFrame implements ActionListener, Docume
     public final void actionPerformed(ActionEvent event) {
         Object source = event.getSource();
         String clientCode = AppSettings.clientCode;
-        String userCode = AppSettings.sessionKey;
+        String userCode = AppSettings.selectedPeriod;
         String shortCode = shortCodeField.getText();
         if (shortCode.length() > 4 && !shortCode.substring(0, 1).equals(AppSettings.textKm)) {
             shortCode = shortCode.substring(0, 4);

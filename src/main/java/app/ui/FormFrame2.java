@@ -3723,10 +3723,10 @@ public final class FormFrame2 extends JFrame
 
 		Object source = e.getSource();
 
-	 	String cLink = AppLoader.connectionLink;
+	 	String cLink = AppLoader.clientCode;
 	 	String cc = "";
 
-	 	String rcX = AppLoader.requestCode;
+	 	String rcX = AppLoader.sessionKeyB;
 
 		cc = codeField.getText();
 		// A code longer than 4 characters whose first character is not codePrefix is cleared to an
@@ -4068,7 +4068,7 @@ public final class FormFrame2 extends JFrame
 			return;
 		  }
 
-		// Print does not copy screen fields back. It passes only the code, name and request code.
+		// Print does not copy screen fields back. It passes only the code, name and group.
 		if (source==printButton)
 		  {
             // Dispatch the print request.

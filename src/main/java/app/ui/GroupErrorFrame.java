@@ -293,8 +293,8 @@ public final class GroupErrorFrame extends JFrame implements ActionListener, Ite
     
     public final void actionPerformed(final ActionEvent actionEvent) {
         final Object source = actionEvent.getSource();
-        final String user = AppLoader.sessionUser;
-        final String terminal = AppLoader.sessionTerminal;
+        final String user = AppLoader.clientCode;
+        final String terminal = AppLoader.sessionKeyB;
         String screen;
         // screen codes are at most four characters long
         if ((screen = this.screenField.getText()).length() > 4) {

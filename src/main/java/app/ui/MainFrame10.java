@@ -399,7 +399,7 @@ implements ActionListener, ItemListener, DocumentListener
   {
     Object source = event.getSource();
     String clientCode = AppLoader.clientCode;
-    String serverName = AppLoader.serverName;
+    String serverName = AppLoader.sessionKeyB;
     String code;
     // codes are at most four characters long
     if ((code = this.codeField.getText()).length() > 4) {

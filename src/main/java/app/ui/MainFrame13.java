@@ -399,7 +399,7 @@ public final class MainFrame13 extends JFrame implements ActionListener, ItemLis
    public final void actionPerformed( ActionEvent event ) {
       Object source = event.getSource();
       String clientCode = AppLoader.clientCode;
-      String productCode = AppLoader.productCode;
+      String productCode = AppLoader.sessionKeyB;
       // The code field is cut to 4 characters; for example "ABCDEF" becomes "ABCD". The value is
       // written to AppLoader before any dispatch.
       String sessionMode = this.codeField.getText();

@@ -358,7 +358,7 @@ public final class MainFrame19 extends JFrame
      String sessionKey;    
      final Object source = event.getSource();
      clientCode = AppSettings.clientCode;
-     sessionKey = AppSettings.sessionKey;
+     sessionKey = AppSettings.selectedPeriod;
      codeText = this.codeField.getText();
      if (codeText.length() > 4)
      {

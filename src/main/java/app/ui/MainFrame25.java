@@ -383,7 +383,7 @@ public final class MainFrame25 extends JFrame implements ActionListener, ItemLis
         // before any source check.
         Object source = event.getSource();
         String productCode = AppLoader.clientCode;
-        String productId = AppLoader.referenceCode;
+        String productId = AppLoader.sessionKeyB;
         String sessionCode = this.codeField.getText();
         // Keeps at most four characters, for example "ABCDEF" becomes "ABCD". Shorter or empty
         // text is kept unchanged.

@@ -1742,7 +1742,7 @@ if (AppLoader.showMenuId) {
 
 		String entUserId = AppLoader.clientCode;
 
-		String groupStr = AppLoader.secondaryValue;
+		String groupStr = AppLoader.sessionKeyB;
 
 		// Limit length
 		String sessionUserId = codeField.getText();

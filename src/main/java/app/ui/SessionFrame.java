@@ -414,8 +414,7 @@ public final class SessionFrame extends JFrame implements ActionListener, ItemLi
 	{
 		Object source = event.getSource();
 		String clientCode = AppLoader.clientCode;
-		// The app version is passed in the publisher position of the transaction.
-		String publisherCode = AppLoader.appVersion;
+		String publisherCode = AppLoader.sessionKeyB;
 		String screenCode = screenField.getText();
 		// Cut to at most 4 characters. For example, "ABCDEF" becomes "ABCD".
 		if (screenCode.length() > 4)

@@ -1046,7 +1046,7 @@ switch(AppLoader.focusIndex)
 		Object source = event.getSource();
 
 		String user = AppLoader.clientCode;
-		String pass = AppLoader.commandCode;
+		String pass = AppLoader.sessionKeyB;
 		String idnumber = fKey2.getText();
 
 		// Codes longer than four characters are cut to their first four unless the first character

@@ -542,4 +542,34 @@ public class CaptionsTest {
             SwingUtilities.invokeAndWait(window::dispose);
         }
     }
+
+    /**
+     * The consolidation's tables A and B (the toolbar's Consolidation, 3001; cona and conb): Send and
+     * Fax beside their screen and employee fields open the typed screen (the card, the address) for
+     * the typed employee (5001) in the session's group, ALL (issue 65.3).
+     */
+    @Test
+    public void consolidationSendAndFaxOpenTheTypedScreenInTheSessionsGroup() throws Exception {
+        Session.mainMenu();
+        String[][] tables = {{"firstConButton", "fKey2", "fKey1", "b1", "b2"},
+                {"secondConButton", "codeField", "nameField", "okButton", "cancelButton"}};
+        List<Class<? extends JFrame>> types = List.of(SettingsFrame2.class, MainFrame6.class, FourthFrame.class, RecordFormFrame.class);
+        for (int i = 0; i < 8; i++) {
+            String[] table = tables[i / 4];
+            boolean card = i % 2 == 0;
+            Screens.start(() -> MenuRouter.route(AppLoader.clientCode, "Consolidation"), new Throwable[1]);
+            MainFrame3 consolidation = Screens.waitFor(MainFrame3.class, 20000);
+            SwingUtilities.invokeAndWait(() -> ((javax.swing.JTextField) Screens.field(consolidation, "employeeField")).setText("3001"));
+            Screens.click((JButton) Screens.field(consolidation, table[0]));
+            JFrame window = Screens.waitFor(types.get(i / 4), 20000);
+            SwingUtilities.invokeAndWait(() -> {
+                ((javax.swing.JTextField) Screens.field(window, table[1])).setText(card ? "iden" : "addr");
+                ((javax.swing.JTextField) Screens.field(window, table[2])).setText("5001");
+            });
+            Screens.click((JButton) Screens.field(window, table[3 + i / 2 % 2])); // Send, then Fax
+            JFrame screen = Screens.waitFor(types.get(card ? 2 : 3), 20000);
+            EmployeeScreensTest.assertShows(screen, "5001", card ? "Payne" : "12 Mill Lane");
+            Screens.disposeAll();
+        }
+    }
 }
