@@ -248,7 +248,8 @@ final class FormDispatcher {
             case 11: {
                 if (AppLoader.serviceState == 0) {
                     // The card's lock holder, as TransactionRouter sets it: the employee and his group.
-                    AppLoader.currentUser = logoUrl; AppLoader.ownerName = pwd;
+                    AppLoader.currentUser = logoUrl;
+                    AppLoader.ownerName = pwd;
                     CardLoader.loadCardEntries(uid, pwd, cleanInput, sessionCookie);
                     CardLoader.applyCardReply(uid, pwd, cleanInput, logoUrl, captchaField);
                 }
