@@ -1,15 +1,16 @@
 package app.ui;
 
 /**
- * Same logic as HelpLoader, but under the key "ahel" and with arrays sized by ahelCapacity.
+ * Same logic as HelpLoader, but under the key "ahel"; its arrays are sized as HelpLoader's, by
+ * maxHelpItems.
  */
 public final class AhelLoader {
 
-	static String [ ] names = new String [ AppLoader.ahelCapacity ] ; // ahel names in result String
-	static String [ ] values = new String [ AppLoader.ahelCapacity ] ; // ahel values in result String
-	private static int [ ] minValues = new int [ AppLoader.ahelCapacity ] ; // minimum values of this section
-	private static int [ ] maxValues = new int [ AppLoader.ahelCapacity ] ; // maximum values of this section
-	private static int [ ] levels = new int [ AppLoader.ahelCapacity ] ; // levels in result String
+	static String [ ] names = new String [ AppLoader.maxHelpItems ] ; // ahel names in result String
+	static String [ ] values = new String [ AppLoader.maxHelpItems ] ; // ahel values in result String
+	private static int [ ] minValues = new int [ AppLoader.maxHelpItems ] ; // minimum values of this section
+	private static int [ ] maxValues = new int [ AppLoader.maxHelpItems ] ; // maximum values of this section
+	private static int [ ] levels = new int [ AppLoader.maxHelpItems ] ; // levels in result String
 	static int count ; // number of entries
 	private static String ahelKey ;
 	private static String labelFirst ;

@@ -265,7 +265,8 @@ final class ConfigLoader2 {
         AppLoader.textRs = AppSettings.textRs = AppSettings.helpButtonText = AppLoader.helpButtonText = AppLoader.introButtonText = AppState.helpButtonText = (String) AppLoader.translations.get(b4);
         AppLoader.textUd = AppSettings.textUd = (String) AppLoader.translations.get(b4info);
         AppLoader.textRu = (String) AppLoader.translations.get(b4a);
-        AppLoader.textUe = (String) AppLoader.translations.get(b4ainfo);
+        // The link tip of the tour's (TourFrame) and the help pages' (ListFrame) page buttons.
+        AppLoader.textUe = AppLoader.pageToolTip = (String) AppLoader.translations.get(b4ainfo);
         AppLoader.textUf = AppSettings.textUf = (String) AppLoader.translations.get(be);
         AppLoader.textUg = AppSettings.textUg = (String) AppLoader.translations.get(bc);
         // Keys are not read in numeric order: b6 and b7 are read before b5, and b51 sits between
@@ -323,13 +324,14 @@ final class ConfigLoader2 {
         }
         AppLoader.textRl = AppLoader.exitButtonText = (String) AppLoader.translations.get(b42);
         // The b61/b62 family is interleaved: textRm and textRn take b61 and b62, textRo and textRp
-        // take the "a" variants, and textRq and textRr take the "m" variants.
+        // take the "a" variants, and textRq and textRr take the "m" variants (newWindowButtonText,
+        // the help pages' list button, as textRr the tour's).
         AppLoader.textRm = (String) AppLoader.translations.get(b61);
         AppLoader.textRn = (String) AppLoader.translations.get(b62);
         AppLoader.textRo = (String) AppLoader.translations.get(b61a);
         AppLoader.textRp = (String) AppLoader.translations.get(b62a);
         AppLoader.textRq = (String) AppLoader.translations.get(b61m);
-        AppLoader.textRr = (String) AppLoader.translations.get(b62m);
+        AppLoader.textRr = AppLoader.newWindowButtonText = (String) AppLoader.translations.get(b62m);
         AppLoader.textTJ = (String) AppLoader.translations.get(b600);
         AppLoader.textTN = (String) AppLoader.translations.get(b621);
         AppLoader.textTO = (String) AppLoader.translations.get(b622);

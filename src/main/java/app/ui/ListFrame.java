@@ -32,8 +32,9 @@ public final class ListFrame extends JFrame
 
    //  Properties...
    private static int mode;
-   private static String firstLink;
-   private static String secondLink;
+   // Each frame's own links: the pages opened from it do not replace them.
+   private String firstLink;
+   private String secondLink;
 
    //  Action row buttons...
    private JButton saveButton = new JButton( AppLoader.saveButtonText );
@@ -385,7 +386,7 @@ public final class ListFrame extends JFrame
 
       //  Create new window button...
       if( source == newWindowButton ) {
-         ListParser.loadList( AppLoader.clientCode , AppLoader.sessionKeyB , "alis" , AppLoader.sessionStamp );
+         ListParser.loadList( AppLoader.clientCode , AppLoader.sessionKeyB , "alis" , AppLoader.sessionArg );
          // The status update only runs if loading the list left the pending flag set.
          if( AppLoader.pendingFlag != 0 ) StatusUpdater.updateStatus();
          MainWindow7 founder = new MainWindow7();
@@ -402,7 +403,7 @@ public final class ListFrame extends JFrame
       if( source == firstPageButton ) {
          // Loads the next page before building the frame, since the constructor reads the data
          // from AhelLoader; this frame stays open.
-         AhelLoader.loadAhel( AppLoader.clientCode , "ALL" , firstLink , AppLoader.sessionStamp );
+         AhelLoader.loadAhel( AppLoader.clientCode , "ALL" , firstLink , AppLoader.sessionArg );
          ListFrame newFrame = new ListFrame();
          app.ui.FrameBoundsSetter.setFrameBounds( newFrame );
          newFrame.setIconImage( AppLoader.frameIconImage );
@@ -412,7 +413,7 @@ public final class ListFrame extends JFrame
 
       //  Second page button...
       if( source == secondPageButton ) {
-         AhelLoader.loadAhel( AppLoader.clientCode , "ALL" , secondLink , AppLoader.sessionStamp );
+         AhelLoader.loadAhel( AppLoader.clientCode , "ALL" , secondLink , AppLoader.sessionArg );
          ListFrame newFrame = new ListFrame();
          app.ui.FrameBoundsSetter.setFrameBounds( newFrame );
          newFrame.setIconImage( AppLoader.frameIconImage );

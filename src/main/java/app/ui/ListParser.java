@@ -13,12 +13,12 @@ public final class ListParser {
     static String[] listKeys = new String[capacity];
 
     /**
-     * Reads the result file for the selection once: an unchanged selection only restores the last
-     * result, unless forceReload is set. The header registers the file's keys; each record of
-     * recordStride fields from nameOffset gives one name.
+     * Reads the result file for the selection and code once: an unchanged selection and code only
+     * restore the last result, unless forceReload is set. The header registers the file's keys;
+     * each record of recordStride fields from nameOffset gives one name.
      */
     static String loadList(String client, String selection, String code, String session) {
-        if (!AppLoader.forceReload && listLastKey.equals(selection)) {
+        if (!AppLoader.forceReload && listLastKey.equals(selection + code)) {
             AppLoader.lastResult = lastResult;
             return "pp04already";
         }
@@ -26,7 +26,7 @@ public final class ListParser {
         if (AppLoader.errorCount > 0) {
             return "error";
         }
-        listLastKey = selection;
+        listLastKey = selection + code;
         String[] fields = body.split(";");
         AppLoader.keyAliasMap.put(fields[0], code);
         AppLoader.keyAliasMap.put(code.substring(0, 3), code);

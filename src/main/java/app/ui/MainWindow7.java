@@ -68,7 +68,7 @@ public final class MainWindow7 extends JFrame implements ActionListener, ItemLis
         this.playButton = new JButton(AppLoader.playButtonText);
         this.introButton = new JButton(AppLoader.introButtonText);
         JButton rulesButton2 = new JButton(AppLoader.secondRulesButtonText);
-        this.playerField = new JTextField(AppLoader.playerFieldColumns);
+        this.playerField = new JTextField(AppLoader.playerText);
         this.nameField = new JTextField(AppLoader.sessionMode, AppLoader.nameFieldColumns);
         this.firstChoice = new JComboBox(FirstChoiceValues.values);
         this.secondChoice = new JComboBox(SecondChoiceValues.values);

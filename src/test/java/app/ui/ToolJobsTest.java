@@ -768,6 +768,88 @@ public class ToolJobsTest {
         assertTrue(pdfText(help, (dir, name) -> name.equals("help-xmain.pdf")).contains("xmain help info"));
     }
 
+    /** The newest showing window of the type that is none of those given, once it shows. */
+    private static <W extends Window> W another(Class<W> type, Window... before) throws InterruptedException {
+        java.util.List<Window> old = java.util.Arrays.asList(before);
+        Object[] found = new Object[1];
+        waitUntil(() -> {
+            for (Window w : Window.getWindows()) {
+                if (type.isInstance(w) && w.isShowing() && !old.contains(w)) {
+                    found[0] = w;
+                }
+            }
+            return found[0] != null;
+        }, 20000, "a new " + type.getSimpleName());
+        return type.cast(found[0]);
+    }
+
+    private static JButton helpPages(Window window) {
+        return all(window, JButton.class).stream()
+                .filter(b -> java.util.Arrays.stream(b.getActionListeners()).anyMatch(l -> l instanceof ReportOpenListener))
+                .findFirst().orElseThrow();
+    }
+
+    private static java.util.List<String> labels(Window window) {
+        return all(window, javax.swing.JLabel.class).stream().map(javax.swing.JLabel::getText).toList();
+    }
+
+    /**
+     * The toolbar's Help pages (ReportOpenListener) on the main menu (hmena) and on apen (hapen):
+     * the help pages (ListFrame) titled and listed from their definition; its page buttons open the
+     * linked help pages, Return to screen closes them, List the help index (alis, MainWindow7),
+     * whose Help opens the introduction's help pages.
+     */
+    @Test
+    public void toolbarHelpPagesListTheScreensHelpAndOpenTheHelpIndex() throws Exception {
+        logOn();
+        // job A again: a main menu whose toolbar reads the main menu's help pages
+        MainFrame15 jobs = jobMenu;
+        SwingUtilities.invokeAndWait(() -> ((javax.swing.JComboBox<?>) Screens.field(jobs, "jobCombo")).setSelectedItem(AppLoader.table004.get("A")));
+        Window[] earlier = Window.getWindows();
+        Screens.click((JButton) Screens.field(jobs, "confirmButton"));
+        mainMenu = another(MainWindow6.class, earlier);
+        Screens.click(helpPages(mainMenu));
+        ListFrame help = another(ListFrame.class, earlier);
+        assertEquals("Main menu", help.getTitle());
+        assertTrue(labels(help).toString(), labels(help).containsAll(java.util.List.of("The main menu lists the jobs of your session",
+                "Help on the address screen", "Help on the pension screen")));
+        JButton list = (JButton) Screens.field(help, "newWindowButton");
+        JButton first = (JButton) Screens.field(help, "firstPageButton");
+        JButton second = (JButton) Screens.field(help, "secondPageButton");
+        assertEquals("List|Open|Open|Return to screen", list.getText() + "|" + first.getText() + "|" + second.getText()
+                + "|" + ((JButton) Screens.field(help, "backButton")).getText());
+        assertEquals("Link: address screen|Link: pension screen", first.getToolTipText() + "|" + second.getToolTipText());
+        // a page button opens its linked help pages, their Return to screen closes them
+        earlier = Window.getWindows();
+        Screens.click(first);
+        ListFrame address = another(ListFrame.class, earlier);
+        assertEquals("Address", address.getTitle());
+        assertTrue(labels(address).toString(), labels(address).contains("Street"));
+        Screens.click((JButton) Screens.field(address, "backButton"));
+        waitUntil(() -> !address.isDisplayable(), 10000, "the address help closed");
+        earlier = Window.getWindows();
+        Screens.click(second);
+        assertEquals("Additional pension", another(ListFrame.class, earlier).getTitle());
+        // List: the help index, its Help the introduction's help pages
+        Screens.click(list);
+        JButton intro = (JButton) Screens.field(Screens.waitFor(MainWindow7.class, 20000), "introButton");
+        assertEquals("Help", intro.getText());
+        earlier = Window.getWindows();
+        Screens.click(intro);
+        assertEquals("Introduction", another(ListFrame.class, earlier).getTitle());
+
+        // apen's toolbar (main menu Send, apen 3001) reads apen's help pages
+        SwingUtilities.invokeAndWait(() -> mainMenu.setVisible(true));
+        ((JTextField) Screens.field(mainMenu, "codeField")).setText("apen");
+        ((JTextField) Screens.field(mainMenu, "nameField")).setText("3001");
+        earlier = Window.getWindows();
+        Screens.click((JButton) Screens.field(mainMenu, "sendButton"));
+        JButton apenHelp = helpPages(another(EntryForm.class, earlier));
+        earlier = Window.getWindows();
+        Screens.click(apenHelp);
+        assertEquals("Additional pension", another(ListFrame.class, earlier).getTitle());
+    }
+
     /**
      * Job 77: the main menu's e50 and e52 hand the server's open-all and link-all pages to the
      * browser: the PHP base of the install's settings, the session's language, the server password.
