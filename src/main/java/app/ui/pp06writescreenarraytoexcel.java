@@ -106,9 +106,7 @@ public class pp06writescreenarraytoexcel {
 				}
 				// Grouped rows already advanced inside the loop, so here only the row for the
 				// final group moves on.
-				if ((targetDiv == 0) || (e == 0)) {
-					yw++;
-				}
+				yw++;
 			}
 			workbook.write();
 			workbook.close();

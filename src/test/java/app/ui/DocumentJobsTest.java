@@ -379,6 +379,17 @@ public class DocumentJobsTest {
         assertEquals(rows.toString(), 3, rows.size());
         assertTrue(rows.get(0), rows.get(0).startsWith("addr|3001|2015-04-01|H|1 High Street|Central|Town|"));
         assertTrue(rows.get(1), rows.get(1).startsWith("addr|5001|2019-04-06|H|12 Mill Lane|Northside|Leeds|"));
+        MailAndUploadTest.type(filtered, "queryField", "qual");
+        Screens.desktopCalls.clear();
+        Screens.click((JButton) Screens.field(filtered, "excelAllButton"));
+        file = inTemp(handedOn(10000), "ALLngbrgALLqualallinds" + AppLoader.exportCount + ".xls");
+        rows = rows(file);
+        file.delete();
+        // a row screen: 3001's two qualifications, each on its own row, then 5001 (none) on his
+        assertTrue(rows.toString(), rows.get(0).startsWith("qual|3001|BSc|"));
+        assertTrue(rows.toString(), rows.get(1).startsWith("||Diploma|"));
+        assertTrue(rows.toString(), rows.get(2).startsWith("qual|5001|"));
+        assertTrue(rows.toString(), rows.get(3).startsWith("qual|5002|"));
         Screens.start(() -> MenuRouter.route(AppLoader.clientCode, "Start list"), new Throwable[1]);
         Screens.click((JButton) Screens.field(Screens.waitFor(MainWindow3.class, 20000), "currentOnlyButton"));
         MainWindow2 current = Screens.waitFor(MainWindow2.class, 20000);
