@@ -572,4 +572,18 @@ public class CaptionsTest {
             Screens.disposeAll();
         }
     }
+
+    /**
+     * The quit window (MainFrame25) from the main menu's Fax on quit: titled and labelled from its
+     * definition (AAAsc/ALLquitgbr.txt), with no null (issue 68.6).
+     */
+    @Test
+    public void faxOnQuitShowsTheQuitWindowFromItsDefinition() throws Exception {
+        PayslipAndScreensTest.press(Session.mainMenu(), "faxButton", "quit", "");
+        MainFrame25 quit = Screens.waitFor(MainFrame25.class, 20000);
+        assertEquals("Session ended", quit.getTitle());
+        List<String> texts = texts(quit);
+        assertTrue(texts.toString(), texts.containsAll(List.of("You are logged off", "Thank you for using Payperm", "Goodbye"))
+                && texts.stream().anyMatch(text -> text != null && text.matches("\\d+ hours \\d+ minutes \\d+ seconds")));
+    }
 }
