@@ -200,6 +200,11 @@ final class FormDispatcher {
         }
 
         // ==================== 界面路由 ====================
+        // The typed employee, his group and the screen, as a Send sets them (TransactionRouter): the
+        // screen opens under his number, its Save writes his record and the card takes his lock.
+        AppLoader.lastAccessKey = AppLoader.currentUser = AppLoader.menuCode = AppLoader.employeeNumber = AppLoader.playerText = AppLoader.currentCode = logoUrl;
+        AppLoader.lastGroupKey = AppLoader.ownerName = AppLoader.serverKey = AppLoader.recordCode = AppLoader.transactionCode = AppLoader.yearValue = pwd;
+        AppLoader.lastRawCode = inputStr;
         switch (buttonCode) {
 
             case 7: {
@@ -247,9 +252,6 @@ final class FormDispatcher {
             }
             case 11: {
                 if (AppLoader.serviceState == 0) {
-                    // The card's lock holder, as TransactionRouter sets it: the employee and his group.
-                    AppLoader.currentUser = logoUrl;
-                    AppLoader.ownerName = pwd;
                     CardLoader.loadCardEntries(uid, pwd, cleanInput, sessionCookie);
                     CardLoader.applyCardReply(uid, pwd, cleanInput, logoUrl, captchaField);
                 }

@@ -3739,7 +3739,8 @@ public final class FormFrame2 extends JFrame
 
 		CodeValidator.validate(cc);
 
-		AppLoader.codeText = cc;
+		// The screen its Send and Fax open starts its Screen field with this code (sessionMode).
+		AppLoader.codeText = AppLoader.sessionMode = cc;
 
 		String nameText = nameField.getText();
 		AppLoader.nameText = nameText;

@@ -869,6 +869,38 @@ public class EmployeeScreensTest {
     }
 
     /**
+     * Row 20, a screen's own Fax in update mode: on 3001's card (a Send), Fax with addr and 5001 opens
+     * 5001's address under his number, and its Save writes his record only, 3001's left as it was (issue 68.5).
+     */
+    @Test
+    public void saveOnAFaxdScreenWritesTheFaxdEmployeesRecord() throws Exception {
+        java.io.File his = LogOnJobsTest.serverData(Session.CLIENT + "/ALLaddr5001x.txt");
+        java.io.File other = LogOnJobsTest.serverData(Session.CLIENT + "/ALLaddr" + EMPLOYEE + "x.txt");
+        byte[] hisBefore = java.nio.file.Files.readAllBytes(his.toPath()), otherBefore = java.nio.file.Files.readAllBytes(other.toPath());
+        try {
+            MainWindow6 menu = Session.mainMenu();
+            Session.runMenu(menu, "#U");
+            PayslipAndScreensTest.press(menu, "sendButton", "iden", EMPLOYEE);
+            FourthFrame card = Screens.waitFor(FourthFrame.class, 20000);
+            javax.swing.SwingUtilities.invokeAndWait(() -> {
+                ((JTextField) Screens.field(card, "shortCodeField")).setText("addr");
+                ((JTextField) Screens.field(card, "codeField")).setText("5001");
+            });
+            Screens.click((JButton) Screens.field(card, "applyButton"));
+            RecordFormFrame addr = Screens.waitFor(RecordFormFrame.class, 20000);
+            assertShows(addr, "5001", "12 Mill Lane");
+            javax.swing.SwingUtilities.invokeAndWait(() -> ((JTextField) Screens.field(addr, "valueField3")).setText("Fax Street"));
+            Screens.click((JButton) Screens.field(addr, "saveButton"));
+            assertShows(PayslipAndScreensTest.next(RecordFormFrame.class, addr), "5001", "Fax Street");
+            assertTrue(SetupMenuTest.waitForServer(Session.CLIENT + "/ALLaddr5001x.txt", "Fax^Street").contains(";12^Mill^Lane;Fax^Street;"));
+            assertEquals(new String(otherBefore, "UTF-8"), new String(java.nio.file.Files.readAllBytes(other.toPath()), "UTF-8"));
+        } finally {
+            java.nio.file.Files.write(his.toPath(), hisBefore);
+            java.nio.file.Files.write(other.toPath(), otherBefore);
+        }
+    }
+
+    /**
      * Rows 20-24, saving: in update mode (main menu "#U") a field changed on the third user table
      * (use3, TR 93) and saved with its write button (modeButton) is in the employee's record on the
      * server, and shows when the screen is opened again by a Send. In the same session, use3's and
