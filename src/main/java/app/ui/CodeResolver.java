@@ -26,7 +26,8 @@ final class CodeResolver {
                         = AppLoader.highlightActive = AppLoader.toolRowEnabled = AppLoader.actionCount
                         = AppLoader.validationState = AppLoader.focusEnabled = AppLoader.highlightMode
                         = AppLoader.editModeNumber = AppLoader.pagedMode = AppLoader.pendingMode = AppLoader.stepRunState
-                        = AppLoader.toolbarMode = AppLoader.toolsMode = AppSettings.fieldEditMode = AppSettings.showButtons = 1;
+                        = AppLoader.toolbarMode = AppLoader.toolsMode = AppLoader.toolsEnabled = AppLoader.navigationMode
+                        = AppSettings.fieldEditMode = AppSettings.showButtons = 1;
                 AppLoader.showHint = true;
                 a = a.substring(1);
                 return a;

@@ -11,9 +11,9 @@ final class ForceRunListener implements ActionListener
     {
         // firstRun is set before the run so that the routed transaction sees it.
         AppLoader.firstRun = true;
-        // This uses the code and key last stored in AppLoader, not what the text fields currently
+        // This uses the code and employee last stored in AppLoader, not what the text fields currently
         // show.
         TransactionRouter.runTransaction(AppLoader.clientCode, AppLoader.sessionKeyB,
-            AppLoader.sessionMode, AppLoader.keyValue, "x");
+            AppLoader.sessionMode, AppLoader.playerText, "x");
     }
 }

@@ -15,9 +15,9 @@ final class PaysListener implements ActionListener {
       AppLoader.sessionMode = "pays";
       TransactionRouter.runTransaction(
           AppLoader.clientCode, 
-          AppLoader.languageCode,
+          AppLoader.sessionKeyB,
           "pays",
-          AppLoader.extraParam,
+          AppLoader.menuCode,
           "x"
           );  
     };

@@ -138,10 +138,12 @@ public final class QualLoader {
         }
         lastDefinition = definition;
         String[] fields = layout.split(";");
-        // The header registers the section as the card loaders do: its keys, and its header
-        // entries (the code tables' lookups read the screen's number from the second).
+        // The header registers the section as the card loaders do: its keys and its three-letter
+        // prefix (qua; qu is quit's), and its header entries (the code tables' lookups read the
+        // screen's number from the second).
         AppLoader.keyMap.put(fields[0], kind);
         AppLoader.keyMap.put(fields[AppLoader.altKeyIndex], kind);
+        AppLoader.keyMap.put(kind.substring(0, 3), kind);
         AppLoader.valueMapA.put(kind, fields[AppLoader.valueAIndex]);
         AppLoader.valueMapB.put(kind, fields[AppLoader.valueBIndex]);
         qualKey = fields[AppLoader.currentKeyIndex];

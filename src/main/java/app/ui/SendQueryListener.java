@@ -12,9 +12,9 @@ final class SendQueryListener implements ActionListener {
        AppLoader.repeatRequested     = true;
        TransactionRouter.runTransaction(
            AppLoader.clientCode, 
-           AppLoader.languageCode,
+           AppLoader.sessionKeyB,
            AppLoader.sessionMode,
-           AppLoader.extraParam,
+           AppLoader.menuCode,
            "x"
            );  
     };

@@ -9,7 +9,7 @@ final class StartRunListener implements ActionListener {
 		// The flag is set before the transaction starts, so code running inside the call already
 		// sees the request.
 		AppLoader.firstRun = true;
-		TransactionRouter.runTransaction(AppLoader.clientCode, AppLoader.dataPath, AppLoader.sessionMode,
-				AppLoader.userCode, "x");
+		TransactionRouter.runTransaction(AppLoader.clientCode, AppLoader.sessionKeyB, AppLoader.sessionMode,
+				AppLoader.playerText, "x");
 	}
 }

@@ -8,7 +8,7 @@ final class StartRunListenerEight implements ActionListener {
 	public final void actionPerformed(ActionEvent e) {
 		// The request flag is set before the transaction starts.
 		AppLoader.submitRequested = true;
-		TransactionRouter.runTransaction(AppLoader.clientCode, AppLoader.dataPath, AppLoader.sessionMode,
-				AppLoader.userCode, "x");
+		TransactionRouter.runTransaction(AppLoader.clientCode, AppLoader.sessionKeyB, AppLoader.sessionMode,
+				AppLoader.playerText, "x");
 	}
 }

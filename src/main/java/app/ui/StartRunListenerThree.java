@@ -8,7 +8,7 @@ final class StartRunListenerThree implements ActionListener {
 	public final void actionPerformed(ActionEvent e) {
 		// The flag is set before the transaction so that the call can see it.
 		AppLoader.submitRequested = true;
-		TransactionRouter.runTransaction(AppLoader.clientCode, AppLoader.dataPath, AppLoader.sessionMode,
-				AppLoader.userCode, "x");
+		TransactionRouter.runTransaction(AppLoader.clientCode, AppLoader.sessionKeyB, AppLoader.sessionMode,
+				AppLoader.playerText, "x");
 	}
 }

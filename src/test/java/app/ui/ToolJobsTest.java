@@ -743,6 +743,59 @@ public class ToolJobsTest {
         assertEquals("1 page\nxmainaintro help info\n", pdfText(help, (dir, name) -> name.equals("help-xmainaintro.pdf")));
     }
 
+    /** The main menu's Send of the screen for 3001; returns the window it opens. */
+    private static <W extends Window> W send(String code, Class<W> screen) throws Exception {
+        SwingUtilities.invokeAndWait(() -> mainMenu.setVisible(true));
+        Window[] earlier = Window.getWindows();
+        PayslipAndScreensTest.press(mainMenu, "sendButton", code, "3001");
+        return another(screen, earlier);
+    }
+
+    /** Presses the button; returns the new window of the type it opens. */
+    private static <W extends Window> W press(Object button, Class<W> window) throws Exception {
+        Window[] earlier = Window.getWindows();
+        Screens.click((AbstractButton) button);
+        return another(window, earlier);
+    }
+
+    /** The toolbar's Repeat, on addr 3001 and on the job menu, runs the session's screen for 3001 again. */
+    @Test
+    public void toolbarRepeatRunsTheScreenAgainForTheEmployee() throws Exception {
+        logOn();
+        RecordFormFrame addr = send("addr", RecordFormFrame.class);
+        for (Window window : new Window[] {addr, jobMenu}) {
+            JButton repeat = all(window, JButton.class).stream()
+                    .filter(b -> java.util.Arrays.stream(b.getActionListeners()).anyMatch(l -> l instanceof SendCurrentQueryListener)).findFirst().orElseThrow();
+            EmployeeScreensTest.assertShows(press(repeat, RecordFormFrame.class), "3001", "1 High Street");
+        }
+    }
+
+    /**
+     * The help mode's buttons (huse, hspl, hholi typed on the main menu) run their screen again for
+     * the employee on screen: use4's next reopens use4 3001, use2's, sple's and holi's help show
+     * their help pages.
+     */
+    @Test
+    public void helpModeButtonsRunTheScreenForTheEmployee() throws Exception {
+        logOn();
+        EmployeeScreensTest.assertShows(press(Screens.field(send("huse", EntryEditorFrame4.class), "nextButton"), EntryEditorFrame4.class), "3001", "Parking");
+        assertEquals("User two", press(Screens.field(send("use2", MainFrame33.class), "helpButton"), MainFrame10.class).getTitle());
+        assertEquals("Shared parental leave", press(Screens.field(send("hspl", SlotFormFrame.class), "helpButton"), MainFrame10.class).getTitle());
+        assertEquals("Holidays", press(Screens.field(send("hholi", MainWindow11.class), "helpButton"), MainFrame10.class).getTitle());
+    }
+
+    /** In help mode (htime, hqual) time's info and qual's export show, and run the screen again for 3001. */
+    @Test
+    public void helpModeShowsTimesInfoAndQualsExport() throws Exception {
+        logOn();
+        JButton info = (JButton) Screens.field(send("htime", MainWindow21.class), "infoButton");
+        assertTrue(info.isShowing());
+        EmployeeScreensTest.assertShows(press(info, MainWindow21.class), "3001", "09/01/2024");
+        JButton export = (JButton) Screens.field(send("hqual", MainFrame28.class), "exportButton");
+        assertTrue(export.isShowing());
+        EmployeeScreensTest.assertShows(press(export, MainFrame28.class), "3001", "Leeds University");
+    }
+
     /** Job 8: the main menu's Introduction ("in") hands the intro help PDF to the browser. */
     @Test
     public void introductionOpensItsHelpPdf() throws Exception {
