@@ -693,7 +693,7 @@ public class DocumentJobsTest {
         Screens.click((JButton) Screens.field(mainMenu, "sendButton"));
         Screens.waitFor(ParameterFrame.class, 20000);
         Screens.desktopCalls.clear();
-        MenuRouter.route(AppLoader.clientCode, "Excel screen");
+        SwingUtilities.invokeAndWait(() -> MenuRouter.route(AppLoader.clientCode, "Excel screen")); // on the event thread, as its menu runs it
         String call = handedOn(10000);
         File file = inTemp(call, "ALLcscreenexcel" + AppLoader.counterCU + ".xls");
         jxl.Workbook book = jxl.Workbook.getWorkbook(file);
@@ -716,7 +716,7 @@ public class DocumentJobsTest {
             file.delete();
         }
         Screens.desktopCalls.clear();
-        MenuRouter.route(AppLoader.clientCode, "Screen RTF");
+        SwingUtilities.invokeAndWait(() -> MenuRouter.route(AppLoader.clientCode, "Screen RTF"));
         File rtf = inTemp(handedOn(10000), "ALLcscreenrtf" + AppLoader.counterCV + ".rtf");
         String text = java.nio.file.Files.readString(rtf.toPath());
         rtf.delete();
@@ -769,13 +769,13 @@ public class DocumentJobsTest {
             send("iden", employee, FourthFrame.class);
             java.awt.Window screen = send("taxc", employee, MainFrame30.class);
             Screens.desktopCalls.clear();
-            MenuRouter.route(AppLoader.clientCode, "List Excel");
+            SwingUtilities.invokeAndWait(() -> MenuRouter.route(AppLoader.clientCode, "List Excel")); // on the event thread, as its menu runs it
             inTemp(handedOn(10000), excel.getName());
             Screens.desktopCalls.clear();
-            MenuRouter.route(AppLoader.clientCode, "Mode list Excel");
+            SwingUtilities.invokeAndWait(() -> MenuRouter.route(AppLoader.clientCode, "Mode list Excel"));
             inTemp(handedOn(10000), modeExcel.getName());
             Screens.desktopCalls.clear();
-            MenuRouter.route(AppLoader.clientCode, "RTF list");
+            SwingUtilities.invokeAndWait(() -> MenuRouter.route(AppLoader.clientCode, "RTF list"));
             inTemp(handedOn(10000), rtf.getName());
             SwingUtilities.invokeAndWait(screen::dispose);
         }
