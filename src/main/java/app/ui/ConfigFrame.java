@@ -810,7 +810,7 @@ public final class ConfigFrame extends JFrame implements ActionListener, ItemLis
     public final void actionPerformed(ActionEvent actionEvent) {
         Object source = actionEvent.getSource();
         String userId = AppLoader.clientCode;
-        String classRef = AppLoader.sessionKeyB;
+        String classRef = AppLoader.transactionCode;
         String codeText;
         // Codes longer than four characters are cut to their first four characters unless the
         // first character equals AppLoader.textKm. For example, "ABCDEF" becomes "ABCD" when the

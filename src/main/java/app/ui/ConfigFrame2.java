@@ -3617,7 +3617,7 @@ private JTextField searchField;
    public final void actionPerformed(ActionEvent event) {
       Object source = event.getSource();
       String clientCode = AppLoader.clientCode;
-      String sessionKey = AppLoader.sessionKeyB;
+      String sessionKey = AppLoader.transactionCode;
       // The name is taken before any branch, so every path, including a plain rebuild, stores the
       // current name in AppLoader.sessionMode.
       String nameText = this.nameField.getText();

@@ -1075,7 +1075,7 @@ public final class ConfigFrame5 extends JFrame implements ActionListener,
     public final void actionPerformed(ActionEvent e) {
         Object source = e.getSource();
         String messageLabel = AppLoader.clientCode;
-        String actionId = AppLoader.sessionKeyB;
+        String actionId = AppLoader.transactionCode;
         String sourcePathName_1 = this.codeField.getText();
         // codes not starting with the long-code prefix are cut to four characters
         if (sourcePathName_1.length() > 4) {

@@ -597,6 +597,11 @@ final class ConfigLoader2 {
                 = AppLoader.aboutText = AppSettings.aboutMessage = AppLoader.messageBody = (String) AppLoader.translations.get("n17");
         AppLoader.textOD = (String) AppLoader.translations.get("n18h");
         AppLoader.textOE = (String) AppLoader.translations.get("n18");
+        // The log-off's questions: keep the windows' new size (ChoiceDialog) and position (ConfirmDialog).
+        AppLoader.textOH = (String) AppLoader.translations.get("n19h");
+        AppLoader.textOI = (String) AppLoader.translations.get("n19");
+        AppLoader.textOJ = (String) AppLoader.translations.get("n20h");
+        AppLoader.textOK = (String) AppLoader.translations.get("n20");
     }
 
 }

@@ -1953,7 +1953,7 @@ public final class EditorFrame extends JFrame implements ActionListener, ItemLis
     // action runs, so navigation also carries them forward.
     Object source = event.getSource();
     String xtel  =AppLoader.clientCode;
-	String xacct=AppLoader.sessionKeyB;
+	String xacct=AppLoader.transactionCode;
 	String codeText      =code.getText();
 	// A code longer than 4 characters is emptied unless its first character equals pollMinutes.
 	// For example, with pollMinutes "5", "51234" is kept and "61234" becomes "".

@@ -2613,7 +2613,7 @@ public final void
 // fired.
 Object source = event.getSource();
 String clientCode = AppLoader.clientCode;
-String sessionToken = AppLoader.sessionKeyB;
+String sessionToken = AppLoader.transactionCode;
 String reportCode = nameField.getText();
 // A code longer than four characters whose first character differs from codePrefix is replaced
 // with an empty string; codes of four characters or fewer are kept unchanged.

@@ -2570,7 +2570,7 @@ public final class EditorFrame4 extends JFrame implements ActionListener, ItemLi
     {
         Object eventSource = actionEvent.getSource();
         String clientCode = AppSettings.clientCode;
-        String userName = AppLoader.sessionKeyB;
+        String userName = AppLoader.transactionCode;
         String sessionMode = pathField.getText();
         // A session value longer than 4 characters whose first character is not sessionPrefix is
         // replaced with an empty string. Values of 4 characters or fewer are kept unchanged.

@@ -1225,7 +1225,7 @@ public final void itemStateChanged(ItemEvent event) {if (initPhase == 99) {AppLo
 @Override
 public final void actionPerformed(ActionEvent event) {
     Object eventSource = event.getSource(); String clientCode = AppLoader.clientCode;
-    String accountCode = AppLoader.accountCode; String newSessionMode = pathField.getText();
+    String accountCode = AppLoader.transactionCode; String newSessionMode = pathField.getText();
     // A session mode longer than 4 characters must begin with textKm; otherwise it is replaced by
     // the empty string. For example, a 6-character value with a different first character becomes
     // "". Values of 4 characters or fewer are kept as they are.

@@ -3138,7 +3138,7 @@ import javax.swing.event.DocumentListener;
 	{
 		Object eventSource=actionEvent.getSource();
 		String clientCode=AppLoader.clientCode;
-		String sessionKeyA=AppLoader.sessionKeyB;
+		String sessionKeyA=AppLoader.transactionCode;
 		String sessionMode=pathField.getText();
 		// A path longer than four characters that does not start with AppLoader.textKm becomes the
 		// empty string (substring(0,0)) before validation and storage. Text of four characters or

@@ -2248,7 +2248,7 @@ public final void itemStateChanged(final ItemEvent e) {
 public final void actionPerformed(final ActionEvent e) {
 	Object src = e.getSource();
 	String cKey = AppLoader.clientCode;
-	String cPass = AppLoader.sessionKeyB;
+	String cPass = AppLoader.transactionCode;
 	String tmpText = this.subtitleField.getText();
 	// Subtitle text longer than 4 characters is kept only if it starts with subtitlePrefix;
 	// otherwise it becomes "". Text of 4 characters or fewer is kept as typed. For example, with

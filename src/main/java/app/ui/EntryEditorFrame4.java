@@ -2242,7 +2242,7 @@ public final class EntryEditorFrame4 extends JFrame implements ActionListener, I
         Object k = e.getSource();
 
         String clientCode = AppLoader.clientCode;
-        String configValue = AppLoader.sessionKeyB;
+        String configValue = AppLoader.transactionCode;
 
         String codeB;
 

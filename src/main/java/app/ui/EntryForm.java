@@ -1282,7 +1282,7 @@ public final class EntryForm extends JFrame implements ActionListener, ItemListe
         // The header, region, code, title and the fixed session id "x" go to whichever transaction
         // class the pressed button selects.
         String header = AppLoader.clientCode;
-        String version = AppLoader.sessionKeyB;
+        String version = AppLoader.transactionCode;
         String sessionFlag = codeField.getText();
         // A code field longer than four characters is cut to its first four unless it begins with
         // AppLoader.codePrefix. For example, "ABCDEF" becomes "ABCD" when the prefix is "/", while

@@ -1065,7 +1065,7 @@ public final class EntryFrame extends JFrame implements ActionListener, ItemList
         Object source = event.getSource();
 
         String kind    = AppSettings.clientCode;
-        String version = AppLoader.sessionKeyB;
+        String version = AppLoader.transactionCode;
 
         // Every action, including the export click, first writes the code and the input text back
         // to AppSettings.

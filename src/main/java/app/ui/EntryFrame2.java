@@ -1226,7 +1226,7 @@ public final class EntryFrame2 extends JFrame implements ActionListener, ItemLis
     public final void actionPerformed(ActionEvent event) {
         Object source = event.getSource();
         String companyCode = AppLoader.clientCode;
-        String accountNumber = AppLoader.sessionKeyB;
+        String accountNumber = AppLoader.transactionCode;
         String codeText = this.codeField.getText();
         // A code longer than 4 characters is cut to its first 4 unless it starts with
         // AppLoader.textKm. For example, "123456" becomes "1234", while a code starting with

@@ -201,7 +201,10 @@ final class FormDispatcher {
 
         // ==================== 界面路由 ====================
         // The typed employee, his group and the screen, as a Send sets them (TransactionRouter): the
-        // screen opens under his number, its Save writes his record and the card takes his lock.
+        // screen opens under his number, its Save writes his record and the card takes his lock. A
+        // screen with no window here opens nothing, and the session keeps what it had (default).
+        final String[] kept = {AppLoader.lastAccessKey, AppLoader.currentUser, AppLoader.menuCode, AppLoader.employeeNumber, AppLoader.playerText, AppLoader.currentCode,
+                AppLoader.lastGroupKey, AppLoader.ownerName, AppLoader.serverKey, AppLoader.recordCode, AppLoader.transactionCode, AppLoader.yearValue, AppLoader.lastRawCode};
         AppLoader.lastAccessKey = AppLoader.currentUser = AppLoader.menuCode = AppLoader.employeeNumber = AppLoader.playerText = AppLoader.currentCode = logoUrl;
         AppLoader.lastGroupKey = AppLoader.ownerName = AppLoader.serverKey = AppLoader.recordCode = AppLoader.transactionCode = AppLoader.yearValue = pwd;
         AppLoader.lastRawCode = inputStr;
@@ -1306,6 +1309,12 @@ final class FormDispatcher {
                 f110.setIconImage(bannerImage);
                 f110.setVisible(true);
                 break;
+            }
+            default: {
+                AppLoader.lastAccessKey = kept[0]; AppLoader.currentUser = kept[1]; AppLoader.menuCode = kept[2]; AppLoader.employeeNumber = kept[3];
+                AppLoader.playerText = kept[4]; AppLoader.currentCode = kept[5]; AppLoader.lastGroupKey = kept[6]; AppLoader.ownerName = kept[7];
+                AppLoader.serverKey = kept[8]; AppLoader.recordCode = kept[9]; AppLoader.transactionCode = kept[10]; AppLoader.yearValue = kept[11];
+                AppLoader.lastRawCode = kept[12];
             }
         } // end switch(buttonCode)
 

@@ -895,7 +895,7 @@ public final class FormFrame extends JFrame
     public final void actionPerformed(ActionEvent event) {
         Object source = event.getSource();
         String clientCode = AppLoader.clientCode;
-        String sessionKey = AppLoader.sessionKeyB;
+        String sessionKey = AppLoader.transactionCode;
         String code;
         // Codes longer than four characters are cut unless they start with the prefix
         if ((code = codeField.getText()).length() > 4 && !code.substring(0, 1).equals(AppLoader.codePrefix)) {

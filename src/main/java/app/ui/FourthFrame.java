@@ -167,7 +167,7 @@ public final class FourthFrame extends JFrame implements ActionListener, ItemLis
     public final void actionPerformed(ActionEvent event) {
         Object source = event.getSource();
         String callerId = AppLoader.clientCode;
-        String companyCode = AppLoader.sessionKeyB;
+        String companyCode = AppLoader.transactionCode;
         String shortCode = shortCodeField.getText();
         if (shortCode.length() > 4 && !shortCode.substring(0, 1).equals(AppLoader.codePrefix)) {
             shortCode = shortCode.substring(0, 4);

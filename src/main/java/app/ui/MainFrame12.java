@@ -814,7 +814,7 @@ public final class MainFrame12 extends JFrame implements ActionListener, ItemLis
     public final void actionPerformed(ActionEvent e) {
         Object source = e.getSource();
         final String cId = AppLoader.clientCode;
-        final String cPoid = AppLoader.sessionKeyB;
+        final String cPoid = AppLoader.transactionCode;
         String cData;
         final String cQueryId = "x";
         {

@@ -443,7 +443,7 @@ public final class MainFrame25 extends JFrame implements ActionListener, ItemLis
             LockFileSaver.saveLock(AppLoader.lockPath, AppLoader.lockName, formUrl);
             UsageRecordWriter.saveUsage();
             NoticeWriter.writeNotice();
-            FileCleaner.clearDirectory(AppLoader.dataFileDir);
+            FileCleaner.clearDirectory(AppState.dataFile);
             HelpUrlLauncher.launchHelpUrl();
             // Delete local files before exiting.
             com.lowagie.text.pdf.a.a.a.a(AppConfig.pbinDir + "/" + AppConfig.tempTextFile);

@@ -3256,7 +3256,7 @@ public final class MainFrame28 extends JFrame implements ActionListener, ItemLis
 
 		String code = AppLoader.clientCode ;
 
-		String type  = AppLoader.sessionKeyB ;
+		String type  = AppLoader.transactionCode ;
 
 		String moment = dateField.getText() ;
 

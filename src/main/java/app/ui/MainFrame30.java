@@ -1339,7 +1339,7 @@ public final class MainFrame30 extends JFrame implements ActionListener, ItemLis
 		Object eventSource = event.getSource();
 			
 		String sender = AppLoader.clientCode;
-		String receiver = AppLoader.sessionKeyB;
+		String receiver = AppLoader.transactionCode;
 		String sessionMode = codeField.getText();
 		String codeLength = sessionMode;
 			

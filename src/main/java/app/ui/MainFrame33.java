@@ -1203,7 +1203,7 @@ public final class MainFrame33 extends JFrame
       String  runFlag = "x";
 
       code = AppLoader.clientCode;
-      addr = AppLoader.sessionKeyB;
+      addr = AppLoader.transactionCode;
       text = codeField.getText();
       // For an empty or short field, len is at most 4 and the text is used as typed.
       int len = text.length();

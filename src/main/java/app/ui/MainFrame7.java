@@ -1025,7 +1025,7 @@ JLabel versionInfoLabel = new JLabel(" ");
  {
   Object source = e.getSource();
   String localClientCode    = AppLoader.clientCode;
-  String localAuditStr      = AppLoader.sessionKeyB;
+  String localAuditStr      = AppLoader.transactionCode;
   String localReasonCode    = codeField.getText();
   // codes are cut to four characters unless they start with the long-code prefix
   if ( localReasonCode.length() > 4 &&

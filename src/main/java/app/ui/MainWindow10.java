@@ -3376,7 +3376,7 @@ public final class MainWindow10 extends JFrame
         // These are captured before anything below changes AppLoader, and they are passed
         // unchanged to whichever dispatcher runs.
         String requestKey = AppLoader.clientCode;
-        String sessionToken = AppLoader.sessionKeyB;
+        String sessionToken = AppLoader.transactionCode;
         String pathText;
 
         pathText = pathField.getText();

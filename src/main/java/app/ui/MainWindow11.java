@@ -843,7 +843,7 @@ class MainWindow11
         // button that matches no branch, such as about.
         Object   src        = e.getSource();
         String   clientCode = AppLoader.clientCode;
-        String   sessionKey = AppLoader.sessionKeyB;
+        String   sessionKey = AppLoader.transactionCode;
         String   code       = valueField.getText();
         // Codes longer than 4 characters are cut to 4 unless they start with codePrefix. For
         // example, "ABCDEFG" becomes "ABCD" when its first character is not codePrefix. Codes of 4

@@ -924,7 +924,7 @@ public final class MainWindow13 extends JFrame implements ActionListener, ItemLi
     public final void actionPerformed(ActionEvent event) {
         Object source = event.getSource();
         String callerId = AppLoader.clientCode;
-        String companyCode = AppLoader.sessionKeyB;
+        String companyCode = AppLoader.transactionCode;
 
         String shortCode = this.shortCodeField.getText();
         // A short code longer than 4 characters is cut to 4, unless it starts with codePrefix.

@@ -3050,7 +3050,7 @@ public final class MainWindow15 extends JFrame implements ActionListener, ItemLi
   public final void actionPerformed(ActionEvent actionEvent){
     Object source = actionEvent.getSource();
     String clientCode = AppLoader.clientCode;
-    String sessionKey = AppLoader.sessionKeyB;
+    String sessionKey = AppLoader.transactionCode;
     String code = codeField.getText();
     // A code longer than 4 characters must start with codePrefix, or it is cleared to an empty
     // string before validation. Example: with prefix "A", "BCDEF" becomes "" while "BCD" is kept.

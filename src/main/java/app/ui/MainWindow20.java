@@ -2316,7 +2316,7 @@ DocumentListener {
     public final void actionPerformed(ActionEvent actionEvent) {
         Object sourceObj = actionEvent.getSource();
         String envValue = AppLoader.clientCode;
-        String sessionValue = AppLoader.sessionKeyB;
+        String sessionValue = AppLoader.transactionCode;
         String usrValue = this.queryField.getText();
         // A query longer than 4 characters that does not start with codePrefix is replaced by an
         // empty string. Values of 4 characters or fewer pass through unchanged.

@@ -2541,7 +2541,7 @@ public final class MainWindow21
     public final void actionPerformed(ActionEvent event) {
         Object source = event.getSource();
         String clientCode = AppLoader.clientCode;
-        String sessionToken = AppLoader.sessionKeyB;
+        String sessionToken = AppLoader.transactionCode;
         String pathText = pathField.getText();
         // Path text longer than 4 characters whose first character is not pathPrefix is emptied.
         // For example, with prefix "P", "Q1234" becomes "" while "P1234" is kept. Texts of 4

@@ -1848,7 +1848,7 @@ public final class MainWindow9 extends JFrame
 	public final void actionPerformed(ActionEvent event) {
 		Object source = event.getSource();
 		String formCode = AppLoader.clientCode;
-		String formKey = AppLoader.sessionKeyB;
+		String formKey = AppLoader.transactionCode;
 		String code = codeField.getText();
 		String name;
 		String marker;

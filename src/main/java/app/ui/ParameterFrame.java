@@ -1163,7 +1163,7 @@ public final class ParameterFrame extends JFrame implements ActionListener, Item
         // label suffix in AppLoader, before dispatching on the source.
         Object source = event.getSource();
         String clientCode = AppLoader.clientCode;
-        String sessionToken = AppLoader.sessionKeyB;
+        String sessionToken = AppLoader.transactionCode;
         String code = codeField.getText();
 
         String nameText;

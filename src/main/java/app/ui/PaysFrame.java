@@ -84,7 +84,7 @@ public final class PaysFrame extends JFrame implements ActionListener, DocumentL
     public final void actionPerformed(ActionEvent event) {
         Object source = event.getSource();
         String clientCode = AppLoader.clientCode;
-        String sessionCode = AppLoader.sessionKeyB;
+        String sessionCode = AppLoader.transactionCode;
         String shortCode = shortCodeField.getText();
         // A screen code longer than four characters is cut to four unless it starts with the
         // code prefix, as on the other record screens.

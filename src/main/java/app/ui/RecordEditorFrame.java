@@ -2138,7 +2138,7 @@ public final class RecordEditorFrame extends JFrame implements ActionListener,
     public final void actionPerformed(ActionEvent actionevent) {
         Object obj = actionevent.getSource();
         java.lang.String clientCode_aa = AppLoader.clientCode;
-        java.lang.String yearCode__aa = AppLoader.sessionKeyB;
+        java.lang.String yearCode__aa = AppLoader.transactionCode;
         java.lang.String userId_aa = authorId.getText();
         // a user id without the expected leading character is cleared
         if (userId_aa.length() > 4) {

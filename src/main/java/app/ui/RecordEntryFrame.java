@@ -2933,7 +2933,7 @@ private void highlightCurrentField()
        Object source = e.getSource();
 
        String clientCode = AppLoader.clientCode;
-       String transactionKey = AppLoader.sessionKeyB;
+       String transactionKey = AppLoader.transactionCode;
        String codeText = codeEntryField.getText();
 
        // A code longer than 4 characters that does not start with codePrefix is cut to its first

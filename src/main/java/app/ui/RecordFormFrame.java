@@ -1507,7 +1507,7 @@ public final class RecordFormFrame extends JFrame implements ActionListener, Ite
 			ac = AppLoader.clientCode;
 
 		String
-			bf=AppLoader.sessionKeyB,
+			bf=AppLoader.transactionCode,
 			cf=codeField.getText(),
 			cf5;
 

@@ -69,7 +69,7 @@ public final class ReportFrame extends JFrame implements ActionListener {
     public final void actionPerformed(ActionEvent event) {
         Object source = event.getSource();
         String clientCode = AppLoader.clientCode;
-        String sessionCode = AppLoader.sessionKeyB;
+        String sessionCode = AppLoader.transactionCode;
         String shortCode = shortCodeField.getText();
         // A screen code longer than four characters is cut to four unless it starts with the
         // code prefix, as on the other record screens.

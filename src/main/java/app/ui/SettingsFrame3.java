@@ -1155,7 +1155,7 @@ public final class SettingsFrame3 extends JFrame implements ActionListener,ItemL
 		// are read from the UI here.
 		Object eventSource=ev.getSource();
 		String name=AppLoader.clientCode;
-		String MedicalTag=AppLoader.sessionKeyB;
+		String MedicalTag=AppLoader.transactionCode;
 		String code=codeField.getText();
 		// Codes longer than four characters are cut to their first four, unless the code starts
 		// with AppLoader.textKm, in which case it is kept whole. For example, with a first

@@ -1569,7 +1569,7 @@ public final class SettingsFrame4 extends JFrame implements ActionListener, Item
         // Account details come from the shared settings, not from this frame; only the code and
         // name are read from its fields.
         String affiliation = AppSettings.clientCode;
-        String accountCode = AppLoader.sessionKeyB;
+        String accountCode = AppLoader.transactionCode;
         String code3 = codeField.getText();
 
         // truncate long codes unless they start with the marker

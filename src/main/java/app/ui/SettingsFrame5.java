@@ -132,7 +132,7 @@ public final class SettingsFrame5 extends JFrame implements ActionListener, Docu
     public final void actionPerformed(ActionEvent e) {
         Object source = e.getSource();
         String cId = AppLoader.clientCode;
-        String cPoid = AppLoader.sessionKeyB;
+        String cPoid = AppLoader.transactionCode;
         String cQueryId = "x";
         String cData = codeField.getText();
         // Codes longer than four characters are cut to four unless they start with the prefix.

@@ -797,7 +797,7 @@ public final class SettingsFrame6 extends JFrame implements ActionListener, Item
     public final void actionPerformed(ActionEvent actionEvent) {
         Object source = actionEvent.getSource();
         String maxCount = AppLoader.clientCode;
-        String reportDateLabel = AppLoader.sessionKeyB;
+        String reportDateLabel = AppLoader.transactionCode;
         String tempCode = this.codeField.getText();
         // Codes longer than four characters are cut to their first four characters, unless they
         // start with codePrefix. For example, "ABCDEF" with a prefix other than "A" becomes

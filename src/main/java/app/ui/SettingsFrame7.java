@@ -1131,7 +1131,7 @@ public final class SettingsFrame7 extends JFrame implements ActionListener, Item
         // including the help button, before the source is checked.
         Object object = event.getSource();
         String clientCode = AppLoader.clientCode;
-        String sessionToken = AppLoader.sessionKeyB;
+        String sessionToken = AppLoader.transactionCode;
         String sessionText = sessionField.getText();
         // longer codes are cut to four characters unless they start with the exempt prefix
         if (sessionText.length() > 4) {

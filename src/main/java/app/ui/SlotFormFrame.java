@@ -708,7 +708,7 @@ public final class SlotFormFrame extends JFrame
     {
         Object source  = actionevent.getSource();
         String clientCode  = AppLoader.clientCode;
-        String sessionCode  = AppLoader.sessionKeyB;
+        String sessionCode  = AppLoader.transactionCode;
         String codeText = codeField.getText();
         // Codes are cut to four characters unless they start with the prefix
         if(codeText.length() > 4 && !codeText.substring(0, 1).equals(AppLoader.codePrefix))

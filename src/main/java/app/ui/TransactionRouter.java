@@ -99,6 +99,8 @@ final class TransactionRouter {
             }
             else {
                 AppLoader.alreadyOnFile = AppLoader.loginState = 0;
+                // The new number's card is saved into this group.
+                AppLoader.transactionCode = formLabel;
                 // The card data is loaded under the fixed key "iden" rather than a looked-up code,
                 // because this path always opens the card screen (FourthFrame).
                 app.ui.CardLoader.loadCardEntries(code, formLabel, "iden", errRead);
@@ -202,11 +204,11 @@ final class TransactionRouter {
                                 app.ui.FrameHider.hideAndDisposeFrames();
                                 return "Anotprs";
 
-                            } else {
-                                AppLoader.lastAccessKey = AppLoader.currentUser = AppLoader.menuCode = AppLoader.employeeNumber = AppLoader.playerText = AppLoader.currentCode = item;
-                                AppLoader.lastGroupKey = AppLoader.ownerName = AppLoader.serverKey = AppLoader.recordCode = AppLoader.transactionCode = AppLoader.yearValue = formLabel;
                             }
                         }
+                        // Checked now or before, the screen opens for this employee in this group.
+                        AppLoader.lastAccessKey = AppLoader.currentUser = AppLoader.menuCode = AppLoader.employeeNumber = AppLoader.playerText = AppLoader.currentCode = item;
+                        AppLoader.lastGroupKey = AppLoader.ownerName = AppLoader.serverKey = AppLoader.recordCode = AppLoader.transactionCode = AppLoader.yearValue = formLabel;
                     }
                 }
             }

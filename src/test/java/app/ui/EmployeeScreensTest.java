@@ -901,6 +901,66 @@ public class EmployeeScreensTest {
     }
 
     /**
+     * A Fax on a screen with no window of its own (medi) opens nothing and leaves the session's
+     * employee: medi 3001's Save with 5001 typed is refused and 5001's record is unchanged (issue 71.1).
+     */
+    @Test
+    public void aFaxThatOpensNothingLeavesTheEmployeeTheSaveWrites() throws Exception {
+        java.io.File his = LogOnJobsTest.serverData(Session.CLIENT + "/ALLmedi5001x.txt");
+        byte[] before = java.nio.file.Files.readAllBytes(his.toPath());
+        try {
+            MainWindow6 menu = Session.mainMenu();
+            Session.runMenu(menu, "#U");
+            PayslipAndScreensTest.press(menu, "sendButton", "medi", EMPLOYEE);
+            SettingsFrame3 medi = Screens.waitFor(SettingsFrame3.class, 20000);
+            javax.swing.SwingUtilities.invokeAndWait(() -> ((JTextField) Screens.field(medi, "nameField")).setText("5001"));
+            Screens.click((JButton) Screens.field(medi, "cancelButton"));
+            javax.swing.SwingUtilities.invokeAndWait(() -> ((JTextField) Screens.field(medi, "fieldValue2")).setText("Medi after Fax"));
+            Screens.click((JButton) Screens.field(medi, "printButton"));
+            assertEquals("Employee or screen not accepted", Screens.waitFor(SessionFrame.class, 20000).getTitle());
+            assertEquals(new String(before, "UTF-8"), new String(java.nio.file.Files.readAllBytes(his.toPath()), "UTF-8"));
+        } finally {
+            java.nio.file.Files.write(his.toPath(), before);
+        }
+    }
+
+    /**
+     * A screen the job menu's Send opens with its Section list at 01 is saved into 01's record:
+     * addr 1001 read in 01, its Save writes 01addr1001x.txt and no ALL record (issue 71.3).
+     */
+    @Test
+    public void aScreenSentFromTheJobMenusSectionIsSavedInThatGroup() throws Exception {
+        java.io.File ours = LogOnJobsTest.serverData(Session.CLIENT + "/01addr1001x.txt");
+        java.io.File all = LogOnJobsTest.serverData(Session.CLIENT + "/ALLaddr1001x.txt");
+        byte[] before = java.nio.file.Files.readAllBytes(ours.toPath());
+        try {
+            MainFrame15 jobs = Session.logOn();
+            javax.swing.SwingUtilities.invokeAndWait(() -> {
+                ((javax.swing.JComboBox<?>) Screens.field(jobs, "sectionCombo")).setSelectedItem("01 - Group one");
+                ((javax.swing.JComboBox<?>) Screens.field(jobs, "jobCombo")).setSelectedItem(AppLoader.table004.get("A"));
+                ((javax.swing.JComboBox<?>) Screens.field(jobs, "refreshCombo")).setSelectedItem(AppLoader.table006.get("Y"));
+            });
+            Screens.click((JButton) Screens.field(jobs, "confirmButton"));
+            Session.runMenu(Screens.waitFor(MainWindow6.class, 30000), "#U");
+            javax.swing.SwingUtilities.invokeAndWait(() -> {
+                jobs.setVisible(true);
+                ((JTextField) Screens.field(jobs, "codeField")).setText("addr");
+                ((JTextField) Screens.field(jobs, "userField")).setText("1001");
+            });
+            Screens.click((JButton) Screens.field(jobs, "submitButton"));
+            RecordFormFrame addr = Screens.waitFor(RecordFormFrame.class, 20000);
+            assertShows(addr, "1001", "1 High Street");
+            javax.swing.SwingUtilities.invokeAndWait(() -> ((JTextField) Screens.field(addr, "valueField3")).setText("Section Street"));
+            Screens.click((JButton) Screens.field(addr, "saveButton"));
+            assertTrue(SetupMenuTest.waitForServer(Session.CLIENT + "/01addr1001x.txt", "Section^Street").contains(";1^High^Street;Section^Street;"));
+            assertFalse(all.exists());
+        } finally {
+            java.nio.file.Files.write(ours.toPath(), before);
+            all.delete();
+        }
+    }
+
+    /**
      * Rows 20-24, saving: in update mode (main menu "#U") a field changed on the third user table
      * (use3, TR 93) and saved with its write button (modeButton) is in the employee's record on the
      * server, and shows when the screen is opened again by a Send. In the same session, use3's and

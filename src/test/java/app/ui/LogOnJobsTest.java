@@ -293,6 +293,30 @@ public class LogOnJobsTest {
         assertTrue(Screens.desktopCalls.toString(), Screens.desktopCalls.contains("browse " + AppConfig.defaultPageFile));
     }
 
+    /**
+     * The quit window's Exit (the main menu's Fax on quit), after the user moved and resized the
+     * payment method window: its questions read their text from table 012, it empties the log-on's
+     * data folder and ends the program (issue 71.4).
+     */
+    @Test
+    public void exitFromTheQuitWindow() throws Exception {
+        MainWindow6 menu = Session.mainMenu();
+        PayslipAndScreensTest.press(menu, "sendButton", "meth", "3001");
+        EntryFrame meth = Screens.waitFor(EntryFrame.class, 20000);
+        SwingUtilities.invokeAndWait(() -> meth.setBounds(meth.getX() + 20, meth.getY() + 20, meth.getWidth() - 20, meth.getHeight() - 20));
+        for (long end = System.currentTimeMillis() + 10000; !(AppLoader.flagIQ && AppLoader.flagIR); Thread.sleep(100)) {
+            assertTrue("not moved", System.currentTimeMillis() < end);
+        }
+        PayslipAndScreensTest.press(menu, "faxButton", "quit", "");
+        MainFrame25 quit = Screens.waitFor(MainFrame25.class, 20000);
+        Screens.click((JButton) Screens.field(quit, "exitButton"));
+        for (String asked : new String[] {"size", "position"}) {
+            assertTrue(Screens.answerDialog(1, 10000).contains("Keep the new window " + asked + " next time?"));
+        }
+        waitForExit(20000);
+        assertEquals(0, AppState.dataFile.list().length);
+    }
+
     /** Job 5: the main menu toolbar's "new" button (ResetListener) restarts the main window: a new MainWindow6, the old frames go. */
     @Test
     public void restartOpensANewMainWindow() throws Exception {

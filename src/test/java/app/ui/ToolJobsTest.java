@@ -768,6 +768,12 @@ public class ToolJobsTest {
                     .filter(b -> java.util.Arrays.stream(b.getActionListeners()).anyMatch(l -> l instanceof SendCurrentQueryListener)).findFirst().orElseThrow();
             EmployeeScreensTest.assertShows(press(repeat, RecordFormFrame.class), "3001", "1 High Street");
         }
+        // after a refused Send (9999 is not on file), Repeat on the session window shows 3001's address under 3001
+        Window[] earlier = Window.getWindows();
+        PayslipAndScreensTest.press(mainMenu, "sendButton", "addr", "9999");
+        JButton repeat = all(another(SessionFrame.class, earlier), JButton.class).stream()
+                .filter(b -> java.util.Arrays.stream(b.getActionListeners()).anyMatch(l -> l instanceof SendCurrentQueryListener)).findFirst().orElseThrow();
+        EmployeeScreensTest.assertEmpty(press(repeat, RecordFormFrame.class), "3001", "9999");
     }
 
     /**
