@@ -1007,6 +1007,88 @@ public class EmployeeScreensTest {
         }
     }
 
+    /**
+     * Issue 75.1: in group 01 (the job menu's Section, job A, #U) empl 1001's salary saved as 36000.00
+     * writes his pay elements (BASIC a month of it) and his employment record too, epay's definition
+     * read in the session's variant.
+     */
+    @Test
+    public void aPayChangeSavedInGroup01WritesTheEmploymentRecord() throws Exception {
+        String empl = Session.CLIENT + "/01empl1001x.txt", epay = Session.CLIENT + "/01epay1001x.txt";
+        java.io.File file = LogOnJobsTest.serverData(empl);
+        byte[] before = java.nio.file.Files.readAllBytes(file.toPath());
+        try {
+            MainWindow9 window = sendInSection("01 - Group one", "empl", "1001", MainWindow9.class);
+            javax.swing.SwingUtilities.invokeAndWait(() -> ((JTextField) Screens.field(window, "fieldThree")).setText("36000.00"));
+            Screens.click((JButton) Screens.field(window, "confirmButton"));
+            assertTrue(SetupMenuTest.waitForServer(epay, "3000.00").contains(";BASIC;"));
+            assertTrue(SetupMenuTest.waitForServer(empl, "36000.00").startsWith("2016-01-04;2;Accounts;C2;37.5;Permanent;1;BACS;36000.00;BASIC;"));
+        } finally {
+            java.nio.file.Files.write(file.toPath(), before);
+            LogOnJobsTest.serverData(epay).delete();
+        }
+    }
+
+    /**
+     * Issue 75.2: with the main menu's group list at 001 (Run #U), nino 1001 shows his NI record, and a
+     * field typed and saved keeps the rest (the NI number) in his record under both its names.
+     */
+    @Test
+    public void ninoIn001ShowsHisRecordAndItsSaveKeepsTheRest() throws Exception {
+        String[] records = {Session.CLIENT + "/001nino1001x.txt", Session.CLIENT + "/001ni1001x.txt"};
+        String before = MailAndUploadTest.onServer(records[0], 5000);
+        try {
+            MainWindow6 menu = Session.mainMenu();
+            javax.swing.SwingUtilities.invokeAndWait(() -> ((javax.swing.JComboBox<?>) Screens.field(menu, "periodCombo")).setSelectedItem("001 - Payroll group"));
+            Session.runMenu(menu, "#U");
+            for (long end = System.currentTimeMillis() + 20000; !AppSettings.selectedPeriod.equals("001"); Thread.sleep(100)) {
+                assertTrue("group not chosen: " + AppSettings.selectedPeriod, System.currentTimeMillis() < end);
+            }
+            PayslipAndScreensTest.press(menu, "sendButton", "nino", "1001");
+            ConfigFrame5 nino = Screens.waitFor(ConfigFrame5.class, 20000);
+            assertShows(nino, "06/04/2019", "AB123456C");
+            javax.swing.SwingUtilities.invokeAndWait(() -> ((JTextField) Screens.field(nino, "valueField3")).setText("Temporary"));
+            Screens.click((JButton) Screens.field(nino, "saveButton"));
+            for (String record : records) {
+                assertTrue(SetupMenuTest.waitForServer(record, "Temporary").startsWith("2019-04-06;N;AB123456C;A;?;Temporary;"));
+            }
+        } finally {
+            for (String record : records) {
+                java.nio.file.Files.write(LogOnJobsTest.serverData(record).toPath(), before.getBytes("UTF-8"));
+            }
+        }
+    }
+
+    /** Issue 75.5: addr 3001's E-mail hands the address's e-mail to the desktop's mail program. */
+    @Test
+    public void addrsEmailHandsTheAddressToTheDesktop() throws Exception {
+        RecordFormFrame addr = send("addr", RecordFormFrame.class);
+        assertShows(addr, "E-mail", "john.smith@localhost");
+        Screens.click((JButton) Screens.field(addr, "contactButton"));
+        for (long end = System.currentTimeMillis() + 10000; Screens.desktopCalls.isEmpty() && System.currentTimeMillis() < end; Thread.sleep(100)) {
+        }
+        assertEquals(List.of("browse mailto:john.smith@localhost"), Screens.desktopCalls);
+    }
+
+    /** Logs on; the job menu's Section at the group, job A, the main menu in update mode (#U), then its Send of the screen for the employee. */
+    static <T extends Window> T sendInSection(String section, String code, String employee, Class<T> screen) throws Exception {
+        MainFrame15 jobs = Session.logOn();
+        javax.swing.SwingUtilities.invokeAndWait(() -> {
+            ((javax.swing.JComboBox<?>) Screens.field(jobs, "sectionCombo")).setSelectedItem(section);
+            ((javax.swing.JComboBox<?>) Screens.field(jobs, "jobCombo")).setSelectedItem(AppLoader.table004.get("A"));
+            ((javax.swing.JComboBox<?>) Screens.field(jobs, "refreshCombo")).setSelectedItem(AppLoader.table006.get("Y"));
+        });
+        Screens.click((JButton) Screens.field(jobs, "confirmButton"));
+        Session.runMenu(Screens.waitFor(MainWindow6.class, 30000), "#U");
+        javax.swing.SwingUtilities.invokeAndWait(() -> {
+            jobs.setVisible(true);
+            ((JTextField) Screens.field(jobs, "codeField")).setText(code);
+            ((JTextField) Screens.field(jobs, "userField")).setText(employee);
+        });
+        Screens.click((JButton) Screens.field(jobs, "submitButton"));
+        return Screens.waitFor(screen, 20000);
+    }
+
     static List<String> reopened, afterSave;
     static Window shownAfterSave;
 
