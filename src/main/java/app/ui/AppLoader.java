@@ -4997,7 +4997,7 @@ public final class AppLoader {
   static String clearTip;
   static String clearToolTip;
   static String clearTooltip;
-  static String clearedValue;
+  static String clearedValue = "";
   static int clickCountA;
   static int clickCountB;
   static String clientAddress;

@@ -395,6 +395,8 @@ public final class ExtractFrame
    */
   private static void loadProfile(String profileId)
   {
+    // The catalogue's tables and their field counts, by which the run writes the records.
+    ExtractProcessor.loadExtract(AppLoader.clientCode, AppLoader.extractSource, AppLoader.extractMode);
     int j;
     for (j = 0; j < inputFields.length; j++) {
       inputFields[j] = "  ";

@@ -129,6 +129,9 @@ public final class FontRecords {
             int length = fields.length;
             int offset = 0;
             int rowIndex = 0;
+            // The record's group and screen, which the font window's save writes first.
+            TextFileFields.column1 = pageText = fields[0];
+            TextFileFields.column2 = pageFooter = fields[1];
 
             // Each line is nine consecutive fields from index 2 onward, with offset trailing i by
             // 2. A partial final group throws ArrayIndexOutOfBoundsException, since nothing here

@@ -104,7 +104,7 @@ final class FontThemeInstaller {
         String fontKeyP29 = "p29";
 
         /* フォント行からフォントを取得 */
-        AppLoader.rowFieldFont = AppLoader.valueFont = AppLoader.font001 = FontLoader.loadFont(fontKey001);
+        AppState.fieldFont = AppLoader.rowFieldFont = AppLoader.valueFont = AppLoader.font001 = FontLoader.loadFont(fontKey001);
         AppLoader.font002 = FontLoader.loadFont(fontKey002);
         AppLoader.font003 = FontLoader.loadFont(fontKey003);
         AppLoader.font004 = FontLoader.loadFont(fontKey004);

@@ -877,7 +877,8 @@ public final class PayrollBatchFrame extends JFrame implements ActionListener, I
 					AppLoader.statusS = code;
 					AppLoader.lastSource = AppLoader.statusQ;
 					AppLoader.currentKey = AppLoader.statusR;
-					RecordWriter.writeRecord(AppLoader.clientCode, AppLoader.statusQ, code, key, "x");
+					// The record built above, under the name RecordReader read it by.
+					ScreenInfoExporter.exportScreenInfo(AppLoader.statusQ, code, key, "x", AppLoader.recordLine);
 					// A countY above zero after the write marks this employee as errored. It is
 					// still counted once, however many tables failed.
 					if (AppLoader.countY > 0) {

@@ -150,6 +150,8 @@ public final class RecordTable {
 		// trailing field. For 2 + 9*2 + 1 = 21 parts, records start at parts 2 and 11 and the loop
 		// stops at 20.
 		String[] parts = line.split(";");
+		headerText = parts[0];
+		footerText = parts[1];
 
 		int partCounter = 2;
 		int recordCounter = 0;

@@ -605,6 +605,54 @@ public class DocumentJobsTest {
         assertEquals(2, ImportSession.pageTotal);
     }
 
+    /**
+     * Job 72, the data import's profiles (AAAdimp/p{rp,if,is,of,os}{id}.txt): Leavers' Run reads
+     * its input file (install/import/leavers.txt) into 5001's location; Starters' Open shows its
+     * columns in the profile window (definition adim), whose Start reads its file; New opens the
+     * window titled and captioned, and its Save writes the new profile.
+     */
+    @Test
+    public void dataImportRowsRunAndOpenTheirProfilesAndNewSaves() throws Exception {
+        File loca = LogOnJobsTest.serverData("AAA/ALLloca5001x.txt");
+        File imports = LogOnJobsTest.serverData("AAAsc/ALLdimpgbr.txt");
+        String before = new String(java.nio.file.Files.readAllBytes(loca.toPath()), "UTF-8");
+        String importsBefore = new String(java.nio.file.Files.readAllBytes(imports.toPath()), "UTF-8");
+        try {
+            runJob("I");
+            ExtractFrame rows = Screens.waitFor(ExtractFrame.class, 20000);
+            SwingUtilities.invokeAndWait(((JButton[]) Screens.field(rows, "runButtons"))[1]::doClick);
+            assertEquals("2019-04-06;HO;2024-06-30;North;2;;;;;;;204;D12;x", MailAndUploadTest.onServer("AAA/ALLloca5001x.txt", 5000).trim());
+
+            SwingUtilities.invokeAndWait(((JButton[]) Screens.field(rows, "openButtons"))[0]::doClick);
+            PayrollBatchFrame profile = Screens.waitFor(PayrollBatchFrame.class, 20000);
+            assertEquals("Data import profile", profile.getTitle());
+            assertTrue(labels(profile.getContentPane()).toString(), labels(profile.getContentPane()).containsAll(
+                    java.util.Arrays.asList("Field not imported", "Columns of the next file")));
+            assertEquals("Save|Start|Reset", ((JButton) Screens.field(profile, "saveButton")).getText() + "|"
+                    + ((JButton) Screens.field(profile, "startButton")).getText() + "|" + ((JButton) Screens.field(profile, "resetButton")).getText());
+            assertEquals("loca.site", ExtractFrame.outputFields[1]);
+            SwingUtilities.invokeAndWait(((JButton) Screens.field(profile, "startButton"))::doClick);
+            assertEquals("2019-04-08;HO;2024-06-30;North;2;;;;;;;204;D12;x", MailAndUploadTest.onServer("AAA/ALLloca5001x.txt", 5000).trim());
+
+            runJob("I");
+            Screens.waitFor(ExtractFrame.class, 20000);
+            SwingUtilities.invokeAndWait(((JButton) Screens.field(Screens.waitFor(ExtractFrame.class, 20000), "importButton"))::doClick);
+            PayrollBatchFrame created = Screens.waitFor(PayrollBatchFrame.class, 20000);
+            assertEquals("Data import profile", created.getTitle());
+            assertEquals("iden.surname", ExtractFrame.inputFields[0]);
+            SwingUtilities.invokeAndWait(((JButton) Screens.field(created, "moveForwardButton"))::doClick);
+            SwingUtilities.invokeAndWait(((JButton) Screens.field(created, "saveButton"))::doClick);
+            assertEquals("iden.surname;", MailAndUploadTest.onServer("AAAdimp/pof3.txt", 5000).trim());
+            assertEquals("iden.surname;iden0;", MailAndUploadTest.onServer("AAAdimp/pos3.txt", 5000).trim());
+        } finally {
+            java.nio.file.Files.write(loca.toPath(), before.getBytes("UTF-8"));
+            java.nio.file.Files.write(imports.toPath(), importsBefore.getBytes("UTF-8"));
+            for (String kind : new String[] {"prp", "pif", "pis", "pof", "pos"}) {
+                MailAndUploadTest.deleteOnServer("AAAdimp/" + kind + "3.txt");
+            }
+        }
+    }
+
     /** The rows of the table a document window shows, its cells joined by "|". */
     private static java.util.List<String> rows(java.awt.Container window) {
         javax.swing.JTable table = (javax.swing.JTable) ((javax.swing.JScrollPane) ((java.awt.BorderLayout) window.getLayout())
@@ -648,7 +696,8 @@ public class DocumentJobsTest {
     /**
      * Job 72: the job menu's "D" opens the query builder with the extract catalogue's fields; two
      * identity fields and an employment field moved to the output and run give a CSV of the group's
-     * employees' values (one row each, by employee number), handed to the browser.
+     * employees' values (one row each, by employee number), handed to the browser; its Save
+     * writes the chosen columns as a profile (AAAdimp/pof.txt, pos.txt).
      */
     @Test
     public void dataExtractWritesTheChosenColumnsAsCsv() throws Exception {
@@ -678,6 +727,16 @@ public class DocumentJobsTest {
         // the group ALL's employees 3001, 5001, 5002, 7001; 5002 and 7001 have no employment record
         assertEquals(java.util.Arrays.asList("Smith,John,2015-04-01,", "Payne,Robin,2019-04-06,", "Payne,Pat,,",
                 "Taylor,Jane,,"), rows);
+        // Save writes the extract's chosen columns into the import profiles' folder (AAAdimp)
+        SwingUtilities.invokeAndWait(((JButton) Screens.field(query, "saveButton"))::doClick);
+        try {
+            assertEquals("iden.surname;iden.forename;empl.startdate;", MailAndUploadTest.onServer("AAAdimp/pof.txt", 5000).trim());
+            assertEquals("iden.surname;iden0;iden.forename;iden1;empl.startdate;empl0;", MailAndUploadTest.onServer("AAAdimp/pos.txt", 5000).trim());
+        } finally {
+            for (String kind : new String[] {"prp", "pif", "pis", "pof", "pos"}) {
+                MailAndUploadTest.deleteOnServer("AAAdimp/" + kind + ".txt");
+            }
+        }
     }
 
     /**

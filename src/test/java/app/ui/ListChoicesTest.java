@@ -375,6 +375,43 @@ public class ListChoicesTest {
     }
 
     /**
+     * Font window (FU) and colour window (LU), Copy: a row's Copy puts back its face, style, size
+     * and rate (the colour row's name, code and alias) from the row's spare columns and saves the
+     * window as Apply does, the record's group and screen kept; the colour window's Clear clears a
+     * row's name and opens the window again. No exception.
+     */
+    @Test
+    public void fontAndColourCopyPutsARowBackAndSaves() throws Exception {
+        MainWindow6 menu = Session.mainMenu();
+        String fonts = onServer("AAA/ALLfont000x.txt");
+        String colours = onServer("AAA/ALLcolo000x.txt");
+        try {
+            Session.runMenu(menu, "FU");
+            FontSettingsFrame font = Screens.waitFor(FontSettingsFrame.class, 10000);
+            type(font, "paramField1_1", "14");
+            choose(font, "fontFileCombo2", "3 - Bold italic");
+            SwingUtilities.invokeAndWait(((JButton) Screens.field(font, "copyRowButton2"))::doClick);
+            String now = waitForServer("AAA/ALLfont000x.txt", ";14;");
+            assertTrue(now, now.startsWith("ALL;font;001;Dialog;0;14;0;Dialog;0;12;0;002;Dialog;1;12;0;Dialog;1;12;0;m01;"));
+
+            Session.runMenu(menu, "LU");
+            ColourTableFrame colour = Screens.waitFor(ColourTableFrame.class, 10000);
+            choose(colour, "_combo3", "002 - Light grey");
+            choose(colour, "_combo1", "002 - Light grey");
+            SwingUtilities.invokeAndWait(((JButton) Screens.field(colour, "_butDrop1"))::doClick);
+            now = waitForServer("AAA/ALLcolo000x.txt", ";003;002;");
+            assertTrue(now, now.startsWith("ALL;colo;001;001;000000000;001;;001;000000000;001;;002;"));
+            assertTrue(now, now.contains(";003;002;000000000;001;;001;000000000;001;;004;"));
+            ColourTableFrame shown = Screens.waitFor(ColourTableFrame.class, 10000);
+            SwingUtilities.invokeAndWait(((JButton) Screens.field(shown, "_butStep2"))::doClick);
+            assertEquals("", RecordTable.cellsS[1]);
+        } finally {
+            DefaultSaver.save(AppLoader.relPbin, "ALLfont000x.txt", fonts.replace('^', ' ').replace('[', '&'));
+            DefaultSaver.save(AppLoader.relPbin, "ALLcolo000x.txt", colours.replace('^', ' ').replace('[', '&'));
+        }
+    }
+
+    /**
      * Letter templates (U, letter 001): each row's name and value lists list tables 073 and 074
      * with the row's codes selected (rows with no codes on "none"); Save writes the chosen codes,
      * and no codes for the empty rows.
