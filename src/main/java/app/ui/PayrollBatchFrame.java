@@ -481,9 +481,10 @@ public final class PayrollBatchFrame extends JFrame implements ActionListener, I
 			if (ExtractFrame.importMode) {
 				saveState(ExtractFrame.selectedProfile);
 				// Register the extract under "dimp" the first time it is saved
+				// as two slots of the definition's eight fields: its name, then its number
 				String desc3Text = new StringBuilder().append(ExtractFrame.selectedProfileName).append(";")
-						.append("C;20;0;0;yyy;;;;;").append(ExtractFrame.selectedProfile).append(";")
-						.append("C;1;0;0;zzz;;;;|;").toString();
+						.append("C;20;0;0;yyy;;;").append(ExtractFrame.selectedProfile).append(";")
+						.append("C;1;0;0;zzz;;|;").toString();
 				String line = AppLoader.resultKind;
 				String creatoror = "ALL";
 				String descriptionRef = "dimp";

@@ -609,7 +609,7 @@ public class DocumentJobsTest {
      * Job 72, the data import's profiles (AAAdimp/p{rp,if,is,of,os}{id}.txt): Leavers' Run reads
      * its input file (install/import/leavers.txt) into 5001's location; Starters' Open shows its
      * columns in the profile window (definition adim), whose Start reads its file; New opens the
-     * window titled and captioned, and its Save writes the new profile.
+     * window titled and captioned, and its Save writes the new profile, which job I then lists.
      */
     @Test
     public void dataImportRowsRunAndOpenTheirProfilesAndNewSaves() throws Exception {
@@ -634,8 +634,8 @@ public class DocumentJobsTest {
             SwingUtilities.invokeAndWait(((JButton) Screens.field(profile, "startButton"))::doClick);
             assertEquals("2019-04-08;HO;2024-06-30;North;2;;;;;;;204;D12;x", MailAndUploadTest.onServer("AAA/ALLloca5001x.txt", 5000).trim());
 
+            closeImports();
             runJob("I");
-            Screens.waitFor(ExtractFrame.class, 20000);
             SwingUtilities.invokeAndWait(((JButton) Screens.field(Screens.waitFor(ExtractFrame.class, 20000), "importButton"))::doClick);
             PayrollBatchFrame created = Screens.waitFor(PayrollBatchFrame.class, 20000);
             assertEquals("Data import profile", created.getTitle());
@@ -644,6 +644,11 @@ public class DocumentJobsTest {
             SwingUtilities.invokeAndWait(((JButton) Screens.field(created, "saveButton"))::doClick);
             assertEquals("iden.surname;", MailAndUploadTest.onServer("AAAdimp/pof3.txt", 5000).trim());
             assertEquals("iden.surname;iden0;", MailAndUploadTest.onServer("AAAdimp/pos3.txt", 5000).trim());
+            closeImports();
+            runJob("I"); // the new profile listed as the third row
+            ExtractFrame listed = Screens.waitFor(ExtractFrame.class, 20000);
+            assertTrue(labels(listed.getContentPane()).toString(), labels(listed.getContentPane()).contains("abc import"));
+            assertEquals(3, ImportSession.pageTotal);
         } finally {
             java.nio.file.Files.write(loca.toPath(), before.getBytes("UTF-8"));
             java.nio.file.Files.write(imports.toPath(), importsBefore.getBytes("UTF-8"));
@@ -651,6 +656,11 @@ public class DocumentJobsTest {
                 MailAndUploadTest.deleteOnServer("AAAdimp/" + kind + "3.txt");
             }
         }
+    }
+
+    /** Closes the data import's list windows, so that the next one opened is waited for. */
+    private static void closeImports() throws Exception {
+        SwingUtilities.invokeAndWait(() -> java.util.Arrays.stream(Window.getWindows()).filter(w -> w instanceof ExtractFrame).forEach(Window::dispose));
     }
 
     /** The rows of the table a document window shows, its cells joined by "|". */
