@@ -481,9 +481,10 @@ public final class PayrollBatchFrame extends JFrame implements ActionListener, I
 			if (ExtractFrame.importMode) {
 				saveState(ExtractFrame.selectedProfile);
 				// Register the extract under "dimp" the first time it is saved
+				// as two slots of the definition's eight fields: its name, then its number
 				String desc3Text = new StringBuilder().append(ExtractFrame.selectedProfileName).append(";")
-						.append("C;20;0;0;yyy;;;;;").append(ExtractFrame.selectedProfile).append(";")
-						.append("C;1;0;0;zzz;;;;|;").toString();
+						.append("C;20;0;0;yyy;;;").append(ExtractFrame.selectedProfile).append(";")
+						.append("C;1;0;0;zzz;;|;").toString();
 				String line = AppLoader.resultKind;
 				String creatoror = "ALL";
 				String descriptionRef = "dimp";
@@ -877,7 +878,8 @@ public final class PayrollBatchFrame extends JFrame implements ActionListener, I
 					AppLoader.statusS = code;
 					AppLoader.lastSource = AppLoader.statusQ;
 					AppLoader.currentKey = AppLoader.statusR;
-					RecordWriter.writeRecord(AppLoader.clientCode, AppLoader.statusQ, code, key, "x");
+					// The record built above, under the name RecordReader read it by.
+					ScreenInfoExporter.exportScreenInfo(AppLoader.statusQ, code, key, "x", AppLoader.recordLine);
 					// A countY above zero after the write marks this employee as errored. It is
 					// still counted once, however many tables failed.
 					if (AppLoader.countY > 0) {
