@@ -5618,7 +5618,7 @@ public final class AppLoader {
   static int docMode;
   static int docRowCount;
   static String doneButtonText;
-  static int doneKey;
+  static int doneKey = 6; // table 991: the duplicate addresses removed (e36)
   static int doneStage = -1; // the stage whose dispatch clears the screens' rows; none pending (0) is not it
   static Icon dotIcon;
   static Icon dotsIcon;
@@ -8322,7 +8322,7 @@ public final class AppLoader {
   static int pendingBNumber;
   static String pendingBody;
   static String pendingC;
-  static int pendingCode;
+  static int pendingCode = 5; // table 991: removing the duplicate addresses (e36)
   static String pendingCodeText;
   static int pendingCount;
   static int pendingD;
@@ -9672,7 +9672,7 @@ public final class AppLoader {
   static int statusSecondParam;
   static String statusSeparatorText;
   static String statusSpacer = " ";
-  static String statusSuffix;
+  static String statusSuffix = " ";
   static Hashtable statusTable = new Hashtable();
   static String statusText = " ";
   static int statusThirdParam;

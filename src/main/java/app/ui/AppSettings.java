@@ -1666,7 +1666,7 @@ public final class AppSettings
 	static ImageIcon headerIcon;
 	static int headerPadX;
 	static String headerPartA;
-	static String headerPartB;
+	static String headerPartB = " ";
 	static String headerPrefix;
 	static String headerSpacer;
 	static String headerSuffix = " ";
@@ -2004,7 +2004,7 @@ public final class AppSettings
 	static Color saveForeground;
 	static boolean saveSuppressed;
 	static String saveText;
-	static int savedMessage;
+	static int savedMessage = 7; // table 991: the file uploaded (the upload jobs u{type}, ur1, ux1)
 	static String savedName;
 	static int scrCount;
 	static Hashtable scrMap = new Hashtable();

@@ -582,7 +582,7 @@ public final class AppState
 	static Color summaryFieldForeground;
 	static Font summaryTitleFont;
 	static Color summaryTitleForeground;
-	static int tableKeyPos;
+	static int tableKeyPos = 5; // the letter definition's caption (field 5), the letter window's title
 	static String tagText;
 	static String targetValue;
 	static String textDn;

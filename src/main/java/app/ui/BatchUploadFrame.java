@@ -399,7 +399,7 @@ public final class BatchUploadFrame extends JFrame implements ActionListener, It
 	       // The dialog is modal and blocks until it is closed. Its return value, the chosen
 	       // option, is ignored.
 	       JOptionPane.showOptionDialog(( JPanel) null,
-               message, AppLoader.appName + " " + AppLoader.appVersion,
+               message, AppLoader.dialogTitle,
                JOptionPane.YES_NO_OPTION, JOptionPane.ERROR_MESSAGE,
                icon, options, options);
 	}

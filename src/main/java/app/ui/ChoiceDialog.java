@@ -13,7 +13,7 @@ public final class ChoiceDialog {
      */
     public static int askChoice(String str) {
         options[0] = AppLoader.choiceButtonLabel;
-        return JOptionPane.showOptionDialog(null, HtmlTags.buildFontTag3() + AppLoader.choiceText + " " + str, AppLoader.warningMessageTitle, 0, 0, null, (Object[])options, options);
+        return JOptionPane.showOptionDialog(null, HtmlTags.buildFontTag3() + AppLoader.textOn + " " + str, AppLoader.textOm, 0, 0, null, (Object[])options, options);
     }
 
     private static String[] buttonLabels = new String[2];

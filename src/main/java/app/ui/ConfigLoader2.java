@@ -559,6 +559,8 @@ final class ConfigLoader2 {
         AppLoader.toggleButtonText = (String) AppLoader.translations.get("b49");
         AppLoader.compactButtonText = (String) AppLoader.translations.get("b50");
         AppLoader.contactText = (String) AppLoader.translations.get("b52");
+        // The batch upload's button, which runs the upload.
+        AppLoader.uploadButtonText = (String) AppLoader.translations.get("b53");
         // The sample text the font and colour windows show in each row's font and colours.
         AppLoader.sampleText = AppState.previewSampleText = (String) AppLoader.translations.get("s1");
         AppLoader.textOP = (String) AppLoader.translations.get("n1h");
@@ -573,7 +575,7 @@ final class ConfigLoader2 {
         AppLoader.textOM = (String) AppLoader.translations.get("n5");
         AppLoader.textOq = (String) AppLoader.translations.get("n6h");
         AppLoader.textOr = (String) AppLoader.translations.get("n6");
-        AppLoader.textOx = (String) AppLoader.translations.get("n7h");
+        AppLoader.textOx = AppLoader.progressTitle = (String) AppLoader.translations.get("n7h");
         AppLoader.textOy = (String) AppLoader.translations.get("n7");
         AppLoader.plainMessageTitle = (String) AppLoader.translations.get("n8h");
         AppLoader.plainMessageText = (String) AppLoader.translations.get("n8");

@@ -457,7 +457,7 @@ public final class DownloadFrame extends JFrame implements ActionListener, ItemL
 		// A negative status stops the download before any directory or window is created.
 		if (urlStatus < 0)
 		{
-			NoticeDialog.show(" ");
+			NoticeDialog.show(AppConfig.downloadsDir + fileName);
 			return;
 		}
 		String targetPath = AppConfig.downloadsDir + fileName;

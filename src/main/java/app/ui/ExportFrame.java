@@ -25,13 +25,13 @@ public final class ExportFrame extends javax.swing.JFrame
     private static int initPhase;
     private javax.swing.JButton        saveButton    = new javax.swing.JButton(AppLoader.saveButtonText);
 
-    private javax.swing.JButton        saveAsButton  = new javax.swing.JButton(AppLoader.saveAsButtonText);
+    private javax.swing.JButton        saveAsButton  = new javax.swing.JButton(AppLoader.textSi);
 
-    private javax.swing.JButton        applyButton   = new javax.swing.JButton(AppLoader.applyButtonText);
+    private javax.swing.JButton        applyButton   = new javax.swing.JButton(AppLoader.textSn);
 
     private javax.swing.JButton        helpButton    = new javax.swing.JButton(AppLoader.helpButtonText);
 
-    private javax.swing.JButton        closeButton   = new javax.swing.JButton(AppLoader.closeButtonText);
+    private javax.swing.JButton        closeButton   = new javax.swing.JButton(AppLoader.menuLabel);
 
     private javax.swing.JButton        resetButton   = new javax.swing.JButton(AppLoader.resetButtonText);
 

@@ -62,7 +62,7 @@ public final class FaxFrame extends JFrame implements ActionListener, ItemListen
     public FaxFrame() {
         super(FaxFrameTexts.title);
 
-        addrBtn = new JButton(AppLoader.addressButtonLabel);
+        addrBtn = new JButton(AppLoader.textSi);
         sendBtn = new JButton(AppLoader.sendButtonLabel);
         previewBtn = new JButton("Preview fax");
         speedBtn = new JButton("Send fax");
@@ -90,7 +90,7 @@ public final class FaxFrame extends JFrame implements ActionListener, ItemListen
 
         JLabel lblSpare = new JLabel(AppLoader.spareIcon);
         String hintText = "qfax";
-        String userHint = AppLoader.labelPrefix + AppLoader.labelSuffix;
+        String userHint = FaxFrameTexts.title + AppLoader.labelSuffix;
 
         // Must run before any listener can fire, so a frame built after an earlier one starts
         // untracked again.

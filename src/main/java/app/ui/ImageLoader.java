@@ -8,17 +8,17 @@ public final class ImageLoader {
   static void loadImages() {
     AppLoader.reverseErrorIcon = IconLoader.loadIcon("reverseerror.gif");
     AppLoader.reverseCautionIcon = IconLoader.loadIcon("reversecaution.gif");
-    AppLoader.iconU = AppLoader.plusIcon = IconLoader.loadIcon("plus.gif"); // the paging buttons: next page
-    AppLoader.iconV = AppLoader.negativeIcon = IconLoader.loadIcon("negative.gif"); // previous page
+    AppLoader.iconU = AppLoader.iconW = AppLoader.plusIcon = IconLoader.loadIcon("plus.gif"); // the paging buttons: next page
+    AppLoader.iconV = AppLoader.iconX = AppLoader.negativeIcon = IconLoader.loadIcon("negative.gif"); // previous page
     AppLoader.bluePlusIcon = IconLoader.loadIcon("blueplus.gif");
     AppLoader.blueNegativeIcon = IconLoader.loadIcon("bluenegative.gif");
-    AppLoader.iconIa = AppLoader.blueHomeIcon = IconLoader.loadIcon("bluehome.jpg"); // first page
-    AppLoader.iconIb = AppLoader.blueEndIcon = IconLoader.loadIcon("blueend.jpg"); // last page
+    AppLoader.iconIa = AppLoader.iconY = AppLoader.blueHomeIcon = IconLoader.loadIcon("bluehome.jpg"); // first page
+    AppLoader.iconIb = AppLoader.iconZ = AppLoader.blueEndIcon = IconLoader.loadIcon("blueend.jpg"); // last page
     AppLoader.topScreenIcon = IconLoader.loadIcon("topscreen.gif");
     AppLoader.bottomScreenIcon = IconLoader.loadIcon("bottomscreen.gif");
-    AppLoader.clipboardIcon = IconLoader.loadIcon("clipboard1.gif");
+    AppLoader.randomIcon = AppLoader.clipboardIcon = IconLoader.loadIcon("clipboard1.gif"); // the letter rows' paste buttons
     IconLoader.loadIcon("clipboard2.gif");
-    AppLoader.spellCheckIcon = IconLoader.loadIcon("spellchecka1.jpg");
+    AppLoader.speakIcon = AppLoader.spellCheckIcon = IconLoader.loadIcon("spellchecka1.jpg"); // and spelling buttons
     IconLoader.loadIcon("spellchecka2.jpg");
     IconLoader.loadIcon("spellcheckb1.jpg");
     IconLoader.loadIcon("spellcheckb2.jpg");

@@ -31,12 +31,12 @@ public final class LetterFrame extends JFrame implements ActionListener, ItemLis
 {
 	// fields
 
-	private  JButton sendButton          = new JButton( AppLoader.sendCaption );
-   private  JButton printButton         = new JButton( AppLoader.printCaption );
-   private  JButton saveButton          = new JButton( AppLoader.saveCaption );
-   private  JButton previewButton       = new JButton( AppLoader.previewCaption );
-   private  JButton resetButton         = new JButton( AppLoader.resetCaption );
-   private  JButton emailButton         = new JButton( AppLoader.emailCaption );
+	private  JButton sendButton          = new JButton( AppLoader.textSh );
+   private  JButton printButton         = new JButton( AppLoader.textSi );
+   private  JButton saveButton          = new JButton( AppLoader.textSn );
+   private  JButton previewButton       = new JButton( AppLoader.menuLabel );
+   private  JButton resetButton         = new JButton( AppLoader.resetLabel );
+   private  JButton emailButton         = new JButton( AppLoader.contactText );
    private  JButton randomButton1       = new JButton( AppLoader.randomIcon );
    private  JButton randomButton2       = new JButton( AppLoader.randomIcon );
    private  JButton randomButton3       = new JButton( AppLoader.randomIcon );

@@ -23,7 +23,7 @@ final class OpenWindowListener implements ActionListener {
         AppLoader.clickCountB = 0;
         HelpMenu.HELP_COUNT = 0;
         HelpMenu.loadHelp(AppLoader.clientCode, "ALL",
-            "h" + this.windowKey, AppLoader.sessionCode);
+            "h" + this.windowKey, AppLoader.helpCode);
         TourFrame frame;
         FrameBoundsSetter.setFrameBounds(frame = new TourFrame());
         frame.setIconImage(AppLoader.bannerImage);

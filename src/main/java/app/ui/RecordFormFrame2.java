@@ -248,7 +248,7 @@ public final class RecordFormFrame2 extends JFrame implements ActionListener, It
     String schemeStatus = null;
     String combinedHeader = null;
     // Component instantiations
-    submitButton = new JButton(AppSettings.submitButtonText);
+    submitButton = new JButton(AppSettings.textSh);
     cancelButton = new JButton(AppSettings.cancelButtonText);
     exportButton = new JButton(AppSettings.exportButtonText);
     helpButton = new JButton(AppSettings.helpButtonText);
@@ -548,7 +548,7 @@ public final class RecordFormFrame2 extends JFrame implements ActionListener, It
 
     statusIconLabel = new JLabel(AppSettings.iconIh);
     schemeStatus = "GPER";
-    combinedHeader = AppSettings.headerPartA + AppSettings.headerPartB;
+    combinedHeader = ActivityReporter.frameTitle + AppSettings.headerPartB;
     // The gate is static and shared by every instance. It is reset here because an earlier frame
     // leaves it at 99, and the selections made below would otherwise count as edits.
     itemChangeGate = 0;
@@ -2231,7 +2231,7 @@ public final class RecordFormFrame2 extends JFrame implements ActionListener, It
     AppSettings.lastEntry = entryValue;
     String actionCode = "x";
     // headerPartB is reset to a single space, so the header built by the next frame uses only
-    // headerPartA plus a space.
+    // the definition's title plus a space.
     AppSettings.headerPartB = " ";
 
     if (eventSource == exportButton) {

@@ -45,7 +45,7 @@ public final class SearchFrame extends JFrame implements ActionListener, ItemLis
 	 * Static so that text set by loadSet before the constructor runs appears in the rebuilt
 	 * window.
 	 */
-	private static String statusText ;
+	private static String statusText = "" ;
 	private JLabel numberDisplay ;
 
 	/**
@@ -81,8 +81,8 @@ public final class SearchFrame extends JFrame implements ActionListener, ItemLis
 		buttone = new JTextField(AppLoader.textJV, 10);
 		tta = new JTextArea(4, 60);
 		ttu = new JTextField(60);
-		// Status line text, built from a prefix and suffix kept in AppLoader.
-		String status = AppLoader.statusPrefix + AppLoader.statusSuffix ;
+		// Status line text: the catalogue's caption (its loader's) and the suffix kept in AppLoader.
+		String status = Category1RecordParser.sectionTag + AppLoader.statusSuffix ;
 
 		int gap = AppLoader.indexIK ;
 		buttonr.setToolTipText(AppLoader.textUl);

@@ -586,4 +586,43 @@ public class CaptionsTest {
         assertTrue(texts.toString(), texts.containsAll(List.of("You are logged off", "Thank you for using Payperm", "Goodbye"))
                 && texts.stream().anyMatch(text -> text != null && text.matches("\\d+ hours \\d+ minutes \\d+ seconds")));
     }
+
+    /**
+     * Job menu C's Open on Catalogue one (SearchFrame): headed by the catalogue's caption, its Open
+     * and Go to captioned (table 012's ak1, ak2) and its paging buttons shown by their images and
+     * tips, no null (issue 76.1).
+     */
+    @Test
+    public void catalogueIsHeadedAndItsButtonsCaptioned() throws Exception {
+        runJob(Session.logOn(), "C", "");
+        Screens.click((JButton) Screens.field(Screens.waitFor(CatalogueMenu.class, 20000), "exitButton"));
+        SearchFrame catalogue = Screens.waitFor(SearchFrame.class, 20000);
+        assertTrue(texts(catalogue).toString(), texts(catalogue).contains("Catalogue one "));
+        assertTrue(uncaptioned(catalogue).toString(), uncaptioned(catalogue).isEmpty() && buttons(catalogue).containsAll(List.of("Open", "Go to")));
+        assertNoNull(catalogue);
+    }
+
+    /**
+     * e36 (remove duplicate addresses): its button captioned (table 012's ae19); the Notice after it
+     * removed a duplicate reads table 991's text for the done code, no null (issue 76.6).
+     */
+    @Test
+    public void removingDuplicateAddressesEndsWithItsNotice() throws Exception {
+        MainWindow6 menu = Session.mainMenu();
+        File list = MailAndUploadTest.tempFile(MailAndUploadTest.unique("cpdup") + ".txt", "Ann;ann@mail.example;\nAnn again;ann@mail.example;\n");
+        Session.runMenu(menu, "e36");
+        MailAndUploadTest.choose(FileChooserAnyDialog.class, list.getPath());
+        JButton remove = (JButton) Screens.field(Screens.waitFor(MainWindow16.class, 20000), "button");
+        assertEquals("Send", remove.getText());
+        Screens.click(remove);
+        SwingUtilities.invokeAndWait(() -> { }); // after the button's work
+        try {
+            SettingsFrame notice = Screens.waitFor(SettingsFrame.class, 20000);
+            assertTrue(texts(notice).toString(), texts(notice).contains("Duplicate addresses removed"));
+            assertNoNull(notice);
+        } finally {
+            new File(AppLoader.textDn + "nodup" + list.getName()).delete();
+            new File(AppLoader.textDn + "duplicates" + list.getName()).delete();
+        }
+    }
 }
