@@ -1155,12 +1155,12 @@ public final class AppLoader {
         loadCounter = AppSettings.readCount = 0;
         clientCode = groupCode;
         AppSettings.clientCode = groupCode;
-        runGroup = sessionKeyB = defaultChoice = AppLoader.groupCode = folderSep = sessionName = sessionRef;
+        runGroup = sessionKeyB = selectedKey = defaultChoice = AppLoader.groupCode = folderSep = sessionName = sessionRef;
         AppSettings.selectedPeriod = AppSettings.periodCode = recordSelector = accountCode = accountName = accountKey = serverAddress = serverKey = sessionId = systemId = Globals.piggyId = Globals.sessionId = sessionRef;
         // The tables are read in the session's country (language) variant.
         loadFlag = sessionTag = sessionDataA = sessionDataB = sessionCountry;
         // The session's group and variant also go by the names other loaders' callers pass.
-        AppSettings.sessionKey = userId = dataSetName = accessCode = sessionArg = AppState.reportDate = fileTag = helpCode = helpPath = logTag = AppSettings.recordSource = sessionSource = exportDir = extractMode = resultKind = sessionDataA;
+        AppSettings.sessionKey = Globals.menuOption = menuData = menuOption = reportCode = userId = dataSetName = accessCode = sessionArg = AppState.reportDate = fileTag = helpCode = helpPath = logTag = AppSettings.recordSource = sessionSource = exportDir = extractMode = resultKind = sessionDataA;
         // Must be set before the first count is computed. Every "count = parts / 2 - minPairCount"
         // line depends on it.
         minPairCount = 3;

@@ -375,7 +375,7 @@ public final class BarChartFrame extends JFrame
       AppLoader.sessionMode = "iden";
       // The country is copied into the session first, because the verification table below is
       // loaded by that value.
-      AppLoader.sessionCountry = SettingsLoader.countryCode;
+      AppLoader.statementFileSuffix = AppLoader.sessionCountry = SettingsLoader.countryCode;
 
       // Load verification table
 

@@ -126,6 +126,7 @@ public final class ConfigLoader {
         }
         // The list menu (ListTableBuilder) goes through the same screen codes, entry 0 included.
         MenuCodeList.values = java.util.Arrays.copyOf(StringTableTT.values, k);
+        StringTableTT.values = java.util.Arrays.copyOf(StringTableTT.values, k);
         for (i = 0; i < toolNames.length; i++) {
             StringTable27.table[k] = toolNames[i];
             k++;
@@ -223,6 +224,7 @@ public final class ConfigLoader {
                 MenuLabels.values[i] = ((String) AppSettings.menuNames.get(SystemInfoLoader.labels[i]));
             }
         }
+        MenuItems.values = java.util.Arrays.copyOf(MenuLabels.values, MenuSize.itemCount = i2);
         i2 = SystemInfoLoader.extraCount;
         if (SystemInfoLoader.extraCount > 0) {
             for (i = 0; i < i2; i++) {

@@ -39,6 +39,7 @@ public final class InterestLoader {
             AppLoader.resultCode = lastSelection;
             return "pp04already";
         }
+        AppLoader.errorCount = 0;
         String record = ResultFileLocator.findResultFile(name, folder, variant);
         if (AppLoader.errorCount > 0)
             return "error";

@@ -41,7 +41,7 @@ public final class LanguageFrame extends JFrame implements ActionListener {
         // Items read "code - name".
         AppLoader.languageCode = item.split(" - ")[0];
         AppLoader.sessionMode = "iden";
-        AppLoader.sessionCountry = SettingsLoader.countryCode;
+        AppLoader.statementFileSuffix = AppLoader.sessionCountry = SettingsLoader.countryCode;
         VerifyTable.loadVerify("000", "veri", AppLoader.sessionCountry);
         PassParser.parsePass("000", "pass", AppLoader.sessionCountry);
         LoginFrame logonFrame;

@@ -40,6 +40,7 @@ public final class MenuCache {
      * @return {@code "pp04b"} on success, {@code "error"} on failure
      */
     static String loadMenu(String base, String name, String variant, String code) {
+        AppLoader.errorCount = 0;
         String upper = ResultFileLocator.findResultFile(name, variant, code);
         if (AppLoader.errorCount > 0) return "error";
 

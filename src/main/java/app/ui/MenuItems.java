@@ -2,7 +2,7 @@ package app.ui;
 
 /**
  * Menu entries of the main menu window's menu combo: the names of the user's menu codes, which
- * ConfigLoader puts in MenuLabels (one array); the first MenuSize.itemCount are in use.
+ * ConfigLoader puts in MenuLabels and copies here, the MenuSize.itemCount in use.
  */
 public final class MenuItems {
 

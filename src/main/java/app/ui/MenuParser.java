@@ -33,6 +33,7 @@ public final class MenuParser {
      */
     static String parseMenuResponse(String string, String string2, String string3, String string4) {
         int n;
+        AppLoader.errorCount = 0;
         String string5 = ResultFileLocator.findResultFile(string2, string3, string4);
         // The error count is checked before the reply is split. On error, no keys, tags or entries
         // are changed.

@@ -20,6 +20,7 @@ public final class MenuRecordParser {
 	 * p2, p3 and p4 are the key, folder and variant passed to the locator. p1 is not read.
 	 */
 	static String parseMenuList(String p1, String p2, String p3, String p4) {
+		AppLoader.errorCount = 0;
 		String rec = ResultFileLocator.findResultFile(p2, p3, p4);
 		if (AppLoader.errorCount > 0) {
 			return "error";

@@ -17,6 +17,7 @@ public final class MenuTable {
   private static int[] entryOffsetsB = new int[capacity]; 
 
   static String loadMenuData(String unused, String selection, String cind, String atrit) {
+    AppLoader.errorCount = 0;
     String cindCache = ResultFileLocator.findResultFile(selection, cind, atrit);
     if (AppLoader.errorCount > 0) {
       return "error";

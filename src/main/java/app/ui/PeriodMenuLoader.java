@@ -22,6 +22,7 @@ public final class PeriodMenuLoader {
             AppLoader.lastResult = lastResult;
             return "pp04already";
         }
+        AppLoader.errorCount = 0;
         String body = ResultFileLocator.findResultFile(selection, code, session);
         if (AppLoader.errorCount > 0) {
             return "error";

@@ -10,7 +10,7 @@ final class TableSelectionListener implements ActionListener {
 		MainFrame34.refreshPending();
 		AppLoader.sessionMode = "iden";
 		AppLoader.selectionIndex = 0;
-		// This passes menuCode and a fixed "menu" mode instead of dataPath and the session mode.
-		TransactionRouter.runTransaction(AppLoader.clientCode, AppLoader.menuCode, "menu", AppLoader.userCode, "x");
+		// A fixed "menu" mode for the session's employee in its group, as the other windows' Home.
+		TransactionRouter.runTransaction(AppLoader.clientCode, AppLoader.serverKey, "menu", AppLoader.menuCode, "x");
 	}
 }

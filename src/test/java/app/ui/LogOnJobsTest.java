@@ -427,4 +427,83 @@ public class LogOnJobsTest {
         }
         assertEquals(Integer.valueOf(0), Screens.exitStatus);
     }
+
+    /** The entries a list shows, in its order. */
+    private static java.util.List<String> entries(JComboBox<?> list, int from) {
+        java.util.List<String> entries = new java.util.ArrayList<>();
+        for (int i = from; i < list.getItemCount(); i++) {
+            entries.add(String.valueOf(list.getItemAt(i)));
+        }
+        return entries;
+    }
+
+    /** Presses a window's sort button twice: the entries (from the one given) sorted, then reversed. */
+    private static void sortsBothWays(Window window, JComboBox<?> list, int from) throws Exception {
+        java.util.List<String> sorted = new java.util.ArrayList<>(entries(list, from));
+        java.util.Collections.sort(sorted);
+        assertTrue(sorted.toString(), !sorted.isEmpty() && !sorted.contains("null"));
+        for (boolean up : new boolean[] {true, false}) {
+            java.util.List<String> expected = new java.util.ArrayList<>(sorted);
+            if (!up) {
+                java.util.Collections.reverse(expected);
+            }
+            Screens.click((JButton) Screens.field(window, "sortButton"));
+            for (long end = System.currentTimeMillis() + 10000; !entries(list, from).equals(expected); Thread.sleep(100)) {
+                assertTrue((up ? "not sorted: " : "not reversed: ") + entries(list, from), System.currentTimeMillis() < end);
+            }
+        }
+    }
+
+    /** The log-on window's Help shows its statement (statements/p{variant}.txt): the title, then three lines. */
+    @Test
+    public void theLogOnsHelpShowsItsStatement() throws Exception {
+        Screens.click((JButton) Screens.field(Session.logOnWindow(), "helpButton"));
+        String title = Screens.waitFor(javax.swing.JDialog.class, 10000).getTitle();
+        String statement = Screens.answerDialog(0, 10000);
+        assertEquals("Log-on help", title);
+        assertEquals("Type your user id and password and press the log-on button.\nYour user id and password are given by your payroll"
+                + " administrator.\nAsk your payroll administrator if you have forgotten your password.", statement);
+        assertEquals(null, Screens.exitStatus);
+    }
+
+    /** The job menu's own Send and Fax right after the log-on open 3001's card in the session's group (ALL). */
+    @Test
+    public void theJobMenusSendAndFaxAfterTheLogOnOpenTheCard() throws Exception {
+        MainFrame15 jobs = Session.logOn();
+        FourthFrame card = null;
+        for (String button : new String[] {"submitButton", "searchButton"}) {
+            SwingUtilities.invokeAndWait(() -> {
+                ((javax.swing.JTextField) Screens.field(jobs, "codeField")).setText("iden");
+                ((javax.swing.JTextField) Screens.field(jobs, "userField")).setText("3001");
+            });
+            Screens.click((JButton) Screens.field(jobs, button));
+            card = card == null ? Screens.waitFor(FourthFrame.class, 20000) : PayslipAndScreensTest.next(FourthFrame.class, card);
+            EmployeeScreensTest.assertShows(card, "3001", "Smith");
+        }
+    }
+
+    /**
+     * The job menu's Exit opens the main menu titled and captioned as job A's; its sort button sorts
+     * the menu's entries, then reverses them; the Mail menu's (job M) its screens (empl, the one it lists here).
+     */
+    @Test
+    public void exitsMainMenuAndTheSortButtons() throws Exception {
+        MainFrame15 jobs = Session.logOn();
+        Screens.click((JButton) Screens.field(jobs, "exitButton"));
+        MainWindow6 menu = Screens.waitFor(MainWindow6.class, 20000);
+        assertEquals("Main menu", menu.getTitle());
+        assertEquals("Period", caption(menu, "firstLabel"));
+        assertEquals("Group", caption(menu, "secondLabel"));
+        assertTrue(shows(menu.getContentPane(), "Main menu "));
+        JComboBox<?> entries = (JComboBox<?>) Screens.field(menu, "menuCombo");
+        assertTrue(entries.getItemCount() > 100);
+        sortsBothWays(menu, entries, 0);
+        SwingUtilities.invokeAndWait(() -> {
+            jobs.setVisible(true);
+            ((JComboBox<?>) Screens.field(jobs, "jobCombo")).setSelectedItem(AppLoader.table004.get("M"));
+        });
+        Screens.click((JButton) Screens.field(jobs, "confirmButton"));
+        MainFrame14 mail = Screens.waitFor(MainFrame14.class, 20000);
+        sortsBothWays(mail, MainFrame14.chooser2, 1);
+    }
 }

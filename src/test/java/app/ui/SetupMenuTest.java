@@ -450,4 +450,62 @@ public class SetupMenuTest {
             java.nio.file.Files.write(file.toPath(), saved);
         }
     }
+
+    /** The button of a window's toolbar whose listener is of the type given. */
+    static JButton toolbarButton(java.awt.Container container, Class<?> listener) {
+        for (java.awt.Component part : container.getComponents()) {
+            if (part instanceof JButton && java.util.Arrays.stream(((JButton) part).getActionListeners()).anyMatch(listener::isInstance)) {
+                return (JButton) part;
+            }
+            if (part instanceof java.awt.Container && toolbarButton((java.awt.Container) part, listener) != null) {
+                return toolbarButton((java.awt.Container) part, listener);
+            }
+        }
+        return null;
+    }
+
+    /**
+     * The code windows opened straight from their code (main menu H, I, J), no code menu run
+     * before, and after a file not found (XV's toolbar Help pages after iden read hiden, which the data set lacks):
+     * each one's Menu opens its code menu; T, D, R and O open titled by their definitions; T's Home
+     * runs the menu transaction for the session's employee (the job menu), R's link Info its help page.
+     */
+    @Test
+    public void codeWindowsMenuOpensTheirMenuAfterAFileNotFound() throws Exception {
+        MainWindow6 menu = Session.mainMenu();
+        PayslipAndScreensTest.press(menu, "sendButton", "iden", "3001");
+        Screens.waitFor(FourthFrame.class, 20000);
+        Session.runMenu(menu, "XV");
+        Screens.click(toolbarButton(Screens.waitFor(DownloadFrame.class, 10000), ReportOpenListener.class));
+        for (long end = System.currentTimeMillis() + 10000; AppLoader.errorCount == 0; Thread.sleep(100)) {
+            assertTrue("no file not found", System.currentTimeMillis() < end);
+        }
+        String[] codes = {"HU", "IU", "JU", "TV", "DV", "RV", "OV"};
+        java.util.List<Class<? extends javax.swing.JFrame>> types = java.util.List.of(PaymentFrame.class, DeductionFrame.class,
+                ConfigFrame4.class, MainFrame34.class, MainWindow8.class, MainFrame13.class, GroupPeriodFrame.class);
+        java.util.List<Class<? extends javax.swing.JFrame>> menus = java.util.List.of(TableFrame2.class, MainWindow8.class, OrderFrame.class);
+        String[] titles = {"Pay codes", "Deduction codes", "Charge codes", "System tables", "Deduction codes", "Interest information", "Group periods"};
+        for (int i = 0; i < codes.length; i++) {
+            Session.runMenu(menu, codes[i]);
+            javax.swing.JFrame window = Screens.waitFor(types.get(i), 10000);
+            if (i < 3) { // the code window's Menu
+                Screens.click((JButton) Screens.field(window, i < 2 ? "menuButton" : "helpButton"));
+                window = Screens.waitFor(menus.get(i), 10000);
+            }
+            assertEquals(codes[i], titles[i], window.getTitle());
+            if (i == 3) {
+                java.util.List<java.awt.Window> before = java.util.Arrays.asList(java.awt.Window.getWindows());
+                Screens.click(toolbarButton(window, TableSelectionListener.class));
+                for (long end = System.currentTimeMillis() + 10000; java.util.Arrays.stream(java.awt.Window.getWindows())
+                        .noneMatch(w -> w instanceof MainFrame15 && w.isShowing() && !before.contains(w)); Thread.sleep(100)) {
+                    assertTrue("no job menu" + Screens.state(), System.currentTimeMillis() < end);
+                }
+            }
+            if (i == 5) {
+                Screens.click((JButton) Screens.field(window, "leftInfoButton"));
+                assertEquals("Interest rates", Screens.waitFor(MainFrame10.class, 10000).getTitle());
+            }
+            SwingUtilities.invokeAndWait(window::dispose);
+        }
+    }
 }
