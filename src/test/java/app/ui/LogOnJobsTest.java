@@ -468,7 +468,7 @@ public class LogOnJobsTest {
 
     /** The job menu's own Send and Fax right after the log-on open 3001's card in the session's group (ALL). */
     @Test
-    public void theJobMenusSendAndFaxAfterTheLogOnOpenTheCard() throws Exception {
+    public void jobMenuSendAndFaxAfterTheLogOnOpenTheCard() throws Exception {
         MainFrame15 jobs = Session.logOn();
         FourthFrame card = null;
         for (String button : new String[] {"submitButton", "searchButton"}) {
