@@ -466,9 +466,10 @@ public class SetupMenuTest {
 
     /**
      * The code windows opened straight from their code (main menu H, I, J), no code menu run
-     * before, and after a file not found (XV's toolbar Help pages after iden read hiden, which the data set lacks):
-     * each one's Menu opens its code menu; T, D, R and O open titled by their definitions; T's Home
-     * runs the menu transaction for the session's employee (the job menu), R's link Info its help page.
+     * before, and after a file not found (XV's toolbar Help pages after iden read hiden, which the
+     * data set lacks): each one's Menu opens its code menu; T, D, R and O open titled by their
+     * definitions; T's Home runs the menu transaction for the session's employee (the job menu),
+     * R's link Info its help page (hintr).
      */
     @Test
     public void codeWindowsMenuOpensTheirMenuAfterAFileNotFound() throws Exception {
