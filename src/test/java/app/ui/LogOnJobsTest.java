@@ -303,9 +303,10 @@ public class LogOnJobsTest {
         MainWindow6 menu = Session.mainMenu();
         PayslipAndScreensTest.press(menu, "sendButton", "meth", "3001");
         EntryFrame meth = Screens.waitFor(EntryFrame.class, 20000);
-        SwingUtilities.invokeAndWait(() -> meth.setBounds(meth.getX() + 20, meth.getY() + 20, meth.getWidth() - 20, meth.getHeight() - 20));
+        // moved again until its listener takes it: the window may still be placed after it shows
         for (long end = System.currentTimeMillis() + 10000; !(AppLoader.flagIQ && AppLoader.flagIR); Thread.sleep(100)) {
             assertTrue("not moved", System.currentTimeMillis() < end);
+            SwingUtilities.invokeAndWait(() -> meth.setBounds(meth.getX() + 20, meth.getY() + 20, meth.getWidth() - 20, meth.getHeight() - 20));
         }
         PayslipAndScreensTest.press(menu, "faxButton", "quit", "");
         MainFrame25 quit = Screens.waitFor(MainFrame25.class, 20000);
