@@ -20,7 +20,7 @@ final class ClearFormListener implements ActionListener
     TransactionRouter.runTransaction
 	(
 		AppLoader.clientCode,
-		AppLoader.appVersion,
+		AppLoader.sessionKeyB,
 		AppLoader.sessionMode,
 		AppLoader.employeeNumber,
 		"x"

@@ -21,6 +21,6 @@ final class ComboActionListener implements ActionListener {
       AppLoader.sessionMode = selectedItem;
       AppLoader.errorState = 0;
       BooleanFlagReset.resetBooleanFlags();
-      TransactionRouter.runTransaction(AppLoader.clientCode, AppLoader.sessionId, selectedItem, AppLoader.sessionKeyB, "x");
+      TransactionRouter.runTransaction(AppLoader.clientCode, AppLoader.sessionId, selectedItem, AppLoader.menuCode, "x");
    }
 }

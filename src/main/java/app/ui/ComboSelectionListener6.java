@@ -31,6 +31,6 @@ final class ComboSelectionListener6 implements ActionListener {
         BooleanFlagReset.resetBooleanFlags();
         // The transaction runs last, after all shared state has been updated for the new
         // selection.
-        TransactionRouter.runTransaction(AppLoader.clientCode, AppLoader.serverCode, newSelection, AppLoader.configPath, "x");
+        TransactionRouter.runTransaction(AppLoader.clientCode, AppLoader.sessionId, newSelection, AppLoader.menuCode, "x");
     }
 }

@@ -7,6 +7,6 @@ final class JobStartListener implements ActionListener {
     @Override
     public final void actionPerformed(final ActionEvent actionEvent) {
         AppLoader.jobStarted = true;
-        TransactionRouter.runTransaction(AppLoader.clientCode, AppLoader.periodCode, AppLoader.sessionMode, AppLoader.dataSet, "x");
+        TransactionRouter.runTransaction(AppLoader.clientCode, AppLoader.periodCode, AppLoader.sessionMode, AppLoader.playerText, "x");
     }
 }

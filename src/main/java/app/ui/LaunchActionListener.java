@@ -7,6 +7,6 @@ final class LaunchActionListener implements ActionListener {
    public final void actionPerformed(ActionEvent event) {
       // The export flag is set before the transaction runs so the routed call can see it.
       AppLoader.exportRequested = true;
-      TransactionRouter.runTransaction(AppLoader.clientCode, AppLoader.transactionCode, AppLoader.sessionMode, AppLoader.defaultMode, "x");
+      TransactionRouter.runTransaction(AppLoader.clientCode, AppLoader.transactionCode, AppLoader.sessionMode, AppLoader.playerText, "x");
    }
 }

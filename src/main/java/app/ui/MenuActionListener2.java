@@ -10,6 +10,6 @@ final class MenuActionListener2 implements ActionListener {
       MainFrame8.handlePendingReset();
       AppLoader.sessionMode = "iden";
       AppLoader.resetFlag = 0;
-      TransactionRouter.runTransaction(AppLoader.clientCode, AppLoader.transactionCode, "menu", AppLoader.defaultMode, "x");
+      TransactionRouter.runTransaction(AppLoader.clientCode, AppLoader.transactionCode, "menu", AppLoader.menuCode, "x");
    }
 }

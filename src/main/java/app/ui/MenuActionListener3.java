@@ -15,7 +15,7 @@ final class MenuActionListener3 implements ActionListener {
         AppLoader.sessionMode = "iden";
         AppLoader.resetCount = 0;
         TransactionRouter.runTransaction(AppLoader.clientCode, AppLoader.defaultScreen,
-                "menu", AppLoader.saveMode, "x");
+                "menu", AppLoader.menuCode, "x");
     }
 
 }

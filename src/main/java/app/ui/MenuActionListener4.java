@@ -11,8 +11,8 @@ final class MenuActionListener4 implements ActionListener {
 		TableFrame2.applyPendingChanges();
 		AppLoader.sessionMode = "iden";
 		AppLoader.resetCountE = 0;
-		TransactionRouter.runTransaction(AppLoader.clientCode, AppLoader.branchCode,
-				"menu", AppLoader.userText,
+		TransactionRouter.runTransaction(AppLoader.clientCode, AppLoader.serverKey,
+				"menu", AppLoader.menuCode,
 				"x");
 	}
 }

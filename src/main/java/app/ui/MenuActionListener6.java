@@ -14,7 +14,7 @@ final class MenuActionListener6 implements ActionListener {
         AppLoader.retryCount = 0;
         BooleanFlagReset.resetBooleanFlags();
         AppLoader.sessionMode = "iden";
-        TransactionRouter.runTransaction(AppLoader.clientCode, AppLoader.accountCode, "menu", AppLoader.appVersion, "x");
+        TransactionRouter.runTransaction(AppLoader.clientCode, AppLoader.accountCode, "menu", AppLoader.menuCode, "x");
     }
 
 }

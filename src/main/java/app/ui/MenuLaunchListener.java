@@ -15,7 +15,7 @@ final class MenuLaunchListener
     MainFrame14.runPending();
     AppLoader.sessionMode = "iden";
     AppLoader.resetFlag = 0;
-    TransactionRouter.runTransaction((AppLoader.clientCode), (AppLoader.selectedChoice), "menu", AppLoader.menuTarget,"x");
+    TransactionRouter.runTransaction((AppLoader.clientCode), (AppLoader.selectedChoice), "menu", AppLoader.menuCode,"x");
 
   }
 }

@@ -16,7 +16,7 @@ final class ResumeActionListener implements ActionListener {
         // The counter restarts at zero and a retry is marked pending before routing.
         AppLoader.retryCount = 0;
         AppLoader.retryPending = true;
-        TransactionRouter.runTransaction(AppLoader.clientCode, AppLoader.accountCode, modeStr, AppLoader.appVersion, "x");
+        TransactionRouter.runTransaction(AppLoader.clientCode, AppLoader.accountCode, modeStr, AppLoader.menuCode, "x");
     }
 
 }

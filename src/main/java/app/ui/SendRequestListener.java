@@ -13,8 +13,8 @@ final class SendRequestListener implements ActionListener{
     public final void actionPerformed(ActionEvent e) {
         AppLoader.firstRun = true;
         TransactionRouter.runTransaction(AppLoader.clientCode,
-                AppLoader.defaultScreen, AppLoader.sessionMode,
-                AppLoader.saveMode, "x");
+                AppLoader.sessionKeyB, AppLoader.sessionMode,
+                AppLoader.playerText, "x");
     }
 
 }

@@ -5,9 +5,9 @@ import java.awt.event.ActionListener;
 
 final class SetStateListener implements ActionListener {
    public final void actionPerformed(ActionEvent event) {
-      // Mode and code both fall back to the default session, and a reset is queued before older
-      // frames are disposed.
-      AppLoader.sessionMode = AppLoader.defaultSession;
+      // The mode goes back to the screen the router last ran (as the toolbar's Reset), the code to
+      // the default session, and a reset is queued before older frames are disposed.
+      AppLoader.sessionMode = AppLoader.lastRawCode;
       AppLoader.sessionCode = AppLoader.defaultSession;
       AppLoader.pendingReset = 1;
       FrameDisposer.disposeOlderFrames();

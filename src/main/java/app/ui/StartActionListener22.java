@@ -9,6 +9,6 @@ import java.awt.event.ActionListener;
 final class StartActionListener22 implements ActionListener {
 	public final void actionPerformed(ActionEvent event) {
 		AppLoader.firstRun = true;
-		TransactionRouter.runTransaction(AppLoader.clientCode, AppLoader.transactionKey, AppLoader.sessionMode, AppLoader.transactionData, "x");
+		TransactionRouter.runTransaction(AppLoader.clientCode, AppLoader.sessionKeyB, AppLoader.sessionMode, AppLoader.playerText, "x");
 	}
 }

@@ -802,6 +802,50 @@ public class ToolJobsTest {
         EmployeeScreensTest.assertShows(press(export, MainFrame28.class), "3001", "Leeds University");
     }
 
+    /** The button or list of the window that has a listener of the class. */
+    private static <C extends javax.swing.JComponent> C control(Window window, Class<C> type, Class<?> listener) {
+        return all(window, type).stream().filter(c -> java.util.Arrays.stream(c.getListeners(java.awt.event.ActionListener.class))
+                .anyMatch(listener::isInstance)).findFirst().orElseThrow();
+    }
+
+    /** Chooses the list's item; returns the new window of the type it opens. */
+    private static <W extends Window> W choose(javax.swing.JComboBox<?> list, String item, Class<W> window) throws Exception {
+        Window[] earlier = Window.getWindows();
+        SwingUtilities.invokeLater(() -> list.setSelectedItem(item));
+        return another(window, earlier);
+    }
+
+    /**
+     * On addr 3001 the toolbar's Home runs the menu (the job menu), its two screen lists open the
+     * chosen screen (empl; loca, from ascr) for 3001, the main menu's Default runs the screen sent
+     * (addr) for him; after eord's Info, Repeat runs eord again.
+     */
+    @Test
+    public void toolbarHomeScreenListsAndDefaultRunForTheSessionsEmployee() throws Exception {
+        logOn();
+        press(control(send("addr", RecordFormFrame.class), JButton.class, MenuActionListener6.class), MainFrame15.class);
+        EmployeeScreensTest.assertShows(choose(control(send("addr", RecordFormFrame.class), javax.swing.JComboBox.class, ComboActionListener.class), "empl", MainWindow9.class), "3001");
+        EmployeeScreensTest.assertShows(choose(control(send("addr", RecordFormFrame.class), javax.swing.JComboBox.class, ComboSelectionListener6.class), "loca", MainFrame12.class), "3001");
+        send("addr", RecordFormFrame.class);
+        EmployeeScreensTest.assertShows(press(control(mainMenu, JButton.class, SubmitActionListener.class), RecordFormFrame.class), "3001", "1 High Street");
+        Screens.click(control(send("eord", MainWindow10.class), JButton.class, SetStateListener.class));
+        EmployeeScreensTest.assertShows(press(control(jobMenu, JButton.class, SendCurrentQueryListener.class), MainWindow10.class), "3001");
+    }
+
+    /**
+     * In help mode emer's details runs emer again for 3001 (as use4's next), loca's and refe's help
+     * show their help pages, and the next Send of addr opens the address, not its help.
+     */
+    @Test
+    public void helpModeRowButtonsActAsTheirSiblings() throws Exception {
+        logOn();
+        EmployeeScreensTest.assertShows(press(Screens.field(send("hemer", ParameterFrame.class), "detailsButton"), ParameterFrame.class), "3001");
+        assertEquals("Location", press(Screens.field(send("hloca", MainFrame12.class), "helpButton"), MainFrame10.class).getTitle());
+        EmployeeScreensTest.assertShows(send("addr", RecordFormFrame.class), "3001", "1 High Street");
+        assertEquals("References", press(Screens.field(send("hrefe", SettingsFrame6.class), "helpButton"), MainFrame10.class).getTitle());
+        EmployeeScreensTest.assertShows(send("addr", RecordFormFrame.class), "3001", "1 High Street");
+    }
+
     /** Job 8: the main menu's Introduction ("in") hands the intro help PDF to the browser. */
     @Test
     public void introductionOpensItsHelpPdf() throws Exception {
