@@ -833,8 +833,9 @@ public class ToolJobsTest {
     }
 
     /**
-     * In help mode emer's details runs emer again for 3001 (as use4's next), loca's and refe's help
-     * show their help pages, and the next Send of addr opens the address, not its help.
+     * In help mode emer's details runs emer again for 3001 (as use4's next), loca's, refe's and the
+     * recruitment form's help show their help pages, and the next Send of addr opens the address,
+     * not its help.
      */
     @Test
     public void helpModeRowButtonsActAsTheirSiblings() throws Exception {
@@ -843,6 +844,17 @@ public class ToolJobsTest {
         assertEquals("Location", press(Screens.field(send("hloca", MainFrame12.class), "helpButton"), MainFrame10.class).getTitle());
         EmployeeScreensTest.assertShows(send("addr", RecordFormFrame.class), "3001", "1 High Street");
         assertEquals("References", press(Screens.field(send("hrefe", SettingsFrame6.class), "helpButton"), MainFrame10.class).getTitle());
+        EmployeeScreensTest.assertShows(send("addr", RecordFormFrame.class), "3001", "1 High Street");
+        // job menu 8's recruitment form, in help mode: its help shows recr's help page
+        Window[] earlier = Window.getWindows();
+        SwingUtilities.invokeAndWait(() -> {
+            ((javax.swing.JTextField) Screens.field(jobMenu, "userField")).setText("3001");
+            ((javax.swing.JComboBox<?>) Screens.field(jobMenu, "jobCombo")).setSelectedItem("Recruitment");
+            jobMenu.setVisible(true);
+        });
+        Screens.click((JButton) Screens.field(jobMenu, "confirmButton"));
+        ApplicationFrame form = another(ApplicationFrame.class, earlier);
+        assertEquals("Recruitment", press(Screens.field(form, "helpButton"), MainFrame10.class).getTitle());
         EmployeeScreensTest.assertShows(send("addr", RecordFormFrame.class), "3001", "1 High Street");
     }
 
