@@ -1,7 +1,7 @@
 package app.ui;
 
 /**
- * Joins the header, the footer and the table rows, then saves the result under a name built by
+ * Joins the header, the footer, the table rows and the closing x, then saves the result under a name built by
  * plain concatenation ending in ".txt".
  */
 public final class WriteRecordsFile {
@@ -31,7 +31,7 @@ public final class WriteRecordsFile {
 		if (AppLoader.skippedRowCount != 0) {
 			DisplayLabelLookup.setDisplayLabel(AppLoader.labelIndex);
 		}
-		String cleanValue = Formatter.fixDoubleSemicolon(tempValue);
+		String cleanValue = Formatter.fixDoubleSemicolon(tempValue + "x;");
 		String fileName = saveDir + siteUrl + workDir + filePrefix + ".txt";
 		// Encoded file takes priority over FTP, and FTP over the default save.
 		if (AppLoader.useEncodedFile == true) {
