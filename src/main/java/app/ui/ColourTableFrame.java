@@ -2772,9 +2772,9 @@ implements ActionListener, ItemListener, DocumentListener
 
     String oldValue;
 
-    // "x" replaces the default code when MainWindow6.colourMode is set. The value is passed on
+    // "x" when MainWindow6.colourMode is set (L), else the theme M read. The value is passed on
     // unchanged to the export and dispatch calls.
-    oldValue = MainWindow6.colourMode ? "x" : AppLoader.defaultCode;
+    oldValue = MainWindow6.colourMode ? "x" : MainWindow6.colourName;
 
     // Cleared on every action, so the next frame's header has no second part unless something
     // later sets it again.

@@ -1160,7 +1160,7 @@ public final class MainWindow6
             }
             case 'G': {
                 fontMode = false;
-                String fontName = FontPathResolver.resolveFontPath();
+                String fontName = AppState.defaultMode = FontPathResolver.resolveFontPath();
                 FontThemeInstaller.installFonts(
                         AppSettings.clientCode, fontName);
                 FontRecords.loadPage(
