@@ -8590,7 +8590,7 @@ public final class AppLoader {
   static int readyState;
   static int readyStep;
   static int recheckMinutes;
-  static int recordCellLimit = 61;
+  static int recordCellLimit = 70;
   static String recordCode;
   static int recordCount;
   static String recordCountText;
@@ -8606,7 +8606,7 @@ public final class AppLoader {
   static int recordMarkerIndex = 4;
   static int recordMissing;
   static int recordRowCount;
-  static int recordRowLimit = 61;
+  static int recordRowLimit = 70;
   static String recordSelector;
   static Hashtable recordStatus = new Hashtable();
   static int recordStep;

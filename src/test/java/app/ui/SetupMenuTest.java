@@ -363,6 +363,47 @@ public class SetupMenuTest {
         assertTrue("update mode shows Apply", shown(fonts, "applyButton"));
     }
 
+    /**
+     * Jobs 37/38 (issue 79): GU's Copy writes the record GU read (AAA/ALLfont000x.txt), not one
+     * named null, and shows it again; on the colour windows' last page (row m05) LU's Reset and
+     * MU's Copy work and write AAA/ALLcolo000x.txt, its closing x kept.
+     */
+    @Test
+    public void fontAndColourWindowsSaveTheRecordTheyRead() throws Exception {
+        MainWindow6 menu = Session.mainMenu();
+        java.io.File fonts = LogOnJobsTest.serverData("AAA/ALLfont000x.txt");
+        java.io.File colours = LogOnJobsTest.serverData("AAA/ALLcolo000x.txt");
+        byte[] savedFonts = java.nio.file.Files.readAllBytes(fonts.toPath());
+        byte[] savedColours = java.nio.file.Files.readAllBytes(colours.toPath());
+        try {
+            Session.runMenu(menu, "GU");
+            FontSettingsFrame font = Screens.waitFor(FontSettingsFrame.class, 10000);
+            SwingUtilities.invokeAndWait(() -> ((JComboBox<?>) Screens.field(font, "fontFileCombo1")).setSelectedItem("1 - Bold"));
+            SwingUtilities.invokeAndWait(((JButton) Screens.field(font, "copyRowButton2"))::doClick);
+            String now = waitForServer("AAA/ALLfont000x.txt", ";001;Dialog;1;");
+            assertTrue(now, now.startsWith("ALL;font;001;Dialog;1;12;0;"));
+            assertEquals("1 - Bold", chosen(waitForNext(FontSettingsFrame.class, font), "fontFileCombo1"));
+            for (String code : new String[] {"LU", "MU"}) {
+                Session.runMenu(menu, code);
+                ColourTableFrame colour = Screens.waitFor(ColourTableFrame.class, 10000);
+                Screens.click((JButton) Screens.field(colour, "_butLast"));
+                ColourTableFrame last = waitForNext(ColourTableFrame.class, colour);
+                assertEquals("m05", text(last, "_field21"));
+                SwingUtilities.invokeAndWait(() -> ((JComboBox<?>) Screens.field(last, "_combo1")).setSelectedItem("002 - Light grey"));
+                // LU's Reset writes the choice; MU's Copy puts the row's name back from its spare columns
+                SwingUtilities.invokeAndWait(((JButton) Screens.field(last, code.equals("LU") ? "_butReset" : "_butDrop1"))::doClick);
+                now = waitForServer("AAA/ALLcolo000x.txt", code.equals("LU") ? ";m05;002;" : ";m05;001;");
+                assertTrue(now, now.endsWith(code.equals("LU") ? ";m05;002;000000000;001;;001;000000000;001;;x;" : ";m05;001;000000000;001;;001;000000000;001;;x;"));
+                assertEquals("m05", text(waitForNext(ColourTableFrame.class, last), "_field21"));
+            }
+            assertTrue("no record named null", !LogOnJobsTest.serverData("AAA/ALLcolo000null.txt").exists()
+                    && !LogOnJobsTest.serverData("AAA/ALLfont000null.txt").exists());
+        } finally {
+            java.nio.file.Files.write(fonts.toPath(), savedFonts);
+            java.nio.file.Files.write(colours.toPath(), savedColours);
+        }
+    }
+
     /** Job 33: T opens the system tables window; its button opens table 005 (the main menu's codes) for editing. */
     @Test
     public void systemTableEntryOpens() throws Exception {
