@@ -379,6 +379,7 @@ public final class MainWindow12 extends JFrame implements ActionListener, ItemLi
             ActivityReporter.reportEvent(sAppl3, "gper", domainCode, arg4);
             ActivityReporter.flush();
 
+            AppLoader.sessionMode = "gper";
             RecordFormFrame2 window1 = new RecordFormFrame2 ();
             FrameBoundsSetter.setFrameBounds(window1);
 

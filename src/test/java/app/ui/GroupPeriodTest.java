@@ -62,4 +62,32 @@ public class GroupPeriodTest {
             java.nio.file.Files.write(file.toPath(), saved);
         }
     }
+
+    /**
+     * Job 34's group period opened by SV's View group, no screen typed (issue 79): the window
+     * holds gper; its Save writes AAA/ALLgper000x.txt with no exception and shows it again; its Send acts
+     * on gper.
+     */
+    @Test
+    public void groupPeriodOpenedByViewGroupIsSaved() throws Exception {
+        java.io.File file = LogOnJobsTest.serverData("AAA/ALLgper000x.txt");
+        byte[] saved = java.nio.file.Files.readAllBytes(file.toPath());
+        try {
+            Session.runMenu(Session.mainMenu("setusr", "setup123"), "SV");
+            Screens.click((JButton) Screens.field(Screens.waitFor(MainWindow12.class, 10000), "viewGroupButton"));
+            RecordFormFrame2 group = Screens.waitFor(RecordFormFrame2.class, 10000);
+            assertEquals("gper", SetupMenuTest.text(group, "shortCodeField"));
+            SetupMenuTest.type(group, "valueField2", "All staff");
+            SwingUtilities.invokeAndWait(((JButton) Screens.field(group, "exportButton"))::doClick);
+            String now = SetupMenuTest.waitForServer("AAA/ALLgper000x.txt", "All^staff");
+            assertEquals(now, "ALL;All^staff", now.split(";")[0] + ";" + now.split(";")[2]);
+            RecordFormFrame2 again = SetupMenuTest.waitForNext(RecordFormFrame2.class, group);
+            assertEquals("gper All staff", SetupMenuTest.text(again, "shortCodeField") + " " + SetupMenuTest.text(again, "valueField2"));
+            // Send with no employee: the session window refuses it, naming gper
+            Screens.click((JButton) Screens.field(again, "submitButton"));
+            assertEquals("gper", SetupMenuTest.text(Screens.waitFor(SessionFrame.class, 10000), "screenField"));
+        } finally {
+            java.nio.file.Files.write(file.toPath(), saved);
+        }
+    }
 }
