@@ -3569,6 +3569,7 @@ public final class AppLoader {
         FormCache2.parseForm(clientCode, sessionKeyB, "form", sessionDataA);
         ComplexReplyParser.parseRecords(clientCode, sessionKeyB, "for2", sessionDataA);
         GerrRecords.loadGerr(clientCode, sessionKeyB, "gerr", sessionDataA);
+        InterestLoader.loadInterestEntries(clientCode, sessionKeyB, "intr", sessionDataA);
         IndexLoader.loadIndexEntries(clientCode, sessionKeyB, "inde", sessionDataA);
         SlotIndexLoader.loadSlotEntries(clientCode, sessionKeyB, "inds", sessionDataA);
         KeyedEntryLoader.loadEntries(clientCode, sessionKeyB, "nink", sessionDataA);
