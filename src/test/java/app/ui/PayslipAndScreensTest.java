@@ -381,6 +381,62 @@ public class PayslipAndScreensTest {
     }
 
     /**
+     * Issue 80.5: a screen a main-menu Send opens after a paged one (qual 7001 on its second page)
+     * shows its first page: qual 3001 its first row, not the empty rows past its two.
+     */
+    @Test
+    public void aScreenSentAfterAPagedOneShowsItsFirstPage() throws Exception {
+        MainWindow6 menu = Session.mainMenu();
+        press(menu, "sendButton", "qual", "7001");
+        MainFrame28 paged = press(Screens.waitFor(MainFrame28.class, 20000), "advanceButton");
+        assertEquals("Cert11", key(paged, 0));
+        press(menu, "sendButton", "qual", "3001");
+        assertEquals("BSc", key(next(MainFrame28.class, paged), 0));
+    }
+
+    /**
+     * Issue 80.6: in a fresh session intr, chosen from the toolbar's second Select screen list on
+     * addr 3001 and sent from the main menu, opens the interest window.
+     */
+    @Test
+    public void intrOpensFromTheSelectScreenListAndTheMainMenu() throws Exception {
+        MainWindow6 menu = Session.mainMenu();
+        press(menu, "sendButton", "addr", "3001");
+        javax.swing.JComboBox<?> list = withListener(Screens.waitFor(RecordFormFrame.class, 20000), javax.swing.JComboBox.class, ComboActionListener.class);
+        javax.swing.SwingUtilities.invokeLater(() -> list.setSelectedItem("intr"));
+        MainFrame13 interest = Screens.waitFor(MainFrame13.class, 20000);
+        assertEquals("Interest information", interest.getTitle());
+        press(menu, "sendButton", "intr", "3001");
+        assertEquals("Interest information", next(MainFrame13.class, interest).getTitle());
+    }
+
+    /** Issue 80.7: the help bar's Info on Catalogues (job menu C) opens its help page, titled, with its text. */
+    @Test
+    public void helpBarInfoOpensTheWindowsHelpPage() throws Exception {
+        MainFrame15 jobs = Session.logOn();
+        javax.swing.SwingUtilities.invokeAndWait(() -> ((javax.swing.JComboBox<?>) Screens.field(jobs, "jobCombo")).setSelectedItem(AppLoader.table004.get("C")));
+        Screens.click((JButton) Screens.field(jobs, "confirmButton"));
+        Screens.click(toolbarButton(Screens.waitFor(CatalogueMenu.class, 20000), OpenWindowListener.class));
+        TourFrame help = Screens.waitFor(TourFrame.class, 20000);
+        assertEquals("Catalogues", help.getTitle());
+        assertTrue(texts(help).toString(), texts(help).contains("Help on the Catalogues screen (catm)"));
+    }
+
+    /** The control of the given type that has a listener of the given class. */
+    static <C extends javax.swing.JComponent> C withListener(Container container, Class<C> type, Class<?> listener) {
+        for (Component child : container.getComponents()) {
+            if (type.isInstance(child) && java.util.Arrays.stream(((javax.swing.JComponent) child).getListeners(java.awt.event.ActionListener.class)).anyMatch(listener::isInstance)) {
+                return type.cast(child);
+            }
+            C found = child instanceof Container ? withListener((Container) child, type, listener) : null;
+            if (found != null) {
+                return found;
+            }
+        }
+        return null;
+    }
+
+    /**
      * Row 29: a starter record saved through the save dispatcher (CommandDispatcher2 code 10 ->
      * HouseholdExport -> the employee's record by FTP), as the upload window dispatches each record
      * of a spreadsheet (main menu "x"); the record is read back from the server's data folder.
