@@ -466,15 +466,15 @@ public class SetupMenuTest {
 
     /**
      * The code windows opened straight from their code (main menu H, I, J), no code menu run
-     * before, and after a file not found (XV's toolbar Help pages after iden read hiden, which the
-     * data set lacks): each one's Menu opens its code menu; T, D, R and O open titled by their
+     * before, and after a file not found (XV's toolbar Help pages after ide, iden's short code, read
+     * hide, which the data set lacks): each one's Menu opens its code menu; T, D, R and O open titled by their
      * definitions; T's Home runs the menu transaction for the session's employee (the job menu),
      * R's link Info its help page (hintr).
      */
     @Test
     public void codeWindowsMenuOpensTheirMenuAfterAFileNotFound() throws Exception {
         MainWindow6 menu = Session.mainMenu();
-        PayslipAndScreensTest.press(menu, "sendButton", "iden", "3001");
+        PayslipAndScreensTest.press(menu, "sendButton", "ide", "3001");
         Screens.waitFor(FourthFrame.class, 20000);
         Session.runMenu(menu, "XV");
         Screens.click(toolbarButton(Screens.waitFor(DownloadFrame.class, 10000), ReportOpenListener.class));
