@@ -18,7 +18,7 @@ public final class CustomColourFrame extends JFrame {
     private final JTextField codeField = new JTextField(9);
 
     public CustomColourFrame() {
-        super(AppLoader.sessionMode);
+        super("Custom colour");
         AppLoader.customColourRequested = false;
         codeField.setEditable(false);
         chooser.getSelectionModel().addChangeListener(e -> showCode());

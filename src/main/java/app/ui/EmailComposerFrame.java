@@ -35,15 +35,17 @@ public final class EmailComposerFrame extends JFrame implements ActionListener {
     }
 
     public EmailComposerFrame() {
-        super("qmou3");
+        super(ReplyParserC.title);
         JPanel panel = new JPanel();
         GridBagLayout layout = new GridBagLayout();
         GridBagConstraints c = new GridBagConstraints();
         panel.setLayout(layout);
         panel.setBackground(AppLoader.panelBackground);
         c.anchor = GridBagConstraints.NORTHWEST;
-        place(layout, panel, c, new JLabel("qmou3", SwingConstants.LEFT), 1, 0);
+        place(layout, panel, c, new JLabel(ReplyParserC.title, SwingConstants.LEFT), 1, 0);
+        place(layout, panel, c, new JLabel(ReplyParserC.names[0] + " ", SwingConstants.LEFT), 1, 1);
         place(layout, panel, c, new JLabel(AppSettings.mailDataText, SwingConstants.LEFT), 2, 1);
+        place(layout, panel, c, new JLabel(ReplyParserC.names[1] + " ", SwingConstants.LEFT), 1, 2);
         place(layout, panel, c, new JLabel(AppSettings.htmlFile, SwingConstants.LEFT), 2, 2);
         place(layout, panel, c, new JLabel("Subject ", SwingConstants.LEFT), 1, 3);
         place(layout, panel, c, subjectField, 2, 3);

@@ -37,14 +37,15 @@ public final class MailBodyFrame extends JFrame implements ActionListener {
     }
 
     public MailBodyFrame() {
-        super("qmout");
+        super(ReplyParserH.title);
         JPanel panel = new JPanel();
         GridBagLayout layout = new GridBagLayout();
         GridBagConstraints c = new GridBagConstraints();
         panel.setLayout(layout);
         panel.setBackground(AppLoader.panelBackground);
         c.anchor = GridBagConstraints.NORTHWEST;
-        place(layout, panel, c, new JLabel("qmout", SwingConstants.LEFT), 1, 0);
+        place(layout, panel, c, new JLabel(ReplyParserH.title, SwingConstants.LEFT), 1, 0);
+        place(layout, panel, c, new JLabel(ReplyParserH.names[0] + " ", SwingConstants.LEFT), 1, 1);
         place(layout, panel, c, new JLabel(AppSettings.mailDataText, SwingConstants.LEFT), 2, 1);
         place(layout, panel, c, new JLabel("Subject ", SwingConstants.LEFT), 1, 2);
         place(layout, panel, c, subjectField, 2, 2);

@@ -38,15 +38,17 @@ public final class MailComposeFrame extends JFrame implements ActionListener {
     }
 
     public MailComposeFrame() {
-        super("qmou2");
+        super(ReplyParserB.title);
         JPanel panel = new JPanel();
         GridBagLayout layout = new GridBagLayout();
         GridBagConstraints c = new GridBagConstraints();
         panel.setLayout(layout);
         panel.setBackground(AppLoader.panelBackground);
         c.anchor = GridBagConstraints.NORTHWEST;
-        place(layout, panel, c, new JLabel("qmou2", SwingConstants.LEFT), 1, 0);
+        place(layout, panel, c, new JLabel(ReplyParserB.title, SwingConstants.LEFT), 1, 0);
+        place(layout, panel, c, new JLabel(ReplyParserB.names[0] + " ", SwingConstants.LEFT), 1, 1);
         place(layout, panel, c, new JLabel(AppSettings.mailDataText, SwingConstants.LEFT), 2, 1);
+        place(layout, panel, c, new JLabel(ReplyParserB.names[1] + " ", SwingConstants.LEFT), 1, 2);
         place(layout, panel, c, new JLabel(AppSettings.attachmentFile, SwingConstants.LEFT), 2, 2);
         place(layout, panel, c, new JLabel("Subject ", SwingConstants.LEFT), 1, 3);
         place(layout, panel, c, subjectField, 2, 3);

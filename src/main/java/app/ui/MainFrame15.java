@@ -1080,7 +1080,7 @@ public final class MainFrame15 extends JFrame implements ActionListener, ItemLis
      FrameHider.frameCount = lastIndex;
     frames[FrameHider.frameCount-1].setVisible(false);
     HelpPageLauncher.launchHelpPage();
-      JFrame dialog = new JFrame(AppLoader.textNA);
+      JFrame dialog = new JFrame(AppLoader.generalCodeSrh);
     // Closing this small window is handled by ExitOnCloseAdapter.
     dialog.addWindowListener(new ExitOnCloseAdapter());
     dialog.setSize(280, 90);

@@ -36,16 +36,19 @@ public final class MainFrame24 extends JFrame implements ActionListener {
     }
 
     public MainFrame24() {
-        super("qmou6");
+        super(MenuFormatter.title);
         JPanel panel = new JPanel();
         GridBagLayout layout = new GridBagLayout();
         GridBagConstraints c = new GridBagConstraints();
         panel.setLayout(layout);
         panel.setBackground(AppLoader.panelBackground);
         c.anchor = GridBagConstraints.NORTHWEST;
-        place(layout, panel, c, new JLabel("qmou6", SwingConstants.LEFT), 1, 0);
+        place(layout, panel, c, new JLabel(MenuFormatter.title, SwingConstants.LEFT), 1, 0);
+        place(layout, panel, c, new JLabel(MenuFormatter.names[0] + " ", SwingConstants.LEFT), 1, 1);
         place(layout, panel, c, new JLabel(AppSettings.mailDataText, SwingConstants.LEFT), 2, 1);
+        place(layout, panel, c, new JLabel(MenuFormatter.names[1] + " ", SwingConstants.LEFT), 1, 2);
         place(layout, panel, c, new JLabel(AppSettings.htmlMailFile, SwingConstants.LEFT), 2, 2);
+        place(layout, panel, c, new JLabel(MenuFormatter.names[2] + " ", SwingConstants.LEFT), 1, 3);
         place(layout, panel, c, new JLabel(AppSettings.embeddedImageFile, SwingConstants.LEFT), 2, 3);
         place(layout, panel, c, new JLabel("Subject ", SwingConstants.LEFT), 1, 4);
         place(layout, panel, c, subjectField, 2, 4);

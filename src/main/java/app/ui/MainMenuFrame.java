@@ -8,12 +8,12 @@ import javax.swing.SwingConstants;
 
 /**
  * The list window the tour window's first button opens after ListLoader has loaded "mlis": the
- * list's item names, one line each.
+ * list's item names, one line each, titled by its caption (ListLoader.listKey).
  */
 public final class MainMenuFrame extends JFrame {
 
     public MainMenuFrame() {
-        super("mlis");
+        super(ListLoader.listKey);
         JPanel panel = new JPanel();
         panel.setLayout(new BoxLayout(panel, BoxLayout.Y_AXIS));
         for (String item : ListLoader.itemNames) {

@@ -1920,7 +1920,7 @@ public final class MainWindow6
                 }
             }
             case (51): {
-                AppSettings.screenCode = "qtra1";
+                AppSettings.screenCode = AppLoader.sessionMode = "qtra1";
                 FirstTransferLoader.load(AppSettings.clientCode, AppSettings.selectedPeriod, "qtra1", AppSettings.sessionKey);
                 if (AppSettings.refreshEnabled != 0) {
                     StatusUpdater.updateStatus();

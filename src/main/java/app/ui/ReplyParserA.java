@@ -8,7 +8,9 @@ public final class ReplyParserA {
     private static int capacity = 20;
     private static String loadedSelection = "";
     private static String lastResult;
-    private static String[] names = new String[capacity];
+    /** The definition's caption, the title of the window it opens, and its slots' captions. */
+    static String title = "";
+    static String[] names = new String[capacity];
 
     /**
      * Reads the "qmou4" result file for the selection once: an unchanged selection only restores
@@ -31,6 +33,7 @@ public final class ReplyParserA {
         AppLoader.keyAliasMap.put(code.substring(0, 2), code);
         AppLoader.lastResult = fields[AppLoader.tokenIndex];
         lastResult = fields[AppLoader.tokenIndex];
+        title = fields[AppLoader.auxIndex];
         int index = 0;
         for (int position = AppLoader.nameOffset; position < fields.length && index < capacity;
                 position += AppLoader.recordStride) {

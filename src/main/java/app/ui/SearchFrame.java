@@ -529,12 +529,13 @@ public final void actionPerformed(ActionEvent event) {
 			} else
 			{
 				// buttonv and buttonr only rebuild while positions remain. At the end of the set
-				// they report the generic error instead.
+				// they show the end of the list on the status line instead.
 				if (ResourceRegistry.unresolved < ResourceRegistry.total) {
 					reopen() ;
 					return ;
 				}
-				ErrorCodeFormatter.applyErrorCode(AppLoader.genericErrorCode) ;
+				ErrorCodeFormatter.applyErrorCode(AppLoader.endOfListCode) ;
+				AppLoader.statusSuffix = " " + AppLoader.errorText ; // on the status line until the next press
 	            StatusUpdater.updateStatus() ;
 				reopen() ;
 				AppLoader.resetFlag = 0 ;

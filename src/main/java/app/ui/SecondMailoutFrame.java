@@ -36,15 +36,17 @@ public final class SecondMailoutFrame extends JFrame implements ActionListener {
     }
 
     public SecondMailoutFrame() {
-        super("qmou7");
+        super(SecondMailoutLoader.title);
         JPanel panel = new JPanel();
         GridBagLayout layout = new GridBagLayout();
         GridBagConstraints c = new GridBagConstraints();
         panel.setLayout(layout);
         panel.setBackground(AppLoader.panelBackground);
         c.anchor = GridBagConstraints.NORTHWEST;
-        place(layout, panel, c, new JLabel("qmou7", SwingConstants.LEFT), 1, 0);
+        place(layout, panel, c, new JLabel(SecondMailoutLoader.title, SwingConstants.LEFT), 1, 0);
+        place(layout, panel, c, new JLabel(SecondMailoutLoader.names[0] + " ", SwingConstants.LEFT), 1, 1);
         place(layout, panel, c, new JLabel(AppSettings.mailDataText, SwingConstants.LEFT), 2, 1);
+        place(layout, panel, c, new JLabel(SecondMailoutLoader.names[1] + " ", SwingConstants.LEFT), 1, 2);
         place(layout, panel, c, new JLabel(AppSettings.htmlMailFile, SwingConstants.LEFT), 2, 2);
         place(layout, panel, c, new JLabel("Subject ", SwingConstants.LEFT), 1, 4);
         place(layout, panel, c, subjectField, 2, 4);

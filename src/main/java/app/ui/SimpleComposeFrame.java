@@ -38,15 +38,17 @@ public final class SimpleComposeFrame extends JFrame implements ActionListener {
     }
 
     public SimpleComposeFrame() {
-        super("qmou5");
+        super(EnquiryDefaults.lastCode);
         JPanel panel = new JPanel();
         GridBagLayout layout = new GridBagLayout();
         GridBagConstraints c = new GridBagConstraints();
         panel.setLayout(layout);
         panel.setBackground(AppLoader.panelBackground);
         c.anchor = GridBagConstraints.NORTHWEST;
-        place(layout, panel, c, new JLabel("qmou5", SwingConstants.LEFT), 1, 0);
+        place(layout, panel, c, new JLabel(EnquiryDefaults.lastCode, SwingConstants.LEFT), 1, 0);
+        place(layout, panel, c, new JLabel(EnquiryDefaults.slots[0] + " ", SwingConstants.LEFT), 1, 1);
         place(layout, panel, c, new JLabel(AppSettings.mailDataText, SwingConstants.LEFT), 2, 1);
+        place(layout, panel, c, new JLabel(EnquiryDefaults.slots[1] + " ", SwingConstants.LEFT), 1, 2);
         place(layout, panel, c, new JLabel(AppSettings.attachmentFile, SwingConstants.LEFT), 2, 2);
         place(layout, panel, c, new JLabel("Subject ", SwingConstants.LEFT), 1, 3);
         place(layout, panel, c, subjectField, 2, 3);

@@ -428,8 +428,8 @@ public final class UploadFrame extends JFrame
 		// The counter is bumped on every press, so each upload writes to its own log name.
 		UploadCounter.count++;
 
-		// For example, session id 7 on the third upload gives "uploadmessc7u3".
-		AppLoader.uploadLogName = "uploadmessc" + AppLoader.uploadSessionId + "u" + UploadCounter.count; // base file name.
+		// For example, group ALL on the third upload gives "uploadmesscALLu3".
+		AppLoader.uploadLogName = "uploadmessc" + AppLoader.sessionId + "u" + UploadCounter.count; // base file name.
         AppLoader.uploadDetail = "";
 
 		AppLoader.pendingBody = AppState.pendingBody = AppSettings.pendingBody = "";

@@ -419,7 +419,10 @@ public class CaptionsTest {
         assertEquals("List", ((JButton) Screens.field(info, "listButton")).getText());
         assertEquals("System information", info.getTitle()); // its link tipped with table 012's b4ainfo
         assertEquals("Link: Take the guided tour", ((JButton) Screens.field(info, "primaryDetailButton")).getToolTipText());
-        SwingUtilities.invokeAndWait(info::dispose);
+        Screens.click((JButton) Screens.field(info, "primaryDetailButton")); // the tour's List titled by mlis's caption
+        Screens.click((JButton) Screens.field(Screens.waitFor(TourFrame.class, 20000), "firstButton"));
+        assertEquals("Main menu", Screens.waitFor(MainMenuFrame.class, 20000).getTitle());
+        Screens.disposeAll();
         runJob(jobs, "A", "");
         MainWindow6 menu = Screens.waitFor(MainWindow6.class, 30000);
         assertTrue(uncaptioned(menu).toString(), uncaptioned(menu).isEmpty());
@@ -516,6 +519,11 @@ public class CaptionsTest {
         assertEquals("code", ((JLabel) Screens.field(colours, "_label1")).getText());
         assertEquals("  Sample  ", ((javax.swing.JTextField) Screens.field(colours, "_field11")).getText());
         assertTrue(texts(colours).toString(), texts(colours).contains("Colours") && readable(colours)); // both headings readable
+        for (String button : new String[] {"_butNew", "_butDone"}) { // Custom colour and New: the custom colour window
+            Screens.click((JButton) Screens.field(colours, button));
+            assertEquals("Custom colour", Screens.waitFor(CustomColourFrame.class, 20000).getTitle());
+            Screens.waitFor(CustomColourFrame.class, 20000).dispose();
+        }
         SwingUtilities.invokeAndWait(colours::dispose);
         // P, E, T, V, X and w headed by their definitions' captions (their titles), not their keys;
         // R titled by its definition's caption, its link tipped with table 012's b4ainfo
@@ -600,6 +608,103 @@ public class CaptionsTest {
         assertTrue(texts(catalogue).toString(), texts(catalogue).contains("Catalogue one "));
         assertTrue(uncaptioned(catalogue).toString(), uncaptioned(catalogue).isEmpty() && buttons(catalogue).containsAll(List.of("Open", "Go to")));
         assertNoNull(catalogue);
+        // the set staff's one page, then Next page past its end: the status line says so (table 991's 3)
+        SwingUtilities.invokeAndWait(() -> ((javax.swing.JTextField) Screens.field(catalogue, "textField")).setText("staff"));
+        for (String button : new String[] {"button", "buttonr", "buttonr"}) {
+            SearchFrame page = Screens.waitFor(SearchFrame.class, 20000);
+            Screens.click((JButton) Screens.field(page, button));
+            for (long end = System.currentTimeMillis() + 20000; Screens.waitFor(SearchFrame.class, 20000) == page && System.currentTimeMillis() < end; ) {
+                Thread.sleep(100);
+            }
+        }
+        assertTrue(texts(Screens.waitFor(SearchFrame.class, 20000)).toString(), texts(Screens.waitFor(SearchFrame.class, 20000)).contains("Catalogue one End of list"));
+    }
+
+    /**
+     * In help mode (hrefe sent), job menu 8's recruitment form's help row: its second button tipped
+     * (table 012's be); job menu Lock 5 minutes: the lock window titled as its question (Srh).
+     */
+    @Test
+    public void recruitmentHelpRowAndLockWindowAreCaptioned() throws Exception {
+        MainFrame15 jobs = Session.logOn();
+        runJob(jobs, "A", "");
+        PayslipAndScreensTest.press(Screens.waitFor(MainWindow6.class, 30000), "sendButton", "hrefe", "3001");
+        Screens.waitFor(SettingsFrame6.class, 20000).dispose();
+        SwingUtilities.invokeAndWait(() -> jobs.setVisible(true));
+        runJob(jobs, "8", "3001");
+        ApplicationFrame form = Screens.waitFor(ApplicationFrame.class, 20000);
+        assertTrue(uncaptioned(form).toString(), uncaptioned(form).isEmpty() && ((JButton) Screens.field(form, "helpButton")).isShowing());
+        SwingUtilities.invokeAndWait(() -> ((JComboBox<?>) Screens.field(jobs, "refreshCombo")).setSelectedItem("Lock 5 minutes"));
+        Screens.click((JButton) Screens.field(jobs, "confirmButton"));
+        Screens.answerDialog(0, 10000);
+        for (long end = System.currentTimeMillis() + 10000; !title(SleepPanel.class).equals("Lock"); Thread.sleep(100)) {
+            assertTrue("lock window " + title(SleepPanel.class), System.currentTimeMillis() < end);
+        }
+    }
+
+    /** The title of the showing frame whose content is the given panel, or "". */
+    private static String title(Class<?> content) {
+        for (java.awt.Window window : java.awt.Window.getWindows()) {
+            if (window.isShowing() && window instanceof JFrame frame && frame.getContentPane().getComponentCount() > 0
+                    && content.isInstance(frame.getContentPane().getComponent(0))) {
+                return String.valueOf(frame.getTitle());
+            }
+        }
+        return "";
+    }
+
+    /**
+     * The mail-outs e1, e2, e32-e35 and e37 titled and headed by their definitions' captions, the
+     * chosen files captioned (Mailing list ...), no null, as e31; e51's Help pages its own (hqtra1).
+     */
+    @Test
+    public void mailOutsReadTheirDefinitionsAndTransfersItsHelpPages() throws Exception {
+        MainWindow6 menu = Session.mainMenu();
+        File list = MailAndUploadTest.tempFile(MailAndUploadTest.unique("cplist") + ".txt", "#list\nAnn;payroll@localhost;\n");
+        String[] codes = {"e1", "e2", "e32", "e33", "e34", "e35", "e37"};
+        String[] titles = {"HTML mail-out with picture", "HTML mail-out", "Text mail-out", "Mail-out with attachment",
+                "Mail-out with picture", "HTML page mail-out", "Simple attachment mail-out"};
+        List<Class<? extends JFrame>> types = List.of(MainFrame24.class, SecondMailoutFrame.class, MailBodyFrame.class,
+                MailComposeFrame.class, PictureMailFrame.class, EmailComposerFrame.class, SimpleComposeFrame.class);
+        for (int i = 0; i < codes.length; i++) {
+            Session.runMenu(menu, codes[i]);
+            JFrame window = null;
+            for (long end = System.currentTimeMillis() + 20000; window == null; Thread.sleep(100)) {
+                assertTrue(codes[i] + Screens.state(), System.currentTimeMillis() < end);
+                for (java.awt.Window shown : java.awt.Window.getWindows()) {
+                    if (shown.isShowing() && (shown instanceof FileChooserSheetDialog || shown instanceof FileChooserAnyDialog || shown instanceof ImagePickerDialog)) {
+                        MailAndUploadTest.choose(((JDialog) shown).getClass(), list.getPath());
+                    } else if (shown.isShowing() && types.get(i).isInstance(shown)) {
+                        window = (JFrame) shown;
+                    }
+                }
+            }
+            assertEquals(titles[i], window.getTitle());
+            assertTrue(codes[i] + texts(window), texts(window).containsAll(List.of(titles[i], "Mailing list ")));
+            assertNoNull(window);
+            SwingUtilities.invokeAndWait(window::dispose);
+        }
+        Session.runMenu(menu, "e51");
+        OpenSearchFrame transfers = Screens.waitFor(OpenSearchFrame.class, 20000);
+        for (JButton button : buttonsOf(transfers)) {
+            if (java.util.Arrays.stream(button.getActionListeners()).anyMatch(l -> l instanceof ReportOpenListener)) {
+                Screens.click(button);
+            }
+        }
+        assertEquals("Transfers between groups", Screens.waitFor(ListFrame.class, 20000).getTitle());
+    }
+
+    private static List<JButton> buttonsOf(Container container) {
+        List<JButton> found = new ArrayList<>();
+        for (Component child : container.getComponents()) {
+            if (child instanceof JButton) {
+                found.add((JButton) child);
+            }
+            if (child instanceof Container) {
+                found.addAll(buttonsOf((Container) child));
+            }
+        }
+        return found;
     }
 
     /**
