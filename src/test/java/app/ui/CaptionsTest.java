@@ -686,7 +686,7 @@ public class CaptionsTest {
         }
         Session.runMenu(menu, "e51");
         OpenSearchFrame transfers = Screens.waitFor(OpenSearchFrame.class, 20000);
-        for (JButton button : buttonsOf(transfers)) {
+        for (JButton button : componentsOf(transfers, JButton.class)) {
             if (java.util.Arrays.stream(button.getActionListeners()).anyMatch(l -> l instanceof ReportOpenListener)) {
                 Screens.click(button);
             }
@@ -694,14 +694,36 @@ public class CaptionsTest {
         assertEquals("Transfers between groups", Screens.waitFor(ListFrame.class, 20000).getTitle());
     }
 
-    private static List<JButton> buttonsOf(Container container) {
-        List<JButton> found = new ArrayList<>();
+    /** EU's list 001 (ExportFrame) and SV's group period (gper, RecordFormFrame2): no lone x shown as a value. */
+    @Test
+    public void listAndGroupPeriodShowNoLoneX() throws Exception {
+        MainWindow6 menu = Session.mainMenu();
+        Session.runMenu(menu, "EU");
+        JComboBox<?> excel = (JComboBox<?>) componentsOf(Screens.waitFor(MainFrame8.class, 20000), JComboBox.class).stream()
+                .filter(c -> "EXCEL".equals(c.getItemAt(0))).findFirst().orElseThrow();
+        SwingUtilities.invokeLater(() -> excel.setSelectedIndex(1));
+        ExportFrame list = Screens.waitFor(ExportFrame.class, 20000);
+        assertTrue(PayslipAndScreensTest.texts(list).toString(), PayslipAndScreensTest.texts(list).contains("Employee number")
+                && !PayslipAndScreensTest.texts(list).contains("x"));
+        Session.runMenu(menu, "SV");
+        MainWindow12 screens = Screens.waitFor(MainWindow12.class, 20000);
+        SetupMenuTest.type(screens, "screenField", "gper");
+        SwingUtilities.invokeAndWait(() -> ((JComboBox<?>) Screens.field(screens, "screenBox")).setSelectedItem("ALL - all screen only"));
+        Screens.click((JButton) Screens.field(screens, "viewGroupButton"));
+        RecordFormFrame2 group = Screens.waitFor(RecordFormFrame2.class, 20000);
+        assertTrue(PayslipAndScreensTest.texts(group).toString(), PayslipAndScreensTest.texts(group).contains("All employees")
+                && !PayslipAndScreensTest.texts(group).contains("x"));
+    }
+
+    /** The components of a type in a window. */
+    private static <C extends Component> List<C> componentsOf(Container container, Class<C> type) {
+        List<C> found = new ArrayList<>();
         for (Component child : container.getComponents()) {
-            if (child instanceof JButton) {
-                found.add((JButton) child);
+            if (type.isInstance(child)) {
+                found.add(type.cast(child));
             }
             if (child instanceof Container) {
-                found.addAll(buttonsOf((Container) child));
+                found.addAll(componentsOf((Container) child, type));
             }
         }
         return found;

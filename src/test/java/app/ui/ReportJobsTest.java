@@ -154,8 +154,8 @@ public class ReportJobsTest {
             });
             Screens.click((JButton) Screens.field(layout, "applyButton"));
             waitUntil(() -> onServer("AAAex/ALLexcel001gbr.txt").contains("Full^name"), 10000);
-            assertEquals("001;Staff^list;Payroll^office;payroll@localhost;0123;0456;SE;Employee^number;x;x;"
-                    + "SN;Full^name;x;x;SG;Group;x;x;Siden2;Surname;;^;", onServer("AAAex/ALLexcel001gbr.txt"));
+            assertEquals("001;Staff^list;Payroll^office;payroll@localhost;0123;0456;SE;Employee^number;;;"
+                    + "SN;Full^name;;;SG;Group;;;Siden2;Surname;;^;", onServer("AAAex/ALLexcel001gbr.txt"));
         } finally {
             DefaultSaver.save(AppLoader.relEx, "ALLexcel001gbr.txt", saved.replace('^', ' ').replace('[', '&'));
         }
