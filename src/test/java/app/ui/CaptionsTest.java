@@ -655,7 +655,8 @@ public class CaptionsTest {
 
     /**
      * The mail-outs e1, e2, e32-e35 and e37 titled and headed by their definitions' captions, the
-     * chosen files captioned (Mailing list ...), no null, as e31; e51's Help pages its own (hqtra1).
+     * chosen files captioned (Mailing list ...), no null, as e31; e51's Help pages its own (hqtra1);
+     * xV's upload message file named by the group.
      */
     @Test
     public void mailOutsReadTheirDefinitionsAndTransfersItsHelpPages() throws Exception {
@@ -692,6 +693,17 @@ public class CaptionsTest {
             }
         }
         assertEquals("Transfers between groups", Screens.waitFor(ListFrame.class, 20000).getTitle());
+        // xV's upload (of an empty sheet) names its message file by the session's group
+        File sheet = new File(list.getParentFile(), "cpupload.xls");
+        jxl.write.WritableWorkbook book = jxl.Workbook.createWorkbook(sheet);
+        book.createSheet("First Sheet", 0);
+        book.write();
+        book.close();
+        Session.runMenu(menu, "xV");
+        MailAndUploadTest.choose(FileChooserSheetDialog.class, sheet.getPath());
+        Screens.click((JButton) Screens.field(Screens.waitFor(UploadFrame.class, 20000), "submitButton"));
+        Screens.answerDialog(0, 20000);
+        assertTrue(Screens.desktopCalls.toString(), Screens.desktopCalls.stream().anyMatch(call -> call.matches("browse .*/uploadmesscALLu\\d+\\.txt")));
     }
 
     /** EU's list 001 (ExportFrame) and SV's group period (gper, RecordFormFrame2): no lone x shown as a value. */
