@@ -10,8 +10,8 @@ public final class ImageLoader {
     AppLoader.reverseCautionIcon = IconLoader.loadIcon("reversecaution.gif");
     AppLoader.iconU = AppLoader.iconW = AppLoader.plusIcon = IconLoader.loadIcon("plus.gif"); // the paging buttons: next page
     AppLoader.iconV = AppLoader.iconX = AppLoader.negativeIcon = IconLoader.loadIcon("negative.gif"); // previous page
-    AppLoader.bluePlusIcon = IconLoader.loadIcon("blueplus.gif");
-    AppLoader.blueNegativeIcon = IconLoader.loadIcon("bluenegative.gif");
+    AppLoader.iconS = AppLoader.bluePlusIcon = IconLoader.loadIcon("blueplus.gif"); // the help rows' buttons
+    AppLoader.iconT = AppLoader.blueNegativeIcon = IconLoader.loadIcon("bluenegative.gif");
     AppLoader.iconIa = AppLoader.iconY = AppLoader.blueHomeIcon = IconLoader.loadIcon("bluehome.jpg"); // first page
     AppLoader.iconIb = AppLoader.iconZ = AppLoader.blueEndIcon = IconLoader.loadIcon("blueend.jpg"); // last page
     AppLoader.topScreenIcon = IconLoader.loadIcon("topscreen.gif");

@@ -633,7 +633,8 @@ public class CaptionsTest {
         SwingUtilities.invokeAndWait(() -> jobs.setVisible(true));
         runJob(jobs, "8", "3001");
         ApplicationFrame form = Screens.waitFor(ApplicationFrame.class, 20000);
-        assertTrue(uncaptioned(form).toString(), uncaptioned(form).isEmpty() && ((JButton) Screens.field(form, "helpButton")).isShowing());
+        assertTrue(uncaptioned(form).toString(), uncaptioned(form).isEmpty() && ((JButton) Screens.field(form, "helpButton")).isShowing()
+                && ((JButton) Screens.field(form, "helpButton")).getIcon() != null);
         SwingUtilities.invokeAndWait(() -> ((JComboBox<?>) Screens.field(jobs, "refreshCombo")).setSelectedItem("Lock 5 minutes"));
         Screens.click((JButton) Screens.field(jobs, "confirmButton"));
         Screens.answerDialog(0, 10000);
