@@ -1953,7 +1953,7 @@ public final class MainWindow6
                 }
             }
             case (53): {
-                AppSettings.screenCode = "qtra2";
+                AppSettings.screenCode = AppLoader.sessionMode = "qtra2";
                 SecondTransferLoader.load(AppSettings.clientCode, AppSettings.selectedPeriod, "qtra2", AppSettings.sessionKey);
                 if (AppSettings.refreshEnabled != 0) {
                     StatusUpdater.updateStatus();

@@ -656,7 +656,7 @@ public class CaptionsTest {
 
     /**
      * The mail-outs e1, e2, e32-e35 and e37 titled and headed by their definitions' captions, the
-     * chosen files captioned (Mailing list ...), no null, as e31; e51's Help pages its own (hqtra1);
+     * chosen files captioned (Mailing list ...), no null, as e31; e51's and e53's Help pages their own (hqtra1, hqtra2);
      * xV's upload message file named by the group.
      */
     @Test
@@ -686,14 +686,18 @@ public class CaptionsTest {
             assertNoNull(window);
             SwingUtilities.invokeAndWait(window::dispose);
         }
-        Session.runMenu(menu, "e51");
-        OpenSearchFrame transfers = Screens.waitFor(OpenSearchFrame.class, 20000);
-        for (JButton button : componentsOf(transfers, JButton.class)) {
-            if (java.util.Arrays.stream(button.getActionListeners()).anyMatch(l -> l instanceof ReportOpenListener)) {
-                Screens.click(button);
+        for (String transfer : new String[] {"e51 groups", "e53 companies"}) {
+            Session.runMenu(menu, transfer.substring(0, 3));
+            JFrame transfers = Screens.waitFor((Class<? extends JFrame>) (transfer.startsWith("e51") ? OpenSearchFrame.class : LinkSearchFrame.class), 20000);
+            for (JButton button : componentsOf(transfers, JButton.class)) {
+                if (java.util.Arrays.stream(button.getActionListeners()).anyMatch(l -> l instanceof ReportOpenListener)) {
+                    Screens.click(button);
+                }
             }
+            ListFrame help = Screens.waitFor(ListFrame.class, 20000);
+            assertEquals("Transfers between " + transfer.substring(4), help.getTitle());
+            SwingUtilities.invokeAndWait(help::dispose);
         }
-        assertEquals("Transfers between groups", Screens.waitFor(ListFrame.class, 20000).getTitle());
         // xV's upload (of an empty sheet) names its message file by the session's group
         File sheet = new File(list.getParentFile(), "cpupload.xls");
         jxl.write.WritableWorkbook book = jxl.Workbook.createWorkbook(sheet);
