@@ -20,6 +20,8 @@ final class ComboSelectionListener5 implements ActionListener {
 		// The cast assumes the combo box holds Strings. The value is null when nothing is
 		// selected.
 		String s = (String) table.getSelectedItem();
+		// A new action starts without the error flag of an earlier one, as the screen list does.
+		AppLoader.errorState = 0;
 		MenuRouter.route(AppLoader.clientCode, s);
 	}
 }

@@ -119,6 +119,7 @@ public final class CommRecord {
 		String[] arrayR, arrayS;
 		String b,h,m,get;
 		int ii,iii;
+		AppLoader.errorFlag = 0;
 
 		// Skips reparsing when the region matches the last parsed one, restoring only the saved
 		// name; commLast must be set before the first call, or equals throws on null.

@@ -22,6 +22,7 @@ public final class HelpLoader {
 	final String upperC , final String m , final String default2 ) {
 			
 		String result ;
+		AppLoader.errorCount = 0 ;
 		result = ResultFileLocator.findResultFile (
 		upperC , m , default2 ) ;
 		if ( AppLoader.errorCount > 0 ) {

@@ -22,6 +22,7 @@ public final class HelpMenu
      * its errors stop the load; its contents are not used.
      */
     static String loadHelp(final String firstArgument, final String secondArgument, final String folder, final String language) {
+        AppLoader.errorCount = AppLoader.errorFlag = 0;
         final String tempTag = ResultFileLocator.findResultFile(secondArgument, folder, language);
         if (AppLoader.errorCount > 0) {
             return "error";

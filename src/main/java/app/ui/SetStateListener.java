@@ -5,10 +5,11 @@ import java.awt.event.ActionListener;
 
 final class SetStateListener implements ActionListener {
    public final void actionPerformed(ActionEvent event) {
-      // The mode goes back to the screen the router last ran (as the toolbar's Reset), the code to
-      // the default session, and a reset is queued before older frames are disposed.
+      // The mode goes back to the screen the router last ran (as the toolbar's Reset), its copy to
+      // the default session (as ClearStateListener's; the session's group, sessionCode, is kept),
+      // and a reset is queued before older frames are disposed.
       AppLoader.sessionMode = AppLoader.lastRawCode;
-      AppLoader.sessionCode = AppLoader.defaultSession;
+      AppLoader.sessionCopy = AppLoader.defaultSession;
       AppLoader.pendingReset = 1;
       FrameDisposer.disposeOlderFrames();
    }

@@ -32,6 +32,7 @@ public final class TableLoaderSyst {
         String[] tbl = null;
 
         String resCode;
+        AppLoader.errorCount = 0;
 
         // Same table already loaded: only restore its title
         if (!AppLoader.forceReload && currentKey.equals(prefix)) {

@@ -48,8 +48,10 @@ final class TransactionRouter {
         }
 
         // The range check comes before the code check. An out-of-range item therefore records
-        // errCodeL and shows the session frame without touching activeRecord.
+        // errCodeL, clears loginState (a refused New) and shows the session frame without touching
+        // activeRecord.
         if (!app.ui.RangeFilter.isInRange(item)) {
+            AppLoader.loginState = 0;
             app.ui.ErrorRecorder.recordError(AppLoader.errCodeL, 998);
             app.ui.StatusUpdater.updateStatus();
 
@@ -64,9 +66,10 @@ final class TransactionRouter {
 
             return "aaaa";
         }
-        // An invalid code clears activeRecord and sets statusFlagYz before the status refresh, so
-        // the refreshed status shows the error state.
+        // An invalid code clears loginState (a refused New) and activeRecord and sets statusFlagYz
+        // before the status refresh, so the refreshed status shows the error state.
         if (!app.ui.CodeValidator2.isValidCode(item)) {
+            AppLoader.loginState = 0;
             AppLoader.activeRecord = 0;
             app.ui.ErrorRecorder.recordError(AppLoader.errCodeH, 998);
             AppLoader.statusFlagYz = true;

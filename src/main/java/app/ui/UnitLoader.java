@@ -127,6 +127,7 @@ public final class UnitLoader {
      * call or equals throws on null.
      */
     static String loadEntries(String request, String name, String folder, String variant) {
+        AppLoader.errorCount = 0;
         if (!AppLoader.forceReload && finalStatB.equals(name)) {
             AppLoader.resultCode = finalStatC;
             AppLoader.footerPrefix = currentName;

@@ -36,6 +36,7 @@ public class LogOnJobsTest {
         // A refused log-on ends the program (its error window exits on close) with the pass
         // file's error flag still set; the next test's log-on stands for a new start.
         AppState.dataError = 0;
+        AppLoader.menuCode = ""; // nor an employee sent in it (job 78's Menu before any employee)
         Screens.releaseExit();
     }
 
@@ -506,5 +507,128 @@ public class LogOnJobsTest {
         Screens.click((JButton) Screens.field(jobs, "confirmButton"));
         MainFrame14 mail = Screens.waitFor(MainFrame14.class, 20000);
         sortsBothWays(mail, MainFrame14.chooser2, 1);
+    }
+
+    /** Runs a job of the job menu as the user does: no employee, display option "Y" (no change). */
+    private static void runJob(MainFrame15 jobs, String job) throws Exception {
+        SwingUtilities.invokeAndWait(() -> {
+            jobs.setVisible(true);
+            ((javax.swing.JTextField) Screens.field(jobs, "userField")).setText("");
+            ((JComboBox<?>) Screens.field(jobs, "jobCombo")).setSelectedItem(AppLoader.table004.get(job));
+            ((JComboBox<?>) Screens.field(jobs, "refreshCombo")).setSelectedItem(AppLoader.table006.get("Y"));
+        });
+        Screens.click((JButton) Screens.field(jobs, "confirmButton"));
+    }
+
+    /** A definition not on file: the main menu's VV with the downloads' (ALLddowgbr) put aside on the server. */
+    private static void fileNotFound(MainWindow6 menu) throws Exception {
+        File definition = serverData("AAAsc/ALLddowgbr.txt"), aside = new File(definition.getPath() + ".aside");
+        assertTrue(definition.renameTo(aside));
+        try {
+            Session.runMenu(menu, "VV");
+            SwingUtilities.invokeAndWait(Screens.waitFor(DownloadFrame.class, 20000)::dispose);
+        } finally {
+            assertTrue(aside.renameTo(definition));
+        }
+    }
+
+    /** The first control of the type in a window that the listener serves (a toolbar's button or list). */
+    private static <C extends javax.swing.JComponent> C control(Component component, Class<C> type, Class<?> listener) {
+        if (type.isInstance(component) && java.util.Arrays.stream(type.cast(component)
+                .getListeners(java.awt.event.ActionListener.class)).anyMatch(listener::isInstance)) {
+            return type.cast(component);
+        }
+        for (Component child : component instanceof Container ? ((Container) component).getComponents() : new Component[0]) {
+            C found = control(child, type, listener);
+            if (found != null) {
+                return found;
+            }
+        }
+        return null;
+    }
+
+    /**
+     * Issue 80.1: a file not found stops only the job that looked for it. After one, comm 3001 shows
+     * no extra Date above its heading, HV no error's help button; holi 3001 in update mode (#U) its
+     * Remaining (17), and Taken 12 submitted writes 15; addr's help page (help mode) is titled
+     * Address, job C's Open Catalogue one, job Y System information and its tour's Info Guided tour.
+     */
+    @Test
+    public void aFileNotFoundStopsOnlyTheJobThatLookedForIt() throws Exception {
+        MainFrame15 jobs = Session.logOn();
+        runJob(jobs, "A");
+        MainWindow6 menu = Screens.waitFor(MainWindow6.class, 30000);
+        fileNotFound(menu);
+        PayslipAndScreensTest.press(menu, "sendButton", "comm", "3001");
+        java.util.List<String> comm = EmployeeScreensTest.texts(Screens.waitFor(EditorFrame.class, 20000));
+        assertTrue(comm.toString(), comm.indexOf("Communications") < comm.indexOf("Date"));
+        fileNotFound(menu);
+        Session.runMenu(menu, "HV"); // its Pay code with no error's help button
+        assertFalse(((JButton) Screens.field(Screens.waitFor(PaymentFrame.class, 20000), "helpButton")).isShowing());
+        String record = Session.CLIENT + "/ALLholi3001x.txt", before = MailAndUploadTest.onServer(record, 5000), saved = "";
+        try {
+            fileNotFound(menu);
+            Session.runMenu(menu, "#U");
+            PayslipAndScreensTest.press(menu, "sendButton", "holi", "3001");
+            MainWindow11 holi = Screens.waitFor(MainWindow11.class, 20000);
+            EmployeeScreensTest.assertShows(holi, "Remaining", "17");
+            SwingUtilities.invokeAndWait(() -> ((javax.swing.JTextField) Screens.field(holi, "fourthValueField")).setText("12"));
+            Screens.click((JButton) Screens.field(holi, "submitButton"));
+            for (long end = System.currentTimeMillis() + 20000; !saved.contains(";12;") && System.currentTimeMillis() < end; Thread.sleep(300)) {
+                saved = MailAndUploadTest.onServer(record, 1000);
+            }
+            assertEquals("2021-01-01;2;D;25;2;12;15;;;;;x;", saved.trim());
+        } finally {
+            Files.write(serverData(record).toPath(), before.getBytes("UTF-8"));
+        }
+        fileNotFound(menu);
+        PayslipAndScreensTest.press(menu, "sendButton", "haddr", "3001"); // help mode: addr's help page
+        Screens.click((JButton) Screens.field(Screens.waitFor(RecordFormFrame.class, 20000), "helpButton"));
+        assertEquals("Address", Screens.waitFor(MainFrame10.class, 20000).getTitle());
+        fileNotFound(menu);
+        runJob(jobs, "C");
+        Screens.click((JButton) Screens.field(Screens.waitFor(CatalogueMenu.class, 20000), "exitButton"));
+        assertEquals("Catalogue one", Screens.waitFor(SearchFrame.class, 20000).getTitle());
+        fileNotFound(menu);
+        runJob(jobs, "Y");
+        SysInfoFrame info = Screens.waitFor(SysInfoFrame.class, 20000);
+        assertEquals("System information", info.getTitle());
+        fileNotFound(menu);
+        Screens.click((JButton) Screens.field(info, "primaryDetailButton")); // its tour's Info
+        assertEquals("Guided tour", Screens.waitFor(TourFrame.class, 20000).getTitle());
+    }
+
+    /**
+     * Issue 80.2-4: after a refusal (the job menu's Send of 9999, as its toolbar's Home right after
+     * the log-on, no employee yet), the toolbar list's Consolidation opens titled; after eord 3001's Info, JV's Menu opens the charge codes'
+     * menu; after newe's New with 12-3 (refused, update mode), a Send of addr 3001 opens his address.
+     */
+    @Test
+    public void aRefusalEordsInfoOrARefusedNewLeaveNothingBehind() throws Exception {
+        MainFrame15 jobs = Session.logOn();
+        SwingUtilities.invokeAndWait(() -> {
+            ((javax.swing.JTextField) Screens.field(jobs, "codeField")).setText("iden");
+            ((javax.swing.JTextField) Screens.field(jobs, "userField")).setText("12-3");
+        });
+        Screens.click((JButton) Screens.field(jobs, "submitButton"));
+        SwingUtilities.invokeAndWait(Screens.waitFor(SessionFrame.class, 20000)::dispose);
+        JComboBox<?> list = control(jobs, JComboBox.class, ComboSelectionListener5.class);
+        SwingUtilities.invokeLater(() -> list.setSelectedItem("Consolidation"));
+        assertEquals("Consolidation", Screens.waitFor(MainFrame3.class, 20000).getTitle());
+        runJob(jobs, "A");
+        MainWindow6 menu = Screens.waitFor(MainWindow6.class, 30000);
+        PayslipAndScreensTest.press(menu, "sendButton", "eord", "3001");
+        Screens.click(control(Screens.waitFor(MainWindow10.class, 20000), JButton.class, SetStateListener.class));
+        Session.runMenu(menu, "JV");
+        Screens.click((JButton) Screens.field(Screens.waitFor(ConfigFrame4.class, 20000), "helpButton"));
+        assertEquals("Charge codes", Screens.waitFor(OrderFrame.class, 20000).getTitle());
+        Session.runMenu(menu, "#U");
+        PayslipAndScreensTest.press(menu, "sendButton", "newe", "3001");
+        MainWindow14 newe = Screens.waitFor(MainWindow14.class, 20000);
+        SwingUtilities.invokeAndWait(() -> ((javax.swing.JTextField) Screens.field(newe, "textField")).setText("12-3"));
+        Screens.click((JButton) Screens.field(newe, "newButton"));
+        Screens.waitFor(SessionFrame.class, 20000);
+        PayslipAndScreensTest.press(menu, "sendButton", "addr", "3001");
+        EmployeeScreensTest.assertShows(Screens.waitFor(RecordFormFrame.class, 20000), "3001", "1 High Street");
     }
 }
