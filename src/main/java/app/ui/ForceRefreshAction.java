@@ -13,7 +13,7 @@ final class ForceRefreshAction implements ActionListener
         {
         AppLoader.firstRun=true;
         TransactionRouter.runTransaction(AppLoader.clientCode,
-         AppLoader.groupCode,AppLoader.sessionMode,
-         AppLoader.inputValue,"x");
+         AppLoader.sessionKeyB,AppLoader.sessionMode,
+         AppLoader.playerText,"x");
         }
     }

@@ -1599,6 +1599,7 @@ public final class MainWindow6
             }
             case 'z': {
                 AppSettings.recruitMode = AppLoader.editMode = true;
+                AppLoader.sessionMode = "recr";
                 RecruitSession.loadRecruitData(AppSettings.clientCode, AppSettings.selectedPeriod, "recr", AppSettings.sessionKey);
                 RecruitSession.loadRecruitScreen(currentPeriod, "recr", AppSettings.userInput, "x");
                 RecruitSession.updatePanels();

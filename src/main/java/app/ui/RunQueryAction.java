@@ -12,6 +12,6 @@ final class RunQueryAction implements ActionListener {
     public final void actionPerformed( ActionEvent event ) {
         // The flag is set before the call so the transaction sees it.
         AppLoader.firstRun = true;
-        TransactionRouter.runTransaction( AppLoader.clientCode, AppLoader.productCode, AppLoader.sessionMode, AppLoader.langCode, "x" );
+        TransactionRouter.runTransaction( AppLoader.clientCode, AppLoader.sessionKeyB, AppLoader.sessionMode, AppLoader.playerText, "x" );
     }
 }

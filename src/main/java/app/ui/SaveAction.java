@@ -17,6 +17,6 @@ final class SaveAction implements ActionListener {
 	// session values.
 	AppLoader.firstRun = true ;
 	TransactionRouter.runTransaction(AppLoader.clientCode,AppLoader.sessionKeyB, 
-				AppLoader.sessionMode,AppLoader.dataValue ,"x");
+				AppLoader.sessionMode,AppLoader.playerText ,"x");
    }
 }

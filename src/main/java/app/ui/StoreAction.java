@@ -17,6 +17,6 @@ final class StoreAction implements ActionListener {
 	// session values.
 	AppLoader.forceSave = true ;
 	TransactionRouter.runTransaction(AppLoader.clientCode,AppLoader.sessionKeyB, 
-				AppLoader.sessionMode,AppLoader.dataValue ,"x");
+				AppLoader.sessionMode,AppLoader.playerText ,"x");
    }
 }

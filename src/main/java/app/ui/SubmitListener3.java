@@ -11,6 +11,6 @@ final class SubmitListener3 implements ActionListener {
    @Override
    public final void actionPerformed(ActionEvent event) {
       AppLoader.submitted = true;
-      TransactionRouter.runTransaction(AppLoader.clientCode, AppLoader.sessionName, AppLoader.sessionMode, AppLoader.inputText, "x");
+      TransactionRouter.runTransaction(AppLoader.clientCode, AppLoader.sessionKeyB, AppLoader.sessionMode, AppLoader.playerText, "x");
    }
 }

@@ -858,6 +858,36 @@ public class ToolJobsTest {
         EmployeeScreensTest.assertShows(send("addr", RecordFormFrame.class), "3001", "1 High Street");
     }
 
+    /**
+     * Help mode (huse 3001), the other screens' row buttons: mari's, medi's, nino's and taxc's help
+     * show their help pages and the next Send opens the screen; nihs's page and absp's, comm's,
+     * equi's, leav's, misc's and meth's buttons run their screen again for 3001; zV's help shows
+     * recr's help page.
+     */
+    @Test
+    @SuppressWarnings("unchecked")
+    public void helpModeRowButtonsOfMoreScreensActAsTheirSiblings() throws Exception {
+        logOn();
+        send("huse", EntryEditorFrame4.class);
+        Object[][] helps = {{"mari", MainWindow13.class, "Extra"}, {"medi", SettingsFrame3.class, "Medical"},
+                {"nino", ConfigFrame5.class, "NI number"}, {"taxc", MainFrame30.class, "Tax code"}};
+        for (Object[] h : helps) {
+            Class<Window> screen = (Class<Window>) h[1];
+            assertEquals(h[2], press(Screens.field(send((String) h[0], screen), "helpButton"), MainFrame10.class).getTitle());
+            EmployeeScreensTest.assertShows(send((String) h[0], screen), "3001");
+        }
+        Object[][] reruns = {{"nihs", MainWindow15.class, "pageButton"}, {"absp", EntryEditorFrame.class, "historyButton"},
+                {"comm", EditorFrame.class, "forward"}, {"equi", EditorFrame3.class, "editButton"}, {"leav", FormFrame.class, "helpButton"},
+                {"misc", SettingsFrame4.class, "helpButton"}, {"meth", EntryFrame.class, "importButton"}};
+        for (Object[] r : reruns) {
+            Class<Window> screen = (Class<Window>) r[1];
+            EmployeeScreensTest.assertShows(press(Screens.field(send((String) r[0], screen), (String) r[2]), screen), "3001");
+        }
+        Window[] earlier = Window.getWindows();
+        Session.runMenu(mainMenu, "zV");
+        assertEquals("Recruitment", press(Screens.field(another(ApplicationFrame.class, earlier), "helpButton"), MainFrame10.class).getTitle());
+    }
+
     /** Job 8: the main menu's Introduction ("in") hands the intro help PDF to the browser. */
     @Test
     public void introductionOpensItsHelpPdf() throws Exception {
