@@ -1155,7 +1155,7 @@ public final class AppLoader {
         loadCounter = AppSettings.readCount = 0;
         clientCode = groupCode;
         AppSettings.clientCode = groupCode;
-        runGroup = sessionKeyB = selectedKey = defaultChoice = AppLoader.groupCode = folderSep = sessionName = sessionRef;
+        runGroup = sessionKeyB = selectedKey = selectedGame = defaultChoice = AppLoader.groupCode = folderSep = sessionName = sessionRef;
         AppSettings.selectedPeriod = AppSettings.periodCode = recordSelector = accountCode = accountName = accountKey = serverAddress = serverKey = sessionId = systemId = Globals.piggyId = Globals.sessionId = sessionRef;
         // The tables are read in the session's country (language) variant.
         loadFlag = sessionTag = zdSource = sessionDataA = sessionDataB = sessionCountry;
@@ -9818,7 +9818,7 @@ public final class AppLoader {
   static String tableButtonLabel;
   static String tableButtonText;
   static Hashtable tableC = new Hashtable();
-  static String[] tableCodes;
+  static String[] tableCodes = AppSettings.loadNames;
   static int tableCount;
   static Hashtable tableD = new Hashtable();
   static Hashtable tableDirNames = AppSettings.codeMap;
@@ -9831,7 +9831,7 @@ public final class AppLoader {
   static int tableIndex;
   static int tableItemCapacity = 200;
   static int tableItemCount;
-  static Hashtable tableNames = new Hashtable();
+  static Hashtable tableNames = AppSettings.loadMap;
   static String tableNumber;
   static int tableResultCapacity = 200;
   static int tableRowCapacity = 200;

@@ -11,13 +11,13 @@ public final class TableOptions
 
     static String[] buildTableOptions()
     {
-        String[] ss = new String[AppLoader.tableCount + 1];
-        String[] tempTables = new String[AppLoader.tableCount + 1];
+        String[] ss = new String[AppSettings.readCount + 1];
+        String[] tempTables = new String[AppSettings.readCount + 1];
         String s = "";
         int count = 1;
         int newCount = 0;
 
-        int l = AppLoader.tableCount + 1;
+        int l = AppSettings.readCount + 1;
 
         ss[0] = "TABLE";
         tempTables[0] = "TABLE";

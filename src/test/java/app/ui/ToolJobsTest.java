@@ -888,6 +888,29 @@ public class ToolJobsTest {
         assertEquals("Recruitment", press(Screens.field(another(ApplicationFrame.class, earlier), "helpButton"), MainFrame10.class).getTitle());
     }
 
+    /**
+     * Main menu T (job 33) lists the data set's tables by code and name, not the system ones, and
+     * opens the chosen one; job menu C's Send with 3001 runs catm.
+     */
+    @Test
+    public void systemTablesListTheLoadedTablesAndCatalogueSendRunsCatm() throws Exception {
+        menu('T', MainFrame34.class);
+        java.util.List<String> listed = SetupMenuTest.items(MainFrame34.tableBox);
+        assertTrue(listed.toString(), listed.contains("004 - Jobs") && listed.contains("recr0 - recr0"));
+        assertTrue(listed.toString(), listed.stream().noneMatch(t -> t.startsWith("cdays") || t.startsWith("zsn") || t.startsWith("lan")));
+        assertEquals("Main menu", ((JTextField) Screens.field(choose(MainFrame34.tableBox, "004 - Jobs", TableFrame.class), "gridCell05")).getText());
+        Window[] earlier = Window.getWindows();
+        SwingUtilities.invokeAndWait(() -> ((javax.swing.JComboBox<?>) Screens.field(jobMenu, "jobCombo")).setSelectedItem(AppLoader.table004.get("C")));
+        Screens.click((JButton) Screens.field(jobMenu, "confirmButton"));
+        CatalogueMenu catalogue = another(CatalogueMenu.class, earlier);
+        SwingUtilities.invokeAndWait(() -> ((JTextField) Screens.field(catalogue, "nameField")).setText("3001"));
+        earlier = Window.getWindows();
+        SwingUtilities.invokeAndWait(((JButton) Screens.field(catalogue, "okButton"))::doClick);
+        // not refused (no session window 'Employee or screen not accepted'); the router ran catm
+        assertTrue(java.util.Arrays.asList(earlier).containsAll(java.util.Arrays.asList(Window.getWindows())));
+        assertEquals("catm", AppLoader.lastRawCode);
+    }
+
     /** Job 8: the main menu's Introduction ("in") hands the intro help PDF to the browser. */
     @Test
     public void introductionOpensItsHelpPdf() throws Exception {
