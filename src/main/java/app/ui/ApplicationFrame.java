@@ -1525,8 +1525,8 @@ final public class ApplicationFrame extends JFrame implements ActionListener,
       // save the form, so unsaved edits are not included.
       SmtpMailer.send(MailSettings.recipientAddress, HelpBrowser.employerId,
           "Applicatioo ref " + HelpBrowser.applicantId,
-          "Group " + AppLoader.groupName + "  " + "Employee number "
-              + AppLoader.employeeNumber);
+          "Group " + AppLoader.sessionKeyB + "  " + "Employee number "
+              + AppLoader.recordKey);
       return;
     }
   }
