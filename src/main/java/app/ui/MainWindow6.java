@@ -1601,6 +1601,7 @@ public final class MainWindow6
             }
             case 'z': {
                 AppSettings.recruitMode = AppLoader.editMode = true;
+                AppLoader.sessionMode = "recr";
                 RecruitSession.loadRecruitData(AppSettings.clientCode, AppSettings.selectedPeriod, "recr", AppSettings.sessionKey);
                 RecruitSession.loadRecruitScreen(currentPeriod, "recr", AppSettings.userInput, "x");
                 RecruitSession.updatePanels();

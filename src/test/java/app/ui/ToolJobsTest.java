@@ -858,6 +858,59 @@ public class ToolJobsTest {
         EmployeeScreensTest.assertShows(send("addr", RecordFormFrame.class), "3001", "1 High Street");
     }
 
+    /**
+     * Help mode (huse 3001), the other screens' row buttons: mari's, medi's, nino's and taxc's help
+     * show their help pages and the next Send opens the screen; nihs's page and absp's, comm's,
+     * equi's, leav's, misc's and meth's buttons run their screen again for 3001; zV's help shows
+     * recr's help page.
+     */
+    @Test
+    @SuppressWarnings("unchecked")
+    public void helpModeRowButtonsOfMoreScreensActAsTheirSiblings() throws Exception {
+        logOn();
+        send("huse", EntryEditorFrame4.class);
+        Object[][] helps = {{"mari", MainWindow13.class, "Extra"}, {"medi", SettingsFrame3.class, "Medical"},
+                {"nino", ConfigFrame5.class, "NI number"}, {"taxc", MainFrame30.class, "Tax code"}};
+        for (Object[] h : helps) {
+            Class<Window> screen = (Class<Window>) h[1];
+            assertEquals(h[2], press(Screens.field(send((String) h[0], screen), "helpButton"), MainFrame10.class).getTitle());
+            EmployeeScreensTest.assertShows(send((String) h[0], screen), "3001");
+        }
+        Object[][] reruns = {{"nihs", MainWindow15.class, "pageButton"}, {"absp", EntryEditorFrame.class, "historyButton"},
+                {"comm", EditorFrame.class, "forward"}, {"equi", EditorFrame3.class, "editButton"}, {"leav", FormFrame.class, "helpButton"},
+                {"misc", SettingsFrame4.class, "helpButton"}, {"meth", EntryFrame.class, "importButton"}};
+        for (Object[] r : reruns) {
+            Class<Window> screen = (Class<Window>) r[1];
+            EmployeeScreensTest.assertShows(press(Screens.field(send((String) r[0], screen), (String) r[2]), screen), "3001");
+        }
+        Window[] earlier = Window.getWindows();
+        Session.runMenu(mainMenu, "zV");
+        assertEquals("Recruitment", press(Screens.field(another(ApplicationFrame.class, earlier), "helpButton"), MainFrame10.class).getTitle());
+    }
+
+    /**
+     * Main menu T (job 33) lists the data set's tables by code and name, not the system ones, and
+     * opens the chosen one; job menu C's Send with 3001 runs catm.
+     */
+    @Test
+    public void systemTablesListTheLoadedTablesAndCatalogueSendRunsCatm() throws Exception {
+        menu('T', MainFrame34.class);
+        java.util.List<String> listed = SetupMenuTest.items(MainFrame34.tableBox);
+        assertTrue(listed.toString(), listed.contains("004 - Jobs") && listed.contains("recr0 - recr0"));
+        assertTrue(listed.toString(), listed.stream().noneMatch(t -> t.startsWith("cdays") || t.startsWith("zsn") || t.startsWith("lan")));
+        assertEquals("Main menu", ((JTextField) Screens.field(choose(MainFrame34.tableBox, "004 - Jobs", TableFrame.class), "gridCell05")).getText());
+        Window[] earlier = Window.getWindows();
+        SwingUtilities.invokeAndWait(() -> ((javax.swing.JComboBox<?>) Screens.field(jobMenu, "jobCombo")).setSelectedItem(AppLoader.table004.get("C")));
+        Screens.click((JButton) Screens.field(jobMenu, "confirmButton"));
+        CatalogueMenu catalogue = another(CatalogueMenu.class, earlier);
+        SwingUtilities.invokeAndWait(() -> ((JTextField) Screens.field(catalogue, "nameField")).setText("3001"));
+        earlier = Window.getWindows();
+        SwingUtilities.invokeAndWait(((JButton) Screens.field(catalogue, "okButton"))::doClick);
+        // not refused (no session window 'Employee or screen not accepted'); the router ran catm
+        assertTrue(java.util.Arrays.asList(earlier).containsAll(java.util.Arrays.asList(Window.getWindows())));
+        assertEquals("catm", AppLoader.lastRawCode);
+    }
+
     /** Job 8: the main menu's Introduction ("in") hands the intro help PDF to the browser. */
     @Test
     public void introductionOpensItsHelpPdf() throws Exception {
