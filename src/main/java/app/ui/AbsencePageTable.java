@@ -73,6 +73,10 @@ public final class AbsencePageTable {
      */
     static String parsePageResponse(String root, String af, String kind, String id, String rs) {
         StateReset.resetState();
+        // The rows are emptied here too: the reset keeps them in a Save's linked load (inTransaction).
+        for (String[] column : new String[][] {rawCol0, pageRowLabel, rawCol2, rawCol3, rawCol4, rawCol5, rawCol6, rawCol7, pageDisplayCellA}) {
+            java.util.Arrays.fill(column, "");
+        }
         AppLoader.absencePageCount = 0;
         IdentityValidator.validateIdentity(root, af, id, rs);
         if (AppLoader.loadState != 0) return " ";
@@ -84,7 +88,7 @@ public final class AbsencePageTable {
         // A non-zero loadMode (the record not on file) leaves the fetched body unparsed, the
         // screen empty.
         if (AppLoader.loadMode != 0) {
-            pageSummary = pageFooter = "";
+            pageSummary = pageFooter = dateValue = labelValue = "";
             return " ";
         }
         if (AppLoader.featureFlagBt)

@@ -1,5 +1,7 @@
 package app.ui;
 
+import java.util.Arrays;
+
 /**
  * Parses response records into row and column arrays and validates the resulting rows.
  */
@@ -90,9 +92,14 @@ public final class PaymentResponse {
      * @return "pp04b" when parsed, " " when stopped early
      */
     static String parseResponse(String type, String id, String code, String option, String mode) {
-        // State is reset and rowTotal cleared before validation, so a call that stops early leaves
+        // State is reset, the rows emptied (the reset keeps them in a Save's linked load,
+        // inTransaction) and rowTotal cleared before validation, so a call that stops early leaves
         // no rows from an earlier response.
         StateReset.resetState();
+        for (String[] column : new String[][] {rowKey, rowGroup, rowNote, rowText, rowLimit, rowExtra, rowFormat, rowRange, rowSuffix,
+                rowIcon, rowPrefix, rowFlag, rowMin, rowMax, rowStart, rowEnd, rowTag, rowUnit, rowTitle}) {
+            Arrays.fill(column, "");
+        }
         AppLoader.rowTotal = 0;
         IdentityValidator.validateIdentity(type, id, option, mode);
         if (AppLoader.stopCode != 0) {

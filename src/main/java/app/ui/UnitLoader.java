@@ -95,8 +95,11 @@ public final class UnitLoader {
         } else {
             reply = ScreenInfoFetcher.fetchScreenInfo(request, name, section, folder, lockFile);
         }
-        if (AppLoader.fileMissing != 0)
+        // A record not on file leaves its fields empty (a Save's linked load keeps no earlier record's).
+        if (AppLoader.fileMissing != 0) {
+            fieldZero = fieldOne = fieldTwo = fieldThree = fieldFour = fieldFive = fieldSix = fieldSeven = fieldEight = fieldNine = fieldTen = "";
             return " ";
+        }
         // Fields 0 to 10 map to slots 0 to 10; field 11 must begin with "x" as an end marker, so a
         // reply like "d;a;b;c;d;e;f;g;h;i;j;x" is the minimum accepted shape.
         String[] parts = reply.split(";");

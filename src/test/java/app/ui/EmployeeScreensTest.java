@@ -363,6 +363,45 @@ public class EmployeeScreensTest {
     }
 
     /**
+     * Issue 79.1: after 5001's pay change, the first pay change of 5002, who has no pay elements on
+     * file, writes his own BASIC row only (a month of his salary), none of 5001's rows.
+     */
+    @Test
+    public void aNewEmployeesFirstPayChangeWritesOnlyHisPayRows() throws Exception {
+        String empl = Session.CLIENT + "/ALLempl5001x.txt", epay = Session.CLIENT + "/ALLepay5001x.txt";
+        String emplBefore = MailAndUploadTest.onServer(empl, 5000), epayBefore = MailAndUploadTest.onServer(epay, 5000);
+        try {
+            MainWindow6 menu = Session.mainMenu();
+            Session.runMenu(menu, "#U");
+            String[][] changes = {{"5001", "Accounts", "36000.00", "BASIC", epay, "3000.00"},
+                    {"5002", "Sales", "12000.00", "BASIC", Session.CLIENT + "/ALLepay5002x.txt", "1000.00"}};
+            for (String[] change : changes) {
+                PayslipAndScreensTest.press(menu, "sendButton", "empl", change[0]);
+                MainWindow9 window = Screens.waitFor(MainWindow9.class, 20000);
+                javax.swing.SwingUtilities.invokeAndWait(() -> {
+                    ((JTextField) Screens.field(window, "fieldTwo")).setText(change[1]);
+                    ((JTextField) Screens.field(window, "fieldThree")).setText(change[2]);
+                    ((JTextField) Screens.field(window, "fieldFour")).setText(change[3]);
+                });
+                Screens.click((JButton) Screens.field(window, "confirmButton"));
+                javax.swing.SwingUtilities.invokeAndWait(PayslipAndScreensTest.next(MainWindow9.class, window)::dispose);
+                javax.swing.SwingUtilities.invokeAndWait(window::dispose);
+                assertTrue(SetupMenuTest.waitForServer(change[4], change[5]).contains(change[5]));
+            }
+            assertEquals("h0h0;Pay;;;;;;;BASIC;;;;1000.00;;;;;;;;x;", MailAndUploadTest.onServer(changes[1][4], 5000).trim());
+            PayslipAndScreensTest.press(menu, "sendButton", "epay", "5002");
+            assertEmpty(Screens.waitFor(RecordEntryFrame.class, 20000), "5002", "10.00", "20.00", "3000.00");
+        } finally {
+            java.nio.file.Files.write(LogOnJobsTest.serverData(empl).toPath(), emplBefore.getBytes("UTF-8"));
+            java.nio.file.Files.write(LogOnJobsTest.serverData(epay).toPath(), epayBefore.getBytes("UTF-8"));
+            for (String code : List.of("empl", "epay")) {
+                MailAndUploadTest.deleteOnServer(Session.CLIENT + "/ALL" + code + "5002x.txt");
+                MailAndUploadTest.deleteOnServer(Session.CLIENT + "/gALL/hf/ALL" + code + "5002h0.txt");
+            }
+        }
+    }
+
+    /**
      * Row 24: Send on "absc" (TR 50), "absh" (TR 52), "absp" (TR 51), "holi" and "leav" opens the
      * absence, absence history and periods, holiday and leave screens with the employee's records;
      * for 5001, whose records are begun empty, and 5002, who has none, the absence and leave screens
@@ -431,6 +470,46 @@ public class EmployeeScreensTest {
         assertEquals("2022-01-10;SSP;4;116.75;Temporary;Y;Paid;Monthly;Y;N;Y;N;Fit^note;Dr^Brown;N;Y;N;N;Back^to^work;Filed;None;x;", savedEdit("stat",
                 MainFrame29.class, window -> ((JTextField[]) Screens.field(window, "valueFields"))[4].setText("Temporary"), "exportButton", "Temporary").trim());
         assertTrue(reopened + " after the save: " + afterSave, reopened.contains("Temporary") && afterSave.contains("Temporary"));
+    }
+
+    /**
+     * Issue 79.2: 5002, who has no holiday nor absence-periods record, given an absence of type Ph in
+     * update mode: its Save writes the absence, his holiday record (its Taken the absence's days) and
+     * his periods (the absence's row), with no exception, and holi and absp then open for him.
+     */
+    @Test
+    public void anAbsenceWithNoHolidayRecordWritesItsLinkedRecords() throws Exception {
+        java.io.PrintStream errors = System.err;
+        java.io.ByteArrayOutputStream printed = new java.io.ByteArrayOutputStream();
+        System.setErr(new java.io.PrintStream(printed, true));
+        try {
+            MainWindow6 menu = Session.mainMenu();
+            Session.runMenu(menu, "#U");
+            PayslipAndScreensTest.press(menu, "sendButton", "absc", "5002");
+            ConfigFrame absc = Screens.waitFor(ConfigFrame.class, 20000);
+            javax.swing.SwingUtilities.invokeAndWait(() -> {
+                ((JTextField) Screens.field(absc, "nameField")).setText("04/03/2024");
+                ((javax.swing.JComboBox<?>) Screens.field(absc, "modeCombo")).setSelectedItem("Ph - Holiday");
+                ((JTextField) Screens.field(absc, "userField")).setText("2");
+            });
+            Screens.click((JButton) Screens.field(absc, "submitButton"));
+            PayslipAndScreensTest.next(ConfigFrame.class, absc);
+            String[][] written = {{"absc", "2024-03-04;?;;;Ph;2;"}, {"holi", "2024-03-04;?;;;;2;-2;"}, {"absp", "2024-03-04;?;From^absc;Ph;;;2;"}};
+            for (String[] record : written) {
+                String saved = SetupMenuTest.waitForServer(Session.CLIENT + "/ALL" + record[0] + "5002x.txt", record[1]);
+                assertTrue(saved, saved.startsWith(record[1]));
+            }
+            PayslipAndScreensTest.press(menu, "sendButton", "holi", "5002");
+            assertShows(Screens.waitFor(MainWindow11.class, 20000), "Taken", "2", "Remaining", "-2");
+            PayslipAndScreensTest.press(menu, "sendButton", "absp", "5002");
+            assertShows(Screens.waitFor(EntryEditorFrame.class, 20000), "04/03/2024", "From absc");
+        } finally {
+            System.setErr(errors);
+            for (String code : List.of("absc", "holi", "absp")) {
+                MailAndUploadTest.deleteOnServer(Session.CLIENT + "/ALL" + code + "5002x.txt");
+            }
+        }
+        assertEquals("", printed.toString());
     }
 
     /**
