@@ -277,6 +277,14 @@ public final class AdditionalPensionSection {
         return "pp04b";
     }
 
+    /** The values the screen holds when it is saved become the record's fields refreshSection formats. */
+    static void holdValues() {
+        String[] held = {rowText0, rowKey0, rowText1, rowKey1, rowText2, rowKey2, rowText3, rowKey3, rowText4, rowKey4, rowText5, rowText6,
+                rowText7, rowText8, rowText9, rowText10, rowText11, rowText12, rowText13, rowText14, rowText15, rowText16, rowText17,
+                rowText18, rowText19, rowText20};
+        System.arraycopy(held, 0, parts, 0, FIELD_COUNT);
+    }
+
     /**
      * Formats each field for the screen; FieldFormatter records a field that fails its format,
      * which stops a save.

@@ -97,11 +97,11 @@ public final class AppState
 	static int dataError;
 	static File dataFile;
 	static String dateInfoSuffix = " ";
-	static int decimalDashCode;
-	static int decimalInvalidCode;
-	static int decimalMissingCode;
-	static int decimalMultipleCode;
-	static int decimalPlacesCode;
+	static int decimalDashCode = 19; // table 999: not an amount
+	static int decimalInvalidCode = 19; // table 999: not an amount
+	static int decimalMissingCode = 19; // table 999: not an amount
+	static int decimalMultipleCode = 19; // table 999: not an amount
+	static int decimalPlacesCode = 19; // table 999: not an amount
 	static int decimalTooManyCode;
 	static int deductionRowLimit;
 	static String defaultMode;

@@ -1343,6 +1343,7 @@ public final class EntryForm extends JFrame implements ActionListener, ItemListe
             AdditionalPensionSection.rowText18 = rowField18.getText();
             AdditionalPensionSection.rowText19 = rowField19.getText();
             AdditionalPensionSection.rowText20 = rowField20.getText();
+            AdditionalPensionSection.holdValues();
             // The save writes only an edited form: the edited flag is the write flag SubmitHandler reads.
             AppLoader.modeFlag = AppLoader.dirtyFlag;
             // Диспетчеризация пакета транзакций

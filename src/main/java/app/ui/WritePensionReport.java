@@ -1,7 +1,8 @@
 package app.ui;
 
 /**
- * Serialises the pension fields the screen holds (rowText0..20, rowKey0..4, in record order).
+ * Serialises the pension fields refreshSection formats (initialText0..20, initialKey0..4, in record
+ * order): the record as loaded, or as the screen holds it when saved (holdValues).
  * Fields 0, 4, 6, 8, 11, 12, 13 and 16 are converted to database date form, and the rest are
  * written as they are.
  */
@@ -10,23 +11,23 @@ public final class WritePensionReport {
 	static String writeReport(String siteUrl, String workDir, String imgDir,
 			String fontDir, String fontCode) {
 
-		String tempValue = DateToDb.toDbDate(AdditionalPensionSection.rowText0) + ";"
-				+ AdditionalPensionSection.rowKey0
-				+ ";" + AdditionalPensionSection.rowText1 + ";"
-				+ AdditionalPensionSection.rowKey1 + ";" + DateToDb.toDbDate(AdditionalPensionSection.rowText2) + ";"
-				+ AdditionalPensionSection.rowKey2 + ";" + DateToDb.toDbDate(AdditionalPensionSection.rowText3) + ";"
-				+ AdditionalPensionSection.rowKey3+ ";" + DateToDb.toDbDate(AdditionalPensionSection.rowText4) + ";"
-				+ AdditionalPensionSection.rowKey4 + ";" + AdditionalPensionSection.rowText5+ ";"
-				+ DateToDb.toDbDate(AdditionalPensionSection.rowText6) + ";"
-				+ DateToDb.toDbDate(AdditionalPensionSection.rowText7)
-				+ ";" + DateToDb.toDbDate(AdditionalPensionSection.rowText8) + ";"
-				+ AdditionalPensionSection.rowText9 + ";"
-				+ AdditionalPensionSection.rowText10 + ";" + DateToDb.toDbDate(AdditionalPensionSection.rowText11) + ";"
-				+ AdditionalPensionSection.rowText12+ ";" + AdditionalPensionSection.rowText13 + ";"
-				+ AdditionalPensionSection.rowText14 + ";" + AdditionalPensionSection.rowText15 + ";"
-				+ AdditionalPensionSection.rowText16+ ";" + AdditionalPensionSection.rowText17 + ";"
-				+ AdditionalPensionSection.rowText18 + ";" + AdditionalPensionSection.rowText19 + ";"
-				+ AdditionalPensionSection.rowText20 + ";" ;
+		String tempValue = DateToDb.toDbDate(AdditionalPensionSection.initialText0) + ";"
+				+ AdditionalPensionSection.initialKey0
+				+ ";" + AdditionalPensionSection.initialText1 + ";"
+				+ AdditionalPensionSection.initialKey1 + ";" + DateToDb.toDbDate(AdditionalPensionSection.initialText2) + ";"
+				+ AdditionalPensionSection.initialKey2 + ";" + DateToDb.toDbDate(AdditionalPensionSection.initialText3) + ";"
+				+ AdditionalPensionSection.initialKey3+ ";" + DateToDb.toDbDate(AdditionalPensionSection.initialText4) + ";"
+				+ AdditionalPensionSection.initialKey4 + ";" + AdditionalPensionSection.initialText5+ ";"
+				+ DateToDb.toDbDate(AdditionalPensionSection.initialText6) + ";"
+				+ DateToDb.toDbDate(AdditionalPensionSection.initialText7)
+				+ ";" + DateToDb.toDbDate(AdditionalPensionSection.initialText8) + ";"
+				+ AdditionalPensionSection.initialText9 + ";"
+				+ AdditionalPensionSection.initialText10 + ";" + DateToDb.toDbDate(AdditionalPensionSection.initialText11) + ";"
+				+ AdditionalPensionSection.initialText12+ ";" + AdditionalPensionSection.initialText13 + ";"
+				+ AdditionalPensionSection.initialText14 + ";" + AdditionalPensionSection.initialText15 + ";"
+				+ AdditionalPensionSection.initialText16+ ";" + AdditionalPensionSection.initialText17 + ";"
+				+ AdditionalPensionSection.initialText18 + ";" + AdditionalPensionSection.initialText19 + ";"
+				+ AdditionalPensionSection.initialText20 + ";" ;
 		// "x;" terminates the record. Its position after the last field is part of the format.
 		tempValue = tempValue + "x;";
 		StatusFileWriter.writeStatus(false, workDir, imgDir, fontDir, fontCode, tempValue);

@@ -814,6 +814,67 @@ public class EmployeeScreensTest {
     }
 
     /**
+     * Issue 79.3: a change of 3001's date of birth on his card, saved in update mode, writes the card
+     * and rewrites his additional pension (apen) with its values kept.
+     */
+    @Test
+    public void aDateOfBirthChangeKeepsTheAdditionalPension() throws Exception {
+        String card = Session.CLIENT + "/ALLiden" + EMPLOYEE + "x.txt", pension = Session.CLIENT + "/ALLapen" + EMPLOYEE + "x.txt";
+        String cardBefore = MailAndUploadTest.onServer(card, 5000), pensionBefore = MailAndUploadTest.onServer(pension, 5000);
+        try {
+            Session.runMenu(Session.mainMenu(), "#U");
+            FourthFrame iden = send("iden", FourthFrame.class);
+            javax.swing.SwingUtilities.invokeAndWait(() -> ((JTextField[]) Screens.field(iden, "valueFields"))[4].setText("05/06/1976"));
+            Screens.click((JButton) Screens.field(iden, "exportButton"));
+            assertTrue(SetupMenuTest.waitForServer(card, "1976-06-05").contains("1976-06-05"));
+            assertEquals(pensionBefore, MailAndUploadTest.onServer(pension, 5000));
+        } finally {
+            java.nio.file.Files.write(LogOnJobsTest.serverData(card).toPath(), cardBefore.getBytes("UTF-8"));
+            java.nio.file.Files.write(LogOnJobsTest.serverData(pension).toPath(), pensionBefore.getBytes("UTF-8"));
+        }
+    }
+
+    /**
+     * Issue 79.4-5: in update mode, apen's Save with 5 typed in a date (Pension field 5) and epay's with
+     * Kept typed in the OVERTIME row's Amount are refused with the check's message, each record kept;
+     * 5002's first apen Save writes his record and the window it shows again shows what was saved.
+     */
+    @Test
+    public void apenAndEpayRefuseAMistakeAndApensFirstSaveShowsAgain() throws Exception {
+        String record = Session.CLIENT + "/ALLapen5002x.txt";
+        try {
+            MainWindow6 menu = Session.mainMenu();
+            Session.runMenu(menu, "#U");
+            for (String[] mistake : new String[][] {{"apen", EMPLOYEE, "EntryForm", "rowField2", "5", "submitButton", "Not a date"},
+                    {"epay", "5001", "RecordEntryFrame", "row1Cell1Field", "Kept", "applyButton", "Not an amount"}}) {
+                @SuppressWarnings("unchecked") Class<Window> type = (Class<Window>) Class.forName("app.ui." + mistake[2]);
+                java.io.File file = LogOnJobsTest.serverData(Session.CLIENT + "/ALL" + mistake[0] + mistake[1] + "x.txt");
+                long written = file.lastModified();
+                PayslipAndScreensTest.press(menu, "sendButton", mistake[0], mistake[1]);
+                Window window = Screens.waitFor(type, 20000);
+                javax.swing.SwingUtilities.invokeAndWait(() -> ((JTextField) Screens.field(window, mistake[3])).setText(mistake[4]));
+                Screens.click((JButton) Screens.field(window, mistake[5]));
+                Window refused = PayslipAndScreensTest.next(type, window);
+                assertShows(refused, mistake[6]);
+                assertEquals(mistake[0] + " kept", written, file.lastModified());
+                javax.swing.SwingUtilities.invokeAndWait(refused::dispose);
+                javax.swing.SwingUtilities.invokeAndWait(window::dispose);
+            }
+            PayslipAndScreensTest.press(menu, "sendButton", "apen", "5002");
+            EntryForm apen = Screens.waitFor(EntryForm.class, 20000);
+            javax.swing.SwingUtilities.invokeAndWait(() -> {
+                ((JTextField) Screens.field(apen, "rowField1")).setText("4.00");
+                ((JTextField) Screens.field(apen, "rowField2")).setText("01/05/2024");
+            });
+            Screens.click((JButton) Screens.field(apen, "submitButton"));
+            assertShows(PayslipAndScreensTest.next(EntryForm.class, apen), "4.00", "01/05/2024");
+            assertTrue(SetupMenuTest.waitForServer(record, "2024-05-01").startsWith("0000-00-00;?;4.00;?;2024-05-01;"));
+        } finally {
+            MailAndUploadTest.deleteOnServer(record);
+        }
+    }
+
+    /**
      * Row 20, the identity card (iden, TR 11) of 3001 in update mode: a mistake its checks record
      * (an empty surname, a date of birth 31/02/1990, title Mrs with sex Male) stops the Save, and
      * the card it shows again shows that check's message (table 999) while the server keeps the
