@@ -814,27 +814,6 @@ public class EmployeeScreensTest {
     }
 
     /**
-     * Issue 79.3: a change of 3001's date of birth on his card, saved in update mode, writes the card
-     * and rewrites his additional pension (apen) with its values kept.
-     */
-    @Test
-    public void aDateOfBirthChangeKeepsTheAdditionalPension() throws Exception {
-        String card = Session.CLIENT + "/ALLiden" + EMPLOYEE + "x.txt", pension = Session.CLIENT + "/ALLapen" + EMPLOYEE + "x.txt";
-        String cardBefore = MailAndUploadTest.onServer(card, 5000), pensionBefore = MailAndUploadTest.onServer(pension, 5000);
-        try {
-            Session.runMenu(Session.mainMenu(), "#U");
-            FourthFrame iden = send("iden", FourthFrame.class);
-            javax.swing.SwingUtilities.invokeAndWait(() -> ((JTextField[]) Screens.field(iden, "valueFields"))[4].setText("05/06/1976"));
-            Screens.click((JButton) Screens.field(iden, "exportButton"));
-            assertTrue(SetupMenuTest.waitForServer(card, "1976-06-05").contains("1976-06-05"));
-            assertEquals(pensionBefore, MailAndUploadTest.onServer(pension, 5000));
-        } finally {
-            java.nio.file.Files.write(LogOnJobsTest.serverData(card).toPath(), cardBefore.getBytes("UTF-8"));
-            java.nio.file.Files.write(LogOnJobsTest.serverData(pension).toPath(), pensionBefore.getBytes("UTF-8"));
-        }
-    }
-
-    /**
      * Issue 79.4-5: in update mode, apen's Save with 5 typed in a date (Pension field 5) and epay's with
      * Kept typed in the OVERTIME row's Amount are refused with the check's message, each record kept;
      * 5002's first apen Save writes his record and the window it shows again shows what was saved.
@@ -878,12 +857,13 @@ public class EmployeeScreensTest {
      * Row 20, the identity card (iden, TR 11) of 3001 in update mode: a mistake its checks record
      * (an empty surname, a date of birth 31/02/1990, title Mrs with sex Male) stops the Save, and
      * the card it shows again shows that check's message (table 999) while the server keeps the
-     * record; a change made only in the title list (Dr) is written.
+     * record; a change made only in the title list (Dr) is written; a change of his date of birth then
+     * writes the card and keeps his additional pension's values (issue 79.3).
      */
     @Test
     public void theCardRefusesAMistakeWithItsMessageAndSavesAListChange() throws Exception {
-        String record = Session.CLIENT + "/ALLiden" + EMPLOYEE + "x.txt";
-        String before = MailAndUploadTest.onServer(record, 5000);
+        String record = Session.CLIENT + "/ALLiden" + EMPLOYEE + "x.txt", pension = Session.CLIENT + "/ALLapen" + EMPLOYEE + "x.txt";
+        String before = MailAndUploadTest.onServer(record, 5000), pensionBefore = MailAndUploadTest.onServer(pension, 5000);
         try {
             Session.runMenu(Session.mainMenu(), "#U");
             FourthFrame card = send("iden", FourthFrame.class);
@@ -905,15 +885,17 @@ public class EmployeeScreensTest {
             FourthFrame refused = card;
             javax.swing.SwingUtilities.invokeAndWait(() -> ((javax.swing.JComboBox<?>) Screens.field(refused, "titleCombo")).setSelectedItem("5 - Dr"));
             Screens.click((JButton) Screens.field(refused, "exportButton"));
-            assertFalse(texts(PayslipAndScreensTest.next(FourthFrame.class, refused)).contains(mistakes[2][3]));
-            String saved = null;
-            for (long end = System.currentTimeMillis() + 20000; System.currentTimeMillis() < end
-                    && (saved == null || saved.equals(before)); Thread.sleep(300)) {
-                saved = MailAndUploadTest.onServer(record, 1000);
-            }
-            assertEquals(before.replace(";P3001;1;1;", ";P3001;5;1;"), saved);
+            FourthFrame saved = PayslipAndScreensTest.next(FourthFrame.class, refused);
+            assertFalse(texts(saved).contains(mistakes[2][3]));
+            assertEquals(before.replace(";P3001;1;1;", ";P3001;5;1;").trim(), SetupMenuTest.waitForServer(record, ";P3001;5;1;").trim());
+            // issue 79.3: a change of his date of birth rewrites his additional pension (apen) with its values kept
+            javax.swing.SwingUtilities.invokeAndWait(() -> ((JTextField[]) Screens.field(saved, "valueFields"))[4].setText("05/06/1976"));
+            Screens.click((JButton) Screens.field(saved, "exportButton"));
+            assertTrue(SetupMenuTest.waitForServer(record, "1976-06-05").contains("1976-06-05"));
+            assertEquals(pensionBefore, MailAndUploadTest.onServer(pension, 5000));
         } finally {
             java.nio.file.Files.write(LogOnJobsTest.serverData(record).toPath(), before.getBytes("UTF-8"));
+            java.nio.file.Files.write(LogOnJobsTest.serverData(pension).toPath(), pensionBefore.getBytes("UTF-8"));
         }
     }
 
