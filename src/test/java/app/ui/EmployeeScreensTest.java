@@ -363,6 +363,45 @@ public class EmployeeScreensTest {
     }
 
     /**
+     * Issue 79.1: after 5001's pay change, the first pay change of 5002, who has no pay elements on
+     * file, writes his own BASIC row only (a month of his salary), none of 5001's rows.
+     */
+    @Test
+    public void aNewEmployeesFirstPayChangeWritesOnlyHisPayRows() throws Exception {
+        String empl = Session.CLIENT + "/ALLempl5001x.txt", epay = Session.CLIENT + "/ALLepay5001x.txt";
+        String emplBefore = MailAndUploadTest.onServer(empl, 5000), epayBefore = MailAndUploadTest.onServer(epay, 5000);
+        try {
+            MainWindow6 menu = Session.mainMenu();
+            Session.runMenu(menu, "#U");
+            String[][] changes = {{"5001", "Accounts", "36000.00", "BASIC", epay, "3000.00"},
+                    {"5002", "Sales", "12000.00", "BASIC", Session.CLIENT + "/ALLepay5002x.txt", "1000.00"}};
+            for (String[] change : changes) {
+                PayslipAndScreensTest.press(menu, "sendButton", "empl", change[0]);
+                MainWindow9 window = Screens.waitFor(MainWindow9.class, 20000);
+                javax.swing.SwingUtilities.invokeAndWait(() -> {
+                    ((JTextField) Screens.field(window, "fieldTwo")).setText(change[1]);
+                    ((JTextField) Screens.field(window, "fieldThree")).setText(change[2]);
+                    ((JTextField) Screens.field(window, "fieldFour")).setText(change[3]);
+                });
+                Screens.click((JButton) Screens.field(window, "confirmButton"));
+                javax.swing.SwingUtilities.invokeAndWait(PayslipAndScreensTest.next(MainWindow9.class, window)::dispose);
+                javax.swing.SwingUtilities.invokeAndWait(window::dispose);
+                assertTrue(SetupMenuTest.waitForServer(change[4], change[5]).contains(change[5]));
+            }
+            assertEquals("h0h0;Pay;;;;;;;BASIC;;;;1000.00;;;;;;;;x;", MailAndUploadTest.onServer(changes[1][4], 5000).trim());
+            PayslipAndScreensTest.press(menu, "sendButton", "epay", "5002");
+            assertEmpty(Screens.waitFor(RecordEntryFrame.class, 20000), "5002", "10.00", "20.00", "3000.00");
+        } finally {
+            java.nio.file.Files.write(LogOnJobsTest.serverData(empl).toPath(), emplBefore.getBytes("UTF-8"));
+            java.nio.file.Files.write(LogOnJobsTest.serverData(epay).toPath(), epayBefore.getBytes("UTF-8"));
+            for (String code : List.of("empl", "epay")) {
+                MailAndUploadTest.deleteOnServer(Session.CLIENT + "/ALL" + code + "5002x.txt");
+                MailAndUploadTest.deleteOnServer(Session.CLIENT + "/gALL/hf/ALL" + code + "5002h0.txt");
+            }
+        }
+    }
+
+    /**
      * Row 24: Send on "absc" (TR 50), "absh" (TR 52), "absp" (TR 51), "holi" and "leav" opens the
      * absence, absence history and periods, holiday and leave screens with the employee's records;
      * for 5001, whose records are begun empty, and 5002, who has none, the absence and leave screens
@@ -431,6 +470,46 @@ public class EmployeeScreensTest {
         assertEquals("2022-01-10;SSP;4;116.75;Temporary;Y;Paid;Monthly;Y;N;Y;N;Fit^note;Dr^Brown;N;Y;N;N;Back^to^work;Filed;None;x;", savedEdit("stat",
                 MainFrame29.class, window -> ((JTextField[]) Screens.field(window, "valueFields"))[4].setText("Temporary"), "exportButton", "Temporary").trim());
         assertTrue(reopened + " after the save: " + afterSave, reopened.contains("Temporary") && afterSave.contains("Temporary"));
+    }
+
+    /**
+     * Issue 79.2: 5002, who has no holiday nor absence-periods record, given an absence of type Ph in
+     * update mode: its Save writes the absence, his holiday record (its Taken the absence's days) and
+     * his periods (the absence's row), with no exception, and holi and absp then open for him.
+     */
+    @Test
+    public void anAbsenceWithNoHolidayRecordWritesItsLinkedRecords() throws Exception {
+        java.io.PrintStream errors = System.err;
+        java.io.ByteArrayOutputStream printed = new java.io.ByteArrayOutputStream();
+        System.setErr(new java.io.PrintStream(printed, true));
+        try {
+            MainWindow6 menu = Session.mainMenu();
+            Session.runMenu(menu, "#U");
+            PayslipAndScreensTest.press(menu, "sendButton", "absc", "5002");
+            ConfigFrame absc = Screens.waitFor(ConfigFrame.class, 20000);
+            javax.swing.SwingUtilities.invokeAndWait(() -> {
+                ((JTextField) Screens.field(absc, "nameField")).setText("04/03/2024");
+                ((javax.swing.JComboBox<?>) Screens.field(absc, "modeCombo")).setSelectedItem("Ph - Holiday");
+                ((JTextField) Screens.field(absc, "userField")).setText("2");
+            });
+            Screens.click((JButton) Screens.field(absc, "submitButton"));
+            PayslipAndScreensTest.next(ConfigFrame.class, absc);
+            String[][] written = {{"absc", "2024-03-04;?;;;Ph;2;"}, {"holi", "2024-03-04;?;;;;2;-2;"}, {"absp", "2024-03-04;?;From^absc;Ph;;;2;"}};
+            for (String[] record : written) {
+                String saved = SetupMenuTest.waitForServer(Session.CLIENT + "/ALL" + record[0] + "5002x.txt", record[1]);
+                assertTrue(saved, saved.startsWith(record[1]));
+            }
+            PayslipAndScreensTest.press(menu, "sendButton", "holi", "5002");
+            assertShows(Screens.waitFor(MainWindow11.class, 20000), "Taken", "2", "Remaining", "-2");
+            PayslipAndScreensTest.press(menu, "sendButton", "absp", "5002");
+            assertShows(Screens.waitFor(EntryEditorFrame.class, 20000), "04/03/2024", "From absc");
+        } finally {
+            System.setErr(errors);
+            for (String code : List.of("absc", "holi", "absp")) {
+                MailAndUploadTest.deleteOnServer(Session.CLIENT + "/ALL" + code + "5002x.txt");
+            }
+        }
+        assertEquals("", printed.toString());
     }
 
     /**
@@ -735,15 +814,56 @@ public class EmployeeScreensTest {
     }
 
     /**
+     * Issue 79.4-5: in update mode, apen's Save with 5 typed in a date (Pension field 5) and epay's with
+     * Kept typed in the OVERTIME row's Amount are refused with the check's message, each record kept;
+     * 5002's first apen Save writes his record and the window it shows again shows what was saved.
+     */
+    @Test
+    public void apenAndEpayRefuseAMistakeAndApensFirstSaveShowsAgain() throws Exception {
+        String record = Session.CLIENT + "/ALLapen5002x.txt";
+        try {
+            MainWindow6 menu = Session.mainMenu();
+            Session.runMenu(menu, "#U");
+            for (String[] mistake : new String[][] {{"apen", EMPLOYEE, "EntryForm", "rowField2", "5", "submitButton", "Not a date"},
+                    {"epay", "5001", "RecordEntryFrame", "row1Cell1Field", "Kept", "applyButton", "Not an amount"}}) {
+                @SuppressWarnings("unchecked") Class<Window> type = (Class<Window>) Class.forName("app.ui." + mistake[2]);
+                java.io.File file = LogOnJobsTest.serverData(Session.CLIENT + "/ALL" + mistake[0] + mistake[1] + "x.txt");
+                long written = file.lastModified();
+                PayslipAndScreensTest.press(menu, "sendButton", mistake[0], mistake[1]);
+                Window window = Screens.waitFor(type, 20000);
+                javax.swing.SwingUtilities.invokeAndWait(() -> ((JTextField) Screens.field(window, mistake[3])).setText(mistake[4]));
+                Screens.click((JButton) Screens.field(window, mistake[5]));
+                Window refused = PayslipAndScreensTest.next(type, window);
+                assertShows(refused, mistake[6]);
+                assertEquals(mistake[0] + " kept", written, file.lastModified());
+                javax.swing.SwingUtilities.invokeAndWait(refused::dispose);
+                javax.swing.SwingUtilities.invokeAndWait(window::dispose);
+            }
+            PayslipAndScreensTest.press(menu, "sendButton", "apen", "5002");
+            EntryForm apen = Screens.waitFor(EntryForm.class, 20000);
+            javax.swing.SwingUtilities.invokeAndWait(() -> {
+                ((JTextField) Screens.field(apen, "rowField1")).setText("4.00");
+                ((JTextField) Screens.field(apen, "rowField2")).setText("01/05/2024");
+            });
+            Screens.click((JButton) Screens.field(apen, "submitButton"));
+            assertShows(PayslipAndScreensTest.next(EntryForm.class, apen), "4.00", "01/05/2024");
+            assertTrue(SetupMenuTest.waitForServer(record, "2024-05-01").startsWith("0000-00-00;?;4.00;?;2024-05-01;"));
+        } finally {
+            MailAndUploadTest.deleteOnServer(record);
+        }
+    }
+
+    /**
      * Row 20, the identity card (iden, TR 11) of 3001 in update mode: a mistake its checks record
      * (an empty surname, a date of birth 31/02/1990, title Mrs with sex Male) stops the Save, and
      * the card it shows again shows that check's message (table 999) while the server keeps the
-     * record; a change made only in the title list (Dr) is written.
+     * record; a change made only in the title list (Dr) is written; a change of his date of birth then
+     * writes the card and keeps his additional pension's values (issue 79.3).
      */
     @Test
     public void theCardRefusesAMistakeWithItsMessageAndSavesAListChange() throws Exception {
-        String record = Session.CLIENT + "/ALLiden" + EMPLOYEE + "x.txt";
-        String before = MailAndUploadTest.onServer(record, 5000);
+        String record = Session.CLIENT + "/ALLiden" + EMPLOYEE + "x.txt", pension = Session.CLIENT + "/ALLapen" + EMPLOYEE + "x.txt";
+        String before = MailAndUploadTest.onServer(record, 5000), pensionBefore = MailAndUploadTest.onServer(pension, 5000);
         try {
             Session.runMenu(Session.mainMenu(), "#U");
             FourthFrame card = send("iden", FourthFrame.class);
@@ -765,15 +885,17 @@ public class EmployeeScreensTest {
             FourthFrame refused = card;
             javax.swing.SwingUtilities.invokeAndWait(() -> ((javax.swing.JComboBox<?>) Screens.field(refused, "titleCombo")).setSelectedItem("5 - Dr"));
             Screens.click((JButton) Screens.field(refused, "exportButton"));
-            assertFalse(texts(PayslipAndScreensTest.next(FourthFrame.class, refused)).contains(mistakes[2][3]));
-            String saved = null;
-            for (long end = System.currentTimeMillis() + 20000; System.currentTimeMillis() < end
-                    && (saved == null || saved.equals(before)); Thread.sleep(300)) {
-                saved = MailAndUploadTest.onServer(record, 1000);
-            }
-            assertEquals(before.replace(";P3001;1;1;", ";P3001;5;1;"), saved);
+            FourthFrame saved = PayslipAndScreensTest.next(FourthFrame.class, refused);
+            assertFalse(texts(saved).contains(mistakes[2][3]));
+            assertEquals(before.replace(";P3001;1;1;", ";P3001;5;1;").trim(), SetupMenuTest.waitForServer(record, ";P3001;5;1;").trim());
+            // issue 79.3: a change of his date of birth rewrites his additional pension (apen) with its values kept
+            javax.swing.SwingUtilities.invokeAndWait(() -> ((JTextField[]) Screens.field(saved, "valueFields"))[4].setText("05/06/1976"));
+            Screens.click((JButton) Screens.field(saved, "exportButton"));
+            assertTrue(SetupMenuTest.waitForServer(record, "1976-06-05").contains("1976-06-05"));
+            assertEquals(pensionBefore, MailAndUploadTest.onServer(pension, 5000));
         } finally {
             java.nio.file.Files.write(LogOnJobsTest.serverData(record).toPath(), before.getBytes("UTF-8"));
+            java.nio.file.Files.write(LogOnJobsTest.serverData(pension).toPath(), pensionBefore.getBytes("UTF-8"));
         }
     }
 
