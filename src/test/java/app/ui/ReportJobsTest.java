@@ -324,7 +324,7 @@ public class ReportJobsTest {
     /**
      * Job 47: the job vacancies page (the install's catalogue folder, AAA/index.htm) lists the
      * vacancies; its application link opens the user's application, whose send button mails the
-     * employer the link names.
+     * employer the link names, with the session's group and the applicant's number.
      */
     @Test
     public void applicationFromTheVacanciesIsMailedToTheEmployer() throws Exception {
@@ -361,7 +361,7 @@ public class ReportJobsTest {
                 return false;
             }
         }, 20000);
-        assertTrue(box[0], box[0].contains("Subject: Applicatioo ref 101"));
+        assertTrue(box[0], box[0].contains("Subject: Applicatioo ref 101") && box[0].contains("Group ALL  Employee number 3001"));
     }
 
     /** Job 47, job menu 9: the recruitment repeat shows the typed applicant's recruitment record. */
