@@ -381,8 +381,8 @@ public class PayslipAndScreensTest {
     }
 
     /**
-     * Issue 80.5: a screen a main-menu Send opens after a paged one (qual 7001 on its second page)
-     * shows its first page: qual 3001 its first row, not the empty rows past its two.
+     * Issue 80.5: a screen a main-menu or job-menu Send opens after a paged one (qual 7001 on its
+     * second page) shows its first page: qual 3001 its first row, not the empty rows past its two.
      */
     @Test
     public void aScreenSentAfterAPagedOneShowsItsFirstPage() throws Exception {
@@ -391,7 +391,19 @@ public class PayslipAndScreensTest {
         MainFrame28 paged = press(Screens.waitFor(MainFrame28.class, 20000), "advanceButton");
         assertEquals("Cert11", key(paged, 0));
         press(menu, "sendButton", "qual", "3001");
-        assertEquals("BSc", key(next(MainFrame28.class, paged), 0));
+        MainFrame28 first = next(MainFrame28.class, paged);
+        assertEquals("BSc", key(first, 0));
+        // the job menu's Send, its twin, the same
+        press(menu, "sendButton", "qual", "7001");
+        MainFrame28 pagedAgain = press(next(MainFrame28.class, first), "advanceButton");
+        MainFrame15 jobs = (MainFrame15) java.util.Arrays.stream(java.awt.Window.getWindows()).filter(MainFrame15.class::isInstance).reduce((a, b) -> b).get();
+        javax.swing.SwingUtilities.invokeAndWait(() -> {
+            jobs.setVisible(true);
+            ((JTextField) Screens.field(jobs, "codeField")).setText("qual");
+            ((JTextField) Screens.field(jobs, "userField")).setText("3001");
+        });
+        Screens.click((JButton) Screens.field(jobs, "submitButton"));
+        assertEquals("BSc", key(next(MainFrame28.class, pagedAgain), 0));
     }
 
     /**
