@@ -19,6 +19,7 @@ public final class AnalysisLoader {
      * definition is missing, otherwise "pp04b".
      */
     static String load(String client, String selection, String code, String session) {
+        AppLoader.errorCount = 0;
         if (!AppLoader.forceReload && loadedSelection.equals(selection)) {
             AppLoader.lastResult = lastResult;
             return "pp04already";

@@ -42,6 +42,7 @@ public final class CatalogCache {
      * @return {@code "pp04b"} on success, {@code "error"} on failure
      */
     static String loadCatalog (String base , String name , String variant , String code ) {
+        AppLoader.errorCount = 0;
         // Finding the record can fail by raising AppLoader.errorCount rather than by a return
         // value, so the count is checked before the line is split.
         String tempLine = ResultFileLocator.findResultFile(name , variant , code);

@@ -199,6 +199,7 @@ public final class ChartParams {
      * missing, otherwise "pp04b".
      */
     static String loadChartParams(String owner, String group, String kind, String variant) {
+        AppLoader.errorCount = 0;
         String layout = ResultFileLocator.findResultFile(group, kind, variant);
         if (AppLoader.errorCount > 0) {
             return "error";

@@ -89,6 +89,7 @@ public final class ComplexReplyParser {
      * missing, otherwise "pp04b".
      */
     static String parseRecords(String owner, String group, String kind, String variant) {
+        AppLoader.errorCount = 0;
         String layout = ResultFileLocator.findResultFile(group, kind, variant);
         if (AppLoader.errorCount > 0) {
             return "error";

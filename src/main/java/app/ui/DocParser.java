@@ -198,6 +198,7 @@ public final class DocParser {
         String lanA = "pdoc";
         String tip;
 
+        AppLoader.errorCount = 0;
         // cachedDocKey must be non-null before the first call; on a hit sourceTag is restored from
         // the ref saved at the last full parse.
         if (!AppLoader.forceReload && cachedDocKey.equals(baseKey)) {

@@ -122,6 +122,7 @@ public final class EquiRecords {
      * before the first call, or equals throws.
      */
     static String loadEquiTable(String server, String requestKey, String folder, String locale) {
+        AppLoader.errorCount = 0;
         if (AppLoader.flagBb || !lastRequestKey.equals(requestKey)) {
             String found = ResultFileLocator.findResultFile(requestKey, folder, locale);
             if (AppLoader.errorCount > 0) {

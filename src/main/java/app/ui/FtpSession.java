@@ -21,6 +21,7 @@ public final class FtpSession {
     private static String lastMessage;
 
     static String loadFtp(String programm,String session,String language,String token) {
+        AppLoader.errorCount = 0;
         // lastSession starts null, so the first call throws here unless flagBb is true.
         if ((!AppLoader.flagBb)&&(lastSession.equals(session))) {
             AppLoader.resultTarget=lastMessage;

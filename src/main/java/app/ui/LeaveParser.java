@@ -106,6 +106,7 @@ public final class LeaveParser {
      * "pp04already" when it was loaded, otherwise "pp04b".
      */
     static String loadLeaveList(String owner, String group, String kind, String variant) {
+        AppLoader.errorCount = 0;
         String definition = group + kind + variant;
         if (!AppLoader.forceReload && definition.equals(lastDefinition)) {
             return "pp04already";

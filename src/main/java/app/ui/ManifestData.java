@@ -19,6 +19,7 @@ public final class ManifestData {
     static String baseValue;
 
     static String loadManifest(String tableKey, String dbKey, String kyIdKey, String kyKey) {
+        AppLoader.errorCount = 0;
         String body = ResultFileLocator.findResultFile(dbKey, kyIdKey, kyKey);
 
         if (AppState.errorCount > 0) {

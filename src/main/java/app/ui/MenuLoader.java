@@ -20,6 +20,7 @@ public final class MenuLoader
      * registers labels nor maps item keys.
      */
     static String loadMenu(final String firstArgument, final String secondArgument, final String folder, final String language) {
+        AppLoader.errorCount = 0;
         final String tempTag = ResultFileLocator.findResultFile(secondArgument, folder, language);
         if (AppLoader.errorCount > 0) {
             return "error";

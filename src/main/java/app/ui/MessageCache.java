@@ -55,6 +55,7 @@ public final class MessageCache {
      *         {@code "error"} on failure
      */
     static String loadMessage ( String base , String message , String variant , String code ){
+        AppLoader.errorCount = 0;
 
         // Skip the refetch if the same record is already loaded
         if ( ! AppLoader.forceReload && currentMessage.equals ( message ) ){

@@ -32,6 +32,7 @@ public final class MessageCache2 {
     }
 
     static String parseMessage(String name, String category, String type, String url) {
+        AppLoader.errorCount = 0;
         String alreadyResult;
         String indexText;
         String messageType;

@@ -172,6 +172,7 @@ public final class PageData {
     // eight slot entries; titles and sizes come from the local language
     // definition when it differs from the requested one.
     static String loadPage(String section, String docKey, String docType, String language) {
+        AppLoader.errorCount = 0;
         // The same key is served from the cached definition unless flagBb forces a reload. The
         // cached result code is restored because other loads overwrite it.
         if (!AppLoader.flagBb && loadedCode.equals(docKey)) {

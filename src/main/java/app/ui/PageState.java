@@ -165,6 +165,7 @@ public final class PageState {
 	 * forceReload is set.
 	 */
 	static String loadConfig(final String root, final String key, final String kind, final String version) {
+		AppLoader.errorCount = 0;
 		int sameVersion;
 		final String nihs = "nihs";
 

@@ -192,6 +192,7 @@ public final class PaymentResponse {
      */
     static String loadEpay(String type, String requestId, String source, String language) {
         boolean sameLanguage;
+        AppLoader.errorCount = 0;
         // The "already loaded" shortcut works only while AppLoader.loaded is false; it restores
         // the target saved from the earlier load of the same request.
         if (AppLoader.loaded == false) {
@@ -293,6 +294,7 @@ public final class PaymentResponse {
      * @return "pp04b" when loaded, "pp04already" when unchanged, "error" on failure
      */
     static String loadSala(String type, String requestId, String source, String language) {
+        AppLoader.errorCount = 0;
         boolean sameLanguage;
         if (AppLoader.loaded == false) {
             if (PaymentResponse.lastSalaRequest.equals(requestId)) {

@@ -17,6 +17,7 @@ public final class ProfileLoaderNine {
      * record of recordStride fields from nameOffset gives one name.
      */
     static String loadConfig(String client, String selection, String code, String session) {
+        AppLoader.errorCount = 0;
         if (!AppLoader.forceReload && currentInput.equals(selection)) {
             AppLoader.lastResult = lastResult;
             return "pp04already";

@@ -219,6 +219,7 @@ public final class RecruitSession {
      * false, "error" on a failed lookup, else "pp04b".
      */
     static String loadRecruitData(String programm, String session,String language, String token) {
+        AppLoader.errorCount = 0;
         // lastRecruit starts null, so the first call throws unless flagBb is true.
         if ((!AppLoader.flagBb)&&(lastRecruit.equals(session))) {
             AppLoader.resultTarget=lastMessage;

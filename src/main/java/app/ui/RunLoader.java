@@ -113,6 +113,7 @@ public final class RunLoader {
 	 */
 	static String loadGroup (
 	final String default1 , final String l , final String m , final String ableName	) {
+		AppLoader.errorCount = 0 ;
 
 		final String result =  ResultFileLocator.findResultFile (
 		l , m , ableName ) ;

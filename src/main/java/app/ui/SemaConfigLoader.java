@@ -35,6 +35,7 @@ public final class SemaConfigLoader {
 
 	static String loadConfig(String result, String configKey,
 			String infoCode, String nameFileCode) {
+		AppLoader.errorCount = 0;
 
 		// Returns early on a repeated key, restoring the saved status. lastConfigKey must be
 		// non-null before the first call.

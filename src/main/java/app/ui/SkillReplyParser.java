@@ -155,6 +155,7 @@ public final class SkillReplyParser {
      * @return result identifier: "error" | "pp04already" | "pp04b"
      */
     static String parseSkills(String prevSkill, String skill, String path, String key) {
+        AppSettings.errorState = AppLoader.errorState = 0;
         // Skip re-parsing the record that is already loaded unless a reload is forced
         if (!AppSettings.forceReload && lastSkill.equals(skill)) {
             // A skipped parse still restores the next page id saved when the record was loaded.

@@ -127,6 +127,7 @@ public final class SpleTable {
 
 	// Loads the result record for the given call type, date and score
 	static String loadSchedule(String sectionKey, String callType, String dateKey, String scoreCode) {
+		AppState.errorCount = AppLoader.errorCount = 0;
 
 		// Skip if the same call type is already loaded
 		if (!AppState.forceReload && loadedSource.equals(callType)) {

@@ -113,6 +113,7 @@ public final class TrainTable {
   }
 
   static String loadTrainData(String unused, String selection, String cind, String atrit) {
+    AppLoader.errorCount = 0;
     // A repeated selection reuses the stored page target unless flagBb forces a reload; lastQuery
     // must be non-null.
     if (!AppLoader.flagBb && TrainTable.lastQuery.equals(selection)) {

@@ -148,6 +148,7 @@ static String loadBlock(String user, String dirName, String readType,
 
 static String loadConfig(String user, String dirName, String readType, 
 				   String id){
+  AppLoader.numErrors=AppLoader.errorCount=0;
   /*
    * gets the base info for the table requested
    * initializes the arrays of table elements

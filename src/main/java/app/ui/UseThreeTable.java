@@ -162,6 +162,7 @@ static String loadBlock(String user, String petID, String readType,
 
 static String loadConfig(String user, String dirName, String readType, 
 				   String id){
+  AppLoader.numErrors=AppLoader.errorCount=0;
   String ret="pp04b";		// no problems
 
   // Skips reloading when the same directory was loaded last, but whoisKey is still restored

@@ -551,7 +551,8 @@ public class LogOnJobsTest {
      * Issue 80.1: a file not found stops only the job that looked for it. After one, comm 3001 shows
      * no extra Date above its heading, HV no error's help button; holi 3001 in update mode (#U) its
      * Remaining (17), and Taken 12 submitted writes 15; addr's help page (help mode) is titled
-     * Address, job C's Open Catalogue one, job Y System information and its tour's Info Guided tour.
+     * Address, job C Catalogues and its Open Catalogue one, job Y System information and its tour's
+     * Info Guided tour, job M Mail menu, bV Messages and sple 3001 its total (5).
      */
     @Test
     public void aFileNotFoundStopsOnlyTheJobThatLookedForIt() throws Exception {
@@ -587,7 +588,9 @@ public class LogOnJobsTest {
         assertEquals("Address", Screens.waitFor(MainFrame10.class, 20000).getTitle());
         fileNotFound(menu);
         runJob(jobs, "C");
-        Screens.click((JButton) Screens.field(Screens.waitFor(CatalogueMenu.class, 20000), "exitButton"));
+        CatalogueMenu catalogues = Screens.waitFor(CatalogueMenu.class, 20000);
+        assertEquals("Catalogues", catalogues.getTitle());
+        Screens.click((JButton) Screens.field(catalogues, "exitButton"));
         assertEquals("Catalogue one", Screens.waitFor(SearchFrame.class, 20000).getTitle());
         fileNotFound(menu);
         runJob(jobs, "Y");
@@ -596,6 +599,15 @@ public class LogOnJobsTest {
         fileNotFound(menu);
         Screens.click((JButton) Screens.field(info, "primaryDetailButton")); // its tour's Info
         assertEquals("Guided tour", Screens.waitFor(TourFrame.class, 20000).getTitle());
+        fileNotFound(menu);
+        runJob(jobs, "M");
+        assertEquals("Mail menu", Screens.waitFor(MainFrame14.class, 20000).getTitle());
+        fileNotFound(menu);
+        Session.runMenu(menu, "bV");
+        assertEquals("Messages", Screens.waitFor(MessageFrame.class, 20000).getTitle());
+        fileNotFound(menu);
+        PayslipAndScreensTest.press(menu, "sendButton", "sple", "3001"); // its total, field 7
+        EmployeeScreensTest.assertShows(Screens.waitFor(SlotFormFrame.class, 20000), "SPL field 7", "5");
     }
 
     /**
