@@ -321,6 +321,25 @@ public class ListChoicesTest {
         return Screens.waitFor(MainWindow3.class, 20000);
     }
 
+    /**
+     * Group 01's Nink and Start lists (toolbar list, MR 935 and 938), fetched in the session's group:
+     * with the main menu's group list at 01, Run and addr 1001, they list 01's employees.
+     */
+    @Test
+    public void groupOnesNinkAndStartListsListItsEmployees() throws Exception {
+        MainWindow6 menu = Session.mainMenu();
+        choose(menu, "periodCombo", "01 - Group one");
+        Session.runMenu(menu, "in");
+        PayslipAndScreensTest.press(menu, "sendButton", "addr", "1001");
+        Screens.waitFor(RecordFormFrame.class, 20000);
+        Screens.start(() -> MenuRouter.route(AppLoader.clientCode, "Nink list"), new Throwable[1]);
+        MainFrame5 nink = Screens.waitFor(MainFrame5.class, 20000);
+        assertEquals("1001|1002|1003", text(nink, "firstRowButtonA") + "|" + text(nink, "secondRowButtonA") + "|" + text(nink, "thirdRowButtonA"));
+        Screens.start(() -> MenuRouter.route(AppLoader.clientCode, "Start list"), new Throwable[1]);
+        MainWindow3 start = Screens.waitFor(MainWindow3.class, 20000);
+        assertEquals("1001|04/01/2016", text(start, "gridButtonRow1Col1") + "|" + text(start, "gridButtonRow1Col2"));
+    }
+
     /** What the stand-in server holds under the data-folder path. */
     private static String onServer(String path) throws Exception {
         return MailAndUploadTest.onServer(path, 5000).trim();
