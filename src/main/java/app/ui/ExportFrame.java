@@ -1839,6 +1839,8 @@ public final class ExportFrame extends javax.swing.JFrame
                             rowData = rowData + FormParser.cellText[i] + ";" + FormParser.cellBase[i] + ";" + FormParser.cellNote[i] + ";" + FormParser.cellExtra[i] + ";";
                         }
                     }
+                    // the end row, where the reader (FormParser.buildRows) stops
+                    rowData = rowData + "NA;*;x;x;";
                     if ( AppLoader.skippedCount != 0 )
                     {
                         DisplayLabelLookup.setDisplayLabel(AppLoader.errorLabelCode);

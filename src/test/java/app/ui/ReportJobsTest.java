@@ -130,32 +130,49 @@ public class ReportJobsTest {
         return mail[0];
     }
 
-    /** Job 42: E lists the employee screens' columns; its Excel box opens list 001; Apply saves the layout on the server. */
+    /** EU's Excel box: list 001 chosen, its layout window (a new one), waited for. */
+    private static ExportFrame excelList(MainWindow6 menu, ExportFrame before) throws Exception {
+        Session.runMenu(menu, "EU");
+        MainFrame8 list = Screens.waitFor(MainFrame8.class, 10000);
+        @SuppressWarnings("unchecked")
+        JComboBox<Object> excel = find(list.getContentPane(), JComboBox.class, c -> "EXCEL".equals(c.getItemAt(0)));
+        assertEquals("001 - Staff list", excel.getItemAt(1));
+        SwingUtilities.invokeLater(() -> excel.setSelectedIndex(1));
+        return PayslipAndScreensTest.next(ExportFrame.class, before);
+    }
+
+    /**
+     * Job 42: E lists the employee screens' columns; its Excel box opens list 001; Apply (the lower
+     * Save) saves the layout on the server with its end row, so that the list opens again in the
+     * next session (its rows read afresh), saved unedited and with a row edited.
+     */
     @Test
     public void excelListLayoutIsSavedFromTheEmployeeList() throws Exception {
         MainWindow6 menu = Session.mainMenu();
         String saved = onServer("AAAex/ALLexcel001gbr.txt");
         try {
-            Session.runMenu(menu, "EU");
-            MainFrame8 list = Screens.waitFor(MainFrame8.class, 10000);
-            @SuppressWarnings("unchecked")
-            JComboBox<Object> excel = find(list.getContentPane(), JComboBox.class, c -> "EXCEL".equals(c.getItemAt(0)));
-            assertEquals("001 - Staff list", excel.getItemAt(1));
-            SwingUtilities.invokeLater(() -> excel.setSelectedIndex(1));
-            ExportFrame layout = Screens.waitFor(ExportFrame.class, 10000);
+            ExportFrame layout = excelList(menu, null);
             assertEquals("Staff list", text(layout, "headerField2"));
             assertEquals("001", text(layout, "codeField"));
+            Screens.click((JButton) Screens.field(layout, "applyButton"));
+            ExportFrame rebuilt = PayslipAndScreensTest.next(ExportFrame.class, layout);
+            java.util.Arrays.fill(FormParser.rowValues, null);
+            layout = excelList(menu, rebuilt);
             JComboBox<?> firstColumn = (JComboBox<?>) Screens.field(layout, "typeCombo1");
             assertEquals("SE", firstColumn.getSelectedItem());
+            ExportFrame edited = layout;
             SwingUtilities.invokeAndWait(() -> {
-                ((JTextField) Screens.field(layout, "row2Field2")).setText("Full name");
-                ((JComboBox<?>) Screens.field(layout, "typeCombo4")).setSelectedItem("iden - Surname");
-                ((JTextField) Screens.field(layout, "row4Field2")).setText("Surname");
+                ((JTextField) Screens.field(edited, "row2Field2")).setText("Full name");
+                ((JComboBox<?>) Screens.field(edited, "typeCombo4")).setSelectedItem("iden - Surname");
+                ((JTextField) Screens.field(edited, "row4Field2")).setText("Surname");
             });
             Screens.click((JButton) Screens.field(layout, "applyButton"));
             waitUntil(() -> onServer("AAAex/ALLexcel001gbr.txt").contains("Full^name"), 10000);
             assertEquals("001;Staff^list;Payroll^office;payroll@localhost;0123;0456;SE;Employee^number;;;"
-                    + "SN;Full^name;;;SG;Group;;;Siden2;Surname;;^;", onServer("AAAex/ALLexcel001gbr.txt"));
+                    + "SN;Full^name;;;SG;Group;;;Siden2;Surname;;;NA;*;x;x;", onServer("AAAex/ALLexcel001gbr.txt"));
+            java.util.Arrays.fill(FormParser.rowValues, null);
+            layout = excelList(menu, PayslipAndScreensTest.next(ExportFrame.class, layout));
+            assertEquals("Full name|Surname|", text(layout, "row2Field2") + "|" + text(layout, "row4Field2") + "|" + text(layout, "row5Field2"));
         } finally {
             DefaultSaver.save(AppLoader.relEx, "ALLexcel001gbr.txt", saved.replace('^', ' ').replace('[', '&'));
         }
