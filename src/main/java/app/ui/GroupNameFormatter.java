@@ -11,9 +11,9 @@ public final class GroupNameFormatter {
         if (!(key.startsWith("99")) || !(key.length() > 2)) {
             a = LabelLookup.describeKey(key, AppSettings.groupNames);
             AppSettings.lastGroupDescription = a;
-            // Drops the first six characters of the description; the full text stays in
+            // Drops the key and its separator from the description; the full text stays in
             // lastGroupDescription.
-            a = a.substring(6);
+            a = a.substring(key.length() + AppLoader.separator.length());
         } else {
             a = "* TEST GROUP " + key + "*";
         }
