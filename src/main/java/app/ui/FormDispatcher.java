@@ -625,6 +625,10 @@ final class FormDispatcher {
                     f39.setIconImage(bannerImage);
                     f39.addWindowListener(new CloseWindowListener58());
                 } else {
+                    // the employee's pay frequency and a month of his salary, as Send's route (TransactionRouter) has them
+                    EmploymentSection.employmentCode = "0";
+                    EmploymentSection.parseSection(uid, pwd, "empl", logoUrl, captchaField);
+                    PayslipCalculator.setNote(EmploymentSection.employmentNote);
                     final RecordEntryFrame f40 = new RecordEntryFrame();
                     FrameBoundsSetter.setFrameBounds(f40);
                     f40.setIconImage(bannerImage);

@@ -113,10 +113,11 @@ public final class PaymentResponse {
             body = ScreenInfoFetcher.fetchScreenInfo(type, id, code, option, mode);
         }
         // A failed fetch marks both status fields with "h0" so later code can tell nothing was
-        // parsed.
+        // parsed, and empties the header's detail, so no earlier record's carries into a new one.
         if (AppLoader.fetchStatus != 0) {
             firstStatus = "h0";
             headerCode = "h0";
+            headerDetail = "";
             return " ";
         }
         // Reshaping uses the same row width of 18 as the loop below; both must change together.

@@ -495,9 +495,10 @@ final class TransactionRouter {
                     System.arraycopy(app.ui.PaymentResponse.itemQuantities, 0, app.ui.PaymentResponse.salaQuantities, 0, 18);
                     app.ui.PaymentResponse.lastSalaRequest = "";
                     // the frame shows the employee's pay frequency, from his employment record ("0", none,
-                    // when he has none yet, as the salary screen's reset has it)
+                    // when he has none yet, as the salary screen's reset has it) and a month of his salary, as the salary screen's
                     app.ui.EmploymentSection.employmentCode = "0";
                     app.ui.EmploymentSection.parseSection(code, formLabel, "empl", item, fileSuffix);
+                    app.ui.PayslipCalculator.setNote(app.ui.EmploymentSection.employmentNote);
                     if (AppLoader.refreshPending != 0) {
                         app.ui.StatusUpdater.updateStatus();
                     }

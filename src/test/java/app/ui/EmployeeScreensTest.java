@@ -293,6 +293,23 @@ public class EmployeeScreensTest {
     }
 
     /**
+     * Issue 84.2: after sala 5001, epay, by the main menu's Send or Fax, shows its own employee's month
+     * of salary (3001), or none (5002, no employment record).
+     */
+    @Test
+    public void epayAfterSalaShowsItsOwnEmployeesSalary() throws Exception {
+        String[][] steps = {{"sendButton", "sala", "5001", "Salary:  2500.00"}, {"sendButton", "epay", EMPLOYEE, "Salary:  3000.00"},
+                {"faxButton", "epay", "5002", null}, {"faxButton", "epay", EMPLOYEE, "Salary:  3000.00"}, {"sendButton", "epay", "5002", null}};
+        for (String[] step : steps) {
+            Screens.disposeAll();
+            PayslipAndScreensTest.press(Session.mainMenu(), step[0], step[1], step[2]);
+            List<String> shown = texts(Screens.waitFor(RecordEntryFrame.class, 20000));
+            assertTrue(java.util.Arrays.toString(step) + " " + shown, shown.contains(step[2]) && (step[3] == null
+                    ? shown.stream().noneMatch(text -> text.startsWith("Salary:")) : shown.contains(step[3])));
+        }
+    }
+
+    /**
      * Row 23: in update mode (#U) the pension screen (TR 23) shows its Save and its fields open for
      * editing; a field typed and saved is in the record on the server, the others kept, and shows in
      * the window the save shows again and on the next Send; a second edit saved in the same session
@@ -364,7 +381,8 @@ public class EmployeeScreensTest {
 
     /**
      * Issue 79.1: after 5001's pay change, the first pay change of 5002, who has no pay elements on
-     * file, writes his own BASIC row only (a month of his salary), none of 5001's rows.
+     * file, writes his own BASIC row only (a month of his salary), none of 5001's rows nor (issue
+     * 84.2) its field 1 (Pay).
      */
     @Test
     public void aNewEmployeesFirstPayChangeWritesOnlyHisPayRows() throws Exception {
@@ -388,7 +406,7 @@ public class EmployeeScreensTest {
                 javax.swing.SwingUtilities.invokeAndWait(window::dispose);
                 assertTrue(SetupMenuTest.waitForServer(change[4], change[5]).contains(change[5]));
             }
-            assertEquals("h0h0;Pay;;;;;;;BASIC;;;;1000.00;;;;;;;;x;", MailAndUploadTest.onServer(changes[1][4], 5000).trim());
+            assertEquals("h0h0;;;;;;;;BASIC;;;;1000.00;;;;;;;;x;", MailAndUploadTest.onServer(changes[1][4], 5000).trim());
             PayslipAndScreensTest.press(menu, "sendButton", "epay", "5002");
             assertEmpty(Screens.waitFor(RecordEntryFrame.class, 20000), "5002", "10.00", "20.00", "3000.00");
         } finally {
