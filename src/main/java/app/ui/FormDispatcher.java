@@ -625,6 +625,11 @@ final class FormDispatcher {
                     f39.setIconImage(bannerImage);
                     f39.addWindowListener(new CloseWindowListener58());
                 } else {
+                    // the epay definition's title, captions and widths, as Send's route (TransactionRouter) gives them
+                    AppLoader.footerPrefix = PaymentResponse.salaSource = PaymentResponse.resultCode;
+                    System.arraycopy(PaymentResponse.itemNames, 0, PaymentResponse.salaNames, 0, 18);
+                    System.arraycopy(PaymentResponse.itemQuantities, 0, PaymentResponse.salaQuantities, 0, 18);
+                    PaymentResponse.lastSalaRequest = "";
                     // the employee's pay frequency and a month of his salary, as Send's route (TransactionRouter) has them
                     EmploymentSection.employmentCode = "0";
                     EmploymentSection.parseSection(uid, pwd, "empl", logoUrl, captchaField);

@@ -304,7 +304,7 @@ public class EmployeeScreensTest {
             Screens.disposeAll();
             PayslipAndScreensTest.press(Session.mainMenu(), step[0], step[1], step[2]);
             List<String> shown = texts(Screens.waitFor(RecordEntryFrame.class, 20000));
-            assertTrue(java.util.Arrays.toString(step) + " " + shown, shown.contains(step[2]) && (step[3] == null
+            assertTrue(java.util.Arrays.toString(step) + " " + shown, shown.contains(step[2]) && shown.contains(step[1].equals("epay") ? "Amount" : "Rate") && (step[3] == null
                     ? shown.stream().noneMatch(text -> text.startsWith("Salary:")) : shown.contains(step[3])));
         }
     }
