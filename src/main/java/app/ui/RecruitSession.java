@@ -185,6 +185,11 @@ public final class RecruitSession {
         if (AppLoader.statusCode != 0) {
             return " ";
         }
+        // A record not on file ("ZZ" kept once the server answers) opens the form empty.
+        if (screenFile.startsWith("ZZ")) {
+            recordRegion = "";
+            return "pp04b";
+        }
         // The line needs at least 23 fields; a shorter line throws here. recordRegion is set here
         // but not cleared above.
         String[] k=screenFile.split(";");

@@ -643,4 +643,41 @@ public class LogOnJobsTest {
         PayslipAndScreensTest.press(menu, "sendButton", "addr", "3001");
         EmployeeScreensTest.assertShows(Screens.waitFor(RecordFormFrame.class, 20000), "3001", "1 High Street");
     }
+
+    /**
+     * Issue 84.1: job 8 for a number with no recruitment record in the group (5002 in ALL, 1001 in
+     * 01 and 001) opens the form empty, after 3001's; job 6's Apply for 1001 in 001 mails its application.
+     */
+    @Test
+    public void theRecruitmentFormOfANewNumberOpensEmpty() throws Exception {
+        MainFrame15 jobs = Session.logOn();
+        for (String[] run : new String[][] {{null, "3001"}, {null, "5002"}, {"01 - Group one", "1001"}, {"001 - Payroll group", "1001"}}) {
+            SwingUtilities.invokeAndWait(() -> {
+                jobs.setVisible(true);
+                if (run[0] != null) ((JComboBox<?>) Screens.field(jobs, "sectionCombo")).setSelectedItem(run[0]);
+                ((javax.swing.JTextField) Screens.field(jobs, "userField")).setText(run[1]);
+                ((JComboBox<?>) Screens.field(jobs, "jobCombo")).setSelectedItem(AppLoader.table004.get("8"));
+            });
+            Screens.click((JButton) Screens.field(jobs, "confirmButton"));
+            ApplicationFrame form = Screens.waitFor(ApplicationFrame.class, 20000);
+            boolean read = run[1].equals("3001");
+            assertEquals(read ? "3001" : "", ((javax.swing.JTextField) Screens.field(form, "valueFieldOne")).getText());
+            assertEquals(read ? "B - Grade B" : "? - none", ((JComboBox<?>) Screens.field(form, "gradeCombo")).getSelectedItem());
+            SwingUtilities.invokeAndWait(form::dispose);
+        }
+        SwingUtilities.invokeAndWait(() -> ((JComboBox<?>) Screens.field(jobs, "jobCombo")).setSelectedItem(AppLoader.table004.get("6")));
+        Screens.click((JButton) Screens.field(jobs, "confirmButton"));
+        javax.swing.JEditorPane page = (javax.swing.JEditorPane) Screens.field(Screens.waitFor(HelpBrowser.class, 20000), "bottomPane");
+        long mailed = MailAndUploadTest.MAILBOX.length();
+        SwingUtilities.invokeLater(() -> java.util.Arrays.stream(page.getHyperlinkListeners()).forEach(l -> l.hyperlinkUpdate(new javax.swing.event.HyperlinkEvent(
+                page, javax.swing.event.HyperlinkEvent.EventType.ACTIVATED, null, "xapp101xemppayroll@localhost"))));
+        Screens.click((JButton) Screens.field(Screens.waitFor(ApplicationFrame.class, 20000), "sendButton"));
+        for (long end = System.currentTimeMillis() + 20000; System.currentTimeMillis() < end; Thread.sleep(300)) {
+            if (MailAndUploadTest.MAILBOX.length() > mailed && new String(Files.readAllBytes(MailAndUploadTest.MAILBOX.toPath()))
+                    .substring((int) mailed).contains("Employee number 1001")) {
+                return;
+            }
+        }
+        throw new AssertionError("no application mailed");
+    }
 }
