@@ -585,13 +585,14 @@ public final class MainFrame15 extends JFrame implements ActionListener, ItemLis
     // Submit and search run before the section and status are re-read. They use the selectedKey
     // saved on an earlier pass.
     if (source == submitButton) {
-      // A screen opened by a Send shows its first page, as from the main menu's Send.
+      // A screen opened by a Send (or a Fax) shows its first page, as from the main menu's Send.
       AppLoader.pageStart = AppState.firstRowIndex = 0;
       TransactionRouter.runTransaction(client, AppLoader.selectedKey, code,
                                        enteredUser, mode);
       return;
     }
     if (source == searchButton) {
+      AppLoader.pageStart = AppState.firstRowIndex = 0;
       FormDispatcher.dispatch(client, AppLoader.selectedKey, code,
                               enteredUser, mode);
       return;

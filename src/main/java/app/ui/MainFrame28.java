@@ -3547,7 +3547,13 @@ public final class MainFrame28 extends JFrame implements ActionListener, ItemLis
 				QualLoader.rowNotes[pageOffset + 9] = noteField9.getText() ;
 				QualLoader.rowLinks[pageOffset + 9] = linkField9.getText() ;
 				// the page's rows are the record's rows now, also those typed below the rows read
-				AppLoader.rowCount = Math.max( AppLoader.rowCount, pageOffset + 10 ) ;
+				// (down to the last row typed)
+				int typed = pageOffset + 10 ;
+				while ( typed > AppLoader.rowCount && BlankOrStarCheck.isBlankOrStarred( QualLoader.rowKeys[typed - 1] ) )
+				{
+					typed-- ;
+				}
+				AppLoader.rowCount = Math.max( AppLoader.rowCount, typed ) ;
 
 				// The save writes only an edited form: the edited flag is the write flag SubmitHandler reads.
 				AppLoader.modeFlag = AppLoader.changed ;

@@ -479,12 +479,13 @@ public final class MainWindow6
         // Send and fax act on the code and name alone and return before the period combo is read.
         // The period checks below therefore never apply to them.
         if (menuItem == sendButton) {
-            // A screen opened by a Send shows its first page, as from a newly built main menu.
+            // A screen opened by a Send (or a Fax) shows its first page, as from a newly built main menu.
             AppLoader.pageStart = AppState.firstRowIndex = 0;
             TransactionRouter.runTransaction(clientCode, startPeriod, keyCode, userName, statusCode);
             return;
         }
         if (menuItem == faxButton) {
+            AppLoader.pageStart = AppState.firstRowIndex = 0;
             FormDispatcher.dispatch(clientCode, startPeriod, keyCode, userName, statusCode);
             return;
         }

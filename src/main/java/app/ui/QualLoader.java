@@ -225,6 +225,8 @@ public final class QualLoader {
             keys.append(rowKeys[row]).append(";");
             texts.append(rowTexts[row]).append(";");
         }
+        // past the record's rows no key (the window's end-of-list check reads the page's last one)
+        Arrays.fill(outKeys, AppLoader.rowCount, ROW_LIMIT, "");
         joinedKeys = keys.toString();
         joinedTexts = texts.toString();
     }

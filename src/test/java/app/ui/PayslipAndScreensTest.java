@@ -310,7 +310,8 @@ public class PayslipAndScreensTest {
     }
 
     /**
-     * Row 27, paging (issue 56): in update mode qual 3001 (two rows) is given eight more rows and
+     * Row 27, paging (issue 56): in update mode qual 3001 (two rows), saved unchanged, still pages as
+     * two rows (issue 84.3); it is given eight more rows and
      * saved; the full page's Next page shows an empty page, where two more rows saved make a record
      * of twelve; run again from the main menu it shows its first page, Next page the last two rows
      * (and on that last page Next stays, showing the end-of-list notice), Previous, Last and First
@@ -327,6 +328,9 @@ public class PayslipAndScreensTest {
             javax.swing.SwingUtilities.invokeAndWait(() -> tools.dispatchEvent(new java.awt.event.WindowEvent(tools, java.awt.event.WindowEvent.WINDOW_CLOSING)));
             press(menu, "sendButton", "qual", "3001");
             MainFrame28 qual = Screens.waitFor(MainFrame28.class, 20000);
+            // a Save with no row typed keeps the record's two rows: its Last page is its first
+            qual = press(press(qual, "printButton"), "roundButton");
+            assertEquals("BSc", key(qual, 0));
             MainFrame28 first = qual;
             javax.swing.SwingUtilities.invokeAndWait(() -> {
                 for (int row = 2; row < 10; row++) {
@@ -381,29 +385,34 @@ public class PayslipAndScreensTest {
     }
 
     /**
-     * Issue 80.5: a screen a main-menu or job-menu Send opens after a paged one (qual 7001 on its
-     * second page) shows its first page: qual 3001 its first row, not the empty rows past its two.
+     * Issues 80.5 and 84.3-4: a screen the main menu's or the job menu's Send or Fax opens after a
+     * paged one (qual 7001 on its second page) shows its first page: qual 3001 its first row, not the
+     * empty rows past its two; its Next page the end-of-list notice, as if 7001 had never been read.
      */
     @Test
     public void aScreenSentAfterAPagedOneShowsItsFirstPage() throws Exception {
         MainWindow6 menu = Session.mainMenu();
-        press(menu, "sendButton", "qual", "7001");
-        MainFrame28 paged = press(Screens.waitFor(MainFrame28.class, 20000), "advanceButton");
-        assertEquals("Cert11", key(paged, 0));
-        press(menu, "sendButton", "qual", "3001");
-        MainFrame28 first = next(MainFrame28.class, paged);
-        assertEquals("BSc", key(first, 0));
-        // the job menu's Send, its twin, the same
-        press(menu, "sendButton", "qual", "7001");
-        MainFrame28 pagedAgain = press(next(MainFrame28.class, first), "advanceButton");
-        MainFrame15 jobs = (MainFrame15) java.util.Arrays.stream(java.awt.Window.getWindows()).filter(MainFrame15.class::isInstance).reduce((a, b) -> b).get();
-        javax.swing.SwingUtilities.invokeAndWait(() -> {
-            jobs.setVisible(true);
-            ((JTextField) Screens.field(jobs, "codeField")).setText("qual");
-            ((JTextField) Screens.field(jobs, "userField")).setText("3001");
-        });
-        Screens.click((JButton) Screens.field(jobs, "submitButton"));
-        assertEquals("BSc", key(next(MainFrame28.class, pagedAgain), 0));
+        MainFrame28 shown = null;
+        for (String button : new String[] {"sendButton", "faxButton", "submitButton", "searchButton"}) {
+            press(menu, "sendButton", "qual", "7001");
+            MainFrame28 paged = press(next(MainFrame28.class, shown), "advanceButton");
+            assertEquals("Cert11", key(paged, 0));
+            if (button.equals("sendButton") || button.equals("faxButton")) {
+                press(menu, button, "qual", "3001");
+            } else { // the job menu's twins
+                MainFrame15 jobs = (MainFrame15) java.util.Arrays.stream(java.awt.Window.getWindows()).filter(MainFrame15.class::isInstance).reduce((a, b) -> b).get();
+                javax.swing.SwingUtilities.invokeAndWait(() -> {
+                    jobs.setVisible(true);
+                    ((JTextField) Screens.field(jobs, "codeField")).setText("qual");
+                    ((JTextField) Screens.field(jobs, "userField")).setText("3001");
+                });
+                Screens.click((JButton) Screens.field(jobs, button));
+            }
+            shown = next(MainFrame28.class, paged);
+            assertEquals(button, "BSc", key(shown, 0));
+            shown = press(shown, "advanceButton");
+            assertTrue(button, EmployeeScreensTest.texts(shown).contains("End of list"));
+        }
     }
 
     /**
