@@ -259,9 +259,9 @@ final class ConfigLoader2 {
         // any of these keys throws ClassCastException and stops the method part-way, leaving the
         // fields after that line unchanged.
         // The menus' and screens' top rows: Send and Fax beside the employee and screen fields.
-        AppLoader.textSh = AppSettings.textSh = AppSettings.sendButtonText = AppLoader.submitText = AppLoader.submitButtonText = AppLoader.sendButtonLabel = AppLoader.runCaption = AppLoader.startText = AppLoader.translateButtonText = AppLoader.buttonText = AppLoader.lookupButtonText = (String) AppLoader.translations.get(b1);
-        AppLoader.textSi = AppSettings.textSi = AppSettings.faxButtonText = AppLoader.previewText = AppLoader.sendButtonText = AppLoader.applyCaption = AppLoader.secondSearchButtonText = AppLoader.confirmButtonText = AppLoader.filterText = AppLoader.copyButtonText = (String) AppLoader.translations.get(b2);
-        AppLoader.textSn = AppSettings.textSn = AppState.applyButtonText = AppLoader.exportCaption = AppSettings.exportButtonText = AppSettings.saveText = AppLoader.saveButtonText = AppLoader.backButtonText = AppLoader.jButton1Text = AppState.saveAllButtonLabel = AppLoader.submitButtonLabel = (String) AppLoader.translations.get(b3);
+        AppLoader.textSh = AppSettings.textSh = AppSettings.searchButtonLabel = AppSettings.sendButtonText = AppLoader.submitText = AppLoader.submitButtonText = AppLoader.sendButtonLabel = AppLoader.runCaption = AppLoader.startText = AppLoader.translateButtonText = AppLoader.buttonText = AppLoader.lookupButtonText = (String) AppLoader.translations.get(b1);
+        AppLoader.textSi = AppSettings.textSi = AppSettings.screenButtonLabel = AppSettings.faxButtonText = AppLoader.previewText = AppLoader.sendButtonText = AppLoader.applyCaption = AppLoader.secondSearchButtonText = AppLoader.confirmButtonText = AppLoader.filterText = AppLoader.copyButtonText = (String) AppLoader.translations.get(b2);
+        AppLoader.textSn = AppSettings.textSn = AppSettings.confirmButtonLabel = AppState.applyButtonText = AppLoader.exportCaption = AppSettings.exportButtonText = AppSettings.saveText = AppLoader.saveButtonText = AppLoader.backButtonText = AppLoader.jButton1Text = AppState.saveAllButtonLabel = AppLoader.submitButtonLabel = (String) AppLoader.translations.get(b3);
         AppLoader.textRs = AppSettings.textRs = AppSettings.helpButtonText = AppLoader.helpButtonText = AppLoader.introButtonText = AppState.helpButtonText = (String) AppLoader.translations.get(b4);
         AppLoader.textUd = AppSettings.textUd = (String) AppLoader.translations.get(b4info);
         AppLoader.textRu = (String) AppLoader.translations.get(b4a);
@@ -279,7 +279,7 @@ final class ConfigLoader2 {
                 = AppLoader.excelButtonTooltip = AppLoader.listExportTip = (String) AppLoader.translations.get(b6info);
         AppLoader.textSk = (String) AppLoader.translations.get(b7);
         AppLoader.textUi = (String) AppLoader.translations.get(b7info);
-        AppLoader.textSl = AppLoader.nButtonText = AppState.menuButtonLabel = (String) AppLoader.translations.get(b5);
+        AppLoader.textSl = AppSettings.cancelButtonLabel = AppLoader.nButtonText = AppState.menuButtonLabel = (String) AppLoader.translations.get(b5);
         AppLoader.textUj = AppState.menuButtonTooltip = (String) AppLoader.translations.get(b5info);
         AppLoader.textSm = (String) AppLoader.translations.get(b8);
         AppLoader.textUk = (String) AppLoader.translations.get(b8info);
@@ -525,7 +525,7 @@ final class ConfigLoader2 {
                 = AppLoader.leftCaption = AppLoader.searchLabelText = (String) AppLoader.translations.get("b1c");
         AppLoader.textRb = AppSettings.codeCaption = AppLoader.codeCaption = AppLoader.screenCaptionText = AppLoader.secondCaptionText
                 = AppLoader.rightCaption = AppLoader.queryLabelText = (String) AppLoader.translations.get("b2c");
-        AppLoader.menuLabel = (String) AppLoader.translations.get("tb1");
+        AppLoader.menuLabel = AppSettings.backButtonLabel = (String) AppLoader.translations.get("tb1");
         AppLoader.resetLabel = AppLoader.resetButtonText = AppState.resetButtonText = (String) AppLoader.translations.get("tb2");
         AppLoader.loadLabel = (String) AppLoader.translations.get("tb3");
         // Both toolbars' info and home buttons have the same listeners (ToolbarBuilder, ToolBarBuilder).
@@ -548,7 +548,7 @@ final class ConfigLoader2 {
         // a filtered list's button opens the list it was filtered from.
         AppLoader.openButtonText = AppLoader.reportButtonText = AppLoader.pageButtonText = AppLoader.conButtonText
                 = AppLoader.rowButtonText = AppLoader.linkButtonText = AppLoader.settingsButtonText = AppLoader.optionsButtonText
-                = AppLoader.openWindowText = AppLoader.newSearchText = (String) AppLoader.translations.get("b45");
+                = AppLoader.openWindowText = AppLoader.newSearchText = AppSettings.actionButtonLabel = (String) AppLoader.translations.get("b45");
         // The data import's button beside the new profile's name; the new employee screen's New and Generate.
         AppLoader.importButtonText = AppLoader.newButtonText = (String) AppLoader.translations.get("b46");
         AppLoader.generateButtonText = (String) AppLoader.translations.get("b51");

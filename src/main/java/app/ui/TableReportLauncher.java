@@ -23,6 +23,8 @@ final class TableReportLauncher {
         } else {
             StatusUpdater.updateStatus();
         }
+        // The window's Table number field, which its buttons send, shows the table chosen in T's list or field.
+        AppSettings.textJm = code;
         TableFrame entry;
         FrameBoundsSetter.setFrameBounds(entry = new TableFrame());
         entry.setIconImage(AppState.bannerImageN);
