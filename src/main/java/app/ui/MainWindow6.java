@@ -542,6 +542,8 @@ public final class MainWindow6
             repaint();
             return;
         }
+        // A window opened by the Run shows its first page, as from a Send (the windows before may have paged).
+        AppLoader.pageStart = AppState.firstRowIndex = 0;
         inputField.getText();
         // The selected combo label is mapped back to its menu code. The code must have at least
         // one character for charAt(0). Any code that reaches the substring(1, 2) tests below must

@@ -394,7 +394,10 @@ public class SetupMenuTest {
                 SwingUtilities.invokeAndWait(((JButton) Screens.field(last, code.equals("LU") ? "_butReset" : "_butDrop1"))::doClick);
                 now = waitForServer("AAA/ALLcolo000x.txt", code.equals("LU") ? ";m05;002;" : ";m05;001;");
                 assertTrue(now, now.endsWith(code.equals("LU") ? ";m05;002;000000000;001;;001;000000000;001;;x;" : ";m05;001;000000000;001;;001;000000000;001;;x;"));
-                assertEquals("m05", text(waitForNext(ColourTableFrame.class, last), "_field21"));
+                ColourTableFrame again = waitForNext(ColourTableFrame.class, last);
+                assertEquals("m05", text(again, "_field21"));
+                // closed, so that the next Run's window (on its first page) is not taken for them
+                SwingUtilities.invokeAndWait(() -> java.util.List.of(last, again).forEach(java.awt.Window::dispose));
             }
             assertTrue("no record named null", !LogOnJobsTest.serverData("AAA/ALLcolo000null.txt").exists()
                     && !LogOnJobsTest.serverData("AAA/ALLfont000null.txt").exists());
@@ -415,8 +418,62 @@ public class SetupMenuTest {
         TableFrame entry = Screens.waitFor(TableFrame.class, 10000);
         assertEquals("in", text(entry, "gridCell04"));
         assertEquals("Introduction", text(entry, "gridCell05"));
+        // its Table number field, which its buttons send, holds the table typed (issue 85.4)
+        assertEquals("005", text(entry, "tableNumberField"));
         assertTrue("the table's pair count", AppSettings.indexJl > 100);
         assertTrue("update mode shows the confirm button", shown(entry, "confirmButton"));
+    }
+
+    /**
+     * Issue 84.4: after MV's Last page (m05) the windows the Run opens next show their first page:
+     * FV, GV and LV their first rows, T's table 004 its first entry.
+     */
+    @Test
+    public void runOpensWindowsOnTheirFirstPageAfterAnotherWasPaged() throws Exception {
+        MainWindow6 menu = Session.mainMenu();
+        Session.runMenu(menu, "MV");
+        ColourTableFrame colours = Screens.waitFor(ColourTableFrame.class, 10000);
+        Screens.click((JButton) Screens.field(colours, "_butLast"));
+        ColourTableFrame last = waitForNext(ColourTableFrame.class, colours);
+        assertEquals("m05", text(last, "_field21"));
+        SwingUtilities.invokeAndWait(last::dispose);
+        FontSettingsFrame fonts = null;
+        for (String code : new String[] {"FV", "GV"}) {
+            Session.runMenu(menu, code);
+            fonts = fonts == null ? Screens.waitFor(FontSettingsFrame.class, 10000) : waitForNext(FontSettingsFrame.class, fonts);
+            assertEquals(code, "001", text(fonts, "nameField1"));
+        }
+        Session.runMenu(menu, "LV");
+        assertEquals("001", text(Screens.waitFor(ColourTableFrame.class, 10000), "_field21"));
+        Session.runMenu(menu, "TV");
+        Screens.waitFor(MainFrame34.class, 10000);
+        SwingUtilities.invokeLater(() -> MainFrame34.tableBox.setSelectedItem("004 - Jobs"));
+        assertEquals("Main menu", text(Screens.waitFor(TableFrame.class, 10000), "gridCell05"));
+    }
+
+    /**
+     * Issue 85.4: the System table window of T's table 004 (chosen in T's list) has its buttons
+     * captioned, and its Send and Fax open table 004 again, with no stop.
+     */
+    @Test
+    public void systemTableWindowsButtonsActOnTheChosenTable() throws Exception {
+        Session.runMenu(Session.mainMenu(), "TU");
+        Screens.waitFor(MainFrame34.class, 10000);
+        SwingUtilities.invokeLater(() -> MainFrame34.tableBox.setSelectedItem("004 - Jobs"));
+        TableFrame table = Screens.waitFor(TableFrame.class, 10000);
+        assertEquals("004", text(table, "tableNumberField"));
+        String[][] captions = {{"confirmButton", "Save"}, {"cancelButton", "Check"}, {"backButton", "Menu"}, {"searchButton", "Send"}, {"screenButton", "Fax"}};
+        for (int i = 0; i < captions.length; i++) {
+            JButton button = (JButton) Screens.field(table, captions[i][0]);
+            assertEquals(captions[i][0], captions[i][1], button.getText());
+            if (i < 3) {
+                continue;
+            }
+            // Send and Fax open the table the window shows
+            Screens.click(button);
+            table = waitForNext(TableFrame.class, table);
+            assertEquals("Main menu", text(table, "gridCell05"));
+        }
     }
 
     /** Job 38: L, the default colour theme (AAA/ALLcolo000x.txt) shown as rows for editing, no cell an x. */
