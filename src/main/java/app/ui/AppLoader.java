@@ -9958,7 +9958,7 @@ public final class AppLoader {
   static String textJZ;
   static String textKA;
   static String textKB;
-  static String textKg;
+  static String textKg = defaultLocale;
   static String textKm;
   static String textKz;
   static String textLE;
