@@ -1578,6 +1578,7 @@ public final class MainWindow6
                 // uploadTarget keeps its earlier value when the chooser returns "none". The upload
                 // screen opens whenever that value is not "none".
                 if (!AppSettings.uploadTarget.equals("none")) {
+                    AppLoader.sessionMode = "uplo";
                     UploadResponseParser.parseUploadResponse(AppSettings.clientCode, AppSettings.selectedPeriod, "uplo", AppSettings.sessionKey);
                     UploadFrame uploadFrame = new UploadFrame();
                     FrameBoundsSetter.setFrameBounds(uploadFrame);
@@ -1648,7 +1649,7 @@ public final class MainWindow6
                 BatchRun.resendMode = false;
                 BatchRun.sentCount = 0;
                 AppSettings.attachmentFile = "none";
-                AppSettings.screenCode = "qmou6";
+                AppSettings.screenCode = AppLoader.sessionMode = "qmou6";
                 MenuFormatter.parseMenu(
                         AppSettings.clientCode, AppSettings.selectedPeriod, "qmou6", AppSettings.sessionKey);
                 if (AppSettings.refreshEnabled != 0) {
@@ -1672,7 +1673,7 @@ public final class MainWindow6
                 BatchRun.resendMode = false;
                 BatchRun.sentCount = 0;
                 AppSettings.attachmentFile = "none";
-                AppSettings.screenCode = "qmou7";
+                AppSettings.screenCode = AppLoader.sessionMode = "qmou7";
                 SecondMailoutLoader.parseMenu(
                         AppSettings.clientCode, AppSettings.selectedPeriod, "qmou7", AppSettings.sessionKey);
                 if (AppSettings.refreshEnabled != 0) {
@@ -1688,7 +1689,7 @@ public final class MainWindow6
                 break;
             }
             case (31): {
-                AppSettings.screenCode = "qemai";
+                AppSettings.screenCode = AppLoader.sessionMode = "qemai";
                 ReplyParserD.parseRecords(
                         AppSettings.clientCode, AppSettings.selectedPeriod, "qemai", AppSettings.sessionKey);
                 if (AppSettings.refreshEnabled != 0) {
@@ -1708,7 +1709,7 @@ public final class MainWindow6
                 MailQueue.queued = false;
                 MailMergeState.position = 0;
                 AppSettings.attachmentFile = "none";
-                AppSettings.screenCode = "qmout";
+                AppSettings.screenCode = AppLoader.sessionMode = "qmout";
                 ReplyParserH.parseRecords(
                         AppSettings.clientCode, AppSettings.selectedPeriod, "qmout", AppSettings.sessionKey);
                 if (AppSettings.refreshEnabled != 0) {
@@ -1734,7 +1735,7 @@ public final class MainWindow6
                 MailQueue.queued = false;
                 MailMergeState.position = 0;
                 AppSettings.attachmentFile = "none";
-                AppSettings.screenCode = "qmou2";
+                AppSettings.screenCode = AppLoader.sessionMode = "qmou2";
                 ReplyParserB.parseRecords(
                         AppSettings.clientCode, AppSettings.selectedPeriod, "qmou2", AppSettings.sessionKey);
                 if (AppSettings.refreshEnabled != 0) {
@@ -1762,7 +1763,7 @@ public final class MainWindow6
                 MailQueue.queued = false;
                 MailMergeState.position = 0;
                 AppSettings.attachmentFile = "none";
-                AppSettings.screenCode = "qmou4";
+                AppSettings.screenCode = AppLoader.sessionMode = "qmou4";
                 ReplyParserA.parseRecords(
                         AppSettings.clientCode, AppSettings.selectedPeriod, "qmou4", AppSettings.sessionKey);
                 if (AppSettings.refreshEnabled != 0) {
@@ -1790,7 +1791,7 @@ public final class MainWindow6
                 MailQueue.queued = false;
                 MailMergeState.position = 0;
                 AppSettings.attachmentFile = "none";
-                AppSettings.screenCode = "qmou3";
+                AppSettings.screenCode = AppLoader.sessionMode = "qmou3";
                 ReplyParserC.parseRecords(
                         AppSettings.clientCode, AppSettings.selectedPeriod, "qmou3", AppSettings.sessionKey);
                 if (AppSettings.refreshEnabled != 0) {
@@ -1833,7 +1834,7 @@ public final class MainWindow6
                 MailQueue.queued = false;
                 MailMergeState.position = 0;
                 AppSettings.attachmentFile = "none";
-                AppSettings.screenCode = "qmou5";
+                AppSettings.screenCode = AppLoader.sessionMode = "qmou5";
                 ReplyParserF.parseRecords(
                         AppSettings.clientCode, AppSettings.selectedPeriod, "qmou5", AppSettings.sessionKey);
                 if (AppSettings.refreshEnabled != 0) {
