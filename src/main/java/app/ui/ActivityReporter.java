@@ -245,6 +245,7 @@ public final class ActivityReporter {
      * missing, otherwise "pp04b".
      */
     static String reportOpen(String owner, String group, String kind, String variant) {
+        AppLoader.errorCount = 0;
         String layout = ResultFileLocator.findResultFile(group, kind, variant);
         if (AppLoader.errorCount > 0) {
             return "error";

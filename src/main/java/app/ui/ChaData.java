@@ -206,6 +206,7 @@ public final class ChaData {
      * missing, otherwise "pp04b".
      */
     static String loadGroup(String owner, String group, String kind, String variant) {
+        AppLoader.errorCount = 0;
         String layout = ResultFileLocator.findResultFile(group, kind, variant);
         if (AppLoader.errorCount > 0) {
             return "error";

@@ -18,6 +18,7 @@ public final class ReplyParserH {
      * record of recordStride fields from nameOffset gives one name.
      */
     static String parseRecords(String client, String selection, String code, String session) {
+        AppLoader.errorCount = 0;
         if (!AppLoader.forceReload && currentKey.equals(selection)) {
             AppLoader.lastResult = lastResult;
             return "pp04already";

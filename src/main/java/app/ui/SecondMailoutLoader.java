@@ -19,6 +19,7 @@ public final class SecondMailoutLoader {
      * record of recordStride fields from nameOffset gives one name.
      */
     static String parseMenu(String client, String selection, String code, String session) {
+        AppLoader.errorCount = 0;
         if (!AppLoader.forceReload && loadedSelection.equals(selection)) {
             AppLoader.lastResult = lastResult;
             return "pp04already";

@@ -18,6 +18,7 @@ public final class UploadResponseParser {
      * for the id, refId, the first three and two letters of "uplo", and each record.
      */
     static String parseUploadResponse(String hostVal, String urlPrefix, String urlPath, String debugFlag) {
+        AppLoader.errorCount = 0;
         String responseString = ResultFileLocator.findResultFile(urlPrefix, urlPath, debugFlag);
         if (AppLoader.errorCount > 0) {return("error");}
 

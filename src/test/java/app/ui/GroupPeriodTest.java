@@ -1,6 +1,7 @@
 package app.ui;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 
 import javax.swing.JButton;
 import javax.swing.JComboBox;
@@ -89,5 +90,24 @@ public class GroupPeriodTest {
         } finally {
             java.nio.file.Files.write(file.toPath(), saved);
         }
+    }
+
+    /**
+     * Issue 85.2: after a file not found, SV's View group opens the group period titled and headed,
+     * and JV the charge code window with its last field (Extra 52).
+     */
+    @Test
+    public void groupPeriodAndChargeCodeOpenAsFreshAfterAFileNotFound() throws Exception {
+        MainWindow6 menu = Session.mainMenu("setusr", "setup123");
+        MailAndUploadTest.fileNotFound(menu);
+        Session.runMenu(menu, "SV");
+        Screens.click((JButton) Screens.field(Screens.waitFor(MainWindow12.class, 10000), "viewGroupButton"));
+        RecordFormFrame2 group = Screens.waitFor(RecordFormFrame2.class, 10000);
+        assertEquals("Group period", group.getTitle());
+        assertEquals("Group period", PayslipAndScreensTest.texts(group).get(0));
+        MailAndUploadTest.fileNotFound(menu);
+        Session.runMenu(menu, "JV");
+        ConfigFrame4 charge = Screens.waitFor(ConfigFrame4.class, 10000);
+        assertTrue(PayslipAndScreensTest.texts(charge).toString(), PayslipAndScreensTest.texts(charge).contains("Extra 52"));
     }
 }

@@ -21,6 +21,7 @@ import java.util.List;
 import javax.swing.JButton;
 import javax.swing.JComboBox;
 import javax.swing.JDialog;
+import javax.swing.JFrame;
 import javax.swing.JLabel;
 import javax.swing.SwingUtilities;
 
@@ -443,6 +444,55 @@ public class MailAndUploadTest {
         choose(FileChooserAnyDialog.class, list.getPath());
         Screens.click((JButton) Screens.field(Screens.waitFor(ProcessFrame.class, 20000), "button"));
         assertEquals(list.getPath() + ": 3", Screens.answerDialog(0, 20000));
+    }
+
+    /**
+     * Issue 85.1-2: the mail-outs' and xV's Help pages their own, titled as the window; each opened
+     * after a file not found, titled as in a fresh session.
+     */
+    @Test
+    public void mailOutsHelpPagesAndTitlesAfterAFileNotFound() throws Exception {
+        MainWindow6 menu = mainMenu();
+        String list = mailingList();
+        String[] codes = {"e1", "e2", "e31", "e32", "e33", "e34", "e35", "e37", "xV"};
+        List<Class<? extends JFrame>> types = List.of(MainFrame24.class, SecondMailoutFrame.class, EmailComposeFrame.class, MailBodyFrame.class,
+                MailComposeFrame.class, PictureMailFrame.class, EmailComposerFrame.class, SimpleComposeFrame.class, UploadFrame.class);
+        for (int i = 0; i < codes.length; i++) {
+            fileNotFound(menu);
+            Session.runMenu(menu, codes[i]);
+            JFrame window = null;
+            for (long end = System.currentTimeMillis() + 20000; window == null; Thread.sleep(100)) {
+                assertTrue(codes[i] + Screens.state(), System.currentTimeMillis() < end);
+                for (Window shown : Window.getWindows()) {
+                    if (shown.isShowing() && (shown instanceof FileChooserSheetDialog || shown instanceof FileChooserAnyDialog || shown instanceof ImagePickerDialog)) {
+                        choose(((JDialog) shown).getClass(), list);
+                    } else if (shown.isShowing() && types.get(i).isInstance(shown)) {
+                        window = (JFrame) shown;
+                    }
+                }
+            }
+            assertEquals(codes[i], window.getTitle(), helpPages(window));
+            SwingUtilities.invokeAndWait(window::dispose);
+        }
+    }
+
+    /** A file not found: XV's Help pages with ide typed in the screen field (no page hide), the field then cleared. */
+    static void fileNotFound(MainWindow6 menu) throws Exception {
+        SwingUtilities.invokeAndWait(() -> ((javax.swing.JTextField) Screens.field(menu, "codeField")).setText("ide"));
+        Session.runMenu(menu, "XV");
+        DownloadFrame download = Screens.waitFor(DownloadFrame.class, 20000);
+        helpPages(download);
+        SwingUtilities.invokeAndWait(() -> ((javax.swing.JTextField) Screens.field(menu, "codeField")).setText(""));
+        SwingUtilities.invokeAndWait(download::dispose);
+    }
+
+    /** Presses a window's Help pages; returns the title of the list it opens, then closes it. */
+    static String helpPages(Window window) throws Exception {
+        Screens.click(all(window, JButton.class).stream()
+                .filter(b -> java.util.Arrays.stream(b.getActionListeners()).anyMatch(l -> l instanceof ReportOpenListener)).findFirst().orElseThrow());
+        ListFrame help = Screens.waitFor(ListFrame.class, 20000);
+        SwingUtilities.invokeAndWait(help::dispose);
+        return help.getTitle();
     }
 
     /** A file's text once written and closed (it ends with a line break). */
