@@ -1581,6 +1581,7 @@ public final class MainWindow6
                 // uploadTarget keeps its earlier value when the chooser returns "none". The upload
                 // screen opens whenever that value is not "none".
                 if (!AppSettings.uploadTarget.equals("none")) {
+                    AppLoader.sessionMode = "uplo";
                     UploadResponseParser.parseUploadResponse(AppSettings.clientCode, AppSettings.selectedPeriod, "uplo", AppSettings.sessionKey);
                     UploadFrame uploadFrame = new UploadFrame();
                     FrameBoundsSetter.setFrameBounds(uploadFrame);
@@ -1651,7 +1652,7 @@ public final class MainWindow6
                 BatchRun.resendMode = false;
                 BatchRun.sentCount = 0;
                 AppSettings.attachmentFile = "none";
-                AppSettings.screenCode = "qmou6";
+                AppSettings.screenCode = AppLoader.sessionMode = "qmou6";
                 MenuFormatter.parseMenu(
                         AppSettings.clientCode, AppSettings.selectedPeriod, "qmou6", AppSettings.sessionKey);
                 if (AppSettings.refreshEnabled != 0) {
@@ -1675,7 +1676,7 @@ public final class MainWindow6
                 BatchRun.resendMode = false;
                 BatchRun.sentCount = 0;
                 AppSettings.attachmentFile = "none";
-                AppSettings.screenCode = "qmou7";
+                AppSettings.screenCode = AppLoader.sessionMode = "qmou7";
                 SecondMailoutLoader.parseMenu(
                         AppSettings.clientCode, AppSettings.selectedPeriod, "qmou7", AppSettings.sessionKey);
                 if (AppSettings.refreshEnabled != 0) {
@@ -1691,7 +1692,7 @@ public final class MainWindow6
                 break;
             }
             case (31): {
-                AppSettings.screenCode = "qemai";
+                AppSettings.screenCode = AppLoader.sessionMode = "qemai";
                 ReplyParserD.parseRecords(
                         AppSettings.clientCode, AppSettings.selectedPeriod, "qemai", AppSettings.sessionKey);
                 if (AppSettings.refreshEnabled != 0) {
@@ -1711,7 +1712,7 @@ public final class MainWindow6
                 MailQueue.queued = false;
                 MailMergeState.position = 0;
                 AppSettings.attachmentFile = "none";
-                AppSettings.screenCode = "qmout";
+                AppSettings.screenCode = AppLoader.sessionMode = "qmout";
                 ReplyParserH.parseRecords(
                         AppSettings.clientCode, AppSettings.selectedPeriod, "qmout", AppSettings.sessionKey);
                 if (AppSettings.refreshEnabled != 0) {
@@ -1737,7 +1738,7 @@ public final class MainWindow6
                 MailQueue.queued = false;
                 MailMergeState.position = 0;
                 AppSettings.attachmentFile = "none";
-                AppSettings.screenCode = "qmou2";
+                AppSettings.screenCode = AppLoader.sessionMode = "qmou2";
                 ReplyParserB.parseRecords(
                         AppSettings.clientCode, AppSettings.selectedPeriod, "qmou2", AppSettings.sessionKey);
                 if (AppSettings.refreshEnabled != 0) {
@@ -1765,7 +1766,7 @@ public final class MainWindow6
                 MailQueue.queued = false;
                 MailMergeState.position = 0;
                 AppSettings.attachmentFile = "none";
-                AppSettings.screenCode = "qmou4";
+                AppSettings.screenCode = AppLoader.sessionMode = "qmou4";
                 ReplyParserA.parseRecords(
                         AppSettings.clientCode, AppSettings.selectedPeriod, "qmou4", AppSettings.sessionKey);
                 if (AppSettings.refreshEnabled != 0) {
@@ -1793,7 +1794,7 @@ public final class MainWindow6
                 MailQueue.queued = false;
                 MailMergeState.position = 0;
                 AppSettings.attachmentFile = "none";
-                AppSettings.screenCode = "qmou3";
+                AppSettings.screenCode = AppLoader.sessionMode = "qmou3";
                 ReplyParserC.parseRecords(
                         AppSettings.clientCode, AppSettings.selectedPeriod, "qmou3", AppSettings.sessionKey);
                 if (AppSettings.refreshEnabled != 0) {
@@ -1836,7 +1837,7 @@ public final class MainWindow6
                 MailQueue.queued = false;
                 MailMergeState.position = 0;
                 AppSettings.attachmentFile = "none";
-                AppSettings.screenCode = "qmou5";
+                AppSettings.screenCode = AppLoader.sessionMode = "qmou5";
                 ReplyParserF.parseRecords(
                         AppSettings.clientCode, AppSettings.selectedPeriod, "qmou5", AppSettings.sessionKey);
                 if (AppSettings.refreshEnabled != 0) {
