@@ -12,6 +12,8 @@ public final class AppLauncher {
             ExitDialog.showExitDialog();
             return;
         }
+        // The main menu's definition is loaded as job A loads it, for every window that opens it.
+        MenuEntryData.loadMenuEntries(AppLoader.clientCode, AppLoader.selectedKey, "mena", AppLoader.loadFlag);
         MainWindow6 mainWindow = new MainWindow6();
         FrameBoundsSetter.setFrameBounds(mainWindow);
         mainWindow.setIconImage(AppLoader.bannerImageM);

@@ -660,7 +660,6 @@ public final class MainFrame15 extends JFrame implements ActionListener, ItemLis
     // Exit opens the main menu (its definition loaded as job A loads it) before the job choice is
     // read, so exit never opens a job screen.
     if (source == exitButton) {
-      MenuEntryData.loadMenuEntries(client, AppLoader.selectedKey, "mena", AppLoader.loadFlag);
       WindowOpener.openDiWindow();
       return;
     }

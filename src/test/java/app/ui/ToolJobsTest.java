@@ -1091,6 +1091,28 @@ public class ToolJobsTest {
         assertEquals(0, panel[0].progressBar.getValue());
     }
 
+    /**
+     * In a session that never ran job A, a window's close box (Catalogues', job C) opens the main menu
+     * titled and headed by its definition (mena), its captions and entries (issue 84.5). Named to run
+     * first in the class (JUnit's default order), before the other tests' log-on runs job A.
+     */
+    @Test
+    public void closingCataloguesByItsCloseBoxOpensTheMainMenuTitled() throws Exception {
+        MainFrame15 jobs = Session.logOn();
+        SwingUtilities.invokeAndWait(() -> {
+            ((javax.swing.JComboBox<?>) Screens.field(jobs, "jobCombo")).setSelectedItem(AppLoader.table004.get("C"));
+            ((javax.swing.JComboBox<?>) Screens.field(jobs, "refreshCombo")).setSelectedItem(AppLoader.table006.get("Y"));
+        });
+        Screens.click((JButton) Screens.field(jobs, "confirmButton"));
+        CatalogueMenu catalogues = Screens.waitFor(CatalogueMenu.class, 20000);
+        SwingUtilities.invokeLater(() -> catalogues.dispatchEvent(new WindowEvent(catalogues, WindowEvent.WINDOW_CLOSING)));
+        MainWindow6 menu = Screens.waitFor(MainWindow6.class, 20000);
+        assertEquals("Main menu", menu.getTitle());
+        assertTrue(EmployeeScreensTest.texts(menu).toString(), EmployeeScreensTest.texts(menu).containsAll(java.util.List.of("Main menu", "Period", "Group")));
+        assertTrue(((javax.swing.JComboBox<?>) Screens.field(menu, "menuCombo")).getItemCount() > 100);
+        Screens.disposeAll();
+    }
+
     // ---- screen print to PDF ---------------------------------------------------------------
 
     /** MR 900/905's writer: com.lowagie.a.a.a.a(image, file) writes a one-page PDF holding the image. */
