@@ -73,8 +73,8 @@ public final class ConaRecord {
 		AppLoader.preserveState = false;
 		AppLoader.modeFlag = 0;
 
-		// Fields 0 and 1 are not cleared, because they are always assigned first from parts[0] and
-		// parts[1] when parsing starts.
+		conaField0 = "";
+		conaField1 = "";
 		conaField2 = "";
 		conaField3 = "";
 		conaField4 = "";

@@ -69,8 +69,8 @@ public final class ConeSession {
         AppSettings.resetCount = 0;
         AppSettings.loadedFlag = false;
         AppSettings.modeFlag = 0;
-        // slot0 and slot1 are not cleared here, so they keep the previous record's values until
-        // the split below overwrites them.
+        slot0 = "";
+        slot1 = "";
         slot2 = "";
         slot3 = "";
         slot4 = "";
@@ -107,7 +107,7 @@ public final class ConeSession {
             response = ConsRecordLoader.loadConsRecord(source, id, year, code, extra);
         }
 
-        // "ZZ" ends the call before any slot is written, so slot2..slot15 and result2..result15
+        // "ZZ" ends the call before any slot is written, so slot0..slot15 and result2..result15
         // stay empty.
         if (response.equals("ZZ")) {
             return " ";

@@ -39,8 +39,7 @@ public final class ConnD {
      * slotSpec0..15. It returns " " when the record is "ZZ" and "pp04b" otherwise.
      */
     static String parseSpec(String groupA, String seriesA, String groupB, String seriesB, String consDate) {
-        // The empty status text also becomes the blank value for slots 2..15. Slots 0 and 1 keep
-        // their old values until the record is parsed.
+        // The empty status text also becomes the blank value for slots 0..15.
         String row = AppLoader.statusText = "";
         AppLoader.lineIndex = 0;
         AppLoader.errorCount = 0;
@@ -52,6 +51,8 @@ public final class ConnD {
         AppLoader.sentCount = 0;
         AppLoader.hasPending = false;
         AppLoader.resetFlag = 0;
+        slotSpec0 = row;
+        slotSpec1 = row;
         slotSpec2 = row;
         slotSpec3 = row;
         slotSpec4 = row;

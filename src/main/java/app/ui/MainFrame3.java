@@ -94,7 +94,7 @@ public final class MainFrame3 extends JFrame implements ActionListener, ItemList
       this.extraButton9 = new JButton();
       this.extraButton10 = new JButton();
       new JComboBox(StringTable19.table);
-      this.employeeField = new JTextField(AppLoader.employeeInput, AppLoader.employeeFieldColumns);
+      this.employeeField = new JTextField(AppLoader.employeeNumber, AppLoader.employeeFieldColumns);
       this.screenField = new JTextField(AppLoader.sessionMode, AppLoader.screenFieldColumns);
       new JComboBox(StringTable22.table);
       new JLabel(LinkSession.pageNames[0], 2);

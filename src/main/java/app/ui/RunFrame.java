@@ -84,11 +84,11 @@ public final class RunFrame extends JFrame implements ActionListener, DocumentLi
             return;
         }
         if (source == runButton) {
-            TransactionRouter.runTransaction(AppLoader.clientCode, AppLoader.sessionCode, "grun", AppLoader.codeValue, "x");
+            TransactionRouter.runTransaction(AppLoader.clientCode, AppLoader.serverKey, "grun", AppLoader.menuCode, "x");
             return;
         }
         if (source == applyButton) {
-            FormDispatcher.dispatch(AppLoader.clientCode, AppLoader.sessionCode, "grun", AppLoader.codeValue, "x");
+            FormDispatcher.dispatch(AppLoader.clientCode, AppLoader.serverKey, "grun", AppLoader.menuCode, "x");
         }
     }
 

@@ -1113,6 +1113,36 @@ public class ToolJobsTest {
         Screens.disposeAll();
     }
 
+    /**
+     * After addr 3001 (issue 84.6-7): the toolbar's Consolidation shows 3001 as its employee, and its
+     * table A opens with the employee blank or with one who has no record (5002) empty, 3001's with his
+     * date; 4V's Send and Fax run the group run (grun) for 3001; none throws.
+     */
+    @Test
+    public void consolidationsTableAAndGroupRunsSendAfterAnAddress() throws Exception {
+        logOn();
+        PayslipAndScreensTest.press(mainMenu, "sendButton", "addr", "3001");
+        Screens.waitFor(RecordFormFrame.class, 20000);
+        for (String[] employee : new String[][] {{"", ""}, {"3001", "15/01/2024"}, {"5002", ""}}) {
+            Screens.start(() -> MenuRouter.route(AppLoader.clientCode, "Consolidation"), new Throwable[1]);
+            MainFrame3 consolidation = Screens.waitFor(MainFrame3.class, 20000);
+            JTextField field = (JTextField) Screens.field(consolidation, "employeeField");
+            assertEquals("3001", field.getText());
+            SwingUtilities.invokeAndWait(() -> {
+                field.setText(employee[0]);
+                ((JButton) Screens.field(consolidation, "firstConButton")).doClick();
+            });
+            SettingsFrame2 table = Screens.waitFor(SettingsFrame2.class, 20000);
+            assertEquals(employee[1], ((JTextField) Screens.field(table, "f1")).getText());
+            disposeOpened();
+        }
+        RunFrame run = menu('4', RunFrame.class);
+        for (String button : new String[] {"runButton", "applyButton"}) {
+            SwingUtilities.invokeAndWait(((JButton) Screens.field(run, button))::doClick);
+        }
+        assertFalse(Screens.state(), java.util.Arrays.stream(Window.getWindows()).anyMatch(w -> w instanceof SessionFrame && w.isShowing()));
+    }
+
     // ---- screen print to PDF ---------------------------------------------------------------
 
     /** MR 900/905's writer: com.lowagie.a.a.a.a(image, file) writes a one-page PDF holding the image. */
