@@ -500,8 +500,9 @@ public final class MainFrame15 extends JFrame implements ActionListener, ItemLis
     }
     CodeValidator.validate(code);
     AppLoader.sessionMode = code;
-    // A new action starts without the error flag of an earlier one, as the toolbar's list does.
+    // A new action starts without the error flag or notice of an earlier one, as the toolbar's list does.
     AppLoader.errorState = 0;
+    AppLoader.errorText = " ";
     String enteredUser = userField.getText();
     AppLoader.userText = AppLoader.currentRecordKey = AppLoader.recruitText = enteredUser;
     // Every route from this handler passes mode "x".

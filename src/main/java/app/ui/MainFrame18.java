@@ -72,7 +72,7 @@ public final class MainFrame18 extends JFrame implements ActionListener,
 	}
 
 	public MainFrame18() {
-		super(PageLoader2.sourceTag);
+		super(AquiPageLoader.pageType);
 		this.okButton = new JButton(AppLoader.textSh);
 		this.cancelButton = new JButton(AppLoader.textSi);
 		this.exitButton = new JButton(AppLoader.textSq);
@@ -84,10 +84,10 @@ public final class MainFrame18 extends JFrame implements ActionListener,
 		this.thirdCombo = new JComboBox(StringTable22.table);
 		this.fourthCombo = new JComboBox(StringTable61.table);
 		this.fifthCombo = new JComboBox(StringTable61.table);
-		this.line1Label = new JLabel(PageLoader2.pageNames[0], 2);
+		this.line1Label = new JLabel(AquiPageLoader.labels[0], 2);
 		this.line2Label = new JLabel(
-				PageLoader2.pageNames[1] + " " + AppConfig.productName, 2);
-		this.line3Label = new JLabel(PageLoader2.pageNames[2], 2);
+				AquiPageLoader.labels[1] + " " + AppConfig.productName, 2);
+		this.line3Label = new JLabel(AquiPageLoader.labels[2], 2);
 		new JLabel("  ", 2);
 		this.noteField = new JTextField("", 10);
 		this.firstCombo.addItemListener(this);
@@ -100,12 +100,12 @@ public final class MainFrame18 extends JFrame implements ActionListener,
 		this.codeField.setText(AppLoader.sessionMode);
 		String[] elapsedParts = ElapsedTime.splitElapsed(AppLoader.startMillis);
 		JLabel elapsedLabel = new JLabel(
-				elapsedParts[0] + " " + PageLoader2.pageNames[3] + " " + elapsedParts[3] + " "
-						+ PageLoader2.pageNames[4] + " " + elapsedParts[4] + " "
-						+ PageLoader2.pageNames[5],
+				elapsedParts[0] + " " + AquiPageLoader.labels[3] + " " + elapsedParts[3] + " "
+						+ AquiPageLoader.labels[4] + " " + elapsedParts[4] + " "
+						+ AquiPageLoader.labels[5],
 				2);
 		JLabel pendingLabel = new JLabel(
-				PageLoader2.pageNames[6] + " " + AppLoader.pendingCount);
+				AquiPageLoader.labels[6] + " " + AppLoader.pendingCount);
 		new JLabel(AppLoader.iconIh);
 		String headerText = AppSettings.displayMap.get("aqui") + AppLoader.spacerText;
 		itemStateFlag = 0;

@@ -462,8 +462,9 @@ public final class MainWindow6
             keyCode = keyCode.substring(0, 4);
         }
         AppLoader.sessionMode = AppSettings.screenCode = keyCode;
-        // A new action starts without the error flag of an earlier one, as the toolbar's list does.
+        // A new action starts without the error flag or notice of an earlier one, as the toolbar's list does.
         AppLoader.errorState = 0;
+        AppLoader.errorText = " ";
         String userName = nameField.getText();
         // An empty name is sent on as "?" but is never saved into AppSettings.userInput. The last
         // non-empty name stays stored and is shown again by the constructor.

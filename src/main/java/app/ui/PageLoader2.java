@@ -1,13 +1,11 @@
 package app.ui;
 
 /**
- * The page title and text lines, read by MainFrame18, and the key they were loaded for
- * (LoginFrame and MenuStateReset clear it).
+ * The key the exit prompt's page was loaded for (LoginFrame and MenuStateReset clear it); the
+ * prompt, MainFrame18, reads its title and lines from AquiPageLoader.
  */
 public final class PageLoader2 {
 
     static String loadedKey = "";
-    static String sourceTag = "";
-    static String[] pageNames = new String[20];
 
 }

@@ -416,6 +416,10 @@ public class DocumentJobsTest {
         String usage = java.nio.file.Files.readString(LogOnJobsTest.serverData("AAAqu/000quseALLx.txt").toPath());
         assertEquals(usage, today, usage.split(";")[3]);
         jobMenu = jobs;
+        // taken once the log-on has finished with its window (it disposes it after showing the job menu)
+        for (long end = System.currentTimeMillis() + 10000; java.util.Arrays.stream(Window.getWindows()).anyMatch(w -> w instanceof LoginFrame && w.isShowing()); Thread.sleep(100)) {
+            assertTrue("the log-on window stays", System.currentTimeMillis() < end);
+        }
         java.util.List<Window> showing = java.util.Arrays.stream(Window.getWindows()).filter(Window::isShowing).toList();
         Screens.desktopCalls.clear();
         pick("Toolbar");

@@ -274,13 +274,19 @@ public class LogOnJobsTest {
         assertFalse(showing(MainFrame15.class));
     }
 
-    /** Job 7: closing the main menu asks to leave (MainFrame18); its exit button ends the session: end page, exit. */
+    /** Job 7: closing the main menu asks to leave (MainFrame18, titled and lined, issue 88.1); its exit button ends the session: end page, exit. */
     @Test
     public void exitFromTheLeavePrompt() throws Exception {
         MainWindow6 menu = Session.mainMenu();
         SwingUtilities.invokeLater(() -> menu.dispatchEvent(new WindowEvent(menu, WindowEvent.WINDOW_CLOSING)));
         MainFrame18 leave = Screens.waitFor(MainFrame18.class, 10000);
         assertEquals("aqui", AppLoader.sessionMode);
+        // titled and lined from the exit definition the log-on loads (AAAsc/ALLaquigbr.txt), the session's time
+        assertEquals("Exit", leave.getTitle());
+        java.util.List<String> texts = EmployeeScreensTest.texts(leave);
+        assertTrue(texts.toString(), texts.containsAll(java.util.List.of("Thank you for using Payperm", "Goodbye"))
+                && texts.stream().noneMatch(text -> text != null && text.contains("null"))
+                && texts.stream().anyMatch(text -> text != null && text.matches("\\d+ hours \\d+ minutes \\d+ seconds")));
         Screens.click((JButton) Screens.field(leave, "exitButton"));
         // the windows were placed on this screen, so the exit asks whether to keep their sizes
         while (Screens.exitStatus == null && AppLoader.flagIQ | AppLoader.flagIR) {

@@ -1,6 +1,7 @@
 package app.ui;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import java.awt.Component;
@@ -385,9 +386,9 @@ public class PayslipAndScreensTest {
     }
 
     /**
-     * Issues 80.5 and 84.3-4: a screen the main menu's or the job menu's Send or Fax opens after a
-     * paged one (qual 7001 on its second page) shows its first page: qual 3001 its first row, not the
-     * empty rows past its two; its Next page the end-of-list notice, as if 7001 had never been read.
+     * Issues 80.5, 84.3-4 and 88.2: a screen the main menu's or the job menu's Send or Fax opens after a
+     * paged one (qual 7001 paged to its end of list) shows its first page: qual 3001 its first row, not the
+     * empty rows past its two, and not 7001's notice; its Next page the end-of-list notice, as if 7001 had never been read.
      */
     @Test
     public void aScreenSentAfterAPagedOneShowsItsFirstPage() throws Exception {
@@ -397,6 +398,8 @@ public class PayslipAndScreensTest {
             press(menu, "sendButton", "qual", "7001");
             MainFrame28 paged = press(next(MainFrame28.class, shown), "advanceButton");
             assertEquals("Cert11", key(paged, 0));
+            paged = press(paged, "advanceButton");
+            assertTrue(button, EmployeeScreensTest.texts(paged).contains("End of list"));
             if (button.equals("sendButton") || button.equals("faxButton")) {
                 press(menu, button, "qual", "3001");
             } else { // the job menu's twins
@@ -410,6 +413,7 @@ public class PayslipAndScreensTest {
             }
             shown = next(MainFrame28.class, paged);
             assertEquals(button, "BSc", key(shown, 0));
+            assertFalse(button, EmployeeScreensTest.texts(shown).contains("End of list"));
             shown = press(shown, "advanceButton");
             assertTrue(button, EmployeeScreensTest.texts(shown).contains("End of list"));
         }

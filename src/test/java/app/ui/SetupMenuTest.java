@@ -453,12 +453,13 @@ public class SetupMenuTest {
 
     /**
      * Issue 85.4: the System table window of T's table 004 (chosen in T's list) has its buttons
-     * captioned, and its Send and Fax open table 004 again, with no stop.
+     * captioned, and its Send and Fax open table 004 again, with no stop; after its Last page, the
+     * table then chosen in the list opens on its first row (issue 88.3).
      */
     @Test
     public void systemTableWindowsButtonsActOnTheChosenTable() throws Exception {
         Session.runMenu(Session.mainMenu(), "TU");
-        Screens.waitFor(MainFrame34.class, 10000);
+        MainFrame34 tables = Screens.waitFor(MainFrame34.class, 10000);
         SwingUtilities.invokeLater(() -> MainFrame34.tableBox.setSelectedItem("004 - Jobs"));
         TableFrame table = Screens.waitFor(TableFrame.class, 10000);
         assertEquals("004", text(table, "tableNumberField"));
@@ -474,6 +475,13 @@ public class SetupMenuTest {
             table = waitForNext(TableFrame.class, table);
             assertEquals("Main menu", text(table, "gridCell05"));
         }
+        // after its Last page and Menu, the table chosen in the list opens on its first row (issue 88.3)
+        Screens.click((JButton) Screens.field(table, "lastButton"));
+        table = waitForNext(TableFrame.class, table);
+        Screens.click((JButton) Screens.field(table, "backButton"));
+        waitForNext(MainFrame34.class, tables);
+        SwingUtilities.invokeLater(() -> MainFrame34.tableBox.setSelectedItem("005 - Main menu"));
+        assertEquals("Introduction", text(waitForNext(TableFrame.class, table), "gridCell05"));
     }
 
     /** Job 38: L, the default colour theme (AAA/ALLcolo000x.txt) shown as rows for editing, no cell an x. */
