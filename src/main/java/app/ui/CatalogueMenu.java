@@ -509,10 +509,12 @@ public final class CatalogueMenu extends JFrame implements ActionListener, ItemL
 //   store the selected game
     AppLoader.selectedGame = selectedKey;
     DateUtil.refreshNow() ;
-    // The group name is rebuilt only for a game that is not the default. Picking the default keeps
-    // whatever group name was shown before.
+    // The group name is rebuilt only for a game that is not the default. The default (ALL, which
+    // table 007 does not name) shows no name.
     if (!(AppLoader.selectedGame).equals(AppLoader.defaultGame))
     { AppLoader.groupName = GroupNameFormatter.formatGroup(AppLoader.selectedGame) ; }
+    else
+    { AppLoader.groupName = "" ; }
     statusField.getText() ;
     String fractionKey = (String)categoryCombo.getSelectedItem() ;
     String fractionValue = LabelLookup.lookupValue(fractionKey, AppLoader.tableCat1Rev) ;

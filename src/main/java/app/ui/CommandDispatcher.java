@@ -455,11 +455,11 @@ final class CommandDispatcher {
             }
 
             if(AppLoader.busyFlag == 0 && AppLoader.modeFlag == 1) {
-               // The run file name is the run group + "grun000x.txt", the name the run record is read
-               // by. This record has no default-locale field.
+               // The run file name is the main menu's group + "grun000x.txt", the name the run record
+               // is read by (main menu 4). This record has no default-locale field.
                part = "000";
                String record = RunLoader.value0 + ";" + RunLoader.value1 + ";" + RunLoader.value2 + ";" + RunLoader.value3 + ";" + RunLoader.value4 + ";" + RunLoader.value5 + ";" + RunLoader.value6 + ";" + RunLoader.value7 + ";" + RunLoader.value8 + ";" + RunLoader.value9 + ";" + RunLoader.value10 + ";" + RunLoader.value11 + ";";
-               String baseName = AppLoader.runGroup;
+               String baseName = AppSettings.selectedPeriod;
                String content = record;
                String fileName = baseName + "grun" + part + "x" + ".txt";
                if(AppLoader.useEncodedRun) {

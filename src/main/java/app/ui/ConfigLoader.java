@@ -69,6 +69,10 @@ public final class ConfigLoader {
             k = 1;
             AppSettings.totalCount = (AppSettings.visibleCount + 1);
             StringTableTS.values[0] = "ALL      ";
+            // ALL, named in no table 007 entry, is the default game: the Catalogues window labels it
+            // with no name.
+            AppLoader.defaultGame = "ALL";
+            AppLoader.groupName = "";
         } else {
             AppSettings.totalCount = AppSettings.visibleCount;
         }

@@ -1143,6 +1143,70 @@ public class ToolJobsTest {
         assertFalse(Screens.state(), java.util.Arrays.stream(Window.getWindows()).anyMatch(w -> w instanceof SessionFrame && w.isShowing()));
     }
 
+    /**
+     * Issue 88.4: with the main menu's group at 01 (Run, addr 1001), 4V opens the group run with 01's run
+     * record (AAArun/01grun000x.txt), and its Save writes 01's record, not ALL's.
+     */
+    @Test
+    public void groupOnesRunIsShownAndSavedInItsGroup() throws Exception {
+        File file = LogOnJobsTest.serverData("AAArun/01grun000x.txt");
+        File all = LogOnJobsTest.serverData("AAArun/ALLgrun000x.txt");
+        byte[] savedAll = Files.readAllBytes(all.toPath());
+        byte[] saved = file.exists() ? Files.readAllBytes(file.toPath()) : null;
+        try {
+            logOn();
+            SwingUtilities.invokeAndWait(() -> ((javax.swing.JComboBox<?>) Screens.field(mainMenu, "periodCombo")).setSelectedItem("01 - Group one"));
+            Session.runMenu(mainMenu, "in");
+            PayslipAndScreensTest.press(mainMenu, "sendButton", "addr", "1001");
+            Screens.waitFor(RecordFormFrame.class, 20000);
+            Window[] before = Window.getWindows();
+            Session.runMenu(mainMenu, "4V");
+            RunFrame run = another(RunFrame.class, before);
+            JTextField[] fields = (JTextField[]) Screens.field(run, "valueFields");
+            assertEquals("Group run|01", run.getTitle() + "|" + fields[0].getText());
+            SwingUtilities.invokeAndWait(() -> fields[2].setText("May 2024"));
+            Screens.click((JButton) Screens.field(run, "exportButton"));
+            String now = SetupMenuTest.waitForServer("AAArun/01grun000x.txt", "May^2024");
+            assertTrue(now, now.startsWith("01;Monthly;May^2024;"));
+            assertArrayEquals(savedAll, Files.readAllBytes(all.toPath()));
+        } finally {
+            Files.write(all.toPath(), savedAll);
+            if (saved != null) {
+                Files.write(file.toPath(), saved);
+            }
+            Screens.disposeAll();
+        }
+    }
+
+    /**
+     * Issue 88.5: the Catalogues window (job C) labels group ALL, which table 007 does not name, with no
+     * name, not "null": at its first open after log-on, after an Open at ALL, and after an Open at 01
+     * (labelled with 01's name) and then one at ALL.
+     */
+    @Test
+    public void cataloguesLabelGroupAllWithNoName() throws Exception {
+        MainFrame15 jobs = Session.logOn();
+        CatalogueMenu catalogues = null;
+        for (String[] open : new String[][] {{"ALL      ", ""}, {"01 - Group one", ""}, {"ALL      ", "Group one"}, {null, ""}}) {
+            SwingUtilities.invokeAndWait(() -> {
+                ((javax.swing.JComboBox<?>) Screens.field(jobs, "jobCombo")).setSelectedItem(AppLoader.table004.get("C"));
+                ((javax.swing.JComboBox<?>) Screens.field(jobs, "refreshCombo")).setSelectedItem(AppLoader.table006.get("Y"));
+            });
+            Screens.click((JButton) Screens.field(jobs, "confirmButton"));
+            CatalogueMenu shown = catalogues = another(CatalogueMenu.class, catalogues);
+            // the group label: the label on the window's top row
+            javax.swing.JLabel group = all(shown, javax.swing.JLabel.class).stream().filter(l -> l.getParent().getLayout() instanceof java.awt.GridBagLayout
+                    && ((java.awt.GridBagLayout) l.getParent().getLayout()).getConstraints(l).gridy == 0).findFirst().get();
+            assertEquals(java.util.Arrays.toString(open), open[1], group.getText());
+            if (open[0] != null) {
+                SwingUtilities.invokeAndWait(() -> ((javax.swing.JComboBox<?>) Screens.field(shown, "gameCombo")).setSelectedItem(open[0]));
+                Screens.click((JButton) Screens.field(shown, "exitButton"));
+                Screens.waitFor(SearchFrame.class, 20000);
+            }
+        }
+        Screens.disposeAll();
+    }
+
     // ---- screen print to PDF ---------------------------------------------------------------
 
     /** MR 900/905's writer: com.lowagie.a.a.a.a(image, file) writes a one-page PDF holding the image. */
