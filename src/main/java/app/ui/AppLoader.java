@@ -1160,7 +1160,7 @@ public final class AppLoader {
         // The tables are read in the session's country (language) variant.
         loadFlag = sessionTag = zdSource = sessionDataA = sessionDataB = sessionCountry;
         // The session's group and variant also go by the names other loaders' callers pass.
-        AppSettings.sessionKey = Globals.menuOption = menuData = menuOption = reportCode = userId = dataSetName = accessCode = sessionArg = AppState.reportDate = fileTag = helpCode = helpPath = logTag = AppSettings.recordSource = sessionSource = exportDir = extractMode = resultKind = sessionDataA;
+        AppSettings.sessionKey = Globals.menuOption = menuData = menuOption = reportCode = userId = dataSetName = accessCode = sessionArg = AppState.reportDate = fileTag = helpCode = helpPath = logTag = AppSettings.recordSource = sessionSource = exportDir = extractMode = resultKind = gerrTarget = sessionDataA;
         // Must be set before the first count is computed. Every "count = parts / 2 - minPairCount"
         // line depends on it.
         minPairCount = 3;
@@ -3570,6 +3570,7 @@ public final class AppLoader {
         ComplexReplyParser.parseRecords(clientCode, sessionKeyB, "for2", sessionDataA);
         GerrRecords.loadGerr(clientCode, sessionKeyB, "gerr", sessionDataA);
         InterestLoader.loadInterestEntries(clientCode, sessionKeyB, "intr", sessionDataA);
+        ListLoader.loadList(clientCode, sessionKeyB, "mlis", sessionDataA);
         IndexLoader.loadIndexEntries(clientCode, sessionKeyB, "inde", sessionDataA);
         SlotIndexLoader.loadSlotEntries(clientCode, sessionKeyB, "inds", sessionDataA);
         KeyedEntryLoader.loadEntries(clientCode, sessionKeyB, "nink", sessionDataA);
@@ -4619,7 +4620,6 @@ public final class AppLoader {
   static int aliasOffset = 7;
   static int aliasPos = 1;
   static Hashtable aliasTable = AppSettings.aliasMap;
-  static boolean allSelected;
   static String allSuffix;
   static int allowFillerRows;
   static int allowMarkedRows;
@@ -10565,7 +10565,7 @@ public final class AppLoader {
   static Hashtable valueLabels = new Hashtable();
   static int valueM;
   static Hashtable valueMap = new Hashtable();
-  static Hashtable valueMapA = new Hashtable();
+  static Hashtable valueMapA = shortNames;
   static Hashtable valueMapB = AppSettings.codeMap;
   static Hashtable valueMapOne = new Hashtable();
   static Hashtable valueMapTwo = AppSettings.codeMap;
@@ -10812,5 +10812,4 @@ public final class AppLoader {
   static String timerTitle;
   static String titleFieldCaption;
   static String titleFieldText;
-  static int valueCount;
 }

@@ -34,6 +34,7 @@ public final class Category3RecordParser {
 	 * before the first call.
 	 */
 	static String parseCategory3List(String source, String key, String folder, String variant) {
+		AppLoader.errorCount = 0;
 		if (!AppLoader.forceReload && loadedKey.equals(key)) {
 			AppLoader.resultCode = cachedResultCode;
 			return "pp04already";

@@ -131,6 +131,7 @@ public final class ConfigLoader {
         // The list menu (ListTableBuilder) goes through the same screen codes, entry 0 included.
         MenuCodeList.values = java.util.Arrays.copyOf(StringTableTT.values, k);
         StringTableTT.values = java.util.Arrays.copyOf(StringTableTT.values, k);
+        AppLoader.translationCount = k;
         for (i = 0; i < toolNames.length; i++) {
             StringTable27.table[k] = toolNames[i];
             k++;

@@ -317,7 +317,7 @@ public final class EnquiryFrame extends JFrame implements ActionListener, ItemLi
    if(AppLoader.extraTableName.length()>0&&AppLoader.hasExtraItem==true)
     enquiryCombo.addItem(AppLoader.extraTableName);
   
-   for(int n=1;n<AppLoader.valueCount;n++)
+   for(int n=1;n<AppLoader.translationCount;n++)
     if(AccessCheck.isAllowed(StringTableTT.values[n])==true)
      if((StringTableTT.values[n].equals("newe")==false)
       &&(StringTableTT.values[n].equals("sala")==false)

@@ -208,10 +208,10 @@ public final class MainFrame11 extends JFrame implements ActionListener, ItemLis
       final String LIST = "LIST", SPACER = " ";
       final String EXCHANGE = ListParser.listBase + AppLoader.labelPartB;
       final int ipadY = AppLoader.buttonRowPadY;
-      // Both flags are cleared each time the frame is built. allSelected is set again only by a
-      // help button press.
+      // Both flags are cleared each time the frame is built. firstRun is set again only by a help
+      // button press.
       AppLoader.pendingFlagOn = false;
-      AppLoader.allSelected = false;
+      AppLoader.firstRun = false;
       // The fields are filled from AppLoader, and actionPerformed writes them back there, so their
       // text survives a rebuild of the frame.
       sourceField.setText(AppLoader.inputText);
@@ -1897,9 +1897,8 @@ public final class MainFrame11 extends JFrame implements ActionListener, ItemLis
 
       if (helpPressed) {
          languageKey = "ALL";
-         // This flag is cleared only when the frame is built, so once a help button sets it, it
-         // stays set for the life of the frame.
-         AppLoader.allSelected = true;
+         // The router shows the row's screen help instead of the screen, and clears the flag.
+         AppLoader.firstRun = true;
       }
 
       // Run the corresponding screen

@@ -34,7 +34,7 @@ public final class MainFrame23 extends JFrame implements ActionListener,
   private static int stage;
 
   // Address line shown below the status line; assembled by loadData.
-  private static String address;
+  private static String address = "";
 
   // The following are all the control elements that appear in the GUI.
   private JButton searchButton;
@@ -99,8 +99,8 @@ public final class MainFrame23 extends JFrame implements ActionListener,
     includeTextArea= new JTextArea(4,60);
     excludeTextField = new JTextField(60);
 
-    // Assemble the message that will be shown in the panel's status line.
-    String initialMsg = AppLoader.messagePrefix + AppLoader.messageSuffix;
+    // The status line: the catalogue's caption (its loader's) and the suffix kept in AppLoader.
+    String initialMsg = Category2RecordParser.sectionTag + AppLoader.messageSuffix;
 
     // Horizontal gap of the button panel.
     int textFieldWidthA = AppLoader.indexIK;

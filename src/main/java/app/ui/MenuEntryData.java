@@ -21,6 +21,7 @@ public final class MenuEntryData {
     static String loadMenuEntries(String tableKey, String entryKey, String dbKey, String kyKey) {
         // The arguments are passed in a different order than in the other loaders: entryKey,
         // dbKey, then kyKey.
+        AppLoader.errorCount = 0;
         String body = ResultFileLocator.findResultFile(entryKey, dbKey, kyKey);
 
         if (AppState.errorCount > 0) {

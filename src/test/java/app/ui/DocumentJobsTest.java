@@ -522,7 +522,7 @@ public class DocumentJobsTest {
         for (int i = 0; i < enquiries.getItemCount(); i++) {
             items.add(enquiries.getItemAt(i));
         }
-        assertTrue(items.toString(), items.containsAll(java.util.Arrays.asList("pempl", "ptaxc", "qcona", "emplist")));
+        assertTrue(items.toString(), items.containsAll(java.util.Arrays.asList("pempl", "ptaxc", "qcona", "emplist", "COUNT iden", "COUNT empl")));
     }
 
     /** Job 78: the job menu's "P" opens the add2 form with the fields of its definition. */

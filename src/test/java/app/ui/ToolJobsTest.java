@@ -664,6 +664,27 @@ public class ToolJobsTest {
         assertTrue(rows.toString(), rows.contains("Take the guided tour of the main screens"));
         assertFalse(rows.toString(), rows.contains("spare1"));
 
+        // its List (code list, registered at log-on) with 3001 typed, before any tour: the list screen
+        // (72, MainFrame11), a row for each screen of the screen list (000tscrx: iden, empl, intr),
+        // named by its definition; for the employee typed there, a row's button opens its screen and
+        // its Help the screen's help
+        SwingUtilities.invokeAndWait(() -> ((JTextField) Screens.field(info, "inputField")).setText("3001"));
+        Screens.click((JButton) Screens.field(info, "listButton"));
+        MainFrame11 listWindow = Screens.waitFor(MainFrame11.class, 20000);
+        java.util.List<String> screens = new java.util.ArrayList<>();
+        for (int i = 1; i <= 42; i++) {
+            JButton row = (JButton) Screens.field(listWindow, "row" + i + "Button");
+            if (row.getParent() != null) {
+                screens.add(row.getText() + " " + ((javax.swing.JLabel) Screens.field(listWindow, "row" + i + "Label")).getText());
+            }
+        }
+        assertEquals("[iden Identity - *11, empl Employment - *18, intr Interest - *82]", screens.toString());
+        SwingUtilities.invokeAndWait(() -> ((JTextField) Screens.field(listWindow, "sourceField")).setText("3001"));
+        Screens.click((JButton) Screens.field(listWindow, "help1Button"));
+        assertEquals("Identity card", Screens.waitFor(MainFrame10.class, 20000).getTitle());
+        Screens.click((JButton) Screens.field(listWindow, "row2Button"));
+        assertTrue(PayslipAndScreensTest.texts(Screens.waitFor(MainWindow9.class, 20000)).contains("Payroll"));
+
         JButton tour = (JButton) Screens.field(info, "primaryDetailButton");
         assertTrue(tour.getToolTipText(), tour.getToolTipText().endsWith("Take the guided tour"));
         Screens.click(tour);
@@ -694,7 +715,7 @@ public class ToolJobsTest {
         ((JTextField) Screens.field(mainMenu, "codeField")).setText("mlis");
         ((JTextField) Screens.field(mainMenu, "nameField")).setText("3001");
         Screens.click((JButton) Screens.field(mainMenu, "sendButton"));
-        MainFrame11 listScreen = Screens.waitFor(MainFrame11.class, 20000);
+        MainFrame11 listScreen = another(MainFrame11.class, listWindow);
         assertEquals("List", listScreen.getTitle());
         // headed by its definition's caption
         assertTrue(all(listScreen.getContentPane(), javax.swing.JLabel.class).stream().anyMatch(l -> "List ".equals(l.getText())));
@@ -1205,6 +1226,60 @@ public class ToolJobsTest {
             }
         }
         Screens.disposeAll();
+    }
+
+    /**
+     * After a file not found (Catalogues' help page put aside), job A's main menu is titled as in a
+     * fresh session, and job C's Catalogue two (MainFrame23) by its definition (qcat2), its help
+     * bar's Info opening its help page.
+     */
+    @Test
+    public void catalogueTwoAndTheMainMenuAfterAFileNotFound() throws Exception {
+        MainFrame15 jobs = Session.logOn();
+        SwingUtilities.invokeAndWait(() -> {
+            ((javax.swing.JComboBox<?>) Screens.field(jobs, "jobCombo")).setSelectedItem(AppLoader.table004.get("C"));
+            ((javax.swing.JComboBox<?>) Screens.field(jobs, "refreshCombo")).setSelectedItem(AppLoader.table006.get("Y"));
+        });
+        Screens.click((JButton) Screens.field(jobs, "confirmButton"));
+        CatalogueMenu catalogues = Screens.waitFor(CatalogueMenu.class, 20000);
+        helpNotFound(catalogues);
+        SwingUtilities.invokeAndWait(() -> ((javax.swing.JComboBox<?>) Screens.field(jobs, "jobCombo")).setSelectedItem(AppLoader.table004.get("A")));
+        Screens.click((JButton) Screens.field(jobs, "confirmButton"));
+        assertEquals("Main menu", Screens.waitFor(MainWindow6.class, 30000).getTitle());
+
+        helpNotFound(catalogues);
+        SwingUtilities.invokeAndWait(() -> ((javax.swing.JComboBox<?>) Screens.field(catalogues, "categoryCombo")).setSelectedItem("Catalogue two"));
+        Screens.click((JButton) Screens.field(catalogues, "exitButton"));
+        MainFrame23 two = Screens.waitFor(MainFrame23.class, 20000);
+        assertEquals("Catalogue two", two.getTitle());
+        java.util.List<String> labels = new java.util.ArrayList<>();
+        for (javax.swing.JLabel label : all(two, javax.swing.JLabel.class)) {
+            labels.add(label.getText());
+        }
+        assertTrue(labels.toString(), labels.containsAll(java.util.List.of(" Catalogue entries", "Catalogue two ")));
+        assertFalse(labels.toString(), labels.toString().contains("null"));
+        Window[] before = Window.getWindows();
+        Screens.click(info(two));
+        assertEquals("Catalogue two", another(TourFrame.class, before).getTitle());
+    }
+
+    /** The window's help bar Info, its help page (the Catalogues') put aside: a file not found. */
+    private static void helpNotFound(Window window) throws Exception {
+        File help = LogOnJobsTest.serverData("AAAsc/ALLhcatmgbr.txt");
+        File aside = new File(help.getPath() + ".aside");
+        assertTrue(help.renameTo(aside));
+        try {
+            Window[] before = Window.getWindows();
+            Screens.click(info(window));
+            another(TourFrame.class, before);
+        } finally {
+            assertTrue(aside.renameTo(help));
+        }
+    }
+
+    /** The help bar's Info button of a window. */
+    private static JButton info(Window window) {
+        return all(window, JButton.class).stream().filter(b -> AppLoader.infoLabel.equals(b.getText())).findFirst().get();
     }
 
     // ---- screen print to PDF ---------------------------------------------------------------
