@@ -148,6 +148,10 @@ final class Screens {
             Window[] windows = Window.getWindows();
             for (int i = windows.length - 1; i >= 0; i--) {
                 if (type.isInstance(windows[i]) && windows[i].isShowing()) {
+                    // the window was built on another thread and shown under the tree lock: take
+                    // that lock, or on a weakly ordered machine its fields may still read null
+                    synchronized (windows[i].getTreeLock()) {
+                    }
                     return type.cast(windows[i]);
                 }
             }
