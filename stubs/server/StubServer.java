@@ -30,8 +30,9 @@
  *   v{clientCode}enqdatah.php?passw=&select=SQL (rows "f0;f1;...;<BR>"): a SELECT over one table, or
  *   one table joined with a second ("FROM t, u WHERE ... t.col = u.col": u's record of the same
  *   group and employee), with AND-ed comparisons and ORDER BY over the client's records of that
- *   table; a table's column names are the ';' line of dataDir/schema/{table}.txt, one name a
- *   record field in order (company, pgroup, empno and cind, the last field, come with every record).
+ *   table (COUNT {table}: the number of records kept); a table's column names are the ';' line
+ *   of dataDir/schema/{table}.txt, one name a record field in order (company, pgroup, empno and
+ *   cind, the last field, come with every record).
  * - any other {page}.php?passw=: the page dataDir/{page}.php as it stands (the server's web pages,
  *   openall{language}.php and linkall{language}.php); "ZZ" where there is none.
  * The password is the first line of dataDir/passw.txt; a wrong one is answered "ZZ".
@@ -361,7 +362,8 @@ public class StubServer {
                     : value(column(text), columns, fields, company, m.group(1), m.group(2));
             String[] row = new String[selected.size()];
             for (int i = 0; i < row.length; i++) {
-                row[i] = get.apply(selectedText.get(i));
+                // COUNT {table}, as the client sends it, counts the records the WHERE keeps
+                row[i] = selectedText.get(i).matches("(?i)COUNT\\s+" + Pattern.quote(table)) ? "" : get.apply(selectedText.get(i));
                 if (row[i] == null) return "Database failed: no column " + selected.get(i);
             }
             String where = query.group(4);
@@ -387,6 +389,9 @@ public class StubServer {
             System.arraycopy(row, 0, withKey, 1, row.length);
             withKey[0] = order;
             rows.add(withKey);
+        }
+        if (selected.size() == 1 && selectedText.get(0).matches("(?i)COUNT\\s+" + Pattern.quote(table))) {
+            rows = new ArrayList<>(List.<String[]>of(new String[] {"", String.valueOf(rows.size())}));
         }
         Comparator<String[]> byOrder = Comparator.comparing(r -> r[0]);
         rows.sort(query.group(6) != null && query.group(6).trim().equalsIgnoreCase("DESC") ? byOrder.reversed() : byOrder);

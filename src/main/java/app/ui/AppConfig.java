@@ -720,7 +720,7 @@ public final class AppConfig {
         listDir = installFolder + "list/";
         importDir = installFolder + "import/";
         tempDir = installFolder + "paypermtemp/";
-        outputDir = AppLoader.outputDir = baseDirPbin;
+        outputDir = AppLoader.outputDir = AppLoader.outputFolder = AppLoader.outputDirectory = baseDirPbin;
         pdfOutputDir = rootDir + "paypermpdfs/";
         downloadsDir = rootDir + "paypermdownloads/";
         acrobatFontsDir = baseDirPbin + "fonts";

@@ -6263,7 +6263,8 @@ public final class AppLoader {
   static String findTip;
   static boolean finished;
   static int firstAliasOffset = 11;
-  static String firstAltPrefix;
+  // The dated records' keys and tables (hf and pf, ScreenInfoFetcher) begin with h or p (AltPrefixCheck).
+  static String firstAltPrefix = "h";
   static int firstBadRecord;
   static int firstBadRow;
   static String firstBlankPrefix = "!!!";
@@ -9110,7 +9111,7 @@ public final class AppLoader {
   static String searchValue;
   static int searchWindow;
   static int secondAliasOffset = 12;
-  static String secondAltPrefix;
+  static String secondAltPrefix = "p";
   static Color secondBarBackground;
   static String secondBlankPrefix = "!!!";
   static Color secondButtonBackground;

@@ -528,9 +528,9 @@ public final class CatalogueMenu extends JFrame implements ActionListener, ItemL
         (fractionValue.equals("G")) ||
         (fractionValue.equals("H")) ||
         (fractionValue.equals("I")))
-    { AppLoader.letterCodeSelected = true ; }
+    { AppLoader.letterCodeSelected = AppLoader.flagJK = true ; }
     else
-    { AppLoader.letterCodeSelected = false ; }
+    { AppLoader.letterCodeSelected = AppLoader.flagJK = false ; }
       // charAt(0) requires lookupValue to return a non-empty string. An empty result throws here,
       // before any state is reset.
       char fractionChar = fractionValue.charAt(0);

@@ -51,8 +51,9 @@ public final class DateUtil {
 	    AppSettings.todayStamp = AppLoader.textKz = AppLoader.textKA = yearText + monthText + dayText;
 	    // The request list's row time (CommandDispatcher 996): the date and time of day taken here.
 	    AppLoader.timeStart = yearText + "-" + monthText + "-" + dayText; AppLoader.timeEnd = hourText + ":" + minuteText + ":" + secondText;
-	    // A timesheet not on file yet begins its rows at today (TimeTable.refreshDisplayLines).
-	    AppLoader.firstDate = dayText + "/" + monthText + "/" + yearText;
+	    // A timesheet not on file yet begins its rows at today (TimeTable.refreshDisplayLines); the
+	    // enquiries' headings are dated with it.
+	    AppLoader.firstDate = AppLoader.dateText = AppLoader.runDate = dayText + "/" + monthText + "/" + yearText;
 	  }
 	
 	  /**

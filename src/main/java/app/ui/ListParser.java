@@ -18,6 +18,7 @@ public final class ListParser {
      * each record of recordStride fields from nameOffset gives one name.
      */
     static String loadList(String client, String selection, String code, String session) {
+        AppLoader.errorCount = 0;
         if (!AppLoader.forceReload && listLastKey.equals(selection + code)) {
             AppLoader.lastResult = lastResult;
             return "pp04already";

@@ -492,12 +492,14 @@ public final class MainFrame23 extends JFrame implements ActionListener,
     }
     boolean canaryInALongMine = false;
     if ((sourceOfRequest == printButton) || (sourceOfRequest == returnButton)) {
-      // Redisplay the window while entries remain; otherwise show a notice.
+      // Redisplay the window while entries remain; otherwise show the end of the list on the
+      // status line (as Catalogue one's SearchFrame).
       if (ResourceRegistry.unresolved < ResourceRegistry.total) {
         reopenWindow();
         return;
       }
-      ErrorRecorder.recordError(AppLoader.endOfListNotice, 998);
+      ErrorCodeFormatter.applyErrorCode(AppLoader.endOfListCode);
+      AppLoader.messageSuffix = " " + AppLoader.errorText;
       StatusUpdater.updateStatus();
       reopenWindow();
       AppLoader.noticeFlag = 0;

@@ -32,6 +32,10 @@ final class TransactionRouter {
         // A run starts without the error an earlier one recorded: the windows show the first error
         // their own checks record.
         ErrorRecorder.clearError();
+        // A help button's flag (firstRun) holds for this run only: a refused employee or code
+        // leaves no help run for the next Send.
+        boolean helpRun = AppLoader.firstRun;
+        AppLoader.firstRun = false;
         String fileSuffix;
 
         // forceModeX is a one-shot flag. It is cleared as soon as it is read, so only this call
@@ -162,7 +166,7 @@ final class TransactionRouter {
             }
             // A help button (its listener sets firstRun) shows help instead of the requested
             // screen and returns early. firstRun is cleared here and again in the common tail.
-            if (AppLoader.firstRun) {
+            if (helpRun) {
                 AppLoader.firstRun = false;
                 // The help counter is reset before loadHelp, so loading starts from zero on each
                 // first run.

@@ -92,6 +92,7 @@ public class BatchJobsTest {
         String printed = run(() -> pp01directoryrun.main(new String[0]), 120000);
         assertTrue(printed, printed.contains("1001;2015-04-01;;Smith;AB123456C;"));
         assertTrue(printed, printed.contains("1002;"));
+        assertFalse(printed, printed.contains("file not found"));
     }
 
     /**

@@ -508,6 +508,44 @@ public class DocumentJobsTest {
         assertTrue(rows.toString(), rows.containsAll(java.util.Arrays.asList("1001", "Payroll handbook", "1002", "Pension guide")));
     }
 
+    /**
+     * Job 73: Catalogue two update (code table cat1's B) lists the set staff's entries with their
+     * descriptions (catdes/AAAcatd2gbr.txt); its Next page past the end says so; Store with 1002 to
+     * remove writes the set (AAAcat/cat2/staff.xyz) and shows it again.
+     */
+    @Test
+    public void catalogueTwoListsAndStoresASet() throws Exception {
+        File set = LogOnJobsTest.serverData("AAAcat/cat2/staff.xyz");
+        byte[] stored = java.nio.file.Files.readAllBytes(set.toPath());
+        try {
+            runJob("C");
+            CatalogueMenu catalogues = Screens.waitFor(CatalogueMenu.class, 20000);
+            SwingUtilities.invokeAndWait(() -> ((javax.swing.JComboBox<?>) Screens.field(catalogues, "categoryCombo")).setSelectedItem("Catalogue two update"));
+            Screens.click((JButton) Screens.field(catalogues, "exitButton"));
+            MainFrame23 opened = Screens.waitFor(MainFrame23.class, 20000);
+            SwingUtilities.invokeAndWait(() -> ((javax.swing.JTextField) Screens.field(opened, "searchTextField")).setText("staff"));
+            MainFrame23 two = press(opened, "searchButton");
+            assertTrue(PayslipAndScreensTest.texts(two).toString(), PayslipAndScreensTest.texts(two).containsAll(java.util.List.of("1001", "Holiday calendar", "1002", "Expenses form")));
+            assertTrue(PayslipAndScreensTest.texts(press(press(two, "returnButton"), "returnButton")).contains("Catalogue two End of list"));
+            MainFrame23 last = Screens.waitFor(MainFrame23.class, 20000);
+            SwingUtilities.invokeAndWait(() -> ((javax.swing.JTextField) Screens.field(last, "excludeTextField")).setText("1002"));
+            java.util.List<String> shown = PayslipAndScreensTest.texts(press(last, "storeRdButton"));
+            assertTrue(shown.toString(), shown.containsAll(java.util.List.of("1001", "Holiday calendar")) && !shown.contains("1002"));
+            assertEquals("{1001}", BitSetBytes.toBitSet(java.nio.file.Files.readAllBytes(set.toPath())).toString());
+        } finally {
+            java.nio.file.Files.write(set.toPath(), stored);
+        }
+    }
+
+    /** Presses a Catalogue two window's button; returns the window it opens in its place. */
+    private static MainFrame23 press(MainFrame23 window, String button) throws Exception {
+        Screens.click((JButton) Screens.field(window, button));
+        for (long end = System.currentTimeMillis() + 20000; Screens.waitFor(MainFrame23.class, 20000) == window; Thread.sleep(100)) {
+            assertTrue("no new window after " + button, System.currentTimeMillis() < end);
+        }
+        return Screens.waitFor(MainFrame23.class, 20000);
+    }
+
     /** Job 72: the job menu's "S" opens the SQL enquiry with the enquiries the user may run. */
     @Test
     public void sqlEnquiryOpensWithItsEnquiries() throws Exception {
@@ -523,6 +561,46 @@ public class DocumentJobsTest {
             items.add(enquiries.getItemAt(i));
         }
         assertTrue(items.toString(), items.containsAll(java.util.Arrays.asList("pempl", "ptaxc", "qcona", "emplist", "COUNT iden", "COUNT empl")));
+    }
+
+    /**
+     * Job 72: the SQL enquiry's Run hands the browser a file of the program's output folder, headed
+     * with today's date: a row for each iden record of the company, as CSV with Links Y; COUNT iden
+     * counts those rows, COUNT empl answers too; a query with no SELECT reopens the window, sending nothing.
+     */
+    @Test
+    public void sqlEnquiryRunHandsItsResultToTheBrowser() throws Exception {
+        runJob("S");
+        String page = enquiryRun("SELECT iden.surname, iden.empno FROM iden", "");
+        String today = new java.text.SimpleDateFormat("dd/MM/yyyy").format(new java.util.Date());
+        assertTrue(page, page.contains("<B>Enquiry run on " + today + "</B>") && page.contains("<TD>Smith</TD><TD>3001</TD>"));
+        int rows = page.split("<TR>").length - 2;
+        String csv = enquiryRun("SELECT iden.surname, iden.empno FROM iden", "Y");
+        assertTrue(csv, csv.startsWith("surname,empno") && csv.contains("Payne,5001") && csv.trim().split("\n").length == rows + 1);
+        assertTrue(enquiryRun("SELECT COUNT iden FROM iden", "").contains("<TR><TD>" + rows + "</TD></TR>"));
+        assertTrue(enquiryRun("SELECT COUNT empl FROM empl", "").matches("(?s).*<TR><TD>\\d+</TD></TR>.*"));
+        assertEquals(null, enquiryRun("iden.surname FROM iden", ""));
+    }
+
+    /** Runs the showing SQL enquiry with the query and Links; the file it hands the browser, or null when it only reopens. */
+    private static String enquiryRun(String query, String links) throws Exception {
+        EnquiryFrame enquiry = Screens.waitFor(EnquiryFrame.class, 20000);
+        Screens.desktopCalls.clear();
+        SwingUtilities.invokeAndWait(() -> {
+            ((javax.swing.JTextArea) Screens.field(enquiry, "queryArea")).setText(query);
+            ((javax.swing.JTextField) Screens.field(enquiry, "titleField")).setText(links);
+        });
+        Screens.click((JButton) Screens.field(enquiry, "runButton"));
+        for (long end = System.currentTimeMillis() + 20000; Screens.waitFor(EnquiryFrame.class, 20000) == enquiry; Thread.sleep(100)) {
+            assertTrue("the enquiry not reopened", System.currentTimeMillis() < end);
+        }
+        if (query.startsWith("SELECT")) {
+            File file = new File(handedOn(20000).substring(7));
+            assertEquals(new File("").getCanonicalFile(), file.getParentFile().getCanonicalFile());
+            return new String(java.nio.file.Files.readAllBytes(file.toPath()));
+        }
+        Thread.sleep(1000);
+        return Screens.desktopCalls.isEmpty() ? null : Screens.desktopCalls.toString();
     }
 
     /** Job 78: the job menu's "P" opens the add2 form with the fields of its definition. */

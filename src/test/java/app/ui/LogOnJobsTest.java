@@ -475,6 +475,24 @@ public class LogOnJobsTest {
     }
 
     /** The job menu's own Send and Fax right after the log-on open 3001's card in the session's group (ALL). */
+    /**
+     * Issue 94.4, 94.6: after a file not found, list 3001 on the main menu opens the List window
+     * titled; a row's Help with its Employee blank is refused, and the main menu's next Send opens
+     * its screen (3001's address), not the help page the refused Help asked for.
+     */
+    @Test
+    public void theListWindowAfterAFileNotFoundAndARefusedHelp() throws Exception {
+        MainWindow6 menu = Session.mainMenu();
+        MailAndUploadTest.fileNotFound(menu);
+        PayslipAndScreensTest.press(menu, "sendButton", "list", "3001");
+        MainFrame11 list = Screens.waitFor(MainFrame11.class, 20000);
+        assertEquals("List", list.getTitle());
+        Screens.click((JButton) Screens.field(list, "help1Button"));
+        assertEquals("Employee or screen not accepted", Screens.waitFor(SessionFrame.class, 20000).getTitle());
+        PayslipAndScreensTest.press(menu, "sendButton", "addr", "3001");
+        assertEquals("Address", Screens.waitFor(RecordFormFrame.class, 20000).getTitle());
+    }
+
     @Test
     public void jobMenuSendAndFaxAfterTheLogOnOpenTheCard() throws Exception {
         MainFrame15 jobs = Session.logOn();
