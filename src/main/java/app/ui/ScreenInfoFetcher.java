@@ -81,7 +81,7 @@ final class ScreenInfoFetcher {
         String groupCopy = group;
         String companyCopy = company;
         String extra = "";
-        // The kp parameter is added only for keys that EmployeeFieldPrefixCheck accepts.
+        // The kp parameter is added only for keys that AltPrefixCheck accepts.
         if (AltPrefixCheck.startsWithPrefixAlt(keyCopy)) {
             extra = "&kp=" + AppConfig.kpValue;
         }
