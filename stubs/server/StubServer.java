@@ -32,7 +32,9 @@
  *   group and employee), with AND-ed comparisons and ORDER BY over the client's records of that
  *   table (COUNT {table}: the number of records kept); a table's column names are the ';' line
  *   of dataDir/schema/{table}.txt, one name a record field in order (company, pgroup, empno and
- *   cind, the last field, come with every record).
+ *   cind, the last field, come with every record). A dated table, h or p and a table's name (hempl),
+ *   is the dated copies filed under {company}/g{group}/hf or pf, with that table's columns. A join's
+ *   column named without its table is taken from the table that holds it; one both hold is refused.
  * - any other {page}.php?passw=: the page dataDir/{page}.php as it stands (the server's web pages,
  *   openall{language}.php and linkall{language}.php); "ZZ" where there is none.
  * The password is the first line of dataDir/passw.txt; a wrong one is answered "ZZ".
@@ -327,7 +329,9 @@ public class StubServer {
         Matcher query = sql == null ? null : SELECT.matcher(sql.replace("ZZP", "%"));
         if (query == null || !query.matches()) return "Database failed: no SELECT ... FROM table";
         String table = query.group(2);
-        Path schemaFile = data.resolve("schema").resolve(table + ".txt");
+        // a dated table (h or p and a table's name): the copies filed under g{group}/hf or pf, with that table's columns
+        boolean dated = table.matches("[hp]\\w+") && plain(table) && Files.isRegularFile(data.resolve("schema").resolve(table.substring(1) + ".txt"));
+        Path schemaFile = data.resolve("schema").resolve((dated ? table.substring(1) : table) + ".txt");
         if (!plain(table) || !Files.isRegularFile(schemaFile)) return "Database failed: no table " + table;
         List<String> columns = List.of(firstLine(schemaFile).split(";"));
         String joined = query.group(3);
@@ -342,11 +346,14 @@ public class StubServer {
             selectedText.add(column.trim().replaceFirst("(?i)^AES_DECRYPT\\((.*?),.*\\)$", "$1").trim());
         }
         List<String[]> rows = new ArrayList<>();
+        List<String> ambiguous = new ArrayList<>();
         Path folder = plain(company) ? data.resolve(company) : null;
         if (folder == null || !Files.isDirectory(folder)) return "Database failed: no company " + company;
-        Pattern name = Pattern.compile("(.+?)" + Pattern.quote(table) + "(.+)x\\.txt");
+        Pattern name = dated ? Pattern.compile("(.+?)" + Pattern.quote(table.substring(1)) + "(.+?)" + table.charAt(0) + "\\w*\\.txt")
+                : Pattern.compile("(.+?)" + Pattern.quote(table) + "(.+)x\\.txt");
         List<Path> files;
-        try (Stream<Path> list = Files.list(folder)) {
+        try (Stream<Path> list = dated ? Files.walk(folder, 3).filter(f -> f.getNameCount() - folder.getNameCount() == 3
+                && f.getParent().getFileName().toString().equals(table.charAt(0) + "f")) : Files.list(folder)) {
             files = list.sorted().toList();
         }
         for (Path file : files) {
@@ -357,9 +364,15 @@ public class StubServer {
             Path other = joined == null ? file : folder.resolve(m.group(1) + joined + m.group(2) + "x.txt");
             if (!Files.isRegularFile(other)) continue;
             String[] otherFields = firstLine(other).split(";", -1);
-            java.util.function.Function<String, String> get = text -> text.trim().startsWith(joined + ".")
-                    ? value(column(text), joinedColumns, otherFields, company, m.group(1), m.group(2))
-                    : value(column(text), columns, fields, company, m.group(1), m.group(2));
+            java.util.function.Function<String, String> get = text -> {
+                String c = text.trim().replaceFirst("(?i)^AES_DECRYPT\\((.*?),.*\\)$", "$1").trim();
+                String own = value(column(c), columns, fields, company, m.group(1), m.group(2));
+                String its = value(column(c), joinedColumns, otherFields, company, m.group(1), m.group(2));
+                if (joined == null || c.contains(".") && !c.startsWith(joined + ".")) return own;
+                // a column named without its table: the table that holds it; one both hold is ambiguous
+                if (!c.contains(".") && own != null && its != null) ambiguous.add(c);
+                return c.contains(".") || own == null ? its : own;
+            };
             String[] row = new String[selected.size()];
             for (int i = 0; i < row.length; i++) {
                 // COUNT {table}, as the client sends it, counts the records the WHERE keeps
@@ -382,6 +395,7 @@ public class StubServer {
                 if (v == null) return "Database failed: no column " + c.group(1);
                 keep &= holds(v, c.group(2).toUpperCase().replaceAll("\\s+", " "), c.group(3));
             }
+            if (!ambiguous.isEmpty()) return "Database failed: ambiguous column " + ambiguous.get(0);
             if (!keep) continue;
             String order = query.group(5) == null ? "" : get.apply(query.group(5));
             if (order == null) return "Database failed: no column " + query.group(5);

@@ -1407,7 +1407,7 @@ public final void actionPerformed(ActionEvent e)
     query=query.substring(0,n)+"AES_DECRYPT("+m+","+"ZZQQ"+")"+query.substring(s);   
 
 
-   k=s+2;
+   k=n+("AES_DECRYPT("+m+",ZZQQ)").length();
   }
 
   return query;

@@ -582,6 +582,28 @@ public class DocumentJobsTest {
         assertEquals(null, enquiryRun("iden.surname FROM iden", ""));
     }
 
+    /**
+     * Issue 97: the Run on a dated table (hempl) lists the history copy an empl Save in update mode
+     * wrote (pempl, with none filed, no rows); a join's column named by its table comes from that table.
+     */
+    @Test
+    public void sqlEnquiryRunOnADatedTableAndAJoin() throws Exception {
+        String copy = Session.CLIENT + "/gALL/hf/ALLempl" + EmployeeScreensTest.EMPLOYEE + "h0.txt";
+        try {
+            EmployeeScreensTest.savedEdit("empl", MainWindow9.class,
+                    window -> ((javax.swing.JTextField) Screens.field(window, "fieldTwo")).setText("Archive"), "confirmButton", "Archive");
+            SwingUtilities.invokeAndWait(() -> jobMenu.setVisible(true));
+            runJob("S");
+            String dated = enquiryRun("SELECT hempl.department, hempl.empno FROM hempl", "");
+            assertTrue(dated, dated.contains("<TD>Archive</TD><TD>3001</TD>"));
+            assertFalse(enquiryRun("SELECT pempl.department, pempl.empno FROM pempl", "").contains("3001"));
+            String joined = enquiryRun("SELECT iden.surname, empl.grade FROM iden, empl WHERE iden.empno = empl.empno", "");
+            assertTrue(joined, joined.contains("<TD>Payne</TD><TD>C2</TD>"));
+        } finally {
+            MailAndUploadTest.deleteOnServer(copy);
+        }
+    }
+
     /** Runs the showing SQL enquiry with the query and Links; the file it hands the browser, or null when it only reopens. */
     private static String enquiryRun(String query, String links) throws Exception {
         EnquiryFrame enquiry = Screens.waitFor(EnquiryFrame.class, 20000);

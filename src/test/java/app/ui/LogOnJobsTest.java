@@ -475,6 +475,21 @@ public class LogOnJobsTest {
     }
 
     /** The job menu's own Send and Fax right after the log-on open 3001's card in the session's group (ALL). */
+    @Test
+    public void jobMenuSendAndFaxAfterTheLogOnOpenTheCard() throws Exception {
+        MainFrame15 jobs = Session.logOn();
+        FourthFrame card = null;
+        for (String button : new String[] {"submitButton", "searchButton"}) {
+            SwingUtilities.invokeAndWait(() -> {
+                ((javax.swing.JTextField) Screens.field(jobs, "codeField")).setText("iden");
+                ((javax.swing.JTextField) Screens.field(jobs, "userField")).setText("3001");
+            });
+            Screens.click((JButton) Screens.field(jobs, button));
+            card = card == null ? Screens.waitFor(FourthFrame.class, 20000) : PayslipAndScreensTest.next(FourthFrame.class, card);
+            EmployeeScreensTest.assertShows(card, "3001", "Smith");
+        }
+    }
+
     /**
      * Issue 94.4, 94.6: after a file not found, list 3001 on the main menu opens the List window
      * titled; a row's Help with its Employee blank is refused, and the main menu's next Send opens
@@ -491,21 +506,6 @@ public class LogOnJobsTest {
         assertEquals("Employee or screen not accepted", Screens.waitFor(SessionFrame.class, 20000).getTitle());
         PayslipAndScreensTest.press(menu, "sendButton", "addr", "3001");
         assertEquals("Address", Screens.waitFor(RecordFormFrame.class, 20000).getTitle());
-    }
-
-    @Test
-    public void jobMenuSendAndFaxAfterTheLogOnOpenTheCard() throws Exception {
-        MainFrame15 jobs = Session.logOn();
-        FourthFrame card = null;
-        for (String button : new String[] {"submitButton", "searchButton"}) {
-            SwingUtilities.invokeAndWait(() -> {
-                ((javax.swing.JTextField) Screens.field(jobs, "codeField")).setText("iden");
-                ((javax.swing.JTextField) Screens.field(jobs, "userField")).setText("3001");
-            });
-            Screens.click((JButton) Screens.field(jobs, button));
-            card = card == null ? Screens.waitFor(FourthFrame.class, 20000) : PayslipAndScreensTest.next(FourthFrame.class, card);
-            EmployeeScreensTest.assertShows(card, "3001", "Smith");
-        }
     }
 
     /**
