@@ -553,8 +553,10 @@ public class DocumentJobsTest {
         EnquiryFrame enquiry = Screens.waitFor(EnquiryFrame.class, 20000);
         // titled, headed and its fields captioned by the qesql definition
         assertEquals("SQL enquiry", enquiry.getTitle());
-        assertTrue(labels(enquiry.getContentPane()).toString(),
-                labels(enquiry.getContentPane()).containsAll(java.util.Arrays.asList("SQL enquiry ", "Query", "Heading", "Tables ")));
+        // (the heading's trailing space goes after a Run that reached the server)
+        java.util.List<String> shown = new java.util.ArrayList<>();
+        labels(enquiry.getContentPane()).forEach(label -> shown.add(label.trim()));
+        assertTrue(shown.toString(), shown.containsAll(java.util.Arrays.asList("SQL enquiry", "Query", "Heading", "Tables")));
         javax.swing.JComboBox<?> enquiries = (javax.swing.JComboBox<?>) Screens.field(enquiry, "enquiryCombo");
         java.util.List<Object> items = new java.util.ArrayList<>();
         for (int i = 0; i < enquiries.getItemCount(); i++) {
