@@ -152,6 +152,9 @@ public class CaptionsTest {
         for (long end = System.currentTimeMillis() + timeoutMillis; System.currentTimeMillis() < end; Thread.sleep(100)) {
             for (java.awt.Window window : java.awt.Window.getWindows()) {
                 if (window instanceof JDialog && window.isShowing()) {
+                    // shown from a worker thread under the tree lock: take it, or its title may read null
+                    synchronized (window.getTreeLock()) {
+                    }
                     String title = ((JDialog) window).getTitle();
                     return title + ": " + Screens.answerDialog(0, 1000);
                 }
@@ -199,7 +202,8 @@ public class CaptionsTest {
         DownloadFrame downloads = Screens.waitFor(DownloadFrame.class, 20000);
         assertEquals("Downloads", downloads.getTitle());
         Screens.click((JButton) Screens.field(downloads, "downloadButton1"));
-        assertTrue(notice(10000).matches("Notice: .*Done\\. *"));
+        String done = notice(10000);
+        assertTrue(done, done.matches("Notice: .*Done\\. *"));
         new File(AppConfig.downloadsDir, "welcome.pdf").delete();
 
         // the pp run (job 44) of the install as it ships (run type sms) opens the message window:
