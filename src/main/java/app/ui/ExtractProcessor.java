@@ -42,6 +42,7 @@ public final class ExtractProcessor {
         if (AppLoader.sessionMode.equals("dext")) {
             load(mode, MainFrame2.infoItems, MainFrame2.infoPairs, MainFrame2.outputItems, MainFrame2.outputPairs);
             QueryBuilderFrame.groupCount = fieldCount;
+            QueryBuilderFrame.outputCount = 0;
         } else {
             loadExtract(client, source, mode);
             PayrollBatchFrame.fieldCount = fieldCount;

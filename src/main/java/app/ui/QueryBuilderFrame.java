@@ -550,12 +550,12 @@ class QueryBuilderFrame extends JFrame implements ActionListener, ItemListener, 
 
    private static String
    fillRow(String line, String[] names, int[] indexes) {
-      String[] row = line.split(",");
+      String[] row = line.split(",", -1);
       for (int k = 0; k < names.length; k++) {
          row[indexes[k]] = names[k];
       }
       line = "";
-      for (int r = 0; r < row.length; r++) {
+      for (int r = 0; r < row.length - 1; r++) {
          if (row[r].equals("NEWLINE")) {
             line = line + "\n";
          } else {
@@ -649,7 +649,7 @@ class QueryBuilderFrame extends JFrame implements ActionListener, ItemListener, 
    private static void
    mergeRow(String line, int[] indexes, int width, int columns) {
 
-      if (line.length() == 0) return;
+      if (line.equals("dummyend;")) return;
       String[] row = line.split(";");
       String test = (String) ExtractProcessor.rowCache.get(row[0]);
       if (test == null || test.length() == 0) {

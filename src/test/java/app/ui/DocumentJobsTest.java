@@ -856,6 +856,59 @@ public class DocumentJobsTest {
     }
 
     /**
+     * Job 72: at 01, which holds no location record, an identity field with a location field gives each of 01's
+     * employees with an empty site; in ALL, a text column first and a new line last keep every row's empty cells.
+     */
+    @Test
+    public void dataExtractKeepsATableWithNoRecordAndATextColumnLast() throws Exception {
+        inGroup("01 - Group one");
+        try {
+            assertEquals(java.util.Arrays.asList("Smith,,", "Jones,,", "Brown,,"), extract(">>iden.surname", ">>loca.site"));
+        } finally {
+            inGroup("ALL      ");
+        }
+        assertEquals(java.util.Arrays.asList("Note,Smith,Payroll,", "", "Note,Payne,Accounts,", "", "Note,Payne,,", "",
+                "Note,Taylor,,", ""), extract("Note", ">>iden.surname", ">>empl.department", "NEWLINE"));
+    }
+
+    /** Picks the main menu's group and runs its Introduction, which takes the group on. */
+    private static void inGroup(String group) throws Exception {
+        SwingUtilities.invokeAndWait(() -> ((javax.swing.JComboBox<?>) Screens.field(mainMenu, "periodCombo")).setSelectedItem(group));
+        Screens.desktopCalls.clear();
+        Session.runMenu(mainMenu, "in");
+        handedOn(20000);
+    }
+
+    /** Runs job D with the given columns (">>" a field of the list, NEWLINE a new line, else a text) and reads its CSV. */
+    private static java.util.List<String> extract(String... columns) throws Exception {
+        runJob("D");
+        QueryBuilderFrame query = Screens.waitFor(QueryBuilderFrame.class, 20000);
+        javax.swing.JList<?> fields = (javax.swing.JList<?>) Screens.field(query, "groupList");
+        SwingUtilities.invokeAndWait(() -> {
+            ((javax.swing.JTextField) Screens.field(query, "outputNameField")).setText("extract2");
+            for (String column : columns) {
+                if (column.startsWith(">>")) {
+                    fields.setSelectedValue(column.substring(2), false);
+                    ((JButton) Screens.field(query, "rightButton")).doClick();
+                } else if (column.equals("NEWLINE")) {
+                    ((JButton) Screens.field(query, "newlineButton")).doClick();
+                } else {
+                    ((javax.swing.JTextField) Screens.field(query, "tokenField")).setText(column);
+                    ((JButton) Screens.field(query, "addButton")).doClick();
+                }
+            }
+        });
+        Screens.desktopCalls.clear();
+        Screens.click((JButton) Screens.field(query, "runButton"));
+        File csv = new File(AppLoader.outputDir, "extract2.csv");
+        assertEquals("browse " + csv.getPath(), handedOn(10000));
+        java.util.List<String> rows = java.nio.file.Files.readAllLines(csv.toPath());
+        csv.delete();
+        SwingUtilities.invokeAndWait(query::dispose);
+        return rows;
+    }
+
+    /**
      * Job 65, Excel and RTF: with an employee's screen open, the toolbar's "Excel screen" (MR 910)
      * writes that record as a workbook, its "Screen RTF" (MR 915) as tab-separated text.
      */
