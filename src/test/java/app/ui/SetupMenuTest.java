@@ -101,8 +101,13 @@ public class SetupMenuTest {
         return ((JButton) Screens.field(window, button)).isShowing();
     }
 
-    /** Waits for a showing window of the type other than the given one (the window a save opens). */
+    /**
+     * Waits for a showing window of the type other than the given one (the window a save opens),
+     * once the event thread has done what the press started (a choice in T's list opens a copy
+     * for every System tables window of the session: the last one opened is taken).
+     */
     static <W extends java.awt.Window> W waitForNext(Class<W> type, W before) throws Exception {
+        SwingUtilities.invokeAndWait(() -> { });
         long end = System.currentTimeMillis() + 10000;
         while (System.currentTimeMillis() < end) {
             W now = Screens.waitFor(type, 10000);
@@ -448,6 +453,7 @@ public class SetupMenuTest {
         Session.runMenu(menu, "TV");
         Screens.waitFor(MainFrame34.class, 10000);
         SwingUtilities.invokeLater(() -> MainFrame34.tableBox.setSelectedItem("004 - Jobs"));
+        SwingUtilities.invokeAndWait(() -> { });
         assertEquals("Main menu", text(Screens.waitFor(TableFrame.class, 10000), "gridCell05"));
     }
 
@@ -461,6 +467,7 @@ public class SetupMenuTest {
         Session.runMenu(Session.mainMenu(), "TU");
         MainFrame34 tables = Screens.waitFor(MainFrame34.class, 10000);
         SwingUtilities.invokeLater(() -> MainFrame34.tableBox.setSelectedItem("004 - Jobs"));
+        SwingUtilities.invokeAndWait(() -> { });
         TableFrame table = Screens.waitFor(TableFrame.class, 10000);
         assertEquals("004", text(table, "tableNumberField"));
         String[][] captions = {{"confirmButton", "Save"}, {"cancelButton", "Check"}, {"backButton", "Menu"}, {"searchButton", "Send"}, {"screenButton", "Fax"}};
