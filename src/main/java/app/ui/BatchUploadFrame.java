@@ -388,7 +388,7 @@ public final class BatchUploadFrame extends JFrame implements ActionListener, It
 			screenCode =  screenCode.substring(0, 4);
 		}
 		AppLoader.sessionMode = screenCode;
-		employeeNumberField.getText();
+		AppLoader.employeeNumber = employeeNumberField.getText();
 		// Cleared, so the next frame built shows an empty status line.
 		AppLoader.statusText =" ";
 		
