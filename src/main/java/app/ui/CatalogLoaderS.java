@@ -84,16 +84,16 @@ public final class CatalogLoaderS {
 			CatalogLoaderS.itemPrimary[idx] = Integer.parseInt(parts[AppLoader.itemPrimaryIndex + offset]);
 			CatalogLoaderS.itemSecondary[idx] = Integer.parseInt(parts[AppLoader.itemSecondaryIndex + offset]);
 			CatalogLoaderS.itemTertiary[idx] = Integer.parseInt(parts[AppLoader.itemTertiaryIndex + offset]);
-			if (parts[AppLoader.shortcutKey1Index + offset].length() > 0) {
+			if (AppLoader.shortcutKey1Index + offset < len && parts[AppLoader.shortcutKey1Index + offset].length() > 0) {
 				// This yields the decimal index as text, so 3 becomes "3".
 				final String m = (" " + idx).substring(1);
 				AppLoader.keyMap.put(parts[AppLoader.shortcutKey1Index + offset], m);
 			}
-			if (parts[AppLoader.shortcutKey2Index + offset].length() > 0) {
+			if (AppLoader.shortcutKey2Index + offset < len && parts[AppLoader.shortcutKey2Index + offset].length() > 0) {
 				final String m = (" " + idx).substring(1);
 				AppLoader.keyMap.put(parts[AppLoader.shortcutKey2Index + offset], m);
 			}
-			if (parts[AppLoader.shortcutKey3Index + offset].length() > 0) {
+			if (AppLoader.shortcutKey3Index + offset < len && parts[AppLoader.shortcutKey3Index + offset].length() > 0) {
 				final String m = (" " + idx).substring(1);
 				AppLoader.keyMap.put(parts[AppLoader.shortcutKey3Index + offset], m);
 			}
