@@ -37,7 +37,6 @@ public final class CatalogLoaderT {
 		if (AppLoader.errorLevel > 0) {
 			return "error";
 		}
-		CatalogLoaderT.activeSource = source;
 		final String cat = "qcat5";
 		final String[] parts;
 		// String.split drops trailing empty fields, so an item whose last shortcut fields are
@@ -71,27 +70,28 @@ public final class CatalogLoaderT {
 			if (parts[AppLoader.itemLabelIndex + offset] != null) {
 				CatalogLoaderT.itemLabels[idx] = parts[AppLoader.itemLabelIndex + offset];
 			}
-			// A non-numeric field throws here, leaving earlier slots filled and activeSource
-			// already switched.
+			// A non-numeric field throws here, leaving earlier slots filled; activeSource is
+			// not yet switched, so the next call loads again.
 			CatalogLoaderT.itemPrimary[idx] = Integer.parseInt(parts[AppLoader.itemPrimaryIndex + offset]);
 			CatalogLoaderT.itemSecondary[idx] = Integer.parseInt(parts[AppLoader.itemSecondaryIndex + offset]);
 			CatalogLoaderT.itemTertiary[idx] = Integer.parseInt(parts[AppLoader.itemTertiaryIndex + offset]);
-			if (parts[AppLoader.shortcutKey1Index + offset].length() > 0) {
+			if (AppLoader.shortcutKey1Index + offset < len && parts[AppLoader.shortcutKey1Index + offset].length() > 0) {
 				// This yields the decimal index as text, so 3 becomes "3".
 				final String m = (" " + idx).substring(1);
 				AppLoader.keyMap.put(parts[AppLoader.shortcutKey1Index + offset], m);
 			}
-			if (parts[AppLoader.shortcutKey2Index + offset].length() > 0) {
+			if (AppLoader.shortcutKey2Index + offset < len && parts[AppLoader.shortcutKey2Index + offset].length() > 0) {
 				final String m = (" " + idx).substring(1);
 				AppLoader.keyMap.put(parts[AppLoader.shortcutKey2Index + offset], m);
 			}
-			if (parts[AppLoader.shortcutKey3Index + offset].length() > 0) {
+			if (AppLoader.shortcutKey3Index + offset < len && parts[AppLoader.shortcutKey3Index + offset].length() > 0) {
 				final String m = (" " + idx).substring(1);
 				AppLoader.keyMap.put(parts[AppLoader.shortcutKey3Index + offset], m);
 			}
 			++idx;
 			offset = AppLoader.itemFieldStride * idx;
 		}
+		CatalogLoaderT.activeSource = source;
 		return "pp04b";
 	}
 }
