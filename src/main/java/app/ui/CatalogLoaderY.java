@@ -40,7 +40,6 @@ public final class CatalogLoaderY {
 		if (AppLoader.errorLevel > 0) {
 			return "error";
 		}
-		CatalogLoaderY.activeSource = source;
 		final String cat = "qcema";
 		final String[] parts;
 		// String.split drops trailing empty fields, so an item whose last shortcut fields are
@@ -74,27 +73,28 @@ public final class CatalogLoaderY {
 			if (parts[AppLoader.itemLabelIndex + offset] != null) {
 				CatalogLoaderY.itemLabels[idx] = parts[AppLoader.itemLabelIndex + offset];
 			}
-			// A non-numeric field throws here, leaving earlier slots filled and activeSource
-			// already switched.
+			// A non-numeric field throws here, leaving earlier slots filled; activeSource is
+			// not switched until the whole record has been read.
 			CatalogLoaderY.itemPrimary[idx] = Integer.parseInt(parts[AppLoader.itemPrimaryIndex + offset]);
 			CatalogLoaderY.itemSecondary[idx] = Integer.parseInt(parts[AppLoader.itemSecondaryIndex + offset]);
 			CatalogLoaderY.itemTertiary[idx] = Integer.parseInt(parts[AppLoader.itemTertiaryIndex + offset]);
-			if (parts[AppLoader.shortcutKey1Index + offset].length() > 0) {
+			if (AppLoader.shortcutKey1Index + offset < len && parts[AppLoader.shortcutKey1Index + offset].length() > 0) {
 				// This yields the decimal index as text, so 3 becomes "3".
 				final String m = (" " + idx).substring(1);
 				AppLoader.keyMap.put(parts[AppLoader.shortcutKey1Index + offset], m);
 			}
-			if (parts[AppLoader.shortcutKey2Index + offset].length() > 0) {
+			if (AppLoader.shortcutKey2Index + offset < len && parts[AppLoader.shortcutKey2Index + offset].length() > 0) {
 				final String m = (" " + idx).substring(1);
 				AppLoader.keyMap.put(parts[AppLoader.shortcutKey2Index + offset], m);
 			}
-			if (parts[AppLoader.shortcutKey3Index + offset].length() > 0) {
+			if (AppLoader.shortcutKey3Index + offset < len && parts[AppLoader.shortcutKey3Index + offset].length() > 0) {
 				final String m = (" " + idx).substring(1);
 				AppLoader.keyMap.put(parts[AppLoader.shortcutKey3Index + offset], m);
 			}
 			++idx;
 			offset = AppLoader.itemFieldStride * idx;
 		}
+		CatalogLoaderY.activeSource = source;
 		return "pp04b";
 	}
 }
