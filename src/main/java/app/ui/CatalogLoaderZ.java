@@ -57,8 +57,6 @@ public final class CatalogLoaderZ {
             return "error";
         }
 
-        activeSource = source;
-
         String cat = "qcemd";
 
         // Split the result string by semicolons
@@ -111,28 +109,27 @@ public final class CatalogLoaderZ {
             // Parse three numeric values for the item
             itemPrimary[itemIdx] =
                     Integer.parseInt(parts[AppLoader.itemPrimaryIndex + fieldOffset]);
-            // A non-numeric field throws NumberFormatException here. Earlier slots stay filled,
-            // and activeSource already names the new source, so a later call for it takes the
-            // cached path.
+            // A non-numeric field throws NumberFormatException here. Earlier slots stay filled;
+            // activeSource is not switched until the whole record has been read.
             itemSecondary[itemIdx] =
                     Integer.parseInt(parts[AppLoader.itemSecondaryIndex + fieldOffset]);
             itemTertiary[itemIdx] =
                     Integer.parseInt(parts[AppLoader.itemTertiaryIndex + fieldOffset]);
 
             // Register shortcut aliases for this item if present
-            if (parts[AppLoader.shortcutKey1Index + fieldOffset].length() > 0) {
+            if (AppLoader.shortcutKey1Index + fieldOffset < totalLen && parts[AppLoader.shortcutKey1Index + fieldOffset].length() > 0) {
                 // This yields the decimal item index as text, so itemIdx 3 becomes "3". All three
                 // shortcuts of one item map to the same index string.
                 String ref = (" " + itemIdx).substring( 1);
                 AppLoader.keyMap.put(
                         parts[AppLoader.shortcutKey1Index + fieldOffset], ref);
             }
-            if (parts[AppLoader.shortcutKey2Index + fieldOffset].length() > 0) {
+            if (AppLoader.shortcutKey2Index + fieldOffset < totalLen && parts[AppLoader.shortcutKey2Index + fieldOffset].length() > 0) {
                 String ref = (" " + itemIdx).substring( 1);
                 AppLoader.keyMap.put(
                         parts[AppLoader.shortcutKey2Index + fieldOffset], ref);
             }
-            if (parts[AppLoader.shortcutKey3Index + fieldOffset].length() > 0) {
+            if (AppLoader.shortcutKey3Index + fieldOffset < totalLen && parts[AppLoader.shortcutKey3Index + fieldOffset].length() > 0) {
                 String ref = (" " + itemIdx).substring( 1);
                 AppLoader.keyMap.put(
                         parts[AppLoader.shortcutKey3Index + fieldOffset], ref);
@@ -144,6 +141,7 @@ public final class CatalogLoaderZ {
             fieldOffset = AppLoader.itemFieldStride * itemIdx;
         }
 
+        activeSource = source;
         return "pp04b";
     }
 }
