@@ -2818,13 +2818,13 @@ public  final void actionPerformed(ActionEvent e)
 
     AppConfig.headerSuffix = " ";
 
-    // value3 is overwritten with "" a few lines below, so this assignment has no lasting effect.
+    // value3 is overwritten with field 3's text a few lines below, so this assignment has no lasting effect.
     ChartParams.value3 = dataField0.getText();
 
           ChartParams.value0 = dataField0.getText();
           ChartParams.value1 = dataField1.getText();
           ChartParams.value2 = dataField2.getText();
-          ChartParams.value3 = "";
+          ChartParams.value3 = dataField3.getText();
           // value4 is always "C"; the type combo's selection is not read here.
           ChartParams.value4 = "C";
           ChartParams.value5 = dataField5.getText();
