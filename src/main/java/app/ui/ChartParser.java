@@ -82,8 +82,8 @@ public final class ChartParser {
         int base = 0;
         int i = 0;
         // Runs once per stride-sized block from labelOffset to the end of the file; rowValues
-        // holds only three slots, so a file with more than three blocks throws on the fourth.
-        for (int j = AppLoader.nameOffset; j < v2Qty; j += AppLoader.slotStride) {
+        // holds only three slots, so blocks beyond the third are not read.
+        for (int j = AppLoader.nameOffset; j < v2Qty && i < slotCount; j += AppLoader.slotStride) {
             rowValues[i] = dataA[AppLoader.nameOffset + base];
             PrefixIndex.indexByPrefix(rowValues[i], lanA);
             if (altKey) {// values from the main file
