@@ -48,7 +48,7 @@ public final class CodeParser3 {
         if(output.startsWith ("b"))
           return "0";
         int count = StringUtil.countChar('h', output);
-        if(count == 1)
+        if(count <= 1)
             return "0";
         else
             output = output.substring(1, output.lastIndexOf("h"));
