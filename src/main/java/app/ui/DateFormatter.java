@@ -30,8 +30,8 @@ public final class DateFormatter {
         int dayOfWeek = calendar.get(7);
         // Field 7 is DAY_OF_WEEK, which runs from 1 for Sunday to 7 for Saturday. The result is
         // used as the "F" key for dayTable.
-        if (dayOfWeek == 7) {
-            dayOfWeek = 1;
+        if (dayOfWeek == 1) {
+            dayOfWeek = 7;
         } else {
             dayOfWeek--;
         }
