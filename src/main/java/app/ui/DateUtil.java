@@ -158,13 +158,13 @@ public final class DateUtil {
 	      date.set(5, date.getActualMaximum(5));
 	      return date;
 	    }
-	    // The same weekday moves a full week ahead. An earlier weekday uses 8 - weekday +
-	    // targetDay, so Monday (2) to Sunday (1) with weekday 2 gives an offset of 7, not 6.
+	    // The same weekday moves a full week ahead. An earlier weekday uses 7 - weekday +
+	    // targetDay, so Monday (2) to Sunday (1) with weekday 2 gives an offset of 6.
 	    if(targetDay > weekday) {
 	      offset = targetDay - weekday;
 	    }
 	    if(targetDay < weekday) {
-	      offset = 8 - weekday + targetDay;
+	      offset = 7 - weekday + targetDay;
 	    }
 	    if(targetDay == weekday) {
 	      offset = 7;
