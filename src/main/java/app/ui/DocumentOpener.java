@@ -40,15 +40,15 @@ return;
 }
 
 /**
- * URI.create throws IllegalArgumentException on a malformed name, and that exception is not caught
- * here.
+ * URI.create throws IllegalArgumentException on a malformed name, and that exception is caught
+ * here and shown as a notice.
  */
 private static void openInBrowser(String url) {
 try {
 Desktop.getDesktop().browse(URI.create(url));
 }
 
-catch(IOException ax) {
+catch(IOException | IllegalArgumentException ax) {
 NotAvailableDialog.showNotice("file name wrong?");
 }
 }
