@@ -31,7 +31,7 @@ public final class DownloadFrame extends JFrame implements ActionListener, ItemL
 				    downloadButton5, downloadButton6, downloadButton7,
 				    extraButton1, extraButton2, extraButton3, extraButton4, extraButton5,
 				    extraButton6, extraButton7, extraButton8, extraButton9, extraButton10;
-	private static String downloadTip1, downloadTip2, downloadTip3, downloadTip4,
+	private String downloadTip1, downloadTip2, downloadTip3, downloadTip4,
 				          downloadTip5, downloadTip6, downloadTip7;
 	private JTextField nameField, screenField;
 	private JLabel statusLabel1, statusLabel2, statusLabel3, statusLabel4, statusLabel5,
@@ -111,8 +111,7 @@ public final class DownloadFrame extends JFrame implements ActionListener, ItemL
 		downloadButton6.addActionListener(this);
 		downloadButton7.addActionListener(this);
 		// Row n uses label pageNames[2n+4] and tip pageNames[2n+5]. For example, row 1 pairs label
-		// [6] with tip [7]. These fields are static, so the most recently built frame decides
-		// every button's address.
+		// [6] with tip [7]. Each frame keeps its own addresses for its own buttons.
 		downloadTip1 = DownloadSession.pageNames[5];
 		downloadTip2 = DownloadSession.pageNames[7];
 		downloadTip3 = DownloadSession.pageNames[9];
