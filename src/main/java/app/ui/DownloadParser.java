@@ -39,6 +39,7 @@ public final class DownloadParser {
             PrefixIndex.indexByPrefix(names[index], code);
             index++;
         }
+        java.util.Arrays.fill(names, index, names.length, null);
         return "pp04b";
     }
 }
