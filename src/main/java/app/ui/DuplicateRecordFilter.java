@@ -57,11 +57,12 @@ final class DuplicateRecordFilter {
             bufWriter2 = new BufferedWriter(writer2);
             while ((line = bufReader.readLine()) != null) {
                 fields = line.split(recordSeparator);
-                // A line with fewer than two fields is written to acceptFile with no line break
-                // after it, and the previous key is put into the table again.
+                // A line with fewer than two fields is written to acceptFile on its own line,
+                // and the previous key is put into the table again.
                 if (fields.length < 2) {
                     seenFields.put(field, "x");
                     bufWriter.write(line);
+                    bufWriter.newLine();
                     continue;
                 }
                 field = fields[1];
