@@ -519,7 +519,7 @@ lastPageButton.setMargin (new Insets (0, 0, 0, 0));
 
 // Mark window as being built.
 mode = 0;
-// The name field is refilled from AppLoader.nameText, which actionPerformed updates before each
+// The name field is refilled from AppLoader.sessionMode, which actionPerformed updates before each
 // new window is built.
 nameField.setText (AppLoader.sessionMode);
 
@@ -2621,7 +2621,7 @@ if (reportCode.length() > 4)
     if (! reportCode.substring (0, 1).equals (AppLoader.codePrefix))
         reportCode = reportCode.substring (0, 0);
 CodeValidator.validate (reportCode);
-AppLoader.nameText = reportCode; // Report code.
+AppLoader.sessionMode = AppLoader.nameText = reportCode; // Report code.
 // Kept in AppLoader so that the next window built shows the same description.
 AppLoader.descriptionText = descriptionField.getText(); // User description.
 String reportTitle = AppLoader.descriptionText;
@@ -2653,6 +2653,13 @@ if (source == firstPageButton && AppLoader.dataChanged == 1)
 }
 
 if (source == lastPageButton && AppLoader.dataChanged == 1)
+    { ProgressAdvancer.advanceTo (AppLoader.editorStep);
+      StatusUpdater.updateStatus();
+      AppLoader.dataChanged = 0;
+
+}
+
+if (source == searchButton && AppLoader.dataChanged == 1)
     { ProgressAdvancer.advanceTo (AppLoader.editorStep);
       StatusUpdater.updateStatus();
       AppLoader.dataChanged = 0;
