@@ -27,11 +27,10 @@ final class EmailBatchSender {
         AppState.messages.get(progressKey);
         ErrorCodeFormatter.applyErrorCode(AppState.progressMessageCode);
 
-        try {
-            FileReader fileReader = new FileReader(inputPath);
-            BufferedReader reader = new BufferedReader(fileReader);
-            FileWriter fileWriter = new FileWriter(sentPath);
-            BufferedWriter writer = new BufferedWriter(fileWriter);
+        try (FileReader fileReader = new FileReader(inputPath);
+             BufferedReader reader = new BufferedReader(fileReader);
+             FileWriter fileWriter = new FileWriter(sentPath);
+             BufferedWriter writer = new BufferedWriter(fileWriter)) {
 
             boolean done;
             String line;
@@ -41,8 +40,10 @@ final class EmailBatchSender {
                 // short lines and a first line with an '@' are copied as they are
                 if (AppState.lineCounter == 1 && AtSignCheck.containsAt(line)) {
                     writer.write(line);
+                    writer.newLine();
                 } else if (line.length() < 7) {
                     writer.write(line);
+                    writer.newLine();
                 } else {
                     String[] fields;
                     if (extension.equals("csv") || extension.equals("CSV")) {
@@ -51,13 +52,20 @@ final class EmailBatchSender {
                         fields = line.split(";");
                     }
 
+                    if (fields.length < 2) {
+                        writer.write(line);
+                        writer.newLine();
+                        continue lines;
+                    }
+
                     String name = fields[0];
                     String address = fields[1];
                     if (KeyChecker.hasKey(address)) {
                         ++AppState.skippedCount;
                     } else {
+                        prefix = "";
                         if (fields.length > 2) {
-                            if (fields[2].startsWith("*")) {
+                            if (fields[2].startsWith("*") && fields.length > 3) {
                                 prefix = fields[3] + "\n" + "\n";
                             } else {
                                 prefix = "";
@@ -108,6 +116,7 @@ final class EmailBatchSender {
             while (!done) {
                 if (AppState.reportAddress.length() == 0) {
                     done = true;
+                    break;
                 }
 
                 int result;
