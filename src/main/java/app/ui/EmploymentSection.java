@@ -250,14 +250,14 @@ public final class EmploymentSection {
     static String parseSection(String company, String group, String type, String key, String code) {
         Arrays.fill(parts, "");
         String record = ScreenInfoFetcher.fetchScreenInfo(company, group, type, key, code);
-        if (record.startsWith("ZZ")) {
-            // the history code of a record not on file is h0, as the other dated loaders mark it
-            parts[33] = "h0";
-            return " ";
-        }
-        String[] fields = record.split(";");
+        boolean missing = record.startsWith("ZZ");
+        String[] fields = missing ? new String[0] : record.split(";");
         for (int i = 0; i < FIELD_COUNT; i++) {
             parts[i] = i < fields.length ? fields[i] : "";
+        }
+        if (missing) {
+            // the history code of a record not on file is h0, as the other dated loaders mark it
+            parts[33] = "h0";
         }
         employmentN = parts[0];
         employmentO = parts[1];
@@ -294,11 +294,15 @@ public final class EmploymentSection {
         employmentAt = parts[32];
         employmentAu = parts[33];
         // the pay frequency (field 6), read under these names by the payslip, the pay screen and the saves
-        employmentCode = ruleCode = employmentStatus = fallbackRule = parts[6];
+        // ("0", none, for a record not on file, as the callers' resets have it)
+        employmentCode = ruleCode = employmentStatus = fallbackRule = missing ? "0" : parts[6];
         // the annual amount (field 8) and its pay code (field 9), as read: the salary screen shows a
         // month of the amount, and the saves compare what is saved with them
         employmentNote = holdLabel = amountText = storedAmount = parts[8];
         payCode = storedPayCode = parts[9];
+        if (missing) {
+            return " ";
+        }
         sectionReady = true;
         return "pp04b";
     }
