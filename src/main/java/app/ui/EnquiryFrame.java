@@ -9,6 +9,7 @@ import java.awt.event.ActionEvent;
 import java.awt.event.ActionListener;
 import java.awt.event.ItemEvent;
 import java.awt.event.ItemListener;
+import java.io.File;
 import java.io.IOException;
 import java.net.URI;
 
@@ -896,7 +897,7 @@ public final void actionPerformed(ActionEvent e)
  
  if(c>0&&(c<w||w<0))
   m=c;
- if(c<0&&w>0)
+ if((c<0||c>w)&&w>0)
   m=w;
  
  if(m==0)
@@ -1064,7 +1065,7 @@ public final void actionPerformed(ActionEvent e)
   
  try
  {
-  URI uri=URI.create(fileName);
+  URI uri=new File(fileName).toURI();
   Desktop.getDesktop().browse(uri); 
   
  }
