@@ -1250,6 +1250,9 @@ public final void actionPerformed(ActionEvent event) {
     if (eventSource == selectButton && AppLoader.changedState == 1) {
         ProgressAdvancer.advanceTo(AppLoader.targetState); StatusUpdater.updateStatus(); AppLoader.changedState = 0;
     }
+    if (eventSource == findNextButton && AppLoader.changedState == 1) {
+        ProgressAdvancer.advanceTo(AppLoader.targetState); StatusUpdater.updateStatus(); AppLoader.changedState = 0;
+    }
     if (eventSource == backButton) {
         // Back shows the end-of-list notice when the constructor flagged row pageStart + 9.
         if (! flagged) { CursorAdvancer.advanceCursor(AppLoader.absencePageCount); }
