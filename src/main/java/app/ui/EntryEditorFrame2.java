@@ -2422,7 +2422,7 @@ import javax.swing.event.DocumentListener;
 			bottomPanel.add(unlockAllButton);
 			unlockButton.addActionListener(this);
 			bottomPanel.add(unlockButton);
-			archiveButton.addActionListener(this);
+			if (!AppLoader.accessFlagA) archiveButton.addActionListener(this);
 			bottomPanel.add(archiveButton);
 			AppLoader.accessFlagD=true;
 		}
@@ -3169,6 +3169,11 @@ import javax.swing.event.DocumentListener;
 			AppLoader.changedFlag=0;
 		}
 		if (eventSource==endButton&&AppLoader.changedFlag==1) {
+			ProgressAdvancer.advanceTo(AppLoader.stateNormal);
+			StatusUpdater.updateStatus();
+			AppLoader.changedFlag=0;
+		}
+		if (eventSource==findNextButton&&AppLoader.changedFlag==1) {
 			ProgressAdvancer.advanceTo(AppLoader.stateNormal);
 			StatusUpdater.updateStatus();
 			AppLoader.changedFlag=0;
