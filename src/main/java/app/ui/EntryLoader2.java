@@ -23,7 +23,7 @@ public final class EntryLoader2 {
 		final String resultText = ResultFileLocator.findResultFile(kind, key, version);
 		if (AppLoader.errorCount > 0)
 			return "error";
-		final String[] fields = resultText.split(";");
+		final String[] fields = resultText.split(";", -1);
 		sectionCode = fields[0];
 		sectionTitle = fields[AppLoader.aliasIndex];
 		// The head's caption is the Save window's bold heading (MainWindow5 reads labelPrefix).
@@ -37,11 +37,11 @@ public final class EntryLoader2 {
 		AppLoader.keyIndexMap.put(sectionTitle, nins);
 		AppLoader.keyIndexMap.put(nins.substring(0, 3), nins);
 		AppLoader.keyIndexMap.put(nins.substring(0, 2), nins);
-		final int length = fields.length;
+		final int length = resultText.split(";").length;
 		int index = 0;
 		int offset = 0;
 		// One entry per recordStride fields, starting at titleOffset. There are at most 22 slots,
-		// and a partial trailing record runs past the end of fields.
+		// and a last record's empty trailing fields are read as "".
 		for (int start = AppLoader.titleOffset; start < length; start += AppLoader.recordStride) {
 			entryNames[index] = fields[AppLoader.titleOffset + offset];
 			final String entryName = entryNames[index];
