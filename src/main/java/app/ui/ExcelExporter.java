@@ -139,8 +139,11 @@ public final class ExcelExporter {
                 updatedFile.renameTo(originalFile);
             }
         } catch (BiffException e) {
+            throw new IllegalStateException("Excel export failed: " + filePath, e);
         } catch (WriteException e) {
+            throw new IllegalStateException("Excel export failed: " + filePath, e);
         } catch (IOException e) {
+            throw new IllegalStateException("Excel export failed: " + filePath, e);
         }
     }
 }
