@@ -239,15 +239,15 @@ public final class ExtractFrame
     JLabel[] nameLabels = new JLabel[ImportSession.pageTotal];
     int labelIndex = 0;
     int nameIndex = 4;
-    // A do-while runs at least once, so pageTotal of 0 would index past an empty array.
-    do
+    // The loop test runs first, so a pageTotal of 0 builds no labels.
+    while (labelIndex != ImportSession.pageTotal)
     {
       nameLabels[labelIndex] = new JLabel(ImportSession.pageNames[nameIndex]);
       labelIndex++;
       nameIndex += 2;
-    } while (labelIndex != ImportSession.pageTotal);
+    }
     // one row per page; pages flagged "X" are skipped
-    do
+    while (page != ImportSession.pageTotal)
     {
       if (!ImportSession.pageLabels[flagIndex].equals("X"))
       {
@@ -270,7 +270,7 @@ public final class ExtractFrame
       page++;
       flagIndex += 2;
       row++;
-    } while (page != ImportSession.pageTotal);
+    }
     row++;
     setGrid(constraints, 0, row, 1, 1, 10, 0);
     constraints.fill = 0;
