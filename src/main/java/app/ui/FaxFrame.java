@@ -87,6 +87,9 @@ public final class FaxFrame extends JFrame implements ActionListener, ItemListen
         modeBox.addItemListener(this);
         countryBox.addItemListener(this);
         regionBox.addItemListener(this);
+        nameTxt.getDocument().addDocumentListener(this);
+        pwTxt.getDocument().addDocumentListener(this);
+        emailTxt.getDocument().addDocumentListener(this);
 
         JLabel lblSpare = new JLabel(AppLoader.spareIcon);
         String hintText = "qfax";
@@ -410,7 +413,7 @@ public final class FaxFrame extends JFrame implements ActionListener, ItemListen
 
     @Override
     public final void actionPerformed(ActionEvent e) {
-        e.getSource();
+        Object src = e.getSource();
         String pwVal = this.pwTxt.getText();
         // Only the first 4 characters are kept, so "123456" is stored as "1234"; shorter text is
         // stored as is.
@@ -421,6 +424,8 @@ public final class FaxFrame extends JFrame implements ActionListener, ItemListen
         AppLoader.savedName = this.nameTxt.getText();
         AppLoader.labelSuffix = " ";
         // An empty email field is passed through unchanged.
-        FaxMailer.send(AppConfig.mailHost, this.emailTxt.getText(), "FASX gtom pp TEST EMAIL USED default email missing Testing from CALL email from Java", "PP using constants yFROM called routine This email has been sent from a Java application as a test.", AppSettings.faxFile);
+        if (src != this.previewBtn && src != this.infoBtn) {
+            FaxMailer.send(AppConfig.mailHost, this.emailTxt.getText(), "FASX gtom pp TEST EMAIL USED default email missing Testing from CALL email from Java", "PP using constants yFROM called routine This email has been sent from a Java application as a test.", AppSettings.faxFile);
+        }
     }
 }
