@@ -207,6 +207,15 @@ final class FieldFilter {
             return true;
         }
 
+        // "X": only a single-character value matches
+        if (excluded1) {
+            if (part1.length() == 1) {
+                return true;
+            } else {
+                return false;
+            }
+        }
+
         // a single-character value matches only for "X"
         if (part1.length() == 1) {
             if (excluded1) {
