@@ -348,6 +348,10 @@ public final class FieldValidator {
             if (fieldValue.equals("N") && formatStr.substring(1, 2).equals("n")) {
                 break;
             }
+            // Rules that store their date start from " ", so a date failing below leaves no earlier date
+            if ("123456n".indexOf(formatStr.charAt(1)) >= 0) {
+                AppLoader.lastDateText = " ";
+            }
             if (fieldValue.length() < 6) {
                 ErrorRecorder.recordError(AppLoader.LENGTH_SHORT, fieldIdx);
                 break;
@@ -408,11 +412,13 @@ public final class FieldValidator {
             // GregorianCalendar months start at 0, so "03" becomes 2.
             int gMonth = Integer.parseInt(gParts[1]) - 1;  // 0-based month
             int gYear = Integer.parseInt(gParts[2]);
-            // Both calendars start from the current moment, and set() changes only the date
-            // fields. They differ in time of day only by the few instants between creating them.
+            // Both calendars are cleared before set(), so their time of day is midnight and only
+            // the date fields decide the comparison.
             GregorianCalendar gDate = new GregorianCalendar();
+            gDate.clear();
             gDate.set(gYear, gMonth, gDay);
             GregorianCalendar refDate = new GregorianCalendar();
+            refDate.clear();
             // referenceMonth is passed straight to set(), so it must already be 0-based.
             refDate.set(AppLoader.referenceYear, AppLoader.referenceMonth, AppLoader.referenceDay);
             // Apply date comparison based on G format code:
@@ -532,6 +538,7 @@ public final class FieldValidator {
                     break;
                 }
                 GregorianCalendar refS = new GregorianCalendar();
+                refS.clear();
                 String[] refPartsS = AppLoader.lastDateText.split("/");
                 int refDS = Integer.parseInt(refPartsS[0]);
                 int refMS = Integer.parseInt(refPartsS[1]) - 1;
@@ -567,6 +574,7 @@ public final class FieldValidator {
                     break;
                 }
                 GregorianCalendar refU = new GregorianCalendar();
+                refU.clear();
                 String[] refPartsU = AppLoader.lastDateText.split("/");
                 int refDU2 = Integer.parseInt(refPartsU[0]);
                 int refMU2 = Integer.parseInt(refPartsU[1]) - 1;
@@ -818,7 +826,7 @@ public final class FieldValidator {
                 hourPart = fieldValue.substring(0, colonPos);
                 minPart = fieldValue.substring(colonPos + 1);
             }
-            // An empty hour part, as in ".30", passes the loop but makes parseInt throw below.
+            // An empty hour part, as in ".30", passes the loop and is rejected when parsed below.
             for (i = 0; i < hourPart.length(); i++) {
                 ch = (int) hourPart.charAt(i);
                 if (ch <= 47  || ch >= 58) {
@@ -835,12 +843,17 @@ public final class FieldValidator {
             }
             // The hour range is 0-23 and the minute range 0-59. "9.5" is returned as "09.05",
             // because a single minute digit is padded on the left.
-            if (Integer.parseInt(hourPart) > 23) {
-                ErrorRecorder.recordError(AppLoader.TIME_HOUR_RANGE, fieldIdx);
-                break;
-            }
-            if (Integer.parseInt(minPart) > 59) {
-                ErrorRecorder.recordError(AppLoader.TIME_HOUR_RANGE, fieldIdx);
+            try {
+                if (Integer.parseInt(hourPart) > 23) {
+                    ErrorRecorder.recordError(AppLoader.TIME_HOUR_RANGE, fieldIdx);
+                    break;
+                }
+                if (Integer.parseInt(minPart) > 59) {
+                    ErrorRecorder.recordError(AppLoader.TIME_HOUR_RANGE, fieldIdx);
+                    break;
+                }
+            } catch (NumberFormatException e) {
+                ErrorRecorder.recordError(AppLoader.TIME_CHAR_INVALID, fieldIdx);
                 break;
             }
             // Pad single digits
@@ -875,12 +888,17 @@ public final class FieldValidator {
                 }
             }
             // The 12-hour form accepts 0-12. Its errors use the TIME_MONTH_RANGE code.
-            if (Integer.parseInt(nHourPart) > 12) {
-                ErrorRecorder.recordError(AppLoader.TIME_MONTH_RANGE, fieldIdx);
-                break;
-            }
-            if (Integer.parseInt(nMinPart) > 59) {
-                ErrorRecorder.recordError(AppLoader.TIME_MONTH_RANGE, fieldIdx);
+            try {
+                if (Integer.parseInt(nHourPart) > 12) {
+                    ErrorRecorder.recordError(AppLoader.TIME_MONTH_RANGE, fieldIdx);
+                    break;
+                }
+                if (Integer.parseInt(nMinPart) > 59) {
+                    ErrorRecorder.recordError(AppLoader.TIME_MONTH_RANGE, fieldIdx);
+                    break;
+                }
+            } catch (NumberFormatException e) {
+                ErrorRecorder.recordError(AppLoader.TIME_CHAR_INVALID, fieldIdx);
                 break;
             }
             if (nHourPart.length() == 1) nHourPart = "0" + nHourPart;
@@ -896,7 +914,11 @@ public final class FieldValidator {
                     fieldValue.equals("D0")) {
                 break;  // valid, skip further validation
             }
-            // An empty t value would make this index -1 and throw.
+            if (fieldValue.length() == 0) {
+                ErrorRecorder.recordError(AppLoader.TEXT_CODE_INVALID, fieldIdx);
+                break;
+            }
+            // An empty t value was rejected above, so this index is never -1.
             char lastTChar = fieldValue.charAt(fieldValue.length() - 1);
             // Only an uppercase last letter selects the suffix rule. A lowercase letter falls to
             // the K-number rule and fails there.
