@@ -122,6 +122,7 @@ public final class FormFrame extends JFrame
             valueField3.setEditable(false);
             valueField4.setEditable(false);
             valueField5.setEditable(false);
+            valueField6.setEditable(false);
             valueField7.setEditable(false);
             valueField8.setEditable(false);
             valueField9.setEditable(false);
