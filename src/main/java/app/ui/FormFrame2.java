@@ -1757,6 +1757,15 @@ public final class FormFrame2 extends JFrame
 			JLabel lb = new JLabel("  "+ca,JLabel.LEFT);
 			lb.setFont(AppLoader.codeLabelFont);
 			nc.add(lb);
+
+			nc.add(subtitleField);
+
+			placeGrid(c,0,12,AppLoader.fullWidth,1,0,0);
+			c.fill = 0;
+			c.anchor = GridBagConstraints.NORTHWEST;
+
+			g.setConstraints(nc,c);
+			panel.add(nc);
 		  }
 
 		if (!RequestMenu.HEADER_TEXT.equals("X") || !RequestMenu.SUBHEADER_TEXT.equals("X"))
