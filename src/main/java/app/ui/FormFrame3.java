@@ -327,6 +327,7 @@ public final class FormFrame3 extends JFrame implements ActionListener, ItemList
 				cv.setBackground (AppLoader.codeBackground);
 				cv.add (iconLabel4);
 					codeField.setMargin (new Insets (0,0,0,0));
+				cv.add (codeField);
 			placeCell (c, 0,0, AppLoader.rowWidth, 0,0);
 				c.anchor = GridBagConstraints.NORTHEAST;
 				l.setConstraints (cv, c);
