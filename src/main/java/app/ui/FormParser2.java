@@ -198,7 +198,7 @@ public final class FormParser2
                 }
                 String codeSuffix;
                 if (typeCode.startsWith("G5") || typeCode.startsWith("G6")) {
-                    codeSuffix = typeCode.substring(3);
+                    codeSuffix = typeCode.substring(Math.min(3, typeCode.length()));
                 } else if (typeCode.startsWith("G") || typeCode.startsWith("I") || typeCode.startsWith("f")) {
                     codeSuffix = "";
                 } else {
