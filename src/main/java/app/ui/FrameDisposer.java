@@ -18,16 +18,16 @@ public final class FrameDisposer extends JFrame {
 			int nextToLastFrameIndex = lastFrameIndex - 1;
 			// After the second call the frame before the newest is disposed as well, and one
 			// further back is shown.
-			if (AppLoader.disposeCallCount > 2) {
+			if (AppLoader.disposeCallCount > 2 && nextToLastFrameIndex > 0) {
 				nextToLastFrameIndex -= 1;
 				frameActieve[nextToLastFrameIndex].setVisible(true);
 				frameActieve[lastFrameIndex - 1].dispose();
 			}
-			else {
+			else if (nextToLastFrameIndex >= 0) {
 				frameActieve[nextToLastFrameIndex].setVisible(true);
 			}
-			// The newest frame is disposed on every call; with fewer than two frames the earlier
-			// index goes negative and throws.
+			// The newest frame is disposed on every call; with fewer than two frames no earlier
+			// frame is shown.
 			frameActieve[lastFrameIndex].dispose();
 	}
 	
@@ -36,7 +36,7 @@ public final class FrameDisposer extends JFrame {
 			int frameIncrement = frameActieve.length - 1;
 			// Steps back one slot when the same index was disposed last time, so two calls in a
 			// row do not hit the same position.
-			frameIncrement = indexCloneActive == frameIncrement ? frameIncrement - 1 : frameIncrement;
+			frameIncrement = indexCloneActive == frameIncrement && frameIncrement > 0 ? frameIncrement - 1 : frameIncrement;
 			indexCloneActive = frameIncrement;
 			frameActieve[frameIncrement].dispose();
 	}
@@ -50,7 +50,7 @@ public final class FrameDisposer extends JFrame {
 			if((""  + frameActieve[lastFrameIndex]).indexOf(AppLoader.busyFrameText) > 0) {
 				frameActieve[lastFrameIndex].dispose();
 			}
-			else if((""  + frameActieve[nextToLastFrameIndex]).indexOf("Please wait") > 0) {
+			else if(nextToLastFrameIndex >= 0 && (""  + frameActieve[nextToLastFrameIndex]).indexOf("Please wait") > 0) {
 				frameActieve[nextToLastFrameIndex].dispose();
 				return;
 			}
