@@ -35,6 +35,6 @@ public final class FtpUploader {
             return -3;
         }
 
-        return 0;
+        return -1;
     }
 }
