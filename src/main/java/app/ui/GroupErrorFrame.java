@@ -84,6 +84,7 @@ public final class GroupErrorFrame extends JFrame implements ActionListener, Ite
         constraints.anchor = 18;
         this.employeeField.setFont(font);
         this.employeeField.setBackground(AppLoader.employeeFieldBackground);
+        this.employeeField.getDocument().addDocumentListener(this);
         layout.setConstraints(this.employeeField, constraints);
         contentPane.add(this.employeeField);
         setGridBounds(constraints, 1, 0, 1, 1, 0, 0);
