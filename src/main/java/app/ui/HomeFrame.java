@@ -147,6 +147,8 @@ public final class HomeFrame extends JFrame
       //  Set listeners...
       saveButton.addActionListener( this );
       exportButton.addActionListener( this );
+      dataField.getDocument().addDocumentListener( this );
+      codeField.getDocument().addDocumentListener( this );
 
       //  Other labels...
       JLabel spacer1 = new JLabel( AppLoader.stripIcon );
