@@ -31,7 +31,7 @@ public final class HtmlCsvUploadChecker {
                 }
                 AppSettings.htmlMailFile = "none";
                 AppSettings.htmlMailFile = FileChooserAnyDialog.showFileDialog("Upload HTML file for emails");
-                if (AppSettings.htmlMailFile.equals("none")) return false;
+                if (AppSettings.htmlMailFile.equals("none")) { AppSettings.htmlMailDataFile = "none"; return false; }
             }
         }
         return true;
