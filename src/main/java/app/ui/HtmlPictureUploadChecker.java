@@ -30,12 +30,16 @@ public final class HtmlPictureUploadChecker {
                 AppSettings.htmlMailFile = "none";
                 AppSettings.htmlMailFile = FileChooserAnyDialog.showFileDialog("Upload HTML file for emails");
                 if (AppSettings.htmlMailFile.equals("none")) {
+                    AppSettings.htmlMailDataFile = "none";
                     return false;
                 } else {
-                    // Asked only once an HTML file was chosen; cancelling here returns false but
-                    // keeps the data and HTML choices.
+                    // Asked only once an HTML file was chosen; cancelling here returns false and
+                    // clears the data choice so the next check asks again.
                     AppSettings.embeddedImageFile = ImagePickerDialog.pickImage("Select image to be embeded");
-                    if (AppSettings.embeddedImageFile.equals("none")) return false;
+                    if (AppSettings.embeddedImageFile.equals("none")) {
+                        AppSettings.htmlMailDataFile = "none";
+                        return false;
+                    }
                 }
             }
         }
