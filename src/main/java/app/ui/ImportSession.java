@@ -26,7 +26,7 @@ public final class ImportSession {
         String response = ResultFileLocator.findResultFile(lrnKey, formId, query);
         if (AppLoader.errorState > 0) return "error";
         String namePrefix = "dimp";
-        String[] rawTokens = response.split(";");
+        String[] rawTokens = response.split(";", -1);
         // Full records after the fixed tokens, minus 4, halved with integer division; e.g. 10
         // records gives (10 - 4) / 2 = 3. Fewer than 4 records gives zero or a negative value.
         pageTotal = ((rawTokens.length - AppLoader.fixedTokenCount) / AppLoader.slotStride) - 4;
@@ -45,12 +45,14 @@ public final class ImportSession {
         AppLoader.codeAliases.put(sessionKeyB, namePrefix);
         AppLoader.codeAliases.put(namePrefix.substring(0, 3), namePrefix);
         AppLoader.codeAliases.put(namePrefix.substring(0, 2), namePrefix);
-        int rawTokenLength = rawTokens.length;
+        // Slots are counted without the trailing empty tokens (a record ends in ';'), so no empty
+        // slot follows the last record; its empty aliases are still read from rawTokens.
+        int rawTokenLength = response.split(";").length;
         int slotIndex = 0;
-        // The slot count comes from the token length, not from pageTotal; more records than
-        // importSlotCapacity overrun the arrays, and a short last record makes the indexed reads
-        // throw.
-        for (int tokenIndex = AppLoader.slotStart; tokenIndex < rawTokenLength; tokenIndex += AppLoader.slotStride) {
+        // The slot count comes from the token length, not from pageTotal, and stops at
+        // importSlotCapacity.
+        for (int tokenIndex = AppLoader.slotStart; tokenIndex < rawTokenLength
+                && slotIndex < pageNames.length; tokenIndex += AppLoader.slotStride) {
             pageNames[slotIndex] = rawTokens[AppLoader.slotStart + (slotIndex
                     * AppLoader.slotStride)];
             String prefix = null;
