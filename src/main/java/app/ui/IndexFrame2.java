@@ -11,6 +11,7 @@ import java.awt.event.ActionEvent;
 import java.awt.event.ActionListener;
 import java.awt.event.ItemEvent;
 import java.awt.event.ItemListener;
+import java.io.File;
 import java.io.IOException;
 import java.net.URI;
 
@@ -627,26 +628,26 @@ public final class IndexFrame2 extends JFrame implements ActionListener, ItemLis
 	gridbag.setConstraints(gridButton8, gbc);
 	panel.add(gridButton8);     
 
-	setCellConstraints(gbc, 2, 12, 12, 100, 0);
+	setCellConstraints(gbc, 2, 12, 1, 100, 0);
 	gbc.fill = GridBagConstraints.NONE;
 	gbc.anchor = GridBagConstraints.NORTHWEST;
 	gridbag.setConstraints(gridButton9, gbc);
 	panel.add(gridButton9);     
 
-	setCellConstraints(gbc, 3, 12, 12, 100, 0);
+	setCellConstraints(gbc, 3, 12, 1, 100, 0);
 	gbc.fill = GridBagConstraints.NONE;
 	gbc.anchor = GridBagConstraints.NORTHWEST;
 	gridbag.setConstraints(gridButton10, gbc);
 	panel.add(gridButton10);     
 
-	setCellConstraints(gbc, 4, 12, 12, 100, 0);
+	setCellConstraints(gbc, 4, 12, 1, 100, 0);
 	gbc.fill = GridBagConstraints.NONE;
 	gbc.anchor = GridBagConstraints.NORTHWEST;
 	gridbag.setConstraints(gridButton11, gbc);
 	panel.add(gridButton11);     
 
 
-	setCellConstraints(gbc, 5, 12, 12, 100, 0);
+	setCellConstraints(gbc, 5, 12, 1, 100, 0);
 	gbc.fill = GridBagConstraints.NONE;
 	gbc.anchor = GridBagConstraints.NORTHWEST;
 	gridbag.setConstraints(gridButton12, gbc);
@@ -1137,7 +1138,7 @@ public final class IndexFrame2 extends JFrame implements ActionListener, ItemLis
 	   // undone.
 	   try
 	       { Desktop desktop = Desktop.getDesktop();
-		 desktop.browse(URI.create(thisFilename));
+		 desktop.browse(new File(thisFilename).toURI());
 	       }
 	       catch (IOException ex)
 	        { System.err.println("Bad URL for error: " + ex); }	
@@ -1152,7 +1153,7 @@ public final class IndexFrame2 extends JFrame implements ActionListener, ItemLis
 	
 	     try
 	       { Desktop desktop = Desktop.getDesktop();
-		 desktop.browse(URI.create(thisFilename));
+		 desktop.browse(new File(thisFilename).toURI());
 	       }
 	      catch (IOException ex)
 	        { System.err.println("Bad URL for error: " + ex); }	
