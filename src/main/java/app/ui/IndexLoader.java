@@ -36,7 +36,7 @@ public final class IndexLoader {
         String record = ResultFileLocator.findResultFile(name, folder, variant);
         if (AppLoader.errorCount > 0)
             return "error";
-        String[] parts = record.split(";");
+        String[] parts = record.split(";", -1);
         primaryKey = parts[0];
         secondaryKey = parts[AppLoader.altKeyIndex];
         // The head's caption is the list's bold heading (IndexFrame reads labelPrefix, as its twins do).
@@ -51,7 +51,7 @@ public final class IndexLoader {
         // Also keys the prefixes "ind" and "in" to this index.
         AppLoader.keyMap.put("inde".substring(0, 3), "inde");
         AppLoader.keyMap.put("inde".substring(0, 2), "inde");
-        int count = parts.length;
+        int count = record.split(";").length;
         int slot = 0;
         int offset = 0;
         // each slot takes slotStride fields after the header
