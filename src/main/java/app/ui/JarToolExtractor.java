@@ -80,8 +80,12 @@ final class JarToolExtractor {
                             new FileOutputStream(AppConfig.rootDir + entryName);
                     // Copies byte by byte. A missing parent folder raises an IOException that ends
                     // the loop.
-                    while ((cb = is.read()) != -1) {
-                        fileOutputStream.write(cb);
+                    try {
+                        while ((cb = is.read()) != -1) {
+                            fileOutputStream.write(cb);
+                        }
+                    } finally {
+                        fileOutputStream.close();
                     }
                 }
             }
