@@ -51,7 +51,7 @@ public final class JpegCache {
         // The key is set before parsing, so a failed parse still marks the category as cached.
         JpegCache.jpegKey = category;
         jpegType = "qjpg";
-        String[] fields = body.split(";");
+        String[] fields = body.split(";", -1);
         String head0 = fields[0];
         JpegCache.jpegHead0 = head0;
         String head1 = fields[AppLoader.secondKeyIndex];
@@ -70,7 +70,7 @@ public final class JpegCache {
         AppLoader.keyAliasMap.put(jpegType.substring(0, 3), jpegType);
         AppLoader.keyAliasMap.put(jpegType.substring(0, 2), jpegType);
         int position = AppLoader.nameOffset;
-        int length = fields.length;
+        int length = body.split(";").length;
         int index = 0;
         int offset = 0;
         // Each record spans recordStride fields, starting at nameOffset
