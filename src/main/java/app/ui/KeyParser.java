@@ -27,8 +27,8 @@ public final class KeyParser {
         if(s == null)
             return "*** no key available error";
 
-        // substring(0, 4) throws for a three-character value even though the length check passes.
-        if((s.length() > 2) && (s.substring(0, 4).equals((String)AppLoader.noSelectionPrefix) || s.substring(0, 4).equals((String)AppLoader.noSelectionPrefixAlt)))
+        // The length check ensures substring(0, 4) has four characters to take.
+        if((s.length() > 3) && (s.substring(0, 4).equals((String)AppLoader.noSelectionPrefix) || s.substring(0, 4).equals((String)AppLoader.noSelectionPrefixAlt)))
             return "?";    // no selection
 
         if(s.substring(0, 1).equals((String)AppLoader.noSelectionMark))
