@@ -23,7 +23,7 @@ public final class KeyedEntryLoader {
 		final String resultText = ResultFileLocator.findResultFile(kind, key, version);
 		if (AppLoader.errorCount > 0)
 			return "error";
-		final String[] fields = resultText.split(";");
+		final String[] fields = resultText.split(";", -1);
 		sectionCode = fields[0];
 		sectionTitle = fields[AppLoader.aliasIndex];
 		// The head's caption is the list's bold heading (MainFrame5 reads sessionPrefix).
@@ -37,11 +37,11 @@ public final class KeyedEntryLoader {
 		AppLoader.keyIndexMap.put(sectionTitle, nink);
 		AppLoader.keyIndexMap.put(nink.substring(0, 3), nink);
 		AppLoader.keyIndexMap.put(nink.substring(0, 2), nink);
-		final int length = fields.length;
+		final int length = resultText.split(";").length;
 		int index = 0;
 		int offset = 0;
 		// One entry per recordStride fields, starting at titleOffset. More than 22 records
-		// overflow the arrays, and a partial last record reads past the end of fields.
+		// overflow the arrays; a last record's empty trailing fields are read as "".
 		for (int start = AppLoader.titleOffset; start < length; start += AppLoader.recordStride) {
 			entryNames[index] = fields[AppLoader.titleOffset + offset];
 			final String entryName = entryNames[index];
