@@ -1727,8 +1727,8 @@ AppLoader.errorColour );
 				AppLoader.generatorKey, "x", rowCode, "x" );
 		}
 
-		// Reset goes through the same store-and-rebuild path as save. It differs only in setting
-		// discardChanges first, which skips the file write below.
+		// Reset goes through the same store-and-rebuild path as save. It differs in setting
+		// discardChanges first, which skips the file write below and reloads the stored record.
 		if ( source == saveButton  || source == resetButton )
 		{
 		   	TableLoader.tableAlias =
@@ -1923,6 +1923,9 @@ AppLoader.errorColour );
 				}
 				if  ( AppLoader.discardChanges == 1 )
 				{
+					StateResetList.resetStateList();
+					TableLoader.parseMetaRecord( trName, rowCodeLine, consInd );
+					TableLoader.buildRows();
 		     		AppLoader.discardChanges = 0;
 				}
 				StatusUpdater.updateStatus();
