@@ -1,6 +1,7 @@
 package app.ui;
 
 import java.awt.Desktop;
+import java.io.File;
 import java.io.IOException;
 import java.net.URI;
 
@@ -61,7 +62,7 @@ final class LetterGenerator {
         LetterPdf.save(pdfPath);
         try {
             // A failure to open is only printed, and the method still reports success.
-            Desktop.getDesktop().browse(URI.create(pdfPath));
+            Desktop.getDesktop().browse(new File(pdfPath).toURI());
         } catch (IOException ex) {
             System.err.println("Bad URL for error: " + ex);
         }
