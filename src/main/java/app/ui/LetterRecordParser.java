@@ -17,7 +17,7 @@ public final class LetterRecordParser {
 	private static int[] letterMinB;
 
 	static {
-		// Holds three entries. Longer lists overrun these arrays.
+		// Starts with three entries. parseLetterList grows these arrays for longer lists.
 		letterNames = new String[3];
 		letterLabels = new String[capacity];
 		letterValues = new int[capacity];
@@ -43,6 +43,15 @@ public final class LetterRecordParser {
 			int length = fields.length;
 			int entry = 0;
 			int offset = 0;
+			int count = Math.max(0, (length - AppLoader.nameOffset + AppLoader.fieldStride - 1) / AppLoader.fieldStride);
+			if (count > letterNames.length) {
+				capacity = count;
+				letterNames = new String[capacity];
+				letterLabels = new String[capacity];
+				letterValues = new int[capacity];
+				letterMinA = new int[capacity];
+				letterMinB = new int[capacity];
+			}
 
 			// Each stride gives one entry. The loop stops on the stride start only, so a final
 			// partial stride can index past the end.
