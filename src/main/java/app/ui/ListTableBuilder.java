@@ -63,9 +63,8 @@ public final class ListTableBuilder {
                 }
             }
         }
-        // Five is added even though six fixed entries precede the c list entries, so the copy
-        // below moves c minus one labels and the last one is left out.
-        listSize = c + 5;
+        // Six fixed entries precede the c list entries, so the copy below moves all c labels.
+        listSize = c + 6;
         ListMenuItems.values[0] = AppSettings.errorCode1;
         ListMenuItems.values[1] = AppSettings.detailCode1;
         ListMenuItems.values[2] = AppSettings.headerCode2;
