@@ -27,8 +27,8 @@ extends JFrame
 implements ActionListener, ItemListener, DocumentListener
 {
   private static int mode;
-  private static String leftTarget;
-  private static String rightTarget;
+  private String leftTarget;
+  private String rightTarget;
   
   /**
    * Fills the shared constraints object in place; fill, anchor, insets and padding keep whatever
@@ -126,6 +126,8 @@ implements ActionListener, ItemListener, DocumentListener
     this.submitButton.setMargin(new Insets(0, AppLoader.indexUb, 0, AppLoader.indexUc));
     this.searchButton.addActionListener(this);
     this.submitButton.addActionListener(this);
+    this.valueField.getDocument().addDocumentListener(this);
+    this.codeField.getDocument().addDocumentListener(this);
     new JLabel(AppLoader.spacerText);
     JLabel footerLabel = new JLabel(AppLoader.footerText);
     JPanel valuePanel = new JPanel();
