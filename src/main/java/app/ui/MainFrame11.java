@@ -1875,10 +1875,14 @@ public final class MainFrame11 extends JFrame implements ActionListener, ItemLis
          mode = row39Button.getText();
       if (eventSource == row40Button || eventSource == help40Button)
          mode = row40Button.getText();
+      if (eventSource == row41Button || eventSource == help41Button)
+         mode = row41Button.getText();
+      if (eventSource == row42Button || eventSource == help42Button)
+         mode = row42Button.getText();
 
       String languageKey = languageCode;
       boolean helpPressed = false;
-      // Any help button for rows 1 to 40 switches the transaction to the "ALL" language key.
+      // Any help button for rows 1 to 42 switches the transaction to the "ALL" language key.
       if (eventSource == help1Button || eventSource == help2Button || eventSource == help3Button
          || eventSource == help4Button || eventSource == help5Button || eventSource == help6Button
          || eventSource == help7Button || eventSource == help8Button || eventSource == help9Button
@@ -1892,7 +1896,7 @@ public final class MainFrame11 extends JFrame implements ActionListener, ItemLis
          || eventSource == help31Button || eventSource == help32Button || eventSource == help33Button
          || eventSource == help34Button || eventSource == help35Button || eventSource == help36Button
          || eventSource == help37Button || eventSource == help38Button || eventSource == help39Button
-         || eventSource == help40Button)
+         || eventSource == help40Button || eventSource == help41Button || eventSource == help42Button)
          helpPressed = true;
 
       if (helpPressed) {
