@@ -46,8 +46,8 @@ public final class MainFrame13 extends JFrame implements ActionListener, ItemLis
     * These hold the link URLs found in the entry names; an empty URL hides the matching info
     * button.
     */
-   private static String firstUrl;
-   private static String secondUrl;
+   private String firstUrl;
+   private String secondUrl;
     /**
      * Sets the grid cell and weights; gridheight is always 1.
      */
@@ -131,6 +131,8 @@ public final class MainFrame13 extends JFrame implements ActionListener, ItemLis
       this.sendButton.setMargin( new Insets( 0, AppLoader.buttonMarginLeft, 0, AppLoader.buttonMarginRight ) );
       this.queryButton.addActionListener( this );
       this.sendButton.addActionListener( this );
+      this.nameField.getDocument().addDocumentListener( this );
+      this.codeField.getDocument().addDocumentListener( this );
       new JLabel( AppLoader.spacerText );
       JLabel hintLabel = new JLabel( AppLoader.hintText );
       JPanel namePanel;
