@@ -63,6 +63,7 @@ public final class MainFrame16 extends JFrame implements ActionListener, ItemLis
   public MainFrame16() {
     super(ErrorRecordParser.sectionTag);
     final JComboBox typeCombo = new JComboBox(TypeOptions.options);
+    typeCombo.addItemListener(this);
     // Alignment 2 is SwingConstants.LEFT. Indices 0 to 2 of errorNames must exist or construction
     // throws.
     this.infoLabel1 = new JLabel(ErrorRecordParser.errorNames[0], 2);
@@ -132,10 +133,12 @@ public final class MainFrame16 extends JFrame implements ActionListener, ItemLis
     teletelePanel.setLayout(new FlowLayout(0, 0, 0));
     teletelePanel.setBackground(AppLoader.panel1Background);
     this.valueField.setMargin(new Insets(0, 0, 0, 0));
+    this.valueField.getDocument().addDocumentListener(this);
     teletelePanel.add(this.valueField);
     teletelePanel.add(iconLabel);
     teletelePanel.add(companyPromptLabel);
     teletelePanel.add(iconLabel2);
+    this.submitButton.addActionListener(this);
     teletelePanel.add(this.submitButton);
     // Anchor 18 is NORTHWEST. This row and the next two components all use row 0.
     configureGrid(constraints, 0, 0, 4, 0, 0);
@@ -149,8 +152,10 @@ public final class MainFrame16 extends JFrame implements ActionListener, ItemLis
     postalPanel.add(streetPromptLabel);
     postalPanel.add(iconLabel3);
     this.codeField.setMargin(new Insets(0, 0, 0, 0));
+    this.codeField.getDocument().addDocumentListener(this);
     postalPanel.add(this.codeField);
     postalPanel.add(iconLabel4);
+    this.sendButton.addActionListener(this);
     postalPanel.add(this.sendButton);
     // Same cell as the first row, but anchor 12 (NORTHEAST) pins this row to the right edge of the
     // span instead of overlapping on the left.
