@@ -237,6 +237,7 @@ public final class MainFrame18 extends JFrame implements ActionListener,
 		layout.setConstraints(this.line1Label, constraints);
 		this.line1Label
 				.setForeground(AppLoader.labelForeground);
+		panel.add(this.line1Label);
 		setGridBagFields(constraints, 1, 8, 2, 1, 10, 0);
 		constraints.fill = 0;
 		constraints.anchor = 18;
