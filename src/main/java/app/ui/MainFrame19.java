@@ -89,6 +89,8 @@ public final class MainFrame19 extends JFrame
      // back to AppSettings on every click.
      this.inputField.setText(AppSettings.inputText);
      this.codeField.setText(AppLoader.sessionMode);
+     this.inputField.getDocument().addDocumentListener(this);
+     this.codeField.getDocument().addDocumentListener(this);
 	 JPanel panel = new JPanel();
      GridBagConstraints constraints = new GridBagConstraints();
      GridBagLayout layout = new GridBagLayout();
