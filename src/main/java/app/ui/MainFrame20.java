@@ -575,12 +575,14 @@ String text = this.pagesArea.getText();
 
 if (text.length() != 0)
 {
-// Page numbers are split on single spaces; doubled spaces give empty parts, which make parseInt
-// throw.
-String[] parts = text.split(" ");
+// Page numbers are split on any run of whitespace; empty parts and negative numbers are skipped.
+String[] parts = text.trim().split("\\s+");
 for (i = 0; i < parts.length; i++)
 {
+if (parts[i].length() == 0)
+continue;
 int x = Integer.parseInt(parts[i]);
+if (x >= 0)
 ResourceRegistry.pending.set(x);
 }
 // Whenever pages are added, the offset bit is set as well.
@@ -591,11 +593,14 @@ text = this.removePagesField.getText();
 
 if (text.length() != 0)
 {
-String[] parts = text.split(" ");
+String[] parts = text.trim().split("\\s+");
 
 for (i = 0; i < parts.length; i++)
 {
+if (parts[i].length() == 0)
+continue;
 int x = Integer.parseInt(parts[i]);
+if (x >= 0)
 ResourceRegistry.pending.clear(x);
 }
 }
@@ -653,7 +658,7 @@ return true;
 // Parts 2 to 6 must exist; fewer fields throw ArrayIndexOutOfBoundsException. Part 5 is added only
 // together with part 4; part 6 is always appended. Example: "a;b;St;;City;ST;123" gives "St, City,
 // ST 123".
-parts = s0.split(";");
+parts = s0.split(";", -1);
 
 if (parts[2].length() > 0)
 MainFrame20.addressText += parts[2] + ", ";
