@@ -566,11 +566,10 @@ final public class MainFrame21 extends JFrame implements ActionListener, ItemLis
             if (clickedButton == saveButton) {
 
                 // Add pages if text box is not empty.
-                String addPages = pagesArea.getText();
+                String addPages = pagesArea.getText().trim();
                 if (addPages.length() != 0) {
-                    // Page numbers are split on single spaces; a double space yields an empty
-                    // part, and parseInt then throws NumberFormatException.
-                    String[] pageString = addPages.split(" ");
+                    // Page numbers are split on any run of spaces or line breaks.
+                    String[] pageString = addPages.split("\\s+");
                     for (int i = 0; i < pageString.length; i++) {
                         int oneNumber = Integer.parseInt(pageString[i]);
                         ResourceRegistry.failed.set(oneNumber);
@@ -580,9 +579,9 @@ final public class MainFrame21 extends JFrame implements ActionListener, ItemLis
                 }
 
                 // Remove pages if text box is not empty.
-                String removePages = clearPagesField.getText();
+                String removePages = clearPagesField.getText().trim();
                 if (removePages.length() != 0) {
-                    String[] pageString = removePages.split(" ");
+                    String[] pageString = removePages.split("\\s+");
                     for (int i = 0; i < pageString.length; i++) {
                         int oneNumber = Integer.parseInt(pageString[i]);
                         ResourceRegistry.failed.clear(oneNumber);
@@ -657,7 +656,7 @@ final public class MainFrame21 extends JFrame implements ActionListener, ItemLis
         }
 
         // Build summary.
-        String[] fileLines = htmlChunk.split(";");
+        String[] fileLines = htmlChunk.split(";", -1);
         if (fileLines[2].length() > 0) {
             summaryText += fileLines[2] + ", ";
         }
