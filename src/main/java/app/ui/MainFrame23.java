@@ -547,27 +547,31 @@ public final class MainFrame23 extends JFrame implements ActionListener,
           FrameHider.hideAndDisposeFrames();
           return;
         }else{
-          String inList123 = includeTextArea.getText();
+          String inList123 = includeTextArea.getText().trim();
         
           if (inList123.length() != 0) {
-            // Numbers must be separated by exactly one blank; a doubled or leading blank yields an
-            // empty piece and parseInt throws a NumberFormatException.
-            String[] includeArray = inList123.split(" ");
+            // Numbers may be separated by any run of blanks or line breaks; negative numbers are
+            // skipped.
+            String[] includeArray = inList123.split("\\s+");
             for (int i=0; i < includeArray.length; i++) {
               int ii = Integer.parseInt(includeArray[i]);
-              ResourceRegistry.dirty.set(ii);
+              if (ii >= 0) {
+                ResourceRegistry.dirty.set(ii);
+              }
             }
 
 //          Always set the last entry when entries are added.
               ResourceRegistry.dirty.set(ResourceRegistry.offset);
           }
         
-          String delList123 = excludeTextField.getText();
+          String delList123 = excludeTextField.getText().trim();
           if (delList123.length() != 0) {
-            String[] deleteArray = delList123.split(" ");
+            String[] deleteArray = delList123.split("\\s+");
             for (int i=0; i < deleteArray.length; i++) {
               int ii = Integer.parseInt(deleteArray[i]);
-              ResourceRegistry.dirty.clear(ii);
+              if (ii >= 0) {
+                ResourceRegistry.dirty.clear(ii);
+              }
             }
           }
 
@@ -617,7 +621,7 @@ private static boolean loadData(String indexOfRequestedFile) {
   
 // Throw away the un-needed text fields.  Assemble the useful ones into
 // the address line:
-  String[] words = updatesToUserName.split(";");
+  String[] words = (updatesToUserName + ";;;;;;").split(";", -1);
   if (words[2].length()  > 0) {
     address = address + words[2] + ", ";
   }
