@@ -11,6 +11,7 @@ import java.awt.event.ActionEvent;
 import java.awt.event.ActionListener;
 import java.awt.event.ItemEvent;
 import java.awt.event.ItemListener;
+import java.io.File;
 import java.io.IOException;
 import java.net.URI;
 import java.util.regex.Pattern;
@@ -1384,7 +1385,7 @@ public final class MainFrame5 extends JFrame implements
                     +AppLoader.sessionKeyB+"listnink"+AppLoader.exportCounter+".xls");
             pp06writearraytoexcel.write(IndexInitializer.entries, htmlFileName);
             try {
-                Desktop.getDesktop().browse(URI.create(htmlFileName));
+                Desktop.getDesktop().browse(new File(htmlFileName).toURI());
             }
             catch (IOException e) {
                 System.err.println("Bad URL for error: " + e);
