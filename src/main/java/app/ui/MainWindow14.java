@@ -82,6 +82,8 @@ public final class MainWindow14 extends JFrame implements ActionListener,ItemLis
       super(NewSession.lastCode); 			// Frame creation
       JLabel l5 = new JLabel("  ",SwingConstants.LEFT);
       textField = new JTextField("", 10);
+      textField.getDocument().addDocumentListener(this);
+      inputField.getDocument().addDocumentListener(this);
       sizeCombo.addItemListener(this);
       typeCombo.addItemListener(this);
       levelCombo.addItemListener(this);
