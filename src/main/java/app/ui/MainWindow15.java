@@ -769,6 +769,28 @@ public final class MainWindow15 extends JFrame implements ActionListener, ItemLi
       cellRow5Col20.setEditable(false);
       cellRow5Col21.setEditable(false);
       cellRow5Col22.setEditable(false);
+      cellRow6Col1.setEditable(false);
+      cellRow6Col2.setEditable(false);
+      cellRow6Col3.setEditable(false);
+      cellRow6Col4.setEditable(false);
+      cellRow6Col5.setEditable(false);
+      cellRow6Col6.setEditable(false);
+      cellRow6Col7.setEditable(false);
+      cellRow6Col8.setEditable(false);
+      cellRow6Col9.setEditable(false);
+      cellRow6Col10.setEditable(false);
+      cellRow6Col11.setEditable(false);
+      cellRow6Col12.setEditable(false);
+      cellRow6Col13.setEditable(false);
+      cellRow6Col14.setEditable(false);
+      cellRow6Col15.setEditable(false);
+      cellRow6Col16.setEditable(false);
+      cellRow6Col17.setEditable(false);
+      cellRow6Col18.setEditable(false);
+      cellRow6Col19.setEditable(false);
+      cellRow6Col20.setEditable(false);
+      cellRow6Col21.setEditable(false);
+      cellRow6Col22.setEditable(false);
     }
     // The adjustment columns (12 to 22) can be locked on their own, even when the rest of the grid
     // is editable.
