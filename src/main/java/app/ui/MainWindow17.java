@@ -531,14 +531,14 @@ public final void actionPerformed(ActionEvent ae) {
                 SelectionForwardStepper.moveSelectionForward(ResourceRegistry.cached);
             }
 
-            // Space-separated indices in the first field set bits and those in the second field
+            // Whitespace-separated indices in the first field set bits and those in the second field
             // clear them. Offset is also set whenever the first field is not empty. Tokens must be
-            // integers. Doubled spaces make empty tokens, and parseInt throws on them.
+            // integers. Leading, trailing and repeated whitespace is ignored.
             if (object == saveButton) {
-                String ph = onPagesArea.getText();
+                String ph = onPagesArea.getText().trim();
                 if (ph.length() == 0) {
                 } else {
-                    String[] elements = ph.split(" ");
+                    String[] elements = ph.split("\\s+");
                     for (int m = 0; m < elements.length; m++) {
                         int ij = Integer.parseInt(elements[m]);
                         ResourceRegistry.cached.set(ij);
@@ -546,10 +546,10 @@ public final void actionPerformed(ActionEvent ae) {
                     ResourceRegistry.cached.set(ResourceRegistry.offset);
                 }
 
-                String pf = offPagesField.getText();
+                String pf = offPagesField.getText().trim();
                 if (pf.length() == 0) {
                 } else {
-                    String[] elements = pf.split(" ");
+                    String[] elements = pf.split("\\s+");
                     for (int m = 0; m < elements.length; m++) {
                         int ij = Integer.parseInt(elements[m]);
                         ResourceRegistry.cached.clear(ij);
@@ -629,7 +629,7 @@ private static boolean loadRecord(String string) {
         return true;
     }
 
-    String [] lexems = result.split(";");
+    String [] lexems = result.split(";", -1);
 
     if (lexems[2].length() > 0) {
         address = address + lexems[2] + ", ";
