@@ -11,6 +11,7 @@ import java.awt.event.ActionEvent;
 import java.awt.event.ActionListener;
 import java.awt.event.ItemEvent;
 import java.awt.event.ItemListener;
+import java.io.File;
 import java.io.IOException;
 import java.net.URI;
 
@@ -1139,7 +1140,7 @@ constraints.anchor = GridBagConstraints.NORTHWEST;
 layout.setConstraints(
 secondNoteButton,constraints);
 
-setGrid(constraints,2,12,12,100,0);
+setGrid(constraints,2,12,1,100,0);
 constraints.fill = GridBagConstraints.NONE;
 constraints.anchor = GridBagConstraints.NORTHWEST;
 layout.setConstraints(
@@ -1148,7 +1149,7 @@ constraints);
 mainPanel.add(thirdKeyButton);
 
 
-setGrid(constraints,3,12,12,100,0);
+setGrid(constraints,3,12,1,100,0);
 constraints.fill = GridBagConstraints.NONE;
 constraints.anchor = GridBagConstraints.NORTHWEST;
 layout.setConstraints(
@@ -1156,7 +1157,7 @@ thirdValueButton,
 constraints);
 mainPanel.add(thirdValueButton);
 
-setGrid(constraints,4,12,12,100,0);
+setGrid(constraints,4,12,1,100,0);
 constraints.fill = GridBagConstraints.NONE;
 constraints.anchor = GridBagConstraints.NORTHWEST;
 layout.setConstraints(
@@ -1165,7 +1166,7 @@ constraints);
 mainPanel.add(thirdExtraButton);
 
 
-setGrid(constraints,5,12,12,100,0);
+setGrid(constraints,5,12,1,100,0);
 constraints.fill = GridBagConstraints.NONE;
 constraints.anchor = GridBagConstraints.NORTHWEST;
 layout.setConstraints(
@@ -1902,7 +1903,7 @@ try {
 final Desktop desktop =
 Desktop.getDesktop();
 final URI uri =
-URI.create(fileName);
+new File(fileName).toURI();
 desktop.browse(uri);
 } catch (IOException ex1) {
 System.err.println(
@@ -1935,7 +1936,7 @@ try {
 final Desktop desktop =
 Desktop.getDesktop();
 final URI uri =
-URI.create(fileName);
+new File(fileName).toURI();
 desktop.browse(uri);
 } catch (IOException ex1) {
 System.err.println(
