@@ -932,6 +932,8 @@ DocumentListener {
             layout.setConstraints(sourcePanel, constraints);
             panel.add(sourcePanel);
         }
+        String headerComboObj = LabelLookup.describeKey(UseThreeTable.resultB, AppLoader.table011a);
+        this.headerTypeCombo.setSelectedItem(headerComboObj);
         if (!UseThreeTable.is2LongName.equals("X")) {
             JPanel targetPanel = new JPanel();
             targetPanel.setLayout(new FlowLayout(0, 0, 0));
@@ -942,8 +944,6 @@ DocumentListener {
             JLabel targetPadLabel = new JLabel("  " + targetNamePad, 2);
             targetPadLabel.setFont(AppLoader.targetFont);
             targetPanel.add(targetPadLabel);
-            String comboObj = LabelLookup.describeKey(UseThreeTable.resultB, AppLoader.table011a);
-            this.headerTypeCombo.setSelectedItem(comboObj);
             this.headerTypeCombo.setFont(AppLoader.targetComboFont);
             this.headerTypeCombo.setForeground(AppLoader.targetComboForeground);
             this.headerTypeCombo.setBackground(AppLoader.targetComboBackground);
