@@ -11,6 +11,7 @@ import java.awt.event.ActionEvent;
 import java.awt.event.ActionListener;
 import java.awt.event.ItemEvent;
 import java.awt.event.ItemListener;
+import java.io.File;
 import java.io.IOException;
 import java.net.URI;
 
@@ -1129,7 +1130,7 @@ public final class MainWindow5 extends JFrame implements ActionListener, ItemLis
             try {
                 // The file is opened by passing its path to the desktop browser as a URI. An
                 // IOException is only logged, and the file written above stays in place.
-                Desktop.getDesktop().browse(URI.create(filename));
+                Desktop.getDesktop().browse(new File(filename).toURI());
             } catch(IOException ex) {
                 System.err.println("Bad URL for error: "+ex);
             }
@@ -1140,7 +1141,7 @@ public final class MainWindow5 extends JFrame implements ActionListener, ItemLis
             + "g" + AppLoader.sessionKeyB + AppLoader.sessionMode + "allnins" + AppLoader.exportCounter + ".xls";
             pp06writescreenarraytoexcel.write(IndexInitializer.keys,temp5Pp,filename);
             try{
-                Desktop.getDesktop().browse(URI.create(filename));
+                Desktop.getDesktop().browse(new File(filename).toURI());
             } catch(IOException ex){
                 System.err.println("Bad URL for error: "+ex);
             }
