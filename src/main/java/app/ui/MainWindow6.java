@@ -10,6 +10,7 @@ import java.awt.event.ActionEvent;
 import java.awt.event.ActionListener;
 import java.awt.event.ItemEvent;
 import java.awt.event.ItemListener;
+import java.io.File;
 import java.io.IOException;
 import java.net.URI;
 import java.util.Arrays;
@@ -1080,7 +1081,7 @@ public final class MainWindow6
                         + "calendar" + AppSettings.todayStamp.substring(0, 4) + ".pdf";
                 CalendarPdfWriter.writeCalendarPdf(AppSettings.todayStamp.substring(0, 4), "", "", headerLines, footerLines, pdfPath);
                 try {
-                    Desktop.getDesktop().browse(URI.create(pdfPath));
+                    Desktop.getDesktop().browse(new File(pdfPath).toURI());
                     return;
                 } catch (IOException ex) {
                     System.err.println("Bad URL for error: " + ex);
@@ -1370,7 +1371,7 @@ public final class MainWindow6
                         NotAvailableDialog.showNotice("payslips");
                         break;
                     }
-                    Desktop.getDesktop().browse(URI.create(paysPath));
+                    Desktop.getDesktop().browse(AppSettings.useBinDir ? new File(paysPath).toURI() : URI.create(paysPath));
                     break;
                 } catch (IOException ex) {
                     System.err.println("Bad URL for error: " + ex);
