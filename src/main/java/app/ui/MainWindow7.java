@@ -87,9 +87,9 @@ public final class MainWindow7 extends JFrame implements ActionListener, ItemLis
         String adminKeysStr = CtbFileLoader.loadCtbFile("adminkeys", "x");
         // The first six fields are skipped; the rest are read as key,value pairs, so
         // "a;b;c;d;e;f;k1;v1;k2;v2" yields k1→v1 and k2→v2. An odd count of remaining fields
-        // throws on the last key.
+        // leaves the last key unread.
         String[] adminArr = adminKeysStr.split(";");
-        for (int i = 6; i < adminArr.length; i += 2) {
+        for (int i = 6; i + 1 < adminArr.length; i += 2) {
             adminKeys.put(adminArr[i], adminArr[i + 1]);
         }
         (new StringBuilder()).append(AppLoader.footerPrefix).append(AppLoader.footerSuffix);
