@@ -27,7 +27,7 @@ public final class MessageReplyParser {
     // ── Row arrays ────────────────────────────────────────────────────────────
     private static int messageSlotCount = 8;
     /**
-     * Eight rows fit; a reply with more rows overruns the arrays.
+     * Eight rows fit; rows of a reply beyond the eighth are not read.
      */
     static String[] messageKeys = new String[MessageReplyParser.messageSlotCount];
     private static String[] messageNames = new String[MessageReplyParser.messageSlotCount];
@@ -68,7 +68,7 @@ public final class MessageReplyParser {
         // Register key→value mappings for lookups
         String alias = "smess";
 
-        String fields[] = line.split(";");
+        String fields[] = line.split(";", -1);
 
         messageId = fields[0];
         messageAlias = fields[AppSettings.secondKeyIndex];
@@ -90,9 +90,10 @@ public final class MessageReplyParser {
         int len = fields.length;
         int i = 0;
         int j = 0;
-        // Loop count depends only on the field count; row offsets use j = rowFieldCount * i, so
-        // rows near the end can index past the array.
-        for (int start = AppSettings.rowNameOffset; start < len; start += AppSettings.rowFieldCount) {
+        // Loop stops at the last complete row or when the row arrays are full; row offsets use
+        // j = rowFieldCount * i.
+        for (int start = AppSettings.rowNameOffset; start + AppSettings.rowFieldCount <= len
+                && i < MessageReplyParser.messageSlotCount; start += AppSettings.rowFieldCount) {
             messageKeys[i] = fields[AppSettings.rowNameOffset + j];
             PrefixIndex.indexByPrefix(messageKeys[i], alias);
             if ((fields[AppSettings.rowValueOffset + j] != null)) {
