@@ -231,7 +231,8 @@ public final class NinoForm {
                 pageKinds[fieldIndex] = Integer.parseInt(
                         activeTokens[AppLoader.kindOffset + (fieldIndex * AppLoader.slotStride)]);
                 String tmpAlias;
-                if ((tmpAlias = activeTokens[AppLoader.firstAliasOffset
+                if (AppLoader.firstAliasOffset + (fieldIndex * AppLoader.slotStride) < tokenLength
+                        && (tmpAlias = activeTokens[AppLoader.firstAliasOffset
                         + (fieldIndex * AppLoader.slotStride)]).length() > 0) {
                     // Produces the slot number as a plain decimal string, e.g. slot 4 gives "4".
                     String fieldStr = "" + fieldIndex;
@@ -242,7 +243,8 @@ public final class NinoForm {
                     pageAliases[fieldIndex] = tmpAlias;
                 }
                 String tmpUrl;
-                if ((tmpUrl = activeTokens[AppLoader.secondAliasOffset
+                if (AppLoader.secondAliasOffset + (fieldIndex * AppLoader.slotStride) < tokenLength
+                        && (tmpUrl = activeTokens[AppLoader.secondAliasOffset
                         + (fieldIndex * AppLoader.slotStride)]).length() > 0) {
                     String fieldStr = "" + fieldIndex;
                     AppLoader.codeAliases.put(activeTokens[AppLoader.secondAliasOffset
@@ -250,7 +252,8 @@ public final class NinoForm {
                     pageUrls[fieldIndex] = tmpUrl;
                 }
                 String tmpTitle;
-                if ((tmpTitle = activeTokens[AppLoader.thirdAliasOffset
+                if (AppLoader.thirdAliasOffset + (fieldIndex * AppLoader.slotStride) < tokenLength
+                        && (tmpTitle = activeTokens[AppLoader.thirdAliasOffset
                         + (fieldIndex * AppLoader.slotStride)]).length() > 0) {
                     String fieldStr = "" + fieldIndex;
                     AppLoader.codeAliases.put(activeTokens[AppLoader.thirdAliasOffset
