@@ -136,6 +136,7 @@ public final class OpenSearchFrame extends JFrame
     // Selecting here comes before any item listener is added, so it does not count as a user
     // change.
     selector.setSelectedIndex(AppLoader.selectedEntryIndex);
+    selector.addItemListener(this);
     configureCell( constraints,1, 13, 1 , 0);
     constraints.fill   = GridBagConstraints.NONE;
     constraints.anchor = GridBagConstraints.NORTHWEST;
@@ -157,6 +158,7 @@ public final class OpenSearchFrame extends JFrame
     constraints.anchor = GridBagConstraints.NORTHWEST;
     layout.setConstraints(searchField, constraints);
     topPanel.add(searchField);
+    searchField.getDocument().addDocumentListener(this);
     configureCell( constraints,1, 17, 1 , 0);
     constraints.fill   = GridBagConstraints.NONE;
     constraints.anchor = GridBagConstraints.NORTHWEST;
@@ -167,6 +169,7 @@ public final class OpenSearchFrame extends JFrame
     constraints.anchor = GridBagConstraints.NORTHWEST;
     layout.setConstraints(idField, constraints);
     topPanel.add(idField);
+    idField.getDocument().addDocumentListener(this);
     configureCell( constraints, 1, 19, 1 , 0);
     constraints.fill   = GridBagConstraints.NONE;
     constraints.anchor = GridBagConstraints.NORTHWEST;
