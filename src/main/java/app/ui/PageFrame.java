@@ -507,13 +507,14 @@ import javax.swing.event.DocumentListener;
         	if (button == markButton) {
         		    // Set the listed numbers. 
            		    final String selectioNumbertextField = noteArea.getText(); 
-           	        // Space-separated numbers. A double space gives an empty token, which makes
-           	        // parseInt throw, and a negative number makes BitSet.set throw.
+           	        // Space-separated numbers. Empty tokens, non-numeric tokens and negative
+           	        // numbers are skipped.
            	        if (selectioNumbertextField.length() != 0) { // Space separated numbers. 
         	            final String[] idStrings = selectioNumbertextField.split(" ");
         		  	    for (int k = 0; k < idStrings.length; k++) {
-           		  		     final int thex = Integer.parseInt(idStrings[k]);
-           		  		     ResourceRegistry.locked.set(thex);
+           		  		     final int thex;
+           		  		     try { thex = Integer.parseInt(idStrings[k]); } catch (NumberFormatException ex) { continue; }
+           		  		     if (thex >= 0) { ResourceRegistry.locked.set(thex); }
 							} // END loop.
                         // The offset bit is always set again after the added numbers.
                         ResourceRegistry.locked.set(ResourceRegistry.offset);
@@ -523,8 +524,9 @@ import javax.swing.event.DocumentListener;
            	       if (dropTextField.length() != 0) {
         	           final String[] idDrops = dropTextField.split(" ");
         	           for (int k = 0; k < idDrops.length; k++) {
-        	              final int thex = Integer.parseInt(idDrops[k]);
-        	              ResourceRegistry.locked.clear(thex);
+        	              final int thex;
+        	              try { thex = Integer.parseInt(idDrops[k]); } catch (NumberFormatException ex) { continue; }
+        	              if (thex >= 0) { ResourceRegistry.locked.clear(thex); }
 						} // END FOR loop.
     		       } // END IF.
        		       // Uploads the edited bits and then reloads them, so the display shows the
@@ -582,7 +584,7 @@ import javax.swing.event.DocumentListener;
 	        }
 	        // Needs at least 7 fields; fewer throws ArrayIndexOutOfBoundsException. Example:
 	        // "a;b;1 Main;;Town;ST;9999" gives "1 Main, Town, ST 9999".
-	        final String[] addressFields = record.split(";");
+	        final String[] addressFields = record.split(";", -1);
 	        if (addressFields[2].length() > 0) {addressLine = addressLine + addressFields[2] + ", ";} 
 	        if (addressFields[3].length() > 0) {addressLine = addressLine + addressFields[3] + ", ";} 
 	        if (addressFields[4].length() > 0) { 
