@@ -381,7 +381,7 @@ public final class PageState {
 					&& cellText16[outRow].length() == 0 && cellText17[outRow].length() == 0 && cellText18[outRow].length() == 0 && cellText19[outRow].length() == 0 && cellText20[outRow].length() == 0
 					&& cellText21[outRow].length() == 0)
 				ErrorRecorder.recordError(AppLoader.emptyRowError, 0);
-			// column 11 is not range-checked
+			// columns 1 to 21 are range-checked
 			CellValidator.validate(rowHeaders[outRow] + " / " + labelNames[1] + " @ " + rowNumber, labelValues[1], 1, rowColumn1[rowIdx], labelMinValues[1], labelMaxValues[1]);
 			CellValidator.validate(rowHeaders[outRow] + " / " + labelNames[2] + " @ " + rowNumber, labelValues[2], 2, rowColumn2[rowIdx], labelMinValues[2], labelMaxValues[2]);
 			CellValidator.validate(rowHeaders[outRow] + " / " + labelNames[3] + " @ " + rowNumber, labelValues[3], 3, rowColumn3[rowIdx], labelMinValues[3], labelMaxValues[3]);
@@ -392,6 +392,7 @@ public final class PageState {
 			CellValidator.validate(rowHeaders[outRow] + " / " + labelNames[8] + " @ " + rowNumber, labelValues[8], 8, rowColumn8[rowIdx], labelMinValues[8], labelMaxValues[8]);
 			CellValidator.validate(rowHeaders[outRow] + " / " + labelNames[9] + " @ " + rowNumber, labelValues[9], 9, rowColumn9[rowIdx], labelMinValues[9], labelMaxValues[9]);
 			CellValidator.validate(rowHeaders[outRow] + " / " + labelNames[10] + " @ " + rowNumber, labelValues[10], 10, rowColumn10[rowIdx], labelMinValues[10], labelMaxValues[10]);
+			CellValidator.validate(rowHeaders[outRow] + " / " + labelNames[11] + " @ " + rowNumber, labelValues[11], 11, rowColumn11[rowIdx], labelMinValues[11], labelMaxValues[11]);
 			CellValidator.validate(rowHeaders[outRow] + " / " + labelNames[12] + " @ " + rowNumber, labelValues[12], 12, rowColumn12[rowIdx], labelMinValues[12], labelMaxValues[12]);
 			CellValidator.validate(rowHeaders[outRow] + " / " + labelNames[13] + " @ " + rowNumber, labelValues[13], 13, rowColumn13[rowIdx], labelMinValues[13], labelMaxValues[13]);
 			CellValidator.validate(rowHeaders[outRow] + " / " + labelNames[14] + " @ " + rowNumber, labelValues[14], 14, rowColumn14[rowIdx], labelMinValues[14], labelMaxValues[14]);
