@@ -541,8 +541,8 @@ public final class PaymentResponse {
         if ((outRow + 1) < AppLoader.rowTotal) {
             ProgressAdvancer.advanceTo(AppLoader.msgRowCount);
         }
-        // When exactly one row was built, rowTotal keeps its parsed value.
-        if (outRow != 1) {
+        // When exactly one row was built and no row was parsed, rowTotal stays 0.
+        if ((outRow != 1) || (AppLoader.rowTotal != 0)) {
             AppLoader.rowTotal = outRow;
         }
         if (AppLoader.rowTotal == 0) {
