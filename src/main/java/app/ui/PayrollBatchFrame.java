@@ -404,10 +404,10 @@ public final class PayrollBatchFrame extends JFrame implements ActionListener, I
 		if ((source == moveForwardButton) && selectedFieldValue.startsWith("--")) {
 			return;
 		}
-		if ((source == moveForwardButton) && selectedFieldValue.equals("  ")) {
+		if ((source == moveForwardButton) && (selectedFieldValue.equals("  ") || (selectedFieldValue.length() == 0))) {
 			return;
 		}
-		if ((source == moveBackButton) && selectedOrderValue.equals("  ")) {
+		if ((source == moveBackButton) && (selectedOrderValue.equals("  ") || (selectedOrderValue.length() == 0))) {
 			return;
 		}
 		// Ignored-field text must be non-empty and must not contain ';' or ','. Those characters
@@ -537,14 +537,14 @@ public final class PayrollBatchFrame extends JFrame implements ActionListener, I
 	}
 
 	/**
-	 * Inserts at orderIndex by shifting entries orderIndex..orderCount-1 one slot right. This
-	 * requires orderIndex <= orderCount and an array longer than orderCount, or the loop never
-	 * meets orderIndex or writes out of range. Example: with orderCount 3 and orderIndex 1, slots
-	 * 2 and 1 move to 3 and 2, and the new entry goes in slot 1.
+	 * Inserts at orderIndex by shifting entries orderIndex..orderCount-1 one slot right; an
+	 * orderIndex at or past orderCount appends at orderCount. The array must be longer than
+	 * orderCount. Example: with orderCount 3 and orderIndex 1, slots 2 and 1 move to 3 and 2, and
+	 * the new entry goes in slot 1.
 	 */
 	private static void insertOrder(String fieldName, String orderValue) {
 		int i;
-		if (orderCount == orderIndex) {
+		if (orderIndex >= orderCount) {
 			ExtractFrame.outputFields[orderCount] = fieldName;
 			ExtractFrame.outputSelectors[orderCount] = orderValue;
 			return;
@@ -664,6 +664,9 @@ public final class PayrollBatchFrame extends JFrame implements ActionListener, I
 		if (!com.lowagie.text.pdf.bo.a(dir)) {
 			String dir2 = AppConfig.importDir;
 			NotAvailableDialog.showNotice(dir2);
+			AppLoader.batchActive = false;
+			AppLoader.retrying = AppState.retrying = AppSettings.retrying = false;
+			AppLoader.verbose = false;
 			return;
 		}
 		for (int i = 0; i < fileCount; i++) {
@@ -676,6 +679,9 @@ public final class PayrollBatchFrame extends JFrame implements ActionListener, I
 			}
 			if (!com.lowagie.text.pdf.bo.a(fileB)) {
 				NotAvailableDialog.showNotice(fileB);
+				AppLoader.batchActive = false;
+				AppLoader.retrying = AppState.retrying = AppSettings.retrying = false;
+				AppLoader.verbose = false;
 				return;
 			}
 			loadFileData(fileB, recordTable[i], seenTable);
@@ -977,6 +983,9 @@ public final class PayrollBatchFrame extends JFrame implements ActionListener, I
 			String value;
 			while ((value = bufferedReader.readLine()) != null) {
 				int j = value.indexOf(";");
+				if (j < 0) {
+					continue;
+				}
 				String value2 = value.substring(0, j);
 				String rest = value.substring(j + 1);
 				if (!rest.endsWith(";")) {
