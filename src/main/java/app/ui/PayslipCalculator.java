@@ -817,10 +817,12 @@ public final class PayslipCalculator
    schemeRate = "0";
    employerSchemeRate = "0";
   }
-
-  String[]parts = v.split("!");
-  schemeRate = parts[1];
-  employerSchemeRate = parts[2];
+  else
+  {
+   String[]parts = v.split("!");
+   schemeRate = parts[1];
+   employerSchemeRate = parts[2];
+  }
 
   // Negative pensionable pay is treated as 0 before the scheme percentage is applied.
   if (pensionablePay < 0)
@@ -843,7 +845,7 @@ public final class PayslipCalculator
 
    parseCents(RecordLoader3.recordPart13);
 
-  rowLabels[i] = RecordLoader3.resolved2 + " - " + ((String) AppLoader.penEntries.get(RecordLoader3.resolved2)).split("!")[0];
+  rowLabels[i] = RecordLoader3.resolved2 + " - " + (v == null ? "" : v.split("!")[0]);
   rowValues[i] = schemeText;
   rowUnitA[i] = " ";
   rowUnitB[i] = " ";
@@ -1081,8 +1083,11 @@ public final class PayslipCalculator
 
   n1 = inpS.length();
 
-  // Unlike addEarnings, there is no guard here, so the input must be at least three characters
-  // with a dot before the last two.
+  // As in addEarnings, "0" or strings shorter than three characters are ignored. Otherwise the
+  // input must have a dot before the last two characters.
+  if (inpS.equals("0") || n1 < 3)
+   return;
+
   ns = Long.parseLong( inpS.substring(0, n1- 3) + inpS.substring(n1-2));
 
   deductionsExtra += ns;
@@ -1095,6 +1100,9 @@ public final class PayslipCalculator
   long ns;
 
   n1 = inpS.length();
+
+  if (inpS.equals("0") || n1 < 3)
+   return;
 
   ns = Long.parseLong( inpS.substring(0, n1- 3) + inpS.substring(n1-2));
 
@@ -1169,8 +1177,9 @@ public final class PayslipCalculator
    if (TaxRecordForm.lineTaxes[ph] == 0)
     return cw + multiplyCents( (val - cv),  TaxRecordForm.lineTotals[ph]);
 
-   // Band limits are per period multiplied by the period number, so they are cumulative.
-   dkz = TaxRecordForm.lineTaxes[ph] * (currentValue);
+   // Band limits are per period multiplied by the period number, so they are cumulative, except
+   // in mode "1", which uses one period's limits.
+   dkz = TaxRecordForm.lineTaxes[ph] * (calcMode.equals("1") ? 1 : currentValue);
 
    if (val <= dkz)
    {
@@ -1294,12 +1303,16 @@ public final class PayslipCalculator
   if (amount==0)
    return "0.00";
 
-  // For example, 1234 gives "12.34", and 50 gives ".50", which is padded to "0.50".
-  String str0 = amount+"";
+  // For example, 1234 gives "12.34", 50 gives "0.50", 5 gives "0.05" and -5 gives "-0.05".
+  String sign = amount < 0 ? "-" : "";
+  String str0 = Math.abs(amount)+"";
+
+  while (str0.length() < 3)
+   str0 = "0" + str0;
 
   int n2 = str0.length() - 2;
 
-  str0 = str0.substring(0, n2) + "." + str0.substring(n2);
+  str0 = sign + str0.substring(0, n2) + "." + str0.substring(n2);
 
   if (str0.length()==3)
 
