@@ -13,6 +13,7 @@ import java.awt.event.ItemEvent;
 import java.awt.event.ItemListener;
 import java.io.BufferedWriter;
 import java.io.FileWriter;
+import java.io.File;
 import java.io.IOException;
 import java.net.URI;
 import java.util.Arrays;
@@ -321,10 +322,10 @@ class QueryBuilderFrame extends JFrame implements ActionListener, ItemListener, 
       if (where == rightButton && selectedGroup.startsWith("--")) {
          return;
       }
-      if (where == rightButton && selectedGroup.equals("  ")) {
+      if (where == rightButton && (selectedGroup.equals("  ") || selectedGroup.length() == 0)) {
          return;
       }
-      if (where == leftButton && selectedOutput.equals("  ")) {
+      if (where == leftButton && (selectedOutput.equals("  ") || selectedOutput.length() == 0)) {
          return;
       }
       if (where == addButton && token.length() == 0) {
@@ -442,7 +443,7 @@ class QueryBuilderFrame extends JFrame implements ActionListener, ItemListener, 
 
    private static void
    insertOutputRow(String name, String token) {
-      if (outputCount == selectedOutputIndex) {
+      if (outputCount <= selectedOutputIndex) {
          MainFrame2.outputItems[outputCount] = name;
          MainFrame2.outputPairs[outputCount] = token;
          return;
@@ -483,8 +484,8 @@ class QueryBuilderFrame extends JFrame implements ActionListener, ItemListener, 
          temp += tmp + ", ";
       }
 
-      String[] allCols = temp.substring(0, temp.length() - 2).
-            split(", ");
+      String[] allCols = temp.length() == 0 ? new String[0] :
+            temp.substring(0, temp.length() - 2).split(", ");
       for (int k = 0; k < ExtractProcessor.tableFlags.length;) {
          if (ExtractProcessor.tableFlags[k]) {
             for (int i = 0; i < allCols.length; i++) {
@@ -541,7 +542,7 @@ class QueryBuilderFrame extends JFrame implements ActionListener, ItemListener, 
          System.err.println("*** Error of " + e.toString());
       }
       try {
-         Desktop.getDesktop().browse(URI.create(out));
+         Desktop.getDesktop().browse(new File(out).toURI());
       } catch (IOException e) {
          System.err.println("Bad URL for error: " + e);
          return;
