@@ -2189,6 +2189,14 @@ public final class RecordEditorFrame extends JFrame implements ActionListener,
                 AppLoader.changed = 0;
             }
         }
+        if (obj == searchButton) {
+            if (AppLoader.changed == 1) {
+                ProgressAdvancer.advanceTo(AppLoader.modeEdit);
+
+                StatusUpdater.updateStatus();
+                AppLoader.changed = 0;
+            }
+        }
         if (obj == prevButton) {
             // The cursor advances only when the last visible row is not blank or starred.
             // Otherwise an error code is shown and the position stays the same.
