@@ -62,7 +62,7 @@ public final class AhelLoader {
 			int i = 0 ; // processed elements
 			final int resultAElementsCount = resultA.length ;
 			int within = i * AppLoader.entryStride ;
-			for ( int j = AppLoader.entryStartIndex ; j < resultAElementsCount ; j += AppLoader.entryStride ) {
+			for ( int j = AppLoader.entryStartIndex ; j < resultAElementsCount && i < count ; j += AppLoader.entryStride ) {
 				names [ i ] = resultA [ AppLoader.entryStartIndex + within ] ;
 				PrefixIndex.indexByPrefix (
 				names [ i ] , dirKey ) ;
