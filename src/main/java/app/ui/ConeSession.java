@@ -176,9 +176,6 @@ public final class ConeSession {
                 if (AppSettings.errorCount > 0) {
                     return "error";
                 } else {
-                    // Recorded before the entries are parsed, so a parse exception further down
-                    // still counts this key as loaded.
-                    lastInput = key;
                     String[] entries = rawEntries.split(";");
                     String[] altEntries = altRaw.split(";");
                     String sessionName = "cone";
@@ -227,7 +224,7 @@ public final class ConeSession {
                         String symbol;
                         // Empty symbol, alias or extra fields are skipped, so the array entry
                         // keeps the value from an earlier load instead of being cleared.
-                        if ((symbol = entries[AppSettings.itemSymbolColumn + offset]).length() > 0) {
+                        if ((symbol = fieldAt(entries, AppSettings.itemSymbolColumn + offset)).length() > 0) {
                             String idx = "" + index;
                             // The key index maps the text to the item position as a decimal
                             // string; a value that is already present, even a session key, is
@@ -237,14 +234,14 @@ public final class ConeSession {
                         }
 
                         String alias;
-                        if ((alias = entries[AppSettings.itemAliasColumn + offset]).length() > 0) {
+                        if ((alias = fieldAt(entries, AppSettings.itemAliasColumn + offset)).length() > 0) {
                             String idx = "" + index;
                             AppSettings.keyIndex.put(entries[AppSettings.itemAliasColumn + offset], idx);
                             itemAliases[index] = alias;
                         }
 
                         String extra;
-                        if ((extra = entries[AppSettings.itemExtraColumn + offset]).length() > 0) {
+                        if ((extra = fieldAt(entries, AppSettings.itemExtraColumn + offset)).length() > 0) {
                             String idx = "" + index;
                             AppSettings.keyIndex.put(entries[AppSettings.itemExtraColumn + offset], idx);
                             itemExtras[index] = extra;
@@ -254,6 +251,9 @@ public final class ConeSession {
                         offset = AppSettings.itemStride * index;
                     }
 
+                    // Recorded only after the entries are parsed, so a parse exception further up
+                    // does not count this key as loaded.
+                    lastInput = key;
                     return "pp04b";
                 }
             }
@@ -263,6 +263,10 @@ public final class ConeSession {
             AppSettings.resultKey = pendingLabel;
             return "pp04already";
         }
+    }
+
+    private static String fieldAt(String[] row, int i) {
+        return i < row.length ? row[i] : "";
     }
 
     /**
