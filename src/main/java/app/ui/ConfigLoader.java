@@ -153,7 +153,7 @@ public final class ConfigLoader {
         }
         // The first three pairs of the help list (fields 0 to 5) are header pairs; only the values
         // of the later pairs are appended.
-        for (i = 6; i < moreHelp.length; i += 2) {
+        for (i = 6; i + 1 < moreHelp.length; i += 2) {
             StringTable27.table[k] = moreHelp[(i + 1)];
             k++;
         }
@@ -184,7 +184,7 @@ public final class ConfigLoader {
         String[] auxScreens = CtbFileLoader.loadCtbFile("ascr", "x").split(";");
         int i2 = auxScreens.length;
         // Auxiliary list entries start at field 6, after three header pairs.
-        for (i = 6; i < i2; i += 2) {
+        for (i = 6; i + 1 < i2; i += 2) {
             AppSettings.scrMap.put(auxScreens[i], "*" + auxScreens[(i + 1)]);
         }
         k = 0;
