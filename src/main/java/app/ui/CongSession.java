@@ -172,9 +172,6 @@ public final class CongSession {
                 if (AppSettings.errorCount > 0) {
                     return "error";
                 } else {
-                    // Recorded before the entries are parsed, so a parse exception further down
-                    // still counts this key as loaded.
-                    lastInput = key;
                     String[] entries = rawEntries.split(";");
                     String[] altEntries = altRaw.split(";");
                     String sessionName = "cong";
@@ -222,21 +219,21 @@ public final class CongSession {
                         String symbol;
                         // Empty symbol, alias or extra fields are skipped, so the array entry
                         // keeps the value from an earlier load.
-                        if ((symbol = entries[AppSettings.itemSymbolColumn + offset]).length() > 0) {
+                        if ((symbol = fieldAt(entries, AppSettings.itemSymbolColumn + offset)).length() > 0) {
                             String idx = "" + index;
                             AppSettings.keyIndex.put(entries[AppSettings.itemSymbolColumn + offset], idx);
                             itemSymbols[index] = symbol;
                         }
 
                         String alias;
-                        if ((alias = entries[AppSettings.itemAliasColumn + offset]).length() > 0) {
+                        if ((alias = fieldAt(entries, AppSettings.itemAliasColumn + offset)).length() > 0) {
                             String idx = "" + index;
                             AppSettings.keyIndex.put(entries[AppSettings.itemAliasColumn + offset], idx);
                             itemAliases[index] = alias;
                         }
 
                         String extra;
-                        if ((extra = entries[AppSettings.itemExtraColumn + offset]).length() > 0) {
+                        if ((extra = fieldAt(entries, AppSettings.itemExtraColumn + offset)).length() > 0) {
                             String idx = "" + index;
                             AppSettings.keyIndex.put(entries[AppSettings.itemExtraColumn + offset], idx);
                             itemExtras[index] = extra;
@@ -246,6 +243,9 @@ public final class CongSession {
                         offset = AppSettings.itemStride * index;
                     }
 
+                    // Recorded only after the entries are parsed, so a parse exception further up
+                    // does not count this key as loaded.
+                    lastInput = key;
                     return "pp04b";
                 }
             }
@@ -254,6 +254,10 @@ public final class CongSession {
             AppSettings.resultKey = pendingLabel;
             return "pp04already";
         }
+    }
+
+    private static String fieldAt(String[] row, int i) {
+        return i < row.length ? row[i] : "";
     }
 
     static void applyFields() {
