@@ -1990,6 +1990,11 @@ public final class EditorFrame extends JFrame implements ActionListener, ItemLis
 		  StatusUpdater.updateStatus();
 		                  AppLoader.editedFlag=0;
 	   }
+	  if (source==search&&AppLoader.editedFlag==1) {
+		  ProgressAdvancer.advanceTo(AppLoader.editStep);
+		  StatusUpdater.updateStatus();
+		                  AppLoader.editedFlag=0;
+	   }
 	    if (source==first) {
 	    	if (flagged==false) CursorAdvancer.advanceCursor(AppLoader.rowCount);                       // first
 	    	else {ErrorCodeFormatter.applyErrorCode(AppLoader.endOfListCode);StatusUpdater.updateStatus();}
