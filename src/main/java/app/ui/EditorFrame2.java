@@ -3230,6 +3230,14 @@ public final class EditorFrame2 extends JFrame implements ActionListener, ItemLi
     }
 
 
+    if ( ( buttonPressed == findButton ) && ( AppLoader.editedFlag == 1 ) )
+    {
+      ProgressAdvancer.advanceTo( AppLoader.stateEv );
+      StatusUpdater.updateStatus();
+      AppLoader.editedFlag = 0;
+    }
+
+
     if ( buttonPressed == firstButton )
     {
 
