@@ -2615,6 +2615,13 @@ public final class EditorFrame4 extends JFrame implements ActionListener, ItemLi
             AppSettings.editedFlag = 0;
         }
 
+        if (eventSource == findButton && AppSettings.editedFlag == 1)
+        {
+            ProgressAdvancer.advanceTo(AppSettings.MODE_MAIN);
+            StatusUpdater.updateStatus();
+            AppSettings.editedFlag = 0;
+        }
+
         // isValid is computed in the constructor from the last row's displayLinesC value. When that
         // value is false the cursor advances over trainRowCount; when true an error code is shown
         // instead.
