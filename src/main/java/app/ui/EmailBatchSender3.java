@@ -60,6 +60,7 @@ final class EmailBatchSender3 {
                 // copy header lines unchanged
                 if ((AppLoader.lineCount == 1) && (AtSignCheck.containsAt(currentLine)) || (currentLine.length() < 7)) {
                     outputWriter.write(currentLine);
+                    outputWriter.newLine();
                     continue;
                 }
 
@@ -77,8 +78,12 @@ final class EmailBatchSender3 {
                     parts = currentLine.split(";");
                 }
 
-                // A data line with no separator has only parts[0], so reading parts[1] throws
-                // ArrayIndexOutOfBoundsException, which is not caught here.
+                // A data line with no separator is copied unchanged, like a header line.
+                if (parts.length < 2) {
+                    outputWriter.write(currentLine);
+                    outputWriter.newLine();
+                    continue;
+                }
                 replaceKey = parts[0];
                 failedReson = parts[1];
 
@@ -89,7 +94,8 @@ final class EmailBatchSender3 {
                     continue;
                 }
 
-                if ((parts.length > 2) && (parts[2].startsWith("*"))) {
+                AppLoader.textAT = "";
+                if ((parts.length > 3) && (parts[2].startsWith("*"))) {
                     AppLoader.textAT = parts[3] + "\n" + "\n";
                 }
 
@@ -135,16 +141,14 @@ final class EmailBatchSender3 {
             AnotherWindowLauncher.openAnotherWindow();
             FrameHider.disposeLowFrames();
 
-            // Both streams are closed only on this path. Early returns and exceptions leave them
-            // open.
             inputReader.close();
             outputWriter.close();
             trimmedSubject = "";
 
-            // with no report address the report is tried only once
+            // with no report address no report is sent
             while (isFullCopy == false) {
                 if (AppLoader.reportAddress.length() == 0) {
-                    isFullCopy = true;
+                    break;
                 }
 
                 switch (pp06sendmailoutemailto.sendMail(toEmail,
@@ -198,6 +202,12 @@ final class EmailBatchSender3 {
             System.out.print("*** ERROR" + e);
         } catch (SecurityException e) {
             // ignored
+        } finally {
+            try {
+                if (inputReader != null) inputReader.close();
+                if (outputWriter != null) outputWriter.close();
+            } catch (IOException e) {
+            }
         }
         return true;
     }
