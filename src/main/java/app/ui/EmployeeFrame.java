@@ -317,24 +317,23 @@ public final class EmployeeFrame extends JFrame
         int inner = 4;
         String temp2;
 
-        // A do-while runs at least once, so itemCount of 0 fails on labelArray[0]; the label for
-        // item i comes from itemIds[4 + 2*i].
+        // The loop test runs first, so an itemCount of 0 builds no labels; the label for item i
+        // comes from itemIds[4 + 2*i].
         JLabel[] labelArray = new JLabel[JobParser.itemCount];
         int i = 0;
         int h = 4;
-        do
+        while (i != JobParser.itemCount)
         {
             labelArray[i] = new JLabel(JobParser.itemIds[h]);
             i++;
             h = h + 2;
         }
-        while (i != JobParser.itemCount);
 
         int j = 0;
         // Item rows start at grid row 11 and h advances for every item, so items named "X" leave
         // an empty grid row rather than closing the gap.
         h = 11;
-        do
+        while (j != JobParser.itemCount)
         {
             // itemNames[4 + 2*i] holds the name for item i; the value "X" hides both its label and
             // its button.
@@ -359,7 +358,6 @@ public final class EmployeeFrame extends JFrame
             inner = inner + 2;
             h++;
         }
-        while (j != JobParser.itemCount);
 
         /**
          * Blank line.
