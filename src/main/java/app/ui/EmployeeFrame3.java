@@ -241,16 +241,15 @@ public final class EmployeeFrame3 extends JFrame implements ActionListener, Item
       // its link target at 5+2n.
       int nameIndex = 4;
 
-      // Do-while runs at least once, so recordCount must be at least 1 or index 0 overflows an
-      // empty array.
-      do {
+      // The loop test runs first, so a recordCount of 0 builds no labels.
+      while(createdCount != PoliRecordParser.recordCount) {
          linkLabels[createdCount] = new JLabel(PoliRecordParser.policyNames[nameIndex]);
          ++createdCount;
          nameIndex += 2;
-      } while(createdCount != PoliRecordParser.recordCount);
+      }
 
       // entries whose label is "X" are hidden
-      do {
+      while(linkIndex != PoliRecordParser.recordCount) {
          // A hidden record still moves the row on, so it leaves a blank row in the grid.
          if (!PoliRecordParser.policyLabels[labelIndex].equals("X")) {
             setGridConstraints(constraints, 2, row, 2, 1, 10, 0);
@@ -272,7 +271,7 @@ public final class EmployeeFrame3 extends JFrame implements ActionListener, Item
          // 4+2n.
          labelIndex += 2;
          ++row;
-      } while(linkIndex != PoliRecordParser.recordCount);
+      }
 
       // Skipping a row leaves a gap between the last link row and the spacer.
       ++row;
