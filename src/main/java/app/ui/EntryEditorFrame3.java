@@ -2289,6 +2289,11 @@ public final void actionPerformed(final ActionEvent e) {
 		StatusUpdater.updateStatus();
 		AppLoader.changedFlag = 0;
 	}
+	if ((src == this.findButton) && (AppLoader.changedFlag == 1)) {
+		ProgressAdvancer.advanceTo(AppLoader.entryMode);
+		StatusUpdater.updateStatus();
+		AppLoader.changedFlag = 0;
+	}
 	// matched comes from the last row checked in the constructor. When it is true the cursor does
 	// not advance and the end-of-list notice is shown instead.
 	if (src == this.firstPageButton) {
