@@ -1029,6 +1029,7 @@ public final class EntryEditorFrame4 extends JFrame implements ActionListener, I
             gridbag.setConstraints(panel7, c);
             mainPanel.add(panel7);
         }
+        mainCombo.setSelectedItem(LabelLookup.describeKey(UseFourTable.resultB, AppLoader.table011a));
         if (!UseFourTable.is2LongName.equals("X")) {
             JPanel panel8;
             (panel8 = new JPanel()).setLayout(new FlowLayout(FlowLayout.LEFT, 0, 0));
@@ -1041,9 +1042,6 @@ public final class EntryEditorFrame4 extends JFrame implements ActionListener, I
             aligner.setFont(AppLoader.subHeaderFont);
             panel8.add(aligner);
 
-            String resultText = LabelLookup.describeKey(UseFourTable.resultB, AppLoader.table011a);
-
-            mainCombo.setSelectedItem(resultText);
             mainCombo.setFont(AppLoader.mainComboFont);
             mainCombo.setForeground(AppLoader.mainComboForeground);
             mainCombo.setBackground(AppLoader.mainComboBackground);
@@ -2282,6 +2280,11 @@ public final class EntryEditorFrame4 extends JFrame implements ActionListener, I
         }
 
         if ((k == lastButton) && (AppLoader.dataModified == 1)) {
+            ProgressAdvancer.advanceTo(AppLoader.screenNumber);
+            StatusUpdater.updateStatus();
+            AppLoader.dataModified = 0;
+        }
+        if ((k == searchButton) && (AppLoader.dataModified == 1)) {
             ProgressAdvancer.advanceTo(AppLoader.screenNumber);
             StatusUpdater.updateStatus();
             AppLoader.dataModified = 0;
