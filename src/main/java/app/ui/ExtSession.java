@@ -27,7 +27,7 @@ public final class ExtSession {
         String response = ResultFileLocator.findResultFile(lrnKey, formId, query);
         if (AppLoader.errorState > 0) return "error";
         String namePrefix = "dext";
-        String[] rawTokens = response.split(";");
+        String[] rawTokens = response.split(";", -1);
         // Full records after the fixed tokens, minus 4, halved with integer division; e.g. 10
         // records gives (10 - 4) / 2 = 3. Fewer than 4 records gives zero or a negative value.
         pageTotal = ((rawTokens.length - AppLoader.fixedTokenCount) / AppLoader.slotStride) - 4;
@@ -46,7 +46,7 @@ public final class ExtSession {
         AppLoader.codeAliases.put(sessionKeyB, namePrefix);
         AppLoader.codeAliases.put(namePrefix.substring(0, 3), namePrefix);
         AppLoader.codeAliases.put(namePrefix.substring(0, 2), namePrefix);
-        int rawTokenLength = rawTokens.length;
+        int rawTokenLength = response.split(";").length;
         int slotIndex = 0;
         // The slot count comes from the token length, not from pageTotal; more records than
         // extSlotCapacity overrun the arrays, and a short last record makes the indexed reads
