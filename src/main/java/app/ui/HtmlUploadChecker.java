@@ -26,7 +26,7 @@ public final class HtmlUploadChecker {
                 }
                 AppSettings.htmlFile = "none";
                 AppSettings.htmlFile = FileChooserAnyDialog.showFileDialog("Upload HTML file for emails");
-                if (AppSettings.htmlFile.equals("none")) return false;
+                if (AppSettings.htmlFile.equals("none")) { AppSettings.mailDataFile = "none"; return false; }
             }
         }
         return true;
