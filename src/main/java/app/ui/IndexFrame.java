@@ -11,6 +11,7 @@ import java.awt.event.ActionEvent;
 import java.awt.event.ActionListener;
 import java.awt.event.ItemEvent;
 import java.awt.event.ItemListener;
+import java.io.File;
 import java.io.IOException;
 import java.net.URI;
 
@@ -889,25 +890,25 @@ styleButtons (gridButton37, gridButton38, gridButton39, gridButton40);
 		wlts.setConstraints (gridButton8, cits);
 		secondquery.add (gridButton8);
 		
-		placeCell(cits, 2, 12, 12, 100, 0);
+		placeCell(cits, 2, 12, 1, 100, 0);
 		cits.fill = GridBagConstraints.NONE;
 		cits.anchor = GridBagConstraints.NORTHWEST;
 		wlts.setConstraints (gridButton9, cits);
 		secondquery.add (gridButton9);
 
-		placeCell(cits, 3, 12, 12, 100, 0);
+		placeCell(cits, 3, 12, 1, 100, 0);
 		cits.fill = GridBagConstraints.NONE;
 		cits.anchor = GridBagConstraints.NORTHWEST;
 		wlts.setConstraints (gridButton10, cits);
 		secondquery.add (gridButton10);
 			
-		placeCell(cits, 4, 12, 12, 100, 0);
+		placeCell(cits, 4, 12, 1, 100, 0);
 		cits.fill = GridBagConstraints.NONE;
 		cits.anchor = GridBagConstraints.NORTHWEST;
 		wlts.setConstraints (gridButton11, cits);
 		secondquery.add (gridButton11);
 		
-		placeCell(cits, 5, 12, 12, 100, 0);
+		placeCell(cits, 5, 12, 1, 100, 0);
 		cits.fill = GridBagConstraints.NONE;
 		cits.anchor = GridBagConstraints.NORTHWEST;
 		wlts.setConstraints (gridButton12, cits);
@@ -1661,7 +1662,7 @@ JPanel scrollPanel123 = new JPanel();scrollPanel123.setLayout(new GridLayout(1, 
 			pp06writearraytoexcel.write (IndexLoader2.entries, indexFormData);
 		    try 
 		    { 
-		    Desktop.getDesktop().browse(URI.create (indexFormData)); 
+		    Desktop.getDesktop().browse(new File(indexFormData).toURI()); 
 		    } 
 		    catch(IOException ex)
 		    { 
