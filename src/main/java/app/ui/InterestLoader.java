@@ -50,7 +50,7 @@ public final class InterestLoader {
         if (AppLoader.errorCount > 0)
             return "error";
         loadedKey = name;
-        String[] parts = record.split(";");
+        String[] parts = record.split(";", -1);
         // With 100 fields, a header of 10 and stride 9, this gives 90 / 9 - 4 = 6; integer
         // division drops any partial entry.
         entryTotal = (parts.length - AppLoader.headerLength) / AppLoader.slotStride - 4;
@@ -70,7 +70,7 @@ public final class InterestLoader {
         // Also keys "int" and "in"; "in" is shared with the index loaders, so the last loader run
         // owns it.
         AppLoader.keyMap.put("intr".substring(0, 2), "intr");
-        int count = parts.length;
+        int count = record.split(";").length;
         int entry = 0;
         int offset = 0;
         // each entry takes slotStride fields after the header
