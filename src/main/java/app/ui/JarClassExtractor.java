@@ -68,8 +68,12 @@ final class JarClassExtractor {
                         FileOutputStream fileOutputStream =
                                 new FileOutputStream(AppConfig.outputDir + entryName);
                         // Copies one byte per read and write call until read returns -1.
-                        while ((bytesLeft = is.read()) != -1) {
-                            fileOutputStream.write(bytesLeft);
+                        try {
+                            while ((bytesLeft = is.read()) != -1) {
+                                fileOutputStream.write(bytesLeft);
+                            }
+                        } finally {
+                            fileOutputStream.close();
                         }
                     }
                 }
@@ -88,8 +92,12 @@ final class JarClassExtractor {
 
             int bytesLeft;
             FileOutputStream fileOutputStream = new FileOutputStream(AppConfig.outputDir + "pp/pp09checkproductversionnumberetc.class");
-            while ((bytesLeft = is.read()) != -1) {
-                fileOutputStream.write(bytesLeft);
+            try {
+                while ((bytesLeft = is.read()) != -1) {
+                    fileOutputStream.write(bytesLeft);
+                }
+            } finally {
+                fileOutputStream.close();
             }
 
             System.out.println("pps04getclassfilesfromebjar BEFORE RENAME");
