@@ -59,8 +59,12 @@ final class JarImageExtractor {
                     FileOutputStream fileOutputStream =
                             new FileOutputStream(AppConfig.rootDir + entryName);
                     // Copies one byte at a time until end of stream.
-                    while ((cb = is.read()) != -1) {
-                        fileOutputStream.write(cb);
+                    try {
+                        while ((cb = is.read()) != -1) {
+                            fileOutputStream.write(cb);
+                        }
+                    } finally {
+                        fileOutputStream.close();
                     }
                 }
             }
