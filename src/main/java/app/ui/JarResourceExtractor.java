@@ -64,8 +64,12 @@ final class JarResourceExtractor {
                             new FileOutputStream(AppConfig.rootDir + entryName);
                     // Copies byte by byte. The parent folders of the entry must already exist or
                     // the stream fails and ends the whole loop.
-                    while ((cb = is.read()) != -1) {
-                        fileOutputStream.write(cb);
+                    try {
+                        while ((cb = is.read()) != -1) {
+                            fileOutputStream.write(cb);
+                        }
+                    } finally {
+                        fileOutputStream.close();
                     }
                 }
             }
