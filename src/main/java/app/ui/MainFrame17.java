@@ -135,6 +135,8 @@ public final class MainFrame17 extends JFrame implements ActionListener, ItemLis
     cancelButton.setMargin(new Insets(0, AppLoader.buttonMarginLeft, 0, AppLoader.buttonMarginRight));
     submitButton.addActionListener(this);
     cancelButton.addActionListener(this);
+    numberField.getDocument().addDocumentListener(this);
+    screenField.getDocument().addDocumentListener(this);
 
     extraButton.setFont(AppLoader.extraFont);
     extraButton.setForeground(AppLoader.extraForeground);
