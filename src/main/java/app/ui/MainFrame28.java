@@ -3321,6 +3321,15 @@ public final class MainFrame28 extends JFrame implements ActionListener, ItemLis
 			AppLoader.changed = 0 ;
 		}
 
+		if ( eventSource == searchButton && AppLoader.changed == 1 )
+		{
+			ProgressAdvancer.advanceTo( AppLoader.stageDone ) ;
+
+			StatusUpdater.updateStatus() ;
+
+			AppLoader.changed = 0 ;
+		}
+
 		// ready comes from the last row key seen at construction. While it is false the cursor
 		// moves on; once it is true, only an error code is shown.
 		if ( eventSource == advanceButton )
