@@ -11,6 +11,7 @@ import java.awt.event.ActionEvent;
 import java.awt.event.ActionListener;
 import java.awt.event.ItemEvent;
 import java.awt.event.ItemListener;
+import java.io.File;
 import java.io.IOException;
 import java.net.URI;
 
@@ -699,22 +700,22 @@ public final class MainWindow3 extends JFrame implements ActionListener, ItemLis
         constraints.fill = 0;
         constraints.anchor = 18;
         layout.setConstraints(this.gridButtonRow2Col4, constraints);
-        setGridConstraints(constraints, 2, 12, 12, 100, 0);
+        setGridConstraints(constraints, 2, 12, 1, 100, 0);
         constraints.fill = 0;
         constraints.anchor = 18;
         layout.setConstraints(this.gridButtonRow3Col1, constraints);
         mainPanel.add(this.gridButtonRow3Col1);
-        setGridConstraints(constraints, 3, 12, 12, 100, 0);
+        setGridConstraints(constraints, 3, 12, 1, 100, 0);
         constraints.fill = 0;
         constraints.anchor = 18;
         layout.setConstraints(this.gridButtonRow3Col2, constraints);
         mainPanel.add(this.gridButtonRow3Col2);
-        setGridConstraints(constraints, 4, 12, 12, 100, 0);
+        setGridConstraints(constraints, 4, 12, 1, 100, 0);
         constraints.fill = 0;
         constraints.anchor = 18;
         layout.setConstraints(this.gridButtonRow3Col3, constraints);
         mainPanel.add(this.gridButtonRow3Col3);
-        setGridConstraints(constraints, 5, 12, 12, 100, 0);
+        setGridConstraints(constraints, 5, 12, 1, 100, 0);
         constraints.fill = 0;
         constraints.anchor = 18;
         layout.setConstraints(this.gridButtonRow3Col4, constraints);
@@ -1165,9 +1166,8 @@ public final class MainWindow3 extends JFrame implements ActionListener, ItemLis
             final String exportPath = AppLoader.textDn + AppLoader.folderSep + "n" + AppLoader.fileTag + "g" + AppLoader.sessionKeyB + "liststdk" + AppLoader.exportCounter + ".xls";
             pp06writearraytoexcel.write(StartIndexLoader.starts, exportPath);
             try {
-                // URI.create throws IllegalArgumentException for a path that is not a valid URI.
-                // Only IOException is caught here.
-                Desktop.getDesktop().browse(URI.create(exportPath));
+                // The path is handed over as a file: URI. Only IOException is caught here.
+                Desktop.getDesktop().browse(new File(exportPath).toURI());
             }
             catch (IOException ex) {
                 System.err.println("Bad URL for error: " + ex);
