@@ -11,6 +11,7 @@ import java.awt.event.ActionEvent;
 import java.awt.event.ActionListener;
 import java.awt.event.ItemEvent;
 import java.awt.event.ItemListener;
+import java.io.File;
 import java.io.IOException;
 import java.net.URI;
 
@@ -694,25 +695,25 @@ AppLoader.rowsExhausted = false; // set again below by the first row past the li
 	gridLayout.setConstraints(row2Col3, constraints);
 	//
    	//	
-	setGridConstraints(constraints,2,12,12, 100,0);
+	setGridConstraints(constraints,2,12,1, 100,0);
 	constraints.fill = GridBagConstraints.NONE;
 	constraints.anchor = GridBagConstraints.NORTHWEST;
 	gridLayout.setConstraints(row3Col0, constraints);
 	mainPanel.add(row3Col0);
 	//
-	setGridConstraints(constraints,3,12,12, 100,0);
+	setGridConstraints(constraints,3,12,1, 100,0);
 	constraints.fill = GridBagConstraints.NONE;
 	constraints.anchor = GridBagConstraints.NORTHWEST;
 	gridLayout.setConstraints(row3Col1, constraints);
 	mainPanel.add(row3Col1);
 	//	
-	setGridConstraints(constraints,4,12,12, 100,0);
+	setGridConstraints(constraints,4,12,1, 100,0);
 	constraints.fill = GridBagConstraints.NONE;
 	constraints.anchor = GridBagConstraints.NORTHWEST;
 	gridLayout.setConstraints(row3Col2, constraints);
 	mainPanel.add(row3Col2);
 	//	
-	setGridConstraints(constraints,5,12,12, 100,0);
+	setGridConstraints(constraints,5,12,1, 100,0);
 	constraints.fill = GridBagConstraints.NONE;
 	constraints.anchor = GridBagConstraints.NORTHWEST;
 	gridLayout.setConstraints(row3Col3, constraints);
@@ -1153,10 +1154,9 @@ if(buttonCalled == exportListButton ) {	// export the row buffer to a spreadshee
 	textDntxt= AppLoader.textDn + AppLoader.folderSep + "n" + AppLoader.fileTag + "g" + AppLoader.sessionKeyB + "liststds" + AppLoader.exportCounter + ".xls";	
 	pp06writearraytoexcel.write(StartIndexLoader.leaves, textDntxt);
 		try{
-			// The built path is opened as a URI, so it must be a valid URI string. An IOException
-			// from the desktop handler is only logged. Other failures, such as an illegal URI, are
-			// not caught here.
-			Desktop.getDesktop().browse(URI.create(textDntxt)); 
+			// The built path is handed over as a file: URI. An IOException from the desktop
+			// handler is only logged. Other failures are not caught here.
+			Desktop.getDesktop().browse(new File(textDntxt).toURI()); 
 			}
 		catch (IOException ex){
 		System.err.println("Bad URL for error: " + ex);
@@ -1171,7 +1171,7 @@ if(buttonCalled == exportAllButton ) {
 		// session mode in the file name.
 		pp06writescreenarraytoexcel.write(StartIndexLoader.leaves, keyValue, textDntxt);
 		try{
-		Desktop.getDesktop().browse(URI.create(textDntxt));
+		Desktop.getDesktop().browse(new File(textDntxt).toURI());
 		}
 		catch (IOException ex){
 		System.err.println("Bad URL for error: " + ex);
