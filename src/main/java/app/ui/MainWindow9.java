@@ -1623,7 +1623,7 @@ public final class MainWindow9 extends JFrame
 			AppLoader.shownAlpha = true;
 		}
 		// In beta mode the review, unlock and skip buttons are offered. If both modes are on,
-		// skipButton gets a second listener and the same button is added to the panel again.
+		// skipButton keeps its one listener and the same button is added to the panel again.
 		if (AppLoader.modeBeta) {
 			reviewButton.setToolTipText(AppLoader.textUw);
 			unlockButton.setToolTipText(AppLoader.textUv);
@@ -1636,7 +1636,7 @@ public final class MainWindow9 extends JFrame
 			actionPanel.add(reviewButton);
 			unlockButton.addActionListener(this);
 			actionPanel.add(unlockButton);
-			skipButton.addActionListener(this);
+			if (!AppLoader.modeAlpha) skipButton.addActionListener(this);
 			actionPanel.add(skipButton);
 			AppLoader.shownBeta = true;
 		}
