@@ -53,7 +53,7 @@ public final class MessageCache2 {
         // marked as cached.
         MessageCache2.messageKey = category;
         messageType = "qmess";
-        String[] fields = body.split(";");
+        String[] fields = body.split(";", -1);
         String head0 = fields[0];
         MessageCache2.messageHead0 = head0;
         String head1 = fields[AppLoader.secondKeyIndex];
@@ -72,7 +72,7 @@ public final class MessageCache2 {
         AppLoader.keyAliasMap.put(messageType.substring(0, 3), messageType);
         AppLoader.keyAliasMap.put(messageType.substring(0, 2), messageType);
         int position = AppLoader.nameOffset;
-        int length = fields.length;
+        int length = body.split(";").length;
         int index = 0;
         int offset = 0;
         // Each record spans recordStride fields, starting at nameOffset
