@@ -50,7 +50,7 @@ public final class Mouse2Cache {
         // Set before parsing, so a malformed body still marks this category as cached.
         Mouse2Cache.mouse2Key = category;
         mouse2Type = "qmou2";
-        String[] fields = body.split(";");
+        String[] fields = body.split(";", -1);
         String head0 = fields[0];
         Mouse2Cache.mouse2Head0 = head0;
         String head1 = fields[AppLoader.secondKeyIndex];
@@ -69,7 +69,7 @@ public final class Mouse2Cache {
         AppLoader.keyAliasMap.put(mouse2Type.substring(0, 3), mouse2Type);
         AppLoader.keyAliasMap.put(mouse2Type.substring(0, 2), mouse2Type);
         int position = AppLoader.nameOffset;
-        int length = fields.length;
+        int length = body.split(";").length;
         int index = 0;
         int offset = 0;
         // Each record spans recordStride fields, starting at nameOffset
