@@ -522,29 +522,30 @@ public final class PageViewer extends JFrame implements ActionListener, ItemList
 	    if (source == saveButton)
 	    {
 
-		String listStr = listArea.getText();
+		String listStr = listArea.getText().trim();
 		if (listStr.length() != 0)
 		{
-		    // The text is split on single spaces, so doubled or trailing spaces give empty tokens,
-		    // and parseInt throws on those. Negative numbers make BitSet throw as well.
-		    String[] sp = listStr.split(" ");
+		    // Numbers are split on any run of blanks or line breaks; negative numbers are skipped.
+		    String[] sp = listStr.split("\\s+");
 		    for (int i = 0; i < sp.length; i++)
 		    {
 			int k = Integer.parseInt (sp[i]);
-			ResourceRegistry.ready.set(k);
+			if (k >= 0)
+			    ResourceRegistry.ready.set(k);
 		    }
 		    // The marker bit is set only when at least one index was added.
 		    ResourceRegistry.ready.set (ResourceRegistry.offset);
 		}
 
-		String excludeStr = excludeField.getText();
+		String excludeStr = excludeField.getText().trim();
 		if (excludeStr.length() != 0)
 		{
-		    String[] sp2 = excludeStr.split (" ");
+		    String[] sp2 = excludeStr.split ("\\s+");
 		    for (int i2 = 0; i2 < sp2.length; i2++)
 		    {
 			int k2 = Integer.parseInt (sp2[i2]);
-			ResourceRegistry.ready.clear (k2);
+			if (k2 >= 0)
+			    ResourceRegistry.ready.clear (k2);
 		    }
 		}
 
@@ -608,7 +609,7 @@ public final class PageViewer extends JFrame implements ActionListener, ItemList
 	    return true;
 
 	// Fields 2 to 6 of the record make up the details line
-	String[] bytes2 = buf2.split (";");
+	String[] bytes2 = buf2.split (";", -1);
 	if (bytes2[2].length() > 0)
 	    detailsText = detailsText + bytes2[2] + ", ";
 	if (bytes2[3].length() > 0)
