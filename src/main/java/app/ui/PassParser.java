@@ -46,9 +46,9 @@ public final class PassParser {
         int v2Qty = dataA.length;
         int base = 0;
         int i = 0;
-        // Same block layout as ChartParser; with only three slots a fourth block throws
-        // ArrayIndexOutOfBoundsException.
-        for (int j = AppLoader.nameOffset; j < v2Qty; j += AppLoader.slotStride) {
+        // Same block layout as ChartParser; rowValues holds only three slots, so blocks beyond the
+        // third are not read.
+        for (int j = AppLoader.nameOffset; j < v2Qty && i < slotCount; j += AppLoader.slotStride) {
             rowValues[i] = dataA[AppLoader.nameOffset + base];
             PrefixIndex.indexByPrefix(rowValues[i], lanA);
             slotNotes[i] = dataA[AppLoader.valueOffset + base];
