@@ -25,7 +25,7 @@ public final class PictureUploadChecker {
                 }
                 AppSettings.pictureFile = "none";
                 AppSettings.pictureFile = ImagePickerDialog.pickImage("Upload Picture file for emails");
-                if (AppSettings.pictureFile.equals("none")) return false;
+                if (AppSettings.pictureFile.equals("none")) { AppSettings.mailDataFile = "none"; return false; }
             }
         }
         return true;
