@@ -480,29 +480,31 @@ public final void actionPerformed(ActionEvent event) {
 				if (source == buttonh)
 				{
 					String numbers;
-					numbers = tta.getText();
+					numbers = tta.getText().trim();
 					if (numbers.length() != 0)
 					{
 					String parts[];
-					parts = numbers.split(" ");
+					parts = numbers.split("\\s+");
 					for (j = 0; j < parts.length; j++)
 					{
 						value = Integer.parseInt(parts[j]);
-						ResourceRegistry.visited.set(value);
+						if (value >= 0)
+							ResourceRegistry.visited.set(value);
 					}
 					// offset is set only when tta is non-empty. It is set before the clears are
 					// applied, so ttu can still clear it.
 					ResourceRegistry.visited.set(ResourceRegistry.offset);
 					}
-					numbers = ttu.getText();
+					numbers = ttu.getText().trim();
 					if (numbers.length() != 0)
 					{
 					String parts[];
-					parts = numbers.split(" ");
+					parts = numbers.split("\\s+");
 					for (j = 0; j < parts.length; j++)
 					{
 						value = Integer.parseInt(parts[j]);
-						ResourceRegistry.visited.clear(value);
+						if (value >= 0)
+							ResourceRegistry.visited.clear(value);
 					}
 				}
 				byte bytes[];
@@ -562,7 +564,7 @@ private static boolean loadSet(String name) {
 	String parts[] ;
 	 // The info must split into at least 7 fields separated by ";". Fewer fields throw here. Field
 	 // 5 is shown only when field 4 is present.
-	 parts = info.split(";");
+	 parts = info.split(";", -1);
 	if (parts[2].length() > 0)
 		statusText = statusText + parts[2] + ", ";
 	if (parts[3].length() > 0)
