@@ -147,6 +147,8 @@ public final class SessionFrame extends JFrame implements ActionListener, ItemLi
         sendButton.setMargin(new Insets(0,AppLoader.buttonMarginLeft, 0,AppLoader.buttonMarginRight));
 		submitButton.addActionListener(this);
 		sendButton.addActionListener(this);
+		employeeNumberField.getDocument().addDocumentListener(this);
+		screenField.getDocument().addDocumentListener(this);
         	
 		new JLabel(AppLoader.fillerIcon);
 		new JLabel(AppLoader.spareIcon);
