@@ -34,7 +34,7 @@ public final class SlotIndexLoader {
         String record = ResultFileLocator.findResultFile(name, folder, variant);
         if (AppLoader.errorCount > 0)
             return "error";
-        String[] parts = record.split(";");
+        String[] parts = record.split(";", -1);
         primaryKey = parts[0];
         secondaryKey = parts[AppLoader.altKeyIndex];
         // The head's caption is the filtered list's bold heading (IndexFrame2 reads labelPrefix).
@@ -50,7 +50,7 @@ public final class SlotIndexLoader {
         // last owns them.
         AppLoader.keyMap.put("inds".substring(0, 3), "inds");
         AppLoader.keyMap.put("inds".substring(0, 2), "inds");
-        int count = parts.length;
+        int count = record.split(";").length;
         int slot = 0;
         int offset = 0;
         // each slot takes slotStride fields after the header
