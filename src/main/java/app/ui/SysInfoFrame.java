@@ -33,8 +33,8 @@ public final class SysInfoFrame extends JFrame implements ActionListener,ItemLis
      * being built do not mark the session dirty.
      */
     private static int layoutState;
-    private static String primaryValue;
-    private static String secondaryValue;
+    private String primaryValue;
+    private String secondaryValue;
 	private JButton listButton=new JButton(AppLoader.textRn);
 	private JButton primaryDetailButton=new JButton(AppLoader.textRu);
 	private JButton secondaryDetailButton=new JButton(AppLoader.textRu);
