@@ -10,6 +10,7 @@ import java.awt.event.ActionListener;
 import java.awt.event.ItemEvent;
 import java.awt.event.ItemListener;
 import java.io.BufferedReader;
+import java.io.File;
 import java.io.FileReader;
 import java.io.IOException;
 import java.net.URI;
@@ -446,9 +447,12 @@ public final class UploadFrame extends JFrame
 				if (readLine == null)
 				break;
                 
-                // A line needs at least three ";"-separated fields, or the index 1 and 2 lookups
-                // below throw ArrayIndexOutOfBoundsException. That exception is not caught here.
+                // A line needs at least three ";"-separated fields for the index 1 and 2 lookups
+                // below; a shorter line (a blank one, say) is skipped.
                 String[] hfStringArray = readLine.split(";");
+                if (hfStringArray.length < 3) {
+                    continue;
+                }
 
 				// everything after the third ";" is the record body.
                 int prefix1 = readLine.indexOf(";");
@@ -506,9 +510,9 @@ public final class UploadFrame extends JFrame
 		try {
 			// Open the upload log.
 			String errorPath = AppLoader.uploadLogDir + AppLoader.uploadLogName + ".txt";
-			// The path is used as a URI as it stands. IllegalArgumentException and
-			// UnsupportedOperationException are not caught here.
-			Desktop.getDesktop().browse(URI.create(errorPath));
+			// The path is handed over as a file: URI. UnsupportedOperationException is not
+			// caught here.
+			Desktop.getDesktop().browse(new File(errorPath).toURI());
 		} catch (IOException ee) {
 			System.err.println("Bad URL for error: " + ee);
 		}
