@@ -240,17 +240,17 @@ public final class VlcLauncherFrame extends JFrame implements ActionListener, It
         // at 5.
         int titleIndex = 4;
         int labelIndex = 0;
-        do {
+        while (labelIndex != PageParser.pageCount) {
             labelNameLabels[labelIndex] = new JLabel(PageParser.pageIds[titleIndex]);
             labelIndex++;
             titleIndex += 2;
-        } while (labelIndex != PageParser.pageCount);
+        }
         // Rows start at 11 and advance for every page, skipped or not, so each page keeps a fixed
         // row and skipped ones leave an empty row.
         int rowOffset = 11;
         titleIndex = 4;
         int pageIndex = 0;
-        do {
+        while (pageIndex != PageParser.pageCount) {
             // pages marked "X" get no label and no button
             if (!PageParser.pageTitles[titleIndex].equals("X")) {
                 setGridBagConstraints(gbc, 2, rowOffset, 2, 1, 10, 0);
@@ -269,7 +269,7 @@ public final class VlcLauncherFrame extends JFrame implements ActionListener, It
             pageIndex++;
             titleIndex += 2;
             rowOffset++;
-        } while (pageIndex != PageParser.pageCount);
+        }
         // Rows 92 and 99 sit below any page row while pageCount stays under 81.
         setGridBagConstraints(gbc, 1, 92, 5, 4, 10, 4);
         gbc.fill = 0;
