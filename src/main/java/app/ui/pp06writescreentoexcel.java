@@ -116,7 +116,9 @@ public class pp06writescreentoexcel {
 			workbook.write();
 			workbook.close();
 		} catch (WriteException e) {
+			throw new IllegalStateException("Excel export failed: " + filePath, e);
 		} catch (IOException e) {
+			throw new IllegalStateException("Excel export failed: " + filePath, e);
 		}
 	}
 
