@@ -9,6 +9,7 @@ import java.awt.event.ActionEvent;
 import java.awt.event.ActionListener;
 import java.awt.event.ItemEvent;
 import java.awt.event.ItemListener;
+import java.io.File;
 import java.io.IOException;
 import java.net.URI;
 
@@ -879,7 +880,7 @@ public final class EnquiryFrame2 extends JFrame implements ActionListener, ItemL
             FileOverwriter.writeRawFile("", fileName, "<HTML><HEAD><TITLE>" + htmlPage + "</TITLE><BODY>" + fetchResponse + "</BODY></HTML>");
         }
         try {
-            Desktop.getDesktop().browse(URI.create(fileName));
+            Desktop.getDesktop().browse(new File(fileName).toURI());
         } catch (IOException ioException) {
             System.err.println("Bad URL for error: " + ioException);
         }
