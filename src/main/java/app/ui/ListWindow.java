@@ -1136,7 +1136,7 @@ javax.swing.event.DocumentListener {
             pp06writearraytoexcel.write(IndexMerger.indexEntries, a426);
             try {
                 java.awt.Desktop.getDesktop().browse(
-                        java.net.URI.create(a426));
+                        new java.io.File(a426).toURI());
             } catch (java.io.IOException b2) {
                 System.err.println("Bad URL for error: " + b2);
             }
