@@ -1,6 +1,7 @@
 package app.ui;
 
 import java.awt.Desktop;
+import java.io.File;
 import java.io.IOException;
 import java.net.URI;
 
@@ -90,7 +91,7 @@ final class MenuRouter {
             }
             catch (IOException e) {}
             try {
-                Desktop.getDesktop().browse(URI.create(screenPrintPath));
+                Desktop.getDesktop().browse(new File(screenPrintPath).toURI());
             }
             catch (IOException e) {
                 System.err.println("Bad URL for error: " + e);
@@ -104,7 +105,7 @@ final class MenuRouter {
             }
             catch (IOException e) {}
             try {
-                Desktop.getDesktop().browse(URI.create(printPath));
+                Desktop.getDesktop().browse(new File(printPath).toURI());
             }
             catch (IOException e) {
                 System.err.println("Bad URL for error: " + e);
@@ -115,7 +116,7 @@ final class MenuRouter {
             final String rtfListPath = AppLoader.textDn + AppLoader.folderSep + "c" + AppSettings.fileStamp + "screenrtflist" + ".rtf";
             TabAppender.appendTabRows(AppLoader.sessionMode, rtfListPath);
             try {
-                Desktop.getDesktop().browse(URI.create(rtfListPath));
+                Desktop.getDesktop().browse(new File(rtfListPath).toURI());
             }
             catch (IOException e) {
                 System.err.println("Bad URL for error: " + e);
@@ -127,7 +128,7 @@ final class MenuRouter {
             final String tempListPathMain = AppLoader.textDn + AppLoader.folderSep + "c" + AppSettings.fileStamp + AppLoader.sessionMode + "templist" + ".xls";
             ExcelExporter.writeExcel(AppLoader.sessionMode, excelListPathMain, tempListPathMain);
             try {
-                Desktop.getDesktop().browse(URI.create(excelListPathMain));
+                Desktop.getDesktop().browse(new File(excelListPathMain).toURI());
             }
             catch (IOException e) {
                 System.err.println("Bad URL for error: " + e);
@@ -138,7 +139,7 @@ final class MenuRouter {
             final String tempListPath = AppLoader.textDn + AppLoader.folderSep + "c" + AppSettings.fileStamp + "templist" + ".xls";
             ExcelExporter.writeExcel(AppLoader.sessionMode, excelListPath, tempListPath);
             try {
-                Desktop.getDesktop().browse(URI.create(excelListPath));
+                Desktop.getDesktop().browse(new File(excelListPath).toURI());
             }
             catch (IOException e) {
                 System.err.println("Bad URL for error: " + e);
@@ -166,7 +167,7 @@ final class MenuRouter {
                 stdPath = Config.secondaryPdfDir + Config.pdfFileName;
             }
             try {
-                Desktop.getDesktop().browse(URI.create(stdPath));
+                Desktop.getDesktop().browse(AppLoader.featureFlagCf ? new File(stdPath).toURI() : URI.create(stdPath));
             }
             catch (IOException e) {
                 System.err.println("Bad URL for error: " + e);
@@ -177,7 +178,7 @@ final class MenuRouter {
             final String rtfPath = AppLoader.textDn + AppLoader.folderSep + "c" + AppSettings.fileStamp + "screenrtf" + AppLoader.counterCV + ".rtf";
             TabAppender.appendTabRows(AppLoader.sessionMode, rtfPath);
             try {
-                Desktop.getDesktop().browse(URI.create(rtfPath));
+                Desktop.getDesktop().browse(new File(rtfPath).toURI());
             }
             catch (IOException e) {
                 System.err.println("Bad URL for error: " + e);
@@ -188,7 +189,7 @@ final class MenuRouter {
             final String xlsPath = AppLoader.textDn + AppLoader.folderSep + "c" + AppSettings.fileStamp + "screenexcel" + AppLoader.counterCU + ".xls";
             pp06writescreentoexcel.write(AppLoader.sessionMode, xlsPath);
             try {
-                Desktop.getDesktop().browse(URI.create(xlsPath));
+                Desktop.getDesktop().browse(new File(xlsPath).toURI());
             }
             catch (IOException e) {
                 System.err.println("Bad URL for error: " + e);
@@ -278,7 +279,7 @@ final class MenuRouter {
                 return "aa";
             }
             try {
-                Desktop.getDesktop().browse(URI.create(brochurePath));
+                Desktop.getDesktop().browse(AppLoader.featureFlagCd ? new File(brochurePath).toURI() : URI.create(brochurePath));
             }
             catch (IOException e) {
                 System.err.println("Bad URL for error: " + e);
@@ -301,7 +302,7 @@ final class MenuRouter {
                 return "aa";
             }
             try {
-                Desktop.getDesktop().browse(URI.create(pdfPath));
+                Desktop.getDesktop().browse(AppLoader.featureFlagCg ? new File(pdfPath).toURI() : URI.create(pdfPath));
             } catch (IOException e) {
                 System.err.println("Bad URL for error: " + e);
             }
@@ -324,7 +325,7 @@ final class MenuRouter {
                 return "aa";
             }
             try {
-                Desktop.getDesktop().browse(URI.create(pdfPath));
+                Desktop.getDesktop().browse(AppLoader.featureFlagCg ? new File(pdfPath).toURI() : URI.create(pdfPath));
             } catch (IOException e) {
                 System.err.println("Bad URL for error: " + e);
             }
@@ -347,7 +348,7 @@ final class MenuRouter {
                 return "aa";
             }
             try {
-                Desktop.getDesktop().browse(URI.create(pdfPath));
+                Desktop.getDesktop().browse(AppLoader.featureFlagCg ? new File(pdfPath).toURI() : URI.create(pdfPath));
             } catch (IOException e) {
                 System.err.println("Bad URL for error: " + e);
             }
@@ -370,7 +371,7 @@ final class MenuRouter {
                 return "aa";
             }
             try {
-                Desktop.getDesktop().browse(URI.create(pdfPath));
+                Desktop.getDesktop().browse(AppLoader.featureFlagCg ? new File(pdfPath).toURI() : URI.create(pdfPath));
             } catch (IOException e) {
                 System.err.println("Bad URL for error: " + e);
             }
@@ -393,7 +394,7 @@ final class MenuRouter {
                 return "aa";
             }
             try {
-                Desktop.getDesktop().browse(URI.create(pdfPath));
+                Desktop.getDesktop().browse(AppLoader.featureFlagCg ? new File(pdfPath).toURI() : URI.create(pdfPath));
             } catch (IOException e) {
                 System.err.println("Bad URL for error: " + e);
             }
@@ -529,7 +530,7 @@ final class MenuRouter {
             SubmissionRunner.runSubmission(submissionSource, AppLoader.sessionKeyB, AppLoader.employeeNumber, AppLoader.accessCode);
             PayrollOutput.writeTo(path);
             try {
-                Desktop.getDesktop().browse(URI.create(path));
+                Desktop.getDesktop().browse(new File(path).toURI());
             }
             catch (IOException e) {
                 System.err.println("Bad URL for error: " + e);
@@ -546,7 +547,7 @@ final class MenuRouter {
             SubmissionRunner.runSubmission(submissionSource, AppLoader.sessionKeyB, AppLoader.employeeNumber, AppLoader.accessCode);
             PayrollOutput.writeTo(path);
             try {
-                Desktop.getDesktop().browse(URI.create(path));
+                Desktop.getDesktop().browse(new File(path).toURI());
             }
             catch (IOException e) {
                 System.err.println("Bad URL for error: " + e);
@@ -613,7 +614,7 @@ final class MenuRouter {
             final String calendarPath = AppLoader.textDn + AppLoader.folderSep + "c" + AppSettings.fileStamp + "calendar" + AppLoader.textKz.substring(0, 4) + ".pdf";
             CalendarPdfWriter.writeCalendarPdf(AppLoader.textKz.substring(0, 4), "", "", listDp, listDq, calendarPath);
             try {
-                Desktop.getDesktop().browse(URI.create(calendarPath));
+                Desktop.getDesktop().browse(new File(calendarPath).toURI());
             }
             catch (IOException e) {
                 System.err.println("Bad URL for error: " + e);
