@@ -1,6 +1,7 @@
 package app.ui;
 
 import java.awt.Desktop;
+import java.io.File;
 import java.io.IOException;
 import java.net.URI;
 
@@ -13,7 +14,7 @@ public final class PdfBrowserOpener {
         }
         lastUrl = StringUtil.fileName(localPdfUrl);
         try {
-            Desktop.getDesktop().browse(URI.create(localPdfUrl));
+            Desktop.getDesktop().browse(new File(localPdfUrl).toURI());
         } catch (IOException ioException) {
             System.err.println("Bad URL for error: " + ioException);
         }
