@@ -54,7 +54,7 @@ public class DocumentJobsTest {
     /** The file a "browse" hand-off names, asserted to be the named file of the temp folder. */
     private static File inTemp(String call, String name) throws java.io.IOException {
         assertTrue(call, call.startsWith("browse "));
-        File file = new File(call.substring(7));
+        File file = new File(java.net.URI.create(call.substring(7)));
         assertEquals(new File(TEMP, name).getCanonicalFile(), file.getCanonicalFile());
         return file;
     }
@@ -619,7 +619,7 @@ public class DocumentJobsTest {
             assertTrue("the enquiry not reopened", System.currentTimeMillis() < end);
         }
         if (query.startsWith("SELECT")) {
-            File file = new File(handedOn(20000).substring(7));
+            File file = new File(java.net.URI.create(handedOn(20000).substring(7)));
             assertEquals(new File("").getCanonicalFile(), file.getParentFile().getCanonicalFile());
             return new String(java.nio.file.Files.readAllBytes(file.toPath()));
         }
@@ -837,7 +837,7 @@ public class DocumentJobsTest {
         Screens.click((JButton) Screens.field(query, "runButton"));
         String call = handedOn(10000);
         File csv = new File(AppLoader.outputDir, "extract1.csv");
-        assertEquals("browse " + csv.getPath(), call);
+        assertEquals("browse " + csv.toURI(), call);
         java.util.List<String> rows = java.nio.file.Files.readAllLines(csv.toPath());
         csv.delete();
         // the group ALL's employees 3001, 5001, 5002, 7001; 5002 and 7001 have no employment record
@@ -901,7 +901,7 @@ public class DocumentJobsTest {
         Screens.desktopCalls.clear();
         Screens.click((JButton) Screens.field(query, "runButton"));
         File csv = new File(AppLoader.outputDir, "extract2.csv");
-        assertEquals("browse " + csv.getPath(), handedOn(10000));
+        assertEquals("browse " + csv.toURI(), handedOn(10000));
         java.util.List<String> rows = java.nio.file.Files.readAllLines(csv.toPath());
         csv.delete();
         SwingUtilities.invokeAndWait(query::dispose);

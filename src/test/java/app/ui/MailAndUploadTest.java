@@ -272,7 +272,7 @@ public class MailAndUploadTest {
             String record = onServer("AAA/ALLiden1077x.txt", 5000);
             assertTrue(record, record != null && record.contains(surname + ";ZZ123456A"));
             assertTrue(Screens.desktopCalls.toString(), Screens.desktopCalls.contains(
-                    "browse " + AppLoader.uploadLogDir + AppLoader.uploadLogName + ".txt"));
+                    "browse " + new File(AppLoader.uploadLogDir + AppLoader.uploadLogName + ".txt").toURI()));
         } finally {
             new File(AppSettings.uploadTarget).delete();
             deleteOnServer("AAA/ALLiden1077x.txt");

@@ -205,8 +205,8 @@ public class ReportJobsTest {
             LetterFrame saved2 = Screens.waitFor(LetterFrame.class, 10000);
             assertEquals("Your first day is 1 May.", text(saved2, "infoField7"));
             Screens.click((JButton) Screens.field(saved2, "emailButton"));
-            waitUntil(() -> Screens.desktopCalls.contains("browse " + pdf.getPath()), 10000);
-            assertEquals("browse " + pdf.getPath(), Screens.desktopCalls.get(0));
+            waitUntil(() -> Screens.desktopCalls.contains("browse " + pdf.toURI()), 10000);
+            assertEquals("browse " + pdf.toURI(), Screens.desktopCalls.get(0));
             String text = pdfText(pdf);
             assertTrue(text, text.startsWith("Jane Taylor\n7 Station Road\nEastfield\nYork\nNorth Yorkshire YO1 7CD\n"));
             assertTrue(text, text.contains("Your first day is 1 May.\n \nYours sincerely"));

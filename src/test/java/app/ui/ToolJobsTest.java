@@ -749,7 +749,7 @@ public class ToolJobsTest {
         Screens.desktopCalls.clear();
         Screens.click(helpButton);
         waitUntil(() -> !Screens.desktopCalls.isEmpty(), 20000, "the help PDF handed on");
-        assertEquals("browse " + AppConfig.helpDir + "help-addr.pdf", Screens.desktopCalls.get(0));
+        assertEquals("browse " + new File(AppConfig.helpDir + "help-addr.pdf").toURI(), Screens.desktopCalls.get(0));
         // the help window's heading is the haddr head's caption
         MainFrame10 window = Screens.waitFor(MainFrame10.class, 10000);
         java.util.List<String> shown = all(window.getContentPane(), javax.swing.JLabel.class).stream().map(javax.swing.JLabel::getText).toList();
@@ -940,7 +940,7 @@ public class ToolJobsTest {
         Screens.desktopCalls.clear();
         Session.runMenu(mainMenu, "in");
         waitUntil(() -> !Screens.desktopCalls.isEmpty(), 20000, "the intro PDF handed on");
-        assertEquals("browse " + AppConfig.helpDir + "help-xmainaintro.pdf", Screens.desktopCalls.get(0));
+        assertEquals("browse " + new File(AppConfig.helpDir + "help-xmainaintro.pdf").toURI(), Screens.desktopCalls.get(0));
         assertTrue(pdfText(help, (dir, name) -> name.equals("help-xmainaintro.pdf")).contains("xmainaintro help info"));
     }
 
@@ -953,7 +953,7 @@ public class ToolJobsTest {
         Screens.desktopCalls.clear();
         Screens.click((JButton) Screens.field(jobs, "confirmButton"));
         waitUntil(() -> !Screens.desktopCalls.isEmpty(), 20000, "the job menu's help PDF handed on");
-        assertEquals("browse " + AppConfig.helpDir + "help-xmain.pdf", Screens.desktopCalls.get(0));
+        assertEquals("browse " + new File(AppConfig.helpDir + "help-xmain.pdf").toURI(), Screens.desktopCalls.get(0));
         assertTrue(pdfText(help, (dir, name) -> name.equals("help-xmain.pdf")).contains("xmain help info"));
     }
 
