@@ -537,6 +537,32 @@ public class DocumentJobsTest {
         }
     }
 
+    /** Job 73: Catalogue two's Store with "1001  1002" (two blanks between) to remove writes the empty set and shows it again. */
+    @Test
+    public void catalogueTwoStoresNumbersTypedWithTwoBlanksBetween() throws Exception {
+        File set = LogOnJobsTest.serverData("AAAcat/cat2/staff.xyz");
+        byte[] stored = java.nio.file.Files.readAllBytes(set.toPath());
+        try {
+            runJob("C");
+            CatalogueMenu catalogues = Screens.waitFor(CatalogueMenu.class, 20000);
+            SwingUtilities.invokeAndWait(() -> ((javax.swing.JComboBox<?>) Screens.field(catalogues, "categoryCombo")).setSelectedItem("Catalogue two update"));
+            Screens.click((JButton) Screens.field(catalogues, "exitButton"));
+            MainFrame23 opened = Screens.waitFor(MainFrame23.class, 20000);
+            SwingUtilities.invokeAndWait(() -> ((javax.swing.JTextField) Screens.field(opened, "searchTextField")).setText("staff"));
+            MainFrame23 two = press(opened, "searchButton");
+            SwingUtilities.invokeAndWait(() -> ((javax.swing.JTextField) Screens.field(two, "excludeTextField")).setText("1001  1002"));
+            MainFrame23 again = press(two, "storeRdButton");
+            java.util.List<String> shown = PayslipAndScreensTest.texts(again);
+            assertTrue(shown.toString(), shown.contains("staff") && !shown.contains("1001") && !shown.contains("1002"));
+            assertEquals("{}", BitSetBytes.toBitSet(java.nio.file.Files.readAllBytes(set.toPath())).toString());
+            // a search without a name makes the next search read the (restored) set afresh
+            SwingUtilities.invokeAndWait(() -> ((javax.swing.JTextField) Screens.field(again, "searchTextField")).setText(""));
+            press(again, "searchButton");
+        } finally {
+            java.nio.file.Files.write(set.toPath(), stored);
+        }
+    }
+
     /** Presses a Catalogue two window's button; returns the window it opens in its place. */
     private static MainFrame23 press(MainFrame23 window, String button) throws Exception {
         Screens.click((JButton) Screens.field(window, button));
@@ -869,6 +895,22 @@ public class DocumentJobsTest {
         }
         assertEquals(java.util.Arrays.asList("Note,Smith,Payroll,", "", "Note,Payne,Accounts,", "", "Note,Payne,,", "",
                 "Note,Taylor,,", ""), extract("Note", ">>iden.surname", ">>empl.department", "NEWLINE"));
+    }
+
+    /** Job 72: Run before any column is moved to the output writes an empty CSV and hands it to the browser. */
+    @Test
+    public void dataExtractRunWithNoColumnsGivesAnEmptyCsv() throws Exception {
+        runJob("D");
+        QueryBuilderFrame query = Screens.waitFor(QueryBuilderFrame.class, 20000);
+        File csv = new File(AppLoader.outputDir, "extract3.csv");
+        csv.delete();
+        SwingUtilities.invokeAndWait(() -> ((javax.swing.JTextField) Screens.field(query, "outputNameField")).setText("extract3"));
+        Screens.desktopCalls.clear();
+        // on the event thread, as the user's press: what Run throws there fails the test
+        SwingUtilities.invokeAndWait(((JButton) Screens.field(query, "runButton"))::doClick);
+        assertEquals("browse " + csv.toURI(), handedOn(10000));
+        assertEquals(java.util.Collections.emptyList(), java.nio.file.Files.readAllLines(csv.toPath()));
+        csv.delete();
     }
 
     /** Picks the main menu's group and runs its Introduction, which takes the group on. */

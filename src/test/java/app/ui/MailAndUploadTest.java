@@ -363,6 +363,30 @@ public class MailAndUploadTest {
         mailWith("Subject: " + subject, "To: " + AppState.reportAddress, " scheduled emails sent by");
     }
 
+    /** Job 56: a list line's personal text ("*" then the text) goes to its own recipient only, not to the next line's. */
+    @Test
+    public void aPersonalTextOfTheListGoesOnlyToItsOwnRecipient() throws Exception {
+        MainWindow6 menu = mainMenu();
+        String subject = unique("mf personal mail-out ");
+        String personal = unique("Hello Ann ");
+        Session.runMenu(menu, "e32");
+        choose(FileChooserSheetDialog.class, tempFile(unique("mflist") + ".txt",
+                "#list\nAnn;payroll@localhost;*;" + personal + "\nBob;payroll@localhost;\n").getPath());
+        MailBodyFrame body = Screens.waitFor(MailBodyFrame.class, 20000);
+        type(body, "subjectField", subject);
+        type(body, "bodyArea", "Dear reader, the personal mail-out.");
+        Screens.click((JButton) Screens.field(body, "sendButton"));
+        List<String> mails = List.of();
+        for (long end = System.currentTimeMillis() + 20000; mails.size() < 2 && System.currentTimeMillis() < end; Thread.sleep(300)) {
+            String box = MAILBOX.isFile() ? Files.readString(MAILBOX.toPath(), StandardCharsets.ISO_8859_1) : "";
+            mails = java.util.Arrays.stream(("\n" + box).split("\nFrom "))
+                    .filter(mail -> mail.contains("Subject: " + subject) && mail.contains("Dear reader, the personal mail-out.")).toList();
+        }
+        assertEquals("the mails to Ann and Bob", 2, mails.size());
+        // Ann's mail carries her text, Bob's (no text of his own) does not
+        assertEquals(mails.toString(), 1, mails.stream().filter(mail -> mail.contains(personal)).count());
+    }
+
     /** Job 57: "e33" mails the text with the chosen file attached to every address of the list. */
     @Test
     public void mailsAnAttachmentToEveryAddressOfTheList() throws Exception {

@@ -300,6 +300,37 @@ public class PayslipAndScreensTest {
         }
     }
 
+    /**
+     * Row 25 with row 23: 5001's pension scheme set to none ("?") on pens in update mode and saved, the
+     * payslip still opens: no scheme rate, so the pension row is 0.00 and the net pay 135.00 more.
+     */
+    @Test
+    public void payslipOpensWhenThePensionSchemeIsSetToNone() throws Exception {
+        String record = Session.CLIENT + "/ALLpens" + EMPLOYEE + "x.txt";
+        java.io.File file = LogOnJobsTest.serverData(record);
+        byte[] before = java.nio.file.Files.readAllBytes(file.toPath());
+        try {
+            MainWindow6 menu = Session.mainMenu();
+            Session.runMenu(menu, "#U"); // update mode; its tools window closed, as a user does
+            ToolsFrame tools = Screens.waitFor(ToolsFrame.class, 20000);
+            javax.swing.SwingUtilities.invokeAndWait(() -> tools.dispatchEvent(new java.awt.event.WindowEvent(tools, java.awt.event.WindowEvent.WINDOW_CLOSING)));
+            press(menu, "sendButton", "pens", EMPLOYEE);
+            SettingsFrame5 pens = Screens.waitFor(SettingsFrame5.class, 20000);
+            assertEquals("STD", ((JTextField[]) Screens.field(pens, "fields"))[2].getText());
+            javax.swing.SwingUtilities.invokeAndWait(() -> ((JTextField[]) Screens.field(pens, "fields"))[2].setText("?"));
+            Screens.click((JButton) Screens.field(pens, "saveButton"));
+            next(SettingsFrame5.class, pens);
+            assertTrue(SetupMenuTest.waitForServer(record, ";MAIN;?;").startsWith("2019-04-06;MAIN;?;5;"));
+            press(menu, "sendButton", "pays", EMPLOYEE);
+            AboutFrame payslip = Screens.waitFor(AboutFrame.class, 20000);
+            assertEquals("Gross pay 2700.00   Tax 330.20   Net pay 2272.07", texts(payslip).get(0));
+            javax.swing.JTable table = (javax.swing.JTable) ((javax.swing.JScrollPane) payslip.getContentPane().getComponent(0)).getViewport().getView();
+            assertEquals(List.of("? - ", "0.00"), List.of(table.getValueAt(6, 0), table.getValueAt(6, 5)));
+        } finally {
+            java.nio.file.Files.write(file.toPath(), before);
+        }
+    }
+
     /** The qualifications window a button of the given one opens, showing the first column of its ten rows. */
     static MainFrame28 press(MainFrame28 qual, String button) throws Exception {
         Screens.click((JButton) Screens.field(qual, button));

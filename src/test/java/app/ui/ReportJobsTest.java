@@ -216,6 +216,29 @@ public class ReportJobsTest {
         }
     }
 
+    /** Job 43: Reset in the letter window drops the typed body: the new window shows the stored letter, the server's unchanged. */
+    @Test
+    public void letterResetShowsTheStoredLetterAgain() throws Exception {
+        MainWindow6 menu = mainMenu("7001");
+        String saved = onServer("AAAlt/ALLletter001x.txt");
+        try {
+            Session.runMenu(menu, "UU");
+            LetterWindow letters = Screens.waitFor(LetterWindow.class, 10000);
+            @SuppressWarnings("unchecked")
+            JComboBox<Object> box = find(letters.getContentPane(), JComboBox.class, c -> "LETTER".equals(c.getItemAt(0)));
+            SwingUtilities.invokeLater(() -> box.setSelectedIndex(1));
+            LetterFrame letter = Screens.waitFor(LetterFrame.class, 10000);
+            assertEquals("We are pleased to confirm your appointment.", text(letter, "infoField7"));
+            SwingUtilities.invokeAndWait(() -> ((JTextField) Screens.field(letter, "infoField7")).setText("Your first day is 1 May."));
+            Screens.click((JButton) Screens.field(letter, "resetButton"));
+            LetterFrame reset = PayslipAndScreensTest.next(LetterFrame.class, letter);
+            assertEquals("We are pleased to confirm your appointment.", text(reset, "infoField7"));
+            assertEquals(saved, onServer("AAAlt/ALLletter001x.txt"));
+        } finally {
+            DefaultSaver.save(AppLoader.relLt, "ALLletter001x.txt", saved.replace('^', ' ').replace('[', '&'));
+        }
+    }
+
     /** A file of the pp run as the user gives it: the run type chosen, a run list. */
     private static void pprunFile(String name, String... lines) throws Exception {
         Files.write(new File(PPRUN, name).toPath(), String.join("\n", lines).concat("\n").getBytes(StandardCharsets.UTF_8));

@@ -538,6 +538,29 @@ public class ToolJobsTest {
         }
     }
 
+    /** Job 75, bar chart: the Spare field (field 3) typed and saved is in the stored record and shows when B is run again. */
+    @Test
+    public void barChartSpareFieldIsSavedAndShownAgain() throws Exception {
+        File record = LogOnJobsTest.serverData("AAA/ALLbcha000x.txt");
+        byte[] saved = Files.readAllBytes(record.toPath());
+        try {
+            ChartInputFrame input = menu('B', ChartInputFrame.class);
+            SwingUtilities.invokeAndWait(() -> ((JTextField) Screens.field(input, "dataField3")).setText("7"));
+            SwingUtilities.invokeAndWait(((JButton) Screens.field(input, "saveButton"))::doClick);
+            String now = new String(Files.readAllBytes(record.toPath()));
+            assertTrue(now, now.startsWith("AAA;ALL;000;7;"));
+            Window[] before = Window.getWindows();
+            Session.runMenu(mainMenu, "BV");
+            ChartInputFrame again = another(ChartInputFrame.class, before);
+            String[] spare = new String[1];
+            SwingUtilities.invokeAndWait(() -> spare[0] = ((JTextField) Screens.field(again, "dataField3")).getText());
+            assertEquals("7", spare[0]);
+        } finally {
+            Files.write(record.toPath(), saved);
+            new File(AppConfig.chartImageDir + "paychart.png").delete();
+        }
+    }
+
     /** Job 75, pie chart (MF6 "A"): the demo pie of six slices. */
     @Test
     public void pieChartDemoShowsSixSlices() throws Exception {
