@@ -390,7 +390,7 @@ public final class RecordFormFrame2 extends JFrame implements ActionListener, It
     valueField58 = new JTextField(ActivityReporter.initialText61, ActivityReporter.fieldWidths[61]);
     valueField59 = new JTextField(ActivityReporter.initialText62, ActivityReporter.fieldWidths[62]);
     valueField60 = new JTextField(ActivityReporter.initialText63, ActivityReporter.fieldWidths[63]);
-    valueField61 = new JTextField(ActivityReporter.initialText63, ActivityReporter.fieldWidths[63]);
+    valueField61 = new JTextField(ActivityReporter.initialText64, ActivityReporter.fieldWidths[64]);
     valueField62 = new JTextField(ActivityReporter.initialText66, ActivityReporter.fieldWidths[66]);
 
     // Property and listener assignments
@@ -1913,12 +1913,12 @@ public final class RecordFormFrame2 extends JFrame implements ActionListener, It
       layoutManager.setConstraints(valueField56, layoutConstraints);
       layoutPanel.add(valueField56);
     }
-    // The last five rows are gated by flag 21 and share the row-20 counter
+    // The last five rows share the row-20 counter
     gridRow++;
     // Rows run from 9 (rowField2) to 66 for flags 2 to 59. These five rows take 67 to 71, and the
     // counter ends at 73 after the two extra increments below.
     rowField20 = gridRow;
-    if (!ActivityReporter.fieldFlags[21].equals("X")) {
+    if (!ActivityReporter.fieldFlags[60].equals("X")) {
       setGridBounds(layoutConstraints, 2, rowField20, 1, 0, 0);
       layoutConstraints.fill = GridBagConstraints.NONE;
       layoutConstraints.anchor = GridBagConstraints.NORTHWEST;
@@ -1937,7 +1937,7 @@ public final class RecordFormFrame2 extends JFrame implements ActionListener, It
     }
     gridRow++;
     rowField20 = gridRow;
-    if (!ActivityReporter.fieldFlags[21].equals("X")) {
+    if (!ActivityReporter.fieldFlags[61].equals("X")) {
       setGridBounds(layoutConstraints, 2, rowField20, 1, 0, 0);
       layoutConstraints.fill = GridBagConstraints.NONE;
       layoutConstraints.anchor = GridBagConstraints.NORTHWEST;
@@ -1956,7 +1956,7 @@ public final class RecordFormFrame2 extends JFrame implements ActionListener, It
     }
     gridRow++;
     rowField20 = gridRow;
-    if (!ActivityReporter.fieldFlags[21].equals("X")) {
+    if (!ActivityReporter.fieldFlags[62].equals("X")) {
       setGridBounds(layoutConstraints, 2, rowField20, 1, 0, 0);
       layoutConstraints.fill = GridBagConstraints.NONE;
       layoutConstraints.anchor = GridBagConstraints.NORTHWEST;
@@ -1975,7 +1975,7 @@ public final class RecordFormFrame2 extends JFrame implements ActionListener, It
     }
     gridRow++;
     rowField20 = gridRow;
-    if (!ActivityReporter.fieldFlags[21].equals("X")) {
+    if (!ActivityReporter.fieldFlags[63].equals("X")) {
       setGridBounds(layoutConstraints, 2, rowField20, 1, 0, 0);
       layoutConstraints.fill = GridBagConstraints.NONE;
       layoutConstraints.anchor = GridBagConstraints.NORTHWEST;
@@ -1994,7 +1994,7 @@ public final class RecordFormFrame2 extends JFrame implements ActionListener, It
     }
     gridRow++;
     rowField20 = gridRow;
-    if (!ActivityReporter.fieldFlags[21].equals("X")) {
+    if (!ActivityReporter.fieldFlags[64].equals("X")) {
       setGridBounds(layoutConstraints, 2, rowField20, 1, 0, 0);
       layoutConstraints.fill = GridBagConstraints.NONE;
       layoutConstraints.anchor = GridBagConstraints.NORTHWEST;
@@ -2270,8 +2270,8 @@ public final class RecordFormFrame2 extends JFrame implements ActionListener, It
       ActivityReporter.recordValue29 = valueField28.getText();
       ActivityReporter.recordValue30 = valueField29.getText();
       ActivityReporter.recordValue31 = valueField30.getText();
-      ActivityReporter.recordValue32 = valueField32.getText();
-      ActivityReporter.recordValue33 = valueField31.getText();
+      ActivityReporter.recordValue32 = valueField31.getText();
+      ActivityReporter.recordValue33 = valueField32.getText();
       ActivityReporter.recordValue34 = valueField33.getText();
       ActivityReporter.recordValue35 = valueField34.getText();
       ActivityReporter.recordValue36 = valueField35.getText();
