@@ -32,9 +32,9 @@ public final class RecordIndex {
         if (AppLoader.errorCount > 0) {
             return "error";
         }
-        // split drops trailing empty fields, so a row ending in empty columns yields fewer fields
-        // than written.
-        String[] fields = outputMessage.split(";");
+        // a negative limit keeps trailing empty fields, so a row ending in empty columns yields as
+        // many fields as written.
+        String[] fields = outputMessage.split(";", -1);
         String key = "thel";
         int numberOfRecords = fields.length;
         // For example, 30 fields with a 10-field header and 5 fields per record give 4 records;
@@ -56,8 +56,9 @@ public final class RecordIndex {
         AppLoader.indexMap.put(headerCode, key);
         AppLoader.indexMap.put(key.substring(0, 3), key);
         AppLoader.indexMap.put(key.substring(0, 2), key);
-        // each record is a fixed-size group of fields following the header
-        for (int i = AppLoader.entryStartIndex; i < numberOfRecords; i += AppLoader.entryStride) {
+        // each record is a fixed-size group of fields following the header; only whole groups are
+        // read, so the empty part after a closing ";" starts none
+        for (int i = AppLoader.entryStartIndex; i + AppLoader.entryStride <= numberOfRecords; i += AppLoader.entryStride) {
             recordNames[recordIndex] = fields[(AppLoader.entryStartIndex + offsetter)];
             PrefixIndex.indexByPrefix(recordNames[recordIndex], key);
             // Elements produced by split are never null, so this check always passes.
