@@ -158,10 +158,8 @@ public final class RecordLoader // Utility for loading current records and build
 			return "error";
 		}
 
-		// loadedRecordId is set before any field is read. An exception while indexing or parsing
-		// below still leaves the id cached, and a later call with the same id returns
-		// "pp04already".
-		loadedRecordId = recordId; // Cache loaded record id
+		// loadedRecordId is set only after every field has been read, so an exception while
+		// indexing or parsing below leaves the id uncached and a later call loads again.
 		// set the fields from the result data (split into an array)
 		String[] current = res.split(";"); // Split current record response
 		String[] reference = res2.split(";"); // Split reference record response (may be synthetic)
@@ -250,6 +248,7 @@ public final class RecordLoader // Utility for loading current records and build
 			}
 		}
 
+		loadedRecordId = recordId; // Cache loaded record id
 		return "pp04b"; // Return code used by UI to proceed to row rendering
 	}
 
@@ -542,6 +541,8 @@ public final class RecordLoader // Utility for loading current records and build
 			CellValidator.validate(rowKey[row] + " / " + fieldNames[15] + " @ " + (row + 1), fieldValues[15], 15, recordField16[record], fieldWidths[15], fieldLimits[15]); // Validate cell 15 using item metadata
 			CellValidator.validate(rowKey[row] + " / " + fieldNames[16] + " @ " + (row + 1), fieldValues[16], 16, recordField17[record], fieldWidths[16], fieldLimits[16]); // Validate cell 16 using item metadata
 			CellValidator.validate(rowKey[row] + " / " + fieldNames[17] + " @ " + (row + 1), fieldValues[17], 17, recordField18[record], fieldWidths[17], fieldLimits[17]); // Validate cell 17
+			CellValidator.validate(rowKey[row] + " / " + fieldNames[18] + " @ " + (row + 1), fieldValues[18], 18, recordField19[record], fieldWidths[18], fieldLimits[18]); // Validate cell 18 using item metadata
+			CellValidator.validate(rowKey[row] + " / " + fieldNames[19] + " @ " + (row + 1), fieldValues[19], 19, recordField20[record], fieldWidths[19], fieldLimits[19]); // Validate cell 19 using item metadata
 			// Formatted column 7 is compared with its raw field. Any difference advances progress
 			// to the mismatch step, but only for rows whose second column has more than one
 			// character.
