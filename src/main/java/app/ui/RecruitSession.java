@@ -225,8 +225,8 @@ public final class RecruitSession {
      */
     static String loadRecruitData(String programm, String session,String language, String token) {
         AppLoader.errorCount = 0;
-        // lastRecruit starts null, so the first call throws unless flagBb is true.
-        if ((!AppLoader.flagBb)&&(lastRecruit.equals(session))) {
+        // lastRecruit starts null, so the first call never counts as a repeated session.
+        if ((!AppLoader.flagBb)&&(lastRecruit != null)&&(lastRecruit.equals(session))) {
             AppLoader.resultTarget=lastMessage;
             return "pp04already";
         }
