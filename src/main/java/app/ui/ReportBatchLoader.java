@@ -20,6 +20,7 @@ public final class ReportBatchLoader {
             AppLoader.lastResult = lastResult;
             return "pp04already";
         }
+        AppLoader.errorCount = 0;
         String body = ResultFileLocator.findResultFile(selection, code, session);
         if (AppLoader.errorCount > 0) {
             return "error";
