@@ -2,14 +2,18 @@ package app.ui;
 
 public final class RoundingUtil {
     /**
-     * Rounds half up on the first decimal of the printed value: 2.5 becomes 3.0. Values whose text
-     * has an exponent or whose integer part exceeds int range make parsing throw.
+     * Rounds half up on the first decimal of the printed value: 2.5 becomes 3.0. Values below one
+     * thousandth, whose text has an exponent, give 0; an integer part past int range makes parsing
+     * throw.
      */
     static double roundToWhole(double value) {
         if (value == 0.0) {
             return 0.0;
         }
         String text = "" + value;
+        if (Math.abs(value) < 0.001) {
+            return 0.0;
+        }
         int dotIndex = text.indexOf(".");
         int integerPart = Integer.parseInt(text.substring(0, dotIndex));
         int firstDecimal = Integer.parseInt(text.substring(dotIndex + 1, dotIndex + 2));
@@ -27,6 +31,9 @@ public final class RoundingUtil {
         }
         String text = "" + value;
         int dotIndex = text.indexOf(".");
+        if (Math.abs(value) < 0.001) {
+            return 0.0;
+        }
         if (text.length() < dotIndex + 4) {
             return value;
         }
