@@ -790,6 +790,7 @@ public final class ScreenEditorFrame extends JFrame
         gbcA.insets = new Insets(0, 0, 0, 0);
         gbcA.anchor  = GridBagConstraints.NORTHWEST;
         gridBagA.setConstraints(topRow, gbcA);
+        contentPage.add(topRow);
 
         JPanel activePanel = new JPanel();
         activePanel.setLayout(new FlowLayout(0, 0, 0));
@@ -806,6 +807,7 @@ public final class ScreenEditorFrame extends JFrame
         placeConstraints(gbcA, 0, 0, AppLoader.fullWidth, 0, 0);
         gbcA.anchor = GridBagConstraints.NORTHEAST;
         gridBagA.setConstraints(activePanel, gbcA);
+        contentPage.add(activePanel);
 
         placeConstraints(gbcA, 0, 0, AppLoader.fullWidth, 0, 0);
         gbcA.fill = GridBagConstraints.NONE;
