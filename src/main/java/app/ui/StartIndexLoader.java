@@ -30,9 +30,9 @@ final class StartIndexLoader {
         }
         boolean loaded = false;
         while (!loaded) {
-            // datas is sized to the star count, so the leave fetch has no more slots than there
-            // are star entries.
-            String[] datas = new String[count = RemoteListFetcher.fetchList("star", starts, "N")];
+            // datas has the full entry capacity, independent of the star count.
+            count = RemoteListFetcher.fetchList("star", starts, "N");
+            String[] datas = new String[AppSettings.maxEntries];
             int leaveCount = RemoteListFetcher.fetchList("leav", datas, "N");
             String[] preField = new String[count];
             for (int a = 0; a < count; a++) {
@@ -49,7 +49,8 @@ final class StartIndexLoader {
             }
             for (int a = 0; a < preField.length; a++) {
                 String s2 = (String) h.get(preField[a]);
-                if (s2 == null) {
+                // A leave record with the empty date "0000-00-00" has no leaving date.
+                if (s2 == null || s2.startsWith("0000-00-00")) {
                     starts[a] = starts[a] + "QQQ" + "N";
                 } else {
                     // Retries append another suffix to starts entries that have already been
