@@ -258,9 +258,9 @@ public final class SubmissionRunner {
     */
    private static void copyDeductionRows() {
       for(int row = 0; row < 30; ++row) {
-         // A debit longer than 2 characters wins on the last row. A length of exactly 2 fits
-         // neither test, so that row goes on to the general copy.
-         if (BlankOrStarCheck.isBlankOrStarred(PayslipCalculator.rowLabels[fieldIndex + 2]) && PayslipCalculator.rowDebit[fieldIndex].length() > 2) {
+         // A debit longer than 1 character wins on the last row; otherwise the credit text is
+         // used.
+         if (BlankOrStarCheck.isBlankOrStarred(PayslipCalculator.rowLabels[fieldIndex + 2]) && PayslipCalculator.rowDebit[fieldIndex].length() > 1) {
             PayrollOutput.rowNames[row] = PayslipCalculator.rowLabels[fieldIndex];
             PayrollOutput.rowValues[row] = PayslipCalculator.rowDebit[fieldIndex];
             return;
