@@ -118,8 +118,8 @@ public final class TableLoader {
     int line040 = 0;
     while (i46 < metaArrayLen) {
         rowNames[line040] = metaParts[multi_x + 12];
-        rowLabels[line040] = metaParts[multi_x + 13];
-        rowValues[line040] = metaParts[multi_x + 14];
+        rowLabels[line040] = multi_x + 13 < metaArrayLen ? metaParts[multi_x + 13] : "";
+        rowValues[line040] = multi_x + 14 < metaArrayLen ? metaParts[multi_x + 14] : "";
         line040 = line040 + 1;
         multi_x = multi_x + extraCount;
         i46 = i46 + extraCount;
