@@ -33,6 +33,8 @@ public final class TableLoaderStds {
 
         String curNEM = "stds";
 
+        // The count of failed lookups is cleared first, as the loaders that read it after their own lookup do.
+        AppLoader.errorCount = 0;
         sResCode  = ResultFileLocator.findResultFile(variableDir, codefile, cde);
 
         if (AppLoader.errorCount > 0) {
