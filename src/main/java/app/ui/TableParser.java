@@ -58,11 +58,10 @@ public final class TableParser
         int adjustedIndex = 0;
         int index = 0;
         int startIndex = 6;
-        // Pairs are read two fields at a time. With an odd trailing field, parts[startIndex + 1 +
-        // adjustedIndex] is out of bounds.
+        // Pairs are read two fields at a time. A trailing key whose empty value split dropped gets "".
         for (int position = startIndex; position < length; position += extraCount, ++index) {
             itemKeys[index] = parts[startIndex + adjustedIndex];
-            itemValues[index] = parts[startIndex + 1 + adjustedIndex];
+            itemValues[index] = startIndex + 1 + adjustedIndex < length ? parts[startIndex + 1 + adjustedIndex] : "";
             adjustedIndex += extraCount;
         }
         // This counts every pair read, including pairs whose key and value are empty.
