@@ -42,6 +42,7 @@ public final class TextLoader {
             PrefixIndex.indexByPrefix(pageNames[index], code);
             index++;
         }
+        java.util.Arrays.fill(pageNames, index, capacity, null);
         return "pp04b";
     }
 }
