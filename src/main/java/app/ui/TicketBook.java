@@ -405,8 +405,8 @@ static String loadTicketRows(String cars, String session, String pageCode, Strin
 					.format(rowA[nR] + " / " + names[4] + " @ " + cellNum, values[4], 4, colE[entry]);  
 			rowF[nR] = FieldFormatter
 					.format(rowA[nR] + " / " + names[5] + " @ " + cellNum, values[5], 5, colF[entry]);            
-            // Rows G and N are formatted only after the first row; on row 0 they keep whatever a
-            // previous build left, yet they are still read just below.
+            // The zero-price lookup for G and N applies only after the first row; on row 0 they are
+            // formatted from the entry.
             if(nR != 0)  // dupa ce am atins prima lima
             {
 			// When B has more than one character and F is filled, G is taken from the zero-price
@@ -415,6 +415,7 @@ static String loadTicketRows(String cars, String session, String pageCode, Strin
                     rowG[nR] = ZeroPriceLookup.zeroPriceFor(rowB[nR]);
             else  rowG[nR] = FieldFormatter.format(rowA[nR] + " / " + names[6] + " @ " + cellNum, values[6], 6, colG[entry]);
             }
+            else rowG[nR] = FieldFormatter.format(rowA[nR] + " / " + names[6] + " @ " + cellNum, values[6], 6, colG[entry]);
 		         
 			// Columns F and G must be filled together; the check for an empty G skips row 0.
 			// Columns M and N follow the same rule below.
@@ -452,6 +453,7 @@ static String loadTicketRows(String cars, String session, String pageCode, Strin
                      rowN[nR] = ZeroPriceLookup.zeroPriceFor(rowB[nR]);
             else rowN[nR] = FieldFormatter.format(rowA[nR] + " / " + names[13] + " @ " + cellNum, values[13], 13,colN[entry]);
             }
+            else rowN[nR] = FieldFormatter.format(rowA[nR] + " / " + names[13] + " @ " + cellNum, values[13], 13,colN[entry]);
                
 			if (AppLoader.errorCount == 0 && (rowN[nR].length() != 0)
                     && (rowM[nR].length() == 0)) {
