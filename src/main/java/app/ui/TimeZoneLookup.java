@@ -616,11 +616,11 @@ public final class TimeZoneLookup{
                 break;
             case 235:
                 // This is UTC-3 with a southern rule running from the third Sunday of October to
-                // the third Sunday of April. The changes happen at midnight.
+                // the third Sunday of February. The changes happen at midnight.
                 timezone = new SimpleTimeZone(-10800000,
                         "Brazil/Brasilia", Calendar.OCTOBER, 3,
                         Calendar.SUNDAY, 0,
-                        Calendar.APRIL, 3, Calendar.SUNDAY , 0, 3600000);
+                        Calendar.FEBRUARY, 3, Calendar.SUNDAY , 0, 3600000);
                 abbreviation = "BRT";
                 break;
             case 230:
