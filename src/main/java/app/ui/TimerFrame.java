@@ -25,8 +25,8 @@ public final class TimerFrame extends JFrame
     private JLabel timelbl;
 
     /**
-     * The buttons are static and shared; each new frame adds another listener, so one click fires
-     * actionPerformed once per frame built.
+     * The buttons are static and shared; each new frame replaces the earlier frame's listener, so
+     * one click fires actionPerformed once.
      */
     private static JButton mlbl =
         new JButton();
@@ -63,12 +63,12 @@ public final class TimerFrame extends JFrame
 
         setIconImage(AppLoader.timerIcon);
 
-        mlbl.addActionListener(this);
-        bU.addActionListener(this);
-        bP.addActionListener(this);
-        bn.addActionListener(this);
-        bC.addActionListener(this);
-        bx.addActionListener(this);
+        listenTo(mlbl);
+        listenTo(bU);
+        listenTo(bP);
+        listenTo(bn);
+        listenTo(bC);
+        listenTo(bx);
 
         Font fl = new Font(AppLoader.largeFontName, Font.BOLD, AppLoader.largeFontSize);
 
@@ -194,6 +194,15 @@ public final class TimerFrame extends JFrame
         setContentPane(panel);
 
         setVisible(true);
+    }
+
+    /** Drops an earlier TimerFrame's listener from the shared button before adding this one. */
+    private void listenTo(JButton button) {
+        for (ActionListener listener : button.getActionListeners()) {
+            if (listener instanceof TimerFrame)
+                button.removeActionListener(listener);
+        }
+        button.addActionListener(this);
     }
 
     /**
