@@ -32,11 +32,10 @@ public final class TourFrame extends JFrame implements ActionListener, ItemListe
     */
    private static int state;
    /**
-    * Static link targets, so opening a new TourFrame overwrites the codes seen by an older one's
-    * buttons.
+    * Link targets for this frame's buttons, read when the frame is built.
     */
-   private static String firstCode;
-   private static String secondCode;
+   private String firstCode;
+   private String secondCode;
    private JButton firstButton;
    private JButton firstFullButton;
    private JButton secondButton;
