@@ -254,6 +254,8 @@ public final class TrainTable {
           displayLinesE[i] = "";
           displayLinesF[i] = "";
           displayLinesG[i] = "";
+          displayLinesH[i] = "";
+          displayLinesI[i] = "";
           i++;
           rowLabels[ax] = rowLabels[ax].substring(3);
         }
