@@ -299,7 +299,7 @@ public final class UnitLoader {
         // Back from tenths: 35 + 30 - 10 = 55 gives "5.5", and 60 gives "6"; a negative result
         // such as -5 gives "-.5".
         if (totalStat.endsWith("0")) {
-            totalStat = totalStat.substring(0, totalStat.length() - 1);
+            totalStat = (total / 10) + "";
         } else {
             totalStat = totalStat.substring(0, totalStat.length() - 1) + "." + totalStat.substring(totalStat.length() - 1);
         }
