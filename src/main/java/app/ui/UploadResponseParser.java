@@ -24,7 +24,7 @@ public final class UploadResponseParser {
 
         String nnn = "uplo";
         // PARSE AND SET THE STATIC VARIABLES
-        String[] parts = responseString.split(";");
+        String[] parts = responseString.split(";", -1);
         id = parts[0]; refId = parts[AppLoader.indexMX];
         code = parts[AppLoader.indexMY]; grp = parts[AppLoader.indexMZ];
         AppLoader.valueMapOne.put(nnn, code);
@@ -35,7 +35,7 @@ public final class UploadResponseParser {
         AppLoader.aliasMap.put(refId, nnn);
         AppLoader.aliasMap.put(nnn.substring(0,3), nnn);
         AppLoader.aliasMap.put(nnn.substring(0,2), nnn);
-        int partsLength = parts.length;
+        int partsLength = responseString.split(";").length;
         int mx = 0;
         int anInt = 0;
         // One record per indexNm fields from indexNd; only fieldCount (3) records fit, and a
