@@ -55,17 +55,17 @@ public final class UploadSession {
             sizes[t]=Integer.parseInt(k[AppLoader.indexNf+j]);
             offsets[t]=Integer.parseInt(k[AppLoader.indexNg+j]);
             counts[t]=Integer.parseInt(k[AppLoader.indexNh+j]);
-            if (k[AppLoader.indexNi+j].length()>0) {
+            if (AppLoader.indexNi+j < k.length && k[AppLoader.indexNi+j].length()>0) {
                 // Strips the added space again, giving the plain row number, for example "5".
                 String c=(" "+t).substring(1);;
                 AppLoader.keyIndex.put(k[AppLoader.indexNi+j],c);
             }
 
-            if (k[AppLoader.indexNj+j].length()>0) {
+            if (AppLoader.indexNj+j < k.length && k[AppLoader.indexNj+j].length()>0) {
                 String c=(" "+t).substring(1);
                 AppLoader.keyIndex.put(k[AppLoader.indexNj+j],c);
             }
-            if (k[AppLoader.indexNk+j].length()>0) {
+            if (AppLoader.indexNk+j < k.length && k[AppLoader.indexNk+j].length()>0) {
                 String c=(" "+t).substring(1);
                 AppLoader.keyIndex.put(k[AppLoader.indexNk+j],c);
             }
