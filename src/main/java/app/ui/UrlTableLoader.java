@@ -38,7 +38,9 @@ public final class UrlTableLoader {
             BufferedReader br = new BufferedReader(in);
             while ((currentLine = br.readLine()) != null) {
                 String[] parts = currentLine.split(";");
-                tbl.put(parts[0], parts[1]);
+                if (parts.length >= 2) {
+                    tbl.put(parts[0], parts[1]);
+                }
             }
             br.close();
         }
