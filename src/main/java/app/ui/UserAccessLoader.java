@@ -55,7 +55,9 @@ public static void loadUserAccess()
 
         if (responseText.equals("ZZ")) {
             NotAvailableDialog.showFileNotAvailable("no run reports access");
-            ExitPromptDialog.askExitConfirm("bppaa");
+            if (ExitPromptDialog.askExitConfirm("bppaa") == 1) {
+                System.exit(0);
+            }
             return;
         }
 
