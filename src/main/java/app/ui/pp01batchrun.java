@@ -121,14 +121,6 @@ public class pp01batchrun {
 					// changeFlag is cleared per record. Later steps set it to 1 only when
 					// something is to be written.
 					AppState.changeFlag = 0;
-					pp01batchrun.recordKey = fFields[0];
-					pp01batchrun.recordDate = fFields[1];
-					pp01batchrun.recordReference = fFields[2];
-					pp01batchrun.category = fFields[3];
-					pp01batchrun.func = fFields[4];
-					// Only the first character of the function code is tested, so a code starting
-					// with "H" leaves modeMarker unchanged.
-					if (!pp01batchrun.func.substring(0,1).equals("H")) pp01batchrun.modeMarker="x";
 					
 					// Fewer than 6 columns ends the whole run through return, not just this
 					// record. Columns 0 to 4 are the record header and column 5 onward is data.
@@ -138,6 +130,15 @@ public class pp01batchrun {
 						ErrorLogger.log("RECORD ERROR FORMAT");
 						return;
 					} 
+					
+					pp01batchrun.recordKey = fFields[0];
+					pp01batchrun.recordDate = fFields[1];
+					pp01batchrun.recordReference = fFields[2];
+					pp01batchrun.category = fFields[3];
+					pp01batchrun.func = fFields[4];
+					// Only the first character of the function code is tested, so a code starting
+					// with "H" leaves modeMarker unchanged.
+					if (!pp01batchrun.func.substring(0,1).equals("H")) pp01batchrun.modeMarker="x";
 					
 					// Allowed function codes are D, DS, T, E, C and X. The non-short-circuit & is
 					// harmless here because every operand is a plain equals call.
@@ -464,7 +465,7 @@ public class pp01batchrun {
 									ErrorRecorder.recordError(AppState.msgTooManyColumns,998);
 									EE=-5;
 							} else	
-							if (AppState.inputFields[2].length()==0) {
+							if (dim < 3 || AppState.inputFields[2].length()==0) {
 									ErrorRecorder.recordError(AppState.msgMissingKey36,998);
 									EE=-4;
 							} else {
@@ -519,7 +520,7 @@ public class pp01batchrun {
 									ErrorRecorder.recordError(AppState.msgTooManyColumns,998);
 									EE=-5;
 							} else	
-							if (AppState.inputFields[2].length()==0) {
+							if (dim < 3 || AppState.inputFields[2].length()==0) {
 									ErrorRecorder.recordError(AppState.msgMissingKey30,998);
 									EE=-4;
 							} else {
@@ -559,7 +560,7 @@ public class pp01batchrun {
 									ErrorRecorder.recordError(AppState.msgTooManyColumns,998);
 									EE=-5;
 							} else	
-							if (AppState.inputFields[2].length()==0) {
+							if (dim < 3 || AppState.inputFields[2].length()==0) {
 									ErrorRecorder.recordError(AppState.msgMissingKey31,998);
 									EE=-4;
 							} else {
@@ -599,7 +600,7 @@ public class pp01batchrun {
 									ErrorRecorder.recordError(AppState.msgTooManyColumns,998);
 									EE=-5;
 							} else	
-							if (AppState.inputFields[2].length()==0) {
+							if (dim < 3 || AppState.inputFields[2].length()==0) {
 									ErrorRecorder.recordError(AppState.msgMissingKey32,998);
 									EE=-4;
 							} else {
@@ -638,7 +639,7 @@ public class pp01batchrun {
 									ErrorRecorder.recordError(AppState.msgTooManyColumns,998);
 									EE=-5;
 							} else	
-							if (AppState.inputFields[2].length()==0) {
+							if (dim < 3 || AppState.inputFields[2].length()==0) {
 									ErrorRecorder.recordError(AppState.msgMissingKey33,998);
 									EE=-4;
 							} else {
@@ -701,7 +702,7 @@ public class pp01batchrun {
 									ErrorRecorder.recordError(AppState.msgTooManyColumns,998);
 									EE=-5;
 							} else	
-							if (AppState.inputFields[2].length()==0) {
+							if (dim < 3 || AppState.inputFields[2].length()==0) {
 									ErrorRecorder.recordError(AppState.msgMissingKey59,998);
 									EE=-4;
 							} else {
@@ -747,7 +748,7 @@ public class pp01batchrun {
 									ErrorRecorder.recordError(AppState.msgTooManyColumns,998);
 									EE=-5;
 							} else	
-							if (AppState.inputFields[2].length()==0) {
+							if (dim < 3 || AppState.inputFields[2].length()==0) {
 									ErrorRecorder.recordError(AppState.msgMissingKey25,998);
 									EE=-4;
 							} else {
@@ -790,7 +791,7 @@ public class pp01batchrun {
 									ErrorRecorder.recordError(AppState.msgTooManyColumns,998);
 									EE=-5;
 							} else	
-							if (AppState.inputFields[2].length()==0) {
+							if (dim < 3 || AppState.inputFields[2].length()==0) {
 									ErrorRecorder.recordError(AppState.msgMissingKey26,998);
 									EE=-4;
 							} else {
@@ -833,7 +834,7 @@ public class pp01batchrun {
 									ErrorRecorder.recordError(AppState.msgTooManyColumns,998);
 									EE=-5;
 							} else	
-							if (AppState.inputFields[2].length()==0) {
+							if (dim < 3 || AppState.inputFields[2].length()==0) {
 									ErrorRecorder.recordError(AppState.msgMissingKey27,998);
 									EE=-4;
 							} else {
@@ -876,7 +877,7 @@ public class pp01batchrun {
 									ErrorRecorder.recordError(AppState.msgTooManyColumns,998);
 									EE=-5;
 							} else	
-							if (AppState.inputFields[2].length()==0) {
+							if (dim < 3 || AppState.inputFields[2].length()==0) {
 									ErrorRecorder.recordError(AppState.msgMissingKey29,998);
 									EE=-4;
 							} else {
@@ -917,7 +918,7 @@ public class pp01batchrun {
 									ErrorRecorder.recordError(AppState.msgTooManyColumns,998);
 									EE=-5;
 							} else	
-							if (AppState.inputFields[2].length()==0) {
+							if (dim < 3 || AppState.inputFields[2].length()==0) {
 									ErrorRecorder.recordError(AppState.msgMissingKey94,998);
 									EE=-4;
 							} else {
@@ -956,7 +957,7 @@ public class pp01batchrun {
 									ErrorRecorder.recordError(AppState.msgTooManyColumns,998);
 									EE=-5;
 							} else	
-							if (AppState.inputFields[2].length()==0) {
+							if (dim < 3 || AppState.inputFields[2].length()==0) {
 									ErrorRecorder.recordError(AppState.msgMissingKey93,998);
 									EE=-4;
 							} else {
@@ -1003,15 +1004,15 @@ public class pp01batchrun {
 									ErrorRecorder.recordError(AppState.msgTooManyColumns,998);
 									EE=-5;
 							} else	
-							if (AppState.inputFields[3].length()==0) {
+							if (dim < 4 || AppState.inputFields[3].length()==0) {
 									ErrorRecorder.recordError(AppState.msgMissingKey52,998);
 									EE=-4;
 							} else
-							if (func.length()==1 && AppState.inputFields[4].length() ==0) {
+							if (func.length()==1 && (dim < 5 || AppState.inputFields[4].length() ==0)) {
 									ErrorRecorder.recordError(AppState.msgMissingSubKey52,998);
 									EE=-6;
 							} else		
-							if (func.length()==2 && (dim < 3 || AppState.inputFields[5].length()==0)) {
+							if (func.length()==2 && (dim < 6 || AppState.inputFields[5].length()==0)) {
 									ErrorRecorder.recordError(AppState.msgMissingAltKey52,998);
 									EE=-6;
 							} else {
