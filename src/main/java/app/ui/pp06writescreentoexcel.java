@@ -57,7 +57,7 @@ public class pp06writescreentoexcel {
 			}
 			// The header covers one group: targetDiv fields, all tokens when it is 0, or 18 for
 			// "sala".
-			int max = targetDiv;
+			int max = s + targetDiv;
 			if (targetDiv == 0) {
 				max = toks.length - 1;
 			}
