@@ -281,8 +281,8 @@ public class pp09excel {
 
          sheet.addCell(new jxl.write.Number(13, row, total, cellFormat));
          double net = Double.parseDouble(PayslipCalculator.netPayText);
-         // Column 4 was just filled by a label, so the net value replaces it.
-         sheet.addCell(new jxl.write.Number(4, row, net, cellFormat));
+         // The net value follows the subtotal and total columns.
+         sheet.addCell(new jxl.write.Number(14, row, net, cellFormat));
       } catch (WriteException e) {
       }
 
