@@ -221,7 +221,7 @@ public final class IndexedColorModel
 
         // Allocate new arrays for the color component data.
         IndexColorModel icm = (IndexColorModel) model;
-        indexModel.size = icm.getMapSize();
+        indexModel.size = Integer.highestOneBit(Math.max(1, icm.getMapSize() * 2 - 1));
         indexModel.alphaTable = ArrayAllocator.newByteArray(indexModel.size);
         indexModel.redTable = ArrayAllocator.newByteArray(indexModel.size);
         indexModel.greenTable = ArrayAllocator.newByteArray(indexModel.size);
