@@ -1,8 +1,8 @@
 package com.adobe.acrobat.font;
 
 import com.adobe.acrobat.geometry.Transform;
-import com.adobe.acrobat.objstore.IndirectReference;
 import com.adobe.acrobat.objstore.PdfArray;
+import com.adobe.acrobat.objstore.PdfObject;
 import com.adobe.pe.task.Scope;
 
 /**
@@ -10,13 +10,13 @@ import com.adobe.pe.task.Scope;
  * array [a b c d e f] stands for.
  */
 final class MatrixFactory {
-    private IndirectReference array;
+    private PdfObject array;
 
-    private MatrixFactory(IndirectReference array) {
+    private MatrixFactory(PdfObject array) {
         this.array = array;
     }
 
-    static MatrixFactory lookup(IndirectReference array) {
+    static MatrixFactory lookup(PdfObject array) {
         return new MatrixFactory(array);
     }
 

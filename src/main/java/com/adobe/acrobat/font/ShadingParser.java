@@ -66,7 +66,7 @@ final class ShadingParser extends Shading {
                         throw new Exception("Shading Domain array has wrong number of components");
                 }
                 if (dictV1.containsKey("Matrix")) {
-                    MatrixFactory matrixfactoryV1 = MatrixFactory.lookup((IndirectReference)dictV1.getValue("Matrix"));
+                    MatrixFactory matrixfactoryV1 = MatrixFactory.lookup(dictV1.getValue("Matrix"));
                     transformV1 = matrixfactoryV1.evaluateTransform(scope);
                 }
                 PdfFunction apdfFunction[] = readFunctions(dictV1.getValue("Function"), scope);
@@ -122,9 +122,9 @@ final class ShadingParser extends Shading {
                 if (i != 5)
                     j1 = dictV1.getValue("BitsPerFlag").resolveInt(scope);
                 af3 = readFloats(dictV1.getValue("Decode"), scope);
-                // Decode has a range for x and y plus one per component: with 3 components, 2*3+4
-                // = 10 numbers.
-                if (af3.length != (j << 1) + 4)
+                // Decode has a range for x and y plus one per component, or a single one when a
+                // Function is given: with 3 components and no Function, 2*3+4 = 10 numbers.
+                if (af3.length != (dictV1.containsKey("Function") ? 2 : j << 1) + 4)
                     throw new Exception("Shading Decode vector has wrong number of components");
                 // Function is optional for mesh types, so apdfFunction2 may stay null.
                 if (dictV1.containsKey("Function")) {
