@@ -108,9 +108,9 @@ public final class TextLayout
 			break;
 		    checkOffset++;
 		}
-		// Zero or negative: how far back the next earlier occurrence of this char lies; adding it
-		// to searchPos before the loop's decrement sets the next position to try.
-		offsets[index] = index + 1 - checkOffset;
+		// Always zero: after a mismatch the loop's decrement tries the very next start, since a
+		// match may begin inside the part already compared.
+		offsets[index] = 0;
 	    }
 
 	    // Label for the outer scan; a mismatch uses "continue botch" to give up this start
@@ -155,7 +155,7 @@ public final class TextLayout
 			}
 			else
 			    // nope, move on
-			    {searchPos += offsets[index]; continue botch;}
+			    {searchPos += offsets[index] + hyphens; continue botch;}
 		    }
 		    // Only once index reaches 0 has every character matched; the word-boundary test then
 		    // covers the whole widened span.
@@ -164,7 +164,7 @@ public final class TextLayout
 			return new java.awt.Point(searchPos, searchLen + hyphens);
 		}
 		// no match here, skip ahead
-		searchPos += offsets[0];
+		searchPos += offsets[0] + hyphens;
 	    }
 	}
 	else
@@ -187,9 +187,9 @@ public final class TextLayout
 			break;
 		    checkOffset--;
 		}
-		// Zero or positive: the distance to the previous occurrence of this char in the search
-		// string, used with the loop's increment to pick the next start.
-		offsets[index] = index - checkOffset - 1;
+		// Always zero: after a mismatch the loop's increment tries the very next start, since a
+		// match may begin inside the part already compared.
+		offsets[index] = 0;
 	    }
 
 	    botch:
@@ -229,7 +229,7 @@ public final class TextLayout
 			}
 			else
 			    // nope, move on
-			    {searchPos += offsets[index]; continue botch;}
+			    {searchPos += offsets[index] - hyphens; continue botch;}
 		    }
 		    // else it does
 		    else if (index == searchLen - 1)
@@ -238,7 +238,7 @@ public final class TextLayout
 			if (wholeWord && !isWordBoundary( searchTarget, 
 							  searchPos - hyphens, 
 							  searchPos + searchLen - 1 ))
-			    {searchPos += offsets[index]; continue botch;}
+			    {searchPos += offsets[index] - hyphens; continue botch;}
 			// searchPos has been moved past skipped chars, so the real start is recovered by
 			// subtracting the skip count.
 			return new java.awt.Point(searchPos - hyphens, searchLen + hyphens);
