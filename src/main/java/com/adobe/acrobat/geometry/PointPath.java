@@ -9,8 +9,8 @@ import java.awt.Rectangle;
  */
 public final class PointPath implements Cloneable {
     /**
-     * Built lazily by toPolygon; cleared by addPoint, insertPoints and setPoint, but not by
-     * transform or translate.
+     * Built lazily by toPolygon; cleared by addPoint, insertPoints, setPoint, transform and
+     * translate.
      */
     private Polygon cachedPolygon;
     /**
@@ -246,6 +246,7 @@ public final class PointPath implements Cloneable {
 
     public final void transform(Transform t) {
         t.transformPoints(xs, ys, pointCount);
+        cachedPolygon = null;
         cachedBounds = null;
     }
 
@@ -258,6 +259,7 @@ public final class PointPath implements Cloneable {
             xs[i] += dx;
             ys[i] += dy;
         }
+        cachedPolygon = null;
         if (cachedBounds != null) {
             cachedBounds = new BoundingQuad(cachedBounds.getMinX() + dx, cachedBounds.getMinY() + dy,
                     cachedBounds.getMaxX() + dx, cachedBounds.getMaxY() + dy);
