@@ -116,10 +116,12 @@ public final class FullScreenController extends ToolBarCommand implements FullSc
 		fullWindow.remove( view );  // remove view from full screen window
 		fullWindow.dispose();
 
-		// Both bars are switched once, then again only if they were shown before entering, so the
+		// Both bars are hidden first, then shown again only if they were shown before entering, so the
 		// view gets back its earlier toolbar and sidebar state.
-		view.toggleToolbar();
-		view.toggleSidebar();
+		if( view.hasToolbar() )
+			view.toggleToolbar();
+		if( view.hasSidebar() )
+			view.toggleSidebar();
 		parent.add( view );
 
 		if( hadToolbar )
