@@ -210,7 +210,7 @@ public final class KeyBindingDialog extends BaseDialog implements ItemListener
         String[] tmpString = new String[]{command, binding};
         userBindings.addElement(tmpString);
         sortBindings(userBindings, userSortMode);
-        userList.add(formatBinding(tmpString));
+        refreshUserList();
     }
 
     /**
@@ -254,6 +254,19 @@ public final class KeyBindingDialog extends BaseDialog implements ItemListener
         }
         tmpSB.insert(0, bindArray[0]);
         tmpSB.insert(systemColumnWidths[0], bindArray[1]);
+
+        return tmpSB.toString().trim();
+    }
+    
+    private String formatBinding(String[] bindArray, int maxWidth, int columnWidth)
+    {
+        StringBuffer tmpSB = ArrayAllocator.newStringBuffer(maxWidth);
+        for (int i = 0; i < maxWidth; i++)
+        {
+            tmpSB.append(' ');
+        }
+        tmpSB.insert(0, bindArray[0]);
+        tmpSB.insert(columnWidth, bindArray[1]);
 
         return tmpSB.toString().trim();
     }
@@ -322,7 +335,7 @@ public final class KeyBindingDialog extends BaseDialog implements ItemListener
         
         for (int i = 0; i < userBindings.size(); i++)
         {
-            userList.add(formatBinding((String[])userBindings.elementAt(i)));
+            userList.add(formatBinding((String[])userBindings.elementAt(i), userMaxWidth, userColumnWidths[0]));
         }
     }
     
