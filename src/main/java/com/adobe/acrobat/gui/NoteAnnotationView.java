@@ -244,6 +244,9 @@ final class NoteAnnotationView extends AnnotationView
     Rectangle bounds = getBoundsProvider().getValue(context);
     if (bounds.contains(aPnt))
     {
+      if (popupWindow != null && popupWindow.isVisible()) {
+        return;
+      }
       Transform matrix;
       // With no view transform the popup is toggled without the relative-point step.
       if ((matrix = documentContext.transformProperty.getValue(context)) == null)
