@@ -66,7 +66,7 @@ public final class PopupTextArea
     String newline = lineSeparator;
     
     String s = "";
-    // true when the previous token was not a "\n"
+    // true when the previous token was a "\r"
     boolean justNewline = false;
     while (tok.hasMoreTokens())
     {
@@ -92,7 +92,7 @@ public final class PopupTextArea
         s = "";
         continue;
       }
-      justNewline = true;
+      justNewline = false;
       
       // The 15-pixel margin leaves room for the text area's scrollbar and inset; for example, a
       // width of 200 wraps at 185 pixels.
