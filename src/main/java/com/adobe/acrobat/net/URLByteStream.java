@@ -64,7 +64,7 @@ final class URLByteStream extends InputStream implements Runnable
         if (s == null)
             return properties;
         // Splits a content-type value on ';'. The first piece is stored as the type, and each
-        // later "name=value" piece is stored with its name and value trimmed and lowercased.
+        // later "name=value" piece is stored with its name trimmed and lowercased and its value trimmed.
         while(s.length() > 0) 
         {
             String s2 = s;
@@ -97,7 +97,7 @@ final class URLByteStream extends InputStream implements Runnable
             s3 = s2.substring(0, j).trim().toLowerCase();
             s4 = "";
             if (j + 1 < s2.length())
-                s4 = s2.substring(j + 1).trim().toLowerCase();
+                s4 = s2.substring(j + 1).trim();
             properties.put(s3, s4);
         }
         return properties;
@@ -166,7 +166,7 @@ final class URLByteStream extends InputStream implements Runnable
         thread.start();
     }
 
-    public final synchronized void close()
+    public final void close()
         throws IOException
     {
         try
