@@ -50,9 +50,9 @@ public final class Linearization {
             if (linearizedVal instanceof PdfInteger) {
                 linValInt = ((PdfInteger) linearizedVal).intValue();
             } else if (linearizedVal instanceof NumberObject) {
-                // Linearized may be written as a real such as 1.0, so it is converted through its
-                // text form.
-                linValInt = Integer.parseInt(String.valueOf(((NumberObject) linearizedVal).toFloat()));
+                // Linearized may be written as a real such as 1.0, so it is converted from its
+                // float value.
+                linValInt = (int) ((NumberObject) linearizedVal).toFloat();
             } else {
                 return;
             }
