@@ -91,7 +91,7 @@ final class XrefRebuilder {
                                                     // A Pages node without Parent is a tree root and is
                                                     // kept as a fallback root.
                                                     if (!objAsDict.containsKey("Parent")) {
-                                                        this.rootRefs.addElement(ref);
+                                                        this.rootRefs.insertElementAt(ref, 0);
                                                     }
                                                 }
                                             }
