@@ -33,7 +33,7 @@ final class AlignedOffsetFunction extends IntProperty {
         int extent = visibleExtent.getValue(scope);
         // Content smaller than the extent is placed by alignment: -1 gives 0, 1 gives extent-size,
         // otherwise centred, e.g. extent 100, size 40 gives 30.
-        if (extent < size) {
+        if (size < extent) {
             int align = horizontal
                         ? spec.horizontalAlign
                         : spec.verticalAlign;
