@@ -23,6 +23,7 @@ final public class TextInput extends TextField
     private com.adobe.pe.task.TaskListener textSource;
     private com.adobe.pe.task.Synchronizer dispatcher;
     private com.adobe.pe.task.Strobe updater;
+    private volatile String errorText;
 
     public TextInput(com.adobe.pe.property.StringProperty value, com.adobe.pe.property.StringProperty change) {
         super("", 40);
@@ -54,6 +55,7 @@ final public class TextInput extends TextField
             if (false)
                 throw (InterruptedIOException) null;
             String value = changeFn.getValue(scope);
+            errorText = null;
             if (!getText().equals(value)) {
                 setText(value);
             }
@@ -64,7 +66,8 @@ final public class TextInput extends TextField
         } catch (InterruptedIOException e) {
             // don't treat this as an error
         } catch (Exception e) {
-            setText(com.adobe.pe.util.PeUtils.describeError(e, true));
+            errorText = com.adobe.pe.util.PeUtils.describeError(e, true);
+            setText(errorText);
         }
     }
 
@@ -74,6 +77,9 @@ final public class TextInput extends TextField
      */
     private final void commit() {
         String value = getText();
+        if (value.equals(errorText)) {
+            return;
+        }
         TextInputCommitTask task = new TextInputCommitTask(value, this);
         dispatcher.execute(null, task);
     }
