@@ -77,6 +77,6 @@ final class ToolBarButton implements Refreshable, Updater {
 	}
 
 	public final void refresh(final TaskContext taskContext, final boolean b) {
-		this.toolBar.notifier.setActive(taskContext, b);
+		this.notifier.setActive(taskContext, b);
 	}
 }
