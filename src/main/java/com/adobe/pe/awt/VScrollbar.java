@@ -104,7 +104,7 @@ final public class VScrollbar extends Scrollbar
             // With overflow the bar's maximum is overflow plus visible extent, e.g. overflow 200
             // and extent 300 give maximum 500 and block increment 288.
             if (actualMaxValue > 0) {
-                int newUnitStart = sizeFn.getValue(scope);
+                int newUnitStart = sizeFn != null ? sizeFn.getValue(scope) : 0;
                 Dimension d = viewportFn.getSize(scope);
                 int newVisibleExtent = vertical ? d.width : d.height;
 
