@@ -21,6 +21,7 @@ final class SyncWorker extends Thread
 
   public final void run()
   {
+    boolean wasInterrupted = false;
     while (this.previous != null)
       try
       {
@@ -41,9 +42,10 @@ final class SyncWorker extends Thread
         // After an interrupt the wait keeps interrupting the previous worker instead of waiting on
         // it.
         this.interrupting = true;
+        wasInterrupted = true;
       }
     // Interrupted workers skip the task; this also clears the flag.
-    if (Thread.interrupted())
+    if (Thread.interrupted() || wasInterrupted)
       return;
     TaskContext localTaskContext = new TaskContext();
     try
