@@ -88,13 +88,13 @@ public class TaskContext extends Scope
         }
         localAction.undo();
       }
-      for (int i = 0; i < this.tasks.size(); i++)
+      for (int i = 0; i < this.runTasks.size(); i++)
       {
-        Strobe localStrobe = (Strobe)this.tasks.elementAt(i);
+        Strobe localStrobe = (Strobe)this.runTasks.elementAt(i);
         if (!this.queuedTasks.contains(localStrobe))
           this.queuedTasks.addElement(localStrobe);
       }
-      this.tasks.setSize(0);
+      this.runTasks.setSize(0);
       if (this.listener != null)
       {
         this.listener.onError(this, paramThrowable, (this.errors != null) && (this.errors.contains(paramThrowable)));
