@@ -398,7 +398,9 @@ public final class UploadFrame extends JFrame
 	 */
     @Override
 	public final void actionPerformed(ActionEvent e) {
-        e.getSource();
+        if (e.getSource() != submitButton) {
+            return;
+        }
 
         // Only the first four characters are kept, so "ABCDEF" is stored as "ABCD". Shorter text
         // is kept as typed.
@@ -435,6 +437,7 @@ public final class UploadFrame extends JFrame
 
 		AppLoader.pendingBody = AppState.pendingBody = AppSettings.pendingBody = "";
 
+		boolean readFailed = false;
 		try {
             FileReader fr = new FileReader(fileName);
             BufferedReader bf = new BufferedReader(fr);
@@ -498,6 +501,7 @@ public final class UploadFrame extends JFrame
 			ErrorLogger.log(AppLoader.errorCodeRaw);
 			bf.close();
         } catch (IOException | SecurityException e2) {
+			readFailed = true;
 			} // Missing or unreadable file: nothing is uploaded.
 
 		// Reset even when reading failed.
@@ -506,6 +510,12 @@ public final class UploadFrame extends JFrame
 		AppLoader.verbose = false;
 
 		AppLoader.debugMode = false;
+
+		if (readFailed) {
+			JOptionPane.showMessageDialog(null, "File could not be read: " + fileName,
+					AppLoader.dialogTitle, JOptionPane.ERROR_MESSAGE);
+			return;
+		}
 
 		try {
 			// Open the upload log.
@@ -518,7 +528,7 @@ public final class UploadFrame extends JFrame
 		}
 
 		ImageIcon uploadcustomicon = new ImageIcon("icon.gif");
-		// This dialog is shown even when the file could not be read.
+		// This dialog is shown only when the file was read.
 		JOptionPane.showOptionDialog(null, "File uploaded", AppLoader.dialogTitle,
 				JOptionPane.YES_NO_OPTION, JOptionPane.ERROR_MESSAGE, uploadcustomicon,
 				AppLoader.closeLabels, AppLoader.closeLabels);
