@@ -286,6 +286,8 @@ public final class TimeTable {
           displayLinesE[i] = "";
           displayLinesF[i] = "";
           displayLinesG[i] = "";
+          displayLinesH[i] = "";
+          displayLinesI[i] = "";
           i++;
           rowLabels[ax] = rowLabels[ax].substring(3);
         }
