@@ -286,6 +286,8 @@ public final class EquiRecords {
                     rowCodes[rowIndex] = "";
                     rowTitles[rowIndex] = "";
                     rowStates[rowIndex] = "";
+                    rowDetails[rowIndex] = "";
+                    rowSummaries[rowIndex] = "";
                     rowIndex++;
                     itemCodes[slot] = itemCodes[slot].substring(3);
                 } else {
