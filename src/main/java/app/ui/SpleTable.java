@@ -375,7 +375,7 @@ public final class SpleTable {
 		totalValue = x + "";
 
 		// A trailing zero tenth is dropped, otherwise the last digit becomes the decimal
-		if (totalValue.endsWith("0")) totalValue = totalValue.substring(0, totalValue.length() - 1);
+		if (totalValue.endsWith("0")) totalValue = (x / 10) + "";
 
 		else
 			totalValue = totalValue.substring(0, totalValue.length() - 1) + "." + totalValue.substring(totalValue.length() - 1);
