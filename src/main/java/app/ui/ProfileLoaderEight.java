@@ -41,6 +41,7 @@ public final class ProfileLoaderEight {
             PrefixIndex.indexByPrefix(itemNames[index], code);
             index++;
         }
+        java.util.Arrays.fill(itemNames, index, capacity, null);
         return "pp04b";
     }
 }
