@@ -207,10 +207,10 @@ public final class CardLoader {
 
     /**
      * Returns "pp04already" when the name matches the last one loaded and no reload is forced;
-     * lastRequestedName must be set before the first call or equals throws on null.
+     * before the first load (a guest log-on sets no name) nothing counts as loaded.
      */
     static String loadCardEntries(String request, String name, String folder, String variant) {
-        if (!AppLoader.forceReload && lastRequestedName.equals(name)) {
+        if (!AppLoader.forceReload && lastRequestedName != null && lastRequestedName.equals(name)) {
             AppLoader.resultCode = lastRequestedSlot;
             return "pp04already";
         }
