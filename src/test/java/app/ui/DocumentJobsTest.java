@@ -991,6 +991,22 @@ public class DocumentJobsTest {
         String text = java.nio.file.Files.readString(rtf.toPath());
         rtf.delete();
         assertTrue(text, text.startsWith("ALL\t5001\t") && text.contains("\temer\t2020-01-01\t1\tP\tSam Payne\t") && !text.contains("null"));
+        // a screen of rows (eded, groups of 20 fields from its third): the header names each column of a row
+        send("eded", "5001", ConfigFrame2.class);
+        Screens.desktopCalls.clear();
+        SwingUtilities.invokeAndWait(() -> MenuRouter.route(AppLoader.clientCode, "Excel screen"));
+        File rows = inTemp(handedOn(10000), "ALLcscreenexcel" + AppLoader.counterCU + ".xls");
+        jxl.Workbook rowBook = jxl.Workbook.getWorkbook(rows);
+        try {
+            StringBuilder header = new StringBuilder();
+            for (jxl.Cell c : rowBook.getSheet("First Sheet").getRow(0)) {
+                header.append(c.getContents()).append('|');
+            }
+            assertTrue(header.toString(), header.toString().endsWith("|Deduction column 19|Deduction column 20|"));
+        } finally {
+            rowBook.close();
+            rows.delete();
+        }
     }
 
     /** Sends the screen code and employee from the main menu; waits for the screen. */

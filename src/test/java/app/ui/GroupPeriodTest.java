@@ -53,11 +53,15 @@ public class GroupPeriodTest {
             RecordFormFrame2 again = SetupMenuTest.waitForNext(RecordFormFrame2.class, group);
             assertEquals("an export with no edit writes nothing", written, file.lastModified());
             SetupMenuTest.type(again, "valueField2", "All staff");
+            SetupMenuTest.type(again, "valueField31", "A");
+            SetupMenuTest.type(again, "valueField32", "B");
             Screens.click((JButton) Screens.field(again, "exportButton"));
             String now = SetupMenuTest.waitForServer("AAA/ALLgper000x.txt", "All^staff");
             assertEquals(now, "ALL;All^staff", now.split(";")[0] + ";" + now.split(";")[2]);
             String[] f = now.split(";");
             assertEquals(now, "2 T T T gbr", f[1] + " " + f[44] + " " + f[45] + " " + f[46] + " " + f[65]);
+            // each of the two fields is written to its own place
+            assertEquals(now, "A B", f[31] + " " + f[32]);
             assertEquals("All staff", SetupMenuTest.text(SetupMenuTest.waitForNext(RecordFormFrame2.class, again), "valueField2"));
         } finally {
             java.nio.file.Files.write(file.toPath(), saved);

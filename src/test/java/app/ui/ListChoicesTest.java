@@ -212,8 +212,11 @@ public class ListChoicesTest {
             Screens.click((JButton) Screens.field(leav, "saveButton"));
             ConfigFrame2 eded = Screens.waitFor(ConfigFrame2.class, 20000);
             type(eded, "row0Field1", "55.00");
+            // the first row's units and rate (F and G), which its G alone was not saved with
+            type(eded, "row0Field3", "2.00");
+            type(eded, "row0Field4", "12.50");
             Screens.click((JButton) Screens.field(eded, "applyButton"));
-            assertEquals(savedBefore[3].replace("h0;", "h0h0;").replace(";50.00;", ";55.00;"), waitForServer(saved[3], ";55.00;"));
+            assertEquals(savedBefore[3].replace("h0;", "h0h0;").replace(";50.00;;;;", ";55.00;;2.00;12.50;"), waitForServer(saved[3], ";55.00;"));
             MainFrame6 conb = consolidation("secondConButton", MainFrame6.class);
             assertEquals("2 - Type two", chosen(conb, "choiceBox"));
             assertTrue(((JButton) Screens.field(conb, "saveButton")).isShowing() && !EmployeeScreensTest.texts(conb).contains("null"));
@@ -470,6 +473,8 @@ public class ListChoicesTest {
             type(screens, "screenNameField", "user1");
             Screens.click((JButton) Screens.field(screens, "submitButton"));
             ScreenEditorFrame editor = Screens.waitFor(ScreenEditorFrame.class, 10000);
+            // the row with the screen's name and Apply, and the one with Search
+            assertTrue(((JButton) Screens.field(editor, "applyButton")).isShowing() && ((JButton) Screens.field(editor, "searchButton")).isShowing());
             assertEquals("T - Text", chosen(editor, "typeComboOne"));
             assertEquals("* - required", chosen(editor, "unitComboOne"));
             assertEquals("N - Number", chosen(editor, "typeComboTwo"));

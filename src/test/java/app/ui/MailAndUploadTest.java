@@ -273,6 +273,13 @@ public class MailAndUploadTest {
             assertTrue(record, record != null && record.contains(surname + ";ZZ123456A"));
             assertTrue(Screens.desktopCalls.toString(), Screens.desktopCalls.contains(
                     "browse " + new File(AppLoader.uploadLogDir + AppLoader.uploadLogName + ".txt").toURI()));
+            new File(AppSettings.uploadTarget).delete();
+            // a chosen text file that is not there: the user is told so, not that it was uploaded
+            String missing = new File(sheet.getParentFile(), unique("mfmissing") + ".txt").getPath();
+            Session.runMenu(menu, "xV");
+            choose(FileChooserSheetDialog.class, missing);
+            Screens.click((JButton) Screens.field(SetupMenuTest.waitForNext(UploadFrame.class, upload), "submitButton"));
+            assertEquals("File could not be read: " + missing, Screens.answerDialog(0, 20000));
         } finally {
             new File(AppSettings.uploadTarget).delete();
             deleteOnServer("AAA/ALLiden1077x.txt");
