@@ -49,6 +49,10 @@ public class PayslipAndScreensTest {
     static List<String> texts(Container container) {
         List<String> texts = new ArrayList<>();
         for (Component child : container.getComponents()) {
+            // a table's painted cell (its renderer, left in the table once painted) is no text the window shows
+            if (child instanceof javax.swing.CellRendererPane) {
+                continue;
+            }
             String text = child instanceof JLabel ? ((JLabel) child).getText()
                     : child instanceof JTextComponent ? ((JTextComponent) child).getText() : null;
             if (text != null && text.trim().length() > 0) {
