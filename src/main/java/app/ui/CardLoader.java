@@ -308,7 +308,7 @@ public final class CardLoader {
         valueFourteen = FieldFormatter.format(slotTypes[14], slotTypes[14], 14, fieldFourteen);
         valueFifteen = FieldFormatter.format(slotTypes[15], slotTypes[15], 15, fieldFifteen);
         if (AppLoader.errorCount == 0) {
-            String result = (String) AppLoader.resultMap.get("iden");
+            String result = AppLoader.resultMap.get("iden");
             // Result 1 or 3 passes, 2 records the card error, any other number records 955.
             if (result != null)
                 switch(Integer.parseInt(result)) {

@@ -10,10 +10,10 @@ public final class KeyParser {
             return "*** no key available error";
 
         // Combo values starting with either no-selection prefix map to "?".
-        if((s.length() > 2) && (s.startsWith((String) AppLoader.noSelectionPrefix) || s.startsWith((String) AppLoader.noSelectionPrefixAlt)))
+        if((s.length() > 2) && (s.startsWith(AppLoader.noSelectionPrefix) || s.startsWith(AppLoader.noSelectionPrefixAlt)))
             return "?";  // no selection
 
-        if(s.substring(0, 1).equals((String) AppLoader.noSelectionMark))
+        if(s.substring(0, 1).equals(AppLoader.noSelectionMark))
             return "?";
 
         as = s.split(" ");
@@ -28,10 +28,10 @@ public final class KeyParser {
             return "*** no key available error";
 
         // The length check ensures substring(0, 4) has four characters to take.
-        if((s.length() > 3) && (s.substring(0, 4).equals((String)AppLoader.noSelectionPrefix) || s.substring(0, 4).equals((String)AppLoader.noSelectionPrefixAlt)))
+        if((s.length() > 3) && (s.substring(0, 4).equals(AppLoader.noSelectionPrefix) || s.substring(0, 4).equals(AppLoader.noSelectionPrefixAlt)))
             return "?";    // no selection
 
-        if(s.substring(0, 1).equals((String)AppLoader.noSelectionMark))
+        if(s.substring(0, 1).equals(AppLoader.noSelectionMark))
             return "?";
 
         as = s.split("- ");   // the code follows the first dash and space

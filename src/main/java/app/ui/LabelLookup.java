@@ -20,7 +20,7 @@ public final class LabelLookup {
             return "? no selection";
 
   // placeholder keys are not looked up; "+++" is returned instead
-        if(s.equals((String)AppLoader.blankKey) || s.equals((String)AppLoader.placeholderKey))
+        if(s.equals(AppLoader.blankKey) || s.equals(AppLoader.placeholderKey))
             return "+++";
         String s1 = (String)hashtable.get(s);
 

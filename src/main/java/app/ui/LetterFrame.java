@@ -1732,36 +1732,36 @@ AppLoader.errorColour );
 		if ( source == saveButton  || source == resetButton )
 		{
 		   	TableLoader.tableAlias =
-		   		(String) infoField1.getText();
+		   		infoField1.getText();
 		  	TableLoader.metaField2 =
-		  	 	(String) infoField2.getText();
+		  	 	infoField2.getText();
 		  	TableLoader.metaField3 =
-		  	 	(String) infoField3.getText();
+		  	 	infoField3.getText();
 		  	TableLoader.metaField4 =
-		  	 	(String) infoField4.getText();
+		  	 	infoField4.getText();
 		  	TableLoader.metaField5 =
-		  	 	(String) infoField5.getText();
+		  	 	infoField5.getText();
 		  	TableLoader.metaField6 =
-		  	 	(String) infoField6.getText();
+		  	 	infoField6.getText();
 		   	// The odd meta fields between the editable ones take the fixed values "1", "2" and "3"
 		   	// instead of field text.
 		   	TableLoader.metaField7 =
-		   		(String) "1";
+		   		"1";
 		  	TableLoader.metaField8 =
-		  	 	(String) infoField7.getText();
+		  	 	infoField7.getText();
 		  	TableLoader.metaField9 =
-			   	(String) "2";
+			   	"2";
 			TableLoader.metaField10 =
-			   	(String) infoField8.getText();
+			   	infoField8.getText();
 		   	TableLoader.metaField11 =
-			   	(String) "3";
+			   	"3";
 		  	TableLoader.metaField12 =
-			   	(String) infoField9.getText();
+			   	infoField9.getText();
 		  	TableLoader.rowNames[0] =
 		  		KeyParser.parseKey(
 						(String) typeCombo1.getSelectedItem() );
 			TableLoader.rowLabels[0] =
-				(String) entryField1.getText();
+				entryField1.getText();
 			TableLoader.rowValues[0] =
 				KeyParser.parseKey(
 					(String) modeCombo1.getSelectedItem() );
@@ -1769,7 +1769,7 @@ AppLoader.errorColour );
 				KeyParser.parseKey(
 					(String) typeCombo2.getSelectedItem() );
 			TableLoader.rowLabels[1] =
-				(String) entryField2.getText();
+				entryField2.getText();
 			TableLoader.rowValues[1] =
 				KeyParser.parseKey(
 					(String) modeCombo2.getSelectedItem() );
@@ -1777,7 +1777,7 @@ AppLoader.errorColour );
 				KeyParser.parseKey(
 					(String) typeCombo3.getSelectedItem() );
 			TableLoader.rowLabels[2] =
-				(String) entryField3.getText();
+				entryField3.getText();
 			TableLoader.rowValues[2] =
 				KeyParser.parseKey(
 					(String) modeCombo3.getSelectedItem() );
@@ -1785,7 +1785,7 @@ AppLoader.errorColour );
 				KeyParser.parseKey(
 					(String) typeCombo4.getSelectedItem() );
 			TableLoader.rowLabels[3] =
-				(String) entryField4.getText();
+				entryField4.getText();
 			TableLoader.rowValues[3] =
 				KeyParser.parseKey(
 					(String) modeCombo4.getSelectedItem() );
@@ -1793,7 +1793,7 @@ AppLoader.errorColour );
 				KeyParser.parseKey(
 					(String) typeCombo5.getSelectedItem() );
 			TableLoader.rowLabels[4] =
-				(String) entryField5.getText();
+				entryField5.getText();
 			TableLoader.rowValues[4] =
 				KeyParser.parseKey(
 					(String) modeCombo5.getSelectedItem() );
@@ -1801,7 +1801,7 @@ AppLoader.errorColour );
 				KeyParser.parseKey(
 					(String) typeCombo6.getSelectedItem() );
 			TableLoader.rowLabels[5] =
-				(String) entryField6.getText();
+				entryField6.getText();
 			TableLoader.rowValues[5] =
 				KeyParser.parseKey(
 					(String) modeCombo6.getSelectedItem() );
@@ -1809,7 +1809,7 @@ AppLoader.errorColour );
 				KeyParser.parseKey(
 					(String) typeCombo7.getSelectedItem() );
 			TableLoader.rowLabels[6] =
-				(String) entryField7.getText();
+				entryField7.getText();
 			TableLoader.rowValues[6] =
 				KeyParser.parseKey(
 					(String) modeCombo7.getSelectedItem() );
@@ -1817,7 +1817,7 @@ AppLoader.errorColour );
 				KeyParser.parseKey(
 					(String) typeCombo8.getSelectedItem() );
 			TableLoader.rowLabels[7] =
-				(String) entryField8.getText();
+				entryField8.getText();
 			TableLoader.rowValues[7] =
 				KeyParser.parseKey(
 					(String) modeCombo8.getSelectedItem() );
@@ -1825,7 +1825,7 @@ AppLoader.errorColour );
 				KeyParser.parseKey(
 					(String) typeCombo9.getSelectedItem() );
 			TableLoader.rowLabels[8] =
-				(String) entryField9.getText();
+				entryField9.getText();
 			TableLoader.rowValues[8] =
 				KeyParser.parseKey(
 					(String) modeCombo9.getSelectedItem() );
@@ -1833,7 +1833,7 @@ AppLoader.errorColour );
 				KeyParser.parseKey(
 					(String) typeCombo10.getSelectedItem() );
 			TableLoader.rowLabels[9] =
-				(String) entryField10.getText();
+				entryField10.getText();
 			TableLoader.rowValues[9] =
 				KeyParser.parseKey(
 					(String) modeCombo10.getSelectedItem() );

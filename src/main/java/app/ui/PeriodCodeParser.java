@@ -116,9 +116,9 @@ public final class PeriodCodeParser {
 			}
 
                     if (j > 0)	    // year present
-		        AppLoader.periodLabel = ((String) "Period " + iSft + " year " + year + "/" + nextYear);
+		        AppLoader.periodLabel = ("Period " + iSft + " year " + year + "/" + nextYear);
 		    else
-			AppLoader.periodLabel = ((String) "Period " + iSft);
+			AppLoader.periodLabel = ("Period " + iSft);
 		}
        		return;
 	}

@@ -60,7 +60,7 @@ final class TransactionRouter {
             app.ui.StatusUpdater.updateStatus();
 
             SessionFrame f = new SessionFrame();
-            FrameBoundsSetter.setFrameBounds((SessionFrame) f);
+            FrameBoundsSetter.setFrameBounds(f);
 
             f.setIconImage(AppLoader.bannerImageM);
             f.setVisible(true);
@@ -112,7 +112,7 @@ final class TransactionRouter {
                 // because this path always opens the card screen (FourthFrame).
                 app.ui.CardLoader.loadCardEntries(code, formLabel, "iden", errRead);
                 FourthFrame f = new FourthFrame();
-                FrameBoundsSetter.setFrameBounds((FourthFrame) f);
+                FrameBoundsSetter.setFrameBounds(f);
                 f.setIconImage(AppLoader.bannerImageM);
                 f.setVisible(true);
                 // State is reset after the frame is shown but before the close listener is

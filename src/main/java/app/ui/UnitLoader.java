@@ -236,7 +236,7 @@ public final class UnitLoader {
         bonusStatC = FieldFormatter.format(slotNames[9], slotTypes[9], 9, fieldNine);
         finalStatA = FieldFormatter.format(slotNames[10], slotTypes[10], 10, fieldTen);
         if (AppLoader.errorCount == 0) {
-            String result = (String) AppLoader.resultMap.get("holi");
+            String result = AppLoader.resultMap.get("holi");
             if (result != null)
                 switch(Integer.parseInt(result)) {
                     case 1:

@@ -106,7 +106,7 @@ public class pp09excel {
          // Pay lines run until a label starting with a blank or a blank/starred label follows.
          while(lineIndex < 22 && !PayslipCalculator.rowLabels[lineIndex + 1].startsWith(" ") && !BlankOrStarCheck.isBlankOrStarred(PayslipCalculator.rowLabels[lineIndex + 1])) {
             String code = KeyParser.parseKey(PayslipCalculator.rowLabels[lineIndex]);
-            int payIndex = Integer.parseInt((String)payColumns.get(code));
+            int payIndex = Integer.parseInt(payColumns.get(code));
             double amount = 0.0;
             // When both the credit and the debit text are longer than one character, the debit
             // value wins because it is read last.
@@ -184,7 +184,7 @@ public class pp09excel {
          // starting with a space.
          while(lineIndex < 22 && !BlankOrStarCheck.isBlankOrStarred(PayslipCalculator.rowLabels[lineIndex + 1])) {
             String deductionCode = KeyParser.parseKey(PayslipCalculator.rowLabels[lineIndex]);
-            int deductionIndex = Integer.parseInt((String)deductionColumns.get(deductionCode));
+            int deductionIndex = Integer.parseInt(deductionColumns.get(deductionCode));
             double deductionAmount = 0.0;
             if (PayslipCalculator.rowCredit[lineIndex].length() > 1) {
                deductionAmount = Double.parseDouble(PayslipCalculator.rowCredit[lineIndex]);

@@ -116,7 +116,7 @@ public final class ComponentImages {
 
   public static Component getFirstComponent() {
       if (components.size() > 0) {
-          return (Component) components.elementAt(0);
+          return components.elementAt(0);
       }
       
       return null;

@@ -740,11 +740,11 @@ public final class CoonsPatch implements Cloneable
      */
     public final Object clone() throws CloneNotSupportedException {
         CoonsPatch copy = (CoonsPatch)super.clone();
-        copy.controlPoints = (DoublePoint[])controlPoints.clone();
-        copy.corners = (DoublePoint[])corners.clone();
+        copy.controlPoints = controlPoints.clone();
+        copy.corners = corners.clone();
         copy.bounds = bounds;
         copy.colors = colors;
-        copy.cornerSet = (boolean[])cornerSet.clone();
+        copy.cornerSet = cornerSet.clone();
         return copy;
     }
 

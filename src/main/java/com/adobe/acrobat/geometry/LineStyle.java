@@ -28,7 +28,7 @@ public final class LineStyle {
         this.dashPhase = dashPhase;
         if (dashArray != null) {
             // Copies the dash array so later edits by the caller do not change this style.
-            this.dashArray = (double[]) dashArray.clone();
+            this.dashArray = dashArray.clone();
         } else {
             this.dashArray = null;
         }
@@ -43,7 +43,7 @@ public final class LineStyle {
      */
     public final double[] getDashArray() {
         if (dashArray != null) {
-            return (double[]) dashArray.clone();
+            return dashArray.clone();
         }
         return null;
     }

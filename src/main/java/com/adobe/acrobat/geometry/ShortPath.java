@@ -59,13 +59,13 @@ public final class ShortPath implements Cloneable {
         try {
             copy = (ShortPath) super.clone();
             if (xs != null) {
-                copy.xs = (short[]) xs.clone();
+                copy.xs = xs.clone();
             }
             if (ys != null) {
-                copy.ys = (short[]) ys.clone();
+                copy.ys = ys.clone();
             }
             if (commands != null) {
-                copy.commands = (byte[]) commands.clone();
+                copy.commands = commands.clone();
             }
         } catch (CloneNotSupportedException ex) {
         }

@@ -167,7 +167,7 @@ public final class FullScreenController extends ToolBarCommand implements FullSc
 
 		// The view, frame and parent saved here are reused by exitFullScreen, which expects this
 		// method to have run first.
-		view = (PageView)doc.getView();
+		view = doc.getView();
 		view.cancelTracking();
 		view.endEditing();
 

@@ -217,7 +217,7 @@ final class PageRenderJob
 
 				Toolkit.getDefaultToolkit().sync();
 				
-				com.adobe.acrobat.geometry.GlyphBitmap glyphBitmap = (com.adobe.acrobat.geometry.GlyphBitmap)bitmap.getImage();
+				com.adobe.acrobat.geometry.GlyphBitmap glyphBitmap = bitmap.getImage();
 				// The bitmap stays locked while its image is produced and drawn, then is unlocked
 				// before the next swath.
 				glyphBitmap.setLocked( true );

@@ -311,7 +311,7 @@ requests:
                             {
                                 connection.setAllowUserInteraction(false);
                                 String s;
-                                if ((s = ((AuthSource)source.getAuthSource()).getAuthorization()) != null)
+                                if ((s = (source.getAuthSource()).getAuthorization()) != null)
                                     connection.setRequestProperty("Authorization", s);
                             } else
                             {

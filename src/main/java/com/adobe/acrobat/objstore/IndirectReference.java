@@ -128,7 +128,7 @@ public abstract class IndirectReference extends PdfObject
     {
         PdfObject pdfobject;
         // A value written through writeValue takes the place of the lazily resolved one.
-        if((pdfobject=(PdfObject)resolvedCache.getValue(scope))!=null)
+        if((pdfobject=resolvedCache.getValue(scope))!=null)
             return pdfobject;
         else
             return resolveValue(scope);

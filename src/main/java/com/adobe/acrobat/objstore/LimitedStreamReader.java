@@ -152,7 +152,7 @@ final class LimitedStreamReader extends java.io.InputStream
         this.markedEof = this.eof;
         // A copy is kept so that reset restores the buffer as it stood at the mark, even if
         // fillBuffer has run since.
-        this.markedBuffer = (this.buffer == null) ? null : (byte[])this.buffer.clone();
+        this.markedBuffer = (this.buffer == null) ? null : this.buffer.clone();
         this.markedPosition = this.position;
         this.markedBufferPos = this.bufferPos;
         this.markedBufferLen = this.bufferLen;
