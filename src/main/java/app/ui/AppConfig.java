@@ -692,7 +692,7 @@ public final class AppConfig {
     static void applyLicenceFlags() {
         jdkPbinDir = DriveRoot.driveBase + "jdk/pbin";
         if ((SettingsLoader.levelCode.equals("H") || SettingsLoader.levelCode.equals("J"))
-                && com.lowagie.text.pdf.bo.a(jdkPbinDir)) {
+                && PathCheck.exists(jdkPbinDir)) {
             useHdMode = true;
             passFlag = true;
             fallbackFlag = true;

@@ -3926,7 +3926,7 @@ public final class AppLoader {
       // The full enable only happens when bo.a accepts AppConfig.jdkPbinDir. If it does not,
       // levels "H" and "J" keep the declared defaults, so featureFlagBt stays true and
       // featureFlagBu stays true.
-      if (com.lowagie.text.pdf.bo.a(AppConfig.jdkPbinDir)) {
+      if (PathCheck.exists(AppConfig.jdkPbinDir)) {
         // In the enabled state, featureFlagBt and featureFlagBu end up false while every other
         // flag is true. This method only sets flags and never restores them, so calling it again
         // never turns them back.

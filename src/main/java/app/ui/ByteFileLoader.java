@@ -8,14 +8,14 @@ final class ByteFileLoader {
     static byte[] loadBytes(String folder, String name) {
         String fileName = name + ".xyz";
         if (AppLoader.useLocalBinaries) {
-            if (!com.lowagie.text.pdf.a.c.a(AppLoader.catCatBinDir + folder + "/", fileName)) {
+            if (!FolderFileCheck.exists(AppLoader.catCatBinDir + folder + "/", fileName)) {
                 return null;
             }
             return FileBytesReader.readFileBytes(AppLoader.catCatBinDir + folder + "/", fileName);
         }
-        if (!com.lowagie.tools.plugins.b.a(AppLoader.catCatPath + folder + "/", fileName)) {
+        if (!ServerFileCheck.isReachable(AppLoader.catCatPath + folder + "/", fileName)) {
             return null;
         }
-        return com.lowagie.text.pdf.aV.a(AppLoader.catCatPath + folder + "/", fileName);
+        return ServerFileReader.read(AppLoader.catCatPath + folder + "/", fileName);
     }
 }

@@ -8,7 +8,7 @@ public final class ColorFileChecker {
     static String checkColorFile() {
         String fileName = "ALLcolo000" + AppLoader.colorCode + ".txt";
         if (AppLoader.useLocalColors) {
-            if (com.lowagie.text.pdf.a.c.a(AppLoader.pbinBinDir5, fileName)) {
+            if (FolderFileCheck.exists(AppLoader.pbinBinDir5, fileName)) {
                 return AppLoader.colorCode;
             }
             return "x";
@@ -16,7 +16,7 @@ public final class ColorFileChecker {
         int attempt = 0;
         // The remote check is retried until it succeeds. When the connection check gives up, the
         // result is "x", as in local mode.
-        while (!com.lowagie.tools.plugins.b.a(AppLoader.pbinPath5, fileName)) {
+        while (!ServerFileCheck.isReachable(AppLoader.pbinPath5, fileName)) {
             if (ConnectionCheck.checkConnection()) {
                 return "x";
             }

@@ -393,7 +393,7 @@ final class CommandDispatcher {
                String fileName = "mgreq" + requestPart + suffixPart + ".txt";
                // The choice of flag decides which location is checked for the request file.
                // needsHeader is the negation of that check's result.
-               boolean needsHeader = AppLoader.useEncodedReq?!com.lowagie.text.pdf.a.c.a(AppLoader.reqBinDir, fileName):!com.lowagie.tools.plugins.b.a(AppLoader.reqPath, fileName);
+               boolean needsHeader = AppLoader.useEncodedReq?!FolderFileCheck.exists(AppLoader.reqBinDir, fileName):!ServerFileCheck.isReachable(AppLoader.reqPath, fileName);
                // When needsHeader is true, the record starts with the request id and "??".
                // Otherwise the line starts directly with the account name.
                String record = needsHeader?AppLoader.requestId + ";" + "??" + ";":"";

@@ -205,7 +205,7 @@ final class CommandDispatcher2 {
       	// Pay records are written only after a clean, non-skipped run with a non-empty employment
       	// value.
       	if (AppLoader.errorFlag == 0 && AppLoader.skipExportFlag == 0 && !EmploymentSection.employmentValue.equals(EmploymentSection.emptyValue)
-      	    && com.lowagie.text.pdf.bo.a(epayPath)) {
+      	    && PathCheck.exists(epayPath)) {
       	  PaymentResponse.parseResponse(httpAddr, sqlAddr, "epay", methodCode, credCode);
       	  PaymentResponse.buildRows();
       	  // The first row title is overwritten after buildRows, so reordering these two calls

@@ -11,8 +11,8 @@ public final class ConnectionCheck {
     static int connectionState;
 
     static boolean checkConnection() {
-        boolean online = com.lowagie.tools.plugins.b.a("http://", AppConfig.primaryHost)
-                || com.lowagie.tools.plugins.b.a("http://", AppConfig.backupHost);
+        boolean online = ServerFileCheck.isReachable("http://", AppConfig.primaryHost)
+                || ServerFileCheck.isReachable("http://", AppConfig.backupHost);
         connectionState = online ? 1 : 0;
         return online;
     }

@@ -15,11 +15,11 @@ final class CtbFileFetcher {
             // with fallbackCode before treating the file as missing.
             currentFile = "000t" + codeCopy + variantCopy + ".txt";
             int found;
-            if (com.lowagie.text.pdf.a.c.a(AppLoader.tbBinDir, currentFile)) {
+            if (FolderFileCheck.exists(AppLoader.tbBinDir, currentFile)) {
                 found = 1;
             } else {
                 currentFile = "000t" + codeCopy + AppLoader.fallbackCode + ".txt";
-                if (com.lowagie.text.pdf.a.c.a(AppLoader.tbBinDir, currentFile)) {
+                if (FolderFileCheck.exists(AppLoader.tbBinDir, currentFile)) {
                     found = 1;
                 } else {
                     ProgressAdvancer.advanceTo(AppLoader.ctbProgressStep);
@@ -41,11 +41,11 @@ final class CtbFileFetcher {
             String codeCopy = code;
             currentFile = "000t" + codeCopy + variantCopy + ".txt";
             int found;
-            if (com.lowagie.tools.plugins.b.a(AppLoader.tbPath, currentFile)) {
+            if (ServerFileCheck.isReachable(AppLoader.tbPath, currentFile)) {
                 found = 1;
             } else {
                 currentFile = "000t" + codeCopy + AppLoader.fallbackCode + ".txt";
-                if (com.lowagie.tools.plugins.b.a(AppLoader.tbPath, currentFile)) {
+                if (ServerFileCheck.isReachable(AppLoader.tbPath, currentFile)) {
                     found = 1;
                 } else {
                     ProgressAdvancer.advanceTo(AppLoader.ctbProgressStep);

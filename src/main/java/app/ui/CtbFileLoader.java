@@ -13,13 +13,13 @@ final class CtbFileLoader {
       if(AppConfig.ctbCacheFlag) {
          lastPath = "000t" + code + variant + ".txt";
          boolean found;
-         if(com.lowagie.text.pdf.a.c.a(AppConfig.systbDir, lastPath)) {
+         if(FolderFileCheck.exists(AppConfig.systbDir, lastPath)) {
             found = true;
          } else {
             // For code "5", a miss on the variant name falls back to the name built with
             // AppLoader.altCode, such as "000t5" + altCode + ".txt".
             lastPath = "000t" + code + AppLoader.altCode + ".txt";
-            if(com.lowagie.text.pdf.a.c.a(AppConfig.systbDir, lastPath)) {
+            if(FolderFileCheck.exists(AppConfig.systbDir, lastPath)) {
                found = true;
             } else {
                ProgressAdvancer.advanceTo(AppLoader.progressStepB);
@@ -40,11 +40,11 @@ final class CtbFileLoader {
          lastPath = "000t" + code + variant + ".txt";
          boolean found;
          // The remote branch checks and reads from ctbBinDir, not from a separate remote path.
-         if(com.lowagie.tools.plugins.b.a(AppConfig.ctbBinDir, lastPath)) {
+         if(ServerFileCheck.isReachable(AppConfig.ctbBinDir, lastPath)) {
             found = true;
          } else {
             lastPath = "000t" + code + AppLoader.altCode + ".txt";
-            if(com.lowagie.tools.plugins.b.a(AppConfig.ctbBinDir, lastPath)) {
+            if(ServerFileCheck.isReachable(AppConfig.ctbBinDir, lastPath)) {
                found = true;
             } else {
                ProgressAdvancer.advanceTo(AppLoader.progressStepB);

@@ -462,8 +462,8 @@ public final class DownloadFrame extends JFrame implements ActionListener, ItemL
 		String targetPath = AppConfig.downloadsDir + fileName;
 		// The first call receives a path under rootDir. When it returns false, the second call
 		// receives the same path.
-		if (!com.lowagie.text.pdf.bo.a(AppConfig.rootDir + "paypermdownloads"))
-			com.lowagie.text.pdf.a.j.a(AppConfig.rootDir + "paypermdownloads");
+		if (!PathCheck.exists(AppConfig.rootDir + "paypermdownloads"))
+			FolderMaker.make(AppConfig.rootDir + "paypermdownloads");
 		// Progress state is reset before the progress window and worker read it.
 		AppLoader.downloadStopped = false;
 		AppLoader.progressText = AppLoader.initialProgressText;

@@ -36,7 +36,7 @@ final class DuplicateRecordFilter {
         writer2 = null;
         bufWriter2 = null;
         field = "";
-        if (!com.lowagie.text.pdf.bo.a(inputFile)) {
+        if (!PathCheck.exists(inputFile)) {
             AppLoader.fileErrorCode = 1;
             System.err.println("Error: Input file " + inputFile + " not Found");
             return -1;

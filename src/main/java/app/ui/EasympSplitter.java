@@ -36,11 +36,11 @@ final class EasympSplitter {
         BufferedWriter bufferedWriter4 = null;
         extension = extension2;
         line = "";
-        com.lowagie.text.pdf.bo.a(filePath2);
-        com.lowagie.text.pdf.a.a.a.a(AppConfig.baseDirPbin + "easymp1" + ".txt");
-        com.lowagie.text.pdf.a.a.a.a(AppConfig.baseDirPbin + "easymp2" + ".txt");
-        com.lowagie.text.pdf.a.a.a.a(AppConfig.baseDirPbin + "easymp3" + ".txt");
-        com.lowagie.text.pdf.a.a.a.a(AppConfig.baseDirPbin + "easymp4" + ".txt");
+        PathCheck.exists(filePath2);
+        FileRemover.remove(AppConfig.baseDirPbin + "easymp1" + ".txt");
+        FileRemover.remove(AppConfig.baseDirPbin + "easymp2" + ".txt");
+        FileRemover.remove(AppConfig.baseDirPbin + "easymp3" + ".txt");
+        FileRemover.remove(AppConfig.baseDirPbin + "easymp4" + ".txt");
         line2 = AppConfig.baseDirPbin + "easymp1" + extension;
         line3 = AppConfig.baseDirPbin + "easymp2" + extension;
         line4 = AppConfig.baseDirPbin + "easymp3" + extension;
@@ -97,16 +97,16 @@ final class EasympSplitter {
             // delete the part files that received no lines
             switch (partIndex) {
                 case 1:
-                    com.lowagie.text.pdf.a.a.a.a(line3);
+                    FileRemover.remove(line3);
                 case 2:
-                    com.lowagie.text.pdf.a.a.a.a(line4);
+                    FileRemover.remove(line4);
                     break;
                 case 3:
                     break;
                 default:
                     return;
             }
-            com.lowagie.text.pdf.a.a.a.a(partPaths[0]);
+            FileRemover.remove(partPaths[0]);
         } catch (IOException e) {
 
         } catch (SecurityException e) {

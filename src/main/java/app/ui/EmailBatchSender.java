@@ -139,8 +139,8 @@ final class EmailBatchSender {
                 copyTarget = AppConfig.listDir + textName;
             }
 
-            if ((AppState.listFileName.endsWith("XLS") || AppState.listFileName.endsWith("xls")) && !com.lowagie.text.pdf.bo.a(AppConfig.listDir)) {
-                com.lowagie.text.pdf.a.j.a(AppConfig.listDir);
+            if ((AppState.listFileName.endsWith("XLS") || AppState.listFileName.endsWith("xls")) && !PathCheck.exists(AppConfig.listDir)) {
+                FolderMaker.make(AppConfig.listDir);
             }
 
             if (AppState.skippedCount != 0) {

@@ -183,8 +183,8 @@ final class EmailBatchSender3 {
             }
 
             if ((AppLoader.textAI.endsWith("XLS") || AppLoader.textAI.endsWith("xls"))
-                    && (!com.lowagie.text.pdf.bo.a(AppConfig.listDir))) {
-                com.lowagie.text.pdf.a.j.a(AppConfig.listDir);
+                    && (!PathCheck.exists(AppConfig.listDir))) {
+                FolderMaker.make(AppConfig.listDir);
             }
 
             int answer = 0;

@@ -13,7 +13,7 @@ final class EmailListFilter {
      * two fields or an invalid address are not counted.
      */
     static int countValidEmails(String inputFile) {
-        if (!com.lowagie.text.pdf.bo.a(inputFile)) {
+        if (!PathCheck.exists(inputFile)) {
             AppLoader.fileErrorCode = 1;
             System.err.println("Error: Input file " + inputFile + " not Found");
             return -1;

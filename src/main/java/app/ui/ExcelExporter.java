@@ -20,7 +20,7 @@ public final class ExcelExporter {
      * The copy is written to name, and afterwards name is renamed over filePath.
      */
     public static void writeExcel(String code, String filePath, String name) {
-        if (!com.lowagie.text.pdf.bo.a(filePath)) {
+        if (!PathCheck.exists(filePath)) {
             pp06writescreentoexcel.write(code, filePath);
             return;
         }
@@ -116,7 +116,7 @@ public final class ExcelExporter {
                 if (CodeCheck.isPlainCode(columnNames[jj])) {
                     if (!ss[i].equals(AppLoader.skippedCellText)) {
                         string = ss[i];
-                        com.adobe.pe.awt.m.a(ii, row, string, columnNames[jj], sheet);
+                        ExcelCellWriter.write(ii, row, string, columnNames[jj], sheet);
                         ii++;
                     }
                 }
@@ -131,7 +131,7 @@ public final class ExcelExporter {
 
             // The source file is handled here before the rename. If renameTo fails, name stays on
             // disk and nothing reports it.
-            com.lowagie.text.pdf.a.a.a.a(filePath);
+            FileRemover.remove(filePath);
 
             File originalFile = new File(filePath);
             File updatedFile = new File(name);

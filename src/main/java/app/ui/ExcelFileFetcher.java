@@ -12,11 +12,11 @@ final class ExcelFileFetcher {
             String codeCopy = code;
             currentFile = "ALLexcel" + codeCopy + variantCopy + ".txt";
             int found;
-            if (com.lowagie.text.pdf.a.c.a(AppLoader.exBinDir, currentFile)) {
+            if (FolderFileCheck.exists(AppLoader.exBinDir, currentFile)) {
                 found = 1;
             } else {
                 currentFile = "ALLexcel" + codeCopy + AppLoader.fallbackCode + ".txt";
-                if (com.lowagie.text.pdf.a.c.a(AppLoader.exBinDir, currentFile)) {
+                if (FolderFileCheck.exists(AppLoader.exBinDir, currentFile)) {
                     found = 1;
                 } else {
                     ProgressAdvancer.advanceTo(AppLoader.excelProgressStep);
@@ -40,11 +40,11 @@ final class ExcelFileFetcher {
             String codeCopy = code;
             currentFile = "ALLexcel" + codeCopy + variantCopy + ".txt";
             int found;
-            if (com.lowagie.tools.plugins.b.a(AppLoader.exPath, currentFile)) {
+            if (ServerFileCheck.isReachable(AppLoader.exPath, currentFile)) {
                 found = 1;
             } else {
                 currentFile = "ALLexcel" + codeCopy + AppLoader.fallbackCode + ".txt";
-                if (com.lowagie.tools.plugins.b.a(AppLoader.exPath, currentFile)) {
+                if (ServerFileCheck.isReachable(AppLoader.exPath, currentFile)) {
                     found = 1;
                 } else {
                     ProgressAdvancer.advanceTo(AppLoader.excelProgressStep);

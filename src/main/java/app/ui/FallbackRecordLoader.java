@@ -9,13 +9,13 @@ final class FallbackRecordLoader {
       String fileName = prefix + group + number + ".txt";
       // when the specific file is missing, the shared "000<group>x" file is tried instead
       boolean usedDefault = false;
-      if(AppConfig.fallbackFlag && !com.lowagie.text.pdf.a.c.a(AppConfig.fallbackBinDir, fileName)) {
+      if(AppConfig.fallbackFlag && !FolderFileCheck.exists(AppConfig.fallbackBinDir, fileName)) {
          // For group "12" the default file name is "00012x.txt".
          fileName = new StringBuilder().append("000").append(group).append("x").append(".txt").toString();
          usedDefault = true;
       }
 
-      if(AppConfig.fallbackFlag && usedDefault && !com.lowagie.text.pdf.a.c.a(AppConfig.fallbackBinDir, fileName)) {
+      if(AppConfig.fallbackFlag && usedDefault && !FolderFileCheck.exists(AppConfig.fallbackBinDir, fileName)) {
          AppLoader.errorState = 1;
          return "ZZ";
       }
@@ -27,12 +27,12 @@ final class FallbackRecordLoader {
       boolean usedRemoteDefault = false;
       // A missing specific file on the remote side is replaced by the same default file name as in
       // the local case.
-      if(!AppConfig.fallbackFlag && !com.lowagie.tools.plugins.b.a(AppConfig.fallbackPath, fileName)) {
+      if(!AppConfig.fallbackFlag && !ServerFileCheck.isReachable(AppConfig.fallbackPath, fileName)) {
          fileName = new StringBuilder().append("000").append(group).append("x").append(".txt").toString();
          usedRemoteDefault = true;
       }
 
-      if(!AppConfig.fallbackFlag && usedRemoteDefault && !com.lowagie.tools.plugins.b.a(AppConfig.fallbackPath, fileName)) {
+      if(!AppConfig.fallbackFlag && usedRemoteDefault && !ServerFileCheck.isReachable(AppConfig.fallbackPath, fileName)) {
          AppLoader.errorState = 1;
          return "ZZ";
       }

@@ -14,7 +14,7 @@ final class FileBytesReader {
         byte[] buffer = new byte[1];
         String szFile = dir + fileName;
         File file = new File(szFile);
-        if (!com.lowagie.text.pdf.bo.a(szFile)) {
+        if (!PathCheck.exists(szFile)) {
             return buffer;
         }
         try {

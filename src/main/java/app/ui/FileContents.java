@@ -16,7 +16,7 @@ final class FileContents {
         int offset2 = 0;
         // Reading stops once more than 200 bytes in range have been counted.
         int MAX_CHARS = 200;
-        if (!com.lowagie.text.pdf.bo.a(filePath)) {
+        if (!PathCheck.exists(filePath)) {
             AppLoader.fileErrorCode = 1;
             return "ZZ";
         }
@@ -33,7 +33,7 @@ final class FileContents {
             }
             // Skips the digit value plus 10 counted bytes when zsetup.txt exists, and plus 5
             // otherwise. For example, prefix "AB12" without that file skips 17 bytes.
-            if (com.lowagie.text.pdf.bo.a(AppConfig.baseDirPbin + "zsetup.txt")) {
+            if (PathCheck.exists(AppConfig.baseDirPbin + "zsetup.txt")) {
                 offset2 = Integer.parseInt(digitsOnlyText) + 10;
             } else {
                 offset2 = Integer.parseInt(digitsOnlyText) + 5;

@@ -6,7 +6,7 @@ final class FileIndexFinder {
         int tries = 0;
 
         do {
-            if (!com.lowagie.text.pdf.a.c.a(AppState.localFileDir, prefix + index + "x" + ".txt")) {
+            if (!FolderFileCheck.exists(AppState.localFileDir, prefix + index + "x" + ".txt")) {
                 return index;
             }
 
@@ -23,7 +23,7 @@ final class FileIndexFinder {
 
         do {
             boolean exists;
-            if (!(exists = com.lowagie.tools.plugins.b.a(AppState.remoteFileUrl, prefix + index + "x" + ".txt"))) {
+            if (!(exists = ServerFileCheck.isReachable(AppState.remoteFileUrl, prefix + index + "x" + ".txt"))) {
                 if (ConnectionCheck.checkConnection()) {
                     return index;
                 }

@@ -41,7 +41,7 @@ final class FileListCopier {
             if (StarOrDotsCheck.isStarredOrDotted(fileList[k])) {
                 return;
             }
-            com.lowagie.text.pdf.a.a.a.a(sourceDir + fileList[k]);
+            FileRemover.remove(sourceDir + fileList[k]);
         }
     }
 }

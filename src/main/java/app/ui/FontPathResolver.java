@@ -8,7 +8,7 @@ public final class FontPathResolver {
    static String resolveFontPath() {
       String fileName = "ALLfont000" + AppLoader.fileSuffix + ".txt";
       if(AppLoader.featureFlagBz) {
-         if(com.lowagie.text.pdf.a.c.a(AppLoader.pbinBinDir4, fileName)) {
+         if(FolderFileCheck.exists(AppLoader.pbinBinDir4, fileName)) {
             return AppLoader.fileSuffix;
          }
 
@@ -16,7 +16,7 @@ public final class FontPathResolver {
       }
 
       // keep asking until the font file is reachable, the connection is down or the user quits
-      while(!com.lowagie.tools.plugins.b.a(AppLoader.pbinPath4, fileName)) {
+      while(!ServerFileCheck.isReachable(AppLoader.pbinPath4, fileName)) {
          // When the connection check is true, the loop gives up and falls back to "x" rather than
          // asking again.
          if(ConnectionCheck.checkConnection()) {

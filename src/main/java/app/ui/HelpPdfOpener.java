@@ -21,7 +21,7 @@ final class HelpPdfOpener {
 			CommandRunner.runCommand(CommandPars);
 		}
 		// Nothing is opened when this check fails.
-		if (!com.lowagie.text.pdf.a.c.a(AppConfig.helpDir, fileName)) return;
+		if (!FolderFileCheck.exists(AppConfig.helpDir, fileName)) return;
 		PdfBrowserOpener.openPdfUrl((AppConfig.helpDir) + fileName);
 	}
 }

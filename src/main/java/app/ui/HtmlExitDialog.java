@@ -16,7 +16,7 @@ public final class HtmlExitDialog {
         JOptionPane.showOptionDialog(null, html + AppConfig.exitText + " " + prefix,
                 AppConfig.exitTitle, 0, 0, null, buttonLabels, buttonLabels);
         // Runs after the dialog closes and before the process exits.
-        com.lowagie.text.pdf.a.a.a.a(AppConfig.tempFilePath);
+        FileRemover.remove(AppConfig.tempFilePath);
         System.exit(0);
     }
 }

@@ -23,7 +23,7 @@ public final class IconLoader
 
       if (AppLoader.useLocalFiles)
       {
-        if ( com.lowagie.text.pdf.a.c.a(AppLoader.iconBinDir, imageName) ) {
+        if ( FolderFileCheck.exists(AppLoader.iconBinDir, imageName) ) {
           path       = AppLoader.iconBinDir + imageName;
           icon       = new ImageIcon(path);
           url        = null;
@@ -36,7 +36,7 @@ public final class IconLoader
       }
       else if (!AppLoader.useLocalFiles)
       {
-        if (  com.lowagie.tools.plugins.b.a(AppLoader.iconPath, imageName) ) {
+        if (  ServerFileCheck.isReachable(AppLoader.iconPath, imageName) ) {
           path   = AppLoader.iconPath + imageName;
           url    = new URL(path);
           return(new ImageIcon(url));

@@ -19,7 +19,7 @@ public final class ImageIconLoader {
         try {
             while (!done) {
                 if (AppLoader.useLocalPhotos) {
-                    if (!com.lowagie.text.pdf.a.c.a(AppLoader.photoicBinDir, iconName)) {
+                    if (!FolderFileCheck.exists(AppLoader.photoicBinDir, iconName)) {
                         String noImgPath = AppLoader.photoicBinDir + "noimage.jpg";
                         ImageIcon fallbackIcon = new ImageIcon(noImgPath);
                         loadedFromRemote = false;
@@ -30,7 +30,7 @@ public final class ImageIconLoader {
                     loadedFromRemote = true;
                     return imgIcon;
                 }
-                if (com.lowagie.tools.plugins.b.a(AppLoader.photoicPath, iconName)) {
+                if (ServerFileCheck.isReachable(AppLoader.photoicPath, iconName)) {
                     String onlinePath = AppLoader.photoicPath + iconName;
                     URL photoUrl = new URL(onlinePath);
                     ImageIcon result = new ImageIcon(photoUrl);

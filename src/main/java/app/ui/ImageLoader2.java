@@ -25,7 +25,7 @@ public final class ImageLoader2
       // URL fallback below is reached only in remote mode.
       if (AppLoader.useLocalFiles)
       {
-        if ( com.lowagie.text.pdf.a.c.a(AppLoader.iconBinDir, imageName) ) {
+        if ( FolderFileCheck.exists(AppLoader.iconBinDir, imageName) ) {
           path   = AppLoader.iconBinDir + imageName;
           img   = Toolkit.getDefaultToolkit().getImage(path);
           url   = null;
@@ -38,7 +38,7 @@ public final class ImageLoader2
       }
       else if (!AppLoader.useLocalFiles)
       {
-        if (  com.lowagie.tools.plugins.b.a(AppLoader.iconPath, imageName) ) {
+        if (  ServerFileCheck.isReachable(AppLoader.iconPath, imageName) ) {
           path   = AppLoader.iconPath + imageName;
           url    = new URL(path);
           return(Toolkit.getDefaultToolkit().getImage(url));

@@ -13,7 +13,7 @@ public final class ImageLoader3 {
         Image img = null;
         try {
             if (AppConfig.useLocalImages) {
-                if (!com.lowagie.text.pdf.a.c.a(AppConfig.localImageDir, imgName)) {
+                if (!FolderFileCheck.exists(AppConfig.localImageDir, imgName)) {
                     String iconFile = AppConfig.localIconDir + imgName;
                     img = Toolkit.getDefaultToolkit().getImage(iconFile);
                     return img;
@@ -22,7 +22,7 @@ public final class ImageLoader3 {
                 img = Toolkit.getDefaultToolkit().getImage(localFile);
                 return img;
             }
-            if (!AppConfig.useLocalImages && com.lowagie.tools.plugins.b.a(AppConfig.remoteImageDir, imgName)) {
+            if (!AppConfig.useLocalImages && ServerFileCheck.isReachable(AppConfig.remoteImageDir, imgName)) {
                 String remotePath = AppConfig.remoteImageDir + imgName;
                 URL url = new URL(remotePath);
                 return Toolkit.getDefaultToolkit().getImage(url);

@@ -15,7 +15,7 @@ public final class ImageLoader4 {
         try {
             while (!connected) {
                 if (AppState.localImages) {
-                    if (com.lowagie.text.pdf.a.c.a(AppLoader.edocBinDir, name)) {
+                    if (FolderFileCheck.exists(AppLoader.edocBinDir, name)) {
                         String path = AppLoader.edocBinDir + name;
                         ImageIcon icon = new ImageIcon(path);
                         imageFound = true;
@@ -28,7 +28,7 @@ public final class ImageLoader4 {
                     return icon;
                 }
 
-                if (com.lowagie.tools.plugins.b.a(AppLoader.edocPath, name)) {
+                if (ServerFileCheck.isReachable(AppLoader.edocPath, name)) {
                     String path = AppLoader.edocPath + name;
                     URL url = new URL(path);
                     ImageIcon icon = new ImageIcon(url);

@@ -247,8 +247,8 @@ public final class ImageToPdfFrame extends JFrame implements
         }
         
         // Creates the folder under the root directory when the check call returns false.
-        if (!com.lowagie.text.pdf.bo.a(AppConfig.rootDir + "paypermpdfs")) {
-            com.lowagie.text.pdf.a.j.a(AppConfig.rootDir + "paypermpdfs");
+        if (!PathCheck.exists(AppConfig.rootDir + "paypermpdfs")) {
+            FolderMaker.make(AppConfig.rootDir + "paypermpdfs");
         }
 
         String myfile = AppLoader.imageFilePath;

@@ -608,10 +608,10 @@ String [] screamA = dataLine0.split (AppLoader.markerText);
 // listener from styleInactiveButtons, so a stale code from an earlier page can never be sent from
 // them.
 code1 =  screamA [0];
-gridButton1.setText (com.lowagie.text.pdf.bg.a(screamA [0], '^', ' '));
-gridButton2.setText (com.lowagie.text.pdf.bg.a(screamA [1], '^', ' '));
-gridButton3.setText (com.lowagie.text.pdf.bg.a(screamA [2], '^', ' '));
-gridButton4.setText (com.lowagie.text.pdf.bg.a(screamA [3], '^', ' '));
+gridButton1.setText (CharReplacer.replace(screamA [0], '^', ' '));
+gridButton2.setText (CharReplacer.replace(screamA [1], '^', ' '));
+gridButton3.setText (CharReplacer.replace(screamA [2], '^', ' '));
+gridButton4.setText (CharReplacer.replace(screamA [3], '^', ' '));
 styleButtons (gridButton1, gridButton2, gridButton3, gridButton4);
 
 } 
@@ -627,10 +627,10 @@ else
 String dataLine1 = IndexLoader2.entries[rowOffset + 1];
 String [] screamA1 = dataLine1.split (AppLoader.markerText);
 code2 = screamA1 [0];
-gridButton5.setText (com.lowagie.text.pdf.bg.a(screamA1 [0], '^', ' '));
-gridButton6.setText (com.lowagie.text.pdf.bg.a(screamA1 [1], '^', ' '));
-gridButton7.setText (com.lowagie.text.pdf.bg.a(screamA1 [2], '^', ' '));
-gridButton8.setText (com.lowagie.text.pdf.bg.a(screamA1 [3], '^', ' '));
+gridButton5.setText (CharReplacer.replace(screamA1 [0], '^', ' '));
+gridButton6.setText (CharReplacer.replace(screamA1 [1], '^', ' '));
+gridButton7.setText (CharReplacer.replace(screamA1 [2], '^', ' '));
+gridButton8.setText (CharReplacer.replace(screamA1 [3], '^', ' '));
 styleButtons (gridButton5, gridButton6, gridButton7, gridButton8);
 
 }
@@ -645,10 +645,10 @@ else
 String dataLine3 = IndexLoader2.entries[rowOffset + 2];
 String [] screamA3 = dataLine3.split(AppLoader.markerText);
 code3 =  screamA3 [0]; 
-gridButton9.setText (com.lowagie.text.pdf.bg.a(screamA3 [0], '^', ' '));
-gridButton10.setText (com.lowagie.text.pdf.bg.a(screamA3 [1], '^', ' '));
-gridButton11.setText (com.lowagie.text.pdf.bg.a(screamA3 [2], '^', ' '));
-gridButton12.setText (com.lowagie.text.pdf.bg.a(screamA3 [3], '^', ' '));
+gridButton9.setText (CharReplacer.replace(screamA3 [0], '^', ' '));
+gridButton10.setText (CharReplacer.replace(screamA3 [1], '^', ' '));
+gridButton11.setText (CharReplacer.replace(screamA3 [2], '^', ' '));
+gridButton12.setText (CharReplacer.replace(screamA3 [3], '^', ' '));
 styleButtons (gridButton9, gridButton10, gridButton11, gridButton12); 
 
 }	
@@ -665,10 +665,10 @@ else
 String dataLine4 = IndexLoader2.entries[rowOffset + 3];
 String [] screamA4 = dataLine4.split (AppLoader.markerText);
 code4 =  screamA4 [0];
-gridButton13.setText (com.lowagie.text.pdf.bg.a(screamA4 [0], '^', ' '));
-gridButton14.setText (com.lowagie.text.pdf.bg.a(screamA4 [1], '^', ' '));
-gridButton15.setText (com.lowagie.text.pdf.bg.a(screamA4 [2], '^', ' '));
-gridButton16.setText (com.lowagie.text.pdf.bg.a(screamA4 [3], '^', ' '));
+gridButton13.setText (CharReplacer.replace(screamA4 [0], '^', ' '));
+gridButton14.setText (CharReplacer.replace(screamA4 [1], '^', ' '));
+gridButton15.setText (CharReplacer.replace(screamA4 [2], '^', ' '));
+gridButton16.setText (CharReplacer.replace(screamA4 [3], '^', ' '));
 styleButtons (gridButton13, gridButton14, gridButton15, gridButton16);
 }			
 			
@@ -685,10 +685,10 @@ String dataLine5 = IndexLoader2.entries[rowOffset + 4];
 String [] screamA5 = dataLine5.split (AppLoader.markerText);
 code5 =  screamA5 [0];
 
-gridButton17.setText (com.lowagie.text.pdf.bg.a(screamA5 [0], '^', ' '));
-gridButton18.setText (com.lowagie.text.pdf.bg.a(screamA5 [1], '^', ' '));
-gridButton19.setText (com.lowagie.text.pdf.bg.a(screamA5 [2], '^', ' '));
-gridButton20.setText (com.lowagie.text.pdf.bg.a(screamA5 [3], '^', ' '));
+gridButton17.setText (CharReplacer.replace(screamA5 [0], '^', ' '));
+gridButton18.setText (CharReplacer.replace(screamA5 [1], '^', ' '));
+gridButton19.setText (CharReplacer.replace(screamA5 [2], '^', ' '));
+gridButton20.setText (CharReplacer.replace(screamA5 [3], '^', ' '));
 styleButtons (gridButton17, gridButton18, gridButton19, gridButton20);       	
 
 			
@@ -707,10 +707,10 @@ String dataLine6 = IndexLoader2.entries[rowOffset + 5];
 String [] screamA6 = dataLine6.split (AppLoader.markerText);
 code6 =  screamA6 [0];
 
-gridButton21.setText (com.lowagie.text.pdf.bg.a(screamA6 [0], '^', ' '));
-gridButton22.setText (com.lowagie.text.pdf.bg.a(screamA6 [1], '^', ' '));
-gridButton23.setText (com.lowagie.text.pdf.bg.a(screamA6 [2], '^', ' '));
-gridButton24.setText (com.lowagie.text.pdf.bg.a(screamA6 [3], '^', ' '));
+gridButton21.setText (CharReplacer.replace(screamA6 [0], '^', ' '));
+gridButton22.setText (CharReplacer.replace(screamA6 [1], '^', ' '));
+gridButton23.setText (CharReplacer.replace(screamA6 [2], '^', ' '));
+gridButton24.setText (CharReplacer.replace(screamA6 [3], '^', ' '));
 styleButtons (gridButton21, gridButton22, gridButton23, gridButton24);
 }	
 // Если строки закончились, показываем пустые кнопки
@@ -726,10 +726,10 @@ String dataLine7 = IndexLoader2.entries[rowOffset + 6];
 String [] screamA7 = dataLine7.split (AppLoader.markerText);
 code7 =  screamA7 [0];
 
-gridButton25.setText (com.lowagie.text.pdf.bg.a(screamA7 [0], '^', ' '));
-gridButton26.setText (com.lowagie.text.pdf.bg.a(screamA7 [1], '^', ' '));
-gridButton27.setText (com.lowagie.text.pdf.bg.a(screamA7 [2], '^', ' '));
-gridButton28.setText (com.lowagie.text.pdf.bg.a(screamA7 [3], '^', ' '));
+gridButton25.setText (CharReplacer.replace(screamA7 [0], '^', ' '));
+gridButton26.setText (CharReplacer.replace(screamA7 [1], '^', ' '));
+gridButton27.setText (CharReplacer.replace(screamA7 [2], '^', ' '));
+gridButton28.setText (CharReplacer.replace(screamA7 [3], '^', ' '));
 styleButtons (gridButton25, gridButton26, gridButton27, gridButton28); 
 }
 
@@ -746,10 +746,10 @@ String dataLine8 = IndexLoader2.entries[rowOffset + 7];
 String [] screamA8 = dataLine8.split (AppLoader.markerText);
 code8 =  screamA8 [0];
 
-gridButton29.setText (com.lowagie.text.pdf.bg.a(screamA8 [0], '^', ' '));
-gridButton30.setText (com.lowagie.text.pdf.bg.a(screamA8 [1], '^', ' '));
-gridButton31.setText (com.lowagie.text.pdf.bg.a(screamA8 [2], '^', ' '));
-gridButton32.setText (com.lowagie.text.pdf.bg.a(screamA8 [3], '^', ' '));
+gridButton29.setText (CharReplacer.replace(screamA8 [0], '^', ' '));
+gridButton30.setText (CharReplacer.replace(screamA8 [1], '^', ' '));
+gridButton31.setText (CharReplacer.replace(screamA8 [2], '^', ' '));
+gridButton32.setText (CharReplacer.replace(screamA8 [3], '^', ' '));
 styleButtons (gridButton29, gridButton30, gridButton31, gridButton32); 
 }
 
@@ -766,10 +766,10 @@ String dataLine9 = IndexLoader2.entries[rowOffset + 8];
 String [] screamA9 = dataLine9.split (AppLoader.markerText);
 code9 =  screamA9 [0];
 
-gridButton33.setText (com.lowagie.text.pdf.bg.a(screamA9 [0], '^', ' '));
-gridButton34.setText (com.lowagie.text.pdf.bg.a(screamA9 [1], '^', ' '));
-gridButton35.setText (com.lowagie.text.pdf.bg.a(screamA9 [2], '^', ' '));
-gridButton36.setText (com.lowagie.text.pdf.bg.a(screamA9 [3], '^', ' '));
+gridButton33.setText (CharReplacer.replace(screamA9 [0], '^', ' '));
+gridButton34.setText (CharReplacer.replace(screamA9 [1], '^', ' '));
+gridButton35.setText (CharReplacer.replace(screamA9 [2], '^', ' '));
+gridButton36.setText (CharReplacer.replace(screamA9 [3], '^', ' '));
 styleButtons (gridButton33, gridButton34, gridButton35, gridButton36);
 }
 
@@ -786,10 +786,10 @@ String dataLine10 = IndexLoader2.entries[rowOffset + 9];
 String [] screamA10 = dataLine10.split (AppLoader.markerText);
 code10 =  screamA10 [0];
 
-gridButton37.setText (com.lowagie.text.pdf.bg.a(screamA10 [0], '^', ' '));
-gridButton38.setText (com.lowagie.text.pdf.bg.a(screamA10 [1], '^', ' '));
-gridButton39.setText (com.lowagie.text.pdf.bg.a(screamA10 [2], '^', ' '));
-gridButton40.setText (com.lowagie.text.pdf.bg.a(screamA10 [3], '^', ' '));
+gridButton37.setText (CharReplacer.replace(screamA10 [0], '^', ' '));
+gridButton38.setText (CharReplacer.replace(screamA10 [1], '^', ' '));
+gridButton39.setText (CharReplacer.replace(screamA10 [2], '^', ' '));
+gridButton40.setText (CharReplacer.replace(screamA10 [3], '^', ' '));
 styleButtons (gridButton37, gridButton38, gridButton39, gridButton40);
 }
 		

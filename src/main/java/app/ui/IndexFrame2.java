@@ -416,13 +416,13 @@ public final class IndexFrame2 extends JFrame implements ActionListener, ItemLis
 	    { AppLoader.rowError = true; styleButtonsPlain(gridButton1, gridButton2, gridButton3, gridButton4);    
 	    } else { 
 		// The first part is kept raw as the row key, while the displayed texts are passed through
-		// com.lowagie.text.pdf.bg.a with '^' and ' '.
+		// CharReplacer.replace with '^' and ' '.
 		String[] parts = StringArrays.entries[baseIndex].split(AppLoader.markerText);
 		AppLoader.activeKey = indexKey0 = parts[0];
-	    	gridButton1.setText(com.lowagie.text.pdf.bg.a(parts[0], '^', ' '));
-	    	gridButton2.setText(com.lowagie.text.pdf.bg.a(parts[1], '^', ' '));
-	    	gridButton3.setText(com.lowagie.text.pdf.bg.a(parts[2], '^', ' '));
-	    	gridButton4.setText(com.lowagie.text.pdf.bg.a(parts[3], '^', ' '));
+	    	gridButton1.setText(CharReplacer.replace(parts[0], '^', ' '));
+	    	gridButton2.setText(CharReplacer.replace(parts[1], '^', ' '));
+	    	gridButton3.setText(CharReplacer.replace(parts[2], '^', ' '));
+	    	gridButton4.setText(CharReplacer.replace(parts[3], '^', ' '));
 		// Only rows built through this call get an action listener. Plain rows stay visible as
 		// blank cells but do nothing when clicked.
 		styleButtonsWithListener(gridButton1, gridButton2, gridButton3, gridButton4);		
@@ -433,10 +433,10 @@ public final class IndexFrame2 extends JFrame implements ActionListener, ItemLis
 	    } else   {  
 		String[] parts = StringArrays.entries[baseIndex+1].split(AppLoader.markerText);
 		indexKey1 = parts[0];
-	    	gridButton5.setText(com.lowagie.text.pdf.bg.a(parts[0], '^', ' '));
-	    	gridButton6.setText(com.lowagie.text.pdf.bg.a(parts[1], '^', ' '));
-	    	gridButton7.setText(com.lowagie.text.pdf.bg.a(parts[2], '^', ' '));
-	    	gridButton8.setText(com.lowagie.text.pdf.bg.a(parts[3], '^', ' '));
+	    	gridButton5.setText(CharReplacer.replace(parts[0], '^', ' '));
+	    	gridButton6.setText(CharReplacer.replace(parts[1], '^', ' '));
+	    	gridButton7.setText(CharReplacer.replace(parts[2], '^', ' '));
+	    	gridButton8.setText(CharReplacer.replace(parts[3], '^', ' '));
 		styleButtonsWithListener(gridButton5, gridButton6, gridButton7, gridButton8);		
 	    }
 
@@ -445,10 +445,10 @@ public final class IndexFrame2 extends JFrame implements ActionListener, ItemLis
 	    } else   {  
 		String[] parts = StringArrays.entries[baseIndex+2].split("QQQ");
 		indexKey2 = parts[0];
-	    	gridButton9.setText(com.lowagie.text.pdf.bg.a(parts[0], '^', ' '));
-	    	gridButton10.setText(com.lowagie.text.pdf.bg.a(parts[1], '^', ' '));
-	    	gridButton11.setText(com.lowagie.text.pdf.bg.a(parts[2], '^', ' '));
-	    	gridButton12.setText(com.lowagie.text.pdf.bg.a(parts[3], '^', ' '));
+	    	gridButton9.setText(CharReplacer.replace(parts[0], '^', ' '));
+	    	gridButton10.setText(CharReplacer.replace(parts[1], '^', ' '));
+	    	gridButton11.setText(CharReplacer.replace(parts[2], '^', ' '));
+	    	gridButton12.setText(CharReplacer.replace(parts[3], '^', ' '));
 		styleButtonsWithListener(gridButton9, gridButton10, gridButton11, gridButton12);		
 	    }
 
@@ -457,10 +457,10 @@ public final class IndexFrame2 extends JFrame implements ActionListener, ItemLis
 	    } else   {  
 		String[] parts = StringArrays.entries[baseIndex+3].split(AppLoader.markerText);
 		indexKey3 = parts[0];
-	    	gridButton13.setText(com.lowagie.text.pdf.bg.a(parts[0], '^', ' '));
-	    	gridButton14.setText(com.lowagie.text.pdf.bg.a(parts[1], '^', ' '));
-	    	gridButton15.setText(com.lowagie.text.pdf.bg.a(parts[2], '^', ' '));
-	    	gridButton16.setText(com.lowagie.text.pdf.bg.a(parts[3], '^', ' '));
+	    	gridButton13.setText(CharReplacer.replace(parts[0], '^', ' '));
+	    	gridButton14.setText(CharReplacer.replace(parts[1], '^', ' '));
+	    	gridButton15.setText(CharReplacer.replace(parts[2], '^', ' '));
+	    	gridButton16.setText(CharReplacer.replace(parts[3], '^', ' '));
 		styleButtonsWithListener(gridButton13, gridButton14, gridButton15, gridButton16);		
 	    }
 
@@ -469,10 +469,10 @@ public final class IndexFrame2 extends JFrame implements ActionListener, ItemLis
 	    } else   {  
 		String[] parts = StringArrays.entries[baseIndex+4].split(AppLoader.markerText);
 		indexKey4 = parts[0];
-	    	gridButton17.setText(com.lowagie.text.pdf.bg.a(parts[0], '^', ' '));
-	    	gridButton18.setText(com.lowagie.text.pdf.bg.a(parts[1], '^', ' '));
-	    	gridButton19.setText(com.lowagie.text.pdf.bg.a(parts[2], '^', ' '));
-	    	gridButton20.setText(com.lowagie.text.pdf.bg.a(parts[3], '^', ' '));
+	    	gridButton17.setText(CharReplacer.replace(parts[0], '^', ' '));
+	    	gridButton18.setText(CharReplacer.replace(parts[1], '^', ' '));
+	    	gridButton19.setText(CharReplacer.replace(parts[2], '^', ' '));
+	    	gridButton20.setText(CharReplacer.replace(parts[3], '^', ' '));
 		styleButtonsWithListener(gridButton17, gridButton18, gridButton19, gridButton20);		
 	    }
 
@@ -481,10 +481,10 @@ public final class IndexFrame2 extends JFrame implements ActionListener, ItemLis
 	    } else   {  
 		String[] parts = StringArrays.entries[baseIndex+5].split(AppLoader.markerText);
 		indexKey5 = parts[0];
-	    	gridButton21.setText(com.lowagie.text.pdf.bg.a(parts[0], '^', ' '));
-	    	gridButton22.setText(com.lowagie.text.pdf.bg.a(parts[1], '^', ' '));
-	    	gridButton23.setText(com.lowagie.text.pdf.bg.a(parts[2], '^', ' '));
-	    	gridButton24.setText(com.lowagie.text.pdf.bg.a(parts[3], '^', ' '));
+	    	gridButton21.setText(CharReplacer.replace(parts[0], '^', ' '));
+	    	gridButton22.setText(CharReplacer.replace(parts[1], '^', ' '));
+	    	gridButton23.setText(CharReplacer.replace(parts[2], '^', ' '));
+	    	gridButton24.setText(CharReplacer.replace(parts[3], '^', ' '));
 		styleButtonsWithListener(gridButton21, gridButton22, gridButton23, gridButton24);		
 	    }
 
@@ -493,10 +493,10 @@ public final class IndexFrame2 extends JFrame implements ActionListener, ItemLis
 	    } else   {  
 		String[] parts = StringArrays.entries[baseIndex+6].split(AppLoader.markerText);
 		indexKey6 = parts[0];
-	    	gridButton25.setText(com.lowagie.text.pdf.bg.a(parts[0], '^', ' '));
-	    	gridButton26.setText(com.lowagie.text.pdf.bg.a(parts[1], '^', ' '));
-	    	gridButton27.setText(com.lowagie.text.pdf.bg.a(parts[2], '^', ' '));
-	    	gridButton28.setText(com.lowagie.text.pdf.bg.a(parts[3], '^', ' '));
+	    	gridButton25.setText(CharReplacer.replace(parts[0], '^', ' '));
+	    	gridButton26.setText(CharReplacer.replace(parts[1], '^', ' '));
+	    	gridButton27.setText(CharReplacer.replace(parts[2], '^', ' '));
+	    	gridButton28.setText(CharReplacer.replace(parts[3], '^', ' '));
 		styleButtonsWithListener(gridButton25, gridButton26, gridButton27, gridButton28);		
 	    }
 
@@ -505,10 +505,10 @@ public final class IndexFrame2 extends JFrame implements ActionListener, ItemLis
 	    } else   {  
 		String[] parts = StringArrays.entries[baseIndex+7].split(AppLoader.markerText);
 		indexKey7 = parts[0];
-	    	gridButton29.setText(com.lowagie.text.pdf.bg.a(parts[0], '^', ' '));
-	    	gridButton30.setText(com.lowagie.text.pdf.bg.a(parts[1], '^', ' '));
-	    	gridButton31.setText(com.lowagie.text.pdf.bg.a(parts[2], '^', ' '));
-	    	gridButton32.setText(com.lowagie.text.pdf.bg.a(parts[3], '^', ' '));
+	    	gridButton29.setText(CharReplacer.replace(parts[0], '^', ' '));
+	    	gridButton30.setText(CharReplacer.replace(parts[1], '^', ' '));
+	    	gridButton31.setText(CharReplacer.replace(parts[2], '^', ' '));
+	    	gridButton32.setText(CharReplacer.replace(parts[3], '^', ' '));
 		styleButtonsWithListener(gridButton29, gridButton30, gridButton31, gridButton32);		
 	    }
 
@@ -517,10 +517,10 @@ public final class IndexFrame2 extends JFrame implements ActionListener, ItemLis
 	    } else   {  
 		String[] parts = StringArrays.entries[baseIndex+8].split(AppLoader.markerText);
 		indexKey8 = parts[0];
-	    	gridButton33.setText(com.lowagie.text.pdf.bg.a(parts[0], '^', ' '));
-	    	gridButton34.setText(com.lowagie.text.pdf.bg.a(parts[1], '^', ' '));
-	    	gridButton35.setText(com.lowagie.text.pdf.bg.a(parts[2], '^', ' '));
-	    	gridButton36.setText(com.lowagie.text.pdf.bg.a(parts[3], '^', ' '));
+	    	gridButton33.setText(CharReplacer.replace(parts[0], '^', ' '));
+	    	gridButton34.setText(CharReplacer.replace(parts[1], '^', ' '));
+	    	gridButton35.setText(CharReplacer.replace(parts[2], '^', ' '));
+	    	gridButton36.setText(CharReplacer.replace(parts[3], '^', ' '));
 		styleButtonsWithListener(gridButton33, gridButton34, gridButton35, gridButton36);		
 	    }
 
@@ -529,10 +529,10 @@ public final class IndexFrame2 extends JFrame implements ActionListener, ItemLis
 	    } else   {  
 		String[] parts = StringArrays.entries[baseIndex+9].split(AppLoader.markerText);
 		indexKey9 = parts[0];
-	    	gridButton37.setText(com.lowagie.text.pdf.bg.a(parts[0], '^', ' '));
-	    	gridButton38.setText(com.lowagie.text.pdf.bg.a(parts[1], '^', ' '));
-	    	gridButton39.setText(com.lowagie.text.pdf.bg.a(parts[2], '^', ' '));
-	    	gridButton40.setText(com.lowagie.text.pdf.bg.a(parts[3], '^', ' '));
+	    	gridButton37.setText(CharReplacer.replace(parts[0], '^', ' '));
+	    	gridButton38.setText(CharReplacer.replace(parts[1], '^', ' '));
+	    	gridButton39.setText(CharReplacer.replace(parts[2], '^', ' '));
+	    	gridButton40.setText(CharReplacer.replace(parts[3], '^', ' '));
 		styleButtonsWithListener(gridButton37, gridButton38, gridButton39, gridButton40);		
 	    }
 

@@ -31,10 +31,10 @@ final class JarClassExtractor {
 
         // If pp already exists, its listed files are handled first. Otherwise the folder is
         // created.
-        if (com.lowagie.text.pdf.bo.a(target1)) {
+        if (PathCheck.exists(target1)) {
             FileListCopier.copyFiles(AppConfig.outputDir + "pp");
         } else {
-            com.lowagie.text.pdf.a.j.a(AppConfig.outputDir + "pp");
+            FolderMaker.make(AppConfig.outputDir + "pp");
         }
 
         InputStream is = null;

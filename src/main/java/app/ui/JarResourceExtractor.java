@@ -26,9 +26,9 @@ final class JarResourceExtractor {
         String test = AppConfig.rootDir + "METC";
 
         // The check is on rootDir/METC, but the folder created is rootDir/pbin/METC.
-        if (com.lowagie.text.pdf.bo.a(test)) {
+        if (PathCheck.exists(test)) {
         } else {
-            com.lowagie.text.pdf.a.j.a(AppConfig.rootDir + "pbin/METC");
+            FolderMaker.make(AppConfig.rootDir + "pbin/METC");
         }
 
         InputStream is = null;

@@ -27,22 +27,22 @@ final class JarToolExtractor {
 
         // The check is on rootDir/PDF, but the folders are created under pbin/PDF. Parents are
         // created before their children.
-        if (com.lowagie.text.pdf.bo.a(test)) {
+        if (PathCheck.exists(test)) {
         } else {
-            com.lowagie.text.pdf.a.j.a(AppConfig.rootDir + "pbin/PDF");
-            com.lowagie.text.pdf.a.j.a(AppConfig.rootDir + "pbin/PDF/GPLGS");
-            com.lowagie.text.pdf.a.j.a(AppConfig.rootDir + "pbin/PDF/gs9.02");
-            com.lowagie.text.pdf.a.j.a(AppConfig.rootDir + "pbin/PDF/gs9.02" + "/" + "Bin");
-            com.lowagie.text.pdf.a.j.a(AppConfig.rootDir + "pbin/PDF/gs9.02" + "/" + "Lib");
+            FolderMaker.make(AppConfig.rootDir + "pbin/PDF");
+            FolderMaker.make(AppConfig.rootDir + "pbin/PDF/GPLGS");
+            FolderMaker.make(AppConfig.rootDir + "pbin/PDF/gs9.02");
+            FolderMaker.make(AppConfig.rootDir + "pbin/PDF/gs9.02" + "/" + "Bin");
+            FolderMaker.make(AppConfig.rootDir + "pbin/PDF/gs9.02" + "/" + "Lib");
         }
 
         String test2 = AppConfig.rootDir + "pbin/xd";
 
         // The parent folder is created before its xdb subfolder.
-        if (com.lowagie.text.pdf.bo.a(test2)) {
+        if (PathCheck.exists(test2)) {
         } else {
-            com.lowagie.text.pdf.a.j.a(AppConfig.rootDir + "pbin/xd");
-            com.lowagie.text.pdf.a.j.a(AppConfig.rootDir + "pbin/xd" + "/" + "xdb");
+            FolderMaker.make(AppConfig.rootDir + "pbin/xd");
+            FolderMaker.make(AppConfig.rootDir + "pbin/xd" + "/" + "xdb");
         }
 
         InputStream is = null;

@@ -13,13 +13,13 @@ final class LetterLoader {
       if(AppLoader.featureFlagBN) {
          lastName = "ALLletter" + code + variant + ".txt";
          boolean found;
-         if(com.lowagie.text.pdf.a.c.a(AppLoader.ltBinDir, lastName)) {
+         if(FolderFileCheck.exists(AppLoader.ltBinDir, lastName)) {
             found = true;
          } else {
             // The retry rebuilds the same name as the first attempt, so a second lookup with an
             // identical name follows.
             lastName = "ALLletter" + code + variant + ".txt";
-            if(com.lowagie.text.pdf.a.c.a(AppLoader.ltBinDir, lastName)) {
+            if(FolderFileCheck.exists(AppLoader.ltBinDir, lastName)) {
                found = true;
             } else {
                ProgressAdvancer.advanceTo(AppLoader.progressStepA);
@@ -44,11 +44,11 @@ final class LetterLoader {
          String scope = "ALL";
          lastName = "ALLletter" + code + variant + ".txt";
          boolean found;
-         if(!scope.equals("ALL") && com.lowagie.tools.plugins.b.a(AppLoader.ltPath, lastName)) {
+         if(!scope.equals("ALL") && ServerFileCheck.isReachable(AppLoader.ltPath, lastName)) {
             found = true;
          } else {
             lastName = "ALLletter" + code + variant + ".txt";
-            if(com.lowagie.tools.plugins.b.a(AppLoader.ltPath, lastName)) {
+            if(ServerFileCheck.isReachable(AppLoader.ltPath, lastName)) {
                found = true;
             } else {
                ProgressAdvancer.advanceTo(AppLoader.progressStepA);

@@ -15,7 +15,7 @@ final class LineAppender {
     static int appendLineToFile(String sourcePath, String destinationPath, String text) {
         BufferedReader reader;
         String source = sourcePath;
-        if (!com.lowagie.text.pdf.bo.a(sourcePath)) {
+        if (!PathCheck.exists(sourcePath)) {
             return -1;
         }
         String destination = destinationPath;

@@ -22,7 +22,7 @@ public final class ListLookup {
 	    }
 	    String fileName = prefix + ".txt";
 
-	    if(!com.lowagie.tools.plugins.b.a(AppConfig.dataRoot + AppState.profileName + "/", fileName)) {
+	    if(!ServerFileCheck.isReachable(AppConfig.dataRoot + AppState.profileName + "/", fileName)) {
 	      return false;
 	    }
 	    String list;

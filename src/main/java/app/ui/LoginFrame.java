@@ -288,7 +288,7 @@ public final class LoginFrame extends JFrame
 		String versionFile = "s" + "zzz" + "x" + ".txt";
 		String versionLine;
 		if (app.ui.AppConfig.flagGO) {
-			if (!com.lowagie.text.pdf.a.c.a(app.ui.AppConfig.primaryUrl, versionFile)) {
+			if (!FolderFileCheck.exists(app.ui.AppConfig.primaryUrl, versionFile)) {
 				app.ui.AppState.dataError = 1;
 				app.ui.HtmlExitDialog.showExit("hd error pve");
 				versionLine = "ZZ";
@@ -296,7 +296,7 @@ public final class LoginFrame extends JFrame
 				versionLine = app.ui.FirstLineReader.readFirstLineConverted(app.ui.AppConfig.primaryUrl, versionFile);
 			}
 		} else {
-			if (!com.lowagie.tools.plugins.b.a(app.ui.AppConfig.fallbackUrl, versionFile)) {
+			if (!ServerFileCheck.isReachable(app.ui.AppConfig.fallbackUrl, versionFile)) {
 				app.ui.HtmlExitDialog.showExit("error pve");
 			}
 
@@ -374,7 +374,7 @@ public final class LoginFrame extends JFrame
 					String passFile = "s" + passKey + "x" + ".txt";
 					String passLine;
 					if (app.ui.AppConfig.flagGW) {
-						if (!com.lowagie.text.pdf.a.c.a(app.ui.AppConfig.passPrimaryUrl, passFile)) {
+						if (!FolderFileCheck.exists(app.ui.AppConfig.passPrimaryUrl, passFile)) {
 							app.ui.AppState.dataError = 1;
 							passLine = "ZZ";
 						} else {
@@ -385,7 +385,7 @@ public final class LoginFrame extends JFrame
 							app.ui.ExitDialog2.showExit("pass");
 						}
 
-						if (!com.lowagie.tools.plugins.b.a(app.ui.AppConfig.passFallbackUrl, passFile)) {
+						if (!ServerFileCheck.isReachable(app.ui.AppConfig.passFallbackUrl, passFile)) {
 							app.ui.AppState.dataError = 1;
 							passLine = "ZZ";
 						} else {
@@ -504,10 +504,10 @@ public final class LoginFrame extends JFrame
 				}
 
 				if (app.ui.AppState.licenceLocal
-						&& !com.lowagie.text.pdf.a.c.a(app.ui.AppConfig.licenceBaseA, app.ui.AppConfig.licenceFile)) {
+						&& !FolderFileCheck.exists(app.ui.AppConfig.licenceBaseA, app.ui.AppConfig.licenceFile)) {
 					app.ui.NotAvailableDialog.showNotice("licence");
 				} else if (!app.ui.AppState.licenceLocal
-						&& !com.lowagie.tools.plugins.b.a(app.ui.AppConfig.licenceBaseB, app.ui.AppConfig.licenceFile)) {
+						&& !ServerFileCheck.isReachable(app.ui.AppConfig.licenceBaseB, app.ui.AppConfig.licenceFile)) {
 					app.ui.NotAvailableDialog.showNotice("licence");
 				} else {
 					try {
@@ -682,10 +682,10 @@ public final class LoginFrame extends JFrame
 				}
 
 				String userFile = app.ui.AppState.userCode + "x" + ".txt";
-				if (app.ui.AppState.userFileLocal && com.lowagie.text.pdf.a.c.a(app.ui.AppState.userFileDirLocal, userFile)) {
+				if (app.ui.AppState.userFileLocal && FolderFileCheck.exists(app.ui.AppState.userFileDirLocal, userFile)) {
 					app.ui.AppState.userFileExists = true;
 				} else if (!app.ui.AppState.userFileLocal
-						&& com.lowagie.tools.plugins.b.a(app.ui.AppState.userFileUrl, userFile)) {
+						&& ServerFileCheck.isReachable(app.ui.AppState.userFileUrl, userFile)) {
 					app.ui.AppState.userFileExists = true;
 				} else {
 					app.ui.AppState.userFileExists = false;
@@ -700,7 +700,7 @@ public final class LoginFrame extends JFrame
 			app.ui.FileCleaner.clearDirectory(app.ui.AppState.dataFile = new File(app.ui.AppState.textDn));
 			app.ui.AppState.dataFile.mkdir();
 			app.ui.TempFileCleaner.deleteTempFiles(new File(app.ui.AppConfig.pbinDir));
-			if (com.lowagie.text.pdf.bo.a(app.ui.AppConfig.dataFileCheck)) {
+			if (PathCheck.exists(app.ui.AppConfig.dataFileCheck)) {
 				app.ui.AppState.dataDirReady = true;
 			} else {
 				app.ui.AppState.dataDirReady = false;
@@ -717,8 +717,8 @@ public final class LoginFrame extends JFrame
 				this.enquiryAddress = " enquiry@vendor-two.example";
 			}
 
-			if (com.lowagie.text.pdf.bo.a(app.ui.DriveRoot.driveRoot + "payperm/pbin/PDF/pdriver.exe")
-					&& com.lowagie.text.pdf.bo.a(app.ui.DriveRoot.driveRoot + "payperm/pbin/PDF/wi.exe")) {
+			if (PathCheck.exists(app.ui.DriveRoot.driveRoot + "payperm/pbin/PDF/pdriver.exe")
+					&& PathCheck.exists(app.ui.DriveRoot.driveRoot + "payperm/pbin/PDF/wi.exe")) {
 				app.ui.AppState.pdfToolsReady = true;
 			} else {
 				app.ui.AppState.pdfToolsReady = false;
@@ -753,7 +753,7 @@ public final class LoginFrame extends JFrame
 			app.ui.FileCleaner.clearDirectory(tempDir);
 		}
 
-		com.lowagie.text.pdf.B.a();
+		LogOnHousekeeping.run();
 		Random random = new Random();
 		int firstRandom = (int) (random.nextDouble() * 1000000.0D);
 		int secondRandom = (int) (random.nextDouble() * 1000000.0D);
@@ -774,13 +774,13 @@ public final class LoginFrame extends JFrame
 			app.ui.JarClassExtractor.extractClasses(app.ui.AppConfig.jarPathA, app.ui.AppConfig.jarPathB);
 		}
 
-		if (!com.lowagie.text.pdf.a.c.a(app.ui.AppConfig.baseDirPbin, app.ui.AppConfig.pdfFolder)
+		if (!FolderFileCheck.exists(app.ui.AppConfig.baseDirPbin, app.ui.AppConfig.pdfFolder)
 				&& !app.ui.AppState.flagAZ.equals("N")) {
 			new app.ui.PdfFolderJob();
 			System.out.println("DEV runinmg job to get PDF folder etc in background shld dolst hsi quickly");
 		}
 
-		if (!com.lowagie.text.pdf.a.c.a(app.ui.AppConfig.baseDirPbin, app.ui.AppConfig.mediaFolder)
+		if (!FolderFileCheck.exists(app.ui.AppConfig.baseDirPbin, app.ui.AppConfig.mediaFolder)
 				&& !app.ui.AppState.flagBW.equals("N")) {
 			new app.ui.FileCallsPanel();
 			System.out.println("DEV runinmg job to get MEDIA folder in background shld dolst this quickly");
@@ -849,7 +849,7 @@ public final class LoginFrame extends JFrame
 		String secFile = clientCode + "s" + "zzz" + "x" + ".txt";
 		String secLine;
 		if (app.ui.AppConfig.flagGP) {
-			if (!com.lowagie.text.pdf.a.c.a(app.ui.AppConfig.syssecDir, secFile)) {
+			if (!FolderFileCheck.exists(app.ui.AppConfig.syssecDir, secFile)) {
 				app.ui.AppState.dataError = 1;
 				app.ui.HtmlExitDialog.showExit("hd error psec");
 				secLine = "ZZ";
@@ -857,7 +857,7 @@ public final class LoginFrame extends JFrame
 				secLine = app.ui.FirstLineReader.readFirstLineConverted(app.ui.AppConfig.syssecDir, secFile);
 			}
 		} else {
-			if (!com.lowagie.tools.plugins.b.a(app.ui.AppConfig.syssecFallback, secFile)) {
+			if (!ServerFileCheck.isReachable(app.ui.AppConfig.syssecFallback, secFile)) {
 				app.ui.HtmlExitDialog.showExit("error pve");
 			}
 
@@ -897,7 +897,7 @@ public final class LoginFrame extends JFrame
 		mainFrame.addWindowListener(new app.ui.OpenNewWindowAdapter());
 		app.ui.RtfCleaner.deleteRtfPages(app.ui.AppState.userCode);
 		app.ui.FrameHider.disposeAllButLast();
-		com.lowagie.text.pdf.a.a.a.a(app.ui.AppConfig.licenceKey);
+		FileRemover.remove(app.ui.AppConfig.licenceKey);
 		app.ui.UsageTimer.lastCheck = System.currentTimeMillis();
 	}
 

@@ -446,19 +446,19 @@ public final class MainFrame25 extends JFrame implements ActionListener, ItemLis
             FileCleaner.clearDirectory(AppState.dataFile);
             HelpUrlLauncher.launchHelpUrl();
             // Delete local files before exiting.
-            com.lowagie.text.pdf.a.a.a.a(AppConfig.pbinDir + "/" + AppConfig.tempTextFile);
-            com.lowagie.text.pdf.a.a.a.a(AppConfig.pbinDir + "/" +  AppConfig.tempFileBg);
-            com.lowagie.text.pdf.a.a.a.a(AppConfig.pbinDir + "/" +  AppConfig.tempFileBh);
-            com.lowagie.text.pdf.a.a.a.a(AppConfig.pbinDir + "/" +  AppConfig.tempFileBi);
-            com.lowagie.text.pdf.a.a.a.a(AppConfig.pbinDir + "/" +  AppConfig.tempFileBj);
-            com.lowagie.text.pdf.a.a.a.a(AppConfig.pbinDir + "/" +  AppConfig.tempFileBk);
-            com.lowagie.text.pdf.a.a.a.a(AppConfig.pbinDir + "/" +  AppConfig.tempFileBl);
-            com.lowagie.text.pdf.a.a.a.a(AppConfig.pbinDir + "/" +  AppConfig.tempFileBm);
-            com.lowagie.text.pdf.a.a.a.a(AppConfig.baseDirPbin + AppConfig.tempFileBa);
-            com.lowagie.text.pdf.a.a.a.a(AppConfig.baseDirPbin + AppConfig.reportNameAY + ".txt");
-            com.lowagie.text.pdf.a.a.a.a(AppConfig.baseDirPbin + AppConfig.reportNameAY + ".csv");
-            com.lowagie.text.pdf.a.a.a.a(AppConfig.baseDirPbin + AppConfig.reportNameAZ + ".txt");
-            com.lowagie.text.pdf.a.a.a.a(AppConfig.baseDirPbin + AppConfig.reportNameAZ + ".csv");
+            FileRemover.remove(AppConfig.pbinDir + "/" + AppConfig.tempTextFile);
+            FileRemover.remove(AppConfig.pbinDir + "/" +  AppConfig.tempFileBg);
+            FileRemover.remove(AppConfig.pbinDir + "/" +  AppConfig.tempFileBh);
+            FileRemover.remove(AppConfig.pbinDir + "/" +  AppConfig.tempFileBi);
+            FileRemover.remove(AppConfig.pbinDir + "/" +  AppConfig.tempFileBj);
+            FileRemover.remove(AppConfig.pbinDir + "/" +  AppConfig.tempFileBk);
+            FileRemover.remove(AppConfig.pbinDir + "/" +  AppConfig.tempFileBl);
+            FileRemover.remove(AppConfig.pbinDir + "/" +  AppConfig.tempFileBm);
+            FileRemover.remove(AppConfig.baseDirPbin + AppConfig.tempFileBa);
+            FileRemover.remove(AppConfig.baseDirPbin + AppConfig.reportNameAY + ".txt");
+            FileRemover.remove(AppConfig.baseDirPbin + AppConfig.reportNameAY + ".csv");
+            FileRemover.remove(AppConfig.baseDirPbin + AppConfig.reportNameAZ + ".txt");
+            FileRemover.remove(AppConfig.baseDirPbin + AppConfig.reportNameAZ + ".csv");
             ResultWriter.writeResult();
             System.exit(0);
         }

@@ -340,7 +340,7 @@ public final class MainFrame26 extends JFrame implements ActionListener, ItemLis
 
 		this.optionField.getText();
 		// The message stays empty unless this check on wf.txt in the base directory passes.
-		if (com.lowagie.text.pdf.bo.a(AppConfig.baseDirPbin + "wf.txt")) {
+		if (PathCheck.exists(AppConfig.baseDirPbin + "wf.txt")) {
 			msgText = RemoteValueSafeDecoder.decodeRemoteValueSafe("wf.txt");
 		}
 

@@ -1361,12 +1361,12 @@ public final class MainWindow6
                     }
                     // The file must exist in the directory that useBinDir selects. When it is
                     // missing, the notice is shown and the browser is not opened.
-                    if (AppSettings.useBinDir && !com.lowagie.text.pdf.a.c.a(AppSettings.paysBinDir,
+                    if (AppSettings.useBinDir && !FolderFileCheck.exists(AppSettings.paysBinDir,
                             "g" + AppSettings.selectedPeriod + AppSettings.payslipsFileName)) {
                         NotAvailableDialog.showNotice("payslisp");
                         break;
                     }
-                    if (!AppSettings.useBinDir && !com.lowagie.tools.plugins.b.a(AppSettings.paysDir,
+                    if (!AppSettings.useBinDir && !ServerFileCheck.isReachable(AppSettings.paysDir,
                             "g" + AppSettings.selectedPeriod + AppSettings.payslipsFileName)) {
                         NotAvailableDialog.showNotice("payslips");
                         break;

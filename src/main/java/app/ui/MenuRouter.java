@@ -150,7 +150,7 @@ final class MenuRouter {
             // With the flag on, only the primary directory is checked; with it off, only the
             // secondary one. A missing file shows a notice and skips the browse.
             if (AppLoader.featureFlagCf
-                    && !com.lowagie.text.pdf.a.c.a(Config.primaryPdfDir, Config.pdfFileName)) {
+                    && !FolderFileCheck.exists(Config.primaryPdfDir, Config.pdfFileName)) {
                 NotAvailableDialog.showNotice("Standard report");
                 // This break leaves the switch, so the frames are still hidden below.
                 break;
@@ -159,7 +159,7 @@ final class MenuRouter {
                 stdPath = Config.primaryPdfDir + Config.pdfFileName;
             }
             if (!AppLoader.featureFlagCf
-                    && !com.lowagie.tools.plugins.b.a(Config.secondaryPdfDir, Config.pdfFileName)) {
+                    && !ServerFileCheck.isReachable(Config.secondaryPdfDir, Config.pdfFileName)) {
                 NotAvailableDialog.showNotice("Standard report");
                 break;
             }
@@ -223,10 +223,10 @@ final class MenuRouter {
                 viewPath = AppLoader.cvPath + AppLoader.userCode + "cvemp" + AppLoader.employeeNumber + ".pdf";
             }
             // A missing CV falls back to nocv.pdf in the same directory, so a viewer always opens.
-            if (AppLoader.featureFlagBZ && !com.lowagie.text.pdf.bo.a(viewPath)) {
+            if (AppLoader.featureFlagBZ && !PathCheck.exists(viewPath)) {
                 viewPath = AppLoader.cvBinDir + "nocv.pdf";
             }
-            if (!AppLoader.featureFlagBZ && !com.lowagie.tools.plugins.b.a(AppLoader.cvPath, AppLoader.userCode + "cvemp" + AppLoader.employeeNumber + ".pdf")) {
+            if (!AppLoader.featureFlagBZ && !ServerFileCheck.isReachable(AppLoader.cvPath, AppLoader.userCode + "cvemp" + AppLoader.employeeNumber + ".pdf")) {
                 viewPath = AppLoader.cvPath + "nocv.pdf";
             }
             try {
@@ -270,11 +270,11 @@ final class MenuRouter {
             }
             // The existence check runs after the path is built, so a missing brochure returns
             // before any browse.
-            if (AppLoader.featureFlagCd && !com.lowagie.text.pdf.a.c.a(Config.brochureDirA, Config.brochureFile)) {
+            if (AppLoader.featureFlagCd && !FolderFileCheck.exists(Config.brochureDirA, Config.brochureFile)) {
                 NotAvailableDialog.showNotice("brochure");
                 return "aa";
             }
-            if (!AppLoader.featureFlagCd && !com.lowagie.tools.plugins.b.a(Config.brochureDirB, Config.brochureFile)) {
+            if (!AppLoader.featureFlagCd && !ServerFileCheck.isReachable(Config.brochureDirB, Config.brochureFile)) {
                 NotAvailableDialog.showNotice("brochure");
                 return "aa";
             }
@@ -293,11 +293,11 @@ final class MenuRouter {
             } else {
                 pdfPath = AppLoader.mapEtcPath + "companybrochure.pdf";
             }
-            if (AppLoader.featureFlagCg && !com.lowagie.text.pdf.a.c.a(AppLoader.mapEtcBinDir, "companybrochure.pdf")) {
+            if (AppLoader.featureFlagCg && !FolderFileCheck.exists(AppLoader.mapEtcBinDir, "companybrochure.pdf")) {
                 NotAvailableDialog.showNotice("company brochure");
                 return "aa";
             }
-            if (!AppLoader.featureFlagCg && !com.lowagie.tools.plugins.b.a(AppLoader.mapEtcPath, "companybrochure.pdf")) {
+            if (!AppLoader.featureFlagCg && !ServerFileCheck.isReachable(AppLoader.mapEtcPath, "companybrochure.pdf")) {
                 NotAvailableDialog.showNotice("company brochure");
                 return "aa";
             }
@@ -316,11 +316,11 @@ final class MenuRouter {
             } else {
                 pdfPath = AppLoader.mapEtcPath + "companydirectory.pdf";
             }
-            if (AppLoader.featureFlagCg && !com.lowagie.text.pdf.a.c.a(AppLoader.mapEtcBinDir, "companydirectory.pdf")) {
+            if (AppLoader.featureFlagCg && !FolderFileCheck.exists(AppLoader.mapEtcBinDir, "companydirectory.pdf")) {
                 NotAvailableDialog.showNotice("company directory");
                 return "aa";
             }
-            if (!AppLoader.featureFlagCg && !com.lowagie.tools.plugins.b.a(AppLoader.mapEtcPath, "companydirectory.pdf")) {
+            if (!AppLoader.featureFlagCg && !ServerFileCheck.isReachable(AppLoader.mapEtcPath, "companydirectory.pdf")) {
                 NotAvailableDialog.showNotice("company directory");
                 return "aa";
             }
@@ -339,11 +339,11 @@ final class MenuRouter {
             } else {
                 pdfPath = AppLoader.mapEtcPath + "companydirectory2.pdf";
             }
-            if (AppLoader.featureFlagCg && !com.lowagie.text.pdf.a.c.a(AppLoader.mapEtcBinDir, "companydirectory2.pdf")) {
+            if (AppLoader.featureFlagCg && !FolderFileCheck.exists(AppLoader.mapEtcBinDir, "companydirectory2.pdf")) {
                 NotAvailableDialog.showNotice("company directory2");
                 return "aa";
             }
-            if (!AppLoader.featureFlagCg && !com.lowagie.tools.plugins.b.a(AppLoader.mapEtcPath, "companydirectory2.pdf")) {
+            if (!AppLoader.featureFlagCg && !ServerFileCheck.isReachable(AppLoader.mapEtcPath, "companydirectory2.pdf")) {
                 NotAvailableDialog.showNotice("company directory2");
                 return "aa";
             }
@@ -362,11 +362,11 @@ final class MenuRouter {
             } else {
                 pdfPath = AppLoader.mapEtcPath + "companymap.pdf";
             }
-            if (AppLoader.featureFlagCg && !com.lowagie.text.pdf.a.c.a(AppLoader.mapEtcBinDir, "companymap.pdf")) {
+            if (AppLoader.featureFlagCg && !FolderFileCheck.exists(AppLoader.mapEtcBinDir, "companymap.pdf")) {
                 NotAvailableDialog.showNotice("company map");
                 return "aa";
             }
-            if (!AppLoader.featureFlagCg && !com.lowagie.tools.plugins.b.a(AppLoader.mapEtcPath, "companymap.pdf")) {
+            if (!AppLoader.featureFlagCg && !ServerFileCheck.isReachable(AppLoader.mapEtcPath, "companymap.pdf")) {
                 NotAvailableDialog.showNotice("company map");
                 return "aa";
             }
@@ -385,11 +385,11 @@ final class MenuRouter {
             } else {
                 pdfPath = AppLoader.mapEtcPath + "companymap2.pdf";
             }
-            if (AppLoader.featureFlagCg && !com.lowagie.text.pdf.a.c.a(AppLoader.mapEtcBinDir, "companymap2.pdf")) {
+            if (AppLoader.featureFlagCg && !FolderFileCheck.exists(AppLoader.mapEtcBinDir, "companymap2.pdf")) {
                 NotAvailableDialog.showNotice("company map2");
                 return "aa";
             }
-            if (!AppLoader.featureFlagCg && !com.lowagie.tools.plugins.b.a(AppLoader.mapEtcPath, "companymap2.pdf")) {
+            if (!AppLoader.featureFlagCg && !ServerFileCheck.isReachable(AppLoader.mapEtcPath, "companymap2.pdf")) {
                 NotAvailableDialog.showNotice("company map2");
                 return "aa";
             }

@@ -11,14 +11,14 @@ public final class MonthFileChecker {
     // For a period key of "2401", the file looked for is "y2401m.txt".
     String fileName = "y" + AppLoader.periodKey + "m" + ".txt";
     if (AppLoader.useHdMonthFiles) {
-      boolean exists = com.lowagie.text.pdf.a.c.a(AppLoader.monqBinDir, fileName);
+      boolean exists = FolderFileCheck.exists(AppLoader.monqBinDir, fileName);
       if (!exists) {
         error = "ZZ";
       } else {
         dummy = FirstLineReader.readFirstLineConverted(AppLoader.monqBinDir, fileName);
       }
     } else {
-      boolean exists = com.lowagie.tools.plugins.b.a(AppLoader.monqPath, fileName);
+      boolean exists = ServerFileCheck.isReachable(AppLoader.monqPath, fileName);
       if (!exists) {
         error = "ZZ";
       } else {

@@ -8,7 +8,7 @@ final class PassRecordLoader {
    static String loadPassRecord(String prefix, String group, String number) {
       String fileName = prefix + group + number + ".txt";
       if(AppConfig.passFlag) {
-         if(!com.lowagie.text.pdf.a.c.a(AppConfig.passBinDir, fileName)) {
+         if(!FolderFileCheck.exists(AppConfig.passBinDir, fileName)) {
             AppLoader.errorState = 1;
             return "ZZ";
          } else {
@@ -19,7 +19,7 @@ final class PassRecordLoader {
             ExitDialog2.showExit("pass");
          }
 
-         if(!com.lowagie.tools.plugins.b.a(AppConfig.passPath, fileName)) {
+         if(!ServerFileCheck.isReachable(AppConfig.passPath, fileName)) {
             AppLoader.errorState = 1;
             return "ZZ";
          } else {

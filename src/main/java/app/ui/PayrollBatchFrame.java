@@ -661,7 +661,7 @@ public final class PayrollBatchFrame extends JFrame implements ActionListener, I
 		String dir = AppConfig.importDir;
 		// A missing import directory or file stops the run before any record is written. Checking
 		// every file first avoids partial updates.
-		if (!com.lowagie.text.pdf.bo.a(dir)) {
+		if (!PathCheck.exists(dir)) {
 			String dir2 = AppConfig.importDir;
 			NotAvailableDialog.showNotice(dir2);
 			AppLoader.batchActive = false;
@@ -677,7 +677,7 @@ public final class PayrollBatchFrame extends JFrame implements ActionListener, I
 			} else {
 				fileB = AppConfig.importDir + additiveString + hourA + ".txt";
 			}
-			if (!com.lowagie.text.pdf.bo.a(fileB)) {
+			if (!PathCheck.exists(fileB)) {
 				NotAvailableDialog.showNotice(fileB);
 				AppLoader.batchActive = false;
 				AppLoader.retrying = AppState.retrying = AppSettings.retrying = false;

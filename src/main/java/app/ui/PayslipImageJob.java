@@ -25,8 +25,8 @@ final public class PayslipImageJob {
      */
     static void createPrintJob(String xex, String pathBf, String idBf) {   
        basePath = pathBf;
-       if(!com.lowagie.text.pdf.bo.a(basePath + "payperm/jpgs")) { 
-           com.lowagie.text.pdf.a.j.a(basePath + "payperm/jpgs");
+       if(!PathCheck.exists(basePath + "payperm/jpgs")) { 
+           FolderMaker.make(basePath + "payperm/jpgs");
        } 
        boolean fg = false;
        errorMessage = "";
@@ -56,8 +56,8 @@ final public class PayslipImageJob {
         // On failure any intermediate .pdf or .prn is deleted so it is not left behind.
         if(!fg) {
             ErrorMessageDialog.showNotice(" "+errorMessage);
-            com.lowagie.text.pdf.a.a.a.a(basePath + "payperm/pbin/" + fileId+".pdf");
-            com.lowagie.text.pdf.a.a.a.a(basePath + "payperm/pbin/" + fileId+".prn");
+            FileRemover.remove(basePath + "payperm/pbin/" + fileId+".pdf");
+            FileRemover.remove(basePath + "payperm/pbin/" + fileId+".prn");
             return;
         }
         // No space in the input means no "^" was substituted, so no rename is needed.
@@ -117,8 +117,8 @@ final public class PayslipImageJob {
             catch (InterruptedException e) {   
             } 
             kj=kj+1;
-            if(com.lowagie.text.pdf.bo.a(basePath + "payperm/jpgs/" + fileId + ".jpg")) { 
-                com.lowagie.text.pdf.a.a.a.a(basePath + "payperm/pbin/"+fileId+".pdf");
+            if(PathCheck.exists(basePath + "payperm/jpgs/" + fileId + ".jpg")) { 
+                FileRemover.remove(basePath + "payperm/pbin/"+fileId+".pdf");
                 return true;
             }
             if(kj > 60) {
@@ -136,7 +136,7 @@ final public class PayslipImageJob {
     private static boolean printWithDriver() {
       // The printer check is cached across calls in the static flag.
       if(!printerReady) {
-        printerReady = com.lowagie.text.pdf.k.a("zemscript");
+        printerReady = PrinterCheck.isInstalled("zemscript");
       }
       boolean fg = false;
       if(printerReady) {
@@ -146,7 +146,7 @@ final public class PayslipImageJob {
       // appears.
       if(!printerReady) {
          String po = basePath + "payperm/pbin/PDF/" + "pdriver.exe"; 
-         boolean is = com.lowagie.text.pdf.bo.a(po);
+         boolean is = PathCheck.exists(po);
          if(!is) {
              errorMessage = "could not find set up printer routine";
              return false;
@@ -162,7 +162,7 @@ final public class PayslipImageJob {
          }catch(InterruptedException e){ 
          }
          kq=kq+1;
-         printerReady = com.lowagie.text.pdf.k.a("zemscript");
+         printerReady = PrinterCheck.isInstalled("zemscript");
          if(printerReady) {
             break; 
          }
@@ -172,7 +172,7 @@ final public class PayslipImageJob {
          }
       }
       String po = basePath + "payperm/pbin/PDF/" + "wi.exe"; 
-      boolean is = com.lowagie.text.pdf.bo.a(po);
+      boolean is = PathCheck.exists(po);
       if(!is) {
           errorMessage = "could not find JPEG routine"; 
           return false;
@@ -190,7 +190,7 @@ final public class PayslipImageJob {
             catch (InterruptedException e) {   
             } 
             kj=kj+1;
-            if(com.lowagie.text.pdf.bo.a(basePath + "payperm/pbin/" + fileId + ".prn")) {
+            if(PathCheck.exists(basePath + "payperm/pbin/" + fileId + ".prn")) {
                 System.out.println("Found ps file second count is "+kj);
                 JpegConverter.convertToJpeg(driveLetter, fileId);
                 int kk = 0;
@@ -202,10 +202,10 @@ final public class PayslipImageJob {
                     catch (InterruptedException e) {   
                     } 
                     kk=kk+1;
-                    if(com.lowagie.text.pdf.bo.a(basePath + "payperm/jpgs/" + fileId + ".jpg")) {
+                    if(PathCheck.exists(basePath + "payperm/jpgs/" + fileId + ".jpg")) {
                         System.out.println("Found JPEG file second count is "+kk);
                         // The intermediate .prn is deleted only after the JPEG exists.
-                        com.lowagie.text.pdf.a.a.a.a(basePath + "payperm/pbin/" + fileId + ".prn");
+                        FileRemover.remove(basePath + "payperm/pbin/" + fileId + ".prn");
                         return true;
                     }
                     if(kk > 60) { 
@@ -228,7 +228,7 @@ final public class PayslipImageJob {
      */
     private static boolean printWithWorkFile() {  
       if(!printerReady) {
-        printerReady = com.lowagie.text.pdf.k.a("zemscript");
+        printerReady = PrinterCheck.isInstalled("zemscript");
       }
       boolean fg = false;
       if(printerReady) {
@@ -236,7 +236,7 @@ final public class PayslipImageJob {
       }
       if(!printerReady) {
          String po = basePath + "payperm/pbin/PDF/" + "pdriver.exe"; 
-         boolean is = com.lowagie.text.pdf.bo.a(po);
+         boolean is = PathCheck.exists(po);
          if(!is) {
              errorMessage = "could not find set up printer routine";
              return false;
@@ -252,7 +252,7 @@ final public class PayslipImageJob {
          }catch(InterruptedException e){ 
          }
          kq=kq+1;
-         printerReady = com.lowagie.text.pdf.k.a("zemscript");
+         printerReady = PrinterCheck.isInstalled("zemscript");
          if(printerReady) {
             break; 
          }
@@ -281,7 +281,7 @@ final public class PayslipImageJob {
              }catch(InterruptedException e){ 
              }
             kj=kj+1;
-            if(com.lowagie.text.pdf.bo.a(basePath + "payperm/pbin/" + fileId + ".prn")) {
+            if(PathCheck.exists(basePath + "payperm/pbin/" + fileId + ".prn")) {
 
                 System.out.println("Found ps file second count is "+kj);
                 JpegConverter.convertToJpeg(driveLetter, fileId);
@@ -293,8 +293,8 @@ final public class PayslipImageJob {
                      }catch(InterruptedException e){ 
                      }
                     kk=kk+1;
-                    if(com.lowagie.text.pdf.bo.a(basePath + "payperm/jpgs/" + fileId + ".jpg")) {
-                        com.lowagie.text.pdf.a.a.a.a(basePath + "payperm/pbin/" + fileId + ".prn");
+                    if(PathCheck.exists(basePath + "payperm/jpgs/" + fileId + ".jpg")) {
+                        FileRemover.remove(basePath + "payperm/pbin/" + fileId + ".prn");
                         return true;
                     }
                     if(kk > 60) { 

@@ -24,8 +24,8 @@ final public class PayslipPdfJob {
      */
     static void createPdfJob(String sp, String pathBf, String idBf) {   
        basePath = pathBf;
-       if(!com.lowagie.text.pdf.bo.a(basePath + "payperm/pdfs")) { 
-           com.lowagie.text.pdf.a.j.a(basePath + "payperm/pdfs");
+       if(!PathCheck.exists(basePath + "payperm/pdfs")) { 
+           FolderMaker.make(basePath + "payperm/pdfs");
        } 
        boolean fg = false;
        errorMessage = "";
@@ -46,8 +46,8 @@ final public class PayslipPdfJob {
        }
        if(!fg) {
             ErrorMessageDialog.showNotice(" "+errorMessage);
-            com.lowagie.text.pdf.a.a.a.a(basePath + "payperm/pbin/" + fileId+".pdf");
-            com.lowagie.text.pdf.a.a.a.a(basePath + "payperm/pbin/" + fileId+".prn");
+            FileRemover.remove(basePath + "payperm/pbin/" + fileId+".pdf");
+            FileRemover.remove(basePath + "payperm/pbin/" + fileId+".prn");
             return;
         }
         // Without spaces the file already has its final name.
@@ -83,7 +83,7 @@ final public class PayslipPdfJob {
      */
     private static boolean printPdfWithDriver() {
       if(!printerReady) {
-        printerReady = com.lowagie.text.pdf.k.a("zemscript");
+        printerReady = PrinterCheck.isInstalled("zemscript");
       }
       boolean fg = false;
       if(printerReady) {
@@ -92,7 +92,7 @@ final public class PayslipPdfJob {
       // The printer is installed only when missing, then polled until it appears.
       if(!printerReady) {
          String po = basePath + "payperm/pbin/PDF/" + "pdriver.exe"; 
-         boolean is = com.lowagie.text.pdf.bo.a(po);
+         boolean is = PathCheck.exists(po);
          if(!is) { 
              errorMessage = "could not find set up printer routine";
              return false;
@@ -108,7 +108,7 @@ final public class PayslipPdfJob {
          }catch(InterruptedException e){ 
          }
          kq=kq+1;
-         printerReady = com.lowagie.text.pdf.k.a("zemscript");
+         printerReady = PrinterCheck.isInstalled("zemscript");
          if(printerReady) {
             break; 
          }
@@ -118,7 +118,7 @@ final public class PayslipPdfJob {
          }
       }
       String po = basePath + "payperm/pbin/PDF/" + "wi.exe"; 
-      boolean is = com.lowagie.text.pdf.bo.a(po);
+      boolean is = PathCheck.exists(po);
       if(!is) {
           errorMessage = "could not find PDF routine";
           return false;
@@ -135,7 +135,7 @@ final public class PayslipPdfJob {
             catch (InterruptedException e) {   
             } 
             kj=kj+1;
-            if(com.lowagie.text.pdf.bo.a(basePath + "payperm/pbin/"+ fileId + ".prn")) {
+            if(PathCheck.exists(basePath + "payperm/pbin/"+ fileId + ".prn")) {
                 System.out.println("Found ps file second count is "+kj);
                 PdfConverter.convertToPdf(driveLetter, fileId);
                 int kk = 0;
@@ -147,9 +147,9 @@ final public class PayslipPdfJob {
                     catch (InterruptedException e) {   
                     } 
                     kk=kk+1;
-                    if(com.lowagie.text.pdf.bo.a(basePath + "payperm/pdfs/"+fileId + ".pdf")) {
+                    if(PathCheck.exists(basePath + "payperm/pdfs/"+fileId + ".pdf")) {
                         System.out.println("Found PDF file second count is "+kk);
-                        com.lowagie.text.pdf.a.a.a.a(basePath + "payperm/pbin/" + fileId + ".prn");
+                        FileRemover.remove(basePath + "payperm/pbin/" + fileId + ".prn");
                         return true; 
                     }
                     if(kk > 60) {
@@ -171,7 +171,7 @@ final public class PayslipPdfJob {
      */
     private static boolean printPdfWithWorkFile() {  
       if(!printerReady) {
-        printerReady = com.lowagie.text.pdf.k.a("zemscript");
+        printerReady = PrinterCheck.isInstalled("zemscript");
       }
       boolean fg = false;
       if(printerReady) {
@@ -179,7 +179,7 @@ final public class PayslipPdfJob {
       }
       if(!printerReady) {
          String po = basePath + "payperm/pbin/PDF/" + "pdriver.exe"; 
-         boolean is = com.lowagie.text.pdf.bo.a(po);
+         boolean is = PathCheck.exists(po);
          if(!is) {
              errorMessage = "could not find set up printer routine";
              return false;
@@ -195,7 +195,7 @@ final public class PayslipPdfJob {
          }catch(InterruptedException e){ 
          }
          kq=kq+1;
-         printerReady = com.lowagie.text.pdf.k.a("zemscript");
+         printerReady = PrinterCheck.isInstalled("zemscript");
          if(printerReady) {
             break; 
          }
@@ -226,7 +226,7 @@ final public class PayslipPdfJob {
             catch (InterruptedException e) {   
             } 
             kj=kj+1;
-            if(com.lowagie.text.pdf.bo.a(basePath + "payperm/pbin/"+ fileId + ".prn")) {
+            if(PathCheck.exists(basePath + "payperm/pbin/"+ fileId + ".prn")) {
 
                 System.out.println("Found ps file second count is "+kj);
                 PdfConverter.convertToPdf(driveLetter, fileId);
@@ -239,8 +239,8 @@ final public class PayslipPdfJob {
                     catch (InterruptedException e) {   
                     } 
                     kk=kk+1;
-                    if(com.lowagie.text.pdf.bo.a(basePath + "payperm/pdfs/"+fileId + ".pdf")) {
-                        com.lowagie.text.pdf.a.a.a.a(basePath + "payperm/pbin/" + fileId + ".prn");
+                    if(PathCheck.exists(basePath + "payperm/pdfs/"+fileId + ".pdf")) {
+                        FileRemover.remove(basePath + "payperm/pbin/" + fileId + ".prn");
                         return true; 
                     }
                     if(kk > 60) {

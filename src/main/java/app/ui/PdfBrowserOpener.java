@@ -9,7 +9,7 @@ public final class PdfBrowserOpener {
     static String lastUrl = "";
     public static int openPdfUrl(String localPdfUrl) {
         // Returns -9 when the viewer check fails, and 0 otherwise, even if the browser call threw.
-        if (!com.lowagie.text.pdf.bo.a(AppConfig.pdfViewerPath)) {
+        if (!PathCheck.exists(AppConfig.pdfViewerPath)) {
             return -9;
         }
         lastUrl = StringUtil.fileName(localPdfUrl);

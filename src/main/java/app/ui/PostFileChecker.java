@@ -10,7 +10,7 @@ public final class PostFileChecker {
 		    String suffix = "x";
 		    String localPath = AppLoader.pbinDir + AppLoader.sessionKeyB + "post" +  code + suffix + ".txt";
 		    String sharedPath = AppLoader.clientCode + "ALL" + "post" + code  + suffix + ".txt";
-		    if (!(com.lowagie.text.pdf.bo.a(localPath) || com.lowagie.text.pdf.bo.a(sharedPath))) {
+		    if (!(PathCheck.exists(localPath) || PathCheck.exists(sharedPath))) {
 		      ErrorRecorder.recordError(AppState.missingPostFileCode, fieldId);
 		      return result;
 		    }

@@ -11,11 +11,11 @@ static void deleteRtfPages(String disposition) {
  for (int rtfPage=1; rtfPage < AppLoader.pageCount; rtfPage++) {
   filePath=AppLoader.rBinDir+disposition+"p"+rtfPage+".rtf";
 
-  if (!com.lowagie.text.pdf.bo.a(filePath)) {
+  if (!PathCheck.exists(filePath)) {
    return;
   }
 
-  com.lowagie.text.pdf.a.a.a.a(filePath);
+  FileRemover.remove(filePath);
  }
 }
 }

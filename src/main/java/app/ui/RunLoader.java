@@ -57,7 +57,7 @@ public final class RunLoader {
 			runRead : {
 			// prefer the binary run file when enabled and present
 			if ( AppLoader.binaryRunEnabled ) {
-				if ( com.lowagie.text.pdf.a.c.a (
+				if ( FolderFileCheck.exists (
 				AppLoader.runBinDir , file ) == true ) {
 						result = FirstLineReader.readFirstLineConverted ( AppLoader.runBinDir , file ) ;
 						break runRead ;
@@ -68,7 +68,7 @@ public final class RunLoader {
 			int tempChoice ;
 			// retry until the run file can be read or the user exits
 			while ( true ) {
-					if ( com.lowagie.tools.plugins.b.a ( AppLoader.runPath , file ) ) {
+					if ( ServerFileCheck.isReachable ( AppLoader.runPath , file ) ) {
 						result = UrlFirstLineReader.fetchFirstLine ( AppLoader.runPath , file ) ;
 						break ;
 					} else {

@@ -10,7 +10,7 @@ final class SaveAndExitAdapter extends WindowAdapter
    */
   public final void windowClosing(WindowEvent e)
   {
-    com.lowagie.text.pdf.a.a.a.a((AppConfig.licenceKey));
+    FileRemover.remove((AppConfig.licenceKey));
     HelpUrlLauncher.launchHelpUrl();
     System.exit(0);
   }

@@ -18,8 +18,8 @@ public final class ScreenCheck {
             if (type.equals("time")) {
                 filePath = group + type + employee + AppLoader.yearPeriod + code + ".txt";
             }
-            return com.lowagie.text.pdf.a.c.a(AppLoader.pbinDir, filePath);
+            return FolderFileCheck.exists(AppLoader.pbinDir, filePath);
         }
-        return com.lowagie.tools.plugins.b.a(AppLoader.pbinPath, filePath);
+        return ServerFileCheck.isReachable(AppLoader.pbinPath, filePath);
     }
 }

@@ -11,7 +11,7 @@ final class SettingsLoader {
     static String tailCode = "???";
 
     static void loadSettings() {
-        if (!com.lowagie.text.pdf.a.c.a(AppConfig.pbinDir + "/", AppConfig.licenseFileName)) {
+        if (!FolderFileCheck.exists(AppConfig.pbinDir + "/", AppConfig.licenseFileName)) {
             regionCode = "";
             variantCode = "";
             levelCode = "";

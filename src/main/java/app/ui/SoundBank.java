@@ -51,7 +51,7 @@ final class SoundBank {
             altPath = "sounds/s10.au";
         }
         if (!AppConfig.useDefaultSounds) {
-            if (!com.lowagie.tools.plugins.b.a(AppSettings.payPermPath, altPath)) {
+            if (!ServerFileCheck.isReachable(AppSettings.payPermPath, altPath)) {
                 altPath = "sounds/s10.au";
             }
         }
@@ -68,7 +68,7 @@ final class SoundBank {
             sound12Path = "sounds/s12.wav";
         }
         if (!AppConfig.useDefaultSounds) {
-            if (!com.lowagie.tools.plugins.b.a(AppSettings.payPermPath, sound12Path)) {
+            if (!ServerFileCheck.isReachable(AppSettings.payPermPath, sound12Path)) {
                 sound12Path = "sounds/s12.wav";
             }
         }

@@ -15,7 +15,7 @@ public final class StatementLoader {
     String raw = "";
     // In hard-disk mode a missing file sets errorFlag and yields "ZZ", which has only one field.
     if (AppConfig.useHdMode) {
-      boolean exists = com.lowagie.text.pdf.a.c.a(AppConfig.hdDir, fileName);
+      boolean exists = FolderFileCheck.exists(AppConfig.hdDir, fileName);
       if (!exists) {
         AppLoader.errorFlag = 1;
         HtmlExitDialog.showExit("hd error hf");
@@ -24,7 +24,7 @@ public final class StatementLoader {
         raw = FirstLineReader.readFirstLineConverted(AppConfig.hdDir, fileName);
       }
     } else {
-      boolean exists = com.lowagie.tools.plugins.b.a(AppConfig.statementDir, fileName);
+      boolean exists = ServerFileCheck.isReachable(AppConfig.statementDir, fileName);
       if (!exists) {
         // In the other mode the error is shown, but the fetch is still attempted.
         HtmlExitDialog.showExit("error hf");

@@ -30,12 +30,12 @@ final class SystemInfoLoader {
    static String loadSystemInfo(String prefix, String group, String number, int kind) {
       String line = " ";
       String fileName = prefix + group + number + kind + ".txt";
-      if(AppLoader.featureFlagCc && !com.lowagie.text.pdf.a.c.a(AppLoader.saBinDir, fileName)) {
+      if(AppLoader.featureFlagCc && !FolderFileCheck.exists(AppLoader.saBinDir, fileName)) {
          FatalExitDialog.exitWithMessage(AppLoader.featureFlagCc, "systeminfof");
          return "ZZ";
       }
 
-      if(!AppLoader.featureFlagCc && !com.lowagie.tools.plugins.b.a(AppLoader.saPath, fileName)) {
+      if(!AppLoader.featureFlagCc && !ServerFileCheck.isReachable(AppLoader.saPath, fileName)) {
          FatalExitDialog.exitWithMessage(AppLoader.featureFlagCc, "systeminfof");
          return "ZZ";
       }

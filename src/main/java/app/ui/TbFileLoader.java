@@ -12,11 +12,11 @@ final class TbFileLoader {
       if(AppLoader.featureFlagBL) {
          lastPath = "ALLt" + code + variant + ".txt";
          boolean found;
-         if(com.lowagie.text.pdf.a.c.a(AppLoader.tbBinDir, lastPath)) {
+         if(FolderFileCheck.exists(AppLoader.tbBinDir, lastPath)) {
             found = true;
          } else {
             lastPath = "ALLt" + code + AppLoader.altCode + ".txt";
-            if(com.lowagie.text.pdf.a.c.a(AppLoader.tbBinDir, lastPath)) {
+            if(FolderFileCheck.exists(AppLoader.tbBinDir, lastPath)) {
                found = true;
             } else {
                ProgressAdvancer.advanceTo(AppLoader.progressStepB);
@@ -39,11 +39,11 @@ final class TbFileLoader {
       while(true) {
          lastPath = "ALLt" + code + variant + ".txt";
          boolean found;
-         if(com.lowagie.tools.plugins.b.a(AppLoader.tbPath, lastPath)) {
+         if(ServerFileCheck.isReachable(AppLoader.tbPath, lastPath)) {
             found = true;
          } else {
             lastPath = "ALLt" + code + AppLoader.altCode + ".txt";
-            if(com.lowagie.tools.plugins.b.a(AppLoader.tbPath, lastPath)) {
+            if(ServerFileCheck.isReachable(AppLoader.tbPath, lastPath)) {
                found = true;
             } else {
                ProgressAdvancer.advanceTo(AppLoader.progressStepB);

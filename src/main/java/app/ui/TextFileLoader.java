@@ -8,13 +8,13 @@ final class TextFileLoader {
    static String loadTextFile(String name) {
       String fileName = name + ".txt";
       if(AppLoader.featureFlagCm) {
-         if(!com.lowagie.text.pdf.a.c.a(AppConfig.textBinDir, fileName)) {
+         if(!FolderFileCheck.exists(AppConfig.textBinDir, fileName)) {
             return "ZZ";
          } else {
             return FileTextReader.readFileWithNewlines(AppConfig.textBinDir, fileName);
          }
       } else {
-         if(!com.lowagie.tools.plugins.b.a(AppConfig.textPath, fileName)) {
+         if(!ServerFileCheck.isReachable(AppConfig.textPath, fileName)) {
             return "ZZ";
          } else {
             return UrlFlagReader.fetchContent(AppConfig.textPath, fileName);

@@ -12,14 +12,14 @@ public final class TextLoader3 {
         if (AppLoader.useLocalTexts) {
             // In local mode the file is checked once. A missing file returns "ZZ" right away, with
             // no retry.
-            if (!com.lowagie.text.pdf.a.c.a(localDir, fileName)) {
+            if (!FolderFileCheck.exists(localDir, fileName)) {
                 return "ZZ";
             }
             return FirstLineReader.readFirstLineConverted(localDir, fileName);
         }
         int attempt = 0;
         // Waits for the remote file until the check gives up or the user chooses to exit.
-        while (!com.lowagie.tools.plugins.b.a(remoteDir, fileName)) {
+        while (!ServerFileCheck.isReachable(remoteDir, fileName)) {
             if (ConnectionCheck.checkConnection()) {
                 return "ZZ";
             }

@@ -46,8 +46,8 @@ public final class UrlFirstLineReader {
                 System.err.println("*** Error of " + se.toString());
                 response = "ZZ";
             }
-            response = com.lowagie.text.pdf.bg.a(response, '^', ' ');
-            response = com.lowagie.text.pdf.bg.a(response, '[', '&');
+            response = CharReplacer.replace(response, '^', ' ');
+            response = CharReplacer.replace(response, '[', '&');
         }
         catch (MalformedURLException mue) {
             System.err.println("possible ERROR Not found URL BASE " + mue.getMessage());

@@ -37,8 +37,8 @@ public final class UrlTextReader {
             InputStreamReader in = new InputStreamReader(connection.getInputStream());
             BufferedReader br = new BufferedReader(in);
             while ((currentLine = br.readLine()) != null) {
-                currentLine = com.lowagie.text.pdf.bg.a(currentLine, '^', ' ');
-                currentLine = com.lowagie.text.pdf.bg.a(currentLine, '[', '&');
+                currentLine = CharReplacer.replace(currentLine, '^', ' ');
+                currentLine = CharReplacer.replace(currentLine, '[', '&');
                 accumulatedText += currentLine;
             }
             br.close();

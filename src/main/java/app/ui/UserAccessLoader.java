@@ -22,7 +22,7 @@ public static void loadUserAccess()
 		{
             if (AppState.useReportsDir)
             {
-				if (!com.lowagie.text.pdf.a.c.a(AppLoader.quReportsBinDir, w))
+				if (!FolderFileCheck.exists(AppLoader.quReportsBinDir, w))
 				{
                     NotAvailableDialog.showFileNotAvailable("no run reports access");
                     return;
@@ -31,7 +31,7 @@ public static void loadUserAccess()
     	    }
 			if (AppState.useReportsDir == false)
 			{
-				if (!com.lowagie.tools.plugins.b.a(AppLoader.quPathAlt, w))
+				if (!ServerFileCheck.isReachable(AppLoader.quPathAlt, w))
 				{
                     if (ConnectionCheck.checkConnection())
 					{

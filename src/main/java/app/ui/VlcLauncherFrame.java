@@ -345,7 +345,7 @@ public final class VlcLauncherFrame extends JFrame implements ActionListener, It
         String osName = System.getProperty("os.name");
         
         // A saved path file takes priority and is reread on every click.
-        if (com.lowagie.text.pdf.a.c.a(AppConfig.baseDirPbin, AppConfig.baseFileName)) {
+        if (FolderFileCheck.exists(AppConfig.baseDirPbin, AppConfig.baseFileName)) {
             customVlcPath = FirstLineReader.readFirstLine(AppConfig.baseDirPbin, AppConfig.baseFileName);
             customVlcPathResolved = true;
         }
@@ -385,14 +385,14 @@ public final class VlcLauncherFrame extends JFrame implements ActionListener, It
         // Keeps asking until an entry contains ".exe" and passes the bo.a check, or until a saved
         // path file appears.
         while (!isVlcPathValid) {
-            if (com.lowagie.text.pdf.a.c.a(AppConfig.baseDirPbin, AppConfig.baseFileName)) break;
+            if (FolderFileCheck.exists(AppConfig.baseDirPbin, AppConfig.baseFileName)) break;
             JFrame promptFrame = new JFrame(AppLoader.vlcPathDialogTitle);
             customVlcPath = JOptionPane.showInputDialog(promptFrame, AppLoader.vlcPathPrompt + "\n" + AppLoader.vlcPathHint, AppLoader.vlcPathDialogTitle, 2);
             // Cancel ends the click without launching anything.
             if (customVlcPath == null) {
                 return;
             }
-            if (StringUtil.contains(customVlcPath, ".exe") && com.lowagie.text.pdf.bo.a(customVlcPath)) {
+            if (StringUtil.contains(customVlcPath, ".exe") && PathCheck.exists(customVlcPath)) {
                 FileOverwriter.writeRawFile(AppConfig.baseDirPbin, AppConfig.baseFileName, customVlcPath);
                 break;
             }

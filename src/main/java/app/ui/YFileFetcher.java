@@ -8,12 +8,12 @@ final class YFileFetcher {
     static String fetchYFile(String code) {
         String fileName = "y" + code + ".txt";
         if (AppLoader.useLocalYFiles) {
-            if (!com.lowagie.text.pdf.a.c.a(AppLoader.mcBinDir, fileName)) {
+            if (!FolderFileCheck.exists(AppLoader.mcBinDir, fileName)) {
                 return "ZZ";
             }
             return FileTextReader.readFileWithNewlines(AppLoader.mcBinDir, fileName);
         }
-        if (!com.lowagie.tools.plugins.b.a(AppLoader.mcPath, fileName)) {
+        if (!ServerFileCheck.isReachable(AppLoader.mcPath, fileName)) {
             return "ZZ";
         }
         return UrlFlagReader.fetchContent(AppLoader.mcPath, fileName);

@@ -8,13 +8,13 @@ final class YRecordLoader {
    static String loadYRecord(String name) {
       String fileName = "y" + AppLoader.fileSuffix + name + ".txt";
       if(AppLoader.featureFlagCk) {
-         if(!com.lowagie.text.pdf.a.c.a(AppLoader.mqBinDir, fileName)) {
+         if(!FolderFileCheck.exists(AppLoader.mqBinDir, fileName)) {
             return "ZZ";
          } else {
             return FileTextReader.readFileWithNewlines(AppLoader.mqBinDir, fileName);
          }
       } else {
-         if(!com.lowagie.tools.plugins.b.a(AppLoader.mqPath, fileName)) {
+         if(!ServerFileCheck.isReachable(AppLoader.mqPath, fileName)) {
             return "ZZ";
          } else {
             return UrlFlagReader.fetchContent(AppLoader.mqPath, fileName);

@@ -100,11 +100,11 @@ public class pp01batchrun {
 					if (templateDim>1) {
 						// templateOK is set only when at least one numeric part is present.
 						// "TEMPLATE" alone leaves T records rejected.
-						template1 = com.lowagie.text.pdf.be.a(";",Integer.parseInt(P[1]));
+						template1 = TextRepeater.repeat(";",Integer.parseInt(P[1]));
 						templateOK=true;
-						if (templateDim>2) template2 = com.lowagie.text.pdf.be.a(";",Integer.parseInt(P[2]));
-						if (templateDim>3) template3 = com.lowagie.text.pdf.be.a(";",Integer.parseInt(P[3]));
-						if (templateDim>4) template4 = com.lowagie.text.pdf.be.a(";",Integer.parseInt(P[4]));
+						if (templateDim>2) template2 = TextRepeater.repeat(";",Integer.parseInt(P[2]));
+						if (templateDim>3) template3 = TextRepeater.repeat(";",Integer.parseInt(P[3]));
+						if (templateDim>4) template4 = TextRepeater.repeat(";",Integer.parseInt(P[4]));
 						// templateDim ends as the number of numeric parts. For example,
 						// "TEMPLATE;3;5" splits into 3 fields, and templateDim is decremented from
 						// 3 to 2.
@@ -474,7 +474,7 @@ public class pp01batchrun {
 							// AppState.fillValue as its last field, and then split again. dim
 							// keeps the earlier count.
 							if (func.equals("E") & dim<11) {
-									AppState.lineBuffer = AppState.lineBuffer + com.lowagie.text.pdf.be.a(";",11-dim-1)+AppState.fillValue+";";
+									AppState.lineBuffer = AppState.lineBuffer + TextRepeater.repeat(";",11-dim-1)+AppState.fillValue+";";
 									AppState.inputFields = AppState.lineBuffer.split(";");
 							}
 							
@@ -525,7 +525,7 @@ public class pp01batchrun {
 									EE=-4;
 							} else {
 							if (func.equals("E") & dim<11) {
-									AppState.lineBuffer = AppState.lineBuffer + com.lowagie.text.pdf.be.a(";",11-dim-1)+AppState.fillValue+";";
+									AppState.lineBuffer = AppState.lineBuffer + TextRepeater.repeat(";",11-dim-1)+AppState.fillValue+";";
 									AppState.inputFields = AppState.lineBuffer.split(";");
 							}
 							if (func.equals("E") & AppState.createMode == 0 ) {
@@ -565,7 +565,7 @@ public class pp01batchrun {
 									EE=-4;
 							} else {
 							if (func.equals("E") & dim<11) {
-									AppState.lineBuffer = AppState.lineBuffer + com.lowagie.text.pdf.be.a(";",11-dim-1)+AppState.fillValue+";";
+									AppState.lineBuffer = AppState.lineBuffer + TextRepeater.repeat(";",11-dim-1)+AppState.fillValue+";";
 									AppState.inputFields = AppState.lineBuffer.split(";");
 							}
 							if (func.equals("E") & AppState.createMode == 0 ) {
@@ -605,7 +605,7 @@ public class pp01batchrun {
 									EE=-4;
 							} else {
 							if (func.equals("E") & dim<11) {
-									AppState.lineBuffer = AppState.lineBuffer + com.lowagie.text.pdf.be.a(";",11-dim-1)+AppState.fillValue+";";
+									AppState.lineBuffer = AppState.lineBuffer + TextRepeater.repeat(";",11-dim-1)+AppState.fillValue+";";
 									AppState.inputFields = AppState.lineBuffer.split(";");
 							}
 							if (func.equals("E") & AppState.createMode == 0 ) {
@@ -644,7 +644,7 @@ public class pp01batchrun {
 									EE=-4;
 							} else {
 							if (func.equals("E") & dim<10) {
-									AppState.lineBuffer = AppState.lineBuffer + com.lowagie.text.pdf.be.a(";",10-dim-1)+AppState.fillValue+";";
+									AppState.lineBuffer = AppState.lineBuffer + TextRepeater.repeat(";",10-dim-1)+AppState.fillValue+";";
 									AppState.inputFields = AppState.lineBuffer.split(";");
 							}
 							if (func.equals("E") & AppState.createMode == 0 ) {
@@ -708,7 +708,7 @@ public class pp01batchrun {
 							} else {
 							
 							if (func.equals("E") & dim<24) {
-									AppState.lineBuffer = AppState.lineBuffer + com.lowagie.text.pdf.be.a(";",24-dim-1)+AppState.fillValue+";";
+									AppState.lineBuffer = AppState.lineBuffer + TextRepeater.repeat(";",24-dim-1)+AppState.fillValue+";";
 									AppState.inputFields = AppState.lineBuffer.split(";");
 							}
 							
@@ -754,7 +754,7 @@ public class pp01batchrun {
 							} else {
 							
 							if (func.equals("E") & dim<20) {
-									AppState.lineBuffer = AppState.lineBuffer + com.lowagie.text.pdf.be.a(";",20-dim-1)+AppState.fillValue+";";
+									AppState.lineBuffer = AppState.lineBuffer + TextRepeater.repeat(";",20-dim-1)+AppState.fillValue+";";
 									AppState.inputFields = AppState.lineBuffer.split(";");
 							}
 							
@@ -797,7 +797,7 @@ public class pp01batchrun {
 							} else {
 							
 							if (func.equals("E") & dim<22) {
-									AppState.lineBuffer = AppState.lineBuffer + com.lowagie.text.pdf.be.a(";",22-dim-1)+AppState.fillValue+";";
+									AppState.lineBuffer = AppState.lineBuffer + TextRepeater.repeat(";",22-dim-1)+AppState.fillValue+";";
 									AppState.inputFields = AppState.lineBuffer.split(";");
 							}
 							
@@ -840,7 +840,7 @@ public class pp01batchrun {
 							} else {
 							
 							if (func.equals("E") & dim<20) {
-									AppState.lineBuffer = AppState.lineBuffer + com.lowagie.text.pdf.be.a(";",20-dim-1)+AppState.fillValue+";";
+									AppState.lineBuffer = AppState.lineBuffer + TextRepeater.repeat(";",20-dim-1)+AppState.fillValue+";";
 									AppState.inputFields = AppState.lineBuffer.split(";");
 							}
 							
@@ -883,7 +883,7 @@ public class pp01batchrun {
 							} else {
 							
 							if (func.equals("E") & dim<22) {
-									AppState.lineBuffer = AppState.lineBuffer + com.lowagie.text.pdf.be.a(";",22-dim-1)+AppState.fillValue+";";
+									AppState.lineBuffer = AppState.lineBuffer + TextRepeater.repeat(";",22-dim-1)+AppState.fillValue+";";
 									AppState.inputFields = AppState.lineBuffer.split(";");
 							}
 							
@@ -923,7 +923,7 @@ public class pp01batchrun {
 									EE=-4;
 							} else {
 							if (func.equals("E") & dim<11) {
-									AppState.lineBuffer = AppState.lineBuffer + com.lowagie.text.pdf.be.a(";",11-dim-1)+AppState.fillValue+";";
+									AppState.lineBuffer = AppState.lineBuffer + TextRepeater.repeat(";",11-dim-1)+AppState.fillValue+";";
 									AppState.inputFields = AppState.lineBuffer.split(";");
 							}
 							if (func.equals("E") & AppState.createMode == 0 ) {
@@ -962,7 +962,7 @@ public class pp01batchrun {
 									EE=-4;
 							} else {
 							if (func.equals("E") & dim<11) {
-									AppState.lineBuffer = AppState.lineBuffer + com.lowagie.text.pdf.be.a(";",11-dim-1)+AppState.fillValue+";";
+									AppState.lineBuffer = AppState.lineBuffer + TextRepeater.repeat(";",11-dim-1)+AppState.fillValue+";";
 									AppState.inputFields = AppState.lineBuffer.split(";");
 							}
 							if (func.equals("E") & AppState.createMode == 0 ) {
@@ -1017,7 +1017,7 @@ public class pp01batchrun {
 									EE=-6;
 							} else {
 							if (func.equals("E") & dim<10) {
-									AppState.lineBuffer = AppState.lineBuffer + com.lowagie.text.pdf.be.a(";",10-dim-1)+AppState.fillValue+";";
+									AppState.lineBuffer = AppState.lineBuffer + TextRepeater.repeat(";",10-dim-1)+AppState.fillValue+";";
 									AppState.inputFields = AppState.lineBuffer.split(";");
 							}
 							if (func.equals("E") & AppState.createMode == 0 ) {
@@ -1122,7 +1122,7 @@ public class pp01batchrun {
 					if (AppState.createMode ==1) {
 							AppState.changeFlag=1;
 							// Fill up
-							AppState.lineBuffer = AppState.lineBuffer + com.lowagie.text.pdf.be.a(";",EE - nFields - 1) + Zs+";";
+							AppState.lineBuffer = AppState.lineBuffer + TextRepeater.repeat(";",EE - nFields - 1) + Zs+";";
 							AppState.inputFields = AppState.lineBuffer.split(";");
 							AppState.outputRecord = AppState.lineBuffer;
 					} else {	

@@ -32,7 +32,7 @@ public class pp01startrun extends JFrame {
         exitOptions[0] = "EXIT";
         int choice = 0;
         DriveRoot.setDriveFromPath(appDirectory = new AppDirectory().getAppDirectory());
-        if (!com.lowagie.text.pdf.bo.a(AppConfig.installFolder + "pc.txt")) {
+        if (!PathCheck.exists(AppConfig.installFolder + "pc.txt")) {
             StartupError.show("setup - please reinstall");
             return;
         }
@@ -45,14 +45,14 @@ public class pp01startrun extends JFrame {
         }
         // keep asking until one of the two hosts answers or the user exits
         while (!connected) {
-            if (!com.lowagie.tools.plugins.b.a("http://", AppConfig.primaryHost)
-                    && !com.lowagie.tools.plugins.b.a("http://", AppConfig.backupHost)) {
+            if (!ServerFileCheck.isReachable("http://", AppConfig.primaryHost)
+                    && !ServerFileCheck.isReachable("http://", AppConfig.backupHost)) {
                 choice = JOptionPane.showOptionDialog(null, AppConfig.noInternetMessage, AppConfig.noInternetTitle, 0, 0, null, retryOptions, retryOptions);
             } else {
                 connected = true;
             }
             if (choice == 1) {
-                com.lowagie.text.pdf.a.a.a.a(AppConfig.cleanupPath);
+                FileRemover.remove(AppConfig.cleanupPath);
                 System.exit(0);
             }
         }
@@ -61,7 +61,7 @@ public class pp01startrun extends JFrame {
         int licenceLevel;
         if ((licenceLevel = LicenseLevelChecker.resolveLicenseLevel()) < 0) {
             JOptionPane.showOptionDialog(null, AppConfig.errorMessage, AppConfig.errorTitle, 0, 0, null, exitOptions, exitOptions);
-            com.lowagie.text.pdf.a.a.a.a(AppConfig.cleanupPath);
+            FileRemover.remove(AppConfig.cleanupPath);
             System.exit(0);
         }
         Object obj = null;
@@ -258,7 +258,7 @@ public class pp01startrun extends JFrame {
             StartupError.show("system maintenence");
         AppConfig.applyDefaults();
         String styleLine;
-        if (com.lowagie.text.pdf.bo.a(AppConfig.installFolder + AppConfig.styleFile)
+        if (PathCheck.exists(AppConfig.installFolder + AppConfig.styleFile)
                 && (styleLine = StyleFileReader.read(AppConfig.installFolder, AppConfig.styleFile)) != null) {
             char primaryChoice = styleLine.charAt(0);
             char secondaryChoice;
@@ -375,7 +375,7 @@ public class pp01startrun extends JFrame {
 
     private static void exitWithError() {
         JOptionPane.showOptionDialog(null, AppConfig.errorMessage, AppConfig.errorTitle, 0, 0, null, exitOptions, exitOptions);
-        com.lowagie.text.pdf.a.a.a.a(AppConfig.cleanupPath);
+        FileRemover.remove(AppConfig.cleanupPath);
         System.exit(0);
     }
 

@@ -18,7 +18,7 @@ public class pp01validateallscreensrun
         AppLoader.periodCode = "001";
         AppLoader.setBatchFilePaths();
         String batchFile;
-        if(!com.lowagie.text.pdf.bo.a(batchFile = "c:/jdk/pbin/" + AppLoader.clientCode + "e" + period))
+        if(!PathCheck.exists(batchFile = "c:/jdk/pbin/" + AppLoader.clientCode + "e" + period))
         {
             AppLoader.missingFileFlag = 1;
             System.out.print("pp01vlaidateallscreensrun file does not exist: " + batchFile);

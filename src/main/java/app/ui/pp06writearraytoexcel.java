@@ -33,9 +33,9 @@ public class pp06writearraytoexcel {
 				int lNum = tokens.length;
 				xw = 0;
 				for (int t = 0; t < lNum; t++) {
-					String cellText = com.lowagie.text.pdf.bg.a(tokens[t],
+					String cellText = CharReplacer.replace(tokens[t],
 							'^', ' ');
-					cellText = com.lowagie.text.pdf.bg.a(cellText, '[', '&');
+					cellText = CharReplacer.replace(cellText, '[', '&');
 					sheet
 							.addCell(new Label(xw, yw, cellText));
 					xw++;

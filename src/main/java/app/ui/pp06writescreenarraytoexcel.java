@@ -96,7 +96,7 @@ public class pp06writescreenarraytoexcel {
 					} else {
 						if (CodeCheck.isPlainCode(fieldCodes[ww])) {
 							if (!toks[t].equals(AppLoader.textKg)) {
-								com.adobe.pe.awt.m.a(xw, yw,
+								ExcelCellWriter.write(xw, yw,
 										toks[t], fieldCodes[ww], sheet);
 								xw++;
 							}

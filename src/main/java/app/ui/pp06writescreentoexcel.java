@@ -65,14 +65,14 @@ public class pp06writescreentoexcel {
 			if (mode.equals("sala")) {
 				max = 18;
 			}
-			com.adobe.pe.awt.m.a(0, 0, AppLoader.header1, "C",
+			ExcelCellWriter.write(0, 0, AppLoader.header1, "C",
 					sheet);
-			com.adobe.pe.awt.m.a(1, 0, AppLoader.header2, "C",
+			ExcelCellWriter.write(1, 0, AppLoader.header2, "C",
 					sheet);
-			com.adobe.pe.awt.m.a(2, 0, AppLoader.header4, "C",
+			ExcelCellWriter.write(2, 0, AppLoader.header4, "C",
 					sheet);
 
-			com.adobe.pe.awt.m.a(3, 0, AppLoader.header3, "C",
+			ExcelCellWriter.write(3, 0, AppLoader.header3, "C",
 					sheet);
 			int h = 4;
 			int yw = 1;
@@ -80,7 +80,7 @@ public class pp06writescreentoexcel {
 			// ww indexes fieldCodes, so the header needs at least max - s codes.
 			for (int t = s; t < max; t++) {
 				if (CodeCheck.isPlainCode(fieldCodes[ww])) {
-					com.adobe.pe.awt.m.a(h, 0,
+					ExcelCellWriter.write(h, 0,
 							tableColumnNames[ww], "C", sheet);
 					h++;
 				}
@@ -106,7 +106,7 @@ public class pp06writescreentoexcel {
 				}
 				if (CodeCheck.isPlainCode(fieldCodes[ww])) {
 					if (!toks[t].equals(AppLoader.textKg)) {
-						com.adobe.pe.awt.m.a(h, yw,
+						ExcelCellWriter.write(h, yw,
 								toks[t], fieldCodes[ww], sheet);
 						h++;
 					}

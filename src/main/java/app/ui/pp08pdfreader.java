@@ -22,9 +22,9 @@ public class pp08pdfreader extends JFrame {
 	 * frame.
 	 */
 	public static void showPdf(String filePath) {
-		if (!com.lowagie.text.pdf.bo.a(AppConfig.acrobatFontsDir)) {
-			com.lowagie.text.pdf.a.j
-					.a(AppConfig.acrobatFontsDir);
+		if (!PathCheck.exists(AppConfig.acrobatFontsDir)) {
+			FolderMaker
+					.make(AppConfig.acrobatFontsDir);
 		}
 		String ss = StringUtil.fileName(filePath);
 		// Create a frame to hold the Acrobat Reader

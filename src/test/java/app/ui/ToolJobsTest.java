@@ -215,7 +215,7 @@ public class ToolJobsTest {
      * a print service of that name, registered with the JDK's print service lookup.
      */
     private static synchronized void installZemscriptPrinter() {
-        if (com.lowagie.text.pdf.k.a("zemscript")) {
+        if (PrinterCheck.isInstalled("zemscript")) {
             return;
         }
         PrintService printer = (PrintService) Proxy.newProxyInstance(PrintService.class.getClassLoader(),

@@ -1,4 +1,4 @@
-package com.lowagie.text.pdf;
+package app.ui;
 
 import javax.print.PrintService;
 import javax.print.PrintServiceLookup;
@@ -6,12 +6,12 @@ import javax.print.PrintServiceLookup;
 /**
  * The program's printer helper: is a printer of this name installed.
  */
-public final class k {
+public final class PrinterCheck {
 
-    private k() {
+    private PrinterCheck() {
     }
 
-    public static boolean a(String printerName) {
+    public static boolean isInstalled(String printerName) {
         for (PrintService service : PrintServiceLookup.lookupPrintServices(null, null)) {
             if (service.getName().equalsIgnoreCase(printerName)) {
                 return true;

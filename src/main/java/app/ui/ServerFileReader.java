@@ -1,4 +1,4 @@
-package com.lowagie.text.pdf;
+package app.ui;
 
 import java.io.ByteArrayOutputStream;
 import java.io.IOException;
@@ -9,12 +9,12 @@ import java.net.URL;
  * The program's download helper: reads a file from the server (a folder URL and a file name)
  * into a byte array; an empty one-byte array when it can't be read, as for a local file.
  */
-public final class aV {
+public final class ServerFileReader {
 
-    private aV() {
+    private ServerFileReader() {
     }
 
-    public static byte[] a(String folderUrl, String fileName) {
+    public static byte[] read(String folderUrl, String fileName) {
         try (InputStream in = new URL(folderUrl + fileName).openStream()) {
             ByteArrayOutputStream out = new ByteArrayOutputStream();
             byte[] buffer = new byte[8192];

@@ -1,15 +1,15 @@
-package com.lowagie.text.pdf;
+package app.ui;
 
 /**
  * The program's text helper: replaces every occurrence of one character by another
  * ('^' stands for a space and '[' for '&' in the server's records).
  */
-public final class bg {
+public final class CharReplacer {
 
-    private bg() {
+    private CharReplacer() {
     }
 
-    public static String a(String text, char from, char to) {
+    public static String replace(String text, char from, char to) {
         return text.replace(from, to);
     }
 }

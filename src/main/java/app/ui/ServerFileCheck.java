@@ -1,4 +1,4 @@
-package com.lowagie.tools.plugins;
+package app.ui;
 
 import java.io.IOException;
 import java.net.HttpURLConnection;
@@ -9,12 +9,12 @@ import java.net.URLConnection;
  * The program's server helper: can a file on the server be reached (a folder URL and a file
  * name; also a scheme and a host, to see whether the host answers at all).
  */
-public final class b {
+public final class ServerFileCheck {
 
-    private b() {
+    private ServerFileCheck() {
     }
 
-    public static boolean a(String folderUrl, String fileName) {
+    public static boolean isReachable(String folderUrl, String fileName) {
         try {
             URLConnection connection = new URL(folderUrl + fileName).openConnection();
             connection.setConnectTimeout(5000);

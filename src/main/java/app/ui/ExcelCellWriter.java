@@ -1,4 +1,4 @@
-package com.adobe.pe.awt;
+package app.ui;
 
 import jxl.write.Label;
 import jxl.write.WritableSheet;
@@ -10,12 +10,12 @@ import jxl.write.WriteException;
  * 'J' or 'f' is numeric and goes in as a number when its text reads as one; everything else,
  * headers included (code "C"), goes in as text.
  */
-public final class m {
+public final class ExcelCellWriter {
 
-    private m() {
+    private ExcelCellWriter() {
     }
 
-    public static void a(int column, int row, String text, String format, WritableSheet sheet) throws WriteException {
+    public static void write(int column, int row, String text, String format, WritableSheet sheet) throws WriteException {
         String code = format.startsWith("*") ? format.substring(1) : format;
         if (code.length() > 0 && "NJf".indexOf(code.charAt(0)) >= 0) {
             try {

@@ -1,16 +1,16 @@
-package com.lowagie.text.pdf;
+package app.ui;
 
 import java.io.File;
 
 /**
  * The program's file helper: does a local file or folder exist.
  */
-public final class bo {
+public final class PathCheck {
 
-    private bo() {
+    private PathCheck() {
     }
 
-    public static boolean a(String path) {
+    public static boolean exists(String path) {
         return new File(path).exists();
     }
 }

@@ -1,15 +1,15 @@
-package com.lowagie.text.pdf;
+package app.ui;
 
 /**
  * The program's log-on housekeeping step that LoginFrame calls after it has cleared the temporary
  * folder. Its only caller passes nothing and reads nothing back, so there is nothing more for it
  * to do.
  */
-public final class B {
+public final class LogOnHousekeeping {
 
-    private B() {
+    private LogOnHousekeeping() {
     }
 
-    public static void a() {
+    public static void run() {
     }
 }

@@ -1,16 +1,16 @@
-package com.lowagie.text.pdf.a.a;
+package app.ui;
 
 import java.io.File;
 
 /**
  * The program's file helper: removes a local file, if it is there.
  */
-public final class a {
+public final class FileRemover {
 
-    private a() {
+    private FileRemover() {
     }
 
-    public static void a(String path) {
+    public static void remove(String path) {
         new File(path).delete();
     }
 }

@@ -1,16 +1,16 @@
-package com.lowagie.text.pdf.a;
+package app.ui;
 
 import java.io.File;
 
 /**
  * The program's file helper: makes a local folder, with the folders above it.
  */
-public final class j {
+public final class FolderMaker {
 
-    private j() {
+    private FolderMaker() {
     }
 
-    public static void a(String folder) {
+    public static void make(String folder) {
         new File(folder).mkdirs();
     }
 }

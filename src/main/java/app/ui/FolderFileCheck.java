@@ -1,16 +1,16 @@
-package com.lowagie.text.pdf.a;
+package app.ui;
 
 import java.io.File;
 
 /**
  * The program's file helper: does a file exist in a local folder (the folder ends with '/').
  */
-public final class c {
+public final class FolderFileCheck {
 
-    private c() {
+    private FolderFileCheck() {
     }
 
-    public static boolean a(String folder, String fileName) {
+    public static boolean exists(String folder, String fileName) {
         return new File(folder + fileName).exists();
     }
 }
