@@ -2,6 +2,7 @@ package app.ui;
 
 import com.lowagie.text.Document;
 import com.lowagie.text.DocumentException;
+import com.lowagie.text.PageSize;
 import com.lowagie.text.pdf.BaseFont;
 import com.lowagie.text.pdf.PdfContentByte;
 import com.lowagie.text.pdf.PdfWriter;
@@ -1426,18 +1427,18 @@ public final class CalendarPdfWriter {
 
         // write the calendar into the PDF document
         try {
-            com.lowagie.text.h document = new com.lowagie.text.h();
-            document.a(com.lowagie.text.C.d);
+            Document document = new Document();
+            document.setPageSize(PageSize.TABLOID);
 
-            com.lowagie.text.pdf.bn writer = com.lowagie.text.pdf.bn.a(
+            PdfWriter writer = PdfWriter.getInstance(
                     document, new FileOutputStream(outputPath));
 
             // The header is written before the document is opened, so that it takes effect from
             // the first page.
             PdfHeaderWriter.writeHeader(document, title, yearText);
 
-            document.a();
-            com.lowagie.text.pdf.ac cb = writer.h();
+            document.open();
+            PdfContentByte cb = writer.getDirectContent();
 
             // Built-in Type 1 fonts with Cp1252 encoding; nothing is embedded, since the last
             // argument is false.
@@ -1445,11 +1446,11 @@ public final class CalendarPdfWriter {
             BaseFont.createFont("Times-Roman", "Cp1252", false);
             BaseFont helveticaBold = BaseFont.createFont("Helvetica-Bold", "Cp1252", false);
 
-            cb.z();
+            cb.beginText();
             cb.setFontAndSize(helvetica, 20.0F);
             cb.setFontAndSize(helveticaBold, 24.0F);
             // The heading sits 70 units above January's first row, at y=770, x=80.
-            cb.a(0, heading, xText1[1], yText1[1] + 70, 0.0F);
+            cb.showTextAligned(0, heading, xText1[1], yText1[1] + 70, 0.0F);
             // Per-label x nudge so that each one-letter weekday label sits inside its 20-unit
             // column.
             int sw1 = monthLabelWidth(weekday1);
@@ -1463,132 +1464,132 @@ public final class CalendarPdfWriter {
             cb.setFontAndSize(helveticaBold, 12.0F);
             // Weekday labels sit 20 units above each month's first day row. Each quarter row of
             // months needs its own block because the y value differs.
-            cb.a(0, weekday1, xText1[1] + sw1, yText1[1] + 20, 0.0F);
-            cb.a(0, weekday2, xText1[2] + sw2, yText1[1] + 20, 0.0F);
-            cb.a(0, weekday3, xText1[3] + sw3, yText1[1] + 20, 0.0F);
-            cb.a(0, weekday4, xText1[4] + sw4, yText1[1] + 20, 0.0F);
-            cb.a(0, weekday5, xText1[5] + sw5, yText1[1] + 20, 0.0F);
-            cb.a(0, weekday6, xText1[6] + sw6, yText1[1] + 20, 0.0F);
-            cb.a(0, weekday7, xText1[7] + sw7, yText1[1] + 20, 0.0F);
+            cb.showTextAligned(0, weekday1, xText1[1] + sw1, yText1[1] + 20, 0.0F);
+            cb.showTextAligned(0, weekday2, xText1[2] + sw2, yText1[1] + 20, 0.0F);
+            cb.showTextAligned(0, weekday3, xText1[3] + sw3, yText1[1] + 20, 0.0F);
+            cb.showTextAligned(0, weekday4, xText1[4] + sw4, yText1[1] + 20, 0.0F);
+            cb.showTextAligned(0, weekday5, xText1[5] + sw5, yText1[1] + 20, 0.0F);
+            cb.showTextAligned(0, weekday6, xText1[6] + sw6, yText1[1] + 20, 0.0F);
+            cb.showTextAligned(0, weekday7, xText1[7] + sw7, yText1[1] + 20, 0.0F);
 
             // writing weekday labels for February
-            cb.a(0, weekday1, xText2[1] + sw1, yText2[1] + 20, 0.0F);
-            cb.a(0, weekday2, xText2[2] + sw2, yText2[1] + 20, 0.0F);
-            cb.a(0, weekday3, xText2[3] + sw3, yText2[1] + 20, 0.0F);
-            cb.a(0, weekday4, xText2[4] + sw4, yText2[1] + 20, 0.0F);
-            cb.a(0, weekday5, xText2[5] + sw5, yText2[1] + 20, 0.0F);
-            cb.a(0, weekday6, xText2[6] + sw6, yText2[1] + 20, 0.0F);
-            cb.a(0, weekday7, xText2[7] + sw7, yText2[1] + 20, 0.0F);
+            cb.showTextAligned(0, weekday1, xText2[1] + sw1, yText2[1] + 20, 0.0F);
+            cb.showTextAligned(0, weekday2, xText2[2] + sw2, yText2[1] + 20, 0.0F);
+            cb.showTextAligned(0, weekday3, xText2[3] + sw3, yText2[1] + 20, 0.0F);
+            cb.showTextAligned(0, weekday4, xText2[4] + sw4, yText2[1] + 20, 0.0F);
+            cb.showTextAligned(0, weekday5, xText2[5] + sw5, yText2[1] + 20, 0.0F);
+            cb.showTextAligned(0, weekday6, xText2[6] + sw6, yText2[1] + 20, 0.0F);
+            cb.showTextAligned(0, weekday7, xText2[7] + sw7, yText2[1] + 20, 0.0F);
 
             // writing weekday labels for March
-            cb.a(0, weekday1, xText3[1] + sw1, yText3[1] + 20, 0.0F);
-            cb.a(0, weekday2, xText3[2] + sw2, yText3[1] + 20, 0.0F);
-            cb.a(0, weekday3, xText3[3] + sw3, yText3[1] + 20, 0.0F);
-            cb.a(0, weekday4, xText3[4] + sw4, yText3[1] + 20, 0.0F);
-            cb.a(0, weekday5, xText3[5] + sw5, yText3[1] + 20, 0.0F);
-            cb.a(0, weekday6, xText3[6] + sw6, yText3[1] + 20, 0.0F);
-            cb.a(0, weekday7, xText3[7] + sw7, yText3[1] + 20, 0.0F);
+            cb.showTextAligned(0, weekday1, xText3[1] + sw1, yText3[1] + 20, 0.0F);
+            cb.showTextAligned(0, weekday2, xText3[2] + sw2, yText3[1] + 20, 0.0F);
+            cb.showTextAligned(0, weekday3, xText3[3] + sw3, yText3[1] + 20, 0.0F);
+            cb.showTextAligned(0, weekday4, xText3[4] + sw4, yText3[1] + 20, 0.0F);
+            cb.showTextAligned(0, weekday5, xText3[5] + sw5, yText3[1] + 20, 0.0F);
+            cb.showTextAligned(0, weekday6, xText3[6] + sw6, yText3[1] + 20, 0.0F);
+            cb.showTextAligned(0, weekday7, xText3[7] + sw7, yText3[1] + 20, 0.0F);
 
             // writing weekday labels for April
             cb.setFontAndSize(helveticaBold, 12.0F);
-            cb.a(0, weekday1, xText4[1] + sw1, yText4[1] + 20, 0.0F);
-            cb.a(0, weekday2, xText4[2] + sw2, yText4[1] + 20, 0.0F);
-            cb.a(0, weekday3, xText4[3] + sw3, yText4[1] + 20, 0.0F);
-            cb.a(0, weekday4, xText4[4] + sw4, yText4[1] + 20, 0.0F);
-            cb.a(0, weekday5, xText4[5] + sw5, yText4[1] + 20, 0.0F);
-            cb.a(0, weekday6, xText4[6] + sw6, yText4[1] + 20, 0.0F);
-            cb.a(0, weekday7, xText4[7] + sw7, yText4[1] + 20, 0.0F);
+            cb.showTextAligned(0, weekday1, xText4[1] + sw1, yText4[1] + 20, 0.0F);
+            cb.showTextAligned(0, weekday2, xText4[2] + sw2, yText4[1] + 20, 0.0F);
+            cb.showTextAligned(0, weekday3, xText4[3] + sw3, yText4[1] + 20, 0.0F);
+            cb.showTextAligned(0, weekday4, xText4[4] + sw4, yText4[1] + 20, 0.0F);
+            cb.showTextAligned(0, weekday5, xText4[5] + sw5, yText4[1] + 20, 0.0F);
+            cb.showTextAligned(0, weekday6, xText4[6] + sw6, yText4[1] + 20, 0.0F);
+            cb.showTextAligned(0, weekday7, xText4[7] + sw7, yText4[1] + 20, 0.0F);
 
             // writing weekday labels for May
-            cb.a(0, weekday1, xText5[1] + sw1, yText5[1] + 20, 0.0F);
-            cb.a(0, weekday2, xText5[2] + sw2, yText5[1] + 20, 0.0F);
-            cb.a(0, weekday3, xText5[3] + sw3, yText5[1] + 20, 0.0F);
-            cb.a(0, weekday4, xText5[4] + sw4, yText5[1] + 20, 0.0F);
-            cb.a(0, weekday5, xText5[5] + sw5, yText5[1] + 20, 0.0F);
-            cb.a(0, weekday6, xText5[6] + sw6, yText5[1] + 20, 0.0F);
-            cb.a(0, weekday7, xText5[7] + sw7, yText5[1] + 20, 0.0F);
+            cb.showTextAligned(0, weekday1, xText5[1] + sw1, yText5[1] + 20, 0.0F);
+            cb.showTextAligned(0, weekday2, xText5[2] + sw2, yText5[1] + 20, 0.0F);
+            cb.showTextAligned(0, weekday3, xText5[3] + sw3, yText5[1] + 20, 0.0F);
+            cb.showTextAligned(0, weekday4, xText5[4] + sw4, yText5[1] + 20, 0.0F);
+            cb.showTextAligned(0, weekday5, xText5[5] + sw5, yText5[1] + 20, 0.0F);
+            cb.showTextAligned(0, weekday6, xText5[6] + sw6, yText5[1] + 20, 0.0F);
+            cb.showTextAligned(0, weekday7, xText5[7] + sw7, yText5[1] + 20, 0.0F);
 
             // writing weekday labels for June
-            cb.a(0, weekday1, xText6[1] + sw1, yText6[1] + 20, 0.0F);
-            cb.a(0, weekday2, xText6[2] + sw2, yText6[1] + 20, 0.0F);
-            cb.a(0, weekday3, xText6[3] + sw3, yText6[1] + 20, 0.0F);
-            cb.a(0, weekday4, xText6[4] + sw4, yText6[1] + 20, 0.0F);
-            cb.a(0, weekday5, xText6[5] + sw5, yText6[1] + 20, 0.0F);
-            cb.a(0, weekday6, xText6[6] + sw6, yText6[1] + 20, 0.0F);
-            cb.a(0, weekday7, xText6[7] + sw7, yText6[1] + 20, 0.0F);
+            cb.showTextAligned(0, weekday1, xText6[1] + sw1, yText6[1] + 20, 0.0F);
+            cb.showTextAligned(0, weekday2, xText6[2] + sw2, yText6[1] + 20, 0.0F);
+            cb.showTextAligned(0, weekday3, xText6[3] + sw3, yText6[1] + 20, 0.0F);
+            cb.showTextAligned(0, weekday4, xText6[4] + sw4, yText6[1] + 20, 0.0F);
+            cb.showTextAligned(0, weekday5, xText6[5] + sw5, yText6[1] + 20, 0.0F);
+            cb.showTextAligned(0, weekday6, xText6[6] + sw6, yText6[1] + 20, 0.0F);
+            cb.showTextAligned(0, weekday7, xText6[7] + sw7, yText6[1] + 20, 0.0F);
 
             // writing weekday labels for July
             cb.setFontAndSize(helveticaBold, 12.0F);
-            cb.a(0, weekday1, xText7[1] + sw1, yText7[1] + 20, 0.0F);
-            cb.a(0, weekday2, xText7[2] + sw2, yText7[1] + 20, 0.0F);
-            cb.a(0, weekday3, xText7[3] + sw3, yText7[1] + 20, 0.0F);
-            cb.a(0, weekday4, xText7[4] + sw4, yText7[1] + 20, 0.0F);
-            cb.a(0, weekday5, xText7[5] + sw5, yText7[1] + 20, 0.0F);
-            cb.a(0, weekday6, xText7[6] + sw6, yText7[1] + 20, 0.0F);
-            cb.a(0, weekday7, xText7[7] + sw7, yText7[1] + 20, 0.0F);
+            cb.showTextAligned(0, weekday1, xText7[1] + sw1, yText7[1] + 20, 0.0F);
+            cb.showTextAligned(0, weekday2, xText7[2] + sw2, yText7[1] + 20, 0.0F);
+            cb.showTextAligned(0, weekday3, xText7[3] + sw3, yText7[1] + 20, 0.0F);
+            cb.showTextAligned(0, weekday4, xText7[4] + sw4, yText7[1] + 20, 0.0F);
+            cb.showTextAligned(0, weekday5, xText7[5] + sw5, yText7[1] + 20, 0.0F);
+            cb.showTextAligned(0, weekday6, xText7[6] + sw6, yText7[1] + 20, 0.0F);
+            cb.showTextAligned(0, weekday7, xText7[7] + sw7, yText7[1] + 20, 0.0F);
 
             // writing weekday labels for August
-            cb.a(0, weekday1, xText8[1] + sw1, yText8[1] + 20, 0.0F);
-            cb.a(0, weekday2, xText8[2] + sw2, yText8[1] + 20, 0.0F);
-            cb.a(0, weekday3, xText8[3] + sw3, yText8[1] + 20, 0.0F);
-            cb.a(0, weekday4, xText8[4] + sw4, yText8[1] + 20, 0.0F);
-            cb.a(0, weekday5, xText8[5] + sw5, yText8[1] + 20, 0.0F);
-            cb.a(0, weekday6, xText8[6] + sw6, yText8[1] + 20, 0.0F);
-            cb.a(0, weekday7, xText8[7] + sw7, yText8[1] + 20, 0.0F);
+            cb.showTextAligned(0, weekday1, xText8[1] + sw1, yText8[1] + 20, 0.0F);
+            cb.showTextAligned(0, weekday2, xText8[2] + sw2, yText8[1] + 20, 0.0F);
+            cb.showTextAligned(0, weekday3, xText8[3] + sw3, yText8[1] + 20, 0.0F);
+            cb.showTextAligned(0, weekday4, xText8[4] + sw4, yText8[1] + 20, 0.0F);
+            cb.showTextAligned(0, weekday5, xText8[5] + sw5, yText8[1] + 20, 0.0F);
+            cb.showTextAligned(0, weekday6, xText8[6] + sw6, yText8[1] + 20, 0.0F);
+            cb.showTextAligned(0, weekday7, xText8[7] + sw7, yText8[1] + 20, 0.0F);
 
             // writing weekday labels for September
-            cb.a(0, weekday1, xText9[1] + sw1, yText9[1] + 20, 0.0F);
-            cb.a(0, weekday2, xText9[2] + sw2, yText9[1] + 20, 0.0F);
-            cb.a(0, weekday3, xText9[3] + sw3, yText9[1] + 20, 0.0F);
-            cb.a(0, weekday4, xText9[4] + sw4, yText9[1] + 20, 0.0F);
-            cb.a(0, weekday5, xText9[5] + sw5, yText9[1] + 20, 0.0F);
-            cb.a(0, weekday6, xText9[6] + sw6, yText9[1] + 20, 0.0F);
-            cb.a(0, weekday7, xText9[7] + sw7, yText9[1] + 20, 0.0F);
+            cb.showTextAligned(0, weekday1, xText9[1] + sw1, yText9[1] + 20, 0.0F);
+            cb.showTextAligned(0, weekday2, xText9[2] + sw2, yText9[1] + 20, 0.0F);
+            cb.showTextAligned(0, weekday3, xText9[3] + sw3, yText9[1] + 20, 0.0F);
+            cb.showTextAligned(0, weekday4, xText9[4] + sw4, yText9[1] + 20, 0.0F);
+            cb.showTextAligned(0, weekday5, xText9[5] + sw5, yText9[1] + 20, 0.0F);
+            cb.showTextAligned(0, weekday6, xText9[6] + sw6, yText9[1] + 20, 0.0F);
+            cb.showTextAligned(0, weekday7, xText9[7] + sw7, yText9[1] + 20, 0.0F);
 
             // writing weekday labels for October
             cb.setFontAndSize(helveticaBold, 12.0F);
-            cb.a(0, weekday1, xText10[1] + sw1, yText10[1] + 20, 0.0F);
-            cb.a(0, weekday2, xText10[2] + sw2, yText10[1] + 20, 0.0F);
-            cb.a(0, weekday3, xText10[3] + sw3, yText10[1] + 20, 0.0F);
-            cb.a(0, weekday4, xText10[4] + sw4, yText10[1] + 20, 0.0F);
-            cb.a(0, weekday5, xText10[5] + sw5, yText10[1] + 20, 0.0F);
-            cb.a(0, weekday6, xText10[6] + sw6, yText10[1] + 20, 0.0F);
-            cb.a(0, weekday7, xText10[7] + sw7, yText10[1] + 20, 0.0F);
+            cb.showTextAligned(0, weekday1, xText10[1] + sw1, yText10[1] + 20, 0.0F);
+            cb.showTextAligned(0, weekday2, xText10[2] + sw2, yText10[1] + 20, 0.0F);
+            cb.showTextAligned(0, weekday3, xText10[3] + sw3, yText10[1] + 20, 0.0F);
+            cb.showTextAligned(0, weekday4, xText10[4] + sw4, yText10[1] + 20, 0.0F);
+            cb.showTextAligned(0, weekday5, xText10[5] + sw5, yText10[1] + 20, 0.0F);
+            cb.showTextAligned(0, weekday6, xText10[6] + sw6, yText10[1] + 20, 0.0F);
+            cb.showTextAligned(0, weekday7, xText10[7] + sw7, yText10[1] + 20, 0.0F);
 
             // writing weekday labels for November
-            cb.a(0, weekday1, xText11[1] + sw1, yText11[1] + 20, 0.0F);
-            cb.a(0, weekday2, xText11[2] + sw2, yText11[1] + 20, 0.0F);
-            cb.a(0, weekday3, xText11[3] + sw3, yText11[1] + 20, 0.0F);
-            cb.a(0, weekday4, xText11[4] + sw4, yText11[1] + 20, 0.0F);
-            cb.a(0, weekday5, xText11[5] + sw5, yText11[1] + 20, 0.0F);
-            cb.a(0, weekday6, xText11[6] + sw6, yText11[1] + 20, 0.0F);
-            cb.a(0, weekday7, xText11[7] + sw7, yText11[1] + 20, 0.0F);
+            cb.showTextAligned(0, weekday1, xText11[1] + sw1, yText11[1] + 20, 0.0F);
+            cb.showTextAligned(0, weekday2, xText11[2] + sw2, yText11[1] + 20, 0.0F);
+            cb.showTextAligned(0, weekday3, xText11[3] + sw3, yText11[1] + 20, 0.0F);
+            cb.showTextAligned(0, weekday4, xText11[4] + sw4, yText11[1] + 20, 0.0F);
+            cb.showTextAligned(0, weekday5, xText11[5] + sw5, yText11[1] + 20, 0.0F);
+            cb.showTextAligned(0, weekday6, xText11[6] + sw6, yText11[1] + 20, 0.0F);
+            cb.showTextAligned(0, weekday7, xText11[7] + sw7, yText11[1] + 20, 0.0F);
 
             // writing weekday labels for December
-            cb.a(0, weekday1, xText12[1] + sw1, yText12[1] + 20, 0.0F);
-            cb.a(0, weekday2, xText12[2] + sw2, yText12[1] + 20, 0.0F);
-            cb.a(0, weekday3, xText12[3] + sw3, yText12[1] + 20, 0.0F);
-            cb.a(0, weekday4, xText12[4] + sw4, yText12[1] + 20, 0.0F);
-            cb.a(0, weekday5, xText12[5] + sw5, yText12[1] + 20, 0.0F);
-            cb.a(0, weekday6, xText12[6] + sw6, yText12[1] + 20, 0.0F);
-            cb.a(0, weekday7, xText12[7] + sw7, yText12[1] + 20, 0.0F);
+            cb.showTextAligned(0, weekday1, xText12[1] + sw1, yText12[1] + 20, 0.0F);
+            cb.showTextAligned(0, weekday2, xText12[2] + sw2, yText12[1] + 20, 0.0F);
+            cb.showTextAligned(0, weekday3, xText12[3] + sw3, yText12[1] + 20, 0.0F);
+            cb.showTextAligned(0, weekday4, xText12[4] + sw4, yText12[1] + 20, 0.0F);
+            cb.showTextAligned(0, weekday5, xText12[5] + sw5, yText12[1] + 20, 0.0F);
+            cb.showTextAligned(0, weekday6, xText12[6] + sw6, yText12[1] + 20, 0.0F);
+            cb.showTextAligned(0, weekday7, xText12[7] + sw7, yText12[1] + 20, 0.0F);
 
             // writing month headers
             cb.setFontAndSize(helveticaBold, 18.0F);
             // Month names sit 35 units above the first day row, above the weekday labels, and are
             // left-aligned with the first column.
-            cb.a(0, monthName1, xText1[1], yText1[1] + 35, 0.0F);
-            cb.a(0, monthName2, xText2[1], yText2[1] + 35, 0.0F);
-            cb.a(0, monthName3, xText3[1], yText3[1] + 35, 0.0F);
-            cb.a(0, monthName4, xText4[1], yText4[1] + 35, 0.0F);
-            cb.a(0, monthName5, xText5[1], yText5[1] + 35, 0.0F);
-            cb.a(0, monthName6, xText6[1], yText6[1] + 35, 0.0F);
-            cb.a(0, monthName7, xText7[1], yText7[1] + 35, 0.0F);
-            cb.a(0, monthName8, xText8[1], yText8[1] + 35, 0.0F);
-            cb.a(0, monthName9, xText9[1], yText9[1] + 35, 0.0F);
-            cb.a(0, monthName10, xText10[1], yText10[1] + 35, 0.0F);
-            cb.a(0, monthName11, xText11[1], yText11[1] + 35, 0.0F);
-            cb.a(0, monthName12, xText12[1], yText12[1] + 35, 0.0F);
+            cb.showTextAligned(0, monthName1, xText1[1], yText1[1] + 35, 0.0F);
+            cb.showTextAligned(0, monthName2, xText2[1], yText2[1] + 35, 0.0F);
+            cb.showTextAligned(0, monthName3, xText3[1], yText3[1] + 35, 0.0F);
+            cb.showTextAligned(0, monthName4, xText4[1], yText4[1] + 35, 0.0F);
+            cb.showTextAligned(0, monthName5, xText5[1], yText5[1] + 35, 0.0F);
+            cb.showTextAligned(0, monthName6, xText6[1], yText6[1] + 35, 0.0F);
+            cb.showTextAligned(0, monthName7, xText7[1], yText7[1] + 35, 0.0F);
+            cb.showTextAligned(0, monthName8, xText8[1], yText8[1] + 35, 0.0F);
+            cb.showTextAligned(0, monthName9, xText9[1], yText9[1] + 35, 0.0F);
+            cb.showTextAligned(0, monthName10, xText10[1], yText10[1] + 35, 0.0F);
+            cb.showTextAligned(0, monthName11, xText11[1], yText11[1] + 35, 0.0F);
+            cb.showTextAligned(0, monthName12, xText12[1], yText12[1] + 35, 0.0F);
 
             // writing the day numbers of all months
             cb.setFontAndSize(helvetica, 10.0F);
@@ -1615,9 +1616,9 @@ public final class CalendarPdfWriter {
                 paintDays(cb, 1, note1, xText1[1], yText10[42] - 60);
             if (note2.length() > 0)
                 paintDays(cb, 2, note2, xText1[1], yText10[42] - 75);
-            cb.A();
+            cb.endText();
 
-            document.c();
+            document.close();
 
         } catch (DocumentException de) {
             // Errors are only reported on standard error. The caller gets no signal, and a partly
@@ -1663,17 +1664,17 @@ public final class CalendarPdfWriter {
      * Draws one cell's text. Types 1 and 2 switch the colour only for this text, then reset to
      * black. Any type other than 0 or 1 is drawn in green.
      */
-    private static void paintDays(com.lowagie.text.pdf.ac cb, int ty, String tx, int xt, int yt) {
+    private static void paintDays(PdfContentByte cb, int ty, String tx, int xt, int yt) {
         if (ty == TYPE_NO_DAY) {
-            cb.a(0, tx, xt, yt, 0.0F);
+            cb.showTextAligned(0, tx, xt, yt, 0.0F);
         } else if (ty == TYPE_NORMAL) {
-            cb.b(new Color(255, 0, 0));
-            cb.a(0, tx, xt, yt, 0.0F);
-            cb.b(new Color(0, 0, 0));
+            cb.setColorFill(new Color(255, 0, 0));
+            cb.showTextAligned(0, tx, xt, yt, 0.0F);
+            cb.setColorFill(new Color(0, 0, 0));
         } else {
-            cb.b(new Color(0, 255, 0));
-            cb.a(0, tx, xt, yt, 0.0F);
-            cb.b(new Color(0, 0, 0));
+            cb.setColorFill(new Color(0, 255, 0));
+            cb.showTextAligned(0, tx, xt, yt, 0.0F);
+            cb.setColorFill(new Color(0, 0, 0));
         }
     }
 

@@ -12,30 +12,30 @@ public final class ScreenPrinter {
     public static void printScreen(String filename) throws IOException {
         String outputFilePath = filename;
 
-        com.lowagie.text.h document = new com.lowagie.text.h();
-        com.lowagie.text.C.a(AppLoader.pageWidth, AppLoader.pageHeight);
+        com.lowagie.text.Document document = new com.lowagie.text.Document();
+        new com.lowagie.text.Rectangle(AppLoader.pageWidth, AppLoader.pageHeight);
 
-        document.a(com.lowagie.text.C.e);
+        document.setPageSize(com.lowagie.text.PageSize.EXECUTIVE);
         try {
             BufferedImage image = ScreenCapturer.captureScreen();
-            com.lowagie.text.pdf.bn writer;
-            writer = com.lowagie.text.pdf.bn.a(document, new FileOutputStream(outputFilePath));
+            com.lowagie.text.pdf.PdfWriter writer;
+            writer = com.lowagie.text.pdf.PdfWriter.getInstance(document, new FileOutputStream(outputFilePath));
             PdfHeaderWriter.writeHeader(document, "Screen print", "Employee");
-            document.a();
-            com.lowagie.text.pdf.ac cb;
-            cb = writer.h();
+            document.open();
+            com.lowagie.text.pdf.PdfContentByte cb;
+            cb = writer.getDirectContent();
 
-            com.lowagie.text.t croppedImage =
-                    com.lowagie.text.t.a(com.lowagie.text.pdf.aY.a(image), null);
-            croppedImage.a(0.0F, 0.0F);
-            cb.a(croppedImage);
-        } catch (com.lowagie.text.i de) {
+            com.lowagie.text.Image croppedImage =
+                    com.lowagie.text.Image.getInstance(image, null);
+            croppedImage.setAbsolutePosition(0.0F, 0.0F);
+            cb.addImage(croppedImage);
+        } catch (com.lowagie.text.DocumentException de) {
             System.err.println(de.getMessage());
         } catch (IOException ioe) {
             System.err.println(ioe.getMessage());
         }
 
         // The document is closed even when an exception was caught above.
-        document.c();
+        document.close();
     }
 }

@@ -1,8 +1,9 @@
 package com.adobe.pe.cache;
 
-import com.lowagie.text.D;
-import com.lowagie.text.h;
-import com.lowagie.text.i;
+import com.lowagie.text.Document;
+import com.lowagie.text.DocumentException;
+import com.lowagie.text.Element;
+import com.lowagie.text.Paragraph;
 
 import java.util.Hashtable;
 
@@ -49,20 +50,20 @@ public final class ResourceCache
   }
 
   /**
-   * Catches only exception type i; any other failure from the add reaches the caller.
+   * Catches only DocumentException; any other failure from the add reaches the caller.
    */
-  public static void writeDocument(String paramString, h paramTarget)
+  public static void writeDocument(String paramString, Document paramTarget)
   {
-    D localText = new D(paramString);
-    localText.e();
-    localText.d();
-    localText.a(15.0F);
+    Paragraph localText = new Paragraph(paramString);
+    localText.setAlignment(Element.ALIGN_LEFT);
+    localText.setKeepTogether(true);
+    localText.setLeading(15.0F);
     try
     {
-      paramTarget.a(localText);
+      paramTarget.add(localText);
       return;
     }
-    catch (i localDocumentException)
+    catch (DocumentException localDocumentException)
     {
       System.err.println(localDocumentException.getMessage());
     }

@@ -1,16 +1,16 @@
 package com.lowagie.a.a;
 
-import com.lowagie.text.C;
-import com.lowagie.text.h;
-import com.lowagie.text.i;
+import com.lowagie.text.Document;
+import com.lowagie.text.DocumentException;
+import com.lowagie.text.Image;
+import com.lowagie.text.PageSize;
+import com.lowagie.text.Rectangle;
+import com.lowagie.text.pdf.PdfContentByte;
+import com.lowagie.text.pdf.PdfWriter;
 import com.lowagie.text.pdf.a.a.be;
 import com.lowagie.text.pdf.a.a.bf;
 import com.lowagie.text.pdf.a.a.c;
 import com.lowagie.text.pdf.a.a.d;
-import com.lowagie.text.pdf.aY;
-import com.lowagie.text.pdf.ac;
-import com.lowagie.text.pdf.bn;
-import com.lowagie.text.t;
 
 import java.awt.image.BufferedImage;
 import java.io.FileOutputStream;
@@ -37,26 +37,26 @@ public class a {
      * document is closed whether or not writing succeeded.
      */
     public static void a(BufferedImage awtImage, String dest) {
-        h document = new h();
-        C.a(550, 800);
-        document.a(C.e);
+        Document document = new Document();
+        new Rectangle(550, 800);
+        document.setPageSize(PageSize.EXECUTIVE);
 
         try {
-            bn writer = bn.a(document, new FileOutputStream(dest));
+            PdfWriter writer = PdfWriter.getInstance(document, new FileOutputStream(dest));
             PdfHeaderWriter.writeHeader(document, "Screen print", "Employee");
-            document.a();
-            ac cb = writer.h();
-            t img = t.a(aY.a(awtImage), null);
+            document.open();
+            PdfContentByte cb = writer.getDirectContent();
+            Image img = Image.getInstance(awtImage, null);
             // Places the image at the page origin.
-            img.a(0.0F, 0.0F);
-            cb.a(img);
-        } catch (i ex) {
+            img.setAbsolutePosition(0.0F, 0.0F);
+            cb.addImage(img);
+        } catch (DocumentException ex) {
             System.err.println(ex.getMessage());
         } catch (IOException ex) {
             System.err.println(ex.getMessage());
         }
 
-        document.c();
+        document.close();
     }
 
     public a(d enc) {
