@@ -715,7 +715,7 @@ public ChartInputFrame()
             (gbc,2,12,1,1,0,0);
         gbc.fill = GridBagConstraints.NONE;
         // 18 is the value of GridBagConstraints.NORTHWEST.
-        gbc.anchor = 18;
+        gbc.anchor = GridBagConstraints.NORTHWEST;
         captionLabel3.setFont(AppConfig.countFont);
         captionLabel3.setForeground(AppConfig.countForeground);
         gbl.setConstraints(captionLabel3,gbc);
@@ -724,7 +724,7 @@ public ChartInputFrame()
         setGridPosition
             (gbc,3,12,1,1,0,0);
         gbc.fill = GridBagConstraints.NONE;
-        gbc.anchor = 18;
+        gbc.anchor = GridBagConstraints.NORTHWEST;
         gbl.setConstraints(label11,gbc);
         panel1.add(label11);
 
@@ -733,7 +733,7 @@ public ChartInputFrame()
         setGridPosition
             (gbc,4,12,AppConfig.fieldColumns,1,0,0);
         gbc.fill = GridBagConstraints.NONE;
-        gbc.anchor = 18;
+        gbc.anchor = GridBagConstraints.NORTHWEST;
         dataField3.setFont(AppConfig.dataFont);
         dataField3.setForeground(AppConfig.dataForeground);
         dataField3.setBackground(AppConfig.dataBackground);
@@ -746,7 +746,7 @@ public ChartInputFrame()
         setGridPosition
             (gbc,2,13,1,1,0,0);
         gbc.fill = GridBagConstraints.NONE;
-        gbc.anchor = 18;
+        gbc.anchor = GridBagConstraints.NORTHWEST;
         captionLabel4.setFont(AppConfig.typeFont);
         captionLabel4.setForeground(AppConfig.typeForeground);
         gbl.setConstraints(captionLabel4,gbc);
@@ -756,7 +756,7 @@ public ChartInputFrame()
         setGridPosition
             (gbc,4,13,AppConfig.fieldColumns,1,0,0);
         gbc.fill = GridBagConstraints.NONE;
-        gbc.anchor = 18;
+        gbc.anchor = GridBagConstraints.NORTHWEST;
         typeCombo.setFont(AppConfig.typeComboFont);
         typeCombo.setForeground(AppConfig.typeComboForeground);
         typeCombo.setBackground(AppConfig.typeComboBackground);
@@ -771,7 +771,7 @@ public ChartInputFrame()
         setGridPosition
             (gbc,2,21,1,1,0,0);
         gbc.fill = GridBagConstraints.NONE;
-        gbc.anchor = 18;
+        gbc.anchor = GridBagConstraints.NORTHWEST;
         captionLabel5.setFont(AppConfig.captionFont);
         captionLabel5.setForeground(AppConfig.captionForeground);
         gbl.setConstraints(captionLabel5,gbc);
@@ -780,7 +780,7 @@ public ChartInputFrame()
         setGridPosition
             (gbc,4,21,AppConfig.fieldColumns,1,0,0);
         gbc.fill = GridBagConstraints.NONE;
-        gbc.anchor = 18;
+        gbc.anchor = GridBagConstraints.NORTHWEST;
         dataField5.setFont(AppConfig.dataFieldFont);
         dataField5.setForeground(AppConfig.dataFieldForeground);
         dataField5.setBackground(AppConfig.dataFieldBackground);
@@ -792,7 +792,7 @@ public ChartInputFrame()
         setGridPosition
             (gbc,5,21,7,6,1,0);
         gbc.fill = GridBagConstraints.HORIZONTAL;
-        gbc.anchor = 18;
+        gbc.anchor = GridBagConstraints.NORTHWEST;
         gbl.setConstraints(label998,gbc);
         panel1.add(label998);
     }
@@ -802,7 +802,7 @@ public ChartInputFrame()
         setGridPosition
             (gbc,2,22,1,1,0,0);
         gbc.fill = GridBagConstraints.NONE;
-        gbc.anchor = 18;
+        gbc.anchor = GridBagConstraints.NORTHWEST;
         captionLabel6.setFont(AppConfig.captionFont);
         captionLabel6.setForeground(AppConfig.captionForeground);
         gbl.setConstraints(captionLabel6,gbc);
@@ -811,7 +811,7 @@ public ChartInputFrame()
         setGridPosition
             (gbc,4,22,AppConfig.fieldColumns,1,0,0);
         gbc.fill = GridBagConstraints.NONE;
-        gbc.anchor = 18;
+        gbc.anchor = GridBagConstraints.NORTHWEST;
         dataField6.setFont(AppConfig.dataFieldFont);
         dataField6.setForeground(AppConfig.dataFieldForeground);
         dataField6.setBackground(AppConfig.dataFieldBackground);
@@ -824,7 +824,7 @@ public ChartInputFrame()
         setGridPosition
             (gbc,2,23,1,1,0,0);
         gbc.fill = GridBagConstraints.NONE;
-        gbc.anchor = 18;
+        gbc.anchor = GridBagConstraints.NORTHWEST;
         captionLabel7.setFont(AppConfig.captionFont);
         captionLabel7.setForeground(AppConfig.captionForeground);
         gbl.setConstraints(captionLabel7,gbc);
@@ -833,7 +833,7 @@ public ChartInputFrame()
         setGridPosition
             (gbc,4,23,AppConfig.fieldColumns,1,0,0);
         gbc.fill = GridBagConstraints.NONE;
-        gbc.anchor = 18;
+        gbc.anchor = GridBagConstraints.NORTHWEST;
         dataField7.setFont(AppConfig.dataFieldFont);
         dataField7.setForeground(AppConfig.dataFieldForeground);
         dataField7.setBackground(AppConfig.dataFieldBackground);
@@ -846,7 +846,7 @@ public ChartInputFrame()
         setGridPosition
             (gbc,2,24,1,1,0,0);
         gbc.fill = GridBagConstraints.NONE;
-        gbc.anchor = 18;
+        gbc.anchor = GridBagConstraints.NORTHWEST;
         captionLabel8.setFont(AppConfig.captionFont);
         captionLabel8.setForeground(AppConfig.captionForeground);
         gbl.setConstraints(captionLabel8,gbc);
@@ -855,7 +855,7 @@ public ChartInputFrame()
         setGridPosition
             (gbc,4,24,AppConfig.fieldColumns,1,0,0);
         gbc.fill = GridBagConstraints.NONE;
-        gbc.anchor = 18;
+        gbc.anchor = GridBagConstraints.NORTHWEST;
         dataField8.setFont(AppConfig.dataFieldFont);
         dataField8.setForeground(AppConfig.dataFieldForeground);
         dataField8.setBackground(AppConfig.dataFieldBackground);
@@ -868,7 +868,7 @@ public ChartInputFrame()
         setGridPosition
             (gbc,2,25,1,1,0,0);
         gbc.fill = GridBagConstraints.NONE;
-        gbc.anchor = 18;
+        gbc.anchor = GridBagConstraints.NORTHWEST;
         captionLabel9.setFont(AppConfig.captionFont);
         captionLabel9.setForeground(AppConfig.captionForeground);
         gbl.setConstraints(captionLabel9,gbc);
@@ -877,7 +877,7 @@ public ChartInputFrame()
         setGridPosition
             (gbc,4,25,AppConfig.fieldColumns,1,0,0);
         gbc.fill = GridBagConstraints.NONE;
-        gbc.anchor = 18;
+        gbc.anchor = GridBagConstraints.NORTHWEST;
         dataField9.setFont(AppConfig.dataFieldFont);
         dataField9.setForeground(AppConfig.dataFieldForeground);
         dataField9.setBackground(AppConfig.dataFieldBackground);
@@ -890,7 +890,7 @@ public ChartInputFrame()
         setGridPosition
             (gbc,2,26,1,1,0,0);
         gbc.fill = GridBagConstraints.NONE;
-        gbc.anchor = 18;
+        gbc.anchor = GridBagConstraints.NORTHWEST;
         captionLabel10.setFont(AppConfig.captionFont);
         captionLabel10.setForeground(AppConfig.captionForeground);
         gbl.setConstraints(captionLabel10,gbc);
@@ -899,7 +899,7 @@ public ChartInputFrame()
         setGridPosition
             (gbc,4,26,AppConfig.fieldColumns,1,0,0);
         gbc.fill = GridBagConstraints.NONE;
-        gbc.anchor = 18;
+        gbc.anchor = GridBagConstraints.NORTHWEST;
         dataField10.setFont(AppConfig.dataFieldFont);
         dataField10.setForeground(AppConfig.dataFieldForeground);
         dataField10.setBackground(AppConfig.dataFieldBackground);
@@ -912,7 +912,7 @@ public ChartInputFrame()
         setGridPosition
             (gbc,2,27,1,1,0,0);
         gbc.fill = GridBagConstraints.NONE;
-        gbc.anchor = 18;
+        gbc.anchor = GridBagConstraints.NORTHWEST;
         captionLabel11.setFont(AppConfig.captionFont);
         captionLabel11.setForeground(AppConfig.captionForeground);
         gbl.setConstraints(captionLabel11,gbc);
@@ -921,7 +921,7 @@ public ChartInputFrame()
         setGridPosition
             (gbc,4,27,AppConfig.fieldColumns,1,0,0);
         gbc.fill = GridBagConstraints.NONE;
-        gbc.anchor = 18;
+        gbc.anchor = GridBagConstraints.NORTHWEST;
         dataField11.setFont(AppConfig.dataFieldFont);
         dataField11.setForeground(AppConfig.dataFieldForeground);
         dataField11.setBackground(AppConfig.dataFieldBackground);
@@ -934,7 +934,7 @@ public ChartInputFrame()
         setGridPosition
             (gbc,2,28,1,1,0,0);
         gbc.fill = GridBagConstraints.NONE;
-        gbc.anchor = 18;
+        gbc.anchor = GridBagConstraints.NORTHWEST;
         captionLabel12.setFont(AppConfig.captionFont);
         captionLabel12.setForeground(AppConfig.captionForeground);
         gbl.setConstraints(captionLabel12,gbc);
@@ -943,7 +943,7 @@ public ChartInputFrame()
         setGridPosition
             (gbc,4,28,AppConfig.fieldColumns,1,0,0);
         gbc.fill = GridBagConstraints.NONE;
-        gbc.anchor = 18;
+        gbc.anchor = GridBagConstraints.NORTHWEST;
         dataField12.setFont(AppConfig.dataFieldFont);
         dataField12.setForeground(AppConfig.dataFieldForeground);
         dataField12.setBackground(AppConfig.dataFieldBackground);
@@ -956,7 +956,7 @@ public ChartInputFrame()
         setGridPosition
             (gbc,2,29,1,1,0,0);
         gbc.fill = GridBagConstraints.NONE;
-        gbc.anchor = 18;
+        gbc.anchor = GridBagConstraints.NORTHWEST;
         captionLabel13.setFont(AppConfig.captionFont);
         captionLabel13.setForeground(AppConfig.captionForeground);
         gbl.setConstraints(captionLabel13,gbc);
@@ -965,7 +965,7 @@ public ChartInputFrame()
         setGridPosition
             (gbc,4,29,AppConfig.fieldColumns,1,0,0);
         gbc.fill = GridBagConstraints.NONE;
-        gbc.anchor = 18;
+        gbc.anchor = GridBagConstraints.NORTHWEST;
         dataField13.setFont(AppConfig.dataFieldFont);
         dataField13.setForeground(AppConfig.dataFieldForeground);
         dataField13.setBackground(AppConfig.dataFieldBackground);
@@ -978,7 +978,7 @@ public ChartInputFrame()
         setGridPosition
             (gbc,2,30,1,1,0,0);
         gbc.fill = GridBagConstraints.NONE;
-        gbc.anchor = 18;
+        gbc.anchor = GridBagConstraints.NORTHWEST;
         captionLabel14.setFont(AppConfig.captionFont);
         captionLabel14.setForeground(AppConfig.captionForeground);
         gbl.setConstraints(captionLabel14,gbc);
@@ -987,7 +987,7 @@ public ChartInputFrame()
         setGridPosition
             (gbc,4,30,AppConfig.fieldColumns,1,0,0);
         gbc.fill = GridBagConstraints.NONE;
-        gbc.anchor = 18;
+        gbc.anchor = GridBagConstraints.NORTHWEST;
         dataField14.setFont(AppConfig.dataFieldFont);
         dataField14.setForeground(AppConfig.dataFieldForeground);
         dataField14.setBackground(AppConfig.dataFieldBackground);
@@ -1000,7 +1000,7 @@ public ChartInputFrame()
         setGridPosition
             (gbc,2,31,1,1,0,0);
         gbc.fill = GridBagConstraints.NONE;
-        gbc.anchor = 18;
+        gbc.anchor = GridBagConstraints.NORTHWEST;
         captionLabel15.setFont(AppConfig.captionFont);
         captionLabel15.setForeground(AppConfig.captionForeground);
         gbl.setConstraints(captionLabel15,gbc);
@@ -1009,7 +1009,7 @@ public ChartInputFrame()
         setGridPosition
             (gbc,4,31,AppConfig.fieldColumns,1,0,0);
         gbc.fill = GridBagConstraints.NONE;
-        gbc.anchor = 18;
+        gbc.anchor = GridBagConstraints.NORTHWEST;
         dataField15.setFont(AppConfig.dataFieldFont);
         dataField15.setForeground(AppConfig.dataFieldForeground);
         dataField15.setBackground(AppConfig.dataFieldBackground);
@@ -1022,7 +1022,7 @@ public ChartInputFrame()
         setGridPosition
             (gbc,2,32,1,1,0,0);
         gbc.fill = GridBagConstraints.NONE;
-        gbc.anchor = 18;
+        gbc.anchor = GridBagConstraints.NORTHWEST;
         captionLabel16.setFont(AppConfig.captionFont);
         captionLabel16.setForeground(AppConfig.captionForeground);
         gbl.setConstraints(captionLabel16,gbc);
@@ -1031,7 +1031,7 @@ public ChartInputFrame()
         setGridPosition
             (gbc,4,32,AppConfig.fieldColumns,1,0,0);
         gbc.fill = GridBagConstraints.NONE;
-        gbc.anchor = 18;
+        gbc.anchor = GridBagConstraints.NORTHWEST;
         dataField16.setFont(AppConfig.dataFieldFont);
         dataField16.setForeground(AppConfig.dataFieldForeground);
         dataField16.setBackground(AppConfig.dataFieldBackground);
@@ -1044,7 +1044,7 @@ public ChartInputFrame()
         setGridPosition
             (gbc,2,33,1,1,0,0);
         gbc.fill = GridBagConstraints.NONE;
-        gbc.anchor = 18;
+        gbc.anchor = GridBagConstraints.NORTHWEST;
         captionLabel17.setFont(AppConfig.captionFont);
         captionLabel17.setForeground(AppConfig.captionForeground);
         gbl.setConstraints(captionLabel17,gbc);
@@ -1053,7 +1053,7 @@ public ChartInputFrame()
         setGridPosition
             (gbc,4,33,AppConfig.fieldColumns,1,0,0);
         gbc.fill = GridBagConstraints.NONE;
-        gbc.anchor = 18;
+        gbc.anchor = GridBagConstraints.NORTHWEST;
         dataField17.setFont(AppConfig.dataFieldFont);
         dataField17.setForeground(AppConfig.dataFieldForeground);
         dataField17.setBackground(AppConfig.dataFieldBackground);
@@ -1066,7 +1066,7 @@ public ChartInputFrame()
         setGridPosition
             (gbc,2,34,1,1,0,0);
         gbc.fill = GridBagConstraints.NONE;
-        gbc.anchor = 18;
+        gbc.anchor = GridBagConstraints.NORTHWEST;
         captionLabel18.setFont(AppConfig.captionFont);
         captionLabel18.setForeground(AppConfig.captionForeground);
         gbl.setConstraints(captionLabel18,gbc);
@@ -1075,7 +1075,7 @@ public ChartInputFrame()
         setGridPosition
             (gbc,4,34,AppConfig.fieldColumns,1,0,0);
         gbc.fill = GridBagConstraints.NONE;
-        gbc.anchor = 18;
+        gbc.anchor = GridBagConstraints.NORTHWEST;
         dataField18.setFont(AppConfig.dataFieldFont);
         dataField18.setForeground(AppConfig.dataFieldForeground);
         dataField18.setBackground(AppConfig.dataFieldBackground);
@@ -1088,7 +1088,7 @@ public ChartInputFrame()
         setGridPosition
             (gbc,2,35,1,1,0,0);
         gbc.fill = GridBagConstraints.NONE;
-        gbc.anchor = 18;
+        gbc.anchor = GridBagConstraints.NORTHWEST;
         captionLabel19.setFont(AppConfig.captionFont);
         captionLabel19.setForeground(AppConfig.captionForeground);
         gbl.setConstraints(captionLabel19,gbc);
@@ -1097,7 +1097,7 @@ public ChartInputFrame()
         setGridPosition
             (gbc,4,35,AppConfig.fieldColumns,1,0,0);
         gbc.fill = GridBagConstraints.NONE;
-        gbc.anchor = 18;
+        gbc.anchor = GridBagConstraints.NORTHWEST;
         dataField19.setFont(AppConfig.dataFieldFont);
         dataField19.setForeground(AppConfig.dataFieldForeground);
         dataField19.setBackground(AppConfig.dataFieldBackground);
@@ -1110,7 +1110,7 @@ public ChartInputFrame()
         setGridPosition
             (gbc,2,36,1,1,0,0);
         gbc.fill = GridBagConstraints.NONE;
-        gbc.anchor = 18;
+        gbc.anchor = GridBagConstraints.NORTHWEST;
         captionLabel20.setFont(AppConfig.captionFont);
         captionLabel20.setForeground(AppConfig.captionForeground);
         gbl.setConstraints(captionLabel20,gbc);
@@ -1119,7 +1119,7 @@ public ChartInputFrame()
         setGridPosition
             (gbc,4,36,AppConfig.fieldColumns,1,0,0);
         gbc.fill = GridBagConstraints.NONE;
-        gbc.anchor = 18;
+        gbc.anchor = GridBagConstraints.NORTHWEST;
         dataField20.setFont(AppConfig.dataFieldFont);
         dataField20.setForeground(AppConfig.dataFieldForeground);
         dataField20.setBackground(AppConfig.dataFieldBackground);
@@ -1132,7 +1132,7 @@ public ChartInputFrame()
         setGridPosition
             (gbc,2,37,1,1,0,0);
         gbc.fill = GridBagConstraints.NONE;
-        gbc.anchor = 18;
+        gbc.anchor = GridBagConstraints.NORTHWEST;
         captionLabel21.setFont(AppConfig.captionFont);
         captionLabel21.setForeground(AppConfig.captionForeground);
         gbl.setConstraints(captionLabel21,gbc);
@@ -1141,7 +1141,7 @@ public ChartInputFrame()
         setGridPosition
             (gbc,4,37,AppConfig.fieldColumns,1,0,0);
         gbc.fill = GridBagConstraints.NONE;
-        gbc.anchor = 18;
+        gbc.anchor = GridBagConstraints.NORTHWEST;
         dataField21.setFont(AppConfig.dataFieldFont);
         dataField21.setForeground(AppConfig.dataFieldForeground);
         dataField21.setBackground(AppConfig.dataFieldBackground);
@@ -1154,7 +1154,7 @@ public ChartInputFrame()
         setGridPosition
             (gbc,2,38,1,1,0,0);
         gbc.fill = GridBagConstraints.NONE;
-        gbc.anchor = 18;
+        gbc.anchor = GridBagConstraints.NORTHWEST;
         captionLabel22.setFont(AppConfig.captionFont);
         captionLabel22.setForeground(AppConfig.captionForeground);
         gbl.setConstraints(captionLabel22,gbc);
@@ -1163,7 +1163,7 @@ public ChartInputFrame()
         setGridPosition
             (gbc,4,38,AppConfig.fieldColumns,1,0,0);
         gbc.fill = GridBagConstraints.NONE;
-        gbc.anchor = 18;
+        gbc.anchor = GridBagConstraints.NORTHWEST;
         dataField22.setFont(AppConfig.dataFieldFont);
         dataField22.setForeground(AppConfig.dataFieldForeground);
         dataField22.setBackground(AppConfig.dataFieldBackground);
@@ -1176,7 +1176,7 @@ public ChartInputFrame()
         setGridPosition
             (gbc,2,39,1,1,0,0);
         gbc.fill = GridBagConstraints.NONE;
-        gbc.anchor = 18;
+        gbc.anchor = GridBagConstraints.NORTHWEST;
         captionLabel23.setFont(AppConfig.captionFont);
         captionLabel23.setForeground(AppConfig.captionForeground);
         gbl.setConstraints(captionLabel23,gbc);
@@ -1185,7 +1185,7 @@ public ChartInputFrame()
         setGridPosition
             (gbc,4,39,AppConfig.fieldColumns,1,0,0);
         gbc.fill = GridBagConstraints.NONE;
-        gbc.anchor = 18;
+        gbc.anchor = GridBagConstraints.NORTHWEST;
         dataField23.setFont(AppConfig.dataFieldFont);
         dataField23.setForeground(AppConfig.dataFieldForeground);
         dataField23.setBackground(AppConfig.dataFieldBackground);
@@ -1198,7 +1198,7 @@ public ChartInputFrame()
         setGridPosition
             (gbc,2,40,1,1,0,0);
         gbc.fill = GridBagConstraints.NONE;
-        gbc.anchor = 18;
+        gbc.anchor = GridBagConstraints.NORTHWEST;
         captionLabel24.setFont(AppConfig.captionFont);
         captionLabel24.setForeground(AppConfig.captionForeground);
         gbl.setConstraints(captionLabel24,gbc);
@@ -1207,7 +1207,7 @@ public ChartInputFrame()
         setGridPosition
             (gbc,4,40,AppConfig.fieldColumns,1,0,0);
         gbc.fill = GridBagConstraints.NONE;
-        gbc.anchor = 18;
+        gbc.anchor = GridBagConstraints.NORTHWEST;
         dataField24.setFont(AppConfig.dataFieldFont);
         dataField24.setForeground(AppConfig.dataFieldForeground);
         dataField24.setBackground(AppConfig.dataFieldBackground);
@@ -1220,7 +1220,7 @@ public ChartInputFrame()
         setGridPosition
             (gbc,2,41,1,1,0,0);
         gbc.fill = GridBagConstraints.NONE;
-        gbc.anchor = 18;
+        gbc.anchor = GridBagConstraints.NORTHWEST;
         captionLabel25.setFont(AppConfig.captionFont);
         captionLabel25.setForeground(AppConfig.captionForeground);
         gbl.setConstraints(captionLabel25,gbc);
@@ -1229,7 +1229,7 @@ public ChartInputFrame()
         setGridPosition
             (gbc,4,41,AppConfig.fieldColumns,1,0,0);
         gbc.fill = GridBagConstraints.NONE;
-        gbc.anchor = 18;
+        gbc.anchor = GridBagConstraints.NORTHWEST;
         dataField25.setFont(AppConfig.dataFieldFont);
         dataField25.setForeground(AppConfig.dataFieldForeground);
         dataField25.setBackground(AppConfig.dataFieldBackground);
@@ -1242,7 +1242,7 @@ public ChartInputFrame()
         setGridPosition
             (gbc,2,42,1,1,0,0);
         gbc.fill = GridBagConstraints.NONE;
-        gbc.anchor = 18;
+        gbc.anchor = GridBagConstraints.NORTHWEST;
         captionLabel26.setFont(AppConfig.captionFont);
         captionLabel26.setForeground(AppConfig.captionForeground);
         gbl.setConstraints(captionLabel26,gbc);
@@ -1251,7 +1251,7 @@ public ChartInputFrame()
         setGridPosition
             (gbc,4,42,AppConfig.fieldColumns,1,0,0);
         gbc.fill = GridBagConstraints.NONE;
-        gbc.anchor = 18;
+        gbc.anchor = GridBagConstraints.NORTHWEST;
         dataField26.setFont(AppConfig.dataFieldFont);
         dataField26.setForeground(AppConfig.dataFieldForeground);
         dataField26.setBackground(AppConfig.dataFieldBackground);
@@ -1264,7 +1264,7 @@ public ChartInputFrame()
         setGridPosition
             (gbc,2,43,1,1,0,0);
         gbc.fill = GridBagConstraints.NONE;
-        gbc.anchor = 18;
+        gbc.anchor = GridBagConstraints.NORTHWEST;
         captionLabel27.setFont(AppConfig.captionFont);
         captionLabel27.setForeground(AppConfig.captionForeground);
         gbl.setConstraints(captionLabel27,gbc);
@@ -1273,7 +1273,7 @@ public ChartInputFrame()
         setGridPosition
             (gbc,4,43,AppConfig.fieldColumns,1,0,0);
         gbc.fill = GridBagConstraints.NONE;
-        gbc.anchor = 18;
+        gbc.anchor = GridBagConstraints.NORTHWEST;
         dataField27.setFont(AppConfig.dataFieldFont);
         dataField27.setForeground(AppConfig.dataFieldForeground);
         dataField27.setBackground(AppConfig.dataFieldBackground);
@@ -1286,7 +1286,7 @@ public ChartInputFrame()
         setGridPosition
             (gbc,2,44,1,1,0,0);
         gbc.fill = GridBagConstraints.NONE;
-        gbc.anchor = 18;
+        gbc.anchor = GridBagConstraints.NORTHWEST;
         captionLabel28.setFont(AppConfig.captionFont);
         captionLabel28.setForeground(AppConfig.captionForeground);
         gbl.setConstraints(captionLabel28,gbc);
@@ -1295,7 +1295,7 @@ public ChartInputFrame()
         setGridPosition
             (gbc,4,44,AppConfig.fieldColumns,1,0,0);
         gbc.fill = GridBagConstraints.NONE;
-        gbc.anchor = 18;
+        gbc.anchor = GridBagConstraints.NORTHWEST;
         dataField28.setFont(AppConfig.dataFieldFont);
         dataField28.setForeground(AppConfig.dataFieldForeground);
         dataField28.setBackground(AppConfig.dataFieldBackground);
@@ -1308,7 +1308,7 @@ public ChartInputFrame()
         setGridPosition
             (gbc,2,45,1,1,0,0);
         gbc.fill = GridBagConstraints.NONE;
-        gbc.anchor = 18;
+        gbc.anchor = GridBagConstraints.NORTHWEST;
         captionLabel29.setFont(AppConfig.captionFont);
         captionLabel29.setForeground(AppConfig.captionForeground);
         gbl.setConstraints(captionLabel29,gbc);
@@ -1317,7 +1317,7 @@ public ChartInputFrame()
         setGridPosition
             (gbc,4,45,AppConfig.fieldColumns,1,0,0);
         gbc.fill = GridBagConstraints.NONE;
-        gbc.anchor = 18;
+        gbc.anchor = GridBagConstraints.NORTHWEST;
         dataField29.setFont(AppConfig.dataFieldFont);
         dataField29.setForeground(AppConfig.dataFieldForeground);
         dataField29.setBackground(AppConfig.dataFieldBackground);
@@ -1330,7 +1330,7 @@ public ChartInputFrame()
         setGridPosition
             (gbc,2,46,1,1,0,0);
         gbc.fill = GridBagConstraints.NONE;
-        gbc.anchor = 18;
+        gbc.anchor = GridBagConstraints.NORTHWEST;
         captionLabel30.setFont(AppConfig.captionFont);
         captionLabel30.setForeground(AppConfig.captionForeground);
         gbl.setConstraints(captionLabel30,gbc);
@@ -1339,7 +1339,7 @@ public ChartInputFrame()
         setGridPosition
             (gbc,4,46,AppConfig.fieldColumns,1,0,0);
         gbc.fill = GridBagConstraints.NONE;
-        gbc.anchor = 18;
+        gbc.anchor = GridBagConstraints.NORTHWEST;
         dataField30.setFont(AppConfig.dataFieldFont);
         dataField30.setForeground(AppConfig.dataFieldForeground);
         dataField30.setBackground(AppConfig.dataFieldBackground);
@@ -1352,7 +1352,7 @@ public ChartInputFrame()
         setGridPosition
             (gbc,2,47,1,1,0,0);
         gbc.fill = GridBagConstraints.NONE;
-        gbc.anchor = 18;
+        gbc.anchor = GridBagConstraints.NORTHWEST;
         captionLabel31.setFont(AppConfig.captionFont);
         captionLabel31.setForeground(AppConfig.captionForeground);
         gbl.setConstraints(captionLabel31,gbc);
@@ -1361,7 +1361,7 @@ public ChartInputFrame()
         setGridPosition
             (gbc,4,47,AppConfig.fieldColumns,1,0,0);
         gbc.fill = GridBagConstraints.NONE;
-        gbc.anchor = 18;
+        gbc.anchor = GridBagConstraints.NORTHWEST;
         dataField31.setFont(AppConfig.dataFieldFont);
         dataField31.setForeground(AppConfig.dataFieldForeground);
         dataField31.setBackground(AppConfig.dataFieldBackground);
@@ -1374,7 +1374,7 @@ public ChartInputFrame()
         setGridPosition
             (gbc,2,48,1,1,0,0);
         gbc.fill = GridBagConstraints.NONE;
-        gbc.anchor = 18;
+        gbc.anchor = GridBagConstraints.NORTHWEST;
         captionLabel32.setFont(AppConfig.captionFont);
         captionLabel32.setForeground(AppConfig.captionForeground);
         gbl.setConstraints(captionLabel32,gbc);
@@ -1383,7 +1383,7 @@ public ChartInputFrame()
         setGridPosition
             (gbc,4,48,AppConfig.fieldColumns,1,0,0);
         gbc.fill = GridBagConstraints.NONE;
-        gbc.anchor = 18;
+        gbc.anchor = GridBagConstraints.NORTHWEST;
         dataField32.setFont(AppConfig.dataFieldFont);
         dataField32.setForeground(AppConfig.dataFieldForeground);
         dataField32.setBackground(AppConfig.dataFieldBackground);
@@ -1396,7 +1396,7 @@ public ChartInputFrame()
         setGridPosition
             (gbc,2,49,1,1,0,0);
         gbc.fill = GridBagConstraints.NONE;
-        gbc.anchor = 18;
+        gbc.anchor = GridBagConstraints.NORTHWEST;
         captionLabel33.setFont(AppConfig.captionFont);
         captionLabel33.setForeground(AppConfig.captionForeground);
         gbl.setConstraints(captionLabel33,gbc);
@@ -1405,7 +1405,7 @@ public ChartInputFrame()
         setGridPosition
             (gbc,4,49,AppConfig.fieldColumns,1,0,0);
         gbc.fill = GridBagConstraints.NONE;
-        gbc.anchor = 18;
+        gbc.anchor = GridBagConstraints.NORTHWEST;
         dataField33.setFont(AppConfig.dataFieldFont);
         dataField33.setForeground(AppConfig.dataFieldForeground);
         dataField33.setBackground(AppConfig.dataFieldBackground);
@@ -1418,7 +1418,7 @@ public ChartInputFrame()
         setGridPosition
             (gbc,2,50,1,1,0,0);
         gbc.fill = GridBagConstraints.NONE;
-        gbc.anchor = 18;
+        gbc.anchor = GridBagConstraints.NORTHWEST;
         captionLabel34.setFont(AppConfig.captionFont);
         captionLabel34.setForeground(AppConfig.captionForeground);
         gbl.setConstraints(captionLabel34,gbc);
@@ -1427,7 +1427,7 @@ public ChartInputFrame()
         setGridPosition
             (gbc,4,50,AppConfig.fieldColumns,1,0,0);
         gbc.fill = GridBagConstraints.NONE;
-        gbc.anchor = 18;
+        gbc.anchor = GridBagConstraints.NORTHWEST;
         dataField34.setFont(AppConfig.dataFieldFont);
         dataField34.setForeground(AppConfig.dataFieldForeground);
         dataField34.setBackground(AppConfig.dataFieldBackground);
@@ -1440,7 +1440,7 @@ public ChartInputFrame()
         setGridPosition
             (gbc,2,51,1,1,0,0);
         gbc.fill = GridBagConstraints.NONE;
-        gbc.anchor = 18;
+        gbc.anchor = GridBagConstraints.NORTHWEST;
         captionLabel35.setFont(AppConfig.captionFont);
         captionLabel35.setForeground(AppConfig.captionForeground);
         gbl.setConstraints(captionLabel35,gbc);
@@ -1449,7 +1449,7 @@ public ChartInputFrame()
         setGridPosition
             (gbc,4,51,AppConfig.fieldColumns,1,0,0);
         gbc.fill = GridBagConstraints.NONE;
-        gbc.anchor = 18;
+        gbc.anchor = GridBagConstraints.NORTHWEST;
         dataField35.setFont(AppConfig.dataFieldFont);
         dataField35.setForeground(AppConfig.dataFieldForeground);
         dataField35.setBackground(AppConfig.dataFieldBackground);
@@ -1462,7 +1462,7 @@ public ChartInputFrame()
         setGridPosition
             (gbc,2,52,1,1,0,0);
         gbc.fill = GridBagConstraints.NONE;
-        gbc.anchor = 18;
+        gbc.anchor = GridBagConstraints.NORTHWEST;
         captionLabel36.setFont(AppConfig.captionFont);
         captionLabel36.setForeground(AppConfig.captionForeground);
         gbl.setConstraints(captionLabel36,gbc);
@@ -1471,7 +1471,7 @@ public ChartInputFrame()
         setGridPosition
             (gbc,4,52,AppConfig.fieldColumns,1,0,0);
         gbc.fill = GridBagConstraints.NONE;
-        gbc.anchor = 18;
+        gbc.anchor = GridBagConstraints.NORTHWEST;
         dataField36.setFont(AppConfig.dataFieldFont);
         dataField36.setForeground(AppConfig.dataFieldForeground);
         dataField36.setBackground(AppConfig.dataFieldBackground);
@@ -1484,7 +1484,7 @@ public ChartInputFrame()
         setGridPosition
             (gbc,2,53,1,1,0,0);
         gbc.fill = GridBagConstraints.NONE;
-        gbc.anchor = 18;
+        gbc.anchor = GridBagConstraints.NORTHWEST;
         captionLabel37.setFont(AppConfig.captionFont);
         captionLabel37.setForeground(AppConfig.captionForeground);
         gbl.setConstraints(captionLabel37,gbc);
@@ -1493,7 +1493,7 @@ public ChartInputFrame()
         setGridPosition
             (gbc,4,53,AppConfig.fieldColumns,1,0,0);
         gbc.fill = GridBagConstraints.NONE;
-        gbc.anchor = 18;
+        gbc.anchor = GridBagConstraints.NORTHWEST;
         dataField37.setFont(AppConfig.dataFieldFont);
         dataField37.setForeground(AppConfig.dataFieldForeground);
         dataField37.setBackground(AppConfig.dataFieldBackground);
@@ -1506,7 +1506,7 @@ public ChartInputFrame()
         setGridPosition
             (gbc,2,54,1,1,0,0);
         gbc.fill = GridBagConstraints.NONE;
-        gbc.anchor = 18;
+        gbc.anchor = GridBagConstraints.NORTHWEST;
         captionLabel38.setFont(AppConfig.captionFont);
         captionLabel38.setForeground(AppConfig.captionForeground);
         gbl.setConstraints(captionLabel38,gbc);
@@ -1515,7 +1515,7 @@ public ChartInputFrame()
         setGridPosition
             (gbc,4,54,AppConfig.fieldColumns,1,0,0);
         gbc.fill = GridBagConstraints.NONE;
-        gbc.anchor = 18;
+        gbc.anchor = GridBagConstraints.NORTHWEST;
         dataField38.setFont(AppConfig.dataFieldFont);
         dataField38.setForeground(AppConfig.dataFieldForeground);
         dataField38.setBackground(AppConfig.dataFieldBackground);
@@ -1528,7 +1528,7 @@ public ChartInputFrame()
         setGridPosition
             (gbc,2,55,1,1,0,0);
         gbc.fill = GridBagConstraints.NONE;
-        gbc.anchor = 18;
+        gbc.anchor = GridBagConstraints.NORTHWEST;
         captionLabel39.setFont(AppConfig.captionFont);
         captionLabel39.setForeground(AppConfig.captionForeground);
         gbl.setConstraints(captionLabel39,gbc);
@@ -1537,7 +1537,7 @@ public ChartInputFrame()
         setGridPosition
             (gbc,4,55,AppConfig.fieldColumns,1,0,0);
         gbc.fill = GridBagConstraints.NONE;
-        gbc.anchor = 18;
+        gbc.anchor = GridBagConstraints.NORTHWEST;
         dataField39.setFont(AppConfig.dataFieldFont);
         dataField39.setForeground(AppConfig.dataFieldForeground);
         dataField39.setBackground(AppConfig.dataFieldBackground);
@@ -1550,7 +1550,7 @@ public ChartInputFrame()
         setGridPosition
             (gbc,2,56,1,1,0,0);
         gbc.fill = GridBagConstraints.NONE;
-        gbc.anchor = 18;
+        gbc.anchor = GridBagConstraints.NORTHWEST;
         captionLabel40.setFont(AppConfig.captionFont);
         captionLabel40.setForeground(AppConfig.captionForeground);
         gbl.setConstraints(captionLabel40,gbc);
@@ -1559,7 +1559,7 @@ public ChartInputFrame()
         setGridPosition
             (gbc,4,56,AppConfig.fieldColumns,1,0,0);
         gbc.fill = GridBagConstraints.NONE;
-        gbc.anchor = 18;
+        gbc.anchor = GridBagConstraints.NORTHWEST;
         dataField40.setFont(AppConfig.dataFieldFont);
         dataField40.setForeground(AppConfig.dataFieldForeground);
         dataField40.setBackground(AppConfig.dataFieldBackground);
@@ -1572,7 +1572,7 @@ public ChartInputFrame()
         setGridPosition
             (gbc,2,57,1,1,0,0);
         gbc.fill = GridBagConstraints.NONE;
-        gbc.anchor = 18;
+        gbc.anchor = GridBagConstraints.NORTHWEST;
         captionLabel41.setFont(AppConfig.captionFont);
         captionLabel41.setForeground(AppConfig.captionForeground);
         gbl.setConstraints(captionLabel41,gbc);
@@ -1581,7 +1581,7 @@ public ChartInputFrame()
         setGridPosition
             (gbc,4,57,AppConfig.fieldColumns,1,0,0);
         gbc.fill = GridBagConstraints.NONE;
-        gbc.anchor = 18;
+        gbc.anchor = GridBagConstraints.NORTHWEST;
         dataField41.setFont(AppConfig.dataFieldFont);
         dataField41.setForeground(AppConfig.dataFieldForeground);
         dataField41.setBackground(AppConfig.dataFieldBackground);
@@ -1594,7 +1594,7 @@ public ChartInputFrame()
         setGridPosition
             (gbc,2,58,1,1,0,0);
         gbc.fill = GridBagConstraints.NONE;
-        gbc.anchor = 18;
+        gbc.anchor = GridBagConstraints.NORTHWEST;
         captionLabel42.setFont(AppConfig.captionFont);
         captionLabel42.setForeground(AppConfig.captionForeground);
         gbl.setConstraints(captionLabel42,gbc);
@@ -1603,7 +1603,7 @@ public ChartInputFrame()
         setGridPosition
             (gbc,4,58,AppConfig.fieldColumns,1,0,0);
         gbc.fill = GridBagConstraints.NONE;
-        gbc.anchor = 18;
+        gbc.anchor = GridBagConstraints.NORTHWEST;
         dataField42.setFont(AppConfig.dataFieldFont);
         dataField42.setForeground(AppConfig.dataFieldForeground);
         dataField42.setBackground(AppConfig.dataFieldBackground);
@@ -1616,7 +1616,7 @@ public ChartInputFrame()
         setGridPosition
             (gbc,2,59,1,1,0,0);
         gbc.fill = GridBagConstraints.NONE;
-        gbc.anchor = 18;
+        gbc.anchor = GridBagConstraints.NORTHWEST;
         captionLabel43.setFont(AppConfig.captionFont);
         captionLabel43.setForeground(AppConfig.captionForeground);
         gbl.setConstraints(captionLabel43,gbc);
@@ -1625,7 +1625,7 @@ public ChartInputFrame()
         setGridPosition
             (gbc,4,59,AppConfig.fieldColumns,1,0,0);
         gbc.fill = GridBagConstraints.NONE;
-        gbc.anchor = 18;
+        gbc.anchor = GridBagConstraints.NORTHWEST;
         dataField43.setFont(AppConfig.dataFieldFont);
         dataField43.setForeground(AppConfig.dataFieldForeground);
         dataField43.setBackground(AppConfig.dataFieldBackground);
@@ -1638,7 +1638,7 @@ public ChartInputFrame()
         setGridPosition
             (gbc,2,60,1,1,0,0);
         gbc.fill = GridBagConstraints.NONE;
-        gbc.anchor = 18;
+        gbc.anchor = GridBagConstraints.NORTHWEST;
         captionLabel44.setFont(AppConfig.captionFont);
         captionLabel44.setForeground(AppConfig.captionForeground);
         gbl.setConstraints(captionLabel44,gbc);
@@ -1647,7 +1647,7 @@ public ChartInputFrame()
         setGridPosition
             (gbc,4,60,AppConfig.fieldColumns,1,0,0);
         gbc.fill = GridBagConstraints.NONE;
-        gbc.anchor = 18;
+        gbc.anchor = GridBagConstraints.NORTHWEST;
         dataField44.setFont(AppConfig.dataFieldFont);
         dataField44.setForeground(AppConfig.dataFieldForeground);
         dataField44.setBackground(AppConfig.dataFieldBackground);
@@ -1660,7 +1660,7 @@ public ChartInputFrame()
         setGridPosition
             (gbc,2,61,1,1,0,0);
         gbc.fill = GridBagConstraints.NONE;
-        gbc.anchor = 18;
+        gbc.anchor = GridBagConstraints.NORTHWEST;
         captionLabel45.setFont(AppConfig.captionFont);
         captionLabel45.setForeground(AppConfig.captionForeground);
         gbl.setConstraints(captionLabel45,gbc);
@@ -1669,7 +1669,7 @@ public ChartInputFrame()
         setGridPosition
             (gbc,4,61,AppConfig.fieldColumns,1,0,0);
         gbc.fill = GridBagConstraints.NONE;
-        gbc.anchor = 18;
+        gbc.anchor = GridBagConstraints.NORTHWEST;
         dataField45.setFont(AppConfig.dataFieldFont);
         dataField45.setForeground(AppConfig.dataFieldForeground);
         dataField45.setBackground(AppConfig.dataFieldBackground);
@@ -1682,7 +1682,7 @@ public ChartInputFrame()
         setGridPosition
             (gbc,2,62,1,1,0,0);
         gbc.fill = GridBagConstraints.NONE;
-        gbc.anchor = 18;
+        gbc.anchor = GridBagConstraints.NORTHWEST;
         captionLabel46.setFont(AppConfig.captionFont);
         captionLabel46.setForeground(AppConfig.captionForeground);
         gbl.setConstraints(captionLabel46,gbc);
@@ -1691,7 +1691,7 @@ public ChartInputFrame()
         setGridPosition
             (gbc,4,62,AppConfig.fieldColumns,1,0,0);
         gbc.fill = GridBagConstraints.NONE;
-        gbc.anchor = 18;
+        gbc.anchor = GridBagConstraints.NORTHWEST;
         dataField46.setFont(AppConfig.dataFieldFont);
         dataField46.setForeground(AppConfig.dataFieldForeground);
         dataField46.setBackground(AppConfig.dataFieldBackground);
@@ -1704,7 +1704,7 @@ public ChartInputFrame()
         setGridPosition
             (gbc,2,63,1,1,0,0);
         gbc.fill = GridBagConstraints.NONE;
-        gbc.anchor = 18;
+        gbc.anchor = GridBagConstraints.NORTHWEST;
         captionLabel47.setFont(AppConfig.captionFont);
         captionLabel47.setForeground(AppConfig.captionForeground);
         gbl.setConstraints(captionLabel47,gbc);
@@ -1713,7 +1713,7 @@ public ChartInputFrame()
         setGridPosition
             (gbc,4,63,AppConfig.fieldColumns,1,0,0);
         gbc.fill = GridBagConstraints.NONE;
-        gbc.anchor = 18;
+        gbc.anchor = GridBagConstraints.NORTHWEST;
         dataField47.setFont(AppConfig.dataFieldFont);
         dataField47.setForeground(AppConfig.dataFieldForeground);
         dataField47.setBackground(AppConfig.dataFieldBackground);
@@ -1726,7 +1726,7 @@ public ChartInputFrame()
         setGridPosition
             (gbc,2,64,1,1,0,0);
         gbc.fill = GridBagConstraints.NONE;
-        gbc.anchor = 18;
+        gbc.anchor = GridBagConstraints.NORTHWEST;
         captionLabel48.setFont(AppConfig.captionFont);
         captionLabel48.setForeground(AppConfig.captionForeground);
         gbl.setConstraints(captionLabel48,gbc);
@@ -1735,7 +1735,7 @@ public ChartInputFrame()
         setGridPosition
             (gbc,4,64,AppConfig.fieldColumns,1,0,0);
         gbc.fill = GridBagConstraints.NONE;
-        gbc.anchor = 18;
+        gbc.anchor = GridBagConstraints.NORTHWEST;
         dataField48.setFont(AppConfig.dataFieldFont);
         dataField48.setForeground(AppConfig.dataFieldForeground);
         dataField48.setBackground(AppConfig.dataFieldBackground);
@@ -1748,7 +1748,7 @@ public ChartInputFrame()
         setGridPosition
             (gbc,2,65,1,1,0,0);
         gbc.fill = GridBagConstraints.NONE;
-        gbc.anchor = 18;
+        gbc.anchor = GridBagConstraints.NORTHWEST;
         captionLabel49.setFont(AppConfig.captionFont);
         captionLabel49.setForeground(AppConfig.captionForeground);
         gbl.setConstraints(captionLabel49,gbc);
@@ -1757,7 +1757,7 @@ public ChartInputFrame()
         setGridPosition
             (gbc,4,65,AppConfig.fieldColumns,1,0,0);
         gbc.fill = GridBagConstraints.NONE;
-        gbc.anchor = 18;
+        gbc.anchor = GridBagConstraints.NORTHWEST;
         dataField49.setFont(AppConfig.dataFieldFont);
         dataField49.setForeground(AppConfig.dataFieldForeground);
         dataField49.setBackground(AppConfig.dataFieldBackground);
@@ -1770,7 +1770,7 @@ public ChartInputFrame()
         setGridPosition
             (gbc,2,66,1,1,0,0);
         gbc.fill = GridBagConstraints.NONE;
-        gbc.anchor = 18;
+        gbc.anchor = GridBagConstraints.NORTHWEST;
         captionLabel50.setFont(AppConfig.captionFont);
         captionLabel50.setForeground(AppConfig.captionForeground);
         gbl.setConstraints(captionLabel50,gbc);
@@ -1779,7 +1779,7 @@ public ChartInputFrame()
         setGridPosition
             (gbc,4,66,AppConfig.fieldColumns,1,0,0);
         gbc.fill = GridBagConstraints.NONE;
-        gbc.anchor = 18;
+        gbc.anchor = GridBagConstraints.NORTHWEST;
         dataField50.setFont(AppConfig.dataFieldFont);
         dataField50.setForeground(AppConfig.dataFieldForeground);
         dataField50.setBackground(AppConfig.dataFieldBackground);
@@ -1792,7 +1792,7 @@ public ChartInputFrame()
         setGridPosition
             (gbc,2,67,1,1,0,0);
         gbc.fill = GridBagConstraints.NONE;
-        gbc.anchor = 18;
+        gbc.anchor = GridBagConstraints.NORTHWEST;
         captionLabel51.setFont(AppConfig.captionFont);
         captionLabel51.setForeground(AppConfig.captionForeground);
         gbl.setConstraints(captionLabel51,gbc);
@@ -1801,7 +1801,7 @@ public ChartInputFrame()
         setGridPosition
             (gbc,4,67,AppConfig.fieldColumns,1,0,0);
         gbc.fill = GridBagConstraints.NONE;
-        gbc.anchor = 18;
+        gbc.anchor = GridBagConstraints.NORTHWEST;
         dataField51.setFont(AppConfig.dataFieldFont);
         dataField51.setForeground(AppConfig.dataFieldForeground);
         dataField51.setBackground(AppConfig.dataFieldBackground);
@@ -1814,7 +1814,7 @@ public ChartInputFrame()
         setGridPosition
             (gbc,2,68,1,1,0,0);
         gbc.fill = GridBagConstraints.NONE;
-        gbc.anchor = 18;
+        gbc.anchor = GridBagConstraints.NORTHWEST;
         captionLabel52.setFont(AppConfig.captionFont);
         captionLabel52.setForeground(AppConfig.captionForeground);
         gbl.setConstraints(captionLabel52,gbc);
@@ -1823,7 +1823,7 @@ public ChartInputFrame()
         setGridPosition
             (gbc,4,68,AppConfig.fieldColumns,1,0,0);
         gbc.fill = GridBagConstraints.NONE;
-        gbc.anchor = 18;
+        gbc.anchor = GridBagConstraints.NORTHWEST;
         dataField52.setFont(AppConfig.dataFieldFont);
         dataField52.setForeground(AppConfig.dataFieldForeground);
         dataField52.setBackground(AppConfig.dataFieldBackground);
@@ -1836,7 +1836,7 @@ public ChartInputFrame()
         setGridPosition
             (gbc,2,69,1,1,0,0);
         gbc.fill = GridBagConstraints.NONE;
-        gbc.anchor = 18;
+        gbc.anchor = GridBagConstraints.NORTHWEST;
         captionLabel53.setFont(AppConfig.captionFont);
         captionLabel53.setForeground(AppConfig.captionForeground);
         gbl.setConstraints(captionLabel53,gbc);
@@ -1845,7 +1845,7 @@ public ChartInputFrame()
         setGridPosition
             (gbc,4,69,AppConfig.fieldColumns,1,0,0);
         gbc.fill = GridBagConstraints.NONE;
-        gbc.anchor = 18;
+        gbc.anchor = GridBagConstraints.NORTHWEST;
         dataField53.setFont(AppConfig.dataFieldFont);
         dataField53.setForeground(AppConfig.dataFieldForeground);
         dataField53.setBackground(AppConfig.dataFieldBackground);
@@ -1858,7 +1858,7 @@ public ChartInputFrame()
         setGridPosition
             (gbc,2,70,1,1,0,0);
         gbc.fill = GridBagConstraints.NONE;
-        gbc.anchor = 18;
+        gbc.anchor = GridBagConstraints.NORTHWEST;
         captionLabel54.setFont(AppConfig.captionFont);
         captionLabel54.setForeground(AppConfig.captionForeground);
         gbl.setConstraints(captionLabel54,gbc);
@@ -1867,7 +1867,7 @@ public ChartInputFrame()
         setGridPosition
             (gbc,4,70,AppConfig.fieldColumns,1,0,0);
         gbc.fill = GridBagConstraints.NONE;
-        gbc.anchor = 18;
+        gbc.anchor = GridBagConstraints.NORTHWEST;
         dataField54.setFont(AppConfig.dataFieldFont);
         dataField54.setForeground(AppConfig.dataFieldForeground);
         dataField54.setBackground(AppConfig.dataFieldBackground);
@@ -1880,7 +1880,7 @@ public ChartInputFrame()
         setGridPosition
             (gbc,2,71,1,1,0,0);
         gbc.fill = GridBagConstraints.NONE;
-        gbc.anchor = 18;
+        gbc.anchor = GridBagConstraints.NORTHWEST;
         captionLabel55.setFont(AppConfig.captionFont);
         captionLabel55.setForeground(AppConfig.captionForeground);
         gbl.setConstraints(captionLabel55,gbc);
@@ -1889,7 +1889,7 @@ public ChartInputFrame()
         setGridPosition
             (gbc,4,71,AppConfig.fieldColumns,1,0,0);
         gbc.fill = GridBagConstraints.NONE;
-        gbc.anchor = 18;
+        gbc.anchor = GridBagConstraints.NORTHWEST;
         dataField55.setFont(AppConfig.dataFieldFont);
         dataField55.setForeground(AppConfig.dataFieldForeground);
         dataField55.setBackground(AppConfig.dataFieldBackground);
@@ -1902,7 +1902,7 @@ public ChartInputFrame()
         setGridPosition
             (gbc,2,72,1,1,0,0);
         gbc.fill = GridBagConstraints.NONE;
-        gbc.anchor = 18;
+        gbc.anchor = GridBagConstraints.NORTHWEST;
         captionLabel56.setFont(AppConfig.captionFont);
         captionLabel56.setForeground(AppConfig.captionForeground);
         gbl.setConstraints(captionLabel56,gbc);
@@ -1911,7 +1911,7 @@ public ChartInputFrame()
         setGridPosition
             (gbc,4,72,AppConfig.fieldColumns,1,0,0);
         gbc.fill = GridBagConstraints.NONE;
-        gbc.anchor = 18;
+        gbc.anchor = GridBagConstraints.NORTHWEST;
         dataField56.setFont(AppConfig.dataFieldFont);
         dataField56.setForeground(AppConfig.dataFieldForeground);
         dataField56.setBackground(AppConfig.dataFieldBackground);
@@ -1924,7 +1924,7 @@ public ChartInputFrame()
         setGridPosition
             (gbc,2,73,1,1,0,0);
         gbc.fill = GridBagConstraints.NONE;
-        gbc.anchor = 18;
+        gbc.anchor = GridBagConstraints.NORTHWEST;
         captionLabel57.setFont(AppConfig.captionFont);
         captionLabel57.setForeground(AppConfig.captionForeground);
         gbl.setConstraints(captionLabel57,gbc);
@@ -1933,7 +1933,7 @@ public ChartInputFrame()
         setGridPosition
             (gbc,4,73,AppConfig.fieldColumns,1,0,0);
         gbc.fill = GridBagConstraints.NONE;
-        gbc.anchor = 18;
+        gbc.anchor = GridBagConstraints.NORTHWEST;
         dataField57.setFont(AppConfig.dataFieldFont);
         dataField57.setForeground(AppConfig.dataFieldForeground);
         dataField57.setBackground(AppConfig.dataFieldBackground);
@@ -1946,7 +1946,7 @@ public ChartInputFrame()
         setGridPosition
             (gbc,2,74,1,1,0,0);
         gbc.fill = GridBagConstraints.NONE;
-        gbc.anchor = 18;
+        gbc.anchor = GridBagConstraints.NORTHWEST;
         captionLabel58.setFont(AppConfig.captionFont);
         captionLabel58.setForeground(AppConfig.captionForeground);
         gbl.setConstraints(captionLabel58,gbc);
@@ -1955,7 +1955,7 @@ public ChartInputFrame()
         setGridPosition
             (gbc,4,74,AppConfig.fieldColumns,1,0,0);
         gbc.fill = GridBagConstraints.NONE;
-        gbc.anchor = 18;
+        gbc.anchor = GridBagConstraints.NORTHWEST;
         dataField58.setFont(AppConfig.dataFieldFont);
         dataField58.setForeground(AppConfig.dataFieldForeground);
         dataField58.setBackground(AppConfig.dataFieldBackground);
@@ -1968,7 +1968,7 @@ public ChartInputFrame()
         setGridPosition
             (gbc,2,75,1,1,0,0);
         gbc.fill = GridBagConstraints.NONE;
-        gbc.anchor = 18;
+        gbc.anchor = GridBagConstraints.NORTHWEST;
         captionLabel59.setFont(AppConfig.captionFont);
         captionLabel59.setForeground(AppConfig.captionForeground);
         gbl.setConstraints(captionLabel59,gbc);
@@ -1977,7 +1977,7 @@ public ChartInputFrame()
         setGridPosition
             (gbc,4,75,AppConfig.fieldColumns,1,0,0);
         gbc.fill = GridBagConstraints.NONE;
-        gbc.anchor = 18;
+        gbc.anchor = GridBagConstraints.NORTHWEST;
         dataField59.setFont(AppConfig.dataFieldFont);
         dataField59.setForeground(AppConfig.dataFieldForeground);
         dataField59.setBackground(AppConfig.dataFieldBackground);
@@ -1990,7 +1990,7 @@ public ChartInputFrame()
         setGridPosition
             (gbc,2,76,1,1,0,0);
         gbc.fill = GridBagConstraints.NONE;
-        gbc.anchor = 18;
+        gbc.anchor = GridBagConstraints.NORTHWEST;
         captionLabel60.setFont(AppConfig.captionFont);
         captionLabel60.setForeground(AppConfig.captionForeground);
         gbl.setConstraints(captionLabel60,gbc);
@@ -1999,7 +1999,7 @@ public ChartInputFrame()
         setGridPosition
             (gbc,4,76,AppConfig.fieldColumns,1,0,0);
         gbc.fill = GridBagConstraints.NONE;
-        gbc.anchor = 18;
+        gbc.anchor = GridBagConstraints.NORTHWEST;
         dataField60.setFont(AppConfig.dataFieldFont);
         dataField60.setForeground(AppConfig.dataFieldForeground);
         dataField60.setBackground(AppConfig.dataFieldBackground);
@@ -2012,7 +2012,7 @@ public ChartInputFrame()
         setGridPosition
             (gbc,2,77,1,1,0,0);
         gbc.fill = GridBagConstraints.NONE;
-        gbc.anchor = 18;
+        gbc.anchor = GridBagConstraints.NORTHWEST;
         captionLabel61.setFont(AppConfig.captionFont);
         captionLabel61.setForeground(AppConfig.captionForeground);
         gbl.setConstraints(captionLabel61,gbc);
@@ -2021,7 +2021,7 @@ public ChartInputFrame()
         setGridPosition
             (gbc,4,77,AppConfig.fieldColumns,1,0,0);
         gbc.fill = GridBagConstraints.NONE;
-        gbc.anchor = 18;
+        gbc.anchor = GridBagConstraints.NORTHWEST;
         dataField61.setFont(AppConfig.dataFieldFont);
         dataField61.setForeground(AppConfig.dataFieldForeground);
         dataField61.setBackground(AppConfig.dataFieldBackground);
@@ -2034,7 +2034,7 @@ public ChartInputFrame()
         setGridPosition
             (gbc,2,78,1,1,0,0);
         gbc.fill = GridBagConstraints.NONE;
-        gbc.anchor = 18;
+        gbc.anchor = GridBagConstraints.NORTHWEST;
         captionLabel62.setFont(AppConfig.captionFont);
         captionLabel62.setForeground(AppConfig.captionForeground);
         gbl.setConstraints(captionLabel62,gbc);
@@ -2043,7 +2043,7 @@ public ChartInputFrame()
         setGridPosition
             (gbc,4,78,AppConfig.fieldColumns,1,0,0);
         gbc.fill = GridBagConstraints.NONE;
-        gbc.anchor = 18;
+        gbc.anchor = GridBagConstraints.NORTHWEST;
         dataField62.setFont(AppConfig.dataFieldFont);
         dataField62.setForeground(AppConfig.dataFieldForeground);
         dataField62.setBackground(AppConfig.dataFieldBackground);
@@ -2056,7 +2056,7 @@ public ChartInputFrame()
         setGridPosition
             (gbc,2,79,1,1,0,0);
         gbc.fill = GridBagConstraints.NONE;
-        gbc.anchor = 18;
+        gbc.anchor = GridBagConstraints.NORTHWEST;
         captionLabel63.setFont(AppConfig.captionFont);
         captionLabel63.setForeground(AppConfig.captionForeground);
         gbl.setConstraints(captionLabel63,gbc);
@@ -2065,7 +2065,7 @@ public ChartInputFrame()
         setGridPosition
             (gbc,4,79,AppConfig.fieldColumns,1,0,0);
         gbc.fill = GridBagConstraints.NONE;
-        gbc.anchor = 18;
+        gbc.anchor = GridBagConstraints.NORTHWEST;
         dataField63.setFont(AppConfig.dataFieldFont);
         dataField63.setForeground(AppConfig.dataFieldForeground);
         dataField63.setBackground(AppConfig.dataFieldBackground);
@@ -2078,7 +2078,7 @@ public ChartInputFrame()
         setGridPosition
             (gbc,2,80,1,1,0,0);
         gbc.fill = GridBagConstraints.NONE;
-        gbc.anchor = 18;
+        gbc.anchor = GridBagConstraints.NORTHWEST;
         captionLabel64.setFont(AppConfig.captionFont);
         captionLabel64.setForeground(AppConfig.captionForeground);
         gbl.setConstraints(captionLabel64,gbc);
@@ -2087,7 +2087,7 @@ public ChartInputFrame()
         setGridPosition
             (gbc,4,80,AppConfig.fieldColumns,1,0,0);
         gbc.fill = GridBagConstraints.NONE;
-        gbc.anchor = 18;
+        gbc.anchor = GridBagConstraints.NORTHWEST;
         dataField64.setFont(AppConfig.dataFieldFont);
         dataField64.setForeground(AppConfig.dataFieldForeground);
         dataField64.setBackground(AppConfig.dataFieldBackground);
@@ -2100,7 +2100,7 @@ public ChartInputFrame()
         setGridPosition
             (gbc,2,81,1,1,0,0);
         gbc.fill = GridBagConstraints.NONE;
-        gbc.anchor = 18;
+        gbc.anchor = GridBagConstraints.NORTHWEST;
         captionLabel65.setFont(AppConfig.captionFont);
         captionLabel65.setForeground(AppConfig.captionForeground);
         gbl.setConstraints(captionLabel65,gbc);
@@ -2109,7 +2109,7 @@ public ChartInputFrame()
         setGridPosition
             (gbc,4,81,AppConfig.fieldColumns,1,0,0);
         gbc.fill = GridBagConstraints.NONE;
-        gbc.anchor = 18;
+        gbc.anchor = GridBagConstraints.NORTHWEST;
         dataField65.setFont(AppConfig.dataFieldFont);
         dataField65.setForeground(AppConfig.dataFieldForeground);
         dataField65.setBackground(AppConfig.dataFieldBackground);
@@ -2122,7 +2122,7 @@ public ChartInputFrame()
         setGridPosition
             (gbc,2,82,1,1,0,0);
         gbc.fill = GridBagConstraints.NONE;
-        gbc.anchor = 18;
+        gbc.anchor = GridBagConstraints.NORTHWEST;
         captionLabel66.setFont(AppConfig.captionFont);
         captionLabel66.setForeground(AppConfig.captionForeground);
         gbl.setConstraints(captionLabel66,gbc);
@@ -2131,7 +2131,7 @@ public ChartInputFrame()
         setGridPosition
             (gbc,4,82,AppConfig.fieldColumns,1,0,0);
         gbc.fill = GridBagConstraints.NONE;
-        gbc.anchor = 18;
+        gbc.anchor = GridBagConstraints.NORTHWEST;
         dataField66.setFont(AppConfig.dataFieldFont);
         dataField66.setForeground(AppConfig.dataFieldForeground);
         dataField66.setBackground(AppConfig.dataFieldBackground);
@@ -2144,7 +2144,7 @@ public ChartInputFrame()
         setGridPosition
             (gbc,2,83,1,1,0,0);
         gbc.fill = GridBagConstraints.NONE;
-        gbc.anchor = 18;
+        gbc.anchor = GridBagConstraints.NORTHWEST;
         captionLabel67.setFont(AppConfig.captionFont);
         captionLabel67.setForeground(AppConfig.captionForeground);
         gbl.setConstraints(captionLabel67,gbc);
@@ -2153,7 +2153,7 @@ public ChartInputFrame()
         setGridPosition
             (gbc,4,83,AppConfig.fieldColumns,1,0,0);
         gbc.fill = GridBagConstraints.NONE;
-        gbc.anchor = 18;
+        gbc.anchor = GridBagConstraints.NORTHWEST;
         dataField67.setFont(AppConfig.dataFieldFont);
         dataField67.setForeground(AppConfig.dataFieldForeground);
         dataField67.setBackground(AppConfig.dataFieldBackground);
@@ -2166,7 +2166,7 @@ public ChartInputFrame()
         setGridPosition
             (gbc,2,84,1,1,0,0);
         gbc.fill = GridBagConstraints.NONE;
-        gbc.anchor = 18;
+        gbc.anchor = GridBagConstraints.NORTHWEST;
         captionLabel68.setFont(AppConfig.captionFont);
         captionLabel68.setForeground(AppConfig.captionForeground);
         gbl.setConstraints(captionLabel68,gbc);
@@ -2175,7 +2175,7 @@ public ChartInputFrame()
         setGridPosition
             (gbc,4,84,AppConfig.fieldColumns,1,0,0);
         gbc.fill = GridBagConstraints.NONE;
-        gbc.anchor = 18;
+        gbc.anchor = GridBagConstraints.NORTHWEST;
         dataField68.setFont(AppConfig.dataFieldFont);
         dataField68.setForeground(AppConfig.dataFieldForeground);
         dataField68.setBackground(AppConfig.dataFieldBackground);
@@ -2188,7 +2188,7 @@ public ChartInputFrame()
         setGridPosition
             (gbc,2,85,1,1,0,0);
         gbc.fill = GridBagConstraints.NONE;
-        gbc.anchor = 18;
+        gbc.anchor = GridBagConstraints.NORTHWEST;
         captionLabel69.setFont(AppConfig.captionFont);
         captionLabel69.setForeground(AppConfig.captionForeground);
         gbl.setConstraints(captionLabel69,gbc);
@@ -2197,7 +2197,7 @@ public ChartInputFrame()
         setGridPosition
             (gbc,4,85,AppConfig.fieldColumns,1,0,0);
         gbc.fill = GridBagConstraints.NONE;
-        gbc.anchor = 18;
+        gbc.anchor = GridBagConstraints.NORTHWEST;
         dataField69.setFont(AppConfig.dataFieldFont);
         dataField69.setForeground(AppConfig.dataFieldForeground);
         dataField69.setBackground(AppConfig.dataFieldBackground);
@@ -2210,7 +2210,7 @@ public ChartInputFrame()
         setGridPosition
             (gbc,2,86,1,1,0,0);
         gbc.fill = GridBagConstraints.NONE;
-        gbc.anchor = 18;
+        gbc.anchor = GridBagConstraints.NORTHWEST;
         captionLabel70.setFont(AppConfig.captionFont);
         captionLabel70.setForeground(AppConfig.captionForeground);
         gbl.setConstraints(captionLabel70,gbc);
@@ -2219,7 +2219,7 @@ public ChartInputFrame()
         setGridPosition
             (gbc,4,86,AppConfig.fieldColumns,1,0,0);
         gbc.fill = GridBagConstraints.NONE;
-        gbc.anchor = 18;
+        gbc.anchor = GridBagConstraints.NORTHWEST;
         dataField70.setFont(AppConfig.dataFieldFont);
         dataField70.setForeground(AppConfig.dataFieldForeground);
         dataField70.setBackground(AppConfig.dataFieldBackground);
@@ -2232,7 +2232,7 @@ public ChartInputFrame()
         setGridPosition
             (gbc,2,87,1,1,0,0);
         gbc.fill = GridBagConstraints.NONE;
-        gbc.anchor = 18;
+        gbc.anchor = GridBagConstraints.NORTHWEST;
         captionLabel71.setFont(AppConfig.captionFont);
         captionLabel71.setForeground(AppConfig.captionForeground);
         gbl.setConstraints(captionLabel71,gbc);
@@ -2241,7 +2241,7 @@ public ChartInputFrame()
         setGridPosition
             (gbc,4,87,AppConfig.fieldColumns,1,0,0);
         gbc.fill = GridBagConstraints.NONE;
-        gbc.anchor = 18;
+        gbc.anchor = GridBagConstraints.NORTHWEST;
         dataField71.setFont(AppConfig.dataFieldFont);
         dataField71.setForeground(AppConfig.dataFieldForeground);
         dataField71.setBackground(AppConfig.dataFieldBackground);
@@ -2254,7 +2254,7 @@ public ChartInputFrame()
         setGridPosition
             (gbc,2,88,1,1,0,0);
         gbc.fill = GridBagConstraints.NONE;
-        gbc.anchor = 18;
+        gbc.anchor = GridBagConstraints.NORTHWEST;
         captionLabel72.setFont(AppConfig.captionFont);
         captionLabel72.setForeground(AppConfig.captionForeground);
         gbl.setConstraints(captionLabel72,gbc);
@@ -2263,7 +2263,7 @@ public ChartInputFrame()
         setGridPosition
             (gbc,4,88,AppConfig.fieldColumns,1,0,0);
         gbc.fill = GridBagConstraints.NONE;
-        gbc.anchor = 18;
+        gbc.anchor = GridBagConstraints.NORTHWEST;
         dataField72.setFont(AppConfig.dataFieldFont);
         dataField72.setForeground(AppConfig.dataFieldForeground);
         dataField72.setBackground(AppConfig.dataFieldBackground);
@@ -2276,7 +2276,7 @@ public ChartInputFrame()
         setGridPosition
             (gbc,2,89,1,1,0,0);
         gbc.fill = GridBagConstraints.NONE;
-        gbc.anchor = 18;
+        gbc.anchor = GridBagConstraints.NORTHWEST;
         captionLabel73.setFont(AppConfig.captionFont);
         captionLabel73.setForeground(AppConfig.captionForeground);
         gbl.setConstraints(captionLabel73,gbc);
@@ -2285,7 +2285,7 @@ public ChartInputFrame()
         setGridPosition
             (gbc,4,89,AppConfig.fieldColumns,1,0,0);
         gbc.fill = GridBagConstraints.NONE;
-        gbc.anchor = 18;
+        gbc.anchor = GridBagConstraints.NORTHWEST;
         dataField73.setFont(AppConfig.dataFieldFont);
         dataField73.setForeground(AppConfig.dataFieldForeground);
         dataField73.setBackground(AppConfig.dataFieldBackground);
@@ -2298,7 +2298,7 @@ public ChartInputFrame()
         setGridPosition
             (gbc,2,90,1,1,0,0);
         gbc.fill = GridBagConstraints.NONE;
-        gbc.anchor = 18;
+        gbc.anchor = GridBagConstraints.NORTHWEST;
         captionLabel74.setFont(AppConfig.captionFont);
         captionLabel74.setForeground(AppConfig.captionForeground);
         gbl.setConstraints(captionLabel74,gbc);
@@ -2307,7 +2307,7 @@ public ChartInputFrame()
         setGridPosition
             (gbc,4,90,AppConfig.fieldColumns,1,0,0);
         gbc.fill = GridBagConstraints.NONE;
-        gbc.anchor = 18;
+        gbc.anchor = GridBagConstraints.NORTHWEST;
         dataField74.setFont(AppConfig.dataFieldFont);
         dataField74.setForeground(AppConfig.dataFieldForeground);
         dataField74.setBackground(AppConfig.dataFieldBackground);

@@ -1290,7 +1290,7 @@ private JTextField searchField;
       JPanel panel1 = new JPanel();
       // FlowLayout(0, 0, 0) means left alignment with no gaps. The pieces of the title strip sit
       // next to each other.
-      panel1.setLayout(new FlowLayout(0, 0, 0));
+      panel1.setLayout(new FlowLayout(FlowLayout.LEFT, 0, 0));
       panel1.setBackground(AppLoader.panel1Background);
       this.titleField.setMargin(new Insets(0, 0, 0, 0));
       panel1.add(this.titleField);
@@ -1301,11 +1301,11 @@ private JTextField searchField;
       // The title strip spans four columns in row 0. Anchor 18 is NORTHWEST.
       setGridPosition(constraints, 0, 0, 4, 0, 0);
       constraints.insets = new Insets(0, 0, 0, 0);
-      constraints.anchor = 18;
+      constraints.anchor = GridBagConstraints.NORTHWEST;
       layout.setConstraints(panel1, constraints);
       panel.add(panel1);
       JPanel panel2 = new JPanel();
-      panel2.setLayout(new FlowLayout(0, 0, 0));
+      panel2.setLayout(new FlowLayout(FlowLayout.LEFT, 0, 0));
       panel2.setBackground(AppLoader.panel2Background);
       panel2.add(label7);
       panel2.add(label4);
@@ -1317,20 +1317,20 @@ private JTextField searchField;
       // columns. They share that row with the title strip. Anchor 12 (NORTHEAST) puts this strip
       // at the top right, and anchor 10 (CENTER) centres the caption.
       setGridPosition(constraints, 0, 0, AppLoader.indexIM, 0, 0);
-      constraints.anchor = 12;
+      constraints.anchor = GridBagConstraints.NORTHEAST;
       layout.setConstraints(panel2, constraints);
       panel.add(panel2);
       setGridPosition(constraints, 0, 0, AppLoader.indexIM, 0, 0);
-      constraints.fill = 0;
-      constraints.anchor = 10;
+      constraints.fill = GridBagConstraints.NONE;
+      constraints.anchor = GridBagConstraints.CENTER;
       layout.setConstraints(label8, constraints);
       panel.add(label8);
       // The info line in row 1 is shown only when flagIF is set. Its text is the fixed literal
       // held in infoText.
       if(AppLoader.flagIF) {
          setGridPosition(constraints, 0, 1, AppLoader.indexIM, 0, 0);
-         constraints.fill = 0;
-         constraints.anchor = 18;
+         constraints.fill = GridBagConstraints.NONE;
+         constraints.anchor = GridBagConstraints.NORTHWEST;
          JLabel infoLabel;
          (infoLabel = new JLabel(infoText, 2)).setFont(AppLoader.fontPT);
          infoLabel.setForeground(AppLoader.infoForeground);
@@ -1343,8 +1343,8 @@ private JTextField searchField;
       // right after, so it does not leak into later components.
       setGridPosition(constraints, 0, 3, AppLoader.indexIM, 0, 0);
       constraints.ipadx = AppLoader.indexIH;
-      constraints.fill = 0;
-      constraints.anchor = 18;
+      constraints.fill = GridBagConstraints.NONE;
+      constraints.anchor = GridBagConstraints.NORTHWEST;
       JLabel warningLabel;
       (warningLabel = new JLabel(warningText, 0)).setFont(AppLoader.fontPD);
       warningLabel.setForeground(AppLoader.warningForeground);
@@ -1356,8 +1356,8 @@ private JTextField searchField;
       // Their anchors differ (18, 14, 14), so they end up in different corners of the same
       // spanning cell.
       setGridPosition(constraints, 0, 5, AppLoader.indexIM, 0, 0);
-      constraints.fill = 0;
-      constraints.anchor = 18;
+      constraints.fill = GridBagConstraints.NONE;
+      constraints.anchor = GridBagConstraints.NORTHWEST;
       constraints.ipady = 0;
       JPanel panel3;
       (panel3 = new JPanel()).setBackground(AppLoader.panelBackground);
@@ -1375,8 +1375,8 @@ private JTextField searchField;
       // highlightSelected returns early under the same optionalRows == 0 test.
       if(AppLoader.optionalRows != 0) {
          setGridPosition(constraints, 0, 5, AppLoader.indexIM, 0, 0);
-         constraints.fill = 0;
-         constraints.anchor = 14;
+         constraints.fill = GridBagConstraints.NONE;
+         constraints.anchor = GridBagConstraints.SOUTHEAST;
          JPanel exitPanel = new JPanel();
          exitPanel.setLayout(new FlowLayout());
          exitPanel.setBackground(AppLoader.panelBackground);
@@ -1402,8 +1402,8 @@ private JTextField searchField;
       if(AppLoader.pageMode == AppLoader.advanceStep && AppLoader.optionalRows == 0 && AppLoader.shownCount < AppLoader.maxShown) {
          ++AppLoader.shownCount;
          setGridPosition(constraints, 0, 5, AppLoader.indexIM, 0, 0);
-         constraints.fill = 0;
-         constraints.anchor = 14;
+         constraints.fill = GridBagConstraints.NONE;
+         constraints.anchor = GridBagConstraints.SOUTHEAST;
          JPanel clearPanel = new JPanel();
          this.clearStateButton.setToolTipText(AppLoader.textUg);
          this.clearStateButton.addActionListener(new ClearStateAltListener());
@@ -1413,13 +1413,13 @@ private JTextField searchField;
       }
 
       setGridPosition(constraints, 0, 6, AppLoader.indexIM, 0, 0);
-      constraints.fill = 0;
-      constraints.anchor = 18;
+      constraints.fill = GridBagConstraints.NONE;
+      constraints.anchor = GridBagConstraints.NORTHWEST;
       layout.setConstraints(label9, constraints);
       // Fill 2 is HORIZONTAL, so the icon label stretches across column 0 of row 1.
       setGridPosition(constraints, 0, 1, 1, 0, 0);
-      constraints.fill = 2;
-      constraints.anchor = 18;
+      constraints.fill = GridBagConstraints.HORIZONTAL;
+      constraints.anchor = GridBagConstraints.NORTHWEST;
       layout.setConstraints(label, constraints);
       panel.add(label);
       // Internal padding of 5 by 3 pixels applies to the combos and fields placed after this
@@ -1760,8 +1760,8 @@ private JTextField searchField;
       // Footer captions sit in row 8, one per visible column, each with weightx 100. The spare
       // width is spread evenly across the caption columns.
       setGridPosition(constraints, 1, 8, 1, 100, 0);
-      constraints.fill = 0;
-      constraints.anchor = 18;
+      constraints.fill = GridBagConstraints.NONE;
+      constraints.anchor = GridBagConstraints.NORTHWEST;
       this.titleLabel.setFont(AppLoader.fontQg);
       layout.setConstraints(this.titleLabel, constraints);
       this.titleLabel.setForeground(AppLoader.footerForeground);
@@ -1772,8 +1772,8 @@ private JTextField searchField;
       // values[12], and the last column values[13].
       if(!TicketBook.values[1].equals("X")) {
          setGridPosition(constraints, 2, 8, 1, 100, 0);
-         constraints.fill = 0;
-         constraints.anchor = 18;
+         constraints.fill = GridBagConstraints.NONE;
+         constraints.anchor = GridBagConstraints.NORTHWEST;
          this.subtitleLabel.setFont(AppLoader.fontQg);
          layout.setConstraints(this.subtitleLabel, constraints);
          this.subtitleLabel.setForeground(AppLoader.footerForeground);
@@ -1782,8 +1782,8 @@ private JTextField searchField;
 
       if(!TicketBook.values[3].equals("X")) {
          setGridPosition(constraints, 3, 8, 1, 100, 0);
-         constraints.fill = 0;
-         constraints.anchor = 18;
+         constraints.fill = GridBagConstraints.NONE;
+         constraints.anchor = GridBagConstraints.NORTHWEST;
          this.captionLabel3.setFont(AppLoader.fontQg);
          layout.setConstraints(this.captionLabel3, constraints);
          this.captionLabel3.setForeground(AppLoader.footerForeground);
@@ -1792,8 +1792,8 @@ private JTextField searchField;
 
       if(!TicketBook.values[5].equals("X")) {
          setGridPosition(constraints, 4, 8, 1, 100, 0);
-         constraints.fill = 0;
-         constraints.anchor = 18;
+         constraints.fill = GridBagConstraints.NONE;
+         constraints.anchor = GridBagConstraints.NORTHWEST;
          this.captionLabel5.setFont(AppLoader.fontQg);
          layout.setConstraints(this.captionLabel5, constraints);
          this.captionLabel5.setForeground(AppLoader.footerForeground);
@@ -1802,8 +1802,8 @@ private JTextField searchField;
 
       if(!TicketBook.values[6].equals("X")) {
          setGridPosition(constraints, 5, 8, 1, 100, 0);
-         constraints.fill = 0;
-         constraints.anchor = 18;
+         constraints.fill = GridBagConstraints.NONE;
+         constraints.anchor = GridBagConstraints.NORTHWEST;
          this.captionLabel6.setFont(AppLoader.fontQg);
          layout.setConstraints(this.captionLabel6, constraints);
          this.captionLabel6.setForeground(AppLoader.footerForeground);
@@ -1813,15 +1813,15 @@ private JTextField searchField;
       // Column 6 always holds a blank spacer in the footer row. No data cell is ever placed in
       // column 6.
       setGridPosition(constraints, 6, 8, 1, 100, 0);
-      constraints.fill = 0;
-      constraints.anchor = 18;
+      constraints.fill = GridBagConstraints.NONE;
+      constraints.anchor = GridBagConstraints.NORTHWEST;
       JLabel label15 = new JLabel("  ", 2);
       layout.setConstraints(label15, constraints);
       panel.add(label15);
       if(!TicketBook.values[10].equals("X")) {
          setGridPosition(constraints, 7, 8, 1, 100, 0);
-         constraints.fill = 0;
-         constraints.anchor = 18;
+         constraints.fill = GridBagConstraints.NONE;
+         constraints.anchor = GridBagConstraints.NORTHWEST;
          this.captionLabel10.setFont(AppLoader.fontQg);
          layout.setConstraints(this.captionLabel10, constraints);
          this.captionLabel10.setForeground(AppLoader.footerForeground);
@@ -1830,8 +1830,8 @@ private JTextField searchField;
 
       if(!TicketBook.values[12].equals("X")) {
          setGridPosition(constraints, 8, 8, 1, 100, 0);
-         constraints.fill = 0;
-         constraints.anchor = 18;
+         constraints.fill = GridBagConstraints.NONE;
+         constraints.anchor = GridBagConstraints.NORTHWEST;
          this.captionLabel12.setFont(AppLoader.fontQg);
          layout.setConstraints(this.captionLabel12, constraints);
          this.captionLabel12.setForeground(AppLoader.footerForeground);
@@ -1842,8 +1842,8 @@ private JTextField searchField;
          // The last caption starts at column indexIO - 1 and spans two columns with no weight, so
          // it takes no share of the spare width.
          setGridPosition(constraints, AppLoader.indexIO - 1, 8, 2, 0, 0);
-         constraints.fill = 0;
-         constraints.anchor = 18;
+         constraints.fill = GridBagConstraints.NONE;
+         constraints.anchor = GridBagConstraints.NORTHWEST;
          this.captionLabel13.setFont(AppLoader.fontQg);
          layout.setConstraints(this.captionLabel13, constraints);
          this.captionLabel13.setForeground(AppLoader.footerForeground);
@@ -1918,22 +1918,22 @@ private JTextField searchField;
       // Data rows start at grid row 20. Visual row 0 goes to row 20, and visual rows 1 through 9
       // go to rows 22 through 30. Grid row 21 is never used.
       setGridPosition(constraints, 1, 20, 1, 5, 0);
-      constraints.fill = 0;
-      constraints.anchor = 18;
+      constraints.fill = GridBagConstraints.NONE;
+      constraints.anchor = GridBagConstraints.NORTHWEST;
       layout.setConstraints(this.firstCombo0, constraints);
       panel.add(this.firstCombo0);
       if(!TicketBook.values[1].equals("X")) {
          setGridPosition(constraints, 2, 20, 1, 5, 0);
-         constraints.fill = 0;
-         constraints.anchor = 18;
+         constraints.fill = GridBagConstraints.NONE;
+         constraints.anchor = GridBagConstraints.NORTHWEST;
          layout.setConstraints(this.secondCombo0, constraints);
          panel.add(this.secondCombo0);
       }
 
       if(!TicketBook.values[3].equals("X")) {
          setGridPosition(constraints, 3, 20, 1, 5, 0);
-         constraints.fill = 0;
-         constraints.anchor = 18;
+         constraints.fill = GridBagConstraints.NONE;
+         constraints.anchor = GridBagConstraints.NORTHWEST;
          // Only fields 1, 3, 4, 8, 10 and 11 of a row are ever added to the panel. The other
          // fields exist to load, save and highlight data but are never shown.
          this.row0Field1.setFont(AppLoader.fontQh);
@@ -1945,8 +1945,8 @@ private JTextField searchField;
 
       if(!TicketBook.values[5].equals("X")) {
          setGridPosition(constraints, 4, 20, 1, 5, 0);
-         constraints.fill = 0;
-         constraints.anchor = 18;
+         constraints.fill = GridBagConstraints.NONE;
+         constraints.anchor = GridBagConstraints.NORTHWEST;
          this.row0Field3.setFont(AppLoader.fontQh);
          this.row0Field3.setForeground(AppLoader.cellForeground);
          this.row0Field3.setBackground(AppLoader.cellBackground);
@@ -1956,8 +1956,8 @@ private JTextField searchField;
 
       if(!TicketBook.values[6].equals("X")) {
          setGridPosition(constraints, 5, 20, 1, 5, 0);
-         constraints.fill = 0;
-         constraints.anchor = 18;
+         constraints.fill = GridBagConstraints.NONE;
+         constraints.anchor = GridBagConstraints.NORTHWEST;
          this.row0Field4.setFont(AppLoader.fontQh);
          this.row0Field4.setForeground(AppLoader.cellForeground);
          this.row0Field4.setBackground(AppLoader.cellBackground);
@@ -1967,8 +1967,8 @@ private JTextField searchField;
 
       if(!TicketBook.values[10].equals("X")) {
          setGridPosition(constraints, 7, 20, 1, 5, 0);
-         constraints.fill = 0;
-         constraints.anchor = 18;
+         constraints.fill = GridBagConstraints.NONE;
+         constraints.anchor = GridBagConstraints.NORTHWEST;
          this.row0Field8.setFont(AppLoader.fontQh);
          this.row0Field8.setForeground(AppLoader.cellForeground);
          this.row0Field8.setBackground(AppLoader.cellBackground);
@@ -1978,8 +1978,8 @@ private JTextField searchField;
 
       if(!TicketBook.values[12].equals("X")) {
          setGridPosition(constraints, 8, 20, 1, 5, 0);
-         constraints.fill = 0;
-         constraints.anchor = 18;
+         constraints.fill = GridBagConstraints.NONE;
+         constraints.anchor = GridBagConstraints.NORTHWEST;
          this.row0Field10.setFont(AppLoader.fontQh);
          this.row0Field10.setForeground(AppLoader.cellForeground);
          this.row0Field10.setBackground(AppLoader.cellBackground);
@@ -1989,8 +1989,8 @@ private JTextField searchField;
 
       if(!TicketBook.values[13].equals("X")) {
          setGridPosition(constraints, AppLoader.indexIO - 1, 20, 2, 0, 0);
-         constraints.fill = 0;
-         constraints.anchor = 18;
+         constraints.fill = GridBagConstraints.NONE;
+         constraints.anchor = GridBagConstraints.NORTHWEST;
          this.row0Field11.setFont(AppLoader.fontQh);
          this.row0Field11.setForeground(AppLoader.cellForeground);
          this.row0Field11.setBackground(AppLoader.cellBackground);
@@ -1999,22 +1999,22 @@ private JTextField searchField;
       }
 
       setGridPosition(constraints, 1, 22, 1, 5, 0);
-      constraints.fill = 0;
-      constraints.anchor = 18;
+      constraints.fill = GridBagConstraints.NONE;
+      constraints.anchor = GridBagConstraints.NORTHWEST;
       layout.setConstraints(this.firstCombo1, constraints);
       panel.add(this.firstCombo1);
       if(!TicketBook.values[1].equals("X")) {
          setGridPosition(constraints, 2, 22, 1, 5, 0);
-         constraints.fill = 0;
-         constraints.anchor = 18;
+         constraints.fill = GridBagConstraints.NONE;
+         constraints.anchor = GridBagConstraints.NORTHWEST;
          layout.setConstraints(this.secondCombo1, constraints);
          panel.add(this.secondCombo1);
       }
 
       if(!TicketBook.values[3].equals("X")) {
          setGridPosition(constraints, 3, 22, 1, 5, 0);
-         constraints.fill = 0;
-         constraints.anchor = 18;
+         constraints.fill = GridBagConstraints.NONE;
+         constraints.anchor = GridBagConstraints.NORTHWEST;
          this.row1Field1.setFont(AppLoader.fontQh);
          this.row1Field1.setForeground(AppLoader.cellForeground);
          this.row1Field1.setBackground(AppLoader.cellBackground);
@@ -2024,8 +2024,8 @@ private JTextField searchField;
 
       if(!TicketBook.values[5].equals("X")) {
          setGridPosition(constraints, 4, 22, 1, 5, 0);
-         constraints.fill = 0;
-         constraints.anchor = 18;
+         constraints.fill = GridBagConstraints.NONE;
+         constraints.anchor = GridBagConstraints.NORTHWEST;
          this.row1Field3.setFont(AppLoader.fontQh);
          this.row1Field3.setForeground(AppLoader.cellForeground);
          this.row1Field3.setBackground(AppLoader.cellBackground);
@@ -2035,8 +2035,8 @@ private JTextField searchField;
 
       if(!TicketBook.values[6].equals("X")) {
          setGridPosition(constraints, 5, 22, 1, 5, 0);
-         constraints.fill = 0;
-         constraints.anchor = 18;
+         constraints.fill = GridBagConstraints.NONE;
+         constraints.anchor = GridBagConstraints.NORTHWEST;
          this.row1Field4.setFont(AppLoader.fontQh);
          this.row1Field4.setForeground(AppLoader.cellForeground);
          this.row1Field4.setBackground(AppLoader.cellBackground);
@@ -2046,8 +2046,8 @@ private JTextField searchField;
 
       if(!TicketBook.values[10].equals("X")) {
          setGridPosition(constraints, 7, 22, 1, 5, 0);
-         constraints.fill = 0;
-         constraints.anchor = 18;
+         constraints.fill = GridBagConstraints.NONE;
+         constraints.anchor = GridBagConstraints.NORTHWEST;
          this.row1Field8.setFont(AppLoader.fontQh);
          this.row1Field8.setForeground(AppLoader.cellForeground);
          this.row1Field8.setBackground(AppLoader.cellBackground);
@@ -2057,8 +2057,8 @@ private JTextField searchField;
 
       if(!TicketBook.values[12].equals("X")) {
          setGridPosition(constraints, 8, 22, 1, 5, 0);
-         constraints.fill = 0;
-         constraints.anchor = 18;
+         constraints.fill = GridBagConstraints.NONE;
+         constraints.anchor = GridBagConstraints.NORTHWEST;
          this.row1Field10.setFont(AppLoader.fontQh);
          this.row1Field10.setForeground(AppLoader.cellForeground);
          this.row1Field10.setBackground(AppLoader.cellBackground);
@@ -2068,8 +2068,8 @@ private JTextField searchField;
 
       if(!TicketBook.values[13].equals("X")) {
          setGridPosition(constraints, AppLoader.indexIO - 1, 22, 2, 0, 0);
-         constraints.fill = 0;
-         constraints.anchor = 18;
+         constraints.fill = GridBagConstraints.NONE;
+         constraints.anchor = GridBagConstraints.NORTHWEST;
          this.row1Field11.setFont(AppLoader.fontQh);
          this.row1Field11.setForeground(AppLoader.cellForeground);
          this.row1Field11.setBackground(AppLoader.cellBackground);
@@ -2078,22 +2078,22 @@ private JTextField searchField;
       }
 
       setGridPosition(constraints, 1, 23, 1, 5, 0);
-      constraints.fill = 0;
-      constraints.anchor = 18;
+      constraints.fill = GridBagConstraints.NONE;
+      constraints.anchor = GridBagConstraints.NORTHWEST;
       layout.setConstraints(this.firstCombo2, constraints);
       panel.add(this.firstCombo2);
       if(!TicketBook.values[1].equals("X")) {
          setGridPosition(constraints, 2, 23, 1, 5, 0);
-         constraints.fill = 0;
-         constraints.anchor = 18;
+         constraints.fill = GridBagConstraints.NONE;
+         constraints.anchor = GridBagConstraints.NORTHWEST;
          layout.setConstraints(this.secondCombo2, constraints);
          panel.add(this.secondCombo2);
       }
 
       if(!TicketBook.values[3].equals("X")) {
          setGridPosition(constraints, 3, 23, 1, 5, 0);
-         constraints.fill = 0;
-         constraints.anchor = 18;
+         constraints.fill = GridBagConstraints.NONE;
+         constraints.anchor = GridBagConstraints.NORTHWEST;
          this.row2Field1.setFont(AppLoader.fontQh);
          this.row2Field1.setForeground(AppLoader.cellForeground);
          this.row2Field1.setBackground(AppLoader.cellBackground);
@@ -2103,8 +2103,8 @@ private JTextField searchField;
 
       if(!TicketBook.values[5].equals("X")) {
          setGridPosition(constraints, 4, 23, 1, 5, 0);
-         constraints.fill = 0;
-         constraints.anchor = 18;
+         constraints.fill = GridBagConstraints.NONE;
+         constraints.anchor = GridBagConstraints.NORTHWEST;
          this.row2Field3.setFont(AppLoader.fontQh);
          this.row2Field3.setForeground(AppLoader.cellForeground);
          this.row2Field3.setBackground(AppLoader.cellBackground);
@@ -2114,8 +2114,8 @@ private JTextField searchField;
 
       if(!TicketBook.values[6].equals("X")) {
          setGridPosition(constraints, 5, 23, 1, 5, 0);
-         constraints.fill = 0;
-         constraints.anchor = 18;
+         constraints.fill = GridBagConstraints.NONE;
+         constraints.anchor = GridBagConstraints.NORTHWEST;
          this.row2Field4.setFont(AppLoader.fontQh);
          this.row2Field4.setForeground(AppLoader.cellForeground);
          this.row2Field4.setBackground(AppLoader.cellBackground);
@@ -2125,8 +2125,8 @@ private JTextField searchField;
 
       if(!TicketBook.values[10].equals("X")) {
          setGridPosition(constraints, 7, 23, 1, 5, 0);
-         constraints.fill = 0;
-         constraints.anchor = 18;
+         constraints.fill = GridBagConstraints.NONE;
+         constraints.anchor = GridBagConstraints.NORTHWEST;
          this.row2Field8.setFont(AppLoader.fontQh);
          this.row2Field8.setForeground(AppLoader.cellForeground);
          this.row2Field8.setBackground(AppLoader.cellBackground);
@@ -2136,8 +2136,8 @@ private JTextField searchField;
 
       if(!TicketBook.values[12].equals("X")) {
          setGridPosition(constraints, 8, 23, 1, 5, 0);
-         constraints.fill = 0;
-         constraints.anchor = 18;
+         constraints.fill = GridBagConstraints.NONE;
+         constraints.anchor = GridBagConstraints.NORTHWEST;
          this.row2Field10.setFont(AppLoader.fontQh);
          this.row2Field10.setForeground(AppLoader.cellForeground);
          this.row2Field10.setBackground(AppLoader.cellBackground);
@@ -2147,8 +2147,8 @@ private JTextField searchField;
 
       if(!TicketBook.values[13].equals("X")) {
          setGridPosition(constraints, AppLoader.indexIO - 1, 23, 2, 0, 0);
-         constraints.fill = 0;
-         constraints.anchor = 18;
+         constraints.fill = GridBagConstraints.NONE;
+         constraints.anchor = GridBagConstraints.NORTHWEST;
          this.row2Field11.setFont(AppLoader.fontQh);
          this.row2Field11.setForeground(AppLoader.cellForeground);
          this.row2Field11.setBackground(AppLoader.cellBackground);
@@ -2157,22 +2157,22 @@ private JTextField searchField;
       }
 
       setGridPosition(constraints, 1, 24, 1, 5, 0);
-      constraints.fill = 0;
-      constraints.anchor = 18;
+      constraints.fill = GridBagConstraints.NONE;
+      constraints.anchor = GridBagConstraints.NORTHWEST;
       layout.setConstraints(this.firstCombo3, constraints);
       panel.add(this.firstCombo3);
       if(!TicketBook.values[1].equals("X")) {
          setGridPosition(constraints, 2, 24, 1, 5, 0);
-         constraints.fill = 0;
-         constraints.anchor = 18;
+         constraints.fill = GridBagConstraints.NONE;
+         constraints.anchor = GridBagConstraints.NORTHWEST;
          layout.setConstraints(this.secondCombo3, constraints);
          panel.add(this.secondCombo3);
       }
 
       if(!TicketBook.values[3].equals("X")) {
          setGridPosition(constraints, 3, 24, 1, 5, 0);
-         constraints.fill = 0;
-         constraints.anchor = 18;
+         constraints.fill = GridBagConstraints.NONE;
+         constraints.anchor = GridBagConstraints.NORTHWEST;
          this.row3Field1.setFont(AppLoader.fontQh);
          this.row3Field1.setForeground(AppLoader.cellForeground);
          this.row3Field1.setBackground(AppLoader.cellBackground);
@@ -2182,8 +2182,8 @@ private JTextField searchField;
 
       if(!TicketBook.values[5].equals("X")) {
          setGridPosition(constraints, 4, 24, 1, 5, 0);
-         constraints.fill = 0;
-         constraints.anchor = 18;
+         constraints.fill = GridBagConstraints.NONE;
+         constraints.anchor = GridBagConstraints.NORTHWEST;
          this.row3Field3.setFont(AppLoader.fontQh);
          this.row3Field3.setForeground(AppLoader.cellForeground);
          this.row3Field3.setBackground(AppLoader.cellBackground);
@@ -2193,8 +2193,8 @@ private JTextField searchField;
 
       if(!TicketBook.values[6].equals("X")) {
          setGridPosition(constraints, 5, 24, 1, 5, 0);
-         constraints.fill = 0;
-         constraints.anchor = 18;
+         constraints.fill = GridBagConstraints.NONE;
+         constraints.anchor = GridBagConstraints.NORTHWEST;
          this.row3Field4.setFont(AppLoader.fontQh);
          this.row3Field4.setForeground(AppLoader.cellForeground);
          this.row3Field4.setBackground(AppLoader.cellBackground);
@@ -2204,8 +2204,8 @@ private JTextField searchField;
 
       if(!TicketBook.values[10].equals("X")) {
          setGridPosition(constraints, 7, 24, 1, 5, 0);
-         constraints.fill = 0;
-         constraints.anchor = 18;
+         constraints.fill = GridBagConstraints.NONE;
+         constraints.anchor = GridBagConstraints.NORTHWEST;
          this.row3Field8.setFont(AppLoader.fontQh);
          this.row3Field8.setForeground(AppLoader.cellForeground);
          this.row3Field8.setBackground(AppLoader.cellBackground);
@@ -2215,8 +2215,8 @@ private JTextField searchField;
 
       if(!TicketBook.values[12].equals("X")) {
          setGridPosition(constraints, 8, 24, 1, 5, 0);
-         constraints.fill = 0;
-         constraints.anchor = 18;
+         constraints.fill = GridBagConstraints.NONE;
+         constraints.anchor = GridBagConstraints.NORTHWEST;
          this.row3Field10.setFont(AppLoader.fontQh);
          this.row3Field10.setForeground(AppLoader.cellForeground);
          this.row3Field10.setBackground(AppLoader.cellBackground);
@@ -2226,8 +2226,8 @@ private JTextField searchField;
 
       if(!TicketBook.values[13].equals("X")) {
          setGridPosition(constraints, AppLoader.indexIO - 1, 24, 2, 0, 0);
-         constraints.fill = 0;
-         constraints.anchor = 18;
+         constraints.fill = GridBagConstraints.NONE;
+         constraints.anchor = GridBagConstraints.NORTHWEST;
          this.row3Field11.setFont(AppLoader.fontQh);
          this.row3Field11.setForeground(AppLoader.cellForeground);
          this.row3Field11.setBackground(AppLoader.cellBackground);
@@ -2236,22 +2236,22 @@ private JTextField searchField;
       }
 
       setGridPosition(constraints, 1, 25, 1, 5, 0);
-      constraints.fill = 0;
-      constraints.anchor = 18;
+      constraints.fill = GridBagConstraints.NONE;
+      constraints.anchor = GridBagConstraints.NORTHWEST;
       layout.setConstraints(this.firstCombo4, constraints);
       panel.add(this.firstCombo4);
       if(!TicketBook.values[1].equals("X")) {
          setGridPosition(constraints, 2, 25, 1, 5, 0);
-         constraints.fill = 0;
-         constraints.anchor = 18;
+         constraints.fill = GridBagConstraints.NONE;
+         constraints.anchor = GridBagConstraints.NORTHWEST;
          layout.setConstraints(this.secondCombo4, constraints);
          panel.add(this.secondCombo4);
       }
 
       if(!TicketBook.values[3].equals("X")) {
          setGridPosition(constraints, 3, 25, 1, 5, 0);
-         constraints.fill = 0;
-         constraints.anchor = 18;
+         constraints.fill = GridBagConstraints.NONE;
+         constraints.anchor = GridBagConstraints.NORTHWEST;
          this.row4Field1.setFont(AppLoader.fontQh);
          this.row4Field1.setForeground(AppLoader.cellForeground);
          this.row4Field1.setBackground(AppLoader.cellBackground);
@@ -2261,8 +2261,8 @@ private JTextField searchField;
 
       if(!TicketBook.values[5].equals("X")) {
          setGridPosition(constraints, 4, 25, 1, 5, 0);
-         constraints.fill = 0;
-         constraints.anchor = 18;
+         constraints.fill = GridBagConstraints.NONE;
+         constraints.anchor = GridBagConstraints.NORTHWEST;
          this.row4Field3.setFont(AppLoader.fontQh);
          this.row4Field3.setForeground(AppLoader.cellForeground);
          this.row4Field3.setBackground(AppLoader.cellBackground);
@@ -2272,8 +2272,8 @@ private JTextField searchField;
 
       if(!TicketBook.values[6].equals("X")) {
          setGridPosition(constraints, 5, 25, 1, 5, 0);
-         constraints.fill = 0;
-         constraints.anchor = 18;
+         constraints.fill = GridBagConstraints.NONE;
+         constraints.anchor = GridBagConstraints.NORTHWEST;
          this.row4Field4.setFont(AppLoader.fontQh);
          this.row4Field4.setForeground(AppLoader.cellForeground);
          this.row4Field4.setBackground(AppLoader.cellBackground);
@@ -2283,8 +2283,8 @@ private JTextField searchField;
 
       if(!TicketBook.values[10].equals("X")) {
          setGridPosition(constraints, 7, 25, 1, 5, 0);
-         constraints.fill = 0;
-         constraints.anchor = 18;
+         constraints.fill = GridBagConstraints.NONE;
+         constraints.anchor = GridBagConstraints.NORTHWEST;
          this.row4Field8.setFont(AppLoader.fontQh);
          this.row4Field8.setForeground(AppLoader.cellForeground);
          this.row4Field8.setBackground(AppLoader.cellBackground);
@@ -2294,8 +2294,8 @@ private JTextField searchField;
 
       if(!TicketBook.values[12].equals("X")) {
          setGridPosition(constraints, 8, 25, 1, 5, 0);
-         constraints.fill = 0;
-         constraints.anchor = 18;
+         constraints.fill = GridBagConstraints.NONE;
+         constraints.anchor = GridBagConstraints.NORTHWEST;
          this.row4Field10.setFont(AppLoader.fontQh);
          this.row4Field10.setForeground(AppLoader.cellForeground);
          this.row4Field10.setBackground(AppLoader.cellBackground);
@@ -2305,8 +2305,8 @@ private JTextField searchField;
 
       if(!TicketBook.values[13].equals("X")) {
          setGridPosition(constraints, AppLoader.indexIO - 1, 25, 2, 0, 0);
-         constraints.fill = 0;
-         constraints.anchor = 18;
+         constraints.fill = GridBagConstraints.NONE;
+         constraints.anchor = GridBagConstraints.NORTHWEST;
          this.row4Field11.setFont(AppLoader.fontQh);
          this.row4Field11.setForeground(AppLoader.cellForeground);
          this.row4Field11.setBackground(AppLoader.cellBackground);
@@ -2315,22 +2315,22 @@ private JTextField searchField;
       }
 
       setGridPosition(constraints, 1, 26, 1, 5, 0);
-      constraints.fill = 0;
-      constraints.anchor = 18;
+      constraints.fill = GridBagConstraints.NONE;
+      constraints.anchor = GridBagConstraints.NORTHWEST;
       layout.setConstraints(this.firstCombo5, constraints);
       panel.add(this.firstCombo5);
       if(!TicketBook.values[1].equals("X")) {
          setGridPosition(constraints, 2, 26, 1, 5, 0);
-         constraints.fill = 0;
-         constraints.anchor = 18;
+         constraints.fill = GridBagConstraints.NONE;
+         constraints.anchor = GridBagConstraints.NORTHWEST;
          layout.setConstraints(this.secondCombo5, constraints);
          panel.add(this.secondCombo5);
       }
 
       if(!TicketBook.values[3].equals("X")) {
          setGridPosition(constraints, 3, 26, 1, 5, 0);
-         constraints.fill = 0;
-         constraints.anchor = 18;
+         constraints.fill = GridBagConstraints.NONE;
+         constraints.anchor = GridBagConstraints.NORTHWEST;
          this.row5Field1.setFont(AppLoader.fontQh);
          this.row5Field1.setForeground(AppLoader.cellForeground);
          this.row5Field1.setBackground(AppLoader.cellBackground);
@@ -2340,8 +2340,8 @@ private JTextField searchField;
 
       if(!TicketBook.values[5].equals("X")) {
          setGridPosition(constraints, 4, 26, 1, 5, 0);
-         constraints.fill = 0;
-         constraints.anchor = 18;
+         constraints.fill = GridBagConstraints.NONE;
+         constraints.anchor = GridBagConstraints.NORTHWEST;
          this.row5Field3.setFont(AppLoader.fontQh);
          this.row5Field3.setForeground(AppLoader.cellForeground);
          this.row5Field3.setBackground(AppLoader.cellBackground);
@@ -2351,8 +2351,8 @@ private JTextField searchField;
 
       if(!TicketBook.values[6].equals("X")) {
          setGridPosition(constraints, 5, 26, 1, 5, 0);
-         constraints.fill = 0;
-         constraints.anchor = 18;
+         constraints.fill = GridBagConstraints.NONE;
+         constraints.anchor = GridBagConstraints.NORTHWEST;
          this.row5Field4.setFont(AppLoader.fontQh);
          this.row5Field4.setForeground(AppLoader.cellForeground);
          this.row5Field4.setBackground(AppLoader.cellBackground);
@@ -2362,8 +2362,8 @@ private JTextField searchField;
 
       if(!TicketBook.values[10].equals("X")) {
          setGridPosition(constraints, 7, 26, 1, 5, 0);
-         constraints.fill = 0;
-         constraints.anchor = 18;
+         constraints.fill = GridBagConstraints.NONE;
+         constraints.anchor = GridBagConstraints.NORTHWEST;
          this.row5Field8.setFont(AppLoader.fontQh);
          this.row5Field8.setForeground(AppLoader.cellForeground);
          this.row5Field8.setBackground(AppLoader.cellBackground);
@@ -2373,8 +2373,8 @@ private JTextField searchField;
 
       if(!TicketBook.values[12].equals("X")) {
          setGridPosition(constraints, 8, 26, 1, 5, 0);
-         constraints.fill = 0;
-         constraints.anchor = 18;
+         constraints.fill = GridBagConstraints.NONE;
+         constraints.anchor = GridBagConstraints.NORTHWEST;
          this.row5Field10.setFont(AppLoader.fontQh);
          this.row5Field10.setForeground(AppLoader.cellForeground);
          this.row5Field10.setBackground(AppLoader.cellBackground);
@@ -2384,8 +2384,8 @@ private JTextField searchField;
 
       if(!TicketBook.values[13].equals("X")) {
          setGridPosition(constraints, AppLoader.indexIO - 1, 26, 2, 0, 0);
-         constraints.fill = 0;
-         constraints.anchor = 18;
+         constraints.fill = GridBagConstraints.NONE;
+         constraints.anchor = GridBagConstraints.NORTHWEST;
          this.row5Field11.setFont(AppLoader.fontQh);
          this.row5Field11.setForeground(AppLoader.cellForeground);
          this.row5Field11.setBackground(AppLoader.cellBackground);
@@ -2394,22 +2394,22 @@ private JTextField searchField;
       }
 
       setGridPosition(constraints, 1, 27, 1, 5, 0);
-      constraints.fill = 0;
-      constraints.anchor = 18;
+      constraints.fill = GridBagConstraints.NONE;
+      constraints.anchor = GridBagConstraints.NORTHWEST;
       layout.setConstraints(this.firstCombo6, constraints);
       panel.add(this.firstCombo6);
       if(!TicketBook.values[1].equals("X")) {
          setGridPosition(constraints, 2, 27, 1, 5, 0);
-         constraints.fill = 0;
-         constraints.anchor = 18;
+         constraints.fill = GridBagConstraints.NONE;
+         constraints.anchor = GridBagConstraints.NORTHWEST;
          layout.setConstraints(this.secondCombo6, constraints);
          panel.add(this.secondCombo6);
       }
 
       if(!TicketBook.values[3].equals("X")) {
          setGridPosition(constraints, 3, 27, 1, 5, 0);
-         constraints.fill = 0;
-         constraints.anchor = 18;
+         constraints.fill = GridBagConstraints.NONE;
+         constraints.anchor = GridBagConstraints.NORTHWEST;
          this.row6Field1.setFont(AppLoader.fontQh);
          this.row6Field1.setForeground(AppLoader.cellForeground);
          this.row6Field1.setBackground(AppLoader.cellBackground);
@@ -2419,8 +2419,8 @@ private JTextField searchField;
 
       if(!TicketBook.values[5].equals("X")) {
          setGridPosition(constraints, 4, 27, 1, 5, 0);
-         constraints.fill = 0;
-         constraints.anchor = 18;
+         constraints.fill = GridBagConstraints.NONE;
+         constraints.anchor = GridBagConstraints.NORTHWEST;
          this.row6Field3.setFont(AppLoader.fontQh);
          this.row6Field3.setForeground(AppLoader.cellForeground);
          this.row6Field3.setBackground(AppLoader.cellBackground);
@@ -2430,8 +2430,8 @@ private JTextField searchField;
 
       if(!TicketBook.values[6].equals("X")) {
          setGridPosition(constraints, 5, 27, 1, 5, 0);
-         constraints.fill = 0;
-         constraints.anchor = 18;
+         constraints.fill = GridBagConstraints.NONE;
+         constraints.anchor = GridBagConstraints.NORTHWEST;
          this.row6Field4.setFont(AppLoader.fontQh);
          this.row6Field4.setForeground(AppLoader.cellForeground);
          this.row6Field4.setBackground(AppLoader.cellBackground);
@@ -2441,8 +2441,8 @@ private JTextField searchField;
 
       if(!TicketBook.values[10].equals("X")) {
          setGridPosition(constraints, 7, 27, 1, 5, 0);
-         constraints.fill = 0;
-         constraints.anchor = 18;
+         constraints.fill = GridBagConstraints.NONE;
+         constraints.anchor = GridBagConstraints.NORTHWEST;
          this.row6Field8.setFont(AppLoader.fontQh);
          this.row6Field8.setForeground(AppLoader.cellForeground);
          this.row6Field8.setBackground(AppLoader.cellBackground);
@@ -2452,8 +2452,8 @@ private JTextField searchField;
 
       if(!TicketBook.values[12].equals("X")) {
          setGridPosition(constraints, 8, 27, 1, 5, 0);
-         constraints.fill = 0;
-         constraints.anchor = 18;
+         constraints.fill = GridBagConstraints.NONE;
+         constraints.anchor = GridBagConstraints.NORTHWEST;
          this.row6Field10.setFont(AppLoader.fontQh);
          this.row6Field10.setForeground(AppLoader.cellForeground);
          this.row6Field10.setBackground(AppLoader.cellBackground);
@@ -2463,8 +2463,8 @@ private JTextField searchField;
 
       if(!TicketBook.values[13].equals("X")) {
          setGridPosition(constraints, AppLoader.indexIO - 1, 27, 2, 0, 0);
-         constraints.fill = 0;
-         constraints.anchor = 18;
+         constraints.fill = GridBagConstraints.NONE;
+         constraints.anchor = GridBagConstraints.NORTHWEST;
          this.row6Field11.setFont(AppLoader.fontQh);
          this.row6Field11.setForeground(AppLoader.cellForeground);
          this.row6Field11.setBackground(AppLoader.cellBackground);
@@ -2473,22 +2473,22 @@ private JTextField searchField;
       }
 
       setGridPosition(constraints, 1, 28, 1, 5, 0);
-      constraints.fill = 0;
-      constraints.anchor = 18;
+      constraints.fill = GridBagConstraints.NONE;
+      constraints.anchor = GridBagConstraints.NORTHWEST;
       layout.setConstraints(this.firstCombo7, constraints);
       panel.add(this.firstCombo7);
       if(!TicketBook.values[1].equals("X")) {
          setGridPosition(constraints, 2, 28, 1, 5, 0);
-         constraints.fill = 0;
-         constraints.anchor = 18;
+         constraints.fill = GridBagConstraints.NONE;
+         constraints.anchor = GridBagConstraints.NORTHWEST;
          layout.setConstraints(this.secondCombo7, constraints);
          panel.add(this.secondCombo7);
       }
 
       if(!TicketBook.values[3].equals("X")) {
          setGridPosition(constraints, 3, 28, 1, 5, 0);
-         constraints.fill = 0;
-         constraints.anchor = 18;
+         constraints.fill = GridBagConstraints.NONE;
+         constraints.anchor = GridBagConstraints.NORTHWEST;
          this.row7Field1.setFont(AppLoader.fontQh);
          this.row7Field1.setForeground(AppLoader.cellForeground);
          this.row7Field1.setBackground(AppLoader.cellBackground);
@@ -2498,8 +2498,8 @@ private JTextField searchField;
 
       if(!TicketBook.values[5].equals("X")) {
          setGridPosition(constraints, 4, 28, 1, 5, 0);
-         constraints.fill = 0;
-         constraints.anchor = 18;
+         constraints.fill = GridBagConstraints.NONE;
+         constraints.anchor = GridBagConstraints.NORTHWEST;
          this.row7Field3.setFont(AppLoader.fontQh);
          this.row7Field3.setForeground(AppLoader.cellForeground);
          this.row7Field3.setBackground(AppLoader.cellBackground);
@@ -2509,8 +2509,8 @@ private JTextField searchField;
 
       if(!TicketBook.values[6].equals("X")) {
          setGridPosition(constraints, 5, 28, 1, 5, 0);
-         constraints.fill = 0;
-         constraints.anchor = 18;
+         constraints.fill = GridBagConstraints.NONE;
+         constraints.anchor = GridBagConstraints.NORTHWEST;
          this.row7Field4.setFont(AppLoader.fontQh);
          this.row7Field4.setForeground(AppLoader.cellForeground);
          this.row7Field4.setBackground(AppLoader.cellBackground);
@@ -2520,8 +2520,8 @@ private JTextField searchField;
 
       if(!TicketBook.values[10].equals("X")) {
          setGridPosition(constraints, 7, 28, 1, 5, 0);
-         constraints.fill = 0;
-         constraints.anchor = 18;
+         constraints.fill = GridBagConstraints.NONE;
+         constraints.anchor = GridBagConstraints.NORTHWEST;
          this.row7Field8.setFont(AppLoader.fontQh);
          this.row7Field8.setForeground(AppLoader.cellForeground);
          this.row7Field8.setBackground(AppLoader.cellBackground);
@@ -2531,8 +2531,8 @@ private JTextField searchField;
 
       if(!TicketBook.values[12].equals("X")) {
          setGridPosition(constraints, 8, 28, 1, 5, 0);
-         constraints.fill = 0;
-         constraints.anchor = 18;
+         constraints.fill = GridBagConstraints.NONE;
+         constraints.anchor = GridBagConstraints.NORTHWEST;
          this.row7Field10.setFont(AppLoader.fontQh);
          this.row7Field10.setForeground(AppLoader.cellForeground);
          this.row7Field10.setBackground(AppLoader.cellBackground);
@@ -2542,8 +2542,8 @@ private JTextField searchField;
 
       if(!TicketBook.values[13].equals("X")) {
          setGridPosition(constraints, AppLoader.indexIO - 1, 28, 2, 0, 0);
-         constraints.fill = 0;
-         constraints.anchor = 18;
+         constraints.fill = GridBagConstraints.NONE;
+         constraints.anchor = GridBagConstraints.NORTHWEST;
          this.row7Field11.setFont(AppLoader.fontQh);
          this.row7Field11.setForeground(AppLoader.cellForeground);
          this.row7Field11.setBackground(AppLoader.cellBackground);
@@ -2552,22 +2552,22 @@ private JTextField searchField;
       }
 
       setGridPosition(constraints, 1, 29, 1, 5, 0);
-      constraints.fill = 0;
-      constraints.anchor = 18;
+      constraints.fill = GridBagConstraints.NONE;
+      constraints.anchor = GridBagConstraints.NORTHWEST;
       layout.setConstraints(this.firstCombo8, constraints);
       panel.add(this.firstCombo8);
       if(!TicketBook.values[1].equals("X")) {
          setGridPosition(constraints, 2, 29, 1, 5, 0);
-         constraints.fill = 0;
-         constraints.anchor = 18;
+         constraints.fill = GridBagConstraints.NONE;
+         constraints.anchor = GridBagConstraints.NORTHWEST;
          layout.setConstraints(this.secondCombo8, constraints);
          panel.add(this.secondCombo8);
       }
 
       if(!TicketBook.values[3].equals("X")) {
          setGridPosition(constraints, 3, 29, 1, 5, 0);
-         constraints.fill = 0;
-         constraints.anchor = 18;
+         constraints.fill = GridBagConstraints.NONE;
+         constraints.anchor = GridBagConstraints.NORTHWEST;
          this.row8Field1.setFont(AppLoader.fontQh);
          this.row8Field1.setForeground(AppLoader.cellForeground);
          this.row8Field1.setBackground(AppLoader.cellBackground);
@@ -2577,8 +2577,8 @@ private JTextField searchField;
 
       if(!TicketBook.values[5].equals("X")) {
          setGridPosition(constraints, 4, 29, 1, 5, 0);
-         constraints.fill = 0;
-         constraints.anchor = 18;
+         constraints.fill = GridBagConstraints.NONE;
+         constraints.anchor = GridBagConstraints.NORTHWEST;
          this.row8Field3.setFont(AppLoader.fontQh);
          this.row8Field3.setForeground(AppLoader.cellForeground);
          this.row8Field3.setBackground(AppLoader.cellBackground);
@@ -2588,8 +2588,8 @@ private JTextField searchField;
 
       if(!TicketBook.values[6].equals("X")) {
          setGridPosition(constraints, 5, 29, 1, 5, 0);
-         constraints.fill = 0;
-         constraints.anchor = 18;
+         constraints.fill = GridBagConstraints.NONE;
+         constraints.anchor = GridBagConstraints.NORTHWEST;
          this.row8Field4.setFont(AppLoader.fontQh);
          this.row8Field4.setForeground(AppLoader.cellForeground);
          this.row8Field4.setBackground(AppLoader.cellBackground);
@@ -2599,8 +2599,8 @@ private JTextField searchField;
 
       if(!TicketBook.values[10].equals("X")) {
          setGridPosition(constraints, 7, 29, 1, 5, 0);
-         constraints.fill = 0;
-         constraints.anchor = 18;
+         constraints.fill = GridBagConstraints.NONE;
+         constraints.anchor = GridBagConstraints.NORTHWEST;
          this.row8Field8.setFont(AppLoader.fontQh);
          this.row8Field8.setForeground(AppLoader.cellForeground);
          this.row8Field8.setBackground(AppLoader.cellBackground);
@@ -2610,8 +2610,8 @@ private JTextField searchField;
 
       if(!TicketBook.values[12].equals("X")) {
          setGridPosition(constraints, 8, 29, 1, 5, 0);
-         constraints.fill = 0;
-         constraints.anchor = 18;
+         constraints.fill = GridBagConstraints.NONE;
+         constraints.anchor = GridBagConstraints.NORTHWEST;
          this.row8Field10.setFont(AppLoader.fontQh);
          this.row8Field10.setForeground(AppLoader.cellForeground);
          this.row8Field10.setBackground(AppLoader.cellBackground);
@@ -2621,8 +2621,8 @@ private JTextField searchField;
 
       if(!TicketBook.values[13].equals("X")) {
          setGridPosition(constraints, AppLoader.indexIO - 1, 29, 2, 0, 0);
-         constraints.fill = 0;
-         constraints.anchor = 18;
+         constraints.fill = GridBagConstraints.NONE;
+         constraints.anchor = GridBagConstraints.NORTHWEST;
          this.row8Field11.setFont(AppLoader.fontQh);
          this.row8Field11.setForeground(AppLoader.cellForeground);
          this.row8Field11.setBackground(AppLoader.cellBackground);
@@ -2631,22 +2631,22 @@ private JTextField searchField;
       }
 
       setGridPosition(constraints, 1, 30, 1, 5, 0);
-      constraints.fill = 0;
-      constraints.anchor = 18;
+      constraints.fill = GridBagConstraints.NONE;
+      constraints.anchor = GridBagConstraints.NORTHWEST;
       layout.setConstraints(this.firstCombo9, constraints);
       panel.add(this.firstCombo9);
       if(!TicketBook.values[1].equals("X")) {
          setGridPosition(constraints, 2, 30, 1, 5, 0);
-         constraints.fill = 0;
-         constraints.anchor = 18;
+         constraints.fill = GridBagConstraints.NONE;
+         constraints.anchor = GridBagConstraints.NORTHWEST;
          layout.setConstraints(this.secondCombo9, constraints);
          panel.add(this.secondCombo9);
       }
 
       if(!TicketBook.values[3].equals("X")) {
          setGridPosition(constraints, 3, 30, 1, 5, 0);
-         constraints.fill = 0;
-         constraints.anchor = 18;
+         constraints.fill = GridBagConstraints.NONE;
+         constraints.anchor = GridBagConstraints.NORTHWEST;
          this.row9Field1.setFont(AppLoader.fontQh);
          this.row9Field1.setForeground(AppLoader.cellForeground);
          this.row9Field1.setBackground(AppLoader.cellBackground);
@@ -2656,8 +2656,8 @@ private JTextField searchField;
 
       if(!TicketBook.values[5].equals("X")) {
          setGridPosition(constraints, 4, 30, 1, 5, 0);
-         constraints.fill = 0;
-         constraints.anchor = 18;
+         constraints.fill = GridBagConstraints.NONE;
+         constraints.anchor = GridBagConstraints.NORTHWEST;
          this.row9Field3.setFont(AppLoader.fontQh);
          this.row9Field3.setForeground(AppLoader.cellForeground);
          this.row9Field3.setBackground(AppLoader.cellBackground);
@@ -2667,8 +2667,8 @@ private JTextField searchField;
 
       if(!TicketBook.values[6].equals("X")) {
          setGridPosition(constraints, 5, 30, 1, 5, 0);
-         constraints.fill = 0;
-         constraints.anchor = 18;
+         constraints.fill = GridBagConstraints.NONE;
+         constraints.anchor = GridBagConstraints.NORTHWEST;
          this.row9Field4.setFont(AppLoader.fontQh);
          this.row9Field4.setForeground(AppLoader.cellForeground);
          this.row9Field4.setBackground(AppLoader.cellBackground);
@@ -2678,8 +2678,8 @@ private JTextField searchField;
 
       if(!TicketBook.values[10].equals("X")) {
          setGridPosition(constraints, 7, 30, 1, 5, 0);
-         constraints.fill = 0;
-         constraints.anchor = 18;
+         constraints.fill = GridBagConstraints.NONE;
+         constraints.anchor = GridBagConstraints.NORTHWEST;
          this.row9Field8.setFont(AppLoader.fontQh);
          this.row9Field8.setForeground(AppLoader.cellForeground);
          this.row9Field8.setBackground(AppLoader.cellBackground);
@@ -2689,8 +2689,8 @@ private JTextField searchField;
 
       if(!TicketBook.values[12].equals("X")) {
          setGridPosition(constraints, 8, 30, 1, 5, 0);
-         constraints.fill = 0;
-         constraints.anchor = 18;
+         constraints.fill = GridBagConstraints.NONE;
+         constraints.anchor = GridBagConstraints.NORTHWEST;
          this.row9Field10.setFont(AppLoader.fontQh);
          this.row9Field10.setForeground(AppLoader.cellForeground);
          this.row9Field10.setBackground(AppLoader.cellBackground);
@@ -2700,8 +2700,8 @@ private JTextField searchField;
 
       if(!TicketBook.values[13].equals("X")) {
          setGridPosition(constraints, AppLoader.indexIO - 1, 30, 2, 0, 0);
-         constraints.fill = 0;
-         constraints.anchor = 18;
+         constraints.fill = GridBagConstraints.NONE;
+         constraints.anchor = GridBagConstraints.NORTHWEST;
          this.row9Field11.setFont(AppLoader.fontQh);
          this.row9Field11.setForeground(AppLoader.cellForeground);
          this.row9Field11.setBackground(AppLoader.cellBackground);
@@ -2714,8 +2714,8 @@ private JTextField searchField;
       // space, so the rows above stay packed at the top.
       if(AppLoader.flagIG) {
          setGridPosition(constraints, 0, 80, AppLoader.indexIM, 0, 99);
-         constraints.fill = 0;
-         constraints.anchor = 18;
+         constraints.fill = GridBagConstraints.NONE;
+         constraints.anchor = GridBagConstraints.NORTHWEST;
          layout.setConstraints(label1, constraints);
          panel.add(label1);
       }
@@ -2734,42 +2734,42 @@ private JTextField searchField;
       this.firstButton.addActionListener(this);
       this.lastButton.addActionListener(this);
       setGridPosition(constraints, 1, 0, 1, 0, 0);
-      constraints.fill = 0;
-      constraints.anchor = 12;
+      constraints.fill = GridBagConstraints.NONE;
+      constraints.anchor = GridBagConstraints.NORTHEAST;
       navigationLayout.setConstraints(this.searchField, constraints);
       navigationPanel.add(this.searchField);
       setGridPosition(constraints, 2, 0, 1, 0, 0);
-      constraints.fill = 0;
-      constraints.anchor = 12;
+      constraints.fill = GridBagConstraints.NONE;
+      constraints.anchor = GridBagConstraints.NORTHEAST;
       navigationLayout.setConstraints(optionsButton, constraints);
       navigationPanel.add(optionsButton);
       JLabel label16 = new JLabel("   ");
       setGridPosition(constraints, 3, 0, 1, 0, 0);
-      constraints.fill = 0;
-      constraints.anchor = 12;
+      constraints.fill = GridBagConstraints.NONE;
+      constraints.anchor = GridBagConstraints.NORTHEAST;
       navigationLayout.setConstraints(label16, constraints);
       navigationPanel.add(label16);
       setGridPosition(constraints, 4, 0, 1, 0, 0);
-      constraints.fill = 0;
-      constraints.anchor = 12;
+      constraints.fill = GridBagConstraints.NONE;
+      constraints.anchor = GridBagConstraints.NORTHEAST;
       navigationLayout.setConstraints(this.prevButton, constraints);
       navigationPanel.add(this.prevButton);
       setGridPosition(constraints, 5, 0, 1, 0, 0);
-      constraints.fill = 0;
-      constraints.anchor = 12;
+      constraints.fill = GridBagConstraints.NONE;
+      constraints.anchor = GridBagConstraints.NORTHEAST;
       navigationLayout.setConstraints(this.nextButton, constraints);
       navigationPanel.add(this.nextButton);
       // The first and last buttons share grid cell (6, 0). Anchor 12 (NORTHEAST) puts first at the
       // top and anchor 14 (SOUTHEAST) puts last at the bottom of that cell.
       if(AppLoader.showPagingButtons) {
          setGridPosition(constraints, 6, 0, 1, 0, 0);
-         constraints.fill = 0;
-         constraints.anchor = 12;
+         constraints.fill = GridBagConstraints.NONE;
+         constraints.anchor = GridBagConstraints.NORTHEAST;
          navigationLayout.setConstraints(this.firstButton, constraints);
          navigationPanel.add(this.firstButton);
          setGridPosition(constraints, 6, 0, 1, 0, 0);
-         constraints.fill = 0;
-         constraints.anchor = 14;
+         constraints.fill = GridBagConstraints.NONE;
+         constraints.anchor = GridBagConstraints.SOUTHEAST;
          navigationLayout.setConstraints(this.lastButton, constraints);
          navigationPanel.add(this.lastButton);
       }
@@ -2777,12 +2777,12 @@ private JTextField searchField;
       // The navigation panel and the action panel both sit at grid row 90 and span the width.
       // Anchor 12 puts navigation on the right, and anchor 18 puts actions on the left.
       setGridPosition(constraints, 0, 90, AppLoader.indexIM, 0, 0);
-      constraints.fill = 0;
-      constraints.anchor = 12;
+      constraints.fill = GridBagConstraints.NONE;
+      constraints.anchor = GridBagConstraints.NORTHEAST;
       layout.setConstraints(navigationPanel, constraints);
       panel.add(navigationPanel);
       JPanel actionPanel;
-      (actionPanel = new JPanel()).setLayout(new FlowLayout(0));
+      (actionPanel = new JPanel()).setLayout(new FlowLayout(FlowLayout.LEFT));
       actionPanel.setBackground(AppLoader.panelBackground);
       // Apply and refresh get their listeners only when the page is editable. When they are not
       // attached, actionPerformed never sees them and the page is not written back.
@@ -2837,13 +2837,13 @@ private JTextField searchField;
       // The first mistake the checks recorded, beside Save as on the card (no error row here).
       actionPanel.add(new JLabel(AppLoader.storedErrorCode != 0 ? AppLoader.storedErrorText : " ", 2));
       setGridPosition(constraints, 0, 90, AppLoader.indexIM, 0, 0);
-      constraints.fill = 0;
-      constraints.anchor = 18;
+      constraints.fill = GridBagConstraints.NONE;
+      constraints.anchor = GridBagConstraints.NORTHWEST;
       layout.setConstraints(actionPanel, constraints);
       panel.add(actionPanel);
       constraints.ipady = 0;
       JPanel toolbarPanel;
-      (toolbarPanel = new JPanel()).setLayout(new FlowLayout(0, 0, 0));
+      (toolbarPanel = new JPanel()).setLayout(new FlowLayout(FlowLayout.LEFT, 0, 0));
       toolbarPanel.setBackground(AppLoader.panelBackground);
       JToolBar bar;
       ToolbarBuilder.buildMainToolbar(bar = new JToolBar());
@@ -2851,13 +2851,13 @@ private JTextField searchField;
       // The footer label and the toolbar share row 92. Anchor 12 (NORTHEAST) puts the label at the
       // top right and anchor 16 (SOUTHWEST) puts the toolbar at the bottom left.
       setGridPosition(constraints, 0, 92, AppLoader.indexIM, 0, 0);
-      constraints.fill = 0;
-      constraints.anchor = 12;
+      constraints.fill = GridBagConstraints.NONE;
+      constraints.anchor = GridBagConstraints.NORTHEAST;
       layout.setConstraints(label10, constraints);
       panel.add(label10);
       setGridPosition(constraints, 0, 92, AppLoader.indexIM, 0, 0);
-      constraints.fill = 0;
-      constraints.anchor = 16;
+      constraints.fill = GridBagConstraints.NONE;
+      constraints.anchor = GridBagConstraints.SOUTHWEST;
       layout.setConstraints(toolbarPanel, constraints);
       panel.add(toolbarPanel);
       // combo changes made while building the frame are not counted as edits
@@ -2866,8 +2866,8 @@ private JTextField searchField;
       // flag is cleared so a freshly shown page starts unchanged.
       AppLoader.changed = 0;
       JScrollPane pane;
-      (pane = new JScrollPane(panel)).setVerticalScrollBarPolicy(20);
-      pane.setHorizontalScrollBarPolicy(30);
+      (pane = new JScrollPane(panel)).setVerticalScrollBarPolicy(JScrollPane.VERTICAL_SCROLLBAR_AS_NEEDED);
+      pane.setHorizontalScrollBarPolicy(JScrollPane.HORIZONTAL_SCROLLBAR_AS_NEEDED);
       JPanel contentPanel;
       (contentPanel = new JPanel()).setLayout(new GridLayout(1, 1, 0, 0));
       contentPanel.add(pane);

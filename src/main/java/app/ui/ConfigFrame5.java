@@ -334,7 +334,7 @@ public final class ConfigFrame5 extends JFrame implements ActionListener,
 
         JPanel mainPanel = new JPanel();
         // FlowLayout(0, 0, 0) is left-aligned with no gaps, so the row items sit edge to edge.
-        mainPanel.setLayout(new FlowLayout(0, 0, 0));
+        mainPanel.setLayout(new FlowLayout(FlowLayout.LEFT, 0, 0));
         mainPanel.setBackground(AppLoader.topRowBackground);
         titleField.setMargin(new Insets(0, 0, 0, 0));
         mainPanel.add(titleField);
@@ -350,7 +350,7 @@ public final class ConfigFrame5 extends JFrame implements ActionListener,
         splitPane.add(mainPanel);
 
         JPanel paneL22 = new JPanel();
-        paneL22.setLayout(new FlowLayout(0, 0, 0));
+        paneL22.setLayout(new FlowLayout(FlowLayout.LEFT, 0, 0));
         paneL22.setBackground(AppLoader.secondRowBackground);
         paneL22.add(innerPaneLabel);
         paneL22.add(labelDup1);
@@ -937,7 +937,7 @@ public final class ConfigFrame5 extends JFrame implements ActionListener,
         applyFieldRule();
         JPanel activePanel = new JPanel();
         // FlowLayout(0) is left-aligned.
-        activePanel.setLayout(new FlowLayout(0));
+        activePanel.setLayout(new FlowLayout(FlowLayout.LEFT));
         activePanel.setBackground(AppLoader.backgroundMain);
 
         // The save button appears only when the values are editable, which is the inverse of the
@@ -1002,7 +1002,7 @@ public final class ConfigFrame5 extends JFrame implements ActionListener,
         gridBagConstraints.ipady = 0;
 
         JPanel treePane = new JPanel();
-        treePane.setLayout(new FlowLayout(0, 0, 0));
+        treePane.setLayout(new FlowLayout(FlowLayout.LEFT, 0, 0));
         treePane.setBackground(AppLoader.backgroundMain);
         JToolBar centerToolBar = new JToolBar();
         ToolbarBuilder.buildMainToolbar(centerToolBar);

@@ -254,7 +254,7 @@ public final class DiaryFrame extends JFrame implements ActionListener, ItemList
 		JPanel jNavTop = new JPanel();
 		// FlowLayout(0, 0, 0) is left-aligned with no gaps, so the navigation pieces sit flush
 		// together.
-		jNavTop.setLayout(new FlowLayout(0, 0, 0));
+		jNavTop.setLayout(new FlowLayout(FlowLayout.LEFT, 0, 0));
 		jNavTop.setBackground(AppSettings.panel1Background);
 		raLabel.setFont(AppSettings.fontPz);
 		raLabel.setForeground(AppSettings.raForeground);
@@ -269,10 +269,10 @@ public final class DiaryFrame extends JFrame implements ActionListener, ItemList
 		gridBagConstraints.insets = new Insets(0, 0, 0, 0);
 		// Anchor 18 is NORTHWEST, and it is used for nearly every cell. Anchor 12 is NORTHEAST, 10
 		// is CENTER and 14 is SOUTHEAST.
-		gridBagConstraints.anchor = 18;
+		gridBagConstraints.anchor = GridBagConstraints.NORTHWEST;
 		layout.setConstraints(jNavTop, gridBagConstraints);
 		JPanel jNavBottom = new JPanel();
-		jNavBottom.setLayout(new FlowLayout(0, 0, 0));
+		jNavBottom.setLayout(new FlowLayout(FlowLayout.LEFT, 0, 0));
 		jNavBottom.setBackground(AppSettings.panel2Background);
 		jNavBottom.add(rbLabel);
 		jNavBottom.add(navLabel3);
@@ -281,18 +281,18 @@ public final class DiaryFrame extends JFrame implements ActionListener, ItemList
 		jNavBottom.add(navLabel4);
 		jNavBottom.add(nextButton);
 		setGridCell(gridBagConstraints, 0, 0, AppSettings.indexIM, 0, 0);
-		gridBagConstraints.anchor = 12;
+		gridBagConstraints.anchor = GridBagConstraints.NORTHEAST;
 		layout.setConstraints(jNavBottom, gridBagConstraints);
 		setGridCell(gridBagConstraints, 0, 0, AppSettings.indexIM, 0, 0);
-		gridBagConstraints.fill = 0;
-		gridBagConstraints.anchor = 10;
+		gridBagConstraints.fill = GridBagConstraints.NONE;
+		gridBagConstraints.anchor = GridBagConstraints.CENTER;
 		layout.setConstraints(header, gridBagConstraints);
 		gridBagConstraints.ipadx = 0;
 		// Row 5 is shared by the header panel, the print panel and the report panel. They are told
 		// apart by their anchors, northwest and southeast.
 		setGridCell(gridBagConstraints, 0, 5, AppSettings.indexIM, 0, 0);
-		gridBagConstraints.fill = 0;
-		gridBagConstraints.anchor = 18;
+		gridBagConstraints.fill = GridBagConstraints.NONE;
+		gridBagConstraints.anchor = GridBagConstraints.NORTHWEST;
 		gridBagConstraints.ipady = 0;
 		JPanel dropdownPanel = new JPanel();
 		dropdownPanel.setBackground(AppSettings.panelBackground);
@@ -310,8 +310,8 @@ public final class DiaryFrame extends JFrame implements ActionListener, ItemList
 		// actionPerformed without saving.
 		if (AppSettings.sessionState != 0) {
 			setGridCell(gridBagConstraints, 0, 5, AppSettings.indexIM, 0, 0);
-			gridBagConstraints.fill = 0;
-			gridBagConstraints.anchor = 14;
+			gridBagConstraints.fill = GridBagConstraints.NONE;
+			gridBagConstraints.anchor = GridBagConstraints.SOUTHEAST;
 			JPanel printPanel = new JPanel();
 			printPanel.setLayout(new FlowLayout());
 			printPanel.setBackground(AppSettings.panelBackground);
@@ -331,8 +331,8 @@ public final class DiaryFrame extends JFrame implements ActionListener, ItemList
 		if (AppSettings.sessionKind == AppSettings.kindCode && AppSettings.sessionState == 0 && AppSettings.pendingCount < AppSettings.pendingLimit) {
 			AppSettings.pendingCount++;
 			setGridCell(gridBagConstraints, 0, 5, AppSettings.indexIM, 0, 0);
-			gridBagConstraints.fill = 0;
-			gridBagConstraints.anchor = 14;
+			gridBagConstraints.fill = GridBagConstraints.NONE;
+			gridBagConstraints.anchor = GridBagConstraints.SOUTHEAST;
 			JPanel reportPanel = new JPanel();
 
 			reportButton.setToolTipText(AppSettings.textUg);
@@ -342,12 +342,12 @@ public final class DiaryFrame extends JFrame implements ActionListener, ItemList
 			mainPanel.add(reportPanel);
 		}
 		setGridCell(gridBagConstraints, 0, 6, AppSettings.indexIM, 0, 0);
-		gridBagConstraints.fill = 0;
-		gridBagConstraints.anchor = 18;
+		gridBagConstraints.fill = GridBagConstraints.NONE;
+		gridBagConstraints.anchor = GridBagConstraints.NORTHWEST;
 		layout.setConstraints(blankLabel7, gridBagConstraints);
 		setGridCell(gridBagConstraints, 0, 7, 1, 0, 0);
-		gridBagConstraints.fill = 0;
-		gridBagConstraints.anchor = 18;
+		gridBagConstraints.fill = GridBagConstraints.NONE;
+		gridBagConstraints.anchor = GridBagConstraints.NORTHWEST;
 		layout.setConstraints(iconLabel, gridBagConstraints);
 		mainPanel.add(iconLabel);
 		// The padding set here applies to all slot editors placed below, until it is reset at 648.
@@ -392,22 +392,22 @@ public final class DiaryFrame extends JFrame implements ActionListener, ItemList
 			// Slot rows use fixed gridy values. A hidden slot leaves an empty row, and
 			// GridBagLayout gives an empty row no height, so no gap appears.
 			setGridCell(gridBagConstraints, 2, 7, 1, 0, 0);
-			gridBagConstraints.fill = 0;
-			gridBagConstraints.anchor = 18;
+			gridBagConstraints.fill = GridBagConstraints.NONE;
+			gridBagConstraints.anchor = GridBagConstraints.NORTHWEST;
 			edit1.setFont(AppSettings.fontQc);
 			edit1.setForeground(AppSettings.fieldLabel1Foreground);
 			layout.setConstraints(edit1, gridBagConstraints);
 			mainPanel.add(edit1);
 			setGridCell(gridBagConstraints, 3, 7, 1, 0, 0);
-			gridBagConstraints.fill = 0;
-			gridBagConstraints.anchor = 18;
+			gridBagConstraints.fill = GridBagConstraints.NONE;
+			gridBagConstraints.anchor = GridBagConstraints.NORTHWEST;
 			layout.setConstraints(gapLabel1, gridBagConstraints);
 			mainPanel.add(gapLabel1);
 			// Only the first slot spans 11 columns and takes horizontal weight. The other editors
 			// occupy a single column.
 			setGridCell(gridBagConstraints, 4, 7, 11, 1, 0);
-			gridBagConstraints.fill = 0;
-			gridBagConstraints.anchor = 18;
+			gridBagConstraints.fill = GridBagConstraints.NONE;
+			gridBagConstraints.anchor = GridBagConstraints.NORTHWEST;
 			editField1.setFont(AppSettings.fontQd);
 			editField1.setForeground(AppSettings.valueField1Foreground);
 			editField1.setBackground(AppSettings.valueField1Background);
@@ -416,15 +416,15 @@ public final class DiaryFrame extends JFrame implements ActionListener, ItemList
 		}
 		if (!ReferenceCache.slotValues[1].equals("X")) {
 			setGridCell(gridBagConstraints, 2, 8, 1, 0, 0);
-			gridBagConstraints.fill = 0;
-			gridBagConstraints.anchor = 18;
+			gridBagConstraints.fill = GridBagConstraints.NONE;
+			gridBagConstraints.anchor = GridBagConstraints.NORTHWEST;
 			edit2.setFont(AppSettings.fontQe);
 			edit2.setForeground(AppSettings.fieldLabel2Foreground);
 			layout.setConstraints(edit2, gridBagConstraints);
 			mainPanel.add(edit2);
 			setGridCell(gridBagConstraints, 4, 8, 11, 1, 0);
-			gridBagConstraints.fill = 0;
-			gridBagConstraints.anchor = 18;
+			gridBagConstraints.fill = GridBagConstraints.NONE;
+			gridBagConstraints.anchor = GridBagConstraints.NORTHWEST;
 			cb1.setFont(AppSettings.fontQf);
 			cb1.setForeground(AppSettings.firstComboForeground);
 			cb1.setBackground(AppSettings.firstComboBackground);
@@ -433,26 +433,26 @@ public final class DiaryFrame extends JFrame implements ActionListener, ItemList
 		}
 		// A spacer always sits in row 9, between slots 1 and 2 and slots 3 and onward.
 		setGridCell(gridBagConstraints, 2, 9, 1, 0, 0);
-		gridBagConstraints.fill = 0;
-		gridBagConstraints.anchor = 18;
+		gridBagConstraints.fill = GridBagConstraints.NONE;
+		gridBagConstraints.anchor = GridBagConstraints.NORTHWEST;
 		layout.setConstraints(blankLabel1, gridBagConstraints);
 		mainPanel.add(blankLabel1);
 		if (!ReferenceCache.slotValues[2].equals("X")) {
 			setGridCell(gridBagConstraints, 2, 10, 1, 0, 0);
-			gridBagConstraints.fill = 0;
-			gridBagConstraints.anchor = 18;
+			gridBagConstraints.fill = GridBagConstraints.NONE;
+			gridBagConstraints.anchor = GridBagConstraints.NORTHWEST;
 			edit3.setFont(AppSettings.fontQg);
 			edit3.setForeground(AppSettings.panelForeground);
 			layout.setConstraints(edit3, gridBagConstraints);
 			mainPanel.add(edit3);
 			setGridCell(gridBagConstraints, 3, 10, 1, 0, 0);
-			gridBagConstraints.fill = 0;
-			gridBagConstraints.anchor = 18;
+			gridBagConstraints.fill = GridBagConstraints.NONE;
+			gridBagConstraints.anchor = GridBagConstraints.NORTHWEST;
 			layout.setConstraints(gapLabel2, gridBagConstraints);
 			mainPanel.add(gapLabel2);
 			setGridCell(gridBagConstraints, 4, 10, 1, 0, 0);
-			gridBagConstraints.fill = 0;
-			gridBagConstraints.anchor = 18;
+			gridBagConstraints.fill = GridBagConstraints.NONE;
+			gridBagConstraints.anchor = GridBagConstraints.NORTHWEST;
 			editField2.setFont(AppSettings.fontQh);
 			editField2.setForeground(AppSettings.valueForeground);
 			editField2.setBackground(AppSettings.valueBackground);
@@ -461,47 +461,47 @@ public final class DiaryFrame extends JFrame implements ActionListener, ItemList
 		}
 		if (!ReferenceCache.slotValues[3].equals("X")) {
 			setGridCell(gridBagConstraints, 2, 12, 1, 0, 0);
-			gridBagConstraints.fill = 0;
-			gridBagConstraints.anchor = 18;
+			gridBagConstraints.fill = GridBagConstraints.NONE;
+			gridBagConstraints.anchor = GridBagConstraints.NORTHWEST;
 			edit4.setFont(AppSettings.fontQg);
 			edit4.setForeground(AppSettings.panelForeground);
 			layout.setConstraints(edit4, gridBagConstraints);
 			mainPanel.add(edit4);
 			setGridCell(gridBagConstraints, 3, 12, 1, 0, 0);
-			gridBagConstraints.fill = 0;
-			gridBagConstraints.anchor = 18;
+			gridBagConstraints.fill = GridBagConstraints.NONE;
+			gridBagConstraints.anchor = GridBagConstraints.NORTHWEST;
 			layout.setConstraints(gapLabel3, gridBagConstraints);
 			mainPanel.add(gapLabel3);
 			setGridCell(gridBagConstraints, 4, 12, 1, 0, 0);
-			gridBagConstraints.fill = 0;
-			gridBagConstraints.anchor = 18;
+			gridBagConstraints.fill = GridBagConstraints.NONE;
+			gridBagConstraints.anchor = GridBagConstraints.NORTHWEST;
 			layout.setConstraints(cb2, gridBagConstraints);
 			mainPanel.add(cb2);
 		}
 		if (!ReferenceCache.slotValues[4].equals("X")) {
 			setGridCell(gridBagConstraints, 2, 13, 1, 0, 0);
-			gridBagConstraints.fill = 0;
-			gridBagConstraints.anchor = 18;
+			gridBagConstraints.fill = GridBagConstraints.NONE;
+			gridBagConstraints.anchor = GridBagConstraints.NORTHWEST;
 			edit5.setFont(AppSettings.fontQg);
 			edit5.setForeground(AppSettings.panelForeground);
 			layout.setConstraints(edit5, gridBagConstraints);
 			mainPanel.add(edit5);
 			setGridCell(gridBagConstraints, 3, 13, 1, 0, 0);
-			gridBagConstraints.fill = 0;
-			gridBagConstraints.anchor = 18;
+			gridBagConstraints.fill = GridBagConstraints.NONE;
+			gridBagConstraints.anchor = GridBagConstraints.NORTHWEST;
 			layout.setConstraints(gapLabel4, gridBagConstraints);
 			mainPanel.add(gapLabel4);
 			setGridCell(gridBagConstraints, 4, 13, 1, 0, 0);
-			gridBagConstraints.fill = 0;
-			gridBagConstraints.anchor = 18;
+			gridBagConstraints.fill = GridBagConstraints.NONE;
+			gridBagConstraints.anchor = GridBagConstraints.NORTHWEST;
 			editField4.setFont(AppSettings.fontQh);
 			editField4.setForeground(AppSettings.valueForeground);
 			editField4.setBackground(AppSettings.valueBackground);
 			layout.setConstraints(editField4, gridBagConstraints);
 			mainPanel.add(editField4);
 			setGridCell(gridBagConstraints, 2, 14, 1, 0, 0);
-			gridBagConstraints.fill = 0;
-			gridBagConstraints.anchor = 18;
+			gridBagConstraints.fill = GridBagConstraints.NONE;
+			gridBagConstraints.anchor = GridBagConstraints.NORTHWEST;
 			layout.setConstraints(blankLabel2, gridBagConstraints);
 			mainPanel.add(blankLabel2);
 		}
@@ -511,20 +511,20 @@ public final class DiaryFrame extends JFrame implements ActionListener, ItemList
 		if (!ReferenceCache.slotValues[5].equals("X")) {
 			rowsShown = 1;
 			setGridCell(gridBagConstraints, 2, 15, 1, 0, 0);
-			gridBagConstraints.fill = 0;
-			gridBagConstraints.anchor = 18;
+			gridBagConstraints.fill = GridBagConstraints.NONE;
+			gridBagConstraints.anchor = GridBagConstraints.NORTHWEST;
 			edit6.setFont(AppSettings.fontQg);
 			edit6.setForeground(AppSettings.panelForeground);
 			layout.setConstraints(edit6, gridBagConstraints);
 			mainPanel.add(edit6);
 			setGridCell(gridBagConstraints, 3, 15, 1, 0, 0);
-			gridBagConstraints.fill = 0;
-			gridBagConstraints.anchor = 18;
+			gridBagConstraints.fill = GridBagConstraints.NONE;
+			gridBagConstraints.anchor = GridBagConstraints.NORTHWEST;
 			layout.setConstraints(gapLabel5, gridBagConstraints);
 			mainPanel.add(gapLabel5);
 			setGridCell(gridBagConstraints, 4, 15, 1, 0, 0);
-			gridBagConstraints.fill = 0;
-			gridBagConstraints.anchor = 18;
+			gridBagConstraints.fill = GridBagConstraints.NONE;
+			gridBagConstraints.anchor = GridBagConstraints.NORTHWEST;
 			editField5.setFont(AppSettings.fontQh);
 			editField5.setForeground(AppSettings.valueForeground);
 			editField5.setBackground(AppSettings.valueBackground);
@@ -534,20 +534,20 @@ public final class DiaryFrame extends JFrame implements ActionListener, ItemList
 		if (!ReferenceCache.slotValues[6].equals("X")) {
 			rowsShown = 1;
 			setGridCell(gridBagConstraints, 2, 17, 1, 0, 0);
-			gridBagConstraints.fill = 0;
-			gridBagConstraints.anchor = 18;
+			gridBagConstraints.fill = GridBagConstraints.NONE;
+			gridBagConstraints.anchor = GridBagConstraints.NORTHWEST;
 			edit7.setFont(AppSettings.fontQg);
 			edit7.setForeground(AppSettings.panelForeground);
 			layout.setConstraints(edit7, gridBagConstraints);
 			mainPanel.add(edit7);
 			setGridCell(gridBagConstraints, 3, 17, 1, 0, 0);
-			gridBagConstraints.fill = 0;
-			gridBagConstraints.anchor = 18;
+			gridBagConstraints.fill = GridBagConstraints.NONE;
+			gridBagConstraints.anchor = GridBagConstraints.NORTHWEST;
 			layout.setConstraints(gapLabel6, gridBagConstraints);
 			mainPanel.add(gapLabel6);
 			setGridCell(gridBagConstraints, 4, 17, 1, 0, 0);
-			gridBagConstraints.fill = 0;
-			gridBagConstraints.anchor = 18;
+			gridBagConstraints.fill = GridBagConstraints.NONE;
+			gridBagConstraints.anchor = GridBagConstraints.NORTHWEST;
 			editField6.setFont(AppSettings.fontQh);
 			editField6.setForeground(AppSettings.valueForeground);
 			editField6.setBackground(AppSettings.valueBackground);
@@ -557,54 +557,54 @@ public final class DiaryFrame extends JFrame implements ActionListener, ItemList
 		// The spacer is added only when there is something both above and below it.
 		if (rowsShown == 1 && !ReferenceCache.slotValues[7].equals("X")) {
 			setGridCell(gridBagConstraints, 2, 18, 1, 0, 0);
-			gridBagConstraints.fill = 0;
-			gridBagConstraints.anchor = 18;
+			gridBagConstraints.fill = GridBagConstraints.NONE;
+			gridBagConstraints.anchor = GridBagConstraints.NORTHWEST;
 			layout.setConstraints(blankLabel3, gridBagConstraints);
 			mainPanel.add(blankLabel3);
 		}
 		if (!ReferenceCache.slotValues[7].equals("X")) {
 			setGridCell(gridBagConstraints, 2, 19, 1, 0, 0);
-			gridBagConstraints.fill = 0;
-			gridBagConstraints.anchor = 18;
+			gridBagConstraints.fill = GridBagConstraints.NONE;
+			gridBagConstraints.anchor = GridBagConstraints.NORTHWEST;
 			edit8.setFont(AppSettings.fontQg);
 			edit8.setForeground(AppSettings.panelForeground);
 			layout.setConstraints(edit8, gridBagConstraints);
 			mainPanel.add(edit8);
 			setGridCell(gridBagConstraints, 3, 19, 1, 0, 0);
-			gridBagConstraints.fill = 0;
-			gridBagConstraints.anchor = 18;
+			gridBagConstraints.fill = GridBagConstraints.NONE;
+			gridBagConstraints.anchor = GridBagConstraints.NORTHWEST;
 			layout.setConstraints(gapLabel7, gridBagConstraints);
 			mainPanel.add(gapLabel7);
 			setGridCell(gridBagConstraints, 4, 19, 1, 0, 0);
-			gridBagConstraints.fill = 0;
-			gridBagConstraints.anchor = 18;
+			gridBagConstraints.fill = GridBagConstraints.NONE;
+			gridBagConstraints.anchor = GridBagConstraints.NORTHWEST;
 			editArea1.setFont(AppSettings.fontQh);
 			editArea1.setForeground(AppSettings.valueForeground);
 			editArea1.setBackground(AppSettings.valueBackground);
 			layout.setConstraints(editArea1, gridBagConstraints);
 			mainPanel.add(editArea1);
 			setGridCell(gridBagConstraints, 2, 20, 1, 0, 0);
-			gridBagConstraints.fill = 0;
-			gridBagConstraints.anchor = 18;
+			gridBagConstraints.fill = GridBagConstraints.NONE;
+			gridBagConstraints.anchor = GridBagConstraints.NORTHWEST;
 			layout.setConstraints(blankLabel4, gridBagConstraints);
 			mainPanel.add(blankLabel4);
 		}
 		if (!ReferenceCache.slotValues[8].equals("X")) {
 			setGridCell(gridBagConstraints, 2, 21, 1, 0, 0);
-			gridBagConstraints.fill = 0;
-			gridBagConstraints.anchor = 18;
+			gridBagConstraints.fill = GridBagConstraints.NONE;
+			gridBagConstraints.anchor = GridBagConstraints.NORTHWEST;
 			edit9.setFont(AppSettings.fontQg);
 			edit9.setForeground(AppSettings.panelForeground);
 			layout.setConstraints(edit9, gridBagConstraints);
 			mainPanel.add(edit9);
 			setGridCell(gridBagConstraints, 3, 21, 1, 0, 0);
-			gridBagConstraints.fill = 0;
-			gridBagConstraints.anchor = 18;
+			gridBagConstraints.fill = GridBagConstraints.NONE;
+			gridBagConstraints.anchor = GridBagConstraints.NORTHWEST;
 			layout.setConstraints(gapLabel8, gridBagConstraints);
 			mainPanel.add(gapLabel8);
 			setGridCell(gridBagConstraints, 4, 21, 1, 0, 0);
-			gridBagConstraints.fill = 0;
-			gridBagConstraints.anchor = 18;
+			gridBagConstraints.fill = GridBagConstraints.NONE;
+			gridBagConstraints.anchor = GridBagConstraints.NORTHWEST;
 			editField7.setFont(AppSettings.fontQh);
 			editField7.setForeground(AppSettings.valueForeground);
 			editField7.setBackground(AppSettings.valueBackground);
@@ -615,74 +615,74 @@ public final class DiaryFrame extends JFrame implements ActionListener, ItemList
 		if (!ReferenceCache.slotValues[8].equals("X")) {
 			if (!ReferenceCache.slotValues[9].equals("X")) {
 				setGridCell(gridBagConstraints, 2, 22, 1, 0, 0);
-				gridBagConstraints.fill = 0;
-				gridBagConstraints.anchor = 18;
+				gridBagConstraints.fill = GridBagConstraints.NONE;
+				gridBagConstraints.anchor = GridBagConstraints.NORTHWEST;
 				layout.setConstraints(blankLabel5, gridBagConstraints);
 				mainPanel.add(blankLabel5);
 			}
 		}
 		if (!ReferenceCache.slotValues[9].equals("X")) {
 			setGridCell(gridBagConstraints, 2, 23, 1, 0, 0);
-			gridBagConstraints.fill = 0;
-			gridBagConstraints.anchor = 18;
+			gridBagConstraints.fill = GridBagConstraints.NONE;
+			gridBagConstraints.anchor = GridBagConstraints.NORTHWEST;
 			edit10.setFont(AppSettings.fontQg);
 			edit10.setForeground(AppSettings.panelForeground);
 			layout.setConstraints(edit10, gridBagConstraints);
 			mainPanel.add(edit10);
 			setGridCell(gridBagConstraints, 3, 23, 1, 0, 0);
-			gridBagConstraints.fill = 0;
-			gridBagConstraints.anchor = 18;
+			gridBagConstraints.fill = GridBagConstraints.NONE;
+			gridBagConstraints.anchor = GridBagConstraints.NORTHWEST;
 			layout.setConstraints(gapLabel9, gridBagConstraints);
 			mainPanel.add(gapLabel9);
 			setGridCell(gridBagConstraints, 4, 23, 1, 0, 0);
-			gridBagConstraints.fill = 0;
-			gridBagConstraints.anchor = 18;
+			gridBagConstraints.fill = GridBagConstraints.NONE;
+			gridBagConstraints.anchor = GridBagConstraints.NORTHWEST;
 			editArea2.setFont(AppSettings.fontQh);
 			editArea2.setForeground(AppSettings.valueForeground);
 			editArea2.setBackground(AppSettings.valueBackground);
 			layout.setConstraints(editArea2, gridBagConstraints);
 			mainPanel.add(editArea2);
 			setGridCell(gridBagConstraints, 2, 24, 1, 0, 0);
-			gridBagConstraints.fill = 0;
-			gridBagConstraints.anchor = 18;
+			gridBagConstraints.fill = GridBagConstraints.NONE;
+			gridBagConstraints.anchor = GridBagConstraints.NORTHWEST;
 			layout.setConstraints(blankLabel6, gridBagConstraints);
 			mainPanel.add(blankLabel6);
 		}
 		if (!ReferenceCache.slotValues[10].equals("X")) {
 			setGridCell(gridBagConstraints, 2, 25, 1, 0, 0);
-			gridBagConstraints.fill = 0;
-			gridBagConstraints.anchor = 18;
+			gridBagConstraints.fill = GridBagConstraints.NONE;
+			gridBagConstraints.anchor = GridBagConstraints.NORTHWEST;
 			edit11.setFont(AppSettings.fontQg);
 			edit11.setForeground(AppSettings.panelForeground);
 			layout.setConstraints(edit11, gridBagConstraints);
 			mainPanel.add(edit11);
 			setGridCell(gridBagConstraints, 3, 25, 1, 0, 0);
-			gridBagConstraints.fill = 0;
-			gridBagConstraints.anchor = 18;
+			gridBagConstraints.fill = GridBagConstraints.NONE;
+			gridBagConstraints.anchor = GridBagConstraints.NORTHWEST;
 			layout.setConstraints(gapLabel10, gridBagConstraints);
 			mainPanel.add(gapLabel10);
 			setGridCell(gridBagConstraints, 4, 25, 1, 0, 0);
-			gridBagConstraints.fill = 0;
-			gridBagConstraints.anchor = 18;
+			gridBagConstraints.fill = GridBagConstraints.NONE;
+			gridBagConstraints.anchor = GridBagConstraints.NORTHWEST;
 			layout.setConstraints(cb3, gridBagConstraints);
 			mainPanel.add(cb3);
 		}
 		if (!ReferenceCache.slotValues[11].equals("X")) {
 			setGridCell(gridBagConstraints, 2, 26, 1, 0, 0);
-			gridBagConstraints.fill = 0;
-			gridBagConstraints.anchor = 18;
+			gridBagConstraints.fill = GridBagConstraints.NONE;
+			gridBagConstraints.anchor = GridBagConstraints.NORTHWEST;
 			edit12.setFont(AppSettings.fontQg);
 			edit12.setForeground(AppSettings.panelForeground);
 			layout.setConstraints(edit12, gridBagConstraints);
 			mainPanel.add(edit12);
 			setGridCell(gridBagConstraints, 3, 26, 1, 0, 0);
-			gridBagConstraints.fill = 0;
-			gridBagConstraints.anchor = 18;
+			gridBagConstraints.fill = GridBagConstraints.NONE;
+			gridBagConstraints.anchor = GridBagConstraints.NORTHWEST;
 			layout.setConstraints(gapLabel11, gridBagConstraints);
 			mainPanel.add(gapLabel11);
 			setGridCell(gridBagConstraints, 4, 26, 1, 0, 0);
-			gridBagConstraints.fill = 0;
-			gridBagConstraints.anchor = 18;
+			gridBagConstraints.fill = GridBagConstraints.NONE;
+			gridBagConstraints.anchor = GridBagConstraints.NORTHWEST;
 			editField9.setFont(AppSettings.fontQh);
 			editField9.setForeground(AppSettings.valueForeground);
 			editField9.setBackground(AppSettings.valueBackground);
@@ -691,20 +691,20 @@ public final class DiaryFrame extends JFrame implements ActionListener, ItemList
 		}
 		if (!ReferenceCache.slotValues[12].equals("X")) {
 			setGridCell(gridBagConstraints, 2, 27, 1, 0, 0);
-			gridBagConstraints.fill = 0;
-			gridBagConstraints.anchor = 18;
+			gridBagConstraints.fill = GridBagConstraints.NONE;
+			gridBagConstraints.anchor = GridBagConstraints.NORTHWEST;
 			edit13.setFont(AppSettings.fontQg);
 			edit13.setForeground(AppSettings.panelForeground);
 			layout.setConstraints(edit13, gridBagConstraints);
 			mainPanel.add(edit13);
 			setGridCell(gridBagConstraints, 3, 27, 1, 0, 0);
-			gridBagConstraints.fill = 0;
-			gridBagConstraints.anchor = 18;
+			gridBagConstraints.fill = GridBagConstraints.NONE;
+			gridBagConstraints.anchor = GridBagConstraints.NORTHWEST;
 			layout.setConstraints(gapLabel12, gridBagConstraints);
 			mainPanel.add(gapLabel12);
 			setGridCell(gridBagConstraints, 4, 27, 1, 0, 0);
-			gridBagConstraints.fill = 0;
-			gridBagConstraints.anchor = 18;
+			gridBagConstraints.fill = GridBagConstraints.NONE;
+			gridBagConstraints.anchor = GridBagConstraints.NORTHWEST;
 			editField10.setFont(AppSettings.fontQh);
 			editField10.setForeground(AppSettings.valueForeground);
 			editField10.setBackground(AppSettings.valueBackground);
@@ -716,8 +716,8 @@ public final class DiaryFrame extends JFrame implements ActionListener, ItemList
 			// The large vertical weight makes this filler absorb extra height, which keeps the
 			// form pinned to the top. This applies only when AppSettings.flagIG is set.
 			setGridCell(gridBagConstraints, 0, 80, AppSettings.indexIM, 0, 99);
-			gridBagConstraints.fill = 0;
-			gridBagConstraints.anchor = 18;
+			gridBagConstraints.fill = GridBagConstraints.NONE;
+			gridBagConstraints.anchor = GridBagConstraints.NORTHWEST;
 			layout.setConstraints(fillerLabel, gridBagConstraints);
 			mainPanel.add(fillerLabel);
 		}
@@ -782,7 +782,7 @@ public final class DiaryFrame extends JFrame implements ActionListener, ItemList
 			}
 		}
 		JPanel buttonPanel = new JPanel();
-		buttonPanel.setLayout(new FlowLayout(0));
+		buttonPanel.setLayout(new FlowLayout(FlowLayout.LEFT));
 		buttonPanel.setBackground(AppSettings.panelBackground);
 		// Save is offered only when editing is allowed, no warning is shown and the entry is not
 		// locked.
@@ -803,27 +803,27 @@ public final class DiaryFrame extends JFrame implements ActionListener, ItemList
 		// The trailing blank label keeps the panel from collapsing when it has no other content.
 		buttonPanel.add(new JLabel(" ", 2));
 		setGridCell(gridBagConstraints, 0, 90, AppSettings.indexIM, 0, 0);
-		gridBagConstraints.fill = 0;
-		gridBagConstraints.anchor = 18;
+		gridBagConstraints.fill = GridBagConstraints.NONE;
+		gridBagConstraints.anchor = GridBagConstraints.NORTHWEST;
 		layout.setConstraints(buttonPanel, gridBagConstraints);
 		mainPanel.add(buttonPanel);
 		gridBagConstraints.ipady = 0;
 		JPanel toolBarPanel = new JPanel();
-		toolBarPanel.setLayout(new FlowLayout(0));
+		toolBarPanel.setLayout(new FlowLayout(FlowLayout.LEFT));
 		toolBarPanel.setBackground(AppSettings.panelBackground);
 		JToolBar toolBar = new JToolBar();
 		ToolbarBuilder.buildMainToolbar(toolBar);
 		toolBarPanel.add(toolBar);
 		setGridCell(gridBagConstraints, 0, 92, AppSettings.indexIM, 0, 0);
-		gridBagConstraints.fill = 0;
-		gridBagConstraints.anchor = 14;
+		gridBagConstraints.fill = GridBagConstraints.NONE;
+		gridBagConstraints.anchor = GridBagConstraints.SOUTHEAST;
 		layout.setConstraints(noticeLabel, gridBagConstraints);
 		mainPanel.add(noticeLabel);
 		// The notice and the toolbar share row 92. The notice is anchored southeast and the
 		// toolbar northwest, so they occupy opposite corners of one cell.
 		setGridCell(gridBagConstraints, 0, 92, AppSettings.indexIM, 0, 0);
-		gridBagConstraints.fill = 0;
-		gridBagConstraints.anchor = 18;
+		gridBagConstraints.fill = GridBagConstraints.NONE;
+		gridBagConstraints.anchor = GridBagConstraints.NORTHWEST;
 		layout.setConstraints(toolBarPanel, gridBagConstraints);
 		mainPanel.add(toolBarPanel);
 		// The frame is finished. Later combo changes count as edits, and any flag set during the
@@ -832,8 +832,8 @@ public final class DiaryFrame extends JFrame implements ActionListener, ItemList
 		AppLoader.dirtyFlag = 0;
 		JScrollPane scrollPane = new JScrollPane(mainPanel);
 		// Policy 20 is VERTICAL_SCROLLBAR_AS_NEEDED and 30 is HORIZONTAL_SCROLLBAR_AS_NEEDED.
-		scrollPane.setVerticalScrollBarPolicy(20);
-		scrollPane.setHorizontalScrollBarPolicy(30);
+		scrollPane.setVerticalScrollBarPolicy(JScrollPane.VERTICAL_SCROLLBAR_AS_NEEDED);
+		scrollPane.setHorizontalScrollBarPolicy(JScrollPane.HORIZONTAL_SCROLLBAR_AS_NEEDED);
 		JPanel panelWrapper = new JPanel();
 		// A 1x1 GridLayout makes the scroll pane fill the whole content area.
 		panelWrapper.setLayout(new GridLayout(1, 1, 0, 0));

@@ -508,7 +508,7 @@ public final class EditorFrame extends JFrame implements ActionListener, ItemLis
 	      JLabel satisfyField       =new JLabel(AppLoader.trailingText);
 		    	      
 	      JPanel xx101Panel =new JPanel();                  // set up topmost line 
-	      xx101Panel.setLayout   (new FlowLayout(0,0,0));
+	      xx101Panel.setLayout   (new FlowLayout(FlowLayout.LEFT,0,0));
 	      xx101Panel.setBackground(AppLoader.topRowColour);       
 		  title.setMargin(new Insets(0,0,0,0));
 		 xx101Panel.add(title);           // put on panel
@@ -524,7 +524,7 @@ public final class EditorFrame extends JFrame implements ActionListener, ItemLis
 		 mainPanel.add(xx101Panel);           // put on screen
 		 
 		 JPanel xx102Panel =new JPanel();                    // set up second line 
-		 xx102Panel.setLayout   (new FlowLayout(0,0,0));   
+		 xx102Panel.setLayout   (new FlowLayout(FlowLayout.LEFT,0,0));   
 		 xx102Panel.setBackground(AppLoader.secondRowColour);       
 		 xx102Panel.add(xx109Label);           // put on panel
 		 xx102Panel.add(xx105Label);           // put on panel
@@ -843,7 +843,7 @@ public final class EditorFrame extends JFrame implements ActionListener, ItemLis
 		     if (CommRecord.commAlt.equals("H")) headerField0.setEditable(false);
 		 if (!CommRecord.commAlt.equals("X")) {
 			 JPanel  xx411Panel  =new JPanel();
-			 xx411Panel.setLayout  (new FlowLayout(0,0,0));                // FlowLayout.LEFT
+			 xx411Panel.setLayout  (new FlowLayout(FlowLayout.LEFT,0,0));                // FlowLayout.LEFT
 			 xx411Panel.setBackground    (AppLoader.panelColour);
 			 headerLabel.setFont         (AppLoader.sourceFont);
 			 headerLabel.setForeground   (AppLoader.sourceForeground);
@@ -865,7 +865,7 @@ public final class EditorFrame extends JFrame implements ActionListener, ItemLis
 	     // commHeaderKey through valueTable.
 	     if (!CommRecord.commFlag.equals("X")) {
 	    	JPanel  xx412Panel  =new JPanel();
-		    xx412Panel.setLayout  (new FlowLayout(0,0,0));
+		    xx412Panel.setLayout  (new FlowLayout(FlowLayout.LEFT,0,0));
 	    	xx412Panel.setBackground    (AppLoader.panelColour);
 	        headerKeyLabel.setFont         (AppLoader.targetFont);
 	        headerKeyLabel.setForeground   (AppLoader.targetForeground);
@@ -1730,7 +1730,7 @@ public final class EditorFrame extends JFrame implements ActionListener, ItemLis
 		 mainPanel.add           (panel8);                                                   
 		 
 		 JPanel panel9=new JPanel();        
-		 panel9.setLayout     (new FlowLayout(0));
+		 panel9.setLayout     (new FlowLayout(FlowLayout.LEFT));
 		 panel9.setBackground    (AppLoader.panelColour);       
 		 
 		 // Apply and reset are shown and wired only for an editable session that is neither in
@@ -1760,7 +1760,7 @@ public final class EditorFrame extends JFrame implements ActionListener, ItemLis
 
 		constraints.ipady=0;
 	    JPanel panel10=new JPanel();        
-	    panel10.setLayout     (new FlowLayout(0,0,0));
+	    panel10.setLayout     (new FlowLayout(FlowLayout.LEFT,0,0));
 		panel10.setBackground    (AppLoader.panelColour);
 		  
 		JToolBar toolBar = new JToolBar();
@@ -1790,8 +1790,8 @@ public final class EditorFrame extends JFrame implements ActionListener, ItemLis
 	    AppLoader.editedFlag=0;
 		
 	    JScrollPane scrollPane22=new JScrollPane(mainPanel);
-	    scrollPane22.setVerticalScrollBarPolicy(ScrollPaneConstants.VERTICAL_SCROLLBAR_AS_NEEDED);
-	    scrollPane22.setHorizontalScrollBarPolicy(ScrollPaneConstants.HORIZONTAL_SCROLLBAR_AS_NEEDED);
+	    scrollPane22.setVerticalScrollBarPolicy(JScrollPane.VERTICAL_SCROLLBAR_AS_NEEDED);
+	    scrollPane22.setHorizontalScrollBarPolicy(JScrollPane.HORIZONTAL_SCROLLBAR_AS_NEEDED);
 	    JPanel panel11 =new JPanel();
         panel11.setLayout(new GridLayout(1,1,0,0));
         panel11.add(scrollPane22);

@@ -88,11 +88,11 @@ public final class EmployeeFrame3 extends JFrame implements ActionListener, Item
          urlNameIndex += 2;
       }
 
-      Font fieldFont = new Font(AppLoader.employeeFontName, 1, AppLoader.employeeFontSize);
-      Font titleFont = new Font(AppLoader.titleFontName, 1, AppLoader.titleFontSize);
-      Font headingFont = new Font(AppLoader.headingFontName, 1, AppLoader.headingFontSize);
-      new Font(AppLoader.extraFontName, 1, AppLoader.extraFontSize);
-      Font statusFont = new Font(AppLoader.statusFontName, 1, AppLoader.statusFontSize);
+      Font fieldFont = new Font(AppLoader.employeeFontName, Font.BOLD, AppLoader.employeeFontSize);
+      Font titleFont = new Font(AppLoader.titleFontName, Font.BOLD, AppLoader.titleFontSize);
+      Font headingFont = new Font(AppLoader.headingFontName, Font.BOLD, AppLoader.headingFontSize);
+      new Font(AppLoader.extraFontName, Font.BOLD, AppLoader.extraFontSize);
+      Font statusFont = new Font(AppLoader.statusFontName, Font.BOLD, AppLoader.statusFontSize);
       // The state is 0 while the frame is being built, so item events during construction do not
       // mark it dirty.
       pageState = 0;
@@ -104,83 +104,83 @@ public final class EmployeeFrame3 extends JFrame implements ActionListener, Item
       panel.setBackground(AppLoader.panelBackground);
       setGridConstraints(constraints, 0, 0, 1, 1, 10, 0);
       // Anchor 18 is GridBagConstraints.NORTHWEST. Fill 0 is NONE.
-      constraints.anchor = 18;
+      constraints.anchor = GridBagConstraints.NORTHWEST;
       this.employeeField.setFont(fieldFont);
       this.employeeField.setBackground(AppLoader.employeeBackground);
       layout.setConstraints(this.employeeField, constraints);
       panel.add(this.employeeField);
       setGridConstraints(constraints, 1, 0, 1, 1, 0, 0);
-      constraints.fill = 0;
-      constraints.anchor = 18;
+      constraints.fill = GridBagConstraints.NONE;
+      constraints.anchor = GridBagConstraints.NORTHWEST;
       JLabel employeeLabel = new JLabel("Employee number", 2);
       layout.setConstraints(employeeLabel, constraints);
       panel.add(employeeLabel);
       setGridConstraints(constraints, 2, 0, 1, 1, 0, 0);
-      constraints.fill = 0;
+      constraints.fill = GridBagConstraints.NONE;
       this.lookupButton.addActionListener(this);
       layout.setConstraints(this.lookupButton, constraints);
       panel.add(this.lookupButton);
       setGridConstraints(constraints, 3, 0, 1, 1, 0, 0);
-      constraints.fill = 0;
-      constraints.anchor = 18;
+      constraints.fill = GridBagConstraints.NONE;
+      constraints.anchor = GridBagConstraints.NORTHWEST;
       JLabel gapLabel = new JLabel("    ");
       layout.setConstraints(gapLabel, constraints);
       panel.add(gapLabel);
       // The title spans grid columns 4 to 8, so the screen field starts at column 9.
       setGridConstraints(constraints, 4, 0, 5, 1, 0, 0);
-      constraints.fill = 0;
-      constraints.anchor = 18;
+      constraints.fill = GridBagConstraints.NONE;
+      constraints.anchor = GridBagConstraints.NORTHWEST;
       JLabel titleLabel;
       (titleLabel = new JLabel(AppLoader.titleText, 2)).setFont(titleFont);
       layout.setConstraints(titleLabel, constraints);
       panel.add(titleLabel);
       setGridConstraints(constraints, 9, 0, 1, 1, 0, 0);
-      constraints.anchor = 18;
+      constraints.anchor = GridBagConstraints.NORTHWEST;
       this.screenField.setFont(fieldFont);
       this.screenField.setBackground(AppLoader.screenBackground);
       layout.setConstraints(this.screenField, constraints);
       this.screenField.setForeground(AppLoader.screenForeground);
       panel.add(this.screenField);
       setGridConstraints(constraints, 10, 0, 1, 1, 0, 0);
-      constraints.fill = 0;
-      constraints.anchor = 18;
+      constraints.fill = GridBagConstraints.NONE;
+      constraints.anchor = GridBagConstraints.NORTHWEST;
       JLabel screenLabel = new JLabel("Screen", 2);
       layout.setConstraints(screenLabel, constraints);
       panel.add(screenLabel);
       setGridConstraints(constraints, 11, 0, 1, 1, 0, 0);
-      constraints.fill = 0;
-      constraints.anchor = 18;
+      constraints.fill = GridBagConstraints.NONE;
+      constraints.anchor = GridBagConstraints.NORTHWEST;
       JLabel spacerLabel = new JLabel("  ");
       layout.setConstraints(spacerLabel, constraints);
       panel.add(spacerLabel);
       setGridConstraints(constraints, 12, 0, 1, 1, 0, 0);
-      constraints.fill = 0;
-      constraints.anchor = 18;
+      constraints.fill = GridBagConstraints.NONE;
+      constraints.anchor = GridBagConstraints.NORTHWEST;
       this.screenButton.addActionListener(this);
       layout.setConstraints(this.screenButton, constraints);
       panel.add(this.screenButton);
       setGridConstraints(constraints, 0, 1, 1, 1, 10, 0);
-      constraints.fill = 0;
-      constraints.anchor = 18;
+      constraints.fill = GridBagConstraints.NONE;
+      constraints.anchor = GridBagConstraints.NORTHWEST;
       JLabel headingLabel;
       (headingLabel = new JLabel("poli", 2)).setFont(headingFont);
       layout.setConstraints(headingLabel, constraints);
       panel.add(headingLabel);
       setGridConstraints(constraints, 0, 2, 1, 1, 10, 5);
-      constraints.fill = 0;
-      constraints.anchor = 18;
+      constraints.fill = GridBagConstraints.NONE;
+      constraints.anchor = GridBagConstraints.NORTHWEST;
       JLabel firstBlankLabel = new JLabel("  ", 2);
       layout.setConstraints(firstBlankLabel, constraints);
       panel.add(firstBlankLabel);
       setGridConstraints(constraints, 0, 3, 1, 1, 10, 5);
-      constraints.fill = 0;
-      constraints.anchor = 18;
+      constraints.fill = GridBagConstraints.NONE;
+      constraints.anchor = GridBagConstraints.NORTHWEST;
       JLabel secondBlankLabel = new JLabel("  ", 2);
       layout.setConstraints(secondBlankLabel, constraints);
       panel.add(secondBlankLabel);
       setGridConstraints(constraints, 2, 5, 9, 1, 10, 0);
-      constraints.fill = 0;
-      constraints.anchor = 18;
+      constraints.fill = GridBagConstraints.NONE;
+      constraints.anchor = GridBagConstraints.NORTHWEST;
       JLabel statusTextLabel;
       (statusTextLabel = new JLabel(AppLoader.statusText, 2)).setFont(statusFont);
       // The alert colour is shown once and then cleared, so only the next frame built sees it.
@@ -198,7 +198,7 @@ public final class EmployeeFrame3 extends JFrame implements ActionListener, Item
       panel.add(statusTextLabel);
       if (AppLoader.helpEnabled != 0) {
          setGridConstraints(constraints, 10, 5, 9, 1, 10, 0);
-         constraints.fill = 0;
+         constraints.fill = GridBagConstraints.NONE;
          this.helpButton.setToolTipText(AppLoader.helpToolTip);
          this.helpButton.addActionListener(this);
          // The help button has two listeners: this frame, which saves the fields, and a notice
@@ -209,26 +209,26 @@ public final class EmployeeFrame3 extends JFrame implements ActionListener, Item
       }
 
       setGridConstraints(constraints, 0, 6, 1, 1, 10, 0);
-      constraints.fill = 0;
-      constraints.anchor = 18;
+      constraints.fill = GridBagConstraints.NONE;
+      constraints.anchor = GridBagConstraints.NORTHWEST;
       JLabel upperRowLabel = new JLabel(" ");
       layout.setConstraints(upperRowLabel, constraints);
       panel.add(upperRowLabel);
       setGridConstraints(constraints, 2, 7, 2, 1, 10, 0);
-      constraints.fill = 0;
-      constraints.anchor = 18;
+      constraints.fill = GridBagConstraints.NONE;
+      constraints.anchor = GridBagConstraints.NORTHWEST;
       this.statusLabel.setFont(AppLoader.labelFont);
       layout.setConstraints(this.statusLabel, constraints);
       panel.add(this.statusLabel);
       setGridConstraints(constraints, 2, 8, 2, 1, 10, 0);
-      constraints.fill = 0;
-      constraints.anchor = 18;
+      constraints.fill = GridBagConstraints.NONE;
+      constraints.anchor = GridBagConstraints.NORTHWEST;
       this.infoLabel.setFont(AppLoader.labelFont);
       layout.setConstraints(this.infoLabel, constraints);
       panel.add(this.infoLabel);
       setGridConstraints(constraints, 0, 9, 1, 1, 10, 0);
-      constraints.fill = 0;
-      constraints.anchor = 18;
+      constraints.fill = GridBagConstraints.NONE;
+      constraints.anchor = GridBagConstraints.NORTHWEST;
       JLabel lowerRowLabel = new JLabel(" ");
       layout.setConstraints(lowerRowLabel, constraints);
       panel.add(lowerRowLabel);
@@ -253,14 +253,14 @@ public final class EmployeeFrame3 extends JFrame implements ActionListener, Item
          // A hidden record still moves the row on, so it leaves a blank row in the grid.
          if (!PoliRecordParser.policyLabels[labelIndex].equals("X")) {
             setGridConstraints(constraints, 2, row, 2, 1, 10, 0);
-            constraints.fill = 0;
-            constraints.anchor = 18;
+            constraints.fill = GridBagConstraints.NONE;
+            constraints.anchor = GridBagConstraints.NORTHWEST;
             linkLabels[linkIndex].setFont(AppLoader.labelFont);
             layout.setConstraints(linkLabels[linkIndex], constraints);
             panel.add(linkLabels[linkIndex]);
             setGridConstraints(constraints, 4, row, 2, 1, 10, 4);
-            constraints.fill = 0;
-            constraints.anchor = 18;
+            constraints.fill = GridBagConstraints.NONE;
+            constraints.anchor = GridBagConstraints.NORTHWEST;
             linkButtons[linkIndex].setFont(AppLoader.buttonFont);
             layout.setConstraints(linkButtons[linkIndex], constraints);
             panel.add(linkButtons[linkIndex]);
@@ -276,15 +276,15 @@ public final class EmployeeFrame3 extends JFrame implements ActionListener, Item
       // Skipping a row leaves a gap between the last link row and the spacer.
       ++row;
       setGridConstraints(constraints, 0, row, 1, 1, 10, 0);
-      constraints.fill = 0;
-      constraints.anchor = 18;
+      constraints.fill = GridBagConstraints.NONE;
+      constraints.anchor = GridBagConstraints.NORTHWEST;
       JLabel toolBarGapLabel = new JLabel(" ");
       layout.setConstraints(toolBarGapLabel, constraints);
       panel.add(toolBarGapLabel);
       ++row;
       setGridConstraints(constraints, 1, row, 5, 4, 10, 4);
-      constraints.fill = 0;
-      constraints.anchor = 18;
+      constraints.fill = GridBagConstraints.NONE;
+      constraints.anchor = GridBagConstraints.NORTHWEST;
       JToolBar toolBar = new JToolBar();
       ToolbarBuilder.buildMainToolbar(toolBar);
       layout.setConstraints(toolBar, constraints);
@@ -293,8 +293,8 @@ public final class EmployeeFrame3 extends JFrame implements ActionListener, Item
       // A vertical weight of 999 makes this filler take all the extra height, which pushes the
       // content to the top.
       setGridConstraints(constraints, 0, row, 1, 1, 10, 999);
-      constraints.fill = 0;
-      constraints.anchor = 18;
+      constraints.fill = GridBagConstraints.NONE;
+      constraints.anchor = GridBagConstraints.NORTHWEST;
       JLabel fillerLabel = new JLabel(" ", 2);
       layout.setConstraints(fillerLabel, constraints);
       panel.add(fillerLabel);
@@ -307,8 +307,8 @@ public final class EmployeeFrame3 extends JFrame implements ActionListener, Item
       JScrollPane scrollPane = new JScrollPane(panel);
       // 20 means the vertical scroll bar shows as needed. 30 means the horizontal bar is never
       // shown.
-      scrollPane.setVerticalScrollBarPolicy(20);
-      scrollPane.setHorizontalScrollBarPolicy(30);
+      scrollPane.setVerticalScrollBarPolicy(JScrollPane.VERTICAL_SCROLLBAR_AS_NEEDED);
+      scrollPane.setHorizontalScrollBarPolicy(JScrollPane.HORIZONTAL_SCROLLBAR_AS_NEEDED);
       // 16 pixels per wheel step; the default of one pixel scrolls very slowly.
       scrollPane.getVerticalScrollBar().setUnitIncrement(16);
       JPanel contentPanel;

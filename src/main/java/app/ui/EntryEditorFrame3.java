@@ -582,7 +582,7 @@ public final class EntryEditorFrame3
 	JLabel separatorLabelD = new JLabel(AppLoader.footerNote);
 	JPanel titlePanel = new JPanel();
 	// FlowLayout(0, 0, 0) means left-aligned with no horizontal or vertical gaps.
-	titlePanel.setLayout(new FlowLayout(0, 0, 0));
+	titlePanel.setLayout(new FlowLayout(FlowLayout.LEFT, 0, 0));
 	titlePanel.setBackground(AppLoader.titlePanelBackground);
 	this.titleField.setMargin(new Insets(0, 0, 0, 0));
 	titlePanel.add(this.titleField);
@@ -596,11 +596,11 @@ public final class EntryEditorFrame3
 	setCellConstraints(gridConstraints, 0, 0, AppLoader.gridColumns, 0, 0);
 	// These zero insets are never reset, so every later component in this layout uses them too.
 	gridConstraints.insets = new Insets(0, 0, 0, 0);
-	gridConstraints.anchor = 18;
+	gridConstraints.anchor = GridBagConstraints.NORTHWEST;
 	gridLayout.setConstraints(titlePanel, gridConstraints);
 	mainPanel.add(titlePanel);
 	JPanel subtitlePanel = new JPanel();
-	subtitlePanel.setLayout(new FlowLayout(0, 0, 0));
+	subtitlePanel.setLayout(new FlowLayout(FlowLayout.LEFT, 0, 0));
 	subtitlePanel.setBackground(AppLoader.subtitlePanelBackground);
 	subtitlePanel.add(tipLabelB);
 	subtitlePanel.add(iconLabelD);
@@ -609,19 +609,19 @@ public final class EntryEditorFrame3
 	subtitlePanel.add(iconLabelE);
 	subtitlePanel.add(this.previewButton);
 	setCellConstraints(gridConstraints, 0, 0, AppLoader.gridColumns, 0, 0);
-	gridConstraints.anchor = 12;
+	gridConstraints.anchor = GridBagConstraints.NORTHEAST;
 	gridLayout.setConstraints(subtitlePanel, gridConstraints);
 	mainPanel.add(subtitlePanel);
 	setCellConstraints(gridConstraints, 0, 0, AppLoader.gridColumns, 0, 0);
 	// From here on fill 0 (NONE) is set at each step, because the helper leaves fill unchanged.
-	gridConstraints.fill = 0;
-	gridConstraints.anchor = 10;
+	gridConstraints.fill = GridBagConstraints.NONE;
+	gridConstraints.anchor = GridBagConstraints.CENTER;
 	gridLayout.setConstraints(dateLabel, gridConstraints);
 	mainPanel.add(dateLabel);
 	if (AppLoader.showSkillTitle) {
 		setCellConstraints(gridConstraints, 0, 1, AppLoader.gridColumns, 0, 0);
-		gridConstraints.fill = 0;
-		gridConstraints.anchor = 18;
+		gridConstraints.fill = GridBagConstraints.NONE;
+		gridConstraints.anchor = GridBagConstraints.NORTHWEST;
 		JLabel skillsLabel = new JLabel(headerLabel, 2);
 		skillsLabel.setFont(AppLoader.skillTitleFont);
 		skillsLabel.setForeground(AppLoader.skillTitleForeground);
@@ -632,8 +632,8 @@ public final class EntryEditorFrame3
 	// ipadx widens only the section title; it is put back to 0 right after it is added.
 	setCellConstraints(gridConstraints, 0, 3, AppLoader.gridColumns, 0, 0);
 	gridConstraints.ipadx = AppLoader.sectionPadX;
-	gridConstraints.fill = 0;
-	gridConstraints.anchor = 18;
+	gridConstraints.fill = GridBagConstraints.NONE;
+	gridConstraints.anchor = GridBagConstraints.NORTHWEST;
 	JLabel sectionTitle = new JLabel(sectionLabel, 0);
 	sectionTitle.setFont(AppLoader.sectionFont);
 	sectionTitle.setForeground(AppLoader.sectionForeground);
@@ -644,8 +644,8 @@ public final class EntryEditorFrame3
 	// The section panel and the nav or skip panel below share cell (0,5). The section panel is
 	// anchored NORTHWEST (18), the other SOUTHEAST (14).
 	setCellConstraints(gridConstraints, 0, 5, AppLoader.gridColumns, 0, 0);
-	gridConstraints.fill = 0;
-	gridConstraints.anchor = 18;
+	gridConstraints.fill = GridBagConstraints.NONE;
+	gridConstraints.anchor = GridBagConstraints.NORTHWEST;
 	gridConstraints.ipady = 0;
 	JPanel sectionPanel = new JPanel();
 	sectionPanel.setBackground(AppLoader.panelBackground);
@@ -663,8 +663,8 @@ public final class EntryEditorFrame3
 	// listeners: this frame and InfoDialogAction3.
 	if (AppLoader.navEnabled != 0) {
 		setCellConstraints(gridConstraints, 0, 5, AppLoader.gridColumns, 0, 0);
-		gridConstraints.fill = 0;
-		gridConstraints.anchor = 14;
+		gridConstraints.fill = GridBagConstraints.NONE;
+		gridConstraints.anchor = GridBagConstraints.SOUTHEAST;
 		JPanel navPanel = new JPanel();
 		navPanel.setLayout(new FlowLayout());
 		navPanel.setBackground(AppLoader.panelBackground);
@@ -688,8 +688,8 @@ public final class EntryEditorFrame3
 		if (AppLoader.skipCount < AppLoader.skipLimit) {
 			++AppLoader.skipCount;
 			setCellConstraints(gridConstraints, 0, 5, AppLoader.gridColumns, 0, 0);
-			gridConstraints.fill = 0;
-			gridConstraints.anchor = 14;
+			gridConstraints.fill = GridBagConstraints.NONE;
+			gridConstraints.anchor = GridBagConstraints.SOUTHEAST;
 			JPanel skipPanel = new JPanel();
 			this.skipButton.setToolTipText(AppLoader.skipButtonTip);
 			this.skipButton.addActionListener(new ResetActionListener());
@@ -699,14 +699,14 @@ public final class EntryEditorFrame3
 		}
 	}
 	setCellConstraints(gridConstraints, 0, 6, AppLoader.gridColumns, 0, 0);
-	gridConstraints.fill = 0;
-	gridConstraints.anchor = 18;
+	gridConstraints.fill = GridBagConstraints.NONE;
+	gridConstraints.anchor = GridBagConstraints.NORTHWEST;
 	gridLayout.setConstraints(blankLine, gridConstraints);
 	// The top glyph gets the single cell (0,1). The optional skills title also uses row 1 but
 	// spans all columns.
 	setCellConstraints(gridConstraints, 0, 1, 1, 0, 0);
-	gridConstraints.fill = 0;
-	gridConstraints.anchor = 18;
+	gridConstraints.fill = GridBagConstraints.NONE;
+	gridConstraints.anchor = GridBagConstraints.NORTHWEST;
 	gridLayout.setConstraints(topGlyphLabel, gridConstraints);
 	mainPanel.add(topGlyphLabel);
 	// These paddings apply to every component laid out after this point. ipady is cleared again at
@@ -937,7 +937,7 @@ public final class EntryEditorFrame3
 	// panel.
 	if (!SkillReplyParser.selectedName.equals("X")) {
 		JPanel panelA = new JPanel();
-		panelA.setLayout(new FlowLayout(0, 0, 0));
+		panelA.setLayout(new FlowLayout(FlowLayout.LEFT, 0, 0));
 		panelA.setBackground(AppLoader.panelBackground);
 		this.termLabel.setFont(AppLoader.termFont);
 		this.termLabel.setForeground(AppLoader.termForeground);
@@ -950,14 +950,14 @@ public final class EntryEditorFrame3
 		this.headerField.setBackground(AppLoader.headerBackground);
 		panelA.add(this.headerField);
 		setCellConstraints(gridConstraints, 1, 11, AppLoader.gridColumns, 0, 0);
-		gridConstraints.fill = 0;
-		gridConstraints.anchor = 18;
+		gridConstraints.fill = GridBagConstraints.NONE;
+		gridConstraints.anchor = GridBagConstraints.NORTHWEST;
 		gridLayout.setConstraints(panelA, gridConstraints);
 		mainPanel.add(panelA);
 	}
 	if (!SkillReplyParser.targetAlias.equals("X")) {
 		JPanel panelB = new JPanel();
-		panelB.setLayout(new FlowLayout(0, 0, 0));
+		panelB.setLayout(new FlowLayout(FlowLayout.LEFT, 0, 0));
 		panelB.setBackground(AppLoader.panelBackground);
 		this.translationLabel.setFont(AppLoader.translationFont);
 		this.translationLabel.setForeground(AppLoader.translationForeground);
@@ -975,8 +975,8 @@ public final class EntryEditorFrame3
 		this.headerCombo.setBackground(AppLoader.footerBackground);
 		panelB.add(this.headerCombo);
 		setCellConstraints(gridConstraints, 1, 12, AppLoader.gridColumns, 0, 0);
-		gridConstraints.fill = 0;
-		gridConstraints.anchor = 18;
+		gridConstraints.fill = GridBagConstraints.NONE;
+		gridConstraints.anchor = GridBagConstraints.NORTHWEST;
 		gridLayout.setConstraints(panelB, gridConstraints);
 		mainPanel.add(panelB);
 	}
@@ -985,8 +985,8 @@ public final class EntryEditorFrame3
 			|| !SkillReplyParser.targetAlias.equals("X")) {
 		JLabel spacerCLabel = new JLabel("  ", 2);
 		setCellConstraints(gridConstraints, 0, 13, AppLoader.gridColumns, 0, 0);
-		gridConstraints.fill = 0;
-		gridConstraints.anchor = 18;
+		gridConstraints.fill = GridBagConstraints.NONE;
+		gridConstraints.anchor = GridBagConstraints.NORTHWEST;
 		gridLayout.setConstraints(spacerCLabel, gridConstraints);
 		mainPanel.add(spacerCLabel);
 	}
@@ -994,8 +994,8 @@ public final class EntryEditorFrame3
 	// 6 shares spare width between them. The seventh hint spans two cells starting at lastColumn -
 	// 1 with weight 0.
 	setCellConstraints(gridConstraints, 1, 16, 1, 100, 0);
-	gridConstraints.fill = 0;
-	gridConstraints.anchor = 18;
+	gridConstraints.fill = GridBagConstraints.NONE;
+	gridConstraints.anchor = GridBagConstraints.NORTHWEST;
 	this.hintLabel0.setFont(AppLoader.hintFont);
 	gridLayout.setConstraints(this.hintLabel0, gridConstraints);
 	this.hintLabel0.setForeground(AppLoader.hintForeground);
@@ -1004,8 +1004,8 @@ public final class EntryEditorFrame3
 	// rows below stay aligned. Column 0 (names) is always shown.
 	if (!SkillReplyParser.skillItems[1].equals("X")) {
 		setCellConstraints(gridConstraints, 2, 16, 1, 100, 0);
-		gridConstraints.fill = 0;
-		gridConstraints.anchor = 18;
+		gridConstraints.fill = GridBagConstraints.NONE;
+		gridConstraints.anchor = GridBagConstraints.NORTHWEST;
 		this.hintLabel1.setFont(AppLoader.hintFont);
 		gridLayout.setConstraints(this.hintLabel1, gridConstraints);
 		this.hintLabel1.setForeground(AppLoader.hintForeground);
@@ -1013,8 +1013,8 @@ public final class EntryEditorFrame3
 	}
 	if (!SkillReplyParser.skillItems[2].equals("X")) {
 		setCellConstraints(gridConstraints, 3, 16, 1, 100, 0);
-		gridConstraints.fill = 0;
-		gridConstraints.anchor = 18;
+		gridConstraints.fill = GridBagConstraints.NONE;
+		gridConstraints.anchor = GridBagConstraints.NORTHWEST;
 		this.hintLabel2.setFont(AppLoader.hintFont);
 		gridLayout.setConstraints(this.hintLabel2, gridConstraints);
 		this.hintLabel2.setForeground(AppLoader.hintForeground);
@@ -1022,8 +1022,8 @@ public final class EntryEditorFrame3
 	}
 	if (!SkillReplyParser.skillItems[3].equals("X")) {
 		setCellConstraints(gridConstraints, 4, 16, 1, 100, 0);
-		gridConstraints.fill = 0;
-		gridConstraints.anchor = 18;
+		gridConstraints.fill = GridBagConstraints.NONE;
+		gridConstraints.anchor = GridBagConstraints.NORTHWEST;
 		this.hintLabel3.setFont(AppLoader.hintFont);
 		gridLayout.setConstraints(this.hintLabel3, gridConstraints);
 		this.hintLabel3.setForeground(AppLoader.hintForeground);
@@ -1031,8 +1031,8 @@ public final class EntryEditorFrame3
 	}
 	if (!SkillReplyParser.skillItems[4].equals("X")) {
 		setCellConstraints(gridConstraints, 5, 16, 1, 100, 0);
-		gridConstraints.fill = 0;
-		gridConstraints.anchor = 18;
+		gridConstraints.fill = GridBagConstraints.NONE;
+		gridConstraints.anchor = GridBagConstraints.NORTHWEST;
 		this.hintLabel4.setFont(AppLoader.hintFont);
 		gridLayout.setConstraints(this.hintLabel4, gridConstraints);
 		this.hintLabel4.setForeground(AppLoader.hintForeground);
@@ -1040,8 +1040,8 @@ public final class EntryEditorFrame3
 	}
 	if (!SkillReplyParser.skillItems[5].equals("X")) {
 		setCellConstraints(gridConstraints, 6, 16, 1, 100, 0);
-		gridConstraints.fill = 0;
-		gridConstraints.anchor = 18;
+		gridConstraints.fill = GridBagConstraints.NONE;
+		gridConstraints.anchor = GridBagConstraints.NORTHWEST;
 		this.hintLabel5.setFont(AppLoader.hintFont);
 		gridLayout.setConstraints(this.hintLabel5, gridConstraints);
 		this.hintLabel5.setForeground(AppLoader.hintForeground);
@@ -1049,8 +1049,8 @@ public final class EntryEditorFrame3
 	}
 	if (!SkillReplyParser.skillItems[6].equals("X")) {
 		setCellConstraints(gridConstraints, AppLoader.lastColumn - 1, 16, 2, 0, 0);
-		gridConstraints.fill = 0;
-		gridConstraints.anchor = 18;
+		gridConstraints.fill = GridBagConstraints.NONE;
+		gridConstraints.anchor = GridBagConstraints.NORTHWEST;
 		this.hintLabel6.setFont(AppLoader.hintFont);
 		gridLayout.setConstraints(this.hintLabel6, gridConstraints);
 		this.hintLabel6.setForeground(AppLoader.hintForeground);
@@ -1114,23 +1114,23 @@ public final class EntryEditorFrame3
 	// lastColumn - 1 spanning two cells. Col6 and Col7 of each row are filled with text and
 	// written back on commit but are never added to the panel.
 	setCellConstraints(gridConstraints, 1, 20, 1, 0, 0);
-	gridConstraints.fill = 0;
-	gridConstraints.anchor = 18;
+	gridConstraints.fill = GridBagConstraints.NONE;
+	gridConstraints.anchor = GridBagConstraints.NORTHWEST;
 	this.entryRow0Col0Field.setFont(AppLoader.fieldFont);
 	this.entryRow0Col0Field.setForeground(AppLoader.fieldForeground);
 	gridLayout.setConstraints(this.entryRow0Col0Field, gridConstraints);
 	mainPanel.add(this.entryRow0Col0Field);
 	if (!SkillReplyParser.skillItems[1].equals("X")) {
 		setCellConstraints(gridConstraints, 2, 20, 1, 0, 0);
-		gridConstraints.fill = 0;
-		gridConstraints.anchor = 18;
+		gridConstraints.fill = GridBagConstraints.NONE;
+		gridConstraints.anchor = GridBagConstraints.NORTHWEST;
 		gridLayout.setConstraints(this.row0Combo, gridConstraints);
 		mainPanel.add(this.row0Combo);
 	}
 	if (!SkillReplyParser.skillItems[2].equals("X")) {
 		setCellConstraints(gridConstraints, 3, 20, 1, 0, 0);
-		gridConstraints.fill = 0;
-		gridConstraints.anchor = 18;
+		gridConstraints.fill = GridBagConstraints.NONE;
+		gridConstraints.anchor = GridBagConstraints.NORTHWEST;
 		this.entryRow0Col1Field.setFont(AppLoader.fieldFont);
 		this.entryRow0Col1Field.setForeground(AppLoader.fieldForeground);
 		this.entryRow0Col1Field.setBackground(AppLoader.fieldBackground);
@@ -1139,8 +1139,8 @@ public final class EntryEditorFrame3
 	}
 	if (!SkillReplyParser.skillItems[3].equals("X")) {
 		setCellConstraints(gridConstraints, 4, 20, 1, 0, 0);
-		gridConstraints.fill = 0;
-		gridConstraints.anchor = 18;
+		gridConstraints.fill = GridBagConstraints.NONE;
+		gridConstraints.anchor = GridBagConstraints.NORTHWEST;
 		this.entryRow0Col2Field.setFont(AppLoader.fieldFont);
 		this.entryRow0Col2Field.setForeground(AppLoader.fieldForeground);
 		this.entryRow0Col2Field.setBackground(AppLoader.fieldBackground);
@@ -1149,8 +1149,8 @@ public final class EntryEditorFrame3
 	}
 	if (!SkillReplyParser.skillItems[4].equals("X")) {
 		setCellConstraints(gridConstraints, 5, 20, 1, 0, 0);
-		gridConstraints.fill = 0;
-		gridConstraints.anchor = 18;
+		gridConstraints.fill = GridBagConstraints.NONE;
+		gridConstraints.anchor = GridBagConstraints.NORTHWEST;
 		this.entryRow0Col3Field.setFont(AppLoader.fieldFont);
 		this.entryRow0Col3Field.setForeground(AppLoader.fieldForeground);
 		this.entryRow0Col3Field.setBackground(AppLoader.fieldBackground);
@@ -1159,8 +1159,8 @@ public final class EntryEditorFrame3
 	}
 	if (!SkillReplyParser.skillItems[5].equals("X")) {
 		setCellConstraints(gridConstraints, 6, 20, 1, 0, 0);
-		gridConstraints.fill = 0;
-		gridConstraints.anchor = 18;
+		gridConstraints.fill = GridBagConstraints.NONE;
+		gridConstraints.anchor = GridBagConstraints.NORTHWEST;
 		this.entryRow0Col4Field.setFont(AppLoader.fieldFont);
 		this.entryRow0Col4Field.setForeground(AppLoader.fieldForeground);
 		this.entryRow0Col4Field.setForeground(AppLoader.fieldForeground);
@@ -1170,8 +1170,8 @@ public final class EntryEditorFrame3
 	}
 	if (!SkillReplyParser.skillItems[6].equals("X")) {
 		setCellConstraints(gridConstraints, AppLoader.lastColumn - 1, 20, 2, 0, 0);
-		gridConstraints.fill = 0;
-		gridConstraints.anchor = 18;
+		gridConstraints.fill = GridBagConstraints.NONE;
+		gridConstraints.anchor = GridBagConstraints.NORTHWEST;
 		this.entryRow0Col5Field.setFont(AppLoader.fieldFont);
 		this.entryRow0Col5Field.setForeground(AppLoader.fieldForeground);
 		this.entryRow0Col5Field.setBackground(AppLoader.fieldBackground);
@@ -1179,23 +1179,23 @@ public final class EntryEditorFrame3
 		mainPanel.add(this.entryRow0Col5Field);
 	}
 	setCellConstraints(gridConstraints, 1, 22, 1, 0, 0);
-	gridConstraints.fill = 0;
-	gridConstraints.anchor = 18;
+	gridConstraints.fill = GridBagConstraints.NONE;
+	gridConstraints.anchor = GridBagConstraints.NORTHWEST;
 	this.entryRow1Col0Field.setFont(AppLoader.fieldFont);
 	this.entryRow1Col0Field.setForeground(AppLoader.fieldForeground);
 	gridLayout.setConstraints(this.entryRow1Col0Field, gridConstraints);
 	mainPanel.add(this.entryRow1Col0Field);
 	if (!SkillReplyParser.skillItems[1].equals("X")) {
 		setCellConstraints(gridConstraints, 2, 22, 1, 0, 0);
-		gridConstraints.fill = 0;
-		gridConstraints.anchor = 18;
+		gridConstraints.fill = GridBagConstraints.NONE;
+		gridConstraints.anchor = GridBagConstraints.NORTHWEST;
 		gridLayout.setConstraints(this.row1Combo, gridConstraints);
 		mainPanel.add(this.row1Combo);
 	}
 	if (!SkillReplyParser.skillItems[2].equals("X")) {
 		setCellConstraints(gridConstraints, 3, 22, 1, 0, 0);
-		gridConstraints.fill = 0;
-		gridConstraints.anchor = 18;
+		gridConstraints.fill = GridBagConstraints.NONE;
+		gridConstraints.anchor = GridBagConstraints.NORTHWEST;
 		this.entryRow1Col1Field.setFont(AppLoader.fieldFont);
 		this.entryRow1Col1Field.setForeground(AppLoader.fieldForeground);
 		this.entryRow1Col1Field.setBackground(AppLoader.fieldBackground);
@@ -1204,8 +1204,8 @@ public final class EntryEditorFrame3
 	}
 	if (!SkillReplyParser.skillItems[3].equals("X")) {
 		setCellConstraints(gridConstraints, 4, 22, 1, 0, 0);
-		gridConstraints.fill = 0;
-		gridConstraints.anchor = 18;
+		gridConstraints.fill = GridBagConstraints.NONE;
+		gridConstraints.anchor = GridBagConstraints.NORTHWEST;
 		this.entryRow1Col2Field.setFont(AppLoader.fieldFont);
 		this.entryRow1Col2Field.setForeground(AppLoader.fieldForeground);
 		this.entryRow1Col2Field.setBackground(AppLoader.fieldBackground);
@@ -1214,8 +1214,8 @@ public final class EntryEditorFrame3
 	}
 	if (!SkillReplyParser.skillItems[4].equals("X")) {
 		setCellConstraints(gridConstraints, 5, 22, 1, 0, 0);
-		gridConstraints.fill = 0;
-		gridConstraints.anchor = 18;
+		gridConstraints.fill = GridBagConstraints.NONE;
+		gridConstraints.anchor = GridBagConstraints.NORTHWEST;
 		this.entryRow1Col3Field.setFont(AppLoader.fieldFont);
 		this.entryRow1Col3Field.setForeground(AppLoader.fieldForeground);
 		this.entryRow1Col3Field.setBackground(AppLoader.fieldBackground);
@@ -1224,8 +1224,8 @@ public final class EntryEditorFrame3
 	}
 	if (!SkillReplyParser.skillItems[5].equals("X")) {
 		setCellConstraints(gridConstraints, 6, 22, 1, 0, 0);
-		gridConstraints.fill = 0;
-		gridConstraints.anchor = 18;
+		gridConstraints.fill = GridBagConstraints.NONE;
+		gridConstraints.anchor = GridBagConstraints.NORTHWEST;
 		this.entryRow1Col4Field.setFont(AppLoader.fieldFont);
 		this.entryRow1Col4Field.setForeground(AppLoader.fieldForeground);
 		this.entryRow1Col4Field.setBackground(AppLoader.fieldBackground);
@@ -1234,8 +1234,8 @@ public final class EntryEditorFrame3
 	}
 	if (!SkillReplyParser.skillItems[6].equals("X")) {
 		setCellConstraints(gridConstraints, AppLoader.lastColumn - 1, 22, 2, 0, 0);
-		gridConstraints.fill = 0;
-		gridConstraints.anchor = 18;
+		gridConstraints.fill = GridBagConstraints.NONE;
+		gridConstraints.anchor = GridBagConstraints.NORTHWEST;
 		this.entryRow1Col5Field.setFont(AppLoader.fieldFont);
 		this.entryRow1Col5Field.setForeground(AppLoader.fieldForeground);
 		this.entryRow1Col5Field.setBackground(AppLoader.fieldBackground);
@@ -1243,23 +1243,23 @@ public final class EntryEditorFrame3
 		mainPanel.add(this.entryRow1Col5Field);
 	}
 	setCellConstraints(gridConstraints, 1, 23, 1, 0, 0);
-	gridConstraints.fill = 0;
-	gridConstraints.anchor = 18;
+	gridConstraints.fill = GridBagConstraints.NONE;
+	gridConstraints.anchor = GridBagConstraints.NORTHWEST;
 	this.entryRow2Col0Field.setFont(AppLoader.fieldFont);
 	this.entryRow2Col0Field.setForeground(AppLoader.fieldForeground);
 	gridLayout.setConstraints(this.entryRow2Col0Field, gridConstraints);
 	mainPanel.add(this.entryRow2Col0Field);
 	if (!SkillReplyParser.skillItems[1].equals("X")) {
 		setCellConstraints(gridConstraints, 2, 23, 1, 0, 0);
-		gridConstraints.fill = 0;
-		gridConstraints.anchor = 18;
+		gridConstraints.fill = GridBagConstraints.NONE;
+		gridConstraints.anchor = GridBagConstraints.NORTHWEST;
 		gridLayout.setConstraints(this.row2Combo, gridConstraints);
 		mainPanel.add(this.row2Combo);
 	}
 	if (!SkillReplyParser.skillItems[2].equals("X")) {
 		setCellConstraints(gridConstraints, 3, 23, 1, 0, 0);
-		gridConstraints.fill = 0;
-		gridConstraints.anchor = 18;
+		gridConstraints.fill = GridBagConstraints.NONE;
+		gridConstraints.anchor = GridBagConstraints.NORTHWEST;
 		this.entryRow2Col1Field.setFont(AppLoader.fieldFont);
 		this.entryRow2Col1Field.setForeground(AppLoader.fieldForeground);
 		this.entryRow2Col1Field.setBackground(AppLoader.fieldBackground);
@@ -1268,8 +1268,8 @@ public final class EntryEditorFrame3
 	}
 	if (!SkillReplyParser.skillItems[3].equals("X")) {
 		setCellConstraints(gridConstraints, 4, 23, 1, 0, 0);
-		gridConstraints.fill = 0;
-		gridConstraints.anchor = 18;
+		gridConstraints.fill = GridBagConstraints.NONE;
+		gridConstraints.anchor = GridBagConstraints.NORTHWEST;
 		this.entryRow2Col2Field.setFont(AppLoader.fieldFont);
 		this.entryRow2Col2Field.setForeground(AppLoader.fieldForeground);
 		this.entryRow2Col2Field.setBackground(AppLoader.fieldBackground);
@@ -1278,8 +1278,8 @@ public final class EntryEditorFrame3
 	}
 	if (!SkillReplyParser.skillItems[4].equals("X")) {
 		setCellConstraints(gridConstraints, 5, 23, 1, 0, 0);
-		gridConstraints.fill = 0;
-		gridConstraints.anchor = 18;
+		gridConstraints.fill = GridBagConstraints.NONE;
+		gridConstraints.anchor = GridBagConstraints.NORTHWEST;
 		this.entryRow2Col3Field.setFont(AppLoader.fieldFont);
 		this.entryRow2Col3Field.setForeground(AppLoader.fieldForeground);
 		this.entryRow2Col3Field.setBackground(AppLoader.fieldBackground);
@@ -1288,8 +1288,8 @@ public final class EntryEditorFrame3
 	}
 	if (!SkillReplyParser.skillItems[5].equals("X")) {
 		setCellConstraints(gridConstraints, 6, 23, 1, 0, 0);
-		gridConstraints.fill = 0;
-		gridConstraints.anchor = 18;
+		gridConstraints.fill = GridBagConstraints.NONE;
+		gridConstraints.anchor = GridBagConstraints.NORTHWEST;
 		this.entryRow2Col4Field.setFont(AppLoader.fieldFont);
 		this.entryRow2Col4Field.setForeground(AppLoader.fieldForeground);
 		this.entryRow2Col4Field.setBackground(AppLoader.fieldBackground);
@@ -1298,8 +1298,8 @@ public final class EntryEditorFrame3
 	}
 	if (!SkillReplyParser.skillItems[6].equals("X")) {
 		setCellConstraints(gridConstraints, AppLoader.lastColumn - 1, 23, 2, 0, 0);
-		gridConstraints.fill = 0;
-		gridConstraints.anchor = 18;
+		gridConstraints.fill = GridBagConstraints.NONE;
+		gridConstraints.anchor = GridBagConstraints.NORTHWEST;
 		this.entryRow2Col5Field.setFont(AppLoader.fieldFont);
 		this.entryRow2Col5Field.setForeground(AppLoader.fieldForeground);
 		this.entryRow2Col5Field.setBackground(AppLoader.fieldBackground);
@@ -1307,23 +1307,23 @@ public final class EntryEditorFrame3
 		mainPanel.add(this.entryRow2Col5Field);
 	}
 	setCellConstraints(gridConstraints, 1, 24, 1, 0, 0);
-	gridConstraints.fill = 0;
-	gridConstraints.anchor = 18;
+	gridConstraints.fill = GridBagConstraints.NONE;
+	gridConstraints.anchor = GridBagConstraints.NORTHWEST;
 	this.entryRow3Col0Field.setFont(AppLoader.fieldFont);
 	this.entryRow3Col0Field.setForeground(AppLoader.fieldForeground);
 	gridLayout.setConstraints(this.entryRow3Col0Field, gridConstraints);
 	mainPanel.add(this.entryRow3Col0Field);
 	if (!SkillReplyParser.skillItems[1].equals("X")) {
 		setCellConstraints(gridConstraints, 2, 24, 1, 0, 0);
-		gridConstraints.fill = 0;
-		gridConstraints.anchor = 18;
+		gridConstraints.fill = GridBagConstraints.NONE;
+		gridConstraints.anchor = GridBagConstraints.NORTHWEST;
 		gridLayout.setConstraints(this.row3Combo, gridConstraints);
 		mainPanel.add(this.row3Combo);
 	}
 	if (!SkillReplyParser.skillItems[2].equals("X")) {
 		setCellConstraints(gridConstraints, 3, 24, 1, 0, 0);
-		gridConstraints.fill = 0;
-		gridConstraints.anchor = 18;
+		gridConstraints.fill = GridBagConstraints.NONE;
+		gridConstraints.anchor = GridBagConstraints.NORTHWEST;
 		this.entryRow3Col1Field.setFont(AppLoader.fieldFont);
 		this.entryRow3Col1Field.setForeground(AppLoader.fieldForeground);
 		this.entryRow3Col1Field.setBackground(AppLoader.fieldBackground);
@@ -1332,8 +1332,8 @@ public final class EntryEditorFrame3
 	}
 	if (!SkillReplyParser.skillItems[3].equals("X")) {
 		setCellConstraints(gridConstraints, 4, 24, 1, 0, 0);
-		gridConstraints.fill = 0;
-		gridConstraints.anchor = 18;
+		gridConstraints.fill = GridBagConstraints.NONE;
+		gridConstraints.anchor = GridBagConstraints.NORTHWEST;
 		this.entryRow3Col2Field.setFont(AppLoader.fieldFont);
 		this.entryRow3Col2Field.setForeground(AppLoader.fieldForeground);
 		this.entryRow3Col2Field.setBackground(AppLoader.fieldBackground);
@@ -1342,8 +1342,8 @@ public final class EntryEditorFrame3
 	}
 	if (!SkillReplyParser.skillItems[4].equals("X")) {
 		setCellConstraints(gridConstraints, 5, 24, 1, 0, 0);
-		gridConstraints.fill = 0;
-		gridConstraints.anchor = 18;
+		gridConstraints.fill = GridBagConstraints.NONE;
+		gridConstraints.anchor = GridBagConstraints.NORTHWEST;
 		this.entryRow3Col3Field.setFont(AppLoader.fieldFont);
 		this.entryRow3Col3Field.setForeground(AppLoader.fieldForeground);
 		this.entryRow3Col3Field.setBackground(AppLoader.fieldBackground);
@@ -1352,8 +1352,8 @@ public final class EntryEditorFrame3
 	}
 	if (!SkillReplyParser.skillItems[5].equals("X")) {
 		setCellConstraints(gridConstraints, 6, 24, 1, 0, 0);
-		gridConstraints.fill = 0;
-		gridConstraints.anchor = 18;
+		gridConstraints.fill = GridBagConstraints.NONE;
+		gridConstraints.anchor = GridBagConstraints.NORTHWEST;
 		this.entryRow3Col4Field.setFont(AppLoader.fieldFont);
 		this.entryRow3Col4Field.setForeground(AppLoader.fieldForeground);
 		this.entryRow3Col4Field.setBackground(AppLoader.fieldBackground);
@@ -1362,8 +1362,8 @@ public final class EntryEditorFrame3
 	}
 	if (!SkillReplyParser.skillItems[6].equals("X")) {
 		setCellConstraints(gridConstraints, AppLoader.lastColumn - 1, 24, 2, 0, 0);
-		gridConstraints.fill = 0;
-		gridConstraints.anchor = 18;
+		gridConstraints.fill = GridBagConstraints.NONE;
+		gridConstraints.anchor = GridBagConstraints.NORTHWEST;
 		this.entryRow3Col5Field.setFont(AppLoader.fieldFont);
 		this.entryRow3Col5Field.setForeground(AppLoader.fieldForeground);
 		this.entryRow3Col5Field.setBackground(AppLoader.fieldBackground);
@@ -1371,23 +1371,23 @@ public final class EntryEditorFrame3
 		mainPanel.add(this.entryRow3Col5Field);
 	}
 	setCellConstraints(gridConstraints, 1, 25, 1, 0, 0);
-	gridConstraints.fill = 0;
-	gridConstraints.anchor = 18;
+	gridConstraints.fill = GridBagConstraints.NONE;
+	gridConstraints.anchor = GridBagConstraints.NORTHWEST;
 	this.entryRow4Col0Field.setFont(AppLoader.fieldFont);
 	this.entryRow4Col0Field.setForeground(AppLoader.fieldForeground);
 	gridLayout.setConstraints(this.entryRow4Col0Field, gridConstraints);
 	mainPanel.add(this.entryRow4Col0Field);
 	if (!SkillReplyParser.skillItems[1].equals("X")) {
 		setCellConstraints(gridConstraints, 2, 25, 1, 0, 0);
-		gridConstraints.fill = 0;
-		gridConstraints.anchor = 18;
+		gridConstraints.fill = GridBagConstraints.NONE;
+		gridConstraints.anchor = GridBagConstraints.NORTHWEST;
 		gridLayout.setConstraints(this.row4Combo, gridConstraints);
 		mainPanel.add(this.row4Combo);
 	}
 	if (!SkillReplyParser.skillItems[2].equals("X")) {
 		setCellConstraints(gridConstraints, 3, 25, 1, 0, 0);
-		gridConstraints.fill = 0;
-		gridConstraints.anchor = 18;
+		gridConstraints.fill = GridBagConstraints.NONE;
+		gridConstraints.anchor = GridBagConstraints.NORTHWEST;
 		this.entryRow4Col1Field.setFont(AppLoader.fieldFont);
 		this.entryRow4Col1Field.setForeground(AppLoader.fieldForeground);
 		this.entryRow4Col1Field.setBackground(AppLoader.fieldBackground);
@@ -1396,8 +1396,8 @@ public final class EntryEditorFrame3
 	}
 	if (!SkillReplyParser.skillItems[3].equals("X")) {
 		setCellConstraints(gridConstraints, 4, 25, 1, 0, 0);
-		gridConstraints.fill = 0;
-		gridConstraints.anchor = 18;
+		gridConstraints.fill = GridBagConstraints.NONE;
+		gridConstraints.anchor = GridBagConstraints.NORTHWEST;
 		this.entryRow4Col2Field.setFont(AppLoader.fieldFont);
 		this.entryRow4Col2Field.setForeground(AppLoader.fieldForeground);
 		this.entryRow4Col2Field.setBackground(AppLoader.fieldBackground);
@@ -1406,8 +1406,8 @@ public final class EntryEditorFrame3
 	}
 	if (!SkillReplyParser.skillItems[4].equals("X")) {
 		setCellConstraints(gridConstraints, 5, 25, 1, 0, 0);
-		gridConstraints.fill = 0;
-		gridConstraints.anchor = 18;
+		gridConstraints.fill = GridBagConstraints.NONE;
+		gridConstraints.anchor = GridBagConstraints.NORTHWEST;
 		this.entryRow4Col3Field.setFont(AppLoader.fieldFont);
 		this.entryRow4Col3Field.setForeground(AppLoader.fieldForeground);
 		this.entryRow4Col3Field.setBackground(AppLoader.fieldBackground);
@@ -1416,8 +1416,8 @@ public final class EntryEditorFrame3
 	}
 	if (!SkillReplyParser.skillItems[5].equals("X")) {
 		setCellConstraints(gridConstraints, 6, 25, 1, 0, 0);
-		gridConstraints.fill = 0;
-		gridConstraints.anchor = 18;
+		gridConstraints.fill = GridBagConstraints.NONE;
+		gridConstraints.anchor = GridBagConstraints.NORTHWEST;
 		this.entryRow4Col4Field.setFont(AppLoader.fieldFont);
 		this.entryRow4Col4Field.setForeground(AppLoader.fieldForeground);
 		this.entryRow4Col4Field.setBackground(AppLoader.fieldBackground);
@@ -1426,8 +1426,8 @@ public final class EntryEditorFrame3
 	}
 	if (!SkillReplyParser.skillItems[6].equals("X")) {
 		setCellConstraints(gridConstraints, AppLoader.lastColumn - 1, 25, 2, 0, 0);
-		gridConstraints.fill = 0;
-		gridConstraints.anchor = 18;
+		gridConstraints.fill = GridBagConstraints.NONE;
+		gridConstraints.anchor = GridBagConstraints.NORTHWEST;
 		this.entryRow4Col5Field.setFont(AppLoader.fieldFont);
 		this.entryRow4Col5Field.setForeground(AppLoader.fieldForeground);
 		this.entryRow4Col5Field.setBackground(AppLoader.fieldBackground);
@@ -1435,23 +1435,23 @@ public final class EntryEditorFrame3
 		mainPanel.add(this.entryRow4Col5Field);
 	}
 	setCellConstraints(gridConstraints, 1, 26, 1, 0, 0);
-	gridConstraints.fill = 0;
-	gridConstraints.anchor = 18;
+	gridConstraints.fill = GridBagConstraints.NONE;
+	gridConstraints.anchor = GridBagConstraints.NORTHWEST;
 	this.entryRow5Col0Field.setFont(AppLoader.fieldFont);
 	this.entryRow5Col0Field.setForeground(AppLoader.fieldForeground);
 	gridLayout.setConstraints(this.entryRow5Col0Field, gridConstraints);
 	mainPanel.add(this.entryRow5Col0Field);
 	if (!SkillReplyParser.skillItems[1].equals("X")) {
 		setCellConstraints(gridConstraints, 2, 26, 1, 0, 0);
-		gridConstraints.fill = 0;
-		gridConstraints.anchor = 18;
+		gridConstraints.fill = GridBagConstraints.NONE;
+		gridConstraints.anchor = GridBagConstraints.NORTHWEST;
 		gridLayout.setConstraints(this.row5Combo, gridConstraints);
 		mainPanel.add(this.row5Combo);
 	}
 	if (!SkillReplyParser.skillItems[2].equals("X")) {
 		setCellConstraints(gridConstraints, 3, 26, 1, 0, 0);
-		gridConstraints.fill = 0;
-		gridConstraints.anchor = 18;
+		gridConstraints.fill = GridBagConstraints.NONE;
+		gridConstraints.anchor = GridBagConstraints.NORTHWEST;
 		this.entryRow5Col1Field.setFont(AppLoader.fieldFont);
 		this.entryRow5Col1Field.setForeground(AppLoader.fieldForeground);
 		this.entryRow5Col1Field.setBackground(AppLoader.fieldBackground);
@@ -1460,8 +1460,8 @@ public final class EntryEditorFrame3
 	}
 	if (!SkillReplyParser.skillItems[3].equals("X")) {
 		setCellConstraints(gridConstraints, 4, 26, 1, 0, 0);
-		gridConstraints.fill = 0;
-		gridConstraints.anchor = 18;
+		gridConstraints.fill = GridBagConstraints.NONE;
+		gridConstraints.anchor = GridBagConstraints.NORTHWEST;
 		this.entryRow5Col2Field.setFont(AppLoader.fieldFont);
 		this.entryRow5Col2Field.setForeground(AppLoader.fieldForeground);
 		this.entryRow5Col2Field.setBackground(AppLoader.fieldBackground);
@@ -1470,8 +1470,8 @@ public final class EntryEditorFrame3
 	}
 	if (!SkillReplyParser.skillItems[4].equals("X")) {
 		setCellConstraints(gridConstraints, 5, 26, 1, 0, 0);
-		gridConstraints.fill = 0;
-		gridConstraints.anchor = 18;
+		gridConstraints.fill = GridBagConstraints.NONE;
+		gridConstraints.anchor = GridBagConstraints.NORTHWEST;
 		this.entryRow5Col3Field.setFont(AppLoader.fieldFont);
 		this.entryRow5Col3Field.setForeground(AppLoader.fieldForeground);
 		this.entryRow5Col3Field.setBackground(AppLoader.fieldBackground);
@@ -1480,8 +1480,8 @@ public final class EntryEditorFrame3
 	}
 	if (!SkillReplyParser.skillItems[5].equals("X")) {
 		setCellConstraints(gridConstraints, 6, 26, 1, 0, 0);
-		gridConstraints.fill = 0;
-		gridConstraints.anchor = 18;
+		gridConstraints.fill = GridBagConstraints.NONE;
+		gridConstraints.anchor = GridBagConstraints.NORTHWEST;
 		this.entryRow5Col4Field.setFont(AppLoader.fieldFont);
 		this.entryRow5Col4Field.setForeground(AppLoader.fieldForeground);
 		this.entryRow5Col4Field.setBackground(AppLoader.fieldBackground);
@@ -1490,8 +1490,8 @@ public final class EntryEditorFrame3
 	}
 	if (!SkillReplyParser.skillItems[6].equals("X")) {
 		setCellConstraints(gridConstraints, AppLoader.lastColumn - 1, 26, 2, 0, 0);
-		gridConstraints.fill = 0;
-		gridConstraints.anchor = 18;
+		gridConstraints.fill = GridBagConstraints.NONE;
+		gridConstraints.anchor = GridBagConstraints.NORTHWEST;
 		this.entryRow5Col5Field.setFont(AppLoader.fieldFont);
 		this.entryRow5Col5Field.setForeground(AppLoader.fieldForeground);
 		this.entryRow5Col5Field.setBackground(AppLoader.fieldBackground);
@@ -1499,23 +1499,23 @@ public final class EntryEditorFrame3
 		mainPanel.add(this.entryRow5Col5Field);
 	}
 	setCellConstraints(gridConstraints, 1, 27, 1, 0, 0);
-	gridConstraints.fill = 0;
-	gridConstraints.anchor = 18;
+	gridConstraints.fill = GridBagConstraints.NONE;
+	gridConstraints.anchor = GridBagConstraints.NORTHWEST;
 	this.entryRow6Col0Field.setFont(AppLoader.fieldFont);
 	this.entryRow6Col0Field.setForeground(AppLoader.fieldForeground);
 	gridLayout.setConstraints(this.entryRow6Col0Field, gridConstraints);
 	mainPanel.add(this.entryRow6Col0Field);
 	if (!SkillReplyParser.skillItems[1].equals("X")) {
 		setCellConstraints(gridConstraints, 2, 27, 1, 0, 0);
-		gridConstraints.fill = 0;
-		gridConstraints.anchor = 18;
+		gridConstraints.fill = GridBagConstraints.NONE;
+		gridConstraints.anchor = GridBagConstraints.NORTHWEST;
 		gridLayout.setConstraints(this.row6Combo, gridConstraints);
 		mainPanel.add(this.row6Combo);
 	}
 	if (!SkillReplyParser.skillItems[2].equals("X")) {
 		setCellConstraints(gridConstraints, 3, 27, 1, 0, 0);
-		gridConstraints.fill = 0;
-		gridConstraints.anchor = 18;
+		gridConstraints.fill = GridBagConstraints.NONE;
+		gridConstraints.anchor = GridBagConstraints.NORTHWEST;
 		this.entryRow6Col1Field.setFont(AppLoader.fieldFont);
 		this.entryRow6Col1Field.setForeground(AppLoader.fieldForeground);
 		this.entryRow6Col1Field.setBackground(AppLoader.fieldBackground);
@@ -1524,8 +1524,8 @@ public final class EntryEditorFrame3
 	}
 	if (!SkillReplyParser.skillItems[3].equals("X")) {
 		setCellConstraints(gridConstraints, 4, 27, 1, 0, 0);
-		gridConstraints.fill = 0;
-		gridConstraints.anchor = 18;
+		gridConstraints.fill = GridBagConstraints.NONE;
+		gridConstraints.anchor = GridBagConstraints.NORTHWEST;
 		this.entryRow6Col2Field.setFont(AppLoader.fieldFont);
 		this.entryRow6Col2Field.setForeground(AppLoader.fieldForeground);
 		this.entryRow6Col2Field.setBackground(AppLoader.fieldBackground);
@@ -1534,8 +1534,8 @@ public final class EntryEditorFrame3
 	}
 	if (!SkillReplyParser.skillItems[4].equals("X")) {
 		setCellConstraints(gridConstraints, 5, 27, 1, 0, 0);
-		gridConstraints.fill = 0;
-		gridConstraints.anchor = 18;
+		gridConstraints.fill = GridBagConstraints.NONE;
+		gridConstraints.anchor = GridBagConstraints.NORTHWEST;
 		this.entryRow6Col3Field.setFont(AppLoader.fieldFont);
 		this.entryRow6Col3Field.setForeground(AppLoader.fieldForeground);
 		this.entryRow6Col3Field.setBackground(AppLoader.fieldBackground);
@@ -1544,8 +1544,8 @@ public final class EntryEditorFrame3
 	}
 	if (!SkillReplyParser.skillItems[5].equals("X")) {
 		setCellConstraints(gridConstraints, 6, 27, 1, 0, 0);
-		gridConstraints.fill = 0;
-		gridConstraints.anchor = 18;
+		gridConstraints.fill = GridBagConstraints.NONE;
+		gridConstraints.anchor = GridBagConstraints.NORTHWEST;
 		this.entryRow6Col4Field.setFont(AppLoader.fieldFont);
 		this.entryRow6Col4Field.setForeground(AppLoader.fieldForeground);
 		this.entryRow6Col4Field.setBackground(AppLoader.fieldBackground);
@@ -1554,8 +1554,8 @@ public final class EntryEditorFrame3
 	}
 	if (!SkillReplyParser.skillItems[6].equals("X")) {
 		setCellConstraints(gridConstraints, AppLoader.lastColumn - 1, 27, 2, 0, 0);
-		gridConstraints.fill = 0;
-		gridConstraints.anchor = 18;
+		gridConstraints.fill = GridBagConstraints.NONE;
+		gridConstraints.anchor = GridBagConstraints.NORTHWEST;
 		this.entryRow6Col5Field.setFont(AppLoader.fieldFont);
 		this.entryRow6Col5Field.setForeground(AppLoader.fieldForeground);
 		this.entryRow6Col5Field.setBackground(AppLoader.fieldBackground);
@@ -1563,23 +1563,23 @@ public final class EntryEditorFrame3
 		mainPanel.add(this.entryRow6Col5Field);
 	}
 	setCellConstraints(gridConstraints, 1, 28, 1, 0, 0);
-	gridConstraints.fill = 0;
-	gridConstraints.anchor = 18;
+	gridConstraints.fill = GridBagConstraints.NONE;
+	gridConstraints.anchor = GridBagConstraints.NORTHWEST;
 	this.entryRow7Col0Field.setFont(AppLoader.fieldFont);
 	this.entryRow7Col0Field.setForeground(AppLoader.fieldForeground);
 	gridLayout.setConstraints(this.entryRow7Col0Field, gridConstraints);
 	mainPanel.add(this.entryRow7Col0Field);
 	if (!SkillReplyParser.skillItems[1].equals("X")) {
 		setCellConstraints(gridConstraints, 2, 28, 1, 0, 0);
-		gridConstraints.fill = 0;
-		gridConstraints.anchor = 18;
+		gridConstraints.fill = GridBagConstraints.NONE;
+		gridConstraints.anchor = GridBagConstraints.NORTHWEST;
 		gridLayout.setConstraints(this.row7Combo, gridConstraints);
 		mainPanel.add(this.row7Combo);
 	}
 	if (!SkillReplyParser.skillItems[2].equals("X")) {
 		setCellConstraints(gridConstraints, 3, 28, 1, 0, 0);
-		gridConstraints.fill = 0;
-		gridConstraints.anchor = 18;
+		gridConstraints.fill = GridBagConstraints.NONE;
+		gridConstraints.anchor = GridBagConstraints.NORTHWEST;
 		this.entryRow7Col1Field.setFont(AppLoader.fieldFont);
 		this.entryRow7Col1Field.setForeground(AppLoader.fieldForeground);
 		this.entryRow7Col1Field.setBackground(AppLoader.fieldBackground);
@@ -1588,8 +1588,8 @@ public final class EntryEditorFrame3
 	}
 	if (!SkillReplyParser.skillItems[3].equals("X")) {
 		setCellConstraints(gridConstraints, 4, 28, 1, 0, 0);
-		gridConstraints.fill = 0;
-		gridConstraints.anchor = 18;
+		gridConstraints.fill = GridBagConstraints.NONE;
+		gridConstraints.anchor = GridBagConstraints.NORTHWEST;
 		this.entryRow7Col2Field.setFont(AppLoader.fieldFont);
 		this.entryRow7Col2Field.setForeground(AppLoader.fieldForeground);
 		this.entryRow7Col2Field.setBackground(AppLoader.fieldBackground);
@@ -1598,8 +1598,8 @@ public final class EntryEditorFrame3
 	}
 	if (!SkillReplyParser.skillItems[4].equals("X")) {
 		setCellConstraints(gridConstraints, 5, 28, 1, 0, 0);
-		gridConstraints.fill = 0;
-		gridConstraints.anchor = 18;
+		gridConstraints.fill = GridBagConstraints.NONE;
+		gridConstraints.anchor = GridBagConstraints.NORTHWEST;
 		this.entryRow7Col3Field.setFont(AppLoader.fieldFont);
 		this.entryRow7Col3Field.setForeground(AppLoader.fieldForeground);
 		this.entryRow7Col3Field.setBackground(AppLoader.fieldBackground);
@@ -1608,8 +1608,8 @@ public final class EntryEditorFrame3
 	}
 	if (!SkillReplyParser.skillItems[5].equals("X")) {
 		setCellConstraints(gridConstraints, 6, 28, 1, 0, 0);
-		gridConstraints.fill = 0;
-		gridConstraints.anchor = 18;
+		gridConstraints.fill = GridBagConstraints.NONE;
+		gridConstraints.anchor = GridBagConstraints.NORTHWEST;
 		this.entryRow7Col4Field.setFont(AppLoader.fieldFont);
 		this.entryRow7Col4Field.setForeground(AppLoader.fieldForeground);
 		this.entryRow7Col4Field.setBackground(AppLoader.fieldBackground);
@@ -1618,8 +1618,8 @@ public final class EntryEditorFrame3
 	}
 	if (!SkillReplyParser.skillItems[6].equals("X")) {
 		setCellConstraints(gridConstraints, AppLoader.lastColumn - 1, 28, 2, 0, 0);
-		gridConstraints.fill = 0;
-		gridConstraints.anchor = 18;
+		gridConstraints.fill = GridBagConstraints.NONE;
+		gridConstraints.anchor = GridBagConstraints.NORTHWEST;
 		this.entryRow7Col5Field.setFont(AppLoader.fieldFont);
 		this.entryRow7Col5Field.setForeground(AppLoader.fieldForeground);
 		this.entryRow7Col5Field.setBackground(AppLoader.fieldBackground);
@@ -1627,23 +1627,23 @@ public final class EntryEditorFrame3
 		mainPanel.add(this.entryRow7Col5Field);
 	}
 	setCellConstraints(gridConstraints, 1, 29, 1, 0, 0);
-	gridConstraints.fill = 0;
-	gridConstraints.anchor = 18;
+	gridConstraints.fill = GridBagConstraints.NONE;
+	gridConstraints.anchor = GridBagConstraints.NORTHWEST;
 	this.entryRow8Col0Field.setFont(AppLoader.fieldFont);
 	this.entryRow8Col0Field.setForeground(AppLoader.fieldForeground);
 	gridLayout.setConstraints(this.entryRow8Col0Field, gridConstraints);
 	mainPanel.add(this.entryRow8Col0Field);
 	if (!SkillReplyParser.skillItems[1].equals("X")) {
 		setCellConstraints(gridConstraints, 2, 29, 1, 0, 0);
-		gridConstraints.fill = 0;
-		gridConstraints.anchor = 18;
+		gridConstraints.fill = GridBagConstraints.NONE;
+		gridConstraints.anchor = GridBagConstraints.NORTHWEST;
 		gridLayout.setConstraints(this.row8Combo, gridConstraints);
 		mainPanel.add(this.row8Combo);
 	}
 	if (!SkillReplyParser.skillItems[2].equals("X")) {
 		setCellConstraints(gridConstraints, 3, 29, 1, 0, 0);
-		gridConstraints.fill = 0;
-		gridConstraints.anchor = 18;
+		gridConstraints.fill = GridBagConstraints.NONE;
+		gridConstraints.anchor = GridBagConstraints.NORTHWEST;
 		this.entryRow8Col1Field.setFont(AppLoader.fieldFont);
 		this.entryRow8Col1Field.setForeground(AppLoader.fieldForeground);
 		this.entryRow8Col1Field.setBackground(AppLoader.fieldBackground);
@@ -1652,8 +1652,8 @@ public final class EntryEditorFrame3
 	}
 	if (!SkillReplyParser.skillItems[3].equals("X")) {
 		setCellConstraints(gridConstraints, 4, 29, 1, 0, 0);
-		gridConstraints.fill = 0;
-		gridConstraints.anchor = 18;
+		gridConstraints.fill = GridBagConstraints.NONE;
+		gridConstraints.anchor = GridBagConstraints.NORTHWEST;
 		this.entryRow8Col2Field.setFont(AppLoader.fieldFont);
 		this.entryRow8Col2Field.setForeground(AppLoader.fieldForeground);
 		this.entryRow8Col2Field.setBackground(AppLoader.fieldBackground);
@@ -1662,8 +1662,8 @@ public final class EntryEditorFrame3
 	}
 	if (!SkillReplyParser.skillItems[4].equals("X")) {
 		setCellConstraints(gridConstraints, 5, 29, 1, 0, 0);
-		gridConstraints.fill = 0;
-		gridConstraints.anchor = 18;
+		gridConstraints.fill = GridBagConstraints.NONE;
+		gridConstraints.anchor = GridBagConstraints.NORTHWEST;
 		this.entryRow8Col3Field.setFont(AppLoader.fieldFont);
 		this.entryRow8Col3Field.setForeground(AppLoader.fieldForeground);
 		this.entryRow8Col3Field.setBackground(AppLoader.fieldBackground);
@@ -1672,8 +1672,8 @@ public final class EntryEditorFrame3
 	}
 	if (!SkillReplyParser.skillItems[5].equals("X")) {
 		setCellConstraints(gridConstraints, 6, 29, 1, 0, 0);
-		gridConstraints.fill = 0;
-		gridConstraints.anchor = 18;
+		gridConstraints.fill = GridBagConstraints.NONE;
+		gridConstraints.anchor = GridBagConstraints.NORTHWEST;
 		this.entryRow8Col4Field.setFont(AppLoader.fieldFont);
 		this.entryRow8Col4Field.setForeground(AppLoader.fieldForeground);
 		this.entryRow8Col4Field.setBackground(AppLoader.fieldBackground);
@@ -1682,8 +1682,8 @@ public final class EntryEditorFrame3
 	}
 	if (!SkillReplyParser.skillItems[6].equals("X")) {
 		setCellConstraints(gridConstraints, AppLoader.lastColumn - 1, 29, 2, 0, 0);
-		gridConstraints.fill = 0;
-		gridConstraints.anchor = 18;
+		gridConstraints.fill = GridBagConstraints.NONE;
+		gridConstraints.anchor = GridBagConstraints.NORTHWEST;
 		this.entryRow8Col5Field.setFont(AppLoader.fieldFont);
 		this.entryRow8Col5Field.setForeground(AppLoader.fieldForeground);
 		this.entryRow8Col5Field.setBackground(AppLoader.fieldBackground);
@@ -1691,22 +1691,22 @@ public final class EntryEditorFrame3
 		mainPanel.add(this.entryRow8Col5Field);
 	}
 	setCellConstraints(gridConstraints, 1, 30, 1, 0, 0);
-	gridConstraints.fill = 0;
-	gridConstraints.anchor = 18;
+	gridConstraints.fill = GridBagConstraints.NONE;
+	gridConstraints.anchor = GridBagConstraints.NORTHWEST;
 	this.entryRow9Col0Field.setFont(AppLoader.fieldFont);
 	gridLayout.setConstraints(this.entryRow9Col0Field, gridConstraints);
 	mainPanel.add(this.entryRow9Col0Field);
 	if (!SkillReplyParser.skillItems[1].equals("X")) {
 		setCellConstraints(gridConstraints, 2, 30, 1, 0, 0);
-		gridConstraints.fill = 0;
-		gridConstraints.anchor = 18;
+		gridConstraints.fill = GridBagConstraints.NONE;
+		gridConstraints.anchor = GridBagConstraints.NORTHWEST;
 		gridLayout.setConstraints(this.row9Combo, gridConstraints);
 		mainPanel.add(this.row9Combo);
 	}
 	if (!SkillReplyParser.skillItems[2].equals("X")) {
 		setCellConstraints(gridConstraints, 3, 30, 1, 0, 0);
-		gridConstraints.fill = 0;
-		gridConstraints.anchor = 18;
+		gridConstraints.fill = GridBagConstraints.NONE;
+		gridConstraints.anchor = GridBagConstraints.NORTHWEST;
 		this.entryRow9Col1Field.setFont(AppLoader.fieldFont);
 		this.entryRow9Col1Field.setForeground(AppLoader.fieldForeground);
 		this.entryRow9Col1Field.setBackground(AppLoader.fieldBackground);
@@ -1715,8 +1715,8 @@ public final class EntryEditorFrame3
 	}
 	if (!SkillReplyParser.skillItems[3].equals("X")) {
 		setCellConstraints(gridConstraints, 4, 30, 1, 0, 0);
-		gridConstraints.fill = 0;
-		gridConstraints.anchor = 18;
+		gridConstraints.fill = GridBagConstraints.NONE;
+		gridConstraints.anchor = GridBagConstraints.NORTHWEST;
 		this.entryRow9Col2Field.setFont(AppLoader.fieldFont);
 		this.entryRow9Col2Field.setForeground(AppLoader.fieldForeground);
 		this.entryRow9Col2Field.setBackground(AppLoader.fieldBackground);
@@ -1725,8 +1725,8 @@ public final class EntryEditorFrame3
 	}
 	if (!SkillReplyParser.skillItems[4].equals("X")) {
 		setCellConstraints(gridConstraints, 5, 30, 1, 0, 0);
-		gridConstraints.fill = 0;
-		gridConstraints.anchor = 18;
+		gridConstraints.fill = GridBagConstraints.NONE;
+		gridConstraints.anchor = GridBagConstraints.NORTHWEST;
 		this.entryRow9Col3Field.setFont(AppLoader.fieldFont);
 		this.entryRow9Col3Field.setForeground(AppLoader.fieldForeground);
 		this.entryRow9Col3Field.setBackground(AppLoader.fieldBackground);
@@ -1735,8 +1735,8 @@ public final class EntryEditorFrame3
 	}
 	if (!SkillReplyParser.skillItems[5].equals("X")) {
 		setCellConstraints(gridConstraints, 6, 30, 1, 0, 0);
-		gridConstraints.fill = 0;
-		gridConstraints.anchor = 18;
+		gridConstraints.fill = GridBagConstraints.NONE;
+		gridConstraints.anchor = GridBagConstraints.NORTHWEST;
 		this.entryRow9Col4Field.setFont(AppLoader.fieldFont);
 		this.entryRow9Col4Field.setForeground(AppLoader.fieldForeground);
 		this.entryRow9Col4Field.setBackground(AppLoader.fieldBackground);
@@ -1745,8 +1745,8 @@ public final class EntryEditorFrame3
 	}
 	if (!SkillReplyParser.skillItems[6].equals("X")) {
 		setCellConstraints(gridConstraints, AppLoader.lastColumn - 1, 30, 2, 0, 0);
-		gridConstraints.fill = 0;
-		gridConstraints.anchor = 18;
+		gridConstraints.fill = GridBagConstraints.NONE;
+		gridConstraints.anchor = GridBagConstraints.NORTHWEST;
 		this.entryRow9Col5Field.setFont(AppLoader.fieldFont);
 		this.entryRow9Col5Field.setForeground(AppLoader.fieldForeground);
 		this.entryRow9Col5Field.setBackground(AppLoader.fieldBackground);
@@ -1759,8 +1759,8 @@ public final class EntryEditorFrame3
 		// weighty 99 on the filler row at 80 takes up the extra height, so the rows above stay at
 		// the top when the window is taller than the content.
 		setCellConstraints(gridConstraints, 0, 80, AppLoader.gridColumns, 0, 99);
-		gridConstraints.fill = 0;
-		gridConstraints.anchor = 18;
+		gridConstraints.fill = GridBagConstraints.NONE;
+		gridConstraints.anchor = GridBagConstraints.NORTHWEST;
 		gridLayout.setConstraints(skillNameLabel, gridConstraints);
 		mainPanel.add(skillNameLabel);
 	}
@@ -1778,54 +1778,54 @@ public final class EntryEditorFrame3
 	// The search box, find button, spacer, previous-page and first-page buttons go in one row of a
 	// separate GridBagLayout, anchored NORTHEAST (12).
 	setCellConstraints(gridConstraints, 1, 0, 1, 0, 0);
-	gridConstraints.fill = 0;
-	gridConstraints.anchor = 12;
+	gridConstraints.fill = GridBagConstraints.NONE;
+	gridConstraints.anchor = GridBagConstraints.NORTHEAST;
 	buttonLayout.setConstraints(this.searchField, gridConstraints);
 	buttonPanel.add(this.searchField);
 	setCellConstraints(gridConstraints, 2, 0, 1, 0, 0);
-	gridConstraints.fill = 0;
-	gridConstraints.anchor = 12;
+	gridConstraints.fill = GridBagConstraints.NONE;
+	gridConstraints.anchor = GridBagConstraints.NORTHEAST;
 	buttonLayout.setConstraints(this.findButton, gridConstraints);
 	buttonPanel.add(this.findButton);
 	JLabel searchSpacer = new JLabel("   ");
 	setCellConstraints(gridConstraints, 3, 0, 1, 0, 0);
-	gridConstraints.fill = 0;
-	gridConstraints.anchor = 12;
+	gridConstraints.fill = GridBagConstraints.NONE;
+	gridConstraints.anchor = GridBagConstraints.NORTHEAST;
 	buttonLayout.setConstraints(searchSpacer, gridConstraints);
 	buttonPanel.add(searchSpacer);
 	setCellConstraints(gridConstraints, 4, 0, 1, 0, 0);
-	gridConstraints.fill = 0;
-	gridConstraints.anchor = 12;
+	gridConstraints.fill = GridBagConstraints.NONE;
+	gridConstraints.anchor = GridBagConstraints.NORTHEAST;
 	buttonLayout.setConstraints(this.prevPageButton, gridConstraints);
 	buttonPanel.add(this.prevPageButton);
 	setCellConstraints(gridConstraints, 5, 0, 1, 0, 0);
-	gridConstraints.fill = 0;
-	gridConstraints.anchor = 12;
+	gridConstraints.fill = GridBagConstraints.NONE;
+	gridConstraints.anchor = GridBagConstraints.NORTHEAST;
 	buttonLayout.setConstraints(this.firstPageButton, gridConstraints);
 	buttonPanel.add(this.firstPageButton);
 	// The next and last buttons share cell (6,0) and are told apart by anchor, NORTHEAST versus
 	// SOUTHEAST.
 	if (AppLoader.showPagingButtons) {
 		setCellConstraints(gridConstraints, 6, 0, 1, 0, 0);
-		gridConstraints.fill = 0;
-		gridConstraints.anchor = 12;
+		gridConstraints.fill = GridBagConstraints.NONE;
+		gridConstraints.anchor = GridBagConstraints.NORTHEAST;
 		buttonLayout.setConstraints(this.nextPageButton, gridConstraints);
 		buttonPanel.add(this.nextPageButton);
 		setCellConstraints(gridConstraints, 6, 0, 1, 0, 0);
-		gridConstraints.fill = 0;
-		gridConstraints.anchor = 14;
+		gridConstraints.fill = GridBagConstraints.NONE;
+		gridConstraints.anchor = GridBagConstraints.SOUTHEAST;
 		buttonLayout.setConstraints(this.lastPageButton, gridConstraints);
 		buttonPanel.add(this.lastPageButton);
 	}
 	// The button panel and the tools panel share row 90. The buttons are anchored to the top right
 	// and the tools to the top left.
 	setCellConstraints(gridConstraints, 0, 90, AppLoader.gridColumns, 0, 0);
-	gridConstraints.fill = 0;
-	gridConstraints.anchor = 12;
+	gridConstraints.fill = GridBagConstraints.NONE;
+	gridConstraints.anchor = GridBagConstraints.NORTHEAST;
 	gridLayout.setConstraints(buttonPanel, gridConstraints);
 	mainPanel.add(buttonPanel);
 	JPanel toolsPanel = new JPanel();
-	toolsPanel.setLayout(new FlowLayout(0));
+	toolsPanel.setLayout(new FlowLayout(FlowLayout.LEFT));
 	toolsPanel.setBackground(AppLoader.panelBackground);
 	// Commit and clear are wired only when editing is allowed and licenceActive and licenceExpired
 	// are both false. Otherwise the buttons never reach actionPerformed.
@@ -1849,26 +1849,26 @@ public final class EntryEditorFrame3
 	}
 	toolsPanel.add(new JLabel(" ", 2));
 	setCellConstraints(gridConstraints, 0, 90, AppLoader.gridColumns, 0, 0);
-	gridConstraints.fill = 0;
-	gridConstraints.anchor = 18;
+	gridConstraints.fill = GridBagConstraints.NONE;
+	gridConstraints.anchor = GridBagConstraints.NORTHWEST;
 	gridLayout.setConstraints(toolsPanel, gridConstraints);
 	mainPanel.add(toolsPanel);
 	gridConstraints.ipady = 0;
 	JPanel toolbarPanel = new JPanel();
-	toolbarPanel.setLayout(new FlowLayout(0, 0, 0));
+	toolbarPanel.setLayout(new FlowLayout(FlowLayout.LEFT, 0, 0));
 	toolbarPanel.setBackground(AppLoader.panelBackground);
 	JToolBar mainToolbar = new JToolBar();
 	ToolbarBuilder.buildMainToolbar(mainToolbar);
 	toolbarPanel.add(mainToolbar);
 	// The footer note and the toolbar share row 92, anchored NORTHEAST and SOUTHWEST (16).
 	setCellConstraints(gridConstraints, 0, 92, AppLoader.gridColumns, 0, 0);
-	gridConstraints.fill = 0;
-	gridConstraints.anchor = 12;
+	gridConstraints.fill = GridBagConstraints.NONE;
+	gridConstraints.anchor = GridBagConstraints.NORTHEAST;
 	gridLayout.setConstraints(separatorLabelD, gridConstraints);
 	mainPanel.add(separatorLabelD);
 	setCellConstraints(gridConstraints, 0, 92, AppLoader.gridColumns, 0, 0);
-	gridConstraints.fill = 0;
-	gridConstraints.anchor = 16;
+	gridConstraints.fill = GridBagConstraints.NONE;
+	gridConstraints.anchor = GridBagConstraints.SOUTHWEST;
 	gridLayout.setConstraints(toolbarPanel, gridConstraints);
 	mainPanel.add(toolbarPanel);
 	// Combo changes from here on are real user edits.
@@ -1878,8 +1878,8 @@ public final class EntryEditorFrame3
 	AppLoader.changedFlag = 0;
 	JScrollPane scrollPane = new JScrollPane(mainPanel);
 	// 20 is VERTICAL_SCROLLBAR_AS_NEEDED and 30 is HORIZONTAL_SCROLLBAR_AS_NEEDED.
-	scrollPane.setVerticalScrollBarPolicy(20);
-	scrollPane.setHorizontalScrollBarPolicy(30);
+	scrollPane.setVerticalScrollBarPolicy(JScrollPane.VERTICAL_SCROLLBAR_AS_NEEDED);
+	scrollPane.setHorizontalScrollBarPolicy(JScrollPane.HORIZONTAL_SCROLLBAR_AS_NEEDED);
 	JPanel wrapperPanel = new JPanel();
 	wrapperPanel.setLayout(new GridLayout(1, 1, 0, 0));
 	wrapperPanel.add(scrollPane);

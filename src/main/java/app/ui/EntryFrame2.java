@@ -784,7 +784,7 @@ public final class EntryFrame2 extends JFrame implements ActionListener, ItemLis
         JLabel spacerLabel2 = new JLabel(AppLoader.spacerText);
         JLabel textIvLabel = new JLabel(AppLoader.label8Text);
         JPanel row1Panel = new JPanel();
-        row1Panel.setLayout(new FlowLayout(0, 0, 0));
+        row1Panel.setLayout(new FlowLayout(FlowLayout.LEFT, 0, 0));
         row1Panel.setBackground(AppLoader.panel1Background);
         this.titleField.setMargin(new Insets(0, 0, 0, 0));
         row1Panel.add(this.titleField);
@@ -795,11 +795,11 @@ public final class EntryFrame2 extends JFrame implements ActionListener, ItemLis
         // Anchor 18 is GridBagConstraints.NORTHWEST.
         setGridConstraints(gridBagConstraints, 0, 4, 0, 0);
         gridBagConstraints.insets = new Insets(0, 0, 0, 0);
-        gridBagConstraints.anchor = 18;
+        gridBagConstraints.anchor = GridBagConstraints.NORTHWEST;
         gridBagLayout.setConstraints(row1Panel, gridBagConstraints);
         mainPanel.add(row1Panel);
         JPanel row2Panel = new JPanel();
-        row2Panel.setLayout(new FlowLayout(0, 0, 0));
+        row2Panel.setLayout(new FlowLayout(FlowLayout.LEFT, 0, 0));
         row2Panel.setBackground(AppLoader.panel2Background);
         row2Panel.add(rowBLabel);
         row2Panel.add(iconIxLabel);
@@ -810,22 +810,22 @@ public final class EntryFrame2 extends JFrame implements ActionListener, ItemLis
         // The second row also sits at gridy 0, column 0. Anchor 12 (NORTHEAST) keeps it on the
         // right of the row, while the first row is anchored to the left.
         setGridConstraints(gridBagConstraints, 0, AppLoader.indexIM, 0, 0);
-        gridBagConstraints.anchor = 12;
+        gridBagConstraints.anchor = GridBagConstraints.NORTHEAST;
         gridBagLayout.setConstraints(row2Panel, gridBagConstraints);
         mainPanel.add(row2Panel);
         // The instruction label shares gridy 0 as well, centred by anchor 10 (CENTER). Fill 0 is
         // NONE, so it keeps its preferred size.
         setGridConstraints(gridBagConstraints, 0, AppLoader.indexIM, 0, 0);
-        gridBagConstraints.fill = 0;
-        gridBagConstraints.anchor = 10;
+        gridBagConstraints.fill = GridBagConstraints.NONE;
+        gridBagConstraints.anchor = GridBagConstraints.CENTER;
         gridBagLayout.setConstraints(instructionLabel, gridBagConstraints);
         mainPanel.add(instructionLabel);
         JLabel paraGLabel;
         // When flagIF is set, the "SALA" label takes gridy 1; otherwise that row stays empty.
         if (AppLoader.flagIF) {
             setGridConstraints(gridBagConstraints, 1, AppLoader.indexIM, 0, 0);
-            gridBagConstraints.fill = 0;
-            gridBagConstraints.anchor = 18;
+            gridBagConstraints.fill = GridBagConstraints.NONE;
+            gridBagConstraints.anchor = GridBagConstraints.NORTHWEST;
             paraGLabel = new JLabel(salaText, 2);
             paraGLabel.setFont(AppLoader.fontPT);
             paraGLabel.setForeground(AppLoader.altForeground);
@@ -838,8 +838,8 @@ public final class EntryFrame2 extends JFrame implements ActionListener, ItemLis
         // ipadx widens only the main label and is reset to 0 after it is added. Without that
         // reset, the shared constraints would pad every later component too.
         gridBagConstraints.ipadx = AppLoader.indexIH;
-        gridBagConstraints.fill = 0;
-        gridBagConstraints.anchor = 18;
+        gridBagConstraints.fill = GridBagConstraints.NONE;
+        gridBagConstraints.anchor = GridBagConstraints.NORTHWEST;
         paraGLabel = new JLabel(mainLabelText, 0);
         paraGLabel.setFont(AppLoader.fontPD);
         paraGLabel.setForeground(AppLoader.mainForeground);
@@ -848,8 +848,8 @@ public final class EntryFrame2 extends JFrame implements ActionListener, ItemLis
         mainPanel.add(paraGLabel);
         gridBagConstraints.ipadx = 0;
         setGridConstraints(gridBagConstraints, 5, AppLoader.indexIM, 0, 0);
-        gridBagConstraints.fill = 0;
-        gridBagConstraints.anchor = 18;
+        gridBagConstraints.fill = GridBagConstraints.NONE;
+        gridBagConstraints.anchor = GridBagConstraints.NORTHWEST;
         gridBagConstraints.ipady = 0;
         JPanel subtitlePanel = new JPanel();
         subtitlePanel.setBackground(AppLoader.panelBackground);
@@ -866,8 +866,8 @@ public final class EntryFrame2 extends JFrame implements ActionListener, ItemLis
         // This filler is the only component with horizontal weight (10), so it takes the extra
         // width in column 0.
         setGridConstraints(gridBagConstraints, 6, 1, 10, 0);
-        gridBagConstraints.fill = 0;
-        gridBagConstraints.anchor = 18;
+        gridBagConstraints.fill = GridBagConstraints.NONE;
+        gridBagConstraints.anchor = GridBagConstraints.NORTHWEST;
         JLabel labelFiller = new JLabel(" ");
         gridBagLayout.setConstraints(labelFiller, gridBagConstraints);
         mainPanel.add(labelFiller);
@@ -876,8 +876,8 @@ public final class EntryFrame2 extends JFrame implements ActionListener, ItemLis
             // A weighty of 99 at gridy 80 gives this row almost all of the spare vertical space,
             // which pushes the gridy-92 footer down.
             setGridConstraints(gridBagConstraints, 80, AppLoader.indexIM, 0, 99);
-            gridBagConstraints.fill = 0;
-            gridBagConstraints.anchor = 18;
+            gridBagConstraints.fill = GridBagConstraints.NONE;
+            gridBagConstraints.anchor = GridBagConstraints.NORTHWEST;
             gridBagLayout.setConstraints(fileLabel, gridBagConstraints);
             mainPanel.add(fileLabel);
         }
@@ -1154,7 +1154,7 @@ public final class EntryFrame2 extends JFrame implements ActionListener, ItemLis
 
         gridBagConstraints.ipady = 0;
         JPanel toolbarPanel = new JPanel();
-        toolbarPanel.setLayout(new FlowLayout(0));
+        toolbarPanel.setLayout(new FlowLayout(FlowLayout.LEFT));
         toolbarPanel.setBackground(AppLoader.panelBackground);
         JToolBar footerToolBar = new JToolBar();
         ToolbarBuilder.buildMainToolbar(footerToolBar);
@@ -1162,13 +1162,13 @@ public final class EntryFrame2 extends JFrame implements ActionListener, ItemLis
         // The label and the toolbar panel share gridy 92. Anchor 14 is SOUTHEAST and anchor 18 is
         // NORTHWEST, so they sit at opposite corners.
         setGridConstraints(gridBagConstraints, 92, AppLoader.indexIM, 0, 0);
-        gridBagConstraints.fill = 0;
-        gridBagConstraints.anchor = 14;
+        gridBagConstraints.fill = GridBagConstraints.NONE;
+        gridBagConstraints.anchor = GridBagConstraints.SOUTHEAST;
         gridBagLayout.setConstraints(textIvLabel, gridBagConstraints);
         mainPanel.add(textIvLabel);
         setGridConstraints(gridBagConstraints, 92, AppLoader.indexIM, 0, 0);
-        gridBagConstraints.fill = 0;
-        gridBagConstraints.anchor = 18;
+        gridBagConstraints.fill = GridBagConstraints.NONE;
+        gridBagConstraints.anchor = GridBagConstraints.NORTHWEST;
         gridBagLayout.setConstraints(toolbarPanel, gridBagConstraints);
         mainPanel.add(toolbarPanel);
         // Building is complete from here. Resetting changeState to 0 makes the new frame start out
@@ -1178,8 +1178,8 @@ public final class EntryFrame2 extends JFrame implements ActionListener, ItemLis
         JScrollPane scrollPane = new JScrollPane(mainPanel);
         // 20 and 30 are the AS_NEEDED policies, so scroll bars appear only when the panel
         // overflows.
-        scrollPane.setVerticalScrollBarPolicy(20);
-        scrollPane.setHorizontalScrollBarPolicy(30);
+        scrollPane.setVerticalScrollBarPolicy(JScrollPane.VERTICAL_SCROLLBAR_AS_NEEDED);
+        scrollPane.setHorizontalScrollBarPolicy(JScrollPane.HORIZONTAL_SCROLLBAR_AS_NEEDED);
         JPanel rootPanel = new JPanel();
         rootPanel.setLayout(new GridLayout(1, 1, 0, 0));
         rootPanel.add(scrollPane);

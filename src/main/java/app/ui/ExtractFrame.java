@@ -131,11 +131,11 @@ public final class ExtractFrame
       profileIds[j] = ImportSession.pageNames[i];
       i += 2;
     }
-    new Font(AppLoader.smallFontName, 1, AppLoader.smallFontSize);
-    new Font(AppLoader.mediumFontName, 1, AppLoader.mediumFontSize);
-    Font titleFont = new Font(AppLoader.titleFontName, 1, AppLoader.titleFontSize);
-    new Font(AppLoader.largeFontName, 1, AppLoader.largeFontSize);
-    Font statusFont = new Font(AppLoader.statusFontName, 1, AppLoader.statusFontSize);
+    new Font(AppLoader.smallFontName, Font.BOLD, AppLoader.smallFontSize);
+    new Font(AppLoader.mediumFontName, Font.BOLD, AppLoader.mediumFontSize);
+    Font titleFont = new Font(AppLoader.titleFontName, Font.BOLD, AppLoader.titleFontSize);
+    new Font(AppLoader.largeFontName, Font.BOLD, AppLoader.largeFontSize);
+    Font statusFont = new Font(AppLoader.statusFontName, Font.BOLD, AppLoader.statusFontSize);
     formState = 0;
     this.modeField.setText(AppLoader.sessionMode);
     JPanel panel = new JPanel();
@@ -146,27 +146,27 @@ public final class ExtractFrame
     ComponentStyler.styleButtonAlt(this.importButton);
     // Anchor 18 is GridBagConstraints.NORTHWEST and fill 0 is NONE, repeated for every cell below.
     setGrid(constraints, 0, 1, 1, 1, 10, 0);
-    constraints.fill = 0;
-    constraints.anchor = 18;
+    constraints.fill = GridBagConstraints.NONE;
+    constraints.anchor = GridBagConstraints.NORTHWEST;
     JLabel titleLabel;
     (titleLabel = new JLabel(ImportSession.lastCode, 2)).setFont(titleFont);
     layout.setConstraints(titleLabel, constraints);
     panel.add(titleLabel);
     setGrid(constraints, 0, 2, 1, 1, 10, 5);
-    constraints.fill = 0;
-    constraints.anchor = 18;
+    constraints.fill = GridBagConstraints.NONE;
+    constraints.anchor = GridBagConstraints.NORTHWEST;
     JLabel spacerRow2 = new JLabel("  ", 2);
     layout.setConstraints(spacerRow2, constraints);
     panel.add(spacerRow2);
     setGrid(constraints, 0, 3, 1, 1, 10, 5);
-    constraints.fill = 0;
-    constraints.anchor = 18;
+    constraints.fill = GridBagConstraints.NONE;
+    constraints.anchor = GridBagConstraints.NORTHWEST;
     JLabel spacerRow3 = new JLabel("  ", 2);
     layout.setConstraints(spacerRow3, constraints);
     panel.add(spacerRow3);
     setGrid(constraints, 2, 5, 9, 1, 10, 0);
-    constraints.fill = 0;
-    constraints.anchor = 18;
+    constraints.fill = GridBagConstraints.NONE;
+    constraints.anchor = GridBagConstraints.NORTHWEST;
     JLabel statusLabel;
     (statusLabel = new JLabel(AppLoader.statusText, 2)).setFont(statusFont);
     // The highlight flag is cleared once used, so the highlight colour shows on one build only;
@@ -185,7 +185,7 @@ public final class ExtractFrame
     if (AppLoader.warnFlag != 0)
     {
       setGrid(constraints, 10, 5, 9, 1, 10, 0);
-      constraints.fill = 0;
+      constraints.fill = GridBagConstraints.NONE;
       this.helpButton.setToolTipText(AppLoader.helpToolTip);
       this.helpButton.addActionListener(this);
       this.helpButton.addActionListener(new HelpDialogListener2());
@@ -193,41 +193,41 @@ public final class ExtractFrame
       panel.add(this.helpButton);
     }
     setGrid(constraints, 0, 6, 1, 1, 10, 0);
-    constraints.fill = 0;
-    constraints.anchor = 18;
+    constraints.fill = GridBagConstraints.NONE;
+    constraints.anchor = GridBagConstraints.NORTHWEST;
     JLabel spacerRow6 = new JLabel(" ");
     layout.setConstraints(spacerRow6, constraints);
     panel.add(spacerRow6);
     setGrid(constraints, 2, 7, 2, 1, 10, 0);
-    constraints.fill = 0;
-    constraints.anchor = 18;
+    constraints.fill = GridBagConstraints.NONE;
+    constraints.anchor = GridBagConstraints.NORTHWEST;
     this.sectionLabel.setFont(AppLoader.labelFont);
     layout.setConstraints(this.sectionLabel, constraints);
     panel.add(this.sectionLabel);
     setGrid(constraints, 0, 9, 1, 1, 10, 0);
-    constraints.fill = 0;
-    constraints.anchor = 18;
+    constraints.fill = GridBagConstraints.NONE;
+    constraints.anchor = GridBagConstraints.NORTHWEST;
     JLabel spacerRow9 = new JLabel(" ");
     layout.setConstraints(spacerRow9, constraints);
     panel.add(spacerRow9);
     setGrid(constraints, 2, 10, 2, 1, 10, 0);
-    constraints.fill = 0;
-    constraints.anchor = 18;
+    constraints.fill = GridBagConstraints.NONE;
+    constraints.anchor = GridBagConstraints.NORTHWEST;
     layout.setConstraints(this.importLabel, constraints);
     panel.add(this.importLabel);
     setGrid(constraints, 2, 11, 2, 1, 10, 0);
-    constraints.fill = 0;
-    constraints.anchor = 18;
+    constraints.fill = GridBagConstraints.NONE;
+    constraints.anchor = GridBagConstraints.NORTHWEST;
     layout.setConstraints(this.importNameField, constraints);
     panel.add(this.importNameField);
     setGrid(constraints, 4, 11, 2, 1, 10, 4);
-    constraints.fill = 0;
-    constraints.anchor = 18;
+    constraints.fill = GridBagConstraints.NONE;
+    constraints.anchor = GridBagConstraints.NORTHWEST;
     layout.setConstraints(this.importButton, constraints);
     panel.add(this.importButton);
     setGrid(constraints, 0, 12, 1, 1, 10, 0);
-    constraints.fill = 0;
-    constraints.anchor = 18;
+    constraints.fill = GridBagConstraints.NONE;
+    constraints.anchor = GridBagConstraints.NORTHWEST;
     JLabel spacerRow12 = new JLabel(" ");
     layout.setConstraints(spacerRow12, constraints);
     panel.add(spacerRow12);
@@ -252,8 +252,8 @@ public final class ExtractFrame
       if (!ImportSession.pageLabels[flagIndex].equals("X"))
       {
         setGrid(constraints, 2, row, 2, 1, 10, 0);
-        constraints.fill = 0;
-        constraints.anchor = 18;
+        constraints.fill = GridBagConstraints.NONE;
+        constraints.anchor = GridBagConstraints.NORTHWEST;
         nameLabels[page].setFont(AppLoader.labelFont);
         layout.setConstraints(nameLabels[page], constraints);
         panel.add(nameLabels[page]);
@@ -261,7 +261,7 @@ public final class ExtractFrame
         this.openButtons[page].setFont(AppLoader.buttonFont);
         this.runButtons[page].setFont(AppLoader.buttonFont);
         JPanel buttonPanel = new JPanel();
-        buttonPanel.setLayout(new FlowLayout(0, 0, 0));
+        buttonPanel.setLayout(new FlowLayout(FlowLayout.LEFT, 0, 0));
         buttonPanel.add(this.openButtons[page]);
         buttonPanel.add(this.runButtons[page]);
         layout.setConstraints(buttonPanel, constraints);
@@ -273,15 +273,15 @@ public final class ExtractFrame
     }
     row++;
     setGrid(constraints, 0, row, 1, 1, 10, 0);
-    constraints.fill = 0;
-    constraints.anchor = 18;
+    constraints.fill = GridBagConstraints.NONE;
+    constraints.anchor = GridBagConstraints.NORTHWEST;
     JLabel spacerAfterPages = new JLabel(" ");
     layout.setConstraints(spacerAfterPages, constraints);
     panel.add(spacerAfterPages);
     row++;
     setGrid(constraints, 1, row, 5, 4, 0, 0);
-    constraints.fill = 0;
-    constraints.anchor = 18;
+    constraints.fill = GridBagConstraints.NONE;
+    constraints.anchor = GridBagConstraints.NORTHWEST;
     JToolBar toolBar;
     ToolbarBuilder.buildHelpToolbar(toolBar = new JToolBar());
     layout.setConstraints(toolBar, constraints);
@@ -290,8 +290,8 @@ public final class ExtractFrame
     // The large vertical weight pushes all surplus height into this last row so the content stays
     // at the top.
     setGrid(constraints, 0, row, 1, 1, 10, 999);
-    constraints.fill = 0;
-    constraints.anchor = 18;
+    constraints.fill = GridBagConstraints.NONE;
+    constraints.anchor = GridBagConstraints.NORTHWEST;
     JLabel bottomFiller = new JLabel(" ", 2);
     layout.setConstraints(bottomFiller, constraints);
     panel.add(bottomFiller);
@@ -302,8 +302,8 @@ public final class ExtractFrame
     // content below.
     setContentPane(panel);
     JScrollPane scrollPane;
-    (scrollPane = new JScrollPane(panel)).setVerticalScrollBarPolicy(20);
-    scrollPane.setHorizontalScrollBarPolicy(30);
+    (scrollPane = new JScrollPane(panel)).setVerticalScrollBarPolicy(JScrollPane.VERTICAL_SCROLLBAR_AS_NEEDED);
+    scrollPane.setHorizontalScrollBarPolicy(JScrollPane.HORIZONTAL_SCROLLBAR_AS_NEEDED);
     scrollPane.getVerticalScrollBar().setUnitIncrement(16);
     JPanel rootPanel;
     (rootPanel = new JPanel()).setLayout(new GridLayout(1, 1, 0, 0));

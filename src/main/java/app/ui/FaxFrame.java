@@ -163,7 +163,7 @@ public final class FaxFrame extends JFrame implements ActionListener, ItemListen
         new JLabel(AppLoader.blankText);
         JLabel primaryEmailLabel = new JLabel(AppLoader.emailPrompt);
         JPanel topRow = new JPanel();
-        topRow.setLayout(new FlowLayout(0, 0, 0));
+        topRow.setLayout(new FlowLayout(FlowLayout.LEFT, 0, 0));
         topRow.setBackground(AppLoader.topRowBackground);
         nameTxt.setMargin(new Insets(0, 0, 0, 0));
         topRow.add(nameTxt);
@@ -174,11 +174,11 @@ public final class FaxFrame extends JFrame implements ActionListener, ItemListen
         // GridBagConstraints.NORTHWEST is 18, NORTHEAST is 12, CENTER is 10 and SOUTHWEST is 14.
         setConstraints(c, 0, 0, 4, 1, 0, 0);
         c.insets = new Insets(0, 0, 0, 0);
-        c.anchor = 18;
+        c.anchor = GridBagConstraints.NORTHWEST;
         layout.setConstraints(topRow, c);
         root.add(topRow);
         JPanel midRow = new JPanel();
-        midRow.setLayout(new FlowLayout(0, 0, 0));
+        midRow.setLayout(new FlowLayout(FlowLayout.LEFT, 0, 0));
         midRow.setBackground(AppLoader.midRowBackground);
         midRow.add(destLabel);
         midRow.add(destEyeLabel);
@@ -189,18 +189,18 @@ public final class FaxFrame extends JFrame implements ActionListener, ItemListen
         // Same cell as the top row; GridBagLayout does not reject overlapping cells, so both rows
         // are drawn at grid 0,0.
         setConstraints(c, 0, 0, AppLoader.fullGridWidth, 1, 0, 0);
-        c.anchor = 12;
+        c.anchor = GridBagConstraints.NORTHEAST;
         layout.setConstraints(midRow, c);
         root.add(midRow);
         setConstraints(c, 0, 0, AppLoader.fullGridWidth, 1, 0, 0);
-        c.fill = 0;
-        c.anchor = 10;
+        c.fill = GridBagConstraints.NONE;
+        c.anchor = GridBagConstraints.CENTER;
         layout.setConstraints(footerLabel, c);
         root.add(footerLabel);
         if (AppLoader.showHint) {
             setConstraints(c, 0, 1, AppLoader.fullGridWidth, 1, 0, 0);
-            c.fill = 0;
-            c.anchor = 18;
+            c.fill = GridBagConstraints.NONE;
+            c.anchor = GridBagConstraints.NORTHWEST;
             JLabel hintLabel;
             (hintLabel = new JLabel(hintText, 2)).setFont(AppLoader.hintFont);
             hintLabel.setForeground(AppLoader.hintLabelForeground);
@@ -216,8 +216,8 @@ public final class FaxFrame extends JFrame implements ActionListener, ItemListen
         root.add(lblCopyright);
         c.ipadx = 0;
         setConstraints(c, 0, 5, AppLoader.fullGridWidth, 1, 0, 0);
-        c.fill = 0;
-        c.anchor = 18;
+        c.fill = GridBagConstraints.NONE;
+        c.anchor = GridBagConstraints.NORTHWEST;
         c.ipady = 0;
         JPanel serialPanel;
         (serialPanel = new JPanel()).setBackground(AppLoader.panelColor);
@@ -233,8 +233,8 @@ public final class FaxFrame extends JFrame implements ActionListener, ItemListen
         c.ipady = 0;
         if (AppLoader.infoMode != 0) {
             setConstraints(c, AppLoader.infoColumn, 5, AppLoader.infoWidth, 1, 0, 0);
-            c.fill = 0;
-            c.anchor = 10;
+            c.fill = GridBagConstraints.NONE;
+            c.anchor = GridBagConstraints.CENTER;
             infoBtn.setToolTipText(AppLoader.infoTooltip);
             infoBtn.setFont(AppLoader.infoBtnFont);
             infoBtn.setForeground(AppLoader.infoBtnForeground);
@@ -249,8 +249,8 @@ public final class FaxFrame extends JFrame implements ActionListener, ItemListen
         if (AppLoader.accessMode == AppLoader.accessModeFull && AppLoader.infoMode == 0 && AppLoader.trialCount < AppLoader.trialLimit) {
             AppLoader.trialCount++;
             setConstraints(c, 0, 5, AppLoader.fullGridWidth, 1, 0, 0);
-            c.fill = 0;
-            c.anchor = 14;
+            c.fill = GridBagConstraints.NONE;
+            c.anchor = GridBagConstraints.SOUTHEAST;
             JPanel clearPanel = new JPanel();
             clearBtn.setToolTipText(AppLoader.clearTooltip);
             clearBtn.addActionListener(new ResetAction4());
@@ -259,13 +259,13 @@ public final class FaxFrame extends JFrame implements ActionListener, ItemListen
             root.add(clearPanel);
         }
         setConstraints(c, 0, 6, AppLoader.fullGridWidth, 1, 0, 0);
-        c.fill = 0;
-        c.anchor = 18;
+        c.fill = GridBagConstraints.NONE;
+        c.anchor = GridBagConstraints.NORTHWEST;
         layout.setConstraints(emailPrompt, c);
         // emailPrompt gets constraints but is never added to root, so it is not shown.
         setConstraints(c, 0, 7, 1, 1, 0, 0);
-        c.fill = 0;
-        c.anchor = 18;
+        c.fill = GridBagConstraints.NONE;
+        c.anchor = GridBagConstraints.NORTHWEST;
         layout.setConstraints(lblSpare, c);
         root.add(lblSpare);
         // Internal padding of 3 pixels applies to the page labels, the lock icon and the email
@@ -273,34 +273,34 @@ public final class FaxFrame extends JFrame implements ActionListener, ItemListen
         c.ipadx = 3;
         c.ipady = 3;
         setConstraints(c, 2, 7, 1, 1, 0, 0);
-        c.fill = 0;
-        c.anchor = 18;
+        c.fill = GridBagConstraints.NONE;
+        c.anchor = GridBagConstraints.NORTHWEST;
         lblPg1.setFont(AppLoader.pageLabelFont);
         layout.setConstraints(lblPg1, c);
         root.add(lblPg1);
         setConstraints(c, 3, 7, 1, 1, 0, 0);
-        c.fill = 0;
-        c.anchor = 18;
+        c.fill = GridBagConstraints.NONE;
+        c.anchor = GridBagConstraints.NORTHWEST;
         layout.setConstraints(lockLabel, c);
         root.add(lockLabel);
         // Weight 1 on x gives the email field's column all the spare horizontal space.
         setConstraints(c, 4, 7, 1, 1, 1, 0);
-        c.fill = 0;
-        c.anchor = 18;
+        c.fill = GridBagConstraints.NONE;
+        c.anchor = GridBagConstraints.NORTHWEST;
         emailTxt.setFont(AppLoader.emailFont);
         emailTxt.setBackground(AppLoader.emailBackground);
         emailTxt.setBackground(AppLoader.emailBackground);
         layout.setConstraints(emailTxt, c);
         root.add(emailTxt);
         setConstraints(c, 2, 8, 1, 1, 0, 0);
-        c.fill = 0;
-        c.anchor = 18;
+        c.fill = GridBagConstraints.NONE;
+        c.anchor = GridBagConstraints.NORTHWEST;
         lblPg2.setFont(AppLoader.pageLabelFont);
         layout.setConstraints(lblPg2, c);
         root.add(lblPg2);
         setConstraints(c, 2, 9, 1, 1, 0, 0);
-        c.fill = 0;
-        c.anchor = 18;
+        c.fill = GridBagConstraints.NONE;
+        c.anchor = GridBagConstraints.NORTHWEST;
         lblPg3.setFont(AppLoader.pageLabelFont);
         layout.setConstraints(lblPg3, c);
         root.add(lblPg3);
@@ -308,8 +308,8 @@ public final class FaxFrame extends JFrame implements ActionListener, ItemListen
         if (AppLoader.showFooterIcon) {
             // Weight 99 on y pulls spare vertical space toward this row when the icon is shown.
             setConstraints(c, 0, 80, AppLoader.fullGridWidth, 1, 0, 99);
-            c.fill = 0;
-            c.anchor = 18;
+            c.fill = GridBagConstraints.NONE;
+            c.anchor = GridBagConstraints.NORTHWEST;
             layout.setConstraints(dotLabel, c);
             root.add(dotLabel);
         }
@@ -326,7 +326,7 @@ public final class FaxFrame extends JFrame implements ActionListener, ItemListen
         }
 
         JPanel buttonPanel = new JPanel();
-        buttonPanel.setLayout(new FlowLayout(0));
+        buttonPanel.setLayout(new FlowLayout(FlowLayout.LEFT));
         buttonPanel.setBackground(AppLoader.panelColor);
         if (AppLoader.faxEnabled) {
             previewBtn.addActionListener(this);
@@ -339,28 +339,28 @@ public final class FaxFrame extends JFrame implements ActionListener, ItemListen
         JLabel pad1 = new JLabel(" ", 2);
         buttonPanel.add(pad1);
         setConstraints(c, 0, 90, AppLoader.fullGridWidth, 1, 0, 0);
-        c.fill = 0;
-        c.anchor = 18;
+        c.fill = GridBagConstraints.NONE;
+        c.anchor = GridBagConstraints.NORTHWEST;
         layout.setConstraints(buttonPanel, c);
         root.add(buttonPanel);
         c.ipady = 0;
         JPanel placeholderRow = new JPanel();
-        placeholderRow.setLayout(new FlowLayout(0));
+        placeholderRow.setLayout(new FlowLayout(FlowLayout.LEFT));
         placeholderRow.setBackground(AppLoader.panelColor);
         setConstraints(c, 0, 92, AppLoader.fullGridWidth, 1, 0, 0);
-        c.fill = 0;
-        c.anchor = 14;
+        c.fill = GridBagConstraints.NONE;
+        c.anchor = GridBagConstraints.SOUTHEAST;
         layout.setConstraints(primaryEmailLabel, c);
         root.add(primaryEmailLabel);
         setConstraints(c, 0, 92, AppLoader.fullGridWidth, 1, 0, 0);
-        c.fill = 0;
-        c.anchor = 18;
+        c.fill = GridBagConstraints.NONE;
+        c.anchor = GridBagConstraints.NORTHWEST;
         layout.setConstraints(placeholderRow, c);
         root.add(placeholderRow);
         // Starts at column 1 of row 92 and spans 5 by 4 cells, overlapping the rows placed at 92.
         setConstraints(c, 1, 92, 5, 4, 10, 4);
-        c.fill = 0;
-        c.anchor = 18;
+        c.fill = GridBagConstraints.NONE;
+        c.anchor = GridBagConstraints.NORTHWEST;
         JToolBar toolBar;
         ToolBarBuilder.populateToolBar(toolBar = new JToolBar());
         layout.setConstraints(toolBar, c);
@@ -368,8 +368,8 @@ public final class FaxFrame extends JFrame implements ActionListener, ItemListen
         // The large y weight of 999 makes this spacer take most of any spare height, keeping the
         // rows above packed at the top.
         setConstraints(c, 0, 99, 1, 1, 10, 999);
-        c.fill = 0;
-        c.anchor = 18;
+        c.fill = GridBagConstraints.NONE;
+        c.anchor = GridBagConstraints.NORTHWEST;
         JLabel lblBottomSpacer = new JLabel(" ", 2);
         layout.setConstraints(lblBottomSpacer, c);
         root.add(lblBottomSpacer);
@@ -380,8 +380,8 @@ public final class FaxFrame extends JFrame implements ActionListener, ItemListen
         // Replaced a few lines below; root becomes the scroll pane's view inside the wrapper.
         setContentPane(root);
         JScrollPane scrollPane;
-        (scrollPane = new JScrollPane(root)).setVerticalScrollBarPolicy(20);
-        scrollPane.setHorizontalScrollBarPolicy(30);
+        (scrollPane = new JScrollPane(root)).setVerticalScrollBarPolicy(JScrollPane.VERTICAL_SCROLLBAR_AS_NEEDED);
+        scrollPane.setHorizontalScrollBarPolicy(JScrollPane.HORIZONTAL_SCROLLBAR_AS_NEEDED);
         JPanel wrapper;
         (wrapper = new JPanel()).setLayout(new GridLayout(1, 1, 0, 0));
         wrapper.add(scrollPane);

@@ -411,11 +411,11 @@ public final class FontSettingsFrame extends JFrame implements ActionListener,
         this.fontFileCombo10.addItemListener(this);
         
         // Style 1 is Font.BOLD.
-        Font previewFont = new Font(AppState.previewFontName, 1, AppState.previewFontSize);
-        new Font(AppState.smallFontName, 1, AppState.smallFontSize);
-        Font titleFont = new Font(AppState.titleFontName, 1, AppState.titleFontSize);
-        new Font(AppState.labelFontName, 1, AppState.labelFontSize);
-        Font sectionFont = new Font(AppState.sectionFontName, 1, AppState.sectionFontSize);
+        Font previewFont = new Font(AppState.previewFontName, Font.BOLD, AppState.previewFontSize);
+        new Font(AppState.smallFontName, Font.BOLD, AppState.smallFontSize);
+        Font titleFont = new Font(AppState.titleFontName, Font.BOLD, AppState.titleFontSize);
+        new Font(AppState.labelFontName, Font.BOLD, AppState.labelFontSize);
+        Font sectionFont = new Font(AppState.sectionFontName, Font.BOLD, AppState.sectionFontSize);
         Font valueFont = FontLoader.loadFont(AppState.valueFontKey);
         Font headerFont1,
                 headerFont2,
@@ -1628,8 +1628,8 @@ public final class FontSettingsFrame extends JFrame implements ActionListener,
         
         JScrollPane scrollPane = new JScrollPane(mainPanel);
         
-        scrollPane.setVerticalScrollBarPolicy(ScrollPaneConstants.VERTICAL_SCROLLBAR_AS_NEEDED);
-        scrollPane.setHorizontalScrollBarPolicy(ScrollPaneConstants.HORIZONTAL_SCROLLBAR_AS_NEEDED);
+        scrollPane.setVerticalScrollBarPolicy(JScrollPane.VERTICAL_SCROLLBAR_AS_NEEDED);
+        scrollPane.setHorizontalScrollBarPolicy(JScrollPane.HORIZONTAL_SCROLLBAR_AS_NEEDED);
         
         JPanel scrollWrapper = new JPanel();
         scrollWrapper.setLayout(new GridLayout(1, 1, 0, 0));

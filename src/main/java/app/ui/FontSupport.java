@@ -12,7 +12,7 @@ public final class FontSupport {
     String[] allFonts = GraphicsEnvironment.getLocalGraphicsEnvironment().getAvailableFontFamilyNames();
     String[] supportedFonts = new String[allFonts.length];
     for (int index = 0; index < allFonts.length; ++index) {
-      Font font = new Font(allFonts[index], 0, 12);
+      Font font = new Font(allFonts[index], Font.PLAIN, 12);
       if (!font.canDisplay('a')) {
         continue;
       }

@@ -211,7 +211,7 @@ public final class FormFrame extends JFrame
         new JLabel(AppLoader.emptyNote);
         JLabel captionLabel = new JLabel(AppLoader.footerText);
         JPanel titleRow = new JPanel();
-        titleRow.setLayout(new FlowLayout(0, 0, 0));
+        titleRow.setLayout(new FlowLayout(FlowLayout.LEFT, 0, 0));
         titleRow.setBackground(AppLoader.titleRowBg);
         titleField.setMargin(new Insets(0, 0, 0, 0));
         titleRow.add(titleField);
@@ -224,11 +224,11 @@ public final class FormFrame extends JFrame
         // anchors: NORTHEAST (12) and CENTER (10).
         setGridCell(constraints, 0, 0, 4, 0, 0);
         constraints.insets = new Insets(0, 0, 0, 0);
-        constraints.anchor = 18;
+        constraints.anchor = GridBagConstraints.NORTHWEST;
         gridLayout.setConstraints(titleRow, constraints);
         mainPanel.add(titleRow);
         JPanel codeRow = new JPanel();
-        codeRow.setLayout(new FlowLayout(0, 0, 0));
+        codeRow.setLayout(new FlowLayout(FlowLayout.LEFT, 0, 0));
         codeRow.setBackground(AppLoader.codeRowBg);
         codeRow.add(textLabelB);
         codeRow.add(rightIconA);
@@ -237,20 +237,20 @@ public final class FormFrame extends JFrame
         codeRow.add(rightIconB);
         codeRow.add(cancelButton);
         setGridCell(constraints, 0, 0, AppLoader.gridColumns, 0, 0);
-        constraints.anchor = 12;
+        constraints.anchor = GridBagConstraints.NORTHEAST;
         gridLayout.setConstraints(codeRow, constraints);
         mainPanel.add(codeRow);
         setGridCell(constraints, 0, 0, AppLoader.gridColumns, 0, 0);
-        constraints.fill = 0;
-        constraints.anchor = 10;
+        constraints.fill = GridBagConstraints.NONE;
+        constraints.anchor = GridBagConstraints.CENTER;
         gridLayout.setConstraints(headerLabel, constraints);
         mainPanel.add(headerLabel);
         // The optional tag label takes row 1. The note takes row 3 and is widened by noticePadX,
         // which is reset to 0 right after it is added.
         if (AppLoader.showLeaveTag) {
             setGridCell(constraints, 0, 1, AppLoader.gridColumns, 0, 0);
-            constraints.fill = 0;
-            constraints.anchor = 18;
+            constraints.fill = GridBagConstraints.NONE;
+            constraints.anchor = GridBagConstraints.NORTHWEST;
             JLabel noticeLabel;
             (noticeLabel = new JLabel(leaveTag, 2)).setFont(AppLoader.leaveTagFont);
             noticeLabel.setForeground(AppLoader.notice1Fg);
@@ -260,8 +260,8 @@ public final class FormFrame extends JFrame
         }
         setGridCell(constraints, 0, 3, AppLoader.gridColumns, 0, 0);
         constraints.ipadx = AppLoader.noticePadX;
-        constraints.fill = 0;
-        constraints.anchor = 18;
+        constraints.fill = GridBagConstraints.NONE;
+        constraints.anchor = GridBagConstraints.NORTHWEST;
         JLabel noticeLabel;
         (noticeLabel = new JLabel(noteText, 0)).setFont(AppLoader.noteFont);
         noticeLabel.setForeground(AppLoader.notice2Fg);
@@ -272,8 +272,8 @@ public final class FormFrame extends JFrame
         // Several components share row 5: the status row, the help row and the info row. Their
         // positions differ only by anchor. Rows 5 and 14 use SOUTHEAST.
         setGridCell(constraints, 0, 5, AppLoader.gridColumns, 0, 0);
-        constraints.fill = 0;
-        constraints.anchor = 18;
+        constraints.fill = GridBagConstraints.NONE;
+        constraints.anchor = GridBagConstraints.NORTHWEST;
         constraints.ipady = 0;
         JPanel statusRow;
         (statusRow = new JPanel()).setBackground(AppLoader.panelBackground);
@@ -289,8 +289,8 @@ public final class FormFrame extends JFrame
         constraints.ipady = 0;
         if (AppLoader.helpEnabled != 0) {
             setGridCell(constraints, 0, 5, AppLoader.gridColumns, 0, 0);
-            constraints.fill = 0;
-            constraints.anchor = 14;
+            constraints.fill = GridBagConstraints.NONE;
+            constraints.anchor = GridBagConstraints.SOUTHEAST;
             JPanel helpRow = new JPanel();
             helpRow.setLayout(new FlowLayout());
             helpRow.setBackground(AppLoader.panelBackground);
@@ -312,8 +312,8 @@ public final class FormFrame extends JFrame
         if (AppLoader.modeValue == AppLoader.targetMode && AppLoader.helpEnabled == 0 && AppLoader.shownCount < AppLoader.maxShown) {
             AppLoader.shownCount++;
             setGridCell(constraints, 0, 5, AppLoader.gridColumns, 0, 0);
-            constraints.fill = 0;
-            constraints.anchor = 14;
+            constraints.fill = GridBagConstraints.NONE;
+            constraints.anchor = GridBagConstraints.SOUTHEAST;
             JPanel helpRow = new JPanel();
             infoButton.setToolTipText(AppLoader.infoTip);
             infoButton.addActionListener(new ResetActionListener());
@@ -323,12 +323,12 @@ public final class FormFrame extends JFrame
         }
         // blankLabel receives constraints but is not added to the panel.
         setGridCell(constraints, 0, 6, AppLoader.gridColumns, 0, 0);
-        constraints.fill = 0;
-        constraints.anchor = 18;
+        constraints.fill = GridBagConstraints.NONE;
+        constraints.anchor = GridBagConstraints.NORTHWEST;
         gridLayout.setConstraints(blankLabel, constraints);
         setGridCell(constraints, 0, 7, 1, 0, 0);
-        constraints.fill = 0;
-        constraints.anchor = 18;
+        constraints.fill = GridBagConstraints.NONE;
+        constraints.anchor = GridBagConstraints.NORTHWEST;
         gridLayout.setConstraints(footerLabel, constraints);
         mainPanel.add(footerLabel);
         // ipadx 3 carries over to every field row below until it is reset to 0 after the last row.
@@ -409,21 +409,21 @@ public final class FormFrame extends JFrame
         // leaves an empty grid row rather than moving the rows below it.
         if (!LeaveParser.leaveTexts[0].equals("X")) {
            setGridCell(constraints, 2, 7, 1, 0, 0);
-            constraints.fill = 0;
-            constraints.anchor = 18;
+            constraints.fill = GridBagConstraints.NONE;
+            constraints.anchor = GridBagConstraints.NORTHWEST;
             fieldLabel1.setFont(AppLoader.firstLabelFont);
             fieldLabel1.setForeground(AppLoader.firstLabelFg);
             gridLayout.setConstraints(fieldLabel1, constraints);
             mainPanel.add(fieldLabel1);
            setGridCell(constraints, 3, 7, 1, 0, 0);
-            constraints.fill = 0;
-            constraints.anchor = 18;
+            constraints.fill = GridBagConstraints.NONE;
+            constraints.anchor = GridBagConstraints.NORTHWEST;
             gridLayout.setConstraints(gapLabel9, constraints);
             mainPanel.add(gapLabel9);
            // Only the first value column gets weightx 1, so it takes the spare horizontal space.
            setGridCell(constraints, 4, 7, 1, 1, 0);
-            constraints.fill = 0;
-            constraints.anchor = 18;
+            constraints.fill = GridBagConstraints.NONE;
+            constraints.anchor = GridBagConstraints.NORTHWEST;
             valueField1.setFont(AppLoader.firstFieldFont);
             valueField1.setForeground(AppLoader.valueField1Fg);
             valueField1.setBackground(AppLoader.valueField1Bg);
@@ -432,15 +432,15 @@ public final class FormFrame extends JFrame
         }
         if (!LeaveParser.leaveTexts[1].equals("X")) {
             setGridCell(constraints, 2, 8, 1, 0, 0);
-            constraints.fill = 0;
-            constraints.anchor = 18;
+            constraints.fill = GridBagConstraints.NONE;
+            constraints.anchor = GridBagConstraints.NORTHWEST;
             fieldLabel2.setFont(AppLoader.secondLabelFont);
             fieldLabel2.setForeground(AppLoader.secondLabelFg);
             gridLayout.setConstraints(fieldLabel2, constraints);
             mainPanel.add(fieldLabel2);
             setGridCell(constraints, 4, 8, 1, 1, 0);
-            constraints.fill = 0;
-            constraints.anchor = 18;
+            constraints.fill = GridBagConstraints.NONE;
+            constraints.anchor = GridBagConstraints.NORTHWEST;
             typeCombo.setFont(AppLoader.secondComboFont);
             typeCombo.setForeground(AppLoader.secondComboFg);
             typeCombo.setBackground(AppLoader.secondComboBg);
@@ -449,20 +449,20 @@ public final class FormFrame extends JFrame
         }
         if (!LeaveParser.leaveTexts[2].equals("X")) {
            setGridCell(constraints, 2, 9, 1, 0, 0);
-            constraints.fill = 0;
-            constraints.anchor = 18;
+            constraints.fill = GridBagConstraints.NONE;
+            constraints.anchor = GridBagConstraints.NORTHWEST;
             fieldLabel3.setFont(AppLoader.labelFont);
             fieldLabel3.setForeground(AppLoader.labelFg);
             gridLayout.setConstraints(fieldLabel3, constraints);
             mainPanel.add(fieldLabel3);
            setGridCell(constraints, 3, 9, 1, 0, 0);
-            constraints.fill = 0;
-            constraints.anchor = 18;
+            constraints.fill = GridBagConstraints.NONE;
+            constraints.anchor = GridBagConstraints.NORTHWEST;
             gridLayout.setConstraints(gapLabel10, constraints);
             mainPanel.add(gapLabel10);
            setGridCell(constraints, 4, 9, 1, 0, 0);
-            constraints.fill = 0;
-            constraints.anchor = 18;
+            constraints.fill = GridBagConstraints.NONE;
+            constraints.anchor = GridBagConstraints.NORTHWEST;
             valueField2.setFont(AppLoader.fieldFont);
             valueField2.setForeground(AppLoader.fieldFg);
             valueField2.setBackground(AppLoader.fieldBg);
@@ -471,20 +471,20 @@ public final class FormFrame extends JFrame
         }
         if (!LeaveParser.leaveTexts[3].equals("X")) {
            setGridCell(constraints, 2, 10, 1, 0, 0);
-            constraints.fill = 0;
-            constraints.anchor = 18;
+            constraints.fill = GridBagConstraints.NONE;
+            constraints.anchor = GridBagConstraints.NORTHWEST;
             fieldLabel4.setFont(AppLoader.labelFont);
             fieldLabel4.setForeground(AppLoader.labelFg);
             gridLayout.setConstraints(fieldLabel4, constraints);
             mainPanel.add(fieldLabel4);
            setGridCell(constraints, 3, 10, 1, 0, 0);
-            constraints.fill = 0;
-            constraints.anchor = 18;
+            constraints.fill = GridBagConstraints.NONE;
+            constraints.anchor = GridBagConstraints.NORTHWEST;
             gridLayout.setConstraints(gapLabel11, constraints);
             mainPanel.add(gapLabel11);
            setGridCell(constraints, 4, 10, 1, 0, 0);
-            constraints.fill = 0;
-            constraints.anchor = 18;
+            constraints.fill = GridBagConstraints.NONE;
+            constraints.anchor = GridBagConstraints.NORTHWEST;
             valueField3.setFont(AppLoader.fieldFont);
             valueField3.setForeground(AppLoader.fieldFg);
             valueField3.setBackground(AppLoader.fieldBg);
@@ -493,134 +493,134 @@ public final class FormFrame extends JFrame
         }
         if (!LeaveParser.leaveTexts[4].equals("X")) {
            setGridCell(constraints, 2, 11, 1, 0, 0);
-            constraints.fill = 0;
-            constraints.anchor = 18;
+            constraints.fill = GridBagConstraints.NONE;
+            constraints.anchor = GridBagConstraints.NORTHWEST;
             fieldLabel5.setFont(AppLoader.labelFont);
             fieldLabel5.setForeground(AppLoader.labelFg);
             gridLayout.setConstraints(fieldLabel5, constraints);
             mainPanel.add(fieldLabel5);
            setGridCell(constraints, 3, 11, 1, 0, 0);
-            constraints.fill = 0;
-            constraints.anchor = 18;
+            constraints.fill = GridBagConstraints.NONE;
+            constraints.anchor = GridBagConstraints.NORTHWEST;
             gridLayout.setConstraints(gapLabel12, constraints);
             mainPanel.add(gapLabel12);
            setGridCell(constraints, 4, 11, 1, 0, 0);
-            constraints.fill = 0;
-            constraints.anchor = 18;
+            constraints.fill = GridBagConstraints.NONE;
+            constraints.anchor = GridBagConstraints.NORTHWEST;
             gridLayout.setConstraints(kindCombo, constraints);
             mainPanel.add(kindCombo);
         }
         if (!LeaveParser.leaveTexts[5].equals("X")) {
            setGridCell(constraints, 2, 12, 1, 0, 0);
-            constraints.fill = 0;
-            constraints.anchor = 18;
+            constraints.fill = GridBagConstraints.NONE;
+            constraints.anchor = GridBagConstraints.NORTHWEST;
             fieldLabel6.setFont(AppLoader.labelFont);
             fieldLabel6.setForeground(AppLoader.labelFg);
             gridLayout.setConstraints(fieldLabel6, constraints);
             mainPanel.add(fieldLabel6);
            setGridCell(constraints, 3, 12, 1, 0, 0);
-            constraints.fill = 0;
-            constraints.anchor = 18;
+            constraints.fill = GridBagConstraints.NONE;
+            constraints.anchor = GridBagConstraints.NORTHWEST;
             gridLayout.setConstraints(gapLabel13, constraints);
             mainPanel.add(gapLabel13);
            setGridCell(constraints, 4, 12, 1, 0, 0);
-            constraints.fill = 0;
-            constraints.anchor = 18;
+            constraints.fill = GridBagConstraints.NONE;
+            constraints.anchor = GridBagConstraints.NORTHWEST;
             gridLayout.setConstraints(modeCombo, constraints);
             mainPanel.add(modeCombo);
         }
         if (!LeaveParser.leaveTexts[6].equals("X")) {
            setGridCell(constraints, 2, 13, 1, 0, 0);
-            constraints.fill = 0;
-            constraints.anchor = 18;
+            constraints.fill = GridBagConstraints.NONE;
+            constraints.anchor = GridBagConstraints.NORTHWEST;
             fieldLabel7.setFont(AppLoader.labelFont);
             fieldLabel7.setForeground(AppLoader.labelFg);
             gridLayout.setConstraints(fieldLabel7, constraints);
             mainPanel.add(fieldLabel7);
            setGridCell(constraints, 3, 13, 1, 0, 0);
-            constraints.fill = 0;
-            constraints.anchor = 18;
+            constraints.fill = GridBagConstraints.NONE;
+            constraints.anchor = GridBagConstraints.NORTHWEST;
             gridLayout.setConstraints(gapLabel14, constraints);
             mainPanel.add(gapLabel14);
            setGridCell(constraints, 4, 13, 1, 0, 0);
-            constraints.fill = 0;
-            constraints.anchor = 18;
+            constraints.fill = GridBagConstraints.NONE;
+            constraints.anchor = GridBagConstraints.NORTHWEST;
             gridLayout.setConstraints(levelCombo, constraints);
             mainPanel.add(levelCombo);
         }
         if (!LeaveParser.leaveTexts[7].equals("X")) {
            setGridCell(constraints, 2, 14, 1, 0, 0);
-            constraints.fill = 0;
-            constraints.anchor = 18;
+            constraints.fill = GridBagConstraints.NONE;
+            constraints.anchor = GridBagConstraints.NORTHWEST;
             fieldLabel8.setFont(AppLoader.labelFont);
             fieldLabel8.setForeground(AppLoader.labelFg);
             gridLayout.setConstraints(fieldLabel8, constraints);
             mainPanel.add(fieldLabel8);
            setGridCell(constraints, 3, 14, 1, 0, 0);
-            constraints.fill = 0;
-            constraints.anchor = 18;
+            constraints.fill = GridBagConstraints.NONE;
+            constraints.anchor = GridBagConstraints.NORTHWEST;
             gridLayout.setConstraints(gapLabel15, constraints);
             mainPanel.add(gapLabel15);
            setGridCell(constraints, 4, 14, 1, 0, 0);
-            constraints.fill = 0;
-            constraints.anchor = 18;
+            constraints.fill = GridBagConstraints.NONE;
+            constraints.anchor = GridBagConstraints.NORTHWEST;
             gridLayout.setConstraints(gradeCombo, constraints);
             mainPanel.add(gradeCombo);
         }
         if (!LeaveParser.leaveTexts[8].equals("X")) {
            setGridCell(constraints, 2, 15, 1, 0, 0);
-            constraints.fill = 0;
-            constraints.anchor = 18;
+            constraints.fill = GridBagConstraints.NONE;
+            constraints.anchor = GridBagConstraints.NORTHWEST;
             fieldLabel9.setFont(AppLoader.labelFont);
             fieldLabel9.setForeground(AppLoader.labelFg);
             gridLayout.setConstraints(fieldLabel9, constraints);
             mainPanel.add(fieldLabel9);
            setGridCell(constraints, 3, 15, 1, 0, 0);
-            constraints.fill = 0;
-            constraints.anchor = 18;
+            constraints.fill = GridBagConstraints.NONE;
+            constraints.anchor = GridBagConstraints.NORTHWEST;
             gridLayout.setConstraints(gapLabel16, constraints);
             mainPanel.add(gapLabel16);
            setGridCell(constraints, 4, 15, 1, 0, 0);
-            constraints.fill = 0;
-            constraints.anchor = 18;
+            constraints.fill = GridBagConstraints.NONE;
+            constraints.anchor = GridBagConstraints.NORTHWEST;
             gridLayout.setConstraints(rankCombo, constraints);
             mainPanel.add(rankCombo);
         }
         if (!LeaveParser.leaveTexts[9].equals("X")) {
            setGridCell(constraints, 2, 16, 1, 0, 0);
-            constraints.fill = 0;
-            constraints.anchor = 18;
+            constraints.fill = GridBagConstraints.NONE;
+            constraints.anchor = GridBagConstraints.NORTHWEST;
             fieldLabel10.setFont(AppLoader.labelFont);
             fieldLabel10.setForeground(AppLoader.labelFg);
             gridLayout.setConstraints(fieldLabel10, constraints);
             mainPanel.add(fieldLabel10);
            setGridCell(constraints, 3, 16, 1, 0, 0);
-            constraints.fill = 0;
-            constraints.anchor = 18;
+            constraints.fill = GridBagConstraints.NONE;
+            constraints.anchor = GridBagConstraints.NORTHWEST;
             gridLayout.setConstraints(gapLabel17, constraints);
             mainPanel.add(gapLabel17);
            setGridCell(constraints, 4, 16, 1, 0, 0);
-            constraints.fill = 0;
-            constraints.anchor = 18;
+            constraints.fill = GridBagConstraints.NONE;
+            constraints.anchor = GridBagConstraints.NORTHWEST;
             gridLayout.setConstraints(stateCombo, constraints);
             mainPanel.add(stateCombo);
         }
         if (!LeaveParser.leaveTexts[10].equals("X")) {
            setGridCell(constraints, 2, 17, 1, 0, 0);
-            constraints.fill = 0;
-            constraints.anchor = 18;
+            constraints.fill = GridBagConstraints.NONE;
+            constraints.anchor = GridBagConstraints.NORTHWEST;
             fieldLabel11.setFont(AppLoader.labelFont);
             fieldLabel11.setForeground(AppLoader.labelFg);
             gridLayout.setConstraints(fieldLabel11, constraints);
             mainPanel.add(fieldLabel11);
            setGridCell(constraints, 3, 17, 1, 0, 0);
-            constraints.fill = 0;
-            constraints.anchor = 18;
+            constraints.fill = GridBagConstraints.NONE;
+            constraints.anchor = GridBagConstraints.NORTHWEST;
             gridLayout.setConstraints(gapLabel18, constraints);
             mainPanel.add(gapLabel18);
            setGridCell(constraints, 4, 17, 1, 0, 0);
-            constraints.fill = 0;
-            constraints.anchor = 18;
+            constraints.fill = GridBagConstraints.NONE;
+            constraints.anchor = GridBagConstraints.NORTHWEST;
             valueField4.setFont(AppLoader.fieldFont);
             valueField4.setForeground(AppLoader.fieldFg);
             valueField4.setBackground(AppLoader.fieldBg);
@@ -629,20 +629,20 @@ public final class FormFrame extends JFrame
         }
         if (!LeaveParser.leaveTexts[11].equals("X")) {
            setGridCell(constraints, 2, 18, 1, 0, 0);
-            constraints.fill = 0;
-            constraints.anchor = 18;
+            constraints.fill = GridBagConstraints.NONE;
+            constraints.anchor = GridBagConstraints.NORTHWEST;
             fieldLabel12.setFont(AppLoader.labelFont);
             fieldLabel12.setForeground(AppLoader.labelFg);
             gridLayout.setConstraints(fieldLabel12, constraints);
             mainPanel.add(fieldLabel12);
            setGridCell(constraints, 3, 18, 1, 0, 0);
-            constraints.fill = 0;
-            constraints.anchor = 18;
+            constraints.fill = GridBagConstraints.NONE;
+            constraints.anchor = GridBagConstraints.NORTHWEST;
             gridLayout.setConstraints(gapLabel19, constraints);
             mainPanel.add(gapLabel19);
            setGridCell(constraints, 4, 18, 1, 0, 0);
-            constraints.fill = 0;
-            constraints.anchor = 18;
+            constraints.fill = GridBagConstraints.NONE;
+            constraints.anchor = GridBagConstraints.NORTHWEST;
             valueField5.setFont(AppLoader.fieldFont);
             valueField5.setForeground(AppLoader.fieldFg);
             valueField5.setBackground(AppLoader.fieldBg);
@@ -651,20 +651,20 @@ public final class FormFrame extends JFrame
         }
         if (!LeaveParser.leaveTexts[12].equals("X")) {
            setGridCell(constraints, 2, 19, 1, 0, 0);
-            constraints.fill = 0;
-            constraints.anchor = 18;
+            constraints.fill = GridBagConstraints.NONE;
+            constraints.anchor = GridBagConstraints.NORTHWEST;
             fieldLabel13.setFont(AppLoader.labelFont);
             fieldLabel13.setForeground(AppLoader.labelFg);
             gridLayout.setConstraints(fieldLabel13, constraints);
             mainPanel.add(fieldLabel13);
            setGridCell(constraints, 3, 19, 1, 0, 0);
-            constraints.fill = 0;
-            constraints.anchor = 18;
+            constraints.fill = GridBagConstraints.NONE;
+            constraints.anchor = GridBagConstraints.NORTHWEST;
             gridLayout.setConstraints(gapLabel20, constraints);
             mainPanel.add(gapLabel20);
            setGridCell(constraints, 4, 19, 1, 0, 0);
-            constraints.fill = 0;
-            constraints.anchor = 18;
+            constraints.fill = GridBagConstraints.NONE;
+            constraints.anchor = GridBagConstraints.NORTHWEST;
             valueField6.setFont(AppLoader.fieldFont);
             valueField6.setForeground(AppLoader.fieldFg);
             valueField6.setBackground(AppLoader.fieldBg);
@@ -673,20 +673,20 @@ public final class FormFrame extends JFrame
         }
         if (!LeaveParser.leaveTexts[13].equals("X")) {
            setGridCell(constraints, 2, 20, 1, 0, 0);
-            constraints.fill = 0;
-            constraints.anchor = 18;
+            constraints.fill = GridBagConstraints.NONE;
+            constraints.anchor = GridBagConstraints.NORTHWEST;
             fieldLabel14.setFont(AppLoader.labelFont);
             fieldLabel14.setForeground(AppLoader.labelFg);
             gridLayout.setConstraints(fieldLabel14, constraints);
             mainPanel.add(fieldLabel14);
            setGridCell(constraints, 3, 20, 1, 0, 0);
-            constraints.fill = 0;
-            constraints.anchor = 18;
+            constraints.fill = GridBagConstraints.NONE;
+            constraints.anchor = GridBagConstraints.NORTHWEST;
             gridLayout.setConstraints(gapLabel21, constraints);
             mainPanel.add(gapLabel21);
            setGridCell(constraints, 4, 20, 1, 0, 0);
-            constraints.fill = 0;
-            constraints.anchor = 18;
+            constraints.fill = GridBagConstraints.NONE;
+            constraints.anchor = GridBagConstraints.NORTHWEST;
             valueField7.setFont(AppLoader.fieldFont);
             valueField7.setForeground(AppLoader.fieldFg);
             valueField7.setBackground(AppLoader.fieldBg);
@@ -695,20 +695,20 @@ public final class FormFrame extends JFrame
         }
         if (!LeaveParser.leaveTexts[14].equals("X")) {
            setGridCell(constraints, 2, 21, 1, 0, 0);
-            constraints.fill = 0;
-            constraints.anchor = 18;
+            constraints.fill = GridBagConstraints.NONE;
+            constraints.anchor = GridBagConstraints.NORTHWEST;
             fieldLabel15.setFont(AppLoader.labelFont);
             fieldLabel15.setForeground(AppLoader.labelFg);
             gridLayout.setConstraints(fieldLabel15, constraints);
             mainPanel.add(fieldLabel15);
            setGridCell(constraints, 3, 21, 1, 0, 0);
-            constraints.fill = 0;
-            constraints.anchor = 18;
+            constraints.fill = GridBagConstraints.NONE;
+            constraints.anchor = GridBagConstraints.NORTHWEST;
             gridLayout.setConstraints(gapLabel22, constraints);
             mainPanel.add(gapLabel22);
            setGridCell(constraints, 4, 21, 1, 0, 0);
-            constraints.fill = 0;
-            constraints.anchor = 18;
+            constraints.fill = GridBagConstraints.NONE;
+            constraints.anchor = GridBagConstraints.NORTHWEST;
             valueField8.setFont(AppLoader.fieldFont);
             valueField8.setForeground(AppLoader.fieldFg);
             valueField8.setBackground(AppLoader.fieldBg);
@@ -720,8 +720,8 @@ public final class FormFrame extends JFrame
             // Row 80 with weighty 99 absorbs the spare vertical space, which keeps the field rows
             // pressed toward the top.
             setGridCell(constraints, 0, 80, AppLoader.gridColumns, 0, 99);
-            constraints.fill = 0;
-            constraints.anchor = 18;
+            constraints.fill = GridBagConstraints.NONE;
+            constraints.anchor = GridBagConstraints.NORTHWEST;
             gridLayout.setConstraints(bannerLabel, constraints);
             mainPanel.add(bannerLabel);
         }
@@ -781,7 +781,7 @@ public final class FormFrame extends JFrame
             }
         }
         JPanel helpRow = new JPanel();
-        helpRow.setLayout(new FlowLayout(0));
+        helpRow.setLayout(new FlowLayout(FlowLayout.LEFT));
         helpRow.setBackground(AppLoader.panelBackground);
         // The submit button appears only when editing is allowed and neither edit mode nor delete
         // mode is active.
@@ -830,25 +830,25 @@ public final class FormFrame extends JFrame
         // The action row takes row 90. The caption and toolbar share row 92, with the caption
         // NORTHEAST (12) and the toolbar SOUTHWEST (16).
         setGridCell(constraints, 0, 90, AppLoader.gridColumns, 0, 0);
-        constraints.fill = 0;
-        constraints.anchor = 18;
+        constraints.fill = GridBagConstraints.NONE;
+        constraints.anchor = GridBagConstraints.NORTHWEST;
         gridLayout.setConstraints(helpRow, constraints);
         mainPanel.add(helpRow);
         constraints.ipady = 0;
         JPanel toolRow = new JPanel();
-        toolRow.setLayout(new FlowLayout(0, 0, 0));
+        toolRow.setLayout(new FlowLayout(FlowLayout.LEFT, 0, 0));
         toolRow.setBackground(AppLoader.panelBackground);
         JToolBar toolBar;
         ToolbarBuilder.buildMainToolbar(toolBar = new JToolBar());
         toolRow.add(toolBar);
         setGridCell(constraints, 0, 92, AppLoader.gridColumns, 0, 0);
-        constraints.fill = 0;
-        constraints.anchor = 12;
+        constraints.fill = GridBagConstraints.NONE;
+        constraints.anchor = GridBagConstraints.NORTHEAST;
         gridLayout.setConstraints(captionLabel, constraints);
         mainPanel.add(captionLabel);
         setGridCell(constraints, 0, 92, AppLoader.gridColumns, 0, 0);
-        constraints.fill = 0;
-        constraints.anchor = 16;
+        constraints.fill = GridBagConstraints.NONE;
+        constraints.anchor = GridBagConstraints.SOUTHWEST;
         gridLayout.setConstraints(toolRow, constraints);
         mainPanel.add(toolRow);
         // From here on, combo selection changes mark the form as modified
@@ -857,8 +857,8 @@ public final class FormFrame extends JFrame
         // always starts clean.
         AppLoader.dirtyFlag = 0;
         JScrollPane scrollPane;
-        (scrollPane = new JScrollPane(mainPanel)).setVerticalScrollBarPolicy(20);
-        scrollPane.setHorizontalScrollBarPolicy(30);
+        (scrollPane = new JScrollPane(mainPanel)).setVerticalScrollBarPolicy(JScrollPane.VERTICAL_SCROLLBAR_AS_NEEDED);
+        scrollPane.setHorizontalScrollBarPolicy(JScrollPane.HORIZONTAL_SCROLLBAR_AS_NEEDED);
         JPanel wrapper;
         (wrapper = new JPanel()).setLayout(new GridLayout(1, 1, 0, 0));
         wrapper.add(scrollPane);

@@ -1156,7 +1156,7 @@ public final class FormFrame2 extends JFrame
 		// Next element in title block of panel.
 
 		placeGrid(c,0,0,AppLoader.fullWidth,1,0,0);
-		c.fill = 0;
+		c.fill = GridBagConstraints.NONE;
 		c.anchor = GridBagConstraints.CENTER;
 
 		g.setConstraints(screenName,c);
@@ -1168,7 +1168,7 @@ public final class FormFrame2 extends JFrame
 		if (AppLoader.showFormTag)
 		  {
 			placeGrid(c,0,1,AppLoader.fullWidth,1,0,0);
-			c.fill = 0;
+			c.fill = GridBagConstraints.NONE;
 			c.anchor = GridBagConstraints.NORTHWEST;
 
 			// The form tag row at y 1 shows only when showFormTag is set.
@@ -1187,7 +1187,7 @@ public final class FormFrame2 extends JFrame
 		placeGrid(c,0,3,AppLoader.fullWidth,1,0,0);
 
 		c.ipadx = AppLoader.alertPadding;
-		c.fill = 0;
+		c.fill = GridBagConstraints.NONE;
 		c.anchor = GridBagConstraints.NORTHWEST;
 
 		JLabel secondAlert = new JLabel(alertText,JLabel.CENTER);
@@ -1205,7 +1205,7 @@ public final class FormFrame2 extends JFrame
 		// Next element in title block.
 
 		placeGrid(c,0,5,AppLoader.fullWidth,1,0,0);
-		c.fill = 0;
+		c.fill = GridBagConstraints.NONE;
 		c.anchor = GridBagConstraints.NORTHWEST;
 
 		c.ipady = 0;
@@ -1234,7 +1234,7 @@ public final class FormFrame2 extends JFrame
 		if (AppLoader.guideMode!=0)
 		  {
 			placeGrid(c,0,5,AppLoader.fullWidth,1,0,0);
-			c.fill = 0;
+			c.fill = GridBagConstraints.NONE;
 			c.anchor = GridBagConstraints.SOUTHEAST;
 
 			JPanel dp = new JPanel();
@@ -1269,7 +1269,7 @@ public final class FormFrame2 extends JFrame
 		  	  	AppLoader.extraButtonCount++;
 
 				placeGrid(c,0,5,AppLoader.fullWidth,1,0,0);
-				c.fill = 0;
+				c.fill = GridBagConstraints.NONE;
 				c.anchor = GridBagConstraints.SOUTHEAST;
 
 				JPanel dp = new JPanel();
@@ -1290,14 +1290,14 @@ public final class FormFrame2 extends JFrame
 		// Next element in second title block of panel.
 
 		placeGrid(c,0,6,AppLoader.fullWidth,1,0,0);
-		c.fill = 0;
+		c.fill = GridBagConstraints.NONE;
 		c.anchor = GridBagConstraints.NORTHWEST;
 		g.setConstraints(blankLabel,c);
 
 		// Next element in main block of panel.
 
 		placeGrid(c,0,15,2,1,0,0);
-		c.fill = 0;
+		c.fill = GridBagConstraints.NONE;
 		c.anchor = GridBagConstraints.NORTHWEST;
 
 		g.setConstraints(headingLabel,c);
@@ -1735,7 +1735,7 @@ public final class FormFrame2 extends JFrame
 			nc.add(titleField);
 
 			placeGrid(c,0,11,AppLoader.fullWidth,1,0,0);
-			c.fill = 0;
+			c.fill = GridBagConstraints.NONE;
 			c.anchor = GridBagConstraints.NORTHWEST;
 
 			g.setConstraints(nc,c);
@@ -1761,7 +1761,7 @@ public final class FormFrame2 extends JFrame
 			nc.add(subtitleField);
 
 			placeGrid(c,0,12,AppLoader.fullWidth,1,0,0);
-			c.fill = 0;
+			c.fill = GridBagConstraints.NONE;
 			c.anchor = GridBagConstraints.NORTHWEST;
 
 			g.setConstraints(nc,c);
@@ -1772,7 +1772,7 @@ public final class FormFrame2 extends JFrame
 		  {
 			JLabel sp = new JLabel("  ",JLabel.LEFT);
 			placeGrid(c,0,13,AppLoader.fullWidth,1,0,0);
-			c.fill = 0;
+			c.fill = GridBagConstraints.NONE;
 			c.anchor = GridBagConstraints.NORTHWEST;
 			g.setConstraints(sp,c);
 			panel.add(sp);
@@ -1785,7 +1785,7 @@ public final class FormFrame2 extends JFrame
 		// Column headings.
 
 		placeGrid(c,0,16,1,1,100,0);
-		c.fill = 0;
+		c.fill = GridBagConstraints.NONE;
 		c.anchor = GridBagConstraints.NORTHWEST;
 
 		itemLabel0.setFont(AppLoader.headingFont);
@@ -1797,7 +1797,7 @@ public final class FormFrame2 extends JFrame
 		panel.add(itemLabel0);
 
 		placeGrid(c,1,16,1,1,100,0);
-		c.fill = 0;
+		c.fill = GridBagConstraints.NONE;
 		c.anchor = GridBagConstraints.NORTHWEST;
 
 		itemLabel1.setFont(AppLoader.headingFont);
@@ -1809,7 +1809,7 @@ public final class FormFrame2 extends JFrame
 		panel.add(itemLabel1);
 
 		placeGrid(c,2,16,1,1,100,0);
-		c.fill = 0;
+		c.fill = GridBagConstraints.NONE;
 		c.anchor = GridBagConstraints.NORTHWEST;
 
 		itemLabel2.setFont(AppLoader.headingFont);
@@ -1821,7 +1821,7 @@ public final class FormFrame2 extends JFrame
 		panel.add(itemLabel2);
 
 		placeGrid(c,3,16,1,1,100,0);
-		c.fill = 0;
+		c.fill = GridBagConstraints.NONE;
 		c.anchor = GridBagConstraints.NORTHWEST;
 
 		itemLabel3.setFont(AppLoader.headingFont);
@@ -1833,7 +1833,7 @@ public final class FormFrame2 extends JFrame
 		panel.add(itemLabel3);
 
 		placeGrid(c,4,16,1,1,100,0);
-		c.fill = 0;
+		c.fill = GridBagConstraints.NONE;
 		c.anchor = GridBagConstraints.NORTHWEST;
 
 		itemLabel4.setFont(AppLoader.headingFont);
@@ -1845,7 +1845,7 @@ public final class FormFrame2 extends JFrame
 		panel.add(itemLabel4);
 
 		placeGrid(c,5,16,1,1,100,0);
-		c.fill = 0;
+		c.fill = GridBagConstraints.NONE;
 		c.anchor = GridBagConstraints.NORTHWEST;
 
 		itemLabel5.setFont(AppLoader.headingFont);
@@ -1857,7 +1857,7 @@ public final class FormFrame2 extends JFrame
 		panel.add(itemLabel5);
 
 		placeGrid(c,6,16,1,1,100,0);
-		c.fill = 0;
+		c.fill = GridBagConstraints.NONE;
 		c.anchor = GridBagConstraints.NORTHWEST;
 
 		itemLabel7.setFont(AppLoader.headingFont);
@@ -1871,7 +1871,7 @@ public final class FormFrame2 extends JFrame
 		// The column-15 heading and the alt combos sit at columnCount-1 and span two cells.
 		// columnCount must therefore place them past grid column 6, where column 7 sits.
 		placeGrid(c,AppLoader.columnCount-1,16,2,1,0,0);
-		c.fill = 0;
+		c.fill = GridBagConstraints.NONE;
 		c.anchor = GridBagConstraints.NORTHWEST;
 
 		itemLabel15.setFont(AppLoader.headingFont);
@@ -1885,7 +1885,7 @@ public final class FormFrame2 extends JFrame
 		// Item screen fields.
 
 		placeGrid(c,0,21,1,1,5,0);
-		c.fill = 0;
+		c.fill = GridBagConstraints.NONE;
 		c.anchor = GridBagConstraints.NORTHWEST;
 
 		valueField1.setFont(AppLoader.fieldFont);
@@ -1900,7 +1900,7 @@ public final class FormFrame2 extends JFrame
 		if (!RequestMenu.columnModes[1].equals("X"))
 		  {
 			placeGrid(c,1,21,1,1,5,0);
-			c.fill = 0;
+			c.fill = GridBagConstraints.NONE;
 			c.anchor = GridBagConstraints.NORTHWEST;
 
 			valueField2.setFont(AppLoader.fieldFont);
@@ -1915,7 +1915,7 @@ public final class FormFrame2 extends JFrame
 		if (!RequestMenu.columnModes[2].equals("X"))
 		  {
 			placeGrid(c,2,21,1,1,5,0);
-			c.fill = 0;
+			c.fill = GridBagConstraints.NONE;
 			c.anchor = GridBagConstraints.NORTHWEST;
 
 			valueField3.setFont(AppLoader.fieldFont);
@@ -1932,7 +1932,7 @@ public final class FormFrame2 extends JFrame
 		if (!RequestMenu.columnModes[3].equals("X"))
 		  {
 			placeGrid(c,3,21,1,1,5,0);
-			c.fill = 0;
+			c.fill = GridBagConstraints.NONE;
 			c.anchor = GridBagConstraints.NORTHWEST;
 
 			// Use combo box.
@@ -1945,7 +1945,7 @@ public final class FormFrame2 extends JFrame
 		if (!RequestMenu.columnModes[4].equals("X"))
 		  {
 			placeGrid(c,4,21,1,1,5,0);
-			c.fill = 0;
+			c.fill = GridBagConstraints.NONE;
 			c.anchor = GridBagConstraints.NORTHWEST;
 
 			valueField4.setFont(AppLoader.fieldFont);
@@ -1962,7 +1962,7 @@ public final class FormFrame2 extends JFrame
 		if (!RequestMenu.columnModes[5].equals("X"))
 		  {
 			placeGrid(c,5,21,1,1,5,0);
-			c.fill = 0;
+			c.fill = GridBagConstraints.NONE;
 			c.anchor = GridBagConstraints.NORTHWEST;
 
 			valueField5.setFont(AppLoader.fieldFont);
@@ -1983,7 +1983,7 @@ public final class FormFrame2 extends JFrame
 		if (!RequestMenu.columnModes[7].equals("X"))
 		  {
 			placeGrid(c,6,21,1,1,5,0);
-			c.fill = 0;
+			c.fill = GridBagConstraints.NONE;
 			c.anchor = GridBagConstraints.NORTHWEST;
 
 			valueField7.setFont(AppLoader.fieldFont);
@@ -1999,7 +1999,7 @@ public final class FormFrame2 extends JFrame
 		  {
 			// altCombo display depends on column 3's mode, the same switch as the row combo.
 			placeGrid(c,AppLoader.columnCount-1,21,2,1,0,0);
-			c.fill = 0;
+			c.fill = GridBagConstraints.NONE;
 			c.anchor = GridBagConstraints.NORTHWEST;
 
 			g.setConstraints(altCombo1,c);
@@ -2008,7 +2008,7 @@ public final class FormFrame2 extends JFrame
 		  }
 
 		placeGrid(c,0,22,1,1,5,0);
-		c.fill = 0;
+		c.fill = GridBagConstraints.NONE;
 		c.anchor = GridBagConstraints.NORTHWEST;
 
 		valueField16.setFont(AppLoader.fieldFont);
@@ -2022,7 +2022,7 @@ public final class FormFrame2 extends JFrame
 		if (!RequestMenu.columnModes[1].equals("X"))
 		  {
 			placeGrid(c,1,22,1,1,5,0);
-			c.fill = 0;
+			c.fill = GridBagConstraints.NONE;
 			c.anchor = GridBagConstraints.NORTHWEST;
 
 			valueField17.setFont(AppLoader.fieldFont);
@@ -2037,7 +2037,7 @@ public final class FormFrame2 extends JFrame
 		if (!RequestMenu.columnModes[2].equals("X"))
 		  {
 			placeGrid(c,2,22,1,1,5,0);
-			c.fill = 0;
+			c.fill = GridBagConstraints.NONE;
 			c.anchor = GridBagConstraints.NORTHWEST;
 
 			valueField18.setFont(AppLoader.fieldFont);
@@ -2054,7 +2054,7 @@ public final class FormFrame2 extends JFrame
 		if (!RequestMenu.columnModes[3].equals("X"))
 		  {
 			placeGrid(c,3,22,1,1,5,0);
-			c.fill = 0;
+			c.fill = GridBagConstraints.NONE;
 			c.anchor = GridBagConstraints.NORTHWEST;
 
 			// Use combo box.
@@ -2067,7 +2067,7 @@ public final class FormFrame2 extends JFrame
 		if (!RequestMenu.columnModes[4].equals("X"))
 		  {
 			placeGrid(c,4,22,1,1,5,0);
-			c.fill = 0;
+			c.fill = GridBagConstraints.NONE;
 			c.anchor = GridBagConstraints.NORTHWEST;
 
 			valueField19.setFont(AppLoader.fieldFont);
@@ -2084,7 +2084,7 @@ public final class FormFrame2 extends JFrame
 		if (!RequestMenu.columnModes[5].equals("X"))
 		  {
 			placeGrid(c,5,22,1,1,5,0);
-			c.fill = 0;
+			c.fill = GridBagConstraints.NONE;
 			c.anchor = GridBagConstraints.NORTHWEST;
 
 			valueField20.setFont(AppLoader.fieldFont);
@@ -2101,7 +2101,7 @@ public final class FormFrame2 extends JFrame
 		if (!RequestMenu.columnModes[7].equals("X"))
 		  {
 			placeGrid(c,6,22,1,1,5,0);
-			c.fill = 0;
+			c.fill = GridBagConstraints.NONE;
 			c.anchor = GridBagConstraints.NORTHWEST;
 
 			valueField22.setFont(AppLoader.fieldFont);
@@ -2116,7 +2116,7 @@ public final class FormFrame2 extends JFrame
 		if (!RequestMenu.columnModes[3].equals("X"))
 		  {
 			placeGrid(c,AppLoader.columnCount-1,22,2,1,0,0);
-			c.fill = 0;
+			c.fill = GridBagConstraints.NONE;
 			c.anchor = GridBagConstraints.NORTHWEST;
 
 			g.setConstraints(altCombo2,c);
@@ -2125,7 +2125,7 @@ public final class FormFrame2 extends JFrame
 		  }
 
 		placeGrid(c,0,23,1,1,5,0);
-		c.fill = 0;
+		c.fill = GridBagConstraints.NONE;
 		c.anchor = GridBagConstraints.NORTHWEST;
 
 		valueField31.setFont(AppLoader.fieldFont);
@@ -2139,7 +2139,7 @@ public final class FormFrame2 extends JFrame
 		if (!RequestMenu.columnModes[1].equals("X"))
 		  {
 			placeGrid(c,1,23,1,1,5,0);
-			c.fill = 0;
+			c.fill = GridBagConstraints.NONE;
 			c.anchor = GridBagConstraints.NORTHWEST;
 
 			valueField32.setFont(AppLoader.fieldFont);
@@ -2154,7 +2154,7 @@ public final class FormFrame2 extends JFrame
 		if (!RequestMenu.columnModes[2].equals("X"))
 		  {
 			placeGrid(c,2,23,1,1,5,0);
-			c.fill = 0;
+			c.fill = GridBagConstraints.NONE;
 			c.anchor = GridBagConstraints.NORTHWEST;
 
 			valueField33.setFont(AppLoader.fieldFont);
@@ -2171,7 +2171,7 @@ public final class FormFrame2 extends JFrame
 		if (!RequestMenu.columnModes[3].equals("X"))
 		  {
 			placeGrid(c,3,23,1,1,5,0);
-			c.fill = 0;
+			c.fill = GridBagConstraints.NONE;
 			c.anchor = GridBagConstraints.NORTHWEST;
 
 			// Use combo box.
@@ -2184,7 +2184,7 @@ public final class FormFrame2 extends JFrame
 		if (!RequestMenu.columnModes[4].equals("X"))
 		  {
 			placeGrid(c,4,23,1,1,5,0);
-			c.fill = 0;
+			c.fill = GridBagConstraints.NONE;
 			c.anchor = GridBagConstraints.NORTHWEST;
 
 			valueField34.setFont(AppLoader.fieldFont);
@@ -2201,7 +2201,7 @@ public final class FormFrame2 extends JFrame
 		if (!RequestMenu.columnModes[5].equals("X"))
 		  {
 			placeGrid(c,5,23,1,1,5,0);
-			c.fill = 0;
+			c.fill = GridBagConstraints.NONE;
 			c.anchor = GridBagConstraints.NORTHWEST;
 
 			valueField35.setFont(AppLoader.fieldFont);
@@ -2218,7 +2218,7 @@ public final class FormFrame2 extends JFrame
 		if (!RequestMenu.columnModes[7].equals("X"))
 		  {
 			placeGrid(c,6,23,1,1,5,0);
-			c.fill = 0;
+			c.fill = GridBagConstraints.NONE;
 			c.anchor = GridBagConstraints.NORTHWEST;
 
 			valueField37.setFont(AppLoader.fieldFont);
@@ -2233,7 +2233,7 @@ public final class FormFrame2 extends JFrame
 		if (!RequestMenu.columnModes[3].equals("X"))
 		  {
 			placeGrid(c,AppLoader.columnCount-1,23,2,1,0,0);
-			c.fill = 0;
+			c.fill = GridBagConstraints.NONE;
 			c.anchor = GridBagConstraints.NORTHWEST;
 
 			g.setConstraints(altCombo3,c);
@@ -2242,7 +2242,7 @@ public final class FormFrame2 extends JFrame
 		  }
 
 		placeGrid(c,0,24,1,1,5,0);
-		c.fill = 0;
+		c.fill = GridBagConstraints.NONE;
 		c.anchor = GridBagConstraints.NORTHWEST;
 
 		valueField46.setFont(AppLoader.fieldFont);
@@ -2256,7 +2256,7 @@ public final class FormFrame2 extends JFrame
 		if (!RequestMenu.columnModes[1].equals("X"))
 		  {
 			placeGrid(c,1,24,1,1,5,0);
-			c.fill = 0;
+			c.fill = GridBagConstraints.NONE;
 			c.anchor = GridBagConstraints.NORTHWEST;
 
 			valueField47.setFont(AppLoader.fieldFont);
@@ -2271,7 +2271,7 @@ public final class FormFrame2 extends JFrame
 		if (!RequestMenu.columnModes[2].equals("X"))
 		  {
 			placeGrid(c,2,24,1,1,5,0);
-			c.fill = 0;
+			c.fill = GridBagConstraints.NONE;
 			c.anchor = GridBagConstraints.NORTHWEST;
 
 			valueField48.setFont(AppLoader.fieldFont);
@@ -2288,7 +2288,7 @@ public final class FormFrame2 extends JFrame
 		if (!RequestMenu.columnModes[3].equals("X"))
 		  {
 			placeGrid(c,3,24,1,1,5,0);
-			c.fill = 0;
+			c.fill = GridBagConstraints.NONE;
 			c.anchor = GridBagConstraints.NORTHWEST;
 
 			// Use combo box.
@@ -2301,7 +2301,7 @@ public final class FormFrame2 extends JFrame
 		if (!RequestMenu.columnModes[4].equals("X"))
 		  {
 			placeGrid(c,4,24,1,1,5,0);
-			c.fill = 0;
+			c.fill = GridBagConstraints.NONE;
 			c.anchor = GridBagConstraints.NORTHWEST;
 
 			valueField49.setFont(AppLoader.fieldFont);
@@ -2318,7 +2318,7 @@ public final class FormFrame2 extends JFrame
 		if (!RequestMenu.columnModes[5].equals("X"))
 		  {
 			placeGrid(c,5,24,1,1,5,0);
-			c.fill = 0;
+			c.fill = GridBagConstraints.NONE;
 			c.anchor = GridBagConstraints.NORTHWEST;
 
 			valueField50.setFont(AppLoader.fieldFont);
@@ -2335,7 +2335,7 @@ public final class FormFrame2 extends JFrame
 		if (!RequestMenu.columnModes[7].equals("X"))
 		  {
 			placeGrid(c,6,24,1,1,5,0);
-			c.fill = 0;
+			c.fill = GridBagConstraints.NONE;
 			c.anchor = GridBagConstraints.NORTHWEST;
 
 			valueField52.setFont(AppLoader.fieldFont);
@@ -2350,7 +2350,7 @@ public final class FormFrame2 extends JFrame
 		if (!RequestMenu.columnModes[3].equals("X"))
 		  {
 			placeGrid(c,AppLoader.columnCount-1,24,2,1,0,0);
-			c.fill = 0;
+			c.fill = GridBagConstraints.NONE;
 			c.anchor = GridBagConstraints.NORTHWEST;
 
 			g.setConstraints(altCombo4,c);
@@ -2359,7 +2359,7 @@ public final class FormFrame2 extends JFrame
 		  }
 
 		placeGrid(c,0,25,1,1,5,0);
-		c.fill = 0;
+		c.fill = GridBagConstraints.NONE;
 		c.anchor = GridBagConstraints.NORTHWEST;
 
 		valueField61.setFont(AppLoader.fieldFont);
@@ -2373,7 +2373,7 @@ public final class FormFrame2 extends JFrame
 		if (!RequestMenu.columnModes[1].equals("X"))
 		  {
 			placeGrid(c,1,25,1,1,5,0);
-			c.fill = 0;
+			c.fill = GridBagConstraints.NONE;
 			c.anchor = GridBagConstraints.NORTHWEST;
 
 			valueField62.setFont(AppLoader.fieldFont);
@@ -2388,7 +2388,7 @@ public final class FormFrame2 extends JFrame
 		if (!RequestMenu.columnModes[2].equals("X"))
 		  {
 			placeGrid(c,2,25,1,1,5,0);
-			c.fill = 0;
+			c.fill = GridBagConstraints.NONE;
 			c.anchor = GridBagConstraints.NORTHWEST;
 
 			valueField63.setFont(AppLoader.fieldFont);
@@ -2405,7 +2405,7 @@ public final class FormFrame2 extends JFrame
 		if (!RequestMenu.columnModes[3].equals("X"))
 		  {
 			placeGrid(c,3,25,1,1,5,0);
-			c.fill = 0;
+			c.fill = GridBagConstraints.NONE;
 			c.anchor = GridBagConstraints.NORTHWEST;
 
 			// Use combo box.
@@ -2418,7 +2418,7 @@ public final class FormFrame2 extends JFrame
 		if (!RequestMenu.columnModes[4].equals("X"))
 		  {
 			placeGrid(c,4,25,1,1,5,0);
-			c.fill = 0;
+			c.fill = GridBagConstraints.NONE;
 			c.anchor = GridBagConstraints.NORTHWEST;
 
 			valueField64.setFont(AppLoader.fieldFont);
@@ -2435,7 +2435,7 @@ public final class FormFrame2 extends JFrame
 		if (!RequestMenu.columnModes[5].equals("X"))
 		  {
 			placeGrid(c,5,25,1,1,5,0);
-			c.fill = 0;
+			c.fill = GridBagConstraints.NONE;
 			c.anchor = GridBagConstraints.NORTHWEST;
 
 			valueField65.setFont(AppLoader.fieldFont);
@@ -2452,7 +2452,7 @@ public final class FormFrame2 extends JFrame
 		if (!RequestMenu.columnModes[7].equals("X"))
 		  {
 			placeGrid(c,6,25,1,1,5,0);
-			c.fill = 0;
+			c.fill = GridBagConstraints.NONE;
 			c.anchor = GridBagConstraints.NORTHWEST;
 
 			valueField67.setFont(AppLoader.fieldFont);
@@ -2467,7 +2467,7 @@ public final class FormFrame2 extends JFrame
 		if (!RequestMenu.columnModes[3].equals("X"))
 		  {
 			placeGrid(c,AppLoader.columnCount-1,25,2,1,0,0);
-			c.fill = 0;
+			c.fill = GridBagConstraints.NONE;
 			c.anchor = GridBagConstraints.NORTHWEST;
 
 			g.setConstraints(altCombo5,c);
@@ -2476,7 +2476,7 @@ public final class FormFrame2 extends JFrame
 		  }
 
 		placeGrid(c,0,26,1,1,5,0);
-		c.fill = 0;
+		c.fill = GridBagConstraints.NONE;
 		c.anchor = GridBagConstraints.NORTHWEST;
 
 		valueField76.setFont(AppLoader.fieldFont);
@@ -2490,7 +2490,7 @@ public final class FormFrame2 extends JFrame
 		if (!RequestMenu.columnModes[1].equals("X"))
 		  {
 			placeGrid(c,1,26,1,1,5,0);
-			c.fill = 0;
+			c.fill = GridBagConstraints.NONE;
 			c.anchor = GridBagConstraints.NORTHWEST;
 
 			valueField77.setFont(AppLoader.fieldFont);
@@ -2505,7 +2505,7 @@ public final class FormFrame2 extends JFrame
 		if (!RequestMenu.columnModes[2].equals("X"))
 		  {
 			placeGrid(c,2,26,1,1,5,0);
-			c.fill = 0;
+			c.fill = GridBagConstraints.NONE;
 			c.anchor = GridBagConstraints.NORTHWEST;
 
 			valueField78.setFont(AppLoader.fieldFont);
@@ -2522,7 +2522,7 @@ public final class FormFrame2 extends JFrame
 		if (!RequestMenu.columnModes[3].equals("X"))
 		  {
 			placeGrid(c,3,26,1,1,5,0);
-			c.fill = 0;
+			c.fill = GridBagConstraints.NONE;
 			c.anchor = GridBagConstraints.NORTHWEST;
 
 			// Use combo box.
@@ -2535,7 +2535,7 @@ public final class FormFrame2 extends JFrame
 		if (!RequestMenu.columnModes[4].equals("X"))
 		  {
 			placeGrid(c,4,26,1,1,5,0);
-			c.fill = 0;
+			c.fill = GridBagConstraints.NONE;
 			c.anchor = GridBagConstraints.NORTHWEST;
 
 			valueField79.setFont(AppLoader.fieldFont);
@@ -2552,7 +2552,7 @@ public final class FormFrame2 extends JFrame
 		if (!RequestMenu.columnModes[5].equals("X"))
 		  {
 			placeGrid(c,5,26,1,1,5,0);
-			c.fill = 0;
+			c.fill = GridBagConstraints.NONE;
 			c.anchor = GridBagConstraints.NORTHWEST;
 
 			valueField80.setFont(AppLoader.fieldFont);
@@ -2569,7 +2569,7 @@ public final class FormFrame2 extends JFrame
 		if (!RequestMenu.columnModes[7].equals("X"))
 		  {
 			placeGrid(c,6,26,1,1,5,0);
-			c.fill = 0;
+			c.fill = GridBagConstraints.NONE;
 			c.anchor = GridBagConstraints.NORTHWEST;
 
 			valueField82.setFont(AppLoader.fieldFont);
@@ -2584,7 +2584,7 @@ public final class FormFrame2 extends JFrame
 		if (!RequestMenu.columnModes[3].equals("X"))
 		  {
 			placeGrid(c,AppLoader.columnCount-1,26,2,1,0,0);
-			c.fill = 0;
+			c.fill = GridBagConstraints.NONE;
 			c.anchor = GridBagConstraints.NORTHWEST;
 
 			g.setConstraints(altCombo6,c);
@@ -2593,7 +2593,7 @@ public final class FormFrame2 extends JFrame
 		  }
 
 		placeGrid(c,0,27,1,1,5,0);
-		c.fill = 0;
+		c.fill = GridBagConstraints.NONE;
 		c.anchor = GridBagConstraints.NORTHWEST;
 
 		valueField91.setFont(AppLoader.fieldFont);
@@ -2607,7 +2607,7 @@ public final class FormFrame2 extends JFrame
 		if (!RequestMenu.columnModes[1].equals("X"))
 		  {
 			placeGrid(c,1,27,1,1,5,0);
-			c.fill = 0;
+			c.fill = GridBagConstraints.NONE;
 			c.anchor = GridBagConstraints.NORTHWEST;
 
 			valueField92.setFont(AppLoader.fieldFont);
@@ -2622,7 +2622,7 @@ public final class FormFrame2 extends JFrame
 		if (!RequestMenu.columnModes[2].equals("X"))
 		  {
 			placeGrid(c,2,27,1,1,5,0);
-			c.fill = 0;
+			c.fill = GridBagConstraints.NONE;
 			c.anchor = GridBagConstraints.NORTHWEST;
 
 			valueField93.setFont(AppLoader.fieldFont);
@@ -2639,7 +2639,7 @@ public final class FormFrame2 extends JFrame
 		if (!RequestMenu.columnModes[3].equals("X"))
 		  {
 			placeGrid(c,3,27,1,1,5,0);
-			c.fill = 0;
+			c.fill = GridBagConstraints.NONE;
 			c.anchor = GridBagConstraints.NORTHWEST;
 
 			// Use combo box.
@@ -2652,7 +2652,7 @@ public final class FormFrame2 extends JFrame
 		if (!RequestMenu.columnModes[4].equals("X"))
 		  {
 			placeGrid(c,4,27,1,1,5,0);
-			c.fill = 0;
+			c.fill = GridBagConstraints.NONE;
 			c.anchor = GridBagConstraints.NORTHWEST;
 
 			valueField94.setFont(AppLoader.fieldFont);
@@ -2669,7 +2669,7 @@ public final class FormFrame2 extends JFrame
 		if (!RequestMenu.columnModes[5].equals("X"))
 		  {
 			placeGrid(c,5,27,1,1,5,0);
-			c.fill = 0;
+			c.fill = GridBagConstraints.NONE;
 			c.anchor = GridBagConstraints.NORTHWEST;
 
 			valueField95.setFont(AppLoader.fieldFont);
@@ -2686,7 +2686,7 @@ public final class FormFrame2 extends JFrame
 		if (!RequestMenu.columnModes[7].equals("X"))
 		  {
 			placeGrid(c,6,27,1,1,5,0);
-			c.fill = 0;
+			c.fill = GridBagConstraints.NONE;
 			c.anchor = GridBagConstraints.NORTHWEST;
 
 			valueField97.setFont(AppLoader.fieldFont);
@@ -2701,7 +2701,7 @@ public final class FormFrame2 extends JFrame
 		if (!RequestMenu.columnModes[3].equals("X"))
 		  {
 			placeGrid(c,AppLoader.columnCount-1,27,2,1,0,0);
-			c.fill = 0;
+			c.fill = GridBagConstraints.NONE;
 			c.anchor = GridBagConstraints.NORTHWEST;
 
 			g.setConstraints(altCombo7,c);
@@ -2710,7 +2710,7 @@ public final class FormFrame2 extends JFrame
 		  }
 
 		placeGrid(c,0,28,1,1,5,0);
-		c.fill = 0;
+		c.fill = GridBagConstraints.NONE;
 		c.anchor = GridBagConstraints.NORTHWEST;
 
 		valueField106.setFont(AppLoader.fieldFont);
@@ -2724,7 +2724,7 @@ public final class FormFrame2 extends JFrame
 		if (!RequestMenu.columnModes[1].equals("X"))
 		  {
 			placeGrid(c,1,28,1,1,5,0);
-			c.fill = 0;
+			c.fill = GridBagConstraints.NONE;
 			c.anchor = GridBagConstraints.NORTHWEST;
 
 			valueField107.setFont(AppLoader.fieldFont);
@@ -2739,7 +2739,7 @@ public final class FormFrame2 extends JFrame
 		if (!RequestMenu.columnModes[2].equals("X"))
 		  {
 			placeGrid(c,2,28,1,1,5,0);
-			c.fill = 0;
+			c.fill = GridBagConstraints.NONE;
 			c.anchor = GridBagConstraints.NORTHWEST;
 
 			valueField108.setFont(AppLoader.fieldFont);
@@ -2756,7 +2756,7 @@ public final class FormFrame2 extends JFrame
 		if (!RequestMenu.columnModes[3].equals("X"))
 		  {
 			placeGrid(c,3,28,1,1,5,0);
-			c.fill = 0;
+			c.fill = GridBagConstraints.NONE;
 			c.anchor = GridBagConstraints.NORTHWEST;
 
 			// Use combo box.
@@ -2769,7 +2769,7 @@ public final class FormFrame2 extends JFrame
 		if (!RequestMenu.columnModes[4].equals("X"))
 		  {
 			placeGrid(c,4,28,1,1,5,0);
-			c.fill = 0;
+			c.fill = GridBagConstraints.NONE;
 			c.anchor = GridBagConstraints.NORTHWEST;
 
 			valueField109.setFont(AppLoader.fieldFont);
@@ -2786,7 +2786,7 @@ public final class FormFrame2 extends JFrame
 		if (!RequestMenu.columnModes[5].equals("X"))
 		  {
 			placeGrid(c,5,28,1,1,5,0);
-			c.fill = 0;
+			c.fill = GridBagConstraints.NONE;
 			c.anchor = GridBagConstraints.NORTHWEST;
 
 			valueField110.setFont(AppLoader.fieldFont);
@@ -2803,7 +2803,7 @@ public final class FormFrame2 extends JFrame
 		if (!RequestMenu.columnModes[7].equals("X"))
 		  {
 			placeGrid(c,6,28,1,1,5,0);
-			c.fill = 0;
+			c.fill = GridBagConstraints.NONE;
 			c.anchor = GridBagConstraints.NORTHWEST;
 
 			valueField112.setFont(AppLoader.fieldFont);
@@ -2818,7 +2818,7 @@ public final class FormFrame2 extends JFrame
 		if (!RequestMenu.columnModes[3].equals("X"))
 		  {
 			placeGrid(c,AppLoader.columnCount-1,28,2,1,0,0);
-			c.fill = 0;
+			c.fill = GridBagConstraints.NONE;
 			c.anchor = GridBagConstraints.NORTHWEST;
 
 			g.setConstraints(altCombo8,c);
@@ -2827,7 +2827,7 @@ public final class FormFrame2 extends JFrame
 		  }
 
 		placeGrid(c,0,29,1,1,5,0);
-		c.fill = 0;
+		c.fill = GridBagConstraints.NONE;
 		c.anchor = GridBagConstraints.NORTHWEST;
 
 		valueField121.setFont(AppLoader.fieldFont);
@@ -2841,7 +2841,7 @@ public final class FormFrame2 extends JFrame
 		if (!RequestMenu.columnModes[1].equals("X"))
 		  {
 			placeGrid(c,1,29,1,1,5,0);
-			c.fill = 0;
+			c.fill = GridBagConstraints.NONE;
 			c.anchor = GridBagConstraints.NORTHWEST;
 
 			valueField122.setFont(AppLoader.fieldFont);
@@ -2856,7 +2856,7 @@ public final class FormFrame2 extends JFrame
 		if (!RequestMenu.columnModes[2].equals("X"))
 		  {
 			placeGrid(c,2,29,1,1,5,0);
-			c.fill = 0;
+			c.fill = GridBagConstraints.NONE;
 			c.anchor = GridBagConstraints.NORTHWEST;
 
 			valueField123.setFont(AppLoader.fieldFont);
@@ -2873,7 +2873,7 @@ public final class FormFrame2 extends JFrame
 		if (!RequestMenu.columnModes[3].equals("X"))
 		  {
 			placeGrid(c,3,29,1,1,5,0);
-			c.fill = 0;
+			c.fill = GridBagConstraints.NONE;
 			c.anchor = GridBagConstraints.NORTHWEST;
 
 			// Use combo box.
@@ -2886,7 +2886,7 @@ public final class FormFrame2 extends JFrame
 		if (!RequestMenu.columnModes[4].equals("X"))
 		  {
 			placeGrid(c,4,29,1,1,5,0);
-			c.fill = 0;
+			c.fill = GridBagConstraints.NONE;
 			c.anchor = GridBagConstraints.NORTHWEST;
 
 			valueField124.setFont(AppLoader.fieldFont);
@@ -2903,7 +2903,7 @@ public final class FormFrame2 extends JFrame
 		if (!RequestMenu.columnModes[5].equals("X"))
 		  {
 			placeGrid(c,5,29,1,1,5,0);
-			c.fill = 0;
+			c.fill = GridBagConstraints.NONE;
 			c.anchor = GridBagConstraints.NORTHWEST;
 
 			valueField125.setFont(AppLoader.fieldFont);
@@ -2920,7 +2920,7 @@ public final class FormFrame2 extends JFrame
 		if (!RequestMenu.columnModes[7].equals("X"))
 		  {
 			placeGrid(c,6,29,1,1,5,0);
-			c.fill = 0;
+			c.fill = GridBagConstraints.NONE;
 			c.anchor = GridBagConstraints.NORTHWEST;
 
 			valueField127.setFont(AppLoader.fieldFont);
@@ -2935,7 +2935,7 @@ public final class FormFrame2 extends JFrame
 		if (!RequestMenu.columnModes[3].equals("X"))
 		  {
 			placeGrid(c,AppLoader.columnCount-1,29,2,1,0,0);
-			c.fill = 0;
+			c.fill = GridBagConstraints.NONE;
 			c.anchor = GridBagConstraints.NORTHWEST;
 
 			g.setConstraints(altCombo9,c);
@@ -2944,7 +2944,7 @@ public final class FormFrame2 extends JFrame
 		  }
 
 		placeGrid(c,0,30,1,1,5,0);
-		c.fill = 0;
+		c.fill = GridBagConstraints.NONE;
 		c.anchor = GridBagConstraints.NORTHWEST;
 
 		valueField136.setFont(AppLoader.fieldFont);
@@ -2958,7 +2958,7 @@ public final class FormFrame2 extends JFrame
 		if (!RequestMenu.columnModes[1].equals("X"))
 		  {
 			placeGrid(c,1,30,1,1,5,0);
-			c.fill = 0;
+			c.fill = GridBagConstraints.NONE;
 			c.anchor = GridBagConstraints.NORTHWEST;
 
 			valueField137.setFont(AppLoader.fieldFont);
@@ -2973,7 +2973,7 @@ public final class FormFrame2 extends JFrame
 		if (!RequestMenu.columnModes[2].equals("X"))
 		  {
 			placeGrid(c,2,30,1,1,5,0);
-			c.fill = 0;
+			c.fill = GridBagConstraints.NONE;
 			c.anchor = GridBagConstraints.NORTHWEST;
 
 			valueField138.setFont(AppLoader.fieldFont);
@@ -2990,7 +2990,7 @@ public final class FormFrame2 extends JFrame
 		if (!RequestMenu.columnModes[3].equals("X"))
 		  {
 			placeGrid(c,3,30,1,1,5,0);
-			c.fill = 0;
+			c.fill = GridBagConstraints.NONE;
 			c.anchor = GridBagConstraints.NORTHWEST;
 
 			// Use combo box.
@@ -3003,7 +3003,7 @@ public final class FormFrame2 extends JFrame
 		if (!RequestMenu.columnModes[4].equals("X"))
 		  {
 			placeGrid(c,4,30,1,1,5,0);
-			c.fill = 0;
+			c.fill = GridBagConstraints.NONE;
 			c.anchor = GridBagConstraints.NORTHWEST;
 
 			valueField139.setFont(AppLoader.fieldFont);
@@ -3020,7 +3020,7 @@ public final class FormFrame2 extends JFrame
 		if (!RequestMenu.columnModes[5].equals("X"))
 		  {
 			placeGrid(c,5,30,1,1,5,0);
-			c.fill = 0;
+			c.fill = GridBagConstraints.NONE;
 			c.anchor = GridBagConstraints.NORTHWEST;
 
 			valueField140.setFont(AppLoader.fieldFont);
@@ -3037,7 +3037,7 @@ public final class FormFrame2 extends JFrame
 		if (!RequestMenu.columnModes[7].equals("X"))
 		  {
 			placeGrid(c,6,30,1,1,5,0);
-			c.fill = 0;
+			c.fill = GridBagConstraints.NONE;
 			c.anchor = GridBagConstraints.NORTHWEST;
 
 			valueField142.setFont(AppLoader.fieldFont);
@@ -3052,7 +3052,7 @@ public final class FormFrame2 extends JFrame
 		if (!RequestMenu.columnModes[3].equals("X"))
 		  {
 			placeGrid(c,AppLoader.columnCount-1,30,2,1,0,0);
-			c.fill = 0;
+			c.fill = GridBagConstraints.NONE;
 			c.anchor = GridBagConstraints.NORTHWEST;
 
 			g.setConstraints(altCombo10,c);
@@ -3075,7 +3075,7 @@ public final class FormFrame2 extends JFrame
 			// weighty 99 on the only row with vertical weight takes all extra height, which keeps
 			// the item rows at the top.
 			placeGrid(c,0,80,AppLoader.fullWidth,1,0,99);
-			c.fill = 0;
+			c.fill = GridBagConstraints.NONE;
 			c.anchor = GridBagConstraints.NORTHWEST;
 
 			g.setConstraints(title1,c);
@@ -3103,13 +3103,13 @@ public final class FormFrame2 extends JFrame
 		// Add the buttons.
 
 		placeGrid(c,1,0,1,1,0,0);
-		c.fill = 0;
+		c.fill = GridBagConstraints.NONE;
 		c.anchor = GridBagConstraints.NORTHEAST;
 		eg.setConstraints(nextButton,c);
 		eb.add(nextButton);
 
 		placeGrid(c,2,0,1,1,0,0);
-		c.fill = 0;
+		c.fill = GridBagConstraints.NONE;
 		c.anchor = GridBagConstraints.NORTHEAST;
 		eg.setConstraints(prevButton,c);
 		eb.add(prevButton);
@@ -3117,7 +3117,7 @@ public final class FormFrame2 extends JFrame
 		if (AppLoader.showPagingButtons)
 		  {
 			placeGrid(c,3,0,1,1,0,0);
-			c.fill = 0;
+			c.fill = GridBagConstraints.NONE;
 			c.anchor = GridBagConstraints.NORTHEAST;
 			eg.setConstraints(firstButton,c);
 			eb.add(firstButton);
@@ -3125,14 +3125,14 @@ public final class FormFrame2 extends JFrame
 			// The last button takes cell (4,0), beside the first, so that the two captioned
 			// buttons do not cover each other.
 			placeGrid(c,4,0,1,1,0,0);
-			c.fill = 0;
+			c.fill = GridBagConstraints.NONE;
 			c.anchor = GridBagConstraints.SOUTHEAST;
 			eg.setConstraints(lastButton,c);
 			eb.add(lastButton);
 		  }
 
 		placeGrid(c,0,89,AppLoader.fullWidth,1,0,0);
-		c.fill = 0;
+		c.fill = GridBagConstraints.NONE;
 		c.anchor = GridBagConstraints.NORTHEAST;
 
 		g.setConstraints(eb, c);
@@ -3173,7 +3173,7 @@ public final class FormFrame2 extends JFrame
 		buttonPanel.add(new JLabel(" ",JLabel.LEFT));
 
 		placeGrid(c,0,90,AppLoader.fullWidth,1,0,0);
-		c.fill = 0;
+		c.fill = GridBagConstraints.NONE;
 		c.anchor = GridBagConstraints.NORTHWEST;
 
 		g.setConstraints(buttonPanel,c);
@@ -3191,7 +3191,7 @@ public final class FormFrame2 extends JFrame
 		// The tool bar and JRMPPanel both start at row 92 and overlap. The tool bar spans four
 		// rows from column 1.
 		placeGrid(c,1,92,5,4,10,4);
-		c.fill = 0;
+		c.fill = GridBagConstraints.NONE;
 		c.anchor = GridBagConstraints.NORTHWEST;
 		JToolBar toolbar = new JToolBar();
 		ToolBarBuilder.populateToolBar(toolbar);
@@ -3199,7 +3199,7 @@ public final class FormFrame2 extends JFrame
 		panel.add(toolbar);
 
 		placeGrid(c,0,92,AppLoader.fullWidth,1,0,0);
-		c.fill = 0;
+		c.fill = GridBagConstraints.NONE;
 		c.anchor = GridBagConstraints.NORTHWEST;
 		g.setConstraints(JRMPPanel,c);
 		panel.add(JRMPPanel);

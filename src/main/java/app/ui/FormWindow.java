@@ -274,7 +274,7 @@ public final class FormWindow extends JFrame implements ActionListener, ItemList
         // These zero insets stay in gbc and apply to every later cell, because nothing below sets
         // insets again.
         gbc.insets = new Insets(0, 0, 0, 0);
-        gbc.anchor = 18;
+        gbc.anchor = GridBagConstraints.NORTHWEST;
         gbl.setConstraints(panel2, gbc);
         panel.add(panel2);
         JPanel panel3 = new JPanel();
@@ -283,22 +283,22 @@ public final class FormWindow extends JFrame implements ActionListener, ItemList
         panel3.add(captionThirty);
         codeField.setMargin(new Insets(0, 0, 0, 0));
         setGridConstraints(gbc, 0, 0, AppLoader.indexIM, 0, 0);
-        gbc.anchor = 12;
+        gbc.anchor = GridBagConstraints.NORTHEAST;
         gbl.setConstraints(panel3, gbc);
         panel.add(panel3);
         setGridConstraints(gbc, 0, 0, AppLoader.indexIM, 0, 0);
         // A fill value of 0 is GridBagConstraints.NONE, so each component keeps its preferred
         // size. This is set again before every cell because gbc is shared.
-        gbc.fill = 0;
-        gbc.anchor = 10;
+        gbc.fill = GridBagConstraints.NONE;
+        gbc.anchor = GridBagConstraints.CENTER;
         gbl.setConstraints(captionThirtyFour, gbc);
         panel.add(captionThirtyFour);
         // The optional form-tag line goes in row 1, under the top bar.
         if(AppLoader.flagIF)
         {
             setGridConstraints(gbc, 0, 1, AppLoader.indexIM, 0, 0);
-            gbc.fill = 0;
-            gbc.anchor = 18;
+            gbc.fill = GridBagConstraints.NONE;
+            gbc.anchor = GridBagConstraints.NORTHWEST;
             JLabel formTagLabel = new JLabel(formTag, 2);
             formTagLabel.setFont(AppLoader.fontPT);
             formTagLabel.setForeground(AppLoader.labelTenText);
@@ -310,8 +310,8 @@ public final class FormWindow extends JFrame implements ActionListener, ItemList
         // Row 5 holds the header panel across the full width. When highlighting is on, the help
         // button also sits in row 5 at column indexIO.
         setGridConstraints(gbc, 0, 5, AppLoader.indexIM, 0, 0);
-        gbc.fill = 0;
-        gbc.anchor = 18;
+        gbc.fill = GridBagConstraints.NONE;
+        gbc.anchor = GridBagConstraints.NORTHWEST;
         gbc.ipady = 0;
         JPanel panel4;
         panel4 = new JPanel();
@@ -333,8 +333,8 @@ public final class FormWindow extends JFrame implements ActionListener, ItemList
         if(AppLoader.highlightMode != 0)
         {
             setGridConstraints(gbc, AppLoader.indexIO, 5, AppLoader.indexIP, 0, 0);
-            gbc.fill = 0;
-            gbc.anchor = 10;
+            gbc.fill = GridBagConstraints.NONE;
+            gbc.anchor = GridBagConstraints.CENTER;
             helpButton.setToolTipText(AppLoader.toolTip);
             helpButton.setFont(AppLoader.fontPG);
             helpButton.setForeground(AppLoader.helpTextColor);
@@ -345,12 +345,12 @@ public final class FormWindow extends JFrame implements ActionListener, ItemList
             panel.add(helpButton);
         }
         setGridConstraints(gbc, 0, 6, AppLoader.indexIM, 0, 0);
-        gbc.fill = 0;
-        gbc.anchor = 18;
+        gbc.fill = GridBagConstraints.NONE;
+        gbc.anchor = GridBagConstraints.NORTHWEST;
         gbl.setConstraints(captionThirtyEight, gbc);
         setGridConstraints(gbc, 0, 7, 1, 0, 0);
-        gbc.fill = 0;
-        gbc.anchor = 18;
+        gbc.fill = GridBagConstraints.NONE;
+        gbc.anchor = GridBagConstraints.NORTHWEST;
         gbl.setConstraints(captionTwentyThree, gbc);
         panel.add(captionTwentyThree);
         // An ipadx of 3 widens every caption and control in the form rows (rows 7 to 29) by 3
@@ -420,22 +420,22 @@ public final class FormWindow extends JFrame implements ActionListener, ItemList
         {
             // Only slot 0 puts an icon in column 3 between its caption and its field.
             setGridConstraints(gbc, 2, 7, 1, 0, 0);
-            gbc.fill = 0;
-            gbc.anchor = 18;
+            gbc.fill = GridBagConstraints.NONE;
+            gbc.anchor = GridBagConstraints.NORTHWEST;
             captionOne.setFont(AppLoader.fontQc);
             captionOne.setForeground(AppLoader.captionOneText);
             gbl.setConstraints(captionOne, gbc);
             panel.add(captionOne);
             setGridConstraints(gbc, 3, 7, 1, 0, 0);
-            gbc.fill = 0;
-            gbc.anchor = 18;
+            gbc.fill = GridBagConstraints.NONE;
+            gbc.anchor = GridBagConstraints.NORTHWEST;
             gbl.setConstraints(captionThirtySix, gbc);
             panel.add(captionThirtySix);
             // The slot 0 field spans 11 columns with weightx 1. It is the only cell with
             // horizontal weight, so it takes any extra width.
             setGridConstraints(gbc, 4, 7, 11, 1, 0);
-            gbc.fill = 0;
-            gbc.anchor = 18;
+            gbc.fill = GridBagConstraints.NONE;
+            gbc.anchor = GridBagConstraints.NORTHWEST;
             entryOne.setFont(AppLoader.fontQd);
             entryOne.setForeground(AppLoader.fieldKText);
             entryOne.setBackground(AppLoader.fieldKFill);
@@ -445,15 +445,15 @@ public final class FormWindow extends JFrame implements ActionListener, ItemList
         if(!ComplexReplyParser.labels[1].equals("X"))
         {
             setGridConstraints(gbc, 2, 8, 1, 0, 0);
-            gbc.fill = 0;
-            gbc.anchor = 18;
+            gbc.fill = GridBagConstraints.NONE;
+            gbc.anchor = GridBagConstraints.NORTHWEST;
             captionTwo.setFont(AppLoader.fontQe);
             captionTwo.setForeground(AppLoader.captionTwoText);
             gbl.setConstraints(captionTwo, gbc);
             panel.add(captionTwo);
             setGridConstraints(gbc, 4, 8, 11, 1, 0);
-            gbc.fill = 0;
-            gbc.anchor = 18;
+            gbc.fill = GridBagConstraints.NONE;
+            gbc.anchor = GridBagConstraints.NORTHWEST;
             choiceBoxOne.setFont(AppLoader.fontQf);
             choiceBoxOne.setForeground(AppLoader.choiceOneText);
             choiceBoxOne.setBackground(AppLoader.choiceOneFill);
@@ -462,14 +462,14 @@ public final class FormWindow extends JFrame implements ActionListener, ItemList
         }
         // Slot 2 has no "X" test, so its caption and entryTwo are always laid out.
         setGridConstraints(gbc, 2, 9, 1, 0, 0);
-        gbc.fill = 0;
-        gbc.anchor = 18;
+        gbc.fill = GridBagConstraints.NONE;
+        gbc.anchor = GridBagConstraints.NORTHWEST;
         captionThree.setFont(AppLoader.fontQg);
         gbl.setConstraints(captionThree, gbc);
         panel.add(captionThree);
         setGridConstraints(gbc, 4, 9, 1, 0, 0);
-        gbc.fill = 0;
-        gbc.anchor = 18;
+        gbc.fill = GridBagConstraints.NONE;
+        gbc.anchor = GridBagConstraints.NORTHWEST;
         entryTwo.setFont(AppLoader.fontQh);
         entryTwo.setForeground(AppLoader.entryText);
         entryTwo.setBackground(AppLoader.entryFill);
@@ -478,15 +478,15 @@ public final class FormWindow extends JFrame implements ActionListener, ItemList
         if(!ComplexReplyParser.labels[3].equals("X"))
         {
             setGridConstraints(gbc, 2, 10, 1, 0, 0);
-            gbc.fill = 0;
-            gbc.anchor = 18;
+            gbc.fill = GridBagConstraints.NONE;
+            gbc.anchor = GridBagConstraints.NORTHWEST;
             captionFour.setFont(AppLoader.fontQg);
             captionFour.setForeground(AppLoader.captionTextColor);
             gbl.setConstraints(captionFour, gbc);
             panel.add(captionFour);
             setGridConstraints(gbc, 4, 10, 1, 0, 0);
-            gbc.fill = 0;
-            gbc.anchor = 18;
+            gbc.fill = GridBagConstraints.NONE;
+            gbc.anchor = GridBagConstraints.NORTHWEST;
             entryThree.setFont(AppLoader.fontQh);
             entryThree.setForeground(AppLoader.entryText);
             entryThree.setBackground(AppLoader.entryFill);
@@ -496,15 +496,15 @@ public final class FormWindow extends JFrame implements ActionListener, ItemList
         if(!ComplexReplyParser.labels[4].equals("X"))
         {
             setGridConstraints(gbc, 2, 11, 1, 0, 0);
-            gbc.fill = 0;
-            gbc.anchor = 18;
+            gbc.fill = GridBagConstraints.NONE;
+            gbc.anchor = GridBagConstraints.NORTHWEST;
             captionFive.setFont(AppLoader.fontQg);
             captionFive.setForeground(AppLoader.captionTextColor);
             gbl.setConstraints(captionFive, gbc);
             panel.add(captionFive);
             setGridConstraints(gbc, 4, 11, 1, 0, 0);
-            gbc.fill = 0;
-            gbc.anchor = 18;
+            gbc.fill = GridBagConstraints.NONE;
+            gbc.anchor = GridBagConstraints.NORTHWEST;
             entryFour.setFont(AppLoader.fontQh);
             entryFour.setForeground(AppLoader.entryText);
             entryFour.setBackground(AppLoader.entryFill);
@@ -514,15 +514,15 @@ public final class FormWindow extends JFrame implements ActionListener, ItemList
         if(!ComplexReplyParser.labels[5].equals("X"))
         {
             setGridConstraints(gbc, 2, 12, 1, 0, 0);
-            gbc.fill = 0;
-            gbc.anchor = 18;
+            gbc.fill = GridBagConstraints.NONE;
+            gbc.anchor = GridBagConstraints.NORTHWEST;
             captionSix.setFont(AppLoader.fontQg);
             captionSix.setForeground(AppLoader.captionTextColor);
             gbl.setConstraints(captionSix, gbc);
             panel.add(captionSix);
             setGridConstraints(gbc, 4, 12, 1, 0, 0);
-            gbc.fill = 0;
-            gbc.anchor = 18;
+            gbc.fill = GridBagConstraints.NONE;
+            gbc.anchor = GridBagConstraints.NORTHWEST;
             entryFive.setFont(AppLoader.fontQh);
             entryFive.setForeground(AppLoader.entryText);
             entryFive.setBackground(AppLoader.entryFill);
@@ -532,15 +532,15 @@ public final class FormWindow extends JFrame implements ActionListener, ItemList
         if(!ComplexReplyParser.labels[6].equals("X"))
         {
             setGridConstraints(gbc, 2, 13, 1, 0, 0);
-            gbc.fill = 0;
-            gbc.anchor = 18;
+            gbc.fill = GridBagConstraints.NONE;
+            gbc.anchor = GridBagConstraints.NORTHWEST;
             captionSeven.setFont(AppLoader.fontQg);
             captionSeven.setForeground(AppLoader.captionTextColor);
             gbl.setConstraints(captionSeven, gbc);
             panel.add(captionSeven);
             setGridConstraints(gbc, 4, 13, 1, 0, 0);
-            gbc.fill = 0;
-            gbc.anchor = 18;
+            gbc.fill = GridBagConstraints.NONE;
+            gbc.anchor = GridBagConstraints.NORTHWEST;
             entrySix.setFont(AppLoader.fontQh);
             entrySix.setForeground(AppLoader.entryText);
             entrySix.setBackground(AppLoader.entryFill);
@@ -550,15 +550,15 @@ public final class FormWindow extends JFrame implements ActionListener, ItemList
         if(!ComplexReplyParser.labels[7].equals("X"))
         {
             setGridConstraints(gbc, 2, 14, 1, 0, 0);
-            gbc.fill = 0;
-            gbc.anchor = 18;
+            gbc.fill = GridBagConstraints.NONE;
+            gbc.anchor = GridBagConstraints.NORTHWEST;
             captionEight.setFont(AppLoader.fontQg);
             captionEight.setForeground(AppLoader.captionTextColor);
             gbl.setConstraints(captionEight, gbc);
             panel.add(captionEight);
             setGridConstraints(gbc, 4, 14, 1, 0, 0);
-            gbc.fill = 0;
-            gbc.anchor = 18;
+            gbc.fill = GridBagConstraints.NONE;
+            gbc.anchor = GridBagConstraints.NORTHWEST;
             entrySeven.setFont(AppLoader.fontQh);
             entrySeven.setForeground(AppLoader.entryText);
             entrySeven.setBackground(AppLoader.entryFill);
@@ -568,15 +568,15 @@ public final class FormWindow extends JFrame implements ActionListener, ItemList
         if(!ComplexReplyParser.labels[8].equals("X"))
         {
             setGridConstraints(gbc, 2, 15, 1, 0, 0);
-            gbc.fill = 0;
-            gbc.anchor = 18;
+            gbc.fill = GridBagConstraints.NONE;
+            gbc.anchor = GridBagConstraints.NORTHWEST;
             captionNine.setFont(AppLoader.fontQg);
             captionNine.setForeground(AppLoader.captionTextColor);
             gbl.setConstraints(captionNine, gbc);
             panel.add(captionNine);
             setGridConstraints(gbc, 4, 15, 1, 0, 0);
-            gbc.fill = 0;
-            gbc.anchor = 18;
+            gbc.fill = GridBagConstraints.NONE;
+            gbc.anchor = GridBagConstraints.NORTHWEST;
             entryEight.setFont(AppLoader.fontQh);
             entryEight.setForeground(AppLoader.entryText);
             entryEight.setBackground(AppLoader.entryFill);
@@ -586,60 +586,60 @@ public final class FormWindow extends JFrame implements ActionListener, ItemList
         if(!ComplexReplyParser.labels[9].equals("X"))
         {
             setGridConstraints(gbc, 2, 16, 1, 0, 0);
-            gbc.fill = 0;
-            gbc.anchor = 18;
+            gbc.fill = GridBagConstraints.NONE;
+            gbc.anchor = GridBagConstraints.NORTHWEST;
             captionTen.setFont(AppLoader.fontQg);
             captionTen.setForeground(AppLoader.captionTextColor);
             gbl.setConstraints(captionTen, gbc);
             panel.add(captionTen);
             setGridConstraints(gbc, 4, 16, 1, 0, 0);
-            gbc.fill = 0;
-            gbc.anchor = 18;
+            gbc.fill = GridBagConstraints.NONE;
+            gbc.anchor = GridBagConstraints.NORTHWEST;
             gbl.setConstraints(choiceBoxTwo, gbc);
             panel.add(choiceBoxTwo);
         }
         if(!ComplexReplyParser.labels[10].equals("X"))
         {
             setGridConstraints(gbc, 2, 17, 1, 0, 0);
-            gbc.fill = 0;
-            gbc.anchor = 18;
+            gbc.fill = GridBagConstraints.NONE;
+            gbc.anchor = GridBagConstraints.NORTHWEST;
             captionEleven.setFont(AppLoader.fontQg);
             captionEleven.setForeground(AppLoader.captionTextColor);
             gbl.setConstraints(captionEleven, gbc);
             panel.add(captionEleven);
             setGridConstraints(gbc, 4, 17, 1, 0, 0);
-            gbc.fill = 0;
-            gbc.anchor = 18;
+            gbc.fill = GridBagConstraints.NONE;
+            gbc.anchor = GridBagConstraints.NORTHWEST;
             gbl.setConstraints(choiceBoxThree, gbc);
             panel.add(choiceBoxThree);
         }
         if(!ComplexReplyParser.labels[11].equals("X"))
         {
             setGridConstraints(gbc, 2, 18, 1, 0, 0);
-            gbc.fill = 0;
-            gbc.anchor = 18;
+            gbc.fill = GridBagConstraints.NONE;
+            gbc.anchor = GridBagConstraints.NORTHWEST;
             captionTwelve.setFont(AppLoader.fontQg);
             captionTwelve.setForeground(AppLoader.captionTextColor);
             gbl.setConstraints(captionTwelve, gbc);
             panel.add(captionTwelve);
             setGridConstraints(gbc, 4, 18, 1, 0, 0);
-            gbc.fill = 0;
-            gbc.anchor = 18;
+            gbc.fill = GridBagConstraints.NONE;
+            gbc.anchor = GridBagConstraints.NORTHWEST;
             gbl.setConstraints(choiceBoxFour, gbc);
             panel.add(choiceBoxFour);
         }
         if(!ComplexReplyParser.labels[12].equals("X"))
         {
             setGridConstraints(gbc, 2, 19, 1, 0, 0);
-            gbc.fill = 0;
-            gbc.anchor = 18;
+            gbc.fill = GridBagConstraints.NONE;
+            gbc.anchor = GridBagConstraints.NORTHWEST;
             captionThirteen.setFont(AppLoader.fontQg);
             captionThirteen.setForeground(AppLoader.captionTextColor);
             gbl.setConstraints(captionThirteen, gbc);
             panel.add(captionThirteen);
             setGridConstraints(gbc, 4, 19, 1, 0, 0);
-            gbc.fill = 0;
-            gbc.anchor = 18;
+            gbc.fill = GridBagConstraints.NONE;
+            gbc.anchor = GridBagConstraints.NORTHWEST;
             entryNine.setFont(AppLoader.fontQh);
             entryNine.setForeground(AppLoader.entryText);
             entryNine.setBackground(AppLoader.entryFill);
@@ -649,15 +649,15 @@ public final class FormWindow extends JFrame implements ActionListener, ItemList
         if(!ComplexReplyParser.labels[13].equals("X"))
         {
             setGridConstraints(gbc, 2, 20, 1, 0, 0);
-            gbc.fill = 0;
-            gbc.anchor = 18;
+            gbc.fill = GridBagConstraints.NONE;
+            gbc.anchor = GridBagConstraints.NORTHWEST;
             captionFourteen.setFont(AppLoader.fontQg);
             captionFourteen.setForeground(AppLoader.captionTextColor);
             gbl.setConstraints(captionFourteen, gbc);
             panel.add(captionFourteen);
             setGridConstraints(gbc, 4, 20, 1, 0, 0);
-            gbc.fill = 0;
-            gbc.anchor = 18;
+            gbc.fill = GridBagConstraints.NONE;
+            gbc.anchor = GridBagConstraints.NORTHWEST;
             entryTen.setFont(AppLoader.fontQh);
             entryTen.setForeground(AppLoader.entryText);
             entryTen.setBackground(AppLoader.entryFill);
@@ -667,15 +667,15 @@ public final class FormWindow extends JFrame implements ActionListener, ItemList
         if(!ComplexReplyParser.labels[14].equals("X"))
         {
             setGridConstraints(gbc, 2, 21, 1, 0, 0);
-            gbc.fill = 0;
-            gbc.anchor = 18;
+            gbc.fill = GridBagConstraints.NONE;
+            gbc.anchor = GridBagConstraints.NORTHWEST;
             captionFifteen.setFont(AppLoader.fontQg);
             captionFifteen.setForeground(AppLoader.captionTextColor);
             gbl.setConstraints(captionFifteen, gbc);
             panel.add(captionFifteen);
             setGridConstraints(gbc, 4, 21, 1, 0, 0);
-            gbc.fill = 0;
-            gbc.anchor = 18;
+            gbc.fill = GridBagConstraints.NONE;
+            gbc.anchor = GridBagConstraints.NORTHWEST;
             entryEleven.setFont(AppLoader.fontQh);
             entryEleven.setForeground(AppLoader.entryText);
             entryEleven.setBackground(AppLoader.entryFill);
@@ -685,15 +685,15 @@ public final class FormWindow extends JFrame implements ActionListener, ItemList
         if(!ComplexReplyParser.labels[15].equals("X"))
         {
             setGridConstraints(gbc, 2, 22, 1, 0, 0);
-            gbc.fill = 0;
-            gbc.anchor = 18;
+            gbc.fill = GridBagConstraints.NONE;
+            gbc.anchor = GridBagConstraints.NORTHWEST;
             captionSixteen.setFont(AppLoader.fontQg);
             captionSixteen.setForeground(AppLoader.captionTextColor);
             gbl.setConstraints(captionSixteen, gbc);
             panel.add(captionSixteen);
             setGridConstraints(gbc, 4, 22, 1, 0, 0);
-            gbc.fill = 0;
-            gbc.anchor = 18;
+            gbc.fill = GridBagConstraints.NONE;
+            gbc.anchor = GridBagConstraints.NORTHWEST;
             entryTwelve.setFont(AppLoader.fontQh);
             entryTwelve.setForeground(AppLoader.entryText);
             entryTwelve.setBackground(AppLoader.entryFill);
@@ -703,15 +703,15 @@ public final class FormWindow extends JFrame implements ActionListener, ItemList
         if(!ComplexReplyParser.labels[16].equals("X"))
         {
             setGridConstraints(gbc, 2, 23, 1, 0, 0);
-            gbc.fill = 0;
-            gbc.anchor = 18;
+            gbc.fill = GridBagConstraints.NONE;
+            gbc.anchor = GridBagConstraints.NORTHWEST;
             captionSeventeen.setFont(AppLoader.fontQg);
             captionSeventeen.setForeground(AppLoader.captionTextColor);
             gbl.setConstraints(captionSeventeen, gbc);
             panel.add(captionSeventeen);
             setGridConstraints(gbc, 4, 23, 1, 0, 0);
-            gbc.fill = 0;
-            gbc.anchor = 18;
+            gbc.fill = GridBagConstraints.NONE;
+            gbc.anchor = GridBagConstraints.NORTHWEST;
             entryThirteen.setFont(AppLoader.fontQh);
             entryThirteen.setForeground(AppLoader.entryText);
             entryThirteen.setBackground(AppLoader.entryFill);
@@ -721,45 +721,45 @@ public final class FormWindow extends JFrame implements ActionListener, ItemList
         if(!ComplexReplyParser.labels[17].equals("X"))
         {
             setGridConstraints(gbc, 2, 24, 1, 0, 0);
-            gbc.fill = 0;
-            gbc.anchor = 18;
+            gbc.fill = GridBagConstraints.NONE;
+            gbc.anchor = GridBagConstraints.NORTHWEST;
             captionEighteen.setFont(AppLoader.fontQg);
             captionEighteen.setForeground(AppLoader.captionTextColor);
             gbl.setConstraints(captionEighteen, gbc);
             panel.add(captionEighteen);
             setGridConstraints(gbc, 4, 24, 1, 0, 0);
-            gbc.fill = 0;
-            gbc.anchor = 18;
+            gbc.fill = GridBagConstraints.NONE;
+            gbc.anchor = GridBagConstraints.NORTHWEST;
             gbl.setConstraints(choiceBoxFive, gbc);
             panel.add(choiceBoxFive);
         }
         if(!ComplexReplyParser.labels[18].equals("X"))
         {
             setGridConstraints(gbc, 2, 25, 1, 0, 0);
-            gbc.fill = 0;
-            gbc.anchor = 18;
+            gbc.fill = GridBagConstraints.NONE;
+            gbc.anchor = GridBagConstraints.NORTHWEST;
             captionSlotEighteen.setFont(AppLoader.fontQg);
             captionSlotEighteen.setForeground(AppLoader.captionTextColor);
             gbl.setConstraints(captionSlotEighteen, gbc);
             panel.add(captionSlotEighteen);
             setGridConstraints(gbc, 4, 25, 1, 0, 0);
-            gbc.fill = 0;
-            gbc.anchor = 18;
+            gbc.fill = GridBagConstraints.NONE;
+            gbc.anchor = GridBagConstraints.NORTHWEST;
             gbl.setConstraints(choiceBoxSix, gbc);
             panel.add(choiceBoxSix);
         }
         if(!ComplexReplyParser.labels[19].equals("X"))
         {
             setGridConstraints(gbc, 2, 26, 1, 0, 0);
-            gbc.fill = 0;
-            gbc.anchor = 18;
+            gbc.fill = GridBagConstraints.NONE;
+            gbc.anchor = GridBagConstraints.NORTHWEST;
             captionNineteen.setFont(AppLoader.fontQg);
             captionNineteen.setForeground(AppLoader.captionTextColor);
             gbl.setConstraints(captionNineteen, gbc);
             panel.add(captionNineteen);
             setGridConstraints(gbc, 4, 26, 1, 0, 0);
-            gbc.fill = 0;
-            gbc.anchor = 18;
+            gbc.fill = GridBagConstraints.NONE;
+            gbc.anchor = GridBagConstraints.NORTHWEST;
             entryFourteen.setFont(AppLoader.fontQh);
             entryFourteen.setForeground(AppLoader.entryText);
             entryFourteen.setBackground(AppLoader.entryFill);
@@ -769,15 +769,15 @@ public final class FormWindow extends JFrame implements ActionListener, ItemList
         if(!ComplexReplyParser.labels[20].equals("X"))
         {
             setGridConstraints(gbc, 2, 28, 1, 0, 0);
-            gbc.fill = 0;
-            gbc.anchor = 18;
+            gbc.fill = GridBagConstraints.NONE;
+            gbc.anchor = GridBagConstraints.NORTHWEST;
             captionTwenty.setFont(AppLoader.fontQg);
             captionTwenty.setForeground(AppLoader.captionTextColor);
             gbl.setConstraints(captionTwenty, gbc);
             panel.add(captionTwenty);
             setGridConstraints(gbc, 4, 28, 1, 0, 0);
-            gbc.fill = 0;
-            gbc.anchor = 18;
+            gbc.fill = GridBagConstraints.NONE;
+            gbc.anchor = GridBagConstraints.NORTHWEST;
             entryFifteen.setFont(AppLoader.fontQh);
             entryFifteen.setForeground(AppLoader.entryText);
             entryFifteen.setBackground(AppLoader.entryFill);
@@ -787,15 +787,15 @@ public final class FormWindow extends JFrame implements ActionListener, ItemList
         if(!ComplexReplyParser.labels[21].equals("X"))
         {
             setGridConstraints(gbc, 2, 29, 1, 0, 0);
-            gbc.fill = 0;
-            gbc.anchor = 18;
+            gbc.fill = GridBagConstraints.NONE;
+            gbc.anchor = GridBagConstraints.NORTHWEST;
             captionTwentyOne.setFont(AppLoader.fontQg);
             captionTwentyOne.setForeground(AppLoader.captionTextColor);
             gbl.setConstraints(captionTwentyOne, gbc);
             panel.add(captionTwentyOne);
             setGridConstraints(gbc, 4, 29, 1, 0, 0);
-            gbc.fill = 0;
-            gbc.anchor = 18;
+            gbc.fill = GridBagConstraints.NONE;
+            gbc.anchor = GridBagConstraints.NORTHWEST;
             gbl.setConstraints(choiceBoxSeven, gbc);
             panel.add(choiceBoxSeven);
         }
@@ -805,8 +805,8 @@ public final class FormWindow extends JFrame implements ActionListener, ItemList
             // Row 80 carries weighty 99, which takes up the spare vertical space. Rows above it
             // therefore stay packed at the top.
             setGridConstraints(gbc, 0, 80, AppLoader.indexIM, 0, 99);
-            gbc.fill = 0;
-            gbc.anchor = 18;
+            gbc.fill = GridBagConstraints.NONE;
+            gbc.anchor = GridBagConstraints.NORTHWEST;
             gbl.setConstraints(captionTwentySix, gbc);
             panel.add(captionTwentySix);
         }
@@ -850,8 +850,8 @@ public final class FormWindow extends JFrame implements ActionListener, ItemList
         // Rows 90 and 92 put the button row and the toolbar below every form row (the highest is
         // 80). The unused rows in between take no space.
         setGridConstraints(gbc, 0, 90, AppLoader.indexIM, 0, 0);
-        gbc.fill = 0;
-        gbc.anchor = 18;
+        gbc.fill = GridBagConstraints.NONE;
+        gbc.anchor = GridBagConstraints.NORTHWEST;
         gbl.setConstraints(panel5, gbc);
         panel.add(panel5);
         gbc.ipady = 0;
@@ -862,8 +862,8 @@ public final class FormWindow extends JFrame implements ActionListener, ItemList
         ToolBarBuilder.populateToolBar(toolBar);
         panel6.add(toolBar);
         setGridConstraints(gbc, 0, 92, AppLoader.indexIM, 0, 0);
-        gbc.fill = 0;
-        gbc.anchor = 18;
+        gbc.fill = GridBagConstraints.NONE;
+        gbc.anchor = GridBagConstraints.NORTHWEST;
         gbl.setConstraints(panel6, gbc);
         panel.add(panel6);
         // Building is finished. From here on, combo selections count as changes, and changeFlag is
@@ -876,8 +876,8 @@ public final class FormWindow extends JFrame implements ActionListener, ItemList
         JScrollPane pane;
         pane = new JScrollPane(panel);
         // Policy 20 is VERTICAL_SCROLLBAR_AS_NEEDED and 30 is HORIZONTAL_SCROLLBAR_AS_NEEDED.
-        pane.setVerticalScrollBarPolicy(20);
-        pane.setHorizontalScrollBarPolicy(30);
+        pane.setVerticalScrollBarPolicy(JScrollPane.VERTICAL_SCROLLBAR_AS_NEEDED);
+        pane.setHorizontalScrollBarPolicy(JScrollPane.HORIZONTAL_SCROLLBAR_AS_NEEDED);
         JPanel panel7;
         panel7 = new JPanel();
         // A one-cell GridLayout stretches the scroll pane to fill the whole window.

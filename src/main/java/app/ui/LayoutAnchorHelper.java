@@ -6,9 +6,9 @@ public final class LayoutAnchorHelper {
     public static void setAnchorForScreen(GridBagConstraints gridBagConstraints) {
         // Screens below 850 use NORTH (11); larger ones use NORTHEAST (12).
         if (AppLoader.screenWidth < 850) {
-            gridBagConstraints.anchor = 11;
+            gridBagConstraints.anchor = GridBagConstraints.NORTH;
         } else {
-            gridBagConstraints.anchor = 12;
+            gridBagConstraints.anchor = GridBagConstraints.NORTHEAST;
         }
     }
 }

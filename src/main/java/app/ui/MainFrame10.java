@@ -67,11 +67,11 @@ implements ActionListener, ItemListener, DocumentListener
     // setting its bounds.
     setVisible(false);
     setVisible(false);
-    new Font(AppLoader.textQu, 1, AppLoader.indexQv);
-    new Font(AppLoader.textQw, 1, AppLoader.indexQx);
-    new Font(AppLoader.textQy, 1, AppLoader.indexQz);
-    new Font(AppLoader.textQA, 1, AppLoader.indexQB);
-    new Font(AppLoader.textQC, 1, AppLoader.indexQD);
+    new Font(AppLoader.textQu, Font.BOLD, AppLoader.indexQv);
+    new Font(AppLoader.textQw, Font.BOLD, AppLoader.indexQx);
+    new Font(AppLoader.textQy, Font.BOLD, AppLoader.indexQz);
+    new Font(AppLoader.textQA, Font.BOLD, AppLoader.indexQB);
+    new Font(AppLoader.textQC, Font.BOLD, AppLoader.indexQD);
     // While mode is 0, item changes during construction are not counted as edits; it becomes 99
     // once the layout is done.
     mode = 0;
@@ -131,7 +131,7 @@ implements ActionListener, ItemListener, DocumentListener
     new JLabel(AppLoader.spacerText);
     JLabel footerLabel = new JLabel(AppLoader.footerText);
     JPanel valuePanel = new JPanel();
-    valuePanel.setLayout(new FlowLayout(0, 0, 0));
+    valuePanel.setLayout(new FlowLayout(FlowLayout.LEFT, 0, 0));
     valuePanel.setBackground(AppLoader.rowOneBackground);
     this.valueField.setMargin(new Insets(0, 0, 0, 0));
     valuePanel.add(this.valueField);
@@ -142,11 +142,11 @@ implements ActionListener, ItemListener, DocumentListener
     configureConstraints(constraints, 0, 0, 4, 0, 0);
     constraints.insets = new Insets(0, 0, 0, 0);
     // Anchor 18 is FIRST_LINE_START, 12 is FIRST_LINE_END, 10 is CENTER and 16 is LAST_LINE_START.
-    constraints.anchor = 18;
+    constraints.anchor = GridBagConstraints.NORTHWEST;
     layout.setConstraints(valuePanel, constraints);
     mainPanel.add(valuePanel);
     JPanel codePanel = new JPanel();
-    codePanel.setLayout(new FlowLayout(0, 0, 0));
+    codePanel.setLayout(new FlowLayout(FlowLayout.LEFT, 0, 0));
     codePanel.setBackground(AppLoader.rowTwoBackground);
     codePanel.add(hint2Label);
     codePanel.add(iconIxLabel);
@@ -157,17 +157,17 @@ implements ActionListener, ItemListener, DocumentListener
     // The code row shares grid cell (0,0) with the value row, and anchor 12 pushes it to the
     // opposite side of the top line.
     configureConstraints(constraints, 0, 0, AppLoader.indexIM, 0, 0);
-    constraints.anchor = 12;
+    constraints.anchor = GridBagConstraints.NORTHEAST;
     layout.setConstraints(codePanel, constraints);
     mainPanel.add(codePanel);
     configureConstraints(constraints, 0, 0, AppLoader.indexIM, 0, 0);
-    constraints.fill = 0;
-    constraints.anchor = 10;
+    constraints.fill = GridBagConstraints.NONE;
+    constraints.anchor = GridBagConstraints.CENTER;
     layout.setConstraints(titleLabel, constraints);
     mainPanel.add(titleLabel);
     configureConstraints(constraints, 0, 1, AppLoader.indexIM, 0, 0);
-    constraints.fill = 0;
-    constraints.anchor = 18;
+    constraints.fill = GridBagConstraints.NONE;
+    constraints.anchor = GridBagConstraints.NORTHWEST;
     JLabel modeLabel;
     (modeLabel = new JLabel(upperMode + " : " + HelpLoader.labelThird, 2)).setFont(AppLoader.fontPT);
     modeLabel.setForeground(AppLoader.thirdForeground);
@@ -176,8 +176,8 @@ implements ActionListener, ItemListener, DocumentListener
     mainPanel.add(modeLabel);
     configureConstraints(constraints, 0, 3, AppLoader.indexIM, 0, 0);
     constraints.ipadx = AppLoader.indexIH;
-    constraints.fill = 0;
-    constraints.anchor = 18;
+    constraints.fill = GridBagConstraints.NONE;
+    constraints.anchor = GridBagConstraints.NORTHWEST;
     JLabel paddingLabel;
     (paddingLabel = new JLabel(" ", 0)).setFont(AppLoader.fontPD);
     paddingLabel.setForeground(AppLoader.fourthForeground);
@@ -187,8 +187,8 @@ implements ActionListener, ItemListener, DocumentListener
     // component.
     constraints.ipadx = 0;
     configureConstraints(constraints, 0, 5, AppLoader.indexIM, 0, 0);
-    constraints.fill = 0;
-    constraints.anchor = 18;
+    constraints.fill = GridBagConstraints.NONE;
+    constraints.anchor = GridBagConstraints.NORTHWEST;
     constraints.ipady = 0;
     JPanel headerPanel;
     (headerPanel = new JPanel()).setBackground(AppLoader.panelBackground);
@@ -206,23 +206,23 @@ implements ActionListener, ItemListener, DocumentListener
     int labelIndex = 0;
     JLabel leftAccentLabel = new JLabel("  ");
     configureConstraints(constraints, 1, 11, AppLoader.indexIM - 1, 100, 0);
-    constraints.fill = 0;
-    constraints.anchor = 18;
+    constraints.fill = GridBagConstraints.NONE;
+    constraints.anchor = GridBagConstraints.NORTHWEST;
     this.screenLabel.setFont(AppLoader.fontQg);
     layout.setConstraints(leftAccentLabel, constraints);
     leftAccentLabel.setForeground(AppLoader.accentForeground);
     mainPanel.add(leftAccentLabel);
     JLabel rightAccentLabel = new JLabel(" ");
     configureConstraints(constraints, AppLoader.indexIO - 1, 11, 2, 0, 0);
-    constraints.fill = 0;
-    constraints.anchor = 18;
+    constraints.fill = GridBagConstraints.NONE;
+    constraints.anchor = GridBagConstraints.NORTHWEST;
     rightAccentLabel.setFont(AppLoader.fontQg);
     layout.setConstraints(rightAccentLabel, constraints);
     rightAccentLabel.setForeground(AppLoader.accentForeground);
     int row = 12;
     configureConstraints(constraints, 0, row, 1, 0, 0);
-    constraints.fill = 0;
-    constraints.anchor = 18;
+    constraints.fill = GridBagConstraints.NONE;
+    constraints.anchor = GridBagConstraints.NORTHWEST;
     layout.setConstraints(iconLabel, constraints);
     mainPanel.add(iconLabel);
     // One label per help entry; with a count of zero the array is empty and both loops below are
@@ -263,7 +263,7 @@ implements ActionListener, ItemListener, DocumentListener
       if (!HelpLoader.values[valueIndex].equals("X"))
       {
         configureConstraints(constraints, 1, row, AppLoader.indexIM - 1, 0, 0);
-        constraints.anchor = 18;
+        constraints.anchor = GridBagConstraints.NORTHWEST;
         helpLabels[labelIndex].setFont(AppLoader.fontQg);
         layout.setConstraints(helpLabels[labelIndex], constraints);
         mainPanel.add(helpLabels[labelIndex]);
@@ -298,23 +298,23 @@ implements ActionListener, ItemListener, DocumentListener
       buttonPanel.add(this.openRightButton);
     }
     configureConstraints(constraints, 1, row, AppLoader.indexIM - 1, 0, 0);
-    constraints.fill = 0;
-    constraints.anchor = 18;
+    constraints.fill = GridBagConstraints.NONE;
+    constraints.anchor = GridBagConstraints.NORTHWEST;
     layout.setConstraints(buttonPanel, constraints);
     mainPanel.add(buttonPanel);
     this.returnButton.addActionListener(this);
     // The return button goes in the same row as the button panel, held to the end of the line by
     // anchor 12.
     configureConstraints(constraints, 1, row, AppLoader.indexIM - 1, 0, 0);
-    constraints.fill = 0;
-    constraints.anchor = 12;
+    constraints.fill = GridBagConstraints.NONE;
+    constraints.anchor = GridBagConstraints.NORTHEAST;
     layout.setConstraints(this.returnButton, constraints);
     mainPanel.add(this.returnButton);
     row++;
     JLabel blankLabel = new JLabel(" ");
     configureConstraints(constraints, 0, row, AppLoader.indexIM, 0, 0);
-    constraints.fill = 0;
-    constraints.anchor = 18;
+    constraints.fill = GridBagConstraints.NONE;
+    constraints.anchor = GridBagConstraints.NORTHWEST;
     layout.setConstraints(blankLabel, constraints);
     mainPanel.add(blankLabel);
     row++;
@@ -331,27 +331,27 @@ implements ActionListener, ItemListener, DocumentListener
       // A weighty of row + 99 lets this last row absorb all spare vertical space, keeping the rows
       // above packed at the top.
       configureConstraints(constraints, 0, row, AppLoader.indexIM, 0, row + 99);
-      constraints.fill = 0;
-      constraints.anchor = 18;
+      constraints.fill = GridBagConstraints.NONE;
+      constraints.anchor = GridBagConstraints.NORTHWEST;
       layout.setConstraints(iconItLabel, constraints);
       mainPanel.add(iconItLabel);
       row++;
     }
     JPanel toolBarPanel = new JPanel();
-    toolBarPanel.setLayout(new FlowLayout(0, 0, 0));
+    toolBarPanel.setLayout(new FlowLayout(FlowLayout.LEFT, 0, 0));
     toolBarPanel.setBackground(AppLoader.panelBackground);
     JToolBar toolBar;
     ToolBarBuilder.populateToolBar(toolBar = new JToolBar());
     toolBarPanel.add(toolBar);
     configureConstraints(constraints, 0, row, AppLoader.indexIM, 0, 0);
-    constraints.fill = 0;
-    constraints.anchor = 12;
+    constraints.fill = GridBagConstraints.NONE;
+    constraints.anchor = GridBagConstraints.NORTHEAST;
     layout.setConstraints(footerLabel, constraints);
     mainPanel.add(footerLabel);
     // The footer and the toolbar share one cell, separated by anchors 12 and 16.
     configureConstraints(constraints, 0, row, AppLoader.indexIM, 0, 0);
-    constraints.fill = 0;
-    constraints.anchor = 16;
+    constraints.fill = GridBagConstraints.NONE;
+    constraints.anchor = GridBagConstraints.SOUTHWEST;
     layout.setConstraints(toolBarPanel, constraints);
     mainPanel.add(toolBarPanel);
     // from here on item changes count as edits
@@ -360,8 +360,8 @@ implements ActionListener, ItemListener, DocumentListener
     // Vertical scrolling is as needed (20) and horizontal is never (30).
     setContentPane(mainPanel);
     JScrollPane scrollPane;
-    (scrollPane = new JScrollPane(mainPanel)).setVerticalScrollBarPolicy(20);
-    scrollPane.setHorizontalScrollBarPolicy(30);
+    (scrollPane = new JScrollPane(mainPanel)).setVerticalScrollBarPolicy(JScrollPane.VERTICAL_SCROLLBAR_AS_NEEDED);
+    scrollPane.setHorizontalScrollBarPolicy(JScrollPane.HORIZONTAL_SCROLLBAR_AS_NEEDED);
     JPanel rootPanel;
     (rootPanel = new JPanel()).setLayout(new GridLayout(1, 1, 0, 0));
     rootPanel.add(scrollPane);

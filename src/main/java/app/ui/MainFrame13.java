@@ -70,11 +70,11 @@ public final class MainFrame13 extends JFrame implements ActionListener, ItemLis
          this.statusField = new JTextField( "", 10 );
          // The frame is kept hidden while it is built; the caller decides when to show it.
          this.setVisible( false );
-      new Font( AppLoader.headingFontName, 1, AppLoader.headingFontSize );
-      new Font( AppLoader.subheadingFontName, 1, AppLoader.subheadingFontSize );
-      new Font( AppLoader.labelFontName, 1, AppLoader.labelFontSize );
-      new Font( AppLoader.detailFontName, 1, AppLoader.detailFontSize );
-      new Font( AppLoader.footnoteFontName, 1, AppLoader.footnoteFontSize );
+      new Font( AppLoader.headingFontName, Font.BOLD, AppLoader.headingFontSize );
+      new Font( AppLoader.subheadingFontName, Font.BOLD, AppLoader.subheadingFontSize );
+      new Font( AppLoader.labelFontName, Font.BOLD, AppLoader.labelFontSize );
+      new Font( AppLoader.detailFontName, Font.BOLD, AppLoader.detailFontSize );
+      new Font( AppLoader.footnoteFontName, Font.BOLD, AppLoader.footnoteFontSize );
          // state is reset to 0 so that combo events fired during the build do not set changedFlag.
          state = 0;
 
@@ -136,7 +136,7 @@ public final class MainFrame13 extends JFrame implements ActionListener, ItemLis
       new JLabel( AppLoader.spacerText );
       JLabel hintLabel = new JLabel( AppLoader.hintText );
       JPanel namePanel;
-      ( namePanel = new JPanel() ).setLayout( new FlowLayout( 0, 0, 0 ) );
+      ( namePanel = new JPanel() ).setLayout( new FlowLayout( FlowLayout.LEFT, 0, 0 ) );
       namePanel.setBackground( AppLoader.namePanelBg );
       this.nameField.setMargin( new Insets( 0, 0, 0, 0 ) );
       namePanel.add( this.nameField );
@@ -148,11 +148,11 @@ public final class MainFrame13 extends JFrame implements ActionListener, ItemLis
       // and header below share that cell at 12, NORTHEAST, and 10, CENTER.
       setGridConstraints( constraints, 0, 0, 4, 0, 0 );
       constraints.insets = new Insets( 0, 0, 0, 0 );
-      constraints.anchor = 18;
+      constraints.anchor = GridBagConstraints.NORTHWEST;
       layout.setConstraints( namePanel, constraints );
       panel.add( namePanel );
       JPanel codePanel;
-      ( codePanel = new JPanel() ).setLayout( new FlowLayout( 0, 0, 0 ) );
+      ( codePanel = new JPanel() ).setLayout( new FlowLayout( FlowLayout.LEFT, 0, 0 ) );
       codePanel.setBackground( AppLoader.codePanelBg );
       codePanel.add( codeLabel );
       codePanel.add( codeLeadLabel );
@@ -161,17 +161,17 @@ public final class MainFrame13 extends JFrame implements ActionListener, ItemLis
       codePanel.add( codeTrailLabel );
       codePanel.add( this.sendButton );
       setGridConstraints( constraints, 0, 0, AppLoader.spanCols, 0, 0 );
-      constraints.anchor = 12;
+      constraints.anchor = GridBagConstraints.NORTHEAST;
       layout.setConstraints( codePanel, constraints );
       panel.add( codePanel );
       setGridConstraints( constraints, 0, 0, AppLoader.spanCols, 0, 0 );
-      constraints.fill = 0;
-      constraints.anchor = 10;
+      constraints.fill = GridBagConstraints.NONE;
+      constraints.anchor = GridBagConstraints.CENTER;
       layout.setConstraints( headerLabel, constraints );
       panel.add( headerLabel );
       setGridConstraints( constraints, 0, 1, AppLoader.spanCols, 0, 0 );
-      constraints.fill = 0;
-      constraints.anchor = 18;
+      constraints.fill = GridBagConstraints.NONE;
+      constraints.anchor = GridBagConstraints.NORTHWEST;
       JLabel refLabel;
       ( refLabel = new JLabel( refPrefix + " : " + InterestLoader.valueB, 2 ) ).setFont( AppLoader.refFont );
       refLabel.setForeground( AppLoader.refFg );
@@ -181,8 +181,8 @@ public final class MainFrame13 extends JFrame implements ActionListener, ItemLis
       setGridConstraints( constraints, 0, 3, AppLoader.spanCols, 0, 0 );
       // The section label gets constraints but is never added to the panel.
       constraints.ipadx = AppLoader.ipadxValue;
-      constraints.fill = 0;
-      constraints.anchor = 18;
+      constraints.fill = GridBagConstraints.NONE;
+      constraints.anchor = GridBagConstraints.NORTHWEST;
       JLabel sectionLabel;
       ( sectionLabel = new JLabel( sectionText, 0 ) ).setFont( AppLoader.sectionFont );
       sectionLabel.setForeground( AppLoader.sectionFg );
@@ -190,8 +190,8 @@ public final class MainFrame13 extends JFrame implements ActionListener, ItemLis
       layout.setConstraints( sectionLabel, constraints );
       constraints.ipadx = 0;
       setGridConstraints( constraints, 0, 5, AppLoader.spanCols, 0, 0 );
-      constraints.fill = 0;
-      constraints.anchor = 18;
+      constraints.fill = GridBagConstraints.NONE;
+      constraints.anchor = GridBagConstraints.NORTHWEST;
       constraints.ipady = 0;
       JPanel infoPanel;
       ( infoPanel = new JPanel() ).setBackground( AppLoader.panelBg );
@@ -207,8 +207,8 @@ public final class MainFrame13 extends JFrame implements ActionListener, ItemLis
       constraints.ipady = 0;
       // The screen label sits in column 1, row 7, indented one column from the left-hand items.
       setGridConstraints( constraints, 1, 7, 1, 0, 0 );
-      constraints.fill = 0;
-      constraints.anchor = 18;
+      constraints.fill = GridBagConstraints.NONE;
+      constraints.anchor = GridBagConstraints.NORTHWEST;
          this.screenLabel.setFont( AppLoader.entryFont );
       layout.setConstraints( this.screenLabel, constraints );
          this.screenLabel.setForeground( AppLoader.labelFg );
@@ -216,8 +216,8 @@ public final class MainFrame13 extends JFrame implements ActionListener, ItemLis
       JLabel spacerLabel = new JLabel( "  " );
       // weightx 100 makes this column take the spare horizontal space.
       setGridConstraints( constraints, 1, 11, AppLoader.spanCols - 1, 100, 0 );
-      constraints.fill = 0;
-      constraints.anchor = 18;
+      constraints.fill = GridBagConstraints.NONE;
+      constraints.anchor = GridBagConstraints.NORTHWEST;
          this.screenInfoLabel.setFont( AppLoader.entryFont );
       layout.setConstraints( spacerLabel, constraints );
       spacerLabel.setForeground( AppLoader.labelFg );
@@ -225,15 +225,15 @@ public final class MainFrame13 extends JFrame implements ActionListener, ItemLis
        // The side spacer is configured but never added.
        JLabel sideSpacerLabel = new JLabel(" ");
       setGridConstraints( constraints, AppLoader.gridColumns - 1, 11, 2, 0, 0 );
-      constraints.fill = 0;
-      constraints.anchor = 18;
+      constraints.fill = GridBagConstraints.NONE;
+      constraints.anchor = GridBagConstraints.NORTHWEST;
       sideSpacerLabel.setFont(AppLoader.entryFont);
       layout.setConstraints(sideSpacerLabel, constraints);
       sideSpacerLabel.setForeground(AppLoader.labelFg);
        int row = 12;
        setGridConstraints( constraints, 0, 12, 1, 0, 0 );
-      constraints.fill = 0;
-      constraints.anchor = 18;
+      constraints.fill = GridBagConstraints.NONE;
+      constraints.anchor = GridBagConstraints.NORTHWEST;
       layout.setConstraints( entryIconLabel, constraints );
       panel.add( entryIconLabel );
        // One label per entry. Link text is pulled out of each name, and LinkExtractor records the
@@ -270,7 +270,7 @@ public final class MainFrame13 extends JFrame implements ActionListener, ItemLis
           // Only shown entries increase row, so the rows stay packed with no gaps.
           if( !InterestLoader.entryExtras[entryIndex].equals( "X" ) ) {
              setGridConstraints( constraints, 1, row, AppLoader.spanCols - 1, 0, 0 );
-             constraints.anchor = 18;
+             constraints.anchor = GridBagConstraints.NORTHWEST;
              entryLabels[labelIndex].setFont( AppLoader.entryFont );
              layout.setConstraints( entryLabels[labelIndex], constraints );
              panel.add( entryLabels[labelIndex] );
@@ -306,15 +306,15 @@ public final class MainFrame13 extends JFrame implements ActionListener, ItemLis
        }
 
        setGridConstraints( constraints, 1, row, AppLoader.spanCols - 1, 0, 0 );
-       constraints.fill = 0;
-       constraints.anchor = 18;
+       constraints.fill = GridBagConstraints.NONE;
+       constraints.anchor = GridBagConstraints.NORTHWEST;
        layout.setConstraints( buttonPanel, constraints );
        panel.add( buttonPanel );
        ++row;
        JLabel bottomSpacer = new JLabel( " " );
        setGridConstraints( constraints, 0, row, AppLoader.spanCols, 0, 0 );
-       constraints.fill = 0;
-       constraints.anchor = 18;
+       constraints.fill = GridBagConstraints.NONE;
+       constraints.anchor = GridBagConstraints.NORTHWEST;
        layout.setConstraints( bottomSpacer, constraints );
        panel.add( bottomSpacer );
        constraints.ipadx = 0;
@@ -334,8 +334,8 @@ public final class MainFrame13 extends JFrame implements ActionListener, ItemLis
           // The footer's weighty is row+99, so it takes the spare vertical space; for example row
           // 15 gives weight 114.
           setGridConstraints( constraints, 0, row, AppLoader.spanCols, 0, row + 99 );
-          constraints.fill = 0;
-          constraints.anchor = 18;
+          constraints.fill = GridBagConstraints.NONE;
+          constraints.anchor = GridBagConstraints.NORTHWEST;
           layout.setConstraints( footerLabel, constraints );
           panel.add( footerLabel );
           ++row;
@@ -343,21 +343,21 @@ public final class MainFrame13 extends JFrame implements ActionListener, ItemLis
 
        constraints.ipady = 0;
        JPanel toolbarPanel;
-       ( toolbarPanel = new JPanel() ).setLayout( new FlowLayout( 0, 0, 0 ) );
+       ( toolbarPanel = new JPanel() ).setLayout( new FlowLayout( FlowLayout.LEFT, 0, 0 ) );
        toolbarPanel.setBackground( AppLoader.panelBg );
        JToolBar toolBar;
        ToolbarBuilder.buildMainToolbar( toolBar = new JToolBar() );
        toolbarPanel.add( toolBar );
        setGridConstraints( constraints, 0, row, AppLoader.spanCols, 0, 0 );
-       constraints.fill = 0;
+       constraints.fill = GridBagConstraints.NONE;
        // The hint and the toolbar share one cell, with the hint at NORTHEAST (12) and the toolbar
        // at SOUTHWEST (16).
-       constraints.anchor = 12;
+       constraints.anchor = GridBagConstraints.NORTHEAST;
        layout.setConstraints( hintLabel, constraints );
        panel.add( hintLabel );
        setGridConstraints( constraints, 0, row, AppLoader.spanCols, 0, 0 );
-       constraints.fill = 0;
-       constraints.anchor = 16;
+       constraints.fill = GridBagConstraints.NONE;
+       constraints.anchor = GridBagConstraints.SOUTHWEST;
        layout.setConstraints( toolbarPanel, constraints );
        panel.add( toolbarPanel );
        // The build is done; from now on item changes set changedFlag, and the flag is cleared so
@@ -365,8 +365,8 @@ public final class MainFrame13 extends JFrame implements ActionListener, ItemLis
        state = 99;
        AppLoader.changedFlag = 0;
       JScrollPane scrollPane;
-      ( scrollPane = new JScrollPane( panel ) ).setVerticalScrollBarPolicy( 20 );
-      scrollPane.setHorizontalScrollBarPolicy( 30 );
+      ( scrollPane = new JScrollPane( panel ) ).setVerticalScrollBarPolicy( JScrollPane.VERTICAL_SCROLLBAR_AS_NEEDED );
+      scrollPane.setHorizontalScrollBarPolicy( JScrollPane.HORIZONTAL_SCROLLBAR_AS_NEEDED );
       JPanel contentPanel;
       ( contentPanel = new JPanel() ).setLayout( new GridLayout( 1, 1, 0, 0 ) );
       contentPanel.add( scrollPane );

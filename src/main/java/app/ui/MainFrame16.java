@@ -130,7 +130,7 @@ public final class MainFrame16 extends JFrame implements ActionListener, ItemLis
     final JPanel teletelePanel = new JPanel();
     // FlowLayout(0, 0, 0) is left-aligned with no gaps, so the field, icons and button sit flush
     // against each other.
-    teletelePanel.setLayout(new FlowLayout(0, 0, 0));
+    teletelePanel.setLayout(new FlowLayout(FlowLayout.LEFT, 0, 0));
     teletelePanel.setBackground(AppLoader.panel1Background);
     this.valueField.setMargin(new Insets(0, 0, 0, 0));
     this.valueField.getDocument().addDocumentListener(this);
@@ -143,11 +143,11 @@ public final class MainFrame16 extends JFrame implements ActionListener, ItemLis
     // Anchor 18 is NORTHWEST. This row and the next two components all use row 0.
     configureGrid(constraints, 0, 0, 4, 0, 0);
     constraints.insets = new Insets(0, 0, 0, 0);
-    constraints.anchor = 18;
+    constraints.anchor = GridBagConstraints.NORTHWEST;
     layout.setConstraints(teletelePanel, constraints);
     mainPanel.add(teletelePanel);
     final JPanel postalPanel = new JPanel();
-    postalPanel.setLayout(new FlowLayout(0, 0, 0));
+    postalPanel.setLayout(new FlowLayout(FlowLayout.LEFT, 0, 0));
     postalPanel.setBackground(AppLoader.panel2Background);
     postalPanel.add(streetPromptLabel);
     postalPanel.add(iconLabel3);
@@ -160,20 +160,20 @@ public final class MainFrame16 extends JFrame implements ActionListener, ItemLis
     // Same cell as the first row, but anchor 12 (NORTHEAST) pins this row to the right edge of the
     // span instead of overlapping on the left.
     configureGrid(constraints, 0, 0, AppLoader.gridColumns, 0, 0);
-    constraints.anchor = 12;
+    constraints.anchor = GridBagConstraints.NORTHEAST;
     layout.setConstraints(postalPanel, constraints);
     mainPanel.add(postalPanel);
     // Also row 0, centred (anchor 10) with fill NONE, between the two input rows.
     configureGrid(constraints, 0, 0, AppLoader.gridColumns, 0, 0);
-    constraints.fill = 0;
-    constraints.anchor = 10;
+    constraints.fill = GridBagConstraints.NONE;
+    constraints.anchor = GridBagConstraints.CENTER;
     layout.setConstraints(centralLabel, constraints);
     mainPanel.add(centralLabel);
     // Optional row 1, so rows below keep their place whether or not it is shown.
     if (AppLoader.showPayLabel) {
       configureGrid(constraints, 0, 1, AppLoader.gridColumns, 0, 0);
-      constraints.fill = 0;
-      constraints.anchor = 18;
+      constraints.fill = GridBagConstraints.NONE;
+      constraints.anchor = GridBagConstraints.NORTHWEST;
       JLabel textLabel;
       (textLabel = new JLabel(payText, 2)).setFont(AppLoader.payFont);
       textLabel.setForeground(AppLoader.payForeground);
@@ -184,8 +184,8 @@ public final class MainFrame16 extends JFrame implements ActionListener, ItemLis
     configureGrid(constraints, 0, 3, AppLoader.gridColumns, 0, 0);
     // This padding stays on the constraints object until it is reset to zero after this label.
     constraints.ipadx = AppLoader.statusPadX;
-    constraints.fill = 0;
-    constraints.anchor = 18;
+    constraints.fill = GridBagConstraints.NONE;
+    constraints.anchor = GridBagConstraints.NORTHWEST;
     JLabel textLabel;
     (textLabel = new JLabel(statusText, 0)).setFont(AppLoader.exitFont);
     textLabel.setForeground(AppLoader.exitForeground);
@@ -196,8 +196,8 @@ public final class MainFrame16 extends JFrame implements ActionListener, ItemLis
     // The title labels and the optional button panel both occupy row 5. Left versus bottom-right
     // anchoring keeps them apart.
     configureGrid(constraints, 0, 5, AppLoader.gridColumns, 0, 0);
-    constraints.fill = 0;
-    constraints.anchor = 18;
+    constraints.fill = GridBagConstraints.NONE;
+    constraints.anchor = GridBagConstraints.NORTHWEST;
     constraints.ipady = 0;
     final JPanel labelPanel;
     (labelPanel = new JPanel()).setBackground(AppLoader.panelBackground);
@@ -222,10 +222,10 @@ public final class MainFrame16 extends JFrame implements ActionListener, ItemLis
     // Zero hides the help, reset and country buttons. updateWarningColor checks the same flag.
     if (AppLoader.buttonsEnabled != 0) {
       configureGrid(constraints, 0, 5, AppLoader.gridColumns, 0, 0);
-      constraints.fill = 0;
+      constraints.fill = GridBagConstraints.NONE;
       // Anchor 14 is SOUTHEAST, which places the buttons in the right corner of the row that also
       // holds the title labels.
-      constraints.anchor = 14;
+      constraints.anchor = GridBagConstraints.SOUTHEAST;
       final JPanel buttonPanel = new JPanel();
       buttonPanel.setLayout(new FlowLayout());
       buttonPanel.setBackground(AppLoader.panelBackground);
@@ -249,110 +249,110 @@ public final class MainFrame16 extends JFrame implements ActionListener, ItemLis
     }
     // Weight x of 10 lets this spacer column absorb extra width.
     configureGrid(constraints, 0, 6, 1, 10, 0);
-    constraints.fill = 0;
-    constraints.anchor = 18;
+    constraints.fill = GridBagConstraints.NONE;
+    constraints.anchor = GridBagConstraints.NORTHWEST;
     final JLabel spacerLabel3 = new JLabel(" ");
     layout.setConstraints(spacerLabel3, constraints);
     mainPanel.add(spacerLabel3);
     // Info labels fill rows 7 to 9 and warning labels rows 11 to 20, all from column 2 across two
     // columns. missingMessages needs at least ten entries.
     configureGrid(constraints, 2, 7, 2, 10, 0);
-    constraints.fill = 0;
-    constraints.anchor = 18;
+    constraints.fill = GridBagConstraints.NONE;
+    constraints.anchor = GridBagConstraints.NORTHWEST;
     this.infoLabel1.setFont(AppLoader.infoFont);
     layout.setConstraints(this.infoLabel1, constraints);
     this.infoLabel1.setForeground(AppLoader.infoForeground);
     mainPanel.add(this.infoLabel1);
     final JLabel warningLabel1 = new JLabel(ScreenValidator.missingMessages[0], 2);
     configureGrid(constraints, 2, 11, 2, 10, 0);
-    constraints.fill = 0;
-    constraints.anchor = 18;
+    constraints.fill = GridBagConstraints.NONE;
+    constraints.anchor = GridBagConstraints.NORTHWEST;
     warningLabel1.setFont(AppLoader.infoFont);
     layout.setConstraints(warningLabel1, constraints);
     warningLabel1.setForeground(AppLoader.infoForeground);
     mainPanel.add(warningLabel1);
     final JLabel warningLabel2 = new JLabel(ScreenValidator.missingMessages[1], 2);
     configureGrid(constraints, 2, 12, 2, 10, 0);
-    constraints.fill = 0;
-    constraints.anchor = 18;
+    constraints.fill = GridBagConstraints.NONE;
+    constraints.anchor = GridBagConstraints.NORTHWEST;
     warningLabel2.setFont(AppLoader.infoFont);
     layout.setConstraints(warningLabel2, constraints);
     warningLabel2.setForeground(AppLoader.infoForeground);
     mainPanel.add(warningLabel2);
     final JLabel warningLabel3 = new JLabel(ScreenValidator.missingMessages[2], 2);
     configureGrid(constraints, 2, 13, 2, 10, 0);
-    constraints.fill = 0;
-    constraints.anchor = 18;
+    constraints.fill = GridBagConstraints.NONE;
+    constraints.anchor = GridBagConstraints.NORTHWEST;
     warningLabel3.setFont(AppLoader.infoFont);
     layout.setConstraints(warningLabel3, constraints);
     warningLabel3.setForeground(AppLoader.infoForeground);
     mainPanel.add(warningLabel3);
     final JLabel warningLabel4 = new JLabel(ScreenValidator.missingMessages[3], 2);
     configureGrid(constraints, 2, 14, 2, 10, 0);
-    constraints.fill = 0;
-    constraints.anchor = 18;
+    constraints.fill = GridBagConstraints.NONE;
+    constraints.anchor = GridBagConstraints.NORTHWEST;
     warningLabel4.setFont(AppLoader.infoFont);
     layout.setConstraints(warningLabel4, constraints);
     warningLabel4.setForeground(AppLoader.infoForeground);
     mainPanel.add(warningLabel4);
     final JLabel warningLabel5 = new JLabel(ScreenValidator.missingMessages[4], 2);
     configureGrid(constraints, 2, 15, 2, 10, 0);
-    constraints.fill = 0;
-    constraints.anchor = 18;
+    constraints.fill = GridBagConstraints.NONE;
+    constraints.anchor = GridBagConstraints.NORTHWEST;
     warningLabel5.setFont(AppLoader.infoFont);
     layout.setConstraints(warningLabel5, constraints);
     warningLabel5.setForeground(AppLoader.infoForeground);
     mainPanel.add(warningLabel5);
     final JLabel warningLabel6 = new JLabel(ScreenValidator.missingMessages[5], 2);
     configureGrid(constraints, 2, 16, 2, 10, 0);
-    constraints.fill = 0;
-    constraints.anchor = 18;
+    constraints.fill = GridBagConstraints.NONE;
+    constraints.anchor = GridBagConstraints.NORTHWEST;
     warningLabel6.setFont(AppLoader.infoFont);
     layout.setConstraints(warningLabel6, constraints);
     warningLabel6.setForeground(AppLoader.infoForeground);
     mainPanel.add(warningLabel6);
     final JLabel warningLabel7 = new JLabel(ScreenValidator.missingMessages[6], 2);
     configureGrid(constraints, 2, 17, 2, 10, 0);
-    constraints.fill = 0;
-    constraints.anchor = 18;
+    constraints.fill = GridBagConstraints.NONE;
+    constraints.anchor = GridBagConstraints.NORTHWEST;
     warningLabel7.setFont(AppLoader.infoFont);
     layout.setConstraints(warningLabel7, constraints);
     warningLabel7.setForeground(AppLoader.infoForeground);
     mainPanel.add(warningLabel7);
     final JLabel warningLabel8 = new JLabel(ScreenValidator.missingMessages[7], 2);
     configureGrid(constraints, 2, 18, 2, 10, 0);
-    constraints.fill = 0;
-    constraints.anchor = 18;
+    constraints.fill = GridBagConstraints.NONE;
+    constraints.anchor = GridBagConstraints.NORTHWEST;
     warningLabel8.setFont(AppLoader.infoFont);
     layout.setConstraints(warningLabel8, constraints);
     warningLabel8.setForeground(AppLoader.infoForeground);
     mainPanel.add(warningLabel8);
     final JLabel warningLabel9 = new JLabel(ScreenValidator.missingMessages[8], 2);
     configureGrid(constraints, 2, 19, 2, 10, 0);
-    constraints.fill = 0;
-    constraints.anchor = 18;
+    constraints.fill = GridBagConstraints.NONE;
+    constraints.anchor = GridBagConstraints.NORTHWEST;
     warningLabel9.setFont(AppLoader.infoFont);
     layout.setConstraints(warningLabel9, constraints);
     warningLabel9.setForeground(AppLoader.infoForeground);
     mainPanel.add(warningLabel9);
     final JLabel warningLabel10 = new JLabel(ScreenValidator.missingMessages[9], 2);
     configureGrid(constraints, 2, 20, 2, 10, 0);
-    constraints.fill = 0;
-    constraints.anchor = 18;
+    constraints.fill = GridBagConstraints.NONE;
+    constraints.anchor = GridBagConstraints.NORTHWEST;
     warningLabel10.setFont(AppLoader.infoFont);
     layout.setConstraints(warningLabel10, constraints);
     warningLabel10.setForeground(AppLoader.infoForeground);
     mainPanel.add(warningLabel10);
     configureGrid(constraints, 2, 8, 2, 10, 0);
-    constraints.fill = 0;
-    constraints.anchor = 18;
+    constraints.fill = GridBagConstraints.NONE;
+    constraints.anchor = GridBagConstraints.NORTHWEST;
     this.infoLabel2.setFont(AppLoader.infoFont);
     layout.setConstraints(this.infoLabel2, constraints);
     this.infoLabel2.setForeground(AppLoader.infoForeground);
     mainPanel.add(this.infoLabel2);
     configureGrid(constraints, 2, 9, 2, 10, 0);
-    constraints.fill = 0;
-    constraints.anchor = 18;
+    constraints.fill = GridBagConstraints.NONE;
+    constraints.anchor = GridBagConstraints.NORTHWEST;
     this.infoLabel3.setFont(AppLoader.infoFont);
     layout.setConstraints(this.infoLabel3, constraints);
     mainPanel.add(this.infoLabel3);
@@ -362,28 +362,28 @@ public final class MainFrame16 extends JFrame implements ActionListener, ItemLis
       // Row 80 with weight y 99 takes nearly all spare height, which pushes the footer and toolbar
       // to the bottom.
       configureGrid(constraints, 0, 80, AppLoader.gridColumns, 0, 99);
-      constraints.fill = 0;
-      constraints.anchor = 18;
+      constraints.fill = GridBagConstraints.NONE;
+      constraints.anchor = GridBagConstraints.NORTHWEST;
       layout.setConstraints(logoLabel1, constraints);
       mainPanel.add(logoLabel1);
     }
     updateWarningColor();
     constraints.ipady = 0;
     final JPanel toolbarPanel = new JPanel();
-    toolbarPanel.setLayout(new FlowLayout(0));
+    toolbarPanel.setLayout(new FlowLayout(FlowLayout.LEFT));
     toolbarPanel.setBackground(AppLoader.panelBackground);
     final JToolBar toolbar = new JToolBar();
     ToolbarBuilder.buildMainToolbar(toolbar);
     toolbarPanel.add(toolbar);
     // Footer and toolbar share row 92, split by SOUTHEAST versus NORTHWEST anchoring.
     configureGrid(constraints, 0, 92, AppLoader.gridColumns, 0, 0);
-    constraints.fill = 0;
-    constraints.anchor = 14;
+    constraints.fill = GridBagConstraints.NONE;
+    constraints.anchor = GridBagConstraints.SOUTHEAST;
     layout.setConstraints(footerLabel, constraints);
     mainPanel.add(footerLabel);
     configureGrid(constraints, 0, 92, AppLoader.gridColumns, 0, 0);
-    constraints.fill = 0;
-    constraints.anchor = 18;
+    constraints.fill = GridBagConstraints.NONE;
+    constraints.anchor = GridBagConstraints.NORTHWEST;
     layout.setConstraints(toolbarPanel, constraints);
     mainPanel.add(toolbarPanel);
     // From here on, combo item changes count as user edits.

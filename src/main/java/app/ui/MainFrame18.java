@@ -183,21 +183,21 @@ public final class MainFrame18 extends JFrame implements ActionListener,
 				0);
 		constraints.ipadx = AppLoader.indexIH;
 		setGridBagFields(constraints, 0, 3, 1, 1, 10, 5);
-		constraints.fill = 0;
+		constraints.fill = GridBagConstraints.NONE;
 		// Anchor 18 is GridBagConstraints.NORTHWEST, and fill 0 is NONE.
-		constraints.anchor = 18;
+		constraints.anchor = GridBagConstraints.NORTHWEST;
 		JLabel gapLabel = new JLabel("  ", 2);
 		layout.setConstraints(gapLabel, constraints);
 		panel.add(gapLabel);
 		setGridBagFields(constraints, 0, 4, 1, 1, 10, 5);
-		constraints.fill = 0;
-		constraints.anchor = 18;
+		constraints.fill = GridBagConstraints.NONE;
+		constraints.anchor = GridBagConstraints.NORTHWEST;
 		gapLabel = new JLabel("  ", 2);
 		layout.setConstraints(gapLabel, constraints);
 		panel.add(gapLabel);
 		setGridBagFields(constraints, 4, 5, 9, 1, 10, 0);
-		constraints.fill = 0;
-		constraints.anchor = 18;
+		constraints.fill = GridBagConstraints.NONE;
+		constraints.anchor = GridBagConstraints.NORTHWEST;
 		// ipady is reset because the constraints object is reused for every component.
 		constraints.ipady = 0;
 		JPanel headerPanel;
@@ -216,7 +216,7 @@ public final class MainFrame18 extends JFrame implements ActionListener,
 		// also notifies this frame's actionPerformed.
 		if (AppLoader.helpFlag != 0) {
 			setGridBagFields(constraints, 10, 5, 9, 1, 10, 0);
-			constraints.fill = 0;
+			constraints.fill = GridBagConstraints.NONE;
 			this.helpButton.setToolTipText(AppLoader.textUd);
 			this.helpButton.addActionListener(this);
 			this.helpButton.addActionListener(new HelpAction2());
@@ -225,22 +225,22 @@ public final class MainFrame18 extends JFrame implements ActionListener,
 		}
 
 		setGridBagFields(constraints, 0, 6, 1, 1, 10, 0);
-		constraints.fill = 0;
-		constraints.anchor = 18;
+		constraints.fill = GridBagConstraints.NONE;
+		constraints.anchor = GridBagConstraints.NORTHWEST;
 		textLabel = new JLabel(" ");
 		layout.setConstraints(textLabel, constraints);
 		panel.add(textLabel);
 		setGridBagFields(constraints, 1, 7, 2, 1, 10, 0);
-		constraints.fill = 0;
-		constraints.anchor = 18;
+		constraints.fill = GridBagConstraints.NONE;
+		constraints.anchor = GridBagConstraints.NORTHWEST;
 		this.line1Label.setFont(AppLoader.fontQg);
 		layout.setConstraints(this.line1Label, constraints);
 		this.line1Label
 				.setForeground(AppLoader.labelForeground);
 		panel.add(this.line1Label);
 		setGridBagFields(constraints, 1, 8, 2, 1, 10, 0);
-		constraints.fill = 0;
-		constraints.anchor = 18;
+		constraints.fill = GridBagConstraints.NONE;
+		constraints.anchor = GridBagConstraints.NORTHWEST;
 		this.line2Label.setFont(AppLoader.fontQg);
 		layout.setConstraints(this.line2Label, constraints);
 		this.line2Label
@@ -261,47 +261,47 @@ public final class MainFrame18 extends JFrame implements ActionListener,
 		// Row numbers jump to 80 and up, leaving empty grid rows between the header area and the
 		// exit button; GridBagLayout gives empty rows no height.
 		setGridBagFields(constraints, 1, 80, 1, 1, 0, 0);
-		constraints.fill = 0;
+		constraints.fill = GridBagConstraints.NONE;
 		this.exitButton.addActionListener(this);
 		layout.setConstraints(this.exitButton, constraints);
 		panel.add(this.exitButton);
 		setGridBagFields(constraints, 0, 81, 1, 1, 10, 0);
-		constraints.fill = 0;
-		constraints.anchor = 18;
+		constraints.fill = GridBagConstraints.NONE;
+		constraints.anchor = GridBagConstraints.NORTHWEST;
 		textLabel = new JLabel(" ");
 		layout.setConstraints(textLabel, constraints);
 		panel.add(textLabel);
 		setGridBagFields(constraints, 3, 82, 2, 1, 10, 0);
-		constraints.fill = 0;
-		constraints.anchor = 18;
+		constraints.fill = GridBagConstraints.NONE;
+		constraints.anchor = GridBagConstraints.NORTHWEST;
 		this.line3Label.setFont(AppLoader.fontQg);
 		layout.setConstraints(this.line3Label, constraints);
 		panel.add(this.line3Label);
 		setGridBagFields(constraints, 3, 83, 4, 1, 10, 0);
-		constraints.fill = 0;
-		constraints.anchor = 18;
+		constraints.fill = GridBagConstraints.NONE;
+		constraints.anchor = GridBagConstraints.NORTHWEST;
 		elapsedLabel.setFont(AppLoader.fontQg);
 		layout.setConstraints(elapsedLabel, constraints);
 		panel.add(elapsedLabel);
 		// The pending label is placed only when pendingCount is positive.
 		if (AppLoader.pendingCount > 0) {
 			setGridBagFields(constraints, 1, 84, 4, 1, 10, 0);
-			constraints.fill = 0;
-			constraints.anchor = 18;
+			constraints.fill = GridBagConstraints.NONE;
+			constraints.anchor = GridBagConstraints.NORTHWEST;
 			pendingLabel.setFont(AppLoader.fontQg);
 			layout.setConstraints(pendingLabel, constraints);
 			panel.add(pendingLabel);
 		}
 
 		setGridBagFields(constraints, 1, 86, 1, 1, 0, 0);
-		constraints.fill = 0;
-		constraints.anchor = 18;
+		constraints.fill = GridBagConstraints.NONE;
+		constraints.anchor = GridBagConstraints.NORTHWEST;
 		JLabel spacerLabel = new JLabel("  ", 2);
 		layout.setConstraints(spacerLabel, constraints);
 		panel.add(spacerLabel);
 		setGridBagFields(constraints, 1, 92, 5, 4, 10, 4);
-		constraints.fill = 0;
-		constraints.anchor = 18;
+		constraints.fill = GridBagConstraints.NONE;
+		constraints.anchor = GridBagConstraints.NORTHWEST;
 		JToolBar toolBar;
 		ToolbarBuilder.buildHelpToolbar(toolBar = new JToolBar());
 		layout.setConstraints(toolBar, constraints);
@@ -309,8 +309,8 @@ public final class MainFrame18 extends JFrame implements ActionListener,
 		// A weighty of 999 on the last row takes the spare vertical space and keeps the rows above
 		// at the top.
 		setGridBagFields(constraints, 0, 99, 1, 1, 10, 999);
-		constraints.fill = 0;
-		constraints.anchor = 18;
+		constraints.fill = GridBagConstraints.NONE;
+		constraints.anchor = GridBagConstraints.NORTHWEST;
 		spacerLabel = new JLabel(" ", 2);
 		layout.setConstraints(spacerLabel, constraints);
 		panel.add(spacerLabel);

@@ -176,7 +176,7 @@ public final class MainFrame27 extends JFrame implements ActionListener, ItemLis
         new JLabel(AppLoader.footerText);
 
         JPanel topPanel = new JPanel();
-        topPanel.setLayout(new FlowLayout(0, 0, 0));
+        topPanel.setLayout(new FlowLayout(FlowLayout.LEFT, 0, 0));
         topPanel.setBackground(AppLoader.panel1Background);
         this.firstField.setMargin(new Insets(0, 0, 0, 0));
         topPanel.add(this.firstField);
@@ -189,11 +189,11 @@ public final class MainFrame27 extends JFrame implements ActionListener, ItemLis
         setGridPosition(constraints, 0, 0, 4, 0, 0);
         // These zero insets are kept by every later component, because nothing resets them.
         constraints.insets = new Insets(0, 0, 0, 0);
-        constraints.anchor = 18;
+        constraints.anchor = GridBagConstraints.NORTHWEST;
         layout.setConstraints(topPanel, constraints);
         panel.add(topPanel);
         JPanel codePanel = new JPanel();
-        codePanel.setLayout(new FlowLayout(0, 0, 0));
+        codePanel.setLayout(new FlowLayout(FlowLayout.LEFT, 0, 0));
         codePanel.setBackground(AppLoader.panel2Background);
         codePanel.add(secondaryTextLabel);
         codePanel.add(thirdIconLabel);
@@ -202,19 +202,19 @@ public final class MainFrame27 extends JFrame implements ActionListener, ItemLis
         codePanel.add(fourthIconLabel);
         codePanel.add(this.secondaryButton);
         setGridPosition(constraints, 0, 0, AppLoader.indexIM, 0, 0);
-        constraints.anchor = 12;
+        constraints.anchor = GridBagConstraints.NORTHEAST;
         layout.setConstraints(codePanel, constraints);
         panel.add(codePanel);
         setGridPosition(constraints, 0, 0, AppLoader.indexIM, 0, 0);
         // A fill of 0 (NONE) keeps each component at its preferred size inside its cell.
-        constraints.fill = 0;
-        constraints.anchor = 10;
+        constraints.fill = GridBagConstraints.NONE;
+        constraints.anchor = GridBagConstraints.CENTER;
         layout.setConstraints(headerLabel, constraints);
         panel.add(headerLabel);
         if (AppLoader.flagIF) {
             setGridPosition(constraints, 0, 1, AppLoader.indexIM, 0, 0);
-            constraints.fill = 0;
-            constraints.anchor = 18;
+            constraints.fill = GridBagConstraints.NONE;
+            constraints.anchor = GridBagConstraints.NORTHWEST;
             JLabel badgeLabel;
             (badgeLabel = new JLabel(badgeText, 2)).setFont(AppLoader.fontPT);
             badgeLabel.setForeground(AppLoader.extraForeground);
@@ -224,20 +224,20 @@ public final class MainFrame27 extends JFrame implements ActionListener, ItemLis
         }
 
         setGridPosition(constraints, 0, 2, 1, 10, 5);
-        constraints.fill = 0;
-        constraints.anchor = 18;
+        constraints.fill = GridBagConstraints.NONE;
+        constraints.anchor = GridBagConstraints.NORTHWEST;
         JLabel firstGap = new JLabel("  ", 2);
         layout.setConstraints(firstGap, constraints);
         panel.add(firstGap);
         setGridPosition(constraints, 0, 3, 1, 10, 5);
-        constraints.fill = 0;
-        constraints.anchor = 18;
+        constraints.fill = GridBagConstraints.NONE;
+        constraints.anchor = GridBagConstraints.NORTHWEST;
         JLabel secondGap = new JLabel("  ", 2);
         layout.setConstraints(secondGap, constraints);
         panel.add(secondGap);
         setGridPosition(constraints, 0, 4, AppLoader.indexIM, 0, 0);
-        constraints.fill = 0;
-        constraints.anchor = 18;
+        constraints.fill = GridBagConstraints.NONE;
+        constraints.anchor = GridBagConstraints.NORTHWEST;
         // ipady goes back to 0 here and again after the status panel, so no extra height reaches
         // later rows.
         constraints.ipady = 0;
@@ -259,7 +259,7 @@ public final class MainFrame27 extends JFrame implements ActionListener, ItemLis
             // The help button's column and span come from AppLoader, so it can share row 4 with
             // the status panel.
             setGridPosition(constraints, AppLoader.indexIO, 4, AppLoader.indexIP, 0, 0);
-            constraints.fill = 0;
+            constraints.fill = GridBagConstraints.NONE;
             this.helpButton.setToolTipText(AppLoader.textUd);
             this.helpButton.addActionListener(this);
             this.helpButton.addActionListener(new InfoDialogListener10());
@@ -268,16 +268,16 @@ public final class MainFrame27 extends JFrame implements ActionListener, ItemLis
         }
 
         setGridPosition(constraints, 0, 5, 1, 10, 0);
-        constraints.fill = 0;
-        constraints.anchor = 18;
+        constraints.fill = GridBagConstraints.NONE;
+        constraints.anchor = GridBagConstraints.NORTHWEST;
         JLabel leftBlank = new JLabel(" ");
         layout.setConstraints(leftBlank, constraints);
         panel.add(leftBlank);
         // The right blank starts at column 2 and spans 9 columns, which pushes the label/combo
         // rows below toward columns 2 to 4.
         setGridPosition(constraints, 2, 5, 9, 10, 0);
-        constraints.fill = 0;
-        constraints.anchor = 18;
+        constraints.fill = GridBagConstraints.NONE;
+        constraints.anchor = GridBagConstraints.NORTHWEST;
         JLabel rightBlank = new JLabel(" ", 2);
         layout.setConstraints(rightBlank, constraints);
         panel.add(rightBlank);
@@ -338,87 +338,87 @@ public final class MainFrame27 extends JFrame implements ActionListener, ItemLis
             // rows 11 to 14. GridBagLayout gives no height to row numbers that hold no component,
             // so the gaps in numbering cost nothing.
             setGridPosition(constraints, 2, 11, 1, 0, 0);
-            constraints.fill = 0;
-            constraints.anchor = 18;
+            constraints.fill = GridBagConstraints.NONE;
+            constraints.anchor = GridBagConstraints.NORTHWEST;
             this.firstLabel.setFont(AppLoader.fontQg);
             this.firstLabel.setForeground(AppLoader.labelForeground);
             layout.setConstraints(this.firstLabel, constraints);
             panel.add(this.firstLabel);
             setGridPosition(constraints, 3, 11, 1, 0, 0);
-            constraints.fill = 0;
-            constraints.anchor = 18;
+            constraints.fill = GridBagConstraints.NONE;
+            constraints.anchor = GridBagConstraints.NORTHWEST;
             layout.setConstraints(firstSpacer, constraints);
             panel.add(firstSpacer);
             setGridPosition(constraints, 4, 11, 1, 0, 0);
-            constraints.fill = 0;
-            constraints.anchor = 18;
+            constraints.fill = GridBagConstraints.NONE;
+            constraints.anchor = GridBagConstraints.NORTHWEST;
             layout.setConstraints(this.firstCombo, constraints);
             panel.add(this.firstCombo);
         }
 
         if (!SessionLoader.pageSources[20].equals("X")) {
             setGridPosition(constraints, 2, 12, 1, 0, 0);
-            constraints.fill = 0;
-            constraints.anchor = 18;
+            constraints.fill = GridBagConstraints.NONE;
+            constraints.anchor = GridBagConstraints.NORTHWEST;
             this.secondLabel.setFont(AppLoader.fontQg);
             this.secondLabel.setForeground(AppLoader.labelForeground);
             layout.setConstraints(this.secondLabel, constraints);
             panel.add(this.secondLabel);
             setGridPosition(constraints, 3, 12, 1, 0, 0);
-            constraints.fill = 0;
-            constraints.anchor = 18;
+            constraints.fill = GridBagConstraints.NONE;
+            constraints.anchor = GridBagConstraints.NORTHWEST;
             layout.setConstraints(secondSpacer, constraints);
             panel.add(secondSpacer);
             setGridPosition(constraints, 4, 12, 1, 0, 0);
-            constraints.fill = 0;
-            constraints.anchor = 18;
+            constraints.fill = GridBagConstraints.NONE;
+            constraints.anchor = GridBagConstraints.NORTHWEST;
             layout.setConstraints(this.secondCombo, constraints);
             panel.add(this.secondCombo);
         }
 
         if (!SessionLoader.pageSources[21].equals("X")) {
             setGridPosition(constraints, 2, 13, 1, 0, 0);
-            constraints.fill = 0;
-            constraints.anchor = 18;
+            constraints.fill = GridBagConstraints.NONE;
+            constraints.anchor = GridBagConstraints.NORTHWEST;
             this.thirdLabel.setFont(AppLoader.fontQg);
             this.thirdLabel.setForeground(AppLoader.labelForeground);
             layout.setConstraints(this.thirdLabel, constraints);
             panel.add(this.thirdLabel);
             setGridPosition(constraints, 3, 13, 1, 0, 0);
-            constraints.fill = 0;
-            constraints.anchor = 18;
+            constraints.fill = GridBagConstraints.NONE;
+            constraints.anchor = GridBagConstraints.NORTHWEST;
             layout.setConstraints(thirdSpacer, constraints);
             panel.add(thirdSpacer);
             setGridPosition(constraints, 4, 13, 1, 0, 0);
-            constraints.fill = 0;
-            constraints.anchor = 18;
+            constraints.fill = GridBagConstraints.NONE;
+            constraints.anchor = GridBagConstraints.NORTHWEST;
             layout.setConstraints(this.thirdCombo, constraints);
             panel.add(this.thirdCombo);
         }
 
         if (!SessionLoader.pageSources[22].equals("X")) {
             setGridPosition(constraints, 2, 14, 1, 0, 0);
-            constraints.fill = 0;
-            constraints.anchor = 18;
+            constraints.fill = GridBagConstraints.NONE;
+            constraints.anchor = GridBagConstraints.NORTHWEST;
             this.fourthLabel.setFont(AppLoader.fontQg);
             this.fourthLabel.setForeground(AppLoader.labelForeground);
             layout.setConstraints(this.fourthLabel, constraints);
             panel.add(this.fourthLabel);
             setGridPosition(constraints, 3, 14, 1, 0, 0);
-            constraints.fill = 0;
-            constraints.anchor = 18;
+            constraints.fill = GridBagConstraints.NONE;
+            constraints.anchor = GridBagConstraints.NORTHWEST;
             layout.setConstraints(fourthSpacer, constraints);
             panel.add(fourthSpacer);
             setGridPosition(constraints, 4, 14, 1, 0, 0);
-            constraints.fill = 0;
-            constraints.anchor = 18;
+            constraints.fill = GridBagConstraints.NONE;
+            constraints.anchor = GridBagConstraints.NORTHWEST;
             layout.setConstraints(this.fourthCombo, constraints);
             panel.add(this.fourthCombo);
         }
 
         constraints.ipadx = 0;
         JPanel launchPanel = new JPanel();
-        launchPanel.setLayout(new FlowLayout(0));
+        launchPanel.setLayout(new FlowLayout(FlowLayout.LEFT));
         launchPanel.setBackground(AppLoader.panelBackground);
         // The launch button only responds when editing is on and both hidden flags are false.
         // Otherwise it is never added or listened to.
@@ -431,27 +431,27 @@ public final class MainFrame27 extends JFrame implements ActionListener, ItemLis
         // Rows 90, 92 and 99 keep the launch, toolbar and filler rows below everything else,
         // whatever rows are used above.
         setGridPosition(constraints, 0, 90, AppLoader.indexIM, 0, 0);
-        constraints.fill = 0;
-        constraints.anchor = 18;
+        constraints.fill = GridBagConstraints.NONE;
+        constraints.anchor = GridBagConstraints.NORTHWEST;
         layout.setConstraints(launchPanel, constraints);
         panel.add(launchPanel);
         constraints.ipady = 0;
         JPanel toolBarPanel = new JPanel();
-        toolBarPanel.setLayout(new FlowLayout(0));
+        toolBarPanel.setLayout(new FlowLayout(FlowLayout.LEFT));
         toolBarPanel.setBackground(AppLoader.panelBackground);
         JToolBar toolBar;
         ToolBarBuilder.populateToolBar(toolBar = new JToolBar());
         toolBarPanel.add(toolBar);
         setGridPosition(constraints, 0, 92, AppLoader.indexIM, 0, 0);
-        constraints.fill = 0;
-        constraints.anchor = 18;
+        constraints.fill = GridBagConstraints.NONE;
+        constraints.anchor = GridBagConstraints.NORTHWEST;
         layout.setConstraints(toolBarPanel, constraints);
         panel.add(toolBarPanel);
         // A weighty of 999 makes this filler row take nearly all spare vertical space, so the
         // content stays pinned to the top.
         setGridPosition(constraints, 0, 99, 1, 10, 999);
-        constraints.fill = 0;
-        constraints.anchor = 18;
+        constraints.fill = GridBagConstraints.NONE;
+        constraints.anchor = GridBagConstraints.NORTHWEST;
         JLabel fillerLabel = new JLabel(" ", 2);
         layout.setConstraints(fillerLabel, constraints);
         panel.add(fillerLabel);
@@ -464,8 +464,8 @@ public final class MainFrame27 extends JFrame implements ActionListener, ItemLis
         // component can have only one parent.
         this.setContentPane(panel);
         JScrollPane scrollPane;
-        (scrollPane = new JScrollPane(panel)).setVerticalScrollBarPolicy(20);
-        scrollPane.setHorizontalScrollBarPolicy(30);
+        (scrollPane = new JScrollPane(panel)).setVerticalScrollBarPolicy(JScrollPane.VERTICAL_SCROLLBAR_AS_NEEDED);
+        scrollPane.setHorizontalScrollBarPolicy(JScrollPane.HORIZONTAL_SCROLLBAR_AS_NEEDED);
         JPanel rootPanel;
         (rootPanel = new JPanel()).setLayout(new GridLayout(1, 1, 0, 0));
         rootPanel.add(scrollPane);

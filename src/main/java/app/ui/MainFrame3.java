@@ -128,11 +128,11 @@ public final class MainFrame3 extends JFrame implements ActionListener, ItemList
       this.fifthConButton.setText(AppLoader.conButtonText);
       this.sixthConButton.setText(AppLoader.conButtonText);
       this.seventhConButton.setText(AppLoader.conButtonText);
-      Font fieldFont = new Font(AppLoader.fieldFontName, 1, AppLoader.fieldFontSize);
-      new Font(AppLoader.spareFontName, 1, AppLoader.spareFontSize);
-      Font headingFont = new Font(AppLoader.headingFontName, 1, AppLoader.headingFontSize);
-      new Font(AppLoader.extraFontName, 1, AppLoader.extraFontSize);
-      Font statusFont = new Font(AppLoader.statusFontName, 1, AppLoader.statusFontSize);
+      Font fieldFont = new Font(AppLoader.fieldFontName, Font.BOLD, AppLoader.fieldFontSize);
+      new Font(AppLoader.spareFontName, Font.BOLD, AppLoader.spareFontSize);
+      Font headingFont = new Font(AppLoader.headingFontName, Font.BOLD, AppLoader.headingFontSize);
+      new Font(AppLoader.extraFontName, Font.BOLD, AppLoader.extraFontSize);
+      Font statusFont = new Font(AppLoader.statusFontName, Font.BOLD, AppLoader.statusFontSize);
       // Zero here keeps item events fired while the components are filled from counting as edits;
       // it is set to 99 once the layout is complete.
       mode = 0;
@@ -164,7 +164,7 @@ public final class MainFrame3 extends JFrame implements ActionListener, ItemList
       setGridPosition(constraints, 0, 0, 1, 1, 10, 0);
       // Anchor 18 is GridBagConstraints.NORTHWEST. Each cell is pinned to the top-left of its
       // area.
-      constraints.anchor = 18;
+      constraints.anchor = GridBagConstraints.NORTHWEST;
       this.employeeField.setFont(fieldFont);
       this.employeeField.setBackground(AppLoader.employeeFieldBackground);
       layout.setConstraints(this.employeeField, constraints);
@@ -173,52 +173,52 @@ public final class MainFrame3 extends JFrame implements ActionListener, ItemList
       // Fill 0 is GridBagConstraints.NONE, so components keep their preferred size. The
       // constraints object is reused, so fill and anchor carry over to later cells unless they are
       // reset.
-      constraints.fill = 0;
-      constraints.anchor = 18;
+      constraints.fill = GridBagConstraints.NONE;
+      constraints.anchor = GridBagConstraints.NORTHWEST;
       JLabel employeeLabel = new JLabel("Employee number", 2);
       layout.setConstraints(employeeLabel, constraints);
       panel.add(employeeLabel);
       setGridPosition(constraints, 2, 0, 1, 1, 0, 0);
-      constraints.fill = 0;
+      constraints.fill = GridBagConstraints.NONE;
       this.employeeButton.addActionListener(this);
       layout.setConstraints(this.employeeButton, constraints);
       panel.add(this.employeeButton);
       setGridPosition(constraints, 3, 0, 1, 1, 0, 0);
-      constraints.fill = 0;
-      constraints.anchor = 18;
+      constraints.fill = GridBagConstraints.NONE;
+      constraints.anchor = GridBagConstraints.NORTHWEST;
       JLabel employeeGapLabel = new JLabel("    ");
       layout.setConstraints(employeeGapLabel, constraints);
       panel.add(employeeGapLabel);
       // Columns 4 to 8 of row 0 hold nothing, so GridBagLayout gives them no width and the screen
       // controls sit right after the employee gap.
       setGridPosition(constraints, 9, 0, 1, 1, 0, 0);
-      constraints.anchor = 18;
+      constraints.anchor = GridBagConstraints.NORTHWEST;
       this.screenField.setFont(fieldFont);
       this.screenField.setBackground(AppLoader.screenFieldBackground);
       layout.setConstraints(this.screenField, constraints);
       this.screenField.setForeground(AppLoader.screenFieldForeground);
       panel.add(this.screenField);
       setGridPosition(constraints, 10, 0, 1, 1, 0, 0);
-      constraints.fill = 0;
-      constraints.anchor = 18;
+      constraints.fill = GridBagConstraints.NONE;
+      constraints.anchor = GridBagConstraints.NORTHWEST;
       JLabel screenLabel = new JLabel("Screen", 2);
       layout.setConstraints(screenLabel, constraints);
       panel.add(screenLabel);
       setGridPosition(constraints, 11, 0, 1, 1, 0, 0);
-      constraints.fill = 0;
-      constraints.anchor = 18;
+      constraints.fill = GridBagConstraints.NONE;
+      constraints.anchor = GridBagConstraints.NORTHWEST;
       JLabel screenGapLabel = new JLabel("  ");
       layout.setConstraints(screenGapLabel, constraints);
       panel.add(screenGapLabel);
       setGridPosition(constraints, 12, 0, 1, 1, 0, 0);
-      constraints.fill = 0;
-      constraints.anchor = 18;
+      constraints.fill = GridBagConstraints.NONE;
+      constraints.anchor = GridBagConstraints.NORTHWEST;
       this.screenButton.addActionListener(this);
       layout.setConstraints(this.screenButton, constraints);
       panel.add(this.screenButton);
       setGridPosition(constraints, 0, 1, 1, 1, 10, 0);
-      constraints.fill = 0;
-      constraints.anchor = 18;
+      constraints.fill = GridBagConstraints.NONE;
+      constraints.anchor = GridBagConstraints.NORTHWEST;
       JLabel consLabel = new JLabel("CONS", 2);
       consLabel.setFont(headingFont);
       layout.setConstraints(consLabel, constraints);
@@ -226,20 +226,20 @@ public final class MainFrame3 extends JFrame implements ActionListener, ItemList
       // Weighty 5 on rows 2 and 3 lets them take part of any spare height between the heading and
       // the status line.
       setGridPosition(constraints, 0, 2, 1, 1, 10, 5);
-      constraints.fill = 0;
-      constraints.anchor = 18;
+      constraints.fill = GridBagConstraints.NONE;
+      constraints.anchor = GridBagConstraints.NORTHWEST;
       JLabel upperSpacerLabel = new JLabel("  ", 2);
       layout.setConstraints(upperSpacerLabel, constraints);
       panel.add(upperSpacerLabel);
       setGridPosition(constraints, 0, 3, 1, 1, 10, 5);
-      constraints.fill = 0;
-      constraints.anchor = 18;
+      constraints.fill = GridBagConstraints.NONE;
+      constraints.anchor = GridBagConstraints.NORTHWEST;
       JLabel lowerSpacerLabel = new JLabel("  ", 2);
       layout.setConstraints(lowerSpacerLabel, constraints);
       panel.add(lowerSpacerLabel);
       setGridPosition(constraints, 2, 5, 9, 1, 10, 0);
-      constraints.fill = 0;
-      constraints.anchor = 18;
+      constraints.fill = GridBagConstraints.NONE;
+      constraints.anchor = GridBagConstraints.NORTHWEST;
       JLabel statusLabel = new JLabel(AppLoader.statusText, 2);
       statusLabel.setFont(statusFont);
       // The highlight colour is used once and then cleared, so it affects only this one build of
@@ -260,7 +260,7 @@ public final class MainFrame3 extends JFrame implements ActionListener, ItemList
       // the button exists but is never shown.
       if (AppLoader.helpAvailable != 0) {
          setGridPosition(constraints, 10, 5, 9, 1, 10, 0);
-         constraints.fill = 0;
+         constraints.fill = GridBagConstraints.NONE;
          this.helpButton.setToolTipText(AppLoader.helpToolTip);
          this.helpButton.addActionListener(this);
          this.helpButton.addActionListener(new HelpDialogListener4());
@@ -269,120 +269,120 @@ public final class MainFrame3 extends JFrame implements ActionListener, ItemList
       }
 
       setGridPosition(constraints, 0, 6, 1, 1, 10, 0);
-      constraints.fill = 0;
-      constraints.anchor = 18;
+      constraints.fill = GridBagConstraints.NONE;
+      constraints.anchor = GridBagConstraints.NORTHWEST;
       JLabel infoSpacerLabel = new JLabel(" ");
       layout.setConstraints(infoSpacerLabel, constraints);
       panel.add(infoSpacerLabel);
       setGridPosition(constraints, 2, 7, 2, 1, 10, 0);
-      constraints.fill = 0;
-      constraints.anchor = 18;
+      constraints.fill = GridBagConstraints.NONE;
+      constraints.anchor = GridBagConstraints.NORTHWEST;
       this.infoLabel1.setFont(AppLoader.infoLabelFont);
       layout.setConstraints(this.infoLabel1, constraints);
       panel.add(this.infoLabel1);
       setGridPosition(constraints, 2, 8, 2, 1, 10, 0);
-      constraints.fill = 0;
-      constraints.anchor = 18;
+      constraints.fill = GridBagConstraints.NONE;
+      constraints.anchor = GridBagConstraints.NORTHWEST;
       this.infoLabel2.setFont(AppLoader.infoLabelFont);
       layout.setConstraints(this.infoLabel2, constraints);
       panel.add(this.infoLabel2);
       setGridPosition(constraints, 0, 9, 1, 1, 10, 0);
-      constraints.fill = 0;
-      constraints.anchor = 18;
+      constraints.fill = GridBagConstraints.NONE;
+      constraints.anchor = GridBagConstraints.NORTHWEST;
       JLabel conSpacerLabel = new JLabel(" ");
       layout.setConstraints(conSpacerLabel, constraints);
       panel.add(conSpacerLabel);
       setGridPosition(constraints, 2, 11, 2, 1, 10, 0);
-      constraints.fill = 0;
-      constraints.anchor = 18;
+      constraints.fill = GridBagConstraints.NONE;
+      constraints.anchor = GridBagConstraints.NORTHWEST;
       this.infoLabel3.setFont(AppLoader.infoLabelFont);
       layout.setConstraints(this.infoLabel3, constraints);
       panel.add(this.infoLabel3);
       // Each connection button sits in columns 4 and 5 next to its label in columns 2 and 3.
       // Weighty 4 spreads spare height across rows 11 to 17.
       setGridPosition(constraints, 4, 11, 2, 1, 10, 4);
-      constraints.fill = 0;
-      constraints.anchor = 18;
+      constraints.fill = GridBagConstraints.NONE;
+      constraints.anchor = GridBagConstraints.NORTHWEST;
       this.firstConButton.setFont(AppLoader.conButtonFont);
       layout.setConstraints(this.firstConButton, constraints);
       panel.add(this.firstConButton);
       setGridPosition(constraints, 2, 12, 2, 1, 10, 0);
-      constraints.fill = 0;
-      constraints.anchor = 18;
+      constraints.fill = GridBagConstraints.NONE;
+      constraints.anchor = GridBagConstraints.NORTHWEST;
       this.infoLabel4.setFont(AppLoader.infoLabelFont);
       layout.setConstraints(this.infoLabel4, constraints);
       panel.add(this.infoLabel4);
       setGridPosition(constraints, 4, 12, 2, 1, 10, 4);
-      constraints.fill = 0;
-      constraints.anchor = 18;
+      constraints.fill = GridBagConstraints.NONE;
+      constraints.anchor = GridBagConstraints.NORTHWEST;
       this.secondConButton.setFont(AppLoader.conButtonFont);
       layout.setConstraints(this.secondConButton, constraints);
       panel.add(this.secondConButton);
       setGridPosition(constraints, 2, 13, 2, 1, 10, 0);
-      constraints.fill = 0;
-      constraints.anchor = 18;
+      constraints.fill = GridBagConstraints.NONE;
+      constraints.anchor = GridBagConstraints.NORTHWEST;
       this.infoLabel5.setFont(AppLoader.infoLabelFont);
       layout.setConstraints(this.infoLabel5, constraints);
       panel.add(this.infoLabel5);
       setGridPosition(constraints, 4, 13, 2, 1, 10, 4);
-      constraints.fill = 0;
-      constraints.anchor = 18;
+      constraints.fill = GridBagConstraints.NONE;
+      constraints.anchor = GridBagConstraints.NORTHWEST;
       this.thirdConButton.setFont(AppLoader.conButtonFont);
       layout.setConstraints(this.thirdConButton, constraints);
       panel.add(this.thirdConButton);
       setGridPosition(constraints, 2, 14, 2, 1, 10, 0);
-      constraints.fill = 0;
-      constraints.anchor = 18;
+      constraints.fill = GridBagConstraints.NONE;
+      constraints.anchor = GridBagConstraints.NORTHWEST;
       this.infoLabel6.setFont(AppLoader.infoLabelFont);
       layout.setConstraints(this.infoLabel6, constraints);
       panel.add(this.infoLabel6);
       setGridPosition(constraints, 4, 14, 2, 1, 10, 4);
-      constraints.fill = 0;
-      constraints.anchor = 18;
+      constraints.fill = GridBagConstraints.NONE;
+      constraints.anchor = GridBagConstraints.NORTHWEST;
       this.fourthConButton.setFont(AppLoader.conButtonFont);
       layout.setConstraints(this.fourthConButton, constraints);
       panel.add(this.fourthConButton);
       setGridPosition(constraints, 2, 15, 2, 1, 10, 0);
-      constraints.fill = 0;
-      constraints.anchor = 18;
+      constraints.fill = GridBagConstraints.NONE;
+      constraints.anchor = GridBagConstraints.NORTHWEST;
       this.infoLabel7.setFont(AppLoader.infoLabelFont);
       layout.setConstraints(this.infoLabel7, constraints);
       panel.add(this.infoLabel7);
       setGridPosition(constraints, 4, 15, 2, 1, 10, 4);
-      constraints.fill = 0;
-      constraints.anchor = 18;
+      constraints.fill = GridBagConstraints.NONE;
+      constraints.anchor = GridBagConstraints.NORTHWEST;
       this.fifthConButton.setFont(AppLoader.conButtonFont);
       layout.setConstraints(this.fifthConButton, constraints);
       panel.add(this.fifthConButton);
       setGridPosition(constraints, 2, 16, 2, 1, 10, 0);
-      constraints.fill = 0;
-      constraints.anchor = 18;
+      constraints.fill = GridBagConstraints.NONE;
+      constraints.anchor = GridBagConstraints.NORTHWEST;
       this.infoLabel8.setFont(AppLoader.infoLabelFont);
       layout.setConstraints(this.infoLabel8, constraints);
       panel.add(this.infoLabel8);
       setGridPosition(constraints, 4, 16, 2, 1, 10, 4);
-      constraints.fill = 0;
-      constraints.anchor = 18;
+      constraints.fill = GridBagConstraints.NONE;
+      constraints.anchor = GridBagConstraints.NORTHWEST;
       this.sixthConButton.setFont(AppLoader.conButtonFont);
       layout.setConstraints(this.sixthConButton, constraints);
       panel.add(this.sixthConButton);
       setGridPosition(constraints, 2, 17, 2, 1, 10, 0);
-      constraints.fill = 0;
-      constraints.anchor = 18;
+      constraints.fill = GridBagConstraints.NONE;
+      constraints.anchor = GridBagConstraints.NORTHWEST;
       this.infoLabel9.setFont(AppLoader.infoLabelFont);
       layout.setConstraints(this.infoLabel9, constraints);
       panel.add(this.infoLabel9);
       setGridPosition(constraints, 4, 17, 2, 1, 10, 4);
-      constraints.fill = 0;
-      constraints.anchor = 18;
+      constraints.fill = GridBagConstraints.NONE;
+      constraints.anchor = GridBagConstraints.NORTHWEST;
       this.seventhConButton.setFont(AppLoader.conButtonFont);
       layout.setConstraints(this.seventhConButton, constraints);
       panel.add(this.seventhConButton);
       // Rows 92 and 99 leave a gap in row numbers. GridBagLayout gives empty rows no height, so
       // only the order of rows matters.
       setGridPosition(constraints, 1, 92, 5, 4, 10, 4);
-      constraints.fill = 0;
-      constraints.anchor = 18;
+      constraints.fill = GridBagConstraints.NONE;
+      constraints.anchor = GridBagConstraints.NORTHWEST;
       JToolBar toolBar = new JToolBar();
       ToolbarBuilder.buildMainToolbar(toolBar);
       layout.setConstraints(toolBar, constraints);
@@ -390,8 +390,8 @@ public final class MainFrame3 extends JFrame implements ActionListener, ItemList
       // Weighty 999 is far above every other row weight, so this bottom filler takes nearly all
       // spare height and keeps the content packed at the top.
       setGridPosition(constraints, 0, 99, 1, 1, 10, 999);
-      constraints.fill = 0;
-      constraints.anchor = 18;
+      constraints.fill = GridBagConstraints.NONE;
+      constraints.anchor = GridBagConstraints.NORTHWEST;
       JLabel bottomLabel = new JLabel(" ", 2);
       layout.setConstraints(bottomLabel, constraints);
       panel.add(bottomLabel);
@@ -403,8 +403,8 @@ public final class MainFrame3 extends JFrame implements ActionListener, ItemList
       this.setContentPane(panel);
       JScrollPane scrollPane = new JScrollPane(panel);
       // Policy 20 is VERTICAL_SCROLLBAR_AS_NEEDED and 30 is HORIZONTAL_SCROLLBAR_AS_NEEDED.
-      scrollPane.setVerticalScrollBarPolicy(20);
-      scrollPane.setHorizontalScrollBarPolicy(30);
+      scrollPane.setVerticalScrollBarPolicy(JScrollPane.VERTICAL_SCROLLBAR_AS_NEEDED);
+      scrollPane.setHorizontalScrollBarPolicy(JScrollPane.HORIZONTAL_SCROLLBAR_AS_NEEDED);
       JPanel rootPanel = new JPanel();
       // A 1x1 grid makes the scroll pane fill the whole frame.
       rootPanel.setLayout(new GridLayout(1, 1, 0, 0));

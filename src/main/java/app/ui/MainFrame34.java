@@ -81,16 +81,16 @@ implements ActionListener
 				2);
 		JLabel statusLabelD = new JLabel("  ", 2);
 		// Style 1 is Font.BOLD.
-		Font fd = new Font(AppLoader.fieldFontName, 1, AppLoader.fieldFontSize);
-		Font fe = new Font(AppLoader.altFontName, 1, 
+		Font fd = new Font(AppLoader.fieldFontName, Font.BOLD, AppLoader.fieldFontSize);
+		Font fe = new Font(AppLoader.altFontName, Font.BOLD, 
 				AppLoader.altFontSize);
 
-		Font ff = new Font(AppLoader.titleFontName, 1, AppLoader.titleFontSize);
+		Font ff = new Font(AppLoader.titleFontName, Font.BOLD, AppLoader.titleFontSize);
 
-		Font fg = new Font(AppLoader.extraFontName, 1, 
+		Font fg = new Font(AppLoader.extraFontName, Font.BOLD, 
 				AppLoader.extraFontSize);
 
-		Font fh = new Font(AppLoader.noticeFontName, 1, 
+		Font fh = new Font(AppLoader.noticeFontName, Font.BOLD, 
 				AppLoader.noticeFontSize);
 		this.sortButton.setMargin(new Insets(0, 1, 0, 1));
 
@@ -107,53 +107,53 @@ implements ActionListener
 		inner.setBackground(AppLoader.panelColor);
 		placeConstraints(gc, 0, 0, 1, 1, 0, 0);
 		// Anchor 18 is GridBagConstraints.NORTHWEST.
-		gc.anchor = 18;
+		gc.anchor = GridBagConstraints.NORTHWEST;
 
 		this.tableField.setFont(fd);
 		gridbag.setConstraints(this.tableField, gc);
 		inner.add(this.tableField);
 		placeConstraints(gc, 1, 0, 1, 1, 0, 0);
-		gc.fill = 0;
-		gc.anchor = 18;
+		gc.fill = GridBagConstraints.NONE;
+		gc.anchor = GridBagConstraints.NORTHWEST;
 
 		JLabel tt = new JLabel("Table number", 2);
 		gridbag.setConstraints(tt, gc);
 		inner.add(tt);
 		placeConstraints(gc, 2, 0, 1, 1, 0, 0);
-		gc.fill = 0;
+		gc.fill = GridBagConstraints.NONE;
 		gridbag.setConstraints(this.confirmButton, gc);
 		inner.add(this.confirmButton);
 		// Columns jump from 2 to 10. Empty GridBag columns take no width, so this only sets the
 		// order.
 		placeConstraints(gc, 10, 0, 1, 1, 0, 0);
-		gc.anchor = 18;
+		gc.anchor = GridBagConstraints.NORTHWEST;
 
 		this.screenField.setFont(fd);
 		gridbag.setConstraints(this.screenField, gc);
 		inner.add(this.screenField);
 		placeConstraints(gc, 11, 0, 1, 1, 0, 0);
-		gc.fill = 0;
-		gc.anchor = 18;
+		gc.fill = GridBagConstraints.NONE;
+		gc.anchor = GridBagConstraints.NORTHWEST;
 
 		JLabel sc = new JLabel("Screen", 2);
 		gridbag.setConstraints(sc, gc);
 		inner.add(sc);
 		placeConstraints(gc, 12, 0, 1, 1, 0, 0);
-		gc.fill = 0;
-		gc.anchor = 18;
+		gc.fill = GridBagConstraints.NONE;
+		gc.anchor = GridBagConstraints.NORTHWEST;
 
 		JLabel str = new JLabel("  ");
 		gridbag.setConstraints(str, gc);
 		inner.add(str);
 		placeConstraints(gc, 13, 0, 1, 1, 0, 0);
-		gc.fill = 0;
-		gc.anchor = 18;
+		gc.fill = GridBagConstraints.NONE;
+		gc.anchor = GridBagConstraints.NORTHWEST;
 		gridbag.setConstraints(this.screenButton, gc);
 		inner.add(this.screenButton);
 		// The label spans all but one of the columnSpan columns on row 1.
 		placeConstraints(gc, 0, 1, AppLoader.columnSpan - 1, 1, 0, 0);
-		gc.fill = 0;
-		gc.anchor = 18;
+		gc.fill = GridBagConstraints.NONE;
+		gc.anchor = GridBagConstraints.NORTHWEST;
 
 		JLabel sl = new JLabel(MenuTable.extraInfo, 2);
 		sl.setFont(ff);
@@ -163,8 +163,8 @@ implements ActionListener
 		if (!MenuTable.values[0].equals("X")) {
 			placeConstraints(gc, 2, 7, 2, 1, 0, 0);
 
-			gc.fill = 0;
-			gc.anchor = 18;
+			gc.fill = GridBagConstraints.NONE;
+			gc.anchor = GridBagConstraints.NORTHWEST;
 			this.statusLabelA.setFont(AppLoader.statusFont);
 			gridbag.setConstraints(this.statusLabelA, gc);
 			this.statusLabelA.setForeground(AppLoader.labelColor);
@@ -174,8 +174,8 @@ implements ActionListener
 		if (!MenuTable.values[1].equals("X")) {
 			placeConstraints(gc, 2, 8, 2, 1, 0, 0);
 
-			gc.fill = 0;
-			gc.anchor = 18;
+			gc.fill = GridBagConstraints.NONE;
+			gc.anchor = GridBagConstraints.NORTHWEST;
 			this.statusLabelB.setFont(AppLoader.statusFont);
 			gridbag.setConstraints(this.statusLabelB, gc);
 			this.statusLabelB.setForeground(AppLoader.labelColor);
@@ -183,7 +183,7 @@ implements ActionListener
 		}
 
 		JPanel tablePanel = new JPanel();
-		tablePanel.setLayout(new FlowLayout(0, 0, 0));
+		tablePanel.setLayout(new FlowLayout(FlowLayout.LEFT, 0, 0));
 		tablePanel.setBackground(AppLoader.panelColor);
 
 		JToolBar toolbar1 = new JToolBar();
@@ -215,15 +215,15 @@ implements ActionListener
 		tablePanel.add(this.sortButton);
 		// Rows 92, 93 and 99 keep these parts below every other row. Anchor 16 is SOUTHWEST.
 		placeConstraints(gc, 0, 92, AppLoader.columnSpan, 1, 0, 0);
-		gc.fill = 0;
-		gc.anchor = 16;
+		gc.fill = GridBagConstraints.NONE;
+		gc.anchor = GridBagConstraints.SOUTHWEST;
 		gridbag.setConstraints(tablePanel, gc);
 		inner.add(tablePanel);
 		// A width of 0 is GridBagConstraints.RELATIVE, so the tag fills up to the last column. Its
 		// height is columnSpan rows.
 		placeConstraints(gc, 2, 93, 0, AppLoader.columnSpan, 0, 0);
-		gc.fill = 0;
-		gc.anchor = 18;
+		gc.fill = GridBagConstraints.NONE;
+		gc.anchor = GridBagConstraints.NORTHWEST;
 		JLabel tag = new JLabel(AppLoader.noticeText, 2);
 
 		tag.setFont(fh);
@@ -240,8 +240,8 @@ implements ActionListener
 		// The large weights on this empty label take up all spare space, which keeps the real
 		// content pinned to the top left.
 		placeConstraints(gc, 0, 99, 1, 1, 10, 999);
-		gc.fill = 0;
-		gc.anchor = 18;
+		gc.fill = GridBagConstraints.NONE;
+		gc.anchor = GridBagConstraints.NORTHWEST;
 		JLabel tag2 = new JLabel(" ", 2);
 		gridbag.setConstraints(tag2, gc);
 		inner.add(tag2);
@@ -252,8 +252,8 @@ implements ActionListener
 
 		JScrollPane scrpnl = new JScrollPane(inner);
 		// Policy 20 is VERTICAL_SCROLLBAR_AS_NEEDED, and 30 is HORIZONTAL_SCROLLBAR_AS_NEEDED.
-		scrpnl.setVerticalScrollBarPolicy(20);
-		scrpnl.setHorizontalScrollBarPolicy(30);
+		scrpnl.setVerticalScrollBarPolicy(JScrollPane.VERTICAL_SCROLLBAR_AS_NEEDED);
+		scrpnl.setHorizontalScrollBarPolicy(JScrollPane.HORIZONTAL_SCROLLBAR_AS_NEEDED);
 		JPanel outer = new JPanel();
 		outer.setLayout(new GridLayout(1, 1, 0, 0));
 		outer.add(scrpnl);

@@ -55,11 +55,11 @@ public final class MainFrame8 extends JFrame implements ActionListener {
       this.statusLabel2 = new JLabel(ContactLoader.slotNames[1], 2);
       this.statusLabel3 = new JLabel(ContactLoader.slotNames[2], 2);
       new JLabel("  ", 2);
-      Font fieldFont = new Font(AppLoader.fieldFontName, 1, AppLoader.fieldFontSize);
-      new Font(AppLoader.altFontName, 1, AppLoader.altFontSize);
-      Font headingFont = new Font(AppLoader.headingFontName, 1, AppLoader.headingFontSize);
-      new Font(AppLoader.extraFontName, 1, AppLoader.extraFontSize);
-      Font captionFont = new Font(AppLoader.captionFontName, 1, AppLoader.captionFontSize);
+      Font fieldFont = new Font(AppLoader.fieldFontName, Font.BOLD, AppLoader.fieldFontSize);
+      new Font(AppLoader.altFontName, Font.BOLD, AppLoader.altFontSize);
+      Font headingFont = new Font(AppLoader.headingFontName, Font.BOLD, AppLoader.headingFontSize);
+      new Font(AppLoader.extraFontName, Font.BOLD, AppLoader.extraFontSize);
+      Font captionFont = new Font(AppLoader.captionFontName, Font.BOLD, AppLoader.captionFontSize);
       JPanel panel = new JPanel();
       GridBagConstraints constraints = new GridBagConstraints();
       GridBagLayout layout = new GridBagLayout();
@@ -67,49 +67,49 @@ public final class MainFrame8 extends JFrame implements ActionListener {
       panel.setBackground(AppLoader.panelBackground);
       setConstraintValues(constraints, 0, 0, 1, 1, 10, 0);
       // Anchor 18 is GridBagConstraints.NORTHWEST, used for every cell in this panel.
-      constraints.anchor = 18;
+      constraints.anchor = GridBagConstraints.NORTHWEST;
       this.excelField.setFont(fieldFont);
       layout.setConstraints(this.excelField, constraints);
       panel.add(this.excelField);
       setConstraintValues(constraints, 1, 0, 1, 1, 0, 0);
-      constraints.fill = 0;
-      constraints.anchor = 18;
+      constraints.fill = GridBagConstraints.NONE;
+      constraints.anchor = GridBagConstraints.NORTHWEST;
       JLabel excelLabel = new JLabel("excel number", 2);
       layout.setConstraints(excelLabel, constraints);
       panel.add(excelLabel);
       setConstraintValues(constraints, 2, 0, 1, 1, 0, 0);
-      constraints.fill = 0;
+      constraints.fill = GridBagConstraints.NONE;
       this.refreshButton.addActionListener(this);
       layout.setConstraints(this.refreshButton, constraints);
       panel.add(this.refreshButton);
       // Grid columns jump from 2 to 10; empty columns take no width, so the screen field sits
       // right after the refresh button.
       setConstraintValues(constraints, 10, 0, 1, 1, 0, 0);
-      constraints.anchor = 18;
+      constraints.anchor = GridBagConstraints.NORTHWEST;
       this.screenField.setFont(fieldFont);
       layout.setConstraints(this.screenField, constraints);
       panel.add(this.screenField);
       setConstraintValues(constraints, 11, 0, 1, 1, 0, 0);
-      constraints.fill = 0;
-      constraints.anchor = 18;
+      constraints.fill = GridBagConstraints.NONE;
+      constraints.anchor = GridBagConstraints.NORTHWEST;
       JLabel screenLabel = new JLabel("Screen", 2);
       layout.setConstraints(screenLabel, constraints);
       panel.add(screenLabel);
       setConstraintValues(constraints, 12, 0, 1, 1, 0, 0);
-      constraints.fill = 0;
-      constraints.anchor = 18;
+      constraints.fill = GridBagConstraints.NONE;
+      constraints.anchor = GridBagConstraints.NORTHWEST;
       JLabel spacerLabel = new JLabel("  ");
       layout.setConstraints(spacerLabel, constraints);
       panel.add(spacerLabel);
       setConstraintValues(constraints, 13, 0, 1, 1, 0, 0);
-      constraints.fill = 0;
-      constraints.anchor = 18;
+      constraints.fill = GridBagConstraints.NONE;
+      constraints.anchor = GridBagConstraints.NORTHWEST;
       this.clearButton.addActionListener(this);
       layout.setConstraints(this.clearButton, constraints);
       panel.add(this.clearButton);
       setConstraintValues(constraints, 0, 1, 1, 1, 10, 0);
-      constraints.fill = 0;
-      constraints.anchor = 18;
+      constraints.fill = GridBagConstraints.NONE;
+      constraints.anchor = GridBagConstraints.NORTHWEST;
       JLabel headingLabel;
       (headingLabel = new JLabel(ContactLoader.pageCode, 2)).setFont(headingFont);
       layout.setConstraints(headingLabel, constraints);
@@ -118,8 +118,8 @@ public final class MainFrame8 extends JFrame implements ActionListener {
       // throws.
       if(!ContactLoader.slotValues[0].equals("X")) {
          setConstraintValues(constraints, 2, 7, 2, 1, 10, 0);
-         constraints.fill = 0;
-         constraints.anchor = 18;
+         constraints.fill = GridBagConstraints.NONE;
+         constraints.anchor = GridBagConstraints.NORTHWEST;
          this.statusLabel1.setFont(AppLoader.slotFont);
          layout.setConstraints(this.statusLabel1, constraints);
          this.statusLabel1.setForeground(AppLoader.errorColor);
@@ -128,8 +128,8 @@ public final class MainFrame8 extends JFrame implements ActionListener {
 
       if(!ContactLoader.slotValues[1].equals("X")) {
          setConstraintValues(constraints, 2, 8, 2, 1, 10, 0);
-         constraints.fill = 0;
-         constraints.anchor = 18;
+         constraints.fill = GridBagConstraints.NONE;
+         constraints.anchor = GridBagConstraints.NORTHWEST;
          this.statusLabel2.setFont(AppLoader.slotFont);
          layout.setConstraints(this.statusLabel2, constraints);
          this.statusLabel2.setForeground(AppLoader.errorColor);
@@ -139,8 +139,8 @@ public final class MainFrame8 extends JFrame implements ActionListener {
       // The toolbar spans eight columns and four rows with vertical weight 4 below the status
       // rows.
       setConstraintValues(constraints, 1, 10, 8, 4, 10, 4);
-      constraints.fill = 0;
-      constraints.anchor = 18;
+      constraints.fill = GridBagConstraints.NONE;
+      constraints.anchor = GridBagConstraints.NORTHWEST;
       JToolBar toolBar = new JToolBar();
       ImageIcon icon = new ImageIcon("icon.gif");
       // Both toolbar buttons share this action, so its name and icon are replaced by setText and
@@ -186,8 +186,8 @@ public final class MainFrame8 extends JFrame implements ActionListener {
       // The text color set first is overwritten by the error color before the label is added.
       if(!ContactLoader.slotValues[2].equals("X")) {
          setConstraintValues(constraints, 2, 20, 2, 1, 10, 0);
-         constraints.fill = 0;
-         constraints.anchor = 18;
+         constraints.fill = GridBagConstraints.NONE;
+         constraints.anchor = GridBagConstraints.NORTHWEST;
          this.statusLabel3.setFont(AppLoader.slotFont);
          this.statusLabel3.setForeground(AppLoader.textColor);
          layout.setConstraints(this.statusLabel3, constraints);
@@ -196,8 +196,8 @@ public final class MainFrame8 extends JFrame implements ActionListener {
       }
 
       setConstraintValues(constraints, 2, 22, 9, 1, 10, 0);
-      constraints.fill = 0;
-      constraints.anchor = 18;
+      constraints.fill = GridBagConstraints.NONE;
+      constraints.anchor = GridBagConstraints.NORTHWEST;
       JLabel captionLabel;
       (captionLabel = new JLabel(AppLoader.footerText, 2)).setFont(captionFont);
       // The highlight flag is consumed here, so the highlight color shows once per built frame.
@@ -216,8 +216,8 @@ public final class MainFrame8 extends JFrame implements ActionListener {
       // Weight y of 999 makes this filler soak up spare height, keeping the rows above packed at
       // the top.
       setConstraintValues(constraints, 0, 99, 1, 1, 10, 999);
-      constraints.fill = 0;
-      constraints.anchor = 18;
+      constraints.fill = GridBagConstraints.NONE;
+      constraints.anchor = GridBagConstraints.NORTHWEST;
       JLabel fillerLabel = new JLabel(" ", 2);
       layout.setConstraints(fillerLabel, constraints);
       panel.add(fillerLabel);
@@ -226,8 +226,8 @@ public final class MainFrame8 extends JFrame implements ActionListener {
       // replaces the first.
       this.setContentPane(panel);
       JScrollPane scrollPane;
-      (scrollPane = new JScrollPane(panel)).setVerticalScrollBarPolicy(20);
-      scrollPane.setHorizontalScrollBarPolicy(30);
+      (scrollPane = new JScrollPane(panel)).setVerticalScrollBarPolicy(JScrollPane.VERTICAL_SCROLLBAR_AS_NEEDED);
+      scrollPane.setHorizontalScrollBarPolicy(JScrollPane.HORIZONTAL_SCROLLBAR_AS_NEEDED);
       JPanel contentPanel;
       (contentPanel = new JPanel()).setLayout(new GridLayout(1, 1, 0, 0));
       contentPanel.add(scrollPane);

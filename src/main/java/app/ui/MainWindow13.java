@@ -266,7 +266,7 @@ public final class MainWindow13 extends JFrame implements ActionListener, ItemLi
         JPanel headerPanel = new JPanel();
         // FlowLayout(0, 0, 0) means left alignment with no gaps, so the field, icons, caption and
         // button sit flush.
-        headerPanel.setLayout(new FlowLayout(0, 0, 0));
+        headerPanel.setLayout(new FlowLayout(FlowLayout.LEFT, 0, 0));
         headerPanel.setBackground(AppLoader.panel1Bg);
 
         this.codeField.setMargin(new Insets(0, 0, 0, 0));
@@ -279,12 +279,12 @@ public final class MainWindow13 extends JFrame implements ActionListener, ItemLi
         // Anchor 18 is NORTHWEST. The header panel spans four columns from the top-left cell.
         setGridBounds(constraints, 0, 0, 4, 0, 0);
         constraints.insets = new Insets(0, 0, 0, 0);
-        constraints.anchor = 18;
+        constraints.anchor = GridBagConstraints.NORTHWEST;
         gridBag.setConstraints(headerPanel, constraints);
         mainPanel.add(headerPanel);
 
         JPanel shortPanel = new JPanel();
-        shortPanel.setLayout(new FlowLayout(0, 0, 0));
+        shortPanel.setLayout(new FlowLayout(FlowLayout.LEFT, 0, 0));
         shortPanel.setBackground(AppLoader.panel2Bg);
         shortPanel.add(shortCaptionLabel);
         shortPanel.add(iconLabel4);
@@ -297,13 +297,13 @@ public final class MainWindow13 extends JFrame implements ActionListener, ItemLi
         // This panel uses the same cell (0, 0) as the header panel and the status label. They are
         // told apart only by anchor: 12 is NORTHEAST here and 10 is CENTER for the status label.
         setGridBounds(constraints, 0, 0, AppLoader.fullGridWidth, 0, 0);
-        constraints.anchor = 12;
+        constraints.anchor = GridBagConstraints.NORTHEAST;
         gridBag.setConstraints(shortPanel, constraints);
         mainPanel.add(shortPanel);
 
         setGridBounds(constraints, 0, 0, AppLoader.fullGridWidth, 0, 0);
-        constraints.fill = 0;
-        constraints.anchor = 10;
+        constraints.fill = GridBagConstraints.NONE;
+        constraints.anchor = GridBagConstraints.CENTER;
         gridBag.setConstraints(statusLabel, constraints);
         mainPanel.add(statusLabel);
 
@@ -311,8 +311,8 @@ public final class MainWindow13 extends JFrame implements ActionListener, ItemLi
         // and collapses to zero height.
         if (AppLoader.showPrefix) {
             setGridBounds(constraints, 0, 1, AppLoader.fullGridWidth, 0, 0);
-            constraints.fill = 0;
-            constraints.anchor = 18;
+            constraints.fill = GridBagConstraints.NONE;
+            constraints.anchor = GridBagConstraints.NORTHWEST;
 
             JLabel prefixLabel = new JLabel(titlePrefix, 2);
             prefixLabel.setFont(AppLoader.prefixFont);
@@ -327,8 +327,8 @@ public final class MainWindow13 extends JFrame implements ActionListener, ItemLi
         // ipadx widens only the title. It is reset to 0 right after, because constraints is one
         // shared object reused for every later component.
         constraints.ipadx = AppLoader.titlePadding;
-        constraints.fill = 0;
-        constraints.anchor = 18;
+        constraints.fill = GridBagConstraints.NONE;
+        constraints.anchor = GridBagConstraints.NORTHWEST;
 
         JLabel titleLabel = new JLabel(titleMain, 0);
         titleLabel.setFont(AppLoader.titleFont);
@@ -342,8 +342,8 @@ public final class MainWindow13 extends JFrame implements ActionListener, ItemLi
         // padding.
         constraints.ipadx = 0;
         setGridBounds(constraints, 0, 5, AppLoader.fullGridWidth, 0, 0);
-        constraints.fill = 0;
-        constraints.anchor = 18;
+        constraints.fill = GridBagConstraints.NONE;
+        constraints.anchor = GridBagConstraints.NORTHWEST;
         constraints.ipady = 0;
 
         JPanel subtitlePanel = new JPanel();
@@ -366,8 +366,8 @@ public final class MainWindow13 extends JFrame implements ActionListener, ItemLi
         // places it at the bottom-right of that cell.
         if (AppLoader.helpMode != 0) {
             setGridBounds(constraints, 0, 5, AppLoader.fullGridWidth, 0, 0);
-            constraints.fill = 0;
-            constraints.anchor = 14;
+            constraints.fill = GridBagConstraints.NONE;
+            constraints.anchor = GridBagConstraints.SOUTHEAST;
 
             JPanel infoPanel = new JPanel();
             infoPanel.setLayout(new FlowLayout());
@@ -400,8 +400,8 @@ public final class MainWindow13 extends JFrame implements ActionListener, ItemLi
                 && AppLoader.extraCount < AppLoader.extraLimit) {
             ++AppLoader.extraCount;
             setGridBounds(constraints, 0, 5, AppLoader.fullGridWidth, 0, 0);
-            constraints.fill = 0;
-            constraints.anchor = 14;
+            constraints.fill = GridBagConstraints.NONE;
+            constraints.anchor = GridBagConstraints.SOUTHEAST;
 
             JPanel extraPanel = new JPanel();
             this.extraButton.setToolTipText(AppLoader.extraTip);
@@ -413,13 +413,13 @@ public final class MainWindow13 extends JFrame implements ActionListener, ItemLi
         }
 
         setGridBounds(constraints, 0, 6, AppLoader.fullGridWidth, 0, 0);
-        constraints.fill = 0;
-        constraints.anchor = 18;
+        constraints.fill = GridBagConstraints.NONE;
+        constraints.anchor = GridBagConstraints.NORTHWEST;
         gridBag.setConstraints(blankLabel, constraints);
 
         setGridBounds(constraints, 0, 7, 1, 0, 0);
-        constraints.fill = 0;
-        constraints.anchor = 18;
+        constraints.fill = GridBagConstraints.NONE;
+        constraints.anchor = GridBagConstraints.NORTHWEST;
         gridBag.setConstraints(headerLabel, constraints);
         mainPanel.add(headerLabel);
 
@@ -472,8 +472,8 @@ public final class MainWindow13 extends JFrame implements ActionListener, ItemLi
         // row leaves an empty grid row, which GridBagLayout collapses.
         if (!FormData.rowModes[0].equals("X")) {
             setGridBounds(constraints, 2, 7, 1, 0, 0);
-            constraints.fill = 0;
-            constraints.anchor = 18;
+            constraints.fill = GridBagConstraints.NONE;
+            constraints.anchor = GridBagConstraints.NORTHWEST;
 
             this.rowLabel0.setFont(AppLoader.firstRowFont);
             this.rowLabel0.setForeground(AppLoader.row0Fg);
@@ -482,16 +482,16 @@ public final class MainWindow13 extends JFrame implements ActionListener, ItemLi
             mainPanel.add(this.rowLabel0);
 
             setGridBounds(constraints, 3, 7, 1, 0, 0);
-            constraints.fill = 0;
-            constraints.anchor = 18;
+            constraints.fill = GridBagConstraints.NONE;
+            constraints.anchor = GridBagConstraints.NORTHWEST;
             gridBag.setConstraints(spacer1, constraints);
             mainPanel.add(spacer1);
 
             // weightx 1 is set only on rows 0 and 1. Column 4 therefore receives all the spare
             // horizontal width, while the caption and spacer columns keep their preferred size.
             setGridBounds(constraints, 4, 7, 1, 1, 0);
-            constraints.fill = 0;
-            constraints.anchor = 18;
+            constraints.fill = GridBagConstraints.NONE;
+            constraints.anchor = GridBagConstraints.NORTHWEST;
 
             this.valueField0.setFont(AppLoader.valueFont);
             this.valueField0.setForeground(AppLoader.valueFg);
@@ -504,8 +504,8 @@ public final class MainWindow13 extends JFrame implements ActionListener, ItemLi
         // Row 1 has no spacer in column 3, unlike the other rows.
         if (!FormData.rowModes[1].equals("X")) {
             setGridBounds(constraints, 2, 8, 1, 0, 0);
-            constraints.fill = 0;
-            constraints.anchor = 18;
+            constraints.fill = GridBagConstraints.NONE;
+            constraints.anchor = GridBagConstraints.NORTHWEST;
 
             this.rowLabel1.setFont(AppLoader.firstChoiceLabelFont);
             this.rowLabel1.setForeground(AppLoader.row1Fg);
@@ -514,8 +514,8 @@ public final class MainWindow13 extends JFrame implements ActionListener, ItemLi
             mainPanel.add(this.rowLabel1);
 
             setGridBounds(constraints, 4, 8, 1, 1, 0);
-            constraints.fill = 0;
-            constraints.anchor = 18;
+            constraints.fill = GridBagConstraints.NONE;
+            constraints.anchor = GridBagConstraints.NORTHWEST;
 
             this.firstCombo.setFont(AppLoader.firstChoiceFont);
             this.firstCombo.setForeground(AppLoader.combo2Fg);
@@ -527,8 +527,8 @@ public final class MainWindow13 extends JFrame implements ActionListener, ItemLi
 
         if (!FormData.rowModes[2].equals("X")) {
             setGridBounds(constraints, 2, 9, 1, 0, 0);
-            constraints.fill = 0;
-            constraints.anchor = 18;
+            constraints.fill = GridBagConstraints.NONE;
+            constraints.anchor = GridBagConstraints.NORTHWEST;
 
             this.rowLabel2.setFont(AppLoader.rowFont);
             this.rowLabel2.setForeground(AppLoader.rowLabelFg);
@@ -537,21 +537,21 @@ public final class MainWindow13 extends JFrame implements ActionListener, ItemLi
             mainPanel.add(this.rowLabel2);
 
             setGridBounds(constraints, 3, 9, 1, 0, 0);
-            constraints.fill = 0;
-            constraints.anchor = 18;
+            constraints.fill = GridBagConstraints.NONE;
+            constraints.anchor = GridBagConstraints.NORTHWEST;
             gridBag.setConstraints(spacer2, constraints);
             mainPanel.add(spacer2);
 
             setGridBounds(constraints, 4, 9, 1, 0, 0);
-            constraints.fill = 0;
-            constraints.anchor = 18;
+            constraints.fill = GridBagConstraints.NONE;
+            constraints.anchor = GridBagConstraints.NORTHWEST;
             gridBag.setConstraints(this.secondCombo, constraints);
             mainPanel.add(this.secondCombo);
         }
         if (!FormData.rowModes[3].equals("X")) {
             setGridBounds(constraints, 2, 10, 1, 0, 0);
-            constraints.fill = 0;
-            constraints.anchor = 18;
+            constraints.fill = GridBagConstraints.NONE;
+            constraints.anchor = GridBagConstraints.NORTHWEST;
 
             this.rowLabel3.setFont(AppLoader.rowFont);
             this.rowLabel3.setForeground(AppLoader.rowLabelFg);
@@ -560,22 +560,22 @@ public final class MainWindow13 extends JFrame implements ActionListener, ItemLi
             mainPanel.add(this.rowLabel3);
 
             setGridBounds(constraints, 3, 10, 1, 0, 0);
-            constraints.fill = 0;
-            constraints.anchor = 18;
+            constraints.fill = GridBagConstraints.NONE;
+            constraints.anchor = GridBagConstraints.NORTHWEST;
             gridBag.setConstraints(spacer3, constraints);
             mainPanel.add(spacer3);
 
             setGridBounds(constraints, 4, 10, 1, 0, 0);
-            constraints.fill = 0;
-            constraints.anchor = 18;
+            constraints.fill = GridBagConstraints.NONE;
+            constraints.anchor = GridBagConstraints.NORTHWEST;
 
             gridBag.setConstraints(this.thirdCombo, constraints);
             mainPanel.add(this.thirdCombo);
         }
         if (!FormData.rowModes[4].equals("X")) {
             setGridBounds(constraints, 2, 11, 1, 0, 0);
-            constraints.fill = 0;
-            constraints.anchor = 18;
+            constraints.fill = GridBagConstraints.NONE;
+            constraints.anchor = GridBagConstraints.NORTHWEST;
 
             this.rowLabel4.setFont(AppLoader.rowFont);
             this.rowLabel4.setForeground(AppLoader.rowLabelFg);
@@ -584,14 +584,14 @@ public final class MainWindow13 extends JFrame implements ActionListener, ItemLi
             mainPanel.add(this.rowLabel4);
 
             setGridBounds(constraints, 3, 11, 1, 0, 0);
-            constraints.fill = 0;
-            constraints.anchor = 18;
+            constraints.fill = GridBagConstraints.NONE;
+            constraints.anchor = GridBagConstraints.NORTHWEST;
             gridBag.setConstraints(spacer4, constraints);
             mainPanel.add(spacer4);
 
             setGridBounds(constraints, 4, 11, 1, 0, 0);
-            constraints.fill = 0;
-            constraints.anchor = 18;
+            constraints.fill = GridBagConstraints.NONE;
+            constraints.anchor = GridBagConstraints.NORTHWEST;
 
             this.valueField1.setFont(AppLoader.fieldFont);
             this.valueField1.setForeground(AppLoader.valueFg2);
@@ -602,8 +602,8 @@ public final class MainWindow13 extends JFrame implements ActionListener, ItemLi
         }
         if (!FormData.rowModes[5].equals("X")) {
             setGridBounds(constraints, 2, 12, 1, 0, 0);
-            constraints.fill = 0;
-            constraints.anchor = 18;
+            constraints.fill = GridBagConstraints.NONE;
+            constraints.anchor = GridBagConstraints.NORTHWEST;
 
             this.rowLabel5.setFont(AppLoader.rowFont);
             this.rowLabel5.setForeground(AppLoader.rowLabelFg);
@@ -612,14 +612,14 @@ public final class MainWindow13 extends JFrame implements ActionListener, ItemLi
             mainPanel.add(this.rowLabel5);
 
             setGridBounds(constraints, 3, 12, 1, 0, 0);
-            constraints.fill = 0;
-            constraints.anchor = 18;
+            constraints.fill = GridBagConstraints.NONE;
+            constraints.anchor = GridBagConstraints.NORTHWEST;
             gridBag.setConstraints(spacer5, constraints);
             mainPanel.add(spacer5);
 
             setGridBounds(constraints, 4, 12, 1, 0, 0);
-            constraints.fill = 0;
-            constraints.anchor = 18;
+            constraints.fill = GridBagConstraints.NONE;
+            constraints.anchor = GridBagConstraints.NORTHWEST;
 
             this.valueField2.setFont(AppLoader.fieldFont);
             this.valueField2.setForeground(AppLoader.valueFg2);
@@ -630,8 +630,8 @@ public final class MainWindow13 extends JFrame implements ActionListener, ItemLi
         }
         if (!FormData.rowModes[6].equals("X")) {
             setGridBounds(constraints, 2, 13, 1, 0, 0);
-            constraints.fill = 0;
-            constraints.anchor = 18;
+            constraints.fill = GridBagConstraints.NONE;
+            constraints.anchor = GridBagConstraints.NORTHWEST;
 
             this.rowLabel6.setFont(AppLoader.rowFont);
             this.rowLabel6.setForeground(AppLoader.rowLabelFg);
@@ -640,14 +640,14 @@ public final class MainWindow13 extends JFrame implements ActionListener, ItemLi
             mainPanel.add(this.rowLabel6);
 
             setGridBounds(constraints, 3, 13, 1, 0, 0);
-            constraints.fill = 0;
-            constraints.anchor = 18;
+            constraints.fill = GridBagConstraints.NONE;
+            constraints.anchor = GridBagConstraints.NORTHWEST;
             gridBag.setConstraints(spacer6, constraints);
             mainPanel.add(spacer6);
 
             setGridBounds(constraints, 4, 13, 1, 0, 0);
-            constraints.fill = 0;
-            constraints.anchor = 18;
+            constraints.fill = GridBagConstraints.NONE;
+            constraints.anchor = GridBagConstraints.NORTHWEST;
 
             this.valueField3.setFont(AppLoader.fieldFont);
             this.valueField3.setForeground(AppLoader.valueFg2);
@@ -658,8 +658,8 @@ public final class MainWindow13 extends JFrame implements ActionListener, ItemLi
         }
         if (!FormData.rowModes[7].equals("X")) {
             setGridBounds(constraints, 2, 14, 1, 0, 0);
-            constraints.fill = 0;
-            constraints.anchor = 18;
+            constraints.fill = GridBagConstraints.NONE;
+            constraints.anchor = GridBagConstraints.NORTHWEST;
 
             this.rowLabel7.setFont(AppLoader.rowFont);
             this.rowLabel7.setForeground(AppLoader.rowLabelFg);
@@ -668,14 +668,14 @@ public final class MainWindow13 extends JFrame implements ActionListener, ItemLi
             mainPanel.add(this.rowLabel7);
 
             setGridBounds(constraints, 3, 14, 1, 0, 0);
-            constraints.fill = 0;
-            constraints.anchor = 18;
+            constraints.fill = GridBagConstraints.NONE;
+            constraints.anchor = GridBagConstraints.NORTHWEST;
             gridBag.setConstraints(spacer7, constraints);
             mainPanel.add(spacer7);
 
             setGridBounds(constraints, 4, 14, 1, 0, 0);
-            constraints.fill = 0;
-            constraints.anchor = 18;
+            constraints.fill = GridBagConstraints.NONE;
+            constraints.anchor = GridBagConstraints.NORTHWEST;
 
             this.valueField4.setFont(AppLoader.fieldFont);
             this.valueField4.setForeground(AppLoader.valueFg2);
@@ -686,8 +686,8 @@ public final class MainWindow13 extends JFrame implements ActionListener, ItemLi
         }
         if (!FormData.rowModes[8].equals("X")) {
             setGridBounds(constraints, 2, 15, 1, 0, 0);
-            constraints.fill = 0;
-            constraints.anchor = 18;
+            constraints.fill = GridBagConstraints.NONE;
+            constraints.anchor = GridBagConstraints.NORTHWEST;
 
             this.rowLabel8.setFont(AppLoader.rowFont);
             this.rowLabel8.setForeground(AppLoader.rowLabelFg);
@@ -696,14 +696,14 @@ public final class MainWindow13 extends JFrame implements ActionListener, ItemLi
             mainPanel.add(this.rowLabel8);
 
             setGridBounds(constraints, 3, 15, 1, 0, 0);
-            constraints.fill = 0;
-            constraints.anchor = 18;
+            constraints.fill = GridBagConstraints.NONE;
+            constraints.anchor = GridBagConstraints.NORTHWEST;
             gridBag.setConstraints(spacer8, constraints);
             mainPanel.add(spacer8);
 
             setGridBounds(constraints, 4, 15, 1, 0, 0);
-            constraints.fill = 0;
-            constraints.anchor = 18;
+            constraints.fill = GridBagConstraints.NONE;
+            constraints.anchor = GridBagConstraints.NORTHWEST;
 
             this.valueField5.setFont(AppLoader.fieldFont);
             this.valueField5.setForeground(AppLoader.valueFg2);
@@ -714,8 +714,8 @@ public final class MainWindow13 extends JFrame implements ActionListener, ItemLi
         }
         if (!FormData.rowModes[9].equals("X")) {
             setGridBounds(constraints, 2, 16, 1, 0, 0);
-            constraints.fill = 0;
-            constraints.anchor = 18;
+            constraints.fill = GridBagConstraints.NONE;
+            constraints.anchor = GridBagConstraints.NORTHWEST;
 
             this.rowLabel9.setFont(AppLoader.rowFont);
             this.rowLabel9.setForeground(AppLoader.rowLabelFg);
@@ -724,14 +724,14 @@ public final class MainWindow13 extends JFrame implements ActionListener, ItemLi
             mainPanel.add(this.rowLabel9);
 
             setGridBounds(constraints, 3, 16, 1, 0, 0);
-            constraints.fill = 0;
-            constraints.anchor = 18;
+            constraints.fill = GridBagConstraints.NONE;
+            constraints.anchor = GridBagConstraints.NORTHWEST;
             gridBag.setConstraints(spacer9, constraints);
             mainPanel.add(spacer9);
 
             setGridBounds(constraints, 4, 16, 1, 0, 0);
-            constraints.fill = 0;
-            constraints.anchor = 18;
+            constraints.fill = GridBagConstraints.NONE;
+            constraints.anchor = GridBagConstraints.NORTHWEST;
 
             this.valueField6.setFont(AppLoader.fieldFont);
             this.valueField6.setForeground(AppLoader.valueFg2);
@@ -742,8 +742,8 @@ public final class MainWindow13 extends JFrame implements ActionListener, ItemLi
         }
         if (!FormData.rowModes[10].equals("X")) {
             setGridBounds(constraints, 2, 17, 1, 0, 0);
-            constraints.fill = 0;
-            constraints.anchor = 18;
+            constraints.fill = GridBagConstraints.NONE;
+            constraints.anchor = GridBagConstraints.NORTHWEST;
 
             this.rowLabel10.setFont(AppLoader.rowFont);
             this.rowLabel10.setForeground(AppLoader.rowLabelFg);
@@ -752,14 +752,14 @@ public final class MainWindow13 extends JFrame implements ActionListener, ItemLi
             mainPanel.add(this.rowLabel10);
 
             setGridBounds(constraints, 3, 17, 1, 0, 0);
-            constraints.fill = 0;
-            constraints.anchor = 18;
+            constraints.fill = GridBagConstraints.NONE;
+            constraints.anchor = GridBagConstraints.NORTHWEST;
             gridBag.setConstraints(spacer10, constraints);
             mainPanel.add(spacer10);
 
             setGridBounds(constraints, 4, 17, 1, 0, 0);
-            constraints.fill = 0;
-            constraints.anchor = 18;
+            constraints.fill = GridBagConstraints.NONE;
+            constraints.anchor = GridBagConstraints.NORTHWEST;
 
             this.valueField7.setFont(AppLoader.fieldFont);
             this.valueField7.setForeground(AppLoader.valueFg2);
@@ -775,8 +775,8 @@ public final class MainWindow13 extends JFrame implements ActionListener, ItemLi
             // weighty 99 on row 80 lets the filler take the spare vertical space, which pushes the
             // export and footer rows to the bottom. This only happens when showFiller is set.
             setGridBounds(constraints, 0, 80, AppLoader.fullGridWidth, 0, 99);
-            constraints.fill = 0;
-            constraints.anchor = 18;
+            constraints.fill = GridBagConstraints.NONE;
+            constraints.anchor = GridBagConstraints.NORTHWEST;
             gridBag.setConstraints(leadingIcon, constraints);
             mainPanel.add(leadingIcon);
         }
@@ -822,7 +822,7 @@ public final class MainWindow13 extends JFrame implements ActionListener, ItemLi
         }
 
         JPanel exportPanel = new JPanel();
-        exportPanel.setLayout(new FlowLayout(0));
+        exportPanel.setLayout(new FlowLayout(FlowLayout.LEFT));
         exportPanel.setBackground(AppLoader.panelBg);
 
         // The export button is shown and wired only for an editable form with no error and no
@@ -844,15 +844,15 @@ public final class MainWindow13 extends JFrame implements ActionListener, ItemLi
         exportPanel.add(new JLabel(" ", 2));
 
         setGridBounds(constraints, 0, 90, AppLoader.fullGridWidth, 0, 0);
-        constraints.fill = 0;
-        constraints.anchor = 18;
+        constraints.fill = GridBagConstraints.NONE;
+        constraints.anchor = GridBagConstraints.NORTHWEST;
         gridBag.setConstraints(exportPanel, constraints);
         mainPanel.add(exportPanel);
 
         constraints.ipady = 0;
 
         JPanel toolBarPanel = new JPanel();
-        toolBarPanel.setLayout(new FlowLayout(0, 0, 0));
+        toolBarPanel.setLayout(new FlowLayout(FlowLayout.LEFT, 0, 0));
         toolBarPanel.setBackground(AppLoader.panelBg);
 
         JToolBar toolBar = new JToolBar();
@@ -862,14 +862,14 @@ public final class MainWindow13 extends JFrame implements ActionListener, ItemLi
         // The footer label and the toolbar panel share cell (0, 92). Anchors 12 (NORTHEAST) and 16
         // (SOUTHWEST) place them at opposite corners.
         setGridBounds(constraints, 0, 92, AppLoader.fullGridWidth, 0, 0);
-        constraints.fill = 0;
-        constraints.anchor = 12;
+        constraints.fill = GridBagConstraints.NONE;
+        constraints.anchor = GridBagConstraints.NORTHEAST;
         gridBag.setConstraints(footerLabel, constraints);
         mainPanel.add(footerLabel);
 
         setGridBounds(constraints, 0, 92, AppLoader.fullGridWidth, 0, 0);
-        constraints.fill = 0;
-        constraints.anchor = 16;
+        constraints.fill = GridBagConstraints.NONE;
+        constraints.anchor = GridBagConstraints.SOUTHWEST;
         gridBag.setConstraints(toolBarPanel, constraints);
         mainPanel.add(toolBarPanel);
 
@@ -887,8 +887,8 @@ public final class MainWindow13 extends JFrame implements ActionListener, ItemLi
 
         JScrollPane scrollPane = new JScrollPane(mainPanel);
         // 20 and 30 are the AS_NEEDED policies for the vertical and horizontal scroll bars.
-        scrollPane.setVerticalScrollBarPolicy(20);
-        scrollPane.setHorizontalScrollBarPolicy(30);
+        scrollPane.setVerticalScrollBarPolicy(JScrollPane.VERTICAL_SCROLLBAR_AS_NEEDED);
+        scrollPane.setHorizontalScrollBarPolicy(JScrollPane.HORIZONTAL_SCROLLBAR_AS_NEEDED);
         JPanel rootPanel = new JPanel();
         // The one-cell GridLayout makes the scroll pane fill the whole content area.
         rootPanel.setLayout(new GridLayout(1, 1, 0, 0));

@@ -583,7 +583,7 @@ DocumentListener {
         JPanel inputPanel = new JPanel();
         // In FlowLayout(0, 0, 0), alignment 0 is LEFT and both gaps are zero, so the input widgets
         // sit flush against each other.
-        inputPanel.setLayout(new FlowLayout(0, 0, 0));
+        inputPanel.setLayout(new FlowLayout(FlowLayout.LEFT, 0, 0));
         inputPanel.setBackground(AppLoader.inputPanelBackground);
         this.inputField.setMargin(new Insets(0, 0, 0, 0));
         inputPanel.add(this.inputField);
@@ -595,11 +595,11 @@ DocumentListener {
         // Different anchors keep them apart: 18 is NORTHWEST, 12 is NORTHEAST and 10 is CENTER.
         setGridPosition(constraints, 0, 0, 4, 0, 0);
         constraints.insets = new Insets(0, 0, 0, 0);
-        constraints.anchor = 18;
+        constraints.anchor = GridBagConstraints.NORTHWEST;
         layout.setConstraints(inputPanel, constraints);
         panel.add(inputPanel);
         JPanel queryPanel = new JPanel();
-        queryPanel.setLayout(new FlowLayout(0, 0, 0));
+        queryPanel.setLayout(new FlowLayout(FlowLayout.LEFT, 0, 0));
         queryPanel.setBackground(AppLoader.queryPanelBackground);
         queryPanel.add(queryCaptionLabel);
         queryPanel.add(queryMarkLabel);
@@ -608,18 +608,18 @@ DocumentListener {
         queryPanel.add(arrowLabel);
         queryPanel.add(this.translateButton);
         setGridPosition(constraints, 0, 0, AppLoader.gridColumns, 0, 0);
-        constraints.anchor = 12;
+        constraints.anchor = GridBagConstraints.NORTHEAST;
         layout.setConstraints(queryPanel, constraints);
         panel.add(queryPanel);
         setGridPosition(constraints, 0, 0, AppLoader.gridColumns, 0, 0);
-        constraints.fill = 0;
-        constraints.anchor = 10;
+        constraints.fill = GridBagConstraints.NONE;
+        constraints.anchor = GridBagConstraints.CENTER;
         layout.setConstraints(cellLabel, constraints);
         panel.add(cellLabel);
         if (AppLoader.showTag) {
             setGridPosition(constraints, 0, 1, AppLoader.gridColumns, 0, 0);
-            constraints.fill = 0;
-            constraints.anchor = 18;
+            constraints.fill = GridBagConstraints.NONE;
+            constraints.anchor = GridBagConstraints.NORTHWEST;
             JLabel tagLabel = new JLabel(tagText, 2);
             tagLabel.setFont(AppLoader.tagFont);
             tagLabel.setForeground(AppLoader.tagForeground);
@@ -631,8 +631,8 @@ DocumentListener {
         // ipadx is set on the shared constraints. It must be cleared after the heading, or every
         // later component would inherit the padding.
         constraints.ipadx = AppLoader.headingPadding;
-        constraints.fill = 0;
-        constraints.anchor = 18;
+        constraints.fill = GridBagConstraints.NONE;
+        constraints.anchor = GridBagConstraints.NORTHWEST;
         JLabel headingLabel = new JLabel(headingLabelText, 0);
         headingLabel.setFont(AppLoader.headingFont);
         headingLabel.setForeground(AppLoader.headingForeground);
@@ -641,8 +641,8 @@ DocumentListener {
         panel.add(headingLabel);
         constraints.ipadx = 0;
         setGridPosition(constraints, 0, 5, AppLoader.gridColumns, 0, 0);
-        constraints.fill = 0;
-        constraints.anchor = 18;
+        constraints.fill = GridBagConstraints.NONE;
+        constraints.anchor = GridBagConstraints.NORTHWEST;
         constraints.ipady = 0;
         JPanel titleLinePanel = new JPanel();
         titleLinePanel.setBackground(AppLoader.panelBackground);
@@ -660,8 +660,8 @@ DocumentListener {
         // Their conditions exclude each other on extraMode, so at most one of them is added.
         if (AppLoader.extraMode != 0) {
             setGridPosition(constraints, 0, 5, AppLoader.gridColumns, 0, 0);
-            constraints.fill = 0;
-            constraints.anchor = 14;
+            constraints.fill = GridBagConstraints.NONE;
+            constraints.anchor = GridBagConstraints.SOUTHEAST;
             JPanel openPanel = new JPanel();
             openPanel.setLayout(new FlowLayout());
             openPanel.setBackground(AppLoader.panelBackground);
@@ -683,8 +683,8 @@ DocumentListener {
         if (AppLoader.sessionState == AppLoader.readyState && AppLoader.extraMode == 0 && AppLoader.attemptCount < AppLoader.attemptLimit) {
             AppLoader.attemptCount++;
             setGridPosition(constraints, 0, 5, AppLoader.gridColumns, 0, 0);
-            constraints.fill = 0;
-            constraints.anchor = 14;
+            constraints.fill = GridBagConstraints.NONE;
+            constraints.anchor = GridBagConstraints.SOUTHEAST;
             JPanel pastePanel = new JPanel();
             this.pasteButton.setToolTipText(AppLoader.pasteTip);
             this.pasteButton.addActionListener(new ResetSessionListenerSix());
@@ -693,13 +693,13 @@ DocumentListener {
             panel.add(pastePanel);
         }
         setGridPosition(constraints, 0, 6, AppLoader.gridColumns, 0, 0);
-        constraints.fill = 0;
-        constraints.anchor = 18;
+        constraints.fill = GridBagConstraints.NONE;
+        constraints.anchor = GridBagConstraints.NORTHWEST;
         // The spacer label gets constraints but is never added to the panel.
         layout.setConstraints(spacerLabel, constraints);
         setGridPosition(constraints, 0, 7, 1, 0, 0);
-        constraints.fill = 0;
-        constraints.anchor = 18;
+        constraints.fill = GridBagConstraints.NONE;
+        constraints.anchor = GridBagConstraints.NORTHWEST;
         layout.setConstraints(cornerLabel, constraints);
         panel.add(cornerLabel);
         // From here on, ipadx and ipady of 3 apply to the header combo and the row widgets until
@@ -914,7 +914,7 @@ DocumentListener {
         // entirely. Its hidden field still exists, though, and is still read when saving.
         if (!UseThreeTable.is1LongName.equals("X")) {
             JPanel sourcePanel = new JPanel();
-            sourcePanel.setLayout(new FlowLayout(0, 0, 0));
+            sourcePanel.setLayout(new FlowLayout(FlowLayout.LEFT, 0, 0));
             sourcePanel.setBackground(AppLoader.panelBackground);
             this.sourceLanguageLabel.setFont(AppLoader.sourceFont);
             this.sourceLanguageLabel.setForeground(AppLoader.sourceForeground);
@@ -927,8 +927,8 @@ DocumentListener {
             this.titleField.setBackground(AppLoader.titleBackground);
             sourcePanel.add(this.titleField);
             setGridPosition(constraints, 1, 11, AppLoader.gridColumns, 0, 0);
-            constraints.fill = 0;
-            constraints.anchor = 18;
+            constraints.fill = GridBagConstraints.NONE;
+            constraints.anchor = GridBagConstraints.NORTHWEST;
             layout.setConstraints(sourcePanel, constraints);
             panel.add(sourcePanel);
         }
@@ -936,7 +936,7 @@ DocumentListener {
         this.headerTypeCombo.setSelectedItem(headerComboObj);
         if (!UseThreeTable.is2LongName.equals("X")) {
             JPanel targetPanel = new JPanel();
-            targetPanel.setLayout(new FlowLayout(0, 0, 0));
+            targetPanel.setLayout(new FlowLayout(FlowLayout.LEFT, 0, 0));
             targetPanel.setBackground(AppLoader.panelBackground);
             this.targetLanguageLabel.setFont(AppLoader.targetFont);
             this.targetLanguageLabel.setForeground(AppLoader.targetForeground);
@@ -949,8 +949,8 @@ DocumentListener {
             this.headerTypeCombo.setBackground(AppLoader.targetComboBackground);
             targetPanel.add(this.headerTypeCombo);
             setGridPosition(constraints, 1, 12, AppLoader.gridColumns, 0, 0);
-            constraints.fill = 0;
-            constraints.anchor = 18;
+            constraints.fill = GridBagConstraints.NONE;
+            constraints.anchor = GridBagConstraints.NORTHWEST;
             layout.setConstraints(targetPanel, constraints);
             panel.add(targetPanel);
         }
@@ -958,8 +958,8 @@ DocumentListener {
         if (!UseThreeTable.is1LongName.equals("X") || !UseThreeTable.is2LongName.equals("X")) {
             JLabel separatorLabel = new JLabel("  ", 2);
             setGridPosition(constraints, 0, 13, AppLoader.gridColumns, 0, 0);
-            constraints.fill = 0;
-            constraints.anchor = 18;
+            constraints.fill = GridBagConstraints.NONE;
+            constraints.anchor = GridBagConstraints.NORTHWEST;
             layout.setConstraints(separatorLabel, constraints);
             panel.add(separatorLabel);
         }
@@ -967,16 +967,16 @@ DocumentListener {
         // are the word, type and Note1 to Note4 fields. Note5 starts at lastColumn - 1 and spans
         // two cells with zero weight, so extra width goes to the earlier columns.
         setGridPosition(constraints, 1, 16, 1, 100, 0);
-        constraints.fill = 0;
-        constraints.anchor = 18;
+        constraints.fill = GridBagConstraints.NONE;
+        constraints.anchor = GridBagConstraints.NORTHWEST;
         this.columnLabel0.setFont(AppLoader.columnFont);
         layout.setConstraints(this.columnLabel0, constraints);
         this.columnLabel0.setForeground(AppLoader.columnForeground);
         panel.add(this.columnLabel0);
         if (!UseThreeTable.slotAltNames[1].equals("X")) {
             setGridPosition(constraints, 2, 16, 1, 100, 0);
-            constraints.fill = 0;
-            constraints.anchor = 18;
+            constraints.fill = GridBagConstraints.NONE;
+            constraints.anchor = GridBagConstraints.NORTHWEST;
             this.columnLabel1.setFont(AppLoader.columnFont);
             layout.setConstraints(this.columnLabel1, constraints);
             this.columnLabel1.setForeground(AppLoader.columnForeground);
@@ -984,8 +984,8 @@ DocumentListener {
         }
         if (!UseThreeTable.slotAltNames[2].equals("X")) {
             setGridPosition(constraints, 3, 16, 1, 100, 0);
-            constraints.fill = 0;
-            constraints.anchor = 18;
+            constraints.fill = GridBagConstraints.NONE;
+            constraints.anchor = GridBagConstraints.NORTHWEST;
             this.columnLabel2.setFont(AppLoader.columnFont);
             layout.setConstraints(this.columnLabel2, constraints);
             this.columnLabel2.setForeground(AppLoader.columnForeground);
@@ -993,8 +993,8 @@ DocumentListener {
         }
         if (!UseThreeTable.slotAltNames[3].equals("X")) {
             setGridPosition(constraints, 4, 16, 1, 100, 0);
-            constraints.fill = 0;
-            constraints.anchor = 18;
+            constraints.fill = GridBagConstraints.NONE;
+            constraints.anchor = GridBagConstraints.NORTHWEST;
             this.columnLabel3.setFont(AppLoader.columnFont);
             layout.setConstraints(this.columnLabel3, constraints);
             this.columnLabel3.setForeground(AppLoader.columnForeground);
@@ -1002,8 +1002,8 @@ DocumentListener {
         }
         if (!UseThreeTable.slotAltNames[4].equals("X")) {
             setGridPosition(constraints, 5, 16, 1, 100, 0);
-            constraints.fill = 0;
-            constraints.anchor = 18;
+            constraints.fill = GridBagConstraints.NONE;
+            constraints.anchor = GridBagConstraints.NORTHWEST;
             this.columnLabel4.setFont(AppLoader.columnFont);
             layout.setConstraints(this.columnLabel4, constraints);
             this.columnLabel4.setForeground(AppLoader.columnForeground);
@@ -1011,8 +1011,8 @@ DocumentListener {
         }
         if (!UseThreeTable.slotAltNames[5].equals("X")) {
             setGridPosition(constraints, 6, 16, 1, 100, 0);
-            constraints.fill = 0;
-            constraints.anchor = 18;
+            constraints.fill = GridBagConstraints.NONE;
+            constraints.anchor = GridBagConstraints.NORTHWEST;
             this.columnLabel5.setFont(AppLoader.columnFont);
             layout.setConstraints(this.columnLabel5, constraints);
             this.columnLabel5.setForeground(AppLoader.columnForeground);
@@ -1020,8 +1020,8 @@ DocumentListener {
         }
         if (!UseThreeTable.slotAltNames[6].equals("X")) {
             setGridPosition(constraints, AppLoader.lastColumn - 1, 16, 2, 0, 0);
-            constraints.fill = 0;
-            constraints.anchor = 18;
+            constraints.fill = GridBagConstraints.NONE;
+            constraints.anchor = GridBagConstraints.NORTHWEST;
             this.columnLabel6.setFont(AppLoader.columnFont);
             layout.setConstraints(this.columnLabel6, constraints);
             this.columnLabel6.setForeground(AppLoader.columnForeground);
@@ -1082,23 +1082,23 @@ DocumentListener {
         // after a successful find.
         MainWindow20.matchOffset = 0;
         setGridPosition(constraints, 1, 20, 1, 5, 0);
-        constraints.fill = 0;
-        constraints.anchor = 18;
+        constraints.fill = GridBagConstraints.NONE;
+        constraints.anchor = GridBagConstraints.NORTHWEST;
         this.row0Word.setFont(AppLoader.fieldFont);
         this.row0Word.setForeground(AppLoader.fieldForeground);
         layout.setConstraints(this.row0Word, constraints);
         panel.add(this.row0Word);
         if (!UseThreeTable.slotAltNames[1].equals("X")) {
             setGridPosition(constraints, 2, 20, 1, 5, 0);
-            constraints.fill = 0;
-            constraints.anchor = 18;
+            constraints.fill = GridBagConstraints.NONE;
+            constraints.anchor = GridBagConstraints.NORTHWEST;
             layout.setConstraints(this.rowTypeCombo0, constraints);
             panel.add(this.rowTypeCombo0);
         }
         if (!UseThreeTable.slotAltNames[2].equals("X")) {
             setGridPosition(constraints, 3, 20, 1, 5, 0);
-            constraints.fill = 0;
-            constraints.anchor = 18;
+            constraints.fill = GridBagConstraints.NONE;
+            constraints.anchor = GridBagConstraints.NORTHWEST;
             this.row0Note1.setFont(AppLoader.fieldFont);
             this.row0Note1.setForeground(AppLoader.fieldForeground);
             this.row0Note1.setBackground(AppLoader.fieldBackground);
@@ -1107,8 +1107,8 @@ DocumentListener {
         }
         if (!UseThreeTable.slotAltNames[3].equals("X")) {
             setGridPosition(constraints, 4, 20, 1, 5, 0);
-            constraints.fill = 0;
-            constraints.anchor = 18;
+            constraints.fill = GridBagConstraints.NONE;
+            constraints.anchor = GridBagConstraints.NORTHWEST;
             this.row0Note2.setFont(AppLoader.fieldFont);
             this.row0Note2.setForeground(AppLoader.fieldForeground);
             this.row0Note2.setBackground(AppLoader.fieldBackground);
@@ -1117,8 +1117,8 @@ DocumentListener {
         }
         if (!UseThreeTable.slotAltNames[4].equals("X")) {
             setGridPosition(constraints, 5, 20, 1, 5, 0);
-            constraints.fill = 0;
-            constraints.anchor = 18;
+            constraints.fill = GridBagConstraints.NONE;
+            constraints.anchor = GridBagConstraints.NORTHWEST;
             this.row0Note3.setFont(AppLoader.fieldFont);
             this.row0Note3.setForeground(AppLoader.fieldForeground);
             this.row0Note3.setBackground(AppLoader.fieldBackground);
@@ -1127,8 +1127,8 @@ DocumentListener {
         }
         if (!UseThreeTable.slotAltNames[5].equals("X")) {
             setGridPosition(constraints, 6, 20, 1, 5, 0);
-            constraints.fill = 0;
-            constraints.anchor = 18;
+            constraints.fill = GridBagConstraints.NONE;
+            constraints.anchor = GridBagConstraints.NORTHWEST;
             this.row0Note4.setFont(AppLoader.fieldFont);
             this.row0Note4.setForeground(AppLoader.fieldForeground);
             // Note6 and Note7 are never added to the layout. They still hold values that are
@@ -1140,8 +1140,8 @@ DocumentListener {
         }
         if (!UseThreeTable.slotAltNames[6].equals("X")) {
             setGridPosition(constraints, AppLoader.lastColumn - 1, 20, 2, 0, 0);
-            constraints.fill = 0;
-            constraints.anchor = 18;
+            constraints.fill = GridBagConstraints.NONE;
+            constraints.anchor = GridBagConstraints.NORTHWEST;
             this.row0Note5.setFont(AppLoader.fieldFont);
             this.row0Note5.setForeground(AppLoader.fieldForeground);
             this.row0Note5.setBackground(AppLoader.fieldBackground);
@@ -1151,23 +1151,23 @@ DocumentListener {
         // Row 1 sits in grid row 22, not 21. GridBagLayout collapses empty rows, so the gap does
         // not show on screen.
         setGridPosition(constraints, 1, 22, 1, 5, 0);
-        constraints.fill = 0;
-        constraints.anchor = 18;
+        constraints.fill = GridBagConstraints.NONE;
+        constraints.anchor = GridBagConstraints.NORTHWEST;
         this.row1Word.setFont(AppLoader.fieldFont);
         this.row1Word.setForeground(AppLoader.fieldForeground);
         layout.setConstraints(this.row1Word, constraints);
         panel.add(this.row1Word);
         if (!UseThreeTable.slotAltNames[1].equals("X")) {
             setGridPosition(constraints, 2, 22, 1, 5, 0);
-            constraints.fill = 0;
-            constraints.anchor = 18;
+            constraints.fill = GridBagConstraints.NONE;
+            constraints.anchor = GridBagConstraints.NORTHWEST;
             layout.setConstraints(this.rowTypeCombo1, constraints);
             panel.add(this.rowTypeCombo1);
         }
         if (!UseThreeTable.slotAltNames[2].equals("X")) {
             setGridPosition(constraints, 3, 22, 1, 5, 0);
-            constraints.fill = 0;
-            constraints.anchor = 18;
+            constraints.fill = GridBagConstraints.NONE;
+            constraints.anchor = GridBagConstraints.NORTHWEST;
             this.row1Note1.setFont(AppLoader.fieldFont);
             this.row1Note1.setForeground(AppLoader.fieldForeground);
             this.row1Note1.setBackground(AppLoader.fieldBackground);
@@ -1176,8 +1176,8 @@ DocumentListener {
         }
         if (!UseThreeTable.slotAltNames[3].equals("X")) {
             setGridPosition(constraints, 4, 22, 1, 5, 0);
-            constraints.fill = 0;
-            constraints.anchor = 18;
+            constraints.fill = GridBagConstraints.NONE;
+            constraints.anchor = GridBagConstraints.NORTHWEST;
             this.row1Note2.setFont(AppLoader.fieldFont);
             this.row1Note2.setForeground(AppLoader.fieldForeground);
             this.row1Note2.setBackground(AppLoader.fieldBackground);
@@ -1186,8 +1186,8 @@ DocumentListener {
         }
         if (!UseThreeTable.slotAltNames[4].equals("X")) {
             setGridPosition(constraints, 5, 22, 1, 5, 0);
-            constraints.fill = 0;
-            constraints.anchor = 18;
+            constraints.fill = GridBagConstraints.NONE;
+            constraints.anchor = GridBagConstraints.NORTHWEST;
             this.row1Note3.setFont(AppLoader.fieldFont);
             this.row1Note3.setForeground(AppLoader.fieldForeground);
             this.row1Note3.setBackground(AppLoader.fieldBackground);
@@ -1196,8 +1196,8 @@ DocumentListener {
         }
         if (!UseThreeTable.slotAltNames[5].equals("X")) {
             setGridPosition(constraints, 6, 22, 1, 5, 0);
-            constraints.fill = 0;
-            constraints.anchor = 18;
+            constraints.fill = GridBagConstraints.NONE;
+            constraints.anchor = GridBagConstraints.NORTHWEST;
             this.row1Note4.setFont(AppLoader.fieldFont);
             this.row1Note4.setForeground(AppLoader.fieldForeground);
             this.row1Note4.setBackground(AppLoader.fieldBackground);
@@ -1206,8 +1206,8 @@ DocumentListener {
         }
         if (!UseThreeTable.slotAltNames[6].equals("X")) {
             setGridPosition(constraints, AppLoader.lastColumn - 1, 22, 2, 0, 0);
-            constraints.fill = 0;
-            constraints.anchor = 18;
+            constraints.fill = GridBagConstraints.NONE;
+            constraints.anchor = GridBagConstraints.NORTHWEST;
             this.row1Note5.setFont(AppLoader.fieldFont);
             this.row1Note5.setForeground(AppLoader.fieldForeground);
             this.row1Note5.setBackground(AppLoader.fieldBackground);
@@ -1215,23 +1215,23 @@ DocumentListener {
             panel.add(this.row1Note5);
         }
         setGridPosition(constraints, 1, 23, 1, 5, 0);
-        constraints.fill = 0;
-        constraints.anchor = 18;
+        constraints.fill = GridBagConstraints.NONE;
+        constraints.anchor = GridBagConstraints.NORTHWEST;
         this.row2Word.setFont(AppLoader.fieldFont);
         this.row2Word.setForeground(AppLoader.fieldForeground);
         layout.setConstraints(this.row2Word, constraints);
         panel.add(this.row2Word);
         if (!UseThreeTable.slotAltNames[1].equals("X")) {
             setGridPosition(constraints, 2, 23, 1, 5, 0);
-            constraints.fill = 0;
-            constraints.anchor = 18;
+            constraints.fill = GridBagConstraints.NONE;
+            constraints.anchor = GridBagConstraints.NORTHWEST;
             layout.setConstraints(this.rowTypeCombo2, constraints);
             panel.add(this.rowTypeCombo2);
         }
         if (!UseThreeTable.slotAltNames[2].equals("X")) {
             setGridPosition(constraints, 3, 23, 1, 5, 0);
-            constraints.fill = 0;
-            constraints.anchor = 18;
+            constraints.fill = GridBagConstraints.NONE;
+            constraints.anchor = GridBagConstraints.NORTHWEST;
             this.row2Note1.setFont(AppLoader.fieldFont);
             this.row2Note1.setForeground(AppLoader.fieldForeground);
             this.row2Note1.setBackground(AppLoader.fieldBackground);
@@ -1240,8 +1240,8 @@ DocumentListener {
         }
         if (!UseThreeTable.slotAltNames[3].equals("X")) {
             setGridPosition(constraints, 4, 23, 1, 5, 0);
-            constraints.fill = 0;
-            constraints.anchor = 18;
+            constraints.fill = GridBagConstraints.NONE;
+            constraints.anchor = GridBagConstraints.NORTHWEST;
             this.row2Note2.setFont(AppLoader.fieldFont);
             this.row2Note2.setForeground(AppLoader.fieldForeground);
             this.row2Note2.setBackground(AppLoader.fieldBackground);
@@ -1250,8 +1250,8 @@ DocumentListener {
         }
         if (!UseThreeTable.slotAltNames[4].equals("X")) {
             setGridPosition(constraints, 5, 23, 1, 5, 0);
-            constraints.fill = 0;
-            constraints.anchor = 18;
+            constraints.fill = GridBagConstraints.NONE;
+            constraints.anchor = GridBagConstraints.NORTHWEST;
             this.row2Note3.setFont(AppLoader.fieldFont);
             this.row2Note3.setForeground(AppLoader.fieldForeground);
             this.row2Note3.setBackground(AppLoader.fieldBackground);
@@ -1260,8 +1260,8 @@ DocumentListener {
         }
         if (!UseThreeTable.slotAltNames[5].equals("X")) {
             setGridPosition(constraints, 6, 23, 1, 5, 0);
-            constraints.fill = 0;
-            constraints.anchor = 18;
+            constraints.fill = GridBagConstraints.NONE;
+            constraints.anchor = GridBagConstraints.NORTHWEST;
             this.row2Note4.setFont(AppLoader.fieldFont);
             this.row2Note4.setForeground(AppLoader.fieldForeground);
             this.row2Note4.setBackground(AppLoader.fieldBackground);
@@ -1270,8 +1270,8 @@ DocumentListener {
         }
         if (!UseThreeTable.slotAltNames[6].equals("X")) {
             setGridPosition(constraints, AppLoader.lastColumn - 1, 23, 2, 0, 0);
-            constraints.fill = 0;
-            constraints.anchor = 18;
+            constraints.fill = GridBagConstraints.NONE;
+            constraints.anchor = GridBagConstraints.NORTHWEST;
             this.row2Note5.setFont(AppLoader.fieldFont);
             this.row2Note5.setForeground(AppLoader.fieldForeground);
             this.row2Note5.setBackground(AppLoader.fieldBackground);
@@ -1279,23 +1279,23 @@ DocumentListener {
             panel.add(this.row2Note5);
         }
         setGridPosition(constraints, 1, 24, 1, 5, 0);
-        constraints.fill = 0;
-        constraints.anchor = 18;
+        constraints.fill = GridBagConstraints.NONE;
+        constraints.anchor = GridBagConstraints.NORTHWEST;
         this.row3Word.setFont(AppLoader.fieldFont);
         this.row3Word.setForeground(AppLoader.fieldForeground);
         layout.setConstraints(this.row3Word, constraints);
         panel.add(this.row3Word);
         if (!UseThreeTable.slotAltNames[1].equals("X")) {
             setGridPosition(constraints, 2, 24, 1, 5, 0);
-            constraints.fill = 0;
-            constraints.anchor = 18;
+            constraints.fill = GridBagConstraints.NONE;
+            constraints.anchor = GridBagConstraints.NORTHWEST;
             layout.setConstraints(this.rowTypeCombo3, constraints);
             panel.add(this.rowTypeCombo3);
         }
         if (!UseThreeTable.slotAltNames[2].equals("X")) {
             setGridPosition(constraints, 3, 24, 1, 5, 0);
-            constraints.fill = 0;
-            constraints.anchor = 18;
+            constraints.fill = GridBagConstraints.NONE;
+            constraints.anchor = GridBagConstraints.NORTHWEST;
             this.row3Note1.setFont(AppLoader.fieldFont);
             this.row3Note1.setForeground(AppLoader.fieldForeground);
             this.row3Note1.setBackground(AppLoader.fieldBackground);
@@ -1304,8 +1304,8 @@ DocumentListener {
         }
         if (!UseThreeTable.slotAltNames[3].equals("X")) {
             setGridPosition(constraints, 4, 24, 1, 5, 0);
-            constraints.fill = 0;
-            constraints.anchor = 18;
+            constraints.fill = GridBagConstraints.NONE;
+            constraints.anchor = GridBagConstraints.NORTHWEST;
             this.row3Note2.setFont(AppLoader.fieldFont);
             this.row3Note2.setForeground(AppLoader.fieldForeground);
             this.row3Note2.setBackground(AppLoader.fieldBackground);
@@ -1314,8 +1314,8 @@ DocumentListener {
         }
         if (!UseThreeTable.slotAltNames[4].equals("X")) {
             setGridPosition(constraints, 5, 24, 1, 5, 0);
-            constraints.fill = 0;
-            constraints.anchor = 18;
+            constraints.fill = GridBagConstraints.NONE;
+            constraints.anchor = GridBagConstraints.NORTHWEST;
             this.row3Note3.setFont(AppLoader.fieldFont);
             this.row3Note3.setForeground(AppLoader.fieldForeground);
             this.row3Note3.setBackground(AppLoader.fieldBackground);
@@ -1324,8 +1324,8 @@ DocumentListener {
         }
         if (!UseThreeTable.slotAltNames[5].equals("X")) {
             setGridPosition(constraints, 6, 24, 1, 5, 0);
-            constraints.fill = 0;
-            constraints.anchor = 18;
+            constraints.fill = GridBagConstraints.NONE;
+            constraints.anchor = GridBagConstraints.NORTHWEST;
             this.row3Note4.setFont(AppLoader.fieldFont);
             this.row3Note4.setForeground(AppLoader.fieldForeground);
             this.row3Note4.setBackground(AppLoader.fieldBackground);
@@ -1334,8 +1334,8 @@ DocumentListener {
         }
         if (!UseThreeTable.slotAltNames[6].equals("X")) {
             setGridPosition(constraints, AppLoader.lastColumn - 1, 24, 2, 0, 0);
-            constraints.fill = 0;
-            constraints.anchor = 18;
+            constraints.fill = GridBagConstraints.NONE;
+            constraints.anchor = GridBagConstraints.NORTHWEST;
             this.row3Note5.setFont(AppLoader.fieldFont);
             this.row3Note5.setForeground(AppLoader.fieldForeground);
             this.row3Note5.setBackground(AppLoader.fieldBackground);
@@ -1343,23 +1343,23 @@ DocumentListener {
             panel.add(this.row3Note5);
         }
         setGridPosition(constraints, 1, 25, 1, 5, 0);
-        constraints.fill = 0;
-        constraints.anchor = 18;
+        constraints.fill = GridBagConstraints.NONE;
+        constraints.anchor = GridBagConstraints.NORTHWEST;
         this.row4Word.setFont(AppLoader.fieldFont);
         this.row4Word.setForeground(AppLoader.fieldForeground);
         layout.setConstraints(this.row4Word, constraints);
         panel.add(this.row4Word);
         if (!UseThreeTable.slotAltNames[1].equals("X")) {
             setGridPosition(constraints, 2, 25, 1, 5, 0);
-            constraints.fill = 0;
-            constraints.anchor = 18;
+            constraints.fill = GridBagConstraints.NONE;
+            constraints.anchor = GridBagConstraints.NORTHWEST;
             layout.setConstraints(this.rowTypeCombo4, constraints);
             panel.add(this.rowTypeCombo4);
         }
         if (!UseThreeTable.slotAltNames[2].equals("X")) {
             setGridPosition(constraints, 3, 25, 1, 5, 0);
-            constraints.fill = 0;
-            constraints.anchor = 18;
+            constraints.fill = GridBagConstraints.NONE;
+            constraints.anchor = GridBagConstraints.NORTHWEST;
             this.row4Note1.setFont(AppLoader.fieldFont);
             this.row4Note1.setForeground(AppLoader.fieldForeground);
             this.row4Note1.setBackground(AppLoader.fieldBackground);
@@ -1368,8 +1368,8 @@ DocumentListener {
         }
         if (!UseThreeTable.slotAltNames[3].equals("X")) {
             setGridPosition(constraints, 4, 25, 1, 5, 0);
-            constraints.fill = 0;
-            constraints.anchor = 18;
+            constraints.fill = GridBagConstraints.NONE;
+            constraints.anchor = GridBagConstraints.NORTHWEST;
             this.row4Note2.setFont(AppLoader.fieldFont);
             this.row4Note2.setForeground(AppLoader.fieldForeground);
             this.row4Note2.setBackground(AppLoader.fieldBackground);
@@ -1378,8 +1378,8 @@ DocumentListener {
         }
         if (!UseThreeTable.slotAltNames[4].equals("X")) {
             setGridPosition(constraints, 5, 25, 1, 5, 0);
-            constraints.fill = 0;
-            constraints.anchor = 18;
+            constraints.fill = GridBagConstraints.NONE;
+            constraints.anchor = GridBagConstraints.NORTHWEST;
             this.row4Note3.setFont(AppLoader.fieldFont);
             this.row4Note3.setForeground(AppLoader.fieldForeground);
             this.row4Note3.setBackground(AppLoader.fieldBackground);
@@ -1388,8 +1388,8 @@ DocumentListener {
         }
         if (!UseThreeTable.slotAltNames[5].equals("X")) {
             setGridPosition(constraints, 6, 25, 1, 5, 0);
-            constraints.fill = 0;
-            constraints.anchor = 18;
+            constraints.fill = GridBagConstraints.NONE;
+            constraints.anchor = GridBagConstraints.NORTHWEST;
             this.row4Note4.setFont(AppLoader.fieldFont);
             this.row4Note4.setForeground(AppLoader.fieldForeground);
             this.row4Note4.setBackground(AppLoader.fieldBackground);
@@ -1398,8 +1398,8 @@ DocumentListener {
         }
         if (!UseThreeTable.slotAltNames[6].equals("X")) {
             setGridPosition(constraints, AppLoader.lastColumn - 1, 25, 2, 0, 0);
-            constraints.fill = 0;
-            constraints.anchor = 18;
+            constraints.fill = GridBagConstraints.NONE;
+            constraints.anchor = GridBagConstraints.NORTHWEST;
             this.row4Note5.setFont(AppLoader.fieldFont);
             this.row4Note5.setForeground(AppLoader.fieldForeground);
             this.row4Note5.setBackground(AppLoader.fieldBackground);
@@ -1407,23 +1407,23 @@ DocumentListener {
             panel.add(this.row4Note5);
         }
         setGridPosition(constraints, 1, 26, 1, 5, 0);
-        constraints.fill = 0;
-        constraints.anchor = 18;
+        constraints.fill = GridBagConstraints.NONE;
+        constraints.anchor = GridBagConstraints.NORTHWEST;
         this.row5Word.setFont(AppLoader.fieldFont);
         this.row5Word.setForeground(AppLoader.fieldForeground);
         layout.setConstraints(this.row5Word, constraints);
         panel.add(this.row5Word);
         if (!UseThreeTable.slotAltNames[1].equals("X")) {
             setGridPosition(constraints, 2, 26, 1, 5, 0);
-            constraints.fill = 0;
-            constraints.anchor = 18;
+            constraints.fill = GridBagConstraints.NONE;
+            constraints.anchor = GridBagConstraints.NORTHWEST;
             layout.setConstraints(this.rowTypeCombo5, constraints);
             panel.add(this.rowTypeCombo5);
         }
         if (!UseThreeTable.slotAltNames[2].equals("X")) {
             setGridPosition(constraints, 3, 26, 1, 5, 0);
-            constraints.fill = 0;
-            constraints.anchor = 18;
+            constraints.fill = GridBagConstraints.NONE;
+            constraints.anchor = GridBagConstraints.NORTHWEST;
             this.row5Note1.setFont(AppLoader.fieldFont);
             this.row5Note1.setForeground(AppLoader.fieldForeground);
             this.row5Note1.setBackground(AppLoader.fieldBackground);
@@ -1432,8 +1432,8 @@ DocumentListener {
         }
         if (!UseThreeTable.slotAltNames[3].equals("X")) {
             setGridPosition(constraints, 4, 26, 1, 5, 0);
-            constraints.fill = 0;
-            constraints.anchor = 18;
+            constraints.fill = GridBagConstraints.NONE;
+            constraints.anchor = GridBagConstraints.NORTHWEST;
             this.row5Note2.setFont(AppLoader.fieldFont);
             this.row5Note2.setForeground(AppLoader.fieldForeground);
             this.row5Note2.setBackground(AppLoader.fieldBackground);
@@ -1442,8 +1442,8 @@ DocumentListener {
         }
         if (!UseThreeTable.slotAltNames[4].equals("X")) {
             setGridPosition(constraints, 5, 26, 1, 5, 0);
-            constraints.fill = 0;
-            constraints.anchor = 18;
+            constraints.fill = GridBagConstraints.NONE;
+            constraints.anchor = GridBagConstraints.NORTHWEST;
             this.row5Note3.setFont(AppLoader.fieldFont);
             this.row5Note3.setForeground(AppLoader.fieldForeground);
             this.row5Note3.setBackground(AppLoader.fieldBackground);
@@ -1452,8 +1452,8 @@ DocumentListener {
         }
         if (!UseThreeTable.slotAltNames[5].equals("X")) {
             setGridPosition(constraints, 6, 26, 1, 5, 0);
-            constraints.fill = 0;
-            constraints.anchor = 18;
+            constraints.fill = GridBagConstraints.NONE;
+            constraints.anchor = GridBagConstraints.NORTHWEST;
             this.row5Note4.setFont(AppLoader.fieldFont);
             this.row5Note4.setForeground(AppLoader.fieldForeground);
             this.row5Note4.setBackground(AppLoader.fieldBackground);
@@ -1462,8 +1462,8 @@ DocumentListener {
         }
         if (!UseThreeTable.slotAltNames[6].equals("X")) {
             setGridPosition(constraints, AppLoader.lastColumn - 1, 26, 2, 0, 0);
-            constraints.fill = 0;
-            constraints.anchor = 18;
+            constraints.fill = GridBagConstraints.NONE;
+            constraints.anchor = GridBagConstraints.NORTHWEST;
             this.row5Note5.setFont(AppLoader.fieldFont);
             this.row5Note5.setForeground(AppLoader.fieldForeground);
             this.row5Note5.setBackground(AppLoader.fieldBackground);
@@ -1471,23 +1471,23 @@ DocumentListener {
             panel.add(this.row5Note5);
         }
         setGridPosition(constraints, 1, 27, 1, 5, 0);
-        constraints.fill = 0;
-        constraints.anchor = 18;
+        constraints.fill = GridBagConstraints.NONE;
+        constraints.anchor = GridBagConstraints.NORTHWEST;
         this.row6Word.setFont(AppLoader.fieldFont);
         this.row6Word.setForeground(AppLoader.fieldForeground);
         layout.setConstraints(this.row6Word, constraints);
         panel.add(this.row6Word);
         if (!UseThreeTable.slotAltNames[1].equals("X")) {
             setGridPosition(constraints, 2, 27, 1, 5, 0);
-            constraints.fill = 0;
-            constraints.anchor = 18;
+            constraints.fill = GridBagConstraints.NONE;
+            constraints.anchor = GridBagConstraints.NORTHWEST;
             layout.setConstraints(this.rowTypeCombo6, constraints);
             panel.add(this.rowTypeCombo6);
         }
         if (!UseThreeTable.slotAltNames[2].equals("X")) {
             setGridPosition(constraints, 3, 27, 1, 5, 0);
-            constraints.fill = 0;
-            constraints.anchor = 18;
+            constraints.fill = GridBagConstraints.NONE;
+            constraints.anchor = GridBagConstraints.NORTHWEST;
             this.row6Note1.setFont(AppLoader.fieldFont);
             this.row6Note1.setForeground(AppLoader.fieldForeground);
             this.row6Note1.setBackground(AppLoader.fieldBackground);
@@ -1496,8 +1496,8 @@ DocumentListener {
         }
         if (!UseThreeTable.slotAltNames[3].equals("X")) {
             setGridPosition(constraints, 4, 27, 1, 5, 0);
-            constraints.fill = 0;
-            constraints.anchor = 18;
+            constraints.fill = GridBagConstraints.NONE;
+            constraints.anchor = GridBagConstraints.NORTHWEST;
             this.row6Note2.setFont(AppLoader.fieldFont);
             this.row6Note2.setForeground(AppLoader.fieldForeground);
             this.row6Note2.setBackground(AppLoader.fieldBackground);
@@ -1506,8 +1506,8 @@ DocumentListener {
         }
         if (!UseThreeTable.slotAltNames[4].equals("X")) {
             setGridPosition(constraints, 5, 27, 1, 5, 0);
-            constraints.fill = 0;
-            constraints.anchor = 18;
+            constraints.fill = GridBagConstraints.NONE;
+            constraints.anchor = GridBagConstraints.NORTHWEST;
             this.row6Note3.setFont(AppLoader.fieldFont);
             this.row6Note3.setForeground(AppLoader.fieldForeground);
             this.row6Note3.setBackground(AppLoader.fieldBackground);
@@ -1516,8 +1516,8 @@ DocumentListener {
         }
         if (!UseThreeTable.slotAltNames[5].equals("X")) {
             setGridPosition(constraints, 6, 27, 1, 5, 0);
-            constraints.fill = 0;
-            constraints.anchor = 18;
+            constraints.fill = GridBagConstraints.NONE;
+            constraints.anchor = GridBagConstraints.NORTHWEST;
             this.row6Note4.setFont(AppLoader.fieldFont);
             this.row6Note4.setForeground(AppLoader.fieldForeground);
             this.row6Note4.setBackground(AppLoader.fieldBackground);
@@ -1526,8 +1526,8 @@ DocumentListener {
         }
         if (!UseThreeTable.slotAltNames[6].equals("X")) {
             setGridPosition(constraints, AppLoader.lastColumn - 1, 27, 2, 0, 0);
-            constraints.fill = 0;
-            constraints.anchor = 18;
+            constraints.fill = GridBagConstraints.NONE;
+            constraints.anchor = GridBagConstraints.NORTHWEST;
             this.row6Note5.setFont(AppLoader.fieldFont);
             this.row6Note5.setForeground(AppLoader.fieldForeground);
             this.row6Note5.setBackground(AppLoader.fieldBackground);
@@ -1535,23 +1535,23 @@ DocumentListener {
             panel.add(this.row6Note5);
         }
         setGridPosition(constraints, 1, 28, 1, 5, 0);
-        constraints.fill = 0;
-        constraints.anchor = 18;
+        constraints.fill = GridBagConstraints.NONE;
+        constraints.anchor = GridBagConstraints.NORTHWEST;
         this.row7Word.setFont(AppLoader.fieldFont);
         this.row7Word.setForeground(AppLoader.fieldForeground);
         layout.setConstraints(this.row7Word, constraints);
         panel.add(this.row7Word);
         if (!UseThreeTable.slotAltNames[1].equals("X")) {
             setGridPosition(constraints, 2, 28, 1, 5, 0);
-            constraints.fill = 0;
-            constraints.anchor = 18;
+            constraints.fill = GridBagConstraints.NONE;
+            constraints.anchor = GridBagConstraints.NORTHWEST;
             layout.setConstraints(this.rowTypeCombo7, constraints);
             panel.add(this.rowTypeCombo7);
         }
         if (!UseThreeTable.slotAltNames[2].equals("X")) {
             setGridPosition(constraints, 3, 28, 1, 5, 0);
-            constraints.fill = 0;
-            constraints.anchor = 18;
+            constraints.fill = GridBagConstraints.NONE;
+            constraints.anchor = GridBagConstraints.NORTHWEST;
             this.row7Note1.setFont(AppLoader.fieldFont);
             this.row7Note1.setForeground(AppLoader.fieldForeground);
             this.row7Note1.setBackground(AppLoader.fieldBackground);
@@ -1560,8 +1560,8 @@ DocumentListener {
         }
         if (!UseThreeTable.slotAltNames[3].equals("X")) {
             setGridPosition(constraints, 4, 28, 1, 5, 0);
-            constraints.fill = 0;
-            constraints.anchor = 18;
+            constraints.fill = GridBagConstraints.NONE;
+            constraints.anchor = GridBagConstraints.NORTHWEST;
             this.row7Note2.setFont(AppLoader.fieldFont);
             this.row7Note2.setForeground(AppLoader.fieldForeground);
             this.row7Note2.setBackground(AppLoader.fieldBackground);
@@ -1570,8 +1570,8 @@ DocumentListener {
         }
         if (!UseThreeTable.slotAltNames[4].equals("X")) {
             setGridPosition(constraints, 5, 28, 1, 5, 0);
-            constraints.fill = 0;
-            constraints.anchor = 18;
+            constraints.fill = GridBagConstraints.NONE;
+            constraints.anchor = GridBagConstraints.NORTHWEST;
             this.row7Note3.setFont(AppLoader.fieldFont);
             this.row7Note3.setForeground(AppLoader.fieldForeground);
             this.row7Note3.setBackground(AppLoader.fieldBackground);
@@ -1580,8 +1580,8 @@ DocumentListener {
         }
         if (!UseThreeTable.slotAltNames[5].equals("X")) {
             setGridPosition(constraints, 6, 28, 1, 5, 0);
-            constraints.fill = 0;
-            constraints.anchor = 18;
+            constraints.fill = GridBagConstraints.NONE;
+            constraints.anchor = GridBagConstraints.NORTHWEST;
             this.row7Note4.setFont(AppLoader.fieldFont);
             this.row7Note4.setForeground(AppLoader.fieldForeground);
             this.row7Note4.setBackground(AppLoader.fieldBackground);
@@ -1590,8 +1590,8 @@ DocumentListener {
         }
         if (!UseThreeTable.slotAltNames[6].equals("X")) {
             setGridPosition(constraints, AppLoader.lastColumn - 1, 28, 2, 0, 0);
-            constraints.fill = 0;
-            constraints.anchor = 18;
+            constraints.fill = GridBagConstraints.NONE;
+            constraints.anchor = GridBagConstraints.NORTHWEST;
             this.row7Note5.setFont(AppLoader.fieldFont);
             this.row7Note5.setForeground(AppLoader.fieldForeground);
             this.row7Note5.setBackground(AppLoader.fieldBackground);
@@ -1599,23 +1599,23 @@ DocumentListener {
             panel.add(this.row7Note5);
         }
         setGridPosition(constraints, 1, 29, 1, 5, 0);
-        constraints.fill = 0;
-        constraints.anchor = 18;
+        constraints.fill = GridBagConstraints.NONE;
+        constraints.anchor = GridBagConstraints.NORTHWEST;
         this.row8Word.setFont(AppLoader.fieldFont);
         this.row8Word.setForeground(AppLoader.fieldForeground);
         layout.setConstraints(this.row8Word, constraints);
         panel.add(this.row8Word);
         if (!UseThreeTable.slotAltNames[1].equals("X")) {
             setGridPosition(constraints, 2, 29, 1, 5, 0);
-            constraints.fill = 0;
-            constraints.anchor = 18;
+            constraints.fill = GridBagConstraints.NONE;
+            constraints.anchor = GridBagConstraints.NORTHWEST;
             layout.setConstraints(this.rowTypeCombo8, constraints);
             panel.add(this.rowTypeCombo8);
         }
         if (!UseThreeTable.slotAltNames[2].equals("X")) {
             setGridPosition(constraints, 3, 29, 1, 5, 0);
-            constraints.fill = 0;
-            constraints.anchor = 18;
+            constraints.fill = GridBagConstraints.NONE;
+            constraints.anchor = GridBagConstraints.NORTHWEST;
             this.row8Note1.setFont(AppLoader.fieldFont);
             this.row8Note1.setForeground(AppLoader.fieldForeground);
             this.row8Note1.setBackground(AppLoader.fieldBackground);
@@ -1624,8 +1624,8 @@ DocumentListener {
         }
         if (!UseThreeTable.slotAltNames[3].equals("X")) {
             setGridPosition(constraints, 4, 29, 1, 5, 0);
-            constraints.fill = 0;
-            constraints.anchor = 18;
+            constraints.fill = GridBagConstraints.NONE;
+            constraints.anchor = GridBagConstraints.NORTHWEST;
             this.row8Note2.setFont(AppLoader.fieldFont);
             this.row8Note2.setForeground(AppLoader.fieldForeground);
             this.row8Note2.setBackground(AppLoader.fieldBackground);
@@ -1634,8 +1634,8 @@ DocumentListener {
         }
         if (!UseThreeTable.slotAltNames[4].equals("X")) {
             setGridPosition(constraints, 5, 29, 1, 5, 0);
-            constraints.fill = 0;
-            constraints.anchor = 18;
+            constraints.fill = GridBagConstraints.NONE;
+            constraints.anchor = GridBagConstraints.NORTHWEST;
             this.row8Note3.setFont(AppLoader.fieldFont);
             this.row8Note3.setForeground(AppLoader.fieldForeground);
             this.row8Note3.setBackground(AppLoader.fieldBackground);
@@ -1644,8 +1644,8 @@ DocumentListener {
         }
         if (!UseThreeTable.slotAltNames[5].equals("X")) {
             setGridPosition(constraints, 6, 29, 1, 5, 0);
-            constraints.fill = 0;
-            constraints.anchor = 18;
+            constraints.fill = GridBagConstraints.NONE;
+            constraints.anchor = GridBagConstraints.NORTHWEST;
             this.row8Note4.setFont(AppLoader.fieldFont);
             this.row8Note4.setForeground(AppLoader.fieldForeground);
             this.row8Note4.setBackground(AppLoader.fieldBackground);
@@ -1654,8 +1654,8 @@ DocumentListener {
         }
         if (!UseThreeTable.slotAltNames[6].equals("X")) {
             setGridPosition(constraints, AppLoader.lastColumn - 1, 29, 2, 0, 0);
-            constraints.fill = 0;
-            constraints.anchor = 18;
+            constraints.fill = GridBagConstraints.NONE;
+            constraints.anchor = GridBagConstraints.NORTHWEST;
             this.row8Note5.setFont(AppLoader.fieldFont);
             this.row8Note5.setForeground(AppLoader.fieldForeground);
             this.row8Note5.setBackground(AppLoader.fieldBackground);
@@ -1663,23 +1663,23 @@ DocumentListener {
             panel.add(this.row8Note5);
         }
         setGridPosition(constraints, 1, 30, 1, 5, 0);
-        constraints.fill = 0;
-        constraints.anchor = 18;
+        constraints.fill = GridBagConstraints.NONE;
+        constraints.anchor = GridBagConstraints.NORTHWEST;
         this.row9Word.setFont(AppLoader.fieldFont);
         this.row9Word.setForeground(AppLoader.fieldForeground);
         layout.setConstraints(this.row9Word, constraints);
         panel.add(this.row9Word);
         if (!UseThreeTable.slotAltNames[1].equals("X")) {
             setGridPosition(constraints, 2, 30, 1, 5, 0);
-            constraints.fill = 0;
-            constraints.anchor = 18;
+            constraints.fill = GridBagConstraints.NONE;
+            constraints.anchor = GridBagConstraints.NORTHWEST;
             layout.setConstraints(this.rowTypeCombo9, constraints);
             panel.add(this.rowTypeCombo9);
         }
         if (!UseThreeTable.slotAltNames[2].equals("X")) {
             setGridPosition(constraints, 3, 30, 1, 5, 0);
-            constraints.fill = 0;
-            constraints.anchor = 18;
+            constraints.fill = GridBagConstraints.NONE;
+            constraints.anchor = GridBagConstraints.NORTHWEST;
             this.row9Note1.setFont(AppLoader.fieldFont);
             this.row9Note1.setForeground(AppLoader.fieldForeground);
             this.row9Note1.setBackground(AppLoader.fieldBackground);
@@ -1688,8 +1688,8 @@ DocumentListener {
         }
         if (!UseThreeTable.slotAltNames[3].equals("X")) {
             setGridPosition(constraints, 4, 30, 1, 5, 0);
-            constraints.fill = 0;
-            constraints.anchor = 18;
+            constraints.fill = GridBagConstraints.NONE;
+            constraints.anchor = GridBagConstraints.NORTHWEST;
             this.row9Note2.setFont(AppLoader.fieldFont);
             this.row9Note2.setForeground(AppLoader.fieldForeground);
             this.row9Note2.setBackground(AppLoader.fieldBackground);
@@ -1698,8 +1698,8 @@ DocumentListener {
         }
         if (!UseThreeTable.slotAltNames[4].equals("X")) {
             setGridPosition(constraints, 5, 30, 1, 5, 0);
-            constraints.fill = 0;
-            constraints.anchor = 18;
+            constraints.fill = GridBagConstraints.NONE;
+            constraints.anchor = GridBagConstraints.NORTHWEST;
             this.row9Note3.setFont(AppLoader.fieldFont);
             this.row9Note3.setForeground(AppLoader.fieldForeground);
             this.row9Note3.setBackground(AppLoader.fieldBackground);
@@ -1708,8 +1708,8 @@ DocumentListener {
         }
         if (!UseThreeTable.slotAltNames[5].equals("X")) {
             setGridPosition(constraints, 6, 30, 1, 5, 0);
-            constraints.fill = 0;
-            constraints.anchor = 18;
+            constraints.fill = GridBagConstraints.NONE;
+            constraints.anchor = GridBagConstraints.NORTHWEST;
             this.row9Note4.setFont(AppLoader.fieldFont);
             this.row9Note4.setForeground(AppLoader.fieldForeground);
             this.row9Note4.setBackground(AppLoader.fieldBackground);
@@ -1718,8 +1718,8 @@ DocumentListener {
         }
         if (!UseThreeTable.slotAltNames[6].equals("X")) {
             setGridPosition(constraints, AppLoader.lastColumn - 1, 30, 2, 0, 0);
-            constraints.fill = 0;
-            constraints.anchor = 18;
+            constraints.fill = GridBagConstraints.NONE;
+            constraints.anchor = GridBagConstraints.NORTHWEST;
             this.row9Note5.setFont(AppLoader.fieldFont);
             this.row9Note5.setForeground(AppLoader.fieldForeground);
             this.row9Note5.setBackground(AppLoader.fieldBackground);
@@ -1731,8 +1731,8 @@ DocumentListener {
         // the bottom.
         if (AppLoader.showCrease) {
             setGridPosition(constraints, 0, 80, AppLoader.gridColumns, 0, 99);
-            constraints.fill = 0;
-            constraints.anchor = 18;
+            constraints.fill = GridBagConstraints.NONE;
+            constraints.anchor = GridBagConstraints.NORTHWEST;
             layout.setConstraints(creaseLabel, constraints);
             panel.add(creaseLabel);
         }
@@ -1751,52 +1751,52 @@ DocumentListener {
         // The footer uses its own GridBagLayout but reuses the same constraints object, so gridx
         // and gridy here count from 0 inside footerInner.
         setGridPosition(constraints, 1, 0, 1, 0, 0);
-        constraints.fill = 0;
-        constraints.anchor = 12;
+        constraints.fill = GridBagConstraints.NONE;
+        constraints.anchor = GridBagConstraints.NORTHEAST;
         lastRowLayout.setConstraints(this.searchField, constraints);
         footerInner.add(this.searchField);
         setGridPosition(constraints, 2, 0, 1, 0, 0);
-        constraints.fill = 0;
-        constraints.anchor = 12;
+        constraints.fill = GridBagConstraints.NONE;
+        constraints.anchor = GridBagConstraints.NORTHEAST;
         lastRowLayout.setConstraints(this.findButton, constraints);
         footerInner.add(this.findButton);
         JLabel findSpacerLabel = new JLabel("   ");
         setGridPosition(constraints, 3, 0, 1, 0, 0);
-        constraints.fill = 0;
-        constraints.anchor = 12;
+        constraints.fill = GridBagConstraints.NONE;
+        constraints.anchor = GridBagConstraints.NORTHEAST;
         lastRowLayout.setConstraints(findSpacerLabel, constraints);
         footerInner.add(findSpacerLabel);
         setGridPosition(constraints, 4, 0, 1, 0, 0);
-        constraints.fill = 0;
-        constraints.anchor = 12;
+        constraints.fill = GridBagConstraints.NONE;
+        constraints.anchor = GridBagConstraints.NORTHEAST;
         lastRowLayout.setConstraints(this.nextButton, constraints);
         footerInner.add(this.nextButton);
         setGridPosition(constraints, 5, 0, 1, 0, 0);
-        constraints.fill = 0;
-        constraints.anchor = 12;
+        constraints.fill = GridBagConstraints.NONE;
+        constraints.anchor = GridBagConstraints.NORTHEAST;
         lastRowLayout.setConstraints(this.previousButton, constraints);
         footerInner.add(this.previousButton);
         // The first and last buttons share cell (6,0). The anchor places first at NORTHEAST and
         // last at SOUTHEAST, so they stack instead of overlapping.
         if (AppLoader.showPagingButtons) {
             setGridPosition(constraints, 6, 0, 1, 0, 0);
-            constraints.fill = 0;
-            constraints.anchor = 12;
+            constraints.fill = GridBagConstraints.NONE;
+            constraints.anchor = GridBagConstraints.NORTHEAST;
             lastRowLayout.setConstraints(this.firstButton, constraints);
             footerInner.add(this.firstButton);
             setGridPosition(constraints, 6, 0, 1, 0, 0);
-            constraints.fill = 0;
-            constraints.anchor = 14;
+            constraints.fill = GridBagConstraints.NONE;
+            constraints.anchor = GridBagConstraints.SOUTHEAST;
             lastRowLayout.setConstraints(this.lastButton, constraints);
             footerInner.add(this.lastButton);
         }
         setGridPosition(constraints, 0, 90, AppLoader.gridColumns, 0, 0);
-        constraints.fill = 0;
-        constraints.anchor = 12;
+        constraints.fill = GridBagConstraints.NONE;
+        constraints.anchor = GridBagConstraints.NORTHEAST;
         layout.setConstraints(footerInner, constraints);
         panel.add(footerInner);
         JPanel actionPanel = new JPanel();
-        actionPanel.setLayout(new FlowLayout(0));
+        actionPanel.setLayout(new FlowLayout(FlowLayout.LEFT));
         actionPanel.setBackground(AppLoader.panelBackground);
         // Save and mode appear only when editing is allowed and neither the licence-invalid flag
         // nor the trial-expired flag is set. Without these buttons, edits cannot be sent from this
@@ -1815,25 +1815,25 @@ DocumentListener {
         }
         actionPanel.add(new JLabel(" ", 2));
         setGridPosition(constraints, 0, 90, AppLoader.gridColumns, 0, 0);
-        constraints.fill = 0;
-        constraints.anchor = 18;
+        constraints.fill = GridBagConstraints.NONE;
+        constraints.anchor = GridBagConstraints.NORTHWEST;
         layout.setConstraints(actionPanel, constraints);
         panel.add(actionPanel);
         constraints.ipady = 0;
         JPanel toolbarOuter = new JPanel();
-        toolbarOuter.setLayout(new FlowLayout(0, 0, 0));
+        toolbarOuter.setLayout(new FlowLayout(FlowLayout.LEFT, 0, 0));
         toolbarOuter.setBackground(AppLoader.panelBackground);
         JToolBar mainToolbar = new JToolBar();
         ToolbarBuilder.buildMainToolbar(mainToolbar);
         toolbarOuter.add(mainToolbar);
         setGridPosition(constraints, 0, 92, AppLoader.gridColumns, 0, 0);
-        constraints.fill = 0;
-        constraints.anchor = 12;
+        constraints.fill = GridBagConstraints.NONE;
+        constraints.anchor = GridBagConstraints.NORTHEAST;
         layout.setConstraints(footerLabel, constraints);
         panel.add(footerLabel);
         setGridPosition(constraints, 0, 92, AppLoader.gridColumns, 0, 0);
-        constraints.fill = 0;
-        constraints.anchor = 16;
+        constraints.fill = GridBagConstraints.NONE;
+        constraints.anchor = GridBagConstraints.SOUTHWEST;
         layout.setConstraints(toolbarOuter, constraints);
         panel.add(toolbarOuter);
         // from here on combo changes count as edits
@@ -1843,8 +1843,8 @@ DocumentListener {
         AppLoader.changeFlag = 0;
         JScrollPane scrollPane = new JScrollPane(panel);
         // Policy 20 is VERTICAL_SCROLLBAR_AS_NEEDED and 30 is HORIZONTAL_SCROLLBAR_AS_NEEDED.
-        scrollPane.setVerticalScrollBarPolicy(20);
-        scrollPane.setHorizontalScrollBarPolicy(30);
+        scrollPane.setVerticalScrollBarPolicy(JScrollPane.VERTICAL_SCROLLBAR_AS_NEEDED);
+        scrollPane.setHorizontalScrollBarPolicy(JScrollPane.HORIZONTAL_SCROLLBAR_AS_NEEDED);
         JPanel contentPanel = new JPanel();
         contentPanel.setLayout(new GridLayout(1, 1, 0, 0));
         contentPanel.add(scrollPane);

@@ -25,6 +25,7 @@ import javax.swing.JPanel;
 import javax.swing.JScrollPane;
 import javax.swing.JTextField;
 import javax.swing.JToolBar;
+import javax.swing.WindowConstants;
 import javax.swing.event.DocumentEvent;
 import javax.swing.event.DocumentListener;
 
@@ -165,7 +166,7 @@ public final class MainWindow6
         warningLabel.setFont(AppSettings.warningFont);
         new JLabel(AppSettings.spacerText);
         JPanel upperPanel = new JPanel();
-        upperPanel.setLayout(new FlowLayout(0, 0, 0));
+        upperPanel.setLayout(new FlowLayout(FlowLayout.LEFT, 0, 0));
         upperPanel.setBackground(AppSettings.topRowBackground);
         nameField.setMargin(new Insets(0, 0, 0, 0));
         upperPanel.add(nameField);
@@ -186,7 +187,7 @@ public final class MainWindow6
             gbl.setConstraints(upperPanel, gbc);
             panel.add(upperPanel);
             JPanel middlePanel = new JPanel();
-            middlePanel.setLayout(new FlowLayout(0, 0, 0));
+            middlePanel.setLayout(new FlowLayout(FlowLayout.LEFT, 0, 0));
             middlePanel.setBackground(AppSettings.midRowBackground);
             middlePanel.add(infoLabel);
             middlePanel.add(codeSpacerLabel);
@@ -238,7 +239,7 @@ public final class MainWindow6
             panel.add(helpButton);
         }
         JPanel menuHeaderPanel = new JPanel();
-        menuHeaderPanel.setLayout(new FlowLayout(0, 0, 0));
+        menuHeaderPanel.setLayout(new FlowLayout(FlowLayout.LEFT, 0, 0));
         menuHeaderPanel.setBackground(AppSettings.panelBackground);
         menuHeaderPanel.add(headerLabel);
         if (!AppLoader.userStatus.startsWith("R")) {
@@ -267,7 +268,7 @@ public final class MainWindow6
             panel.add(spacerLabel);
             JLabel errorIconLabel = new JLabel(AppSettings.infoLine);
             JPanel errorPanel = new JPanel();
-            errorPanel.setLayout(new FlowLayout(0, 20, 0));
+            errorPanel.setLayout(new FlowLayout(FlowLayout.LEFT, 20, 0));
             errorPanel.setBackground(AppSettings.panelBackground);
             errorPanel.add(errorIconLabel);
             setGridCell(gbc, 0, 10, AppSettings.gridColumns, 0, 0);
@@ -285,7 +286,7 @@ public final class MainWindow6
             gbl.setConstraints(spacerLabel, gbc);
             panel.add(spacerLabel);
             JPanel dateTimePanel = new JPanel();
-            dateTimePanel.setLayout(new FlowLayout(0, 0, 0));
+            dateTimePanel.setLayout(new FlowLayout(FlowLayout.LEFT, 0, 0));
             dateTimePanel.setBackground(AppSettings.panelBackground);
             secondLabel.setFont(AppSettings.secondLabelFont);
             secondLabel.setForeground(AppSettings.secondaryForeground);
@@ -324,7 +325,7 @@ public final class MainWindow6
             panel.add(rowLabel);
         }
         JPanel menuPanel = new JPanel();
-        menuPanel.setLayout(new FlowLayout(0, 0, 0));
+        menuPanel.setLayout(new FlowLayout(FlowLayout.LEFT, 0, 0));
         menuPanel.setBackground(AppSettings.panelBackground);
         String menuLabel2 = ComboText.toDisplay(LabelLookup.describeKey(
                 MenuDefaults.selectedCode, AppSettings.menuDisplayTable));
@@ -340,7 +341,7 @@ public final class MainWindow6
         panel.add(menuPanel);
         // this row is built but never added to the screen
         JPanel sixthRowPanel = new JPanel();
-        sixthRowPanel.setLayout(new FlowLayout(0, 0, 0));
+        sixthRowPanel.setLayout(new FlowLayout(FlowLayout.LEFT, 0, 0));
         sixthRowPanel.setBackground(AppSettings.panelBackground);
         if (!AppLoader.userStatus.startsWith("R")) {
             statusLabel.setFont(AppSettings.statusFont);
@@ -363,7 +364,7 @@ public final class MainWindow6
         gbc.ipady = paddingValue;
         runButton.addActionListener(this);
         JPanel bottomPanel = new JPanel();
-        bottomPanel.setLayout(new FlowLayout(0));
+        bottomPanel.setLayout(new FlowLayout(FlowLayout.LEFT));
         bottomPanel.setBackground(AppSettings.panelBackground);
         bottomPanel.add(runButton);
         setGridCell(gbc, 0, 90, AppSettings.gridColumns, 0, 0);
@@ -377,7 +378,7 @@ public final class MainWindow6
             (transLabel = new JLabel(" *** Translation screen(s) missing")).setForeground(AppSettings.warningForeground);
             transLabel.setFont(AppSettings.warningFont);
             JPanel transRowPanel = new JPanel();
-            transRowPanel.setLayout(new FlowLayout(0, 0, 0));
+            transRowPanel.setLayout(new FlowLayout(FlowLayout.LEFT, 0, 0));
             transRowPanel.setBackground(AppSettings.panelBackground);
             transRowPanel.add(transLabel);
             setGridCell(gbc, 0, 91, AppSettings.gridColumns, 0, 0);
@@ -388,7 +389,7 @@ public final class MainWindow6
         }
         gbc.ipady = 0;
         JPanel toolbarPanel = new JPanel();
-        toolbarPanel.setLayout(new FlowLayout(0, 0, 0));
+        toolbarPanel.setLayout(new FlowLayout(FlowLayout.LEFT, 0, 0));
         toolbarPanel.setBackground(AppSettings.panelBackground);
         JToolBar toolbar = new JToolBar();
         ToolBarBuilder.populateToolBar(toolbar);
@@ -865,7 +866,7 @@ public final class MainWindow6
                 (calendarFrame = new pp09calendar()).setIconImage(AppSettings.windowIcon);
                 // Close operation 1 is HIDE_ON_CLOSE, so closing the calendar keeps the frame so
                 // it can be shown again.
-                calendarFrame.setDefaultCloseOperation(1);
+                calendarFrame.setDefaultCloseOperation(WindowConstants.HIDE_ON_CLOSE);
                 return;
             }
             case ')': {
@@ -887,7 +888,7 @@ public final class MainWindow6
                 QdiaDoc.storeKeys("" + AppSettings.calendarYear);
                 pp09qcalendar quarterFrame;
                 (quarterFrame = new pp09qcalendar()).setIconImage(AppSettings.windowIcon);
-                quarterFrame.setDefaultCloseOperation(1);
+                quarterFrame.setDefaultCloseOperation(WindowConstants.HIDE_ON_CLOSE);
                 return;
             }
             case '+': {

@@ -228,7 +228,7 @@ public final class MainWindow7 extends JFrame implements ActionListener, ItemLis
         this.playButton.addActionListener(this);
         gc.ipady = 0;
         JPanel footerPanel = new JPanel();
-        footerPanel.setLayout(new FlowLayout(0));
+        footerPanel.setLayout(new FlowLayout(FlowLayout.LEFT));
         footerPanel.setBackground(AppLoader.backgroundColor);
         JToolBar stockToolbar;
         ToolBarBuilder.populateToolBar(stockToolbar = new JToolBar());
@@ -242,8 +242,8 @@ public final class MainWindow7 extends JFrame implements ActionListener, ItemLis
         AppLoader.pageIndex = 0;
         setContentPane(mainPanel);
         JScrollPane scrollPane;
-        (scrollPane = new JScrollPane(mainPanel)).setVerticalScrollBarPolicy(20);
-        scrollPane.setHorizontalScrollBarPolicy(30);
+        (scrollPane = new JScrollPane(mainPanel)).setVerticalScrollBarPolicy(JScrollPane.VERTICAL_SCROLLBAR_AS_NEEDED);
+        scrollPane.setHorizontalScrollBarPolicy(JScrollPane.HORIZONTAL_SCROLLBAR_AS_NEEDED);
         scrollPane.getVerticalScrollBar().setUnitIncrement(16);
         JPanel wrapPanel = new JPanel();
         wrapPanel.setLayout(new GridLayout(1, 1, tabCol,

@@ -454,7 +454,7 @@ public final class MainWindow9 extends JFrame
 		JPanel topPanel = new JPanel();
 		// FlowLayout(0, 0, 0) is left alignment with no gaps, so the field, icons and button sit
 		// flush.
-		topPanel.setLayout(new FlowLayout(0, 0, 0));
+		topPanel.setLayout(new FlowLayout(FlowLayout.LEFT, 0, 0));
 		topPanel.setBackground(AppLoader.topPanelBackground);
 		nameField.setMargin(new Insets(0, 0, 0, 0));
 		topPanel.add(nameField);
@@ -467,14 +467,14 @@ public final class MainWindow9 extends JFrame
 		// overlap.
 		setGridCell(gbc, 0, 0, 4, 0);
 		gbc.insets = new Insets(0, 0, 0, 0);
-		gbc.anchor = 18;
+		gbc.anchor = GridBagConstraints.NORTHWEST;
 		// GridBagLayout stores a copy of the constraints, which is why one gbc object can be
 		// reused for every component.
 		layout.setConstraints(topPanel, gbc);
 		mainPanel.add(topPanel);
 
 		JPanel codePanel = new JPanel();
-		codePanel.setLayout(new FlowLayout(0, 0, 0));
+		codePanel.setLayout(new FlowLayout(FlowLayout.LEFT, 0, 0));
 
 		codePanel.setBackground(AppLoader.midPanelBackground);
 		codePanel.add(labelB);
@@ -486,12 +486,12 @@ public final class MainWindow9 extends JFrame
 		// The span here and below comes from AppLoader.indexIM, so the header rows stretch across
 		// whatever column count that value gives.
 		setGridCell(gbc, 0, 0, AppLoader.indexIM, 0);
-		gbc.anchor = 12;
+		gbc.anchor = GridBagConstraints.NORTHEAST;
 		layout.setConstraints(codePanel, gbc);
 		mainPanel.add(codePanel);
 		setGridCell(gbc, 0, 0, AppLoader.indexIM, 0);
-		gbc.fill = 0;
-		gbc.anchor = 10;
+		gbc.fill = GridBagConstraints.NONE;
+		gbc.anchor = GridBagConstraints.CENTER;
 		layout.setConstraints(headerLabel, gbc);
 		mainPanel.add(headerLabel);
 		// In beta mode the warning text is appended after four spaces to the label placed at row
@@ -502,8 +502,8 @@ public final class MainWindow9 extends JFrame
 
 		if (AppLoader.flagIF) {
 			setGridCell(gbc, 0, 1, AppLoader.indexIM, 0);
-			gbc.fill = 0;
-			gbc.anchor = 18;
+			gbc.fill = GridBagConstraints.NONE;
+			gbc.anchor = GridBagConstraints.NORTHWEST;
 			JLabel emplLabel = new JLabel(emplCode + utilityCode, 2);
 			emplLabel.setFont(AppLoader.fontPT);
 			emplLabel.setForeground(AppLoader.foregroundEmpl);
@@ -515,8 +515,8 @@ public final class MainWindow9 extends JFrame
 		// padded.
 		setGridCell(gbc, 0, 3, AppLoader.indexIM, 0);
 		gbc.ipadx = AppLoader.indexIH;
-		gbc.fill = 0;
-		gbc.anchor = 18;
+		gbc.fill = GridBagConstraints.NONE;
+		gbc.anchor = GridBagConstraints.NORTHWEST;
 		JLabel headingLabel = new JLabel(sectionHeading, 0);
 		headingLabel.setFont(AppLoader.fontPD);
 		headingLabel.setForeground(AppLoader.foregroundSection);
@@ -527,8 +527,8 @@ public final class MainWindow9 extends JFrame
 		// The subtitle panel, the tool panel and the history panel all go in row 5. The last two
 		// use anchor 14 (SOUTHEAST) to sit at the right edge over the subtitle.
 		setGridCell(gbc, 0, 5, AppLoader.indexIM, 0);
-		gbc.fill = 0;
-		gbc.anchor = 18;
+		gbc.fill = GridBagConstraints.NONE;
+		gbc.anchor = GridBagConstraints.NORTHWEST;
 		gbc.ipady = 0;
 
 		JPanel subtitlePanel = new JPanel();
@@ -547,8 +547,8 @@ public final class MainWindow9 extends JFrame
 		// runs the shared prelude that copies the code and name fields into AppLoader.
 		if (AppLoader.toolbarMode != 0) {
 			setGridCell(gbc, 0, 5, AppLoader.indexIM, 0);
-			gbc.fill = 0;
-			gbc.anchor = 14;
+			gbc.fill = GridBagConstraints.NONE;
+			gbc.anchor = GridBagConstraints.SOUTHEAST;
 			JPanel toolPanel = new JPanel();
 			toolPanel.setLayout(new FlowLayout());
 			toolPanel.setBackground(AppLoader.panelBackground);
@@ -575,8 +575,8 @@ public final class MainWindow9 extends JFrame
 				&& (AppLoader.attemptCount < AppLoader.maxAttempts)) {
 			AppLoader.attemptCount++;
 			setGridCell(gbc, 0, 5, AppLoader.indexIM, 0);
-			gbc.fill = 0;
-			gbc.anchor = 14;
+			gbc.fill = GridBagConstraints.NONE;
+			gbc.anchor = GridBagConstraints.SOUTHEAST;
 			JPanel historyPanel = new JPanel();
 			historyButton.setToolTipText(AppLoader.textUg);
 			historyButton.addActionListener(new ClearStateListener2());
@@ -585,15 +585,15 @@ public final class MainWindow9 extends JFrame
 			mainPanel.add(historyPanel);
 		}
 		setGridCell(gbc, 0, 6, AppLoader.indexIM, 0);
-		gbc.fill = 0;
-		gbc.anchor = 18;
+		gbc.fill = GridBagConstraints.NONE;
+		gbc.anchor = GridBagConstraints.NORTHWEST;
 		// cellLabel40 gets constraints but is never added, so it takes no space.
 		layout.setConstraints(cellLabel40, gbc);
 		// The banner occupies column 0 of the first data row, 7. Data rows place label, icon and
 		// input in columns 2, 3 and 4, and the right-hand pairs in columns 6 to 10.
 		setGridCell(gbc, 0, 7, 1, 0);
-		gbc.fill = 0;
-		gbc.anchor = 18;
+		gbc.fill = GridBagConstraints.NONE;
+		gbc.anchor = GridBagConstraints.NORTHWEST;
 		layout.setConstraints(bannerLabel, gbc);
 		mainPanel.add(bannerLabel);
 		// ipadx 3 applies to every data-row cell placed from here until it is reset after the last
@@ -840,20 +840,20 @@ public final class MainWindow9 extends JFrame
 		// counts, so the rows below keep their numbers.
 		if (!EmploymentSection.rowModes[0].equals("X")) {
 			setGridCell(gbc, 2, 7, 1, 0);
-			gbc.fill = 0;
-			gbc.anchor = 18;
+			gbc.fill = GridBagConstraints.NONE;
+			gbc.anchor = GridBagConstraints.NORTHWEST;
 			rowLabel1.setFont(AppLoader.fontQc);
 			rowLabel1.setForeground(AppLoader.foregroundAg);
 			layout.setConstraints(rowLabel1, gbc);
 			mainPanel.add(rowLabel1);
 			setGridCell(gbc, 3, 7, 1, 0);
-			gbc.fill = 0;
-			gbc.anchor = 18;
+			gbc.fill = GridBagConstraints.NONE;
+			gbc.anchor = GridBagConstraints.NORTHWEST;
 			layout.setConstraints(cellLabel9, gbc);
 			mainPanel.add(cellLabel9);
 			setGridCell(gbc, 4, 7, 1, 0);
-			gbc.fill = 0;
-			gbc.anchor = 18;
+			gbc.fill = GridBagConstraints.NONE;
+			gbc.anchor = GridBagConstraints.NORTHWEST;
 			fieldOne.setFont(AppLoader.fontQd);
 			fieldOne.setForeground(AppLoader.foregroundAm);
 			fieldOne.setBackground(AppLoader.backgroundAm);
@@ -862,15 +862,15 @@ public final class MainWindow9 extends JFrame
 		}
 		if (!EmploymentSection.rowModes[1].equals("X")) {
 			setGridCell(gbc, 2, 8, 1, 0);
-			gbc.fill = 0;
-			gbc.anchor = 18;
+			gbc.fill = GridBagConstraints.NONE;
+			gbc.anchor = GridBagConstraints.NORTHWEST;
 			rowLabel2.setFont(AppLoader.fontQe);
 			rowLabel2.setForeground(AppLoader.foregroundAh);
 			layout.setConstraints(rowLabel2, gbc);
 			mainPanel.add(rowLabel2);
 			setGridCell(gbc, 4, 8, 1, 0);
-			gbc.fill = 0;
-			gbc.anchor = 18;
+			gbc.fill = GridBagConstraints.NONE;
+			gbc.anchor = GridBagConstraints.NORTHWEST;
 			combo1.setFont(AppLoader.fontQf);
 			combo1.setForeground(AppLoader.foregroundN);
 			combo1.setBackground(AppLoader.backgroundN);
@@ -884,20 +884,20 @@ public final class MainWindow9 extends JFrame
 		row1 = currentRow;
 		if (!EmploymentSection.rowModes[2].equals("X")) {
 			setGridCell(gbc, 2, row1, 1, 0);
-			gbc.fill = 0;
-			gbc.anchor = 18;
+			gbc.fill = GridBagConstraints.NONE;
+			gbc.anchor = GridBagConstraints.NORTHWEST;
 			rowLabel3.setFont(AppLoader.fontQg);
 			rowLabel3.setForeground(AppLoader.foregroundLabel);
 			layout.setConstraints(rowLabel3, gbc);
 			mainPanel.add(rowLabel3);
 			setGridCell(gbc, 3, row1, 1, 0);
-			gbc.fill = 0;
-			gbc.anchor = 18;
+			gbc.fill = GridBagConstraints.NONE;
+			gbc.anchor = GridBagConstraints.NORTHWEST;
 			layout.setConstraints(cellLabel10, gbc);
 			mainPanel.add(cellLabel10);
 			setGridCell(gbc, 4, row1, 1, 0);
-			gbc.fill = 0;
-			gbc.anchor = 18;
+			gbc.fill = GridBagConstraints.NONE;
+			gbc.anchor = GridBagConstraints.NORTHWEST;
 			fieldTwo.setFont(AppLoader.fontQh);
 			fieldTwo.setForeground(AppLoader.foregroundField);
 			fieldTwo.setBackground(AppLoader.backgroundField);
@@ -908,20 +908,20 @@ public final class MainWindow9 extends JFrame
 		row2 = currentRow;
 		if (!EmploymentSection.rowModes[3].equals("X")) {
 			setGridCell(gbc, 2, row2, 1, 0);
-			gbc.fill = 0;
-			gbc.anchor = 18;
+			gbc.fill = GridBagConstraints.NONE;
+			gbc.anchor = GridBagConstraints.NORTHWEST;
 			rowLabel4.setFont(AppLoader.fontQg);
 			rowLabel4.setForeground(AppLoader.foregroundLabel);
 			layout.setConstraints(rowLabel4, gbc);
 			mainPanel.add(rowLabel4);
 			setGridCell(gbc, 3, row2, 1, 0);
-			gbc.fill = 0;
-			gbc.anchor = 18;
+			gbc.fill = GridBagConstraints.NONE;
+			gbc.anchor = GridBagConstraints.NORTHWEST;
 			layout.setConstraints(cellLabel11, gbc);
 			mainPanel.add(cellLabel11);
 			setGridCell(gbc, 4, row2, 1, 0);
-			gbc.fill = 0;
-			gbc.anchor = 18;
+			gbc.fill = GridBagConstraints.NONE;
+			gbc.anchor = GridBagConstraints.NORTHWEST;
 			layout.setConstraints(combo2, gbc);
 			mainPanel.add(combo2);
 		}
@@ -929,20 +929,20 @@ public final class MainWindow9 extends JFrame
 		row3 = currentRow;
 		if (!EmploymentSection.rowModes[4].equals("X")) {
 			setGridCell(gbc, 2, row3, 1, 0);
-			gbc.fill = 0;
-			gbc.anchor = 18;
+			gbc.fill = GridBagConstraints.NONE;
+			gbc.anchor = GridBagConstraints.NORTHWEST;
 			rowLabel5.setFont(AppLoader.fontQg);
 			rowLabel5.setForeground(AppLoader.foregroundLabel);
 			layout.setConstraints(rowLabel5, gbc);
 			mainPanel.add(rowLabel5);
 			setGridCell(gbc, 3, row3, 1, 0);
-			gbc.fill = 0;
-			gbc.anchor = 18;
+			gbc.fill = GridBagConstraints.NONE;
+			gbc.anchor = GridBagConstraints.NORTHWEST;
 			layout.setConstraints(cellLabel12, gbc);
 			mainPanel.add(cellLabel12);
 			setGridCell(gbc, 4, row3, 1, 0);
-			gbc.fill = 0;
-			gbc.anchor = 18;
+			gbc.fill = GridBagConstraints.NONE;
+			gbc.anchor = GridBagConstraints.NORTHWEST;
 			layout.setConstraints(combo3, gbc);
 			mainPanel.add(combo3);
 		}
@@ -950,20 +950,20 @@ public final class MainWindow9 extends JFrame
 		row4 = currentRow;
 		if (!EmploymentSection.rowModes[5].equals("X")) {
 			setGridCell(gbc, 2, row4, 1, 0);
-			gbc.fill = 0;
-			gbc.anchor = 18;
+			gbc.fill = GridBagConstraints.NONE;
+			gbc.anchor = GridBagConstraints.NORTHWEST;
 			rowLabel6.setFont(AppLoader.fontQg);
 			rowLabel6.setForeground(AppLoader.foregroundLabel);
 			layout.setConstraints(rowLabel6, gbc);
 			mainPanel.add(rowLabel6);
 			setGridCell(gbc, 3, row4, 1, 0);
-			gbc.fill = 0;
-			gbc.anchor = 18;
+			gbc.fill = GridBagConstraints.NONE;
+			gbc.anchor = GridBagConstraints.NORTHWEST;
 			layout.setConstraints(cellLabel13, gbc);
 			mainPanel.add(cellLabel13);
 			setGridCell(gbc, 4, row4, 1, 0);
-			gbc.fill = 0;
-			gbc.anchor = 18;
+			gbc.fill = GridBagConstraints.NONE;
+			gbc.anchor = GridBagConstraints.NORTHWEST;
 			layout.setConstraints(combo4, gbc);
 			mainPanel.add(combo4);
 		}
@@ -971,24 +971,24 @@ public final class MainWindow9 extends JFrame
 		// spanning columns 9 and 10. The same pattern is used for rows 8, 14, 17, 23 and 26.
 		if (!EmploymentSection.rowModes[6].equals("X")) {
 			setGridCell(gbc, 6, row4, 1, 0);
-			gbc.fill = 0;
-			gbc.anchor = 18;
+			gbc.fill = GridBagConstraints.NONE;
+			gbc.anchor = GridBagConstraints.NORTHWEST;
 			layout.setConstraints(cellLabel43, gbc);
 			mainPanel.add(cellLabel43);
 			setGridCell(gbc, 7, row4, 1, 0);
-			gbc.fill = 0;
-			gbc.anchor = 18;
+			gbc.fill = GridBagConstraints.NONE;
+			gbc.anchor = GridBagConstraints.NORTHWEST;
 			rowLabel7.setFont(AppLoader.fontQg);
 			rowLabel7.setForeground(AppLoader.foregroundLabel);
 			layout.setConstraints(rowLabel7, gbc);
 			mainPanel.add(rowLabel7);
 			setGridCell(gbc, 8, row4, 1, 0);
-			gbc.fill = 0;
-			gbc.anchor = 18;
+			gbc.fill = GridBagConstraints.NONE;
+			gbc.anchor = GridBagConstraints.NORTHWEST;
 			layout.setConstraints(cellLabel34, gbc);
 			mainPanel.add(cellLabel34);
 			setGridCell(gbc, 9, row4, 2, 0);
-			gbc.anchor = 18;
+			gbc.anchor = GridBagConstraints.NORTHWEST;
 			layout.setConstraints(combo5, gbc);
 			mainPanel.add(combo5);
 		}
@@ -996,44 +996,44 @@ public final class MainWindow9 extends JFrame
 		row5 = currentRow;
 		if (!EmploymentSection.rowModes[7].equals("X")) {
 			setGridCell(gbc, 2, row5, 1, 0);
-			gbc.fill = 0;
-			gbc.anchor = 18;
+			gbc.fill = GridBagConstraints.NONE;
+			gbc.anchor = GridBagConstraints.NORTHWEST;
 			rowLabel8.setFont(AppLoader.fontQg);
 			rowLabel8.setForeground(AppLoader.foregroundLabel);
 			layout.setConstraints(rowLabel8, gbc);
 			mainPanel.add(rowLabel8);
 			setGridCell(gbc, 3, row5, 1, 0);
-			gbc.fill = 0;
-			gbc.anchor = 18;
+			gbc.fill = GridBagConstraints.NONE;
+			gbc.anchor = GridBagConstraints.NORTHWEST;
 			layout.setConstraints(cellLabel14, gbc);
 			mainPanel.add(cellLabel14);
 			setGridCell(gbc, 4, row5, 1, 0);
-			gbc.fill = 0;
-			gbc.anchor = 18;
+			gbc.fill = GridBagConstraints.NONE;
+			gbc.anchor = GridBagConstraints.NORTHWEST;
 			layout.setConstraints(combo6, gbc);
 			mainPanel.add(combo6);
 		}
 		if (!EmploymentSection.rowModes[8].equals("X")) {
 			setGridCell(gbc, 6, row5, 1, 0);
-			gbc.fill = 0;
-			gbc.anchor = 18;
+			gbc.fill = GridBagConstraints.NONE;
+			gbc.anchor = GridBagConstraints.NORTHWEST;
 			layout.setConstraints(cellLabel44, gbc);
 			mainPanel.add(cellLabel44);
 			setGridCell(gbc, 7, row5, 1, 0);
-			gbc.fill = 0;
-			gbc.anchor = 18;
+			gbc.fill = GridBagConstraints.NONE;
+			gbc.anchor = GridBagConstraints.NORTHWEST;
 			rowLabel9.setFont(AppLoader.fontQg);
 			rowLabel9.setForeground(AppLoader.foregroundLabel);
 			layout.setConstraints(rowLabel9, gbc);
 			mainPanel.add(rowLabel9);
 			setGridCell(gbc, 8, row5, 1, 0);
-			gbc.fill = 0;
-			gbc.anchor = 18;
+			gbc.fill = GridBagConstraints.NONE;
+			gbc.anchor = GridBagConstraints.NORTHWEST;
 			layout.setConstraints(cellLabel35, gbc);
 			mainPanel.add(cellLabel35);
 			setGridCell(gbc, 9, row5, 2, 0);
-			gbc.fill = 0;
-			gbc.anchor = 18;
+			gbc.fill = GridBagConstraints.NONE;
+			gbc.anchor = GridBagConstraints.NORTHWEST;
 			fieldThree.setFont(AppLoader.fontQh);
 			fieldThree.setForeground(AppLoader.foregroundField);
 			fieldThree.setBackground(AppLoader.backgroundField);
@@ -1044,20 +1044,20 @@ public final class MainWindow9 extends JFrame
 		row6 = currentRow;
 		if (!EmploymentSection.rowModes[9].equals("X")) {
 			setGridCell(gbc, 2, row6, 1, 0);
-			gbc.fill = 0;
-			gbc.anchor = 18;
+			gbc.fill = GridBagConstraints.NONE;
+			gbc.anchor = GridBagConstraints.NORTHWEST;
 			rowLabel10.setFont(AppLoader.fontQg);
 			rowLabel10.setForeground(AppLoader.foregroundLabel);
 			layout.setConstraints(rowLabel10, gbc);
 			mainPanel.add(rowLabel10);
 			setGridCell(gbc, 3, row6, 1, 0);
-			gbc.fill = 0;
-			gbc.anchor = 18;
+			gbc.fill = GridBagConstraints.NONE;
+			gbc.anchor = GridBagConstraints.NORTHWEST;
 			layout.setConstraints(cellLabel15, gbc);
 			mainPanel.add(cellLabel15);
 			setGridCell(gbc, 4, row6, 1, 0);
-			gbc.fill = 0;
-			gbc.anchor = 18;
+			gbc.fill = GridBagConstraints.NONE;
+			gbc.anchor = GridBagConstraints.NORTHWEST;
 			fieldFour.setFont(AppLoader.fontQh);
 			fieldFour.setForeground(AppLoader.foregroundField);
 			fieldFour.setBackground(AppLoader.backgroundField);
@@ -1068,20 +1068,20 @@ public final class MainWindow9 extends JFrame
 		row7 = currentRow;
 		if (!EmploymentSection.rowModes[10].equals("X")) {
 			setGridCell(gbc, 2, row7, 1, 0);
-			gbc.fill = 0;
-			gbc.anchor = 18;
+			gbc.fill = GridBagConstraints.NONE;
+			gbc.anchor = GridBagConstraints.NORTHWEST;
 			rowLabel11.setFont(AppLoader.fontQg);
 			rowLabel11.setForeground(AppLoader.foregroundLabel);
 			layout.setConstraints(rowLabel11, gbc);
 			mainPanel.add(rowLabel11);
 			setGridCell(gbc, 3, row7, 1, 0);
-			gbc.fill = 0;
-			gbc.anchor = 18;
+			gbc.fill = GridBagConstraints.NONE;
+			gbc.anchor = GridBagConstraints.NORTHWEST;
 			layout.setConstraints(cellLabel16, gbc);
 			mainPanel.add(cellLabel16);
 			setGridCell(gbc, 4, row7, 1, 0);
-			gbc.fill = 0;
-			gbc.anchor = 18;
+			gbc.fill = GridBagConstraints.NONE;
+			gbc.anchor = GridBagConstraints.NORTHWEST;
 			layout.setConstraints(combo7, gbc);
 			mainPanel.add(combo7);
 		}
@@ -1089,20 +1089,20 @@ public final class MainWindow9 extends JFrame
 		row8 = currentRow;
 		if (!EmploymentSection.rowModes[11].equals("X")) {
 			setGridCell(gbc, 2, row8, 1, 0);
-			gbc.fill = 0;
-			gbc.anchor = 18;
+			gbc.fill = GridBagConstraints.NONE;
+			gbc.anchor = GridBagConstraints.NORTHWEST;
 			rowLabel12.setFont(AppLoader.fontQg);
 			rowLabel12.setForeground(AppLoader.foregroundLabel);
 			layout.setConstraints(rowLabel12, gbc);
 			mainPanel.add(rowLabel12);
 			setGridCell(gbc, 3, row8, 1, 0);
-			gbc.fill = 0;
-			gbc.anchor = 18;
+			gbc.fill = GridBagConstraints.NONE;
+			gbc.anchor = GridBagConstraints.NORTHWEST;
 			layout.setConstraints(cellLabel17, gbc);
 			mainPanel.add(cellLabel17);
 			setGridCell(gbc, 4, row8, 1, 0);
-			gbc.fill = 0;
-			gbc.anchor = 18;
+			gbc.fill = GridBagConstraints.NONE;
+			gbc.anchor = GridBagConstraints.NORTHWEST;
 			layout.setConstraints(combo8, gbc);
 			mainPanel.add(combo8);
 		}
@@ -1110,20 +1110,20 @@ public final class MainWindow9 extends JFrame
 		row9 = currentRow;
 		if (!EmploymentSection.rowModes[12].equals("X")) {
 			setGridCell(gbc, 2, row9, 1, 0);
-			gbc.fill = 0;
-			gbc.anchor = 18;
+			gbc.fill = GridBagConstraints.NONE;
+			gbc.anchor = GridBagConstraints.NORTHWEST;
 			rowLabel13.setFont(AppLoader.fontQg);
 			rowLabel13.setForeground(AppLoader.foregroundLabel);
 			layout.setConstraints(rowLabel13, gbc);
 			mainPanel.add(rowLabel13);
 			setGridCell(gbc, 3, row9, 1, 0);
-			gbc.fill = 0;
-			gbc.anchor = 18;
+			gbc.fill = GridBagConstraints.NONE;
+			gbc.anchor = GridBagConstraints.NORTHWEST;
 			layout.setConstraints(cellLabel18, gbc);
 			mainPanel.add(cellLabel18);
 			setGridCell(gbc, 4, row9, 1, 0);
-			gbc.fill = 0;
-			gbc.anchor = 18;
+			gbc.fill = GridBagConstraints.NONE;
+			gbc.anchor = GridBagConstraints.NORTHWEST;
 			layout.setConstraints(combo9, gbc);
 			mainPanel.add(combo9);
 		}
@@ -1131,44 +1131,44 @@ public final class MainWindow9 extends JFrame
 		row10 = currentRow;
 		if (!EmploymentSection.rowModes[13].equals("X")) {
 			setGridCell(gbc, 2, row10, 1, 0);
-			gbc.fill = 0;
-			gbc.anchor = 18;
+			gbc.fill = GridBagConstraints.NONE;
+			gbc.anchor = GridBagConstraints.NORTHWEST;
 			rowLabel14.setFont(AppLoader.fontQg);
 			rowLabel14.setForeground(AppLoader.foregroundLabel);
 			layout.setConstraints(rowLabel14, gbc);
 			mainPanel.add(rowLabel14);
 			setGridCell(gbc, 3, row10, 1, 0);
-			gbc.fill = 0;
-			gbc.anchor = 18;
+			gbc.fill = GridBagConstraints.NONE;
+			gbc.anchor = GridBagConstraints.NORTHWEST;
 			layout.setConstraints(cellLabel19, gbc);
 			mainPanel.add(cellLabel19);
 			setGridCell(gbc, 4, row10, 1, 0);
-			gbc.fill = 0;
-			gbc.anchor = 18;
+			gbc.fill = GridBagConstraints.NONE;
+			gbc.anchor = GridBagConstraints.NORTHWEST;
 			layout.setConstraints(combo10, gbc);
 			mainPanel.add(combo10);
 		}
 		if (!EmploymentSection.rowModes[14].equals("X")) {
 			setGridCell(gbc, 6, row10, 1, 0);
-			gbc.fill = 0;
-			gbc.anchor = 18;
+			gbc.fill = GridBagConstraints.NONE;
+			gbc.anchor = GridBagConstraints.NORTHWEST;
 			layout.setConstraints(cellLabel45, gbc);
 			mainPanel.add(cellLabel45);
 			setGridCell(gbc, 7, row10, 1, 0);
-			gbc.fill = 0;
-			gbc.anchor = 18;
+			gbc.fill = GridBagConstraints.NONE;
+			gbc.anchor = GridBagConstraints.NORTHWEST;
 			rowLabel15.setFont(AppLoader.fontQg);
 			rowLabel15.setForeground(AppLoader.foregroundLabel);
 			layout.setConstraints(rowLabel15, gbc);
 			mainPanel.add(rowLabel15);
 			setGridCell(gbc, 8, row10, 1, 0);
-			gbc.fill = 0;
-			gbc.anchor = 18;
+			gbc.fill = GridBagConstraints.NONE;
+			gbc.anchor = GridBagConstraints.NORTHWEST;
 			layout.setConstraints(cellLabel36, gbc);
 			mainPanel.add(cellLabel36);
 			setGridCell(gbc, 9, row10, 2, 0);
-			gbc.fill = 0;
-			gbc.anchor = 18;
+			gbc.fill = GridBagConstraints.NONE;
+			gbc.anchor = GridBagConstraints.NORTHWEST;
 			layout.setConstraints(combo11, gbc);
 			mainPanel.add(combo11);
 		}
@@ -1176,20 +1176,20 @@ public final class MainWindow9 extends JFrame
 		row11 = currentRow;
 		if (!EmploymentSection.rowModes[15].equals("X")) {
 			setGridCell(gbc, 2, row11, 1, 0);
-			gbc.fill = 0;
-			gbc.anchor = 18;
+			gbc.fill = GridBagConstraints.NONE;
+			gbc.anchor = GridBagConstraints.NORTHWEST;
 			rowLabel16.setFont(AppLoader.fontQg);
 			rowLabel16.setForeground(AppLoader.foregroundLabel);
 			layout.setConstraints(rowLabel16, gbc);
 			mainPanel.add(rowLabel16);
 			setGridCell(gbc, 3, row11, 1, 0);
-			gbc.fill = 0;
-			gbc.anchor = 18;
+			gbc.fill = GridBagConstraints.NONE;
+			gbc.anchor = GridBagConstraints.NORTHWEST;
 			layout.setConstraints(cellLabel20, gbc);
 			mainPanel.add(cellLabel20);
 			setGridCell(gbc, 4, row11, 1, 0);
-			gbc.fill = 0;
-			gbc.anchor = 18;
+			gbc.fill = GridBagConstraints.NONE;
+			gbc.anchor = GridBagConstraints.NORTHWEST;
 			layout.setConstraints(combo12, gbc);
 			mainPanel.add(combo12);
 		}
@@ -1197,44 +1197,44 @@ public final class MainWindow9 extends JFrame
 		row12 = currentRow;
 		if (!EmploymentSection.rowModes[16].equals("X")) {
 			setGridCell(gbc, 2, row12, 1, 0);
-			gbc.fill = 0;
-			gbc.anchor = 18;
+			gbc.fill = GridBagConstraints.NONE;
+			gbc.anchor = GridBagConstraints.NORTHWEST;
 			rowLabel17.setFont(AppLoader.fontQg);
 			rowLabel17.setForeground(AppLoader.foregroundLabel);
 			layout.setConstraints(rowLabel17, gbc);
 			mainPanel.add(rowLabel17);
 			setGridCell(gbc, 3, row12, 1, 0);
-			gbc.fill = 0;
-			gbc.anchor = 18;
+			gbc.fill = GridBagConstraints.NONE;
+			gbc.anchor = GridBagConstraints.NORTHWEST;
 			layout.setConstraints(cellLabel21, gbc);
 			mainPanel.add(cellLabel21);
 			setGridCell(gbc, 4, row12, 1, 0);
-			gbc.fill = 0;
-			gbc.anchor = 18;
+			gbc.fill = GridBagConstraints.NONE;
+			gbc.anchor = GridBagConstraints.NORTHWEST;
 			layout.setConstraints(combo13, gbc);
 			mainPanel.add(combo13);
 		}
 		if (!EmploymentSection.rowModes[17].equals("X")) {
 			setGridCell(gbc, 6, row12, 1, 0);
-			gbc.fill = 0;
-			gbc.anchor = 18;
+			gbc.fill = GridBagConstraints.NONE;
+			gbc.anchor = GridBagConstraints.NORTHWEST;
 			layout.setConstraints(cellLabel46, gbc);
 			mainPanel.add(cellLabel46);
 			setGridCell(gbc, 7, row12, 1, 0);
-			gbc.fill = 0;
-			gbc.anchor = 18;
+			gbc.fill = GridBagConstraints.NONE;
+			gbc.anchor = GridBagConstraints.NORTHWEST;
 			rowLabel18.setFont(AppLoader.fontQg);
 			rowLabel18.setForeground(AppLoader.foregroundLabel);
 			layout.setConstraints(rowLabel18, gbc);
 			mainPanel.add(rowLabel18);
 			setGridCell(gbc, 8, row12, 1, 0);
-			gbc.fill = 0;
-			gbc.anchor = 18;
+			gbc.fill = GridBagConstraints.NONE;
+			gbc.anchor = GridBagConstraints.NORTHWEST;
 			layout.setConstraints(cellLabel37, gbc);
 			mainPanel.add(cellLabel37);
 			setGridCell(gbc, 9, row12, 2, 0);
-			gbc.fill = 0;
-			gbc.anchor = 18;
+			gbc.fill = GridBagConstraints.NONE;
+			gbc.anchor = GridBagConstraints.NORTHWEST;
 			fieldFive.setFont(AppLoader.fontQh);
 			fieldFive.setForeground(AppLoader.foregroundField);
 			fieldFive.setBackground(AppLoader.backgroundField);
@@ -1245,20 +1245,20 @@ public final class MainWindow9 extends JFrame
 		row13 = currentRow;
 		if (!EmploymentSection.rowModes[18].equals("X")) {
 			setGridCell(gbc, 2, row13, 1, 0);
-			gbc.fill = 0;
-			gbc.anchor = 18;
+			gbc.fill = GridBagConstraints.NONE;
+			gbc.anchor = GridBagConstraints.NORTHWEST;
 			rowLabel19.setFont(AppLoader.fontQg);
 			rowLabel19.setForeground(AppLoader.foregroundLabel);
 			layout.setConstraints(rowLabel19, gbc);
 			mainPanel.add(rowLabel19);
 			setGridCell(gbc, 3, row13, 1, 0);
-			gbc.fill = 0;
-			gbc.anchor = 18;
+			gbc.fill = GridBagConstraints.NONE;
+			gbc.anchor = GridBagConstraints.NORTHWEST;
 			layout.setConstraints(cellLabel22, gbc);
 			mainPanel.add(cellLabel22);
 			setGridCell(gbc, 4, row13, 1, 0);
-			gbc.fill = 0;
-			gbc.anchor = 18;
+			gbc.fill = GridBagConstraints.NONE;
+			gbc.anchor = GridBagConstraints.NORTHWEST;
 			layout.setConstraints(combo14, gbc);
 			mainPanel.add(combo14);
 		}
@@ -1266,20 +1266,20 @@ public final class MainWindow9 extends JFrame
 		row14 = currentRow;
 		if (!EmploymentSection.rowModes[19].equals("X")) {
 			setGridCell(gbc, 2, row14, 1, 0);
-			gbc.fill = 0;
-			gbc.anchor = 18;
+			gbc.fill = GridBagConstraints.NONE;
+			gbc.anchor = GridBagConstraints.NORTHWEST;
 			rowLabel20.setFont(AppLoader.fontQg);
 			rowLabel20.setForeground(AppLoader.foregroundLabel);
 			layout.setConstraints(rowLabel20, gbc);
 			mainPanel.add(rowLabel20);
 			setGridCell(gbc, 3, row14, 1, 0);
-			gbc.fill = 0;
-			gbc.anchor = 18;
+			gbc.fill = GridBagConstraints.NONE;
+			gbc.anchor = GridBagConstraints.NORTHWEST;
 			layout.setConstraints(cellLabel23, gbc);
 			mainPanel.add(cellLabel23);
 			setGridCell(gbc, 4, row14, 1, 0);
-			gbc.fill = 0;
-			gbc.anchor = 18;
+			gbc.fill = GridBagConstraints.NONE;
+			gbc.anchor = GridBagConstraints.NORTHWEST;
 			fieldSix.setFont(AppLoader.fontQh);
 			fieldSix.setForeground(AppLoader.foregroundField);
 			fieldSix.setBackground(AppLoader.backgroundField);
@@ -1290,20 +1290,20 @@ public final class MainWindow9 extends JFrame
 		row15 = currentRow;
 		if (!EmploymentSection.rowModes[20].equals("X")) {
 			setGridCell(gbc, 2, row15, 1, 0);
-			gbc.fill = 0;
-			gbc.anchor = 18;
+			gbc.fill = GridBagConstraints.NONE;
+			gbc.anchor = GridBagConstraints.NORTHWEST;
 			rowLabel21.setFont(AppLoader.fontQg);
 			rowLabel21.setForeground(AppLoader.foregroundLabel);
 			layout.setConstraints(rowLabel21, gbc);
 			mainPanel.add(rowLabel21);
 			setGridCell(gbc, 3, row15, 1, 0);
-			gbc.fill = 0;
-			gbc.anchor = 18;
+			gbc.fill = GridBagConstraints.NONE;
+			gbc.anchor = GridBagConstraints.NORTHWEST;
 			layout.setConstraints(cellLabel24, gbc);
 			mainPanel.add(cellLabel24);
 			setGridCell(gbc, 4, row15, 1, 0);
-			gbc.fill = 0;
-			gbc.anchor = 18;
+			gbc.fill = GridBagConstraints.NONE;
+			gbc.anchor = GridBagConstraints.NORTHWEST;
 			layout.setConstraints(combo15, gbc);
 			mainPanel.add(combo15);
 		}
@@ -1311,20 +1311,20 @@ public final class MainWindow9 extends JFrame
 		row16 = currentRow;
 		if (!EmploymentSection.rowModes[21].equals("X")) {
 			setGridCell(gbc, 2, row16, 1, 0);
-			gbc.fill = 0;
-			gbc.anchor = 18;
+			gbc.fill = GridBagConstraints.NONE;
+			gbc.anchor = GridBagConstraints.NORTHWEST;
 			rowLabel22.setFont(AppLoader.fontQg);
 			rowLabel22.setForeground(AppLoader.foregroundLabel);
 			layout.setConstraints(rowLabel22, gbc);
 			mainPanel.add(rowLabel22);
 			setGridCell(gbc, 3, row16, 1, 0);
-			gbc.fill = 0;
-			gbc.anchor = 18;
+			gbc.fill = GridBagConstraints.NONE;
+			gbc.anchor = GridBagConstraints.NORTHWEST;
 			layout.setConstraints(cellLabel25, gbc);
 			mainPanel.add(cellLabel25);
 			setGridCell(gbc, 4, row16, 1, 0);
-			gbc.fill = 0;
-			gbc.anchor = 18;
+			gbc.fill = GridBagConstraints.NONE;
+			gbc.anchor = GridBagConstraints.NORTHWEST;
 			fieldSeven.setFont(AppLoader.fontQh);
 			fieldSeven.setForeground(AppLoader.foregroundField);
 			fieldSeven.setBackground(AppLoader.backgroundField);
@@ -1335,20 +1335,20 @@ public final class MainWindow9 extends JFrame
 		row17 = currentRow;
 		if (!EmploymentSection.rowModes[22].equals("X")) {
 			setGridCell(gbc, 2, row17, 1, 0);
-			gbc.fill = 0;
-			gbc.anchor = 18;
+			gbc.fill = GridBagConstraints.NONE;
+			gbc.anchor = GridBagConstraints.NORTHWEST;
 			rowLabel23.setFont(AppLoader.fontQg);
 			rowLabel23.setForeground(AppLoader.foregroundLabel);
 			layout.setConstraints(rowLabel23, gbc);
 			mainPanel.add(rowLabel23);
 			setGridCell(gbc, 3, row17, 1, 0);
-			gbc.fill = 0;
-			gbc.anchor = 18;
+			gbc.fill = GridBagConstraints.NONE;
+			gbc.anchor = GridBagConstraints.NORTHWEST;
 			layout.setConstraints(cellLabel26, gbc);
 			mainPanel.add(cellLabel26);
 			setGridCell(gbc, 4, row17, 1, 0);
-			gbc.fill = 0;
-			gbc.anchor = 18;
+			gbc.fill = GridBagConstraints.NONE;
+			gbc.anchor = GridBagConstraints.NORTHWEST;
 			fieldEight.setFont(AppLoader.fontQh);
 			fieldEight.setForeground(AppLoader.foregroundField);
 			fieldEight.setBackground(AppLoader.backgroundField);
@@ -1357,25 +1357,25 @@ public final class MainWindow9 extends JFrame
 		}
 		if (!EmploymentSection.rowModes[23].equals("X")) {
 			setGridCell(gbc, 6, row17, 1, 0);
-			gbc.fill = 0;
-			gbc.anchor = 18;
+			gbc.fill = GridBagConstraints.NONE;
+			gbc.anchor = GridBagConstraints.NORTHWEST;
 			layout.setConstraints(cellLabel47, gbc);
 			mainPanel.add(cellLabel47);
 			setGridCell(gbc, 7, row17, 1, 0);
-			gbc.fill = 0;
-			gbc.anchor = 18;
+			gbc.fill = GridBagConstraints.NONE;
+			gbc.anchor = GridBagConstraints.NORTHWEST;
 			rowLabel24.setFont(AppLoader.fontQg);
 			rowLabel24.setForeground(AppLoader.foregroundLabel);
 			layout.setConstraints(rowLabel24, gbc);
 			mainPanel.add(rowLabel24);
 			setGridCell(gbc, 8, row17, 1, 0);
-			gbc.fill = 0;
-			gbc.anchor = 18;
+			gbc.fill = GridBagConstraints.NONE;
+			gbc.anchor = GridBagConstraints.NORTHWEST;
 			layout.setConstraints(cellLabel38, gbc);
 			mainPanel.add(cellLabel38);
 			setGridCell(gbc, 9, row17, 2, 0);
-			gbc.fill = 0;
-			gbc.anchor = 18;
+			gbc.fill = GridBagConstraints.NONE;
+			gbc.anchor = GridBagConstraints.NORTHWEST;
 			fieldNine.setFont(AppLoader.fontQh);
 			fieldNine.setForeground(AppLoader.foregroundField);
 			fieldNine.setBackground(AppLoader.backgroundField);
@@ -1386,20 +1386,20 @@ public final class MainWindow9 extends JFrame
 		row18 = currentRow;
 		if (!EmploymentSection.rowModes[24].equals("X")) {
 			setGridCell(gbc, 2, row18, 1, 0);
-			gbc.fill = 0;
-			gbc.anchor = 18;
+			gbc.fill = GridBagConstraints.NONE;
+			gbc.anchor = GridBagConstraints.NORTHWEST;
 			rowLabel25.setFont(AppLoader.fontQg);
 			rowLabel25.setForeground(AppLoader.foregroundLabel);
 			layout.setConstraints(rowLabel25, gbc);
 			mainPanel.add(rowLabel25);
 			setGridCell(gbc, 3, row18, 1, 0);
-			gbc.fill = 0;
-			gbc.anchor = 18;
+			gbc.fill = GridBagConstraints.NONE;
+			gbc.anchor = GridBagConstraints.NORTHWEST;
 			layout.setConstraints(cellLabel28, gbc);
 			mainPanel.add(cellLabel28);
 			setGridCell(gbc, 4, row18, 1, 0);
-			gbc.fill = 0;
-			gbc.anchor = 18;
+			gbc.fill = GridBagConstraints.NONE;
+			gbc.anchor = GridBagConstraints.NORTHWEST;
 			fieldTen.setFont(AppLoader.fontQh);
 			fieldTen.setForeground(AppLoader.foregroundField);
 			fieldTen.setBackground(AppLoader.backgroundField);
@@ -1410,44 +1410,44 @@ public final class MainWindow9 extends JFrame
 		row19 = currentRow;
 		if (!EmploymentSection.rowModes[25].equals("X")) {
 			setGridCell(gbc, 2, row19, 1, 0);
-			gbc.fill = 0;
-			gbc.anchor = 18;
+			gbc.fill = GridBagConstraints.NONE;
+			gbc.anchor = GridBagConstraints.NORTHWEST;
 			rowLabel26.setFont(AppLoader.fontQg);
 			rowLabel26.setForeground(AppLoader.foregroundLabel);
 			layout.setConstraints(rowLabel26, gbc);
 			mainPanel.add(rowLabel26);
 			setGridCell(gbc, 3, row19, 1, 0);
-			gbc.fill = 0;
-			gbc.anchor = 18;
+			gbc.fill = GridBagConstraints.NONE;
+			gbc.anchor = GridBagConstraints.NORTHWEST;
 			layout.setConstraints(cellLabel27, gbc);
 			mainPanel.add(cellLabel27);
 			setGridCell(gbc, 4, row19, 1, 0);
-			gbc.fill = 0;
-			gbc.anchor = 18;
+			gbc.fill = GridBagConstraints.NONE;
+			gbc.anchor = GridBagConstraints.NORTHWEST;
 			layout.setConstraints(combo16, gbc);
 			mainPanel.add(combo16);
 		}
 		if (!EmploymentSection.rowModes[26].equals("X")) {
 			setGridCell(gbc, 6, row19, 1, 0);
-			gbc.fill = 0;
-			gbc.anchor = 18;
+			gbc.fill = GridBagConstraints.NONE;
+			gbc.anchor = GridBagConstraints.NORTHWEST;
 			layout.setConstraints(cellLabel48, gbc);
 			mainPanel.add(cellLabel48);
 			setGridCell(gbc, 7, row19, 1, 0);
-			gbc.fill = 0;
-			gbc.anchor = 18;
+			gbc.fill = GridBagConstraints.NONE;
+			gbc.anchor = GridBagConstraints.NORTHWEST;
 			rowLabel27.setFont(AppLoader.fontQg);
 			rowLabel27.setForeground(AppLoader.foregroundLabel);
 			layout.setConstraints(rowLabel27, gbc);
 			mainPanel.add(rowLabel27);
 			setGridCell(gbc, 8, row19, 1, 0);
-			gbc.fill = 0;
-			gbc.anchor = 18;
+			gbc.fill = GridBagConstraints.NONE;
+			gbc.anchor = GridBagConstraints.NORTHWEST;
 			layout.setConstraints(cellLabel39, gbc);
 			mainPanel.add(cellLabel39);
 			setGridCell(gbc, 9, row19, 2, 0);
-			gbc.fill = 0;
-			gbc.anchor = 18;
+			gbc.fill = GridBagConstraints.NONE;
+			gbc.anchor = GridBagConstraints.NORTHWEST;
 			layout.setConstraints(combo17, gbc);
 			mainPanel.add(combo17);
 		}
@@ -1455,20 +1455,20 @@ public final class MainWindow9 extends JFrame
 		row20 = currentRow;
 		if (!EmploymentSection.rowModes[27].equals("X")) {
 			setGridCell(gbc, 2, row20, 1, 0);
-			gbc.fill = 0;
-			gbc.anchor = 18;
+			gbc.fill = GridBagConstraints.NONE;
+			gbc.anchor = GridBagConstraints.NORTHWEST;
 			rowLabel28.setFont(AppLoader.fontQg);
 			rowLabel28.setForeground(AppLoader.foregroundLabel);
 			layout.setConstraints(rowLabel28, gbc);
 			mainPanel.add(rowLabel28);
 			setGridCell(gbc, 3, row20, 1, 0);
-			gbc.fill = 0;
-			gbc.anchor = 18;
+			gbc.fill = GridBagConstraints.NONE;
+			gbc.anchor = GridBagConstraints.NORTHWEST;
 			layout.setConstraints(cellLabel29, gbc);
 			mainPanel.add(cellLabel29);
 			setGridCell(gbc, 4, row20, 1, 0);
-			gbc.fill = 0;
-			gbc.anchor = 18;
+			gbc.fill = GridBagConstraints.NONE;
+			gbc.anchor = GridBagConstraints.NORTHWEST;
 			layout.setConstraints(combo18, gbc);
 			mainPanel.add(combo18);
 		}
@@ -1476,8 +1476,8 @@ public final class MainWindow9 extends JFrame
 		// beside the row. This is separate from the row-28 block that follows.
 		if (!EmploymentSection.rowModes[28].equals("X")) {
 			setGridCell(gbc, 2, 0, 1, 0);
-			gbc.fill = 0;
-			gbc.anchor = 18;
+			gbc.fill = GridBagConstraints.NONE;
+			gbc.anchor = GridBagConstraints.NORTHWEST;
 			layout.setConstraints(cellLabel41, gbc);
 			mainPanel.add(cellLabel41);
 		}
@@ -1487,20 +1487,20 @@ public final class MainWindow9 extends JFrame
 		row21 = currentRow;
 		if (!EmploymentSection.rowModes[28].equals("X")) {
 			setGridCell(gbc, 2, row21, 1, 0);
-			gbc.fill = 0;
-			gbc.anchor = 18;
+			gbc.fill = GridBagConstraints.NONE;
+			gbc.anchor = GridBagConstraints.NORTHWEST;
 			rowLabel29.setFont(AppLoader.fontQg);
 			rowLabel29.setForeground(AppLoader.foregroundLabel);
 			layout.setConstraints(rowLabel29, gbc);
 			mainPanel.add(rowLabel29);
 			setGridCell(gbc, 3, row21, 1, 0);
-			gbc.fill = 0;
-			gbc.anchor = 18;
+			gbc.fill = GridBagConstraints.NONE;
+			gbc.anchor = GridBagConstraints.NORTHWEST;
 			layout.setConstraints(cellLabel30, gbc);
 			mainPanel.add(cellLabel30);
 			setGridCell(gbc, 4, row21, 1, 0);
-			gbc.fill = 0;
-			gbc.anchor = 18;
+			gbc.fill = GridBagConstraints.NONE;
+			gbc.anchor = GridBagConstraints.NORTHWEST;
 			layout.setConstraints(combo19, gbc);
 			mainPanel.add(combo19);
 		}
@@ -1508,20 +1508,20 @@ public final class MainWindow9 extends JFrame
 		row22 = currentRow;
 		if (!EmploymentSection.rowModes[29].equals("X")) {
 			setGridCell(gbc, 2, row22, 1, 0);
-			gbc.fill = 0;
-			gbc.anchor = 18;
+			gbc.fill = GridBagConstraints.NONE;
+			gbc.anchor = GridBagConstraints.NORTHWEST;
 			rowLabel30.setFont(AppLoader.fontQg);
 			rowLabel30.setForeground(AppLoader.foregroundLabel);
 			layout.setConstraints(rowLabel30, gbc);
 			mainPanel.add(rowLabel30);
 			setGridCell(gbc, 3, row22, 1, 0);
-			gbc.fill = 0;
-			gbc.anchor = 18;
+			gbc.fill = GridBagConstraints.NONE;
+			gbc.anchor = GridBagConstraints.NORTHWEST;
 			layout.setConstraints(cellLabel31, gbc);
 			mainPanel.add(cellLabel31);
 			setGridCell(gbc, 4, row22, 1, 0);
-			gbc.fill = 0;
-			gbc.anchor = 18;
+			gbc.fill = GridBagConstraints.NONE;
+			gbc.anchor = GridBagConstraints.NORTHWEST;
 			fieldEleven.setFont(AppLoader.fontQh);
 			fieldEleven.setForeground(AppLoader.foregroundField);
 			fieldEleven.setBackground(AppLoader.backgroundField);
@@ -1532,20 +1532,20 @@ public final class MainWindow9 extends JFrame
 		row23 = currentRow;
 		if (!EmploymentSection.rowModes[30].equals("X")) {
 			setGridCell(gbc, 2, row23, 1, 0);
-			gbc.fill = 0;
-			gbc.anchor = 18;
+			gbc.fill = GridBagConstraints.NONE;
+			gbc.anchor = GridBagConstraints.NORTHWEST;
 			rowLabel31.setFont(AppLoader.fontQg);
 			rowLabel31.setForeground(AppLoader.foregroundLabel);
 			layout.setConstraints(rowLabel31, gbc);
 			mainPanel.add(rowLabel31);
 			setGridCell(gbc, 3, row23, 1, 0);
-			gbc.fill = 0;
-			gbc.anchor = 18;
+			gbc.fill = GridBagConstraints.NONE;
+			gbc.anchor = GridBagConstraints.NORTHWEST;
 			layout.setConstraints(cellLabel32, gbc);
 			mainPanel.add(cellLabel32);
 			setGridCell(gbc, 4, row23, 1, 0);
-			gbc.fill = 0;
-			gbc.anchor = 18;
+			gbc.fill = GridBagConstraints.NONE;
+			gbc.anchor = GridBagConstraints.NORTHWEST;
 			fieldTwelve.setFont(AppLoader.fontQh);
 			fieldTwelve.setForeground(AppLoader.foregroundField);
 			fieldTwelve.setBackground(AppLoader.backgroundField);
@@ -1556,20 +1556,20 @@ public final class MainWindow9 extends JFrame
 		row24 = currentRow;
 		if (!EmploymentSection.rowModes[31].equals("X")) {
 			setGridCell(gbc, 2, row24, 1, 0);
-			gbc.fill = 0;
-			gbc.anchor = 18;
+			gbc.fill = GridBagConstraints.NONE;
+			gbc.anchor = GridBagConstraints.NORTHWEST;
 			rowLabel32.setFont(AppLoader.fontQg);
 			rowLabel32.setForeground(AppLoader.foregroundLabel);
 			layout.setConstraints(rowLabel32, gbc);
 			mainPanel.add(rowLabel32);
 			setGridCell(gbc, 3, row24, 1, 0);
-			gbc.fill = 0;
-			gbc.anchor = 18;
+			gbc.fill = GridBagConstraints.NONE;
+			gbc.anchor = GridBagConstraints.NORTHWEST;
 			layout.setConstraints(cellLabel33, gbc);
 			mainPanel.add(cellLabel33);
 			setGridCell(gbc, 4, row24, 1, 0);
-			gbc.fill = 0;
-			gbc.anchor = 18;
+			gbc.fill = GridBagConstraints.NONE;
+			gbc.anchor = GridBagConstraints.NORTHWEST;
 			fieldThirteen.setFont(AppLoader.fontQh);
 			fieldThirteen.setForeground(AppLoader.foregroundField);
 			fieldThirteen.setBackground(AppLoader.backgroundField);
@@ -1582,8 +1582,8 @@ public final class MainWindow9 extends JFrame
 		// empty and take no space.
 		if (AppLoader.flagIG) {
 			setGridCell(gbc, 0, 80, AppLoader.indexIM, 99);
-			gbc.fill = 0;
-			gbc.anchor = 18;
+			gbc.fill = GridBagConstraints.NONE;
+			gbc.anchor = GridBagConstraints.NORTHWEST;
 			layout.setConstraints(iconA, gbc);
 			mainPanel.add(iconA);
 		}
@@ -1592,7 +1592,7 @@ public final class MainWindow9 extends JFrame
 		applyFieldEditor();
 
 		JPanel actionPanel = new JPanel();
-		actionPanel.setLayout(new FlowLayout(0));
+		actionPanel.setLayout(new FlowLayout(FlowLayout.LEFT));
 		actionPanel.setBackground(AppLoader.panelBackground);
 		// Confirm is added only when the inputs are editable; see the matching conditions near the
 		// top.
@@ -1642,14 +1642,14 @@ public final class MainWindow9 extends JFrame
 		}
 		actionPanel.add(new JLabel(" ", 2));
 		setGridCell(gbc, 0, 90, AppLoader.indexIM, 0);
-		gbc.fill = 0;
-		gbc.anchor = 18;
+		gbc.fill = GridBagConstraints.NONE;
+		gbc.anchor = GridBagConstraints.NORTHWEST;
 		layout.setConstraints(actionPanel, gbc);
 		mainPanel.add(actionPanel);
 		gbc.ipady = 0;
 
 		JPanel toolbarPanel = new JPanel();
-		toolbarPanel.setLayout(new FlowLayout(0, 0, 0));
+		toolbarPanel.setLayout(new FlowLayout(FlowLayout.LEFT, 0, 0));
 		toolbarPanel.setBackground(AppLoader.panelBackground);
 		JToolBar toolBar = new JToolBar();
 		ToolbarBuilder.buildMainToolbar(toolBar);
@@ -1657,13 +1657,13 @@ public final class MainWindow9 extends JFrame
 		// noteLabel and the toolbar share row 92. Anchor 12 (NORTHEAST) puts the note at the top
 		// right and 16 (SOUTHWEST) puts the toolbar at the bottom left.
 		setGridCell(gbc, 0, 92, AppLoader.indexIM, 0);
-		gbc.fill = 0;
-		gbc.anchor = 12;
+		gbc.fill = GridBagConstraints.NONE;
+		gbc.anchor = GridBagConstraints.NORTHEAST;
 		layout.setConstraints(noteLabel, gbc);
 		mainPanel.add(noteLabel);
 		setGridCell(gbc, 0, 92, AppLoader.indexIM, 0);
-		gbc.fill = 0;
-		gbc.anchor = 16;
+		gbc.fill = GridBagConstraints.NONE;
+		gbc.anchor = GridBagConstraints.SOUTHWEST;
 		layout.setConstraints(toolbarPanel, gbc);
 		mainPanel.add(toolbarPanel);
 		// Turns on item-change tracking and clears any flag set while building. From here, only
@@ -1683,9 +1683,9 @@ public final class MainWindow9 extends JFrame
 		// 20 and 30 are the AS_NEEDED policies, so scroll bars appear only when the form is larger
 		// than the window.
 		scrollPane
-				.setVerticalScrollBarPolicy(20);
+				.setVerticalScrollBarPolicy(JScrollPane.VERTICAL_SCROLLBAR_AS_NEEDED);
 		scrollPane
-				.setHorizontalScrollBarPolicy(30);
+				.setHorizontalScrollBarPolicy(JScrollPane.HORIZONTAL_SCROLLBAR_AS_NEEDED);
 		JPanel contentPanel = new JPanel();
 		// A 1x1 GridLayout makes the scroll pane fill the whole content area.
 		contentPanel.setLayout(new GridLayout(1, 1, 0, 0));

@@ -7,6 +7,7 @@ import java.net.URI;
 
 import javax.swing.ImageIcon;
 import javax.swing.JOptionPane;
+import javax.swing.WindowConstants;
 
 // Routes a menu code to its report, upload or frame action.
 final class MenuRouter {
@@ -603,7 +604,7 @@ final class MenuRouter {
             break;
         case 997:  // Open Calculator
             // Close operation 2 is DISPOSE_ON_CLOSE.
-            new Calculator().setDefaultCloseOperation(2);
+            new Calculator().setDefaultCloseOperation(WindowConstants.DISPOSE_ON_CLOSE);
             return "c";
         case 996:  // Calendar pdf
             String[] listDp = new String[1];
@@ -637,7 +638,7 @@ final class MenuRouter {
             final pp09calendar qCalendarObject = new pp09calendar();
             qCalendarObject.setIconImage(AppLoader.bannerImageM);
             // Close operation 1 is HIDE_ON_CLOSE, so the calendar can be shown again.
-            qCalendarObject.setDefaultCloseOperation(1);
+            qCalendarObject.setDefaultCloseOperation(WindowConstants.HIDE_ON_CLOSE);
             return "C";
         case 993:  // Open Q calendar
             AppLoader.qCalendarFlag = true;
@@ -653,7 +654,7 @@ final class MenuRouter {
             QdiaDoc.storeKeys("" + AppLoader.indexKG);
             final pp09qcalendar qCalendarObjectb = new pp09qcalendar();
             qCalendarObjectb.setIconImage(AppLoader.bannerImageM);
-            qCalendarObjectb.setDefaultCloseOperation(1);
+            qCalendarObjectb.setDefaultCloseOperation(WindowConstants.HIDE_ON_CLOSE);
             return "C";
         case 992:  // Poli frame
             PoliRecordParser.parsePoliList(AppLoader.clientCode, AppLoader.sessionKeyB, "poli", AppLoader.accessCode);

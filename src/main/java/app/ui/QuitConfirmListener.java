@@ -2,6 +2,7 @@ package app.ui;
 
 import java.awt.event.WindowAdapter;
 import java.awt.event.WindowEvent;
+import javax.swing.WindowConstants;
 
 /**
  * On close, opens a fresh MainFrame25 in place of the closing window rather than exiting.
@@ -15,7 +16,7 @@ final class QuitConfirmListener extends WindowAdapter {
         mainFrame25.setIconImage(AppState.bannerImageM);
         mainFrame25.setVisible(true);
         // Zero is DO_NOTHING_ON_CLOSE, so closing the new frame is left to its own listeners.
-        mainFrame25.setDefaultCloseOperation(0);
+        mainFrame25.setDefaultCloseOperation(WindowConstants.DO_NOTHING_ON_CLOSE);
         // Runs after the new frame is visible so at least one window stays on screen.
         FrameHider.hideAndDisposeFrames();
     }

@@ -774,7 +774,7 @@ public final class ScreenEditorFrame extends JFrame
         new JLabel(AppLoader.spacerTextB);
 
         JPanel topRow   = new JPanel();
-        topRow.setLayout(new FlowLayout(0, 0, 0));
+        topRow.setLayout(new FlowLayout(FlowLayout.LEFT, 0, 0));
         topRow.setBackground(AppLoader.panelBackground1);
         screenNameField.setMargin(new Insets(0, 0, 0, 0));
 
@@ -793,7 +793,7 @@ public final class ScreenEditorFrame extends JFrame
         contentPage.add(topRow);
 
         JPanel activePanel = new JPanel();
-        activePanel.setLayout(new FlowLayout(0, 0, 0));
+        activePanel.setLayout(new FlowLayout(FlowLayout.LEFT, 0, 0));
         activePanel.setBackground(AppLoader.panelBackground2);
         activePanel.add(spcLabel2);
         activePanel.add(alertIcon2);
@@ -1823,8 +1823,8 @@ public final class ScreenEditorFrame extends JFrame
         // contentPage is first set directly, then wrapped in a scroll pane. topRow2 is the final
         // content pane, so the grid scrolls when it is larger than the frame.
         JScrollPane scrollContent = new JScrollPane(contentPage);
-        scrollContent.setVerticalScrollBarPolicy(ScrollPaneConstants.VERTICAL_SCROLLBAR_AS_NEEDED);
-        scrollContent.setHorizontalScrollBarPolicy(ScrollPaneConstants.HORIZONTAL_SCROLLBAR_AS_NEEDED);
+        scrollContent.setVerticalScrollBarPolicy(JScrollPane.VERTICAL_SCROLLBAR_AS_NEEDED);
+        scrollContent.setHorizontalScrollBarPolicy(JScrollPane.HORIZONTAL_SCROLLBAR_AS_NEEDED);
 
         JPanel topRow2 = new JPanel();
         topRow2.setLayout(new GridLayout(1, 1, 0, 0));

@@ -201,7 +201,7 @@ public final class SettingsFrame6 extends JFrame implements ActionListener, Item
         new JLabel(AppLoader.extraLabelText);
         JLabel imageLabel = new JLabel(AppLoader.cornerLabelContent);
         JPanel panel2 = new JPanel();
-        panel2.setLayout(new FlowLayout(0, 0, 0));
+        panel2.setLayout(new FlowLayout(FlowLayout.LEFT, 0, 0));
         panel2.setBackground(AppLoader.namePanelBackground);
         this.nameField.setMargin(new Insets(0, 0, 0, 0));
         panel2.add(this.nameField);
@@ -216,11 +216,11 @@ public final class SettingsFrame6 extends JFrame implements ActionListener, Item
         // Insets set here stay on the reused constraints object for every later component, because
         // no later step changes them.
         constraints.insets = new Insets(0, 0, 0, 0);
-        constraints.anchor = 18;
+        constraints.anchor = GridBagConstraints.NORTHWEST;
         layout.setConstraints(panel2, constraints);
         panel.add(panel2);
         JPanel panel3 = new JPanel();
-        panel3.setLayout(new FlowLayout(0, 0, 0));
+        panel3.setLayout(new FlowLayout(FlowLayout.LEFT, 0, 0));
         panel3.setBackground(AppLoader.codePanelBackground);
         panel3.add(custom4);
         panel3.add(custom2);
@@ -229,20 +229,20 @@ public final class SettingsFrame6 extends JFrame implements ActionListener, Item
         panel3.add(product);
         panel3.add(this.b2);
         setGridCell(constraints, 0, 0, AppLoader.indexIM, 0, 0);
-        constraints.anchor = 12;
+        constraints.anchor = GridBagConstraints.NORTHEAST;
         layout.setConstraints(panel3, constraints);
         panel.add(panel3);
         setGridCell(constraints, 0, 0, AppLoader.indexIM, 0, 0);
-        constraints.fill = 0;
-        constraints.anchor = 10;
+        constraints.fill = GridBagConstraints.NONE;
+        constraints.anchor = GridBagConstraints.CENTER;
         layout.setConstraints(messageLabel, constraints);
         panel.add(messageLabel);
         // The divider label sits in row 1 only when flagIF is set. Otherwise the row stays empty
         // and takes no space.
         if (AppLoader.flagIF) {
             setGridCell(constraints, 0, 1, AppLoader.indexIM, 0, 0);
-            constraints.fill = 0;
-            constraints.anchor = 18;
+            constraints.fill = GridBagConstraints.NONE;
+            constraints.anchor = GridBagConstraints.NORTHWEST;
             JLabel dividerLabel = new JLabel(divider, 2);
             dividerLabel.setFont(AppLoader.dividerFont);
             dividerLabel.setForeground(AppLoader.dividerForeground);
@@ -254,8 +254,8 @@ public final class SettingsFrame6 extends JFrame implements ActionListener, Item
         // so later rows do not inherit it.
         setGridCell(constraints, 0, 3, AppLoader.indexIM, 0, 0);
         constraints.ipadx = AppLoader.indexIH;
-        constraints.fill = 0;
-        constraints.anchor = 18;
+        constraints.fill = GridBagConstraints.NONE;
+        constraints.anchor = GridBagConstraints.NORTHWEST;
         JLabel reportTitleLabel = new JLabel(custom22, 0);
         reportTitleLabel.setFont(AppLoader.titleFont);
         reportTitleLabel.setForeground(AppLoader.titleForeground);
@@ -264,8 +264,8 @@ public final class SettingsFrame6 extends JFrame implements ActionListener, Item
         panel.add(reportTitleLabel);
         constraints.ipadx = 0;
         setGridCell(constraints, 0, 5, AppLoader.indexIM, 0, 0);
-        constraints.fill = 0;
-        constraints.anchor = 18;
+        constraints.fill = GridBagConstraints.NONE;
+        constraints.anchor = GridBagConstraints.NORTHWEST;
         constraints.ipady = 0;
         JPanel panel4 = new JPanel();
         panel4.setBackground(AppLoader.panelBackground);
@@ -283,8 +283,8 @@ public final class SettingsFrame6 extends JFrame implements ActionListener, Item
             // The details/help panel and the extra-button panel reuse row 5 with the field label
             // panel. Anchor 14 (southeast) pins them to the lower right of that cell.
             setGridCell(constraints, 0, 5, AppLoader.indexIM, 0, 0);
-            constraints.fill = 0;
-            constraints.anchor = 14;
+            constraints.fill = GridBagConstraints.NONE;
+            constraints.anchor = GridBagConstraints.SOUTHEAST;
             JPanel panel5 = new JPanel();
             panel5.setLayout(new FlowLayout());
             panel5.setBackground(AppLoader.panelBackground);
@@ -308,8 +308,8 @@ public final class SettingsFrame6 extends JFrame implements ActionListener, Item
             if (AppLoader.extraShownCount < AppLoader.extraShownLimit) {
                 AppLoader.extraShownCount++;
                 setGridCell(constraints, 0, 5, AppLoader.indexIM, 0, 0);
-                constraints.fill = 0;
-                constraints.anchor = 14;
+                constraints.fill = GridBagConstraints.NONE;
+                constraints.anchor = GridBagConstraints.SOUTHEAST;
                 JPanel panel6 = new JPanel();
                 this.extraButton.setToolTipText(AppLoader.extraToolTip);
                 this.extraButton.addActionListener(new ResetActionListener22());
@@ -319,8 +319,8 @@ public final class SettingsFrame6 extends JFrame implements ActionListener, Item
             }
         }
         setGridCell(constraints, 0, 7, 2, 0, 0);
-        constraints.fill = 0;
-        constraints.anchor = 18;
+        constraints.fill = GridBagConstraints.NONE;
+        constraints.anchor = GridBagConstraints.NORTHWEST;
         layout.setConstraints(market, constraints);
         panel.add(market);
         // These paddings are never reset between rows, so all slot rows from here on get ipadx 3
@@ -347,22 +347,22 @@ public final class SettingsFrame6 extends JFrame implements ActionListener, Item
         // 19. A hidden row therefore leaves no gap. The columns are label 2, gap 3 and field 4.
         if (!ReferenceSession.labels[0].equals("X")) {
             setGridCell(constraints, 2, 7, 1, 0, 0);
-            constraints.fill = 0;
-            constraints.anchor = 18;
+            constraints.fill = GridBagConstraints.NONE;
+            constraints.anchor = GridBagConstraints.NORTHWEST;
             this.fieldLabel0.setFont(AppLoader.firstLabelFont);
             this.fieldLabel0.setForeground(AppLoader.firstLabelForeground);
             layout.setConstraints(this.fieldLabel0, constraints);
             panel.add(this.fieldLabel0);
             setGridCell(constraints, 3, 7, 1, 0, 0);
-            constraints.fill = 0;
-            constraints.anchor = 18;
+            constraints.fill = GridBagConstraints.NONE;
+            constraints.anchor = GridBagConstraints.NORTHWEST;
             layout.setConstraints(v1, constraints);
             panel.add(v1);
             // Only the first two rows give the field column weightx 1, which is enough for column
             // 4 to take all spare width. The later rows use weight 0.
             setGridCell(constraints, 4, 7, 1, 1, 0);
-            constraints.fill = 0;
-            constraints.anchor = 18;
+            constraints.fill = GridBagConstraints.NONE;
+            constraints.anchor = GridBagConstraints.NORTHWEST;
             this.valueField0.setFont(AppLoader.firstFieldFont);
             this.valueField0.setForeground(AppLoader.firstFieldForeground);
             this.valueField0.setBackground(AppLoader.firstFieldBackground);
@@ -371,15 +371,15 @@ public final class SettingsFrame6 extends JFrame implements ActionListener, Item
         }
         if (!ReferenceSession.labels[1].equals("X")) {
             setGridCell(constraints, 2, 8, 1, 0, 0);
-            constraints.fill = 0;
-            constraints.anchor = 18;
+            constraints.fill = GridBagConstraints.NONE;
+            constraints.anchor = GridBagConstraints.NORTHWEST;
             this.fieldLabel1.setFont(AppLoader.choiceLabelFont);
             this.fieldLabel1.setForeground(AppLoader.choiceLabelForeground);
             layout.setConstraints(this.fieldLabel1, constraints);
             panel.add(this.fieldLabel1);
             setGridCell(constraints, 4, 8, 1, 1, 0);
-            constraints.fill = 0;
-            constraints.anchor = 18;
+            constraints.fill = GridBagConstraints.NONE;
+            constraints.anchor = GridBagConstraints.NORTHWEST;
             this.choiceBox.setFont(AppLoader.choiceFont);
             this.choiceBox.setForeground(AppLoader.choiceForeground);
             this.choiceBox.setBackground(AppLoader.choiceBackground);
@@ -388,20 +388,20 @@ public final class SettingsFrame6 extends JFrame implements ActionListener, Item
         }
         if (!ReferenceSession.labels[2].equals("X")) {
             setGridCell(constraints, 2, 9, 1, 0, 0);
-            constraints.fill = 0;
-            constraints.anchor = 18;
+            constraints.fill = GridBagConstraints.NONE;
+            constraints.anchor = GridBagConstraints.NORTHWEST;
             this.fieldLabel2.setFont(AppLoader.rowLabelFont);
             this.fieldLabel2.setForeground(AppLoader.panelForeground);
             layout.setConstraints(this.fieldLabel2, constraints);
             panel.add(this.fieldLabel2);
             setGridCell(constraints, 3, 9, 1, 0, 0);
-            constraints.fill = 0;
-            constraints.anchor = 18;
+            constraints.fill = GridBagConstraints.NONE;
+            constraints.anchor = GridBagConstraints.NORTHWEST;
             layout.setConstraints(v2, constraints);
             panel.add(v2);
             setGridCell(constraints, 4, 9, 1, 0, 0);
-            constraints.fill = 0;
-            constraints.anchor = 18;
+            constraints.fill = GridBagConstraints.NONE;
+            constraints.anchor = GridBagConstraints.NORTHWEST;
             this.valueField2.setFont(AppLoader.rowFieldFont);
             this.valueField2.setForeground(AppLoader.rowFieldForeground);
             this.valueField2.setBackground(AppLoader.rowFieldBackground);
@@ -410,20 +410,20 @@ public final class SettingsFrame6 extends JFrame implements ActionListener, Item
         }
         if (!ReferenceSession.labels[3].equals("X")) {
             setGridCell(constraints, 2, 10, 1, 0, 0);
-            constraints.fill = 0;
-            constraints.anchor = 18;
+            constraints.fill = GridBagConstraints.NONE;
+            constraints.anchor = GridBagConstraints.NORTHWEST;
             this.fieldLabel3.setFont(AppLoader.rowLabelFont);
             this.fieldLabel3.setForeground(AppLoader.panelForeground);
             layout.setConstraints(this.fieldLabel3, constraints);
             panel.add(this.fieldLabel3);
             setGridCell(constraints, 3, 10, 1, 0, 0);
-            constraints.fill = 0;
-            constraints.anchor = 18;
+            constraints.fill = GridBagConstraints.NONE;
+            constraints.anchor = GridBagConstraints.NORTHWEST;
             layout.setConstraints(v3, constraints);
             panel.add(v3);
             setGridCell(constraints, 4, 10, 1, 0, 0);
-            constraints.fill = 0;
-            constraints.anchor = 18;
+            constraints.fill = GridBagConstraints.NONE;
+            constraints.anchor = GridBagConstraints.NORTHWEST;
             this.valueField3.setFont(AppLoader.rowFieldFont);
             this.valueField3.setForeground(AppLoader.rowFieldForeground);
             this.valueField3.setBackground(AppLoader.rowFieldBackground);
@@ -432,20 +432,20 @@ public final class SettingsFrame6 extends JFrame implements ActionListener, Item
         }
         if (!ReferenceSession.labels[4].equals("X")) {
             setGridCell(constraints, 2, 11, 1, 0, 0);
-            constraints.fill = 0;
-            constraints.anchor = 18;
+            constraints.fill = GridBagConstraints.NONE;
+            constraints.anchor = GridBagConstraints.NORTHWEST;
             this.fieldLabel4.setFont(AppLoader.rowLabelFont);
             this.fieldLabel4.setForeground(AppLoader.panelForeground);
             layout.setConstraints(this.fieldLabel4, constraints);
             panel.add(this.fieldLabel4);
             setGridCell(constraints, 3, 11, 1, 0, 0);
-            constraints.fill = 0;
-            constraints.anchor = 18;
+            constraints.fill = GridBagConstraints.NONE;
+            constraints.anchor = GridBagConstraints.NORTHWEST;
             layout.setConstraints(v4, constraints);
             panel.add(v4);
             setGridCell(constraints, 4, 11, 1, 0, 0);
-            constraints.fill = 0;
-            constraints.anchor = 18;
+            constraints.fill = GridBagConstraints.NONE;
+            constraints.anchor = GridBagConstraints.NORTHWEST;
             this.valueField4.setFont(AppLoader.rowFieldFont);
             this.valueField4.setForeground(AppLoader.rowFieldForeground);
             this.valueField4.setBackground(AppLoader.rowFieldBackground);
@@ -454,20 +454,20 @@ public final class SettingsFrame6 extends JFrame implements ActionListener, Item
         }
         if (!ReferenceSession.labels[5].equals("X")) {
             setGridCell(constraints, 2, 12, 1, 0, 0);
-            constraints.fill = 0;
-            constraints.anchor = 18;
+            constraints.fill = GridBagConstraints.NONE;
+            constraints.anchor = GridBagConstraints.NORTHWEST;
             this.fieldLabel5.setFont(AppLoader.rowLabelFont);
             this.fieldLabel5.setForeground(AppLoader.panelForeground);
             layout.setConstraints(this.fieldLabel5, constraints);
             panel.add(this.fieldLabel5);
             setGridCell(constraints, 3, 12, 1, 0, 0);
-            constraints.fill = 0;
-            constraints.anchor = 18;
+            constraints.fill = GridBagConstraints.NONE;
+            constraints.anchor = GridBagConstraints.NORTHWEST;
             layout.setConstraints(v5, constraints);
             panel.add(v5);
             setGridCell(constraints, 4, 12, 1, 0, 0);
-            constraints.fill = 0;
-            constraints.anchor = 18;
+            constraints.fill = GridBagConstraints.NONE;
+            constraints.anchor = GridBagConstraints.NORTHWEST;
             this.valueField5.setFont(AppLoader.rowFieldFont);
             this.valueField5.setForeground(AppLoader.rowFieldForeground);
             this.valueField5.setBackground(AppLoader.rowFieldBackground);
@@ -476,20 +476,20 @@ public final class SettingsFrame6 extends JFrame implements ActionListener, Item
         }
         if (!ReferenceSession.labels[6].equals("X")) {
             setGridCell(constraints, 2, 13, 1, 0, 0);
-            constraints.fill = 0;
-            constraints.anchor = 18;
+            constraints.fill = GridBagConstraints.NONE;
+            constraints.anchor = GridBagConstraints.NORTHWEST;
             this.fieldLabel6.setFont(AppLoader.rowLabelFont);
             this.fieldLabel6.setForeground(AppLoader.panelForeground);
             layout.setConstraints(this.fieldLabel6, constraints);
             panel.add(this.fieldLabel6);
             setGridCell(constraints, 3, 13, 1, 0, 0);
-            constraints.fill = 0;
-            constraints.anchor = 18;
+            constraints.fill = GridBagConstraints.NONE;
+            constraints.anchor = GridBagConstraints.NORTHWEST;
             layout.setConstraints(v6, constraints);
             panel.add(v6);
             setGridCell(constraints, 4, 13, 1, 0, 0);
-            constraints.fill = 0;
-            constraints.anchor = 18;
+            constraints.fill = GridBagConstraints.NONE;
+            constraints.anchor = GridBagConstraints.NORTHWEST;
             this.valueField6.setFont(AppLoader.rowFieldFont);
             this.valueField6.setForeground(AppLoader.rowFieldForeground);
             this.valueField6.setBackground(AppLoader.rowFieldBackground);
@@ -498,20 +498,20 @@ public final class SettingsFrame6 extends JFrame implements ActionListener, Item
         }
         if (!ReferenceSession.labels[7].equals("X")) {
             setGridCell(constraints, 2, 14, 1, 0, 0);
-            constraints.fill = 0;
-            constraints.anchor = 18;
+            constraints.fill = GridBagConstraints.NONE;
+            constraints.anchor = GridBagConstraints.NORTHWEST;
             this.fieldLabel7.setFont(AppLoader.rowLabelFont);
             this.fieldLabel7.setForeground(AppLoader.panelForeground);
             layout.setConstraints(this.fieldLabel7, constraints);
             panel.add(this.fieldLabel7);
             setGridCell(constraints, 3, 14, 1, 0, 0);
-            constraints.fill = 0;
-            constraints.anchor = 18;
+            constraints.fill = GridBagConstraints.NONE;
+            constraints.anchor = GridBagConstraints.NORTHWEST;
             layout.setConstraints(v7, constraints);
             panel.add(v7);
             setGridCell(constraints, 4, 14, 1, 0, 0);
-            constraints.fill = 0;
-            constraints.anchor = 18;
+            constraints.fill = GridBagConstraints.NONE;
+            constraints.anchor = GridBagConstraints.NORTHWEST;
             this.valueField7.setFont(AppLoader.rowFieldFont);
             this.valueField7.setForeground(AppLoader.rowFieldForeground);
             this.valueField7.setBackground(AppLoader.rowFieldBackground);
@@ -520,20 +520,20 @@ public final class SettingsFrame6 extends JFrame implements ActionListener, Item
         }
         if (!ReferenceSession.labels[8].equals("X")) {
             setGridCell(constraints, 2, 15, 1, 0, 0);
-            constraints.fill = 0;
-            constraints.anchor = 18;
+            constraints.fill = GridBagConstraints.NONE;
+            constraints.anchor = GridBagConstraints.NORTHWEST;
             this.fieldLabel8.setFont(AppLoader.rowLabelFont);
             this.fieldLabel8.setForeground(AppLoader.panelForeground);
             layout.setConstraints(this.fieldLabel8, constraints);
             panel.add(this.fieldLabel8);
             setGridCell(constraints, 3, 15, 1, 0, 0);
-            constraints.fill = 0;
-            constraints.anchor = 18;
+            constraints.fill = GridBagConstraints.NONE;
+            constraints.anchor = GridBagConstraints.NORTHWEST;
             layout.setConstraints(v8, constraints);
             panel.add(v8);
             setGridCell(constraints, 4, 15, 1, 0, 0);
-            constraints.fill = 0;
-            constraints.anchor = 18;
+            constraints.fill = GridBagConstraints.NONE;
+            constraints.anchor = GridBagConstraints.NORTHWEST;
             this.valueField8.setFont(AppLoader.rowFieldFont);
             this.valueField8.setForeground(AppLoader.rowFieldForeground);
             this.valueField8.setBackground(AppLoader.rowFieldBackground);
@@ -542,20 +542,20 @@ public final class SettingsFrame6 extends JFrame implements ActionListener, Item
         }
         if (!ReferenceSession.labels[9].equals("X")) {
             setGridCell(constraints, 2, 16, 1, 0, 0);
-            constraints.fill = 0;
-            constraints.anchor = 18;
+            constraints.fill = GridBagConstraints.NONE;
+            constraints.anchor = GridBagConstraints.NORTHWEST;
             this.fieldLabel9.setFont(AppLoader.rowLabelFont);
             this.fieldLabel9.setForeground(AppLoader.panelForeground);
             layout.setConstraints(this.fieldLabel9, constraints);
             panel.add(this.fieldLabel9);
             setGridCell(constraints, 3, 16, 1, 0, 0);
-            constraints.fill = 0;
-            constraints.anchor = 18;
+            constraints.fill = GridBagConstraints.NONE;
+            constraints.anchor = GridBagConstraints.NORTHWEST;
             layout.setConstraints(v9, constraints);
             panel.add(v9);
             setGridCell(constraints, 4, 16, 1, 0, 0);
-            constraints.fill = 0;
-            constraints.anchor = 18;
+            constraints.fill = GridBagConstraints.NONE;
+            constraints.anchor = GridBagConstraints.NORTHWEST;
             this.valueField9.setFont(AppLoader.rowFieldFont);
             this.valueField9.setForeground(AppLoader.rowFieldForeground);
             this.valueField9.setBackground(AppLoader.rowFieldBackground);
@@ -564,20 +564,20 @@ public final class SettingsFrame6 extends JFrame implements ActionListener, Item
         }
         if (!ReferenceSession.labels[10].equals("X")) {
             setGridCell(constraints, 2, 17, 1, 0, 0);
-            constraints.fill = 0;
-            constraints.anchor = 18;
+            constraints.fill = GridBagConstraints.NONE;
+            constraints.anchor = GridBagConstraints.NORTHWEST;
             this.fieldLabel10.setFont(AppLoader.rowLabelFont);
             this.fieldLabel10.setForeground(AppLoader.panelForeground);
             layout.setConstraints(this.fieldLabel10, constraints);
             panel.add(this.fieldLabel10);
             setGridCell(constraints, 3, 17, 1, 0, 0);
-            constraints.fill = 0;
-            constraints.anchor = 18;
+            constraints.fill = GridBagConstraints.NONE;
+            constraints.anchor = GridBagConstraints.NORTHWEST;
             layout.setConstraints(v10, constraints);
             panel.add(v10);
             setGridCell(constraints, 4, 17, 1, 0, 0);
-            constraints.fill = 0;
-            constraints.anchor = 18;
+            constraints.fill = GridBagConstraints.NONE;
+            constraints.anchor = GridBagConstraints.NORTHWEST;
             this.valueField10.setFont(AppLoader.rowFieldFont);
             this.valueField10.setForeground(AppLoader.rowFieldForeground);
             this.valueField10.setBackground(AppLoader.rowFieldBackground);
@@ -586,20 +586,20 @@ public final class SettingsFrame6 extends JFrame implements ActionListener, Item
         }
         if (!ReferenceSession.labels[11].equals("X")) {
             setGridCell(constraints, 2, 18, 1, 0, 0);
-            constraints.fill = 0;
-            constraints.anchor = 18;
+            constraints.fill = GridBagConstraints.NONE;
+            constraints.anchor = GridBagConstraints.NORTHWEST;
             this.fieldLabel11.setFont(AppLoader.rowLabelFont);
             this.fieldLabel11.setForeground(AppLoader.panelForeground);
             layout.setConstraints(this.fieldLabel11, constraints);
             panel.add(this.fieldLabel11);
             setGridCell(constraints, 3, 18, 1, 0, 0);
-            constraints.fill = 0;
-            constraints.anchor = 18;
+            constraints.fill = GridBagConstraints.NONE;
+            constraints.anchor = GridBagConstraints.NORTHWEST;
             layout.setConstraints(v11, constraints);
             panel.add(v11);
             setGridCell(constraints, 4, 18, 1, 0, 0);
-            constraints.fill = 0;
-            constraints.anchor = 18;
+            constraints.fill = GridBagConstraints.NONE;
+            constraints.anchor = GridBagConstraints.NORTHWEST;
             this.valueField11.setFont(AppLoader.rowFieldFont);
             this.valueField11.setForeground(AppLoader.rowFieldForeground);
             this.valueField11.setBackground(AppLoader.rowFieldBackground);
@@ -608,20 +608,20 @@ public final class SettingsFrame6 extends JFrame implements ActionListener, Item
         }
         if (!ReferenceSession.labels[12].equals("X")) {
             setGridCell(constraints, 2, 19, 1, 0, 0);
-            constraints.fill = 0;
-            constraints.anchor = 18;
+            constraints.fill = GridBagConstraints.NONE;
+            constraints.anchor = GridBagConstraints.NORTHWEST;
             this.fieldLabel12.setFont(AppLoader.rowLabelFont);
             this.fieldLabel12.setForeground(AppLoader.panelForeground);
             layout.setConstraints(this.fieldLabel12, constraints);
             panel.add(this.fieldLabel12);
             setGridCell(constraints, 3, 19, 1, 0, 0);
-            constraints.fill = 0;
-            constraints.anchor = 18;
+            constraints.fill = GridBagConstraints.NONE;
+            constraints.anchor = GridBagConstraints.NORTHWEST;
             layout.setConstraints(v12, constraints);
             panel.add(v12);
             setGridCell(constraints, 4, 19, 1, 0, 0);
-            constraints.fill = 0;
-            constraints.anchor = 18;
+            constraints.fill = GridBagConstraints.NONE;
+            constraints.anchor = GridBagConstraints.NORTHWEST;
             this.valueField12.setFont(AppLoader.rowFieldFont);
             this.valueField12.setForeground(AppLoader.rowFieldForeground);
             this.valueField12.setBackground(AppLoader.rowFieldBackground);
@@ -633,8 +633,8 @@ public final class SettingsFrame6 extends JFrame implements ActionListener, Item
             // A weighty of 99 gives this row almost all spare vertical space, which keeps the rows
             // above it packed at the top. Without the filler, the rows share that space.
             setGridCell(constraints, 0, 80, AppLoader.indexIM, 0, 99);
-            constraints.fill = 0;
-            constraints.anchor = 18;
+            constraints.fill = GridBagConstraints.NONE;
+            constraints.anchor = GridBagConstraints.NORTHWEST;
             layout.setConstraints(modeLabel, constraints);
             panel.add(modeLabel);
         }
@@ -698,7 +698,7 @@ public final class SettingsFrame6 extends JFrame implements ActionListener, Item
             }
         }
         JPanel panel7 = new JPanel();
-        panel7.setLayout(new FlowLayout(0));
+        panel7.setLayout(new FlowLayout(FlowLayout.LEFT));
         panel7.setBackground(AppLoader.panelBackground);
         // The save button is wired and shown only when editing is enabled, no error is being shown
         // and save is not hidden. When an error is shown, its name label takes the button's place
@@ -716,13 +716,13 @@ public final class SettingsFrame6 extends JFrame implements ActionListener, Item
         JLabel spacerLabel3 = new JLabel(" ", 2);
         panel7.add(spacerLabel3);
         setGridCell(constraints, 0, 90, AppLoader.indexIM, 0, 0);
-        constraints.fill = 0;
-        constraints.anchor = 18;
+        constraints.fill = GridBagConstraints.NONE;
+        constraints.anchor = GridBagConstraints.NORTHWEST;
         layout.setConstraints(panel7, constraints);
         panel.add(panel7);
         constraints.ipady = 0;
         JPanel panel8 = new JPanel();
-        panel8.setLayout(new FlowLayout(0, 0, 0));
+        panel8.setLayout(new FlowLayout(FlowLayout.LEFT, 0, 0));
         panel8.setBackground(AppLoader.panelBackground);
         JToolBar toolBar = new JToolBar();
         ToolbarBuilder.buildMainToolbar(toolBar);
@@ -730,13 +730,13 @@ public final class SettingsFrame6 extends JFrame implements ActionListener, Item
         // The corner label and the toolbar panel share row 92, anchored northeast (12) and
         // southwest (16) inside the same wide cell.
         setGridCell(constraints, 0, 92, AppLoader.indexIM, 0, 0);
-        constraints.fill = 0;
-        constraints.anchor = 12;
+        constraints.fill = GridBagConstraints.NONE;
+        constraints.anchor = GridBagConstraints.NORTHEAST;
         layout.setConstraints(imageLabel, constraints);
         panel.add(imageLabel);
         setGridCell(constraints, 0, 92, AppLoader.indexIM, 0, 0);
-        constraints.fill = 0;
-        constraints.anchor = 16;
+        constraints.fill = GridBagConstraints.NONE;
+        constraints.anchor = GridBagConstraints.SOUTHWEST;
         layout.setConstraints(panel8, constraints);
         panel.add(panel8);
         // Must stay after the setSelectedItem call and every other programmatic change to the
@@ -748,8 +748,8 @@ public final class SettingsFrame6 extends JFrame implements ActionListener, Item
         AppLoader.fieldsChanged = 0;
         JScrollPane scrollPane = new JScrollPane(panel);
         // Policies 20 and 30 show the vertical and horizontal scroll bars only when needed.
-        scrollPane.setVerticalScrollBarPolicy(20);
-        scrollPane.setHorizontalScrollBarPolicy(30);
+        scrollPane.setVerticalScrollBarPolicy(JScrollPane.VERTICAL_SCROLLBAR_AS_NEEDED);
+        scrollPane.setHorizontalScrollBarPolicy(JScrollPane.HORIZONTAL_SCROLLBAR_AS_NEEDED);
         JPanel panel9 = new JPanel();
         // A 1×1 grid makes the scroll pane fill the whole content pane as the frame resizes.
         panel9.setLayout(new GridLayout(1, 1, 0, 0));

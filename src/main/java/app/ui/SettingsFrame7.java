@@ -253,7 +253,7 @@ public final class SettingsFrame7 extends JFrame implements ActionListener, Item
         JPanel topRow = new JPanel();
         // FlowLayout alignment 0 is FlowLayout.LEFT, with no horizontal or vertical gaps, so the
         // row's pieces sit flush against each other.
-        topRow.setLayout(new FlowLayout(0, 0, 0));
+        topRow.setLayout(new FlowLayout(FlowLayout.LEFT, 0, 0));
         topRow.setBackground(AppLoader.rowOneColor);
         // A zero margin keeps the field as tall as the labels and button beside it in the row.
         nameField.setMargin(new Insets(0, 0, 0, 0));
@@ -271,7 +271,7 @@ public final class SettingsFrame7 extends JFrame implements ActionListener, Item
         gridbag.setConstraints(topRow, constraints);
         mainPanel.add(topRow);
         JPanel sessionRow = new JPanel();
-        sessionRow.setLayout(new FlowLayout(0, 0, 0));
+        sessionRow.setLayout(new FlowLayout(FlowLayout.LEFT, 0, 0));
         sessionRow.setBackground(AppLoader.rowTwoColor);
         sessionRow.add(tailLabel);
         sessionRow.add(sessionGapLabel);
@@ -957,7 +957,7 @@ public final class SettingsFrame7 extends JFrame implements ActionListener, Item
         // highlight style is applied last.
         highlightSelectedField();
         JPanel actionPanel = new JPanel();
-        actionPanel.setLayout(new FlowLayout(0));
+        actionPanel.setLayout(new FlowLayout(FlowLayout.LEFT));
         actionPanel.setBackground(AppLoader.panelColor);
         // The submit button is offered only when editing is allowed and there is no notice and
         // submit is not hidden. When there is a notice, the notice label takes its place.
@@ -983,7 +983,7 @@ public final class SettingsFrame7 extends JFrame implements ActionListener, Item
         mainPanel.add(actionPanel);
         constraints.ipady = 0;
         JPanel toolbarPanel = new JPanel();
-        toolbarPanel.setLayout(new FlowLayout(0, 0, 0));
+        toolbarPanel.setLayout(new FlowLayout(FlowLayout.LEFT, 0, 0));
         toolbarPanel.setBackground(AppLoader.panelColor);
         JToolBar toolBar = new JToolBar();
         ToolbarBuilder.buildMainToolbar(toolBar);

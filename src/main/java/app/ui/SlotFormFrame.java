@@ -214,7 +214,7 @@ public final class SlotFormFrame extends JFrame
         new JLabel(AppLoader.emptyText);
         JLabel footerLabel = new JLabel(AppLoader.footerText);
         JPanel firstRowPanel = new JPanel();
-        firstRowPanel.setLayout(new FlowLayout(0, 0, 0));
+        firstRowPanel.setLayout(new FlowLayout(FlowLayout.LEFT, 0, 0));
         firstRowPanel.setBackground(AppLoader.firstRowBackground);
         nameField.setMargin(new Insets(0, 0, 0, 0));
         firstRowPanel.add(nameField);
@@ -225,11 +225,11 @@ public final class SlotFormFrame extends JFrame
         // Row 0 spans 4 columns and is anchored with anchor 18.
         setGridConstraints(constraints, 0, 0, 4, 0, 0);
         constraints.insets = new Insets(0, 0, 0, 0);
-        constraints.anchor = 18;
+        constraints.anchor = GridBagConstraints.NORTHWEST;
         gridBag.setConstraints(firstRowPanel, constraints);
         mainPanel.add(firstRowPanel);
         JPanel secondRowPanel = new JPanel();
-        secondRowPanel.setLayout(new FlowLayout(0, 0, 0));
+        secondRowPanel.setLayout(new FlowLayout(FlowLayout.LEFT, 0, 0));
         secondRowPanel.setBackground(AppLoader.secondRowBackground);
         secondRowPanel.add(label6);
         secondRowPanel.add(label3);
@@ -240,19 +240,19 @@ public final class SlotFormFrame extends JFrame
         // The second row, the heading and the first row all take grid cell (0,0). They are told
         // apart only by anchor: 18, 12 and 10.
         setGridConstraints(constraints, 0, 0, AppLoader.gridColumns, 0, 0);
-        constraints.anchor = 12;
+        constraints.anchor = GridBagConstraints.NORTHEAST;
         gridBag.setConstraints(secondRowPanel, constraints);
         mainPanel.add(secondRowPanel);
         setGridConstraints(constraints, 0, 0, AppLoader.gridColumns, 0, 0);
-        constraints.fill = 0;
-        constraints.anchor = 10;
+        constraints.fill = GridBagConstraints.NONE;
+        constraints.anchor = GridBagConstraints.CENTER;
         gridBag.setConstraints(headingLabel, constraints);
         mainPanel.add(headingLabel);
         if(AppLoader.showFlagLabel)
         {
             setGridConstraints(constraints, 0, 1, AppLoader.gridColumns, 0, 0);
-            constraints.fill = 0;
-            constraints.anchor = 18;
+            constraints.fill = GridBagConstraints.NONE;
+            constraints.anchor = GridBagConstraints.NORTHWEST;
             JLabel noticeLabel;
             (noticeLabel = new JLabel(aString, 2)).setFont(AppLoader.flagFont);
             noticeLabel.setForeground(AppLoader.flagForeground);
@@ -264,8 +264,8 @@ public final class SlotFormFrame extends JFrame
         // ipadx is set only for this label and is reset to 0 right after, so the padding does not
         // carry over to later cells.
         constraints.ipadx = AppLoader.warningPadding;
-        constraints.fill = 0;
-        constraints.anchor = 18;
+        constraints.fill = GridBagConstraints.NONE;
+        constraints.anchor = GridBagConstraints.NORTHWEST;
         JLabel noticeLabel;
         (noticeLabel = new JLabel(noticeText, 0)).setFont(AppLoader.warningFont);
         noticeLabel.setForeground(AppLoader.warningForeground);
@@ -274,8 +274,8 @@ public final class SlotFormFrame extends JFrame
         mainPanel.add(noticeLabel);
         constraints.ipadx = 0;
         setGridConstraints(constraints, 0, 5, AppLoader.gridColumns, 0, 0);
-        constraints.fill = 0;
-        constraints.anchor = 18;
+        constraints.fill = GridBagConstraints.NONE;
+        constraints.anchor = GridBagConstraints.NORTHWEST;
         constraints.ipady = 0;
         JPanel captionPanel;
         (captionPanel = new JPanel()).setBackground(AppLoader.panelBackground);
@@ -294,8 +294,8 @@ public final class SlotFormFrame extends JFrame
         if(AppLoader.actionCount != 0)
         {
             setGridConstraints(constraints, 0, 5, AppLoader.gridColumns, 0, 0);
-            constraints.fill = 0;
-            constraints.anchor = 14;
+            constraints.fill = GridBagConstraints.NONE;
+            constraints.anchor = GridBagConstraints.SOUTHEAST;
             JPanel buttonPanel = new JPanel();
             buttonPanel.setLayout(new FlowLayout());
             buttonPanel.setBackground(AppLoader.panelBackground);
@@ -318,8 +318,8 @@ public final class SlotFormFrame extends JFrame
         {
             AppLoader.retryCount++;
             setGridConstraints(constraints, 0, 5, AppLoader.gridColumns, 0, 0);
-            constraints.fill = 0;
-            constraints.anchor = 14;
+            constraints.fill = GridBagConstraints.NONE;
+            constraints.anchor = GridBagConstraints.SOUTHEAST;
             JPanel buttonPanel = new JPanel();
             tipButton.setToolTipText(AppLoader.tipToolTip);
             tipButton.addActionListener(new ResetListener32());
@@ -328,13 +328,13 @@ public final class SlotFormFrame extends JFrame
             mainPanel.add(buttonPanel);
         }
         setGridConstraints(constraints, 0, 6, AppLoader.gridColumns, 0, 0);
-        constraints.fill = 0;
-        constraints.anchor = 18;
+        constraints.fill = GridBagConstraints.NONE;
+        constraints.anchor = GridBagConstraints.NORTHWEST;
         // label8 gets constraints but is never added, so row 6 stays empty.
         gridBag.setConstraints(label8, constraints);
         setGridConstraints(constraints, 0, 7, 1, 0, 0);
-        constraints.fill = 0;
-        constraints.anchor = 18;
+        constraints.fill = GridBagConstraints.NONE;
+        constraints.anchor = GridBagConstraints.NORTHWEST;
         gridBag.setConstraints(headerLabel, constraints);
         mainPanel.add(headerLabel);
         // This padding carries over to every slot cell below until it is reset after the slot
@@ -368,22 +368,22 @@ public final class SlotFormFrame extends JFrame
         if(!SpleTable.slotValues[0].equals("X"))
         {
             setGridConstraints(constraints, 2, 7, 1, 0, 0);
-            constraints.fill = 0;
-            constraints.anchor = 18;
+            constraints.fill = GridBagConstraints.NONE;
+            constraints.anchor = GridBagConstraints.NORTHWEST;
             firstCaption.setFont(AppLoader.firstCaptionFont);
             firstCaption.setForeground(AppLoader.firstCaptionForeground);
             gridBag.setConstraints(firstCaption, constraints);
             mainPanel.add(firstCaption);
             setGridConstraints(constraints, 3, 7, 1, 0, 0);
-            constraints.fill = 0;
-            constraints.anchor = 18;
+            constraints.fill = GridBagConstraints.NONE;
+            constraints.anchor = GridBagConstraints.NORTHWEST;
             gridBag.setConstraints(label7, constraints);
             mainPanel.add(label7);
             // Only the first input column has weightx 1, so it takes up any extra horizontal
             // space.
             setGridConstraints(constraints, 4, 7, 1, 1, 0);
-            constraints.fill = 0;
-            constraints.anchor = 18;
+            constraints.fill = GridBagConstraints.NONE;
+            constraints.anchor = GridBagConstraints.NORTHWEST;
             firstInput.setFont(AppLoader.firstInputFont);
             firstInput.setForeground(AppLoader.firstInputForeground);
             firstInput.setBackground(AppLoader.firstInputBackground);
@@ -393,15 +393,15 @@ public final class SlotFormFrame extends JFrame
         if(!SpleTable.slotValues[1].equals("X"))
         {
             setGridConstraints(constraints, 2, 8, 1, 0, 0);
-            constraints.fill = 0;
-            constraints.anchor = 18;
+            constraints.fill = GridBagConstraints.NONE;
+            constraints.anchor = GridBagConstraints.NORTHWEST;
             secondCaption.setFont(AppLoader.secondCaptionFont);
             secondCaption.setForeground(AppLoader.secondCaptionForeground);
             gridBag.setConstraints(secondCaption, constraints);
             mainPanel.add(secondCaption);
             setGridConstraints(constraints, 4, 8, 1, 1, 0);
-            constraints.fill = 0;
-            constraints.anchor = 18;
+            constraints.fill = GridBagConstraints.NONE;
+            constraints.anchor = GridBagConstraints.NORTHWEST;
             choiceBox.setFont(AppLoader.choiceFont);
             choiceBox.setForeground(AppLoader.choiceForeground);
             choiceBox.setBackground(AppLoader.choiceBackground);
@@ -411,15 +411,15 @@ public final class SlotFormFrame extends JFrame
         if(!SpleTable.slotValues[2].equals("X"))
         {
             setGridConstraints(constraints, 2, 9, 1, 0, 0);
-            constraints.fill = 0;
-            constraints.anchor = 18;
+            constraints.fill = GridBagConstraints.NONE;
+            constraints.anchor = GridBagConstraints.NORTHWEST;
             thirdCaption.setFont(AppLoader.captionFont);
             thirdCaption.setForeground(AppLoader.captionForeground);
             gridBag.setConstraints(thirdCaption, constraints);
             mainPanel.add(thirdCaption);
             setGridConstraints(constraints, 4, 9, 1, 0, 0);
-            constraints.fill = 0;
-            constraints.anchor = 18;
+            constraints.fill = GridBagConstraints.NONE;
+            constraints.anchor = GridBagConstraints.NORTHWEST;
             secondInput.setFont(AppLoader.inputFont);
             secondInput.setForeground(AppLoader.inputForeground);
             secondInput.setBackground(AppLoader.inputBackground);
@@ -429,15 +429,15 @@ public final class SlotFormFrame extends JFrame
         if(!SpleTable.slotValues[3].equals("X"))
         {
             setGridConstraints(constraints, 2, 10, 1, 0, 0);
-            constraints.fill = 0;
-            constraints.anchor = 18;
+            constraints.fill = GridBagConstraints.NONE;
+            constraints.anchor = GridBagConstraints.NORTHWEST;
             fourthCaption.setFont(AppLoader.captionFont);
             fourthCaption.setForeground(AppLoader.captionForeground);
             gridBag.setConstraints(fourthCaption, constraints);
             mainPanel.add(fourthCaption);
             setGridConstraints(constraints, 4, 10, 1, 0, 0);
-            constraints.fill = 0;
-            constraints.anchor = 18;
+            constraints.fill = GridBagConstraints.NONE;
+            constraints.anchor = GridBagConstraints.NORTHWEST;
             thirdInput.setFont(AppLoader.inputFont);
             thirdInput.setForeground(AppLoader.inputForeground);
             thirdInput.setBackground(AppLoader.inputBackground);
@@ -447,15 +447,15 @@ public final class SlotFormFrame extends JFrame
         if(!SpleTable.slotValues[4].equals("X"))
         {
             setGridConstraints(constraints, 2, 11, 1, 0, 0);
-            constraints.fill = 0;
-            constraints.anchor = 18;
+            constraints.fill = GridBagConstraints.NONE;
+            constraints.anchor = GridBagConstraints.NORTHWEST;
             fifthCaption.setFont(AppLoader.captionFont);
             fifthCaption.setForeground(AppLoader.captionForeground);
             gridBag.setConstraints(fifthCaption, constraints);
             mainPanel.add(fifthCaption);
             setGridConstraints(constraints, 4, 11, 1, 0, 0);
-            constraints.fill = 0;
-            constraints.anchor = 18;
+            constraints.fill = GridBagConstraints.NONE;
+            constraints.anchor = GridBagConstraints.NORTHWEST;
             fourthInput.setFont(AppLoader.inputFont);
             fourthInput.setForeground(AppLoader.inputForeground);
             fourthInput.setBackground(AppLoader.inputBackground);
@@ -465,15 +465,15 @@ public final class SlotFormFrame extends JFrame
         if(!SpleTable.slotValues[5].equals("X"))
         {
             setGridConstraints(constraints, 2, 12, 1, 0, 0);
-            constraints.fill = 0;
-            constraints.anchor = 18;
+            constraints.fill = GridBagConstraints.NONE;
+            constraints.anchor = GridBagConstraints.NORTHWEST;
             sixthCaption.setFont(AppLoader.captionFont);
             sixthCaption.setForeground(AppLoader.captionForeground);
             gridBag.setConstraints(sixthCaption, constraints);
             mainPanel.add(sixthCaption);
             setGridConstraints(constraints, 4, 12, 1, 0, 0);
-            constraints.fill = 0;
-            constraints.anchor = 18;
+            constraints.fill = GridBagConstraints.NONE;
+            constraints.anchor = GridBagConstraints.NORTHWEST;
             fifthInput.setFont(AppLoader.inputFont);
             fifthInput.setForeground(AppLoader.inputForeground);
             fifthInput.setBackground(AppLoader.inputBackground);
@@ -483,15 +483,15 @@ public final class SlotFormFrame extends JFrame
         if(!SpleTable.slotValues[6].equals("X"))
         {
             setGridConstraints(constraints, 2, 13, 1, 0, 0);
-            constraints.fill = 0;
-            constraints.anchor = 18;
+            constraints.fill = GridBagConstraints.NONE;
+            constraints.anchor = GridBagConstraints.NORTHWEST;
             seventhCaption.setFont(AppLoader.captionFont);
             seventhCaption.setForeground(AppLoader.captionForeground);
             gridBag.setConstraints(seventhCaption, constraints);
             mainPanel.add(seventhCaption);
             setGridConstraints(constraints, 4, 13, 1, 0, 0);
-            constraints.fill = 0;
-            constraints.anchor = 18;
+            constraints.fill = GridBagConstraints.NONE;
+            constraints.anchor = GridBagConstraints.NORTHWEST;
             // Slot 6 shows twelfthCaption, not sixthInput. The sixth input is never added to the
             // panel, but its highlight case remains below.
             twelfthCaption.setFont(AppLoader.inputFont);
@@ -503,15 +503,15 @@ public final class SlotFormFrame extends JFrame
         if(!SpleTable.slotValues[7].equals("X"))
         {
             setGridConstraints(constraints, 2, 14, 1, 0, 0);
-            constraints.fill = 0;
-            constraints.anchor = 18;
+            constraints.fill = GridBagConstraints.NONE;
+            constraints.anchor = GridBagConstraints.NORTHWEST;
             eighthCaption.setFont(AppLoader.captionFont);
             eighthCaption.setForeground(AppLoader.captionForeground);
             gridBag.setConstraints(eighthCaption, constraints);
             mainPanel.add(eighthCaption);
             setGridConstraints(constraints, 4, 14, 1, 0, 0);
-            constraints.fill = 0;
-            constraints.anchor = 18;
+            constraints.fill = GridBagConstraints.NONE;
+            constraints.anchor = GridBagConstraints.NORTHWEST;
             seventhInput.setFont(AppLoader.inputFont);
             seventhInput.setForeground(AppLoader.inputForeground);
             seventhInput.setBackground(AppLoader.inputBackground);
@@ -521,30 +521,30 @@ public final class SlotFormFrame extends JFrame
         if(!SpleTable.slotValues[8].equals("X"))
         {
             setGridConstraints(constraints, 2, 15, 1, 0, 0);
-            constraints.fill = 0;
-            constraints.anchor = 18;
+            constraints.fill = GridBagConstraints.NONE;
+            constraints.anchor = GridBagConstraints.NORTHWEST;
             ninthCaption.setFont(AppLoader.captionFont);
             ninthCaption.setForeground(AppLoader.captionForeground);
             gridBag.setConstraints(ninthCaption, constraints);
             mainPanel.add(ninthCaption);
             setGridConstraints(constraints, 4, 15, 1, 0, 0);
-            constraints.fill = 0;
-            constraints.anchor = 18;
+            constraints.fill = GridBagConstraints.NONE;
+            constraints.anchor = GridBagConstraints.NORTHWEST;
             gridBag.setConstraints(modeBox, constraints);
             mainPanel.add(modeBox);
         }
         if(!SpleTable.slotValues[9].equals("X"))
         {
             setGridConstraints(constraints, 2, 16, 1, 0, 0);
-            constraints.fill = 0;
-            constraints.anchor = 18;
+            constraints.fill = GridBagConstraints.NONE;
+            constraints.anchor = GridBagConstraints.NORTHWEST;
             tenthCaption.setFont(AppLoader.captionFont);
             tenthCaption.setForeground(AppLoader.captionForeground);
             gridBag.setConstraints(tenthCaption, constraints);
             mainPanel.add(tenthCaption);
             setGridConstraints(constraints, 4, 16, 1, 0, 0);
-            constraints.fill = 0;
-            constraints.anchor = 18;
+            constraints.fill = GridBagConstraints.NONE;
+            constraints.anchor = GridBagConstraints.NORTHWEST;
             ninthInput.setFont(AppLoader.inputFont);
             ninthInput.setForeground(AppLoader.inputForeground);
             ninthInput.setBackground(AppLoader.inputBackground);
@@ -554,15 +554,15 @@ public final class SlotFormFrame extends JFrame
         if(!SpleTable.slotValues[10].equals("X"))
         {
             setGridConstraints(constraints, 2, 17, 1, 0, 0);
-            constraints.fill = 0;
-            constraints.anchor = 18;
+            constraints.fill = GridBagConstraints.NONE;
+            constraints.anchor = GridBagConstraints.NORTHWEST;
             eleventhCaption.setFont(AppLoader.captionFont);
             eleventhCaption.setForeground(AppLoader.captionForeground);
             gridBag.setConstraints(eleventhCaption, constraints);
             mainPanel.add(eleventhCaption);
             setGridConstraints(constraints, 4, 17, 1, 0, 0);
-            constraints.fill = 0;
-            constraints.anchor = 18;
+            constraints.fill = GridBagConstraints.NONE;
+            constraints.anchor = GridBagConstraints.NORTHWEST;
             tenthInput.setFont(AppLoader.inputFont);
             tenthInput.setForeground(AppLoader.inputForeground);
             tenthInput.setBackground(AppLoader.inputBackground);
@@ -574,8 +574,8 @@ public final class SlotFormFrame extends JFrame
         {
             // Row 80 with weighty 99 pushes the rows below it to the bottom of the panel.
             setGridConstraints(constraints, 0, 80, AppLoader.gridColumns, 0, 99);
-            constraints.fill = 0;
-            constraints.anchor = 18;
+            constraints.fill = GridBagConstraints.NONE;
+            constraints.anchor = GridBagConstraints.NORTHWEST;
             gridBag.setConstraints(titleLabel, constraints);
             mainPanel.add(titleLabel);
         }
@@ -618,7 +618,7 @@ public final class SlotFormFrame extends JFrame
             break;
         }
         JPanel buttonPanel = new JPanel();
-        buttonPanel.setLayout(new FlowLayout(0));
+        buttonPanel.setLayout(new FlowLayout(FlowLayout.LEFT));
         buttonPanel.setBackground(AppLoader.panelBackground);
         // Submit is offered only on an editable form that is neither unlocked nor locked. An
         // unlocked form shows the error text in its place.
@@ -636,13 +636,13 @@ public final class SlotFormFrame extends JFrame
         }
         buttonPanel.add(new JLabel(" ", 2));
         setGridConstraints(constraints, 0, 90, AppLoader.gridColumns, 0, 0);
-        constraints.fill = 0;
-        constraints.anchor = 18;
+        constraints.fill = GridBagConstraints.NONE;
+        constraints.anchor = GridBagConstraints.NORTHWEST;
         gridBag.setConstraints(buttonPanel, constraints);
         mainPanel.add(buttonPanel);
         constraints.ipady = 0;
         JPanel toolPanel = new JPanel();
-        toolPanel.setLayout(new FlowLayout(0, 0, 0));
+        toolPanel.setLayout(new FlowLayout(FlowLayout.LEFT, 0, 0));
         toolPanel.setBackground(AppLoader.panelBackground);
         JToolBar toolBar;
         ToolbarBuilder.buildMainToolbar(toolBar = new JToolBar());
@@ -650,13 +650,13 @@ public final class SlotFormFrame extends JFrame
         // The footer label and the toolbar share row 92. Anchors 12 and 16 put them on opposite
         // sides.
         setGridConstraints(constraints, 0, 92, AppLoader.gridColumns, 0, 0);
-        constraints.fill = 0;
-        constraints.anchor = 12;
+        constraints.fill = GridBagConstraints.NONE;
+        constraints.anchor = GridBagConstraints.NORTHEAST;
         gridBag.setConstraints(footerLabel, constraints);
         mainPanel.add(footerLabel);
         setGridConstraints(constraints, 0, 92, AppLoader.gridColumns, 0, 0);
-        constraints.fill = 0;
-        constraints.anchor = 16;
+        constraints.fill = GridBagConstraints.NONE;
+        constraints.anchor = GridBagConstraints.SOUTHWEST;
         gridBag.setConstraints(toolPanel, constraints);
         mainPanel.add(toolPanel);
         // From here on, combo box changes mark the form as modified
@@ -667,8 +667,8 @@ public final class SlotFormFrame extends JFrame
         JScrollPane scrollPane;
         scrollPane = new JScrollPane(mainPanel);
         // Both scroll bars are always shown.
-        scrollPane.setVerticalScrollBarPolicy(20);
-        scrollPane.setHorizontalScrollBarPolicy(30);
+        scrollPane.setVerticalScrollBarPolicy(JScrollPane.VERTICAL_SCROLLBAR_AS_NEEDED);
+        scrollPane.setHorizontalScrollBarPolicy(JScrollPane.HORIZONTAL_SCROLLBAR_AS_NEEDED);
         JPanel contentPanel;
         (contentPanel = new JPanel()).setLayout(new GridLayout(1, 1, 0, 0));
         contentPanel.add(scrollPane);

@@ -80,11 +80,11 @@ public final class TourFrame extends JFrame implements ActionListener, ItemListe
       this.inputField = new JTextField("", 10);
       // The frame stays hidden until the caller sets its bounds and shows it.
       this.setVisible(false);
-      new Font(AppLoader.textQu, 1, AppLoader.indexQv);
-      new Font(AppLoader.textQw, 1, AppLoader.indexQx);
-      new Font(AppLoader.textQy, 1, AppLoader.indexQz);
-      new Font(AppLoader.textQA, 1, AppLoader.indexQB);
-      Font titleFont = new Font(AppLoader.textQC, 1, AppLoader.indexQD);
+      new Font(AppLoader.textQu, Font.BOLD, AppLoader.indexQv);
+      new Font(AppLoader.textQw, Font.BOLD, AppLoader.indexQx);
+      new Font(AppLoader.textQy, Font.BOLD, AppLoader.indexQz);
+      new Font(AppLoader.textQA, Font.BOLD, AppLoader.indexQB);
+      Font titleFont = new Font(AppLoader.textQC, Font.BOLD, AppLoader.indexQD);
       // Item events during construction are ignored until state becomes 99 below.
       state = 0;
       new JLabel(AppLoader.iconIh);
@@ -104,8 +104,8 @@ public final class TourFrame extends JFrame implements ActionListener, ItemListe
       JLabel bottomIconLabel = new JLabel(AppLoader.iconIt);
       constraints.ipady = 0;
       setCellConstraints(constraints, 2, 5, 9, 10, 0);
-      constraints.fill = 0;
-      constraints.anchor = 18;
+      constraints.fill = GridBagConstraints.NONE;
+      constraints.anchor = GridBagConstraints.NORTHWEST;
       JLabel titleLabel;
       (titleLabel = new JLabel(AppLoader.labelText, 2)).setFont(titleFont);
       // A warning colours the title once and is then cleared; an error colour is kept and wins
@@ -126,23 +126,23 @@ public final class TourFrame extends JFrame implements ActionListener, ItemListe
       JLabel spacerLabel = new JLabel("  ");
       // Spans all but the first column; indexIM is the column count used throughout this layout.
       setCellConstraints(constraints, 1, 11, AppLoader.indexIM - 1, 100, 0);
-      constraints.fill = 0;
-      constraints.anchor = 18;
+      constraints.fill = GridBagConstraints.NONE;
+      constraints.anchor = GridBagConstraints.NORTHWEST;
       this.screenLabel.setFont(AppLoader.fontQg);
       layout.setConstraints(spacerLabel, constraints);
       spacerLabel.setForeground(AppLoader.hintColor);
       panel.add(spacerLabel);
       JLabel padLabel = new JLabel(" ");
       setCellConstraints(constraints, AppLoader.indexIO - 1, 11, 2, 0, 0);
-      constraints.fill = 0;
-      constraints.anchor = 18;
+      constraints.fill = GridBagConstraints.NONE;
+      constraints.anchor = GridBagConstraints.NORTHWEST;
       padLabel.setFont(AppLoader.fontQg);
       layout.setConstraints(padLabel, constraints);
       padLabel.setForeground(AppLoader.hintColor);
       int row = 12;
       setCellConstraints(constraints, 0, 12, 1, 0, 0);
-      constraints.fill = 0;
-      constraints.anchor = 18;
+      constraints.fill = GridBagConstraints.NONE;
+      constraints.anchor = GridBagConstraints.NORTHWEST;
       layout.setConstraints(iconLabel, constraints);
       panel.add(iconLabel);
       // One label per help row; rowTotal of zero leaves the array empty and both loops skip.
@@ -176,7 +176,7 @@ public final class TourFrame extends JFrame implements ActionListener, ItemListe
          // labelsA is indexed in step with names; it needs at least rowTotal entries too.
          if (!HelpMenu.HELP_TEXTS[flagIndex].equals("X")) {
             setCellConstraints(constraints, 1, row, AppLoader.indexIM - 1, 0, 0);
-            constraints.anchor = 18;
+            constraints.anchor = GridBagConstraints.NORTHWEST;
             rowLabels[rowIndex].setFont(AppLoader.fontQg);
             layout.setConstraints(rowLabels[rowIndex], constraints);
             panel.add(rowLabels[rowIndex]);
@@ -211,8 +211,8 @@ public final class TourFrame extends JFrame implements ActionListener, ItemListe
       }
 
       setCellConstraints(constraints, 1, row, AppLoader.indexIM - 1, 0, 0);
-      constraints.fill = 0;
-      constraints.anchor = 18;
+      constraints.fill = GridBagConstraints.NONE;
+      constraints.anchor = GridBagConstraints.NORTHWEST;
       layout.setConstraints(buttonPanel, constraints);
       panel.add(buttonPanel);
       if (!AppLoader.tourActive) {
@@ -220,8 +220,8 @@ public final class TourFrame extends JFrame implements ActionListener, ItemListe
          // Shares the button panel's row but anchors at the top right (12) so both sit on one
          // line.
          setCellConstraints(constraints, 1, row, AppLoader.indexIM - 1, 0, 0);
-         constraints.fill = 0;
-         constraints.anchor = 12;
+         constraints.fill = GridBagConstraints.NONE;
+         constraints.anchor = GridBagConstraints.NORTHEAST;
          layout.setConstraints(this.returnButton, constraints);
          panel.add(this.returnButton);
       }
@@ -229,8 +229,8 @@ public final class TourFrame extends JFrame implements ActionListener, ItemListe
       ++row;
       JLabel gapLabel = new JLabel(" ");
       setCellConstraints(constraints, 2, row, 2, 10, 0);
-      constraints.fill = 0;
-      constraints.anchor = 18;
+      constraints.fill = GridBagConstraints.NONE;
+      constraints.anchor = GridBagConstraints.NORTHWEST;
       layout.setConstraints(gapLabel, constraints);
       panel.add(gapLabel);
       ++row;
@@ -247,15 +247,15 @@ public final class TourFrame extends JFrame implements ActionListener, ItemListe
          // A large vertical weight pushes the bottom icon and everything after it toward the
          // bottom of the window.
          setCellConstraints(constraints, 0, row, AppLoader.indexIM, 0, row + 99);
-         constraints.fill = 0;
-         constraints.anchor = 18;
+         constraints.fill = GridBagConstraints.NONE;
+         constraints.anchor = GridBagConstraints.NORTHWEST;
          layout.setConstraints(bottomIconLabel, constraints);
          panel.add(bottomIconLabel);
          ++row;
       }
 
       JPanel toolbarPanel;
-      (toolbarPanel = new JPanel()).setLayout(new FlowLayout(0, 0, 0));
+      (toolbarPanel = new JPanel()).setLayout(new FlowLayout(FlowLayout.LEFT, 0, 0));
       toolbarPanel.setBackground(AppLoader.panelColor);
       JToolBar toolBar;
       ToolbarBuilder.buildHelpToolbar(toolBar = new JToolBar());
@@ -263,11 +263,11 @@ public final class TourFrame extends JFrame implements ActionListener, ItemListe
       // These first constraints are overwritten at once; only the anchor 16 (bottom left) setting
       // applies.
       setCellConstraints(constraints, 0, row, AppLoader.indexIM, 0, 0);
-      constraints.fill = 0;
-      constraints.anchor = 12;
+      constraints.fill = GridBagConstraints.NONE;
+      constraints.anchor = GridBagConstraints.NORTHEAST;
       setCellConstraints(constraints, 0, row, AppLoader.indexIM, 0, 0);
-      constraints.fill = 0;
-      constraints.anchor = 16;
+      constraints.fill = GridBagConstraints.NONE;
+      constraints.anchor = GridBagConstraints.SOUTHWEST;
       layout.setConstraints(toolbarPanel, constraints);
       panel.add(toolbarPanel);
       if (AppLoader.tourActive) {
@@ -280,8 +280,8 @@ public final class TourFrame extends JFrame implements ActionListener, ItemListe
          tourPanel.add(this.backButton);
          tourPanel.add(this.nextButton);
          setCellConstraints(constraints, 0, row, AppLoader.indexIM, 0, 0);
-         constraints.fill = 0;
-         constraints.anchor = 12;
+         constraints.fill = GridBagConstraints.NONE;
+         constraints.anchor = GridBagConstraints.NORTHEAST;
          layout.setConstraints(tourPanel, constraints);
          panel.add(tourPanel);
       }
@@ -291,8 +291,8 @@ public final class TourFrame extends JFrame implements ActionListener, ItemListe
       // Replaced below by the scroll wrapper; the panel ends up inside the scroll pane.
       this.setContentPane(panel);
       JScrollPane scrollPane;
-      (scrollPane = new JScrollPane(panel)).setVerticalScrollBarPolicy(20);
-      scrollPane.setHorizontalScrollBarPolicy(30);
+      (scrollPane = new JScrollPane(panel)).setVerticalScrollBarPolicy(JScrollPane.VERTICAL_SCROLLBAR_AS_NEEDED);
+      scrollPane.setHorizontalScrollBarPolicy(JScrollPane.HORIZONTAL_SCROLLBAR_AS_NEEDED);
       JPanel contentPanel;
       (contentPanel = new JPanel()).setLayout(new GridLayout(1, 1, 0, 0));
       contentPanel.add(scrollPane);

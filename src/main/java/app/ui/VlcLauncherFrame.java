@@ -97,11 +97,11 @@ public final class VlcLauncherFrame extends JFrame implements ActionListener, It
             videoTitles[j] = PageParser.pageIds[pageIdIndex];
             pageIdIndex += 2;
         }
-        Font font1 = new Font(AppLoader.fieldFontName, 1, AppLoader.fieldFontSize);
-        Font font2 = new Font(AppLoader.titleFontName, 1, AppLoader.titleFontSize);
-        Font font3 = new Font(AppLoader.sectionFontName, 1, AppLoader.sectionFontSize);
-        Font font4 = new Font(AppLoader.spareFontName, 1, AppLoader.spareFontSize);
-        Font font5 = new Font(AppLoader.statusFontName, 1, AppLoader.statusFontSize);
+        Font font1 = new Font(AppLoader.fieldFontName, Font.BOLD, AppLoader.fieldFontSize);
+        Font font2 = new Font(AppLoader.titleFontName, Font.BOLD, AppLoader.titleFontSize);
+        Font font3 = new Font(AppLoader.sectionFontName, Font.BOLD, AppLoader.sectionFontSize);
+        Font font4 = new Font(AppLoader.spareFontName, Font.BOLD, AppLoader.spareFontSize);
+        Font font5 = new Font(AppLoader.statusFontName, Font.BOLD, AppLoader.statusFontSize);
         suppressEvents = 0;
         this.textField3.setText(AppLoader.sessionMode);
         JPanel contentPanel = new JPanel();
@@ -111,82 +111,82 @@ public final class VlcLauncherFrame extends JFrame implements ActionListener, It
         contentPanel.setBackground(AppLoader.panelBackground);
         setGridBagConstraints(gbc, 0, 0, 1, 1, 10, 0);
         // 18 is GridBagConstraints.FIRST_LINE_START, top-left of the cell; it is used throughout.
-        gbc.anchor = 18;
+        gbc.anchor = GridBagConstraints.NORTHWEST;
         this.textField1.setFont(font1);
         this.textField1.setBackground(AppLoader.employeeBackground);
         gridBagLayout.setConstraints(this.textField1, gbc);
         contentPanel.add(this.textField1);
         setGridBagConstraints(gbc, 1, 0, 1, 1, 0, 0);
-        gbc.fill = 0;
-        gbc.anchor = 18;
+        gbc.fill = GridBagConstraints.NONE;
+        gbc.anchor = GridBagConstraints.NORTHWEST;
         JLabel label4 = new JLabel("Employee number", 2);
         gridBagLayout.setConstraints(label4, gbc);
         contentPanel.add(label4);
         setGridBagConstraints(gbc, 2, 0, 1, 1, 0, 0);
-        gbc.fill = 0;
+        gbc.fill = GridBagConstraints.NONE;
         this.button1.addActionListener(this);
         gridBagLayout.setConstraints(this.button1, gbc);
         contentPanel.add(this.button1);
         setGridBagConstraints(gbc, 3, 0, 1, 1, 0, 0);
-        gbc.fill = 0;
-        gbc.anchor = 18;
+        gbc.fill = GridBagConstraints.NONE;
+        gbc.anchor = GridBagConstraints.NORTHWEST;
         JLabel label5 = new JLabel("    ");
         gridBagLayout.setConstraints(label5, gbc);
         contentPanel.add(label5);
         setGridBagConstraints(gbc, 4, 0, 5, 1, 0, 0);
-        gbc.fill = 0;
-        gbc.anchor = 18;
+        gbc.fill = GridBagConstraints.NONE;
+        gbc.anchor = GridBagConstraints.NORTHWEST;
         JLabel sessionLabel = new JLabel(AppLoader.titleText, 2);
         sessionLabel.setFont(font2);
         gridBagLayout.setConstraints(sessionLabel, gbc);
         contentPanel.add(sessionLabel);
         setGridBagConstraints(gbc, 9, 0, 1, 1, 0, 0);
-        gbc.anchor = 18;
+        gbc.anchor = GridBagConstraints.NORTHWEST;
         this.textField3.setFont(font1);
         this.textField3.setBackground(AppLoader.codeBackground);
         gridBagLayout.setConstraints(this.textField3, gbc);
         this.textField3.setForeground(AppLoader.codeForeground);
         contentPanel.add(this.textField3);
         setGridBagConstraints(gbc, 10, 0, 1, 1, 0, 0);
-        gbc.fill = 0;
-        gbc.anchor = 18;
+        gbc.fill = GridBagConstraints.NONE;
+        gbc.anchor = GridBagConstraints.NORTHWEST;
         JLabel label7 = new JLabel("Screen", 2);
         gridBagLayout.setConstraints(label7, gbc);
         contentPanel.add(label7);
         setGridBagConstraints(gbc, 11, 0, 1, 1, 0, 0);
-        gbc.fill = 0;
-        gbc.anchor = 18;
+        gbc.fill = GridBagConstraints.NONE;
+        gbc.anchor = GridBagConstraints.NORTHWEST;
         JLabel label8 = new JLabel("  ");
         gridBagLayout.setConstraints(label8, gbc);
         contentPanel.add(label8);
         setGridBagConstraints(gbc, 12, 0, 1, 1, 0, 0);
-        gbc.fill = 0;
-        gbc.anchor = 18;
+        gbc.fill = GridBagConstraints.NONE;
+        gbc.anchor = GridBagConstraints.NORTHWEST;
         this.button2.addActionListener(this);
         gridBagLayout.setConstraints(this.button2, gbc);
         contentPanel.add(this.button2);
         setGridBagConstraints(gbc, 0, 1, 1, 1, 10, 0);
-        gbc.fill = 0;
-        gbc.anchor = 18;
+        gbc.fill = GridBagConstraints.NONE;
+        gbc.anchor = GridBagConstraints.NORTHWEST;
         JLabel label9 = new JLabel("vide", 2);
         label9.setFont(font3);
         gridBagLayout.setConstraints(label9, gbc);
         contentPanel.add(label9);
         setGridBagConstraints(gbc, 0, 2, 1, 1, 10, 5);
-        gbc.fill = 0;
-        gbc.anchor = 18;
+        gbc.fill = GridBagConstraints.NONE;
+        gbc.anchor = GridBagConstraints.NORTHWEST;
         JLabel label10 = new JLabel("  ", 2);
         gridBagLayout.setConstraints(label10, gbc);
         contentPanel.add(label10);
         setGridBagConstraints(gbc, 0, 3, 1, 1, 10, 5);
-        gbc.fill = 0;
-        gbc.anchor = 18;
+        gbc.fill = GridBagConstraints.NONE;
+        gbc.anchor = GridBagConstraints.NORTHWEST;
         JLabel label11 = new JLabel("  ", 2);
         gridBagLayout.setConstraints(label11, gbc);
         contentPanel.add(label11);
         setGridBagConstraints(gbc, 2, 5, 9, 1, 10, 0);
-        gbc.fill = 0;
-        gbc.anchor = 18;
+        gbc.fill = GridBagConstraints.NONE;
+        gbc.anchor = GridBagConstraints.NORTHWEST;
         JLabel statusLabel = new JLabel(AppLoader.statusText, 2);
         statusLabel.setFont(font5);
         // The highlight colour is shown once and then cleared; the warning colour below wins
@@ -202,7 +202,7 @@ public final class VlcLauncherFrame extends JFrame implements ActionListener, It
         contentPanel.add(statusLabel);
         if (AppLoader.showHelpButton != 0) {
             setGridBagConstraints(gbc, 10, 5, 9, 1, 10, 0);
-            gbc.fill = 0;
+            gbc.fill = GridBagConstraints.NONE;
             this.button3.setToolTipText(AppLoader.helpButtonTooltip);
             this.button3.addActionListener(this);
             // The frame listener runs too, so a help click also saves the session and employee
@@ -212,26 +212,26 @@ public final class VlcLauncherFrame extends JFrame implements ActionListener, It
             contentPanel.add(this.button3);
         }
         setGridBagConstraints(gbc, 0, 6, 1, 1, 10, 0);
-        gbc.fill = 0;
-        gbc.anchor = 18;
+        gbc.fill = GridBagConstraints.NONE;
+        gbc.anchor = GridBagConstraints.NORTHWEST;
         JLabel label12 = new JLabel(" ");
         gridBagLayout.setConstraints(label12, gbc);
         contentPanel.add(label12);
-        gbc.fill = 0;
-        gbc.anchor = 18;
+        gbc.fill = GridBagConstraints.NONE;
+        gbc.anchor = GridBagConstraints.NORTHWEST;
         setGridBagConstraints(gbc, 2, 7, 2, 1, 10, 0);
         this.label1.setFont(AppLoader.videoLabelFont);
         gridBagLayout.setConstraints(this.label1, gbc);
         contentPanel.add(this.label1);
-        gbc.fill = 0;
-        gbc.anchor = 18;
+        gbc.fill = GridBagConstraints.NONE;
+        gbc.anchor = GridBagConstraints.NORTHWEST;
         setGridBagConstraints(gbc, 2, 8, 2, 1, 10, 0);
         this.label2.setFont(AppLoader.videoLabelFont);
         gridBagLayout.setConstraints(this.label2, gbc);
         contentPanel.add(this.label2);
         setGridBagConstraints(gbc, 0, 9, 1, 1, 10, 0);
-        gbc.fill = 0;
-        gbc.anchor = 18;
+        gbc.fill = GridBagConstraints.NONE;
+        gbc.anchor = GridBagConstraints.NORTHWEST;
         JLabel label14 = new JLabel(" ");
         gridBagLayout.setConstraints(label14, gbc);
         contentPanel.add(label14);
@@ -254,14 +254,14 @@ public final class VlcLauncherFrame extends JFrame implements ActionListener, It
             // pages marked "X" get no label and no button
             if (!PageParser.pageTitles[titleIndex].equals("X")) {
                 setGridBagConstraints(gbc, 2, rowOffset, 2, 1, 10, 0);
-                gbc.fill = 0;
-                gbc.anchor = 18;
+                gbc.fill = GridBagConstraints.NONE;
+                gbc.anchor = GridBagConstraints.NORTHWEST;
                 labelNameLabels[pageIndex].setFont(AppLoader.videoLabelFont);
                 gridBagLayout.setConstraints(labelNameLabels[pageIndex], gbc);
                 contentPanel.add(labelNameLabels[pageIndex]);
                 setGridBagConstraints(gbc, 4, rowOffset, 2, 1, 10, 4);
-                gbc.fill = 0;
-                gbc.anchor = 18;
+                gbc.fill = GridBagConstraints.NONE;
+                gbc.anchor = GridBagConstraints.NORTHWEST;
                 videoButtons[pageIndex].setFont(AppLoader.videoButtonFont);
                 gridBagLayout.setConstraints(videoButtons[pageIndex], gbc);
                 contentPanel.add(videoButtons[pageIndex]);
@@ -272,8 +272,8 @@ public final class VlcLauncherFrame extends JFrame implements ActionListener, It
         }
         // Rows 92 and 99 sit below any page row while pageCount stays under 81.
         setGridBagConstraints(gbc, 1, 92, 5, 4, 10, 4);
-        gbc.fill = 0;
-        gbc.anchor = 18;
+        gbc.fill = GridBagConstraints.NONE;
+        gbc.anchor = GridBagConstraints.NORTHWEST;
         JToolBar toolBar = new JToolBar();
         ToolbarBuilder.buildMainToolbar(toolBar);
         gridBagLayout.setConstraints(toolBar, gbc);
@@ -281,8 +281,8 @@ public final class VlcLauncherFrame extends JFrame implements ActionListener, It
         // The very large weighty pushes all spare height into this last row, keeping the rows
         // above packed at the top.
         setGridBagConstraints(gbc, 0, 99, 1, 1, 10, 999);
-        gbc.fill = 0;
-        gbc.anchor = 18;
+        gbc.fill = GridBagConstraints.NONE;
+        gbc.anchor = GridBagConstraints.NORTHWEST;
         JLabel spacerLabel = new JLabel(" ", 2);
         gridBagLayout.setConstraints(spacerLabel, gbc);
         contentPanel.add(spacerLabel);
@@ -293,8 +293,8 @@ public final class VlcLauncherFrame extends JFrame implements ActionListener, It
         setContentPane(contentPanel);
         JScrollPane scrollPane = new JScrollPane(contentPanel);
         // 20 and 30 are VERTICAL_SCROLLBAR_AS_NEEDED and HORIZONTAL_SCROLLBAR_AS_NEEDED.
-        scrollPane.setVerticalScrollBarPolicy(20);
-        scrollPane.setHorizontalScrollBarPolicy(30);
+        scrollPane.setVerticalScrollBarPolicy(JScrollPane.VERTICAL_SCROLLBAR_AS_NEEDED);
+        scrollPane.setHorizontalScrollBarPolicy(JScrollPane.HORIZONTAL_SCROLLBAR_AS_NEEDED);
         scrollPane.getVerticalScrollBar().setUnitIncrement(16);
         JPanel scrollContainer = new JPanel();
         scrollContainer.setLayout(new GridLayout(1, 1, 0, 0));

@@ -17,7 +17,7 @@ public final class BarPanel extends com.adobe.pe.awt.PaintContainer implements L
     public BarPanel( AcrobatContext aContext )
     {
         setLayout( this );
-        setFont( new Font( "sansserif", 0, 12 ) );
+        setFont( new Font( "sansserif", Font.PLAIN, 12 ) );
         setCursor( Cursor.getDefaultCursor() );
         setBackground( SystemColor.menu );
 

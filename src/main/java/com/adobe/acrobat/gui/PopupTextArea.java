@@ -35,7 +35,7 @@ public final class PopupTextArea
     lineSeparator = "\r\n";
     lastWrapped = "";
     
-    textFont = new Font("SanSerif", 0, 12);
+    textFont = new Font("SanSerif", Font.PLAIN, 12);
     fontMetrics = Toolkit.getDefaultToolkit().getFontMetrics(textFont);
     
     setFont(textFont);

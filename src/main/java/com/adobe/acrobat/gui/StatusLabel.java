@@ -53,7 +53,7 @@ public final class StatusLabel extends com.adobe.pe.awt.PaintContainer implement
 		StatusBarPanel.getCardLayout( parent ).show( parent, "Status" );
         String aString = aStatus.getText();
         String statusString = aString;
-        Font statusFont = new Font( "Arial", 0, 12 );
+        Font statusFont = new Font( "Arial", Font.PLAIN, 12 );
         StatusLabel label = this;
         label.text = statusString;
         label.font = statusFont;

@@ -31,7 +31,7 @@ public final class TitleBarCanvas
   {
     owner = aParent;
     lastPoint = new Point(0, 0);
-    labelFont = new Font("SanSerif", 0, 12);
+    labelFont = new Font("SanSerif", Font.PLAIN, 12);
     // Yellow is used until setLabelColor is called, matching the note's default colour.
     labelColor = Color.yellow;
     closeButtonBounds = new Rectangle();

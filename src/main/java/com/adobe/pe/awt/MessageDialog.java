@@ -45,7 +45,7 @@ final public class MessageDialog extends OkDialog implements ActionListener
         super(frame, title, true);
         setLayout(new BorderLayout(5, 5));
         MultilineLabel label = new MultilineLabel(text, 0);
-        label.setFont(new Font("Dialog", 0, 11));
+        label.setFont(new Font("Dialog", Font.PLAIN, 11));
         add(label, "Center");
         result = 0;
         defaultIndex = defButton;

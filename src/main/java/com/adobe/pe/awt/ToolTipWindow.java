@@ -29,7 +29,7 @@ public final class ToolTipWindow extends Window {
 		this.text = text;
 		if (this.text != null) {
 			final FontMetrics fontMetrics = Toolkit.getDefaultToolkit()
-					.getFontMetrics(this.font = new Font("SansSerif", 0, 12));
+					.getFontMetrics(this.font = new Font("SansSerif", Font.PLAIN, 12));
 			this.textHeight = fontMetrics.getHeight();
 			// Pads the text by 2 pixels on each side, which gives a 1-pixel border plus a margin.
 			this.size = new Dimension(fontMetrics.stringWidth(this.text) + 4,
