@@ -12,7 +12,7 @@ import org.junit.Before;
 import org.junit.Test;
 
 /**
- * Job 13, the AS2 test report (pp01reportrun), in a class of its own: like every batch main it
+ * The AS2 test report (pp01reportrun), in a class of its own: like every batch main it
  * runs in a fresh program (the other batch mains leave the loaders' shared state behind them).
  */
 public class As2ReportJobTest {

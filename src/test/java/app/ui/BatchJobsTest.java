@@ -24,7 +24,7 @@ import org.junit.Before;
 import org.junit.Test;
 
 /**
- * The program's other main classes (jobs 10-19): the batch runs, the splash window, the code
+ * The program's other main classes: the batch runs, the splash window, the code
  * conversion self-test and the tab demo, each started by its main as a user starts it.
  */
 public class BatchJobsTest {
@@ -96,7 +96,7 @@ public class BatchJobsTest {
     }
 
     /**
-     * Job 10: the payroll run computes each employee of group 001's index from the run record
+     * The payroll run computes each employee of group 001's index from the run record
      * (001grun000x) and his payslip sections: 1001 has them all, 1002 and 33 lack screens.
      */
     @Test

@@ -27,7 +27,7 @@ import org.junit.Before;
 import org.junit.Test;
 
 /**
- * The captions of the windows behind the main menu (issue 30): the address and payslip screens,
+ * The captions of the windows behind the main menu: the address and payslip screens,
  * the download notice, the pp run's message window and the session window, from the data set's
  * definitions and table 012.
  */
@@ -186,7 +186,7 @@ public class CaptionsTest {
         assertNoNull(payslip);
 
         // a screen definition the server lacks (the downloads') leaves no error flag to the next
-        // window: the downloads window, opened again once it is back, is titled (issue 29.8)
+        // window: the downloads window, opened again once it is back, is titled
         File definition = LogOnJobsTest.serverData("AAAsc/ALLddowgbr.txt");
         File aside = new File(definition.getPath() + ".aside");
         assertTrue(definition.renameTo(aside));
@@ -196,7 +196,7 @@ public class CaptionsTest {
         } finally {
             assertTrue(aside.renameTo(definition));
         }
-        // the download notice, as job 69 shows it
+        // the download notice
         new File(AppConfig.downloadsDir, "welcome.pdf").delete();
         Session.runMenu(menu, "VV");
         DownloadFrame downloads = Screens.waitFor(DownloadFrame.class, 20000);
@@ -206,7 +206,7 @@ public class CaptionsTest {
         assertTrue(done, done.matches("Notice: .*Done\\. *"));
         new File(AppConfig.downloadsDir, "welcome.pdf").delete();
 
-        // the pp run (job 44) of the install as it ships (run type sms) opens the message window:
+        // the pp run of the install as it ships (run type sms) opens the message window:
         // its title and lines are the smess definition's
         Session.runMenu(menu, "%V");
         SmsMessageFrame messages = Screens.waitFor(SmsMessageFrame.class, 20000);
@@ -344,7 +344,7 @@ public class CaptionsTest {
         Screens.click((JButton) Screens.field(jobs, "confirmButton"));
     }
 
-    /** Job menu T: after its notice the job menu opens again (screen "menu", *70) listing the test groups (issue 31.6). */
+    /** Job menu T: after its notice the job menu opens again (screen "menu", *70) listing the test groups. */
     @Test
     public void testGroupsJobListsTheTestGroups() throws Exception {
         String[] groups = StringTableTS.values;
@@ -364,7 +364,7 @@ public class CaptionsTest {
         }
     }
 
-    /** Job menu E (as 1, 2 and U) with no employee typed: the session window says why (issue 31.6). */
+    /** Job menu E (as 1, 2 and U) with no employee typed: the session window says why. */
     @Test
     public void aJobWithoutAnEmployeeSaysWhy() throws Exception {
         runJob(Session.logOn(), "E", "");
@@ -378,15 +378,15 @@ public class CaptionsTest {
      * Main menu S, H, I, J, 3 and O: windows titled by their definitions' heads, H, I, J and 3 (in
      * update mode) with every button captioned or tipped, as the job menu's E (the identity card)
      * and Y's List; F and L in update
-     * mode (FU, LU): the font and colour windows' row and save buttons captioned from table 012
-     * (issue 30.4), the colour window's headings its definition's names and each row's sample
+     * mode (FU, LU): the font and colour windows' row and save buttons captioned from table 012,
+     * the colour window's headings its definition's names and each row's sample
      * text in the row's colours, as the font window's; the list windows' row buttons (job menu I
      * and V, main menu W, m, the toolbar's Consolidation), the data import's New and the code
-     * windows' toolbars (C, D, U) captioned from table 012 (issue 37.3, 37.5), their footers blank,
+     * windows' toolbars (C, D, U) captioned from table 012, their footers blank,
      * not null; the set-up windows (C, D, P, E, U, T, S, V, X, m, H, I, J, L, F, w) headed by their
-     * definitions' captions, not their keys, Y and R titled by theirs, their links tipped (issue 43);
+     * definitions' captions, not their keys, Y and R titled by theirs, their links tipped;
      * the main menu's employee and screen fields, and C's, M's, the consolidation's and R's, wide
-     * enough to show an employee number (issue 49), also T's, U's, P's, S's and E's two fields and the
+     * enough to show an employee number, also T's, U's, P's, S's and E's two fields and the
      * consolidation's screen field, also D's; their headings and M's, W's, D's, m's, C's, H's, F's and L's (both)
      * readable, the consolidation's status line a line high.
      */
@@ -558,7 +558,7 @@ public class CaptionsTest {
     /**
      * The consolidation's tables A and B (the toolbar's Consolidation, 3001; cona and conb): Send and
      * Fax beside their screen and employee fields open the typed screen (the card, the address) for
-     * the typed employee (5001) in the session's group, ALL (issue 65.3).
+     * the typed employee (5001) in the session's group, ALL.
      */
     @Test
     public void consolidationSendAndFaxOpenTheTypedScreenInTheSessionsGroup() throws Exception {
@@ -587,7 +587,7 @@ public class CaptionsTest {
 
     /**
      * The quit window (MainFrame25) from the main menu's Fax on quit: titled and labelled from its
-     * definition (AAAsc/ALLquitgbr.txt), with no null (issue 68.6).
+     * definition (AAAsc/ALLquitgbr.txt), with no null.
      */
     @Test
     public void faxOnQuitShowsTheQuitWindowFromItsDefinition() throws Exception {
@@ -602,7 +602,7 @@ public class CaptionsTest {
     /**
      * Job menu C's Open on Catalogue one (SearchFrame): headed by the catalogue's caption, its Open
      * and Go to captioned (table 012's ak1, ak2) and its paging buttons shown by their images and
-     * tips, no null (issue 76.1).
+     * tips, no null.
      */
     @Test
     public void catalogueIsHeadedAndItsButtonsCaptioned() throws Exception {
@@ -752,7 +752,7 @@ public class CaptionsTest {
 
     /**
      * e36 (remove duplicate addresses): its button captioned (table 012's ae19); the Notice after it
-     * removed a duplicate reads table 991's text for the done code, no null (issue 76.6).
+     * removed a duplicate reads table 991's text for the done code, no null.
      */
     @Test
     public void removingDuplicateAddressesEndsWithItsNotice() throws Exception {

@@ -16,7 +16,7 @@ import org.junit.Before;
 import org.junit.Test;
 
 /**
- * Jobs 65-73 and 77-78 of jobs.md: screen print and export, lists, the payroll PDF, company
+ * Screen print and export, lists, the payroll PDF, company
  * documents, downloads, links, text pages, the data extract, the catalogue, the server web pages and
  * the job menu's own codes. Hand-offs to the browser are read from Screens.desktopCalls.
  */
@@ -70,7 +70,7 @@ public class DocumentJobsTest {
     }
 
     /**
-     * Job 65: the toolbar's "Print screen" (MR 900) writes the screen as a PDF into the temp
+     * The toolbar's "Print screen" (MR 900) writes the screen as a PDF into the temp
      * folder, named from the group (ALL), and browses it.
      */
     @Test
@@ -122,7 +122,7 @@ public class DocumentJobsTest {
     }
 
     /**
-     * Job 69: MF6 V (ddow) lists the downloads; a row's button copies its URL into the downloads
+     * MF6 V (ddow) lists the downloads; a row's button copies its URL into the downloads
      * folder once, and the one notice that follows is the plain one of a download done.
      */
     @Test
@@ -158,7 +158,7 @@ public class DocumentJobsTest {
         return texts;
     }
 
-    /** Job 71: MF6 g (qtex) shows the text pages' title and one line per page name. */
+    /** MF6 g (qtex) shows the text pages' title and one line per page name. */
     @Test
     public void textPagesListTheirNames() throws Exception {
         Session.runMenu(mainMenu, "gV");
@@ -168,7 +168,7 @@ public class DocumentJobsTest {
                 labels(pages.getContentPane()));
     }
 
-    /** Job 70: MF6 m (mani) lists the company links; a link's button hands its page to the browser. */
+    /** MF6 m (mani) lists the company links; a link's button hands its page to the browser. */
     @Test
     public void linkButtonHandsItsPageToTheBrowser() throws Exception {
         Session.runMenu(mainMenu, "mV");
@@ -182,7 +182,7 @@ public class DocumentJobsTest {
     }
 
     /**
-     * Job 68: the toolbar's "Company brochure" (MR 980) and "Directory" (MR 982) hand the brochure and
+     * The toolbar's "Company brochure" (MR 980) and "Directory" (MR 982) hand the brochure and
      * the company directory on the server to the browser.
      */
     @Test
@@ -196,7 +196,7 @@ public class DocumentJobsTest {
     }
 
     /**
-     * Job 67: with an employee's screen open (Send on "iden" 5001), the toolbar's "Payroll PDF"
+     * With an employee's screen open (Send on "iden" 5001), the toolbar's "Payroll PDF"
      * (MR 955) computes that employee's payslip in the menu's group and hands the PDF to the browser:
      * the run's title and period, the tax code, the NI number and the figures, the loan described from
      * table 280 (the deductions screen's codes), no "null".
@@ -219,7 +219,7 @@ public class DocumentJobsTest {
     }
 
     /**
-     * Job 66: the toolbar's "Index list" (MR 932) shows the employee index; its export button writes
+     * The toolbar's "Index list" (MR 932) shows the employee index; its export button writes
      * the index as a workbook (one employee a row) and hands it to the browser.
      */
     @Test
@@ -296,7 +296,7 @@ public class DocumentJobsTest {
     }
 
     /**
-     * Job 66 from the job menu's toolbar list: the Index list (MR 932, IndexFrame, definition inde) and
+     * From the job menu's toolbar list: the Index list (MR 932, IndexFrame, definition inde) and
      * the Nink list (MR 935, MainFrame5, nink), each opened twice, are titled and headed by their
      * definitions, each column headed and each field captioned (the employee and screen fields too, as
      * the start list's), and show their rows both times
@@ -358,7 +358,7 @@ public class DocumentJobsTest {
     }
 
     /**
-     * Job 66's Excel screens right after log-on: the index list filtered on its start date (IndexFrame2)
+     * The Excel screens right after log-on: the index list filtered on its start date (IndexFrame2)
      * writes the typed screen (addr) of each employee listed, read in the session's group (ALL), and Current
      * employees' (the start list's Current only, MainWindow2) its own rows, 5001's.
      */
@@ -404,7 +404,7 @@ public class DocumentJobsTest {
     }
 
     /**
-     * Job 74's Year planner PDF (MR 996) from the toolbar list of the job menu a new log-on opens: the
+     * The Year planner PDF (MR 996) from the toolbar list of the job menu a new log-on opens: the
      * log-on takes today's date (the usage record it saves, AAAqu/000quseALLx.txt, holds it), and this
      * year's planner is written and handed to the browser. The list's head item
      * (Toolbar) opens nothing, hides nothing and throws nothing.
@@ -469,7 +469,7 @@ public class DocumentJobsTest {
     }
 
     /**
-     * Job 73: the job menu's "C" opens the catalogue menu with the catalogue screen's title and
+     * The job menu's "C" opens the catalogue menu with the catalogue screen's title and
      * labels, the groups (table 007) and the catalogues (code table cat1) to choose from; its go button opens
      * the chosen catalogue's window.
      */
@@ -509,7 +509,7 @@ public class DocumentJobsTest {
     }
 
     /**
-     * Job 73: Catalogue two update (code table cat1's B) lists the set staff's entries with their
+     * Catalogue two update (code table cat1's B) lists the set staff's entries with their
      * descriptions (catdes/AAAcatd2gbr.txt); its Next page past the end says so; Store with 1002 to
      * remove writes the set (AAAcat/cat2/staff.xyz) and shows it again.
      */
@@ -537,7 +537,7 @@ public class DocumentJobsTest {
         }
     }
 
-    /** Job 73: Catalogue two's Store with "1001  1002" (two blanks between) to remove writes the empty set and shows it again. */
+    /** Catalogue two's Store with "1001  1002" (two blanks between) to remove writes the empty set and shows it again. */
     @Test
     public void catalogueTwoStoresNumbersTypedWithTwoBlanksBetween() throws Exception {
         File set = LogOnJobsTest.serverData("AAAcat/cat2/staff.xyz");
@@ -572,7 +572,7 @@ public class DocumentJobsTest {
         return Screens.waitFor(MainFrame23.class, 20000);
     }
 
-    /** Job 72: the job menu's "S" opens the SQL enquiry with the enquiries the user may run. */
+    /** The job menu's "S" opens the SQL enquiry with the enquiries the user may run. */
     @Test
     public void sqlEnquiryOpensWithItsEnquiries() throws Exception {
         runJob("S");
@@ -592,7 +592,7 @@ public class DocumentJobsTest {
     }
 
     /**
-     * Job 72: the SQL enquiry's Run hands the browser a file of the program's output folder, headed
+     * The SQL enquiry's Run hands the browser a file of the program's output folder, headed
      * with today's date: a row for each iden record of the company, as CSV with Links Y; COUNT iden
      * counts those rows, COUNT empl answers too; a query with no SELECT reopens the window, sending nothing.
      */
@@ -611,7 +611,7 @@ public class DocumentJobsTest {
     }
 
     /**
-     * Issue 97: the Run on a dated table (hempl) lists the history copy an empl Save in update mode
+     * The Run on a dated table (hempl) lists the history copy an empl Save in update mode
      * wrote (pempl, with none filed, no rows); a join's column named by its table comes from that table.
      */
     @Test
@@ -653,7 +653,7 @@ public class DocumentJobsTest {
         return Screens.desktopCalls.isEmpty() ? null : Screens.desktopCalls.toString();
     }
 
-    /** Job 78: the job menu's "P" opens the add2 form with the fields of its definition. */
+    /** The job menu's "P" opens the add2 form with the fields of its definition. */
     @Test
     public void jobMenuOpensTheAdd2Form() throws Exception {
         runJob("P");
@@ -663,7 +663,7 @@ public class DocumentJobsTest {
         assertTrue(shown.toString(), shown.containsAll(java.util.Arrays.asList("Reference", "Name", "Postcode", "Note")));
     }
 
-    /** Job 78: the job menu's "M" opens its sub-menu (the mail menu, "mmen") with the screen's title, labels, toolbar's Menu and the groups of table 007. */
+    /** The job menu's "M" opens its sub-menu (the mail menu, "mmen") with the screen's title, labels, toolbar's Menu and the groups of table 007. */
     @Test
     public void jobMenuOpensTheMailMenu() throws Exception {
         runJob("M");
@@ -677,7 +677,7 @@ public class DocumentJobsTest {
     }
 
     /**
-     * Job 78: the mail menu's list chooser lists the employees missing the chosen screen (empl:
+     * The mail menu's list chooser lists the employees missing the chosen screen (empl:
      * 5002 and 7001), headed and titled by the miss definition.
      */
     @Test
@@ -711,7 +711,7 @@ public class DocumentJobsTest {
         assertEquals("1003", ((javax.swing.JTextField) Screens.field(Screens.waitFor(MainWindow9.class, 20000), "nameField")).getText());
     }
 
-    /** Job 78: the job menu's "R" lists the company documents; a row's button (Open) hands its page to the browser. */
+    /** The job menu's "R" lists the company documents; a row's button (Open) hands its page to the browser. */
     @Test
     public void jobMenuReportsListOpensTheirDocuments() throws Exception {
         runJob("R");
@@ -726,7 +726,7 @@ public class DocumentJobsTest {
         assertEquals("browse " + AppConfig.baseDir + "/AAAmapetc/handbook.htm", handedOn(5000));
     }
 
-    /** Job 72: the job menu's "I" lists the data import's profiles, each with its open and run buttons. */
+    /** The job menu's "I" lists the data import's profiles, each with its open and run buttons. */
     @Test
     public void dataImportListsItsProfiles() throws Exception {
         runJob("I");
@@ -738,7 +738,7 @@ public class DocumentJobsTest {
     }
 
     /**
-     * Job 72, the data import's profiles (AAAdimp/p{rp,if,is,of,os}{id}.txt): Leavers' Run reads
+     * The data import's profiles (AAAdimp/p{rp,if,is,of,os}{id}.txt): Leavers' Run reads
      * its input file (install/import/leavers.txt) into 5001's location; Starters' Open shows its
      * columns in the profile window (definition adim), whose Start reads its file; New opens the
      * window titled and captioned, and its Save writes the new profile, which job I then lists.
@@ -815,7 +815,7 @@ public class DocumentJobsTest {
         return rows;
     }
 
-    /** Job 78: the job menu's "c" shows the documents record and "p" the pay documents, a row per document, titled by their definitions. */
+    /** The job menu's "c" shows the documents record and "p" the pay documents, a row per document, titled by their definitions. */
     @Test
     public void documentsAndPayDocumentsShowTheirRows() throws Exception {
         runJob("c");
@@ -836,7 +836,7 @@ public class DocumentJobsTest {
     }
 
     /**
-     * Job 72: the job menu's "D" opens the query builder with the extract catalogue's fields; two
+     * The job menu's "D" opens the query builder with the extract catalogue's fields; two
      * identity fields and an employment field moved to the output and run give a CSV of the group's
      * employees' values (one row each, by employee number), handed to the browser; its Save
      * writes the chosen columns as a profile (AAAdimp/pof.txt, pos.txt).
@@ -882,7 +882,7 @@ public class DocumentJobsTest {
     }
 
     /**
-     * Job 72: at 01, which holds no location record, an identity field with a location field gives each of 01's
+     * At 01, which holds no location record, an identity field with a location field gives each of 01's
      * employees with an empty site; in ALL, a text column first and a new line last keep every row's empty cells.
      */
     @Test
@@ -897,7 +897,7 @@ public class DocumentJobsTest {
                 "Note,Taylor,,", ""), extract("Note", ">>iden.surname", ">>empl.department", "NEWLINE"));
     }
 
-    /** Job 72: Run before any column is moved to the output writes an empty CSV and hands it to the browser. */
+    /** Run before any column is moved to the output writes an empty CSV and hands it to the browser. */
     @Test
     public void dataExtractRunWithNoColumnsGivesAnEmptyCsv() throws Exception {
         runJob("D");
@@ -951,7 +951,7 @@ public class DocumentJobsTest {
     }
 
     /**
-     * Job 65, Excel and RTF: with an employee's screen open, the toolbar's "Excel screen" (MR 910)
+     * Excel and RTF: with an employee's screen open, the toolbar's "Excel screen" (MR 910)
      * writes that record as a workbook, its "Screen RTF" (MR 915) as tab-separated text.
      */
     @Test
@@ -1039,7 +1039,7 @@ public class DocumentJobsTest {
     }
 
     /**
-     * Job 65, the lists: each record opened and listed by the toolbar's "List Excel" (MR 924),
+     * The lists: each record opened and listed by the toolbar's "List Excel" (MR 924),
      * "Mode list Excel" (MR 925, one list a screen) and "RTF list" (MR 926) is added to that list,
      * after the employee's surname and forename, which the identity card (Send on "iden") computes.
      */

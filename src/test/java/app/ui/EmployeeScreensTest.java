@@ -20,7 +20,7 @@ import org.junit.Before;
 import org.junit.Test;
 
 /**
- * Jobs 20-24 of jobs.md: the employee screens the main menu's Send opens through
+ * The employee screens the main menu's Send opens through
  * TransactionRouter (screen code + employee number). Data: group ALL (the group a Send has right
  * after the log-on), employee 3001, stubs/server/data (AAAsc/ALL{screen}gbr.txt, AAA/ALL{screen}3001x.txt).
  */
@@ -40,7 +40,7 @@ public class EmployeeScreensTest {
     }
 
     /**
-     * Rows 20-21 in another group: with the main menu's group list at 01 (then 001) and Run, Send opens
+     * In another group: with the main menu's group list at 01 (then 001) and Run, Send opens
      * that group's employees' card, employment and address screens from the group's own records
      * (AAA/01iden1001x.txt, 01gper000x.txt the employment screen reads), as in ALL.
      */
@@ -134,7 +134,7 @@ public class EmployeeScreensTest {
     }
 
     /**
-     * Row 20: Send on "addr" (TR 13), "nino" (TR 22) and "loca" (TR 15) opens each screen with the
+     * Send on "addr" (TR 13), "nino" (TR 22) and "loca" (TR 15) opens each screen with the
      * employee's record under its definition's captions (the address's first field a date, the
      * house number in the street line); for an employee who has no address (5002)
      * the address screen opens empty, to be filled in; in view mode its lists draw their items. The
@@ -183,7 +183,7 @@ public class EmployeeScreensTest {
     }
 
     /**
-     * Row 21: Send on "medi" (TR 38), "skil" (TR 31), "qual" (TR 30) and "trai" (TR 32) opens the
+     * Send on "medi" (TR 38), "skil" (TR 31), "qual" (TR 30) and "trai" (TR 32) opens the
      * medical, skills, qualifications and training screens with the employee's records (the medical
      * dates shown day-first, its lists' codes selected from tables 030 and 031); for 5001, whose
      * records are begun empty, the medical, skills and training screens open empty, as do the
@@ -232,7 +232,7 @@ public class EmployeeScreensTest {
     }
 
     /**
-     * Row 22: Send on "taxc" (TR 21) and "empl" (TR 18) opens the tax code and employment screens
+     * Send on "taxc" (TR 21) and "empl" (TR 18) opens the tax code and employment screens
      * with the employee's records, and for 5002, who has none, after 3001's, empty.
      */
     @Test
@@ -260,7 +260,7 @@ public class EmployeeScreensTest {
     }
 
     /**
-     * Row 23: Send on "pens" (TR 23), "eded", "sple", "apen" and "epay" opens the pay element screens with
+     * Send on "pens" (TR 23), "eded", "sple", "apen" and "epay" opens the pay element screens with
      * the employee's records; "eded", "avcp", "apen" and "epay" for the employee who has no such
      * record yet open them empty, as does "apen" for 5002, who has none, right after 3001's.
      */
@@ -293,7 +293,7 @@ public class EmployeeScreensTest {
     }
 
     /**
-     * Issue 84.2: after sala 5001, epay, by the main menu's Send or Fax, shows its own employee's month
+     * After sala 5001, epay, by the main menu's Send or Fax, shows its own employee's month
      * of salary (3001), or none (5002, no employment record).
      */
     @Test
@@ -310,7 +310,7 @@ public class EmployeeScreensTest {
     }
 
     /**
-     * Row 23: in update mode (#U) the pension screen (TR 23) shows its Save and its fields open for
+     * In update mode (#U) the pension screen (TR 23) shows its Save and its fields open for
      * editing; a field typed and saved is in the record on the server, the others kept, and shows in
      * the window the save shows again and on the next Send; a second edit saved in the same session
      * is written too.
@@ -342,7 +342,7 @@ public class EmployeeScreensTest {
     }
 
     /**
-     * Row 22: empl's salary saved in update mode (5001, 30000.00 to 36000.00) writes a month of it to
+     * empl's salary saved in update mode (5001, 30000.00 to 36000.00) writes a month of it to
      * epay's BASIC row (row 0: the pay code at field 6, the amount at 10), which sala shows; epay's
      * period lists (table 072) show each row's period, and a period chosen and saved shows again; the
      * empl lists he left blank are saved as none (?).
@@ -380,9 +380,9 @@ public class EmployeeScreensTest {
     }
 
     /**
-     * Issue 79.1: after 5001's pay change, the first pay change of 5002, who has no pay elements on
-     * file, writes his own BASIC row only (a month of his salary), none of 5001's rows nor (issue
-     * 84.2) its field 1 (Pay).
+     * After 5001's pay change, the first pay change of 5002, who has no pay elements on
+     * file, writes his own BASIC row only (a month of his salary), none of 5001's rows nor
+     * its field 1 (Pay).
      */
     @Test
     public void aNewEmployeesFirstPayChangeWritesOnlyHisPayRows() throws Exception {
@@ -420,7 +420,7 @@ public class EmployeeScreensTest {
     }
 
     /**
-     * Row 24: Send on "absc" (TR 50), "absh" (TR 52), "absp" (TR 51), "holi" and "leav" opens the
+     * Send on "absc" (TR 50), "absh" (TR 52), "absp" (TR 51), "holi" and "leav" opens the
      * absence, absence history and periods, holiday and leave screens with the employee's records;
      * for 5001, whose records are begun empty, and 5002, who has none, the absence and leave screens
      * open empty; a holiday record, the absence history and the periods edited in update mode are
@@ -491,7 +491,7 @@ public class EmployeeScreensTest {
     }
 
     /**
-     * Issue 79.2: 5002, who has no holiday nor absence-periods record, given an absence of type Ph in
+     * 5002, who has no holiday nor absence-periods record, given an absence of type Ph in
      * update mode: its Save writes the absence, his holiday record (its Taken the absence's days) and
      * his periods (the absence's row), with no exception, and holi and absp then open for him.
      */
@@ -531,7 +531,7 @@ public class EmployeeScreensTest {
     }
 
     /**
-     * Row 27: Send on "use4" (TR 94) opens the fourth user table with the employee's record, its
+     * Send on "use4" (TR 94) opens the fourth user table with the employee's record, its
      * captions and types, and for 5001, whose record is begun empty, empty; "refe" (TR 12) shows
      * the references, "emer" (TR 14) of 3001 the emergency contact begun empty, "newe" (TR 7) the
      * new employee screen's captions; "equi" (TR 33) the equipment's two rows, for 5001 empty, and
@@ -662,7 +662,7 @@ public class EmployeeScreensTest {
     }
 
     /**
-     * Rows 20-24 for a new employee, who holds only his card (5002): in one logged-on session, the
+     * For a new employee, who holds only his card (5002): in one logged-on session, the
      * new employee screen (newe, which clears every screen's values) first, each employee screen
      * opens for him with its fields empty (the computed totals 0, a dated record's history code
      * h0) and its lists on none (tables 011a, 047, 070), with no exception, also right after 3001's (5001's meth and emer: 3001's are blank);
@@ -832,7 +832,7 @@ public class EmployeeScreensTest {
     }
 
     /**
-     * Issue 79.4-5: in update mode, apen's Save with 5 typed in a date (Pension field 5) and epay's with
+     * In update mode, apen's Save with 5 typed in a date (Pension field 5) and epay's with
      * Kept typed in the OVERTIME row's Amount are refused with the check's message, each record kept;
      * 5002's first apen Save writes his record and the window it shows again shows what was saved.
      */
@@ -872,11 +872,11 @@ public class EmployeeScreensTest {
     }
 
     /**
-     * Row 20, the identity card (iden, TR 11) of 3001 in update mode: a mistake its checks record
+     * The identity card (iden, TR 11) of 3001 in update mode: a mistake its checks record
      * (an empty surname, a date of birth 31/02/1990, title Mrs with sex Male) stops the Save, and
      * the card it shows again shows that check's message (table 999) while the server keeps the
      * record; a change made only in the title list (Dr) is written; a change of his date of birth then
-     * writes the card and keeps his additional pension's values (issue 79.3).
+     * writes the card and keeps his additional pension's values.
      */
     @Test
     public void theCardRefusesAMistakeWithItsMessageAndSavesAListChange() throws Exception {
@@ -906,7 +906,7 @@ public class EmployeeScreensTest {
             FourthFrame saved = PayslipAndScreensTest.next(FourthFrame.class, refused);
             assertFalse(texts(saved).contains(mistakes[2][3]));
             assertEquals(before.replace(";P3001;1;1;", ";P3001;5;1;").trim(), SetupMenuTest.waitForServer(record, ";P3001;5;1;").trim());
-            // issue 79.3: a change of his date of birth rewrites his additional pension (apen) with its values kept
+            // a change of his date of birth rewrites his additional pension (apen) with its values kept
             javax.swing.SwingUtilities.invokeAndWait(() -> ((JTextField[]) Screens.field(saved, "valueFields"))[4].setText("05/06/1976"));
             Screens.click((JButton) Screens.field(saved, "exportButton"));
             assertTrue(SetupMenuTest.waitForServer(record, "1976-06-05").contains("1976-06-05"));
@@ -918,7 +918,7 @@ public class EmployeeScreensTest {
     }
 
     /**
-     * Rows 20-24, the other screens' checks in update mode: a date field typed 31/02/2020 (addr,
+     * The other screens' checks in update mode: a date field typed 31/02/2020 (addr,
      * its definition's date slot D), holi's Entitlement 2O (its slot N) and a value longer than its
      * slot on appr, trai, absh, absp, equi, use1, use2, nihs, use3, sple, eord, stat, eded and epay
      * stop the Save, whose window shows the check's message (table 999) in place of Save (or beside
@@ -978,7 +978,7 @@ public class EmployeeScreensTest {
         }
     }
 
-    /** Rows 20-24: a Send for an employee without a record opens the session window with the employee and screen typed. */
+    /** A Send for an employee without a record opens the session window with the employee and screen typed. */
     @Test
     public void sendForAnUnknownEmployeeShowsItInTheSessionWindow() throws Exception {
         MainWindow6 menu = Session.mainMenu();
@@ -991,9 +991,9 @@ public class EmployeeScreensTest {
     }
 
     /**
-     * Row 20, the main menu's Fax (FormDispatcher) on iden right after the log-on: the typed employee's
+     * The main menu's Fax (FormDispatcher) on iden right after the log-on: the typed employee's
      * card opens, under his lock (the lock the card's load took, his lock file free in the data set);
-     * after a Send of 3001, Fax on 5001 opens 5001's card under 5001's lock, not 3001's (issue 65.4).
+     * after a Send of 3001, Fax on 5001 opens 5001's card under 5001's lock, not 3001's.
      */
     @Test
     public void faxOnIdenOpensTheTypedEmployeesCardUnderHisLock() throws Exception {
@@ -1009,8 +1009,8 @@ public class EmployeeScreensTest {
     }
 
     /**
-     * Row 20, a screen's own Fax in update mode: on 3001's card (a Send), Fax with addr and 5001 opens
-     * 5001's address under his number, and its Save writes his record only, 3001's left as it was (issue 68.5).
+     * A screen's own Fax in update mode: on 3001's card (a Send), Fax with addr and 5001 opens
+     * 5001's address under his number, and its Save writes his record only, 3001's left as it was.
      */
     @Test
     public void saveOnAFaxdScreenWritesTheFaxdEmployeesRecord() throws Exception {
@@ -1042,7 +1042,7 @@ public class EmployeeScreensTest {
 
     /**
      * A Fax on a screen with no window of its own (medi) opens nothing and leaves the session's
-     * employee: medi 3001's Save with 5001 typed is refused and 5001's record is unchanged (issue 71.1).
+     * employee: medi 3001's Save with 5001 typed is refused and 5001's record is unchanged.
      */
     @Test
     public void aFaxThatOpensNothingLeavesTheEmployeeTheSaveWrites() throws Exception {
@@ -1066,7 +1066,7 @@ public class EmployeeScreensTest {
 
     /**
      * A screen the job menu's Send opens with its Section list at 01 is saved into 01's record:
-     * addr 1001 read in 01, its Save writes 01addr1001x.txt and no ALL record (issue 71.3).
+     * addr 1001 read in 01, its Save writes 01addr1001x.txt and no ALL record.
      */
     @Test
     public void aScreenSentFromTheJobMenusSectionIsSavedInThatGroup() throws Exception {
@@ -1101,7 +1101,7 @@ public class EmployeeScreensTest {
     }
 
     /**
-     * Rows 20-24, saving: in update mode (main menu "#U") a field changed on the third user table
+     * Saving: in update mode (main menu "#U") a field changed on the third user table
      * (use3, TR 93) and saved with its write button (modeButton) is in the employee's record on the
      * server, and shows when the screen is opened again by a Send. In the same session, use3's and
      * use4's (TR 94) Saves with no change write nothing, and after 3001's Save, 5001's (his records
@@ -1148,7 +1148,7 @@ public class EmployeeScreensTest {
     }
 
     /**
-     * Issue 75.1: in group 01 (the job menu's Section, job A, #U) empl 1001's salary saved as 36000.00
+     * In group 01 (the job menu's Section, job A, #U) empl 1001's salary saved as 36000.00
      * writes his pay elements (BASIC a month of it) and his employment record too, epay's definition
      * read in the session's variant.
      */
@@ -1170,7 +1170,7 @@ public class EmployeeScreensTest {
     }
 
     /**
-     * Issue 75.2: with the main menu's group list at 001 (Run #U), nino 1001 shows his NI record, and a
+     * With the main menu's group list at 001 (Run #U), nino 1001 shows his NI record, and a
      * field typed and saved keeps the rest (the NI number) in his record under both its names.
      */
     @Test
@@ -1199,7 +1199,7 @@ public class EmployeeScreensTest {
         }
     }
 
-    /** Issue 75.5: addr 3001's E-mail hands the address's e-mail to the desktop's mail program. */
+    /** addr 3001's E-mail hands the address's e-mail to the desktop's mail program. */
     @Test
     public void addrsEmailHandsTheAddressToTheDesktop() throws Exception {
         RecordFormFrame addr = send("addr", RecordFormFrame.class);

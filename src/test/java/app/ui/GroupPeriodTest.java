@@ -12,7 +12,7 @@ import org.junit.Before;
 import org.junit.Test;
 
 /**
- * Job 34's group period, for the data set's user without the employee-screen jobs, in a program
+ * The group period, for the data set's user without the employee-screen jobs, in a program
  * of its own (its own test JVM): a log-on of a user holding them turns editing off.
  */
 public class GroupPeriodTest {
@@ -29,7 +29,7 @@ public class GroupPeriodTest {
     }
 
     /**
-     * Job 34's group period (994): S in update mode, its group button opens the gper record
+     * The group period (994): S in update mode, its group button opens the gper record
      * AAA/ALLgper000x.txt for editing to a user without the employee-screen jobs E and U (setusr,
      * AAAsa/s0000u24.txt), which turn editing off; an export with no edit writes nothing; an edited
      * name exported is in the record on the server, and the window opens again with it; its combos
@@ -69,7 +69,7 @@ public class GroupPeriodTest {
     }
 
     /**
-     * Job 34's group period opened by SV's View group, no screen typed (issue 79): the window
+     * The group period opened by SV's View group, no screen typed: the window
      * holds gper; its Save writes AAA/ALLgper000x.txt with no exception and shows it again; its Send acts
      * on gper.
      */
@@ -97,7 +97,7 @@ public class GroupPeriodTest {
     }
 
     /**
-     * Issue 85.2: after a file not found, SV's View group opens the group period titled and headed,
+     * After a file not found, SV's View group opens the group period titled and headed,
      * and JV the charge code window with its last field (Extra 52).
      */
     @Test

@@ -13,7 +13,7 @@ import org.junit.Before;
 import org.junit.Test;
 
 /**
- * Issue 27: drop-down lists filled from the code tables the loader loads (AAAtb/ALLt{table}gbr.txt),
+ * Drop-down lists filled from the code tables the loader loads (AAAtb/ALLt{table}gbr.txt),
  * each showing the record's code selected, and a save writing the selected code back.
  */
 public class ListChoicesTest {

@@ -22,7 +22,7 @@ import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 
-/** Jobs 1-9 of jobs.md section A: start, log-on and session, behind the licence check. */
+/** Start, log-on and session, behind the licence check. */
 public class LogOnJobsTest {
 
     @Before
@@ -36,7 +36,7 @@ public class LogOnJobsTest {
         // A refused log-on ends the program (its error window exits on close) with the pass
         // file's error flag still set; the next test's log-on stands for a new start.
         AppState.dataError = 0;
-        AppLoader.menuCode = ""; // nor an employee sent in it (job 78's Menu before any employee)
+        AppLoader.menuCode = ""; // nor an employee sent in it (the Menu before any employee)
         Screens.releaseExit();
     }
 
@@ -67,7 +67,7 @@ public class LogOnJobsTest {
         return false;
     }
 
-    /** Jobs 1 and 4: behind the check the launch reads the tables and asks the language; the choice is kept and the log-on window opens. */
+    /** Behind the check the launch reads the tables and asks the language; the choice is kept and the log-on window opens. */
     @Test
     public void launchAsksTheLanguageThenOpensTheLogOnWindow() throws Exception {
         Session.startBehindTheCheck();
@@ -91,7 +91,7 @@ public class LogOnJobsTest {
         assertEquals("Log on", ((JButton) Screens.field(logOn, "loginButton")).getText());
     }
 
-    /** Job 1, variant "Z" (the install's variant code): the launch goes straight to the log-on window. */
+    /** Variant "Z" (the install's variant code): the launch goes straight to the log-on window. */
     @Test
     public void variantZLaunchesTheLogOnWindow() throws Exception {
         Session.startBehindTheCheck();
@@ -110,7 +110,7 @@ public class LogOnJobsTest {
         }
     }
 
-    /** Job 2: the "not available" window's centre button launches again once the pages answer. */
+    /** The "not available" window's centre button launches again once the pages answer. */
     @Test
     public void retryFromTheUnavailableWindowLaunches() throws Exception {
         Session.startBehindTheCheck();
@@ -120,7 +120,7 @@ public class LogOnJobsTest {
         Screens.waitFor(LanguageFrame.class, 10000);
     }
 
-    /** Job 2, service still down: the click does nothing and the window stays. */
+    /** Service still down: the click does nothing and the window stays. */
     @Test
     public void retryWhileTheServiceIsDownKeepsTheWindow() throws Exception {
         Session.startBehindTheCheck();
@@ -138,7 +138,7 @@ public class LogOnJobsTest {
         }
     }
 
-    /** Job 3, refusal: a wrong password finds no pass file, so the error window stays and no menu opens. */
+    /** Refusal: a wrong password finds no pass file, so the error window stays and no menu opens. */
     @Test
     public void aWrongPasswordIsRefused() throws Exception {
         Session.typeAndLogOn(Session.logOnWindow(), Session.USER, "secret99");
@@ -153,7 +153,7 @@ public class LogOnJobsTest {
         return new File((run == null ? "/tmp/payroll-servers" : run) + "/data/" + path);
     }
 
-    /** Job 3: the data set's user logs on; the job menu opens and the log-on marker and usage record are saved in the user folder. */
+    /** The data set's user logs on; the job menu opens and the log-on marker and usage record are saved in the user folder. */
     @Test
     public void logOnOpensTheJobMenu() throws Exception {
         long start = System.currentTimeMillis() - 2000;
@@ -192,7 +192,7 @@ public class LogOnJobsTest {
     }
 
     /**
-     * Job 78: the Menu button of a screen's toolbar (the address after a Send) opens the job menu
+     * The Menu button of a screen's toolbar (the address after a Send) opens the job menu
      * again; the job menu's own, before any employee, shows the session window's message.
      */
     @Test
@@ -215,7 +215,7 @@ public class LogOnJobsTest {
     }
 
     /**
-     * Job 78 in each group the job menu's Section list offers (table 007: 001 and 01): Run reads the
+     * In each group the job menu's Section list offers (table 007: 001 and 01): Run reads the
      * group's status record and its own definitions (main menu mena, mail menu mmen, additional
      * details add2, the recruitment's recr and blank record) and opens each job as in ALL, titled by them.
      */
@@ -243,7 +243,7 @@ public class LogOnJobsTest {
         }
     }
 
-    /** Job 3, licence acceptance: a user who has not accepted it is asked; "Yes" records it and the log-on goes on. */
+    /** Licence acceptance: a user who has not accepted it is asked; "Yes" records it and the log-on goes on. */
     @Test
     public void aNewUserAcceptsTheLicence() throws Exception {
         Session.typeAndLogOn(Session.logOnWindow(), "newusr", "welcome1");
@@ -254,7 +254,7 @@ public class LogOnJobsTest {
         assertEquals("q62", AppState.userCode);
     }
 
-    /** Job 3, licence refused: "No" ends the program before any menu opens. */
+    /** Licence refused: "No" ends the program before any menu opens. */
     @Test
     public void refusingTheLicenceEndsTheProgram() throws Exception {
         Session.typeAndLogOn(Session.logOnWindow(), "newusr", "welcome1");
@@ -263,7 +263,7 @@ public class LogOnJobsTest {
         assertFalse(showing(MainFrame15.class));
     }
 
-    /** Job 3, trial check: a trial user whose trial has ended is stopped with "trial ended". */
+    /** Trial check: a trial user whose trial has ended is stopped with "trial ended". */
     @Test
     public void anEndedTrialIsRefused() throws Exception {
         Session.typeAndLogOn(Session.logOnWindow(), "trialu", "trial123");
@@ -274,7 +274,7 @@ public class LogOnJobsTest {
         assertFalse(showing(MainFrame15.class));
     }
 
-    /** Job 7: closing the main menu asks to leave (MainFrame18, titled and lined, issue 88.1); its exit button ends the session: end page, exit. */
+    /** Closing the main menu asks to leave (MainFrame18, titled and lined); its exit button ends the session: end page, exit. */
     @Test
     public void exitFromTheLeavePrompt() throws Exception {
         MainWindow6 menu = Session.mainMenu();
@@ -303,7 +303,7 @@ public class LogOnJobsTest {
     /**
      * The quit window's Exit (the main menu's Fax on quit), after the user moved and resized the
      * payment method window: its questions read their text from table 012, it empties the log-on's
-     * data folder and ends the program (issue 71.4).
+     * data folder and ends the program.
      */
     @Test
     public void exitFromTheQuitWindow() throws Exception {
@@ -325,7 +325,7 @@ public class LogOnJobsTest {
         assertEquals(0, AppState.dataFile.list().length);
     }
 
-    /** Job 5: the main menu toolbar's "new" button (ResetListener) restarts the main window: a new MainWindow6, the old frames go. */
+    /** The main menu toolbar's "new" button (ResetListener) restarts the main window: a new MainWindow6, the old frames go. */
     @Test
     public void restartOpensANewMainWindow() throws Exception {
         MainWindow6 first = Session.mainMenu();
@@ -364,7 +364,7 @@ public class LogOnJobsTest {
         return null;
     }
 
-    /** Job 5, expiry check: a session past its time limit gets only the exit notice and ends; no new window. */
+    /** Expiry check: a session past its time limit gets only the exit notice and ends; no new window. */
     @Test
     public void anExpiredSessionIsEnded() throws Exception {
         Session.mainMenu();
@@ -377,7 +377,7 @@ public class LogOnJobsTest {
         assertFalse(showing(MainWindow6.class));
     }
 
-    /** Job 8: the main menu's version entry (code N) shows the version text read from the server. */
+    /** The main menu's version entry (code N) shows the version text read from the server. */
     @Test
     public void versionDialog() throws Exception {
         Session.runMenu(Session.mainMenu(), "NV");
@@ -387,7 +387,7 @@ public class LogOnJobsTest {
         assertEquals("Version 372.0", VersionInfo.versionTitle);
     }
 
-    /** Job 6: "Lock 5 minutes" in the job menu asks, hides the program's windows and shows the 5-minute sleep bar. */
+    /** "Lock 5 minutes" in the job menu asks, hides the program's windows and shows the 5-minute sleep bar. */
     @Test
     public void lockTheScreen() throws Exception {
         MainFrame15 jobs = Session.logOn();
@@ -412,7 +412,7 @@ public class LogOnJobsTest {
         assertTrue(Screens.desktopCalls.toString(), Screens.desktopCalls.contains("browse " + AppConfig.startPageUrl));
     }
 
-    /** Job 5's expiry rule: the log-on sets the idle limit (100 / 4 + 2 minutes); an action after a longer pause is refused. */
+    /** The expiry rule: the log-on sets the idle limit (100 / 4 + 2 minutes); an action after a longer pause is refused. */
     @Test
     public void idleLimitFromTheLogOn() throws Exception {
         Session.logOn();
@@ -491,7 +491,7 @@ public class LogOnJobsTest {
     }
 
     /**
-     * Issue 94.4, 94.6: after a file not found, list 3001 on the main menu opens the List window
+     * After a file not found, list 3001 on the main menu opens the List window
      * titled; a row's Help with its Employee blank is refused, and the main menu's next Send opens
      * its screen (3001's address), not the help page the refused Help asked for.
      */
@@ -572,7 +572,7 @@ public class LogOnJobsTest {
     }
 
     /**
-     * Issue 80.1: a file not found stops only the job that looked for it. After one, comm 3001 shows
+     * A file not found stops only the job that looked for it. After one, comm 3001 shows
      * no extra Date above its heading, HV no error's help button; holi 3001 in update mode (#U) its
      * Remaining (17), and Taken 12 submitted writes 15; addr's help page (help mode) is titled
      * Address, job C Catalogues and its Open Catalogue one, job Y System information and its tour's
@@ -635,7 +635,7 @@ public class LogOnJobsTest {
     }
 
     /**
-     * Issue 80.2-4: after a refusal (the job menu's Send of 9999, as its toolbar's Home right after
+     * After a refusal (the job menu's Send of 9999, as its toolbar's Home right after
      * the log-on, no employee yet), the toolbar list's Consolidation opens titled; after eord 3001's Info, JV's Menu opens the charge codes'
      * menu; after newe's New with 12-3 (refused, update mode), a Send of addr 3001 opens his address.
      */
@@ -669,7 +669,7 @@ public class LogOnJobsTest {
     }
 
     /**
-     * Issue 84.1: job 8 for a number with no recruitment record in the group (5002 in ALL, 1001 in
+     * Job menu 8 for a number with no recruitment record in the group (5002 in ALL, 1001 in
      * 01 and 001) opens the form empty, after 3001's; job 6's Apply for 1001 in 001 mails its application.
      */
     @Test

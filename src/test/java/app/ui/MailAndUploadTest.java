@@ -31,7 +31,7 @@ import org.junit.Before;
 import org.junit.Test;
 
 /**
- * Jobs 50-60 (jobs.md): FTP uploads (the FTP root is the HTTP stand-in's data folder, so an upload
+ * FTP uploads (the FTP root is the HTTP stand-in's data folder, so an upload
  * is read back over HTTP), fax and mail-outs (exim delivers payroll@localhost to /var/mail/payroll;
  * each test finds its own mail by a unique subject or file name), message windows, address lists.
  */
@@ -155,7 +155,7 @@ public class MailAndUploadTest {
         throw new AssertionError("no route " + start);
     }
 
-    /** Job 50: "ur1" shows the upload notice and sends the chosen file to the FTP folder of its type. */
+    /** "ur1" shows the upload notice and sends the chosen file to the FTP folder of its type. */
     @Test
     public void uploadsAChosenFileToTheFolderOfItsType() throws Exception {
         MainWindow6 menu = mainMenu();
@@ -175,7 +175,7 @@ public class MailAndUploadTest {
         }
     }
 
-    /** Job 50's failure path: an upload the server refuses records error 999 and opens the retry window. */
+    /** The upload's failure path: an upload the server refuses records error 999 and opens the retry window. */
     @Test
     public void aRefusedUploadRecordsError999AndOffersTheRetryWindow() throws Exception {
         MainWindow6 menu = mainMenu();
@@ -197,7 +197,7 @@ public class MailAndUploadTest {
         }
     }
 
-    /** Job 51: "+" saves the customer's FTP settings (wf.txt, encrypted), "-" uploads with them. */
+    /** "+" saves the customer's FTP settings (wf.txt, encrypted), "-" uploads with them. */
     @Test
     public void uploadsWithTheCustomersOwnFtpSettings() throws Exception {
         File settings = new File(AppConfig.baseDirPbin, "wf.txt");
@@ -228,7 +228,7 @@ public class MailAndUploadTest {
         }
     }
 
-    /** Job 52: "Z" sends the chosen batch file as {name}.dat to the batch folder; the batch upload window runs it. */
+    /** "Z" sends the chosen batch file as {name}.dat to the batch folder; the batch upload window runs it. */
     @Test
     public void uploadsABatchFileAndRunsTheBatchUpload() throws Exception {
         MainWindow6 menu = mainMenu();
@@ -246,7 +246,7 @@ public class MailAndUploadTest {
         }
     }
 
-    /** Job 53: "x" converts the chosen spreadsheet to text; the upload window saves each line as a record and shows the log. */
+    /** "x" converts the chosen spreadsheet to text; the upload window saves each line as a record and shows the log. */
     @Test
     public void uploadsEmployeeRecordsFromASpreadsheet() throws Exception {
         MainWindow6 menu = mainMenu();
@@ -299,7 +299,7 @@ public class MailAndUploadTest {
         throw new AssertionError("no notice" + Screens.state());
     }
 
-    /** Job 54: "1" uploads the employee's photo; the tools window's routes upload and show the CV. */
+    /** "1" uploads the employee's photo; the tools window's routes upload and show the CV. */
     @Test
     public void uploadsAnEmployeesPhotoAndCvAndShowsTheCv() throws Exception {
         MainWindow6 menu = mainMenu();
@@ -337,7 +337,7 @@ public class MailAndUploadTest {
         }
     }
 
-    /** Job 55: "a" faxes the chosen file: a mail to number@faxDomain with the file attached. */
+    /** "a" faxes the chosen file: a mail to number@faxDomain with the file attached. */
     @Test
     public void faxesAFileAsAMailToTheFaxGateway() throws Exception {
         MainWindow6 menu = mainMenu();
@@ -355,7 +355,7 @@ public class MailAndUploadTest {
         return tempFile(unique("mflist") + ".txt", "#list\nAnn;payroll@localhost;\n").getPath();
     }
 
-    /** Job 56: "e32" mails the typed text to every address of the chosen list, then reports the count. */
+    /** "e32" mails the typed text to every address of the chosen list, then reports the count. */
     @Test
     public void mailsATextToEveryAddressOfTheList() throws Exception {
         MainWindow6 menu = mainMenu();
@@ -370,7 +370,7 @@ public class MailAndUploadTest {
         mailWith("Subject: " + subject, "To: " + AppState.reportAddress, " scheduled emails sent by");
     }
 
-    /** Job 56: a list line's personal text ("*" then the text) goes to its own recipient only, not to the next line's. */
+    /** A list line's personal text ("*" then the text) goes to its own recipient only, not to the next line's. */
     @Test
     public void aPersonalTextOfTheListGoesOnlyToItsOwnRecipient() throws Exception {
         MainWindow6 menu = mainMenu();
@@ -394,7 +394,7 @@ public class MailAndUploadTest {
         assertEquals(mails.toString(), 1, mails.stream().filter(mail -> mail.contains(personal)).count());
     }
 
-    /** Job 57: "e33" mails the text with the chosen file attached to every address of the list. */
+    /** "e33" mails the text with the chosen file attached to every address of the list. */
     @Test
     public void mailsAnAttachmentToEveryAddressOfTheList() throws Exception {
         MainWindow6 menu = mainMenu();
@@ -411,7 +411,7 @@ public class MailAndUploadTest {
                 "the attached price list");
     }
 
-    /** Job 58: "e31" sends one typed mail, "e40" opens the analysis window, the "Email links" route opens a mailto link. */
+    /** "e31" sends one typed mail, "e40" opens the analysis window, the "Email links" route opens a mailto link. */
     @Test
     public void sendsASingleMailAndOpensTheAnalysisAndContactWindows() throws Exception {
         MainWindow6 menu = mainMenu();
@@ -435,7 +435,7 @@ public class MailAndUploadTest {
         assertTrue(Screens.desktopCalls.toString(), Screens.desktopCalls.contains("browse mailto:payroll@localhost"));
     }
 
-    /** Job 59: "b", "c", "o" and "s" open the message, company message, SMS and alert windows with their entries. */
+    /** "b", "c", "o" and "s" open the message, company message, SMS and alert windows with their entries. */
     @Test
     public void opensTheMessageAndSmsWindows() throws Exception {
         MainWindow6 menu = mainMenu();
@@ -452,7 +452,7 @@ public class MailAndUploadTest {
         }
     }
 
-    /** Job 60: "e36" splits the chosen list into its unique and duplicate addresses; "e39" counts its valid addresses. */
+    /** "e36" splits the chosen list into its unique and duplicate addresses; "e39" counts its valid addresses. */
     @Test
     public void removesDuplicateAddressesAndCountsValidOnes() throws Exception {
         MainWindow6 menu = mainMenu();
@@ -478,7 +478,7 @@ public class MailAndUploadTest {
     }
 
     /**
-     * Issue 85.1-2: the mail-outs' and xV's Help pages their own, titled as the window; each opened
+     * The mail-outs' and xV's Help pages their own, titled as the window; each opened
      * after a file not found, titled as in a fresh session.
      */
     @Test

@@ -19,7 +19,7 @@ import org.junit.Before;
 import org.junit.Test;
 
 /**
- * Jobs 25-29 of jobs.md: the payslip (TR 98), the pays screens, the other data screens, re-running
+ * The payslip (TR 98), the pays screens, the other data screens, re-running
  * the current transaction from the toolbar and saving a data screen. Data: group ALL, employee
  * 5001 (the sections of a payslip) and 5002 (only an identity card), stubs/server/data.
  */
@@ -66,7 +66,7 @@ public class PayslipAndScreensTest {
     }
 
     /**
-     * Row 25: Send on "pays" (TR 98) computes the employee's payslip from the epay, eded, nino, pens,
+     * Send on "pays" (TR 98) computes the employee's payslip from the epay, eded, nino, pens,
      * empl and taxc sections and opens it: basic 2500.00, overtime 10 x 20.00, gross 2700.00, each pay
      * line named from the pay code table (AAAtb/ALLtpaygbr.txt), and the monthly tax (pay frequency 1)
      * of tax code 1257L, then, after a blank row, each deduction on its row down to the deductions
@@ -110,7 +110,7 @@ public class PayslipAndScreensTest {
         assertTrue(salary.toString(), salary.contains("Salary:  3000.00") && salary.stream().noneMatch(t -> t.contains("null")));
     }
 
-    /** Row 25: an employee without the payslip's sections gets the error list of the missing screens instead. */
+    /** An employee without the payslip's sections gets the error list of the missing screens instead. */
     @Test
     public void payslipOfAnEmployeeWithoutSectionsListsTheMissingScreens() throws Exception {
         MainWindow6 menu = Session.mainMenu();
@@ -121,7 +121,7 @@ public class PayslipAndScreensTest {
                 && shown.contains("LOCA screen missing"));
     }
 
-    /** Row 26: the fax button on "star" (FormDispatcher 10) opens the pays screen with the employee's starter record. */
+    /** The fax button on "star" (FormDispatcher 10) opens the pays screen with the employee's starter record. */
     @Test
     public void faxOnStarShowsTheStarterRecordInThePaysScreen() throws Exception {
         MainWindow6 menu = Session.mainMenu();
@@ -132,7 +132,7 @@ public class PayslipAndScreensTest {
         assertTrue(shown.toString(), shown.contains("Full time") && shown.contains("Permanent") && shown.contains("Monthly"));
     }
 
-    /** Row 26: main menu "Y" hands the group's payslips file on the server to the browser. */
+    /** Main menu "Y" hands the group's payslips file on the server to the browser. */
     @Test
     public void mainMenuYOpensTheGroupsPayslipsFile() throws Exception {
         MainWindow6 menu = Session.mainMenu();
@@ -166,11 +166,11 @@ public class PayslipAndScreensTest {
     }
 
     /**
-     * Row 28: the screen's toolbar Reload runs the current transaction again: the same screen opens
+     * The screen's toolbar Reload runs the current transaction again: the same screen opens
      * anew for the same employee; so does the Reload of the screen the toolbar's Reset shows, also
      * after a screen of another employee (addr 3001, star 5001, Reset: addr 3001 runs again); the
      * tools window's (#, opened with no screen typed), shown again by a Reset, runs the screen the
-     * Reset went back to (issue 49.4).
+     * Reset went back to.
      */
     @Test
     public void toolbarReloadRunsTheCurrentTransactionAgain() throws Exception {
@@ -227,7 +227,7 @@ public class PayslipAndScreensTest {
     }
 
     /**
-     * Row 27: Send on "emer" (TR 14) and "meth" (TR 16) opens the emergency contact and payment
+     * Send on "emer" (TR 14) and "meth" (TR 16) opens the emergency contact and payment
      * method screens with the employee's records, headed by their definitions' captions (the
      * contact's relation and country selected from tables 023 and 020, the payment method's method,
      * bank, sort code and account name from 043, 009, 010 and 013).
@@ -267,7 +267,7 @@ public class PayslipAndScreensTest {
     }
 
     /**
-     * Row 27, saving: in update mode (main menu "#U") the address screen (TR 13) of 3001 shows its
+     * Saving: in update mode (main menu "#U") the address screen (TR 13) of 3001 shows its
      * record (its first field the date it holds from) with the type and country selected from their
      * lists (tables 026 and 020); a Save with no change writes nothing; a street changed and saved
      * is in the employee's record on the server with every other field as it was, and shows when
@@ -305,7 +305,7 @@ public class PayslipAndScreensTest {
     }
 
     /**
-     * Row 25 with row 23: 5001's pension scheme set to none ("?") on pens in update mode and saved, the
+     * 5001's pension scheme set to none ("?") on pens in update mode and saved, the
      * payslip still opens: no scheme rate, so the pension row is 0.00 and the net pay 135.00 more.
      */
     @Test
@@ -346,8 +346,8 @@ public class PayslipAndScreensTest {
     }
 
     /**
-     * Row 27, paging (issue 56): in update mode qual 3001 (two rows), saved unchanged, still pages as
-     * two rows (issue 84.3); it is given eight more rows and
+     * Paging: in update mode qual 3001 (two rows), saved unchanged, still pages as
+     * two rows; it is given eight more rows and
      * saved; the full page's Next page shows an empty page, where two more rows saved make a record
      * of twelve; run again from the main menu it shows its first page, Next page the last two rows
      * (and on that last page Next stays, showing the end-of-list notice), Previous, Last and First
@@ -400,7 +400,7 @@ public class PayslipAndScreensTest {
     }
 
     /**
-     * Row 27, Find (issue 56): on qual 7001 (twelve rows) Find with a text the twelfth row holds
+     * Find: on qual 7001 (twelve rows) Find with a text the twelfth row holds
      * shows the second page, the row on it marked; a text in no row leaves the page as it is and
      * shows the not-found notice.
      */
@@ -421,7 +421,7 @@ public class PayslipAndScreensTest {
     }
 
     /**
-     * Issues 80.5, 84.3-4 and 88.2: a screen the main menu's or the job menu's Send or Fax opens after a
+     * A screen the main menu's or the job menu's Send or Fax opens after a
      * paged one (qual 7001 paged to its end of list) shows its first page: qual 3001 its first row, not the
      * empty rows past its two, and not 7001's notice; its Next page the end-of-list notice, as if 7001 had never been read.
      */
@@ -455,7 +455,7 @@ public class PayslipAndScreensTest {
     }
 
     /**
-     * Issue 80.6: in a fresh session intr, chosen from the toolbar's second Select screen list on
+     * In a fresh session intr, chosen from the toolbar's second Select screen list on
      * addr 3001 and sent from the main menu, opens the interest window.
      */
     @Test
@@ -470,7 +470,7 @@ public class PayslipAndScreensTest {
         assertEquals("Interest information", next(MainFrame13.class, interest).getTitle());
     }
 
-    /** Issue 80.7: the help bar's Info on Catalogues (job menu C) opens its help page, titled, with its text. */
+    /** The help bar's Info on Catalogues (job menu C) opens its help page, titled, with its text. */
     @Test
     public void helpBarInfoOpensTheWindowsHelpPage() throws Exception {
         MainFrame15 jobs = Session.logOn();
@@ -497,7 +497,7 @@ public class PayslipAndScreensTest {
     }
 
     /**
-     * Row 29: a starter record saved through the save dispatcher (CommandDispatcher2 code 10 ->
+     * A starter record saved through the save dispatcher (CommandDispatcher2 code 10 ->
      * HouseholdExport -> the employee's record by FTP), as the upload window dispatches each record
      * of a spreadsheet (main menu "x"); the record is read back from the server's data folder.
      */

@@ -32,7 +32,7 @@ import org.junit.Before;
 import org.junit.Test;
 
 /**
- * Jobs 42-49 of jobs.md: the main menu's list, letter, report, user, recruitment and tool codes,
+ * The main menu's list, letter, report, user, recruitment and tool codes,
  * and the job menu's report and recruitment jobs, run as the menus dispatch them.
  */
 public class ReportJobsTest {
@@ -142,7 +142,7 @@ public class ReportJobsTest {
     }
 
     /**
-     * Job 42: E lists the employee screens' columns; its Excel box opens list 001; Apply (the lower
+     * E lists the employee screens' columns; its Excel box opens list 001; Apply (the lower
      * Save) saves the layout on the server with its end row, so that the list opens again in the
      * next session (its rows read afresh), saved unedited and with a row edited.
      */
@@ -179,7 +179,7 @@ public class ReportJobsTest {
     }
 
     /**
-     * Job 43: U in update mode, letter 001 from the LETTER box: the body typed into the letter
+     * U in update mode, letter 001 from the LETTER box: the body typed into the letter
      * window and saved, then its e-mail button: the PDF letter to employee 7001, with the
      * employee's address (house number and street first) and the typed body, handed to the browser.
      */
@@ -216,7 +216,7 @@ public class ReportJobsTest {
         }
     }
 
-    /** Job 43: Reset in the letter window drops the typed body: the new window shows the stored letter, the server's unchanged. */
+    /** Reset in the letter window drops the typed body: the new window shows the stored letter, the server's unchanged. */
     @Test
     public void letterResetShowsTheStoredLetterAgain() throws Exception {
         MainWindow6 menu = mainMenu("7001");
@@ -244,7 +244,7 @@ public class ReportJobsTest {
         Files.write(new File(PPRUN, name).toPath(), String.join("\n", lines).concat("\n").getBytes(StandardCharsets.UTF_8));
     }
 
-    /** Job 44, run type L: "pp run" writes a letter PDF for each employee of the listed file, then says it is done. */
+    /** Run type L: "pp run" writes a letter PDF for each employee of the listed file, then says it is done. */
     @Test
     public void ppRunOfTypeLWritesTheListedLetters() throws Exception {
         MainWindow6 menu = Session.mainMenu();
@@ -260,7 +260,7 @@ public class ReportJobsTest {
         assertTrue(text, text.contains("\nMr Smith\n"));
     }
 
-    /** Job 44, run type 1: "pp run" mails each recipient of pprunbatchemails.txt (send mode). */
+    /** Run type 1: "pp run" mails each recipient of pprunbatchemails.txt (send mode). */
     @Test
     public void ppRunOfType1MailsTheListedRecipients() throws Exception {
         MainWindow6 menu = Session.mainMenu();
@@ -274,7 +274,7 @@ public class ReportJobsTest {
     }
 
     /**
-     * Job 45: the report lists (job menu V, main menu W) open the report of the button pressed, and the main
+     * The report lists (job menu V, main menu W) open the report of the button pressed, and the main
      * menu's "r" codes the report named: a PDF in the program's viewer, anything else in the browser.
      */
     @Test
@@ -308,7 +308,7 @@ public class ReportJobsTest {
         viewerShows("payroll.pdf");
     }
 
-    /** Job 45: X lists the letter downloads; a Download button copies the letter into the install's downloads folder. */
+    /** X lists the letter downloads; a Download button copies the letter into the install's downloads folder. */
     @Test
     public void letterDownloadsCopyTheLetter() throws Exception {
         MainWindow6 menu = Session.mainMenu();
@@ -325,7 +325,7 @@ public class ReportJobsTest {
         copy.delete();
     }
 
-    /** Job 46: w shows the suspended users' choices (table qsus; wU's launch keeps them), y the new users, from their screen definitions. */
+    /** w shows the suspended users' choices (table qsus; wU's launch keeps them), y the new users, from their screen definitions. */
     @Test
     public void userStatusWindowsShowTheirEntries() throws Exception {
         MainWindow6 menu = Session.mainMenu();
@@ -362,7 +362,7 @@ public class ReportJobsTest {
     }
 
     /**
-     * Job 47: the job vacancies page (the install's catalogue folder, AAA/index.htm) lists the
+     * The job vacancies page (the install's catalogue folder, AAA/index.htm) lists the
      * vacancies; its application link opens the user's application, whose send button mails the
      * employer the link names, with the session's group and the applicant's number.
      */
@@ -404,7 +404,7 @@ public class ReportJobsTest {
         assertTrue(box[0], box[0].contains("Subject: Applicatioo ref 101") && box[0].contains("Group ALL  Employee number 3001"));
     }
 
-    /** Job 47, job menu 9: the recruitment repeat shows the typed applicant's recruitment record. */
+    /** Job menu 9: the recruitment repeat shows the typed applicant's recruitment record. */
     @Test
     public void recruitmentRepeatShowsTheApplicant() throws Exception {
         jobMenu("3001", "Recruitment repeat");
@@ -418,7 +418,7 @@ public class ReportJobsTest {
         assertEquals("", text(Screens.waitFor(ApplicationFrame.class, 10000), "valueFieldOne"));
     }
 
-    /** Job 47, main menu z: the recruitment form of the applicant typed in the menu, with its record (not its closing x). */
+    /** Main menu z: the recruitment form of the applicant typed in the menu, with its record (not its closing x). */
     @Test
     public void recruitmentFormShowsTheApplicant() throws Exception {
         MainWindow6 menu = mainMenu("3001");
@@ -463,7 +463,7 @@ public class ReportJobsTest {
         }
     }
 
-    /** Job 48: # opens the tools window once at a time; e38 shows the timesheet record; e51/e53 the transfer screens. */
+    /** # opens the tools window once at a time; e38 shows the timesheet record; e51/e53 the transfer screens. */
     @Test
     public void toolsTimesheetAndTransferWindows() throws Exception {
         MainWindow6 menu = Session.mainMenu();
@@ -498,7 +498,7 @@ public class ReportJobsTest {
         assertNotNull(label(second.getContentPane(), "Employee number"));
     }
 
-    /** Job 46: R shows the interest information (definition intr): its reference and its shown lines. */
+    /** R shows the interest information (definition intr): its reference and its shown lines. */
     @Test
     public void interestInformationShowsItsDefinition() throws Exception {
         MainWindow6 menu = Session.mainMenu();
@@ -512,7 +512,7 @@ public class ReportJobsTest {
     }
 
     /**
-     * Job 40: 7U opens a new request under the next number; with a date and a subject typed and
+     * 7U opens a new request under the next number; with a date and a subject typed and
      * saved, the request is on the server, 8U lists it (a status applied there saves request 1) and 7E shows it.
      */
     @Test
@@ -581,7 +581,7 @@ public class ReportJobsTest {
         assertEquals("", text(next, "valueField2"));
     }
 
-    /** Job 33: T opens the system tables again right after another T: the list of tables, no table opened. */
+    /** T opens the system tables again right after another T: the list of tables, no table opened. */
     @Test
     public void systemTablesOpenAgain() throws Exception {
         MainWindow6 menu = Session.mainMenu();
@@ -595,7 +595,7 @@ public class ReportJobsTest {
         assertFalse(java.util.Arrays.stream(Window.getWindows()).anyMatch(w -> w instanceof TableFrame && w.isShowing()));
     }
 
-    /** Job 49: h opens the empty placeholder window; k makes its viewer object and opens nothing. */
+    /** h opens the empty placeholder window; k makes its viewer object and opens nothing. */
     @Test
     public void placeholderCodes() throws Exception {
         MainWindow6 menu = Session.mainMenu();

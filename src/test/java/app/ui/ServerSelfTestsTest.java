@@ -9,7 +9,7 @@ import org.junit.Test;
 public class ServerSelfTestsTest {
 
     /**
-     * Job 17: the three self-tests fetch employee 33's record from the server host they name; the
+     * The three self-tests fetch employee 33's record from the server host they name; the
      * JVM's proxy setting points that host at the stand-in. A failed fetch prints its error.
      */
     @Test

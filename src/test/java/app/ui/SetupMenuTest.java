@@ -17,7 +17,7 @@ import org.junit.Before;
 import org.junit.Test;
 
 /**
- * Jobs 30-41 of jobs.md: the main menu's set-up codes (pay, deduction and charge codes, company
+ * The main menu's set-up codes (pay, deduction and charge codes, company
  * constants, group run settings...), run as MainWindow6 dispatches them.
  */
 public class SetupMenuTest {
@@ -120,7 +120,7 @@ public class SetupMenuTest {
     }
 
     /**
-     * Job 30: P, pay code BASIC from the code window (its list: the codes of table pay), its
+     * P, pay code BASIC from the code window (its list: the codes of table pay), its
      * record, source (table 072) and slots (system table zsn) shown; Save writes it back (970),
      * the slots as they were.
      */
@@ -172,7 +172,7 @@ public class SetupMenuTest {
         }
     }
 
-    /** Job 31: D, deduction code PENS from the code window (its list: table ded), its record and slots shown; Save writes it back (980), the slots kept. */
+    /** D, deduction code PENS from the code window (its list: table ded), its record and slots shown; Save writes it back (980), the slots kept. */
     @Test
     public void deductionCodeIsShownAndSaved() throws Exception {
         MainWindow6 menu = Session.mainMenu();
@@ -217,7 +217,7 @@ public class SetupMenuTest {
     }
 
     /**
-     * Job 32: C, charge code CANT from the code window (its list: table cha), its record, Mode and
+     * C, charge code CANT from the code window (its list: table cha), its record, Mode and
      * slots shown; Save writes it back (990) under the group it was read from, the slots kept, and
      * the window (and the payroll load) reads the edit.
      */
@@ -278,7 +278,7 @@ public class SetupMenuTest {
     }
 
     /**
-     * Job 36: 5 in update mode, the company's URL constants (cdef record AAA/ALLcdef000x.txt) shown
+     * 5 in update mode, the company's URL constants (cdef record AAA/ALLcdef000x.txt) shown
      * for editing, not its closing x; an export with no edit writes nothing; an edited value exported (995) is in the
      * record on the server, the record's other fields as they were, and the window opens again with it.
      */
@@ -315,7 +315,7 @@ public class SetupMenuTest {
     }
 
     /**
-     * Job 41: 4, the group run settings (grun record, its 12 fields) shown for editing; its export
+     * 4, the group run settings (grun record, its 12 fields) shown for editing; its export
      * dispatches the definition's code (998) and the window opens again with the values; an edited
      * value exported is in the record on the server, its other fields as they were.
      */
@@ -353,7 +353,7 @@ public class SetupMenuTest {
     }
 
     /**
-     * Job 37: F, the default font theme (AAA/ALLfont000x.txt) shown as rows for editing under the
+     * F, the default font theme (AAA/ALLfont000x.txt) shown as rows for editing under the
      * font definition's column names; each row's face chosen in the list of this machine's fonts.
      */
     @Test
@@ -369,7 +369,7 @@ public class SetupMenuTest {
     }
 
     /**
-     * Jobs 37/38 (issue 79): GU's Copy writes the record GU read (AAA/ALLfont000x.txt), not one
+     * GU's Copy writes the record GU read (AAA/ALLfont000x.txt), not one
      * named null, and shows it again; on the colour windows' last page (row m05) LU's Reset and
      * MU's Copy work and write AAA/ALLcolo000x.txt, its closing x kept.
      */
@@ -412,7 +412,7 @@ public class SetupMenuTest {
         }
     }
 
-    /** Job 33: T opens the system tables window; its button opens table 005 (the main menu's codes) for editing. */
+    /** T opens the system tables window; its button opens table 005 (the main menu's codes) for editing. */
     @Test
     public void systemTableEntryOpens() throws Exception {
         Session.runMenu(Session.mainMenu(), "TU");
@@ -423,14 +423,14 @@ public class SetupMenuTest {
         TableFrame entry = Screens.waitFor(TableFrame.class, 10000);
         assertEquals("in", text(entry, "gridCell04"));
         assertEquals("Introduction", text(entry, "gridCell05"));
-        // its Table number field, which its buttons send, holds the table typed (issue 85.4)
+        // its Table number field, which its buttons send, holds the table typed
         assertEquals("005", text(entry, "tableNumberField"));
         assertTrue("the table's pair count", AppSettings.indexJl > 100);
         assertTrue("update mode shows the confirm button", shown(entry, "confirmButton"));
     }
 
     /**
-     * Issue 84.4: after MV's Last page (m05) the windows the Run opens next show their first page:
+     * After MV's Last page (m05) the windows the Run opens next show their first page:
      * FV, GV and LV their first rows, T's table 004 its first entry.
      */
     @Test
@@ -458,9 +458,9 @@ public class SetupMenuTest {
     }
 
     /**
-     * Issue 85.4: the System table window of T's table 004 (chosen in T's list) has its buttons
+     * The System table window of T's table 004 (chosen in T's list) has its buttons
      * captioned, and its Send and Fax open table 004 again, with no stop; after its Last page, the
-     * table then chosen in the list opens on its first row (issue 88.3).
+     * table then chosen in the list opens on its first row.
      */
     @Test
     public void systemTableWindowsButtonsActOnTheChosenTable() throws Exception {
@@ -482,7 +482,7 @@ public class SetupMenuTest {
             table = waitForNext(TableFrame.class, table);
             assertEquals("Main menu", text(table, "gridCell05"));
         }
-        // after its Last page and Menu, the table chosen in the list opens on its first row (issue 88.3)
+        // after its Last page and Menu, the table chosen in the list opens on its first row
         Screens.click((JButton) Screens.field(table, "lastButton"));
         table = waitForNext(TableFrame.class, table);
         Screens.click((JButton) Screens.field(table, "backButton"));
@@ -491,7 +491,7 @@ public class SetupMenuTest {
         assertEquals("Introduction", text(waitForNext(TableFrame.class, table), "gridCell05"));
     }
 
-    /** Job 38: L, the default colour theme (AAA/ALLcolo000x.txt) shown as rows for editing, no cell an x. */
+    /** L, the default colour theme (AAA/ALLcolo000x.txt) shown as rows for editing, no cell an x. */
     @Test
     public void defaultColourThemeIsShown() throws Exception {
         MainWindow6 menu = Session.mainMenu();
@@ -503,7 +503,7 @@ public class SetupMenuTest {
         // no row's status column (or any other) reads x
         assertTrue(EmployeeScreensTest.texts(colours).toString(), !EmployeeScreensTest.texts(colours).contains("x"));
         // its 61 rows ten a page: Next page (the button so captioned) shows rows 11-20, Previous page
-        // the first again, Last page the 61st, First page the first (issue 56)
+        // the first again, Last page the 61st, First page the first
         JButton next = (JButton) Screens.field(colours, "_butPrev");
         assertEquals("Next page", next.getText());
         Screens.click(next);
@@ -519,7 +519,7 @@ public class SetupMenuTest {
         assertEquals("Reports B", Screens.waitFor(ReportFrameB.class, 10000).getTitle());
     }
 
-    /** Job 34: S opens the user screens menu with the texts of its definition (smen), as S loads it. */
+    /** S opens the user screens menu with the texts of its definition (smen), as S loads it. */
     @Test
     public void userScreensMenuOpens() throws Exception {
         Session.runMenu(Session.mainMenu(), "SU");
@@ -529,7 +529,7 @@ public class SetupMenuTest {
     }
 
     /**
-     * Job 39 (form 2 up to its save): 2 shows the form record AAAqdata/ALLformALLx.txt under the
+     * Form 2 up to its save: 2 shows the form record AAAqdata/ALLformALLx.txt under the
      * form definition's captions; its submit, once edited, saves it there (992) and the form
      * opens again with the values.
      */

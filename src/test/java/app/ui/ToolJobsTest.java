@@ -43,7 +43,7 @@ import org.junit.Test;
 import org.junit.rules.TemporaryFolder;
 
 /**
- * Jobs 61-64 and 74-76 of jobs.md: the PDF viewer, the convert jobs, the calendars, the charts and
+ * The PDF viewer, the convert jobs, the calendars, the charts and
  * the small tools; and the screen print to PDF (com.lowagie.a.a.a.a).
  */
 public class ToolJobsTest {
@@ -199,7 +199,7 @@ public class ToolJobsTest {
         }
     }
 
-    // ---- jobs 61-64: PDF viewer and converters ---------------------------------------------
+    // ---- PDF viewer and converters ---------------------------------------------------------
 
     /** A drive root of this test's own, as the program has on Windows ("c:/"), holding payperm/pbin. */
     private String driveWithInstall() throws Exception {
@@ -230,7 +230,7 @@ public class ToolJobsTest {
         PrintServiceLookup.registerService(printer);
     }
 
-    /** Job 61: the chosen PDF opens in the viewer frame, its page drawn (PDFBox) in the Viewer. */
+    /** The chosen PDF opens in the viewer frame, its page drawn (PDFBox) in the Viewer. */
     @Test
     public void viewAPdfShowsItsPagesInTheViewer() throws Exception {
         File pdf = new File(temp.getRoot(), "payslip.pdf");
@@ -273,7 +273,7 @@ public class ToolJobsTest {
     }
 
     /**
-     * Job 62: the chosen file is printed to PostScript (payperm/pbin/Z{name}.prn) for Ghostscript;
+     * The chosen file is printed to PostScript (payperm/pbin/Z{name}.prn) for Ghostscript;
      * once the PDF is in payperm/pdfs the work file goes and the PDF gets the name's spaces back.
      */
     @Test
@@ -298,7 +298,7 @@ public class ToolJobsTest {
     }
 
     /**
-     * Job 63: a PDF is copied to payperm/pbin/Z{name}.pdf for Ghostscript (100 dpi JPEG); when the
+     * A PDF is copied to payperm/pbin/Z{name}.pdf for Ghostscript (100 dpi JPEG); when the
      * JPEG is in payperm/jpgs the copy goes and the JPEG gets the name's spaces back.
      */
     @Test
@@ -358,7 +358,7 @@ public class ToolJobsTest {
         assertEquals(0, new File(drive + "payperm/pbin").list().length);
     }
 
-    /** Job 64: the chosen image is written as a one-page PDF of that name in the install's pdfs folder. */
+    /** The chosen image is written as a one-page PDF of that name in the install's pdfs folder. */
     @Test
     public void convertAnImageToPdfWritesItInThePdfsFolder() throws Exception {
         File picture = new File(temp.getRoot(), "badge.png");
@@ -383,7 +383,7 @@ public class ToolJobsTest {
         }
     }
 
-    // ---- job 74: calendars -------------------------------------------------------------------
+    // ---- calendars ---------------------------------------------------------------------------
 
     /** The main menu, logged on; today's year as the program took it at the log-on. */
     private static int year() throws Exception {
@@ -392,7 +392,7 @@ public class ToolJobsTest {
     }
 
     /**
-     * Job 74, diary calendar (MF6 "("): the year's days, those of the year's diary index marked with
+     * Diary calendar (MF6 "("): the year's days, those of the year's diary index marked with
      * their entry; a day opens its diary page, read-only, and in update mode ("(U") open for editing
      * with its Save. The index and the day are stored as the diary's save stores them (FTP to the
      * client's diary folder). The Save (table 012's b39) writes the day with its Group and Scope as
@@ -447,7 +447,7 @@ public class ToolJobsTest {
         }
     }
 
-    /** Job 74, quarter calendar (MF6 ")"): the days of the period's quarter diary are marked. */
+    /** Quarter calendar (MF6 ")"): the days of the period's quarter diary are marked. */
     @Test
     public void quarterCalendarMarksThePeriodsDays() throws Exception {
         int year = year();
@@ -463,7 +463,7 @@ public class ToolJobsTest {
     }
 
     /**
-     * Job 74, calendar PDF (MF6 "9"): this year's one-page calendar is written to the temp folder
+     * Calendar PDF (MF6 "9"): this year's one-page calendar is written to the temp folder
      * (install/paypermtemp), named from the group, for the browser.
      */
     @Test
@@ -501,10 +501,10 @@ public class ToolJobsTest {
         return text[0];
     }
 
-    // ---- job 75: charts ----------------------------------------------------------------------
+    // ---- charts ------------------------------------------------------------------------------
 
     /**
-     * Job 75, bar chart (MF6 "B"): the chart screen shows the stored parameters; Run draws the
+     * Bar chart (MF6 "B"): the chart screen shows the stored parameters; Run draws the
      * bar chart from them and, the save flag being "Y", writes it as a PNG of the given size.
      */
     @Test
@@ -538,7 +538,7 @@ public class ToolJobsTest {
         }
     }
 
-    /** Job 75, bar chart: the Spare field (field 3) typed and saved is in the stored record and shows when B is run again. */
+    /** Bar chart: the Spare field (field 3) typed and saved is in the stored record and shows when B is run again. */
     @Test
     public void barChartSpareFieldIsSavedAndShownAgain() throws Exception {
         File record = LogOnJobsTest.serverData("AAA/ALLbcha000x.txt");
@@ -561,7 +561,7 @@ public class ToolJobsTest {
         }
     }
 
-    /** Job 75, pie chart (MF6 "A"): the demo pie of six slices. */
+    /** Pie chart (MF6 "A"): the demo pie of six slices. */
     @Test
     public void pieChartDemoShowsSixSlices() throws Exception {
         PieChartDemo pie = menu('A', PieChartDemo.class);
@@ -576,9 +576,9 @@ public class ToolJobsTest {
         assertEquals(100, sum);
     }
 
-    // ---- job 76: world clock, calculator, system info -----------------------------------------
+    // ---- world clock, calculator, system info -------------------------------------------------
 
-    /** Job 76, world clock (MF6 "6"): choosing a zone shows its time, zone and day. */
+    /** World clock (MF6 "6"): choosing a zone shows its time, zone and day. */
     @Test
     public void worldClockShowsTheChosenZonesTime() throws Exception {
         WorldClockFrame clock = menu('6', WorldClockFrame.class);
@@ -626,7 +626,7 @@ public class ToolJobsTest {
     }
 
     /**
-     * Job 76, calculator (MR 997), and job 74's calendar PDF by MenuRouter (MR 996): both from the
+     * Calculator (MR 997), and the calendar PDF by MenuRouter (MR 996): both from the
      * main toolbar's action list (tools window), which routes the chosen name through MenuRouter.
      */
     @Test
@@ -655,7 +655,7 @@ public class ToolJobsTest {
     }
 
     /**
-     * Job 76, system information (job menu MF15 "Y"): the system table's rows, "X" rows left out; a
+     * System information (job menu MF15 "Y"): the system table's rows, "X" rows left out; a
      * row's link opens the guided tour (TourFrame) of the help screen it names; the tour's link its
      * help screen, its first button the tour's list (mlis, MainMenuFrame).
      */
@@ -755,7 +755,7 @@ public class ToolJobsTest {
     }
 
     /**
-     * Job 9: "hadd" typed on the main menu (help on the address screen) opens the screen with its
+     * "hadd" typed on the main menu (help on the address screen) opens the screen with its
      * help buttons; its help button loads the screen's help (haddr) and hands help-addr.pdf to the
      * browser.
      */
@@ -933,7 +933,7 @@ public class ToolJobsTest {
     }
 
     /**
-     * Main menu T (job 33) lists the data set's tables by code and name, not the system ones, and
+     * Main menu T lists the data set's tables by code and name, not the system ones, and
      * opens the chosen one; job menu C's Send with 3001 runs catm.
      */
     @Test
@@ -955,7 +955,7 @@ public class ToolJobsTest {
         assertEquals("catm", AppLoader.lastRawCode);
     }
 
-    /** Job 8: the main menu's Introduction ("in") hands the intro help PDF to the browser. */
+    /** The main menu's Introduction ("in") hands the intro help PDF to the browser. */
     @Test
     public void introductionOpensItsHelpPdf() throws Exception {
         File help = helpFolder("help-xmainaintro.pdf");
@@ -967,7 +967,7 @@ public class ToolJobsTest {
         assertTrue(pdfText(help, (dir, name) -> name.equals("help-xmainaintro.pdf")).contains("xmainaintro help info"));
     }
 
-    /** Job 8: the job menu's H (help) hands the job menu's help PDF (xmain) to the browser. */
+    /** The job menu's H (help) hands the job menu's help PDF (xmain) to the browser. */
     @Test
     public void jobMenuHelpOpensItsHelpPdf() throws Exception {
         File help = helpFolder("help-xmain.pdf");
@@ -1063,7 +1063,7 @@ public class ToolJobsTest {
     }
 
     /**
-     * Job 77: the main menu's e50 and e52 hand the server's open-all and link-all pages to the
+     * The main menu's e50 and e52 hand the server's open-all and link-all pages to the
      * browser: the PHP base of the install's settings, the session's language, the server password.
      */
     @Test
@@ -1097,9 +1097,9 @@ public class ToolJobsTest {
         return found;
     }
 
-    // ---- job 76: timer (TimerFrame has no caller in the program: started from its window) ----
+    // ---- timer (TimerFrame has no caller in the program: started from its window) ------------
 
-    /** Job 76, timer: the minutes are set with the buttons, the alarm starts the countdown, exit cancels it. */
+    /** Timer: the minutes are set with the buttons, the alarm starts the countdown, exit cancels it. */
     @Test
     public void timerCountsDownTheChosenMinutesAndCancels() throws Exception {
         TimerFrame[] timer = new TimerFrame[1];
@@ -1137,7 +1137,7 @@ public class ToolJobsTest {
 
     /**
      * In a session that never ran job A, a window's close box (Catalogues', job C) opens the main menu
-     * titled and headed by its definition (mena), its captions and entries (issue 84.5). Named to run
+     * titled and headed by its definition (mena), its captions and entries. Named to run
      * first in the class (JUnit's default order), before the other tests' log-on runs job A.
      */
     @Test
@@ -1158,7 +1158,7 @@ public class ToolJobsTest {
     }
 
     /**
-     * After addr 3001 (issue 84.6-7): the toolbar's Consolidation shows 3001 as its employee, and its
+     * After addr 3001: the toolbar's Consolidation shows 3001 as its employee, and its
      * table A opens with the employee blank or with one who has no record (5002) empty, 3001's with his
      * date; 4V's Send and Fax run the group run (grun) for 3001; none throws.
      */
@@ -1188,7 +1188,7 @@ public class ToolJobsTest {
     }
 
     /**
-     * Issue 88.4: with the main menu's group at 01 (Run, addr 1001), 4V opens the group run with 01's run
+     * With the main menu's group at 01 (Run, addr 1001), 4V opens the group run with 01's run
      * record (AAArun/01grun000x.txt), and its Save writes 01's record, not ALL's.
      */
     @Test
@@ -1223,7 +1223,7 @@ public class ToolJobsTest {
     }
 
     /**
-     * Issue 88.5: the Catalogues window (job C) labels group ALL, which table 007 does not name, with no
+     * The Catalogues window (job C) labels group ALL, which table 007 does not name, with no
      * name, not "null": at its first open after log-on, after an Open at ALL, and after an Open at 01
      * (labelled with 01's name) and then one at ALL.
      */
