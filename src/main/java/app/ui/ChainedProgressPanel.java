@@ -16,7 +16,7 @@ import javax.swing.JProgressBar;
  */
 final class ChainedProgressPanel extends JPanel {
     JButton button = new JButton("EXIT");
-    JLabel statusLabel = new JLabel(" ", 0);
+    JLabel statusLabel = new JLabel(" ", JLabel.CENTER);
     Task worker;
 
     ChainedProgressPanel() {
@@ -27,7 +27,7 @@ final class ChainedProgressPanel extends JPanel {
         button.addActionListener(new CancelListener3(this));
         JPanel buttonPanel = new JPanel();
         buttonPanel.add(button);
-        setLayout(new BoxLayout(this, 1));
+        setLayout(new BoxLayout(this, BoxLayout.Y_AXIS));
         add(buttonPanel);
         add(progressBar);
         add(statusLabel);

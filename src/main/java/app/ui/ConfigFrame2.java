@@ -163,9 +163,9 @@ private JTextField nameField = new JTextField(AppLoader.sessionMode, AppLoader.i
 /**
  * The value 2 is SwingConstants.LEFT. Footer captions are aligned to the left.
  */
-private JLabel titleLabel = new JLabel(TicketBook.names[0], 2);
+private JLabel titleLabel = new JLabel(TicketBook.names[0], JLabel.LEFT);
 
-private JLabel subtitleLabel = new JLabel(TicketBook.names[1], 2);
+private JLabel subtitleLabel = new JLabel(TicketBook.names[1], JLabel.LEFT);
 
 private JLabel captionLabel3;
 
@@ -567,25 +567,25 @@ private JTextField searchField;
     */
    public ConfigFrame2() {
       super(TicketBook.currentCode);
-      new JLabel(TicketBook.names[2], 2);
-      this.captionLabel3 = new JLabel(TicketBook.names[3], 2);
-      new JLabel(TicketBook.names[4], 2);
-      this.captionLabel5 = new JLabel(TicketBook.names[5], 2);
-      this.captionLabel6 = new JLabel(TicketBook.names[6], 2);
-      new JLabel(TicketBook.names[7], 2);
-      new JLabel(TicketBook.names[8], 2);
-      new JLabel(TicketBook.names[9], 2);
-      this.captionLabel10 = new JLabel(TicketBook.names[10], 2);
-      new JLabel(TicketBook.names[11], 2);
-      this.captionLabel12 = new JLabel(TicketBook.names[12], 2);
-      this.captionLabel13 = new JLabel(TicketBook.names[13], 2);
-      new JLabel(TicketBook.names[14], 2);
-      new JLabel(TicketBook.names[15], 2);
-      new JLabel(TicketBook.names[16], 2);
-      new JLabel(TicketBook.names[17], 2);
-      new JLabel(TicketBook.names[18], 2);
-      new JLabel(TicketBook.names[19], 2);
-      new JLabel("  ", 2);
+      new JLabel(TicketBook.names[2], JLabel.LEFT);
+      this.captionLabel3 = new JLabel(TicketBook.names[3], JLabel.LEFT);
+      new JLabel(TicketBook.names[4], JLabel.LEFT);
+      this.captionLabel5 = new JLabel(TicketBook.names[5], JLabel.LEFT);
+      this.captionLabel6 = new JLabel(TicketBook.names[6], JLabel.LEFT);
+      new JLabel(TicketBook.names[7], JLabel.LEFT);
+      new JLabel(TicketBook.names[8], JLabel.LEFT);
+      new JLabel(TicketBook.names[9], JLabel.LEFT);
+      this.captionLabel10 = new JLabel(TicketBook.names[10], JLabel.LEFT);
+      new JLabel(TicketBook.names[11], JLabel.LEFT);
+      this.captionLabel12 = new JLabel(TicketBook.names[12], JLabel.LEFT);
+      this.captionLabel13 = new JLabel(TicketBook.names[13], JLabel.LEFT);
+      new JLabel(TicketBook.names[14], JLabel.LEFT);
+      new JLabel(TicketBook.names[15], JLabel.LEFT);
+      new JLabel(TicketBook.names[16], JLabel.LEFT);
+      new JLabel(TicketBook.names[17], JLabel.LEFT);
+      new JLabel(TicketBook.names[18], JLabel.LEFT);
+      new JLabel(TicketBook.names[19], JLabel.LEFT);
+      new JLabel("  ", JLabel.LEFT);
       // The page id field has a document listener below, so typing in it marks the page dirty. The
       // page title field gets no listener, so changing only the title leaves the dirty flag as it
       // was.
@@ -1233,9 +1233,9 @@ private JTextField searchField;
       JLabel label3 = new JLabel(AppLoader.iconIw);
       JLabel label4 = new JLabel(AppLoader.iconIx);
       JLabel label5 = new JLabel(AppLoader.iconIy);
-      JLabel label6 = new JLabel(AppLoader.textRa, 2);
-      JLabel label7 = new JLabel(AppLoader.textRb, 2);
-      JLabel label8 = new JLabel(AppLoader.heading, 0);
+      JLabel label6 = new JLabel(AppLoader.textRa, JLabel.LEFT);
+      JLabel label7 = new JLabel(AppLoader.textRb, JLabel.LEFT);
+      JLabel label8 = new JLabel(AppLoader.heading, JLabel.CENTER);
       this.titleField.setFont(AppLoader.fontPy);
       this.titleField.setForeground(AppLoader.tFieldForeground);
       // In read-only mode the title field keeps its default background. The custom background
@@ -1332,7 +1332,7 @@ private JTextField searchField;
          constraints.fill = GridBagConstraints.NONE;
          constraints.anchor = GridBagConstraints.NORTHWEST;
          JLabel infoLabel;
-         (infoLabel = new JLabel(infoText, 2)).setFont(AppLoader.fontPT);
+         (infoLabel = new JLabel(infoText, JLabel.LEFT)).setFont(AppLoader.fontPT);
          infoLabel.setForeground(AppLoader.infoForeground);
          infoLabel.setBackground(AppLoader.infoBackground);
          layout.setConstraints(infoLabel, constraints);
@@ -1346,7 +1346,7 @@ private JTextField searchField;
       constraints.fill = GridBagConstraints.NONE;
       constraints.anchor = GridBagConstraints.NORTHWEST;
       JLabel warningLabel;
-      (warningLabel = new JLabel(warningText, 0)).setFont(AppLoader.fontPD);
+      (warningLabel = new JLabel(warningText, JLabel.CENTER)).setFont(AppLoader.fontPD);
       warningLabel.setForeground(AppLoader.warningForeground);
       warningLabel.setBackground(AppLoader.warningBackground);
       layout.setConstraints(warningLabel, constraints);
@@ -1361,7 +1361,7 @@ private JTextField searchField;
       constraints.ipady = 0;
       JPanel panel3;
       (panel3 = new JPanel()).setBackground(AppLoader.panelBackground);
-      JLabel label12 = new JLabel(headerText, 2);
+      JLabel label12 = new JLabel(headerText, JLabel.LEFT);
       JLabel label13 = new JLabel(" ");
       JLabel label14 = new JLabel(" ");
       LabelAligner.alignLabels(label12, label13, label14);
@@ -1815,7 +1815,7 @@ private JTextField searchField;
       setGridPosition(constraints, 6, 8, 1, 100, 0);
       constraints.fill = GridBagConstraints.NONE;
       constraints.anchor = GridBagConstraints.NORTHWEST;
-      JLabel label15 = new JLabel("  ", 2);
+      JLabel label15 = new JLabel("  ", JLabel.LEFT);
       layout.setConstraints(label15, constraints);
       panel.add(label15);
       if(!TicketBook.values[10].equals("X")) {
@@ -2805,7 +2805,7 @@ private JTextField searchField;
       // parent, so the second add moves it, and a second listener makes its action run twice.
       if(AppLoader.modeA) {
          JLabel modeLabel;
-         (modeLabel = new JLabel(ErrorNameLookup.lookupErrorName(AppLoader.messageKeyA), 2)).setFont(AppLoader.fontQi);
+         (modeLabel = new JLabel(ErrorNameLookup.lookupErrorName(AppLoader.messageKeyA), JLabel.LEFT)).setFont(AppLoader.fontQi);
          modeLabel.setForeground(AppLoader.labelForeground1);
          actionPanel.add(modeLabel);
          this.resetButton.addActionListener(this);
@@ -2822,7 +2822,7 @@ private JTextField searchField;
          this.retryButton.setToolTipText(AppLoader.textUv);
          this.helpButton.setToolTipText(AppLoader.textUs);
          JLabel modeLabel;
-         (modeLabel = new JLabel(ErrorNameLookup.lookupErrorName(AppLoader.messageKeyB), 2)).setFont(AppLoader.fontQi);
+         (modeLabel = new JLabel(ErrorNameLookup.lookupErrorName(AppLoader.messageKeyB), JLabel.LEFT)).setFont(AppLoader.fontQi);
          modeLabel.setForeground(AppLoader.labelForeground2);
          actionPanel.add(modeLabel);
          this.skipButton.addActionListener(this);
@@ -2835,7 +2835,7 @@ private JTextField searchField;
       }
 
       // The first mistake the checks recorded, beside Save as on the card (no error row here).
-      actionPanel.add(new JLabel(AppLoader.storedErrorCode != 0 ? AppLoader.storedErrorText : " ", 2));
+      actionPanel.add(new JLabel(AppLoader.storedErrorCode != 0 ? AppLoader.storedErrorText : " ", JLabel.LEFT));
       setGridPosition(constraints, 0, 90, AppLoader.indexIM, 0, 0);
       constraints.fill = GridBagConstraints.NONE;
       constraints.anchor = GridBagConstraints.NORTHWEST;

@@ -79,22 +79,22 @@ public final class ConfigFrame5 extends JFrame implements ActionListener,
      * Alignment 2 is SwingConstants.LEFT. Entries 0 to 15 of pageNames label the sixteen optional
      * rows.
      */
-    private JLabel rowLabel0 = new JLabel(NinoForm.pageNames[0], 2);
-    private JLabel rowLabel1 = new JLabel(NinoForm.pageNames[1], 2);
-    private JLabel rowLabel2 = new JLabel(NinoForm.pageNames[2], 2);
-    private JLabel rowLabel3 = new JLabel(NinoForm.pageNames[3], 2);
-    private JLabel rowLabel4 = new JLabel(NinoForm.pageNames[4], 2);
-    private JLabel rowLabel5 = new JLabel(NinoForm.pageNames[5], 2);
-    private JLabel rowLabel6 = new JLabel(NinoForm.pageNames[6], 2);
-    private JLabel rowLabel7 = new JLabel(NinoForm.pageNames[7], 2);
-    private JLabel rowLabel8 = new JLabel(NinoForm.pageNames[8], 2);
-    private JLabel rowLabel9 = new JLabel(NinoForm.pageNames[9], 2);
-    private JLabel rowLabel10 = new JLabel(NinoForm.pageNames[10], 2);
-    private JLabel rowLabel11 = new JLabel(NinoForm.pageNames[11], 2);
-    private JLabel rowLabel12 = new JLabel(NinoForm.pageNames[12], 2);
-    private JLabel rowLabel13 = new JLabel(NinoForm.pageNames[13], 2);
-    private JLabel rowLabel14 = new JLabel(NinoForm.pageNames[14], 2);
-    private JLabel rowLabel15 = new JLabel(NinoForm.pageNames[15], 2);
+    private JLabel rowLabel0 = new JLabel(NinoForm.pageNames[0], JLabel.LEFT);
+    private JLabel rowLabel1 = new JLabel(NinoForm.pageNames[1], JLabel.LEFT);
+    private JLabel rowLabel2 = new JLabel(NinoForm.pageNames[2], JLabel.LEFT);
+    private JLabel rowLabel3 = new JLabel(NinoForm.pageNames[3], JLabel.LEFT);
+    private JLabel rowLabel4 = new JLabel(NinoForm.pageNames[4], JLabel.LEFT);
+    private JLabel rowLabel5 = new JLabel(NinoForm.pageNames[5], JLabel.LEFT);
+    private JLabel rowLabel6 = new JLabel(NinoForm.pageNames[6], JLabel.LEFT);
+    private JLabel rowLabel7 = new JLabel(NinoForm.pageNames[7], JLabel.LEFT);
+    private JLabel rowLabel8 = new JLabel(NinoForm.pageNames[8], JLabel.LEFT);
+    private JLabel rowLabel9 = new JLabel(NinoForm.pageNames[9], JLabel.LEFT);
+    private JLabel rowLabel10 = new JLabel(NinoForm.pageNames[10], JLabel.LEFT);
+    private JLabel rowLabel11 = new JLabel(NinoForm.pageNames[11], JLabel.LEFT);
+    private JLabel rowLabel12 = new JLabel(NinoForm.pageNames[12], JLabel.LEFT);
+    private JLabel rowLabel13 = new JLabel(NinoForm.pageNames[13], JLabel.LEFT);
+    private JLabel rowLabel14 = new JLabel(NinoForm.pageNames[14], JLabel.LEFT);
+    private JLabel rowLabel15 = new JLabel(NinoForm.pageNames[15], JLabel.LEFT);
 
     private JTextField valueField1;
     private JTextField valueField2;
@@ -122,11 +122,11 @@ public final class ConfigFrame5 extends JFrame implements ActionListener,
     public ConfigFrame5() {
         super(NinoForm.lastCode);
 
-        JLabel headingLabel_0 = new JLabel(NinoForm.pageNames[16], 2);
-        JLabel secondLabelDup_1 = new JLabel(NinoForm.pageNames[17], 2);
+        JLabel headingLabel_0 = new JLabel(NinoForm.pageNames[16], JLabel.LEFT);
+        JLabel secondLabelDup_1 = new JLabel(NinoForm.pageNames[17], JLabel.LEFT);
 
-        JLabel headingLabel = new JLabel(NinoForm.pageNames[18], 2);
-        JLabel thirdLabelDup = new JLabel(NinoForm.pageNames[19], 2);
+        JLabel headingLabel = new JLabel(NinoForm.pageNames[18], JLabel.LEFT);
+        JLabel thirdLabelDup = new JLabel(NinoForm.pageNames[19], JLabel.LEFT);
         // The column counts come from pageKinds. Index 1 sizes the type combo, 3 the level combo
         // and 4 the size combo, so the text fields skip those indices: 0, 2, then 5 to 19.
         valueField1 = new JTextField(NinoForm.cell0,
@@ -167,7 +167,7 @@ public final class ConfigFrame5 extends JFrame implements ActionListener,
 
         JLabel rightPaneLabel1 = new JLabel(
                 NinoForm.recordDate,
-                2);
+                JLabel.LEFT);
         valueField1.getDocument().addDocumentListener(this);
         valueField2.getDocument().addDocumentListener(this);
 
@@ -253,9 +253,9 @@ public final class ConfigFrame5 extends JFrame implements ActionListener,
         JLabel leftPaneLabelDup = new JLabel(AppLoader.runGapIcon);
         JLabel labelDup1 = new JLabel(AppLoader.codeGapIcon);
         JLabel leftPaneLabelDup1 = new JLabel(AppLoader.cancelGapIcon);
-        JLabel labelDup2 = new JLabel(AppLoader.textRa, 2);
-        JLabel innerPaneLabel = new JLabel(AppLoader.textRb, 2);
-        JLabel brLabel = new JLabel(AppLoader.noticeText, 0);
+        JLabel labelDup2 = new JLabel(AppLoader.textRa, JLabel.LEFT);
+        JLabel innerPaneLabel = new JLabel(AppLoader.textRb, JLabel.LEFT);
+        JLabel brLabel = new JLabel(AppLoader.noticeText, JLabel.CENTER);
 
         titleField.setFont(AppLoader.titleFieldFont);
         titleField.setForeground(AppLoader.titleForeground);
@@ -383,7 +383,7 @@ public final class ConfigFrame5 extends JFrame implements ActionListener,
             configureCell(gridBagConstraints, 0, 1, AppLoader.fullGridWidth, 0, 0);
             gridBagConstraints.fill = GridBagConstraints.NONE;
             gridBagConstraints.anchor = GridBagConstraints.NORTHWEST;
-            JLabel ninoLabel = new JLabel(noticeText + labelStr_nino, 2);
+            JLabel ninoLabel = new JLabel(noticeText + labelStr_nino, JLabel.LEFT);
             ninoLabel.setFont(AppLoader.ninoFont);
             ninoLabel.setForeground(AppLoader.ninoForeground);
             ninoLabel.setBackground(AppLoader.ninoBackground);
@@ -401,7 +401,7 @@ public final class ConfigFrame5 extends JFrame implements ActionListener,
 
         gridBagConstraints.anchor = GridBagConstraints.NORTHWEST;
 
-        JLabel actionPanel = new JLabel(headerText, 0);
+        JLabel actionPanel = new JLabel(headerText, JLabel.CENTER);
         actionPanel.setFont(AppLoader.headingFont);
         actionPanel.setForeground(AppLoader.headingForeground);
         actionPanel.setBackground(AppLoader.headingBackground);
@@ -419,7 +419,7 @@ public final class ConfigFrame5 extends JFrame implements ActionListener,
 
         JPanel mainPanel_1 = new JPanel();
         mainPanel_1.setBackground(AppLoader.backgroundMain);
-        JLabel topLine = new JLabel(barText, 2);
+        JLabel topLine = new JLabel(barText, JLabel.LEFT);
         JLabel bottomsouthLabel = new JLabel(" ");
         JLabel centerLabel = new JLabel(" ");
         LabelAligner.alignLabels(topLine, bottomsouthLabel, centerLabel);
@@ -957,7 +957,7 @@ public final class ConfigFrame5 extends JFrame implements ActionListener,
         AppLoader.modeTwoShown = false;
 
         if (AppLoader.modeOneActive) {
-            JLabel rightPanelNorthLabel = new JLabel(ErrorNameLookup.lookupErrorName(AppLoader.errorCodeOne), 2);
+            JLabel rightPanelNorthLabel = new JLabel(ErrorNameLookup.lookupErrorName(AppLoader.errorCodeOne), JLabel.LEFT);
             rightPanelNorthLabel.setFont(AppLoader.modeLabelFont);
             rightPanelNorthLabel.setForeground(AppLoader.modeOneForeground);
 
@@ -976,7 +976,7 @@ public final class ConfigFrame5 extends JFrame implements ActionListener,
             thirdModeButton.setToolTipText(AppLoader.thirdModeTip);
             skipButton.setToolTipText(AppLoader.skipTip);
 
-            JLabel errorLabelDup = new JLabel(ErrorNameLookup.lookupErrorName(AppLoader.errorCodeTwo), 2);
+            JLabel errorLabelDup = new JLabel(ErrorNameLookup.lookupErrorName(AppLoader.errorCodeTwo), JLabel.LEFT);
             errorLabelDup.setFont(AppLoader.modeLabelFont);
             errorLabelDup.setForeground(AppLoader.modeTwoForeground);
             activePanel.add(errorLabelDup);
@@ -993,7 +993,7 @@ public final class ConfigFrame5 extends JFrame implements ActionListener,
         }
 
         // The first mistake the checks recorded, beside Save as on the card (no error row here).
-        activePanel.add(new JLabel(AppLoader.storedErrorCode != 0 ? AppLoader.storedErrorText : " ", 2));
+        activePanel.add(new JLabel(AppLoader.storedErrorCode != 0 ? AppLoader.storedErrorText : " ", JLabel.LEFT));
         configureCell(gridBagConstraints, 0, 90, AppLoader.fullGridWidth, 0, 0);
         gridBagConstraints.fill = GridBagConstraints.NONE;
         gridBagConstraints.anchor = GridBagConstraints.NORTHWEST;

@@ -73,19 +73,19 @@ public final class DiaryFrame extends JFrame implements ActionListener, ItemList
 	/**
 	 * Label alignment 2 is SwingConstants.LEFT. Slot label N shows ReferenceCache.slotIds[N-1].
 	 */
-	private JLabel edit1 = new JLabel(ReferenceCache.slotIds[0], 2);
-	private JLabel edit2 = new JLabel(ReferenceCache.slotIds[1], 2);
-	private JLabel edit3 = new JLabel(ReferenceCache.slotIds[2], 2);
-	private JLabel edit4 = new JLabel(ReferenceCache.slotIds[3], 2);
-	private JLabel edit5 = new JLabel(ReferenceCache.slotIds[4], 2);
-	private JLabel edit6 = new JLabel(ReferenceCache.slotIds[5], 2);
-	private JLabel edit7 = new JLabel(ReferenceCache.slotIds[6], 2);
-	private JLabel edit8 = new JLabel(ReferenceCache.slotIds[7], 2);
-	private JLabel edit9 = new JLabel(ReferenceCache.slotIds[8], 2);
-	private JLabel edit10 = new JLabel(ReferenceCache.slotIds[9], 2);
-	private JLabel edit11 = new JLabel(ReferenceCache.slotIds[10], 2);
-	private JLabel edit12 = new JLabel(ReferenceCache.slotIds[11], 2);
-	private JLabel edit13 = new JLabel(ReferenceCache.slotIds[12], 2);
+	private JLabel edit1 = new JLabel(ReferenceCache.slotIds[0], JLabel.LEFT);
+	private JLabel edit2 = new JLabel(ReferenceCache.slotIds[1], JLabel.LEFT);
+	private JLabel edit3 = new JLabel(ReferenceCache.slotIds[2], JLabel.LEFT);
+	private JLabel edit4 = new JLabel(ReferenceCache.slotIds[3], JLabel.LEFT);
+	private JLabel edit5 = new JLabel(ReferenceCache.slotIds[4], JLabel.LEFT);
+	private JLabel edit6 = new JLabel(ReferenceCache.slotIds[5], JLabel.LEFT);
+	private JLabel edit7 = new JLabel(ReferenceCache.slotIds[6], JLabel.LEFT);
+	private JLabel edit8 = new JLabel(ReferenceCache.slotIds[7], JLabel.LEFT);
+	private JLabel edit9 = new JLabel(ReferenceCache.slotIds[8], JLabel.LEFT);
+	private JLabel edit10 = new JLabel(ReferenceCache.slotIds[9], JLabel.LEFT);
+	private JLabel edit11 = new JLabel(ReferenceCache.slotIds[10], JLabel.LEFT);
+	private JLabel edit12 = new JLabel(ReferenceCache.slotIds[11], JLabel.LEFT);
+	private JLabel edit13 = new JLabel(ReferenceCache.slotIds[12], JLabel.LEFT);
 	/**
 	 * Each editor's column width comes from the slotCounts entry with the same index as its slot.
 	 * For example, editField2 is slot 2, so it uses slotCounts[2]; slotCounts[1] sizes cb1
@@ -124,7 +124,7 @@ public final class DiaryFrame extends JFrame implements ActionListener, ItemList
 	public DiaryFrame() {
 		// frameTitle is static, so it must be set before the frame is constructed.
 		super(frameTitle);
-		new JLabel(ReferenceCache.itemKey, 2);
+		new JLabel(ReferenceCache.itemKey, JLabel.LEFT);
 		// Text is loaded before the document listeners are added below. This way filling the
 		// fields does not mark the entry as edited.
 		editField1.setText(ReferenceCache.titleLine);
@@ -192,9 +192,9 @@ public final class DiaryFrame extends JFrame implements ActionListener, ItemList
 		JLabel navLabel2 = new JLabel(AppSettings.iconIw);
 		JLabel navLabel3 = new JLabel(AppSettings.iconIx);
 		JLabel navLabel4 = new JLabel(AppSettings.iconIy);
-		JLabel raLabel = new JLabel(AppSettings.textRa, 2);
-		JLabel rbLabel = new JLabel(AppSettings.textRb, 2);
-		JLabel header = new JLabel(AppLoader.titleText, 0);
+		JLabel raLabel = new JLabel(AppSettings.textRa, JLabel.LEFT);
+		JLabel rbLabel = new JLabel(AppSettings.textRb, JLabel.LEFT);
+		JLabel header = new JLabel(AppLoader.titleText, JLabel.CENTER);
 		dateField.setFont(AppSettings.fontPy);
 		dateField.setForeground(AppSettings.dateForeground);
 		if (AppSettings.dateReadOnly) {
@@ -296,7 +296,7 @@ public final class DiaryFrame extends JFrame implements ActionListener, ItemList
 		gridBagConstraints.ipady = 0;
 		JPanel dropdownPanel = new JPanel();
 		dropdownPanel.setBackground(AppSettings.panelBackground);
-		JLabel aryLabel = new JLabel(headerText, 2);
+		JLabel aryLabel = new JLabel(headerText, JLabel.LEFT);
 		JLabel aryLabel2 = new JLabel(" ");
 		JLabel aryLabel3 = new JLabel(" ");
 		LabelAligner.alignLabels(aryLabel, aryLabel2, aryLabel3);
@@ -795,13 +795,13 @@ public final class DiaryFrame extends JFrame implements ActionListener, ItemList
 			}
 		}
 		if (AppSettings.showWarning) {
-			JLabel warningLabel = new JLabel(ErrorNameLookup.lookupErrorName(AppSettings.warningCode), 2);
+			JLabel warningLabel = new JLabel(ErrorNameLookup.lookupErrorName(AppSettings.warningCode), JLabel.LEFT);
 			warningLabel.setFont(AppSettings.fontQi);
 			warningLabel.setForeground(AppSettings.warningForeground);
 			buttonPanel.add(warningLabel);
 		}
 		// The trailing blank label keeps the panel from collapsing when it has no other content.
-		buttonPanel.add(new JLabel(" ", 2));
+		buttonPanel.add(new JLabel(" ", JLabel.LEFT));
 		setGridCell(gridBagConstraints, 0, 90, AppSettings.indexIM, 0, 0);
 		gridBagConstraints.fill = GridBagConstraints.NONE;
 		gridBagConstraints.anchor = GridBagConstraints.NORTHWEST;

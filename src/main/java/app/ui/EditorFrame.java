@@ -71,15 +71,15 @@ public final class EditorFrame extends JFrame implements ActionListener, ItemLis
 	  AppLoader.sessionMode,AppLoader.codeColumns
 	);
 	
-	private JLabel  headerLabel    = new JLabel(CommRecord.commLabel,2);
-	private JLabel  headerKeyLabel = new JLabel(CommRecord.commEntry,2);
-	private JLabel  capLabel0 = new JLabel(CommRecord.commNames[0],2);
-	private JLabel  capLabel1 = new JLabel(CommRecord.commNames[1],2);
-	private JLabel  capLabel2 = new JLabel(CommRecord.commNames[2],2);
-	private JLabel  capLabel3 = new JLabel(CommRecord.commNames[3],2);
-	private JLabel  capLabel4 = new JLabel(CommRecord.commNames[4],2);
-	private JLabel  capLabel5 = new JLabel(CommRecord.commNames[5],2);
-	private JLabel  capLabel6 = new JLabel(CommRecord.commNames[6],2);
+	private JLabel  headerLabel    = new JLabel(CommRecord.commLabel,JLabel.LEFT);
+	private JLabel  headerKeyLabel = new JLabel(CommRecord.commEntry,JLabel.LEFT);
+	private JLabel  capLabel0 = new JLabel(CommRecord.commNames[0],JLabel.LEFT);
+	private JLabel  capLabel1 = new JLabel(CommRecord.commNames[1],JLabel.LEFT);
+	private JLabel  capLabel2 = new JLabel(CommRecord.commNames[2],JLabel.LEFT);
+	private JLabel  capLabel3 = new JLabel(CommRecord.commNames[3],JLabel.LEFT);
+	private JLabel  capLabel4 = new JLabel(CommRecord.commNames[4],JLabel.LEFT);
+	private JLabel  capLabel5 = new JLabel(CommRecord.commNames[5],JLabel.LEFT);
+	private JLabel  capLabel6 = new JLabel(CommRecord.commNames[6],JLabel.LEFT);
 	
 	private JTextField headerField0;
 	private JTextField inputField00;
@@ -162,7 +162,7 @@ public final class EditorFrame extends JFrame implements ActionListener, ItemLis
 	public EditorFrame ()
 	{
 	   super(CommRecord.commKind);
-		  new JLabel("  ",2);
+		  new JLabel("  ",JLabel.LEFT);
 
 		  headerField0 = new JTextField(CommRecord.commTitleCell,CommRecord.commCount);
 		  // In each row, field suffixes 0 and 1 take widths from commNums[0] and [1]. Suffixes 2
@@ -459,9 +459,9 @@ public final class EditorFrame extends JFrame implements ActionListener, ItemLis
 	      JLabel  xx104Label        =new JLabel(AppLoader.saveGapCaption);
 	      JLabel  xx105Label        =new JLabel(AppLoader.codeGapCaption);
 	      JLabel  xx106Label        =new JLabel(AppLoader.previewGapCaption);
-	      JLabel  xx107Label        =new JLabel(AppLoader.textRa,2);
-	      JLabel  xx109Label        =new JLabel(AppLoader.codeCaption,2);
-	      JLabel  xx201Label        =new JLabel(AppLoader.captionText,0);
+	      JLabel  xx107Label        =new JLabel(AppLoader.textRa,JLabel.LEFT);
+	      JLabel  xx109Label        =new JLabel(AppLoader.codeCaption,JLabel.LEFT);
+	      JLabel  xx201Label        =new JLabel(AppLoader.captionText,JLabel.CENTER);
 		  title.setFont             (AppLoader.titleFont);
 		  title.setForeground       (AppLoader.fieldForeground);
 		  if (AppLoader.readOnlyTitle==true) title.setEditable(false);
@@ -549,7 +549,7 @@ public final class EditorFrame extends JFrame implements ActionListener, ItemLis
 			setGridBagCell  (constraints,0,1,AppLoader.gridWidth,0,0);
 			constraints.fill = GridBagConstraints.NONE;
 			constraints.anchor = GridBagConstraints.NORTHWEST;		 
-			 JLabel title1     =new JLabel(titleText,2);
+			 JLabel title1     =new JLabel(titleText,JLabel.LEFT);
 			 title1.setFont              (AppLoader.commTitleFont);
 			 title1.setForeground        (AppLoader.commLabelForeground);
 			 title1.setBackground        (AppLoader.commLabelBackground);
@@ -561,7 +561,7 @@ public final class EditorFrame extends JFrame implements ActionListener, ItemLis
 	     constraints.ipadx=AppLoader.headingPadX;
 	     constraints.fill = GridBagConstraints.NONE;
 		 constraints.anchor = GridBagConstraints.NORTHWEST;		 
-		 JLabel title2     =new JLabel(headingText,0);
+		 JLabel title2     =new JLabel(headingText,JLabel.CENTER);
 		 title2.setFont                 (AppLoader.headingFont);
 		 title2.setForeground           (AppLoader.titleLabelForeground);
 		 title2.setBackground           (AppLoader.titleLabelBackground);
@@ -575,7 +575,7 @@ public final class EditorFrame extends JFrame implements ActionListener, ItemLis
 		 constraints.ipady=0;
 		 JPanel    xx403Panel  =new JPanel();
 		 xx403Panel.setBackground    (AppLoader.panelColour);
-		 JLabel    xx501Label  =new JLabel(leadingCaption,2);
+		 JLabel    xx501Label  =new JLabel(leadingCaption,JLabel.LEFT);
 		 JLabel space0Label    =new JLabel(" ");
 		 JLabel space1Label   =new JLabel(" ");
 		 LabelAligner.alignLabels      (xx501Label,space0Label,space1Label);
@@ -848,7 +848,7 @@ public final class EditorFrame extends JFrame implements ActionListener, ItemLis
 			 headerLabel.setFont         (AppLoader.sourceFont);
 			 headerLabel.setForeground   (AppLoader.sourceForeground);
 			 xx411Panel.add              (headerLabel);
-			 JLabel xx5xx1label           =new JLabel("  "+b1,2); 
+			 JLabel xx5xx1label           =new JLabel("  "+b1,JLabel.LEFT); 
 			 xx5xx1label.setFont         (AppLoader.sourceFont);
 			 xx411Panel.add              (xx5xx1label);
 			 headerField0.setFont        (AppLoader.headerFont);
@@ -870,7 +870,7 @@ public final class EditorFrame extends JFrame implements ActionListener, ItemLis
 	        headerKeyLabel.setFont         (AppLoader.targetFont);
 	        headerKeyLabel.setForeground   (AppLoader.targetForeground);
 	        xx412Panel.add              (headerKeyLabel);
-	        JLabel xx6xx1label           =new JLabel("  "+b2,2); 
+	        JLabel xx6xx1label           =new JLabel("  "+b2,JLabel.LEFT); 
 	        xx6xx1label.setFont         (AppLoader.targetFont);
 	        xx412Panel.add              (xx6xx1label);
 			String fs =  LabelLookup.describeKey (CommRecord.commSubtitleCell,AppLoader.table011a);
@@ -889,7 +889,7 @@ public final class EditorFrame extends JFrame implements ActionListener, ItemLis
 		 
 		 // The blank spacer in row 13 is added only when at least one header row is shown.
 		 if (!CommRecord.commAlt.equals("X")||!CommRecord.commFlag.equals("X")) {
-		 JLabel xxxx1Label =new JLabel("  ",2); 
+		 JLabel xxxx1Label =new JLabel("  ",JLabel.LEFT); 
 	 	    setGridBagCell         (constraints,0,13,AppLoader.gridWidth,0,0);
 	 		constraints.fill = GridBagConstraints.NONE;
 	 		constraints.anchor = GridBagConstraints.NORTHWEST;
@@ -1743,13 +1743,13 @@ public final class EditorFrame extends JFrame implements ActionListener, ItemLis
 			}
 		 
 	    if (AppLoader.trialMode==true) {
-			JLabel licenceMessage =new JLabel(ErrorNameLookup.lookupErrorName(AppLoader.licenceError),2); 
+			JLabel licenceMessage =new JLabel(ErrorNameLookup.lookupErrorName(AppLoader.licenceError),JLabel.LEFT); 
 	                       licenceMessage.setFont  (AppLoader.licenceFont); 	
 				     licenceMessage.setForeground  (AppLoader.errorForeground); 	
 			  	                   panel9.add(licenceMessage);               
 		        }
 	    
-        panel9.add                   (new JLabel(" ",2)); 
+        panel9.add                   (new JLabel(" ",JLabel.LEFT)); 
 	    
 	    // panel9 shares grid row 90 with the search panel and is anchored to the opposite side.
 	    setGridBagCell         (constraints,0,90,AppLoader.gridWidth,0,0);

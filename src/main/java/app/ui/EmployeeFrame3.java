@@ -60,15 +60,15 @@ public final class EmployeeFrame3 extends JFrame implements ActionListener, Item
       this.employeeField = new JTextField(AppLoader.employeeText, AppLoader.employeeFieldColumns);
       this.screenField = new JTextField(AppLoader.sessionMode, AppLoader.screenFieldColumns);
       new JComboBox<>(StringTable22.table);
-      new JLabel(PoliRecordParser.policyNames[0], 2);
-      new JLabel(PoliRecordParser.policyNames[1], 2);
-      this.statusLabel = new JLabel(PoliRecordParser.policyNames[2], 2);
-      this.infoLabel = new JLabel(PoliRecordParser.policyNames[3], 2);
-      new JLabel(PoliRecordParser.policyNames[4], 2);
-      new JLabel(PoliRecordParser.policyNames[6], 2);
-      new JLabel("  ", 2);
+      new JLabel(PoliRecordParser.policyNames[0], JLabel.LEFT);
+      new JLabel(PoliRecordParser.policyNames[1], JLabel.LEFT);
+      this.statusLabel = new JLabel(PoliRecordParser.policyNames[2], JLabel.LEFT);
+      this.infoLabel = new JLabel(PoliRecordParser.policyNames[3], JLabel.LEFT);
+      new JLabel(PoliRecordParser.policyNames[4], JLabel.LEFT);
+      new JLabel(PoliRecordParser.policyNames[6], JLabel.LEFT);
+      new JLabel("  ", JLabel.LEFT);
       new JTextField((String)null, PoliRecordParser.policyValues[0]);
-      new JLabel((String)null, 2);
+      new JLabel((String)null, JLabel.LEFT);
 
       // Each button's text starts as its index and is replaced by the shared link text. The action
       // handler finds a button by identity, not by its text.
@@ -112,7 +112,7 @@ public final class EmployeeFrame3 extends JFrame implements ActionListener, Item
       setGridConstraints(constraints, 1, 0, 1, 1, 0, 0);
       constraints.fill = GridBagConstraints.NONE;
       constraints.anchor = GridBagConstraints.NORTHWEST;
-      JLabel employeeLabel = new JLabel("Employee number", 2);
+      JLabel employeeLabel = new JLabel("Employee number", JLabel.LEFT);
       layout.setConstraints(employeeLabel, constraints);
       panel.add(employeeLabel);
       setGridConstraints(constraints, 2, 0, 1, 1, 0, 0);
@@ -131,7 +131,7 @@ public final class EmployeeFrame3 extends JFrame implements ActionListener, Item
       constraints.fill = GridBagConstraints.NONE;
       constraints.anchor = GridBagConstraints.NORTHWEST;
       JLabel titleLabel;
-      (titleLabel = new JLabel(AppLoader.titleText, 2)).setFont(titleFont);
+      (titleLabel = new JLabel(AppLoader.titleText, JLabel.LEFT)).setFont(titleFont);
       layout.setConstraints(titleLabel, constraints);
       panel.add(titleLabel);
       setGridConstraints(constraints, 9, 0, 1, 1, 0, 0);
@@ -144,7 +144,7 @@ public final class EmployeeFrame3 extends JFrame implements ActionListener, Item
       setGridConstraints(constraints, 10, 0, 1, 1, 0, 0);
       constraints.fill = GridBagConstraints.NONE;
       constraints.anchor = GridBagConstraints.NORTHWEST;
-      JLabel screenLabel = new JLabel("Screen", 2);
+      JLabel screenLabel = new JLabel("Screen", JLabel.LEFT);
       layout.setConstraints(screenLabel, constraints);
       panel.add(screenLabel);
       setGridConstraints(constraints, 11, 0, 1, 1, 0, 0);
@@ -163,26 +163,26 @@ public final class EmployeeFrame3 extends JFrame implements ActionListener, Item
       constraints.fill = GridBagConstraints.NONE;
       constraints.anchor = GridBagConstraints.NORTHWEST;
       JLabel headingLabel;
-      (headingLabel = new JLabel("poli", 2)).setFont(headingFont);
+      (headingLabel = new JLabel("poli", JLabel.LEFT)).setFont(headingFont);
       layout.setConstraints(headingLabel, constraints);
       panel.add(headingLabel);
       setGridConstraints(constraints, 0, 2, 1, 1, 10, 5);
       constraints.fill = GridBagConstraints.NONE;
       constraints.anchor = GridBagConstraints.NORTHWEST;
-      JLabel firstBlankLabel = new JLabel("  ", 2);
+      JLabel firstBlankLabel = new JLabel("  ", JLabel.LEFT);
       layout.setConstraints(firstBlankLabel, constraints);
       panel.add(firstBlankLabel);
       setGridConstraints(constraints, 0, 3, 1, 1, 10, 5);
       constraints.fill = GridBagConstraints.NONE;
       constraints.anchor = GridBagConstraints.NORTHWEST;
-      JLabel secondBlankLabel = new JLabel("  ", 2);
+      JLabel secondBlankLabel = new JLabel("  ", JLabel.LEFT);
       layout.setConstraints(secondBlankLabel, constraints);
       panel.add(secondBlankLabel);
       setGridConstraints(constraints, 2, 5, 9, 1, 10, 0);
       constraints.fill = GridBagConstraints.NONE;
       constraints.anchor = GridBagConstraints.NORTHWEST;
       JLabel statusTextLabel;
-      (statusTextLabel = new JLabel(AppLoader.statusText, 2)).setFont(statusFont);
+      (statusTextLabel = new JLabel(AppLoader.statusText, JLabel.LEFT)).setFont(statusFont);
       // The alert colour is shown once and then cleared, so only the next frame built sees it.
       if (AppLoader.alertFlag != 0) {
          statusTextLabel.setForeground(AppLoader.alertColor);
@@ -295,7 +295,7 @@ public final class EmployeeFrame3 extends JFrame implements ActionListener, Item
       setGridConstraints(constraints, 0, row, 1, 1, 10, 999);
       constraints.fill = GridBagConstraints.NONE;
       constraints.anchor = GridBagConstraints.NORTHWEST;
-      JLabel fillerLabel = new JLabel(" ", 2);
+      JLabel fillerLabel = new JLabel(" ", JLabel.LEFT);
       layout.setConstraints(fillerLabel, constraints);
       panel.add(fillerLabel);
       // From here on, item changes count as edits.

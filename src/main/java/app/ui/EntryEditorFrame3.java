@@ -94,15 +94,15 @@ public final class EntryEditorFrame3
 	private JComboBox row9Combo = new JComboBox<>(StringTable90.table);
 	private JTextField titleField = new JTextField(AppLoader.employeeNumber, AppLoader.titleFieldColumns);
 	private JTextField subtitleField = new JTextField(AppLoader.sessionMode, AppLoader.subtitleFieldColumns);
-	private JLabel termLabel = new JLabel(SkillReplyParser.skillHint, 2);
-	private JLabel translationLabel = new JLabel(SkillReplyParser.targetName, 2);
-	private JLabel hintLabel0 = new JLabel(SkillReplyParser.skillNames[0], 2);
-	private JLabel hintLabel1 = new JLabel(SkillReplyParser.skillNames[1], 2);
-	private JLabel hintLabel2 = new JLabel(SkillReplyParser.skillNames[2], 2);
-	private JLabel hintLabel3 = new JLabel(SkillReplyParser.skillNames[3], 2);
-	private JLabel hintLabel4 = new JLabel(SkillReplyParser.skillNames[4], 2);
-	private JLabel hintLabel5 = new JLabel(SkillReplyParser.skillNames[5], 2);
-	private JLabel hintLabel6 = new JLabel(SkillReplyParser.skillNames[6], 2);
+	private JLabel termLabel = new JLabel(SkillReplyParser.skillHint, JLabel.LEFT);
+	private JLabel translationLabel = new JLabel(SkillReplyParser.targetName, JLabel.LEFT);
+	private JLabel hintLabel0 = new JLabel(SkillReplyParser.skillNames[0], JLabel.LEFT);
+	private JLabel hintLabel1 = new JLabel(SkillReplyParser.skillNames[1], JLabel.LEFT);
+	private JLabel hintLabel2 = new JLabel(SkillReplyParser.skillNames[2], JLabel.LEFT);
+	private JLabel hintLabel3 = new JLabel(SkillReplyParser.skillNames[3], JLabel.LEFT);
+	private JLabel hintLabel4 = new JLabel(SkillReplyParser.skillNames[4], JLabel.LEFT);
+	private JLabel hintLabel5 = new JLabel(SkillReplyParser.skillNames[5], JLabel.LEFT);
+	private JLabel hintLabel6 = new JLabel(SkillReplyParser.skillNames[6], JLabel.LEFT);
 	private JTextField headerField;
 	private JTextField entryRow0Col0Field;
 	private JTextField entryRow0Col1Field;
@@ -214,8 +214,8 @@ public final class EntryEditorFrame3
 	 */
 	public EntryEditorFrame3() {
 	super(SkillReplyParser.skillLabel);
-	JLabel blankLabelA = new JLabel(SkillReplyParser.skillNames[7], 2);
-	JLabel blankLabelB = new JLabel("  ", 2);
+	JLabel blankLabelA = new JLabel(SkillReplyParser.skillNames[7], JLabel.LEFT);
+	JLabel blankLabelB = new JLabel("  ", JLabel.LEFT);
 	// The second argument is a column count. The header field's width comes from selectedLevel,
 	// not from its text.
 	headerField = new JTextField(SkillReplyParser.headerText, SkillReplyParser.selectedLevel);
@@ -531,9 +531,9 @@ public final class EntryEditorFrame3
 	JLabel iconLabelC = new JLabel(AppLoader.titleIconRight);
 	JLabel iconLabelD = new JLabel(AppLoader.subtitleIconLeft);
 	JLabel iconLabelE = new JLabel(AppLoader.subtitleIconRight);
-	JLabel tipLabelA = new JLabel(AppLoader.textRa, 2);
-	JLabel tipLabelB = new JLabel(AppLoader.textRb, 2);
-	JLabel dateLabel = new JLabel(AppLoader.noticeText, 0);
+	JLabel tipLabelA = new JLabel(AppLoader.textRa, JLabel.LEFT);
+	JLabel tipLabelB = new JLabel(AppLoader.textRb, JLabel.LEFT);
+	JLabel dateLabel = new JLabel(AppLoader.noticeText, JLabel.CENTER);
 	this.titleField.setFont(AppLoader.titleFont);
 	this.titleField.setForeground(AppLoader.titleForeground);
 	if (AppLoader.titleReadOnly) {
@@ -622,7 +622,7 @@ public final class EntryEditorFrame3
 		setCellConstraints(gridConstraints, 0, 1, AppLoader.gridColumns, 0, 0);
 		gridConstraints.fill = GridBagConstraints.NONE;
 		gridConstraints.anchor = GridBagConstraints.NORTHWEST;
-		JLabel skillsLabel = new JLabel(headerLabel, 2);
+		JLabel skillsLabel = new JLabel(headerLabel, JLabel.LEFT);
 		skillsLabel.setFont(AppLoader.skillTitleFont);
 		skillsLabel.setForeground(AppLoader.skillTitleForeground);
 		skillsLabel.setBackground(AppLoader.skillTitleBackground);
@@ -634,7 +634,7 @@ public final class EntryEditorFrame3
 	gridConstraints.ipadx = AppLoader.sectionPadX;
 	gridConstraints.fill = GridBagConstraints.NONE;
 	gridConstraints.anchor = GridBagConstraints.NORTHWEST;
-	JLabel sectionTitle = new JLabel(sectionLabel, 0);
+	JLabel sectionTitle = new JLabel(sectionLabel, JLabel.CENTER);
 	sectionTitle.setFont(AppLoader.sectionFont);
 	sectionTitle.setForeground(AppLoader.sectionForeground);
 	sectionTitle.setBackground(AppLoader.sectionBackground);
@@ -649,7 +649,7 @@ public final class EntryEditorFrame3
 	gridConstraints.ipady = 0;
 	JPanel sectionPanel = new JPanel();
 	sectionPanel.setBackground(AppLoader.panelBackground);
-	JLabel sectionHintLabel = new JLabel(sectionHint, 2);
+	JLabel sectionHintLabel = new JLabel(sectionHint, JLabel.LEFT);
 	JLabel blankLabelC = new JLabel(" ");
 	JLabel blankLabelD = new JLabel(" ");
 	LabelAligner.alignLabels(sectionHintLabel, blankLabelC, blankLabelD);
@@ -942,7 +942,7 @@ public final class EntryEditorFrame3
 		this.termLabel.setFont(AppLoader.termFont);
 		this.termLabel.setForeground(AppLoader.termForeground);
 		panelA.add(this.termLabel);
-		JLabel spacerALabel = new JLabel("  " + paddingA, 2);
+		JLabel spacerALabel = new JLabel("  " + paddingA, JLabel.LEFT);
 		spacerALabel.setFont(AppLoader.termFont);
 		panelA.add(spacerALabel);
 		this.headerField.setFont(AppLoader.headerFont);
@@ -962,7 +962,7 @@ public final class EntryEditorFrame3
 		this.translationLabel.setFont(AppLoader.translationFont);
 		this.translationLabel.setForeground(AppLoader.translationForeground);
 		panelB.add(this.translationLabel);
-		JLabel spacerBLabel = new JLabel("  " + paddingB, 2);
+		JLabel spacerBLabel = new JLabel("  " + paddingB, JLabel.LEFT);
 		spacerBLabel.setFont(AppLoader.translationFont);
 		panelB.add(spacerBLabel);
 		// The footer key is turned into its display string through footerTable before it is
@@ -983,7 +983,7 @@ public final class EntryEditorFrame3
 	// Adds a blank spacer at row 13 only if at least one of the two header rows was shown.
 	if (!SkillReplyParser.selectedName.equals("X")
 			|| !SkillReplyParser.targetAlias.equals("X")) {
-		JLabel spacerCLabel = new JLabel("  ", 2);
+		JLabel spacerCLabel = new JLabel("  ", JLabel.LEFT);
 		setCellConstraints(gridConstraints, 0, 13, AppLoader.gridColumns, 0, 0);
 		gridConstraints.fill = GridBagConstraints.NONE;
 		gridConstraints.anchor = GridBagConstraints.NORTHWEST;
@@ -1842,12 +1842,12 @@ public final class EntryEditorFrame3
 	// When licenceActive is set, a message looked up from errorLabelCode takes the place of the
 	// commit controls.
 	if (AppLoader.licenceActive) {
-		JLabel licenceLabel = new JLabel(ErrorNameLookup.lookupErrorName(AppLoader.errorLabelCode), 2);
+		JLabel licenceLabel = new JLabel(ErrorNameLookup.lookupErrorName(AppLoader.errorLabelCode), JLabel.LEFT);
 		licenceLabel.setFont(AppLoader.licenceFont);
 		licenceLabel.setForeground(AppLoader.licenceForeground);
 		toolsPanel.add(licenceLabel);
 	}
-	toolsPanel.add(new JLabel(" ", 2));
+	toolsPanel.add(new JLabel(" ", JLabel.LEFT));
 	setCellConstraints(gridConstraints, 0, 90, AppLoader.gridColumns, 0, 0);
 	gridConstraints.fill = GridBagConstraints.NONE;
 	gridConstraints.anchor = GridBagConstraints.NORTHWEST;

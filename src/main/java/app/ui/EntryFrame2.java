@@ -300,25 +300,25 @@ public final class EntryFrame2 extends JFrame implements ActionListener, ItemLis
         this.titleField = new JTextField(AppLoader.employeeNumber, AppLoader.indexMS);
         this.codeField = new JTextField(AppLoader.sessionMode, AppLoader.indexMQ);
         // salaNames must hold at least 18 entries, or these lookups throw.
-        JLabel salaLabel1 = new JLabel(PaymentResponse.salaNames[0], 2);
-        JLabel salaLabel2 = new JLabel(PaymentResponse.salaNames[1], 2);
-        JLabel salaLabel3 = new JLabel(PaymentResponse.salaNames[2], 2);
-        JLabel salaLabel4 = new JLabel(PaymentResponse.salaNames[3], 2);
-        JLabel salaLabel5 = new JLabel(PaymentResponse.salaNames[4], 2);
-        JLabel salaLabel6 = new JLabel(PaymentResponse.salaNames[5], 2);
-        JLabel salaLabel7 = new JLabel(PaymentResponse.salaNames[6], 2);
-        JLabel salaLabel8 = new JLabel(PaymentResponse.salaNames[7], 2);
-        JLabel salaLabel9 = new JLabel(PaymentResponse.salaNames[8], 2);
-        JLabel salaLabel10 = new JLabel(PaymentResponse.salaNames[9], 2);
-        JLabel salaLabel11 = new JLabel(PaymentResponse.salaNames[10], 2);
-        JLabel salaLabel12 = new JLabel(PaymentResponse.salaNames[11], 2);
-        JLabel salaLabel13 = new JLabel(PaymentResponse.salaNames[12], 2);
-        JLabel salaLabel14 = new JLabel(PaymentResponse.salaNames[13], 2);
-        JLabel salaLabel15 = new JLabel(PaymentResponse.salaNames[14], 2);
-        JLabel salaLabel16 = new JLabel(PaymentResponse.salaNames[15], 2);
-        JLabel salaLabel17 = new JLabel(PaymentResponse.salaNames[16], 2);
-        JLabel salaLabel18 = new JLabel(PaymentResponse.salaNames[17], 2);
-        JLabel gapLabel = new JLabel("  ", 2);
+        JLabel salaLabel1 = new JLabel(PaymentResponse.salaNames[0], JLabel.LEFT);
+        JLabel salaLabel2 = new JLabel(PaymentResponse.salaNames[1], JLabel.LEFT);
+        JLabel salaLabel3 = new JLabel(PaymentResponse.salaNames[2], JLabel.LEFT);
+        JLabel salaLabel4 = new JLabel(PaymentResponse.salaNames[3], JLabel.LEFT);
+        JLabel salaLabel5 = new JLabel(PaymentResponse.salaNames[4], JLabel.LEFT);
+        JLabel salaLabel6 = new JLabel(PaymentResponse.salaNames[5], JLabel.LEFT);
+        JLabel salaLabel7 = new JLabel(PaymentResponse.salaNames[6], JLabel.LEFT);
+        JLabel salaLabel8 = new JLabel(PaymentResponse.salaNames[7], JLabel.LEFT);
+        JLabel salaLabel9 = new JLabel(PaymentResponse.salaNames[8], JLabel.LEFT);
+        JLabel salaLabel10 = new JLabel(PaymentResponse.salaNames[9], JLabel.LEFT);
+        JLabel salaLabel11 = new JLabel(PaymentResponse.salaNames[10], JLabel.LEFT);
+        JLabel salaLabel12 = new JLabel(PaymentResponse.salaNames[11], JLabel.LEFT);
+        JLabel salaLabel13 = new JLabel(PaymentResponse.salaNames[12], JLabel.LEFT);
+        JLabel salaLabel14 = new JLabel(PaymentResponse.salaNames[13], JLabel.LEFT);
+        JLabel salaLabel15 = new JLabel(PaymentResponse.salaNames[14], JLabel.LEFT);
+        JLabel salaLabel16 = new JLabel(PaymentResponse.salaNames[15], JLabel.LEFT);
+        JLabel salaLabel17 = new JLabel(PaymentResponse.salaNames[16], JLabel.LEFT);
+        JLabel salaLabel18 = new JLabel(PaymentResponse.salaNames[17], JLabel.LEFT);
+        JLabel gapLabel = new JLabel("  ", JLabel.LEFT);
         this.headerOneField = new JTextField(PaymentResponse.firstStatus, PaymentResponse.epayCount);
         this.headerTwoField = new JTextField(PaymentResponse.secondStatus, PaymentResponse.itemCount);
         // All ten rows take their starting values from the same 18 itemQuantities entries, so cell
@@ -739,9 +739,9 @@ public final class EntryFrame2 extends JFrame implements ActionListener, ItemLis
         JLabel iconIwLabel = new JLabel(AppLoader.iconIw);
         JLabel iconIxLabel = new JLabel(AppLoader.iconIx);
         JLabel iconIyLabel = new JLabel(AppLoader.iconIy);
-        JLabel rowALabel = new JLabel(AppLoader.textRa, 2);
-        JLabel rowBLabel = new JLabel(AppLoader.textRb, 2);
-        JLabel instructionLabel = new JLabel(AppLoader.headerText, 0);
+        JLabel rowALabel = new JLabel(AppLoader.textRa, JLabel.LEFT);
+        JLabel rowBLabel = new JLabel(AppLoader.textRb, JLabel.LEFT);
+        JLabel instructionLabel = new JLabel(AppLoader.headerText, JLabel.CENTER);
         this.titleField.setFont(AppLoader.fontPy);
         this.titleField.setForeground(AppLoader.titleForeground);
         // A read-only title field cannot be edited and keeps its default background; otherwise it
@@ -826,7 +826,7 @@ public final class EntryFrame2 extends JFrame implements ActionListener, ItemLis
             setGridConstraints(gridBagConstraints, 1, AppLoader.indexIM, 0, 0);
             gridBagConstraints.fill = GridBagConstraints.NONE;
             gridBagConstraints.anchor = GridBagConstraints.NORTHWEST;
-            paraGLabel = new JLabel(salaText, 2);
+            paraGLabel = new JLabel(salaText, JLabel.LEFT);
             paraGLabel.setFont(AppLoader.fontPT);
             paraGLabel.setForeground(AppLoader.altForeground);
             paraGLabel.setBackground(AppLoader.altBackground);
@@ -840,7 +840,7 @@ public final class EntryFrame2 extends JFrame implements ActionListener, ItemLis
         gridBagConstraints.ipadx = AppLoader.indexIH;
         gridBagConstraints.fill = GridBagConstraints.NONE;
         gridBagConstraints.anchor = GridBagConstraints.NORTHWEST;
-        paraGLabel = new JLabel(mainLabelText, 0);
+        paraGLabel = new JLabel(mainLabelText, JLabel.CENTER);
         paraGLabel.setFont(AppLoader.fontPD);
         paraGLabel.setForeground(AppLoader.mainForeground);
         paraGLabel.setBackground(AppLoader.mainBackground);
@@ -853,7 +853,7 @@ public final class EntryFrame2 extends JFrame implements ActionListener, ItemLis
         gridBagConstraints.ipady = 0;
         JPanel subtitlePanel = new JPanel();
         subtitlePanel.setBackground(AppLoader.panelBackground);
-        JLabel subtitleLabel1 = new JLabel(subtitleText, 2);
+        JLabel subtitleLabel1 = new JLabel(subtitleText, JLabel.LEFT);
         JLabel subtitleLabel2 = new JLabel(" ");
         JLabel subtitleLabel3 = new JLabel(" ");
         LabelAligner.alignLabels(subtitleLabel1, subtitleLabel2, subtitleLabel3);

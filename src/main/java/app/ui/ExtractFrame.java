@@ -96,15 +96,15 @@ public final class ExtractFrame
     this.inputField = new JTextField(AppLoader.inputText, AppLoader.inputColumns);
     this.modeField = new JTextField(AppLoader.sessionMode, AppLoader.modeColumns);
     new JLabel("NEW data extract");
-    new JLabel(ImportSession.pageNames[0], 2);
-    new JLabel(ImportSession.pageNames[1], 2);
-    this.sectionLabel = new JLabel(ImportSession.pageNames[2], 2);
-    this.importLabel = new JLabel(ImportSession.pageNames[3], 2);
-    new JLabel(ImportSession.pageNames[4], 2);
-    new JLabel(ImportSession.pageNames[6], 2);
-    new JLabel("  ", 2);
+    new JLabel(ImportSession.pageNames[0], JLabel.LEFT);
+    new JLabel(ImportSession.pageNames[1], JLabel.LEFT);
+    this.sectionLabel = new JLabel(ImportSession.pageNames[2], JLabel.LEFT);
+    this.importLabel = new JLabel(ImportSession.pageNames[3], JLabel.LEFT);
+    new JLabel(ImportSession.pageNames[4], JLabel.LEFT);
+    new JLabel(ImportSession.pageNames[6], JLabel.LEFT);
+    new JLabel("  ", JLabel.LEFT);
     new JTextField(null, ImportSession.pageKinds[0]);
-    new JLabel((String)null, 2);
+    new JLabel((String)null, JLabel.LEFT);
     this.importNameField = new JTextField("abc import", 20);
     importMode = false;
     this.importButton.addActionListener(this);
@@ -149,26 +149,26 @@ public final class ExtractFrame
     constraints.fill = GridBagConstraints.NONE;
     constraints.anchor = GridBagConstraints.NORTHWEST;
     JLabel titleLabel;
-    (titleLabel = new JLabel(ImportSession.lastCode, 2)).setFont(titleFont);
+    (titleLabel = new JLabel(ImportSession.lastCode, JLabel.LEFT)).setFont(titleFont);
     layout.setConstraints(titleLabel, constraints);
     panel.add(titleLabel);
     setGrid(constraints, 0, 2, 1, 1, 10, 5);
     constraints.fill = GridBagConstraints.NONE;
     constraints.anchor = GridBagConstraints.NORTHWEST;
-    JLabel spacerRow2 = new JLabel("  ", 2);
+    JLabel spacerRow2 = new JLabel("  ", JLabel.LEFT);
     layout.setConstraints(spacerRow2, constraints);
     panel.add(spacerRow2);
     setGrid(constraints, 0, 3, 1, 1, 10, 5);
     constraints.fill = GridBagConstraints.NONE;
     constraints.anchor = GridBagConstraints.NORTHWEST;
-    JLabel spacerRow3 = new JLabel("  ", 2);
+    JLabel spacerRow3 = new JLabel("  ", JLabel.LEFT);
     layout.setConstraints(spacerRow3, constraints);
     panel.add(spacerRow3);
     setGrid(constraints, 2, 5, 9, 1, 10, 0);
     constraints.fill = GridBagConstraints.NONE;
     constraints.anchor = GridBagConstraints.NORTHWEST;
     JLabel statusLabel;
-    (statusLabel = new JLabel(AppLoader.statusText, 2)).setFont(statusFont);
+    (statusLabel = new JLabel(AppLoader.statusText, JLabel.LEFT)).setFont(statusFont);
     // The highlight flag is cleared once used, so the highlight colour shows on one build only;
     // the warn flag is left set and takes precedence when both are on.
     if (AppLoader.highlightFlag != 0)
@@ -292,7 +292,7 @@ public final class ExtractFrame
     setGrid(constraints, 0, row, 1, 1, 10, 999);
     constraints.fill = GridBagConstraints.NONE;
     constraints.anchor = GridBagConstraints.NORTHWEST;
-    JLabel bottomFiller = new JLabel(" ", 2);
+    JLabel bottomFiller = new JLabel(" ", JLabel.LEFT);
     layout.setConstraints(bottomFiller, constraints);
     panel.add(bottomFiller);
     // From here on item changes count as user edits.

@@ -75,10 +75,10 @@ public final class FaxFrame extends JFrame implements ActionListener, ItemListen
         modeBox = new JComboBox<>(ModeChoices.table);
         countryBox = new JComboBox<>(RegionChoices.table);
         regionBox = new JComboBox<>(RegionChoices.table);
-        lblPg1 = new JLabel(FaxFrameTexts.pageLabels[0], 2);
-        lblPg2 = new JLabel(FaxFrameTexts.pageLabels[1], 2);
-        lblPg3 = new JLabel(FaxFrameTexts.pageLabels[2], 2);
-        new JLabel("  ", 2);
+        lblPg1 = new JLabel(FaxFrameTexts.pageLabels[0], JLabel.LEFT);
+        lblPg2 = new JLabel(FaxFrameTexts.pageLabels[1], JLabel.LEFT);
+        lblPg3 = new JLabel(FaxFrameTexts.pageLabels[2], JLabel.LEFT);
+        new JLabel("  ", JLabel.LEFT);
         emailTxt = new JTextField("", 10);
         // The boxes are wired before dirtyStep reaches 99, so selection events fired during
         // construction do not set the dirty flag.
@@ -114,9 +114,9 @@ public final class FaxFrame extends JFrame implements ActionListener, ItemListen
         JLabel pwEyeLabel = new JLabel(AppLoader.pwEyeIcon);
         JLabel destEyeLabel = new JLabel(AppLoader.destEyeIcon);
         JLabel sepLabel2 = new JLabel(AppLoader.separatorIcon);
-        JLabel nameLabel = new JLabel(AppLoader.nameLabel, 2);
-        JLabel destLabel = new JLabel(AppLoader.faxLabel, 2);
-        JLabel footerLabel = new JLabel(AppLoader.footerText, 0);
+        JLabel nameLabel = new JLabel(AppLoader.nameLabel, JLabel.LEFT);
+        JLabel destLabel = new JLabel(AppLoader.faxLabel, JLabel.LEFT);
+        JLabel footerLabel = new JLabel(AppLoader.footerText, JLabel.CENTER);
 
         nameTxt.setFont(AppLoader.nameFont);
         nameTxt.setForeground(AppLoader.nameForeground);
@@ -202,7 +202,7 @@ public final class FaxFrame extends JFrame implements ActionListener, ItemListen
             c.fill = GridBagConstraints.NONE;
             c.anchor = GridBagConstraints.NORTHWEST;
             JLabel hintLabel;
-            (hintLabel = new JLabel(hintText, 2)).setFont(AppLoader.hintFont);
+            (hintLabel = new JLabel(hintText, JLabel.LEFT)).setFont(AppLoader.hintFont);
             hintLabel.setForeground(AppLoader.hintLabelForeground);
             hintLabel.setBackground(AppLoader.hintLabelBackground);
             layout.setConstraints(hintLabel, c);
@@ -211,7 +211,7 @@ public final class FaxFrame extends JFrame implements ActionListener, ItemListen
         // ipadx still carries no earlier change here; it is reset to 0 just after so later rows
         // start without padding.
         setConstraints(c, 0, 3, AppLoader.fullGridWidth, 1, 0, 0);
-        JLabel lblCopyright = new JLabel(" ", 0);
+        JLabel lblCopyright = new JLabel(" ", JLabel.CENTER);
         layout.setConstraints(lblCopyright, c);
         root.add(lblCopyright);
         c.ipadx = 0;
@@ -221,7 +221,7 @@ public final class FaxFrame extends JFrame implements ActionListener, ItemListen
         c.ipady = 0;
         JPanel serialPanel;
         (serialPanel = new JPanel()).setBackground(AppLoader.panelColor);
-        JLabel serialMain = new JLabel(userHint, 2);
+        JLabel serialMain = new JLabel(userHint, JLabel.LEFT);
         JLabel serialSub = new JLabel(" ");
         JLabel serialPad = new JLabel(" ");
         LabelAligner.alignLabels(serialMain, serialSub, serialPad);
@@ -336,7 +336,7 @@ public final class FaxFrame extends JFrame implements ActionListener, ItemListen
             speedBtn.addActionListener(this);
             buttonPanel.add(speedBtn);
         }
-        JLabel pad1 = new JLabel(" ", 2);
+        JLabel pad1 = new JLabel(" ", JLabel.LEFT);
         buttonPanel.add(pad1);
         setConstraints(c, 0, 90, AppLoader.fullGridWidth, 1, 0, 0);
         c.fill = GridBagConstraints.NONE;
@@ -370,7 +370,7 @@ public final class FaxFrame extends JFrame implements ActionListener, ItemListen
         setConstraints(c, 0, 99, 1, 1, 10, 999);
         c.fill = GridBagConstraints.NONE;
         c.anchor = GridBagConstraints.NORTHWEST;
-        JLabel lblBottomSpacer = new JLabel(" ", 2);
+        JLabel lblBottomSpacer = new JLabel(" ", JLabel.LEFT);
         layout.setConstraints(lblBottomSpacer, c);
         root.add(lblBottomSpacer);
         // From here on, item changes mark AppLoader as dirty; the flag is cleared so building the

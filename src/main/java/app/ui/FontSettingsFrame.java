@@ -75,12 +75,12 @@ public final class FontSettingsFrame extends JFrame implements ActionListener,
     private JTextField previewField = new JTextField(AppState.previewText, AppState.previewColumns),
             sessionField = new JTextField(AppLoader.sessionMode, AppState.sessionColumns);
     
-    private JLabel headerLabel1 = new JLabel(FontRecords.fontNames[0], 2),
-            headerLabel2 = new JLabel(FontRecords.fontNames[1], 2),
-            headerLabel3 = new JLabel(FontRecords.fontNames[2], 2),
-            headerLabel4 = new JLabel(FontRecords.fontNames[3], 2),
-            headerLabel5 = new JLabel(FontRecords.fontNames[4], 2),
-            headerLabel6 = new JLabel(FontRecords.fontNames[5], 2),
+    private JLabel headerLabel1 = new JLabel(FontRecords.fontNames[0], JLabel.LEFT),
+            headerLabel2 = new JLabel(FontRecords.fontNames[1], JLabel.LEFT),
+            headerLabel3 = new JLabel(FontRecords.fontNames[2], JLabel.LEFT),
+            headerLabel4 = new JLabel(FontRecords.fontNames[3], JLabel.LEFT),
+            headerLabel5 = new JLabel(FontRecords.fontNames[4], JLabel.LEFT),
+            headerLabel6 = new JLabel(FontRecords.fontNames[5], JLabel.LEFT),
             previewLabel1,
             previewLabel2,
             previewLabel3,
@@ -208,10 +208,10 @@ public final class FontSettingsFrame extends JFrame implements ActionListener,
         super(AppState.frameTitle);
         
         // Built but never placed on the panel
-        new JLabel(FontRecords.fontNames[6], 2);
-        new JLabel(FontRecords.fontNames[7], 2);
-        new JLabel(FontRecords.fontNames[8], 2);
-        new JLabel("  ", 2);
+        new JLabel(FontRecords.fontNames[6], JLabel.LEFT);
+        new JLabel(FontRecords.fontNames[7], JLabel.LEFT);
+        new JLabel(FontRecords.fontNames[8], JLabel.LEFT);
+        new JLabel("  ", JLabel.LEFT);
         
         this.previewLabel1 = new JLabel();
         this.previewLabel2 = new JLabel();
@@ -702,7 +702,7 @@ public final class FontSettingsFrame extends JFrame implements ActionListener,
         setGridCell(constraints, 1, 0, 1, 1, 0, 0);
         constraints.fill = GridBagConstraints.NONE;
         constraints.anchor = GridBagConstraints.NORTHWEST;
-        JLabel fontCaption = new JLabel("Font", 2);
+        JLabel fontCaption = new JLabel("Font", JLabel.LEFT);
         gridBag.setConstraints(fontCaption, constraints);
         mainPanel.add(fontCaption);
         
@@ -722,7 +722,7 @@ public final class FontSettingsFrame extends JFrame implements ActionListener,
         setGridCell(constraints, 0, 1, 1, 1, 10, 0);
         constraints.fill = GridBagConstraints.NONE;
         constraints.anchor = GridBagConstraints.NORTHWEST;
-        JLabel fontHeading = new JLabel(AppState.frameTitle, 2);
+        JLabel fontHeading = new JLabel(AppState.frameTitle, JLabel.LEFT);
         fontHeading.setFont(titleFont);
         gridBag.setConstraints(fontHeading, constraints);
         mainPanel.add(fontHeading);
@@ -730,14 +730,14 @@ public final class FontSettingsFrame extends JFrame implements ActionListener,
         setGridCell(constraints, 0, 2, 1, 1, 10, 5);
         constraints.fill = GridBagConstraints.NONE;
         constraints.anchor = GridBagConstraints.NORTHWEST;
-        JLabel spacerLabel2 = new JLabel("  ", 2);
+        JLabel spacerLabel2 = new JLabel("  ", JLabel.LEFT);
         gridBag.setConstraints(spacerLabel2, constraints);
         mainPanel.add(spacerLabel2);
         
         setGridCell(constraints, 0, 3, 1, 1, 10, 5);
         constraints.fill = GridBagConstraints.NONE;
         constraints.anchor = GridBagConstraints.NORTHWEST;
-        JLabel spacerLabel3 = new JLabel("  ", 2);
+        JLabel spacerLabel3 = new JLabel("  ", JLabel.LEFT);
         gridBag.setConstraints(spacerLabel3, constraints);
         mainPanel.add(spacerLabel3);
         
@@ -745,7 +745,7 @@ public final class FontSettingsFrame extends JFrame implements ActionListener,
         setGridCell(constraints, 0, 5, AppState.headerSpan, 1, 1, 0);
         constraints.fill = GridBagConstraints.NONE;
         constraints.anchor = GridBagConstraints.NORTHWEST;
-        JLabel sectionLabel = new JLabel(sectionHeader, 2);
+        JLabel sectionLabel = new JLabel(sectionHeader, JLabel.LEFT);
         sectionLabel.setFont(sectionFont);
         // highlightFlag is consumed here. Only the first frame built after it is set shows
         // highlightColor.
@@ -1611,7 +1611,7 @@ public final class FontSettingsFrame extends JFrame implements ActionListener,
         setGridCell(constraints, 0, 99, 1, 1, 10, 999);
         constraints.fill = GridBagConstraints.NONE;
         constraints.anchor = GridBagConstraints.NORTHWEST;
-        JLabel bottomSpacer = new JLabel(" ", 2);
+        JLabel bottomSpacer = new JLabel(" ", JLabel.LEFT);
         gridBag.setConstraints(bottomSpacer, constraints);
         mainPanel.add(bottomSpacer);
         

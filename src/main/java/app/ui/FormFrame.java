@@ -53,21 +53,21 @@ public final class FormFrame extends JFrame
     private JComboBox stateCombo = new JComboBox(Codes370.values);
 
     // Labels
-    private JLabel fieldLabel1 = new JLabel(LeaveParser.leaveCodes[0], 2);
-    private JLabel fieldLabel2 = new JLabel(LeaveParser.leaveCodes[1], 2);
-    private JLabel fieldLabel3 = new JLabel(LeaveParser.leaveCodes[2], 2);
-    private JLabel fieldLabel4 = new JLabel(LeaveParser.leaveCodes[3], 2);
-    private JLabel fieldLabel5 = new JLabel(LeaveParser.leaveCodes[4], 2);
-    private JLabel fieldLabel6 = new JLabel(LeaveParser.leaveCodes[5], 2);
-    private JLabel fieldLabel7 = new JLabel(LeaveParser.leaveCodes[6], 2);
-    private JLabel fieldLabel8 = new JLabel(LeaveParser.leaveCodes[7], 2);
-    private JLabel fieldLabel9 = new JLabel(LeaveParser.leaveCodes[8], 2);
-    private JLabel fieldLabel10 = new JLabel(LeaveParser.leaveCodes[9], 2);
-    private JLabel fieldLabel11 = new JLabel(LeaveParser.leaveCodes[10], 2);
-    private JLabel fieldLabel12 = new JLabel(LeaveParser.leaveCodes[11], 2);
-    private JLabel fieldLabel13 = new JLabel(LeaveParser.leaveCodes[12], 2);
-    private JLabel fieldLabel14 = new JLabel(LeaveParser.leaveCodes[13], 2);
-    private JLabel fieldLabel15 = new JLabel(LeaveParser.leaveCodes[14], 2);
+    private JLabel fieldLabel1 = new JLabel(LeaveParser.leaveCodes[0], JLabel.LEFT);
+    private JLabel fieldLabel2 = new JLabel(LeaveParser.leaveCodes[1], JLabel.LEFT);
+    private JLabel fieldLabel3 = new JLabel(LeaveParser.leaveCodes[2], JLabel.LEFT);
+    private JLabel fieldLabel4 = new JLabel(LeaveParser.leaveCodes[3], JLabel.LEFT);
+    private JLabel fieldLabel5 = new JLabel(LeaveParser.leaveCodes[4], JLabel.LEFT);
+    private JLabel fieldLabel6 = new JLabel(LeaveParser.leaveCodes[5], JLabel.LEFT);
+    private JLabel fieldLabel7 = new JLabel(LeaveParser.leaveCodes[6], JLabel.LEFT);
+    private JLabel fieldLabel8 = new JLabel(LeaveParser.leaveCodes[7], JLabel.LEFT);
+    private JLabel fieldLabel9 = new JLabel(LeaveParser.leaveCodes[8], JLabel.LEFT);
+    private JLabel fieldLabel10 = new JLabel(LeaveParser.leaveCodes[9], JLabel.LEFT);
+    private JLabel fieldLabel11 = new JLabel(LeaveParser.leaveCodes[10], JLabel.LEFT);
+    private JLabel fieldLabel12 = new JLabel(LeaveParser.leaveCodes[11], JLabel.LEFT);
+    private JLabel fieldLabel13 = new JLabel(LeaveParser.leaveCodes[12], JLabel.LEFT);
+    private JLabel fieldLabel14 = new JLabel(LeaveParser.leaveCodes[13], JLabel.LEFT);
+    private JLabel fieldLabel15 = new JLabel(LeaveParser.leaveCodes[14], JLabel.LEFT);
 
     // Text fields
     private JTextField valueField1 = new JTextField(LeaveParser.leaveResult0, LeaveParser.leaveCounts[0]);
@@ -97,7 +97,7 @@ public final class FormFrame extends JFrame
 
     public FormFrame() {
         super(LeaveParser.leaveTitle);
-        new JLabel(LeaveParser.leaveInput0, 2);
+        new JLabel(LeaveParser.leaveInput0, JLabel.LEFT);
         valueField1.getDocument().addDocumentListener(this);
         valueField2.getDocument().addDocumentListener(this);
         valueField3.getDocument().addDocumentListener(this);
@@ -156,9 +156,9 @@ public final class FormFrame extends JFrame
         JLabel leftIconB = new JLabel(AppLoader.titleRightIcon);
         JLabel rightIconA = new JLabel(AppLoader.codeLeftIcon);
         JLabel rightIconB = new JLabel(AppLoader.codeRightIcon);
-        JLabel textLabelA = new JLabel(AppLoader.textRa, 2);
-        JLabel textLabelB = new JLabel(AppLoader.codeCaption, 2);
-        JLabel headerLabel = new JLabel(AppLoader.headerText, 0);
+        JLabel textLabelA = new JLabel(AppLoader.textRa, JLabel.LEFT);
+        JLabel textLabelB = new JLabel(AppLoader.codeCaption, JLabel.LEFT);
+        JLabel headerLabel = new JLabel(AppLoader.headerText, JLabel.CENTER);
         titleField.setFont(AppLoader.titleFont);
         titleField.setForeground(AppLoader.titleFg);
         if (AppLoader.titleReadonly) {
@@ -252,7 +252,7 @@ public final class FormFrame extends JFrame
             constraints.fill = GridBagConstraints.NONE;
             constraints.anchor = GridBagConstraints.NORTHWEST;
             JLabel noticeLabel;
-            (noticeLabel = new JLabel(leaveTag, 2)).setFont(AppLoader.leaveTagFont);
+            (noticeLabel = new JLabel(leaveTag, JLabel.LEFT)).setFont(AppLoader.leaveTagFont);
             noticeLabel.setForeground(AppLoader.notice1Fg);
             noticeLabel.setBackground(AppLoader.notice1Bg);
             gridLayout.setConstraints(noticeLabel, constraints);
@@ -263,7 +263,7 @@ public final class FormFrame extends JFrame
         constraints.fill = GridBagConstraints.NONE;
         constraints.anchor = GridBagConstraints.NORTHWEST;
         JLabel noticeLabel;
-        (noticeLabel = new JLabel(noteText, 0)).setFont(AppLoader.noteFont);
+        (noticeLabel = new JLabel(noteText, JLabel.CENTER)).setFont(AppLoader.noteFont);
         noticeLabel.setForeground(AppLoader.notice2Fg);
         noticeLabel.setBackground(AppLoader.notice2Bg);
         gridLayout.setConstraints(noticeLabel, constraints);
@@ -277,7 +277,7 @@ public final class FormFrame extends JFrame
         constraints.ipady = 0;
         JPanel statusRow;
         (statusRow = new JPanel()).setBackground(AppLoader.panelBackground);
-        JLabel statusLabel = new JLabel(statusText, 2);
+        JLabel statusLabel = new JLabel(statusText, JLabel.LEFT);
         JLabel filler1 = new JLabel(" ");
         JLabel filler2 = new JLabel(" ");
         LabelAligner.alignLabels(statusLabel, filler1, filler2);
@@ -798,7 +798,7 @@ public final class FormFrame extends JFrame
         AppLoader.deleteModeSet = false;
         if (AppLoader.editMode) {
             JLabel notice;
-            (notice = new JLabel(ErrorNameLookup.lookupErrorName(AppLoader.errorCodeA), 2)).setFont(AppLoader.modeNoticeFont);
+            (notice = new JLabel(ErrorNameLookup.lookupErrorName(AppLoader.errorCodeA), JLabel.LEFT)).setFont(AppLoader.modeNoticeFont);
             notice.setForeground(AppLoader.editNoticeFg);
             helpRow.add(notice);
             editAllButton.addActionListener(this);
@@ -816,7 +816,7 @@ public final class FormFrame extends JFrame
             deleteButton.setToolTipText(AppLoader.deleteTip);
             clearButton.setToolTipText(AppLoader.clearTip);
             JLabel notice;
-            (notice = new JLabel(ErrorNameLookup.lookupErrorName(AppLoader.errorCodeB), 2)).setFont(AppLoader.modeNoticeFont);
+            (notice = new JLabel(ErrorNameLookup.lookupErrorName(AppLoader.errorCodeB), JLabel.LEFT)).setFont(AppLoader.modeNoticeFont);
             notice.setForeground(AppLoader.deleteNoticeFg);
             helpRow.add(notice);
             deleteAllButton.addActionListener(this);
@@ -826,7 +826,7 @@ public final class FormFrame extends JFrame
             AppLoader.deleteModeSet = true;
         }
         // The first mistake the checks recorded, beside Save as on the card (no error row here).
-        helpRow.add(new JLabel(AppLoader.storedErrorCode != 0 ? AppLoader.storedErrorText : " ", 2));
+        helpRow.add(new JLabel(AppLoader.storedErrorCode != 0 ? AppLoader.storedErrorText : " ", JLabel.LEFT));
         // The action row takes row 90. The caption and toolbar share row 92, with the caption
         // NORTHEAST (12) and the toolbar SOUTHWEST (16).
         setGridCell(constraints, 0, 90, AppLoader.gridColumns, 0, 0);

@@ -55,24 +55,24 @@ public final class FormWindow extends JFrame implements ActionListener, ItemList
      * Horizontal alignment 2 is SwingConstants.LEFT. rawValues[i] is the caption for form slot i,
      * so rawValues must hold at least 22 entries or construction throws.
      */
-    private JLabel captionOne = new JLabel(ComplexReplyParser.rawValues[0], 2);
-    private JLabel captionTwo = new JLabel(ComplexReplyParser.rawValues[1], 2);
-    private JLabel captionThree = new JLabel(ComplexReplyParser.rawValues[2], 2);
-    private JLabel captionFour = new JLabel(ComplexReplyParser.rawValues[3], 2);
-    private JLabel captionFive = new JLabel(ComplexReplyParser.rawValues[4], 2);
-    private JLabel captionSix = new JLabel(ComplexReplyParser.rawValues[5], 2);
-    private JLabel captionSeven = new JLabel(ComplexReplyParser.rawValues[6], 2);
-    private JLabel captionEight = new JLabel(ComplexReplyParser.rawValues[7], 2);
-    private JLabel captionNine = new JLabel(ComplexReplyParser.rawValues[8], 2);
-    private JLabel captionTen = new JLabel(ComplexReplyParser.rawValues[9], 2);
-    private JLabel captionEleven = new JLabel(ComplexReplyParser.rawValues[10], 2);
-    private JLabel captionTwelve = new JLabel(ComplexReplyParser.rawValues[11], 2);
-    private JLabel captionThirteen = new JLabel(ComplexReplyParser.rawValues[12], 2);
-    private JLabel captionFourteen = new JLabel(ComplexReplyParser.rawValues[13], 2);
-    private JLabel captionFifteen = new JLabel(ComplexReplyParser.rawValues[14], 2);
-    private JLabel captionSixteen = new JLabel(ComplexReplyParser.rawValues[15], 2);
-    private JLabel captionSeventeen = new JLabel(ComplexReplyParser.rawValues[16], 2);
-    private JLabel captionEighteen = new JLabel(ComplexReplyParser.rawValues[17], 2);
+    private JLabel captionOne = new JLabel(ComplexReplyParser.rawValues[0], JLabel.LEFT);
+    private JLabel captionTwo = new JLabel(ComplexReplyParser.rawValues[1], JLabel.LEFT);
+    private JLabel captionThree = new JLabel(ComplexReplyParser.rawValues[2], JLabel.LEFT);
+    private JLabel captionFour = new JLabel(ComplexReplyParser.rawValues[3], JLabel.LEFT);
+    private JLabel captionFive = new JLabel(ComplexReplyParser.rawValues[4], JLabel.LEFT);
+    private JLabel captionSix = new JLabel(ComplexReplyParser.rawValues[5], JLabel.LEFT);
+    private JLabel captionSeven = new JLabel(ComplexReplyParser.rawValues[6], JLabel.LEFT);
+    private JLabel captionEight = new JLabel(ComplexReplyParser.rawValues[7], JLabel.LEFT);
+    private JLabel captionNine = new JLabel(ComplexReplyParser.rawValues[8], JLabel.LEFT);
+    private JLabel captionTen = new JLabel(ComplexReplyParser.rawValues[9], JLabel.LEFT);
+    private JLabel captionEleven = new JLabel(ComplexReplyParser.rawValues[10], JLabel.LEFT);
+    private JLabel captionTwelve = new JLabel(ComplexReplyParser.rawValues[11], JLabel.LEFT);
+    private JLabel captionThirteen = new JLabel(ComplexReplyParser.rawValues[12], JLabel.LEFT);
+    private JLabel captionFourteen = new JLabel(ComplexReplyParser.rawValues[13], JLabel.LEFT);
+    private JLabel captionFifteen = new JLabel(ComplexReplyParser.rawValues[14], JLabel.LEFT);
+    private JLabel captionSixteen = new JLabel(ComplexReplyParser.rawValues[15], JLabel.LEFT);
+    private JLabel captionSeventeen = new JLabel(ComplexReplyParser.rawValues[16], JLabel.LEFT);
+    private JLabel captionEighteen = new JLabel(ComplexReplyParser.rawValues[17], JLabel.LEFT);
     private JLabel captionNineteen;
     private JLabel captionTwenty;
     private JLabel captionTwentyOne;
@@ -120,10 +120,10 @@ public final class FormWindow extends JFrame implements ActionListener, ItemList
     public FormWindow()
     {
         super(ComplexReplyParser.lastCode);
-        JLabel captionSlotEighteen = new JLabel(ComplexReplyParser.rawValues[18], 2);
-        captionNineteen = new JLabel(ComplexReplyParser.rawValues[19], 2);
-        captionTwenty = new JLabel(ComplexReplyParser.rawValues[20], 2);
-        captionTwentyOne = new JLabel(ComplexReplyParser.rawValues[21], 2);
+        JLabel captionSlotEighteen = new JLabel(ComplexReplyParser.rawValues[18], JLabel.LEFT);
+        captionNineteen = new JLabel(ComplexReplyParser.rawValues[19], JLabel.LEFT);
+        captionTwenty = new JLabel(ComplexReplyParser.rawValues[20], JLabel.LEFT);
+        captionTwentyOne = new JLabel(ComplexReplyParser.rawValues[21], JLabel.LEFT);
         // Entry k uses resolved and lengths at the slot index it is submitted under: entryOne is
         // slot 0, entryTwo to entryEight are slots 2 to 8, entryNine to entryThirteen are slots 12
         // to 16, and entryFourteen and entryFifteen are slots 19 and 20. The second argument is
@@ -143,7 +143,7 @@ public final class FormWindow extends JFrame implements ActionListener, ItemList
         entryThirteen = new JTextField(ComplexReplyParser.resolved16, ComplexReplyParser.lengths[16]);
         entryFourteen = new JTextField(ComplexReplyParser.resolved19, ComplexReplyParser.lengths[19]);
         entryFifteen = new JTextField(ComplexReplyParser.resolved20, ComplexReplyParser.lengths[20]);
-        new JLabel(ComplexReplyParser.segment0, 2);
+        new JLabel(ComplexReplyParser.segment0, JLabel.LEFT);
         // Listeners are attached only after the fields are created with their initial text.
         // Loading the values therefore does not raise changeFlag.
         entryOne.getDocument().addDocumentListener(this);
@@ -217,9 +217,9 @@ public final class FormWindow extends JFrame implements ActionListener, ItemList
         JLabel captionTwentyNine = new JLabel(AppLoader.iconIw);
         JLabel captionThirty = new JLabel(AppLoader.iconIx);
         new JLabel(AppLoader.iconIy);
-        JLabel captionThirtyTwo = new JLabel(AppLoader.textRa, 2);
-        JLabel captionThirtyThree = new JLabel(AppLoader.textRb, 2);
-        JLabel captionThirtyFour = new JLabel(" ", 0);
+        JLabel captionThirtyTwo = new JLabel(AppLoader.textRa, JLabel.LEFT);
+        JLabel captionThirtyThree = new JLabel(AppLoader.textRb, JLabel.LEFT);
+        JLabel captionThirtyFour = new JLabel(" ", JLabel.CENTER);
         nameField.setFont(AppLoader.fontPy);
         nameField.setForeground(AppLoader.nameFieldText);
         if(AppLoader.fieldsReadOnly) { nameField.setEditable(false); }
@@ -299,7 +299,7 @@ public final class FormWindow extends JFrame implements ActionListener, ItemList
             setGridConstraints(gbc, 0, 1, AppLoader.indexIM, 0, 0);
             gbc.fill = GridBagConstraints.NONE;
             gbc.anchor = GridBagConstraints.NORTHWEST;
-            JLabel formTagLabel = new JLabel(formTag, 2);
+            JLabel formTagLabel = new JLabel(formTag, JLabel.LEFT);
             formTagLabel.setFont(AppLoader.fontPT);
             formTagLabel.setForeground(AppLoader.labelTenText);
             formTagLabel.setBackground(AppLoader.labelTenFill);
@@ -316,7 +316,7 @@ public final class FormWindow extends JFrame implements ActionListener, ItemList
         JPanel panel4;
         panel4 = new JPanel();
         panel4.setBackground(AppLoader.panelFill);
-        JLabel headerLabel = new JLabel(headerText, 2);
+        JLabel headerLabel = new JLabel(headerText, JLabel.LEFT);
         JLabel headerSpacerOne = new JLabel(" ");
         JLabel headerSpacerTwo = new JLabel(" ");
         // Labels are aligned before they are added to panel4. Panel4 keeps its default FlowLayout.
@@ -841,12 +841,12 @@ public final class FormWindow extends JFrame implements ActionListener, ItemList
         // instead.
         if(AppLoader.readOnly)
         {
-            JLabel captionThirtyEight1 = new JLabel(ErrorNameLookup.lookupErrorName(AppLoader.errorCode), 2);
+            JLabel captionThirtyEight1 = new JLabel(ErrorNameLookup.lookupErrorName(AppLoader.errorCode), JLabel.LEFT);
             captionThirtyEight1.setFont(AppLoader.fontQi);
             captionThirtyEight1.setForeground(AppLoader.errorTextColor);
             panel5.add(captionThirtyEight1);
         }
-        panel5.add(new JLabel(" ", 2));
+        panel5.add(new JLabel(" ", JLabel.LEFT));
         // Rows 90 and 92 put the button row and the toolbar below every form row (the highest is
         // 80). The unused rows in between take no space.
         setGridConstraints(gbc, 0, 90, AppLoader.indexIM, 0, 0);

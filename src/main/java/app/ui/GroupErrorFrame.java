@@ -59,10 +59,10 @@ public final class GroupErrorFrame extends JFrame implements ActionListener, Ite
         this.screenField = new JTextField(AppLoader.sessionMode, AppLoader.indexMQ);
         // This combo box is built but never added to the panel.
         new JComboBox<>(StringTable19.table);
-        this.firstLabel = new JLabel(GerrRecords.gerrNames[0], 2);
-        this.secondLabel = new JLabel(GerrRecords.gerrNames[1], 2);
-        this.thirdLabel = new JLabel(GerrRecords.gerrNames[2], 2);
-        new JLabel("  ", 2);
+        this.firstLabel = new JLabel(GerrRecords.gerrNames[0], JLabel.LEFT);
+        this.secondLabel = new JLabel(GerrRecords.gerrNames[1], JLabel.LEFT);
+        this.thirdLabel = new JLabel(GerrRecords.gerrNames[2], JLabel.LEFT);
+        new JLabel("  ", JLabel.LEFT);
         this.textField = new JTextField("", 10);
         // The frame stays hidden while it is built; the caller decides when to show it.
         this.setVisible(false);
@@ -90,7 +90,7 @@ public final class GroupErrorFrame extends JFrame implements ActionListener, Ite
         setGridBounds(constraints, 1, 0, 1, 1, 0, 0);
         constraints.fill = GridBagConstraints.NONE;
         constraints.anchor = GridBagConstraints.NORTHWEST;
-        final JLabel label2 = new JLabel("Employee number", 2);
+        final JLabel label2 = new JLabel("Employee number", JLabel.LEFT);
         layout.setConstraints(label2, constraints);
         contentPane.add(label2);
         setGridBounds(constraints, 2, 0, 1, 1, 0, 0);
@@ -108,7 +108,7 @@ public final class GroupErrorFrame extends JFrame implements ActionListener, Ite
         constraints.fill = GridBagConstraints.NONE;
         constraints.anchor = GridBagConstraints.NORTHWEST;
         final JLabel label4;
-        (label4 = new JLabel(AppLoader.headerText, 2)).setFont(font2);
+        (label4 = new JLabel(AppLoader.headerText, JLabel.LEFT)).setFont(font2);
         layout.setConstraints(label4, constraints);
         contentPane.add(label4);
         setGridBounds(constraints, 9, 0, 1, 1, 0, 0);
@@ -121,7 +121,7 @@ public final class GroupErrorFrame extends JFrame implements ActionListener, Ite
         setGridBounds(constraints, 10, 0, 1, 1, 0, 0);
         constraints.fill = GridBagConstraints.NONE;
         constraints.anchor = GridBagConstraints.NORTHWEST;
-        final JLabel label5 = new JLabel("Screen", 2);
+        final JLabel label5 = new JLabel("Screen", JLabel.LEFT);
         layout.setConstraints(label5, constraints);
         contentPane.add(label5);
         setGridBounds(constraints, 11, 0, 1, 1, 0, 0);
@@ -140,33 +140,33 @@ public final class GroupErrorFrame extends JFrame implements ActionListener, Ite
         constraints.fill = GridBagConstraints.NONE;
         constraints.anchor = GridBagConstraints.NORTHWEST;
         final JLabel label7;
-        (label7 = new JLabel(" ", 2)).setFont(font3);
+        (label7 = new JLabel(" ", JLabel.LEFT)).setFont(font3);
         layout.setConstraints(label7, constraints);
         contentPane.add(label7);
         setGridBounds(constraints, 0, 2, 1, 1, 10, 5);
         constraints.fill = GridBagConstraints.NONE;
         constraints.anchor = GridBagConstraints.NORTHWEST;
-        final JLabel label8 = new JLabel("  ", 2);
+        final JLabel label8 = new JLabel("  ", JLabel.LEFT);
         layout.setConstraints(label8, constraints);
         contentPane.add(label8);
         setGridBounds(constraints, 0, 3, 1, 1, 10, 5);
         constraints.fill = GridBagConstraints.NONE;
         constraints.anchor = GridBagConstraints.NORTHWEST;
-        final JLabel label9 = new JLabel("  ", 2);
+        final JLabel label9 = new JLabel("  ", JLabel.LEFT);
         layout.setConstraints(label9, constraints);
         contentPane.add(label9);
         setGridBounds(constraints, 0, 4, 4, 1, 10, 0);
         constraints.fill = GridBagConstraints.NONE;
         constraints.anchor = GridBagConstraints.NORTHWEST;
         final JLabel label10;
-        (label10 = new JLabel(GroupErrorFrame.spacer, 0)).setFont(font4);
+        (label10 = new JLabel(GroupErrorFrame.spacer, JLabel.CENTER)).setFont(font4);
         layout.setConstraints(label10, constraints);
         contentPane.add(label10);
         setGridBounds(constraints, 2, 5, 9, 1, 10, 0);
         constraints.fill = GridBagConstraints.NONE;
         constraints.anchor = GridBagConstraints.NORTHWEST;
         final JLabel label11;
-        (label11 = new JLabel(AppLoader.statusMessage, 2)).setFont(font5);
+        (label11 = new JLabel(AppLoader.statusMessage, JLabel.LEFT)).setFont(font5);
         // The highlight colour is applied once and then cleared, while the alert flag is left set
         // so it applies again on the next build.
         if (AppLoader.statusHighlight != 0) {
@@ -194,7 +194,7 @@ public final class GroupErrorFrame extends JFrame implements ActionListener, Ite
         contentPane.add(this.firstLabel);
         // This label goes in row 11, below the rows 8 and 9 added after it; grid position, not
         // insertion order, decides placement.
-        final JLabel label13 = new JLabel(ScreenValidator.missingMessages[1], 2);
+        final JLabel label13 = new JLabel(ScreenValidator.missingMessages[1], JLabel.LEFT);
         setGridBounds(constraints, 2, 11, 2, 1, 10, 0);
         constraints.fill = GridBagConstraints.NONE;
         constraints.anchor = GridBagConstraints.NORTHWEST;
@@ -248,7 +248,7 @@ public final class GroupErrorFrame extends JFrame implements ActionListener, Ite
         setGridBounds(constraints, 0, 99, 1, 1, 10, 999);
         constraints.fill = GridBagConstraints.NONE;
         constraints.anchor = GridBagConstraints.NORTHWEST;
-        final JLabel label14 = new JLabel("   ", 2);
+        final JLabel label14 = new JLabel("   ", JLabel.LEFT);
         layout.setConstraints(label14, constraints);
         contentPane.add(label14);
         // From here on, item changes count as user input.

@@ -151,31 +151,31 @@ public final class IndexFrame2 extends JFrame implements ActionListener, ItemLis
     public IndexFrame2()
     { super(SlotIndexLoader.headerExtra);
 
-	new JLabel(SlotIndexLoader.indexNames[0], 2);
-	new JLabel(SlotIndexLoader.indexNames[1], 2);
-	new JLabel(SlotIndexLoader.indexNames[2], 2);
-	countLabel1 = new JLabel(SlotIndexLoader.indexNames[3], 2);
-	countLabel2 = new JLabel(SlotIndexLoader.indexNames[4], 2);
-	countLabel3 = new JLabel(SlotIndexLoader.indexNames[5], 2);
-	countLabel4 = new JLabel(SlotIndexLoader.indexNames[6], 2);
-	new JLabel(SlotIndexLoader.indexNames[7], 2);
-	statusLabel1 = new JLabel(SlotIndexLoader.indexNames[8], 2);
-	statusLabel2 = new JLabel(SlotIndexLoader.indexNames[9], 2);
-	statusLabel3 = new JLabel(SlotIndexLoader.indexNames[10], 2);
-	new JLabel(SlotIndexLoader.indexNames[11], 2);
-	new JLabel(SlotIndexLoader.indexNames[12], 2);
-	new JLabel(SlotIndexLoader.indexNames[13], 2);
-	new JLabel(SlotIndexLoader.indexNames[14], 2);
-	new JLabel(SlotIndexLoader.indexNames[15], 2);
-	new JLabel(SlotIndexLoader.indexNames[16], 2);
-	new JLabel(SlotIndexLoader.indexNames[17], 2);
-	new JLabel(SlotIndexLoader.indexNames[18], 2);
-	new JLabel(SlotIndexLoader.indexNames[19], 2);
-	new JLabel(SlotIndexLoader.indexNames[20], 2);
-	new JLabel(SlotIndexLoader.indexNames[21], 2);
+	new JLabel(SlotIndexLoader.indexNames[0], SwingConstants.LEFT);
+	new JLabel(SlotIndexLoader.indexNames[1], SwingConstants.LEFT);
+	new JLabel(SlotIndexLoader.indexNames[2], SwingConstants.LEFT);
+	countLabel1 = new JLabel(SlotIndexLoader.indexNames[3], SwingConstants.LEFT);
+	countLabel2 = new JLabel(SlotIndexLoader.indexNames[4], SwingConstants.LEFT);
+	countLabel3 = new JLabel(SlotIndexLoader.indexNames[5], SwingConstants.LEFT);
+	countLabel4 = new JLabel(SlotIndexLoader.indexNames[6], SwingConstants.LEFT);
+	new JLabel(SlotIndexLoader.indexNames[7], SwingConstants.LEFT);
+	statusLabel1 = new JLabel(SlotIndexLoader.indexNames[8], SwingConstants.LEFT);
+	statusLabel2 = new JLabel(SlotIndexLoader.indexNames[9], SwingConstants.LEFT);
+	statusLabel3 = new JLabel(SlotIndexLoader.indexNames[10], SwingConstants.LEFT);
+	new JLabel(SlotIndexLoader.indexNames[11], SwingConstants.LEFT);
+	new JLabel(SlotIndexLoader.indexNames[12], SwingConstants.LEFT);
+	new JLabel(SlotIndexLoader.indexNames[13], SwingConstants.LEFT);
+	new JLabel(SlotIndexLoader.indexNames[14], SwingConstants.LEFT);
+	new JLabel(SlotIndexLoader.indexNames[15], SwingConstants.LEFT);
+	new JLabel(SlotIndexLoader.indexNames[16], SwingConstants.LEFT);
+	new JLabel(SlotIndexLoader.indexNames[17], SwingConstants.LEFT);
+	new JLabel(SlotIndexLoader.indexNames[18], SwingConstants.LEFT);
+	new JLabel(SlotIndexLoader.indexNames[19], SwingConstants.LEFT);
+	new JLabel(SlotIndexLoader.indexNames[20], SwingConstants.LEFT);
+	new JLabel(SlotIndexLoader.indexNames[21], SwingConstants.LEFT);
 	searchField = new JTextField(AppLoader.activeKey, AppLoader.searchFieldColumns);
 	queryField = new JTextField(AppLoader.sessionMode, AppLoader.queryFieldColumns); 
-	new JLabel("  ", 2);
+	new JLabel("  ", SwingConstants.LEFT);
 	spacerLabel = new JLabel(" ");
 	extraField1 = new JTextField(20);
 	extraField2 = new JTextField(20);
@@ -365,7 +365,7 @@ public final class IndexFrame2 extends JFrame implements ActionListener, ItemLis
 	gbc.anchor = GridBagConstraints.NORTHWEST;
 	pv = new JPanel();  						
 	pv.setBackground(AppLoader.panelColour);
-	JLabel prefixValueLabel = new JLabel(prefixText, 2);
+	JLabel prefixValueLabel = new JLabel(prefixText, SwingConstants.LEFT);
 	JLabel prefixGapLabel1 = new JLabel(" ");
 	JLabel prefixGapLabel2 = new JLabel(" ");
  	LabelAligner.alignLabels(prefixValueLabel, prefixGapLabel1, prefixGapLabel2);    
@@ -859,7 +859,7 @@ public final class IndexFrame2 extends JFrame implements ActionListener, ItemLis
 	gbc.fill = GridBagConstraints.NONE;
 	gbc.anchor = GridBagConstraints.NORTHWEST;
 	gridbag.setConstraints(statusLabel2, gbc);
-	JLabel statusLabel4 = new JLabel(" ", 2);
+	JLabel statusLabel4 = new JLabel(" ", SwingConstants.LEFT);
 
 	setCellConstraints(gbc, 7, 84, 1, 0, 0);
 	gbc.fill = GridBagConstraints.NONE;
@@ -891,7 +891,7 @@ public final class IndexFrame2 extends JFrame implements ActionListener, ItemLis
 	gbc.anchor = GridBagConstraints.NORTHWEST;
 	gridbag.setConstraints(menuButton, gbc);				
 	 
-	JLabel npLabel2 = new JLabel("      ", 2);
+	JLabel npLabel2 = new JLabel("      ", SwingConstants.LEFT);
 	setCellConstraints(gbc, 12, 85, 1, 0, 0);
 	gbc.fill = GridBagConstraints.NONE;
 	gbc.anchor = GridBagConstraints.NORTHWEST;
@@ -956,7 +956,7 @@ public final class IndexFrame2 extends JFrame implements ActionListener, ItemLis
 	FlowLayout fl = new FlowLayout(FlowLayout.LEFT, hgap, vgap);
 	ph.setLayout(fl);
 	ph.setBackground(AppLoader.panelColour);    
-	JLabel bottomSplitLabel = new JLabel(" ", 2);
+	JLabel bottomSplitLabel = new JLabel(" ", SwingConstants.LEFT);
 	ph.add(bottomSplitLabel);    
 	setCellConstraints(gbc, 0, 90, AppLoader.fullWidth, 0, 0);
 	gbc.fill = GridBagConstraints.NONE;

@@ -64,10 +64,10 @@ public final class LoginFrame extends JFrame
 		this.firstKeyCombo = new JComboBox<>(app.ui.StringTableFo.values);
 		this.secondKeyCombo = new JComboBox<>(app.ui.StringTableFo.values);
 		new JComboBox<>(app.ui.StringTableFo.values);
-		this.headingLabel = new JLabel(app.ui.PassParser.rowValues[0], 2);
-		this.loginIdLabel = new JLabel(app.ui.PassParser.rowValues[1], 2);
-		this.keyLabel = new JLabel(app.ui.PassParser.rowValues[2], 2);
-		new JLabel("  ", 2);
+		this.headingLabel = new JLabel(app.ui.PassParser.rowValues[0], JLabel.LEFT);
+		this.loginIdLabel = new JLabel(app.ui.PassParser.rowValues[1], JLabel.LEFT);
+		this.keyLabel = new JLabel(app.ui.PassParser.rowValues[2], JLabel.LEFT);
+		new JLabel("  ", JLabel.LEFT);
 		this.loginIdField = new JTextField("", 10);
 		this.passwordField = new JPasswordField(10);
 		this.setVisible(false);
@@ -245,7 +245,7 @@ public final class LoginFrame extends JFrame
 		setGridCell(constraints, 0, 99, 1, 1, 999);
 		constraints.fill = GridBagConstraints.NONE;
 		constraints.anchor = GridBagConstraints.NORTHWEST;
-		JLabel fillerLabel = new JLabel("  ", 2);
+		JLabel fillerLabel = new JLabel("  ", JLabel.LEFT);
 		layout.setConstraints(fillerLabel, constraints);
 		panel.add(fillerLabel);
 		stage = 99;

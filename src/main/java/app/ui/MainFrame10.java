@@ -59,9 +59,9 @@ implements ActionListener, ItemListener, DocumentListener
   {
     super(HelpLoader.sectionType);
     new JComboBox<>(StringTable19.table);
-    new JLabel(HelpLoader.names[0], 2);
-    this.screenLabel = new JLabel(AppLoader.sessionMode + " screen: " + HelpLoader.labelThird, 2);
-    new JLabel("  ", 2);
+    new JLabel(HelpLoader.names[0], JLabel.LEFT);
+    this.screenLabel = new JLabel(AppLoader.sessionMode + " screen: " + HelpLoader.labelThird, JLabel.LEFT);
+    new JLabel("  ", JLabel.LEFT);
     this.statusField = new JTextField("", 10);
     // The frame stays hidden while it is built; whoever opens it calls setVisible(true) after
     // setting its bounds.
@@ -94,9 +94,9 @@ implements ActionListener, ItemListener, DocumentListener
     JLabel iconIwLabel = new JLabel(AppLoader.iconIw);
     JLabel iconIxLabel = new JLabel(AppLoader.iconIx);
     JLabel iconIyLabel = new JLabel(AppLoader.iconIy);
-    JLabel hintLabel = new JLabel(AppLoader.textRa, 2);
-    JLabel hint2Label = new JLabel(AppLoader.textRb, 2);
-    JLabel titleLabel = new JLabel(AppLoader.topLabelText, 0);
+    JLabel hintLabel = new JLabel(AppLoader.textRa, JLabel.LEFT);
+    JLabel hint2Label = new JLabel(AppLoader.textRb, JLabel.LEFT);
+    JLabel titleLabel = new JLabel(AppLoader.topLabelText, JLabel.CENTER);
     this.valueField.setFont(AppLoader.fontPy);
     this.valueField.setForeground(AppLoader.valueForeground);
     if (AppLoader.readOnly) {
@@ -169,7 +169,7 @@ implements ActionListener, ItemListener, DocumentListener
     constraints.fill = GridBagConstraints.NONE;
     constraints.anchor = GridBagConstraints.NORTHWEST;
     JLabel modeLabel;
-    (modeLabel = new JLabel(upperMode + " : " + HelpLoader.labelThird, 2)).setFont(AppLoader.fontPT);
+    (modeLabel = new JLabel(upperMode + " : " + HelpLoader.labelThird, JLabel.LEFT)).setFont(AppLoader.fontPT);
     modeLabel.setForeground(AppLoader.thirdForeground);
     modeLabel.setBackground(AppLoader.thirdBackground);
     layout.setConstraints(modeLabel, constraints);
@@ -179,7 +179,7 @@ implements ActionListener, ItemListener, DocumentListener
     constraints.fill = GridBagConstraints.NONE;
     constraints.anchor = GridBagConstraints.NORTHWEST;
     JLabel paddingLabel;
-    (paddingLabel = new JLabel(" ", 0)).setFont(AppLoader.fontPD);
+    (paddingLabel = new JLabel(" ", JLabel.CENTER)).setFont(AppLoader.fontPD);
     paddingLabel.setForeground(AppLoader.fourthForeground);
     paddingLabel.setBackground(AppLoader.fourthBackground);
     layout.setConstraints(paddingLabel, constraints);
@@ -192,7 +192,7 @@ implements ActionListener, ItemListener, DocumentListener
     constraints.ipady = 0;
     JPanel headerPanel;
     (headerPanel = new JPanel()).setBackground(AppLoader.panelBackground);
-    JLabel headerLabel = new JLabel(header, 2);
+    JLabel headerLabel = new JLabel(header, JLabel.LEFT);
     JLabel headerGap1 = new JLabel(" ");
     JLabel headerGap2 = new JLabel(" ");
     LabelAligner.alignLabels(headerLabel, headerGap1, headerGap2);

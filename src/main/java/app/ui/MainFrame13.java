@@ -64,9 +64,9 @@ public final class MainFrame13 extends JFrame implements ActionListener, ItemLis
         super( AppLoader.sectionTitle );
       // Several objects here are built and then discarded without being used.
       new JComboBox( StringTable19.table );
-         this.screenLabel = new JLabel( InterestLoader.entryNames[0], 2 );
-         this.screenInfoLabel = new JLabel( AppLoader.sessionMode + " screen: " + HelpLoader.labelThird, 2 );
-      new JLabel( "  ", 2 );
+         this.screenLabel = new JLabel( InterestLoader.entryNames[0], JLabel.LEFT );
+         this.screenInfoLabel = new JLabel( AppLoader.sessionMode + " screen: " + HelpLoader.labelThird, JLabel.LEFT );
+      new JLabel( "  ", JLabel.LEFT );
          this.statusField = new JTextField( "", 10 );
          // The frame is kept hidden while it is built; the caller decides when to show it.
          this.setVisible( false );
@@ -97,9 +97,9 @@ public final class MainFrame13 extends JFrame implements ActionListener, ItemLis
       JLabel nameTrailLabel = new JLabel( AppLoader.nameTrailIcon );
       JLabel codeLeadLabel = new JLabel( AppLoader.codeLeadIcon );
       JLabel codeTrailLabel = new JLabel( AppLoader.codeTrailIcon );
-      JLabel nameLabel = new JLabel( AppLoader.textRa, 2 );
-      JLabel codeLabel = new JLabel( AppLoader.textRb, 2 );
-      JLabel headerLabel = new JLabel( AppLoader.headerText, 0 );
+      JLabel nameLabel = new JLabel( AppLoader.textRa, JLabel.LEFT );
+      JLabel codeLabel = new JLabel( AppLoader.textRb, JLabel.LEFT );
+      JLabel headerLabel = new JLabel( AppLoader.headerText, JLabel.CENTER );
       this.nameField.setFont( AppLoader.nameFieldFont );
       this.nameField.setForeground( AppLoader.fieldFg );
        // A read-only name field keeps its default background; an editable one gets fieldBg.
@@ -173,7 +173,7 @@ public final class MainFrame13 extends JFrame implements ActionListener, ItemLis
       constraints.fill = GridBagConstraints.NONE;
       constraints.anchor = GridBagConstraints.NORTHWEST;
       JLabel refLabel;
-      ( refLabel = new JLabel( refPrefix + " : " + InterestLoader.valueB, 2 ) ).setFont( AppLoader.refFont );
+      ( refLabel = new JLabel( refPrefix + " : " + InterestLoader.valueB, JLabel.LEFT ) ).setFont( AppLoader.refFont );
       refLabel.setForeground( AppLoader.refFg );
       refLabel.setBackground( AppLoader.refBg );
       layout.setConstraints( refLabel, constraints );
@@ -184,7 +184,7 @@ public final class MainFrame13 extends JFrame implements ActionListener, ItemLis
       constraints.fill = GridBagConstraints.NONE;
       constraints.anchor = GridBagConstraints.NORTHWEST;
       JLabel sectionLabel;
-      ( sectionLabel = new JLabel( sectionText, 0 ) ).setFont( AppLoader.sectionFont );
+      ( sectionLabel = new JLabel( sectionText, JLabel.CENTER ) ).setFont( AppLoader.sectionFont );
       sectionLabel.setForeground( AppLoader.sectionFg );
       sectionLabel.setBackground( AppLoader.sectionBg );
       layout.setConstraints( sectionLabel, constraints );
@@ -195,7 +195,7 @@ public final class MainFrame13 extends JFrame implements ActionListener, ItemLis
       constraints.ipady = 0;
       JPanel infoPanel;
       ( infoPanel = new JPanel() ).setBackground( AppLoader.panelBg );
-      JLabel infoLabel = new JLabel( infoText, 2 );
+      JLabel infoLabel = new JLabel( infoText, JLabel.LEFT );
       JLabel firstGapLabel = new JLabel( " " );
       JLabel secondGapLabel = new JLabel( " " );
          LabelAligner.alignLabels( infoLabel, firstGapLabel, secondGapLabel );

@@ -66,10 +66,10 @@ public final class MainFrame16 extends JFrame implements ActionListener, ItemLis
     typeCombo.addItemListener(this);
     // Alignment 2 is SwingConstants.LEFT. Indices 0 to 2 of errorNames must exist or construction
     // throws.
-    this.infoLabel1 = new JLabel(ErrorRecordParser.errorNames[0], 2);
-    this.infoLabel2 = new JLabel(ErrorRecordParser.errorNames[1], 2);
-    this.infoLabel3 = new JLabel(ErrorRecordParser.errorNames[2], 2);
-    final JLabel spacerLabel1 = new JLabel("  ", 2);
+    this.infoLabel1 = new JLabel(ErrorRecordParser.errorNames[0], JLabel.LEFT);
+    this.infoLabel2 = new JLabel(ErrorRecordParser.errorNames[1], JLabel.LEFT);
+    this.infoLabel3 = new JLabel(ErrorRecordParser.errorNames[2], JLabel.LEFT);
+    final JLabel spacerLabel1 = new JLabel("  ", JLabel.LEFT);
     this.warningField = new JTextField("", 10);
     final String payText = "PAYS";
     final String statusText = AppLoader.statusText;
@@ -89,9 +89,9 @@ public final class MainFrame16 extends JFrame implements ActionListener, ItemLis
     final JLabel iconLabel2 = new JLabel(AppLoader.companyPromptSuffixIcon);
     final JLabel iconLabel3 = new JLabel(AppLoader.streetPromptSuffixIcon);
     final JLabel iconLabel4 = new JLabel(AppLoader.codeSuffixIcon);
-    final JLabel companyPromptLabel = new JLabel(AppLoader.companyPromptText, 2);
-    final JLabel streetPromptLabel = new JLabel(AppLoader.streetPromptText, 2);
-    final JLabel centralLabel = new JLabel(AppLoader.noticeText, 0);
+    final JLabel companyPromptLabel = new JLabel(AppLoader.companyPromptText, JLabel.LEFT);
+    final JLabel streetPromptLabel = new JLabel(AppLoader.streetPromptText, JLabel.LEFT);
+    final JLabel centralLabel = new JLabel(AppLoader.noticeText, JLabel.CENTER);
     this.valueField.setFont(AppLoader.valueFont);
     this.valueField.setForeground(AppLoader.valueForeground);
     // A read-only value field keeps its default background, so only an editable field gets the
@@ -175,7 +175,7 @@ public final class MainFrame16 extends JFrame implements ActionListener, ItemLis
       constraints.fill = GridBagConstraints.NONE;
       constraints.anchor = GridBagConstraints.NORTHWEST;
       JLabel textLabel;
-      (textLabel = new JLabel(payText, 2)).setFont(AppLoader.payFont);
+      (textLabel = new JLabel(payText, JLabel.LEFT)).setFont(AppLoader.payFont);
       textLabel.setForeground(AppLoader.payForeground);
       textLabel.setBackground(AppLoader.payBackground);
       layout.setConstraints(textLabel, constraints);
@@ -187,7 +187,7 @@ public final class MainFrame16 extends JFrame implements ActionListener, ItemLis
     constraints.fill = GridBagConstraints.NONE;
     constraints.anchor = GridBagConstraints.NORTHWEST;
     JLabel textLabel;
-    (textLabel = new JLabel(statusText, 0)).setFont(AppLoader.exitFont);
+    (textLabel = new JLabel(statusText, JLabel.CENTER)).setFont(AppLoader.exitFont);
     textLabel.setForeground(AppLoader.exitForeground);
     textLabel.setBackground(AppLoader.exitBackground);
     layout.setConstraints(textLabel, constraints);
@@ -201,7 +201,7 @@ public final class MainFrame16 extends JFrame implements ActionListener, ItemLis
     constraints.ipady = 0;
     final JPanel labelPanel;
     (labelPanel = new JPanel()).setBackground(AppLoader.panelBackground);
-    final JLabel titleLabel1 = new JLabel(defaultTitle, 2);
+    final JLabel titleLabel1 = new JLabel(defaultTitle, JLabel.LEFT);
     final JLabel titleFieldLabel = new JLabel(" ");
     final JLabel additionalLabel = new JLabel(" ");
     LabelAligner.alignLabels(titleLabel1, titleFieldLabel, additionalLabel);
@@ -263,7 +263,7 @@ public final class MainFrame16 extends JFrame implements ActionListener, ItemLis
     layout.setConstraints(this.infoLabel1, constraints);
     this.infoLabel1.setForeground(AppLoader.infoForeground);
     mainPanel.add(this.infoLabel1);
-    final JLabel warningLabel1 = new JLabel(ScreenValidator.missingMessages[0], 2);
+    final JLabel warningLabel1 = new JLabel(ScreenValidator.missingMessages[0], JLabel.LEFT);
     configureGrid(constraints, 2, 11, 2, 10, 0);
     constraints.fill = GridBagConstraints.NONE;
     constraints.anchor = GridBagConstraints.NORTHWEST;
@@ -271,7 +271,7 @@ public final class MainFrame16 extends JFrame implements ActionListener, ItemLis
     layout.setConstraints(warningLabel1, constraints);
     warningLabel1.setForeground(AppLoader.infoForeground);
     mainPanel.add(warningLabel1);
-    final JLabel warningLabel2 = new JLabel(ScreenValidator.missingMessages[1], 2);
+    final JLabel warningLabel2 = new JLabel(ScreenValidator.missingMessages[1], JLabel.LEFT);
     configureGrid(constraints, 2, 12, 2, 10, 0);
     constraints.fill = GridBagConstraints.NONE;
     constraints.anchor = GridBagConstraints.NORTHWEST;
@@ -279,7 +279,7 @@ public final class MainFrame16 extends JFrame implements ActionListener, ItemLis
     layout.setConstraints(warningLabel2, constraints);
     warningLabel2.setForeground(AppLoader.infoForeground);
     mainPanel.add(warningLabel2);
-    final JLabel warningLabel3 = new JLabel(ScreenValidator.missingMessages[2], 2);
+    final JLabel warningLabel3 = new JLabel(ScreenValidator.missingMessages[2], JLabel.LEFT);
     configureGrid(constraints, 2, 13, 2, 10, 0);
     constraints.fill = GridBagConstraints.NONE;
     constraints.anchor = GridBagConstraints.NORTHWEST;
@@ -287,7 +287,7 @@ public final class MainFrame16 extends JFrame implements ActionListener, ItemLis
     layout.setConstraints(warningLabel3, constraints);
     warningLabel3.setForeground(AppLoader.infoForeground);
     mainPanel.add(warningLabel3);
-    final JLabel warningLabel4 = new JLabel(ScreenValidator.missingMessages[3], 2);
+    final JLabel warningLabel4 = new JLabel(ScreenValidator.missingMessages[3], JLabel.LEFT);
     configureGrid(constraints, 2, 14, 2, 10, 0);
     constraints.fill = GridBagConstraints.NONE;
     constraints.anchor = GridBagConstraints.NORTHWEST;
@@ -295,7 +295,7 @@ public final class MainFrame16 extends JFrame implements ActionListener, ItemLis
     layout.setConstraints(warningLabel4, constraints);
     warningLabel4.setForeground(AppLoader.infoForeground);
     mainPanel.add(warningLabel4);
-    final JLabel warningLabel5 = new JLabel(ScreenValidator.missingMessages[4], 2);
+    final JLabel warningLabel5 = new JLabel(ScreenValidator.missingMessages[4], JLabel.LEFT);
     configureGrid(constraints, 2, 15, 2, 10, 0);
     constraints.fill = GridBagConstraints.NONE;
     constraints.anchor = GridBagConstraints.NORTHWEST;
@@ -303,7 +303,7 @@ public final class MainFrame16 extends JFrame implements ActionListener, ItemLis
     layout.setConstraints(warningLabel5, constraints);
     warningLabel5.setForeground(AppLoader.infoForeground);
     mainPanel.add(warningLabel5);
-    final JLabel warningLabel6 = new JLabel(ScreenValidator.missingMessages[5], 2);
+    final JLabel warningLabel6 = new JLabel(ScreenValidator.missingMessages[5], JLabel.LEFT);
     configureGrid(constraints, 2, 16, 2, 10, 0);
     constraints.fill = GridBagConstraints.NONE;
     constraints.anchor = GridBagConstraints.NORTHWEST;
@@ -311,7 +311,7 @@ public final class MainFrame16 extends JFrame implements ActionListener, ItemLis
     layout.setConstraints(warningLabel6, constraints);
     warningLabel6.setForeground(AppLoader.infoForeground);
     mainPanel.add(warningLabel6);
-    final JLabel warningLabel7 = new JLabel(ScreenValidator.missingMessages[6], 2);
+    final JLabel warningLabel7 = new JLabel(ScreenValidator.missingMessages[6], JLabel.LEFT);
     configureGrid(constraints, 2, 17, 2, 10, 0);
     constraints.fill = GridBagConstraints.NONE;
     constraints.anchor = GridBagConstraints.NORTHWEST;
@@ -319,7 +319,7 @@ public final class MainFrame16 extends JFrame implements ActionListener, ItemLis
     layout.setConstraints(warningLabel7, constraints);
     warningLabel7.setForeground(AppLoader.infoForeground);
     mainPanel.add(warningLabel7);
-    final JLabel warningLabel8 = new JLabel(ScreenValidator.missingMessages[7], 2);
+    final JLabel warningLabel8 = new JLabel(ScreenValidator.missingMessages[7], JLabel.LEFT);
     configureGrid(constraints, 2, 18, 2, 10, 0);
     constraints.fill = GridBagConstraints.NONE;
     constraints.anchor = GridBagConstraints.NORTHWEST;
@@ -327,7 +327,7 @@ public final class MainFrame16 extends JFrame implements ActionListener, ItemLis
     layout.setConstraints(warningLabel8, constraints);
     warningLabel8.setForeground(AppLoader.infoForeground);
     mainPanel.add(warningLabel8);
-    final JLabel warningLabel9 = new JLabel(ScreenValidator.missingMessages[8], 2);
+    final JLabel warningLabel9 = new JLabel(ScreenValidator.missingMessages[8], JLabel.LEFT);
     configureGrid(constraints, 2, 19, 2, 10, 0);
     constraints.fill = GridBagConstraints.NONE;
     constraints.anchor = GridBagConstraints.NORTHWEST;
@@ -335,7 +335,7 @@ public final class MainFrame16 extends JFrame implements ActionListener, ItemLis
     layout.setConstraints(warningLabel9, constraints);
     warningLabel9.setForeground(AppLoader.infoForeground);
     mainPanel.add(warningLabel9);
-    final JLabel warningLabel10 = new JLabel(ScreenValidator.missingMessages[9], 2);
+    final JLabel warningLabel10 = new JLabel(ScreenValidator.missingMessages[9], JLabel.LEFT);
     configureGrid(constraints, 2, 20, 2, 10, 0);
     constraints.fill = GridBagConstraints.NONE;
     constraints.anchor = GridBagConstraints.NORTHWEST;

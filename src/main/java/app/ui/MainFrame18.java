@@ -84,11 +84,11 @@ public final class MainFrame18 extends JFrame implements ActionListener,
 		this.thirdCombo = new JComboBox(StringTable22.table);
 		this.fourthCombo = new JComboBox(StringTable61.table);
 		this.fifthCombo = new JComboBox(StringTable61.table);
-		this.line1Label = new JLabel(AquiPageLoader.labels[0], 2);
+		this.line1Label = new JLabel(AquiPageLoader.labels[0], JLabel.LEFT);
 		this.line2Label = new JLabel(
-				AquiPageLoader.labels[1] + " " + AppConfig.productName, 2);
-		this.line3Label = new JLabel(AquiPageLoader.labels[2], 2);
-		new JLabel("  ", 2);
+				AquiPageLoader.labels[1] + " " + AppConfig.productName, JLabel.LEFT);
+		this.line3Label = new JLabel(AquiPageLoader.labels[2], JLabel.LEFT);
+		new JLabel("  ", JLabel.LEFT);
 		this.noteField = new JTextField("", 10);
 		this.firstCombo.addItemListener(this);
 		this.secondCombo.addItemListener(this);
@@ -103,7 +103,7 @@ public final class MainFrame18 extends JFrame implements ActionListener,
 				elapsedParts[0] + " " + AquiPageLoader.labels[3] + " " + elapsedParts[3] + " "
 						+ AquiPageLoader.labels[4] + " " + elapsedParts[4] + " "
 						+ AquiPageLoader.labels[5],
-				2);
+				JLabel.LEFT);
 		JLabel pendingLabel = new JLabel(
 				AquiPageLoader.labels[6] + " " + AppLoader.pendingCount);
 		new JLabel(AppLoader.iconIh);
@@ -123,9 +123,9 @@ public final class MainFrame18 extends JFrame implements ActionListener,
 		new JLabel(AppLoader.iconIw);
 		new JLabel(AppLoader.iconIx);
 		new JLabel(AppLoader.iconIy);
-		JLabel infoLabel1 = new JLabel(AppLoader.textRa, 2);
-		JLabel infoLabel2 = new JLabel(AppLoader.textRb, 2);
-		JLabel titleLabel = new JLabel(AppLoader.textZA, 0);
+		JLabel infoLabel1 = new JLabel(AppLoader.textRa, JLabel.LEFT);
+		JLabel infoLabel2 = new JLabel(AppLoader.textRb, JLabel.LEFT);
+		JLabel titleLabel = new JLabel(AppLoader.textZA, JLabel.CENTER);
 		this.userField.setFont(AppLoader.fontPy);
 		this.userField
 				.setForeground(AppLoader.dataFieldForeground);
@@ -186,13 +186,13 @@ public final class MainFrame18 extends JFrame implements ActionListener,
 		constraints.fill = GridBagConstraints.NONE;
 		// Anchor 18 is GridBagConstraints.NORTHWEST, and fill 0 is NONE.
 		constraints.anchor = GridBagConstraints.NORTHWEST;
-		JLabel gapLabel = new JLabel("  ", 2);
+		JLabel gapLabel = new JLabel("  ", JLabel.LEFT);
 		layout.setConstraints(gapLabel, constraints);
 		panel.add(gapLabel);
 		setGridBagFields(constraints, 0, 4, 1, 1, 10, 5);
 		constraints.fill = GridBagConstraints.NONE;
 		constraints.anchor = GridBagConstraints.NORTHWEST;
-		gapLabel = new JLabel("  ", 2);
+		gapLabel = new JLabel("  ", JLabel.LEFT);
 		layout.setConstraints(gapLabel, constraints);
 		panel.add(gapLabel);
 		setGridBagFields(constraints, 4, 5, 9, 1, 10, 0);
@@ -202,7 +202,7 @@ public final class MainFrame18 extends JFrame implements ActionListener,
 		constraints.ipady = 0;
 		JPanel headerPanel;
 		(headerPanel = new JPanel()).setBackground(AppLoader.panelColor);
-		JLabel textLabel = new JLabel(headerText, 2);
+		JLabel textLabel = new JLabel(headerText, JLabel.LEFT);
 		JLabel blankLabel1 = new JLabel(" ");
 		JLabel blankLabel2 = new JLabel(" ");
 		LabelAligner.alignLabels(textLabel, blankLabel1, blankLabel2);
@@ -296,7 +296,7 @@ public final class MainFrame18 extends JFrame implements ActionListener,
 		setGridBagFields(constraints, 1, 86, 1, 1, 0, 0);
 		constraints.fill = GridBagConstraints.NONE;
 		constraints.anchor = GridBagConstraints.NORTHWEST;
-		JLabel spacerLabel = new JLabel("  ", 2);
+		JLabel spacerLabel = new JLabel("  ", JLabel.LEFT);
 		layout.setConstraints(spacerLabel, constraints);
 		panel.add(spacerLabel);
 		setGridBagFields(constraints, 1, 92, 5, 4, 10, 4);
@@ -311,7 +311,7 @@ public final class MainFrame18 extends JFrame implements ActionListener,
 		setGridBagFields(constraints, 0, 99, 1, 1, 10, 999);
 		constraints.fill = GridBagConstraints.NONE;
 		constraints.anchor = GridBagConstraints.NORTHWEST;
-		spacerLabel = new JLabel(" ", 2);
+		spacerLabel = new JLabel(" ", JLabel.LEFT);
 		layout.setConstraints(spacerLabel, constraints);
 		panel.add(spacerLabel);
 		// Set last, so that from here on any combo change sets changedFlag.

@@ -76,15 +76,15 @@ public final class MainFrame26 extends JFrame implements ActionListener, ItemLis
 		JPanel namesPanel = new JPanel();
 		// Label text comes from FtpSession.names, starting at index 1 and skipping index 2;
 		// alignment 2 is SwingConstants.LEFT.
-		JLabel nameLabel = new JLabel(FtpSession.names[1], 2);
-		JLabel codeLabel = new JLabel(FtpSession.names[3], 2);
-		JLabel typeLabel = new JLabel(FtpSession.names[4], 2);
-		JLabel dateLabel = new JLabel(FtpSession.names[5], 2);
-		JLabel statusLabel = new JLabel(FtpSession.names[6], 2);
-		JLabel ownerLabel = new JLabel(FtpSession.names[7], 2);
-		JLabel regionLabel = new JLabel(FtpSession.names[8], 2);
-		JLabel labelLabel = new JLabel(FtpSession.names[9], 2);
-		JLabel flagLabel = new JLabel(FtpSession.names[10], 2);
+		JLabel nameLabel = new JLabel(FtpSession.names[1], JLabel.LEFT);
+		JLabel codeLabel = new JLabel(FtpSession.names[3], JLabel.LEFT);
+		JLabel typeLabel = new JLabel(FtpSession.names[4], JLabel.LEFT);
+		JLabel dateLabel = new JLabel(FtpSession.names[5], JLabel.LEFT);
+		JLabel statusLabel = new JLabel(FtpSession.names[6], JLabel.LEFT);
+		JLabel ownerLabel = new JLabel(FtpSession.names[7], JLabel.LEFT);
+		JLabel regionLabel = new JLabel(FtpSession.names[8], JLabel.LEFT);
+		JLabel labelLabel = new JLabel(FtpSession.names[9], JLabel.LEFT);
+		JLabel flagLabel = new JLabel(FtpSession.names[10], JLabel.LEFT);
 		JPanel formPanel = new JPanel();
 		GridBagConstraints gbc = new GridBagConstraints();
 		GridBagLayout gridbag = new GridBagLayout();
@@ -252,7 +252,7 @@ public final class MainFrame26 extends JFrame implements ActionListener, ItemLis
 			buttonPanel.add(this.runButton);
 		}
 
-		buttonPanel.add(new JLabel(" ", 2));
+		buttonPanel.add(new JLabel(" ", JLabel.LEFT));
 		setCellConstraints(gbc, 90, 1);
 		gbc.fill = GridBagConstraints.NONE;
 		gbc.anchor = GridBagConstraints.NORTHWEST;

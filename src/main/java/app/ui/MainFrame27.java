@@ -74,10 +74,10 @@ public final class MainFrame27 extends JFrame implements ActionListener, ItemLis
         this.secondCombo = new JComboBox(CodesQsus.values);
         this.thirdCombo = new JComboBox(CodesQsus.values);
         this.fourthCombo = new JComboBox(CodesQsus.values);
-        this.firstLabel = new JLabel(SessionLoader.pageNames[19], 2);
-        this.secondLabel = new JLabel(SessionLoader.pageNames[20], 2);
-        this.thirdLabel = new JLabel(SessionLoader.pageNames[21], 2);
-        this.fourthLabel = new JLabel(SessionLoader.pageNames[22], 2);
+        this.firstLabel = new JLabel(SessionLoader.pageNames[19], JLabel.LEFT);
+        this.secondLabel = new JLabel(SessionLoader.pageNames[20], JLabel.LEFT);
+        this.thirdLabel = new JLabel(SessionLoader.pageNames[21], JLabel.LEFT);
+        this.fourthLabel = new JLabel(SessionLoader.pageNames[22], JLabel.LEFT);
         this.firstInput = new JTextField(AppLoader.choiceOne, SessionLoader.pageFlags[19]);
         this.secondInput = new JTextField(AppLoader.choiceTwo, SessionLoader.pageFlags[20]);
         this.thirdInput = new JTextField(AppLoader.choiceThree, SessionLoader.pageFlags[21]);
@@ -127,9 +127,9 @@ public final class MainFrame27 extends JFrame implements ActionListener, ItemLis
         JLabel secondIconLabel = new JLabel(AppLoader.iconIw);
         JLabel thirdIconLabel = new JLabel(AppLoader.iconIx);
         JLabel fourthIconLabel = new JLabel(AppLoader.iconIy);
-        JLabel primaryTextLabel = new JLabel(AppLoader.textRa, 2);
-        JLabel secondaryTextLabel = new JLabel(AppLoader.textRb, 2);
-        JLabel headerLabel = new JLabel(AppLoader.headerText, 0);
+        JLabel primaryTextLabel = new JLabel(AppLoader.textRa, JLabel.LEFT);
+        JLabel secondaryTextLabel = new JLabel(AppLoader.textRb, JLabel.LEFT);
+        JLabel headerLabel = new JLabel(AppLoader.headerText, JLabel.CENTER);
         this.firstField.setFont(AppLoader.fontPy);
         this.firstField.setForeground(AppLoader.fieldForeground);
         if (AppLoader.readOnlyField) {
@@ -216,7 +216,7 @@ public final class MainFrame27 extends JFrame implements ActionListener, ItemLis
             constraints.fill = GridBagConstraints.NONE;
             constraints.anchor = GridBagConstraints.NORTHWEST;
             JLabel badgeLabel;
-            (badgeLabel = new JLabel(badgeText, 2)).setFont(AppLoader.fontPT);
+            (badgeLabel = new JLabel(badgeText, JLabel.LEFT)).setFont(AppLoader.fontPT);
             badgeLabel.setForeground(AppLoader.extraForeground);
             badgeLabel.setBackground(AppLoader.extraBackground);
             layout.setConstraints(badgeLabel, constraints);
@@ -226,13 +226,13 @@ public final class MainFrame27 extends JFrame implements ActionListener, ItemLis
         setGridPosition(constraints, 0, 2, 1, 10, 5);
         constraints.fill = GridBagConstraints.NONE;
         constraints.anchor = GridBagConstraints.NORTHWEST;
-        JLabel firstGap = new JLabel("  ", 2);
+        JLabel firstGap = new JLabel("  ", JLabel.LEFT);
         layout.setConstraints(firstGap, constraints);
         panel.add(firstGap);
         setGridPosition(constraints, 0, 3, 1, 10, 5);
         constraints.fill = GridBagConstraints.NONE;
         constraints.anchor = GridBagConstraints.NORTHWEST;
-        JLabel secondGap = new JLabel("  ", 2);
+        JLabel secondGap = new JLabel("  ", JLabel.LEFT);
         layout.setConstraints(secondGap, constraints);
         panel.add(secondGap);
         setGridPosition(constraints, 0, 4, AppLoader.indexIM, 0, 0);
@@ -243,7 +243,7 @@ public final class MainFrame27 extends JFrame implements ActionListener, ItemLis
         constraints.ipady = 0;
         JPanel statusPanel;
         (statusPanel = new JPanel()).setBackground(AppLoader.panelBackground);
-        JLabel statusLabel = new JLabel(statusLine, 2);
+        JLabel statusLabel = new JLabel(statusLine, JLabel.LEFT);
         JLabel statusFirstBlank = new JLabel(" ");
         JLabel statusSecondBlank = new JLabel(" ");
         LabelAligner.alignLabels(statusLabel, statusFirstBlank, statusSecondBlank);
@@ -278,7 +278,7 @@ public final class MainFrame27 extends JFrame implements ActionListener, ItemLis
         setGridPosition(constraints, 2, 5, 9, 10, 0);
         constraints.fill = GridBagConstraints.NONE;
         constraints.anchor = GridBagConstraints.NORTHWEST;
-        JLabel rightBlank = new JLabel(" ", 2);
+        JLabel rightBlank = new JLabel(" ", JLabel.LEFT);
         layout.setConstraints(rightBlank, constraints);
         panel.add(rightBlank);
         // describeKey turns the stored key into the display string that the combo holds. If that
@@ -427,7 +427,7 @@ public final class MainFrame27 extends JFrame implements ActionListener, ItemLis
             launchPanel.add(this.launchButton);
         }
 
-        launchPanel.add(new JLabel(" ", 2));
+        launchPanel.add(new JLabel(" ", JLabel.LEFT));
         // Rows 90, 92 and 99 keep the launch, toolbar and filler rows below everything else,
         // whatever rows are used above.
         setGridPosition(constraints, 0, 90, AppLoader.indexIM, 0, 0);
@@ -452,7 +452,7 @@ public final class MainFrame27 extends JFrame implements ActionListener, ItemLis
         setGridPosition(constraints, 0, 99, 1, 10, 999);
         constraints.fill = GridBagConstraints.NONE;
         constraints.anchor = GridBagConstraints.NORTHWEST;
-        JLabel fillerLabel = new JLabel(" ", 2);
+        JLabel fillerLabel = new JLabel(" ", JLabel.LEFT);
         layout.setConstraints(fillerLabel, constraints);
         panel.add(fillerLabel);
         // From here on, combo changes count as user edits.

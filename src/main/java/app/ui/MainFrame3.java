@@ -97,23 +97,23 @@ public final class MainFrame3 extends JFrame implements ActionListener, ItemList
       this.employeeField = new JTextField(AppLoader.employeeNumber, AppLoader.employeeFieldColumns);
       this.screenField = new JTextField(AppLoader.sessionMode, AppLoader.screenFieldColumns);
       new JComboBox(StringTable22.table);
-      new JLabel(LinkSession.pageNames[0], 2);
-      new JLabel(LinkSession.pageNames[1], 2);
-      this.infoLabel1 = new JLabel(LinkSession.pageNames[2], 2);
-      this.infoLabel2 = new JLabel(LinkSession.pageNames[3], 2);
-      this.infoLabel3 = new JLabel(LinkSession.pageNames[4], 2);
+      new JLabel(LinkSession.pageNames[0], JLabel.LEFT);
+      new JLabel(LinkSession.pageNames[1], JLabel.LEFT);
+      this.infoLabel1 = new JLabel(LinkSession.pageNames[2], JLabel.LEFT);
+      this.infoLabel2 = new JLabel(LinkSession.pageNames[3], JLabel.LEFT);
+      this.infoLabel3 = new JLabel(LinkSession.pageNames[4], JLabel.LEFT);
       // Only even indexes from 4 on are used for labels 4 to 9, so pageNames needs at least 17
       // entries or this throws.
-      this.infoLabel4 = new JLabel(LinkSession.pageNames[6], 2);
-      this.infoLabel5 = new JLabel(LinkSession.pageNames[8], 2);
-      this.infoLabel6 = new JLabel(LinkSession.pageNames[10], 2);
-      this.infoLabel7 = new JLabel(LinkSession.pageNames[12], 2);
-      this.infoLabel8 = new JLabel(LinkSession.pageNames[14], 2);
-      this.infoLabel9 = new JLabel(LinkSession.pageNames[16], 2);
-      new JLabel("  ", 2);
+      this.infoLabel4 = new JLabel(LinkSession.pageNames[6], JLabel.LEFT);
+      this.infoLabel5 = new JLabel(LinkSession.pageNames[8], JLabel.LEFT);
+      this.infoLabel6 = new JLabel(LinkSession.pageNames[10], JLabel.LEFT);
+      this.infoLabel7 = new JLabel(LinkSession.pageNames[12], JLabel.LEFT);
+      this.infoLabel8 = new JLabel(LinkSession.pageNames[14], JLabel.LEFT);
+      this.infoLabel9 = new JLabel(LinkSession.pageNames[16], JLabel.LEFT);
+      new JLabel("  ", JLabel.LEFT);
       // The column count comes from pageKinds[0], so pageKinds must not be empty.
       new JTextField((String)null, LinkSession.pageKinds[0]);
-      new JLabel((String)null, 2);
+      new JLabel((String)null, JLabel.LEFT);
       this.firstConButton.addActionListener(this);
       this.secondConButton.addActionListener(this);
       this.thirdConButton.addActionListener(this);
@@ -175,7 +175,7 @@ public final class MainFrame3 extends JFrame implements ActionListener, ItemList
       // reset.
       constraints.fill = GridBagConstraints.NONE;
       constraints.anchor = GridBagConstraints.NORTHWEST;
-      JLabel employeeLabel = new JLabel("Employee number", 2);
+      JLabel employeeLabel = new JLabel("Employee number", JLabel.LEFT);
       layout.setConstraints(employeeLabel, constraints);
       panel.add(employeeLabel);
       setGridPosition(constraints, 2, 0, 1, 1, 0, 0);
@@ -201,7 +201,7 @@ public final class MainFrame3 extends JFrame implements ActionListener, ItemList
       setGridPosition(constraints, 10, 0, 1, 1, 0, 0);
       constraints.fill = GridBagConstraints.NONE;
       constraints.anchor = GridBagConstraints.NORTHWEST;
-      JLabel screenLabel = new JLabel("Screen", 2);
+      JLabel screenLabel = new JLabel("Screen", JLabel.LEFT);
       layout.setConstraints(screenLabel, constraints);
       panel.add(screenLabel);
       setGridPosition(constraints, 11, 0, 1, 1, 0, 0);
@@ -219,7 +219,7 @@ public final class MainFrame3 extends JFrame implements ActionListener, ItemList
       setGridPosition(constraints, 0, 1, 1, 1, 10, 0);
       constraints.fill = GridBagConstraints.NONE;
       constraints.anchor = GridBagConstraints.NORTHWEST;
-      JLabel consLabel = new JLabel("CONS", 2);
+      JLabel consLabel = new JLabel("CONS", JLabel.LEFT);
       consLabel.setFont(headingFont);
       layout.setConstraints(consLabel, constraints);
       panel.add(consLabel);
@@ -228,19 +228,19 @@ public final class MainFrame3 extends JFrame implements ActionListener, ItemList
       setGridPosition(constraints, 0, 2, 1, 1, 10, 5);
       constraints.fill = GridBagConstraints.NONE;
       constraints.anchor = GridBagConstraints.NORTHWEST;
-      JLabel upperSpacerLabel = new JLabel("  ", 2);
+      JLabel upperSpacerLabel = new JLabel("  ", JLabel.LEFT);
       layout.setConstraints(upperSpacerLabel, constraints);
       panel.add(upperSpacerLabel);
       setGridPosition(constraints, 0, 3, 1, 1, 10, 5);
       constraints.fill = GridBagConstraints.NONE;
       constraints.anchor = GridBagConstraints.NORTHWEST;
-      JLabel lowerSpacerLabel = new JLabel("  ", 2);
+      JLabel lowerSpacerLabel = new JLabel("  ", JLabel.LEFT);
       layout.setConstraints(lowerSpacerLabel, constraints);
       panel.add(lowerSpacerLabel);
       setGridPosition(constraints, 2, 5, 9, 1, 10, 0);
       constraints.fill = GridBagConstraints.NONE;
       constraints.anchor = GridBagConstraints.NORTHWEST;
-      JLabel statusLabel = new JLabel(AppLoader.statusText, 2);
+      JLabel statusLabel = new JLabel(AppLoader.statusText, JLabel.LEFT);
       statusLabel.setFont(statusFont);
       // The highlight colour is used once and then cleared, so it affects only this one build of
       // the frame.
@@ -392,7 +392,7 @@ public final class MainFrame3 extends JFrame implements ActionListener, ItemList
       setGridPosition(constraints, 0, 99, 1, 1, 10, 999);
       constraints.fill = GridBagConstraints.NONE;
       constraints.anchor = GridBagConstraints.NORTHWEST;
-      JLabel bottomLabel = new JLabel(" ", 2);
+      JLabel bottomLabel = new JLabel(" ", JLabel.LEFT);
       layout.setConstraints(bottomLabel, constraints);
       panel.add(bottomLabel);
       // From here on, item events count as user changes. Setting the flag back to zero discards

@@ -328,11 +328,11 @@ public final class MainFrame30 extends JFrame implements ActionListener, ItemLis
 			
 		JLabel sessionModeLabel = new JLabel( Globals.codeGapRight );
 			
-		JLabel encodingLabel = new JLabel( AppLoader.textRa, 2 );
+		JLabel encodingLabel = new JLabel( AppLoader.textRa, SwingConstants.LEFT );
 			
-		JLabel encodingLabel2 = new JLabel( AppLoader.textRb, 2 );
+		JLabel encodingLabel2 = new JLabel( AppLoader.textRb, SwingConstants.LEFT );
 			
-		JLabel idmessage = new JLabel( Globals.idMessageText, 0 );
+		JLabel idmessage = new JLabel( Globals.idMessageText, SwingConstants.CENTER );
 		
 		inputField.setFont( Globals.inputFont );
 		inputField.setForeground( Globals.inputForeground );
@@ -461,7 +461,7 @@ public final class MainFrame30 extends JFrame implements ActionListener, ItemLis
 			setConstraintsBounds( gbc, 0, 1, Globals.gridColumns, 0, 0 );
 			gbc.fill = GridBagConstraints.NONE;
 			gbc.anchor = GridBagConstraints.NORTHWEST;
-			JLabel titleLabel = new JLabel( titleText + departureNote, 2 );
+			JLabel titleLabel = new JLabel( titleText + departureNote, SwingConstants.LEFT );
 			titleLabel.setFont( Globals.titleFont );
 			titleLabel.setForeground( Globals.titleForeground );
 			titleLabel.setBackground( Globals.titleBackground );
@@ -473,7 +473,7 @@ public final class MainFrame30 extends JFrame implements ActionListener, ItemLis
 		gbc.ipadx = Globals.headerPadding;
 		gbc.fill = GridBagConstraints.NONE;
 		gbc.anchor = GridBagConstraints.NORTHWEST;
-		JLabel convertFrom = new JLabel( headerText, 0 );
+		JLabel convertFrom = new JLabel( headerText, SwingConstants.CENTER );
 		convertFrom.setFont( Globals.headerFont );
 		convertFrom.setForeground( Globals.headerForeground );
 		convertFrom.setBackground( Globals.headerBackground );
@@ -491,7 +491,7 @@ public final class MainFrame30 extends JFrame implements ActionListener, ItemLis
 		JPanel idPanel = new JPanel();
 		idPanel.setBackground( Globals.panelBackground );
 			
-		JLabel idLabel = new JLabel( idText, 2 );
+		JLabel idLabel = new JLabel( idText, SwingConstants.LEFT );
 		
 		JLabel oneSpace = new JLabel( " " );
 		JLabel twoSpace = new JLabel( " " );
@@ -1129,7 +1129,7 @@ public final class MainFrame30 extends JFrame implements ActionListener, ItemLis
 		// An input error shows its message along with the first, second and skip choices.
 		if ( Globals.inputErrorMode ) {
 			String msg = ErrorNameLookup.lookupErrorName( Globals.inputErrorCode );
-			JLabel inputErrorLabel = new JLabel( msg, 2 );
+			JLabel inputErrorLabel = new JLabel( msg, SwingConstants.LEFT );
 			inputErrorLabel.setFont( Globals.errorFont );
 			inputErrorLabel.setForeground( Globals.inputErrorForeground );
 			responsePanel.add( inputErrorLabel );
@@ -1153,7 +1153,7 @@ public final class MainFrame30 extends JFrame implements ActionListener, ItemLis
 			skipButton.setToolTipText( Globals.skipTip );
 					
 			String msg = ErrorNameLookup.lookupErrorName( Globals.departureErrorCode );
-			JLabel deparErrorLabel = new JLabel( msg, 2 );
+			JLabel deparErrorLabel = new JLabel( msg, SwingConstants.LEFT );
 			deparErrorLabel.setFont( Globals.errorFont );
 			deparErrorLabel.setForeground( Globals.departureErrorForeground );
 			responsePanel.add( deparErrorLabel );

@@ -73,13 +73,13 @@ implements ActionListener
 		JComboBox jcb = new JComboBox(StringTable15.table);
 
 		// The alignment value 2 is SwingConstants.LEFT, so these labels are left-aligned.
-		statusLabelA = new JLabel(MenuTable.titles[0], 2);
-		statusLabelB = new JLabel(MenuTable.titles[1], 2);
+		statusLabelA = new JLabel(MenuTable.titles[0], JLabel.LEFT);
+		statusLabelB = new JLabel(MenuTable.titles[1], JLabel.LEFT);
 
 		JLabel statusLabelC = 
 				new JLabel(MenuTable.titles[2],
-				2);
-		JLabel statusLabelD = new JLabel("  ", 2);
+				JLabel.LEFT);
+		JLabel statusLabelD = new JLabel("  ", JLabel.LEFT);
 		// Style 1 is Font.BOLD.
 		Font fd = new Font(AppLoader.fieldFontName, Font.BOLD, AppLoader.fieldFontSize);
 		Font fe = new Font(AppLoader.altFontName, Font.BOLD, 
@@ -116,7 +116,7 @@ implements ActionListener
 		gc.fill = GridBagConstraints.NONE;
 		gc.anchor = GridBagConstraints.NORTHWEST;
 
-		JLabel tt = new JLabel("Table number", 2);
+		JLabel tt = new JLabel("Table number", JLabel.LEFT);
 		gridbag.setConstraints(tt, gc);
 		inner.add(tt);
 		placeConstraints(gc, 2, 0, 1, 1, 0, 0);
@@ -135,7 +135,7 @@ implements ActionListener
 		gc.fill = GridBagConstraints.NONE;
 		gc.anchor = GridBagConstraints.NORTHWEST;
 
-		JLabel sc = new JLabel("Screen", 2);
+		JLabel sc = new JLabel("Screen", JLabel.LEFT);
 		gridbag.setConstraints(sc, gc);
 		inner.add(sc);
 		placeConstraints(gc, 12, 0, 1, 1, 0, 0);
@@ -155,7 +155,7 @@ implements ActionListener
 		gc.fill = GridBagConstraints.NONE;
 		gc.anchor = GridBagConstraints.NORTHWEST;
 
-		JLabel sl = new JLabel(MenuTable.extraInfo, 2);
+		JLabel sl = new JLabel(MenuTable.extraInfo, JLabel.LEFT);
 		sl.setFont(ff);
 		gridbag.setConstraints(sl, gc);
 		inner.add(sl);
@@ -224,7 +224,7 @@ implements ActionListener
 		placeConstraints(gc, 2, 93, 0, AppLoader.columnSpan, 0, 0);
 		gc.fill = GridBagConstraints.NONE;
 		gc.anchor = GridBagConstraints.NORTHWEST;
-		JLabel tag = new JLabel(AppLoader.noticeText, 2);
+		JLabel tag = new JLabel(AppLoader.noticeText, JLabel.LEFT);
 
 		tag.setFont(fh);
 		// The warning flag is cleared after one use, so the warning colour shows on a single
@@ -242,7 +242,7 @@ implements ActionListener
 		placeConstraints(gc, 0, 99, 1, 1, 10, 999);
 		gc.fill = GridBagConstraints.NONE;
 		gc.anchor = GridBagConstraints.NORTHWEST;
-		JLabel tag2 = new JLabel(" ", 2);
+		JLabel tag2 = new JLabel(" ", JLabel.LEFT);
 		gridbag.setConstraints(tag2, gc);
 		inner.add(tag2);
 

@@ -195,8 +195,8 @@ public final class MainFrame5 extends JFrame implements
         JLabel starLabel1 = new JLabel(AppLoader.starIcon1);
         JLabel dimsLabel = new JLabel(AppLoader.dimsIcon);
         JLabel starLabel2 = new JLabel(AppLoader.starIcon2);
-        JLabel sepLabel1  = new JLabel(AppLoader.firstCaptionText, 2);
-        JLabel sepLabel2  = new JLabel(AppLoader.secondCaptionText, 2);
+        JLabel sepLabel1  = new JLabel(AppLoader.firstCaptionText, SwingConstants.LEFT);
+        JLabel sepLabel2  = new JLabel(AppLoader.secondCaptionText, SwingConstants.LEFT);
         JLabel parentLabel  = new JLabel(AppLoader.titleText, SwingConstants.CENTER);
         currentField.setFont(AppLoader.currentFieldFont);
         currentField.setForeground(AppLoader.fieldForeground);

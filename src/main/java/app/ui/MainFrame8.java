@@ -51,10 +51,10 @@ public final class MainFrame8 extends JFrame implements ActionListener {
       this.excelField = new JTextField(AppLoader.excelNumber, AppLoader.excelFieldColumns);
       this.screenField = new JTextField(AppLoader.sessionMode, AppLoader.screenFieldColumns);
       new JComboBox(StringTable15.table);
-      this.statusLabel1 = new JLabel(ContactLoader.slotNames[0], 2);
-      this.statusLabel2 = new JLabel(ContactLoader.slotNames[1], 2);
-      this.statusLabel3 = new JLabel(ContactLoader.slotNames[2], 2);
-      new JLabel("  ", 2);
+      this.statusLabel1 = new JLabel(ContactLoader.slotNames[0], JLabel.LEFT);
+      this.statusLabel2 = new JLabel(ContactLoader.slotNames[1], JLabel.LEFT);
+      this.statusLabel3 = new JLabel(ContactLoader.slotNames[2], JLabel.LEFT);
+      new JLabel("  ", JLabel.LEFT);
       Font fieldFont = new Font(AppLoader.fieldFontName, Font.BOLD, AppLoader.fieldFontSize);
       new Font(AppLoader.altFontName, Font.BOLD, AppLoader.altFontSize);
       Font headingFont = new Font(AppLoader.headingFontName, Font.BOLD, AppLoader.headingFontSize);
@@ -74,7 +74,7 @@ public final class MainFrame8 extends JFrame implements ActionListener {
       setConstraintValues(constraints, 1, 0, 1, 1, 0, 0);
       constraints.fill = GridBagConstraints.NONE;
       constraints.anchor = GridBagConstraints.NORTHWEST;
-      JLabel excelLabel = new JLabel("excel number", 2);
+      JLabel excelLabel = new JLabel("excel number", JLabel.LEFT);
       layout.setConstraints(excelLabel, constraints);
       panel.add(excelLabel);
       setConstraintValues(constraints, 2, 0, 1, 1, 0, 0);
@@ -92,7 +92,7 @@ public final class MainFrame8 extends JFrame implements ActionListener {
       setConstraintValues(constraints, 11, 0, 1, 1, 0, 0);
       constraints.fill = GridBagConstraints.NONE;
       constraints.anchor = GridBagConstraints.NORTHWEST;
-      JLabel screenLabel = new JLabel("Screen", 2);
+      JLabel screenLabel = new JLabel("Screen", JLabel.LEFT);
       layout.setConstraints(screenLabel, constraints);
       panel.add(screenLabel);
       setConstraintValues(constraints, 12, 0, 1, 1, 0, 0);
@@ -111,7 +111,7 @@ public final class MainFrame8 extends JFrame implements ActionListener {
       constraints.fill = GridBagConstraints.NONE;
       constraints.anchor = GridBagConstraints.NORTHWEST;
       JLabel headingLabel;
-      (headingLabel = new JLabel(ContactLoader.pageCode, 2)).setFont(headingFont);
+      (headingLabel = new JLabel(ContactLoader.pageCode, JLabel.LEFT)).setFont(headingFont);
       layout.setConstraints(headingLabel, constraints);
       panel.add(headingLabel);
       // A slot value of exactly "X" hides its status label; the value must not be null or equals
@@ -199,7 +199,7 @@ public final class MainFrame8 extends JFrame implements ActionListener {
       constraints.fill = GridBagConstraints.NONE;
       constraints.anchor = GridBagConstraints.NORTHWEST;
       JLabel captionLabel;
-      (captionLabel = new JLabel(AppLoader.footerText, 2)).setFont(captionFont);
+      (captionLabel = new JLabel(AppLoader.footerText, JLabel.LEFT)).setFont(captionFont);
       // The highlight flag is consumed here, so the highlight color shows once per built frame.
       if(AppLoader.highlightFlag != 0) {
          captionLabel.setForeground(AppLoader.highlightColor);
@@ -218,7 +218,7 @@ public final class MainFrame8 extends JFrame implements ActionListener {
       setConstraintValues(constraints, 0, 99, 1, 1, 10, 999);
       constraints.fill = GridBagConstraints.NONE;
       constraints.anchor = GridBagConstraints.NORTHWEST;
-      JLabel fillerLabel = new JLabel(" ", 2);
+      JLabel fillerLabel = new JLabel(" ", JLabel.LEFT);
       layout.setConstraints(fillerLabel, constraints);
       panel.add(fillerLabel);
       AppLoader.pendingReset = 0;

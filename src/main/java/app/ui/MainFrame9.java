@@ -220,8 +220,8 @@ final public class MainFrame9 extends JFrame implements ActionListener,
 		JLabel iconLabel3 = new JLabel(AppLoader.secondRowIcon);
 		JLabel iconLabel3b = new JLabel(AppLoader.extraIcon); 
 
-		JLabel headerLabel = new JLabel(AppLoader.headerText, 2);
-		JLabel subheaderLabel = new JLabel(AppLoader.subheaderText, 2);
+		JLabel headerLabel = new JLabel(AppLoader.headerText, SwingConstants.LEFT);
+		JLabel subheaderLabel = new JLabel(AppLoader.subheaderText, SwingConstants.LEFT);
 
 		JLabel sep001 = new JLabel(" ", SwingConstants.CENTER);
 

@@ -109,17 +109,17 @@ public final class MainWindow13 extends JFrame implements ActionListener, ItemLi
         this.secondCombo = new JComboBox(SecondOptions2.items);
         this.thirdCombo = new JComboBox(ChoiceOptions.items);
 
-        this.rowLabel0 = new JLabel(FormData.rowCaptions[0], 2);
-        this.rowLabel1 = new JLabel(FormData.rowCaptions[1], 2);
-        this.rowLabel2 = new JLabel(FormData.rowCaptions[2], 2);
-        this.rowLabel3 = new JLabel(FormData.rowCaptions[3], 2);
-        this.rowLabel4 = new JLabel(FormData.rowCaptions[4], 2);
-        this.rowLabel5 = new JLabel(FormData.rowCaptions[5], 2);
-        this.rowLabel6 = new JLabel(FormData.rowCaptions[6], 2);
-        this.rowLabel7 = new JLabel(FormData.rowCaptions[7], 2);
-        this.rowLabel8 = new JLabel(FormData.rowCaptions[8], 2);
-        this.rowLabel9 = new JLabel(FormData.rowCaptions[9], 2);
-        this.rowLabel10 = new JLabel(FormData.rowCaptions[10], 2);
+        this.rowLabel0 = new JLabel(FormData.rowCaptions[0], JLabel.LEFT);
+        this.rowLabel1 = new JLabel(FormData.rowCaptions[1], JLabel.LEFT);
+        this.rowLabel2 = new JLabel(FormData.rowCaptions[2], JLabel.LEFT);
+        this.rowLabel3 = new JLabel(FormData.rowCaptions[3], JLabel.LEFT);
+        this.rowLabel4 = new JLabel(FormData.rowCaptions[4], JLabel.LEFT);
+        this.rowLabel5 = new JLabel(FormData.rowCaptions[5], JLabel.LEFT);
+        this.rowLabel6 = new JLabel(FormData.rowCaptions[6], JLabel.LEFT);
+        this.rowLabel7 = new JLabel(FormData.rowCaptions[7], JLabel.LEFT);
+        this.rowLabel8 = new JLabel(FormData.rowCaptions[8], JLabel.LEFT);
+        this.rowLabel9 = new JLabel(FormData.rowCaptions[9], JLabel.LEFT);
+        this.rowLabel10 = new JLabel(FormData.rowCaptions[10], JLabel.LEFT);
 
         // valueField0 takes its width from fieldSizes[0], while valueField1 to valueField7 take
         // theirs from fieldSizes[4] to fieldSizes[10]. Slots 1 to 3 size the three combo boxes, so
@@ -134,7 +134,7 @@ public final class MainWindow13 extends JFrame implements ActionListener, ItemLi
         this.valueField7 = new JTextField(FormData.initialValue7, FormData.fieldSizes[10]);
 
         // Created but never added to the layout.
-        JLabel dummyLabel = new JLabel(FormData.value0, 2);
+        JLabel dummyLabel = new JLabel(FormData.value0, JLabel.LEFT);
 
         // Document listeners are attached before any later setText or setEditable call, so edits
         // made during construction also set the dirty flag. The reset near the end of the
@@ -197,10 +197,10 @@ public final class MainWindow13 extends JFrame implements ActionListener, ItemLi
         JLabel iconLabel4 = new JLabel(AppLoader.shortSeparatorIcon);
         JLabel iconLabel5 = new JLabel(AppLoader.applySeparatorIcon);
 
-        JLabel codeCaptionLabel = new JLabel(AppLoader.textRa, 2);
-        JLabel shortCaptionLabel = new JLabel(AppLoader.textRb, 2);
+        JLabel codeCaptionLabel = new JLabel(AppLoader.textRa, JLabel.LEFT);
+        JLabel shortCaptionLabel = new JLabel(AppLoader.textRb, JLabel.LEFT);
 
-        JLabel statusLabel = new JLabel(AppLoader.statusText, 0);
+        JLabel statusLabel = new JLabel(AppLoader.statusText, JLabel.CENTER);
 
         this.codeField.setFont(AppLoader.codeFont);
         this.codeField.setForeground(AppLoader.codeFg);
@@ -314,7 +314,7 @@ public final class MainWindow13 extends JFrame implements ActionListener, ItemLi
             constraints.fill = GridBagConstraints.NONE;
             constraints.anchor = GridBagConstraints.NORTHWEST;
 
-            JLabel prefixLabel = new JLabel(titlePrefix, 2);
+            JLabel prefixLabel = new JLabel(titlePrefix, JLabel.LEFT);
             prefixLabel.setFont(AppLoader.prefixFont);
             prefixLabel.setForeground(AppLoader.firstLabelFg);
             prefixLabel.setBackground(AppLoader.firstLabelBg);
@@ -330,7 +330,7 @@ public final class MainWindow13 extends JFrame implements ActionListener, ItemLi
         constraints.fill = GridBagConstraints.NONE;
         constraints.anchor = GridBagConstraints.NORTHWEST;
 
-        JLabel titleLabel = new JLabel(titleMain, 0);
+        JLabel titleLabel = new JLabel(titleMain, JLabel.CENTER);
         titleLabel.setFont(AppLoader.titleFont);
         titleLabel.setForeground(AppLoader.captionFg);
         titleLabel.setBackground(AppLoader.captionBg);
@@ -349,7 +349,7 @@ public final class MainWindow13 extends JFrame implements ActionListener, ItemLi
         JPanel subtitlePanel = new JPanel();
         subtitlePanel.setBackground(AppLoader.panelBg);
 
-        JLabel subtitleLabel = new JLabel(titleSuffix, 2);
+        JLabel subtitleLabel = new JLabel(titleSuffix, JLabel.LEFT);
         JLabel subtitleSpacer1 = new JLabel(" ");
         JLabel subtitleSpacer2 = new JLabel(" ");
         LabelAligner.alignLabels(subtitleLabel, subtitleSpacer1, subtitleSpacer2);
@@ -833,7 +833,7 @@ public final class MainWindow13 extends JFrame implements ActionListener, ItemLi
         }
 
         if (AppLoader.errorShown) {
-            JLabel extraLabel = new JLabel(ErrorNameLookup.lookupErrorName(AppLoader.errorCode), 2);
+            JLabel extraLabel = new JLabel(ErrorNameLookup.lookupErrorName(AppLoader.errorCode), JLabel.LEFT);
             extraLabel.setFont(AppLoader.errorFont);
             extraLabel.setForeground(AppLoader.errorFg);
             exportPanel.add(extraLabel);
@@ -841,7 +841,7 @@ public final class MainWindow13 extends JFrame implements ActionListener, ItemLi
 
         // This trailing label keeps the export row from being empty when neither the button nor
         // the error label is added.
-        exportPanel.add(new JLabel(" ", 2));
+        exportPanel.add(new JLabel(" ", JLabel.LEFT));
 
         setGridBounds(constraints, 0, 90, AppLoader.fullGridWidth, 0, 0);
         constraints.fill = GridBagConstraints.NONE;

@@ -64,15 +64,15 @@ DocumentListener {
     private JComboBox rowTypeCombo9 = new JComboBox<Object>(ExtraSlotValues.slots);
     private JTextField inputField = new JTextField(AppLoader.employeeNumber, AppLoader.inputColumns);
     private JTextField queryField = new JTextField(AppLoader.sessionMode, AppLoader.queryColumns);
-    private JLabel sourceLanguageLabel = new JLabel(UseThreeTable.baseName, 2);
-    private JLabel targetLanguageLabel = new JLabel(UseThreeTable.targetName, 2);
-    private JLabel columnLabel0 = new JLabel(UseThreeTable.slotNames[0], 2);
-    private JLabel columnLabel1 = new JLabel(UseThreeTable.slotNames[1], 2);
-    private JLabel columnLabel2 = new JLabel(UseThreeTable.slotNames[2], 2);
-    private JLabel columnLabel3 = new JLabel(UseThreeTable.slotNames[3], 2);
-    private JLabel columnLabel4 = new JLabel(UseThreeTable.slotNames[4], 2);
-    private JLabel columnLabel5 = new JLabel(UseThreeTable.slotNames[5], 2);
-    private JLabel columnLabel6 = new JLabel(UseThreeTable.slotNames[6], 2);
+    private JLabel sourceLanguageLabel = new JLabel(UseThreeTable.baseName, JLabel.LEFT);
+    private JLabel targetLanguageLabel = new JLabel(UseThreeTable.targetName, JLabel.LEFT);
+    private JLabel columnLabel0 = new JLabel(UseThreeTable.slotNames[0], JLabel.LEFT);
+    private JLabel columnLabel1 = new JLabel(UseThreeTable.slotNames[1], JLabel.LEFT);
+    private JLabel columnLabel2 = new JLabel(UseThreeTable.slotNames[2], JLabel.LEFT);
+    private JLabel columnLabel3 = new JLabel(UseThreeTable.slotNames[3], JLabel.LEFT);
+    private JLabel columnLabel4 = new JLabel(UseThreeTable.slotNames[4], JLabel.LEFT);
+    private JLabel columnLabel5 = new JLabel(UseThreeTable.slotNames[5], JLabel.LEFT);
+    private JLabel columnLabel6 = new JLabel(UseThreeTable.slotNames[6], JLabel.LEFT);
     /**
      * Each row has a word field, a type combo and seven note fields. Rows are numbered 0 to 9 from
      * the top of the page, so row k shows table index pageStart + k.
@@ -216,8 +216,8 @@ DocumentListener {
     public MainWindow20() {
         super(UseThreeTable.thisDBName);
         // These labels are built and never added to any panel, so they have no visible effect.
-        new JLabel(UseThreeTable.slotNames[7], 2);
-        new JLabel("  ", 2);
+        new JLabel(UseThreeTable.slotNames[7], JLabel.LEFT);
+        new JLabel("  ", JLabel.LEFT);
         this.titleField = new JTextField(UseThreeTable.resultA, UseThreeTable.is1Number);
         new JTextField(UseThreeTable.resultB, UseThreeTable.headerColumns);
         this.row0Word = new JTextField(UseThreeTable.slotCounts[0]);
@@ -531,9 +531,9 @@ DocumentListener {
         JLabel runMarkLabel = new JLabel(AppLoader.runMarkIcon);
         JLabel queryMarkLabel = new JLabel(AppLoader.queryMarkIcon);
         JLabel arrowLabel = new JLabel(AppLoader.arrowIcon);
-        JLabel inputCaptionLabel = new JLabel(AppLoader.textRa, 2);
-        JLabel queryCaptionLabel = new JLabel(AppLoader.textRb, 2);
-        JLabel cellLabel = new JLabel(AppLoader.cellText, 0);
+        JLabel inputCaptionLabel = new JLabel(AppLoader.textRa, JLabel.LEFT);
+        JLabel queryCaptionLabel = new JLabel(AppLoader.textRb, JLabel.LEFT);
+        JLabel cellLabel = new JLabel(AppLoader.cellText, JLabel.CENTER);
         this.inputField.setFont(AppLoader.inputFont);
         this.inputField.setForeground(AppLoader.inputForeground);
         if (AppLoader.inputReadOnly) {
@@ -620,7 +620,7 @@ DocumentListener {
             setGridPosition(constraints, 0, 1, AppLoader.gridColumns, 0, 0);
             constraints.fill = GridBagConstraints.NONE;
             constraints.anchor = GridBagConstraints.NORTHWEST;
-            JLabel tagLabel = new JLabel(tagText, 2);
+            JLabel tagLabel = new JLabel(tagText, JLabel.LEFT);
             tagLabel.setFont(AppLoader.tagFont);
             tagLabel.setForeground(AppLoader.tagForeground);
             tagLabel.setBackground(AppLoader.tagBackground);
@@ -633,7 +633,7 @@ DocumentListener {
         constraints.ipadx = AppLoader.headingPadding;
         constraints.fill = GridBagConstraints.NONE;
         constraints.anchor = GridBagConstraints.NORTHWEST;
-        JLabel headingLabel = new JLabel(headingLabelText, 0);
+        JLabel headingLabel = new JLabel(headingLabelText, JLabel.CENTER);
         headingLabel.setFont(AppLoader.headingFont);
         headingLabel.setForeground(AppLoader.headingForeground);
         headingLabel.setBackground(AppLoader.headingBackground);
@@ -646,7 +646,7 @@ DocumentListener {
         constraints.ipady = 0;
         JPanel titleLinePanel = new JPanel();
         titleLinePanel.setBackground(AppLoader.panelBackground);
-        JLabel titleLineLabel = new JLabel(titleLineText, 2);
+        JLabel titleLineLabel = new JLabel(titleLineText, JLabel.LEFT);
         JLabel titleLineSpacer1 = new JLabel(" ");
         JLabel titleLineSpacer2 = new JLabel(" ");
         LabelAligner.alignLabels(titleLineLabel, titleLineSpacer1, titleLineSpacer2);
@@ -919,7 +919,7 @@ DocumentListener {
             this.sourceLanguageLabel.setFont(AppLoader.sourceFont);
             this.sourceLanguageLabel.setForeground(AppLoader.sourceForeground);
             sourcePanel.add(this.sourceLanguageLabel);
-            JLabel basePadLabel = new JLabel("  " + baseNamePad, 2);
+            JLabel basePadLabel = new JLabel("  " + baseNamePad, JLabel.LEFT);
             basePadLabel.setFont(AppLoader.sourceFont);
             sourcePanel.add(basePadLabel);
             this.titleField.setFont(AppLoader.titleFont);
@@ -941,7 +941,7 @@ DocumentListener {
             this.targetLanguageLabel.setFont(AppLoader.targetFont);
             this.targetLanguageLabel.setForeground(AppLoader.targetForeground);
             targetPanel.add(this.targetLanguageLabel);
-            JLabel targetPadLabel = new JLabel("  " + targetNamePad, 2);
+            JLabel targetPadLabel = new JLabel("  " + targetNamePad, JLabel.LEFT);
             targetPadLabel.setFont(AppLoader.targetFont);
             targetPanel.add(targetPadLabel);
             this.headerTypeCombo.setFont(AppLoader.targetComboFont);
@@ -956,7 +956,7 @@ DocumentListener {
         }
         // The separator row is needed only when at least one of the two name rows is shown.
         if (!UseThreeTable.is1LongName.equals("X") || !UseThreeTable.is2LongName.equals("X")) {
-            JLabel separatorLabel = new JLabel("  ", 2);
+            JLabel separatorLabel = new JLabel("  ", JLabel.LEFT);
             setGridPosition(constraints, 0, 13, AppLoader.gridColumns, 0, 0);
             constraints.fill = GridBagConstraints.NONE;
             constraints.anchor = GridBagConstraints.NORTHWEST;
@@ -1808,12 +1808,12 @@ DocumentListener {
             actionPanel.add(this.modeButton);
         }
         if (AppLoader.licenceInvalid) {
-            JLabel licErrorLabel = new JLabel(ErrorTextLookup.textFor(AppLoader.errorCode), 2);
+            JLabel licErrorLabel = new JLabel(ErrorTextLookup.textFor(AppLoader.errorCode), JLabel.LEFT);
             licErrorLabel.setFont(AppLoader.licenceFont);
             licErrorLabel.setForeground(AppLoader.licenceForeground);
             actionPanel.add(licErrorLabel);
         }
-        actionPanel.add(new JLabel(" ", 2));
+        actionPanel.add(new JLabel(" ", JLabel.LEFT));
         setGridPosition(constraints, 0, 90, AppLoader.gridColumns, 0, 0);
         constraints.fill = GridBagConstraints.NONE;
         constraints.anchor = GridBagConstraints.NORTHWEST;

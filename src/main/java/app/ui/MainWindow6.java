@@ -67,9 +67,9 @@ public final class MainWindow6
     private static JComboBox menuCombo
             = new JComboBox(MenuItems.values);
 
-    private JLabel firstLabel = new JLabel(MenuEntryData.entryIds[0], 2);
-    private JLabel secondLabel = new JLabel(MenuEntryData.entryIds[1], 2);
-    private JLabel thirdLabel = new JLabel(MenuEntryData.entryIds[2], 2);
+    private JLabel firstLabel = new JLabel(MenuEntryData.entryIds[0], JLabel.LEFT);
+    private JLabel secondLabel = new JLabel(MenuEntryData.entryIds[1], JLabel.LEFT);
+    private JLabel thirdLabel = new JLabel(MenuEntryData.entryIds[2], JLabel.LEFT);
     private JLabel statusLabel;
     private JTextField inputField;
 
@@ -90,10 +90,10 @@ public final class MainWindow6
 
     public MainWindow6() {
         super(MenuEntryData.baseValue);
-        new JLabel(MenuEntryData.entryIds[3], 2);
-        statusLabel = new JLabel(MenuEntryData.entryIds[4], 2);
-        new JLabel(MenuEntryData.entryIds[5], 2);
-        new JLabel("  ", 2);
+        new JLabel(MenuEntryData.entryIds[3], JLabel.LEFT);
+        statusLabel = new JLabel(MenuEntryData.entryIds[4], JLabel.LEFT);
+        new JLabel(MenuEntryData.entryIds[5], JLabel.LEFT);
+        new JLabel("  ", JLabel.LEFT);
         inputField = new JTextField("", 10);
         periodCombo.addItemListener(this);
         menuCombo.addItemListener(this);
@@ -117,9 +117,9 @@ public final class MainWindow6
         JLabel dateIcon = new JLabel(AppSettings.beforeSendSpacer);
         JLabel codeSpacerLabel = new JLabel(AppSettings.beforeCodeSpacer);
         JLabel smallIconLabel = new JLabel(AppSettings.beforeFaxSpacer);
-        JLabel subtitleLabel = new JLabel(AppSettings.nameCaption, 2);
-        JLabel infoLabel = new JLabel(AppSettings.codeCaption, 2);
-        JLabel groupLabel = new JLabel(AppSettings.periodDescription, 0);
+        JLabel subtitleLabel = new JLabel(AppSettings.nameCaption, JLabel.LEFT);
+        JLabel infoLabel = new JLabel(AppSettings.codeCaption, JLabel.LEFT);
+        JLabel groupLabel = new JLabel(AppSettings.periodDescription, JLabel.CENTER);
         nameField.setFont(AppSettings.nameFieldFont);
         nameField.setForeground(AppSettings.userFieldForeground);
         if (AppSettings.readOnlyUser) {
@@ -216,7 +216,7 @@ public final class MainWindow6
         gbc.ipady = 0;
         JPanel menuLinksRowPanel;
         (menuLinksRowPanel = new JPanel()).setBackground(AppSettings.panelBackground);
-        JLabel menuLabel = new JLabel(titleValue, 2);
+        JLabel menuLabel = new JLabel(titleValue, JLabel.LEFT);
         JLabel menuLabelB = new JLabel(" ");
         JLabel menuLabelC = new JLabel(" ");
         LabelAligner.alignLabels(menuLabel, menuLabelB, menuLabelC);
@@ -259,7 +259,7 @@ public final class MainWindow6
         groupCombo.setBackground(AppSettings.groupBackground);
         gbl.setConstraints(groupCombo, gbc);
         if (!AppLoader.userStatus.startsWith("R")) {
-            JLabel spacerLabel = new JLabel("  ", 2);
+            JLabel spacerLabel = new JLabel("  ", JLabel.LEFT);
             setGridCell(gbc, 1, 9, 1, 0, 0);
             gbc.fill = GridBagConstraints.NONE;
             gbc.anchor = GridBagConstraints.NORTHWEST;
@@ -278,7 +278,7 @@ public final class MainWindow6
             panel.add(errorPanel);
         }
         if (!AppLoader.userStatus.startsWith("R")) {
-            JLabel spacerLabel = new JLabel("  ", 2);
+            JLabel spacerLabel = new JLabel("  ", JLabel.LEFT);
             setGridCell(gbc, 1, 12, 1, 0, 0);
             gbc.fill = GridBagConstraints.NONE;
             gbc.anchor = GridBagConstraints.NORTHWEST;
@@ -291,7 +291,7 @@ public final class MainWindow6
             secondLabel.setFont(AppSettings.secondLabelFont);
             secondLabel.setForeground(AppSettings.secondaryForeground);
             dateTimePanel.add(secondLabel);
-            JLabel iconLabel1 = new JLabel(AppSettings.periodCaption, 0);
+            JLabel iconLabel1 = new JLabel(AppSettings.periodCaption, JLabel.CENTER);
             dateTimePanel.add(iconLabel1);
 
             String menuItem1 = LabelLookup.describeKey(AppSettings.selectedPeriod, AppSettings.periodLabelTable);

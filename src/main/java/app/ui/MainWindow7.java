@@ -73,13 +73,13 @@ public final class MainWindow7 extends JFrame implements ActionListener, ItemLis
         this.firstChoice = new JComboBox(FirstChoiceValues.values);
         this.secondChoice = new JComboBox(SecondChoiceValues.values);
         // RowBuffer.buffer must hold at least six entries or this throws.
-        JLabel label1 = new JLabel(RowBuffer.buffer[0], 2);
-        JLabel label2 = new JLabel(RowBuffer.buffer[1], 2);
-        JLabel label3 = new JLabel(RowBuffer.buffer[2], 2);
-        JLabel label4 = new JLabel(RowBuffer.buffer[3], 2);
-        JLabel label5 = new JLabel(RowBuffer.buffer[4], 2);
-        JLabel label6 = new JLabel(RowBuffer.buffer[5], 2);
-        JLabel label7 = new JLabel("  ", 2);
+        JLabel label1 = new JLabel(RowBuffer.buffer[0], JLabel.LEFT);
+        JLabel label2 = new JLabel(RowBuffer.buffer[1], JLabel.LEFT);
+        JLabel label3 = new JLabel(RowBuffer.buffer[2], JLabel.LEFT);
+        JLabel label4 = new JLabel(RowBuffer.buffer[3], JLabel.LEFT);
+        JLabel label5 = new JLabel(RowBuffer.buffer[4], JLabel.LEFT);
+        JLabel label6 = new JLabel(RowBuffer.buffer[5], JLabel.LEFT);
+        JLabel label7 = new JLabel("  ", JLabel.LEFT);
         this.statusField = new JTextField("", 10);
         this.firstChoice.addItemListener(this);
         this.secondChoice.addItemListener(this);

@@ -195,39 +195,39 @@ public final class MainWindow9 extends JFrame
 		combo19 = new JComboBox(Codes212.values);
 		// Label alignment 2 is SwingConstants.LEFT. Index i of labelTexts matches index i of
 		// rowModes, rowLengths and focusTarget, so labelTexts needs at least 33 entries.
-		rowLabel1 = new JLabel(EmploymentSection.labelTexts[0], 2);
-		rowLabel2 = new JLabel(EmploymentSection.labelTexts[1], 2);
-		rowLabel3 = new JLabel(EmploymentSection.labelTexts[2], 2);
-		rowLabel4 = new JLabel(EmploymentSection.labelTexts[3], 2);
-		rowLabel5 = new JLabel(EmploymentSection.labelTexts[4], 2);
-		rowLabel6 = new JLabel(EmploymentSection.labelTexts[5], 2);
-		rowLabel7 = new JLabel(EmploymentSection.labelTexts[6], 2);
-		rowLabel8 = new JLabel(EmploymentSection.labelTexts[7], 2);
-		rowLabel9 = new JLabel(EmploymentSection.labelTexts[8], 2);
-		rowLabel10 = new JLabel(EmploymentSection.labelTexts[9], 2);
-		rowLabel11 = new JLabel(EmploymentSection.labelTexts[10], 2);
-		rowLabel12 = new JLabel(EmploymentSection.labelTexts[11], 2);
-		rowLabel13 = new JLabel(EmploymentSection.labelTexts[12], 2);
-		rowLabel14 = new JLabel(EmploymentSection.labelTexts[13], 2);
-		rowLabel15 = new JLabel(EmploymentSection.labelTexts[14], 2);
-		rowLabel16 = new JLabel(EmploymentSection.labelTexts[15], 2);
-		rowLabel17 = new JLabel(EmploymentSection.labelTexts[16], 2);
-		rowLabel18 = new JLabel(EmploymentSection.labelTexts[17], 2);
-		rowLabel19 = new JLabel(EmploymentSection.labelTexts[18], 2);
-		rowLabel20 = new JLabel(EmploymentSection.labelTexts[19], 2);
-		rowLabel21 = new JLabel(EmploymentSection.labelTexts[20], 2);
-		rowLabel22 = new JLabel(EmploymentSection.labelTexts[21], 2);
-		rowLabel23 = new JLabel(EmploymentSection.labelTexts[22], 2);
-		rowLabel24 = new JLabel(EmploymentSection.labelTexts[23], 2);
-		rowLabel25 = new JLabel(EmploymentSection.labelTexts[24], 2);
-		rowLabel26 = new JLabel(EmploymentSection.labelTexts[25], 2);
-		rowLabel27 = new JLabel(EmploymentSection.labelTexts[26], 2);
-		rowLabel28 = new JLabel(EmploymentSection.labelTexts[27], 2);
-		rowLabel29 = new JLabel(EmploymentSection.labelTexts[28], 2);
-		rowLabel30 = new JLabel(EmploymentSection.labelTexts[29], 2);
-		rowLabel31 = new JLabel(EmploymentSection.labelTexts[30], 2);
-		rowLabel32 = new JLabel(EmploymentSection.labelTexts[31], 2);
-		new JLabel(EmploymentSection.labelTexts[32], 2);
+		rowLabel1 = new JLabel(EmploymentSection.labelTexts[0], JLabel.LEFT);
+		rowLabel2 = new JLabel(EmploymentSection.labelTexts[1], JLabel.LEFT);
+		rowLabel3 = new JLabel(EmploymentSection.labelTexts[2], JLabel.LEFT);
+		rowLabel4 = new JLabel(EmploymentSection.labelTexts[3], JLabel.LEFT);
+		rowLabel5 = new JLabel(EmploymentSection.labelTexts[4], JLabel.LEFT);
+		rowLabel6 = new JLabel(EmploymentSection.labelTexts[5], JLabel.LEFT);
+		rowLabel7 = new JLabel(EmploymentSection.labelTexts[6], JLabel.LEFT);
+		rowLabel8 = new JLabel(EmploymentSection.labelTexts[7], JLabel.LEFT);
+		rowLabel9 = new JLabel(EmploymentSection.labelTexts[8], JLabel.LEFT);
+		rowLabel10 = new JLabel(EmploymentSection.labelTexts[9], JLabel.LEFT);
+		rowLabel11 = new JLabel(EmploymentSection.labelTexts[10], JLabel.LEFT);
+		rowLabel12 = new JLabel(EmploymentSection.labelTexts[11], JLabel.LEFT);
+		rowLabel13 = new JLabel(EmploymentSection.labelTexts[12], JLabel.LEFT);
+		rowLabel14 = new JLabel(EmploymentSection.labelTexts[13], JLabel.LEFT);
+		rowLabel15 = new JLabel(EmploymentSection.labelTexts[14], JLabel.LEFT);
+		rowLabel16 = new JLabel(EmploymentSection.labelTexts[15], JLabel.LEFT);
+		rowLabel17 = new JLabel(EmploymentSection.labelTexts[16], JLabel.LEFT);
+		rowLabel18 = new JLabel(EmploymentSection.labelTexts[17], JLabel.LEFT);
+		rowLabel19 = new JLabel(EmploymentSection.labelTexts[18], JLabel.LEFT);
+		rowLabel20 = new JLabel(EmploymentSection.labelTexts[19], JLabel.LEFT);
+		rowLabel21 = new JLabel(EmploymentSection.labelTexts[20], JLabel.LEFT);
+		rowLabel22 = new JLabel(EmploymentSection.labelTexts[21], JLabel.LEFT);
+		rowLabel23 = new JLabel(EmploymentSection.labelTexts[22], JLabel.LEFT);
+		rowLabel24 = new JLabel(EmploymentSection.labelTexts[23], JLabel.LEFT);
+		rowLabel25 = new JLabel(EmploymentSection.labelTexts[24], JLabel.LEFT);
+		rowLabel26 = new JLabel(EmploymentSection.labelTexts[25], JLabel.LEFT);
+		rowLabel27 = new JLabel(EmploymentSection.labelTexts[26], JLabel.LEFT);
+		rowLabel28 = new JLabel(EmploymentSection.labelTexts[27], JLabel.LEFT);
+		rowLabel29 = new JLabel(EmploymentSection.labelTexts[28], JLabel.LEFT);
+		rowLabel30 = new JLabel(EmploymentSection.labelTexts[29], JLabel.LEFT);
+		rowLabel31 = new JLabel(EmploymentSection.labelTexts[30], JLabel.LEFT);
+		rowLabel32 = new JLabel(EmploymentSection.labelTexts[31], JLabel.LEFT);
+		new JLabel(EmploymentSection.labelTexts[32], JLabel.LEFT);
 		// Each field takes its width in columns from rowLengths at its row index, for example
 		// fieldThree from index 8. That is why the indexes skip the ones used by combo boxes.
 		// rowLengths needs at least 34 entries.
@@ -261,7 +261,7 @@ public final class MainWindow9 extends JFrame
 				EmploymentSection.rowLengths[32]);
 		fieldFifteen = new JTextField(EmploymentSection.fieldThirtyThreeText,
 				EmploymentSection.rowLengths[33]);
-		new JLabel(EmploymentSection.valueF, 2);
+		new JLabel(EmploymentSection.valueF, JLabel.LEFT);
 		// These listeners are attached after the fields get their initial text, so building the
 		// form does not set changedFlag. Text set on these fields from now on counts as a user
 		// change.
@@ -367,9 +367,9 @@ public final class MainWindow9 extends JFrame
 		JLabel iconD = new JLabel(AppLoader.iconIw);
 		JLabel iconE = new JLabel(AppLoader.iconIx);
 		JLabel iconF = new JLabel(AppLoader.iconIy);
-		JLabel labelA = new JLabel(AppLoader.textRa, 2);
-		JLabel labelB = new JLabel(AppLoader.textRb, 2);
-		JLabel headerLabel = new JLabel(AppLoader.headerText, 0);
+		JLabel labelA = new JLabel(AppLoader.textRa, JLabel.LEFT);
+		JLabel labelB = new JLabel(AppLoader.textRb, JLabel.LEFT);
+		JLabel headerLabel = new JLabel(AppLoader.headerText, JLabel.CENTER);
 		nameField.setFont(AppLoader.fontPy);
 		nameField.setForeground(AppLoader.foregroundL);
 		// When input is locked the name field keeps its default background, so the custom
@@ -504,7 +504,7 @@ public final class MainWindow9 extends JFrame
 			setGridCell(gbc, 0, 1, AppLoader.indexIM, 0);
 			gbc.fill = GridBagConstraints.NONE;
 			gbc.anchor = GridBagConstraints.NORTHWEST;
-			JLabel emplLabel = new JLabel(emplCode + utilityCode, 2);
+			JLabel emplLabel = new JLabel(emplCode + utilityCode, JLabel.LEFT);
 			emplLabel.setFont(AppLoader.fontPT);
 			emplLabel.setForeground(AppLoader.foregroundEmpl);
 			emplLabel.setBackground(AppLoader.backgroundEmpl);
@@ -517,7 +517,7 @@ public final class MainWindow9 extends JFrame
 		gbc.ipadx = AppLoader.indexIH;
 		gbc.fill = GridBagConstraints.NONE;
 		gbc.anchor = GridBagConstraints.NORTHWEST;
-		JLabel headingLabel = new JLabel(sectionHeading, 0);
+		JLabel headingLabel = new JLabel(sectionHeading, JLabel.CENTER);
 		headingLabel.setFont(AppLoader.fontPD);
 		headingLabel.setForeground(AppLoader.foregroundSection);
 		headingLabel.setBackground(AppLoader.backgroundSection);
@@ -533,7 +533,7 @@ public final class MainWindow9 extends JFrame
 
 		JPanel subtitlePanel = new JPanel();
 		subtitlePanel.setBackground(AppLoader.panelBackground);
-		JLabel subtitleLabel = new JLabel(sectionTitle, 2);
+		JLabel subtitleLabel = new JLabel(sectionTitle, JLabel.LEFT);
 		JLabel subtitleSpacer1 = new JLabel(" ");
 		JLabel subtitleSpacer2 = new JLabel(" ");
 		LabelAligner.alignLabels(subtitleLabel, subtitleSpacer1, subtitleSpacer2);
@@ -1610,7 +1610,7 @@ public final class MainWindow9 extends JFrame
 		// In alpha mode the lock, delete and skip buttons are offered, labelled with the name of
 		// errorCodeX.
 		if (AppLoader.modeAlpha) {
-			JLabel modeLabelA = new JLabel(ErrorNameLookup.lookupErrorName(AppLoader.errorCodeX), 2);
+			JLabel modeLabelA = new JLabel(ErrorNameLookup.lookupErrorName(AppLoader.errorCodeX), JLabel.LEFT);
 			modeLabelA.setFont(AppLoader.fontQi);
 			modeLabelA.setForeground(AppLoader.foregroundModeAlpha);
 			actionPanel.add(modeLabelA);
@@ -1628,7 +1628,7 @@ public final class MainWindow9 extends JFrame
 			reviewButton.setToolTipText(AppLoader.textUw);
 			unlockButton.setToolTipText(AppLoader.textUv);
 			skipButton.setToolTipText(AppLoader.textUs);
-			JLabel modeLabelB = new JLabel(ErrorNameLookup.lookupErrorName(AppLoader.errorCodeY), 2);
+			JLabel modeLabelB = new JLabel(ErrorNameLookup.lookupErrorName(AppLoader.errorCodeY), JLabel.LEFT);
 			modeLabelB.setFont(AppLoader.fontQi);
 			modeLabelB.setForeground(AppLoader.foregroundModeBeta);
 			actionPanel.add(modeLabelB);
@@ -1640,7 +1640,7 @@ public final class MainWindow9 extends JFrame
 			actionPanel.add(skipButton);
 			AppLoader.shownBeta = true;
 		}
-		actionPanel.add(new JLabel(" ", 2));
+		actionPanel.add(new JLabel(" ", JLabel.LEFT));
 		setGridCell(gbc, 0, 90, AppLoader.indexIM, 0);
 		gbc.fill = GridBagConstraints.NONE;
 		gbc.anchor = GridBagConstraints.NORTHWEST;

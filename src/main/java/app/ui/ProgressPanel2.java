@@ -39,7 +39,7 @@ final class ProgressPanel2 extends JPanel {
      */
     private ProgressPanel2(String title) {
         progressBar = new JProgressBar();
-        statusLabel = new JLabel(" ", 0);
+        statusLabel = new JLabel(" ", JLabel.CENTER);
         BorderFactory.createEmptyBorder(0, 0, 5, 0);
         new StartSleepListener(this);
         exitListener = new ExitListener(this);

@@ -45,19 +45,19 @@ public final class SettingsFrame6 extends JFrame implements ActionListener, Item
      * Alignment 2 is SwingConstants.LEFT. Each slot's name comes from ReferenceSession.names at
      * the same index as its value field.
      */
-    private JLabel fieldLabel0 = new JLabel(ReferenceSession.names[0], 2);
-    private JLabel fieldLabel1 = new JLabel(ReferenceSession.names[1], 2);
-    private JLabel fieldLabel2 = new JLabel(ReferenceSession.names[2], 2);
-    private JLabel fieldLabel3 = new JLabel(ReferenceSession.names[3], 2);
-    private JLabel fieldLabel4 = new JLabel(ReferenceSession.names[4], 2);
-    private JLabel fieldLabel5 = new JLabel(ReferenceSession.names[5], 2);
-    private JLabel fieldLabel6 = new JLabel(ReferenceSession.names[6], 2);
-    private JLabel fieldLabel7 = new JLabel(ReferenceSession.names[7], 2);
-    private JLabel fieldLabel8 = new JLabel(ReferenceSession.names[8], 2);
-    private JLabel fieldLabel9 = new JLabel(ReferenceSession.names[9], 2);
-    private JLabel fieldLabel10 = new JLabel(ReferenceSession.names[10], 2);
-    private JLabel fieldLabel11 = new JLabel(ReferenceSession.names[11], 2);
-    private JLabel fieldLabel12 = new JLabel(ReferenceSession.names[12], 2);
+    private JLabel fieldLabel0 = new JLabel(ReferenceSession.names[0], JLabel.LEFT);
+    private JLabel fieldLabel1 = new JLabel(ReferenceSession.names[1], JLabel.LEFT);
+    private JLabel fieldLabel2 = new JLabel(ReferenceSession.names[2], JLabel.LEFT);
+    private JLabel fieldLabel3 = new JLabel(ReferenceSession.names[3], JLabel.LEFT);
+    private JLabel fieldLabel4 = new JLabel(ReferenceSession.names[4], JLabel.LEFT);
+    private JLabel fieldLabel5 = new JLabel(ReferenceSession.names[5], JLabel.LEFT);
+    private JLabel fieldLabel6 = new JLabel(ReferenceSession.names[6], JLabel.LEFT);
+    private JLabel fieldLabel7 = new JLabel(ReferenceSession.names[7], JLabel.LEFT);
+    private JLabel fieldLabel8 = new JLabel(ReferenceSession.names[8], JLabel.LEFT);
+    private JLabel fieldLabel9 = new JLabel(ReferenceSession.names[9], JLabel.LEFT);
+    private JLabel fieldLabel10 = new JLabel(ReferenceSession.names[10], JLabel.LEFT);
+    private JLabel fieldLabel11 = new JLabel(ReferenceSession.names[11], JLabel.LEFT);
+    private JLabel fieldLabel12 = new JLabel(ReferenceSession.names[12], JLabel.LEFT);
     /**
      * No field exists for slot 1, because the combo box stands in for it. The column widths come
      * from ReferenceSession.sizes by slot index.
@@ -91,7 +91,7 @@ public final class SettingsFrame6 extends JFrame implements ActionListener, Item
 
     public SettingsFrame6() {
         super(ReferenceSession.summary);
-        new JLabel(ReferenceSession.refCode, 2);
+        new JLabel(ReferenceSession.refCode, JLabel.LEFT);
         // Every value field reports text changes. The combo box is tracked through item events
         // instead, and the name and code fields are not tracked at all.
         this.valueField0.getDocument().addDocumentListener(this);
@@ -147,9 +147,9 @@ public final class SettingsFrame6 extends JFrame implements ActionListener, Item
         JLabel code = new JLabel(AppLoader.runBeforeText);
         JLabel custom2 = new JLabel(AppLoader.codeBeforeText);
         JLabel product = new JLabel(AppLoader.formBeforeText);
-        JLabel custom3 = new JLabel(AppLoader.textRa, 2);
-        JLabel custom4 = new JLabel(AppLoader.textRb, 2);
-        JLabel messageLabel = new JLabel(AppLoader.messageText, 0);
+        JLabel custom3 = new JLabel(AppLoader.textRa, JLabel.LEFT);
+        JLabel custom4 = new JLabel(AppLoader.textRb, JLabel.LEFT);
+        JLabel messageLabel = new JLabel(AppLoader.messageText, JLabel.CENTER);
         this.nameField.setFont(AppLoader.nameFont);
         this.nameField.setForeground(AppLoader.nameForeground);
         // A locked name keeps its default background. Only an editable name field gets
@@ -243,7 +243,7 @@ public final class SettingsFrame6 extends JFrame implements ActionListener, Item
             setGridCell(constraints, 0, 1, AppLoader.indexIM, 0, 0);
             constraints.fill = GridBagConstraints.NONE;
             constraints.anchor = GridBagConstraints.NORTHWEST;
-            JLabel dividerLabel = new JLabel(divider, 2);
+            JLabel dividerLabel = new JLabel(divider, JLabel.LEFT);
             dividerLabel.setFont(AppLoader.dividerFont);
             dividerLabel.setForeground(AppLoader.dividerForeground);
             dividerLabel.setBackground(AppLoader.dividerBackground);
@@ -256,7 +256,7 @@ public final class SettingsFrame6 extends JFrame implements ActionListener, Item
         constraints.ipadx = AppLoader.indexIH;
         constraints.fill = GridBagConstraints.NONE;
         constraints.anchor = GridBagConstraints.NORTHWEST;
-        JLabel reportTitleLabel = new JLabel(custom22, 0);
+        JLabel reportTitleLabel = new JLabel(custom22, JLabel.CENTER);
         reportTitleLabel.setFont(AppLoader.titleFont);
         reportTitleLabel.setForeground(AppLoader.titleForeground);
         reportTitleLabel.setBackground(AppLoader.titleBackground);
@@ -269,7 +269,7 @@ public final class SettingsFrame6 extends JFrame implements ActionListener, Item
         constraints.ipady = 0;
         JPanel panel4 = new JPanel();
         panel4.setBackground(AppLoader.panelBackground);
-        JLabel fieldLabel = new JLabel(country22, 2);
+        JLabel fieldLabel = new JLabel(country22, JLabel.LEFT);
         JLabel spacerLabel = new JLabel(" ");
         JLabel spacerLabel2 = new JLabel(" ");
         LabelAligner.alignLabels(fieldLabel, spacerLabel, spacerLabel2);
@@ -708,12 +708,12 @@ public final class SettingsFrame6 extends JFrame implements ActionListener, Item
             panel7.add(this.b3);
         }
         if (AppLoader.errorShown) {
-            JLabel warningLabel = new JLabel(ErrorNameLookup.lookupErrorName(AppLoader.errorCode), 2);
+            JLabel warningLabel = new JLabel(ErrorNameLookup.lookupErrorName(AppLoader.errorCode), JLabel.LEFT);
             warningLabel.setFont(AppLoader.errorFont);
             warningLabel.setForeground(AppLoader.errorForeground);
             panel7.add(warningLabel);
         }
-        JLabel spacerLabel3 = new JLabel(" ", 2);
+        JLabel spacerLabel3 = new JLabel(" ", JLabel.LEFT);
         panel7.add(spacerLabel3);
         setGridCell(constraints, 0, 90, AppLoader.indexIM, 0, 0);
         constraints.fill = GridBagConstraints.NONE;

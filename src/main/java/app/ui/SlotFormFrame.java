@@ -93,18 +93,18 @@ public final class SlotFormFrame extends JFrame
         codeField = new JTextField(AppLoader.sessionMode, AppLoader.codeColumns);
         choiceBox = new JComboBox(StringTable19.table);
         modeBox = new JComboBox(StringTable120.table);
-        firstCaption = new JLabel(SpleTable.slotNames[0], 2);
-        secondCaption = new JLabel(SpleTable.slotNames[1], 2);
-        thirdCaption = new JLabel(SpleTable.slotNames[2], 2);
-        fourthCaption = new JLabel(SpleTable.slotNames[3], 2);
-        fifthCaption = new JLabel(SpleTable.slotNames[4], 2);
-        sixthCaption = new JLabel(SpleTable.slotNames[5], 2);
-        seventhCaption = new JLabel(SpleTable.slotNames[6], 2);
-        eighthCaption = new JLabel(SpleTable.slotNames[7], 2);
-        ninthCaption = new JLabel(SpleTable.slotNames[8], 2);
-        tenthCaption = new JLabel(SpleTable.slotNames[9], 2);
-        eleventhCaption = new JLabel(SpleTable.slotNames[10], 2);
-        twelfthCaption = new JLabel(SpleTable.totalValue, 2);
+        firstCaption = new JLabel(SpleTable.slotNames[0], JLabel.LEFT);
+        secondCaption = new JLabel(SpleTable.slotNames[1], JLabel.LEFT);
+        thirdCaption = new JLabel(SpleTable.slotNames[2], JLabel.LEFT);
+        fourthCaption = new JLabel(SpleTable.slotNames[3], JLabel.LEFT);
+        fifthCaption = new JLabel(SpleTable.slotNames[4], JLabel.LEFT);
+        sixthCaption = new JLabel(SpleTable.slotNames[5], JLabel.LEFT);
+        seventhCaption = new JLabel(SpleTable.slotNames[6], JLabel.LEFT);
+        eighthCaption = new JLabel(SpleTable.slotNames[7], JLabel.LEFT);
+        ninthCaption = new JLabel(SpleTable.slotNames[8], JLabel.LEFT);
+        tenthCaption = new JLabel(SpleTable.slotNames[9], JLabel.LEFT);
+        eleventhCaption = new JLabel(SpleTable.slotNames[10], JLabel.LEFT);
+        twelfthCaption = new JLabel(SpleTable.totalValue, JLabel.LEFT);
         firstInput = new JTextField(SpleTable.valueQ, SpleTable.slotCounts[0]);
         // The width arguments skip slotCounts[1] and slotCounts[8]. Those two indexes size the
         // choice and mode combo boxes further down.
@@ -116,7 +116,7 @@ public final class SlotFormFrame extends JFrame
         seventhInput = new JTextField(SpleTable.valueX, SpleTable.slotCounts[7]);
         ninthInput = new JTextField(SpleTable.valueZ, SpleTable.slotCounts[9]);
         tenthInput = new JTextField(SpleTable.valueA, SpleTable.slotCounts[10]);
-        new JLabel(SpleTable.partF, 2);
+        new JLabel(SpleTable.partF, JLabel.LEFT);
         // The sixth input and the twelfth caption both show totalValue. The sixth input is also
         // made read-only just below.
         sixthInput.setText(SpleTable.totalValue);
@@ -173,9 +173,9 @@ public final class SlotFormFrame extends JFrame
         JLabel label2 = new JLabel(AppLoader.launchGapIcon);
         JLabel label3 = new JLabel(AppLoader.codeGapIcon);
         JLabel label4 = new JLabel(AppLoader.stopGapIcon);
-        JLabel label5 = new JLabel(AppLoader.textRa, 2);
-        JLabel label6 = new JLabel(AppLoader.textRb, 2);
-        JLabel headingLabel = new JLabel(AppLoader.titleText, 0);
+        JLabel label5 = new JLabel(AppLoader.textRa, JLabel.LEFT);
+        JLabel label6 = new JLabel(AppLoader.textRb, JLabel.LEFT);
+        JLabel headingLabel = new JLabel(AppLoader.titleText, JLabel.CENTER);
         nameField.setFont(AppLoader.nameFont);
         nameField.setForeground(AppLoader.nameForeground);
         if(AppLoader.nameReadOnly)
@@ -254,7 +254,7 @@ public final class SlotFormFrame extends JFrame
             constraints.fill = GridBagConstraints.NONE;
             constraints.anchor = GridBagConstraints.NORTHWEST;
             JLabel noticeLabel;
-            (noticeLabel = new JLabel(aString, 2)).setFont(AppLoader.flagFont);
+            (noticeLabel = new JLabel(aString, JLabel.LEFT)).setFont(AppLoader.flagFont);
             noticeLabel.setForeground(AppLoader.flagForeground);
             noticeLabel.setBackground(AppLoader.flagBackground);
             gridBag.setConstraints(noticeLabel, constraints);
@@ -267,7 +267,7 @@ public final class SlotFormFrame extends JFrame
         constraints.fill = GridBagConstraints.NONE;
         constraints.anchor = GridBagConstraints.NORTHWEST;
         JLabel noticeLabel;
-        (noticeLabel = new JLabel(noticeText, 0)).setFont(AppLoader.warningFont);
+        (noticeLabel = new JLabel(noticeText, JLabel.CENTER)).setFont(AppLoader.warningFont);
         noticeLabel.setForeground(AppLoader.warningForeground);
         noticeLabel.setBackground(AppLoader.warningBackground);
         gridBag.setConstraints(noticeLabel, constraints);
@@ -279,7 +279,7 @@ public final class SlotFormFrame extends JFrame
         constraints.ipady = 0;
         JPanel captionPanel;
         (captionPanel = new JPanel()).setBackground(AppLoader.panelBackground);
-        JLabel captionLabel = new JLabel(captionText, 2);
+        JLabel captionLabel = new JLabel(captionText, JLabel.LEFT);
         JLabel label16 = new JLabel(" ");
         JLabel label17 = new JLabel(" ");
         LabelAligner.alignLabels(captionLabel, label16, label17);
@@ -630,11 +630,11 @@ public final class SlotFormFrame extends JFrame
         if(AppLoader.submitLocked)
         {
             JLabel securityLabel;
-            (securityLabel = new JLabel(ErrorTextLookup.textFor(AppLoader.errorCode), 2)).setFont(AppLoader.securityFont);
+            (securityLabel = new JLabel(ErrorTextLookup.textFor(AppLoader.errorCode), JLabel.LEFT)).setFont(AppLoader.securityFont);
             securityLabel.setForeground(AppLoader.securityForeground);
             buttonPanel.add(securityLabel);
         }
-        buttonPanel.add(new JLabel(" ", 2));
+        buttonPanel.add(new JLabel(" ", JLabel.LEFT));
         setGridConstraints(constraints, 0, 90, AppLoader.gridColumns, 0, 0);
         constraints.fill = GridBagConstraints.NONE;
         constraints.anchor = GridBagConstraints.NORTHWEST;

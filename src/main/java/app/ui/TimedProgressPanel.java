@@ -14,7 +14,7 @@ import javax.swing.border.Border;
 
 final class TimedProgressPanel extends JPanel {
     JProgressBar progressBar = new JProgressBar();
-    JLabel statusLabel = new JLabel(" ", 0);
+    JLabel statusLabel = new JLabel(" ", JLabel.CENTER);
     Task task;
     JButton exitButton;
     private Border emptyBorder;
@@ -81,7 +81,7 @@ final class TimedProgressPanel extends JPanel {
         exitButton.setEnabled(false);
         JPanel buttonPanel = new JPanel();
         buttonPanel.add(exitButton);
-        setLayout(new BoxLayout(this, 1));
+        setLayout(new BoxLayout(this, BoxLayout.Y_AXIS));
         add(buttonPanel);
         add(progressBar);
         add(statusLabel);

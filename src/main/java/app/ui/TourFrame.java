@@ -74,9 +74,9 @@ public final class TourFrame extends JFrame implements ActionListener, ItemListe
       this.codeField = new JTextField(AppLoader.inputText, AppLoader.indexMS);
       this.screenField = new JTextField(AppLoader.sessionMode, AppLoader.indexMQ);
       new JComboBox<>(StringTable19.table);
-      new JLabel(HelpMenu.HELP_LABELS[0], 2);
-      this.screenLabel = new JLabel(AppLoader.sessionMode + " screen: " + HelpLoader.labelThird, 2);
-      new JLabel("  ", 2);
+      new JLabel(HelpMenu.HELP_LABELS[0], JLabel.LEFT);
+      this.screenLabel = new JLabel(AppLoader.sessionMode + " screen: " + HelpLoader.labelThird, JLabel.LEFT);
+      new JLabel("  ", JLabel.LEFT);
       this.inputField = new JTextField("", 10);
       // The frame stays hidden until the caller sets its bounds and shows it.
       this.setVisible(false);
@@ -107,7 +107,7 @@ public final class TourFrame extends JFrame implements ActionListener, ItemListe
       constraints.fill = GridBagConstraints.NONE;
       constraints.anchor = GridBagConstraints.NORTHWEST;
       JLabel titleLabel;
-      (titleLabel = new JLabel(AppLoader.labelText, 2)).setFont(titleFont);
+      (titleLabel = new JLabel(AppLoader.labelText, JLabel.LEFT)).setFont(titleFont);
       // A warning colours the title once and is then cleared; an error colour is kept and wins
       // when both are set.
       if (AppLoader.warnFlag != 0) {

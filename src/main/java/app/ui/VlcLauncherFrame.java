@@ -73,15 +73,15 @@ public final class VlcLauncherFrame extends JFrame implements ActionListener, It
         this.textField3 = new JTextField(AppLoader.sessionMode, AppLoader.screenFieldColumns);
         JComboBox<String> channelCombo = new JComboBox(StringTable22.table);
         // These labels are never added to the panel.
-        new JLabel(PageParser.pageIds[0], 2);
-        new JLabel(PageParser.pageIds[1], 2);
-        label1 = new JLabel(PageParser.pageIds[2], 2);
-        label2 = new JLabel(PageParser.pageIds[3], 2);
-        JLabel label3 = new JLabel(PageParser.pageIds[4], 2);
-        JLabel jLabel3 = new JLabel(PageParser.pageIds[6], 2);
-        JLabel jLabel1 = new JLabel("  ", 2);
+        new JLabel(PageParser.pageIds[0], JLabel.LEFT);
+        new JLabel(PageParser.pageIds[1], JLabel.LEFT);
+        label1 = new JLabel(PageParser.pageIds[2], JLabel.LEFT);
+        label2 = new JLabel(PageParser.pageIds[3], JLabel.LEFT);
+        JLabel label3 = new JLabel(PageParser.pageIds[4], JLabel.LEFT);
+        JLabel jLabel3 = new JLabel(PageParser.pageIds[6], JLabel.LEFT);
+        JLabel jLabel1 = new JLabel("  ", JLabel.LEFT);
         JTextField textField2 = new JTextField(null, PageParser.pageFlags[0]);
-        JLabel titleLabel = new JLabel((String) null, 2);
+        JLabel titleLabel = new JLabel((String) null, JLabel.LEFT);
         // The index text is overwritten at once by the shared caption; buttons are told apart by
         // identity, not by their text.
         for (int videoButtonIndex = 0; videoButtonIndex < PageParser.pageCount; videoButtonIndex++) {
@@ -119,7 +119,7 @@ public final class VlcLauncherFrame extends JFrame implements ActionListener, It
         setGridBagConstraints(gbc, 1, 0, 1, 1, 0, 0);
         gbc.fill = GridBagConstraints.NONE;
         gbc.anchor = GridBagConstraints.NORTHWEST;
-        JLabel label4 = new JLabel("Employee number", 2);
+        JLabel label4 = new JLabel("Employee number", JLabel.LEFT);
         gridBagLayout.setConstraints(label4, gbc);
         contentPanel.add(label4);
         setGridBagConstraints(gbc, 2, 0, 1, 1, 0, 0);
@@ -136,7 +136,7 @@ public final class VlcLauncherFrame extends JFrame implements ActionListener, It
         setGridBagConstraints(gbc, 4, 0, 5, 1, 0, 0);
         gbc.fill = GridBagConstraints.NONE;
         gbc.anchor = GridBagConstraints.NORTHWEST;
-        JLabel sessionLabel = new JLabel(AppLoader.titleText, 2);
+        JLabel sessionLabel = new JLabel(AppLoader.titleText, JLabel.LEFT);
         sessionLabel.setFont(font2);
         gridBagLayout.setConstraints(sessionLabel, gbc);
         contentPanel.add(sessionLabel);
@@ -150,7 +150,7 @@ public final class VlcLauncherFrame extends JFrame implements ActionListener, It
         setGridBagConstraints(gbc, 10, 0, 1, 1, 0, 0);
         gbc.fill = GridBagConstraints.NONE;
         gbc.anchor = GridBagConstraints.NORTHWEST;
-        JLabel label7 = new JLabel("Screen", 2);
+        JLabel label7 = new JLabel("Screen", JLabel.LEFT);
         gridBagLayout.setConstraints(label7, gbc);
         contentPanel.add(label7);
         setGridBagConstraints(gbc, 11, 0, 1, 1, 0, 0);
@@ -168,26 +168,26 @@ public final class VlcLauncherFrame extends JFrame implements ActionListener, It
         setGridBagConstraints(gbc, 0, 1, 1, 1, 10, 0);
         gbc.fill = GridBagConstraints.NONE;
         gbc.anchor = GridBagConstraints.NORTHWEST;
-        JLabel label9 = new JLabel("vide", 2);
+        JLabel label9 = new JLabel("vide", JLabel.LEFT);
         label9.setFont(font3);
         gridBagLayout.setConstraints(label9, gbc);
         contentPanel.add(label9);
         setGridBagConstraints(gbc, 0, 2, 1, 1, 10, 5);
         gbc.fill = GridBagConstraints.NONE;
         gbc.anchor = GridBagConstraints.NORTHWEST;
-        JLabel label10 = new JLabel("  ", 2);
+        JLabel label10 = new JLabel("  ", JLabel.LEFT);
         gridBagLayout.setConstraints(label10, gbc);
         contentPanel.add(label10);
         setGridBagConstraints(gbc, 0, 3, 1, 1, 10, 5);
         gbc.fill = GridBagConstraints.NONE;
         gbc.anchor = GridBagConstraints.NORTHWEST;
-        JLabel label11 = new JLabel("  ", 2);
+        JLabel label11 = new JLabel("  ", JLabel.LEFT);
         gridBagLayout.setConstraints(label11, gbc);
         contentPanel.add(label11);
         setGridBagConstraints(gbc, 2, 5, 9, 1, 10, 0);
         gbc.fill = GridBagConstraints.NONE;
         gbc.anchor = GridBagConstraints.NORTHWEST;
-        JLabel statusLabel = new JLabel(AppLoader.statusText, 2);
+        JLabel statusLabel = new JLabel(AppLoader.statusText, JLabel.LEFT);
         statusLabel.setFont(font5);
         // The highlight colour is shown once and then cleared; the warning colour below wins
         // whenever the help button is shown.
@@ -283,7 +283,7 @@ public final class VlcLauncherFrame extends JFrame implements ActionListener, It
         setGridBagConstraints(gbc, 0, 99, 1, 1, 10, 999);
         gbc.fill = GridBagConstraints.NONE;
         gbc.anchor = GridBagConstraints.NORTHWEST;
-        JLabel spacerLabel = new JLabel(" ", 2);
+        JLabel spacerLabel = new JLabel(" ", JLabel.LEFT);
         gridBagLayout.setConstraints(spacerLabel, gbc);
         contentPanel.add(spacerLabel);
         // From here on, combo item events count as user edits.
@@ -387,7 +387,7 @@ public final class VlcLauncherFrame extends JFrame implements ActionListener, It
         while (!isVlcPathValid) {
             if (FolderFileCheck.exists(AppConfig.baseDirPbin, AppConfig.baseFileName)) break;
             JFrame promptFrame = new JFrame(AppLoader.vlcPathDialogTitle);
-            customVlcPath = JOptionPane.showInputDialog(promptFrame, AppLoader.vlcPathPrompt + "\n" + AppLoader.vlcPathHint, AppLoader.vlcPathDialogTitle, 2);
+            customVlcPath = JOptionPane.showInputDialog(promptFrame, AppLoader.vlcPathPrompt + "\n" + AppLoader.vlcPathHint, AppLoader.vlcPathDialogTitle, JOptionPane.WARNING_MESSAGE);
             // Cancel ends the click without launching anything.
             if (customVlcPath == null) {
                 return;

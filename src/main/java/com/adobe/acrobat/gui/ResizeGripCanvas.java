@@ -79,13 +79,13 @@ public final class ResizeGripCanvas
   public final void mouseEntered(MouseEvent aEvent)
   {
     if (aEvent.getX() >= gripX) {
-      setCursor(Cursor.getPredefinedCursor(5));
+      setCursor(Cursor.getPredefinedCursor(Cursor.SE_RESIZE_CURSOR));
     }
   }
   
   public final void mouseExited(MouseEvent aEvent)
   {
-    setCursor(Cursor.getPredefinedCursor(0));
+    setCursor(Cursor.getPredefinedCursor(Cursor.DEFAULT_CURSOR));
   }
   
   public final void mouseMoved(MouseEvent aEvent) {}

@@ -28,6 +28,6 @@ final class TitleBarMouseListener
   
   public final void mouseEntered(MouseEvent aEvent)
   {
-    titleBar.setCursor(Cursor.getPredefinedCursor(0));
+    titleBar.setCursor(Cursor.getPredefinedCursor(Cursor.DEFAULT_CURSOR));
   }
 }
