@@ -9,9 +9,6 @@ public final class FtpUploader {
     public static int uploadWithFtp4j(String host, String user, String password, String directory, String targetName, String sourceName) {
         try {
             if (false) {
-                throw (it.sauronsoftware.ftp4j.i) null;
-            }
-            if (false) {
                 throw (a_2) null;
             }
             b_2 client;
