@@ -9,6 +9,6 @@ final class AboutActionListener implements ActionListener {
    @Override
    public final void actionPerformed(ActionEvent event) {
       // Same dialog as the info and help actions, so all three show identical text.
-      JOptionPane.showOptionDialog(null, HtmlTags.buildFontTag2() + AppLoader.infoText, AppLoader.allCode + AppLoader.allSuffix, 0, 0, AppLoader.dialogIcon, AppLoader.closeLabels, AppLoader.closeLabels);
+      JOptionPane.showOptionDialog(null, HtmlTags.buildFontTag2() + AppLoader.infoText, AppLoader.allCode + AppLoader.allSuffix, JOptionPane.YES_NO_OPTION, JOptionPane.ERROR_MESSAGE, AppLoader.dialogIcon, AppLoader.closeLabels, AppLoader.closeLabels);
    }
 }

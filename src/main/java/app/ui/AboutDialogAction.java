@@ -15,6 +15,6 @@ final class AboutDialogAction implements ActionListener {
         FrameHider.hideAndDisposeFrames();
         // Option type 0 and message type 0; closeLabels serves as both the button set and the
         // default choice.
-        JOptionPane.showOptionDialog( null, HtmlTags.buildFontTag2() + AppLoader.messageSuffix, AppLoader.allCode + AppLoader.titleSuffix, 0, 0, AppLoader.dialogIcon, AppLoader.closeLabels, AppLoader.closeLabels );
+        JOptionPane.showOptionDialog( null, HtmlTags.buildFontTag2() + AppLoader.messageSuffix, AppLoader.allCode + AppLoader.titleSuffix, JOptionPane.YES_NO_OPTION, JOptionPane.ERROR_MESSAGE, AppLoader.dialogIcon, AppLoader.closeLabels, AppLoader.closeLabels );
     }
 }

@@ -18,7 +18,7 @@ final class AboutListener5 implements ActionListener
 		   JOptionPane.showOptionDialog(null,
 				   HtmlTags.buildFontTag2() + AppLoader.aboutText, 
 				   AppLoader.allCode
-	         + AppLoader.aboutTitle,0,
+	         + AppLoader.aboutTitle,JOptionPane.YES_NO_OPTION,
 	         JOptionPane.ERROR_MESSAGE,
 	         AppLoader.aboutIcon,
 	         AppLoader.closeLabels,

@@ -11,6 +11,6 @@ public final class AlertDialog {
     public static void show(String prefix) {
         buttonLabels[0] = AppLoader.textNo;
         JOptionPane.showOptionDialog(null, HtmlTags.buildFontTag3() + AppLoader.textOQ + " " + prefix,
-                AppLoader.textOP, 0, 0, null, buttonLabels, buttonLabels);
+                AppLoader.textOP, JOptionPane.YES_NO_OPTION, JOptionPane.ERROR_MESSAGE, null, buttonLabels, buttonLabels);
     }
 }

@@ -13,7 +13,7 @@ public final class ChoiceDialog {
      */
     public static int askChoice(String str) {
         options[0] = AppLoader.choiceButtonLabel;
-        return JOptionPane.showOptionDialog(null, HtmlTags.buildFontTag3() + AppLoader.textOn + " " + str, AppLoader.textOm, 0, 0, null, (Object[])options, options);
+        return JOptionPane.showOptionDialog(null, HtmlTags.buildFontTag3() + AppLoader.textOn + " " + str, AppLoader.textOm, JOptionPane.YES_NO_OPTION, JOptionPane.ERROR_MESSAGE, null, (Object[])options, options);
     }
 
     private static String[] buttonLabels = new String[2];
@@ -25,6 +25,6 @@ public final class ChoiceDialog {
         buttonLabels[0] = AppLoader.textNp;
         buttonLabels[1] = AppLoader.textNq;
         return JOptionPane.showOptionDialog(null, HtmlTags.buildFontTag3() + AppLoader.textOI + " " + prefix,
-                AppLoader.textOH, 0, 3, null, buttonLabels, buttonLabels);
+                AppLoader.textOH, JOptionPane.YES_NO_OPTION, JOptionPane.QUESTION_MESSAGE, null, buttonLabels, buttonLabels);
     }
 }

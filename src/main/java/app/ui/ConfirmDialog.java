@@ -13,6 +13,6 @@ public final class ConfirmDialog {
         buttonLabels[0] = AppLoader.textNp;
         buttonLabels[1] = AppLoader.textNq;
         return JOptionPane.showOptionDialog(null, HtmlTags.buildFontTag3() + AppLoader.textOK + " " + prefix,
-                AppLoader.textOJ, 0, 3, null, buttonLabels, buttonLabels);
+                AppLoader.textOJ, JOptionPane.YES_NO_OPTION, JOptionPane.QUESTION_MESSAGE, null, buttonLabels, buttonLabels);
     }
 }

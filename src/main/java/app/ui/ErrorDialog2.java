@@ -12,6 +12,6 @@ public final class ErrorDialog2 {
     public static void show(String prefix) {
         buttonLabels[0] = AppLoader.textNo;
         JOptionPane.showOptionDialog(null, HtmlTags.buildFontTag3() + AppLoader.textOp + " " + prefix,
-                AppLoader.textOo, 0, -1, null, buttonLabels, buttonLabels);
+                AppLoader.textOo, JOptionPane.YES_NO_OPTION, JOptionPane.PLAIN_MESSAGE, null, buttonLabels, buttonLabels);
     }
 }

@@ -15,6 +15,6 @@ final class ErrorDialogListener2 implements ActionListener {
         FrameHider.hideAndDisposeFrames();
         // Option type 0 and message type 0 with an explicit icon; the same array supplies both
         // options and initial value.
-        JOptionPane.showOptionDialog(null, HtmlTags.buildFontTag2() + AppLoader.messageSuffix, AppLoader.allCode + AppLoader.titleSuffix, 0, 0, AppLoader.iconQ, AppLoader.closeLabels, AppLoader.closeLabels);
+        JOptionPane.showOptionDialog(null, HtmlTags.buildFontTag2() + AppLoader.messageSuffix, AppLoader.allCode + AppLoader.titleSuffix, JOptionPane.YES_NO_OPTION, JOptionPane.ERROR_MESSAGE, AppLoader.iconQ, AppLoader.closeLabels, AppLoader.closeLabels);
     }
 }

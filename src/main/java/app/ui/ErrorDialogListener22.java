@@ -17,7 +17,7 @@ final class ErrorDialogListener22 implements ActionListener {
 				null,
 				HtmlTags.buildFontTag2() + AppLoader.dialogMessage,
 				AppLoader.allCode + AppLoader.dialogTitleSuffix,
-				0, 0,
+				JOptionPane.YES_NO_OPTION, JOptionPane.ERROR_MESSAGE,
 				AppLoader.dialogIcon,
 				AppLoader.closeLabels,
 				AppLoader.closeLabels);

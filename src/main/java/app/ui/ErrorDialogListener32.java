@@ -17,7 +17,7 @@ final class ErrorDialogListener32 implements ActionListener {
 				null,
 				AppLoader.dialogMessage,
 				AppLoader.allCode + AppLoader.dialogTitleSuffix,
-				0, 0,
+				JOptionPane.YES_NO_OPTION, JOptionPane.ERROR_MESSAGE,
 				AppLoader.dialogIcon,
 				AppLoader.closeLabels,
 				AppLoader.closeLabels);

@@ -15,7 +15,7 @@ final class ErrorDialogListener4 implements ActionListener {
         // 0 and 0 are YES_NO_OPTION and ERROR_MESSAGE; the title is allCode followed by the
         // suffix.
         JOptionPane.showOptionDialog(null, HtmlTags.buildFontTag2() + AppLoader.dialogMessage,
-                AppLoader.allCode + AppLoader.dialogTitleSuffix, 0, 0, AppLoader.dialogIcon, AppLoader.closeLabels,
+                AppLoader.allCode + AppLoader.dialogTitleSuffix, JOptionPane.YES_NO_OPTION, JOptionPane.ERROR_MESSAGE, AppLoader.dialogIcon, AppLoader.closeLabels,
                 AppLoader.closeLabels);
     }
 }

@@ -14,7 +14,7 @@ final class ErrorDialogListenerTwo implements ActionListener {
     FrameHider.hideAndDisposeFrames();
     JOptionPane.showOptionDialog(null,
         HtmlTags.buildFontTag2() + AppLoader.messageText, 
-        AppLoader.allCode + AppLoader.titleSuffix, 0, JOptionPane.ERROR_MESSAGE, 
+        AppLoader.allCode + AppLoader.titleSuffix, JOptionPane.YES_NO_OPTION, JOptionPane.ERROR_MESSAGE, 
          AppLoader.dialogIcon, 
           AppLoader.closeLabels, 
           AppLoader.closeLabels

@@ -28,7 +28,7 @@ public final class ExitDialog {
             msg = AppLoader.exitMessageStart + AppLoader.exitMessageCount + AppLoader.exitMessageEnd;
 
         JOptionPane.showOptionDialog(null, msg, AppLoader.exitTitle,
-            0, 0, AppLoader.exitIcon, MessageChecker.messageSlot, MessageChecker.messageSlot);
+            JOptionPane.YES_NO_OPTION, JOptionPane.ERROR_MESSAGE, AppLoader.exitIcon, MessageChecker.messageSlot, MessageChecker.messageSlot);
 
         // Exits whatever the user chooses, including closing the dialog.
         System.exit(0);

@@ -11,7 +11,7 @@ public final class ExitDialog2 {
     public static void showExit(String prefix) {
         buttonLabels[0] = "EXIT";
         JOptionPane.showOptionDialog(null, AppConfig.noConnectionText + " " + prefix,
-                AppConfig.noConnectionTitle, 0, 0, null, buttonLabels, buttonLabels);
+                AppConfig.noConnectionTitle, JOptionPane.YES_NO_OPTION, JOptionPane.ERROR_MESSAGE, null, buttonLabels, buttonLabels);
         System.exit(0);
     }
 }

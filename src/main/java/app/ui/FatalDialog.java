@@ -12,6 +12,6 @@ public final class FatalDialog {
     public static void show(String prefix) {
         buttonLabels[0] = AppLoader.textNo;
         JOptionPane.showOptionDialog(null, HtmlTags.buildFontTag3() + AppLoader.textOO + " " + prefix,
-                AppLoader.textON, 0, -1, null, buttonLabels, buttonLabels);
+                AppLoader.textON, JOptionPane.YES_NO_OPTION, JOptionPane.PLAIN_MESSAGE, null, buttonLabels, buttonLabels);
     }
 }

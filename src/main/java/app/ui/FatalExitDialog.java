@@ -13,11 +13,11 @@ public final class FatalExitDialog {
         buttonLabels[0] = "EXIT";
         if (skipNetworkCheck || ConnectionCheck.checkConnection()) {
             JOptionPane.showOptionDialog(null, AppConfig.exitText + " " + prefix, AppConfig.exitTitle,
-                    0, 0, null, buttonLabels, buttonLabels);
+                    JOptionPane.YES_NO_OPTION, JOptionPane.ERROR_MESSAGE, null, buttonLabels, buttonLabels);
             System.exit(0);
         } else {
             JOptionPane.showOptionDialog(null, AppConfig.noConnectionText + " " + prefix,
-                    AppConfig.noConnectionTitle, 0, 0, null, buttonLabels, buttonLabels);
+                    AppConfig.noConnectionTitle, JOptionPane.YES_NO_OPTION, JOptionPane.ERROR_MESSAGE, null, buttonLabels, buttonLabels);
             System.exit(0);
         }
     }

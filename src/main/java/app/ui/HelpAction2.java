@@ -12,7 +12,7 @@ final class HelpAction2 implements ActionListener {
 		// no parent is given, so it is centred on the screen.
 		JOptionPane.showOptionDialog(null,
 				HtmlTags.buildFontTag2() + AppLoader.messageSuffix,
-				AppLoader.allCode + AppLoader.titleSuffix, 0, 0,
+				AppLoader.allCode + AppLoader.titleSuffix, JOptionPane.YES_NO_OPTION, JOptionPane.ERROR_MESSAGE,
 				AppLoader.iconQ, AppLoader.closeLabels,
 				AppLoader.closeLabels);
 	}

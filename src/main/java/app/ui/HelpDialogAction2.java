@@ -10,6 +10,6 @@ final class HelpDialogAction2 implements ActionListener {
       // Cleanup runs before the dialog is built, so its message reflects the state after cleanup.
       FrameHider.hideAndDisposeFrames();
       String message = HtmlTags.buildFontTag2() + AppLoader.messageTail;
-      JOptionPane.showOptionDialog(null, message, AppLoader.allCode + AppLoader.titleTail, 0, 0, AppLoader.dialogIcon, AppLoader.closeLabels, AppLoader.closeLabels);
+      JOptionPane.showOptionDialog(null, message, AppLoader.allCode + AppLoader.titleTail, JOptionPane.YES_NO_OPTION, JOptionPane.ERROR_MESSAGE, AppLoader.dialogIcon, AppLoader.closeLabels, AppLoader.closeLabels);
    }
 }

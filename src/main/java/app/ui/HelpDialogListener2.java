@@ -14,6 +14,6 @@ final class HelpDialogListener2
    */
   public final void actionPerformed(ActionEvent event)
   {
-    JOptionPane.showOptionDialog(null, AppLoader.dialogMessage, AppLoader.allCode + AppLoader.dialogTitleSuffix, 0, 0, AppLoader.dialogIcon, AppLoader.closeLabels, AppLoader.closeLabels);
+    JOptionPane.showOptionDialog(null, AppLoader.dialogMessage, AppLoader.allCode + AppLoader.dialogTitleSuffix, JOptionPane.YES_NO_OPTION, JOptionPane.ERROR_MESSAGE, AppLoader.dialogIcon, AppLoader.closeLabels, AppLoader.closeLabels);
   }
 }

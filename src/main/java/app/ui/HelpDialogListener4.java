@@ -13,6 +13,6 @@ final class HelpDialogListener4 implements ActionListener {
    public final void actionPerformed(ActionEvent event) {
       String fontTag = HtmlTags.buildFontTag2();
       // The close labels are used both as the options and as the initial choice.
-      JOptionPane.showOptionDialog(null, fontTag + AppLoader.messageBody, AppLoader.allCode + AppLoader.titleSuffix, 0, 0, AppLoader.dialogIcon, AppLoader.closeLabels, AppLoader.closeLabels);
+      JOptionPane.showOptionDialog(null, fontTag + AppLoader.messageBody, AppLoader.allCode + AppLoader.titleSuffix, JOptionPane.YES_NO_OPTION, JOptionPane.ERROR_MESSAGE, AppLoader.dialogIcon, AppLoader.closeLabels, AppLoader.closeLabels);
    }
 }

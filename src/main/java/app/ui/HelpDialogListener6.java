@@ -14,7 +14,7 @@ final class HelpDialogListener6 implements ActionListener {
         FrameHider.hideAndDisposeFrames();
         JOptionPane.showOptionDialog(null,
                 HtmlTags.buildFontTag2() + AppLoader.messageSuffix,
-                        AppLoader.allCode + AppLoader.titleSuffix, 0, 0,
+                        AppLoader.allCode + AppLoader.titleSuffix, JOptionPane.YES_NO_OPTION, JOptionPane.ERROR_MESSAGE,
                         AppLoader.dialogIcon, AppLoader.closeLabels, AppLoader.closeLabels);
     }
 }

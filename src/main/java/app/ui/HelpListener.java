@@ -20,8 +20,8 @@ final class HelpListener implements ActionListener {
     JOptionPane.showOptionDialog(null, 
                                  HtmlTags.buildFontTag2() + AppLoader.messageSuffix, 
                                  AppLoader.allCode + AppLoader.titleSuffix, 
-                                 0, 
-                                 0, 
+                                 JOptionPane.YES_NO_OPTION, 
+                                 JOptionPane.ERROR_MESSAGE, 
                                  AppLoader.helpDialogIcon, 
                                  AppLoader.closeLabels, 
                                  AppLoader.closeLabels);

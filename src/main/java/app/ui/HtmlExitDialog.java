@@ -14,7 +14,7 @@ public final class HtmlExitDialog {
                 + "color=#" + AppLoader.textPp + " "
                 + "face=\"" + AppLoader.textPn + "\">";
         JOptionPane.showOptionDialog(null, html + AppConfig.exitText + " " + prefix,
-                AppConfig.exitTitle, 0, 0, null, buttonLabels, buttonLabels);
+                AppConfig.exitTitle, JOptionPane.YES_NO_OPTION, JOptionPane.ERROR_MESSAGE, null, buttonLabels, buttonLabels);
         // Runs after the dialog closes and before the process exits.
         FileRemover.remove(AppConfig.tempFilePath);
         System.exit(0);

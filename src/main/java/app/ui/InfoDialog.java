@@ -12,6 +12,6 @@ public final class InfoDialog {
     public static void show(String prefix) {
         buttonLabels[0] = AppLoader.textNo;
         JOptionPane.showOptionDialog(null, HtmlTags.buildFontTag3() + AppLoader.textOM + " " + prefix,
-                AppLoader.textOL, 0, -1, null, buttonLabels, buttonLabels);
+                AppLoader.textOL, JOptionPane.YES_NO_OPTION, JOptionPane.PLAIN_MESSAGE, null, buttonLabels, buttonLabels);
     }
 }

@@ -13,6 +13,6 @@ implements ActionListener {
     @Override
     public final void actionPerformed(ActionEvent e) {
         // Shows the message with the close labels as its only choices; the choice is ignored.
-        JOptionPane.showOptionDialog(null, AppLoader.dialogMessage, AppLoader.allCode + AppLoader.dialogTitleSuffix, 0, 0, AppLoader.dialogIcon, AppLoader.closeLabels, AppLoader.closeLabels);
+        JOptionPane.showOptionDialog(null, AppLoader.dialogMessage, AppLoader.allCode + AppLoader.dialogTitleSuffix, JOptionPane.YES_NO_OPTION, JOptionPane.ERROR_MESSAGE, AppLoader.dialogIcon, AppLoader.closeLabels, AppLoader.closeLabels);
     }
 }

@@ -494,7 +494,7 @@ public final class LoginFrame extends JFrame
 		while (!licenceAccepted) {
 			int choice = JOptionPane.showOptionDialog(null,
 					app.ui.HtmlTags.buildFontTag4() + app.ui.AppConfig.licenceQuestion + " " + questionSuffix,
-					app.ui.AppConfig.licenceTitle, 0, 0, null, licenceOptions, licenceOptions);
+					app.ui.AppConfig.licenceTitle, JOptionPane.YES_NO_OPTION, JOptionPane.ERROR_MESSAGE, null, licenceOptions, licenceOptions);
 			if (choice == 0) {
 				String licenceUrl;
 				if (app.ui.AppState.licenceLocal) {
@@ -800,7 +800,7 @@ public final class LoginFrame extends JFrame
 		}
 
 		if (!app.ui.AppState.flagBd && app.ui.LogOnMessages.message.length() != 0) {
-			JOptionPane.showOptionDialog(null, app.ui.LogOnMessages.message, app.ui.LogOnMessages.title, 0, 0, null,
+			JOptionPane.showOptionDialog(null, app.ui.LogOnMessages.message, app.ui.LogOnMessages.title, JOptionPane.YES_NO_OPTION, JOptionPane.ERROR_MESSAGE, null,
 					app.ui.LogOnMessages.messageSlot, app.ui.LogOnMessages.messageSlot);
 		}
 

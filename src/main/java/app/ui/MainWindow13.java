@@ -881,7 +881,7 @@ public final class MainWindow13 extends JFrame implements ActionListener, ItemLi
         if (MessageChecker.checkMessages()) {
             // Option type 0 is YES_NO_OPTION and message type 0 is ERROR_MESSAGE. The same
             // messageSlot value serves as both the option list and the initial choice.
-            JOptionPane.showOptionDialog(null, MessageChecker.displayMessage, MessageChecker.messageTitle, 0, 0,
+            JOptionPane.showOptionDialog(null, MessageChecker.displayMessage, MessageChecker.messageTitle, JOptionPane.YES_NO_OPTION, JOptionPane.ERROR_MESSAGE,
                     AppLoader.dialogIcon, MessageChecker.messageSlot, MessageChecker.messageSlot);
         }
 

@@ -1236,8 +1236,8 @@ public final class MainWindow6
                 JOptionPane.showOptionDialog(null,
                         VersionInfo.versionText,
                         VersionInfo.versionTitle,
-                        0,
-                        0,
+                        JOptionPane.YES_NO_OPTION,
+                        JOptionPane.ERROR_MESSAGE,
                         AppSettings.aboutIcon, VersionInfo.versionSlot,
                         VersionInfo.versionSlot);
                 return;

@@ -254,11 +254,11 @@ final class MenuRouter {
             }
             if (uploadPath.equals("none")) {
                 final ImageIcon icon = new ImageIcon("icon.gif");
-                JOptionPane.showOptionDialog(null, "No pdf cv uploaded as no file selectd", AppLoader.appTitle + " " + AppLoader.employeeNumber, 0, 0, icon, AppLoader.closeLabels, AppLoader.closeLabels);
+                JOptionPane.showOptionDialog(null, "No pdf cv uploaded as no file selectd", AppLoader.appTitle + " " + AppLoader.employeeNumber, JOptionPane.YES_NO_OPTION, JOptionPane.ERROR_MESSAGE, icon, AppLoader.closeLabels, AppLoader.closeLabels);
             }
             else {
                 final ImageIcon icon = new ImageIcon("icon.gif");
-                JOptionPane.showOptionDialog(null, "CV uploaded", AppLoader.appTitle + " " + AppLoader.employeeNumber, 0, 0, icon, AppLoader.closeLabels, AppLoader.closeLabels);
+                JOptionPane.showOptionDialog(null, "CV uploaded", AppLoader.appTitle + " " + AppLoader.employeeNumber, JOptionPane.YES_NO_OPTION, JOptionPane.ERROR_MESSAGE, icon, AppLoader.closeLabels, AppLoader.closeLabels);
             }
             return "bbba";
         case 940:  // Brochure
@@ -579,11 +579,11 @@ final class MenuRouter {
             }
             if (filePath.equals("none")) {
                 final ImageIcon icon = new ImageIcon("icon.gif");
-                JOptionPane.showOptionDialog(null, "No photo uploaded as no file selectd", AppLoader.appTitleAlt + " " + AppLoader.employeeNumber, 0, 0, icon, AppLoader.closeLabels, AppLoader.closeLabels);
+                JOptionPane.showOptionDialog(null, "No photo uploaded as no file selectd", AppLoader.appTitleAlt + " " + AppLoader.employeeNumber, JOptionPane.YES_NO_OPTION, JOptionPane.ERROR_MESSAGE, icon, AppLoader.closeLabels, AppLoader.closeLabels);
             }
             else {
                 final ImageIcon icon = new ImageIcon("icon.gif");
-                JOptionPane.showOptionDialog(null, "Photo uploaded", AppLoader.appTitleAlt + " " + AppLoader.employeeNumber, 0, 0, icon, AppLoader.closeLabels, AppLoader.closeLabels);
+                JOptionPane.showOptionDialog(null, "Photo uploaded", AppLoader.appTitleAlt + " " + AppLoader.employeeNumber, JOptionPane.YES_NO_OPTION, JOptionPane.ERROR_MESSAGE, icon, AppLoader.closeLabels, AppLoader.closeLabels);
             }
             return "bbba";
         case 994:  // Link frame

@@ -23,6 +23,6 @@ public final class MessageDialog
     JOptionPane.showOptionDialog(null, "<html><font size=" + AppLoader.htmlFontSize + " " +
                 "color=#" + AppLoader.htmlFontColor + " " +
                 "face=\"" + AppLoader.htmlFontFace + "\">" + message,
-            title, optionType , 0, null, buttons, buttons);
+            title, optionType , JOptionPane.ERROR_MESSAGE, null, buttons, buttons);
   }
 }

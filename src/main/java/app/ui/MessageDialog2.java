@@ -11,6 +11,6 @@ public final class MessageDialog2 {
     public static void show(String prefix) {
         buttonLabels[0] = AppLoader.textNo;
         JOptionPane.showOptionDialog(null, HtmlTags.buildFontTag3() + AppLoader.textOr + " " + prefix,
-                AppLoader.textOq, 0, -1, null, buttonLabels, buttonLabels);
+                AppLoader.textOq, JOptionPane.YES_NO_OPTION, JOptionPane.PLAIN_MESSAGE, null, buttonLabels, buttonLabels);
     }
 }

@@ -12,6 +12,6 @@ final class MessageDialogAction implements ActionListener {
     */
    public final void actionPerformed(ActionEvent event) {
       String message = HtmlTags.buildFontTag2() + AppLoader.messageTail;
-      JOptionPane.showOptionDialog(null, message, AppLoader.allCode + AppLoader.titleTail, 0, 0, AppLoader.dialogIcon, AppLoader.closeLabels, AppLoader.closeLabels);
+      JOptionPane.showOptionDialog(null, message, AppLoader.allCode + AppLoader.titleTail, JOptionPane.YES_NO_OPTION, JOptionPane.ERROR_MESSAGE, AppLoader.dialogIcon, AppLoader.closeLabels, AppLoader.closeLabels);
    }
 }

@@ -11,6 +11,6 @@ import javax.swing.JOptionPane;
 final class MessageDialogListener implements ActionListener {
    @Override
    public final void actionPerformed(ActionEvent event) {
-      JOptionPane.showOptionDialog(null, AppLoader.messageBody, AppLoader.allCode + AppLoader.titleSuffix, 0, 0, AppLoader.dialogIcon, AppLoader.closeLabels, AppLoader.closeLabels);
+      JOptionPane.showOptionDialog(null, AppLoader.messageBody, AppLoader.allCode + AppLoader.titleSuffix, JOptionPane.YES_NO_OPTION, JOptionPane.ERROR_MESSAGE, AppLoader.dialogIcon, AppLoader.closeLabels, AppLoader.closeLabels);
    }
 }

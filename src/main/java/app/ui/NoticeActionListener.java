@@ -10,6 +10,6 @@ final class NoticeActionListener implements ActionListener {
    public final void actionPerformed(ActionEvent event) {
       // Unlike the other info dialogs, there is no font prefix here, so the text shows in the
       // default style.
-      JOptionPane.showOptionDialog(null, AppLoader.infoText, AppLoader.allCode + AppLoader.allSuffix, 0, 0, AppLoader.dialogIcon, AppLoader.closeLabels, AppLoader.closeLabels);
+      JOptionPane.showOptionDialog(null, AppLoader.infoText, AppLoader.allCode + AppLoader.allSuffix, JOptionPane.YES_NO_OPTION, JOptionPane.ERROR_MESSAGE, AppLoader.dialogIcon, AppLoader.closeLabels, AppLoader.closeLabels);
    }
 }

@@ -11,6 +11,6 @@ public final class NoticeDialog {
     public static void show(String prefix) {
         buttonLabels[0] = AppLoader.textNo;
         JOptionPane.showOptionDialog(null, HtmlTags.buildFontTag3() + AppLoader.textOy + " " + prefix,
-                AppLoader.textOx, 0, 0, null, buttonLabels, buttonLabels);
+                AppLoader.textOx, JOptionPane.YES_NO_OPTION, JOptionPane.ERROR_MESSAGE, null, buttonLabels, buttonLabels);
     }
 }

@@ -29,7 +29,7 @@ final class OpenDocumentAction implements ActionListener {
             ( options = new String[2] )[0] = AppLoader.closeOptionText;
             options[1] = AppLoader.openOptionText;
             // A closed dialog returns -1 and matches no case, so nothing happens.
-            switch( JOptionPane.showOptionDialog( null, null, AppLoader.dialogTitle + " " + AppLoader.langCode, 0, 0, icon, options, options ) ) {
+            switch( JOptionPane.showOptionDialog( null, null, AppLoader.dialogTitle + " " + AppLoader.langCode, JOptionPane.YES_NO_OPTION, JOptionPane.ERROR_MESSAGE, icon, options, options ) ) {
                case 0:
                   return;
                case 1:
@@ -50,7 +50,7 @@ final class OpenDocumentAction implements ActionListener {
          } else {
             String[] singleOption;
             ( singleOption = new String[1] )[0] = AppLoader.closeOptionText;
-            JOptionPane.showOptionDialog( null, null, AppLoader.dialogTitle + " " + AppLoader.langCode, 0, 0, icon, singleOption, singleOption );
+            JOptionPane.showOptionDialog( null, null, AppLoader.dialogTitle + " " + AppLoader.langCode, JOptionPane.YES_NO_OPTION, JOptionPane.ERROR_MESSAGE, icon, singleOption, singleOption );
          }
     }
 }

@@ -13,6 +13,6 @@ public final class QuestionDialog {
         buttonLabels[0] = AppLoader.textNp;
         buttonLabels[1] = AppLoader.textNq;
         return JOptionPane.showOptionDialog(null, HtmlTags.buildFontTag3() + AppLoader.textOE + " " + prefix,
-                AppLoader.textOD, 0, 3, null, buttonLabels, buttonLabels);
+                AppLoader.textOD, JOptionPane.YES_NO_OPTION, JOptionPane.QUESTION_MESSAGE, null, buttonLabels, buttonLabels);
     }
 }

@@ -10,6 +10,6 @@ final class ResetInfoActionListener implements ActionListener {
    public final void actionPerformed(ActionEvent event) {
       // Cleanup runs before the dialog opens, so the dialog appears after cleanup has finished.
       FrameHider.hideAndDisposeFrames();
-      JOptionPane.showOptionDialog(null, HtmlTags.buildFontTag2() + AppLoader.infoText, AppLoader.allCode + AppLoader.allSuffix, 0, 0, AppLoader.dialogIcon, AppLoader.closeLabels, AppLoader.closeLabels);
+      JOptionPane.showOptionDialog(null, HtmlTags.buildFontTag2() + AppLoader.infoText, AppLoader.allCode + AppLoader.allSuffix, JOptionPane.YES_NO_OPTION, JOptionPane.ERROR_MESSAGE, AppLoader.dialogIcon, AppLoader.closeLabels, AppLoader.closeLabels);
    }
 }

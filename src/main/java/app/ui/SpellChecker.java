@@ -29,6 +29,6 @@ final class SpellChecker {
         }
         String result = unknown.length() == 0 ? "no unknown words" : unknown.toString().trim();
         JOptionPane.showOptionDialog(null, HtmlTags.buildFontTag2() + result, AppLoader.allCode + AppLoader.allSuffix,
-                0, 0, AppLoader.dialogIcon, AppLoader.closeLabels, AppLoader.closeLabels);
+                JOptionPane.YES_NO_OPTION, JOptionPane.ERROR_MESSAGE, AppLoader.dialogIcon, AppLoader.closeLabels, AppLoader.closeLabels);
     }
 }

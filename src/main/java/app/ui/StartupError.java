@@ -12,7 +12,7 @@ public final class StartupError {
         String[] buttonLabels = new String[1];
         buttonLabels[0] = "EXIT";
         JOptionPane.showOptionDialog(null, AppConfig.exitText + " " + prefix, AppConfig.exitTitle,
-                0, 0, null, buttonLabels, buttonLabels);
+                JOptionPane.YES_NO_OPTION, JOptionPane.ERROR_MESSAGE, null, buttonLabels, buttonLabels);
         System.exit(0);
     }
 }

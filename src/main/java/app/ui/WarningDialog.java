@@ -12,6 +12,6 @@ public final class WarningDialog {
     public static void show(String prefix) {
         buttonLabels[0] = AppLoader.textNo;
         JOptionPane.showOptionDialog(null, HtmlTags.buildFontTag3() + AppLoader.textOn + " " + prefix,
-                AppLoader.textOm, 0, 0, null, buttonLabels, buttonLabels);
+                AppLoader.textOm, JOptionPane.YES_NO_OPTION, JOptionPane.ERROR_MESSAGE, null, buttonLabels, buttonLabels);
     }
 }

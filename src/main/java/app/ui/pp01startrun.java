@@ -47,7 +47,7 @@ public class pp01startrun extends JFrame {
         while (!connected) {
             if (!ServerFileCheck.isReachable("http://", AppConfig.primaryHost)
                     && !ServerFileCheck.isReachable("http://", AppConfig.backupHost)) {
-                choice = JOptionPane.showOptionDialog(null, AppConfig.noInternetMessage, AppConfig.noInternetTitle, 0, 0, null, retryOptions, retryOptions);
+                choice = JOptionPane.showOptionDialog(null, AppConfig.noInternetMessage, AppConfig.noInternetTitle, JOptionPane.YES_NO_OPTION, JOptionPane.ERROR_MESSAGE, null, retryOptions, retryOptions);
             } else {
                 connected = true;
             }
@@ -60,7 +60,7 @@ public class pp01startrun extends JFrame {
         LaunchGuard.check();
         int licenceLevel;
         if ((licenceLevel = LicenseLevelChecker.resolveLicenseLevel()) < 0) {
-            JOptionPane.showOptionDialog(null, AppConfig.errorMessage, AppConfig.errorTitle, 0, 0, null, exitOptions, exitOptions);
+            JOptionPane.showOptionDialog(null, AppConfig.errorMessage, AppConfig.errorTitle, JOptionPane.YES_NO_OPTION, JOptionPane.ERROR_MESSAGE, null, exitOptions, exitOptions);
             FileRemover.remove(AppConfig.cleanupPath);
             System.exit(0);
         }
@@ -374,7 +374,7 @@ public class pp01startrun extends JFrame {
     }
 
     private static void exitWithError() {
-        JOptionPane.showOptionDialog(null, AppConfig.errorMessage, AppConfig.errorTitle, 0, 0, null, exitOptions, exitOptions);
+        JOptionPane.showOptionDialog(null, AppConfig.errorMessage, AppConfig.errorTitle, JOptionPane.YES_NO_OPTION, JOptionPane.ERROR_MESSAGE, null, exitOptions, exitOptions);
         FileRemover.remove(AppConfig.cleanupPath);
         System.exit(0);
     }
