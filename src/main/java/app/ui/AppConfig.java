@@ -274,8 +274,8 @@ public final class AppConfig {
     static boolean flagGO;
     static boolean flagGW;
     static boolean flagGP;
-    static boolean flagGL;
-    static boolean flagY;
+    static boolean skipConnectionCheck;
+    static boolean skipLogOnEmail;
     static boolean useDefaultSounds;
     static boolean useEndPage;
     static boolean ppRunEnabled;

@@ -173,16 +173,16 @@ public final class AppState
 	static String flagAW;
 	static String flagAX;
 	static String flagAY;
-	static String flagAZ = "N";
-	static String flagBW = "N";
+	static String pdfFolderFetchFlag = "N";
+	static String mediaFolderFetchFlag = "N";
 	static String flagBa;
 	static boolean flagBd;
 	static String flagBi;
 	static boolean flagBt10;
 	static boolean flagBtp;
-	static boolean flagCG;
-	static boolean flagCH;
-	static boolean flagCI;
+	static boolean updateResources;
+	static boolean updateClasses;
+	static boolean updateResourcesAndClasses;
 	static boolean flagCiUpper;
 	static Hashtable flagMap = new Hashtable();
 	static int flaggedRowCount;
@@ -234,9 +234,9 @@ public final class AppState
 	static int highlightRow;
 	static boolean htmlDisplayOpen;
 	static ImageIcon iconLabelText;
-	static int indexKs;
-	static int indexMQ;
-	static int indexMS;
+	static int directPaymentFlag;
+	static int sessionModeFieldColumns;
+	static int displayNameFieldColumns;
 	static int indexQv;
 	static int indexQx;
 	static int indexQz;
@@ -585,7 +585,7 @@ public final class AppState
 	static int tableKeyPos = 5; // the letter definition's caption (field 5), the letter window's title
 	static String tagText;
 	static String targetValue;
-	static String textDn;
+	static String tempWorkDir;
 	static String textKz;
 	static String textLr;
 	static String textQu;

@@ -41,10 +41,10 @@ final public class ApplicationFrame extends JFrame implements ActionListener,
   private JButton secondButton = new JButton(AppLoader.textSi);
 
   private JTextField codeField =
-      new JTextField(AppLoader.codeValue, AppLoader.indexMS);
+      new JTextField(AppLoader.codeValue, AppLoader.entryFieldColumns);
 
   private JTextField referenceField =
-      new JTextField(AppLoader.sessionMode, AppLoader.indexMQ);
+      new JTextField(AppLoader.sessionMode, AppLoader.screenCodeFieldColumns);
 
   private JButton saveButton = new JButton("Save");
   private JButton sendButton = new JButton("Send application");
@@ -297,9 +297,9 @@ final public class ApplicationFrame extends JFrame implements ActionListener,
 
     // Both top-row buttons share the same left and right margins, with zero top and bottom.
     firstButton.setMargin(
-        new Insets(0, AppLoader.indexUb, 0, AppLoader.indexUc));
+        new Insets(0, AppLoader.frameButtonMarginLeft, 0, AppLoader.frameButtonMarginRight));
     secondButton.setMargin(
-        new Insets(0, AppLoader.indexUb, 0, AppLoader.indexUc));
+        new Insets(0, AppLoader.frameButtonMarginLeft, 0, AppLoader.frameButtonMarginRight));
 
     firstButton.addActionListener(this);
     secondButton.addActionListener(this);
@@ -379,12 +379,12 @@ final public class ApplicationFrame extends JFrame implements ActionListener,
     row2Panel.add(secondButton);
 
     // Same cell as row1Panel but anchored to the opposite corner.
-    setGridConstraints(gridBagConstraints, 0, 0, AppLoader.indexIM, 0, 0);
+    setGridConstraints(gridBagConstraints, 0, 0, AppLoader.fullRowSpan, 0, 0);
 
     gridBagConstraints.anchor = GridBagConstraints.NORTHEAST;
     gridBagLayout.setConstraints(row2Panel, gridBagConstraints);
     mainPanel.add(row2Panel);
-    setGridConstraints(gridBagConstraints, 0, 0, AppLoader.indexIM, 0, 0);
+    setGridConstraints(gridBagConstraints, 0, 0, AppLoader.fullRowSpan, 0, 0);
 
     gridBagConstraints.fill = GridBagConstraints.NONE;
     gridBagConstraints.anchor = GridBagConstraints.CENTER;
@@ -394,7 +394,7 @@ final public class ApplicationFrame extends JFrame implements ActionListener,
     // Optional row 1 shows the literal type text; when flagIF is false, row 1 stays empty.
     if (AppLoader.flagIF)
     {
-      setGridConstraints(gridBagConstraints, 0, 1, AppLoader.indexIM, 0, 0);
+      setGridConstraints(gridBagConstraints, 0, 1, AppLoader.fullRowSpan, 0, 0);
 
       gridBagConstraints.fill = GridBagConstraints.NONE;
 
@@ -408,11 +408,11 @@ final public class ApplicationFrame extends JFrame implements ActionListener,
       mainPanel.add(recrLabel);
     }
 
-    setGridConstraints(gridBagConstraints, 0, 3, AppLoader.indexIM, 0, 0);
+    setGridConstraints(gridBagConstraints, 0, 3, AppLoader.fullRowSpan, 0, 0);
 
     // The extra horizontal padding applies only to the heading. It is set back to 0 right after
     // the heading is added.
-    gridBagConstraints.ipadx = AppLoader.indexIH;
+    gridBagConstraints.ipadx = AppLoader.titleLabelPadX;
     gridBagConstraints.fill = GridBagConstraints.NONE;
     gridBagConstraints.anchor = GridBagConstraints.NORTHWEST;
 
@@ -423,7 +423,7 @@ final public class ApplicationFrame extends JFrame implements ActionListener,
     gridBagLayout.setConstraints(headingLabel, gridBagConstraints);
     mainPanel.add(headingLabel);
     gridBagConstraints.ipadx = 0;
-    setGridConstraints(gridBagConstraints, 0, 5, AppLoader.indexIM, 0, 0);
+    setGridConstraints(gridBagConstraints, 0, 5, AppLoader.fullRowSpan, 0, 0);
 
     gridBagConstraints.fill = GridBagConstraints.NONE;
 
@@ -450,7 +450,7 @@ final public class ApplicationFrame extends JFrame implements ActionListener,
     // that cell. It appears only when validationState is non-zero, i.e. after a failed validation.
     if (AppLoader.validationState != 0)
     {
-      setGridConstraints(gridBagConstraints, 0, 5, AppLoader.indexIM, 0, 0);
+      setGridConstraints(gridBagConstraints, 0, 5, AppLoader.fullRowSpan, 0, 0);
 
       gridBagConstraints.fill = GridBagConstraints.NONE;
 
@@ -485,7 +485,7 @@ final public class ApplicationFrame extends JFrame implements ActionListener,
       // save builds a new frame, so the button disappears once the limit is reached. For example,
       // with maxAttempts 3 it shows on the first three qualifying builds only.
       ++AppLoader.attemptCount;
-      setGridConstraints(gridBagConstraints, 0, 5, AppLoader.indexIM, 0, 0);
+      setGridConstraints(gridBagConstraints, 0, 5, AppLoader.fullRowSpan, 0, 0);
       gridBagConstraints.fill = GridBagConstraints.NONE;
       gridBagConstraints.anchor = GridBagConstraints.SOUTHEAST;
       JPanel nextTestPanel = new JPanel();
@@ -496,7 +496,7 @@ final public class ApplicationFrame extends JFrame implements ActionListener,
       mainPanel.add(nextTestPanel);
     }
 
-    setGridConstraints(gridBagConstraints, 0, 6, AppLoader.indexIM, 0, 0);
+    setGridConstraints(gridBagConstraints, 0, 6, AppLoader.fullRowSpan, 0, 0);
 
     gridBagConstraints.fill = GridBagConstraints.NONE;
 
@@ -1177,7 +1177,7 @@ final public class ApplicationFrame extends JFrame implements ActionListener,
     // has vertical weight, and GridBagLayout centres the grid vertically.
     if (AppLoader.flagIG)
     {
-      setGridConstraints(gridBagConstraints, 0, 80, AppLoader.indexIM, 0, 99);
+      setGridConstraints(gridBagConstraints, 0, 80, AppLoader.fullRowSpan, 0, 99);
       gridBagConstraints.fill = GridBagConstraints.NONE;
       gridBagConstraints.anchor = GridBagConstraints.NORTHWEST;
       gridBagLayout.setConstraints(spc1, gridBagConstraints);
@@ -1207,7 +1207,7 @@ final public class ApplicationFrame extends JFrame implements ActionListener,
 
     // Rows 90 and 92 are far beyond the last field row (29), so adding field rows up to 79 does
     // not collide with them.
-    setGridConstraints(gridBagConstraints, 0, 90, AppLoader.indexIM, 0, 0);
+    setGridConstraints(gridBagConstraints, 0, 90, AppLoader.fullRowSpan, 0, 0);
 
     gridBagConstraints.fill = GridBagConstraints.NONE;
     gridBagConstraints.anchor = GridBagConstraints.NORTHWEST;
@@ -1226,14 +1226,14 @@ final public class ApplicationFrame extends JFrame implements ActionListener,
 
     // The footer and the toolbar share cell (0, 92) and are separated only by their anchors,
     // SOUTHEAST and NORTHWEST.
-    setGridConstraints(gridBagConstraints, 0, 92, AppLoader.indexIM, 0, 0);
+    setGridConstraints(gridBagConstraints, 0, 92, AppLoader.fullRowSpan, 0, 0);
 
     gridBagConstraints.fill = GridBagConstraints.NONE;
     gridBagConstraints.anchor = GridBagConstraints.SOUTHEAST;
     gridBagLayout.setConstraints(spc56, gridBagConstraints);
     mainPanel.add(spc56);
 
-    setGridConstraints(gridBagConstraints, 0, 92, AppLoader.indexIM, 0, 0);
+    setGridConstraints(gridBagConstraints, 0, 92, AppLoader.fullRowSpan, 0, 0);
 
     gridBagConstraints.fill = GridBagConstraints.NONE;
     gridBagConstraints.anchor = GridBagConstraints.NORTHWEST;

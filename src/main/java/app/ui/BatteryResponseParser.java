@@ -25,12 +25,12 @@ public final class BatteryResponseParser {
 
         // PARSE AND SET THE STATIC VARIABLES
         String[] parts = responseString.split(";");
-        id = parts[0]; refId = parts[AppLoader.indexMX];
-        code = parts[AppLoader.indexMY]; grp = parts[AppLoader.indexMZ];
+        id = parts[0]; refId = parts[AppLoader.headerPart1Index];
+        code = parts[AppLoader.headerPart2Index]; grp = parts[AppLoader.headerPart3Index];
         AppLoader.valueMapOne.put(nnn, code);
         AppLoader.valueMapTwo.put(nnn, grp);
-        AppLoader.currentName = parts[AppLoader.indexNa];
-        zupdate = parts[AppLoader.indexNc];
+        AppLoader.currentName = parts[AppLoader.headerPart4Index];
+        zupdate = parts[AppLoader.headerPart5Index];
 
         AppLoader.aliasMap.put(id, nnn);
         AppLoader.aliasMap.put(refId, nnn);
@@ -39,32 +39,32 @@ public final class BatteryResponseParser {
         int partsLength = parts.length;
         int mx = 0;
         int anInt = 0;
-        // Each pass consumes one record of indexNm fields starting at indexNd; the label arrays
+        // Each pass consumes one record of slotBlockLength fields starting at slotNameIndex; the label arrays
         // hold only fieldCount (3) records, so a fourth record throws
         // ArrayIndexOutOfBoundsException.
-        for (int i = AppLoader.indexNd; i<partsLength; i += AppLoader.indexNm){
-            slotNames[anInt] = parts[mx + AppLoader.indexNd];
+        for (int i = AppLoader.slotNameIndex; i<partsLength; i += AppLoader.slotBlockLength){
+            slotNames[anInt] = parts[mx + AppLoader.slotNameIndex];
             String gname = slotNames[anInt];
             PrefixIndex.indexByPrefix(gname, nnn);
-            if (parts[AppLoader.indexNe + mx] != null) {
-                dshf[anInt] = parts [AppLoader.indexNe + mx];
+            if (parts[AppLoader.slotLabelIndex + mx] != null) {
+                dshf[anInt] = parts [AppLoader.slotLabelIndex + mx];
             }
-            nstat[anInt] = Integer.parseInt(parts[AppLoader.indexNf + mx]);
-            idn[anInt] = Integer.parseInt(parts[AppLoader.indexNg + mx]);
-            irt[anInt] = Integer.parseInt(parts[AppLoader.indexNh + mx]);
+            nstat[anInt] = Integer.parseInt(parts[AppLoader.slotNumberIndex + mx]);
+            idn[anInt] = Integer.parseInt(parts[AppLoader.slotSecondNumberIndex + mx]);
+            irt[anInt] = Integer.parseInt(parts[AppLoader.slotThirdNumberIndex + mx]);
 
-            String alias = parts[AppLoader.indexNi + mx];
+            String alias = parts[AppLoader.slotKeyAIndex + mx];
     // A non-empty alias maps to the record number as text; prefixing a space then taking
     // substring(1) yields the same digits as "" + anInt, e.g. 2 gives "2".
-    if (alias.length() >0) {AppLoader.aliasMap.put(parts[AppLoader.indexNi + mx], (" " + anInt).substring(1));}
-            alias = parts[AppLoader.indexNj + mx];
-    if (alias.length() >0) {AppLoader.aliasMap.put(parts[AppLoader.indexNj + mx], (" " + anInt).substring(1));}
-            alias = parts[AppLoader.indexNk + mx];
-    if (alias.length() >0) {AppLoader.aliasMap.put(parts[AppLoader.indexNk + mx], (" " + anInt).substring(1));}
+    if (alias.length() >0) {AppLoader.aliasMap.put(parts[AppLoader.slotKeyAIndex + mx], (" " + anInt).substring(1));}
+            alias = parts[AppLoader.slotKeyBIndex + mx];
+    if (alias.length() >0) {AppLoader.aliasMap.put(parts[AppLoader.slotKeyBIndex + mx], (" " + anInt).substring(1));}
+            alias = parts[AppLoader.slotKeyCIndex + mx];
+    if (alias.length() >0) {AppLoader.aliasMap.put(parts[AppLoader.slotKeyCIndex + mx], (" " + anInt).substring(1));}
             anInt += 1;
-            // mx is the field offset of the next record, e.g. with indexNm 9 the third record
-            // starts 18 fields past indexNd.
-            mx = AppLoader.indexNm * anInt;
+            // mx is the field offset of the next record, e.g. with slotBlockLength 9 the third record
+            // starts 18 fields past slotNameIndex.
+            mx = AppLoader.slotBlockLength * anInt;
         }
 
         return("pp04b");

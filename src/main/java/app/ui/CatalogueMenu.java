@@ -33,8 +33,8 @@ public final class CatalogueMenu extends JFrame implements ActionListener, ItemL
   private JButton cancelButton = new JButton (AppLoader.textSi) ;
   private JButton exitButton = new JButton (AppLoader.textRK) ;
   private JButton helpButton = new JButton (AppLoader.textRs) ;
-  private JTextField nameField = new JTextField (AppLoader.indexMS) ;
-  private JTextField codeField = new JTextField (AppLoader.sessionMode,AppLoader.indexMQ) ;
+  private JTextField nameField = new JTextField (AppLoader.entryFieldColumns) ;
+  private JTextField codeField = new JTextField (AppLoader.sessionMode,AppLoader.screenCodeFieldColumns) ;
   private JComboBox gameCombo = new JComboBox (StringTableTS.values) ;
   private JComboBox statusCombo = new JComboBox (CommandList.items) ;
   private JComboBox categoryCombo = new JComboBox (ColumnsCat1.values) ;
@@ -80,7 +80,7 @@ public final class CatalogueMenu extends JFrame implements ActionListener, ItemL
     String subtitle = CatalogCache.catalogTag + AppLoader.subtitlePart2;
     // The vertical padding is captured here and applied only to the exit button row. It is set
     // just before that row and put back to zero just after it.
-    int ipadY = AppLoader.indexIJ;
+    int ipadY = AppLoader.exitRowPadY;
 /*   zero various system and global variables */
     AppLoader.resetFlagK = false;
     AppLoader.resetFlagJ = false;
@@ -91,8 +91,8 @@ public final class CatalogueMenu extends JFrame implements ActionListener, ItemL
     GridBagLayout gridBagLayout = new GridBagLayout();
     mainPanel.setLayout(gridBagLayout);
     mainPanel.setBackground(AppLoader.panelBackground) ;
-    helpButton.setMargin(new Insets(0,AppLoader.indexUb,
-                                  0,AppLoader.indexUc));
+    helpButton.setMargin(new Insets(0,AppLoader.frameButtonMarginLeft,
+                                  0,AppLoader.frameButtonMarginRight));
     JLabel schemeIcon = new JLabel (AppLoader.iconIt) ;
     new JLabel (AppLoader.iconIt) ;
     JLabel nameIcon = new JLabel(AppLoader.iconIv);
@@ -129,10 +129,10 @@ public final class CatalogueMenu extends JFrame implements ActionListener, ItemL
     cancelButton.setFont(AppLoader.fontPF) ;
     cancelButton.setForeground(AppLoader.cancelForeground) ;
     cancelButton.setBackground(AppLoader.cancelBackground) ;
-    okButton.setMargin(new Insets(0,AppLoader.indexUb,
-                                  0,AppLoader.indexUc));
-    cancelButton.setMargin(new Insets(0,AppLoader.indexUb,
-                                     0,AppLoader.indexUc));
+    okButton.setMargin(new Insets(0,AppLoader.frameButtonMarginLeft,
+                                  0,AppLoader.frameButtonMarginRight));
+    cancelButton.setMargin(new Insets(0,AppLoader.frameButtonMarginLeft,
+                                     0,AppLoader.frameButtonMarginRight));
     okButton.addActionListener(this) ;
     cancelButton.addActionListener(this) ;
     exitButton.setFont(AppLoader.fontPH) ;
@@ -171,7 +171,7 @@ public final class CatalogueMenu extends JFrame implements ActionListener, ItemL
       gridBagLayout.setConstraints(topPanel,constraints) ;
       mainPanel.add(topPanel);
 /*  top row = group name */
-      setGridBagCell(constraints,0,0,AppLoader.indexIM,0,0) ;
+      setGridBagCell(constraints,0,0,AppLoader.fullRowSpan,0,0) ;
       constraints.fill = GridBagConstraints.NONE ;
       constraints.anchor = GridBagConstraints.CENTER ;
       gridBagLayout.setConstraints(groupLabel,constraints) ;
@@ -180,7 +180,7 @@ public final class CatalogueMenu extends JFrame implements ActionListener, ItemL
 /*    second row = heading */
     if (AppLoader.flagIF == true)
     {
-      setGridBagCell(constraints,0,1,AppLoader.indexIM,0,0) ;
+      setGridBagCell(constraints,0,1,AppLoader.fullRowSpan,0,0) ;
       constraints.fill = GridBagConstraints.NONE ;
       constraints.anchor = GridBagConstraints.NORTHWEST ;
       JLabel headingLabel = new JLabel (statusString, SwingConstants.LEFT) ;
@@ -191,8 +191,8 @@ public final class CatalogueMenu extends JFrame implements ActionListener, ItemL
       mainPanel.add(headingLabel);
     }
 /*    fourth row = spacer label */
-    setGridBagCell(constraints,0,3,AppLoader.indexIM,0,0) ;
-    constraints.ipadx = AppLoader.indexIH;
+    setGridBagCell(constraints,0,3,AppLoader.fullRowSpan,0,0) ;
+    constraints.ipadx = AppLoader.titleLabelPadX;
     constraints.fill = GridBagConstraints.NONE ;
     constraints.anchor = GridBagConstraints.NORTHWEST ;
     JLabel statusLabel = new JLabel(spacer, SwingConstants.CENTER) ;
@@ -202,7 +202,7 @@ public final class CatalogueMenu extends JFrame implements ActionListener, ItemL
     gridBagLayout.setConstraints(statusLabel,constraints) ;
     constraints.ipadx = 0;
 /*    fifth row = description panel */
-    setGridBagCell(constraints,0,5,AppLoader.indexIM,0,0) ;
+    setGridBagCell(constraints,0,5,AppLoader.fullRowSpan,0,0) ;
     constraints.fill = GridBagConstraints.NONE ;
     constraints.anchor = GridBagConstraints.NORTHWEST ;
     constraints.ipady = 0 ;
@@ -222,7 +222,7 @@ public final class CatalogueMenu extends JFrame implements ActionListener, ItemL
     constraints.ipady = 0 ;
 /*    fifth row = help button */
     if (AppLoader.helpLevel != 0)
-    { setGridBagCell(constraints,0,5,AppLoader.indexIM,0,0) ;
+    { setGridBagCell(constraints,0,5,AppLoader.fullRowSpan,0,0) ;
       constraints.fill = GridBagConstraints.NONE ;
       constraints.anchor = GridBagConstraints.SOUTHEAST ;
       helpButton.setToolTipText(AppLoader.textUd) ;
@@ -243,7 +243,7 @@ public final class CatalogueMenu extends JFrame implements ActionListener, ItemL
       gridBagLayout.setConstraints(firstLabel, constraints) ;
       firstLabel.setForeground(AppLoader.infoForeground) ;
       cataloguePanel.add(firstLabel);
-      setGridBagCell(constraints,0,7,AppLoader.indexIM,1,0) ;
+      setGridBagCell(constraints,0,7,AppLoader.fullRowSpan,1,0) ;
       constraints.fill = GridBagConstraints.NONE ;
       constraints.anchor = GridBagConstraints.NORTHWEST ;
       gridBagLayout.setConstraints(cataloguePanel,constraints) ;
@@ -281,14 +281,14 @@ public final class CatalogueMenu extends JFrame implements ActionListener, ItemL
       // gameCombo's parent is the FlowLayout gamePanel.
       gridBagLayout.setConstraints(gameCombo, constraints) ;
       gamePanel.add(gameCombo);
-      setGridBagCell(constraints,0,8,AppLoader.indexIM,0,0) ;
+      setGridBagCell(constraints,0,8,AppLoader.fullRowSpan,0,0) ;
       constraints.fill = GridBagConstraints.NONE ;
       constraints.anchor = GridBagConstraints.NORTHWEST ;
       gridBagLayout.setConstraints(gamePanel,constraints) ;
       mainPanel.add(gamePanel);
     }
     else
-    { setGridBagCell(constraints,0,8,AppLoader.indexIM,0,0) ;
+    { setGridBagCell(constraints,0,8,AppLoader.fullRowSpan,0,0) ;
       constraints.fill = GridBagConstraints.NONE ;
       constraints.anchor = GridBagConstraints.NORTHWEST ;
       gridBagLayout.setConstraints(singleLabel,constraints) ;
@@ -304,7 +304,7 @@ public final class CatalogueMenu extends JFrame implements ActionListener, ItemL
     // Rows 80 to 92 leave a gap after row 8. GridBagLayout collapses empty rows, so only the
     // relative order of these numbers matters. The category panel at row 81 comes after the scheme
     // icon at row 80.
-    setGridBagCell(constraints,AppLoader.indexIO,81,AppLoader.indexIP,0,0) ;
+    setGridBagCell(constraints,AppLoader.lastColumnIndex,81,AppLoader.lastColumnSpan,0,0) ;
     constraints.fill = GridBagConstraints.NONE ;
     constraints.anchor = GridBagConstraints.NORTHWEST ;
     gridBagLayout.setConstraints(categoryPanel,constraints) ;
@@ -349,7 +349,7 @@ public final class CatalogueMenu extends JFrame implements ActionListener, ItemL
     exitPanel.setLayout(new FlowLayout(FlowLayout.LEFT)) ;
     exitPanel.setBackground(AppLoader.panelBackground) ;
     exitPanel.add(exitButton);
-    setGridBagCell(constraints,0,90,AppLoader.indexIM,1,0) ;
+    setGridBagCell(constraints,0,90,AppLoader.fullRowSpan,1,0) ;
     constraints.fill = GridBagConstraints.NONE ;
     constraints.anchor = GridBagConstraints.NORTHWEST ;
     gridBagLayout.setConstraints(exitPanel,constraints) ;
@@ -364,7 +364,7 @@ public final class CatalogueMenu extends JFrame implements ActionListener, ItemL
       problemPanel.setLayout(new FlowLayout(FlowLayout.LEFT,0,0)) ;
       problemPanel.setBackground(AppLoader.panelBackground) ;
       problemPanel.add(problemLabel) ;
-      setGridBagCell(constraints,0,91,AppLoader.indexIM,1,0) ;
+      setGridBagCell(constraints,0,91,AppLoader.fullRowSpan,1,0) ;
       constraints.fill = GridBagConstraints.NONE ;
       constraints.anchor = GridBagConstraints.NORTHWEST ;
       gridBagLayout.setConstraints(problemPanel,constraints) ;
@@ -380,17 +380,17 @@ public final class CatalogueMenu extends JFrame implements ActionListener, ItemL
     toolPanel.add(toolBar) ;
     // The notice label, footer label and toolbar panel all share row 92 and are kept apart by
     // their anchors: SOUTHWEST, SOUTHEAST and NORTHWEST.
-    setGridBagCell(constraints,0,92,AppLoader.indexIM,1,0) ;
+    setGridBagCell(constraints,0,92,AppLoader.fullRowSpan,1,0) ;
     constraints.fill = GridBagConstraints.NONE ;
     constraints.anchor = GridBagConstraints.SOUTHWEST ;
     gridBagLayout.setConstraints(noticeLabel,constraints) ;
     mainPanel.add(noticeLabel);
-    setGridBagCell(constraints,0,92,AppLoader.indexIM,1,0) ;
+    setGridBagCell(constraints,0,92,AppLoader.fullRowSpan,1,0) ;
     constraints.fill = GridBagConstraints.NONE ;
     constraints.anchor = GridBagConstraints.SOUTHEAST ;
     gridBagLayout.setConstraints(footerLabel,constraints) ;
     mainPanel.add(footerLabel);
-    setGridBagCell(constraints,0,92,AppLoader.indexIM,1,0) ;
+    setGridBagCell(constraints,0,92,AppLoader.fullRowSpan,1,0) ;
     constraints.fill = GridBagConstraints.NONE ;
     constraints.anchor = GridBagConstraints.NORTHWEST ;
     gridBagLayout.setConstraints(toolPanel,constraints) ;

@@ -14,8 +14,8 @@ public final class CompanySettingsLoader {
     AppLoader.supportEmail = UrlConstants.supportEmailValue;
     AppLoader.contactEmail = UrlConstants.contactEmailValue;
     // Both index values must be numeric text, or parseInt throws NumberFormatException.
-    AppLoader.taxrIndex = AppLoader.indexJa = AppLoader.primaryIndex = Integer.parseInt(UrlConstants.primaryIndexText);
-    AppLoader.indexJb = AppLoader.secondaryIndex = Integer.parseInt(UrlConstants.secondaryIndexText);
+    AppLoader.taxrIndex = AppLoader.taxRateSet = AppLoader.primaryIndex = Integer.parseInt(UrlConstants.primaryIndexText);
+    AppLoader.latestTaxRecord = AppLoader.secondaryIndex = Integer.parseInt(UrlConstants.secondaryIndexText);
     AppLoader.homeUrl = UrlConstants.homeUrlValue;
     AppLoader.resetFlag = 0;
     // Company "AAA" overrides both loaded e-mail addresses with a fixed one.

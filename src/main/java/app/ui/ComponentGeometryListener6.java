@@ -15,7 +15,7 @@ final class ComponentGeometryListener6 extends ComponentAdapter
     public final  void componentResized(ComponentEvent e)
     {
         // Skips events that leave the recorded size unchanged, so flagIQ marks only real resizes.
-        if (AppLoader.indexIS == frame.getWidth() && AppLoader.indexIT == frame.getHeight())
+        if (AppLoader.trackedWindowWidth == frame.getWidth() && AppLoader.trackedWindowHeight == frame.getHeight())
         {
             return;
         }
@@ -24,23 +24,23 @@ final class ComponentGeometryListener6 extends ComponentAdapter
 
         // Shared statics: every window's listener writes the same slots, so the last window to
         // change wins.
-        AppLoader.indexIS = frame.getWidth();
-        AppLoader.indexIT = frame.getHeight();
+        AppLoader.trackedWindowWidth = frame.getWidth();
+        AppLoader.trackedWindowHeight = frame.getHeight();
     }  // end Resize
 
     public final  void componentMoved(ComponentEvent e)
     {
         // Same guard for position: flagIR is set only when x or y really differs from the recorded
         // values.
-        if (AppLoader.indexIW == frame.getX() && AppLoader.indexIX == frame.getY())
+        if (AppLoader.trackedWindowX == frame.getX() && AppLoader.trackedWindowY == frame.getY())
         {
             return;
         }
 
         AppLoader.flagIR = true;
 
-        AppLoader.indexIW = frame.getX();
-        AppLoader.indexIX = frame.getY();
+        AppLoader.trackedWindowX = frame.getX();
+        AppLoader.trackedWindowY = frame.getY();
     }  // end Move
 
 }

@@ -97,8 +97,8 @@ public final class ConfigFrame extends JFrame implements ActionListener, ItemLis
         helpButton = new JButton(AppLoader.iconS);
         linkButton = new JButton(AppLoader.iconT);
         openButton = new JButton(AppLoader.textRs);
-        titleField = new JTextField(AppLoader.employeeNumber, AppLoader.indexMS);
-        codeField = new JTextField(AppLoader.sessionMode, AppLoader.indexMQ);
+        titleField = new JTextField(AppLoader.employeeNumber, AppLoader.entryFieldColumns);
+        codeField = new JTextField(AppLoader.sessionMode, AppLoader.screenCodeFieldColumns);
         typeCombo = new JComboBox(StringTable19.table);
         modeCombo = new JComboBox(StringTable87.table);
         // Each caption is indexed from 0 to 11 in absNames, so the array must hold at least 12
@@ -212,8 +212,8 @@ public final class ConfigFrame extends JFrame implements ActionListener, ItemLis
         applyButton.setFont(AppLoader.fontPF);
         applyButton.setForeground(AppLoader.applyForeground);
         applyButton.setBackground(AppLoader.applyBackground);
-        okButton.setMargin(new Insets(0, AppLoader.indexUb, 0, AppLoader.indexUc));
-        applyButton.setMargin(new Insets(0, AppLoader.indexUb, 0, AppLoader.indexUc));
+        okButton.setMargin(new Insets(0, AppLoader.frameButtonMarginLeft, 0, AppLoader.frameButtonMarginRight));
+        applyButton.setMargin(new Insets(0, AppLoader.frameButtonMarginLeft, 0, AppLoader.frameButtonMarginRight));
         okButton.addActionListener(this);
         applyButton.addActionListener(this);
         submitButton.setFont(AppLoader.fontPI);
@@ -262,17 +262,17 @@ public final class ConfigFrame extends JFrame implements ActionListener, ItemLis
         midPanel.add(codeField);
         midPanel.add(spacerF);
         midPanel.add(applyButton);
-        setGridCell(gbc, 0, 0, AppLoader.indexIM, 0, 0);
+        setGridCell(gbc, 0, 0, AppLoader.fullRowSpan, 0, 0);
         gbc.anchor = GridBagConstraints.NORTHEAST;
         gbl.setConstraints(midPanel, gbc);
         root.add(midPanel);
-        setGridCell(gbc, 0, 0, AppLoader.indexIM, 0, 0);
+        setGridCell(gbc, 0, 0, AppLoader.fullRowSpan, 0, 0);
         gbc.fill = GridBagConstraints.NONE;
         gbc.anchor = GridBagConstraints.CENTER;
         gbl.setConstraints(spacerI, gbc);
         root.add(spacerI);
         if (AppLoader.flagIF) {
-            setGridCell(gbc, 0, 1, AppLoader.indexIM, 0, 0);
+            setGridCell(gbc, 0, 1, AppLoader.fullRowSpan, 0, 0);
             gbc.fill = GridBagConstraints.NONE;
             gbc.anchor = GridBagConstraints.NORTHWEST;
             JLabel tagLabel;
@@ -282,10 +282,10 @@ public final class ConfigFrame extends JFrame implements ActionListener, ItemLis
             gbl.setConstraints(tagLabel, gbc);
             root.add(tagLabel);
         }
-        setGridCell(gbc, 0, 3, AppLoader.indexIM, 0, 0);
+        setGridCell(gbc, 0, 3, AppLoader.fullRowSpan, 0, 0);
         // ipadx widens only the header; it is reset to 0 right after so the rows below are not
         // padded.
-        gbc.ipadx = AppLoader.indexIH;
+        gbc.ipadx = AppLoader.titleLabelPadX;
         gbc.fill = GridBagConstraints.NONE;
         gbc.anchor = GridBagConstraints.NORTHWEST;
         JLabel headerLabel;
@@ -295,7 +295,7 @@ public final class ConfigFrame extends JFrame implements ActionListener, ItemLis
         gbl.setConstraints(headerLabel, gbc);
         root.add(headerLabel);
         gbc.ipadx = 0;
-        setGridCell(gbc, 0, 5, AppLoader.indexIM, 0, 0);
+        setGridCell(gbc, 0, 5, AppLoader.fullRowSpan, 0, 0);
         gbc.fill = GridBagConstraints.NONE;
         gbc.anchor = GridBagConstraints.NORTHWEST;
         gbc.ipady = 0;
@@ -314,7 +314,7 @@ public final class ConfigFrame extends JFrame implements ActionListener, ItemLis
         // The link panel and the reset-link panel both use row 5 at the southeast. The second
         // condition requires extraLinks == 0, so at most one of them is added.
         if (AppLoader.extraLinks != 0) {
-            setGridCell(gbc, 0, 5, AppLoader.indexIM, 0, 0);
+            setGridCell(gbc, 0, 5, AppLoader.fullRowSpan, 0, 0);
             gbc.fill = GridBagConstraints.NONE;
             gbc.anchor = GridBagConstraints.SOUTHEAST;
             JPanel linkPanel = new JPanel();
@@ -337,7 +337,7 @@ public final class ConfigFrame extends JFrame implements ActionListener, ItemLis
         // linkLimit, later frames leave out the reset link.
         if (AppLoader.linkType == AppLoader.linkTypeTarget && AppLoader.extraLinks == 0 && AppLoader.linkCount < AppLoader.linkLimit) {
             AppLoader.linkCount++;
-            setGridCell(gbc, 0, 5, AppLoader.indexIM, 0, 0);
+            setGridCell(gbc, 0, 5, AppLoader.fullRowSpan, 0, 0);
             gbc.fill = GridBagConstraints.NONE;
             gbc.anchor = GridBagConstraints.SOUTHEAST;
             JPanel linkPanel2 = new JPanel();
@@ -348,7 +348,7 @@ public final class ConfigFrame extends JFrame implements ActionListener, ItemLis
             root.add(linkPanel2);
         }
         // The constraints for linkLabel are set, but the label is not added to root.
-        setGridCell(gbc, 0, 6, AppLoader.indexIM, 0, 0);
+        setGridCell(gbc, 0, 6, AppLoader.fullRowSpan, 0, 0);
         gbc.fill = GridBagConstraints.NONE;
         gbc.anchor = GridBagConstraints.NORTHWEST;
         gbl.setConstraints(linkLabel, gbc);
@@ -655,7 +655,7 @@ public final class ConfigFrame extends JFrame implements ActionListener, ItemLis
         // the message and toolbar rows to the bottom. Without it, the extra height is shared
         // evenly around the whole grid.
         if (AppLoader.flagIG) {
-            setGridCell(gbc, 0, 80, AppLoader.indexIM, 0, 99);
+            setGridCell(gbc, 0, 80, AppLoader.fullRowSpan, 0, 99);
             gbc.fill = GridBagConstraints.NONE;
             gbc.anchor = GridBagConstraints.NORTHWEST;
             gbl.setConstraints(spacerA, gbc);
@@ -740,7 +740,7 @@ public final class ConfigFrame extends JFrame implements ActionListener, ItemLis
         }
         JLabel messageFiller = new JLabel(" ", SwingConstants.LEFT);
         messagePanel.add(messageFiller);
-        setGridCell(gbc, 0, 90, AppLoader.indexIM, 0, 0);
+        setGridCell(gbc, 0, 90, AppLoader.fullRowSpan, 0, 0);
         gbc.fill = GridBagConstraints.NONE;
         gbc.anchor = GridBagConstraints.NORTHWEST;
         gbl.setConstraints(messagePanel, gbc);
@@ -754,12 +754,12 @@ public final class ConfigFrame extends JFrame implements ActionListener, ItemLis
         toolbarPanel.add(toolbar);
         // The footer word label and the toolbar share row 92, placed at opposite corners through
         // their anchors.
-        setGridCell(gbc, 0, 92, AppLoader.indexIM, 0, 0);
+        setGridCell(gbc, 0, 92, AppLoader.fullRowSpan, 0, 0);
         gbc.fill = GridBagConstraints.NONE;
         gbc.anchor = GridBagConstraints.NORTHEAST;
         gbl.setConstraints(wordLabel, gbc);
         root.add(wordLabel);
-        setGridCell(gbc, 0, 92, AppLoader.indexIM, 0, 0);
+        setGridCell(gbc, 0, 92, AppLoader.fullRowSpan, 0, 0);
         gbc.fill = GridBagConstraints.NONE;
         gbc.anchor = GridBagConstraints.SOUTHWEST;
         gbl.setConstraints(toolbarPanel, gbc);

@@ -156,9 +156,9 @@ private JComboBox secondCombo9 = new JComboBox(StringTable113.table);
 /**
  * The second argument is the column width in characters, not a length limit.
  */
-private JTextField titleField = new JTextField(AppLoader.employeeNumber, AppLoader.indexMS);
+private JTextField titleField = new JTextField(AppLoader.employeeNumber, AppLoader.entryFieldColumns);
 
-private JTextField nameField = new JTextField(AppLoader.sessionMode, AppLoader.indexMQ);
+private JTextField nameField = new JTextField(AppLoader.sessionMode, AppLoader.screenCodeFieldColumns);
 
 /**
  * The value 2 is SwingConstants.LEFT. Footer captions are aligned to the left.
@@ -1266,21 +1266,21 @@ private JTextField searchField;
       this.cancelButton.setBackground(AppLoader.iBackground);
       // Only the left and right insets are set. Top and bottom margins are 0, so the buttons stay
       // as tall as their text.
-      this.saveButton.setMargin(new Insets(0, AppLoader.indexUb, 0, AppLoader.indexUc));
-      this.cancelButton.setMargin(new Insets(0, AppLoader.indexUb, 0, AppLoader.indexUc));
+      this.saveButton.setMargin(new Insets(0, AppLoader.frameButtonMarginLeft, 0, AppLoader.frameButtonMarginRight));
+      this.cancelButton.setMargin(new Insets(0, AppLoader.frameButtonMarginLeft, 0, AppLoader.frameButtonMarginRight));
       this.saveButton.addActionListener(this);
       this.cancelButton.addActionListener(this);
       this.applyButton.setFont(AppLoader.fontPI);
       this.applyButton.setForeground(AppLoader.jForeground);
       this.applyButton.setBackground(AppLoader.jBackground);
-      this.applyButton.setMargin(new Insets(0, AppLoader.indexUb, 0, AppLoader.indexUc));
+      this.applyButton.setMargin(new Insets(0, AppLoader.frameButtonMarginLeft, 0, AppLoader.frameButtonMarginRight));
       this.refreshButton.setFont(AppLoader.fontPL);
       this.refreshButton.setForeground(AppLoader.sForeground);
       this.refreshButton.setBackground(AppLoader.sBackground);
-      this.refreshButton.setMargin(new Insets(0, AppLoader.indexUb, 0, AppLoader.indexUc));
-      optionsButton.setMargin(new Insets(0, AppLoader.indexUb, 0, AppLoader.indexUc));
-      this.nextButton.setMargin(new Insets(0, AppLoader.indexUb, 0, AppLoader.indexUc));
-      this.prevButton.setMargin(new Insets(0, AppLoader.indexUb, 0, AppLoader.indexUc));
+      this.refreshButton.setMargin(new Insets(0, AppLoader.frameButtonMarginLeft, 0, AppLoader.frameButtonMarginRight));
+      optionsButton.setMargin(new Insets(0, AppLoader.frameButtonMarginLeft, 0, AppLoader.frameButtonMarginRight));
+      this.nextButton.setMargin(new Insets(0, AppLoader.frameButtonMarginLeft, 0, AppLoader.frameButtonMarginRight));
+      this.prevButton.setMargin(new Insets(0, AppLoader.frameButtonMarginLeft, 0, AppLoader.frameButtonMarginRight));
       new JLabel(AppLoader.iconIt);
       new JLabel(AppLoader.iconIu);
       new JLabel(AppLoader.iconIu);
@@ -1313,14 +1313,14 @@ private JTextField searchField;
       panel2.add(this.nameField);
       panel2.add(label5);
       panel2.add(this.cancelButton);
-      // The name strip, and the caption after it, also sit in row 0 with a span of indexIM
+      // The name strip, and the caption after it, also sit in row 0 with a span of fullRowSpan
       // columns. They share that row with the title strip. Anchor 12 (NORTHEAST) puts this strip
       // at the top right, and anchor 10 (CENTER) centres the caption.
-      setGridPosition(constraints, 0, 0, AppLoader.indexIM, 0, 0);
+      setGridPosition(constraints, 0, 0, AppLoader.fullRowSpan, 0, 0);
       constraints.anchor = GridBagConstraints.NORTHEAST;
       layout.setConstraints(panel2, constraints);
       panel.add(panel2);
-      setGridPosition(constraints, 0, 0, AppLoader.indexIM, 0, 0);
+      setGridPosition(constraints, 0, 0, AppLoader.fullRowSpan, 0, 0);
       constraints.fill = GridBagConstraints.NONE;
       constraints.anchor = GridBagConstraints.CENTER;
       layout.setConstraints(label8, constraints);
@@ -1328,7 +1328,7 @@ private JTextField searchField;
       // The info line in row 1 is shown only when flagIF is set. Its text is the fixed literal
       // held in infoText.
       if(AppLoader.flagIF) {
-         setGridPosition(constraints, 0, 1, AppLoader.indexIM, 0, 0);
+         setGridPosition(constraints, 0, 1, AppLoader.fullRowSpan, 0, 0);
          constraints.fill = GridBagConstraints.NONE;
          constraints.anchor = GridBagConstraints.NORTHWEST;
          JLabel infoLabel;
@@ -1339,10 +1339,10 @@ private JTextField searchField;
          panel.add(infoLabel);
       }
 
-      // Extra horizontal padding of indexIH widens the warning label's cell. It is reset to 0
+      // Extra horizontal padding of titleLabelPadX widens the warning label's cell. It is reset to 0
       // right after, so it does not leak into later components.
-      setGridPosition(constraints, 0, 3, AppLoader.indexIM, 0, 0);
-      constraints.ipadx = AppLoader.indexIH;
+      setGridPosition(constraints, 0, 3, AppLoader.fullRowSpan, 0, 0);
+      constraints.ipadx = AppLoader.titleLabelPadX;
       constraints.fill = GridBagConstraints.NONE;
       constraints.anchor = GridBagConstraints.NORTHWEST;
       JLabel warningLabel;
@@ -1355,7 +1355,7 @@ private JTextField searchField;
       // Row 5 can hold up to three things: the header panel, the exit panel and the clear panel.
       // Their anchors differ (18, 14, 14), so they end up in different corners of the same
       // spanning cell.
-      setGridPosition(constraints, 0, 5, AppLoader.indexIM, 0, 0);
+      setGridPosition(constraints, 0, 5, AppLoader.fullRowSpan, 0, 0);
       constraints.fill = GridBagConstraints.NONE;
       constraints.anchor = GridBagConstraints.NORTHWEST;
       constraints.ipady = 0;
@@ -1374,7 +1374,7 @@ private JTextField searchField;
       // The exit prompt and reload buttons appear only when optionalRows is non-zero.
       // highlightSelected returns early under the same optionalRows == 0 test.
       if(AppLoader.optionalRows != 0) {
-         setGridPosition(constraints, 0, 5, AppLoader.indexIM, 0, 0);
+         setGridPosition(constraints, 0, 5, AppLoader.fullRowSpan, 0, 0);
          constraints.fill = GridBagConstraints.NONE;
          constraints.anchor = GridBagConstraints.SOUTHEAST;
          JPanel exitPanel = new JPanel();
@@ -1401,7 +1401,7 @@ private JTextField searchField;
       // time the button is shown, so it limits how many frames ever show it, not how many at once.
       if(AppLoader.pageMode == AppLoader.advanceStep && AppLoader.optionalRows == 0 && AppLoader.shownCount < AppLoader.maxShown) {
          ++AppLoader.shownCount;
-         setGridPosition(constraints, 0, 5, AppLoader.indexIM, 0, 0);
+         setGridPosition(constraints, 0, 5, AppLoader.fullRowSpan, 0, 0);
          constraints.fill = GridBagConstraints.NONE;
          constraints.anchor = GridBagConstraints.SOUTHEAST;
          JPanel clearPanel = new JPanel();
@@ -1412,7 +1412,7 @@ private JTextField searchField;
          panel.add(clearPanel);
       }
 
-      setGridPosition(constraints, 0, 6, AppLoader.indexIM, 0, 0);
+      setGridPosition(constraints, 0, 6, AppLoader.fullRowSpan, 0, 0);
       constraints.fill = GridBagConstraints.NONE;
       constraints.anchor = GridBagConstraints.NORTHWEST;
       layout.setConstraints(label9, constraints);
@@ -1839,9 +1839,9 @@ private JTextField searchField;
       }
 
       if(!TicketBook.values[13].equals("X")) {
-         // The last caption starts at column indexIO - 1 and spans two columns with no weight, so
+         // The last caption starts at column lastColumnIndex - 1 and spans two columns with no weight, so
          // it takes no share of the spare width.
-         setGridPosition(constraints, AppLoader.indexIO - 1, 8, 2, 0, 0);
+         setGridPosition(constraints, AppLoader.lastColumnIndex - 1, 8, 2, 0, 0);
          constraints.fill = GridBagConstraints.NONE;
          constraints.anchor = GridBagConstraints.NORTHWEST;
          this.captionLabel13.setFont(AppLoader.fontQg);
@@ -1988,7 +1988,7 @@ private JTextField searchField;
       }
 
       if(!TicketBook.values[13].equals("X")) {
-         setGridPosition(constraints, AppLoader.indexIO - 1, 20, 2, 0, 0);
+         setGridPosition(constraints, AppLoader.lastColumnIndex - 1, 20, 2, 0, 0);
          constraints.fill = GridBagConstraints.NONE;
          constraints.anchor = GridBagConstraints.NORTHWEST;
          this.row0Field11.setFont(AppLoader.fontQh);
@@ -2067,7 +2067,7 @@ private JTextField searchField;
       }
 
       if(!TicketBook.values[13].equals("X")) {
-         setGridPosition(constraints, AppLoader.indexIO - 1, 22, 2, 0, 0);
+         setGridPosition(constraints, AppLoader.lastColumnIndex - 1, 22, 2, 0, 0);
          constraints.fill = GridBagConstraints.NONE;
          constraints.anchor = GridBagConstraints.NORTHWEST;
          this.row1Field11.setFont(AppLoader.fontQh);
@@ -2146,7 +2146,7 @@ private JTextField searchField;
       }
 
       if(!TicketBook.values[13].equals("X")) {
-         setGridPosition(constraints, AppLoader.indexIO - 1, 23, 2, 0, 0);
+         setGridPosition(constraints, AppLoader.lastColumnIndex - 1, 23, 2, 0, 0);
          constraints.fill = GridBagConstraints.NONE;
          constraints.anchor = GridBagConstraints.NORTHWEST;
          this.row2Field11.setFont(AppLoader.fontQh);
@@ -2225,7 +2225,7 @@ private JTextField searchField;
       }
 
       if(!TicketBook.values[13].equals("X")) {
-         setGridPosition(constraints, AppLoader.indexIO - 1, 24, 2, 0, 0);
+         setGridPosition(constraints, AppLoader.lastColumnIndex - 1, 24, 2, 0, 0);
          constraints.fill = GridBagConstraints.NONE;
          constraints.anchor = GridBagConstraints.NORTHWEST;
          this.row3Field11.setFont(AppLoader.fontQh);
@@ -2304,7 +2304,7 @@ private JTextField searchField;
       }
 
       if(!TicketBook.values[13].equals("X")) {
-         setGridPosition(constraints, AppLoader.indexIO - 1, 25, 2, 0, 0);
+         setGridPosition(constraints, AppLoader.lastColumnIndex - 1, 25, 2, 0, 0);
          constraints.fill = GridBagConstraints.NONE;
          constraints.anchor = GridBagConstraints.NORTHWEST;
          this.row4Field11.setFont(AppLoader.fontQh);
@@ -2383,7 +2383,7 @@ private JTextField searchField;
       }
 
       if(!TicketBook.values[13].equals("X")) {
-         setGridPosition(constraints, AppLoader.indexIO - 1, 26, 2, 0, 0);
+         setGridPosition(constraints, AppLoader.lastColumnIndex - 1, 26, 2, 0, 0);
          constraints.fill = GridBagConstraints.NONE;
          constraints.anchor = GridBagConstraints.NORTHWEST;
          this.row5Field11.setFont(AppLoader.fontQh);
@@ -2462,7 +2462,7 @@ private JTextField searchField;
       }
 
       if(!TicketBook.values[13].equals("X")) {
-         setGridPosition(constraints, AppLoader.indexIO - 1, 27, 2, 0, 0);
+         setGridPosition(constraints, AppLoader.lastColumnIndex - 1, 27, 2, 0, 0);
          constraints.fill = GridBagConstraints.NONE;
          constraints.anchor = GridBagConstraints.NORTHWEST;
          this.row6Field11.setFont(AppLoader.fontQh);
@@ -2541,7 +2541,7 @@ private JTextField searchField;
       }
 
       if(!TicketBook.values[13].equals("X")) {
-         setGridPosition(constraints, AppLoader.indexIO - 1, 28, 2, 0, 0);
+         setGridPosition(constraints, AppLoader.lastColumnIndex - 1, 28, 2, 0, 0);
          constraints.fill = GridBagConstraints.NONE;
          constraints.anchor = GridBagConstraints.NORTHWEST;
          this.row7Field11.setFont(AppLoader.fontQh);
@@ -2620,7 +2620,7 @@ private JTextField searchField;
       }
 
       if(!TicketBook.values[13].equals("X")) {
-         setGridPosition(constraints, AppLoader.indexIO - 1, 29, 2, 0, 0);
+         setGridPosition(constraints, AppLoader.lastColumnIndex - 1, 29, 2, 0, 0);
          constraints.fill = GridBagConstraints.NONE;
          constraints.anchor = GridBagConstraints.NORTHWEST;
          this.row8Field11.setFont(AppLoader.fontQh);
@@ -2699,7 +2699,7 @@ private JTextField searchField;
       }
 
       if(!TicketBook.values[13].equals("X")) {
-         setGridPosition(constraints, AppLoader.indexIO - 1, 30, 2, 0, 0);
+         setGridPosition(constraints, AppLoader.lastColumnIndex - 1, 30, 2, 0, 0);
          constraints.fill = GridBagConstraints.NONE;
          constraints.anchor = GridBagConstraints.NORTHWEST;
          this.row9Field11.setFont(AppLoader.fontQh);
@@ -2713,7 +2713,7 @@ private JTextField searchField;
       // When flagIG is set, this icon gets weighty 99 in row 80. It absorbs the spare vertical
       // space, so the rows above stay packed at the top.
       if(AppLoader.flagIG) {
-         setGridPosition(constraints, 0, 80, AppLoader.indexIM, 0, 99);
+         setGridPosition(constraints, 0, 80, AppLoader.fullRowSpan, 0, 99);
          constraints.fill = GridBagConstraints.NONE;
          constraints.anchor = GridBagConstraints.NORTHWEST;
          layout.setConstraints(label1, constraints);
@@ -2776,7 +2776,7 @@ private JTextField searchField;
 
       // The navigation panel and the action panel both sit at grid row 90 and span the width.
       // Anchor 12 puts navigation on the right, and anchor 18 puts actions on the left.
-      setGridPosition(constraints, 0, 90, AppLoader.indexIM, 0, 0);
+      setGridPosition(constraints, 0, 90, AppLoader.fullRowSpan, 0, 0);
       constraints.fill = GridBagConstraints.NONE;
       constraints.anchor = GridBagConstraints.NORTHEAST;
       layout.setConstraints(navigationPanel, constraints);
@@ -2836,7 +2836,7 @@ private JTextField searchField;
 
       // The first mistake the checks recorded, beside Save as on the card (no error row here).
       actionPanel.add(new JLabel(AppLoader.storedErrorCode != 0 ? AppLoader.storedErrorText : " ", JLabel.LEFT));
-      setGridPosition(constraints, 0, 90, AppLoader.indexIM, 0, 0);
+      setGridPosition(constraints, 0, 90, AppLoader.fullRowSpan, 0, 0);
       constraints.fill = GridBagConstraints.NONE;
       constraints.anchor = GridBagConstraints.NORTHWEST;
       layout.setConstraints(actionPanel, constraints);
@@ -2850,12 +2850,12 @@ private JTextField searchField;
       toolbarPanel.add(bar);
       // The footer label and the toolbar share row 92. Anchor 12 (NORTHEAST) puts the label at the
       // top right and anchor 16 (SOUTHWEST) puts the toolbar at the bottom left.
-      setGridPosition(constraints, 0, 92, AppLoader.indexIM, 0, 0);
+      setGridPosition(constraints, 0, 92, AppLoader.fullRowSpan, 0, 0);
       constraints.fill = GridBagConstraints.NONE;
       constraints.anchor = GridBagConstraints.NORTHEAST;
       layout.setConstraints(label10, constraints);
       panel.add(label10);
-      setGridPosition(constraints, 0, 92, AppLoader.indexIM, 0, 0);
+      setGridPosition(constraints, 0, 92, AppLoader.fullRowSpan, 0, 0);
       constraints.fill = GridBagConstraints.NONE;
       constraints.anchor = GridBagConstraints.SOUTHWEST;
       layout.setConstraints(toolbarPanel, constraints);
@@ -3727,9 +3727,9 @@ private JTextField searchField;
 
       if(source != this.nextButton && source != this.prevButton && source != this.firstButton && source != this.lastButton && source != optionsButton) {
          AppLoader.headerPartB = " ";
-         // Refresh sets indexKq and then writes the page back like apply.
+         // Refresh sets markRowsPass and then writes the page back like apply.
          if(source == this.refreshButton) {
-            AppLoader.indexKq = 1;
+            AppLoader.markRowsPass = 1;
          }
 
          if(source != applyButton && source != this.refreshButton) {

@@ -14,19 +14,19 @@ final class ConfirmStateBoundsListener extends ComponentAdapter
     
     public final void componentResized(final ComponentEvent componentEvent) {
         // A size change is recorded only when it differs from the shared width and height.
-        if (AppLoader.indexIS != this.state.getWidth() || AppLoader.indexIT != this.state.getHeight()) {
+        if (AppLoader.trackedWindowWidth != this.state.getWidth() || AppLoader.trackedWindowHeight != this.state.getHeight()) {
             AppLoader.flagIQ = true;
-            AppLoader.indexIS = this.state.getWidth();
-            AppLoader.indexIT = this.state.getHeight();
+            AppLoader.trackedWindowWidth = this.state.getWidth();
+            AppLoader.trackedWindowHeight = this.state.getHeight();
         }
     }
     
     public final void componentMoved(final ComponentEvent componentEvent) {
         // A move is recorded only when the origin differs from the shared position.
-        if (AppLoader.indexIW != this.state.getX() || AppLoader.indexIX != this.state.getY()) {
+        if (AppLoader.trackedWindowX != this.state.getX() || AppLoader.trackedWindowY != this.state.getY()) {
             AppLoader.flagIR = true;
-            AppLoader.indexIW = this.state.getX();
-            AppLoader.indexIX = this.state.getY();
+            AppLoader.trackedWindowX = this.state.getX();
+            AppLoader.trackedWindowY = this.state.getY();
         }
     }
 }

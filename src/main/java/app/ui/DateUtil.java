@@ -47,7 +47,7 @@ public final class DateUtil {
 	    // instant.
 	    calendar = Calendar.getInstance();
 	    // Today for its readers: the calendars' year, and the yyyymmdd stamp (its first 4 are the year; textKA: the reports' "Today's date").
-	    AppSettings.calendarYear = year; AppLoader.indexKG = yearText;
+	    AppSettings.calendarYear = year; AppLoader.calendarYearText = yearText;
 	    AppSettings.todayStamp = AppLoader.textKz = AppLoader.textKA = yearText + monthText + dayText;
 	    // The request list's row time (CommandDispatcher 996): the date and time of day taken here.
 	    AppLoader.timeStart = yearText + "-" + monthText + "-" + dayText; AppLoader.timeEnd = hourText + ":" + minuteText + ":" + secondText;

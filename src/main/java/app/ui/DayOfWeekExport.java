@@ -15,7 +15,7 @@ public final class DayOfWeekExport {
 
 		String tempValue = TimeTable.primaryRender + ";" + TimeTable.secondaryRender + ";";
 		// Stops at the first blank, starred or "NA" row, so rows after a gap are never written.
-		for (int i = 0; i < AppLoader.indexMc; i++) {
+		for (int i = 0; i < AppLoader.timeDisplayCapacity; i++) {
 			if (BlankOrStarCheck.isBlankOrStarred(TimeTable.displayLinesA[i]) || TimeTable.displayLinesA[i].equals("NA")) {
 				break;
 			}

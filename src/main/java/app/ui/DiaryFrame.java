@@ -63,10 +63,10 @@ public final class DiaryFrame extends JFrame implements ActionListener, ItemList
 	private JButton reportButton = new JButton(AppSettings.iconT);
 	private JButton printButton = new JButton(AppSettings.textRs);
 	/**
-	 * The second JTextField argument is the column count, so AppSettings.indexMS sets the field's width.
+	 * The second JTextField argument is the column count, so AppSettings.leadFieldColumns sets the field's width.
 	 */
-	private JTextField dateField = new JTextField(AppSettings.dateInitial, AppSettings.indexMS);
-	private JTextField timeField = new JTextField(AppLoader.sessionMode, AppSettings.indexMQ);
+	private JTextField dateField = new JTextField(AppSettings.dateInitial, AppSettings.leadFieldColumns);
+	private JTextField timeField = new JTextField(AppLoader.sessionMode, AppSettings.sessionModeFieldColumns);
 	private JComboBox<String> cb1 = new JComboBox<String>(StringTable19.table);
 	private JComboBox<String> cb2 = new JComboBox<String>(StringTable29.table);
 	private JComboBox<String> cb3 = new JComboBox<String>(StringTable99.table);
@@ -222,8 +222,8 @@ public final class DiaryFrame extends JFrame implements ActionListener, ItemList
 		nextButton.setBackground(AppSettings.nextBackground);
 		// The previous and next buttons share the same horizontal margins and have no vertical
 		// margin.
-		prevButton.setMargin(new Insets(0, AppSettings.indexUb, 0, AppSettings.indexUc));
-		nextButton.setMargin(new Insets(0, AppSettings.indexUb, 0, AppSettings.indexUc));
+		prevButton.setMargin(new Insets(0, AppSettings.buttonLeftInset, 0, AppSettings.buttonRightInset));
+		nextButton.setMargin(new Insets(0, AppSettings.buttonLeftInset, 0, AppSettings.buttonRightInset));
 		prevButton.addActionListener(this);
 		nextButton.addActionListener(this);
 		saveButton.setFont(AppSettings.fontPI);
@@ -280,17 +280,17 @@ public final class DiaryFrame extends JFrame implements ActionListener, ItemList
 		jNavBottom.add(timeField);
 		jNavBottom.add(navLabel4);
 		jNavBottom.add(nextButton);
-		setGridCell(gridBagConstraints, 0, 0, AppSettings.indexIM, 0, 0);
+		setGridCell(gridBagConstraints, 0, 0, AppSettings.formGridWidth, 0, 0);
 		gridBagConstraints.anchor = GridBagConstraints.NORTHEAST;
 		layout.setConstraints(jNavBottom, gridBagConstraints);
-		setGridCell(gridBagConstraints, 0, 0, AppSettings.indexIM, 0, 0);
+		setGridCell(gridBagConstraints, 0, 0, AppSettings.formGridWidth, 0, 0);
 		gridBagConstraints.fill = GridBagConstraints.NONE;
 		gridBagConstraints.anchor = GridBagConstraints.CENTER;
 		layout.setConstraints(header, gridBagConstraints);
 		gridBagConstraints.ipadx = 0;
 		// Row 5 is shared by the header panel, the print panel and the report panel. They are told
 		// apart by their anchors, northwest and southeast.
-		setGridCell(gridBagConstraints, 0, 5, AppSettings.indexIM, 0, 0);
+		setGridCell(gridBagConstraints, 0, 5, AppSettings.formGridWidth, 0, 0);
 		gridBagConstraints.fill = GridBagConstraints.NONE;
 		gridBagConstraints.anchor = GridBagConstraints.NORTHWEST;
 		gridBagConstraints.ipady = 0;
@@ -309,7 +309,7 @@ public final class DiaryFrame extends JFrame implements ActionListener, ItemList
 		// The print button appears only when sessionState is nonzero. Its clicks fall through
 		// actionPerformed without saving.
 		if (AppSettings.sessionState != 0) {
-			setGridCell(gridBagConstraints, 0, 5, AppSettings.indexIM, 0, 0);
+			setGridCell(gridBagConstraints, 0, 5, AppSettings.formGridWidth, 0, 0);
 			gridBagConstraints.fill = GridBagConstraints.NONE;
 			gridBagConstraints.anchor = GridBagConstraints.SOUTHEAST;
 			JPanel printPanel = new JPanel();
@@ -330,7 +330,7 @@ public final class DiaryFrame extends JFrame implements ActionListener, ItemList
 		// one.
 		if (AppSettings.sessionKind == AppSettings.kindCode && AppSettings.sessionState == 0 && AppSettings.pendingCount < AppSettings.pendingLimit) {
 			AppSettings.pendingCount++;
-			setGridCell(gridBagConstraints, 0, 5, AppSettings.indexIM, 0, 0);
+			setGridCell(gridBagConstraints, 0, 5, AppSettings.formGridWidth, 0, 0);
 			gridBagConstraints.fill = GridBagConstraints.NONE;
 			gridBagConstraints.anchor = GridBagConstraints.SOUTHEAST;
 			JPanel reportPanel = new JPanel();
@@ -341,7 +341,7 @@ public final class DiaryFrame extends JFrame implements ActionListener, ItemList
 			layout.setConstraints(reportPanel, gridBagConstraints);
 			mainPanel.add(reportPanel);
 		}
-		setGridCell(gridBagConstraints, 0, 6, AppSettings.indexIM, 0, 0);
+		setGridCell(gridBagConstraints, 0, 6, AppSettings.formGridWidth, 0, 0);
 		gridBagConstraints.fill = GridBagConstraints.NONE;
 		gridBagConstraints.anchor = GridBagConstraints.NORTHWEST;
 		layout.setConstraints(blankLabel7, gridBagConstraints);
@@ -715,7 +715,7 @@ public final class DiaryFrame extends JFrame implements ActionListener, ItemList
 		if (AppSettings.flagIG) {
 			// The large vertical weight makes this filler absorb extra height, which keeps the
 			// form pinned to the top. This applies only when AppSettings.flagIG is set.
-			setGridCell(gridBagConstraints, 0, 80, AppSettings.indexIM, 0, 99);
+			setGridCell(gridBagConstraints, 0, 80, AppSettings.formGridWidth, 0, 99);
 			gridBagConstraints.fill = GridBagConstraints.NONE;
 			gridBagConstraints.anchor = GridBagConstraints.NORTHWEST;
 			layout.setConstraints(fillerLabel, gridBagConstraints);
@@ -802,7 +802,7 @@ public final class DiaryFrame extends JFrame implements ActionListener, ItemList
 		}
 		// The trailing blank label keeps the panel from collapsing when it has no other content.
 		buttonPanel.add(new JLabel(" ", JLabel.LEFT));
-		setGridCell(gridBagConstraints, 0, 90, AppSettings.indexIM, 0, 0);
+		setGridCell(gridBagConstraints, 0, 90, AppSettings.formGridWidth, 0, 0);
 		gridBagConstraints.fill = GridBagConstraints.NONE;
 		gridBagConstraints.anchor = GridBagConstraints.NORTHWEST;
 		layout.setConstraints(buttonPanel, gridBagConstraints);
@@ -814,14 +814,14 @@ public final class DiaryFrame extends JFrame implements ActionListener, ItemList
 		JToolBar toolBar = new JToolBar();
 		ToolbarBuilder.buildMainToolbar(toolBar);
 		toolBarPanel.add(toolBar);
-		setGridCell(gridBagConstraints, 0, 92, AppSettings.indexIM, 0, 0);
+		setGridCell(gridBagConstraints, 0, 92, AppSettings.formGridWidth, 0, 0);
 		gridBagConstraints.fill = GridBagConstraints.NONE;
 		gridBagConstraints.anchor = GridBagConstraints.SOUTHEAST;
 		layout.setConstraints(noticeLabel, gridBagConstraints);
 		mainPanel.add(noticeLabel);
 		// The notice and the toolbar share row 92. The notice is anchored southeast and the
 		// toolbar northwest, so they occupy opposite corners of one cell.
-		setGridCell(gridBagConstraints, 0, 92, AppSettings.indexIM, 0, 0);
+		setGridCell(gridBagConstraints, 0, 92, AppSettings.formGridWidth, 0, 0);
 		gridBagConstraints.fill = GridBagConstraints.NONE;
 		gridBagConstraints.anchor = GridBagConstraints.NORTHWEST;
 		layout.setConstraints(toolBarPanel, gridBagConstraints);
@@ -881,7 +881,7 @@ public final class DiaryFrame extends JFrame implements ActionListener, ItemList
 			if (AppLoader.dirtyFlag == 0) {
 				MessageDialog2.show(AppSettings.unchangedNotice);
 			}
-			if (AppSettings.sessionState == 0 && AppSettings.indexKq == 0) {
+			if (AppSettings.sessionState == 0 && AppSettings.cancelPending == 0) {
 				String thirdSlot = "x";
 				// The thirteen slots are joined with ";" and multi-line values are collapsed onto
 				// one line. A slot value containing ";" would shift the fields that follow it.
@@ -904,15 +904,15 @@ public final class DiaryFrame extends JFrame implements ActionListener, ItemList
 				}
 			}
 			StatusUpdater.updateStatus();
-			if (AppSettings.indexKl != 0) {
-				AppSettings.indexKl = 0;
+			if (AppSettings.reloadRequested != 0) {
+				AppSettings.reloadRequested = 0;
 				// Reloads the day with the same four name parts used to write it, so the new frame
 				// shows the stored state.
 				ReferenceCache.loadItems("ALL", "cday", dayKey, "x");
 				ReferenceCache.renderSlots();
 			}
-			if (AppSettings.indexKq == 1) {
-				AppSettings.indexKq = 0;
+			if (AppSettings.cancelPending == 1) {
+				AppSettings.cancelPending = 0;
 			}
 			// A new frame is built from the cache, and the open frames are then cleared. dirtyFlag
 			// is reset after construction so the fresh frame starts clean.

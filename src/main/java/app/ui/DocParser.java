@@ -82,7 +82,7 @@ public final class DocParser {
         for (int i = 0; i < AppLoader.maxContentRows; i++) {// clear stuff
 
             // stop clearing at a blank or starred row id past the loaded rows
-            if (!BlankOrStarCheck.isBlankOrStarred(rowId[i]) || i <= AppLoader.contentRowCount + AppLoader.indexKh) {
+            if (!BlankOrStarCheck.isBlankOrStarred(rowId[i]) || i <= AppLoader.contentRowCount + AppLoader.clearRowMargin) {
                 patientKey = "";
                 docStamp = "";
                 rowId[i] = "";

@@ -123,10 +123,10 @@ public final class EditorFrame2 extends JFrame implements ActionListener, ItemLi
   private JComboBox<String>          rowCombo9       = new JComboBox<String>( StringTable96.table );
 
 
-  private JTextField                 nameField       = new JTextField( AppLoader.employeeNumber, AppLoader.indexMS );
+  private JTextField                 nameField       = new JTextField( AppLoader.employeeNumber, AppLoader.entryFieldColumns );
 
 
-  private JTextField                 pathField       = new JTextField( AppLoader.sessionMode, AppLoader.indexMQ );
+  private JTextField                 pathField       = new JTextField( AppLoader.sessionMode, AppLoader.screenCodeFieldColumns );
 
 
   private JLabel                     leftLabel       = new JLabel( ApprPageLoader.rootName, SwingConstants.LEFT );
@@ -774,8 +774,8 @@ public final class EditorFrame2 extends JFrame implements ActionListener, ItemLi
     exportButton.setForeground( AppLoader.exportForeground );
     exportButton.setBackground( AppLoader.exportBackground );
 
-    saveButton.setMargin( new Insets( 0, AppLoader.indexUb, 0, AppLoader.indexUc ) );
-    exportButton.setMargin( new Insets( 0, AppLoader.indexUb, 0, AppLoader.indexUc ) );
+    saveButton.setMargin( new Insets( 0, AppLoader.frameButtonMarginLeft, 0, AppLoader.frameButtonMarginRight ) );
+    exportButton.setMargin( new Insets( 0, AppLoader.frameButtonMarginLeft, 0, AppLoader.frameButtonMarginRight ) );
 
     saveButton.addActionListener( this );
     exportButton.addActionListener( this );
@@ -784,18 +784,18 @@ public final class EditorFrame2 extends JFrame implements ActionListener, ItemLi
     applyButton.setForeground( AppLoader.applyForeground );
     applyButton.setBackground( AppLoader.applyBackground );
 
-    applyButton.setMargin( new Insets( 0, AppLoader.indexUb, 0, AppLoader.indexUc ) );
+    applyButton.setMargin( new Insets( 0, AppLoader.frameButtonMarginLeft, 0, AppLoader.frameButtonMarginRight ) );
 
 
     sessionButton.setFont( AppLoader.fontPL );
     sessionButton.setForeground( AppLoader.sessionForeground );
     sessionButton.setBackground( AppLoader.sessionBackground );
 
-    sessionButton.setMargin( new Insets( 0, AppLoader.indexUb, 0, AppLoader.indexUc ) );
-    findButton.setMargin( new Insets( 0, AppLoader.indexUb, 0, AppLoader.indexUc ) );
+    sessionButton.setMargin( new Insets( 0, AppLoader.frameButtonMarginLeft, 0, AppLoader.frameButtonMarginRight ) );
+    findButton.setMargin( new Insets( 0, AppLoader.frameButtonMarginLeft, 0, AppLoader.frameButtonMarginRight ) );
 
-    firstButton.setMargin( new Insets( 0, AppLoader.indexUb, 0, AppLoader.indexUc ) );
-    lastButton.setMargin( new Insets( 0, AppLoader.indexUb, 0, AppLoader.indexUc ) );
+    firstButton.setMargin( new Insets( 0, AppLoader.frameButtonMarginLeft, 0, AppLoader.frameButtonMarginRight ) );
+    lastButton.setMargin( new Insets( 0, AppLoader.frameButtonMarginLeft, 0, AppLoader.frameButtonMarginRight ) );
 
 
     JLabel label6 = new JLabel( AppLoader.iconIt );
@@ -891,7 +891,7 @@ public final class EditorFrame2 extends JFrame implements ActionListener, ItemLi
 
     placeConstraints( gbc, 0, 3, AppLoader.spanAll, 0, 0 );
     // The extra horizontal padding applies only to the note label. It is reset to 0 right after.
-    gbc.ipadx = AppLoader.indexIH;
+    gbc.ipadx = AppLoader.titleLabelPadX;
     gbc.fill = GridBagConstraints.NONE;
     gbc.anchor = GridBagConstraints.NORTHWEST;
 
@@ -1476,9 +1476,9 @@ public final class EditorFrame2 extends JFrame implements ActionListener, ItemLi
 
     if ( !ApprPageLoader.formats[6].equals( "X" ) )
     {
-      // The last visible column is placed at indexIO - 1 and spans two grid columns, so its
-      // position depends on AppLoader.indexIO and not on a fixed number.
-      placeConstraints( gbc, AppLoader.indexIO - 1, 16, 2, 0, 0 );
+      // The last visible column is placed at lastColumnIndex - 1 and spans two grid columns, so its
+      // position depends on AppLoader.lastColumnIndex and not on a fixed number.
+      placeConstraints( gbc, AppLoader.lastColumnIndex - 1, 16, 2, 0, 0 );
       gbc.fill = GridBagConstraints.NONE;
       gbc.anchor = GridBagConstraints.NORTHWEST;
       columnLabel6.setFont( AppLoader.fontQg );
@@ -1676,7 +1676,7 @@ public final class EditorFrame2 extends JFrame implements ActionListener, ItemLi
     if ( !ApprPageLoader.formats[6].equals( "X" ) )
     {
 
-      placeConstraints( gbc, AppLoader.indexIO - 1, 20, 2, 0, 0 );
+      placeConstraints( gbc, AppLoader.lastColumnIndex - 1, 20, 2, 0, 0 );
       gbc.fill = GridBagConstraints.NONE;
       gbc.anchor = GridBagConstraints.NORTHWEST;
       cellField0_5.setFont( AppLoader.fontQh );
@@ -1767,7 +1767,7 @@ public final class EditorFrame2 extends JFrame implements ActionListener, ItemLi
     if ( !ApprPageLoader.formats[6].equals( "X" ) )
     {
 
-      placeConstraints( gbc, AppLoader.indexIO - 1, 22, 2, 0, 0 );
+      placeConstraints( gbc, AppLoader.lastColumnIndex - 1, 22, 2, 0, 0 );
       gbc.fill = GridBagConstraints.NONE;
       gbc.anchor = GridBagConstraints.NORTHWEST;
       cellField1_5.setFont( AppLoader.fontQh );
@@ -1856,7 +1856,7 @@ public final class EditorFrame2 extends JFrame implements ActionListener, ItemLi
     if ( !ApprPageLoader.formats[6].equals( "X" ) )
     {
 
-      placeConstraints( gbc, AppLoader.indexIO - 1, 23, 2, 0, 0 );
+      placeConstraints( gbc, AppLoader.lastColumnIndex - 1, 23, 2, 0, 0 );
       gbc.fill = GridBagConstraints.NONE;
       gbc.anchor = GridBagConstraints.NORTHWEST;
       cellField2_5.setFont( AppLoader.fontQh );
@@ -1945,7 +1945,7 @@ public final class EditorFrame2 extends JFrame implements ActionListener, ItemLi
     if ( !ApprPageLoader.formats[6].equals( "X" ) )
     {
 
-      placeConstraints( gbc, AppLoader.indexIO - 1, 24, 2, 0, 0 );
+      placeConstraints( gbc, AppLoader.lastColumnIndex - 1, 24, 2, 0, 0 );
       gbc.fill = GridBagConstraints.NONE;
       gbc.anchor = GridBagConstraints.NORTHWEST;
       cellField3_5.setFont( AppLoader.fontQh );
@@ -2034,7 +2034,7 @@ public final class EditorFrame2 extends JFrame implements ActionListener, ItemLi
     if ( !ApprPageLoader.formats[6].equals( "X" ) )
     {
 
-      placeConstraints( gbc, AppLoader.indexIO - 1, 25, 2, 0, 0 );
+      placeConstraints( gbc, AppLoader.lastColumnIndex - 1, 25, 2, 0, 0 );
       gbc.fill = GridBagConstraints.NONE;
       gbc.anchor = GridBagConstraints.NORTHWEST;
       cellField4_5.setFont( AppLoader.fontQh );
@@ -2123,7 +2123,7 @@ public final class EditorFrame2 extends JFrame implements ActionListener, ItemLi
     if ( !ApprPageLoader.formats[6].equals( "X" ) )
     {
 
-      placeConstraints( gbc, AppLoader.indexIO - 1, 26, 2, 0, 0 );
+      placeConstraints( gbc, AppLoader.lastColumnIndex - 1, 26, 2, 0, 0 );
       gbc.fill = GridBagConstraints.NONE;
       gbc.anchor = GridBagConstraints.NORTHWEST;
       cellField5_5.setFont( AppLoader.fontQh );
@@ -2212,7 +2212,7 @@ public final class EditorFrame2 extends JFrame implements ActionListener, ItemLi
     if ( !ApprPageLoader.formats[6].equals( "X" ) )
     {
 
-      placeConstraints( gbc, AppLoader.indexIO - 1, 27, 2, 0, 0 );
+      placeConstraints( gbc, AppLoader.lastColumnIndex - 1, 27, 2, 0, 0 );
       gbc.fill = GridBagConstraints.NONE;
       gbc.anchor = GridBagConstraints.NORTHWEST;
       cellField6_5.setFont( AppLoader.fontQh );
@@ -2301,7 +2301,7 @@ public final class EditorFrame2 extends JFrame implements ActionListener, ItemLi
     if ( !ApprPageLoader.formats[6].equals( "X" ) )
     {
 
-      placeConstraints( gbc, AppLoader.indexIO - 1, 28, 2, 0, 0 );
+      placeConstraints( gbc, AppLoader.lastColumnIndex - 1, 28, 2, 0, 0 );
       gbc.fill = GridBagConstraints.NONE;
       gbc.anchor = GridBagConstraints.NORTHWEST;
       cellField7_5.setFont( AppLoader.fontQh );
@@ -2390,7 +2390,7 @@ public final class EditorFrame2 extends JFrame implements ActionListener, ItemLi
     if ( !ApprPageLoader.formats[6].equals( "X" ) )
     {
 
-      placeConstraints( gbc, AppLoader.indexIO - 1, 29, 2, 0, 0 );
+      placeConstraints( gbc, AppLoader.lastColumnIndex - 1, 29, 2, 0, 0 );
       gbc.fill = GridBagConstraints.NONE;
       gbc.anchor = GridBagConstraints.NORTHWEST;
       cellField8_5.setFont( AppLoader.fontQh );
@@ -2479,7 +2479,7 @@ public final class EditorFrame2 extends JFrame implements ActionListener, ItemLi
     if ( !ApprPageLoader.formats[6].equals( "X" ) )
     {
 
-      placeConstraints( gbc, AppLoader.indexIO - 1, 30, 2, 0, 0 );
+      placeConstraints( gbc, AppLoader.lastColumnIndex - 1, 30, 2, 0, 0 );
       gbc.fill = GridBagConstraints.NONE;
       gbc.anchor = GridBagConstraints.NORTHWEST;
       cellField9_5.setFont( AppLoader.fontQh );
@@ -3328,9 +3328,9 @@ public final class EditorFrame2 extends JFrame implements ActionListener, ItemLi
 
       if ( buttonPressed == sessionButton )
       {
-        // The session button sets indexKq to 1 and then takes the same write-back and dispatch
+        // The session button sets markRowsPass to 1 and then takes the same write-back and dispatch
         // path as apply.
-        AppLoader.indexKq = 1;
+        AppLoader.markRowsPass = 1;
       }
 
       if ( ( buttonPressed == applyButton ) || ( buttonPressed == sessionButton ) )

@@ -2758,7 +2758,7 @@ if (source != applyButton &&
 // If save or new, fill data matrix from panel fields.
 
 if (source == newButton)
-    AppLoader.indexKq = 1;
+    AppLoader.markRowsPass = 1;
 // Writes all ten rows back at pageIndex + 0 to + 9, the page this window was built for, then sends
 // the transaction and returns without building a new window.
 if (source == saveButton ||

@@ -2723,8 +2723,8 @@ public final class EditorFrame4 extends JFrame implements ActionListener, ItemLi
         AppSettings.headerSuffix = " ";
         if (eventSource == newButton)
         {
-            // Set before the shared write-back so that submit tells a new entry from a save (indexKq 1: no write).
-            AppLoader.indexKq = 1;
+            // Set before the shared write-back so that submit tells a new entry from a save (markRowsPass 1: no write).
+            AppLoader.markRowsPass = 1;
         }
 
         // Writes all ten rows back at pageIndex to pageIndex + 9, including rows past trainRowCount.

@@ -59,8 +59,8 @@ public final class EntryEditorFrame extends JFrame implements ActionListener, It
     private JComboBox row8Combo = new JComboBox(StringTable87.table);
     private JComboBox row9Combo = new JComboBox(StringTable87.table);
     private JComboBox row10Combo = new JComboBox(StringTable87.table);
-    private JTextField titleField = new JTextField(AppLoader.employeeNumber, AppLoader.indexMS);
-    private JTextField pathField   = new JTextField(AppLoader.sessionMode, AppLoader.indexMQ);
+    private JTextField titleField = new JTextField(AppLoader.employeeNumber, AppLoader.entryFieldColumns);
+    private JTextField pathField   = new JTextField(AppLoader.sessionMode, AppLoader.screenCodeFieldColumns);
     private JLabel leftTitleLabel = new JLabel(AbsencePageTable.pageDefaultText, SwingConstants.LEFT);
     private JLabel rightTitleLabel = new JLabel(AbsencePageTable.pageExtraLabel, SwingConstants.LEFT);
     private JLabel hintLabel0 = new JLabel(AbsencePageTable.pageColumnTitle[0], SwingConstants.LEFT);
@@ -360,16 +360,16 @@ public final class EntryEditorFrame extends JFrame implements ActionListener, It
             exportButton.setForeground(AppLoader.colourWq);
             exportButton.setBackground(AppLoader.colourWr);
         }
-    searchButton.setMargin(new Insets(0, AppLoader.indexUb, 0, AppLoader.indexUc)); exportButton.setMargin(new Insets(0, AppLoader.indexUb, 0, AppLoader.indexUc));
+    searchButton.setMargin(new Insets(0, AppLoader.frameButtonMarginLeft, 0, AppLoader.frameButtonMarginRight)); exportButton.setMargin(new Insets(0, AppLoader.frameButtonMarginLeft, 0, AppLoader.frameButtonMarginRight));
     searchButton.addActionListener(this);
     exportButton.addActionListener(this);
     saveButton.setFont(AppLoader.fontPI); saveButton.setForeground(AppLoader.colourWA); saveButton.setBackground(AppLoader.colourWB);
-    saveButton.setMargin(new Insets(0, AppLoader.indexUb, 0, AppLoader.indexUc));
+    saveButton.setMargin(new Insets(0, AppLoader.frameButtonMarginLeft, 0, AppLoader.frameButtonMarginRight));
     newButton.setFont(AppLoader.fontPL); newButton.setForeground(AppLoader.colourWK); newButton.setBackground(AppLoader.colourWL);
-    newButton.setMargin(new Insets(0, AppLoader.indexUb, 0, AppLoader.indexUc));
-    findNextButton.setMargin(new Insets(0, AppLoader.indexUb, 0, AppLoader.indexUc));
-    backButton.setMargin(new Insets(0, AppLoader.indexUb, 0, AppLoader.indexUc));
-    forwardButton.setMargin(new Insets(0, AppLoader.indexUb, 0, AppLoader.indexUc));
+    newButton.setMargin(new Insets(0, AppLoader.frameButtonMarginLeft, 0, AppLoader.frameButtonMarginRight));
+    findNextButton.setMargin(new Insets(0, AppLoader.frameButtonMarginLeft, 0, AppLoader.frameButtonMarginRight));
+    backButton.setMargin(new Insets(0, AppLoader.frameButtonMarginLeft, 0, AppLoader.frameButtonMarginRight));
+    forwardButton.setMargin(new Insets(0, AppLoader.frameButtonMarginLeft, 0, AppLoader.frameButtonMarginRight));
     JLabel underLine1 = new JLabel(AppLoader.iconIt);
     JLabel underLine2 = new JLabel(AppLoader.iconIu);
     JLabel underLine3 = new JLabel(AppLoader.iconIu);
@@ -387,24 +387,24 @@ public final class EntryEditorFrame extends JFrame implements ActionListener, It
     JPanel searchRow = new JPanel(); searchRow.setLayout(new FlowLayout(FlowLayout.LEFT, 0, 0));
     searchRow.setBackground(AppLoader.colourVp); searchRow.add(rightHint); searchRow.add(divider3);
     pathField.setMargin(new Insets(0, 0, 0, 0)); searchRow.add(pathField); searchRow.add(divider4); searchRow.add(exportButton);
-    setGridCell(constraints, 0, 0, AppLoader.indexIM, 0, 0); constraints.anchor = GridBagConstraints.NORTHEAST;
+    setGridCell(constraints, 0, 0, AppLoader.fullRowSpan, 0, 0); constraints.anchor = GridBagConstraints.NORTHEAST;
     gridBag.setConstraints(searchRow, constraints); mainPanel.add(searchRow);
-    setGridCell(constraints, 0, 0, AppLoader.indexIM, 0, 0); constraints.fill = GridBagConstraints.NONE;
+    setGridCell(constraints, 0, 0, AppLoader.fullRowSpan, 0, 0); constraints.fill = GridBagConstraints.NONE;
     constraints.anchor = GridBagConstraints.CENTER;
     gridBag.setConstraints(promptLabel, constraints); mainPanel.add(promptLabel);
     if (AppLoader.flagIF) {
-        setGridCell(constraints, 0, 1, AppLoader.indexIM, 0, 0); constraints.fill = GridBagConstraints.NONE;
+        setGridCell(constraints, 0, 1, AppLoader.fullRowSpan, 0, 0); constraints.fill = GridBagConstraints.NONE;
         constraints.anchor = GridBagConstraints.NORTHWEST;
         JLabel pathLabel = new JLabel(titleText, SwingConstants.LEFT);
         pathLabel.setFont(AppLoader.fontPT); pathLabel.setForeground(AppLoader.colourWa); pathLabel.setBackground(AppLoader.colourWb);
         gridBag.setConstraints(pathLabel, constraints); mainPanel.add(pathLabel);
     }
-    setGridCell(constraints, 0, 3, AppLoader.indexIM, 0, 0); constraints.ipadx = AppLoader.indexIH;
+    setGridCell(constraints, 0, 3, AppLoader.fullRowSpan, 0, 0); constraints.ipadx = AppLoader.titleLabelPadX;
     constraints.fill = GridBagConstraints.NONE; constraints.anchor = GridBagConstraints.NORTHWEST;
     JLabel footerLabel = new JLabel(footerLabelText, SwingConstants.CENTER);
     footerLabel.setFont(AppLoader.fontPD); footerLabel.setForeground(AppLoader.colourWc); footerLabel.setBackground(AppLoader.colourWd);
     gridBag.setConstraints(footerLabel, constraints); mainPanel.add(footerLabel);
-    constraints.ipadx = 0; setGridCell(constraints, 0, 5, AppLoader.indexIM, 0, 0);
+    constraints.ipadx = 0; setGridCell(constraints, 0, 5, AppLoader.fullRowSpan, 0, 0);
     constraints.fill = GridBagConstraints.NONE; constraints.anchor = GridBagConstraints.NORTHWEST;
     constraints.ipady = 0; JPanel borderRow = new JPanel();
     borderRow.setBackground(AppLoader.colourWu);
@@ -416,7 +416,7 @@ public final class EntryEditorFrame extends JFrame implements ActionListener, It
     gridBag.setConstraints(borderRow, constraints);
     mainPanel.add(borderRow); constraints.ipady = 0;
     if (AppLoader.extraMode != 0) {
-        setGridCell(constraints, 0, 5, AppLoader.indexIM, 0, 0); constraints.fill = GridBagConstraints.NONE;
+        setGridCell(constraints, 0, 5, AppLoader.fullRowSpan, 0, 0); constraints.fill = GridBagConstraints.NONE;
         constraints.anchor = GridBagConstraints.SOUTHEAST;
         JPanel moreRow = new JPanel(); moreRow.setLayout(new FlowLayout()); moreRow.setBackground(AppLoader.colourWu);
         moreButton.setToolTipText(AppLoader.textUd); moreButton.setFont(AppLoader.fontPG);
@@ -429,13 +429,13 @@ public final class EntryEditorFrame extends JFrame implements ActionListener, It
     // attempt count is still below maxAttempts. Each frame built under these conditions uses up
     // one attempt.
     if (AppLoader.stateB == AppLoader.targetState && AppLoader.extraMode == 0 && AppLoader.attemptCount < AppLoader.maxAttempts) {
-        AppLoader.attemptCount++; setGridCell(constraints, 0, 5, AppLoader.indexIM, 0, 0);
+        AppLoader.attemptCount++; setGridCell(constraints, 0, 5, AppLoader.fullRowSpan, 0, 0);
         constraints.fill = GridBagConstraints.NONE; constraints.anchor = GridBagConstraints.SOUTHEAST;
         JPanel helpRow = new JPanel(); helpButton.setToolTipText(AppLoader.textUg);
         helpButton.addActionListener(new ResetActionListener());
         helpRow.add(helpButton); gridBag.setConstraints(helpRow, constraints); mainPanel.add(helpRow);
     }
-    setGridCell(constraints, 0, 6, AppLoader.indexIM, 0, 0); constraints.fill = GridBagConstraints.NONE;
+    setGridCell(constraints, 0, 6, AppLoader.fullRowSpan, 0, 0); constraints.fill = GridBagConstraints.NONE;
     constraints.anchor = GridBagConstraints.NORTHWEST;
     gridBag.setConstraints(spacerLabel, constraints);
     setGridCell(constraints, 0, 1, 1, 0, 0); constraints.fill = GridBagConstraints.HORIZONTAL;
@@ -464,9 +464,9 @@ public final class EntryEditorFrame extends JFrame implements ActionListener, It
     row9Combo.setFont(AppLoader.fontQn); row10Combo.setForeground(AppLoader.colourXm); row10Combo.setBackground(AppLoader.colourYb);
     row10Combo.setFont(AppLoader.fontQn);
     // The page start is copied from AppLoader.pageStart. Each of the ten row blocks below is
-    // filled only if its table index is below indexMh. For example, with indexMh = 25 and
+    // filled only if its table index is below absencePageRowBound. For example, with absencePageRowBound = 25 and
     // pageStart = 20, rows 1-5 are filled and rows 6-10 stay blank.
-    if ((pageStart = AppLoader.pageStart) < AppLoader.indexMh) {
+    if ((pageStart = AppLoader.pageStart) < AppLoader.absencePageRowBound) {
         row1Field1.setText(AbsencePageTable.pageDisplayRows[pageStart]);
         // The stored cell A value is turned into its display text through table 046, so that
         // the combo can select the matching entry.
@@ -476,7 +476,7 @@ public final class EntryEditorFrame extends JFrame implements ActionListener, It
         row1Field5.setText(AbsencePageTable.pageDisplayCellE[pageStart]); row1Field6.setText(AbsencePageTable.pageDisplayCellF[pageStart]);
         row1Field7.setText(AbsencePageTable.pageDisplayCellG[pageStart]);
     }
-    if (pageStart + 1 < AppLoader.indexMh) {
+    if (pageStart + 1 < AppLoader.absencePageRowBound) {
         row2Field1.setText(AbsencePageTable.pageDisplayRows[pageStart + 1]);
         String choiceA = LabelLookup.describeKey(AbsencePageTable.pageDisplayCellA[pageStart + 1], AppLoader.table046);
         row2Combo.setSelectedItem(choiceA); row2Field2.setText(AbsencePageTable.pageDisplayCellB[pageStart + 1]);
@@ -484,7 +484,7 @@ public final class EntryEditorFrame extends JFrame implements ActionListener, It
         row2Field5.setText(AbsencePageTable.pageDisplayCellE[pageStart + 1]); row2Field6.setText(AbsencePageTable.pageDisplayCellF[pageStart + 1]);
         row2Field7.setText(AbsencePageTable.pageDisplayCellG[pageStart + 1]);
     }
-    if (pageStart + 2 < AppLoader.indexMh) {
+    if (pageStart + 2 < AppLoader.absencePageRowBound) {
         row3Field1.setText(AbsencePageTable.pageDisplayRows[pageStart + 2]);
         String choiceA = LabelLookup.describeKey(AbsencePageTable.pageDisplayCellA[pageStart + 2], AppLoader.table046);
         row3Combo.setSelectedItem(choiceA); row3Field2.setText(AbsencePageTable.pageDisplayCellB[pageStart + 2]);
@@ -492,7 +492,7 @@ public final class EntryEditorFrame extends JFrame implements ActionListener, It
         row3Field5.setText(AbsencePageTable.pageDisplayCellE[pageStart + 2]); row3Field6.setText(AbsencePageTable.pageDisplayCellF[pageStart + 2]);
         row3Field7.setText(AbsencePageTable.pageDisplayCellG[pageStart + 2]);
     }
-    if (pageStart + 3 < AppLoader.indexMh) {
+    if (pageStart + 3 < AppLoader.absencePageRowBound) {
         row4Field1.setText(AbsencePageTable.pageDisplayRows[pageStart + 3]);
         String choiceA = LabelLookup.describeKey(AbsencePageTable.pageDisplayCellA[pageStart + 3], AppLoader.table046);
         row4Combo.setSelectedItem(choiceA); row4Field2.setText(AbsencePageTable.pageDisplayCellB[pageStart + 3]);
@@ -500,7 +500,7 @@ public final class EntryEditorFrame extends JFrame implements ActionListener, It
         row4Field5.setText(AbsencePageTable.pageDisplayCellE[pageStart + 3]); row4Field6.setText(AbsencePageTable.pageDisplayCellF[pageStart + 3]);
         row4Field7.setText(AbsencePageTable.pageDisplayCellG[pageStart + 3]);
     }
-    if (pageStart + 4 < AppLoader.indexMh) {
+    if (pageStart + 4 < AppLoader.absencePageRowBound) {
         row5Field1.setText(AbsencePageTable.pageDisplayRows[pageStart + 4]);
         String choiceA = LabelLookup.describeKey(AbsencePageTable.pageDisplayCellA[pageStart + 4], AppLoader.table046);
         row5Combo.setSelectedItem(choiceA); row5Field2.setText(AbsencePageTable.pageDisplayCellB[pageStart + 4]);
@@ -508,7 +508,7 @@ public final class EntryEditorFrame extends JFrame implements ActionListener, It
         row5Field5.setText(AbsencePageTable.pageDisplayCellE[pageStart + 4]); row5Field6.setText(AbsencePageTable.pageDisplayCellF[pageStart + 4]);
         row5Field7.setText(AbsencePageTable.pageDisplayCellG[pageStart + 4]);
     }
-    if (pageStart + 5 < AppLoader.indexMh) {
+    if (pageStart + 5 < AppLoader.absencePageRowBound) {
         row6Field1.setText(AbsencePageTable.pageDisplayRows[pageStart + 5]);
         String choiceA = LabelLookup.describeKey(AbsencePageTable.pageDisplayCellA[pageStart + 5], AppLoader.table046);
         row6Combo.setSelectedItem(choiceA); row6Field2.setText(AbsencePageTable.pageDisplayCellB[pageStart + 5]);
@@ -516,7 +516,7 @@ public final class EntryEditorFrame extends JFrame implements ActionListener, It
         row6Field5.setText(AbsencePageTable.pageDisplayCellE[pageStart + 5]); row6Field6.setText(AbsencePageTable.pageDisplayCellF[pageStart + 5]);
         row6Field7.setText(AbsencePageTable.pageDisplayCellG[pageStart + 5]);
     }
-    if (pageStart + 6 < AppLoader.indexMh) {
+    if (pageStart + 6 < AppLoader.absencePageRowBound) {
         row7Field1.setText(AbsencePageTable.pageDisplayRows[pageStart + 6]);
         String choiceA = LabelLookup.describeKey(AbsencePageTable.pageDisplayCellA[pageStart + 6], AppLoader.table046);
         row7Combo.setSelectedItem(choiceA); row7Field2.setText(AbsencePageTable.pageDisplayCellB[pageStart + 6]);
@@ -524,7 +524,7 @@ public final class EntryEditorFrame extends JFrame implements ActionListener, It
         row7Field5.setText(AbsencePageTable.pageDisplayCellE[pageStart + 6]); row7Field6.setText(AbsencePageTable.pageDisplayCellF[pageStart + 6]);
         row7Field7.setText(AbsencePageTable.pageDisplayCellG[pageStart + 6]);
     }
-    if (pageStart + 7 < AppLoader.indexMh) {
+    if (pageStart + 7 < AppLoader.absencePageRowBound) {
         row8Field1.setText(AbsencePageTable.pageDisplayRows[pageStart + 7]);
         String choiceA = LabelLookup.describeKey(AbsencePageTable.pageDisplayCellA[pageStart + 7], AppLoader.table046);
         row8Combo.setSelectedItem(choiceA); row8Field2.setText(AbsencePageTable.pageDisplayCellB[pageStart + 7]);
@@ -532,7 +532,7 @@ public final class EntryEditorFrame extends JFrame implements ActionListener, It
         row8Field5.setText(AbsencePageTable.pageDisplayCellE[pageStart + 7]); row8Field6.setText(AbsencePageTable.pageDisplayCellF[pageStart + 7]);
         row8Field7.setText(AbsencePageTable.pageDisplayCellG[pageStart + 7]);
     }
-    if (pageStart + 8 < AppLoader.indexMh) {
+    if (pageStart + 8 < AppLoader.absencePageRowBound) {
         row9Field1.setText(AbsencePageTable.pageDisplayRows[pageStart + 8]);
         String choiceA = LabelLookup.describeKey(AbsencePageTable.pageDisplayCellA[pageStart + 8], AppLoader.table046);
         row9Combo.setSelectedItem(choiceA); row9Field2.setText(AbsencePageTable.pageDisplayCellB[pageStart + 8]);
@@ -540,7 +540,7 @@ public final class EntryEditorFrame extends JFrame implements ActionListener, It
         row9Field5.setText(AbsencePageTable.pageDisplayCellE[pageStart + 8]); row9Field6.setText(AbsencePageTable.pageDisplayCellF[pageStart + 8]);
         row9Field7.setText(AbsencePageTable.pageDisplayCellG[pageStart + 8]);
     }
-    if (pageStart + 9 < AppLoader.indexMh) {
+    if (pageStart + 9 < AppLoader.absencePageRowBound) {
         row10Field1.setText(AbsencePageTable.pageDisplayRows[pageStart + 9]);
         String choiceA = LabelLookup.describeKey(AbsencePageTable.pageDisplayCellA[pageStart + 9], AppLoader.table046);
         row10Combo.setSelectedItem(choiceA); row10Field2.setText(AbsencePageTable.pageDisplayCellB[pageStart + 9]);
@@ -573,7 +573,7 @@ public final class EntryEditorFrame extends JFrame implements ActionListener, It
         headerRow.add(leftTitleLabel); JLabel leftPadLabel = new JLabel("  " + leftSpace, SwingConstants.LEFT);
         leftPadLabel.setFont(AppLoader.fontQc); headerRow.add(leftPadLabel);
         headerField.setFont(AppLoader.fontQd); headerField.setForeground(AppLoader.colourVj); headerField.setBackground(AppLoader.colourVk);
-        headerRow.add(headerField); setGridCell(constraints, 1, 11, AppLoader.indexIM, 0, 0); constraints.fill = GridBagConstraints.NONE;
+        headerRow.add(headerField); setGridCell(constraints, 1, 11, AppLoader.fullRowSpan, 0, 0); constraints.fill = GridBagConstraints.NONE;
         constraints.anchor = GridBagConstraints.NORTHWEST; gridBag.setConstraints(headerRow, constraints); mainPanel.add(headerRow);
     }
     // The script row is hidden when pageColumnHint is "X". When shown, the combo selects the
@@ -586,12 +586,12 @@ public final class EntryEditorFrame extends JFrame implements ActionListener, It
         footerRow.add(rightPadLabel); String scriptChoice = LabelLookup.describeKey(AbsencePageTable.pageFooter, AppLoader.table011a);
         scriptCombo.setSelectedItem(scriptChoice); scriptCombo.setFont(AppLoader.fontQf); scriptCombo.setForeground(AppLoader.colourVm);
         scriptCombo.setBackground(AppLoader.colourVn); footerRow.add(scriptCombo);
-        setGridCell(constraints, 1, 12, AppLoader.indexIM, 0, 0); constraints.fill = GridBagConstraints.NONE;
+        setGridCell(constraints, 1, 12, AppLoader.fullRowSpan, 0, 0); constraints.fill = GridBagConstraints.NONE;
         constraints.anchor = GridBagConstraints.NORTHWEST; gridBag.setConstraints(footerRow, constraints); mainPanel.add(footerRow);
     }
     // A spacer goes under the header and script rows only if at least one of them is shown.
     if (! AbsencePageTable.dateFormat.equals("X") || ! AbsencePageTable.labelFormat.equals("X")) {
-        JLabel guideLabel = new JLabel("  ", SwingConstants.LEFT); setGridCell(constraints, 0, 13, AppLoader.indexIM, 0, 0);
+        JLabel guideLabel = new JLabel("  ", SwingConstants.LEFT); setGridCell(constraints, 0, 13, AppLoader.fullRowSpan, 0, 0);
         constraints.fill = GridBagConstraints.NONE; constraints.anchor = GridBagConstraints.NORTHWEST;
         gridBag.setConstraints(guideLabel, constraints); mainPanel.add(guideLabel);
     }
@@ -623,9 +623,9 @@ public final class EntryEditorFrame extends JFrame implements ActionListener, It
         hintLabel5.setFont(AppLoader.fontQg); gridBag.setConstraints(hintLabel5, constraints); hintLabel5.setForeground(AppLoader.colourXk); mainPanel.add(hintLabel5);
     }
     if (! AbsencePageTable.pageColumnVisibility[7].equals("X")) {
-        // The last column is placed at indexIO - 1 and spans two grid columns. Its row cells use
+        // The last column is placed at lastColumnIndex - 1 and spans two grid columns. Its row cells use
         // the same position.
-        setGridCell(constraints, AppLoader.indexIO - 1, 16, 2, 0, 0); constraints.fill = GridBagConstraints.NONE; constraints.anchor = GridBagConstraints.NORTHWEST;
+        setGridCell(constraints, AppLoader.lastColumnIndex - 1, 16, 2, 0, 0); constraints.fill = GridBagConstraints.NONE; constraints.anchor = GridBagConstraints.NORTHWEST;
         hintLabel7.setFont(AppLoader.fontQg); gridBag.setConstraints(hintLabel7, constraints); hintLabel7.setForeground(AppLoader.colourXk); mainPanel.add(hintLabel7);
     }
     // Marks the row that holds the last search hit. Slot values outside 1..10 mark nothing.
@@ -674,7 +674,7 @@ public final class EntryEditorFrame extends JFrame implements ActionListener, It
         gridBag.setConstraints(row1Field5, constraints); mainPanel.add(row1Field5);
     }
     if (! AbsencePageTable.pageColumnVisibility[7].equals("X")) {
-        setGridCell(constraints, AppLoader.indexIO - 1, 20, 2, 0, 0); constraints.fill = GridBagConstraints.NONE; constraints.anchor = GridBagConstraints.NORTHWEST;
+        setGridCell(constraints, AppLoader.lastColumnIndex - 1, 20, 2, 0, 0); constraints.fill = GridBagConstraints.NONE; constraints.anchor = GridBagConstraints.NORTHWEST;
         row1Field7.setFont(AppLoader.fontQh); row1Field7.setForeground(AppLoader.colourXe); row1Field7.setBackground(AppLoader.colourXg);
         gridBag.setConstraints(row1Field7, constraints); mainPanel.add(row1Field7);
     }
@@ -708,7 +708,7 @@ public final class EntryEditorFrame extends JFrame implements ActionListener, It
         gridBag.setConstraints(row2Field5, constraints); mainPanel.add(row2Field5);
     }
     if (! AbsencePageTable.pageColumnVisibility[7].equals("X")) {
-        setGridCell(constraints, AppLoader.indexIO - 1, 22, 2, 0, 0); constraints.fill = GridBagConstraints.NONE; constraints.anchor = GridBagConstraints.NORTHWEST;
+        setGridCell(constraints, AppLoader.lastColumnIndex - 1, 22, 2, 0, 0); constraints.fill = GridBagConstraints.NONE; constraints.anchor = GridBagConstraints.NORTHWEST;
         row2Field7.setFont(AppLoader.fontQh); row2Field7.setForeground(AppLoader.colourXe); row2Field7.setBackground(AppLoader.colourXg);
         gridBag.setConstraints(row2Field7, constraints); mainPanel.add(row2Field7);
     }
@@ -742,7 +742,7 @@ public final class EntryEditorFrame extends JFrame implements ActionListener, It
         gridBag.setConstraints(row3Field5, constraints); mainPanel.add(row3Field5);
     }
     if (! AbsencePageTable.pageColumnVisibility[7].equals("X")) {
-        setGridCell(constraints, AppLoader.indexIO - 1, 23, 2, 0, 0); constraints.fill = GridBagConstraints.NONE; constraints.anchor = GridBagConstraints.NORTHWEST;
+        setGridCell(constraints, AppLoader.lastColumnIndex - 1, 23, 2, 0, 0); constraints.fill = GridBagConstraints.NONE; constraints.anchor = GridBagConstraints.NORTHWEST;
         row3Field7.setFont(AppLoader.fontQh); row3Field7.setForeground(AppLoader.colourXe); row3Field7.setBackground(AppLoader.colourXg);
         gridBag.setConstraints(row3Field7, constraints); mainPanel.add(row3Field7);
     }
@@ -776,7 +776,7 @@ public final class EntryEditorFrame extends JFrame implements ActionListener, It
         gridBag.setConstraints(row4Field5, constraints); mainPanel.add(row4Field5);
     }
     if (! AbsencePageTable.pageColumnVisibility[7].equals("X")) {
-        setGridCell(constraints, AppLoader.indexIO - 1, 24, 2, 0, 0); constraints.fill = GridBagConstraints.NONE; constraints.anchor = GridBagConstraints.NORTHWEST;
+        setGridCell(constraints, AppLoader.lastColumnIndex - 1, 24, 2, 0, 0); constraints.fill = GridBagConstraints.NONE; constraints.anchor = GridBagConstraints.NORTHWEST;
         row4Field7.setFont(AppLoader.fontQh); row4Field7.setForeground(AppLoader.colourXe); row4Field7.setBackground(AppLoader.colourXg);
         gridBag.setConstraints(row4Field7, constraints); mainPanel.add(row4Field7);
     }
@@ -810,7 +810,7 @@ public final class EntryEditorFrame extends JFrame implements ActionListener, It
         gridBag.setConstraints(row5Field5, constraints); mainPanel.add(row5Field5);
     }
     if (! AbsencePageTable.pageColumnVisibility[7].equals("X")) {
-        setGridCell(constraints, AppLoader.indexIO - 1, 25, 2, 0, 0); constraints.fill = GridBagConstraints.NONE; constraints.anchor = GridBagConstraints.NORTHWEST;
+        setGridCell(constraints, AppLoader.lastColumnIndex - 1, 25, 2, 0, 0); constraints.fill = GridBagConstraints.NONE; constraints.anchor = GridBagConstraints.NORTHWEST;
         row5Field7.setFont(AppLoader.fontQh); row5Field7.setForeground(AppLoader.colourXe); row5Field7.setBackground(AppLoader.colourXg);
         gridBag.setConstraints(row5Field7, constraints); mainPanel.add(row5Field7);
     }
@@ -844,7 +844,7 @@ public final class EntryEditorFrame extends JFrame implements ActionListener, It
         gridBag.setConstraints(row6Field5, constraints); mainPanel.add(row6Field5);
     }
     if (! AbsencePageTable.pageColumnVisibility[7].equals("X")) {
-        setGridCell(constraints, AppLoader.indexIO - 1, 26, 2, 0, 0); constraints.fill = GridBagConstraints.NONE; constraints.anchor = GridBagConstraints.NORTHWEST;
+        setGridCell(constraints, AppLoader.lastColumnIndex - 1, 26, 2, 0, 0); constraints.fill = GridBagConstraints.NONE; constraints.anchor = GridBagConstraints.NORTHWEST;
         row6Field7.setFont(AppLoader.fontQh); row6Field7.setForeground(AppLoader.colourXe); row6Field7.setBackground(AppLoader.colourXg);
         gridBag.setConstraints(row6Field7, constraints); mainPanel.add(row6Field7);
     }
@@ -878,7 +878,7 @@ public final class EntryEditorFrame extends JFrame implements ActionListener, It
         gridBag.setConstraints(row7Field5, constraints); mainPanel.add(row7Field5);
     }
     if (! AbsencePageTable.pageColumnVisibility[7].equals("X")) {
-        setGridCell(constraints, AppLoader.indexIO - 1, 27, 2, 0, 0); constraints.fill = GridBagConstraints.NONE; constraints.anchor = GridBagConstraints.NORTHWEST;
+        setGridCell(constraints, AppLoader.lastColumnIndex - 1, 27, 2, 0, 0); constraints.fill = GridBagConstraints.NONE; constraints.anchor = GridBagConstraints.NORTHWEST;
         row7Field7.setFont(AppLoader.fontQh); row7Field7.setForeground(AppLoader.colourXe); row7Field7.setBackground(AppLoader.colourXg);
         gridBag.setConstraints(row7Field7, constraints); mainPanel.add(row7Field7);
     }
@@ -912,7 +912,7 @@ public final class EntryEditorFrame extends JFrame implements ActionListener, It
         gridBag.setConstraints(row8Field5, constraints); mainPanel.add(row8Field5);
     }
     if (! AbsencePageTable.pageColumnVisibility[7].equals("X")) {
-        setGridCell(constraints, AppLoader.indexIO - 1, 28, 2, 0, 0); constraints.fill = GridBagConstraints.NONE; constraints.anchor = GridBagConstraints.NORTHWEST;
+        setGridCell(constraints, AppLoader.lastColumnIndex - 1, 28, 2, 0, 0); constraints.fill = GridBagConstraints.NONE; constraints.anchor = GridBagConstraints.NORTHWEST;
         row8Field7.setFont(AppLoader.fontQh); row8Field7.setForeground(AppLoader.colourXe); row8Field7.setBackground(AppLoader.colourXg);
         gridBag.setConstraints(row8Field7, constraints); mainPanel.add(row8Field7);
     }
@@ -946,7 +946,7 @@ public final class EntryEditorFrame extends JFrame implements ActionListener, It
         gridBag.setConstraints(row9Field5, constraints); mainPanel.add(row9Field5);
     }
     if (! AbsencePageTable.pageColumnVisibility[7].equals("X")) {
-        setGridCell(constraints, AppLoader.indexIO - 1, 29, 2, 0, 0); constraints.fill = GridBagConstraints.NONE; constraints.anchor = GridBagConstraints.NORTHWEST;
+        setGridCell(constraints, AppLoader.lastColumnIndex - 1, 29, 2, 0, 0); constraints.fill = GridBagConstraints.NONE; constraints.anchor = GridBagConstraints.NORTHWEST;
         row9Field7.setFont(AppLoader.fontQh); row9Field7.setForeground(AppLoader.colourXe); row9Field7.setBackground(AppLoader.colourXg);
         gridBag.setConstraints(row9Field7, constraints); mainPanel.add(row9Field7);
     }
@@ -980,14 +980,14 @@ public final class EntryEditorFrame extends JFrame implements ActionListener, It
         gridBag.setConstraints(row10Field5, constraints); mainPanel.add(row10Field5);
     }
     if (! AbsencePageTable.pageColumnVisibility[7].equals("X")) {
-        setGridCell(constraints, AppLoader.indexIO - 1, 30, 2, 0, 0); constraints.fill = GridBagConstraints.NONE; constraints.anchor = GridBagConstraints.NORTHWEST;
+        setGridCell(constraints, AppLoader.lastColumnIndex - 1, 30, 2, 0, 0); constraints.fill = GridBagConstraints.NONE; constraints.anchor = GridBagConstraints.NORTHWEST;
         row10Field7.setFont(AppLoader.fontQh); row10Field7.setForeground(AppLoader.colourXe); row10Field7.setBackground(AppLoader.colourXg);
         gridBag.setConstraints(row10Field7, constraints); mainPanel.add(row10Field7);
     }
     constraints.ipadx = 0;
     // A y weight of 99 gives this label almost all of the extra height, which keeps the rows above
     // it packed at the top.
-    if (AppLoader.flagIG) { setGridCell(constraints, 0, 80, AppLoader.indexIM, 0, 99); constraints.fill = GridBagConstraints.NONE;
+    if (AppLoader.flagIG) { setGridCell(constraints, 0, 80, AppLoader.fullRowSpan, 0, 99); constraints.fill = GridBagConstraints.NONE;
     constraints.anchor = GridBagConstraints.NORTHWEST; gridBag.setConstraints(introLabel, constraints); mainPanel.add(introLabel); }
     // Runs after all cells are added, so the focus target is already in the panel.
     refreshHighlight();
@@ -1015,7 +1015,7 @@ public final class EntryEditorFrame extends JFrame implements ActionListener, It
         constraints.anchor = GridBagConstraints.SOUTHEAST; footerGridBag.setConstraints(selectButton, constraints); footerPanel.add(selectButton);
     }
     // The footer panel and the button row share grid row 90, anchored to opposite sides.
-    setGridCell(constraints, 0, 90, AppLoader.indexIM, 0, 0); constraints.fill = GridBagConstraints.NONE; constraints.anchor = GridBagConstraints.NORTHEAST;
+    setGridCell(constraints, 0, 90, AppLoader.fullRowSpan, 0, 0); constraints.fill = GridBagConstraints.NONE; constraints.anchor = GridBagConstraints.NORTHEAST;
     gridBag.setConstraints(footerPanel, constraints); mainPanel.add(footerPanel);
     JPanel buttonRow = new JPanel(); buttonRow.setLayout(new FlowLayout(FlowLayout.LEFT));
     buttonRow.setBackground(AppLoader.colourWu);
@@ -1029,7 +1029,7 @@ public final class EntryEditorFrame extends JFrame implements ActionListener, It
         errorLabel.setFont(AppLoader.fontQi); errorLabel.setForeground(AppLoader.colourYc); buttonRow.add(errorLabel); }
     JLabel padLabel = new JLabel(" ", SwingConstants.LEFT);
     buttonRow.add(padLabel);
-    setGridCell(constraints, 0, 90, AppLoader.indexIM, 0, 0); constraints.fill = GridBagConstraints.NONE; constraints.anchor = GridBagConstraints.NORTHWEST;
+    setGridCell(constraints, 0, 90, AppLoader.fullRowSpan, 0, 0); constraints.fill = GridBagConstraints.NONE; constraints.anchor = GridBagConstraints.NORTHWEST;
     gridBag.setConstraints(buttonRow, constraints); mainPanel.add(buttonRow);
     constraints.ipady = 0;
     JPanel headerRightPanel = new JPanel();
@@ -1037,10 +1037,10 @@ public final class EntryEditorFrame extends JFrame implements ActionListener, It
     headerRightPanel.setBackground(AppLoader.colourWu);
     JToolBar toolBar = new JToolBar();
     ToolbarBuilder.buildMainToolbar(toolBar); headerRightPanel.add(toolBar);
-    setGridCell(constraints, 0, 92, AppLoader.indexIM, 0, 0);
+    setGridCell(constraints, 0, 92, AppLoader.fullRowSpan, 0, 0);
     constraints.fill = GridBagConstraints.NONE; constraints.anchor = GridBagConstraints.NORTHEAST;
     gridBag.setConstraints(noticeLabel, constraints); mainPanel.add(noticeLabel);
-    setGridCell(constraints, 0, 92, AppLoader.indexIM, 0, 0); constraints.fill = GridBagConstraints.NONE;
+    setGridCell(constraints, 0, 92, AppLoader.fullRowSpan, 0, 0); constraints.fill = GridBagConstraints.NONE;
     constraints.anchor = GridBagConstraints.SOUTHWEST; gridBag.setConstraints(headerRightPanel, constraints); mainPanel.add(headerRightPanel);
     // from here on combo selections count as user edits
     initPhase = 99; AppLoader.changedState = 0;
@@ -1292,9 +1292,9 @@ public final void actionPerformed(ActionEvent event) {
             AppLoader.stateB = 0; AppLoader.resetState = 0;
             newPage.addWindowListener(new WindowCloseListener()); FrameHider.hideAndDisposeFrames(); return;
         }
-        AppLoader.headerPartB = " "; if (eventSource == newButton) {AppLoader.indexKq = 1;}
+        AppLoader.headerPartB = " "; if (eventSource == newButton) {AppLoader.markRowsPass = 1;}
         // Writes all ten displayed rows back to the table at pageStart .. pageStart + 9, including
-        // rows that were blank because they lay beyond indexMh. The table arrays must therefore
+        // rows that were blank because they lay beyond absencePageRowBound. The table arrays must therefore
         // hold at least pageStart + 10 entries. The combo texts are turned back into keys with
         // KeyParser.
         if (eventSource == saveButton || eventSource == newButton) {

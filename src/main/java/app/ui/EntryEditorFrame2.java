@@ -97,8 +97,8 @@ import javax.swing.event.DocumentListener;
 	private JComboBox<Object> valueCombo7=new JComboBox<Object>(StringTable113.table);
 	private JComboBox<Object> valueCombo8=new JComboBox<Object>(StringTable113.table);
 	private JComboBox<Object> valueCombo9=new JComboBox<Object>(StringTable113.table);
-	private JTextField searchField=new JTextField(AppLoader.employeeNumber,AppLoader.indexMS);
-	private JTextField pathField=new JTextField(AppLoader.sessionMode,AppLoader.indexMQ);
+	private JTextField searchField=new JTextField(AppLoader.employeeNumber,AppLoader.entryFieldColumns);
+	private JTextField pathField=new JTextField(AppLoader.sessionMode,AppLoader.screenCodeFieldColumns);
 	private JLabel hintLabel1=new JLabel(SessionParser.labels[0],JLabel.LEFT);
 	private JLabel hintLabel2=new JLabel(SessionParser.labels[1],JLabel.LEFT);
 	private JLabel columnLabel3;
@@ -935,21 +935,21 @@ import javax.swing.event.DocumentListener;
 		applyButton.setFont(AppLoader.fontPF);
 		applyButton.setForeground(AppLoader.textColorI);
 		applyButton.setBackground(AppLoader.backgroundI);
-		saveButton.setMargin(new Insets(0,AppLoader.indexUb,0,AppLoader.indexUc));
-		applyButton.setMargin(new Insets(0,AppLoader.indexUb,0,AppLoader.indexUc));
+		saveButton.setMargin(new Insets(0,AppLoader.frameButtonMarginLeft,0,AppLoader.frameButtonMarginRight));
+		applyButton.setMargin(new Insets(0,AppLoader.frameButtonMarginLeft,0,AppLoader.frameButtonMarginRight));
 		saveButton.addActionListener(this);
 		applyButton.addActionListener(this);
 		resetButton.setFont(AppLoader.fontPI);
 		resetButton.setForeground(AppLoader.textColorJ);
 		resetButton.setBackground(AppLoader.backgroundJ);
-		resetButton.setMargin(new Insets(0,AppLoader.indexUb,0,AppLoader.indexUc));
+		resetButton.setMargin(new Insets(0,AppLoader.frameButtonMarginLeft,0,AppLoader.frameButtonMarginRight));
 		findButton.setFont(AppLoader.fontPL);
 		findButton.setForeground(AppLoader.textColorS);
 		findButton.setBackground(AppLoader.backgroundS);
-		findButton.setMargin(new Insets(0,AppLoader.indexUb,0,AppLoader.indexUc));
-		findNextButton.setMargin(new Insets(0,AppLoader.indexUb,0,AppLoader.indexUc));
-		refreshButton.setMargin(new Insets(0,AppLoader.indexUb,0,AppLoader.indexUc));
-		nextButton.setMargin(new Insets(0,AppLoader.indexUb,0,AppLoader.indexUc));
+		findButton.setMargin(new Insets(0,AppLoader.frameButtonMarginLeft,0,AppLoader.frameButtonMarginRight));
+		findNextButton.setMargin(new Insets(0,AppLoader.frameButtonMarginLeft,0,AppLoader.frameButtonMarginRight));
+		refreshButton.setMargin(new Insets(0,AppLoader.frameButtonMarginLeft,0,AppLoader.frameButtonMarginRight));
+		nextButton.setMargin(new Insets(0,AppLoader.frameButtonMarginLeft,0,AppLoader.frameButtonMarginRight));
 		new JLabel(AppLoader.iconIt);
 		new JLabel(AppLoader.iconIu);
 		new JLabel(AppLoader.iconIu);
@@ -983,19 +983,19 @@ import javax.swing.event.DocumentListener;
 		rightUtilityPanel.add(pathField);
 		rightUtilityPanel.add(labelD);
 		rightUtilityPanel.add(applyButton);
-		// The caption rows span AppLoader.indexIM columns.
-		setGridConstraints(gbc,0,0,AppLoader.indexIM,0,0);
+		// The caption rows span AppLoader.fullRowSpan columns.
+		setGridConstraints(gbc,0,0,AppLoader.fullRowSpan,0,0);
 		gbc.anchor=GridBagConstraints.NORTHEAST;
 		mainGridBag.setConstraints(rightUtilityPanel,gbc);
 		mainContentPanel.add(rightUtilityPanel);
-		setGridConstraints(gbc,0,0,AppLoader.indexIM,0,0);
+		setGridConstraints(gbc,0,0,AppLoader.fullRowSpan,0,0);
 		gbc.fill=GridBagConstraints.NONE;
 		gbc.anchor=GridBagConstraints.CENTER;
 		mainGridBag.setConstraints(calpdfTitleLabel,gbc);
 		mainContentPanel.add(calpdfTitleLabel);
 		if (AppLoader.showPrefixLabel)
 		{
-			setGridConstraints(gbc,0,1,AppLoader.indexIM,0,0);
+			setGridConstraints(gbc,0,1,AppLoader.fullRowSpan,0,0);
 			gbc.fill=GridBagConstraints.NONE;
 			gbc.anchor=GridBagConstraints.NORTHWEST;
 			JLabel echaPrefixLabel=new JLabel(echaText,JLabel.LEFT);
@@ -1005,8 +1005,8 @@ import javax.swing.event.DocumentListener;
 			mainGridBag.setConstraints(echaPrefixLabel,gbc);
 			mainContentPanel.add(echaPrefixLabel);
 		}
-		setGridConstraints(gbc,0,3,AppLoader.indexIM,0,0);
-		gbc.ipadx=AppLoader.indexIH;
+		setGridConstraints(gbc,0,3,AppLoader.fullRowSpan,0,0);
+		gbc.ipadx=AppLoader.titleLabelPadX;
 		gbc.fill=GridBagConstraints.NONE;
 		gbc.anchor=GridBagConstraints.NORTHWEST;
 		JLabel appTitleLabel=new JLabel(appTitleText,JLabel.CENTER);
@@ -1018,7 +1018,7 @@ import javax.swing.event.DocumentListener;
 		// ipadx applies only to the title label and is cleared so that later components do not
 		// inherit it.
 		gbc.ipadx=0;
-		setGridConstraints(gbc,0,5,AppLoader.indexIM,0,0);
+		setGridConstraints(gbc,0,5,AppLoader.fullRowSpan,0,0);
 		gbc.fill=GridBagConstraints.NONE;
 		gbc.anchor=GridBagConstraints.NORTHWEST;
 		gbc.ipady=0;
@@ -1039,7 +1039,7 @@ import javax.swing.event.DocumentListener;
         // panel, anchored SOUTHEAST.
         if (AppLoader.pagedMode!=0)
 		{
-			setGridConstraints(gbc,0,5,AppLoader.indexIM,0,0);
+			setGridConstraints(gbc,0,5,AppLoader.fullRowSpan,0,0);
 			gbc.fill=GridBagConstraints.NONE;
 			gbc.anchor=GridBagConstraints.SOUTHEAST;
 			JPanel utilityPanel=new JPanel();
@@ -1065,7 +1065,7 @@ import javax.swing.event.DocumentListener;
 		{
 			AppLoader.pressCount++;
 
-			setGridConstraints(gbc,0,5,AppLoader.indexIM,0,0);
+			setGridConstraints(gbc,0,5,AppLoader.fullRowSpan,0,0);
 			gbc.fill=GridBagConstraints.NONE;
 			gbc.anchor=GridBagConstraints.SOUTHEAST;
 			JPanel infoPanel=new JPanel();
@@ -1075,7 +1075,7 @@ import javax.swing.event.DocumentListener;
 			mainGridBag.setConstraints(infoPanel,gbc);
 			mainContentPanel.add(infoPanel);
 		}
-		setGridConstraints(gbc,0,6,AppLoader.indexIM,0,0);
+		setGridConstraints(gbc,0,6,AppLoader.fullRowSpan,0,0);
 		gbc.fill=GridBagConstraints.NONE;
 		gbc.anchor=GridBagConstraints.NORTHWEST;
 		mainGridBag.setConstraints(emptyLabel,gbc);
@@ -1483,8 +1483,8 @@ import javax.swing.event.DocumentListener;
 		}
 		if (!SessionParser.values[13].equals("X"))
 		{
-			// The last column starts at AppLoader.indexIO-1 and spans two columns with no weight.
-			setGridConstraints(gbc,AppLoader.indexIO-1,8,2,0,0);
+			// The last column starts at AppLoader.lastColumnIndex-1 and spans two columns with no weight.
+			setGridConstraints(gbc,AppLoader.lastColumnIndex-1,8,2,0,0);
 			gbc.fill=GridBagConstraints.NONE;
 			gbc.anchor=GridBagConstraints.NORTHWEST;
 			columnLabel13.setFont(AppLoader.fontQg);
@@ -1589,7 +1589,7 @@ import javax.swing.event.DocumentListener;
 		}
 		if (!SessionParser.values[13].equals("X"))
 		{
-			setGridConstraints(gbc,AppLoader.indexIO-1,20,2,0,0);
+			setGridConstraints(gbc,AppLoader.lastColumnIndex-1,20,2,0,0);
 			gbc.fill=GridBagConstraints.NONE;
 			gbc.anchor=GridBagConstraints.NORTHWEST;
 			entryRow0Field11.setFont(AppLoader.fontQh);
@@ -1668,7 +1668,7 @@ import javax.swing.event.DocumentListener;
 		}
 		if (!SessionParser.values[13].equals("X"))
 		{
-			setGridConstraints(gbc,AppLoader.indexIO-1,22,2,0,0);
+			setGridConstraints(gbc,AppLoader.lastColumnIndex-1,22,2,0,0);
 			gbc.fill=GridBagConstraints.NONE;
 			gbc.anchor=GridBagConstraints.NORTHWEST;
 			entryRow1Field11.setFont(AppLoader.fontQh);
@@ -1747,7 +1747,7 @@ import javax.swing.event.DocumentListener;
 		}
 		if (!SessionParser.values[13].equals("X"))
 		{
-			setGridConstraints(gbc,AppLoader.indexIO-1,23,2,0,0);
+			setGridConstraints(gbc,AppLoader.lastColumnIndex-1,23,2,0,0);
 			gbc.fill=GridBagConstraints.NONE;
 			gbc.anchor=GridBagConstraints.NORTHWEST;
 			entryRow2Field11.setFont(AppLoader.fontQh);
@@ -1826,7 +1826,7 @@ import javax.swing.event.DocumentListener;
 		}
 		if (!SessionParser.values[13].equals("X"))
 		{
-			setGridConstraints(gbc,AppLoader.indexIO-1,24,2,0,0);
+			setGridConstraints(gbc,AppLoader.lastColumnIndex-1,24,2,0,0);
 			gbc.fill=GridBagConstraints.NONE;
 			gbc.anchor=GridBagConstraints.NORTHWEST;
 			entryRow3Field11.setFont(AppLoader.fontQh);
@@ -1905,7 +1905,7 @@ import javax.swing.event.DocumentListener;
 		}
 		if (!SessionParser.values[13].equals("X"))
 		{
-			setGridConstraints(gbc,AppLoader.indexIO-1,25,2,0,0);
+			setGridConstraints(gbc,AppLoader.lastColumnIndex-1,25,2,0,0);
 			gbc.fill=GridBagConstraints.NONE;
 			gbc.anchor=GridBagConstraints.NORTHWEST;
 			entryRow4Field11.setFont(AppLoader.fontQh);
@@ -1984,7 +1984,7 @@ import javax.swing.event.DocumentListener;
 		}
 		if (!SessionParser.values[13].equals("X"))
 		{
-			setGridConstraints(gbc,AppLoader.indexIO-1,26,2,0,0);
+			setGridConstraints(gbc,AppLoader.lastColumnIndex-1,26,2,0,0);
 			gbc.fill=GridBagConstraints.NONE;
 			gbc.anchor=GridBagConstraints.NORTHWEST;
 			entryRow5Field11.setFont(AppLoader.fontQh);
@@ -2063,7 +2063,7 @@ import javax.swing.event.DocumentListener;
 		}
 		if (!SessionParser.values[13].equals("X"))
 		{
-			setGridConstraints(gbc,AppLoader.indexIO-1,27,2,0,0);
+			setGridConstraints(gbc,AppLoader.lastColumnIndex-1,27,2,0,0);
 			gbc.fill=GridBagConstraints.NONE;
 			gbc.anchor=GridBagConstraints.NORTHWEST;
 			entryRow6Field11.setFont(AppLoader.fontQh);
@@ -2142,7 +2142,7 @@ import javax.swing.event.DocumentListener;
 		}
 		if (!SessionParser.values[13].equals("X"))
 		{
-			setGridConstraints(gbc,AppLoader.indexIO-1,28,2,0,0);
+			setGridConstraints(gbc,AppLoader.lastColumnIndex-1,28,2,0,0);
 			gbc.fill=GridBagConstraints.NONE;
 			gbc.anchor=GridBagConstraints.NORTHWEST;
 			entryRow7Field11.setFont(AppLoader.fontQh);
@@ -2221,7 +2221,7 @@ import javax.swing.event.DocumentListener;
 		}
 		if (!SessionParser.values[13].equals("X"))
 		{
-			setGridConstraints(gbc,AppLoader.indexIO-1,29,2,0,0);
+			setGridConstraints(gbc,AppLoader.lastColumnIndex-1,29,2,0,0);
 			gbc.fill=GridBagConstraints.NONE;
 			gbc.anchor=GridBagConstraints.NORTHWEST;
 			entryRow8Field11.setFont(AppLoader.fontQh);
@@ -2300,7 +2300,7 @@ import javax.swing.event.DocumentListener;
 		}
 		if (!SessionParser.values[13].equals("X"))
 		{
-			setGridConstraints(gbc,AppLoader.indexIO-1,30,2,0,0);
+			setGridConstraints(gbc,AppLoader.lastColumnIndex-1,30,2,0,0);
 			gbc.fill=GridBagConstraints.NONE;
 			gbc.anchor=GridBagConstraints.NORTHWEST;
 			entryRow9Field11.setFont(AppLoader.fontQh);
@@ -2312,7 +2312,7 @@ import javax.swing.event.DocumentListener;
 		gbc.ipadx=0;
 		if (AppLoader.showInfoLabel)
 		{
-			setGridConstraints(gbc,0,80,AppLoader.indexIM,0,99);
+			setGridConstraints(gbc,0,80,AppLoader.fullRowSpan,0,99);
 			gbc.fill=GridBagConstraints.NONE;
 			gbc.anchor=GridBagConstraints.NORTHWEST;
 			mainGridBag.setConstraints(starRightLabel,gbc);
@@ -2372,7 +2372,7 @@ import javax.swing.event.DocumentListener;
 		}
 		// The navigation panel and the bottom panel share grid row 90, anchored NORTHEAST and
 		// NORTHWEST respectively. The footer label and footer panel share row 92 the same way.
-		setGridConstraints(gbc,0,90,AppLoader.indexIM,0,0);
+		setGridConstraints(gbc,0,90,AppLoader.fullRowSpan,0,0);
 		gbc.fill=GridBagConstraints.NONE;
 		gbc.anchor=GridBagConstraints.NORTHEAST;
 		mainGridBag.setConstraints(navigationPanel,gbc);
@@ -2428,7 +2428,7 @@ import javax.swing.event.DocumentListener;
 		}
 		JLabel bottomSpacerLabel=new JLabel(" ",JLabel.LEFT);
 		bottomPanel.add(bottomSpacerLabel);
-		setGridConstraints(gbc,0,90,AppLoader.indexIM,0,0);
+		setGridConstraints(gbc,0,90,AppLoader.fullRowSpan,0,0);
 		gbc.fill=GridBagConstraints.NONE;
 		gbc.anchor=GridBagConstraints.NORTHWEST;
 		mainGridBag.setConstraints(bottomPanel,gbc);
@@ -2442,12 +2442,12 @@ import javax.swing.event.DocumentListener;
 		ToolbarBuilder.buildMainToolbar(mainToolBar);
 		footerPanel.add(mainToolBar);
 		
-		setGridConstraints(gbc,0,92,AppLoader.indexIM,0,0);
+		setGridConstraints(gbc,0,92,AppLoader.fullRowSpan,0,0);
 		gbc.fill=GridBagConstraints.NONE;
 		gbc.anchor=GridBagConstraints.NORTHEAST;
 		mainGridBag.setConstraints(footerLabel,gbc);
 		mainContentPanel.add(footerLabel);
-		setGridConstraints(gbc,0,92,AppLoader.indexIM,0,0);
+		setGridConstraints(gbc,0,92,AppLoader.fullRowSpan,0,0);
 		gbc.fill=GridBagConstraints.NONE;
 		gbc.anchor=GridBagConstraints.SOUTHWEST;
 		mainGridBag.setConstraints(footerPanel,gbc);
@@ -3239,9 +3239,9 @@ import javax.swing.event.DocumentListener;
 		if (eventSource!=refreshButton&&eventSource!=nextButton&&eventSource!=homeButton&&eventSource!=endButton&&eventSource!=findNextButton)
 		{
 			AppLoader.captionPartB=" ";
-			// The find button marks indexKq before the same write-back and dispatch that reset
+			// The find button marks markRowsPass before the same write-back and dispatch that reset
 			// uses.
-			if (eventSource==findButton) AppLoader.indexKq=1;
+			if (eventSource==findButton) AppLoader.markRowsPass=1;
 
 			// Writes all ten visible rows back into SessionParser at pageIndex..pageIndex+9
 			// whether or not those rows were filled. The target arrays must therefore hold at

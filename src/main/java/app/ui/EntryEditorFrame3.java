@@ -2366,10 +2366,10 @@ public final void actionPerformed(final ActionEvent e) {
 		FrameHider.hideAndDisposeFrames();
 	} else {
 		AppLoader.sectionSuffix = " ";
-		// Clear goes through the same write-back and dispatch as commit, with only indexKq
+		// Clear goes through the same write-back and dispatch as commit, with only markRowsPass
 		// telling them apart.
 		if (src == this.clearButton) {
-			AppLoader.indexKq = 1;
+			AppLoader.markRowsPass = 1;
 		}
 		if ((src == this.commitButton) || (src == this.clearButton)) {
 			// Writes all ten rows back from pageIndex whether or not those rows existed when the

@@ -2366,7 +2366,7 @@ public final class EntryEditorFrame4 extends JFrame implements ActionListener, I
             AppLoader.messageSuffix = " ";
 
             if (k == resetButton)
-                AppLoader.indexKq = 1;
+                AppLoader.markRowsPass = 1;
 
             // Save and reset write all ten page rows, in order, back to the table at pageIndex to
             // pageIndex+9. They then dispatch the transaction.

@@ -59,12 +59,12 @@ public final class EntryFrame extends JFrame implements ActionListener, ItemList
     private JComboBox unitCombo    = new JComboBox(StringTable21.table);
 
     // Header input fields
-    private JTextField inputField  = new JTextField(AppLoader.employeeNumber, AppSettings.indexMS);
+    private JTextField inputField  = new JTextField(AppLoader.employeeNumber, AppSettings.leadFieldColumns);
     /**
      * codeField holds the text that actionPerformed cuts down, validates and writes back to
      * AppLoader.sessionMode.
      */
-    private JTextField codeField   = new JTextField(AppLoader.sessionMode, AppSettings.indexMQ);
+    private JTextField codeField   = new JTextField(AppLoader.sessionMode, AppSettings.sessionModeFieldColumns);
 
     // Field labels
     private JLabel fieldLabel0  = new JLabel(FieldsCt.labels[0],  JLabel.LEFT);
@@ -315,15 +315,15 @@ public final class EntryFrame extends JFrame implements ActionListener, ItemList
         headerPanelB.add(codeField);
         headerPanelB.add(iconLabelD);
         headerPanelB.add(cancelButton);
-        // The right header panel spans indexIM columns, not 4. This lets NORTHEAST place it at the
+        // The right header panel spans formGridWidth columns, not 4. This lets NORTHEAST place it at the
         // far edge of the whole grid.
-        setGridCell(constraints, 0, 0, AppSettings.indexIM, 0);
+        setGridCell(constraints, 0, 0, AppSettings.formGridWidth, 0);
         constraints.anchor = GridBagConstraints.NORTHEAST;
         mainLayout.setConstraints(headerPanelB, constraints);
         mainPanel.add(headerPanelB);
 
         // --- Row 0, centre: status label ---------------------------------------
-        setGridCell(constraints, 0, 0, AppSettings.indexIM, 0);
+        setGridCell(constraints, 0, 0, AppSettings.formGridWidth, 0);
         // fill is set again because the constraints object is shared. A leftover fill from an
         // earlier component would stretch this label.
         constraints.fill  = GridBagConstraints.NONE;
@@ -336,7 +336,7 @@ public final class EntryFrame extends JFrame implements ActionListener, ItemList
         if (AppSettings.flagIF) {
             // Row 1 exists only when flagIF is set. With no component in row 1, GridBagLayout
             // gives that row no height.
-            setGridCell(constraints, 0, 1, AppSettings.indexIM, 0);
+            setGridCell(constraints, 0, 1, AppSettings.formGridWidth, 0);
             constraints.fill  = GridBagConstraints.NONE;
             constraints.anchor = GridBagConstraints.NORTHWEST;
             JLabel methodLabel = new JLabel(methLabelText, JLabel.LEFT);
@@ -348,10 +348,10 @@ public final class EntryFrame extends JFrame implements ActionListener, ItemList
         }
 
         // --- Row 3: Title label --------------------------------------------------
-        setGridCell(constraints, 0, 3, AppSettings.indexIM, 0);
-        // The title gets indexIH of extra internal width. ipadx must be set back to 0 (see row 5)
+        setGridCell(constraints, 0, 3, AppSettings.formGridWidth, 0);
+        // The title gets titleLabelPadX of extra internal width. ipadx must be set back to 0 (see row 5)
         // or every later component would inherit it.
-        constraints.ipadx  = AppSettings.indexIH;
+        constraints.ipadx  = AppSettings.titleLabelPadX;
         constraints.fill   = GridBagConstraints.NONE;
         constraints.anchor = GridBagConstraints.NORTHWEST;
         JLabel titleLabel = new JLabel(titleText, JLabel.CENTER);
@@ -363,7 +363,7 @@ public final class EntryFrame extends JFrame implements ActionListener, ItemList
 
         // --- Row 5: footer text --------------------------------------------------
         constraints.ipadx  = 0;
-        setGridCell(constraints, 0, 5, AppSettings.indexIM, 0);
+        setGridCell(constraints, 0, 5, AppSettings.formGridWidth, 0);
         constraints.fill   = GridBagConstraints.NONE;
         constraints.anchor = GridBagConstraints.NORTHWEST;
         constraints.ipady  = 0;
@@ -386,7 +386,7 @@ public final class EntryFrame extends JFrame implements ActionListener, ItemList
         if (AppSettings.showButtons != 0) {
             // This uses the same cell as the footer (row 5, full width). It sits at the
             // bottom-right of that cell through SOUTHEAST, while the footer stays NORTHWEST.
-            setGridCell(constraints, 0, 5, AppSettings.indexIM, 0);
+            setGridCell(constraints, 0, 5, AppSettings.formGridWidth, 0);
             constraints.fill   = GridBagConstraints.NONE;
             constraints.anchor = GridBagConstraints.SOUTHEAST;
             JPanel buttonRowPanel = new JPanel();
@@ -421,7 +421,7 @@ public final class EntryFrame extends JFrame implements ActionListener, ItemList
             // attempts reaches maxAttempts, later frames no longer show it.
             AppSettings.attempts++;
 
-            setGridCell(constraints, 0, 5, AppSettings.indexIM, 0);
+            setGridCell(constraints, 0, 5, AppSettings.formGridWidth, 0);
             constraints.fill   = GridBagConstraints.NONE;
             constraints.anchor = GridBagConstraints.SOUTHEAST;
             JPanel demoButtonPanel = new JPanel();
@@ -433,7 +433,7 @@ public final class EntryFrame extends JFrame implements ActionListener, ItemList
         }
 
         // Row 6 constraints for the blank label (the label itself is not added)
-        setGridCell(constraints, 0, 6, AppSettings.indexIM, 0);
+        setGridCell(constraints, 0, 6, AppSettings.formGridWidth, 0);
         constraints.fill  = GridBagConstraints.NONE;
         constraints.anchor = GridBagConstraints.NORTHWEST;
         mainLayout.setConstraints(blankLabel, constraints);
@@ -535,9 +535,9 @@ public final class EntryFrame extends JFrame implements ActionListener, ItemList
             constraints.anchor = GridBagConstraints.NORTHWEST;
             mainLayout.setConstraints(spacerLabelC, constraints);
             mainPanel.add(spacerLabelC);
-            // The input starts at column 4 and spans indexIM - 5 columns. For example, with
-            // indexIM of 12 it spans columns 4 to 10.
-            setGridCell(constraints, 4, 7, AppSettings.indexIM - 5, 0);
+            // The input starts at column 4 and spans formGridWidth - 5 columns. For example, with
+            // formGridWidth of 12 it spans columns 4 to 10.
+            setGridCell(constraints, 4, 7, AppSettings.formGridWidth - 5, 0);
             constraints.fill  = GridBagConstraints.NONE;
             constraints.anchor = GridBagConstraints.NORTHWEST;
             valueField1.setFont(AppSettings.fontQd);
@@ -555,7 +555,7 @@ public final class EntryFrame extends JFrame implements ActionListener, ItemList
             fieldLabel1.setForeground(AppSettings.label1Foreground);
             mainLayout.setConstraints(fieldLabel1, constraints);
             mainPanel.add(fieldLabel1);
-            setGridCell(constraints, 4, 8, AppSettings.indexIM - 5, 0);
+            setGridCell(constraints, 4, 8, AppSettings.formGridWidth - 5, 0);
             constraints.fill  = GridBagConstraints.NONE;
             constraints.anchor = GridBagConstraints.NORTHWEST;
             typeCombo.setFont(AppSettings.fontQf);
@@ -577,7 +577,7 @@ public final class EntryFrame extends JFrame implements ActionListener, ItemList
             constraints.anchor = GridBagConstraints.NORTHWEST;
             mainLayout.setConstraints(spacerLabelD, constraints);
             mainPanel.add(spacerLabelD);
-            setGridCell(constraints, 4, 9, AppSettings.indexIM - 5, 0);
+            setGridCell(constraints, 4, 9, AppSettings.formGridWidth - 5, 0);
             constraints.fill  = GridBagConstraints.NONE;
             constraints.anchor = GridBagConstraints.NORTHWEST;
             mainLayout.setConstraints(subtypeCombo, constraints);
@@ -596,7 +596,7 @@ public final class EntryFrame extends JFrame implements ActionListener, ItemList
             constraints.anchor = GridBagConstraints.NORTHWEST;
             mainLayout.setConstraints(spacerLabelE, constraints);
             mainPanel.add(spacerLabelE);
-            setGridCell(constraints, 4, 10, AppSettings.indexIM - 5, 0);
+            setGridCell(constraints, 4, 10, AppSettings.formGridWidth - 5, 0);
             constraints.fill  = GridBagConstraints.NONE;
             constraints.anchor = GridBagConstraints.NORTHWEST;
             mainLayout.setConstraints(formatCombo, constraints);
@@ -615,7 +615,7 @@ public final class EntryFrame extends JFrame implements ActionListener, ItemList
             constraints.anchor = GridBagConstraints.NORTHWEST;
             mainLayout.setConstraints(spacerLabelF, constraints);
             mainPanel.add(spacerLabelF);
-            setGridCell(constraints, 4, 11, AppSettings.indexIM - 5, 0);
+            setGridCell(constraints, 4, 11, AppSettings.formGridWidth - 5, 0);
             constraints.fill  = GridBagConstraints.NONE;
             constraints.anchor = GridBagConstraints.NORTHWEST;
             valueField2.setFont(AppSettings.fontQh);
@@ -637,7 +637,7 @@ public final class EntryFrame extends JFrame implements ActionListener, ItemList
             constraints.anchor = GridBagConstraints.NORTHWEST;
             mainLayout.setConstraints(spacerLabelG, constraints);
             mainPanel.add(spacerLabelG);
-            setGridCell(constraints, 4, 12, AppSettings.indexIM - 5, 0);
+            setGridCell(constraints, 4, 12, AppSettings.formGridWidth - 5, 0);
             constraints.fill  = GridBagConstraints.NONE;
             constraints.anchor = GridBagConstraints.NORTHWEST;
             mainLayout.setConstraints(unitCombo, constraints);
@@ -656,7 +656,7 @@ public final class EntryFrame extends JFrame implements ActionListener, ItemList
             constraints.anchor = GridBagConstraints.NORTHWEST;
             mainLayout.setConstraints(spacerLabelH, constraints);
             mainPanel.add(spacerLabelH);
-            setGridCell(constraints, 4, 13, AppSettings.indexIM - 5, 0);
+            setGridCell(constraints, 4, 13, AppSettings.formGridWidth - 5, 0);
             constraints.fill  = GridBagConstraints.NONE;
             constraints.anchor = GridBagConstraints.NORTHWEST;
             valueField3.setFont(AppSettings.fontQh);
@@ -678,7 +678,7 @@ public final class EntryFrame extends JFrame implements ActionListener, ItemList
             constraints.anchor = GridBagConstraints.NORTHWEST;
             mainLayout.setConstraints(spacerLabelI, constraints);
             mainPanel.add(spacerLabelI);
-            setGridCell(constraints, 4, 14, AppSettings.indexIM - 5, 0);
+            setGridCell(constraints, 4, 14, AppSettings.formGridWidth - 5, 0);
             constraints.fill  = GridBagConstraints.NONE;
             constraints.anchor = GridBagConstraints.NORTHWEST;
             valueField4.setFont(AppSettings.fontQh);
@@ -700,7 +700,7 @@ public final class EntryFrame extends JFrame implements ActionListener, ItemList
             constraints.anchor = GridBagConstraints.NORTHWEST;
             mainLayout.setConstraints(spacerLabelJ, constraints);
             mainPanel.add(spacerLabelJ);
-            setGridCell(constraints, 4, 15, AppSettings.indexIM - 5, 0);
+            setGridCell(constraints, 4, 15, AppSettings.formGridWidth - 5, 0);
             constraints.fill  = GridBagConstraints.NONE;
             constraints.anchor = GridBagConstraints.NORTHWEST;
             valueField5.setFont(AppSettings.fontQh);
@@ -722,7 +722,7 @@ public final class EntryFrame extends JFrame implements ActionListener, ItemList
             constraints.anchor = GridBagConstraints.NORTHWEST;
             mainLayout.setConstraints(spacerLabelK, constraints);
             mainPanel.add(spacerLabelK);
-            setGridCell(constraints, 4, 16, AppSettings.indexIM - 5, 0);
+            setGridCell(constraints, 4, 16, AppSettings.formGridWidth - 5, 0);
             constraints.fill  = GridBagConstraints.NONE;
             constraints.anchor = GridBagConstraints.NORTHWEST;
             valueField6.setFont(AppSettings.fontQh);
@@ -744,7 +744,7 @@ public final class EntryFrame extends JFrame implements ActionListener, ItemList
             constraints.anchor = GridBagConstraints.NORTHWEST;
             mainLayout.setConstraints(spacerLabelL, constraints);
             mainPanel.add(spacerLabelL);
-            setGridCell(constraints, 4, 17, AppSettings.indexIM - 5, 0);
+            setGridCell(constraints, 4, 17, AppSettings.formGridWidth - 5, 0);
             constraints.fill  = GridBagConstraints.NONE;
             constraints.anchor = GridBagConstraints.NORTHWEST;
             valueField7.setFont(AppSettings.fontQh);
@@ -766,7 +766,7 @@ public final class EntryFrame extends JFrame implements ActionListener, ItemList
             constraints.anchor = GridBagConstraints.NORTHWEST;
             mainLayout.setConstraints(spacerLabelM, constraints);
             mainPanel.add(spacerLabelM);
-            setGridCell(constraints, 4, 18, AppSettings.indexIM - 5, 0);
+            setGridCell(constraints, 4, 18, AppSettings.formGridWidth - 5, 0);
             constraints.fill  = GridBagConstraints.NONE;
             constraints.anchor = GridBagConstraints.NORTHWEST;
             valueField8.setFont(AppSettings.fontQh);
@@ -788,7 +788,7 @@ public final class EntryFrame extends JFrame implements ActionListener, ItemList
             constraints.anchor = GridBagConstraints.NORTHWEST;
             mainLayout.setConstraints(spacerLabelN, constraints);
             mainPanel.add(spacerLabelN);
-            setGridCell(constraints, 4, 19, AppSettings.indexIM - 5, 0);
+            setGridCell(constraints, 4, 19, AppSettings.formGridWidth - 5, 0);
             constraints.fill  = GridBagConstraints.NONE;
             constraints.anchor = GridBagConstraints.NORTHWEST;
             mainLayout.setConstraints(modeCombo, constraints);
@@ -807,7 +807,7 @@ public final class EntryFrame extends JFrame implements ActionListener, ItemList
             constraints.anchor = GridBagConstraints.NORTHWEST;
             mainLayout.setConstraints(spacerLabelO, constraints);
             mainPanel.add(spacerLabelO);
-            setGridCell(constraints, 4, 20, AppSettings.indexIM - 5, 0);
+            setGridCell(constraints, 4, 20, AppSettings.formGridWidth - 5, 0);
             constraints.fill  = GridBagConstraints.NONE;
             constraints.anchor = GridBagConstraints.NORTHWEST;
             valueField9.setFont(AppSettings.fontQh);
@@ -829,7 +829,7 @@ public final class EntryFrame extends JFrame implements ActionListener, ItemList
             constraints.anchor = GridBagConstraints.NORTHWEST;
             mainLayout.setConstraints(spacerLabelP, constraints);
             mainPanel.add(spacerLabelP);
-            setGridCell(constraints, 4, 21, AppSettings.indexIM - 5, 0);
+            setGridCell(constraints, 4, 21, AppSettings.formGridWidth - 5, 0);
             constraints.fill  = GridBagConstraints.NONE;
             constraints.anchor = GridBagConstraints.NORTHWEST;
             valueField10.setFont(AppSettings.fontQh);
@@ -851,7 +851,7 @@ public final class EntryFrame extends JFrame implements ActionListener, ItemList
             constraints.anchor = GridBagConstraints.NORTHWEST;
             mainLayout.setConstraints(spacerLabelQ, constraints);
             mainPanel.add(spacerLabelQ);
-            setGridCell(constraints, 4, 22, AppSettings.indexIM - 5, 0);
+            setGridCell(constraints, 4, 22, AppSettings.formGridWidth - 5, 0);
             constraints.fill  = GridBagConstraints.NONE;
             constraints.anchor = GridBagConstraints.NORTHWEST;
             valueField11.setFont(AppSettings.fontQh);
@@ -873,7 +873,7 @@ public final class EntryFrame extends JFrame implements ActionListener, ItemList
             constraints.anchor = GridBagConstraints.NORTHWEST;
             mainLayout.setConstraints(spacerLabelR, constraints);
             mainPanel.add(spacerLabelR);
-            setGridCell(constraints, 4, 23, AppSettings.indexIM - 5, 0);
+            setGridCell(constraints, 4, 23, AppSettings.formGridWidth - 5, 0);
             constraints.fill  = GridBagConstraints.NONE;
             constraints.anchor = GridBagConstraints.NORTHWEST;
             valueField12.setFont(AppSettings.fontQh);
@@ -895,7 +895,7 @@ public final class EntryFrame extends JFrame implements ActionListener, ItemList
             constraints.anchor = GridBagConstraints.NORTHWEST;
             mainLayout.setConstraints(spacerLabelS, constraints);
             mainPanel.add(spacerLabelS);
-            setGridCell(constraints, 4, 24, AppSettings.indexIM - 5, 0);
+            setGridCell(constraints, 4, 24, AppSettings.formGridWidth - 5, 0);
             constraints.fill  = GridBagConstraints.NONE;
             constraints.anchor = GridBagConstraints.NORTHWEST;
             valueField13.setFont(AppSettings.fontQh);
@@ -917,7 +917,7 @@ public final class EntryFrame extends JFrame implements ActionListener, ItemList
             constraints.anchor = GridBagConstraints.NORTHWEST;
             mainLayout.setConstraints(spacerLabelT, constraints);
             mainPanel.add(spacerLabelT);
-            setGridCell(constraints, 4, 25, AppSettings.indexIM - 5, 0);
+            setGridCell(constraints, 4, 25, AppSettings.formGridWidth - 5, 0);
             constraints.fill  = GridBagConstraints.NONE;
             constraints.anchor = GridBagConstraints.NORTHWEST;
             valueField14.setFont(AppSettings.fontQh);
@@ -934,7 +934,7 @@ public final class EntryFrame extends JFrame implements ActionListener, ItemList
             // The weighty of 99 makes this spacer take all extra vertical space. That pushes rows
             // 90 and 92 to the bottom of the panel. Without flagIG, those rows sit directly below
             // the fields.
-            setGridCell(constraints, 0, 80, AppSettings.indexIM, 99);
+            setGridCell(constraints, 0, 80, AppSettings.formGridWidth, 99);
             constraints.fill  = GridBagConstraints.NONE;
             constraints.anchor = GridBagConstraints.NORTHWEST;
             mainLayout.setConstraints(spacerLabelA, constraints);
@@ -967,7 +967,7 @@ public final class EntryFrame extends JFrame implements ActionListener, ItemList
         JLabel centreSpacer = new JLabel(" ", JLabel.LEFT);
         actionRowPanel.add(centreSpacer);
 
-        setGridCell(constraints, 0, 90, AppSettings.indexIM, 0);
+        setGridCell(constraints, 0, 90, AppSettings.formGridWidth, 0);
         constraints.fill   = GridBagConstraints.NONE;
         constraints.anchor = GridBagConstraints.NORTHWEST;
         mainLayout.setConstraints(actionRowPanel, constraints);
@@ -984,13 +984,13 @@ public final class EntryFrame extends JFrame implements ActionListener, ItemList
         toolBarPanel.add(mainToolBar);
         // The notice label and toolbar share row 92. They are kept apart by NORTHEAST and
         // SOUTHWEST anchors.
-        setGridCell(constraints, 0, 92, AppSettings.indexIM, 0);
+        setGridCell(constraints, 0, 92, AppSettings.formGridWidth, 0);
         constraints.fill   = GridBagConstraints.NONE;
         constraints.anchor = GridBagConstraints.NORTHEAST;
         mainLayout.setConstraints(noticeLabel, constraints);
         mainPanel.add(noticeLabel);
 
-        setGridCell(constraints, 0, 92, AppSettings.indexIM, 0);
+        setGridCell(constraints, 0, 92, AppSettings.formGridWidth, 0);
         constraints.fill   = GridBagConstraints.NONE;
         constraints.anchor = GridBagConstraints.SOUTHWEST;
         mainLayout.setConstraints(toolBarPanel, constraints);

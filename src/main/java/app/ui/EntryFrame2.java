@@ -297,8 +297,8 @@ public final class EntryFrame2 extends JFrame implements ActionListener, ItemLis
         JComboBox spareBox2 = new JComboBox(StringTable22.table);
         JComboBox spareBox3 = new JComboBox(StringTable61.table);
         JComboBox spareBox4 = new JComboBox(StringTable61.table);
-        this.titleField = new JTextField(AppLoader.employeeNumber, AppLoader.indexMS);
-        this.codeField = new JTextField(AppLoader.sessionMode, AppLoader.indexMQ);
+        this.titleField = new JTextField(AppLoader.employeeNumber, AppLoader.entryFieldColumns);
+        this.codeField = new JTextField(AppLoader.sessionMode, AppLoader.screenCodeFieldColumns);
         // salaNames must hold at least 18 entries, or these lookups throw.
         JLabel salaLabel1 = new JLabel(PaymentResponse.salaNames[0], JLabel.LEFT);
         JLabel salaLabel2 = new JLabel(PaymentResponse.salaNames[1], JLabel.LEFT);
@@ -770,8 +770,8 @@ public final class EntryFrame2 extends JFrame implements ActionListener, ItemLis
         this.secondaryButton.setFont(AppLoader.fontPF);
         this.secondaryButton.setForeground(AppLoader.secondaryForeground);
         this.secondaryButton.setBackground(AppLoader.secondaryBackground);
-        this.primaryButton.setMargin(new Insets(0, AppLoader.indexUb, 0, AppLoader.indexUc));
-        this.secondaryButton.setMargin(new Insets(0, AppLoader.indexUb, 0, AppLoader.indexUc));
+        this.primaryButton.setMargin(new Insets(0, AppLoader.frameButtonMarginLeft, 0, AppLoader.frameButtonMarginRight));
+        this.secondaryButton.setMargin(new Insets(0, AppLoader.frameButtonMarginLeft, 0, AppLoader.frameButtonMarginRight));
         this.primaryButton.addActionListener(this);
         this.secondaryButton.addActionListener(this);
         this.saveButton.setFont(AppLoader.fontPI);
@@ -809,13 +809,13 @@ public final class EntryFrame2 extends JFrame implements ActionListener, ItemLis
         row2Panel.add(this.secondaryButton);
         // The second row also sits at gridy 0, column 0. Anchor 12 (NORTHEAST) keeps it on the
         // right of the row, while the first row is anchored to the left.
-        setGridConstraints(gridBagConstraints, 0, AppLoader.indexIM, 0, 0);
+        setGridConstraints(gridBagConstraints, 0, AppLoader.fullRowSpan, 0, 0);
         gridBagConstraints.anchor = GridBagConstraints.NORTHEAST;
         gridBagLayout.setConstraints(row2Panel, gridBagConstraints);
         mainPanel.add(row2Panel);
         // The instruction label shares gridy 0 as well, centred by anchor 10 (CENTER). Fill 0 is
         // NONE, so it keeps its preferred size.
-        setGridConstraints(gridBagConstraints, 0, AppLoader.indexIM, 0, 0);
+        setGridConstraints(gridBagConstraints, 0, AppLoader.fullRowSpan, 0, 0);
         gridBagConstraints.fill = GridBagConstraints.NONE;
         gridBagConstraints.anchor = GridBagConstraints.CENTER;
         gridBagLayout.setConstraints(instructionLabel, gridBagConstraints);
@@ -823,7 +823,7 @@ public final class EntryFrame2 extends JFrame implements ActionListener, ItemLis
         JLabel paraGLabel;
         // When flagIF is set, the "SALA" label takes gridy 1; otherwise that row stays empty.
         if (AppLoader.flagIF) {
-            setGridConstraints(gridBagConstraints, 1, AppLoader.indexIM, 0, 0);
+            setGridConstraints(gridBagConstraints, 1, AppLoader.fullRowSpan, 0, 0);
             gridBagConstraints.fill = GridBagConstraints.NONE;
             gridBagConstraints.anchor = GridBagConstraints.NORTHWEST;
             paraGLabel = new JLabel(salaText, JLabel.LEFT);
@@ -834,10 +834,10 @@ public final class EntryFrame2 extends JFrame implements ActionListener, ItemLis
             mainPanel.add(paraGLabel);
         }
 
-        setGridConstraints(gridBagConstraints, 3, AppLoader.indexIM, 0, 0);
+        setGridConstraints(gridBagConstraints, 3, AppLoader.fullRowSpan, 0, 0);
         // ipadx widens only the main label and is reset to 0 after it is added. Without that
         // reset, the shared constraints would pad every later component too.
-        gridBagConstraints.ipadx = AppLoader.indexIH;
+        gridBagConstraints.ipadx = AppLoader.titleLabelPadX;
         gridBagConstraints.fill = GridBagConstraints.NONE;
         gridBagConstraints.anchor = GridBagConstraints.NORTHWEST;
         paraGLabel = new JLabel(mainLabelText, JLabel.CENTER);
@@ -847,7 +847,7 @@ public final class EntryFrame2 extends JFrame implements ActionListener, ItemLis
         gridBagLayout.setConstraints(paraGLabel, gridBagConstraints);
         mainPanel.add(paraGLabel);
         gridBagConstraints.ipadx = 0;
-        setGridConstraints(gridBagConstraints, 5, AppLoader.indexIM, 0, 0);
+        setGridConstraints(gridBagConstraints, 5, AppLoader.fullRowSpan, 0, 0);
         gridBagConstraints.fill = GridBagConstraints.NONE;
         gridBagConstraints.anchor = GridBagConstraints.NORTHWEST;
         gridBagConstraints.ipady = 0;
@@ -875,7 +875,7 @@ public final class EntryFrame2 extends JFrame implements ActionListener, ItemLis
         if (AppLoader.flagIG) {
             // A weighty of 99 at gridy 80 gives this row almost all of the spare vertical space,
             // which pushes the gridy-92 footer down.
-            setGridConstraints(gridBagConstraints, 80, AppLoader.indexIM, 0, 99);
+            setGridConstraints(gridBagConstraints, 80, AppLoader.fullRowSpan, 0, 99);
             gridBagConstraints.fill = GridBagConstraints.NONE;
             gridBagConstraints.anchor = GridBagConstraints.NORTHWEST;
             gridBagLayout.setConstraints(fileLabel, gridBagConstraints);
@@ -1161,12 +1161,12 @@ public final class EntryFrame2 extends JFrame implements ActionListener, ItemLis
         toolbarPanel.add(footerToolBar);
         // The label and the toolbar panel share gridy 92. Anchor 14 is SOUTHEAST and anchor 18 is
         // NORTHWEST, so they sit at opposite corners.
-        setGridConstraints(gridBagConstraints, 92, AppLoader.indexIM, 0, 0);
+        setGridConstraints(gridBagConstraints, 92, AppLoader.fullRowSpan, 0, 0);
         gridBagConstraints.fill = GridBagConstraints.NONE;
         gridBagConstraints.anchor = GridBagConstraints.SOUTHEAST;
         gridBagLayout.setConstraints(textIvLabel, gridBagConstraints);
         mainPanel.add(textIvLabel);
-        setGridConstraints(gridBagConstraints, 92, AppLoader.indexIM, 0, 0);
+        setGridConstraints(gridBagConstraints, 92, AppLoader.fullRowSpan, 0, 0);
         gridBagConstraints.fill = GridBagConstraints.NONE;
         gridBagConstraints.anchor = GridBagConstraints.NORTHWEST;
         gridBagLayout.setConstraints(toolbarPanel, gridBagConstraints);
@@ -1244,10 +1244,10 @@ public final class EntryFrame2 extends JFrame implements ActionListener, ItemLis
         AppLoader.changeState = 9;
         AppLoader.modeFlag = 0;
         AppLoader.textPartB = " ";
-        // Only the export path sets indexKq; a save press leaves it at whatever value it already
+        // Only the export path sets markRowsPass; a save press leaves it at whatever value it already
         // had.
         if (source == this.exportButton) {
-            AppLoader.indexKq = 1;
+            AppLoader.markRowsPass = 1;
         }
 
         // Save and export copy the same data. Rows 1 to 10 map to array slots 0 to 9. The code and

@@ -22,24 +22,24 @@ public final class EquiRecords {
     static String[] colExtras = new String[8];
     static String sessionCode;
     static String suffix;
-    static String[] itemCodes = new String[AppLoader.indexMf];
-    static String[] itemNames = new String[AppLoader.indexMf];
-    static String[] itemKinds = new String[AppLoader.indexMf];
-    static String[] itemPrices = new String[AppLoader.indexMf];
-    static String[] itemQuantities = new String[AppLoader.indexMf];
-    static String[] itemUnits = new String[AppLoader.indexMf];
-    static String[] itemTotals = new String[AppLoader.indexMf];
-    static String[] itemNotes = new String[AppLoader.indexMf];
+    static String[] itemCodes = new String[AppLoader.equiItemCapacity];
+    static String[] itemNames = new String[AppLoader.equiItemCapacity];
+    static String[] itemKinds = new String[AppLoader.equiItemCapacity];
+    static String[] itemPrices = new String[AppLoader.equiItemCapacity];
+    static String[] itemQuantities = new String[AppLoader.equiItemCapacity];
+    static String[] itemUnits = new String[AppLoader.equiItemCapacity];
+    static String[] itemTotals = new String[AppLoader.equiItemCapacity];
+    static String[] itemNotes = new String[AppLoader.equiItemCapacity];
     static String bodyText;
     static String footerText;
-    static String[] rowLabels = new String[AppLoader.indexMg];
-    static String[] rowNotes = new String[AppLoader.indexMg];
-    static String[] rowCodes = new String[AppLoader.indexMg];
-    static String[] rowTitles = new String[AppLoader.indexMg];
-    static String[] rowStates = new String[AppLoader.indexMg];
-    static String[] rowDetails = new String[AppLoader.indexMg];
-    static String[] rowSummaries = new String[AppLoader.indexMg];
-    static String[] rowKeys = new String[AppLoader.indexMg];
+    static String[] rowLabels = new String[AppLoader.equiRowCapacity];
+    static String[] rowNotes = new String[AppLoader.equiRowCapacity];
+    static String[] rowCodes = new String[AppLoader.equiRowCapacity];
+    static String[] rowTitles = new String[AppLoader.equiRowCapacity];
+    static String[] rowStates = new String[AppLoader.equiRowCapacity];
+    static String[] rowDetails = new String[AppLoader.equiRowCapacity];
+    static String[] rowSummaries = new String[AppLoader.equiRowCapacity];
+    static String[] rowKeys = new String[AppLoader.equiRowCapacity];
     static String lastRequestKey;
     static String lastToken;
 
@@ -153,73 +153,73 @@ public final class EquiRecords {
             String[] altFields = altRecord.split(";");
             String key = "equi";
             equiKey = fields[0];
-            equiAltKey = fields[AppLoader.indexMX];
-            equiLabelA = fields[AppLoader.indexMY];
-            equiLabelB = fields[AppLoader.indexMZ];
+            equiAltKey = fields[AppLoader.headerPart1Index];
+            equiLabelA = fields[AppLoader.headerPart2Index];
+            equiLabelB = fields[AppLoader.headerPart3Index];
             AppLoader.labelsByKey.put(key, equiLabelA);
             AppLoader.notesByKey.put(key, equiLabelB);
-            AppLoader.resultKey = fields[AppLoader.indexNa];
-            lastToken = fields[AppLoader.indexNa];
-            category = fields[AppLoader.indexNc];
+            AppLoader.resultKey = fields[AppLoader.headerPart4Index];
+            lastToken = fields[AppLoader.headerPart4Index];
+            category = fields[AppLoader.headerPart5Index];
             AppLoader.keyIndex.put(equiKey, key);
             AppLoader.keyIndex.put(equiAltKey, key);
             // Registers "equ" and "eq" as well, so both short forms resolve to the same key.
             AppLoader.keyIndex.put(key.substring(0, 3), key);
             AppLoader.keyIndex.put(key.substring(0, 2), key);
-            nameLabel = fields[AppLoader.indexNd];
+            nameLabel = fields[AppLoader.slotNameIndex];
             if (useBase) {
-                codeLabel = fields[AppLoader.indexNe];
+                codeLabel = fields[AppLoader.slotLabelIndex];
             } else {
-                codeLabel = altFields[AppLoader.indexNe];
+                codeLabel = altFields[AppLoader.slotLabelIndex];
             }
 
-            groupCount = Integer.parseInt(fields[AppLoader.indexNf]);
-            // The layout is a header block followed by one block of indexNm fields per group:
+            groupCount = Integer.parseInt(fields[AppLoader.slotNumberIndex]);
+            // The layout is a header block followed by one block of slotBlockLength fields per group:
             // first the title block, then one block per column. Column i's fields sit at base
-            // index + (i + 2) * indexNm.
-            stride += AppLoader.indexNm;
-            titleLabel = fields[AppLoader.indexNd + stride];
-            subtitleLabel = fields[AppLoader.indexNe + stride];
-            rowCount = Integer.parseInt(fields[AppLoader.indexNf + stride]);
+            // index + (i + 2) * slotBlockLength.
+            stride += AppLoader.slotBlockLength;
+            titleLabel = fields[AppLoader.slotNameIndex + stride];
+            subtitleLabel = fields[AppLoader.slotLabelIndex + stride];
+            rowCount = Integer.parseInt(fields[AppLoader.slotNumberIndex + stride]);
 
             for (int i = 0; i < 8; i++) {
-                stride += AppLoader.indexNm;
-                colHeaders[i] = fields[AppLoader.indexNd + stride];
+                stride += AppLoader.slotBlockLength;
+                colHeaders[i] = fields[AppLoader.slotNameIndex + stride];
                 PrefixIndex.indexByPrefix(colHeaders[i], key);
                 // Labels, widths and heights come from the fallback-locale record unless the
                 // fallback is the locale in use; headers, lengths and notes always come from the
                 // requested record.
                 if (useBase) {
-                    colLabels[i] = fields[AppLoader.indexNe + stride];
-                    colWidths[i] = Integer.parseInt(fields[AppLoader.indexNg + stride]);
-                    colHeights[i] = Integer.parseInt(fields[AppLoader.indexNh + stride]);
+                    colLabels[i] = fields[AppLoader.slotLabelIndex + stride];
+                    colWidths[i] = Integer.parseInt(fields[AppLoader.slotSecondNumberIndex + stride]);
+                    colHeights[i] = Integer.parseInt(fields[AppLoader.slotThirdNumberIndex + stride]);
                 } else {
-                    colLabels[i] = altFields[AppLoader.indexNe + stride];
-                    colWidths[i] = Integer.parseInt(altFields[AppLoader.indexNg + stride]);
-                    colHeights[i] = Integer.parseInt(altFields[AppLoader.indexNh + stride]);
+                    colLabels[i] = altFields[AppLoader.slotLabelIndex + stride];
+                    colWidths[i] = Integer.parseInt(altFields[AppLoader.slotSecondNumberIndex + stride]);
+                    colHeights[i] = Integer.parseInt(altFields[AppLoader.slotThirdNumberIndex + stride]);
                 }
 
-                colLengths[i] = Integer.parseInt(fields[AppLoader.indexNf + stride]);
-                String noteValue = fields[AppLoader.indexNi + stride];
+                colLengths[i] = Integer.parseInt(fields[AppLoader.slotNumberIndex + stride]);
+                String noteValue = fields[AppLoader.slotKeyAIndex + stride];
                 // Empty note, hint and extra values are not indexed, and their array slot keeps
                 // whatever a previous load stored.
                 if (noteValue.length() > 0) {
                     String index = "" + i;
-                    AppLoader.keyIndex.put(fields[AppLoader.indexNi + stride], index);
+                    AppLoader.keyIndex.put(fields[AppLoader.slotKeyAIndex + stride], index);
                     colNotes[i] = noteValue;
                 }
 
-                String hintValue = fields[AppLoader.indexNj + stride];
+                String hintValue = fields[AppLoader.slotKeyBIndex + stride];
                 if (hintValue.length() > 0) {
                     String index = "" + i;
-                    AppLoader.keyIndex.put(fields[AppLoader.indexNj + stride], index);
+                    AppLoader.keyIndex.put(fields[AppLoader.slotKeyBIndex + stride], index);
                     colHints[i] = hintValue;
                 }
 
-                String extraValue = fields[AppLoader.indexNk + stride];
+                String extraValue = fields[AppLoader.slotKeyCIndex + stride];
                 if (extraValue.length() > 0) {
                     String index = "" + i;
-                    AppLoader.keyIndex.put(fields[AppLoader.indexNk + stride], index);
+                    AppLoader.keyIndex.put(fields[AppLoader.slotKeyCIndex + stride], index);
                     colExtras[i] = extraValue;
                 }
             }
@@ -234,7 +234,7 @@ public final class EquiRecords {
     /**
      * Turns the loaded items into display rows, formatting each cell and recording validation
      * errors. A "!!!" marker row can be inserted before an item, so rowIndex may run ahead of
-     * slot, and the row arrays must hold more entries than indexMf.
+     * slot, and the row arrays must hold more entries than equiItemCapacity.
      */
     static void buildRows() {
         if (AppLoader.modeFlag == 0 && AppLoader.notOnFile == 1) {
@@ -246,10 +246,10 @@ public final class EquiRecords {
         boolean emptySlot = false;
         int rowIndex = 0;
         AppLoader.firstErrorRow = 0;
-        AppLoader.indexKp = 0;
+        AppLoader.markerRowCount = 0;
         int slot = 0;
 
-        while (slot < AppLoader.indexMf) {
+        while (slot < AppLoader.equiItemCapacity) {
             if (BlankOrStarCheck.isBlankOrStarred(itemCodes[slot])) {
                 // A blank or starred code with any other field filled counts as an error. A wholly
                 // empty slot only marks the possible end of the data.
@@ -275,11 +275,11 @@ public final class EquiRecords {
             }
 
             if (BlankCheck.startsWithPrefix(itemCodes[slot])) {
-                // Prefixed codes are allowed only when indexKq is 1. They get a "!!!" marker row,
+                // Prefixed codes are allowed only when markRowsPass is 1. They get a "!!!" marker row,
                 // and the first three characters are stripped so the rest of the code is formatted
-                // normally. indexKp counts these markers so the warning label can be shown.
-                if (AppLoader.indexKq == 1) {
-                    AppLoader.indexKp++;
+                // normally. markerRowCount counts these markers so the warning label can be shown.
+                if (AppLoader.markRowsPass == 1) {
+                    AppLoader.markerRowCount++;
                     rowKeys[rowIndex] = "!!!";
                     rowLabels[rowIndex] = "";
                     rowNotes[rowIndex] = "";
@@ -362,7 +362,7 @@ public final class EquiRecords {
             ErrorRecorder.recordError(AppLoader.MSG_NO_ROWS, 0);
         }
 
-        if (AppLoader.indexKp != 0) {
+        if (AppLoader.markerRowCount != 0) {
             DisplayLabelLookup.setDisplayLabel(AppLoader.ROW_WARNING);
         }
 

@@ -15,7 +15,7 @@ public final class ErrorResponseParser {
 
     /**
      * Same layout as the other parsers but stores no code or group and reads zupdate from indexNb
-     * rather than indexNc; records register no per-record aliases.
+     * rather than headerPart5Index; records register no per-record aliases.
      */
     static String parseErrorResponse(String hostVal, String urlPrefix, String urlPath, String debugFlag) {
         String responseString = ResultFileLocator.findResultFile(urlPrefix, urlPath, debugFlag);
@@ -24,8 +24,8 @@ public final class ErrorResponseParser {
         String nnn = "uerr";
         // PARSE AND SET THE STATIC VARIABLES
         String[] parts = responseString.split(";");
-        id = parts[0]; refId = parts[AppLoader.indexMX];
-        AppLoader.currentName = parts[AppLoader.indexNa];
+        id = parts[0]; refId = parts[AppLoader.headerPart1Index];
+        AppLoader.currentName = parts[AppLoader.headerPart4Index];
         // The head's captions: the window's title, which is also its heading, and the caption
         // before its status line.
         zupdate = AppLoader.sectionText = parts[AppLoader.indexNb];
@@ -37,19 +37,19 @@ public final class ErrorResponseParser {
         int partsLength = parts.length;
         int mx = 0;
         int anInt = 0;
-        // Records are indexNm fields wide and fill at most fieldCount (3) slots; more records
+        // Records are slotBlockLength fields wide and fill at most fieldCount (3) slots; more records
         // overflow the arrays.
-        for (int i = AppLoader.indexNd; i<partsLength; i += AppLoader.indexNm){
-            slotNames[anInt] = parts[mx + AppLoader.indexNd];
-            dshf[anInt] = parts [AppLoader.indexNe + mx];
+        for (int i = AppLoader.slotNameIndex; i<partsLength; i += AppLoader.slotBlockLength){
+            slotNames[anInt] = parts[mx + AppLoader.slotNameIndex];
+            dshf[anInt] = parts [AppLoader.slotLabelIndex + mx];
             // Integer.parseInt throws NumberFormatException on an empty or non-numeric field,
             // which this method does not catch.
-            nstat[anInt] = Integer.parseInt(parts[AppLoader.indexNf + mx]);
-            idn[anInt] = Integer.parseInt(parts[AppLoader.indexNg + mx]);
-            irt[anInt] = Integer.parseInt(parts[AppLoader.indexNh + mx]);
+            nstat[anInt] = Integer.parseInt(parts[AppLoader.slotNumberIndex + mx]);
+            idn[anInt] = Integer.parseInt(parts[AppLoader.slotSecondNumberIndex + mx]);
+            irt[anInt] = Integer.parseInt(parts[AppLoader.slotThirdNumberIndex + mx]);
 
             anInt += 1;
-            mx = AppLoader.indexNm * anInt;
+            mx = AppLoader.slotBlockLength * anInt;
         }
         return("pp04b");
     }

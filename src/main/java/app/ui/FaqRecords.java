@@ -20,7 +20,7 @@ public final class FaqRecords {
 
     /**
      * Loads up to six question slots, cached by requestKey the same way as the equipment table.
-     * Each slot is a block of indexNm fields starting at indexNd.
+     * Each slot is a block of slotBlockLength fields starting at slotNameIndex.
      */
     static String loadFaq(String server, String requestKey, String folder, String locale) {
         if (AppLoader.flagBb || !lastRequestKey.equals(requestKey)) {
@@ -47,14 +47,14 @@ public final class FaqRecords {
             String[] altFields = altRecord.split(";");
             String key = "faqu";
             faqCode = fields[0];
-            faqKey = fields[AppLoader.indexMX];
-            faqLabelA = fields[AppLoader.indexMY];
-            faqLabelB = fields[AppLoader.indexMZ];
+            faqKey = fields[AppLoader.headerPart1Index];
+            faqLabelA = fields[AppLoader.headerPart2Index];
+            faqLabelB = fields[AppLoader.headerPart3Index];
             AppLoader.labelsByKey.put(key, faqLabelA);
             AppLoader.notesByKey.put(key, faqLabelB);
-            AppLoader.resultKey = fields[AppLoader.indexNa];
-            lastTokenValue = fields[AppLoader.indexNa];
-            category = fields[AppLoader.indexNc];
+            AppLoader.resultKey = fields[AppLoader.headerPart4Index];
+            lastTokenValue = fields[AppLoader.headerPart4Index];
+            category = fields[AppLoader.headerPart5Index];
             AppLoader.keyIndex.put(faqCode, key);
             AppLoader.keyIndex.put(faqKey, key);
             AppLoader.keyIndex.put(key.substring(0, 3), key);
@@ -66,50 +66,50 @@ public final class FaqRecords {
             int i;
             // The loop count follows the record length, not the six-slot arrays, so a record with
             // more than six blocks overflows them. The last block also needs all of its fields up
-            // to indexNk + offset present.
-            for (i = AppLoader.indexNd; i < length; i += AppLoader.indexNm) {
-                questions[slot] = fields[AppLoader.indexNd + offset];
+            // to slotKeyCIndex + offset present.
+            for (i = AppLoader.slotNameIndex; i < length; i += AppLoader.slotBlockLength) {
+                questions[slot] = fields[AppLoader.slotNameIndex + offset];
                 String question = questions[slot];
                 Object unused = null;
                 PrefixIndex.indexByPrefix(question, key);
                 // Answer labels and sizes come from the fallback-locale record unless the locale
                 // in use is the fallback. Points and notes always come from the requested record.
                 if (useBase) {
-                    answerLabels[slot] = fields[AppLoader.indexNe + offset];
-                    answerWidths[slot] = Integer.parseInt(fields[AppLoader.indexNg + offset]);
-                    answerHeights[slot] = Integer.parseInt(fields[AppLoader.indexNh + offset]);
+                    answerLabels[slot] = fields[AppLoader.slotLabelIndex + offset];
+                    answerWidths[slot] = Integer.parseInt(fields[AppLoader.slotSecondNumberIndex + offset]);
+                    answerHeights[slot] = Integer.parseInt(fields[AppLoader.slotThirdNumberIndex + offset]);
                 } else {
-                    answerLabels[slot] = altFields[AppLoader.indexNe + offset];
-                    answerWidths[slot] = Integer.parseInt(altFields[AppLoader.indexNg + offset]);
-                    answerHeights[slot] = Integer.parseInt(altFields[AppLoader.indexNh + offset]);
+                    answerLabels[slot] = altFields[AppLoader.slotLabelIndex + offset];
+                    answerWidths[slot] = Integer.parseInt(altFields[AppLoader.slotSecondNumberIndex + offset]);
+                    answerHeights[slot] = Integer.parseInt(altFields[AppLoader.slotThirdNumberIndex + offset]);
                 }
 
-                answerPoints[slot] = Integer.parseInt(fields[AppLoader.indexNf + offset]);
-                String noteValue = fields[AppLoader.indexNi + offset];
+                answerPoints[slot] = Integer.parseInt(fields[AppLoader.slotNumberIndex + offset]);
+                String noteValue = fields[AppLoader.slotKeyAIndex + offset];
                 // Only non-empty notes, hints and extras are indexed by slot number; empty ones
                 // leave the previous slot value in place.
                 if (noteValue.length() > 0) {
                     String index = "" + slot;
-                    AppLoader.keyIndex.put(fields[AppLoader.indexNi + offset], index);
+                    AppLoader.keyIndex.put(fields[AppLoader.slotKeyAIndex + offset], index);
                     answerNotes[slot] = noteValue;
                 }
 
-                String hintValue = fields[AppLoader.indexNj + offset];
+                String hintValue = fields[AppLoader.slotKeyBIndex + offset];
                 if (hintValue.length() > 0) {
                     String index = "" + slot;
-                    AppLoader.keyIndex.put(fields[AppLoader.indexNj + offset], index);
+                    AppLoader.keyIndex.put(fields[AppLoader.slotKeyBIndex + offset], index);
                     answerHints[slot] = hintValue;
                 }
 
-                String extraValue = fields[AppLoader.indexNk + offset];
+                String extraValue = fields[AppLoader.slotKeyCIndex + offset];
                 if (extraValue.length() > 0) {
                     String index = "" + slot;
-                    AppLoader.keyIndex.put(fields[AppLoader.indexNk + offset], index);
+                    AppLoader.keyIndex.put(fields[AppLoader.slotKeyCIndex + offset], index);
                     answerExtras[slot] = extraValue;
                 }
 
                 ++slot;
-                offset = AppLoader.indexNm * slot;
+                offset = AppLoader.slotBlockLength * slot;
             }
 
             return "pp04b";

@@ -11,26 +11,26 @@ public final class FontRecords {
     static int[] fontWeights = new int[columnCount];
     private static int[] fontAscents = new int[columnCount];
     private static int[] fontDescents = new int[columnCount];
-    static String[] lineTitles = new String[AppLoader.indexLv];
-    static String[] lineSubtitles = new String[AppLoader.indexLv];
-    static String[] lineCodes = new String[AppLoader.indexLv];
-    static String[] lineQuantities = new String[AppLoader.indexLv];
-    static String[] lineRates = new String[AppLoader.indexLv];
-    static String[] lineTotals = new String[AppLoader.indexLv];
-    static String[] lineNotes = new String[AppLoader.indexLv];
-    static String[] lineStatuses = new String[AppLoader.indexLv];
-    static String[] lineFlags = new String[AppLoader.indexLv];
+    static String[] lineTitles = new String[AppLoader.fontLineCapacity];
+    static String[] lineSubtitles = new String[AppLoader.fontLineCapacity];
+    static String[] lineCodes = new String[AppLoader.fontLineCapacity];
+    static String[] lineQuantities = new String[AppLoader.fontLineCapacity];
+    static String[] lineRates = new String[AppLoader.fontLineCapacity];
+    static String[] lineTotals = new String[AppLoader.fontLineCapacity];
+    static String[] lineNotes = new String[AppLoader.fontLineCapacity];
+    static String[] lineStatuses = new String[AppLoader.fontLineCapacity];
+    static String[] lineFlags = new String[AppLoader.fontLineCapacity];
     static String pageText;
     static String pageFooter;
-    static String[] rowHeaders = new String[AppLoader.indexLw];
-    static String[] rowSubs = new String[AppLoader.indexLw];
-    static String[] rowCodes = new String[AppLoader.indexLw];
-    static String[] rowQuantities = new String[AppLoader.indexLw];
-    static String[] rowRates = new String[AppLoader.indexLw];
-    static String[] rowTotals = new String[AppLoader.indexLw];
-    static String[] rowNotes = new String[AppLoader.indexLw];
-    static String[] rowStatuses = new String[AppLoader.indexLw];
-    static String[] rowFlags = new String[AppLoader.indexLw];
+    static String[] rowHeaders = new String[AppLoader.fontRowCapacity];
+    static String[] rowSubs = new String[AppLoader.fontRowCapacity];
+    static String[] rowCodes = new String[AppLoader.fontRowCapacity];
+    static String[] rowQuantities = new String[AppLoader.fontRowCapacity];
+    static String[] rowRates = new String[AppLoader.fontRowCapacity];
+    static String[] rowTotals = new String[AppLoader.fontRowCapacity];
+    static String[] rowNotes = new String[AppLoader.fontRowCapacity];
+    static String[] rowStatuses = new String[AppLoader.fontRowCapacity];
+    static String[] rowFlags = new String[AppLoader.fontRowCapacity];
     static String lastKey;
 
     /**
@@ -42,8 +42,8 @@ public final class FontRecords {
         AppLoader.indexJh = 0;
         AppLoader.errorCount = 0;
         AppLoader.pendingFlag = 0;
-        AppLoader.indexKl = 0;
-        AppLoader.indexKp = 0;
+        AppLoader.skippedMarkerRows = 0;
+        AppLoader.markerRowCount = 0;
         AppLoader.textLE = " ";
         AppLoader.notOnFile = 0;
         if (!AppLoader.preserveState && !AppLoader.preserveFlag) {
@@ -58,9 +58,9 @@ public final class FontRecords {
         pageFooter = "";
 
         int i;
-        // The row arrays are cleared using the line count indexLv, so indexLw must be at least
-        // indexLv.
-        for (i = 0; i < AppLoader.indexLv; ++i) {
+        // The row arrays are cleared using the line count fontLineCapacity, so fontRowCapacity must be at least
+        // fontLineCapacity.
+        for (i = 0; i < AppLoader.fontLineCapacity; ++i) {
             lineTitles[i] = "";
             lineSubtitles[i] = "";
             lineCodes[i] = "";
@@ -175,32 +175,32 @@ public final class FontRecords {
             String key = "font";
             String[] fields = found.split(";");
             fontKey = fields[0];
-            fontAltKey = fields[AppLoader.indexMX];
+            fontAltKey = fields[AppLoader.headerPart1Index];
             // The head's caption is the font window's title and heading.
             AppState.frameTitle = AppState.headerPrefix = fields[AppLoader.secondLabelIndex];
-            AppLoader.resultKey = fields[AppLoader.indexNa];
+            AppLoader.resultKey = fields[AppLoader.headerPart4Index];
             AppLoader.keyIndex.put(fontKey, key);
             AppLoader.keyIndex.put(fontAltKey, key);
             AppLoader.keyIndex.put(key.substring(0, 3), key);
             AppLoader.keyIndex.put(key.substring(0, 2), key);
             AppLoader.codeMap.put(key, fields[AppLoader.thirdLabelIndex]);
-            fontSizeA = Integer.parseInt(fields[AppLoader.indexNf]);
+            fontSizeA = Integer.parseInt(fields[AppLoader.slotNumberIndex]);
             // Font sizes are read from the header block and the first group block. Column i then
-            // reads from block i + 2, at base index + (i + 2) * indexNm.
-            int stride = AppLoader.indexNm;
-            fontSizeB = Integer.parseInt(fields[AppLoader.indexNf + stride]);
+            // reads from block i + 2, at base index + (i + 2) * slotBlockLength.
+            int stride = AppLoader.slotBlockLength;
+            fontSizeB = Integer.parseInt(fields[AppLoader.slotNumberIndex + stride]);
 
             for (int i = 0; i < columnCount; ++i) {
-                stride += AppLoader.indexNm;
-                fontNames[i] = fields[AppLoader.indexNd + stride];
+                stride += AppLoader.slotBlockLength;
+                fontNames[i] = fields[AppLoader.slotNameIndex + stride];
                 PrefixIndex.indexByPrefix(fontNames[i], key);
-                if (fields[AppLoader.indexNe + stride] != null) {
-                    fontFamilies[i] = fields[AppLoader.indexNe + stride];
+                if (fields[AppLoader.slotLabelIndex + stride] != null) {
+                    fontFamilies[i] = fields[AppLoader.slotLabelIndex + stride];
                 }
 
-                fontWeights[i] = Integer.parseInt(fields[AppLoader.indexNf + stride]);
-                fontAscents[i] = Integer.parseInt(fields[AppLoader.indexNg + stride]);
-                fontDescents[i] = Integer.parseInt(fields[AppLoader.indexNh + stride]);
+                fontWeights[i] = Integer.parseInt(fields[AppLoader.slotNumberIndex + stride]);
+                fontAscents[i] = Integer.parseInt(fields[AppLoader.slotSecondNumberIndex + stride]);
+                fontDescents[i] = Integer.parseInt(fields[AppLoader.slotThirdNumberIndex + stride]);
             }
 
             return "pp04b";
@@ -213,14 +213,14 @@ public final class FontRecords {
         if (AppLoader.validMode != 0 || AppLoader.notOnFile != 1) {
             int rowIndex = 0;
             AppLoader.firstErrorRow = 0;
-            AppLoader.indexKp = 0;
+            AppLoader.markerRowCount = 0;
 
             int i;
             // Stops at the first null or empty title, so titles after a gap are never built.
-            for (i = 0; i < AppLoader.indexLv && lineTitles[i] != null && lineTitles[i].length() != 0; ++i) {
+            for (i = 0; i < AppLoader.fontLineCapacity && lineTitles[i] != null && lineTitles[i].length() != 0; ++i) {
                 if (BlankCheck.startsWithPrefix(lineTitles[i])) {
-                    if (AppLoader.indexKq == 1) {
-                        AppLoader.indexKp++;
+                    if (AppLoader.markRowsPass == 1) {
+                        AppLoader.markerRowCount++;
                         rowHeaders[rowIndex] = "!!!";
                         rowSubs[rowIndex] = "";
                         rowCodes[rowIndex] = "";
@@ -257,7 +257,7 @@ public final class FontRecords {
                 AppLoader.indexLx = AppState.rowCount = rowIndex;
             }
 
-            if (AppLoader.indexKp != 0) {
+            if (AppLoader.markerRowCount != 0) {
                 DisplayLabelLookup.setDisplayLabel(AppLoader.ROW_WARNING);
             }
 

@@ -39,7 +39,7 @@ public final class FormWindow extends JFrame implements ActionListener, ItemList
     private JButton sendMailButton = new JButton(AppLoader.textSQ);
     private JButton helpButton = new JButton(AppLoader.textRs);
     private JTextField nameField = new JTextField(AppLoader.displayName, 4);
-    private JTextField codeField = new JTextField(AppLoader.sessionMode, AppLoader.indexMQ);
+    private JTextField codeField = new JTextField(AppLoader.sessionMode, AppLoader.screenCodeFieldColumns);
     /**
      * Combo box order matches the segment order used on submit: choiceBoxOne is segment 1, Two to
      * Four are 9 to 11, Five and Six are 17 and 18, and Seven is 21.
@@ -210,7 +210,7 @@ public final class FormWindow extends JFrame implements ActionListener, ItemList
         GridBagLayout gbl = new GridBagLayout();
         panel.setLayout(gbl);
         panel.setBackground(AppLoader.panelFill);
-        helpButton.setMargin(new Insets(0, AppLoader.indexUb, 0, AppLoader.indexUc));
+        helpButton.setMargin(new Insets(0, AppLoader.frameButtonMarginLeft, 0, AppLoader.frameButtonMarginRight));
         JLabel captionTwentySix = new JLabel(AppLoader.iconIt);
         new JLabel(AppLoader.iconIt);
         JLabel captionTwentyEight = new JLabel(AppLoader.iconIv);
@@ -242,8 +242,8 @@ public final class FormWindow extends JFrame implements ActionListener, ItemList
         previewButton.setFont(AppLoader.fontPF);
         previewButton.setForeground(AppLoader.previewTextColor);
         previewButton.setBackground(AppLoader.previewFill);
-        printButton.setMargin(new Insets(0, AppLoader.indexUb, 0, AppLoader.indexUc));
-        previewButton.setMargin(new Insets(0, AppLoader.indexUb, 0, AppLoader.indexUc));
+        printButton.setMargin(new Insets(0, AppLoader.frameButtonMarginLeft, 0, AppLoader.frameButtonMarginRight));
+        previewButton.setMargin(new Insets(0, AppLoader.frameButtonMarginLeft, 0, AppLoader.frameButtonMarginRight));
         printButton.addActionListener(this);
         previewButton.addActionListener(this);
         submitButton.setFont(AppLoader.fontPI);
@@ -282,11 +282,11 @@ public final class FormWindow extends JFrame implements ActionListener, ItemList
         panel3.setBackground(AppLoader.codeRowFill);
         panel3.add(captionThirty);
         codeField.setMargin(new Insets(0, 0, 0, 0));
-        setGridConstraints(gbc, 0, 0, AppLoader.indexIM, 0, 0);
+        setGridConstraints(gbc, 0, 0, AppLoader.fullRowSpan, 0, 0);
         gbc.anchor = GridBagConstraints.NORTHEAST;
         gbl.setConstraints(panel3, gbc);
         panel.add(panel3);
-        setGridConstraints(gbc, 0, 0, AppLoader.indexIM, 0, 0);
+        setGridConstraints(gbc, 0, 0, AppLoader.fullRowSpan, 0, 0);
         // A fill value of 0 is GridBagConstraints.NONE, so each component keeps its preferred
         // size. This is set again before every cell because gbc is shared.
         gbc.fill = GridBagConstraints.NONE;
@@ -296,7 +296,7 @@ public final class FormWindow extends JFrame implements ActionListener, ItemList
         // The optional form-tag line goes in row 1, under the top bar.
         if(AppLoader.flagIF)
         {
-            setGridConstraints(gbc, 0, 1, AppLoader.indexIM, 0, 0);
+            setGridConstraints(gbc, 0, 1, AppLoader.fullRowSpan, 0, 0);
             gbc.fill = GridBagConstraints.NONE;
             gbc.anchor = GridBagConstraints.NORTHWEST;
             JLabel formTagLabel = new JLabel(formTag, JLabel.LEFT);
@@ -308,8 +308,8 @@ public final class FormWindow extends JFrame implements ActionListener, ItemList
         }
         gbc.ipadx = 0;
         // Row 5 holds the header panel across the full width. When highlighting is on, the help
-        // button also sits in row 5 at column indexIO.
-        setGridConstraints(gbc, 0, 5, AppLoader.indexIM, 0, 0);
+        // button also sits in row 5 at column lastColumnIndex.
+        setGridConstraints(gbc, 0, 5, AppLoader.fullRowSpan, 0, 0);
         gbc.fill = GridBagConstraints.NONE;
         gbc.anchor = GridBagConstraints.NORTHWEST;
         gbc.ipady = 0;
@@ -332,7 +332,7 @@ public final class FormWindow extends JFrame implements ActionListener, ItemList
         // WarningDialogAction.
         if(AppLoader.highlightMode != 0)
         {
-            setGridConstraints(gbc, AppLoader.indexIO, 5, AppLoader.indexIP, 0, 0);
+            setGridConstraints(gbc, AppLoader.lastColumnIndex, 5, AppLoader.lastColumnSpan, 0, 0);
             gbc.fill = GridBagConstraints.NONE;
             gbc.anchor = GridBagConstraints.CENTER;
             helpButton.setToolTipText(AppLoader.toolTip);
@@ -344,7 +344,7 @@ public final class FormWindow extends JFrame implements ActionListener, ItemList
             gbl.setConstraints(helpButton, gbc);
             panel.add(helpButton);
         }
-        setGridConstraints(gbc, 0, 6, AppLoader.indexIM, 0, 0);
+        setGridConstraints(gbc, 0, 6, AppLoader.fullRowSpan, 0, 0);
         gbc.fill = GridBagConstraints.NONE;
         gbc.anchor = GridBagConstraints.NORTHWEST;
         gbl.setConstraints(captionThirtyEight, gbc);
@@ -804,7 +804,7 @@ public final class FormWindow extends JFrame implements ActionListener, ItemList
         {
             // Row 80 carries weighty 99, which takes up the spare vertical space. Rows above it
             // therefore stay packed at the top.
-            setGridConstraints(gbc, 0, 80, AppLoader.indexIM, 0, 99);
+            setGridConstraints(gbc, 0, 80, AppLoader.fullRowSpan, 0, 99);
             gbc.fill = GridBagConstraints.NONE;
             gbc.anchor = GridBagConstraints.NORTHWEST;
             gbl.setConstraints(captionTwentySix, gbc);
@@ -849,7 +849,7 @@ public final class FormWindow extends JFrame implements ActionListener, ItemList
         panel5.add(new JLabel(" ", JLabel.LEFT));
         // Rows 90 and 92 put the button row and the toolbar below every form row (the highest is
         // 80). The unused rows in between take no space.
-        setGridConstraints(gbc, 0, 90, AppLoader.indexIM, 0, 0);
+        setGridConstraints(gbc, 0, 90, AppLoader.fullRowSpan, 0, 0);
         gbc.fill = GridBagConstraints.NONE;
         gbc.anchor = GridBagConstraints.NORTHWEST;
         gbl.setConstraints(panel5, gbc);
@@ -861,7 +861,7 @@ public final class FormWindow extends JFrame implements ActionListener, ItemList
         JToolBar toolBar = new JToolBar();
         ToolBarBuilder.populateToolBar(toolBar);
         panel6.add(toolBar);
-        setGridConstraints(gbc, 0, 92, AppLoader.indexIM, 0, 0);
+        setGridConstraints(gbc, 0, 92, AppLoader.fullRowSpan, 0, 0);
         gbc.fill = GridBagConstraints.NONE;
         gbc.anchor = GridBagConstraints.NORTHWEST;
         gbl.setConstraints(panel6, gbc);

@@ -13,22 +13,22 @@ final class FrameBoundsListener extends ComponentAdapter {
 	@Override
 	public final void componentResized(ComponentEvent event) {
 		// The new size is stored and flagIQ is raised only when width or height actually changed.
-		if (AppLoader.indexIS != this.frame.getWidth()
-				|| AppLoader.indexIT != this.frame.getHeight()) {
+		if (AppLoader.trackedWindowWidth != this.frame.getWidth()
+				|| AppLoader.trackedWindowHeight != this.frame.getHeight()) {
 			AppLoader.flagIQ = true;
-			AppLoader.indexIS = this.frame.getWidth();
-			AppLoader.indexIT = this.frame.getHeight();
+			AppLoader.trackedWindowWidth = this.frame.getWidth();
+			AppLoader.trackedWindowHeight = this.frame.getHeight();
 		}
 	}
 
 	@Override
 	public final void componentMoved(ComponentEvent event) {
 		// The new position is stored and flagIR is raised only when x or y actually changed.
-		if (AppLoader.indexIW != this.frame.getX()
-				|| AppLoader.indexIX != this.frame.getY()) {
+		if (AppLoader.trackedWindowX != this.frame.getX()
+				|| AppLoader.trackedWindowY != this.frame.getY()) {
 			AppLoader.flagIR = true;
-			AppLoader.indexIW = this.frame.getX();
-			AppLoader.indexIX = this.frame.getY();
+			AppLoader.trackedWindowX = this.frame.getX();
+			AppLoader.trackedWindowY = this.frame.getY();
 		}
 	}
 }

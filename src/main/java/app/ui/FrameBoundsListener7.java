@@ -17,18 +17,18 @@ final class FrameBoundsListener7 extends ComponentAdapter
     public final void componentResized(ComponentEvent e)
         {
         // Unchanged size returns early so the flag is not set by repeat events.
-        if ((AppLoader.indexIS == frame.getWidth())
-         && (AppLoader.indexIT == frame.getHeight())) return;
+        if ((AppLoader.trackedWindowWidth == frame.getWidth())
+         && (AppLoader.trackedWindowHeight == frame.getHeight())) return;
         AppLoader.flagIQ=true;
-        AppLoader.indexIS=frame.getWidth();
-        AppLoader.indexIT=frame.getHeight();
+        AppLoader.trackedWindowWidth=frame.getWidth();
+        AppLoader.trackedWindowHeight=frame.getHeight();
         }
     public final void componentMoved(ComponentEvent e)
         {
-        if ((AppLoader.indexIW == frame.getX())
-         && (AppLoader.indexIX == frame.getY())) return;
+        if ((AppLoader.trackedWindowX == frame.getX())
+         && (AppLoader.trackedWindowY == frame.getY())) return;
         AppLoader.flagIR=true;
-        AppLoader.indexIW=frame.getX();
-        AppLoader.indexIX=frame.getY();
+        AppLoader.trackedWindowX=frame.getX();
+        AppLoader.trackedWindowY=frame.getY();
         }
     }

@@ -28,10 +28,10 @@ final class FrameSizeTracker extends ComponentAdapter {
 	public final void componentResized(ComponentEvent event) {
 		// The flag is raised and the size stored only when the size actually changes, so repeated
 		// events with the same size do nothing.
-		if ((AppLoader.indexIS != frame.getWidth()) || (AppLoader.indexIT != frame.getHeight())) {
+		if ((AppLoader.trackedWindowWidth != frame.getWidth()) || (AppLoader.trackedWindowHeight != frame.getHeight())) {
 			AppLoader.flagIQ = true ;
-			AppLoader.indexIS = frame.getWidth();
-			AppLoader.indexIT = frame.getHeight();
+			AppLoader.trackedWindowWidth = frame.getWidth();
+			AppLoader.trackedWindowHeight = frame.getHeight();
 		}
 	}
 	/** This is invoked when the window is moved.
@@ -42,10 +42,10 @@ final class FrameSizeTracker extends ComponentAdapter {
 	@Override
 	public final void componentMoved(ComponentEvent event) {
 		// Same rule for position: only a real change sets flagIR and stores x and y.
-		if ((AppLoader.indexIW != frame.getX()) || (AppLoader.indexIX != frame.getY())) {
+		if ((AppLoader.trackedWindowX != frame.getX()) || (AppLoader.trackedWindowY != frame.getY())) {
 			AppLoader.flagIR = true;
-			AppLoader.indexIW = frame.getX();
-			AppLoader.indexIX = frame.getY();
+			AppLoader.trackedWindowX = frame.getX();
+			AppLoader.trackedWindowY = frame.getY();
 		}
 	}
 }

@@ -12,7 +12,7 @@ final class FrameSizeTracker2 extends ComponentAdapter {
 
 	/**
 	 * The frame whose width, height and screen position are written back to AppLoader. The size
-	 * goes to indexIS and indexIT, and the position to indexIW and indexIX.
+	 * goes to trackedWindowWidth and trackedWindowHeight, and the position to trackedWindowX and trackedWindowY.
 	 */
 	private TableFrame2 frame;
 
@@ -35,10 +35,10 @@ final class FrameSizeTracker2 extends ComponentAdapter {
 	public final void componentResized(ComponentEvent event) {
 		// flagIQ is set only when the width or height differs from the stored value. Events that
 		// report an unchanged size leave the flag and the values as they are.
-		if ((AppLoader.indexIS != frame.getWidth()) || (AppLoader.indexIT != frame.getHeight())) {
+		if ((AppLoader.trackedWindowWidth != frame.getWidth()) || (AppLoader.trackedWindowHeight != frame.getHeight())) {
 			AppLoader.flagIQ = true ;
-			AppLoader.indexIS = frame.getWidth();
-			AppLoader.indexIT = frame.getHeight();
+			AppLoader.trackedWindowWidth = frame.getWidth();
+			AppLoader.trackedWindowHeight = frame.getHeight();
 		}
 	}
 
@@ -50,10 +50,10 @@ final class FrameSizeTracker2 extends ComponentAdapter {
 	@Override
 	public final void componentMoved(ComponentEvent event) {
 		// flagIR is set only when x or y differs from the stored value.
-		if ((AppLoader.indexIW != frame.getX()) || (AppLoader.indexIX != frame.getY())) {
+		if ((AppLoader.trackedWindowX != frame.getX()) || (AppLoader.trackedWindowY != frame.getY())) {
 			AppLoader.flagIR = true;
-			AppLoader.indexIW = frame.getX();
-			AppLoader.indexIX = frame.getY();
+			AppLoader.trackedWindowX = frame.getX();
+			AppLoader.trackedWindowY = frame.getY();
 		}
 	}
 }

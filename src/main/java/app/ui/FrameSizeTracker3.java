@@ -17,10 +17,10 @@ final class FrameSizeTracker3 extends ComponentAdapter {
 	@Override
 	public final void componentResized(ComponentEvent event) {
 		// Updates the stored size and sets flagIQ only when the width or height changes.
-		if ((AppLoader.indexIS != frame.getWidth()) || (AppLoader.indexIT != frame.getHeight())) {
+		if ((AppLoader.trackedWindowWidth != frame.getWidth()) || (AppLoader.trackedWindowHeight != frame.getHeight())) {
 			AppLoader.flagIQ = true ;
-			AppLoader.indexIS = frame.getWidth();
-			AppLoader.indexIT = frame.getHeight();
+			AppLoader.trackedWindowWidth = frame.getWidth();
+			AppLoader.trackedWindowHeight = frame.getHeight();
 		}
 	}
 	/** This is invoked when the window is moved.
@@ -30,10 +30,10 @@ final class FrameSizeTracker3 extends ComponentAdapter {
 
 	@Override
 	public final void componentMoved(ComponentEvent event) {
-		if ((AppLoader.indexIW != frame.getX()) || (AppLoader.indexIX != frame.getY())) {
+		if ((AppLoader.trackedWindowX != frame.getX()) || (AppLoader.trackedWindowY != frame.getY())) {
 			AppLoader.flagIR = true;
-			AppLoader.indexIW = frame.getX();
-			AppLoader.indexIX = frame.getY();
+			AppLoader.trackedWindowX = frame.getX();
+			AppLoader.trackedWindowY = frame.getY();
 		}
 	}
 }

@@ -34,15 +34,15 @@ public final class FtpSession {
         String screen="qwftp";
         String[] k=fullFile.split(";");
         sessionId = k[0];
-        userName=k[AppLoader.indexMX];
-        ftpUrl=k[AppLoader.indexMY];
-        ftpToken=k[AppLoader.indexMZ];
+        userName=k[AppLoader.headerPart1Index];
+        ftpUrl=k[AppLoader.headerPart2Index];
+        ftpToken=k[AppLoader.headerPart3Index];
         AppLoader.urlMap.put(screen,ftpUrl);
         AppLoader.tokenMap.put(screen,ftpToken);
         // lastMessage keeps this message so the already-loaded path can show it again.
-        AppLoader.resultTarget=k[AppLoader.indexNa];   // Message
-        lastMessage=k[AppLoader.indexNa];
-        summary = k[AppLoader.indexNc];
+        AppLoader.resultTarget=k[AppLoader.headerPart4Index];   // Message
+        lastMessage=k[AppLoader.headerPart4Index];
+        summary = k[AppLoader.headerPart5Index];
         // names TABLE
         AppLoader.keyIndex.put(sessionId,screen);
         AppLoader.keyIndex.put(userName,screen);
@@ -50,33 +50,33 @@ public final class FtpSession {
         AppLoader.keyIndex.put(screen.substring(0,3), screen);
         AppLoader.keyIndex.put(screen.substring(0,2), screen);
         int t=0;int j=0;
-        // Rows are indexNm fields wide from indexNd; j = indexNm * t. More than eleven rows
+        // Rows are slotBlockLength fields wide from slotNameIndex; j = slotBlockLength * t. More than eleven rows
         // overflow the arrays.
-        for (int kx=AppLoader.indexNd;kx < k.length;kx+= AppLoader.indexNm) {
-            names[t]=k[AppLoader.indexNd+j];
+        for (int kx=AppLoader.slotNameIndex;kx < k.length;kx+= AppLoader.slotBlockLength) {
+            names[t]=k[AppLoader.slotNameIndex+j];
             PrefixIndex.indexByPrefix(names[t],screen);
-            if (k[AppLoader.indexNe+j] != null) {
-                labels[t]=k[AppLoader.indexNe+j];
+            if (k[AppLoader.slotLabelIndex+j] != null) {
+                labels[t]=k[AppLoader.slotLabelIndex+j];
             }
-            sizes[t]=Integer.parseInt(k[AppLoader.indexNf+j]);
-            offsets[t]=Integer.parseInt(k[AppLoader.indexNg+j]);
-            counts[t]=Integer.parseInt(k[AppLoader.indexNh+j]);
-            if (k[AppLoader.indexNi+j].length()>0) {
+            sizes[t]=Integer.parseInt(k[AppLoader.slotNumberIndex+j]);
+            offsets[t]=Integer.parseInt(k[AppLoader.slotSecondNumberIndex+j]);
+            counts[t]=Integer.parseInt(k[AppLoader.slotThirdNumberIndex+j]);
+            if (k[AppLoader.slotKeyAIndex+j].length()>0) {
                 // Plain row number as text, for example "4"; keyIndex maps each nonempty key to
                 // its row.
                 String c=(" "+t).substring(1);;
-                AppLoader.keyIndex.put(k[AppLoader.indexNi+j],c);
+                AppLoader.keyIndex.put(k[AppLoader.slotKeyAIndex+j],c);
             }
-            if (k[AppLoader.indexNj+j].length()>0) {
+            if (k[AppLoader.slotKeyBIndex+j].length()>0) {
                 String c=(" "+t).substring(1);
-                AppLoader.keyIndex.put(k[AppLoader.indexNj+j],c);
+                AppLoader.keyIndex.put(k[AppLoader.slotKeyBIndex+j],c);
             }
-            if (k[AppLoader.indexNk+j].length()>0) {
+            if (k[AppLoader.slotKeyCIndex+j].length()>0) {
                 String c=(" "+t).substring(1);
-                AppLoader.keyIndex.put(k[AppLoader.indexNk+j],c);
+                AppLoader.keyIndex.put(k[AppLoader.slotKeyCIndex+j],c);
             }
             t++;
-            j= AppLoader.indexNm *t;
+            j= AppLoader.slotBlockLength *t;
         }
         return "pp04b";
     }

@@ -12,7 +12,7 @@ public final class GerrRecords {
 
     /**
      * Unlike the cached tables, this reloads on every call. Each of the three slots is a block of
-     * indexNm fields from indexNd, and a record with more than three blocks overflows the arrays.
+     * slotBlockLength fields from slotNameIndex, and a record with more than three blocks overflows the arrays.
      */
     static String loadGerr(String server, String requestKey, String folder, String locale) {
         String found = ResultFileLocator.findResultFile(requestKey, folder, locale);
@@ -22,8 +22,8 @@ public final class GerrRecords {
         String key = "gerr";
         String[] fields = found.split(";");
         gerrCode = fields[0];
-        gerrKey = fields[AppLoader.indexMX];
-        AppLoader.resultKey = fields[AppLoader.indexNa];
+        gerrKey = fields[AppLoader.headerPart1Index];
+        AppLoader.resultKey = fields[AppLoader.headerPart4Index];
         AppLoader.keyIndex.put(gerrCode, key);
         AppLoader.keyIndex.put(gerrKey, key);
         AppLoader.keyIndex.put(key.substring(0, 3), key);
@@ -31,15 +31,15 @@ public final class GerrRecords {
         int length = fields.length;
         int slot = 0;
         int offset = 0;
-        // pos only bounds the loop; reads use indexNd + offset. Both advance by indexNm per slot.
-        for (int pos = AppLoader.indexNd; pos < length; pos += AppLoader.indexNm) {
-            gerrNames[slot] = fields[AppLoader.indexNd + offset];
-            gerrLabels[slot] = fields[AppLoader.indexNe + offset];
-            gerrCodes[slot] = Integer.parseInt(fields[AppLoader.indexNf + offset]);
-            gerrWidths[slot] = Integer.parseInt(fields[AppLoader.indexNg + offset]);
-            gerrHeights[slot] = Integer.parseInt(fields[AppLoader.indexNh + offset]);
+        // pos only bounds the loop; reads use slotNameIndex + offset. Both advance by slotBlockLength per slot.
+        for (int pos = AppLoader.slotNameIndex; pos < length; pos += AppLoader.slotBlockLength) {
+            gerrNames[slot] = fields[AppLoader.slotNameIndex + offset];
+            gerrLabels[slot] = fields[AppLoader.slotLabelIndex + offset];
+            gerrCodes[slot] = Integer.parseInt(fields[AppLoader.slotNumberIndex + offset]);
+            gerrWidths[slot] = Integer.parseInt(fields[AppLoader.slotSecondNumberIndex + offset]);
+            gerrHeights[slot] = Integer.parseInt(fields[AppLoader.slotThirdNumberIndex + offset]);
             slot++;
-            offset = AppLoader.indexNm * slot;
+            offset = AppLoader.slotBlockLength * slot;
         }
 
         return "pp04b";

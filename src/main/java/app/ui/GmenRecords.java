@@ -13,7 +13,7 @@ public final class GmenRecords {
 
     /**
      * Reloads on every call. It reads one extra header field into gmenHint, then fills up to three
-     * blocks of indexNm fields; more blocks overflow the three-slot arrays.
+     * blocks of slotBlockLength fields; more blocks overflow the three-slot arrays.
      */
     static String loadGmen(String server, String requestKey, String folder, String locale) {
         String found = ResultFileLocator.findResultFile(requestKey, folder, locale);
@@ -23,8 +23,8 @@ public final class GmenRecords {
         String key = "gmen";
         String[] fields = found.split(";");
         gmenCode = fields[0];
-        gmenKey = fields[AppLoader.indexMX];
-        AppLoader.resultKey = fields[AppLoader.indexNa];
+        gmenKey = fields[AppLoader.headerPart1Index];
+        AppLoader.resultKey = fields[AppLoader.headerPart4Index];
         gmenHint = fields[AppLoader.indexNb];
         AppLoader.keyIndex.put(gmenCode, key);
         AppLoader.keyIndex.put(gmenKey, key);
@@ -33,16 +33,16 @@ public final class GmenRecords {
         int length = fields.length;
         int slot = 0;
         int offset = 0;
-        // Every block must hold numeric fields at the indexNf, indexNg and indexNh offsets, or
+        // Every block must hold numeric fields at the slotNumberIndex, slotSecondNumberIndex and slotThirdNumberIndex offsets, or
         // parseInt throws NumberFormatException.
-        for (int pos = AppLoader.indexNd; pos < length; pos += AppLoader.indexNm) {
-            gmenNames[slot] = fields[AppLoader.indexNd + offset];
-            gmenLabels[slot] = fields[AppLoader.indexNe + offset];
-            gmenPoints[slot] = Integer.parseInt(fields[AppLoader.indexNf + offset]);
-            gmenWidths[slot] = Integer.parseInt(fields[AppLoader.indexNg + offset]);
-            gmenHeights[slot] = Integer.parseInt(fields[AppLoader.indexNh + offset]);
+        for (int pos = AppLoader.slotNameIndex; pos < length; pos += AppLoader.slotBlockLength) {
+            gmenNames[slot] = fields[AppLoader.slotNameIndex + offset];
+            gmenLabels[slot] = fields[AppLoader.slotLabelIndex + offset];
+            gmenPoints[slot] = Integer.parseInt(fields[AppLoader.slotNumberIndex + offset]);
+            gmenWidths[slot] = Integer.parseInt(fields[AppLoader.slotSecondNumberIndex + offset]);
+            gmenHeights[slot] = Integer.parseInt(fields[AppLoader.slotThirdNumberIndex + offset]);
             slot++;
-            offset = AppLoader.indexNm * slot;
+            offset = AppLoader.slotBlockLength * slot;
         }
 
         return "pp04b";

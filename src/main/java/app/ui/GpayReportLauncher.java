@@ -3,7 +3,7 @@ package app.ui;
 final class GpayReportLauncher {
 
     /**
-     * Like the other launchers, but indexKs set to 1 skips both row building and the status
+     * Like the other launchers, but directPaymentFlag set to 1 skips both row building and the status
      * refresh.
      */
     public static String showGpayReport(String code1, String code2, String activity, String df) {
@@ -22,9 +22,9 @@ final class GpayReportLauncher {
             ExtendedSectionC.readValue(code2, "gpay", activity, df);
         }
 
-        // When indexKs is 1, neither rows nor status are touched before the payment frame is
+        // When directPaymentFlag is 1, neither rows nor status are touched before the payment frame is
         // shown.
-        if (AppState.indexKs != 1) {
+        if (AppState.directPaymentFlag != 1) {
 
             if (AppState.runMode == 0 && AppState.reportVariant != 1) {
                 ExtendedSectionC.applyValues();
@@ -33,9 +33,9 @@ final class GpayReportLauncher {
             }
         }
 
-        // The summary frame needs both variant 1 and indexKs 0; every other combination opens the
+        // The summary frame needs both variant 1 and directPaymentFlag 0; every other combination opens the
         // payment frame.
-        if (AppState.reportVariant == 1 && AppState.indexKs == 0) {
+        if (AppState.reportVariant == 1 && AppState.directPaymentFlag == 0) {
             StatusUpdater.updateStatus();
             ReportFrame2 frame;
             FrameBoundsSetter.setFrameBounds((frame = new ReportFrame2()));

@@ -14,19 +14,19 @@ final class GroupErrorBoundsListener extends ComponentAdapter
     
     public final void componentResized(final ComponentEvent componentEvent) {
         // A size change is recorded only when it differs from the shared width and height.
-        if (AppLoader.indexIS != this.frame.getWidth() || AppLoader.indexIT != this.frame.getHeight()) {
+        if (AppLoader.trackedWindowWidth != this.frame.getWidth() || AppLoader.trackedWindowHeight != this.frame.getHeight()) {
             AppLoader.flagIQ = true;
-            AppLoader.indexIS = this.frame.getWidth();
-            AppLoader.indexIT = this.frame.getHeight();
+            AppLoader.trackedWindowWidth = this.frame.getWidth();
+            AppLoader.trackedWindowHeight = this.frame.getHeight();
         }
     }
     
     public final void componentMoved(final ComponentEvent componentEvent) {
         // A move is recorded only when the origin differs from the shared position.
-        if (AppLoader.indexIW != this.frame.getX() || AppLoader.indexIX != this.frame.getY()) {
+        if (AppLoader.trackedWindowX != this.frame.getX() || AppLoader.trackedWindowY != this.frame.getY()) {
             AppLoader.flagIR = true;
-            AppLoader.indexIW = this.frame.getX();
-            AppLoader.indexIX = this.frame.getY();
+            AppLoader.trackedWindowX = this.frame.getX();
+            AppLoader.trackedWindowY = this.frame.getY();
         }
     }
 }

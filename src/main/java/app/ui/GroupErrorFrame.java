@@ -55,8 +55,8 @@ public final class GroupErrorFrame extends JFrame implements ActionListener, Ite
         super("group error");
         this.employeeButton = new JButton(AppLoader.textSh);
         this.screenButton = new JButton(AppLoader.textSi);
-        this.employeeField = new JTextField(AppLoader.employeeNumber, AppLoader.indexMS);
-        this.screenField = new JTextField(AppLoader.sessionMode, AppLoader.indexMQ);
+        this.employeeField = new JTextField(AppLoader.employeeNumber, AppLoader.entryFieldColumns);
+        this.screenField = new JTextField(AppLoader.sessionMode, AppLoader.screenCodeFieldColumns);
         // This combo box is built but never added to the panel.
         new JComboBox<>(StringTable19.table);
         this.firstLabel = new JLabel(GerrRecords.gerrNames[0], JLabel.LEFT);
@@ -66,11 +66,11 @@ public final class GroupErrorFrame extends JFrame implements ActionListener, Ite
         this.textField = new JTextField("", 10);
         // The frame stays hidden while it is built; the caller decides when to show it.
         this.setVisible(false);
-        final Font font = new Font(AppLoader.textQu, Font.BOLD, AppLoader.indexQv);
-        final Font font2 = new Font(AppLoader.textQw, Font.BOLD, AppLoader.indexQx);
-        final Font font3 = new Font(AppLoader.textQy, Font.BOLD, AppLoader.indexQz);
-        final Font font4 = new Font(AppLoader.textQA, Font.BOLD, AppLoader.indexQB);
-        final Font font5 = new Font(AppLoader.textQC, Font.BOLD, AppLoader.indexQD);
+        final Font font = new Font(AppLoader.textQu, Font.BOLD, AppLoader.inputFontSize);
+        final Font font2 = new Font(AppLoader.textQw, Font.BOLD, AppLoader.headerLabelFontSize);
+        final Font font3 = new Font(AppLoader.textQy, Font.BOLD, AppLoader.headingLabelFontSize);
+        final Font font4 = new Font(AppLoader.textQA, Font.BOLD, AppLoader.spacerFontSize);
+        final Font font5 = new Font(AppLoader.textQC, Font.BOLD, AppLoader.statusLabelFontSize);
         // Row is 0 during construction so item events fired while building do not mark input as
         // changed.
         GroupErrorFrame.row = 0;

@@ -4,7 +4,7 @@ package app.ui;
  * Builds a list record from the absence table and sends/exports it (the
  * "list" variant of {@link RecordWriter}). Rows are read until a blank,
  * starred or {@code NA} entry; rows with a known prefix are only counted in
- * {@code indexKl}. Like {@link RecordWriter} it sends through
+ * {@code skippedMarkerRows}. Like {@link RecordWriter} it sends through
  * {@link PayslipRequest} when enabled, otherwise exports via
  * {@link ScreenInfoExporter}, and writes a status record first.
  */
@@ -19,14 +19,14 @@ public final class ListRecordWriter {
                 + ";"
                 + AbsenceHeaderTable.footer
                 + ";";
-        // The loop stops at the first blank, starred or "NA" entry in displayCellA, or at indexMj.
+        // The loop stops at the first blank, starred or "NA" entry in displayCellA, or at absenceHeaderRowBound.
         // Later rows are ignored even if they are filled. A null cell before that point would
         // throw.
-        for (int i = 0; i < AppLoader.indexMj && !BlankOrStarCheck.isBlankOrStarred(AbsenceHeaderTable.displayCellA[i]) && !AbsenceHeaderTable.displayCellA[i].equals("NA"); i++) {
-            // Rows with a known prefix are left out of the content but counted in indexKl. That
+        for (int i = 0; i < AppLoader.absenceHeaderRowBound && !BlankOrStarCheck.isBlankOrStarred(AbsenceHeaderTable.displayCellA[i]) && !AbsenceHeaderTable.displayCellA[i].equals("NA"); i++) {
+            // Rows with a known prefix are left out of the content but counted in skippedMarkerRows. That
             // counter is never reset here, so it grows across calls until a state reset.
             if (ThreeCharPrefixCheck.hasKnownPrefix(AbsenceHeaderTable.displayRows[i])) {
-                AppLoader.indexKl++;
+                AppLoader.skippedMarkerRows++;
             } else {
                 // Each row that is kept adds eight ";"-terminated cells: the row, cell A, label,
                 // and cells C to G.

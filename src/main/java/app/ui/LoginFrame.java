@@ -59,8 +59,8 @@ public final class LoginFrame extends JFrame
 
 	public LoginFrame() {
 		super(app.ui.AppConfig.productName + " " + "password");
-		new JTextField(app.ui.AppState.displayName, app.ui.AppState.indexMS);
-		this.sessionModeField = new JTextField(app.ui.AppLoader.sessionMode, app.ui.AppState.indexMQ);
+		new JTextField(app.ui.AppState.displayName, app.ui.AppState.displayNameFieldColumns);
+		this.sessionModeField = new JTextField(app.ui.AppLoader.sessionMode, app.ui.AppState.sessionModeFieldColumns);
 		this.firstKeyCombo = new JComboBox<>(app.ui.StringTableFo.values);
 		this.secondKeyCombo = new JComboBox<>(app.ui.StringTableFo.values);
 		new JComboBox<>(app.ui.StringTableFo.values);
@@ -309,11 +309,11 @@ public final class LoginFrame extends JFrame
 		app.ui.Settings.settingC = versionParts[7];
 		app.ui.Settings.settingD = versionParts[8];
 		if (app.ui.Settings.settingB.equals("F")) {
-			app.ui.AppState.flagCH = true;
+			app.ui.AppState.updateClasses = true;
 		} else if (app.ui.Settings.settingB.equals("X")) {
-			app.ui.AppState.flagCI = true;
+			app.ui.AppState.updateResourcesAndClasses = true;
 		} else if (app.ui.Settings.settingB.equals("J")) {
-			app.ui.AppState.flagCG = true;
+			app.ui.AppState.updateResources = true;
 		} else if (!app.ui.Settings.settingB.equals("N")) {
 			// Versions are compared with the decimal point removed, so "372.0" becomes 3720
 			String remoteVersion = app.ui.Settings.settingA.substring(0, app.ui.Settings.settingA.length() - 2)
@@ -324,14 +324,14 @@ public final class LoginFrame extends JFrame
 			int localNumber = Integer.parseInt(localVersion);
 			if (localNumber != remoteNumber) {
 				if (app.ui.Settings.settingB.equals("S") && localNumber == remoteNumber - 1) {
-					app.ui.AppState.flagCI = true;
+					app.ui.AppState.updateResourcesAndClasses = true;
 				} else if (app.ui.Settings.settingB.equals("S") && "372.0".endsWith(".0")
 						&& app.ui.Settings.settingA.endsWith(".0") && localNumber == remoteNumber - 10) {
-					app.ui.AppState.flagCI = true;
+					app.ui.AppState.updateResourcesAndClasses = true;
 				} else if (app.ui.Settings.settingB.equals("S")) {
-					app.ui.AppState.flagCH = true;
+					app.ui.AppState.updateClasses = true;
 				} else {
-					app.ui.AppState.flagCG = true;
+					app.ui.AppState.updateResources = true;
 				}
 			}
 		}
@@ -604,7 +604,7 @@ public final class LoginFrame extends JFrame
 				filter = app.ui.AppState.sessionFilter;
 			}
 
-			if (!app.ui.ConnectionCheck.checkConnection() && !app.ui.AppConfig.flagGL) {
+			if (!app.ui.ConnectionCheck.checkConnection() && !app.ui.AppConfig.skipConnectionCheck) {
 				exitChoice = app.ui.ExitPromptDialog.askExitConfirm("bppaa");
 			} else {
 				fontsLoaded = true;
@@ -696,8 +696,8 @@ public final class LoginFrame extends JFrame
 				app.ui.AppState.sectionName = "";
 			}
 
-			app.ui.AppLoader.textDn = app.ui.AppState.textDn = app.ui.AppSettings.dataDir = app.ui.AppSettings.workDir = app.ui.pp01startrun.appDirectory + app.ui.AppLoader.paypermTempDir;
-			app.ui.FileCleaner.clearDirectory(app.ui.AppState.dataFile = new File(app.ui.AppState.textDn));
+			app.ui.AppLoader.textDn = app.ui.AppState.tempWorkDir = app.ui.AppSettings.dataDir = app.ui.AppSettings.workDir = app.ui.pp01startrun.appDirectory + app.ui.AppLoader.paypermTempDir;
+			app.ui.FileCleaner.clearDirectory(app.ui.AppState.dataFile = new File(app.ui.AppState.tempWorkDir));
 			app.ui.AppState.dataFile.mkdir();
 			app.ui.TempFileCleaner.deleteTempFiles(new File(app.ui.AppConfig.pbinDir));
 			if (PathCheck.exists(app.ui.AppConfig.dataFileCheck)) {
@@ -724,7 +724,7 @@ public final class LoginFrame extends JFrame
 				app.ui.AppState.pdfToolsReady = false;
 			}
 
-			if (app.ui.AppState.emailFlag && app.ui.AppState.dataDirReady && !app.ui.AppConfig.flagY) {
+			if (app.ui.AppState.emailFlag && app.ui.AppState.dataDirReady && !app.ui.AppConfig.skipLogOnEmail) {
 				app.ui.SmtpMailer.send(app.ui.AppConfig.smtpHostName, app.ui.AppConfig.smtpUserName,
 						this.registerPrefix + "Quser " + app.ui.AppState.userCode + " logged on",
 						"Email generated on " + app.ui.AppLoader.textKA + "  IP FULL IP address " + app.ui.AppState.ipFullAddress
@@ -732,7 +732,7 @@ public final class LoginFrame extends JFrame
 								+ app.ui.AppState.pdfToolsReady + "  i version number " + "372.0");
 			}
 
-			if (!app.ui.ConnectionCheck.checkConnection() && !app.ui.AppConfig.flagGL) {
+			if (!app.ui.ConnectionCheck.checkConnection() && !app.ui.AppConfig.skipConnectionCheck) {
 				retryChoice = app.ui.ExitPromptDialog.askExitConfirm("bpp3b");
 			} else {
 				settingsLoaded = true;
@@ -759,29 +759,29 @@ public final class LoginFrame extends JFrame
 		int secondRandom = (int) (random.nextDouble() * 1000000.0D);
 		new StringBuilder().append(app.ui.AppState.textKz).append(firstRandom).append(secondRandom)
 				.append(app.ui.AppState.userCode);
-		if (app.ui.AppState.flagCG) {
+		if (app.ui.AppState.updateResources) {
 			new app.ui.ExtractJob();
 			System.out.println("DEV runining job to get NON class in background shld dolst hsi quickly");
 		}
 
-		if (app.ui.AppState.flagCH) {
+		if (app.ui.AppState.updateClasses) {
 			new app.ui.ClassJob();
 			System.out.println("DEV runinmg job ti gte class in background shld dolst hsi quickly");
 		}
 
-		if (app.ui.AppState.flagCI) {
+		if (app.ui.AppState.updateResourcesAndClasses) {
 			new app.ui.ExtractJob();
 			app.ui.JarClassExtractor.extractClasses(app.ui.AppConfig.jarPathA, app.ui.AppConfig.jarPathB);
 		}
 
 		if (!FolderFileCheck.exists(app.ui.AppConfig.baseDirPbin, app.ui.AppConfig.pdfFolder)
-				&& !app.ui.AppState.flagAZ.equals("N")) {
+				&& !app.ui.AppState.pdfFolderFetchFlag.equals("N")) {
 			new app.ui.PdfFolderJob();
 			System.out.println("DEV runinmg job to get PDF folder etc in background shld dolst hsi quickly");
 		}
 
 		if (!FolderFileCheck.exists(app.ui.AppConfig.baseDirPbin, app.ui.AppConfig.mediaFolder)
-				&& !app.ui.AppState.flagBW.equals("N")) {
+				&& !app.ui.AppState.mediaFolderFetchFlag.equals("N")) {
 			new app.ui.FileCallsPanel();
 			System.out.println("DEV runinmg job to get MEDIA folder in background shld dolst this quickly");
 		}

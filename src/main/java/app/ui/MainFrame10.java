@@ -50,8 +50,8 @@ implements ActionListener, ItemListener, DocumentListener
   private JButton openLeftButton = new JButton(AppLoader.textRu);
   private JButton openRightButton = new JButton(AppLoader.textRu);
   private JButton returnButton = new JButton("Return to screen");
-  private JTextField valueField = new JTextField(AppLoader.dataValue, AppLoader.indexMS);
-  private JTextField codeField = new JTextField(AppLoader.sessionMode, AppLoader.indexMQ);
+  private JTextField valueField = new JTextField(AppLoader.dataValue, AppLoader.entryFieldColumns);
+  private JTextField codeField = new JTextField(AppLoader.sessionMode, AppLoader.screenCodeFieldColumns);
   private JLabel screenLabel;
   private JTextField statusField;
   
@@ -67,11 +67,11 @@ implements ActionListener, ItemListener, DocumentListener
     // setting its bounds.
     setVisible(false);
     setVisible(false);
-    new Font(AppLoader.textQu, Font.BOLD, AppLoader.indexQv);
-    new Font(AppLoader.textQw, Font.BOLD, AppLoader.indexQx);
-    new Font(AppLoader.textQy, Font.BOLD, AppLoader.indexQz);
-    new Font(AppLoader.textQA, Font.BOLD, AppLoader.indexQB);
-    new Font(AppLoader.textQC, Font.BOLD, AppLoader.indexQD);
+    new Font(AppLoader.textQu, Font.BOLD, AppLoader.inputFontSize);
+    new Font(AppLoader.textQw, Font.BOLD, AppLoader.headerLabelFontSize);
+    new Font(AppLoader.textQy, Font.BOLD, AppLoader.headingLabelFontSize);
+    new Font(AppLoader.textQA, Font.BOLD, AppLoader.spacerFontSize);
+    new Font(AppLoader.textQC, Font.BOLD, AppLoader.statusLabelFontSize);
     // While mode is 0, item changes during construction are not counted as edits; it becomes 99
     // once the layout is done.
     mode = 0;
@@ -122,8 +122,8 @@ implements ActionListener, ItemListener, DocumentListener
     this.submitButton.setFont(AppLoader.fontPF);
     this.submitButton.setForeground(AppLoader.submitForeground);
     this.submitButton.setBackground(AppLoader.submitBackground);
-    this.searchButton.setMargin(new Insets(0, AppLoader.indexUb, 0, AppLoader.indexUc));
-    this.submitButton.setMargin(new Insets(0, AppLoader.indexUb, 0, AppLoader.indexUc));
+    this.searchButton.setMargin(new Insets(0, AppLoader.frameButtonMarginLeft, 0, AppLoader.frameButtonMarginRight));
+    this.submitButton.setMargin(new Insets(0, AppLoader.frameButtonMarginLeft, 0, AppLoader.frameButtonMarginRight));
     this.searchButton.addActionListener(this);
     this.submitButton.addActionListener(this);
     this.valueField.getDocument().addDocumentListener(this);
@@ -156,16 +156,16 @@ implements ActionListener, ItemListener, DocumentListener
     codePanel.add(this.submitButton);
     // The code row shares grid cell (0,0) with the value row, and anchor 12 pushes it to the
     // opposite side of the top line.
-    configureConstraints(constraints, 0, 0, AppLoader.indexIM, 0, 0);
+    configureConstraints(constraints, 0, 0, AppLoader.fullRowSpan, 0, 0);
     constraints.anchor = GridBagConstraints.NORTHEAST;
     layout.setConstraints(codePanel, constraints);
     mainPanel.add(codePanel);
-    configureConstraints(constraints, 0, 0, AppLoader.indexIM, 0, 0);
+    configureConstraints(constraints, 0, 0, AppLoader.fullRowSpan, 0, 0);
     constraints.fill = GridBagConstraints.NONE;
     constraints.anchor = GridBagConstraints.CENTER;
     layout.setConstraints(titleLabel, constraints);
     mainPanel.add(titleLabel);
-    configureConstraints(constraints, 0, 1, AppLoader.indexIM, 0, 0);
+    configureConstraints(constraints, 0, 1, AppLoader.fullRowSpan, 0, 0);
     constraints.fill = GridBagConstraints.NONE;
     constraints.anchor = GridBagConstraints.NORTHWEST;
     JLabel modeLabel;
@@ -174,8 +174,8 @@ implements ActionListener, ItemListener, DocumentListener
     modeLabel.setBackground(AppLoader.thirdBackground);
     layout.setConstraints(modeLabel, constraints);
     mainPanel.add(modeLabel);
-    configureConstraints(constraints, 0, 3, AppLoader.indexIM, 0, 0);
-    constraints.ipadx = AppLoader.indexIH;
+    configureConstraints(constraints, 0, 3, AppLoader.fullRowSpan, 0, 0);
+    constraints.ipadx = AppLoader.titleLabelPadX;
     constraints.fill = GridBagConstraints.NONE;
     constraints.anchor = GridBagConstraints.NORTHWEST;
     JLabel paddingLabel;
@@ -186,7 +186,7 @@ implements ActionListener, ItemListener, DocumentListener
     // Padding is reset at once because the same constraints object is reused for every later
     // component.
     constraints.ipadx = 0;
-    configureConstraints(constraints, 0, 5, AppLoader.indexIM, 0, 0);
+    configureConstraints(constraints, 0, 5, AppLoader.fullRowSpan, 0, 0);
     constraints.fill = GridBagConstraints.NONE;
     constraints.anchor = GridBagConstraints.NORTHWEST;
     constraints.ipady = 0;
@@ -205,7 +205,7 @@ implements ActionListener, ItemListener, DocumentListener
     int valueIndex = 0;
     int labelIndex = 0;
     JLabel leftAccentLabel = new JLabel("  ");
-    configureConstraints(constraints, 1, 11, AppLoader.indexIM - 1, 100, 0);
+    configureConstraints(constraints, 1, 11, AppLoader.fullRowSpan - 1, 100, 0);
     constraints.fill = GridBagConstraints.NONE;
     constraints.anchor = GridBagConstraints.NORTHWEST;
     this.screenLabel.setFont(AppLoader.fontQg);
@@ -213,7 +213,7 @@ implements ActionListener, ItemListener, DocumentListener
     leftAccentLabel.setForeground(AppLoader.accentForeground);
     mainPanel.add(leftAccentLabel);
     JLabel rightAccentLabel = new JLabel(" ");
-    configureConstraints(constraints, AppLoader.indexIO - 1, 11, 2, 0, 0);
+    configureConstraints(constraints, AppLoader.lastColumnIndex - 1, 11, 2, 0, 0);
     constraints.fill = GridBagConstraints.NONE;
     constraints.anchor = GridBagConstraints.NORTHWEST;
     rightAccentLabel.setFont(AppLoader.fontQg);
@@ -262,7 +262,7 @@ implements ActionListener, ItemListener, DocumentListener
       // forward, so labels and values stay aligned.
       if (!HelpLoader.values[valueIndex].equals("X"))
       {
-        configureConstraints(constraints, 1, row, AppLoader.indexIM - 1, 0, 0);
+        configureConstraints(constraints, 1, row, AppLoader.fullRowSpan - 1, 0, 0);
         constraints.anchor = GridBagConstraints.NORTHWEST;
         helpLabels[labelIndex].setFont(AppLoader.fontQg);
         layout.setConstraints(helpLabels[labelIndex], constraints);
@@ -297,7 +297,7 @@ implements ActionListener, ItemListener, DocumentListener
       this.openRightButton.addActionListener(this);
       buttonPanel.add(this.openRightButton);
     }
-    configureConstraints(constraints, 1, row, AppLoader.indexIM - 1, 0, 0);
+    configureConstraints(constraints, 1, row, AppLoader.fullRowSpan - 1, 0, 0);
     constraints.fill = GridBagConstraints.NONE;
     constraints.anchor = GridBagConstraints.NORTHWEST;
     layout.setConstraints(buttonPanel, constraints);
@@ -305,14 +305,14 @@ implements ActionListener, ItemListener, DocumentListener
     this.returnButton.addActionListener(this);
     // The return button goes in the same row as the button panel, held to the end of the line by
     // anchor 12.
-    configureConstraints(constraints, 1, row, AppLoader.indexIM - 1, 0, 0);
+    configureConstraints(constraints, 1, row, AppLoader.fullRowSpan - 1, 0, 0);
     constraints.fill = GridBagConstraints.NONE;
     constraints.anchor = GridBagConstraints.NORTHEAST;
     layout.setConstraints(this.returnButton, constraints);
     mainPanel.add(this.returnButton);
     row++;
     JLabel blankLabel = new JLabel(" ");
-    configureConstraints(constraints, 0, row, AppLoader.indexIM, 0, 0);
+    configureConstraints(constraints, 0, row, AppLoader.fullRowSpan, 0, 0);
     constraints.fill = GridBagConstraints.NONE;
     constraints.anchor = GridBagConstraints.NORTHWEST;
     layout.setConstraints(blankLabel, constraints);
@@ -330,7 +330,7 @@ implements ActionListener, ItemListener, DocumentListener
     {
       // A weighty of row + 99 lets this last row absorb all spare vertical space, keeping the rows
       // above packed at the top.
-      configureConstraints(constraints, 0, row, AppLoader.indexIM, 0, row + 99);
+      configureConstraints(constraints, 0, row, AppLoader.fullRowSpan, 0, row + 99);
       constraints.fill = GridBagConstraints.NONE;
       constraints.anchor = GridBagConstraints.NORTHWEST;
       layout.setConstraints(iconItLabel, constraints);
@@ -343,13 +343,13 @@ implements ActionListener, ItemListener, DocumentListener
     JToolBar toolBar;
     ToolBarBuilder.populateToolBar(toolBar = new JToolBar());
     toolBarPanel.add(toolBar);
-    configureConstraints(constraints, 0, row, AppLoader.indexIM, 0, 0);
+    configureConstraints(constraints, 0, row, AppLoader.fullRowSpan, 0, 0);
     constraints.fill = GridBagConstraints.NONE;
     constraints.anchor = GridBagConstraints.NORTHEAST;
     layout.setConstraints(footerLabel, constraints);
     mainPanel.add(footerLabel);
     // The footer and the toolbar share one cell, separated by anchors 12 and 16.
-    configureConstraints(constraints, 0, row, AppLoader.indexIM, 0, 0);
+    configureConstraints(constraints, 0, row, AppLoader.fullRowSpan, 0, 0);
     constraints.fill = GridBagConstraints.NONE;
     constraints.anchor = GridBagConstraints.SOUTHWEST;
     layout.setConstraints(toolBarPanel, constraints);

@@ -35,8 +35,8 @@ public final class MainFrame15 extends JFrame implements ActionListener, ItemLis
   private JButton confirmButton         = new JButton(AppLoader.textRk);
   private JButton exitButton         = new JButton(AppLoader.textRl);
   private JButton detailsButton         = new JButton(AppLoader.textRs);
-  private JTextField userField         = new JTextField(AppLoader.indexMS);
-  private JTextField codeField         = new JTextField(AppLoader.sessionMode, AppLoader.indexMQ);
+  private JTextField userField         = new JTextField(AppLoader.entryFieldColumns);
+  private JTextField codeField         = new JTextField(AppLoader.sessionMode, AppLoader.screenCodeFieldColumns);
   JComboBox sectionCombo       = new JComboBox(StringTableTS.values);
   private JComboBox typeCombo       = new JComboBox(StringTableTT.values);
   private JComboBox refreshCombo       = new JComboBox(StringTable28.table);
@@ -94,7 +94,7 @@ public final class MainFrame15 extends JFrame implements ActionListener, ItemLis
     final String title = AppLoader.titlePrefix + AppLoader.titleSuffix;
     // This vertical padding is applied only to the row of confirm and exit buttons further down.
     // Padding goes back to 0 straight after that row.
-    final int initialIpadY = AppLoader.indexIJ;
+    final int initialIpadY = AppLoader.exitRowPadY;
     // Both key flags are cleared every time this menu is built.
     AppLoader.keyFlagK = false;
     AppLoader.keyFlagJ = false;
@@ -105,7 +105,7 @@ public final class MainFrame15 extends JFrame implements ActionListener, ItemLis
     GridBagLayout layout = new GridBagLayout();
     panel1.setLayout(layout);
     panel1.setBackground(AppLoader.panelBackground);
-    detailsButton.setMargin(new Insets(0, AppLoader.indexUb, 0, AppLoader.indexUc));
+    detailsButton.setMargin(new Insets(0, AppLoader.frameButtonMarginLeft, 0, AppLoader.frameButtonMarginRight));
     JLabel label3 = new JLabel(AppLoader.iconIt);
     JLabel label4 = new JLabel(AppLoader.iconIt);
     JLabel label5 = new JLabel(AppLoader.iconIv);
@@ -142,8 +142,8 @@ public final class MainFrame15 extends JFrame implements ActionListener, ItemLis
     searchButton.setFont(AppLoader.fontPF);
     searchButton.setForeground(AppLoader.searchForeground);
     searchButton.setBackground(AppLoader.searchBackground);
-    submitButton.setMargin(new Insets(0, AppLoader.indexUb, 0, AppLoader.indexUc));
-    searchButton.setMargin(new Insets(0, AppLoader.indexUb, 0, AppLoader.indexUc));
+    submitButton.setMargin(new Insets(0, AppLoader.frameButtonMarginLeft, 0, AppLoader.frameButtonMarginRight));
+    searchButton.setMargin(new Insets(0, AppLoader.frameButtonMarginLeft, 0, AppLoader.frameButtonMarginRight));
     submitButton.addActionListener(this);
     searchButton.addActionListener(this);
     confirmButton.setFont(AppLoader.fontPH);
@@ -187,12 +187,12 @@ public final class MainFrame15 extends JFrame implements ActionListener, ItemLis
       panel3.add(codeField);
       panel3.add(label8);
       panel3.add(searchButton);
-      // indexIM is used as the full-width span for every later row.
-      setGridConstraints(constraints, 0, 0, AppLoader.indexIM, 0, 0);
+      // fullRowSpan is used as the full-width span for every later row.
+      setGridConstraints(constraints, 0, 0, AppLoader.fullRowSpan, 0, 0);
       constraints.anchor = GridBagConstraints.NORTHEAST;
       layout.setConstraints(panel3, constraints);
       panel1.add(panel3);
-      setGridConstraints(constraints, 0, 0, AppLoader.indexIM, 0, 0);
+      setGridConstraints(constraints, 0, 0, AppLoader.fullRowSpan, 0, 0);
       constraints.fill = GridBagConstraints.NONE;
       constraints.anchor = GridBagConstraints.CENTER;
       layout.setConstraints(label11, constraints);
@@ -200,7 +200,7 @@ public final class MainFrame15 extends JFrame implements ActionListener, ItemLis
     // Horizontal and vertical padding are cleared before the title row. Otherwise the values left
     // on the shared constraints would carry into it.
     constraints.ipadx = 0;
-    setGridConstraints(constraints, 0, 5, AppLoader.indexIM, 0, 0);
+    setGridConstraints(constraints, 0, 5, AppLoader.fullRowSpan, 0, 0);
     constraints.fill = GridBagConstraints.NONE;
     constraints.anchor = GridBagConstraints.NORTHWEST;
     constraints.ipady = 0;
@@ -221,7 +221,7 @@ public final class MainFrame15 extends JFrame implements ActionListener, ItemLis
     if (AppLoader.detailsFlag != 0) {
       // The details button shares row 5 with the title panel and is anchored to the south-east, so
       // it sits at the right of the title.
-      setGridConstraints(constraints, 0, 5, AppLoader.indexIM, 0, 0);
+      setGridConstraints(constraints, 0, 5, AppLoader.fullRowSpan, 0, 0);
       constraints.fill = GridBagConstraints.NONE;
       constraints.anchor = GridBagConstraints.SOUTHEAST;
       detailsButton.setToolTipText(AppLoader.textUd);
@@ -241,7 +241,7 @@ public final class MainFrame15 extends JFrame implements ActionListener, ItemLis
       layout.setConstraints(statusLabel, constraints);
       statusLabel.setForeground(AppLoader.statusForeground);
       panel5.add(statusLabel);
-      setGridConstraints(constraints, 0, 7, AppLoader.indexIM, 1, 0);
+      setGridConstraints(constraints, 0, 7, AppLoader.fullRowSpan, 1, 0);
       constraints.fill = GridBagConstraints.NONE;
       constraints.anchor = GridBagConstraints.NORTHWEST;
       layout.setConstraints(panel5, constraints);
@@ -267,7 +267,7 @@ public final class MainFrame15 extends JFrame implements ActionListener, ItemLis
       panel6.setLayout(new FlowLayout(FlowLayout.LEFT, 20, 0));
       panel6.setBackground(AppLoader.panelBackground);
       panel6.add(label20);
-      setGridConstraints(constraints, 0, 10, AppLoader.indexIM, 0, 0);
+      setGridConstraints(constraints, 0, 10, AppLoader.fullRowSpan, 0, 0);
       constraints.fill = GridBagConstraints.NONE;
       constraints.anchor = GridBagConstraints.NORTHWEST;
       layout.setConstraints(panel6, constraints);
@@ -301,14 +301,14 @@ public final class MainFrame15 extends JFrame implements ActionListener, ItemLis
       
       layout.setConstraints(sectionCombo, constraints);
       panel7.add(sectionCombo);
-      setGridConstraints(constraints, 0, 12, AppLoader.indexIM, 0, 0);
+      setGridConstraints(constraints, 0, 12, AppLoader.fullRowSpan, 0, 0);
       constraints.fill = GridBagConstraints.NONE;
       constraints.anchor = GridBagConstraints.NORTHWEST;
       layout.setConstraints(panel7, constraints);
       panel1.add(panel7);
     } else {
       // "R" users see only a fixed label in the section row instead of the section selector.
-      setGridConstraints(constraints, 0, 12, AppLoader.indexIM, 0, 0);
+      setGridConstraints(constraints, 0, 12, AppLoader.fullRowSpan, 0, 0);
       constraints.fill = GridBagConstraints.NONE;
       constraints.anchor = GridBagConstraints.NORTHWEST;
       layout.setConstraints(bottomLabel, constraints);
@@ -318,7 +318,7 @@ public final class MainFrame15 extends JFrame implements ActionListener, ItemLis
     if (AppLoader.flagIG) {
       // Vertical weight 99 makes row 80 take almost all extra height when the window grows. That
       // keeps the rows below it at the bottom edge.
-      setGridConstraints(constraints, 0, 80, AppLoader.indexIM, 0, 99);
+      setGridConstraints(constraints, 0, 80, AppLoader.fullRowSpan, 0, 99);
       constraints.fill = GridBagConstraints.NONE;
       constraints.anchor = GridBagConstraints.NORTHWEST;
       layout.setConstraints(label3, constraints);
@@ -343,7 +343,7 @@ public final class MainFrame15 extends JFrame implements ActionListener, ItemLis
 
     
     panel8.add(jobCombo);
-    setGridConstraints(constraints, 0, 81, AppLoader.indexIM, 0, 0);
+    setGridConstraints(constraints, 0, 81, AppLoader.fullRowSpan, 0, 0);
     constraints.fill = GridBagConstraints.NONE;
     constraints.anchor = GridBagConstraints.NORTHEAST;
     layout.setConstraints(panel8, constraints);
@@ -365,7 +365,7 @@ public final class MainFrame15 extends JFrame implements ActionListener, ItemLis
         AppLoader.refreshLookup));
     refreshCombo.setSelectedItem(refreshText);
     panel9.add(refreshCombo);
-    setGridConstraints(constraints, 0, 82, AppLoader.indexIM, 0, 0);
+    setGridConstraints(constraints, 0, 82, AppLoader.fullRowSpan, 0, 0);
     constraints.fill = GridBagConstraints.NONE;
     constraints.anchor = GridBagConstraints.NORTHEAST;
     layout.setConstraints(panel9, constraints);
@@ -392,7 +392,7 @@ public final class MainFrame15 extends JFrame implements ActionListener, ItemLis
     if (!AppLoader.readOnly && !AppLoader.userStatus.startsWith("R")) {
       panel10.add(exitButton);
     }
-    setGridConstraints(constraints, 0, 90, AppLoader.indexIM, 0, 0);
+    setGridConstraints(constraints, 0, 90, AppLoader.fullRowSpan, 0, 0);
     constraints.fill = GridBagConstraints.NONE;
     constraints.anchor = GridBagConstraints.NORTHWEST;
     layout.setConstraints(panel10, constraints);
@@ -406,7 +406,7 @@ public final class MainFrame15 extends JFrame implements ActionListener, ItemLis
       panel11.setLayout(new FlowLayout(FlowLayout.LEFT, 0, 0));
       panel11.setBackground(AppLoader.panelBackground);
       panel11.add(label23);
-      setGridConstraints(constraints, 0, 91, AppLoader.indexIM, 0, 0);
+      setGridConstraints(constraints, 0, 91, AppLoader.fullRowSpan, 0, 0);
       constraints.fill = GridBagConstraints.NONE;
       constraints.anchor = GridBagConstraints.NORTHWEST;
       layout.setConstraints(panel11, constraints);
@@ -423,12 +423,12 @@ public final class MainFrame15 extends JFrame implements ActionListener, ItemLis
     panel12.add(label14);
     // label15 and panel12 share row 92: the due-code label sits on the right and the toolbar with
     // the user number sits at the lower left.
-    setGridConstraints(constraints, 0, 92, AppLoader.indexIM, 0, 0);
+    setGridConstraints(constraints, 0, 92, AppLoader.fullRowSpan, 0, 0);
     constraints.fill = GridBagConstraints.NONE;
     constraints.anchor = GridBagConstraints.NORTHEAST;
     layout.setConstraints(label15, constraints);
     panel1.add(label15);
-    setGridConstraints(constraints, 0, 92, AppLoader.indexIM, 0, 0);
+    setGridConstraints(constraints, 0, 92, AppLoader.fullRowSpan, 0, 0);
     constraints.fill = GridBagConstraints.NONE;
     constraints.anchor = GridBagConstraints.SOUTHWEST;
     layout.setConstraints(panel12, constraints);

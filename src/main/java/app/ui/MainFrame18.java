@@ -77,8 +77,8 @@ public final class MainFrame18 extends JFrame implements ActionListener,
 		this.cancelButton = new JButton(AppLoader.textSi);
 		this.exitButton = new JButton(AppLoader.textSq);
 		this.helpButton = new JButton(AppLoader.textRs);
-		this.userField = new JTextField(AppLoader.userText, AppLoader.indexMS);
-		this.codeField = new JTextField(AppLoader.sessionMode, AppLoader.indexMQ);
+		this.userField = new JTextField(AppLoader.userText, AppLoader.entryFieldColumns);
+		this.codeField = new JTextField(AppLoader.sessionMode, AppLoader.screenCodeFieldColumns);
 		this.firstCombo = new JComboBox(StringTable19.table);
 		this.secondCombo = new JComboBox(StringTable24.table);
 		this.thirdCombo = new JComboBox(StringTable22.table);
@@ -116,7 +116,7 @@ public final class MainFrame18 extends JFrame implements ActionListener,
 		panel.setLayout(layout);
 		panel.setBackground(AppLoader.panelColor);
 		this.helpButton.setMargin(
-				new Insets(0, AppLoader.indexUb, 0, AppLoader.indexUc));
+				new Insets(0, AppLoader.frameButtonMarginLeft, 0, AppLoader.frameButtonMarginRight));
 		new JLabel(AppLoader.iconIt);
 		new JLabel(AppLoader.iconIt);
 		new JLabel(AppLoader.iconIv);
@@ -161,9 +161,9 @@ public final class MainFrame18 extends JFrame implements ActionListener,
 		this.cancelButton.setBackground(
 				AppLoader.button2Background);
 		this.okButton.setMargin(
-				new Insets(0, AppLoader.indexUb, 0, AppLoader.indexUc));
+				new Insets(0, AppLoader.frameButtonMarginLeft, 0, AppLoader.frameButtonMarginRight));
 		this.cancelButton.setMargin(
-				new Insets(0, AppLoader.indexUb, 0, AppLoader.indexUc));
+				new Insets(0, AppLoader.frameButtonMarginLeft, 0, AppLoader.frameButtonMarginRight));
 		this.okButton.addActionListener(this);
 		this.cancelButton.addActionListener(this);
 		this.exitButton.setFont(AppLoader.fontPQ);
@@ -179,9 +179,9 @@ public final class MainFrame18 extends JFrame implements ActionListener,
 		new JLabel(AppLoader.statusLine);
 		// These values are overwritten by the next call before any component is added; only ipadx
 		// carries forward.
-		setGridBagFields(constraints, 0, 3, AppLoader.indexIM, 1, 0,
+		setGridBagFields(constraints, 0, 3, AppLoader.fullRowSpan, 1, 0,
 				0);
-		constraints.ipadx = AppLoader.indexIH;
+		constraints.ipadx = AppLoader.titleLabelPadX;
 		setGridBagFields(constraints, 0, 3, 1, 1, 10, 5);
 		constraints.fill = GridBagConstraints.NONE;
 		// Anchor 18 is GridBagConstraints.NORTHWEST, and fill 0 is NONE.

@@ -103,7 +103,7 @@ public final class MainFrame23 extends JFrame implements ActionListener,
     String initialMsg = Category2RecordParser.sectionTag + AppLoader.messageSuffix;
 
     // Horizontal gap of the button panel.
-    int textFieldWidthA = AppLoader.indexIK;
+    int textFieldWidthA = AppLoader.buttonPanelHgap;
     
     // Add code to display ToolTip information if the user lets the cursor
     // hover over one of the displayed Buttons.
@@ -134,7 +134,7 @@ public final class MainFrame23 extends JFrame implements ActionListener,
     contentPanel.setBackground(AppLoader.panelColor);
 
     // Specify many Listeners.
-    infoButton.setMargin(new Insets(0, AppLoader.indexUb, 0, AppLoader.indexUc));
+    infoButton.setMargin(new Insets(0, AppLoader.frameButtonMarginLeft, 0, AppLoader.frameButtonMarginRight));
     searchButton.addActionListener(this);
     jumpButton.addActionListener(this);
     resetButton.addActionListener(this);
@@ -281,7 +281,7 @@ public final class MainFrame23 extends JFrame implements ActionListener,
 //  Arrange the JButtons that control the execution of this app.
     JPanel mainPushPanel = new JPanel();
     g.insets = new Insets(0, 0, 0, 0);
-    // Alignment 2 is FlowLayout.RIGHT; the horizontal gap comes from AppLoader.indexIK.
+    // Alignment 2 is FlowLayout.RIGHT; the horizontal gap comes from AppLoader.buttonPanelHgap.
     mainPushPanel.setLayout(new java.awt.FlowLayout(2, textFieldWidthA, 0));
     mainPushPanel.setBackground(AppLoader.panelColor);
     returnButton.setMargin(new Insets(0, 0, 0, 0));

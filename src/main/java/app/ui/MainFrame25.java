@@ -34,8 +34,8 @@ public final class MainFrame25 extends JFrame implements ActionListener, ItemLis
     private JButton forwardButton        = new JButton(AppLoader.textSi);
     private JButton exitButton            = new JButton(AppLoader.textSq);
     private JButton helpButton          = new JButton(AppLoader.textRs);
-    private JTextField userField      = new JTextField(AppLoader.userInput, AppLoader.indexMS);
-    private JTextField codeField     = new JTextField(AppLoader.sessionMode, AppLoader.indexMQ);
+    private JTextField userField      = new JTextField(AppLoader.userInput, AppLoader.entryFieldColumns);
+    private JTextField codeField     = new JTextField(AppLoader.sessionMode, AppLoader.screenCodeFieldColumns);
     private JComboBox stateCombo      = new JComboBox<>(StringTable19.table);
     private JComboBox countyCombo       = new JComboBox<>(StringTable24.table);
     private JComboBox typeCombo     = new JComboBox<>(StringTable22.table);
@@ -95,7 +95,7 @@ public final class MainFrame25 extends JFrame implements ActionListener, ItemLis
         GridBagLayout layout = new GridBagLayout();
         raisedPanel.setLayout(layout);
         raisedPanel.setBackground(AppLoader.panelBackground);
-        helpButton.setMargin(new Insets(0, AppLoader.indexUb, 0, AppLoader.indexUc));
+        helpButton.setMargin(new Insets(0, AppLoader.frameButtonMarginLeft, 0, AppLoader.frameButtonMarginRight));
         JLabel iconVL51_1 = new JLabel(AppLoader.iconIt);
         JLabel iconVL51_2 = new JLabel(AppLoader.iconIt);
         JLabel iconLabelIv = new JLabel(AppLoader.iconIv);
@@ -132,8 +132,8 @@ public final class MainFrame25 extends JFrame implements ActionListener, ItemLis
         forwardButton.setFont(AppLoader.fontPF);
         forwardButton.setForeground(AppLoader.forwardFg);
         forwardButton.setBackground(AppLoader.forwardBg);
-        sendButton.setMargin(new Insets(0, AppLoader.indexUb, 0, AppLoader.indexUc));
-        forwardButton.setMargin(new Insets(0, AppLoader.indexUb, 0, AppLoader.indexUc));
+        sendButton.setMargin(new Insets(0, AppLoader.frameButtonMarginLeft, 0, AppLoader.frameButtonMarginRight));
+        forwardButton.setMargin(new Insets(0, AppLoader.frameButtonMarginLeft, 0, AppLoader.frameButtonMarginRight));
         sendButton.addActionListener(this);
         forwardButton.addActionListener(this);
         exitButton.setFont(AppLoader.fontPQ);
@@ -176,11 +176,11 @@ public final class MainFrame25 extends JFrame implements ActionListener, ItemLis
 
         // Same cell as the user panel but anchored top-right, so the two panels share row 0 from
         // opposite sides.
-        placeComponent(constraints, 0, 0, AppLoader.indexIM, 1, 0, 0);
+        placeComponent(constraints, 0, 0, AppLoader.fullRowSpan, 1, 0, 0);
         constraints.anchor = GridBagConstraints.NORTHEAST;
         layout.setConstraints(innerPanel_2, constraints);
         raisedPanel.add(innerPanel_2);
-        placeComponent(constraints, 0, 0, AppLoader.indexIM, 1, 0, 0);
+        placeComponent(constraints, 0, 0, AppLoader.fullRowSpan, 1, 0, 0);
         // Fill is set to NONE before the notice label is placed, so its centred anchor holds at
         // its preferred size.
         constraints.fill = GridBagConstraints.NONE;
@@ -190,10 +190,10 @@ public final class MainFrame25 extends JFrame implements ActionListener, ItemLis
 
         // The grid values here are replaced two lines later; only the ipadx set in between
         // survives.
-        this.placeComponent(constraints, 0, 3, AppLoader.indexIM, 1, 0, 0);
+        this.placeComponent(constraints, 0, 3, AppLoader.fullRowSpan, 1, 0, 0);
         // ipadx is never reset afterwards, so this horizontal padding applies to every component
         // placed from here on.
-        constraints.ipadx = AppLoader.indexIH;
+        constraints.ipadx = AppLoader.titleLabelPadX;
         this.placeComponent(constraints, 0, 3, 1, 1, 10, 5);
         constraints.fill = GridBagConstraints.NONE;
         constraints.anchor = GridBagConstraints.NORTHWEST;
@@ -321,12 +321,12 @@ public final class MainFrame25 extends JFrame implements ActionListener, ItemLis
 
         // The placeholder label and the toolbar panel share cell (0,92); one is anchored
         // top-right, the other bottom-left.
-        this.placeComponent(constraints, 0, 92, AppLoader.indexIM, 1, 0, 0);
+        this.placeComponent(constraints, 0, 92, AppLoader.fullRowSpan, 1, 0, 0);
         constraints.fill = GridBagConstraints.NONE;
         constraints.anchor = GridBagConstraints.NORTHEAST;
         layout.setConstraints(placeholderLabel, constraints);
         raisedPanel.add(placeholderLabel);
-        this.placeComponent(constraints, 0, 92, AppLoader.indexIM, 1, 0, 0);
+        this.placeComponent(constraints, 0, 92, AppLoader.fullRowSpan, 1, 0, 0);
         constraints.fill = GridBagConstraints.NONE;
         constraints.anchor = GridBagConstraints.SOUTHWEST;
         layout.setConstraints(innerPanel_7, constraints);

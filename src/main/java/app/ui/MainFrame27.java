@@ -69,7 +69,7 @@ public final class MainFrame27 extends JFrame implements ActionListener, ItemLis
         this.launchButton = new JButton(AppLoader.textSS);
         this.helpButton = new JButton(AppLoader.textRs);
         this.firstField = new JTextField(AppLoader.defaultText, 4);
-        this.codeField = new JTextField("qsus", AppLoader.indexMQ);
+        this.codeField = new JTextField("qsus", AppLoader.screenCodeFieldColumns);
         this.firstCombo = new JComboBox(CodesQsus.values);
         this.secondCombo = new JComboBox(CodesQsus.values);
         this.thirdCombo = new JComboBox(CodesQsus.values);
@@ -201,18 +201,18 @@ public final class MainFrame27 extends JFrame implements ActionListener, ItemLis
         codePanel.add(this.codeField);
         codePanel.add(fourthIconLabel);
         codePanel.add(this.secondaryButton);
-        setGridPosition(constraints, 0, 0, AppLoader.indexIM, 0, 0);
+        setGridPosition(constraints, 0, 0, AppLoader.fullRowSpan, 0, 0);
         constraints.anchor = GridBagConstraints.NORTHEAST;
         layout.setConstraints(codePanel, constraints);
         panel.add(codePanel);
-        setGridPosition(constraints, 0, 0, AppLoader.indexIM, 0, 0);
+        setGridPosition(constraints, 0, 0, AppLoader.fullRowSpan, 0, 0);
         // A fill of 0 (NONE) keeps each component at its preferred size inside its cell.
         constraints.fill = GridBagConstraints.NONE;
         constraints.anchor = GridBagConstraints.CENTER;
         layout.setConstraints(headerLabel, constraints);
         panel.add(headerLabel);
         if (AppLoader.flagIF) {
-            setGridPosition(constraints, 0, 1, AppLoader.indexIM, 0, 0);
+            setGridPosition(constraints, 0, 1, AppLoader.fullRowSpan, 0, 0);
             constraints.fill = GridBagConstraints.NONE;
             constraints.anchor = GridBagConstraints.NORTHWEST;
             JLabel badgeLabel;
@@ -235,7 +235,7 @@ public final class MainFrame27 extends JFrame implements ActionListener, ItemLis
         JLabel secondGap = new JLabel("  ", JLabel.LEFT);
         layout.setConstraints(secondGap, constraints);
         panel.add(secondGap);
-        setGridPosition(constraints, 0, 4, AppLoader.indexIM, 0, 0);
+        setGridPosition(constraints, 0, 4, AppLoader.fullRowSpan, 0, 0);
         constraints.fill = GridBagConstraints.NONE;
         constraints.anchor = GridBagConstraints.NORTHWEST;
         // ipady goes back to 0 here and again after the status panel, so no extra height reaches
@@ -258,7 +258,7 @@ public final class MainFrame27 extends JFrame implements ActionListener, ItemLis
         if (AppLoader.helpEnabled != 0) {
             // The help button's column and span come from AppLoader, so it can share row 4 with
             // the status panel.
-            setGridPosition(constraints, AppLoader.indexIO, 4, AppLoader.indexIP, 0, 0);
+            setGridPosition(constraints, AppLoader.lastColumnIndex, 4, AppLoader.lastColumnSpan, 0, 0);
             constraints.fill = GridBagConstraints.NONE;
             this.helpButton.setToolTipText(AppLoader.textUd);
             this.helpButton.addActionListener(this);
@@ -430,7 +430,7 @@ public final class MainFrame27 extends JFrame implements ActionListener, ItemLis
         launchPanel.add(new JLabel(" ", JLabel.LEFT));
         // Rows 90, 92 and 99 keep the launch, toolbar and filler rows below everything else,
         // whatever rows are used above.
-        setGridPosition(constraints, 0, 90, AppLoader.indexIM, 0, 0);
+        setGridPosition(constraints, 0, 90, AppLoader.fullRowSpan, 0, 0);
         constraints.fill = GridBagConstraints.NONE;
         constraints.anchor = GridBagConstraints.NORTHWEST;
         layout.setConstraints(launchPanel, constraints);
@@ -442,7 +442,7 @@ public final class MainFrame27 extends JFrame implements ActionListener, ItemLis
         JToolBar toolBar;
         ToolBarBuilder.populateToolBar(toolBar = new JToolBar());
         toolBarPanel.add(toolBar);
-        setGridPosition(constraints, 0, 92, AppLoader.indexIM, 0, 0);
+        setGridPosition(constraints, 0, 92, AppLoader.fullRowSpan, 0, 0);
         constraints.fill = GridBagConstraints.NONE;
         constraints.anchor = GridBagConstraints.NORTHWEST;
         layout.setConstraints(toolBarPanel, constraints);

@@ -18,15 +18,15 @@ extends ComponentAdapter
   {
     // Only a real change of size is recorded; an event with the same width and height leaves the
     // flag and stored values as they are.
-    if ((AppLoader.indexIS == this.frame.getWidth()) &&
-        (AppLoader.indexIT == this.frame.getHeight())) {
+    if ((AppLoader.trackedWindowWidth == this.frame.getWidth()) &&
+        (AppLoader.trackedWindowHeight == this.frame.getHeight())) {
       return;
     }
     // The resize flag is raised and never cleared here, so it stays set after the first real
     // change.
     AppLoader.flagIQ = true;
-    AppLoader.indexIS = this.frame.getWidth();
-    AppLoader.indexIT = this.frame.getHeight();
+    AppLoader.trackedWindowWidth = this.frame.getWidth();
+    AppLoader.trackedWindowHeight = this.frame.getHeight();
   }
   
   @Override
@@ -34,12 +34,12 @@ extends ComponentAdapter
   {
     // A move to the same position is ignored, so the moved flag is raised only for an actual
     // change of location.
-    if ((AppLoader.indexIW == this.frame.getX()) &&
-        (AppLoader.indexIX == this.frame.getY())) {
+    if ((AppLoader.trackedWindowX == this.frame.getX()) &&
+        (AppLoader.trackedWindowY == this.frame.getY())) {
       return;
     }
     AppLoader.flagIR = true;
-    AppLoader.indexIW = this.frame.getX();
-    AppLoader.indexIX = this.frame.getY();
+    AppLoader.trackedWindowX = this.frame.getX();
+    AppLoader.trackedWindowY = this.frame.getY();
   }
 }

@@ -22,22 +22,22 @@ final class MainFrameBoundsListener5
     public final void componentResized(ComponentEvent event) {
         // Unchanged size returns early so the flag is raised only on a real change. The flag is
         // never cleared here.
-        if (AppLoader.indexIS == frame.getWidth() && AppLoader.indexIT == frame.getHeight()) {
+        if (AppLoader.trackedWindowWidth == frame.getWidth() && AppLoader.trackedWindowHeight == frame.getHeight()) {
             return;
         }
         AppLoader.flagIQ = true;
-        AppLoader.indexIS = frame.getWidth();
-        AppLoader.indexIT = frame.getHeight();
+        AppLoader.trackedWindowWidth = frame.getWidth();
+        AppLoader.trackedWindowHeight = frame.getHeight();
     }
 
     @Override
     public final void componentMoved(ComponentEvent event) {
         // Same rule for position: flagIR is set once a move changes x or y and stays set.
-        if (AppLoader.indexIW == frame.getX() && AppLoader.indexIX == frame.getY()) {
+        if (AppLoader.trackedWindowX == frame.getX() && AppLoader.trackedWindowY == frame.getY()) {
             return;
         }
         AppLoader.flagIR = true;
-        AppLoader.indexIW = frame.getX();
-        AppLoader.indexIX = frame.getY();
+        AppLoader.trackedWindowX = frame.getX();
+        AppLoader.trackedWindowY = frame.getY();
     }
 }

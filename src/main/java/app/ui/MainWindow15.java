@@ -3156,7 +3156,7 @@ public final class MainWindow15 extends JFrame implements ActionListener, ItemLi
     if(source != prevPageButton && source != prevPageJumpButton && source != firstPageButton && source != lastPageButton){
       AppState.dateInfoSuffix = " ";
       if(source == menuButton){
-        AppLoader.indexKq = 1;
+        AppLoader.markRowsPass = 1;
       }
       // Search and save return right away. Any other source that is not saveAll or menu, such as
       // the page-action button, does nothing more here.

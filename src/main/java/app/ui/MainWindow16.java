@@ -65,7 +65,7 @@ public final class MainWindow16 extends JFrame implements ActionListener, ItemLi
 		textField = new JTextField("", 40);
 		// Starts at the last size recorded in AppLoader. FrameSizeTracker writes back to these
 		// fields when the user resizes the frame.
-		setSize(AppLoader.indexIS, AppLoader.indexIT);
+		setSize(AppLoader.trackedWindowWidth, AppLoader.trackedWindowHeight);
 		mode = 0;
 	JPanel jpanel ;
 	 jpanel = new JPanel() ;

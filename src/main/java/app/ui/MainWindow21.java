@@ -2619,9 +2619,9 @@ public final class MainWindow21
 
         AppLoader.subtitleSuffix = " ";
         if (source == resetButton) {
-            AppLoader.indexKq = 1;
+            AppLoader.markRowsPass = 1;
         }
-        // Reset first sets indexKq (no write), then takes the same path as apply. Both write all ten
+        // Reset first sets markRowsPass (no write), then takes the same path as apply. Both write all ten
         // visible rows, from currentRow to currentRow + 9, whatever rowCount is, so the row arrays
         // must hold at least currentRow + 10 entries.
         if (source == applyButton || source == resetButton) {
@@ -2719,7 +2719,7 @@ public final class MainWindow21
             TimeTable.rowTimesF[currentRow + 9] = item9Column7.getText();
             TimeTable.rowTimesG[currentRow + 9] = KeyParser.parseKey((String)entryCombo9.getSelectedItem());
             TimeTable.rowTimesH[currentRow + 9] = KeyParser.parseKey((String)altCombo9.getSelectedItem());
-            // Apply writes only an edited screen (reset sets indexKq, not the write flag): the edited flag is the write flag SubmitHandler reads.
+            // Apply writes only an edited screen (reset sets markRowsPass, not the write flag): the edited flag is the write flag SubmitHandler reads.
             if (source == applyButton) AppLoader.modeFlag = AppLoader.changeFlag;
             SubmitHandler.dispatchTransaction(clientCode, sessionToken, pathText, searchText,
                     marker);

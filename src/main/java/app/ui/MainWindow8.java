@@ -57,19 +57,19 @@ public final class MainWindow8 extends JFrame implements ActionListener
         new JButton(AppLoader.textSn);
         // The field opens on the current sessionMode, and actionPerformed writes its text back to
         // that field.
-        screenField = new JTextField(AppLoader.sessionMode, AppLoader.indexMQ);
-        tableField = new JTextField(AppLoader.textJI, AppLoader.indexMQ);
+        screenField = new JTextField(AppLoader.sessionMode, AppLoader.screenCodeFieldColumns);
+        tableField = new JTextField(AppLoader.textJI, AppLoader.screenCodeFieldColumns);
         new JComboBox<String>(StringTable15.table);
         firstLabel = new JLabel(MenuParser.labels[0], SwingConstants.LEFT);
         secondLabel = new JLabel(MenuParser.labels[1], SwingConstants.LEFT);
         thirdLabel = new JLabel(MenuParser.labels[2], SwingConstants.LEFT);
         new JLabel("  ", SwingConstants.LEFT);
 
-        Font fieldFont = new Font(AppLoader.textQu, Font.BOLD, AppLoader.indexQv);
-        new Font(AppLoader.textQw, Font.BOLD, AppLoader.indexQx);
-        Font headingFont = new Font(AppLoader.textQy, Font.BOLD, AppLoader.indexQz);
-        new Font(AppLoader.textQA, Font.BOLD, AppLoader.indexQB);
-        Font status = new Font(AppLoader.textQC, Font.BOLD, AppLoader.indexQD);
+        Font fieldFont = new Font(AppLoader.textQu, Font.BOLD, AppLoader.inputFontSize);
+        new Font(AppLoader.textQw, Font.BOLD, AppLoader.headerLabelFontSize);
+        Font headingFont = new Font(AppLoader.textQy, Font.BOLD, AppLoader.headingLabelFontSize);
+        new Font(AppLoader.textQA, Font.BOLD, AppLoader.spacerFontSize);
+        Font status = new Font(AppLoader.textQC, Font.BOLD, AppLoader.statusLabelFontSize);
 
         JPanel panel = new JPanel();
         GridBagConstraints gbc = new GridBagConstraints();

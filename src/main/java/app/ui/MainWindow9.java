@@ -172,8 +172,8 @@ public final class MainWindow9 extends JFrame
 		printButton = new JButton(AppLoader.iconS);
 		historyButton = new JButton(AppLoader.iconT);
 		helpButton = new JButton(AppLoader.textRs);
-		nameField = new JTextField(AppLoader.employeeNumber, AppLoader.indexMS);
-		codeField = new JTextField(AppLoader.sessionMode, AppLoader.indexMQ);
+		nameField = new JTextField(AppLoader.employeeNumber, AppLoader.entryFieldColumns);
+		codeField = new JTextField(AppLoader.sessionMode, AppLoader.screenCodeFieldColumns);
 		combo1 = new JComboBox(StringTable19.table);
 		combo2 = new JComboBox(StringTable116.table);
 		combo3 = new JComboBox(StringTable117.table);
@@ -399,10 +399,10 @@ public final class MainWindow9 extends JFrame
 		cancelButton.setBackground(AppLoader.backgroundB);
 		// Zero top and bottom margins keep these buttons the same height as the text fields they
 		// sit beside in the flow panels.
-		applyButton.setMargin(new Insets(0, AppLoader.indexUb, 0,
-				AppLoader.indexUc));
-		cancelButton.setMargin(new Insets(0, AppLoader.indexUb, 0,
-				AppLoader.indexUc));
+		applyButton.setMargin(new Insets(0, AppLoader.frameButtonMarginLeft, 0,
+				AppLoader.frameButtonMarginRight));
+		cancelButton.setMargin(new Insets(0, AppLoader.frameButtonMarginLeft, 0,
+				AppLoader.frameButtonMarginRight));
 		applyButton.addActionListener(this);
 		cancelButton.addActionListener(this);
 		confirmButton.setFont(AppLoader.fontPI);
@@ -483,13 +483,13 @@ public final class MainWindow9 extends JFrame
 		codePanel.add(codeField);
 		codePanel.add(iconF);
 		codePanel.add(cancelButton);
-		// The span here and below comes from AppLoader.indexIM, so the header rows stretch across
+		// The span here and below comes from AppLoader.fullRowSpan, so the header rows stretch across
 		// whatever column count that value gives.
-		setGridCell(gbc, 0, 0, AppLoader.indexIM, 0);
+		setGridCell(gbc, 0, 0, AppLoader.fullRowSpan, 0);
 		gbc.anchor = GridBagConstraints.NORTHEAST;
 		layout.setConstraints(codePanel, gbc);
 		mainPanel.add(codePanel);
-		setGridCell(gbc, 0, 0, AppLoader.indexIM, 0);
+		setGridCell(gbc, 0, 0, AppLoader.fullRowSpan, 0);
 		gbc.fill = GridBagConstraints.NONE;
 		gbc.anchor = GridBagConstraints.CENTER;
 		layout.setConstraints(headerLabel, gbc);
@@ -501,7 +501,7 @@ public final class MainWindow9 extends JFrame
 				: "";
 
 		if (AppLoader.flagIF) {
-			setGridCell(gbc, 0, 1, AppLoader.indexIM, 0);
+			setGridCell(gbc, 0, 1, AppLoader.fullRowSpan, 0);
 			gbc.fill = GridBagConstraints.NONE;
 			gbc.anchor = GridBagConstraints.NORTHWEST;
 			JLabel emplLabel = new JLabel(emplCode + utilityCode, JLabel.LEFT);
@@ -513,8 +513,8 @@ public final class MainWindow9 extends JFrame
 		}
 		// ipadx widens only the heading. It is reset to 0 right after so later cells are not
 		// padded.
-		setGridCell(gbc, 0, 3, AppLoader.indexIM, 0);
-		gbc.ipadx = AppLoader.indexIH;
+		setGridCell(gbc, 0, 3, AppLoader.fullRowSpan, 0);
+		gbc.ipadx = AppLoader.titleLabelPadX;
 		gbc.fill = GridBagConstraints.NONE;
 		gbc.anchor = GridBagConstraints.NORTHWEST;
 		JLabel headingLabel = new JLabel(sectionHeading, JLabel.CENTER);
@@ -526,7 +526,7 @@ public final class MainWindow9 extends JFrame
 		gbc.ipadx = 0;
 		// The subtitle panel, the tool panel and the history panel all go in row 5. The last two
 		// use anchor 14 (SOUTHEAST) to sit at the right edge over the subtitle.
-		setGridCell(gbc, 0, 5, AppLoader.indexIM, 0);
+		setGridCell(gbc, 0, 5, AppLoader.fullRowSpan, 0);
 		gbc.fill = GridBagConstraints.NONE;
 		gbc.anchor = GridBagConstraints.NORTHWEST;
 		gbc.ipady = 0;
@@ -546,7 +546,7 @@ public final class MainWindow9 extends JFrame
 		// The help button has two listeners. actionPerformed has no branch for it, but it still
 		// runs the shared prelude that copies the code and name fields into AppLoader.
 		if (AppLoader.toolbarMode != 0) {
-			setGridCell(gbc, 0, 5, AppLoader.indexIM, 0);
+			setGridCell(gbc, 0, 5, AppLoader.fullRowSpan, 0);
 			gbc.fill = GridBagConstraints.NONE;
 			gbc.anchor = GridBagConstraints.SOUTHEAST;
 			JPanel toolPanel = new JPanel();
@@ -574,7 +574,7 @@ public final class MainWindow9 extends JFrame
 				&& (AppLoader.toolbarMode == 0)
 				&& (AppLoader.attemptCount < AppLoader.maxAttempts)) {
 			AppLoader.attemptCount++;
-			setGridCell(gbc, 0, 5, AppLoader.indexIM, 0);
+			setGridCell(gbc, 0, 5, AppLoader.fullRowSpan, 0);
 			gbc.fill = GridBagConstraints.NONE;
 			gbc.anchor = GridBagConstraints.SOUTHEAST;
 			JPanel historyPanel = new JPanel();
@@ -584,7 +584,7 @@ public final class MainWindow9 extends JFrame
 			layout.setConstraints(historyPanel, gbc);
 			mainPanel.add(historyPanel);
 		}
-		setGridCell(gbc, 0, 6, AppLoader.indexIM, 0);
+		setGridCell(gbc, 0, 6, AppLoader.fullRowSpan, 0);
 		gbc.fill = GridBagConstraints.NONE;
 		gbc.anchor = GridBagConstraints.NORTHWEST;
 		// cellLabel40 gets constraints but is never added, so it takes no space.
@@ -1581,7 +1581,7 @@ public final class MainWindow9 extends JFrame
 		// 90) and the toolbar and note (row 92) to the bottom. Row numbers between 32 and 80 are
 		// empty and take no space.
 		if (AppLoader.flagIG) {
-			setGridCell(gbc, 0, 80, AppLoader.indexIM, 99);
+			setGridCell(gbc, 0, 80, AppLoader.fullRowSpan, 99);
 			gbc.fill = GridBagConstraints.NONE;
 			gbc.anchor = GridBagConstraints.NORTHWEST;
 			layout.setConstraints(iconA, gbc);
@@ -1641,7 +1641,7 @@ public final class MainWindow9 extends JFrame
 			AppLoader.shownBeta = true;
 		}
 		actionPanel.add(new JLabel(" ", JLabel.LEFT));
-		setGridCell(gbc, 0, 90, AppLoader.indexIM, 0);
+		setGridCell(gbc, 0, 90, AppLoader.fullRowSpan, 0);
 		gbc.fill = GridBagConstraints.NONE;
 		gbc.anchor = GridBagConstraints.NORTHWEST;
 		layout.setConstraints(actionPanel, gbc);
@@ -1656,12 +1656,12 @@ public final class MainWindow9 extends JFrame
 		toolbarPanel.add(toolBar);
 		// noteLabel and the toolbar share row 92. Anchor 12 (NORTHEAST) puts the note at the top
 		// right and 16 (SOUTHWEST) puts the toolbar at the bottom left.
-		setGridCell(gbc, 0, 92, AppLoader.indexIM, 0);
+		setGridCell(gbc, 0, 92, AppLoader.fullRowSpan, 0);
 		gbc.fill = GridBagConstraints.NONE;
 		gbc.anchor = GridBagConstraints.NORTHEAST;
 		layout.setConstraints(noteLabel, gbc);
 		mainPanel.add(noteLabel);
-		setGridCell(gbc, 0, 92, AppLoader.indexIM, 0);
+		setGridCell(gbc, 0, 92, AppLoader.fullRowSpan, 0);
 		gbc.fill = GridBagConstraints.NONE;
 		gbc.anchor = GridBagConstraints.SOUTHWEST;
 		layout.setConstraints(toolbarPanel, gbc);

@@ -19,10 +19,10 @@ final class MainWindowBoundsListener3 extends ComponentAdapter {
    public final void componentResized(ComponentEvent event) {
       // Flags only a real size change, so repeated resize events with equal bounds leave flagIQ
       // untouched.
-      if (AppLoader.indexIS != this.frame.getWidth() || AppLoader.indexIT != this.frame.getHeight()) {
+      if (AppLoader.trackedWindowWidth != this.frame.getWidth() || AppLoader.trackedWindowHeight != this.frame.getHeight()) {
          AppLoader.flagIQ = true;
-         AppLoader.indexIS = this.frame.getWidth();
-         AppLoader.indexIT = this.frame.getHeight();
+         AppLoader.trackedWindowWidth = this.frame.getWidth();
+         AppLoader.trackedWindowHeight = this.frame.getHeight();
       }
 
    }
@@ -31,10 +31,10 @@ final class MainWindowBoundsListener3 extends ComponentAdapter {
    @Override
    public final void componentMoved(ComponentEvent event) {
       // Same rule for position: flagIR is set only when x or y differs from the stored values.
-      if (AppLoader.indexIW != this.frame.getX() || AppLoader.indexIX != this.frame.getY()) {
+      if (AppLoader.trackedWindowX != this.frame.getX() || AppLoader.trackedWindowY != this.frame.getY()) {
          AppLoader.flagIR = true;
-         AppLoader.indexIW = this.frame.getX();
-         AppLoader.indexIX = this.frame.getY();
+         AppLoader.trackedWindowX = this.frame.getX();
+         AppLoader.trackedWindowY = this.frame.getY();
       }
 
    }

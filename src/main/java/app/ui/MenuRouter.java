@@ -631,10 +631,10 @@ final class MenuRouter {
                 return "C";
             }
             DialogCache.loadDialogRecord(AppLoader.clientCode, "ALL", "cdia", AppLoader.accessCode);
-            DialogCache.loadDialog("ALL", "cdia", "" + AppLoader.indexKG, "x");
-            new StringBuilder().append("").append(AppLoader.indexKG);
+            DialogCache.loadDialog("ALL", "cdia", "" + AppLoader.calendarYearText, "x");
+            new StringBuilder().append("").append(AppLoader.calendarYearText);
             DialogCache.renderDialog();
-            DialogCache.registerEntries("" + AppLoader.indexKG);
+            DialogCache.registerEntries("" + AppLoader.calendarYearText);
             final pp09calendar qCalendarObject = new pp09calendar();
             qCalendarObject.setIconImage(AppLoader.bannerImageM);
             // Close operation 1 is HIDE_ON_CLOSE, so the calendar can be shown again.
@@ -648,10 +648,10 @@ final class MenuRouter {
                 return "C";
             }
             QdiaDoc.loadQdia(AppLoader.clientCode, "ALL", "qdia", AppLoader.accessCode);
-            QdiaDoc.parseQdia("ALL", "qdia", "" + AppLoader.folderSep + AppLoader.indexKG, "x");
-            new StringBuilder().append(AppLoader.folderSep).append("").append(AppLoader.indexKG);
+            QdiaDoc.parseQdia("ALL", "qdia", "" + AppLoader.folderSep + AppLoader.calendarYearText, "x");
+            new StringBuilder().append(AppLoader.folderSep).append("").append(AppLoader.calendarYearText);
             QdiaDoc.computeQdia();
-            QdiaDoc.storeKeys("" + AppLoader.indexKG);
+            QdiaDoc.storeKeys("" + AppLoader.calendarYearText);
             final pp09qcalendar qCalendarObjectb = new pp09qcalendar();
             qCalendarObjectb.setIconImage(AppLoader.bannerImageM);
             qCalendarObjectb.setDefaultCloseOperation(WindowConstants.HIDE_ON_CLOSE);

@@ -25,8 +25,8 @@ public final class MenuTable {
     String tableKey = "tmen";
     String[] h3 = cindCache.split(";");
     resultKey = h3[0];
-    aliasKey = h3[AppLoader.indexMX];
-    AppLoader.pendingResult = h3[AppLoader.indexNa];
+    aliasKey = h3[AppLoader.headerPart1Index];
+    AppLoader.pendingResult = h3[AppLoader.headerPart4Index];
     extraInfo = h3[AppLoader.indexNb]; 
     AppLoader.keyIndex.put(resultKey, tableKey);
     AppLoader.keyIndex.put(aliasKey, tableKey);
@@ -35,16 +35,16 @@ public final class MenuTable {
     int fieldCount = h3.length;
     int i = 0;
     int pla = 0;
-    // The record offset pla is indexNm times the entry number, so entry i reads record i, starting
-    // at the origin field indexNd.
-    for (int ax = AppLoader.indexNd; ax < fieldCount; ax += AppLoader.indexNm) {
-      titles[i] = h3[AppLoader.indexNd + pla];
-      values[i] = h3[AppLoader.indexNe + pla];
-      entryTimes[i] = Integer.parseInt(h3[AppLoader.indexNf + pla]);
-      entryOffsetsA[i] = Integer.parseInt(h3[AppLoader.indexNg + pla]);
-      entryOffsetsB[i] = Integer.parseInt(h3[AppLoader.indexNh + pla]);
+    // The record offset pla is slotBlockLength times the entry number, so entry i reads record i, starting
+    // at the origin field slotNameIndex.
+    for (int ax = AppLoader.slotNameIndex; ax < fieldCount; ax += AppLoader.slotBlockLength) {
+      titles[i] = h3[AppLoader.slotNameIndex + pla];
+      values[i] = h3[AppLoader.slotLabelIndex + pla];
+      entryTimes[i] = Integer.parseInt(h3[AppLoader.slotNumberIndex + pla]);
+      entryOffsetsA[i] = Integer.parseInt(h3[AppLoader.slotSecondNumberIndex + pla]);
+      entryOffsetsB[i] = Integer.parseInt(h3[AppLoader.slotThirdNumberIndex + pla]);
       i++;
-      pla = AppLoader.indexNm * i;
+      pla = AppLoader.slotBlockLength * i;
     }
     return "pp04b";
   }

@@ -28,25 +28,25 @@ public final class PageData {
     static String pageText;
     static String pageNumberText;
     // Raw row values read from the fetched document.
-    static String[] pageIds = new String[AppLoader.indexLG];
-    static String[] pageRefs = new String[AppLoader.indexLG];
-    static String[] pageLinks = new String[AppLoader.indexLG];
-    static String[] pageNotes = new String[AppLoader.indexLG];
-    static String[] pageFlagsA = new String[AppLoader.indexLG];
-    static String[] pageFlagsB = new String[AppLoader.indexLG];
-    static String[] pageExtrasA = new String[AppLoader.indexLG];
-    static String[] pageExtrasB = new String[AppLoader.indexLG];
+    static String[] pageIds = new String[AppLoader.tdocRowCapacity];
+    static String[] pageRefs = new String[AppLoader.tdocRowCapacity];
+    static String[] pageLinks = new String[AppLoader.tdocRowCapacity];
+    static String[] pageNotes = new String[AppLoader.tdocRowCapacity];
+    static String[] pageFlagsA = new String[AppLoader.tdocRowCapacity];
+    static String[] pageFlagsB = new String[AppLoader.tdocRowCapacity];
+    static String[] pageExtrasA = new String[AppLoader.tdocRowCapacity];
+    static String[] pageExtrasB = new String[AppLoader.tdocRowCapacity];
     static String pageAnswer;
     static String pageSummary;
     // Formatted row values.
-    static String[] imageResultA = new String[AppLoader.indexLH];
-    static String[] imageResultB = new String[AppLoader.indexLH];
-    static String[] imageResultC = new String[AppLoader.indexLH];
-    static String[] imageResultD = new String[AppLoader.indexLH];
-    static String[] imageResultE = new String[AppLoader.indexLH];
-    static String[] imageResultF = new String[AppLoader.indexLH];
-    static String[] imageResultG = new String[AppLoader.indexLH];
-    static String[] imageResultH = new String[AppLoader.indexLH];
+    static String[] imageResultA = new String[AppLoader.tdocResultCapacity];
+    static String[] imageResultB = new String[AppLoader.tdocResultCapacity];
+    static String[] imageResultC = new String[AppLoader.tdocResultCapacity];
+    static String[] imageResultD = new String[AppLoader.tdocResultCapacity];
+    static String[] imageResultE = new String[AppLoader.tdocResultCapacity];
+    static String[] imageResultF = new String[AppLoader.tdocResultCapacity];
+    static String[] imageResultG = new String[AppLoader.tdocResultCapacity];
+    static String[] imageResultH = new String[AppLoader.tdocResultCapacity];
     static String loadedCode; // code that was last loaded
     private static String savedRef;
 
@@ -56,8 +56,8 @@ public final class PageData {
         AppLoader.errorCount = 0;
         AppLoader.errorFlagB = 0;
         AppLoader.errorIndex = 0;
-        AppLoader.indexKl = 0;
-        AppLoader.indexKp = 0;
+        AppLoader.skippedMarkerRows = 0;
+        AppLoader.markerRowCount = 0;
         AppLoader.labelText = " ";
         AppLoader.modeZE = 0;
         if (AppLoader.skipReset) {
@@ -70,10 +70,10 @@ public final class PageData {
         pageAnswer = "";
         pageSummary = "";
         // Clears rows while the old id is non-blank or the row lies within the previous row count
-        // plus indexKh. Clearing stops at the first blank row past that range, so later rows keep
+        // plus clearRowMargin. Clearing stops at the first blank row past that range, so later rows keep
         // their old values.
-        for (int slotX = 0; slotX < AppLoader.indexLG
-                && (!BlankOrStarCheck.isBlankOrStarred(pageIds[slotX]) || slotX <= AppLoader.indexLF + AppLoader.indexKh); slotX++) {
+        for (int slotX = 0; slotX < AppLoader.tdocRowCapacity
+                && (!BlankOrStarCheck.isBlankOrStarred(pageIds[slotX]) || slotX <= AppLoader.tdocRowCount + AppLoader.clearRowMargin); slotX++) {
             pageText = "";
             pageNumberText = "";
             pageIds[slotX] = "";
@@ -95,7 +95,7 @@ public final class PageData {
         }
         // Rows are cleared first and the count is zeroed here, so any early return below leaves an
         // empty document behind.
-        AppLoader.indexLF = 0;
+        AppLoader.tdocRowCount = 0;
 
         // A lock held on this code records error 998 and returns "a" before any fetch is made.
         boolean locked = LockChecker.acquireLock("ALL", "etdoc", docCode);
@@ -157,7 +157,7 @@ public final class PageData {
                 pageExtrasB[count] = strArray[slotY + 7];
                 ++count;
             }
-            AppLoader.indexLF = count;
+            AppLoader.tdocRowCount = count;
             // A missing "x" end marker shows "Error cind", but the rows read so far are kept.
             if (!strArray[strArray.length - 1].startsWith("x")) {
                 HtmlExitDialog.showExit("Error cind");
@@ -204,65 +204,65 @@ public final class PageData {
         String[] localFields = localDoc.split(";");
         String code = "tdoc";
         docCode = fields[0];
-        docAltCode = fields[AppLoader.indexMX];
-        docTitle = fields[AppLoader.indexMY];
-        docExtra = fields[AppLoader.indexMZ];
+        docAltCode = fields[AppLoader.headerPart1Index];
+        docTitle = fields[AppLoader.headerPart2Index];
+        docExtra = fields[AppLoader.headerPart3Index];
         AppLoader.codeToTitle.put(code, docTitle);
         AppLoader.codeToExtra.put(code, docExtra);
-        AppLoader.resultCodeF = fields[AppLoader.indexNa];
-        savedRef = fields[AppLoader.indexNa];
-        docRef = fields[AppLoader.indexNc];
+        AppLoader.resultCodeF = fields[AppLoader.headerPart4Index];
+        savedRef = fields[AppLoader.headerPart4Index];
+        docRef = fields[AppLoader.headerPart5Index];
         AppLoader.keyToCode.put(docCode, code);
         AppLoader.keyToCode.put(docAltCode, code);
         // Also registers the "tdo" and "td" prefixes as names of this definition.
         AppLoader.keyToCode.put(code.substring(0, 3), code);
         AppLoader.keyToCode.put(code.substring(0, 2), code);
-        pageBase = fields[AppLoader.indexNd];
+        pageBase = fields[AppLoader.slotNameIndex];
         if (sameLanguage) {
-            pageTitle = fields[AppLoader.indexNe];
+            pageTitle = fields[AppLoader.slotLabelIndex];
         } else {
-            pageTitle = localFields[AppLoader.indexNe];
+            pageTitle = localFields[AppLoader.slotLabelIndex];
         }
-        pageCount = Integer.parseInt(fields[AppLoader.indexNf]);
-        // Each entry spans indexNm fields. The base entry starts at 0, the alternate entry at
-        // indexNm, and slot k at (k+2)×indexNm.
-        int offset = AppLoader.indexNm;
-        altBase = fields[AppLoader.indexNd + offset];
-        altTitle = fields[AppLoader.indexNe + offset];
-        altCount = Integer.parseInt(fields[AppLoader.indexNf + offset]);
+        pageCount = Integer.parseInt(fields[AppLoader.slotNumberIndex]);
+        // Each entry spans slotBlockLength fields. The base entry starts at 0, the alternate entry at
+        // slotBlockLength, and slot k at (k+2)×slotBlockLength.
+        int offset = AppLoader.slotBlockLength;
+        altBase = fields[AppLoader.slotNameIndex + offset];
+        altTitle = fields[AppLoader.slotLabelIndex + offset];
+        altCount = Integer.parseInt(fields[AppLoader.slotNumberIndex + offset]);
         // Exactly eight slot entries are read. A shorter definition throws
         // ArrayIndexOutOfBoundsException, and a non-numeric size throws NumberFormatException;
         // neither is caught here.
         for (int slotX = 0; slotX < 8; slotX++) {
-            offset += AppLoader.indexNm;
-            pageCodes[slotX] = fields[AppLoader.indexNd + offset];
+            offset += AppLoader.slotBlockLength;
+            pageCodes[slotX] = fields[AppLoader.slotNameIndex + offset];
             PrefixIndex.indexByPrefix(pageCodes[slotX], code);
             if (sameLanguage) {
-                pageTitles[slotX] = fields[AppLoader.indexNe + offset];
-                pageWidths[slotX] = Integer.parseInt(fields[AppLoader.indexNg + offset]);
-                pageHeights[slotX] = Integer.parseInt(fields[AppLoader.indexNh + offset]);
+                pageTitles[slotX] = fields[AppLoader.slotLabelIndex + offset];
+                pageWidths[slotX] = Integer.parseInt(fields[AppLoader.slotSecondNumberIndex + offset]);
+                pageHeights[slotX] = Integer.parseInt(fields[AppLoader.slotThirdNumberIndex + offset]);
             } else {
-                pageTitles[slotX] = localFields[AppLoader.indexNe + offset];
-                pageWidths[slotX] = Integer.parseInt(localFields[AppLoader.indexNg + offset]);
-                pageHeights[slotX] = Integer.parseInt(localFields[AppLoader.indexNh + offset]);
+                pageTitles[slotX] = localFields[AppLoader.slotLabelIndex + offset];
+                pageWidths[slotX] = Integer.parseInt(localFields[AppLoader.slotSecondNumberIndex + offset]);
+                pageHeights[slotX] = Integer.parseInt(localFields[AppLoader.slotThirdNumberIndex + offset]);
             }
-            pageCounts[slotX] = Integer.parseInt(fields[AppLoader.indexNf + offset]);
-            String labelA = fields[AppLoader.indexNi + offset];
+            pageCounts[slotX] = Integer.parseInt(fields[AppLoader.slotNumberIndex + offset]);
+            String labelA = fields[AppLoader.slotKeyAIndex + offset];
             // An empty label is neither mapped nor stored, so the slot keeps any label from an
             // earlier load.
             if (labelA.length() > 0) {
                 // A label maps to the slot number as text, for example "3".
-                AppLoader.keyToCode.put(fields[AppLoader.indexNi + offset], "" + slotX);
+                AppLoader.keyToCode.put(fields[AppLoader.slotKeyAIndex + offset], "" + slotX);
                 pageLabelA[slotX] = labelA;
             }
-            String labelB = fields[AppLoader.indexNj + offset];
+            String labelB = fields[AppLoader.slotKeyBIndex + offset];
             if (labelB.length() > 0) {
-                AppLoader.keyToCode.put(fields[AppLoader.indexNj + offset], "" + slotX);
+                AppLoader.keyToCode.put(fields[AppLoader.slotKeyBIndex + offset], "" + slotX);
                 pageLabelB[slotX] = labelB;
             }
-            String labelC = fields[AppLoader.indexNk + offset];
+            String labelC = fields[AppLoader.slotKeyCIndex + offset];
             if (labelC.length() > 0) {
-                AppLoader.keyToCode.put(fields[AppLoader.indexNk + offset], "" + slotX);
+                AppLoader.keyToCode.put(fields[AppLoader.slotKeyCIndex + offset], "" + slotX);
                 pageLabelC[slotX] = labelC;
             }
         }
@@ -286,13 +286,13 @@ public final class PageData {
 
         int rowCount = 0;
         AppLoader.errorIndex = 0;
-        AppLoader.indexKp = 0;
+        AppLoader.markerRowCount = 0;
         // A row is formatted if it has a non-blank id, lies within the parsed count, has a value
         // in the sixth or eighth field (other than "X" for the eighth), or is one of the first
         // three rows. The first row failing all of these ends the loop.
-        for (int rowX = 0; rowX < AppLoader.indexLG
+        for (int rowX = 0; rowX < AppLoader.tdocRowCapacity
                 && (!BlankOrStarCheck.isBlankOrStarred(pageIds[rowX])
-                || rowX < AppLoader.indexLF
+                || rowX < AppLoader.tdocRowCount
                 || pageFlagsB[rowX].length() != 0
                 || (pageExtrasB[rowX].length() != 0
                 && pageExtrasB[rowX].equals("X") == false)
@@ -340,10 +340,10 @@ public final class PageData {
         }
         // An empty loop keeps the parsed row count rather than setting it to zero.
         if (rowCount != 0) {
-            AppLoader.indexLF = rowCount;
+            AppLoader.tdocRowCount = rowCount;
         }
 
-        if (AppLoader.indexLF == 0) {
+        if (AppLoader.tdocRowCount == 0) {
             ErrorRecorder.recordError(AppLoader.messageMo, 0);
         }
 
@@ -353,7 +353,7 @@ public final class PageData {
             ErrorRecorder.recordError(AppLoader.messageMo, 0);
         }
 
-        if (AppLoader.indexKp != 0) {
+        if (AppLoader.markerRowCount != 0) {
             DisplayLabelLookup.setDisplayLabel(AppLoader.labelEL);
         }
 

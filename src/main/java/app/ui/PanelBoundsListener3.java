@@ -16,19 +16,19 @@ final class PanelBoundsListener3 extends ComponentAdapter
         }
     public final void componentResized(ComponentEvent e)
         {
-        if ((AppLoader.indexIS == panel.getWidth())
-         && (AppLoader.indexIT == panel.getHeight())) return;
+        if ((AppLoader.trackedWindowWidth == panel.getWidth())
+         && (AppLoader.trackedWindowHeight == panel.getHeight())) return;
         AppLoader.flagIQ=true;
-        AppLoader.indexIS=panel.getWidth();
-        AppLoader.indexIT=panel.getHeight();
+        AppLoader.trackedWindowWidth=panel.getWidth();
+        AppLoader.trackedWindowHeight=panel.getHeight();
         }
     public final void componentMoved(ComponentEvent e)
         {
         // Unchanged position returns early, so flagIR marks only an actual move.
-        if ((AppLoader.indexIW == panel.getX())
-         && (AppLoader.indexIX == panel.getY())) return;
+        if ((AppLoader.trackedWindowX == panel.getX())
+         && (AppLoader.trackedWindowY == panel.getY())) return;
         AppLoader.flagIR=true;
-        AppLoader.indexIW=panel.getX();
-        AppLoader.indexIX=panel.getY();
+        AppLoader.trackedWindowX=panel.getX();
+        AppLoader.trackedWindowY=panel.getY();
         }
     }

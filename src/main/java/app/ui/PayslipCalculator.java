@@ -49,17 +49,17 @@ public final class PayslipCalculator
 
  static String schemeText;
 
- static String[] rowLabels = new String[AppLoader.indexMt];
+ static String[] rowLabels = new String[AppLoader.payslipRowCapacity];
 
- static String[] rowValues = new String[AppLoader.indexMt];
+ static String[] rowValues = new String[AppLoader.payslipRowCapacity];
 
- static String[] rowUnitA = new String[AppLoader.indexMt];
+ static String[] rowUnitA = new String[AppLoader.payslipRowCapacity];
 
- static String[] rowUnitB = new String[AppLoader.indexMt];
+ static String[] rowUnitB = new String[AppLoader.payslipRowCapacity];
 
- static String[] rowDebit = new String[AppLoader.indexMt];
+ static String[] rowDebit = new String[AppLoader.payslipRowCapacity];
 
- static String[] rowCredit = new String[AppLoader.indexMt];
+ static String[] rowCredit = new String[AppLoader.payslipRowCapacity];
 
  static String grossText;
 
@@ -152,13 +152,13 @@ public final class PayslipCalculator
   mapKey = "pays";
 
   payCode = rloadData0[0];
-  payName = rloadData0 [AppLoader.indexMX];
-  AppLoader.payRateMap.put(mapKey, payRate = rloadData0 [AppLoader.indexMY]);
-  AppLoader.payUnitMap.put(mapKey, payUnit = rloadData0 [AppLoader.indexMZ]);
+  payName = rloadData0 [AppLoader.headerPart1Index];
+  AppLoader.payRateMap.put(mapKey, payRate = rloadData0 [AppLoader.headerPart2Index]);
+  AppLoader.payUnitMap.put(mapKey, payUnit = rloadData0 [AppLoader.headerPart3Index]);
 
-  AppLoader.pendingStatus = rloadData0 [AppLoader.indexNa];
-  periodStamp = rloadData0 [AppLoader.indexNa];
-  payType = rloadData0 [AppLoader.indexNc];
+  AppLoader.pendingStatus = rloadData0 [AppLoader.headerPart4Index];
+  periodStamp = rloadData0 [AppLoader.headerPart4Index];
+  payType = rloadData0 [AppLoader.headerPart5Index];
 
   // The pay record is reachable under its code, its name and the first three and first two letters
   // of mapKey.
@@ -171,36 +171,36 @@ public final class PayslipCalculator
   int fieldNo;
 
   fieldNo = 0;
-  int fieldNo2 = AppLoader.indexNd;
+  int fieldNo2 = AppLoader.slotNameIndex;
 
   String itemDesc;
   String wmk;
 
-  // each item occupies indexNm consecutive fields
-  for (aj = 0; fieldNo2 < rloadData0.length; aj++, fieldNo2 += AppLoader.indexNm)
+  // each item occupies slotBlockLength consecutive fields
+  for (aj = 0; fieldNo2 < rloadData0.length; aj++, fieldNo2 += AppLoader.slotBlockLength)
   {
-   itemNames[aj] = rloadData0[AppLoader.indexNd + fieldNo];
+   itemNames[aj] = rloadData0[AppLoader.slotNameIndex + fieldNo];
 
    PrefixIndex.indexByPrefix(itemNames[aj], mapKey);
 
    if (reload == true)
    {
-    itemRates[aj] = rloadData0[AppLoader.indexNe + fieldNo];
+    itemRates[aj] = rloadData0[AppLoader.slotLabelIndex + fieldNo];
     // The limits must be integer text, or parseInt throws and the load stops partway, after
     // currentPeriod is already set.
-    itemLimitA[aj] = Integer.parseInt(rloadData0[AppLoader.indexNg + fieldNo]);
-    itemLimitB[aj] = Integer.parseInt(rloadData0[AppLoader.indexNh + fieldNo]);
+    itemLimitA[aj] = Integer.parseInt(rloadData0[AppLoader.slotSecondNumberIndex + fieldNo]);
+    itemLimitB[aj] = Integer.parseInt(rloadData0[AppLoader.slotThirdNumberIndex + fieldNo]);
    }
    else
    {
-    itemRates[aj] = rloadData[AppLoader.indexNe + fieldNo];
-    itemLimitA[aj] = Integer.parseInt(rloadData[AppLoader.indexNg + fieldNo]);
-    itemLimitB[aj] = Integer.parseInt(rloadData[AppLoader.indexNh + fieldNo]);
+    itemRates[aj] = rloadData[AppLoader.slotLabelIndex + fieldNo];
+    itemLimitA[aj] = Integer.parseInt(rloadData[AppLoader.slotSecondNumberIndex + fieldNo]);
+    itemLimitB[aj] = Integer.parseInt(rloadData[AppLoader.slotThirdNumberIndex + fieldNo]);
    }
 
-   itemHours[aj] = Integer.parseInt(rloadData0[AppLoader.indexNf + fieldNo]);
+   itemHours[aj] = Integer.parseInt(rloadData0[AppLoader.slotNumberIndex + fieldNo]);
 
-   itemDesc = rloadData0[AppLoader.indexNi + fieldNo];
+   itemDesc = rloadData0[AppLoader.slotKeyAIndex + fieldNo];
    // Empty labels are neither indexed nor stored, so the label slot keeps its value from an
    // earlier load.
    if (itemDesc.length() > 0)
@@ -208,28 +208,28 @@ public final class PayslipCalculator
     wmk = aj+"";
     // keyIndex maps each non-empty label to the item number as text, for example "3". A label
     // shared by two items keeps the later one.
-    AppLoader.keyIndex.put(rloadData0[AppLoader.indexNi + fieldNo], wmk);
+    AppLoader.keyIndex.put(rloadData0[AppLoader.slotKeyAIndex + fieldNo], wmk);
     itemLabelA[aj] = itemDesc;
    }
 
-   itemDesc = rloadData0[AppLoader.indexNj + fieldNo];
+   itemDesc = rloadData0[AppLoader.slotKeyBIndex + fieldNo];
    if (itemDesc.length() > 0)
    {
     wmk = aj + "";
-    AppLoader.keyIndex.put(rloadData0[AppLoader.indexNj + fieldNo], wmk);
+    AppLoader.keyIndex.put(rloadData0[AppLoader.slotKeyBIndex + fieldNo], wmk);
     itemLabelB[aj] = itemDesc;
    }
 
-   itemDesc = rloadData0[AppLoader.indexNk + fieldNo];
+   itemDesc = rloadData0[AppLoader.slotKeyCIndex + fieldNo];
    if (itemDesc.length() > 0)
    {
     wmk = aj + "";
-    AppLoader.keyIndex.put(rloadData0[AppLoader.indexNk + fieldNo], wmk);
+    AppLoader.keyIndex.put(rloadData0[AppLoader.slotKeyCIndex + fieldNo], wmk);
     itemLabelC[aj] = itemDesc;
    }
 
-   // For example, with indexNm = 12, item 2 reads from offset 24.
-   fieldNo = AppLoader.indexNm *(aj + 1);
+   // For example, with slotBlockLength = 12, item 2 reads from offset 24.
+   fieldNo = AppLoader.slotBlockLength *(aj + 1);
   }
 
   return "pp04b";
@@ -540,11 +540,11 @@ public final class PayslipCalculator
    df = false;
   else
   {
-   // If the loaded record set is not indexJb, set indexJa is reloaded from record "000" before the
+   // If the loaded record set is not latestTaxRecord, set taxRateSet is reloaded from record "000" before the
    // date test.
-   if (Integer.parseInt( TaxRecordForm.zipName) != AppLoader.indexJb)
+   if (Integer.parseInt( TaxRecordForm.zipName) != AppLoader.latestTaxRecord)
    {
-    TaxRecordForm.loadRecord("" + AppLoader.indexJa, "taxr", "000", "x");
+    TaxRecordForm.loadRecord("" + AppLoader.taxRateSet, "taxr", "000", "x");
     TaxRecordForm.refreshDisplay();
    }
 
@@ -558,7 +558,7 @@ public final class PayslipCalculator
 
   long taxDue;
 
-  switch (AppLoader.indexJa)
+  switch (AppLoader.taxRateSet)
   {
    case 1:
    {
@@ -1119,7 +1119,7 @@ public final class PayslipCalculator
   {
    n3 = Integer.parseInt( TaxRecordForm.zipName) - 1;
 
-   TaxRecordForm.loadRecord("" + AppLoader.indexJa, "taxr",
+   TaxRecordForm.loadRecord("" + AppLoader.taxRateSet, "taxr",
     "" + n3, "x");
 
    TaxRecordForm.refreshDisplay();
@@ -1132,7 +1132,7 @@ public final class PayslipCalculator
  {
   long d, dp;
 
-  for (int ph = 0; ph < AppLoader.indexLt; ph++)
+  for (int ph = 0; ph < AppLoader.taxLineCount; ph++)
   {
    // Converts an annual band to one period and rounds to cents. For example, "37700.00" gives
    // 3770000 × 100 / 12 = 31416666, which rounds to 314167.
@@ -1162,7 +1162,7 @@ public final class PayslipCalculator
   cw = 0;
   cv = 0;
 
-  for (ph = 0; ph < AppLoader.indexLt; ph++)
+  for (ph = 0; ph < AppLoader.taxLineCount; ph++)
   if ( !TaxRecordForm.lineLabels[ph].equals("N"))
   {
    if (code.equals("BR"))

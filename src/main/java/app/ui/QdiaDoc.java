@@ -17,17 +17,17 @@ public final class QdiaDoc {
     private static int[] slotOffsets = new int[QdiaDoc.slotCount];
     private static int[] slotLimits = new int[QdiaDoc.slotCount];
 
-    static String[] pageCodes = new String[AppLoader.indexLB];
-    static String[] pageTitles = new String[AppLoader.indexLB];
-    static String[] pageFlags = new String[AppLoader.indexLB];
-    static String[] pageNotes = new String[AppLoader.indexLB];
+    static String[] pageCodes = new String[AppLoader.qdiaRowCapacity];
+    static String[] pageTitles = new String[AppLoader.qdiaRowCapacity];
+    static String[] pageFlags = new String[AppLoader.qdiaRowCapacity];
+    static String[] pageNotes = new String[AppLoader.qdiaRowCapacity];
     static String qdiaKeyA;
     static String qdiaKeyB;
-    static String[] colA = new String[AppLoader.indexLB];
-    static String[] colB = new String[AppLoader.indexLB];
-    static String[] colC = new String[AppLoader.indexLB];
-    static String[] colD = new String[AppLoader.indexLB];
-    static String[] encodedKeys = new String[AppLoader.indexLB];
+    static String[] colA = new String[AppLoader.qdiaRowCapacity];
+    static String[] colB = new String[AppLoader.qdiaRowCapacity];
+    static String[] colC = new String[AppLoader.qdiaRowCapacity];
+    static String[] colD = new String[AppLoader.qdiaRowCapacity];
+    static String[] encodedKeys = new String[AppLoader.qdiaRowCapacity];
     static String loadedKey;
 
     // Reads the qdia file whose name is built from the four arguments and
@@ -108,26 +108,26 @@ public final class QdiaDoc {
         String str = "qdia";
 
         QdiaDoc.qdiaCode = arrayOfText[0];
-        qdiaTitle = arrayOfText[AppLoader.indexMX];
-        AppLoader.resultCodeF = arrayOfText[AppLoader.indexNa];
+        qdiaTitle = arrayOfText[AppLoader.headerPart1Index];
+        AppLoader.resultCodeF = arrayOfText[AppLoader.headerPart4Index];
         AppLoader.keyToCode.put(QdiaDoc.qdiaCode, str);
         AppLoader.keyToCode.put(qdiaTitle, str);
         AppLoader.keyToCode.put(str.substring(0, 3), str);
         AppLoader.keyToCode.put(str.substring(0, 2), str);
 
-        // Slot entries start at 2×indexNm, after the header and one skipped entry, as in the other
+        // Slot entries start at 2×slotBlockLength, after the header and one skipped entry, as in the other
         // definitions.
-        int i2 = AppLoader.indexNm;
+        int i2 = AppLoader.slotBlockLength;
         for (int i = 0; i < slotCount; ++i) {
-            i2 += AppLoader.indexNm;
-            slotCodes[i] = arrayOfText[AppLoader.indexNd + i2];
+            i2 += AppLoader.slotBlockLength;
+            slotCodes[i] = arrayOfText[AppLoader.slotNameIndex + i2];
             PrefixIndex.indexByPrefix(slotCodes[i], str);
-            if (arrayOfText[AppLoader.indexNe + i2] != null) {
-                slotNames[i] = arrayOfText[AppLoader.indexNe + i2];
+            if (arrayOfText[AppLoader.slotLabelIndex + i2] != null) {
+                slotNames[i] = arrayOfText[AppLoader.slotLabelIndex + i2];
             }
-            slotSizes[i] = Integer.parseInt(arrayOfText[AppLoader.indexNf + i2]);
-            slotOffsets[i] = Integer.parseInt(arrayOfText[AppLoader.indexNg + i2]);
-            slotLimits[i] = Integer.parseInt(arrayOfText[AppLoader.indexNh + i2]);
+            slotSizes[i] = Integer.parseInt(arrayOfText[AppLoader.slotNumberIndex + i2]);
+            slotOffsets[i] = Integer.parseInt(arrayOfText[AppLoader.slotSecondNumberIndex + i2]);
+            slotLimits[i] = Integer.parseInt(arrayOfText[AppLoader.slotThirdNumberIndex + i2]);
         }
 
         return "pp04b";
@@ -143,8 +143,8 @@ public final class QdiaDoc {
 
         int ij = 0;
         AppLoader.errorIndex = 0; // 1-based index of the first row with an error
-        AppLoader.indexKp = 0;
-        for (int i = 0; i < AppLoader.indexLB; i++) {
+        AppLoader.markerRowCount = 0;
+        for (int i = 0; i < AppLoader.qdiaRowCapacity; i++) {
             // The first null or empty code ends the list.
             if (pageCodes[i] == null) {
                 break;
@@ -157,19 +157,19 @@ public final class QdiaDoc {
             // characters. Because pageCodes itself is changed, a second run over the same data
             // would not strip the code again.
             if (BlankCheck.startsWithPrefix(pageCodes[i])) {
-                if (AppLoader.indexKq == 1) {
-                    AppLoader.indexKp++;
+                if (AppLoader.markRowsPass == 1) {
+                    AppLoader.markerRowCount++;
                     colA[ij] = "!!!";
                     colB[ij] = "";
                     QdiaDoc.colC[ij] = "";
                     colD[ij] = "";
                     // The extra rows shift output rows ahead of input rows, so ij can reach past
-                    // indexLB.
+                    // qdiaRowCapacity.
                     ij++;
 
                     pageCodes[i] = pageCodes[i].substring(3);
                 } else {
-                    // Flagged codes are an error unless indexKq is 1.
+                    // Flagged codes are an error unless markRowsPass is 1.
                     ErrorRecorder.recordError(AppLoader.messageGI, 0);
                 }
             }
@@ -188,7 +188,7 @@ public final class QdiaDoc {
             ij++;
         }
 
-        if (AppLoader.indexKp != 0) {
+        if (AppLoader.markerRowCount != 0) {
             DisplayLabelLookup.setDisplayLabel(AppLoader.labelEL);
         }
 

@@ -57,14 +57,14 @@ public final class QuitSession {
         // Field 0 is the session key; the user, url and token fields sit at the AppLoader index
         // positions, not in fixed order.
         sessionId = kx[0];
-        userName=kx[AppLoader.indexMX];
-        quitUrl=kx[AppLoader.indexMY];
-        quitToken=kx[AppLoader.indexMZ];
+        userName=kx[AppLoader.headerPart1Index];
+        quitUrl=kx[AppLoader.headerPart2Index];
+        quitToken=kx[AppLoader.headerPart3Index];
         AppLoader.urlMap.put(screen,quitUrl);
         AppLoader.tokenMap.put(screen,quitToken);
-        AppLoader.resultTarget=kx[AppLoader.indexNa];
-        lastMessage=kx[AppLoader.indexNa];
-        summary=kx[AppLoader.indexNc];
+        AppLoader.resultTarget=kx[AppLoader.headerPart4Index];
+        lastMessage=kx[AppLoader.headerPart4Index];
+        summary=kx[AppLoader.headerPart5Index];
         // names TABLE
         AppLoader.keyIndex.put(sessionId,screen);
         AppLoader.keyIndex.put(userName,screen);
@@ -72,43 +72,43 @@ public final class QuitSession {
         AppLoader.keyIndex.put(screen.substring(0,3), screen);
         AppLoader.keyIndex.put(screen.substring(0,2), screen);
         int t=0;int j=0;
-        // Each row occupies indexNm fields starting at indexNd; t counts rows and j = indexNm * t
-        // is the row's start offset. With indexNm 10, row 2 reads from indexNd + 20.
-        for (int k=AppLoader.indexNd;k < kx.length;k+= AppLoader.indexNm) {
+        // Each row occupies slotBlockLength fields starting at slotNameIndex; t counts rows and j = slotBlockLength * t
+        // is the row's start offset. With slotBlockLength 10, row 2 reads from slotNameIndex + 20.
+        for (int k=AppLoader.slotNameIndex;k < kx.length;k+= AppLoader.slotBlockLength) {
             // More than seven rows overflow the arrays sized by capacity and throw.
-            names[t]=kx[AppLoader.indexNd+j];
+            names[t]=kx[AppLoader.slotNameIndex+j];
             String periods="";
             PrefixIndex.indexByPrefix(names[t],screen);
             if (coreRequested) {
-                values[t]=kx[AppLoader.indexNe+j];
-                sizes[t]=Integer.parseInt(kx[AppLoader.indexNg+j]);
-                counts[t]=Integer.parseInt(kx[AppLoader.indexNh+j]);
+                values[t]=kx[AppLoader.slotLabelIndex+j];
+                sizes[t]=Integer.parseInt(kx[AppLoader.slotSecondNumberIndex+j]);
+                counts[t]=Integer.parseInt(kx[AppLoader.slotThirdNumberIndex+j]);
             } else {
-                values[t]=kxa[AppLoader.indexNe+j];
-                sizes[t]=Integer.parseInt(kxa[AppLoader.indexNg+j]);
-                counts[t]=Integer.parseInt(kxa[AppLoader.indexNh+j]);
+                values[t]=kxa[AppLoader.slotLabelIndex+j];
+                sizes[t]=Integer.parseInt(kxa[AppLoader.slotSecondNumberIndex+j]);
+                counts[t]=Integer.parseInt(kxa[AppLoader.slotThirdNumberIndex+j]);
             }
-            offsets[t]=Integer.parseInt(kx[AppLoader.indexNf+j]);
-            if (kx[AppLoader.indexNi+j].length()>0) {
+            offsets[t]=Integer.parseInt(kx[AppLoader.slotNumberIndex+j]);
+            if (kx[AppLoader.slotKeyAIndex+j].length()>0) {
                 // Row number as text, for example row 3 gives "3"; keyIndex maps each nonempty
                 // label, hint or tag to its row, and a later duplicate key overwrites the earlier
                 // row.
                 String c=t+periods;
-                AppLoader.keyIndex.put(kx[AppLoader.indexNi+j],c);
-                labels[t]=kx[AppLoader.indexNi+j];
+                AppLoader.keyIndex.put(kx[AppLoader.slotKeyAIndex+j],c);
+                labels[t]=kx[AppLoader.slotKeyAIndex+j];
             }
-            if (kx[AppLoader.indexNj+j].length()>0) {
+            if (kx[AppLoader.slotKeyBIndex+j].length()>0) {
                 String c=t+periods;
-                AppLoader.keyIndex.put(kx[AppLoader.indexNj+j],c);
-                hints[t]=kx[AppLoader.indexNj+j];
+                AppLoader.keyIndex.put(kx[AppLoader.slotKeyBIndex+j],c);
+                hints[t]=kx[AppLoader.slotKeyBIndex+j];
             }
-            if (kx[AppLoader.indexNk+j].length()>0) {
+            if (kx[AppLoader.slotKeyCIndex+j].length()>0) {
                 String c=t+periods;
-                AppLoader.keyIndex.put(kx[AppLoader.indexNk+j],c);
-                tags[t]=kx[AppLoader.indexNk+j];
+                AppLoader.keyIndex.put(kx[AppLoader.slotKeyCIndex+j],c);
+                tags[t]=kx[AppLoader.slotKeyCIndex+j];
             }
             t++;
-            j=AppLoader.indexNm*t;
+            j=AppLoader.slotBlockLength*t;
         }
         return "pp04b";
     }

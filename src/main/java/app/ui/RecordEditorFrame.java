@@ -2273,7 +2273,7 @@ public final class RecordEditorFrame extends JFrame implements ActionListener,
             if (obj == nButton) {
                 // nButton differs from jButton1 only in this flag, which is set before the save
                 // dispatch below.
-                AppLoader.indexKq = 1;
+                AppLoader.markRowsPass = 1;
             }
             // Acknowledge and cancel leave without copying the fields back. Any other source, such
             // as nextButton, does nothing here.

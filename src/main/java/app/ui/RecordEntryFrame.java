@@ -2957,7 +2957,7 @@ private void highlightCurrentField()
        // This is set before the shared apply/refresh branch, so refresh differs from apply only by
        // this flag.
        if(source == refreshButton)
-          AppLoader.indexKq = 1;
+          AppLoader.markRowsPass = 1;
 
        // All 10 rows are copied back whatever rowCount is. Rows that were not filled send their
        // default empty text and current combo selection.

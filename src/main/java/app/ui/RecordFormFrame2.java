@@ -253,7 +253,7 @@ public final class RecordFormFrame2 extends JFrame implements ActionListener, It
     exportButton = new JButton(AppSettings.exportButtonText);
     helpButton = new JButton(AppSettings.helpButtonText);
     prefixField = new JTextField(AppSettings.blankText, 4);
-    shortCodeField = new JTextField(AppLoader.sessionMode, AppSettings.indexMQ);
+    shortCodeField = new JTextField(AppLoader.sessionMode, AppSettings.sessionModeFieldColumns);
     firstComboBox = new JComboBox(StringTable19.table);
     lastComboBox = new JComboBox(StringTable61.table);
     optionCombo1Box = new JComboBox(StringTable20.table);
@@ -561,7 +561,7 @@ public final class RecordFormFrame2 extends JFrame implements ActionListener, It
     layoutPanel.setLayout(layoutManager);
     layoutPanel.setBackground(AppSettings.panelColor);
     // Visual presentation properties
-    helpButton.setMargin(new java.awt.Insets(0, AppSettings.indexUb, 0, AppSettings.indexUc));
+    helpButton.setMargin(new java.awt.Insets(0, AppSettings.buttonLeftInset, 0, AppSettings.buttonRightInset));
 
     JLabel enumeratedValueLabel = new JLabel(AppSettings.iconIt);
     JLabel systemValueLabel = new JLabel(AppSettings.iconIt);
@@ -603,8 +603,8 @@ public final class RecordFormFrame2 extends JFrame implements ActionListener, It
     cancelButton.setFont(AppSettings.fontPF);
     cancelButton.setForeground(AppSettings.cancelFg);
     cancelButton.setBackground(AppSettings.cancelBg);
-    submitButton.setMargin(new java.awt.Insets(0, AppSettings.indexUb, 0, AppSettings.indexUc));
-    cancelButton.setMargin(new java.awt.Insets(0, AppSettings.indexUb, 0, AppSettings.indexUc));
+    submitButton.setMargin(new java.awt.Insets(0, AppSettings.buttonLeftInset, 0, AppSettings.buttonRightInset));
+    cancelButton.setMargin(new java.awt.Insets(0, AppSettings.buttonLeftInset, 0, AppSettings.buttonRightInset));
     submitButton.addActionListener(this);
     cancelButton.addActionListener(this);
 
@@ -645,11 +645,11 @@ public final class RecordFormFrame2 extends JFrame implements ActionListener, It
     shortCodeField.setMargin(new java.awt.Insets(0, 0, 0, 0));
     // titlePanel and headingLabel take the same cell (0,0) as headerPanel. Only their anchors
     // (NORTHEAST and CENTER) keep them apart in that cell.
-    setGridBounds(layoutConstraints, 0, 0, AppSettings.indexIM, 0, 0);
+    setGridBounds(layoutConstraints, 0, 0, AppSettings.formGridWidth, 0, 0);
     layoutConstraints.anchor = GridBagConstraints.NORTHEAST;
     layoutManager.setConstraints(titlePanel, layoutConstraints);
     layoutPanel.add(titlePanel);
-    setGridBounds(layoutConstraints, 0, 0, AppSettings.indexIM, 0, 0);
+    setGridBounds(layoutConstraints, 0, 0, AppSettings.formGridWidth, 0, 0);
     layoutConstraints.fill = GridBagConstraints.NONE;
     layoutConstraints.anchor = GridBagConstraints.CENTER;
     layoutManager.setConstraints(headingLabel, layoutConstraints);
@@ -657,7 +657,7 @@ public final class RecordFormFrame2 extends JFrame implements ActionListener, It
     // The scheme label sits on row 1, between the header cells at row 0 and the header block at
     // row 5. Rows 2 to 4 stay empty and take no height.
     if (AppSettings.flagIF) {
-      setGridBounds(layoutConstraints, 0, 1, AppSettings.indexIM, 0, 0);
+      setGridBounds(layoutConstraints, 0, 1, AppSettings.formGridWidth, 0, 0);
       layoutConstraints.fill = GridBagConstraints.NONE;
       layoutConstraints.anchor = GridBagConstraints.NORTHWEST;
       JLabel schemeLabel;
@@ -671,7 +671,7 @@ public final class RecordFormFrame2 extends JFrame implements ActionListener, It
     // Clears the internal padding so the header block and help button get none. ipadx is set to 3
     // again before the field rows.
     layoutConstraints.ipadx = 0;
-    setGridBounds(layoutConstraints, 0, 5, AppSettings.indexIM, 0, 0);
+    setGridBounds(layoutConstraints, 0, 5, AppSettings.formGridWidth, 0, 0);
     layoutConstraints.fill = GridBagConstraints.NONE;
     layoutConstraints.anchor = GridBagConstraints.NORTHWEST;
     layoutConstraints.ipady = 0;
@@ -695,7 +695,7 @@ public final class RecordFormFrame2 extends JFrame implements ActionListener, It
     // listener as well as its own dialog listener, and it matches no branch in actionPerformed
     // beyond the shared preamble.
     if (AppSettings.focusEnabled != 0) {
-      setGridBounds(layoutConstraints, AppSettings.indexIO, 5, AppSettings.indexIP, 0, 0);
+      setGridBounds(layoutConstraints, AppSettings.helpButtonGridX, 5, AppSettings.helpButtonGridWidth, 0, 0);
       layoutConstraints.fill = GridBagConstraints.NONE;
       layoutConstraints.anchor = GridBagConstraints.CENTER;
       helpButton.setToolTipText(AppSettings.textUd);
@@ -707,7 +707,7 @@ public final class RecordFormFrame2 extends JFrame implements ActionListener, It
       layoutManager.setConstraints(helpButton, layoutConstraints);
       layoutPanel.add(helpButton);
     }
-    setGridBounds(layoutConstraints, 0, 6, AppSettings.indexIM, 0, 0);
+    setGridBounds(layoutConstraints, 0, 6, AppSettings.formGridWidth, 0, 0);
     layoutConstraints.fill = GridBagConstraints.NONE;
     layoutConstraints.anchor = GridBagConstraints.NORTHWEST;
     layoutManager.setConstraints(spacerLabel, layoutConstraints);
@@ -2018,7 +2018,7 @@ public final class RecordFormFrame2 extends JFrame implements ActionListener, It
       // The trailer icon is pinned to row 80, below the last field row (71), with vertical weight
       // 99 so it takes up the spare height and pushes the grid to the top. The action panel (90)
       // and toolbar (92) follow it. Adding more than eight rows would run past row 80.
-      setGridBounds(layoutConstraints, 0, 80, AppSettings.indexIM, 0, 99);
+      setGridBounds(layoutConstraints, 0, 80, AppSettings.formGridWidth, 0, 99);
       layoutConstraints.fill = GridBagConstraints.NONE;
       layoutConstraints.anchor = GridBagConstraints.NORTHWEST;
       layoutManager.setConstraints(enumeratedValueLabel, layoutConstraints);
@@ -2044,7 +2044,7 @@ public final class RecordFormFrame2 extends JFrame implements ActionListener, It
       actionPanel.add(lockedMessageLabel);
     }
     actionPanel.add(new JLabel(" ", SwingConstants.LEFT));
-    setGridBounds(layoutConstraints, 0, 90, AppSettings.indexIM, 0, 0);
+    setGridBounds(layoutConstraints, 0, 90, AppSettings.formGridWidth, 0, 0);
     layoutConstraints.fill = GridBagConstraints.NONE;
     layoutConstraints.anchor = GridBagConstraints.NORTHWEST;
     layoutManager.setConstraints(actionPanel, layoutConstraints);
@@ -2057,7 +2057,7 @@ public final class RecordFormFrame2 extends JFrame implements ActionListener, It
     toolBar = new JToolBar();
     ToolBarBuilder.populateToolBar(toolBar);
     toolBarPanel.add(toolBar);
-    setGridBounds(layoutConstraints, 0, 92, AppSettings.indexIM, 0, 0);
+    setGridBounds(layoutConstraints, 0, 92, AppSettings.formGridWidth, 0, 0);
     layoutConstraints.fill = GridBagConstraints.NONE;
     layoutConstraints.anchor = GridBagConstraints.NORTHWEST;
     layoutManager.setConstraints(toolBarPanel, layoutConstraints);

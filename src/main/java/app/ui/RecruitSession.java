@@ -86,8 +86,8 @@ public final class RecruitSession {
         AppLoader.errorCode = AppLoader.errorCount = 0;  //init alles!
         AppLoader.warnCount = 0;
         AppLoader.noticeCount = 0;
-        AppLoader.indexKl = 0;
-        AppLoader.indexKp = 0;
+        AppLoader.skippedMarkerRows = 0;
+        AppLoader.markerRowCount = 0;
         AppLoader.textLE = " ";
         AppLoader.statusCode = 0;
         if (AppLoader.skipReset) {
@@ -251,14 +251,14 @@ public final class RecruitSession {
         String[] kx=fullFilex.split(";");
         String screen="recr";
         sessionId = k[0];
-        userName=k[AppLoader.indexMX];
-        recrUrl=k[AppLoader.indexMY];
-        recrToken=k[AppLoader.indexMZ];
+        userName=k[AppLoader.headerPart1Index];
+        recrUrl=k[AppLoader.headerPart2Index];
+        recrToken=k[AppLoader.headerPart3Index];
         AppLoader.urlMap.put(screen,recrUrl);
         AppLoader.tokenMap.put(screen,recrToken);
-        AppLoader.resultTarget=k[AppLoader.indexNa];
-        lastMessage=k[AppLoader.indexNa];
-        summary=k[AppLoader.indexNc];
+        AppLoader.resultTarget=k[AppLoader.headerPart4Index];
+        lastMessage=k[AppLoader.headerPart4Index];
+        summary=k[AppLoader.headerPart5Index];
         // names TABLE
         AppLoader.keyIndex.put(sessionId,screen);
         AppLoader.keyIndex.put(userName,screen);
@@ -266,41 +266,41 @@ public final class RecruitSession {
         AppLoader.keyIndex.put(screen.substring(0,3), screen);
         AppLoader.keyIndex.put(screen.substring(0,2), screen);
         int t=0;int j=0;
-        // Row t starts at indexNd + indexNm * t. Both files must have the same row layout, and
+        // Row t starts at slotNameIndex + slotBlockLength * t. Both files must have the same row layout, and
         // more than 23 rows overflow the arrays.
-        for (int zx=AppLoader.indexNd;zx < k.length;zx+= AppLoader.indexNm) {
-            names[t]=k[AppLoader.indexNd+j];
+        for (int zx=AppLoader.slotNameIndex;zx < k.length;zx+= AppLoader.slotBlockLength) {
+            names[t]=k[AppLoader.slotNameIndex+j];
             String periods="";
             PrefixIndex.indexByPrefix(names[t],screen);
             if (coreRequested) {
-                labels[t]=k[AppLoader.indexNe+j];
-                offsets[t]=Integer.parseInt(k[AppLoader.indexNg+j]);
-                counts[t]=Integer.parseInt(k[AppLoader.indexNh+j]);
+                labels[t]=k[AppLoader.slotLabelIndex+j];
+                offsets[t]=Integer.parseInt(k[AppLoader.slotSecondNumberIndex+j]);
+                counts[t]=Integer.parseInt(k[AppLoader.slotThirdNumberIndex+j]);
             } else {
-                labels[t]=kx[AppLoader.indexNe+j];
-                offsets[t]=Integer.parseInt(kx[AppLoader.indexNg+j]);
-                counts[t]=Integer.parseInt(kx[AppLoader.indexNh+j]);
+                labels[t]=kx[AppLoader.slotLabelIndex+j];
+                offsets[t]=Integer.parseInt(kx[AppLoader.slotSecondNumberIndex+j]);
+                counts[t]=Integer.parseInt(kx[AppLoader.slotThirdNumberIndex+j]);
             }
-            sizes[t]=Integer.parseInt(k[AppLoader.indexNf+j]);
-            if (k[AppLoader.indexNi+j].length()>0) {
+            sizes[t]=Integer.parseInt(k[AppLoader.slotNumberIndex+j]);
+            if (k[AppLoader.slotKeyAIndex+j].length()>0) {
                 // Row number as text, for example "7"; a duplicate key maps to the last row that
                 // has it.
                 String c=t+periods;
-                AppLoader.keyIndex.put(k[AppLoader.indexNi+j],c);
-                hintsA[t]=k[AppLoader.indexNi+j];
+                AppLoader.keyIndex.put(k[AppLoader.slotKeyAIndex+j],c);
+                hintsA[t]=k[AppLoader.slotKeyAIndex+j];
             }
-            if (k[AppLoader.indexNj+j].length()>0) {
+            if (k[AppLoader.slotKeyBIndex+j].length()>0) {
                 String c=t+periods;
-                AppLoader.keyIndex.put(k[AppLoader.indexNj+j],c);
-                hintsB[t]=k[AppLoader.indexNj+j];
+                AppLoader.keyIndex.put(k[AppLoader.slotKeyBIndex+j],c);
+                hintsB[t]=k[AppLoader.slotKeyBIndex+j];
             }
-            if (k[AppLoader.indexNk+j].length()>0) {
+            if (k[AppLoader.slotKeyCIndex+j].length()>0) {
                 String c=t+periods;
-                AppLoader.keyIndex.put(k[AppLoader.indexNk+j],c);
-                hintsC[t]=k[AppLoader.indexNk+j];
+                AppLoader.keyIndex.put(k[AppLoader.slotKeyCIndex+j],c);
+                hintsC[t]=k[AppLoader.slotKeyCIndex+j];
             }
             t++;
-            j=AppLoader.indexNm*t;
+            j=AppLoader.slotBlockLength*t;
         }
         return "pp04b";
     }

@@ -61,8 +61,8 @@ public final class ReferenceDoc {
         AppLoader.indexJh = 0;
         AppLoader.errorCount = 0;
         AppLoader.errorFlagB = 0;
-        AppLoader.indexKl = 0;
-        AppLoader.indexKp = 0;
+        AppLoader.skippedMarkerRows = 0;
+        AppLoader.markerRowCount = 0;
         AppLoader.labelText = " ";
         AppLoader.modeZE = 0;
         AppLoader.countAa = 0;
@@ -193,14 +193,14 @@ public final class ReferenceDoc {
         String code = "refe";
 
         refId = arrayOfText2[0];
-        refTitle = arrayOfText2[AppLoader.indexMX];
-        refExtra = arrayOfText2[AppLoader.indexMY];
-        refAltTitle = arrayOfText2[AppLoader.indexMZ];
-        // Unlike "tdoc", the title and extra maps take the fields at indexMY and indexMZ here.
+        refTitle = arrayOfText2[AppLoader.headerPart1Index];
+        refExtra = arrayOfText2[AppLoader.headerPart2Index];
+        refAltTitle = arrayOfText2[AppLoader.headerPart3Index];
+        // Unlike "tdoc", the title and extra maps take the fields at headerPart2Index and headerPart3Index here.
         AppLoader.codeToTitle.put(code, refExtra);
         AppLoader.codeToExtra.put(code, refAltTitle);
-        AppLoader.resultCodeF = arrayOfText2[AppLoader.indexNa];
-        refSavedRef = arrayOfText2[AppLoader.indexNa];
+        AppLoader.resultCodeF = arrayOfText2[AppLoader.headerPart4Index];
+        refSavedRef = arrayOfText2[AppLoader.headerPart4Index];
 
         AppLoader.keyToCode.put(refId, code);
         AppLoader.keyToCode.put(refTitle, code);
@@ -210,47 +210,47 @@ public final class ReferenceDoc {
         int count = 0;
         int count2 = 0;
         int length = arrayOfText2.length;
-        // Reads one entry per indexNm fields from indexNd to the end of the definition. More than
+        // Reads one entry per slotBlockLength fields from slotNameIndex to the end of the definition. More than
         // 13 entries overflow the slot arrays, and a trailing partial entry throws.
-        for (int iIndex = AppLoader.indexNd; iIndex < length; iIndex += AppLoader.indexNm) {
-            pageCodes[count2] = arrayOfText2[AppLoader.indexNd + count];
+        for (int iIndex = AppLoader.slotNameIndex; iIndex < length; iIndex += AppLoader.slotBlockLength) {
+            pageCodes[count2] = arrayOfText2[AppLoader.slotNameIndex + count];
             String strE = pageCodes[count2];
             PrefixIndex.indexByPrefix(strE, code);
             if (sameLanguage == true) {
-                pageTitles[count2] = arrayOfText2[AppLoader.indexNe + count];
-                refWidths[count2] = Integer.parseInt(arrayOfText2[AppLoader.indexNg + count]);
-                refHeights[count2] = Integer.parseInt(arrayOfText2[AppLoader.indexNh + count]);
+                pageTitles[count2] = arrayOfText2[AppLoader.slotLabelIndex + count];
+                refWidths[count2] = Integer.parseInt(arrayOfText2[AppLoader.slotSecondNumberIndex + count]);
+                refHeights[count2] = Integer.parseInt(arrayOfText2[AppLoader.slotThirdNumberIndex + count]);
             } else {
-                pageTitles[count2] = arrayOfText3[AppLoader.indexNe + count];
-                refWidths[count2] = Integer.parseInt(arrayOfText3[AppLoader.indexNg + count]);
-                refHeights[count2] = Integer.parseInt(arrayOfText3[AppLoader.indexNh + count]);
+                pageTitles[count2] = arrayOfText3[AppLoader.slotLabelIndex + count];
+                refWidths[count2] = Integer.parseInt(arrayOfText3[AppLoader.slotSecondNumberIndex + count]);
+                refHeights[count2] = Integer.parseInt(arrayOfText3[AppLoader.slotThirdNumberIndex + count]);
             }
 
-            pageCounts[count2] = Integer.parseInt(arrayOfText2[AppLoader.indexNf + count]);
-            String strE2 = arrayOfText2[AppLoader.indexNi + count];
+            pageCounts[count2] = Integer.parseInt(arrayOfText2[AppLoader.slotNumberIndex + count]);
+            String strE2 = arrayOfText2[AppLoader.slotKeyAIndex + count];
             // An empty label is skipped, so the slot keeps any label from an earlier load.
             if (strE2.length() > 0) {
                 keyStr = "" + count2;
-                AppLoader.keyToCode.put(arrayOfText2[AppLoader.indexNi + count], keyStr);
+                AppLoader.keyToCode.put(arrayOfText2[AppLoader.slotKeyAIndex + count], keyStr);
                 refLabelsA[count2] = strE2;
             }
-            String strE3 = arrayOfText2[AppLoader.indexNj + count];
+            String strE3 = arrayOfText2[AppLoader.slotKeyBIndex + count];
             if (strE3.length() > 0) {
                 keyStr = "" + count2;
-                AppLoader.keyToCode.put(arrayOfText2[AppLoader.indexNj + count], keyStr);
+                AppLoader.keyToCode.put(arrayOfText2[AppLoader.slotKeyBIndex + count], keyStr);
                 refLabelsB[count2] = strE3;
             }
-            String strE4 = arrayOfText2[AppLoader.indexNk + count];
+            String strE4 = arrayOfText2[AppLoader.slotKeyCIndex + count];
             if (strE4.length() > 0) {
                 keyStr = "" + count2;
-                AppLoader.keyToCode.put(arrayOfText2[AppLoader.indexNk + count], keyStr);
+                AppLoader.keyToCode.put(arrayOfText2[AppLoader.slotKeyCIndex + count], keyStr);
                 refLabelsC[count2] = strE4;
             }
 
             count2++;
-            // The offset of the next entry is indexNm times the entry number, for example
-            // 2×indexNm for slot 2.
-            count = AppLoader.indexNm * count2;
+            // The offset of the next entry is slotBlockLength times the entry number, for example
+            // 2×slotBlockLength for slot 2.
+            count = AppLoader.slotBlockLength * count2;
         }
 
         return "pp04b";

@@ -125,14 +125,14 @@ public final class ReferenceSession {
         String[] kx=fullFilex.split(";");
         String screen="refe";
         refKey = k[0];
-        refName=k[AppLoader.indexMX];
-        refUrl=k[AppLoader.indexMY];
-        refToken=k[AppLoader.indexMZ];
+        refName=k[AppLoader.headerPart1Index];
+        refUrl=k[AppLoader.headerPart2Index];
+        refToken=k[AppLoader.headerPart3Index];
         AppLoader.urlMap.put(screen,refUrl);
         AppLoader.tokenMap.put(screen,refToken);
-        AppLoader.resultTarget=k[AppLoader.indexNa];
-        lastMessage=k[AppLoader.indexNa];
-        summary=k[AppLoader.indexNc];
+        AppLoader.resultTarget=k[AppLoader.headerPart4Index];
+        lastMessage=k[AppLoader.headerPart4Index];
+        summary=k[AppLoader.headerPart5Index];
         // names TABLE
         AppLoader.keyIndex.put(refKey,screen);
         AppLoader.keyIndex.put(refName,screen);
@@ -140,40 +140,40 @@ public final class ReferenceSession {
         AppLoader.keyIndex.put(screen.substring(0, 3), screen);
         AppLoader.keyIndex.put(screen.substring(0, 2), screen);
         int t=0;int j=0;
-        // Row t starts at indexNd + indexNm * t. More than 13 rows overflow the arrays.
-        for (int zx=AppLoader.indexNd;zx < k.length;zx+=AppLoader.indexNm) {
-            names[t]=k[AppLoader.indexNd+j];
+        // Row t starts at slotNameIndex + slotBlockLength * t. More than 13 rows overflow the arrays.
+        for (int zx=AppLoader.slotNameIndex;zx < k.length;zx+=AppLoader.slotBlockLength) {
+            names[t]=k[AppLoader.slotNameIndex+j];
             String periods = "";
             PrefixIndex.indexByPrefix(names[t],screen);
             if (coreRequested) {
-                labels[t]=k[AppLoader.indexNe+j];
-                offsets[t]=Integer.parseInt(k[AppLoader.indexNg+j]);
-                counts[t]=Integer.parseInt(k[AppLoader.indexNh+j]);
+                labels[t]=k[AppLoader.slotLabelIndex+j];
+                offsets[t]=Integer.parseInt(k[AppLoader.slotSecondNumberIndex+j]);
+                counts[t]=Integer.parseInt(k[AppLoader.slotThirdNumberIndex+j]);
             } else {
-                labels[t]=kx[AppLoader.indexNe+j];
-                offsets[t]=Integer.parseInt(kx[AppLoader.indexNg+j]);
-                counts[t]=Integer.parseInt(kx[AppLoader.indexNh+j]);
+                labels[t]=kx[AppLoader.slotLabelIndex+j];
+                offsets[t]=Integer.parseInt(kx[AppLoader.slotSecondNumberIndex+j]);
+                counts[t]=Integer.parseInt(kx[AppLoader.slotThirdNumberIndex+j]);
             }
             // Sizes always come from the main file, even when the other columns come from the
             // alternate one.
-            sizes[t]=Integer.parseInt(k[AppLoader.indexNf+j]);
-            if (k[AppLoader.indexNi+j].length()>0) {
+            sizes[t]=Integer.parseInt(k[AppLoader.slotNumberIndex+j]);
+            if (k[AppLoader.slotKeyAIndex+j].length()>0) {
                 String c=t+periods;
-                AppLoader.keyIndex.put(k[AppLoader.indexNi+j],c);
-                hintsA[t]=k[AppLoader.indexNi+j];
+                AppLoader.keyIndex.put(k[AppLoader.slotKeyAIndex+j],c);
+                hintsA[t]=k[AppLoader.slotKeyAIndex+j];
             }
-            if (k[AppLoader.indexNj+j].length()>0) {
+            if (k[AppLoader.slotKeyBIndex+j].length()>0) {
                 String c=t+periods;
-                AppLoader.keyIndex.put(k[AppLoader.indexNj+j],c);
-                hintsB[t]=k[AppLoader.indexNj+j];
+                AppLoader.keyIndex.put(k[AppLoader.slotKeyBIndex+j],c);
+                hintsB[t]=k[AppLoader.slotKeyBIndex+j];
             }
-            if (k[AppLoader.indexNk+j].length()>0) {
+            if (k[AppLoader.slotKeyCIndex+j].length()>0) {
                 String c=t+periods;
-                AppLoader.keyIndex.put(k[AppLoader.indexNk+j],c);
-                hintsC[t]=k[AppLoader.indexNk+j];
+                AppLoader.keyIndex.put(k[AppLoader.slotKeyCIndex+j],c);
+                hintsC[t]=k[AppLoader.slotKeyCIndex+j];
             }
             t++;
-            j=AppLoader.indexNm*t;
+            j=AppLoader.slotBlockLength*t;
         }
         return "pp04b";
     }

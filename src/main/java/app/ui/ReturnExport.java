@@ -11,7 +11,7 @@ public final class ReturnExport {
 
 		String tempValue = DateToDb.toDbDate(TrainTable.headerName) + ";" + TrainTable.headerValue + ";";
 		// Stops at the first blank, starred or "NA" label, as the other table writers do.
-		for (int i = 0; i < AppLoader.indexLZ; i++) {
+		for (int i = 0; i < AppLoader.trainRowCapacity; i++) {
 			if (BlankOrStarCheck.isBlankOrStarred(TrainTable.rowLabels[i])) {
 				break;
 			}

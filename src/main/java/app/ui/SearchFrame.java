@@ -84,7 +84,7 @@ public final class SearchFrame extends JFrame implements ActionListener, ItemLis
 		// Status line text: the catalogue's caption (its loader's) and the suffix kept in AppLoader.
 		String status = Category1RecordParser.sectionTag + AppLoader.statusSuffix ;
 
-		int gap = AppLoader.indexIK ;
+		int gap = AppLoader.buttonPanelHgap ;
 		buttonr.setToolTipText(AppLoader.textUl);
 		buttonv.setToolTipText(AppLoader.textUm);
 		buttonn.setToolTipText(AppLoader.textUq);
@@ -110,7 +110,7 @@ GridBagConstraints constraints = new GridBagConstraints() ;
 	panel3.setBackground(AppLoader.panelBackground);
 	// buttonf is used only when statusCode is non-zero. It is given its own left and right margins
 	// taken from AppLoader.
-	buttonf.setMargin(new Insets(0, AppLoader.indexUb, 0, AppLoader.indexUc));
+	buttonf.setMargin(new Insets(0, AppLoader.frameButtonMarginLeft, 0, AppLoader.frameButtonMarginRight));
 	button.addActionListener(this) ;
 	buttond.addActionListener(this) ;
 	buttonn.addActionListener(this) ;

@@ -21,23 +21,23 @@ final class SecondaryFrameBoundsListener
     public final void componentResized(ComponentEvent event) {
         // Returns early when the size is unchanged. Otherwise it raises the flag and stores the
         // new width and height.
-        if (AppLoader.indexIS == frame.getWidth() && AppLoader.indexIT == frame.getHeight()) {
+        if (AppLoader.trackedWindowWidth == frame.getWidth() && AppLoader.trackedWindowHeight == frame.getHeight()) {
             return;
         }
         AppLoader.flagIQ = true;
-        AppLoader.indexIS = frame.getWidth();
-        AppLoader.indexIT = frame.getHeight();
+        AppLoader.trackedWindowWidth = frame.getWidth();
+        AppLoader.trackedWindowHeight = frame.getHeight();
     }
 
     @Override
     public final void componentMoved(ComponentEvent event) {
         // Returns early when the position is unchanged. Otherwise it raises the flag and stores
         // the new x and y.
-        if (AppLoader.indexIW == frame.getX() && AppLoader.indexIX == frame.getY()) {
+        if (AppLoader.trackedWindowX == frame.getX() && AppLoader.trackedWindowY == frame.getY()) {
             return;
         }
         AppLoader.flagIR = true;
-        AppLoader.indexIW = frame.getX();
-        AppLoader.indexIX = frame.getY();
+        AppLoader.trackedWindowX = frame.getX();
+        AppLoader.trackedWindowY = frame.getY();
     }
 }

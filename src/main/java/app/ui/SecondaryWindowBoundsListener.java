@@ -15,20 +15,20 @@ final class SecondaryWindowBoundsListener extends ComponentAdapter
     public final void componentResized(final ComponentEvent componentEvent) {
         // Size is tracked in shared fields, so every window with this listener overwrites the same
         // recorded bounds.
-        if (AppLoader.indexIS != this.window.getWidth() || AppLoader.indexIT != this.window.getHeight()) {
+        if (AppLoader.trackedWindowWidth != this.window.getWidth() || AppLoader.trackedWindowHeight != this.window.getHeight()) {
             AppLoader.flagIQ = true;
-            AppLoader.indexIS = this.window.getWidth();
-            AppLoader.indexIT = this.window.getHeight();
+            AppLoader.trackedWindowWidth = this.window.getWidth();
+            AppLoader.trackedWindowHeight = this.window.getHeight();
         }
     }
     
     public final void componentMoved(final ComponentEvent componentEvent) {
         // Position is recorded only when it differs, and the flag marks that the stored origin
         // must be saved.
-        if (AppLoader.indexIW != this.window.getX() || AppLoader.indexIX != this.window.getY()) {
+        if (AppLoader.trackedWindowX != this.window.getX() || AppLoader.trackedWindowY != this.window.getY()) {
             AppLoader.flagIR = true;
-            AppLoader.indexIW = this.window.getX();
-            AppLoader.indexIX = this.window.getY();
+            AppLoader.trackedWindowX = this.window.getX();
+            AppLoader.trackedWindowY = this.window.getY();
         }
     }
 }

@@ -190,8 +190,8 @@ public final class SettingsFrame3 extends JFrame implements ActionListener,ItemL
 		cancelButton.setFont(AppLoader.fontPF);
 		cancelButton.setForeground(AppLoader.cancelFg);
 		cancelButton.setBackground(AppLoader.cancelBg);
-		submitButton.setMargin(new Insets(0,AppLoader.indexUb,0,AppLoader.indexUc));
-		cancelButton.setMargin(new Insets(0,AppLoader.indexUb,0,AppLoader.indexUc));
+		submitButton.setMargin(new Insets(0,AppLoader.frameButtonMarginLeft,0,AppLoader.frameButtonMarginRight));
+		cancelButton.setMargin(new Insets(0,AppLoader.frameButtonMarginLeft,0,AppLoader.frameButtonMarginRight));
 		submitButton.addActionListener(this);
 		cancelButton.addActionListener(this);
 		printButton.setFont(AppLoader.fontPI);
@@ -252,18 +252,18 @@ public final class SettingsFrame3 extends JFrame implements ActionListener,ItemL
 		p2.add(cancelButton);
 		// p1, p2 and headerLabel all share cell (0,0). The different anchors (NORTHWEST,
 		// NORTHEAST, CENTER) place them at the left, right and centre of the top row.
-		setGridPosition(gridBagConstraints,0,0,AppLoader.indexIM,0,0);
+		setGridPosition(gridBagConstraints,0,0,AppLoader.fullRowSpan,0,0);
 		gridBagConstraints.anchor=GridBagConstraints.NORTHEAST;
 		gridBagLayout.setConstraints(p2,gridBagConstraints);
 		contentPanel.add(p2);
-		setGridPosition(gridBagConstraints,0,0,AppLoader.indexIM,0,0);
+		setGridPosition(gridBagConstraints,0,0,AppLoader.fullRowSpan,0,0);
 		gridBagConstraints.fill=GridBagConstraints.NONE;
 		gridBagConstraints.anchor=GridBagConstraints.CENTER;
 		gridBagLayout.setConstraints(headerLabel,gridBagConstraints);
 		contentPanel.add(headerLabel);
 		if(AppLoader.flagIF)
 		{
-			setGridPosition(gridBagConstraints,0,1,AppLoader.indexIM,0,0);
+			setGridPosition(gridBagConstraints,0,1,AppLoader.fullRowSpan,0,0);
 			gridBagConstraints.fill=GridBagConstraints.NONE;
 			gridBagConstraints.anchor=GridBagConstraints.NORTHWEST;
 			JLabel mediLabel=new JLabel(mediText,SwingConstants.LEFT);
@@ -273,8 +273,8 @@ public final class SettingsFrame3 extends JFrame implements ActionListener,ItemL
 			gridBagLayout.setConstraints(mediLabel,gridBagConstraints);
 			contentPanel.add(mediLabel);
 		}
-		setGridPosition(gridBagConstraints,0,3,AppLoader.indexIM,0,0);
-		gridBagConstraints.ipadx=AppLoader.indexIH;
+		setGridPosition(gridBagConstraints,0,3,AppLoader.fullRowSpan,0,0);
+		gridBagConstraints.ipadx=AppLoader.titleLabelPadX;
 		gridBagConstraints.fill=GridBagConstraints.NONE;
 		gridBagConstraints.anchor=GridBagConstraints.NORTHWEST;
 		JLabel titleLabel=new JLabel(titleText,SwingConstants.CENTER);
@@ -286,7 +286,7 @@ public final class SettingsFrame3 extends JFrame implements ActionListener,ItemL
 		// ipadx was widened only for the title label and is reset here so it does not carry into
 		// the following cells through the shared constraints object.
 		gridBagConstraints.ipadx=0;
-		setGridPosition(gridBagConstraints,0,5,AppLoader.indexIM,0,0);
+		setGridPosition(gridBagConstraints,0,5,AppLoader.fullRowSpan,0,0);
 		gridBagConstraints.fill=GridBagConstraints.NONE;
 		gridBagConstraints.anchor=GridBagConstraints.NORTHWEST;
 		gridBagConstraints.ipady=0;
@@ -306,7 +306,7 @@ public final class SettingsFrame3 extends JFrame implements ActionListener,ItemL
 		{
 			// Occupies the same cell as infoPanel (row 5) but is anchored SOUTHEAST, so the
 			// buttons sit at the right end of the info row instead of taking a row of their own.
-			setGridPosition(gridBagConstraints,0,5,AppLoader.indexIM,0,0);
+			setGridPosition(gridBagConstraints,0,5,AppLoader.fullRowSpan,0,0);
 			gridBagConstraints.fill=GridBagConstraints.NONE;
 			gridBagConstraints.anchor=GridBagConstraints.SOUTHEAST;
 			JPanel layerPanel=new JPanel();
@@ -339,7 +339,7 @@ public final class SettingsFrame3 extends JFrame implements ActionListener,ItemL
 				// Same shared cell as the info row; this block and the refresh/help block above
 				// never both run, because one needs focusEnabled != 0 and the other focusEnabled
 				// == 0.
-				setGridPosition(gridBagConstraints,0,5,AppLoader.indexIM,0,0);
+				setGridPosition(gridBagConstraints,0,5,AppLoader.fullRowSpan,0,0);
 				gridBagConstraints.fill=GridBagConstraints.NONE;
 				gridBagConstraints.anchor=GridBagConstraints.SOUTHEAST;
 				JPanel layerPanel1=new JPanel();
@@ -350,7 +350,7 @@ public final class SettingsFrame3 extends JFrame implements ActionListener,ItemL
 				contentPanel.add(layerPanel1);
 			}
 		}
-		setGridPosition(gridBagConstraints,0,6,AppLoader.indexIM,0,0);
+		setGridPosition(gridBagConstraints,0,6,AppLoader.fullRowSpan,0,0);
 		gridBagConstraints.fill=GridBagConstraints.NONE;
 		gridBagConstraints.anchor=GridBagConstraints.NORTHWEST;
 		gridBagLayout.setConstraints(blankLabel,gridBagConstraints);
@@ -1013,7 +1013,7 @@ public final class SettingsFrame3 extends JFrame implements ActionListener,ItemL
 		{
 			// weighty 99 on this trailing spacer takes up the extra vertical space, so the rows
 			// above stay packed at the top when the window is taller than the form.
-			setGridPosition(gridBagConstraints,0,80,AppLoader.indexIM,0,99);
+			setGridPosition(gridBagConstraints,0,80,AppLoader.fullRowSpan,0,99);
 			gridBagConstraints.fill=GridBagConstraints.NONE;
 			gridBagConstraints.anchor=GridBagConstraints.NORTHWEST;
 			gridBagLayout.setConstraints(spacerLabel1,gridBagConstraints);
@@ -1041,7 +1041,7 @@ public final class SettingsFrame3 extends JFrame implements ActionListener,ItemL
 		footerPanel.add(new JLabel(" ",SwingConstants.LEFT));
 		// Rows 80, 90 and 92 leave a gap after the last field row (33), so the spacer, footer and
 		// toolbar stay below every field row.
-		setGridPosition(gridBagConstraints,0,90,AppLoader.indexIM,0,0);
+		setGridPosition(gridBagConstraints,0,90,AppLoader.fullRowSpan,0,0);
 		gridBagConstraints.fill=GridBagConstraints.NONE;
 		gridBagConstraints.anchor=GridBagConstraints.NORTHWEST;
 		gridBagLayout.setConstraints(footerPanel,gridBagConstraints);
@@ -1053,14 +1053,14 @@ public final class SettingsFrame3 extends JFrame implements ActionListener,ItemL
 		JToolBar toolBar=new JToolBar();
 		ToolbarBuilder.buildMainToolbar(toolBar);
 		toolbarContainer.add(toolBar);
-		setGridPosition(gridBagConstraints,0,92,AppLoader.indexIM,0,0);
+		setGridPosition(gridBagConstraints,0,92,AppLoader.fullRowSpan,0,0);
 		gridBagConstraints.fill=GridBagConstraints.NONE;
 		gridBagConstraints.anchor=GridBagConstraints.NORTHEAST;
 		gridBagLayout.setConstraints(toolbarCaptionLabel,gridBagConstraints);
 		contentPanel.add(toolbarCaptionLabel);
 		// The toolbar caption and toolbar container share row 92, anchored NORTHEAST and
 		// SOUTHWEST, so they sit in opposite corners of one cell.
-		setGridPosition(gridBagConstraints,0,92,AppLoader.indexIM,0,0);
+		setGridPosition(gridBagConstraints,0,92,AppLoader.fullRowSpan,0,0);
 		gridBagConstraints.fill=GridBagConstraints.NONE;
 		gridBagConstraints.anchor=GridBagConstraints.SOUTHWEST;
 		gridBagLayout.setConstraints(toolbarContainer,gridBagConstraints);

@@ -38,8 +38,8 @@ public final class SettingsFrame6 extends JFrame implements ActionListener, Item
     private JButton helpButton = new JButton(AppLoader.iconS);
     private JButton extraButton = new JButton(AppLoader.iconT);
     private JButton detailsButton = new JButton(AppLoader.textRs);
-    private JTextField nameField = new JTextField(AppLoader.employeeNumber, AppLoader.indexMS);
-    private JTextField codeField = new JTextField(AppLoader.sessionMode, AppLoader.indexMQ);
+    private JTextField nameField = new JTextField(AppLoader.employeeNumber, AppLoader.entryFieldColumns);
+    private JTextField codeField = new JTextField(AppLoader.sessionMode, AppLoader.screenCodeFieldColumns);
     private JComboBox choiceBox = new JComboBox<>(StringTable19.table);
     /**
      * Alignment 2 is SwingConstants.LEFT. Each slot's name comes from ReferenceSession.names at
@@ -177,8 +177,8 @@ public final class SettingsFrame6 extends JFrame implements ActionListener, Item
         this.b2.setFont(AppLoader.formButtonFont);
         this.b2.setForeground(AppLoader.formButtonForeground);
         this.b2.setBackground(AppLoader.formButtonBackground);
-        this.b1.setMargin(new Insets(0, AppLoader.indexUb, 0, AppLoader.indexUc));
-        this.b2.setMargin(new Insets(0, AppLoader.indexUb, 0, AppLoader.indexUc));
+        this.b1.setMargin(new Insets(0, AppLoader.frameButtonMarginLeft, 0, AppLoader.frameButtonMarginRight));
+        this.b2.setMargin(new Insets(0, AppLoader.frameButtonMarginLeft, 0, AppLoader.frameButtonMarginRight));
         this.b1.addActionListener(this);
         this.b2.addActionListener(this);
         this.b3.setFont(AppLoader.saveButtonFont);
@@ -209,10 +209,10 @@ public final class SettingsFrame6 extends JFrame implements ActionListener, Item
         panel2.add(custom3);
         panel2.add(code);
         panel2.add(this.b1);
-        // The top panel, the code panel and the message label all share cell (0, 0) across indexIM
+        // The top panel, the code panel and the message label all share cell (0, 0) across fullRowSpan
         // columns. They do not stack; anchors place them northwest (18), northeast (12) and center
         // (10) inside that one cell.
-        setGridCell(constraints, 0, 0, AppLoader.indexIM, 0, 0);
+        setGridCell(constraints, 0, 0, AppLoader.fullRowSpan, 0, 0);
         // Insets set here stay on the reused constraints object for every later component, because
         // no later step changes them.
         constraints.insets = new Insets(0, 0, 0, 0);
@@ -228,11 +228,11 @@ public final class SettingsFrame6 extends JFrame implements ActionListener, Item
         panel3.add(this.codeField);
         panel3.add(product);
         panel3.add(this.b2);
-        setGridCell(constraints, 0, 0, AppLoader.indexIM, 0, 0);
+        setGridCell(constraints, 0, 0, AppLoader.fullRowSpan, 0, 0);
         constraints.anchor = GridBagConstraints.NORTHEAST;
         layout.setConstraints(panel3, constraints);
         panel.add(panel3);
-        setGridCell(constraints, 0, 0, AppLoader.indexIM, 0, 0);
+        setGridCell(constraints, 0, 0, AppLoader.fullRowSpan, 0, 0);
         constraints.fill = GridBagConstraints.NONE;
         constraints.anchor = GridBagConstraints.CENTER;
         layout.setConstraints(messageLabel, constraints);
@@ -240,7 +240,7 @@ public final class SettingsFrame6 extends JFrame implements ActionListener, Item
         // The divider label sits in row 1 only when flagIF is set. Otherwise the row stays empty
         // and takes no space.
         if (AppLoader.flagIF) {
-            setGridCell(constraints, 0, 1, AppLoader.indexIM, 0, 0);
+            setGridCell(constraints, 0, 1, AppLoader.fullRowSpan, 0, 0);
             constraints.fill = GridBagConstraints.NONE;
             constraints.anchor = GridBagConstraints.NORTHWEST;
             JLabel dividerLabel = new JLabel(divider, JLabel.LEFT);
@@ -252,8 +252,8 @@ public final class SettingsFrame6 extends JFrame implements ActionListener, Item
         }
         // ipadx widens only the title label. It is set back to 0 right after the title is placed,
         // so later rows do not inherit it.
-        setGridCell(constraints, 0, 3, AppLoader.indexIM, 0, 0);
-        constraints.ipadx = AppLoader.indexIH;
+        setGridCell(constraints, 0, 3, AppLoader.fullRowSpan, 0, 0);
+        constraints.ipadx = AppLoader.titleLabelPadX;
         constraints.fill = GridBagConstraints.NONE;
         constraints.anchor = GridBagConstraints.NORTHWEST;
         JLabel reportTitleLabel = new JLabel(custom22, JLabel.CENTER);
@@ -263,7 +263,7 @@ public final class SettingsFrame6 extends JFrame implements ActionListener, Item
         layout.setConstraints(reportTitleLabel, constraints);
         panel.add(reportTitleLabel);
         constraints.ipadx = 0;
-        setGridCell(constraints, 0, 5, AppLoader.indexIM, 0, 0);
+        setGridCell(constraints, 0, 5, AppLoader.fullRowSpan, 0, 0);
         constraints.fill = GridBagConstraints.NONE;
         constraints.anchor = GridBagConstraints.NORTHWEST;
         constraints.ipady = 0;
@@ -282,7 +282,7 @@ public final class SettingsFrame6 extends JFrame implements ActionListener, Item
         if (AppLoader.highlightActive != 0) {
             // The details/help panel and the extra-button panel reuse row 5 with the field label
             // panel. Anchor 14 (southeast) pins them to the lower right of that cell.
-            setGridCell(constraints, 0, 5, AppLoader.indexIM, 0, 0);
+            setGridCell(constraints, 0, 5, AppLoader.fullRowSpan, 0, 0);
             constraints.fill = GridBagConstraints.NONE;
             constraints.anchor = GridBagConstraints.SOUTHEAST;
             JPanel panel5 = new JPanel();
@@ -307,7 +307,7 @@ public final class SettingsFrame6 extends JFrame implements ActionListener, Item
         if (AppLoader.lastStage == AppLoader.currentStage && AppLoader.highlightActive == 0) {
             if (AppLoader.extraShownCount < AppLoader.extraShownLimit) {
                 AppLoader.extraShownCount++;
-                setGridCell(constraints, 0, 5, AppLoader.indexIM, 0, 0);
+                setGridCell(constraints, 0, 5, AppLoader.fullRowSpan, 0, 0);
                 constraints.fill = GridBagConstraints.NONE;
                 constraints.anchor = GridBagConstraints.SOUTHEAST;
                 JPanel panel6 = new JPanel();
@@ -632,7 +632,7 @@ public final class SettingsFrame6 extends JFrame implements ActionListener, Item
         if (AppLoader.showFiller) {
             // A weighty of 99 gives this row almost all spare vertical space, which keeps the rows
             // above it packed at the top. Without the filler, the rows share that space.
-            setGridCell(constraints, 0, 80, AppLoader.indexIM, 0, 99);
+            setGridCell(constraints, 0, 80, AppLoader.fullRowSpan, 0, 99);
             constraints.fill = GridBagConstraints.NONE;
             constraints.anchor = GridBagConstraints.NORTHWEST;
             layout.setConstraints(modeLabel, constraints);
@@ -715,7 +715,7 @@ public final class SettingsFrame6 extends JFrame implements ActionListener, Item
         }
         JLabel spacerLabel3 = new JLabel(" ", JLabel.LEFT);
         panel7.add(spacerLabel3);
-        setGridCell(constraints, 0, 90, AppLoader.indexIM, 0, 0);
+        setGridCell(constraints, 0, 90, AppLoader.fullRowSpan, 0, 0);
         constraints.fill = GridBagConstraints.NONE;
         constraints.anchor = GridBagConstraints.NORTHWEST;
         layout.setConstraints(panel7, constraints);
@@ -729,12 +729,12 @@ public final class SettingsFrame6 extends JFrame implements ActionListener, Item
         panel8.add(toolBar);
         // The corner label and the toolbar panel share row 92, anchored northeast (12) and
         // southwest (16) inside the same wide cell.
-        setGridCell(constraints, 0, 92, AppLoader.indexIM, 0, 0);
+        setGridCell(constraints, 0, 92, AppLoader.fullRowSpan, 0, 0);
         constraints.fill = GridBagConstraints.NONE;
         constraints.anchor = GridBagConstraints.NORTHEAST;
         layout.setConstraints(imageLabel, constraints);
         panel.add(imageLabel);
-        setGridCell(constraints, 0, 92, AppLoader.indexIM, 0, 0);
+        setGridCell(constraints, 0, 92, AppLoader.fullRowSpan, 0, 0);
         constraints.fill = GridBagConstraints.NONE;
         constraints.anchor = GridBagConstraints.SOUTHWEST;
         layout.setConstraints(panel8, constraints);

@@ -14,19 +14,19 @@ final class SettingsWindowBoundsListener extends ComponentAdapter
     
     public final void componentResized(final ComponentEvent componentEvent) {
         // A size change is recorded only when it differs from the shared width and height.
-        if (AppLoader.indexIS != this.window.getWidth() || AppLoader.indexIT != this.window.getHeight()) {
+        if (AppLoader.trackedWindowWidth != this.window.getWidth() || AppLoader.trackedWindowHeight != this.window.getHeight()) {
             AppLoader.flagIQ = true;
-            AppLoader.indexIS = this.window.getWidth();
-            AppLoader.indexIT = this.window.getHeight();
+            AppLoader.trackedWindowWidth = this.window.getWidth();
+            AppLoader.trackedWindowHeight = this.window.getHeight();
         }
     }
     
     public final void componentMoved(final ComponentEvent componentEvent) {
         // A move is recorded only when the origin differs from the shared position.
-        if (AppLoader.indexIW != this.window.getX() || AppLoader.indexIX != this.window.getY()) {
+        if (AppLoader.trackedWindowX != this.window.getX() || AppLoader.trackedWindowY != this.window.getY()) {
             AppLoader.flagIR = true;
-            AppLoader.indexIW = this.window.getX();
-            AppLoader.indexIX = this.window.getY();
+            AppLoader.trackedWindowX = this.window.getX();
+            AppLoader.trackedWindowY = this.window.getY();
         }
     }
 }

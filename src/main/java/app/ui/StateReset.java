@@ -108,7 +108,7 @@ public final class StateReset {
         TrainTable.nextHeaderLine = "";
         // The bound reads trainRowCount, so the counts must not be zeroed before these loops run.
         // Zeroing them early would shrink the guaranteed range to rowMargin + 1 rows.
-        for (int i = 0; i < AppLoader.indexLZ && (!BlankOrStarCheck.isBlankOrStarred(TrainTable.rowLabels[i]) || i <= AppLoader.trainRowCount + AppLoader.rowMargin); i++) {
+        for (int i = 0; i < AppLoader.trainRowCapacity && (!BlankOrStarCheck.isBlankOrStarred(TrainTable.rowLabels[i]) || i <= AppLoader.trainRowCount + AppLoader.rowMargin); i++) {
             TrainTable.rowLabels[i] = "";
             TrainTable.rowTimesB[i] = "";
             TrainTable.displayLinesA[i] = "";
@@ -134,7 +134,7 @@ public final class StateReset {
         EquiRecords.footerText = "";
         // This table clears sixteen columns per row and has the same four headers cleared before
         // the loop.
-        for (int i = 0; i < AppLoader.indexMf && (!BlankOrStarCheck.isBlankOrStarred(EquiRecords.itemCodes[i]) || i <= AppLoader.equiRowCount + AppLoader.rowMargin); i++) {
+        for (int i = 0; i < AppLoader.equiItemCapacity && (!BlankOrStarCheck.isBlankOrStarred(EquiRecords.itemCodes[i]) || i <= AppLoader.equiRowCount + AppLoader.rowMargin); i++) {
             EquiRecords.itemCodes[i] = "";
             EquiRecords.itemNames[i] = "";
             EquiRecords.itemKinds[i] = "";
@@ -156,7 +156,7 @@ public final class StateReset {
         TimeTable.headerValue = "";
         TimeTable.primaryRender = "";
         TimeTable.secondaryRender = "";
-        for (int i = 0; i < AppLoader.indexMb && (!BlankOrStarCheck.isBlankOrStarred(TimeTable.rowLabels[i]) || i <= AppLoader.timeRowCount + AppLoader.rowMargin); i++) {
+        for (int i = 0; i < AppLoader.timeRowCapacity && (!BlankOrStarCheck.isBlankOrStarred(TimeTable.rowLabels[i]) || i <= AppLoader.timeRowCount + AppLoader.rowMargin); i++) {
             TimeTable.rowLabels[i] = "";
             TimeTable.rowTimesA[i] = "";
             TimeTable.displayLinesA[i] = "";

@@ -8,11 +8,11 @@ public final class StateReset2 {
 
     /**
      * Rule for every row loop below: row i is cleared while i is below that table's count and
-     * either the row still holds data or i is within that table's limit plus AppLoader.indexKh.
-     * For example, with limit 5 and indexKh 2, rows 0 to 7 are always cleared. After that,
+     * either the row still holds data or i is within that table's limit plus AppLoader.clearRowMargin.
+     * For example, with limit 5 and clearRowMargin 2, rows 0 to 7 are always cleared. After that,
      * clearing goes on until the first blank-or-starred row or the count, whichever comes first.
      * The limits are only zeroed at the very end because the loops read them. Zeroing them earlier
-     * would shrink the forced range to indexKh alone and leave rows behind a blank row uncleared.
+     * would shrink the forced range to clearRowMargin alone and leave rows behind a blank row uncleared.
      */
     static void reset() {
         // These two text fields are reset to a single space, not to "". Code that tests for the
@@ -22,7 +22,7 @@ public final class StateReset2 {
         AppLoader.numberYy = 0;
         AppLoader.numberYa = 0;
         AppLoader.numberYe = 0;
-        AppLoader.indexKp = 0;
+        AppLoader.markerRowCount = 0;
         AppLoader.textLE = " ";
         AppLoader.numberZe = 0;
         AppLoader.offsetDm = 0;
@@ -40,9 +40,9 @@ public final class StateReset2 {
         QualLoader.joinedTexts = "";
 
         // Rows are cleared up to the used count plus the margin, and past that until the first blank row.
-        for (int i = 0; i < AppLoader.indexLV
+        for (int i = 0; i < AppLoader.qualResetRows
                 && (!BlankOrStarCheck.isBlankOrStarred(QualLoader.rowKeys[i])
-                || i <= AppLoader.limitDw + AppLoader.indexKh); i++) {
+                || i <= AppLoader.limitDw + AppLoader.clearRowMargin); i++) {
             QualLoader.rowKeys[i] = "";
             QualLoader.rowLabels[i] = "";
             QualLoader.outKeys[i] = "";
@@ -66,9 +66,9 @@ public final class StateReset2 {
         // The count is tested first, so a row value is never read at or past the count. This keeps
         // the blank check within the array as long as each count does not exceed its array length.
         // The same order holds in every loop below.
-        for (int i = 0; i < AppLoader.indexLX
+        for (int i = 0; i < AppLoader.skillResetRows
                 && (!BlankOrStarCheck.isBlankOrStarred(SkillReplyParser.pageTitles[i])
-                || i <= AppLoader.limitDy + AppLoader.indexKh); i++) {
+                || i <= AppLoader.limitDy + AppLoader.clearRowMargin); i++) {
             SkillReplyParser.pageTitles[i] = "";
             SkillReplyParser.pageLinks[i] = "";
             SkillReplyParser.rowNames[i] = "";
@@ -91,9 +91,9 @@ public final class StateReset2 {
 
         // The same bounded-then-blank rule applies. The forced range here comes from
         // AppLoader.limitDx.
-        for (int i = 0; i < AppLoader.indexLZ
+        for (int i = 0; i < AppLoader.trainRowCapacity
                 && (!BlankOrStarCheck.isBlankOrStarred(TrainTable.rowLabels[i])
-                || i <= AppLoader.limitDx + AppLoader.indexKh); i++) {
+                || i <= AppLoader.limitDx + AppLoader.clearRowMargin); i++) {
             TrainTable.rowLabels[i] = "";
             TrainTable.rowTimesB[i] = "";
             TrainTable.displayLinesA[i] = "";
@@ -115,9 +115,9 @@ public final class StateReset2 {
         }
 
         // The forced range here comes from AppLoader.limitDz.
-        for (int i = 0; i < AppLoader.indexMf
+        for (int i = 0; i < AppLoader.equiItemCapacity
                 && (!BlankOrStarCheck.isBlankOrStarred(EquiRecords.rowLabels[i])
-                || i <= AppLoader.limitDz + AppLoader.indexKh); i++) {
+                || i <= AppLoader.limitDz + AppLoader.clearRowMargin); i++) {
             EquiRecords.rowLabels[i] = "";
             EquiRecords.rowNotes[i] = "";
             EquiRecords.rowCodes[i] = "";
@@ -144,9 +144,9 @@ public final class StateReset2 {
         TimeTable.secondaryRender = "";
 
         // The forced range here comes from AppLoader.limitEa.
-        for (int i = 0; i < AppLoader.indexMb
+        for (int i = 0; i < AppLoader.timeRowCapacity
                 && (!BlankOrStarCheck.isBlankOrStarred(TimeTable.rowLabels[i])
-                || i <= AppLoader.limitEa + AppLoader.indexKh); i++) {
+                || i <= AppLoader.limitEa + AppLoader.clearRowMargin); i++) {
             TimeTable.rowLabels[i] = "";
             TimeTable.rowTimesA[i] = "";
             TimeTable.displayLinesA[i] = "";
@@ -168,9 +168,9 @@ public final class StateReset2 {
         }
 
         // The forced range here comes from AppLoader.limitEb.
-        for (int i = 0; i < AppLoader.indexMd
+        for (int i = 0; i < AppLoader.apprResetRows
                 && (!BlankOrStarCheck.isBlankOrStarred(ApprPageLoader.pageValues[i])
-                || i <= AppLoader.limitEb + AppLoader.indexKh); i++) {
+                || i <= AppLoader.limitEb + AppLoader.clearRowMargin); i++) {
             ApprPageLoader.pageValues[i] = "";
             ApprPageLoader.pageNotes[i] = "";
             ApprPageLoader.rowLabel[i] = "";
@@ -192,9 +192,9 @@ public final class StateReset2 {
         }
 
         // The forced range here comes from AppLoader.limitEr.
-        for (int i = 0; i < AppLoader.indexLL
+        for (int i = 0; i < AppLoader.paymentResetRows
                 && (!BlankOrStarCheck.isBlankOrStarred(PaymentResponse.rowKey[i])
-                || i <= AppLoader.limitEr + AppLoader.indexKh); i++) {
+                || i <= AppLoader.limitEr + AppLoader.clearRowMargin); i++) {
             PaymentResponse.rowKey[i] = "";
             PaymentResponse.rowGroup[i] = "";
             PaymentResponse.rowNote[i] = "";
@@ -237,7 +237,7 @@ public final class StateReset2 {
         // row with an empty colA but other columns set is not cleared beyond the forced range.
         for (int i = 0; i < AppLoader.entryCount
                 && (!BlankOrStarCheck.isBlankOrStarred(TicketBook.colA[i])
-                || i <= AppLoader.limitEs + AppLoader.indexKh); i++) {
+                || i <= AppLoader.limitEs + AppLoader.clearRowMargin); i++) {
             TicketBook.colA[i] = "";
             TicketBook.colB[i] = "";
             TicketBook.colC[i] = "";
@@ -282,9 +282,9 @@ public final class StateReset2 {
 
         // The forced range here comes from AppLoader.limitEt. The blank test looks only at
         // recordField1.
-        for (int i = 0; i < AppLoader.indexLP
+        for (int i = 0; i < AppLoader.recordResetRows
                 && (!BlankOrStarCheck.isBlankOrStarred(RecordLoader.recordField1[i])
-                || i <= AppLoader.limitEt + AppLoader.indexKh); i++) {
+                || i <= AppLoader.limitEt + AppLoader.clearRowMargin); i++) {
             RecordLoader.recordField1[i] = "";
             RecordLoader.recordField2[i] = "";
             RecordLoader.recordField3[i] = "";
@@ -330,7 +330,7 @@ public final class StateReset2 {
         // The forced range here comes from AppLoader.limitEu. The blank test looks only at codes.
         for (int i = 0; i < AppLoader.maxInputRows
                 && (!BlankOrStarCheck.isBlankOrStarred(SessionParser.codes[i])
-                || i <= AppLoader.limitEu + AppLoader.indexKh); i++) {
+                || i <= AppLoader.limitEu + AppLoader.clearRowMargin); i++) {
             SessionParser.codes[i] = "";
             SessionParser.descriptions[i] = "";
             SessionParser.hintsTop[i] = "";
@@ -370,9 +370,9 @@ public final class StateReset2 {
         }
 
         // The forced range here comes from AppLoader.limitDv. The blank test looks only at rowIds.
-        for (int i = 0; i < AppLoader.indexLT
+        for (int i = 0; i < AppLoader.pageStateResetRows
                 && (!BlankOrStarCheck.isBlankOrStarred(PageState.rowIds[i])
-                || i <= AppLoader.limitDv + AppLoader.indexKh); i++) {
+                || i <= AppLoader.limitDv + AppLoader.clearRowMargin); i++) {
             PageState.rowIds[i] = "";
             PageState.rowColumn1[i] = "";
             PageState.rowColumn2[i] = "";
@@ -420,9 +420,9 @@ public final class StateReset2 {
         }
 
         // The forced range here comes from AppLoader.limitEc.
-        for (int i = 0; i < AppLoader.indexMh
+        for (int i = 0; i < AppLoader.absencePageRowBound
                 && (!BlankOrStarCheck.isBlankOrStarred(AbsencePageTable.pageRowKey[i])
-                || i <= AppLoader.limitEc + AppLoader.indexKh); i++) {
+                || i <= AppLoader.limitEc + AppLoader.clearRowMargin); i++) {
             AbsencePageTable.pageRowKey[i] = "";
             AbsencePageTable.pageRowLabel[i] = "";
             AbsencePageTable.pageRowCode[i] = "";
@@ -442,9 +442,9 @@ public final class StateReset2 {
         }
 
         // The forced range here comes from AppLoader.limitEd.
-        for (int i = 0; i < AppLoader.indexMj
+        for (int i = 0; i < AppLoader.absenceHeaderRowBound
                 && (!BlankOrStarCheck.isBlankOrStarred(AbsenceHeaderTable.rawCol0[i])
-                || i <= AppLoader.limitEd + AppLoader.indexKh); i++) {
+                || i <= AppLoader.limitEd + AppLoader.clearRowMargin); i++) {
             AbsenceHeaderTable.rawCol0[i] = "";
             AbsenceHeaderTable.cellAInput[i] = "";
             AbsenceHeaderTable.rawCol2[i] = "";
@@ -464,10 +464,10 @@ public final class StateReset2 {
         }
 
         // The forced range here comes from AppLoader.limitEf.
-        for (int i = 0; i < AppLoader.indexMn
+        for (int i = 0; i < AppLoader.useThreeResetRows
                 && (!BlankOrStarCheck.isBlankOrStarred(UseThreeTable.rowIds[i])
-                || i <= AppLoader.limitEf + AppLoader.indexKh); i++) {
-            // The header and result fields are cleared inside the loop body. If AppLoader.indexMn
+                || i <= AppLoader.limitEf + AppLoader.clearRowMargin); i++) {
+            // The header and result fields are cleared inside the loop body. If AppLoader.useThreeResetRows
             // is 0, or row 0 fails the loop test, these fields keep their previous values.
             UseThreeTable.decodedHeader = "";
             UseThreeTable.headerTail = "";
@@ -494,11 +494,11 @@ public final class StateReset2 {
         }
 
         // The forced range here comes from AppLoader.limitEg.
-        for (int i = 0; i < AppLoader.indexMp
+        for (int i = 0; i < AppLoader.useFourResetRows
                 && (!BlankOrStarCheck.isBlankOrStarred(UseFourTable.rowIds[i])
-                || i <= AppLoader.limitEg + AppLoader.indexKh); i++) {
+                || i <= AppLoader.limitEg + AppLoader.clearRowMargin); i++) {
             // As with the table above, these whole-table fields are cleared only when at least one
-            // row is visited. If AppLoader.indexMp is 0, they keep their previous values.
+            // row is visited. If AppLoader.useFourResetRows is 0, they keep their previous values.
             UseFourTable.decodedHeader = "";
             UseFourTable.headerTail = "";
             UseFourTable.rowIds[i] = "";

@@ -13,8 +13,8 @@ public final class StateResetCopy {
         AppLoader.stateCode = AppLoader.errorCount = 0;
         AppLoader.stateB = 0;
         AppLoader.stateY = 0;
-        AppLoader.indexKl = 0;
-        AppLoader.indexKp = 0;
+        AppLoader.skippedMarkerRows = 0;
+        AppLoader.markerRowCount = 0;
         AppLoader.textLE = " ";
         AppLoader.stateE = 0;
         // As in the basic reset, a pending flag keeps resetCount for one reset.

@@ -12,8 +12,8 @@ public final class StateResetDetail {
         AppLoader.stateCode = AppLoader.errorCount = 0;
         AppLoader.stateB = 0;
         AppLoader.stateY = 0;
-        AppLoader.indexKl = 0;
-        AppLoader.indexKp = 0;
+        AppLoader.skippedMarkerRows = 0;
+        AppLoader.markerRowCount = 0;
         AppLoader.textLE = " ";
         AppLoader.stateE = 0;
         // A pending flag spares resetCount once.

@@ -12,8 +12,8 @@ public final class StateResetGrid {
         AppLoader.indexJh = 0;
         AppLoader.stateCode = AppLoader.errorCount = 0;
         AppLoader.stateB = 0;
-        AppLoader.indexKl = 0;
-        AppLoader.indexKp = 0;
+        AppLoader.skippedMarkerRows = 0;
+        AppLoader.markerRowCount = 0;
         AppLoader.textLE = " ";
         AppLoader.stateE = 0;
         // resetCount and resetPending are always cleared, whatever the pending flag says.
@@ -22,8 +22,8 @@ public final class StateResetGrid {
         AppLoader.stateH = 0;
         QdiaDoc.qdiaKeyA = "";
         QdiaDoc.qdiaKeyB = "";
-        // Only the first indexLC pages are cleared. All eight arrays must be at least that long.
-        for (int i = 0; i < AppLoader.indexLC; i++) {
+        // Only the first qdiaResetRows pages are cleared. All eight arrays must be at least that long.
+        for (int i = 0; i < AppLoader.qdiaResetRows; i++) {
             QdiaDoc.pageCodes[i] = "";
             QdiaDoc.pageTitles[i] = "";
             QdiaDoc.pageFlags[i] = "";

@@ -14,8 +14,8 @@ public final class StateResetList {
         AppLoader.stateCode = AppLoader.errorCount = 0;
         AppLoader.stateB = 0;
         AppLoader.stateY = 0;
-        AppLoader.indexKl = 0;
-        AppLoader.indexKp = 0;
+        AppLoader.skippedMarkerRows = 0;
+        AppLoader.markerRowCount = 0;
         AppLoader.textLE = " ";
         AppLoader.stateE = 0;
         // A pending flag spares resetCount once.
@@ -52,8 +52,8 @@ public final class StateResetList {
         TableLoader.cellValue10 = "";
         TableLoader.cellValue11 = "";
         TableLoader.cellValue12 = "";
-        // Only the first indexJy rows are cleared, so all six arrays must be at least that long.
-        for (int i = 0; i < AppLoader.indexJy; i++) {
+        // Only the first tableResetRows rows are cleared, so all six arrays must be at least that long.
+        for (int i = 0; i < AppLoader.tableResetRows; i++) {
             TableLoader.rowNames[i] = "";
             TableLoader.rowLabels[i] = "";
             TableLoader.rowValues[i] = "";

@@ -14,8 +14,8 @@ public final class StateResetScreen {
         AppLoader.stateCode = AppLoader.errorCount = 0;
         AppLoader.stateB = 0;
         AppLoader.stateY = 0;
-        AppLoader.indexKl = 0;
-        AppLoader.indexKp = 0;
+        AppLoader.skippedMarkerRows = 0;
+        AppLoader.markerRowCount = 0;
         AppLoader.textLE = " ";
         AppLoader.stateE = 0;
         // A pending flag spares resetCount once.
@@ -32,7 +32,7 @@ public final class StateResetScreen {
         RequestMenu.HEADER_RESULT = "";
         RequestMenu.SUBHEADER_RESULT = "";
         // Clears rows until the first unused one; blank rows within the extra limit are still cleared.
-        for (int i = 0; i < AppLoader.indexMw && RequestMenu.SOURCE_COLUMN_2[i] != null && (!BlankOrStarCheck.isBlankOrStarred(RequestMenu.SOURCE_COLUMN_2[i]) || i <= AppLoader.extraLimit + AppLoader.indexKh); i++) {
+        for (int i = 0; i < AppLoader.requestResetRows && RequestMenu.SOURCE_COLUMN_2[i] != null && (!BlankOrStarCheck.isBlankOrStarred(RequestMenu.SOURCE_COLUMN_2[i]) || i <= AppLoader.extraLimit + AppLoader.clearRowMargin); i++) {
             // rawRows is cleared too, so rows cleared here count as blank on a later pass, within
             // the extra limit.
             RequestMenu.savedColumn0[i] = "";

@@ -14,8 +14,8 @@ public final class StateResetWithRecords {
         AppLoader.stateCode = AppLoader.errorCount = 0;
         AppLoader.stateB = 0;
         AppLoader.stateY = 0;
-        AppLoader.indexKl = 0;
-        AppLoader.indexKp = 0;
+        AppLoader.skippedMarkerRows = 0;
+        AppLoader.markerRowCount = 0;
         AppLoader.textLE = " ";
         AppLoader.stateE = 0;
         // A pending flag is consumed here and resetCount is kept for this reset.
@@ -38,9 +38,9 @@ public final class StateResetWithRecords {
         FormParser.formattedMail = "";
         FormParser.formattedPhone = "";
         FormParser.formattedFax = "";
-        // Only the first indexJC rows are cleared. The arrays must hold at least indexJC entries,
+        // Only the first formResetRows rows are cleared. The arrays must hold at least formResetRows entries,
         // and rows beyond that keep their old text.
-        for (int i = 0; i < AppLoader.indexJC; i++) {
+        for (int i = 0; i < AppLoader.formResetRows; i++) {
             FormParser.rowLabels[i] = "";
             FormParser.rowValues[i] = "";
             FormParser.rowNotes[i] = "";

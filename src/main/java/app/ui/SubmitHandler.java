@@ -268,27 +268,27 @@ final class SubmitHandler {
                     if (AppLoader.modeFlag == 0) {
                         ProgressAdvancer.advanceTo(AppLoader.stepStart);
                     }
-                    // indexKq set to 1 blocks the write for this one pass. It is then cleared
+                    // markRowsPass set to 1 blocks the write for this one pass. It is then cleared
                     // further down, so the next submit writes as normal.
-                    if (AppLoader.errorState == 0 && AppLoader.indexKq == 0) {
+                    if (AppLoader.errorState == 0 && AppLoader.markRowsPass == 0) {
                         if (AppLoader.modeFlag == 1) {
                             // This case always writes under the fixed code "epay", not under
                             // lookupCode as case 25 does.
                             PayRecordsWriter.writePayRecords(earnerText, zen, "epay", uname, passText);
                         }
                     }
-                    // A non-zero indexKl reloads the server response and rebuilds the rows after
+                    // A non-zero skippedMarkerRows reloads the server response and rebuilds the rows after
                     // the write, so the reopened frame shows the stored data.
-                    if (AppLoader.indexKl != 0) {
+                    if (AppLoader.skippedMarkerRows != 0) {
                         StateReset.resetState();
                         PaymentResponse.parseResponse(earnerText, zen, lookupCode, uname, passText);
                         PaymentResponse.buildRows();
                         DisplayLabelLookup.setDisplayLabel(AppLoader.stepEnd);
                     }
-                    // indexKq is cleared only when it is exactly 1. Any other non-zero value stays
+                    // markRowsPass is cleared only when it is exactly 1. Any other non-zero value stays
                     // until the final reset.
-                    if (AppLoader.indexKq == 1) {
-                        AppLoader.indexKq = 0;
+                    if (AppLoader.markRowsPass == 1) {
+                        AppLoader.markRowsPass = 0;
                     }
                     StatusUpdater.updateStatus();
                     RecordEntryFrame RecordEntryFrame = new RecordEntryFrame();
@@ -375,19 +375,19 @@ final class SubmitHandler {
                     if (AppLoader.modeFlag == 0) {
                         ProgressAdvancer.advanceTo(AppLoader.stepStart);
                     }
-                    if (AppLoader.errorState == 0 && AppLoader.indexKq == 0) {
+                    if (AppLoader.errorState == 0 && AppLoader.markRowsPass == 0) {
                         if (AppLoader.modeFlag == 1) {
                             PayRecordsWriter.writePayRecords(earnerText, zen, lookupCode, uname, passText);
                         }
                     }
-                    if (AppLoader.indexKl != 0) {
+                    if (AppLoader.skippedMarkerRows != 0) {
                         StateReset.resetState();
                         PaymentResponse.parseResponse(earnerText, zen, lookupCode, uname, passText);
                         PaymentResponse.buildRows();
                         DisplayLabelLookup.setDisplayLabel(AppLoader.stepEnd);
                     }
-                    if (AppLoader.indexKq == 1) {
-                        AppLoader.indexKq = 0;
+                    if (AppLoader.markRowsPass == 1) {
+                        AppLoader.markRowsPass = 0;
                     }
                     StatusUpdater.updateStatus();
                     RecordEntryFrame DetailFrame = new RecordEntryFrame();
@@ -402,19 +402,19 @@ final class SubmitHandler {
                     if (AppLoader.modeFlag == 0) {
                         ProgressAdvancer.advanceTo(AppLoader.stepStart);
                     }
-                    if (AppLoader.errorState == 0 && AppLoader.indexKq == 0) {
+                    if (AppLoader.errorState == 0 && AppLoader.markRowsPass == 0) {
                         if (AppLoader.modeFlag == 1) {
                             WriteDatedRecordsExtended.writeDatedRecordsExtended(earnerText, zen, lookupCode, uname, passText);
                         }
                     }
-                    if (AppLoader.indexKl != 0) {
+                    if (AppLoader.skippedMarkerRows != 0) {
                         StateReset.resetState();
                         TicketBook.parsePageResponse(earnerText, zen, lookupCode, uname, passText);
                         TicketBook.buildRowTable();
                         DisplayLabelLookup.setDisplayLabel(AppLoader.stepEnd);
                     }
-                    if (AppLoader.indexKq == 1) {
-                        AppLoader.indexKq = 0;
+                    if (AppLoader.markRowsPass == 1) {
+                        AppLoader.markRowsPass = 0;
                     }
                     StatusUpdater.updateStatus();
                     ConfigFrame2 ConfigFrame2 = new ConfigFrame2();
@@ -429,19 +429,19 @@ final class SubmitHandler {
                     if (AppLoader.modeFlag == 0) {
                         ProgressAdvancer.advanceTo(AppLoader.stepStart);
                     }
-                    if (AppLoader.errorState == 0 && AppLoader.indexKq == 0) {
+                    if (AppLoader.errorState == 0 && AppLoader.markRowsPass == 0) {
                         if (AppLoader.modeFlag == 1) {
                             WriteDatedRecords.writeDatedRecords(earnerText, zen, lookupCode, uname, passText);
                         }
                     }
-                    if (AppLoader.indexKl != 0) {
+                    if (AppLoader.skippedMarkerRows != 0) {
                         StateReset.resetState();
                         SessionParser.parseReply(earnerText, zen, lookupCode, uname, passText);
                         SessionParser.validateRows();
                         DisplayLabelLookup.setDisplayLabel(AppLoader.stepEnd);
                     }
-                    if (AppLoader.indexKq == 1) {
-                        AppLoader.indexKq = 0;
+                    if (AppLoader.markRowsPass == 1) {
+                        AppLoader.markRowsPass = 0;
                     }
                     StatusUpdater.updateStatus();
                     EntryEditorFrame2 EntryEditorFrame2 = new EntryEditorFrame2();
@@ -474,19 +474,19 @@ final class SubmitHandler {
                     if (AppLoader.modeFlag == 0) {
                         ProgressAdvancer.advanceTo(AppLoader.stepStart);
                     }
-                    if (AppLoader.errorState == 0 && AppLoader.indexKq == 0) {
+                    if (AppLoader.errorState == 0 && AppLoader.markRowsPass == 0) {
                         if (AppLoader.modeFlag == 1) {
                             DatedRecordsWriter.writeDatedRecords(earnerText, zen, lookupCode, uname, passText);
                         }
                     }
-                    if (AppLoader.indexKl != 0) {
+                    if (AppLoader.skippedMarkerRows != 0) {
                         StateReset.resetState();
                         RecordLoader.parseResponse(earnerText, zen, lookupCode, uname, passText);
                         RecordLoader.buildRows();
                         DisplayLabelLookup.setDisplayLabel(AppLoader.stepEnd);
                     }
-                    if (AppLoader.indexKq == 1) {
-                        AppLoader.indexKq = 0;
+                    if (AppLoader.markRowsPass == 1) {
+                        AppLoader.markRowsPass = 0;
                     }
                     StatusUpdater.updateStatus();
                     MainWindow10 MainWindow10 = new MainWindow10();
@@ -501,19 +501,19 @@ final class SubmitHandler {
                     if (AppLoader.modeFlag == 0) {
                         ProgressAdvancer.advanceTo(AppLoader.stepStart);
                     }
-                    if (AppLoader.errorState == 0 && AppLoader.indexKq == 0) {
+                    if (AppLoader.errorState == 0 && AppLoader.markRowsPass == 0) {
                         if (AppLoader.modeFlag == 1) {
                             DetailExport.writeDetail(earnerText, zen, lookupCode, uname, passText);
                         }
                     }
-                    if (AppLoader.indexKl != 0) {
+                    if (AppLoader.skippedMarkerRows != 0) {
                         StateReset.resetState();
                         QualLoader.parseRows(earnerText, zen, lookupCode, uname, passText);
                         QualLoader.buildRows();
                         DisplayLabelLookup.setDisplayLabel(AppLoader.stepEnd);
                     }
-                    if (AppLoader.indexKq == 1) {
-                        AppLoader.indexKq = 0;
+                    if (AppLoader.markRowsPass == 1) {
+                        AppLoader.markRowsPass = 0;
                     }
                     StatusUpdater.updateStatus();
                     MainFrame28 SubmitHandler6 = new MainFrame28();
@@ -528,19 +528,19 @@ final class SubmitHandler {
                     if (AppLoader.modeFlag == 0) {
                         ProgressAdvancer.advanceTo(AppLoader.stepStart);
                     }
-                    if (AppLoader.errorState == 0 && AppLoader.indexKq == 0) {
+                    if (AppLoader.errorState == 0 && AppLoader.markRowsPass == 0) {
                         if (AppLoader.modeFlag == 1) {
                             ArchiveExport.writeArchive(earnerText, zen, lookupCode, uname, passText);
                         }
                     }
-                    if (AppLoader.indexKl != 0) {
+                    if (AppLoader.skippedMarkerRows != 0) {
                         StateReset.resetState();
                         SkillReplyParser.loadPage(earnerText, zen, lookupCode, uname, passText);
                         SkillReplyParser.buildRows();
                         DisplayLabelLookup.setDisplayLabel(AppLoader.stepEnd);
                     }
-                    if (AppLoader.indexKq == 1) {
-                        AppLoader.indexKq = 0;
+                    if (AppLoader.markRowsPass == 1) {
+                        AppLoader.markRowsPass = 0;
                     }
                     StatusUpdater.updateStatus();
                     EntryEditorFrame3 EntryEditorFrame3 = new EntryEditorFrame3();
@@ -555,19 +555,19 @@ final class SubmitHandler {
                     if (AppLoader.modeFlag == 0) {
                         ProgressAdvancer.advanceTo(AppLoader.stepStart);
                     }
-                    if (AppLoader.errorState == 0 && AppLoader.indexKq == 0) {
+                    if (AppLoader.errorState == 0 && AppLoader.markRowsPass == 0) {
                         if (AppLoader.modeFlag == 1) {
                             ReturnExport.writeReturn(earnerText, zen, lookupCode, uname, passText);
                         }
                     }
-                    if (AppLoader.indexKl != 0) {
+                    if (AppLoader.skippedMarkerRows != 0) {
                         StateReset.resetState();
                         TrainTable.parseTrainRows(earnerText, zen, lookupCode, uname, passText);
                         TrainTable.refreshTrainLines();
                         DisplayLabelLookup.setDisplayLabel(AppLoader.stepEnd);
                     }
-                    if (AppLoader.indexKq == 1) {
-                        AppLoader.indexKq = 0;
+                    if (AppLoader.markRowsPass == 1) {
+                        AppLoader.markRowsPass = 0;
                     }
                     StatusUpdater.updateStatus();
                     EditorFrame4 EditorFrame4 = new EditorFrame4();
@@ -582,19 +582,19 @@ final class SubmitHandler {
                     if (AppLoader.modeFlag == 0) {
                         ProgressAdvancer.advanceTo(AppLoader.stepStart);
                     }
-                    if (AppLoader.errorState == 0 && AppLoader.indexKq == 0) {
+                    if (AppLoader.errorState == 0 && AppLoader.markRowsPass == 0) {
                         if (AppLoader.modeFlag == 1) {
                             AbsenceRecordsWriter.writeAbsenceRecords(earnerText, zen, lookupCode, uname, passText);
                         }
                     }
-                    if (AppLoader.indexKl != 0) {
+                    if (AppLoader.skippedMarkerRows != 0) {
                         StateReset.resetState();
                         EquiRecords.parseResponse(earnerText, zen, lookupCode, uname, passText);
                         EquiRecords.buildRows();
                         DisplayLabelLookup.setDisplayLabel(AppLoader.stepEnd);
                     }
-                    if (AppLoader.indexKq == 1) {
-                        AppLoader.indexKq = 0;
+                    if (AppLoader.markRowsPass == 1) {
+                        AppLoader.markRowsPass = 0;
                     }
                     StatusUpdater.updateStatus();
                     EditorFrame3 EditorFrame3 = new EditorFrame3();
@@ -611,10 +611,10 @@ final class SubmitHandler {
                         ProgressAdvancer.advanceTo(AppLoader.stepStart);
                     }
                     int xA = 0;
-                    // The loop stops at the first blank or starred line, or at indexMb. Only the
+                    // The loop stops at the first blank or starred line, or at timeRowCapacity. Only the
                     // first 8 lines get a computed total. Lines from index 8 onward are skipped
                     // and are not added to the sum.
-                    for (int x = 0; x < AppLoader.indexMb && BlankOrStarCheck.isBlankOrStarred(TimeTable.displayLinesA[x]) == false; x++) {
+                    for (int x = 0; x < AppLoader.timeRowCapacity && BlankOrStarCheck.isBlankOrStarred(TimeTable.displayLinesA[x]) == false; x++) {
                         if (x < 8) {
                             TimeTable.displayLinesG[x] = subtractTimeAmounts(TimeTable.displayLinesC[x],TimeTable.displayLinesD[x],TimeTable.displayLinesE[x],TimeTable.displayLinesF[x]);
                             xA += parseAmountCents(TimeTable.displayLinesG[x]);
@@ -646,20 +646,20 @@ final class SubmitHandler {
                             PayRecordsWriter.writePayRecords(earnerText,zen, "epay",uname,"x");
                         }
                     }
-                    if (AppLoader.errorState == 0 && AppLoader.indexKq == 0) {
+                    if (AppLoader.errorState == 0 && AppLoader.markRowsPass == 0) {
                         if (b == 1) {
                             DayOfWeekExport.writeDayReport(earnerText, zen, lookupCode, uname, passText);
                         }
                     }
                     // Unlike the other cases, this reload also requires errorState to be 0.
-                    if (AppLoader.indexKl != 0 && AppLoader.errorState == 0) {
+                    if (AppLoader.skippedMarkerRows != 0 && AppLoader.errorState == 0) {
                         StateReset.resetState();
                         TimeTable.parseRowsFromResponse(earnerText, zen, lookupCode, uname, passText);
                         TimeTable.refreshDisplayLines();
                         DisplayLabelLookup.setDisplayLabel(AppLoader.stepEnd);
                     }
-                    if (AppLoader.indexKq == 1) {
-                        AppLoader.indexKq = 0;
+                    if (AppLoader.markRowsPass == 1) {
+                        AppLoader.markRowsPass = 0;
                     }
                     StatusUpdater.updateStatus();
                     // This clear covers the inTransaction set above, whichever epay branch ran.
@@ -676,19 +676,19 @@ final class SubmitHandler {
                     if (AppLoader.modeFlag == 0) {
                         ProgressAdvancer.advanceTo(AppLoader.stepStart);
                     }
-                    if (AppLoader.errorState == 0 && AppLoader.indexKq == 0) {
+                    if (AppLoader.errorState == 0 && AppLoader.markRowsPass == 0) {
                         if (AppLoader.modeFlag == 1) {
                             WriteApprReport.writeReport(earnerText, zen, lookupCode, uname, passText);
                         }
                     }
-                    if (AppLoader.indexKl != 0) {
+                    if (AppLoader.skippedMarkerRows != 0) {
                         StateReset.resetState();
                         ApprPageLoader.loadPageData(earnerText, zen, lookupCode, uname, passText);
                         ApprPageLoader.refreshPages();
                         DisplayLabelLookup.setDisplayLabel(AppLoader.stepEnd);
                     }
-                    if (AppLoader.indexKq == 1) {
-                        AppLoader.indexKq = 0;
+                    if (AppLoader.markRowsPass == 1) {
+                        AppLoader.markRowsPass = 0;
                     }
                     StatusUpdater.updateStatus();
                     EditorFrame2 EditorFrame2 = new EditorFrame2();
@@ -864,14 +864,14 @@ final class SubmitHandler {
                             RecordWriter.writeRecord(earnerText,zen,lookupCode,uname,passText);
                         }
                     }
-                    if (AppLoader.indexKl != 0) {
+                    if (AppLoader.skippedMarkerRows != 0) {
                         StateReset.resetState();
                         AbscLoader.parseAbsMeta(earnerText, zen, lookupCode, uname, passText);
                         AbscLoader.buildAbsRows();
                         DisplayLabelLookup.setDisplayLabel(AppLoader.stepEnd);
                     }
-                    if (AppLoader.indexKq == 1) {
-                        AppLoader.indexKq = 0;
+                    if (AppLoader.markRowsPass == 1) {
+                        AppLoader.markRowsPass = 0;
                     }
                     StatusUpdater.updateStatus();
                     ConfigFrame ConfigFrame = new ConfigFrame();
@@ -886,19 +886,19 @@ final class SubmitHandler {
                     if (AppLoader.modeFlag == 0) {
                         ProgressAdvancer.advanceTo(AppLoader.stepStart);
                     }
-                    if (AppLoader.errorState == 0 && AppLoader.indexKq == 0) {
+                    if (AppLoader.errorState == 0 && AppLoader.markRowsPass == 0) {
                         if (AppLoader.modeFlag == 1) {
                             TableRecordWriter.writeTable(earnerText, zen, lookupCode, uname, passText);
                         }
                     }
-                    if (AppLoader.indexKl != 0) {
+                    if (AppLoader.skippedMarkerRows != 0) {
                         StateReset.resetState();
                         AbsencePageTable.parsePageResponse(earnerText, zen, lookupCode, uname, passText);
                         AbsencePageTable.buildPageRows();
                         DisplayLabelLookup.setDisplayLabel(AppLoader.stepEnd);
                     }
-                    if (AppLoader.indexKq == 1) {
-                        AppLoader.indexKq = 0;
+                    if (AppLoader.markRowsPass == 1) {
+                        AppLoader.markRowsPass = 0;
                     }
                     StatusUpdater.updateStatus();
                     EntryEditorFrame EntryEditorFrame = new EntryEditorFrame();
@@ -913,19 +913,19 @@ final class SubmitHandler {
                     if (AppLoader.modeFlag == 0) {
                         ProgressAdvancer.advanceTo(AppLoader.stepStart);
                     }
-                    if (AppLoader.errorState == 0 && AppLoader.indexKq == 0) {
+                    if (AppLoader.errorState == 0 && AppLoader.markRowsPass == 0) {
                         if (AppLoader.modeFlag == 1) {
                             ListRecordWriter.writeList(earnerText, zen, lookupCode, uname, passText);
                         }
                     }
-                    if (AppLoader.indexKl != 0) {
+                    if (AppLoader.skippedMarkerRows != 0) {
                         StateReset.resetState();
                         AbsenceHeaderTable.parseAbsenceResponse(earnerText, zen, lookupCode, uname, passText);
                         AbsenceHeaderTable.buildRows();
                         DisplayLabelLookup.setDisplayLabel(AppLoader.stepEnd);
                     }
-                    if (AppLoader.indexKq == 1) {
-                        AppLoader.indexKq = 0;
+                    if (AppLoader.markRowsPass == 1) {
+                        AppLoader.markRowsPass = 0;
                     }
                     StatusUpdater.updateStatus();
                     RecordEditorFrame RecordEditorFrame = new RecordEditorFrame();
@@ -1020,19 +1020,19 @@ final class SubmitHandler {
                     if (AppLoader.modeFlag == 0) {
                         ProgressAdvancer.advanceTo(AppLoader.stepStart);
                     }
-                    if (AppLoader.errorState == 0 && AppLoader.indexKq == 0) {
+                    if (AppLoader.errorState == 0 && AppLoader.markRowsPass == 0) {
                         if (AppLoader.modeFlag == 1) {
                             ListReportWriter.writeListReport(earnerText, zen, lookupCode, uname, passText);
                         }
                     }
-                    if (AppLoader.indexKl != 0) {
+                    if (AppLoader.skippedMarkerRows != 0) {
                         StateReset.resetState();
                         PageState.loadPage(earnerText, zen, lookupCode, uname, passText);
                         PageState.refreshLayout();
                         DisplayLabelLookup.setDisplayLabel(AppLoader.stepEnd);
                     }
-                    if (AppLoader.indexKq == 1) {
-                        AppLoader.indexKq = 0;
+                    if (AppLoader.markRowsPass == 1) {
+                        AppLoader.markRowsPass = 0;
                     }
                     StatusUpdater.updateStatus();
                     MainWindow15 MainWindow15 = new MainWindow15();
@@ -1137,19 +1137,19 @@ final class SubmitHandler {
                     if (AppLoader.modeFlag == 0) {
                         ProgressAdvancer.advanceTo(AppLoader.stepStart);
                     }
-                    if (AppLoader.errorState == 0 && AppLoader.indexKq == 0) {
+                    if (AppLoader.errorState == 0 && AppLoader.markRowsPass == 0) {
                         if (AppLoader.modeFlag == 1) {
                             PayrollExport.writePayroll(earnerText, zen, lookupCode, uname, passText);
                         }
                     }
-                    if (AppLoader.indexKl != 0) {
+                    if (AppLoader.skippedMarkerRows != 0) {
                         StateReset.resetState();
                         UseThreeTable.loadBlock(earnerText, zen, lookupCode, uname, passText);
                         UseThreeTable.buildRows();
                         DisplayLabelLookup.setDisplayLabel(AppLoader.stepEnd);
                     }
-                    if (AppLoader.indexKq == 1) {
-                        AppLoader.indexKq = 0;
+                    if (AppLoader.markRowsPass == 1) {
+                        AppLoader.markRowsPass = 0;
                     }
                     StatusUpdater.updateStatus();
                     MainWindow20 MainWindow20 = new MainWindow20();
@@ -1164,19 +1164,19 @@ final class SubmitHandler {
                     if (AppLoader.modeFlag == 0) {
                         ProgressAdvancer.advanceTo(AppLoader.stepStart);
                     }
-                    if (AppLoader.errorState == 0 && AppLoader.indexKq == 0) {
+                    if (AppLoader.errorState == 0 && AppLoader.markRowsPass == 0) {
                         if (AppLoader.modeFlag == 1) {
                             WageExport.writeWage(earnerText, zen, lookupCode, uname, passText);
                         }
                     }
-                    if (AppLoader.indexKl != 0) {
+                    if (AppLoader.skippedMarkerRows != 0) {
                         StateReset.resetState();
                         UseFourTable.loadBlock(earnerText, zen, lookupCode, uname, passText);
                         UseFourTable.buildRows();
                         DisplayLabelLookup.setDisplayLabel(AppLoader.stepEnd);
                     }
-                    if (AppLoader.indexKq == 1) {
-                        AppLoader.indexKq = 0;
+                    if (AppLoader.markRowsPass == 1) {
+                        AppLoader.markRowsPass = 0;
                     }
                     StatusUpdater.updateStatus();
                     EntryEditorFrame4 EntryEditorFrame4 = new EntryEditorFrame4();
@@ -1199,9 +1199,9 @@ final class SubmitHandler {
                     String fDesc = "";
                     String fLabelA = "";
                     String fLabelB = "";
-                    // This loop stops at indexMr, at a cancel, or at the first blank or starred
+                    // This loop stops at jpegRowLimit, at a cancel, or at the first blank or starred
                     // code. Only codes starting with "zz" are looked up for the labels.
-                    for (int x = 0; x < AppLoader.indexMr && AppLoader.cancelled == false && BlankOrStarCheck.isBlankOrStarred(PageLoader.jpegCodesA[x]) == false; x++) {
+                    for (int x = 0; x < AppLoader.jpegRowLimit && AppLoader.cancelled == false && BlankOrStarCheck.isBlankOrStarred(PageLoader.jpegCodesA[x]) == false; x++) {
                         if (PageLoader.jpegCodesB[x].startsWith("zz")) {
                             if (PageLoader.jpegCodesB[x].startsWith("zz")) {
                                 fLabelB = LabelLookup.lookupValue(PageLoader.jpegCodesB[x],AppLoader.labelTable);;
@@ -1217,7 +1217,7 @@ final class SubmitHandler {
                     String fLabelD = fLabelB.substring(fLabelB.lastIndexOf(" ") + 1);;
                     // Uploads run only when writing with no error. A row is uploaded only when its
                     // H code is "U".
-                    for (int x = 0; x < AppLoader.indexMr && AppLoader.errorState == 0 && AppLoader.modeFlag != 0 && AppLoader.modeFlag != 0 && BlankOrStarCheck.isBlankOrStarred(PageLoader.jpegCodesA[x]) == false; x++) {
+                    for (int x = 0; x < AppLoader.jpegRowLimit && AppLoader.errorState == 0 && AppLoader.modeFlag != 0 && AppLoader.modeFlag != 0 && BlankOrStarCheck.isBlankOrStarred(PageLoader.jpegCodesA[x]) == false; x++) {
                         if (PageLoader.jpegCodesH[x].equals("U")) {
                             // Rows 0 to 2 map to j1.jpg to j3.jpg. Rows from 3 onward map to
                             // numbered PDFs, so row 3 gives "dc1.pdf" and row 4 gives "dc2.pdf".
@@ -1275,25 +1275,25 @@ final class SubmitHandler {
                     }
                     // After the uploads succeed, each uploaded row is marked "L" with the textKA
                     // code, so the write below stores it as uploaded.
-                    for (int x = 0; x < AppLoader.indexMr && AppLoader.errorState == 0 && AppLoader.modeFlag != 0 && BlankOrStarCheck.isBlankOrStarred(PageLoader.jpegCodesA[x]) == false; x++) {
+                    for (int x = 0; x < AppLoader.jpegRowLimit && AppLoader.errorState == 0 && AppLoader.modeFlag != 0 && BlankOrStarCheck.isBlankOrStarred(PageLoader.jpegCodesA[x]) == false; x++) {
                         if (PageLoader.jpegCodesH[x].equals("U")) {
                             PageLoader.jpegCodesE[x] = AppLoader.textKA;
                             PageLoader.jpegCodesH[x] = "L";
                         }
                     }
-                    if (AppLoader.errorState == 0 && AppLoader.indexKq == 0) {
+                    if (AppLoader.errorState == 0 && AppLoader.markRowsPass == 0) {
                         if (AppLoader.modeFlag == 1) {
                             WritePageReport.writeReport(earnerText, zen, lookupCode, uname, passText);
                         }
                     }
-                    if (AppLoader.indexKl != 0) {
+                    if (AppLoader.skippedMarkerRows != 0) {
                         StateReset.resetState();
                         PageLoader.loadPageData(earnerText, zen, lookupCode, uname, passText);
                         PageLoader.buildPageImages();
                         DisplayLabelLookup.setDisplayLabel(AppLoader.stepEnd);
                     }
-                    if (AppLoader.indexKq == 1) {
-                        AppLoader.indexKq = 0;
+                    if (AppLoader.markRowsPass == 1) {
+                        AppLoader.markRowsPass = 0;
                     }
                     // The error code reports whether any file was uploaded in this pass.
                     if (AppLoader.uploadCount == 0) {
@@ -1318,9 +1318,9 @@ final class SubmitHandler {
                 AppLoader.runCount++;
             }
             DisplayLabelLookup.setDisplayLabel(AppLoader.stepIdle);
-            AppLoader.indexKp = 0;
-            AppLoader.indexKl = 0;
-            AppLoader.indexKq = 0;
+            AppLoader.markerRowCount = 0;
+            AppLoader.skippedMarkerRows = 0;
+            AppLoader.markRowsPass = 0;
             // modeFlag and the index flags are zeroed, so the next submit starts out as a
             // non-writing pass unless it sets them again.
             AppLoader.modeFlag = 0;

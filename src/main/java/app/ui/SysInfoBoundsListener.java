@@ -17,18 +17,18 @@ final class SysInfoBoundsListener extends ComponentAdapter
     public final void componentResized(ComponentEvent e)
         {
         // Repeat events with an unchanged size leave flagIQ untouched.
-        if ((AppLoader.indexIS == systemInfoFrame.getWidth())
-         && (AppLoader.indexIT == systemInfoFrame.getHeight())) return;
+        if ((AppLoader.trackedWindowWidth == systemInfoFrame.getWidth())
+         && (AppLoader.trackedWindowHeight == systemInfoFrame.getHeight())) return;
         AppLoader.flagIQ=true;
-        AppLoader.indexIS=systemInfoFrame.getWidth();
-        AppLoader.indexIT=systemInfoFrame.getHeight();
+        AppLoader.trackedWindowWidth=systemInfoFrame.getWidth();
+        AppLoader.trackedWindowHeight=systemInfoFrame.getHeight();
         }
     public final void componentMoved(ComponentEvent e)
         {
-        if ((AppLoader.indexIW == systemInfoFrame.getX())
-         && (AppLoader.indexIX == systemInfoFrame.getY())) return;
+        if ((AppLoader.trackedWindowX == systemInfoFrame.getX())
+         && (AppLoader.trackedWindowY == systemInfoFrame.getY())) return;
         AppLoader.flagIR=true;
-        AppLoader.indexIW=systemInfoFrame.getX();
-        AppLoader.indexIX=systemInfoFrame.getY();
+        AppLoader.trackedWindowX=systemInfoFrame.getX();
+        AppLoader.trackedWindowY=systemInfoFrame.getY();
         }
     }

@@ -54,9 +54,9 @@ public final class SysInfoFrame extends JFrame implements ActionListener,ItemLis
         return;
         }
 	private JTextField inputField=new JTextField
-	 (AppLoader.inputValue,AppLoader.indexMS);
+	 (AppLoader.inputValue,AppLoader.entryFieldColumns);
 	private JTextField shortInputField=new JTextField
-	 (AppLoader.sessionMode,AppLoader.indexMQ);
+	 (AppLoader.sessionMode,AppLoader.screenCodeFieldColumns);
     public SysInfoFrame()
         {
 	    super(AppLoader.statusTitle);
@@ -70,15 +70,15 @@ public final class SysInfoFrame extends JFrame implements ActionListener,ItemLis
 	    statusField=new JTextField("",10);
 	    setVisible(false);
 	    Font bigFont=new Font(AppLoader.textQu,
-         Font.BOLD,AppLoader.indexQv);
+         Font.BOLD,AppLoader.inputFontSize);
 	    Font font2=new Font(AppLoader.textQw,
-         Font.BOLD,AppLoader.indexQx);
+         Font.BOLD,AppLoader.headerLabelFontSize);
 	    Font font3=new Font(AppLoader.textQy,
-         Font.BOLD,AppLoader.indexQz);
+         Font.BOLD,AppLoader.headingLabelFontSize);
 	    Font font4=new Font(AppLoader.textQA,
-         Font.BOLD,AppLoader.indexQB);
+         Font.BOLD,AppLoader.spacerFontSize);
 	    Font font5=new Font(AppLoader.textQC,
-         Font.BOLD,AppLoader.indexQD);
+         Font.BOLD,AppLoader.statusLabelFontSize);
 		// Reset before building, so item events raised during construction are ignored by
 		// itemStateChanged.
 		layoutState=0;
@@ -117,8 +117,8 @@ public final class SysInfoFrame extends JFrame implements ActionListener,ItemLis
 		int labelIndex1=0;
 		int labelIndex2=0;
 		JLabel detailLabel=new JLabel("  ");
-		// Placed in row 11, spanning indexIM-1 columns; the table rows start at row 12 below it.
-		setGridCell(constraints,1,11,AppLoader.indexIM-1,100,0);
+		// Placed in row 11, spanning fullRowSpan-1 columns; the table rows start at row 12 below it.
+		setGridCell(constraints,1,11,AppLoader.fullRowSpan-1,100,0);
 		constraints.fill=GridBagConstraints.NONE;
 		constraints.anchor=GridBagConstraints.NORTHWEST;
 		screenLabel.setFont(AppLoader.fontQg);
@@ -127,7 +127,7 @@ public final class SysInfoFrame extends JFrame implements ActionListener,ItemLis
 		panel.add(detailLabel);
 		JLabel topLabel2=new JLabel(" ");
 		// topLabel2 gets constraints but is never added to the panel.
-		setGridCell(constraints,AppLoader.indexIO-1,11,2,0,0);
+		setGridCell(constraints,AppLoader.lastColumnIndex-1,11,2,0,0);
 		constraints.fill=GridBagConstraints.NONE;
 		constraints.anchor=GridBagConstraints.NORTHWEST;
 		topLabel2.setFont(AppLoader.fontQg);
@@ -173,7 +173,7 @@ public final class SysInfoFrame extends JFrame implements ActionListener,ItemLis
 			// between them.
 			if (!TableLoaderSyst.names[labelIndex1].equals("X"))
 			    {
-				setGridCell(constraints,1,r,AppLoader.indexIM-1,0,0);
+				setGridCell(constraints,1,r,AppLoader.fullRowSpan-1,0,0);
 				constraints.anchor=GridBagConstraints.NORTHWEST;
 				labels[labelIndex2].setFont(AppLoader.fontQg);
 				layout.setConstraints(labels[labelIndex2],constraints);
@@ -206,7 +206,7 @@ public final class SysInfoFrame extends JFrame implements ActionListener,ItemLis
 		    secondaryDetailButton.addActionListener(this);
 			listPanel.add(secondaryDetailButton);
 			}
-		setGridCell(constraints,1,r,AppLoader.indexIM-1,0,0);
+		setGridCell(constraints,1,r,AppLoader.fullRowSpan-1,0,0);
 		constraints.fill=GridBagConstraints.NONE;
 		constraints.anchor=GridBagConstraints.NORTHWEST;
 		layout.setConstraints(listPanel,constraints);
@@ -235,7 +235,7 @@ public final class SysInfoFrame extends JFrame implements ActionListener,ItemLis
 		    {
 			// The large vertical weight (r+99) makes this spacer take the spare height, pushing
 			// the toolbar to the bottom.
-			setGridCell(constraints,0,r,AppLoader.indexIM,0,r+99);
+			setGridCell(constraints,0,r,AppLoader.fullRowSpan,0,r+99);
 			constraints.fill=GridBagConstraints.NONE;
 			constraints.anchor=GridBagConstraints.NORTHWEST;
 			layout.setConstraints(spacer1,constraints);
@@ -251,10 +251,10 @@ public final class SysInfoFrame extends JFrame implements ActionListener,ItemLis
 		panel2.add(toolBar2);
 		// These first constraints are overwritten by the next call; only the SOUTHWEST anchor
 		// takes effect.
-		setGridCell(constraints,0,r,AppLoader.indexIM,0,0);
+		setGridCell(constraints,0,r,AppLoader.fullRowSpan,0,0);
 		constraints.fill=GridBagConstraints.NONE;
         constraints.anchor=GridBagConstraints.NORTHEAST;
-		setGridCell(constraints,0,r,AppLoader.indexIM,0,0);
+		setGridCell(constraints,0,r,AppLoader.fullRowSpan,0,0);
 		constraints.fill=GridBagConstraints.NONE;
         constraints.anchor=GridBagConstraints.SOUTHWEST;
 		layout.setConstraints(panel2,constraints);

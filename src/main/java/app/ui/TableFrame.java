@@ -103,8 +103,8 @@ public final class TableFrame extends JFrame implements ActionListener, ItemList
 		super(TableParser.tableNote); // 窗口标题
 		// 创建组件
 		JComboBox<String> tableCombo = new JComboBox<String>(StringTable19.table);
-		tableNumberField = new JTextField(AppSettings.indexMS); // 报表代码字段
-		screenField = new JTextField(AppSettings.indexMQ); // 公司分店选择字段
+		tableNumberField = new JTextField(AppSettings.leadFieldColumns); // 报表代码字段
+		screenField = new JTextField(AppSettings.sessionModeFieldColumns); // 公司分店选择字段
 		// 头部字段标签
 		headerLabel1 = new JLabel(TableParser.headerIds[1], JLabel.LEFT);
 		headerLabel2 = new JLabel(TableParser.headerIds[3], JLabel.LEFT);
@@ -120,37 +120,37 @@ public final class TableFrame extends JFrame implements ActionListener, ItemList
 		// 数据项目名称
 		gridCell04 = new JTextField(TableParser.rowSizes[0]);
 		gridCell05 = new JTextField(TableParser.rowSizes[1]);
-		gridCell06 = new JTextField(AppSettings.indexJk);
+		gridCell06 = new JTextField(AppSettings.extraFieldColumns);
 		gridCell07 = new JTextField(TableParser.rowSizes[0]);
 		gridCell08 = new JTextField(TableParser.rowSizes[1]);
-		gridCell09 = new JTextField(AppSettings.indexJk);
+		gridCell09 = new JTextField(AppSettings.extraFieldColumns);
 		gridCell10 = new JTextField(TableParser.rowSizes[0]);
 		gridCell11 = new JTextField(TableParser.rowSizes[1]);
-		gridCell12 = new JTextField(AppSettings.indexJk);
+		gridCell12 = new JTextField(AppSettings.extraFieldColumns);
 		gridCell13 = new JTextField(TableParser.rowSizes[0]);
 		gridCell14 = new JTextField(TableParser.rowSizes[1]);
-		gridCell15 = new JTextField(AppSettings.indexJk);
+		gridCell15 = new JTextField(AppSettings.extraFieldColumns);
 		gridCell16 = new JTextField(TableParser.rowSizes[0]);
 		gridCell17 = new JTextField(TableParser.rowSizes[1]);
-		gridCell18 = new JTextField(AppSettings.indexJk);
+		gridCell18 = new JTextField(AppSettings.extraFieldColumns);
 		gridCell19 = new JTextField(TableParser.rowSizes[0]);
 		gridCell20 = new JTextField(TableParser.rowSizes[1]);
-		gridCell21 = new JTextField(AppSettings.indexJk);
+		gridCell21 = new JTextField(AppSettings.extraFieldColumns);
 		gridCell22 = new JTextField(TableParser.rowSizes[0]);
 		gridCell23 = new JTextField(TableParser.rowSizes[1]);
-		gridCell24 = new JTextField(AppSettings.indexJk);
+		gridCell24 = new JTextField(AppSettings.extraFieldColumns);
 		gridCell25 = new JTextField(TableParser.rowSizes[0]);
 		gridCell26 = new JTextField(TableParser.rowSizes[1]);
-		gridCell27 = new JTextField(AppSettings.indexJk);
+		gridCell27 = new JTextField(AppSettings.extraFieldColumns);
 		gridCell28 = new JTextField(TableParser.rowSizes[0]);
 		gridCell29 = new JTextField(TableParser.rowSizes[1]);
-		gridCell30 = new JTextField(AppSettings.indexJk);
+		gridCell30 = new JTextField(AppSettings.extraFieldColumns);
 		gridCell31 = new JTextField(TableParser.rowSizes[0]);
 		gridCell32 = new JTextField(TableParser.rowSizes[1]);
-		gridCell33 = new JTextField(AppSettings.indexJk);
+		gridCell33 = new JTextField(AppSettings.extraFieldColumns);
 		new JTextField(TableParser.rowSizes[0]);
 		new JTextField(TableParser.rowSizes[1]);
-		new JTextField(AppSettings.indexJk);
+		new JTextField(AppSettings.extraFieldColumns);
 
 		// 窗口初始不可见
 		setVisible(false);
@@ -191,11 +191,11 @@ public final class TableFrame extends JFrame implements ActionListener, ItemList
 		gridCell33.getDocument().addDocumentListener(this);
 		
 		// 应用字体样式
-		Font font1 = new Font(AppSettings.textQu, Font.BOLD, AppSettings.indexQv);
-		Font font2 = new Font(AppSettings.textQw, Font.BOLD, AppSettings.indexQx);
-		Font font3 = new Font(AppSettings.textQy, Font.BOLD, AppSettings.indexQz);
-		Font font4 = new Font(AppSettings.textQA, Font.BOLD, AppSettings.indexQB);
-		Font font5 = new Font(AppSettings.textQC, Font.BOLD, AppSettings.indexQD);
+		Font font1 = new Font(AppSettings.textQu, Font.BOLD, AppSettings.inputFieldFontSize);
+		Font font2 = new Font(AppSettings.textQw, Font.BOLD, AppSettings.reviewHeadingFontSize);
+		Font font3 = new Font(AppSettings.textQy, Font.BOLD, AppSettings.elementHeadingFontSize);
+		Font font4 = new Font(AppSettings.textQA, Font.BOLD, AppSettings.tableTitleFontSize);
+		Font font5 = new Font(AppSettings.textQC, Font.BOLD, AppSettings.errorTextFontSize);
 
 		// 设置按钮工具提示
 		previousButton.setToolTipText(AppSettings.textUl);
@@ -947,9 +947,9 @@ public final class TableFrame extends JFrame implements ActionListener, ItemList
 			}
 		}
 
-		// The control panel spans AppSettings.indexIM columns in row 89, between the grid and the confirm
+		// The control panel spans AppSettings.formGridWidth columns in row 89, between the grid and the confirm
 		// row at 90.
-		setGridCell(globalConstraints, 0, 89, AppSettings.indexIM, 0, 0); // 设置网格单元格属性
+		setGridCell(globalConstraints, 0, 89, AppSettings.formGridWidth, 0, 0); // 设置网格单元格属性
 		globalConstraints.fill = GridBagConstraints.NONE;
 		globalConstraints.anchor = GridBagConstraints.NORTHEAST;
 		globalLayout.setConstraints(controlPanel, globalConstraints);
@@ -1106,7 +1106,7 @@ public final class TableFrame extends JFrame implements ActionListener, ItemList
 		// 取消按鈕 ============>
 		if (source == cancelButton)
 		{
-			AppSettings.indexKq = 1;
+			AppSettings.cancelPending = 1;
 		}
 		// 执行按钮 =============>
 		if ((source == confirmButton) || (source == cancelButton)) // 确认按鈕
@@ -1174,20 +1174,20 @@ public final class TableFrame extends JFrame implements ActionListener, ItemList
 					ProgressAdvancer.advanceTo(AppSettings.reloadMode);
 				}
 				StatusUpdater.updateStatus();
-				// A nonzero AppSettings.indexKl requests one reparse of the screen, using the table code
+				// A nonzero AppSettings.reloadRequested requests one reparse of the screen, using the table code
 				// and AppSettings.savedTable captured before the call. buildValues is then run again on the
 				// parsed data. The flag is cleared first so this happens only once per action.
-				if (AppSettings.indexKl != 0)
+				if (AppSettings.reloadRequested != 0)
 				{
-					AppSettings.indexKl = 0;
+					AppSettings.reloadRequested = 0;
 					TableParser.parseScreen(companyCode, tableCode, stationCodeTemp);
 					TableParser.buildValues(); // 产生表格代码
 				}
 				// The cancel flag set above lives only through one confirm pass and is cleared
 				// before the new frame is built.
-				if (AppSettings.indexKq == 1) 
+				if (AppSettings.cancelPending == 1) 
 				{
-					AppSettings.indexKq = 0;
+					AppSettings.cancelPending = 0;
 				}
 				// 转向报表窗口
 				TableFrame tableFrame = new TableFrame(); // 创建新的交易代码窗口（显示报表）
@@ -1218,17 +1218,17 @@ public final class TableFrame extends JFrame implements ActionListener, ItemList
 		}
 		if (source == actionButton) // 动作按钮
 		{
-			// A negative AppSettings.indexKr falls back to the item count AppSettings.indexJl. It is then used
+			// A negative AppSettings.actionKeyIndex falls back to the item count AppSettings.indexJl. It is then used
 			// directly as an index into resultKeys, so that array needs a slot at AppSettings.indexJl.
-			if (AppSettings.indexKr < 0) // 默认值
+			if (AppSettings.actionKeyIndex < 0) // 默认值
 			{
 				// 设置替代标记等于项目数
-				AppSettings.indexKr = AppSettings.indexJl; 
+				AppSettings.actionKeyIndex = AppSettings.indexJl; 
 			}
 			// ====================================== 收付款窗口
 			if ((source == actionButton) && (tableCode.equals("pay")))
 			{ // 收付款、付款
-				AppSettings.textJH = TableParser.resultKeys[AppSettings.indexKr]; // 对象代码
+				AppSettings.textJH = TableParser.resultKeys[AppSettings.actionKeyIndex]; // 对象代码
 				// AppSettings.indexKs is cleared at the start of every action. Only these action routes set
 				// it to 1 before opening the target window.
 				AppSettings.indexKs = 1; // 开启替代标记
@@ -1256,7 +1256,7 @@ public final class TableFrame extends JFrame implements ActionListener, ItemList
 			// ====================================== 扣款窗口
 			if ((source == actionButton) && tableCode.equals("ded"))
 			{ // 扣款
-				AppSettings.textJI = TableParser.resultKeys[AppSettings.indexKr]; // 对象代码
+				AppSettings.textJI = TableParser.resultKeys[AppSettings.actionKeyIndex]; // 对象代码
 				AppSettings.indexKs = 1; // 开启替代标记
 				// ===> 转向扣款窗口
 				AppLoader.sessionMode = "gded"; // 设置交易代码
@@ -1282,7 +1282,7 @@ public final class TableFrame extends JFrame implements ActionListener, ItemList
 			// ====================================== 费用窗口
 			if ((source == actionButton) && tableCode.equals("cha"))
 			{ 
-				AppSettings.textJJ = TableParser.resultKeys[AppSettings.indexKr]; // 对象代码
+				AppSettings.textJJ = TableParser.resultKeys[AppSettings.actionKeyIndex]; // 对象代码
 				AppSettings.indexKs = 1; // 开启替代标记
 				// ===> 转向费用窗口
 				AppLoader.sessionMode = "gcha"; // 设置交易代码

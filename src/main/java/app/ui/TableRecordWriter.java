@@ -18,12 +18,12 @@ public final class TableRecordWriter {
                 + AbsencePageTable.pageFooter
                 + ";";
         // The stop rule is the same as in the list variant: the first blank, starred or "NA"
-        // pageDisplayCellA entry, or indexMh.
-        for (int i = 0; i < AppLoader.indexMh && !BlankOrStarCheck.isBlankOrStarred(AbsencePageTable.pageDisplayCellA[i]) && !AbsencePageTable.pageDisplayCellA[i].equals("NA"); i++) {
-            // Rows with a known prefix are skipped and counted in the shared indexKl, which the
+        // pageDisplayCellA entry, or absencePageRowBound.
+        for (int i = 0; i < AppLoader.absencePageRowBound && !BlankOrStarCheck.isBlankOrStarred(AbsencePageTable.pageDisplayCellA[i]) && !AbsencePageTable.pageDisplayCellA[i].equals("NA"); i++) {
+            // Rows with a known prefix are skipped and counted in the shared skippedMarkerRows, which the
             // list variant also increments.
             if (ThreeCharPrefixCheck.hasKnownPrefix(AbsencePageTable.pageDisplayRows[i])) {
-                AppLoader.indexKl++;
+                AppLoader.skippedMarkerRows++;
             } else {
                 // Eight cells are written per row. Cell B here sits where the list variant writes
                 // its label.
@@ -73,9 +73,9 @@ public final class TableRecordWriter {
                 + paidText;
         // Apart from paidText, the row loop and everything after it repeat writeTable exactly.
         // Change the two together.
-        for (int i = 0; i < AppLoader.indexMh && !BlankOrStarCheck.isBlankOrStarred(AbsencePageTable.pageDisplayCellA[i]) && !AbsencePageTable.pageDisplayCellA[i].equals("NA"); i++) {
+        for (int i = 0; i < AppLoader.absencePageRowBound && !BlankOrStarCheck.isBlankOrStarred(AbsencePageTable.pageDisplayCellA[i]) && !AbsencePageTable.pageDisplayCellA[i].equals("NA"); i++) {
             if (ThreeCharPrefixCheck.hasKnownPrefix(AbsencePageTable.pageDisplayRows[i])) {
-                AppLoader.indexKl++;
+                AppLoader.skippedMarkerRows++;
             } else {
                 content = content
                         + AbsencePageTable.pageDisplayRows[i]

@@ -324,7 +324,7 @@ public final class TaxRecordForm {
 
         // With no lines the line count from loading is kept.
         if (ii2 != 0) {
-            AppLoader.indexLt = AppLoader.lineCount  = ii2;
+            AppLoader.taxLineCount = AppLoader.lineCount  = ii2;
         }
 
         if (AppLoader.overflowCount  != 0) {

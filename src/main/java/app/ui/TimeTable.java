@@ -34,30 +34,30 @@ public final class TimeTable {
   static String headerValue;
 
   /**
-   * Row capacity is fixed at AppLoader.indexMb; a response with more rows raises
+   * Row capacity is fixed at AppLoader.timeRowCapacity; a response with more rows raises
    * ArrayIndexOutOfBoundsException in the parse loop, which is reported as "Error TIME P2".
    */
-  static String[] rowLabels = new String[AppLoader.indexMb];
-  static String[] rowTimesA = new String[AppLoader.indexMb];
-  static String[] rowTimesB = new String[AppLoader.indexMb];
-  static String[] rowTimesC = new String[AppLoader.indexMb];
-  static String[] rowTimesD = new String[AppLoader.indexMb];
-  static String[] rowTimesE = new String[AppLoader.indexMb];
-  static String[] rowTimesF = new String[AppLoader.indexMb];
-  static String[] rowTimesG = new String[AppLoader.indexMb];
-  static String[] rowTimesH = new String[AppLoader.indexMb];
+  static String[] rowLabels = new String[AppLoader.timeRowCapacity];
+  static String[] rowTimesA = new String[AppLoader.timeRowCapacity];
+  static String[] rowTimesB = new String[AppLoader.timeRowCapacity];
+  static String[] rowTimesC = new String[AppLoader.timeRowCapacity];
+  static String[] rowTimesD = new String[AppLoader.timeRowCapacity];
+  static String[] rowTimesE = new String[AppLoader.timeRowCapacity];
+  static String[] rowTimesF = new String[AppLoader.timeRowCapacity];
+  static String[] rowTimesG = new String[AppLoader.timeRowCapacity];
+  static String[] rowTimesH = new String[AppLoader.timeRowCapacity];
 
   static String primaryRender;
   static String secondaryRender;
-  static String[] displayLinesA = new String[AppLoader.indexMc];
-  static String[] displayLinesB = new String[AppLoader.indexMc];
-  static String[] displayLinesC = new String[AppLoader.indexMc];
-  static String[] displayLinesD = new String[AppLoader.indexMc];
-  static String[] displayLinesE = new String[AppLoader.indexMc];
-  static String[] displayLinesF = new String[AppLoader.indexMc];
-  static String[] displayLinesG = new String[AppLoader.indexMc];
-  static String[] displayLinesH = new String[AppLoader.indexMc];
-  static String[] displayLinesI = new String[AppLoader.indexMc];
+  static String[] displayLinesA = new String[AppLoader.timeDisplayCapacity];
+  static String[] displayLinesB = new String[AppLoader.timeDisplayCapacity];
+  static String[] displayLinesC = new String[AppLoader.timeDisplayCapacity];
+  static String[] displayLinesD = new String[AppLoader.timeDisplayCapacity];
+  static String[] displayLinesE = new String[AppLoader.timeDisplayCapacity];
+  static String[] displayLinesF = new String[AppLoader.timeDisplayCapacity];
+  static String[] displayLinesG = new String[AppLoader.timeDisplayCapacity];
+  static String[] displayLinesH = new String[AppLoader.timeDisplayCapacity];
+  static String[] displayLinesI = new String[AppLoader.timeDisplayCapacity];
 
   static String lastQuery;
   private static String lastPageTarget;
@@ -159,66 +159,66 @@ public final class TimeTable {
     String[] h2 = altCache.split(";");
     String tableKey = "time";
     TimeTable.resultKey = h3[0];
-    TimeTable.aliasKey = h3[AppLoader.indexMX];
-    primaryLabel = AppLoader.subtitlePrefix = h3[AppLoader.indexMY];
-    secondaryLabel = h3[AppLoader.indexMZ];
+    TimeTable.aliasKey = h3[AppLoader.headerPart1Index];
+    primaryLabel = AppLoader.subtitlePrefix = h3[AppLoader.headerPart2Index];
+    secondaryLabel = h3[AppLoader.headerPart3Index];
     AppLoader.primaryLabels.put(tableKey, primaryLabel);
     AppLoader.secondaryLabels.put(tableKey, secondaryLabel);
-    AppLoader.pendingResult = h3[AppLoader.indexNa];
-    TimeTable.lastPageTarget = h3[AppLoader.indexNa];
-    extraInfo = h3[AppLoader.indexNc]; 
+    AppLoader.pendingResult = h3[AppLoader.headerPart4Index];
+    TimeTable.lastPageTarget = h3[AppLoader.headerPart4Index];
+    extraInfo = h3[AppLoader.headerPart5Index]; 
     // Both result keys and the "tim" and "ti" prefixes all resolve to "time".
     AppLoader.keyIndex.put(TimeTable.resultKey, tableKey);
     AppLoader.keyIndex.put(TimeTable.aliasKey, tableKey);
     AppLoader.keyIndex.put(tableKey.substring(0, 3), tableKey);
     AppLoader.keyIndex.put(tableKey.substring(0, 2), tableKey);
-    originName = h3[AppLoader.indexNd];
+    originName = h3[AppLoader.slotNameIndex];
     if (flag) {
-      destinationName = h3[AppLoader.indexNe];
+      destinationName = h3[AppLoader.slotLabelIndex];
     }
     else {
-      destinationName = h2[AppLoader.indexNe];
+      destinationName = h2[AppLoader.slotLabelIndex];
     }
-    travelTime = Integer.parseInt(h3[AppLoader.indexNf]);
+    travelTime = Integer.parseInt(h3[AppLoader.slotNumberIndex]);
     // Records are indexMm fields apart: record 0 is the origin, record 1 the next leg, and the
-    // loop adds indexNm before each read, so stop ax comes from record ax + 2.
-    int i = AppLoader.indexNm;
-    nextOriginName = h3[AppLoader.indexNd + i];
-    nextDestinationName = h3[AppLoader.indexNe + i];
-    nextTravelTime = Integer.parseInt(h3[AppLoader.indexNf + i]);
+    // loop adds slotBlockLength before each read, so stop ax comes from record ax + 2.
+    int i = AppLoader.slotBlockLength;
+    nextOriginName = h3[AppLoader.slotNameIndex + i];
+    nextDestinationName = h3[AppLoader.slotLabelIndex + i];
+    nextTravelTime = Integer.parseInt(h3[AppLoader.slotNumberIndex + i]);
     for (int ax = 0; ax < 9; ax++) {
-      i += AppLoader.indexNm;
-      stopNames[ax] = h3[AppLoader.indexNd + i];
+      i += AppLoader.slotBlockLength;
+      stopNames[ax] = h3[AppLoader.slotNameIndex + i];
       PrefixIndex.indexByPrefix(stopNames[ax], tableKey);
       // Names and travel times always come from the primary file; areas and offsets come from the
       // alternate file unless it is the same file.
       if (flag) {
-        stopAreas[ax] = h3[AppLoader.indexNe + i];
-        stopOffsetsA[ax] = Integer.parseInt(h3[AppLoader.indexNg + i]);
-        stopOffsetsB[ax] = Integer.parseInt(h3[AppLoader.indexNh + i]);
+        stopAreas[ax] = h3[AppLoader.slotLabelIndex + i];
+        stopOffsetsA[ax] = Integer.parseInt(h3[AppLoader.slotSecondNumberIndex + i]);
+        stopOffsetsB[ax] = Integer.parseInt(h3[AppLoader.slotThirdNumberIndex + i]);
       }
       else {
-        stopAreas[ax] = h2[AppLoader.indexNe + i];
-        stopOffsetsA[ax] = Integer.parseInt(h2[AppLoader.indexNg + i]);
-        stopOffsetsB[ax] = Integer.parseInt(h2[AppLoader.indexNh + i]);
+        stopAreas[ax] = h2[AppLoader.slotLabelIndex + i];
+        stopOffsetsA[ax] = Integer.parseInt(h2[AppLoader.slotSecondNumberIndex + i]);
+        stopOffsetsB[ax] = Integer.parseInt(h2[AppLoader.slotThirdNumberIndex + i]);
       }
-      stopTravelTimes[ax] = Integer.parseInt(h3[AppLoader.indexNf + i]);
+      stopTravelTimes[ax] = Integer.parseInt(h3[AppLoader.slotNumberIndex + i]);
       String di;
       // Only non-empty keys are indexed, and they map to the stop number as a string, so the same
       // key in two stops keeps the later stop.
-      if ((di = h3[AppLoader.indexNi + i]).length() > 0) {
+      if ((di = h3[AppLoader.slotKeyAIndex + i]).length() > 0) {
         String dj = ax + "";
-        AppLoader.keyIndex.put(h3[AppLoader.indexNi + i], dj);
+        AppLoader.keyIndex.put(h3[AppLoader.slotKeyAIndex + i], dj);
         stopKeysA[ax] = di;
       }
-      if ((di = h3[AppLoader.indexNj + i]).length() > 0) {
+      if ((di = h3[AppLoader.slotKeyBIndex + i]).length() > 0) {
         String dj = ax + "";
-        AppLoader.keyIndex.put(h3[AppLoader.indexNj + i], dj);
+        AppLoader.keyIndex.put(h3[AppLoader.slotKeyBIndex + i], dj);
         stopKeysB[ax] = di;
       }
-      if ((di = h3[AppLoader.indexNk + i]).length() > 0) {
+      if ((di = h3[AppLoader.slotKeyCIndex + i]).length() > 0) {
         String dj = ax + "";
-        AppLoader.keyIndex.put(h3[AppLoader.indexNk + i], dj);
+        AppLoader.keyIndex.put(h3[AppLoader.slotKeyCIndex + i], dj);
         stopKeysC[ax] = di;
       }
     }
@@ -248,10 +248,10 @@ public final class TimeTable {
     boolean skipped = false;
     int i = 0;
     AppLoader.firstErrorRow = 0;
-    AppLoader.indexKp = 0;
+    AppLoader.markerRowCount = 0;
     // i counts output lines and ax counts source rows; they diverge by one for each prefix row,
     // which inserts an extra "!!!" marker line.
-    for (int ax = 0; ax < AppLoader.indexMb; ax++) {
+    for (int ax = 0; ax < AppLoader.timeRowCapacity; ax++) {
       if (BlankOrStarCheck.isBlankOrStarred(rowLabels[ax])) {
         // A blank or starred label with any time in columns B to F is an error; with none the row
         // counts as a skip.
@@ -277,8 +277,8 @@ public final class TimeTable {
         }
       }
       if (BlankCheck.startsWithPrefix(rowLabels[ax])) {
-        if (AppLoader.indexKq == 1) {
-          AppLoader.indexKp++;
+        if (AppLoader.markRowsPass == 1) {
+          AppLoader.markerRowCount++;
           displayLinesA[i] = "!!!";
           displayLinesB[i] = "";
           displayLinesC[i] = "";
@@ -364,7 +364,7 @@ public final class TimeTable {
       AppLoader.firstErrorRow = 1;
       ErrorRecorder.recordError(AppLoader.errNoRows, 0);
     }
-    if (AppLoader.indexKp != 0) {
+    if (AppLoader.markerRowCount != 0) {
       DisplayLabelLookup.setDisplayLabel(AppLoader.displayLabelCode);
     }
     AppLoader.resultText = " ";

@@ -71,8 +71,8 @@ public final class TourFrame extends JFrame implements ActionListener, ItemListe
       this.endButton = new JButton("End tour");
       this.backButton = new JButton("<");
       this.nextButton = new JButton("NEXT");
-      this.codeField = new JTextField(AppLoader.inputText, AppLoader.indexMS);
-      this.screenField = new JTextField(AppLoader.sessionMode, AppLoader.indexMQ);
+      this.codeField = new JTextField(AppLoader.inputText, AppLoader.entryFieldColumns);
+      this.screenField = new JTextField(AppLoader.sessionMode, AppLoader.screenCodeFieldColumns);
       new JComboBox<>(StringTable19.table);
       new JLabel(HelpMenu.HELP_LABELS[0], JLabel.LEFT);
       this.screenLabel = new JLabel(AppLoader.sessionMode + " screen: " + HelpLoader.labelThird, JLabel.LEFT);
@@ -80,11 +80,11 @@ public final class TourFrame extends JFrame implements ActionListener, ItemListe
       this.inputField = new JTextField("", 10);
       // The frame stays hidden until the caller sets its bounds and shows it.
       this.setVisible(false);
-      new Font(AppLoader.textQu, Font.BOLD, AppLoader.indexQv);
-      new Font(AppLoader.textQw, Font.BOLD, AppLoader.indexQx);
-      new Font(AppLoader.textQy, Font.BOLD, AppLoader.indexQz);
-      new Font(AppLoader.textQA, Font.BOLD, AppLoader.indexQB);
-      Font titleFont = new Font(AppLoader.textQC, Font.BOLD, AppLoader.indexQD);
+      new Font(AppLoader.textQu, Font.BOLD, AppLoader.inputFontSize);
+      new Font(AppLoader.textQw, Font.BOLD, AppLoader.headerLabelFontSize);
+      new Font(AppLoader.textQy, Font.BOLD, AppLoader.headingLabelFontSize);
+      new Font(AppLoader.textQA, Font.BOLD, AppLoader.spacerFontSize);
+      Font titleFont = new Font(AppLoader.textQC, Font.BOLD, AppLoader.statusLabelFontSize);
       // Item events during construction are ignored until state becomes 99 below.
       state = 0;
       new JLabel(AppLoader.iconIh);
@@ -124,8 +124,8 @@ public final class TourFrame extends JFrame implements ActionListener, ItemListe
       int flagIndex = 0;
       int rowIndex = 0;
       JLabel spacerLabel = new JLabel("  ");
-      // Spans all but the first column; indexIM is the column count used throughout this layout.
-      setCellConstraints(constraints, 1, 11, AppLoader.indexIM - 1, 100, 0);
+      // Spans all but the first column; fullRowSpan is the column count used throughout this layout.
+      setCellConstraints(constraints, 1, 11, AppLoader.fullRowSpan - 1, 100, 0);
       constraints.fill = GridBagConstraints.NONE;
       constraints.anchor = GridBagConstraints.NORTHWEST;
       this.screenLabel.setFont(AppLoader.fontQg);
@@ -133,7 +133,7 @@ public final class TourFrame extends JFrame implements ActionListener, ItemListe
       spacerLabel.setForeground(AppLoader.hintColor);
       panel.add(spacerLabel);
       JLabel padLabel = new JLabel(" ");
-      setCellConstraints(constraints, AppLoader.indexIO - 1, 11, 2, 0, 0);
+      setCellConstraints(constraints, AppLoader.lastColumnIndex - 1, 11, 2, 0, 0);
       constraints.fill = GridBagConstraints.NONE;
       constraints.anchor = GridBagConstraints.NORTHWEST;
       padLabel.setFont(AppLoader.fontQg);
@@ -175,7 +175,7 @@ public final class TourFrame extends JFrame implements ActionListener, ItemListe
       while(HelpMenu.HELP_COUNT != 0) {
          // labelsA is indexed in step with names; it needs at least rowTotal entries too.
          if (!HelpMenu.HELP_TEXTS[flagIndex].equals("X")) {
-            setCellConstraints(constraints, 1, row, AppLoader.indexIM - 1, 0, 0);
+            setCellConstraints(constraints, 1, row, AppLoader.fullRowSpan - 1, 0, 0);
             constraints.anchor = GridBagConstraints.NORTHWEST;
             rowLabels[rowIndex].setFont(AppLoader.fontQg);
             layout.setConstraints(rowLabels[rowIndex], constraints);
@@ -210,7 +210,7 @@ public final class TourFrame extends JFrame implements ActionListener, ItemListe
          buttonPanel.add(this.secondButton);
       }
 
-      setCellConstraints(constraints, 1, row, AppLoader.indexIM - 1, 0, 0);
+      setCellConstraints(constraints, 1, row, AppLoader.fullRowSpan - 1, 0, 0);
       constraints.fill = GridBagConstraints.NONE;
       constraints.anchor = GridBagConstraints.NORTHWEST;
       layout.setConstraints(buttonPanel, constraints);
@@ -219,7 +219,7 @@ public final class TourFrame extends JFrame implements ActionListener, ItemListe
          this.returnButton.addActionListener(this);
          // Shares the button panel's row but anchors at the top right (12) so both sit on one
          // line.
-         setCellConstraints(constraints, 1, row, AppLoader.indexIM - 1, 0, 0);
+         setCellConstraints(constraints, 1, row, AppLoader.fullRowSpan - 1, 0, 0);
          constraints.fill = GridBagConstraints.NONE;
          constraints.anchor = GridBagConstraints.NORTHEAST;
          layout.setConstraints(this.returnButton, constraints);
@@ -246,7 +246,7 @@ public final class TourFrame extends JFrame implements ActionListener, ItemListe
       if (AppLoader.flagIG) {
          // A large vertical weight pushes the bottom icon and everything after it toward the
          // bottom of the window.
-         setCellConstraints(constraints, 0, row, AppLoader.indexIM, 0, row + 99);
+         setCellConstraints(constraints, 0, row, AppLoader.fullRowSpan, 0, row + 99);
          constraints.fill = GridBagConstraints.NONE;
          constraints.anchor = GridBagConstraints.NORTHWEST;
          layout.setConstraints(bottomIconLabel, constraints);
@@ -262,10 +262,10 @@ public final class TourFrame extends JFrame implements ActionListener, ItemListe
       toolbarPanel.add(toolBar);
       // These first constraints are overwritten at once; only the anchor 16 (bottom left) setting
       // applies.
-      setCellConstraints(constraints, 0, row, AppLoader.indexIM, 0, 0);
+      setCellConstraints(constraints, 0, row, AppLoader.fullRowSpan, 0, 0);
       constraints.fill = GridBagConstraints.NONE;
       constraints.anchor = GridBagConstraints.NORTHEAST;
-      setCellConstraints(constraints, 0, row, AppLoader.indexIM, 0, 0);
+      setCellConstraints(constraints, 0, row, AppLoader.fullRowSpan, 0, 0);
       constraints.fill = GridBagConstraints.NONE;
       constraints.anchor = GridBagConstraints.SOUTHWEST;
       layout.setConstraints(toolbarPanel, constraints);
@@ -279,7 +279,7 @@ public final class TourFrame extends JFrame implements ActionListener, ItemListe
          tourPanel.add(this.endButton);
          tourPanel.add(this.backButton);
          tourPanel.add(this.nextButton);
-         setCellConstraints(constraints, 0, row, AppLoader.indexIM, 0, 0);
+         setCellConstraints(constraints, 0, row, AppLoader.fullRowSpan, 0, 0);
          constraints.fill = GridBagConstraints.NONE;
          constraints.anchor = GridBagConstraints.NORTHEAST;
          layout.setConstraints(tourPanel, constraints);

@@ -31,29 +31,29 @@ public final class TrainTable {
   static String headerValue;
 
   /**
-   * Row capacity is AppLoader.indexLZ; more rows in a response end in "Error P2".
+   * Row capacity is AppLoader.trainRowCapacity; more rows in a response end in "Error P2".
    */
-  static String[] rowLabels = new String[AppLoader.indexLZ];
-  static String[] rowTimesA = new String[AppLoader.indexLZ];
-  static String[] rowTimesB = new String[AppLoader.indexLZ];
-  static String[] rowTimesC = new String[AppLoader.indexLZ];
-  static String[] rowTimesD = new String[AppLoader.indexLZ];
-  static String[] rowTimesE = new String[AppLoader.indexLZ];
-  static String[] rowTimesF = new String[AppLoader.indexLZ];
-  static String[] rowTimesG = new String[AppLoader.indexLZ];
-  static String[] rowTimesH = new String[AppLoader.indexLZ];
+  static String[] rowLabels = new String[AppLoader.trainRowCapacity];
+  static String[] rowTimesA = new String[AppLoader.trainRowCapacity];
+  static String[] rowTimesB = new String[AppLoader.trainRowCapacity];
+  static String[] rowTimesC = new String[AppLoader.trainRowCapacity];
+  static String[] rowTimesD = new String[AppLoader.trainRowCapacity];
+  static String[] rowTimesE = new String[AppLoader.trainRowCapacity];
+  static String[] rowTimesF = new String[AppLoader.trainRowCapacity];
+  static String[] rowTimesG = new String[AppLoader.trainRowCapacity];
+  static String[] rowTimesH = new String[AppLoader.trainRowCapacity];
 
   static String headerLine;
   static String nextHeaderLine;
-  static String[] displayLinesA = new String[AppLoader.indexMa];
-  static String[] displayLinesB = new String[AppLoader.indexMa];
-  static String[] displayLinesC = new String[AppLoader.indexMa];
-  static String[] displayLinesD = new String[AppLoader.indexMa];
-  static String[] displayLinesE = new String[AppLoader.indexMa];
-  static String[] displayLinesF = new String[AppLoader.indexMa];
-  static String[] displayLinesG = new String[AppLoader.indexMa];
-  static String[] displayLinesH = new String[AppLoader.indexMa];
-  static String[] displayLinesI = new String[AppLoader.indexMa]; 
+  static String[] displayLinesA = new String[AppLoader.trainDisplayCapacity];
+  static String[] displayLinesB = new String[AppLoader.trainDisplayCapacity];
+  static String[] displayLinesC = new String[AppLoader.trainDisplayCapacity];
+  static String[] displayLinesD = new String[AppLoader.trainDisplayCapacity];
+  static String[] displayLinesE = new String[AppLoader.trainDisplayCapacity];
+  static String[] displayLinesF = new String[AppLoader.trainDisplayCapacity];
+  static String[] displayLinesG = new String[AppLoader.trainDisplayCapacity];
+  static String[] displayLinesH = new String[AppLoader.trainDisplayCapacity];
+  static String[] displayLinesI = new String[AppLoader.trainDisplayCapacity]; 
 
   static String lastQuery;
   static String lastPageTarget;
@@ -144,63 +144,63 @@ public final class TrainTable {
     String[] h2 = altCache.split(";");
     String tableKey = "trai";
     TrainTable.resultKey = h3[0];
-    TrainTable.aliasKey = h3[AppLoader.indexMX];
-    primaryLabel = h3[AppLoader.indexMY];
-    secondaryLabel = h3[AppLoader.indexMZ];
+    TrainTable.aliasKey = h3[AppLoader.headerPart1Index];
+    primaryLabel = h3[AppLoader.headerPart2Index];
+    secondaryLabel = h3[AppLoader.headerPart3Index];
     AppLoader.primaryLabels.put(tableKey, primaryLabel);
     AppLoader.secondaryLabels.put(tableKey, secondaryLabel);
-    AppLoader.pendingResult = h3[AppLoader.indexNa];
-    TrainTable.lastPageTarget = h3[AppLoader.indexNa];
-    extraInfo = h3[AppLoader.indexNc]; 
+    AppLoader.pendingResult = h3[AppLoader.headerPart4Index];
+    TrainTable.lastPageTarget = h3[AppLoader.headerPart4Index];
+    extraInfo = h3[AppLoader.headerPart5Index]; 
     AppLoader.keyIndex.put(TrainTable.resultKey, tableKey);
     AppLoader.keyIndex.put(TrainTable.aliasKey, tableKey);
     AppLoader.keyIndex.put(tableKey.substring(0, 3), tableKey);
     AppLoader.keyIndex.put(tableKey.substring(0, 2), tableKey);
-    originName = h3[AppLoader.indexNd];
+    originName = h3[AppLoader.slotNameIndex];
     if (flag) {
-      destinationName = h3[AppLoader.indexNe];
+      destinationName = h3[AppLoader.slotLabelIndex];
     }
     else {
-      destinationName = h2[AppLoader.indexNe];
+      destinationName = h2[AppLoader.slotLabelIndex];
     }
-    travelTime = Integer.parseInt(h3[AppLoader.indexNf]);
+    travelTime = Integer.parseInt(h3[AppLoader.slotNumberIndex]);
     // Stop ax is read from record ax + 2, since records 0 and 1 hold the origin and the next leg.
-    int i = AppLoader.indexNm;
-    nextOriginName = h3[AppLoader.indexNd + i];
-    nextDestinationName = h3[AppLoader.indexNe + i];
-    nextTravelTime = Integer.parseInt(h3[AppLoader.indexNf + i]);
+    int i = AppLoader.slotBlockLength;
+    nextOriginName = h3[AppLoader.slotNameIndex + i];
+    nextDestinationName = h3[AppLoader.slotLabelIndex + i];
+    nextTravelTime = Integer.parseInt(h3[AppLoader.slotNumberIndex + i]);
     for (int ax = 0; ax < 9; ax++) {
-      i += AppLoader.indexNm;
-      stopNames[ax] = h3[AppLoader.indexNd + i];
+      i += AppLoader.slotBlockLength;
+      stopNames[ax] = h3[AppLoader.slotNameIndex + i];
       PrefixIndex.indexByPrefix(stopNames[ax], tableKey);
       // Areas and offsets come from the alternate file unless the selector already named it.
       if (flag) {
-        stopAreas[ax] = h3[AppLoader.indexNe + i];
-        stopOffsetsA[ax] = Integer.parseInt(h3[AppLoader.indexNg + i]);
-        stopOffsetsB[ax] = Integer.parseInt(h3[AppLoader.indexNh + i]);
+        stopAreas[ax] = h3[AppLoader.slotLabelIndex + i];
+        stopOffsetsA[ax] = Integer.parseInt(h3[AppLoader.slotSecondNumberIndex + i]);
+        stopOffsetsB[ax] = Integer.parseInt(h3[AppLoader.slotThirdNumberIndex + i]);
       }
       else {
-        stopAreas[ax] = h2[AppLoader.indexNe + i];
-        stopOffsetsA[ax] = Integer.parseInt(h2[AppLoader.indexNg + i]);
-        stopOffsetsB[ax] = Integer.parseInt(h2[AppLoader.indexNh + i]);
+        stopAreas[ax] = h2[AppLoader.slotLabelIndex + i];
+        stopOffsetsA[ax] = Integer.parseInt(h2[AppLoader.slotSecondNumberIndex + i]);
+        stopOffsetsB[ax] = Integer.parseInt(h2[AppLoader.slotThirdNumberIndex + i]);
       }
-      stopTravelTimes[ax] = Integer.parseInt(h3[AppLoader.indexNf + i]);
+      stopTravelTimes[ax] = Integer.parseInt(h3[AppLoader.slotNumberIndex + i]);
       String di;
       // Empty keys are skipped; a key present in two stops ends up mapped to the later stop
       // number.
-      if ((di = h3[AppLoader.indexNi + i]).length() > 0) {
+      if ((di = h3[AppLoader.slotKeyAIndex + i]).length() > 0) {
         String dj = ax + "";
-        AppLoader.keyIndex.put(h3[AppLoader.indexNi + i], dj);
+        AppLoader.keyIndex.put(h3[AppLoader.slotKeyAIndex + i], dj);
         stopKeysA[ax] = di;
       }
-      if ((di = h3[AppLoader.indexNj + i]).length() > 0) {
+      if ((di = h3[AppLoader.slotKeyBIndex + i]).length() > 0) {
         String dj = ax + "";
-        AppLoader.keyIndex.put(h3[AppLoader.indexNj + i], dj);
+        AppLoader.keyIndex.put(h3[AppLoader.slotKeyBIndex + i], dj);
         stopKeysB[ax] = di;
       }
-      if ((di = h3[AppLoader.indexNk + i]).length() > 0) {
+      if ((di = h3[AppLoader.slotKeyCIndex + i]).length() > 0) {
         String dj = ax + "";
-        AppLoader.keyIndex.put(h3[AppLoader.indexNk + i], dj);
+        AppLoader.keyIndex.put(h3[AppLoader.slotKeyCIndex + i], dj);
         stopKeysC[ax] = di;
       }
     }
@@ -219,8 +219,8 @@ public final class TrainTable {
     boolean skipped = false;
     int i = 0;
     AppLoader.firstErrorRow = 0;
-    AppLoader.indexKp = 0;
-    for (int ax = 0; ax < AppLoader.indexLZ; ax++) {
+    AppLoader.markerRowCount = 0;
+    for (int ax = 0; ax < AppLoader.trainRowCapacity; ax++) {
       if (BlankOrStarCheck.isBlankOrStarred(rowLabels[ax])) {
         // Unlike the time table, a blank label with times in G or H is also an error here.
         if (rowTimesB[ax].length() > 0 || TrainTable.rowTimesC[ax].length() > 0 || rowTimesD[ax].length() > 0 || rowTimesE[ax].length() > 0
@@ -245,8 +245,8 @@ public final class TrainTable {
       }
       // A prefixed label adds a "!!!" marker line and shifts later lines by one.
       if (BlankCheck.startsWithPrefix(rowLabels[ax])) {
-        if (AppLoader.indexKq == 1) {
-          AppLoader.indexKp++;
+        if (AppLoader.markRowsPass == 1) {
+          AppLoader.markerRowCount++;
           displayLinesA[i] = "!!!";
           displayLinesB[i] = "";
           displayLinesC[i] = "";
@@ -345,7 +345,7 @@ public final class TrainTable {
       AppLoader.firstErrorRow = 1;
       ErrorRecorder.recordError(AppLoader.errNoRowsTrain, 0);
     }
-    if (AppLoader.indexKp != 0) {
+    if (AppLoader.markerRowCount != 0) {
       DisplayLabelLookup.setDisplayLabel(AppLoader.displayLabelCode);
     }
     AppLoader.resultText = " ";

@@ -25,12 +25,12 @@ public final class UploadResponseParser {
         String nnn = "uplo";
         // PARSE AND SET THE STATIC VARIABLES
         String[] parts = responseString.split(";", -1);
-        id = parts[0]; refId = parts[AppLoader.indexMX];
-        code = parts[AppLoader.indexMY]; grp = parts[AppLoader.indexMZ];
+        id = parts[0]; refId = parts[AppLoader.headerPart1Index];
+        code = parts[AppLoader.headerPart2Index]; grp = parts[AppLoader.headerPart3Index];
         AppLoader.valueMapOne.put(nnn, code);
         AppLoader.valueMapTwo.put(nnn, grp);
-        AppLoader.currentName = parts[AppLoader.indexNa];
-        zupdate = parts[AppLoader.indexNc];
+        AppLoader.currentName = parts[AppLoader.headerPart4Index];
+        zupdate = parts[AppLoader.headerPart5Index];
         AppLoader.aliasMap.put(id, nnn);
         AppLoader.aliasMap.put(refId, nnn);
         AppLoader.aliasMap.put(nnn.substring(0,3), nnn);
@@ -38,30 +38,30 @@ public final class UploadResponseParser {
         int partsLength = responseString.split(";").length;
         int mx = 0;
         int anInt = 0;
-        // One record per indexNm fields from indexNd; only fieldCount (3) records fit, and a
+        // One record per slotBlockLength fields from slotNameIndex; only fieldCount (3) records fit, and a
         // trailing partial record throws when its later fields are read.
-        for (int i = AppLoader.indexNd; i<partsLength; i += AppLoader.indexNm){
-            slotNames[anInt] = parts[mx + AppLoader.indexNd];
+        for (int i = AppLoader.slotNameIndex; i<partsLength; i += AppLoader.slotBlockLength){
+            slotNames[anInt] = parts[mx + AppLoader.slotNameIndex];
             String gname = slotNames[anInt];
             PrefixIndex.indexByPrefix(gname, nnn);
-            if (parts[AppLoader.indexNe + mx] != null) {
-                dshf[anInt] = parts [AppLoader.indexNe + mx];
+            if (parts[AppLoader.slotLabelIndex + mx] != null) {
+                dshf[anInt] = parts [AppLoader.slotLabelIndex + mx];
             }
-            nstat[anInt] = Integer.parseInt(parts[AppLoader.indexNf + mx]);
-            idn[anInt] = Integer.parseInt(parts[AppLoader.indexNg + mx]);
-            irt[anInt] = Integer.parseInt(parts[AppLoader.indexNh + mx]);
+            nstat[anInt] = Integer.parseInt(parts[AppLoader.slotNumberIndex + mx]);
+            idn[anInt] = Integer.parseInt(parts[AppLoader.slotSecondNumberIndex + mx]);
+            irt[anInt] = Integer.parseInt(parts[AppLoader.slotThirdNumberIndex + mx]);
 
-            String alias = parts[AppLoader.indexNi + mx];
+            String alias = parts[AppLoader.slotKeyAIndex + mx];
             // Alias keys map to the record number as text, e.g. record 1 gives "1"; a later put
             // with the same key replaces the earlier mapping.
-            if (alias.length() >0) {AppLoader.aliasMap.put(parts[AppLoader.indexNi + mx], (" " + anInt).substring(1));}
-            alias = parts[AppLoader.indexNj + mx];
-            if (alias.length() >0) {AppLoader.aliasMap.put(parts[AppLoader.indexNj + mx], (" " + anInt).substring(1));}
-            alias = parts[AppLoader.indexNk + mx];
-            if (alias.length() >0) {AppLoader.aliasMap.put(parts[AppLoader.indexNk + mx], (" " + anInt).substring(1));}
+            if (alias.length() >0) {AppLoader.aliasMap.put(parts[AppLoader.slotKeyAIndex + mx], (" " + anInt).substring(1));}
+            alias = parts[AppLoader.slotKeyBIndex + mx];
+            if (alias.length() >0) {AppLoader.aliasMap.put(parts[AppLoader.slotKeyBIndex + mx], (" " + anInt).substring(1));}
+            alias = parts[AppLoader.slotKeyCIndex + mx];
+            if (alias.length() >0) {AppLoader.aliasMap.put(parts[AppLoader.slotKeyCIndex + mx], (" " + anInt).substring(1));}
             anInt += 1;
-            // Offset of the next record: indexNm times the count of records already read.
-            mx = AppLoader.indexNm * anInt;
+            // Offset of the next record: slotBlockLength times the count of records already read.
+            mx = AppLoader.slotBlockLength * anInt;
         }
 
         return("pp04b");

@@ -29,13 +29,13 @@ public final class UploadSession {
         // positions.
         String[] k=fullFile.split(";");
         sessionId = k[0];
-        userName=k[AppLoader.indexMX];
-        uploadUrl=k[AppLoader.indexMY];
-        uploadToken=k[AppLoader.indexMZ];
+        userName=k[AppLoader.headerPart1Index];
+        uploadUrl=k[AppLoader.headerPart2Index];
+        uploadToken=k[AppLoader.headerPart3Index];
         AppLoader.urlMap.put(screen,uploadUrl);
         AppLoader.tokenMap.put(screen,uploadToken);
-        AppLoader.resultTarget=k[AppLoader.indexNa];
-        summary = k[AppLoader.indexNc];
+        AppLoader.resultTarget=k[AppLoader.headerPart4Index];
+        summary = k[AppLoader.headerPart5Index];
         // names TABLE
         AppLoader.keyIndex.put(sessionId,screen);
         AppLoader.keyIndex.put(userName,screen);
@@ -43,35 +43,35 @@ public final class UploadSession {
         AppLoader.keyIndex.put(screen.substring(0,3), screen);
         AppLoader.keyIndex.put(screen.substring(0,2), screen);
         int t=0;int j=0;
-        // Rows are indexNm fields wide from indexNd; j = indexNm * t is row t's offset. More than
+        // Rows are slotBlockLength fields wide from slotNameIndex; j = slotBlockLength * t is row t's offset. More than
         // eight rows overflow the arrays.
-        for (int kx=AppLoader.indexNd;kx < k.length;kx+= AppLoader.indexNm) {
-            names[t]=k[AppLoader.indexNd+j];
+        for (int kx=AppLoader.slotNameIndex;kx < k.length;kx+= AppLoader.slotBlockLength) {
+            names[t]=k[AppLoader.slotNameIndex+j];
             PrefixIndex.indexByPrefix(names[t],screen);
             // Elements of a split array are never null, so the label is always copied.
-            if (k[AppLoader.indexNe+j] != null) {
-                labels[t]=k[AppLoader.indexNe+j];
+            if (k[AppLoader.slotLabelIndex+j] != null) {
+                labels[t]=k[AppLoader.slotLabelIndex+j];
             }
-            sizes[t]=Integer.parseInt(k[AppLoader.indexNf+j]);
-            offsets[t]=Integer.parseInt(k[AppLoader.indexNg+j]);
-            counts[t]=Integer.parseInt(k[AppLoader.indexNh+j]);
-            if (AppLoader.indexNi+j < k.length && k[AppLoader.indexNi+j].length()>0) {
+            sizes[t]=Integer.parseInt(k[AppLoader.slotNumberIndex+j]);
+            offsets[t]=Integer.parseInt(k[AppLoader.slotSecondNumberIndex+j]);
+            counts[t]=Integer.parseInt(k[AppLoader.slotThirdNumberIndex+j]);
+            if (AppLoader.slotKeyAIndex+j < k.length && k[AppLoader.slotKeyAIndex+j].length()>0) {
                 // Strips the added space again, giving the plain row number, for example "5".
                 String c=(" "+t).substring(1);;
-                AppLoader.keyIndex.put(k[AppLoader.indexNi+j],c);
+                AppLoader.keyIndex.put(k[AppLoader.slotKeyAIndex+j],c);
             }
 
-            if (AppLoader.indexNj+j < k.length && k[AppLoader.indexNj+j].length()>0) {
+            if (AppLoader.slotKeyBIndex+j < k.length && k[AppLoader.slotKeyBIndex+j].length()>0) {
                 String c=(" "+t).substring(1);
-                AppLoader.keyIndex.put(k[AppLoader.indexNj+j],c);
+                AppLoader.keyIndex.put(k[AppLoader.slotKeyBIndex+j],c);
             }
-            if (AppLoader.indexNk+j < k.length && k[AppLoader.indexNk+j].length()>0) {
+            if (AppLoader.slotKeyCIndex+j < k.length && k[AppLoader.slotKeyCIndex+j].length()>0) {
                 String c=(" "+t).substring(1);
-                AppLoader.keyIndex.put(k[AppLoader.indexNk+j],c);
+                AppLoader.keyIndex.put(k[AppLoader.slotKeyCIndex+j],c);
             }
 
             t++;
-            j= AppLoader.indexNm *t;
+            j= AppLoader.slotBlockLength *t;
         }
         return "pp04b";
     }

@@ -39,8 +39,8 @@ public final class UsageRecordWriter {
         // Any other dialog result leaves fieldCb and fieldCc holding their earlier values, which
         // then go into the record.
         if (selection == 0) {
-            AppLoader.fieldCb = AppLoader.indexIS + "";
-            AppLoader.fieldCc = AppLoader.indexIT + "";
+            AppLoader.fieldCb = AppLoader.trackedWindowWidth + "";
+            AppLoader.fieldCc = AppLoader.trackedWindowHeight + "";
         }
         // Same as the selection step, but for fieldCe and fieldCf, gated by flagIR and
         // ConfirmDialog.
@@ -49,8 +49,8 @@ public final class UsageRecordWriter {
             confirmation = ConfirmDialog.show(" ");
         }
         if (confirmation == 0) {
-            AppLoader.fieldCe = AppLoader.indexIW + "";
-            AppLoader.fieldCf = AppLoader.indexIX + "";
+            AppLoader.fieldCe = AppLoader.trackedWindowX + "";
+            AppLoader.fieldCf = AppLoader.trackedWindowY + "";
         }
         // The field order here is the record layout, and UsageRecordSaver builds a parallel
         // layout. Keep the two in step when adding or moving a field. Every field, including the

@@ -191,14 +191,14 @@ static String loadConfig(String user, String dirName, String readType,
   String tableName="use4";
 
   thisName=split[0];
-  thisLabel=split[AppLoader.indexIS1];
-  thisID=split[AppLoader.indexIS2];
-  thisDirName=split[AppLoader.indexIS3];
+  thisLabel=split[AppLoader.aliasPartIndex];
+  thisID=split[AppLoader.tableIdPartIndex];
+  thisDirName=split[AppLoader.dirNamePartIndex];
   AppLoader.tableIDs.put(tableName,thisID);
   AppLoader.tableDirNames.put(tableName,thisDirName);
-  AppLoader.whoisKey=split[AppLoader.indexIS4];
-  lastID=split[AppLoader.indexIS4];
-  thisDBName=split[AppLoader.indexIS5];
+  AppLoader.whoisKey=split[AppLoader.whoisKeyPartIndex];
+  lastID=split[AppLoader.whoisKeyPartIndex];
+  thisDBName=split[AppLoader.dbNamePartIndex];
 
   AppLoader.idNames.put(thisName,tableName);
   AppLoader.idNames.put(thisLabel,tableName);

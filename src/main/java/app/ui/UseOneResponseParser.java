@@ -167,13 +167,13 @@ public final class UseOneResponseParser {
         String[] defaults = defaultStr.split(";");
 
         // PARSE AND SET THE STATIC VARIABLES
-        id = messageFields[0]; refId = messageFields[AppLoader.indexMX];
-        code = messageFields[AppLoader.indexMY]; grp = messageFields[AppLoader.indexMZ];
+        id = messageFields[0]; refId = messageFields[AppLoader.headerPart1Index];
+        code = messageFields[AppLoader.headerPart2Index]; grp = messageFields[AppLoader.headerPart3Index];
         AppLoader.valueMapOne.put(nnn, code);
         AppLoader.valueMapTwo.put(nnn, grp);
-        AppLoader.currentName = messageFields[AppLoader.indexNa];
-        lastAlias = messageFields[AppLoader.indexNa];
-        zupdate = messageFields[AppLoader.indexNc];
+        AppLoader.currentName = messageFields[AppLoader.headerPart4Index];
+        lastAlias = messageFields[AppLoader.headerPart4Index];
+        zupdate = messageFields[AppLoader.headerPart5Index];
         AppLoader.aliasMap.put(id, nnn);
         AppLoader.aliasMap.put(refId, nnn);
         AppLoader.aliasMap.put(nnn.substring(0,3), nnn);
@@ -181,9 +181,9 @@ public final class UseOneResponseParser {
         int partsLength = messageFields.length;
         int mx = 0;
         int anInt = 0;
-        // Each record spans indexNm fields; at most 23 records fit the arrays.
-        for (int i = AppLoader.indexNd; i<partsLength; i += AppLoader.indexNm){
-            labels[anInt] = messageFields[mx + AppLoader.indexNd];
+        // Each record spans slotBlockLength fields; at most 23 records fit the arrays.
+        for (int i = AppLoader.slotNameIndex; i<partsLength; i += AppLoader.slotBlockLength){
+            labels[anInt] = messageFields[mx + AppLoader.slotNameIndex];
 
 
             String gname = labels[anInt];
@@ -192,41 +192,41 @@ public final class UseOneResponseParser {
             // dshf, idn and irt come from the response only in default mode; otherwise from the
             // default file at the same offsets, so both files must share the record layout.
             if (isDefault == 1) {
-                dshf[anInt] = messageFields[AppLoader.indexNe + mx];
-                idn[anInt] = Integer.parseInt(messageFields[AppLoader.indexNg + mx]);
-                irt[anInt] = Integer.parseInt(messageFields[AppLoader.indexNh + mx]);
+                dshf[anInt] = messageFields[AppLoader.slotLabelIndex + mx];
+                idn[anInt] = Integer.parseInt(messageFields[AppLoader.slotSecondNumberIndex + mx]);
+                irt[anInt] = Integer.parseInt(messageFields[AppLoader.slotThirdNumberIndex + mx]);
             }
             else {
-                dshf[anInt] = defaults[AppLoader.indexNe + mx];
-                idn[anInt] = Integer.parseInt(defaults[AppLoader.indexNg + mx]);
-                irt[anInt] = Integer.parseInt(defaults[AppLoader.indexNh + mx]);
+                dshf[anInt] = defaults[AppLoader.slotLabelIndex + mx];
+                idn[anInt] = Integer.parseInt(defaults[AppLoader.slotSecondNumberIndex + mx]);
+                irt[anInt] = Integer.parseInt(defaults[AppLoader.slotThirdNumberIndex + mx]);
             }
 
             // nstat always comes from the live response regardless of mode.
-            slotLevels[anInt] = Integer.parseInt(messageFields[AppLoader.indexNf + mx]);
+            slotLevels[anInt] = Integer.parseInt(messageFields[AppLoader.slotNumberIndex + mx]);
 
-            String alias = messageFields[AppLoader.indexNi + mx];
+            String alias = messageFields[AppLoader.slotKeyAIndex + mx];
             // An empty alias leaves the slot tag from any earlier parse in place.
             if (alias.length() >0) {
                 String idx = "" + anInt;
-                AppLoader.aliasMap.put(messageFields[AppLoader.indexNi + mx], idx);
+                AppLoader.aliasMap.put(messageFields[AppLoader.slotKeyAIndex + mx], idx);
                 slotTagA[anInt] = alias;
             }
-            alias = messageFields[AppLoader.indexNj + mx];
+            alias = messageFields[AppLoader.slotKeyBIndex + mx];
             if (alias.length() >0) {
                 String idx = "" + anInt;
-                AppLoader.aliasMap.put(messageFields[AppLoader.indexNj + mx], idx);
+                AppLoader.aliasMap.put(messageFields[AppLoader.slotKeyBIndex + mx], idx);
                 slotTagB[anInt] = alias;
             }
-            alias = messageFields[AppLoader.indexNk + mx];
+            alias = messageFields[AppLoader.slotKeyCIndex + mx];
             if (alias.length() >0) {
                 String idx = "" + anInt;
-                AppLoader.aliasMap.put(messageFields[AppLoader.indexNk + mx], idx);
+                AppLoader.aliasMap.put(messageFields[AppLoader.slotKeyCIndex + mx], idx);
                 slotTagC[anInt] = alias;
             }
 
             anInt += 1;
-            mx = AppLoader.indexNm * anInt;
+            mx = AppLoader.slotBlockLength * anInt;
         }
 
         return("pp04b");

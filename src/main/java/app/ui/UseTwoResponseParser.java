@@ -165,13 +165,13 @@ public final class UseTwoResponseParser {
         String[] defaults = defaultStr.split(";");
 
         // PARSE AND SET THE STATIC VARIABLES
-        id = messageFields[0]; refId = messageFields[AppLoader.indexMX];
-        code = messageFields[AppLoader.indexMY]; grp = messageFields[AppLoader.indexMZ];
+        id = messageFields[0]; refId = messageFields[AppLoader.headerPart1Index];
+        code = messageFields[AppLoader.headerPart2Index]; grp = messageFields[AppLoader.headerPart3Index];
         AppLoader.valueMapOne.put(nnn, code);
         AppLoader.valueMapTwo.put(nnn, grp);
-        AppLoader.currentName = messageFields[AppLoader.indexNa];
-        lastAlias = messageFields[AppLoader.indexNa];
-        zupdate = messageFields[AppLoader.indexNc];
+        AppLoader.currentName = messageFields[AppLoader.headerPart4Index];
+        lastAlias = messageFields[AppLoader.headerPart4Index];
+        zupdate = messageFields[AppLoader.headerPart5Index];
         AppLoader.aliasMap.put(id, nnn);
         AppLoader.aliasMap.put(refId, nnn);
         AppLoader.aliasMap.put(nnn.substring(0,3), nnn);
@@ -179,9 +179,9 @@ public final class UseTwoResponseParser {
         int partsLength = messageFields.length;
         int mx = 0;
         int anInt = 0;
-        // indexNm fields per record from indexNd; more than 23 records overflow the arrays.
-        for (int i = AppLoader.indexNd; i<partsLength; i += AppLoader.indexNm){
-            labels[anInt] = messageFields[mx + AppLoader.indexNd];
+        // slotBlockLength fields per record from slotNameIndex; more than 23 records overflow the arrays.
+        for (int i = AppLoader.slotNameIndex; i<partsLength; i += AppLoader.slotBlockLength){
+            labels[anInt] = messageFields[mx + AppLoader.slotNameIndex];
 
 
             String gname = labels[anInt];
@@ -190,41 +190,41 @@ public final class UseTwoResponseParser {
             // Outside default mode the default file supplies dshf, idn and irt and must have at
             // least as many records as the response.
             if (isDefault == 1) {
-                dshf[anInt] = messageFields[AppLoader.indexNe + mx];
-                idn[anInt] = Integer.parseInt(messageFields[AppLoader.indexNg + mx]);
-                irt[anInt] = Integer.parseInt(messageFields[AppLoader.indexNh + mx]);
+                dshf[anInt] = messageFields[AppLoader.slotLabelIndex + mx];
+                idn[anInt] = Integer.parseInt(messageFields[AppLoader.slotSecondNumberIndex + mx]);
+                irt[anInt] = Integer.parseInt(messageFields[AppLoader.slotThirdNumberIndex + mx]);
             }
             else {
-                dshf[anInt] = defaults[AppLoader.indexNe + mx];
-                idn[anInt] = Integer.parseInt(defaults[AppLoader.indexNg + mx]);
-                irt[anInt] = Integer.parseInt(defaults[AppLoader.indexNh + mx]);
+                dshf[anInt] = defaults[AppLoader.slotLabelIndex + mx];
+                idn[anInt] = Integer.parseInt(defaults[AppLoader.slotSecondNumberIndex + mx]);
+                irt[anInt] = Integer.parseInt(defaults[AppLoader.slotThirdNumberIndex + mx]);
             }
 
-            slotLevels[anInt] = Integer.parseInt(messageFields[AppLoader.indexNf + mx]);
+            slotLevels[anInt] = Integer.parseInt(messageFields[AppLoader.slotNumberIndex + mx]);
 
-            String alias = messageFields[AppLoader.indexNi + mx];
+            String alias = messageFields[AppLoader.slotKeyAIndex + mx];
             // Alias maps to the record number as text, e.g. "4"; repeated aliases keep the last
             // record.
             if (alias.length() >0) {
                 String idx = "" + anInt;
-                AppLoader.aliasMap.put(messageFields[AppLoader.indexNi + mx], idx);
+                AppLoader.aliasMap.put(messageFields[AppLoader.slotKeyAIndex + mx], idx);
                 slotTagA[anInt] = alias;
             }
-            alias = messageFields[AppLoader.indexNj + mx];
+            alias = messageFields[AppLoader.slotKeyBIndex + mx];
             if (alias.length() >0) {
                 String idx = "" + anInt;
-                AppLoader.aliasMap.put(messageFields[AppLoader.indexNj + mx], idx);
+                AppLoader.aliasMap.put(messageFields[AppLoader.slotKeyBIndex + mx], idx);
                 slotTagB[anInt] = alias;
             }
-            alias = messageFields[AppLoader.indexNk + mx];
+            alias = messageFields[AppLoader.slotKeyCIndex + mx];
             if (alias.length() >0) {
                 String idx = "" + anInt;
-                AppLoader.aliasMap.put(messageFields[AppLoader.indexNk + mx], idx);
+                AppLoader.aliasMap.put(messageFields[AppLoader.slotKeyCIndex + mx], idx);
                 slotTagC[anInt] = alias;
             }
 
             anInt += 1;
-            mx = AppLoader.indexNm * anInt;
+            mx = AppLoader.slotBlockLength * anInt;
         }
 
         return("pp04b");

@@ -28,8 +28,8 @@ static String loadVerify(String user, String dirName, String readType){
   String tableName="veri";
   String[] split=response.split(";");
   curName=split[0];
-  curID=split[AppLoader.indexIS1];
-  AppLoader.whoisKey=split[AppLoader.indexIS4];
+  curID=split[AppLoader.aliasPartIndex];
+  AppLoader.whoisKey=split[AppLoader.whoisKeyPartIndex];
   AppLoader.idNames.put(curName,tableName);
   AppLoader.idNames.put(curID,tableName);
   AppLoader.idNames.put(tableName.substring(0,3),tableName);

@@ -19,7 +19,7 @@ public final class WageExport {
 			// The blank rows buildRows puts in front of a marked row are counted and left out, so
 			// the screen is read again.
 			if (ThreeCharPrefixCheck.hasKnownPrefix(UseFourTable.docLabel[i])) {
-				AppLoader.indexKl++;
+				AppLoader.skippedMarkerRows++;
 			} else {
 				tempValue = tempValue + UseFourTable.docLabel[i] + ";"
 						+ UseFourTable.colB[i] + ";"

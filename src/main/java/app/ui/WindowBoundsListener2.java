@@ -14,11 +14,11 @@ final class WindowBoundsListener2 extends ComponentAdapter {
 	public final void componentResized(ComponentEvent event) {
 		// The flag is raised only when the size really differs from the stored one, so repeated
 		// events with the same size change nothing.
-		if (AppLoader.indexIS != this.frame.getWidth()
-				|| AppLoader.indexIT != this.frame.getHeight()) {
+		if (AppLoader.trackedWindowWidth != this.frame.getWidth()
+				|| AppLoader.trackedWindowHeight != this.frame.getHeight()) {
 			AppLoader.flagIQ = true;
-			AppLoader.indexIS = this.frame.getWidth();
-			AppLoader.indexIT = this.frame.getHeight();
+			AppLoader.trackedWindowWidth = this.frame.getWidth();
+			AppLoader.trackedWindowHeight = this.frame.getHeight();
 		}
 	}
 
@@ -26,11 +26,11 @@ final class WindowBoundsListener2 extends ComponentAdapter {
 	public final void componentMoved(ComponentEvent event) {
 		// The same rule applies to position: flagIR is set only on a real move, then the new
 		// origin is stored.
-		if (AppLoader.indexIW != this.frame.getX()
-				|| AppLoader.indexIX != this.frame.getY()) {
+		if (AppLoader.trackedWindowX != this.frame.getX()
+				|| AppLoader.trackedWindowY != this.frame.getY()) {
 			AppLoader.flagIR = true;
-			AppLoader.indexIW = this.frame.getX();
-			AppLoader.indexIX = this.frame.getY();
+			AppLoader.trackedWindowX = this.frame.getX();
+			AppLoader.trackedWindowY = this.frame.getY();
 		}
 	}
 }

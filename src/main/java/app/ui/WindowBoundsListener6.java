@@ -16,18 +16,18 @@ final class WindowBoundsListener6 extends ComponentAdapter
         }
     public final void componentResized(ComponentEvent e)
         {
-        if ((AppLoader.indexIS == window.getWidth())
-         && (AppLoader.indexIT == window.getHeight())) return;
+        if ((AppLoader.trackedWindowWidth == window.getWidth())
+         && (AppLoader.trackedWindowHeight == window.getHeight())) return;
         AppLoader.flagIQ=true;
-        AppLoader.indexIS=window.getWidth();
-        AppLoader.indexIT=window.getHeight();
+        AppLoader.trackedWindowWidth=window.getWidth();
+        AppLoader.trackedWindowHeight=window.getHeight();
         }
     public final void componentMoved(ComponentEvent e)
         {
-        if ((AppLoader.indexIW == window.getX())
-         && (AppLoader.indexIX == window.getY())) return;
+        if ((AppLoader.trackedWindowX == window.getX())
+         && (AppLoader.trackedWindowY == window.getY())) return;
         AppLoader.flagIR=true;
-        AppLoader.indexIW=window.getX();
-        AppLoader.indexIX=window.getY();
+        AppLoader.trackedWindowX=window.getX();
+        AppLoader.trackedWindowY=window.getY();
         }
     }

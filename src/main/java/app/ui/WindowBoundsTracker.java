@@ -18,14 +18,14 @@ extends ComponentAdapter
   {
     // Only a real change of size is recorded; repeated events with the same width and height leave
     // the flag untouched.
-    if ((AppLoader.indexIS == this.component.getWidth()) &&
-        (AppLoader.indexIT == this.component.getHeight())) {
+    if ((AppLoader.trackedWindowWidth == this.component.getWidth()) &&
+        (AppLoader.trackedWindowHeight == this.component.getHeight())) {
       return;
     }
     // The flag is raised before the stored size is updated, and nothing here clears it again.
     AppLoader.flagIQ = true;
-    AppLoader.indexIS = this.component.getWidth();
-    AppLoader.indexIT = this.component.getHeight();
+    AppLoader.trackedWindowWidth = this.component.getWidth();
+    AppLoader.trackedWindowHeight = this.component.getHeight();
   }
   
   @Override
@@ -33,12 +33,12 @@ extends ComponentAdapter
   {
     // A move to the same position is ignored, so only an actual change of location raises the
     // moved flag.
-    if ((AppLoader.indexIW == this.component.getX()) &&
-        (AppLoader.indexIX == this.component.getY())) {
+    if ((AppLoader.trackedWindowX == this.component.getX()) &&
+        (AppLoader.trackedWindowY == this.component.getY())) {
       return;
     }
     AppLoader.flagIR = true;
-    AppLoader.indexIW = this.component.getX();
-    AppLoader.indexIX = this.component.getY();
+    AppLoader.trackedWindowX = this.component.getX();
+    AppLoader.trackedWindowY = this.component.getY();
   }
 }

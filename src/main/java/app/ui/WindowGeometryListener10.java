@@ -17,10 +17,10 @@ final class WindowGeometryListener10 extends ComponentAdapter {
     @Override
     public final void componentResized(ComponentEvent event) {
         // A resize that leaves the size unchanged does not set flagIQ.
-        if (AppLoader.indexIS != this.frame.getWidth() || AppLoader.indexIT != this.frame.getHeight()) {
+        if (AppLoader.trackedWindowWidth != this.frame.getWidth() || AppLoader.trackedWindowHeight != this.frame.getHeight()) {
             AppLoader.flagIQ = true;
-            AppLoader.indexIS = this.frame.getWidth();
-            AppLoader.indexIT = this.frame.getHeight();
+            AppLoader.trackedWindowWidth = this.frame.getWidth();
+            AppLoader.trackedWindowHeight = this.frame.getHeight();
         }
 
     }
@@ -28,10 +28,10 @@ final class WindowGeometryListener10 extends ComponentAdapter {
     @Override
     public final void componentMoved(ComponentEvent event) {
         // A move to the same position does not set flagIR.
-        if (AppLoader.indexIW != this.frame.getX() || AppLoader.indexIX != this.frame.getY()) {
+        if (AppLoader.trackedWindowX != this.frame.getX() || AppLoader.trackedWindowY != this.frame.getY()) {
             AppLoader.flagIR = true;
-            AppLoader.indexIW = this.frame.getX();
-            AppLoader.indexIX = this.frame.getY();
+            AppLoader.trackedWindowX = this.frame.getX();
+            AppLoader.trackedWindowY = this.frame.getY();
         }
 
     }

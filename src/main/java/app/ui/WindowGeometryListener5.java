@@ -15,22 +15,22 @@ final class WindowGeometryListener5 extends ComponentAdapter  {
   public final void componentResized(ComponentEvent iE){
     // Recording only real changes keeps flagIQ from being set when a new window opens at the
     // stored size.
-    if ((AppLoader.indexIS == window.getWidth() ) &&
-        (AppLoader.indexIT == window.getHeight())) { return; }
+    if ((AppLoader.trackedWindowWidth == window.getWidth() ) &&
+        (AppLoader.trackedWindowHeight == window.getHeight())) { return; }
     AppLoader.flagIQ     = true;
-    AppLoader.indexIS  = window.getWidth();
-    AppLoader.indexIT = window.getHeight();
+    AppLoader.trackedWindowWidth  = window.getWidth();
+    AppLoader.trackedWindowHeight = window.getHeight();
     return;
   }
 
   @Override
   public final void componentMoved(ComponentEvent iE){
     // Same for position: flagIR is set only when the location differs from the stored one.
-    if ((AppLoader.indexIW == window.getX() )&&
-        (AppLoader.indexIX == window.getY())) { return; }
+    if ((AppLoader.trackedWindowX == window.getX() )&&
+        (AppLoader.trackedWindowY == window.getY())) { return; }
     AppLoader.flagIR  = true;
-    AppLoader.indexIW  = window.getX();
-    AppLoader.indexIX = window.getY();
+    AppLoader.trackedWindowX  = window.getX();
+    AppLoader.trackedWindowY = window.getY();
     return;
   }
 }
