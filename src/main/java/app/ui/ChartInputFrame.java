@@ -714,7 +714,6 @@ public ChartInputFrame()
         setGridPosition
             (gbc,2,12,1,1,0,0);
         gbc.fill = GridBagConstraints.NONE;
-        // 18 is the value of GridBagConstraints.NORTHWEST.
         gbc.anchor = GridBagConstraints.NORTHWEST;
         captionLabel3.setFont(AppConfig.countFont);
         captionLabel3.setForeground(AppConfig.countForeground);

@@ -161,7 +161,7 @@ private JTextField titleField = new JTextField(AppLoader.employeeNumber, AppLoad
 private JTextField nameField = new JTextField(AppLoader.sessionMode, AppLoader.screenCodeFieldColumns);
 
 /**
- * The value 2 is SwingConstants.LEFT. Footer captions are aligned to the left.
+ * Footer captions are aligned to the left.
  */
 private JLabel titleLabel = new JLabel(TicketBook.names[0], JLabel.LEFT);
 
@@ -1288,7 +1288,7 @@ private JTextField searchField;
       new JLabel(AppLoader.emptyLabelText);
       JLabel label10 = new JLabel(AppLoader.footerText);
       JPanel panel1 = new JPanel();
-      // FlowLayout(0, 0, 0) means left alignment with no gaps. The pieces of the title strip sit
+      // A left-aligned FlowLayout with no gaps: the pieces of the title strip sit
       // next to each other.
       panel1.setLayout(new FlowLayout(FlowLayout.LEFT, 0, 0));
       panel1.setBackground(AppLoader.panel1Background);
@@ -1298,7 +1298,7 @@ private JTextField searchField;
       panel1.add(label6);
       panel1.add(label3);
       panel1.add(this.saveButton);
-      // The title strip spans four columns in row 0. Anchor 18 is NORTHWEST.
+      // The title strip spans four columns in row 0.
       setGridPosition(constraints, 0, 0, 4, 0, 0);
       constraints.insets = new Insets(0, 0, 0, 0);
       constraints.anchor = GridBagConstraints.NORTHWEST;
@@ -1314,8 +1314,8 @@ private JTextField searchField;
       panel2.add(label5);
       panel2.add(this.cancelButton);
       // The name strip, and the caption after it, also sit in row 0 with a span of fullRowSpan
-      // columns. They share that row with the title strip. Anchor 12 (NORTHEAST) puts this strip
-      // at the top right, and anchor 10 (CENTER) centres the caption.
+      // columns. They share that row with the title strip. The NORTHEAST anchor puts this strip
+      // at the top right, and the CENTER anchor centres the caption.
       setGridPosition(constraints, 0, 0, AppLoader.fullRowSpan, 0, 0);
       constraints.anchor = GridBagConstraints.NORTHEAST;
       layout.setConstraints(panel2, constraints);
@@ -1353,8 +1353,8 @@ private JTextField searchField;
       panel.add(warningLabel);
       constraints.ipadx = 0;
       // Row 5 can hold up to three things: the header panel, the exit panel and the clear panel.
-      // Their anchors differ (18, 14, 14), so they end up in different corners of the same
-      // spanning cell.
+      // Their anchors differ (NORTHWEST, SOUTHEAST, SOUTHEAST), so they end up in different
+      // corners of the same spanning cell.
       setGridPosition(constraints, 0, 5, AppLoader.fullRowSpan, 0, 0);
       constraints.fill = GridBagConstraints.NONE;
       constraints.anchor = GridBagConstraints.NORTHWEST;
@@ -1416,7 +1416,7 @@ private JTextField searchField;
       constraints.fill = GridBagConstraints.NONE;
       constraints.anchor = GridBagConstraints.NORTHWEST;
       layout.setConstraints(label9, constraints);
-      // Fill 2 is HORIZONTAL, so the icon label stretches across column 0 of row 1.
+      // The HORIZONTAL fill stretches the icon label across column 0 of row 1.
       setGridPosition(constraints, 0, 1, 1, 0, 0);
       constraints.fill = GridBagConstraints.HORIZONTAL;
       constraints.anchor = GridBagConstraints.NORTHWEST;
@@ -2759,8 +2759,8 @@ private JTextField searchField;
       constraints.anchor = GridBagConstraints.NORTHEAST;
       navigationLayout.setConstraints(this.nextButton, constraints);
       navigationPanel.add(this.nextButton);
-      // The first and last buttons share grid cell (6, 0). Anchor 12 (NORTHEAST) puts first at the
-      // top and anchor 14 (SOUTHEAST) puts last at the bottom of that cell.
+      // The first and last buttons share grid cell (6, 0). The NORTHEAST anchor puts first at the
+      // top and the SOUTHEAST anchor puts last at the bottom of that cell.
       if(AppLoader.showPagingButtons) {
          setGridPosition(constraints, 6, 0, 1, 0, 0);
          constraints.fill = GridBagConstraints.NONE;
@@ -2775,7 +2775,7 @@ private JTextField searchField;
       }
 
       // The navigation panel and the action panel both sit at grid row 90 and span the width.
-      // Anchor 12 puts navigation on the right, and anchor 18 puts actions on the left.
+      // The NORTHEAST anchor puts navigation on the right, and NORTHWEST puts actions on the left.
       setGridPosition(constraints, 0, 90, AppLoader.fullRowSpan, 0, 0);
       constraints.fill = GridBagConstraints.NONE;
       constraints.anchor = GridBagConstraints.NORTHEAST;
@@ -2848,8 +2848,8 @@ private JTextField searchField;
       JToolBar bar;
       ToolbarBuilder.buildMainToolbar(bar = new JToolBar());
       toolbarPanel.add(bar);
-      // The footer label and the toolbar share row 92. Anchor 12 (NORTHEAST) puts the label at the
-      // top right and anchor 16 (SOUTHWEST) puts the toolbar at the bottom left.
+      // The footer label and the toolbar share row 92. The NORTHEAST anchor puts the label at the
+      // top right and the SOUTHWEST anchor puts the toolbar at the bottom left.
       setGridPosition(constraints, 0, 92, AppLoader.fullRowSpan, 0, 0);
       constraints.fill = GridBagConstraints.NONE;
       constraints.anchor = GridBagConstraints.NORTHEAST;

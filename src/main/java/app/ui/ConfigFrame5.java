@@ -76,7 +76,7 @@ public final class ConfigFrame5 extends JFrame implements ActionListener,
     private JComboBox levelCombo = new JComboBox(Codes295.values);
 
     /**
-     * Alignment 2 is SwingConstants.LEFT. Entries 0 to 15 of pageNames label the sixteen optional
+     * Entries 0 to 15 of pageNames label the sixteen optional
      * rows.
      */
     private JLabel rowLabel0 = new JLabel(NinoForm.pageNames[0], JLabel.LEFT);
@@ -333,7 +333,7 @@ public final class ConfigFrame5 extends JFrame implements ActionListener,
         JLabel bottomLabel = new JLabel(AppLoader.bottomText);
 
         JPanel mainPanel = new JPanel();
-        // FlowLayout(0, 0, 0) is left-aligned with no gaps, so the row items sit edge to edge.
+        // Left-aligned with no gaps, so the row items sit edge to edge.
         mainPanel.setLayout(new FlowLayout(FlowLayout.LEFT, 0, 0));
         mainPanel.setBackground(AppLoader.topRowBackground);
         titleField.setMargin(new Insets(0, 0, 0, 0));
@@ -936,7 +936,6 @@ public final class ConfigFrame5 extends JFrame implements ActionListener,
         // Runs after all rows are styled so the hint style overrides the normal field styling.
         applyFieldRule();
         JPanel activePanel = new JPanel();
-        // FlowLayout(0) is left-aligned.
         activePanel.setLayout(new FlowLayout(FlowLayout.LEFT));
         activePanel.setBackground(AppLoader.backgroundMain);
 

@@ -71,7 +71,7 @@ public final class DiaryFrame extends JFrame implements ActionListener, ItemList
 	private JComboBox<String> cb2 = new JComboBox<String>(StringTable29.table);
 	private JComboBox<String> cb3 = new JComboBox<String>(StringTable99.table);
 	/**
-	 * Label alignment 2 is SwingConstants.LEFT. Slot label N shows ReferenceCache.slotIds[N-1].
+	 * Slot label N shows ReferenceCache.slotIds[N-1].
 	 */
 	private JLabel edit1 = new JLabel(ReferenceCache.slotIds[0], JLabel.LEFT);
 	private JLabel edit2 = new JLabel(ReferenceCache.slotIds[1], JLabel.LEFT);
@@ -252,7 +252,7 @@ public final class DiaryFrame extends JFrame implements ActionListener, ItemList
 		new JLabel(AppSettings.blankText);
 		JLabel noticeLabel = new JLabel(AppSettings.noticeText);
 		JPanel jNavTop = new JPanel();
-		// FlowLayout(0, 0, 0) is left-aligned with no gaps, so the navigation pieces sit flush
+		// Left-aligned with no gaps, so the navigation pieces sit flush
 		// together.
 		jNavTop.setLayout(new FlowLayout(FlowLayout.LEFT, 0, 0));
 		jNavTop.setBackground(AppSettings.panel1Background);
@@ -267,8 +267,7 @@ public final class DiaryFrame extends JFrame implements ActionListener, ItemList
 		jNavTop.add(prevButton);
 		setGridCell(gridBagConstraints, 0, 0, 4, 0, 0);
 		gridBagConstraints.insets = new Insets(0, 0, 0, 0);
-		// Anchor 18 is NORTHWEST, and it is used for nearly every cell. Anchor 12 is NORTHEAST, 10
-		// is CENTER and 14 is SOUTHEAST.
+		// The NORTHWEST anchor is used for nearly every cell.
 		gridBagConstraints.anchor = GridBagConstraints.NORTHWEST;
 		layout.setConstraints(jNavTop, gridBagConstraints);
 		JPanel jNavBottom = new JPanel();
@@ -831,7 +830,6 @@ public final class DiaryFrame extends JFrame implements ActionListener, ItemList
 		buildStage = 99;
 		AppLoader.dirtyFlag = 0;
 		JScrollPane scrollPane = new JScrollPane(mainPanel);
-		// Policy 20 is VERTICAL_SCROLLBAR_AS_NEEDED and 30 is HORIZONTAL_SCROLLBAR_AS_NEEDED.
 		scrollPane.setVerticalScrollBarPolicy(JScrollPane.VERTICAL_SCROLLBAR_AS_NEEDED);
 		scrollPane.setHorizontalScrollBarPolicy(JScrollPane.HORIZONTAL_SCROLLBAR_AS_NEEDED);
 		JPanel panelWrapper = new JPanel();

@@ -843,7 +843,7 @@ public final class EditorFrame extends JFrame implements ActionListener, ItemLis
 		     if (CommRecord.commAlt.equals("H")) headerField0.setEditable(false);
 		 if (!CommRecord.commAlt.equals("X")) {
 			 JPanel  xx411Panel  =new JPanel();
-			 xx411Panel.setLayout  (new FlowLayout(FlowLayout.LEFT,0,0));                // FlowLayout.LEFT
+			 xx411Panel.setLayout  (new FlowLayout(FlowLayout.LEFT,0,0));
 			 xx411Panel.setBackground    (AppLoader.panelColour);
 			 headerLabel.setFont         (AppLoader.sourceFont);
 			 headerLabel.setForeground   (AppLoader.sourceForeground);

@@ -103,7 +103,6 @@ public final class EmployeeFrame3 extends JFrame implements ActionListener, Item
       panel.setLayout(layout);
       panel.setBackground(AppLoader.panelBackground);
       setGridConstraints(constraints, 0, 0, 1, 1, 10, 0);
-      // Anchor 18 is GridBagConstraints.NORTHWEST. Fill 0 is NONE.
       constraints.anchor = GridBagConstraints.NORTHWEST;
       this.employeeField.setFont(fieldFont);
       this.employeeField.setBackground(AppLoader.employeeBackground);
@@ -305,8 +304,6 @@ public final class EmployeeFrame3 extends JFrame implements ActionListener, Item
       // becomes the final content pane.
       this.setContentPane(panel);
       JScrollPane scrollPane = new JScrollPane(panel);
-      // 20 means the vertical scroll bar shows as needed. 30 means the horizontal bar is never
-      // shown.
       scrollPane.setVerticalScrollBarPolicy(JScrollPane.VERTICAL_SCROLLBAR_AS_NEEDED);
       scrollPane.setHorizontalScrollBarPolicy(JScrollPane.HORIZONTAL_SCROLLBAR_AS_NEEDED);
       // 16 pixels per wheel step; the default of one pixel scrolls very slowly.

@@ -581,7 +581,6 @@ public final class EntryEditorFrame3
 	JLabel spacerLabel = new JLabel(AppLoader.spacerText);
 	JLabel separatorLabelD = new JLabel(AppLoader.footerNote);
 	JPanel titlePanel = new JPanel();
-	// FlowLayout(0, 0, 0) means left-aligned with no horizontal or vertical gaps.
 	titlePanel.setLayout(new FlowLayout(FlowLayout.LEFT, 0, 0));
 	titlePanel.setBackground(AppLoader.titlePanelBackground);
 	this.titleField.setMargin(new Insets(0, 0, 0, 0));
@@ -591,7 +590,7 @@ public final class EntryEditorFrame3
 	titlePanel.add(iconLabelC);
 	titlePanel.add(this.applyButton);
 	// Title panel, subtitle panel and date label all take grid cell (0,0) across gridColumns. Only
-	// their anchors set them apart: 18 is NORTHWEST, 12 NORTHEAST and 10 CENTER. They overlap on
+	// their anchors set them apart: NORTHWEST, NORTHEAST and CENTER. They overlap on
 	// purpose inside one row.
 	setCellConstraints(gridConstraints, 0, 0, AppLoader.gridColumns, 0, 0);
 	// These zero insets are never reset, so every later component in this layout uses them too.
@@ -613,7 +612,7 @@ public final class EntryEditorFrame3
 	gridLayout.setConstraints(subtitlePanel, gridConstraints);
 	mainPanel.add(subtitlePanel);
 	setCellConstraints(gridConstraints, 0, 0, AppLoader.gridColumns, 0, 0);
-	// From here on fill 0 (NONE) is set at each step, because the helper leaves fill unchanged.
+	// From here on fill NONE is set at each step, because the helper leaves fill unchanged.
 	gridConstraints.fill = GridBagConstraints.NONE;
 	gridConstraints.anchor = GridBagConstraints.CENTER;
 	gridLayout.setConstraints(dateLabel, gridConstraints);
@@ -642,7 +641,7 @@ public final class EntryEditorFrame3
 	mainPanel.add(sectionTitle);
 	gridConstraints.ipadx = 0;
 	// The section panel and the nav or skip panel below share cell (0,5). The section panel is
-	// anchored NORTHWEST (18), the other SOUTHEAST (14).
+	// anchored NORTHWEST, the other SOUTHEAST.
 	setCellConstraints(gridConstraints, 0, 5, AppLoader.gridColumns, 0, 0);
 	gridConstraints.fill = GridBagConstraints.NONE;
 	gridConstraints.anchor = GridBagConstraints.NORTHWEST;
@@ -1776,7 +1775,7 @@ public final class EntryEditorFrame3
 	this.nextPageButton.addActionListener(this);
 	this.lastPageButton.addActionListener(this);
 	// The search box, find button, spacer, previous-page and first-page buttons go in one row of a
-	// separate GridBagLayout, anchored NORTHEAST (12).
+	// separate GridBagLayout, anchored NORTHEAST.
 	setCellConstraints(gridConstraints, 1, 0, 1, 0, 0);
 	gridConstraints.fill = GridBagConstraints.NONE;
 	gridConstraints.anchor = GridBagConstraints.NORTHEAST;
@@ -1860,7 +1859,7 @@ public final class EntryEditorFrame3
 	JToolBar mainToolbar = new JToolBar();
 	ToolbarBuilder.buildMainToolbar(mainToolbar);
 	toolbarPanel.add(mainToolbar);
-	// The footer note and the toolbar share row 92, anchored NORTHEAST and SOUTHWEST (16).
+	// The footer note and the toolbar share row 92, anchored NORTHEAST and SOUTHWEST.
 	setCellConstraints(gridConstraints, 0, 92, AppLoader.gridColumns, 0, 0);
 	gridConstraints.fill = GridBagConstraints.NONE;
 	gridConstraints.anchor = GridBagConstraints.NORTHEAST;
@@ -1877,7 +1876,6 @@ public final class EntryEditorFrame3
 	// this, every page would count as changed as soon as it opened.
 	AppLoader.changedFlag = 0;
 	JScrollPane scrollPane = new JScrollPane(mainPanel);
-	// 20 is VERTICAL_SCROLLBAR_AS_NEEDED and 30 is HORIZONTAL_SCROLLBAR_AS_NEEDED.
 	scrollPane.setVerticalScrollBarPolicy(JScrollPane.VERTICAL_SCROLLBAR_AS_NEEDED);
 	scrollPane.setHorizontalScrollBarPolicy(JScrollPane.HORIZONTAL_SCROLLBAR_AS_NEEDED);
 	JPanel wrapperPanel = new JPanel();

@@ -792,7 +792,6 @@ public final class EntryFrame2 extends JFrame implements ActionListener, ItemLis
         row1Panel.add(rowALabel);
         row1Panel.add(iconIwLabel);
         row1Panel.add(this.primaryButton);
-        // Anchor 18 is GridBagConstraints.NORTHWEST.
         setGridConstraints(gridBagConstraints, 0, 4, 0, 0);
         gridBagConstraints.insets = new Insets(0, 0, 0, 0);
         gridBagConstraints.anchor = GridBagConstraints.NORTHWEST;
@@ -807,14 +806,13 @@ public final class EntryFrame2 extends JFrame implements ActionListener, ItemLis
         row2Panel.add(this.codeField);
         row2Panel.add(iconIyLabel);
         row2Panel.add(this.secondaryButton);
-        // The second row also sits at gridy 0, column 0. Anchor 12 (NORTHEAST) keeps it on the
+        // The second row also sits at gridy 0, column 0. The NORTHEAST anchor keeps it on the
         // right of the row, while the first row is anchored to the left.
         setGridConstraints(gridBagConstraints, 0, AppLoader.fullRowSpan, 0, 0);
         gridBagConstraints.anchor = GridBagConstraints.NORTHEAST;
         gridBagLayout.setConstraints(row2Panel, gridBagConstraints);
         mainPanel.add(row2Panel);
-        // The instruction label shares gridy 0 as well, centred by anchor 10 (CENTER). Fill 0 is
-        // NONE, so it keeps its preferred size.
+        // The instruction label shares gridy 0 as well, centred by the CENTER anchor.
         setGridConstraints(gridBagConstraints, 0, AppLoader.fullRowSpan, 0, 0);
         gridBagConstraints.fill = GridBagConstraints.NONE;
         gridBagConstraints.anchor = GridBagConstraints.CENTER;
@@ -1159,8 +1157,8 @@ public final class EntryFrame2 extends JFrame implements ActionListener, ItemLis
         JToolBar footerToolBar = new JToolBar();
         ToolbarBuilder.buildMainToolbar(footerToolBar);
         toolbarPanel.add(footerToolBar);
-        // The label and the toolbar panel share gridy 92. Anchor 14 is SOUTHEAST and anchor 18 is
-        // NORTHWEST, so they sit at opposite corners.
+        // The label and the toolbar panel share gridy 92. Anchored SOUTHEAST and NORTHWEST, they
+        // sit at opposite corners.
         setGridConstraints(gridBagConstraints, 92, AppLoader.fullRowSpan, 0, 0);
         gridBagConstraints.fill = GridBagConstraints.NONE;
         gridBagConstraints.anchor = GridBagConstraints.SOUTHEAST;
@@ -1176,8 +1174,6 @@ public final class EntryFrame2 extends JFrame implements ActionListener, ItemLis
         initState = 99;
         AppLoader.changeState = 0;
         JScrollPane scrollPane = new JScrollPane(mainPanel);
-        // 20 and 30 are the AS_NEEDED policies, so scroll bars appear only when the panel
-        // overflows.
         scrollPane.setVerticalScrollBarPolicy(JScrollPane.VERTICAL_SCROLLBAR_AS_NEEDED);
         scrollPane.setHorizontalScrollBarPolicy(JScrollPane.HORIZONTAL_SCROLLBAR_AS_NEEDED);
         JPanel rootPanel = new JPanel();

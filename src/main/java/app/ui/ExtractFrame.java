@@ -144,7 +144,7 @@ public final class ExtractFrame
     panel.setLayout(layout);
     panel.setBackground(AppLoader.panelBackground);
     ComponentStyler.styleButtonAlt(this.importButton);
-    // Anchor 18 is GridBagConstraints.NORTHWEST and fill 0 is NONE, repeated for every cell below.
+    // Anchor NORTHWEST and fill NONE are repeated for every cell below.
     setGrid(constraints, 0, 1, 1, 1, 10, 0);
     constraints.fill = GridBagConstraints.NONE;
     constraints.anchor = GridBagConstraints.NORTHWEST;

@@ -171,7 +171,6 @@ public final class FaxFrame extends JFrame implements ActionListener, ItemListen
         topRow.add(nameLabel);
         topRow.add(pwEyeLabel);
         topRow.add(addrBtn);
-        // GridBagConstraints.NORTHWEST is 18, NORTHEAST is 12, CENTER is 10 and SOUTHWEST is 14.
         setConstraints(c, 0, 0, 4, 1, 0, 0);
         c.insets = new Insets(0, 0, 0, 0);
         c.anchor = GridBagConstraints.NORTHWEST;

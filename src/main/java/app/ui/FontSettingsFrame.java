@@ -410,7 +410,6 @@ public final class FontSettingsFrame extends JFrame implements ActionListener,
         this.fontFileCombo9.addItemListener(this);
         this.fontFileCombo10.addItemListener(this);
         
-        // Style 1 is Font.BOLD.
         Font previewFont = new Font(AppState.previewFontName, Font.BOLD, AppState.previewFontSize);
         new Font(AppState.smallFontName, Font.BOLD, AppState.smallFontSize);
         Font titleFont = new Font(AppState.titleFontName, Font.BOLD, AppState.titleFontSize);

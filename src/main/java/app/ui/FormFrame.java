@@ -219,9 +219,9 @@ public final class FormFrame extends JFrame
         titleRow.add(textLabelA);
         titleRow.add(leftIconB);
         titleRow.add(saveButton);
-        // The title row spans four columns at row 0 and is anchored NORTHWEST (18). The code row
+        // The title row spans four columns at row 0 and is anchored NORTHWEST. The code row
         // and the header also sit at row 0 and span gridColumns. They are told apart only by their
-        // anchors: NORTHEAST (12) and CENTER (10).
+        // anchors: NORTHEAST and CENTER.
         setGridCell(constraints, 0, 0, 4, 0, 0);
         constraints.insets = new Insets(0, 0, 0, 0);
         constraints.anchor = GridBagConstraints.NORTHWEST;
@@ -270,7 +270,7 @@ public final class FormFrame extends JFrame
         mainPanel.add(noticeLabel);
         constraints.ipadx = 0;
         // Several components share row 5: the status row, the help row and the info row. Their
-        // positions differ only by anchor. Rows 5 and 14 use SOUTHEAST.
+        // positions differ only by anchor. The help and info rows use SOUTHEAST.
         setGridCell(constraints, 0, 5, AppLoader.gridColumns, 0, 0);
         constraints.fill = GridBagConstraints.NONE;
         constraints.anchor = GridBagConstraints.NORTHWEST;
@@ -828,7 +828,7 @@ public final class FormFrame extends JFrame
         // The first mistake the checks recorded, beside Save as on the card (no error row here).
         helpRow.add(new JLabel(AppLoader.storedErrorCode != 0 ? AppLoader.storedErrorText : " ", JLabel.LEFT));
         // The action row takes row 90. The caption and toolbar share row 92, with the caption
-        // NORTHEAST (12) and the toolbar SOUTHWEST (16).
+        // NORTHEAST and the toolbar SOUTHWEST.
         setGridCell(constraints, 0, 90, AppLoader.gridColumns, 0, 0);
         constraints.fill = GridBagConstraints.NONE;
         constraints.anchor = GridBagConstraints.NORTHWEST;

@@ -52,7 +52,7 @@ public final class FormWindow extends JFrame implements ActionListener, ItemList
     private JComboBox choiceBoxSix = new JComboBox(CodesForm25.values);
     private JComboBox choiceBoxSeven = new JComboBox(CodesForm26.values);
     /**
-     * Horizontal alignment 2 is SwingConstants.LEFT. rawValues[i] is the caption for form slot i,
+     * rawValues[i] is the caption for form slot i,
      * so rawValues must hold at least 22 entries or construction throws.
      */
     private JLabel captionOne = new JLabel(ComplexReplyParser.rawValues[0], JLabel.LEFT);
@@ -267,8 +267,8 @@ public final class FormWindow extends JFrame implements ActionListener, ItemList
         panel2.add(captionThirtyTwo);
         panel2.add(captionTwentyNine);
         panel2.add(printButton);
-        // Row 0 is shared by three cells: panel2 anchored NORTHWEST (18), panel3 anchored
-        // NORTHEAST (12), and the spacer label at CENTER (10). They overlap in the same row, and
+        // Row 0 is shared by three cells: panel2 anchored NORTHWEST, panel3 anchored
+        // NORTHEAST, and the spacer label at CENTER. They overlap in the same row, and
         // the anchor alone decides where each one sits.
         setGridConstraints(gbc, 0, 0, 4, 0, 0);
         // These zero insets stay in gbc and apply to every later cell, because nothing below sets
@@ -287,8 +287,7 @@ public final class FormWindow extends JFrame implements ActionListener, ItemList
         gbl.setConstraints(panel3, gbc);
         panel.add(panel3);
         setGridConstraints(gbc, 0, 0, AppLoader.fullRowSpan, 0, 0);
-        // A fill value of 0 is GridBagConstraints.NONE, so each component keeps its preferred
-        // size. This is set again before every cell because gbc is shared.
+        // Fill NONE is set again before every cell because gbc is shared.
         gbc.fill = GridBagConstraints.NONE;
         gbc.anchor = GridBagConstraints.CENTER;
         gbl.setConstraints(captionThirtyFour, gbc);
@@ -875,7 +874,6 @@ public final class FormWindow extends JFrame implements ActionListener, ItemList
         setContentPane(panel);
         JScrollPane pane;
         pane = new JScrollPane(panel);
-        // Policy 20 is VERTICAL_SCROLLBAR_AS_NEEDED and 30 is HORIZONTAL_SCROLLBAR_AS_NEEDED.
         pane.setVerticalScrollBarPolicy(JScrollPane.VERTICAL_SCROLLBAR_AS_NEEDED);
         pane.setHorizontalScrollBarPolicy(JScrollPane.HORIZONTAL_SCROLLBAR_AS_NEEDED);
         JPanel panel7;

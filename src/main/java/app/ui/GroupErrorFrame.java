@@ -80,7 +80,7 @@ public final class GroupErrorFrame extends JFrame implements ActionListener, Ite
         contentPane.setLayout(layout);
         contentPane.setBackground(AppLoader.panelBackground);
         setGridBounds(constraints, 0, 0, 1, 1, 10, 0);
-        // Anchor 18 is the top-left corner, and it is used for every cell.
+        // The NORTHWEST anchor is used for every cell.
         constraints.anchor = GridBagConstraints.NORTHWEST;
         this.employeeField.setFont(font);
         this.employeeField.setBackground(AppLoader.employeeFieldBackground);
@@ -256,8 +256,6 @@ public final class GroupErrorFrame extends JFrame implements ActionListener, Ite
         // This first content pane is replaced a few lines later by the scroll-pane wrapper.
         this.setContentPane(contentPane);
         final JScrollPane scrollPane = new JScrollPane(contentPane);
-        // Policy 20 shows the vertical scroll bar when needed; policy 30 does the same for the
-        // horizontal one.
         scrollPane.setVerticalScrollBarPolicy(JScrollPane.VERTICAL_SCROLLBAR_AS_NEEDED);
         scrollPane.setHorizontalScrollBarPolicy(JScrollPane.HORIZONTAL_SCROLLBAR_AS_NEEDED);
         final JPanel contentPane2 = new JPanel();

@@ -4,7 +4,7 @@ import java.awt.GridBagConstraints;
 
 public final class LayoutAnchorHelper {
     public static void setAnchorForScreen(GridBagConstraints gridBagConstraints) {
-        // Screens below 850 use NORTH (11); larger ones use NORTHEAST (12).
+        // Screens below 850 use NORTH; larger ones use NORTHEAST.
         if (AppLoader.screenWidth < 850) {
             gridBagConstraints.anchor = GridBagConstraints.NORTH;
         } else {

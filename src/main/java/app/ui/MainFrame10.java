@@ -141,7 +141,6 @@ implements ActionListener, ItemListener, DocumentListener
     valuePanel.add(this.searchButton);
     configureConstraints(constraints, 0, 0, 4, 0, 0);
     constraints.insets = new Insets(0, 0, 0, 0);
-    // Anchor 18 is FIRST_LINE_START, 12 is FIRST_LINE_END, 10 is CENTER and 16 is LAST_LINE_START.
     constraints.anchor = GridBagConstraints.NORTHWEST;
     layout.setConstraints(valuePanel, constraints);
     mainPanel.add(valuePanel);
@@ -154,8 +153,8 @@ implements ActionListener, ItemListener, DocumentListener
     codePanel.add(this.codeField);
     codePanel.add(iconIyLabel);
     codePanel.add(this.submitButton);
-    // The code row shares grid cell (0,0) with the value row, and anchor 12 pushes it to the
-    // opposite side of the top line.
+    // The code row shares grid cell (0,0) with the value row, and the NORTHEAST anchor pushes it
+    // to the opposite side of the top line.
     configureConstraints(constraints, 0, 0, AppLoader.fullRowSpan, 0, 0);
     constraints.anchor = GridBagConstraints.NORTHEAST;
     layout.setConstraints(codePanel, constraints);
@@ -304,7 +303,7 @@ implements ActionListener, ItemListener, DocumentListener
     mainPanel.add(buttonPanel);
     this.returnButton.addActionListener(this);
     // The return button goes in the same row as the button panel, held to the end of the line by
-    // anchor 12.
+    // the NORTHEAST anchor.
     configureConstraints(constraints, 1, row, AppLoader.fullRowSpan - 1, 0, 0);
     constraints.fill = GridBagConstraints.NONE;
     constraints.anchor = GridBagConstraints.NORTHEAST;
@@ -348,7 +347,7 @@ implements ActionListener, ItemListener, DocumentListener
     constraints.anchor = GridBagConstraints.NORTHEAST;
     layout.setConstraints(footerLabel, constraints);
     mainPanel.add(footerLabel);
-    // The footer and the toolbar share one cell, separated by anchors 12 and 16.
+    // The footer and the toolbar share one cell, separated by anchors NORTHEAST and SOUTHWEST.
     configureConstraints(constraints, 0, row, AppLoader.fullRowSpan, 0, 0);
     constraints.fill = GridBagConstraints.NONE;
     constraints.anchor = GridBagConstraints.SOUTHWEST;
@@ -357,7 +356,6 @@ implements ActionListener, ItemListener, DocumentListener
     // from here on item changes count as edits
     mode = 99;
     // The main panel is set as content first, then wrapped in a scroll pane that replaces it.
-    // Vertical scrolling is as needed (20) and horizontal is never (30).
     setContentPane(mainPanel);
     JScrollPane scrollPane;
     (scrollPane = new JScrollPane(mainPanel)).setVerticalScrollBarPolicy(JScrollPane.VERTICAL_SCROLLBAR_AS_NEEDED);

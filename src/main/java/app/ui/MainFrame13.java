@@ -144,8 +144,8 @@ public final class MainFrame13 extends JFrame implements ActionListener, ItemLis
       namePanel.add( nameLabel );
       namePanel.add( nameTrailLabel );
       namePanel.add( this.queryButton );
-      // Rows 0 and 0 overlap: the name panel is anchored at 18, NORTHWEST, while the code panel
-      // and header below share that cell at 12, NORTHEAST, and 10, CENTER.
+      // Rows 0 and 0 overlap: the name panel is anchored at NORTHWEST, while the code panel
+      // and header below share that cell at NORTHEAST and CENTER.
       setGridConstraints( constraints, 0, 0, 4, 0, 0 );
       constraints.insets = new Insets( 0, 0, 0, 0 );
       constraints.anchor = GridBagConstraints.NORTHWEST;
@@ -350,8 +350,8 @@ public final class MainFrame13 extends JFrame implements ActionListener, ItemLis
        toolbarPanel.add( toolBar );
        setGridConstraints( constraints, 0, row, AppLoader.spanCols, 0, 0 );
        constraints.fill = GridBagConstraints.NONE;
-       // The hint and the toolbar share one cell, with the hint at NORTHEAST (12) and the toolbar
-       // at SOUTHWEST (16).
+       // The hint and the toolbar share one cell, with the hint at NORTHEAST and the toolbar
+       // at SOUTHWEST.
        constraints.anchor = GridBagConstraints.NORTHEAST;
        layout.setConstraints( hintLabel, constraints );
        panel.add( hintLabel );

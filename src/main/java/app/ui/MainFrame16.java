@@ -64,7 +64,7 @@ public final class MainFrame16 extends JFrame implements ActionListener, ItemLis
     super(ErrorRecordParser.sectionTag);
     final JComboBox typeCombo = new JComboBox(TypeOptions.options);
     typeCombo.addItemListener(this);
-    // Alignment 2 is SwingConstants.LEFT. Indices 0 to 2 of errorNames must exist or construction
+    // Indices 0 to 2 of errorNames must exist or construction
     // throws.
     this.infoLabel1 = new JLabel(ErrorRecordParser.errorNames[0], JLabel.LEFT);
     this.infoLabel2 = new JLabel(ErrorRecordParser.errorNames[1], JLabel.LEFT);
@@ -128,7 +128,7 @@ public final class MainFrame16 extends JFrame implements ActionListener, ItemLis
     final JLabel blankLabel = new JLabel(AppLoader.blankText);
     final JLabel footerLabel = new JLabel(AppLoader.footerText);
     final JPanel teletelePanel = new JPanel();
-    // FlowLayout(0, 0, 0) is left-aligned with no gaps, so the field, icons and button sit flush
+    // Left-aligned with no gaps, so the field, icons and button sit flush
     // against each other.
     teletelePanel.setLayout(new FlowLayout(FlowLayout.LEFT, 0, 0));
     teletelePanel.setBackground(AppLoader.panel1Background);
@@ -140,7 +140,7 @@ public final class MainFrame16 extends JFrame implements ActionListener, ItemLis
     teletelePanel.add(iconLabel2);
     this.submitButton.addActionListener(this);
     teletelePanel.add(this.submitButton);
-    // Anchor 18 is NORTHWEST. This row and the next two components all use row 0.
+    // This row and the next two components all use row 0.
     configureGrid(constraints, 0, 0, 4, 0, 0);
     constraints.insets = new Insets(0, 0, 0, 0);
     constraints.anchor = GridBagConstraints.NORTHWEST;
@@ -157,13 +157,13 @@ public final class MainFrame16 extends JFrame implements ActionListener, ItemLis
     postalPanel.add(iconLabel4);
     this.sendButton.addActionListener(this);
     postalPanel.add(this.sendButton);
-    // Same cell as the first row, but anchor 12 (NORTHEAST) pins this row to the right edge of the
+    // Same cell as the first row, but the NORTHEAST anchor pins this row to the right edge of the
     // span instead of overlapping on the left.
     configureGrid(constraints, 0, 0, AppLoader.gridColumns, 0, 0);
     constraints.anchor = GridBagConstraints.NORTHEAST;
     layout.setConstraints(postalPanel, constraints);
     mainPanel.add(postalPanel);
-    // Also row 0, centred (anchor 10) with fill NONE, between the two input rows.
+    // Also row 0, centred between the two input rows.
     configureGrid(constraints, 0, 0, AppLoader.gridColumns, 0, 0);
     constraints.fill = GridBagConstraints.NONE;
     constraints.anchor = GridBagConstraints.CENTER;
@@ -223,7 +223,7 @@ public final class MainFrame16 extends JFrame implements ActionListener, ItemLis
     if (AppLoader.buttonsEnabled != 0) {
       configureGrid(constraints, 0, 5, AppLoader.gridColumns, 0, 0);
       constraints.fill = GridBagConstraints.NONE;
-      // Anchor 14 is SOUTHEAST, which places the buttons in the right corner of the row that also
+      // The SOUTHEAST anchor places the buttons in the right corner of the row that also
       // holds the title labels.
       constraints.anchor = GridBagConstraints.SOUTHEAST;
       final JPanel buttonPanel = new JPanel();

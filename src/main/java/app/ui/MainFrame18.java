@@ -184,7 +184,6 @@ public final class MainFrame18 extends JFrame implements ActionListener,
 		constraints.ipadx = AppLoader.titleLabelPadX;
 		setGridBagFields(constraints, 0, 3, 1, 1, 10, 5);
 		constraints.fill = GridBagConstraints.NONE;
-		// Anchor 18 is GridBagConstraints.NORTHWEST, and fill 0 is NONE.
 		constraints.anchor = GridBagConstraints.NORTHWEST;
 		JLabel gapLabel = new JLabel("  ", JLabel.LEFT);
 		layout.setConstraints(gapLabel, constraints);

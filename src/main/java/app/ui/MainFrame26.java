@@ -74,8 +74,7 @@ public final class MainFrame26 extends JFrame implements ActionListener, ItemLis
 		// built do not set the change flag.
 		layoutStage = 0;
 		JPanel namesPanel = new JPanel();
-		// Label text comes from FtpSession.names, starting at index 1 and skipping index 2;
-		// alignment 2 is SwingConstants.LEFT.
+		// Label text comes from FtpSession.names, starting at index 1 and skipping index 2.
 		JLabel nameLabel = new JLabel(FtpSession.names[1], JLabel.LEFT);
 		JLabel codeLabel = new JLabel(FtpSession.names[3], JLabel.LEFT);
 		JLabel typeLabel = new JLabel(FtpSession.names[4], JLabel.LEFT);
@@ -99,8 +98,6 @@ public final class MainFrame26 extends JFrame implements ActionListener, ItemLis
 
 		setCellConstraints(gbc, 2, 1);
 		gbc.fill = GridBagConstraints.NONE;
-		// Anchor 18 is NORTHWEST and fill 0 is NONE, so each component keeps its preferred size,
-		// pinned to the top-left of its cell.
 		gbc.anchor = GridBagConstraints.NORTHWEST;
 		gridbag.setConstraints(nameLabel, gbc);
 		formPanel.add(nameLabel);
@@ -236,7 +233,6 @@ public final class MainFrame26 extends JFrame implements ActionListener, ItemLis
 		gridbag.setConstraints(whitespace, gbc);
 		formPanel.add(whitespace);
 		JPanel buttonPanel = new JPanel();
-		// FlowLayout(0) aligns the buttons to the left.
 		buttonPanel.setLayout(new FlowLayout(FlowLayout.LEFT));
 		buttonPanel.setBackground(AppLoader.panelBackground);
 		setCellConstraints(gbc, 89, 1);
@@ -275,7 +271,6 @@ public final class MainFrame26 extends JFrame implements ActionListener, ItemLis
 		// From here on, item events count as user edits.
 		layoutStage = 99;
 		JScrollPane scrollPane = new JScrollPane(formPanel);
-		// Policies 20 and 30 show the vertical and horizontal scroll bars only when needed.
 		scrollPane.setVerticalScrollBarPolicy(JScrollPane.VERTICAL_SCROLLBAR_AS_NEEDED);
 		scrollPane.setHorizontalScrollBarPolicy(JScrollPane.HORIZONTAL_SCROLLBAR_AS_NEEDED);
 		JPanel mainPanel = new JPanel();

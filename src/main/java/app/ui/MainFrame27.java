@@ -185,7 +185,7 @@ public final class MainFrame27 extends JFrame implements ActionListener, ItemLis
         topPanel.add(secondIconLabel);
         topPanel.add(this.primaryButton);
         // The top panel, the code panel and the header all share cell (0,0). They are told apart
-        // only by anchor: 18 is NORTHWEST, 12 is NORTHEAST and 10 is CENTER.
+        // only by anchor: NORTHWEST, NORTHEAST and CENTER.
         setGridPosition(constraints, 0, 0, 4, 0, 0);
         // These zero insets are kept by every later component, because nothing resets them.
         constraints.insets = new Insets(0, 0, 0, 0);
@@ -206,7 +206,6 @@ public final class MainFrame27 extends JFrame implements ActionListener, ItemLis
         layout.setConstraints(codePanel, constraints);
         panel.add(codePanel);
         setGridPosition(constraints, 0, 0, AppLoader.fullRowSpan, 0, 0);
-        // A fill of 0 (NONE) keeps each component at its preferred size inside its cell.
         constraints.fill = GridBagConstraints.NONE;
         constraints.anchor = GridBagConstraints.CENTER;
         layout.setConstraints(headerLabel, constraints);

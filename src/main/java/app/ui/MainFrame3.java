@@ -162,17 +162,14 @@ public final class MainFrame3 extends JFrame implements ActionListener, ItemList
       ComponentStyler.styleButtonAlt(this.extraButton9);
       ComponentStyler.styleButtonAlt(this.extraButton10);
       setGridPosition(constraints, 0, 0, 1, 1, 10, 0);
-      // Anchor 18 is GridBagConstraints.NORTHWEST. Each cell is pinned to the top-left of its
-      // area.
       constraints.anchor = GridBagConstraints.NORTHWEST;
       this.employeeField.setFont(fieldFont);
       this.employeeField.setBackground(AppLoader.employeeFieldBackground);
       layout.setConstraints(this.employeeField, constraints);
       panel.add(this.employeeField);
       setGridPosition(constraints, 1, 0, 1, 1, 0, 0);
-      // Fill 0 is GridBagConstraints.NONE, so components keep their preferred size. The
-      // constraints object is reused, so fill and anchor carry over to later cells unless they are
-      // reset.
+      // The constraints object is reused, so fill and anchor carry over to later cells unless
+      // they are reset.
       constraints.fill = GridBagConstraints.NONE;
       constraints.anchor = GridBagConstraints.NORTHWEST;
       JLabel employeeLabel = new JLabel("Employee number", JLabel.LEFT);
@@ -402,7 +399,6 @@ public final class MainFrame3 extends JFrame implements ActionListener, ItemList
       // This content pane is replaced a few lines below by the scroll-pane wrapper.
       this.setContentPane(panel);
       JScrollPane scrollPane = new JScrollPane(panel);
-      // Policy 20 is VERTICAL_SCROLLBAR_AS_NEEDED and 30 is HORIZONTAL_SCROLLBAR_AS_NEEDED.
       scrollPane.setVerticalScrollBarPolicy(JScrollPane.VERTICAL_SCROLLBAR_AS_NEEDED);
       scrollPane.setHorizontalScrollBarPolicy(JScrollPane.HORIZONTAL_SCROLLBAR_AS_NEEDED);
       JPanel rootPanel = new JPanel();

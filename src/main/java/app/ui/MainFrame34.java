@@ -72,7 +72,6 @@ implements ActionListener
 		super(MenuTable.extraInfo);
 		JComboBox jcb = new JComboBox(StringTable15.table);
 
-		// The alignment value 2 is SwingConstants.LEFT, so these labels are left-aligned.
 		statusLabelA = new JLabel(MenuTable.titles[0], JLabel.LEFT);
 		statusLabelB = new JLabel(MenuTable.titles[1], JLabel.LEFT);
 
@@ -80,7 +79,6 @@ implements ActionListener
 				new JLabel(MenuTable.titles[2],
 				JLabel.LEFT);
 		JLabel statusLabelD = new JLabel("  ", JLabel.LEFT);
-		// Style 1 is Font.BOLD.
 		Font fd = new Font(AppLoader.fieldFontName, Font.BOLD, AppLoader.fieldFontSize);
 		Font fe = new Font(AppLoader.altFontName, Font.BOLD, 
 				AppLoader.altFontSize);
@@ -106,7 +104,6 @@ implements ActionListener
 		inner.setLayout(gridbag);
 		inner.setBackground(AppLoader.panelColor);
 		placeConstraints(gc, 0, 0, 1, 1, 0, 0);
-		// Anchor 18 is GridBagConstraints.NORTHWEST.
 		gc.anchor = GridBagConstraints.NORTHWEST;
 
 		this.tableField.setFont(fd);
@@ -213,7 +210,7 @@ implements ActionListener
 		tablePanel.add(toolbar1);
 		tablePanel.add(new JLabel("   "));
 		tablePanel.add(this.sortButton);
-		// Rows 92, 93 and 99 keep these parts below every other row. Anchor 16 is SOUTHWEST.
+		// Rows 92, 93 and 99 keep these parts below every other row.
 		placeConstraints(gc, 0, 92, AppLoader.columnSpan, 1, 0, 0);
 		gc.fill = GridBagConstraints.NONE;
 		gc.anchor = GridBagConstraints.SOUTHWEST;
@@ -251,7 +248,6 @@ implements ActionListener
 		setContentPane(inner);
 
 		JScrollPane scrpnl = new JScrollPane(inner);
-		// Policy 20 is VERTICAL_SCROLLBAR_AS_NEEDED, and 30 is HORIZONTAL_SCROLLBAR_AS_NEEDED.
 		scrpnl.setVerticalScrollBarPolicy(JScrollPane.VERTICAL_SCROLLBAR_AS_NEEDED);
 		scrpnl.setHorizontalScrollBarPolicy(JScrollPane.HORIZONTAL_SCROLLBAR_AS_NEEDED);
 		JPanel outer = new JPanel();

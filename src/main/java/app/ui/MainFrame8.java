@@ -66,7 +66,7 @@ public final class MainFrame8 extends JFrame implements ActionListener {
       panel.setLayout(layout);
       panel.setBackground(AppLoader.panelBackground);
       setConstraintValues(constraints, 0, 0, 1, 1, 10, 0);
-      // Anchor 18 is GridBagConstraints.NORTHWEST, used for every cell in this panel.
+      // The NORTHWEST anchor is used for every cell in this panel.
       constraints.anchor = GridBagConstraints.NORTHWEST;
       this.excelField.setFont(fieldFont);
       layout.setConstraints(this.excelField, constraints);

@@ -264,7 +264,7 @@ public final class MainWindow13 extends JFrame implements ActionListener, ItemLi
         JLabel footerLabel = new JLabel(AppLoader.footerNote);
 
         JPanel headerPanel = new JPanel();
-        // FlowLayout(0, 0, 0) means left alignment with no gaps, so the field, icons, caption and
+        // Left-aligned with no gaps, so the field, icons, caption and
         // button sit flush.
         headerPanel.setLayout(new FlowLayout(FlowLayout.LEFT, 0, 0));
         headerPanel.setBackground(AppLoader.panel1Bg);
@@ -276,7 +276,7 @@ public final class MainWindow13 extends JFrame implements ActionListener, ItemLi
         headerPanel.add(iconLabel3);
         headerPanel.add(this.runButton);
 
-        // Anchor 18 is NORTHWEST. The header panel spans four columns from the top-left cell.
+        // The header panel spans four columns from the top-left cell.
         setGridBounds(constraints, 0, 0, 4, 0, 0);
         constraints.insets = new Insets(0, 0, 0, 0);
         constraints.anchor = GridBagConstraints.NORTHWEST;
@@ -295,7 +295,7 @@ public final class MainWindow13 extends JFrame implements ActionListener, ItemLi
         shortPanel.add(this.applyButton);
 
         // This panel uses the same cell (0, 0) as the header panel and the status label. They are
-        // told apart only by anchor: 12 is NORTHEAST here and 10 is CENTER for the status label.
+        // told apart only by anchor: NORTHEAST here and CENTER for the status label.
         setGridBounds(constraints, 0, 0, AppLoader.fullGridWidth, 0, 0);
         constraints.anchor = GridBagConstraints.NORTHEAST;
         gridBag.setConstraints(shortPanel, constraints);
@@ -362,7 +362,7 @@ public final class MainWindow13 extends JFrame implements ActionListener, ItemLi
 
         constraints.ipady = 0;
 
-        // The help panel shares row 5 with the subtitle panel. Anchor 14 is SOUTHEAST, which
+        // The help panel shares row 5 with the subtitle panel. The SOUTHEAST anchor
         // places it at the bottom-right of that cell.
         if (AppLoader.helpMode != 0) {
             setGridBounds(constraints, 0, 5, AppLoader.fullGridWidth, 0, 0);
@@ -859,8 +859,8 @@ public final class MainWindow13 extends JFrame implements ActionListener, ItemLi
         ToolbarBuilder.buildMainToolbar(toolBar);
         toolBarPanel.add(toolBar);
 
-        // The footer label and the toolbar panel share cell (0, 92). Anchors 12 (NORTHEAST) and 16
-        // (SOUTHWEST) place them at opposite corners.
+        // The footer label and the toolbar panel share cell (0, 92). Anchors NORTHEAST and
+        // SOUTHWEST place them at opposite corners.
         setGridBounds(constraints, 0, 92, AppLoader.fullGridWidth, 0, 0);
         constraints.fill = GridBagConstraints.NONE;
         constraints.anchor = GridBagConstraints.NORTHEAST;
@@ -879,14 +879,12 @@ public final class MainWindow13 extends JFrame implements ActionListener, ItemLi
         AppLoader.dirtyFlag = 0;
 
         if (MessageChecker.checkMessages()) {
-            // Option type 0 is YES_NO_OPTION and message type 0 is ERROR_MESSAGE. The same
-            // messageSlot value serves as both the option list and the initial choice.
+            // The same messageSlot value serves as both the option list and the initial choice.
             JOptionPane.showOptionDialog(null, MessageChecker.displayMessage, MessageChecker.messageTitle, JOptionPane.YES_NO_OPTION, JOptionPane.ERROR_MESSAGE,
                     AppLoader.dialogIcon, MessageChecker.messageSlot, MessageChecker.messageSlot);
         }
 
         JScrollPane scrollPane = new JScrollPane(mainPanel);
-        // 20 and 30 are the AS_NEEDED policies for the vertical and horizontal scroll bars.
         scrollPane.setVerticalScrollBarPolicy(JScrollPane.VERTICAL_SCROLLBAR_AS_NEEDED);
         scrollPane.setHorizontalScrollBarPolicy(JScrollPane.HORIZONTAL_SCROLLBAR_AS_NEEDED);
         JPanel rootPanel = new JPanel();

@@ -581,7 +581,7 @@ DocumentListener {
         new JLabel(AppLoader.spacerText);
         JLabel footerLabel = new JLabel(AppLoader.footerText);
         JPanel inputPanel = new JPanel();
-        // In FlowLayout(0, 0, 0), alignment 0 is LEFT and both gaps are zero, so the input widgets
+        // Left-aligned with both gaps zero, so the input widgets
         // sit flush against each other.
         inputPanel.setLayout(new FlowLayout(FlowLayout.LEFT, 0, 0));
         inputPanel.setBackground(AppLoader.inputPanelBackground);
@@ -592,7 +592,7 @@ DocumentListener {
         inputPanel.add(runMarkLabel);
         inputPanel.add(this.runButton);
         // Grid cell (0,0) is shared by the input panel, the query panel and the cell label.
-        // Different anchors keep them apart: 18 is NORTHWEST, 12 is NORTHEAST and 10 is CENTER.
+        // Different anchors keep them apart: NORTHWEST, NORTHEAST and CENTER.
         setGridPosition(constraints, 0, 0, 4, 0, 0);
         constraints.insets = new Insets(0, 0, 0, 0);
         constraints.anchor = GridBagConstraints.NORTHWEST;
@@ -656,7 +656,7 @@ DocumentListener {
         layout.setConstraints(titleLinePanel, constraints);
         panel.add(titleLinePanel);
         constraints.ipady = 0;
-        // The open/copy panel and the paste panel both use cell (0,5) anchored SOUTHEAST (14).
+        // The open/copy panel and the paste panel both use cell (0,5) anchored SOUTHEAST.
         // Their conditions exclude each other on extraMode, so at most one of them is added.
         if (AppLoader.extraMode != 0) {
             setGridPosition(constraints, 0, 5, AppLoader.gridColumns, 0, 0);
@@ -1842,7 +1842,6 @@ DocumentListener {
         // counts as unchanged.
         AppLoader.changeFlag = 0;
         JScrollPane scrollPane = new JScrollPane(panel);
-        // Policy 20 is VERTICAL_SCROLLBAR_AS_NEEDED and 30 is HORIZONTAL_SCROLLBAR_AS_NEEDED.
         scrollPane.setVerticalScrollBarPolicy(JScrollPane.VERTICAL_SCROLLBAR_AS_NEEDED);
         scrollPane.setHorizontalScrollBarPolicy(JScrollPane.HORIZONTAL_SCROLLBAR_AS_NEEDED);
         JPanel contentPanel = new JPanel();

@@ -351,8 +351,6 @@ public final class MainWindow3 extends JFrame implements ActionListener, ItemLis
         row0.add(this.searchButton);
         setGridConstraints(constraints, 0, 0, 4, 0, 0);
         constraints.insets = new Insets(0, 0, 0, 0);
-        // Anchor 18 is GridBagConstraints.NORTHWEST. Elsewhere 10 is CENTER, 12 NORTHEAST, 13
-        // EAST, 14 SOUTHEAST, 16 SOUTHWEST and 17 WEST. Fill 0 is NONE throughout.
         constraints.anchor = GridBagConstraints.NORTHWEST;
         layout.setConstraints(row0, constraints);
         mainPanel.add(row0);
@@ -1009,7 +1007,6 @@ public final class MainWindow3 extends JFrame implements ActionListener, ItemLis
         // window finally shows.
         this.setContentPane(mainPanel);
         final JScrollPane scroll = new JScrollPane(mainPanel);
-        // 20 is VERTICAL_SCROLLBAR_AS_NEEDED and 30 is HORIZONTAL_SCROLLBAR_AS_NEEDED.
         scroll.setVerticalScrollBarPolicy(JScrollPane.VERTICAL_SCROLLBAR_AS_NEEDED);
         scroll.setHorizontalScrollBarPolicy(JScrollPane.HORIZONTAL_SCROLLBAR_AS_NEEDED);
         final JPanel outerWrapper = new JPanel();

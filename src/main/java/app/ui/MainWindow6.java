@@ -864,7 +864,7 @@ public final class MainWindow6
                 DialogCache.registerEntries("" + AppSettings.calendarYear);
                 pp09calendar calendarFrame;
                 (calendarFrame = new pp09calendar()).setIconImage(AppSettings.windowIcon);
-                // Close operation 1 is HIDE_ON_CLOSE, so closing the calendar keeps the frame so
+                // With HIDE_ON_CLOSE, closing the calendar keeps the frame so
                 // it can be shown again.
                 calendarFrame.setDefaultCloseOperation(WindowConstants.HIDE_ON_CLOSE);
                 return;

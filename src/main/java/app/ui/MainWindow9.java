@@ -193,7 +193,7 @@ public final class MainWindow9 extends JFrame
 		combo17 = new JComboBox(Codes211.values);
 		combo18 = new JComboBox(StringTable124.table);
 		combo19 = new JComboBox(Codes212.values);
-		// Label alignment 2 is SwingConstants.LEFT. Index i of labelTexts matches index i of
+		// Index i of labelTexts matches index i of
 		// rowModes, rowLengths and focusTarget, so labelTexts needs at least 33 entries.
 		rowLabel1 = new JLabel(EmploymentSection.labelTexts[0], JLabel.LEFT);
 		rowLabel2 = new JLabel(EmploymentSection.labelTexts[1], JLabel.LEFT);
@@ -452,7 +452,7 @@ public final class MainWindow9 extends JFrame
 		JLabel cellLabel48 = new JLabel(AppLoader.iconIz);
 
 		JPanel topPanel = new JPanel();
-		// FlowLayout(0, 0, 0) is left alignment with no gaps, so the field, icons and button sit
+		// Left-aligned with no gaps, so the field, icons and button sit
 		// flush.
 		topPanel.setLayout(new FlowLayout(FlowLayout.LEFT, 0, 0));
 		topPanel.setBackground(AppLoader.topPanelBackground);
@@ -463,7 +463,7 @@ public final class MainWindow9 extends JFrame
 		topPanel.add(iconD);
 		topPanel.add(applyButton);
 		// topPanel, codePanel and headerLabel all use cell (0,0). They are separated only by
-		// anchor: 18 is NORTHWEST, 12 is NORTHEAST and 10 is CENTER. Changing an anchor makes them
+		// anchor: NORTHWEST, NORTHEAST and CENTER. Changing an anchor makes them
 		// overlap.
 		setGridCell(gbc, 0, 0, 4, 0);
 		gbc.insets = new Insets(0, 0, 0, 0);
@@ -525,7 +525,7 @@ public final class MainWindow9 extends JFrame
 		mainPanel.add(headingLabel);
 		gbc.ipadx = 0;
 		// The subtitle panel, the tool panel and the history panel all go in row 5. The last two
-		// use anchor 14 (SOUTHEAST) to sit at the right edge over the subtitle.
+		// use the SOUTHEAST anchor to sit at the right edge over the subtitle.
 		setGridCell(gbc, 0, 5, AppLoader.fullRowSpan, 0);
 		gbc.fill = GridBagConstraints.NONE;
 		gbc.anchor = GridBagConstraints.NORTHWEST;
@@ -1654,8 +1654,8 @@ public final class MainWindow9 extends JFrame
 		JToolBar toolBar = new JToolBar();
 		ToolbarBuilder.buildMainToolbar(toolBar);
 		toolbarPanel.add(toolBar);
-		// noteLabel and the toolbar share row 92. Anchor 12 (NORTHEAST) puts the note at the top
-		// right and 16 (SOUTHWEST) puts the toolbar at the bottom left.
+		// noteLabel and the toolbar share row 92. The NORTHEAST anchor puts the note at the top
+		// right and SOUTHWEST puts the toolbar at the bottom left.
 		setGridCell(gbc, 0, 92, AppLoader.fullRowSpan, 0);
 		gbc.fill = GridBagConstraints.NONE;
 		gbc.anchor = GridBagConstraints.NORTHEAST;
@@ -1680,8 +1680,6 @@ public final class MainWindow9 extends JFrame
 					AppLoader.iconR, MessageChecker.messageSlot,
 					MessageChecker.messageSlot);
 		JScrollPane scrollPane = new JScrollPane(mainPanel);
-		// 20 and 30 are the AS_NEEDED policies, so scroll bars appear only when the form is larger
-		// than the window.
 		scrollPane
 				.setVerticalScrollBarPolicy(JScrollPane.VERTICAL_SCROLLBAR_AS_NEEDED);
 		scrollPane

@@ -603,7 +603,6 @@ final class MenuRouter {
             jjFrame.addWindowListener(new CloseHandlerFive2());
             break;
         case 997:  // Open Calculator
-            // Close operation 2 is DISPOSE_ON_CLOSE.
             new Calculator().setDefaultCloseOperation(WindowConstants.DISPOSE_ON_CLOSE);
             return "c";
         case 996:  // Calendar pdf
@@ -637,7 +636,7 @@ final class MenuRouter {
             DialogCache.registerEntries("" + AppLoader.calendarYearText);
             final pp09calendar qCalendarObject = new pp09calendar();
             qCalendarObject.setIconImage(AppLoader.bannerImageM);
-            // Close operation 1 is HIDE_ON_CLOSE, so the calendar can be shown again.
+            // HIDE_ON_CLOSE keeps the calendar so it can be shown again.
             qCalendarObject.setDefaultCloseOperation(WindowConstants.HIDE_ON_CLOSE);
             return "C";
         case 993:  // Open Q calendar

@@ -15,7 +15,7 @@ final class QuitConfirmListener extends WindowAdapter {
         FrameBoundsSetter.setFrameBounds(mainFrame25);
         mainFrame25.setIconImage(AppState.bannerImageM);
         mainFrame25.setVisible(true);
-        // Zero is DO_NOTHING_ON_CLOSE, so closing the new frame is left to its own listeners.
+        // With DO_NOTHING_ON_CLOSE, closing the new frame is left to its own listeners.
         mainFrame25.setDefaultCloseOperation(WindowConstants.DO_NOTHING_ON_CLOSE);
         // Runs after the new frame is visible so at least one window stays on screen.
         FrameHider.hideAndDisposeFrames();

@@ -42,7 +42,7 @@ public final class SettingsFrame6 extends JFrame implements ActionListener, Item
     private JTextField codeField = new JTextField(AppLoader.sessionMode, AppLoader.screenCodeFieldColumns);
     private JComboBox choiceBox = new JComboBox<>(StringTable19.table);
     /**
-     * Alignment 2 is SwingConstants.LEFT. Each slot's name comes from ReferenceSession.names at
+     * Each slot's name comes from ReferenceSession.names at
      * the same index as its value field.
      */
     private JLabel fieldLabel0 = new JLabel(ReferenceSession.names[0], JLabel.LEFT);
@@ -210,8 +210,8 @@ public final class SettingsFrame6 extends JFrame implements ActionListener, Item
         panel2.add(code);
         panel2.add(this.b1);
         // The top panel, the code panel and the message label all share cell (0, 0) across fullRowSpan
-        // columns. They do not stack; anchors place them northwest (18), northeast (12) and center
-        // (10) inside that one cell.
+        // columns. They do not stack; anchors place them NORTHWEST, NORTHEAST and CENTER
+        // inside that one cell.
         setGridCell(constraints, 0, 0, AppLoader.fullRowSpan, 0, 0);
         // Insets set here stay on the reused constraints object for every later component, because
         // no later step changes them.
@@ -281,7 +281,7 @@ public final class SettingsFrame6 extends JFrame implements ActionListener, Item
         constraints.ipady = 0;
         if (AppLoader.highlightActive != 0) {
             // The details/help panel and the extra-button panel reuse row 5 with the field label
-            // panel. Anchor 14 (southeast) pins them to the lower right of that cell.
+            // panel. The SOUTHEAST anchor pins them to the lower right of that cell.
             setGridCell(constraints, 0, 5, AppLoader.fullRowSpan, 0, 0);
             constraints.fill = GridBagConstraints.NONE;
             constraints.anchor = GridBagConstraints.SOUTHEAST;
@@ -727,8 +727,8 @@ public final class SettingsFrame6 extends JFrame implements ActionListener, Item
         JToolBar toolBar = new JToolBar();
         ToolbarBuilder.buildMainToolbar(toolBar);
         panel8.add(toolBar);
-        // The corner label and the toolbar panel share row 92, anchored northeast (12) and
-        // southwest (16) inside the same wide cell.
+        // The corner label and the toolbar panel share row 92, anchored NORTHEAST and
+        // SOUTHWEST inside the same wide cell.
         setGridCell(constraints, 0, 92, AppLoader.fullRowSpan, 0, 0);
         constraints.fill = GridBagConstraints.NONE;
         constraints.anchor = GridBagConstraints.NORTHEAST;
@@ -747,7 +747,6 @@ public final class SettingsFrame6 extends JFrame implements ActionListener, Item
         // run button advances the stage first.
         AppLoader.fieldsChanged = 0;
         JScrollPane scrollPane = new JScrollPane(panel);
-        // Policies 20 and 30 show the vertical and horizontal scroll bars only when needed.
         scrollPane.setVerticalScrollBarPolicy(JScrollPane.VERTICAL_SCROLLBAR_AS_NEEDED);
         scrollPane.setHorizontalScrollBarPolicy(JScrollPane.HORIZONTAL_SCROLLBAR_AS_NEEDED);
         JPanel panel9 = new JPanel();

@@ -251,7 +251,7 @@ public final class SettingsFrame7 extends JFrame implements ActionListener, Item
         new JLabel(AppLoader.spacerText);
         JLabel footerLabel = new JLabel(AppLoader.footerText);
         JPanel topRow = new JPanel();
-        // FlowLayout alignment 0 is FlowLayout.LEFT, with no horizontal or vertical gaps, so the
+        // Left-aligned with no horizontal or vertical gaps, so the
         // row's pieces sit flush against each other.
         topRow.setLayout(new FlowLayout(FlowLayout.LEFT, 0, 0));
         topRow.setBackground(AppLoader.rowOneColor);

@@ -222,7 +222,7 @@ public final class SlotFormFrame extends JFrame
         firstRowPanel.add(label5);
         firstRowPanel.add(label2);
         firstRowPanel.add(launchButton);
-        // Row 0 spans 4 columns and is anchored with anchor 18.
+        // Row 0 spans 4 columns and is anchored NORTHWEST.
         setGridConstraints(constraints, 0, 0, 4, 0, 0);
         constraints.insets = new Insets(0, 0, 0, 0);
         constraints.anchor = GridBagConstraints.NORTHWEST;
@@ -238,7 +238,7 @@ public final class SlotFormFrame extends JFrame
         secondRowPanel.add(label4);
         secondRowPanel.add(stopButton);
         // The second row, the heading and the first row all take grid cell (0,0). They are told
-        // apart only by anchor: 18, 12 and 10.
+        // apart only by anchor: NORTHEAST, CENTER and NORTHWEST.
         setGridConstraints(constraints, 0, 0, AppLoader.gridColumns, 0, 0);
         constraints.anchor = GridBagConstraints.NORTHEAST;
         gridBag.setConstraints(secondRowPanel, constraints);
@@ -289,8 +289,8 @@ public final class SlotFormFrame extends JFrame
         gridBag.setConstraints(captionPanel, constraints);
         mainPanel.add(captionPanel);
         constraints.ipady = 0;
-        // The caption panel and both action panels take row 5. The panels are placed by anchor 14
-        // against the caption's anchor 18.
+        // The caption panel and both action panels take row 5. The panels are placed by the
+        // SOUTHEAST anchor against the caption's NORTHWEST.
         if(AppLoader.actionCount != 0)
         {
             setGridConstraints(constraints, 0, 5, AppLoader.gridColumns, 0, 0);
@@ -647,8 +647,8 @@ public final class SlotFormFrame extends JFrame
         JToolBar toolBar;
         ToolbarBuilder.buildMainToolbar(toolBar = new JToolBar());
         toolPanel.add(toolBar);
-        // The footer label and the toolbar share row 92. Anchors 12 and 16 put them on opposite
-        // sides.
+        // The footer label and the toolbar share row 92. Anchors NORTHEAST and SOUTHWEST put them
+        // on opposite sides.
         setGridConstraints(constraints, 0, 92, AppLoader.gridColumns, 0, 0);
         constraints.fill = GridBagConstraints.NONE;
         constraints.anchor = GridBagConstraints.NORTHEAST;
@@ -666,7 +666,6 @@ public final class SlotFormFrame extends JFrame
         AppLoader.dirtyFlag = 0;
         JScrollPane scrollPane;
         scrollPane = new JScrollPane(mainPanel);
-        // Both scroll bars are always shown.
         scrollPane.setVerticalScrollBarPolicy(JScrollPane.VERTICAL_SCROLLBAR_AS_NEEDED);
         scrollPane.setHorizontalScrollBarPolicy(JScrollPane.HORIZONTAL_SCROLLBAR_AS_NEEDED);
         JPanel contentPanel;

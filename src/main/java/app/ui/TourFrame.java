@@ -217,8 +217,8 @@ public final class TourFrame extends JFrame implements ActionListener, ItemListe
       panel.add(buttonPanel);
       if (!AppLoader.tourActive) {
          this.returnButton.addActionListener(this);
-         // Shares the button panel's row but anchors at the top right (12) so both sit on one
-         // line.
+         // Shares the button panel's row but anchors at the top right (NORTHEAST) so both sit on
+         // one line.
          setCellConstraints(constraints, 1, row, AppLoader.fullRowSpan - 1, 0, 0);
          constraints.fill = GridBagConstraints.NONE;
          constraints.anchor = GridBagConstraints.NORTHEAST;
@@ -260,7 +260,7 @@ public final class TourFrame extends JFrame implements ActionListener, ItemListe
       JToolBar toolBar;
       ToolbarBuilder.buildHelpToolbar(toolBar = new JToolBar());
       toolbarPanel.add(toolBar);
-      // These first constraints are overwritten at once; only the anchor 16 (bottom left) setting
+      // These first constraints are overwritten at once; only the SOUTHWEST (bottom left) anchor
       // applies.
       setCellConstraints(constraints, 0, row, AppLoader.fullRowSpan, 0, 0);
       constraints.fill = GridBagConstraints.NONE;

@@ -110,7 +110,7 @@ public final class VlcLauncherFrame extends JFrame implements ActionListener, It
         contentPanel.setLayout(gridBagLayout);
         contentPanel.setBackground(AppLoader.panelBackground);
         setGridBagConstraints(gbc, 0, 0, 1, 1, 10, 0);
-        // 18 is GridBagConstraints.FIRST_LINE_START, top-left of the cell; it is used throughout.
+        // The NORTHWEST anchor is used throughout.
         gbc.anchor = GridBagConstraints.NORTHWEST;
         this.textField1.setFont(font1);
         this.textField1.setBackground(AppLoader.employeeBackground);
@@ -292,7 +292,6 @@ public final class VlcLauncherFrame extends JFrame implements ActionListener, It
         // Replaced at line 264 by the scrolling wrapper; only the final content pane is shown.
         setContentPane(contentPanel);
         JScrollPane scrollPane = new JScrollPane(contentPanel);
-        // 20 and 30 are VERTICAL_SCROLLBAR_AS_NEEDED and HORIZONTAL_SCROLLBAR_AS_NEEDED.
         scrollPane.setVerticalScrollBarPolicy(JScrollPane.VERTICAL_SCROLLBAR_AS_NEEDED);
         scrollPane.setHorizontalScrollBarPolicy(JScrollPane.HORIZONTAL_SCROLLBAR_AS_NEEDED);
         scrollPane.getVerticalScrollBar().setUnitIncrement(16);
