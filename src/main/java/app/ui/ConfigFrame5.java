@@ -1029,11 +1029,10 @@ public final class ConfigFrame5 extends JFrame implements ActionListener,
         initPhase = 99;
         AppLoader.changedFlag = 0;
 
-        // 20 and 30 are the AS_NEEDED policies for the vertical and horizontal scroll bars.
         JScrollPane pane01 = new JScrollPane(
                 splitPane,
-                20,
-                30);
+                JScrollPane.VERTICAL_SCROLLBAR_AS_NEEDED,
+                JScrollPane.HORIZONTAL_SCROLLBAR_AS_NEEDED);
         JPanel fillPanel = new JPanel();
 
         // A 1x1 grid makes the scroll pane fill the whole content area.

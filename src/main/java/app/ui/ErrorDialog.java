@@ -8,8 +8,7 @@ public final class ErrorDialog {
     static { options = new String[1]; }
 
     /**
-     * The one-element options array is shared by all calls and refilled each time. Option type 0
-     * is DEFAULT_OPTION and message type 2 is WARNING_MESSAGE.
+     * The one-element options array is shared by all calls and refilled each time.
      */
     public static void showErrorDialog(String str) {
         options[0] = "OK";

@@ -6,8 +6,8 @@ public final class ErrorDialog2 {
     private static String[] buttonLabels = new String[1];
 
     /**
-     * The static label array is shared and rewritten on every call. Message type -1 is
-     * PLAIN_MESSAGE, and the choice is ignored.
+     * The static label array is shared and rewritten on every call, and the choice is
+     * ignored.
      */
     public static void show(String prefix) {
         buttonLabels[0] = AppLoader.textNo;

@@ -13,7 +13,7 @@ final class ErrorDialogListener implements ActionListener {
     @Override
     public final void actionPerformed(ActionEvent event) {
         FrameHider.hideAndDisposeFrames();
-        // Option type 0 and message type 0 with an explicit icon; the same array supplies both
+        // An explicit icon; the same array supplies both
         // options and initial value.
         JOptionPane.showOptionDialog(null, HtmlTags.buildFontTag2() + AppLoader.messageSuffix, AppLoader.allCode + AppLoader.titleSuffix, JOptionPane.YES_NO_OPTION, JOptionPane.ERROR_MESSAGE, AppLoader.iconQ, AppLoader.closeLabels, AppLoader.closeLabels);
     }

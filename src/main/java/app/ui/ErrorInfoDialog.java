@@ -7,9 +7,6 @@ public final class ErrorInfoDialog {
     
     static { options = new String[1]; }
 
-    /**
-     * Message type 0 is ERROR_MESSAGE.
-     */
     public static void showNotice(String str) {
         options[0] = AppLoader.dialogButtonLabel;
         JOptionPane.showOptionDialog(null, HtmlTags.buildFontTag3() + AppLoader.errorInfoText + " " + str, AppLoader.errorInfoTitle, JOptionPane.YES_NO_OPTION, JOptionPane.ERROR_MESSAGE, null, (Object[])options, options);

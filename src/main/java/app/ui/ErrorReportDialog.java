@@ -8,7 +8,7 @@ public final class ErrorReportDialog {
     static { options = new String[1]; }
 
     /**
-     * Message type 0 is ERROR_MESSAGE, and the button text comes from dialogButtonLabel.
+     * The button text comes from dialogButtonLabel.
      */
     public static void showNotice(String str) {
         options[0] = AppLoader.dialogButtonLabel;

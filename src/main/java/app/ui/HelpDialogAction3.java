@@ -13,7 +13,7 @@ final class HelpDialogAction3 implements ActionListener {
     @Override
     public final void actionPerformed( ActionEvent event ) {
         FrameHider.hideAndDisposeFrames();
-        // Option type 0 and message type 0; closeLabels serves as both the button set and the
+        // closeLabels serves as both the button set and the
         // default choice.
         JOptionPane.showOptionDialog( null, HtmlTags.buildFontTag2() + AppLoader.messageSuffix, AppLoader.allCode + AppLoader.titleSuffix, JOptionPane.YES_NO_OPTION, JOptionPane.ERROR_MESSAGE, AppLoader.dialogIcon, AppLoader.closeLabels, AppLoader.closeLabels );
     }

@@ -145,8 +145,8 @@ public final class MainFrame23 extends JFrame implements ActionListener,
     // Assemble the panel that holds the search field, the search button,
     // the page field and the jump button.
     JPanel searchRdPanel = new JPanel();
-    // FlowLayout alignment 0 is LEFT, with no horizontal or vertical gap.
-    searchRdPanel.setLayout(new java.awt.FlowLayout(0, 0, 0));
+    // Left-aligned, with no horizontal or vertical gap.
+    searchRdPanel.setLayout(new java.awt.FlowLayout(java.awt.FlowLayout.LEFT, 0, 0));
     searchTextField.setMargin(new Insets(0, 0, 0, 0));
     searchRdPanel.add(searchTextField);
     searchRdPanel.add(searchButton);
@@ -281,8 +281,8 @@ public final class MainFrame23 extends JFrame implements ActionListener,
 //  Arrange the JButtons that control the execution of this app.
     JPanel mainPushPanel = new JPanel();
     g.insets = new Insets(0, 0, 0, 0);
-    // Alignment 2 is FlowLayout.RIGHT; the horizontal gap comes from AppLoader.buttonPanelHgap.
-    mainPushPanel.setLayout(new java.awt.FlowLayout(2, textFieldWidthA, 0));
+    // The horizontal gap comes from AppLoader.buttonPanelHgap.
+    mainPushPanel.setLayout(new java.awt.FlowLayout(java.awt.FlowLayout.RIGHT, textFieldWidthA, 0));
     mainPushPanel.setBackground(AppLoader.panelColor);
     returnButton.setMargin(new Insets(0, 0, 0, 0));
     printButton.setMargin(new Insets(0, 0, 0, 0));

@@ -14,7 +14,7 @@ final class MessageDialogListener3 implements ActionListener {
 	@Override
 	public final void actionPerformed(ActionEvent event) {
 		FrameHider.hideAndDisposeFrames() ;
-		// The option type and message type are both 0, and the dialog has no parent, so it is
+		// The dialog has no parent, so it is
 		// centred on the screen.
 		JOptionPane.showOptionDialog(null,  (Object) ( HtmlTags.buildFontTag2() + AppLoader.errorDetail), AppLoader.allCode + AppLoader.fallbackText, JOptionPane.YES_NO_OPTION, JOptionPane.ERROR_MESSAGE, AppLoader.iconQ, AppLoader.closeLabels, AppLoader.closeLabels);
 	}

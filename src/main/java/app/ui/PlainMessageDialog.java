@@ -8,7 +8,7 @@ public final class PlainMessageDialog {
     static { options = new String[1]; }
 
     /**
-     * Message type -1 is PLAIN_MESSAGE, and the shared options array is refilled on every call.
+     * The shared options array is refilled on every call.
      */
     public static void showNotice(String str) {
         options[0] = AppLoader.dialogButtonLabel;

@@ -8,7 +8,7 @@ public final class PlainNoticeDialog {
     static { options = new String[1]; }
 
     /**
-     * Message type -1 is PLAIN_MESSAGE, so no icon is shown.
+     * A plain message, so no icon is shown.
      */
     public static void showNotice(String str) {
         options[0] = AppLoader.dialogButtonLabel;

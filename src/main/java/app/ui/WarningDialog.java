@@ -6,7 +6,7 @@ public final class WarningDialog {
     private static String[] buttonLabels = new String[1];
 
     /**
-     * Uses a single button label. Message type 0 is ERROR_MESSAGE, and the returned choice is
+     * Uses a single button label, and the returned choice is
      * ignored.
      */
     public static void show(String prefix) {

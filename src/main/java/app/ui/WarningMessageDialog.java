@@ -7,9 +7,6 @@ public final class WarningMessageDialog {
     
     static { options = new String[1]; }
 
-    /**
-     * Message type 2 is WARNING_MESSAGE.
-     */
     public static void showNotice(String str) {
         options[0] = AppLoader.dialogButtonLabel;
         JOptionPane.showOptionDialog(null, HtmlTags.buildFontTag3() + AppLoader.warningMessageText + " " + str, AppLoader.warningMessageTitle, JOptionPane.YES_NO_OPTION, JOptionPane.WARNING_MESSAGE, null, (Object[])options, options);

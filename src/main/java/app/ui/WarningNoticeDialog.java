@@ -8,7 +8,7 @@ public final class WarningNoticeDialog {
     static { options = new String[1]; }
 
     /**
-     * Message type 2 is WARNING_MESSAGE, and the shared options array is refilled on every call.
+     * The shared options array is refilled on every call.
      */
     public static void showNotice(String str) {
         options[0] = AppLoader.dialogButtonLabel;
