@@ -29,8 +29,8 @@ public final class ConfigFrame3 extends JFrame implements ActionListener, Docume
     private final JTextField prefixField = new JTextField(AppSettings.lastEntry, 4);
     private final JTextField[] valueFields = new JTextField[UrlConstants.FIELD_COUNT];
     private final JButton exportButton = new JButton(AppSettings.exportButtonText);
-    private final JButton submitButton = new JButton(AppSettings.textSh);
-    private final JButton cancelButton = new JButton(AppSettings.textSi);
+    private final JButton submitButton = new JButton(AppSettings.sendButtonCaption);
+    private final JButton cancelButton = new JButton(AppSettings.faxButtonCaption);
 
     public ConfigFrame3() {
         super(UrlConstants.frameTitle);
@@ -134,7 +134,7 @@ public final class ConfigFrame3 extends JFrame implements ActionListener, Docume
         String clientCode = AppSettings.clientCode;
         String userCode = AppSettings.selectedPeriod;
         String shortCode = shortCodeField.getText();
-        if (shortCode.length() > 4 && !shortCode.substring(0, 1).equals(AppSettings.textKm)) {
+        if (shortCode.length() > 4 && !shortCode.substring(0, 1).equals(AppSettings.longCodeLeadChar)) {
             shortCode = shortCode.substring(0, 4);
         }
         CodeValidator.validate(shortCode);

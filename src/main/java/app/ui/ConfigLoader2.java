@@ -259,16 +259,16 @@ final class ConfigLoader2 {
         // any of these keys throws ClassCastException and stops the method part-way, leaving the
         // fields after that line unchanged.
         // The menus' and screens' top rows: Send and Fax beside the employee and screen fields.
-        AppLoader.textSh = AppSettings.textSh = AppSettings.searchButtonLabel = AppSettings.sendButtonText = AppLoader.submitText = AppLoader.submitButtonText = AppLoader.sendButtonLabel = AppLoader.runCaption = AppLoader.startText = AppLoader.translateButtonText = AppLoader.buttonText = AppLoader.lookupButtonText = (String) AppLoader.translations.get(b1);
-        AppLoader.textSi = AppSettings.textSi = AppSettings.screenButtonLabel = AppSettings.faxButtonText = AppLoader.previewText = AppLoader.sendButtonText = AppLoader.applyCaption = AppLoader.secondSearchButtonText = AppLoader.confirmButtonText = AppLoader.filterText = AppLoader.copyButtonText = (String) AppLoader.translations.get(b2);
-        AppLoader.textSn = AppSettings.textSn = AppSettings.confirmButtonLabel = AppState.applyButtonText = AppLoader.exportCaption = AppSettings.exportButtonText = AppSettings.saveText = AppLoader.saveButtonText = AppLoader.backButtonText = AppLoader.jButton1Text = AppState.saveAllButtonLabel = AppLoader.submitButtonLabel = (String) AppLoader.translations.get(b3);
-        AppLoader.textRs = AppSettings.textRs = AppSettings.helpButtonText = AppLoader.helpButtonText = AppLoader.introButtonText = AppState.helpButtonText = (String) AppLoader.translations.get(b4);
-        AppLoader.textUd = AppSettings.textUd = (String) AppLoader.translations.get(b4info);
+        AppLoader.textSh = AppSettings.sendButtonCaption = AppSettings.searchButtonLabel = AppSettings.sendButtonText = AppLoader.submitText = AppLoader.submitButtonText = AppLoader.sendButtonLabel = AppLoader.runCaption = AppLoader.startText = AppLoader.translateButtonText = AppLoader.buttonText = AppLoader.lookupButtonText = (String) AppLoader.translations.get(b1);
+        AppLoader.textSi = AppSettings.faxButtonCaption = AppSettings.screenButtonLabel = AppSettings.faxButtonText = AppLoader.previewText = AppLoader.sendButtonText = AppLoader.applyCaption = AppLoader.secondSearchButtonText = AppLoader.confirmButtonText = AppLoader.filterText = AppLoader.copyButtonText = (String) AppLoader.translations.get(b2);
+        AppLoader.textSn = AppSettings.saveButtonCaption = AppSettings.confirmButtonLabel = AppState.applyButtonText = AppLoader.exportCaption = AppSettings.exportButtonText = AppSettings.saveText = AppLoader.saveButtonText = AppLoader.backButtonText = AppLoader.jButton1Text = AppState.saveAllButtonLabel = AppLoader.submitButtonLabel = (String) AppLoader.translations.get(b3);
+        AppLoader.textRs = AppSettings.helpButtonCaption = AppSettings.helpButtonText = AppLoader.helpButtonText = AppLoader.introButtonText = AppState.helpButtonText = (String) AppLoader.translations.get(b4);
+        AppLoader.textUd = AppSettings.helpButtonToolTip = (String) AppLoader.translations.get(b4info);
         AppLoader.textRu = (String) AppLoader.translations.get(b4a);
         // The link tip of the tour's (TourFrame) and the help pages' (ListFrame) page buttons.
         AppLoader.textUe = AppLoader.pageToolTip = (String) AppLoader.translations.get(b4ainfo);
-        AppLoader.textUf = AppSettings.textUf = (String) AppLoader.translations.get(be);
-        AppLoader.textUg = AppSettings.textUg = (String) AppLoader.translations.get(bc);
+        AppLoader.textUf = AppSettings.transactionButtonToolTip = (String) AppLoader.translations.get(be);
+        AppLoader.textUg = AppSettings.modeResetToolTip = (String) AppLoader.translations.get(bc);
         // Keys are not read in numeric order: b6 and b7 are read before b5, and b51 sits between
         // b12 and b16. The field each key feeds is fixed by its own line, not by its position in
         // the list, so reordering these lines alone changes nothing.
@@ -283,10 +283,10 @@ final class ConfigLoader2 {
         AppLoader.textUj = AppState.menuButtonTooltip = (String) AppLoader.translations.get(b5info);
         AppLoader.textSm = (String) AppLoader.translations.get(b8);
         AppLoader.textUk = (String) AppLoader.translations.get(b8info);
-        AppLoader.textUl = AppSettings.textUl = AppLoader.nextButtonLabel = AppState.prevPageButtonTooltip = (String) AppLoader.translations.get(bPlus);
-        AppLoader.textUm = AppSettings.textUm = AppLoader.prevButtonLabel = AppState.prevPageJumpButtonTooltip = (String) AppLoader.translations.get(bMinus);
-        AppLoader.textUn = AppSettings.textUn = AppLoader.firstButtonLabel = (String) AppLoader.translations.get(b11);
-        AppLoader.textUo = AppSettings.textUo = AppLoader.lastButtonLabel = (String) AppLoader.translations.get(b12);
+        AppLoader.textUl = AppSettings.nextPageText = AppLoader.nextButtonLabel = AppState.prevPageButtonTooltip = (String) AppLoader.translations.get(bPlus);
+        AppLoader.textUm = AppSettings.previousPageText = AppLoader.prevButtonLabel = AppState.prevPageJumpButtonTooltip = (String) AppLoader.translations.get(bMinus);
+        AppLoader.textUn = AppSettings.firstPageText = AppLoader.firstButtonLabel = (String) AppLoader.translations.get(b11);
+        AppLoader.textUo = AppSettings.lastPageText = AppLoader.lastButtonLabel = (String) AppLoader.translations.get(b12);
         AppLoader.textUp = (String) AppLoader.translations.get(b51);
         AppLoader.textUq = (String) AppLoader.translations.get(b16);
         AppLoader.textUr = (String) AppLoader.translations.get(b17);
@@ -312,7 +312,7 @@ final class ConfigLoader2 {
         AppLoader.textSB = (String) AppLoader.translations.get(b37);
         AppLoader.textSC = (String) AppLoader.translations.get(b35);
         AppLoader.textSD = (String) AppLoader.translations.get(b35p);
-        AppLoader.textSE = AppSettings.textSE = (String) AppLoader.translations.get(b39);
+        AppLoader.textSE = AppSettings.diarySaveCaption = (String) AppLoader.translations.get(b39);
         // The only conditional lookup: textRk takes the "b40R" text when userStatus starts with an
         // upper-case "R", and "b40" otherwise. The test is case-sensitive, so "r..." falls into
         // the "b40" branch. An empty userStatus also takes "b40", and a null one throws before

@@ -56,12 +56,12 @@ public final class DiaryFrame extends JFrame implements ActionListener, ItemList
 		}
 	}
 
-	private JButton prevButton = new JButton(AppSettings.textSh);
-	private JButton nextButton = new JButton(AppSettings.textSi);
-	private JButton saveButton = new JButton(AppSettings.textSE);
-	private JButton iconButton = new JButton(AppSettings.iconS);
-	private JButton reportButton = new JButton(AppSettings.iconT);
-	private JButton printButton = new JButton(AppSettings.textRs);
+	private JButton prevButton = new JButton(AppSettings.sendButtonCaption);
+	private JButton nextButton = new JButton(AppSettings.faxButtonCaption);
+	private JButton saveButton = new JButton(AppSettings.diarySaveCaption);
+	private JButton iconButton = new JButton(AppSettings.transactionButtonIcon);
+	private JButton reportButton = new JButton(AppSettings.modeResetIcon);
+	private JButton printButton = new JButton(AppSettings.helpButtonCaption);
 	/**
 	 * The second JTextField argument is the column count, so AppSettings.leadFieldColumns sets the field's width.
 	 */
@@ -174,7 +174,7 @@ public final class DiaryFrame extends JFrame implements ActionListener, ItemList
 			cb2.setEnabled(false);
 			cb3.setEnabled(false);
 		}
-		JLabel iconLabel = new JLabel(AppSettings.iconIh);
+		JLabel iconLabel = new JLabel(AppSettings.firstFieldRowIcon);
 		String headerText = frameTitle + AppSettings.headerSuffix;
 		// From here until 754, combo selections do not set dirtyFlag.
 		buildStage = 0;
@@ -186,38 +186,38 @@ public final class DiaryFrame extends JFrame implements ActionListener, ItemList
 		mainPanel.setBackground(AppSettings.panelBackground);
 		mainPanel.setForeground(AppSettings.panelForeground);
 		ComponentStyler.styleButtonAlt(printButton, iconButton, reportButton);
-		JLabel fillerLabel = new JLabel(AppSettings.iconIt);
-		new JLabel(AppSettings.iconIt);
-		JLabel navLabel1 = new JLabel(AppSettings.iconIv);
-		JLabel navLabel2 = new JLabel(AppSettings.iconIw);
-		JLabel navLabel3 = new JLabel(AppSettings.iconIx);
-		JLabel navLabel4 = new JLabel(AppSettings.iconIy);
-		JLabel raLabel = new JLabel(AppSettings.textRa, JLabel.LEFT);
-		JLabel rbLabel = new JLabel(AppSettings.textRb, JLabel.LEFT);
+		JLabel fillerLabel = new JLabel(AppSettings.verticalFillerIcon);
+		new JLabel(AppSettings.verticalFillerIcon);
+		JLabel navLabel1 = new JLabel(AppSettings.leftHeaderIcon1);
+		JLabel navLabel2 = new JLabel(AppSettings.leftHeaderIcon2);
+		JLabel navLabel3 = new JLabel(AppSettings.rightHeaderIcon1);
+		JLabel navLabel4 = new JLabel(AppSettings.rightHeaderIcon2);
+		JLabel raLabel = new JLabel(AppSettings.diaryLeftHeaderCaption, JLabel.LEFT);
+		JLabel rbLabel = new JLabel(AppSettings.rightHeaderCaption, JLabel.LEFT);
 		JLabel header = new JLabel(AppLoader.titleText, JLabel.CENTER);
-		dateField.setFont(AppSettings.fontPy);
+		dateField.setFont(AppSettings.leadFieldFont);
 		dateField.setForeground(AppSettings.dateForeground);
 		if (AppSettings.dateReadOnly) {
 			dateField.setEditable(false);
 		} else {
 			dateField.setBackground(AppSettings.dateBackground);
 		}
-		header.setFont(AppSettings.fontPC);
+		header.setFont(AppSettings.headerCentreLabelFont);
 		header.setForeground(AppSettings.titleForeground);
 		header.setBackground(AppSettings.titleBackground);
-		timeField.setFont(AppSettings.fontPA);
+		timeField.setFont(AppSettings.sessionModeFieldFont);
 		timeField.setForeground(AppSettings.timeForeground);
 		timeField.setBackground(AppSettings.timeBackground);
-		raLabel.setFont(AppSettings.fontPz);
+		raLabel.setFont(AppSettings.leftHeaderLabelFont);
 		raLabel.setForeground(AppSettings.raForeground);
 		raLabel.setBackground(AppSettings.raBackground);
-		rbLabel.setFont(AppSettings.fontPB);
+		rbLabel.setFont(AppSettings.rightHeaderLabelFont);
 		rbLabel.setForeground(AppSettings.rbForeground);
 		rbLabel.setBackground(AppSettings.rbBackground);
-		prevButton.setFont(AppSettings.fontPE);
+		prevButton.setFont(AppSettings.leftHeaderButtonFont);
 		prevButton.setForeground(AppSettings.prevForeground);
 		prevButton.setBackground(AppSettings.prevBackground);
-		nextButton.setFont(AppSettings.fontPF);
+		nextButton.setFont(AppSettings.rightHeaderButtonFont);
 		nextButton.setForeground(AppSettings.nextForeground);
 		nextButton.setBackground(AppSettings.nextBackground);
 		// The previous and next buttons share the same horizontal margins and have no vertical
@@ -226,28 +226,28 @@ public final class DiaryFrame extends JFrame implements ActionListener, ItemList
 		nextButton.setMargin(new Insets(0, AppSettings.buttonLeftInset, 0, AppSettings.buttonRightInset));
 		prevButton.addActionListener(this);
 		nextButton.addActionListener(this);
-		saveButton.setFont(AppSettings.fontPI);
+		saveButton.setFont(AppSettings.actionRowButtonFont);
 		saveButton.setForeground(AppSettings.saveForeground);
 		saveButton.setBackground(AppSettings.saveBackground);
-		new JLabel(AppSettings.iconIt);
-		JLabel gapLabel1 = new JLabel(AppSettings.iconIu);
-		JLabel gapLabel2 = new JLabel(AppSettings.iconIu);
+		new JLabel(AppSettings.verticalFillerIcon);
+		JLabel gapLabel1 = new JLabel(AppSettings.captionSpacerIcon);
+		JLabel gapLabel2 = new JLabel(AppSettings.captionSpacerIcon);
 		JLabel blankLabel1 = new JLabel(" ");
 		JLabel blankLabel2 = new JLabel(" ");
 		JLabel blankLabel3 = new JLabel(" ");
 		JLabel blankLabel4 = new JLabel(" ");
 		JLabel blankLabel5 = new JLabel(" ");
 		JLabel blankLabel6 = new JLabel(" ");
-		JLabel gapLabel3 = new JLabel(AppSettings.iconIu);
-		JLabel gapLabel4 = new JLabel(AppSettings.iconIu);
-		JLabel gapLabel5 = new JLabel(AppSettings.iconIu);
-		JLabel gapLabel6 = new JLabel(AppSettings.iconIu);
-		JLabel gapLabel7 = new JLabel(AppSettings.iconIu);
-		JLabel gapLabel8 = new JLabel(AppSettings.iconIu);
-		JLabel gapLabel9 = new JLabel(AppSettings.iconIu);
-		JLabel gapLabel10 = new JLabel(AppSettings.iconIu);
-		JLabel gapLabel11 = new JLabel(AppSettings.iconIu);
-		JLabel gapLabel12 = new JLabel(AppSettings.iconIu);
+		JLabel gapLabel3 = new JLabel(AppSettings.captionSpacerIcon);
+		JLabel gapLabel4 = new JLabel(AppSettings.captionSpacerIcon);
+		JLabel gapLabel5 = new JLabel(AppSettings.captionSpacerIcon);
+		JLabel gapLabel6 = new JLabel(AppSettings.captionSpacerIcon);
+		JLabel gapLabel7 = new JLabel(AppSettings.captionSpacerIcon);
+		JLabel gapLabel8 = new JLabel(AppSettings.captionSpacerIcon);
+		JLabel gapLabel9 = new JLabel(AppSettings.captionSpacerIcon);
+		JLabel gapLabel10 = new JLabel(AppSettings.captionSpacerIcon);
+		JLabel gapLabel11 = new JLabel(AppSettings.captionSpacerIcon);
+		JLabel gapLabel12 = new JLabel(AppSettings.captionSpacerIcon);
 		JLabel blankLabel7 = new JLabel(" ");
 		new JLabel(AppSettings.blankText);
 		JLabel noticeLabel = new JLabel(AppSettings.noticeText);
@@ -256,7 +256,7 @@ public final class DiaryFrame extends JFrame implements ActionListener, ItemList
 		// together.
 		jNavTop.setLayout(new FlowLayout(FlowLayout.LEFT, 0, 0));
 		jNavTop.setBackground(AppSettings.panel1Background);
-		raLabel.setFont(AppSettings.fontPz);
+		raLabel.setFont(AppSettings.leftHeaderLabelFont);
 		raLabel.setForeground(AppSettings.raForeground);
 		raLabel.setBackground(AppSettings.raBackground);
 		dateField.setMargin(new Insets(0, 0, 0, 0));
@@ -314,8 +314,8 @@ public final class DiaryFrame extends JFrame implements ActionListener, ItemList
 			JPanel printPanel = new JPanel();
 			printPanel.setLayout(new FlowLayout());
 			printPanel.setBackground(AppSettings.panelBackground);
-			printButton.setToolTipText(AppSettings.textUd);
-			printButton.setFont(AppSettings.fontPG);
+			printButton.setToolTipText(AppSettings.helpButtonToolTip);
+			printButton.setFont(AppSettings.row5ButtonFont);
 			printButton.setForeground(AppSettings.printForeground);
 			printButton.setBackground(AppSettings.printBackground);
 			printButton.addActionListener(this);
@@ -334,7 +334,7 @@ public final class DiaryFrame extends JFrame implements ActionListener, ItemList
 			gridBagConstraints.anchor = GridBagConstraints.SOUTHEAST;
 			JPanel reportPanel = new JPanel();
 
-			reportButton.setToolTipText(AppSettings.textUg);
+			reportButton.setToolTipText(AppSettings.modeResetToolTip);
 			reportButton.addActionListener(new ResetActionListener());
 			reportPanel.add(reportButton);
 			layout.setConstraints(reportPanel, gridBagConstraints);
@@ -373,7 +373,7 @@ public final class DiaryFrame extends JFrame implements ActionListener, ItemList
 		}
 		cb2.setForeground(AppSettings.comboForeground);
 		cb2.setBackground(AppSettings.comboBackground);
-		cb2.setFont(AppSettings.fontQm);
+		cb2.setFont(AppSettings.optionComboFont);
 		String s4 = LabelLookup.describeKey(ReferenceCache.scopeLine, AppSettings.thirdTable);
 		cb3.setSelectedItem(s4);
 		if (ReferenceCache.slotCounts[10] != 0) {
@@ -382,7 +382,7 @@ public final class DiaryFrame extends JFrame implements ActionListener, ItemList
 		}
 		cb3.setForeground(AppSettings.comboForeground);
 		cb3.setBackground(AppSettings.comboBackground);
-		cb3.setFont(AppSettings.fontQm);
+		cb3.setFont(AppSettings.optionComboFont);
 		// "X" hides a slot, "H" makes the first slot read-only
 		if (ReferenceCache.slotValues[0].equals("H")) {
 			editField1.setEditable(false);
@@ -393,7 +393,7 @@ public final class DiaryFrame extends JFrame implements ActionListener, ItemList
 			setGridCell(gridBagConstraints, 2, 7, 1, 0, 0);
 			gridBagConstraints.fill = GridBagConstraints.NONE;
 			gridBagConstraints.anchor = GridBagConstraints.NORTHWEST;
-			edit1.setFont(AppSettings.fontQc);
+			edit1.setFont(AppSettings.firstRowCaptionFont);
 			edit1.setForeground(AppSettings.fieldLabel1Foreground);
 			layout.setConstraints(edit1, gridBagConstraints);
 			mainPanel.add(edit1);
@@ -407,7 +407,7 @@ public final class DiaryFrame extends JFrame implements ActionListener, ItemList
 			setGridCell(gridBagConstraints, 4, 7, 11, 1, 0);
 			gridBagConstraints.fill = GridBagConstraints.NONE;
 			gridBagConstraints.anchor = GridBagConstraints.NORTHWEST;
-			editField1.setFont(AppSettings.fontQd);
+			editField1.setFont(AppSettings.firstRowValueFont);
 			editField1.setForeground(AppSettings.valueField1Foreground);
 			editField1.setBackground(AppSettings.valueField1Background);
 			layout.setConstraints(editField1, gridBagConstraints);
@@ -417,14 +417,14 @@ public final class DiaryFrame extends JFrame implements ActionListener, ItemList
 			setGridCell(gridBagConstraints, 2, 8, 1, 0, 0);
 			gridBagConstraints.fill = GridBagConstraints.NONE;
 			gridBagConstraints.anchor = GridBagConstraints.NORTHWEST;
-			edit2.setFont(AppSettings.fontQe);
+			edit2.setFont(AppSettings.secondRowCaptionFont);
 			edit2.setForeground(AppSettings.fieldLabel2Foreground);
 			layout.setConstraints(edit2, gridBagConstraints);
 			mainPanel.add(edit2);
 			setGridCell(gridBagConstraints, 4, 8, 11, 1, 0);
 			gridBagConstraints.fill = GridBagConstraints.NONE;
 			gridBagConstraints.anchor = GridBagConstraints.NORTHWEST;
-			cb1.setFont(AppSettings.fontQf);
+			cb1.setFont(AppSettings.secondRowComboFont);
 			cb1.setForeground(AppSettings.firstComboForeground);
 			cb1.setBackground(AppSettings.firstComboBackground);
 			layout.setConstraints(cb1, gridBagConstraints);
@@ -440,7 +440,7 @@ public final class DiaryFrame extends JFrame implements ActionListener, ItemList
 			setGridCell(gridBagConstraints, 2, 10, 1, 0, 0);
 			gridBagConstraints.fill = GridBagConstraints.NONE;
 			gridBagConstraints.anchor = GridBagConstraints.NORTHWEST;
-			edit3.setFont(AppSettings.fontQg);
+			edit3.setFont(AppSettings.rowCaptionFont);
 			edit3.setForeground(AppSettings.panelForeground);
 			layout.setConstraints(edit3, gridBagConstraints);
 			mainPanel.add(edit3);
@@ -452,7 +452,7 @@ public final class DiaryFrame extends JFrame implements ActionListener, ItemList
 			setGridCell(gridBagConstraints, 4, 10, 1, 0, 0);
 			gridBagConstraints.fill = GridBagConstraints.NONE;
 			gridBagConstraints.anchor = GridBagConstraints.NORTHWEST;
-			editField2.setFont(AppSettings.fontQh);
+			editField2.setFont(AppSettings.rowValueFont);
 			editField2.setForeground(AppSettings.valueForeground);
 			editField2.setBackground(AppSettings.valueBackground);
 			layout.setConstraints(editField2, gridBagConstraints);
@@ -462,7 +462,7 @@ public final class DiaryFrame extends JFrame implements ActionListener, ItemList
 			setGridCell(gridBagConstraints, 2, 12, 1, 0, 0);
 			gridBagConstraints.fill = GridBagConstraints.NONE;
 			gridBagConstraints.anchor = GridBagConstraints.NORTHWEST;
-			edit4.setFont(AppSettings.fontQg);
+			edit4.setFont(AppSettings.rowCaptionFont);
 			edit4.setForeground(AppSettings.panelForeground);
 			layout.setConstraints(edit4, gridBagConstraints);
 			mainPanel.add(edit4);
@@ -481,7 +481,7 @@ public final class DiaryFrame extends JFrame implements ActionListener, ItemList
 			setGridCell(gridBagConstraints, 2, 13, 1, 0, 0);
 			gridBagConstraints.fill = GridBagConstraints.NONE;
 			gridBagConstraints.anchor = GridBagConstraints.NORTHWEST;
-			edit5.setFont(AppSettings.fontQg);
+			edit5.setFont(AppSettings.rowCaptionFont);
 			edit5.setForeground(AppSettings.panelForeground);
 			layout.setConstraints(edit5, gridBagConstraints);
 			mainPanel.add(edit5);
@@ -493,7 +493,7 @@ public final class DiaryFrame extends JFrame implements ActionListener, ItemList
 			setGridCell(gridBagConstraints, 4, 13, 1, 0, 0);
 			gridBagConstraints.fill = GridBagConstraints.NONE;
 			gridBagConstraints.anchor = GridBagConstraints.NORTHWEST;
-			editField4.setFont(AppSettings.fontQh);
+			editField4.setFont(AppSettings.rowValueFont);
 			editField4.setForeground(AppSettings.valueForeground);
 			editField4.setBackground(AppSettings.valueBackground);
 			layout.setConstraints(editField4, gridBagConstraints);
@@ -512,7 +512,7 @@ public final class DiaryFrame extends JFrame implements ActionListener, ItemList
 			setGridCell(gridBagConstraints, 2, 15, 1, 0, 0);
 			gridBagConstraints.fill = GridBagConstraints.NONE;
 			gridBagConstraints.anchor = GridBagConstraints.NORTHWEST;
-			edit6.setFont(AppSettings.fontQg);
+			edit6.setFont(AppSettings.rowCaptionFont);
 			edit6.setForeground(AppSettings.panelForeground);
 			layout.setConstraints(edit6, gridBagConstraints);
 			mainPanel.add(edit6);
@@ -524,7 +524,7 @@ public final class DiaryFrame extends JFrame implements ActionListener, ItemList
 			setGridCell(gridBagConstraints, 4, 15, 1, 0, 0);
 			gridBagConstraints.fill = GridBagConstraints.NONE;
 			gridBagConstraints.anchor = GridBagConstraints.NORTHWEST;
-			editField5.setFont(AppSettings.fontQh);
+			editField5.setFont(AppSettings.rowValueFont);
 			editField5.setForeground(AppSettings.valueForeground);
 			editField5.setBackground(AppSettings.valueBackground);
 			layout.setConstraints(editField5, gridBagConstraints);
@@ -535,7 +535,7 @@ public final class DiaryFrame extends JFrame implements ActionListener, ItemList
 			setGridCell(gridBagConstraints, 2, 17, 1, 0, 0);
 			gridBagConstraints.fill = GridBagConstraints.NONE;
 			gridBagConstraints.anchor = GridBagConstraints.NORTHWEST;
-			edit7.setFont(AppSettings.fontQg);
+			edit7.setFont(AppSettings.rowCaptionFont);
 			edit7.setForeground(AppSettings.panelForeground);
 			layout.setConstraints(edit7, gridBagConstraints);
 			mainPanel.add(edit7);
@@ -547,7 +547,7 @@ public final class DiaryFrame extends JFrame implements ActionListener, ItemList
 			setGridCell(gridBagConstraints, 4, 17, 1, 0, 0);
 			gridBagConstraints.fill = GridBagConstraints.NONE;
 			gridBagConstraints.anchor = GridBagConstraints.NORTHWEST;
-			editField6.setFont(AppSettings.fontQh);
+			editField6.setFont(AppSettings.rowValueFont);
 			editField6.setForeground(AppSettings.valueForeground);
 			editField6.setBackground(AppSettings.valueBackground);
 			layout.setConstraints(editField6, gridBagConstraints);
@@ -565,7 +565,7 @@ public final class DiaryFrame extends JFrame implements ActionListener, ItemList
 			setGridCell(gridBagConstraints, 2, 19, 1, 0, 0);
 			gridBagConstraints.fill = GridBagConstraints.NONE;
 			gridBagConstraints.anchor = GridBagConstraints.NORTHWEST;
-			edit8.setFont(AppSettings.fontQg);
+			edit8.setFont(AppSettings.rowCaptionFont);
 			edit8.setForeground(AppSettings.panelForeground);
 			layout.setConstraints(edit8, gridBagConstraints);
 			mainPanel.add(edit8);
@@ -577,7 +577,7 @@ public final class DiaryFrame extends JFrame implements ActionListener, ItemList
 			setGridCell(gridBagConstraints, 4, 19, 1, 0, 0);
 			gridBagConstraints.fill = GridBagConstraints.NONE;
 			gridBagConstraints.anchor = GridBagConstraints.NORTHWEST;
-			editArea1.setFont(AppSettings.fontQh);
+			editArea1.setFont(AppSettings.rowValueFont);
 			editArea1.setForeground(AppSettings.valueForeground);
 			editArea1.setBackground(AppSettings.valueBackground);
 			layout.setConstraints(editArea1, gridBagConstraints);
@@ -592,7 +592,7 @@ public final class DiaryFrame extends JFrame implements ActionListener, ItemList
 			setGridCell(gridBagConstraints, 2, 21, 1, 0, 0);
 			gridBagConstraints.fill = GridBagConstraints.NONE;
 			gridBagConstraints.anchor = GridBagConstraints.NORTHWEST;
-			edit9.setFont(AppSettings.fontQg);
+			edit9.setFont(AppSettings.rowCaptionFont);
 			edit9.setForeground(AppSettings.panelForeground);
 			layout.setConstraints(edit9, gridBagConstraints);
 			mainPanel.add(edit9);
@@ -604,7 +604,7 @@ public final class DiaryFrame extends JFrame implements ActionListener, ItemList
 			setGridCell(gridBagConstraints, 4, 21, 1, 0, 0);
 			gridBagConstraints.fill = GridBagConstraints.NONE;
 			gridBagConstraints.anchor = GridBagConstraints.NORTHWEST;
-			editField7.setFont(AppSettings.fontQh);
+			editField7.setFont(AppSettings.rowValueFont);
 			editField7.setForeground(AppSettings.valueForeground);
 			editField7.setBackground(AppSettings.valueBackground);
 			layout.setConstraints(editField7, gridBagConstraints);
@@ -624,7 +624,7 @@ public final class DiaryFrame extends JFrame implements ActionListener, ItemList
 			setGridCell(gridBagConstraints, 2, 23, 1, 0, 0);
 			gridBagConstraints.fill = GridBagConstraints.NONE;
 			gridBagConstraints.anchor = GridBagConstraints.NORTHWEST;
-			edit10.setFont(AppSettings.fontQg);
+			edit10.setFont(AppSettings.rowCaptionFont);
 			edit10.setForeground(AppSettings.panelForeground);
 			layout.setConstraints(edit10, gridBagConstraints);
 			mainPanel.add(edit10);
@@ -636,7 +636,7 @@ public final class DiaryFrame extends JFrame implements ActionListener, ItemList
 			setGridCell(gridBagConstraints, 4, 23, 1, 0, 0);
 			gridBagConstraints.fill = GridBagConstraints.NONE;
 			gridBagConstraints.anchor = GridBagConstraints.NORTHWEST;
-			editArea2.setFont(AppSettings.fontQh);
+			editArea2.setFont(AppSettings.rowValueFont);
 			editArea2.setForeground(AppSettings.valueForeground);
 			editArea2.setBackground(AppSettings.valueBackground);
 			layout.setConstraints(editArea2, gridBagConstraints);
@@ -651,7 +651,7 @@ public final class DiaryFrame extends JFrame implements ActionListener, ItemList
 			setGridCell(gridBagConstraints, 2, 25, 1, 0, 0);
 			gridBagConstraints.fill = GridBagConstraints.NONE;
 			gridBagConstraints.anchor = GridBagConstraints.NORTHWEST;
-			edit11.setFont(AppSettings.fontQg);
+			edit11.setFont(AppSettings.rowCaptionFont);
 			edit11.setForeground(AppSettings.panelForeground);
 			layout.setConstraints(edit11, gridBagConstraints);
 			mainPanel.add(edit11);
@@ -670,7 +670,7 @@ public final class DiaryFrame extends JFrame implements ActionListener, ItemList
 			setGridCell(gridBagConstraints, 2, 26, 1, 0, 0);
 			gridBagConstraints.fill = GridBagConstraints.NONE;
 			gridBagConstraints.anchor = GridBagConstraints.NORTHWEST;
-			edit12.setFont(AppSettings.fontQg);
+			edit12.setFont(AppSettings.rowCaptionFont);
 			edit12.setForeground(AppSettings.panelForeground);
 			layout.setConstraints(edit12, gridBagConstraints);
 			mainPanel.add(edit12);
@@ -682,7 +682,7 @@ public final class DiaryFrame extends JFrame implements ActionListener, ItemList
 			setGridCell(gridBagConstraints, 4, 26, 1, 0, 0);
 			gridBagConstraints.fill = GridBagConstraints.NONE;
 			gridBagConstraints.anchor = GridBagConstraints.NORTHWEST;
-			editField9.setFont(AppSettings.fontQh);
+			editField9.setFont(AppSettings.rowValueFont);
 			editField9.setForeground(AppSettings.valueForeground);
 			editField9.setBackground(AppSettings.valueBackground);
 			layout.setConstraints(editField9, gridBagConstraints);
@@ -692,7 +692,7 @@ public final class DiaryFrame extends JFrame implements ActionListener, ItemList
 			setGridCell(gridBagConstraints, 2, 27, 1, 0, 0);
 			gridBagConstraints.fill = GridBagConstraints.NONE;
 			gridBagConstraints.anchor = GridBagConstraints.NORTHWEST;
-			edit13.setFont(AppSettings.fontQg);
+			edit13.setFont(AppSettings.rowCaptionFont);
 			edit13.setForeground(AppSettings.panelForeground);
 			layout.setConstraints(edit13, gridBagConstraints);
 			mainPanel.add(edit13);
@@ -704,16 +704,16 @@ public final class DiaryFrame extends JFrame implements ActionListener, ItemList
 			setGridCell(gridBagConstraints, 4, 27, 1, 0, 0);
 			gridBagConstraints.fill = GridBagConstraints.NONE;
 			gridBagConstraints.anchor = GridBagConstraints.NORTHWEST;
-			editField10.setFont(AppSettings.fontQh);
+			editField10.setFont(AppSettings.rowValueFont);
 			editField10.setForeground(AppSettings.valueForeground);
 			editField10.setBackground(AppSettings.valueBackground);
 			layout.setConstraints(editField10, gridBagConstraints);
 			mainPanel.add(editField10);
 		}
 		gridBagConstraints.ipadx = 0;
-		if (AppSettings.flagIG) {
+		if (AppSettings.verticalFillerEnabled) {
 			// The large vertical weight makes this filler absorb extra height, which keeps the
-			// form pinned to the top. This applies only when AppSettings.flagIG is set.
+			// form pinned to the top. This applies only when AppSettings.verticalFillerEnabled is set.
 			setGridCell(gridBagConstraints, 0, 80, AppSettings.formGridWidth, 0, 99);
 			gridBagConstraints.fill = GridBagConstraints.NONE;
 			gridBagConstraints.anchor = GridBagConstraints.NORTHWEST;
@@ -895,7 +895,7 @@ public final class DiaryFrame extends JFrame implements ActionListener, ItemList
 				// saver, in that order of precedence.
 				if (AppSettings.featureFlagBD) {
 					FileOverwriter.writeEncodedFile(AppSettings.diaBinDir, fName, fileContent);
-				} else if (AppSettings.flagBE) {
+				} else if (AppSettings.uploadDiaryByFtp) {
 					FtpUploader3.uploadFtp(AppSettings.diaUrl, fName, fileContent);
 				} else {
 					DefaultSaver.save(AppSettings.relDia, fName, fileContent);
@@ -932,7 +932,7 @@ public final class DiaryFrame extends JFrame implements ActionListener, ItemList
 						.toString();
 				if (AppSettings.featureFlagBD) {
 					FileOverwriter.writeEncodedFile(AppSettings.diaBinDir, fName2, indexContent);
-				} else if (AppSettings.flagBE) {
+				} else if (AppSettings.uploadDiaryByFtp) {
 					FtpUploader3.uploadFtp(AppSettings.diaUrl, fName2, indexContent);
 				} else {
 					DefaultSaver.save(AppSettings.relDia, fName2, indexContent);

@@ -43,8 +43,8 @@ public final class EditorFrame4 extends JFrame implements ActionListener, ItemLi
     private static int stateCode;
     private static boolean isValid;
     private JButton runButton = new JButton(AppSettings.runButtonText);
-    private JButton secondaryButton = new JButton(AppSettings.textSi);
-    private JButton clearButton = new JButton(AppSettings.textSn);
+    private JButton secondaryButton = new JButton(AppSettings.faxButtonCaption);
+    private JButton clearButton = new JButton(AppSettings.saveButtonCaption);
 
     private JButton optionButton = new JButton(AppSettings.optionButtonIcon);
     private JButton extraButton = new JButton(AppSettings.extraButtonIcon);
@@ -410,11 +410,11 @@ public final class EditorFrame4 extends JFrame implements ActionListener, ItemLi
 
         newButton.setToolTipText(AppLoader.textUj);
         findButton.setToolTipText(TrainTable.stopNames[0] + " " + AppLoader.textUi);
-        applyButton.setToolTipText(AppSettings.textUl);
-        prevButton.setToolTipText(AppSettings.textUm);
-        firstButton.setToolTipText(AppSettings.textUn);
+        applyButton.setToolTipText(AppSettings.nextPageText);
+        prevButton.setToolTipText(AppSettings.previousPageText);
+        firstButton.setToolTipText(AppSettings.firstPageText);
         
-        lastButton.setToolTipText(AppSettings.textUo);
+        lastButton.setToolTipText(AppSettings.lastPageText);
         firstButton.setMargin(new Insets(0, 0, 0, 0));
         lastButton.setMargin(new Insets(0, 0, 0, 0));
 

@@ -36,16 +36,16 @@ public final class EntryFrame extends JFrame implements ActionListener, ItemList
     private static int stage;
 
     // Toolbar / action buttons
-    private JButton applyButton    = new JButton(AppSettings.textSh);
+    private JButton applyButton    = new JButton(AppSettings.sendButtonCaption);
     /**
      * Only applyButton, cancelButton and saveButton are handled by actionPerformed. The other
      * buttons get their own listeners, and only when their rows are shown.
      */
-    private JButton cancelButton   = new JButton(AppSettings.textSi);
-    private JButton saveButton     = new JButton(AppSettings.textSn);
-    private JButton importButton   = new JButton(AppSettings.iconS);
-    private JButton testButton     = new JButton(AppSettings.iconT);
-    private JButton exportButton   = new JButton(AppSettings.textRs);
+    private JButton cancelButton   = new JButton(AppSettings.faxButtonCaption);
+    private JButton saveButton     = new JButton(AppSettings.saveButtonCaption);
+    private JButton importButton   = new JButton(AppSettings.transactionButtonIcon);
+    private JButton testButton     = new JButton(AppSettings.modeResetIcon);
+    private JButton exportButton   = new JButton(AppSettings.helpButtonCaption);
 
     // Dropdowns: the method (table 043), bank (009), sort code (010) and account name (013)
     private JComboBox typeCombo    = new JComboBox(StringTable84.table);
@@ -182,9 +182,9 @@ public final class EntryFrame extends JFrame implements ActionListener, ItemList
         }
 
         // Label placed at the start of row 7
-        JLabel topIconLabel = new JLabel(AppSettings.iconIh);
+        JLabel topIconLabel = new JLabel(AppSettings.firstFieldRowIcon);
 
-        // "METH" label --- shown only when flagIF is set
+        // "METH" label --- shown only when showFormCodeLabel is set
         String methLabelText = "METH";
 
         // Title label
@@ -210,19 +210,19 @@ public final class EntryFrame extends JFrame implements ActionListener, ItemList
         ComponentStyler.styleButtonAlt(exportButton, importButton, testButton);
 
         // Spacer and header labels
-        JLabel spacerLabelA = new JLabel(AppSettings.iconIt);
-        JLabel spacerLabelB = new JLabel(AppSettings.iconIt);
-        JLabel iconLabelA   = new JLabel(AppSettings.iconIv);
-        JLabel iconLabelB   = new JLabel(AppSettings.iconIw);
-        JLabel iconLabelC   = new JLabel(AppSettings.iconIx);
-        JLabel iconLabelD   = new JLabel(AppSettings.iconIy);
+        JLabel spacerLabelA = new JLabel(AppSettings.verticalFillerIcon);
+        JLabel spacerLabelB = new JLabel(AppSettings.verticalFillerIcon);
+        JLabel iconLabelA   = new JLabel(AppSettings.leftHeaderIcon1);
+        JLabel iconLabelB   = new JLabel(AppSettings.leftHeaderIcon2);
+        JLabel iconLabelC   = new JLabel(AppSettings.rightHeaderIcon1);
+        JLabel iconLabelD   = new JLabel(AppSettings.rightHeaderIcon2);
         JLabel viewIndexField = new JLabel(AppLoader.textRa, JLabel.LEFT);
         JLabel userNameField  = new JLabel(AppLoader.textRb, JLabel.LEFT);
 
         // Centred status label
         JLabel statusLabel = new JLabel(AppSettings.tagText, JLabel.CENTER);
 
-        inputField.setFont(AppSettings.fontPy);
+        inputField.setFont(AppSettings.leadFieldFont);
         inputField.setForeground(AppSettings.inputForeground);
         // A locked input field keeps its default background. Only an editable one gets
         // inputBackground.
@@ -231,24 +231,24 @@ public final class EntryFrame extends JFrame implements ActionListener, ItemList
         } else {
             inputField.setBackground(AppSettings.inputBackground);
         }
-        statusLabel.setFont(AppSettings.fontPC);
+        statusLabel.setFont(AppSettings.headerCentreLabelFont);
         statusLabel.setForeground(AppSettings.tagForeground);
         statusLabel.setBackground(AppSettings.tagBackground);
 
-        codeField.setFont(AppSettings.fontPA);
+        codeField.setFont(AppSettings.sessionModeFieldFont);
         codeField.setForeground(AppSettings.codeForeground);
         codeField.setBackground(AppSettings.codeBackground);
-        viewIndexField.setFont(AppSettings.fontPz);
+        viewIndexField.setFont(AppSettings.leftHeaderLabelFont);
         viewIndexField.setForeground(AppSettings.raForeground);
         viewIndexField.setBackground(AppSettings.raBackground);
-        userNameField.setFont(AppSettings.fontPB);
+        userNameField.setFont(AppSettings.rightHeaderLabelFont);
         userNameField.setForeground(AppSettings.rbForeground);
         userNameField.setBackground(AppSettings.rbBackground);
 
-        applyButton.setFont(AppSettings.fontPE);
+        applyButton.setFont(AppSettings.leftHeaderButtonFont);
         applyButton.setForeground(AppSettings.applyForeground);
         applyButton.setBackground(AppSettings.applyBackground);
-        cancelButton.setFont(AppSettings.fontPF);
+        cancelButton.setFont(AppSettings.rightHeaderButtonFont);
         cancelButton.setForeground(AppSettings.cancelForeground);
         cancelButton.setBackground(AppSettings.cancelBackground);
         // applyButton and cancelButton share the same horizontal margins from AppSettings.
@@ -257,30 +257,30 @@ public final class EntryFrame extends JFrame implements ActionListener, ItemList
 
         applyButton.addActionListener(this);
         cancelButton.addActionListener(this);
-        saveButton.setFont(AppSettings.fontPI);
+        saveButton.setFont(AppSettings.actionRowButtonFont);
         saveButton.setForeground(AppSettings.saveForeground);
         saveButton.setBackground(AppSettings.saveBackground);
 
         // Spacer labels for the field rows
-        new JLabel(AppSettings.iconIt);
-        JLabel spacerLabelC = new JLabel(AppSettings.iconIu);
-        JLabel spacerLabelD = new JLabel(AppSettings.iconIu);
-        JLabel spacerLabelE = new JLabel(AppSettings.iconIu);
-        JLabel spacerLabelF = new JLabel(AppSettings.iconIu);
-        JLabel spacerLabelG = new JLabel(AppSettings.iconIu);
-        JLabel spacerLabelH = new JLabel(AppSettings.iconIu);
-        JLabel spacerLabelI = new JLabel(AppSettings.iconIu);
-        JLabel spacerLabelJ = new JLabel(AppSettings.iconIu);
-        JLabel spacerLabelK = new JLabel(AppSettings.iconIu);
-        JLabel spacerLabelL = new JLabel(AppSettings.iconIu);
-        JLabel spacerLabelM = new JLabel(AppSettings.iconIu);
-        JLabel spacerLabelN = new JLabel(AppSettings.iconIu);
-        JLabel spacerLabelO = new JLabel(AppSettings.iconIu);
-        JLabel spacerLabelP = new JLabel(AppSettings.iconIu);
-        JLabel spacerLabelQ = new JLabel(AppSettings.iconIu);
-        JLabel spacerLabelR = new JLabel(AppSettings.iconIu);
-        JLabel spacerLabelS = new JLabel(AppSettings.iconIu);
-        JLabel spacerLabelT = new JLabel(AppSettings.iconIu);
+        new JLabel(AppSettings.verticalFillerIcon);
+        JLabel spacerLabelC = new JLabel(AppSettings.captionSpacerIcon);
+        JLabel spacerLabelD = new JLabel(AppSettings.captionSpacerIcon);
+        JLabel spacerLabelE = new JLabel(AppSettings.captionSpacerIcon);
+        JLabel spacerLabelF = new JLabel(AppSettings.captionSpacerIcon);
+        JLabel spacerLabelG = new JLabel(AppSettings.captionSpacerIcon);
+        JLabel spacerLabelH = new JLabel(AppSettings.captionSpacerIcon);
+        JLabel spacerLabelI = new JLabel(AppSettings.captionSpacerIcon);
+        JLabel spacerLabelJ = new JLabel(AppSettings.captionSpacerIcon);
+        JLabel spacerLabelK = new JLabel(AppSettings.captionSpacerIcon);
+        JLabel spacerLabelL = new JLabel(AppSettings.captionSpacerIcon);
+        JLabel spacerLabelM = new JLabel(AppSettings.captionSpacerIcon);
+        JLabel spacerLabelN = new JLabel(AppSettings.captionSpacerIcon);
+        JLabel spacerLabelO = new JLabel(AppSettings.captionSpacerIcon);
+        JLabel spacerLabelP = new JLabel(AppSettings.captionSpacerIcon);
+        JLabel spacerLabelQ = new JLabel(AppSettings.captionSpacerIcon);
+        JLabel spacerLabelR = new JLabel(AppSettings.captionSpacerIcon);
+        JLabel spacerLabelS = new JLabel(AppSettings.captionSpacerIcon);
+        JLabel spacerLabelT = new JLabel(AppSettings.captionSpacerIcon);
 
         JLabel blankLabel    = new JLabel(" ");
         JLabel spacerLabelU  = new JLabel(AppSettings.spacerText);
@@ -332,15 +332,15 @@ public final class EntryFrame extends JFrame implements ActionListener, ItemList
         mainPanel.add(statusLabel);
 
 
-        // --- Row 1: "METH" label (only when flagIF is set) ---------------------
-        if (AppSettings.flagIF) {
-            // Row 1 exists only when flagIF is set. With no component in row 1, GridBagLayout
+        // --- Row 1: "METH" label (only when showFormCodeLabel is set) ---------------------
+        if (AppSettings.showFormCodeLabel) {
+            // Row 1 exists only when showFormCodeLabel is set. With no component in row 1, GridBagLayout
             // gives that row no height.
             setGridCell(constraints, 0, 1, AppSettings.formGridWidth, 0);
             constraints.fill  = GridBagConstraints.NONE;
             constraints.anchor = GridBagConstraints.NORTHWEST;
             JLabel methodLabel = new JLabel(methLabelText, JLabel.LEFT);
-            methodLabel.setFont(AppSettings.fontPT);
+            methodLabel.setFont(AppSettings.formCodeLabelFont);
             methodLabel.setForeground(AppSettings.warnForeground);
             methodLabel.setBackground(AppSettings.warnBackground);
             mainLayout.setConstraints(methodLabel, constraints);
@@ -355,7 +355,7 @@ public final class EntryFrame extends JFrame implements ActionListener, ItemList
         constraints.fill   = GridBagConstraints.NONE;
         constraints.anchor = GridBagConstraints.NORTHWEST;
         JLabel titleLabel = new JLabel(titleText, JLabel.CENTER);
-        titleLabel.setFont(AppSettings.fontPD);
+        titleLabel.setFont(AppSettings.formTitleFont);
         titleLabel.setForeground(AppSettings.extraForeground);
         titleLabel.setBackground(AppSettings.extraBackground);
         mainLayout.setConstraints(titleLabel, constraints);
@@ -393,8 +393,8 @@ public final class EntryFrame extends JFrame implements ActionListener, ItemList
             buttonRowPanel.setLayout(new FlowLayout());
             buttonRowPanel.setBackground(AppSettings.panelBackground);
 
-            exportButton.setToolTipText(AppSettings.textUd);
-            exportButton.setFont(AppSettings.fontPG);
+            exportButton.setToolTipText(AppSettings.helpButtonToolTip);
+            exportButton.setFont(AppSettings.row5ButtonFont);
             exportButton.setForeground(AppSettings.exportForeground);
             exportButton.setBackground(AppSettings.exportBackground);
             // exportButton fires this class's actionPerformed and an ErrorDialogListener.
@@ -403,7 +403,7 @@ public final class EntryFrame extends JFrame implements ActionListener, ItemList
             exportButton.addActionListener(this);
             exportButton.addActionListener(new ErrorDialogListener());
 
-            importButton.setToolTipText(AppSettings.textUf);
+            importButton.setToolTipText(AppSettings.transactionButtonToolTip);
             importButton.addActionListener(new SubmitListener2());
 
             buttonRowPanel.add(exportButton);
@@ -425,7 +425,7 @@ public final class EntryFrame extends JFrame implements ActionListener, ItemList
             constraints.fill   = GridBagConstraints.NONE;
             constraints.anchor = GridBagConstraints.SOUTHEAST;
             JPanel demoButtonPanel = new JPanel();
-            testButton.setToolTipText(AppSettings.textUg);
+            testButton.setToolTipText(AppSettings.modeResetToolTip);
             testButton.addActionListener(new ResetListener5());
             demoButtonPanel.add(testButton);
             mainLayout.setConstraints(demoButtonPanel, constraints);
@@ -478,7 +478,7 @@ public final class EntryFrame extends JFrame implements ActionListener, ItemList
         }
         subtypeCombo.setForeground(AppSettings.comboForeground);
         subtypeCombo.setBackground(AppSettings.comboBackground);
-        subtypeCombo.setFont(AppSettings.fontQm);
+        subtypeCombo.setFont(AppSettings.optionComboFont);
 
         // Mode combo: select the stored entry, size and style it.
         String modeLabel = LabelLookup.describeKey(MethodLoader.result12, AppLoader.table009);
@@ -489,7 +489,7 @@ public final class EntryFrame extends JFrame implements ActionListener, ItemList
         }
         modeCombo.setForeground(AppSettings.comboForeground);
         modeCombo.setBackground(AppSettings.comboBackground);
-        modeCombo.setFont(AppSettings.fontQm);
+        modeCombo.setFont(AppSettings.optionComboFont);
 
         // Format combo: select the stored entry, size and style it.
         String unmappedDate = LabelLookup.describeKey(MethodLoader.result3, AppLoader.table010);
@@ -500,7 +500,7 @@ public final class EntryFrame extends JFrame implements ActionListener, ItemList
         }
         formatCombo.setForeground(AppSettings.comboForeground);
         formatCombo.setBackground(AppSettings.comboBackground);
-        formatCombo.setFont(AppSettings.fontQm);
+        formatCombo.setFont(AppSettings.optionComboFont);
 
         // Unit combo: select the stored entry, size and style it.
         String sourceLabel = LabelLookup.describeKey(MethodLoader.result5, AppLoader.table013);
@@ -511,7 +511,7 @@ public final class EntryFrame extends JFrame implements ActionListener, ItemList
         }
         unitCombo.setForeground(AppSettings.comboForeground);
         unitCombo.setBackground(AppSettings.comboBackground);
-        unitCombo.setFont(AppSettings.fontQm);
+        unitCombo.setFont(AppSettings.optionComboFont);
 
         // A mode of "H" makes the first value field read-only.
         if (FieldsCt.fieldModes[0].equals("H")) {
@@ -526,7 +526,7 @@ public final class EntryFrame extends JFrame implements ActionListener, ItemList
             setGridCell(constraints, 2, 7, 1, 0);
             constraints.fill  = GridBagConstraints.NONE;
             constraints.anchor = GridBagConstraints.NORTHWEST;
-            fieldLabel0.setFont(AppSettings.fontQc);
+            fieldLabel0.setFont(AppSettings.firstRowCaptionFont);
             fieldLabel0.setForeground(AppSettings.label0Foreground);
             mainLayout.setConstraints(fieldLabel0, constraints);
             mainPanel.add(fieldLabel0);
@@ -540,7 +540,7 @@ public final class EntryFrame extends JFrame implements ActionListener, ItemList
             setGridCell(constraints, 4, 7, AppSettings.formGridWidth - 5, 0);
             constraints.fill  = GridBagConstraints.NONE;
             constraints.anchor = GridBagConstraints.NORTHWEST;
-            valueField1.setFont(AppSettings.fontQd);
+            valueField1.setFont(AppSettings.firstRowValueFont);
             valueField1.setForeground(AppSettings.value1Foreground);
             valueField1.setBackground(AppSettings.value1Background);
             mainLayout.setConstraints(valueField1, constraints);
@@ -551,14 +551,14 @@ public final class EntryFrame extends JFrame implements ActionListener, ItemList
             setGridCell(constraints, 2, 8, 1, 0);
             constraints.fill  = GridBagConstraints.NONE;
             constraints.anchor = GridBagConstraints.NORTHWEST;
-            fieldLabel1.setFont(AppSettings.fontQe);
+            fieldLabel1.setFont(AppSettings.secondRowCaptionFont);
             fieldLabel1.setForeground(AppSettings.label1Foreground);
             mainLayout.setConstraints(fieldLabel1, constraints);
             mainPanel.add(fieldLabel1);
             setGridCell(constraints, 4, 8, AppSettings.formGridWidth - 5, 0);
             constraints.fill  = GridBagConstraints.NONE;
             constraints.anchor = GridBagConstraints.NORTHWEST;
-            typeCombo.setFont(AppSettings.fontQf);
+            typeCombo.setFont(AppSettings.secondRowComboFont);
             typeCombo.setForeground(AppSettings.value2Foreground);
             typeCombo.setBackground(AppSettings.value2Background);
             mainLayout.setConstraints(typeCombo, constraints);
@@ -568,7 +568,7 @@ public final class EntryFrame extends JFrame implements ActionListener, ItemList
             setGridCell(constraints, 2, 9, 1, 0);
             constraints.fill  = GridBagConstraints.NONE;
             constraints.anchor = GridBagConstraints.NORTHWEST;
-            fieldLabel2.setFont(AppSettings.fontQg);
+            fieldLabel2.setFont(AppSettings.rowCaptionFont);
             fieldLabel2.setForeground(AppSettings.captionForeground);
             mainLayout.setConstraints(fieldLabel2, constraints);
             mainPanel.add(fieldLabel2);
@@ -587,7 +587,7 @@ public final class EntryFrame extends JFrame implements ActionListener, ItemList
             setGridCell(constraints, 2, 10, 1, 0);
             constraints.fill  = GridBagConstraints.NONE;
             constraints.anchor = GridBagConstraints.NORTHWEST;
-            fieldLabel3.setFont(AppSettings.fontQg);
+            fieldLabel3.setFont(AppSettings.rowCaptionFont);
             fieldLabel3.setForeground(AppSettings.captionForeground);
             mainLayout.setConstraints(fieldLabel3, constraints);
             mainPanel.add(fieldLabel3);
@@ -606,7 +606,7 @@ public final class EntryFrame extends JFrame implements ActionListener, ItemList
             setGridCell(constraints, 2, 11, 1, 0);
             constraints.fill  = GridBagConstraints.NONE;
             constraints.anchor = GridBagConstraints.NORTHWEST;
-            fieldLabel4.setFont(AppSettings.fontQg);
+            fieldLabel4.setFont(AppSettings.rowCaptionFont);
             fieldLabel4.setForeground(AppSettings.captionForeground);
             mainLayout.setConstraints(fieldLabel4, constraints);
             mainPanel.add(fieldLabel4);
@@ -618,7 +618,7 @@ public final class EntryFrame extends JFrame implements ActionListener, ItemList
             setGridCell(constraints, 4, 11, AppSettings.formGridWidth - 5, 0);
             constraints.fill  = GridBagConstraints.NONE;
             constraints.anchor = GridBagConstraints.NORTHWEST;
-            valueField2.setFont(AppSettings.fontQh);
+            valueField2.setFont(AppSettings.rowValueFont);
             valueField2.setForeground(AppSettings.valueForeground);
             valueField2.setBackground(AppSettings.valueBackground);
             mainLayout.setConstraints(valueField2, constraints);
@@ -628,7 +628,7 @@ public final class EntryFrame extends JFrame implements ActionListener, ItemList
             setGridCell(constraints, 2, 12, 1, 0);
             constraints.fill  = GridBagConstraints.NONE;
             constraints.anchor = GridBagConstraints.NORTHWEST;
-            fieldLabel5.setFont(AppSettings.fontQg);
+            fieldLabel5.setFont(AppSettings.rowCaptionFont);
             fieldLabel5.setForeground(AppSettings.captionForeground);
             mainLayout.setConstraints(fieldLabel5, constraints);
             mainPanel.add(fieldLabel5);
@@ -647,7 +647,7 @@ public final class EntryFrame extends JFrame implements ActionListener, ItemList
             setGridCell(constraints, 2, 13, 1, 0);
             constraints.fill  = GridBagConstraints.NONE;
             constraints.anchor = GridBagConstraints.NORTHWEST;
-            fieldLabel6.setFont(AppSettings.fontQg);
+            fieldLabel6.setFont(AppSettings.rowCaptionFont);
             fieldLabel6.setForeground(AppSettings.captionForeground);
             mainLayout.setConstraints(fieldLabel6, constraints);
             mainPanel.add(fieldLabel6);
@@ -659,7 +659,7 @@ public final class EntryFrame extends JFrame implements ActionListener, ItemList
             setGridCell(constraints, 4, 13, AppSettings.formGridWidth - 5, 0);
             constraints.fill  = GridBagConstraints.NONE;
             constraints.anchor = GridBagConstraints.NORTHWEST;
-            valueField3.setFont(AppSettings.fontQh);
+            valueField3.setFont(AppSettings.rowValueFont);
             valueField3.setForeground(AppSettings.valueForeground);
             valueField3.setBackground(AppSettings.valueBackground);
             mainLayout.setConstraints(valueField3, constraints);
@@ -669,7 +669,7 @@ public final class EntryFrame extends JFrame implements ActionListener, ItemList
             setGridCell(constraints, 2, 14, 1, 0);
             constraints.fill  = GridBagConstraints.NONE;
             constraints.anchor = GridBagConstraints.NORTHWEST;
-            fieldLabel7.setFont(AppSettings.fontQg);
+            fieldLabel7.setFont(AppSettings.rowCaptionFont);
             fieldLabel7.setForeground(AppSettings.captionForeground);
             mainLayout.setConstraints(fieldLabel7, constraints);
             mainPanel.add(fieldLabel7);
@@ -681,7 +681,7 @@ public final class EntryFrame extends JFrame implements ActionListener, ItemList
             setGridCell(constraints, 4, 14, AppSettings.formGridWidth - 5, 0);
             constraints.fill  = GridBagConstraints.NONE;
             constraints.anchor = GridBagConstraints.NORTHWEST;
-            valueField4.setFont(AppSettings.fontQh);
+            valueField4.setFont(AppSettings.rowValueFont);
             valueField4.setForeground(AppSettings.valueForeground);
             valueField4.setBackground(AppSettings.valueBackground);
             mainLayout.setConstraints(valueField4, constraints);
@@ -691,7 +691,7 @@ public final class EntryFrame extends JFrame implements ActionListener, ItemList
             setGridCell(constraints, 2, 15, 1, 0);
             constraints.fill  = GridBagConstraints.NONE;
             constraints.anchor = GridBagConstraints.NORTHWEST;
-            fieldLabel8.setFont(AppSettings.fontQg);
+            fieldLabel8.setFont(AppSettings.rowCaptionFont);
             fieldLabel8.setForeground(AppSettings.captionForeground);
             mainLayout.setConstraints(fieldLabel8, constraints);
             mainPanel.add(fieldLabel8);
@@ -703,7 +703,7 @@ public final class EntryFrame extends JFrame implements ActionListener, ItemList
             setGridCell(constraints, 4, 15, AppSettings.formGridWidth - 5, 0);
             constraints.fill  = GridBagConstraints.NONE;
             constraints.anchor = GridBagConstraints.NORTHWEST;
-            valueField5.setFont(AppSettings.fontQh);
+            valueField5.setFont(AppSettings.rowValueFont);
             valueField5.setForeground(AppSettings.valueForeground);
             valueField5.setBackground(AppSettings.valueBackground);
             mainLayout.setConstraints(valueField5, constraints);
@@ -713,7 +713,7 @@ public final class EntryFrame extends JFrame implements ActionListener, ItemList
             setGridCell(constraints, 2, 16, 1, 0);
             constraints.fill  = GridBagConstraints.NONE;
             constraints.anchor = GridBagConstraints.NORTHWEST;
-            fieldLabel9.setFont(AppSettings.fontQg);
+            fieldLabel9.setFont(AppSettings.rowCaptionFont);
             fieldLabel9.setForeground(AppSettings.captionForeground);
             mainLayout.setConstraints(fieldLabel9, constraints);
             mainPanel.add(fieldLabel9);
@@ -725,7 +725,7 @@ public final class EntryFrame extends JFrame implements ActionListener, ItemList
             setGridCell(constraints, 4, 16, AppSettings.formGridWidth - 5, 0);
             constraints.fill  = GridBagConstraints.NONE;
             constraints.anchor = GridBagConstraints.NORTHWEST;
-            valueField6.setFont(AppSettings.fontQh);
+            valueField6.setFont(AppSettings.rowValueFont);
             valueField6.setForeground(AppSettings.valueForeground);
             valueField6.setBackground(AppSettings.valueBackground);
             mainLayout.setConstraints(valueField6, constraints);
@@ -735,7 +735,7 @@ public final class EntryFrame extends JFrame implements ActionListener, ItemList
             setGridCell(constraints, 2, 17, 1, 0);
             constraints.fill  = GridBagConstraints.NONE;
             constraints.anchor = GridBagConstraints.NORTHWEST;
-            fieldLabel10.setFont(AppSettings.fontQg);
+            fieldLabel10.setFont(AppSettings.rowCaptionFont);
             fieldLabel10.setForeground(AppSettings.captionForeground);
             mainLayout.setConstraints(fieldLabel10, constraints);
             mainPanel.add(fieldLabel10);
@@ -747,7 +747,7 @@ public final class EntryFrame extends JFrame implements ActionListener, ItemList
             setGridCell(constraints, 4, 17, AppSettings.formGridWidth - 5, 0);
             constraints.fill  = GridBagConstraints.NONE;
             constraints.anchor = GridBagConstraints.NORTHWEST;
-            valueField7.setFont(AppSettings.fontQh);
+            valueField7.setFont(AppSettings.rowValueFont);
             valueField7.setForeground(AppSettings.valueForeground);
             valueField7.setBackground(AppSettings.valueBackground);
             mainLayout.setConstraints(valueField7, constraints);
@@ -757,7 +757,7 @@ public final class EntryFrame extends JFrame implements ActionListener, ItemList
             setGridCell(constraints, 2, 18, 1, 0);
             constraints.fill  = GridBagConstraints.NONE;
             constraints.anchor = GridBagConstraints.NORTHWEST;
-            fieldLabel11.setFont(AppSettings.fontQg);
+            fieldLabel11.setFont(AppSettings.rowCaptionFont);
             fieldLabel11.setForeground(AppSettings.captionForeground);
             mainLayout.setConstraints(fieldLabel11, constraints);
             mainPanel.add(fieldLabel11);
@@ -769,7 +769,7 @@ public final class EntryFrame extends JFrame implements ActionListener, ItemList
             setGridCell(constraints, 4, 18, AppSettings.formGridWidth - 5, 0);
             constraints.fill  = GridBagConstraints.NONE;
             constraints.anchor = GridBagConstraints.NORTHWEST;
-            valueField8.setFont(AppSettings.fontQh);
+            valueField8.setFont(AppSettings.rowValueFont);
             valueField8.setForeground(AppSettings.valueForeground);
             valueField8.setBackground(AppSettings.valueBackground);
             mainLayout.setConstraints(valueField8, constraints);
@@ -779,7 +779,7 @@ public final class EntryFrame extends JFrame implements ActionListener, ItemList
             setGridCell(constraints, 2, 19, 1, 0);
             constraints.fill  = GridBagConstraints.NONE;
             constraints.anchor = GridBagConstraints.NORTHWEST;
-            fieldLabel12.setFont(AppSettings.fontQg);
+            fieldLabel12.setFont(AppSettings.rowCaptionFont);
             fieldLabel12.setForeground(AppSettings.captionForeground);
             mainLayout.setConstraints(fieldLabel12, constraints);
             mainPanel.add(fieldLabel12);
@@ -798,7 +798,7 @@ public final class EntryFrame extends JFrame implements ActionListener, ItemList
             setGridCell(constraints, 2, 20, 1, 0);
             constraints.fill  = GridBagConstraints.NONE;
             constraints.anchor = GridBagConstraints.NORTHWEST;
-            fieldLabel13.setFont(AppSettings.fontQg);
+            fieldLabel13.setFont(AppSettings.rowCaptionFont);
             fieldLabel13.setForeground(AppSettings.captionForeground);
             mainLayout.setConstraints(fieldLabel13, constraints);
             mainPanel.add(fieldLabel13);
@@ -810,7 +810,7 @@ public final class EntryFrame extends JFrame implements ActionListener, ItemList
             setGridCell(constraints, 4, 20, AppSettings.formGridWidth - 5, 0);
             constraints.fill  = GridBagConstraints.NONE;
             constraints.anchor = GridBagConstraints.NORTHWEST;
-            valueField9.setFont(AppSettings.fontQh);
+            valueField9.setFont(AppSettings.rowValueFont);
             valueField9.setForeground(AppSettings.valueForeground);
             valueField9.setBackground(AppSettings.valueBackground);
             mainLayout.setConstraints(valueField9, constraints);
@@ -820,7 +820,7 @@ public final class EntryFrame extends JFrame implements ActionListener, ItemList
             setGridCell(constraints, 2, 21, 1, 0);
             constraints.fill  = GridBagConstraints.NONE;
             constraints.anchor = GridBagConstraints.NORTHWEST;
-            fieldLabel14.setFont(AppSettings.fontQg);
+            fieldLabel14.setFont(AppSettings.rowCaptionFont);
             fieldLabel14.setForeground(AppSettings.captionForeground);
             mainLayout.setConstraints(fieldLabel14, constraints);
             mainPanel.add(fieldLabel14);
@@ -832,7 +832,7 @@ public final class EntryFrame extends JFrame implements ActionListener, ItemList
             setGridCell(constraints, 4, 21, AppSettings.formGridWidth - 5, 0);
             constraints.fill  = GridBagConstraints.NONE;
             constraints.anchor = GridBagConstraints.NORTHWEST;
-            valueField10.setFont(AppSettings.fontQh);
+            valueField10.setFont(AppSettings.rowValueFont);
             valueField10.setForeground(AppSettings.valueForeground);
             valueField10.setBackground(AppSettings.valueBackground);
             mainLayout.setConstraints(valueField10, constraints);
@@ -842,7 +842,7 @@ public final class EntryFrame extends JFrame implements ActionListener, ItemList
             setGridCell(constraints, 2, 22, 1, 0);
             constraints.fill  = GridBagConstraints.NONE;
             constraints.anchor = GridBagConstraints.NORTHWEST;
-            fieldLabel15.setFont(AppSettings.fontQg);
+            fieldLabel15.setFont(AppSettings.rowCaptionFont);
             fieldLabel15.setForeground(AppSettings.captionForeground);
             mainLayout.setConstraints(fieldLabel15, constraints);
             mainPanel.add(fieldLabel15);
@@ -854,7 +854,7 @@ public final class EntryFrame extends JFrame implements ActionListener, ItemList
             setGridCell(constraints, 4, 22, AppSettings.formGridWidth - 5, 0);
             constraints.fill  = GridBagConstraints.NONE;
             constraints.anchor = GridBagConstraints.NORTHWEST;
-            valueField11.setFont(AppSettings.fontQh);
+            valueField11.setFont(AppSettings.rowValueFont);
             valueField11.setForeground(AppSettings.valueForeground);
             valueField11.setBackground(AppSettings.valueBackground);
             mainLayout.setConstraints(valueField11, constraints);
@@ -864,7 +864,7 @@ public final class EntryFrame extends JFrame implements ActionListener, ItemList
             setGridCell(constraints, 2, 23, 1, 0);
             constraints.fill  = GridBagConstraints.NONE;
             constraints.anchor = GridBagConstraints.NORTHWEST;
-            fieldLabel16.setFont(AppSettings.fontQg);
+            fieldLabel16.setFont(AppSettings.rowCaptionFont);
             fieldLabel16.setForeground(AppSettings.captionForeground);
             mainLayout.setConstraints(fieldLabel16, constraints);
             mainPanel.add(fieldLabel16);
@@ -876,7 +876,7 @@ public final class EntryFrame extends JFrame implements ActionListener, ItemList
             setGridCell(constraints, 4, 23, AppSettings.formGridWidth - 5, 0);
             constraints.fill  = GridBagConstraints.NONE;
             constraints.anchor = GridBagConstraints.NORTHWEST;
-            valueField12.setFont(AppSettings.fontQh);
+            valueField12.setFont(AppSettings.rowValueFont);
             valueField12.setForeground(AppSettings.valueForeground);
             valueField12.setBackground(AppSettings.valueBackground);
             mainLayout.setConstraints(valueField12, constraints);
@@ -886,7 +886,7 @@ public final class EntryFrame extends JFrame implements ActionListener, ItemList
             setGridCell(constraints, 2, 24, 1, 0);
             constraints.fill  = GridBagConstraints.NONE;
             constraints.anchor = GridBagConstraints.NORTHWEST;
-            fieldLabel17.setFont(AppSettings.fontQg);
+            fieldLabel17.setFont(AppSettings.rowCaptionFont);
             fieldLabel17.setForeground(AppSettings.captionForeground);
             mainLayout.setConstraints(fieldLabel17, constraints);
             mainPanel.add(fieldLabel17);
@@ -898,7 +898,7 @@ public final class EntryFrame extends JFrame implements ActionListener, ItemList
             setGridCell(constraints, 4, 24, AppSettings.formGridWidth - 5, 0);
             constraints.fill  = GridBagConstraints.NONE;
             constraints.anchor = GridBagConstraints.NORTHWEST;
-            valueField13.setFont(AppSettings.fontQh);
+            valueField13.setFont(AppSettings.rowValueFont);
             valueField13.setForeground(AppSettings.valueForeground);
             valueField13.setBackground(AppSettings.valueBackground);
             mainLayout.setConstraints(valueField13, constraints);
@@ -908,7 +908,7 @@ public final class EntryFrame extends JFrame implements ActionListener, ItemList
             setGridCell(constraints, 2, 25, 1, 0);
             constraints.fill  = GridBagConstraints.NONE;
             constraints.anchor = GridBagConstraints.NORTHWEST;
-            fieldLabel18.setFont(AppSettings.fontQg);
+            fieldLabel18.setFont(AppSettings.rowCaptionFont);
             fieldLabel18.setForeground(AppSettings.captionForeground);
             mainLayout.setConstraints(fieldLabel18, constraints);
             mainPanel.add(fieldLabel18);
@@ -920,7 +920,7 @@ public final class EntryFrame extends JFrame implements ActionListener, ItemList
             setGridCell(constraints, 4, 25, AppSettings.formGridWidth - 5, 0);
             constraints.fill  = GridBagConstraints.NONE;
             constraints.anchor = GridBagConstraints.NORTHWEST;
-            valueField14.setFont(AppSettings.fontQh);
+            valueField14.setFont(AppSettings.rowValueFont);
             valueField14.setForeground(AppSettings.valueForeground);
             valueField14.setBackground(AppSettings.valueBackground);
             mainLayout.setConstraints(valueField14, constraints);
@@ -930,9 +930,9 @@ public final class EntryFrame extends JFrame implements ActionListener, ItemList
         constraints.ipadx = 0;
 
         // --- Spacer at row 80 ----------------------------------------------------
-        if (AppSettings.flagIG) {
+        if (AppSettings.verticalFillerEnabled) {
             // The weighty of 99 makes this spacer take all extra vertical space. That pushes rows
-            // 90 and 92 to the bottom of the panel. Without flagIG, those rows sit directly below
+            // 90 and 92 to the bottom of the panel. Without verticalFillerEnabled, those rows sit directly below
             // the fields.
             setGridCell(constraints, 0, 80, AppSettings.formGridWidth, 99);
             constraints.fill  = GridBagConstraints.NONE;
@@ -1071,9 +1071,9 @@ public final class EntryFrame extends JFrame implements ActionListener, ItemList
         // to AppSettings.
         String code = codeField.getText();
 
-        // A code longer than 4 characters is cut to 4 unless it starts with textKm. For example,
-        // "ABCDEF" becomes "ABCD", while a code starting with textKm is kept whole.
-        if (code.length() > 4 && !code.substring(0, 1).equals(AppSettings.textKm)) {
+        // A code longer than 4 characters is cut to 4 unless it starts with longCodeLeadChar. For example,
+        // "ABCDEF" becomes "ABCD", while a code starting with longCodeLeadChar is kept whole.
+        if (code.length() > 4 && !code.substring(0, 1).equals(AppSettings.longCodeLeadChar)) {
             code = code.substring(0, 4);
         }
 

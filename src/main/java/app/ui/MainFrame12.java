@@ -26,8 +26,8 @@ import javax.swing.event.DocumentListener;
 public final class MainFrame12 extends JFrame implements ActionListener, ItemListener, DocumentListener {
     // 0 while the form is being built, 99 once it is complete
     private static int stage;
-    private JButton submitButton = new JButton(AppSettings.textSh);
-    private JButton cancelButton = new JButton(AppSettings.textSi);
+    private JButton submitButton = new JButton(AppSettings.sendButtonCaption);
+    private JButton cancelButton = new JButton(AppSettings.faxButtonCaption);
     private JButton saveButton = new JButton(AppSettings.saveText);
     private JButton helpButton = new JButton(AppSettings.helpText);
     private JButton infoButton = new JButton(AppSettings.infoText);

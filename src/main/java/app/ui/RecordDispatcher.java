@@ -10,15 +10,15 @@ final class RecordDispatcher {
     public static String processRecord(String entitySuffix, String scheduleSuffix, String paramA, String paramB, String paramC)
     {
         String groupRecord = "";
-        // currentField is always AppSettings.textX2. It is passed as the field argument to every
+        // currentField is always AppSettings.recordLanguageCode. It is passed as the field argument to every
         // loadEntries-style call below.
-        String currentField = AppSettings.textX2;
+        String currentField = AppSettings.recordLanguageCode;
         // replyParam starts as paramC. It is replaced only on the retry path, and it is the value
         // handed to applyReply calls, while the export writers still get the original paramC.
         String replyParam = paramC;
         String parsed;
         // handle KM prefix vs regular
-        parsed = paramA.substring(0, 1).equals(AppSettings.textKm) ? LongCodeLookup.lookupLongCode(paramA) : CodeLookup.lookupCode(paramA);
+        parsed = paramA.substring(0, 1).equals(AppSettings.longCodeLeadChar) ? LongCodeLookup.lookupLongCode(paramA) : CodeLookup.lookupCode(paramA);
         String record;
         // && binds tighter than ||, so a code is rejected when it has no map entry, or when its
         // entry is shorter than 4 characters and does not start with "*". A short entry such as
@@ -551,9 +551,9 @@ final class RecordDispatcher {
                     return "aaaa";
                 }
                 AppSettings.batchUpdate = true;
-                // The epay record is always reloaded with textX2 and answered with "x" in
+                // The epay record is always reloaded with recordLanguageCode and answered with "x" in
                 // non-interactive mode, independent of this record's reply.
-                PaymentResponse.loadEpay(entitySuffix, scheduleSuffix, "epay", AppSettings.textX2);
+                PaymentResponse.loadEpay(entitySuffix, scheduleSuffix, "epay", AppSettings.recordLanguageCode);
                 AppSettings.interactive = false;
                 PaymentResponse.parseResponse(entitySuffix, scheduleSuffix, "epay", paramB, "x");
                 AppSettings.interactive = true;

@@ -30,8 +30,8 @@ public final class SettingsFrame4 extends JFrame implements ActionListener, Item
      */
     private static int stage;
 
-    private JButton applyButton = new JButton(AppSettings.textSh);
-    private JButton cancelButton = new JButton(AppSettings.textSi);
+    private JButton applyButton = new JButton(AppSettings.sendButtonCaption);
+    private JButton cancelButton = new JButton(AppSettings.faxButtonCaption);
     private JButton exportButton = new JButton(AppSettings.exportButtonText);
     private JButton helpButton = new JButton(AppSettings.helpButtonIcon);
     private JButton extraButton = new JButton(AppSettings.extraButtonIcon);

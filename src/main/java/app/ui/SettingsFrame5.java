@@ -27,8 +27,8 @@ import javax.swing.event.DocumentListener;
  */
 public final class SettingsFrame5 extends JFrame implements ActionListener, DocumentListener {
     private static final int FIELD_COUNT = 24;
-    private JButton submitButton = new JButton(AppSettings.textSh);
-    private JButton cancelButton = new JButton(AppSettings.textSi);
+    private JButton submitButton = new JButton(AppSettings.sendButtonCaption);
+    private JButton cancelButton = new JButton(AppSettings.faxButtonCaption);
     private JButton saveButton = new JButton(AppSettings.saveText);
     private JTextField primaryField = new JTextField(AppLoader.employeeNumber, AppSettings.primaryColumns);
     private JTextField codeField = new JTextField(AppLoader.sessionMode, AppSettings.codeColumns);

@@ -30,10 +30,10 @@ public final class TableFrame extends JFrame implements ActionListener, ItemList
 	private JButton backButton = new JButton(AppSettings.backButtonLabel); // 返回按鈕
 	private JButton cancelButton = new JButton(AppSettings.cancelButtonLabel); // 取消按鈕
 	private JButton actionButton = new JButton(AppSettings.actionButtonLabel); // 动作按鈕
-	private JButton previousButton = new JButton(AppSettings.textUl); // 前一页按钮
-	private JButton nextButton = new JButton(AppSettings.textUm); // 下一页按钮
-	private JButton firstButton = new JButton(AppSettings.textUn); // 前十页按钮
-	private JButton lastButton = new JButton(AppSettings.textUo); // 后十页按钮
+	private JButton previousButton = new JButton(AppSettings.nextPageText); // 前一页按钮
+	private JButton nextButton = new JButton(AppSettings.previousPageText); // 下一页按钮
+	private JButton firstButton = new JButton(AppSettings.firstPageText); // 前十页按钮
+	private JButton lastButton = new JButton(AppSettings.lastPageText); // 后十页按钮
 	
 	private JTextField tableNumberField; // 报表代码字段
 	private JTextField screenField; // 公司分店选择字段
@@ -191,24 +191,24 @@ public final class TableFrame extends JFrame implements ActionListener, ItemList
 		gridCell33.getDocument().addDocumentListener(this);
 		
 		// 应用字体样式
-		Font font1 = new Font(AppSettings.textQu, Font.BOLD, AppSettings.inputFieldFontSize);
-		Font font2 = new Font(AppSettings.textQw, Font.BOLD, AppSettings.reviewHeadingFontSize);
-		Font font3 = new Font(AppSettings.textQy, Font.BOLD, AppSettings.elementHeadingFontSize);
-		Font font4 = new Font(AppSettings.textQA, Font.BOLD, AppSettings.tableTitleFontSize);
-		Font font5 = new Font(AppSettings.textQC, Font.BOLD, AppSettings.errorTextFontSize);
+		Font font1 = new Font(AppSettings.inputFieldFontName, Font.BOLD, AppSettings.inputFieldFontSize);
+		Font font2 = new Font(AppSettings.reviewHeadingFontName, Font.BOLD, AppSettings.reviewHeadingFontSize);
+		Font font3 = new Font(AppSettings.elementHeadingFontName, Font.BOLD, AppSettings.elementHeadingFontSize);
+		Font font4 = new Font(AppSettings.tableTitleFontName, Font.BOLD, AppSettings.tableTitleFontSize);
+		Font font5 = new Font(AppSettings.errorTextFontName, Font.BOLD, AppSettings.errorTextFontSize);
 
 		// 设置按钮工具提示
-		previousButton.setToolTipText(AppSettings.textUl);
-		nextButton.setToolTipText(AppSettings.textUm);
-		firstButton.setToolTipText(AppSettings.textUn);
-		lastButton.setToolTipText(AppSettings.textUo);
+		previousButton.setToolTipText(AppSettings.nextPageText);
+		nextButton.setToolTipText(AppSettings.previousPageText);
+		firstButton.setToolTipText(AppSettings.firstPageText);
+		lastButton.setToolTipText(AppSettings.lastPageText);
 
 		// 设置按钮边距
 		firstButton.setMargin(new Insets(0, 0, 0, 0)); // 设置前十页按钮边距
 		lastButton.setMargin(new Insets(0, 0, 0, 0)); // 设置后十页按钮边距
 
 		// 初始化默认值
-		tableNumberField.setText(AppSettings.textJm);
+		tableNumberField.setText(AppSettings.currentTableCode);
 		screenField.setText(AppLoader.sessionMode);
 		// This reset covers only tableNumberField and screenField, which have no document
 		// listener. The grid fields are reset again at the end of the constructor.
@@ -437,7 +437,7 @@ public final class TableFrame extends JFrame implements ActionListener, ItemList
 		setGridCell(globalConstraints, p, 4, 1, 5, 4); // 设置网格单元格属性
 		globalConstraints.fill = GridBagConstraints.NONE;
 		globalConstraints.anchor = GridBagConstraints.NORTHWEST;
-		gridCell01.setFont(AppSettings.fontQh);
+		gridCell01.setFont(AppSettings.rowValueFont);
 		gridCell01.setBackground(AppSettings.fieldColor);
 		globalLayout.setConstraints(gridCell01, globalConstraints);
 		globalPanel.add(gridCell01);
@@ -461,7 +461,7 @@ public final class TableFrame extends JFrame implements ActionListener, ItemList
 		setGridCell(globalConstraints, p, 6, 1, 5, 4); // 设置网格单元格属性
 		globalConstraints.fill = GridBagConstraints.NONE;
 		globalConstraints.anchor = GridBagConstraints.NORTHWEST;
-		gridCell02.setFont(AppSettings.fontQh);
+		gridCell02.setFont(AppSettings.rowValueFont);
 		gridCell02.setBackground(AppSettings.fieldColor);
 		globalLayout.setConstraints(gridCell02, globalConstraints);
 		globalPanel.add(gridCell02);
@@ -478,7 +478,7 @@ public final class TableFrame extends JFrame implements ActionListener, ItemList
 		setGridCell(globalConstraints, p, 7, 1, 5, 4); // 设置网格单元格属性
 		globalConstraints.fill = GridBagConstraints.NONE;
 		globalConstraints.anchor = GridBagConstraints.NORTHWEST;
-		gridCell03.setFont(AppSettings.fontQh);
+		gridCell03.setFont(AppSettings.rowValueFont);
 		gridCell03.setBackground(AppSettings.fieldColor);
 		globalLayout.setConstraints(gridCell03, globalConstraints);
 		globalPanel.add(gridCell03);
@@ -487,14 +487,14 @@ public final class TableFrame extends JFrame implements ActionListener, ItemList
 		globalConstraints.fill = GridBagConstraints.NONE;
 		globalConstraints.anchor = GridBagConstraints.NORTHWEST;
 		{JLabel label = new JLabel("    ");
-		label.setFont(AppSettings.fontQg);
+		label.setFont(AppSettings.rowCaptionFont);
 		globalLayout.setConstraints(label, globalConstraints);
 		globalPanel.add(label);}
 
 		setGridCell(globalConstraints, 0, 9, 2, 100, 0); // 设置网格单元格属性
 		globalConstraints.fill = GridBagConstraints.NONE;
 		globalConstraints.anchor = GridBagConstraints.NORTHWEST;
-		totalLabelLeft.setFont(AppSettings.fontQg);
+		totalLabelLeft.setFont(AppSettings.rowCaptionFont);
 		globalLayout.setConstraints(totalLabelLeft, globalConstraints);
 		totalLabelLeft.setForeground(AppSettings.captionColor);
 		globalPanel.add(totalLabelLeft);
@@ -502,7 +502,7 @@ public final class TableFrame extends JFrame implements ActionListener, ItemList
 		setGridCell(globalConstraints, 1, 9, 2, 100, 0); // 设置网格单元格属性
 		globalConstraints.fill = GridBagConstraints.NONE;
 		globalConstraints.anchor = GridBagConstraints.NORTHWEST;
-		totalLabelRight.setFont(AppSettings.fontQg);
+		totalLabelRight.setFont(AppSettings.rowCaptionFont);
 		globalLayout.setConstraints(totalLabelRight, globalConstraints);
 		totalLabelRight.setForeground(AppSettings.captionColor);
 		globalPanel.add(totalLabelRight);
@@ -510,7 +510,7 @@ public final class TableFrame extends JFrame implements ActionListener, ItemList
 		setGridCell(globalConstraints, 0, 10, 1, 5, 4); // 设置网格单元格属性
 		globalConstraints.fill = GridBagConstraints.NONE;
 		globalConstraints.anchor = GridBagConstraints.NORTHWEST;
-		gridCell04.setFont(AppSettings.fontQh);
+		gridCell04.setFont(AppSettings.rowValueFont);
 		gridCell04.setBackground(AppSettings.fieldColor);
 		globalLayout.setConstraints(gridCell04, globalConstraints);
 		globalPanel.add(gridCell04);
@@ -518,7 +518,7 @@ public final class TableFrame extends JFrame implements ActionListener, ItemList
 		setGridCell(globalConstraints, 1, 10, 1, 5, 4); // 设置网格单元格属性
 		globalConstraints.fill = GridBagConstraints.NONE;
 		globalConstraints.anchor = GridBagConstraints.NORTHWEST;
-		gridCell05.setFont(AppSettings.fontQh);
+		gridCell05.setFont(AppSettings.rowValueFont);
 		gridCell05.setBackground(AppSettings.fieldColor);
 		globalLayout.setConstraints(gridCell05, globalConstraints);
 		globalPanel.add(gridCell05);
@@ -526,7 +526,7 @@ public final class TableFrame extends JFrame implements ActionListener, ItemList
 		setGridCell(globalConstraints, 2, 10, 1, 5, 4); // 设置网格单元格属性
 		globalConstraints.fill = GridBagConstraints.NONE;
 		globalConstraints.anchor = GridBagConstraints.NORTHWEST;
-		gridCell06.setFont(AppSettings.fontQh);
+		gridCell06.setFont(AppSettings.rowValueFont);
 		gridCell06.setBackground(AppSettings.fieldColor);
 		globalLayout.setConstraints(gridCell06, globalConstraints);
 		globalPanel.add(gridCell06);
@@ -534,7 +534,7 @@ public final class TableFrame extends JFrame implements ActionListener, ItemList
 		setGridCell(globalConstraints, 0, 11, 1, 5, 4); // 设置网格单元格属性
 		globalConstraints.fill = GridBagConstraints.NONE;
 		globalConstraints.anchor = GridBagConstraints.NORTHWEST;
-		gridCell07.setFont(AppSettings.fontQh);
+		gridCell07.setFont(AppSettings.rowValueFont);
 		gridCell07.setBackground(AppSettings.fieldColor);
 		globalLayout.setConstraints(gridCell07, globalConstraints);
 		globalPanel.add(gridCell07);
@@ -542,7 +542,7 @@ public final class TableFrame extends JFrame implements ActionListener, ItemList
 		setGridCell(globalConstraints, 1, 11, 1, 5, 4); // 设置网格单元格属性
 		globalConstraints.fill = GridBagConstraints.NONE;
 		globalConstraints.anchor = GridBagConstraints.NORTHWEST;
-		gridCell08.setFont(AppSettings.fontQh);
+		gridCell08.setFont(AppSettings.rowValueFont);
 		gridCell08.setBackground(AppSettings.fieldColor);
 		globalLayout.setConstraints(gridCell08, globalConstraints);
 		globalPanel.add(gridCell08);
@@ -550,7 +550,7 @@ public final class TableFrame extends JFrame implements ActionListener, ItemList
 		setGridCell(globalConstraints, 2, 11, 1, 5, 4); // 设置网格单元格属性
 		globalConstraints.fill = GridBagConstraints.NONE;
 		globalConstraints.anchor = GridBagConstraints.NORTHWEST;
-		gridCell09.setFont(AppSettings.fontQh);
+		gridCell09.setFont(AppSettings.rowValueFont);
 		gridCell09.setBackground(AppSettings.fieldColor);
 		globalLayout.setConstraints(gridCell09, globalConstraints);
 		globalPanel.add(gridCell09);
@@ -558,7 +558,7 @@ public final class TableFrame extends JFrame implements ActionListener, ItemList
 		setGridCell(globalConstraints, 0, 13, 1, 5, 4); // 设置网格单元格属性
 		globalConstraints.fill = GridBagConstraints.NONE;
 		globalConstraints.anchor = GridBagConstraints.NORTHWEST;
-		gridCell10.setFont(AppSettings.fontQh);
+		gridCell10.setFont(AppSettings.rowValueFont);
 		gridCell10.setBackground(AppSettings.fieldColor);
 		globalLayout.setConstraints(gridCell10, globalConstraints);
 		globalPanel.add(gridCell10);
@@ -566,7 +566,7 @@ public final class TableFrame extends JFrame implements ActionListener, ItemList
 		setGridCell(globalConstraints, 1, 13, 1, 5, 4); // 设置网格单元格属性
 		globalConstraints.fill = GridBagConstraints.NONE;
 		globalConstraints.anchor = GridBagConstraints.NORTHWEST;
-		gridCell11.setFont(AppSettings.fontQh);
+		gridCell11.setFont(AppSettings.rowValueFont);
 		gridCell11.setBackground(AppSettings.fieldColor);
 		globalLayout.setConstraints(gridCell11, globalConstraints);
 		globalPanel.add(gridCell11);
@@ -574,7 +574,7 @@ public final class TableFrame extends JFrame implements ActionListener, ItemList
 		setGridCell(globalConstraints, 2, 13, 1, 5, 4); // 设置网格单元格属性
 		globalConstraints.fill = GridBagConstraints.NONE;
 		globalConstraints.anchor = GridBagConstraints.NORTHWEST;
-		gridCell12.setFont(AppSettings.fontQh);
+		gridCell12.setFont(AppSettings.rowValueFont);
 		gridCell12.setBackground(AppSettings.fieldColor);
 		globalLayout.setConstraints(gridCell12, globalConstraints);
 		globalPanel.add(gridCell12);
@@ -582,7 +582,7 @@ public final class TableFrame extends JFrame implements ActionListener, ItemList
 		setGridCell(globalConstraints, 0, 15, 1, 5, 4); // 设置网格单元格属性
 		globalConstraints.fill = GridBagConstraints.NONE;
 		globalConstraints.anchor = GridBagConstraints.NORTHWEST;
-		gridCell13.setFont(AppSettings.fontQh);
+		gridCell13.setFont(AppSettings.rowValueFont);
 		gridCell13.setBackground(AppSettings.fieldColor);
 		globalLayout.setConstraints(gridCell13, globalConstraints);
 		globalPanel.add(gridCell13);
@@ -590,7 +590,7 @@ public final class TableFrame extends JFrame implements ActionListener, ItemList
 		setGridCell(globalConstraints, 1, 15, 1, 5, 4); // 设置网格单元格属性
 		globalConstraints.fill = GridBagConstraints.NONE;
 		globalConstraints.anchor = GridBagConstraints.NORTHWEST;
-		gridCell14.setFont(AppSettings.fontQh);
+		gridCell14.setFont(AppSettings.rowValueFont);
 		gridCell14.setBackground(AppSettings.fieldColor);
 		globalLayout.setConstraints(gridCell14, globalConstraints);
 		globalPanel.add(gridCell14);
@@ -598,7 +598,7 @@ public final class TableFrame extends JFrame implements ActionListener, ItemList
 		setGridCell(globalConstraints, 2, 15, 1, 5, 4); // 设置网格单元格属性
 		globalConstraints.fill = GridBagConstraints.NONE;
 		globalConstraints.anchor = GridBagConstraints.NORTHWEST;
-		gridCell15.setFont(AppSettings.fontQh);
+		gridCell15.setFont(AppSettings.rowValueFont);
 		gridCell15.setBackground(AppSettings.fieldColor);
 		globalLayout.setConstraints(gridCell15, globalConstraints);
 		globalPanel.add(gridCell15);
@@ -606,7 +606,7 @@ public final class TableFrame extends JFrame implements ActionListener, ItemList
 		setGridCell(globalConstraints, 0, 17, 1, 5, 4); // 设置网格单元格属性
 		globalConstraints.fill = GridBagConstraints.NONE;
 		globalConstraints.anchor = GridBagConstraints.NORTHWEST;
-		gridCell16.setFont(AppSettings.fontQh);
+		gridCell16.setFont(AppSettings.rowValueFont);
 		gridCell16.setBackground(AppSettings.fieldColor);
 		globalLayout.setConstraints(gridCell16, globalConstraints);
 		globalPanel.add(gridCell16);
@@ -614,7 +614,7 @@ public final class TableFrame extends JFrame implements ActionListener, ItemList
 		setGridCell(globalConstraints, 1, 17, 1, 5, 4); // 设置网格单元格属性
 		globalConstraints.fill = GridBagConstraints.NONE;
 		globalConstraints.anchor = GridBagConstraints.NORTHWEST;
-		gridCell17.setFont(AppSettings.fontQh);
+		gridCell17.setFont(AppSettings.rowValueFont);
 		gridCell17.setBackground(AppSettings.fieldColor);
 		globalLayout.setConstraints(gridCell17, globalConstraints);
 		globalPanel.add(gridCell17);
@@ -622,7 +622,7 @@ public final class TableFrame extends JFrame implements ActionListener, ItemList
 		setGridCell(globalConstraints, 2, 17, 1, 5, 4); // 设置网格单元格属性
 		globalConstraints.fill = GridBagConstraints.NONE;
 		globalConstraints.anchor = GridBagConstraints.NORTHWEST;
-		gridCell18.setFont(AppSettings.fontQh);
+		gridCell18.setFont(AppSettings.rowValueFont);
 		gridCell18.setBackground(AppSettings.fieldColor);
 		globalLayout.setConstraints(gridCell18, globalConstraints);
 		globalPanel.add(gridCell18);
@@ -630,7 +630,7 @@ public final class TableFrame extends JFrame implements ActionListener, ItemList
 		setGridCell(globalConstraints, 0, 19, 1, 5, 4); // 设置网格单元格属性
 		globalConstraints.fill = GridBagConstraints.NONE;
 		globalConstraints.anchor = GridBagConstraints.NORTHWEST;
-		gridCell19.setFont(AppSettings.fontQh);
+		gridCell19.setFont(AppSettings.rowValueFont);
 		gridCell19.setBackground(AppSettings.fieldColor);
 		globalLayout.setConstraints(gridCell19, globalConstraints);
 		globalPanel.add(gridCell19);
@@ -638,7 +638,7 @@ public final class TableFrame extends JFrame implements ActionListener, ItemList
 		setGridCell(globalConstraints, 1, 19, 1, 5, 4); // 设置网格单元格属性
 		globalConstraints.fill = GridBagConstraints.NONE;
 		globalConstraints.anchor = GridBagConstraints.NORTHWEST;
-		gridCell20.setFont(AppSettings.fontQh);
+		gridCell20.setFont(AppSettings.rowValueFont);
 		gridCell20.setBackground(AppSettings.fieldColor);
 		globalLayout.setConstraints(gridCell20, globalConstraints);
 		globalPanel.add(gridCell20);
@@ -646,7 +646,7 @@ public final class TableFrame extends JFrame implements ActionListener, ItemList
 		setGridCell(globalConstraints, 2, 19, 1, 5, 4); // 设置网格单元格属性
 		globalConstraints.fill = GridBagConstraints.NONE;
 		globalConstraints.anchor = GridBagConstraints.NORTHWEST;
-		gridCell21.setFont(AppSettings.fontQh);
+		gridCell21.setFont(AppSettings.rowValueFont);
 		gridCell21.setBackground(AppSettings.fieldColor);
 		globalLayout.setConstraints(gridCell21, globalConstraints);
 		globalPanel.add(gridCell21);
@@ -654,7 +654,7 @@ public final class TableFrame extends JFrame implements ActionListener, ItemList
 		setGridCell(globalConstraints, 0, 21, 1, 5, 4); // 设置网格单元格属性
 		globalConstraints.fill = GridBagConstraints.NONE;
 		globalConstraints.anchor = GridBagConstraints.NORTHWEST;
-		gridCell22.setFont(AppSettings.fontQh);
+		gridCell22.setFont(AppSettings.rowValueFont);
 		gridCell22.setBackground(AppSettings.fieldColor);
 		globalLayout.setConstraints(gridCell22, globalConstraints);
 		globalPanel.add(gridCell22);
@@ -662,7 +662,7 @@ public final class TableFrame extends JFrame implements ActionListener, ItemList
 		setGridCell(globalConstraints, 1, 21, 1, 5, 4); // 设置网格单元格属性
 		globalConstraints.fill = GridBagConstraints.NONE;
 		globalConstraints.anchor = GridBagConstraints.NORTHWEST;
-		gridCell23.setFont(AppSettings.fontQh);
+		gridCell23.setFont(AppSettings.rowValueFont);
 		gridCell23.setBackground(AppSettings.fieldColor);
 		globalLayout.setConstraints(gridCell23, globalConstraints);
 		globalPanel.add(gridCell23);
@@ -670,7 +670,7 @@ public final class TableFrame extends JFrame implements ActionListener, ItemList
 		setGridCell(globalConstraints, 2, 21, 1, 5, 4); // 设置网格单元格属性
 		globalConstraints.fill = GridBagConstraints.NONE;
 		globalConstraints.anchor = GridBagConstraints.NORTHWEST;
-		gridCell24.setFont(AppSettings.fontQh);
+		gridCell24.setFont(AppSettings.rowValueFont);
 		gridCell24.setBackground(AppSettings.fieldColor);
 		globalLayout.setConstraints(gridCell24, globalConstraints);
 		globalPanel.add(gridCell24);
@@ -678,7 +678,7 @@ public final class TableFrame extends JFrame implements ActionListener, ItemList
 		setGridCell(globalConstraints, 0, 23, 1, 5, 4); // 设置网格单元格属性
 		globalConstraints.fill = GridBagConstraints.NONE;
 		globalConstraints.anchor = GridBagConstraints.NORTHWEST;
-		gridCell25.setFont(AppSettings.fontQh);
+		gridCell25.setFont(AppSettings.rowValueFont);
 		gridCell25.setBackground(AppSettings.fieldColor);
 		globalLayout.setConstraints(gridCell25, globalConstraints);
 		globalPanel.add(gridCell25);
@@ -686,7 +686,7 @@ public final class TableFrame extends JFrame implements ActionListener, ItemList
 		setGridCell(globalConstraints, 1, 23, 1, 5, 4); // 设置网格单元格属性
 		globalConstraints.fill = GridBagConstraints.NONE;
 		globalConstraints.anchor = GridBagConstraints.NORTHWEST;
-		gridCell26.setFont(AppSettings.fontQh);
+		gridCell26.setFont(AppSettings.rowValueFont);
 		gridCell26.setBackground(AppSettings.fieldColor);
 		globalLayout.setConstraints(gridCell26, globalConstraints);
 		globalPanel.add(gridCell26);
@@ -694,7 +694,7 @@ public final class TableFrame extends JFrame implements ActionListener, ItemList
 		setGridCell(globalConstraints, 2, 23, 1, 5, 4); // 设置网格单元格属性
 		globalConstraints.fill = GridBagConstraints.NONE;
 		globalConstraints.anchor = GridBagConstraints.NORTHWEST;
-		gridCell27.setFont(AppSettings.fontQh);
+		gridCell27.setFont(AppSettings.rowValueFont);
 		gridCell27.setBackground(AppSettings.fieldColor);
 		globalLayout.setConstraints(gridCell27, globalConstraints);
 		globalPanel.add(gridCell27);
@@ -702,7 +702,7 @@ public final class TableFrame extends JFrame implements ActionListener, ItemList
 		setGridCell(globalConstraints, 0, 25, 1, 5, 4); // 设置网格单元格属性
 		globalConstraints.fill = GridBagConstraints.NONE;
 		globalConstraints.anchor = GridBagConstraints.NORTHWEST;
-		gridCell28.setFont(AppSettings.fontQh);
+		gridCell28.setFont(AppSettings.rowValueFont);
 		gridCell28.setBackground(AppSettings.fieldColor);
 		globalLayout.setConstraints(gridCell28, globalConstraints);
 		globalPanel.add(gridCell28);
@@ -710,7 +710,7 @@ public final class TableFrame extends JFrame implements ActionListener, ItemList
 		setGridCell(globalConstraints, 1, 25, 1, 5, 4); // 设置网格单元格属性
 		globalConstraints.fill = GridBagConstraints.NONE;
 		globalConstraints.anchor = GridBagConstraints.NORTHWEST;
-		gridCell29.setFont(AppSettings.fontQh);
+		gridCell29.setFont(AppSettings.rowValueFont);
 		gridCell29.setBackground(AppSettings.fieldColor);
 		globalLayout.setConstraints(gridCell29, globalConstraints);
 		globalPanel.add(gridCell29);
@@ -718,7 +718,7 @@ public final class TableFrame extends JFrame implements ActionListener, ItemList
 		setGridCell(globalConstraints, 2, 25, 1, 5, 4); // 设置网格单元格属性
 		globalConstraints.fill = GridBagConstraints.NONE;
 		globalConstraints.anchor = GridBagConstraints.NORTHWEST;
-		gridCell30.setFont(AppSettings.fontQh);
+		gridCell30.setFont(AppSettings.rowValueFont);
 		gridCell30.setBackground(AppSettings.fieldColor);
 		globalLayout.setConstraints(gridCell30, globalConstraints);
 		globalPanel.add(gridCell30);
@@ -726,7 +726,7 @@ public final class TableFrame extends JFrame implements ActionListener, ItemList
 		setGridCell(globalConstraints, 0, 27, 1, 5, 4); // 设置网格单元格属性
 		globalConstraints.fill = GridBagConstraints.NONE;
 		globalConstraints.anchor = GridBagConstraints.NORTHWEST;
-		gridCell31.setFont(AppSettings.fontQh);
+		gridCell31.setFont(AppSettings.rowValueFont);
 		gridCell31.setBackground(AppSettings.fieldColor);
 		globalLayout.setConstraints(gridCell31, globalConstraints);
 		globalPanel.add(gridCell31);
@@ -734,7 +734,7 @@ public final class TableFrame extends JFrame implements ActionListener, ItemList
 		setGridCell(globalConstraints, 1, 27, 1, 5, 4); // 设置网格单元格属性
 		globalConstraints.fill = GridBagConstraints.NONE;
 		globalConstraints.anchor = GridBagConstraints.NORTHWEST;
-		gridCell32.setFont(AppSettings.fontQh);
+		gridCell32.setFont(AppSettings.rowValueFont);
 		gridCell32.setBackground(AppSettings.fieldColor);
 		globalLayout.setConstraints(gridCell32, globalConstraints);
 		globalPanel.add(gridCell32);
@@ -742,7 +742,7 @@ public final class TableFrame extends JFrame implements ActionListener, ItemList
 		setGridCell(globalConstraints, 2, 27, 1, 5, 4); // 设置网格单元格属性
 		globalConstraints.fill = GridBagConstraints.NONE;
 		globalConstraints.anchor = GridBagConstraints.NORTHWEST;
-		gridCell33.setFont(AppSettings.fontQh);
+		gridCell33.setFont(AppSettings.rowValueFont);
 		gridCell33.setBackground(AppSettings.fieldColor);
 		globalLayout.setConstraints(gridCell33, globalConstraints);
 		globalPanel.add(gridCell33);
@@ -1035,7 +1035,7 @@ public final class TableFrame extends JFrame implements ActionListener, ItemList
 		{
 			tableCode = tableCode.substring(0, 3);
 		}
-		AppSettings.textJm = tableCode; // 设置当前报表编号
+		AppSettings.currentTableCode = tableCode; // 设置当前报表编号
 		// The banner is cleared on every action, so the next frame shows an empty banner unless a
 		// called routine sets new text.
 		AppLoader.errorText = " "; // 清空横幅文字
@@ -1228,14 +1228,14 @@ public final class TableFrame extends JFrame implements ActionListener, ItemList
 			// ====================================== 收付款窗口
 			if ((source == actionButton) && (tableCode.equals("pay")))
 			{ // 收付款、付款
-				AppSettings.textJH = TableParser.resultKeys[AppSettings.actionKeyIndex]; // 对象代码
+				AppSettings.paymentActionKey = TableParser.resultKeys[AppSettings.actionKeyIndex]; // 对象代码
 				// AppSettings.indexKs is cleared at the start of every action. Only these action routes set
 				// it to 1 before opening the target window.
 				AppSettings.indexKs = 1; // 开启替代标记
 				// ===> 转向收付款窗口
 				AppLoader.sessionMode = "gpay"; // 设置交易代码
 				BooleanFlagReset.resetBooleanFlags(); // 重新设置标记
-				ExtendedSectionC.sectionValue = AppSettings.textJH; // 参考值
+				ExtendedSectionC.sectionValue = AppSettings.paymentActionKey; // 参考值
 				// 确认软件使用时间
 				if (UsageTimer.isExpired()) // 试用期失效
 				{
@@ -1256,12 +1256,12 @@ public final class TableFrame extends JFrame implements ActionListener, ItemList
 			// ====================================== 扣款窗口
 			if ((source == actionButton) && tableCode.equals("ded"))
 			{ // 扣款
-				AppSettings.textJI = TableParser.resultKeys[AppSettings.actionKeyIndex]; // 对象代码
+				AppSettings.deductionActionKey = TableParser.resultKeys[AppSettings.actionKeyIndex]; // 对象代码
 				AppSettings.indexKs = 1; // 开启替代标记
 				// ===> 转向扣款窗口
 				AppLoader.sessionMode = "gded"; // 设置交易代码
 				BooleanFlagReset.resetBooleanFlags(); // 重新设置标记
-				DedData.sectionValue = AppSettings.textJI; // 参考值
+				DedData.sectionValue = AppSettings.deductionActionKey; // 参考值
 				// 确认软件使用时间
 				if (UsageTimer.isExpired()) // 试用期失效
 				{
@@ -1282,12 +1282,12 @@ public final class TableFrame extends JFrame implements ActionListener, ItemList
 			// ====================================== 费用窗口
 			if ((source == actionButton) && tableCode.equals("cha"))
 			{ 
-				AppSettings.textJJ = TableParser.resultKeys[AppSettings.actionKeyIndex]; // 对象代码
+				AppSettings.chargeActionKey = TableParser.resultKeys[AppSettings.actionKeyIndex]; // 对象代码
 				AppSettings.indexKs = 1; // 开启替代标记
 				// ===> 转向费用窗口
 				AppLoader.sessionMode = "gcha"; // 设置交易代码
 				BooleanFlagReset.resetBooleanFlags(); // 重新设置标记
-				ChaData.sectionValue = AppSettings.textJJ; // 参考值
+				ChaData.sectionValue = AppSettings.chargeActionKey; // 参考值
 				// 确认软件使用时间
 				if (UsageTimer.isExpired()) // 试用期失效
 				{

@@ -26,7 +26,7 @@ final class TableReportLauncher {
         // A table chosen in the list opens on its first row, as from the main menu's Run, Send or Fax.
         AppLoader.pageStart = AppState.firstRowIndex = 0;
         // The window's Table number field, which its buttons send, shows the table chosen in T's list or field.
-        AppSettings.textJm = code;
+        AppSettings.currentTableCode = code;
         TableFrame entry;
         FrameBoundsSetter.setFrameBounds(entry = new TableFrame());
         entry.setIconImage(AppState.bannerImageN);
