@@ -12,6 +12,6 @@ public final class ErrorDialog {
      */
     public static void showErrorDialog(String str) {
         options[0] = "OK";
-        JOptionPane.showOptionDialog(null, HtmlTags.buildFontTag3() + AppLoader.errorDialogText + " " + str, AppLoader.errorDialogTitle, JOptionPane.YES_NO_OPTION, JOptionPane.WARNING_MESSAGE, null, (Object[])options, options);
+        JOptionPane.showOptionDialog(null, HtmlTags.buildFontTag3() + AppLoader.errorDialogText + " " + str, AppLoader.errorDialogTitle, JOptionPane.YES_NO_OPTION, JOptionPane.WARNING_MESSAGE, null, options, options);
     }
 }

@@ -9,6 +9,6 @@ public final class ErrorInfoDialog {
 
     public static void showNotice(String str) {
         options[0] = AppLoader.dialogButtonLabel;
-        JOptionPane.showOptionDialog(null, HtmlTags.buildFontTag3() + AppLoader.errorInfoText + " " + str, AppLoader.errorInfoTitle, JOptionPane.YES_NO_OPTION, JOptionPane.ERROR_MESSAGE, null, (Object[])options, options);
+        JOptionPane.showOptionDialog(null, HtmlTags.buildFontTag3() + AppLoader.errorInfoText + " " + str, AppLoader.errorInfoTitle, JOptionPane.YES_NO_OPTION, JOptionPane.ERROR_MESSAGE, null, options, options);
     }
 }

@@ -12,6 +12,6 @@ public final class ErrorMessageDialog {
      */
     public static void showNotice(String str) {
         options[0] = AppLoader.dialogButtonLabel;
-        JOptionPane.showOptionDialog(null, HtmlTags.buildFontTag3() + AppLoader.errorMessageText + " " + str, AppLoader.errorMessageTitle, JOptionPane.YES_NO_OPTION, JOptionPane.ERROR_MESSAGE, null, (Object[])options, options);
+        JOptionPane.showOptionDialog(null, HtmlTags.buildFontTag3() + AppLoader.errorMessageText + " " + str, AppLoader.errorMessageTitle, JOptionPane.YES_NO_OPTION, JOptionPane.ERROR_MESSAGE, null, options, options);
     }
 }

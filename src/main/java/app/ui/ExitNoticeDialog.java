@@ -12,6 +12,6 @@ public final class ExitNoticeDialog {
      */
     public static void showExitNotice(String str) {
         options[0] = "EXIT";
-        JOptionPane.showOptionDialog(null, HtmlTags.buildFontTag3() + AppLoader.exitNoticeText + " " + str, AppLoader.exitNoticeTitle, JOptionPane.YES_NO_OPTION, JOptionPane.ERROR_MESSAGE, null, (Object[])options, options);
+        JOptionPane.showOptionDialog(null, HtmlTags.buildFontTag3() + AppLoader.exitNoticeText + " " + str, AppLoader.exitNoticeTitle, JOptionPane.YES_NO_OPTION, JOptionPane.ERROR_MESSAGE, null, options, options);
     }
 }

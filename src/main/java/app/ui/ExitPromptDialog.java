@@ -12,8 +12,8 @@ public final class ExitPromptDialog {
         options[0] = "Yes";
         options[1] = "EXIT";
         if (ConnectionCheck.connectionState == 1) {
-            return JOptionPane.showOptionDialog(null, HtmlTags.buildFontTag4() + AppConfig.exitMessageOnline + " " + str, AppConfig.exitDialogTitle, JOptionPane.YES_NO_OPTION, JOptionPane.QUESTION_MESSAGE, null, (Object[])options, options);
+            return JOptionPane.showOptionDialog(null, HtmlTags.buildFontTag4() + AppConfig.exitMessageOnline + " " + str, AppConfig.exitDialogTitle, JOptionPane.YES_NO_OPTION, JOptionPane.QUESTION_MESSAGE, null, options, options);
         }
-        return JOptionPane.showOptionDialog(null, HtmlTags.buildFontTag4() + AppConfig.exitMessageOffline + " " + str, AppConfig.exitDialogTitle, JOptionPane.YES_NO_OPTION, JOptionPane.QUESTION_MESSAGE, null, (Object[])options, options);
+        return JOptionPane.showOptionDialog(null, HtmlTags.buildFontTag4() + AppConfig.exitMessageOffline + " " + str, AppConfig.exitDialogTitle, JOptionPane.YES_NO_OPTION, JOptionPane.QUESTION_MESSAGE, null, options, options);
     }
 }

@@ -12,8 +12,8 @@ public final class ExitPromptDialogAlt {
         options[0] = AppLoader.confirmOptionLabel;
         options[1] = AppLoader.exitOptionLabel;
         if (ConnectionCheck.connectionState == 1) {
-            return JOptionPane.showOptionDialog(null, HtmlTags.buildFontTag4() + AppConfig.exitMessageAlt + " " + str, AppConfig.exitTitleAlt, JOptionPane.YES_NO_OPTION, JOptionPane.QUESTION_MESSAGE, null, (Object[])options, options);
+            return JOptionPane.showOptionDialog(null, HtmlTags.buildFontTag4() + AppConfig.exitMessageAlt + " " + str, AppConfig.exitTitleAlt, JOptionPane.YES_NO_OPTION, JOptionPane.QUESTION_MESSAGE, null, options, options);
         }
-        return JOptionPane.showOptionDialog(null, HtmlTags.buildFontTag4() + AppConfig.exitMessageAlt + " " + str, AppConfig.exitTitleAlt, JOptionPane.YES_NO_OPTION, JOptionPane.QUESTION_MESSAGE, null, (Object[])options, options);
+        return JOptionPane.showOptionDialog(null, HtmlTags.buildFontTag4() + AppConfig.exitMessageAlt + " " + str, AppConfig.exitTitleAlt, JOptionPane.YES_NO_OPTION, JOptionPane.QUESTION_MESSAGE, null, options, options);
     }
 }

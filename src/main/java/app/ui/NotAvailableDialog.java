@@ -9,7 +9,7 @@ public final class NotAvailableDialog {
 
     public static void showNotice(String str) {
         options[0] = AppLoader.dialogButtonLabel;
-        JOptionPane.showOptionDialog(null, HtmlTags.buildFontTag3() + AppLoader.notAvailableText + " " + str, AppLoader.notAvailableTitle, JOptionPane.YES_NO_OPTION, JOptionPane.ERROR_MESSAGE, null, (Object[])options, options);
+        JOptionPane.showOptionDialog(null, HtmlTags.buildFontTag3() + AppLoader.notAvailableText + " " + str, AppLoader.notAvailableTitle, JOptionPane.YES_NO_OPTION, JOptionPane.ERROR_MESSAGE, null, options, options);
     }
 
     /**
@@ -17,6 +17,6 @@ public final class NotAvailableDialog {
      */
     public static void showFileNotAvailable(String str) {
         options[0] = "OK";
-        JOptionPane.showOptionDialog(null, "File not available " + str, "not available", JOptionPane.YES_NO_OPTION, JOptionPane.ERROR_MESSAGE, null, (Object[])options, options);
+        JOptionPane.showOptionDialog(null, "File not available " + str, "not available", JOptionPane.YES_NO_OPTION, JOptionPane.ERROR_MESSAGE, null, options, options);
     }
 }

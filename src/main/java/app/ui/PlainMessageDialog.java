@@ -12,6 +12,6 @@ public final class PlainMessageDialog {
      */
     public static void showNotice(String str) {
         options[0] = AppLoader.dialogButtonLabel;
-        JOptionPane.showOptionDialog(null, HtmlTags.buildFontTag3() + AppLoader.plainMessageText + " " + str, AppLoader.plainMessageTitle, JOptionPane.YES_NO_OPTION, JOptionPane.PLAIN_MESSAGE, null, (Object[])options, options);
+        JOptionPane.showOptionDialog(null, HtmlTags.buildFontTag3() + AppLoader.plainMessageText + " " + str, AppLoader.plainMessageTitle, JOptionPane.YES_NO_OPTION, JOptionPane.PLAIN_MESSAGE, null, options, options);
     }
 }

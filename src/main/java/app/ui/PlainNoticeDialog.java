@@ -12,6 +12,6 @@ public final class PlainNoticeDialog {
      */
     public static void showNotice(String str) {
         options[0] = AppLoader.dialogButtonLabel;
-        JOptionPane.showOptionDialog(null, HtmlTags.buildFontTag3() + AppLoader.plainNoticeText + " " + str, AppLoader.plainNoticeTitle, JOptionPane.YES_NO_OPTION, JOptionPane.PLAIN_MESSAGE, null, (Object[])options, options);
+        JOptionPane.showOptionDialog(null, HtmlTags.buildFontTag3() + AppLoader.plainNoticeText + " " + str, AppLoader.plainNoticeTitle, JOptionPane.YES_NO_OPTION, JOptionPane.PLAIN_MESSAGE, null, options, options);
     }
 }

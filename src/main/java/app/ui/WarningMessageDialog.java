@@ -9,6 +9,6 @@ public final class WarningMessageDialog {
 
     public static void showNotice(String str) {
         options[0] = AppLoader.dialogButtonLabel;
-        JOptionPane.showOptionDialog(null, HtmlTags.buildFontTag3() + AppLoader.warningMessageText + " " + str, AppLoader.warningMessageTitle, JOptionPane.YES_NO_OPTION, JOptionPane.WARNING_MESSAGE, null, (Object[])options, options);
+        JOptionPane.showOptionDialog(null, HtmlTags.buildFontTag3() + AppLoader.warningMessageText + " " + str, AppLoader.warningMessageTitle, JOptionPane.YES_NO_OPTION, JOptionPane.WARNING_MESSAGE, null, options, options);
     }
 }

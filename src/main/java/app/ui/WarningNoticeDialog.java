@@ -12,6 +12,6 @@ public final class WarningNoticeDialog {
      */
     public static void showNotice(String str) {
         options[0] = AppLoader.dialogButtonLabel;
-        JOptionPane.showOptionDialog(null, HtmlTags.buildFontTag3() + AppLoader.warningNoticeText + " " + str, AppLoader.warningNoticeTitle, JOptionPane.YES_NO_OPTION, JOptionPane.WARNING_MESSAGE, null, (Object[])options, options);
+        JOptionPane.showOptionDialog(null, HtmlTags.buildFontTag3() + AppLoader.warningNoticeText + " " + str, AppLoader.warningNoticeTitle, JOptionPane.YES_NO_OPTION, JOptionPane.WARNING_MESSAGE, null, options, options);
     }
 }
