@@ -391,8 +391,8 @@ final public class ApplicationFrame extends JFrame implements ActionListener,
     gridBagLayout.setConstraints(bannerLabel, gridBagConstraints);
     mainPanel.add(bannerLabel);
 
-    // Optional row 1 shows the literal type text; when flagIF is false, row 1 stays empty.
-    if (AppLoader.flagIF)
+    // Optional row 1 shows the literal type text; when showFormTagLabel is false, row 1 stays empty.
+    if (AppLoader.showFormTagLabel)
     {
       setGridConstraints(gridBagConstraints, 0, 1, AppLoader.fullRowSpan, 0, 0);
 
@@ -1173,9 +1173,9 @@ final public class ApplicationFrame extends JFrame implements ActionListener,
     gridBagConstraints.ipadx = 0;
 
     // A very large weighty on an otherwise empty row 80 takes all the extra vertical space. This
-    // keeps the rows above pinned to the top and pushes rows 90 and 92 down. Without flagIF no row
+    // keeps the rows above pinned to the top and pushes rows 90 and 92 down. Without addVerticalFiller no row
     // has vertical weight, and GridBagLayout centres the grid vertically.
-    if (AppLoader.flagIG)
+    if (AppLoader.addVerticalFiller)
     {
       setGridConstraints(gridBagConstraints, 0, 80, AppLoader.fullRowSpan, 0, 99);
       gridBagConstraints.fill = GridBagConstraints.NONE;
@@ -1494,7 +1494,7 @@ final public class ApplicationFrame extends JFrame implements ActionListener,
         {
           FileOverwriter.writeEncodedFile(AppLoader.recruitBinDir, defNameLocal, outLine);
         }
-        else if (AppLoader.flagCw)
+        else if (AppLoader.uploadRecruitByFtp)
         {
           FtpUploader3.uploadFtp(AppLoader.recruitUrl, defNameLocal, outLine);
         }

@@ -62,8 +62,8 @@ public final class CatalogueMenu extends JFrame implements ActionListener, ItemL
 
   /**
    * Which rows get built depends on global state: userStatus starting with "R" drops the OK
-   * button, the group label, the catalogue panel and the game panel. flagIF adds the heading,
-   * helpLevel adds the help button, and flagBa adds the missing translation notice.
+   * button, the group label, the catalogue panel and the game panel. showFormTagLabel adds the heading,
+   * helpLevel adds the help button, and showMissingTranslationNotice adds the missing translation notice.
    */
   public CatalogueMenu()
   { super(CatalogCache.catalogTag);
@@ -178,7 +178,7 @@ public final class CatalogueMenu extends JFrame implements ActionListener, ItemL
       mainPanel.add(groupLabel);
     }
 /*    second row = heading */
-    if (AppLoader.flagIF == true)
+    if (AppLoader.showFormTagLabel == true)
     {
       setGridBagCell(constraints,0,1,AppLoader.fullRowSpan,0,0) ;
       constraints.fill = GridBagConstraints.NONE ;
@@ -356,7 +356,7 @@ public final class CatalogueMenu extends JFrame implements ActionListener, ItemL
     mainPanel.add(exitPanel);
     constraints.ipady = 0;
 /*   position 91 = missing translation notice */
-    if (AppLoader.flagBa == true)
+    if (AppLoader.showMissingTranslationNotice == true)
     { JLabel problemLabel = new JLabel (" *** Translation screen(s) missing") ;
       problemLabel.setForeground(AppLoader.noticeForeground) ;
       problemLabel.setFont(AppLoader.fontQl) ;
@@ -528,9 +528,9 @@ public final class CatalogueMenu extends JFrame implements ActionListener, ItemL
         (fractionValue.equals("G")) ||
         (fractionValue.equals("H")) ||
         (fractionValue.equals("I")))
-    { AppLoader.letterCodeSelected = AppLoader.flagJK = true ; }
+    { AppLoader.letterCodeSelected = AppLoader.showEntryEditControls = true ; }
     else
-    { AppLoader.letterCodeSelected = AppLoader.flagJK = false ; }
+    { AppLoader.letterCodeSelected = AppLoader.showEntryEditControls = false ; }
       // charAt(0) requires lookupValue to return a non-empty string. An empty result throws here,
       // before any state is reset.
       char fractionChar = fractionValue.charAt(0);

@@ -14,13 +14,13 @@ final class ComponentGeometryListener4 extends ComponentAdapter
 
     public final  void componentResized(ComponentEvent e)
     {
-        // Skips events that leave the recorded size unchanged, so flagIQ marks only real resizes.
+        // Skips events that leave the recorded size unchanged, so trackedWindowResized marks only real resizes.
         if (AppLoader.trackedWindowWidth == frame.getWidth() && AppLoader.trackedWindowHeight == frame.getHeight())
         {
             return;
         }
 
-        AppLoader.flagIQ = true;
+        AppLoader.trackedWindowResized = true;
 
         // Shared statics: every window's listener writes the same slots, so the last window to
         // change wins.
@@ -30,14 +30,14 @@ final class ComponentGeometryListener4 extends ComponentAdapter
 
     public final  void componentMoved(ComponentEvent e)
     {
-        // Same guard for position: flagIR is set only when x or y really differs from the recorded
+        // Same guard for position: trackedWindowMoved is set only when x or y really differs from the recorded
         // values.
         if (AppLoader.trackedWindowX == frame.getX() && AppLoader.trackedWindowY == frame.getY())
         {
             return;
         }
 
-        AppLoader.flagIR = true;
+        AppLoader.trackedWindowMoved = true;
 
         AppLoader.trackedWindowX = frame.getX();
         AppLoader.trackedWindowY = frame.getY();

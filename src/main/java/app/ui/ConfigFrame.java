@@ -271,7 +271,7 @@ public final class ConfigFrame extends JFrame implements ActionListener, ItemLis
         gbc.anchor = GridBagConstraints.CENTER;
         gbl.setConstraints(spacerI, gbc);
         root.add(spacerI);
-        if (AppLoader.flagIF) {
+        if (AppLoader.showFormTagLabel) {
             setGridCell(gbc, 0, 1, AppLoader.fullRowSpan, 0, 0);
             gbc.fill = GridBagConstraints.NONE;
             gbc.anchor = GridBagConstraints.NORTHWEST;
@@ -654,7 +654,7 @@ public final class ConfigFrame extends JFrame implements ActionListener, ItemLis
         // Weighty of 99 on row 80 makes this spacer take the spare vertical space, which pushes
         // the message and toolbar rows to the bottom. Without it, the extra height is shared
         // evenly around the whole grid.
-        if (AppLoader.flagIG) {
+        if (AppLoader.addVerticalFiller) {
             setGridCell(gbc, 0, 80, AppLoader.fullRowSpan, 0, 99);
             gbc.fill = GridBagConstraints.NONE;
             gbc.anchor = GridBagConstraints.NORTHWEST;

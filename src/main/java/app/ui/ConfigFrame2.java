@@ -1325,9 +1325,9 @@ private JTextField searchField;
       constraints.anchor = GridBagConstraints.CENTER;
       layout.setConstraints(label8, constraints);
       panel.add(label8);
-      // The info line in row 1 is shown only when flagIF is set. Its text is the fixed literal
+      // The info line in row 1 is shown only when showFormTagLabel is set. Its text is the fixed literal
       // held in infoText.
-      if(AppLoader.flagIF) {
+      if(AppLoader.showFormTagLabel) {
          setGridPosition(constraints, 0, 1, AppLoader.fullRowSpan, 0, 0);
          constraints.fill = GridBagConstraints.NONE;
          constraints.anchor = GridBagConstraints.NORTHWEST;
@@ -2710,9 +2710,9 @@ private JTextField searchField;
       }
 
       constraints.ipadx = 0;
-      // When flagIG is set, this icon gets weighty 99 in row 80. It absorbs the spare vertical
+      // When addVerticalFiller is set, this icon gets weighty 99 in row 80. It absorbs the spare vertical
       // space, so the rows above stay packed at the top.
-      if(AppLoader.flagIG) {
+      if(AppLoader.addVerticalFiller) {
          setGridPosition(constraints, 0, 80, AppLoader.fullRowSpan, 0, 99);
          constraints.fill = GridBagConstraints.NONE;
          constraints.anchor = GridBagConstraints.NORTHWEST;

@@ -873,7 +873,7 @@ public final class EditorFrame2 extends JFrame implements ActionListener, ItemLi
     contentPanel.add( statusAreaLabel );
 
 
-    if ( AppLoader.flagIF )
+    if ( AppLoader.showFormTagLabel )
     {
       placeConstraints( gbc, 0, 1, AppLoader.spanAll, 0, 0 );
       gbc.fill = GridBagConstraints.NONE;
@@ -2492,7 +2492,7 @@ public final class EditorFrame2 extends JFrame implements ActionListener, ItemLi
 
     gbc.ipadx = 0;
 
-    if ( AppLoader.flagIG )
+    if ( AppLoader.addVerticalFiller )
     {
       // The weighty of 99 on grid row 80 pushes all spare vertical space below the grid, so the
       // rows stay packed at the top.

@@ -392,7 +392,7 @@ public final class EntryEditorFrame extends JFrame implements ActionListener, It
     setGridCell(constraints, 0, 0, AppLoader.fullRowSpan, 0, 0); constraints.fill = GridBagConstraints.NONE;
     constraints.anchor = GridBagConstraints.CENTER;
     gridBag.setConstraints(promptLabel, constraints); mainPanel.add(promptLabel);
-    if (AppLoader.flagIF) {
+    if (AppLoader.showFormTagLabel) {
         setGridCell(constraints, 0, 1, AppLoader.fullRowSpan, 0, 0); constraints.fill = GridBagConstraints.NONE;
         constraints.anchor = GridBagConstraints.NORTHWEST;
         JLabel pathLabel = new JLabel(titleText, SwingConstants.LEFT);
@@ -987,7 +987,7 @@ public final class EntryEditorFrame extends JFrame implements ActionListener, It
     constraints.ipadx = 0;
     // A y weight of 99 gives this label almost all of the extra height, which keeps the rows above
     // it packed at the top.
-    if (AppLoader.flagIG) { setGridCell(constraints, 0, 80, AppLoader.fullRowSpan, 0, 99); constraints.fill = GridBagConstraints.NONE;
+    if (AppLoader.addVerticalFiller) { setGridCell(constraints, 0, 80, AppLoader.fullRowSpan, 0, 99); constraints.fill = GridBagConstraints.NONE;
     constraints.anchor = GridBagConstraints.NORTHWEST; gridBag.setConstraints(introLabel, constraints); mainPanel.add(introLabel); }
     // Runs after all cells are added, so the focus target is already in the panel.
     refreshHighlight();

@@ -819,8 +819,8 @@ public final class EntryFrame2 extends JFrame implements ActionListener, ItemLis
         gridBagLayout.setConstraints(instructionLabel, gridBagConstraints);
         mainPanel.add(instructionLabel);
         JLabel paraGLabel;
-        // When flagIF is set, the "SALA" label takes gridy 1; otherwise that row stays empty.
-        if (AppLoader.flagIF) {
+        // When showFormTagLabel is set, the "SALA" label takes gridy 1; otherwise that row stays empty.
+        if (AppLoader.showFormTagLabel) {
             setGridConstraints(gridBagConstraints, 1, AppLoader.fullRowSpan, 0, 0);
             gridBagConstraints.fill = GridBagConstraints.NONE;
             gridBagConstraints.anchor = GridBagConstraints.NORTHWEST;
@@ -870,7 +870,7 @@ public final class EntryFrame2 extends JFrame implements ActionListener, ItemLis
         gridBagLayout.setConstraints(labelFiller, gridBagConstraints);
         mainPanel.add(labelFiller);
         gridBagConstraints.ipadx = 0;
-        if (AppLoader.flagIG) {
+        if (AppLoader.addVerticalFiller) {
             // A weighty of 99 at gridy 80 gives this row almost all of the spare vertical space,
             // which pushes the gridy-92 footer down.
             setGridConstraints(gridBagConstraints, 80, AppLoader.fullRowSpan, 0, 99);

@@ -117,13 +117,13 @@ public final class EquiRecords {
     }
 
     /**
-     * Loads the column layout for requestKey and caches it: a repeated key, unless flagBb forces a
+     * Loads the column layout for requestKey and caches it: a repeated key, unless alwaysReloadResults forces a
      * reload, only restores resultKey and returns "pp04already". lastRequestKey must be non-null
      * before the first call, or equals throws.
      */
     static String loadEquiTable(String server, String requestKey, String folder, String locale) {
         AppLoader.errorCount = 0;
-        if (AppLoader.flagBb || !lastRequestKey.equals(requestKey)) {
+        if (AppLoader.alwaysReloadResults || !lastRequestKey.equals(requestKey)) {
             String found = ResultFileLocator.findResultFile(requestKey, folder, locale);
             if (AppLoader.errorCount > 0) {
                 return "error";

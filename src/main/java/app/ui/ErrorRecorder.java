@@ -27,7 +27,7 @@ final class ErrorRecorder {
         }
         // These run for every call, including calls where the stored error was left unchanged.
         AppLoader.countU = AppLoader.errorTotal;
-        AppLoader.countT = errorField;
+        AppLoader.lastErrorField = errorField;
     }
 
     /** Where a Save or a run begins: no error recorded yet, none shown. */

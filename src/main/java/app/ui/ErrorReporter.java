@@ -11,6 +11,6 @@ public final class ErrorReporter {
             AppLoader.storedErrorText = message;
             AppLoader.storedErrorField = field;
         }
-        AppLoader.countT = field;
+        AppLoader.lastErrorField = field;
     }
 }

@@ -23,7 +23,7 @@ public final class FaqRecords {
      * Each slot is a block of slotBlockLength fields starting at slotNameIndex.
      */
     static String loadFaq(String server, String requestKey, String folder, String locale) {
-        if (AppLoader.flagBb || !lastRequestKey.equals(requestKey)) {
+        if (AppLoader.alwaysReloadResults || !lastRequestKey.equals(requestKey)) {
             String found = ResultFileLocator.findResultFile(requestKey, folder, locale);
             if (AppLoader.errorCount > 0) {
                 return "error";

@@ -160,7 +160,7 @@ public final class FontRecords {
      * counts in errorCount; its result is not used.
      */
     static String loadFontTable(String server, String requestKey, String folder, String locale) {
-        if (AppLoader.flagBb || !lastKey.equals(requestKey)) {
+        if (AppLoader.alwaysReloadResults || !lastKey.equals(requestKey)) {
             AppLoader.errorCount = 0;
             String found = ResultFileLocator.findResultFile(requestKey, folder, locale);
             if (!locale.equals(AppLoader.fallbackCode)) {

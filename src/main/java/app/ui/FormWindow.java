@@ -293,7 +293,7 @@ public final class FormWindow extends JFrame implements ActionListener, ItemList
         gbl.setConstraints(captionThirtyFour, gbc);
         panel.add(captionThirtyFour);
         // The optional form-tag line goes in row 1, under the top bar.
-        if(AppLoader.flagIF)
+        if(AppLoader.showFormTagLabel)
         {
             setGridConstraints(gbc, 0, 1, AppLoader.fullRowSpan, 0, 0);
             gbc.fill = GridBagConstraints.NONE;
@@ -799,7 +799,7 @@ public final class FormWindow extends JFrame implements ActionListener, ItemList
             panel.add(choiceBoxSeven);
         }
         gbc.ipadx = 0;
-        if(AppLoader.flagIG)
+        if(AppLoader.addVerticalFiller)
         {
             // Row 80 carries weighty 99, which takes up the spare vertical space. Rows above it
             // therefore stay packed at the top.

@@ -12,10 +12,10 @@ final class FrameBoundsListener extends ComponentAdapter {
 
 	@Override
 	public final void componentResized(ComponentEvent event) {
-		// The new size is stored and flagIQ is raised only when width or height actually changed.
+		// The new size is stored and trackedWindowResized is raised only when width or height actually changed.
 		if (AppLoader.trackedWindowWidth != this.frame.getWidth()
 				|| AppLoader.trackedWindowHeight != this.frame.getHeight()) {
-			AppLoader.flagIQ = true;
+			AppLoader.trackedWindowResized = true;
 			AppLoader.trackedWindowWidth = this.frame.getWidth();
 			AppLoader.trackedWindowHeight = this.frame.getHeight();
 		}
@@ -23,10 +23,10 @@ final class FrameBoundsListener extends ComponentAdapter {
 
 	@Override
 	public final void componentMoved(ComponentEvent event) {
-		// The new position is stored and flagIR is raised only when x or y actually changed.
+		// The new position is stored and trackedWindowMoved is raised only when x or y actually changed.
 		if (AppLoader.trackedWindowX != this.frame.getX()
 				|| AppLoader.trackedWindowY != this.frame.getY()) {
-			AppLoader.flagIR = true;
+			AppLoader.trackedWindowMoved = true;
 			AppLoader.trackedWindowX = this.frame.getX();
 			AppLoader.trackedWindowY = this.frame.getY();
 		}

@@ -19,7 +19,7 @@ final class FrameBoundsListener7 extends ComponentAdapter
         // Unchanged size returns early so the flag is not set by repeat events.
         if ((AppLoader.trackedWindowWidth == frame.getWidth())
          && (AppLoader.trackedWindowHeight == frame.getHeight())) return;
-        AppLoader.flagIQ=true;
+        AppLoader.trackedWindowResized=true;
         AppLoader.trackedWindowWidth=frame.getWidth();
         AppLoader.trackedWindowHeight=frame.getHeight();
         }
@@ -27,7 +27,7 @@ final class FrameBoundsListener7 extends ComponentAdapter
         {
         if ((AppLoader.trackedWindowX == frame.getX())
          && (AppLoader.trackedWindowY == frame.getY())) return;
-        AppLoader.flagIR=true;
+        AppLoader.trackedWindowMoved=true;
         AppLoader.trackedWindowX=frame.getX();
         AppLoader.trackedWindowY=frame.getY();
         }

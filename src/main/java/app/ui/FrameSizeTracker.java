@@ -29,7 +29,7 @@ final class FrameSizeTracker extends ComponentAdapter {
 		// The flag is raised and the size stored only when the size actually changes, so repeated
 		// events with the same size do nothing.
 		if ((AppLoader.trackedWindowWidth != frame.getWidth()) || (AppLoader.trackedWindowHeight != frame.getHeight())) {
-			AppLoader.flagIQ = true ;
+			AppLoader.trackedWindowResized = true ;
 			AppLoader.trackedWindowWidth = frame.getWidth();
 			AppLoader.trackedWindowHeight = frame.getHeight();
 		}
@@ -41,9 +41,9 @@ final class FrameSizeTracker extends ComponentAdapter {
 
 	@Override
 	public final void componentMoved(ComponentEvent event) {
-		// Same rule for position: only a real change sets flagIR and stores x and y.
+		// Same rule for position: only a real change sets trackedWindowMoved and stores x and y.
 		if ((AppLoader.trackedWindowX != frame.getX()) || (AppLoader.trackedWindowY != frame.getY())) {
-			AppLoader.flagIR = true;
+			AppLoader.trackedWindowMoved = true;
 			AppLoader.trackedWindowX = frame.getX();
 			AppLoader.trackedWindowY = frame.getY();
 		}

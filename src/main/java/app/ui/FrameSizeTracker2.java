@@ -33,10 +33,10 @@ final class FrameSizeTracker2 extends ComponentAdapter {
 	 */
 	@Override
 	public final void componentResized(ComponentEvent event) {
-		// flagIQ is set only when the width or height differs from the stored value. Events that
+		// trackedWindowResized is set only when the width or height differs from the stored value. Events that
 		// report an unchanged size leave the flag and the values as they are.
 		if ((AppLoader.trackedWindowWidth != frame.getWidth()) || (AppLoader.trackedWindowHeight != frame.getHeight())) {
-			AppLoader.flagIQ = true ;
+			AppLoader.trackedWindowResized = true ;
 			AppLoader.trackedWindowWidth = frame.getWidth();
 			AppLoader.trackedWindowHeight = frame.getHeight();
 		}
@@ -49,9 +49,9 @@ final class FrameSizeTracker2 extends ComponentAdapter {
 
 	@Override
 	public final void componentMoved(ComponentEvent event) {
-		// flagIR is set only when x or y differs from the stored value.
+		// trackedWindowMoved is set only when x or y differs from the stored value.
 		if ((AppLoader.trackedWindowX != frame.getX()) || (AppLoader.trackedWindowY != frame.getY())) {
-			AppLoader.flagIR = true;
+			AppLoader.trackedWindowMoved = true;
 			AppLoader.trackedWindowX = frame.getX();
 			AppLoader.trackedWindowY = frame.getY();
 		}

@@ -16,9 +16,9 @@ final class FrameSizeTracker3 extends ComponentAdapter {
 	}
 	@Override
 	public final void componentResized(ComponentEvent event) {
-		// Updates the stored size and sets flagIQ only when the width or height changes.
+		// Updates the stored size and sets trackedWindowResized only when the width or height changes.
 		if ((AppLoader.trackedWindowWidth != frame.getWidth()) || (AppLoader.trackedWindowHeight != frame.getHeight())) {
-			AppLoader.flagIQ = true ;
+			AppLoader.trackedWindowResized = true ;
 			AppLoader.trackedWindowWidth = frame.getWidth();
 			AppLoader.trackedWindowHeight = frame.getHeight();
 		}
@@ -31,7 +31,7 @@ final class FrameSizeTracker3 extends ComponentAdapter {
 	@Override
 	public final void componentMoved(ComponentEvent event) {
 		if ((AppLoader.trackedWindowX != frame.getX()) || (AppLoader.trackedWindowY != frame.getY())) {
-			AppLoader.flagIR = true;
+			AppLoader.trackedWindowMoved = true;
 			AppLoader.trackedWindowX = frame.getX();
 			AppLoader.trackedWindowY = frame.getY();
 		}

@@ -22,8 +22,8 @@ public final class FtpSession {
 
     static String loadFtp(String programm,String session,String language,String token) {
         AppLoader.errorCount = 0;
-        // lastSession starts null, so the first call throws here unless flagBb is true.
-        if ((!AppLoader.flagBb)&&(lastSession.equals(session))) {
+        // lastSession starts null, so the first call throws here unless alwaysReloadResults is true.
+        if ((!AppLoader.alwaysReloadResults)&&(lastSession.equals(session))) {
             AppLoader.resultTarget=lastMessage;
             return "pp04already";
         }

@@ -15,7 +15,7 @@ final class GroupErrorBoundsListener extends ComponentAdapter
     public final void componentResized(final ComponentEvent componentEvent) {
         // A size change is recorded only when it differs from the shared width and height.
         if (AppLoader.trackedWindowWidth != this.frame.getWidth() || AppLoader.trackedWindowHeight != this.frame.getHeight()) {
-            AppLoader.flagIQ = true;
+            AppLoader.trackedWindowResized = true;
             AppLoader.trackedWindowWidth = this.frame.getWidth();
             AppLoader.trackedWindowHeight = this.frame.getHeight();
         }
@@ -24,7 +24,7 @@ final class GroupErrorBoundsListener extends ComponentAdapter
     public final void componentMoved(final ComponentEvent componentEvent) {
         // A move is recorded only when the origin differs from the shared position.
         if (AppLoader.trackedWindowX != this.frame.getX() || AppLoader.trackedWindowY != this.frame.getY()) {
-            AppLoader.flagIR = true;
+            AppLoader.trackedWindowMoved = true;
             AppLoader.trackedWindowX = this.frame.getX();
             AppLoader.trackedWindowY = this.frame.getY();
         }

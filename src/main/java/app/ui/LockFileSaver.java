@@ -22,8 +22,8 @@ public final class LockFileSaver {
          return true;
       }
 
-      // flagCt selects an FTP upload to lkFtpPath. Otherwise the default saver writes to lkPath.
-      if(AppLoader.flagCt) {
+      // uploadLockFilesByFtp selects an FTP upload to lkFtpPath. Otherwise the default saver writes to lkPath.
+      if(AppLoader.uploadLockFilesByFtp) {
          FtpUploader3.uploadFtp(AppLoader.lkFtpPath, fileName, content);
       } else {
          DefaultSaver.save(AppLoader.lkPath, fileName, content);

@@ -28,7 +28,7 @@ public final class LockFileWriter {
         String lockFile = lockDir + "lock" + nazFor + year + ".txt";
         if (AppLoader.featureFlagCs) {
             FileOverwriter.writeEncodedFile(AppLoader.lkBinDir, lockFile, content);
-        } else if (AppLoader.flagCt) {
+        } else if (AppLoader.uploadLockFilesByFtp) {
             FtpUploader3.uploadFtp(AppLoader.lkUrl, lockFile, content);
         } else {
             DefaultSaver.save(AppLoader.relLk, lockFile, content);

@@ -325,7 +325,7 @@ implements ActionListener, ItemListener, DocumentListener
         frame.statusField.setForeground(AppLoader.statusForeground);
       }
     }
-    if (AppLoader.flagIG)
+    if (AppLoader.addVerticalFiller)
     {
       // A weighty of row + 99 lets this last row absorb all spare vertical space, keeping the rows
       // above packed at the top.

@@ -79,7 +79,7 @@ public final class MainFrame15 extends JFrame implements ActionListener, ItemLis
     typeCombo.addItemListener(this);
     // A status starting with "RJ" gets a job list with a single "Job vacancies" entry. Other
     // statuses get the full OptionNames list.
-    if (AppLoader.flagCN) {
+    if (AppLoader.rebuildJobCombo) {
       if (!AppLoader.userStatus.startsWith("RJ")) {
         jobCombo = new JComboBox(OptionNames.values);
       } else {
@@ -315,7 +315,7 @@ public final class MainFrame15 extends JFrame implements ActionListener, ItemLis
       panel1.add(bottomLabel);
     }
     constraints.ipadx = 0;
-    if (AppLoader.flagIG) {
+    if (AppLoader.addVerticalFiller) {
       // Vertical weight 99 makes row 80 take almost all extra height when the window grows. That
       // keeps the rows below it at the bottom edge.
       setGridConstraints(constraints, 0, 80, AppLoader.fullRowSpan, 0, 99);
@@ -398,7 +398,7 @@ public final class MainFrame15 extends JFrame implements ActionListener, ItemLis
     layout.setConstraints(panel10, constraints);
     panel1.add(panel10);
     constraints.ipady = 0;
-    if (AppLoader.flagBa) {
+    if (AppLoader.showMissingTranslationNotice) {
       JLabel label23 = new JLabel(" *** Translation screen(s) missing");
       label23.setForeground(AppLoader.warningForeground);
       label23.setFont(AppLoader.fontQl);
@@ -891,7 +891,7 @@ public final class MainFrame15 extends JFrame implements ActionListener, ItemLis
       break;
     case 'T':
       
-      // 'T' switches the section list to the test group names and sets flagCN, then reruns the
+      // 'T' switches the section list to the test group names and sets rebuildJobCombo, then reruns the
       // "menu" transaction, so the menu is built again with those names.
       ImageIcon icon1 = new ImageIcon("icon.gif");
       JOptionPane.showOptionDialog(null, AppLoader.dueCode52, AppLoader.dialogTitle,
@@ -900,7 +900,7 @@ public final class MainFrame15 extends JFrame implements ActionListener, ItemLis
                                    AppLoader.closeLabelsAlt);
       AppLoader.dueCodeSet = true;
       AppLoader.dueCodeValue = AppLoader.dueCode50;
-      AppLoader.flagCN = true;
+      AppLoader.rebuildJobCombo = true;
       // This changes the shared StringTableTS.values array, so menus built after this use the test
       // group names.
       StringTableTS.values = AppLoader.testGroupNames;

@@ -305,8 +305,8 @@ public final class MainFrame23 extends JFrame implements ActionListener,
     contentPanel.add(spaceJ);
     
     // The input fields for adding and removing entries and the store button are laid out, and the
-    // store button gets its listener, only when flagJK is set.
-    if (AppLoader.flagJK) {
+    // store button gets its listener, only when showEntryEditControls is set.
+    if (AppLoader.showEntryEditControls) {
       storeRdButton.addActionListener(this);
       //    Data input for adding and removing entries.
       configureCell(g, 1, 71, 1, 0, 0);

@@ -210,7 +210,7 @@ public final class MainFrame27 extends JFrame implements ActionListener, ItemLis
         constraints.anchor = GridBagConstraints.CENTER;
         layout.setConstraints(headerLabel, constraints);
         panel.add(headerLabel);
-        if (AppLoader.flagIF) {
+        if (AppLoader.showFormTagLabel) {
             setGridPosition(constraints, 0, 1, AppLoader.fullRowSpan, 0, 0);
             constraints.fill = GridBagConstraints.NONE;
             constraints.anchor = GridBagConstraints.NORTHWEST;

@@ -24,7 +24,7 @@ extends ComponentAdapter
     }
     // The resize flag is raised and never cleared here, so it stays set after the first real
     // change.
-    AppLoader.flagIQ = true;
+    AppLoader.trackedWindowResized = true;
     AppLoader.trackedWindowWidth = this.frame.getWidth();
     AppLoader.trackedWindowHeight = this.frame.getHeight();
   }
@@ -38,7 +38,7 @@ extends ComponentAdapter
         (AppLoader.trackedWindowY == this.frame.getY())) {
       return;
     }
-    AppLoader.flagIR = true;
+    AppLoader.trackedWindowMoved = true;
     AppLoader.trackedWindowX = this.frame.getX();
     AppLoader.trackedWindowY = this.frame.getY();
   }

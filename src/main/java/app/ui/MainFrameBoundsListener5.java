@@ -25,18 +25,18 @@ final class MainFrameBoundsListener5
         if (AppLoader.trackedWindowWidth == frame.getWidth() && AppLoader.trackedWindowHeight == frame.getHeight()) {
             return;
         }
-        AppLoader.flagIQ = true;
+        AppLoader.trackedWindowResized = true;
         AppLoader.trackedWindowWidth = frame.getWidth();
         AppLoader.trackedWindowHeight = frame.getHeight();
     }
 
     @Override
     public final void componentMoved(ComponentEvent event) {
-        // Same rule for position: flagIR is set once a move changes x or y and stays set.
+        // Same rule for position: trackedWindowMoved is set once a move changes x or y and stays set.
         if (AppLoader.trackedWindowX == frame.getX() && AppLoader.trackedWindowY == frame.getY()) {
             return;
         }
-        AppLoader.flagIR = true;
+        AppLoader.trackedWindowMoved = true;
         AppLoader.trackedWindowX = frame.getX();
         AppLoader.trackedWindowY = frame.getY();
     }

@@ -500,7 +500,7 @@ public final class MainWindow9 extends JFrame
 				? "    " + AppLoader.warningText
 				: "";
 
-		if (AppLoader.flagIF) {
+		if (AppLoader.showFormTagLabel) {
 			setGridCell(gbc, 0, 1, AppLoader.fullRowSpan, 0);
 			gbc.fill = GridBagConstraints.NONE;
 			gbc.anchor = GridBagConstraints.NORTHWEST;
@@ -1580,7 +1580,7 @@ public final class MainWindow9 extends JFrame
 		// weighty 99 on row 80 takes up all spare vertical space, pushing the action panel (row
 		// 90) and the toolbar and note (row 92) to the bottom. Row numbers between 32 and 80 are
 		// empty and take no space.
-		if (AppLoader.flagIG) {
+		if (AppLoader.addVerticalFiller) {
 			setGridCell(gbc, 0, 80, AppLoader.fullRowSpan, 99);
 			gbc.fill = GridBagConstraints.NONE;
 			gbc.anchor = GridBagConstraints.NORTHWEST;

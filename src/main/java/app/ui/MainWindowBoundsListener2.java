@@ -16,7 +16,7 @@ final class MainWindowBoundsListener2 extends ComponentAdapter
         // Only a real size change sets the flag, so repeated resize events with the same size do
         // not mark the bounds dirty again.
         if (AppLoader.trackedWindowWidth != this.window.getWidth() || AppLoader.trackedWindowHeight != this.window.getHeight()) {
-            AppLoader.flagIQ = true;
+            AppLoader.trackedWindowResized = true;
             AppLoader.trackedWindowWidth = this.window.getWidth();
             AppLoader.trackedWindowHeight = this.window.getHeight();
         }
@@ -26,7 +26,7 @@ final class MainWindowBoundsListener2 extends ComponentAdapter
         // Only a real position change sets the flag and records the new origin shared by all
         // windows.
         if (AppLoader.trackedWindowX != this.window.getX() || AppLoader.trackedWindowY != this.window.getY()) {
-            AppLoader.flagIR = true;
+            AppLoader.trackedWindowMoved = true;
             AppLoader.trackedWindowX = this.window.getX();
             AppLoader.trackedWindowY = this.window.getY();
         }

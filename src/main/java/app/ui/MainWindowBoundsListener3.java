@@ -17,10 +17,10 @@ final class MainWindowBoundsListener3 extends ComponentAdapter {
    // Remember the new window size and flag it as changed
    @Override
    public final void componentResized(ComponentEvent event) {
-      // Flags only a real size change, so repeated resize events with equal bounds leave flagIQ
+      // Flags only a real size change, so repeated resize events with equal bounds leave trackedWindowResized
       // untouched.
       if (AppLoader.trackedWindowWidth != this.frame.getWidth() || AppLoader.trackedWindowHeight != this.frame.getHeight()) {
-         AppLoader.flagIQ = true;
+         AppLoader.trackedWindowResized = true;
          AppLoader.trackedWindowWidth = this.frame.getWidth();
          AppLoader.trackedWindowHeight = this.frame.getHeight();
       }
@@ -30,9 +30,9 @@ final class MainWindowBoundsListener3 extends ComponentAdapter {
    // Remember the new window position and flag it as changed
    @Override
    public final void componentMoved(ComponentEvent event) {
-      // Same rule for position: flagIR is set only when x or y differs from the stored values.
+      // Same rule for position: trackedWindowMoved is set only when x or y differs from the stored values.
       if (AppLoader.trackedWindowX != this.frame.getX() || AppLoader.trackedWindowY != this.frame.getY()) {
-         AppLoader.flagIR = true;
+         AppLoader.trackedWindowMoved = true;
          AppLoader.trackedWindowX = this.frame.getX();
          AppLoader.trackedWindowY = this.frame.getY();
       }

@@ -244,7 +244,7 @@ final class MenuRouter {
                 // With neither flag set, nothing is copied or uploaded, yet the "CV uploaded"
                 // message still shows.
                 if (!AppLoader.featureFlagBZ) {
-                    if (AppLoader.flagCa) {
+                    if (AppLoader.uploadCvByFtp) {
                         UrlFtpUploader.uploadWithUrlFtp(AppConfig.ftpHost, AppConfig.ftpUser, AppConfig.ftpPassword, AppLoader.cvUrl + AppLoader.userCode + "cvemp" + AppLoader.employeeNumber + ".pdf", uploadPathResolved);
                     }
                 }
@@ -405,8 +405,8 @@ final class MenuRouter {
             CodeValidator.validate();
             // The index reloads only when it is flagged stale or the user has changed since the
             // last load. The entries below load on every call.
-            if (AppLoader.flagCR || !AppLoader.userCode.equals(AppLoader.lastUserB)) {
-                AppLoader.flagCR = false;
+            if (AppLoader.forceNinkIndexReload || !AppLoader.userCode.equals(AppLoader.lastUserB)) {
+                AppLoader.forceNinkIndexReload = false;
                 // The current user is recorded so the next call can skip the reload for the same
                 // user.
                 AppLoader.lastUserB = AppLoader.userCode;
@@ -429,7 +429,7 @@ final class MenuRouter {
         case 935:  // Nink frame, always reloading
             CodeValidator.validate();
             // This case always reloads, so the stale flag is cleared unconditionally.
-            AppLoader.flagCR = false;
+            AppLoader.forceNinkIndexReload = false;
             IndexInitializer.load();
             NinkLoader.loadNink(AppLoader.clientCode, AppLoader.sessionKeyB, "nink", AppLoader.accessCode);
             AppLoader.rowsDisabled = false;
@@ -448,7 +448,7 @@ final class MenuRouter {
             break;
         case 932:  // Index frame, always reloading
             CodeValidator.validate();
-            AppLoader.flagCQ = false;
+            AppLoader.forceIdenIndexReload = false;
             IndexLoader2.load();
             IndexLoader.loadIndexEntries(AppLoader.clientCode, AppLoader.sessionKeyB, "inde", AppLoader.accessCode);
             AppLoader.itemsExhausted = false;
@@ -463,8 +463,8 @@ final class MenuRouter {
             break;
         case 937:  // Stdk frame, reloading only when needed
             CodeValidator.validate();
-            if (AppLoader.flagCS || !AppLoader.userCode.equals(AppLoader.lastUserC)) {
-                AppLoader.flagCS = false;
+            if (AppLoader.forceStartIndexReload || !AppLoader.userCode.equals(AppLoader.lastUserC)) {
+                AppLoader.forceStartIndexReload = false;
                 AppLoader.lastUserC = AppLoader.userCode;
                 StartIndexLoader.load();
             }
@@ -504,7 +504,7 @@ final class MenuRouter {
             break;
         case 938:  // Stdk frame, always reloading
             CodeValidator.validate();
-            AppLoader.flagCS = false;
+            AppLoader.forceStartIndexReload = false;
             StartIndexLoader.load();
             TableLoaderStdk.loadTable(AppLoader.clientCode, AppLoader.sessionKeyB, "stdk", AppLoader.accessCode);
             AppLoader.refreshI = false;
@@ -563,7 +563,7 @@ final class MenuRouter {
                     // With neither flag set, only a small record naming the client, user and
                     // employee is saved, a browser is opened, and the chosen file itself is not
                     // sent.
-                    if (!AppLoader.flagBY) {
+                    if (!AppLoader.uploadPhotoByFtp) {
                         final String filenamedat = "q81adf123" + ".dat";
                         final String data1dat = AppLoader.clientCode + "," + AppLoader.userCode + "pemp" + AppLoader.employeeNumber;
                         DefaultSaver.save(Config.photoTargetDir, filenamedat, data1dat);
@@ -691,8 +691,8 @@ final class MenuRouter {
      * changed.
      */
     static void openIndexFrame() {
-        if (AppLoader.flagCQ || !AppLoader.userCode.equals(AppLoader.lastUserA)) {
-            AppLoader.flagCQ = false;
+        if (AppLoader.forceIdenIndexReload || !AppLoader.userCode.equals(AppLoader.lastUserA)) {
+            AppLoader.forceIdenIndexReload = false;
             AppLoader.lastUserA = AppLoader.userCode;
             IndexLoader2.load();
         }

@@ -3,7 +3,7 @@ package app.ui;
 /**
  * Writes a small notice file for the current period. Does nothing if the user
  * status starts with {@code "R"}. Whether it goes to an encoded file, FTP or
- * the default saver depends on {@code featureFlagCo}/{@code flagCp}.
+ * the default saver depends on {@code featureFlagCo}/{@code uploadPeriodFilesByFtp}.
  */
 public final class NoticeWriter {
 
@@ -18,7 +18,7 @@ public final class NoticeWriter {
         String noticeText = "NNNNN";
         if (AppLoader.featureFlagCo) {
             FileOverwriter.writeEncodedFile(AppLoader.qBinDir, fileName, noticeText);
-        } else if (AppLoader.flagCp) {
+        } else if (AppLoader.uploadPeriodFilesByFtp) {
             FtpUploader3.uploadFtp(AppLoader.qUrl, fileName, noticeText);
         } else {
             DefaultSaver.save(AppLoader.relQ, fileName, noticeText);

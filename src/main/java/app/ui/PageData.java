@@ -173,9 +173,9 @@ public final class PageData {
     // definition when it differs from the requested one.
     static String loadPage(String section, String docKey, String docType, String language) {
         AppLoader.errorCount = 0;
-        // The same key is served from the cached definition unless flagBb forces a reload. The
+        // The same key is served from the cached definition unless alwaysReloadResults forces a reload. The
         // cached result code is restored because other loads overwrite it.
-        if (!AppLoader.flagBb && loadedCode.equals(docKey)) {
+        if (!AppLoader.alwaysReloadResults && loadedCode.equals(docKey)) {
             AppLoader.resultCodeF = savedRef;
             return "pp04already";
         }
@@ -304,17 +304,17 @@ public final class PageData {
                 imageResultA[rowCount] = "NA - no jpeg";
             }
 
-            imageResultB[rowCount] = CellLabeler.label(AppLoader.labelOJ, (imageResultA[rowCount] + " / " + pageCodes[1] + " @ " + (rowCount + 1)), pageTitles[1], 1, pageRefs[rowX]);
+            imageResultB[rowCount] = CellLabeler.label(AppLoader.tdocSlot1Labels, (imageResultA[rowCount] + " / " + pageCodes[1] + " @ " + (rowCount + 1)), pageTitles[1], 1, pageRefs[rowX]);
 
-            imageResultC[rowCount] = CellLabeler.label(AppLoader.labelOF, (imageResultA[rowCount] + " / " + pageCodes[2] + " @ " + (rowCount + 1)), pageTitles[2], 2, pageLinks[rowX]);
-            imageResultD[rowCount] = CellLabeler.label(AppLoader.labelOG, (imageResultA[rowCount] + " / " + pageCodes[3] + " @ " + (rowCount + 1)), pageTitles[3], 3, pageNotes[rowX]);
+            imageResultC[rowCount] = CellLabeler.label(AppLoader.tdocSlot2Labels, (imageResultA[rowCount] + " / " + pageCodes[2] + " @ " + (rowCount + 1)), pageTitles[2], 2, pageLinks[rowX]);
+            imageResultD[rowCount] = CellLabeler.label(AppLoader.tdocSlot3Labels, (imageResultA[rowCount] + " / " + pageCodes[3] + " @ " + (rowCount + 1)), pageTitles[3], 3, pageNotes[rowX]);
 
             imageResultE[rowCount] = FieldFormatter.format((imageResultA[rowCount] + " / " + pageCodes[4] + " @ " + (rowCount + 1)), pageTitles[4], 4, pageFlagsA[rowX]);
 
             imageResultF[rowCount] = FieldFormatter.format((imageResultA[rowCount] + " / " + pageCodes[5] + " @ " + (rowCount + 1)), pageTitles[5], 5, pageFlagsB[rowX]);
-            imageResultG[rowCount] = CellLabeler.label(AppLoader.labelOI, (imageResultA[rowCount] + " / " + pageCodes[6] + " @ " + (rowCount + 1)), pageTitles[6], 6, pageExtrasA[rowX]);
+            imageResultG[rowCount] = CellLabeler.label(AppLoader.tdocSlot6Labels, (imageResultA[rowCount] + " / " + pageCodes[6] + " @ " + (rowCount + 1)), pageTitles[6], 6, pageExtrasA[rowX]);
 
-            imageResultH[rowCount] = CellLabeler.label(AppLoader.labelOH, (imageResultA[rowCount] + " / " + pageCodes[7] + " @ " + (rowCount + 1)), pageTitles[7], 7, pageExtrasB[rowX]);
+            imageResultH[rowCount] = CellLabeler.label(AppLoader.tdocSlot7Labels, (imageResultA[rowCount] + " / " + pageCodes[7] + " @ " + (rowCount + 1)), pageTitles[7], 7, pageExtrasB[rowX]);
             // An "L" in the eighth column requires a value in the fifth field.
             if (imageResultH[rowCount].equals("L") && pageFlagsA[rowX].length() == 0) {
                 ErrorRecorder.recordError(AppLoader.messageMp, 7);
@@ -354,7 +354,7 @@ public final class PageData {
         }
 
         if (AppLoader.markerRowCount != 0) {
-            DisplayLabelLookup.setDisplayLabel(AppLoader.labelEL);
+            DisplayLabelLookup.setDisplayLabel(AppLoader.markerRowLabelIndex);
         }
 
         AppLoader.resultText = " ";

@@ -18,16 +18,16 @@ final class PanelBoundsListener3 extends ComponentAdapter
         {
         if ((AppLoader.trackedWindowWidth == panel.getWidth())
          && (AppLoader.trackedWindowHeight == panel.getHeight())) return;
-        AppLoader.flagIQ=true;
+        AppLoader.trackedWindowResized=true;
         AppLoader.trackedWindowWidth=panel.getWidth();
         AppLoader.trackedWindowHeight=panel.getHeight();
         }
     public final void componentMoved(ComponentEvent e)
         {
-        // Unchanged position returns early, so flagIR marks only an actual move.
+        // Unchanged position returns early, so trackedWindowMoved marks only an actual move.
         if ((AppLoader.trackedWindowX == panel.getX())
          && (AppLoader.trackedWindowY == panel.getY())) return;
-        AppLoader.flagIR=true;
+        AppLoader.trackedWindowMoved=true;
         AppLoader.trackedWindowX=panel.getX();
         AppLoader.trackedWindowY=panel.getY();
         }

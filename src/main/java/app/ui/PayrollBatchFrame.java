@@ -566,12 +566,12 @@ public final class PayrollBatchFrame extends JFrame implements ActionListener, I
 	 * follow the output order, with NEW FILE markers starting the next file.
 	 */
 	public static void runBatch() {
-		AppLoader.fieldB = DriveRoot.driveBase + "/payperm/";
-		AppLoader.fieldD = ExtractFrame.sourceCode;
-		AppLoader.fieldC = "batchreport";
-		String fieldBref = AppLoader.fieldB;
-		String desc2Cf = AppLoader.fieldC;
-		String desc2Df = AppLoader.fieldD;
+		AppLoader.batchReportDir = DriveRoot.driveBase + "/payperm/";
+		AppLoader.batchReportSourceCode = ExtractFrame.sourceCode;
+		AppLoader.batchReportFilePrefix = "batchreport";
+		String fieldBref = AppLoader.batchReportDir;
+		String desc2Cf = AppLoader.batchReportFilePrefix;
+		String desc2Df = AppLoader.batchReportSourceCode;
 		// Creates or empties the report file <driveBase>/payperm/batchreportg<group>.txt.
 		// Per-record lines and the totals are appended to it later.
 		FileOverwriter.writeRawFile(fieldBref, desc2Cf + "g" + desc2Df + ".txt", "");
@@ -705,7 +705,7 @@ public final class PayrollBatchFrame extends JFrame implements ActionListener, I
 			if (fields.length != outputFieldCount) {
 				ErrorRecorder.recordError(AppLoader.messageMu, 999);
 				StatusUpdater.updateStatus();
-				AppLoader.countT = -999;
+				AppLoader.lastErrorField = -999;
 				AppLoader.statusR = key;
 				AppLoader.statusS = "ALL";
 				ErrorLogger.log("");
@@ -719,7 +719,7 @@ public final class PayrollBatchFrame extends JFrame implements ActionListener, I
 				duplicateFlags.put(key, "N");
 				ErrorRecorder.recordError(AppLoader.messageMv, 999);
 				StatusUpdater.updateStatus();
-				AppLoader.countT = -999;
+				AppLoader.lastErrorField = -999;
 				AppLoader.statusR = key;
 				AppLoader.statusS = "ALL";
 				ErrorLogger.log("");
@@ -740,7 +740,7 @@ public final class PayrollBatchFrame extends JFrame implements ActionListener, I
 			if (PayrollBatchFrame.confirmPrompted && !identityUsed) {
 				ErrorRecorder.recordError(AppLoader.messageMw, 999);
 				StatusUpdater.updateStatus();
-				AppLoader.countT = -999;
+				AppLoader.lastErrorField = -999;
 				AppLoader.statusR = key;
 				AppLoader.statusS = "ALL";
 				ErrorLogger.log("");
@@ -887,9 +887,9 @@ public final class PayrollBatchFrame extends JFrame implements ActionListener, I
 					AppLoader.currentKey = AppLoader.statusR;
 					// The record built above, under the name RecordReader read it by.
 					ScreenInfoExporter.exportScreenInfo(AppLoader.statusQ, code, key, "x", AppLoader.recordLine);
-					// A countY above zero after the write marks this employee as errored. It is
+					// A exportErrorCount above zero after the write marks this employee as errored. It is
 					// still counted once, however many tables failed.
-					if (AppLoader.countY > 0) {
+					if (AppLoader.exportErrorCount > 0) {
 						hadError = true;
 					}
 				}
@@ -900,27 +900,27 @@ public final class PayrollBatchFrame extends JFrame implements ActionListener, I
 				updatedCount++;
 			}
 			if (!hadError) {
-				LineAppender2.appendLine(AppLoader.fieldB, AppLoader.fieldC + "g" + AppLoader.fieldD + ".txt",
+				LineAppender2.appendLine(AppLoader.batchReportDir, AppLoader.batchReportFilePrefix + "g" + AppLoader.batchReportSourceCode + ".txt",
 						new StringBuilder().append("  Employee ").append(AppLoader.statusR)
 								.append(" updated with no errors").append("\n").toString());
 			}
 		}
-		LineAppender2.appendLine(AppLoader.fieldB, AppLoader.fieldC + "g" + AppLoader.fieldD + ".txt", " \n");
+		LineAppender2.appendLine(AppLoader.batchReportDir, AppLoader.batchReportFilePrefix + "g" + AppLoader.batchReportSourceCode + ".txt", " \n");
 		String summary;
 		if (errorCount == 0) {
 			summary = "All employees updated with no errors: " + updatedCount + "\n";
 		} else {
 			summary = "Number of employees updated with no errors: " + updatedCount + "\n";
 		}
-		LineAppender2.appendLine(AppLoader.fieldB, AppLoader.fieldC + "g" + AppLoader.fieldD + ".txt", summary);
+		LineAppender2.appendLine(AppLoader.batchReportDir, AppLoader.batchReportFilePrefix + "g" + AppLoader.batchReportSourceCode + ".txt", summary);
 		if (errorCount > 0) {
 			String errorSummary = "Number of employees with one or more error: " + errorCount;
-			LineAppender2.appendLine(AppLoader.fieldB, AppLoader.fieldC + "g" + AppLoader.fieldD + ".txt",
+			LineAppender2.appendLine(AppLoader.batchReportDir, AppLoader.batchReportFilePrefix + "g" + AppLoader.batchReportSourceCode + ".txt",
 					errorSummary);
 		}
 		LockFileSaver.saveLock(AppLoader.lockDir, AppLoader.dirLock, "x");
 		AppLoader.prevError = "";
-		AppLoader.countY = 0;
+		AppLoader.exportErrorCount = 0;
 		AppLoader.countB = 0;
 		AppLoader.countA = 0;
 		AppLoader.recordMissing = 0;

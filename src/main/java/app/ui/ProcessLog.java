@@ -11,7 +11,7 @@ final class ProcessLog {
         String fileName = stage + period + ".txt";
         if (AppLoader.featureFlagCo) {
             FileOverwriter.writeEncodedFile(AppLoader.qBinDir, fileName, text);
-        } else if (AppLoader.flagCp) {
+        } else if (AppLoader.uploadPeriodFilesByFtp) {
             FtpUploader3.uploadFtp(AppLoader.qUrl, fileName, text);
         } else {
             DefaultSaver.save(AppLoader.relQ, fileName, text);

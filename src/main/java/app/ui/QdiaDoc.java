@@ -87,7 +87,7 @@ public final class QdiaDoc {
     static String loadQdia(String s, String port, String authToken, String docType) {
         String qdiaDocs;
 
-        if (!AppLoader.flagBb && QdiaDoc.loadedKey.equals(port)) {
+        if (!AppLoader.alwaysReloadResults && QdiaDoc.loadedKey.equals(port)) {
             return "pp04already";
         }
         AppLoader.errorCount = 0;
@@ -189,7 +189,7 @@ public final class QdiaDoc {
         }
 
         if (AppLoader.markerRowCount != 0) {
-            DisplayLabelLookup.setDisplayLabel(AppLoader.labelEL);
+            DisplayLabelLookup.setDisplayLabel(AppLoader.markerRowLabelIndex);
         }
 
         if (AppLoader.errorCount != 0) {

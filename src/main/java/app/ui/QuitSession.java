@@ -24,13 +24,13 @@ public final class QuitSession {
     static String lastMessage;
 
     /**
-     * Returns "pp04already" when the same session is asked again and flagBb is false, "error" when
+     * Returns "pp04already" when the same session is asked again and alwaysReloadResults is false, "error" when
      * errorCode is set by a lookup, else "pp04b".
      */
     static String loadQuit(String programm, String session, String language, String token) {
-        // lastSession starts null, so this check throws on the first call unless flagBb is true or
+        // lastSession starts null, so this check throws on the first call unless alwaysReloadResults is true or
         // a session has already loaded.
-        if ((!AppLoader.flagBb)&&(lastSession.equals(session))) {
+        if ((!AppLoader.alwaysReloadResults)&&(lastSession.equals(session))) {
             AppLoader.resultTarget=lastMessage;
             return "pp04already";
         }

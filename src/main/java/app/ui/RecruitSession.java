@@ -220,13 +220,13 @@ public final class RecruitSession {
     }
 
     /**
-     * Loads the recruit field table. Returns "pp04already" for a repeated session when flagBb is
+     * Loads the recruit field table. Returns "pp04already" for a repeated session when alwaysReloadResults is
      * false, "error" on a failed lookup, else "pp04b".
      */
     static String loadRecruitData(String programm, String session,String language, String token) {
         AppLoader.errorCount = 0;
         // lastRecruit starts null, so the first call never counts as a repeated session.
-        if ((!AppLoader.flagBb)&&(lastRecruit != null)&&(lastRecruit.equals(session))) {
+        if ((!AppLoader.alwaysReloadResults)&&(lastRecruit != null)&&(lastRecruit.equals(session))) {
             AppLoader.resultTarget=lastMessage;
             return "pp04already";
         }

@@ -157,8 +157,8 @@ public final class ReferenceDoc {
     // differs from the requested one.
     static String loadReference(String port, String authToken, String docType, String service) {
         String httpResponse;
-        // The same key is served from the cache unless flagBb forces a reload.
-        if (!AppLoader.flagBb && refLoadedKey.equals(authToken)) {
+        // The same key is served from the cache unless alwaysReloadResults forces a reload.
+        if (!AppLoader.alwaysReloadResults && refLoadedKey.equals(authToken)) {
             AppLoader.resultCodeF = refSavedRef;
             return "pp04already";
         }

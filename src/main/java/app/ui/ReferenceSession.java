@@ -100,8 +100,8 @@ public final class ReferenceSession {
      * Loads the reference field table; the return values match loadRecruitData.
      */
     static String loadReference(String programm, String session,String language, String token) {
-        // lastReference starts null, so the first call throws unless flagBb is true.
-        if ((!AppLoader.flagBb)&&(lastReference.equals(session))) {
+        // lastReference starts null, so the first call throws unless alwaysReloadResults is true.
+        if ((!AppLoader.alwaysReloadResults)&&(lastReference.equals(session))) {
             AppLoader.resultTarget=lastMessage;
             return "pp04already";
         }

@@ -15,7 +15,7 @@ final class ReportWindowBoundsListener extends ComponentAdapter
     public final void componentResized(final ComponentEvent componentEvent) {
         // A size change is recorded only when it differs from the shared width and height.
         if (AppLoader.trackedWindowWidth != this.window.getWidth() || AppLoader.trackedWindowHeight != this.window.getHeight()) {
-            AppLoader.flagIQ = true;
+            AppLoader.trackedWindowResized = true;
             AppLoader.trackedWindowWidth = this.window.getWidth();
             AppLoader.trackedWindowHeight = this.window.getHeight();
         }
@@ -24,7 +24,7 @@ final class ReportWindowBoundsListener extends ComponentAdapter
     public final void componentMoved(final ComponentEvent componentEvent) {
         // A move is recorded only when the origin differs from the shared position.
         if (AppLoader.trackedWindowX != this.window.getX() || AppLoader.trackedWindowY != this.window.getY()) {
-            AppLoader.flagIR = true;
+            AppLoader.trackedWindowMoved = true;
             AppLoader.trackedWindowX = this.window.getX();
             AppLoader.trackedWindowY = this.window.getY();
         }

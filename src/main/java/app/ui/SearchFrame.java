@@ -273,8 +273,8 @@ ResourceRegistry.errors++ ;
 	panel3.add(jlabel11);
 
 		// The editing controls (set list, clear list and apply button) are built and made active
-		// only when flagJK is set.
-		if (AppLoader.flagJK)
+		// only when showEntryEditControls is set.
+		if (AppLoader.showEntryEditControls)
 	{
 	buttonh.addActionListener(this);
 	placeRow(constraints, 71, 1, 1, 0, 0) ;

@@ -24,7 +24,7 @@ final class SecondaryFrameBoundsListener
         if (AppLoader.trackedWindowWidth == frame.getWidth() && AppLoader.trackedWindowHeight == frame.getHeight()) {
             return;
         }
-        AppLoader.flagIQ = true;
+        AppLoader.trackedWindowResized = true;
         AppLoader.trackedWindowWidth = frame.getWidth();
         AppLoader.trackedWindowHeight = frame.getHeight();
     }
@@ -36,7 +36,7 @@ final class SecondaryFrameBoundsListener
         if (AppLoader.trackedWindowX == frame.getX() && AppLoader.trackedWindowY == frame.getY()) {
             return;
         }
-        AppLoader.flagIR = true;
+        AppLoader.trackedWindowMoved = true;
         AppLoader.trackedWindowX = frame.getX();
         AppLoader.trackedWindowY = frame.getY();
     }

@@ -16,7 +16,7 @@ final class SecondaryWindowBoundsListener extends ComponentAdapter
         // Size is tracked in shared fields, so every window with this listener overwrites the same
         // recorded bounds.
         if (AppLoader.trackedWindowWidth != this.window.getWidth() || AppLoader.trackedWindowHeight != this.window.getHeight()) {
-            AppLoader.flagIQ = true;
+            AppLoader.trackedWindowResized = true;
             AppLoader.trackedWindowWidth = this.window.getWidth();
             AppLoader.trackedWindowHeight = this.window.getHeight();
         }
@@ -26,7 +26,7 @@ final class SecondaryWindowBoundsListener extends ComponentAdapter
         // Position is recorded only when it differs, and the flag marks that the stored origin
         // must be saved.
         if (AppLoader.trackedWindowX != this.window.getX() || AppLoader.trackedWindowY != this.window.getY()) {
-            AppLoader.flagIR = true;
+            AppLoader.trackedWindowMoved = true;
             AppLoader.trackedWindowX = this.window.getX();
             AppLoader.trackedWindowY = this.window.getY();
         }

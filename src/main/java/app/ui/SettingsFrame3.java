@@ -261,7 +261,7 @@ public final class SettingsFrame3 extends JFrame implements ActionListener,ItemL
 		gridBagConstraints.anchor=GridBagConstraints.CENTER;
 		gridBagLayout.setConstraints(headerLabel,gridBagConstraints);
 		contentPanel.add(headerLabel);
-		if(AppLoader.flagIF)
+		if(AppLoader.showFormTagLabel)
 		{
 			setGridPosition(gridBagConstraints,0,1,AppLoader.fullRowSpan,0,0);
 			gridBagConstraints.fill=GridBagConstraints.NONE;
@@ -1009,7 +1009,7 @@ public final class SettingsFrame3 extends JFrame implements ActionListener,ItemL
 			contentPanel.add(fieldValue26);
 		}
 		gridBagConstraints.ipadx=0;
-		if(AppLoader.flagIG)
+		if(AppLoader.addVerticalFiller)
 		{
 			// weighty 99 on this trailing spacer takes up the extra vertical space, so the rows
 			// above stay packed at the top when the window is taller than the form.

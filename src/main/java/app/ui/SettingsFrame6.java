@@ -237,9 +237,9 @@ public final class SettingsFrame6 extends JFrame implements ActionListener, Item
         constraints.anchor = GridBagConstraints.CENTER;
         layout.setConstraints(messageLabel, constraints);
         panel.add(messageLabel);
-        // The divider label sits in row 1 only when flagIF is set. Otherwise the row stays empty
+        // The divider label sits in row 1 only when showFormTagLabel is set. Otherwise the row stays empty
         // and takes no space.
-        if (AppLoader.flagIF) {
+        if (AppLoader.showFormTagLabel) {
             setGridCell(constraints, 0, 1, AppLoader.fullRowSpan, 0, 0);
             constraints.fill = GridBagConstraints.NONE;
             constraints.anchor = GridBagConstraints.NORTHWEST;

@@ -44,7 +44,7 @@ final class StatusFileWriter {
                     + ".txt";
             if (AppLoader.featureFlagBg)
                 EncodedFileAppender.appendEncoded(AppLoader.auditScreensBinDir, fileName, body);
-            else if (AppLoader.flagBh)
+            else if (AppLoader.uploadScreenAuditByFtp)
                 FtpUploader.uploadWithFtp4j(AppConfig.ftpHost, AppConfig.ftpUser, AppConfig.ftpPassword,
                         AppLoader.auditScreensUrl, fileName, body);
             else
@@ -60,7 +60,7 @@ final class StatusFileWriter {
                     + ".txt";
             if (AppLoader.featureFlagBi)
                 EncodedFileAppender.appendEncoded(AppLoader.auditqBinDir, fileName, body);
-            else if (AppLoader.flagBj)
+            else if (AppLoader.uploadPeriodAuditByFtp)
                 FtpUploader.uploadWithFtp4j(AppConfig.ftpHost, AppConfig.ftpUser, AppConfig.ftpPassword,
                         AppLoader.auditqUrl, fileName, body);
             else

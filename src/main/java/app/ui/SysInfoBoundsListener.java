@@ -16,10 +16,10 @@ final class SysInfoBoundsListener extends ComponentAdapter
         }
     public final void componentResized(ComponentEvent e)
         {
-        // Repeat events with an unchanged size leave flagIQ untouched.
+        // Repeat events with an unchanged size leave trackedWindowResized untouched.
         if ((AppLoader.trackedWindowWidth == systemInfoFrame.getWidth())
          && (AppLoader.trackedWindowHeight == systemInfoFrame.getHeight())) return;
-        AppLoader.flagIQ=true;
+        AppLoader.trackedWindowResized=true;
         AppLoader.trackedWindowWidth=systemInfoFrame.getWidth();
         AppLoader.trackedWindowHeight=systemInfoFrame.getHeight();
         }
@@ -27,7 +27,7 @@ final class SysInfoBoundsListener extends ComponentAdapter
         {
         if ((AppLoader.trackedWindowX == systemInfoFrame.getX())
          && (AppLoader.trackedWindowY == systemInfoFrame.getY())) return;
-        AppLoader.flagIR=true;
+        AppLoader.trackedWindowMoved=true;
         AppLoader.trackedWindowX=systemInfoFrame.getX();
         AppLoader.trackedWindowY=systemInfoFrame.getY();
         }

@@ -231,7 +231,7 @@ public final class SysInfoFrame extends JFrame implements ActionListener,ItemLis
                 break;
             }
             }
-		if (AppLoader.flagIG)
+		if (AppLoader.addVerticalFiller)
 		    {
 			// The large vertical weight (r+99) makes this spacer take the spare height, pushing
 			// the toolbar to the bottom.

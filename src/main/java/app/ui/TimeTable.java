@@ -127,8 +127,8 @@ public final class TimeTable {
   static String loadTimeTableData(String unused, String selection, String cind, String atrit) {
     AppLoader.errorCount = 0;
     // The same selection as last time reuses the stored page target and skips reading the files
-    // again, unless flagBb forces a reload; lastQuery has to be non-null before this runs.
-    if (!AppLoader.flagBb && TimeTable.lastQuery.equals(selection)) {
+    // again, unless alwaysReloadResults forces a reload; lastQuery has to be non-null before this runs.
+    if (!AppLoader.alwaysReloadResults && TimeTable.lastQuery.equals(selection)) {
       AppLoader.pendingResult = TimeTable.lastPageTarget;
       AppLoader.subtitlePrefix = primaryLabel;
       return "pp04already";

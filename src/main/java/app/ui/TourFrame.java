@@ -243,7 +243,7 @@ public final class TourFrame extends JFrame implements ActionListener, ItemListe
          }
       }
 
-      if (AppLoader.flagIG) {
+      if (AppLoader.addVerticalFiller) {
          // A large vertical weight pushes the bottom icon and everything after it toward the
          // bottom of the window.
          setCellConstraints(constraints, 0, row, AppLoader.fullRowSpan, 0, row + 99);

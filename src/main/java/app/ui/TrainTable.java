@@ -114,9 +114,9 @@ public final class TrainTable {
 
   static String loadTrainData(String unused, String selection, String cind, String atrit) {
     AppLoader.errorCount = 0;
-    // A repeated selection reuses the stored page target unless flagBb forces a reload; lastQuery
+    // A repeated selection reuses the stored page target unless alwaysReloadResults forces a reload; lastQuery
     // must be non-null.
-    if (!AppLoader.flagBb && TrainTable.lastQuery.equals(selection)) {
+    if (!AppLoader.alwaysReloadResults && TrainTable.lastQuery.equals(selection)) {
       AppLoader.pendingResult = TrainTable.lastPageTarget;
       return "pp04already";
     }

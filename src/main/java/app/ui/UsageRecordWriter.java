@@ -3,7 +3,7 @@ package app.ui;
 /**
  * Builds a usage record and hands it to {@link ScreenDataWriter#writeScreenData}
  * under the {@code quse} screen code. Does nothing if the user status starts
- * with {@code "R"}. When {@code flagIQ}/{@code flagIR} are set,
+ * with {@code "R"}. When {@code trackedWindowResized}/{@code trackedWindowMoved} are set,
  * {@link ChoiceDialog}/{@link ConfirmDialog} are shown first; a result of 0
  * stores the corresponding index values in the record fields.
  */
@@ -33,24 +33,24 @@ public final class UsageRecordWriter {
         // Starts at 9 so the index copy is skipped when the dialog is not shown. The copy happens
         // only when ChoiceDialog returns 0.
         int selection = 9;
-        if (AppLoader.flagIQ) {
+        if (AppLoader.trackedWindowResized) {
             selection = ChoiceDialog.show(" ");
         }
-        // Any other dialog result leaves fieldCb and fieldCc holding their earlier values, which
+        // Any other dialog result leaves usageWindowWidthText and usageWindowHeightText holding their earlier values, which
         // then go into the record.
         if (selection == 0) {
-            AppLoader.fieldCb = AppLoader.trackedWindowWidth + "";
-            AppLoader.fieldCc = AppLoader.trackedWindowHeight + "";
+            AppLoader.usageWindowWidthText = AppLoader.trackedWindowWidth + "";
+            AppLoader.usageWindowHeightText = AppLoader.trackedWindowHeight + "";
         }
-        // Same as the selection step, but for fieldCe and fieldCf, gated by flagIR and
+        // Same as the selection step, but for usageWindowXText and usageWindowYText, gated by trackedWindowMoved and
         // ConfirmDialog.
         int confirmation = 9;
-        if (AppLoader.flagIR) {
+        if (AppLoader.trackedWindowMoved) {
             confirmation = ConfirmDialog.show(" ");
         }
         if (confirmation == 0) {
-            AppLoader.fieldCe = AppLoader.trackedWindowX + "";
-            AppLoader.fieldCf = AppLoader.trackedWindowY + "";
+            AppLoader.usageWindowXText = AppLoader.trackedWindowX + "";
+            AppLoader.usageWindowYText = AppLoader.trackedWindowY + "";
         }
         // The field order here is the record layout, and UsageRecordSaver builds a parallel
         // layout. Keep the two in step when adding or moving a field. Every field, including the
@@ -132,11 +132,11 @@ public final class UsageRecordWriter {
                 + ";" + AppLoader.fieldBY
                 + ";" + AppLoader.fieldBZ
                 + ";" + AppLoader.fieldCa
-                + ";" + AppLoader.fieldCb
-                + ";" + AppLoader.fieldCc
+                + ";" + AppLoader.usageWindowWidthText
+                + ";" + AppLoader.usageWindowHeightText
                 + ";" + AppLoader.fieldCd
-                + ";" + AppLoader.fieldCe
-                + ";" + AppLoader.fieldCf
+                + ";" + AppLoader.usageWindowXText
+                + ";" + AppLoader.usageWindowYText
                 + ";" + AppLoader.fieldCg
                 + ";" + AppLoader.fieldCh
                 + ";" + AppLoader.fieldCi

@@ -126,14 +126,14 @@ public final class UseOneResponseParser {
     }
 
     /**
-     * Fills the 23-slot tables from the result file; unless flagBb is set, a repeat of the last
+     * Fills the 23-slot tables from the result file; unless alwaysReloadResults is set, a repeat of the last
      * urlPrefix returns "pp04already" and restores only the saved name.
      */
     static String parseUseOneResponse(String hostVal, String urlPrefix, String urlPath, String debugFlag) {
         String nnn = "use1";
-        if (! AppLoader.flagBb) {
+        if (! AppLoader.alwaysReloadResults) {
             // lastRequest is null until a parse gets past the second error check, so a first call
-            // with flagBb false throws NullPointerException here.
+            // with alwaysReloadResults false throws NullPointerException here.
             if (lastRequest.equals(urlPrefix)) {
                 AppLoader.currentName = lastAlias;
                 return("pp04already");

@@ -126,13 +126,13 @@ public final class UseTwoResponseParser {
     }
 
     /**
-     * Loads "use2" tables; with flagBb false a repeated urlPrefix skips parsing and returns
+     * Loads "use2" tables; with alwaysReloadResults false a repeated urlPrefix skips parsing and returns
      * "pp04already".
      */
     static String parseUseTwoResponse(String hostVal, String urlPrefix, String urlPath, String debugFlag) {
         String nnn = "use2";
-        if (! AppLoader.flagBb) {
-            // lastRequest starts null, so the first call with flagBb false throws
+        if (! AppLoader.alwaysReloadResults) {
+            // lastRequest starts null, so the first call with alwaysReloadResults false throws
             // NullPointerException here.
             if (lastRequest.equals(urlPrefix)) {
                 AppLoader.currentName = lastAlias;

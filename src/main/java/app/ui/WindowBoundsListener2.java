@@ -16,7 +16,7 @@ final class WindowBoundsListener2 extends ComponentAdapter {
 		// events with the same size change nothing.
 		if (AppLoader.trackedWindowWidth != this.frame.getWidth()
 				|| AppLoader.trackedWindowHeight != this.frame.getHeight()) {
-			AppLoader.flagIQ = true;
+			AppLoader.trackedWindowResized = true;
 			AppLoader.trackedWindowWidth = this.frame.getWidth();
 			AppLoader.trackedWindowHeight = this.frame.getHeight();
 		}
@@ -24,11 +24,11 @@ final class WindowBoundsListener2 extends ComponentAdapter {
 
 	@Override
 	public final void componentMoved(ComponentEvent event) {
-		// The same rule applies to position: flagIR is set only on a real move, then the new
+		// The same rule applies to position: trackedWindowMoved is set only on a real move, then the new
 		// origin is stored.
 		if (AppLoader.trackedWindowX != this.frame.getX()
 				|| AppLoader.trackedWindowY != this.frame.getY()) {
-			AppLoader.flagIR = true;
+			AppLoader.trackedWindowMoved = true;
 			AppLoader.trackedWindowX = this.frame.getX();
 			AppLoader.trackedWindowY = this.frame.getY();
 		}

@@ -18,7 +18,7 @@ final class WindowBoundsListener6 extends ComponentAdapter
         {
         if ((AppLoader.trackedWindowWidth == window.getWidth())
          && (AppLoader.trackedWindowHeight == window.getHeight())) return;
-        AppLoader.flagIQ=true;
+        AppLoader.trackedWindowResized=true;
         AppLoader.trackedWindowWidth=window.getWidth();
         AppLoader.trackedWindowHeight=window.getHeight();
         }
@@ -26,7 +26,7 @@ final class WindowBoundsListener6 extends ComponentAdapter
         {
         if ((AppLoader.trackedWindowX == window.getX())
          && (AppLoader.trackedWindowY == window.getY())) return;
-        AppLoader.flagIR=true;
+        AppLoader.trackedWindowMoved=true;
         AppLoader.trackedWindowX=window.getX();
         AppLoader.trackedWindowY=window.getY();
         }

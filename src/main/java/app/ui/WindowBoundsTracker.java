@@ -23,7 +23,7 @@ extends ComponentAdapter
       return;
     }
     // The flag is raised before the stored size is updated, and nothing here clears it again.
-    AppLoader.flagIQ = true;
+    AppLoader.trackedWindowResized = true;
     AppLoader.trackedWindowWidth = this.component.getWidth();
     AppLoader.trackedWindowHeight = this.component.getHeight();
   }
@@ -37,7 +37,7 @@ extends ComponentAdapter
         (AppLoader.trackedWindowY == this.component.getY())) {
       return;
     }
-    AppLoader.flagIR = true;
+    AppLoader.trackedWindowMoved = true;
     AppLoader.trackedWindowX = this.component.getX();
     AppLoader.trackedWindowY = this.component.getY();
   }

@@ -16,9 +16,9 @@ final class WindowGeometryListener10 extends ComponentAdapter {
 
     @Override
     public final void componentResized(ComponentEvent event) {
-        // A resize that leaves the size unchanged does not set flagIQ.
+        // A resize that leaves the size unchanged does not set trackedWindowResized.
         if (AppLoader.trackedWindowWidth != this.frame.getWidth() || AppLoader.trackedWindowHeight != this.frame.getHeight()) {
-            AppLoader.flagIQ = true;
+            AppLoader.trackedWindowResized = true;
             AppLoader.trackedWindowWidth = this.frame.getWidth();
             AppLoader.trackedWindowHeight = this.frame.getHeight();
         }
@@ -27,9 +27,9 @@ final class WindowGeometryListener10 extends ComponentAdapter {
 
     @Override
     public final void componentMoved(ComponentEvent event) {
-        // A move to the same position does not set flagIR.
+        // A move to the same position does not set trackedWindowMoved.
         if (AppLoader.trackedWindowX != this.frame.getX() || AppLoader.trackedWindowY != this.frame.getY()) {
-            AppLoader.flagIR = true;
+            AppLoader.trackedWindowMoved = true;
             AppLoader.trackedWindowX = this.frame.getX();
             AppLoader.trackedWindowY = this.frame.getY();
         }

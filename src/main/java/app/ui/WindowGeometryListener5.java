@@ -13,11 +13,11 @@ final class WindowGeometryListener5 extends ComponentAdapter  {
 
   @Override
   public final void componentResized(ComponentEvent iE){
-    // Recording only real changes keeps flagIQ from being set when a new window opens at the
+    // Recording only real changes keeps trackedWindowResized from being set when a new window opens at the
     // stored size.
     if ((AppLoader.trackedWindowWidth == window.getWidth() ) &&
         (AppLoader.trackedWindowHeight == window.getHeight())) { return; }
-    AppLoader.flagIQ     = true;
+    AppLoader.trackedWindowResized     = true;
     AppLoader.trackedWindowWidth  = window.getWidth();
     AppLoader.trackedWindowHeight = window.getHeight();
     return;
@@ -25,10 +25,10 @@ final class WindowGeometryListener5 extends ComponentAdapter  {
 
   @Override
   public final void componentMoved(ComponentEvent iE){
-    // Same for position: flagIR is set only when the location differs from the stored one.
+    // Same for position: trackedWindowMoved is set only when the location differs from the stored one.
     if ((AppLoader.trackedWindowX == window.getX() )&&
         (AppLoader.trackedWindowY == window.getY())) { return; }
-    AppLoader.flagIR  = true;
+    AppLoader.trackedWindowMoved  = true;
     AppLoader.trackedWindowX  = window.getX();
     AppLoader.trackedWindowY = window.getY();
     return;

@@ -143,7 +143,7 @@ public class LogOnJobsTest {
     public void aWrongPasswordIsRefused() throws Exception {
         Session.typeAndLogOn(Session.logOnWindow(), Session.USER, "secret99");
         Screens.waitFor(ErrorFrame.class, 20000);
-        assertEquals(998, AppLoader.countT); // the field of the last error recorded (the stored one is the first)
+        assertEquals(998, AppLoader.lastErrorField); // the field of the last error recorded (the stored one is the first)
         assertEquals("000", AppState.userCode);
         assertFalse(showing(MainFrame15.class));
     }
@@ -289,7 +289,7 @@ public class LogOnJobsTest {
                 && texts.stream().anyMatch(text -> text != null && text.matches("\\d+ hours \\d+ minutes \\d+ seconds")));
         Screens.click((JButton) Screens.field(leave, "exitButton"));
         // the windows were placed on this screen, so the exit asks whether to keep their sizes
-        while (Screens.exitStatus == null && AppLoader.flagIQ | AppLoader.flagIR) {
+        while (Screens.exitStatus == null && AppLoader.trackedWindowResized | AppLoader.trackedWindowMoved) {
             try {
                 Screens.answerDialog(1, 3000);
             } catch (AssertionError noMoreQuestions) {
@@ -311,7 +311,7 @@ public class LogOnJobsTest {
         PayslipAndScreensTest.press(menu, "sendButton", "meth", "3001");
         EntryFrame meth = Screens.waitFor(EntryFrame.class, 20000);
         // moved again until its listener takes it: the window may still be placed after it shows
-        for (long end = System.currentTimeMillis() + 10000; !(AppLoader.flagIQ && AppLoader.flagIR); Thread.sleep(100)) {
+        for (long end = System.currentTimeMillis() + 10000; !(AppLoader.trackedWindowResized && AppLoader.trackedWindowMoved); Thread.sleep(100)) {
             assertTrue("not moved", System.currentTimeMillis() < end);
             SwingUtilities.invokeAndWait(() -> meth.setBounds(meth.getX() + 20, meth.getY() + 20, meth.getWidth() - 20, meth.getHeight() - 20));
         }

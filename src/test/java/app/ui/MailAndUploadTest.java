@@ -191,7 +191,7 @@ public class MailAndUploadTest {
                 retry = Screens.waitFor(SecondaryFrame.class, 1000);
             }
             assertNotEquals("no retry window", notice, retry);
-            assertEquals(999, AppLoader.countT);
+            assertEquals(999, AppLoader.lastErrorField);
         } finally {
             AppSettings.reportUploadDir = folder;
         }
