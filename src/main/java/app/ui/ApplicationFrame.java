@@ -49,9 +49,9 @@ final public class ApplicationFrame extends JFrame implements ActionListener,
   private JButton saveButton = new JButton("Save");
   private JButton sendButton = new JButton("Send application");
 
-  private JButton helpButton = new JButton(AppLoader.iconS);
+  private JButton helpButton = new JButton(AppLoader.transactionButtonIcon);
 
-  private JButton skipButton = new JButton(AppLoader.iconT);
+  private JButton skipButton = new JButton(AppLoader.modeResetIcon);
 
   private JButton primaryActionButton = new JButton(AppLoader.textRs);
 
@@ -230,7 +230,7 @@ final public class ApplicationFrame extends JFrame implements ActionListener,
       levelCombo.setEnabled(false);
     }
 
-    JLabel applicationNumberIcon = new JLabel(AppLoader.iconIh);
+    JLabel applicationNumberIcon = new JLabel(AppLoader.firstFieldRowIcon);
     String type = "recr";
     String title = AppLoader.headingText;
     String subtitle = RecruitSession.summary + AppLoader.subtitleSuffix;
@@ -246,18 +246,18 @@ final public class ApplicationFrame extends JFrame implements ActionListener,
     mainPanel.setBackground(AppLoader.panelBackground);
     ComponentStyler.styleButtonAlt(primaryActionButton, helpButton,
         skipButton);
-    JLabel spc1 = new JLabel(AppLoader.iconIt);
-    new JLabel(AppLoader.iconIt);
-    JLabel spc7 = new JLabel(AppLoader.iconIv);
-    JLabel spc8 = new JLabel(AppLoader.iconIw);
-    JLabel spc9 = new JLabel(AppLoader.iconIx);
-    JLabel spc10 = new JLabel(AppLoader.iconIy);
+    JLabel spc1 = new JLabel(AppLoader.verticalFillerIcon);
+    new JLabel(AppLoader.verticalFillerIcon);
+    JLabel spc7 = new JLabel(AppLoader.leftHeaderIcon1);
+    JLabel spc8 = new JLabel(AppLoader.leftHeaderIcon2);
+    JLabel spc9 = new JLabel(AppLoader.rightHeaderIcon1);
+    JLabel spc10 = new JLabel(AppLoader.rightHeaderIcon2);
     JLabel codeCaption = new JLabel(AppLoader.textRa, SwingConstants.LEFT);
     JLabel referenceCaption = new JLabel(AppLoader.textRb, SwingConstants.LEFT);
 
     JLabel bannerLabel = new JLabel(AppLoader.bannerText, SwingConstants.CENTER);
 
-    codeField.setFont(AppLoader.fontPy);
+    codeField.setFont(AppLoader.leadFieldFont);
     codeField.setForeground(AppLoader.codeForeground);
 
     // A read-only code field keeps its default background; only an editable one gets the custom
@@ -271,27 +271,27 @@ final public class ApplicationFrame extends JFrame implements ActionListener,
       codeField.setBackground(AppLoader.codeBackground);
     }
 
-    bannerLabel.setFont(AppLoader.fontPC);
+    bannerLabel.setFont(AppLoader.headerCentreLabelFont);
     bannerLabel.setForeground(AppLoader.leadingForeground);
     bannerLabel.setBackground(AppLoader.leadingBackground);
 
-    referenceField.setFont(AppLoader.fontPA);
+    referenceField.setFont(AppLoader.sessionModeFieldFont);
     referenceField.setForeground(AppLoader.referenceForeground);
     referenceField.setBackground(AppLoader.referenceBackground);
 
-    codeCaption.setFont(AppLoader.fontPz);
+    codeCaption.setFont(AppLoader.leftHeaderLabelFont);
     codeCaption.setForeground(AppLoader.raForeground);
     codeCaption.setBackground(AppLoader.raBackground);
 
-    referenceCaption.setFont(AppLoader.fontPB);
+    referenceCaption.setFont(AppLoader.rightHeaderLabelFont);
     referenceCaption.setForeground(AppLoader.rbForeground);
     referenceCaption.setBackground(AppLoader.rbBackground);
 
-    firstButton.setFont(AppLoader.fontPE);
+    firstButton.setFont(AppLoader.leftHeaderButtonFont);
     firstButton.setForeground(AppLoader.firstButtonForeground);
     firstButton.setBackground(AppLoader.firstButtonBackground);
 
-    secondButton.setFont(AppLoader.fontPF);
+    secondButton.setFont(AppLoader.rightHeaderButtonFont);
     secondButton.setForeground(AppLoader.secondButtonForeground);
     secondButton.setBackground(AppLoader.secondButtonBackground);
 
@@ -304,37 +304,37 @@ final public class ApplicationFrame extends JFrame implements ActionListener,
     firstButton.addActionListener(this);
     secondButton.addActionListener(this);
 
-    saveButton.setFont(AppLoader.fontPI);
+    saveButton.setFont(AppLoader.actionRowButtonFont);
     saveButton.setForeground(AppLoader.saveForeground);
     saveButton.setBackground(AppLoader.saveBackground);
 
-    sendButton.setFont(AppLoader.fontPI);
+    sendButton.setFont(AppLoader.actionRowButtonFont);
     sendButton.setForeground(AppLoader.saveForeground);
     sendButton.setBackground(AppLoader.saveBackground);
 
-    new JLabel(AppLoader.iconIt);
-    JLabel spc31 = new JLabel(AppLoader.iconIu);
-    JLabel spc33 = new JLabel(AppLoader.iconIu);
-    JLabel spc34 = new JLabel(AppLoader.iconIu);
-    JLabel spc35 = new JLabel(AppLoader.iconIu);
-    JLabel spc36 = new JLabel(AppLoader.iconIu);
-    JLabel spc37 = new JLabel(AppLoader.iconIu);
-    JLabel spc38 = new JLabel(AppLoader.iconIu);
-    JLabel spc39 = new JLabel(AppLoader.iconIu);
-    JLabel spc40 = new JLabel(AppLoader.iconIu);
-    JLabel spc41 = new JLabel(AppLoader.iconIu);
-    JLabel spc42 = new JLabel(AppLoader.iconIu);
-    JLabel spc43 = new JLabel(AppLoader.iconIu);
-    JLabel spc44 = new JLabel(AppLoader.iconIu);
-    JLabel spc45 = new JLabel(AppLoader.iconIu);
-    JLabel spc46 = new JLabel(AppLoader.iconIu);
-    JLabel spc47 = new JLabel(AppLoader.iconIu);
-    JLabel spc48 = new JLabel(AppLoader.iconIu);
-    JLabel spc49 = new JLabel(AppLoader.iconIu);
-    JLabel spc50 = new JLabel(AppLoader.iconIu);
-    JLabel spc51 = new JLabel(AppLoader.iconIu);
-    JLabel spc52 = new JLabel(AppLoader.iconIu);
-    JLabel spc53 = new JLabel(AppLoader.iconIu);
+    new JLabel(AppLoader.verticalFillerIcon);
+    JLabel spc31 = new JLabel(AppLoader.captionSpacerIcon);
+    JLabel spc33 = new JLabel(AppLoader.captionSpacerIcon);
+    JLabel spc34 = new JLabel(AppLoader.captionSpacerIcon);
+    JLabel spc35 = new JLabel(AppLoader.captionSpacerIcon);
+    JLabel spc36 = new JLabel(AppLoader.captionSpacerIcon);
+    JLabel spc37 = new JLabel(AppLoader.captionSpacerIcon);
+    JLabel spc38 = new JLabel(AppLoader.captionSpacerIcon);
+    JLabel spc39 = new JLabel(AppLoader.captionSpacerIcon);
+    JLabel spc40 = new JLabel(AppLoader.captionSpacerIcon);
+    JLabel spc41 = new JLabel(AppLoader.captionSpacerIcon);
+    JLabel spc42 = new JLabel(AppLoader.captionSpacerIcon);
+    JLabel spc43 = new JLabel(AppLoader.captionSpacerIcon);
+    JLabel spc44 = new JLabel(AppLoader.captionSpacerIcon);
+    JLabel spc45 = new JLabel(AppLoader.captionSpacerIcon);
+    JLabel spc46 = new JLabel(AppLoader.captionSpacerIcon);
+    JLabel spc47 = new JLabel(AppLoader.captionSpacerIcon);
+    JLabel spc48 = new JLabel(AppLoader.captionSpacerIcon);
+    JLabel spc49 = new JLabel(AppLoader.captionSpacerIcon);
+    JLabel spc50 = new JLabel(AppLoader.captionSpacerIcon);
+    JLabel spc51 = new JLabel(AppLoader.captionSpacerIcon);
+    JLabel spc52 = new JLabel(AppLoader.captionSpacerIcon);
+    JLabel spc53 = new JLabel(AppLoader.captionSpacerIcon);
 
     // spc54 gets constraints further down but is never added to mainPanel, so it takes no space.
     JLabel spc54 = new JLabel(" ");
@@ -401,7 +401,7 @@ final public class ApplicationFrame extends JFrame implements ActionListener,
       gridBagConstraints.anchor = GridBagConstraints.NORTHWEST;
 
       JLabel recrLabel = new JLabel(type, SwingConstants.LEFT);
-      recrLabel.setFont(AppLoader.fontPT);
+      recrLabel.setFont(AppLoader.formCodeLabelFont);
       recrLabel.setForeground(AppLoader.recrForeground);
       recrLabel.setBackground(AppLoader.recrBackground);
       gridBagLayout.setConstraints(recrLabel, gridBagConstraints);
@@ -417,7 +417,7 @@ final public class ApplicationFrame extends JFrame implements ActionListener,
     gridBagConstraints.anchor = GridBagConstraints.NORTHWEST;
 
     JLabel headingLabel = new JLabel(title, SwingConstants.CENTER);
-    headingLabel.setFont(AppLoader.fontPD);
+    headingLabel.setFont(AppLoader.formTitleFont);
     headingLabel.setForeground(AppLoader.headingForeground);
     headingLabel.setBackground(AppLoader.headingBackground);
     gridBagLayout.setConstraints(headingLabel, gridBagConstraints);
@@ -460,7 +460,7 @@ final public class ApplicationFrame extends JFrame implements ActionListener,
       errorPanel.setBackground(AppLoader.panelBackground);
 
       primaryActionButton.setToolTipText(AppLoader.textUd);
-      primaryActionButton.setFont(AppLoader.fontPG);
+      primaryActionButton.setFont(AppLoader.row5ButtonFont);
       primaryActionButton.setForeground(AppLoader.helpForeground);
       primaryActionButton.setBackground(AppLoader.helpBackground);
       // This button has two listeners. actionPerformed here copies the reference and code fields
@@ -619,7 +619,7 @@ final public class ApplicationFrame extends JFrame implements ActionListener,
         setGridConstraints(gridBagConstraints, 2, 7, 1, 0, 0);
         gridBagConstraints.fill = GridBagConstraints.NONE;
         gridBagConstraints.anchor = GridBagConstraints.NORTHWEST;
-        labelRow1.setFont(AppLoader.fontQc);
+        labelRow1.setFont(AppLoader.firstRowCaptionFont);
         labelRow1.setForeground(AppLoader.row1Foreground);
         gridBagLayout.setConstraints(labelRow1, gridBagConstraints);
         mainPanel.add(labelRow1);
@@ -633,7 +633,7 @@ final public class ApplicationFrame extends JFrame implements ActionListener,
         setGridConstraints(gridBagConstraints, 4, 7, 11, 1, 0);
         gridBagConstraints.fill = GridBagConstraints.NONE;
         gridBagConstraints.anchor = GridBagConstraints.NORTHWEST;
-        valueFieldOne.setFont(AppLoader.fontQd);
+        valueFieldOne.setFont(AppLoader.firstRowValueFont);
         valueFieldOne.setForeground(AppLoader.valueOneForeground);
         valueFieldOne.setBackground(AppLoader.valueOneBackground);
         gridBagLayout.setConstraints(valueFieldOne, gridBagConstraints);
@@ -646,7 +646,7 @@ final public class ApplicationFrame extends JFrame implements ActionListener,
         setGridConstraints(gridBagConstraints, 2, 8, 1, 0, 0);
         gridBagConstraints.fill = GridBagConstraints.NONE;
         gridBagConstraints.anchor = GridBagConstraints.NORTHWEST;
-        labelRow2.setFont(AppLoader.fontQe);
+        labelRow2.setFont(AppLoader.secondRowCaptionFont);
         labelRow2.setForeground(AppLoader.row2Foreground);
         gridBagLayout.setConstraints(labelRow2, gridBagConstraints);
         mainPanel.add(labelRow2);
@@ -654,7 +654,7 @@ final public class ApplicationFrame extends JFrame implements ActionListener,
         setGridConstraints(gridBagConstraints, 4, 8, 11, 1, 0);
         gridBagConstraints.fill = GridBagConstraints.NONE;
         gridBagConstraints.anchor = GridBagConstraints.NORTHWEST;
-        statusCombo.setFont(AppLoader.fontQf);
+        statusCombo.setFont(AppLoader.secondRowComboFont);
         statusCombo.setForeground(AppLoader.statusForeground);
         statusCombo.setBackground(AppLoader.statusBackground);
         gridBagLayout.setConstraints(statusCombo, gridBagConstraints);

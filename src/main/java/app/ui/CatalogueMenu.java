@@ -93,17 +93,17 @@ public final class CatalogueMenu extends JFrame implements ActionListener, ItemL
     mainPanel.setBackground(AppLoader.panelBackground) ;
     helpButton.setMargin(new Insets(0,AppLoader.frameButtonMarginLeft,
                                   0,AppLoader.frameButtonMarginRight));
-    JLabel schemeIcon = new JLabel (AppLoader.iconIt) ;
-    new JLabel (AppLoader.iconIt) ;
-    JLabel nameIcon = new JLabel(AppLoader.iconIv);
-    JLabel codeIcon = new JLabel(AppLoader.iconIw);
-    new JLabel (AppLoader.iconIx) ;
-    new JLabel (AppLoader.iconIy) ;
+    JLabel schemeIcon = new JLabel (AppLoader.verticalFillerIcon) ;
+    new JLabel (AppLoader.verticalFillerIcon) ;
+    JLabel nameIcon = new JLabel(AppLoader.leftHeaderIcon1);
+    JLabel codeIcon = new JLabel(AppLoader.leftHeaderIcon2);
+    new JLabel (AppLoader.rightHeaderIcon1) ;
+    new JLabel (AppLoader.rightHeaderIcon2) ;
     JLabel nameLabel = new JLabel(AppLoader.textRa, SwingConstants.LEFT) ;
     JLabel codeLabel = new JLabel(AppLoader.textRb, SwingConstants.LEFT) ;
     JLabel groupLabel = new JLabel (AppLoader.groupName, SwingConstants.CENTER) ;
 /*   start, set colors and symbols */
-    nameField.setFont(AppLoader.fontPy) ;
+    nameField.setFont(AppLoader.leadFieldFont) ;
     nameField.setForeground(AppLoader.fieldForeground) ;
     // A read-only field keeps the default background, which signals to the user that the name
     // cannot be edited.
@@ -111,22 +111,22 @@ public final class CatalogueMenu extends JFrame implements ActionListener, ItemL
     { nameField.setEditable(false) ; }
     else
     { nameField.setBackground(AppLoader.fieldBackground) ; }
-    groupLabel.setFont(AppLoader.fontPC) ;
+    groupLabel.setFont(AppLoader.headerCentreLabelFont) ;
     groupLabel.setForeground(AppLoader.altForeground) ;
     groupLabel.setBackground(AppLoader.altBackground) ;
-    codeField.setFont(AppLoader.fontPA) ;
+    codeField.setFont(AppLoader.sessionModeFieldFont) ;
     codeField.setForeground(AppLoader.codeForeground) ;
     codeField.setBackground(AppLoader.codeBackground) ;
-    nameLabel.setFont(AppLoader.fontPz) ;
+    nameLabel.setFont(AppLoader.leftHeaderLabelFont) ;
     nameLabel.setForeground(AppLoader.label3Foreground) ;
     nameLabel.setBackground(AppLoader.label3Background) ;
-    codeLabel.setFont(AppLoader.fontPB) ;
+    codeLabel.setFont(AppLoader.rightHeaderLabelFont) ;
     codeLabel.setForeground(AppLoader.label4Foreground) ;
     codeLabel.setBackground(AppLoader.label4Background) ;
-    okButton.setFont(AppLoader.fontPE) ;
+    okButton.setFont(AppLoader.leftHeaderButtonFont) ;
     okButton.setForeground(AppLoader.okForeground) ;
     okButton.setBackground(AppLoader.okBackground) ;
-    cancelButton.setFont(AppLoader.fontPF) ;
+    cancelButton.setFont(AppLoader.rightHeaderButtonFont) ;
     cancelButton.setForeground(AppLoader.cancelForeground) ;
     cancelButton.setBackground(AppLoader.cancelBackground) ;
     okButton.setMargin(new Insets(0,AppLoader.frameButtonMarginLeft,
@@ -135,15 +135,15 @@ public final class CatalogueMenu extends JFrame implements ActionListener, ItemL
                                      0,AppLoader.frameButtonMarginRight));
     okButton.addActionListener(this) ;
     cancelButton.addActionListener(this) ;
-    exitButton.setFont(AppLoader.fontPH) ;
+    exitButton.setFont(AppLoader.menuActionRowButtonFont) ;
     exitButton.setForeground(AppLoader.exitForeground) ;
     exitButton.setBackground(AppLoader.exitBackground) ;
-    new JLabel (AppLoader.iconIt) ;
-    JLabel catalogueIcon = new JLabel (AppLoader.iconIp) ;
-    JLabel gameIcon = new JLabel (AppLoader.iconIq) ;
+    new JLabel (AppLoader.verticalFillerIcon) ;
+    JLabel catalogueIcon = new JLabel (AppLoader.menuFirstRowIcon) ;
+    JLabel gameIcon = new JLabel (AppLoader.menuSecondRowIcon) ;
     JLabel noticeLabel = new JLabel (AppLoader.noticeText) ;
     noticeLabel.setForeground(AppLoader.noticeForeground) ;
-    noticeLabel.setFont(AppLoader.fontQl) ;
+    noticeLabel.setFont(AppLoader.menuNoticeFont) ;
     JLabel footerLabel = new JLabel (AppLoader.footerText) ;
 /*  first row = name field */
     JPanel topPanel = new JPanel();
@@ -184,7 +184,7 @@ public final class CatalogueMenu extends JFrame implements ActionListener, ItemL
       constraints.fill = GridBagConstraints.NONE ;
       constraints.anchor = GridBagConstraints.NORTHWEST ;
       JLabel headingLabel = new JLabel (statusString, SwingConstants.LEFT) ;
-      headingLabel.setFont(AppLoader.fontPU) ;
+      headingLabel.setFont(AppLoader.catalogueMenuHeadingFont) ;
       headingLabel.setForeground(AppLoader.headingForeground) ;
       headingLabel.setBackground(AppLoader.headingBackground) ;
       gridBagLayout.setConstraints(headingLabel,constraints) ;
@@ -237,7 +237,7 @@ public final class CatalogueMenu extends JFrame implements ActionListener, ItemL
     cataloguePanel.setBackground(AppLoader.panelBackground) ;
     cataloguePanel.add(catalogueIcon) ;
     if (!AppLoader.userStatus.startsWith("R"))
-    { firstLabel.setFont(AppLoader.fontPV) ;
+    { firstLabel.setFont(AppLoader.menuFirstRowLabelFont) ;
       // These constraints come from the help button block, and they are registered for a label
       // that lives inside a FlowLayout panel, not inside mainPanel.
       gridBagLayout.setConstraints(firstLabel, constraints) ;
@@ -268,15 +268,15 @@ public final class CatalogueMenu extends JFrame implements ActionListener, ItemL
       gamePanel.setLayout(new FlowLayout(FlowLayout.LEFT, 0, 0));
       gamePanel.setBackground(AppLoader.panelBackground) ;
       gamePanel.add(gameIcon) ;
-      secondLabel.setFont(AppLoader.fontPW) ;
+      secondLabel.setFont(AppLoader.menuSecondRowLabelFont) ;
       secondLabel.setForeground(AppLoader.infoForeground) ;
       gamePanel.add(secondLabel);
-      gamePanel.add(new JLabel(AppLoader.iconIr,SwingConstants.CENTER)) ;
+      gamePanel.add(new JLabel(AppLoader.menuSecondRowSpacerIcon,SwingConstants.CENTER)) ;
       String gameValue = LabelLookup.describeKey(AppLoader.selectedGame, AppLoader.languageTable) ;
       gameCombo.setSelectedItem(gameValue) ;
       gameCombo.setForeground(AppLoader.gameForeground) ;
       gameCombo.setBackground(AppLoader.gameBackground) ;
-      gameCombo.setFont(AppLoader.fontPX) ;
+      gameCombo.setFont(AppLoader.menuSecondRowComboFont) ;
       // This setConstraints call, like the one for firstLabel above, is ignored, because
       // gameCombo's parent is the FlowLayout gamePanel.
       gridBagLayout.setConstraints(gameCombo, constraints) ;
@@ -299,7 +299,7 @@ public final class CatalogueMenu extends JFrame implements ActionListener, ItemL
     categoryPanel.setLayout(new FlowLayout(FlowLayout.LEFT, 0, 0));
     categoryCombo.setForeground(AppLoader.categoryForeground) ;
     categoryCombo.setBackground(AppLoader.categoryBackground) ;
-    categoryCombo.setFont(AppLoader.fontPZ) ;
+    categoryCombo.setFont(AppLoader.menuRow81ComboFont) ;
     categoryPanel.add(categoryCombo);
     // Rows 80 to 92 leave a gap after row 8. GridBagLayout collapses empty rows, so only the
     // relative order of these numbers matters. The category panel at row 81 comes after the scheme
@@ -359,7 +359,7 @@ public final class CatalogueMenu extends JFrame implements ActionListener, ItemL
     if (AppLoader.showMissingTranslationNotice == true)
     { JLabel problemLabel = new JLabel (" *** Translation screen(s) missing") ;
       problemLabel.setForeground(AppLoader.noticeForeground) ;
-      problemLabel.setFont(AppLoader.fontQl) ;
+      problemLabel.setFont(AppLoader.menuNoticeFont) ;
       JPanel problemPanel = new JPanel();
       problemPanel.setLayout(new FlowLayout(FlowLayout.LEFT,0,0)) ;
       problemPanel.setBackground(AppLoader.panelBackground) ;

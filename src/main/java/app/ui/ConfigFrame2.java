@@ -89,9 +89,9 @@ private JButton retryButton = new JButton(AppLoader.textSu);
 
 private JButton skipButton = new JButton(AppLoader.textSv);
 
-private JButton reloadButton = new JButton(AppLoader.iconS);
+private JButton reloadButton = new JButton(AppLoader.transactionButtonIcon);
 
-private JButton clearStateButton = new JButton(AppLoader.iconT);
+private JButton clearStateButton = new JButton(AppLoader.modeResetIcon);
 
 private JButton exitPromptButton = new JButton(AppLoader.textRs);
 
@@ -99,13 +99,13 @@ private JButton refreshButton = new JButton(AppLoader.textSl);
 
 private JButton optionsButton = new JButton(AppLoader.textSk);
 
-private JButton nextButton = new JButton(AppLoader.iconU);
+private JButton nextButton = new JButton(AppLoader.nextPageIcon);
 
-private JButton prevButton = new JButton(AppLoader.iconV);
+private JButton prevButton = new JButton(AppLoader.previousPageIcon);
 
-private JButton firstButton = new JButton(AppLoader.iconIa);
+private JButton firstButton = new JButton(AppLoader.firstPageIcon);
 
-private JButton lastButton = new JButton(AppLoader.iconIb);
+private JButton lastButton = new JButton(AppLoader.lastPageIcon);
 
 /**
  * Every combo built from the same table gets its own JComboBox, and so its own model and its own
@@ -1210,7 +1210,7 @@ private JTextField searchField;
       // the navigation panel.
       this.firstButton.setMargin(new Insets(0, 0, 0, 0));
       this.lastButton.setMargin(new Insets(0, 0, 0, 0));
-      JLabel label = new JLabel(AppLoader.iconIi);
+      JLabel label = new JLabel(AppLoader.editorLeftColumnIcon);
       String infoText = "EDED";
       String warningText = AppLoader.errorText;
       String headerText = TicketBook.currentCode + AppLoader.headerPartB;
@@ -1227,16 +1227,16 @@ private JTextField searchField;
       panel.setLayout(layout);
       panel.setBackground(AppLoader.panelBackground);
       ComponentStyler.styleButtonAlt(this.exitPromptButton, this.reloadButton, this.clearStateButton);
-      JLabel label1 = new JLabel(AppLoader.iconIt);
-      new JLabel(AppLoader.iconIt);
-      JLabel label2 = new JLabel(AppLoader.iconIv);
-      JLabel label3 = new JLabel(AppLoader.iconIw);
-      JLabel label4 = new JLabel(AppLoader.iconIx);
-      JLabel label5 = new JLabel(AppLoader.iconIy);
+      JLabel label1 = new JLabel(AppLoader.verticalFillerIcon);
+      new JLabel(AppLoader.verticalFillerIcon);
+      JLabel label2 = new JLabel(AppLoader.leftHeaderIcon1);
+      JLabel label3 = new JLabel(AppLoader.leftHeaderIcon2);
+      JLabel label4 = new JLabel(AppLoader.rightHeaderIcon1);
+      JLabel label5 = new JLabel(AppLoader.rightHeaderIcon2);
       JLabel label6 = new JLabel(AppLoader.textRa, JLabel.LEFT);
       JLabel label7 = new JLabel(AppLoader.textRb, JLabel.LEFT);
       JLabel label8 = new JLabel(AppLoader.heading, JLabel.CENTER);
-      this.titleField.setFont(AppLoader.fontPy);
+      this.titleField.setFont(AppLoader.leadFieldFont);
       this.titleField.setForeground(AppLoader.tFieldForeground);
       // In read-only mode the title field keeps its default background. The custom background
       // applies only when it can be edited.
@@ -1246,22 +1246,22 @@ private JTextField searchField;
          this.titleField.setBackground(AppLoader.tFieldBackground);
       }
 
-      label8.setFont(AppLoader.fontPC);
+      label8.setFont(AppLoader.headerCentreLabelFont);
       label8.setForeground(AppLoader.captionForeground);
       label8.setBackground(AppLoader.captionBackground);
-      this.nameField.setFont(AppLoader.fontPA);
+      this.nameField.setFont(AppLoader.sessionModeFieldFont);
       this.nameField.setForeground(AppLoader.uFieldForeground);
       this.nameField.setBackground(AppLoader.uFieldBackground);
-      label6.setFont(AppLoader.fontPz);
+      label6.setFont(AppLoader.leftHeaderLabelFont);
       label6.setForeground(AppLoader.label6Foreground);
       label6.setBackground(AppLoader.label6Background);
-      label7.setFont(AppLoader.fontPB);
+      label7.setFont(AppLoader.rightHeaderLabelFont);
       label7.setForeground(AppLoader.label7Foreground);
       label7.setBackground(AppLoader.label7Background);
-      this.saveButton.setFont(AppLoader.fontPE);
+      this.saveButton.setFont(AppLoader.leftHeaderButtonFont);
       this.saveButton.setForeground(AppLoader.hForeground);
       this.saveButton.setBackground(AppLoader.hBackground);
-      this.cancelButton.setFont(AppLoader.fontPF);
+      this.cancelButton.setFont(AppLoader.rightHeaderButtonFont);
       this.cancelButton.setForeground(AppLoader.iForeground);
       this.cancelButton.setBackground(AppLoader.iBackground);
       // Only the left and right insets are set. Top and bottom margins are 0, so the buttons stay
@@ -1270,20 +1270,20 @@ private JTextField searchField;
       this.cancelButton.setMargin(new Insets(0, AppLoader.frameButtonMarginLeft, 0, AppLoader.frameButtonMarginRight));
       this.saveButton.addActionListener(this);
       this.cancelButton.addActionListener(this);
-      this.applyButton.setFont(AppLoader.fontPI);
+      this.applyButton.setFont(AppLoader.actionRowButtonFont);
       this.applyButton.setForeground(AppLoader.jForeground);
       this.applyButton.setBackground(AppLoader.jBackground);
       this.applyButton.setMargin(new Insets(0, AppLoader.frameButtonMarginLeft, 0, AppLoader.frameButtonMarginRight));
-      this.refreshButton.setFont(AppLoader.fontPL);
+      this.refreshButton.setFont(AppLoader.markRowsButtonFont);
       this.refreshButton.setForeground(AppLoader.sForeground);
       this.refreshButton.setBackground(AppLoader.sBackground);
       this.refreshButton.setMargin(new Insets(0, AppLoader.frameButtonMarginLeft, 0, AppLoader.frameButtonMarginRight));
       optionsButton.setMargin(new Insets(0, AppLoader.frameButtonMarginLeft, 0, AppLoader.frameButtonMarginRight));
       this.nextButton.setMargin(new Insets(0, AppLoader.frameButtonMarginLeft, 0, AppLoader.frameButtonMarginRight));
       this.prevButton.setMargin(new Insets(0, AppLoader.frameButtonMarginLeft, 0, AppLoader.frameButtonMarginRight));
-      new JLabel(AppLoader.iconIt);
-      new JLabel(AppLoader.iconIu);
-      new JLabel(AppLoader.iconIu);
+      new JLabel(AppLoader.verticalFillerIcon);
+      new JLabel(AppLoader.captionSpacerIcon);
+      new JLabel(AppLoader.captionSpacerIcon);
       JLabel label9 = new JLabel(" ");
       new JLabel(AppLoader.emptyLabelText);
       JLabel label10 = new JLabel(AppLoader.footerText);
@@ -1332,7 +1332,7 @@ private JTextField searchField;
          constraints.fill = GridBagConstraints.NONE;
          constraints.anchor = GridBagConstraints.NORTHWEST;
          JLabel infoLabel;
-         (infoLabel = new JLabel(infoText, JLabel.LEFT)).setFont(AppLoader.fontPT);
+         (infoLabel = new JLabel(infoText, JLabel.LEFT)).setFont(AppLoader.formCodeLabelFont);
          infoLabel.setForeground(AppLoader.infoForeground);
          infoLabel.setBackground(AppLoader.infoBackground);
          layout.setConstraints(infoLabel, constraints);
@@ -1346,7 +1346,7 @@ private JTextField searchField;
       constraints.fill = GridBagConstraints.NONE;
       constraints.anchor = GridBagConstraints.NORTHWEST;
       JLabel warningLabel;
-      (warningLabel = new JLabel(warningText, JLabel.CENTER)).setFont(AppLoader.fontPD);
+      (warningLabel = new JLabel(warningText, JLabel.CENTER)).setFont(AppLoader.formTitleFont);
       warningLabel.setForeground(AppLoader.warningForeground);
       warningLabel.setBackground(AppLoader.warningBackground);
       layout.setConstraints(warningLabel, constraints);
@@ -1381,7 +1381,7 @@ private JTextField searchField;
          exitPanel.setLayout(new FlowLayout());
          exitPanel.setBackground(AppLoader.panelBackground);
          this.exitPromptButton.setToolTipText(AppLoader.textUd);
-         this.exitPromptButton.setFont(AppLoader.fontPG);
+         this.exitPromptButton.setFont(AppLoader.row5ButtonFont);
          this.exitPromptButton.setForeground(AppLoader.rForeground);
          this.exitPromptButton.setBackground(AppLoader.rBackground);
          this.exitPromptButton.addActionListener(this);

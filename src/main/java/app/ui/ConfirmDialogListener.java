@@ -20,6 +20,6 @@ final class ConfirmDialogListener implements ActionListener
      */
     public final void actionPerformed(final ActionEvent actionEvent) {
         this.state.ignoreEvents = true;
-        JOptionPane.showOptionDialog(null, HtmlTags.buildFontTag2() + AppLoader.dialogMessage, AppLoader.allCode + AppLoader.dialogTitleSuffix, JOptionPane.YES_NO_OPTION, JOptionPane.ERROR_MESSAGE, AppLoader.iconQ, AppLoader.closeLabels, AppLoader.closeLabels);
+        JOptionPane.showOptionDialog(null, HtmlTags.buildFontTag2() + AppLoader.dialogMessage, AppLoader.allCode + AppLoader.dialogTitleSuffix, JOptionPane.YES_NO_OPTION, JOptionPane.ERROR_MESSAGE, AppLoader.messageDialogIcon, AppLoader.closeLabels, AppLoader.closeLabels);
     }
 }

@@ -66,10 +66,10 @@ public final class EditorFrame2 extends JFrame implements ActionListener, ItemLi
   private JButton                    applyButton     = new JButton( AppLoader.textSn );
 
 
-  private JButton                    nextButton      = new JButton( AppLoader.iconS );
+  private JButton                    nextButton      = new JButton( AppLoader.transactionButtonIcon );
 
 
-  private JButton                    helpButton      = new JButton( AppLoader.iconT );
+  private JButton                    helpButton      = new JButton( AppLoader.modeResetIcon );
 
 
   private JButton                    sessionButton   = new JButton( AppLoader.textSl );
@@ -81,15 +81,15 @@ public final class EditorFrame2 extends JFrame implements ActionListener, ItemLi
   private JButton                    findButton      = new JButton( AppLoader.textSk );
 
 
-  private JButton                    firstButton     = new JButton( AppLoader.iconU );
+  private JButton                    firstButton     = new JButton( AppLoader.nextPageIcon );
 
 
-  private JButton                    lastButton      = new JButton( AppLoader.iconV );
+  private JButton                    lastButton      = new JButton( AppLoader.previousPageIcon );
 
-  private JButton                    homeButton      = new JButton( AppLoader.iconIa );
+  private JButton                    homeButton      = new JButton( AppLoader.firstPageIcon );
 
 
-  private JButton                    endButton       = new JButton( AppLoader.iconIb );
+  private JButton                    endButton       = new JButton( AppLoader.lastPageIcon );
 
 
   private JComboBox<String>          typeCombo       = new JComboBox<String>( StringTable19.table );
@@ -674,7 +674,7 @@ public final class EditorFrame2 extends JFrame implements ActionListener, ItemLi
 
 
     JLabel label2;
-    label2 = new JLabel( AppLoader.iconIi );
+    label2 = new JLabel( AppLoader.editorLeftColumnIcon );
 
 
     String topLabel, noteText, closeText;
@@ -711,20 +711,20 @@ public final class EditorFrame2 extends JFrame implements ActionListener, ItemLi
 
 
     JLabel label1;
-    label1 = new JLabel( AppLoader.iconIt );
+    label1 = new JLabel( AppLoader.verticalFillerIcon );
 
     JLabel label3;
-    JLabel label4 = new JLabel( AppLoader.iconIt );
+    JLabel label4 = new JLabel( AppLoader.verticalFillerIcon );
 
 
-    label3 = new JLabel( AppLoader.iconIv );
+    label3 = new JLabel( AppLoader.leftHeaderIcon1 );
     JLabel label5;
-    label5 = new JLabel( AppLoader.iconIw );
+    label5 = new JLabel( AppLoader.leftHeaderIcon2 );
 
     JLabel nameLabel;
-    nameLabel = new JLabel( AppLoader.iconIx );
+    nameLabel = new JLabel( AppLoader.rightHeaderIcon1 );
     JLabel pathLabel;
-    pathLabel = new JLabel( AppLoader.iconIy );
+    pathLabel = new JLabel( AppLoader.rightHeaderIcon2 );
 
 
     JLabel statusLabel = new JLabel( AppLoader.textRa, SwingConstants.LEFT );
@@ -735,7 +735,7 @@ public final class EditorFrame2 extends JFrame implements ActionListener, ItemLi
     JLabel statusAreaLabel = new JLabel( AppLoader.statusText, SwingConstants.CENTER );
 
 
-    nameField.setFont( AppLoader.fontPy );
+    nameField.setFont( AppLoader.leadFieldFont );
     nameField.setForeground( AppLoader.inputForeground );
 
     if ( AppLoader.inputReadOnly )
@@ -747,30 +747,30 @@ public final class EditorFrame2 extends JFrame implements ActionListener, ItemLi
       nameField.setBackground( AppLoader.inputBackground );
     }
 
-    statusAreaLabel.setFont( AppLoader.fontPC );
+    statusAreaLabel.setFont( AppLoader.headerCentreLabelFont );
     statusAreaLabel.setForeground( AppLoader.statusForeground );
     statusAreaLabel.setBackground( AppLoader.statusBackground );
 
 
-    pathField.setFont( AppLoader.fontPA );
+    pathField.setFont( AppLoader.sessionModeFieldFont );
     pathField.setForeground( AppLoader.pathForeground );
     pathField.setBackground( AppLoader.pathBackground );
 
 
-    statusLabel.setFont( AppLoader.fontPz );
+    statusLabel.setFont( AppLoader.leftHeaderLabelFont );
     statusLabel.setForeground( AppLoader.leftForeground );
     statusLabel.setBackground( AppLoader.leftBackground );
 
-    statsLabel.setFont( AppLoader.fontPB );
+    statsLabel.setFont( AppLoader.rightHeaderLabelFont );
     statsLabel.setForeground( AppLoader.rightForeground );
     statsLabel.setBackground( AppLoader.rightBackground );
 
 
-    saveButton.setFont( AppLoader.fontPE );
+    saveButton.setFont( AppLoader.leftHeaderButtonFont );
     saveButton.setForeground( AppLoader.saveForeground );
     saveButton.setBackground( AppLoader.saveBackground );
 
-    exportButton.setFont( AppLoader.fontPF );
+    exportButton.setFont( AppLoader.rightHeaderButtonFont );
     exportButton.setForeground( AppLoader.exportForeground );
     exportButton.setBackground( AppLoader.exportBackground );
 
@@ -780,14 +780,14 @@ public final class EditorFrame2 extends JFrame implements ActionListener, ItemLi
     saveButton.addActionListener( this );
     exportButton.addActionListener( this );
 
-    applyButton.setFont( AppLoader.fontPI );
+    applyButton.setFont( AppLoader.actionRowButtonFont );
     applyButton.setForeground( AppLoader.applyForeground );
     applyButton.setBackground( AppLoader.applyBackground );
 
     applyButton.setMargin( new Insets( 0, AppLoader.frameButtonMarginLeft, 0, AppLoader.frameButtonMarginRight ) );
 
 
-    sessionButton.setFont( AppLoader.fontPL );
+    sessionButton.setFont( AppLoader.markRowsButtonFont );
     sessionButton.setForeground( AppLoader.sessionForeground );
     sessionButton.setBackground( AppLoader.sessionBackground );
 
@@ -798,13 +798,13 @@ public final class EditorFrame2 extends JFrame implements ActionListener, ItemLi
     lastButton.setMargin( new Insets( 0, AppLoader.frameButtonMarginLeft, 0, AppLoader.frameButtonMarginRight ) );
 
 
-    JLabel label6 = new JLabel( AppLoader.iconIt );
+    JLabel label6 = new JLabel( AppLoader.verticalFillerIcon );
 
 
-    JLabel label7 = new JLabel( AppLoader.iconIu );
+    JLabel label7 = new JLabel( AppLoader.captionSpacerIcon );
 
 
-    JLabel label8 = new JLabel( AppLoader.iconIu );
+    JLabel label8 = new JLabel( AppLoader.captionSpacerIcon );
 
 
     JLabel label10 = new JLabel( " " );
@@ -881,7 +881,7 @@ public final class EditorFrame2 extends JFrame implements ActionListener, ItemLi
 
       JLabel label;
       label = new JLabel( topLabel, SwingConstants.LEFT );
-      label.setFont( AppLoader.fontPT );
+      label.setFont( AppLoader.formCodeLabelFont );
       label.setForeground( AppLoader.checkForeground );
       label.setBackground( AppLoader.checkBackground );
       gbl.setConstraints( label, gbc );
@@ -897,7 +897,7 @@ public final class EditorFrame2 extends JFrame implements ActionListener, ItemLi
 
     JLabel noteLabel;
     noteLabel = new JLabel( noteText, SwingConstants.CENTER );
-    noteLabel.setFont( AppLoader.fontPD );
+    noteLabel.setFont( AppLoader.formTitleFont );
     noteLabel.setForeground( AppLoader.noteForeground );
     noteLabel.setBackground( AppLoader.noteBackground );
     gbl.setConstraints( noteLabel, gbc );
@@ -954,7 +954,7 @@ public final class EditorFrame2 extends JFrame implements ActionListener, ItemLi
 
 
       prevButton.setToolTipText( AppLoader.textUd );
-      prevButton.setFont( AppLoader.fontPG );
+      prevButton.setFont( AppLoader.row5ButtonFont );
       prevButton.setForeground( AppLoader.prevForeground );
 
       prevButton.setBackground( AppLoader.prevBackground );
@@ -1330,15 +1330,15 @@ public final class EditorFrame2 extends JFrame implements ActionListener, ItemLi
 
       p1.setBackground( AppLoader.panelBackground );
 
-      leftLabel.setFont( AppLoader.fontQc );
+      leftLabel.setFont( AppLoader.firstRowCaptionFont );
       leftLabel.setForeground( AppLoader.leftLabelForeground );
       p1.add( leftLabel );
 
       JLabel p = new JLabel( "  " + pad, SwingConstants.LEFT );
-      p.setFont( AppLoader.fontQc );
+      p.setFont( AppLoader.firstRowCaptionFont );
       p1.add( p );
 
-      headerField.setFont( AppLoader.fontQd );
+      headerField.setFont( AppLoader.firstRowValueFont );
       headerField.setForeground( AppLoader.headerForeground );
       headerField.setBackground( AppLoader.headerBackground );
       p1.add( headerField );
@@ -1361,12 +1361,12 @@ public final class EditorFrame2 extends JFrame implements ActionListener, ItemLi
 
       p1.setBackground( AppLoader.panelBackground );
 
-      rightLabel.setFont( AppLoader.fontQe );
+      rightLabel.setFont( AppLoader.secondRowCaptionFont );
       rightLabel.setForeground( AppLoader.rightLabelForeground );
       p1.add( rightLabel );
 
       JLabel p = new JLabel( "  " + pad2, SwingConstants.LEFT );
-      p.setFont( AppLoader.fontQe );
+      p.setFont( AppLoader.secondRowCaptionFont );
       p1.add( p );
 
       String detailDesc;
@@ -1376,7 +1376,7 @@ public final class EditorFrame2 extends JFrame implements ActionListener, ItemLi
 
       typeCombo.setSelectedItem( detailDesc );
 
-      typeCombo.setFont( AppLoader.fontQf );
+      typeCombo.setFont( AppLoader.secondRowComboFont );
       typeCombo.setForeground( AppLoader.typeForeground );
       typeCombo.setBackground( AppLoader.typeBackground );
       p1.add( typeCombo );

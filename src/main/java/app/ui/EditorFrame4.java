@@ -52,10 +52,10 @@ public final class EditorFrame4 extends JFrame implements ActionListener, ItemLi
     private JButton previewButton = new JButton(AppSettings.previewButtonText);
 
     private JButton findButton = new JButton(AppLoader.textSk);
-    private JButton applyButton = new JButton(AppLoader.iconU);
-    private JButton prevButton = new JButton(AppLoader.iconV);
-    private JButton firstButton = new JButton(AppLoader.iconIa);
-    private JButton lastButton = new JButton(AppLoader.iconIb);
+    private JButton applyButton = new JButton(AppLoader.nextPageIcon);
+    private JButton prevButton = new JButton(AppLoader.previousPageIcon);
+    private JButton firstButton = new JButton(AppLoader.firstPageIcon);
+    private JButton lastButton = new JButton(AppLoader.lastPageIcon);
 
     private JComboBox headerCombo = new JComboBox(Codes432.values);
     private JComboBox rowTypeCombo1 = new JComboBox(Codes433.values);

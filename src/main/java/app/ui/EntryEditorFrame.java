@@ -39,15 +39,15 @@ public final class EntryEditorFrame extends JFrame implements ActionListener, It
     private JButton searchButton    = new JButton(AppLoader.textSh);
     private JButton exportButton   = new JButton(AppLoader.textSi);
     private JButton saveButton    = new JButton(AppLoader.textSn);
-    private JButton historyButton   = new JButton(AppLoader.iconS);
-    private JButton helpButton      = new JButton(AppLoader.iconT);
+    private JButton historyButton   = new JButton(AppLoader.transactionButtonIcon);
+    private JButton helpButton      = new JButton(AppLoader.modeResetIcon);
     private JButton moreButton    = new JButton(AppLoader.textRs);
     private JButton newButton     = new JButton(AppLoader.textSl);
     private JButton findNextButton  = new JButton(AppLoader.textSk);
-    private JButton backButton     = new JButton(AppLoader.iconU);
-    private JButton forwardButton     = new JButton(AppLoader.iconV);
-    private JButton resetButton     = new JButton(AppLoader.iconIa);
-    private JButton selectButton     = new JButton(AppLoader.iconIb);
+    private JButton backButton     = new JButton(AppLoader.nextPageIcon);
+    private JButton forwardButton     = new JButton(AppLoader.previousPageIcon);
+    private JButton resetButton     = new JButton(AppLoader.firstPageIcon);
+    private JButton selectButton     = new JButton(AppLoader.lastPageIcon);
     private JComboBox scriptCombo = new JComboBox(StringTable19.table);
     private JComboBox row1Combo = new JComboBox(StringTable87.table);
     private JComboBox row2Combo = new JComboBox(StringTable87.table);
@@ -324,7 +324,7 @@ public final class EntryEditorFrame extends JFrame implements ActionListener, It
     selectButton.setToolTipText(AppLoader.textUo);
     resetButton.setMargin(new Insets(0, 0, 0, 0));
     selectButton.setMargin(new Insets(0, 0, 0, 0));
-    JLabel iconLabel = new JLabel(AppLoader.iconIi);
+    JLabel iconLabel = new JLabel(AppLoader.editorLeftColumnIcon);
     String titleText = "ABSP";
     String footerLabelText = AppLoader.errorText; 
     String headerText = AbsencePageTable.note + AppLoader.headerPartB;
@@ -339,40 +339,40 @@ public final class EntryEditorFrame extends JFrame implements ActionListener, It
     mainPanel.setLayout(gridBag);
     mainPanel.setBackground(AppLoader.colourWu);
     ComponentStyler.styleButtonAlt(moreButton, historyButton, helpButton);
-    JLabel introLabel = new JLabel(AppLoader.iconIt);
-    JLabel gapLabel = new JLabel(AppLoader.iconIt);
-    JLabel divider1 = new JLabel(AppLoader.iconIv);
-    JLabel divider2 = new JLabel(AppLoader.iconIw);
-    JLabel divider3 = new JLabel(AppLoader.iconIx);
-    JLabel divider4 = new JLabel(AppLoader.iconIy);
+    JLabel introLabel = new JLabel(AppLoader.verticalFillerIcon);
+    JLabel gapLabel = new JLabel(AppLoader.verticalFillerIcon);
+    JLabel divider1 = new JLabel(AppLoader.leftHeaderIcon1);
+    JLabel divider2 = new JLabel(AppLoader.leftHeaderIcon2);
+    JLabel divider3 = new JLabel(AppLoader.rightHeaderIcon1);
+    JLabel divider4 = new JLabel(AppLoader.rightHeaderIcon2);
     JLabel leftHint = new JLabel(AppLoader.textRa, SwingConstants.LEFT);
     JLabel rightHint = new JLabel(AppLoader.textRb, SwingConstants.LEFT);
     JLabel promptLabel = new JLabel(AppLoader.promptText, SwingConstants.CENTER);
-    titleField.setFont(AppLoader.fontPy); titleField.setForeground(AppLoader.colourVq);
+    titleField.setFont(AppLoader.leadFieldFont); titleField.setForeground(AppLoader.colourVq);
     if (AppLoader.titleReadOnly) { titleField.setEditable(false); } else { titleField.setBackground(AppLoader.colourVr); }
-    promptLabel.setFont(AppLoader.fontPC); promptLabel.setForeground(AppLoader.colourVs); promptLabel.setBackground(AppLoader.colourVt);
-    pathField.setFont(AppLoader.fontPA); pathField.setForeground(AppLoader.colourVu); pathField.setBackground(AppLoader.colourVv);
-    leftHint.setFont(AppLoader.fontPz); leftHint.setForeground(AppLoader.colourVw); leftHint.setBackground(AppLoader.colourVx);
-    rightHint.setFont(AppLoader.fontPB); rightHint.setForeground(AppLoader.colourVy); rightHint.setBackground(AppLoader.colourVz);
-    searchButton.setFont(AppLoader.fontPE); searchButton.setForeground(AppLoader.colourWo); searchButton.setBackground(AppLoader.colourWp);
+    promptLabel.setFont(AppLoader.headerCentreLabelFont); promptLabel.setForeground(AppLoader.colourVs); promptLabel.setBackground(AppLoader.colourVt);
+    pathField.setFont(AppLoader.sessionModeFieldFont); pathField.setForeground(AppLoader.colourVu); pathField.setBackground(AppLoader.colourVv);
+    leftHint.setFont(AppLoader.leftHeaderLabelFont); leftHint.setForeground(AppLoader.colourVw); leftHint.setBackground(AppLoader.colourVx);
+    rightHint.setFont(AppLoader.rightHeaderLabelFont); rightHint.setForeground(AppLoader.colourVy); rightHint.setBackground(AppLoader.colourVz);
+    searchButton.setFont(AppLoader.leftHeaderButtonFont); searchButton.setForeground(AppLoader.colourWo); searchButton.setBackground(AppLoader.colourWp);
         {
-            exportButton.setFont(AppLoader.fontPF);
+            exportButton.setFont(AppLoader.rightHeaderButtonFont);
             exportButton.setForeground(AppLoader.colourWq);
             exportButton.setBackground(AppLoader.colourWr);
         }
     searchButton.setMargin(new Insets(0, AppLoader.frameButtonMarginLeft, 0, AppLoader.frameButtonMarginRight)); exportButton.setMargin(new Insets(0, AppLoader.frameButtonMarginLeft, 0, AppLoader.frameButtonMarginRight));
     searchButton.addActionListener(this);
     exportButton.addActionListener(this);
-    saveButton.setFont(AppLoader.fontPI); saveButton.setForeground(AppLoader.colourWA); saveButton.setBackground(AppLoader.colourWB);
+    saveButton.setFont(AppLoader.actionRowButtonFont); saveButton.setForeground(AppLoader.colourWA); saveButton.setBackground(AppLoader.colourWB);
     saveButton.setMargin(new Insets(0, AppLoader.frameButtonMarginLeft, 0, AppLoader.frameButtonMarginRight));
-    newButton.setFont(AppLoader.fontPL); newButton.setForeground(AppLoader.colourWK); newButton.setBackground(AppLoader.colourWL);
+    newButton.setFont(AppLoader.markRowsButtonFont); newButton.setForeground(AppLoader.colourWK); newButton.setBackground(AppLoader.colourWL);
     newButton.setMargin(new Insets(0, AppLoader.frameButtonMarginLeft, 0, AppLoader.frameButtonMarginRight));
     findNextButton.setMargin(new Insets(0, AppLoader.frameButtonMarginLeft, 0, AppLoader.frameButtonMarginRight));
     backButton.setMargin(new Insets(0, AppLoader.frameButtonMarginLeft, 0, AppLoader.frameButtonMarginRight));
     forwardButton.setMargin(new Insets(0, AppLoader.frameButtonMarginLeft, 0, AppLoader.frameButtonMarginRight));
-    JLabel underLine1 = new JLabel(AppLoader.iconIt);
-    JLabel underLine2 = new JLabel(AppLoader.iconIu);
-    JLabel underLine3 = new JLabel(AppLoader.iconIu);
+    JLabel underLine1 = new JLabel(AppLoader.verticalFillerIcon);
+    JLabel underLine2 = new JLabel(AppLoader.captionSpacerIcon);
+    JLabel underLine3 = new JLabel(AppLoader.captionSpacerIcon);
     JLabel spacerLabel = new JLabel(" ");
     JLabel spacerLabel1 = new JLabel(AppLoader.spacerText);
     JLabel noticeLabel = new JLabel(AppLoader.noticeText);
@@ -396,13 +396,13 @@ public final class EntryEditorFrame extends JFrame implements ActionListener, It
         setGridCell(constraints, 0, 1, AppLoader.fullRowSpan, 0, 0); constraints.fill = GridBagConstraints.NONE;
         constraints.anchor = GridBagConstraints.NORTHWEST;
         JLabel pathLabel = new JLabel(titleText, SwingConstants.LEFT);
-        pathLabel.setFont(AppLoader.fontPT); pathLabel.setForeground(AppLoader.colourWa); pathLabel.setBackground(AppLoader.colourWb);
+        pathLabel.setFont(AppLoader.formCodeLabelFont); pathLabel.setForeground(AppLoader.colourWa); pathLabel.setBackground(AppLoader.colourWb);
         gridBag.setConstraints(pathLabel, constraints); mainPanel.add(pathLabel);
     }
     setGridCell(constraints, 0, 3, AppLoader.fullRowSpan, 0, 0); constraints.ipadx = AppLoader.titleLabelPadX;
     constraints.fill = GridBagConstraints.NONE; constraints.anchor = GridBagConstraints.NORTHWEST;
     JLabel footerLabel = new JLabel(footerLabelText, SwingConstants.CENTER);
-    footerLabel.setFont(AppLoader.fontPD); footerLabel.setForeground(AppLoader.colourWc); footerLabel.setBackground(AppLoader.colourWd);
+    footerLabel.setFont(AppLoader.formTitleFont); footerLabel.setForeground(AppLoader.colourWc); footerLabel.setBackground(AppLoader.colourWd);
     gridBag.setConstraints(footerLabel, constraints); mainPanel.add(footerLabel);
     constraints.ipadx = 0; setGridCell(constraints, 0, 5, AppLoader.fullRowSpan, 0, 0);
     constraints.fill = GridBagConstraints.NONE; constraints.anchor = GridBagConstraints.NORTHWEST;
@@ -419,7 +419,7 @@ public final class EntryEditorFrame extends JFrame implements ActionListener, It
         setGridCell(constraints, 0, 5, AppLoader.fullRowSpan, 0, 0); constraints.fill = GridBagConstraints.NONE;
         constraints.anchor = GridBagConstraints.SOUTHEAST;
         JPanel moreRow = new JPanel(); moreRow.setLayout(new FlowLayout()); moreRow.setBackground(AppLoader.colourWu);
-        moreButton.setToolTipText(AppLoader.textUd); moreButton.setFont(AppLoader.fontPG);
+        moreButton.setToolTipText(AppLoader.textUd); moreButton.setFont(AppLoader.row5ButtonFont);
         moreButton.setForeground(AppLoader.colourWs); moreButton.setBackground(AppLoader.colourWt); moreButton.addActionListener(this);
         moreButton.addActionListener(new MessageDialogListener2());
         historyButton.setToolTipText(AppLoader.textUf); historyButton.addActionListener(new SubmitListener3());
@@ -569,10 +569,10 @@ public final class EntryEditorFrame extends JFrame implements ActionListener, It
     if (! AbsencePageTable.dateFormat.equals("X")) {
         JPanel headerRow = new JPanel(); headerRow.setLayout(new FlowLayout(FlowLayout.LEFT, 0, 0));
         headerRow.setBackground(AppLoader.colourWu);
-        leftTitleLabel.setFont(AppLoader.fontQc); leftTitleLabel.setForeground(AppLoader.colourVi);
+        leftTitleLabel.setFont(AppLoader.firstRowCaptionFont); leftTitleLabel.setForeground(AppLoader.colourVi);
         headerRow.add(leftTitleLabel); JLabel leftPadLabel = new JLabel("  " + leftSpace, SwingConstants.LEFT);
-        leftPadLabel.setFont(AppLoader.fontQc); headerRow.add(leftPadLabel);
-        headerField.setFont(AppLoader.fontQd); headerField.setForeground(AppLoader.colourVj); headerField.setBackground(AppLoader.colourVk);
+        leftPadLabel.setFont(AppLoader.firstRowCaptionFont); headerRow.add(leftPadLabel);
+        headerField.setFont(AppLoader.firstRowValueFont); headerField.setForeground(AppLoader.colourVj); headerField.setBackground(AppLoader.colourVk);
         headerRow.add(headerField); setGridCell(constraints, 1, 11, AppLoader.fullRowSpan, 0, 0); constraints.fill = GridBagConstraints.NONE;
         constraints.anchor = GridBagConstraints.NORTHWEST; gridBag.setConstraints(headerRow, constraints); mainPanel.add(headerRow);
     }
@@ -581,10 +581,10 @@ public final class EntryEditorFrame extends JFrame implements ActionListener, It
     if (! AbsencePageTable.labelFormat.equals("X")) {
         JPanel footerRow = new JPanel(); footerRow.setLayout(new FlowLayout(FlowLayout.LEFT, 0, 0));
         footerRow.setBackground(AppLoader.colourWu);
-        rightTitleLabel.setFont(AppLoader.fontQe); rightTitleLabel.setForeground(AppLoader.colourVl); footerRow.add(rightTitleLabel);
-        JLabel rightPadLabel = new JLabel("  " + rightSpace, SwingConstants.LEFT); rightPadLabel.setFont(AppLoader.fontQe);
+        rightTitleLabel.setFont(AppLoader.secondRowCaptionFont); rightTitleLabel.setForeground(AppLoader.colourVl); footerRow.add(rightTitleLabel);
+        JLabel rightPadLabel = new JLabel("  " + rightSpace, SwingConstants.LEFT); rightPadLabel.setFont(AppLoader.secondRowCaptionFont);
         footerRow.add(rightPadLabel); String scriptChoice = LabelLookup.describeKey(AbsencePageTable.pageFooter, AppLoader.table011a);
-        scriptCombo.setSelectedItem(scriptChoice); scriptCombo.setFont(AppLoader.fontQf); scriptCombo.setForeground(AppLoader.colourVm);
+        scriptCombo.setSelectedItem(scriptChoice); scriptCombo.setFont(AppLoader.secondRowComboFont); scriptCombo.setForeground(AppLoader.colourVm);
         scriptCombo.setBackground(AppLoader.colourVn); footerRow.add(scriptCombo);
         setGridCell(constraints, 1, 12, AppLoader.fullRowSpan, 0, 0); constraints.fill = GridBagConstraints.NONE;
         constraints.anchor = GridBagConstraints.NORTHWEST; gridBag.setConstraints(footerRow, constraints); mainPanel.add(footerRow);

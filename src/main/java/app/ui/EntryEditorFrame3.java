@@ -77,10 +77,10 @@ public final class EntryEditorFrame3
 	private JButton clearButton = new JButton(AppLoader.textSl);
 	private JButton editButton = new JButton(AppLoader.editButtonText);
 	private JButton findButton = new JButton(AppLoader.textSk);
-	private JButton firstPageButton = new JButton(AppLoader.iconU);
-	private JButton prevPageButton = new JButton(AppLoader.iconV);
-	private JButton nextPageButton = new JButton(AppLoader.iconIa);
-	private JButton lastPageButton = new JButton(AppLoader.iconIb);
+	private JButton firstPageButton = new JButton(AppLoader.nextPageIcon);
+	private JButton prevPageButton = new JButton(AppLoader.previousPageIcon);
+	private JButton nextPageButton = new JButton(AppLoader.firstPageIcon);
+	private JButton lastPageButton = new JButton(AppLoader.lastPageIcon);
 	private JComboBox headerCombo = new JComboBox<>(StringTable19.table);
 	private JComboBox row0Combo = new JComboBox<>(StringTable90.table);
 	private JComboBox row1Combo = new JComboBox<>(StringTable90.table);

@@ -67,10 +67,10 @@ public final class EntryEditorFrame4 extends JFrame implements ActionListener, I
     private JButton  resetButton = new JButton (AppLoader.resetButtonText);
     private JButton prevButton = new JButton(AppLoader.prevButtonText);
     private JButton        searchButton = new JButton(AppLoader.textSk);
-    private JButton        backButton = new JButton(AppLoader.iconU);
-    private JButton        deleteButton = new JButton(AppLoader.iconV);
-    private JButton        homeButton = new JButton(AppLoader.iconIa);
-    private JButton        lastButton = new JButton(AppLoader.iconIb);
+    private JButton        backButton = new JButton(AppLoader.nextPageIcon);
+    private JButton        deleteButton = new JButton(AppLoader.previousPageIcon);
+    private JButton        homeButton = new JButton(AppLoader.firstPageIcon);
+    private JButton        lastButton = new JButton(AppLoader.lastPageIcon);
 
     private JComboBox mainCombo = new JComboBox<>(StringTable19.table );
     private JComboBox typeCombo0 = new JComboBox<>(ExtraSlotLabels.slots );

@@ -721,7 +721,7 @@ public final class EntryFrame2 extends JFrame implements ActionListener, ItemLis
 
 
         this.exportButton.setToolTipText(AppLoader.textUj);
-        JLabel iconLabel = new JLabel(AppLoader.iconIh);
+        JLabel iconLabel = new JLabel(AppLoader.firstFieldRowIcon);
         String salaText = "SALA";
         String mainLabelText = AppLoader.textEE;
         String subtitleText = AppLoader.textPartA + AppLoader.textPartB;
@@ -733,16 +733,16 @@ public final class EntryFrame2 extends JFrame implements ActionListener, ItemLis
         GridBagLayout gridBagLayout = new GridBagLayout();
         mainPanel.setLayout(gridBagLayout);
         mainPanel.setBackground(AppLoader.panelBackground);
-        JLabel fileLabel = new JLabel(AppLoader.iconIt);
-        JLabel unusedIcon = new JLabel(AppLoader.iconIt);
-        JLabel iconIvLabel = new JLabel(AppLoader.iconIv);
-        JLabel iconIwLabel = new JLabel(AppLoader.iconIw);
-        JLabel iconIxLabel = new JLabel(AppLoader.iconIx);
-        JLabel iconIyLabel = new JLabel(AppLoader.iconIy);
+        JLabel fileLabel = new JLabel(AppLoader.verticalFillerIcon);
+        JLabel unusedIcon = new JLabel(AppLoader.verticalFillerIcon);
+        JLabel iconIvLabel = new JLabel(AppLoader.leftHeaderIcon1);
+        JLabel iconIwLabel = new JLabel(AppLoader.leftHeaderIcon2);
+        JLabel iconIxLabel = new JLabel(AppLoader.rightHeaderIcon1);
+        JLabel iconIyLabel = new JLabel(AppLoader.rightHeaderIcon2);
         JLabel rowALabel = new JLabel(AppLoader.textRa, JLabel.LEFT);
         JLabel rowBLabel = new JLabel(AppLoader.textRb, JLabel.LEFT);
         JLabel instructionLabel = new JLabel(AppLoader.headerText, JLabel.CENTER);
-        this.titleField.setFont(AppLoader.fontPy);
+        this.titleField.setFont(AppLoader.leadFieldFont);
         this.titleField.setForeground(AppLoader.titleForeground);
         // A read-only title field cannot be edited and keeps its default background; otherwise it
         // gets titleBackground.
@@ -752,34 +752,34 @@ public final class EntryFrame2 extends JFrame implements ActionListener, ItemLis
             this.titleField.setBackground(AppLoader.titleBackground);
         }
 
-        instructionLabel.setFont(AppLoader.fontPC);
+        instructionLabel.setFont(AppLoader.headerCentreLabelFont);
         instructionLabel.setForeground(AppLoader.headerForeground);
         instructionLabel.setBackground(AppLoader.headerBackground);
-        this.codeField.setFont(AppLoader.fontPA);
+        this.codeField.setFont(AppLoader.sessionModeFieldFont);
         this.codeField.setForeground(AppLoader.codeForeground);
         this.codeField.setBackground(AppLoader.codeBackground);
-        rowALabel.setFont(AppLoader.fontPz);
+        rowALabel.setFont(AppLoader.leftHeaderLabelFont);
         rowALabel.setForeground(AppLoader.leftForeground);
         rowALabel.setBackground(AppLoader.leftBackground);
-        rowBLabel.setFont(AppLoader.fontPB);
+        rowBLabel.setFont(AppLoader.rightHeaderLabelFont);
         rowBLabel.setForeground(AppLoader.rightForeground);
         rowBLabel.setBackground(AppLoader.rightBackground);
-        this.primaryButton.setFont(AppLoader.fontPE);
+        this.primaryButton.setFont(AppLoader.leftHeaderButtonFont);
         this.primaryButton.setForeground(AppLoader.primaryForeground);
         this.primaryButton.setBackground(AppLoader.primaryBackground);
-        this.secondaryButton.setFont(AppLoader.fontPF);
+        this.secondaryButton.setFont(AppLoader.rightHeaderButtonFont);
         this.secondaryButton.setForeground(AppLoader.secondaryForeground);
         this.secondaryButton.setBackground(AppLoader.secondaryBackground);
         this.primaryButton.setMargin(new Insets(0, AppLoader.frameButtonMarginLeft, 0, AppLoader.frameButtonMarginRight));
         this.secondaryButton.setMargin(new Insets(0, AppLoader.frameButtonMarginLeft, 0, AppLoader.frameButtonMarginRight));
         this.primaryButton.addActionListener(this);
         this.secondaryButton.addActionListener(this);
-        this.saveButton.setFont(AppLoader.fontPI);
+        this.saveButton.setFont(AppLoader.actionRowButtonFont);
         this.saveButton.setForeground(AppLoader.saveForeground);
         this.saveButton.setBackground(AppLoader.saveBackground);
-        JLabel unusedIconLabel = new JLabel(AppLoader.iconIt);
-        JLabel unusedIconLabel2 = new JLabel(AppLoader.iconIu);
-        JLabel unusedIconLabel3 = new JLabel(AppLoader.iconIu);
+        JLabel unusedIconLabel = new JLabel(AppLoader.verticalFillerIcon);
+        JLabel unusedIconLabel2 = new JLabel(AppLoader.captionSpacerIcon);
+        JLabel unusedIconLabel3 = new JLabel(AppLoader.captionSpacerIcon);
         JLabel spacerLabel = new JLabel(" ");
         JLabel spacerLabel2 = new JLabel(AppLoader.spacerText);
         JLabel textIvLabel = new JLabel(AppLoader.label8Text);
@@ -825,7 +825,7 @@ public final class EntryFrame2 extends JFrame implements ActionListener, ItemLis
             gridBagConstraints.fill = GridBagConstraints.NONE;
             gridBagConstraints.anchor = GridBagConstraints.NORTHWEST;
             paraGLabel = new JLabel(salaText, JLabel.LEFT);
-            paraGLabel.setFont(AppLoader.fontPT);
+            paraGLabel.setFont(AppLoader.formCodeLabelFont);
             paraGLabel.setForeground(AppLoader.altForeground);
             paraGLabel.setBackground(AppLoader.altBackground);
             gridBagLayout.setConstraints(paraGLabel, gridBagConstraints);
@@ -839,7 +839,7 @@ public final class EntryFrame2 extends JFrame implements ActionListener, ItemLis
         gridBagConstraints.fill = GridBagConstraints.NONE;
         gridBagConstraints.anchor = GridBagConstraints.NORTHWEST;
         paraGLabel = new JLabel(mainLabelText, JLabel.CENTER);
-        paraGLabel.setFont(AppLoader.fontPD);
+        paraGLabel.setFont(AppLoader.formTitleFont);
         paraGLabel.setForeground(AppLoader.mainForeground);
         paraGLabel.setBackground(AppLoader.mainBackground);
         gridBagLayout.setConstraints(paraGLabel, gridBagConstraints);

@@ -15,6 +15,6 @@ final class ErrorDialogListener3 implements ActionListener {
       FrameHider.hideAndDisposeFrames();
       // An explicit icon; one array supplies both options
       // and initial value.
-      JOptionPane.showOptionDialog(null, HtmlTags.buildFontTag2() + AppLoader.messageSuffix, AppLoader.allCode + AppLoader.titleSuffix, JOptionPane.YES_NO_OPTION, JOptionPane.ERROR_MESSAGE, AppLoader.iconQ, AppLoader.closeLabels, AppLoader.closeLabels);
+      JOptionPane.showOptionDialog(null, HtmlTags.buildFontTag2() + AppLoader.messageSuffix, AppLoader.allCode + AppLoader.titleSuffix, JOptionPane.YES_NO_OPTION, JOptionPane.ERROR_MESSAGE, AppLoader.messageDialogIcon, AppLoader.closeLabels, AppLoader.closeLabels);
    }
 }

@@ -35,13 +35,13 @@ public final class ExportFrame extends javax.swing.JFrame
 
     private javax.swing.JButton        resetButton   = new javax.swing.JButton(AppLoader.resetButtonText);
 
-    private javax.swing.JButton        firstButton   = new javax.swing.JButton(AppLoader.iconU);
+    private javax.swing.JButton        firstButton   = new javax.swing.JButton(AppLoader.nextPageIcon);
 
-    private javax.swing.JButton        prevButton    = new javax.swing.JButton(AppLoader.iconV);
+    private javax.swing.JButton        prevButton    = new javax.swing.JButton(AppLoader.previousPageIcon);
 
-    private javax.swing.JButton        nextButton    = new javax.swing.JButton(AppLoader.iconIa);
+    private javax.swing.JButton        nextButton    = new javax.swing.JButton(AppLoader.firstPageIcon);
 
-    private javax.swing.JButton        lastButton    = new javax.swing.JButton(AppLoader.iconIb);
+    private javax.swing.JButton        lastButton    = new javax.swing.JButton(AppLoader.lastPageIcon);
 
     private javax.swing.JComboBox typeCombo1;
     private javax.swing.JComboBox typeCombo2;

@@ -46,10 +46,10 @@ public final class FontSettingsFrame extends JFrame implements ActionListener,
             copyRowButton8 = new JButton(AppState.copyRowButtonText),
             copyRowButton9 = new JButton(AppState.copyRowButtonText),
             copyRowButton10 = new JButton(AppState.copyRowButtonText),
-            confirmButton = new JButton(AppLoader.iconU),
-            refreshButton = new JButton(AppLoader.iconV),
-            firstButton = new JButton(AppLoader.iconIa),
-            lastButton = new JButton(AppLoader.iconIb);
+            confirmButton = new JButton(AppLoader.nextPageIcon),
+            refreshButton = new JButton(AppLoader.previousPageIcon),
+            firstButton = new JButton(AppLoader.firstPageIcon),
+            lastButton = new JButton(AppLoader.lastPageIcon);
     
     private JComboBox fontNameCombo1 = new JComboBox(FontNames.values),
             fontNameCombo2 = new JComboBox(FontNames.values),

@@ -232,7 +232,7 @@ public final class GroupErrorFrame extends JFrame implements ActionListener, Ite
         final JButton button = new JButton();
         button.addActionListener(new MenuActionListener());
         button.setText(AppLoader.toolbarButtonText);
-        button.setFont(AppLoader.fontQj);
+        button.setFont(AppLoader.toolbarButtonFont);
         button.setMargin(new Insets(0, 0, 0, 0));
         if (AppLoader.buttonActive) {
             ToolbarBuilder.styleActiveButton(button);

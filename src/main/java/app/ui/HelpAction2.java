@@ -13,7 +13,7 @@ final class HelpAction2 implements ActionListener {
 		JOptionPane.showOptionDialog(null,
 				HtmlTags.buildFontTag2() + AppLoader.messageSuffix,
 				AppLoader.allCode + AppLoader.titleSuffix, JOptionPane.YES_NO_OPTION, JOptionPane.ERROR_MESSAGE,
-				AppLoader.iconQ, AppLoader.closeLabels,
+				AppLoader.messageDialogIcon, AppLoader.closeLabels,
 				AppLoader.closeLabels);
 	}
 }

@@ -18,6 +18,6 @@ final class HelpDialogAction4 implements ActionListener
          (null,HtmlTags.buildFontTag2()+AppLoader.dialogText,
          AppLoader.allCode+AppLoader.dialogTitleSuffix,
          JOptionPane.YES_NO_OPTION,JOptionPane.ERROR_MESSAGE,
-         AppLoader.iconQ,AppLoader.closeLabels,AppLoader.closeLabels);
+         AppLoader.messageDialogIcon,AppLoader.closeLabels,AppLoader.closeLabels);
         }
     }

@@ -17,7 +17,7 @@ public final void actionPerformed(ActionEvent event) {
 
 // Display a dialog with yes/no options
 JOptionPane.showOptionDialog(null, HtmlTags.buildFontTag2()+AppLoader.messageSuffix, AppLoader.allCode+AppLoader.titleSuffix,
-JOptionPane.YES_NO_OPTION, JOptionPane.ERROR_MESSAGE, AppLoader.iconQ, AppLoader.closeLabels, AppLoader.closeLabels);
+JOptionPane.YES_NO_OPTION, JOptionPane.ERROR_MESSAGE, AppLoader.messageDialogIcon, AppLoader.closeLabels, AppLoader.closeLabels);
 
 
 };

@@ -8,12 +8,12 @@ public final class ImageLoader {
   static void loadImages() {
     AppLoader.reverseErrorIcon = IconLoader.loadIcon("reverseerror.gif");
     AppLoader.reverseCautionIcon = IconLoader.loadIcon("reversecaution.gif");
-    AppLoader.iconU = AppLoader.iconW = AppLoader.plusIcon = IconLoader.loadIcon("plus.gif"); // the paging buttons: next page
-    AppLoader.iconV = AppLoader.iconX = AppLoader.negativeIcon = IconLoader.loadIcon("negative.gif"); // previous page
-    AppLoader.iconS = AppLoader.bluePlusIcon = IconLoader.loadIcon("blueplus.gif"); // the help rows' buttons
-    AppLoader.iconT = AppLoader.blueNegativeIcon = IconLoader.loadIcon("bluenegative.gif");
-    AppLoader.iconIa = AppLoader.iconY = AppLoader.blueHomeIcon = IconLoader.loadIcon("bluehome.jpg"); // first page
-    AppLoader.iconIb = AppLoader.iconZ = AppLoader.blueEndIcon = IconLoader.loadIcon("blueend.jpg"); // last page
+    AppLoader.nextPageIcon = AppLoader.catalogueNextPageIcon = AppLoader.plusIcon = IconLoader.loadIcon("plus.gif"); // the paging buttons: next page
+    AppLoader.previousPageIcon = AppLoader.cataloguePreviousPageIcon = AppLoader.negativeIcon = IconLoader.loadIcon("negative.gif"); // previous page
+    AppLoader.transactionButtonIcon = AppLoader.bluePlusIcon = IconLoader.loadIcon("blueplus.gif"); // the help rows' buttons
+    AppLoader.modeResetIcon = AppLoader.blueNegativeIcon = IconLoader.loadIcon("bluenegative.gif");
+    AppLoader.firstPageIcon = AppLoader.catalogueFirstPageIcon = AppLoader.blueHomeIcon = IconLoader.loadIcon("bluehome.jpg"); // first page
+    AppLoader.lastPageIcon = AppLoader.catalogueLastPageIcon = AppLoader.blueEndIcon = IconLoader.loadIcon("blueend.jpg"); // last page
     AppLoader.topScreenIcon = IconLoader.loadIcon("topscreen.gif");
     AppLoader.bottomScreenIcon = IconLoader.loadIcon("bottomscreen.gif");
     AppLoader.randomIcon = AppLoader.clipboardIcon = IconLoader.loadIcon("clipboard1.gif"); // the letter rows' paste buttons

@@ -50,13 +50,13 @@ public final class IndexFrame extends JFrame implements ActionListener, ItemList
 
 	private JButton printButton = new JButton (AppLoader.printButtonText);        // необязательная кнопка с дополнительным слушателем
 
-	private JButton excelButton = new JButton(AppLoader.iconU);		   // кнопка перехода дальше по списку
+	private JButton excelButton = new JButton(AppLoader.nextPageIcon);		   // кнопка перехода дальше по списку
 	
-	private JButton newButton = new JButton (AppLoader.iconV);			   // кнопка сброса и повторного показа списка
+	private JButton newButton = new JButton (AppLoader.previousPageIcon);			   // кнопка сброса и повторного показа списка
 	// кнопка перехода в начало списка
-	private JButton reloadButton = new JButton(AppLoader.iconIa);
+	private JButton reloadButton = new JButton(AppLoader.firstPageIcon);
 	// кнопка перехода в конец списка
-	private JButton closeButton = new JButton(AppLoader.iconIb);
+	private JButton closeButton = new JButton(AppLoader.lastPageIcon);
 	
 	// кнопка экспорта в лист Excel
 	private JButton exportButton = new JButton (AppLoader.exportButtonText);

@@ -40,10 +40,10 @@ public final class IndexFrame2 extends JFrame implements ActionListener, ItemLis
 
 
     private JButton helpButton = new JButton(AppLoader.helpButtonText);
-    private JButton prevButton = new JButton(AppLoader.iconU);
-    private JButton resetButton = new JButton(AppLoader.iconV);
-    private JButton reloadButton = new JButton(AppLoader.iconIa);
-    private JButton reopenButton = new JButton(AppLoader.iconIb);
+    private JButton prevButton = new JButton(AppLoader.nextPageIcon);
+    private JButton resetButton = new JButton(AppLoader.previousPageIcon);
+    private JButton reloadButton = new JButton(AppLoader.firstPageIcon);
+    private JButton reopenButton = new JButton(AppLoader.lastPageIcon);
     private JButton excelListButton = new JButton(AppLoader.excelListText);
     private JButton excelAllButton = new JButton(AppLoader.excelAllText);
     private JButton menuButton = new JButton(AppLoader.menuButtonText);

@@ -14,6 +14,6 @@ final class InfoDialogListener10 implements ActionListener {
     public final void actionPerformed(ActionEvent event) {
         // The 0, 0 arguments are optionType YES_NO_OPTION and messageType ERROR_MESSAGE. The
         // custom icon replaces the error icon.
-        JOptionPane.showOptionDialog(null, HtmlTags.buildFontTag2() + AppLoader.messageText, AppLoader.allCode + AppLoader.titleSuffix, JOptionPane.YES_NO_OPTION, JOptionPane.ERROR_MESSAGE, AppLoader.iconQ, AppLoader.closeLabels, AppLoader.closeLabels);
+        JOptionPane.showOptionDialog(null, HtmlTags.buildFontTag2() + AppLoader.messageText, AppLoader.allCode + AppLoader.titleSuffix, JOptionPane.YES_NO_OPTION, JOptionPane.ERROR_MESSAGE, AppLoader.messageDialogIcon, AppLoader.closeLabels, AppLoader.closeLabels);
     }
 }

@@ -40,10 +40,10 @@ javax.swing.event.DocumentListener {
     private JButton searchButton = new JButton(AppLoader.textSh);
     private JButton filterButton = new JButton(AppLoader.filterText);
     private JButton optionButton = new JButton(AppLoader.optionText);
-    private JButton continueButton = new JButton(AppLoader.iconU);
-    private JButton resetButton = new JButton(AppLoader.iconV);
-    private JButton clearButton = new JButton(AppLoader.iconIa);
-    private JButton selectButton = new JButton(AppLoader.iconIb);
+    private JButton continueButton = new JButton(AppLoader.nextPageIcon);
+    private JButton resetButton = new JButton(AppLoader.previousPageIcon);
+    private JButton clearButton = new JButton(AppLoader.firstPageIcon);
+    private JButton selectButton = new JButton(AppLoader.lastPageIcon);
     private JButton exportButton = new JButton(AppLoader.exportText);
     private JButton printButton = new JButton(AppLoader.printText);
     private JButton newButton = new JButton(AppLoader.newSearchText);

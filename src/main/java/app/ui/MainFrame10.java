@@ -75,8 +75,8 @@ implements ActionListener, ItemListener, DocumentListener
     // While mode is 0, item changes during construction are not counted as edits; it becomes 99
     // once the layout is done.
     mode = 0;
-    new JLabel(AppLoader.iconIh);
-    JLabel iconLabel = new JLabel(AppLoader.iconIh);
+    new JLabel(AppLoader.firstFieldRowIcon);
+    JLabel iconLabel = new JLabel(AppLoader.firstFieldRowIcon);
     String upperMode = AppLoader.sessionMode.toUpperCase();
     String header = AppLoader.headerPrefix + AppLoader.headerSuffix;
     JPanel mainPanel = new JPanel();
@@ -88,38 +88,38 @@ implements ActionListener, ItemListener, DocumentListener
     ComponentStyler.styleButtonAlt(this.openLeftButton);
     ComponentStyler.styleButtonAlt(this.openRightButton);
     ComponentStyler.styleButtonAlt(this.returnButton);
-    JLabel iconItLabel = new JLabel(AppLoader.iconIt);
-    new JLabel(AppLoader.iconIt);
-    JLabel iconIvLabel = new JLabel(AppLoader.iconIv);
-    JLabel iconIwLabel = new JLabel(AppLoader.iconIw);
-    JLabel iconIxLabel = new JLabel(AppLoader.iconIx);
-    JLabel iconIyLabel = new JLabel(AppLoader.iconIy);
+    JLabel iconItLabel = new JLabel(AppLoader.verticalFillerIcon);
+    new JLabel(AppLoader.verticalFillerIcon);
+    JLabel iconIvLabel = new JLabel(AppLoader.leftHeaderIcon1);
+    JLabel iconIwLabel = new JLabel(AppLoader.leftHeaderIcon2);
+    JLabel iconIxLabel = new JLabel(AppLoader.rightHeaderIcon1);
+    JLabel iconIyLabel = new JLabel(AppLoader.rightHeaderIcon2);
     JLabel hintLabel = new JLabel(AppLoader.textRa, JLabel.LEFT);
     JLabel hint2Label = new JLabel(AppLoader.textRb, JLabel.LEFT);
     JLabel titleLabel = new JLabel(AppLoader.topLabelText, JLabel.CENTER);
-    this.valueField.setFont(AppLoader.fontPy);
+    this.valueField.setFont(AppLoader.leadFieldFont);
     this.valueField.setForeground(AppLoader.valueForeground);
     if (AppLoader.readOnly) {
       this.valueField.setEditable(false);
     } else {
       this.valueField.setBackground(AppLoader.valueBackground);
     }
-    titleLabel.setFont(AppLoader.fontPC);
+    titleLabel.setFont(AppLoader.headerCentreLabelFont);
     titleLabel.setForeground(AppLoader.titleForeground);
     titleLabel.setBackground(AppLoader.titleBackground);
-    this.codeField.setFont(AppLoader.fontPA);
+    this.codeField.setFont(AppLoader.sessionModeFieldFont);
     this.codeField.setForeground(AppLoader.codeForeground);
     this.codeField.setBackground(AppLoader.codeBackground);
-    hintLabel.setFont(AppLoader.fontPz);
+    hintLabel.setFont(AppLoader.leftHeaderLabelFont);
     hintLabel.setForeground(AppLoader.hintForeground);
     hintLabel.setBackground(AppLoader.hintBackground);
-    hint2Label.setFont(AppLoader.fontPB);
+    hint2Label.setFont(AppLoader.rightHeaderLabelFont);
     hint2Label.setForeground(AppLoader.hint2Foreground);
     hint2Label.setBackground(AppLoader.hint2Background);
-    this.searchButton.setFont(AppLoader.fontPE);
+    this.searchButton.setFont(AppLoader.leftHeaderButtonFont);
     this.searchButton.setForeground(AppLoader.searchForeground);
     this.searchButton.setBackground(AppLoader.searchBackground);
-    this.submitButton.setFont(AppLoader.fontPF);
+    this.submitButton.setFont(AppLoader.rightHeaderButtonFont);
     this.submitButton.setForeground(AppLoader.submitForeground);
     this.submitButton.setBackground(AppLoader.submitBackground);
     this.searchButton.setMargin(new Insets(0, AppLoader.frameButtonMarginLeft, 0, AppLoader.frameButtonMarginRight));
@@ -168,7 +168,7 @@ implements ActionListener, ItemListener, DocumentListener
     constraints.fill = GridBagConstraints.NONE;
     constraints.anchor = GridBagConstraints.NORTHWEST;
     JLabel modeLabel;
-    (modeLabel = new JLabel(upperMode + " : " + HelpLoader.labelThird, JLabel.LEFT)).setFont(AppLoader.fontPT);
+    (modeLabel = new JLabel(upperMode + " : " + HelpLoader.labelThird, JLabel.LEFT)).setFont(AppLoader.formCodeLabelFont);
     modeLabel.setForeground(AppLoader.thirdForeground);
     modeLabel.setBackground(AppLoader.thirdBackground);
     layout.setConstraints(modeLabel, constraints);
@@ -178,7 +178,7 @@ implements ActionListener, ItemListener, DocumentListener
     constraints.fill = GridBagConstraints.NONE;
     constraints.anchor = GridBagConstraints.NORTHWEST;
     JLabel paddingLabel;
-    (paddingLabel = new JLabel(" ", JLabel.CENTER)).setFont(AppLoader.fontPD);
+    (paddingLabel = new JLabel(" ", JLabel.CENTER)).setFont(AppLoader.formTitleFont);
     paddingLabel.setForeground(AppLoader.fourthForeground);
     paddingLabel.setBackground(AppLoader.fourthBackground);
     layout.setConstraints(paddingLabel, constraints);

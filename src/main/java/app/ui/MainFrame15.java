@@ -106,16 +106,16 @@ public final class MainFrame15 extends JFrame implements ActionListener, ItemLis
     panel1.setLayout(layout);
     panel1.setBackground(AppLoader.panelBackground);
     detailsButton.setMargin(new Insets(0, AppLoader.frameButtonMarginLeft, 0, AppLoader.frameButtonMarginRight));
-    JLabel label3 = new JLabel(AppLoader.iconIt);
-    JLabel label4 = new JLabel(AppLoader.iconIt);
-    JLabel label5 = new JLabel(AppLoader.iconIv);
-    JLabel label6 = new JLabel(AppLoader.iconIw);
-    JLabel label7 = new JLabel(AppLoader.iconIx);
-    JLabel label8 = new JLabel(AppLoader.iconIy);
+    JLabel label3 = new JLabel(AppLoader.verticalFillerIcon);
+    JLabel label4 = new JLabel(AppLoader.verticalFillerIcon);
+    JLabel label5 = new JLabel(AppLoader.leftHeaderIcon1);
+    JLabel label6 = new JLabel(AppLoader.leftHeaderIcon2);
+    JLabel label7 = new JLabel(AppLoader.rightHeaderIcon1);
+    JLabel label8 = new JLabel(AppLoader.rightHeaderIcon2);
     JLabel label9 = new JLabel(AppLoader.textRa, JLabel.LEFT);
     JLabel label10 = new JLabel(AppLoader.textRb, JLabel.LEFT);
     JLabel label11 = new JLabel(AppLoader.footerText, JLabel.CENTER);
-    userField.setFont(AppLoader.fontPy);
+    userField.setFont(AppLoader.leadFieldFont);
     userField.setForeground(AppLoader.fieldForeground);
     // In read-only mode the user field keeps its default background and cannot be edited.
     // Otherwise it takes the configured field background.
@@ -124,41 +124,41 @@ public final class MainFrame15 extends JFrame implements ActionListener, ItemLis
     } else {
       userField.setBackground(AppLoader.fieldBackground);
     }
-    label11.setFont(AppLoader.fontPC);
+    label11.setFont(AppLoader.headerCentreLabelFont);
     label11.setForeground(AppLoader.footerForeground);
     label11.setBackground(AppLoader.footerBackground);
-    codeField.setFont(AppLoader.fontPA);
+    codeField.setFont(AppLoader.sessionModeFieldFont);
     codeField.setForeground(AppLoader.codeForeground);
     codeField.setBackground(AppLoader.codeBackground);
-    label9.setFont(AppLoader.fontPz);
+    label9.setFont(AppLoader.leftHeaderLabelFont);
     label9.setForeground(AppLoader.labelFiveForeground);
     label9.setBackground(AppLoader.labelFiveBackground);
-    label10.setFont(AppLoader.fontPB);
+    label10.setFont(AppLoader.rightHeaderLabelFont);
     label10.setForeground(AppLoader.labelSixForeground);
     label10.setBackground(AppLoader.labelSixBackground);
-    submitButton.setFont(AppLoader.fontPE);
+    submitButton.setFont(AppLoader.leftHeaderButtonFont);
     submitButton.setForeground(AppLoader.submitForeground);
     submitButton.setBackground(AppLoader.submitBackground);
-    searchButton.setFont(AppLoader.fontPF);
+    searchButton.setFont(AppLoader.rightHeaderButtonFont);
     searchButton.setForeground(AppLoader.searchForeground);
     searchButton.setBackground(AppLoader.searchBackground);
     submitButton.setMargin(new Insets(0, AppLoader.frameButtonMarginLeft, 0, AppLoader.frameButtonMarginRight));
     searchButton.setMargin(new Insets(0, AppLoader.frameButtonMarginLeft, 0, AppLoader.frameButtonMarginRight));
     submitButton.addActionListener(this);
     searchButton.addActionListener(this);
-    confirmButton.setFont(AppLoader.fontPH);
+    confirmButton.setFont(AppLoader.menuActionRowButtonFont);
     confirmButton.setForeground(AppLoader.confirmForeground);
     confirmButton.setBackground(AppLoader.confirmBackground);
-    exitButton.setFont(AppLoader.fontPH);
+    exitButton.setFont(AppLoader.menuActionRowButtonFont);
     exitButton.setForeground(AppLoader.exitForeground);
     exitButton.setBackground(AppLoader.exitBackground);
-    JLabel label12 = new JLabel(AppLoader.iconIt);
-    JLabel label13 = new JLabel(AppLoader.iconIp);
-    JLabel label14 = new JLabel(AppLoader.iconIq);
+    JLabel label12 = new JLabel(AppLoader.verticalFillerIcon);
+    JLabel label13 = new JLabel(AppLoader.menuFirstRowIcon);
+    JLabel label14 = new JLabel(AppLoader.menuSecondRowIcon);
     label14 = new JLabel("  " + AppLoader.userNumber);
     label14.setToolTipText("User q number " + AppLoader.userNumber);
     label14.setForeground(AppLoader.warningForeground);
-    label14.setFont(AppLoader.fontQl);
+    label14.setFont(AppLoader.menuNoticeFont);
     JLabel label15 = new JLabel(AppLoader.dueCodeValue);
     JPanel panel2 = new JPanel();
     panel2.setLayout(new FlowLayout(FlowLayout.LEFT, 0, 0));
@@ -235,7 +235,7 @@ public final class MainFrame15 extends JFrame implements ActionListener, ItemLis
     panel5.setBackground(AppLoader.panelBackground);
     panel5.add(label13);
     if (!AppLoader.userStatus.startsWith("R")) {
-      statusLabel.setFont(AppLoader.fontPV);
+      statusLabel.setFont(AppLoader.menuFirstRowLabelFont);
       // These constraints are set on statusLabel before its row is chosen. The label is then added
       // to panel5, which uses FlowLayout, so the grid constraints have no effect on it.
       layout.setConstraints(statusLabel, constraints);
@@ -284,10 +284,10 @@ public final class MainFrame15 extends JFrame implements ActionListener, ItemLis
       JPanel panel7 = new JPanel();
       panel7.setLayout(new FlowLayout(FlowLayout.LEFT, 0, 0));
       panel7.setBackground(AppLoader.panelBackground);
-      sectionLabel.setFont(AppLoader.fontPW);
+      sectionLabel.setFont(AppLoader.menuSecondRowLabelFont);
       sectionLabel.setForeground(AppLoader.statusForeground);
       panel7.add(sectionLabel);
-      JLabel label22 = new JLabel(AppLoader.iconIr, JLabel.CENTER);
+      JLabel label22 = new JLabel(AppLoader.menuSecondRowSpacerIcon, JLabel.CENTER);
       panel7.add(label22);
       // The stored section key is turned back into its display text, so the combo reopens on the
       // last chosen section. If the text is not an entry in the list, JComboBox leaves the
@@ -296,7 +296,7 @@ public final class MainFrame15 extends JFrame implements ActionListener, ItemLis
       sectionCombo.setSelectedItem(sectionText);
       sectionCombo.setForeground(AppLoader.sectionForeground);
       sectionCombo.setBackground(AppLoader.sectionBackground);
-      sectionCombo.setFont(AppLoader.fontPX);
+      sectionCombo.setFont(AppLoader.menuSecondRowComboFont);
 
       
       layout.setConstraints(sectionCombo, constraints);
@@ -328,9 +328,9 @@ public final class MainFrame15 extends JFrame implements ActionListener, ItemLis
     panel8.setLayout(new FlowLayout(FlowLayout.LEFT, 0, 0));
     panel8.setBackground(AppLoader.panelBackground);
     if (!AppLoader.userStatus.startsWith("R")) {
-      jobLabel.setFont(AppLoader.fontPY);
+      jobLabel.setFont(AppLoader.menuRow81LabelFont);
       panel8.add(jobLabel);
-      panel8.add(new JLabel(AppLoader.iconIs));
+      panel8.add(new JLabel(AppLoader.menuBottomRowSpacerIcon));
     }
     // The region code is mapped to its display text, then put through KeyParser.parseCode so it
     // matches the entries of the job combo.
@@ -339,7 +339,7 @@ public final class MainFrame15 extends JFrame implements ActionListener, ItemLis
     jobCombo.setSelectedItem(jobText);
     jobCombo.setForeground(AppLoader.jobForeground);
     jobCombo.setBackground(AppLoader.jobBackground);
-    jobCombo.setFont(AppLoader.fontPZ);
+    jobCombo.setFont(AppLoader.menuRow81ComboFont);
 
     
     panel8.add(jobCombo);
@@ -352,11 +352,11 @@ public final class MainFrame15 extends JFrame implements ActionListener, ItemLis
     panel9.setLayout(new FlowLayout(FlowLayout.LEFT, 0, 0));
     panel9.setBackground(AppLoader.panelBackground);
     if (!AppLoader.userStatus.startsWith("R")) {
-      refreshLabel.setFont(AppLoader.fontQa);
+      refreshLabel.setFont(AppLoader.menuRow82LabelFont);
       panel9.add(refreshLabel);
-      panel9.add(new JLabel(AppLoader.iconIs));
+      panel9.add(new JLabel(AppLoader.menuBottomRowSpacerIcon));
     }
-    refreshCombo.setFont(AppLoader.fontQb);
+    refreshCombo.setFont(AppLoader.menuRow82ComboFont);
     refreshCombo.setForeground(AppLoader.refreshForeground);
     refreshCombo.setBackground(AppLoader.refreshBackground);
     // Restores the refresh choice from the single letter kept in selectedLetter on the previous
@@ -401,7 +401,7 @@ public final class MainFrame15 extends JFrame implements ActionListener, ItemLis
     if (AppLoader.showMissingTranslationNotice) {
       JLabel label23 = new JLabel(" *** Translation screen(s) missing");
       label23.setForeground(AppLoader.warningForeground);
-      label23.setFont(AppLoader.fontQl);
+      label23.setFont(AppLoader.menuNoticeFont);
       JPanel panel11 = new JPanel();
       panel11.setLayout(new FlowLayout(FlowLayout.LEFT, 0, 0));
       panel11.setBackground(AppLoader.panelBackground);

@@ -106,7 +106,7 @@ public final class MainFrame18 extends JFrame implements ActionListener,
 				JLabel.LEFT);
 		JLabel pendingLabel = new JLabel(
 				AquiPageLoader.labels[6] + " " + AppLoader.pendingCount);
-		new JLabel(AppLoader.iconIh);
+		new JLabel(AppLoader.firstFieldRowIcon);
 		String headerText = AppSettings.displayMap.get("aqui") + AppLoader.spacerText;
 		itemStateFlag = 0;
 		this.codeField.setText(AppLoader.sessionMode);
@@ -117,16 +117,16 @@ public final class MainFrame18 extends JFrame implements ActionListener,
 		panel.setBackground(AppLoader.panelColor);
 		this.helpButton.setMargin(
 				new Insets(0, AppLoader.frameButtonMarginLeft, 0, AppLoader.frameButtonMarginRight));
-		new JLabel(AppLoader.iconIt);
-		new JLabel(AppLoader.iconIt);
-		new JLabel(AppLoader.iconIv);
-		new JLabel(AppLoader.iconIw);
-		new JLabel(AppLoader.iconIx);
-		new JLabel(AppLoader.iconIy);
+		new JLabel(AppLoader.verticalFillerIcon);
+		new JLabel(AppLoader.verticalFillerIcon);
+		new JLabel(AppLoader.leftHeaderIcon1);
+		new JLabel(AppLoader.leftHeaderIcon2);
+		new JLabel(AppLoader.rightHeaderIcon1);
+		new JLabel(AppLoader.rightHeaderIcon2);
 		JLabel infoLabel1 = new JLabel(AppLoader.textRa, JLabel.LEFT);
 		JLabel infoLabel2 = new JLabel(AppLoader.textRb, JLabel.LEFT);
 		JLabel titleLabel = new JLabel(AppLoader.textZA, JLabel.CENTER);
-		this.userField.setFont(AppLoader.fontPy);
+		this.userField.setFont(AppLoader.leadFieldFont);
 		this.userField
 				.setForeground(AppLoader.dataFieldForeground);
 		if (AppLoader.readOnly) {
@@ -136,26 +136,26 @@ public final class MainFrame18 extends JFrame implements ActionListener,
 					.setBackground(AppLoader.dataFieldBackground);
 		}
 
-		titleLabel.setFont(AppLoader.fontPC);
+		titleLabel.setFont(AppLoader.headerCentreLabelFont);
 		titleLabel.setForeground(AppLoader.zaLabelForeground);
 		titleLabel.setBackground(AppLoader.zaLabelBackground);
-		this.codeField.setFont(AppLoader.fontPA);
+		this.codeField.setFont(AppLoader.sessionModeFieldFont);
 		this.codeField
 				.setForeground(AppLoader.textForeground);
 		this.codeField
 				.setBackground(AppLoader.textBackground);
-		infoLabel1.setFont(AppLoader.fontPz);
+		infoLabel1.setFont(AppLoader.leftHeaderLabelFont);
 		infoLabel1.setForeground(AppLoader.label2Foreground);
 		infoLabel1.setBackground(AppLoader.label2Background);
-		infoLabel2.setFont(AppLoader.fontPB);
+		infoLabel2.setFont(AppLoader.rightHeaderLabelFont);
 		infoLabel2.setForeground(AppLoader.label3Foreground);
 		infoLabel2.setBackground(AppLoader.label3Background);
-		this.okButton.setFont(AppLoader.fontPE);
+		this.okButton.setFont(AppLoader.leftHeaderButtonFont);
 		this.okButton
 				.setForeground(AppLoader.button1Foreground);
 		this.okButton
 				.setBackground(AppLoader.button1Background);
-		this.cancelButton.setFont(AppLoader.fontPF);
+		this.cancelButton.setFont(AppLoader.rightHeaderButtonFont);
 		this.cancelButton.setForeground(
 				AppLoader.button2Foreground);
 		this.cancelButton.setBackground(
@@ -166,14 +166,14 @@ public final class MainFrame18 extends JFrame implements ActionListener,
 				new Insets(0, AppLoader.frameButtonMarginLeft, 0, AppLoader.frameButtonMarginRight));
 		this.okButton.addActionListener(this);
 		this.cancelButton.addActionListener(this);
-		this.exitButton.setFont(AppLoader.fontPQ);
+		this.exitButton.setFont(AppLoader.programExitButtonFont);
 		this.exitButton.setForeground(
 				AppLoader.button3Foreground);
 		this.exitButton.setBackground(
 				AppLoader.button3Background);
-		new JLabel(AppLoader.iconIt);
-		new JLabel(AppLoader.iconIu);
-		new JLabel(AppLoader.iconIu);
+		new JLabel(AppLoader.verticalFillerIcon);
+		new JLabel(AppLoader.captionSpacerIcon);
+		new JLabel(AppLoader.captionSpacerIcon);
 		new JLabel(" ");
 		new JLabel(AppState.userCode);
 		new JLabel(AppLoader.statusLine);

@@ -79,14 +79,14 @@ public final class MainFrame23 extends JFrame implements ActionListener,
     jumpButton   = new JButton(AppLoader.textTB);
     infoButton   = new JButton(AppLoader.textRs);
     storeRdButton   = new JButton(AppLoader.textTD);
-    resetButton  = new JButton(AppLoader.iconY);
-    nextButton   = new JButton(AppLoader.iconZ);
-    returnButton = new JButton(AppLoader.iconW);
-    printButton  = new JButton(AppLoader.iconX);
+    resetButton  = new JButton(AppLoader.catalogueFirstPageIcon);
+    nextButton   = new JButton(AppLoader.catalogueLastPageIcon);
+    returnButton = new JButton(AppLoader.catalogueNextPageIcon);
+    printButton  = new JButton(AppLoader.cataloguePreviousPageIcon);
 
     // Two further buttons are created but not used.
-    new JButton(AppLoader.iconIa);
-    new JButton(AppLoader.iconIb);
+    new JButton(AppLoader.firstPageIcon);
+    new JButton(AppLoader.lastPageIcon);
     
     // Create a JLabel that will hold the status or error message.
     statusLine = new JLabel();
@@ -166,15 +166,15 @@ public final class MainFrame23 extends JFrame implements ActionListener,
     g.fill    = GridBagConstraints.NONE;
     g.anchor  = GridBagConstraints.NORTHWEST;
     statusLine.setText(initialMsg);
-    statusLine.setFont(AppLoader.fontPu);
+    statusLine.setFont(AppLoader.statusLineFont);
     statusLine.setForeground(AppLoader.messageColor);
     // styleFlag is tested after altStyleFlag, so when both are set its font and colour win.
     if (AppLoader.altStyleFlag != 0) {
-      statusLine.setFont(AppLoader.fontPv);
+      statusLine.setFont(AppLoader.altStatusLineFont);
       statusLine.setForeground(AppLoader.messageColorAlt);
     }
     if (AppLoader.styleFlag != 0) {
-      statusLine.setFont(AppLoader.fontPw);
+      statusLine.setFont(AppLoader.flaggedStatusLineFont);
       statusLine.setForeground(AppLoader.messageColorAlt2);
     }
     gridbag.setConstraints(statusLine, g);
@@ -189,7 +189,7 @@ public final class MainFrame23 extends JFrame implements ActionListener,
       yyButPanel.setLayout(new FlowLayout());
       yyButPanel.setBackground(AppLoader.panelColor);
       infoButton.setToolTipText(AppLoader.textUd);
-      infoButton.setFont(AppLoader.fontPG);
+      infoButton.setFont(AppLoader.row5ButtonFont);
       infoButton.setForeground(AppLoader.buttonForeground);
       infoButton.setBackground(AppLoader.buttonBackground);
       // Two listeners: this one runs the common checks in actionPerformed, and ShowInfoListener

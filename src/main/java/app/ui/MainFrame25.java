@@ -96,16 +96,16 @@ public final class MainFrame25 extends JFrame implements ActionListener, ItemLis
         raisedPanel.setLayout(layout);
         raisedPanel.setBackground(AppLoader.panelBackground);
         helpButton.setMargin(new Insets(0, AppLoader.frameButtonMarginLeft, 0, AppLoader.frameButtonMarginRight));
-        JLabel iconVL51_1 = new JLabel(AppLoader.iconIt);
-        JLabel iconVL51_2 = new JLabel(AppLoader.iconIt);
-        JLabel iconLabelIv = new JLabel(AppLoader.iconIv);
-        JLabel iconLabelIw = new JLabel(AppLoader.iconIw);
-        JLabel iconLabelIx = new JLabel(AppLoader.iconIx);
-        JLabel iconLabelIy = new JLabel(AppLoader.iconIy);
+        JLabel iconVL51_1 = new JLabel(AppLoader.verticalFillerIcon);
+        JLabel iconVL51_2 = new JLabel(AppLoader.verticalFillerIcon);
+        JLabel iconLabelIv = new JLabel(AppLoader.leftHeaderIcon1);
+        JLabel iconLabelIw = new JLabel(AppLoader.leftHeaderIcon2);
+        JLabel iconLabelIx = new JLabel(AppLoader.rightHeaderIcon1);
+        JLabel iconLabelIy = new JLabel(AppLoader.rightHeaderIcon2);
         JLabel numberLabel = new JLabel(AppLoader.textRa, SwingConstants.LEFT);
         JLabel passwordLabel = new JLabel(AppLoader.textRb, SwingConstants.LEFT);
         JLabel noticeLabel = new JLabel(AppLoader.noticeText, SwingConstants.CENTER);
-        userField.setFont(AppLoader.fontPy);
+        userField.setFont(AppLoader.leadFieldFont);
         userField.setForeground(AppLoader.userFieldFg);
         // A read-only field keeps its default background; the custom background applies only to an
         // editable field.
@@ -114,34 +114,34 @@ public final class MainFrame25 extends JFrame implements ActionListener, ItemLis
         } else {
             userField.setBackground(AppLoader.userFieldBg);
         }
-        noticeLabel.setFont(AppLoader.fontPC);
+        noticeLabel.setFont(AppLoader.headerCentreLabelFont);
         noticeLabel.setForeground(AppLoader.noticeFg);
         noticeLabel.setBackground(AppLoader.noticeBg);
-        codeField.setFont(AppLoader.fontPA);
+        codeField.setFont(AppLoader.sessionModeFieldFont);
         codeField.setForeground(AppLoader.codeFieldFg);
         codeField.setBackground(AppLoader.codeFieldBg);
-        numberLabel.setFont(AppLoader.fontPz);
+        numberLabel.setFont(AppLoader.leftHeaderLabelFont);
         numberLabel.setForeground(AppLoader.firstLabelFg);
         numberLabel.setBackground(AppLoader.firstLabelBg);
-        passwordLabel.setFont(AppLoader.fontPB);
+        passwordLabel.setFont(AppLoader.rightHeaderLabelFont);
         passwordLabel.setForeground(AppLoader.secondLabelFg);
         passwordLabel.setBackground(AppLoader.secondLabelBg);
-        sendButton.setFont(AppLoader.fontPE);
+        sendButton.setFont(AppLoader.leftHeaderButtonFont);
         sendButton.setForeground(AppLoader.sendFg);
         sendButton.setBackground(AppLoader.sendBg);
-        forwardButton.setFont(AppLoader.fontPF);
+        forwardButton.setFont(AppLoader.rightHeaderButtonFont);
         forwardButton.setForeground(AppLoader.forwardFg);
         forwardButton.setBackground(AppLoader.forwardBg);
         sendButton.setMargin(new Insets(0, AppLoader.frameButtonMarginLeft, 0, AppLoader.frameButtonMarginRight));
         forwardButton.setMargin(new Insets(0, AppLoader.frameButtonMarginLeft, 0, AppLoader.frameButtonMarginRight));
         sendButton.addActionListener(this);
         forwardButton.addActionListener(this);
-        exitButton.setFont(AppLoader.fontPQ);
+        exitButton.setFont(AppLoader.programExitButtonFont);
         exitButton.setForeground(AppLoader.exitFg);
         exitButton.setBackground(AppLoader.exitBg);
-        JLabel iconVL50_1 = new JLabel(AppLoader.iconIt);
-        JLabel iconVL51_0 = new JLabel(AppLoader.iconIu);
-        JLabel iconVL51_0C = new JLabel(AppLoader.iconIu);
+        JLabel iconVL50_1 = new JLabel(AppLoader.verticalFillerIcon);
+        JLabel iconVL51_0 = new JLabel(AppLoader.captionSpacerIcon);
+        JLabel iconVL51_0C = new JLabel(AppLoader.captionSpacerIcon);
         JLabel userLabel = new JLabel(" ");
         JLabel loggedLabel = new JLabel(AppState.userCode);
         JLabel placeholderLabel = new JLabel(AppLoader.placeholderText);

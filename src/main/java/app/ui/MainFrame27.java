@@ -106,7 +106,7 @@ public final class MainFrame27 extends JFrame implements ActionListener, ItemLis
             this.fourthCombo.setEnabled(false);
         }
 
-        new JLabel(AppLoader.iconIh);
+        new JLabel(AppLoader.firstFieldRowIcon);
         String badgeText = "QSUS";
         // The status line is read here, before statusText is cleared at the end of the
         // constructor.
@@ -121,16 +121,16 @@ public final class MainFrame27 extends JFrame implements ActionListener, ItemLis
         panel.setLayout(layout);
         panel.setBackground(AppLoader.panelBackground);
         this.helpButton.setMargin(new Insets(0, AppLoader.marginLeft, 0, AppLoader.marginRight));
-        new JLabel(AppLoader.iconIt);
-        new JLabel(AppLoader.iconIt);
-        JLabel firstIconLabel = new JLabel(AppLoader.iconIv);
-        JLabel secondIconLabel = new JLabel(AppLoader.iconIw);
-        JLabel thirdIconLabel = new JLabel(AppLoader.iconIx);
-        JLabel fourthIconLabel = new JLabel(AppLoader.iconIy);
+        new JLabel(AppLoader.verticalFillerIcon);
+        new JLabel(AppLoader.verticalFillerIcon);
+        JLabel firstIconLabel = new JLabel(AppLoader.leftHeaderIcon1);
+        JLabel secondIconLabel = new JLabel(AppLoader.leftHeaderIcon2);
+        JLabel thirdIconLabel = new JLabel(AppLoader.rightHeaderIcon1);
+        JLabel fourthIconLabel = new JLabel(AppLoader.rightHeaderIcon2);
         JLabel primaryTextLabel = new JLabel(AppLoader.textRa, JLabel.LEFT);
         JLabel secondaryTextLabel = new JLabel(AppLoader.textRb, JLabel.LEFT);
         JLabel headerLabel = new JLabel(AppLoader.headerText, JLabel.CENTER);
-        this.firstField.setFont(AppLoader.fontPy);
+        this.firstField.setFont(AppLoader.leadFieldFont);
         this.firstField.setForeground(AppLoader.fieldForeground);
         if (AppLoader.readOnlyField) {
             this.firstField.setEditable(false);
@@ -138,39 +138,39 @@ public final class MainFrame27 extends JFrame implements ActionListener, ItemLis
             this.firstField.setBackground(AppLoader.fieldBackground);
         }
 
-        headerLabel.setFont(AppLoader.fontPC);
+        headerLabel.setFont(AppLoader.headerCentreLabelFont);
         headerLabel.setForeground(AppLoader.headerForeground);
         headerLabel.setBackground(AppLoader.headerBackground);
-        this.codeField.setFont(AppLoader.fontPA);
+        this.codeField.setFont(AppLoader.sessionModeFieldFont);
         this.codeField.setForeground(AppLoader.codeForeground);
         this.codeField.setBackground(AppLoader.codeBackground);
-        primaryTextLabel.setFont(AppLoader.fontPz);
+        primaryTextLabel.setFont(AppLoader.leftHeaderLabelFont);
         primaryTextLabel.setForeground(AppLoader.secondaryForeground);
         primaryTextLabel.setBackground(AppLoader.secondaryBackground);
-        secondaryTextLabel.setFont(AppLoader.fontPB);
+        secondaryTextLabel.setFont(AppLoader.rightHeaderLabelFont);
         secondaryTextLabel.setForeground(AppLoader.tertiaryForeground);
         secondaryTextLabel.setBackground(AppLoader.tertiaryBackground);
-        this.primaryButton.setFont(AppLoader.fontPE);
+        this.primaryButton.setFont(AppLoader.leftHeaderButtonFont);
         this.primaryButton.setForeground(AppLoader.primaryForeground);
         this.primaryButton.setBackground(AppLoader.primaryBackground);
-        this.secondaryButton.setFont(AppLoader.fontPF);
+        this.secondaryButton.setFont(AppLoader.rightHeaderButtonFont);
         this.secondaryButton.setForeground(AppLoader.secondaryButtonForeground);
         this.secondaryButton.setBackground(AppLoader.secondaryButtonBackground);
         this.primaryButton.setMargin(new Insets(0, AppLoader.marginLeft, 0, AppLoader.marginRight));
         this.secondaryButton.setMargin(new Insets(0, AppLoader.marginLeft, 0, AppLoader.marginRight));
         this.primaryButton.addActionListener(this);
         this.secondaryButton.addActionListener(this);
-        this.launchButton.setFont(AppLoader.fontPI);
+        this.launchButton.setFont(AppLoader.actionRowButtonFont);
         this.launchButton.setForeground(AppLoader.launchForeground);
         this.launchButton.setBackground(AppLoader.launchBackground);
-        new JLabel(AppLoader.iconIt);
-        new JLabel(AppLoader.iconIu);
-        new JLabel(AppLoader.iconIu);
-        new JLabel(AppLoader.iconIu);
-        JLabel firstSpacer = new JLabel(AppLoader.iconIu);
-        JLabel secondSpacer = new JLabel(AppLoader.iconIu);
-        JLabel thirdSpacer = new JLabel(AppLoader.iconIu);
-        JLabel fourthSpacer = new JLabel(AppLoader.iconIu);
+        new JLabel(AppLoader.verticalFillerIcon);
+        new JLabel(AppLoader.captionSpacerIcon);
+        new JLabel(AppLoader.captionSpacerIcon);
+        new JLabel(AppLoader.captionSpacerIcon);
+        JLabel firstSpacer = new JLabel(AppLoader.captionSpacerIcon);
+        JLabel secondSpacer = new JLabel(AppLoader.captionSpacerIcon);
+        JLabel thirdSpacer = new JLabel(AppLoader.captionSpacerIcon);
+        JLabel fourthSpacer = new JLabel(AppLoader.captionSpacerIcon);
         new JLabel(" ");
         new JLabel(AppLoader.defaultText);
         new JLabel(AppLoader.footerText);
@@ -215,7 +215,7 @@ public final class MainFrame27 extends JFrame implements ActionListener, ItemLis
             constraints.fill = GridBagConstraints.NONE;
             constraints.anchor = GridBagConstraints.NORTHWEST;
             JLabel badgeLabel;
-            (badgeLabel = new JLabel(badgeText, JLabel.LEFT)).setFont(AppLoader.fontPT);
+            (badgeLabel = new JLabel(badgeText, JLabel.LEFT)).setFont(AppLoader.formCodeLabelFont);
             badgeLabel.setForeground(AppLoader.extraForeground);
             badgeLabel.setBackground(AppLoader.extraBackground);
             layout.setConstraints(badgeLabel, constraints);

@@ -40,10 +40,10 @@ public final class MainFrame28 extends JFrame implements ActionListener, ItemLis
 	private JButton menuButton         = new JButton( AppLoader.textSl ) ;
 	private JButton reportButton       = new JButton( AppLoader.reportButtonText ) ;
 	private JButton searchButton       = new JButton( AppLoader.textSk ) ;
-	private JButton advanceButton      = new JButton( AppLoader.iconU ) ;
-	private JButton tickButton         = new JButton( AppLoader.iconV ) ;
-	private JButton licenseButton      = new JButton( AppLoader.iconIa ) ;
-	private JButton roundButton        = new JButton( AppLoader.iconIb ) ;
+	private JButton advanceButton      = new JButton( AppLoader.nextPageIcon ) ;
+	private JButton tickButton         = new JButton( AppLoader.previousPageIcon ) ;
+	private JButton licenseButton      = new JButton( AppLoader.firstPageIcon ) ;
+	private JButton roundButton        = new JButton( AppLoader.lastPageIcon ) ;
 
 	/**************************************************************************/
 

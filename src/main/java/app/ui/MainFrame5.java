@@ -39,10 +39,10 @@ public final class MainFrame5 extends JFrame implements
 
     private JButton nextButton   = new JButton(AppLoader.textSi);
     private JButton moreButton   = new JButton(AppLoader.moreButtonText);
-    private JButton refreshButton = new JButton(AppLoader.iconU);
-    private JButton backButton   = new JButton(AppLoader.iconV);
-    private JButton resetButton  = new JButton(AppLoader.iconIa);
-    private JButton applyButton  = new JButton(AppLoader.iconIb);
+    private JButton refreshButton = new JButton(AppLoader.nextPageIcon);
+    private JButton backButton   = new JButton(AppLoader.previousPageIcon);
+    private JButton resetButton  = new JButton(AppLoader.firstPageIcon);
+    private JButton applyButton  = new JButton(AppLoader.lastPageIcon);
     private JButton exportButton = new JButton(AppLoader.exportButtonText);
     private JButton saveButton = new JButton(AppLoader.saveButtonText);
     private JButton     firstRowButtonA   = new JButton(" ");

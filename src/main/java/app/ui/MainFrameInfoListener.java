@@ -11,6 +11,6 @@ final class MainFrameInfoListener implements ActionListener {
     public final void actionPerformed(ActionEvent e) {
         // Shows a modal dialog centred on the screen. Because an options array is supplied, its
         // labels replace the default buttons, and the same array is passed as the initial value.
-        JOptionPane.showOptionDialog(null, HtmlTags.buildFontTag2() +  AppLoader.messageSuffix, AppLoader.allCode +  AppLoader.titleSuffix, JOptionPane.YES_NO_OPTION, JOptionPane.ERROR_MESSAGE, AppLoader.iconQ, AppLoader.closeLabels, AppLoader.closeLabels);
+        JOptionPane.showOptionDialog(null, HtmlTags.buildFontTag2() +  AppLoader.messageSuffix, AppLoader.allCode +  AppLoader.titleSuffix, JOptionPane.YES_NO_OPTION, JOptionPane.ERROR_MESSAGE, AppLoader.messageDialogIcon, AppLoader.closeLabels, AppLoader.closeLabels);
     }
 }

@@ -54,17 +54,17 @@ private JButton reportButton=
 new JButton(AppLoader.reportText);
 
 private JButton nextButton = new
-JButton(AppLoader.iconU);
+JButton(AppLoader.nextPageIcon);
 
 private JButton resetButton = new
-JButton(AppLoader.iconV);
+JButton(AppLoader.previousPageIcon);
 
 private JButton clearButton = new
-JButton(AppLoader.iconIa);
+JButton(AppLoader.firstPageIcon);
 
 private JButton loadButton =
 new JButton(
-AppLoader.iconIb);
+AppLoader.lastPageIcon);
 
 private JButton listExportButton =
 new JButton(AppLoader.listExportText);

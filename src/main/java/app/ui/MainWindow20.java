@@ -43,10 +43,10 @@ DocumentListener {
     private JButton modeButton = new JButton(AppLoader.textSn);
     private JButton openButton = new JButton(AppLoader.openText);
     private JButton findButton = new JButton(AppLoader.textSk);
-    private JButton previousButton = new JButton(AppLoader.iconU);
-    private JButton nextButton = new JButton(AppLoader.iconV);
-    private JButton firstButton = new JButton(AppLoader.iconIa);
-    private JButton lastButton = new JButton(AppLoader.iconIb);
+    private JButton previousButton = new JButton(AppLoader.nextPageIcon);
+    private JButton nextButton = new JButton(AppLoader.previousPageIcon);
+    private JButton firstButton = new JButton(AppLoader.firstPageIcon);
+    private JButton lastButton = new JButton(AppLoader.lastPageIcon);
     /**
      * The combo item lists are the display strings. Saving turns the selected string back into a
      * key through KeyParser, so every entry must be a string that parser accepts.

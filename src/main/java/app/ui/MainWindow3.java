@@ -126,10 +126,10 @@ public final class MainWindow3 extends JFrame implements ActionListener, ItemLis
         this.searchButton = new JButton(AppLoader.textSh);
         this.secondSearchButton = new JButton(AppLoader.secondSearchButtonText);
         this.editButton = new JButton(AppLoader.editButtonText);
-        this.backButton = new JButton(AppLoader.iconU);
-        this.clearButton = new JButton(AppLoader.iconV);
-        this.resetButton = new JButton(AppLoader.iconIa);
-        this.pagerButton = new JButton(AppLoader.iconIb);
+        this.backButton = new JButton(AppLoader.nextPageIcon);
+        this.clearButton = new JButton(AppLoader.previousPageIcon);
+        this.resetButton = new JButton(AppLoader.firstPageIcon);
+        this.pagerButton = new JButton(AppLoader.lastPageIcon);
         this.exportButton = new JButton(AppLoader.exportButtonText);
         this.currentOnlyButton = new JButton("List current employees only");
         this.saveButton = new JButton(AppLoader.saveButtonText);

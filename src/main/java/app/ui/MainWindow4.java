@@ -37,10 +37,10 @@ public final class MainWindow4 extends JFrame implements ActionListener, ItemLis
 private JButton saveButton = new JButton(AppLoader.saveButtonText);
 private JButton nextButton = new JButton(AppLoader.textSi);
 private JButton helpButton = new JButton(AppLoader.helpButtonText);
-private JButton editButton = new JButton(AppLoader.iconU);
-private JButton newButton = new JButton(AppLoader.iconV);
-private JButton resetButton = new JButton(AppLoader.iconIa);
-private JButton selectButton = new JButton(AppLoader.iconIb);
+private JButton editButton = new JButton(AppLoader.nextPageIcon);
+private JButton newButton = new JButton(AppLoader.previousPageIcon);
+private JButton resetButton = new JButton(AppLoader.firstPageIcon);
+private JButton selectButton = new JButton(AppLoader.lastPageIcon);
 private JButton exportListButton = new JButton(AppLoader.exportListText);
 private JButton exportAllButton = new JButton(AppLoader.exportAllText);
 private JButton closeButton = new JButton(AppLoader.closeButtonText);

@@ -61,10 +61,10 @@ public final class MainWindow5 extends JFrame implements ActionListener, ItemLis
     private JButton searchButton = new JButton(AppLoader.textSh);
     private JButton confirmButton = new JButton(AppLoader.confirmButtonText);
     private JButton printButton = new JButton(AppLoader.printButtonText);
-    private JButton backButton = new JButton(AppLoader.iconU);
-    private JButton clearButton = new JButton(AppLoader.iconV);
-    private JButton defaultButton = new JButton(AppLoader.iconIa); //Mbrapa ne fillim
-    private JButton selectButton = new JButton(AppLoader.iconIb); //Mbrapa ne fund
+    private JButton backButton = new JButton(AppLoader.nextPageIcon);
+    private JButton clearButton = new JButton(AppLoader.previousPageIcon);
+    private JButton defaultButton = new JButton(AppLoader.firstPageIcon); //Mbrapa ne fillim
+    private JButton selectButton = new JButton(AppLoader.lastPageIcon); //Mbrapa ne fund
     private JButton excelButton = new JButton(AppLoader.excelButtonText); //Excel
     private JButton excelScreenButton = new JButton(AppLoader.excelScreenButtonText); //Excel per namjen e ekranit
     private JButton closeButton = new JButton(AppLoader.closeButtonText);

@@ -177,7 +177,7 @@ public final class MainWindow8 extends JFrame implements ActionListener
 
         // setText after construction replaces the action's name as the button label.
         toolBarButton1.setText(AppLoader.firstButtonText);
-        toolBarButton1.setFont(AppLoader.fontQj);
+        toolBarButton1.setFont(AppLoader.toolbarButtonFont);
         toolBarButton1.setMargin(new Insets(0, 0, 0, 0));
 
         if (AppLoader.useAltColors) {

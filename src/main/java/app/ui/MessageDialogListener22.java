@@ -14,6 +14,6 @@ final class MessageDialogListener22 implements ActionListener {
 	public final void actionPerformed(ActionEvent event) {
 		FrameHider.hideAndDisposeFrames() ;
 		// The dialog is modal and has no parent. Its only choices are closeLabels.
-		JOptionPane.showOptionDialog(null,  (Object) ( HtmlTags.buildFontTag2() + AppLoader.errorDetail), AppLoader.allCode + AppLoader.fallbackText, JOptionPane.YES_NO_OPTION, JOptionPane.ERROR_MESSAGE, AppLoader.iconQ, AppLoader.closeLabels, AppLoader.closeLabels);
+		JOptionPane.showOptionDialog(null,  (Object) ( HtmlTags.buildFontTag2() + AppLoader.errorDetail), AppLoader.allCode + AppLoader.fallbackText, JOptionPane.YES_NO_OPTION, JOptionPane.ERROR_MESSAGE, AppLoader.messageDialogIcon, AppLoader.closeLabels, AppLoader.closeLabels);
 	}
 	}

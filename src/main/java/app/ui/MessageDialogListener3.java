@@ -16,6 +16,6 @@ final class MessageDialogListener3 implements ActionListener {
 		FrameHider.hideAndDisposeFrames() ;
 		// The dialog has no parent, so it is
 		// centred on the screen.
-		JOptionPane.showOptionDialog(null,  (Object) ( HtmlTags.buildFontTag2() + AppLoader.errorDetail), AppLoader.allCode + AppLoader.fallbackText, JOptionPane.YES_NO_OPTION, JOptionPane.ERROR_MESSAGE, AppLoader.iconQ, AppLoader.closeLabels, AppLoader.closeLabels);
+		JOptionPane.showOptionDialog(null,  (Object) ( HtmlTags.buildFontTag2() + AppLoader.errorDetail), AppLoader.allCode + AppLoader.fallbackText, JOptionPane.YES_NO_OPTION, JOptionPane.ERROR_MESSAGE, AppLoader.messageDialogIcon, AppLoader.closeLabels, AppLoader.closeLabels);
 	}
 	}

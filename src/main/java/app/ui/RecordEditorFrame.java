@@ -80,10 +80,10 @@ public final class RecordEditorFrame extends JFrame implements ActionListener,
     private JButton nextButton = new JButton(AppLoader.nextButtonText);
     private JButton nButton = new JButton(AppLoader.nButtonText);
     private JButton searchButton = new JButton(AppLoader.textSk);
-    private JButton prevButton = new JButton(AppLoader.iconU);
-    private JButton nextButton_X = new JButton(AppLoader.iconV);
-    private JButton prevButton_Y = new JButton(AppLoader.iconIa);
-    private JButton nextButton_Z = new JButton(AppLoader.iconIb);
+    private JButton prevButton = new JButton(AppLoader.nextPageIcon);
+    private JButton nextButton_X = new JButton(AppLoader.previousPageIcon);
+    private JButton prevButton_Y = new JButton(AppLoader.firstPageIcon);
+    private JButton nextButton_Z = new JButton(AppLoader.lastPageIcon);
     private JComboBox jComboBox1 = new JComboBox(StringTable19.table);
     private JComboBox itemBox_1 = new JComboBox(StringTable87.table);
     private JComboBox itemBox_2 = new JComboBox(StringTable87.table);

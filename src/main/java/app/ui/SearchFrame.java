@@ -70,12 +70,12 @@ public final class SearchFrame extends JFrame implements ActionListener, ItemLis
 		buttond = new JButton(AppLoader.textTB);
 		buttonf = new JButton(AppLoader.textRs);
 		buttonh = new JButton(AppLoader.textTD);
-		buttonn = new JButton(AppLoader.iconY);
-		buttonp = new JButton(AppLoader.iconZ);
-		buttonr = new JButton(AppLoader.iconW);
-		buttonv = new JButton(AppLoader.iconX);
-		new JButton(AppLoader.iconIa);
-		new JButton(AppLoader.iconIb);
+		buttonn = new JButton(AppLoader.catalogueFirstPageIcon);
+		buttonp = new JButton(AppLoader.catalogueLastPageIcon);
+		buttonr = new JButton(AppLoader.catalogueNextPageIcon);
+		buttonv = new JButton(AppLoader.cataloguePreviousPageIcon);
+		new JButton(AppLoader.firstPageIcon);
+		new JButton(AppLoader.lastPageIcon);
 		numberDisplay = new JLabel();
 		textField = new JTextField(AppLoader.textJL, 10);
 		buttone = new JTextField(AppLoader.textJV, 10);
@@ -139,18 +139,18 @@ panel2.add(buttone);
 	constraints.fill = GridBagConstraints.NONE;
 	constraints.anchor = GridBagConstraints.NORTHWEST ;
 	numberDisplay.setText(status);
-	numberDisplay.setFont(AppLoader.fontPu);
+	numberDisplay.setFont(AppLoader.statusLineFont);
 	numberDisplay.setForeground(AppLoader.statusForeground);
 	// The later checks override the earlier ones. A non-zero statusCode wins over altStatusFlag
 	// for the font and colour.
 	if (AppLoader.altStatusFlag != 0)
 	{
-	numberDisplay.setFont(AppLoader.fontPv);
+	numberDisplay.setFont(AppLoader.altStatusLineFont);
 	numberDisplay.setForeground(AppLoader.statusForegroundAlt);
 	}
 	if (AppLoader.statusCode != 0)
 	{
-	numberDisplay.setFont(AppLoader.fontPw);
+	numberDisplay.setFont(AppLoader.flaggedStatusLineFont);
 	numberDisplay.setForeground(AppLoader.statusForegroundDim);
 	}
 	gridbag.setConstraints(numberDisplay, constraints);
@@ -167,7 +167,7 @@ panel2.add(buttone);
 	jpanel2.setLayout(new FlowLayout());
 	jpanel2.setBackground(AppLoader.panelBackground);
 	buttonf.setToolTipText(AppLoader.textUd);
-	buttonf.setFont(AppLoader.fontPG);
+	buttonf.setFont(AppLoader.row5ButtonFont);
 	buttonf.setForeground(AppLoader.extraForeground);
 	buttonf.setBackground(AppLoader.extraBackground);
 	buttonf.addActionListener(this);

@@ -75,7 +75,7 @@ public final class SecondaryFrame extends JFrame implements ActionListener, Item
         GridBagLayout layoutManager = new GridBagLayout();
         contentPanel.setLayout(layoutManager);
         contentPanel.setBackground(AppLoader.panelBackground);
-        JLabel iconLabel = new JLabel(AppLoader.iconIt);
+        JLabel iconLabel = new JLabel(AppLoader.verticalFillerIcon);
         placeComponent(layoutConstraints, 5, 1);
         layoutConstraints.fill = GridBagConstraints.NONE;
         layoutConstraints.anchor = GridBagConstraints.NORTHWEST;
@@ -85,18 +85,18 @@ public final class SecondaryFrame extends JFrame implements ActionListener, Item
         modeLabel.setBackground(AppLoader.panelBackground);
         versionLabel1.setBackground(AppLoader.panelBackground);
         versionLabel2.setBackground(AppLoader.panelBackground);
-        versionLabel1.setFont(AppLoader.fontPw);
-        versionLabel2.setFont(AppLoader.fontPv);
-        modeLabel.setFont(AppLoader.fontPu);
+        versionLabel1.setFont(AppLoader.flaggedStatusLineFont);
+        versionLabel2.setFont(AppLoader.altStatusLineFont);
+        modeLabel.setFont(AppLoader.statusLineFont);
         modeLabel.setForeground(AppLoader.headerFg);
         // Checked in this order, so when both apply, the modeCode font and colour override the
         // alternate layout style.
         if (AppLoader.altLayoutFlag != 0) {
-            modeLabel.setFont(AppLoader.fontPv);
+            modeLabel.setFont(AppLoader.altStatusLineFont);
             modeLabel.setForeground(AppLoader.altHeaderFg);
         }
         if (AppLoader.modeCode != 0) {
-            modeLabel.setFont(AppLoader.fontPw);
+            modeLabel.setFont(AppLoader.flaggedStatusLineFont);
             modeLabel.setForeground(AppLoader.altHeaderFg2);
         }
         layoutManager.setConstraints(modeLabel, layoutConstraints);
@@ -108,7 +108,7 @@ public final class SecondaryFrame extends JFrame implements ActionListener, Item
             layoutConstraints.fill = GridBagConstraints.NONE;
             layoutConstraints.anchor = GridBagConstraints.SOUTHEAST;
             helpButton.setToolTipText(AppLoader.textUd);
-            helpButton.setFont(AppLoader.fontPG);
+            helpButton.setFont(AppLoader.row5ButtonFont);
             helpButton.setForeground(AppLoader.helpFg);
             helpButton.setBackground(AppLoader.helpBg);
             helpButton.addActionListener(this);

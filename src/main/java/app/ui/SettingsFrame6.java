@@ -35,8 +35,8 @@ public final class SettingsFrame6 extends JFrame implements ActionListener, Item
     private JButton b1 = new JButton(AppLoader.runButtonText);
     private JButton b2 = new JButton(AppLoader.textSi);
     private JButton b3 = new JButton(AppLoader.saveButtonText);
-    private JButton helpButton = new JButton(AppLoader.iconS);
-    private JButton extraButton = new JButton(AppLoader.iconT);
+    private JButton helpButton = new JButton(AppLoader.transactionButtonIcon);
+    private JButton extraButton = new JButton(AppLoader.modeResetIcon);
     private JButton detailsButton = new JButton(AppLoader.textRs);
     private JTextField nameField = new JTextField(AppLoader.employeeNumber, AppLoader.entryFieldColumns);
     private JTextField codeField = new JTextField(AppLoader.sessionMode, AppLoader.screenCodeFieldColumns);

@@ -15,7 +15,7 @@ final class ShowInfoListener implements ActionListener {
     JOptionPane.showOptionDialog(null,
     HtmlTags.buildFontTag2() +AppLoader.dialogMessage, AppLoader.allCode + AppLoader.dialogTitle,
     JOptionPane.YES_NO_OPTION, JOptionPane.ERROR_MESSAGE,
-    AppLoader.iconQ, AppLoader.closeLabels, AppLoader.closeLabels);
+    AppLoader.messageDialogIcon, AppLoader.closeLabels, AppLoader.closeLabels);
     return;
     }
 }

@@ -13,6 +13,6 @@ final class ShowMessageListener implements ActionListener {
   public final void actionPerformed(ActionEvent e) {
     // Title and body come from shared AppLoader fields, so the dialog shows whatever was last
     // stored there.
-    JOptionPane.showOptionDialog(null, HtmlTags.buildFontTag2() + AppLoader.messageBody, AppLoader.allCode + AppLoader.messageTitle, JOptionPane.YES_NO_OPTION, JOptionPane.ERROR_MESSAGE, AppLoader.iconQ, AppLoader.closeLabels, AppLoader.closeLabels);
+    JOptionPane.showOptionDialog(null, HtmlTags.buildFontTag2() + AppLoader.messageBody, AppLoader.allCode + AppLoader.messageTitle, JOptionPane.YES_NO_OPTION, JOptionPane.ERROR_MESSAGE, AppLoader.messageDialogIcon, AppLoader.closeLabels, AppLoader.closeLabels);
   }
 }

@@ -20,7 +20,7 @@ final class ShowMessageListener5 implements ActionListener
             AppLoader.allCode + AppLoader.titleSuffix,
             JOptionPane.YES_NO_OPTION,
             JOptionPane.ERROR_MESSAGE,
-            AppLoader.iconQ, AppLoader.closeLabels, AppLoader.closeLabels);
+            AppLoader.messageDialogIcon, AppLoader.closeLabels, AppLoader.closeLabels);
     }
 
 }

@@ -82,9 +82,9 @@ public final class SysInfoFrame extends JFrame implements ActionListener,ItemLis
 		// Reset before building, so item events raised during construction are ignored by
 		// itemStateChanged.
 		layoutState=0;
-		new JLabel(AppLoader.iconIh);
+		new JLabel(AppLoader.firstFieldRowIcon);
 		JLabel spacer3
-		 =new JLabel(AppLoader.iconIh);
+		 =new JLabel(AppLoader.firstFieldRowIcon);
 	    JPanel panel=new JPanel();
 	    GridBagConstraints constraints=new GridBagConstraints();
 		GridBagLayout layout=new GridBagLayout();
@@ -93,7 +93,7 @@ public final class SysInfoFrame extends JFrame implements ActionListener,ItemLis
 		ComponentStyler.styleButtonAlt(listButton);
 		ComponentStyler.styleButtonAlt(primaryDetailButton);
 		ComponentStyler.styleButtonAlt(secondaryDetailButton);
-		JLabel spacer1=new JLabel(AppLoader.iconIt);
+		JLabel spacer1=new JLabel(AppLoader.verticalFillerIcon);
 		constraints.ipady=0;
 		setGridCell(constraints,2,5,9,10,0);
 		constraints.fill=GridBagConstraints.NONE;

@@ -87,8 +87,8 @@ public final class TourFrame extends JFrame implements ActionListener, ItemListe
       Font titleFont = new Font(AppLoader.textQC, Font.BOLD, AppLoader.statusLabelFontSize);
       // Item events during construction are ignored until state becomes 99 below.
       state = 0;
-      new JLabel(AppLoader.iconIh);
-      JLabel iconLabel = new JLabel(AppLoader.iconIh);
+      new JLabel(AppLoader.firstFieldRowIcon);
+      JLabel iconLabel = new JLabel(AppLoader.firstFieldRowIcon);
       JPanel panel = new JPanel();
       GridBagConstraints constraints = new GridBagConstraints();
       GridBagLayout layout = new GridBagLayout();
@@ -101,7 +101,7 @@ public final class TourFrame extends JFrame implements ActionListener, ItemListe
       ComponentStyler.styleButtonAlt(this.endButton);
       ComponentStyler.styleButtonAlt(this.backButton);
       ComponentStyler.styleButtonAlt(this.nextButton);
-      JLabel bottomIconLabel = new JLabel(AppLoader.iconIt);
+      JLabel bottomIconLabel = new JLabel(AppLoader.verticalFillerIcon);
       constraints.ipady = 0;
       setCellConstraints(constraints, 2, 5, 9, 10, 0);
       constraints.fill = GridBagConstraints.NONE;
