@@ -20,12 +20,12 @@ public final class DateUtil {
 	public static void refreshNow(){
 	    // Calendar field numbers: 2 is the month, which counts from 0 (hence +1), 5 the day, 1 the
 	    // year, and 11 to 13 the hour, minute and second.
-	    month = (calendar = Calendar.getInstance()).get(2) + 1;
-	    day = calendar.get(5);
-	    year = calendar.get(1);
-	    hour = calendar.get(11);
-	    minute = calendar.get(12);
-	    second = calendar.get(13);
+	    month = (calendar = Calendar.getInstance()).get(Calendar.MONTH) + 1;
+	    day = calendar.get(Calendar.DAY_OF_MONTH);
+	    year = calendar.get(Calendar.YEAR);
+	    hour = calendar.get(Calendar.HOUR_OF_DAY);
+	    minute = calendar.get(Calendar.MINUTE);
+	    second = calendar.get(Calendar.SECOND);
 	    if((monthText = "" + month).length() == 1) {
 	      monthText = "0" + monthText;
 	    }
@@ -70,21 +70,21 @@ public final class DateUtil {
 	  // codes 1-7 and 11-17 pick the next given weekday, 21-48 a day of the month, 60 the month's last day
 	  public static Calendar resolveDate(int code, boolean nextDay){ 
 	    Calendar date = Calendar.getInstance();
-	    date.set(1, year);
-	    date.set(2, month - 1);
-	    date.set(5, day);
-	    date.set(11, hour);
-	    date.set(12, minute);
+	    date.set(Calendar.YEAR, year);
+	    date.set(Calendar.MONTH, month - 1);
+	    date.set(Calendar.DAY_OF_MONTH, day);
+	    date.set(Calendar.HOUR_OF_DAY, hour);
+	    date.set(Calendar.MINUTE, minute);
 	    // The seconds are added rather than set, so they land on top of the instance's current
 	    // seconds.
-	    date.add(13, second);
+	    date.add(Calendar.SECOND, second);
 
 	    if(nextDay) {
-	      date.add(10, 24);
+	      date.add(Calendar.HOUR, 24);
 	    }
 
-	    // Field 7 is the weekday, with Sunday as 1; it is read from the snapshot, not from date.
-	    int weekday = calendar.get(7);
+	    // The weekday, with Sunday as 1, is read from the snapshot, not from date.
+	    int weekday = calendar.get(Calendar.DAY_OF_WEEK);
 	    int targetDay = 0;
 	    int offset = 0;
 	    if(code == 99) {
@@ -151,11 +151,11 @@ public final class DateUtil {
 	    case 48:
 	      // For example, code 25 gives day 5. Codes above 48 would give days past any month, which
 	      // is why they stop there.
-	      date.set(5, code - 20);
+	      date.set(Calendar.DAY_OF_MONTH, code - 20);
 	      return date;
 	      
 	    case 60:
-	      date.set(5, date.getActualMaximum(5));
+	      date.set(Calendar.DAY_OF_MONTH, date.getActualMaximum(Calendar.DAY_OF_MONTH));
 	      return date;
 	    }
 	    // The same weekday moves a full week ahead. An earlier weekday uses 7 - weekday +
@@ -169,7 +169,7 @@ public final class DateUtil {
 	    if(targetDay == weekday) {
 	      offset = 7;
 	    }
-	    date.add(5, offset);
+	    date.add(Calendar.DAY_OF_MONTH, offset);
 	    return date;
 	    }
 	  

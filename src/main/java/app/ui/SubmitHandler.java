@@ -1,5 +1,6 @@
 package app.ui;
 
+import java.util.Calendar;
 import java.util.GregorianCalendar;
 
 final class SubmitHandler {
@@ -1360,27 +1361,27 @@ final class SubmitHandler {
         // the date fields are set, and the time of day left from "now" is not read.
         GregorianCalendar cal = new GregorianCalendar();
         cal.set(year, month, day);
-        // Field 1 is Calendar.YEAR. Adding years to 29 February lands on 28 February in a year
+        // Adding years to 29 February lands on 28 February in a year
         // that is not a leap year.
-        cal.add(1, 22);
-        int year1 = cal.get(1);
-        // Field 2 is MONTH, which is shifted back to 1 to 12, and field 5 is DAY_OF_MONTH.
-        int month1 = cal.get(2) + 1;
-        int day1 = cal.get(5);
+        cal.add(Calendar.YEAR, 22);
+        int year1 = cal.get(Calendar.YEAR);
+        // MONTH is shifted back to 1 to 12.
+        int month1 = cal.get(Calendar.MONTH) + 1;
+        int day1 = cal.get(Calendar.DAY_OF_MONTH);
         AdditionalPensionSection.dateTwentyTwo = DateUtil2.formatIsoDate(day1, month1, year1);
         cal = new GregorianCalendar();
         cal.set(year, month, day);
-        cal.add(1, 16);
-        year1 = cal.get(1);
-        month1 = cal.get(2) + 1;
-        day1 = cal.get(5);
+        cal.add(Calendar.YEAR, 16);
+        year1 = cal.get(Calendar.YEAR);
+        month1 = cal.get(Calendar.MONTH) + 1;
+        day1 = cal.get(Calendar.DAY_OF_MONTH);
         AdditionalPensionSection.dateSixteen = DateUtil2.formatIsoDate(day1, month1, year1);
         cal = new GregorianCalendar();
         cal.set(year, month, day);
-        cal.add(1, 75);
-        year1 = cal.get(1);
-        month1 = cal.get(2) + 1;
-        day1 = cal.get(5);
+        cal.add(Calendar.YEAR, 75);
+        year1 = cal.get(Calendar.YEAR);
+        month1 = cal.get(Calendar.MONTH) + 1;
+        day1 = cal.get(Calendar.DAY_OF_MONTH);
         AdditionalPensionSection.dateSeventyFive = DateUtil2.formatIsoDate(day1, month1, year1);
     }
     /**
