@@ -6,8 +6,7 @@ public final class ConfirmDialog {
     private static String[] buttonLabels = new String[2];
 
     /**
-     * Returns 0 for the first label, 1 for the second and -1 if the dialog is closed. Message type
-     * 3 is QUESTION_MESSAGE.
+     * Returns 0 for the first label, 1 for the second and -1 if the dialog is closed.
      */
     public static int show(String prefix) {
         buttonLabels[0] = AppLoader.textNp;

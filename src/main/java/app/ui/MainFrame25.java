@@ -331,9 +331,9 @@ public final class MainFrame25 extends JFrame implements ActionListener, ItemLis
         constraints.anchor = GridBagConstraints.SOUTHWEST;
         layout.setConstraints(innerPanel_7, constraints);
         raisedPanel.add(innerPanel_7);
-        // A gridheight of 0 is GridBagConstraints.REMAINDER, and weighty 999 gives this last blank
-        // label nearly all spare height, which keeps the rows above packed at the top.
-        this.placeComponent(constraints, 0, 99, 1, 0, 0, 999);
+        // Weighty 999 gives this last blank label nearly all spare height, which keeps the rows
+        // above packed at the top.
+        this.placeComponent(constraints, 0, 99, 1, GridBagConstraints.REMAINDER, 0, 999);
         constraints.fill = GridBagConstraints.NONE;
         constraints.anchor = GridBagConstraints.NORTHWEST;
         JLabel consoleLabel = new JLabel(" ", SwingConstants.LEFT);

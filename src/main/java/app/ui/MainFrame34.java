@@ -216,9 +216,8 @@ implements ActionListener
 		gc.anchor = GridBagConstraints.SOUTHWEST;
 		gridbag.setConstraints(tablePanel, gc);
 		inner.add(tablePanel);
-		// A width of 0 is GridBagConstraints.RELATIVE, so the tag fills up to the last column. Its
-		// height is columnSpan rows.
-		placeConstraints(gc, 2, 93, 0, AppLoader.columnSpan, 0, 0);
+		// The tag fills up to the last column. Its height is columnSpan rows.
+		placeConstraints(gc, 2, 93, GridBagConstraints.REMAINDER, AppLoader.columnSpan, 0, 0);
 		gc.fill = GridBagConstraints.NONE;
 		gc.anchor = GridBagConstraints.NORTHWEST;
 		JLabel tag = new JLabel(AppLoader.noticeText, JLabel.LEFT);

@@ -12,8 +12,7 @@ final class PdfBrowseListener implements ActionListener {
     }
     public final void actionPerformed(ActionEvent actionevent) {
         FileDialog filedialog = new FileDialog(new Frame());
-        // Mode 0 is FileDialog.LOAD, an open dialog.
-        filedialog.setMode(0);
+        filedialog.setMode(FileDialog.LOAD);
         filedialog.setFile("*.pdf");
 	// Only the first two characters of the drive root, for example "C:", are used as the start
 	// directory.
