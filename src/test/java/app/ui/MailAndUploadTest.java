@@ -86,7 +86,10 @@ public class MailAndUploadTest {
     static String onServer(String path, long timeoutMillis) throws Exception {
         for (long end = System.currentTimeMillis() + timeoutMillis; System.currentTimeMillis() < end; Thread.sleep(200)) {
             try (InputStream in = new URL(AppConfig.baseDir + "/" + path).openStream()) {
-                return new String(in.readAllBytes(), StandardCharsets.UTF_8);
+                String text = new String(in.readAllBytes(), StandardCharsets.UTF_8);
+                if (!text.isEmpty()) { // an empty file is one the FTP server has made and not yet written
+                    return text;
+                }
             } catch (IOException absent) {
                 // not there yet
             }
