@@ -40,7 +40,7 @@ public final class ColorModelFilter
     /**
      * The color model provided to the next consumer.
      */
-    private ColorSpace targetModel;
+    private ColorModel targetModel;
 
     /**
      * <code>true</code> if the source is a mask whose samples are
@@ -205,7 +205,9 @@ public final class ColorModelFilter
      */
     public final void setColorModel (ColorModel model) {
 
-        // Remember the source color space and pick a target model for it.
+        // Remember the source color space and pick a target model for it;
+        // any other model is passed on unchanged.
+        this.targetModel = model;
         if (model instanceof ColorSpace) {
             // The pixel format is fixed here: setPixels later relies on sourceModel and
             // targetModel chosen in this call.
@@ -262,12 +264,12 @@ public final class ColorModelFilter
         }
 
         // Byte-aligned single-component samples of a non-mask color space
-        // are not forwarded.
+        // are passed straight through too.
         ColorSpace colorModel = (ColorSpace) model;
         int bpc = colorModel.getBitsPerComponent();
         int comp = colorModel.getNumComponents();
-        // This early return drops the pixels entirely, so such rows never reach the consumer.
         if (bpc >= 8 && !this.needsExpansion && comp <= 1) {
+            this.consumer.setPixels(x, y, w, h, model, pixels, offset, scansize);
             return;
         }
 
@@ -309,7 +311,7 @@ public final class ColorModelFilter
 
             // Unpack the sub-byte samples if necessary.
             if (bpc < 8)
-                ColorModelFilter.unpackSamples(pixels, offset, this.byteBuffer, 0, colorModel, w * comp);
+                ColorModelFilter.unpackSamples(pixels, offset, this.byteBuffer, 0, colorModel, w);
 
             // Byte-aligned sample data may simply be copied.
             else

@@ -111,13 +111,13 @@ public final class CoonsPatch implements Cloneable
             if (cornerX == 0.0f) {
                 return colors[0];
             } else if (cornerX == 1.0f) {
-                return colors[1];
+                return colors[3];
             }
         } else if (cornerY == 1.0f) {
             if (cornerX == 1.0f) {
                 return colors[2];
             } else if (cornerX == 0.0f) {
-                return colors[3];
+                return colors[1];
             }
         }
         float[] color0 = colors[0].getComponents();
@@ -801,8 +801,8 @@ public final class CoonsPatch implements Cloneable
         if (interiorX * interiorX + interiorY * interiorY > 2.0) {
           return false;
         }    
-        double correctDP3x = correctDP2x + interiorX;
-        double correctDP3y = correctDP2y + interiorY;
+        double correctDP3x = correctDP2x + offsetX;
+        double correctDP3y = correctDP2y + offsetY;
         double diffX = correctDP3x - dp3.x;
         double diffY = correctDP3y - dp3.y;
     
