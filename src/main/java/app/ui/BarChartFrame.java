@@ -189,20 +189,21 @@ public final class BarChartFrame extends JFrame
     }
 
     // Column 4 stops at row 6, whatever rowKey7 to rowKey14 hold. This gives it fewer rows than
-    // columns 1 to 3 when more than six rows are set.
+    // columns 1 to 3 when more than six rows are set. The chart form holds values for columns 1
+    // to 3 only, so the cells of columns 4 and 5 are empty (null) and draw no bar.
     if ((!pp09barchart.columnKey4.equals("N"))) {
 
-      dataset.addValue(new BigDecimal((String) null), pp09barchart.rowKey1, pp09barchart.columnKey4);
+      dataset.addValue((BigDecimal) null, pp09barchart.rowKey1, pp09barchart.columnKey4);
       if (!(pp09barchart.rowKey2.equals("N"))) {
-        dataset.addValue(new BigDecimal((String) null), pp09barchart.rowKey2, pp09barchart.columnKey4);
+        dataset.addValue((BigDecimal) null, pp09barchart.rowKey2, pp09barchart.columnKey4);
         if (!(pp09barchart.rowKey3.equals("N"))) {
-          dataset.addValue(new BigDecimal((String) null), pp09barchart.rowKey3, pp09barchart.columnKey4);
+          dataset.addValue((BigDecimal) null, pp09barchart.rowKey3, pp09barchart.columnKey4);
           if (!(pp09barchart.rowKey4.equals("N"))) {
-            dataset.addValue(new BigDecimal((String) null), pp09barchart.rowKey4, pp09barchart.columnKey4);
+            dataset.addValue((BigDecimal) null, pp09barchart.rowKey4, pp09barchart.columnKey4);
             if (!(pp09barchart.rowKey5.equals("N"))) {
-              dataset.addValue(new BigDecimal((String) null), pp09barchart.rowKey5, pp09barchart.columnKey4);
+              dataset.addValue((BigDecimal) null, pp09barchart.rowKey5, pp09barchart.columnKey4);
               if (!(pp09barchart.rowKey6.equals("N"))) {
-                dataset.addValue(new BigDecimal((String) null), pp09barchart.rowKey6, pp09barchart.columnKey4);
+                dataset.addValue((BigDecimal) null, pp09barchart.rowKey6, pp09barchart.columnKey4);
               }
             }
           }
@@ -215,17 +216,17 @@ public final class BarChartFrame extends JFrame
     // 4's key.
     if ((!pp09barchart.columnKey5.equals("N"))) {
 
-      dataset.addValue(new BigDecimal((String) null), pp09barchart.rowKey1, pp09barchart.columnKey4);
+      dataset.addValue((BigDecimal) null, pp09barchart.rowKey1, pp09barchart.columnKey5);
       if (!(pp09barchart.rowKey2.equals("N"))) {
-        dataset.addValue(new BigDecimal((String) null), pp09barchart.rowKey2, pp09barchart.columnKey5);
+        dataset.addValue((BigDecimal) null, pp09barchart.rowKey2, pp09barchart.columnKey5);
         if (!(pp09barchart.rowKey3.equals("N"))) {
-          dataset.addValue(new BigDecimal((String) null), pp09barchart.rowKey3, pp09barchart.columnKey5);
+          dataset.addValue((BigDecimal) null, pp09barchart.rowKey3, pp09barchart.columnKey5);
           if (!(pp09barchart.rowKey4.equals("N"))) {
-            dataset.addValue(new BigDecimal((String) null), pp09barchart.rowKey4, pp09barchart.columnKey5);
+            dataset.addValue((BigDecimal) null, pp09barchart.rowKey4, pp09barchart.columnKey5);
             if (!(pp09barchart.rowKey5.equals("N"))) {
-              dataset.addValue(new BigDecimal((String) null), pp09barchart.rowKey5, pp09barchart.columnKey5);
+              dataset.addValue((BigDecimal) null, pp09barchart.rowKey5, pp09barchart.columnKey5);
               if (!(pp09barchart.rowKey6.equals("N"))) {
-                dataset.addValue(new BigDecimal((String) null), pp09barchart.rowKey6, pp09barchart.columnKey5);
+                dataset.addValue((BigDecimal) null, pp09barchart.rowKey6, pp09barchart.columnKey5);
               }
             }
           }

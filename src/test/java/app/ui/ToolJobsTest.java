@@ -511,6 +511,9 @@ public class ToolJobsTest {
     public void barChartIsDrawnFromTheParametersAndSavedAsPng() throws Exception {
         File png = new File(AppConfig.chartImageDir + "paychart.png");
         png.delete();
+        // Run stores the form's values as the chart's record
+        File record = LogOnJobsTest.serverData("AAA/ALLbcha000x.txt");
+        byte[] stored = Files.readAllBytes(record.toPath());
         try {
             ChartInputFrame input = menu('B', ChartInputFrame.class);
             assertEquals("Bar chart", input.getTitle());
@@ -533,7 +536,18 @@ public class ToolJobsTest {
             BufferedImage saved = ImageIO.read(png);
             assertEquals(400, saved.getWidth());
             assertEquals(300, saved.getHeight());
+            // a fourth column named (field 28), which the form gives no values, is drawn empty
+            Window[] before = Window.getWindows();
+            Session.runMenu(mainMenu, "BV");
+            ChartInputFrame form = another(ChartInputFrame.class, before);
+            SwingUtilities.invokeAndWait(() -> ((JTextField) Screens.field(form, "dataField28")).setText("Q3"));
+            SwingUtilities.invokeAndWait(((JButton) Screens.field(form, "runButton"))::doClick);
+            org.jfree.data.category.CategoryDataset four = ((org.jfree.chart.ChartPanel) another(BarChartFrame.class, before)
+                    .getContentPane()).getChart().getCategoryPlot().getDataset();
+            assertEquals(3, four.getColumnCount());
+            assertEquals(null, four.getValue("Salaries", "Q3"));
         } finally {
+            Files.write(record.toPath(), stored);
             png.delete();
         }
     }
