@@ -82,7 +82,6 @@ final class CodeResolver {
                 case 22:
                     b = NinoForm.lastZone;
                     break;
-                // Numbers 23 and 58 both read RecordLoader3.lastResult.
                 case 23:
                     b = RecordLoader3.lastResult;
                     break;
@@ -141,7 +140,7 @@ final class CodeResolver {
                     b = SpleTable.loadedKeyCode;
                     break;
                 case 58:
-                    b = RecordLoader3.lastResult;
+                    b = AdditionalPensionSection.lastTarget;
                     break;
                 case 59:
                     b = PageState.loadedToken;
