@@ -38,8 +38,8 @@ final class ReportExporter {
     // Get number of employees to export
     int employeeCount = employeeKeys.length;
 
-    // An IOException anywhere in the export is caught at the bottom and ignored, so the caller
-    // gets no signal. Rows written before the failure may or may not reach the file.
+    // An IOException anywhere in the export is caught at the bottom and ends the export with an
+    // IllegalStateException. Rows written before the failure may or may not reach the file.
     try {
       // Open file for writing
       FileWriter fileWriter = new FileWriter(outputFileName, false);
@@ -909,6 +909,21 @@ final class ReportExporter {
 
               break;
 
+            case 29: // EORD
+              screenData = ScreenInfoOtherLoader.loadScreenInfoOther(payrollId, "eord", employeeKey, taxPeriod);
+              if ((AppLoader.skipFlag == 1) && ((fieldFilterColIndices[columnIndex] == 1) ||
+                    (fieldFilterColIndices[columnIndex] == 2))) { includeField = 0; break; }
+
+              responseValues = screenData.split(";");
+              itemNo = findEntryIndex(responseValues, fieldCode, fieldType, 20);
+
+              // Extract field value
+              if ((AppLoader.skipFlag == 0) && (itemNo != -1)) {
+                value1 = responseValues[itemNo*20+2+fieldIndex];
+              }
+
+              break;
+
             case 30: // QUAL
               screenData = ScreenInfoOtherLoader.loadScreenInfoOther(payrollId, "qual", employeeKey, taxPeriod);
               if ((AppLoader.skipFlag == 1) && ((fieldFilterColIndices[columnIndex] == 1) ||
@@ -968,6 +983,21 @@ final class ReportExporter {
               // Extract field value
               if ((AppLoader.skipFlag == 0) && (itemNo != -1)) {
                 value1 = responseValues[itemNo*8+2+fieldIndex];
+              }
+
+              break;
+
+            case 35: // TIME
+              screenData = ScreenInfoOtherLoader.loadScreenInfoOther(payrollId, "time", employeeKey, taxPeriod);
+              if ((AppLoader.skipFlag == 1) && ((fieldFilterColIndices[columnIndex] == 1) ||
+                    (fieldFilterColIndices[columnIndex] == 2))) { includeField = 0; break; }
+
+              responseValues = screenData.split(";");
+              itemNo = findEntryIndex(responseValues, fieldCode, fieldType, 9);
+
+              // Extract field value
+              if ((AppLoader.skipFlag == 0) && (itemNo != -1)) {
+                value1 = responseValues[itemNo*9+2+fieldIndex];
               }
 
               break;
@@ -1041,6 +1071,34 @@ final class ReportExporter {
             case 55: // HOLI
               fieldIndex--;
               screenData = ScreenInfoOtherLoader.loadScreenInfoOther(payrollId, "holi", employeeKey, taxPeriod);
+              if ((AppLoader.skipFlag == 1) && ((fieldFilterColIndices[columnIndex] == 1) ||
+                    (fieldFilterColIndices[columnIndex] == 2))) { includeField = 0; break; }
+
+              // Extract field value
+              if (AppLoader.skipFlag == 0) {
+                responseValues = screenData.split(";");
+                value1 = responseValues[fieldIndex];
+              }
+
+              break;
+
+            case 57: // SPLE
+              fieldIndex--;
+              screenData = ScreenInfoOtherLoader.loadScreenInfoOther(payrollId, "sple", employeeKey, taxPeriod);
+              if ((AppLoader.skipFlag == 1) && ((fieldFilterColIndices[columnIndex] == 1) ||
+                    (fieldFilterColIndices[columnIndex] == 2))) { includeField = 0; break; }
+
+              // Extract field value
+              if (AppLoader.skipFlag == 0) {
+                responseValues = screenData.split(";");
+                value1 = responseValues[fieldIndex];
+              }
+
+              break;
+
+            case 58: // APEN
+              fieldIndex--;
+              screenData = ScreenInfoOtherLoader.loadScreenInfoOther(payrollId, "apen", employeeKey, taxPeriod);
               if ((AppLoader.skipFlag == 1) && ((fieldFilterColIndices[columnIndex] == 1) ||
                     (fieldFilterColIndices[columnIndex] == 2))) { includeField = 0; break; }
 
@@ -1207,7 +1265,7 @@ final class ReportExporter {
       exportWriter.close();
 
     } // End try
-    catch (IOException ex) { /* Ignore */ }
+    catch (IOException ex) { throw new IllegalStateException("Report export failed: " + outputFileName, ex); }
 
   } // End exportPayrollReport
 

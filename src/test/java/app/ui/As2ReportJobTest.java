@@ -57,6 +57,11 @@ public class As2ReportJobTest {
             assertEquals(AppLoader.textKz, cells[heading.indexOf("Today's date")]);
             // the run's group (001) by its name in the groups table (ALLt007)
             assertEquals("Payroll group", cells[heading.indexOf("Group name")]);
+            // with no report folder to write in, the run ends by the export's failure, not as if it had written
+            BatchJobsTest.deleteTree(folder);
+            AssertionError ended = org.junit.Assert.assertThrows(AssertionError.class,
+                    () -> BatchJobsTest.run(() -> pp01reportrun.main(new String[0]), 120000));
+            assertTrue(String.valueOf(ended.getCause()), ended.getCause() instanceof IllegalStateException);
         } finally {
             BatchJobsTest.deleteTree(top);
         }
