@@ -4,8 +4,8 @@ import java.awt.event.ActionEvent;
 import java.awt.event.ActionListener;
 
 /**
- * Raises the send flag before running the transaction, so the flag is already set when the
- * transaction runs.
+ * The help button's listener: raises the help flag (firstRun) before running the transaction, so
+ * the transaction shows the screen's help.
  */
 final class SendRequestListener implements ActionListener{
 
