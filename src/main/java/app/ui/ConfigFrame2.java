@@ -1521,8 +1521,7 @@ private JTextField searchField;
          this.firstCombo0.setSelectedItem(firstItem);
          String secondItem = LabelLookup.describeKey(TicketBook.rowB[pageIndex], AppLoader.table072);
          this.secondCombo0.setSelectedItem(secondItem);
-         // Only fields 0 through 15 are loaded, from rowC through rowP, then rowS and rowT. Fields
-         // 16 and 17 keep their initial text from construction.
+         // Fields 0 through 17 are loaded from rowC through rowT, the columns Apply writes them to.
          this.row0Field0.setText(TicketBook.rowC[pageIndex]);
          this.row0Field1.setText(TicketBook.rowD[pageIndex]);
          this.row0Field2.setText(TicketBook.rowE[pageIndex]);
@@ -1537,8 +1536,10 @@ private JTextField searchField;
          this.row0Field11.setText(TicketBook.rowN[pageIndex]);
          this.row0Field12.setText(TicketBook.rowO[pageIndex]);
          this.row0Field13.setText(TicketBook.rowP[pageIndex]);
-         this.row0Field14.setText(TicketBook.rowS[pageIndex]);
-         this.row0Field15.setText(TicketBook.rowT[pageIndex]);
+         this.row0Field14.setText(TicketBook.rowQ[pageIndex]);
+         this.row0Field15.setText(TicketBook.rowR[pageIndex]);
+         this.row0Field16.setText(TicketBook.rowS[pageIndex]);
+         this.row0Field17.setText(TicketBook.rowT[pageIndex]);
       }
 
       if(pageIndex + 1 < AppLoader.entryCount) {
@@ -1560,8 +1561,10 @@ private JTextField searchField;
          this.row1Field11.setText(TicketBook.rowN[pageIndex + 1]);
          this.row1Field12.setText(TicketBook.rowO[pageIndex + 1]);
          this.row1Field13.setText(TicketBook.rowP[pageIndex + 1]);
-         this.row1Field14.setText(TicketBook.rowS[pageIndex + 1]);
-         this.row1Field15.setText(TicketBook.rowT[pageIndex + 1]);
+         this.row1Field14.setText(TicketBook.rowQ[pageIndex + 1]);
+         this.row1Field15.setText(TicketBook.rowR[pageIndex + 1]);
+         this.row1Field16.setText(TicketBook.rowS[pageIndex + 1]);
+         this.row1Field17.setText(TicketBook.rowT[pageIndex + 1]);
       }
 
       if(pageIndex + 2 < AppLoader.entryCount) {
@@ -1583,8 +1586,10 @@ private JTextField searchField;
          this.row2Field11.setText(TicketBook.rowN[pageIndex + 2]);
          this.row2Field12.setText(TicketBook.rowO[pageIndex + 2]);
          this.row2Field13.setText(TicketBook.rowP[pageIndex + 2]);
-         this.row2Field14.setText(TicketBook.rowS[pageIndex + 2]);
-         this.row2Field15.setText(TicketBook.rowT[pageIndex + 2]);
+         this.row2Field14.setText(TicketBook.rowQ[pageIndex + 2]);
+         this.row2Field15.setText(TicketBook.rowR[pageIndex + 2]);
+         this.row2Field16.setText(TicketBook.rowS[pageIndex + 2]);
+         this.row2Field17.setText(TicketBook.rowT[pageIndex + 2]);
       }
 
       if(pageIndex + 3 < AppLoader.entryCount) {
@@ -1606,8 +1611,10 @@ private JTextField searchField;
          this.row3Field11.setText(TicketBook.rowN[pageIndex + 3]);
          this.row3Field12.setText(TicketBook.rowO[pageIndex + 3]);
          this.row3Field13.setText(TicketBook.rowP[pageIndex + 3]);
-         this.row3Field14.setText(TicketBook.rowS[pageIndex + 3]);
-         this.row3Field15.setText(TicketBook.rowT[pageIndex + 3]);
+         this.row3Field14.setText(TicketBook.rowQ[pageIndex + 3]);
+         this.row3Field15.setText(TicketBook.rowR[pageIndex + 3]);
+         this.row3Field16.setText(TicketBook.rowS[pageIndex + 3]);
+         this.row3Field17.setText(TicketBook.rowT[pageIndex + 3]);
       }
 
       if(pageIndex + 4 < AppLoader.entryCount) {
@@ -1629,8 +1636,10 @@ private JTextField searchField;
          this.row4Field11.setText(TicketBook.rowN[pageIndex + 4]);
          this.row4Field12.setText(TicketBook.rowO[pageIndex + 4]);
          this.row4Field13.setText(TicketBook.rowP[pageIndex + 4]);
-         this.row4Field14.setText(TicketBook.rowS[pageIndex + 4]);
-         this.row4Field15.setText(TicketBook.rowT[pageIndex + 4]);
+         this.row4Field14.setText(TicketBook.rowQ[pageIndex + 4]);
+         this.row4Field15.setText(TicketBook.rowR[pageIndex + 4]);
+         this.row4Field16.setText(TicketBook.rowS[pageIndex + 4]);
+         this.row4Field17.setText(TicketBook.rowT[pageIndex + 4]);
       }
 
       if(pageIndex + 5 < AppLoader.entryCount) {
@@ -1652,8 +1661,10 @@ private JTextField searchField;
          this.row5Field11.setText(TicketBook.rowN[pageIndex + 5]);
          this.row5Field12.setText(TicketBook.rowO[pageIndex + 5]);
          this.row5Field13.setText(TicketBook.rowP[pageIndex + 5]);
-         this.row5Field14.setText(TicketBook.rowS[pageIndex + 5]);
-         this.row5Field15.setText(TicketBook.rowT[pageIndex + 5]);
+         this.row5Field14.setText(TicketBook.rowQ[pageIndex + 5]);
+         this.row5Field15.setText(TicketBook.rowR[pageIndex + 5]);
+         this.row5Field16.setText(TicketBook.rowS[pageIndex + 5]);
+         this.row5Field17.setText(TicketBook.rowT[pageIndex + 5]);
       }
 
       if(pageIndex + 6 < AppLoader.entryCount) {
@@ -1675,8 +1686,10 @@ private JTextField searchField;
          this.row6Field11.setText(TicketBook.rowN[pageIndex + 6]);
          this.row6Field12.setText(TicketBook.rowO[pageIndex + 6]);
          this.row6Field13.setText(TicketBook.rowP[pageIndex + 6]);
-         this.row6Field14.setText(TicketBook.rowS[pageIndex + 6]);
-         this.row6Field15.setText(TicketBook.rowT[pageIndex + 6]);
+         this.row6Field14.setText(TicketBook.rowQ[pageIndex + 6]);
+         this.row6Field15.setText(TicketBook.rowR[pageIndex + 6]);
+         this.row6Field16.setText(TicketBook.rowS[pageIndex + 6]);
+         this.row6Field17.setText(TicketBook.rowT[pageIndex + 6]);
       }
 
       if(pageIndex + 7 < AppLoader.entryCount) {
@@ -1698,8 +1711,10 @@ private JTextField searchField;
          this.row7Field11.setText(TicketBook.rowN[pageIndex + 7]);
          this.row7Field12.setText(TicketBook.rowO[pageIndex + 7]);
          this.row7Field13.setText(TicketBook.rowP[pageIndex + 7]);
-         this.row7Field14.setText(TicketBook.rowS[pageIndex + 7]);
-         this.row7Field15.setText(TicketBook.rowT[pageIndex + 7]);
+         this.row7Field14.setText(TicketBook.rowQ[pageIndex + 7]);
+         this.row7Field15.setText(TicketBook.rowR[pageIndex + 7]);
+         this.row7Field16.setText(TicketBook.rowS[pageIndex + 7]);
+         this.row7Field17.setText(TicketBook.rowT[pageIndex + 7]);
       }
 
       if(pageIndex + 8 < AppLoader.entryCount) {
@@ -1721,8 +1736,10 @@ private JTextField searchField;
          this.row8Field11.setText(TicketBook.rowN[pageIndex + 8]);
          this.row8Field12.setText(TicketBook.rowO[pageIndex + 8]);
          this.row8Field13.setText(TicketBook.rowP[pageIndex + 8]);
-         this.row8Field14.setText(TicketBook.rowS[pageIndex + 8]);
-         this.row8Field15.setText(TicketBook.rowT[pageIndex + 8]);
+         this.row8Field14.setText(TicketBook.rowQ[pageIndex + 8]);
+         this.row8Field15.setText(TicketBook.rowR[pageIndex + 8]);
+         this.row8Field16.setText(TicketBook.rowS[pageIndex + 8]);
+         this.row8Field17.setText(TicketBook.rowT[pageIndex + 8]);
       }
 
       if(pageIndex + 9 < AppLoader.entryCount) {
@@ -1744,8 +1761,10 @@ private JTextField searchField;
          this.row9Field11.setText(TicketBook.rowN[pageIndex + 9]);
          this.row9Field12.setText(TicketBook.rowO[pageIndex + 9]);
          this.row9Field13.setText(TicketBook.rowP[pageIndex + 9]);
-         this.row9Field14.setText(TicketBook.rowS[pageIndex + 9]);
-         this.row9Field15.setText(TicketBook.rowT[pageIndex + 9]);
+         this.row9Field14.setText(TicketBook.rowQ[pageIndex + 9]);
+         this.row9Field15.setText(TicketBook.rowR[pageIndex + 9]);
+         this.row9Field16.setText(TicketBook.rowS[pageIndex + 9]);
+         this.row9Field17.setText(TicketBook.rowT[pageIndex + 9]);
       }
 
       constraints.ipady = 0;
@@ -3774,8 +3793,8 @@ private JTextField searchField;
          } else {
             // Apply and refresh write all ten visual rows back to the column arrays at pageIndex
             // through pageIndex + 9. Rows past indexLN are written too, so the col arrays must
-            // have at least pageIndex + 10 entries. All 18 fields are written, including fields 16
-            // and 17, which the page never loads.
+            // have at least pageIndex + 10 entries. All 18 fields are written, to the columns they
+            // were loaded from.
             TicketBook.pageId = this.pageIdField.getText();
             TicketBook.pageTitle = this.pageTitleField.getText();
             // The combo's display label is turned back into a stored key. This reverses the

@@ -871,6 +871,27 @@ public class EmployeeScreensTest {
         }
     }
 
+    /** eded's Apply in update mode writes each column of a row back where it was read, its last four (Q to T) too. */
+    @Test
+    public void dedApplyKeepsARowsLastColumns() throws Exception {
+        String record = Session.CLIENT + "/ALLeded5001x.txt";
+        java.nio.file.Path file = LogOnJobsTest.serverData(record).toPath();
+        byte[] before = java.nio.file.Files.readAllBytes(file);
+        try {
+            java.nio.file.Files.write(file, "h0;Deductions;LOAN;M;;50.00;;;;;;;;;;;;;Q1;R1;S1;T1;x;".getBytes("UTF-8"));
+            MainWindow6 menu = Session.mainMenu();
+            Session.runMenu(menu, "#U");
+            PayslipAndScreensTest.press(menu, "sendButton", "eded", "5001");
+            ConfigFrame2 eded = Screens.waitFor(ConfigFrame2.class, 20000);
+            javax.swing.SwingUtilities.invokeAndWait(() -> ((JTextField) Screens.field(eded, "row0Field1")).setText("55.00"));
+            Screens.click((JButton) Screens.field(eded, "applyButton"));
+            String saved = SetupMenuTest.waitForServer(record, ";55.00;");
+            assertTrue(saved, saved.contains(";55.00;") && saved.endsWith(";Q1;R1;S1;T1;x;"));
+        } finally {
+            java.nio.file.Files.write(file, before);
+        }
+    }
+
     /**
      * The identity card (iden, TR 11) of 3001 in update mode: a mistake its checks record
      * (an empty surname, a date of birth 31/02/1990, title Mrs with sex Male) stops the Save, and
