@@ -43,8 +43,6 @@ public final class Category1RecordParser {
 			if (AppLoader.errorCount > 0) {
 				return "error";
 			} else {
-				// Set before parsing, so a failing parse still leaves this key marked as loaded.
-				loadedKey = key;
 				String tag = "qcat1";
 				String[] fields = response.split(";");
 				recordKey = fields[0];
@@ -96,6 +94,8 @@ public final class Category1RecordParser {
 					offset = AppLoader.fieldStride * entry;
 				}
 
+				// Marked loaded only once the whole definition is parsed.
+				loadedKey = key;
 				return "pp04b";
 			}
 		}

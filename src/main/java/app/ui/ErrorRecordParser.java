@@ -53,8 +53,6 @@ public final class ErrorRecordParser {
 				if (AppLoader.errorCount > 0) {
 					return "error";
 				} else {
-					// Set before parsing, so a failed parse still counts as loaded for this key.
-					loadedKey = key;
 					String[] fields = response.split(";");
 					String[] baseFields = baseResponse.split(";");
 					tag = "perr";
@@ -91,6 +89,8 @@ public final class ErrorRecordParser {
 						offset = AppLoader.fieldStride * entry;
 					}
 
+					// Marked loaded only once the whole definition is parsed.
+					loadedKey = key;
 					return "pp04b";
 				}
 			}

@@ -47,8 +47,6 @@ public final class Mouse2Cache {
             return "error";
         }
 
-        // Set before parsing, so a malformed body still marks this category as cached.
-        Mouse2Cache.mouse2Key = category;
         mouse2Type = "qmou2";
         String[] fields = body.split(";", -1);
         String head0 = fields[0];
@@ -107,6 +105,8 @@ public final class Mouse2Cache {
             position += AppLoader.recordStride;
         }
 
+        // Marked loaded only once the whole definition is parsed.
+        Mouse2Cache.mouse2Key = category;
         return "pp04b";
     }
 }

@@ -231,9 +231,6 @@ public final class RecordLoader3 {
 				if (AppLoader.errorCount > 0) {
 					return "error";
 				} else {
-					// The cache key is set before parsing, so a parse exception still marks this
-					// key as loaded.
-					loadedKey = key;
 					String[] fields = response.split(";");
 					String[] baseFields = baseResponse.split(";");
 					tag = "pens";
@@ -298,6 +295,8 @@ public final class RecordLoader3 {
 						offset = AppLoader.fieldStride * slot;
 					}
 
+					// Marked loaded only once the whole definition is parsed.
+					loadedKey = key;
 					return "pp04b";
 				}
 			}
