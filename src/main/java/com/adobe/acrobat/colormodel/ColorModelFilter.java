@@ -231,12 +231,12 @@ public final class ColorModelFilter
             // we must convert it to DeviceRGB.
             if (comp > 1) {
                 this.targetModel = DeviceRgbColorModel.normal;
+                this.needsExpansion = false;
             }
 
             // Otherwise, a mask color space supplies its own target model.
             else {
-                // needsExpansion is set only on this single-component path. For multi-component
-                // sources it keeps its earlier value.
+                // Only a single-component source can be a mask that needs expansion.
                 this.needsExpansion = this.sourceModel.isMask();
                 if (this.needsExpansion)
                     this.targetModel = this.sourceModel.copy();
