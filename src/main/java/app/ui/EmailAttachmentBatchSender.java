@@ -32,6 +32,8 @@ final class EmailAttachmentBatchSender {
              FileWriter fileWriter = new FileWriter(sentPath);
              BufferedWriter writer = new BufferedWriter(fileWriter)) {
 
+            // Each run counts its own lines, sends and skips; totalSentCount keeps counting across runs.
+            AppState.lineCounter = AppState.sentCount = AppState.skippedCount = 0;
             boolean done;
             String line;
             lines:

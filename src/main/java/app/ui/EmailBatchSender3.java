@@ -52,8 +52,8 @@ final class EmailBatchSender3 {
             fileWriter = new FileWriter(tempOutPath);
             outputWriter = new BufferedWriter(fileWriter);
 
-            // AppLoader.lineCount, sentCount, skippedCount and totalSent are static and are never
-            // reset here, so a second call starts from the previous totals.
+            // Each run counts its own lines, sends and skips; totalSent keeps counting across runs.
+            AppLoader.lineCount = AppLoader.sentCount = AppLoader.skippedCount = 0;
             while ((currentLine = inputReader.readLine()) != null) {
                 AppLoader.lineCount++;
 

@@ -251,8 +251,8 @@ public class BatchJobsTest {
             assertTrue(mail, mail.contains("From: sender@mailer.example"));
             assertTrue(mail, mail.contains("Dear Reader" + list + ","));
         }
-        // each list's run is reported to the report address
-        assertTrue(mailbox.indexOf(" scheduled emails sent by ", mailbox.indexOf(marker + 3)) > 0);
+        // each list's run is reported to the report address, with its own count
+        assertTrue(mailbox.indexOf("\n1 scheduled emails sent by ", mailbox.indexOf(marker + 3)) > 0);
     }
 
     @Test

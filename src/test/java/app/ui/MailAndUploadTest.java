@@ -370,7 +370,7 @@ public class MailAndUploadTest {
         type(body, "bodyArea", "Dear reader, the text of the mail-out.");
         Screens.click((JButton) Screens.field(body, "sendButton"));
         mailWith("Subject: " + subject, "To: payroll@localhost", "Dear reader, the text of the mail-out.", "UNSUBSCRIBE");
-        mailWith("Subject: " + subject, "To: " + AppState.reportAddress, " scheduled emails sent by");
+        mailWith("Subject: " + subject, "To: " + AppState.reportAddress, "\n1 scheduled emails sent by");
     }
 
     /** A list line's personal text ("*" then the text) goes to its own recipient only, not to the next line's. */
@@ -395,6 +395,29 @@ public class MailAndUploadTest {
         assertEquals("the mails to Ann and Bob", 2, mails.size());
         // Ann's mail carries her text, Bob's (no text of his own) does not
         assertEquals(mails.toString(), 1, mails.stream().filter(mail -> mail.contains(personal)).count());
+    }
+
+    /** "e35" mails the chosen HTML page to every address of the list; a second run of the session reports its own count. */
+    @Test
+    public void mailsAnHtmlPageAndASecondRunReportsItsOwnCount() throws Exception {
+        MainWindow6 menu = mainMenu();
+        File page = tempFile(unique("mfpage") + ".htm", "<p>The HTML mail-out.</p>");
+        Session.runMenu(menu, "e35");
+        choose(FileChooserSheetDialog.class, mailingList());
+        choose(FileChooserAnyDialog.class, page.getPath());
+        EmailComposerFrame composer = Screens.waitFor(EmailComposerFrame.class, 20000);
+        for (int run = 1; run <= 2; run++) {
+            String subject = unique("mf html mail-out ");
+            type(composer, "subjectField", subject);
+            Screens.click((JButton) Screens.field(composer, "sendButton"));
+            mailWith("Subject: " + subject, "To: payroll@localhost", "The HTML mail-out.");
+            mailWith("Subject: " + subject, "To: " + AppLoader.reportAddress, "\n1 scheduled emails sent by");
+            if (run == 1) { // the same list and page, chosen once in the session
+                composer.dispose();
+                Session.runMenu(menu, "e35");
+                composer = Screens.waitFor(EmailComposerFrame.class, 20000);
+            }
+        }
     }
 
     /** "e33" mails the text with the chosen file attached to every address of the list. */
