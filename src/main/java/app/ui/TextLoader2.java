@@ -18,14 +18,16 @@ public final class TextLoader2
         String content;
         if (!app.ui.AppLoader.localMode) {
             content = app.ui.UrlFirstLineReader.fetchFirstLine(app.ui.AppLoader.mapEtcPath, file);
-            // A "ZZ" reply is retried after an exit prompt. If the connection check succeeds,
-            // content is forced to "ZZ" and splits to a single line.
+            // A "ZZ" reply is retried after an exit prompt, whose EXIT answer (1) ends the program.
+            // If the connection check succeeds, content is forced to "ZZ" and splits to a single line.
             while (content.startsWith("ZZ")) {
                 if (ConnectionCheck.checkConnection()) {
                     content = "ZZ";
                     break;
                 }
-                ExitPromptDialog.askExitConfirm("cdef error");
+                if (ExitPromptDialog.askExitConfirm("cdef error") == 1) {
+                    System.exit(0);
+                }
                 content = app.ui.UrlFirstLineReader.fetchFirstLine(app.ui.AppLoader.mapEtcPath, file);
             }
         } else {
